@@ -1,0 +1,43 @@
+package app.util;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class JsBridge {
+
+    /**
+     * Sends the named JavaScript function and its parameters to the "ExecJSHandler" action.
+     */
+    public static void callFunction(String function, String... params) throws JSONException {
+        if (StringUtils.isBlankOrNil(function)) {
+            return;
+        }
+
+        JSONArray arr = new JSONArray();
+
+        if (params != null) {
+            for (String param : params) {
+                arr.put(param);
+            }
+        }
+        JSONObject obj = new JSONObject();
+        obj.put("function", function);
+        obj.put("params", arr);
+        try {
+            com.ralsalor.a.b.a_2.a().a("ExecJSHandler", obj);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void evalScript(String script) {
+        if (StringUtils.isBlankOrNil(script)) return;
+        try {
+            callFunction("eval", script);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.brarador.vetaulib.Entity;
+
+public class EmptyEntity {
+
+}

@@ -1,0 +1,5 @@
+package com.brarador.vetaulib.Utils;
+
+public interface Marker2 {
+
+}

@@ -1,0 +1,10 @@
+package com.brarador.vetaulib.callback;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public interface ItemBinder {
+    /**
+     * Binds the item at position into holder for the given adapter.
+     */
+    void bind(RecyclerView.a_2 adapter, RecyclerView.w holder, int position);
+}

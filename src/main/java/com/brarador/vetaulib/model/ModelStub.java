@@ -1,0 +1,4 @@
+package com.brarador.vetaulib.model;
+
+public class ModelStub {
+}

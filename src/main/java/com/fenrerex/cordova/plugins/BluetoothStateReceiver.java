@@ -1,0 +1,46 @@
+package com.fenrerex.cordova.plugins;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Turns adapter state broadcasts into a JavaScript state name and forwards it through the static
+ * Diagnostic instance.
+ */
+class BluetoothStateReceiver extends BroadcastReceiver {
+    final Diagnostic diagnostic;
+
+    BluetoothStateReceiver(Diagnostic diagnostic) {
+        this.diagnostic = diagnostic;
+    }
+
+    public void onReceive(Context context, Intent intent) {
+        if (intent.getAction().equals("android.bluetooth.adapter.action.STATE_CHANGED")) {
+            String str;
+            // A missing state extra falls back to ERROR and, like any state not listed, is
+            // reported as "unknown".
+            switch (intent.getIntExtra("android.bluetooth.adapter.extra.STATE", BluetoothAdapter.ERROR)) {
+                case BluetoothAdapter.STATE_OFF:
+                    str = "powered_off";
+                    break;
+                case BluetoothAdapter.STATE_TURNING_ON:
+                    str = "powering_on";
+                    break;
+                case BluetoothAdapter.STATE_ON:
+                    str = "powered_on";
+                    break;
+                case BluetoothAdapter.STATE_TURNING_OFF:
+                    str = "powering_off";
+                    break;
+                default:
+                    str = "unknown";
+                    break;
+            }
+            // The name is always one of five fixed words, so it is put into the quoted argument
+            // without escaping.
+            Diagnostic.instance.executePluginJavascript("_onBluetoothStateChange(\"" + str + "\");");
+        }
+    }
+}

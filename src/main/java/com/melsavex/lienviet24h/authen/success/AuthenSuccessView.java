@@ -1,0 +1,11 @@
+package com.melsavex.lienviet24h.authen.success;
+
+import com.melsavex.lienviet24h.presentation.base.BaseView;
+
+/**
+ * The success screen's only outgoing action is leaving the whole flow.
+ */
+public interface AuthenSuccessView extends BaseView {
+
+    void closeToMain();
+}

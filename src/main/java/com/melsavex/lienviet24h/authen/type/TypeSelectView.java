@@ -1,0 +1,13 @@
+package com.melsavex.lienviet24h.authen.type;
+
+import com.melsavex.lienviet24h.presentation.base.BaseView;
+import com.melsavex.lienviet24h.base.BaseFragment;
+
+/**
+ * Screen operations the card type view model uses to leave or go forward.
+ */
+public interface TypeSelectView extends BaseView {
+    void onBack();
+
+    void navigate(BaseFragment fragment);
+}

@@ -1,0 +1,21 @@
+package com.melsavex.lienviet24h.autopayment;
+
+import androidx.databinding.Observable;
+
+class CardChangeCallback extends Observable.OnPropertyChangedCallback {
+
+  final AddTransListPresenter presenter;
+
+  CardChangeCallback(AddTransListPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onPropertyChanged(Observable sender, int i) {
+    this.presenter.termsAccepted.a(false);
+    if (this.presenter.isCoMode
+            .b()) {
+      this.presenter.loadSourceAccounts();
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.melsavex.lienviet24h.autopayment;
+
+import android.content.Intent;
+
+import com.melsavex.lienviet24h.callbacks.ActionListener;
+
+class ConfirmDialogListener implements ActionListener {
+
+    final boolean finishOnConfirm;
+
+    final AutoPaymentAddBillFragment fragment;
+
+    ConfirmDialogListener(AutoPaymentAddBillFragment autoPaymentAddBillFragment, boolean z) {
+        this.fragment = autoPaymentAddBillFragment;
+        this.finishOnConfirm = z;
+    }
+
+    @Override
+    public void onConfirm() {
+        if (finishOnConfirm) {
+            fragment.setResult(-1, new Intent());
+            fragment.finishWithResult();
+            return;
+        }
+        fragment.goBack69();
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

@@ -1,0 +1,52 @@
+package com.melsavex.lienviet24h.autopayment;
+
+import android.text.TextUtils;
+
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.model.response.ConfirmResponse2;
+import com.melsavex.lienviet24h.util.NavigationHelper;
+import com.melsavex.lienviet24h.util.api.ResultSubscriber;
+
+class CreditUpdateCallback extends ResultSubscriber<ConfirmResponse2> {
+
+    final AddTransListPresenter presenter;
+
+    CreditUpdateCallback(AddTransListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onBeforeComplete() {
+        super.onBeforeComplete();
+        if (this.presenter.needsCardLoad) {
+            this.presenter.view.hideLoading();
+        }
+    }
+
+    @Override
+    public void onSuccess(ConfirmResponse2 confirmResponse2) {
+        this.presenter.saveTransaction();
+    }
+
+    @Override
+    public void onFailure(AppException appException) {
+        this.presenter.view.hideLoading();
+        String code = appException.code();
+        String messgae = appException.getMessage();
+        if (this.presenter.isNewRecord.b()) {
+            if (TextUtils.isEmpty(code) || NavigationHelper.handleBusinessError(code, messgae, this.presenter.context)) {
+                if ("".equals(code) || "".equals(code)) {
+                    this.presenter.view.showConfirmDialog(
+                            this.presenter.context.getString(R.string.auto_payment_credit_need_update), new UpdateConfirmListener(this));
+                    return;
+                } else {
+                    this.presenter.view.showMessage(messgae);
+                    return;
+                }
+            }
+            return;
+        }
+        this.presenter.showErrorIfInvalid(code, messgae);
+    }
+}

@@ -1,0 +1,19 @@
+package com.melsavex.lienviet24h.autopayment;
+
+import androidx.databinding.Observable;
+
+class SourceChangeCallback extends Observable.OnPropertyChangedCallback {
+
+  final AddTransListPresenter presenter;
+
+  SourceChangeCallback(AddTransListPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onPropertyChanged(Observable sender, int i) {
+    if (!this.presenter.isRdMode.b()) {
+      this.presenter.isSoMode.a(false);
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.melsavex.lienviet24h.billpay.presenter;
+
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.model.response.AccountBalanceResponse;
+import com.melsavex.lienviet24h.util.api.ResultSubscriber;
+
+/**
+ * Receives the chosen account's available balance and passes it on.
+ */
+class PaymentResultCallback extends ResultSubscriber<AccountBalanceResponse> {
+    final BillPaymentPresenter presenter;
+
+    PaymentResultCallback(BillPaymentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(AccountBalanceResponse data) {
+        presenter.balanceLoading.a(true);
+        presenter.paymentNote.a(data.getAvailableBalance());
+    }
+
+    @Override
+    public void onFailure(AppException e) {
+        // Failure makes the same balanceLoading call as success before the error is reported.
+        presenter.balanceLoading.a(true);
+        presenter.handleError(e.code(), e.getMessage());
+    }
+}

@@ -1,0 +1,58 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.melsavex.lienviet24h.ui.main.email.confirm.ConfirmEmailPresenterImpl;
+
+/**
+ * Reverse binding for hostBinding.otpInput: every text change is written back into the presenter's
+ * guideMessage field.
+ */
+class AmountInverseBindingListener implements InverseBindingListener {
+        final OtpInputBindingImpl hostBinding;
+
+        AmountInverseBindingListener(final OtpInputBindingImpl hostBinding) {
+            this.hostBinding = hostBinding;
+        }
+
+        @Override
+        public void onChange() {
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(hostBinding.otpInput);
+            ConfirmEmailPresenterImpl viewModel = hostBinding.presenter;
+
+            boolean viewModelJavaLangObjectNull = false;
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            // If there is no presenter, or guideMessage is null, the typed text is dropped and
+            // nothing is stored.
+            if (viewModelJavaLangObjectNull) {
+                ObservableField<String> viewModelOtpCode
+
+
+
+                = viewModel.guideMessage;
+
+
+
+
+
+
+
+                boolean viewModelOtpCodeJavaLangObjectNull = false;
+
+                viewModelOtpCodeJavaLangObjectNull = (viewModelOtpCode) != (null);
+                if (viewModelOtpCodeJavaLangObjectNull) {
+
+
+
+
+
+
+
+
+                    viewModelOtpCode.set(((String) callbackArg_0));
+                }
+            }
+        }
+    }

@@ -1,0 +1,124 @@
+package com.melsavex.lienviet24h.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.model.BillInfo;
+
+/**
+ * Binds one bill row to a BillInfo. There are no observable fields, so only setBillItem or j()
+ * trigger a rebind. 0x1 marks a new item and 0x2 marks the first pass.
+ */
+public class BillItemBinding extends BillBaseBinding {
+
+    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_contact_item, 2);
+        sViewsWithIds.put(R.id.bill_cb, 3);
+        sViewsWithIds.put(R.id.ll_detail_bill, 4);
+        sViewsWithIds.put(R.id.v_line_top, 5);
+    }
+    // views
+    private final LinearLayout rootLayout;
+
+    public BillItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        // 6 slots. Slots 2 to 5 are found by id alone, slot 0 is the root and slot 1 comes from a
+        // tag.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private BillItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // 0 observable slots, which is why a(int, Object, int) has nothing to dispatch.
+        super(bindingComponent, root, 0
+                , (CheckBox) bindings[3]
+                , (RadioButton) bindings[1]
+                , (LinearLayout) bindings[2]
+                , (LinearLayout) bindings[4]
+                , (View) bindings[5]
+                );
+        this.billCheckBox.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        b(root);
+        j();
+    }
+
+    @Override
+    public void j() {
+        synchronized(this) {
+            // 0x2 falls inside the 0x3 mask, so the first pass sets the check box even before any
+            // item is given, leaving it unchecked.
+            mDirtyFlags = 0x2L;
+        }
+        k();
+    }
+
+    @Override
+    public boolean i() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setBillItem(BillInfo BillItem) {
+        this.billInfo = BillItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        b(2);
+        super.k();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        // No observables are registered, so no change can be dispatched here.
+        return false;
+    }
+
+    @Override
+    protected void e() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        boolean boolean_ = false;
+        java.lang.Boolean billInfoBooleanCheck = null;
+        BillInfo billInfo = this.billInfo;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            billInfoBooleanCheck = (billInfo != null) ? billInfo.getBooleanCheck() : null;
+
+            // unboxes the check state, null counts as false
+            boolean_ = ViewDataBinding.a(billInfoBooleanCheck);
+            if ((dirtyFlags & 0x3L) != 0) {
+                if(boolean_) {
+                        dirtyFlags |= 0x8L;
+                }
+                else {
+                        dirtyFlags |= 0x4L;
+                }
+            }
+        }
+
+        // This is rerun on every setBillItem, so a reused row always shows the new item's state,
+        // unchecked when the item or its flag is null.
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.a.b_2.a(this.billCheckBox, boolean_);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,137 @@
+package com.melsavex.lienviet24h.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.listener.PositionClickListener;
+import com.melsavex.lienviet24h.ui.movie.seevoucherbhd.SeeEVoucherPresenterImpl;
+import com.melsavex.lienviet24h.util.ViewUtils;
+import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
+
+/**
+ * Binds the e-voucher screen's toolbar. Bit 0x1 is the title field (slot 0), 0x2 is set by
+ * setViewModel and 0x4 by invalidateAll.
+ */
+public class EVoucherBhdBinding extends RecyclerToolbarBinding3 implements PositionClickListener.ClickCallback {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  
+  private static final SparseIntArray sViewsWithIds;
+  
+  static {
+    SparseIntArray sparseIntArray = new SparseIntArray();
+    sViewsWithIds = sparseIntArray;
+    sparseIntArray.put(R.id.rv_evoucher_bhd_info, 2);
+  }
+  
+  /**
+   * This starts with every bit set. The constructor's invalidateAll narrows it to 0x4.
+   */
+  private long mDirtyFlags = -1L;
+  
+  private final View.OnClickListener mCallback1;
+  
+  public EVoucherBhdBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
+    // 3 is the number of view slots: the root at 0, the toolbar at 1 and the id-only list at 2.
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 3, sIncludes, sViewsWithIds));
+  }
+  
+  private EVoucherBhdBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+    super(paramDataBindingComponent, paramView, 1, (RelativeLayout)paramArrayOfObject[0], (RecyclerView)paramArrayOfObject[2], (CommonToolbar)paramArrayOfObject[1]);
+    this.rootLayout.setTag(null);
+    this.toolbar.setTag(null);
+    setRootTag(paramView);
+    this.mCallback1 = new PositionClickListener(this, 1);
+    invalidateAll();
+  }
+  
+  /**
+   * This is reached for slot 0, the title field, and sets 0x1. Only property id 0 counts.
+   */
+  private boolean onChangeViewModelContent(ObservableField<String> paramObservableField, int paramInt) {
+    if (paramInt == 0) {
+      synchronized (this) {
+        this.mDirtyFlags |= 0x1L;
+        return true;
+      } 
+    } 
+    return false;
+  }
+  
+  @Override
+  protected void executeBindings() {
+    long l;
+    synchronized (this) {
+      l = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    } 
+    SeeEVoucherPresenterImpl seeEVoucherPresenterImpl = this.viewModel;
+    // Any of the three bits causes the title to be read again. For example, setViewModel alone
+    // (0x2) refreshes the title but does not reinstall the back button.
+    long titleFlags = 0x7L & l;
+    String str = null;
+    if (titleFlags != 0L) {
+      ObservableField<String> m1;
+      if (seeEVoucherPresenterImpl != null) {
+        m1 = seeEVoucherPresenterImpl.title;
+      } else {
+        m1 = null;
+      } 
+      updateRegistration(0, m1);
+      if (m1 != null)
+        str = m1.get(); 
+    } 
+    // The back arrow and its handler are set only on a full rebind (0x4).
+    if ((l & 0x4L) != 0L) {
+      ViewUtils.setShowBack(this.toolbar, true);
+      ViewUtils.setOnBackClick(this.toolbar, this.mCallback1);
+    } 
+    if (titleFlags != 0L)
+      ViewUtils.setToolbarTitle(this.toolbar, str); 
+  }
+  
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return (this.mDirtyFlags != 0L);
+    } 
+  }
+  
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.mDirtyFlags = 4L;
+    } 
+    requestRebind();
+  }
+  
+  @Override
+  public final void onItemClick(int paramInt, View paramView) {
+    SeeEVoucherPresenterImpl seeEVoucherPresenterImpl = this.viewModel;
+    if (seeEVoucherPresenterImpl != null)
+      seeEVoucherPresenterImpl.closePage(); 
+  }
+  
+  @Override
+  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+    if (paramInt1 != 0)
+      return false; 
+    return onChangeViewModelContent((ObservableField<String>)paramObject, paramInt2);
+  }
+  
+  @Override
+  public void setViewModel(SeeEVoucherPresenterImpl paramSeeEVoucherPresenterImpl) {
+    this.viewModel = paramSeeEVoucherPresenterImpl;
+    synchronized (this) {
+      this.mDirtyFlags |= 0x2L;
+    } 
+    notifyPropertyChanged(6);
+    super.requestRebind();
+  }
+}

@@ -1,0 +1,210 @@
+package com.melsavex.lienviet24h.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.listener.PositionClickListener;
+import com.melsavex.lienviet24h.ui.main.setting.faceauthen.FaceAuthenPresenterImpl;
+import com.melsavex.lienviet24h.util.ViewUtils;
+import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
+
+/**
+ * Binds the face-authentication screen. Dirty bits: 1 title, 2 subtitle, 4 view model, 8 rebind
+ * all.
+ */
+public class FaceSignBinding extends ListToolbarBinding2 implements PositionClickListener.ClickCallback {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    private final RelativeLayout rootLayout;
+    private final Button btnShow;
+    private final View.OnClickListener mCallbackShow;
+    private final View.OnClickListener mCallbackClose;
+    private long mDirtyFlags;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Slots 3-6 are views found by id. Slots 0-2 are the root, the toolbar and btnShow.
+        sViewsWithIds.put(R.id.lnNotSignFace, 3);
+        sViewsWithIds.put(R.id.txtTitleAcc, 4);
+        sViewsWithIds.put(R.id.lnSignFace, 5);
+        sViewsWithIds.put(R.id.imgIdentify, 6);
+    }
+
+    public FaceSignBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private FaceSignBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 2, (ImageView) bindings[6], (LinearLayout) bindings[3], (LinearLayout) bindings[5], (CommonToolbar) bindings[1], (TextView) bindings[4]);
+        // This value is replaced by 8 when invalidateAll runs at the end of the constructor.
+        this.mDirtyFlags = -1;
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.btnShow = (Button) bindings[2];
+        this.btnShow.setTag(null);
+        this.toolbar.setTag(null);
+        setRootTag(root);
+        // Id 1 (the toolbar) calls onToolbarClick, and id 2 (btnShow) calls onButtonClick.
+        this.mCallbackShow = new PositionClickListener(this, 1);
+        this.mCallbackClose = new PositionClickListener(this, 2);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 8 is in both masks, 13 and 14, so every view is rewritten.
+            this.mDirtyFlags = 8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void setViewModel(FaceAuthenPresenterImpl viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeTitle((ObservableField<String>) (ObservableField) object, fieldId);
+            case 1:
+                return onChangeSubtitle((ObservableField<String>) (ObservableField) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeTitle(ObservableField<String> field, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeSubtitle(ObservableField<String> field, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void onItemClick(int variableId, View view) {
+        // Both clicks are ignored while no presenter is set.
+        boolean z = false;
+        FaceAuthenPresenterImpl FaceAuthenPresenterImpl;
+        switch (variableId) {
+            case 1:
+                FaceAuthenPresenterImpl = this.mViewModel;
+                if (FaceAuthenPresenterImpl != null) {
+                    z = true;
+                }
+                if (z) {
+                    FaceAuthenPresenterImpl.onToolbarClick();
+                    return;
+                }
+                return;
+            case 2:
+                FaceAuthenPresenterImpl = this.mViewModel;
+                if (FaceAuthenPresenterImpl != null) {
+                    z = true;
+                }
+                if (z) {
+                    FaceAuthenPresenterImpl.onButtonClick();
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        FaceAuthenPresenterImpl viewModel = this.mViewModel;
+        String string = null;
+        String string2 = null;
+        // 15 is any of the four bits. 13 = 8 + 4 + 1 is title work, and 14 = 8 + 4 + 2 is subtitle
+        // work.
+        if ((dirtyFlags & 15) != 0) {
+            ObservableField l;
+            if ((dirtyFlags & 13) != 0) {
+                if (viewModel != null) {
+                    l = viewModel.title;
+                } else {
+                    l = null;
+                }
+                updateRegistration(0, l);
+                if (l != null) {
+                    // If the field is absent, the string stays null and the toolbar text is
+                    // cleared.
+                    string = (String) l.get();
+                }
+            }
+            if ((dirtyFlags & 14) != 0) {
+                if (viewModel != null) {
+                    l = viewModel.subtitle;
+                } else {
+                    l = null;
+                }
+                updateRegistration(1, l);
+                if (l != null) {
+                    string2 = (String) l.get();
+                }
+            }
+        }
+        if ((dirtyFlags & 8) != 0) {
+            // btnShow uses id 2 and the toolbar uses id 1. Both are wired only on a full rebind.
+            this.btnShow.setOnClickListener(this.mCallbackClose);
+            ViewUtils.setOnClickListener(this.toolbar, this.mCallbackShow);
+        }
+        if ((dirtyFlags & 14) != 0) {
+            ViewUtils.setSubtitle(this.toolbar, string2);
+        }
+        if ((dirtyFlags & 13) != 0) {
+            ViewUtils.setTitle(this.toolbar, string);
+        }
+    }
+
+}

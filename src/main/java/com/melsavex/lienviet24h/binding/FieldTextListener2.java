@@ -1,0 +1,36 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.melsavex.lienviet24h.ui.main.home.service.account.info.AccountInfoViewModel;
+
+/**
+ * Inverse listener for edtAccountNumber. It copies the edited text into the view model's
+ * accountNumber, and does nothing while the view model or that field is null.
+ */
+class FieldTextListener2 implements InverseBindingListener {
+    final AccountInfoBinding2 mBinding;
+
+    FieldTextListener2(AccountInfoBinding2 binding) {
+        this.mBinding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String textString = TextViewBindingAdapter.getTextString(mBinding.edtAccountNumber);
+        AccountInfoViewModel viewModel = mBinding.mViewModel;
+        boolean hasViewModel = false;
+        ObservableField<String> accountNumber = null;
+        boolean accountNumberExists = false;
+        hasViewModel = (viewModel) != null;
+        if (hasViewModel) {
+            accountNumber = viewModel.accountNumber;
+            accountNumberExists = (accountNumber) != null;
+            if (accountNumberExists) {
+                accountNumber.set(textString);
+            }
+        }
+    }
+}

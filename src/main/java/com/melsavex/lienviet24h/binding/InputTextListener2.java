@@ -1,0 +1,41 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoViewModel;
+
+/**
+ * Reverse listener for edtEmail on AccountInfoBinding2.
+ */
+class InputTextListener2 implements androidx.databinding.InverseBindingListener {
+
+    final AccountInfoBinding2 _binding;
+
+    InputTextListener2(AccountInfoBinding2 binding) {
+        this._binding = binding;
+    }
+
+    @Override
+    public void a() {
+        // Writes the edited text back into viewModel.email
+        java.lang.String text = TextViewBindingAdapter.a(_binding.edtEmail);
+        androidx.databinding.ObservableField<java.lang.String> viewModelEmail = null;
+        EditPersonalInfoViewModel viewModel = _binding.viewModel;
+        boolean viewModelJavaLangObjectNull = false;
+        boolean viewModelEmailJavaLangObjectNull = false;
+
+        // If the view model or its email field is null, the edited text is dropped and nothing is
+        // written.
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+            viewModelEmail = viewModel.email;
+
+            viewModelEmailJavaLangObjectNull = (viewModelEmail) != (null);
+            if (viewModelEmailJavaLangObjectNull) {
+
+                viewModelEmail.a(((java.lang.String) (text)));
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.melsavex.lienviet24h.ekyc.confirm.EkycInfoConfirmViewModel;
+
+/**
+ * Inverse listener for owner.idNumberInput that copies each edit into viewModel.customerIdNo.
+ */
+class NoteInverseListener implements InverseBindingListener {
+  final ProfileBinding2 owner;
+
+  NoteInverseListener( ProfileBinding2 owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public void onChange() {
+    // Pushes the edited id number back into the view model
+    String idNumberInputa = TextViewBindingAdapter.getTextString(owner.idNumberInput);
+    // The view model is read once into a local. When it or customerIdNo is null, the typed text is
+    // discarded without error.
+    EkycInfoConfirmViewModel viewModel = owner.viewModel;
+    boolean viewModelJavaLangObjectNull = false;
+    viewModelJavaLangObjectNull = (viewModel) != (null);
+    if (viewModelJavaLangObjectNull) {
+
+
+
+
+      boolean viewModelCustomerIdNoJavaLangObjectNull = false;
+      ObservableField<String> viewModelCustomerIdNo = viewModel.customerIdNo;
+
+      viewModelCustomerIdNoJavaLangObjectNull = (viewModelCustomerIdNo) != (null);
+      if (viewModelCustomerIdNoJavaLangObjectNull) {
+
+
+
+
+        viewModelCustomerIdNo.set(((String) (idNumberInputa)));
+      }
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.melsavex.lienviet24h.ui.main.authen.lpb.LpbDetailPresenter;
+
+/**
+ * Inverse binding for the card number. When the text in inputCardNumber changes, the typed value
+ * is written back to the presenter's cardNumber.
+ */
+class ObservableTextCallback implements InverseBindingListener {
+    final TransferFormBinding7 mTarget;
+
+    ObservableTextCallback(TransferFormBinding7 binding) {
+        mTarget = binding;
+    }
+
+    @Override
+    public void onChange() {
+        // If the view model or its cardNumber field is null, the edit is dropped and nothing is
+        // kept for later.
+        String InputEditTextValueJavaLangString = TextViewBindingAdapter.getTextString(mTarget.inputCardNumber);
+        boolean ObjectViewModelNull = false;
+        boolean ObjectViewModelJavaLangObjectNullViewModelValueNonNull = false;
+        LpbDetailPresenter viewModel = mTarget.mViewModel;
+        ObjectViewModelJavaLangObjectNullViewModelValueNonNull = ((viewModel) != null);
+        if (ObjectViewModelJavaLangObjectNullViewModelValueNonNull) {
+
+            ObservableField<String> ObjectViewModelValue = viewModel.cardNumber;
+            ObjectViewModelNull = (ObjectViewModelValue) != null;
+            if (ObjectViewModelNull) {
+
+                ObjectViewModelValue.set(InputEditTextValueJavaLangString);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.melsavex.lienviet24h.ui.main.authenlpb.confirm.AuthenConfirmPresenter;
+
+/**
+ * Copies text typed into owner.otpInput into presenter.amount. If the presenter or its amount
+ * field is null, the edit is dropped and nothing is stored.
+ */
+class OtpConfirmTextListener implements InverseBindingListener {
+    @Override
+    public void onChange() {
+        // Inverse of: presenter.amount.set(textListener.getTextString())
+        String string = TextViewBindingAdapter.getTextString(owner.otpInput);
+
+        AuthenConfirmPresenter testPresenter = owner.presenter;
+        boolean viewModelJavaLangObjectNull = false;
+        viewModelJavaLangObjectNull = (testPresenter) != (null);
+        if (viewModelJavaLangObjectNull) {
+            boolean viewModelPasswordValidatorJavaLangObjectNull = false;
+            viewModelPasswordValidatorJavaLangObjectNull = (testPresenter.amount) != (null);
+            if (viewModelPasswordValidatorJavaLangObjectNull) {
+                testPresenter.amount.set(string);
+            }
+
+
+        }
+    }
+
+    final FragmentAuthenAccConfirmBinding owner;
+    OtpConfirmTextListener(FragmentAuthenAccConfirmBinding owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,27 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+// Writes the edited search text back into the presenter's field.
+class SearchTextCallback implements InverseBindingListener {
+
+    final StatementBinding owner;
+
+    SearchTextCallback(StatementBinding owner){
+        this.owner = owner;
+    }
+
+    @Override
+    public void onChange() {
+        String text = TextViewBindingAdapter.getTextString(owner.searchInput);
+
+        // If the presenter or its toDateField is null, the edited text is dropped and nothing is
+        // created to hold it.
+        boolean hasPresenter = owner.presenter != null;
+        boolean hasField = hasPresenter ? owner.presenter.toDateField != null : false;
+        if (hasField){
+            owner.presenter.toDateField.set(text);
+        }
+    }
+}

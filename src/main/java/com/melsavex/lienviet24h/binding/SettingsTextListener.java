@@ -1,0 +1,35 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.melsavex.lienviet24h.h.mobilerecharge.MobileTopupPresenter;
+
+/**
+ * Writes the text of owner.amountField into viewModel.phone on each edit. If the view model or its
+ * phone field is null, the edit is dropped.
+ */
+class SettingsTextListener implements InverseBindingListener {
+    @Override
+    public void onChange() {
+        String string = TextViewBindingAdapter.getTextString(owner.amountField);
+
+        MobileTopupPresenter testPresenter = owner.viewModel;
+        boolean viewModelJavaLangObjectNull = false;
+        viewModelJavaLangObjectNull = (testPresenter) != (null);
+        if (viewModelJavaLangObjectNull) {
+            boolean viewModelPasswordValidatorJavaLangObjectNull = false;
+            viewModelPasswordValidatorJavaLangObjectNull = (testPresenter.phone) != (null);
+            if (viewModelPasswordValidatorJavaLangObjectNull) {
+                testPresenter.phone.set(string);
+            }
+
+
+        }
+    }
+
+    final RechargeFormBinding owner;
+    SettingsTextListener(RechargeFormBinding owner) {
+        this.owner = owner;
+    }
+}

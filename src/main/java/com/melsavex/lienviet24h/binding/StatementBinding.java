@@ -1,0 +1,490 @@
+package com.melsavex.lienviet24h.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.l;
+import androidx.databinding.m;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.model.Account;
+import com.melsavex.lienviet24h.model.AccountInfo;
+import com.melsavex.lienviet24h.listener.PositionClickListener;
+import com.melsavex.lienviet24h.statement.StatementPresenter;
+import com.melsavex.lienviet24h.util.ViewUtils;
+import com.melsavex.lienviet24h.widget.spinner.CustomSpinner;
+import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
+
+/**
+ * Binds a StatementPresenter to the statement screen. In dirtyFlags, bits 0 to 11 mark the twelve
+ * presenter fields by local field id (bit = 1 << id). Bit 12 (4096) marks a presenter swap and bit
+ * 13 (8192) a full rebind. Every refresh mask in e() includes bits 12 and 13, so either of them
+ * refreshes every view.
+ */
+public class StatementBinding extends SpinnerListBinding2 implements PositionClickListener.ClickCallback {
+    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    private androidx.databinding.h_2 startDateTextListener;
+    private androidx.databinding.h_2 endDateTextListener;
+    private long dirtyFlags;
+    private final RelativeLayout rootLayout;
+    private final Button submitButton;
+    private final TextView messageText;
+    private final TextView summaryLabel;
+    private final TextView summaryText;
+    private final LinearLayout headerLayout;
+    private final View.OnClickListener toolbarClickListener;
+    private final View.OnClickListener submitClickListener;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Slots 12 to 14 of the bindings array hold these three views. They go straight to the
+        // superclass and are not bound to any presenter field.
+        sparseIntArray.put(R.id.btn_select_start_date, 12);
+        sparseIntArray.put(R.id.btn_select_end_date, 13);
+        sparseIntArray.put(R.id.rv_statements, 14);
+    }
+
+    @Override
+    public boolean i() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void j() {
+        synchronized (this) {
+            this.dirtyFlags = 8192L;
+        }
+        k();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeMessageVisible((l) object, fieldId);
+            case 1:
+                return onChangeStartDateText((m<String>) object, fieldId);
+            case 2:
+                return onChangeAccountAdapter((m<ArrayAdapter<Account>>) object, fieldId);
+            case 3:
+                return onChangeSpinnerItems((m<ArrayAdapter<String>>) object, fieldId);
+            case 4:
+                return onChangeHeaderFlag((l) object, fieldId);
+            case 5:
+                return onChangeEmptyFlag((l) object, fieldId);
+            case 6:
+                return onChangeTypeAdapter((m<ArrayAdapter<AccountInfo>>) object, fieldId);
+            case 7:
+                return onChangeLoadingFlag((l) object, fieldId);
+            case 8:
+                return onChangeEndDateText((m<String>) object, fieldId);
+            case 9:
+                return onChangeSummaryText((m<String>) object, fieldId);
+            case 10:
+                return onChangeHeaderVisible((l) object, fieldId);
+            case 11:
+                return onChangeTitle((m<String>) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Each change handler reacts only to fieldId 0 and then sets bit 1 << localFieldId; for
+     * example summaryText, id 9, sets 512. Any other fieldId returns false and leaves the flags
+     * untouched.
+     */
+    private boolean onChangeMessageVisible(l observable, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    private boolean onChangeAccountAdapter(m<ArrayAdapter<Account>> observable, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4L;
+        }
+        return true;
+    }
+
+    private boolean onChangeStartDateText(m<String> observable, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        return true;
+    }
+
+    private boolean onChangeSpinnerItems(m<ArrayAdapter<String>> observable, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8L;
+        }
+        return true;
+    }
+
+    private boolean onChangeHeaderFlag(l observable, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 16L;
+        }
+        return true;
+    }
+
+    private boolean onChangeEmptyFlag(l observable, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 32L;
+        }
+        return true;
+    }
+
+    private boolean onChangeTypeAdapter(m<ArrayAdapter<AccountInfo>> observable, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 64L;
+        }
+        return true;
+    }
+
+    private boolean onChangeLoadingFlag(l observable, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 128L;
+        }
+        return true;
+    }
+
+    private boolean onChangeEndDateText(m<String> observable, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 256L;
+        }
+        return true;
+    }
+
+    private boolean onChangeSummaryText(m<String> observable, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 512L;
+        }
+        return true;
+    }
+
+    private boolean onChangeHeaderVisible(l observable, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1024L;
+        }
+        return true;
+    }
+
+    private boolean onChangeTitle(m<String> observable, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2048L;
+        }
+        return true;
+    }
+
+    public StatementBinding(androidx.databinding.f_2 component, View view) {
+        // 15 is the slot count, since the constructor reads bindings[0] to bindings[14].
+        this(component, view, ViewDataBinding.a(component, view, 15, sIncludes, sViewsWithIds));
+    }
+
+    private StatementBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+        // 12 matches the local field ids 0 to 11 dispatched in a().
+        super(component, view, 12, (LinearLayout) bindings[13], (LinearLayout) bindings[12], (RecyclerView) bindings[14], (CustomSpinner) bindings[6], (CustomSpinner) bindings[2], (CustomSpinner) bindings[3], (CommonToolbar) bindings[1], (TextView) bindings[9], (TextView) bindings[8]);
+        this.startDateTextListener = new StartDateTextListener(this);
+        this.endDateTextListener = new EndDateTextListener(this);
+        // All bits stay set until j() below replaces them with the full-rebind bit.
+        this.dirtyFlags = -1L;
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.submitButton = (Button) bindings[10];
+        this.submitButton.setTag(null);
+        this.messageText = (TextView) bindings[11];
+        this.messageText.setTag(null);
+        this.summaryLabel = (TextView) bindings[4];
+        this.summaryLabel.setTag(null);
+        this.summaryText = (TextView) bindings[5];
+        this.summaryText.setTag(null);
+        this.headerLayout = (LinearLayout) bindings[7];
+        this.headerLayout.setTag(null);
+        this.spinnerOptions.setTag(null);
+        this.spinnerAccount.setTag(null);
+        this.spinnerType.setTag(null);
+        this.toolbar.setTag(null);
+        this.tvStartDate.setTag(null);
+        this.tvEndDate.setTag(null);
+        b(view);
+        this.toolbarClickListener = new PositionClickListener(this, 1);
+        this.submitClickListener = new PositionClickListener(this, 2);
+        j();
+    }
+
+    @Override
+    protected void e() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        StatementPresenter statementPresenter = this.viewModel;
+        int messageVisibility;
+        ArrayAdapter<Account> accountAdapter;
+        ArrayAdapter<String> spinnerItems;
+        int summaryVisibility;
+        ArrayAdapter<AccountInfo> typeAdapter;
+        int accountSpinnerVisibility;
+        int typeSpinnerVisibility;
+        String summary;
+        String title;
+        int headerVisibility;
+        String endDate;
+        String startDate;
+        // 0x3fff covers bits 0 to 13. With none of them set there is nothing to compute, and the
+        // defaults in the else branch are never applied.
+        if ((0x3fffL & flags) != 0L) {
+            // 0x3001 is full rebind, presenter swap and messageVisible together. The same pattern
+            // (0x3000 plus the field bit) gates every field below. 0 and 8 are View.VISIBLE and
+            // View.GONE, and a missing presenter or flag reads as false, which hides the message.
+            long messageFlags = flags & 0x3001L;
+            if (messageFlags != 0L) {
+                l messageVisible = statementPresenter != null ? statementPresenter.messageVisible : null;
+                a(0, messageVisible);
+                boolean visible = messageVisible != null ? messageVisible.b() : false;
+                if (messageFlags != 0L) {
+                    flags |= visible ? 8388608L : 4194304L;
+                }
+                messageVisibility = visible ? 0 : 8;
+            } else {
+                messageVisibility = 0;
+            }
+            if ((flags & 0x3002L) != 0L) {
+                m<String> startDateText = statementPresenter != null ? statementPresenter.startDateText : null;
+                a(1, startDateText);
+                startDate = startDateText != null ? startDateText.b() : null;
+            } else {
+                startDate = null;
+            }
+            if ((flags & 0x3004L) != 0L) {
+                m<ArrayAdapter<Account>> accountAdapterField = statementPresenter != null ? statementPresenter.accountAdapter : null;
+                a(2, accountAdapterField);
+                accountAdapter = accountAdapterField != null ? accountAdapterField.b() : null;
+            } else {
+                accountAdapter = null;
+            }
+            if ((flags & 0x3008L) != 0L) {
+                m<ArrayAdapter<String>> spinnerItemsField = statementPresenter != null ? statementPresenter.spinnerItems : null;
+                a(3, spinnerItemsField);
+                spinnerItems = spinnerItemsField != null ? spinnerItemsField.b() : null;
+            } else {
+                spinnerItems = null;
+            }
+            // 0x3030 joins headerFlag (16) and emptyFlag (32) because the summary visibility
+            // depends on both.
+            long summaryFlags = flags & 0x3030L;
+            if (summaryFlags != 0L) {
+                l headerFlag;
+                l emptyFlag;
+                if (statementPresenter != null) {
+                    headerFlag = statementPresenter.headerFlag;
+                    emptyFlag = statementPresenter.emptyFlag;
+                } else {
+                    headerFlag = null;
+                    emptyFlag = null;
+                }
+                a(4, headerFlag);
+                a(5, emptyFlag);
+                // the summary is hidden while either flag is set
+                boolean hidden = (headerFlag != null ? headerFlag.b() : false) | (emptyFlag != null ? emptyFlag.b() : false);
+                if (summaryFlags != 0L) {
+                    flags |= hidden ? 32768L : 16384L;
+                }
+                // With no presenter both flags read false, so the summary stays visible.
+                summaryVisibility = hidden ? 8 : 0;
+            } else {
+                summaryVisibility = 0;
+            }
+            if ((flags & 0x3040L) != 0L) {
+                m<ArrayAdapter<AccountInfo>> typeAdapterField = statementPresenter != null ? statementPresenter.typeAdapter : null;
+                a(6, typeAdapterField);
+                typeAdapter = typeAdapterField != null ? typeAdapterField.b() : null;
+            } else {
+                typeAdapter = null;
+            }
+            long loadingFlags = flags & 0x3080L;
+            if (loadingFlags != 0L) {
+                l loadingFlag = statementPresenter != null ? statementPresenter.loadingFlag : null;
+                a(7, loadingFlag);
+                boolean loading = loadingFlag != null ? loadingFlag.b() : false;
+                if (loadingFlags != 0L) {
+                    flags |= loading ? (0x80000L | 2097152L) : (0x40000L | 1048576L);
+                }
+                // While loading, the account spinner is shown and the type spinner hidden,
+                // otherwise the reverse. Exactly one of the two is visible after each refresh.
+                accountSpinnerVisibility = loading ? 0 : 8;
+                typeSpinnerVisibility = loading ? 8 : 0;
+            } else {
+                typeSpinnerVisibility = 0;
+                accountSpinnerVisibility = 0;
+            }
+            if ((flags & 0x3100L) != 0L) {
+                m<String> endDateText = statementPresenter != null ? statementPresenter.endDateText : null;
+                a(8, endDateText);
+                endDate = endDateText != null ? endDateText.b() : null;
+            } else {
+                endDate = null;
+            }
+            if ((flags & 0x3200L) != 0L) {
+                m<String> summaryTextField = statementPresenter != null ? statementPresenter.summaryText : null;
+                a(9, summaryTextField);
+                summary = summaryTextField != null ? summaryTextField.b() : null;
+            } else {
+                summary = null;
+            }
+            long headerFlags = flags & 0x3400L;
+            if (headerFlags != 0L) {
+                l headerVisible = statementPresenter != null ? statementPresenter.headerVisible : null;
+                a(10, headerVisible);
+                boolean visible = headerVisible != null ? headerVisible.b() : false;
+                if (headerFlags != 0L) {
+                    flags |= visible ? 131072L : 65536L;
+                }
+                headerVisibility = visible ? 0 : 8;
+            } else {
+                headerVisibility = 0;
+            }
+            if ((flags & 0x3800L) != 0L) {
+                m<String> titleField = statementPresenter != null ? statementPresenter.title : null;
+                a(11, titleField);
+                title = titleField != null ? titleField.b() : null;
+            } else {
+                title = null;
+            }
+        } else {
+            // These defaults are never written to views, because each step below tests the same
+            // mask that decided whether its value was computed.
+            headerVisibility = 0;
+            summary = null;
+            title = null;
+            messageVisibility = 0;
+            accountAdapter = null;
+            spinnerItems = null;
+            startDate = null;
+            summaryVisibility = 0;
+            typeAdapter = null;
+            typeSpinnerVisibility = 0;
+            accountSpinnerVisibility = 0;
+            endDate = null;
+        }
+        // Listeners are attached only on a full rebind, not on setViewModel. onItemClick reads
+        // viewModel at click time, so a swapped presenter still receives the clicks.
+        if ((flags & 0x2000L) != 0L) {
+            this.submitButton.setOnClickListener(this.submitClickListener);
+            ViewUtils.setOnToolbarClickListener(this.toolbar, this.toolbarClickListener);
+            androidx.databinding.a.f_2.a(this.tvStartDate, null, null, null, this.startDateTextListener);
+            androidx.databinding.a.f_2.a(this.tvEndDate, null, null, null, this.endDateTextListener);
+        }
+        if ((flags & 0x3001L) != 0L) {
+            this.messageText.setVisibility(messageVisibility);
+        }
+        // summaryLabel and summaryText always share one visibility.
+        if ((flags & 0x3030L) != 0L) {
+            this.summaryLabel.setVisibility(summaryVisibility);
+            this.summaryText.setVisibility(summaryVisibility);
+        }
+        if ((flags & 0x3200L) != 0L) {
+            androidx.databinding.a.f_2.a(this.summaryText, summary);
+        }
+        if ((flags & 0x3400L) != 0L) {
+            this.headerLayout.setVisibility(headerVisibility);
+        }
+        if ((flags & 0x3008L) != 0L) {
+            ViewUtils.setSpinnerAdapter(this.spinnerOptions, spinnerItems);
+        }
+        if ((0x3080L & flags) != 0L) {
+            this.spinnerAccount.setVisibility(accountSpinnerVisibility);
+            this.spinnerType.setVisibility(typeSpinnerVisibility);
+        }
+        if ((flags & 0x3004L) != 0L) {
+            ViewUtils.setSpinnerAdapter(this.spinnerAccount, accountAdapter);
+        }
+        if ((0x3040L & flags) != 0L) {
+            ViewUtils.setSpinnerAdapter(this.spinnerType, typeAdapter);
+        }
+        if ((0x3800L & flags) != 0L) {
+            ViewUtils.setToolbarTitle(this.toolbar, title);
+        }
+        if ((flags & 0x3002L) != 0L) {
+            androidx.databinding.a.f_2.a(this.tvStartDate, startDate);
+        }
+        if ((flags & 0x3100L) != 0L) {
+            androidx.databinding.a.f_2.a(this.tvEndDate, endDate);
+        }
+    }
+
+    @Override
+    public void setViewModel(StatementPresenter statementPresenter) {
+        // Bit 12 (4096) makes e() re-read every presenter field from the new presenter and pass
+        // each one to a(id, field) again.
+        this.viewModel = statementPresenter;
+        synchronized (this) {
+            this.dirtyFlags |= 4096;
+        }
+        b(6);
+        super.k();
+    }
+
+    @Override
+    public final void onItemClick(int callbackId, View view) {
+        StatementPresenter statementPresenter;
+        if (callbackId == 1) {
+            StatementPresenter statementPresenter2 = this.viewModel;
+            if (statementPresenter2 != null) {
+                statementPresenter2.onToolbarClick();
+            }
+        } else if (callbackId == 2 && (statementPresenter = this.viewModel) != null) {
+            statementPresenter.onSubmitClick();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.melsavex.lienviet24h.cardrefill.CardRefillPresenterImpl;
+
+/**
+ * Copies etDescription's text into the view model's description field on each edit. It does
+ * nothing when the view model or the field is null.
+ */
+class StatusTextSync implements InverseBindingListener {
+    final TransferFormBinding8 mBinding;
+    StatusTextSync(TransferFormBinding8 binding){
+        this.mBinding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String description = TextViewBindingAdapter.getTextString(mBinding.etDescription);
+        CardRefillPresenterImpl viewModel = mBinding.mViewModel;
+        if (viewModel != null) {
+            ObservableField<String> descObservable =
+                    viewModel.description;
+            if (descObservable != null) {
+                descObservable.set(description);
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.melsavex.lienviet24h.binding;
+
+import com.melsavex.lienviet24h.billpay.presenter.BillPaymentPresenter;
+
+/**
+ * Pushes edits from binding.amountInput back to the bill payment view model.
+ */
+class TextChangeListener4 implements androidx.databinding.h_2 {
+    final PaymentInfoBinding3 binding;
+
+    TextChangeListener4(PaymentInfoBinding3 viewBinding) {
+        this.binding = viewBinding;
+    }
+
+    @Override
+    public void a() {
+        // writes the amount input's text back into viewModel.amountLabel
+        String amountInputGetTextString = androidx.databinding.a.f_2.a(binding.amountInput);
+
+        // The view model is read at call time, so edits reach whichever model is current. With no
+        // model, or no amountLabel, the text is dropped without error.
+        BillPaymentPresenter viewModel = binding.mViewModel;
+        boolean viewModelJavaLangObjectNull = false;
+        boolean viewModelAmountLabelJavaLangObjectNull = false;
+        androidx.databinding.m<java.lang.String> viewModelAmountLabel = null;
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+            viewModelAmountLabel = viewModel.amountLabel;
+            viewModelAmountLabelJavaLangObjectNull = (viewModelAmountLabel) != (null);
+            if (viewModelAmountLabelJavaLangObjectNull) {
+                viewModelAmountLabel.a(amountInputGetTextString);
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.melsavex.lienviet24h.h.w.buyticket.BuyTicketViewModel;
+
+/**
+ * Two-way binding path that copies titleView's current text into the view model's title field.
+ */
+class TitleInverseListener implements InverseBindingListener {
+  final FragmentPurchaseCodeTransferBinding owner;
+
+  TitleInverseListener(FragmentPurchaseCodeTransferBinding owner) {
+    this.owner = owner;
+  }
+
+  /**
+   * The model is read at change time. With no model, or with a null title field, the typed text is
+   * dropped.
+   */
+  @Override
+  public void onChange() {
+    String textViewTitleViewGetText = TextViewBindingAdapter.getTextString(this.owner.titleView);
+    BuyTicketViewModel buyTicketViewModel = this.owner.mViewModel;
+
+    boolean viewModelJavaLangObjectNull = buyTicketViewModel != null;
+    if (viewModelJavaLangObjectNull) {
+      ObservableField<String> viewModelTitle = buyTicketViewModel.title;
+      boolean viewModelTitleJavaLangObjectNull = viewModelTitle != null;
+      if (viewModelTitleJavaLangObjectNull) {
+        viewModelTitle.set(textViewTitleViewGetText);
+      }
+    }
+  }
+}

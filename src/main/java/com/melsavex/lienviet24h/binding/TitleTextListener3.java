@@ -1,0 +1,34 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoViewModel;
+
+/**
+ * Inverse binding for departmentOrClassEdit: writes its text into the view model's
+ * departmentOrClass field.
+ */
+class TitleTextListener3 implements InverseBindingListener
+{
+    final AccountInfoBinding2 binding;
+    
+    TitleTextListener3(final AccountInfoBinding2 binding) {
+        this.binding = binding;
+    }
+    
+    @Override
+    public void onChange() {
+        final String text = TextViewBindingAdapter.getTextString(this.binding.departmentOrClassEdit);
+        final EditPersonalInfoViewModel viewModel = this.binding.viewModel;
+        // If the view model or its field is null, the typed text is not stored anywhere; it stays
+        // only in the view.
+        if (viewModel != null) {
+            final ObservableField<String> departmentOrClass = viewModel.departmentOrClass;
+            if (departmentOrClass != null) {
+                departmentOrClass.set(text);
+            }
+        }
+    }
+}

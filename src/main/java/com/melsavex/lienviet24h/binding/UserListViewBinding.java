@@ -1,0 +1,184 @@
+package com.melsavex.lienviet24h.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.m;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.softotp.user.UserSoftOtpPresenterImpl;
+import com.melsavex.lienviet24h.util.ViewUtils;
+import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
+
+/**
+ * Binds UserSoftOtpPresenterImpl to the user list page. Dirty bits: 0x1 means title changed, 0x2
+ * means the presenter was replaced, and 0x4 is one-time setup. Mask 7 refreshes the toolbar title
+ * on any of them.
+ */
+public class UserListViewBinding
+  extends ListPageBinding
+  implements com.melsavex.lienviet24h.listener.PositionClickListener.ClickCallback
+{
+  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final SparseIntArray sViewsWithIds;
+  private final View.OnClickListener addUserClickListener;
+  private final View.OnClickListener backClickListener;
+  private long mDirtyFlags = -1L;
+  private final RelativeLayout rootLayout;
+  
+  static
+  {
+    SparseIntArray localSparseIntArray = new SparseIntArray();
+    sViewsWithIds = localSparseIntArray;
+    // Only the list takes no binding expression. It fills slot 3 of the four-view array.
+    localSparseIntArray.put(R.id.rv_users, 3);
+  }
+  
+  public UserListViewBinding(f_2 paramfApplication, View paramView)
+  {
+    this(paramfApplication, paramView, ViewDataBinding.a(paramfApplication, paramView, 4, sIncludes, sViewsWithIds));
+  }
+  
+  @Override
+  public void setViewModel(UserSoftOtpPresenterImpl paramUserSoftOtpPresenterImpl)
+  {
+    // Bit 0x2 makes the next e() read title from the new presenter.
+    this.viewModel = paramUserSoftOtpPresenterImpl;
+    synchronized (this)
+    {
+      this.mDirtyFlags |= 0x2L;
+    }
+    b(6);
+    super.k();
+  }
+  
+  @Override
+  protected void e()
+  {
+    long l;
+    synchronized (this)
+    {
+      l = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    }
+    UserSoftOtpPresenterImpl localUserSoftOtpPresenterImpl = this.viewModel;
+    String str = null;
+    // A null presenter or null title leaves str null, and that null still reaches setTitle below.
+    if((7L & l) != 0L)
+    {
+      m<String> localString = null;
+      if(localUserSoftOtpPresenterImpl != null) {
+        localString = localUserSoftOtpPresenterImpl.title;
+      }
+      a(0, localString);
+      if(localString != null) {
+        str = localString.b();
+      }
+    }
+    // The toolbar icon, listeners and empty-state text are set only on the pass after j() sets
+    // 0x4.
+    if((l & 0x4L) != 0L)
+    {
+      ViewUtils.setRightIcon(this.toolbar, ViewDataBinding.b(this.toolbar, R.drawable.ic_user_plus));
+      ViewUtils.setRightClickListener(this.toolbar, this.addUserClickListener);
+      ViewUtils.setBackClickListener(this.toolbar, this.backClickListener);
+      ViewUtils.setRightIconVisible(this.toolbar, true);
+      TextView localTextView = this.emptyText;
+      ViewUtils.bindText(localTextView, localTextView.getResources().getString(R.string.soft_otp_user_description));
+    }
+    if((l & 0x7L) != 0L) {
+      ViewUtils.setTitle(this.toolbar, str);
+    }
+  }
+  
+  @Override
+  public boolean i()
+  {
+    synchronized (this)
+    {
+      if (this.mDirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+  
+  @Override
+  public void j()
+  {
+    synchronized (this)
+    {
+      this.mDirtyFlags = 0x4L;
+    }
+    k();
+  }
+  
+  private UserListViewBinding(f_2 paramfApplication, View paramView, Object[] paramArrayOfObject)
+  {
+    // 1 is the count of watched fields: title, handled as id 0 in a().
+    super(paramfApplication, paramView, 1, (RecyclerView)paramArrayOfObject[3], (CommonToolbar)paramArrayOfObject[1], (TextView)paramArrayOfObject[2]);
+    this.rootLayout = ((RelativeLayout)paramArrayOfObject[0]);
+    this.rootLayout.setTag(null);
+    this.toolbar.setTag(null);
+    this.emptyText.setTag(null);
+    b(paramView);
+    // These ids must match onItemClick: 1 adds a user and 2 goes back.
+    this.addUserClickListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 1);
+    this.backClickListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 2);
+    j();
+  }
+  
+  @Override
+  protected boolean a(int paramInt1, Object paramObject, int paramInt2)
+  {
+    if (paramInt1 != 0) {
+      return false;
+    }
+    return onChangeUserName((m)paramObject, paramInt2);
+  }
+  
+  private boolean onChangeUserName(m<String> paramMString, int paramInt)
+  {
+    if (paramInt != 0) {
+      return false;
+    }
+    synchronized (this)
+    {
+      this.mDirtyFlags |= 0x1L;
+      return true;
+    }
+  }
+  
+  @Override
+  public final void onItemClick(int paramInt, View paramView)
+  {
+    // An id other than 1 or 2, or a null presenter, makes the click a no-op.
+    boolean bool = false;
+    if (paramInt != 1)
+    {
+      if (paramInt != 2) {
+        return;
+      }
+      UserSoftOtpPresenterImpl localBackPresenter = this.viewModel;
+      if (localBackPresenter != null) {
+        bool = true;
+      }
+      if (bool) {
+        localBackPresenter.goBack();
+      }
+      return;
+    }
+    UserSoftOtpPresenterImpl localAddPresenter = this.viewModel;
+    if (localAddPresenter != null) {
+      bool = true;
+    }
+    if (bool) {
+      localAddPresenter.addUser();
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoViewModel;
+
+/**
+ * Two-way binding for the birthday view that copies each edit into the view model's birthday
+ * field.
+ */
+class ViewModelTextWatcherListener implements InverseBindingListener {
+    final AccountInfoBinding2 owner;
+
+    ViewModelTextWatcherListener(AccountInfoBinding2 p) {
+        this.owner = p;
+    }
+
+    @Override
+    public void onChange() {
+        String viewModelBirthdayGet = TextViewBindingAdapter.getTextString(this.owner.birthdayView);
+        EditPersonalInfoViewModel viewModel = this.owner.viewModel;
+        boolean viewModelJavaLangObjectNull = viewModel != null;
+        boolean viewModelBirthdayJavaLangObjectNull = false;
+        if (viewModelJavaLangObjectNull) {
+            viewModelBirthdayJavaLangObjectNull = viewModel.birthday != null;
+        }
+        if (viewModelBirthdayJavaLangObjectNull) {
+            viewModel.birthday.set(viewModelBirthdayGet);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.melsavex.lienviet24h.feature.linkaccount.BankLinkViewModel;
+
+class ViewModelTextWatcherListenerTwo implements InverseBindingListener {
+    final FragmentNoteBinding owner;
+
+    ViewModelTextWatcherListenerTwo(FragmentNoteBinding p) {
+        this.owner = p;
+    }
+
+    @Override
+    public void onChange() {
+        String viewModelCustomerNameGet = TextViewBindingAdapter.getTextString(this.owner.customerNameView);
+        BankLinkViewModel viewModel = this.owner.viewModel;
+        boolean viewModelJavaLangObjectNull = viewModel != null;
+        boolean viewModelCustomerNameJavaLangObjectNull = false;
+        if (viewModelJavaLangObjectNull) {
+            viewModelCustomerNameJavaLangObjectNull = viewModel.customerName != null;
+        }
+        if (viewModelCustomerNameJavaLangObjectNull) {
+            viewModel.customerName.set(viewModelCustomerNameGet);
+        }
+    }
+}

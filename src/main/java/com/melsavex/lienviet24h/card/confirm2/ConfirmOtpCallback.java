@@ -1,0 +1,42 @@
+package com.melsavex.lienviet24h.card.confirm2;
+
+import android.os.Bundle;
+
+import com.melsavex.lienviet24h.model.response.OtpConfirmResponse2;
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.util.api.ResultSubscriber;
+
+/**
+ * Handles a challenge response. OTP status "0" proceeds directly with transferToPrepaidCard; any
+ * other status, null included, hides loading and opens the OTP screen.
+ */
+class ConfirmOtpCallback extends ResultSubscriber<OtpConfirmResponse2> {
+    final CardPaymentPresenter presenter;
+
+    ConfirmOtpCallback(CardPaymentPresenter paramCardPaymentPresenter) {
+        this.presenter = paramCardPaymentPresenter;
+    }
+
+    @Override
+    public void onSuccess(OtpConfirmResponse2 paramOtpConfirmResponse2) {
+        // Stored in cardNumber so that the next call and the OTP bundle share this transaction id.
+        this.presenter.cardNumber = paramOtpConfirmResponse2.getTransId();
+        String str = paramOtpConfirmResponse2.getOtpStatus();
+        if ("0".equals(str)) {
+            this.presenter.transferToPrepaidCard();
+        } else {
+            this.presenter.view.hideLoading();
+            Bundle bundle = new Bundle();
+            bundle.putString("trans_id", this.presenter.cardNumber);
+            bundle.putString("otp_status", str);
+            bundle.putString("challenge_code", paramOtpConfirmResponse2.getChallengeCode());
+            this.presenter.view.showOtp(bundle);
+        }
+    }
+
+    @Override
+    public void onFailure(AppException paramAppException) {
+        this.presenter.view.hideLoading();
+        this.presenter.showMessage(paramAppException.code(), paramAppException.getMessage());
+    }
+}

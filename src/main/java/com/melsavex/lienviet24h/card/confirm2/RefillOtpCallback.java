@@ -1,0 +1,43 @@
+package com.melsavex.lienviet24h.card.confirm2;
+
+import android.os.Bundle;
+
+import com.melsavex.lienviet24h.model.response.OtpChallengeResponse;
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.util.api.ResultSubscriber;
+
+/**
+ * Handles a challenge response. OTP status "0" continues with payCreditCard without asking for a
+ * code; any other status, null included, hides loading and opens the OTP screen.
+ */
+class RefillOtpCallback extends ResultSubscriber<OtpChallengeResponse> {
+    final CardPaymentPresenter presenter;
+
+    RefillOtpCallback(CardPaymentPresenter paramCardPaymentPresenter) {
+        this.presenter = paramCardPaymentPresenter;
+    }
+
+    @Override
+    public void onSuccess(OtpChallengeResponse paramOtpChallengeResponse) {
+        // Kept in cardNumber because both the next request and the OTP bundle need this
+        // transaction id.
+        this.presenter.cardNumber = paramOtpChallengeResponse.getTransId();
+        String str = paramOtpChallengeResponse.getOtpStatus();
+        if ("0".equals(str)) {
+            this.presenter.payCreditCard();
+        } else {
+            this.presenter.view.hideLoading();
+            Bundle bundle = new Bundle();
+            bundle.putString("trans_id", this.presenter.cardNumber);
+            bundle.putString("otp_status", str);
+            bundle.putString("challenge_code", paramOtpChallengeResponse.getChallengeCode());
+            this.presenter.view.showOtp(bundle);
+        }
+    }
+
+    @Override
+    public void onFailure(AppException paramAppException) {
+        this.presenter.view.hideLoading();
+        this.presenter.showMessage(paramAppException.code(), paramAppException.getMessage());
+    }
+}

@@ -1,0 +1,43 @@
+package com.melsavex.lienviet24h.card.confirm2;
+
+import android.os.Bundle;
+
+import com.melsavex.lienviet24h.model.response.ChallengeInfoResponse;
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.util.api.ResultSubscriber;
+
+/**
+ * Handles a challenge response. OTP status "0" goes straight to buyPrepaidMastercard; any other
+ * status, null included, hides loading and opens the OTP screen.
+ */
+class RegisterCardCallback extends ResultSubscriber<ChallengeInfoResponse> {
+    final CardPaymentPresenter presenter;
+
+    RegisterCardCallback(CardPaymentPresenter paramCardPaymentPresenter) {
+        this.presenter = paramCardPaymentPresenter;
+    }
+
+    @Override
+    public void onSuccess(ChallengeInfoResponse paramChallengeInfoResponse) {
+        // The transaction id is stored in cardNumber, which both the next call and the OTP bundle
+        // read.
+        this.presenter.cardNumber = paramChallengeInfoResponse.getTransId();
+        String str = paramChallengeInfoResponse.getOtpStatus();
+        if ("0".equals(str)) {
+            this.presenter.buyPrepaidMastercard();
+        } else {
+            this.presenter.view.hideLoading();
+            Bundle bundle = new Bundle();
+            bundle.putString("trans_id", this.presenter.cardNumber);
+            bundle.putString("otp_status", str);
+            bundle.putString("challenge_code", paramChallengeInfoResponse.getChallengeCode());
+            this.presenter.view.showOtp(bundle);
+        }
+    }
+
+    @Override
+    public void onFailure(AppException paramAppException) {
+        this.presenter.view.hideLoading();
+        this.presenter.showMessage(paramAppException.code(), paramAppException.getMessage());
+    }
+}

@@ -1,0 +1,33 @@
+package com.melsavex.lienviet24h.card.detail;
+
+import com.melsavex.lienviet24h.callbacks.ActionListener;
+import com.melsavex.lienviet24h.model.AccountInfo3;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Confirm links this single account through addCoreAccounts. linkPresenter must be a
+ * LinkAccountPresenter, or the cast fails.
+ */
+class AccountConfirmListener implements ActionListener {
+    final CardDetailFragment presenter;
+    final AccountInfo3 account;
+
+    AccountConfirmListener(CardDetailFragment presenter, AccountInfo3 account) {
+        this.presenter = presenter;
+        this.account = account;
+    }
+
+    @Override
+    public void onConfirm() {
+        List<AccountInfo3> accounts = new ArrayList<>();
+        accounts.add(account);
+        LinkAccountPresenter mPresenter = (LinkAccountPresenter) presenter.linkPresenter;
+        mPresenter.addCoreAccounts(accounts);
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

@@ -1,0 +1,1534 @@
+package com.melsavex.lienviet24h.card.detail;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.Resources;
+import android.graphics.Insets;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowInsets;
+import android.view.WindowMetrics;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.ibm.MFPApplication;
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.binding.HomeBinding4;
+import com.melsavex.lienviet24h.ui.base.BindingFragment;
+import com.melsavex.lienviet24h.ui.base.LifecycleListener;
+import com.melsavex.lienviet24h.base.BaseFragment;
+import com.melsavex.lienviet24h.accounthistory.presenter.AccountHistoryFragment;
+import com.melsavex.lienviet24h.statement.AccountStatementFragment;
+import com.melsavex.lienviet24h.cardactivate.CardActivateFragment;
+import com.melsavex.lienviet24h.account.adapter.AccountCardAdapter;
+import com.melsavex.lienviet24h.account.adapter.CardFooterAdapter;
+import com.melsavex.lienviet24h.account.adapter.TopImageCardSliderAdapter;
+import com.melsavex.lienviet24h.cardfilter.CardFilterFragment;
+import com.melsavex.lienviet24h.cardhistory.CardHistoryFragment;
+import com.melsavex.lienviet24h.card.info.CardInfoFragment;
+import com.melsavex.lienviet24h.card.inquiry.CardListFragment;
+import com.melsavex.lienviet24h.card.detail.model.AccountInfo2;
+import com.melsavex.lienviet24h.card.model.CardInfo;
+import com.melsavex.lienviet24h.card.model.TransactionSummary;
+import com.melsavex.lienviet24h.cardrefill.CardRefillFragment;
+import com.melsavex.lienviet24h.cardregister.CardRegisterFragment;
+import com.melsavex.lienviet24h.resetpin.ResetPinFragment;
+import com.melsavex.lienviet24h.ui.cardstatement.CardStatementFragment;
+import com.melsavex.lienviet24h.config.CardStatus;
+import com.melsavex.lienviet24h.config.CardType;
+import com.melsavex.lienviet24h.data.db.model.ProductCategoryDbItem;
+import com.melsavex.lienviet24h.model.Account;
+import com.melsavex.lienviet24h.model.AccountCardResponse;
+import com.melsavex.lienviet24h.model.AccountInfo;
+import com.melsavex.lienviet24h.model.AccountInfo3;
+import com.melsavex.lienviet24h.model.CardAccount;
+import com.melsavex.lienviet24h.domain.model.CardBalance;
+import com.melsavex.lienviet24h.model.CardDisplayAttr;
+import com.melsavex.lienviet24h.model.CreditCardOption;
+import com.melsavex.lienviet24h.model.ServiceMenuItem;
+import com.melsavex.lienviet24h.gateway.StoryRepository;
+import com.melsavex.lienviet24h.model.response.CardDetail;
+import com.melsavex.lienviet24h.model.response.CardDetailResponse;
+import com.melsavex.lienviet24h.ui.card.authen.AuthenActivity;
+import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
+import com.melsavex.lienviet24h.ui.location.LocationActivity;
+import com.melsavex.lienviet24h.ui.main.MainActivity;
+import com.melsavex.lienviet24h.util.AppUtils;
+import com.melsavex.lienviet24h.util.CipherHelper;
+import com.melsavex.lienviet24h.util.FormatUtils;
+import com.melsavex.lienviet24h.util.JsonUtils;
+import com.melsavex.lienviet24h.util.ViewUtils;
+import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
+import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
+import com.smarteist.autoimageslider.IndicatorAnimations;
+import com.smarteist.autoimageslider.SliderAnimations;
+
+import j.l;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccountPresenter>
+        implements LinkAccountView, View.OnClickListener {
+
+    private CardAccount selectedCard;
+    private List<CardAccount> cards;
+    private List<CardAccount> visibleCards;
+    private List<AccountCardResponse> cardGroups;
+    private AccountCardAdapter accountListAdapter;
+    ServiceMenuItem cardEntry;
+    private CardFooterAdapter actionAdapter;
+    private Fragment childFragment;
+
+    private FlaggedReceiver otpReceiver = null;
+
+    private final int REQUEST_CARD_STATUS = 100;
+    private final int REQUEST_CARD_INFO = 101;
+    private final int REQUEST_ECOM = 102;
+    private final int REQUEST_INTERNATIONAL = 103;
+
+    private String cardCode = null;
+
+    private TopImageCardSliderAdapter sliderAdapter;
+
+    /**
+     * Recomputes the isDisplay flag from the filter screen's result. Entries with attributes
+     * (account groups) are matched on getCardIdFromAttr against enabledAccounts. Plain cards are
+     * matched on getCardId against enabledCards.
+     */
+    private void updateDisplayFlags(List<CardInfo> enabledAccounts, List<CardInfo> enabledCards
+    ) {
+        for (CardAccount account : cards) {
+            if (account.getAccountCardAttrs() != null) {
+                // Each entry starts hidden and becomes "Y" only if some enabled id matches, so an
+                // empty enabledAccounts list hides every group.
+                account.setIsDisplay("N");
+
+                for (CardInfo info : enabledAccounts) {
+                    if (info.getCardId().equals(account.getCardIdFromAttr())) {
+                        account.setIsDisplay("Y");
+                    }
+                }
+            }
+        }
+
+        for (CardAccount account : cards) {
+            if (account.getAccountCardAttrs() == null) {
+                account.setIsDisplay("N");
+
+                for (CardInfo info : enabledCards) {
+                    if (info.getCardId().equals(account.getCardId())) {
+                        account.setIsDisplay("Y");
+                    } else if (TextUtils.isEmpty(account.getCardId())) {
+                        account.setIsDisplay("");
+                    }
+                }
+            }
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    private void showCardDetails(CardAccount cardAccount) {
+        // Every card starts from a blank state: all sections hidden, spinners cleared, amounts
+        // masked. Without this, sections from the previously shown card would stay on screen.
+        hideAllCardViews();
+        showAccountForm();
+
+        resetBalanceMasks();
+
+        // An entry without a source group is a plain card. An entry with one is an account group,
+        // shown as an attribute list or a single message.
+        if (TextUtils.isEmpty(cardAccount.getSourceGroup())) {
+            // A plain entry with no card id only carries an HTML description to show.
+            if (TextUtils.isEmpty(cardAccount.getCardId())) {
+                showHtmlMessage(cardAccount.getDescription());
+
+                if (CardType.PREPAID.name().equals(cardAccount.getCardType())) {
+                    binding.llEmptyCard.setVisibility(View.GONE);
+                } else {
+                    binding.btnFindCnPgd.setVisibility(View.VISIBLE);
+                }
+            } else {
+                binding.llCardInfo.setVisibility(View.VISIBLE);
+                binding.llCardDetail.setVisibility(View.VISIBLE);
+
+                if (CardType.LOCAL_DEBIT.name().equals(selectedCard.getCardType())
+                        || CardType.MASTER_DEBIT.name().equals(selectedCard.getCardType())) {
+                    binding.llAccountNumber.setVisibility(View.VISIBLE);
+                    binding.tvAccountNumber.setText(selectedCard.getAccountNumber());
+                } else {
+                    binding.llAccountNumber.setVisibility(View.GONE);
+                }
+
+                // The action row is made visible before binding, because bindActionList only hides
+                // it and never shows it.
+                binding.llActions.setVisibility(View.VISIBLE);
+                // Actions are filtered by source type when present, otherwise by card type.
+                bindActionList(viewModel.filterAccountItems(
+                        TextUtils.isEmpty(selectedCard.getSourceType()) ? selectedCard.getCardType()
+                                        : selectedCard.getSourceType(), selectedCard.getIdentify()));
+
+                binding.tvEmbossedName.setText(cardAccount.getEmbossedName());
+                binding.tvCardMask.setText(cardAccount.getCardMask());
+
+                updateCardStatusView(cardAccount);
+
+                if (cardAccount.getCardType() != null) {
+                    if (cardAccount.getCardType().contains("DEBIT")) {
+                        binding.llDebitInfo.setVisibility(View.VISIBLE);
+                    } else if (cardAccount.getCardType().contains("CREDIT")) {
+                        binding.llCreditInfo.setVisibility(View.VISIBLE);
+                    } else if (cardAccount.getCardType().contains("PREPAID")) {
+                        binding.llDebitInfo.setVisibility(View.VISIBLE);
+
+                        // Prepaid details are fetched only once per card, and never when identify
+                        // is "0". After the load flag is set, swiping back does not request again.
+                        if (!"0".equals(cardAccount.getIdentify())) {
+                            if (!cardAccount.isLoadData()) {
+                                viewModel.inquirePrepaidCardInfo(cardAccount.getCardId(), true);
+                            }
+                        }
+                    }
+                }
+            }
+        } else {
+            List<CardDisplayAttr> accounts = selectedCard.getAccountCardAttrs();
+            if (accounts != null) {
+                // Two or more attributes are listed. Exactly one is shown as an HTML message. An
+                // empty list shows nothing.
+                if (accounts.size() > 1) {
+                    // The adapter and its listener are created once and reused for later cards.
+                    // The listener therefore reads selectedCard at click time rather than
+                    // capturing a card.
+                    if (accountListAdapter == null) {
+                        accountListAdapter = new AccountCardAdapter(getContext());
+                        accountListAdapter.setOnItemClickListener(attr -> {
+                            if (selectedCard != null) {
+                                AccountInfo3 coreAccount = buildAccountInfo();
+                                coreAccount.setPrimaryAccount("0");
+                                coreAccount.setHaveInWallet("N");
+                                coreAccount.setActionType("D");
+
+                                // An attribute whose value is "Y" asks to confirm cancelling. Any
+                                // other value starts a core account search for the account number.
+                                if ("Y".equals(attr.getDisplayValue())) {
+                                    confirmCancelAccount(coreAccount);
+                                } else {
+                                    viewModel.searchCoreAccounts(coreAccount.getAccountNo());
+                                }
+                            }
+                        });
+
+                        ViewUtils.initRecyclerView(binding.rvAccountAttrs, accountListAdapter, false);
+                    }
+
+                    binding.rvAccountAttrs.setVisibility(View.VISIBLE);
+                    accountListAdapter.setItems(cardAccount.getAccountCardAttrs());
+                    binding.llActions.setVisibility(View.VISIBLE);
+
+                    bindActionList(viewModel.filterAccountItems(
+                            TextUtils.isEmpty(selectedCard.getSourceType()) ? selectedCard.getCardType()
+                                            : selectedCard.getSourceType(), selectedCard.getIdentify()));
+                } else if (accounts.size() > 0) {
+                    showHtmlMessage(accounts.get(0).getDisplayValue());
+                    if ("TKTT".equals(cardAccount.getSourceType())) {
+                        binding.btnFindCnPgd.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Keeps entries whose flag is "Y", empty or null, and skips null entries. A new list is
+     * returned and the input is left unchanged.
+     */
+    private List<CardAccount> filterDisplayable(List<CardAccount> list) {
+        List<CardAccount> filteredList = new ArrayList<>();
+
+        for (CardAccount info : list) {
+            if (info != null) {
+                if (TextUtils.isEmpty(info.getIsDisplay()) || "Y".equals(info.getIsDisplay())) {
+                    filteredList.add(info);
+                }
+            }
+        }
+
+        return filteredList;
+    }
+    /**
+     * Null or empty hides the whole action row. The previous items stay in the adapter but are not
+     * visible.
+     */
+    private void bindActionList(List<TransactionSummary> items) {
+        if (items == null || items.size() == 0) {
+            binding.llActions.setVisibility(View.GONE);
+        } else {
+            actionAdapter.setItems(items);
+        }
+    }
+
+    /**
+     * Copies the known display keys of the selected card into a request object. Unknown keys are
+     * ignored, and a repeated key keeps its last value.
+     */
+    private AccountInfo3 buildAccountInfo() {
+        AccountInfo3 accountInfo = new AccountInfo3();
+
+        List<CardDisplayAttr> fields = selectedCard.getAccountCardAttrs();
+        if (fields != null) {
+            for (CardDisplayAttr field : fields) {
+                // Skipping empty keys also keeps a null key out of the string switch, which would
+                // throw.
+                if (TextUtils.isEmpty(field.getDisplayKey())) {
+                    continue;
+                }
+
+                switch (field.getDisplayKey()) {
+                    case "accountNo":
+                        accountInfo.setAccountNo(field.getDisplayValue());
+                        break;
+                    case "accountName":
+                        accountInfo.setAccountName(field.getDisplayValue());
+                        break;
+
+                    case "CIFNo":
+                        accountInfo.setCifNo(field.getDisplayValue());
+                        break;
+
+                    case "accountClass":
+                        accountInfo.setAccountClass(field.getDisplayValue());
+                        break;
+                }
+            }
+        }
+
+        return accountInfo;
+    }
+
+    /**
+     * Collects every COREBANK group with the same source type as the selected card. Each group
+     * becomes one Account, marked default when its number appears in the selected card's
+     * attributes.
+     */
+    private List<Account> buildCoreBankAccounts() {
+        List<Account> list = new ArrayList<>();
+        for (CardAccount info : cards) {
+            if (!TextUtils.isEmpty(info.getSourceGroup()) && "COREBANK".equals(info.getSourceGroup())) {
+                if (selectedCard.getSourceType() != null && selectedCard.getSourceType().equals(info.getSourceType())) {
+                    if (info.getAccountCardAttrs() != null) {
+                        Account account = new Account();
+
+                        for (CardDisplayAttr field : info.getAccountCardAttrs()) {
+                            if ("accountNo".equals(field.getDisplayKey())) {
+                                account.setAccountNo(field.getDisplayValue());
+                                account.setDefault(isDefaultAccount(account.getAccountNo()));
+                            } else if ("mobilePhone".equals(field.getDisplayKey())) {
+                                account.setAccountName(field.getDisplayValue());
+                            } else if ("availableBalance".equals(field.getDisplayKey())) {
+                                account.setAvailBalance(field.getDisplayValue());
+                            }
+                        }
+
+                        list.add(account);
+                    }
+                }
+            }
+        }
+
+        return list;
+    }
+
+    /**
+     * Collects every COREVV group, with no source type filter. Each group becomes one AccountInfo,
+     * and the default flag is set as for core bank accounts.
+     */
+    private List<AccountInfo> buildCoreVvAccounts() {
+        List<AccountInfo> accounts = new ArrayList<>();
+
+        for (CardAccount info : cards) {
+            if (!TextUtils.isEmpty(info.getSourceGroup()) && "COREVV".equals(info.getSourceGroup())) {
+                if (info.getAccountCardAttrs() != null) {
+                    AccountInfo accountInfo = new AccountInfo();
+
+                    for (CardDisplayAttr field : info.getAccountCardAttrs()) {
+                        if ("mobilePhone".equals(field.getDisplayKey())) {
+                            accountInfo.setUserName(field.getDisplayValue());
+                        } else if ("accountNo".equals(field.getDisplayKey())) {
+                            accountInfo.setAccountNo(field.getDisplayValue());
+                            accountInfo.setDefault(isDefaultAccount(accountInfo.getAccountNo()));
+                        } else if ("customerClass".equals(field.getDisplayKey())) {
+                            accountInfo.setAccountType(field.getDisplayValue());
+                        } else if ("availableBalance".equals(field.getDisplayKey())) {
+                            accountInfo.setAvailBalance(field.getDisplayValue());
+                        }
+                    }
+
+                    accounts.add(accountInfo);
+                }
+            }
+        }
+
+        return accounts;
+    }
+
+    /**
+     * Hides the bottom navigation and the first fragment of the parent manager while this screen
+     * is open. restoreParentView undoes both in onDestroy.
+     */
+    private void initChildFragment() {
+        MainActivity activity = MainActivity.getInstance();
+        if (activity != null) {
+            MainActivity.getInstance().hideBottomNav();
+        }
+
+        childFragment = findChildFragment();
+
+        if (childFragment != null) {
+            if (childFragment.getView() != null) {
+                childFragment.getView().setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * Returns null when the parent manager holds no fragments.
+     */
+    private Fragment findChildFragment() {
+        List<Fragment> fragments = getParentFragmentManager().getFragments();
+        return fragments.size() == 0 ? null : fragments.get(0);
+    }
+
+    /**
+     * Lists plain credit cards that have an id and a type and are not in status CSTS12.
+     * selectedCardId must not be null, since equals is called on it.
+     */
+    private List<CreditCardOption> buildCreditCards(String selectedCardId) {
+        List<CreditCardOption> items = new ArrayList<>();
+
+        for (CardAccount account : cards) {
+            if (TextUtils.isEmpty(account.getSourceType())) {
+                if (!TextUtils.isEmpty(account.getCardId())) {
+                    if (!TextUtils.isEmpty(account.getCardType())) {
+                        if (!CardStatus.CSTS12.name().equals(account.getCardStatus())) {
+                            if (account.getCardType().contains("CREDIT")) {
+                                CreditCardOption item = new CreditCardOption();
+                                item.setCardId(account.getCardId());
+                                item.setCardType(account.getCardType());
+                                item.setDescription(account.getDescription());
+                                // the selected card goes first
+                                if (selectedCardId.equals(account.getCardId())) {
+                                    // Example: with cards A, B and C all eligible and B selected,
+                                    // the result is B, A, C.
+                                    items.add(0, item);
+                                } else {
+                                    items.add(item);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        return items;
+    }
+
+    /**
+     * On API 30 and later, the system bar insets are subtracted from the window bounds, ignoring
+     * visibility so the width does not change when the bars hide. Older versions use the default
+     * display width.
+     */
+    private int getScreenWidth() {
+        int screenWidth = 0;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            WindowMetrics metrics = getParentNavigator().getWindowManager().getCurrentWindowMetrics();
+            Insets insets = metrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
+            screenWidth = metrics.getBounds().width() - insets.left - insets.right;
+        } else {
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            getParentNavigator().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            screenWidth = displayMetrics.widthPixels;
+        }
+
+        return screenWidth;
+    }
+
+    /**
+     * An empty value is never default. Otherwise it is default when the selected card has an
+     * "accountNo" attribute with that exact value.
+     */
+    private boolean isDefaultAccount(String value) {
+        if (TextUtils.isEmpty(value)) {
+            return false;
+        }
+
+        if (selectedCard.getAccountCardAttrs() != null) {
+            for (CardDisplayAttr info : selectedCard.getAccountCardAttrs()) {
+                if ("accountNo".equals(info.getDisplayKey()) && value.equals(info.getDisplayValue())) {
+                    return true;
+                }
+            }
+        }
+
+        return false;
+    }
+
+    private void restoreParentView() {
+        MainActivity activity = MainActivity.getInstance();
+        if (activity != null) {
+            MainActivity.getInstance().showBottomNav();
+        }
+
+        if (childFragment != null) {
+            if (childFragment.getView() != null) {
+                childFragment.getView().setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    private void loadCardByType(String cardType) {
+        ProductCategoryDbItem item = new ProductCategoryDbItem();
+        item.setSystemCode(MFPApplication.c());
+        item.setUiType(cardType);
+        l request = StoryRepository.getInstance().fetchProductCategory(item).a(new CardInfoCallback2(this));
+
+        new j.g.c_2().a(request);
+    }
+
+    /**
+     * Must run before the OTP activity opens so the "notify-otp-entered" broadcast reaches this
+     * fragment. Each call replaces the stored receiver.
+     */
+    private void registerOtpReceiver() {
+        otpReceiver = new OtpItemReceiver(this);
+        LocalBroadcastHelper.getInstance(getContext()).registerReceiver(otpReceiver, new IntentFilter("notify-otp-entered"));
+    }
+
+    private void showHtmlMessage(String message) {
+        binding.llDescription.setVisibility(View.VISIBLE);
+        binding.wvDescription.loadDataWithBaseURL(null, message, "text/html; charset=utf-8", "UTF-8", null);
+    }
+
+    /**
+     * Does nothing when no receiver was ever registered. It is called on success so the receiver
+     * does not outlive the OTP flow.
+     */
+    private void unregisterOtpReceiver() {
+        if (otpReceiver != null) {
+            try {
+                LocalBroadcastHelper.getInstance(getContext()).unregisterReceiver(otpReceiver);
+            } catch (Exception e) {
+                // errors are ignored
+            }
+        }
+    }
+
+    /**
+     * Puts all four amounts back to masked text with the closed eye. The text is what
+     * toggleAmountVisibility later compares against. Skipped when the fragment is detached.
+     */
+    private void resetBalanceMasks() {
+        Context context = getContext();
+        if (context == null) {
+            return;
+        }
+
+        binding.ivBalanceEye.setImageResource(R.mipmap.icon_eye_1);
+        binding.tvBalance.setTextColor(ContextCompat.getColor(context, R.color.grey_seven));
+        binding.tvBalance.setText(getString(R.string.my_card_six_dot));
+
+        binding.ivLimitAvailableEye.setImageResource(R.mipmap.icon_eye_1);
+        binding.tvLimitAvailable.setTextColor(ContextCompat.getColor(context, R.color.grey_seven));
+        binding.tvLimitAvailable.setText(getString(R.string.my_card_six_dot));
+
+        binding.ivCreditLimitEye.setImageResource(R.mipmap.icon_eye_1);
+        binding.tvCreditLimit.setTextColor(ContextCompat.getColor(context, R.color.grey_seven));
+        binding.tvCreditLimit.setText(getString(R.string.my_card_six_dot));
+
+        binding.ivExistingDebtEye.setImageResource(R.mipmap.icon_eye_1);
+        binding.tvExistingDebt.setTextColor(ContextCompat.getColor(context, R.color.grey_seven));
+        binding.tvExistingDebt.setText(getString(R.string.my_card_six_dot));
+    }
+
+    /**
+     * Must cover every section that showCardDetails and the update methods can make visible. A
+     * section missing here would carry over to the next card.
+     */
+    private void hideAllCardViews() {
+        binding.rvAccountAttrs.setVisibility(View.GONE);
+
+        binding.llAdditionalInfo.setVisibility(View.GONE);
+
+        binding.llDescription.setVisibility(View.GONE);
+
+        binding.llEmptyCard.setVisibility(View.GONE);
+
+        binding.llCardInfo.setVisibility(View.GONE);
+
+        binding.btnFindCnPgd.setVisibility(View.GONE);
+
+        binding.llCardDetail.setVisibility(View.GONE);
+
+        binding.llCardStatus.setVisibility(View.GONE);
+
+        binding.ivCardStatusOn.setVisibility(View.GONE);
+        binding.ivCardStatusOff.setVisibility(View.GONE);
+
+        binding.llDebitInfo.setVisibility(View.GONE);
+
+        binding.llCreditInfo.setVisibility(View.GONE);
+
+        binding.llActions.setVisibility(View.GONE);
+
+        binding.llTransactionInternational.setVisibility(View.GONE);
+
+        binding.llTransactionEcom.setVisibility(View.GONE);
+
+        binding.llPinCode.setVisibility(View.GONE);
+
+        binding.llLinkVv.setVisibility(View.GONE);
+    }
+
+    /**
+     * Without a menu entry there is nothing to load and the screen closes. cardCode from the entry
+     * is later passed as "item" to several pages.
+     */
+    final void initPresenter() {
+        if (cardEntry != null) {
+            cardCode = cardEntry.getCode();
+            viewModel = new LinkAccountPresenter(getContext(), this, cardEntry);
+            binding.setHomeState(viewModel);
+            viewModel.loadData();
+        } else {
+            closeScreen();
+        }
+    }
+    @Override
+    public void showCardList() {
+        showAlert(getString(R.string.my_card_cancel_lpb));
+
+        if (selectedCard != null) {
+            List<CardDisplayAttr> attrs = selectedCard.getAccountCardAttrs();
+
+            if (attrs != null) {
+                for (CardDisplayAttr attr : attrs) {
+                    if ("AS".equals(attr.getDisplayType())) {
+                        attr.setDisplayValue("N");
+                        break;
+                    }
+                }
+
+                if (accountListAdapter != null) {
+                    accountListAdapter.setItems(attrs);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void showAccountForm() {
+        binding.loadingBalance.setVisibility(View.GONE);
+
+        binding.loadingLimitAvailable.setVisibility(View.GONE);
+
+        binding.loadingCreditLimit.setVisibility(View.GONE);
+
+        binding.loadingExistingDebt.setVisibility(View.GONE);
+
+        binding.tvBalance.setVisibility(View.VISIBLE);
+
+        binding.tvLimitAvailable.setVisibility(View.VISIBLE);
+
+        binding.tvCreditLimit.setVisibility(View.VISIBLE);
+
+        binding.tvExistingDebt.setVisibility(View.VISIBLE);
+
+        binding.ivBalanceEye.setEnabled(true);
+
+        binding.ivLimitAvailableEye.setEnabled(true);
+
+        binding.ivCreditLimitEye.setEnabled(true);
+
+        binding.ivExistingDebtEye.setEnabled(true);
+    }
+
+    @Override
+    public void navigateHome() {
+        if (cards != null) {
+            getParentNavigator().goToFragment(R.id.fl_native, CardFilterFragment.newInstance(cards, cardEntry), null, (requestCode, data) -> {
+                List<CardInfo> enabledAccounts = JsonUtils.fromJsonList(data.getStringExtra("list_account"), CardInfo[].class);
+                List<CardInfo> enabledCards = JsonUtils.fromJsonList(data.getStringExtra("list_card"), CardInfo[].class);
+
+                updateDisplayFlags(enabledAccounts, enabledCards);
+
+                visibleCards = filterDisplayable(cards);
+
+                if (visibleCards.size() > 0) {
+                    sliderAdapter.setStyleProvider((LifecycleListener) viewModel);
+                    sliderAdapter.setCards(visibleCards);
+                    // The adapter is attached again so the slider picks up the new list.
+                    binding.cardSlider.setSliderAdapter(sliderAdapter);
+
+                    selectedCard = visibleCards.get(0);
+                    showCardDetails(selectedCard);
+                }
+            });
+        }
+    }
+
+    /**
+     * Mirrors showCardList. The first "AS" attribute becomes "Y", or, for a card without
+     * attributes, the link VV flag is set and its switch redrawn.
+     */
+    @Override
+    public void showSuccessMessage(String message) {
+        unregisterOtpReceiver();
+
+        if (getParentNavigator() != null) {
+            getParentNavigator().showAlertDialog(message);
+
+            if (selectedCard != null) {
+                List<CardDisplayAttr> attrs = selectedCard.getAccountCardAttrs();
+
+                if (attrs != null) {
+                    for (CardDisplayAttr attr : attrs) {
+                        if ("AS".equals(attr.getDisplayType())) {
+                            attr.setDisplayValue("Y");
+                            break;
+                        }
+                    }
+
+                    if (accountListAdapter != null) {
+                        accountListAdapter.setItems(attrs);
+                    }
+                } else {
+                    selectedCard.setLinkVV(true);
+                    updateLinkVvSwitch(selectedCard);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void openStartScreen() {
+        if (cards != null) {
+            getParentNavigator().goToFragment(R.id.fl_native, CardListFragment.newInstance(cards, cardEntry), null, (requestCode, data) -> {
+                if (data != null) {
+                    // Only visibleCards is replaced. cards keeps the full set used by the filter
+                    // screen and the account builders.
+                    visibleCards = filterDisplayable(JsonUtils.fromJsonList(data.getStringExtra("item"), CardAccount[].class));
+
+                    if (visibleCards.size() > 0) {
+                        sliderAdapter.setStyleProvider((LifecycleListener) viewModel);
+                        sliderAdapter.setCards(visibleCards);
+                        binding.cardSlider.setSliderAdapter(sliderAdapter);
+
+                        selectedCard = visibleCards.get(0);
+                        showCardDetails(selectedCard);
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    protected void initViews() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            // "item" takes precedence over "type" when both are present.
+            if (bundle.containsKey("item")) {
+                cardEntry = JsonUtils.fromJson(bundle.getString("item"), ServiceMenuItem.class);
+                initPresenter();
+            } else if (bundle.containsKey("type")) {
+                loadCardByType(bundle.getString("type"));
+            }
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    protected void initData() {
+        // The slider is two thirds of the full display width. For example, 1080 px gives 720 px;
+        // multiplying first avoids losing a pixel to integer division.
+        int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
+        ViewGroup.LayoutParams params = binding.flCardSlider.getLayoutParams();
+        params.height = screenWidth * 2 / 3;
+
+        sliderAdapter = new TopImageCardSliderAdapter(getContext());
+        binding.cardSlider.setSliderAdapter(sliderAdapter);
+        binding.cardSlider.setAutoCycle(false);
+        binding.cardSlider.setIndicatorAnimation(IndicatorAnimations.SLIDE);
+        binding.cardSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
+        binding.cardSlider.setScrollTimeInSec(600);
+        binding.cardSlider.setCurrentPageListener(position -> {
+            // The position indexes visibleCards, so the adapter must always be given that same
+            // list. Every place that sets slider cards also assigns visibleCards.
+            selectedCard = visibleCards.get(position);
+            showCardDetails(selectedCard);
+        });
+
+        actionAdapter = new CardFooterAdapter(getParentNavigator());
+        actionAdapter.setOnItemClickListener(item -> {
+            if (TextUtils.isEmpty(item.getUiCode())) {
+                return;
+            }
+
+            switch (item.getUiCode()) {
+                case "UISTATEMENT":
+                    // A plain card with no credit account first fetches card info; a known credit
+                    // account opens its statement directly. COREVV groups and other groups build
+                    // different account lists.
+                    if (TextUtils.isEmpty(selectedCard.getSourceGroup())) {
+                        if (TextUtils.isEmpty(selectedCard.getCreditAccount())) {
+                            viewModel.inquireCreditCardInfo(selectedCard, true);
+                        } else {
+                            showPage(CardStatementFragment.newInstance(selectedCard.getCreditAccount(), cardCode), null);
+                        }
+                    } else {
+                        if ("COREVV".equals(selectedCard.getSourceGroup())) {
+                            showPage(AccountStatementFragment.newInstance(null, buildCoreVvAccounts(), null), null);
+                        } else {
+                            showPage(AccountStatementFragment.newInstance(buildCoreBankAccounts(), null, selectedCard.getSourceType()), null);
+                        }
+                    }
+                    break;
+
+                case "UITOPUPREPAID":
+                    Bundle args = new Bundle();
+                    args.putString("item", cardCode);
+
+                    // The refill page gets every prepaid card, with the selected one flagged as
+                    // default.
+                    List<AccountInfo2> accountInfos = new ArrayList<>();
+                    for (CardAccount info : cards) {
+                        if (CardType.PREPAID.name().equals(info.getCardType())) {
+                            AccountInfo2 accountInfo = new AccountInfo2();
+                            accountInfo.setCardId(info.getCardId());
+                            if (info.getCardId() != null && info.getCardId().equals(selectedCard.getCardId())) {
+                                accountInfo.setDefault(true);
+                            }
+                            accountInfo.setCardHolderName(info.getCardHolderName());
+                            accountInfo.setCardMask(info.getCardMask());
+                            accountInfo.setIdentification(info.getIdentification());
+                            accountInfo.setCardStatus(info.getCardStatus());
+                            accountInfo.setBranchCode(info.getBranchCode());
+                            accountInfo.setAfterAvail(info.getAvailableBalance());
+                            accountInfo.setAccountDesc(getString(R.string.my_card_refill_card_number, info.getCardMask()));
+                            accountInfos.add(accountInfo);
+                        }
+                    }
+
+                    showPage(CardRefillFragment.newInstance(accountInfos), args);
+                    break;
+
+                case "UITRANSACTION_HISTORY":
+                    if (TextUtils.isEmpty(selectedCard.getSourceGroup())) {
+                        if (!TextUtils.isEmpty(selectedCard.getCardType()) && selectedCard.getCardType().contains("CREDIT")) {
+                            showPage(CardHistoryFragment.newInstance(selectedCard.getCardId(), cardCode, buildCreditCards(selectedCard.getCardId())), null);
+                        } else {
+                            showPage(CardHistoryFragment.newInstance(selectedCard.getCardId(), cardCode, null), null);
+                        }
+                    } else {
+                        if (selectedCard.getSourceGroup().equals("COREVV")) {
+                            showPage(AccountHistoryFragment.newInstance(selectedCard.getSourceType(), null, buildCoreVvAccounts()), null);
+                        } else {
+                            showPage(AccountHistoryFragment.newInstance(selectedCard.getSourceType(), buildCoreBankAccounts(), null), null);
+                        }
+                    }
+                    break;
+
+                case "UIVIEWPREPAID":
+                    Bundle args2 = new Bundle();
+                    args2.putString("item", JsonUtils.toJson(selectedCard));
+                    args2.putString("form-type", "card_info");
+
+                    // Card info goes through AuthenActivity; the encrypted result is handled under
+                    // REQUEST_CARD_INFO.
+                    Intent intent = new Intent(getContext(), AuthenActivity.class);
+                    intent.putExtras(args2);
+
+                    startActivityForResult(intent, REQUEST_CARD_INFO);
+                    break;
+
+                default:
+                    // Any other UI code is passed to the presenter by its function code.
+                    viewModel.linkAccount(item.getFunctionCode(), selectedCard);
+                    break;
+            }
+        });
+        // Four columns, matching the grid below. Example: a 1080 px width and a 30 px dimen give
+        // (1080 - 120) / 4 = 240 px per item.
+        actionAdapter.setItemWidth((int) (getScreenWidth() - 4 * getResources().getDimension(R.dimen._10sdp)) / 4);
+        binding.rvActions.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        ViewUtils.attachAdapter(binding.rvActions, actionAdapter, false);
+
+        binding.btnFindCnPgd.setOnClickListener(this);
+
+        binding.btnRegisterPrepaidCard.setOnClickListener(this);
+
+        binding.flCardStatus.setOnClickListener(this);
+
+        binding.ivBalanceEye.setOnClickListener(this);
+
+        binding.ivLimitAvailableEye.setOnClickListener(this);
+
+        binding.ivCreditLimitEye.setOnClickListener(this);
+
+        binding.ivExistingDebtEye.setOnClickListener(this);
+
+        binding.flTransactionEcom.setOnClickListener(this);
+
+        binding.flTransactionInternational.setOnClickListener(this);
+
+        binding.flPinCode.setOnClickListener(this);
+
+        binding.flLinkVv.setOnClickListener(this);
+
+        initChildFragment();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Only successful results are handled; cancelled ones leave the card unchanged.
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == REQUEST_CARD_STATUS) {
+                // A successful status change swaps CSTS0 and CSTS20.
+                if (selectedCard.getCardStatus().equals(CardStatus.CSTS0.name())) {
+                    showAlert(getString(R.string.my_card_lock_card_success));
+
+                    selectedCard.setCardStatus(CardStatus.CSTS20.name());
+                    // A prepaid balance is replaced only when it is currently revealed, so a
+                    // masked balance stays masked.
+                    if (CardType.PREPAID.name().equals(selectedCard.getCardType())) {
+                        selectedCard.setAvailableBalance("");
+                        if (!binding.tvBalance.getText().equals(getString(R.string.my_card_six_dot))) {
+                            binding.tvBalance.setText("---");
+                        }
+                    }
+                } else if (selectedCard.getCardStatus().equals(CardStatus.CSTS20.name())) {
+                    showAlert(getString(R.string.my_card_un_lock_card_success));
+
+                    selectedCard.setCardStatus(CardStatus.CSTS0.name());
+                    if (CardType.PREPAID.name().equals(selectedCard.getCardType())) {
+                        // The new balance for a prepaid card comes back in the "available_balance"
+                        // extra.
+                        String balance = data.getStringExtra("available_balance");
+                        selectedCard.setAvailableBalance(balance);
+                        if (!binding.tvBalance.getText().equals(getString(R.string.my_card_six_dot))) {
+                            binding.tvBalance.setText(FormatUtils.formatBalance(balance));
+                        }
+                    }
+                }
+
+                updateCardStatusView(selectedCard);
+            } else if (requestCode == REQUEST_CARD_INFO) {
+                String encrypted = data.getStringExtra("data");
+                CipherHelper helper = new CipherHelper();
+                helper.init(getContext());
+                String json = helper.decrypt("fenrerex", encrypted);
+                // An empty decryption result opens nothing.
+                if (!TextUtils.isEmpty(json)) {
+                    showPage(CardInfoFragment.newInstance(selectedCard, json), null);
+                }
+            } else if (requestCode == REQUEST_ECOM) {
+                // For ecom and overseas, "0" is drawn as on and "1" as off, and a success flips
+                // between them. Any other value only redraws the switch.
+                if ("1".equals(selectedCard.getEcomStatus())) {
+                    showAlert(getString(R.string.my_card_open_ecom_success));
+                    selectedCard.setEcomStatus("0");
+                } else if ("0".equals(selectedCard.getEcomStatus())) {
+                    showAlert(getString(R.string.my_card_close_ecom_success));
+                    selectedCard.setEcomStatus("1");
+                }
+                updateEcomSwitch(selectedCard);
+            } else if (requestCode == REQUEST_INTERNATIONAL) {
+                if ("1".equals(selectedCard.getOverseasStatus())) {
+                    showAlert(getString(R.string.my_card_open_international_success));
+                    selectedCard.setOverseasStatus("0");
+                } else if ("0".equals(selectedCard.getOverseasStatus())) {
+                    showAlert(getString(R.string.my_card_close_international_success));
+                    selectedCard.setOverseasStatus("1");
+                }
+                updateOverseasSwitch(selectedCard);
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Every button acts on the selected card, so clicks are ignored until one exists.
+        if (selectedCard == null) {
+            return;
+        }
+        switch (view.getId()) {
+            case R.id.btn_find_cn_pgd:
+                viewModel.findPgdLocation();
+                break;
+            case R.id.btn_register_prepaid_card:
+                Bundle args = new Bundle();
+                args.putString("item", cardCode);
+                showPage(CardRegisterFragment.newInstance(), args);
+                break;
+
+            case R.id.iv_balance_eye:
+                toggleAmountVisibility(binding.tvBalance, binding.ivBalanceEye);
+                break;
+
+            case R.id.fl_card_status:
+                if (!TextUtils.isEmpty(selectedCard.getCardStatus())) {
+                    Bundle args2 = new Bundle();
+                    // CSTS0 and CSTS20 go through authentication and come back under
+                    // REQUEST_CARD_STATUS.
+                    if (selectedCard.getCardStatus().equals(CardStatus.CSTS0.name())
+                            || selectedCard.getCardStatus().equals(CardStatus.CSTS20.name())) {
+                        args2.putString("item", JsonUtils.toJson(selectedCard));
+                        args2.putString("form-type", "update_card_status");
+
+                        Intent intent = new Intent(getContext(), AuthenActivity.class);
+                        intent.putExtras(args2);
+
+                        startActivityForResult(intent, REQUEST_CARD_STATUS);
+                    } else if (selectedCard.getCardStatus().equals(CardStatus.CSTS12.name())) {
+                        // a card in status CSTS12 is offered activation
+                        if (c.b.d.a_2.a_3.l.equals(selectedCard.getPhoneEpin())) {
+                            // Activation needs the phone check to pass and the PIN count below the
+                            // presenter's maximum.
+                            if (selectedCard.getPinCount() < viewModel.getMaxPinCount()) {
+                                // Amounts are masked before leaving, so no revealed value is
+                                // showing when the user returns.
+                                resetBalanceMasks();
+
+                                getParentNavigator().goToFragment(R.id.fl_native,
+                                        CardActivateFragment.newInstance(cardCode, selectedCard),
+                                        null,
+                                        (requestCode, data) -> {
+                                            if (data != null) {
+                                                // Only the "card_activate" action counts. The card
+                                                // becomes CSTS0 with its new mask, and the slider
+                                                // page is updated to match.
+                                                if ("card_activate".equals(data.getAction())) {
+                                                    String cardMask = data.getStringExtra("card_mask");
+
+                                                    selectedCard.setCardStatus(CardStatus.CSTS0.name());
+                                                    selectedCard.setCardMask(cardMask);
+                                                    binding.tvCardMask.setText(cardMask);
+
+                                                    updateCardStatusView(selectedCard);
+
+                                                    if (sliderAdapter != null) {
+                                                        sliderAdapter.updateCard(selectedCard);
+                                                    }
+
+                                                    if (CardType.PREPAID.name().equals(selectedCard.getCardType())) {
+                                                        viewModel.inquirePrepaidCardInfo(selectedCard.getCardId(), false);
+                                                    }
+                                                }
+                                            }
+                                        });
+                            } else {
+                                showMessage(viewModel.getPinLimitMessage());
+                            }
+                        } else {
+                            showMessage(getString(R.string.card_activate_phone_not_match));
+                        }
+                    }
+                }
+                break;
+
+            case R.id.fl_link_vv:
+                // Linking starts only for a card not yet linked; tapping a linked switch does
+                // nothing.
+                if (!selectedCard.isLinkVV()) {
+                    viewModel.searchCoreAccounts(selectedCard.getAccountNumber());
+                }
+                break;
+
+            case R.id.fl_pin_code:
+                Bundle args3 = new Bundle();
+                args3.putString("item", cardCode);
+                showPage(ResetPinFragment.newInstance(selectedCard), args3);
+                break;
+
+            case R.id.fl_transaction_ecom:
+                Bundle args5 = new Bundle();
+                args5.putString("item", JsonUtils.toJson(selectedCard));
+                args5.putString("form-type", "update_ecom_transaction");
+
+                Intent intent5 = new Intent(getContext(), AuthenActivity.class);
+                intent5.putExtras(args5);
+
+                startActivityForResult(intent5, REQUEST_ECOM);
+                break;
+
+            case R.id.fl_transaction_international:
+                Bundle args6 = new Bundle();
+                args6.putString("item", JsonUtils.toJson(selectedCard));
+                args6.putString("form-type", "update_international_transaction");
+
+                Intent intent6 = new Intent(getContext(), AuthenActivity.class);
+                intent6.putExtras(args6);
+
+                startActivityForResult(intent6, REQUEST_INTERNATIONAL);
+                break;
+
+            case R.id.iv_limit_available_eye:
+                toggleAmountVisibility(binding.tvLimitAvailable, binding.ivLimitAvailableEye);
+                break;
+
+            case R.id.iv_credit_limit_eye:
+                toggleAmountVisibility(binding.tvCreditLimit, binding.ivCreditLimitEye);
+                break;
+
+            case R.id.iv_existing_debt_eye:
+                toggleAmountVisibility(binding.tvExistingDebt, binding.ivExistingDebtEye);
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        restoreParentView();
+        super.onDestroy();
+    }
+    @Override
+    public void closeScreen() {
+        // Falls back to MainActivity when there is no parent navigator.
+        if (getParentNavigator() != null) {
+            getParentNavigator().onBackFragment();
+        } else {
+            MainActivity.getInstance().onBackFragment();
+        }
+    }
+
+    @Override
+    public void showConfirmation(String cardId, String message) {
+        // The message is stored as the card status, and only for the selected card.
+        if (!TextUtils.isEmpty(cardId) && cardId.equals(selectedCard.getCardId())) {
+            selectedCard.setCardStatus(message);
+            updateCardStatusView(selectedCard);
+        }
+    }
+
+    @Override
+    public void showInfo(String message) {
+        if (getParentNavigator() != null) {
+            // Presenter callbacks may arrive off the main thread, so the dialog is posted to it.
+            getParentNavigator().runOnUiThread(() -> {
+                getParentNavigator().showAlertDialog(message, new ConfirmCancelListener(this));
+            });
+        }
+    }
+
+    /**
+     * Null lists count as empty. The result holds list1's entries followed by list2's, in a new
+     * list.
+     */
+    private List<CardAccount> mergeCardLists(List<CardAccount> list1,
+            List<CardAccount> list2) {
+        List<CardAccount> cards = new ArrayList<>();
+
+        if (list1 != null) {
+            cards.addAll(list1);
+        }
+
+        if (list2 != null) {
+            cards.addAll(list2);
+        }
+
+        return cards;
+    }
+
+    @Override
+    public void openPgdLocation(Bundle args) {
+        openActivity2(LocationActivity.class, args);
+    }
+
+    /**
+     * The link switch shows only for CSTS0 cards.
+     */
+    private void updateLinkVvSwitch(CardAccount account) {
+        Context context = getContext();
+        if (context == null) {
+            return;
+        }
+        if (CardStatus.CSTS0.name().equals(account.getCardStatus())) {
+            binding.llLinkVv.setVisibility(View.VISIBLE);
+
+            if (account.isLinkVV()) {
+                binding.flLinkVv.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_switch_button_activate));
+                binding.ivLinkVvOff.setVisibility(View.GONE);
+                binding.ivLinkVvOn.setVisibility(View.VISIBLE);
+            } else {
+                binding.flLinkVv.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_switch_button_inactivate));
+                binding.ivLinkVvOff.setVisibility(View.VISIBLE);
+                binding.ivLinkVvOn.setVisibility(View.GONE);
+            }
+        } else {
+            binding.llLinkVv.setVisibility(View.GONE);
+        }
+    }
+
+    private void updateOverseasSwitch(CardAccount account) {
+        Context context = getContext();
+        if (context == null) {
+            return;
+        }
+        if (CardStatus.CSTS0.name().equals(account.getCardStatus())) {
+            // LOCAL_DEBIT cards never show the international switch, and neither does an overseas
+            // status other than "0" or "1".
+            if (CardType.LOCAL_DEBIT.name().equals(account.getCardType())) {
+                binding.llTransactionInternational.setVisibility(View.GONE);
+            } else if ("0".equals(account.getOverseasStatus())) {
+                binding.llTransactionInternational.setVisibility(View.VISIBLE);
+                binding.flTransactionInternational.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_switch_button_activate));
+                binding.ivInternationalOff.setVisibility(View.GONE);
+                binding.ivInternationalOn.setVisibility(View.VISIBLE);
+            } else if ("1".equals(account.getOverseasStatus())) {
+                binding.llTransactionInternational.setVisibility(View.VISIBLE);
+                binding.flTransactionInternational.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_switch_button_inactivate));
+                binding.ivInternationalOff.setVisibility(View.VISIBLE);
+                binding.ivInternationalOn.setVisibility(View.GONE);
+            } else {
+                binding.llTransactionInternational.setVisibility(View.GONE);
+            }
+        } else {
+            binding.llTransactionInternational.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * The PIN row needs canResetEpin "1", a non-empty e-PIN phone, and status CSTS0 or CSTS13.
+     */
+    private void updateEpinButton(CardAccount account) {
+        if ("1".equals(account.getCanResetEpin())) {
+            if (TextUtils.isEmpty(account.getPhoneEpin())) {
+                binding.llPinCode.setVisibility(View.GONE);
+            } else if (CardStatus.CSTS0.name().equals(account.getCardStatus()) || CardStatus.CSTS13.name().equals(account.getCardStatus())) {
+                binding.llPinCode.setVisibility(View.VISIBLE);
+            } else {
+                binding.llPinCode.setVisibility(View.GONE);
+            }
+        } else {
+            binding.llPinCode.setVisibility(View.GONE);
+        }
+    }
+
+    private void updateEcomSwitch(CardAccount account) {
+        Context context = getContext();
+        if (context == null) {
+            return;
+        }
+        if (CardStatus.CSTS0.name().equals(account.getCardStatus())) {
+            // A null ecom status leaves the row as it is. When a card is shown, hideAllCardViews
+            // has already hidden it.
+            if (account.getEcomStatus() != null) {
+                if ("0".equals(account.getEcomStatus())) {
+                    binding.llTransactionEcom.setVisibility(View.VISIBLE);
+                    binding.flTransactionEcom.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_switch_button_activate));
+                    binding.ivEcomOff.setVisibility(View.GONE);
+                    binding.ivEcomOn.setVisibility(View.VISIBLE);
+                } else if ("1".equals(account.getEcomStatus())) {
+                    binding.llTransactionEcom.setVisibility(View.VISIBLE);
+                    binding.flTransactionEcom.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_switch_button_inactivate));
+                    binding.ivEcomOff.setVisibility(View.VISIBLE);
+                    binding.ivEcomOn.setVisibility(View.GONE);
+                } else {
+                    binding.llTransactionEcom.setVisibility(View.GONE);
+                }
+            }
+        } else {
+            binding.llTransactionEcom.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showCardsList(List<CardAccount> list1,
+            List<CardAccount> list2, boolean update) {
+        // With update false, the previous cards list is kept.
+        if (update) {
+            cards = mergeCardLists(list1, list2);
+        }
+
+        // account groups are placed before the cards
+        if (cardGroups != null && cardGroups.size() > 0) {
+            List<CardAccount> transformedList = new ArrayList<>();
+
+            for (AccountCardResponse response : cardGroups) {
+                CardAccount item = new CardAccount();
+                item.setSourceGroup(response.getSourceGroup());
+                item.setSourceType(response.getSourceType());
+                item.setIsDisplay(response.getIsDisplay());
+
+                if (response.getAccountCardAttrs() != null) {
+                    item.setAccountCardAttrs(response.getAccountCardAttrs());
+                } else {
+                    // Groups without attributes get an empty list, so the rest of the screen still
+                    // treats them as groups, since those checks test the attribute list for null.
+                    item.setAccountCardAttrs(new ArrayList<>());
+                }
+
+                item.setCardTemplateImg(response.getImageUrl());
+
+                transformedList.add(item);
+            }
+
+            if (cards != null) {
+                transformedList.addAll(cards);
+            }
+
+            cards = transformedList;
+        }
+
+        // No cards, or none left after filtering, shows the empty message instead of the slider.
+        if (cards != null ) {
+            visibleCards = filterDisplayable(cards);
+
+            if (visibleCards.size() > 0) {
+                selectedCard = visibleCards.get(0);
+                showCardDetails(selectedCard);
+
+                sliderAdapter.setStyleProvider(viewModel);
+                sliderAdapter.setCards(visibleCards);
+            } else {
+                showInfo(getString(R.string.my_card_empty));
+            }
+        } else {
+            showInfo(getString(R.string.my_card_empty));
+        }
+    }
+
+    @Override
+    public void showAccounts(List<AccountCardResponse> list1, List<AccountCardResponse> list2) {
+        cardGroups = new ArrayList<>();
+
+        if (list1 != null) {
+            cardGroups.addAll(list1);
+        }
+
+        if (list2 != null) {
+            cardGroups.addAll(list2);
+        }
+    }
+
+    @Override
+    public void showAccountPicker(String cardId, CardBalance info) {
+        // The result is kept only for the selected card. Setting the load flag makes the next eye
+        // tap reveal the stored value instead of requesting it again.
+        if (!TextUtils.isEmpty(cardId) && cardId.equals(selectedCard.getCardId())) {
+            selectedCard.setAvailableBalance(info.getCurrentBalance().toString());
+            selectedCard.setLoadData(true);
+        }
+    }
+
+    @Override
+    public void showAccountDetails(String cardId, CardDetail cardDetail) {
+        // Results arrive asynchronously and are dropped unless they belong to the card still
+        // selected. The user may have swiped to another card before the response came back.
+        if (!TextUtils.isEmpty(cardId) && cardId.equals(selectedCard.getCardId())) {
+            selectedCard.setCardNumber(cardDetail.getCardNumber());
+            selectedCard.setCardStatus(cardDetail.getCardStatus());
+            selectedCard.setIdentification(cardDetail.getIdentification());
+            selectedCard.setCardHolderName(cardDetail.getEmbossedName());
+            selectedCard.setEcomStatus(cardDetail.getEcom());
+            selectedCard.setOverseasStatus(cardDetail.getOvers());
+
+            updateCardStatusView(selectedCard);
+        }
+    }
+
+    @Override
+    public void showCardOptions(String cardId, String balance, boolean toggleBalance) {
+        // toggleBalance reveals the balance right after it loads. Without it the value is stored
+        // but stays masked.
+        if (!TextUtils.isEmpty(cardId) && cardId.equals(selectedCard.getCardId())) {
+            selectedCard.setLoadData(true);
+            selectedCard.setAvailableBalance(balance);
+            if (toggleBalance) {
+                toggleAmountVisibility(binding.tvBalance, binding.ivBalanceEye);
+            }
+        }
+    }
+
+    @Override
+    public void showCardInfo(String cardId, CardDetailResponse cardInfo, boolean autoNavigate) {
+        // The guard drops a response for a card that is no longer selected. Only then are the
+        // credit figures stored and the load flag set.
+        if (!TextUtils.isEmpty(cardId) && cardId.equals(selectedCard.getCardId())) {
+            selectedCard.setResponse(cardInfo);
+            selectedCard.setLoadData(true);
+            selectedCard.setCreditAccount(cardInfo.getCreditAccount());
+            selectedCard.setAccountCreditLimit(cardInfo.getAccountCreditLimit());
+            selectedCard.setAccountAvailCredit(AppUtils.parseLongSafe(cardInfo.getAvailableBalance()));
+            selectedCard.setExistingDebt(cardInfo.getTotalOutStanding());
+
+            // reveal the amount whose loading indicator is showing
+            if (binding.loadingLimitAvailable.getVisibility() == View.VISIBLE) {
+                toggleAmountVisibility(binding.tvLimitAvailable, binding.ivLimitAvailableEye);
+            } else if (binding.loadingCreditLimit.getVisibility() == View.VISIBLE) {
+                toggleAmountVisibility(binding.tvCreditLimit, binding.ivCreditLimitEye);
+            } else if (binding.loadingExistingDebt.getVisibility() == View.VISIBLE) {
+                toggleAmountVisibility(binding.tvExistingDebt, binding.ivExistingDebtEye);
+            }
+
+            if (autoNavigate) {
+                showPage(CardStatementFragment.newInstance(selectedCard.getCreditAccount(), cardCode), null);
+            }
+        }
+    }
+
+    @Override
+    public void showPage(BaseFragment fragment, Bundle args) {
+        getParentNavigator().goToFragment(R.id.fl_native, fragment, args);
+    }
+
+    @Override
+    public void openOtpScreen(Bundle args) {
+        registerOtpReceiver();
+        openActivity2(GeneralConfirmOtpActivity.class, args);
+    }
+
+    /**
+     * Reveals or masks one amount. Loaded data is shown directly; otherwise a spinner replaces the
+     * text and the matching inquiry is sent.
+     */
+    private void toggleAmountVisibility(TextView ts, ImageView is) {
+        Context context = getContext();
+        if (context == null) {
+            return;
+        }
+        if (selectedCard.isLoadData()) {
+            showAccountForm();
+            ts.setVisibility(View.VISIBLE);
+            // The masked placeholder text is what marks an amount as hidden. This comparison and
+            // the one in onActivityResult break if resetBalanceMasks writes anything other than
+            // R.string.my_card_six_dot.
+            if (ts.getText().equals(getString(R.string.my_card_six_dot))) {
+                is.setImageResource(R.mipmap.icon_eye_2);
+                ts.setTextColor(ContextCompat.getColor(context, R.color.text_color_42));
+
+                // CSTS12 cards always show "---" instead of an amount.
+                if (CardStatus.CSTS12.name().equals(selectedCard.getCardStatus())) {
+                    ts.setText("---");
+                } else {
+                    // The views are told apart by identity, so callers must pass the binding's own
+                    // TextView and ImageView, not copies or lookups.
+                    if (ts == binding.tvBalance) {
+                        if (TextUtils.isEmpty(selectedCard.getAvailableBalance())) {
+                            ts.setText("---");
+                        } else {
+                            ts.setText(FormatUtils.formatBalance(selectedCard.getAvailableBalance()));
+                        }
+                    } else if (ts == binding.tvLimitAvailable) {
+                        ts.setText(FormatUtils.formatAmount(selectedCard.getAccountAvailCredit()));
+                    } else if (ts == binding.tvCreditLimit) {
+                        ts.setText(FormatUtils.formatAmount(selectedCard.getAccountCreditLimit()));
+                    } else {
+                        ts.setText(FormatUtils.formatAmount(selectedCard.getExistingDebt()));
+                    }
+                }
+            } else {
+                is.setImageResource(R.mipmap.icon_eye_1);
+                ts.setTextColor(ContextCompat.getColor(context, R.color.grey_seven));
+                ts.setText(getString(R.string.my_card_six_dot));
+            }
+        } else {
+            // data not loaded yet: show the loading view and request it
+            ts.setVisibility(View.GONE);
+
+            // All four eye buttons are disabled while one amount loads, so only one inquiry runs
+            // at a time. showAccountForm enables them again once a result is shown.
+            binding.ivBalanceEye.setEnabled(false);
+            binding.ivLimitAvailableEye.setEnabled(false);
+            binding.ivCreditLimitEye.setEnabled(false);
+            binding.ivExistingDebtEye.setEnabled(false);
+
+            if (ts == binding.tvBalance) {
+                binding.loadingBalance.setVisibility(View.VISIBLE);
+            } else if (ts == binding.tvLimitAvailable) {
+                binding.loadingLimitAvailable.setVisibility(View.VISIBLE);
+            } else if (ts == binding.tvCreditLimit) {
+                binding.loadingCreditLimit.setVisibility(View.VISIBLE);
+            } else if (ts == binding.tvExistingDebt) {
+                binding.loadingExistingDebt.setVisibility(View.VISIBLE);
+            }
+
+            // The inquiry depends on the card type. VV_DEBIT sends a balance and a detail request;
+            // other debit, credit and prepaid cards send one. A null type or any other type sends
+            // nothing, and the spinner stays up.
+            if (selectedCard.getCardType() != null) {
+                if (selectedCard.getCardType().contains("DEBIT")) {
+                    if (selectedCard.getCardType().equals(CardType.VV_DEBIT.name())) {
+                        viewModel.inquireVvBalance(selectedCard.getCardId());
+
+                        viewModel.inquireVvCardDetail(selectedCard.getCardId());
+                    } else {
+                        viewModel.inquireDebitBalance(selectedCard);
+                    }
+                } else if (selectedCard.getCardType().contains("CREDIT")) {
+                    viewModel.inquireCreditCardInfo(selectedCard, false);
+                } else if (selectedCard.getCardType().contains("PREPAID")) {
+                    viewModel.inquirePrepaidCardInfo(selectedCard.getCardId(), false);
+                }
+            }
+        }
+    }
+
+    /**
+     * Shows the account number in the dialog. Accepting is handled by AccountConfirmListener.
+     */
+    private void confirmCancelAccount(AccountInfo3 account) {
+        showAlertDialog4("",
+                getString(R.string.my_card_confirm_cancel_lpb, account.getAccountNo()),
+                getString(R.string.common_accept), getString(R.string.common_close), false,
+                new AccountConfirmListener(this, account));
+    }
+
+    /**
+     * A null status leaves the status row untouched. Otherwise the ecom, overseas and PIN rows are
+     * redrawn too, so they always follow the status.
+     */
+    private void updateCardStatusView(CardAccount account) {
+        Context context = getContext();
+        if (context == null) {
+            return;
+        }
+        if (account.getCardStatus() != null) {
+            binding.llCardStatus.setVisibility(View.VISIBLE);
+            binding.tvCardStatus.setText(new com.sysdata.htmlspanner.d_2.a_2()
+                    .a().a(viewModel.getCardStatusHtml(account.getCardStatus())));
+            // Only CSTS0 is drawn as the on state.
+            if (account.getCardStatus().equals(CardStatus.CSTS0.name())) {
+                binding.flCardStatus.setBackground(ContextCompat.getDrawable(getParentNavigator(), R.drawable.bg_rounded_switch_button_activate));
+                binding.ivCardStatusOff.setVisibility(View.GONE);
+                binding.ivCardStatusOn.setVisibility(View.VISIBLE);
+            } else {
+                binding.flCardStatus.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_switch_button_inactivate));
+                binding.ivCardStatusOn.setVisibility(View.GONE);
+                binding.ivCardStatusOff.setVisibility(View.VISIBLE);
+            }
+            updateEcomSwitch(account);
+            updateOverseasSwitch(account);
+            updateEpinButton(account);
+        }
+    }
+
+    @Override
+    protected int hideParentLoading() {
+        return R.layout.fragment_card;
+    }
+}

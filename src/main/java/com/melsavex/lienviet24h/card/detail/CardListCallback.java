@@ -1,0 +1,45 @@
+package com.melsavex.lienviet24h.card.detail;
+
+import com.melsavex.lienviet24h.model.LinkedAccount;
+import com.melsavex.lienviet24h.model.response.AccountListResponse2;
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.util.api.ResultSubscriber;
+
+import java.util.List;
+
+/**
+ * callback for linked accounts request
+ */
+class CardListCallback extends ResultSubscriber<AccountListResponse2> {
+    final LinkAccountPresenter presenter;
+
+    CardListCallback(LinkAccountPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(AccountListResponse2 result) {
+        if (result != null) {
+            List<LinkedAccount> accounts = result.getAccounts();
+            // Only the first account is used; later entries are ignored.
+            if (accounts != null && accounts.size() > 0) {
+                LinkedAccount account = accounts.get(0);
+                if (account != null) {
+                    // Returns with loading still shown; it is hidden below only when the response,
+                    // list or first entry is missing or empty.
+                    presenter.addOrRemoveAccount(account.getType(), account.getAccountNo());
+                    return;
+                }
+            }
+        }
+
+        // Otherwise stop loading
+        presenter.view.hideLoading();
+    }
+
+    @Override
+    public void onFailure(AppException e) {
+        presenter.view.hideLoading();
+        presenter.showErrorMessage(e.code(), e.getMessage());
+    }
+}

@@ -1,0 +1,57 @@
+package com.melsavex.lienviet24h.card.detail;
+
+import android.os.Bundle;
+
+import com.melsavex.lienviet24h.model.response.CardDetail;
+import com.melsavex.lienviet24h.model.response.CardDetailResponse;
+import com.melsavex.lienviet24h.model.AccountCardResponse;
+import com.melsavex.lienviet24h.model.AccountInfo2;
+import com.melsavex.lienviet24h.model.CardAccount;
+import com.melsavex.lienviet24h.ui.base.BaseView;
+import com.melsavex.lienviet24h.base.BaseFragment;
+
+import java.util.List;
+
+/**
+ * Screen actions that LinkAccountPresenter and its callbacks call. Results are pushed in here
+ * rather than returned.
+ */
+public interface LinkAccountView extends BaseView {
+    void showCardList();
+
+    void showAccountForm();
+
+    void openPgdLocation(Bundle bundle);
+
+    void openStartScreen();
+
+    void navigateHome();
+
+    void openOtpScreen(Bundle bundle);
+
+    void showPage(BaseFragment fragment, Bundle bundle);
+
+    void closeScreen();
+
+    void showAccountPicker(String type, AccountInfo2 resp);
+
+    void showCardOptions(String type, String category, boolean isFenrerexPay);
+
+    void showCardInfo(String filePath, CardDetailResponse resp, boolean isFenrerexPay);
+
+    void showAccounts(List<AccountCardResponse> accounts, List<AccountCardResponse> creditCards);
+
+    void showAccountDetails(String cardLinkedID, CardDetail cardDetailResponse);
+
+    /**
+     * The first list holds debit or prepaid cards and the second credit cards. isPrepaidCard tells
+     * which view to build.
+     */
+    void showCardsList(List<CardAccount> cards, List<CardAccount> creditCards, boolean isPrepaidCard);
+
+    void showConfirmation(String title, String message);
+
+    void showSuccessMessage(String message);
+
+    void showInfo(String message);
+}

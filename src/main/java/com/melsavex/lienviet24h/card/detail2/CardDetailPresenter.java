@@ -1,0 +1,548 @@
+package com.melsavex.lienviet24h.card.detail2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+import com.ibm.MFPApplication;
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.model.AccountInfo3;
+import com.melsavex.lienviet24h.model.AccountRef;
+import com.melsavex.lienviet24h.model.CardAccount;
+import com.melsavex.lienviet24h.model.CategoryItem;
+import com.melsavex.lienviet24h.gateway.ChapterRepository;
+import com.melsavex.lienviet24h.gateway.RemoteDataRepository;
+import com.melsavex.lienviet24h.gateway.StoryRepository;
+import com.melsavex.lienviet24h.request.AccountNoRequest;
+import com.melsavex.lienviet24h.request.AccountNoRequest2;
+import com.melsavex.lienviet24h.request.CardAccountRequest;
+import com.melsavex.lienviet24h.request.CardIdRequest;
+import com.melsavex.lienviet24h.request.CardProductRequest;
+import com.melsavex.lienviet24h.request.CoreAccountListRequest;
+import com.melsavex.lienviet24h.request.CoreAccountUpdateRequest;
+import com.melsavex.lienviet24h.request.OtpRefRequest2;
+import com.melsavex.lienviet24h.request.RequestEnvelope;
+import com.melsavex.lienviet24h.model.response.PackageListResponse;
+import com.melsavex.lienviet24h.config.FlowType;
+import com.melsavex.lienviet24h.data.db.model.MobileConfigDbItem;
+import com.melsavex.lienviet24h.data.db.model.ProductCategoryDbItem;
+import com.melsavex.lienviet24h.card.model.TransactionSummary;
+import com.melsavex.lienviet24h.util.AppUtils;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
+import com.melsavex.lienviet24h.util.NavigationHelper;
+import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
+import app.config.RequestContext;
+import app.model.AccountResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CardDetailPresenter implements LinkAccountPresenter {
+    Context context;
+    LinkAccountView view;
+    private RemoteDataRepository coreService;
+    private ChapterRepository repository;
+    private StoryRepository accountService;
+    private j.g.c_2 disposables;
+
+    private String clientId;
+    List<TransactionSummary> cardTypes;
+    String userName;
+    String customerId;
+    List<CategoryItem> categories;
+    public ObservableField<String> title;
+    public ObservableBoolean expanded;
+
+    String locationCode = "PGD";
+    long locationValue = 500L;
+    List<MobileConfigDbItem> cards;
+    List<MobileConfigDbItem> bankCards;
+    MobileConfigDbItem selectedCard;
+
+    CardDetailPresenter(Context context, LinkAccountView view, String clientId) {
+        this.context = context;
+        this.view = view;
+        this.clientId = clientId;
+        this.coreService = RemoteDataRepository.getInstance();
+        this.repository = ChapterRepository.getInstance();
+        this.accountService = StoryRepository.getInstance();
+        this.disposables = new j.g.c_2();
+        // Runs last because the loaders use context and repository, which are assigned above.
+        loadInitialData();
+    }
+
+    private void loadInitialData() {
+        // title and expanded are created here, before any caller can reach filterCardTypes, which
+        // calls expanded.set.
+        title = new ObservableField<>(context.getString(R.string.card_detail));
+        expanded = new ObservableBoolean();
+        loadCardFooter();
+        loadPgdLocation();
+        loadCardStatus();
+        loadCardColor();
+        loadPinCount();
+    }
+
+    private void loadCardFooter() {
+        j.l subscription = repository.getMobileConfigs("D_CARD_FOOTER").a(new AccountListCallback(this));
+        disposables.a(subscription);
+    }
+
+    private void loadPgdLocation() {
+        j.l subscription = repository.getMobileConfigs("PGD_LOCATION").a(new LocationListCallback(this));
+        disposables.a(subscription);
+    }
+
+    /**
+     * showLoading is called only when isLoading is true.
+     */
+    void loadCreditCardInfo(CardAccount account, boolean isLoading) {
+        if (isLoading) {
+            view.showLoading();
+        }
+
+        CardAccountRequest request = createBaseRequest();
+        // The card number is passed as a suffix to the cache key. The other requests here use the
+        // plain getLoanCacheKey.
+        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, request, account.getCardNumber()));
+        request.setCardNumber(account.getCardNumber());
+
+        RequestEnvelope<CardAccountRequest> envelope = new RequestEnvelope<>();
+        envelope.setBody(request);
+        envelope.setClientHeaderField("inquiryCreditCardInfo");
+
+        // isLoading is passed on so the callback knows whether showLoading was called for this
+        // request.
+        j.l subscription = coreService.inquiryCreditCardInfo(envelope).a(new CardDetailCallback(this, account, isLoading));
+        disposables.a(subscription);
+    }
+
+    void loadFenreRexCardInfo(String cardId) {
+        CardProductRequest request = new CardProductRequest();
+        request.getHeader().setClientId(clientId);
+        request.getHeader().setUserId(MFPApplication.c());
+        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, request));
+        request.setCardId(cardId);
+        request.setInputType("ID");
+        request.setProductCode(FlowType.CARD_INFO_MANAGEMENT.name());
+
+        RequestEnvelope<CardProductRequest> envelope = new RequestEnvelope<>();
+        envelope.setBody(request);
+        envelope.setClientHeaderField("getFenreRexCardInfo");
+
+        j.l subscription = coreService.getFenreRexCardInfo(envelope).a(new LabelCallback(this, cardId));
+        disposables.a(subscription);
+    }
+
+    /**
+     * showLoading is called only when isLoading is true.
+     */
+    void loadPrepaidCardInfo(String cardId, boolean isLoading) {
+        if (isLoading) {
+            view.showLoading();
+        }
+
+        CardIdRequest request = new CardIdRequest();
+        request.getHeader().setClientId(clientId);
+        request.getHeader().setUserId(MFPApplication.c());
+        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, request));
+        request.setCardId(cardId);
+
+        RequestEnvelope<CardIdRequest> envelope = new RequestEnvelope<>();
+        envelope.setBody(request);
+        envelope.setClientHeaderField("inquiryPrepaidCardInfo");
+
+        // isLoading is passed on so the callback knows whether showLoading was called for this
+        // request.
+        j.l subscription = coreService.inquiryPrepaidCardInfo(envelope).a(new TransferCallback(this, cardId, isLoading));
+        disposables.a(subscription);
+    }
+
+    void loadAccount(String accountNo) {
+        AccountNoRequest request = new AccountNoRequest();
+        request.getHeader().setClientId(clientId);
+        request.getHeader().setUserId(MFPApplication.c());
+        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, request));
+        request.setAccountNo(RequestContext.Defaults.accountNo);
+
+        RequestEnvelope<AccountNoRequest> envelope = new RequestEnvelope<>();
+        envelope.setBody(request);
+        envelope.setClientHeaderField("getAccount");
+
+        j.l subscription = coreService.getAccount(envelope).a(new DetailCallback(this, accountNo));
+        disposables.a(subscription);
+    }
+
+    void loadDebitBalance(CardAccount account) {
+        CardAccountRequest request = createBaseRequest();
+        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, request));
+        request.setCardId(account.getCardId());
+        request.setCardNumber(account.getCardNumber());
+        request.setAccountNumber(account.getAccountNumber());
+
+        RequestEnvelope<CardAccountRequest> envelope = new RequestEnvelope<>();
+        envelope.setBody(request);
+        envelope.setClientHeaderField("inquiryDebitBalance");
+
+        j.l subscription = coreService.inquiryDebitBalance(envelope).a(new CardCallback(this, account));
+        disposables.a(subscription);
+    }
+
+    /**
+     * Falls back to the bundled string while selectedCard is null.
+     */
+    public String getMaxPinCountMessage() {
+        if (selectedCard != null) {
+            return selectedCard.getDescription();
+        }
+
+        return context.getString(R.string.card_activate_max_pin_count_message);
+    }
+
+    /**
+     * Falls back to 3 while selectedCard is null. A non-numeric config value goes through
+     * parseIntSafe instead of throwing.
+     */
+    public int getMaxPinCount() {
+        if (selectedCard != null) {
+            return AppUtils.parseIntSafe(selectedCard.getValue());
+        }
+
+        return 3;
+    }
+
+    private void loadCardColor() {
+        j.l subscription = repository.getMobileConfigs("CARD_COLOR").a(new ListSaveCallback2(this));
+        disposables.a(subscription);
+    }
+
+    private void loadCardStatus() {
+        j.l subscription = repository.getMobileConfigs("CARD_STATUS").a(new ListSaveCallback(this));
+        disposables.a(subscription);
+    }
+
+    private void loadPinCount() {
+        j.l subscription = repository.getMobileConfig("PIN_COUNT", "PIN_COUNT").a(new ItemSaveCallback(this));
+        disposables.a(subscription);
+    }
+
+    /**
+     * Passes the fixed locationCode and locationValue fields to the view under the
+     * "pgd-location-*" keys.
+     */
+    public void openPgdLocation() {
+        Bundle bundle = new Bundle();
+        bundle.putString("pgd-location-code", locationCode);
+        bundle.putLong("pgd-location-value", locationValue);
+        view.openResult(bundle);
+    }
+
+    /**
+     * Returns "" for an empty code, before bankCards is set, or when no entry matches. The first
+     * matching entry wins.
+     */
+    public String getBankNameByCode(String code) {
+        if (!TextUtils.isEmpty(code) && bankCards != null) {
+            for (MobileConfigDbItem item : bankCards) {
+                if (code.equals(item.getCode())) {
+                    return item.getValue();
+                }
+            }
+        }
+
+        return "";
+    }
+
+    /**
+     * Returns "" for an empty code, before cards is set, or when no entry matches. The first
+     * matching entry wins.
+     */
+    public String getCardNameByCode(String code) {
+        if (!TextUtils.isEmpty(code) && cards != null) {
+            for (MobileConfigDbItem item : cards) {
+                if (code.equals(item.getCode())) {
+                    return item.getValue();
+                }
+            }
+        }
+
+        return "";
+    }
+
+    /**
+     * The otp is given to OtpCallback as well as being placed in the request body.
+     */
+    final void addOrRemoveCoreAccount(String otp, String refId) {
+        CoreAccountUpdateRequest request = new CoreAccountUpdateRequest();
+        request.setAddCoreAccount(new AccountRef(otp, refId));
+        request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, request));
+
+        RequestEnvelope<CoreAccountUpdateRequest> envelope = new RequestEnvelope<>();
+        envelope.setBody(request);
+        envelope.setClientHeaderField("addOrRemoveCoreAccount");
+
+        j.l subscription = accountService.addOrRemoveCoreAccount(envelope).a(new OtpCallback(this, otp));
+        disposables.a(subscription);
+    }
+
+    /**
+     * The user data lookup is keyed by the current user id. item and account are carried to the
+     * callback.
+     */
+    public void addCoreAccount(String item, CardAccount account) {
+        ProductCategoryDbItem object = new ProductCategoryDbItem();
+        object.setSystemCode(MFPApplication.c());
+
+        j.l subscription = accountService.queryUserData(object).a(new CardListCallback(this, item, account));
+        disposables.a(subscription);
+    }
+
+    /**
+     * Shows loading before the search; no request header is set here, unlike addCoreAccounts.
+     */
+    public void searchCoreAccounts(String accountNo) {
+        view.showLoading();
+        AccountNoRequest2 request = new AccountNoRequest2();
+        request.setAccountNo(accountNo);
+
+        RequestEnvelope<AccountNoRequest2> envelope = new RequestEnvelope<>();
+        envelope.setBody(request);
+        envelope.setClientHeaderField("searchCoreAccountList");
+
+        j.l subscription = accountService.searchCoreAccountList(envelope).a(new AccountCallback(this));
+        disposables.a(subscription);
+    }
+
+    public void addCoreAccounts(List<AccountInfo3> list) {
+        view.showLoading();
+
+        CoreAccountListRequest request = new CoreAccountListRequest();
+        request.setCoreAccount(list);
+        request.getHeader().setClientId(clientId);
+        request.getHeader().setUserId(MFPApplication.c());
+
+        RequestEnvelope<CoreAccountListRequest> envelope = new RequestEnvelope<>();
+        envelope.setBody(request);
+        envelope.setClientHeaderField("addListCoreAccountEndUser");
+
+        j.l subscription = coreService.addListCoreAccountEndUser(envelope).a(new ProgressCallback(this));
+        disposables.a(subscription);
+    }
+
+    private void showLoadingAndPauseOtp() {
+        Intent intent = new Intent("notify-show-loading");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
+        pauseOtpTimer();
+    }
+
+    private void pauseOtpTimer() {
+        Intent intent = new Intent("notify-pause-otp-timer");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
+    }
+
+    /**
+     * Loading is shown and the OTP timer is paused before the request is sent; hideLoading resumes
+     * the timer. customerId must be set before this call, because it is sent as the refId.
+     */
+    public void verifyCoreAccount(String event) {
+        showLoadingAndPauseOtp();
+
+        OtpRefRequest2 request = new OtpRefRequest2();
+        request.setOtp(event);
+        request.setRefId(customerId);
+        request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, request));
+
+        RequestEnvelope<OtpRefRequest2> envelope = new RequestEnvelope<>();
+        envelope.setBody(request);
+        envelope.setClientHeaderField("verifyAddOrRemoveCoreAccount");
+
+        j.l subscription = accountService.verifyAddOrRemoveCoreAccount(envelope).a(new LinkCallback(this));
+        disposables.a(subscription);
+    }
+
+    @Override
+    public void attach() {}
+
+    @Override
+    public void detach() {
+        if (disposables != null) {
+            disposables.c();
+        }
+    }
+
+    private CardAccountRequest createBaseRequest() {
+        CardAccountRequest request = new CardAccountRequest();
+        request.getHeader().setClientId(clientId);
+        request.getHeader().setUserId(MFPApplication.c());
+
+        return request;
+    }
+
+    private void resumeOtpTimer() {
+        Intent intent = new Intent("notify-resume-otp-timer");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
+    }
+
+    /**
+     * The clear-OTP broadcast is sent after the message, so the entered OTP is reset once the
+     * message is shown.
+     */
+    final void showOtpMessage(String item, String event) {
+        Intent intent = new Intent("notify-otp-show-message");
+        intent.putExtra("form-type", item);
+        intent.putExtra("item", event);
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
+
+        Intent intent2 = new Intent("notify-clear-otp");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent2);
+    }
+
+    /**
+     * This pairs with showLoadingAndPauseOtp, so every hide also resumes the OTP timer.
+     */
+    final void hideLoading() {
+        Intent intent = new Intent("notify-hide-loading");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
+        resumeOtpTimer();
+    }
+
+    /**
+     * Only the first category whose code matches is used; the break stops the search after it. Its
+     * children are all categories whose parentId equals its categoryId and whose isDisplay is "Y".
+     * If no code matches, the list is empty. categories must be non-null before this is called.
+     */
+    final List<CategoryItem> getSubCategories(String categoryCode) {
+        List<CategoryItem> items = new ArrayList<>();
+
+        for (CategoryItem mainItem : categories) {
+            if (!mainItem.getCategoryCode().equals(categoryCode)) {
+                continue;
+            }
+
+            for (CategoryItem subItem : categories) {
+                if (mainItem.getCategoryId() == subItem.getParentId() && "Y".equals(subItem.getIsDisplay())) {
+                    items.add(subItem);
+                }
+            }
+
+            break;
+        }
+
+        return items;
+    }
+
+    /**
+     * The message is shown when there is no error code, or when handleErrorCode returns true for
+     * it.
+     */
+    final void showMessageIfValid(String item, String event) {
+        if (TextUtils.isEmpty(item) || NavigationHelper.handleErrorCode(item, event, context)) {
+            view.showMessage(event);
+        }
+    }
+
+    /**
+     * Returns the first category with this code, or null when none matches. categories must be
+     * non-null.
+     */
+    final CategoryItem findCategoryByCode(String categoryCode) {
+        for (CategoryItem item : categories) {
+            if (item.getCategoryCode().equals(categoryCode)) {
+                return item;
+            }
+        }
+
+        return null;
+    }
+
+    // Entries are separated by '#', fields within an entry by '|'
+    final void parseCardTypes(String reference, String event) {
+        // Each entry must have at least four fields. A short entry throws inside the try, so the
+        // entries before it stay in cardTypes and the ones after it are dropped. A null cardTypes
+        // or event adds nothing. For example, "VND|B1|100|A#USD|B2|5|B" adds two summaries.
+        try {
+            String[] data = event.split("#");
+            for (String item : data) {
+                TransactionSummary summary = new TransactionSummary();
+                summary.setReference(reference);
+                // The pipe is escaped because String.split takes a regular expression, and a bare
+                // "|" would split between every character.
+                String[] items = item.split("\\|");
+                summary.setCurrency(items[0]);
+                summary.setBranch(items[1]);
+                summary.setAmountText(items[2]);
+                summary.setStatus(items[3]);
+                cardTypes.add(summary);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void updateSession(PackageListResponse response) {
+        if (response.getCategoryPackages() != null) {
+            MFPApplication.f = response.getCategoryPackages();
+        }
+
+        AccountResponse accountResponse = MFPApplication.d();
+        if (accountResponse != null) {
+            AccountResponse.AccountInfo accountInfo = accountResponse.getAccountInfo();
+            if (accountInfo != null) {
+                accountInfo.setPackageCode(response.getPackageCode());
+                accountInfo.setPackageName(response.getPackageName());
+            }
+        }
+    }
+
+    public List<TransactionSummary> filterCardTypes(String item, String event) {
+        // An empty item returns early and leaves expanded unchanged.
+        if (TextUtils.isEmpty(item)) {
+            return new ArrayList<>();
+        }
+
+        List<TransactionSummary> items = new ArrayList<>();
+        if (cardTypes != null) {
+            if ("PREPAID".equals(item)) {
+                for (TransactionSummary summary : cardTypes) {
+                    // This is a substring test, not equality. For "PREPAID", a summary with
+                    // reference "PREPAID" matches, and so does one with "PAID".
+                    if (item.contains(summary.getReference())) {
+                        // With event "0", prepaid summaries whose status is "UIVIEWPREPAID" are
+                        // hidden. Any other event keeps all matching prepaid summaries.
+                        if ("0".equals(event)) {
+                            if (!"UIVIEWPREPAID".equals(summary.getStatus())) {
+                                items.add(summary);
+                            }
+                        } else {
+                            items.add(summary);
+                        }
+                    }
+                }
+            } else {
+                for (TransactionSummary summary : cardTypes) {
+                    if (item.contains(summary.getReference())) {
+                        items.add(summary);
+                    }
+                }
+            }
+        }
+
+        // The list is marked expanded only above four items. For example, 5 items sets true and 4
+        // sets false.
+        if (items.size() > 4) {
+            expanded.set(true);
+        } else {
+            expanded.set(false);
+        }
+
+        return items;
+    }
+
+    public void goBack() {
+        view.refresh();
+    }
+}

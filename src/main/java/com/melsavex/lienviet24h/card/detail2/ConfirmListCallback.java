@@ -1,0 +1,38 @@
+package com.melsavex.lienviet24h.card.detail2;
+
+import com.melsavex.lienviet24h.callbacks.ActionListener;
+import com.melsavex.lienviet24h.model.AccountInfo3;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Confirm-dialog listener that links one core account through the fragment's presenter; cancelling
+ * does nothing.
+ */
+class ConfirmListCallback implements ActionListener {
+    final CardDetailFragment owner;
+    final AccountInfo3 item;
+
+    ConfirmListCallback(CardDetailFragment owner,
+                        AccountInfo3 item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    /**
+     * The presenter cast throws ClassCastException if the fragment's presenter is not a
+     * CardDetailPresenter.
+     */
+    @Override
+    public void onConfirm() {
+        // addCoreAccounts takes a list, so the single item is wrapped.
+        List<AccountInfo3> itemsConvert = new ArrayList<>();
+        itemsConvert.add(item);
+
+        ((CardDetailPresenter) owner.presenter).addCoreAccounts(itemsConvert);
+    }
+
+    @Override
+    public void onCancel() { }
+}

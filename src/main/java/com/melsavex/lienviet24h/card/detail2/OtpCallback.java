@@ -1,0 +1,44 @@
+package com.melsavex.lienviet24h.card.detail2;
+
+import android.os.Bundle;
+
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.model.response.RefIdResponse2;
+import com.melsavex.lienviet24h.util.api.ResultSubscriber;
+
+class OtpCallback extends ResultSubscriber<RefIdResponse2> {
+    final CardDetailPresenter owner;
+    final String otpId;
+
+    OtpCallback(CardDetailPresenter owner, String otpId) {
+        this.owner = owner;
+        this.otpId = otpId;
+    }
+
+    @Override
+    public void onBeforeComplete() {
+        owner.view.hideLoading();
+    }
+
+    @Override
+    public void onSuccess(RefIdResponse2 response) {
+        // otpId goes into userName, which LinkCallback later compares with "COREBANK" to pick the
+        // success text.
+        owner.userName = otpId;
+        owner.customerId = response.getRefId();
+
+        Bundle data = new Bundle();
+        // The reference id is sent to the opened screen as trans_id.
+        data.putString("trans_id", owner.customerId);
+        data.putString("otp_status", "3");
+        data.putBoolean("hidden_transId", true);
+
+        owner.view.openScreen(data);
+    }
+
+    @Override
+    public void onFailure(AppException exception) {
+        owner.view.hideLoading();
+        owner.showMessageIfValid(exception.code(), exception.getMessage());
+    }
+}

@@ -1,0 +1,111 @@
+package com.melsavex.lienviet24h.card.info;
+
+import android.view.View;
+
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.binding.GridDetailBinding;
+import com.melsavex.lienviet24h.model.CardAccount;
+import com.melsavex.lienviet24h.ui.base.BindingFragment;
+
+public class CardInfoFragment extends BindingFragment<GridDetailBinding, CardInfoPresenter> implements CardInfoView {
+
+    private CardAccount account;
+    private String cardCodes;
+
+    public static CardInfoFragment newInstance(CardAccount account, String cardCodes) {
+        CardInfoFragment fragment = new CardInfoFragment();
+        fragment.account = account;
+        fragment.cardCodes = cardCodes;
+        return fragment;
+    }
+
+    /**
+     * Splits the card number into four-character blocks for the four number views. For example,
+     * "1234567890123456" gives "1234", "5678", "9012" and "3456". A code that is too short for a
+     * block, or null, gives "" for that block.
+     */
+    private String getFirstBlock(String cardCode) {
+        String result = "";
+        try {
+            result = cardCode.substring(0, 4);
+        } catch (Exception e) {
+        }
+        return result;
+    }
+
+    private String getSecondBlock(String cardCode) {
+        String result = "";
+        try {
+            result = cardCode.substring(4, 8);
+        } catch (Exception e) {
+        }
+        return result;
+    }
+
+    private String getThirdBlock(String cardCode) {
+        String result = "";
+        try {
+            result = cardCode.substring(8, 12);
+        } catch (Exception e) {
+        }
+        return result;
+    }
+
+    private String getLastBlock(String cardCode) {
+        String result = "";
+        try {
+            // Takes everything after the twelfth character, so a longer code keeps its extra
+            // characters in this block.
+            result = cardCode.substring(12);
+        } catch (Exception e) {
+        }
+        return result;
+    }
+
+    @Override
+    protected int hideParentLoading() {
+        return R.layout.fragment_card_info;
+    }
+
+    @Override
+    protected void initViews() {
+        binding.setViewModel(new CardInfoPresenter(getContext(), this));
+
+        binding.tvEmbossedName.setText(account.getEmbossedName());
+        // Both "|" and "," separate codes. The first code is the card number and the next two fill
+        // the code views. An empty string still gives one empty code.
+        String[] codes = cardCodes.replace("|", ",").split(",");
+        if (codes.length >= 1) {
+            final String code1 = codes[0];
+            binding.tvCardNumber1.setText(getFirstBlock(code1));
+            binding.tvCardNumber2.setText(getSecondBlock(code1));
+            binding.tvCardNumber3.setText(getThirdBlock(code1));
+            binding.tvCardNumber4.setText(getLastBlock(code1));
+        }
+        if (codes.length >= 2) {
+            binding.tvCardCode2.setText(codes[1]);
+        }
+        if (codes.length >= 3) {
+            binding.tvCardCode3.setText(codes[2]);
+        }
+
+    }
+
+    @Override
+    protected void initData() {
+        binding.viewFlip.setOnClickListener(v -> {
+            if (binding.layoutFront.getVisibility() == View.VISIBLE) {
+                binding.layoutFront.setVisibility(View.GONE);
+                binding.layoutBack.setVisibility(View.VISIBLE);
+            } else if (binding.layoutCard.getVisibility() == View.VISIBLE) {
+                binding.layoutFront.setVisibility(View.VISIBLE);
+                binding.layoutBack.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    @Override
+    public void closeScreen() {
+        finishWithResult();
+    }
+}

@@ -1,0 +1,17 @@
+package com.melsavex.lienviet24h.card.inquiry;
+
+import com.melsavex.lienviet24h.ui.base.BaseView;
+
+public interface CardListView extends BaseView {
+
+    void goBack();
+
+    /**
+     * The fragment treats the argument as the balance of the card toggled last.
+     */
+    void showCardNumber(String cardNumber);
+
+    void openAccountPicker();
+
+    void popAllFragments();
+}

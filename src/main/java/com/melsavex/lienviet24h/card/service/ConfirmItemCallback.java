@@ -1,0 +1,32 @@
+package com.melsavex.lienviet24h.card.service;
+
+import com.melsavex.lienviet24h.callbacks.ActionListener;
+import com.melsavex.lienviet24h.model.AccountInfo3;
+
+import java.util.ArrayList;
+import java.util.List;
+
+class ConfirmItemCallback implements ActionListener {
+    final AccountInfo3 item;
+    final CardServiceFragment presenter;
+
+    /**
+     * presenter.presenter must be a MyCardPresenterImpl, or the cast in onConfirm throws
+     * ClassCastException.
+     */
+    ConfirmItemCallback(CardServiceFragment presenter, AccountInfo3 item) {
+        this.presenter = presenter;
+        this.item = item;
+    }
+
+    @Override
+    public void onConfirm() {
+        // The single held account is wrapped in a one-item list for addCoreAccounts.
+        List<AccountInfo3> items = new ArrayList<>();
+        items.add(item);
+        ((MyCardPresenterImpl) presenter.presenter).addCoreAccounts(items);
+    }
+
+    @Override
+    public void onCancel() { }
+}

@@ -1,0 +1,47 @@
+package com.melsavex.lienviet24h.config;
+
+/**
+ * Names are used exactly as spelled, D_LOAN_TRANFER included; renaming breaks valueOf lookups, and
+ * inserting constants shifts every later ordinal().
+ */
+public enum TransactionType {
+
+    D_TRANSFER_TO_PREPAID_MASTERCARD,
+    D_TOPUP_PREPAID_MASTERCARD,
+    D_BUYING_PREPAID_MASTERCARD,
+    D_PAYBILL_CREDIT_CARD,
+    D_RECHARGE,
+    D_PHONE_CARD,
+    D_DEPOSIT_EWALLET_WOORIBANK,
+    D_PAY_BILL,
+    D_AUTO_PAYMENT,
+    D_TRANSFER,
+    D_SAVINGS,
+    D_WITHDRAW_EWALLET_ATM,
+    D_TRANSFER_EWALLET,
+    D_REQUEST_TRANSFER,
+    D_SAVINGS_REGULAR,
+    D_SAVINGS_REDEEM,
+    D_LOAN_SAVING,
+    D_OPEN_LOANS,
+    D_LOAN_TRANFER,
+    D_LOAN_REDEEM,
+    D_RESET_EPIN_ECOM,
+    D_IDENTIFY_EKYC,
+    D_IDENTIFY_LPB_ACCOUNT,
+    D_IDENTIFY_LPB_CARD,
+    D_IDENTIFY_TRANSACTION_POINT,
+    D_VNPAY_TRAIN_TICKET,
+    D_QR_SAVINGS_B,
+    D_MY_CARD,
+    USER_GUIDE,
+    D_OVERDRAFT_WITHDRAW,
+    D_DEPOSIT_EWALLET_ATM,
+    D_DIGITAL_BANK,
+    D_PAYBILL_APARTMENT,
+    D_PAYBILL_VIETLOTT,
+    D_MANAGE_MY_QR,
+
+    ;
+
+}

@@ -1,0 +1,429 @@
+package com.melsavex.lienviet24h.config.repository.impl;
+
+import android.text.TextUtils;
+
+import com.melsavex.lienviet24h.d.database.AppDatabaseHelper;
+import com.melsavex.lienviet24h.config.repository.AppDataRepository;
+import com.melsavex.lienviet24h.cache.prefs.SharedPrefsManager;
+import com.melsavex.lienviet24h.data.db.model.BannerDbItem;
+import com.melsavex.lienviet24h.data.db.model.BannerDbItemDao;
+import com.melsavex.lienviet24h.data.db.model.ContactDbItem;
+import com.melsavex.lienviet24h.data.db.model.DbDaoMaster;
+import com.melsavex.lienviet24h.data.db.model.DbDaoSession;
+import com.melsavex.lienviet24h.data.db.model.ProductCategoryDbItem;
+import com.melsavex.lienviet24h.data.db.model.ProductCategoryDbItemDao;
+import com.melsavex.lienviet24h.data.db.model.ProductDbItem;
+import com.melsavex.lienviet24h.data.db.model.ProductDbItemDao;
+import com.melsavex.lienviet24h.data.db.model.SystemDbItemDao;
+import com.melsavex.lienviet24h.data.db.model.SystemItem;
+import com.melsavex.lienviet24h.util.JsonUtils;
+import com.melsavex.lienviet24h.util.StringUtils;
+
+import j.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Single repository for the process. All methods share one session over the writable database.
+ */
+public class LocalDataStore implements AppDataRepository {
+    private static AppDataRepository instance;
+
+    private SharedPrefsManager preferences;
+    private DbDaoSession daoSession;
+
+    /**
+     * Opens the writable database once. Only getInstance calls this constructor, so a single
+     * session exists.
+     */
+    private LocalDataStore() {
+        this.preferences = SharedPrefsManager.getInstance();
+        this.daoSession = new DbDaoMaster(AppDatabaseHelper.getInstance().getWritableDb()).newSession();
+    }
+
+    /**
+     * Synchronized so that concurrent first calls cannot each build a session.
+     */
+    public static synchronized AppDataRepository getInstance() {
+        if (instance == null) {
+            instance = new LocalDataStore();
+        }
+        return instance;
+    }
+
+    @Override
+    public e_2<List<String>> loadNamesByKey(String key, List<SystemItem> data) {
+        // Replaces the system rows stored under key with data. Only rows of this key are deleted,
+        // and rows of other keys stay. The system codes are returned in input order. Empty data
+        // leaves no rows for key.
+        e_2<List<String>> loadNamesByKey = e_2.a(() -> {
+            // Deleting comes before inserting. The reverse order would remove the rows just
+            // inserted along with the old ones.
+            for (SystemItem systemItem : daoSession.getSystemDbItemDao().queryBuilder().where(SystemDbItemDao.Properties.username.eq(key)).list()) {
+                daoSession.getSystemDbItemDao().delete(systemItem);
+            }
+            List<String> listKey = new ArrayList<>();
+            for (SystemItem systemItem : data) {
+                // Overwrites the username on the caller's own objects, so later lookups by key
+                // find them.
+                systemItem.setUsername(key);
+                daoSession.getSystemDbItemDao().insert(systemItem);
+                listKey.add(systemItem.getSystemCode());
+            }
+
+            return listKey;
+        });
+        loadNamesByKey.b(j.f.a_2.a())
+                .a(rx.android.b.a_2.a());
+        return loadNamesByKey;
+    }
+
+    @Override
+    public e_2<List<SystemItem>> loadByKeyAndDetail(String key, SystemItem systemItem) {
+        // Returns every system row stored under key. Only key is used in the query.
+        e_2<List<SystemItem>> loadByKeyAndDetail = e_2.a(() -> {
+            return daoSession.getSystemDbItemDao().queryBuilder().where(SystemDbItemDao.Properties.username.eq(key)).list();
+        });
+        loadByKeyAndDetail.b(j.f.a_2.a())
+                .a(rx.android.b.a_2.a());
+        return loadByKeyAndDetail;
+    }
+
+    @Override
+    public e_2<List<String>> loadNamesByGroup(String key, List<ProductDbItem> data) {
+        // Uses the same delete-then-insert scheme for product rows, removing the old rows of key
+        // in one deleteInTx call. Product codes are returned in input order.
+        e_2<List<String>> loadNamesByGroup = e_2.a(() -> {
+            List<ProductDbItem> productItemList = daoSession.getProductDbItemDao().queryBuilder().where(ProductDbItemDao.Properties.username.eq(key)).list();
+            daoSession.getProductDbItemDao().deleteInTx(productItemList);
+            List<String> listKey = new ArrayList<>();
+            for (ProductDbItem systemItem : data) {
+                systemItem.setUsername(key);
+                daoSession.getProductDbItemDao().insert(systemItem);
+                listKey.add(systemItem.getCode());
+            }
+
+            return listKey;
+        });
+        loadNamesByGroup.b(j.f.a_2.a())
+                .a(rx.android.b.a_2.a());
+        return loadNamesByGroup;
+    }
+
+
+    @Override
+    public e_2<List<ProductDbItem>> loadByKeyAndGroup(String key, ProductDbItem productItem) {
+        e_2<List<ProductDbItem>> loadByKeyAndGroup = e_2.a(() -> {
+            // Both conditions must hold. A blank system code on the sample item matches rows whose
+            // systemCode is null, not rows holding a blank value.
+            return daoSession.getProductDbItemDao().queryBuilder().where(
+                    ProductDbItemDao.Properties.username.eq(key),
+                    StringUtils.isBlankString(productItem.getSystemCode()) ? ProductDbItemDao.Properties.systemCode.isNull() : ProductDbItemDao.Properties.systemCode.eq(productItem.getSystemCode())).list();
+        });
+        loadByKeyAndGroup.b(j.f.a_2.a())
+                .a(rx.android.b.a_2.a());
+        return loadByKeyAndGroup;
+    }
+
+    @Override
+    public e_2<List<Integer>> loadIdsByFilters(List<ProductCategoryDbItem> fillter) {
+        // Clears the whole category table, not only matching rows, then inserts the given list. An
+        // empty list leaves the table empty. The returned ids follow input order.
+        e_2<List<Integer>> loadByKeyAndGroup = e_2.a(() -> {
+            daoSession.getProductCategoryDbItemDao().deleteAll();
+            List<Integer> keys = new ArrayList<>();
+            for (ProductCategoryDbItem productCategoryDbItem : fillter) {
+                daoSession.getProductCategoryDbItemDao().insert(productCategoryDbItem);
+                keys.add(productCategoryDbItem.getCategoryId());
+            }
+            return keys;
+        });
+        loadByKeyAndGroup.b(j.f.a_2.a())
+                .a(rx.android.b.a_2.a());
+        return loadByKeyAndGroup;
+    }
+
+    @Override
+    public e_2<List<BannerDbItem>> loadByKey(String key) {
+        // key is compared with the banner type column.
+        e_2<List<BannerDbItem>> loadByKey = e_2.a(() ->
+                daoSession.getBannerDbItemDao().queryBuilder().where(
+                        BannerDbItemDao.Properties.type.eq(key)).list());
+        loadByKey.b(j.f.a_2.a())
+                .a(rx.android.b.a_2.a());
+        return loadByKey;
+    }
+
+    @Override
+    public e_2<List<String>> loadNamesByEntries(List<BannerDbItem> bannerItems) {
+        // Deletes every banner regardless of type before inserting, so afterwards the table holds
+        // exactly bannerItems. Banner ids are returned in input order.
+        e_2<List<String>> loadByKey = e_2.a(() -> {
+            for (BannerDbItem bannerDbItem : daoSession.getBannerDbItemDao().queryBuilder().list()) {
+                daoSession.getBannerDbItemDao().delete(bannerDbItem);
+            }
+            List<String> keys = new ArrayList<>();
+            for (BannerDbItem bannerItem : bannerItems) {
+                daoSession.getBannerDbItemDao().insert(bannerItem);
+                keys.add(bannerItem.getId());
+            }
+            return keys;
+        });
+        loadByKey.b(j.f.a_2.a())
+                .a(rx.android.b.a_2.a());
+        return loadByKey;
+    }
+
+    @Override
+    public e_2<List<ContactDbItem>> loadAll() {
+        e_2<List<ContactDbItem>> loadAll = e_2.a(() -> daoSession.getContactDbItemDao().queryBuilder().list());
+        loadAll.b(j.f.a_2.a())
+                .a(rx.android.b.a_2.a());
+        return loadAll;
+    }
+
+    @Override
+    public e_2<Boolean> setActiveFlags(boolean isPartialUpdate, List<ContactDbItem> configItems) {
+        // Replaces every stored contact with configItems. The old rows are read before deleteAll
+        // so they stay available for merging and for the result. The result compares the merged
+        // list with the old one, so fields copied back in partial mode never count as a change.
+        e_2<Boolean> setActiveFlags = e_2.a(() -> {
+            List<ContactDbItem> localConfigItems = daoSession.getContactDbItemDao().queryBuilder().list();
+            daoSession.getContactDbItemDao().deleteAll();
+            for (ContactDbItem configItem : configItems) {
+                // In partial mode, an incoming contact whose phone matches a stored one keeps the
+                // stored name, status, create date, account flag and avatar, overwriting the
+                // incoming values. Unmatched contacts are inserted as given.
+                if (isPartialUpdate) {
+                    ContactDbItem hotLineConfig = findMatchingConfigItem(configItem, localConfigItems);
+                    if (hotLineConfig != null) {
+                        configItem.setEwalletName(hotLineConfig.getEwalletName());
+                        configItem.setUserStatus(hotLineConfig.getUserStatus());
+                        configItem.setCreateDate(hotLineConfig.getCreateDate());
+                        configItem.setLVAccount(hotLineConfig.isLVAccount());
+                        configItem.setAvatar(hotLineConfig.getAvatar());
+                    }
+                }
+                daoSession.getContactDbItemDao().insert(configItem);
+            }
+
+            // true when the new list differs from the previously stored one
+            return localConfigItems.size() != configItems.size() || !JsonUtils.toJson3(configItems).equals(JsonUtils.toJson3(localConfigItems));
+
+        });
+        setActiveFlags.b(j.f.a_2.a())
+                .a(rx.android.b.a_2.a());
+
+        return setActiveFlags;
+    }
+
+    @Override
+    public e_2<ProductCategoryDbItem> saveFilter(ProductCategoryDbItem filter) {
+
+        e_2<ProductCategoryDbItem> saved = null;
+        // The isEmpty check also keeps a null code out of the switch below, since switching on a
+        // null String throws. An empty or COMMON_SYSTEM code selects rows flagged displayCommon.
+        // Every branch asks unique() for one row, so the flags plus uiType must pick a single
+        // displayed category.
+        if (!TextUtils.isEmpty(filter.getSystemCode()) && !filter.getSystemCode().equals("COMMON_SYSTEM")) {
+            // The three named systems each match on their own Y flag column. Any other code falls
+            // to the default and matches by systemCode.
+            switch (filter.getSystemCode()) {
+                case "EWALLET_SYSTEM": {
+                    saved = e_2.a(() -> {
+                        return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.ewalletSystem.eq("Y"), ProductCategoryDbItemDao.Properties.isDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.uiType.eq(filter.getUiType())).unique();
+                    });
+                    break;
+                }
+                case "BANK_SYSTEM": {
+                    saved = e_2.a(() -> {
+                        return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.bankSystem.eq("Y"), ProductCategoryDbItemDao.Properties.isDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.uiType.eq(filter.getUiType())).unique();
+                    });
+                    break;
+                }
+                case "CARD_SYSTEM": {
+                    saved = e_2.a(() -> {
+                        return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.cardSystem.eq("Y"), ProductCategoryDbItemDao.Properties.isDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.uiType.eq(filter.getUiType())).unique();
+                    });
+                    break;
+                }
+                default: {
+                    saved = e_2.a(() -> {
+                        // whereOr then where gives (systemCode is null OR systemCode = code) AND
+                        // isDisplay = Y AND uiType, so a row with no system code matches every
+                        // system.
+                        return daoSession.getProductCategoryDbItemDao().queryBuilder().whereOr(ProductCategoryDbItemDao.Properties.systemCode.isNull(), ProductCategoryDbItemDao.Properties.systemCode.eq(filter.getSystemCode())).where(ProductCategoryDbItemDao.Properties.isDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.uiType.eq(filter.getUiType())).unique();
+                    });
+                }
+            }
+        } else {
+            saved = e_2.a(() -> {
+                return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.isDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.displayCommon.eq("Y"), ProductCategoryDbItemDao.Properties.uiType.eq(filter.getUiType())).unique();
+            });
+        }
+
+        saved.b(j.f.a_2.a())
+                .a(rx.android.b.a_2.a());
+        return saved;
+    }
+
+    @Override
+    public e_2<List<ProductCategoryDbItem>> refreshFilter(ProductCategoryDbItem filter) {
+
+        e_2<List<ProductCategoryDbItem>> refresh = null;
+        // Without a category code, the system code alone picks the query. With one, the category
+        // code is added to the per-system conditions.
+        if (TextUtils.isEmpty(filter.getCategoryCode())) {
+            if (!TextUtils.isEmpty(filter.getSystemCode()) && !filter.getSystemCode().equals("COMMON_SYSTEM")) {
+                if (filter.getSystemCode().equals("SEARCH_SYSTEM")) {
+                    refresh = e_2.a(() -> {
+                        return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.isDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.search.eq("Y")).list();
+                    });
+                } else if (filter.getSystemCode().equals("LEFT_MENU_SYSTEM") || filter.getSystemCode().equals("SETTING_SYSTEM")) {
+                    refresh = e_2.a(() -> {
+                        return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.systemCode.eq(filter.getSystemCode())).list();
+                    });
+                } else if (filter.getSystemCode().equals("ALL_SETTING_SYSTEM")) {
+                    // ALL_SETTING_SYSTEM returns every category row, displayed or not.
+                    refresh = e_2.a(() -> {
+                        return daoSession.getProductCategoryDbItemDao().queryBuilder().list();
+                    });
+                } else if ("GET_ALL".equals(filter.getSystemCode())) {
+
+                    // For GET_ALL, an empty display means no filter at all. Otherwise isDisplay
+                    // must equal the given value, which need not be Y.
+                    if (TextUtils.isEmpty(filter.getDisplay())) {
+                        refresh = e_2.a(() -> {
+                            return daoSession.getProductCategoryDbItemDao().queryBuilder().list();
+                        });
+                    } else {
+                        refresh = e_2.a(() -> {
+                            return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.isDisplay.eq(filter.getDisplay())).list();
+                        });
+                    }
+                } else {
+                    switch (filter.getSystemCode()) {
+                        case "EWALLET_SYSTEM": {
+                            refresh = e_2.a(() -> {
+                                return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.ewalletSystem.eq("Y"), ProductCategoryDbItemDao.Properties.isDisplay.eq("Y")).list();
+                            });
+                            break;
+                        }
+                        case "BANK_SYSTEM": {
+                            refresh = e_2.a(() -> {
+                                return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.bankSystem.eq("Y"), ProductCategoryDbItemDao.Properties.isDisplay.eq("Y")).list();
+                            });
+                            break;
+                        }
+                        case "CARD_SYSTEM": {
+                            refresh = e_2.a(() -> {
+                                return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.cardSystem.eq("Y"), ProductCategoryDbItemDao.Properties.isDisplay.eq("Y")).list();
+                            });
+                            break;
+                        }
+                        default: {
+                            refresh = e_2.a(() -> {
+                                return daoSession.getProductCategoryDbItemDao().queryBuilder().whereOr(ProductCategoryDbItemDao.Properties.systemCode.isNull(), ProductCategoryDbItemDao.Properties.systemCode.eq(filter.getSystemCode())).where(ProductCategoryDbItemDao.Properties.isDisplay.eq("Y")).list();
+                            });
+                        }
+                    }
+                }
+            } else {
+                // An empty or COMMON_SYSTEM code lists displayed rows flagged displayCommon.
+                refresh = e_2.a(() -> {
+                    return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.isDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.displayCommon.eq("Y")).list();
+                });
+            }
+        } else {
+            // With a category code, SEARCH_SYSTEM, LEFT_MENU_SYSTEM, ALL_SETTING_SYSTEM and
+            // GET_ALL have no case of their own. They reach the default and match rows with that
+            // exact system code or none.
+            if (!TextUtils.isEmpty(filter.getSystemCode()) && !filter.getSystemCode().equals("COMMON_SYSTEM")) {
+                switch (filter.getSystemCode()) {
+                    case "EWALLET_SYSTEM": {
+                        refresh = e_2.a(() -> {
+                            return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.categoryCode.eq(filter.getCategoryCode()), ProductCategoryDbItemDao.Properties.ewalletSystem.eq("Y"), ProductCategoryDbItemDao.Properties.isDisplay.eq("Y")).list();
+                        });
+                        break;
+                    }
+                    case "BANK_SYSTEM": {
+                        refresh = e_2.a(() -> {
+                            return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.categoryCode.eq(filter.getCategoryCode()), ProductCategoryDbItemDao.Properties.bankSystem.eq("Y"), ProductCategoryDbItemDao.Properties.isDisplay.eq("Y")).list();
+                        });
+                        break;
+                    }
+                    case "CARD_SYSTEM": {
+                        refresh = e_2.a(() -> {
+                            return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.categoryCode.eq(filter.getCategoryCode()), ProductCategoryDbItemDao.Properties.cardSystem.eq("Y"), ProductCategoryDbItemDao.Properties.isDisplay.eq("Y")).list();
+                        });
+                        break;
+                    }
+
+                    default: {
+                        refresh = e_2.a(() -> {
+                            return daoSession.getProductCategoryDbItemDao().queryBuilder().whereOr(ProductCategoryDbItemDao.Properties.systemCode.isNull(), ProductCategoryDbItemDao.Properties.systemCode.eq(filter.getSystemCode())).where(ProductCategoryDbItemDao.Properties.categoryCode.eq(filter.getCategoryCode()), ProductCategoryDbItemDao.Properties.isDisplay.eq("Y")).list();
+                        });
+                    }
+                }
+            } else {
+                // An empty display keeps the displayed-and-common conditions. A given display is
+                // compared to isDisplay, and the displayCommon condition is dropped.
+                if (TextUtils.isEmpty(filter.getDisplay())) {
+                    refresh = e_2.a(() -> {
+                        return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.categoryCode.eq(filter.getCategoryCode()), ProductCategoryDbItemDao.Properties.isDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.displayCommon.eq("Y")).list();
+                    });
+                } else {
+                    refresh = e_2.a(() -> {
+                        return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.categoryCode.eq(filter.getCategoryCode()), ProductCategoryDbItemDao.Properties.isDisplay.eq(filter.getDisplay())).list();
+                    });
+                }
+            }
+        }
+
+
+        refresh.b(j.f.a_2.a())
+                .a(rx.android.b.a_2.a());
+        return refresh;
+    }
+
+
+    @Override
+    public e_2<List<ProductCategoryDbItem>> loadByFilter(ProductCategoryDbItem filter) {
+        e_2<List<ProductCategoryDbItem>> loadByFilter = null;
+        // The system code plays no part here. Only the category code and uiType narrow the
+        // displayed rows.
+        if (TextUtils.isEmpty(filter.getCategoryCode())) {
+            loadByFilter = e_2.a(() -> {
+                return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.isDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.uiType.eq(filter.getUiType())).list();
+            });
+        } else {
+            // A category code without a uiType drops the uiType condition.
+            if (TextUtils.isEmpty(filter.getUiType())) {
+                loadByFilter = e_2.a(() -> {
+                    return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.isDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.categoryCode.eq(filter.getCategoryCode())).list();
+                });
+            } else {
+                loadByFilter = e_2.a(() -> {
+                    return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.isDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.categoryCode.eq(filter.getCategoryCode()), ProductCategoryDbItemDao.Properties.uiType.eq(filter.getUiType())).list();
+                });
+            }
+        }
+
+        loadByFilter.b(j.f.a_2.a())
+                .a(rx.android.b.a_2.a());
+
+        return loadByFilter;
+    }
+
+    /**
+     * The first stored contact with an equal phone wins, and null is returned when none matches.
+     * equals is called on the stored phone, so stored contacts must have a non-null phone.
+     */
+    private ContactDbItem findMatchingConfigItem(ContactDbItem contactDbItem, List<ContactDbItem> contactDbItems) {
+        for (ContactDbItem item : contactDbItems) {
+            if (item.getPhone().equals(contactDbItem.getPhone())) return item;
+        }
+        return null;
+    }
+}

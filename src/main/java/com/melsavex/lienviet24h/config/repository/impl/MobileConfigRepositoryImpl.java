@@ -1,0 +1,204 @@
+package com.melsavex.lienviet24h.config.repository.impl;
+
+import com.melsavex.lienviet24h.d.database.AppDatabaseHelper;
+import com.melsavex.lienviet24h.config.repository.MobileConfigRepository;
+import com.melsavex.lienviet24h.cache.prefs.SharedPrefsManager;
+import com.melsavex.lienviet24h.data.db.model.DbDaoMaster;
+import com.melsavex.lienviet24h.data.db.model.DbDaoSession;
+import com.melsavex.lienviet24h.data.db.model.MobileConfigDbItem;
+import com.melsavex.lienviet24h.data.db.model.MobileConfigDbItemDao;
+import com.melsavex.lienviet24h.util.StringUtils;
+
+import j.e_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Lookups match only rows whose status is "1"; saveItems matches existing rows by parId alone,
+ * whatever their status.
+ */
+public class MobileConfigRepositoryImpl implements MobileConfigRepository {
+
+    private static MobileConfigRepository instance;
+    private SharedPrefsManager prefs;
+    private DbDaoSession session;
+
+    /**
+     * The one writable database session is opened here and shared by every call on the singleton.
+     */
+    private MobileConfigRepositoryImpl() {
+        prefs = SharedPrefsManager.getInstance();
+        DbDaoMaster mMaster = new DbDaoMaster(AppDatabaseHelper.getInstance().getWritableDb());
+        session = mMaster.newSession();
+    }
+
+
+    /**
+     * Synchronized so that concurrent first calls still create a single instance and session.
+     */
+    public static synchronized MobileConfigRepository getInstance() {
+        if (instance == null) {
+            instance = new MobileConfigRepositoryImpl();
+        }
+        return instance;
+    }
+
+    @Override
+    public String getLastConfigDate() {
+        // Uses the same key as setLastConfigDate and returns "0" until a date has been stored.
+        return prefs.getString("last-mobile-config-date", "0");
+    }
+
+    @Override
+    public e_2<List<String>> saveItems(final List<MobileConfigDbItem> mobileConfigDbItems) {
+        // Merges each item into its stored row: blank incoming fields keep the stored value. Ids
+        // come back in input order, and an empty list gives an empty list.
+        e_2<List<String>> eObservable = e_2.a(() -> {
+            List<String> ids = new ArrayList<>();
+            for (MobileConfigDbItem item : mobileConfigDbItems) {
+                // Check if exist item is updated
+                MobileConfigDbItem itemExist = session.getMobileConfigDbItemDao().load(item.getParId());
+                // The stored row's status is not checked here.
+                if (itemExist != null) {
+                    if (!StringUtils.isBlankString(item.getParValue())) {
+                        itemExist.setParValue(item.getParValue());
+                    }
+
+                    if (!StringUtils.isBlankString(item.getOrderNo())) {
+                        itemExist.setOrderNo(item.getOrderNo());
+                    }
+
+                    if (!StringUtils.isBlankString(item.getParName())) {
+                        itemExist.setParName(item.getParName());
+                    }
+
+                    if (!StringUtils.isBlankString(item.getParCode())) {
+                        itemExist.setParCode(item.getParCode());
+                    }
+
+                    if (!StringUtils.isBlankString(item.getDescription())) {
+                        itemExist.setDescription(item.getDescription());
+                    }
+
+                    if (!StringUtils.isBlankString(item.getLastModified())) {
+                        itemExist.setLastModified(item.getLastModified());
+                    }
+
+                    if (!StringUtils.isBlankString(item.getLastModifiedTimeStamp())) {
+                        itemExist.setLastModified(item.getLastModifiedTimeStamp());
+                    }
+
+                    if (!StringUtils.isBlankString(item.getType())) {
+                        itemExist.setType(item.getType());
+                    }
+
+                    if (!StringUtils.isBlankString(item.getStatus())) {
+                        itemExist.setStatus(item.getStatus());
+                    }
+
+                    session.getMobileConfigDbItemDao().update(itemExist);
+                    ids.add(itemExist.getParId());
+                } else {
+                    // New items are inserted as given, blank fields included.
+                    session.getMobileConfigDbItemDao().insert(item);
+                    ids.add(item.getParId());
+                }
+            }
+
+            return ids;
+        });
+        eObservable.b(j.f.a_2.a()).a(rx.android.b.a_2.a());
+        return eObservable;
+    }
+
+    @Override
+    public void setLastConfigDate(String lastTimeCheckConfig) {
+        prefs.putString("last-mobile-config-date", lastTimeCheckConfig);
+    }
+
+
+    @Override
+    public e_2<MobileConfigDbItem> getItem(final String parCode, final String parName) {
+
+        e_2<MobileConfigDbItem> eObservable = e_2.a(() ->
+                session.getMobileConfigDbItemDao().queryBuilder()
+                        .where(MobileConfigDbItemDao.Properties.status.eq("1"), MobileConfigDbItemDao.Properties.parCode.eq(parCode),
+                                MobileConfigDbItemDao.Properties.parName.eq(parName))
+                        .unique()
+        );
+        eObservable.b(j.f.a_2.a()).a(rx.android.b.a_2.a());
+        return eObservable;
+    }
+
+
+    /**
+     * Ids are compared as numbers, not as strings: stored ids "3", "7" and "12" give 13, where a
+     * string comparison would give "7". At least one stored row is needed. With none,
+     * Collections.max throws NoSuchElementException. A non-numeric parId throws
+     * NumberFormatException.
+     */
+    private int nextId() {
+
+        List<MobileConfigDbItem> items = session.getMobileConfigDbItemDao().queryBuilder()
+                .where(MobileConfigDbItemDao.Properties.parId.isNotNull()).list();
+
+        List<Integer> listParIds = new ArrayList<>();
+
+        if (items != null) {
+
+            for (int i = 0; i < items.size(); i++) {
+                listParIds.add(Integer.parseInt(items.get(i).getParId()));
+            }
+        }
+        return Collections.max(listParIds) + 1;
+    }
+
+    @Override
+    public e_2<MobileConfigDbItem> saveItem(final String parCode, final String parName, final String parValue) {
+
+        // This lookup runs as soon as saveItem is called, before the returned callable runs.
+        MobileConfigDbItem mobileConfigDbItem = session.getMobileConfigDbItemDao().queryBuilder()
+                .where(MobileConfigDbItemDao.Properties.status.eq("1"), MobileConfigDbItemDao.Properties.parCode.eq(parCode),
+                        MobileConfigDbItemDao.Properties.parName.eq(parName))
+                .unique();
+
+        e_2<MobileConfigDbItem> eObservable = e_2.a(new Callable<MobileConfigDbItem>() {
+            @Override
+            public MobileConfigDbItem call() throws Exception {
+                MobileConfigDbItem data = null;
+                // An existing row keeps its id and status; only its value changes.
+                if (mobileConfigDbItem != null) {
+                    mobileConfigDbItem.setParValue(parValue);
+                    session.getMobileConfigDbItemDao().update(mobileConfigDbItem);
+                } else {
+                    data = new MobileConfigDbItem();
+                    // Status "1" makes the new row visible to getItem and getItems.
+                    data.setStatus("1");
+                    data.setParId(String.valueOf(nextId()));
+                    data.setParCode(parCode);
+                    data.setParName(parName);
+                    data.setParValue(parValue);
+                    session.getMobileConfigDbItemDao().insert(data);
+                }
+                // Returns the updated row or the newly inserted one.
+                return mobileConfigDbItem == null ? data : mobileConfigDbItem;
+            }
+        });
+
+        eObservable.b(j.f.a_2.a()).a(rx.android.b.a_2.a());
+        return eObservable;
+    }
+
+    @Override
+    public e_2<List<MobileConfigDbItem>> getItems(final String parCode) {
+        e_2<List<MobileConfigDbItem>> eObservable = e_2.a(
+                () -> session.getMobileConfigDbItemDao().queryBuilder()
+                        .where(MobileConfigDbItemDao.Properties.status.eq("1"), MobileConfigDbItemDao.Properties.parCode.eq(parCode)).list()
+        );
+        eObservable.b(j.f.a_2.a()).a(rx.android.b.a_2.a());
+        return eObservable;
+    }
+}

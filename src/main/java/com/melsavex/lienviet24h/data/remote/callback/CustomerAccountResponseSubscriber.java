@@ -1,0 +1,48 @@
+package com.melsavex.lienviet24h.data.remote.callback;
+
+import com.melsavex.lienviet24h.model.response.CustomerAccountResponse;
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.util.JsonUtils;
+import com.melsavex.lienviet24h.util.api.ResponseValidator;
+import com.ralsalor.e.a.i_2;
+import com.ralsalor.e.a.r;
+import com.ralsalor.e.a.s;
+
+import j.k;
+
+/**
+ * Turns one reply into a validated CustomerAccountResponse plus completion, or into one error.
+ */
+class CustomerAccountResponseSubscriber implements s {
+    final RestServiceImpl outer;
+    final k subscriber;
+
+    CustomerAccountResponseSubscriber(RestServiceImpl outer, k subscriber) {
+        this.outer = outer;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void a(r response) {
+        try {
+            // A null payload becomes a system error, and nothing is parsed.
+            if (response.c() != null) {
+                subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.parseResponse(response.c(), CustomerAccountResponse.class)));
+                subscriber.onCompleted();
+            } else {
+                subscriber.onError(AppException.systemError());
+            }
+        } catch (Exception ie) {
+            // Any exception from parsing or unwrapSuccessCode ends here as the error.
+            subscriber.onError(ie);
+        }
+    }
+
+    /**
+     * This overload never emits a value; the error comes from AppException.fromServerResponse.
+     */
+    @Override
+    public void a(i_2 response) {
+        subscriber.onError(AppException.fromServerResponse(response));
+    }
+}

@@ -1,0 +1,50 @@
+package com.melsavex.lienviet24h.data.remote.callback;
+
+import com.melsavex.lienviet24h.model.response.AccountBalanceResponse;
+import com.melsavex.lienviet24h.model.response.ResponseWrapper;
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.util.JsonUtils;
+import com.melsavex.lienviet24h.util.api.ResponseValidator;
+import com.ralsalor.e.a.i_2;
+import com.ralsalor.e.a.r;
+import com.ralsalor.e.a.s;
+
+import j.k;
+
+/**
+ * Response listener that parses an AccountBalanceResponse and forwards it to the subscriber.
+ */
+class EighthRestCallback implements s {
+    final ProductRepository owner;
+    final k subscriber;
+
+    EighthRestCallback(ProductRepository state, k subscriber) {
+        this.owner = state;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void a(r response) {
+        try {
+            if (response.c() != null) {
+                ResponseWrapper<AccountBalanceResponse> result = JsonUtils.parseResponse(
+                        response.c(), AccountBalanceResponse.class);
+                subscriber.onNext(ResponseValidator.unwrapSuccessCode(result));
+                // Emit the value before completing; reversed, the stream would end empty.
+                subscriber.onCompleted();
+            } else {
+                // With no body, report systemError instead of parsing.
+                subscriber.onError(AppException.systemError());
+            }
+        } catch (Exception e) {
+            // Parse or unwrap failures reach the subscriber, not the caller.
+            subscriber.onError(e);
+        }
+    }
+
+    @Override
+    public void a(i_2 error) {
+        // Failure callback: mapped through AppException.fromServerResponse.
+        subscriber.onError(AppException.fromServerResponse(error));
+    }
+}

@@ -1,0 +1,48 @@
+package com.melsavex.lienviet24h.data.remote.callback;
+
+import com.melsavex.lienviet24h.model.response.EkycResponse;
+import com.melsavex.lienviet24h.model.response.ResponseWrapper;
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.util.JsonUtils;
+import com.melsavex.lienviet24h.util.api.ResponseValidator;
+import com.ralsalor.e.a.i_2;
+import com.ralsalor.e.a.r;
+import com.ralsalor.e.a.s;
+
+import j.k;
+
+class EkycCallback implements s {
+    final RemoteDataSource parent;
+
+    final k subscriber;
+
+    EkycCallback(final RemoteDataSource parent, final k subscriber) {
+        this.parent = parent;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void a(final r response) {
+        try {
+            // A null body yields AppException.systemError; an EkycResponse is decoded only when
+            // c() returns something.
+            if (null != response.c()) {
+                ResponseWrapper resp = JsonUtils.convert(response.c(), EkycResponse.class);
+                // Emits the value from unwrapSuccessCode, then completes. Anything thrown by the
+                // conversion, the unwrap or onNext lands in the catch and goes to onError.
+                subscriber.onNext(ResponseValidator.unwrapSuccessCode(resp));
+                subscriber.onCompleted();
+            } else {
+                subscriber.onError(AppException.systemError());
+            }
+        } catch (Exception ex) {
+            subscriber.onError(ex);
+        }
+    }
+
+    @Override
+    public void a(final i_2 response) {
+        // Failure overload: emits nothing and ends with fromServerResponse.
+        subscriber.onError(AppException.fromServerResponse(response));
+    }
+}

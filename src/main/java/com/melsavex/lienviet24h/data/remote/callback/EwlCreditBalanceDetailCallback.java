@@ -1,0 +1,58 @@
+package com.melsavex.lienviet24h.data.remote.callback;
+
+import com.melsavex.lienviet24h.model.response.EwlCreditBalanceDetail;
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.util.JsonUtils;
+import com.melsavex.lienviet24h.util.api.ResponseValidator;
+import com.ralsalor.e.a.i_2;
+import com.ralsalor.e.a.r;
+import com.ralsalor.e.a.s;
+
+import j.k;
+
+/**
+ * Parses the adapter response as {@link EwlCreditBalanceDetail} and passes it to the subscriber.
+ */
+class EwlCreditBalanceDetailCallback implements s {
+
+    /**
+     * Bound to RestServiceImpl; the same type is also used by InterestInfoCallback.
+     */
+    final RestServiceImpl adapter;
+    final k subscriber;
+
+    EwlCreditBalanceDetailCallback(RestServiceImpl adapter, k subscriber) {
+        this.adapter = adapter;
+        this.subscriber = subscriber;
+    }
+
+    /**
+     * A null c() becomes a system error. Otherwise the EwlCreditBalanceDetail is unwrapped,
+     * emitted once and completed.
+     */
+    @Override
+    public void a(r adapterResponse) {
+        try {
+            if (adapterResponse.c() != null) {
+                EwlCreditBalanceDetail response = JsonUtils.parseResponse(adapterResponse.c(), EwlCreditBalanceDetail.class);
+                final EwlCreditBalanceDetail result = ResponseValidator.unwrapSuccessCode(response);
+                subscriber.onNext(result);
+                subscriber.onCompleted();
+            } else {
+                subscriber.onError(AppException.systemError());
+            }
+        } catch (Exception ex) {
+            // Errors from parsing or unwrapping end the stream here instead of being thrown to the
+            // caller.
+            subscriber.onError(ex);
+        }
+    }
+
+    /**
+     * Failure overload: only onError, built by AppException.fromServerResponse.
+     */
+    @Override
+    public void a(i_2 ralsalorFailResponse) {
+        subscriber.onError(AppException.fromServerResponse(ralsalorFailResponse));
+    }
+}

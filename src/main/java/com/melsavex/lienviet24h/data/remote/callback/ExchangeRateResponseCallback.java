@@ -1,0 +1,51 @@
+package com.melsavex.lienviet24h.data.remote.callback;
+
+import com.melsavex.lienviet24h.model.response.CoreAccountRefResponse;
+import com.melsavex.lienviet24h.model.response.ResponseWrapper;
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.util.JsonUtils;
+import com.melsavex.lienviet24h.util.api.ResponseValidator;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
+
+import j.Subscriber;
+
+/**
+ * Turns one Ralsalor reply into a single CoreAccountRefResponse value for the subscriber given at
+ * construction.
+ */
+class ExchangeRateResponseCallback implements WLResponseListener {
+    final RestApiClient owner;
+    final Subscriber subscriber;
+
+    ExchangeRateResponseCallback(RestApiClient owner, Subscriber subscriber) {
+        this.owner = owner;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onSuccess(WLResponse response) {
+        try {
+            // A reply without JSON is treated as a failure: the subscriber gets a system error and
+            // no value.
+            if (response.getResponseJSON() != null) {
+                ResponseWrapper wrapper = JsonUtils.parseResponse(response.getResponseJSON(), CoreAccountRefResponse.class);
+                // If unwrapSuccessCode throws, nothing is emitted and completion is skipped.
+                this.subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
+                this.subscriber.onCompleted();
+            } else {
+                this.subscriber.onError(AppException.systemError());
+            }
+        } catch (Exception e) {
+            this.subscriber.onError(e);
+        }
+
+    }
+
+    @Override
+    public void onFailure(WLFailResponse failResponse) {
+        // A failed call emits nothing but the mapped error.
+        this.subscriber.onError(AppException.fromServerResponse(failResponse));
+    }
+}

@@ -1,0 +1,53 @@
+package com.melsavex.lienviet24h.data.remote.callback;
+
+import com.melsavex.lienviet24h.model.response.SavingsRedeemResponse;
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.util.JsonUtils;
+import com.melsavex.lienviet24h.util.api.ResponseValidator;
+import com.ralsalor.e.a.i_2;
+import com.ralsalor.e.a.r;
+import com.ralsalor.e.a.s;
+
+import j.k;
+
+/**
+ * Response listener that parses a SavingsRedeemResponse and forwards it to the subscriber.
+ */
+class FirstRestCallback implements s {
+    /**
+     * Set but not read in this class; the subscriber field does the work.
+     */
+    final RestApiClient owner;
+    final k subscriber;
+
+    FirstRestCallback(RestApiClient state, k subscriber) {
+        this.owner = state;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void a(r response) {
+        try {
+            // A response with no body is reported as systemError and never parsed.
+            if (response.c() != null) {
+                subscriber.onNext(ResponseValidator.unwrapSuccessCode(
+                        JsonUtils.parseResponse(response.c(), SavingsRedeemResponse.class)));
+                // Emit the value first, then complete; swapping them ends the stream empty.
+                subscriber.onCompleted();
+            } else {
+                subscriber.onError(AppException.systemError());
+            }
+        } catch (Exception e) {
+            // Parse or unwrap failures go to the subscriber instead of escaping the listener.
+            subscriber.onError(e);
+        }
+    }
+
+    /**
+     * Failure callback: mapped through AppException.fromServerResponse.
+     */
+    @Override
+    public void a(i_2 error) {
+        subscriber.onError(AppException.fromServerResponse(error));
+    }
+}

@@ -1,0 +1,56 @@
+package com.melsavex.lienviet24h.data.remote.callback;
+
+import app.config.RequestContext;
+
+import com.melsavex.lienviet24h.model.response.LoginResponse;
+import com.melsavex.lienviet24h.model.response.ResponseWrapper;
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.util.JsonUtils;
+import com.melsavex.lienviet24h.util.api.ResponseValidator;
+import com.ralsalor.e.a.i_2;
+import com.ralsalor.e.a.r;
+import com.ralsalor.e.a.s;
+
+import j.k;
+
+/**
+ * Relays one login reply. Besides emitting the LoginResponse, it stores the raw "body" in
+ * RequestContext.clientVersion.
+ */
+class LoginResponseSubscriber implements s {
+    final RestServiceImpl2 outer;
+    final k subscriber;
+
+    LoginResponseSubscriber(RestServiceImpl2 outer, k subscriber) {
+        this.outer = outer;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void a(r response) {
+        try {
+            if (response.c() != null) {
+                // Parsing runs first, so a parse failure leaves RequestContext.clientVersion
+                // unchanged.
+                ResponseWrapper result = JsonUtils.parseResponse(response.c(), LoginResponse.class);
+                // This is set before validation, so it keeps the new "body" even when
+                // unwrapSuccessCode then throws. Any exception here goes to onError.
+                RequestContext.clientVersion = response.c().get("body").toString();
+                subscriber.onNext(ResponseValidator.unwrapSuccessCode(result));
+                subscriber.onCompleted();
+            } else {
+                subscriber.onError(AppException.systemError());
+            }
+        } catch (Exception ie) {
+            subscriber.onError(ie);
+        }
+    }
+
+    /**
+     * This overload does not touch RequestContext.clientVersion; it only reports an error.
+     */
+    @Override
+    public void a(i_2 response) {
+        subscriber.onError(AppException.fromServerResponse(response));
+    }
+}

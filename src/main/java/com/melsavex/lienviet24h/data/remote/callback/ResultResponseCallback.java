@@ -1,0 +1,48 @@
+package com.melsavex.lienviet24h.data.remote.callback;
+
+import com.melsavex.lienviet24h.model.response.ResponseWrapper;
+import com.melsavex.lienviet24h.data.remote.api.response.ResultResponse;
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.util.JsonUtils;
+import com.melsavex.lienviet24h.util.api.ResponseValidator;
+import com.ralsalor.e.a.i_2;
+import com.ralsalor.e.a.r;
+import com.ralsalor.e.a.s;
+
+import j.k;
+
+class ResultResponseCallback implements s {
+    final RestServiceImpl3 parent;
+
+    final k subscriber;
+
+    ResultResponseCallback(final RestServiceImpl3 parent, final k subscriber) {
+        this.parent = parent;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void a(final r response) {
+        try {
+            // Only a non-null body is decoded as ResultResponse; otherwise the stream ends with
+            // AppException.systemError.
+            if (null != response.c()) {
+                ResponseWrapper resp = JsonUtils.convert(response.c(), ResultResponse.class);
+                subscriber.onNext(ResponseValidator.unwrapSuccessCode(resp));
+                // Follows onNext only when nothing above threw. Any exception from conversion,
+                // unwrapping or onNext is sent to onError by the catch.
+                subscriber.onCompleted();
+            } else {
+                subscriber.onError(AppException.systemError());
+            }
+        } catch (Exception ex) {
+            subscriber.onError(ex);
+        }
+    }
+
+    @Override
+    public void a(final i_2 response) {
+        // Failure overload: no value, only the error from fromServerResponse.
+        subscriber.onError(AppException.fromServerResponse(response));
+    }
+}

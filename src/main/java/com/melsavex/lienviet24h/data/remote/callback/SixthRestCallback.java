@@ -1,0 +1,54 @@
+package com.melsavex.lienviet24h.data.remote.callback;
+
+import com.melsavex.lienviet24h.model.response.EwlCreditBalanceInfo;
+import com.melsavex.lienviet24h.model.response.ResponseWrapper;
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.util.JsonUtils;
+import com.melsavex.lienviet24h.util.api.ResponseValidator;
+import com.ralsalor.e.a.i_2;
+import com.ralsalor.e.a.r;
+import com.ralsalor.e.a.s;
+
+import j.k;
+
+/**
+ * Response listener that parses an EwlCreditBalanceInfo and forwards it to the subscriber.
+ * A missing body is reported as requestTimeout().
+ */
+class SixthRestCallback implements s {
+    final RestServiceImpl owner;
+    final k subscriber;
+
+    SixthRestCallback(RestServiceImpl state, k subscriber) {
+        this.owner = state;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void a(r response) {
+        try {
+            if (response.c() != null) {
+                // onNext receives what unwrapSuccessCode returns, not this wrapper itself.
+                ResponseWrapper<EwlCreditBalanceInfo> result = JsonUtils.parseResponse(
+                        response.c(), EwlCreditBalanceInfo.class);
+                subscriber.onNext(ResponseValidator.unwrapSuccessCode(result));
+                // Emit the value before completing; reversed, the stream would end empty.
+                subscriber.onCompleted();
+            } else {
+                subscriber.onError(AppException.requestTimeout());
+            }
+        } catch (Exception e) {
+            // Parse or unwrap failures reach the subscriber, not the caller.
+            subscriber.onError(e);
+        }
+    }
+
+    /**
+     * Unlike most sibling callbacks, failures go through fromResponse rather than
+     * fromServerResponse.
+     */
+    @Override
+    public void a(i_2 error) {
+        subscriber.onError(AppException.fromResponse(error));
+    }
+}

@@ -1,0 +1,48 @@
+package com.melsavex.lienviet24h.data.remote.callback;
+
+import com.melsavex.lienviet24h.model.response.ResponseWrapper;
+import com.melsavex.lienviet24h.model.response.UserGiftResponse;
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.util.JsonUtils;
+import com.melsavex.lienviet24h.util.api.ResponseValidator;
+import com.ralsalor.e.a.i_2;
+import com.ralsalor.e.a.r;
+import com.ralsalor.e.a.s;
+
+import j.k;
+
+/**
+ * Parses replies as UserGiftResponse. A non-null body gives one value followed by completion. A
+ * null body gives a system error, and any exception in the try is routed to onError.
+ */
+class UserGiftResponseHandler implements s {
+
+    final RestServiceImpl3 service;
+    final k subscriber;
+
+    UserGiftResponseHandler(RestServiceImpl3 service, k subscriber) {
+        this.service = service;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void a(r response) {
+        try {
+            if (response.c() != null) {
+                ResponseWrapper responseData = JsonUtils.parseResponse(response.c(), UserGiftResponse.class);
+                subscriber.onNext(ResponseValidator.unwrapSuccessCode(responseData));
+                subscriber.onCompleted();
+            } else {
+                subscriber.onError(AppException.systemError());
+            }
+        } catch (Exception e) {
+            subscriber.onError(e);
+        }
+    }
+
+    @Override
+    public void a(i_2 failure) {
+        subscriber.onError(AppException.fromServerResponse(failure));
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.melsavex.lienviet24h.deposit.callback;
+
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.model.response.PaymentStatusResponse2;
+import com.melsavex.lienviet24h.util.api.ResultSubscriber;
+
+/**
+ * The payment status body is never read, and success just closes the OTP screen. Loading is hidden
+ * by broadcast.
+ */
+class LcProgressCallback extends ResultSubscriber<PaymentStatusResponse2> {
+
+    final TransferOtpPresenter presenter;
+
+    LcProgressCallback(TransferOtpPresenter topPresenter) {
+        this.presenter = topPresenter;
+    }
+
+    @Override
+    public void onBeforeComplete() {
+        presenter.hideLoadingBroadcast();
+    }
+
+    @Override
+    public void onSuccess(PaymentStatusResponse2 res) {
+        presenter.closeOtpScreen();
+    }
+
+    @Override
+    public void onFailure(AppException err) {
+        // Hidden again here, and errors are shown through showOtpMessage.
+        presenter.hideLoadingBroadcast();
+        presenter.showOtpMessage(err.code(), err.getMessage());
+    }
+
+}

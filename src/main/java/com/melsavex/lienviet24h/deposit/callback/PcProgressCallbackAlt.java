@@ -1,0 +1,36 @@
+package com.melsavex.lienviet24h.deposit.callback;
+
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.model.response.EwlCreditBalanceInfo;
+import com.melsavex.lienviet24h.util.api.ResultSubscriber;
+
+/**
+ * Behaves exactly like PcProgressCallback: the body is ignored, success closes the OTP screen, and
+ * loading is hidden by broadcast.
+ */
+class PcProgressCallbackAlt extends ResultSubscriber<EwlCreditBalanceInfo> {
+
+    final TransferOtpPresenter presenter;
+
+    PcProgressCallbackAlt(TransferOtpPresenter toPresenter) {
+        this.presenter = toPresenter;
+    }
+
+    @Override
+    public void onBeforeComplete() {
+        presenter.hideLoadingBroadcast();
+    }
+
+    @Override
+    public void onSuccess(EwlCreditBalanceInfo res) {
+        presenter.closeOtpScreen();
+    }
+
+    @Override
+    public void onFailure(AppException err) {
+        // Hidden again here, and errors are shown through showOtpMessage.
+        presenter.hideLoadingBroadcast();
+        presenter.showOtpMessage(err.code(), err.getMessage());
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.melsavex.lienviet24h.deposit.transpoint;
+
+import com.melsavex.lienviet24h.screen.base.BaseView;
+
+public interface TransPointView extends BaseView {
+    /**
+     * Called when there is no item to show or the user goes back.
+     */
+    void closeTransPoint();
+}

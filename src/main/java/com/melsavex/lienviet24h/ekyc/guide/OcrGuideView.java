@@ -1,0 +1,21 @@
+package com.melsavex.lienviet24h.ekyc.guide;
+
+import com.melsavex.lienviet24h.data.model.EkycResponse;
+import com.melsavex.lienviet24h.screens.base.BaseView;
+
+public interface OcrGuideView extends BaseView {
+
+    void onEkycResultReady(EkycResponse ekycResult);
+
+    void onEkycResultOcrSkipped(EkycResponse ekycResult);
+
+    /**
+     * The flag says whether confirming the dialog also pops the screen.
+     */
+    void showNotification(String s, boolean z);
+
+    void onBack();
+
+    void onClose();
+
+}

@@ -1,0 +1,44 @@
+package com.melsavex.lienviet24h.favourite.select;
+
+import com.melsavex.lienviet24h.domain.remote.api.response.CategoryProvidersResponse;
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.util.api.ResultSubscriber;
+
+import java.util.ArrayList;
+
+/**
+ * Receives a category's providers and passes them to the view as provider items.
+ */
+class CategoryDetailCallback extends ResultSubscriber<CategoryProvidersResponse> {
+    final FavouriteSelectPresenterImpl presenter;
+
+    CategoryDetailCallback(FavouriteSelectPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Loading is hidden before the result callbacks run.
+     */
+    @Override
+    public void onBeforeComplete() {
+        super.onBeforeComplete();
+        presenter.view.hideLoading();
+    }
+
+    @Override
+    public void onSuccess(CategoryProvidersResponse data) {
+        // Null providers show an empty list, so stale entries are cleared.
+        if (data.getProviders() != null) {
+            presenter.view.showProviders(presenter.toProviderItems(data.getProviders()));
+        } else {
+            presenter.view.showProviders(new ArrayList<>());
+        }
+    }
+
+    @Override
+    public void onFailure(AppException error) {
+        // A failure also hides loading and shows the error's own message.
+        presenter.view.hideLoading();
+        presenter.view.showMessage(error.getMessage());
+    }
+}

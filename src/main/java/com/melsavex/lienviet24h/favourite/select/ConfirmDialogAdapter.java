@@ -1,0 +1,26 @@
+package com.melsavex.lienviet24h.favourite.select;
+
+import com.melsavex.lienviet24h.model.ServiceMenuItem;
+
+/**
+ * Sends dialog choices to the fragment's presenter, which must be a FavouriteSelectPresenterImpl.
+ */
+class ConfirmDialogAdapter implements ConfirmSelectFavouriteDialog.ConfirmDialogListener {
+    final FavouriteServicesFragment fragment;
+
+    ConfirmDialogAdapter(FavouriteServicesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onConfirm(ServiceMenuItem serviceMenuItem) {
+        ((FavouriteSelectPresenterImpl) this.fragment.presenter).addFavourite(serviceMenuItem);
+    }
+
+    @Override
+    public void onSelectProvider(ServiceMenuItem serviceMenuItem) {
+        // The parent item is stored on the fragment before the provider request is made.
+        this.fragment.parentItem = serviceMenuItem;
+        ((FavouriteSelectPresenterImpl) this.fragment.presenter).loadProviders(serviceMenuItem.getCode());
+    }
+}

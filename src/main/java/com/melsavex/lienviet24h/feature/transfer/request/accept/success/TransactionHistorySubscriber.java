@@ -1,0 +1,44 @@
+package com.melsavex.lienviet24h.feature.transfer.request.accept.success;
+
+import android.os.Bundle;
+
+import com.melsavex.lienviet24h.model.response.TransactionHistoryResponse2;
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.util.AppLogger;
+import com.melsavex.lienviet24h.util.JsonUtils;
+import com.melsavex.lienviet24h.util.api.ResultSubscriber;
+
+class TransactionHistorySubscriber extends ResultSubscriber<TransactionHistoryResponse2> {
+
+    final RequestSuccessPresenterImpl fragment;
+
+    TransactionHistorySubscriber(RequestSuccessPresenterImpl fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onBeforeComplete() {
+        super.onBeforeComplete();
+        fragment.view.hideLoading();
+    }
+
+    @Override
+    public void onSuccess(TransactionHistoryResponse2 data) {
+        // Null or empty history keeps the user on this screen. Otherwise only the first entry is
+        // passed on, as JSON under "item".
+        if (data == null || data.getTransactionHistories() == null || data.getTransactionHistories().size() <= 0) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        String itemStr = JsonUtils.toJson3(data.getTransactionHistories().get(0));
+        bundle.putString("item", itemStr);
+        fragment.view.navigateNext(bundle);
+    }
+
+    @Override
+    public void onFailure(AppException error) {
+        fragment.view.hideLoading();
+        AppLogger.error(TransactionHistorySubscriber.class, error.getMessage());
+        fragment.showError(error.code(), error.getMessage());
+    }
+}

@@ -1,0 +1,99 @@
+package com.melsavex.lienviet24h.gateway;
+
+import com.melsavex.lienviet24h.config.repository.MobileConfigRepository;
+import com.melsavex.lienviet24h.config.repository.impl.MobileConfigRepositoryImpl;
+import com.melsavex.lienviet24h.data.db.model.MobileConfigDbItem;
+import com.melsavex.lienviet24h.data.remote.callback.CartRestRepository;
+import com.melsavex.lienviet24h.model.response.MobileConfigResponse;
+import com.melsavex.lienviet24h.model.response.TokenResponse;
+import com.melsavex.lienviet24h.request.BiologyMethodRequest;
+import com.melsavex.lienviet24h.request.ModifyDateRequest;
+import com.melsavex.lienviet24h.request.RequestEnvelope;
+import com.melsavex.lienviet24h.service.CartApi;
+
+import java.util.List;
+
+import j.e_2;
+
+/**
+ * Splits one facade across two delegates. Token and mobile-config fetches go to the remote
+ * CartApi, while config items and the last config date go to the local MobileConfigRepository.
+ */
+public class ChapterRepository implements CartApi, MobileConfigRepository {
+
+  private static ChapterRepository instance;
+  private CartApi remoteDelegate;
+  private MobileConfigRepository localDelegate;
+
+  private ChapterRepository(CartApi remoteDelegate, MobileConfigRepository localDelegate) {
+    this.remoteDelegate = remoteDelegate;
+    this.localDelegate = localDelegate;
+  }
+
+  /**
+   * Lazy creation under the class lock. The two delegates picked on the first call stay for the
+   * life of the process.
+   */
+  public static synchronized ChapterRepository getInstance() {
+    if (instance == null) {
+      instance = new ChapterRepository(CartRestRepository.getInstance(), MobileConfigRepositoryImpl.getInstance());
+    }
+    return instance;
+  }
+
+  @Override
+  public e_2<TokenResponse> getToken(RequestEnvelope<BiologyMethodRequest> arg) {
+    return remoteDelegate.getToken(arg);
+  }
+
+  /**
+   * Takes the same request type as getToken but calls a different remote method.
+   */
+  @Override
+  public e_2<TokenResponse> refreshToken(RequestEnvelope<BiologyMethodRequest> arg) {
+    return remoteDelegate.refreshToken(arg);
+  }
+
+  /**
+   * This and setLastConfigDate return their values directly, while the other methods here go
+   * through the delegate's asynchronous-style return type.
+   */
+  @Override
+  public String getLastConfigDate() {
+    return localDelegate.getLastConfigDate();
+  }
+
+  @Override
+  public e_2<List<String>> saveItems(List<MobileConfigDbItem> content) {
+    return localDelegate.saveItems(content);
+  }
+
+  @Override
+  public e_2<MobileConfigDbItem> saveItem(String mobileId, String key, String value) {
+    return localDelegate.saveItem(mobileId, key, value);
+  }
+
+  @Override
+  public e_2<MobileConfigDbItem> getItem(String mobileId, String key) {
+    return localDelegate.getItem(mobileId, key);
+  }
+
+  /**
+   * Only fetches. This class neither stores the result nor updates the last config date.
+   */
+  @Override
+  public e_2<MobileConfigResponse> getMobileConfigs(RequestEnvelope<ModifyDateRequest> request) {
+    return remoteDelegate.getMobileConfigs(request);
+  }
+
+  @Override
+  public e_2<List<MobileConfigDbItem>> getItems(String modifyDate) {
+    return localDelegate.getItems(modifyDate);
+  }
+
+  @Override
+  public void setLastConfigDate(String date) {
+    localDelegate.setLastConfigDate(date);
+  }
+
+}

@@ -1,0 +1,101 @@
+package com.melsavex.lienviet24h.gateway;
+
+import com.melsavex.lienviet24h.data.remote.callback.RemoteDataSource;
+import com.melsavex.lienviet24h.model.response.ActionErrorResponse;
+import com.melsavex.lienviet24h.model.response.BaseResponse;
+import com.melsavex.lienviet24h.model.response.CancelResponse2;
+import com.melsavex.lienviet24h.model.response.EkycResponse;
+import com.melsavex.lienviet24h.model.response.IdCardOcrResponse;
+import com.melsavex.lienviet24h.model.response.IdentifyMethodResponse;
+import com.melsavex.lienviet24h.model.response.NoDataResponse;
+import com.melsavex.lienviet24h.model.response.PackageCustomerResponse;
+import com.melsavex.lienviet24h.model.response.RefreshAckResponse;
+import com.melsavex.lienviet24h.request.ActionListRequest;
+import com.melsavex.lienviet24h.request.CardImageRequest;
+import com.melsavex.lienviet24h.request.EkycActionRequest;
+import com.melsavex.lienviet24h.request.EkycImageRequest;
+import com.melsavex.lienviet24h.request.EkycOtpRequest;
+import com.melsavex.lienviet24h.request.EkycProfileRequest;
+import com.melsavex.lienviet24h.request.EkycRequest;
+import com.melsavex.lienviet24h.request.ImageUploadRequest;
+import com.melsavex.lienviet24h.request.PackageChangeRequest;
+import com.melsavex.lienviet24h.request.RequestEnvelope;
+import com.melsavex.lienviet24h.service.PaymentApi;
+
+import j.e_2;
+
+/**
+ * Pass-through facade over PaymentApi. Each call forwards the envelope unchanged and returns the
+ * delegate's result, so any failure comes from the delegate.
+ */
+public class HistoryRepository implements PaymentApi {
+
+  private static HistoryRepository instance;
+  private PaymentApi delegate;
+
+  /**
+   * Private, so the only instance comes from getInstance, and it always wraps RemoteDataSource.
+   */
+  private HistoryRepository(PaymentApi delegate) {
+    this.delegate = delegate;
+  }
+
+  /**
+   * Synchronized on the class, so concurrent first calls still create a single instance.
+   */
+  public static synchronized HistoryRepository getInstance() {
+    if (instance == null) {
+      instance = new HistoryRepository(RemoteDataSource.getInstance());
+    }
+    return instance;
+  }
+
+  @Override
+  public e_2<CancelResponse2> cancelPayment(RequestEnvelope<EkycProfileRequest> request) {
+    return delegate.cancelPayment(request);
+  }
+
+  @Override
+  public e_2<NoDataResponse> verifyEkycOtp(RequestEnvelope<EkycOtpRequest> request) {
+    return delegate.verifyEkycOtp(request);
+  }
+
+  @Override
+  public e_2<BaseResponse> getActionList(RequestEnvelope<ActionListRequest> request) {
+    return delegate.getActionList(request);
+  }
+
+  /**
+   * uploadEkycImages, uploadCardImage and uploadImages each take their own request type and call
+   * separate delegate methods. Choose by the request type, not by the name.
+   */
+  @Override
+  public e_2<PackageCustomerResponse> uploadEkycImages(RequestEnvelope<EkycImageRequest> request) {
+    return delegate.uploadEkycImages(request);
+  }
+
+  @Override
+  public e_2<IdentifyMethodResponse> changePackage(RequestEnvelope<PackageChangeRequest> request) {
+    return delegate.changePackage(request);
+  }
+
+  @Override
+  public e_2<ActionErrorResponse> submitEkyc(RequestEnvelope<EkycRequest> request) {
+    return delegate.submitEkyc(request);
+  }
+
+  @Override
+  public e_2<IdCardOcrResponse> uploadCardImage(RequestEnvelope<CardImageRequest> request) {
+    return delegate.uploadCardImage(request);
+  }
+
+  @Override
+  public e_2<EkycResponse> performEkycAction(RequestEnvelope<EkycActionRequest> request) {
+    return delegate.performEkycAction(request);
+  }
+
+  @Override
+  public e_2<RefreshAckResponse> uploadImages(RequestEnvelope<ImageUploadRequest> request) {
+    return delegate.uploadImages(request);
+  }
+}

@@ -1,0 +1,15 @@
+package com.melsavex.lienviet24h.h.E.registersuccess;
+
+import com.melsavex.lienviet24h.screen.mvvm.BaseView;
+
+/**
+ * Actions the register success view model asks its fragment to perform.
+ */
+public interface RegisterSuccessNavigator extends BaseView {
+
+    void goBack13();
+
+    void openContactPicker();
+
+    void openGuide();
+}

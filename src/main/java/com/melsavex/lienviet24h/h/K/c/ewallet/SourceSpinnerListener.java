@@ -1,0 +1,30 @@
+package com.melsavex.lienviet24h.h.K.c.ewallet;
+
+import com.melsavex.lienviet24h.model.TransferAccount;
+import com.melsavex.lienviet24h.widget.spinner.CustomSpinner;
+
+/**
+ * Passes each spinner selection to the view model as the new source account.
+ */
+class SourceSpinnerListener implements CustomSpinner.OnItemSelectListener {
+
+    final TransferListEwalletFragment fragment;
+
+    SourceSpinnerListener(TransferListEwalletFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The casts assume the spinner holds TransferAccount items and that initViews has already
+     * created the view model.
+     */
+    @Override
+    public void onItemSelected(Object paramObject) {
+        ((TransferListEwalletViewModel) fragment.viewModel).setSourceAccount((TransferAccount) paramObject);
+    }
+
+    @Override
+    public void onNothingSelected() {
+
+    }
+}

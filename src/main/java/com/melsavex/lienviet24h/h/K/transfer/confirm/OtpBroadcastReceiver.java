@@ -1,0 +1,25 @@
+package com.melsavex.lienviet24h.h.K.transfer.confirm;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
+
+/**
+ * Passes the "item" extra of a "notify-otp-entered" broadcast to the fragment's presenter.
+ */
+class OtpBroadcastReceiver extends FlaggedReceiver {
+    final ConfirmOtpFragment fragment;
+
+    OtpBroadcastReceiver(ConfirmOtpFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // The cast relies on initViews having set viewModel to a ConfirmOtpPresenter.
+        String code = intent.getStringExtra("item");
+        ((ConfirmOtpPresenter) fragment.viewModel).resendOtp(code);
+    }
+}

@@ -1,0 +1,45 @@
+package com.melsavex.lienviet24h.h.K.transfer.confirm;
+
+import android.os.Bundle;
+
+import com.melsavex.lienviet24h.model.response.OtpConfirmResponse2;
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.util.api.ResultSubscriber;
+
+/**
+ * Result of initTransferToPrepaidCard. The returned transId is stored as otpValue, which both
+ * transfer requests send as their transId.
+ */
+class PrepaidTransferCallback extends ResultSubscriber<OtpConfirmResponse2> {
+    final ConfirmOtpPresenter presenter;
+
+    PrepaidTransferCallback(ConfirmOtpPresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(OtpConfirmResponse2 result) {
+        Bundle b = new Bundle();
+        presenter.otpValue = result.getTransId();
+
+        String otpStatus = result.getOtpStatus();
+        // Status "0" goes straight to the transfer with an empty OTP. Any other status opens the
+        // OTP screen with the trans id and the status as "form-type".
+        if ("0".equals(otpStatus)) {
+            presenter.requestTransferToCard();
+        } else {
+            presenter.view.hideLoading();
+            b.putString("item", presenter.otpValue);
+            b.putString("form-type", otpStatus);
+            presenter.view.showOtpScreen(b);
+        }
+    }
+
+    @Override
+    public void onFailure(AppException error) {
+        presenter.view.hideLoading();
+
+        presenter.showValidationError(error.code(), error.getMessage());
+    }
+}

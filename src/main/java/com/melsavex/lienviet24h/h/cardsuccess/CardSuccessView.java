@@ -1,0 +1,23 @@
+package com.melsavex.lienviet24h.h.cardsuccess;
+
+import com.melsavex.lienviet24h.screen.base.BaseView;
+
+public interface CardSuccessView extends BaseView {
+
+    /**
+     * Leave all stacked fragments
+     */
+    void goBack7();
+
+    /**
+     * Call phone
+     *
+     * @param phone Phone number
+     */
+    void callPhone(String phone);
+
+    /**
+     * Hide keyboard
+     */
+    void hideKeyboard();
+}

@@ -1,0 +1,23 @@
+package com.melsavex.lienviet24h.h.location;
+
+import android.view.View;
+
+import com.melsavex.lienviet24h.widgets.ThrottledClickListener;
+
+/**
+ * Forwards button taps to the presenter. The cast relies on initViews having set viewModel to a
+ * PgdLocationPresenter.
+ */
+class PgdLocationClickListener extends ThrottledClickListener {
+
+    final PgdLocationFragment fragment;
+
+    PgdLocationClickListener(PgdLocationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onThrottledClick(View v) {
+        ((PgdLocationPresenter) fragment.viewModel).onLocationClick();
+    }
+}

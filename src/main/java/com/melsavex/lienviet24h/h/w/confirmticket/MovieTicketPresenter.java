@@ -1,0 +1,295 @@
+package com.melsavex.lienviet24h.h.w.confirmticket;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import androidx.databinding.ObservableField;
+
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.model.CardInfo;
+import com.melsavex.lienviet24h.model.DisplayItem;
+import com.melsavex.lienviet24h.model.PaymentRequest;
+import com.melsavex.lienviet24h.model.PhoneCard;
+import com.melsavex.lienviet24h.gateway.ApiGateway;
+import com.melsavex.lienviet24h.request.BillPaymentRequest3;
+import com.melsavex.lienviet24h.request.OtpRequest4;
+import com.melsavex.lienviet24h.request.RequestEnvelope;
+import com.melsavex.lienviet24h.base.BaseActivity;
+import com.melsavex.lienviet24h.util.JsonUtils;
+import com.melsavex.lienviet24h.util.NavigationHelper;
+import com.melsavex.lienviet24h.util.NetworkUtils;
+import com.melsavex.lienviet24h.util.ParamBuilder;
+import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Confirms a movie ticket purchase. It first calls initTransactionPayment, then buyCardLvt, and
+ * talks to the OTP screen only through local broadcasts.
+ */
+public class MovieTicketPresenter implements ConfirmTicketPresenter {
+    private Context context;
+    ConfirmTicketView screen;
+
+    private PaymentRequest ticketInfo;
+    private String deviceId;
+    public ObservableField<String> title;
+    public ObservableField<String> accountDesc;
+
+    public ObservableField<String> firstRow;
+    public ObservableField<String> secondRow;
+    public ObservableField<String> thirdRow;
+    public ObservableField<String> fourthRow;
+
+    private j.g.c_2 disposables;
+    private ApiGateway paymentApi;
+
+    /* Button util */
+    private long lastClickTime = 0;
+
+
+    CardInfo extras = new CardInfo();
+    PhoneCard ticketData = new PhoneCard();
+    String otp;
+
+    /**
+     * initData() reads context and ticketInfo at once and pushes the summary to screen, so none of
+     * them may be null and screen must accept showDetails during construction.
+     */
+    MovieTicketPresenter(Context context, ConfirmTicketView screen, PaymentRequest ticketInfo,
+                         String deviceId) {
+        this.context = context;
+        this.screen = screen;
+        this.ticketInfo = ticketInfo;
+        this.deviceId = deviceId;
+
+        initData();
+    }
+
+    private void initData() {
+        paymentApi = ApiGateway.getInstance();
+        disposables = new j.g.c_2();
+
+        // #region Screen labels
+        title = new ObservableField<>(context.getString(R.string.confirm_qr_trans_title));
+        accountDesc = new ObservableField<>(ticketInfo.getAccountDesc());
+
+        firstRow = new ObservableField<>();
+        secondRow = new ObservableField<>();
+        thirdRow = new ObservableField<>();
+        fourthRow = new ObservableField<>();
+
+        // Only total and quantity are copied. ticketData is what returnResult() serialises as
+        // "item".
+        ticketData.setTotal(ticketInfo.getTotal());
+        ticketData.setQuantity(ticketInfo.getQuantity());
+        // #endregion
+        loadSummary();
+    }
+
+    public void goBack() {
+        screen.navigateBack();
+    }
+
+    /* Button action */
+    public void onConfirmClicked() {
+        // Ignores a tap within 1000 ms of the last accepted one, so initTransactionPayment is not
+        // sent twice. Example: accepted at 5000 ms, a tap at 5800 ms (800 < 1000) is dropped, a
+        // tap at 6000 ms passes.
+        if(SystemClock.elapsedRealtime() - lastClickTime < 1000) return;
+        lastClickTime = SystemClock.elapsedRealtime();
+
+        startTransactionPayment();
+    }
+
+
+    // #region LPBAPI initTransactionPayment
+    private void startTransactionPayment() {
+        screen.showLoading();
+        BillPaymentRequest3 billRequest = new BillPaymentRequest3();
+        billRequest.setReceiveAccount(ticketInfo.getQuantity());
+        billRequest.setTotalAmount(ticketInfo.getAmount());
+        billRequest.setDebitAccountNo(ticketInfo.getDebitAccountNo());
+        billRequest.setDescription(context.getString(R.string.movie_ticket_note_description));
+        billRequest.getHeader().setDeviceId(this.deviceId);
+        billRequest.getHeader().setSourceType(ticketInfo.getSourceType());
+        billRequest.getHeader().setSourceId(ticketInfo.getSourceId());
+        // The signature is built after every other body and header field is set, so anything it
+        // reads from billRequest is already final. Keep it last.
+        billRequest.getHeader().setSignature(ParamBuilder.getLoanCacheKeyWithSuffixes(
+                context, billRequest, ticketInfo.getDebitAccountNo(), ticketInfo.getAmount()));
+
+        RequestEnvelope<BillPaymentRequest3> requestEnvelope = new RequestEnvelope<>();
+        requestEnvelope.setBody(billRequest);
+        // Names the operation for the gateway. Both buy-card calls below use "buyCardLVT".
+        requestEnvelope.setClientHeaderField("initTransactionPayment");
+
+        // Added to disposables so b() reaches this request too.
+        j.l subscription = paymentApi
+                .initTransactionPayment(requestEnvelope)
+                .a(new OtpCallback(this));
+        disposables.a(subscription);
+    }
+    // #endregion
+
+    @Override
+    public void b() {
+        if (disposables != null) {
+            disposables.c();
+        }
+    }
+
+    @Override
+    public void a() {
+        // Do nothing
+    }
+
+    public void submitOtp(String otp) {
+        buyCardWithOtp(otp);
+    }
+
+    // #region OTP screen related stuffs
+    final void showOtpMessage(String errorCode, String message) {
+        Intent intent = new Intent("notify-otp-show-message");
+        intent.putExtra("form-type", errorCode);
+        intent.putExtra("item", message);
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
+
+        Intent clearMessageIntent = new Intent("notify-clear-otp");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(clearMessageIntent);
+    }
+
+    private void pauseOtpTimer() {
+        Intent intent = new Intent("notify-pause-otp-timer");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
+    }
+
+    private void resumeOtpTimer() {
+        Intent intent = new Intent("notify-resume-otp-timer");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
+    }
+
+    /**
+     * Pairs with hideLoading(), which hides and resumes. Keep calls matched so the OTP timer is
+     * not left paused.
+     */
+    private void showLoadingAndPause() {
+        Intent intent = new Intent("notify-show-loading");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
+        pauseOtpTimer();
+    }
+
+    final void hideLoading() {
+        Intent intent = new Intent("notify-hide-loading");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
+        resumeOtpTimer();
+    }
+    // #endregion
+
+    // #region LPBAPI buyCard
+    final void showMessageIfInvalid(String errorCode, String message) {
+        // Shows the message when there is no error code, or when handleBusinessError returns true.
+        // Otherwise nothing is shown here.
+        if(TextUtils.isEmpty(errorCode) ||
+                NavigationHelper.handleBusinessError(errorCode, message, context)) {
+            screen.showMessage(message);
+        }
+    }
+
+    private void buyCardWithOtp(String otp) {
+        // Offline returns silently, before any loading or timer broadcast is sent.
+        if (!NetworkUtils.isNetworkAvailable((BaseActivity) context)) {
+            return;
+        }
+
+        showLoadingAndPause();
+
+        OtpRequest4 otpReq = new OtpRequest4();
+        otpReq.setOtp(otp);
+        otpReq.setSendNotification(true);
+        otpReq.setOvdService(true);
+
+        // The header carries this.otp as the transaction id. The code the user typed goes only in
+        // the body.
+        otpReq.getHeader().setTransactionId(this.otp);
+        otpReq.getHeader().setDeviceId(this.deviceId);
+        otpReq.getHeader().setSourceType(ticketInfo.getSourceType());
+        otpReq.getHeader().setSourceId(ticketInfo.getSourceId());
+
+        RequestEnvelope<OtpRequest4> requestEnvelope = new RequestEnvelope<>();
+        requestEnvelope.setBody(otpReq);
+        requestEnvelope.setClientHeaderField("buyCardLVT");
+
+        //call api
+        j.l subscription = paymentApi
+                .buyCardLvt(requestEnvelope)
+                .a(new CardInfoCallback(this));
+
+        disposables.a(subscription);
+    }
+
+    final void closeOtpScreen() {
+        Intent intent = new Intent("notify-close-otp-screen");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
+
+        returnResult();
+    }
+
+    /**
+     * "item" is ticketData as JSON and "result" is this.otp.
+     */
+    final void returnResult() {
+        Bundle bundle = new Bundle();
+        bundle.putString("item", JsonUtils.toJson3(ticketData));
+        bundle.putString("result", otp);
+
+        screen.openSuccessScreen(bundle);
+    }
+    //#endregion
+
+    private void loadSummary() {
+        List<DisplayItem> models = new ArrayList<>();
+        // Quantity is shown as given. Amount and total go through formatNumberString.
+        models.add(new DisplayItem(
+                context.getString(R.string.movie_ticket_num_of_evoucher), ticketInfo.getQuantity()));
+        models.add(new DisplayItem(
+                context.getString(R.string.movie_ticket_amount_of_evoucher),
+                StringUtils.formatNumberString(ticketInfo.getAmount())));
+        models.add(new DisplayItem(
+                context.getString(R.string.common_total_pay_title),
+                StringUtils.formatNumberString(ticketInfo.getTotal())));
+
+        screen.showDetails(models);
+    }
+
+    /**
+     * Same request as buyCardWithOtp but with an empty OTP, no network check and no loading or
+     * timer broadcasts. Its reply goes to CardDetailCallback.
+     */
+    final void buyCard() {
+        OtpRequest4 otpReq = new OtpRequest4();
+        otpReq.setOtp("");
+        otpReq.setSendNotification(true);
+        otpReq.setOvdService(true);
+        otpReq.getHeader().setTransactionId(this.otp);
+        otpReq.getHeader().setDeviceId(this.deviceId);
+        otpReq.getHeader().setSourceType(ticketInfo.getSourceType());
+        otpReq.getHeader().setSourceId(ticketInfo.getSourceId());
+
+        RequestEnvelope<OtpRequest4> requestEnvelope = new RequestEnvelope<>();
+        requestEnvelope.setBody(otpReq);
+        requestEnvelope.setClientHeaderField("buyCardLVT");
+
+        //call api
+        j.l subscription = paymentApi
+                .buyCardLvt(requestEnvelope)
+                .a(new CardDetailCallback(this));
+
+        disposables.a(subscription);
+    }
+}

@@ -1,0 +1,32 @@
+package com.melsavex.lienviet24h.linkotherdomesticbank;
+
+import com.melsavex.lienviet24h.callbacks.ActionListener;
+import com.melsavex.lienviet24h.model.LinkObjectInfo;
+
+/**
+ * On confirm, removes a card link. Sending "C" makes removeItem target the card list at the
+ * captured position.
+ */
+class RemoveCardCallback implements ActionListener {
+    final OtherBankLinkFragment fragment;
+    final LinkObjectInfo link;
+    final int position;
+    RemoveCardCallback(OtherBankLinkFragment f, LinkObjectInfo l, int pos) {
+        fragment = f;
+        link = l;
+        position = pos;
+    }
+    @Override
+    public void onConfirm() {
+        ((OtherBankLinkPresenter)(fragment.viewModel)).removeLinkedAccount(
+                link.getLinkId(), position, "C");
+    }
+
+    /**
+     * Cancelling sends no request and leaves the list unchanged.
+     */
+    @Override
+    public void onCancel() {
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.melsavex.lienviet24h.loan.success;
+
+import com.melsavex.lienviet24h.model.DisplayItem;
+import com.melsavex.lienviet24h.feature.base.BaseView;
+
+import java.util.List;
+
+/**
+ * View for the loan success screen, driven by LoanSuccessPresenterImpl.
+ */
+public interface LoanSuccessView extends BaseView {
+
+    /**
+     * Phuong thuc quay lai
+     */
+    void goBack100();
+
+    /**
+     * Receives the detail rows in display order; the list may be empty.
+     */
+    void showInfo(List<DisplayItem> items);
+}

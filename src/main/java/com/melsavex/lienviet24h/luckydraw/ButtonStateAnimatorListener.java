@@ -1,0 +1,47 @@
+package com.melsavex.lienviet24h.luckydraw;
+
+import android.animation.Animator;
+
+import com.melsavex.lienviet24h.binding.ProfileInfoBinding2;
+
+/**
+ * Keeps M disabled and unclickable while the animator runs.
+ */
+class ButtonStateAnimatorListener implements Animator.AnimatorListener {
+
+    final LuckyDrawFragment owner;
+    ButtonStateAnimatorListener(LuckyDrawFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        ((ProfileInfoBinding2) owner.binding).M.setEnabled(false);
+        ((ProfileInfoBinding2) owner.binding).M.setClickable(false);
+    }
+
+    /**
+     * M is re-enabled before handleSpinResult runs. Only a normal end handles the spin result.
+     */
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        ((ProfileInfoBinding2) owner.binding).M.setEnabled(true);
+        ((ProfileInfoBinding2) owner.binding).M.setClickable(true);
+        owner.handleSpinResult();
+    }
+
+    /**
+     * A cancelled spin re-enables M without handling any result.
+     */
+    @Override
+    public void onAnimationCancel(Animator animation) {
+        ((ProfileInfoBinding2) owner.binding).M.setEnabled(true);
+        ((ProfileInfoBinding2) owner.binding).M.setClickable(true);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
+        ((ProfileInfoBinding2) owner.binding).M.setEnabled(true);
+        ((ProfileInfoBinding2) owner.binding).M.setClickable(true);
+    }
+}

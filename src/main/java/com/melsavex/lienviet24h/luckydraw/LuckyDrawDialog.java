@@ -1,0 +1,524 @@
+package com.melsavex.lienviet24h.luckydraw;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+
+import com.bumptech.glide.Glide;
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.binding.ContactListBinding;
+import com.melsavex.lienviet24h.binding.ContentWebBinding;
+import com.melsavex.lienviet24h.binding.HeaderIconsBinding;
+import com.melsavex.lienviet24h.binding.ImageActionBinding;
+import com.melsavex.lienviet24h.binding.ImageButtonLayoutBinding;
+import com.melsavex.lienviet24h.binding.ItemAccountBaseBinding;
+import com.melsavex.lienviet24h.binding.ItemActionBinding;
+import com.melsavex.lienviet24h.binding.ItemActionBinding2;
+import com.melsavex.lienviet24h.binding.LuckyDrawPrizeStructureBinding;
+import com.melsavex.lienviet24h.binding.ProfileBinding;
+import com.melsavex.lienviet24h.binding.WebPageBinding;
+import com.melsavex.lienviet24h.binding.WebViewBinding8;
+import com.melsavex.lienviet24h.model.BonusWinner;
+import com.melsavex.lienviet24h.model.GiftInfo;
+import com.melsavex.lienviet24h.model.LuckyDrawResult;
+import com.melsavex.lienviet24h.model.PolicyItem;
+import com.melsavex.lienviet24h.luckydraw.adapter.RemainPrizeAdapter;
+import com.melsavex.lienviet24h.luckydraw.adapter.UseGiftAdapter;
+import com.melsavex.lienviet24h.luckydraw.adapter.UserPrizeAdapter;
+import com.melsavex.lienviet24h.ui.main.MainActivity;
+import com.melsavex.lienviet24h.util.AsyncTaskRunner;
+import com.melsavex.lienviet24h.util.NavigationHelper;
+import com.melsavex.lienviet24h.util.ScreenshotUtil;
+import com.melsavex.lienviet24h.util.ViewUtils;
+
+import java.util.List;
+
+/**
+ * One dialog class serves every lucky-draw popup. uiType picks the layout in onCreateView and the
+ * wiring in onViewCreated, so both switches must list the same keys.
+ */
+public class LuckyDrawDialog extends DialogFragment implements View.OnClickListener {
+
+    private ViewDataBinding binding;
+    private String uiType;
+
+    /**
+     * Starts as "" and setHtmlContent ignores null, so loadHtml never gets null from this field.
+     */
+    private String htmlContent = "";
+    private String giftName;
+    private String detail;
+    private List<PolicyItem> remainAwards;
+    private List<LuckyDrawResult> winners;
+    private List<GiftInfo> gifts;
+
+    public interface LuckyDrawDismissListener {
+
+        void onDismiss();
+    }
+
+    /**
+     * Callbacks for the three action buttons. Each one runs before the dialog dismisses itself.
+     */
+    public interface LuckyDrawActionListener {
+
+        void onRechargePhoneClick();
+
+        void onBankServiceClick();
+
+        void onPayBillClick();
+    }
+
+    private LuckyDrawActionListener actionListener;
+    LuckyDrawDismissListener dismissListener;
+
+    /**
+     * uiType must match a case in onCreateView. Any other value makes the dialog dismiss itself
+     * without a view.
+     */
+    public static LuckyDrawDialog newInstance(String uiType) {
+        LuckyDrawDialog frag = new LuckyDrawDialog();
+        frag.uiType = uiType;
+        // setStyle has to run before the dialog is created, so it is applied here rather than
+        // later.
+        frag.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.TransparentDialog90);
+        return frag;
+    }
+
+    /**
+     * Null is ignored, so htmlContent keeps its previous value.
+     */
+    public void setHtmlContent(String htmlContent) {
+        if (htmlContent != null)
+            this.htmlContent = htmlContent;
+    }
+
+    public void setGiftName(String giftName) {
+        // Read only in onViewCreated, so it must be set before the dialog's view is created. The
+        // same holds for the other setters here.
+        this.giftName = giftName;
+    }
+
+    public void setDetail(String detail) {
+        this.detail = detail;
+    }
+
+    public void setDismissListener(LuckyDrawDismissListener dismissListener) {
+        this.dismissListener = dismissListener;
+    }
+
+    public void setActionListener(LuckyDrawActionListener actionListener) {
+        this.actionListener = actionListener;
+    }
+
+    /**
+     * A null or empty list shows the empty state instead of a list.
+     */
+    void setRemainAwards(List<PolicyItem> remainAwards) {
+        this.remainAwards = remainAwards;
+    }
+
+    void setGifts(List<GiftInfo> gifts) {
+        this.gifts = gifts;
+    }
+
+    void setWinners(List<LuckyDrawResult> winners) {
+        this.winners = winners;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Clickable views of every layout route here by id. Ids absent from the current layout
+        // never fire.
+        switch (v.getId()) {
+            case R.id.btn_close:
+                // dismissAllowingStateLoss does not throw IllegalStateException after the state is
+                // saved. Any other failure is only logged.
+                try {
+                    dismissAllowingStateLoss();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                break;
+            case R.id.btn_recharge_phone: {
+                // Without an action listener the tap does nothing and the dialog stays open.
+                // Otherwise the listener runs first, then the dialog closes.
+                if (actionListener != null) {
+                    actionListener.onRechargePhoneClick();
+
+                    try {
+                        dismissAllowingStateLoss();
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+                break;
+            }
+            case R.id.btn_pay_bil: {
+                if (actionListener != null) {
+                    actionListener.onPayBillClick();
+
+                    try {
+                        dismissAllowingStateLoss();
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+                break;
+            }
+            case R.id.btn_bank_service: {
+                {
+                    if (actionListener != null) {
+                        actionListener.onBankServiceClick();
+                        try {
+                            dismissAllowingStateLoss();
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
+                    }
+                }
+                break;
+            }
+            case R.id.ll_share:
+                if (getActivity() == null) {
+                    return;
+                }
+                // Set before the task starts, so repeated taps while a capture runs return early.
+                if (shareInProgress) {
+                    return;
+                }
+                shareInProgress = true;
+                MainActivity.getInstance().showLoading();
+                new AsyncTaskRunner().execute(() -> {
+                    // The fragment may be detached when the task runs, so getActivity() is checked
+                    // again before sharing. A null bitmap shares nothing.
+                    Bitmap bitmap = ScreenshotUtil.captureScreen(getActivity());
+                    if (bitmap != null) {
+                        if (getActivity() != null) {
+                            NavigationHelper.shareBitmap(getActivity(), bitmap, "");
+                        }
+                    }
+                    // Returns true whether or not anything was shared.
+                    return true;
+                }, new LoadingCallback(this));
+                break;
+            default:
+                break;
+        }
+    }
+
+    boolean shareInProgress;
+
+    // Picks the winner of the "MUNGXUAN_GIAI_TRAUVANG" award, shown apart from the list
+    private BonusWinner findMainWinner(List<BonusWinner> winners) {
+        // The first match wins. Returns null when no entry has that code; the list must not be
+        // null.
+        for (BonusWinner winner : winners) {
+            if ("MUNGXUAN_GIAI_TRAUVANG".equals(winner.getBonusPolicyCode())) {
+                return winner;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The layout chosen here fixes the binding class each case casts to in onViewCreated.
+        // Changing one side without the other throws ClassCastException.
+        switch (this.uiType) {
+            case "UI_LuckyDrawRule":
+                binding = DataBindingUtil.inflate(inflater, R.layout.lucky_draw_rule_dialog, container, false);
+                break;
+            case "UI_LuckyDrawPrize":
+                binding = DataBindingUtil.inflate(inflater, R.layout.lucky_draw_structure_dialog, container, false);
+                break;
+            case "UI_LuckyDrawGift":
+                binding = DataBindingUtil.inflate(inflater, R.layout.lucky_draw_list_gift_dialog, container, false);
+                break;
+            case "UI_LuckyDrawUserWin":
+                binding = DataBindingUtil.inflate(inflater, R.layout.lucky_draw_list_award_dialog, container, false);
+                break;
+            case "UI_LuckyDrawRemain":
+                binding = DataBindingUtil.inflate(inflater, R.layout.lucky_draw_remain_dialog, container, false);
+                break;
+            case "UI_GiftBox":
+                binding = DataBindingUtil.inflate(inflater, R.layout.lucky_draw_gift_box_dialog, container, false);
+                break;
+            // These five types share one layout and differ only in the texts set in onViewCreated.
+            case "UI_GiftMoney":
+            case "UI_GiftTurn":
+            case "UI_GiftPhrase":
+            case "UI_GiftCoin":
+            case "UI_GiftCoinTotal":
+                binding = DataBindingUtil.inflate(inflater, R.layout.lucky_draw_gift_dialog, container, false);
+                break;
+            case "UI_GiftCoinFull":
+                binding = DataBindingUtil.inflate(inflater, R.layout.lucky_draw_coin_dialog, container, false);
+                break;
+            case "UI_GiftWish":
+                binding = DataBindingUtil.inflate(inflater, R.layout.lucky_draw_gift_wish_dialog, container, false);
+                break;
+            case "UI_GiftJackpots":
+                binding = DataBindingUtil.inflate(inflater, R.layout.lucky_draw_jackpost_dialog, container, false);
+                break;
+            case "UI_NoNumberOfTurn":
+                binding = DataBindingUtil.inflate(inflater, R.layout.lucky_draw_no_number_of_turn, container, false);
+                break;
+            case "UI_NumberOfTurn":
+                binding = DataBindingUtil.inflate(inflater, R.layout.lucky_draw_number_of_turns, container, false);
+                break;
+            // Unknown types close the dialog and return no view, so onViewCreated is not called
+            // for them. A failing dismiss is ignored.
+            default:
+                try {
+                    dismiss();
+                } catch (Exception ignore) {
+                }
+                return null;
+        }
+        return binding.getRoot();
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        switch (this.uiType) {
+            case "UI_GiftBox": {
+                ItemActionBinding b = (ItemActionBinding) binding;
+                // giftName is formatted into the title string, then passed through the htmlspanner
+                // builder.
+                b.C.setText(new com.sysdata.htmlspanner.d_2.a_2().a()
+                        .a(getString(R.string.lucky_draw_gift_box_title, giftName)));
+                // B is handled by ButtonClickListener, not by onClick.
+                b.B.setOnClickListener(new ButtonClickListener(this));
+                b.z.setOnClickListener(this);
+                break;
+            }
+            case "UI_GiftMoney": {
+                ItemActionBinding2 b = (ItemActionBinding2) binding;
+                b.G.setText(getString(R.string.lucky_draw_gift_prize_title));
+                b.F.setText(giftName);
+                b.E.setText(R.string.lucky_draw_gift_money_description);
+                b.z.setOnClickListener(this);
+                b.D.setOnClickListener(this);
+                break;
+            }
+            case "UI_GiftTurn": {
+                ItemActionBinding2 b = (ItemActionBinding2) binding;
+                b.G.setText(getString(R.string.lucky_draw_gift_prize_title));
+                b.F.setText(giftName);
+                // detail is formatted into the description string.
+                b.E.setText(getString(R.string.lucky_draw_gift_turn_description, detail));
+                b.z.setOnClickListener(this);
+                b.D.setOnClickListener(this);
+                break;
+            }
+            case "UI_GiftPhrase": {
+                ItemActionBinding2 b = (ItemActionBinding2) binding;
+                b.G.setText(getString(R.string.lucky_draw_gift_phrase_title));
+                b.F.setText(giftName);
+                b.E.setText(R.string.lucky_draw_gift_phrase_description);
+                b.z.setOnClickListener(this);
+                b.D.setOnClickListener(this);
+                break;
+            }
+            case "UI_GiftCoin":
+            case "UI_GiftCoinTotal": {
+                ItemActionBinding2 b = (ItemActionBinding2) binding;
+                // UI_GiftCoin shows a fixed name and puts detail in the description.
+                // UI_GiftCoinTotal shows giftName, which GiftCoinTotalClickListener fills with the
+                // coin count.
+                if ("UI_GiftCoin".equals(this.uiType)) {
+                    b.G.setText(getString(R.string.lucky_draw_gift_prize_title));
+                    b.F.setText(getString(R.string.lucky_draw_gift_coin_1));
+                    b.E.setText(getString(R.string.lucky_draw_gift_coin_description_total, detail));
+                } else {
+                    b.G.setText(getString(R.string.lucky_draw_gift_coin_total_title));
+                    b.F.setText(giftName);
+                    b.E.setText(getString(R.string.lucky_draw_gift_coin_description));
+                }
+                // Applies to both coin types, after F's text is set.
+                b.F.setAllCaps(false);
+                b.A.setVisibility(View.VISIBLE);
+                b.z.setOnClickListener(this);
+                b.D.setOnClickListener(this);
+                break;
+            }
+            case "UI_GiftCoinFull": {
+                ItemAccountBaseBinding b = (ItemAccountBaseBinding) binding;
+                b.G.setText(getString(R.string.lucky_draw_gift_coin_full_title));
+                // Here detail, not giftName, fills F.
+                b.F.setText(detail);
+                b.E.setText(R.string.lucky_draw_gift_coin_full_description);
+                b.z.setOnClickListener(this);
+                b.D.setOnClickListener(this);
+                break;
+            }
+            case "UI_GiftWish": {
+                ImageButtonLayoutBinding b = (ImageButtonLayoutBinding) binding;
+                b.F.setText(new com.sysdata.htmlspanner.d_2.a_2().a()
+                        .a(getString(R.string.lucky_draw_gift_wish_title)));
+                b.B.setVisibility(View.VISIBLE);
+                // detail is the image source here. Glide.with(this) ties the load to this
+                // fragment's lifecycle.
+                Glide.with(this)
+                        .load(detail)
+                        .into(b.B);
+                b.z.setOnClickListener(this);
+                b.E.setOnClickListener(this);
+                break;
+            }
+            case "UI_GiftJackpots": {
+                HeaderIconsBinding b = (HeaderIconsBinding) binding;
+                b.H.setText(getString(R.string.lucky_draw_gift_prize_title));
+                b.F.setText(giftName);
+                b.G.setText(detail);
+                b.z.setOnClickListener(this);
+                b.D.setOnClickListener(this);
+                break;
+            }
+            case "UI_NoNumberOfTurn": {
+                WebViewBinding8 b = (WebViewBinding8) binding;
+                b.C.setText(new com.sysdata.htmlspanner.d_2.a_2().a()
+                        .a(getString(R.string.lucky_draw_no_number_of_turn_title)));
+                // A transparent background lets the dialog's own background show behind the page.
+                b.E.setBackgroundColor(Color.TRANSPARENT);
+                // JavaScript is enabled for this page, UI_NumberOfTurn and UI_LuckyDrawRule, but
+                // not for UI_LuckyDrawPrize.
+                b.E.getSettings().setJavaScriptEnabled(true);
+                loadHtml(b.E, htmlContent);
+                b.z.setOnClickListener(this);
+                break;
+            }
+            case "UI_NumberOfTurn": {
+                WebPageBinding b = (WebPageBinding) binding;
+                b.F.setText(new com.sysdata.htmlspanner.d_2.a_2().a()
+                        .a(getString(R.string.lucky_draw_number_of_turn_title)));
+                b.G.setText(new com.sysdata.htmlspanner.d_2.a_2().a()
+                        .a(getString(R.string.lucky_draw_number_of_turn_value, detail)));
+                b.I.setBackgroundColor(Color.TRANSPARENT);
+                b.I.getSettings().setJavaScriptEnabled(true);
+                loadHtml(b.I, htmlContent);
+                // All four views route to onClick, which acts by view id.
+                b.A.setOnClickListener(this);
+                b.B.setOnClickListener(this);
+                b.C.setOnClickListener(this);
+                b.z.setOnClickListener(this);
+                break;
+            }
+            case "UI_LuckyDrawRemain": {
+                ContactListBinding b = (ContactListBinding) binding;
+                b.F.setText(new com.sysdata.htmlspanner.d_2.a_2().a()
+                        .a(getString(R.string.lucky_draw_total_awards_left_title)));
+                // Null and empty lists both show the empty state. The adapter is built only when
+                // there is data.
+                if (remainAwards == null || remainAwards.size() == 0) {
+                    b.C.setVisibility(View.GONE);
+                    b.E.setVisibility(View.VISIBLE);
+                } else {
+                    RemainPrizeAdapter adapter = new RemainPrizeAdapter(getContext());
+                    adapter.setData(remainAwards);
+                    ViewUtils.setupRecyclerView(b.D, adapter, false);
+                }
+                b.z.setOnClickListener(this);
+                break;
+            }
+            case "UI_LuckyDrawGift": {
+                ImageActionBinding b = (ImageActionBinding) binding;
+                b.F.setText(new com.sysdata.htmlspanner.d_2.a_2().a()
+                        .a(getString(R.string.lucky_draw_list_gits_title)));
+                if (gifts == null || gifts.size() == 0) {
+                    b.C.setVisibility(View.GONE);
+                    b.E.setVisibility(View.VISIBLE);
+                } else {
+                    UseGiftAdapter adapter = new UseGiftAdapter(getContext());
+                    adapter.setData(gifts);
+                    ViewUtils.setupRecyclerView(b.D, adapter, false);
+                }
+                b.z.setOnClickListener(this);
+                break;
+            }
+            case "UI_LuckyDrawPrize": {
+                LuckyDrawPrizeStructureBinding b = (LuckyDrawPrizeStructureBinding) binding;
+                b.B.setText(new com.sysdata.htmlspanner.d_2.a_2().a()
+                        .a(getString(R.string.lucky_draw_prize_structure_title)));
+                b.D.setBackgroundColor(Color.TRANSPARENT);
+                loadHtml(b.D, htmlContent);
+                b.z.setOnClickListener(this);
+                break;
+            }
+            case "UI_LuckyDrawRule": {
+                ContentWebBinding b = (ContentWebBinding) binding;
+                b.B.setText(new com.sysdata.htmlspanner.d_2.a_2().a()
+                        .a(getString(R.string.lucky_draw_program_rules_title)));
+                b.D.setBackgroundColor(Color.TRANSPARENT);
+                b.D.getSettings().setJavaScriptEnabled(true);
+                loadHtml(b.D, htmlContent);
+                b.z.setOnClickListener(this);
+                break;
+            }
+            case "UI_LuckyDrawUserWin": {
+                ProfileBinding b = (ProfileBinding) binding;
+                b.J.setText(new com.sysdata.htmlspanner.d_2.a_2().a()
+                        .a(getString(R.string.lucky_draw_list_winners_title)));
+                if (winners == null || winners.size() == 0) {
+                    b.H.setVisibility(View.GONE);
+                    b.C.setVisibility(View.GONE);
+                    b.G.setVisibility(View.VISIBLE);
+                } else {
+                    // Only the first LuckyDrawResult's customers are shown.
+                    List<BonusWinner> list = winners.get(0).getLuckyDrawWinnerCustomers();
+                    if (list == null || list.size() == 0) {
+                        b.H.setVisibility(View.GONE);
+                        b.C.setVisibility(View.GONE);
+                        b.G.setVisibility(View.VISIBLE);
+                    } else {
+                        // With no main winner, the header texts stay unset and every entry goes to
+                        // the list.
+                        BonusWinner winner = findMainWinner(list);
+                        if (winner != null) {
+                            b.K.setText(winner.getBonusPolicyName());
+                            b.F.setText(winner.getCusName());
+                            b.I.setText(winner.getCusNumber());
+                            // Removed so the main winner is not listed again under the header. If
+                            // it was the only entry, the empty state shows.
+                            list.remove(winner);
+                            if (list.size() == 0) {
+                                b.H.setVisibility(View.GONE);
+                                b.C.setVisibility(View.GONE);
+                                b.G.setVisibility(View.VISIBLE);
+                            }
+                        }
+                    }
+                    // The adapter is set even when the list is empty.
+                    UserPrizeAdapter adapter = new UserPrizeAdapter(getContext());
+                    adapter.setData(list);
+                    ViewUtils.setupRecyclerView(b.D, adapter, false);
+                }
+                b.z.setOnClickListener(this);
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    /**
+     * The settings and client are applied before loading, so they hold for the first page. html
+     * goes to loadUrl as is, so callers must pass a value loadUrl accepts.
+     */
+    private void loadHtml(WebView webView, String html) {
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.setWebViewClient(new LuckyDrawWebViewClient(this));
+        webView.loadUrl(html);
+    }
+}

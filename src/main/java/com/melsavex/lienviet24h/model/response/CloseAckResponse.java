@@ -1,0 +1,8 @@
+package com.melsavex.lienviet24h.model.response;
+
+/**
+ * No fields of its own; anything read from it is inherited from BaseResponse.
+ */
+public class CloseAckResponse extends BaseResponse {
+	
+}

@@ -1,0 +1,32 @@
+package com.melsavex.lienviet24h.model.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.melsavex.lienviet24h.model.SavingsAccount3;
+
+import java.util.List;
+
+/**
+ * Pairs a preformatted total string with the account list.
+ */
+public class CoreAccountSummaryResponse extends BaseResponse {
+
+    @SerializedName("formattedTotalAmount")
+    @Expose
+    private String formattedTotalAmount;
+
+    /**
+     * The null initializer matches the default, so a reply without coreAccounts still gives null.
+     */
+    @SerializedName("coreAccounts")
+    @Expose
+    private List<SavingsAccount3> coreAccounts = null;
+
+    public List<SavingsAccount3> getCoreAccounts() {
+        return coreAccounts;
+    }
+
+    public String getFormattedTotalAmount() {
+        return formattedTotalAmount;
+    }
+}

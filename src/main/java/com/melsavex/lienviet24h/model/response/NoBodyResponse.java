@@ -1,0 +1,7 @@
+package com.melsavex.lienviet24h.model.response;
+
+/**
+ * Empty subclass. Parsing into it fills only BaseResponse fields.
+ */
+public class NoBodyResponse extends BaseResponse {
+}

@@ -1,0 +1,17 @@
+package com.melsavex.lienviet24h.model.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Only a reference id, which is null if the reply carries no "refId" key.
+ */
+public class RefIdResponse extends BaseResponse {
+    @SerializedName("refId")
+    @Expose
+    private String refId;
+
+    public String getRefId() {
+        return refId;
+    }
+}

@@ -1,0 +1,7 @@
+package com.melsavex.lienviet24h.model.response;
+
+/**
+ * Declares no fields. This reply maps only what BaseResponse defines.
+ */
+public class RefreshResponse extends BaseResponse {
+}

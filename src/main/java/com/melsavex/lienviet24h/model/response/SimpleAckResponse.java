@@ -1,0 +1,7 @@
+package com.melsavex.lienviet24h.model.response;
+
+/**
+ * Adds no fields; only what BaseResponse maps is read.
+ */
+public class SimpleAckResponse extends BaseResponse {
+}

@@ -1,0 +1,14 @@
+package com.melsavex.lienviet24h.model.response;
+
+/**
+ * No fields of its own; Gson calls the explicit no-arg constructor to build it.
+ */
+public class UpdateAckResponse extends BaseResponse {
+
+	/**
+	 * 1. Default constructor.
+	 */
+	public UpdateAckResponse() {
+	}
+
+}

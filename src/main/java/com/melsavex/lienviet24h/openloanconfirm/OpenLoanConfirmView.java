@@ -1,0 +1,28 @@
+package com.melsavex.lienviet24h.openloanconfirm;
+
+import android.os.Bundle;
+
+import com.melsavex.lienviet24h.model.DisplayItem;
+import com.melsavex.lienviet24h.screen.base.BaseView;
+import com.melsavex.lienviet24h.base.BaseFragment;
+
+import java.util.List;
+
+/**
+ * Callbacks that the presenter and its request callbacks use to drive the loan confirm screen.
+ */
+public interface OpenLoanConfirmView extends BaseView {
+
+    void showTransferAlert(String mess);
+
+    void goBack97();
+
+    void showSummary(List<DisplayItem> list);
+
+    /**
+     * The bundle carries trans_id, otp_status and challenge_code from the create-loan response.
+     */
+    void showOtpScreen(Bundle bundle);
+
+    void navigateTo(BaseFragment fragment, Bundle bundle);
+}

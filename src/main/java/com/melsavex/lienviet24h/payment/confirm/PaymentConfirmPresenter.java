@@ -1,0 +1,359 @@
+package com.melsavex.lienviet24h.payment.confirm;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+import com.ibm.MFPApplication;
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.gateway.ApiGateway;
+import com.melsavex.lienviet24h.request.BareRequest;
+import com.melsavex.lienviet24h.net.gateway.dto.request.BillInfoRequest;
+import com.melsavex.lienviet24h.net.gateway.dto.request.InitPaymentRequest;
+import com.melsavex.lienviet24h.request.OtpOvdRequest;
+import com.melsavex.lienviet24h.request.RequestEnvelope;
+import com.melsavex.lienviet24h.request.SourceObjectRequest;
+import com.melsavex.lienviet24h.model.BillInfo;
+import com.melsavex.lienviet24h.model.PaymentInfo;
+import com.melsavex.lienviet24h.model.TransferAccount;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
+import com.melsavex.lienviet24h.util.DateUtils;
+import com.melsavex.lienviet24h.util.JsonUtils;
+import com.melsavex.lienviet24h.util.NavigationHelper;
+import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
+import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
+
+import java.util.Date;
+import java.util.List;
+
+public class PaymentConfirmPresenter implements ConfirmContract {
+
+    public ObservableField<String> titleText;
+
+    public ObservableField<String> errorText;
+
+    public ObservableField<String> subtitleText;
+
+    public ObservableField<String> amountText;
+
+    public ObservableField<SourceMoneyAdapter> sourceItems;
+
+    SourceMoneyAdapter sourceSpinner;
+
+    ConfirmView view;
+
+    private Context context;
+
+    private j.g.c_2 disposables;
+
+    private ApiGateway dataManager;
+
+    public ObservableBoolean buttonEnabled;
+
+    List<BillInfo> bills;
+
+    private TransferAccount source = null;
+
+    private long lastClickTime = 0;
+
+    private String customerId;
+    private String billCode;
+    String accountNo;
+
+    PaymentConfirmPresenter(Context context, ConfirmView view, String customerId, String billCode) {
+        this.context = context;
+        this.view = view;
+        this.customerId = customerId;
+        this.billCode = billCode;
+        initialize();
+    }
+
+    /**
+     * Get bill info from the server
+     */
+    private void loadBillInfo() {
+        // Show loading
+        view.showLoading();
+
+        // Get info
+        BillInfoRequest request = new BillInfoRequest();
+        request.getHeader().setSessionId(MFPApplication.c());
+        request.getHeader().setCustomerId(customerId);
+        request.getHeader().setSourceType(source.getSourceType());
+        request.getHeader().setSourceId(source.getSourceId());
+        request.setReceiveAccount(billCode);
+        request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, request));
+
+        RequestEnvelope<BillInfoRequest> requestEnvelope = new RequestEnvelope<>();
+        requestEnvelope.setBody(request);
+        requestEnvelope.setClientHeaderField("getBillInfo");
+
+        j.l subscription = dataManager.getBillInfo(requestEnvelope)
+                .a(new OtpCallback(PaymentConfirmPresenter.this));
+
+        disposables.a(subscription);
+    }
+
+    /**
+     * Load user source accounts for transaction
+     */
+    private void loadSourceAccounts() {
+        view.showLoading();
+
+        // Create request
+        BareRequest baseRequest = new BareRequest();
+
+        // Envelope
+        RequestEnvelope<BareRequest> requestEnvelope = new RequestEnvelope<>();
+        requestEnvelope.setBody(baseRequest);
+        requestEnvelope.getBody().getHeader().setCustomerId(customerId);
+        requestEnvelope.getBody().getHeader().setSessionId(MFPApplication.c());
+        requestEnvelope.setClientHeaderField("getListSourceAccountLink");
+
+        // Subscribe
+        j.l subscription = dataManager.getListSourceAccountLink(requestEnvelope)
+                .a(new ConfirmListCallback(PaymentConfirmPresenter.this));
+
+        disposables.a(subscription);
+    }
+
+    final void broadcastHideLoading() {
+        Intent intent = new Intent("notify-hide-loading");
+
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
+
+
+        resumeOtpTimer();
+    }
+
+    private void initialize() {
+        disposables = new j.g.c_2();
+        dataManager = ApiGateway.getInstance();
+
+        titleText = new ObservableField<>(context.getString(R.string.my_card_pay_confirm_title));
+
+        errorText = new ObservableField<>();
+        subtitleText = new ObservableField<>(billCode);
+        amountText = new ObservableField<>();
+
+        buttonEnabled = new ObservableBoolean();
+
+        sourceItems = new ObservableField<>();
+        sourceSpinner = new SourceMoneyAdapter(context);
+
+        loadSourceAccounts();
+    }
+
+    private void startTransaction() {
+        view.showLoading();
+
+        InitPaymentRequest request = new InitPaymentRequest();
+        request.getHeader().setSessionId(MFPApplication.c());
+        request.getHeader().setCustomerId(customerId);
+        request.getHeader().setSourceType(source.getSourceType());
+        request.getHeader().setSourceId(source.getSourceId());
+        request.setReceiveAccount(billCode);
+        request.setTotalAmount("");
+
+        // Bill info
+        request.setBillInfos(null);
+        request.setPromocy(null);
+
+        // Source
+        request.setDebitAccountNo(source.getSourceObjectNumber());
+
+        // Detail
+        StringBuilder builder = new StringBuilder();
+        if (bills != null) {
+            for (BillInfo info: bills) {
+                if (!TextUtils.isEmpty(info.getBillCode())) {
+                    builder.append(info.getBillCode());
+                    builder.append("|");
+                }
+
+                if (!TextUtils.isEmpty(info.getBillAmount())) {
+                    builder.append(info.getBillAmount());
+                    builder.append("|");
+                }
+            }
+        }
+
+        String amountText = builder.toString();
+
+        // Remove last | if needed
+        if (!TextUtils.isEmpty(amountText)) {
+            amountText = amountText.substring(0, amountText.length() - 1);
+        }
+
+        // Append to header field
+        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKeyWithSuffixes(context,
+                request, source.getSourceObjectNumber(), "payAmount", amountText));
+
+        // Envelope
+        RequestEnvelope<InitPaymentRequest> envelope = new RequestEnvelope<>();
+        envelope.setBody(request);
+        envelope.setClientHeaderField("initTransactionPayment");
+
+        // Subscribe
+        j.l subscription = dataManager.initTransactionPayment(envelope)
+                .a(new OtpRequestCallback(PaymentConfirmPresenter.this));
+        disposables.a(subscription);
+    }
+
+    private void pauseOtpTimer() {
+        Intent intent = new Intent("notify-pause-otp-timer");
+
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
+    }
+
+    private void resumeOtpTimer() {
+        Intent intent = new Intent("notify-resume-otp-timer");
+
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
+    }
+
+    private void broadcastShowLoading() {
+        Intent intent = new Intent("notify-show-loading");
+
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
+
+        pauseOtpTimer();
+    }
+
+    final void closeOtpScreen() {
+        Intent intent = new Intent("notify-close-otp-screen");
+
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
+
+        PaymentInfo paymentInfo = new PaymentInfo();
+        paymentInfo.setTransTime(DateUtils.formatDate(new Date().getTime(), "dd/MM/yyyy - HH:mm:ss"));
+
+        Bundle bundle = new Bundle();
+        bundle.putString("item", JsonUtils.toJson(paymentInfo));
+
+        view.openSuccess(bundle);
+    }
+
+    private void loadBalance() {
+        buttonEnabled.set(false);
+
+        SourceObjectRequest request = new SourceObjectRequest();
+        request.getHeader().setSessionId(MFPApplication.c());
+        request.getHeader().setCustomerId(customerId);
+        request.getHeader().setSourceType(source.getSourceType());
+        request.getHeader().setSourceId(source.getSourceId());
+        request.setSourceObjectNumber(source.getSourceObjectNumber());
+        request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, request));
+
+        RequestEnvelope<SourceObjectRequest> requestEnvelope = new RequestEnvelope<>();
+        requestEnvelope.setBody(request);
+        requestEnvelope.setClientHeaderField("getBalanceAmount");
+
+        j.l subscription = dataManager.getBalanceAmount(requestEnvelope)
+                .a(new ConfirmSendCallback(PaymentConfirmPresenter.this));
+
+        disposables.a(subscription);
+    }
+
+    @Override
+    public void onAttach() {
+
+    }
+
+    @Override
+    public void onDetach() {
+        if (disposables != null) {
+            disposables.c();
+        }
+    }
+
+    public void goBack() {
+        view.closeConfirmScreen();
+    }
+
+    public void onPayClick() {
+        if ((SystemClock.elapsedRealtime() - lastClickTime) < 1000) {
+            return;
+        }
+
+        lastClickTime = SystemClock.elapsedRealtime();
+
+        if (source == null) {
+            view.showMessage(context.getString(R.string.common_field_required_select, context.getString(R.string.deposit_amount_from_lpb_source)));
+            return;
+        }
+
+        startTransaction();
+    }
+
+    public void onOtpSubmit(String otp) {
+        if ((SystemClock.elapsedRealtime() - lastClickTime) < 1000) {
+            return;
+        }
+
+        lastClickTime = SystemClock.elapsedRealtime();
+
+        payBill(otp);
+    }
+
+    final void payBill(String otp) {
+        if (!TextUtils.isEmpty(otp)) {
+            broadcastShowLoading();
+        }
+
+        OtpOvdRequest request = new OtpOvdRequest();
+        request.getHeader().setSessionId(MFPApplication.c());
+        request.getHeader().setCustomerId(customerId);
+        request.getHeader().setSourceType(source.getSourceType());
+        request.getHeader().setSourceId(source.getSourceId());
+        request.getHeader().setAccountNo(accountNo);
+        request.setOtp(otp);
+        request.setIsSendNotification(true);
+        request.setIsOvdService(true);
+        request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, request));
+
+        RequestEnvelope<OtpOvdRequest> requestEnvelope = new RequestEnvelope<>();
+        requestEnvelope.setBody(request);
+        requestEnvelope.setClientHeaderField("doPaymentBill");
+
+        j.l subscription = dataManager.doPaymentBill(requestEnvelope)
+                .a(new ResendCallback(PaymentConfirmPresenter.this, otp));
+        disposables.a(subscription);
+    }
+
+    public void setSource(TransferAccount source) {
+        this.source = source;
+
+        // Reset error
+        errorText.set("");
+
+        // Get info
+        if (this.source != null) {
+            loadBalance();
+
+            loadBillInfo();
+        }
+    }
+
+    final void showOtpMessage(String formType, String item) {
+        Intent intent = new Intent("notify-otp-show-message");
+        intent.putExtra("form-type", formType);
+        intent.putExtra("item", item);
+
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
+
+        Intent clearIntent = new Intent("notify-clear-otp");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(clearIntent);
+    }
+
+    final void showMessageIfNeeded(String code, String message) {
+        if (TextUtils.isEmpty(code) || NavigationHelper.handleBusinessError(code, message, context)) {
+            view.showMessage(message);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.melsavex.lienviet24h.payment.confirm;
+
+import com.melsavex.lienviet24h.model.TransferAccount;
+import com.melsavex.lienviet24h.widget.spinner.CustomSpinner;
+
+/**
+ * Passes the chosen source account to the presenter; spinner items must be TransferAccount, or the
+ * cast fails.
+ */
+class SpinnerItemListener implements CustomSpinner.OnItemSelectListener {
+    final ConfirmFragment presenter;
+
+    SpinnerItemListener(ConfirmFragment presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onItemSelected(Object item) {
+        ((PaymentConfirmPresenter) presenter.viewModel).setSource((TransferAccount) item);
+    }
+
+    @Override
+    public void onNothingSelected() {
+
+    }
+}

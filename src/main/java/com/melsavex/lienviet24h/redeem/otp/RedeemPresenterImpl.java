@@ -1,0 +1,294 @@
+package com.melsavex.lienviet24h.redeem.otp;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.model.DisplayItem;
+import com.melsavex.lienviet24h.model.SavingsAccount2;
+import com.melsavex.lienviet24h.gateway.ApiGatewayF;
+import com.melsavex.lienviet24h.request.CoreAccountRequest;
+import com.melsavex.lienviet24h.request.RedeemRequest;
+import com.melsavex.lienviet24h.request.RequestEnvelope;
+import com.melsavex.lienviet24h.model.response.OtpRequestResponse;
+import com.melsavex.lienviet24h.util.NavigationHelper;
+import com.melsavex.lienviet24h.util.ParamBuilder;
+import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds the detail rows for one savings account and runs the two-step redeem: init, then complete
+ * with or without an OTP.
+ */
+public class RedeemPresenterImpl implements RedeemPresenter {
+
+    public ObservableField<String> title;
+    public ObservableBoolean redeemDateHidden;
+
+    final Context context;
+    final RedeemDetailsView view;
+    private final SavingsAccount2 savingAccount;
+    private final String customerNo;
+    private final String sessionCode;
+    private ApiGatewayF savingRepository;
+    private j.g.c_2 disposables;
+
+    /**
+     * Set only by RedeemInitObserver.onSuccess. completeRedeem reads it without a null check.
+     */
+    OtpRequestResponse initResponse;
+
+    public RedeemPresenterImpl(Context context,
+                               RedeemDetailsView view,
+                               SavingsAccount2 savingAccount,
+                               String customerNo,
+                               String sessionCode) {
+        this.context = context;
+        this.view = view;
+        this.savingAccount = savingAccount;
+        this.customerNo = customerNo;
+        this.sessionCode = sessionCode;
+
+        // Detail rows are built and pushed to the view from inside the constructor.
+        initialize();
+    }
+
+    private void initialize() {
+        disposables = new j.g.c_2();
+        savingRepository = ApiGatewayF.getInstance();
+        title = new ObservableField<>(context.getString(R.string.saving_redeem_details_title));
+        // Must be set before buildDetailItems, which reads it for display mode 2. Because it is
+        // still false then, the mode-2 total row is always added.
+        redeemDateHidden = new ObservableBoolean(false);
+        buildDetailItems();
+    }
+
+    private void buildDetailItems() {
+        List<DisplayItem> redeemDetails = new ArrayList<>();
+        String name = context.getString(R.string.saving_redeem_owner_name);
+        String value = StringUtils.emptyIfNull(savingAccount.getFullName());
+        redeemDetails.add(new DisplayItem(name, value));
+        name = context.getString(R.string.saving_redeem_saving_number);
+        value = StringUtils.emptyIfNull(savingAccount.getAccountNo());
+        redeemDetails.add(new DisplayItem(name, value));
+        name = context.getString(R.string.confirm_open_saving_period,
+                StringUtils.emptyIfNull(savingAccount.getUnitName()));
+        value = StringUtils.emptyIfNull(savingAccount.getPeriod());
+        redeemDetails.add(new DisplayItem(name, value));
+        name = context.getString(R.string.saving_redeem_interest);
+        value = StringUtils.emptyIfNull(savingAccount.getRate());
+        redeemDetails.add(new DisplayItem(name, value));
+        name = context.getString(R.string.confirm_open_saving_start_date);
+        value = StringUtils.emptyIfNull(savingAccount.getOpenDate());
+        redeemDetails.add(new DisplayItem(name, value));
+        name = context.getString(R.string.confirm_open_saving_end_date);
+        value = StringUtils.emptyIfNull(savingAccount.getEndDate());
+        redeemDetails.add(new DisplayItem(name, value));
+        name = context.getString(R.string.saving_redeem_accounting_date);
+        value = StringUtils.emptyIfNull(savingAccount.getAccountingDate());
+        redeemDetails.add(new DisplayItem(name, value));
+        name = context.getString(R.string.confirm_open_saving_saving_amount);
+        value = StringUtils.emptyIfNull(savingAccount.getTdAmount());
+        value = StringUtils.formatNumberString(value);
+        redeemDetails.add(new DisplayItem(name, value));
+        name = context.getString(R.string.saving_redeem_interest_amount);
+        value = StringUtils.emptyIfNull(savingAccount.getInterestExpect());
+        value = StringUtils.formatNumberString(value);
+        redeemDetails.add(new DisplayItem(name, value));
+
+        // Hiển thị lãi lũy kế, lãi rút trước hạn theo từng loại hình lãi suất
+        boolean showAccruedInterest = false;
+        boolean showRegressInterest = false;
+        int displayMode = 0;   // 0: no total  1: total received  2: total at redeem date
+        String interestType = savingAccount.getSavingsInterestType();
+
+        // A null accrued interest counts as 0 and hides its row.
+        long accruedInterest = savingAccount.getAccruedInterest() == null ? 0L : savingAccount.getAccruedInterest();
+        long regressInterest = 0L;
+        // A null or non-numeric regress amount leaves 0 and hides its row. Example: "abc" gives 0,
+        // while "150000" gives 150000 and adds the row.
+        try {
+            regressInterest = Long.parseLong(savingAccount.getTotalRegressAmount());
+        } catch (Exception ignored) {}
+
+        // CK never shows the accrued or regress rows, only the total at the redeem date.
+        if ("CK".equals(interestType)) {
+            showAccruedInterest = false;
+            showRegressInterest = false;
+            displayMode = 2;
+        } else if ("DK".equals(interestType)) {
+            // DK example: accrued 0 and regress 150000 show only the regress row, followed by the
+            // total-received row.
+            showAccruedInterest = accruedInterest > 0;
+            showRegressInterest = regressInterest > 0;
+            displayMode = 1;
+        } else if ("QK".equals(interestType)) {
+            showAccruedInterest = accruedInterest > 0;    // Lãi lũy kế
+            showRegressInterest = regressInterest > 0;   // Lãi rút trước hạn
+            displayMode = 2;
+        } else if ("MK".equals(interestType)) {
+            showAccruedInterest = accruedInterest > 0;    // Lãi lũy kế
+            showRegressInterest = regressInterest > 0;   // Lãi rút trước hạn
+            displayMode = 2;
+        }
+
+        if (showAccruedInterest) {
+            name = context.getString(R.string.saving_redeem_interest_received);
+            // The raw Long is formatted here, not the 0 fallback; this branch only runs when it
+            // was above 0.
+            value = StringUtils.formatLongObject(savingAccount.getAccruedInterest());
+            redeemDetails.add(new DisplayItem(name, value));
+        }
+        if (showRegressInterest) {
+            name = context.getString(R.string.saving_redeem_interest_withdrawal2);
+            value = StringUtils.formatNumberString(savingAccount.getTotalRegressAmount());
+            redeemDetails.add(new DisplayItem(name, value));
+        }
+        if (displayMode == 1) {
+            name = context.getString(R.string.saving_redeem_total_money_receive);
+            value = StringUtils.formatNumberString(savingAccount.getTotalAmountExpect());
+            redeemDetails.add(new DisplayItem(name, value));
+        } else if (displayMode == 2 && !redeemDateHidden.get()) {
+            name = context.getString(R.string.saving_redeem_total_money_redeem_date);
+            value = StringUtils.formatNumberString(savingAccount.getTotalAmountExpect());
+            redeemDetails.add(new DisplayItem(name, value));
+        }
+
+        view.showDetails(redeemDetails);
+    }
+
+    /**
+     * Starts the redeem; the details are already on screen from construction.
+     */
+    public void start() {
+        requestRedeemInit();
+    }
+
+    public void goBack() {
+        view.navigateBack();
+    }
+
+    @Override
+    public void onCreate() {
+        // No implementation
+    }
+
+    /**
+     * Subscriptions from both requests are held in disposables and released here.
+     */
+    @Override
+    public void onDestroy() {
+        if (disposables != null) {
+            disposables.c();
+        }
+    }
+
+    private void requestRedeemInit() {
+        // Loading stays on this view until RedeemInitObserver either hides it or passes it on to
+        // completeRedeem.
+        view.showLoading();
+        CoreAccountRequest request = new CoreAccountRequest();
+        String branchCode = StringUtils.emptyIfNull(savingAccount.getBranchCode());
+        String coreNo = StringUtils.emptyIfNull(savingAccount.getAccountNo());
+        request.getHeader().setBranchCode(branchCode);
+        request.getHeader().setSessionCode(sessionCode);
+        request.getHeader().setCustomerNo(customerNo);
+        request.setCoreAccountNo(coreNo);
+        // The header field is derived from the request plus the branch code and account number.
+        // Both use the same empty-if-null values as the header.
+        String headerField = ParamBuilder
+                .getLoanCacheKeyWithSuffixes(context, request, StringUtils.emptyIfNull(savingAccount.getBranchCode()), StringUtils.emptyIfNull(savingAccount.getAccountNo()));
+        request.setHeaderField(headerField);
+        RequestEnvelope<CoreAccountRequest> requestEnvelope = new RequestEnvelope<>();
+        requestEnvelope.setBody(request);
+        requestEnvelope.setClientHeaderField("savInitializeRedeemTD");
+
+        j.l subscription = savingRepository.initSavingRedeem(requestEnvelope).a(new RedeemInitObserver(this));
+        disposables.a(subscription);
+    }
+
+    /**
+     * Precondition: initResponse already holds the init reply. An empty otp means the direct flow
+     * with no OTP screen involved.
+     */
+    public void completeRedeem(String otp) {
+        if (!TextUtils.isEmpty(otp)) {
+            // Only the OTP flow pauses the OTP timer. RedeemCompleteObserver resumes it through
+            // hideLoading.
+            showLoadingAndPauseTimer();
+        }
+        RedeemRequest request = new RedeemRequest();
+        request.getHeader().setCustomerNo(StringUtils.emptyIfNull(customerNo));
+        request.getHeader().setSessionCode(StringUtils.emptyIfNull(sessionCode));
+        request.getHeader().setBranchCode(StringUtils.emptyIfNull(savingAccount.getBranchCode()));
+        request.getHeader().setTransId(StringUtils.emptyIfNull(initResponse.getTransId()));
+        request.setOtp(otp);
+        request.setOtpId(StringUtils.emptyIfNull(initResponse.getOtpId()));
+        request.setTransId(StringUtils.emptyIfNull(initResponse.getTransId()));
+        request.setCoreAccountNo(StringUtils.emptyIfNull(savingAccount.getAccountNo()));
+        // Sent as a full redemption: redeemPart is false and the amount is empty.
+        request.setRedeemAmount("");
+        request.setRedeemPart(false);
+        request.setChannel(StringUtils.emptyIfNull(savingAccount.getChannel()));
+
+        RequestEnvelope<RedeemRequest> requestEnvelope = new RequestEnvelope<>();
+        requestEnvelope.setBody(request);
+        requestEnvelope.setClientHeaderField("savCompleteRedeem");
+
+        j.l subscription = savingRepository
+                .completeSavingRedeem(requestEnvelope).a(new RedeemCompleteObserver(this, otp));
+        disposables.a(subscription);
+    }
+
+    final void showErrorMessage(String code, String message) {
+        // The message is shown when there is no code, or when handleBusinessError returns true for
+        // the code.
+        if (TextUtils.isEmpty(code) || NavigationHelper.handleBusinessError(code, message, context)) {
+            view.showMessage(message);
+        }
+    }
+
+    /**
+     * Counterpart of showLoadingAndPauseTimer: it hides the OTP screen's loading and restarts its
+     * timer.
+     */
+    final void hideLoading() {
+        Intent intent = new Intent("notify-hide-loading");
+        LocalBroadcastHelper.getInstance(context).send(intent);
+        resumeOtpTimer();
+    }
+
+    private void showLoadingAndPauseTimer() {
+        Intent loading = new Intent("notify-show-loading");
+        LocalBroadcastHelper.getInstance(context).send(loading);
+        pauseOtpTimer();
+    }
+
+    final void broadcastOtpMessage(String type, String message) {
+        // The error code travels as "form-type" and the text as "item".
+        Intent intent = new Intent("notify-otp-show-message");
+        intent.putExtra("form-type", type);
+        intent.putExtra("item", message);
+        LocalBroadcastHelper.getInstance(context).send(intent);
+        // Sent after the message so the OTP screen also clears the entered code.
+        Intent clear = new Intent("notify-clear-otp");
+        LocalBroadcastHelper.getInstance(context).send(clear);
+    }
+
+    private void pauseOtpTimer() {
+        Intent timer = new Intent("notify-pause-otp-timer");
+        LocalBroadcastHelper.getInstance(context).send(timer);
+    }
+
+    private void resumeOtpTimer() {
+        Intent timer = new Intent("notify-resume-otp-timer");
+        LocalBroadcastHelper.getInstance(context).send(timer);
+    }
+}

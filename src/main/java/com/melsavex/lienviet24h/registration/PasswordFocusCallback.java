@@ -1,0 +1,28 @@
+package com.melsavex.lienviet24h.registration;
+
+import com.melsavex.lienviet24h.binding.RegisterFormBinding;
+import com.melsavex.lienviet24h.util.NavigationHelper;
+
+/**
+ * Listener for the weak-password dialog. Confirming refocuses the password field and opens the
+ * keyboard. Cancelling does nothing.
+ */
+class PasswordFocusCallback implements com.melsavex.lienviet24h.callbacks.ActionListener {
+
+    final RegistrationFragment fragment;
+
+    PasswordFocusCallback(RegistrationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onConfirm() {
+        fragment.requestFocusOn(((RegisterFormBinding) fragment.binding).etPassword);
+        NavigationHelper.showKeyboard(fragment.getParentNavigator());
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+}

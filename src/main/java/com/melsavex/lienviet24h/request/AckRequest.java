@@ -1,0 +1,7 @@
+package com.melsavex.lienviet24h.request;
+
+/**
+ * Adds no fields, so its JSON holds only what BaseRequest defines.
+ */
+public class AckRequest extends BaseRequest {
+}

@@ -1,0 +1,35 @@
+package com.melsavex.lienviet24h.request;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Boxed Boolean flags stay null until set. Gson then leaves them out of the JSON unless it is
+ * built to serialize nulls.
+ */
+public class OtpRequest4 extends BaseRequest {
+    @Expose(serialize = true)
+    @SerializedName("otp")
+    String otp;
+    @Expose(serialize = true)
+    @SerializedName("isSendNotification ")
+    Boolean sendNotification;
+    @Expose(serialize = true)
+    @SerializedName("isOvdService ")
+    Boolean ovdService;
+
+    public OtpRequest4() {
+    }
+
+    public void setOvdService(Boolean ovdService) {
+        this.ovdService = ovdService;
+    }
+
+    public void setOtp(String otp) {
+        this.otp = otp;
+    }
+
+    public void setSendNotification(Boolean sendNotification) {
+        this.sendNotification = sendNotification;
+    }
+}

@@ -1,0 +1,24 @@
+package com.melsavex.lienviet24h.request;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Carries an OTP and its otpId; both stay null until their setters run.
+ */
+public class OtpVerifyRequest extends BaseRequest {
+    @Expose
+    @SerializedName("otp")
+    private String otp;
+    @Expose
+    @SerializedName("otpId")
+    private String otpId;
+
+    public void setOtp(String otp) {
+        this.otp = otp;
+    }
+
+    public void setOtpId(String otpId) {
+        this.otpId = otpId;
+    }
+}

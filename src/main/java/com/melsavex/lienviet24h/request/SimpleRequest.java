@@ -1,0 +1,7 @@
+package com.melsavex.lienviet24h.request;
+
+/**
+ * Declares no fields or methods beyond those of BaseRequest.
+ */
+public class SimpleRequest extends BaseRequest {
+}

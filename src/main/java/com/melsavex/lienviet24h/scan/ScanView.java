@@ -1,0 +1,10 @@
+package com.melsavex.lienviet24h.scan;
+
+import com.melsavex.lienviet24h.presentation.mvvm.BaseView;
+
+/**
+ * These are the view callbacks the scan presenter may invoke; the only one is navigating back.
+ */
+public interface ScanView extends BaseView {
+    void goBack();
+}

@@ -1,0 +1,17 @@
+package com.melsavex.lienviet24h.service;
+
+import com.melsavex.lienviet24h.model.response.MerchantSiteInfo;
+import com.melsavex.lienviet24h.model.response.RefIdAckResponse;
+import com.melsavex.lienviet24h.request.EmptyRequest2;
+import com.melsavex.lienviet24h.request.RequestEnvelope;
+import com.melsavex.lienviet24h.request.SimpleRequest;
+
+public interface LookupService {
+    /**
+     * This takes EmptyRequest2, a different type from ResponseService's EmptyBankRequest2 despite
+     * the similar name.
+     */
+    j.e_2<RefIdAckResponse> refIdAckResponse(RequestEnvelope<EmptyRequest2> body);
+
+    j.e_2<MerchantSiteInfo> merchantSiteInfo(RequestEnvelope<SimpleRequest> body);
+}

@@ -1,0 +1,25 @@
+package com.melsavex.lienviet24h.smartotp;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
+
+/**
+ * On "notify-pause-otp-timer", cancels the expiry timer. remainingMillis keeps its last tick, so a
+ * later resume continues from there.
+ */
+class ExpiryPauseReceiver extends FlaggedReceiver {
+
+    final SmartOtpFragment presenter;
+
+    ExpiryPauseReceiver(SmartOtpFragment presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        SmartOtpPresenter p = (SmartOtpPresenter) presenter.viewModel;
+        p.cancelExpiryTimer();
+    }
+}

@@ -1,0 +1,25 @@
+package com.melsavex.lienviet24h.smartotp;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
+
+/**
+ * On "notify_smart_otp_resume_otp", restarts the OTP countdown, realigned to the current time
+ * step.
+ */
+class OtpStartReceiver extends FlaggedReceiver {
+
+    final SmartOtpFragment presenter;
+
+    OtpStartReceiver(SmartOtpFragment presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        SmartOtpPresenter p = (SmartOtpPresenter) presenter.viewModel;
+        p.startOtpTimer();
+    }
+}

@@ -1,0 +1,25 @@
+package com.melsavex.lienviet24h.transfer.otherbank.otp;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
+
+/**
+ * Forwards the OTP from the "item" extra of the notify-otp-entered broadcast. The cast holds
+ * because this fragment's viewModel is typed ConfirmPresenterImpl.
+ */
+class OtpMessageReceiver extends FlaggedReceiver {
+
+    final ConfirmFragment fragment;
+
+    OtpMessageReceiver(ConfirmFragment f) {
+        fragment = f;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String otp = intent.getStringExtra("item");
+        ((ConfirmPresenterImpl) fragment.viewModel).onOtpEntered(otp);
+    }
+}

@@ -1,0 +1,9 @@
+package com.melsavex.lienviet24h.transfer.tobank;
+
+import com.melsavex.lienviet24h.ui.base.LifecycleListener;
+
+/**
+ * This specifies the contract between the view and the presenter.
+ */
+public interface TransferToBankContract extends LifecycleListener {
+}

@@ -1,0 +1,8 @@
+package com.melsavex.lienviet24h.ui.appnotify.fragment;
+
+import com.melsavex.lienviet24h.base.mvp.BaseView;
+
+public interface DetailView extends BaseView {
+
+    void showDetailHtml(String html);
+}

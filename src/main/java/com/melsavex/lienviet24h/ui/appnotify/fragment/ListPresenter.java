@@ -1,0 +1,6 @@
+package com.melsavex.lienviet24h.ui.appnotify.fragment;
+
+import com.melsavex.lienviet24h.ui.base.LifecycleListener;
+
+public interface ListPresenter extends LifecycleListener {
+}

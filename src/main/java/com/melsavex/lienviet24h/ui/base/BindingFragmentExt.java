@@ -1,0 +1,18 @@
+package com.melsavex.lienviet24h.ui.base;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * @see BindingFragment
+ */
+public abstract class BindingFragmentExt<T extends ViewDataBinding, K> extends BindingFragment<T, K> {
+
+    /**
+     * Returns the result of the inherited goBack.
+     */
+    public boolean isReady() {
+        return super.goBack();
+    }
+
+
+}

@@ -1,0 +1,13 @@
+package com.melsavex.lienviet24h.ui.card.success;
+
+import com.melsavex.lienviet24h.core.base.BaseView;
+
+/**
+ * Callbacks the success view model uses to leave the flow or to ask for storage permission.
+ */
+public interface CardSuccessView extends BaseView {
+
+    void finishFlow();
+
+    void requestStoragePermission();
+}

@@ -1,0 +1,21 @@
+package com.melsavex.lienviet24h.ui.confirmotpcode;
+
+import com.melsavex.lienviet24h.callbacks.ActionListener;
+
+class FinishListener implements ActionListener {
+
+    final ConfirmOtpCodeActivity activity;
+
+    FinishListener(ConfirmOtpCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        activity.finish();
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

@@ -1,0 +1,15 @@
+package com.melsavex.lienviet24h.ui.interestrate;
+
+import com.melsavex.lienviet24h.data.model.InterestRateInfo;
+import com.melsavex.lienviet24h.feature.base.BaseView;
+
+import java.util.List;
+
+public interface InterestRateView extends BaseView {
+    /**
+     * Shows the loaded rates and reveals their container.
+     */
+    void showRates(List<InterestRateInfo> rates);
+
+    void goBack();
+}

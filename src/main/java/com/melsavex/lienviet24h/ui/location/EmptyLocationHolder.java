@@ -1,0 +1,4 @@
+package com.melsavex.lienviet24h.ui.location;
+
+class EmptyLocationHolder {
+}

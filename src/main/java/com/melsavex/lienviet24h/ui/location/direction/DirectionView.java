@@ -1,0 +1,13 @@
+package com.melsavex.lienviet24h.ui.location.direction;
+
+import com.melsavex.lienviet24h.core.base.BaseView;
+
+public interface DirectionView extends BaseView {
+
+    /**
+     * Leaves the direction screen; both the device back key and the view model's back click end
+     * here.
+     */
+    void goBack115();
+
+}

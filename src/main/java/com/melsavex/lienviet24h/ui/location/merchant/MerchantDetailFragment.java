@@ -1,0 +1,269 @@
+package com.melsavex.lienviet24h.ui.location.merchant;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.ibm.MFPApplication;
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.binding.BaseMerchantLocationBinding;
+import com.melsavex.lienviet24h.model.SiteInfo;
+import com.melsavex.lienviet24h.ui.base.BindingFragment;
+import com.melsavex.lienviet24h.ui.location.direction.DirectionFragment;
+import com.melsavex.lienviet24h.ui.location.merchantimage.MerchantImageAdapter;
+import com.melsavex.lienviet24h.util.NavigationHelper;
+import com.melsavex.lienviet24h.util.ViewUtils;
+import com.melsavex.lienviet24h.util.JsonUtils;
+import com.melsavex.lienviet24h.util.StringUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Merchant detail screen covering images, description, like, save, share and directions. The
+ * merchant arrives as JSON under "MerchantInfo", and changes to it are returned on close.
+ */
+public class MerchantDetailFragment extends BindingFragment<BaseMerchantLocationBinding, MerchantViewModel>
+        implements MerchantView {
+
+    private SiteInfo merchant;
+    private List<String> imageUrls;
+    private boolean descriptionExpanded;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_merchant_detail;
+    }
+
+    @Override
+    protected void initViews() {
+        final MerchantImageAdapter adapter = new MerchantImageAdapter(getContext());
+        this.imageUrls = new ArrayList<>();
+        final Bundle bundle = getArguments();
+        // Reset here, so a missing argument always leaves the merchant null rather than a value
+        // from an earlier call.
+        merchant = null;
+
+        if (bundle != null) {
+            if (bundle.containsKey("MerchantInfo")) {
+                final String infoStr = bundle.getString("MerchantInfo");
+                merchant = JsonUtils.fromJson2(infoStr, SiteInfo.class);
+            }
+        }
+
+        // The view model is created even when the merchant is null.
+        this.viewModel = new MerchantViewModel(getContext(), this, merchant);
+        binding.setViewModel(viewModel);
+
+        // The order of adds sets the gallery order and which image shows first. Logo first, then
+        // front-end, then images 1 to 3; blank URLs are skipped.
+        if (merchant != null) {
+            if (!StringUtils.isBlankString(merchant.getImageLogo())) {
+                this.imageUrls.add(merchant.getImageLogo());
+            }
+            if (!StringUtils.isBlankString(merchant.getImageFrontEnd())) {
+                this.imageUrls.add(merchant.getImageFrontEnd());
+            }
+            if (!StringUtils.isBlankString(merchant.getImageFrontEnd())) {
+                this.imageUrls.add(merchant.getImageFrontEnd());
+            }
+            if (!StringUtils.isBlankString(merchant.getImage1())) {
+                this.imageUrls.add(merchant.getImage1());
+            }
+            if (!StringUtils.isBlankString(merchant.getImage2())) {
+                this.imageUrls.add(merchant.getImage2());
+            }
+            if (!StringUtils.isBlankString(merchant.getImage3())) {
+                this.imageUrls.add(merchant.getImage3());
+            }
+        }
+
+        adapter.setImages(this.imageUrls);
+        ViewUtils.setupRecyclerView(binding.rvImages, adapter, false);
+        // Tapping a gallery item shows its URL in the main image view.
+        adapter.setOnItemClickListener((v, position) -> loadImage(v, position));
+
+        // Hiển thị ảnh đầu tiên
+        loadFirstImage();
+
+        // Hiển thị xem thêm
+        setupDescriptionToggle();
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    private void loadImage(final String imageUrl, final int pos) {
+        if (getContext() != null) {
+            com.bumptech.glide.b_2
+                    .b(getContext())
+                    .a(imageUrl)
+                    .c()
+                    .a(binding.ivMerchantImage);
+        }
+    }
+
+    /**
+     * Does nothing when there are no images or the fragment is detached.
+     */
+    private void loadFirstImage() {
+        if (imageUrls != null && imageUrls.size() > 0) {
+            if (getContext() != null) {
+                com.bumptech.glide.b_2
+                        .b(getContext())
+                        .a(imageUrls.get(0))
+                        .c()
+                        .a(binding.ivMerchantImage);
+            }
+        }
+    }
+
+    private void setupDescriptionToggle() {
+        // Posted to the main looper so the introduction has been laid out first. Before layout,
+        // getLineCount returns 0 and the toggle would never show.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (merchant != null && !StringUtils.isBlankString(merchant.getObjectIntroduct())) {
+                // Only introductions longer than 3 lines get the toggle. Collapsed shows 3 lines
+                // with an ellipsis; expanded shows up to 10.
+                if (binding.tvIntroduction.getLineCount() > 3) {
+                    binding.tvSeeMore.setVisibility(View.VISIBLE);
+                    binding.tvIntroduction.setMaxLines(3);
+                    binding.tvIntroduction.setEllipsize(TextUtils.TruncateAt.END);
+                    binding.tvSeeMore.setOnClickListener(v -> {
+                        if (!descriptionExpanded) {
+                            descriptionExpanded = true;
+                            binding.tvIntroduction.setMaxLines(10);
+                            binding.tvSeeMore.setText(getString(R.string.location_detail_merchant_see_less));
+                        } else {
+                            descriptionExpanded = false;
+                            binding.tvIntroduction.setMaxLines(3);
+                            binding.tvIntroduction.setEllipsize(TextUtils.TruncateAt.END);
+                            binding.tvSeeMore.setText(getString(R.string.location_detail_merchant_see_more));
+                        }
+                    });
+                } else {
+                    binding.tvSeeMore.setVisibility(View.GONE);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void showLoginDialog() {
+        showAlertDialog2(R.string.common_notify,
+                R.string.common_require_login_desc,
+                R.string.common_accept,
+                R.string.common_cancel,
+                true,
+                new LoginDialogListener(this));
+    }
+
+    @Override
+    public void shareMerchant() {
+        // Blank fields fall back to the "updating" text, except the name, which falls back to
+        // empty.
+        String name = "";
+        String address = getString(R.string.updating);
+        String phone = getString(R.string.updating);
+        String openTime = getString(R.string.updating);
+
+        if (this.merchant != null) {
+            if (!StringUtils.isBlankString(this.merchant.getObjectName()))
+                name = this.merchant.getObjectName();
+            if (!StringUtils.isBlankString(this.merchant.getFullAddress()))
+                address = this.merchant.getFullAddress();
+            if (!StringUtils.isBlankString(this.merchant.getMobilePhone()))
+                phone = this.merchant.getMobilePhone();
+            if (!StringUtils.isBlankString(this.merchant.getOpenTime()))
+                openTime = this.merchant.getOpenTime();
+        }
+        final String message = getString(R.string.location_message_share, name, address, phone, openTime);
+
+        // The activity's content view is passed along with the message to the share helper.
+        final View v1 = getParentNavigator()
+                .getWindow()
+                .getDecorView()
+                .findViewById(android.R.id.content);
+        NavigationHelper.shareView(getContext(), v1, message);
+    }
+
+    @Override
+    public void openDirection() {
+        final Bundle bundle = new Bundle();
+        if (merchant != null) {
+            // Without a merchant, the direction screen gets an empty bundle and shows only the
+            // current position.
+            bundle.putString("MerchantInfoDirection", JsonUtils.toJson2(merchant));
+        }
+
+        getParentNavigator().goToFragment(R.id.rl_location_root,
+                new DirectionFragment(), bundle);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 100 is the login request from LoginDialogListener. Details reload only when
+        // MFPApplication.h() is true.
+        if (requestCode == 100) {
+            if (MFPApplication.h()) {
+                viewModel.loadMerchantDetail();
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Phản hồi khi click back trên device
+        if (getView() != null) {
+            // Registered again on every resume. Back closes with a result, so like and save
+            // changes reach the caller.
+            getView().setFocusableInTouchMode(true);
+            getView().requestFocus();
+            getView().setOnKeyListener((v, keyCode, event) -> {
+                if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
+                    closeWithResult();
+                    return true;
+                }
+                return false;
+            });
+        }
+    }
+
+    @Override
+    public void updateLikeCount(int likeCount) {
+        // Only a change from "N" to "Y" writes the count, so a repeated call leaves it alone.
+        // Needs a non-null merchant and summary.
+        if ("N".equals(this.merchant.getLiked())) {
+            this.merchant.setLiked("Y");
+            this.merchant.getSummary().setNumberOfLike(likeCount);
+        }
+    }
+
+    @Override
+    public void updateSaveCount(int saveCount) {
+        if ("N".equals(this.merchant.getSaved())) {
+            this.merchant.setSaved("Y");
+            this.merchant.getSummary().setNumberOfSave(saveCount);
+        }
+    }
+
+    @Override
+    public void closeWithResult() {
+        final Intent intent = new Intent();
+        // Returned under "MerchantInfoUpdate", carrying any like or save changes made on this
+        // screen.
+        intent.putExtra("MerchantInfoUpdate", JsonUtils.toJson2(this.merchant));
+        setResult(Activity.RESULT_OK, intent);
+        finishWithResult();
+    }
+}

@@ -1,0 +1,41 @@
+package com.melsavex.lienviet24h.ui.location.merchant;
+
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.model.SiteInfo;
+import com.melsavex.lienviet24h.model.response.MerchantResponse2;
+import com.melsavex.lienviet24h.util.api.ResultSubscriber;
+
+/**
+ * Copies the server's like and save counts and flags into the view model. A null response,
+ * merchant or summary leaves those fields as they were.
+ */
+class ProfileDetailObserver extends ResultSubscriber<MerchantResponse2> {
+
+    final MerchantViewModel viewModel;
+
+    ProfileDetailObserver(MerchantViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onSuccess(MerchantResponse2 data) {
+        if (data != null) {
+            SiteInfo m = data.getMerchant();
+            if (m != null) {
+                if (m.getSummary() != null) {
+                    viewModel.likeCount.a(String.valueOf(m.getSummary().getNumberOfLike()));
+                    viewModel.saveCount.a(String.valueOf(m.getSummary().getNumberOfSave()));
+                }
+
+                // Anything other than "Y", including null, counts as not liked or not saved.
+                viewModel.liked.a("Y".equals(m.getLiked()));
+                viewModel.saved.a("Y".equals(m.getSaved()));
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(AppException e) {
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.melsavex.lienviet24h.ui.login.forgotpass.faceverify;
+
+import com.melsavex.lienviet24h.binding.CameraScreenBinding2;
+import com.melsavex.lienviet24h.dialog.DialogListener;
+
+/**
+ * Used after a camera error: retry starts the same camera view again, cancel goes back one
+ * fragment.
+ */
+class CameraRetryDialogListener implements DialogListener {
+
+    final CameraEventListener parent;
+
+    CameraRetryDialogListener(CameraEventListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onConfirm() {
+        ((CameraScreenBinding2) parent.fragment.binding).cameraView.start();
+    }
+
+    @Override
+    public void onCancel() {
+        parent.fragment.getParentNavigator().onBackFragment();
+    }
+}

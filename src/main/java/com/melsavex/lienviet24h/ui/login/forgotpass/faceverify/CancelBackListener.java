@@ -1,0 +1,25 @@
+package com.melsavex.lienviet24h.ui.login.forgotpass.faceverify;
+
+import com.melsavex.lienviet24h.dialog.DialogListener;
+
+/**
+ * Backs the cancel prompt: yes goes back one fragment, no stays on the camera.
+ */
+class CancelBackListener implements DialogListener {
+
+    final FaceVerifyFragment fragment;
+
+    CancelBackListener(FaceVerifyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onConfirm() {
+        fragment.getParentNavigator().onBackFragment();
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.melsavex.lienviet24h.ui.login.forgotpass.faceverify;
+
+import com.melsavex.lienviet24h.dialog.DialogListener;
+
+/**
+ * Confirm leaves every fragment of the flow, not just this screen; cancel does nothing.
+ */
+class ExitDialogListener implements DialogListener {
+
+    final FaceVerifyFragment fragment;
+
+    ExitDialogListener(FaceVerifyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onConfirm() {
+        fragment.getParentNavigator().onBackAllFragments();
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.melsavex.lienviet24h.ui.login.forgotpass.faceverify;
+
+import com.melsavex.lienviet24h.dialog.DialogListener;
+
+/**
+ * Retry resubmits the frames already held, without capturing again; cancel leaves all fragments.
+ */
+class RetryDialogListener implements DialogListener {
+
+    final FaceVerifyFragment fragment;
+
+    RetryDialogListener(FaceVerifyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onConfirm() {
+        fragment.submitCapturedImages();
+    }
+
+    @Override
+    public void onCancel() {
+        fragment.getParentNavigator().onBackAllFragments();
+    }
+}

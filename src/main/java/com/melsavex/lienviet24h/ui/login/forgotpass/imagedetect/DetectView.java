@@ -1,0 +1,12 @@
+package com.melsavex.lienviet24h.ui.login.forgotpass.imagedetect;
+
+import com.melsavex.lienviet24h.view.mvvm.BaseView;
+
+/**
+ * Actions the capture presenter forwards to its fragment: next step and back.
+ */
+public interface DetectView extends BaseView {
+	void openNextScreen();
+
+	void onBack();
+}

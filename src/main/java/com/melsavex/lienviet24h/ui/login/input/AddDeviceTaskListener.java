@@ -1,0 +1,38 @@
+package com.melsavex.lienviet24h.ui.login.input;
+
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.request.OtpVerifyRequest2;
+import com.melsavex.lienviet24h.request.RequestEnvelope;
+import com.melsavex.lienviet24h.util.BackgroundRunner;
+
+/**
+ * Receives the OTP body built in the background by LoginViewModel.addDevice and sends it as an
+ * "addDevice" request.
+ */
+class AddDeviceTaskListener implements BackgroundRunner.ResultCallback<OtpVerifyRequest2> {
+
+    final LoginViewModel viewModel;
+
+    AddDeviceTaskListener(LoginViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onSuccess(OtpVerifyRequest2 body) {
+        RequestEnvelope<OtpVerifyRequest2> request = new RequestEnvelope<>();
+        request.setClientHeaderField("addDevice");
+        request.setBody(body);
+
+        j.l s = viewModel.api.addDevice(request)
+                .a(new AddDeviceResponseCallback(this));
+        viewModel.subscriptions.a(s);
+    }
+
+    @Override
+    public void onFailure() {
+        // The body could not be built. Hiding the overlay also resumes the OTP timer, and a
+        // generic server error is shown.
+        viewModel.hideLoadingOverlay();
+        viewModel.view.showMessage(viewModel.context.getString(R.string.common_error_http_server));
+    }
+}

@@ -1,0 +1,34 @@
+package com.melsavex.lienviet24h.ui.lv24hguide;
+
+import android.content.Context;
+
+/**
+ * Holds no state of its own and only forwards close requests to the view.
+ */
+public class GuidePresenter implements GuidePresenterContract {
+
+    private GuideView view;
+    private Context context;
+
+    GuidePresenter(Context activity, GuideView viewListener) {
+        view = viewListener;
+        this.context = activity;
+    }
+
+    @Override
+    public void onAttach() {
+
+    }
+
+    @Override
+    public void onDetach() {
+
+    }
+
+    /**
+     * Delegates to the view, so the closing logic stays in the activity.
+     */
+    public void onCloseRequested() {
+        view.close();
+    }
+}

@@ -1,0 +1,30 @@
+package com.melsavex.lienviet24h.ui.main;
+
+import app.core.notify.badge.BadgeUtils;
+
+import com.melsavex.lienviet24h.model.response.NotificationResponse;
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.util.api.ResultSubscriber;
+
+/**
+ * The unviewed notification count goes to both the in-app badge and the launcher badge.
+ */
+class AccessTokenCallback extends ResultSubscriber<NotificationResponse> {
+
+    final MainPresenter presenter;
+
+    AccessTokenCallback(MainPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(NotificationResponse obj) {
+        // obj must be non-null. A null response throws here.
+        presenter.updateBadge(obj.getNotifyUnview());
+        BadgeUtils.applyCount(presenter.context, obj.getNotifyUnview());
+    }
+
+    @Override
+    public void onFailure(AppException exception) {
+    }
+}

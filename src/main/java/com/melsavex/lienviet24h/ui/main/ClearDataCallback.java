@@ -1,0 +1,20 @@
+package com.melsavex.lienviet24h.ui.main;
+
+import com.melsavex.lienviet24h.callbacks.ActionListener;
+
+class ClearDataCallback implements ActionListener {
+    final MainActivity activity;
+
+    ClearDataCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        ((MainPresenter) activity.presenter).clearData();
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

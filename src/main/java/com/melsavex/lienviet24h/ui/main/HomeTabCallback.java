@@ -1,0 +1,21 @@
+package com.melsavex.lienviet24h.ui.main;
+
+import com.melsavex.lienviet24h.callbacks.ActionListener;
+import com.melsavex.lienviet24h.databinding.ActivityMainBinding;
+
+class HomeTabCallback implements ActionListener {
+    final MainActivity activity;
+
+    HomeTabCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        ((ActivityMainBinding) activity.binding).bottomNavigation.setCurrentItem(0);
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}

@@ -1,0 +1,541 @@
+package com.melsavex.lienviet24h.ui.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+import app.config.RequestContext;
+import app.model.AccountResponse;
+import app.util.DeviceUtils;
+import app.util.JsBridge;
+import core.app.util.NetworkUtils;
+import app.util.SharedPrefs;
+import app.util.StringUtils;
+
+import com.google.firebase.crashlytics.internal.common.CommonUtils;
+import com.ibm.MFPApplication;
+import com.melsavex.lienviet24h.data.db.model.UiTypeFilter;
+import com.melsavex.lienviet24h.model.AuthChallenge;
+import com.melsavex.lienviet24h.gateway.ApiGatewayI;
+import com.melsavex.lienviet24h.gateway.ChapterRepository;
+import com.melsavex.lienviet24h.gateway.StoryRepository;
+import com.melsavex.lienviet24h.request.BaseRequest;
+import com.melsavex.lienviet24h.request.ChangePasswordRequest;
+import com.melsavex.lienviet24h.request.ClientSessionRequest;
+import com.melsavex.lienviet24h.request.PromotionRequest;
+import com.melsavex.lienviet24h.request.RefreshRequest;
+import com.melsavex.lienviet24h.request.RequestEnvelope;
+import com.melsavex.lienviet24h.util.BackgroundRunner;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
+import com.melsavex.lienviet24h.util.JsonUtils;
+import com.melsavex.lienviet24h.util.NavigationHelper;
+import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
+
+import j.g.c_2;
+
+import java.util.List;
+
+import org.json.JSONException;
+
+import vn.mk.token.sdk.SdkNative;
+
+public class MainPresenter implements MainPresenterContract {
+    Context context;
+    MainView view;
+    public ObservableBoolean sessionState;
+    public ObservableField<String> imagePath;
+    private StoryRepository storyRepository;
+    private ApiGatewayI apiGateway;
+    c_2 disposables;
+    private final int codeLogin = 101;
+    private final int codeHome = 102;
+    private final int codeOrder = 103;
+    private final int codeOpinion = 104;
+
+    MainPresenter(Context context, MainView view) {
+        this.context = context;
+        this.view = view;
+        imagePath = new ObservableField<>();
+        sessionState = new ObservableBoolean();
+        storyRepository = StoryRepository.getInstance();
+        apiGateway = ApiGatewayI.getInstance();
+        disposables = new c_2();
+        if (TextUtils.isEmpty(RequestContext.RequestPayload.deviceId)) {
+            initRequestContext();
+        }
+
+        loadOtpTimeout();
+        loadSessionTimeout();
+        loadBlackListPassword();
+        loadDocConfig();
+        loadMaxSizeImage();
+        loadMaxImageCount();
+        loadSmsConfig();
+        loadTimeStepConfig();
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onStop() {
+
+    }
+
+    private void loadMaxImageCount() {
+        j.l subscription = ChapterRepository.getInstance().loadConfig("FEED_BACK_CONFIG", "MAX_NUMBER_IMAGE")
+                .a(new FirstIntConfigCallback(this));
+        disposables.a(subscription);
+    }
+
+    private void loadNotifications() {
+        ClientSessionRequest request = new ClientSessionRequest();
+        RequestEnvelope<ClientSessionRequest> envelope = new RequestEnvelope<>();
+        envelope.setBody(request);
+        envelope.setClientHeaderField("getNotificationUnViewSticky");
+        j.l subscription = storyRepository.getNotifications(envelope)
+                .a(new AccessTokenCallback(this));
+        disposables.a(subscription);
+
+    }
+
+    private void loadOtpTimeout() {
+        j.l subscription = ChapterRepository.getInstance().loadConfig("OTP_OUT", "otpTimeout")
+                .a(new SessionTimeoutCallback(this));
+        disposables.a(subscription);
+    }
+
+    private void loadPmUnview() {
+        PromotionRequest request = new PromotionRequest();
+        RequestEnvelope<PromotionRequest> envelope = new RequestEnvelope<>();
+        envelope.setBody(request);
+        envelope.setClientHeaderField("getTotalPmUnview");
+        j.l subscription = storyRepository.getPmUnview(envelope)
+                .a(new RateCallback(this));
+        disposables.a(subscription);
+    }
+
+    private void loadSessionTimeout() {
+        j.l subscription = ChapterRepository.getInstance().loadConfig("SS_OUT", "sessionTimeout")
+                .a(new IdleTimeoutCallback(this));
+        disposables.a(subscription);
+    }
+
+    private List<AuthChallenge> getUserList() {
+        byte[] bytes = SdkNative.getInstance().getUserListInJson();
+        String string = "";
+        if (bytes != null) {
+            string = new String(bytes);
+        }
+        return JsonUtils.fromJsonArray(string, AuthChallenge[].class);
+    }
+
+    private void initRequestContext() {
+        RequestContext.appName = DeviceUtils.getUniqueDeviceId(context);
+        RequestContext.environment = StringUtils.hexToString("\\X45\\X5F\\X4D\\X4F\\X42\\X49\\X4C\\X45");
+        RequestContext.environment = CommonUtils.isEmulator(context) ? StringUtils.hexToString("\\X56\\X49\\X52\\X54\\X55\\X41\\X4C") :
+                StringUtils.hexToString("\\X45\\X5F\\X4D\\X4F\\X42\\X49\\X4C\\X45");
+        RequestContext.RequestPayload.deviceId = RequestContext.appName;
+        RequestContext.RequestPayload.channelCode = RequestContext.environment;
+        RequestContext.RequestPayload.ip = NetworkUtils.getIpAddress();
+        RequestContext.RequestPayload.appVersion = "1.0.17";
+        RequestContext.RequestPayload.fillPayload();
+    }
+
+    private void requestLogout() {
+        BaseRequest request = new BaseRequest();
+        RequestEnvelope<BaseRequest> envelope = new RequestEnvelope<>();
+        envelope.setBody(request);
+        envelope.setClientHeaderField("logoutUser");
+        j.l subscription = storyRepository.logoutUser(envelope)
+                .a(new EmptyCallback(this));
+        disposables.a(subscription);
+    }
+
+    private void openTransaction() {
+        view.openTransactionFragment();
+    }
+
+    private void clearSession() {
+        RequestContext.defaultUserName = null;
+        RequestContext.RequestPayload.userId = null;
+        RequestContext.RequestPayload.userName = null;
+        RequestContext.RequestPayload.sessionId = null;
+        RequestContext.RequestPayload.custId = null;
+        RequestContext.RequestPayload.custNo = null;
+        RequestContext.RequestPayload.fillPayload();
+
+        MFPApplication.getAccountData().setAccountInfo(null);
+        MFPApplication.getAccountData().setUserInfo(null);
+        MFPApplication.sessionData = null;
+    }
+
+    // Keeps the server's soft OTP state in line with the token users stored on this device.
+    private void checkActivatedUser() {
+        AccountResponse.AccountInfo accountInfo = MFPApplication.getAccountData().getAccountInfo();
+        if (("A".equals(accountInfo.getSoftOtpStatus()) || "I".equals(accountInfo.getSoftOtpStatus()))) {
+            try {
+                SdkNative sdkNative = SdkNative.getInstance();
+                boolean checkAppActivated_exe = sdkNative.checkAppActivated_exe();
+                if (!checkAppActivated_exe) {
+                    deleteActiveSoftOtp(accountInfo);
+                } else {
+                    List<AuthChallenge> challenges = getUserList();
+                    if (challenges.size() != 0) {
+                        boolean mismatch = true;
+                        for (AuthChallenge challenge : challenges) {
+                            if (challenge.getUserID().equals(accountInfo.getSerialNumber())) {
+                                mismatch = false;
+                                break;
+                            }
+                        }
+                        if (mismatch) {
+                            deleteActiveSoftOtp(accountInfo);
+                        }
+                    } else {
+                        deleteActiveSoftOtp(accountInfo);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if ("W".equals(accountInfo.getSoftOtpStatus()) || "E".equals(accountInfo.getSoftOtpStatus())) {
+            try {
+                SdkNative sdkNative = SdkNative.getInstance();
+                boolean checkAppActivated_exe = sdkNative.checkAppActivated_exe();
+                if (checkAppActivated_exe) {
+                    List<AuthChallenge> challenges = getUserList();
+                    if (challenges.size() > 0) {
+                        boolean match = false;
+                        for (AuthChallenge challenge : challenges) {
+                            if (challenge.getUserID().equals(accountInfo.getSerialNumber())) {
+                                match = true;
+                                break;
+                            }
+                        }
+                        if (match) {
+                            confirmActiveSoftOtp(accountInfo);
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private void loadBlackListPassword() {
+        j.l subscription = ChapterRepository.getInstance().loadConfig("BLACK_LIST_PASSWORD", "BLACK_LIST_PASSWORD")
+                .a(new PasswordCallback(this));
+        disposables.a(subscription);
+    }
+
+    private void loadSmsConfig() {
+        j.l subscription = ChapterRepository.getInstance().loadConfig("LPB_SMS", "LPB_SMS")
+                .a(new StringConfigCallback(this));
+        disposables.a(subscription);
+    }
+
+    private void loadTimeStepConfig() {
+        j.l subscription = ChapterRepository.getInstance().loadConfig("LPB_SMART_OTP_TIME_STEP", "LPB_SMART_OTP_TIME_STEP")
+                .a(new TimeStepCallback(this));
+        disposables.a(subscription);
+    }
+
+    private void loadDocConfig() {
+        j.l subscription = ChapterRepository.getInstance().loadConfig("Ma_doc", "Ma_doc")
+                .a(new DocCallback(this));
+        disposables.a(subscription);
+    }
+
+    private void loadMaxSizeImage() {
+        j.l subscription = ChapterRepository.getInstance().loadConfig("FEED_BACK_CONFIG", "MAX_SIZE_IMAGE")
+                .a(new SecondIntConfigCallback(this));
+        disposables.a(subscription);
+    }
+
+    public void checkSettingPassword() {
+        view.showLoading();
+        ChangePasswordRequest request = new ChangePasswordRequest();
+        request.setActionCode("CHECK_SETTING_PASS");
+        request.setInputValue(RequestContext.RequestPayload.userName);
+        RequestEnvelope<ChangePasswordRequest> envelope = new RequestEnvelope<>();
+        envelope.setBody(request);
+        envelope.setClientHeaderField("updateSettingPassword");
+        j.l subscription = storyRepository.updateSettingPassword(envelope)
+                .a(new LoginCallback(this));
+        disposables.a(subscription);
+    }
+
+    public String getProfileImagePath() {
+        return SharedPrefs.getStringPref(context, "profile-img-path");
+    }
+
+    public void clearData() {
+        if (!MFPApplication.isLoggedIn()) {
+            return;
+        }
+        requestLogout();
+        JsBridge.evalScript("clearDataApp()");
+        clearSession();
+        updateBadgeCount(0);
+        loadNotifications();
+        refreshLoginState();
+    }
+
+    public void onBackPressed() {
+        view.handleBack();
+    }
+
+    public void onHomeTabClick() {
+        if (MFPApplication.isLoggedIn()) {
+            view.openFragmentByCode("-4");
+        } else {
+            view.startLoginForResult(codeHome);
+        }
+    }
+
+    // Taps within one second of the previous one are ignored.
+    private long lastClickTime = 0;
+
+    public void onLoginClick() {
+        if (SystemClock.elapsedRealtime() - lastClickTime < 1000){
+            return;
+        }
+        lastClickTime = SystemClock.elapsedRealtime();
+        view.startLogin();
+    }
+
+    public void onLogoutClick() {
+        if (SystemClock.elapsedRealtime() - lastClickTime < 1000){
+            return;
+        }
+        lastClickTime = SystemClock.elapsedRealtime();
+        view.showLogoutConfirm();
+    }
+
+    public void onCheckLogin() {
+        if (!sessionState.get()) {
+            onLoginClick();
+        }
+    }
+
+    public void onNotificationClick() {
+        if (SystemClock.elapsedRealtime() - lastClickTime < 1000){
+            return;
+        }
+        lastClickTime = SystemClock.elapsedRealtime();
+        NavigationHelper.broadcastOpenNotification(context);
+    }
+
+    public void onRingClick() {
+        try {
+            JsBridge.callFunction("RouteHelper.openRingPage", JsonUtils.toJsonParam(""));
+        } catch (JSONException e) {
+        }
+    }
+
+    public void onFragment6Click() {
+        view.openFragmentByCode("-6");
+    }
+
+    public void onTransactionClick() {
+        if (SystemClock.elapsedRealtime() - lastClickTime < 1000){
+            return;
+        }
+        lastClickTime = SystemClock.elapsedRealtime();
+        if (!MFPApplication.isLoggedIn()) {
+            view.startLoginForResult(codeLogin);
+        } else {
+            openTransaction();
+        }
+    }
+
+    public void onFragment2Click() {
+        if (SystemClock.elapsedRealtime() - lastClickTime < 1000){
+            return;
+        }
+        lastClickTime = SystemClock.elapsedRealtime();
+        view.openFragmentByCode("-2");
+    }
+
+    public void onFragment5Click() {
+        if (MFPApplication.isLoggedIn()) {
+            view.openFragmentByCode("-5");
+        }else {
+            view.startLoginForResult(codeOrder);
+        }
+    }
+
+    public void refreshLoginState() {
+        AccountResponse data = MFPApplication.getAccountData();
+        if (data.getUserInfo() != null
+                && data.getAccountInfo() != null
+                && !StringUtils.isBlankOrNil(data.getAccountInfo().getSessionId())) {
+            sessionState.set(true);
+            view.updateUserHeader(true, data.getUserInfo().getFullName(), data.getUserInfo().getUserId());
+            MFPApplication.onLoggedIn();
+            checkActivatedUser();
+        } else {
+            sessionState.set(false);
+            view.updateUserHeader(false, null, null);
+            MFPApplication.onLoggedOut();
+        }
+    }
+
+    public void refreshBadges() {
+        loadNotifications();
+        loadPmUnview();
+    }
+
+    public void updateNextPasswordChangeOn() {
+        BaseRequest request = new RefreshRequest();
+        request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, request));
+        RequestEnvelope envelope = new RequestEnvelope();
+        envelope.setBody(request);
+        envelope.setClientHeaderField("updateNextPasswordChangeOn");
+        j.l subscription = storyRepository.updateNextPasswordChangeOn(envelope)
+                .a(new ErrorOnlyCallback(this));
+        disposables.a(subscription);
+    }
+
+    private void updateBadgeCount(int badgeCount) {
+        MFPApplication.setNotificationCount(badgeCount);
+        Intent intent = new Intent("notify-refresh-app-noti-ui");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
+    }
+
+    public void checkHomeGuide() {
+        if (MFPApplication.mainScreenReady) {
+            AccountResponse account = MFPApplication.loginResponse;
+            if (account != null) {
+                AccountResponse.UserInfo userInfo = account.getUserInfo();
+                AccountResponse.AccountInfo accountInfo = account.getAccountInfo();
+                if (userInfo != null) {
+                    if ("Y".equals(userInfo.getNeedChangePass())) {
+                        view.showChangePasswordRequired();
+                        return;
+                    }
+                    if ("ADVISE_CHANGE".equals(userInfo.getAdviseChangePass())) {
+                        if (accountInfo == null || !"Y".equals(accountInfo.getNeedIdentifier())) {
+                            view.showChangePasswordAdvice();
+                            return;
+                        }
+                    }
+                }
+            }
+            boolean firstRunInstall = SharedPrefs.getBooleanPref(context, "pref_home_guide");
+            if (!firstRunInstall) {
+                return;
+            }
+            if (MFPApplication.checkVersionPending) {
+                MFPApplication.checkVersionPending = false;
+                fetchStoreVersion(false);
+            }
+        }
+    }
+
+    public void handleCodeResult(int code) {
+        if (!MFPApplication.isLoggedIn()) {
+            return;
+        }
+
+        if (code == codeLogin) {
+            openTransaction();
+        } else if (code == codeHome) {
+            view.openFragmentByCode("-4");
+        } else if (code == codeOrder) {
+            view.openFragmentByCode("-5");
+        } else if (code == codeOpinion) {
+            try {
+                JsBridge.callFunction("RouteHelper.gotoSendOpinionPage");
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private void deleteActiveSoftOtp(AccountResponse.AccountInfo info) {
+        BaseRequest request = new BaseRequest();
+        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, request));
+        RequestEnvelope<BaseRequest> envelope = new RequestEnvelope<>();
+        envelope.setBody(request);
+        envelope.setClientHeaderField("deleteActiveSoftOTP");
+        j.l subscription = apiGateway.deleteActiveSoftOtp(envelope)
+                .a(new FirstMessageCallback(this, info));
+        disposables.a(subscription);
+    }
+
+    public void fetchStoreVersion(boolean isTypePassword) {
+        if (isTypePassword) {
+            view.showLoading();
+        }
+        new BackgroundRunner().execute(() -> {
+            String result = "";
+            try {
+                i.c.a_2 connection = i.c.c_2.a("https://play.google.com/store/apps/details?id=vn.com.lpb.lienviet24h");
+                connection.a(30000);
+                connection.a("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
+                connection.c("http://www.google.com");
+                i.c.c.j_2 document = connection.get();
+                if (document != null) {
+                    for (i.c.c.j_2 versionElement : document.g("Current Version")) {
+                        if (versionElement.E() == null) continue;
+                        for (i.c.c.j_2 element : versionElement.E()) {
+                            result = element.H();
+                        }
+                    }
+                }
+            } catch (Exception e) {
+            }
+            return result;
+        }, new VersionCheckCallback(this, isTypePassword));
+    }
+
+    public void handleIntent(Intent intent) {
+        if (intent != null) {
+            Uri data = intent.getData();
+            if (data != null && "lv24h://jupviec/tiet-kiem".equals(data.toString())) {
+                String filter = "UIBank_SavingsRegular";
+                saveUiTypeFilter(filter);
+                return;
+            }
+
+            Bundle bundle = intent.getExtras();
+            if (bundle != null && bundle.containsKey("item")) {
+                String item = bundle.getString("item");
+                if (!TextUtils.isEmpty(item)) {
+                    JsBridge.evalScript(item);
+                }
+            }
+        }
+    }
+
+    private void saveUiTypeFilter(String uiType) {
+        UiTypeFilter filter = new UiTypeFilter();
+        filter.setSystemCode(MFPApplication.getSystemCode());
+        filter.setUiType(uiType);
+        j.l subscription = StoryRepository.getInstance().saveFilter(filter)
+                .a(new SystemCodeCallback(this));
+        new c_2().a(subscription);
+    }
+
+    private void confirmActiveSoftOtp(AccountResponse.AccountInfo info) {
+        BaseRequest request = new BaseRequest();
+        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, request));
+        RequestEnvelope<BaseRequest> envelope = new RequestEnvelope<>();
+        envelope.setBody(request);
+        envelope.setClientHeaderField("confirmActiveSoftOTP");
+        j.l subscription = apiGateway.confirmActiveSoftOtp(envelope)
+                .a(new SecondMessageCallback(this, info));
+        disposables.a(subscription);
+    }
+}

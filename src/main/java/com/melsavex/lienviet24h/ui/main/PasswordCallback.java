@@ -1,0 +1,31 @@
+package com.melsavex.lienviet24h.ui.main;
+
+import com.melsavex.lienviet24h.data.db.model.MobileConfigDbItem;
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.util.api.ResultSubscriber;
+
+import app.util.SharedPrefs;
+
+/**
+ * Stores the config value under "BLACK_LIST_PASSWORD". A null item or value, or a failure, keeps
+ * the stored value.
+ */
+class PasswordCallback extends ResultSubscriber<MobileConfigDbItem> {
+
+    final MainPresenter presenter;
+
+    PasswordCallback(MainPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(MobileConfigDbItem obj) {
+        if (obj != null && obj.getParValue() != null) {
+            SharedPrefs.putStringPref(presenter.context, "BLACK_LIST_PASSWORD", obj.getParValue());
+        }
+    }
+
+    @Override
+    public void onFailure(AppException exception) {
+    }
+}

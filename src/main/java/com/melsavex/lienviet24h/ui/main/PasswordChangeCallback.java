@@ -1,0 +1,28 @@
+package com.melsavex.lienviet24h.ui.main;
+
+import com.ibm.MFPApplication;
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.callbacks.ActionListener;
+import com.melsavex.lienviet24h.ui.main.changepass.form.ChangePasswordFragment;
+
+class PasswordChangeCallback implements ActionListener {
+    final MainActivity activity;
+
+    PasswordChangeCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        ((MainPresenter) activity.presenter).updateNextPasswordChangeOn();
+        activity.goToFragment(R.id.fl_native, new ChangePasswordFragment(), null);
+    }
+
+    @Override
+    public void onCancel() {
+        if (MFPApplication.getAccountData() != null && MFPApplication.getAccountData().getUserInfo() != null) {
+            MFPApplication.getAccountData().getUserInfo().setFullName("");
+        }
+        ((MainPresenter) activity.presenter).updateNextPasswordChangeOn();
+    }
+}

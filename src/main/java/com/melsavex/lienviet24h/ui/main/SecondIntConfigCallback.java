@@ -1,0 +1,35 @@
+package com.melsavex.lienviet24h.ui.main;
+
+import com.melsavex.lienviet24h.config.AppConfig;
+import com.melsavex.lienviet24h.data.db.model.MobileConfigDbItem;
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.util.AppUtils;
+import com.melsavex.lienviet24h.util.api.ResultSubscriber;
+
+/**
+ * Updates AppConfig.retryDelayMs only with a positive parsed value.
+ */
+class SecondIntConfigCallback extends ResultSubscriber<MobileConfigDbItem> {
+
+    final MainPresenter presenter;
+
+    SecondIntConfigCallback(MainPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(MobileConfigDbItem obj) {
+        if (obj != null && obj.getParValue() != null) {
+            int value = AppUtils.parseIntSafe(obj.getParValue());
+            // Zero, negative and anything parseIntSafe maps to zero or less keep the current
+            // retryDelayMs.
+            if (value > 0) {
+                AppConfig.retryDelayMs = value;
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(AppException exception) {
+    }
+}

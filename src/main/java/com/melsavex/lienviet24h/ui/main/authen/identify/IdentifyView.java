@@ -1,0 +1,16 @@
+package com.melsavex.lienviet24h.ui.main.authen.identify;
+
+import android.os.Bundle;
+
+import com.melsavex.lienviet24h.base.BaseFragment;
+import com.melsavex.lienviet24h.base.mvvm.BaseView;
+
+/**
+ * Screen operations driven by the identify presenter and its subscriber.
+ */
+public interface IdentifyView extends BaseView {
+
+    void navigateTo(BaseFragment fragment, Bundle arg);
+
+    void goBack();
+}

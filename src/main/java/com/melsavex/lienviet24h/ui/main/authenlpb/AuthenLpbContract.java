@@ -1,0 +1,9 @@
+package com.melsavex.lienviet24h.ui.main.authenlpb;
+
+import com.melsavex.lienviet24h.ui.base.LifecycleListener;
+
+/**
+ * No members of its own; the presenter gets only the lifecycle hooks.
+ */
+public interface AuthenLpbContract extends LifecycleListener {
+}

@@ -1,0 +1,95 @@
+package com.melsavex.lienviet24h.ui.main.authenlpb;
+
+import android.content.Context;
+
+import androidx.databinding.ObservableField;
+
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.gateway.ChapterRepository;
+import com.melsavex.lienviet24h.model.IdentifyItem;
+import com.melsavex.lienviet24h.ui.main.authen.lpb.LpbDetailFragment;
+
+import j.l;
+import j.g.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter of AuthenLpbFragment
+ */
+
+public class AuthenLpbPresenter implements AuthenLpbContract {
+
+    public ObservableField<String> title;
+    AuthenLpbView view;
+    private Context context;
+    private ChapterRepository dataManager;
+    private c_2 disposables;
+
+    /**
+     * Building the presenter also starts the config load.
+     */
+    AuthenLpbPresenter(Context context, AuthenLpbView view) {
+        this.context = context;
+        this.view = view;
+        init();
+    }
+
+    private void init() {
+        dataManager = ChapterRepository.getInstance();
+        disposables = new c_2();
+        title = new ObservableField<>(context.getString(R.string.authen_acc_title1));
+        loadData();
+    }
+
+    private void loadData() {
+        // Same group as the confirm screen, which reads the _2 key instead.
+        l disposable = dataManager.fetchItem("IDENTIFY_EWALLET", "IDENTIFY_EWALLET_1")
+                .a(new AuthenLpbDataCallback(this));
+        disposables.a(disposable);
+    }
+
+    @Override
+    public void onCreate() {
+        // no-op
+    }
+
+    @Override
+    public void onDestroy() {
+        if (disposables != null)
+            disposables.c();
+    }
+
+    public void goBack() {
+        view.goBack125();
+    }
+
+    public void goConfirm() {
+        view.navigate(new LpbDetailFragment(), null);
+    }
+
+    /**
+     * Format: entries separated by '#', each "icon|description". For example, "a|x#b|y" gives two
+     * items, (a, x) and (b, y). Text after a second '|' is ignored.
+     */
+    final List<IdentifyItem> parseItems(String parValue) {
+        List<IdentifyItem> items = new ArrayList<>();
+        try {
+            String[] iconList = parValue.split("#");
+            for (String s : iconList) {
+                IdentifyItem item = new IdentifyItem();
+                String[] strings = s.split("\\|");
+                item.setIcon(strings[0]);
+                // An entry without '|' throws here. Parsing stops at that entry and keeps the
+                // items already added, so "a|x#b" gives one item.
+                item.setDescription(strings[1]);
+                items.add(item);
+            }
+        } catch (Exception e) {
+            // A null value also ends up here, giving an empty list. This method never throws.
+            e.printStackTrace();
+        }
+        return items;
+    }
+}

@@ -1,0 +1,15 @@
+package com.melsavex.lienviet24h.ui.main.authenlpb.confirm;
+
+import android.os.Bundle;
+
+import com.melsavex.lienviet24h.core.mvvm.BaseView;
+
+/**
+ * Screen hooks used by the confirm presenter for navigation.
+ */
+public interface AuthenConfirmView extends BaseView {
+    void goBack123();
+    void navigateToOtp(Bundle bundle);
+    void navigateToSuccess(Bundle bundle);
+    void closeAllFragments();
+}

@@ -1,0 +1,10 @@
+package com.melsavex.lienviet24h.ui.main.chooseimage;
+
+import com.melsavex.lienviet24h.base.mvvm.BaseView;
+
+/**
+ * Navigation that the choose-image view model asks of its hosting fragment.
+ */
+public interface ChooseImageNavigator extends BaseView {
+    void goBack();
+}

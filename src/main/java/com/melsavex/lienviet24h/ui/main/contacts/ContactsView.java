@@ -1,0 +1,19 @@
+package com.melsavex.lienviet24h.ui.main.contacts;
+
+import com.melsavex.lienviet24h.base.mvvm.BaseView;
+import com.melsavex.lienviet24h.model.Contact;
+
+import java.util.List;
+
+public interface ContactsView extends BaseView {
+    void setContacts(List<Contact> appContacts, List<Contact> inviteContacts);
+
+    void goBack();
+
+    /**
+     * When finish is true, confirming the notice leaves the screen.
+     */
+    void showNotice(String notice, boolean finish);
+
+    void showContactDialog();
+}

@@ -1,0 +1,16 @@
+package com.melsavex.lienviet24h.ui.main.fragment.setting.unlock;
+
+import com.melsavex.lienviet24h.core.base.BaseView;
+
+/**
+ * The presenter calls showAlert2 for a wrongly entered PIN and navigateHome after a successful
+ * check.
+ */
+public interface UnlockSettingView extends BaseView {
+    void showAlert2(String message);
+
+    void navigateHome();
+
+    void onPasswordUpdated();
+
+}

@@ -1,0 +1,43 @@
+package com.melsavex.lienviet24h.ui.main.home;
+
+import com.melsavex.lienviet24h.data.db.model.BannerDbItem;
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.util.api.ResultSubscriber;
+
+import java.util.Collections;
+import java.util.List;
+
+class FavoriteListCallback extends ResultSubscriber<List<BannerDbItem>> {
+
+    final HomePresenter presenter;
+
+    FavoriteListCallback(HomePresenter presenter2) {
+        this.presenter = presenter2;
+    }
+
+    @Override
+    public void onSuccess(List<BannerDbItem> items) {
+        // A null or empty result raises the error flag and leaves the slider unchanged.
+        if (items == null || items.size() <= 0) {
+            this.presenter.showError.a(true);
+            return;
+        }
+        // Sorts the received list in place, ascending by numeric orderNo, so "2" comes before
+        // "10". A pair with an unparsable orderNo compares as equal.
+        Collections.sort(items, (first, second) -> {
+            try {
+                return Integer.parseInt(first.getOrderNo()) - Integer.parseInt(second.getOrderNo());
+            } catch (Exception e) {
+                e.printStackTrace();
+                return 0;
+            }
+        });
+        this.presenter.view.showFavorites(items);
+    }
+
+    @Override
+    public void onFailure(AppException exception) {
+        // A failure raises the same error flag as an empty result.
+        this.presenter.showError.a(true);
+    }
+}

@@ -1,0 +1,24 @@
+package com.melsavex.lienviet24h.ui.main.home;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
+
+/**
+ * On the "notify-refresh-fav-item" local broadcast, calls the presenter's refresh. HomeFragment
+ * registers it in initData.
+ */
+class RefreshFavReceiver extends FlaggedReceiver {
+
+    final HomeFragment homeFragment;
+
+    RefreshFavReceiver(HomeFragment homeFragment2) {
+        this.homeFragment = homeFragment2;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        ((HomePresenter) this.homeFragment.viewModel).refresh();
+    }
+}

@@ -1,0 +1,120 @@
+package com.melsavex.lienviet24h.ui.main.menu.setting.changepass.lockaccount;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.base.BaseFragment;
+import com.melsavex.lienviet24h.ui.base.BindingFragment;
+import com.melsavex.lienviet24h.databinding.FragmentLockAccountConfirmBinding;
+import com.melsavex.lienviet24h.ui.main.changepass.suggest.SuggestAdapter;
+import com.melsavex.lienviet24h.util.JsonUtils;
+import com.melsavex.lienviet24h.util.NavigationHelper;
+import com.melsavex.lienviet24h.util.ViewUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen where the user retypes a six-digit password to lock the account, above a list of
+ * suggestion lines.
+ */
+public class LockAccountConfirmFragment
+        extends BindingFragment<FragmentLockAccountConfirmBinding, LockAccountConfirmPresenter> implements LockAccountConfirmView {
+
+    @Override
+    protected void initViews() {
+        // Empty default, so the adapter gets an empty list when no suggestion argument is present.
+        List list = new ArrayList();
+        this.viewModel = new LockAccountConfirmPresenter(this.getContext(), this);
+        ((FragmentLockAccountConfirmBinding) this.binding).setViewModel((LockAccountConfirmPresenter) this.viewModel);
+        // Stays null without the "notify-lock-account-password" argument; the watcher then never
+        // finds a match.
+        String string = null;
+        Bundle bundle = this.getArguments();
+        if (bundle != null) {
+            if (bundle.containsKey("notify-lock-account-password")) {
+                string = bundle.getString("notify-lock-account-password");
+            }
+            if (bundle.containsKey("SUGGEST_LIST_LOCK_ACCOUNT")) {
+                String string2 = bundle.getString("SUGGEST_LIST_LOCK_ACCOUNT");
+                // The suggestion list arrives as a JSON array of strings and replaces the empty
+                // default.
+                list = (List) JsonUtils.fromJsonArray((String) string2, String[].class);
+            }
+        }
+        // The presenter must exist before this, because a sixth matching digit calls
+        // viewModel.lockAccount.
+        this.setupPasswordWatcher(string);
+        SuggestAdapter suggestAdapter = new SuggestAdapter(this.getContext());
+        suggestAdapter.setItems(list);
+        ViewUtils.setupRecyclerView(((FragmentLockAccountConfirmBinding) this.binding).recyclerView, (SuggestAdapter) suggestAdapter, false);
+    }
+
+    /**
+     * Tapping the indicator area focuses the hidden input and reopens the keyboard.
+     */
+    @Override
+    protected void initData() {
+        ((FragmentLockAccountConfirmBinding) this.binding).layoutList.setOnClickListener(view -> {
+            ((FragmentLockAccountConfirmBinding) this.binding).passwordInput.requestFocus();
+            ((FragmentLockAccountConfirmBinding) this.binding).passwordInput.setFocusable(true);
+            NavigationHelper.showKeyboard(this.getParentNavigator());
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        // The keyboard opened in setupPasswordWatcher would otherwise stay up after this screen is
+        // gone.
+        NavigationHelper.hideKeyboard((Activity) this.getParentNavigator());
+        super.onDestroy();
+    }
+
+    @Override
+    public void goBack() {
+        this.getParentNavigator().onBackFragment();
+    }
+
+    /**
+     * Focuses the field and opens the keyboard first, then attaches the watcher that drives the
+     * indicators.
+     */
+    private void setupPasswordWatcher(String string) {
+        ((FragmentLockAccountConfirmBinding) this.binding).passwordInput.requestFocus();
+        ((FragmentLockAccountConfirmBinding) this.binding).passwordInput.setFocusable(true);
+        NavigationHelper.showKeyboard(this.getParentNavigator());
+        ((FragmentLockAccountConfirmBinding) this.binding).passwordInput.addTextChangedListener(new PasswordTextWatcher(this, string));
+    }
+
+    @Override
+    public void openFragment(BaseFragment baseFragment, Bundle bundle) {
+        this.getParentNavigator().goToFragment(R.id.fl_native, baseFragment, bundle);
+    }
+
+    /**
+     * Each argument stands for one indicator: 0 draws it grey, any other value orange.
+     */
+    void setIndicatorStates(int n, int n2, int n3, int n4, int n5, int n6) {
+        ((FragmentLockAccountConfirmBinding) this.binding).iconFirst.setBackgroundResource(n == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+        ((FragmentLockAccountConfirmBinding) this.binding).iconSecond.setBackgroundResource(n2 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+        ((FragmentLockAccountConfirmBinding) this.binding).iconThird.setBackgroundResource(n3 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+        ((FragmentLockAccountConfirmBinding) this.binding).iconFourth.setBackgroundResource(n4 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+        ((FragmentLockAccountConfirmBinding) this.binding).iconFifth.setBackgroundResource(n5 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+        ((FragmentLockAccountConfirmBinding) this.binding).iconSixth.setBackgroundResource(n6 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+    }
+
+    /**
+     * Every lock failure ends in a dialog that leaves all fragments, whatever the code.
+     */
+    @Override
+    public void showError(String string, String string2) {
+        this.showAlertDialog(this.getString(R.string.common_notify), string, false, new BackAllListener(this));
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_lock_account_confirm;
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.melsavex.lienviet24h.ui.main.menu.setting.changepass.lockaccount;
+
+import android.content.Context;
+
+import androidx.databinding.ObservableField;
+
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.base.BaseActivity;
+import com.melsavex.lienviet24h.remote.repository.AccountRepository;
+import com.melsavex.lienviet24h.request.PasswordRequest;
+import com.melsavex.lienviet24h.request.RequestEnvelope;
+import com.melsavex.lienviet24h.util.NetworkUtils;
+
+import j.g.c_2;
+import j.l;
+
+/**
+ * Sends the lock request built from the password the user typed and confirmed.
+ */
+public class LockAccountConfirmPresenter implements LockAccountConfirmContract {
+    private c_2 compositeDisposable;
+    private Context context;
+    private AccountRepository repository;
+    public ObservableField<String> title;
+    public LockAccountConfirmView view;
+
+    @Override
+    public void onAttach() {
+
+    }
+
+    @Override
+    public void onDetach() {
+
+    }
+
+
+    /**
+     * The context must be a BaseActivity, since lockAccount casts it for the network check.
+     */
+    LockAccountConfirmPresenter(Context context, LockAccountConfirmView view) {
+        this.context = context;
+        this.view = view;
+        this.initDependencies();
+    }
+
+    private void initDependencies() {
+        this.repository = AccountRepository.getInstance();
+        this.compositeDisposable = new c_2();
+        this.title = new ObservableField<>(this.context.getString(R.string.lock_account_title_screen));
+    }
+
+    /**
+     * Without a connection it returns before showing loading, so nothing on screen changes and no
+     * request is sent.
+     */
+    public void lockAccount(String string) {
+        if (!NetworkUtils.isNetworkConnected((BaseActivity) this.context)) {
+            return;
+        }
+        this.view.showLoading();
+        PasswordRequest passwordRequest = new PasswordRequest();
+        passwordRequest.setPassword(string);
+        RequestEnvelope<PasswordRequest> requestEnvelope = new RequestEnvelope<>();
+        requestEnvelope.setBody(passwordRequest);
+        // The header field names the server operation this envelope is sent to.
+        requestEnvelope.setClientHeaderField("lockCustomerByEndUser");
+        // The subscription is kept together with the others this presenter opens.
+        l subscription = this.repository.lockCustomerByEndUser(requestEnvelope).a(new LockAccountCallback(this));
+        this.compositeDisposable.a(subscription);
+    }
+
+    public void goBack() {
+        this.view.goBack();
+    }
+
+}

@@ -1,0 +1,75 @@
+package com.melsavex.lienviet24h.ui.main.menu.setting.changepass.lockaccountsuccess;
+
+import android.content.Context;
+
+import androidx.databinding.ObservableField;
+
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.remote.repository.ConfigRepository;
+
+import j.g.c_2;
+import j.l;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Shows the time of the lock and loads the contact numbers for the success screen.
+ */
+public class LockAccountSuccessPresenter implements LockAccountSuccessContract {
+    private c_2 compositeDisposable;
+    private Context context;
+    private ConfigRepository repository;
+    public ObservableField<String> time;
+    public ObservableField<String> title;
+    public LockAccountSuccessView view;
+
+    @Override
+    public void onAttach() {
+
+    }
+
+    @Override
+    public void onDetach() {
+
+    }
+
+    /**
+     * Building the presenter starts the phone number request at once.
+     */
+    LockAccountSuccessPresenter(Context context, LockAccountSuccessView view) {
+        this.context = context;
+        this.view = view;
+        this.initDependencies();
+    }
+
+    /**
+     * The config key selects the entries meant for this screen.
+     */
+    private void loadPhoneNumbers() {
+        l subscription = this.repository.getMobileConfigs("LOCK_ACCOUNT_SUCCESS").a(new PhoneNumbersCallback(this));
+        this.compositeDisposable.a(subscription);
+    }
+
+    private void initDependencies() {
+        this.repository = ConfigRepository.getInstance();
+        this.compositeDisposable = new c_2();
+        // Both patterns use the device locale, and the time is taken when the presenter is built.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
+        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
+        String string = simpleDateFormat.format(new Date());
+        String string2 = simpleDateFormat2.format(new Date());
+        this.title = new ObservableField<>(this.context.getString(R.string.common_notify));
+        // Shown as "dd/MM/yyyy - HH:mm:ss", the date and time joined by " - ".
+        this.time = new ObservableField<>(string + " - " + string2);
+        // Runs last, after repository and compositeDisposable are set, because loadPhoneNumbers
+        // uses both.
+        this.loadPhoneNumbers();
+    }
+
+    public void onBackToHome() {
+        this.view.backToHome();
+    }
+
+}

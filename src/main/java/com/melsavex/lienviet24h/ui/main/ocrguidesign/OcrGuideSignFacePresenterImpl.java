@@ -1,0 +1,51 @@
+package com.melsavex.lienviet24h.ui.main.ocrguidesign;
+
+import android.content.Context;
+
+import androidx.databinding.ObservableField;
+
+import com.melsavex.lienviet24h.R;
+
+/**
+ * Binding model for the guide screen. It exposes the title and forwards the back and next taps to
+ * the view.
+ */
+public class OcrGuideSignFacePresenterImpl implements OcrGuideSignFacePresenter {
+  private Context context;
+  public ObservableField<String> title;
+  private OcrGuideSignFaceView view;
+  private j.g.c_2 disposables;
+
+  OcrGuideSignFacePresenterImpl(Context context, OcrGuideSignFaceView view) {
+    this.context = context;
+    this.view = view;
+
+    initialize();
+  }
+
+  private void initialize() {
+    disposables = new j.g.c_2();
+    // The title is read once at construction, so a later locale change does not update it.
+    title = new ObservableField<>(context.getString(R.string.face_authen));
+  }
+
+  @Override
+  public void onAttach() {
+
+  }
+
+  @Override
+  public void onDetach() {
+    if (disposables != null) {
+      disposables.c();
+    }
+  }
+
+  public void onBack() {
+    view.navigateBack();
+  }
+
+  public void onNext() {
+    view.proceed();
+  }
+}

@@ -1,0 +1,12 @@
+package com.melsavex.lienviet24h.ui.main.ocrguidesign;
+
+import com.melsavex.lienviet24h.common.mvp.BaseView;
+
+/**
+ * The two actions the guide presenter can trigger on its fragment: go back or continue.
+ */
+public interface OcrGuideSignFaceView extends BaseView {
+  void navigateBack();
+
+  void proceed();
+}

@@ -1,0 +1,10 @@
+package com.melsavex.lienviet24h.ui.main.passwordretrieval.success;
+
+import com.melsavex.lienviet24h.base.mvvm.BaseView;
+
+/**
+ * Callbacks from the success view model to the screen hosting it.
+ */
+public interface PasswordRetrievalSuccessScreen extends BaseView {
+    void goHome();
+}

@@ -1,0 +1,89 @@
+package com.melsavex.lienviet24h.ui.main.setting.faceauthen;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.databinding.ObservableField;
+import androidx.databinding.l;
+
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.gateway.HistoryRepository;
+import com.melsavex.lienviet24h.request.EkycActionRequest;
+import com.melsavex.lienviet24h.request.RequestEnvelope;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
+import com.melsavex.lienviet24h.util.NavigationHelper;
+
+import j.g.c_2;
+
+/**
+ * Starts eKYC face collection and routes its result or error back to the view.
+ */
+public class FaceAuthenPresenterImpl implements FaceAuthenPresenter {
+    public ObservableField<String> title;
+    public ObservableField<String> notice;
+    public l loadingState;
+    FaceAuthenView view;
+    private Context context;
+    private HistoryRepository repository;
+    private c_2 disposables;
+
+    FaceAuthenPresenterImpl(Context context, FaceAuthenView view) {
+        this.context = context;
+        this.view = view;
+        initialize();
+    }
+
+    private void initialize() {
+        repository = HistoryRepository.getInstance();
+        disposables = new c_2();
+        title = new ObservableField<>(context.getString(R.string.ocr_validate_face));
+        notice = new ObservableField<>();
+        loadingState = new l();
+    }
+
+    @Override
+    public void onAttach() {
+
+    }
+
+    @Override
+    public void onDetach() {
+
+    }
+
+    /**
+     * Shows loading before the request; FaceAuthenSubscriber hides it on completion or failure.
+     */
+    private void initEkyc() {
+        view.showLoading();
+        EkycActionRequest ekycActionRequest = new EkycActionRequest();
+        ekycActionRequest.setEkycAction("COLLECT_FACE");
+        // The header key is computed from the request, so the action is set before this call.
+        ekycActionRequest.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, ekycActionRequest));
+        RequestEnvelope<EkycActionRequest> envelope = new RequestEnvelope<>();
+        envelope.setBody(ekycActionRequest);
+        envelope.setClientHeaderField("initEKYC");
+        j.l subscription = repository.initEkyc(envelope)
+                .a(new FaceAuthenSubscriber(this));
+        disposables.a(subscription);
+    }
+
+    /**
+     * Public entry for the screen; each call sends a new initEKYC request.
+     */
+    public void startEkyc() {
+        initEkyc();
+    }
+
+    public void goBack() {
+        view.closeScreen();
+    }
+
+    final void checkAndShowError(String resCode, String resMessage) {
+        // The dialog appears only when there is no code or handleFaceErrorCode returns true;
+        // otherwise nothing is shown here.
+        if (TextUtils.isEmpty(resCode) || NavigationHelper.handleFaceErrorCode(resCode, resMessage, context)) {
+            view.showDialog(resMessage, false);
+        }
+    }
+}

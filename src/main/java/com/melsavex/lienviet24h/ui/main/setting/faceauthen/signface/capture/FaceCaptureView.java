@@ -1,0 +1,14 @@
+package com.melsavex.lienviet24h.ui.main.setting.faceauthen.signface.capture;
+
+import com.melsavex.lienviet24h.base.mvvm.BaseView;
+
+/**
+ * Calls the capture presenter makes back into its fragment.
+ */
+public interface FaceCaptureView extends BaseView {
+
+    void showResult();
+
+    void handleBack();
+
+}

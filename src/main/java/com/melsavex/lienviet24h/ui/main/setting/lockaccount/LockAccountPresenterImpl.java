@@ -1,0 +1,62 @@
+package com.melsavex.lienviet24h.ui.main.setting.lockaccount;
+
+import android.content.Context;
+
+import androidx.databinding.ObservableField;
+
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.gateway.ChapterRepository;
+
+import j.g.c_2;
+import j.l;
+
+/**
+ * Presenter for the lock-account screen; the suggestion request is sent from the constructor, as
+ * soon as the presenter is built.
+ */
+public class LockAccountPresenterImpl implements LockAccountPresenter {
+  public LockAccountView view;
+  public ObservableField<String> title;
+
+  private Context context;
+  private ChapterRepository repository;
+  private c_2 disposables;
+
+  LockAccountPresenterImpl(Context context, LockAccountView view) {
+    this.context = context;
+    this.view = view;
+    initialize();
+  }
+
+  @Override
+  public void onAttach() {
+
+  }
+
+  @Override
+  public void onDetach() {
+
+  }
+
+
+  private void loadAccounts() {
+    l subscription = repository
+      .getItems("LOCK_ACCOUNT")
+      .a(new SuggestionsCallback(this));
+    disposables.a(subscription);
+  }
+
+  /**
+   * repository and disposables must be set before loadAccounts, which uses both.
+   */
+  private void initialize() {
+    title = new ObservableField<>(context.getString(R.string.lock_account_title_screen));
+    repository = ChapterRepository.getInstance();
+    disposables = new c_2();
+    loadAccounts();
+  }
+
+  public void onBack() {
+    view.onBack();
+  }
+}

@@ -1,0 +1,14 @@
+package com.melsavex.lienviet24h.ui.main.setting.lockaccount;
+
+import com.melsavex.lienviet24h.base.mvvm.BaseView;
+
+import java.util.List;
+
+/**
+ * showSuggestions receives only non-empty lists of non-blank values from SuggestionsCallback.
+ */
+public interface LockAccountView extends BaseView {
+  void onBack();
+
+  void showSuggestions(List<String> suggestions);
+}

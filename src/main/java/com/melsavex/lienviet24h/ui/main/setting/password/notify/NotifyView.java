@@ -1,0 +1,10 @@
+package com.melsavex.lienviet24h.ui.main.setting.password.notify;
+
+import com.melsavex.lienviet24h.base.mvvm.BaseView;
+
+public interface NotifyView extends BaseView {
+    /**
+     * Leaves the notification by returning past every stacked fragment.
+     */
+    void backToRoot();
+}

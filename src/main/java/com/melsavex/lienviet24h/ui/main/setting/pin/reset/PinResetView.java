@@ -1,0 +1,10 @@
+package com.melsavex.lienviet24h.ui.main.setting.pin.reset;
+
+import com.melsavex.lienviet24h.ui.base.LifecycleListener;
+
+/**
+ * Marker contract; everything comes from the inherited lifecycle callbacks.
+ */
+public interface PinResetView extends LifecycleListener  {
+
+}

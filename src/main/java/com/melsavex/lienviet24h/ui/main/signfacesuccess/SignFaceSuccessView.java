@@ -1,0 +1,10 @@
+package com.melsavex.lienviet24h.ui.main.signfacesuccess;
+
+import com.melsavex.lienviet24h.common.mvp.BaseView;
+
+public interface SignFaceSuccessView extends BaseView {
+  /**
+   * The one exit action. The fragment maps it to onBackAllFragments.
+   */
+  void exitFlow();
+}

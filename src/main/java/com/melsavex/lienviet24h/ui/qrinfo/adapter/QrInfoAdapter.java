@@ -1,0 +1,195 @@
+package com.melsavex.lienviet24h.ui.qrinfo.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.binding.AmountInputBinding3;
+import com.melsavex.lienviet24h.binding.ItemQrLineBinding;
+import com.melsavex.lienviet24h.binding.SimpleBaseBinding;
+import com.melsavex.lienviet24h.binding.TitleBinding;
+import com.melsavex.lienviet24h.model.DetailRow;
+
+import java.util.List;
+
+public class QrInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private Context context;
+    private List<DetailRow> items;
+
+    QrInfoListener listener;
+
+    public QrInfoAdapter(Context context) {
+        super();
+        this.context = context;
+    }
+
+    public void setItems(List<DetailRow> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items != null ? items.size() : 0;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return items.get(position).getViewType();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        DetailRow item = items.get(position);
+
+        if (holder.getItemViewType() == 0) {
+            final InfoViewHolder infoHolder = (InfoViewHolder) holder;
+            infoHolder.bind(item);
+        } else if (holder.getItemViewType() == 1) {
+            final ValueViewHolder valueHolder = (ValueViewHolder) holder;
+            valueHolder.bind(item);
+        } else if (holder.getItemViewType() == 2) {
+            final BigLineViewHolder bigHolder = (BigLineViewHolder) holder;
+            bigHolder.bind(item);
+        } else {
+            final LineViewHolder lineHolder = (LineViewHolder) holder;
+            lineHolder.bind(item);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 0) {
+            TitleBinding binding = DataBindingUtil.inflate(
+                    LayoutInflater.from(parent.getContext()),
+                    R.layout.item_qr_info, parent, false);
+            return new InfoViewHolder(binding);
+        } else if (viewType == 1) {
+            AmountInputBinding3 binding = DataBindingUtil.inflate(
+                    LayoutInflater.from(parent.getContext()),
+                    R.layout.item_qr_value, parent, false);
+            return new ValueViewHolder(binding);
+        } else if (viewType == 2) {
+            SimpleBaseBinding binding = DataBindingUtil.inflate(
+                    LayoutInflater.from(parent.getContext()),
+                    R.layout.item_qr_big_line, parent, false);
+            return new BigLineViewHolder(binding);
+        } else {
+            ItemQrLineBinding binding = DataBindingUtil.inflate(
+                    LayoutInflater.from(parent.getContext()),
+                    R.layout.item_qr_line, parent, false);
+            return new LineViewHolder(binding);
+        }
+    }
+
+    // Info row holder
+    public class InfoViewHolder extends RecyclerView.ViewHolder {
+        private TitleBinding binding;
+
+        InfoViewHolder(TitleBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        public void bind(DetailRow obj) {
+            this.binding.setViewModel(obj);
+        }
+    }
+
+    // Value row holder
+    public class ValueViewHolder extends RecyclerView.ViewHolder {
+        private AmountInputBinding3 binding;
+
+        // Outer adapter, reached from ValueTextWatcher
+        final QrInfoAdapter adapter = QrInfoAdapter.this;
+
+        ValueViewHolder(AmountInputBinding3 binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        public void bind(DetailRow obj) {
+            this.binding.setViewModel(obj);
+
+            String displayHtml = "<span style=\"" + htmlText(obj.getKeyStyle()) + "\">" + htmlText(obj.getDisplay()) + "</span>";
+            String valueHtml = "<span style=\"" + htmlText(obj.getValueStyle()) + "\">" + htmlText(obj.getValue()) + "</span>";
+
+            this.binding.tvLabel.setText(new com.sysdata.htmlspanner.d_2.a_2().a().a(displayHtml));
+            this.binding.tvValue.setText(new com.sysdata.htmlspanner.d_2.a_2().a().a(displayHtml));
+            this.binding.tvHint.setText(new com.sysdata.htmlspanner.d_2.a_2().a().a(valueHtml));
+
+            // Amount keys show an input when no value is given
+            if ("TRANSACTION_AMOUNT_FORMATED".equals(obj.getKey()) || "TIP_AMOUNT".equals(obj.getKey())) {
+                if (!TextUtils.isEmpty(obj.getValue()) && !obj.getValue().equals("0")) {
+                    this.binding.llContainer.setVisibility(View.VISIBLE);
+                    this.binding.tvLabel.setVisibility(View.VISIBLE);
+                    this.binding.tvValue.setVisibility(View.GONE);
+                    this.binding.etAmount.setVisibility(View.GONE);
+                } else {
+                    this.binding.llContainer.setVisibility(View.GONE);
+                    this.binding.etAmount.setVisibility(View.VISIBLE);
+                    this.binding.etAmount.addTextChangedListener(new ValueTextWatcher(this, obj));
+                }
+            } else {
+                this.binding.llContainer.setVisibility(View.VISIBLE);
+                this.binding.etAmount.setVisibility(View.GONE);
+
+                // Is bold text
+                if ("font-weight:bold".equals(obj.getKeyStyle())) {
+                    this.binding.tvLabel.setVisibility(View.GONE);
+                    this.binding.tvValue.setVisibility(View.VISIBLE);
+                } else {
+                    this.binding.tvLabel.setVisibility(View.VISIBLE);
+                    this.binding.tvValue.setVisibility(View.GONE);
+                }
+            }
+        }
+    }
+
+    public class LineViewHolder extends RecyclerView.ViewHolder {
+        private ItemQrLineBinding binding;
+
+        LineViewHolder(ItemQrLineBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        public void bind(DetailRow obj) {
+            this.binding.setViewModel(obj);
+        }
+    }
+
+    public class BigLineViewHolder extends RecyclerView.ViewHolder {
+        private SimpleBaseBinding binding;
+
+        BigLineViewHolder(SimpleBaseBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        public void bind(DetailRow obj) {
+            this.binding.setViewModel(obj);
+        }
+    }
+
+    public void setListener(QrInfoListener listener) {
+        this.listener = listener;
+    }
+
+    private static String htmlText(String text) {
+        return TextUtils.htmlEncode(String.valueOf(text));
+    }
+
+    // Callback to parent
+    public interface QrInfoListener {
+        void onValueChanged(String value);
+        void onAmountChanged(String amount);
+    }
+}

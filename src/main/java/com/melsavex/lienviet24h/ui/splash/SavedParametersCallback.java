@@ -1,0 +1,25 @@
+package com.melsavex.lienviet24h.ui.splash;
+
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.util.api.ResultSubscriber;
+
+import java.util.List;
+
+class SavedParametersCallback extends ResultSubscriber<List<String>> {
+    final SplashPresenter presenter;
+
+
+    SavedParametersCallback(SplashPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(List<String> data) {
+        presenter.loadBanners();
+    }
+
+    @Override
+    public void onFailure(AppException error) {
+        presenter.loadBanners();
+    }
+}

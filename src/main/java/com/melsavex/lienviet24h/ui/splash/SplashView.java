@@ -1,0 +1,9 @@
+package com.melsavex.lienviet24h.ui.splash;
+
+import com.melsavex.lienviet24h.arch.base.BaseView;
+
+public interface SplashView extends BaseView {
+    void openMainScreen();
+
+    void showErrorMessage(String message);
+}

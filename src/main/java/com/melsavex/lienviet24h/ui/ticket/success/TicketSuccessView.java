@@ -1,0 +1,10 @@
+package com.melsavex.lienviet24h.ui.ticket.success;
+
+import com.melsavex.lienviet24h.arch.base.BaseView;
+
+public interface TicketSuccessView extends BaseView {
+
+    void openStoragePermission();
+
+    void finishWithResult();
+}

@@ -1,0 +1,9 @@
+package com.melsavex.lienviet24h.ui.unlockaccount.forgotpasswordlockaccount;
+
+import com.melsavex.lienviet24h.ui.base.LifecycleListener;
+
+/**
+ * Adds nothing to LifecycleListener. The presenter's onStart and onStop are empty.
+ */
+public interface ForgotPassWordPresenterContract extends LifecycleListener {
+}

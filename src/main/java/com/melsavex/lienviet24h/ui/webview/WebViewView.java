@@ -1,0 +1,10 @@
+package com.melsavex.lienviet24h.ui.webview;
+
+import com.melsavex.lienviet24h.base.mvp.BaseView;
+
+/**
+ * View operations the web page presenter calls back into.
+ */
+public interface WebViewView extends BaseView {
+    void close();
+}

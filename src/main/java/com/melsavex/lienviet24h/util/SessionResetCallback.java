@@ -1,0 +1,20 @@
+package com.melsavex.lienviet24h.util;
+
+import com.ibm.MFPApplication;
+import com.melsavex.lienviet24h.callbacks.ActionListener;
+
+/**
+ * On confirm, returns home and then broadcasts logout. On cancel, does nothing.
+ */
+final class SessionResetCallback implements ActionListener {
+
+    @Override
+    public void onConfirm() {
+        NavigationHelper.returnHome();
+        NavigationHelper.broadcastLogout(MFPApplication.j());
+    }
+
+    @Override
+    public void onCancel() {
+    }
+}
