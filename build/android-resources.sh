@@ -48,8 +48,9 @@ for d in "$T"/aar/*/; do
   fi
 done
 rm -rf "$T/generated-sources/r"; mkdir -p "$T/generated-sources/r"
+assets=(); [ -d "$B/src/main/assets" ] && assets=(-A "$B/src/main/assets")
 aapt package -f -m --auto-add-overlay -M "$B/src/main/AndroidManifest.xml" "${res_args[@]}" \
-  -A "$B/src/main/assets" -I "$FRAMEWORK" -J "$T/generated-sources/r" \
+  "${assets[@]}" -I "$FRAMEWORK" -J "$T/generated-sources/r" \
   --extra-packages "$pkgs" -F "$T/resources.ap_"
 
 mkdir -p "$T/test-classes/com/android/tools"
