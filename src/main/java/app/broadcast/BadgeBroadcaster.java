@@ -13,6 +13,26 @@ import java.util.List;
 
 public class BadgeBroadcaster {
 
+    /**
+     * Shows the count on the app's launcher icon; 0 clears it. Launchers that take no badge
+     * broadcast are left as they are.
+     */
+    public static void applyCount(Context context, int badgeCount) {
+        Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (launchIntent == null || launchIntent.getComponent() == null) {
+            return;
+        }
+        Intent intent = new Intent("android.intent.action.BADGE_COUNT_UPDATE");
+        intent.putExtra("badge_count", badgeCount);
+        intent.putExtra("badge_count_package_name", context.getPackageName());
+        intent.putExtra("badge_count_class_name", launchIntent.getComponent().getClassName());
+        try {
+            sendBadgeUpdate(context, intent);
+        } catch (BadgeException e) {
+            // no launcher on this device shows badges
+        }
+    }
+
     public static List<ResolveInfo> queryReceivers(Context context, Intent intent) {
         PackageManager pm = context.getPackageManager();
         List<ResolveInfo> receivers = pm.queryBroadcastReceivers(intent, 0);

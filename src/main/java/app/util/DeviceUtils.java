@@ -18,7 +18,7 @@ import java.util.List;
 public class DeviceUtils {
 
     public static String getUniqueDeviceId(Context context) {
-        String tempMfDeviceId = com.ralsalor.common.security.d_2.b().b(context);
+        String tempMfDeviceId = com.ralsalor.common.security.WLDeviceAuthManager.getInstance().getDeviceUUID(context);
         return tempMfDeviceId;
     }
 

@@ -25,7 +25,7 @@ public class JsBridge {
         obj.put("function", function);
         obj.put("params", arr);
         try {
-            com.ralsalor.a.b.a_2.a().a("ExecJSHandler", obj);
+            com.ralsalor.a.b.WL.getInstance().sendActionToJS("ExecJSHandler", obj);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,15 +7,15 @@ import com.ibm.MFPApplication;
 public class SharedPrefs {
 
     public static String getStringPref(String name) {
-        return getStringPref(MFPApplication.j(), name, "");
+        return getStringPref(MFPApplication.getInstance(), name, "");
     }
 
     public static String getStringPref(Context context,  String name) {
-        return getStringPref(context==null?MFPApplication.j():context, name, "");
+        return getStringPref(context==null?MFPApplication.getInstance():context, name, "");
     }
 
     public static boolean removePref(Context context, String name) {
-        if (context == null) context = MFPApplication.j();
+        if (context == null) context = MFPApplication.getInstance();
         if (context == null || StringUtils.isBlankOrNil(name)) return false;
         context
                 .getSharedPreferences("common_pref", Context.MODE_PRIVATE)
@@ -26,7 +26,7 @@ public class SharedPrefs {
 
 
     public static String getStringPref(Context context, String name, String defaultValue) {
-        if (context == null) context = MFPApplication.j();
+        if (context == null) context = MFPApplication.getInstance();
         if (context == null || StringUtils.isBlankOrNil(name)) return defaultValue;
         return context
                 .getSharedPreferences("common_pref", Context.MODE_PRIVATE)
@@ -34,7 +34,7 @@ public class SharedPrefs {
     }
 
     public static boolean putStringPref(Context context, String name, String value) {
-        if (context == null) context = MFPApplication.j();
+        if (context == null) context = MFPApplication.getInstance();
         if (context == null || StringUtils.isBlankOrNil(name)) return false;
         context
                 .getSharedPreferences("common_pref", Context.MODE_PRIVATE)
@@ -45,7 +45,7 @@ public class SharedPrefs {
     }
 
     public static boolean getBooleanPref(Context context, String name) {
-        if(context == null) context = MFPApplication.j();
+        if(context == null) context = MFPApplication.getInstance();
         if(context == null || StringUtils.isBlankOrNil(name)) return false;
         return context
                 .getSharedPreferences("common_pref", Context.MODE_PRIVATE)
@@ -53,7 +53,7 @@ public class SharedPrefs {
     }
 
     public static void putBooleanPref(Context context, String name, boolean value) {
-        if (context == null) context = MFPApplication.j();
+        if (context == null) context = MFPApplication.getInstance();
         if (context == null || StringUtils.isBlankOrNil(name)) return;
         context
                 .getSharedPreferences("common_pref", Context.MODE_PRIVATE)

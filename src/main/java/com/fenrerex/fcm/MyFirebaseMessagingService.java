@@ -187,9 +187,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (notification == null) return;
         intent.putExtra("item", data);
         // Request code 0 is used for every notification, and FLAG_ONE_SHOT lets the intent fire
-        // once.
+        // once. From Android 12 a pending intent must say whether it is mutable.
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         String channelId = getString(R.string.default_notification_channel_id);
         final Uri uri;
@@ -204,7 +204,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationBuilder.setContentTitle(TextUtils.isEmpty(notification.getTitle())
                 ? getString(R.string.app_name) : notification.getTitle());
         notificationBuilder.setContentText(notification.getBody());
-        notificationBuilder.a(true);
+        notificationBuilder.setAutoCancel(true);
         notificationBuilder.setSound(uri);
         notificationBuilder.setContentIntent(pendingIntent);
 
@@ -214,7 +214,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Channels exist from API 26. The channel takes the message title as its name; once a
         // channel id exists, creating it again keeps its first sound and importance.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            notificationBuilder.b(2);
+            notificationBuilder.setPriority(2);
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .setUsage(AudioAttributes.USAGE_ALARM)

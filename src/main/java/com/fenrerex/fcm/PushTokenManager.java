@@ -12,7 +12,7 @@ import com.melsavex.lienviet24h.request.BaseRequest;
 import com.melsavex.lienviet24h.request.ReservedRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 public class PushTokenManager {
 
@@ -69,17 +69,17 @@ public class PushTokenManager {
      */
     void sendTokenToServer(String token) {
         BaseRequest request = new ReservedRequest();
-        request.getHeader().setToken(token);
+        request.getHeader().setRegistrationId(token);
 
         RequestEnvelope envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("updateRegistrationId");
 
-        j.l subscription = ChannelGateway.getInstance()
+        rx.Subscription subscription = ChannelGateway.getInstance()
                 .send(envelope)
-                .a(new TokenUpdateCallback(this));
+                .subscribe(new TokenUpdateCallback(this));
 
-        c_2 mCompositeDisposable = new c_2();
-        mCompositeDisposable.a(subscription);
+        CompositeSubscription mCompositeDisposable = new CompositeSubscription();
+        mCompositeDisposable.add(subscription);
     }
 }

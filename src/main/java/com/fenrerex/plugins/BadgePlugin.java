@@ -2,7 +2,7 @@ package com.fenrerex.plugins;
 
 import android.content.Context;
 
-import common.support.badge.core.BadgeHelper;
+import app.broadcast.BadgeBroadcaster;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaInterface;
@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * Cordova plugin that sets or clears the app icon badge through BadgeHelper.
+ * Cordova plugin that sets or clears the app icon badge through BadgeBroadcaster.
  */
 public class BadgePlugin extends CordovaPlugin {
     private Context context;
@@ -22,7 +22,7 @@ public class BadgePlugin extends CordovaPlugin {
      * The arguments are ignored, and the action always reports OK.
      */
     private boolean clearBadge(final JSONArray data, final CallbackContext callbackContext) {
-        BadgeHelper.clearBadge(context);
+        BadgeBroadcaster.applyCount(context, 0);
         // callback Javascript
         callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK));
         return true;
@@ -33,7 +33,7 @@ public class BadgePlugin extends CordovaPlugin {
         // which leaves execute uncaught. Null or empty arguments send ERROR instead.
         if (data != null && data.length() > 0) {
             int parseValue = data.getInt(0);
-            BadgeHelper.setBadge(context, parseValue);
+            BadgeBroadcaster.applyCount(context, parseValue);
             callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK));
         } else {
             callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.ERROR, "argument must be number"));

@@ -1,6 +1,6 @@
 package rx.android.a;
 
-import j.h_2;
+import rx.Scheduler;
 
 /**
  * Process-wide hook instance whose default methods change nothing.
@@ -15,14 +15,14 @@ public class b_2 {
     /**
      * The default hook returns the action unchanged.
      */
-    public j.b.a_2 a(j.b.a_2 action) {
+    public rx.functions.Action0 a(rx.functions.Action0 action) {
         return action;
     }
 
     /**
      * Null means no scheduler override is supplied.
      */
-    public h_2 b() {
+    public Scheduler b() {
         return null;
     }
 }

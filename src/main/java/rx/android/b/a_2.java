@@ -2,22 +2,22 @@ package rx.android.b;
 
 import android.os.Looper;
 
-import j.h_2;
+import rx.Scheduler;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Lazily creates the main-thread {@link h_2}, preferring the one supplied by the plugin hook.
+ * Lazily creates the main-thread {@link Scheduler}, preferring the one supplied by the plugin hook.
  */
 public final class a_2 {
 
     private static final AtomicReference<a_2> a = new AtomicReference<>();
 
-    private final h_2 b;
+    private final Scheduler b;
 
     private a_2() {
         // The constructor can run more than once under contention, so this hook lookup may repeat.
-        h_2 hookScheduler = rx.android.a.a_2.a().b().b();
+        Scheduler hookScheduler = rx.android.a.a_2.a().b().b();
         if (hookScheduler != null) {
             b = hookScheduler;
         } else {
@@ -25,7 +25,7 @@ public final class a_2 {
         }
     }
 
-    public static h_2 a() {
+    public static Scheduler a() {
         return b().b;
     }
 

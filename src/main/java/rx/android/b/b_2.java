@@ -4,44 +4,44 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import j.h_2;
-import j.l;
-import j.e.x;
-import j.g.d_2;
-import j.a.f_2;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.plugins.RxJavaPlugins;
+import rx.subscriptions.Subscriptions;
+import rx.exceptions.OnErrorNotImplementedException;
 
 import java.util.concurrent.TimeUnit;
 
-/** {@link h_2} backed by a {@link Handler}. */
-class b_2 extends h_2 {
+/** {@link Scheduler} backed by a {@link Handler}. */
+class b_2 extends Scheduler {
     private final Handler a;
 
     b_2(Looper looper) {
         a = new Handler(looper);
     }
 
-    @Override public h_2.a_2 a() {
+    @Override public Scheduler.Worker createWorker() {
         return new b_2.a_2(a);
     }
 
     /**
      * Runnable posted to the Handler, and also the subscription returned to the caller.
      */
-    static final class b_3 implements Runnable, l {
-        private final j.b.a_2 a;
+    static final class b_3 implements Runnable, Subscription {
+        private final rx.functions.Action0 a;
         private final Handler b;
         private volatile boolean c;
 
-        b_3(j.b.a_2 action, Handler handler) {
+        b_3(rx.functions.Action0 action, Handler handler) {
             this.a = action;
             this.b = handler;
         }
 
-        @Override public boolean a() {
+        @Override public boolean isUnsubscribed() {
             return c;
         }
 
-        @Override public void b() {
+        @Override public void unsubscribe() {
             c = true;
             // Drops the callback if it is still queued; a run that has already started continues.
             b.removeCallbacks(this);
@@ -52,22 +52,22 @@ class b_2 extends h_2 {
                 a.call();
             }
             catch (Throwable e) {
-                // An f_2 gets a message about missing onError handling, and anything else is
+                // An OnErrorNotImplementedException gets a message about missing onError handling, and anything else is
                 // reported as fatal. The hook sees the exception first, then the thread's uncaught
                 // handler.
                 IllegalStateException ex;
-                if(e instanceof f_2)
+                if(e instanceof OnErrorNotImplementedException)
                     ex = new IllegalStateException("Exception thrown on Scheduler.Worker thread. Add `onError` handling.", e);
                 else
                     ex = new IllegalStateException("Fatal Exception thrown on Scheduler.Worker thread.", e);
-                x.c().b().a(ex);
+                RxJavaPlugins.getInstance().getErrorHandler().handleError(ex);
                 Thread thread = Thread.currentThread();
                 thread.getUncaughtExceptionHandler().uncaughtException(thread, ex);
             }
         }
     }
 
-    static class a_2 extends h_2.a_2 {
+    static class a_2 extends Scheduler.Worker {
 
         private final Handler a;
 
@@ -80,21 +80,21 @@ class b_2 extends h_2 {
         }
 
         @Override
-        public boolean a() {
+        public boolean isUnsubscribed() {
             return c;
         }
 
         @Override
-        public void b() {
+        public void unsubscribe() {
             c = true;
             // Removes every message whose obj is this worker, which is why each scheduled message
             // sets obj to this.
             a.removeCallbacksAndMessages(this);
         }
 
-        public l a(j.b.a_2 action, long delay, TimeUnit unit) {
+        public Subscription schedule(rx.functions.Action0 action, long delay, TimeUnit unit) {
             if (c) {
-                return d_2.a();
+                return Subscriptions.unsubscribed();
             }
 
             b.a(action);
@@ -109,14 +109,14 @@ class b_2 extends h_2 {
             // queued message, so it is removed here.
             if (c) {
                 a.removeCallbacks(handlerAction);
-                return d_2.a();
+                return Subscriptions.unsubscribed();
             }
             return handlerAction;
         }
 
-        @Override public l a(j.b.a_2 action) {
+        @Override public Subscription schedule(rx.functions.Action0 action) {
             // A zero delay still posts through the Handler, so the action never runs inline.
-            return a(action, 0L, TimeUnit.MILLISECONDS);
+            return schedule(action, 0L, TimeUnit.MILLISECONDS);
         }
     }
 }

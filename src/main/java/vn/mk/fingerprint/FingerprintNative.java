@@ -10,9 +10,6 @@ import android.util.Log;
 public class FingerprintNative {
 	static {
 		try {
-			System.loadLibrary("stlport_shared");
-			System.loadLibrary("cryptopp_shared");
-			System.loadLibrary("KeypassSdk_Core_v1.5.3");
 		} catch (Exception e){
 			Log.i("MkFPAuthenCallback","Exception loading native library: " + e.toString());
 		}
@@ -33,17 +30,17 @@ public class FingerprintNative {
 	}
 
 
-	public native void fpAuthenNoFingerPrintRegistered();
+	public void fpAuthenNoFingerPrintRegistered() { FingerprintStandIn.fpAuthenNoFingerPrintRegistered(); }
 	
-	public native void fpAuthenNoFingerPrintHardwareFound();
+	public void fpAuthenNoFingerPrintHardwareFound() { FingerprintStandIn.fpAuthenNoFingerPrintHardwareFound(); }
 	
-	public native void fpAuthenBelowMarshmallow();
+	public void fpAuthenBelowMarshmallow() { FingerprintStandIn.fpAuthenBelowMarshmallow(); }
 	
-	public native void fpAuthenSuccess(FingerprintManager.CryptoObject cryptoObject);
+	public void fpAuthenSuccess(FingerprintManager.CryptoObject cryptoObject) { FingerprintStandIn.fpAuthenSuccess(cryptoObject); }
 
 	/**
 	 * The meaning of the code depends on which caller reports it.
 	 */
-	public native void fpAuthenFailed(final int errorResult, String error);
+	public void fpAuthenFailed(final int errorResult, String error) { FingerprintStandIn.fpAuthenFailed(errorResult, error); }
 	
 }

@@ -28,7 +28,7 @@ import com.brarador.vetaulib.R;
 import com.brarador.vetaulib.Utils.AppUtils;
 import com.brarador.vetaulib.Utils.Constant;
 import com.brarador.vetaulib.Utils.DeviceInfo;
-import com.brarador.vetaulib.Utils.Logger;
+import com.brarador.vetaulib.Utils.LogUtils;
 import com.brarador.vetaulib.Utils.Marker2;
 import com.brarador.vetaulib.Utils.MySharedPreferencesVT;
 import com.brarador.vetaulib.Utils.StringUtils;
@@ -43,9 +43,9 @@ import com.brarador.vetaulib.dialog.TicketSearchDialog;
 import com.brarador.vetaulib.f.HttpClientProvider;
 import com.brarador.vetaulib.f.RequestBuilder;
 
-import g.I;
-import g.f_2;
-import g.x;
+import okhttp3.CacheControl;
+import okhttp3.FormBody;
+import okhttp3.Request;
 
 import java.util.Locale;
 import java.util.concurrent.Executors;
@@ -123,10 +123,10 @@ public abstract class VTBaseActivity extends FragmentActivity implements Activit
 		super.onCreate(savedInstanceState);
         try {
             if(VTConfig.getConfig(this) != null){
-				Logger.logInfo(StringCipher.decrypt(""), StringCipher.decrypt(""));
-				Logger.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("") + VTConfig.getConfig(this).getLanguage());
+				LogUtils.logInfo(StringCipher.decrypt(""), StringCipher.decrypt(""));
+				LogUtils.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("") + VTConfig.getConfig(this).getLanguage());
                 String lang = VTConfig.getConfig(this).getLanguage() == VTConfig.LANGUAGE.EN ? StringCipher.decrypt("") : StringCipher.decrypt("");
-				Logger.logInfo(StringCipher.decrypt(""), StringCipher.decrypt(""));
+				LogUtils.logInfo(StringCipher.decrypt(""), StringCipher.decrypt(""));
                 Locale locale = new Locale(lang);
                 Configuration config = new Configuration();
                 config.locale = locale;
@@ -142,7 +142,7 @@ public abstract class VTBaseActivity extends FragmentActivity implements Activit
             }
 		}
         catch (Exception e){
-            Logger.logException(StringCipher.decrypt(""), e);
+            LogUtils.logException(StringCipher.decrypt(""), e);
         }
 
 		context = this;
@@ -157,10 +157,10 @@ public abstract class VTBaseActivity extends FragmentActivity implements Activit
 		if(requestCode == Constant.PERMISSION_READ_CONTACT){
 			// check if user granted access
 			if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-				Logger.logDebug(StringCipher.decrypt(""), StringCipher.decrypt(""));
+				LogUtils.logDebug(StringCipher.decrypt(""), StringCipher.decrypt(""));
 				onContactPermissionResult(true, requestCode);
 			}else{
-				Logger.logDebug(StringCipher.decrypt(""), StringCipher.decrypt(""));
+				LogUtils.logDebug(StringCipher.decrypt(""), StringCipher.decrypt(""));
 				onContactPermissionResult(false, requestCode);
 			}
 		}else{
@@ -197,7 +197,7 @@ public abstract class VTBaseActivity extends FragmentActivity implements Activit
 	 * hide the progress loading spinner
 	 */
 	public void hideLoading() {
-		Logger.logInfo(StringCipher.decrypt(""), StringCipher.decrypt(""));
+		LogUtils.logInfo(StringCipher.decrypt(""), StringCipher.decrypt(""));
 		if (countdownTask != null && !isFinishing()) {
 			countdownTask.dismiss();
 			countdownTask = null;
@@ -274,7 +274,7 @@ public abstract class VTBaseActivity extends FragmentActivity implements Activit
 						Gson gson = new Gson();
 						String requestBodyString = RequestBuilder.fillBaseRequest(VTBaseActivity.this, type + "", request, getPreferences().getString(StringCipher.decrypt("")));
 						lastResponse = requestBodyString;
-						Logger.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("") + requestBodyString);
+						LogUtils.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("") + requestBodyString);
 
 						// the sent data is the random IV followed by the encrypted body
 						byte[] iv = AesCipher.randomIv();
@@ -283,7 +283,7 @@ public abstract class VTBaseActivity extends FragmentActivity implements Activit
 						System.arraycopy(iv, 0, ivAndData, 0, iv.length);
 						System.arraycopy(encryptedData, 0, ivAndData, iv.length, encryptedData.length);
 
-						Logger.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("") + encryptedData.length + StringCipher.decrypt("") + AesCipher.decrypt(DeviceInfo.getAppName(), encryptedData, iv));
+						LogUtils.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("") + encryptedData.length + StringCipher.decrypt("") + AesCipher.decrypt(DeviceInfo.getAppName(), encryptedData, iv));
 
 						String encodedData = Base64.encodeToString(ivAndData, Base64.NO_WRAP);
 
@@ -294,13 +294,13 @@ public abstract class VTBaseActivity extends FragmentActivity implements Activit
 												DeviceInfo.getOsVersion().getBytes()),
 								Base64.NO_WRAP);
 
-						x.a_2 formBodyBuilder = new x.a_2();
-						formBodyBuilder.a(StringCipher.decrypt(""), signature);
-						formBodyBuilder.a(StringCipher.decrypt(""), DeviceInfo.getAppVersion());
-						formBodyBuilder.a(StringCipher.decrypt(""), DeviceInfo.getOsName());
-						formBodyBuilder.a(StringCipher.decrypt(""), encodedData);
+						FormBody.Builder formBodyBuilder = new FormBody.Builder();
+						formBodyBuilder.add(StringCipher.decrypt(""), signature);
+						formBodyBuilder.add(StringCipher.decrypt(""), DeviceInfo.getAppVersion());
+						formBodyBuilder.add(StringCipher.decrypt(""), DeviceInfo.getOsName());
+						formBodyBuilder.add(StringCipher.decrypt(""), encodedData);
 
-						x formBody = formBodyBuilder.a();
+						FormBody formBody = formBodyBuilder.build();
 						switch (type) {
 							case 1:
 								path = Constant.getLink_ds_diadiem();
@@ -324,15 +324,15 @@ public abstract class VTBaseActivity extends FragmentActivity implements Activit
 								path = Constant.getLink_history_ticket();
 								break;
 						}
-						Logger.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("") + path);
-						I.a_2 builder = new I.a_2();
-						builder.b(path);
-						builder.a(formBody);
-						builder.a(f_2.a);
-						I request = builder.a();
-						Logger.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("") + request);
-						String result = new HttpClientProvider().getClient().a(request).execute().i().n();
-						Logger.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("") + result);
+						LogUtils.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("") + path);
+						Request.Builder builder = new Request.Builder();
+						builder.url(path);
+						builder.post(formBody);
+						builder.cacheControl(CacheControl.FORCE_NETWORK);
+						Request request = builder.build();
+						LogUtils.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("") + request);
+						String result = new HttpClientProvider().getClient().newCall(request).execute().body().string();
+						LogUtils.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("") + result);
 						if (TextUtils.isEmpty(result)) {
 							hideLoading();
 						} else {
@@ -342,13 +342,13 @@ public abstract class VTBaseActivity extends FragmentActivity implements Activit
 								finish();
 							}
 
-							Logger.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("") + response);
+							LogUtils.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("") + response);
 							String encodedResponse = response.error;
-                            Logger.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("") + encodedResponse);
+                            LogUtils.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("") + encodedResponse);
 							byte[] responseBytes = Base64.decode(encodedResponse, Base64.NO_WRAP);
-                            Logger.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("")+responseBytes);
+                            LogUtils.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("")+responseBytes);
 
-							Logger.logInfo(StringCipher.decrypt(""), StringCipher.decrypt(""));
+							LogUtils.logInfo(StringCipher.decrypt(""), StringCipher.decrypt(""));
 							String responseSignature = Base64.encodeToString(Md5SHA1Digest.digest(responseBytes, DeviceInfo.getOsVersion().getBytes()), Base64.NO_WRAP);
 							// the response is used only when its signature matches
 							if (responseSignature.equals(response.message)) {
@@ -390,7 +390,7 @@ public abstract class VTBaseActivity extends FragmentActivity implements Activit
 
 									}
 								}
-                                Logger.logError(StringCipher.decrypt(""), StringCipher.decrypt("") + cipherText.length + StringCipher.decrypt("") + resultJson);
+                                LogUtils.logError(StringCipher.decrypt(""), StringCipher.decrypt("") + cipherText.length + StringCipher.decrypt("") + resultJson);
 
 							} else {
 								countdownTask.dismiss();
@@ -405,7 +405,7 @@ public abstract class VTBaseActivity extends FragmentActivity implements Activit
 						if (!isFinishing()) {
 							showErrorByCode(8);
 						}
-						Logger.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("") + e.getMessage());
+						LogUtils.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("") + e.getMessage());
 					}
 				}
 			};
@@ -618,7 +618,7 @@ public abstract class VTBaseActivity extends FragmentActivity implements Activit
 
 
 	public void startTimeoutCountdown(boolean cancelOnTouch, boolean setTouchListenerFlag) {
-		Logger.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("")+Constant.TIMEOUT);
+		LogUtils.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("")+Constant.TIMEOUT);
 		timeoutActive = true;
 		timeoutCounter = Constant.TIMEOUT;
 		remainingSeconds = Constant.TIMEOUT;
@@ -631,13 +631,13 @@ public abstract class VTBaseActivity extends FragmentActivity implements Activit
 					try {
 						Thread.sleep(100);
 					} catch (InterruptedException ie) {
-						Logger.logException(StringCipher.decrypt(""), ie);
+						LogUtils.logException(StringCipher.decrypt(""), ie);
 					}
 				}
 
 				if (timeoutActive == false) {
 					if (cancelOnTouch) {
-						Logger.logInfo(StringCipher.decrypt(""), StringCipher.decrypt(""));
+						LogUtils.logInfo(StringCipher.decrypt(""), StringCipher.decrypt(""));
 						hideLoading();
 					}
 				} else if (remainingSeconds == 0) {
@@ -646,13 +646,13 @@ public abstract class VTBaseActivity extends FragmentActivity implements Activit
 						handler.post(new Runnable() {
 							@Override
 							public void run() {
-								Logger.logInfo(StringCipher.decrypt(""), StringCipher.decrypt(""));
+								LogUtils.logInfo(StringCipher.decrypt(""), StringCipher.decrypt(""));
 								hideLoading();
 								showErrorByCode(5);
 							}
 						});
 					} catch (InterruptedException ie) {
-						Logger.logException(StringCipher.decrypt(""), ie);
+						LogUtils.logException(StringCipher.decrypt(""), ie);
 					}
 				}
 			}

@@ -95,41 +95,41 @@ public class VTChoDangDatActivity extends VTBaseActivity {
         Constant.isTimeOut = false;
         // get params from bundle
         if (extras != null) {
-            if(extras.containsKey(VTMainActivity$VTMainActivity$StringCipher.decrypt(""))){
-                tripType = (Constants.TripType) getIntent().getSerializableExtra(VTMainActivity$VTMainActivity$StringCipher.decrypt(""));
+            if(extras.containsKey(StringCipher.decrypt(""))){
+                tripType = (Constants.TripType) getIntent().getSerializableExtra(StringCipher.decrypt(""));
                 // tiêu đề
                 roundTripIcon.setImageResource(tripType == Constants.TripType.KhuHoi ? R.drawable.vt_danhsach_ic_khuhoi : R.drawable.arrow3_oneway_grey_ico);
                 roundTripReturnIcon.setImageResource(tripType == Constants.TripType.KhuHoi ? R.drawable.vt_danhsach_ic_khuhoi : R.drawable.arrow3_oneway_grey_ico);
                 returnLayout.setVisibility(tripType == Constants.TripType.KhuHoi ? View.VISIBLE : View.GONE);
             }
-            if (extras.containsKey(VTMainActivity$VTMainActivity$StringCipher.decrypt(""))) {
-                departTrip = IntentBundler.getObjectExtra(extras, VTMainActivity$VTMainActivity$StringCipher.decrypt(""), TripSearchResponse.Trip.class);
+            if (extras.containsKey(StringCipher.decrypt(""))) {
+                departTrip = IntentBundler.getObjectExtra(extras, StringCipher.decrypt(""), TripSearchResponse.Trip.class);
                 if (departTrip != null && departTrip.cars != null) {
                     fromText.setText(departTrip.departureStationName);
                     toText.setText(departTrip.arrivalStationName);
-                    arrivalDateText.setText(VTMainActivity$VTMainActivity$StringCipher.decrypt("") + departTrip.arrivalDateFormatted);
+                    arrivalDateText.setText(StringCipher.decrypt("") + departTrip.arrivalDateFormatted);
                     durationText.setText(departTrip.duration);
-                    trainNameText.setText(getString(R.string.vt_txt_train) + VTMainActivity$VTMainActivity$StringCipher.decrypt("") + departTrip.vehicleMac);
+                    trainNameText.setText(getString(R.string.vt_txt_train) + StringCipher.decrypt("") + departTrip.vehicleMac);
                     departTimeText.setText(departTrip.departureTime);
                     arrivalTimeText.setText(departTrip.arrivalTime);
-                    departDateText.setText(VTMainActivity$VTMainActivity$StringCipher.decrypt("") + departTrip.departureDateFormatted);
+                    departDateText.setText(StringCipher.decrypt("") + departTrip.departureDateFormatted);
                 }
             }
-            if (extras.containsKey(VTMainActivity$VTMainActivity$StringCipher.decrypt(""))) {
-                returnTrip = IntentBundler.getObjectExtra(extras, VTMainActivity$VTMainActivity$StringCipher.decrypt(""), TripSearchResponse.Trip.class);
+            if (extras.containsKey(StringCipher.decrypt(""))) {
+                returnTrip = IntentBundler.getObjectExtra(extras, StringCipher.decrypt(""), TripSearchResponse.Trip.class);
                 if (returnTrip != null && returnTrip.cars != null) {
                     fromReturnText.setText(returnTrip.departureStationName);
                     toReturnText.setText(returnTrip.arrivalStationName);
-                    returnArrivalDate.setText(VTMainActivity$VTMainActivity$StringCipher.decrypt("") + returnTrip.arrivalDateFormatted);
+                    returnArrivalDate.setText(StringCipher.decrypt("") + returnTrip.arrivalDateFormatted);
                     returnDuration.setText(returnTrip.duration);
-                    returnTrainText.setText(getString(R.string.vt_txt_train) + VTMainActivity$VTMainActivity$StringCipher.decrypt("") + returnTrip.vehicleMac);
+                    returnTrainText.setText(getString(R.string.vt_txt_train) + StringCipher.decrypt("") + returnTrip.vehicleMac);
                     returnDepartTime.setText(returnTrip.departureTime);
                     returnArrivalTime.setText(returnTrip.arrivalTime);
-                    returnDateText.setText(VTMainActivity$VTMainActivity$StringCipher.decrypt("") + returnTrip.departureDateFormatted);
+                    returnDateText.setText(StringCipher.decrypt("") + returnTrip.departureDateFormatted);
                 }
             }
-            if (extras.containsKey(VTMainActivity$VTMainActivity$StringCipher.decrypt(""))) {
-                bookingInfo = IntentBundler.getObjectExtra(extras, VTMainActivity$VTMainActivity$StringCipher.decrypt(""), SeatMapResponse2.class);
+            if (extras.containsKey(StringCipher.decrypt(""))) {
+                bookingInfo = IntentBundler.getObjectExtra(extras, StringCipher.decrypt(""), SeatMapResponse2.class);
                 if (bookingInfo != null && bookingInfo.data != null && bookingInfo.data.data != null) {
                     if (bookingInfo.data.data != null && bookingInfo.data.data.departureSeats != null) {
                         if (bookingInfo.data.data.departureSeats != null) {
@@ -139,19 +139,19 @@ public class VTChoDangDatActivity extends VTBaseActivity {
                             for (SeatMapResponse2.CarSeatData list : bookingInfo.data.data.departureSeats) {
                                 SeatMapResponse2.Seat itemSeat = list.seats.get(0);
 
-                                if (itemSeat.passengerTypeCode.equals(VTMainActivity$VTMainActivity$StringCipher.decrypt(""))) {
+                                if (itemSeat.passengerTypeCode.equals(StringCipher.decrypt(""))) {
                                     firstTypeCount++;
                                     itemSeat.displayName = itemSeat.describeSeat(list.car.carNumber, firstTypeCount, this);
                                 }
-                                if (itemSeat.passengerTypeCode.equals(VTMainActivity$VTMainActivity$StringCipher.decrypt(""))) {
+                                if (itemSeat.passengerTypeCode.equals(StringCipher.decrypt(""))) {
                                     secondTypeCount++;
                                     itemSeat.displayName = itemSeat.describeSeat(list.car.carNumber, secondTypeCount, this);
                                 }
-                                if (itemSeat.passengerTypeCode.equals(VTMainActivity$VTMainActivity$StringCipher.decrypt(""))) {
+                                if (itemSeat.passengerTypeCode.equals(StringCipher.decrypt(""))) {
                                     thirdTypeCount++;
                                     itemSeat.displayName = itemSeat.describeSeat(list.car.carNumber, thirdTypeCount, this);
                                 }
-                                if (itemSeat.passengerTypeCode.equals(VTMainActivity$VTMainActivity$StringCipher.decrypt(""))) {
+                                if (itemSeat.passengerTypeCode.equals(StringCipher.decrypt(""))) {
                                     fourthTypeCount++;
                                     itemSeat.displayName = itemSeat.describeSeat(list.car.carNumber, fourthTypeCount, this);
                                 }
@@ -160,7 +160,7 @@ public class VTChoDangDatActivity extends VTBaseActivity {
                             for (SeatMapResponse2.Seat seat : departItems) {
                                 totalDepart += seat.fareAmount;
                             }
-                            amountText.setText(AppUtils.formatCurrency(String.valueOf(totalDepart)) + VTMainActivity$VTMainActivity$StringCipher.decrypt(""));
+                            amountText.setText(AppUtils.formatCurrency(String.valueOf(totalDepart)) + StringCipher.decrypt(""));
                         }
                     }
                     if (bookingInfo.data.data.returnSeats != null) {
@@ -169,19 +169,19 @@ public class VTChoDangDatActivity extends VTBaseActivity {
                             // number the seats of each passenger type in order
                             for (SeatMapResponse2.CarSeatData list : bookingInfo.data.data.returnSeats) {
                                 SeatMapResponse2.Seat itemSeat = list.seats.get(0);
-                                if (itemSeat.passengerTypeCode.equals(VTMainActivity$VTMainActivity$StringCipher.decrypt(""))) {
+                                if (itemSeat.passengerTypeCode.equals(StringCipher.decrypt(""))) {
                                     firstTypeCount++;
                                     itemSeat.displayName = itemSeat.describeSeat(list.car.carNumber, firstTypeCount, this);
                                 }
-                                if (itemSeat.passengerTypeCode.equals(VTMainActivity$VTMainActivity$StringCipher.decrypt(""))) {
+                                if (itemSeat.passengerTypeCode.equals(StringCipher.decrypt(""))) {
                                     secondTypeCount++;
                                     itemSeat.displayName = itemSeat.describeSeat(list.car.carNumber, secondTypeCount, this);
                                 }
-                                if (itemSeat.passengerTypeCode.equals(VTMainActivity$VTMainActivity$StringCipher.decrypt(""))) {
+                                if (itemSeat.passengerTypeCode.equals(StringCipher.decrypt(""))) {
                                     thirdTypeCount++;
                                     itemSeat.displayName = itemSeat.describeSeat(list.car.carNumber, thirdTypeCount, this);
                                 }
-                                if (itemSeat.passengerTypeCode.equals(VTMainActivity$VTMainActivity$StringCipher.decrypt(""))) {
+                                if (itemSeat.passengerTypeCode.equals(StringCipher.decrypt(""))) {
                                     fourthTypeCount++;
                                     itemSeat.displayName = itemSeat.describeSeat(list.car.carNumber, fourthTypeCount, this);
                                 }
@@ -191,11 +191,11 @@ public class VTChoDangDatActivity extends VTBaseActivity {
                             for (SeatMapResponse2.Seat seat : returnItems) {
                                 totalReturn += seat.fareAmount;
                             }
-                            amountReturnText.setText(AppUtils.formatCurrency(String.valueOf(totalReturn)) + VTMainActivity$VTMainActivity$StringCipher.decrypt(""));
+                            amountReturnText.setText(AppUtils.formatCurrency(String.valueOf(totalReturn)) + StringCipher.decrypt(""));
                         }
                     }
                     long total = totalDepart + totalReturn;
-                    totalAmountText.setText(AppUtils.formatCurrency(String.valueOf(total)) + VTMainActivity$VTMainActivity$StringCipher.decrypt(""));
+                    totalAmountText.setText(AppUtils.formatCurrency(String.valueOf(total)) + StringCipher.decrypt(""));
                 }
             }
         }
@@ -231,7 +231,7 @@ public class VTChoDangDatActivity extends VTBaseActivity {
                 ActivityLauncher.startCustomerInfo(VTChoDangDatActivity.this,
                         departTrip.queryId,
                         departTrip.queryDataId,
-                        tripType == Constants.TripType.KhuHoi ? returnTrip.queryDataId : VTMainActivity$VTMainActivity$StringCipher.decrypt(""),
+                        tripType == Constants.TripType.KhuHoi ? returnTrip.queryDataId : StringCipher.decrypt(""),
                         tripType,
                         Constants.RequestCode.CustomnerInfor);
             }
@@ -288,11 +288,11 @@ public class VTChoDangDatActivity extends VTBaseActivity {
             finish();
         }
         if (resultCode == 5) {
-            String firstResult = data.getStringExtra(VTMainActivity$VTMainActivity$StringCipher.decrypt(""));
-            String secondResult = data.getStringExtra(VTMainActivity$VTMainActivity$StringCipher.decrypt(""));
+            String firstResult = data.getStringExtra(StringCipher.decrypt(""));
+            String secondResult = data.getStringExtra(StringCipher.decrypt(""));
             Intent intent = new Intent();
-            intent.putExtra(VTMainActivity$VTMainActivity$StringCipher.decrypt(""), firstResult);
-            intent.putExtra(VTMainActivity$VTMainActivity$StringCipher.decrypt(""), secondResult);
+            intent.putExtra(StringCipher.decrypt(""), firstResult);
+            intent.putExtra(StringCipher.decrypt(""), secondResult);
             setResult(5, intent);
             finish();
         }
@@ -309,9 +309,9 @@ public class VTChoDangDatActivity extends VTBaseActivity {
             @Override
             public void onTick(final long millisUntilFinished) {
                 //thay doi hoat dong cua button khi dang dem thoi gian
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat(VTMainActivity$VTMainActivity$StringCipher.decrypt(""));
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringCipher.decrypt(""));
                 String text = getString(R.string.vt_label_continue)
-                        + VTMainActivity$VTMainActivity$StringCipher.decrypt("") + simpleDateFormat.format(millisUntilFinished);
+                        + StringCipher.decrypt("") + simpleDateFormat.format(millisUntilFinished);
                 button.setText(text);
                 Constant.COUNT_DOWN = millisUntilFinished;
 
@@ -319,7 +319,7 @@ public class VTChoDangDatActivity extends VTBaseActivity {
 
             @Override
             public void onFinish() {
-                String text = getString(R.string.vt_label_continue) + VTMainActivity$VTMainActivity$StringCipher.decrypt("");
+                String text = getString(R.string.vt_label_continue) + StringCipher.decrypt("");
                 button.setText(text);
                 runOnUiThread(new Runnable() {
                     @Override

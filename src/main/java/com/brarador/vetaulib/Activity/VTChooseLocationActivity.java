@@ -47,22 +47,22 @@ public class VTChooseLocationActivity extends VTBaseActivity {
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            if(extras.containsKey(VTMainActivity$VTMainActivity$StringCipher.decrypt(""))){
-                locationType = (Constants.PlaceType) getIntent().getSerializableExtra(VTMainActivity$VTMainActivity$StringCipher.decrypt(""));
+            if(extras.containsKey(StringCipher.decrypt(""))){
+                locationType = (Constants.PlaceType) getIntent().getSerializableExtra(StringCipher.decrypt(""));
             }
-            if(extras.containsKey(VTMainActivity$VTMainActivity$StringCipher.decrypt(""))){
-                departureLocation = IntentBundler.getObjectExtra(extras,VTMainActivity$VTMainActivity$StringCipher.decrypt(""), StationConfigResponse.Station.class);
+            if(extras.containsKey(StringCipher.decrypt(""))){
+                departureLocation = IntentBundler.getObjectExtra(extras,StringCipher.decrypt(""), StationConfigResponse.Station.class);
             }
-            if(extras.containsKey(VTMainActivity$VTMainActivity$StringCipher.decrypt(""))){
-                arrivalLocation = IntentBundler.getObjectExtra(extras,VTMainActivity$VTMainActivity$StringCipher.decrypt(""), StationConfigResponse.Station.class);
+            if(extras.containsKey(StringCipher.decrypt(""))){
+                arrivalLocation = IntentBundler.getObjectExtra(extras,StringCipher.decrypt(""), StationConfigResponse.Station.class);
             }
-            if(extras.containsKey(VTMainActivity$VTMainActivity$StringCipher.decrypt(""))){
+            if(extras.containsKey(StringCipher.decrypt(""))){
                 locations = IntentBundler.getObjectExtra(
-                    extras,VTMainActivity$VTMainActivity$StringCipher.decrypt(""),
+                    extras,StringCipher.decrypt(""),
                         ArrayList.class,new TypeToken<ArrayList<StationConfigResponse.Station>>() {}.getType());
             }
-            if(extras.containsKey(VTMainActivity$VTMainActivity$StringCipher.decrypt(""))){
-                pickerMode = (Constants.PlaceField) getIntent().getSerializableExtra(VTMainActivity$VTMainActivity$StringCipher.decrypt(""));
+            if(extras.containsKey(StringCipher.decrypt(""))){
+                pickerMode = (Constants.PlaceField) getIntent().getSerializableExtra(StringCipher.decrypt(""));
             }
         }
         initViews();
@@ -179,7 +179,7 @@ public class VTChooseLocationActivity extends VTBaseActivity {
         };
         locationList = findViewById(R.id.recycleview);
         warningIcon = findViewById(R.id.vtWarning);
-        warningIcon.setImageResource(VTConfig.getConfig(this).getLanguage().getValue().equals(VTMainActivity$VTMainActivity$StringCipher.decrypt("")) ? R.drawable.vt_image_canhbao : R.drawable.vt_image_canhbaoe);
+        warningIcon.setImageResource(VTConfig.getConfig(this).getLanguage().getValue().equals(StringCipher.decrypt("")) ? R.drawable.vt_image_canhbao : R.drawable.vt_image_canhbaoe);
         emptyLayout = findViewById(R.id.rlNullData);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         locationList.setLayoutManager(linearLayoutManager);
@@ -189,8 +189,8 @@ public class VTChooseLocationActivity extends VTBaseActivity {
     @Override
     public void onBackPressed() {
             Intent intent = new Intent();
-            IntentBundler.putObjectExtra(VTMainActivity$VTMainActivity$StringCipher.decrypt(""),pickerPanel.getPickUpPlace(),intent);
-            IntentBundler.putObjectExtra(VTMainActivity$VTMainActivity$StringCipher.decrypt(""),pickerPanel.getArrivalPlace(),intent);
+            IntentBundler.putObjectExtra(StringCipher.decrypt(""),pickerPanel.getPickUpPlace(),intent);
+            IntentBundler.putObjectExtra(StringCipher.decrypt(""),pickerPanel.getArrivalPlace(),intent);
             setResult(RESULT_OK,intent);
             finish();
     }

@@ -39,7 +39,7 @@ import com.brarador.vetaulib.Utils.Constants.TripType;
 import com.brarador.vetaulib.Utils.DateUtils2;
 import com.brarador.vetaulib.Utils.DeviceInfo;
 import com.brarador.vetaulib.Utils.IntentBundler;
-import com.brarador.vetaulib.Utils.Logger;
+import com.brarador.vetaulib.Utils.LogUtils;
 import com.brarador.vetaulib.Utils.MySharedPreferencesVT;
 import com.brarador.vetaulib.Utils.StringUtils;
 import com.brarador.vetaulib.adapter.CustomerAdapter;
@@ -792,7 +792,7 @@ public class VTMainActivity extends VTBaseActivity implements AdapterView.OnItem
                 }
             }
         } catch (Exception e) {
-            Logger.logInfo(StringCipher.decrypt(""), e.toString());
+            LogUtils.logInfo(StringCipher.decrypt(""), e.toString());
         }
 
     }

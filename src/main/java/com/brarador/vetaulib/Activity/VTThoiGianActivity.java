@@ -25,7 +25,7 @@ import com.brarador.vetaulib.Utils.AppUtils;
 import com.brarador.vetaulib.Utils.Constants;
 import com.brarador.vetaulib.Utils.DateUtils2;
 import com.brarador.vetaulib.Utils.IntentBundler;
-import com.brarador.vetaulib.Utils.Logger;
+import com.brarador.vetaulib.Utils.LogUtils;
 import com.brarador.vetaulib.widget.timessquare.CalendarPickerView;
 
 import java.text.SimpleDateFormat;
@@ -616,7 +616,7 @@ public class VTThoiGianActivity extends VTBaseActivity {
                 }
             }, 2000);
         } catch (Exception ex) {
-            Logger.logInfo(StringCipher.decrypt(""), ex.toString());
+            LogUtils.logInfo(StringCipher.decrypt(""), ex.toString());
         }
 
     }

@@ -25,7 +25,7 @@ import com.brarador.vetaulib.Utils.AppUtils;
 import com.brarador.vetaulib.Utils.Constants;
 import com.brarador.vetaulib.Utils.DeviceInfo;
 import com.brarador.vetaulib.Utils.IntentBundler;
-import com.brarador.vetaulib.Utils.Logger;
+import com.brarador.vetaulib.Utils.LogUtils;
 import com.brarador.vetaulib.adapter.PassengerAdapter;
 import com.brarador.vetaulib.adapter.TicketInfoAdapter;
 import com.brarador.vetaulib.callback.IntCallback;
@@ -103,7 +103,7 @@ public class VTTicketInfoActivity extends VTBaseActivity {
                                     setResult(Activity.RESULT_OK, intent);
                                     finish();
                                 } else {
-                                    Logger.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("") + intent.getStringExtra(StringCipher.decrypt("")));
+                                    LogUtils.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("") + intent.getStringExtra(StringCipher.decrypt("")));
                                     startActivityForResult(intent, Constants.RequestCode.PaymentTicket.getValue());
                                 }
                             }
@@ -124,7 +124,7 @@ public class VTTicketInfoActivity extends VTBaseActivity {
                                     setResult(Activity.RESULT_OK, intent);
                                     finish();
                                 } else {
-                                    Logger.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("") + intent.getStringExtra(StringCipher.decrypt("")));
+                                    LogUtils.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("") + intent.getStringExtra(StringCipher.decrypt("")));
                                     startActivityForResult(intent, Constants.RequestCode.PaymentTicket.getValue());
                                 }
                             }
@@ -141,7 +141,7 @@ public class VTTicketInfoActivity extends VTBaseActivity {
                         setResult(Activity.RESULT_OK, intent);
                         finish();
                     } else {
-                        Logger.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("") + intent.getStringExtra(StringCipher.decrypt("")));
+                        LogUtils.logInfo(StringCipher.decrypt(""), StringCipher.decrypt("") + intent.getStringExtra(StringCipher.decrypt("")));
                         startActivityForResult(intent, Constants.RequestCode.PaymentTicket.getValue());
                     }
                 }

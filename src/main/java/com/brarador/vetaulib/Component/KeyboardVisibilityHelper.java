@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import com.brarador.vetaulib.Utils.Logger;
+import com.brarador.vetaulib.Utils.LogUtils;
 import com.brarador.vetaulib.callback.BooleanCallback;
 
 import java.util.HashMap;
@@ -55,79 +55,79 @@ public class KeyboardVisibilityHelper {
     private void initReplacements() {
         if (replacements == null) {
             replacements = new HashMap<>();
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
-            replacements.put(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
+            replacements.put(StringLookup.decodeString(""), StringLookup.decodeString(""));
 
         }
 
@@ -147,10 +147,10 @@ public class KeyboardVisibilityHelper {
 
     public void registerListener(final Activity activity, final BooleanCallback listener) {
         if (activity == null)
-            throw new NullPointerException(StringDecoder.decodeString(""));
+            throw new NullPointerException(StringLookup.decodeString(""));
 
         if (listener == null)
-            throw new NullPointerException(StringDecoder.decodeString(""));
+            throw new NullPointerException(StringLookup.decodeString(""));
 
         final View contentChild = findContentChild(activity);
         contentChild.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -178,19 +178,19 @@ public class KeyboardVisibilityHelper {
         initReplacements();
         if (pattern == null) {
             pattern = Pattern
-                    .compile(StringDecoder.decodeString(""));
+                    .compile(StringLookup.decodeString(""));
         }
         Matcher matcher = pattern.matcher(textToReplace);
         String keyToReplace = "";
         while (matcher.find()) {
             keyToReplace = matcher.group();
         }
-        Logger.logInfo(StringDecoder.decodeString(""), keyToReplace);
+        LogUtils.logInfo(StringLookup.decodeString(""), keyToReplace);
         if (!keyToReplace.isEmpty()) {
             if (replacements.containsKey(keyToReplace))
                 return replacements.get(keyToReplace);
         }
-        return StringDecoder.decodeString("") + textToReplace;
+        return StringLookup.decodeString("") + textToReplace;
     }
 
     public boolean isKeyboardVisible(final Activity activity) {
@@ -209,13 +209,13 @@ private float dpToPx(Context context, float valueInDp) {
     return valueInDp * (metrics.densityDpi / 160f);
 }
     public String stripDiacritics(String str) {
-        return str.replaceAll(StringDecoder.decodeString(""), StringDecoder.decodeString("")).replaceAll(StringDecoder.decodeString(""), StringDecoder.decodeString(""))
-                .replaceAll(StringDecoder.decodeString(""), StringDecoder.decodeString("")).replaceAll(StringDecoder.decodeString(""), StringDecoder.decodeString(""))
-                .replaceAll(StringDecoder.decodeString(""), StringDecoder.decodeString("")).replaceAll(StringDecoder.decodeString(""), StringDecoder.decodeString(""))
-                .replaceAll(StringDecoder.decodeString(""), StringDecoder.decodeString("")).replaceAll(StringDecoder.decodeString(""), StringDecoder.decodeString(""))
-                .replaceAll(StringDecoder.decodeString(""), StringDecoder.decodeString("")).replaceAll(StringDecoder.decodeString(""), StringDecoder.decodeString(""))
-                .replaceAll(StringDecoder.decodeString(""), StringDecoder.decodeString("")).replaceAll(StringDecoder.decodeString(""), StringDecoder.decodeString(""))
-                .replaceAll(StringDecoder.decodeString(""), StringDecoder.decodeString("")).replaceAll(StringDecoder.decodeString(""), StringDecoder.decodeString(""));
+        return str.replaceAll(StringLookup.decodeString(""), StringLookup.decodeString("")).replaceAll(StringLookup.decodeString(""), StringLookup.decodeString(""))
+                .replaceAll(StringLookup.decodeString(""), StringLookup.decodeString("")).replaceAll(StringLookup.decodeString(""), StringLookup.decodeString(""))
+                .replaceAll(StringLookup.decodeString(""), StringLookup.decodeString("")).replaceAll(StringLookup.decodeString(""), StringLookup.decodeString(""))
+                .replaceAll(StringLookup.decodeString(""), StringLookup.decodeString("")).replaceAll(StringLookup.decodeString(""), StringLookup.decodeString(""))
+                .replaceAll(StringLookup.decodeString(""), StringLookup.decodeString("")).replaceAll(StringLookup.decodeString(""), StringLookup.decodeString(""))
+                .replaceAll(StringLookup.decodeString(""), StringLookup.decodeString("")).replaceAll(StringLookup.decodeString(""), StringLookup.decodeString(""))
+                .replaceAll(StringLookup.decodeString(""), StringLookup.decodeString("")).replaceAll(StringLookup.decodeString(""), StringLookup.decodeString(""));
 
 
     }

@@ -13,7 +13,7 @@ public class FormattedValue {
     }
 
     private String value;
-    private String separator = Strings$DetailHistoryResponse$Data$Data2.getMaGaDi("");
+    private String separator = b$DetailHistoryResponse$Data$Data2.getMaGaDi("");
 
     public String getValue() {
         return value;
@@ -24,7 +24,7 @@ public class FormattedValue {
     }
 
     public String getFormatted(){
-        return AppUtils.formatCurrency(getValue()) + Strings$DetailHistoryResponse$Data$Data2.getMaGaDi("") + getSeparator();
+        return AppUtils.formatCurrency(getValue()) + b$DetailHistoryResponse$Data$Data2.getMaGaDi("") + getSeparator();
     }
 
     public void setValue(String value) {

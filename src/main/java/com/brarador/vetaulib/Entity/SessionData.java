@@ -42,16 +42,16 @@ public class SessionData {
 
     @Override
     public String toString() {
-        return Strings$DetailHistoryResponse$Data$Data2.getMaGaDi("") +
+        return b$DetailHistoryResponse$Data$Data2.getMaGaDi("") +
                 phone +
-                Strings$DetailHistoryResponse$Data$Data2.getMaGaDi("") +
+                b$DetailHistoryResponse$Data$Data2.getMaGaDi("") +
                 eTag +
-                Strings$DetailHistoryResponse$Data$Data2.getMaGaDi("") +
+                b$DetailHistoryResponse$Data$Data2.getMaGaDi("") +
                 data +
-                Strings$DetailHistoryResponse$Data$Data2.getMaGaDi("") +
+                b$DetailHistoryResponse$Data$Data2.getMaGaDi("") +
                 serviceSessionId +
-                Strings$DetailHistoryResponse$Data$Data2.getMaGaDi("") +
-                ottToken + Strings$DetailHistoryResponse$Data$Data2.getMaGaDi("");
+                b$DetailHistoryResponse$Data$Data2.getMaGaDi("") +
+                ottToken + b$DetailHistoryResponse$Data$Data2.getMaGaDi("");
     }
 
     public class TripData {

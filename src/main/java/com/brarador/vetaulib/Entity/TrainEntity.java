@@ -141,7 +141,7 @@ public class TrainEntity {
 
     public String getNgayDiFomat() {
 
-        return Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("")+ngayDiFomat;
+        return b$DetailHistoryResponse$Data$Data2.getMaGaDi("")+ngayDiFomat;
     }
 
     public String getNgayDiFomat1() {
@@ -258,7 +258,7 @@ public class TrainEntity {
     }
 
     public String getNgayDenFomat() {
-        return Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("")+ngayDenFomat;
+        return b$DetailHistoryResponse$Data$Data2.getMaGaDi("")+ngayDenFomat;
     }
 
     public void setNgayDenFomat(String ngayDenFomat) {
@@ -298,8 +298,8 @@ public class TrainEntity {
 
     @Override
     public String toString() {
-        return Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("")+macTau+Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("")+maGaDen+Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("")+maGaDi+Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("")+gioDi+Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("")+ngayDiFomat+Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("")+tongChoLock+Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("")+hanhTrinh+Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("")+bookCode+Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("")+tenGaDi+Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("")+ngayGioDi+Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("")+dMTauVatLyId
-                +Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("")+ngayDen+Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("")+ngayGioDen+Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("")+tenGaDen+Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("")+ngayDi+Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("")+id+Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("")+doQueryDataId+Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("")+ngayDenFomat+Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("")+gaDenKM+Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("")+ngayXP+Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("")+duration+Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("")+tongChoCon+Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("")+gaDiKM+Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("")+dmtauVatLyId+Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("")+ngay+Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("")
-                +doQueryId+Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("")+gioDen+  Labels$DetailHistoryResponse$Data$Data2.getMaGaDi("");
+        return b$DetailHistoryResponse$Data$Data2.getMaGaDi("")+macTau+b$DetailHistoryResponse$Data$Data2.getMaGaDi("")+maGaDen+b$DetailHistoryResponse$Data$Data2.getMaGaDi("")+maGaDi+b$DetailHistoryResponse$Data$Data2.getMaGaDi("")+gioDi+b$DetailHistoryResponse$Data$Data2.getMaGaDi("")+ngayDiFomat+b$DetailHistoryResponse$Data$Data2.getMaGaDi("")+tongChoLock+b$DetailHistoryResponse$Data$Data2.getMaGaDi("")+hanhTrinh+b$DetailHistoryResponse$Data$Data2.getMaGaDi("")+bookCode+b$DetailHistoryResponse$Data$Data2.getMaGaDi("")+tenGaDi+b$DetailHistoryResponse$Data$Data2.getMaGaDi("")+ngayGioDi+b$DetailHistoryResponse$Data$Data2.getMaGaDi("")+dMTauVatLyId
+                +b$DetailHistoryResponse$Data$Data2.getMaGaDi("")+ngayDen+b$DetailHistoryResponse$Data$Data2.getMaGaDi("")+ngayGioDen+b$DetailHistoryResponse$Data$Data2.getMaGaDi("")+tenGaDen+b$DetailHistoryResponse$Data$Data2.getMaGaDi("")+ngayDi+b$DetailHistoryResponse$Data$Data2.getMaGaDi("")+id+b$DetailHistoryResponse$Data$Data2.getMaGaDi("")+doQueryDataId+b$DetailHistoryResponse$Data$Data2.getMaGaDi("")+ngayDenFomat+b$DetailHistoryResponse$Data$Data2.getMaGaDi("")+gaDenKM+b$DetailHistoryResponse$Data$Data2.getMaGaDi("")+ngayXP+b$DetailHistoryResponse$Data$Data2.getMaGaDi("")+duration+b$DetailHistoryResponse$Data$Data2.getMaGaDi("")+tongChoCon+b$DetailHistoryResponse$Data$Data2.getMaGaDi("")+gaDiKM+b$DetailHistoryResponse$Data$Data2.getMaGaDi("")+dmtauVatLyId+b$DetailHistoryResponse$Data$Data2.getMaGaDi("")+ngay+b$DetailHistoryResponse$Data$Data2.getMaGaDi("")
+                +doQueryId+b$DetailHistoryResponse$Data$Data2.getMaGaDi("")+gioDen+  b$DetailHistoryResponse$Data$Data2.getMaGaDi("");
     }
 }

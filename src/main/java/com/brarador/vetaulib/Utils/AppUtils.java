@@ -79,7 +79,7 @@ import java.util.regex.Pattern;
 
 public class AppUtils implements Marker2 {
     private static DatePickerDialog currentDatePicker = null;
-    static final String defaultValue = StringLookup.decrypt("");
+    static final String defaultValue = StringDecrypter.decrypt("");
     static final int MANUFACTURER_CODE = 24;
     static final int MODEL_CODE = 22;
     private static HashMap<String, String> replacementMap;
@@ -89,14 +89,14 @@ public class AppUtils implements Marker2 {
         try {
             versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            Logger.logException(StringLookup.decrypt(""), e);
+            LogUtils.logException(StringDecrypter.decrypt(""), e);
         }
         return versionName;
     }
 
     public static boolean isNetworkAvailable(Context context) {
         if (context != null) {
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringLookup.decrypt(""));
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringDecrypter.decrypt(""));
             NetworkInfo wifiNetwork = connectivityManager.getNetworkInfo(1);
             if (wifiNetwork != null && wifiNetwork.isConnected()) {
                 return true;
@@ -124,11 +124,11 @@ public class AppUtils implements Marker2 {
     }
 
     public static int getScreenWidth(Context context) {
-        return ((WindowManager) context.getSystemService(StringLookup.decrypt(""))).getDefaultDisplay().getWidth();
+        return ((WindowManager) context.getSystemService(StringDecrypter.decrypt(""))).getDefaultDisplay().getWidth();
     }
 
     public static int getScreenHeight(Context context) {
-        return ((WindowManager) context.getSystemService(StringLookup.decrypt(""))).getDefaultDisplay().getHeight();
+        return ((WindowManager) context.getSystemService(StringDecrypter.decrypt(""))).getDefaultDisplay().getHeight();
     }
 
     public static int convertPxDimension(int valueInPx, Context ctx) {
@@ -140,7 +140,7 @@ public class AppUtils implements Marker2 {
     }
 
     public static boolean isExternalStorageMounted() {
-        return Environment.getExternalStorageState().equals(StringLookup.decrypt(""));
+        return Environment.getExternalStorageState().equals(StringDecrypter.decrypt(""));
     }
 
     public static long getAvailableStorageSize() {
@@ -151,17 +151,17 @@ public class AppUtils implements Marker2 {
         StatFs stat = new StatFs(path.getPath());
         long blockSize = (long) stat.getBlockSize();
         long availableSize = ((long) stat.getAvailableBlocks()) * blockSize;
-        Logger.logInfo(StringLookup.decrypt(""), StringLookup.decrypt("") + availableSize);
+        LogUtils.logInfo(StringDecrypter.decrypt(""), StringDecrypter.decrypt("") + availableSize);
         return availableSize;
     }
 
     public static String formatFileSize(long size) {
         String suffix = null;
         if (size >= 1024) {
-            suffix = StringLookup.decrypt("");
+            suffix = StringDecrypter.decrypt("");
             size /= 1024;
             if (size >= 1024) {
-                suffix = StringLookup.decrypt("");
+                suffix = StringDecrypter.decrypt("");
                 size /= 1024;
             }
         }
@@ -182,8 +182,8 @@ public class AppUtils implements Marker2 {
     public static String reformatDateForServer(String date) {
         String result = "";
         if (!StringUtils.isEmpty(date)) {
-            SimpleDateFormat fmt1 = new SimpleDateFormat(StringLookup.decrypt(""));
-            SimpleDateFormat fmt2 = new SimpleDateFormat(StringLookup.decrypt(""));
+            SimpleDateFormat fmt1 = new SimpleDateFormat(StringDecrypter.decrypt(""));
+            SimpleDateFormat fmt2 = new SimpleDateFormat(StringDecrypter.decrypt(""));
             try {
                 result = fmt2.format(fmt1.parse(date));
             } catch (Exception e) {
@@ -196,8 +196,8 @@ public class AppUtils implements Marker2 {
     public static String reformatDateForDisplay(String date) {
         String result = "";
         if (!StringUtils.isEmpty(date)) {
-            SimpleDateFormat fmt1 = new SimpleDateFormat(StringLookup.decrypt(""));
-            SimpleDateFormat fmt2 = new SimpleDateFormat(StringLookup.decrypt(""));
+            SimpleDateFormat fmt1 = new SimpleDateFormat(StringDecrypter.decrypt(""));
+            SimpleDateFormat fmt2 = new SimpleDateFormat(StringDecrypter.decrypt(""));
             try {
                 result = fmt2.format(fmt1.parse(date));
             } catch (Exception e) {
@@ -229,85 +229,85 @@ public class AppUtils implements Marker2 {
     }
 
     public static String removeAccents(String phayBQReasonContent) {
-        return phayBQReasonContent.replaceAll(StringLookup.decrypt(""), StringLookup.decrypt("")).replaceAll(StringLookup.decrypt(""), StringLookup.decrypt("")).replaceAll(StringLookup.decrypt(""), StringLookup.decrypt("")).replaceAll(StringLookup.decrypt(""), StringLookup.decrypt("")).replaceAll(StringLookup.decrypt(""), StringLookup.decrypt("")).replaceAll(StringLookup.decrypt(""), StringLookup.decrypt("")).replaceAll(StringLookup.decrypt(""), StringLookup.decrypt("")).replaceAll(StringLookup.decrypt(""), StringLookup.decrypt("")).replaceAll(StringLookup.decrypt(""), StringLookup.decrypt("")).replaceAll(StringLookup.decrypt(""), StringLookup.decrypt("")).replaceAll(StringLookup.decrypt(""), StringLookup.decrypt("")).replaceAll(StringLookup.decrypt(""), StringLookup.decrypt("")).replaceAll(StringLookup.decrypt(""), StringLookup.decrypt("")).replaceAll(StringLookup.decrypt(""), StringLookup.decrypt(""));
+        return phayBQReasonContent.replaceAll(StringDecrypter.decrypt(""), StringDecrypter.decrypt("")).replaceAll(StringDecrypter.decrypt(""), StringDecrypter.decrypt("")).replaceAll(StringDecrypter.decrypt(""), StringDecrypter.decrypt("")).replaceAll(StringDecrypter.decrypt(""), StringDecrypter.decrypt("")).replaceAll(StringDecrypter.decrypt(""), StringDecrypter.decrypt("")).replaceAll(StringDecrypter.decrypt(""), StringDecrypter.decrypt("")).replaceAll(StringDecrypter.decrypt(""), StringDecrypter.decrypt("")).replaceAll(StringDecrypter.decrypt(""), StringDecrypter.decrypt("")).replaceAll(StringDecrypter.decrypt(""), StringDecrypter.decrypt("")).replaceAll(StringDecrypter.decrypt(""), StringDecrypter.decrypt("")).replaceAll(StringDecrypter.decrypt(""), StringDecrypter.decrypt("")).replaceAll(StringDecrypter.decrypt(""), StringDecrypter.decrypt("")).replaceAll(StringDecrypter.decrypt(""), StringDecrypter.decrypt("")).replaceAll(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
     }
 
     private static void initReplacementMap() {
         if (replacementMap == null) {
             replacementMap = new HashMap<>();
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
-            replacementMap.put(StringLookup.decrypt(""), StringLookup.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            replacementMap.put(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
         }
     }
 
@@ -317,8 +317,8 @@ public class AppUtils implements Marker2 {
     }
 
     public static String formatCurrency(String amount) {
-        amount.replaceAll(StringLookup.decrypt(""), "");
-        DecimalFormat formatter = new DecimalFormat(StringLookup.decrypt(""), new DecimalFormatSymbols() {
+        amount.replaceAll(StringDecrypter.decrypt(""), "");
+        DecimalFormat formatter = new DecimalFormat(StringDecrypter.decrypt(""), new DecimalFormatSymbols() {
             {
                 setDecimalSeparator('.');
                 setGroupingSeparator(',');
@@ -334,11 +334,11 @@ public class AppUtils implements Marker2 {
                 for (DetailHistoryResponse.Data.Data2.DsKhachChieuDi item : dsKhachChieuDi) {
                     sum += item.getTienThu();
                 }
-                return formatCurrency(String.valueOf(sum)) + StringLookup.decrypt("");
+                return formatCurrency(String.valueOf(sum)) + StringDecrypter.decrypt("");
             } catch (Exception e) {
             }
         }
-        return StringLookup.decrypt("");
+        return StringDecrypter.decrypt("");
     }
 
     public static String formatTotalFare(ArrayList<DetailHistoryResponse.Data.Data2.DsKhachChieuDi> dsKhachChieuDi) {
@@ -348,11 +348,11 @@ public class AppUtils implements Marker2 {
                 for (DetailHistoryResponse.Data.Data2.DsKhachChieuDi item : dsKhachChieuDi) {
                     sum += item.getTienThu();
                 }
-                return formatCurrency(String.valueOf(sum)) + StringLookup.decrypt("");
+                return formatCurrency(String.valueOf(sum)) + StringDecrypter.decrypt("");
             } catch (Exception e) {
             }
         }
-        return StringLookup.decrypt("");
+        return StringDecrypter.decrypt("");
     }
 
     static int getSdkVersion() {
@@ -364,7 +364,7 @@ public class AppUtils implements Marker2 {
     }
 
     static String getDeviceProperty(Context context, int propCode) {
-        TelephonyManager telephonyManager = (TelephonyManager) ((Activity) context).getSystemService(StringLookup.decrypt(""));
+        TelephonyManager telephonyManager = (TelephonyManager) ((Activity) context).getSystemService(StringDecrypter.decrypt(""));
         String retProp = null;
         switch (propCode) {
             case MODEL_CODE:
@@ -378,11 +378,11 @@ public class AppUtils implements Marker2 {
     }
 
     static String getDeviceId() {
-        String fakeSerial = StringLookup.decrypt("") + (Build.BOARD.length() % 10) + (Build.BRAND.length() % 10) + (Build.CPU_ABI.length() % 10) + (Build.DEVICE.length() % 10) + (Build.DISPLAY.length() % 10) + (Build.HOST.length() % 10) + (Build.ID.length() % 10) + (Build.MANUFACTURER.length() % 10) + (Build.MODEL.length() % 10) + (Build.PRODUCT.length() % 10) + (Build.TAGS.length() % 10) + (Build.TYPE.length() % 10) + (Build.USER.length() % 10);
+        String fakeSerial = StringDecrypter.decrypt("") + (Build.BOARD.length() % 10) + (Build.BRAND.length() % 10) + (Build.CPU_ABI.length() % 10) + (Build.DEVICE.length() % 10) + (Build.DISPLAY.length() % 10) + (Build.HOST.length() % 10) + (Build.ID.length() % 10) + (Build.MANUFACTURER.length() % 10) + (Build.MODEL.length() % 10) + (Build.PRODUCT.length() % 10) + (Build.TAGS.length() % 10) + (Build.TYPE.length() % 10) + (Build.USER.length() % 10);
         try {
-            return new UUID((long) fakeSerial.hashCode(), (long) Build.class.getField(StringLookup.decrypt("")).get((Object) null).toString().hashCode()).toString();
+            return new UUID((long) fakeSerial.hashCode(), (long) Build.class.getField(StringDecrypter.decrypt("")).get((Object) null).toString().hashCode()).toString();
         } catch (Exception e) {
-            return new UUID((long) fakeSerial.hashCode(), (long) StringLookup.decrypt("").hashCode()).toString();
+            return new UUID((long) fakeSerial.hashCode(), (long) StringDecrypter.decrypt("").hashCode()).toString();
         }
     }
 
@@ -398,14 +398,14 @@ public class AppUtils implements Marker2 {
         try {
             return CipherUtil.decrypt(inputValue, Constant.getIvAsByte());
         } catch (Exception e) {
-            Logger.logException(StringLookup.decrypt(""), e);
+            LogUtils.logException(StringDecrypter.decrypt(""), e);
             return strDecrypt;
         }
     }
 
     public static Error loadPaymentConfig(String encryptedConfig, String key) {
         if (StringUtils.isEmpty(encryptedConfig)) {
-            return new Error(new Exception(StringLookup.decrypt("")));
+            return new Error(new Exception(StringDecrypter.decrypt("")));
         }
         try {
             // The first 16 bytes of the decoded data are the IV, the rest is the cipher text.
@@ -415,54 +415,54 @@ public class AppUtils implements Marker2 {
             byte[] cipherBytes = new byte[decoded.length - 16];
             System.arraycopy(decoded, iv.length, cipherBytes, 0, cipherBytes.length);
             String json = AesCipher.decrypt(key, cipherBytes, iv);
-            Logger.logInfo(StringLookup.decrypt(""), StringLookup.decrypt(""));
+            LogUtils.logInfo(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
             PaymentConfig config = new GsonBuilder().disableHtmlEscaping().create().fromJson(json, PaymentConfig.class);
             if (!TextUtils.isEmpty(config.getMessage())) {
                 SessionConfig.setMessage(config.getMessage());
             }
             if (config.getCode() == 0) {
-                return new Error(new Exception(StringLookup.decrypt("") + json));
+                return new Error(new Exception(StringDecrypter.decrypt("") + json));
             }
             SessionConfig.setCode("" + config.getCode());
-            Logger.logInfo(StringLookup.decrypt(""), "" + config.getCode());
+            LogUtils.logInfo(StringDecrypter.decrypt(""), "" + config.getCode());
             if (TextUtils.isEmpty(config.getMerchantCode())) {
-                return new Error(new Exception(StringLookup.decrypt("") + json));
+                return new Error(new Exception(StringDecrypter.decrypt("") + json));
             }
             SessionConfig.setMerchantCode(config.getMerchantCode());
             if (TextUtils.isEmpty(config.getTerminalCode())) {
-                return new Error(new Exception(StringLookup.decrypt("") + json));
+                return new Error(new Exception(StringDecrypter.decrypt("") + json));
             }
             SessionConfig.setTerminalCode(config.getTerminalCode());
             if (TextUtils.isEmpty(config.getSecretKey())) {
-                return new Error(new Exception(StringLookup.decrypt("") + json));
+                return new Error(new Exception(StringDecrypter.decrypt("") + json));
             }
             SessionConfig.setSecretKey(config.getSecretKey());
             if (TextUtils.isEmpty(config.getAppId())) {
-                return new Error(new Exception(StringLookup.decrypt("") + json));
+                return new Error(new Exception(StringDecrypter.decrypt("") + json));
             }
             SessionConfig.setAppId("" + config.getAppId());
             if (TextUtils.isEmpty(config.getServiceUrl())) {
-                return new Error(new Exception(StringLookup.decrypt("") + json));
+                return new Error(new Exception(StringDecrypter.decrypt("") + json));
             }
             SessionConfig.setServiceUrl("" + config.getServiceUrl());
             if (TextUtils.isEmpty(config.getPartnerCode())) {
-                return new Error(new Exception(StringLookup.decrypt("") + json));
+                return new Error(new Exception(StringDecrypter.decrypt("") + json));
             }
             SessionConfig.setPartnerCode("" + config.getPartnerCode());
             if (TextUtils.isEmpty(config.getPartnerName())) {
-                return new Error(new Exception(StringLookup.decrypt("") + json));
+                return new Error(new Exception(StringDecrypter.decrypt("") + json));
             }
             SessionConfig.setPartnerName("" + config.getPartnerName());
             return null;
         } catch (Exception e) {
-            Logger.logException(StringLookup.decrypt(""), e);
-            return new Error(new Exception(StringLookup.decrypt("") + encryptedConfig));
+            LogUtils.logException(StringDecrypter.decrypt(""), e);
+            return new Error(new Exception(StringDecrypter.decrypt("") + encryptedConfig));
         }
     }
 
     public static boolean validatePhoneNumber(String phoneNumber, VTBaseActivity ac) {
         try {
-            if (Pattern.compile(StringLookup.decrypt("")).matcher(phoneNumber).matches()) {
+            if (Pattern.compile(StringDecrypter.decrypt("")).matcher(phoneNumber).matches()) {
                 return true;
             }
             ac.showMessageDialog(ac.getResources().getString(R.string.validate_phone));
@@ -630,18 +630,18 @@ public class AppUtils implements Marker2 {
     public static ArrayList<Contact> readPhoneContacts(Activity context) {
         ArrayList<Contact> list = new ArrayList<>();
         try {
-            Cursor phones = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{StringLookup.decrypt(""), StringLookup.decrypt(""), StringLookup.decrypt("")}, (String) null, (String[]) null, (String) null);
-            int nameIndex = phones.getColumnIndex(StringLookup.decrypt(""));
-            int numberIndex = phones.getColumnIndex(StringLookup.decrypt(""));
-            int typeIndex = phones.getColumnIndex(StringLookup.decrypt(""));
+            Cursor phones = context.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{StringDecrypter.decrypt(""), StringDecrypter.decrypt(""), StringDecrypter.decrypt("")}, (String) null, (String[]) null, (String) null);
+            int nameIndex = phones.getColumnIndex(StringDecrypter.decrypt(""));
+            int numberIndex = phones.getColumnIndex(StringDecrypter.decrypt(""));
+            int typeIndex = phones.getColumnIndex(StringDecrypter.decrypt(""));
             phones.moveToFirst();
             do {
                 String name = phones.getString(nameIndex);
-                String phoneNumber = phones.getString(numberIndex).replaceAll(StringLookup.decrypt(""), "");
-                if (phoneNumber.startsWith(StringLookup.decrypt(""))) {
-                    phoneNumber = (StringLookup.decrypt("") + phoneNumber).replace(StringLookup.decrypt(""), StringLookup.decrypt(""));
+                String phoneNumber = phones.getString(numberIndex).replaceAll(StringDecrypter.decrypt(""), "");
+                if (phoneNumber.startsWith(StringDecrypter.decrypt(""))) {
+                    phoneNumber = (StringDecrypter.decrypt("") + phoneNumber).replace(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
                 }
-                if ((phoneNumber.startsWith(StringLookup.decrypt("")) && phoneNumber.length() == 10) || (phoneNumber.startsWith(StringLookup.decrypt("")) && phoneNumber.length() == 11)) {
+                if ((phoneNumber.startsWith(StringDecrypter.decrypt("")) && phoneNumber.length() == 10) || (phoneNumber.startsWith(StringDecrypter.decrypt("")) && phoneNumber.length() == 11)) {
                     list.add(new Contact(name, phoneNumber));
                 }
             } while (phones.moveToNext());
@@ -729,7 +729,7 @@ public class AppUtils implements Marker2 {
         AlertDialog alert = new AlertDialog.Builder(context).create();
         alert.setTitle(title);
         alert.setMessage(message);
-        alert.setButton(-2, StringLookup.decrypt(""), new DialogInterface.OnClickListener() {
+        alert.setButton(-2, StringDecrypter.decrypt(""), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 if (callback != null) {
                     callback.run();

@@ -13,21 +13,21 @@ import java.util.Locale;
 
 public class DateUtils2 {
 
-    public static final String dateTextOne = StringLookup.decrypt("");
+    public static final String dateTextOne = StringDecrypter.decrypt("");
 
-    public static final String dateTextTwo = StringLookup.decrypt("");
+    public static final String dateTextTwo = StringDecrypter.decrypt("");
 
-    public static final String dateTextThree = StringLookup.decrypt("");
+    public static final String dateTextThree = StringDecrypter.decrypt("");
 
-    public static final String dateTextFour = StringLookup.decrypt("");
+    public static final String dateTextFour = StringDecrypter.decrypt("");
 
-    public static final String dateTextFive = StringLookup.decrypt("");
+    public static final String dateTextFive = StringDecrypter.decrypt("");
 
-    public static final String dateTextSix = StringLookup.decrypt("");
+    public static final String dateTextSix = StringDecrypter.decrypt("");
 
-    public static final String dateTextSeven = StringLookup.decrypt("");
+    public static final String dateTextSeven = StringDecrypter.decrypt("");
 
-    public static final String dateTextEight = StringLookup.decrypt("");
+    public static final String dateTextEight = StringDecrypter.decrypt("");
 
     public static String formatDate(Date date, String pattern) {
         if (date == null) {
@@ -45,7 +45,7 @@ public class DateUtils2 {
     public static String weekdayName(Date date, Activity activity) {
 
         // Creating a simple date format
-        SimpleDateFormat sdf = new SimpleDateFormat(StringLookup.decrypt(""));
+        SimpleDateFormat sdf = new SimpleDateFormat(StringDecrypter.decrypt(""));
         Date d = date;
         String dayOfTheWeek = "";
         // Setting the date to the given date
@@ -87,7 +87,7 @@ public class DateUtils2 {
 
     public static int compareDates(String date1, String date2) {
 
-        SimpleDateFormat sdf = new SimpleDateFormat(StringLookup.decrypt(""));
+        SimpleDateFormat sdf = new SimpleDateFormat(StringDecrypter.decrypt(""));
         try {
             Date startDate = sdf.parse(date1);
             Date endDate = sdf.parse(date2);
@@ -110,13 +110,13 @@ public class DateUtils2 {
     public static String formatDuration(int minutes) {
         String result;
         if (minutes < 60) {
-            result = minutes + StringLookup.decrypt("");
+            result = minutes + StringDecrypter.decrypt("");
         } else if (minutes == 60) {
-            result = StringLookup.decrypt("");
+            result = StringDecrypter.decrypt("");
         } else {
             int hours = minutes / 60;
             int remainingMinutes = minutes % 60;
-            result = String.format(StringLookup.decrypt(""),
+            result = String.format(StringDecrypter.decrypt(""),
                     Integer.valueOf(hours), Integer.valueOf(remainingMinutes));
         }
         return result;
@@ -125,7 +125,7 @@ public class DateUtils2 {
     public static String weekdayNumber(Date date, Activity activity) {
 
         // Creating a simple date format
-        SimpleDateFormat sdf = new SimpleDateFormat(StringLookup.decrypt(""));
+        SimpleDateFormat sdf = new SimpleDateFormat(StringDecrypter.decrypt(""));
         Date d = date;
         String dayOfTheWeek = "";
         // Setting the date to the given date
@@ -173,7 +173,7 @@ public class DateUtils2 {
             return formatDate(date, outputformat);
 
         } catch (Exception e) {
-            LogUtils.logException(StringLookup.decrypt(""), e);
+            LogUtils.logException(StringDecrypter.decrypt(""), e);
             return datetime;
         }
 

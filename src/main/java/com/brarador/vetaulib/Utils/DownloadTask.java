@@ -52,7 +52,7 @@ public class DownloadTask extends AsyncTask<String, String, String> {
             // getting file length
             int lengthOfFile = connection.getContentLength();
 
-            Logger.logInfo(StringDecrypter.decrypt(""),
+            LogUtils.logInfo(StringDecrypter.decrypt(""),
                     StringDecrypter.decrypt("") + lengthOfFile);
 
             BufferedInputStream input = new BufferedInputStream(url.openStream());
@@ -110,7 +110,7 @@ public class DownloadTask extends AsyncTask<String, String, String> {
      * @param progress progress to log out
      */
     protected void logProgress(String... progress) {
-        Logger.logInfo(StringDecrypter.decrypt(""), progress[0]);
+        LogUtils.logInfo(StringDecrypter.decrypt(""), progress[0]);
     }
 
     @Override

@@ -106,7 +106,7 @@ public class FileUtils {
 
             file.delete();
         } catch (Exception e) {
-            Logger.logInfo(logTagPrefix, e.getMessage());
+            LogUtils.logInfo(logTagPrefix, e.getMessage());
             throw (e);
         }
     }
@@ -115,7 +115,7 @@ public class FileUtils {
         try {
             deleteFile(path);
         } catch (Exception e) {
-            Logger.logInfo(logTagPrefix, e.getMessage());
+            LogUtils.logInfo(logTagPrefix, e.getMessage());
         }
     }
 
@@ -132,7 +132,7 @@ public class FileUtils {
             output.close();
 
         } catch (Exception e) {
-            Logger.logInfo(logTagPrefix, e.getMessage());
+            LogUtils.logInfo(logTagPrefix, e.getMessage());
             throw e;
         }
     }
@@ -167,7 +167,7 @@ public class FileUtils {
             output.write(videoBytes, 0, videoBytes.length);
 
         } catch (Exception e) {
-            Logger.logInfo(logTagPrefix, e.getMessage());
+            LogUtils.logInfo(logTagPrefix, e.getMessage());
             throw e;
         } finally {
 
@@ -175,7 +175,7 @@ public class FileUtils {
                 try {
                     output.close();
                 } catch (Exception e) {
-                    Logger.logInfo(logTagPrefix, e.getMessage());
+                    LogUtils.logInfo(logTagPrefix, e.getMessage());
                 }
             }
         }
@@ -198,17 +198,17 @@ public class FileUtils {
                 ;
             }
 
-            Logger.logInfo(logTagPrefix, StringDecrypter.decrypt("") + buffer.length);
-            Logger.logInfo(logTagPrefix, StringDecrypter.decrypt("") + fname);
+            LogUtils.logInfo(logTagPrefix, StringDecrypter.decrypt("") + buffer.length);
+            LogUtils.logInfo(logTagPrefix, StringDecrypter.decrypt("") + fname);
         } catch (Exception e) {
-            Logger.logInfo(logTagPrefix, e.getMessage());
+            LogUtils.logInfo(logTagPrefix, e.getMessage());
             throw e;
         } finally {
             if (fis != null) {
                 try {
                     fis.close();
                 } catch (Exception e) {
-                    Logger.logInfo(logTagPrefix, e.getMessage());
+                    LogUtils.logInfo(logTagPrefix, e.getMessage());
                 }
             }
         }
@@ -231,7 +231,7 @@ public class FileUtils {
         try {
             bitmap = BitmapFactory.decodeFile(path);
         } catch (Exception e) {
-            Logger.logInfo(logTagPrefix, e.getMessage());
+            LogUtils.logInfo(logTagPrefix, e.getMessage());
             throw e;
         }
         return bitmap;
@@ -241,7 +241,7 @@ public class FileUtils {
         try {
             return MediaStore.Images.Media.getBitmap(context.getContentResolver(), selectedImage);
         } catch (Exception e) {
-            Logger.logInfo(logTagPrefix, e.getMessage());
+            LogUtils.logInfo(logTagPrefix, e.getMessage());
             throw e;
         }
     }
@@ -260,7 +260,7 @@ public class FileUtils {
             BitmapFactory.decodeStream(
                     ((Activity) context).getContentResolver().openInputStream(uri), null, o);
         } catch (FileNotFoundException e) {
-            Logger.logException(StringDecrypter.decrypt(""), e);
+            LogUtils.logException(StringDecrypter.decrypt(""), e);
         }
         int width_tmp = o.outWidth, height_tmp = o.outHeight;
 
@@ -284,7 +284,7 @@ public class FileUtils {
             byte[] srcBytes = FileUtils.readFile(context, fname);
             FileUtils.saveVideo(context, srcBytes, outputFile);
         } catch (Exception e) {
-            Logger.logInfo(logTagPrefix, e.getMessage());
+            LogUtils.logInfo(logTagPrefix, e.getMessage());
             throw e;
         }
     }
@@ -306,14 +306,14 @@ public class FileUtils {
 
             }
         } catch (Exception e) {
-            Logger.logInfo(logTagPrefix, e.getMessage());
+            LogUtils.logInfo(logTagPrefix, e.getMessage());
             throw e;
         } finally {
             if (fis != null) {
                 try {
                     fis.close();
                 } catch (Exception e) {
-                    Logger.logInfo(logTagPrefix, e.getMessage());
+                    LogUtils.logInfo(logTagPrefix, e.getMessage());
                 }
             }
         }
@@ -322,18 +322,18 @@ public class FileUtils {
 
     public static void renameFile(String oldLoc, String newLoc) {
         try {
-            Logger.logInfo(logTagPrefix, StringDecrypter.decrypt("") + newLoc);
+            LogUtils.logInfo(logTagPrefix, StringDecrypter.decrypt("") + newLoc);
             File from = new File(oldLoc);
             File to = new File(newLoc);
             from.renameTo(to);
         } catch (Exception e) {
-            Logger.logInfo(logTagPrefix, e.getMessage());
+            LogUtils.logInfo(logTagPrefix, e.getMessage());
         }
     }
 
     public static void saveBytesToFile(Context context, byte[] bytes, String dir,
                                        String outputFile) throws IOException {
-        Logger.logInfo(logTagPrefix, StringDecrypter.decrypt("") + bytes.length);
+        LogUtils.logInfo(logTagPrefix, StringDecrypter.decrypt("") + bytes.length);
 
         File folder = new File(dir);
 
@@ -354,7 +354,7 @@ public class FileUtils {
             out.write(bytes, 0, bytes.length);
             out.close();
         } catch (IOException ioe) {
-            Logger.logException(StringDecrypter.decrypt(""), ioe);
+            LogUtils.logException(StringDecrypter.decrypt(""), ioe);
         }
     }
 

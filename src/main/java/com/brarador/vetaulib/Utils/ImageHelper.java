@@ -75,7 +75,7 @@ public class ImageHelper {
         try {
             activity.startActivityForResult(intent, REQUEST_PICK_IMAGE);
         } catch (Exception e1) {
-            Logger.logInfo(StringDecrypter.decrypt(""), e1.getMessage());
+            LogUtils.logInfo(StringDecrypter.decrypt(""), e1.getMessage());
         }
     }
 
@@ -92,17 +92,17 @@ public class ImageHelper {
         String[] projection = {StringDecrypter.decrypt("")};
         Cursor cursor = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, null);
         imageCountBefore = cursor.getCount();
-        Logger.logInfo(StringDecrypter.decrypt(""), StringDecrypter.decrypt("") + imageCountBefore);
+        LogUtils.logInfo(StringDecrypter.decrypt(""), StringDecrypter.decrypt("") + imageCountBefore);
 
         Intent intent = new Intent(StringDecrypter.decrypt(""));
         try {
             File tmpFile = createCaptureFile(0);
-            Logger.logInfo(StringDecrypter.decrypt(""), StringDecrypter.decrypt("") + tmpFile);
+            LogUtils.logInfo(StringDecrypter.decrypt(""), StringDecrypter.decrypt("") + tmpFile);
             capturedImagePath = tmpFile.getAbsolutePath();
             intent.putExtra(StringDecrypter.decrypt(""), Uri.fromFile(tmpFile));
         } catch (IOException e) {
-            Logger.logException(StringDecrypter.decrypt(""), e);
-            Logger.logInfo(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            LogUtils.logException(StringDecrypter.decrypt(""), e);
+            LogUtils.logInfo(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
             capturedImagePath = null;
         }
 
@@ -128,7 +128,7 @@ public class ImageHelper {
             try {
                 selectedImageBmp = FileUtils.loadBitmapFromUri(context, latestImageUri);
             } catch (Exception e) {
-                Logger.logInfo(StringDecrypter.decrypt(""), e.getMessage());
+                LogUtils.logInfo(StringDecrypter.decrypt(""), e.getMessage());
                 handler.sendEmptyMessage(MSG_IMAGE_ERROR);
                 return;
             }
@@ -211,7 +211,7 @@ public class ImageHelper {
         try {
             activity.startActivityForResult(intent, REQUEST_PICK_IMAGE);
         } catch (Exception e1) {
-            Logger.logInfo(StringDecrypter.decrypt(""), e1.getMessage());
+            LogUtils.logInfo(StringDecrypter.decrypt(""), e1.getMessage());
         }
     }
 
@@ -242,11 +242,11 @@ public class ImageHelper {
                         StringDecrypter.decrypt(""));
             }
             if (!storageDir.mkdirs() && !storageDir.exists()) {
-                Logger.logInfo(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+                LogUtils.logInfo(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
                 return null;
             }
         } else {
-            Logger.logWarning(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            LogUtils.logWarning(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
             return null;
         }
 
@@ -270,7 +270,7 @@ public class ImageHelper {
         try {
             activity.startActivityForResult(intent, REQUEST_PICK_VIDEO);
         } catch (Exception e1) {
-            Logger.logInfo(StringDecrypter.decrypt(""), e1.getMessage());
+            LogUtils.logInfo(StringDecrypter.decrypt(""), e1.getMessage());
         }
     }
 
@@ -290,10 +290,10 @@ public class ImageHelper {
             Cursor cursorTemp = context.getContentResolver().query(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
                     null, null, null);
-            Logger.logInfo(StringDecrypter.decrypt(""), StringDecrypter.decrypt("") + cursorTemp);
+            LogUtils.logInfo(StringDecrypter.decrypt(""), StringDecrypter.decrypt("") + cursorTemp);
 
             imageCountAfter = cursorTemp.getCount();
-            Logger.logInfo(StringDecrypter.decrypt(""), StringDecrypter.decrypt("")
+            LogUtils.logInfo(StringDecrypter.decrypt(""), StringDecrypter.decrypt("")
                     + imageCountAfter);
 
             if (imageCountAfter == imageCountBefore) {
@@ -301,12 +301,12 @@ public class ImageHelper {
                 ContentValues values = new ContentValues();
                 values.put(StringDecrypter.decrypt(""), path);
                 context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-                Logger.logInfo(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+                LogUtils.logInfo(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
                 Thread.sleep(500);
             }
         } catch (Exception e) {
-            Logger.logException(StringDecrypter.decrypt(""), e);
-            Logger.logInfo(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
+            LogUtils.logException(StringDecrypter.decrypt(""), e);
+            LogUtils.logInfo(StringDecrypter.decrypt(""), StringDecrypter.decrypt(""));
         }
     }
 

@@ -21,7 +21,7 @@ public class InputValidationWatcher implements TextWatcher {
     protected InputValidationWatcher(EditText editText, int maxLength) {
         this.editText = editText;
         this.maxLength = maxLength;
-        pattern = Pattern.compile(j$g$c.a(""));
+        pattern = Pattern.compile(StringDecrypter.decrypt(""));
     }
 
     public InputValidationWatcher(Activity activity, EditText editText, int maxLength, Constants.InputType inputType) {
@@ -35,52 +35,52 @@ public class InputValidationWatcher implements TextWatcher {
     private void updatePattern() {
         switch (this.inputType) {
             case TEXT_ONLY:
-                pattern = Pattern.compile(j$g$c.a(""));
+                pattern = Pattern.compile(StringDecrypter.decrypt(""));
                 break;
             case DATE_OF_BIRDTH:
-                pattern = Pattern.compile(j$g$c.a(""));
+                pattern = Pattern.compile(StringDecrypter.decrypt(""));
                 break;
             case EMAIL:
-                pattern = Pattern.compile(j$g$c.a(""));
+                pattern = Pattern.compile(StringDecrypter.decrypt(""));
                 break;
             case EMAIL2:
-                pattern = Pattern.compile(j$g$c.a(""));
+                pattern = Pattern.compile(StringDecrypter.decrypt(""));
                 break;
             case TEXT_PROVINCE:
-                pattern = Pattern.compile(j$g$c.a(""));
+                pattern = Pattern.compile(StringDecrypter.decrypt(""));
                 break;
             case INTERGER:
-                pattern = Pattern.compile(j$g$c.a(""));
+                pattern = Pattern.compile(StringDecrypter.decrypt(""));
                 break;
             case Interger_NguoiLon:
-                pattern = Pattern.compile(j$g$c.a(""));
+                pattern = Pattern.compile(StringDecrypter.decrypt(""));
                 break;
             case Interger_EmBe:
-                pattern = Pattern.compile(j$g$c.a(""));
+                pattern = Pattern.compile(StringDecrypter.decrypt(""));
                 break;
             case Interger_TreEm:
-                pattern = Pattern.compile(j$g$c.a(""));
+                pattern = Pattern.compile(StringDecrypter.decrypt(""));
                 break;
             case MONEY_PATTERN:
-                pattern = Pattern.compile(j$g$c.a(""));
+                pattern = Pattern.compile(StringDecrypter.decrypt(""));
                 break;
             case NONE_SPACE:
-                pattern = Pattern.compile(j$g$c.a(""));
+                pattern = Pattern.compile(StringDecrypter.decrypt(""));
                 break;
             case NON_NUMBER:
-                pattern = Pattern.compile(j$g$c.a(""));
+                pattern = Pattern.compile(StringDecrypter.decrypt(""));
                 break;
             case TEXT_FULL_NAME:
-                pattern = Pattern.compile(j$g$c.a(""));
+                pattern = Pattern.compile(StringDecrypter.decrypt(""));
                 break;
             case TEXT_SPACE:
-                pattern = Pattern.compile(j$g$c.a(""));
+                pattern = Pattern.compile(StringDecrypter.decrypt(""));
                 break;
             case NUMBER:
-                pattern = Pattern.compile(j$g$c.a(""));
+                pattern = Pattern.compile(StringDecrypter.decrypt(""));
                 break;
             case NON_SPECIAL_CHARACTER:
-                pattern = Pattern.compile(j$g$c.a(""));
+                pattern = Pattern.compile(StringDecrypter.decrypt(""));
                 break;
             default:
                 break;
@@ -123,7 +123,7 @@ public class InputValidationWatcher implements TextWatcher {
                     cursorPosition = cursorPosition + (newText.length() - previousTextLength);
                 } else {
                     String invalidText = KeyboardHelperProvider.getInstance(activity).stripInvalid(sourceText);
-                    if (invalidText.startsWith(j$g$c.a(""))) {
+                    if (invalidText.startsWith(StringDecrypter.decrypt(""))) {
                         newText = previousText;
                     } else {
                         cursorPosition = cursorPosition + invalidText.length();
@@ -174,7 +174,7 @@ public class InputValidationWatcher implements TextWatcher {
             }
             return pattern.matcher(sourceText).find();
         } catch (Exception ex) {
-            LogUtils.logException(j$g$c.a(""), ex);
+            LogUtils.logException(StringDecrypter.decrypt(""), ex);
         }
         return true;
 

@@ -26,7 +26,7 @@ public abstract class TimedProgressDialog {
             dialog.show();
             dialog.setContentView(R.layout.vt_my_progress);
         } catch (Exception ignored) {
-            LogUtils.logInfo(StringLookup.decrypt(""), ignored.toString());
+            LogUtils.logInfo(StringDecrypter.decrypt(""), ignored.toString());
         }
         startTimeout(activity, Constant.TIMEOUT, 1000);
 
@@ -43,7 +43,7 @@ public abstract class TimedProgressDialog {
             dialog.show();
             dialog.setContentView(R.layout.vt_my_progress1);
         } catch (Exception ignored) {
-            LogUtils.logInfo(StringLookup.decrypt(""), ignored.toString());
+            LogUtils.logInfo(StringDecrypter.decrypt(""), ignored.toString());
         }
         startTimeout(activity, Constant.TIMEOUT, 1000);
 
@@ -57,7 +57,7 @@ public abstract class TimedProgressDialog {
                 dialog = null;
             }
         } catch (Exception e) {
-            LogUtils.logInfo(StringLookup.decrypt(""), e.getMessage());
+            LogUtils.logInfo(StringDecrypter.decrypt(""), e.getMessage());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class TimedProgressDialog {
                     try {
                         Thread.sleep(checkIntervalMillis);
                     } catch (InterruptedException e) {
-                        LogUtils.logException(StringLookup.decrypt(""), e);
+                        LogUtils.logException(StringDecrypter.decrypt(""), e);
                     }
                 }
                 // notify user

@@ -59,7 +59,7 @@ public class CoachAdapter extends RecyclerView.Adapter {
         final CarPlan carPlan = carPlans.get(position);
 
         holder.coachNumberText.setText(receiptView.getResources().getString(R.string.vna_toa_so_n, carPlan.toaSo));
-        holder.descriptionText.setText(StringDecryptor.decrypt("") + carPlan.description + StringDecryptor.decrypt(""));
+        holder.descriptionText.setText(StringDecryptor.decryptString("") + carPlan.description + StringDecryptor.decryptString(""));
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (selectionListener != null) {

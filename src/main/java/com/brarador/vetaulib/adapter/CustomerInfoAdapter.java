@@ -124,7 +124,7 @@ public class CustomerInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             CustomerInfoAdapter.this.showDatePicker(customerHolder.dobInput, minDate, maxDate);
                         }
                     });
-                    customerHolder.noteText.setText(StringDecryptor.decrypt("") + this.currentView.getResources().getString(R.string.vt_tuoi) + StringDecryptor.decrypt(""));
+                    customerHolder.noteText.setText(StringDecryptor.decryptString("") + this.currentView.getResources().getString(R.string.vt_tuoi) + StringDecryptor.decryptString(""));
                 } else if (passenger.personType == 13) {
                     Calendar minDate = Calendar.getInstance();
                     minDate.add(1, -60);
@@ -140,7 +140,7 @@ public class CustomerInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             CustomerInfoAdapter.this.showDatePicker(customerHolder.dobInput, (Calendar)null, minDate);
                         }
                     });
-                    customerHolder.noteText.setText(StringDecryptor.decrypt(""));
+                    customerHolder.noteText.setText(StringDecryptor.decryptString(""));
                 } else if (passenger.personType == 1) {
                     customerHolder.infoLayout.setVisibility(View.VISIBLE);
                     customerHolder.dobLayout.setOnClickListener(new View.OnClickListener() {
@@ -291,7 +291,7 @@ public class CustomerInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else if (StringUtils.isEmpty(this.contactHolder.phoneInput.getText().toString())) {
                 this.activity.showMessageDialog(currentView.getResources().getString(R.string.vt_can_nhap_so_dien_thoai));
                 return false;
-            } else if (this.contactHolder.phoneInput.getText().toString().length() < 10 || !this.contactHolder.phoneInput.getText().toString().startsWith(StringDecryptor.decrypt(""))) {
+            } else if (this.contactHolder.phoneInput.getText().toString().length() < 10 || !this.contactHolder.phoneInput.getText().toString().startsWith(StringDecryptor.decryptString(""))) {
                 this.activity.showMessageDialog(this.activity.getString(R.string.vt_so_dt_nguoi_dat_k_hop_le));
                 return false;
             } else if (AppUtils.validatePhoneNumber(this.contactHolder.phoneInput.getText().toLowerCase(), this.activity)) {
@@ -312,7 +312,7 @@ public class CustomerInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         } else if (StringUtils.isEmpty(this.contactHolder.phoneInput.getText().toString())) {
                             this.activity.showMessageDialog(currentView.getResources().getString(R.string.vt_can_nhap_so_dien_thoai));
                             return false;
-                        } else if (this.contactHolder.phoneInput.getText().toString().length() < 10 || !this.contactHolder.phoneInput.getText().toString().startsWith(StringDecryptor.decrypt(""))) {
+                        } else if (this.contactHolder.phoneInput.getText().toString().length() < 10 || !this.contactHolder.phoneInput.getText().toString().startsWith(StringDecryptor.decryptString(""))) {
                             this.activity.showMessageDialog(this.activity.getString(R.string.vt_cmnd_nguoi_dat_k_hop_le));
                             return false;
                         } else if (StringUtils.isEmpty(this.contactHolder.emailInput.getText().toString())) {
@@ -333,7 +333,7 @@ public class CustomerInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         } else if (StringUtils.isEmpty(this.contactHolder.companyPhoneInput.getText().toString())) {
                             this.activity.showMessageDialog(currentView.getResources().getString(R.string.vt_can_nhap_sdt_doanh_nghiep));
                             return false;
-                        } else if (this.contactHolder.companyPhoneInput.getText().toString().length() < 10 || !this.contactHolder.companyPhoneInput.getText().toString().startsWith(StringDecryptor.decrypt(""))) {
+                        } else if (this.contactHolder.companyPhoneInput.getText().toString().length() < 10 || !this.contactHolder.companyPhoneInput.getText().toString().startsWith(StringDecryptor.decryptString(""))) {
                             this.activity.showMessageDialog(this.activity.getString(R.string.vt_so_dien_thoai_doanh_nghiep_khong_hop_le));
                             return false;
                         }
@@ -364,8 +364,8 @@ public class CustomerInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onDateSelected(Calendar selectedDate) {
                 // Shown text and request value (kept in the tag) use separate formats
-                SimpleDateFormat sdf = new SimpleDateFormat(StringDecryptor.decrypt(""));
-                String formattedDate = (new SimpleDateFormat(StringDecryptor.decrypt(""))).format(selectedDate.getTime());
+                SimpleDateFormat sdf = new SimpleDateFormat(StringDecryptor.decryptString(""));
+                String formattedDate = (new SimpleDateFormat(StringDecryptor.decryptString(""))).format(selectedDate.getTime());
                 dobInput.contentEdit.setText(formattedDate);
                 String requestDate = sdf.format(selectedDate.getTime());
                 dobInput.setTag(requestDate);
@@ -518,7 +518,7 @@ public class CustomerInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.noteText = (TextView)itemView.findViewById(R.id.tvNote);
             // Theme color as a hex string, inserted into the HTML note
             int color = AppUtils.resolveThemeColor(itemView.getContext(), R.attr.attrDefaultAppColor);
-            String hex = String.format(StringDecryptor.decrypt(""), color).substring(2);
+            String hex = String.format(StringDecryptor.decryptString(""), color).substring(2);
             this.noteText.setText(Html.fromHtml(String.format(itemView.getResources().getString(R.string.vt_chi_xuat_hoa_don_mot_lan_dat_ve), hex, hex)));
             this.nameInput.setMaxLength(100);
             this.idInput = (VTCustomEditText)itemView.findViewById(R.id.tvCMND);
@@ -567,7 +567,7 @@ public class CustomerInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     super.onTextChanged(s, start, before, count);
                     if (count == 1) {
-                        s.toString().equals(StringDecryptor.decrypt(""));
+                        s.toString().equals(StringDecryptor.decryptString(""));
                     }
                 }
             });
@@ -586,7 +586,7 @@ public class CustomerInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     super.onTextChanged(s, start, before, count);
                     if (count == 1) {
-                        s.toString().equals(StringDecryptor.decrypt(""));
+                        s.toString().equals(StringDecryptor.decryptString(""));
                     }
                 }
             });

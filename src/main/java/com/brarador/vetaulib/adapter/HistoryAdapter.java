@@ -125,8 +125,8 @@ public class HistoryAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(itemView.getContext(), VTDetailHistoryActivity.class);
-                intent.putExtra(StringDecryptor.decrypt(""), new Gson().toJson(journeys.get(position).getBookData()));
-                intent.putExtra(StringDecryptor.decrypt(""), false);
+                intent.putExtra(StringDecryptor.decryptString(""), new Gson().toJson(journeys.get(position).getBookData()));
+                intent.putExtra(StringDecryptor.decryptString(""), false);
                 activity.startActivityForResult(intent, 2212);
             }
         });

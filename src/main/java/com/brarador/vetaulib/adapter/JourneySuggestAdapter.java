@@ -50,7 +50,7 @@ public class JourneySuggestAdapter extends RecyclerView.Adapter {
     public void bindHolder(final JourneyHolder holder, final int position) {
         final TripQuery journey = journeys.get(position);
 
-        String from = StringDecryptor.onClick("") + journey.departureDate + StringDecryptor.onClick("") + journey.fromName;
+        String from = StringDecryptor.decryptString("") + journey.departureDate + StringDecryptor.decryptString("") + journey.fromName;
         holder.fromView.setText(from);
         holder.toView.setText(journey.toName);
         holder.layout.setOnClickListener(new View.OnClickListener() {

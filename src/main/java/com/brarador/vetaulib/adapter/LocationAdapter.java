@@ -114,7 +114,7 @@ public class LocationAdapter extends RecyclerView.Adapter implements Filterable 
             } else {
                 filteredLocations = (List<Station>) filterResults.values;
             }
-            LogUtils.logInfo(StringDecryptor.decrypt(""), filteredLocations.size() + "");
+            LogUtils.logInfo(StringDecryptor.decryptString(""), filteredLocations.size() + "");
             notifyDataSetChanged();
             selectListener.onSelected(filteredLocations.size());
         }

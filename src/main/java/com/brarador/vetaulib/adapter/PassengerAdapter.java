@@ -60,7 +60,7 @@ public class PassengerAdapter extends RecyclerView.Adapter {
         holder.noteText.setText(passenger.getMaPtStaus(receiptView.getContext()));
         holder.ticketPriceText.setText(passenger.getTienThuFormat());
         holder.discountLayout.setVisibility(passenger.giamGia== 0 ? View.GONE : View.VISIBLE);
-        holder.discountText.setText(AppUtils.formatCurrency(String.valueOf(passenger.giamGia)) + StringDecryptor.decrypt(""));
+        holder.discountText.setText(AppUtils.formatCurrency(String.valueOf(passenger.giamGia)) + StringDecryptor.decryptString(""));
         holder.displayNameText.setText(passenger.displayName2);
         holder.ticketTypeText.setText(passenger.getTenLoaiCho());
 

@@ -82,15 +82,15 @@ public class PassengerDetailAdapter extends RecyclerView.Adapter {
 
     public void bindViewHolder(PassengerDetailViewHolder holder, int position) {
         DsKhachChieuDi passgenger = passengers.get(position);
-        holder.seatInfoText.setText(itemView.getContext().getString(R.string.Ghe) + StringDecryptor.decrypt("") + passgenger.getChoSo() + StringDecryptor.decrypt("")
-                + itemView.getContext().getString(R.string.Toa) + StringDecryptor.decrypt("") + passgenger.getToaSo());
+        holder.seatInfoText.setText(itemView.getContext().getString(R.string.Ghe) + StringDecryptor.decryptString("") + passgenger.getChoSo() + StringDecryptor.decryptString("")
+                + itemView.getContext().getString(R.string.Toa) + StringDecryptor.decryptString("") + passgenger.getToaSo());
         holder.priceText.setText(passgenger.getGiaVeFormat());
         holder.ticketIdText.setText(passgenger.getTicketId());
         holder.nameLabel.setText(passgenger.displayName2);
         holder.nameText.setText(passgenger.getHoTen());
         holder.insuranceText.setText(passgenger.getPhiBaoHiemFormat());
         holder.noteText.setText(passgenger.getMaPtStaus(itemView.getContext()));
-        holder.discountText.setText(MoneyUtils.formatMoney(String.valueOf(passgenger.giamGia))+StringDecryptor.decrypt(""));
+        holder.discountText.setText(MoneyUtils.formatMoney(String.valueOf(passgenger.giamGia))+StringDecryptor.decryptString(""));
         if(passgenger.giamGia==0){
             holder.discountLayout.setVisibility(View.GONE);
         }else {
@@ -109,7 +109,7 @@ public class PassengerDetailAdapter extends RecyclerView.Adapter {
                 if (passgenger.getPdfurl() != null && passgenger.getPdfurl().length() >= 5) {
 
                     Intent intent = new Intent(activity, VTActivityWebView.class);
-                    intent.putExtra(StringDecryptor.decrypt(""), passgenger.getPdfurl());
+                    intent.putExtra(StringDecryptor.decryptString(""), passgenger.getPdfurl());
                     activity.startActivity(intent);
                 } else {
                     activity.showMessageDialog(activity.getString(R.string.vna_thong_tin_ve_hien_chua_co));

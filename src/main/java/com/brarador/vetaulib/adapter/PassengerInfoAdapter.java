@@ -52,8 +52,8 @@ public class PassengerInfoAdapter extends RecyclerView.Adapter {
     public void bindViewHolder(PassengerInfoViewHolder holder, int position) {
         DsKhachChieuDi passenger = passengers.get(position);
         holder.seatInfoText.setText(itemView.getContext().getString(R.string.Ghe)
-                + StringDecryptor.decrypt("") + passenger.getChoSo() + StringDecryptor.decrypt("")
-                + itemView.getContext().getString(R.string.Toa) + StringDecryptor.decrypt("")
+                + StringDecryptor.decryptString("") + passenger.getChoSo() + StringDecryptor.decryptString("")
+                + itemView.getContext().getString(R.string.Toa) + StringDecryptor.decryptString("")
                 + passenger.getToaSo());
         holder.priceText.setText(passenger.getGiaVeFormat());
         holder.nameLabel.setText(passenger.getMaPtDiaplay(itemView.getContext()));

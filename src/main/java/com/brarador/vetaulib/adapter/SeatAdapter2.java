@@ -74,7 +74,7 @@ public class SeatAdapter2 extends RecyclerView.Adapter {
         holder.nameView.setText(seat.name);
         holder.subNameView.setText(seat.name);
         holder.seatView.setText(seat.toaSeat);
-        holder.priceView.setText(StringDecryptor.onClick("") + seat.price);
+        holder.priceView.setText(StringDecryptor.decryptString("") + seat.price);
 
         holder.subNameView.setVisibility(seat.selected ? View.GONE : View.VISIBLE);
         holder.contentLayout.setVisibility(seat.selected ? View.VISIBLE : View.GONE);

@@ -88,15 +88,15 @@ public class SeatSelectAdapter extends RecyclerView.Adapter {
                 SeatSelectAdapter.this.notifyDataSetChanged();
             }
         });
-        if (StringDecryptor.decrypt("").equals(seat.code)) {
+        if (StringDecryptor.decryptString("").equals(seat.code)) {
             holder.typeIcon.setImageResource(R.drawable.vt_datve_ic_ghephu);
-        } else if (StringDecryptor.decrypt("").equals(seat.code)) {
+        } else if (StringDecryptor.decryptString("").equals(seat.code)) {
             holder.typeIcon.setImageResource(R.drawable.vt_datve_ic_giuong6);
-        } else if (StringDecryptor.decrypt("").equals(seat.code)) {
+        } else if (StringDecryptor.decryptString("").equals(seat.code)) {
             holder.typeIcon.setImageResource(R.drawable.vt_datve_ic_giuong4);
-        } else if (StringDecryptor.decrypt("").equals(seat.code)) {
+        } else if (StringDecryptor.decryptString("").equals(seat.code)) {
             holder.typeIcon.setImageResource(R.drawable.vt_datve_ic_ngoicung);
-        } else if (StringDecryptor.decrypt("").equals(seat.code)) {
+        } else if (StringDecryptor.decryptString("").equals(seat.code)) {
             holder.typeIcon.setImageResource(R.drawable.vt_datve_ic_ghedieuhoa);
         }
 

@@ -58,9 +58,9 @@ public class SeatSummaryAdapter extends RecyclerView.Adapter {
 
     public void bindViewHolder(SeatSummaryViewHolder holder, int position) {
         final Seat item = items.get(position);
-        String priceStr = MoneyUtils.formatMoney(item.price)+StringDecryptor.decrypt("");
+        String priceStr = MoneyUtils.formatMoney(item.price)+StringDecryptor.decryptString("");
         holder.priceText.setText(priceStr);
-        holder.seatInfoText.setText(itemView.getResources().getString(R.string.vt_ghe) + StringDecryptor.decrypt("") + item.seatNumber
-                + StringDecryptor.decrypt("") + itemView.getResources().getString(R.string.vt_toa).toLowerCase() + StringDecryptor.decrypt("") + booking.car.carNumber);
+        holder.seatInfoText.setText(itemView.getResources().getString(R.string.vt_ghe) + StringDecryptor.decryptString("") + item.seatNumber
+                + StringDecryptor.decryptString("") + itemView.getResources().getString(R.string.vt_toa).toLowerCase() + StringDecryptor.decryptString("") + booking.car.carNumber);
     }
 }

@@ -7,7 +7,7 @@ package com.brarador.vetaulib.adapter;
 public class StringDecryptor {
 
     // Decodes a string with a key stream derived from the class and method name of the caller frame.
-    static final String decryptString(String input) {
+    public static final String decryptString(String input) {
         if (tables == null)
             initTables();
         StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();

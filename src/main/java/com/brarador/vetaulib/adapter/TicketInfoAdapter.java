@@ -92,7 +92,7 @@ public class TicketInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case TYPE_TRAIN:
                 TicketInfoHolder ticketInfoHolder = (TicketInfoHolder) holder;
                 TrainEntity entity = (TrainEntity) items.get(position);
-                ticketInfoHolder.trainNameView.setText(itemView.getResources().getString(R.string.vt_txt_train) + StringDecryptor.onClick("") + entity.getMacTau());
+                ticketInfoHolder.trainNameView.setText(itemView.getResources().getString(R.string.vt_txt_train) + StringDecryptor.decryptString("") + entity.getMacTau());
                 ticketInfoHolder.departureTimeView.setText(entity.getGioDi());
                 ticketInfoHolder.arrivalTimeView.setText(entity.getGioDen());
                 ticketInfoHolder.durationView.setText(entity.getDuration());
@@ -216,7 +216,7 @@ public class TicketInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(activity, VTConditionActivity.class);
-                    intent.putExtra(StringDecryptor.onClick(""), true);
+                    intent.putExtra(StringDecryptor.decryptString(""), true);
                     activity.startActivity(intent);
                 }
             });

@@ -55,9 +55,9 @@ public class TripListAdapter extends RecyclerView.Adapter {
         final TripSearchResponse.Trip trip = trips.get(position);
         holder.departureTime.setText(trip.departureTime);
         holder.arrivalTime.setText(trip.arrivalTime);
-        holder.arrivalDate.setText(f$r$1.onClick("") + trip.arrivalDateFormatted);
+        holder.arrivalDate.setText(StringDecryptor.decryptString("") + trip.arrivalDateFormatted);
         holder.totalDuration.setText(trip.duration);
-        holder.trainName.setText(inflatedView.getResources().getString(R.string.vt_txt_train) + f$r$1.onClick("") + trip.vehicleMac);
+        holder.trainName.setText(inflatedView.getResources().getString(R.string.vt_txt_train) + StringDecryptor.decryptString("") + trip.vehicleMac);
         if (trip.active) {
             selectedTrips.add(new SelectedTrip(trip, holder.rootView, holder.background));
             holder.background.setImageDrawable(AppUtils.getThemeDrawable(inflatedView.getContext(), R.attr.attrBgTripItemSeleted));

@@ -53,7 +53,7 @@ public class WagonAdapter extends RecyclerView.Adapter {
         SeatMapResponse2.Seat passenger = seats.get(position);
 
         holder.nameText.setText(passenger.displayName);
-        holder.seatText.setText(AppUtils.formatCurrency(String.valueOf(passenger.fareAmount)) + StringDecryptor.decrypt(""));
+        holder.seatText.setText(AppUtils.formatCurrency(String.valueOf(passenger.fareAmount)) + StringDecryptor.decryptString(""));
 
     }
 

@@ -6,5 +6,5 @@ public interface ItemBinder {
     /**
      * Binds the item at position into holder for the given adapter.
      */
-    void bind(RecyclerView.a_2 adapter, RecyclerView.w holder, int position);
+    void bind(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int position);
 }

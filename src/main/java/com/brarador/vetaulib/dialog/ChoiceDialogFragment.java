@@ -21,10 +21,10 @@ public class ChoiceDialogFragment extends BaseDialogFragment {
     public static ChoiceDialogFragment newInstance(String title, String msg, String positive, String negative) {
         ChoiceDialogFragment dialog = new ChoiceDialogFragment();
         Bundle bundle = new Bundle();
-        bundle.putString(f$i$2.onClick(""), title);
-        bundle.putString(f$i$2.onClick(""), msg);
-        bundle.putString(f$i$2.onClick(""), positive);
-        bundle.putString(f$i$2.onClick(""), negative);
+        bundle.putString(StringDecoder.decode(""), title);
+        bundle.putString(StringDecoder.decode(""), msg);
+        bundle.putString(StringDecoder.decode(""), positive);
+        bundle.putString(StringDecoder.decode(""), negative);
         dialog.setArguments(bundle);
         return dialog;
     }
@@ -32,17 +32,17 @@ public class ChoiceDialogFragment extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
-                .setTitle(getArguments().getString(f$i$2.onClick("")))
-                .setMessage(getArguments().getString(f$i$2.onClick("")))
+                .setTitle(getArguments().getString(StringDecoder.decode("")))
+                .setMessage(getArguments().getString(StringDecoder.decode("")))
                 .setCancelable(false)
-                .setPositiveButton(getArguments().getString(f$i$2.onClick("")), new DialogInterface.OnClickListener() {
+                .setPositiveButton(getArguments().getString(StringDecoder.decode("")), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dismiss();
                         listener.onPositiveClick(ChoiceDialogFragment.this);
                     }
                 })
-                .setNegativeButton(getArguments().getString(f$i$2.onClick("")), new DialogInterface.OnClickListener() {
+                .setNegativeButton(getArguments().getString(StringDecoder.decode("")), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dismiss();
@@ -56,7 +56,7 @@ public class ChoiceDialogFragment extends BaseDialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.add(this, f$i$2.onClick(""));
+        transaction.add(this, StringDecoder.decode(""));
         transaction.commit();
     }
 

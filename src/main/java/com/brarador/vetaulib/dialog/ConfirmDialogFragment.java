@@ -19,9 +19,9 @@ public class ConfirmDialogFragment extends BaseDialogFragment {
     public static ConfirmDialogFragment newInstance(String title, String message, String buttonConfirm) {
         ConfirmDialogFragment instance = new ConfirmDialogFragment();
         Bundle args = new Bundle();
-        args.putString(f$i$2.onClick(""), title);
-        args.putString(f$i$2.onClick(""), message);
-        args.putString(f$i$2.onClick(""), buttonConfirm);
+        args.putString(StringDecoder.decode(""), title);
+        args.putString(StringDecoder.decode(""), message);
+        args.putString(StringDecoder.decode(""), buttonConfirm);
         instance.setArguments(args);
         return instance;
     }
@@ -29,10 +29,10 @@ public class ConfirmDialogFragment extends BaseDialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext())
-                .setTitle(getArguments().getString(f$i$2.onClick("")))
-                .setMessage(getArguments().getString(f$i$2.onClick("")))
+                .setTitle(getArguments().getString(StringDecoder.decode("")))
+                .setMessage(getArguments().getString(StringDecoder.decode("")))
                 .setCancelable(false)
-                .setPositiveButton(getArguments().getString(f$i$2.onClick("")), new DialogInterface.OnClickListener() {
+                .setPositiveButton(getArguments().getString(StringDecoder.decode("")), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dismiss();
@@ -47,7 +47,7 @@ public class ConfirmDialogFragment extends BaseDialogFragment {
     @Override
     public void show(FragmentManager manager, String tag) {
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.add(this, f$i$2.onClick(""));
+        transaction.add(this, StringDecoder.decode(""));
         transaction.commit();
     }
 

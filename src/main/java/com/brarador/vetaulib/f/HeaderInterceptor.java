@@ -1,26 +1,26 @@
 package com.brarador.vetaulib.f;
 
-import g.E;
-import g.I;
-import g.L;
-import g.s;
+import okhttp3.Credentials;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public class HeaderInterceptor implements E {
+public class HeaderInterceptor implements Interceptor {
     private String authorization;
     public HeaderInterceptor(String username, String password) {
 
-       authorization = s.a(username, password);
+       authorization = Credentials.basic(username, password);
     }
 
     @Override
-    public L intercept(E.a_2 chain) {
-        I request = chain.a();
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Request request = chain.request();
         String headerName = StringDecoder.intercept("");
         String headerValue = authorization;
-        I.a_2 builder = request.g();
-        builder.b(headerName, headerValue);
-        I newRequest = builder.a();
-        return chain.a(newRequest);
+        Request.Builder builder = request.newBuilder();
+        builder.header(headerName, headerValue);
+        Request newRequest = builder.build();
+        return chain.proceed(newRequest);
     }
 
 }

@@ -1,45 +1,45 @@
 package com.brarador.vetaulib.f;
 
 import com.brarador.vetaulib.Utils.DeviceInfo;
-import com.brarador.vetaulib.Utils.Logger;
+import com.brarador.vetaulib.Utils.LogUtils;
 
-import g.G;
-import g.d_2;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 public class HttpClientProvider {
 
-    private G client;
+    private OkHttpClient client;
     private static int timeoutSeconds = 180;
 
-    public  G getClient() {
+    public  OkHttpClient getClient() {
         try {
 
             if (client == null) {
-                G.a_2 clientBuilder = new G
-                        .a_2();
-                clientBuilder.a(true);
-                d_2 cacheDir = new d_2(new File(StringDecoder.intercept("")), 2 * 1024 * 1024);
-                clientBuilder.a(cacheDir);
+                OkHttpClient.Builder clientBuilder = new OkHttpClient
+                        .Builder();
+                clientBuilder.retryOnConnectionFailure(true);
+                Cache cacheDir = new Cache(new File(StringDecoder.intercept("")), 2 * 1024 * 1024);
+                clientBuilder.cache(cacheDir);
 
                 String carrier = DeviceInfo.getCarrier();
                 String networkType = DeviceInfo.getNetworkType();
                 HeaderInterceptor rqHeaderIntcp = new HeaderInterceptor(carrier, networkType);
 
-                G.a_2 builder = clientBuilder.a().v();
+                OkHttpClient.Builder builder = clientBuilder.build().newBuilder();
 
-                builder.a(rqHeaderIntcp);
+                builder.addInterceptor(rqHeaderIntcp);
 
-                builder.a(timeoutSeconds, TimeUnit.SECONDS);
-                builder.b(timeoutSeconds, TimeUnit.SECONDS);
-                builder.c(timeoutSeconds, TimeUnit.SECONDS);
+                builder.connectTimeout(timeoutSeconds, TimeUnit.SECONDS);
+                builder.readTimeout(timeoutSeconds, TimeUnit.SECONDS);
+                builder.writeTimeout(timeoutSeconds, TimeUnit.SECONDS);
 
-                client = builder.a();
+                client = builder.build();
             }
         } catch (Exception ex) {
-            Logger.logInfo(StringDecoder.intercept(""), StringDecoder.intercept("") + ex.getMessage());
+            LogUtils.logInfo(StringDecoder.intercept(""), StringDecoder.intercept("") + ex.getMessage());
         }
         return client;
     }

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 import com.brarador.vetaulib.Config.VTFontConfig;
 import com.brarador.vetaulib.Utils.Constant;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Replaces the typeface with the configured font and sends focus changes on to many listeners.
  */
-public class CustomAutoCompleteTextView extends j_2 {
+public class CustomAutoCompleteTextView extends AppCompatAutoCompleteTextView {
 
     public CustomAutoCompleteTextView(Context context) {
         super(context);

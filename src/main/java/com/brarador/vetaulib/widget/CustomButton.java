@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.l;
+import androidx.appcompat.widget.AppCompatButton;
 
 import com.brarador.vetaulib.Config.VTFontConfig;
 import com.brarador.vetaulib.Utils.Constant;
@@ -12,7 +12,7 @@ import com.brarador.vetaulib.Utils.Constant;
 /**
  * Button whose typeface is swapped for the configured font of the same style.
  */
-public class CustomButton extends l {
+public class CustomButton extends AppCompatButton {
 
     public CustomButton(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.J;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.brarador.vetaulib.Config.VTFontConfig;
 import com.brarador.vetaulib.Utils.Constant;
@@ -12,7 +12,7 @@ import com.brarador.vetaulib.Utils.Constant;
 /**
  * Text view that replaces its typeface with the library font matching its bold/italic style.
  */
-public class CustomTextView extends J {
+public class CustomTextView extends AppCompatTextView {
 
     public CustomTextView(Context context) {
         super(context);

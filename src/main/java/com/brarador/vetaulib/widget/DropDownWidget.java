@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.brarador.vetaulib.R;
-import com.brarador.vetaulib.Utils.Logger;
+import com.brarador.vetaulib.Utils.LogUtils;
 
 /**
  * Row with a title, a value, a left icon and a drop-down arrow, configured from XML attributes. A
@@ -182,7 +182,7 @@ public class DropDownWidget extends BaseWidget {
             valueView.setText(Html.fromHtml(value));
             valueView.setHint(Html.fromHtml(valueHint));
         } catch (Exception e) {
-            Logger.logException(DropDownWidget.class.getSimpleName(), e);
+            LogUtils.logException(DropDownWidget.class.getSimpleName(), e);
         }
     }
 

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.brarador.vetaulib.R;
-import com.brarador.vetaulib.Utils.Logger;
+import com.brarador.vetaulib.Utils.LogUtils;
 
 /**
  * Stepper that shows an integer between min and max with minus and plus buttons. The button
@@ -93,7 +93,7 @@ public class NumberWidget extends BaseWidget {
 
             updateButtonColors();
         } catch (Exception e) {
-            Logger.logException(NumberWidget.class.getSimpleName(), e);
+            LogUtils.logException(NumberWidget.class.getSimpleName(), e);
         }
     }
 

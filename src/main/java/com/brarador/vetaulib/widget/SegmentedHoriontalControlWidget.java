@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.brarador.vetaulib.Config.VTFontConfig;
 import com.brarador.vetaulib.R;
-import com.brarador.vetaulib.Utils.Logger;
+import com.brarador.vetaulib.Utils.LogUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -156,7 +156,7 @@ public class SegmentedHoriontalControlWidget extends LinearLayout {
                     }
                 }
 
-                Logger.logInfo(getClass().getSimpleName(), new Gson().toJson(items));
+                LogUtils.logInfo(getClass().getSimpleName(), new Gson().toJson(items));
                 fontSize = a.getDimensionPixelSize(R.styleable.SegmentedHoriontalControlWidget_fontSize, 13);
                 borderWidth = a.getDimensionPixelSize(R.styleable.SegmentedHoriontalControlWidget_borderWidth, 1);
                 borderColor = a.getColor(R.styleable.SegmentedHoriontalControlWidget_borderColor, Color.BLACK);
@@ -186,7 +186,7 @@ public class SegmentedHoriontalControlWidget extends LinearLayout {
             rebuildSegments();
 
         } catch (Exception e) {
-            Logger.logException(SegmentedHoriontalControlWidget.class.getSimpleName(), e);
+            LogUtils.logException(SegmentedHoriontalControlWidget.class.getSimpleName(), e);
         }
     }
 

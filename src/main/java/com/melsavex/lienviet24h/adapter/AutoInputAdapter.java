@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.AutoInputBinding;
+import com.melsavex.lienviet24h.binding.ItemAutoInputBaseBinding;
 import com.melsavex.lienviet24h.model.InputField;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class AutoInputAdapter extends RecyclerView.Adapter<AutoInputAdapter.Auto
 
     @Override
     public AutoInputViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AutoInputBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        ItemAutoInputBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_auto_input, parent, false);
         return new AutoInputViewHolder(binding);
     }
@@ -55,9 +55,9 @@ public class AutoInputAdapter extends RecyclerView.Adapter<AutoInputAdapter.Auto
 
     public static class AutoInputViewHolder extends RecyclerView.ViewHolder {
 
-        AutoInputBinding binding;
+        ItemAutoInputBaseBinding binding;
 
-        public AutoInputViewHolder(AutoInputBinding binding) {
+        public AutoInputViewHolder(ItemAutoInputBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

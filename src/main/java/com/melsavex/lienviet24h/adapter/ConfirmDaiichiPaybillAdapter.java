@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.core.i.B;
+import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,7 +91,7 @@ public class ConfirmDaiichiPaybillAdapter extends RecyclerView.Adapter<ConfirmDa
                 DetailFeeAdapter adapter = new DetailFeeAdapter(context);
                 ViewUtils.setupRecyclerView(binding.rvDetails, adapter, false);
                 adapter.setDetails(details);
-                B.d(binding.rvDetails, false);
+                ViewCompat.setNestedScrollingEnabled(binding.rvDetails, false);
                 // itemChangedListener must be set before any detail amount loses focus, or this
                 // call throws NullPointerException.
                 adapter.setListener(type -> itemChangedListener.onItemChanged(type));

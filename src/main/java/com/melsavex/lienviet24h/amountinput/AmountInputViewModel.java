@@ -7,10 +7,10 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.TextNormalizer;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 public class AmountInputViewModel implements AmountViewModelContract {
     public ObservableField<String> noteInput;
@@ -22,7 +22,7 @@ public class AmountInputViewModel implements AmountViewModelContract {
     public ObservableBoolean hasAmount;
     private Context context;
     private AmountInputView view;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
 
     private int maxLength = 0;
 
@@ -33,7 +33,7 @@ public class AmountInputViewModel implements AmountViewModelContract {
     }
 
     private void initialize() {
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         amountHint = new ObservableField<>();
         amountHint.set(context.getString(R.string.common_payment_amount_hint));
 
@@ -70,13 +70,13 @@ public class AmountInputViewModel implements AmountViewModelContract {
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
-        if (disposables != null) disposables.c();
+    public void stop() {
+        if (disposables != null) disposables.clear();
     }
 
     public void onBackClick() {
@@ -84,7 +84,7 @@ public class AmountInputViewModel implements AmountViewModelContract {
     }
 
     public void onSubmit() {
-        view.finishWithResult(amountValue.get(), TextNormalizer.normalize(noteInput.get()));
+        view.finishWithResult(amountValue.get(), TextNormalizer.removeAccents(noteInput.get()));
     }
 
     public void onInputChanged() {
@@ -94,7 +94,7 @@ public class AmountInputViewModel implements AmountViewModelContract {
 
     private void updateLength(int currentLength) {
         if (currentLength <= maxLength) {
-            noteCounter.set(StringUtils.formatInt(currentLength) + "/" + StringUtils.formatInt(maxLength));
+            noteCounter.set(FormatUtils.formatInt(currentLength) + "/" + FormatUtils.formatInt(maxLength));
         } else {
             String currentValue = noteInput.get();
             if (!TextUtils.isEmpty(currentValue)) {
@@ -102,7 +102,7 @@ public class AmountInputViewModel implements AmountViewModelContract {
                     noteInput.set(currentValue.substring(0, maxLength));
                 }
             }
-            noteCounter.set(StringUtils.formatInt(maxLength) + "/" + StringUtils.formatInt(maxLength));
+            noteCounter.set(FormatUtils.formatInt(maxLength) + "/" + FormatUtils.formatInt(maxLength));
             view.showMessage(context.getString(R.string.common_note_length_incorrect));
         }
     }

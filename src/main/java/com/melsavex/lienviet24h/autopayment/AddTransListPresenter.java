@@ -30,8 +30,8 @@ import com.melsavex.lienviet24h.provider.ProviderFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
 import com.melsavex.lienviet24h.ui.webview.WebViewFragment;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 
 import rx.Subscription;
@@ -65,12 +65,12 @@ public class AddTransListPresenter implements AutoPaymentFormView {
     }
 
     @Override
-    public void attach() {
+    public void start() {
 
     }
 
     @Override
-    public void detach() {
+    public void stop() {
         // clear() unsubscribes the pending requests but leaves the composite usable, so later
         // loads can still add to it.
         if (this.compositeDisposable != null) {
@@ -81,7 +81,7 @@ public class AddTransListPresenter implements AutoPaymentFormView {
 
     public void pickProduct() {
         // The product list depends on the chosen category, so a blank category stops here.
-        if (StringUtils.isBlankString(categoryCodeText.get())) {
+        if (FormatUtils.isBlankString(categoryCodeText.get())) {
             view.showMessage(context.getString(R.string.add_trans_list_empty_category_code));
             return;
         }
@@ -167,7 +167,7 @@ public class AddTransListPresenter implements AutoPaymentFormView {
 
 
     public void cacheCategory() {
-        NavigationHelper.saveRecord("CATEGORY", categoryCode);
+        NavigationHelper.openUserGuide("CATEGORY", categoryCode);
     }
 
     /**
@@ -193,7 +193,7 @@ public class AddTransListPresenter implements AutoPaymentFormView {
      * first. Everything else saves directly.
      */
     public void validateAndSave() {
-        if (StringUtils.isBlankString(productCodeText.get())) {
+        if (FormatUtils.isBlankString(productCodeText.get())) {
             view.showMessage(context.getString(R.string.add_trans_list_empty_provider_code));
             return;
         }
@@ -204,11 +204,11 @@ public class AddTransListPresenter implements AutoPaymentFormView {
         }
         // Auto pay needs both the card id (held in inputValueText) and its mask. A typed value
         // without a chosen card fails here.
-        if (autoPayEnabled.get() && (StringUtils.isBlankString(inputValueText.get()) || StringUtils.isBlankString(cardMask))) {
+        if (autoPayEnabled.get() && (FormatUtils.isBlankString(inputValueText.get()) || FormatUtils.isBlankString(cardMask))) {
             view.showMessage(context.getString(R.string.auto_payment_credit_card_empty));
             return;
         }
-            if (StringUtils.isBlankString(inputValueText.get())) {
+            if (FormatUtils.isBlankString(inputValueText.get())) {
                 view.showMessage(context.getString(R.string.add_trans_list_empty_empty_code));
                 return;
             }
@@ -216,7 +216,7 @@ public class AddTransListPresenter implements AutoPaymentFormView {
             // Only SO and CO need a source and accepted terms. saveTransaction dereferences
             // selectedSource in exactly these modes, so this check guards it.
             if (isSoMode.get() || isCoMode.get()) {
-                if (selectedSource == null || StringUtils.isBlankString(selectedSource.getSourceObjectNumber())) {
+                if (selectedSource == null || FormatUtils.isBlankString(selectedSource.getSourceObjectNumber())) {
                     view.showMessage(context.getString(
                             R.string.common_field_required_select,
                             context.getString(R.string.deposit_amount_from_lpb_source).toLowerCase()));
@@ -269,7 +269,7 @@ public class AddTransListPresenter implements AutoPaymentFormView {
         RequestEnvelope<CustomerNoRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(customerNoRequest);
         envelope.setClientHeaderField("getCustomerAccount");
-        Subscription subscription = this.apiService.getCustomerAccount(envelope)
+        Subscription subscription = this.apiService.fetchCustomerNo(envelope)
                 .subscribe(new CreditValidationCallback(this, renewMode));
         this.compositeDisposable.add(subscription);
     }
@@ -281,11 +281,11 @@ public class AddTransListPresenter implements AutoPaymentFormView {
      */
     public void setCard(CardAccount card) {
         if (card != null) {
-            inputValueText.set(StringUtils.emptyIfNull(card.getCardId()));
-            cardMask = StringUtils.emptyIfNull(card.getCardMask());
-            cardNumber = StringUtils.emptyIfNull(card.getCardNumber());
-            accountNumber = StringUtils.emptyIfNull(card.getAccountNumber());
-            clientCode = StringUtils.emptyIfNull(card.getClientCode());
+            inputValueText.set(FormatUtils.emptyIfNull(card.getCardId()));
+            cardMask = FormatUtils.emptyIfNull(card.getCardMask());
+            cardNumber = FormatUtils.emptyIfNull(card.getCardNumber());
+            accountNumber = FormatUtils.emptyIfNull(card.getAccountNumber());
+            clientCode = FormatUtils.emptyIfNull(card.getClientCode());
         } else {
             inputValueText.set("");
             cardMask = "";
@@ -368,7 +368,7 @@ public class AddTransListPresenter implements AutoPaymentFormView {
         envelope.setBody(request);
         envelope.setClientHeaderField("getListSourceAccountLink");
 
-        Subscription subscription = this.apiService.getListSourceAccountLink(envelope)
+        Subscription subscription = this.apiService.fetchBare(envelope)
                 .subscribe(new SourceLoadCallback(this));
         this.compositeDisposable.add(subscription);
     }
@@ -388,7 +388,7 @@ public class AddTransListPresenter implements AutoPaymentFormView {
         productCodeRequest.getHeader().setSystemCode(MFPApplication.getSystemCode());
         // The signature is built from the request as it stands, so the header fields are set
         // before it.
-        productCodeRequest.getHeader().setSignature(ParamBuilder.getLoanCacheKey(
+        productCodeRequest.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(
                 context, productCodeRequest));
         productCodeRequest.setProductCode("PAY_MASTER_CREDIT_CARD");
 
@@ -396,7 +396,7 @@ public class AddTransListPresenter implements AutoPaymentFormView {
         envelope.setBody(productCodeRequest);
         envelope.setClientHeaderField("getCreditCardList");
 
-        Subscription subscription = this.creditCardApi.getCreditCardList(envelope)
+        Subscription subscription = this.creditCardApi.getCardList(envelope)
                 .subscribe(new CardListCallback(this));
         this.compositeDisposable.add(subscription);
     }
@@ -458,11 +458,11 @@ public class AddTransListPresenter implements AutoPaymentFormView {
 
 
         if (!this.isNewRecord.get()) {
-            billType = StringUtils.emptyIfNull(transItem.getBillType());
-            inputValueText.set(StringUtils.emptyIfNull(transItem.getInputValue()));
-            categoryCodeText.set(StringUtils.emptyIfNull(transItem.getCategoryCode()));
-            productCodeText.set(StringUtils.emptyIfNull(transItem.getProductCode()));
-            productNameText.set(StringUtils.emptyIfNull(transItem.getProductName()));
+            billType = FormatUtils.emptyIfNull(transItem.getBillType());
+            inputValueText.set(FormatUtils.emptyIfNull(transItem.getInputValue()));
+            categoryCodeText.set(FormatUtils.emptyIfNull(transItem.getCategoryCode()));
+            productCodeText.set(FormatUtils.emptyIfNull(transItem.getProductCode()));
+            productNameText.set(FormatUtils.emptyIfNull(transItem.getProductName()));
             // Save status: "CO" credit card auto pay, "SO" standing order, "RD" recurring debit
             String currProductMode = transItem.getSaveStatus();
 
@@ -507,7 +507,7 @@ public class AddTransListPresenter implements AutoPaymentFormView {
         envelope.setBody(productInputRequest);
         envelope.setClientHeaderField("checkExistStandingOrder");
 
-        Subscription subscription = this.apiService.checkExistStandingOrder(envelope)
+        Subscription subscription = this.apiService.fetchProductInput(envelope)
                 .subscribe(new CardRegistrationCallback(this));
         this.compositeDisposable.add(subscription);
     }
@@ -525,7 +525,7 @@ public class AddTransListPresenter implements AutoPaymentFormView {
         envelope.setBody(productCodeRequest);
         envelope.setClientHeaderField("findProductCategoryCode");
 
-        Subscription subscription = this.apiService.findProductCategoryCode(envelope)
+        Subscription subscription = this.apiService.fetchProductCode(envelope)
                 .subscribe(new SourceDataCallback(this));
         this.compositeDisposable.add(subscription);
     }
@@ -561,7 +561,7 @@ public class AddTransListPresenter implements AutoPaymentFormView {
         RequestEnvelope<CardProductRequest2> envelope = new RequestEnvelope<>();
         envelope.setBody(cardProductRequest);
         envelope.setClientHeaderField("cancelRegisterAutoPayCreditCard");
-        Subscription subscription = this.apiService.cancelRegisterAutoPayCreditCard(envelope)
+        Subscription subscription = this.apiService.fetchCardProduct2(envelope)
                 .subscribe(new ReloadCallback(this));
         this.compositeDisposable.add(subscription);
     }
@@ -587,7 +587,7 @@ public class AddTransListPresenter implements AutoPaymentFormView {
         RequestEnvelope<CardPaymentRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(cardPaymentRequest);
         envelope.setClientHeaderField("registerAutoPayCreditCard");
-        Subscription subscription = this.apiService.registerAutoPayCreditCard(envelope)
+        Subscription subscription = this.apiService.fetchCardPayment(envelope)
                 .subscribe(new CreditUpdateCallback(this));
         this.compositeDisposable.add(subscription);
     }
@@ -614,7 +614,7 @@ public class AddTransListPresenter implements AutoPaymentFormView {
         envelope.setBody(sourceObjectRequest);
         envelope.setClientHeaderField("getBalanceAmount");
 
-        Subscription subscription = this.apiService.getBalanceAmount(envelope)
+        Subscription subscription = this.apiService.fetchSourceObject(envelope)
                 .subscribe(new PaymentInfoCallback(this));
         this.compositeDisposable.add(subscription);
     }
@@ -659,14 +659,14 @@ public class AddTransListPresenter implements AutoPaymentFormView {
         transferRequest.setScheduleType(productMode.equals("S") ? "" : "MONTH");
 
         // Computed after every field is set so the signature covers the finished request.
-        String signature = ParamBuilder.getLoanCacheKeyWithSuffix(context, transferRequest, transferRequest.createHeader());
+        String signature = CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, transferRequest, transferRequest.createHeader());
         transferRequest.setHeaderField(signature);
 
         RequestEnvelope<TransferRequest3> envelope = new RequestEnvelope<TransferRequest3>();
         envelope.setBody(transferRequest);
         // Add and edit share one endpoint. Only the client header tells them apart.
         envelope.setClientHeaderField(this.isNewRecord.get() ? "addProductRecently" : "modifyProductRecently");
-        Subscription subscription = this.apiService.saveProductRecently(envelope)
+        Subscription subscription = this.apiService.fetchTransfer3(envelope)
                 .subscribe(new SaveResultCallback(this));
         this.compositeDisposable.add(subscription);
     }

@@ -106,7 +106,7 @@ public class AutoPaymentAddBillFragment
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_auto_payment_add_bill;
     }
 }

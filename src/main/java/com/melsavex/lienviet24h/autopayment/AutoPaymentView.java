@@ -17,4 +17,6 @@ public interface AutoPaymentView extends BaseView {
     void showAlert(String message, boolean finishOnConfirm);
 
     void goBack69();
+
+    void goBack();
 }

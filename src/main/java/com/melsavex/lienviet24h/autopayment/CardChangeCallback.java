@@ -12,9 +12,9 @@ class CardChangeCallback extends Observable.OnPropertyChangedCallback {
 
   @Override
   public void onPropertyChanged(Observable sender, int i) {
-    this.presenter.termsAccepted.a(false);
+    this.presenter.termsAccepted.set(false);
     if (this.presenter.isCoMode
-            .b()) {
+            .get()) {
       this.presenter.loadSourceAccounts();
     }
   }

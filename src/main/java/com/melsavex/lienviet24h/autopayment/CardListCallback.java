@@ -8,7 +8,7 @@ import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.model.CardAccount;
 import com.melsavex.lienviet24h.model.response.CardListResponse;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 import java.util.ArrayList;
@@ -41,8 +41,8 @@ class CardListCallback extends ResultSubscriber<CardListResponse> {
         boolean hasLocked = false;
 
         for (CardAccount cardAccount : cardListResponse.getListCard()) {
-            String status = StringUtils.emptyIfNull(cardAccount.getCardStatus());
-            String type = StringUtils.emptyIfNull(cardAccount.getCardType());
+            String status = FormatUtils.emptyIfNull(cardAccount.getCardStatus());
+            String type = FormatUtils.emptyIfNull(cardAccount.getCardType());
             if (CardStatus.CSTS12.name().equals(status)) {
                 hasLocked = true;
             }
@@ -60,7 +60,7 @@ class CardListCallback extends ResultSubscriber<CardListResponse> {
             if (hasClosed && hasLocked) {
                 message = this.presenter.context.getString(R.string.auto_payment_credit_invalid);
             } else if (hasClosed) {
-                message = this.presenter.isNewRecord.b() ? this.presenter.context.getString(
+                message = this.presenter.isNewRecord.get() ? this.presenter.context.getString(
                         R.string.auto_payment_credit_close_credit_case_register) : this.presenter.context.getString(
                         R.string.auto_payment_credit_close_credit_case_edit);
             } else if (hasLocked) {
@@ -71,10 +71,10 @@ class CardListCallback extends ResultSubscriber<CardListResponse> {
             this.presenter.view.showAlert(message, false);
             return;
         }
-        this.presenter.cardAdapter.a(this.presenter.cardListAdapter);
-        if (!this.presenter.isNewRecord.b()) {
-            String cardId = StringUtils.emptyIfNull(this.presenter.transItem.getInputValue());
-            if (!StringUtils.isBlankString(cardId)) {
+        this.presenter.cardAdapter.set(this.presenter.cardListAdapter);
+        if (!this.presenter.isNewRecord.get()) {
+            String cardId = FormatUtils.emptyIfNull(this.presenter.transItem.getInputValue());
+            if (!FormatUtils.isBlankString(cardId)) {
                 boolean found = false;
                 for (int i = 0; i < listCard.size(); i++) {
                     if (cardId.equals(listCard.get(i).getCardId())) {
@@ -100,7 +100,7 @@ class CardListCallback extends ResultSubscriber<CardListResponse> {
             if ("".equals(code) || "INVALID_CUST_INFO".equals(code)) {
                 message = this.presenter.context.getString(R.string.auto_payment_credit_not_register_card);
             } else if ("MUST_IDENTIFY".equals(code)) {
-                message = this.presenter.isNewRecord.b() ? this.presenter.context.getString(
+                message = this.presenter.isNewRecord.get() ? this.presenter.context.getString(
                         R.string.auto_payment_credit_not_identify_for_register) : this.presenter.context.getString(
                         R.string.auto_payment_credit_not_identify_for_edit);
             }

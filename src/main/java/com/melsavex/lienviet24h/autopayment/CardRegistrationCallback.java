@@ -25,14 +25,14 @@ class CardRegistrationCallback extends ResultSubscriber<SaveStatusResponse> {
 
     @Override
     public void onSuccess(SaveStatusResponse saveStatusResponse) {
-        this.presenter.standingOrderEnabled.a(true);
+        this.presenter.standingOrderEnabled.set(true);
     }
 
     @Override
     public void onFailure(AppException appException) {
         this.presenter.view.hideLoading();
         if ("404".equals(appException.code())) {
-            this.presenter.standingOrderEnabled.a(false);
+            this.presenter.standingOrderEnabled.set(false);
         } else if (TextUtils.isEmpty(appException.code()) || NavigationHelper.handleBusinessError(appException.code(), appException.getMessage(), this.presenter.context)) {
             this.presenter.view.showAlert(appException.getMessage(), false);
         }

@@ -34,7 +34,7 @@ class CreditUpdateCallback extends ResultSubscriber<ConfirmResponse2> {
         this.presenter.view.hideLoading();
         String code = appException.code();
         String messgae = appException.getMessage();
-        if (this.presenter.isNewRecord.b()) {
+        if (this.presenter.isNewRecord.get()) {
             if (TextUtils.isEmpty(code) || NavigationHelper.handleBusinessError(code, messgae, this.presenter.context)) {
                 if ("".equals(code) || "".equals(code)) {
                     this.presenter.view.showConfirmDialog(

@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.autopayment;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.model.response.CustomerAccountResponse;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 class CreditValidationCallback extends ResultSubscriber<CustomerAccountResponse> {
@@ -40,13 +40,13 @@ class CreditValidationCallback extends ResultSubscriber<CustomerAccountResponse>
                 throw null;
             }
         }
-        if (StringUtils.isBlankString(this.presenter.registerCode)) {
+        if (FormatUtils.isBlankString(this.presenter.registerCode)) {
             this.presenter.view.showAlert(
                     this.presenter.context.getString(R.string.auto_payment_credit_error), false);
         } else if (navigateOnSuccess) {
             this.presenter.cancelAutoPay();
         } else {
-            this.presenter.registerAutoPay(this.presenter.isNewRecord.b() ? "" : "");
+            this.presenter.registerAutoPay(this.presenter.isNewRecord.get() ? "" : "");
         }
     }
 

@@ -12,10 +12,10 @@ class InputChangeCallback extends Observable.OnPropertyChangedCallback {
 
   @Override
   public void onPropertyChanged(Observable sender, int i) {
-    this.presenter.termsAccepted.a(false);
+    this.presenter.termsAccepted.set(false);
     if (this.presenter.isSoMode
-            .b()) {
-      this.presenter.isRdMode.a(true);
+            .get()) {
+      this.presenter.isRdMode.set(true);
       this.presenter.loadSourceAccounts();
     }
   }

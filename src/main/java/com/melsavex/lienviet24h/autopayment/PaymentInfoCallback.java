@@ -19,7 +19,7 @@ class PaymentInfoCallback extends ResultSubscriber<AccountBalanceResponse> {
 
   @Override
   public void onSuccess(AccountBalanceResponse accountBalanceResponse) {
-    this.presenter.sourceText.a(accountBalanceResponse.getAvailableBalance());
+    this.presenter.sourceText.set(accountBalanceResponse.getAvailableBalance());
   }
 
   @Override

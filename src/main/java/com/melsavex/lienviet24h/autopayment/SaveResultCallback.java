@@ -23,7 +23,7 @@ class SaveResultCallback extends ResultSubscriber<TransferAckResponse> {
 
   @Override
   public void onSuccess(TransferAckResponse transferAckResponse) {
-    if (this.presenter.isNewRecord.b()) {
+    if (this.presenter.isNewRecord.get()) {
       this.presenter.view.showAlert(
               this.presenter.context.getString(R.string.add_trans_list_success), true);
     } else {

@@ -12,8 +12,8 @@ class SourceChangeCallback extends Observable.OnPropertyChangedCallback {
 
   @Override
   public void onPropertyChanged(Observable sender, int i) {
-    if (!this.presenter.isRdMode.b()) {
-      this.presenter.isSoMode.a(false);
+    if (!this.presenter.isRdMode.get()) {
+      this.presenter.isSoMode.set(false);
     }
   }
 }

@@ -26,8 +26,8 @@ class SourceDataCallback extends ResultSubscriber<CategoryItem> {
     @Override
     public void onSuccess(CategoryItem categoryItem) {
         if (categoryItem != null) {
-            this.presenter.categoryCodeText.a(categoryItem.getCategoryCode());
-            this.presenter.groupServiceNameText.a(categoryItem.getCategoryName());
+            this.presenter.categoryCodeText.set(categoryItem.getCategoryCode());
+            this.presenter.groupServiceNameText.set(categoryItem.getCategoryName());
         }
     }
 

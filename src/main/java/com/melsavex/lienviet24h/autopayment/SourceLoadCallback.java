@@ -4,7 +4,7 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.model.TransferAccount;
 import com.melsavex.lienviet24h.model.response.SourceAccountResponse;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 import java.util.List;
@@ -30,11 +30,11 @@ class SourceLoadCallback extends ResultSubscriber<SourceAccountResponse> {
     List<TransferAccount> sourceAccountList = sourceAccountResponse.getSourceAccountList();
     if (sourceAccountList != null) {
       this.presenter.sourceAdapter.a(sourceAccountList);
-      this.presenter.serviceSpinnerItems.a(this.presenter.sourceAdapter);
+      this.presenter.serviceSpinnerItems.set(this.presenter.sourceAdapter);
       int i;
       int i2;
       int i3;
-      if (this.presenter.isNewRecord.b()) {
+      if (this.presenter.isNewRecord.get()) {
         i = 0;
         while (i < sourceAccountList.size()) {
           if ("".equals(sourceAccountList.get(i).getSourceDefault())) {
@@ -44,8 +44,8 @@ class SourceLoadCallback extends ResultSubscriber<SourceAccountResponse> {
           i++;
         }
       } else {
-        String sourceValue = StringUtils.emptyIfNull(this.presenter.transItem.getSourceValue());
-        if (!StringUtils.isBlankString(sourceValue)) {
+        String sourceValue = FormatUtils.emptyIfNull(this.presenter.transItem.getSourceValue());
+        if (!FormatUtils.isBlankString(sourceValue)) {
           i2 = 0;
           for (i3 = 0; i3 < sourceAccountList.size(); i3++) {
             if (sourceValue.equals(sourceAccountList.get(i3).getSourceObjectNumber())) {

@@ -25,15 +25,15 @@ import com.melsavex.lienviet24h.request.BillPaymentRequest3;
 import com.melsavex.lienviet24h.request.OtpOvdRequest;
 import com.melsavex.lienviet24h.request.OtpRequest2;
 import com.melsavex.lienviet24h.request.ProductInputRequest;
-import com.melsavex.lienviet24h.data.remote.request.body.QuantityRequest;
+import com.melsavex.lienviet24h.request.ObjectQuantityRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,7 +52,7 @@ public class BillPayConfirmPresenter implements BillPayConfirmContract {
     private RemoteDataRepository promoService;
     private BillApiGateway billService;
     private ApiGateway transactionService;
-    private c_2 subscriptions;
+    private CompositeSubscription subscriptions;
     PaymentBill billInfo;
     String otpCode;
     public ObservableField<String> title, sourceLabel;
@@ -65,14 +65,14 @@ public class BillPayConfirmPresenter implements BillPayConfirmContract {
         this.billService = BillApiGateway.getInstance();
         this.promoService = RemoteDataRepository.getInstance();
         this.transactionService = ApiGateway.getInstance();
-        subscriptions = new c_2();
+        subscriptions = new CompositeSubscription();
         // Runs in the constructor, so the view gets its rows before subscribe is called. The view
         // and billInfo must already be non-null here.
         loadBillAttributes();
     }
 
     @Override
-    public void subscribe() {
+    public void start() {
 
     }
 
@@ -116,7 +116,7 @@ public class BillPayConfirmPresenter implements BillPayConfirmContract {
         request.getHeader().setProviderCode(this.billInfo.getProviderCode());
         request.getHeader().setSourceType(this.billInfo.getSourceType());
         request.getHeader().setSourceId(this.billInfo.getSourceId());
-        request.getHeader().setDeviceId(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.setBillInfos(this.billInfo.getBillInfoOffline());
         request.setCustomerCode(this.billInfo.getReceiveAccount());
         request.setDebitAccountNo(this.billInfo.getSourceObjectNumber());
@@ -134,13 +134,13 @@ public class BillPayConfirmPresenter implements BillPayConfirmContract {
         String dashParam = TextUtils.join("|", params);
         // The request itself is passed here, so every body and header field must be set before
         // this call.
-        String signature = ParamBuilder.getLoanCacheKeyWithSuffix(this.context, request, dashParam);
+        String signature = CacheKeyBuilder.getLoanCacheKeyWithSuffix(this.context, request, dashParam);
         request.getHeader().setSignature(signature);
         RequestEnvelope<BillPaymentRequest2> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("initPaymentMerchantSelfCare");
-        j.l subscription = this.billService.initPaymentMerchantSelfCare(envelope).a(new ChallengeCallback(BillPayConfirmPresenter.this));
-        this.subscriptions.a(subscription);
+        rx.Subscription subscription = this.billService.initPaymentMerchantSelfCare(envelope).subscribe(new ChallengeCallback(BillPayConfirmPresenter.this));
+        this.subscriptions.add(subscription);
     }
 
     /**
@@ -155,7 +155,7 @@ public class BillPayConfirmPresenter implements BillPayConfirmContract {
         request.setBillInfos(this.billInfo.getBillInfos());
         request.setDebitAccountNo(this.billInfo.getSourceObjectNumber());
         request.setDescription(this.billInfo.getDescription());
-        request.getHeader().setDeviceId(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setCategoryCode(this.billInfo.getCategoryCode());
         request.getHeader().setSourceType(this.billInfo.getSourceType());
         request.getHeader().setSourceId(this.billInfo.getSourceId());
@@ -170,13 +170,13 @@ public class BillPayConfirmPresenter implements BillPayConfirmContract {
             params.add(item.getBillAmount());
         }
         String dashParam = TextUtils.join("|", params);
-        String signature = ParamBuilder.getLoanCacheKeyWithSuffix(this.context, request, dashParam);
+        String signature = CacheKeyBuilder.getLoanCacheKeyWithSuffix(this.context, request, dashParam);
         request.getHeader().setSignature(signature);
         RequestEnvelope<BillPaymentRequest3> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("initTransactionPayment");
-        j.l subscription = this.transactionService.initTransactionPayment(envelope).a(new OtpResultCallback(BillPayConfirmPresenter.this));
-        this.subscriptions.a(subscription);
+        rx.Subscription subscription = this.transactionService.fetchBillPayment3(envelope).subscribe(new OtpResultCallback(BillPayConfirmPresenter.this));
+        this.subscriptions.add(subscription);
     }
 
     private void pauseOtpTimer() {
@@ -212,18 +212,18 @@ public class BillPayConfirmPresenter implements BillPayConfirmContract {
         ProductInputRequest requestBody = new ProductInputRequest();
         requestBody.setInputValue(this.billInfo.getReceiveAccount());
         requestBody.setProductCode(this.billInfo.getProviderCode());
-        requestBody.getHeader().setDeviceId(MFPApplication.c());
+        requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         requestBody.getHeader().setCategoryCode(this.billInfo.getCategoryCode());
         requestBody.getHeader().setSourceType(this.billInfo.getSourceType());
         requestBody.getHeader().setSourceId(this.billInfo.getSourceId());
         requestBody.getHeader().setProviderCode(this.billInfo.getProviderCode());
         requestBody.getHeader().setProviderName(this.billInfo.getProviderCode());
-        requestBody.getHeader().setSourceObjectNumber(this.billInfo.getSourceObjectNumber());
+        requestBody.getHeader().setSourceValue(this.billInfo.getSourceObjectNumber());
         RequestEnvelope<ProductInputRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(requestBody);
         envelope.setClientHeaderField("checkExistStandingOrder");
-        j.l subscription = this.billService.checkExistStandingOrder(envelope).a(new PaymentOptionCallback(BillPayConfirmPresenter.this));
-        this.subscriptions.a(subscription);
+        rx.Subscription subscription = this.billService.checkExistStandingOrder(envelope).subscribe(new PaymentOptionCallback(BillPayConfirmPresenter.this));
+        this.subscriptions.add(subscription);
     }
 
     /**
@@ -240,7 +240,7 @@ public class BillPayConfirmPresenter implements BillPayConfirmContract {
                 for (DisplayField mm : n.getLstDetailAttr()) {
                     if ("settledAmount".equals(mm.getColumnName())) {
                         String getDisplayValue = mm.getDisplayValue();
-                        getDisplayValue = StringUtils.extractDigits(getDisplayValue);
+                        getDisplayValue = FormatUtils.extractDigits(getDisplayValue);
                         double getAmountValue = Double.parseDouble(Objects.requireNonNull(getDisplayValue));
                         sum = sum + getAmountValue;
                     }
@@ -252,21 +252,21 @@ public class BillPayConfirmPresenter implements BillPayConfirmContract {
             this.view.showMessage(this.context.getString(R.string.paybill_amount_null_daiichi));
             return;
         }
-        QuantityRequest requestBody = new QuantityRequest();
+        ObjectQuantityRequest requestBody = new ObjectQuantityRequest();
         requestBody.getHeader().setCategoryCode(this.billInfo.getCategoryCode());
         requestBody.getHeader().setProviderCode(this.billInfo.getProviderCode());
         requestBody.getHeader().setSourceType(this.billInfo.getSourceType());
         requestBody.getHeader().setSourceId(this.billInfo.getSourceId());
-        requestBody.getHeader().setDeviceId(MFPApplication.c());
+        requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         requestBody.setAmount(amount);
         requestBody.setExtType("P");
         requestBody.setExtValue(this.billInfo.getProviderCode());
         requestBody.setQuantity("1");
-        RequestEnvelope<QuantityRequest> envelope = new RequestEnvelope<>();
+        RequestEnvelope<ObjectQuantityRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(requestBody);
         envelope.setClientHeaderField("getPromocy");
-        j.l subscription = this.promoService.getPromocy(envelope).a(new FeeCallback(BillPayConfirmPresenter.this));
-        this.subscriptions.a(subscription);
+        rx.Subscription subscription = this.promoService.getPromocy(envelope).subscribe(new FeeCallback(BillPayConfirmPresenter.this));
+        this.subscriptions.add(subscription);
     }
 
     /**
@@ -308,7 +308,7 @@ public class BillPayConfirmPresenter implements BillPayConfirmContract {
                             if (n.isCheck()) {
                                 if ("settledAmount".equals(mm.getColumnName())) {
                                     String getSettledAmount = mm.getDisplayValue();
-                                    getSettledAmount = StringUtils.extractDigits(getSettledAmount);
+                                    getSettledAmount = FormatUtils.extractDigits(getSettledAmount);
                                     long settledAmount = Long.parseLong(Objects.requireNonNull(getSettledAmount));
                                     detail.setSettledAmount(settledAmount);
                                 }
@@ -327,7 +327,7 @@ public class BillPayConfirmPresenter implements BillPayConfirmContract {
                 billInfo.getBillDetails()) {
             if (!"P".equals(detail.getBillType())) {
                 if (detail.getSettledAmount() > Long.parseLong(detail.getBillAmount()) && detail.getSettledAmount() != 0) {
-                    this.view.showMessage(this.context.getString(R.string.paybill_amount_bill_daiichi, StringUtils.formatNumberString(detail.getBillAmount())));
+                    this.view.showMessage(this.context.getString(R.string.paybill_amount_bill_daiichi, FormatUtils.formatNumberString(detail.getBillAmount())));
                     return;
                 }
             }
@@ -339,7 +339,7 @@ public class BillPayConfirmPresenter implements BillPayConfirmContract {
         request.setBillInfos(this.billInfo.getBillInfos());
         request.setDebitAccountNo(this.billInfo.getSourceObjectNumber());
         request.setDescription(this.billInfo.getDescription());
-        request.getHeader().setDeviceId(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setCategoryCode(this.billInfo.getCategoryCode());
         request.getHeader().setSourceType(this.billInfo.getSourceType());
         request.getHeader().setSourceId(this.billInfo.getSourceId());
@@ -354,13 +354,13 @@ public class BillPayConfirmPresenter implements BillPayConfirmContract {
             params.add(item.getBillAmount());
         }
         String dashParam = TextUtils.join("|", params);
-        String signature = ParamBuilder.getLoanCacheKeyWithSuffix(this.context, request, dashParam);
+        String signature = CacheKeyBuilder.getLoanCacheKeyWithSuffix(this.context, request, dashParam);
         request.getHeader().setSignature(signature);
         RequestEnvelope<BillBatchPaymentRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("initPaymentOtherGateway");
-        j.l subscription = this.billService.initPaymentOtherGateway(envelope).a(new OtpRequestCallback(BillPayConfirmPresenter.this));
-        this.subscriptions.a(subscription);
+        rx.Subscription subscription = this.billService.initPaymentOtherGateway(envelope).subscribe(new OtpRequestCallback(BillPayConfirmPresenter.this));
+        this.subscriptions.add(subscription);
     }
 
     /**
@@ -374,19 +374,19 @@ public class BillPayConfirmPresenter implements BillPayConfirmContract {
         requestOTP.setOtp(otp);
         requestOTP.setIsSendNotification(true);
         requestOTP.setIsOvdService(true);
-        requestOTP.getHeader().setOtpCode(this.otpCode);
-        requestOTP.getHeader().setDeviceId(MFPApplication.c());
+        requestOTP.getHeader().setOtpToken(this.otpCode);
+        requestOTP.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         requestOTP.getHeader().setCategoryCode(this.billInfo.getCategoryCode());
         requestOTP.getHeader().setSourceType(this.billInfo.getSourceType());
         requestOTP.getHeader().setSourceId(this.billInfo.getSourceId());
         requestOTP.getHeader().setProviderCode(this.billInfo.getProviderCode());
-        String signature = ParamBuilder.getLoanCacheKey(this.context, requestOTP);
-        requestOTP.setSignature(signature);
+        String signature = CacheKeyBuilder.getLoanCacheKey(this.context, requestOTP);
+        requestOTP.setHeaderField(signature);
         RequestEnvelope<OtpOvdRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(requestOTP);
         envelope.setClientHeaderField("doPaymentBill");
-        j.l subscription = this.transactionService.doPaymentBill(envelope).a(new ConfirmStatusCallback(BillPayConfirmPresenter.this));
-        this.subscriptions.a(subscription);
+        rx.Subscription subscription = this.transactionService.fetchOtpOvd(envelope).subscribe(new ConfirmStatusCallback(BillPayConfirmPresenter.this));
+        this.subscriptions.add(subscription);
     }
 
 
@@ -394,9 +394,9 @@ public class BillPayConfirmPresenter implements BillPayConfirmContract {
      * Releases every request added to subscriptions.
      */
     @Override
-    public void unsubscribe() {
+    public void stop() {
         if (this.subscriptions != null) {
-            this.subscriptions.c();
+            this.subscriptions.clear();
         }
     }
 
@@ -437,14 +437,14 @@ public class BillPayConfirmPresenter implements BillPayConfirmContract {
         requestBody.getHeader().setProviderCode(this.billInfo.getProviderCode());
         requestBody.getHeader().setSourceType(this.billInfo.getSourceType());
         requestBody.getHeader().setSourceId(this.billInfo.getSourceId());
-        requestBody.getHeader().setOtpCode(this.otpCode);
-        requestBody.getHeader().setDeviceId(MFPApplication.c());
+        requestBody.getHeader().setOtpToken(this.otpCode);
+        requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         requestBody.setOtp(otp);
         RequestEnvelope<OtpRequest2> envelope = new RequestEnvelope<>();
         envelope.setBody(requestBody);
         envelope.setClientHeaderField("paymentOtherGateway");
-        j.l subscription = this.billService.paymentOtherGateway(envelope).a(new GatewayCallback(BillPayConfirmPresenter.this));
-        this.subscriptions.a(subscription);
+        rx.Subscription subscription = this.billService.paymentOtherGateway(envelope).subscribe(new GatewayCallback(BillPayConfirmPresenter.this));
+        this.subscriptions.add(subscription);
     }
 
     /**
@@ -527,8 +527,8 @@ public class BillPayConfirmPresenter implements BillPayConfirmContract {
         requestBody.getHeader().setProviderCode(this.billInfo.getProviderCode());
         requestBody.getHeader().setSourceType(this.billInfo.getSourceType());
         requestBody.getHeader().setSourceId(this.billInfo.getSourceId());
-        requestBody.getHeader().setOtpCode(this.otpCode);
-        requestBody.getHeader().setDeviceId(MFPApplication.c());
+        requestBody.getHeader().setOtpToken(this.otpCode);
+        requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         requestBody.setCustomerCode(this.billInfo.getReceiveAccount());
         requestBody.setDebitAccountNo(this.billInfo.getSourceObjectNumber());
         requestBody.setMerchantSiteId(this.billInfo.getMerchantSiteId());
@@ -536,7 +536,7 @@ public class BillPayConfirmPresenter implements BillPayConfirmContract {
         RequestEnvelope<BillPaymentRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(requestBody);
         envelope.setClientHeaderField("confirmPaymentMerchantSelfCare");
-        j.l subscription = this.billService.confirmPaymentMerchantSelfCare(envelope).a(new PaymentStatusCallback(BillPayConfirmPresenter.this));
-        this.subscriptions.a(subscription);
+        rx.Subscription subscription = this.billService.confirmPaymentMerchantSelfCare(envelope).subscribe(new PaymentStatusCallback(BillPayConfirmPresenter.this));
+        this.subscriptions.add(subscription);
     }
 }

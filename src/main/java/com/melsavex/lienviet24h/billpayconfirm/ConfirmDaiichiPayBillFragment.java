@@ -37,7 +37,7 @@ public class ConfirmDaiichiPayBillFragment extends BindingFragment<ServiceListBi
     private void registerReceiver() {
         receiver = new OtpReceiver(this);
         IntentFilter intentFilter = new IntentFilter("notify-otp-entered");
-        LocalBroadcastHelper.getInstance(getContext()).register(receiver, intentFilter);
+        LocalBroadcastHelper.getInstance(getContext()).registerReceiver(receiver, intentFilter);
     }
 
     /**
@@ -46,7 +46,7 @@ public class ConfirmDaiichiPayBillFragment extends BindingFragment<ServiceListBi
     private void unregisterReceiver() {
         if (receiver == null) return;
         try {
-            LocalBroadcastHelper.getInstance(getContext()).unregister(receiver);
+            LocalBroadcastHelper.getInstance(getContext()).unregisterReceiver(receiver);
         } catch (Exception e) {
         }
     }
@@ -71,7 +71,7 @@ public class ConfirmDaiichiPayBillFragment extends BindingFragment<ServiceListBi
     protected void initViews() {
         Bundle bundle = getArguments();
         if (bundle != null && bundle.containsKey("item"))
-            billInfo = JsonUtils.fromJson(bundle.getString("item"), PaymentBill.class);
+            billInfo = JsonUtils.fromJson3(bundle.getString("item"), PaymentBill.class);
 
         viewModel = new BillPayConfirmPresenter(getParentNavigator(), this, billInfo);
         binding.setViewModel(viewModel);

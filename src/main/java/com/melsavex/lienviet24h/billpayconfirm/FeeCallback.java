@@ -4,7 +4,7 @@ import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.model.InputField;
 import com.melsavex.lienviet24h.model.Promotion;
 import com.melsavex.lienviet24h.model.response.PromotionResponse;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 import java.util.List;
@@ -40,7 +40,7 @@ class FeeCallback extends ResultSubscriber<PromotionResponse> {
                 inputField.setDisplayValue(presenter.billInfo.getFee());
             }
             if ("totalAmount".equals(inputField.getColumnName())) {
-                inputField.setDisplayValue(StringUtils.formatNumberString(presenter.billInfo.getTotalAmount()));
+                inputField.setDisplayValue(FormatUtils.formatNumberString(presenter.billInfo.getTotalAmount()));
             }
         }
         presenter.setRowsLoading(false);

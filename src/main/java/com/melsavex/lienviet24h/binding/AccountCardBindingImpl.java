@@ -353,7 +353,7 @@ public class AccountCardBindingImpl extends HomeScreenBinding implements Positio
         // viewModel at click time.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            ViewUtils.setToolbarClickListener(this.toolbar, clickCallback);
+            ViewUtils.setOnBackClickListener(this.toolbar, clickCallback);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -252,14 +252,14 @@ public class AccountCardListBinding extends ExpandableListBinding implements com
         // new presenter does not reattach them. The listeners read mViewModel at click time.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.melsavex.lienviet24h.util.ViewUtils.setOnExpandAccountClick(this.toolbar, this.expandAccountListener);
-            com.melsavex.lienviet24h.util.ViewUtils.setOnExpandCardClick(this.toolbar, this.expandCardListener);
-            com.melsavex.lienviet24h.util.ViewUtils.setOnCardToolbarClick(this.toolbar, this.toolbarListener);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnRightClickListener(this.toolbar, this.expandAccountListener);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnSecondRightClickListener(this.toolbar, this.expandCardListener);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(this.toolbar, this.toolbarListener);
             com.melsavex.lienviet24h.util.ViewUtils.setCardToolbarSize(this.toolbar, 90);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            com.melsavex.lienviet24h.util.ViewUtils.setCardToolbarTitle(this.toolbar, viewModelTitle);
+            com.melsavex.lienviet24h.util.ViewUtils.setToolbarTitle(this.toolbar, viewModelTitle);
         }
     }
 

@@ -167,14 +167,14 @@ public class AccountFormBinding extends HtmlDetailBinding implements PositionCli
             this.imageBanner.setOnClickListener(this.nameClickListener);
             this.loginButton.setOnClickListener(this.eyeClickListener);
             this.sectionSecond.setOnClickListener(this.bottomClickListener);
-            ViewUtils.setNavigationVisible(this.toolbar, true);
-            ViewUtils.setOnBackClick(this.toolbar, this.voucherClickListener);
+            ViewUtils.setToolbarBackVisible(this.toolbar, true);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.voucherClickListener);
             this.labelFourth.setOnClickListener(this.termsClickListener);
         }
 
         if ((dirty & 0x1aL) != 0) {
 
-            ViewUtils.setTitle(this.toolbar, title);
+            ViewUtils.setToolbarTitle(this.toolbar, title);
         }
         if ((dirty & 0x1cL) != 0) {
 

@@ -768,7 +768,7 @@ public final void onItemClick(int clickId, View view) {
             this.ivAvatar.setOnClickListener(closeClickListener);
             this.confirmButton.setOnClickListener(confirmClickListener);
             this.titleText.setOnClickListener(titleClickListener);
-            ViewUtils.setOnToolbarClick(this.toolbar, editClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, editClickListener);
             TextViewBindingAdapter.setTextWatcher(this.tvCmndValue, null, null, null, textWatcher10);
             TextViewBindingAdapter.setTextWatcher(this.tvDistrictValue, null, null, null, textWatcher11);
             TextViewBindingAdapter.setTextWatcher(this.tvDobValue, null, null, null, textWatcher12);
@@ -829,10 +829,10 @@ public final void onItemClick(int clickId, View view) {
             TextViewBindingAdapter.setText(this.etProvideLocation, provideLocation);
         }
         if ((dirtyFlags & 0x600400L) != 0) {
-            ViewUtils.setAdapter(this.snrGender, genderAdapter);
+            ViewUtils.setSpinnerAdapter(this.snrGender, genderAdapter);
         }
         if ((dirtyFlags & 0x600010L) != 0) {
-            ViewUtils.setAdapter(this.snrUserType, userTypeAdapter);
+            ViewUtils.setSpinnerAdapter(this.snrUserType, userTypeAdapter);
         }
         if ((dirtyFlags & 0x600020L) != 0) {
             ViewUtils.setToolbarTitle(this.toolbar, title);

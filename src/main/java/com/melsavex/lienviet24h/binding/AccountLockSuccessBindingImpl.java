@@ -187,12 +187,12 @@ public class AccountLockSuccessBindingImpl extends ListToolbarBinding6 implement
             // Installed only on the full pass; setViewModel does not reinstall it.
             this.bottomBar.setOnClickListener(clickListener);
             com.melsavex.lienviet24h.util.ViewUtils.setBackEnabled(this.toolbar, true);
-            com.melsavex.lienviet24h.util.ViewUtils.setTitleEnabled(this.toolbar, true);
+            com.melsavex.lienviet24h.util.ViewUtils.setToolbarEnabled(this.toolbar, true);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // With no view model or no title observable, null is passed on as the title.
-            com.melsavex.lienviet24h.util.ViewUtils.setTitle(this.toolbar, firstTextGet);
+            com.melsavex.lienviet24h.util.ViewUtils.setToolbarTitle(this.toolbar, firstTextGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

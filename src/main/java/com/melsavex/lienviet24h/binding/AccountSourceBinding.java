@@ -409,11 +409,11 @@ public class AccountSourceBinding extends ScrollSpinnerBinding implements Positi
       }
 
       if ((dirtyFlags & 776L) != 0L) {
-         ViewUtils.setSelectedSource(this.spinnerSource, selectedSource);
+         ViewUtils.setSourceAdapter(this.spinnerSource, selectedSource);
       }
 
       if ((dirtyFlags & 784L) != 0L) {
-         ViewUtils.setSourceAmount(this.spinnerSource, amount);
+         ViewUtils.setSourceBalance(this.spinnerSource, amount);
       }
 
       if ((dirtyFlags & 769L) != 0L) {

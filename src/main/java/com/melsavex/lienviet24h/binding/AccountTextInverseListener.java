@@ -19,7 +19,7 @@ class AccountTextInverseListener implements InverseBindingListener {
 
   @Override
   public void onChange() {
-    String accountInputGetValue = ViewUtils.getText(binding.accountInput);
+    String accountInputGetValue = ViewUtils.getInputText(binding.accountInput);
     LoginPresenter presenter = binding.presenter;
     if (presenter != null) {
       ObservableField<java.lang.String> presenterCodeReq = presenter.codeReq;

@@ -118,7 +118,7 @@ public class ActionBinding extends ImageToolbarBinding implements com.melsavex.l
             TextViewBindingAdapter.setText(this.titleView, valueText);
         }
         if ((localMInValueDirtyFlags & 0xdL) != 0) {
-            ViewUtils.setTitleText(this.toolbar, webButtonText);
+            ViewUtils.setToolbarTitle(this.toolbar, webButtonText);
         }
 
     }

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.listener.PositionClickListener;
 import com.melsavex.lienviet24h.ui.card.success.CardSuccessViewModel;
-import com.melsavex.lienviet24h.util.BindingUtils;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.sharedetail.ShareAndSeeDetail;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
@@ -602,10 +602,10 @@ public class ActivityCardSuccessBinding extends com.melsavex.lienviet24h.binding
             // mCallback5 carries source id 2, so taps on the button layout reach onActionClick.
             this.buttonLayout.setOnClickListener(mCallback5);
             // mCallback4 carries source id 1, so detail taps reach onDetailClick.
-            BindingUtils.setDetailClickListener(this.mboundView12, mCallback4);
-            BindingUtils.setDetailFlag(this.mboundView12, false);
-            BindingUtils.setToolbarFlag(this.toolbar, true);
-            BindingUtils.setToolbarOption(this.toolbar, true);
+            ViewUtils.setSeeDetailClickListener(this.mboundView12, mCallback4);
+            ViewUtils.setSeeDetailVisible(this.mboundView12, false);
+            ViewUtils.setToolbarVisible(this.toolbar, true);
+            ViewUtils.setToolbarVisible(this.toolbar, true);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
             // This view takes its text from cardName but its visibility from showPayCreditDetails.
@@ -652,7 +652,7 @@ public class ActivityCardSuccessBinding extends com.melsavex.lienviet24h.binding
             this.mboundView9.setVisibility(viewModelIsPayCreditViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
-            BindingUtils.setToolbarTitle(this.toolbar, viewModelTitleGet);
+            ViewUtils.setToolbarTitle(this.toolbar, viewModelTitleGet);
         }
     }
     // Source 1 is the detail widget, source 2 the button layout

@@ -454,7 +454,7 @@ public class ActivityMyQrBinding extends MyQrBinding implements PositionClickLis
         // field change.
         if ((dirtyFlags & 256) != 0) {
             this.imgClose.setOnClickListener(this.mCallbackClose);
-            ViewUtils.setOnClickListener(this.toolbar, this.mCallbackCopy);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.mCallbackCopy);
             this.txtCode.setOnClickListener(this.mCallbackShare);
             // Only the after-text-changed slot is set. It is used to report edits back through the
             // inverse listeners.
@@ -468,7 +468,7 @@ public class ActivityMyQrBinding extends MyQrBinding implements PositionClickLis
             this.spinnerSource.setAdapter(sourceMoneyAdapter);
         }
         if ((dirtyFlags & 416) != 0) {
-            ViewUtils.setTitle(this.toolbar, string3);
+            ViewUtils.setToolbarTitle(this.toolbar, string3);
         }
         if ((dirtyFlags & 388) != 0) {
             TextViewBindingAdapter.setText(this.txtCode, string2);

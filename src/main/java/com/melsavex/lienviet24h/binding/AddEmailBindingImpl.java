@@ -171,7 +171,7 @@ public class AddEmailBindingImpl extends CardListBinding implements PositionClic
             this.ivClear.setOnClickListener(clearClickListener);
             this.btnSubmit.setOnClickListener(submitClickListener);
             // The toolbar's back action goes to id 1, which calls goBack.
-            ViewUtils.setBackClickListener(this.toolbar, this.suggestClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.suggestClickListener);
         }
 
         if ((dirtyFlags & 0xdL) != 0) {

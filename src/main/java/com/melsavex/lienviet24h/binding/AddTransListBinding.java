@@ -26,7 +26,7 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.CardAccount;
 import com.melsavex.lienviet24h.listener.PositionClickListener;
 import com.melsavex.lienviet24h.autopayment.AddTransListPresenter;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.customedittext.CheckNumberEditText;
 import com.melsavex.lienviet24h.widget.spinner.CustomSpinner;
@@ -535,7 +535,7 @@ public class AddTransListBinding extends SourceMoneyBinding implements PositionC
                 updateRegistration(1, code);
                 // A null field or a null value counts as empty, so spinnerLayout2 becomes GONE
                 // (8). Any non-empty code makes it VISIBLE (0).
-                boolean isEmpty = StringUtils.isEmpty(code != null ? code.get() : null);
+                boolean isEmpty = FormatUtils.isBlankString(code != null ? code.get() : null);
                 if (codeFlags != 0L) {
                     flags |= isEmpty ? 536870912L : 268435456L;
                 }
@@ -1015,9 +1015,9 @@ public class AddTransListBinding extends SourceMoneyBinding implements PositionC
         if ((flags & 0x20000L) != 0L) {
             ViewUtils.setContactVisible(paymentCodeEdit, true);
             ViewUtils.setCheckVisible(paymentCodeEdit, true);
-            ViewUtils.setHint(paymentCodeEdit, paymentCodeEdit.getResources().getString(R.string.add_trans_list_enter_payment_code));
+            ViewUtils.setHintText(paymentCodeEdit, paymentCodeEdit.getResources().getString(R.string.add_trans_list_enter_payment_code));
             ViewUtils.setCheckEnabled(paymentCodeEdit, true);
-            ViewUtils.setTextWatcher(paymentCodeEdit, editTextListener);
+            ViewUtils.setTextAttrChanged(paymentCodeEdit, editTextListener);
             ViewUtils.setMaxLength(paymentCodeEdit, 50);
             // A null first argument leaves no plain change listener on the check box, only the
             // inverse listener.
@@ -1033,8 +1033,8 @@ public class AddTransListBinding extends SourceMoneyBinding implements PositionC
             registerButton.setOnClickListener(clickListener6);
             saveButton.setOnClickListener(clickListener8);
             helpLayout.setOnClickListener(clickListener5);
-            ViewUtils.setNavigationClick(mToolbar, clickListener7);
-            ViewUtils.setMenuClick(mToolbar, clickListener1);
+            ViewUtils.setOnBackClickListener(mToolbar, clickListener7);
+            ViewUtils.setOnRightClickListener(mToolbar, clickListener1);
         }
         if ((flags & 0x30008L) != 0L) {
             // The input text is applied after the text watcher. On the first pass, the watcher is
@@ -1078,13 +1078,13 @@ public class AddTransListBinding extends SourceMoneyBinding implements PositionC
             spinnerLayout2.setVisibility(productVisibility);
         }
         if ((flags & 0x30001L) != 0L) {
-            ViewUtils.setSourceItems(mSourceSpinner, sourceAdapter);
+            ViewUtils.setSourceAdapter(mSourceSpinner, sourceAdapter);
         }
         if ((flags & 0x38000L) != 0L) {
             ViewUtils.setSourceText(mSourceSpinner, sourceText);
         }
         if ((flags & 0x30100L) != 0L) {
-            ViewUtils.setAdapter(mCurrencySpinner, cardAdapter);
+            ViewUtils.setSpinnerAdapter(mCurrencySpinner, cardAdapter);
         }
         // On a full or presenter rebind the guide title is applied first, and the titleText value
         // below is applied after it.

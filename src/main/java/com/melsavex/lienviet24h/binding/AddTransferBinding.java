@@ -1009,11 +1009,11 @@ public class AddTransferBinding extends CurrencyTransferBinding implements Posit
 
             // Both this hint and the description below are read from resources only in this block.
             // They are refreshed only by another invalidateAll.
-            ViewUtils.setHint(this.currencyAmountInput, this.currencyAmountInput.getResources().getString(R.string.add_trans_list_amount_hint));
+            ViewUtils.setHintText(this.currencyAmountInput, this.currencyAmountInput.getResources().getString(R.string.add_trans_list_amount_hint));
             TextViewBindingAdapter.setTextWatcher(this.currencyAmountInput, null, null, null, amountTextListener);
             ViewUtils.setTextAttrChanged(this.checkNumberInput, numberTextListener);
-            ViewUtils.setOnActionClick(this.checkNumberInput, this.clickCallback3);
-            ViewUtils.setOnSecondActionClick(this.checkNumberInput, this.clickCallback4);
+            ViewUtils.setOnButtonClick(this.checkNumberInput, this.clickCallback3);
+            ViewUtils.setIconClickListener(this.checkNumberInput, this.clickCallback4);
             TextViewBindingAdapter.setTextWatcher(this.customTextInput, null, null, null, nameTextListener);
             CompoundButtonBindingAdapter.setListeners(this.firstCheckBox, null, firstCheckedListener);
             CompoundButtonBindingAdapter.setListeners(this.secondCheckBox, null, secondCheckedListener);
@@ -1022,8 +1022,8 @@ public class AddTransferBinding extends CurrencyTransferBinding implements Posit
             // toolbar back button with id 1.
             this.buttonCancel.setOnClickListener(this.clickCallback5);
             this.buttonConfirm.setOnClickListener(this.clickCallback6);
-            ViewUtils.setOnBackClick(this.toolbar, this.clickCallback1);
-            ViewUtils.setOnGuideClick(this.toolbar, this.clickCallback2);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.clickCallback1);
+            ViewUtils.setOnRightClickListener(this.toolbar, this.clickCallback2);
         }
         if ((dirtyFlags & 0x3000004L) != 0) {
             this.checkNumberInput.setVisibility(viewModelSourceEnabledViewVISIBLEViewGONE);
@@ -1035,7 +1035,7 @@ public class AddTransferBinding extends CurrencyTransferBinding implements Posit
             ViewUtils.setDisabled(this.checkNumberInput, viewModelInputDisabled);
         }
         if ((dirtyFlags & 0x3000020L) != 0) {
-            ViewUtils.setInputHint(this.checkNumberInput, viewModelInputHint);
+            ViewUtils.setHintText(this.checkNumberInput, viewModelInputHint);
         }
         if ((dirtyFlags & 0x3000010L) != 0) {
             ViewUtils.setInputText(this.checkNumberInput, viewModelInputValue);
@@ -1085,24 +1085,24 @@ public class AddTransferBinding extends CurrencyTransferBinding implements Posit
         if ((dirtyFlags & 0x3000001L) != 0) {
             // Each adapter and spinner value is set only when its own bit or one of the two top
             // bits is present. A null value from a missing view model is passed on as it is.
-            ViewUtils.setSelectedItem(this.sourceMoneySpinner, viewModelSelectedItem);
+            ViewUtils.setSourceAdapter(this.sourceMoneySpinner, viewModelSelectedItem);
         }
         if ((dirtyFlags & 0x3800000L) != 0) {
-            ViewUtils.setDisplayText(this.sourceMoneySpinner, viewModelSourceDisplay);
+            ViewUtils.setSourceText(this.sourceMoneySpinner, viewModelSourceDisplay);
         }
         if ((dirtyFlags & 0x3200000L) != 0) {
-            ViewUtils.setAdapter(this.firstSpinner, viewModelBenefitBankAdapter);
+            ViewUtils.setSpinnerAdapter(this.firstSpinner, viewModelBenefitBankAdapter);
         }
         if ((dirtyFlags & 0x3008000L) != 0) {
-            ViewUtils.setAdapter(this.secondSpinner, viewModelTransferDayAdapter);
+            ViewUtils.setSpinnerAdapter(this.secondSpinner, viewModelTransferDayAdapter);
         }
         if ((dirtyFlags & 0x3010000L) != 0) {
-            ViewUtils.setAdapter(this.thirdSpinner, viewModelProductAdapter);
+            ViewUtils.setSpinnerAdapter(this.thirdSpinner, viewModelProductAdapter);
         }
         // Shares the 0x3000000 mask with the read of getGuide(), so the toolbar guide changes only
         // on a new view model or a full invalidation.
         if ((dirtyFlags & 0x3000000L) != 0) {
-            ViewUtils.setGuide(this.toolbar, viewModelGuide);
+            ViewUtils.setHelpType(this.toolbar, viewModelGuide);
         }
         if ((dirtyFlags & 0x3020000L) != 0) {
             this.toolbar.setTitle(viewModelTitleText);

@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.binding;
 
-import androidx.databinding.h_2;
-import androidx.databinding.m;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
 import com.melsavex.lienviet24h.linkaccount.woori.WooriBankLinkViewModel;
 
@@ -9,7 +9,7 @@ import com.melsavex.lienviet24h.linkaccount.woori.WooriBankLinkViewModel;
  * Reads a value from owner.addressInput and passes it to viewModel.accountHolderName each time a()
  * runs.
  */
-class AddressTextCallback2 implements h_2 {
+class AddressTextCallback2 implements InverseBindingListener {
     final FragmentNoteBinding owner;
 
     AddressTextCallback2(FragmentNoteBinding owner) {
@@ -17,14 +17,14 @@ class AddressTextCallback2 implements h_2 {
     }
 
     @Override
-    public void a() {
-        String callbackArg0 = androidx.databinding.a.f_2.a(owner.addressInput);
+    public void onChange() {
+        String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.addressInput);
         // viewModel
         WooriBankLinkViewModel viewModel = owner.viewModel;
         // viewModel != null
         boolean javaLangObjectNull = (viewModel) != (null);
         // viewModel.accountHolderName
-        m<String> viewModelAccountHolderName = null;
+        ObservableField<String> viewModelAccountHolderName = null;
         // viewModel.accountHolderName != null
         boolean viewModelAccountHolderNameJavaLangObjectNull = false;
         // If the view model or accountHolderName is null, the value read is not written anywhere.
@@ -40,7 +40,7 @@ class AddressTextCallback2 implements h_2 {
 
 
 
-            viewModelAccountHolderName.a(callbackArg0);
+            viewModelAccountHolderName.set(callbackArg0);
         }
     }
 }

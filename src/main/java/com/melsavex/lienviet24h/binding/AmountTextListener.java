@@ -19,7 +19,7 @@ class AmountTextListener implements InverseBindingListener
     
     @Override
     public void onChange() {
-        final String text = ViewUtils.getText(this.binding.inputEdit);
+        final String text = ViewUtils.getInputText(this.binding.inputEdit);
         final ApartmentBillPresenter viewModel = this.binding.viewModel;
         // With no view model or no source field the edit is dropped, and nothing retries it.
         if (viewModel != null) {

@@ -147,8 +147,8 @@ public class AppNotifyBinding extends MainActivityBinding3 implements PositionCl
         if ((dirtyFlags & 8) != 0) {
             // Navigation clicks reach position 1 (onBack); action clicks reach position 2
             // (onActionClick).
-            ViewUtils.setNavigationClickListener(toolbar, nextClickListener);
-            ViewUtils.setActionClickListener(toolbar, backClickListener);
+            ViewUtils.setOnBackClickListener(toolbar, nextClickListener);
+            ViewUtils.setOnRightClickListener(toolbar, backClickListener);
         }
         if ((dirtyFlags & 13) != 0) {
             ViewUtils.setToolbarTitle(toolbar, title);

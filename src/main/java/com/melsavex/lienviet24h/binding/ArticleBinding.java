@@ -223,13 +223,13 @@ public class ArticleBinding extends ImageListGuideBinding implements PositionCli
         }
         if ((0xcL & dirtyFlags) != 0) {
 
-                ViewUtils.setGuideHelpType(this.toolbar, viewModelHelpType);
+                ViewUtils.setHelpType(this.toolbar, viewModelHelpType);
         }
         // The listeners never change, so they are set only on a full rebind.
         if ((0x8L & dirtyFlags) != 0) {
 
-                ViewUtils.setGuideBackClick(this.toolbar, this.onBackClickListener);
-                ViewUtils.setGuideTrackClick(this.toolbar, this.onTrackClickListener);
+                ViewUtils.setOnBackClickListener(this.toolbar, this.onBackClickListener);
+                ViewUtils.setOnRightClickListener(this.toolbar, this.onTrackClickListener);
         }
         if ((0xdL & dirtyFlags) != 0) {
 

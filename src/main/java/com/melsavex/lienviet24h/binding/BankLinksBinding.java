@@ -95,7 +95,7 @@ public class BankLinksBinding extends ListToolbarBinding9 implements PositionCli
             TextViewBindingAdapter.setText(this.descriptionView, spanned);
         }
         if ((8L & l) != 0L) {
-            ViewUtils.setOnToolbarClick(this.mToolbar, this.onLinkClick);
+            ViewUtils.setOnBackClickListener(this.mToolbar, this.onLinkClick);
         }
         if ((13L & l) != 0L) {
             ViewUtils.setToolbarTitle(this.mToolbar, string);

@@ -12,12 +12,12 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.BillInfo;
 
 /**
- * Binds one bill row to a BillInfo. There are no observable fields, so only setBillItem or j()
+ * Binds one bill row to a BillInfo. There are no observable fields, so only setBillItem or invalidateAll()
  * trigger a rebind. 0x1 marks a new item and 0x2 marks the first pass.
  */
 public class BillItemBinding extends BillBaseBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -29,13 +29,13 @@ public class BillItemBinding extends BillBaseBinding {
     // views
     private final LinearLayout rootLayout;
 
-    public BillItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public BillItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots. Slots 2 to 5 are found by id alone, slot 0 is the root and slot 1 comes from a
         // tag.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private BillItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private BillItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observable slots, which is why a(int, Object, int) has nothing to dispatch.
         super(bindingComponent, root, 0
                 , (CheckBox) bindings[3]
@@ -47,22 +47,22 @@ public class BillItemBinding extends BillBaseBinding {
         this.billCheckBox.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 falls inside the 0x3 mask, so the first pass sets the check box even before any
             // item is given, leaving it unchecked.
             mDirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,18 +77,18 @@ public class BillItemBinding extends BillBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(2);
-        super.k();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so no change can be dispatched here.
         return false;
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -102,7 +102,7 @@ public class BillItemBinding extends BillBaseBinding {
             billInfoBooleanCheck = (billInfo != null) ? billInfo.getBooleanCheck() : null;
 
             // unboxes the check state, null counts as false
-            boolean_ = ViewDataBinding.a(billInfoBooleanCheck);
+            boolean_ = ViewDataBinding.safeUnbox(billInfoBooleanCheck);
             if ((dirtyFlags & 0x3L) != 0) {
                 if(boolean_) {
                         dirtyFlags |= 0x8L;
@@ -116,7 +116,7 @@ public class BillItemBinding extends BillBaseBinding {
         // This is rerun on every setBillItem, so a reused row always shows the new item's state,
         // unchecked when the item or its flag is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.a.b_2.a(this.billCheckBox, boolean_);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.billCheckBox, boolean_);
         }
     }
     // dirty flag

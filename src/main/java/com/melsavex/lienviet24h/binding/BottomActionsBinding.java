@@ -212,7 +212,7 @@ public class BottomActionsBinding extends ToolbarBinding2 implements PositionCli
             ViewUtils.setOnBackClickListener(toolbar, mCallback1);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            ViewUtils.setTitle(toolbar, viewModelAmountGet);
+            ViewUtils.setToolbarTitle(toolbar, viewModelAmountGet);
         }
     }
 

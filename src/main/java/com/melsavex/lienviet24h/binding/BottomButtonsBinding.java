@@ -196,7 +196,7 @@ public class BottomButtonsBinding extends ListToolbarBinding3 implements Positio
 
       this.firstButton.setOnClickListener(firstClickListener);
       this.secondButton.setOnClickListener(secondClickListener);
-      ViewUtils.setToolbarClickListener(this.toolbar, listClickListener);
+      ViewUtils.setOnBackClickListener(this.toolbar, listClickListener);
     }
     if ((dirtyFlags & 0xdL) != 0) {
 

@@ -178,14 +178,14 @@ public class BranchSearchBinding extends SearchListBinding5 implements PositionC
     if ((dirtyFlags & 0xeL) != 0) {
         // emptyText becomes the toolbar subtitle and query the toolbar title. A null model sets
         // both to null.
-        ViewUtils.setSubtitle(this.toolbar, viewModelEmptyTextGet);
+        ViewUtils.setToolbarSubtitle(this.toolbar, viewModelEmptyTextGet);
     }
     if ((dirtyFlags & 0x8L) != 0) {
         ViewUtils.setOnBackClickListener(this.toolbar, clearListener);
         ViewUtils.setOnRightClickListener(this.toolbar, submitListener);
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        ViewUtils.setTitle(this.toolbar, viewModelQueryGet);
+        ViewUtils.setToolbarTitle(this.toolbar, viewModelQueryGet);
     }
   }
 

@@ -84,8 +84,8 @@ public class CameraCaptureBinding extends EkycCameraBinding3 implements Position
         // listeners
         callback1Listener = new PositionClickListener(this, 1);
         callback2Listener = new PositionClickListener(this, 2);
-        // Flag 4 makes the first e() call set the title and attach both toolbar listeners.
-        j();
+        // Flag 4 makes the first executeBindings() call set the title and attach both toolbar listeners.
+        invalidateAll();
     }
 
     /**
@@ -109,8 +109,8 @@ public class CameraCaptureBinding extends EkycCameraBinding3 implements Position
             // Flag 2 is in mask 0x7, so a new presenter re-reads the title.
             mDirtyFlags |= 2;
         }
-        b(6);
-        super.k();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class CameraCaptureBinding extends EkycCameraBinding3 implements Position
 
     // pushes the dirty values into the views
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so changes that land during the update trigger another
         // pass.
@@ -193,24 +193,24 @@ public class CameraCaptureBinding extends EkycCameraBinding3 implements Position
         if ((dirtyFlags & 0x7L) != 0) {
             this.updateRegistration(0, presenterTitle);
             if (presenterTitle != null) {
-                presenterTitleText = presenterTitle.b();
+                presenterTitleText = presenterTitle.get();
             }
         }
         // The listeners do not depend on the model, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewUtils.setEkycToolbarBackClick(this.toolbar, this.callback1Listener);
-            ViewUtils.setEkycToolbarActionClick(this.toolbar, this.callback2Listener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.callback1Listener);
+            ViewUtils.setOnRightClickListener(this.toolbar, this.callback2Listener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ViewUtils.setEkycToolbarTitle(this.toolbar, presenterTitleText);
+            ViewUtils.setToolbarTitle(this.toolbar, presenterTitleText);
         }
     }
 
     // whether any dirty flag is still set
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -221,12 +221,12 @@ public class CameraCaptureBinding extends EkycCameraBinding3 implements Position
 
     // marks every binding dirty and schedules a rebind
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Flag 4 alone is enough, because both masks in e() include it.
+            // Flag 4 alone is enough, because both masks in executeBindings() include it.
             mDirtyFlags = 4L;
         }
-        k();
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): model.title

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.m;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.listener.PositionClickListener;
@@ -21,10 +21,10 @@ import com.melsavex.lienviet24h.widget.toolbar.EKYCToolbar;
 
 /**
  * Binds the camera capture screen to a DetectPresenter. Dirty bits: 0x1 title changed, 0x2 view
- * model replaced, 0x4 full pass requested by j().
+ * model replaced, 0x4 full pass requested by invalidateAll().
  */
 public class CameraScreenBinding extends EkycCameraBinding2 implements PositionClickListener.ClickCallback {
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -53,13 +53,13 @@ public class CameraScreenBinding extends EkycCameraBinding2 implements PositionC
 
     private long mDirtyFlags = -1L;
 
-    public CameraScreenBinding(f_2 bindingComponent, View root) {
+    public CameraScreenBinding(DataBindingComponent bindingComponent, View root) {
         // There are fifteen slots. 0 is the root, 1 the toolbar, and 2 to 14 come from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private CameraScreenBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private CameraScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one local field, id 0, which is the view model's title.
         super(bindingComponent, root, 1
                 , (ImageView) bindings[14]
@@ -80,25 +80,25 @@ public class CameraScreenBinding extends EkycCameraBinding2 implements PositionC
         rootView = (RelativeLayout) bindings[0];
         rootView.setTag(null);
         toolbar.setTag(null);
-        b(root);
+        setRootTag(root);
         // Ids 1 and 2 match the cases in _internalCallbackOnClick: 1 toolbar navigation (back), 2
         // toolbar action.
         mCallback2 = new PositionClickListener(this, 2);
         mCallback1 = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
-        // Local id 0 is the title field registered in e(). Any other id is ignored.
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local id 0 is the title field registered in executeBindings(). Any other id is ignored.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelText((m<String>) object, fieldId);
+                return onChangeViewModelText((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelText(m<String> ViewModelText, int fieldId) {
+    private boolean onChangeViewModelText(ObservableField<String> ViewModelText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -114,12 +114,12 @@ public class CameraScreenBinding extends EkycCameraBinding2 implements PositionC
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        b(6);
-        super.k();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock, so a change arriving mid-pass is kept for
         // the next pass.
@@ -128,7 +128,7 @@ public class CameraScreenBinding extends EkycCameraBinding2 implements PositionC
             mDirtyFlags = 0;
         }
         java.lang.String ViewModelTextGet = null;
-        m<String> ViewModelText = null;
+        ObservableField<String> ViewModelText = null;
         com.melsavex.lienviet24h.ui.login.forgotpass.imagedetect.DetectPresenter ViewModel = viewModel;
 
         // 0x7 covers every bit, so every pass re-reads the title. With a null model the toolbar
@@ -140,39 +140,39 @@ public class CameraScreenBinding extends EkycCameraBinding2 implements PositionC
                     // read ViewModel.title
                     ViewModelText = ViewModel.title;
                 }
-                a(0, ViewModelText);
+                updateRegistration(0, ViewModelText);
 
 
                 if (ViewModelText != null) {
                     // read ViewModel.title.get()
-                    ViewModelTextGet = ViewModelText.b();
+                    ViewModelTextGet = ViewModelText.get();
                 }
         }
         // Listeners are attached only on the 0x4 pass. They read this.viewModel at click time, so
         // a new model needs no re-attach.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewUtils.setEkycToolbarNavigationClick(this.toolbar, mCallback1);
-            ViewUtils.setEkycToolbarActionClick(this.toolbar, mCallback2);
+            ViewUtils.setOnBackClickListener(this.toolbar, mCallback1);
+            ViewUtils.setOnRightClickListener(this.toolbar, mCallback2);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ViewUtils.setEkycToolbarTitle(this.toolbar, ViewModelTextGet);
+            ViewUtils.setToolbarTitle(this.toolbar, ViewModelTextGet);
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This overwrites the all-bits start value so only 0x4 is pending. Both masks in e()
+            // This overwrites the all-bits start value so only 0x4 is pending. Both masks in executeBindings()
             // include it.
             mDirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -437,11 +437,11 @@ public class CardActivateBinding extends RegisterBinding implements com.melsavex
             this.mAgreeText.setOnClickListener(mAgreeClickListener);
                 // The agree text comes from a string resource and does not depend on the view
                 // model.
-                com.melsavex.lienviet24h.util.ViewUtils.bindText(this.mAgreeText, ((android.widget.TextView) this.mAgreeText)
+                com.melsavex.lienviet24h.util.ViewUtils.setText(this.mAgreeText, ((android.widget.TextView) this.mAgreeText)
                     .getResources().getString(R.string.card_activate_agree));
             this.mConfirmButton.setOnClickListener(mConfirmClickListener);
             this.mCancelButton.setOnClickListener(mCancelClickListener);
-                com.melsavex.lienviet24h.util.ViewUtils.bindNavigationClick(this.toolbar, mCloseClickListener);
+                com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(this.toolbar, mCloseClickListener);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
             // Both edits share one hint and one text value. The input switch decides which of them
@@ -472,7 +472,7 @@ public class CardActivateBinding extends RegisterBinding implements com.melsavex
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelLabelGet);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            com.melsavex.lienviet24h.util.ViewUtils.bindTitle(this.toolbar,viewModelTitleGet);
+            com.melsavex.lienviet24h.util.ViewUtils.setToolbarTitle(this.toolbar,viewModelTitleGet);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, viewModelHintTextGet);

@@ -286,13 +286,13 @@ public class CardBinding extends HomeBinding4 implements PositionClickListener.C
 
             // These listeners are set only on a full rebind (0x8). They read this.presenter at
             // click time, so swapping presenters needs no rewiring.
-            ViewUtils.setOnBackClick(this.toolbar, this.mOnClickListener1);
-            ViewUtils.setOnRightClick(this.toolbar, this.mOnClickListener2);
-            ViewUtils.setOnSecondRightClick(this.toolbar, this.mOnClickListener3);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.mOnClickListener1);
+            ViewUtils.setOnRightClickListener(this.toolbar, this.mOnClickListener2);
+            ViewUtils.setOnSecondRightClickListener(this.toolbar, this.mOnClickListener3);
         }
         if ((dirtyFlags & 0xe) != 0) {
 
-            ViewUtils.setCardToolbarTitle(this.toolbar, cardtoolbarTitle);
+            ViewUtils.setToolbarTitle(this.toolbar, cardtoolbarTitle);
         }
     }
 

@@ -320,7 +320,7 @@ public class CardDetailBinding extends HomeScreenBinding2 implements PositionCli
         // The callback never changes, so the back click is only wired on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ViewUtils.setOnBackClick(this.toolbar, mCallback);
+            ViewUtils.setOnBackClickListener(this.toolbar, mCallback);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

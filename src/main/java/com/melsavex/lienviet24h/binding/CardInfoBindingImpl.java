@@ -521,11 +521,11 @@ public class CardInfoBindingImpl extends CardInfoBinding implements PositionClic
             this.callButton.setOnClickListener(callClickListener);
             this.shareButton.setOnClickListener(shareClickListener);
             this.copyButton.setOnClickListener(copyClickListener);
-            ViewUtils.setOnSeeDetailClick(this.shareDetail, detailClickListener);
-            ViewUtils.setShowDetail(this.shareDetail, false);
+            ViewUtils.setSeeDetailClickListener(this.shareDetail, detailClickListener);
+            ViewUtils.setSeeDetailVisible(this.shareDetail, false);
             this.bottomLayout.setOnClickListener(closeClickListener);
-            ViewUtils.setShowAction(this.toolbar, true);
-            ViewUtils.setShowBack(this.toolbar, true);
+            ViewUtils.setToolbarCloseVisible(this.toolbar, true);
+            ViewUtils.setToolbarBackVisible(this.toolbar, true);
         }
         // Each view is written under the same mask as its read. A null view model or null field
         // writes null text.
@@ -563,7 +563,7 @@ public class CardInfoBindingImpl extends CardInfoBinding implements PositionClic
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            ViewUtils.setTitle(this.toolbar, viewModelTitleGet);
+            ViewUtils.setToolbarTitle(this.toolbar, viewModelTitleGet);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 

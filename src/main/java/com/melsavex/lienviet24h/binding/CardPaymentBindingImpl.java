@@ -98,7 +98,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
             // because bit 21 is in every group mask and forces every group to re-read.
             this.mDirtyFlags = 0x200000;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -203,7 +203,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
             this.mDirtyFlags |= 0x100000;
         }
         notifyPropertyChanged(6);
-        super.k();
+        super.requestRebind();
     }
 
     /**
@@ -915,18 +915,18 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
             // Amount edits flow back through mCustomTextWatcher, and fee edits through
             // mAmountWatcher.
             TextViewBindingAdapter.setTextWatcher(this.edtAmount, null, null, null, this.mCustomTextWatcher);
-            ViewUtils.a(this.edtFee, this.edtFee.getResources().getString(R.string.common_payment_amount_hint));
+            ViewUtils.setHintText(this.edtFee, this.edtFee.getResources().getString(R.string.common_payment_amount_hint));
             TextViewBindingAdapter.setTextWatcher(this.edtFee, null, null, null, this.mAmountWatcher);
-            ViewUtils.a(this.etCardNumber, this.etCardNumber.getResources().getString(R.string.common_query));
-            ViewUtils.d(this.etCardNumber, true);
-            ViewUtils.b(this.etCardNumber, this.etCardNumber.getResources().getString(R.string.my_card_pay_credit_enter_card_number_hint));
-            ViewUtils.a(this.etCardNumber, this.mCardNumberWatcher);
-            ViewUtils.a(this.etCardNumber, 20);
-            ViewUtils.a(this.etCardNumber, this.mQueryCallback);
-            ViewUtils.a(this.etCardNumber, this.mCheckedCallback);
-            ViewUtils.a(this.spnCard, this.mClearCallback);
-            ViewUtils.a(this.toolbar, this.mNavigationCallback);
-            ViewUtils.b(this.toolbar, this.mMenuCallback);
+            ViewUtils.setButtonText(this.etCardNumber, this.etCardNumber.getResources().getString(R.string.common_query));
+            ViewUtils.setCheckVisible(this.etCardNumber, true);
+            ViewUtils.setHintText(this.etCardNumber, this.etCardNumber.getResources().getString(R.string.my_card_pay_credit_enter_card_number_hint));
+            ViewUtils.setTextAttrChanged(this.etCardNumber, this.mCardNumberWatcher);
+            ViewUtils.setMaxLength(this.etCardNumber, 20);
+            ViewUtils.setOnButtonClick(this.etCardNumber, this.mQueryCallback);
+            ViewUtils.setActionCallback(this.etCardNumber, this.mCheckedCallback);
+            ViewUtils.setOnQueryClickListener(this.spnCard, this.mClearCallback);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.mNavigationCallback);
+            ViewUtils.setOnRightClickListener(this.toolbar, this.mMenuCallback);
         }
 
         // edtAmount's hint follows field 17, the view model's toolbarSubtitle.
@@ -935,17 +935,17 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         }
 
         if ((mDirtyFlagTemp & 0x300008L) != 0) {
-            TextViewBindingAdapter.a(this.edtAmount, cardDesignForEdtCardNumber);
+            TextViewBindingAdapter.setText(this.edtAmount, cardDesignForEdtCardNumber);
         }
 
         // Field 6, labelHint, and field 3, maxLength, are both applied to edtAmount.
         if ((mDirtyFlagTemp & 0x300040L) != 0) {
-            TextViewBindingAdapter.a(this.edtAmount, labelHintText);
+            TextViewBindingAdapter.setText(this.edtAmount, labelHintText);
         }
 
         // Field 8, amountText, is written into edtFee.
         if ((mDirtyFlagTemp & 0x300100L) != 0) {
-            TextViewBindingAdapter.a(this.edtFee, amountText);
+            TextViewBindingAdapter.setText(this.edtFee, amountText);
         }
 
         if ((mDirtyFlagTemp & 0x380000L) != 0) {
@@ -957,29 +957,29 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         }
 
         if ((mDirtyFlagTemp & 0x300020L) != 0) {
-            ViewUtils.a(this.etCardNumber, cardChecked);
+            ViewUtils.setCheckEnabled(this.etCardNumber, cardChecked);
         }
 
         // Field 14, cardNumber, goes to etCardNumber only when its bit or a full rebind is set.
         if ((mDirtyFlagTemp & 0x304000L) != 0) {
-            ViewUtils.c(this.etCardNumber, cardNumber);
+            ViewUtils.setInputText(this.etCardNumber, cardNumber);
         }
 
         if ((mDirtyFlagTemp & 0x300200L) != 0) {
-            ViewUtils.a(this.spnCard, card);
+            ViewUtils.setSpinnerAdapter(this.spnCard, card);
         }
 
         if ((mDirtyFlagTemp & 0x300400L) != 0) {
-            ViewUtils.a(this.spnSourceMoney, source);
+            ViewUtils.setSourceAdapter(this.spnSourceMoney, source);
         }
 
         if ((mDirtyFlagTemp & 0x302000L) != 0) {
-            ViewUtils.a(this.spnSourceMoney, cardLabel);
+            ViewUtils.setSourceText(this.spnSourceMoney, cardLabel);
         }
 
         // The loading flag, field 0, is applied to spnSourceMoney.
         if ((mDirtyFlagTemp & 0x300001L) != 0) {
-            ViewUtils.a(this.spnSourceMoney, loading);
+            ViewUtils.setLoading(this.spnSourceMoney, loading);
         }
 
         if ((mDirtyFlagTemp & 0x310000L) != 0) {
@@ -987,26 +987,26 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         }
 
         if ((mDirtyFlagTemp & 0x300002L) != 0) {
-            TextViewBindingAdapter.a(this.labelView, labelText);
+            TextViewBindingAdapter.setText(this.labelView, labelText);
         }
 
         if ((mDirtyFlagTemp & 0x300004L) != 0) {
-            TextViewBindingAdapter.a(this.charCountView, hintDesc);
+            TextViewBindingAdapter.setText(this.charCountView, hintDesc);
         }
         if ((mDirtyFlagTemp & 0x300080L) != 0) {
-            TextViewBindingAdapter.a(this.cardIdView, footerText);
+            TextViewBindingAdapter.setText(this.cardIdView, footerText);
         }
 
         if ((mDirtyFlagTemp & 0x301000L) != 0) {
-            TextViewBindingAdapter.a(this.embossedNameView, cardName);
+            TextViewBindingAdapter.setText(this.embossedNameView, cardName);
         }
 
         if ((mDirtyFlagTemp & 0x340000L) != 0) {
-            TextViewBindingAdapter.a(this.cardTypeView, footerLabel);
+            TextViewBindingAdapter.setText(this.cardTypeView, footerLabel);
         }
 
         if ((mDirtyFlagTemp & 0x300010L) != 0) {
-            TextViewBindingAdapter.a(this.branchView, subtitle);
+            TextViewBindingAdapter.setText(this.branchView, subtitle);
         }
     }
 

@@ -183,13 +183,13 @@ public class CardViewBinding extends GridDetailBinding implements PositionClickL
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewUtils.setToolbarText(this.toolbar, viewModelSubtitleValue);
+            ViewUtils.setToolbarTitle(this.toolbar, viewModelSubtitleValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Listeners are attached only on full invalidation. They read mViewModel at click
             // time, so a new view model needs no re-attachment.
-            ViewUtils.setOnBackClick(this.toolbar, mCallback1);
-            ViewUtils.setOnInfoClick(this.toolbar, mCallback2);
+            ViewUtils.setOnBackClickListener(this.toolbar, mCallback1);
+            ViewUtils.setOnRightClickListener(this.toolbar, mCallback2);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             ViewUtils.setToolbarTitle(this.toolbar, viewModelTitleValue);

@@ -165,16 +165,16 @@ public class CinemaListBinding extends SpinnerListBinding implements PositionCli
             }
         }
         if ((dirtyFlags & 14) != 0) {
-            ViewUtils.setAdapter(this.spinner, arrayAdapter);
+            ViewUtils.setSpinnerAdapter(this.spinner, arrayAdapter);
         }
         if ((dirtyFlags & 8) != 0) {
             // The toolbar is made clickable before the listener is attached. Both happen only on a
             // full rebind.
-            ViewUtils.setClickable(this.toolbar, true);
-            ViewUtils.setOnClickListener(this.toolbar, this.mCallbackRetry);
+            ViewUtils.setToolbarEnabled(this.toolbar, true);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.mCallbackRetry);
         }
         if ((dirtyFlags & 13) != 0) {
-            ViewUtils.setTitle(this.toolbar, string);
+            ViewUtils.setToolbarTitle(this.toolbar, string);
         }
     }
 

@@ -44,7 +44,7 @@ public class CommonUserBindingImpl extends UserListBinding implements PositionCl
     }
 
     private CommonUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 observable field, local id 0, registered to the model's title in e().
+        // 1 observable field, local id 0, registered to the model's title in executeBindings().
         super(bindingComponent, root, 1, (CommonUser) bindings[2], (RecyclerView) bindings[3], (CommonToolbar) bindings[1]);
 
         mRoot = (RelativeLayout) bindings[0];
@@ -56,7 +56,7 @@ public class CommonUserBindingImpl extends UserListBinding implements PositionCl
 
         mCallback = new PositionClickListener(CommonUserBindingImpl.this, 1);
 
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -90,12 +90,12 @@ public class CommonUserBindingImpl extends UserListBinding implements PositionCl
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        b(6);
-        super.k();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -122,7 +122,7 @@ public class CommonUserBindingImpl extends UserListBinding implements PositionCl
             updateRegistration(0, ViewModelName);
 
             if (ViewModelName != null) {
-                textFieldNameDirtyFieldName = ViewModelName.b();
+                textFieldNameDirtyFieldName = ViewModelName.get();
             }
 
             textFieldName = textFieldNameDirtyFieldName;
@@ -132,7 +132,7 @@ public class CommonUserBindingImpl extends UserListBinding implements PositionCl
 
 
             // Set only on a full rebind, because mCallback is final.
-            ViewUtils.setBackClickListener(toolbar, mCallback);
+            ViewUtils.setOnBackClickListener(toolbar, mCallback);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -141,7 +141,7 @@ public class CommonUserBindingImpl extends UserListBinding implements PositionCl
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -151,12 +151,12 @@ public class CommonUserBindingImpl extends UserListBinding implements PositionCl
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 alone matches the 0x7 mask, so the title is also refreshed.
             mDirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override

@@ -117,7 +117,7 @@ public class ConfirmDepositBinding extends ReceiptDetailBinding implements Posit
         // The back listener depends on no observable value, so only a full refresh (bit 4) sets
         // it.
         if ((dirtyFlags & 4L) != 0) {
-            ViewUtils.setToolbarBackListener(toolbar, this.clickListener);
+            ViewUtils.setOnBackClickListener(toolbar, this.clickListener);
         }
         // Uses the same mask as the read, so a null presenter or field sets a null title rather
         // than keeping the previous one.

@@ -318,24 +318,24 @@ public class ConfirmFormBinding extends AmountToolbarBinding implements Position
             this.btnSecondary.setVisibility(visibilityGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            ViewUtils.bindText(this.labelFirst, labelFirstTextGet);
+            ViewUtils.setText(this.labelFirst, labelFirstTextGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             ViewUtils.bindImageResource(this.iconImage, iconResGetBuDataBinding);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            ViewUtils.bindText(this.labelSecond, labelSecondTextGet);
+            ViewUtils.setText(this.labelSecond, labelSecondTextGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            ViewUtils.bindText(this.labelThird, labelThirdTextGet);
+            ViewUtils.setText(this.labelThird, labelThirdTextGet);
         }
         // Runs only on a full invalidate, so the back-click listener is attached once and is not
         // re-bound when the view model changes.
         if ((dirtyFlags & 0x100L) != 0) {
-            ViewUtils.bindBackClick(this.toolbar, this.clickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.clickListener);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            ViewUtils.bindTitle(this.toolbar, titleGet);
+            ViewUtils.setToolbarTitle(this.toolbar, titleGet);
         }
     }
 

@@ -74,9 +74,9 @@ public class ConfirmInfoBinding extends ServiceListBinding implements PositionCl
         callback2Listener = new PositionClickListener(this, 2);
         callback3Listener = new PositionClickListener(this, 3);
         callback1Listener = new PositionClickListener(this, 1);
-        // Sets the all-inputs flag so the first e() call fills every view and wires the click
+        // Sets the all-inputs flag so the first executeBindings() call fills every view and wires the click
         // listeners.
-        j();
+        invalidateAll();
     }
 
     /**
@@ -114,13 +114,13 @@ public class ConfirmInfoBinding extends ServiceListBinding implements PositionCl
             // the source label.
             mDirtyFlags |= 4;
         }
-        b(6);
-        super.k();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int fieldId, Object localFieldId, int fieldName) {
-        // fieldId is the registration slot that e() passed to updateRegistration.
+        // fieldId is the registration slot that executeBindings() passed to updateRegistration.
         switch (fieldId) {
             case 0 :
                 return onChangeFirstText((ObservableField<String>) localFieldId, fieldName);
@@ -180,7 +180,7 @@ public class ConfirmInfoBinding extends ServiceListBinding implements PositionCl
 
                     // pushes the dirty values into the views
                     @Override
-                    protected void e() {
+                    protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a change that arrives while the views
         // are updating sets fresh flags for the next pass and is not lost.
         long dirtyFlags = 0;
@@ -223,7 +223,7 @@ public class ConfirmInfoBinding extends ServiceListBinding implements PositionCl
 
             if (titlePresenterTitle != null) {
             // read presenter.title
-            titlePresenterTitleJavaLangObjectNull = titlePresenterTitle.b();
+            titlePresenterTitleJavaLangObjectNull = titlePresenterTitle.get();
             }
             }
             // 0xe = source label (2) + model (4) + all (8).
@@ -233,7 +233,7 @@ public class ConfirmInfoBinding extends ServiceListBinding implements PositionCl
 
             if (presenterSourceLabel != null) {
             // read presenter.sourceLabel
-            sourceLabelText = presenterSourceLabel.b();
+            sourceLabelText = presenterSourceLabel.get();
             }
             }
             // The listeners depend on no model value, so they are set only on a full rebind (flag
@@ -242,23 +242,23 @@ public class ConfirmInfoBinding extends ServiceListBinding implements PositionCl
 
             this.btnBack.setOnClickListener(callback2Listener);
             this.btnConfirm.setOnClickListener(callback3Listener);
-            ViewUtils.setCommonToolbarBackClick(this.toolbar, callback1Listener);
+            ViewUtils.setOnBackClickListener(this.toolbar, callback1Listener);
             }
             if ((dirtyFlags & 0xdL) != 0) {
 
-            ViewUtils.setCommonToolbarTitle(this.toolbar, titlePresenterTitleJavaLangObjectNull);
+            ViewUtils.setToolbarTitle(this.toolbar, titlePresenterTitleJavaLangObjectNull);
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.a(this.tvSourceLabel, sourceLabelText);
+            TextViewBindingAdapter.setText(this.tvSourceLabel, sourceLabelText);
             }
                     }
 
         // whether any dirty flag is still set
         @Override
-        public boolean i() {
+        public boolean hasPendingBindings() {
         synchronized (this) {
-        // True right after construction, since the field starts at -1 and j() sets it to 8.
+        // True right after construction, since the field starts at -1 and invalidateAll() sets it to 8.
         if (mDirtyFlags != 0) {
         return true;
         }
@@ -268,13 +268,13 @@ public class ConfirmInfoBinding extends ServiceListBinding implements PositionCl
 
         // marks every binding dirty and schedules a rebind
         @Override
-        public void j() {
+        public void invalidateAll() {
         synchronized(this) {
-        // Assigns rather than ORs. Flag 8 alone is enough, because every mask tested in e()
+        // Assigns rather than ORs. Flag 8 alone is enough, because every mask tested in executeBindings()
         // includes it.
         mDirtyFlags = 8;
         }
-        k();
+        requestRebind();
         }
 
         }

@@ -23,7 +23,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  */
 public class ContactHistoryBinding2 extends ContactHistoryBinding implements PositionClickListener.ClickCallback {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
@@ -36,8 +36,8 @@ public class ContactHistoryBinding2 extends ContactHistoryBinding implements Pos
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        b(6);
-        super.k();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     static {
@@ -56,11 +56,11 @@ public class ContactHistoryBinding2 extends ContactHistoryBinding implements Pos
     // variables
     private long mDirtyFlags = -1L;
 
-    public ContactHistoryBinding2(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public ContactHistoryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ContactHistoryBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ContactHistoryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the count of observed fields, matching cases 0 to 4 in a() and bits 0x1 to 0x10.
         super(bindingComponent, root, 5
             , (RecyclerView) bindings[7]
@@ -78,10 +78,10 @@ public class ContactHistoryBinding2 extends ContactHistoryBinding implements Pos
         this.emptyView.setTag(null);
         this.toolbar.setTag(null);
         this.tvTitle.setTag(null);
-        b(root);
+        setRootTag(root);
         // One listener instance, attached to the toolbar only on full rebinds.
         this.clickListener = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     /**
@@ -89,15 +89,15 @@ public class ContactHistoryBinding2 extends ContactHistoryBinding implements Pos
      * field.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -107,26 +107,26 @@ public class ContactHistoryBinding2 extends ContactHistoryBinding implements Pos
     }
 
     /**
-     * Slot order follows the calls in e(), whatever the handler names say. Slot 0 is otherVisible,
+     * Slot order follows the calls in executeBindings(), whatever the handler names say. Slot 0 is otherVisible,
      * 1 savedVisible, 2 title, 3 subtitle and 4 emptyVisible.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingFlag((androidx.databinding.l) object, fieldId);
+                return onChangeLoadingFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeSelectedFlag((androidx.databinding.l) object, fieldId);
+                return onChangeSelectedFlag((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeTitleField((androidx.databinding.m<String>) object, fieldId);
+                return onChangeTitleField((androidx.databinding.ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeMessageField((androidx.databinding.m<Spanned>) object, fieldId);
+                return onChangeMessageField((androidx.databinding.ObservableField<Spanned>) object, fieldId);
             case 4 :
-                return onChangeEmptyFlag((androidx.databinding.l) object, fieldId);
+                return onChangeEmptyFlag((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoadingFlag(androidx.databinding.l LoadingFlag, int fieldId) {
+    private boolean onChangeLoadingFlag(androidx.databinding.ObservableBoolean LoadingFlag, int fieldId) {
         // Only fieldId 0 counts as a change. Other ids return false and leave the flags untouched.
         if (fieldId == 0) {
             synchronized(this) {
@@ -136,7 +136,7 @@ public class ContactHistoryBinding2 extends ContactHistoryBinding implements Pos
         }
         return false;
     }
-    private boolean onChangeSelectedFlag(androidx.databinding.l SelectedFlag, int fieldId) {
+    private boolean onChangeSelectedFlag(androidx.databinding.ObservableBoolean SelectedFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -145,7 +145,7 @@ public class ContactHistoryBinding2 extends ContactHistoryBinding implements Pos
         }
         return false;
     }
-    private boolean onChangeTitleField(androidx.databinding.m<String> TitleField, int fieldId) {
+    private boolean onChangeTitleField(androidx.databinding.ObservableField<String> TitleField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -154,7 +154,7 @@ public class ContactHistoryBinding2 extends ContactHistoryBinding implements Pos
         }
         return false;
     }
-    private boolean onChangeMessageField(androidx.databinding.m<Spanned> MessageField, int fieldId) {
+    private boolean onChangeMessageField(androidx.databinding.ObservableField<Spanned> MessageField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -163,7 +163,7 @@ public class ContactHistoryBinding2 extends ContactHistoryBinding implements Pos
         }
         return false;
     }
-    private boolean onChangeEmptyFlag(androidx.databinding.l EmptyFlag, int fieldId) {
+    private boolean onChangeEmptyFlag(androidx.databinding.ObservableBoolean EmptyFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -178,7 +178,7 @@ public class ContactHistoryBinding2 extends ContactHistoryBinding implements Pos
      * another pass.
      */
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -193,16 +193,16 @@ public class ContactHistoryBinding2 extends ContactHistoryBinding implements Pos
 
         if ((dirtyFlags & 0x7fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
-                androidx.databinding.l viewModelOtherVisible = null;
+                androidx.databinding.ObservableBoolean viewModelOtherVisible = null;
                 // A null view model or a null flag reads as false, which hides the view rather
                 // than showing it.
                 if (viewModel != null) {
                     viewModelOtherVisible = viewModel.otherVisible;
                 }
-                a(0, viewModelOtherVisible);
+                updateRegistration(0, viewModelOtherVisible);
                 boolean viewModelOtherVisibleGet = false;
                 if (viewModelOtherVisible != null) {
-                    viewModelOtherVisibleGet = viewModelOtherVisible.b();
+                    viewModelOtherVisibleGet = viewModelOtherVisible.get();
                 }
                 if((dirtyFlags & 0x61L) != 0) {
                     if(viewModelOtherVisibleGet) {
@@ -217,14 +217,14 @@ public class ContactHistoryBinding2 extends ContactHistoryBinding implements Pos
                 viewModelOtherVisibleViewVISIBLEGONE = viewModelOtherVisibleGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                androidx.databinding.l viewModelSavedVisible = null;
+                androidx.databinding.ObservableBoolean viewModelSavedVisible = null;
                 if (viewModel != null) {
                     viewModelSavedVisible = viewModel.savedVisible;
                 }
-                a(1, viewModelSavedVisible);
+                updateRegistration(1, viewModelSavedVisible);
                 boolean viewModelSavedVisibleGet = false;
                 if (viewModelSavedVisible != null) {
-                    viewModelSavedVisibleGet = viewModelSavedVisible.b();
+                    viewModelSavedVisibleGet = viewModelSavedVisible.get();
                 }
                 if((dirtyFlags & 0x62L) != 0) {
                     if(viewModelSavedVisibleGet) {
@@ -237,34 +237,34 @@ public class ContactHistoryBinding2 extends ContactHistoryBinding implements Pos
                 viewModelSavedVisibleViewVISIBLEGONE = viewModelSavedVisibleGet ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                androidx.databinding.m<String> viewModelTitle = null;
+                androidx.databinding.ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
                     viewModelTitle = viewModel.title;
                 }
-                a(2, viewModelTitle);
+                updateRegistration(2, viewModelTitle);
                 if (viewModelTitle != null) {
-                    viewModelTitleGet = viewModelTitle.b();
+                    viewModelTitleGet = viewModelTitle.get();
                 }
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                androidx.databinding.m<Spanned> viewModelSubtitle = null;
+                androidx.databinding.ObservableField<Spanned> viewModelSubtitle = null;
                 if (viewModel != null) {
                     viewModelSubtitle = viewModel.subtitle;
                 }
-                a(3, viewModelSubtitle);
+                updateRegistration(3, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
-                    viewModelSubtitleGet = viewModelSubtitle.b();
+                    viewModelSubtitleGet = viewModelSubtitle.get();
                 }
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                androidx.databinding.l viewModelEmptyVisible = null;
+                androidx.databinding.ObservableBoolean viewModelEmptyVisible = null;
                 if (viewModel != null) {
                     viewModelEmptyVisible = viewModel.emptyVisible;
                 }
-                a(4, viewModelEmptyVisible);
+                updateRegistration(4, viewModelEmptyVisible);
                 boolean viewModelEmptyVisibleGet = false;
                 if (viewModelEmptyVisible != null) {
-                    viewModelEmptyVisibleGet = viewModelEmptyVisible.b();
+                    viewModelEmptyVisibleGet = viewModelEmptyVisible.get();
                 }
                 if((dirtyFlags & 0x70L) != 0) {
                     if(viewModelEmptyVisibleGet) {
@@ -290,14 +290,14 @@ public class ContactHistoryBinding2 extends ContactHistoryBinding implements Pos
         }
         // The toolbar click listener depends on no data, so it is set only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
-            ViewUtils.setToolbarClickListener(this.toolbar, this.clickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.clickListener);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             ViewUtils.setToolbarTitle(this.toolbar, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // tvTitle shows the Spanned subtitle, while the String title goes to the toolbar.
-            androidx.databinding.a.f_2.a(this.tvTitle, viewModelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelSubtitleGet);
         }
     }
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.listener.PositionClickListener;
 import com.melsavex.lienviet24h.ui.contactpickerplugin.ContactPickerPresenterImpl;
-import com.melsavex.lienviet24h.util.BindingUtil;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.customedittext.CustomEditTextClearable;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
@@ -406,10 +406,10 @@ public class ContactPickerPluginBinding extends ContactPickerBinding implements 
         if ((dirtyFlags & 0x80L) != 0) {
             CustomEditTextClearable mSearchFieldJavaLangObjectNull = this.mSearchField;
             CustomEditTextClearable mSearchField1 = this.mSearchField;
-            BindingUtil.setDrawables(mSearchFieldJavaLangObjectNull
+            ViewUtils.setCompoundDrawables(mSearchFieldJavaLangObjectNull
                     , getDrawableFromResource(mSearchField1, R.drawable.ic_search), null, null, null);
             TextViewBindingAdapter.setTextWatcher(this.mSearchField, null, null, null, mEditTextAttrChanged);
-            BindingUtil.setNavigationClick(this.mToolbar, mCloseCallback);
+            ViewUtils.setOnBackClickListener(this.mToolbar, mCloseCallback);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -420,7 +420,7 @@ public class ContactPickerPluginBinding extends ContactPickerBinding implements 
         if ((dirtyFlags & 0xd0L) != 0) {
 
             // If the title observable is null, null is passed to setToolbarTitle.
-            BindingUtil.setToolbarTitle(this.mToolbar, viewModelTitleGet);
+            ViewUtils.setToolbarTitle(this.mToolbar, viewModelTitleGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

@@ -149,10 +149,10 @@ public class ContactTradeHistoryBinding2 extends ContactTradeHistoryBinding impl
         }
         // The close listener is attached only on a full rebind.
         if ((dirtyFlags & 64) != 0) {
-            ViewUtils.setClickListener(this.toolbar, this.clickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.clickListener);
         }
         if ((dirtyFlags & 100) != 0) {
-            ViewUtils.setTitle(this.toolbar, tmp3);
+            ViewUtils.setToolbarTitle(this.toolbar, tmp3);
         }
         if ((dirtyFlags & 104) != 0) {
             // The subtitle Spanned goes into emptyText. A missing value sets null.

@@ -19,7 +19,7 @@ class ContentTextListener implements InverseBindingListener {
 
   @Override
   public void onChange() {
-    String text = ViewUtils.getText(owner.pinView);
+    String text = ViewUtils.getInputText(owner.pinView);
     PinSettingViewModel viewModel = owner.viewModel;
     if ((viewModel != null)) {
       ObservableField<String> pinInput = viewModel.pinInput;

@@ -27,7 +27,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  */
 public class CreditLoanPaymentBinding extends SourceMoneyBinding implements PositionClickListener.ClickCallback {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views found only by their id fill binding slots 8 to 10. The tagged views take slots 0 to 7.
      */
@@ -48,18 +48,18 @@ public class CreditLoanPaymentBinding extends SourceMoneyBinding implements Posi
      * Both watchers are attached only in the setup pass under bit 0x200. The agree check box gets
      * titleWatcher and the amount input gets amountWatcher.
      */
-    private androidx.databinding.h_2 titleWatcher = new CreditLoanAgreeListener(this);
-    private androidx.databinding.h_2 amountWatcher = new CreditLoanAmountListener(this);
+    private androidx.databinding.InverseBindingListener titleWatcher = new CreditLoanAgreeListener(this);
+    private androidx.databinding.InverseBindingListener amountWatcher = new CreditLoanAmountListener(this);
 
-    public CreditLoanPaymentBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public CreditLoanPaymentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 11 is the size of the bindings array, so slots 0 to 10 are the only ones the constructor
         // below may read.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private CreditLoanPaymentBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CreditLoanPaymentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the count of observable slots, which matches cases 0 to 7 in a(int, Object, int)
-        // and the a(n, ...) calls in e().
+        // and the a(n, ...) calls in executeBindings().
         super(bindingComponent, root, 8
                 , (Button) bindings[7]
                 , (CheckBox) bindings[5]
@@ -83,24 +83,24 @@ public class CreditLoanPaymentBinding extends SourceMoneyBinding implements Posi
         this.tvAgree.setTag(null);
         this.sourceSpinner.setTag(null);
         this.toolbar.setTag(null);
-        b(root);
+        setRootTag(root);
         // listeners
         this.agreeClickListener = new PositionClickListener(this, 1);
         // Runs after the field initializer, so the all-ones start value is replaced by 0x200
         // before the first binding pass.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x200L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,29 +115,29 @@ public class CreditLoanPaymentBinding extends SourceMoneyBinding implements Posi
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        b(6);
-        super.k();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmLoading((androidx.databinding.l) object, fieldId);
+                return onChangeVmLoading((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeVmSpinnerItem((androidx.databinding.m<SourceMoneyAdapter>) object, fieldId);
+                return onChangeVmSpinnerItem((androidx.databinding.ObservableField<SourceMoneyAdapter>) object, fieldId);
             case 2 :
-                return onChangeVmEnabled((androidx.databinding.l) object, fieldId);
+                return onChangeVmEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeVmRedeemMode((androidx.databinding.l) object, fieldId);
+                return onChangeVmRedeemMode((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeVmTitle((androidx.databinding.m<String>) object, fieldId);
+                return onChangeVmTitle((androidx.databinding.ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeVmAgreed((androidx.databinding.l) object, fieldId);
+                return onChangeVmAgreed((androidx.databinding.ObservableBoolean) object, fieldId);
             case 6 :
-                return onChangeVmAmountText((androidx.databinding.m<String>) object, fieldId);
+                return onChangeVmAmountText((androidx.databinding.ObservableField<String>) object, fieldId);
             case 7 :
-                return onChangeVmBalance((androidx.databinding.m<String>) object, fieldId);
+                return onChangeVmBalance((androidx.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -145,7 +145,7 @@ public class CreditLoanPaymentBinding extends SourceMoneyBinding implements Posi
      * Each onChangeVm method sets only its own bit and only for fieldId 0. Any other id returns
      * false and marks nothing.
      */
-    private boolean onChangeVmLoading(androidx.databinding.l ViewModelLoading, int fieldId) {
+    private boolean onChangeVmLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -154,7 +154,7 @@ public class CreditLoanPaymentBinding extends SourceMoneyBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeVmSpinnerItem(androidx.databinding.m<SourceMoneyAdapter> ViewModelSpinnerItem, int fieldId) {
+    private boolean onChangeVmSpinnerItem(androidx.databinding.ObservableField<SourceMoneyAdapter> ViewModelSpinnerItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -163,7 +163,7 @@ public class CreditLoanPaymentBinding extends SourceMoneyBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeVmEnabled(androidx.databinding.l ViewModelEnabled, int fieldId) {
+    private boolean onChangeVmEnabled(androidx.databinding.ObservableBoolean ViewModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -172,7 +172,7 @@ public class CreditLoanPaymentBinding extends SourceMoneyBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeVmRedeemMode(androidx.databinding.l ViewModelRedeemMode, int fieldId) {
+    private boolean onChangeVmRedeemMode(androidx.databinding.ObservableBoolean ViewModelRedeemMode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -181,7 +181,7 @@ public class CreditLoanPaymentBinding extends SourceMoneyBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeVmTitle(androidx.databinding.m<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeVmTitle(androidx.databinding.ObservableField<String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -190,7 +190,7 @@ public class CreditLoanPaymentBinding extends SourceMoneyBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeVmAgreed(androidx.databinding.l ViewModelAgreed, int fieldId) {
+    private boolean onChangeVmAgreed(androidx.databinding.ObservableBoolean ViewModelAgreed, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -199,7 +199,7 @@ public class CreditLoanPaymentBinding extends SourceMoneyBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeVmAmountText(androidx.databinding.m<String> ViewModelAmountText, int fieldId) {
+    private boolean onChangeVmAmountText(androidx.databinding.ObservableField<String> ViewModelAmountText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -208,7 +208,7 @@ public class CreditLoanPaymentBinding extends SourceMoneyBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeVmBalance(androidx.databinding.m<String> ViewModelBalance, int fieldId) {
+    private boolean onChangeVmBalance(androidx.databinding.ObservableField<String> ViewModelBalance, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -219,7 +219,7 @@ public class CreditLoanPaymentBinding extends SourceMoneyBinding implements Posi
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so a change that arrives during this
         // pass sets a fresh bit for the next pass instead of being lost.
@@ -240,14 +240,14 @@ public class CreditLoanPaymentBinding extends SourceMoneyBinding implements Posi
         String viewModelTitleViewModelTitle = null;
         String viewModelBalanceValue = null;
         SourceMoneyAdapter viewModelSpinnerItemValue = null;
-        androidx.databinding.l viewModelLoading = null;
-        androidx.databinding.m<String> viewModelTitle = null;
-        androidx.databinding.m<SourceMoneyAdapter> viewModelSpinnerItem = null;
-        androidx.databinding.l viewModelAgreed = null;
-        androidx.databinding.m<String> viewModelBalance = null;
-        androidx.databinding.l viewModelRedeemMode = null;
-        androidx.databinding.l viewModelEnabled = null;
-        androidx.databinding.m<String> viewModelAmountText = null;
+        androidx.databinding.ObservableBoolean viewModelLoading = null;
+        androidx.databinding.ObservableField<String> viewModelTitle = null;
+        androidx.databinding.ObservableField<SourceMoneyAdapter> viewModelSpinnerItem = null;
+        androidx.databinding.ObservableBoolean viewModelAgreed = null;
+        androidx.databinding.ObservableField<String> viewModelBalance = null;
+        androidx.databinding.ObservableBoolean viewModelRedeemMode = null;
+        androidx.databinding.ObservableBoolean viewModelEnabled = null;
+        androidx.databinding.ObservableField<String> viewModelAmountText = null;
 
         // 0x3ff covers bits 0 to 9. Any pending bit enters the read phase.
         if ((dirtyFlags & 0x3ffL) != 0) {
@@ -258,36 +258,36 @@ public class CreditLoanPaymentBinding extends SourceMoneyBinding implements Posi
                 }
                 // The slot number given here is the localFieldId later dispatched to a(int,
                 // Object, int).
-                a(0, viewModelLoading);
+                updateRegistration(0, viewModelLoading);
                 if (viewModelLoading != null) {
-                    viewModelLoadingBooleanVariableLoading = viewModelLoading.b();
+                    viewModelLoadingBooleanVariableLoading = viewModelLoading.get();
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
                 if (viewModelJavaLangObjectNull) {
                     viewModelSpinnerItem = viewModel.sourceItems;
                 }
-                a(1, viewModelSpinnerItem);
+                updateRegistration(1, viewModelSpinnerItem);
                 if (viewModelSpinnerItem != null) {
-                    viewModelSpinnerItemValue = viewModelSpinnerItem.b();
+                    viewModelSpinnerItemValue = viewModelSpinnerItem.get();
                 }
             }
             if ((dirtyFlags & 0x304L) != 0) {
                 if (viewModelJavaLangObjectNull) {
                     viewModelEnabled = viewModel.submitEnabled;
                 }
-                a(2, viewModelEnabled);
+                updateRegistration(2, viewModelEnabled);
                 if (viewModelEnabled != null) {
-                    viewModelSubmitEnabledBooleanVariableSubmitEnabled = viewModelEnabled.b();
+                    viewModelSubmitEnabledBooleanVariableSubmitEnabled = viewModelEnabled.get();
                 }
             }
             if ((dirtyFlags & 0x308L) != 0) {
                 if (viewModelJavaLangObjectNull) {
                     viewModelRedeemMode = viewModel.redeemMode;
                 }
-                a(3, viewModelRedeemMode);
+                updateRegistration(3, viewModelRedeemMode);
                 if (viewModelRedeemMode != null) {
-                    viewModelRedeemModeBooleanVariableRedeeemMode = viewModelRedeemMode.b();
+                    viewModelRedeemModeBooleanVariableRedeeemMode = viewModelRedeemMode.get();
                 }
                 if ((dirtyFlags & 0x308L) != 0) {
                     if (viewModelRedeemModeBooleanVariableRedeeemMode) {
@@ -304,36 +304,36 @@ public class CreditLoanPaymentBinding extends SourceMoneyBinding implements Posi
                 if (viewModelJavaLangObjectNull) {
                     viewModelTitle = viewModel.title;
                 }
-                a(4, viewModelTitle);
+                updateRegistration(4, viewModelTitle);
                 if (viewModelTitle != null) {
-                    viewModelTitleViewModelTitle = viewModelTitle.b();
+                    viewModelTitleViewModelTitle = viewModelTitle.get();
                 }
             }
             if ((dirtyFlags & 0x320L) != 0) {
                 if (viewModelJavaLangObjectNull) {
                     viewModelAgreed = viewModel.agreed;
                 }
-                a(5, viewModelAgreed);
+                updateRegistration(5, viewModelAgreed);
                 if (viewModelAgreed != null) {
-                    viewModelAgreedBooleanVariableAgreed = viewModelAgreed.b();
+                    viewModelAgreedBooleanVariableAgreed = viewModelAgreed.get();
                 }
             }
             if ((dirtyFlags & 0x340L) != 0) {
                 if (viewModelJavaLangObjectNull) {
                     viewModelAmountText = viewModel.amountInput;
                 }
-                a(6, viewModelAmountText);
+                updateRegistration(6, viewModelAmountText);
                 if (viewModelAmountText != null) {
-                    viewModelAmountInput = viewModelAmountText.b();
+                    viewModelAmountInput = viewModelAmountText.get();
                 }
             }
             if ((dirtyFlags & 0x380L) != 0) {
                 if (viewModelJavaLangObjectNull) {
                     viewModelBalance = viewModel.balance;
                 }
-                a(7, viewModelBalance);
+                updateRegistration(7, viewModelBalance);
                 if (viewModelBalance != null) {
-                    viewModelBalanceValue = viewModelBalance.b();
+                    viewModelBalanceValue = viewModelBalance.get();
                 }
             }
         }
@@ -343,22 +343,22 @@ public class CreditLoanPaymentBinding extends SourceMoneyBinding implements Posi
             this.confirmButton.setEnabled(viewModelSubmitEnabledBooleanVariableSubmitEnabled);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            androidx.databinding.a.b_2.a(this.agreeCheckBox, viewModelAgreedBooleanVariableAgreed);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, viewModelAgreedBooleanVariableAgreed);
         }
         // The mask is 0x200 alone, so setViewModel does not run this block again. The click
         // listener reads mViewModel at tap time, so it still reaches a later view model.
         if ((dirtyFlags & 0x200L) != 0) {
-            androidx.databinding.a.b_2.a(this.agreeCheckBox, null, this.titleWatcher);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, null, this.titleWatcher);
             // On the first pass this resource text is written before the view model amount at the
             // next step, so the view model value is written last.
             ViewUtils.setText(this.amountInput, amountInput.getResources().getString(R.string.transfer_money_to_wallet_amount));
-            androidx.databinding.a.f_2.a(this.amountInput, null, null, null, this.amountWatcher);
-            ViewUtils.setTextViewWithActions(tvAgree, tvAgree.getResources().getString(R.string.pay_credit_loan_agree));
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, this.amountWatcher);
+            ViewUtils.setFormattedText(tvAgree, tvAgree.getResources().getString(R.string.pay_credit_loan_agree));
             // The toolbar back click goes to agreeClickListener, which ends in onBackClicked.
-            ViewUtils.setBackClickListener(this.toolbar, this.agreeClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.agreeClickListener);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            androidx.databinding.a.f_2.a(this.amountInput, viewModelAmountInput);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountInput, viewModelAmountInput);
         }
         if ((dirtyFlags & 0x308L) != 0) {
             this.amountInput.setVisibility(viewModelRedeemModeGONEVISIBLE);
@@ -374,7 +374,7 @@ public class CreditLoanPaymentBinding extends SourceMoneyBinding implements Posi
             ViewUtils.setSourceEnabled(this.sourceSpinner, viewModelLoadingBooleanVariableLoading);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            ViewUtils.setTitle(this.toolbar, viewModelTitleViewModelTitle);
+            ViewUtils.setToolbarTitle(this.toolbar, viewModelTitleViewModelTitle);
         }
     }
 

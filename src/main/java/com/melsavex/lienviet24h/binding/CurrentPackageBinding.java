@@ -166,7 +166,7 @@ public class CurrentPackageBinding extends ListToolbarBinding7 implements Positi
         // The toolbar click listener does not depend on viewModel, so it is attached only on a
         // full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewUtils.setToolbarClickListener(this.toolbar, onPackageClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, onPackageClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             ViewUtils.setToolbarTitle(this.toolbar, labelGet);

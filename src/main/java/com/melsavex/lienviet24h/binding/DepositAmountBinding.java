@@ -445,7 +445,7 @@ public class DepositAmountBinding extends CurrencyFormBinding3 implements Positi
             ViewUtils.setHintText(this.amountInput, this.amountInput.getResources().getString(R.string.deposit_amount_from_lpb_input_money));
             TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, mAmountInverseBinding);
             this.buttonContinue.setOnClickListener(mCallback2);
-                ViewUtils.setOnBackClick(this.toolbar, mCallback1);
+                ViewUtils.setOnBackClickListener(this.toolbar, mCallback1);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 

@@ -354,7 +354,7 @@ public class DepositFormBinding extends TransferInputBinding implements Position
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, amountWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.noteEdit, null, null, null, nameWatcher);
-            com.melsavex.lienviet24h.util.ViewUtils.setHint(this.amountEditText, this.amountEditText.getResources().getString(R.string.deposit_amount_from_lpb_input_money));
+            com.melsavex.lienviet24h.util.ViewUtils.setHintText(this.amountEditText, this.amountEditText.getResources().getString(R.string.deposit_amount_from_lpb_input_money));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountEditText, null, null, null, feeWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.clearableInput, null, null, null, noteWatcher);
             this.iconStart.setOnClickListener(cancelClickListener);
@@ -362,8 +362,8 @@ public class DepositFormBinding extends TransferInputBinding implements Position
             this.submitButton.setOnClickListener(submitClickListener);
             // The toolbar's navigation click reaches onBackClicked through id 1, and its right
             // navigation reaches showCategory through id 2.
-            com.melsavex.lienviet24h.util.ViewUtils.setNavigationClickListener(toolbar, toolbarBackListener);
-            com.melsavex.lienviet24h.util.ViewUtils.setRightNavigationClickListener(toolbar, toolbarNavListener);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(toolbar, toolbarBackListener);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnRightClickListener(toolbar, toolbarNavListener);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -383,7 +383,7 @@ public class DepositFormBinding extends TransferInputBinding implements Position
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            com.melsavex.lienviet24h.util.ViewUtils.setSubtitle(this.toolbar, stringViewModelHelpType);
+            com.melsavex.lienviet24h.util.ViewUtils.setHelpType(this.toolbar, stringViewModelHelpType);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

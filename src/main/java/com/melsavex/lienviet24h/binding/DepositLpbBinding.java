@@ -381,12 +381,12 @@ public class DepositLpbBinding extends com.melsavex.lienviet24h.binding.GuideFor
 
             this.submitButton.setOnClickListener(onClickCancel);
             com.melsavex.lienviet24h.widget.customedittext.CurrencyEditText amountInputView = this.amountInput;
-            com.melsavex.lienviet24h.util.ViewUtils.setHint(amountInputView, amountInputView.getResources().getString(R.string.deposit_amount_from_lpb_input_money));
+            com.melsavex.lienviet24h.util.ViewUtils.setHintText(amountInputView, amountInputView.getResources().getString(R.string.deposit_amount_from_lpb_input_money));
             // Only the last argument is given, so each text change calls mCallback and no before-
             // or on-change hook runs.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, mCallback);
-            com.melsavex.lienviet24h.util.ViewUtils.setBackClickListener(this.toolbar, this.onClickBack);
-            com.melsavex.lienviet24h.util.ViewUtils.setCategoryClickListener(this.toolbar, this.onClickCategory);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(this.toolbar, this.onClickBack);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnRightClickListener(this.toolbar, this.onClickCategory);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
@@ -406,7 +406,7 @@ public class DepositLpbBinding extends com.melsavex.lienviet24h.binding.GuideFor
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            com.melsavex.lienviet24h.util.ViewUtils.setSource(this.sourceSpinner, sourceSpinnerGet);
+            com.melsavex.lienviet24h.util.ViewUtils.setSourceAdapter(this.sourceSpinner, sourceSpinnerGet);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 

@@ -501,12 +501,12 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
         }
         // Text is rebound on note changes even while the view is hidden.
         if ((dirtyFlags & 0x190L) != 0) {
-            ViewUtils.bindText(this.mTextPrimary, noteText);
+            ViewUtils.setText(this.mTextPrimary, noteText);
         }
         // Listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x100L) != 0) {
             this.mButtonSubmit.setOnClickListener(mButtonSubmitListener);
-            ViewUtils.bindToolbarClick(this.toolbar, mClickCallback);
+            ViewUtils.setOnBackClickListener(this.toolbar, mClickCallback);
         }
         if ((dirtyFlags & 0x1a8L) != 0) {
             this.mScrollContainer.setVisibility(listsVisibility);
@@ -527,7 +527,7 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
             TextViewBindingAdapter.setText(this.mTextValue4, summaryText);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            ViewUtils.bindToolbarTitle(this.toolbar, titleText);
+            ViewUtils.setToolbarTitle(this.toolbar, titleText);
         }
     }
 

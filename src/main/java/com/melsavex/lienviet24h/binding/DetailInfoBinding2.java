@@ -420,7 +420,7 @@ public class DetailInfoBinding2 extends ToolbarListBinding3 implements PositionC
         if ((dirtyFlags & 0x800L) != 0) {
             this.mBtnLeft.setOnClickListener(mCallbackThree);
             this.mBtnRight.setOnClickListener(mCallbackTwo);
-            ViewUtils.setOnBackClick(this.toolbar, mCallbackOne);
+            ViewUtils.setOnBackClickListener(this.toolbar, mCallbackOne);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
             TextViewBindingAdapter.setText(this.mTvLabelOne, viewModelCardDescriptionGet);

@@ -104,11 +104,11 @@ public class DetailRowBinding extends WebContentBinding {
             TextViewBindingAdapter.setText(this.tvLabel, value1);
 
             this.tvLabel.setTextColor(tvLabelAndroidColorBlackViewTvLabel);
-            ViewUtils.setBold(this.tvLabel, viewModelBoldDisplayItemBoldJavaLangStringDisplayItemBoldJavaLangStringBold);
+            ViewUtils.setTextBold(this.tvLabel, viewModelBoldDisplayItemBoldJavaLangStringDisplayItemBoldJavaLangStringBold);
             TextViewBindingAdapter.setText(this.tvValue, displayItemDisplayValue);
 
             this.tvValue.setTextColor(tvValueAndroidColorBlackViewTvValue);
-            ViewUtils.setBold(this.tvValue, viewModelBoldDisplayItemBoldJavaLangStringDisplayItemBoldJavaLangStringBold);
+            ViewUtils.setTextBold(this.tvValue, viewModelBoldDisplayItemBoldJavaLangStringDisplayItemBoldJavaLangStringBold);
         }
     }
 

@@ -20,7 +20,7 @@ class DetailTitleListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of: binding.presenter.amountText
-            String binding_titleViewAndroidTextString = ViewUtils.getAmountText(binding.titleView);
+            String binding_titleViewAndroidTextString = ViewUtils.getInputText(binding.titleView);
             // binding.presenter
             TransferInputPresenter binding_presenter = binding.presenter;
 

@@ -89,8 +89,8 @@ public class EVoucherBhdBinding extends RecyclerToolbarBinding3 implements Posit
     } 
     // The back arrow and its handler are set only on a full rebind (0x4).
     if ((l & 0x4L) != 0L) {
-      ViewUtils.setShowBack(this.toolbar, true);
-      ViewUtils.setOnBackClick(this.toolbar, this.mCallback1);
+      ViewUtils.setToolbarBackVisible(this.toolbar, true);
+      ViewUtils.setOnBackClickListener(this.toolbar, this.mCallback1);
     } 
     if (titleFlags != 0L)
       ViewUtils.setToolbarTitle(this.toolbar, str); 

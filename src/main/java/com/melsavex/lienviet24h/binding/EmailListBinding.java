@@ -125,11 +125,11 @@ public class EmailListBinding extends ToolbarListBinding2  implements PositionCl
 
             // Attached once on a full rebind, because the listener does not depend on the
             // viewModel.
-            ViewUtils.setOnBackClick(this.toolbar, this.clickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.clickListener);
         }
         if ((dirtyFlags & 7) != 0) {
 
-            ViewUtils.setTitle(this.toolbar, titleGet);
+            ViewUtils.setToolbarTitle(this.toolbar, titleGet);
         }
     }
 

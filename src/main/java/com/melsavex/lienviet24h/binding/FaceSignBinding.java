@@ -197,13 +197,13 @@ public class FaceSignBinding extends ListToolbarBinding2 implements PositionClic
         if ((dirtyFlags & 8) != 0) {
             // btnShow uses id 2 and the toolbar uses id 1. Both are wired only on a full rebind.
             this.btnShow.setOnClickListener(this.mCallbackClose);
-            ViewUtils.setOnClickListener(this.toolbar, this.mCallbackShow);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.mCallbackShow);
         }
         if ((dirtyFlags & 14) != 0) {
-            ViewUtils.setSubtitle(this.toolbar, string2);
+            ViewUtils.setToolbarSubtitle(this.toolbar, string2);
         }
         if ((dirtyFlags & 13) != 0) {
-            ViewUtils.setTitle(this.toolbar, string);
+            ViewUtils.setToolbarTitle(this.toolbar, string);
         }
     }
 

@@ -88,8 +88,8 @@ public class FavItemsBinding extends ContactPickerFragmentBinding implements Pos
         // The drawable and toolbar listener depend on no model value, so they are applied only on
         // a full rebind.
         if ((4L & l) != 0L) {
-            ViewUtils.setDrawables(this.mSearchField, ViewDataBinding.getDrawableFromResource(this.mSearchField, R.drawable.ic_search), null, null, null);
-            ViewUtils.setOnToolbarClick(this.mToolbar, this.clickListener);
+            ViewUtils.setCompoundDrawables(this.mSearchField, ViewDataBinding.getDrawableFromResource(this.mSearchField, R.drawable.ic_search), null, null, null);
+            ViewUtils.setOnBackClickListener(this.mToolbar, this.clickListener);
         }
         if ((7L & l) != 0L) {
             ViewUtils.setToolbarTitle(this.mToolbar, title);

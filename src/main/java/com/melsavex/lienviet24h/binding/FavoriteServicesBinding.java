@@ -112,11 +112,11 @@ public class FavoriteServicesBinding extends SearchBinding2 implements PositionC
         // Only invalidateAll sets 0x4, so the icon and the back listener are applied once, not on
         // every title change.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewUtils.setDrawables(searchEditText, ViewDataBinding.getDrawableFromResource(searchEditText, R.drawable.ic_search), null, null, null);
+            ViewUtils.setCompoundDrawables(searchEditText, ViewDataBinding.getDrawableFromResource(searchEditText, R.drawable.ic_search), null, null, null);
             ViewUtils.setOnBackClickListener(toolbar, mCallback);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewUtils.setTitle(toolbar, viewModelTitleGet);
+            ViewUtils.setToolbarTitle(toolbar, viewModelTitleGet);
         }
     }
 

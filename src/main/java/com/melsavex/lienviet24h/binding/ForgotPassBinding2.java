@@ -158,12 +158,12 @@ public class ForgotPassBinding2 extends ForgotPassBinding implements ClickCallba
 
 
             this.buttonLayout.setOnClickListener(clickListener);
-            ViewUtils.setEnabled(this.toolbar, true);
-            ViewUtils.setVisible(this.toolbar, true);
+            ViewUtils.setToolbarEnabled(this.toolbar, true);
+            ViewUtils.setToolbarVisible(this.toolbar, true);
       }
       if ((dirtyFlags & 0x7L) != 0) {
 
-            ViewUtils.setTitle(this.toolbar, javaLangStringViewModelTitleGet);
+            ViewUtils.setToolbarTitle(this.toolbar, javaLangStringViewModelTitleGet);
       }
   }
 

@@ -96,8 +96,8 @@ public class ForgotPassBinding3 extends ForgotPassContentBase implements Positio
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.mboundView1.setOnClickListener(mCallback1);
-            ViewUtils.setToolbarShowBack(this.toolbar, true);
-            ViewUtils.setToolbarBackListener(this.toolbar, mCallback2);
+            ViewUtils.setToolbarBackVisible(this.toolbar, true);
+            ViewUtils.setOnBackClickListener(this.toolbar, mCallback2);
             ViewUtils.setToolbarShowDivider(this.toolbar, true);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -94,9 +94,9 @@ public class ForgotPassBinding7 extends ForgotPassBinding6 implements PositionCl
         if ((dirtyFlags & 4L) != 0) {
             this.submitLayout.setOnClickListener(onCloseClick);
             this.flContainer.setOnClickListener(onFrameClick);
-            ViewUtils.setShowClose(this.toolbar, true);
-            ViewUtils.setShowHelp(this.toolbar, true);
-            ViewUtils.setBackListener(this.toolbar, onBackClick);
+            ViewUtils.setToolbarCloseVisible(this.toolbar, true);
+            ViewUtils.setToolbarCloseVisible(this.toolbar, true);
+            ViewUtils.setOnBackClickListener(this.toolbar, onBackClick);
         }
         if ((dirtyFlags & 7L) != 0) {
             // The description is what the toolbar shows as its title.

@@ -675,7 +675,7 @@ public class ForgotPassBinding8 extends ForgotPassBinding5 implements com.melsav
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtPhone, null, null, null, this.retypePasswordChangedListener);
                 this.hotlineButton.setOnClickListener(this.fourthActionListener);
 
-                com.melsavex.lienviet24h.util.ViewUtils.setBackClickListener(this.toolbar, this.firstActionListener);
+                com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(this.toolbar, this.firstActionListener);
             }
             if ((dirtyFlags & 0x6020L) != 0) {
                 // TextViewBindingAdapter.setText skips an unchanged value. This keeps the cursor

@@ -132,11 +132,11 @@ public class ForgotPassGuideBinding extends ForgotPassBinding4 implements Positi
         // The listener and the enabled state never change, so they are applied only on a full
         // refresh.
         if ((dirtyFlags & 4L) != 0) {
-            ViewUtils.setEnabled(this.toolbar, true);
-            ViewUtils.setClickListener(this.toolbar, this.callback5);
+            ViewUtils.setToolbarEnabled(this.toolbar, true);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.callback5);
         }
         if ((dirtyFlags & 7L) != 0) {
-            ViewUtils.setText(this.toolbar, viewModelTitleGet);
+            ViewUtils.setToolbarTitle(this.toolbar, viewModelTitleGet);
         }
     }
 

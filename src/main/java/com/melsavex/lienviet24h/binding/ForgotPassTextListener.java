@@ -6,7 +6,7 @@ import com.melsavex.lienviet24h.ui.login.forgotpass.setnewpass.SetNewPassPresent
  * Copies the text of owner.input into viewModel.newPass on every call. It does nothing while the
  * view model or newPass is null.
  */
-class ForgotPassTextListener implements androidx.databinding.h_2 {
+class ForgotPassTextListener implements androidx.databinding.InverseBindingListener {
     final ForgotPassBinding owner;
 
     ForgotPassTextListener(ForgotPassBinding owner) {
@@ -14,17 +14,17 @@ class ForgotPassTextListener implements androidx.databinding.h_2 {
     }
 
     @Override
-    public void a() {
-        String callbackArg_0 = androidx.databinding.a.f_2.a(this.owner.input);
+    public void onChange() {
+        String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.owner.input);
 
         SetNewPassPresenterImpl viewModel = owner.viewModel;
 
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            androidx.databinding.m<String> newPass = viewModel.newPass;
+            androidx.databinding.ObservableField<String> newPass = viewModel.newPass;
             boolean viewModelNewPassJavaLangObjectNull = (newPass) != (null);
             if (viewModelNewPassJavaLangObjectNull) {
-                newPass.a(callbackArg_0);
+                newPass.set(callbackArg_0);
             }
         }
     }

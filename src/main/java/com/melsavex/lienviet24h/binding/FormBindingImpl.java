@@ -94,12 +94,12 @@ public class FormBindingImpl extends SpinnerGuideBinding implements PositionClic
         mCallbackFirst = new PositionClickListener(FormBindingImpl.this, 1);
         mCallbackSecond = new PositionClickListener(FormBindingImpl.this, 2);
 
-        j();
+        invalidateAll();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Ids follow the registrations in e(): 0 contentVisible, 1 balance, 2 title, 3
+        // Ids follow the registrations in executeBindings(): 0 contentVisible, 1 balance, 2 title, 3
         // emptyVisible, 4 typeAdapter. Method names do not match the fields they track.
         switch (localFieldId) {
             case 0:
@@ -201,12 +201,12 @@ public class FormBindingImpl extends SpinnerGuideBinding implements PositionClic
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        b(6);
-        super.k();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -244,7 +244,7 @@ public class FormBindingImpl extends SpinnerGuideBinding implements PositionClic
 
 
                 if (ViewModelContentVisible != null) {
-                    viewModelOnIsVisibleViewModelConte = ViewModelContentVisible.b();
+                    viewModelOnIsVisibleViewModelConte = ViewModelContentVisible.get();
                 }
                 if ((dirtyFlags & 0x61L) != 0) {
                     if (viewModelOnIsVisibleViewModelConte) {
@@ -269,7 +269,7 @@ public class FormBindingImpl extends SpinnerGuideBinding implements PositionClic
                 updateRegistration(1, ViewModelBalance);
 
                 if (ViewModelBalance != null) {
-                    textFieldBalanceDirtyFieldBalance = ViewModelBalance.b();
+                    textFieldBalanceDirtyFieldBalance = ViewModelBalance.get();
                 }
 
                 textFieldBalance = textFieldBalanceDirtyFieldBalance;
@@ -284,7 +284,7 @@ public class FormBindingImpl extends SpinnerGuideBinding implements PositionClic
                 updateRegistration(2, ViewModelTitle);
 
                 if (ViewModelTitle != null) {
-                    textFieldTitleDirtyFieldTitle = ViewModelTitle.b();
+                    textFieldTitleDirtyFieldTitle = ViewModelTitle.get();
                 }
 
             }
@@ -308,7 +308,7 @@ public class FormBindingImpl extends SpinnerGuideBinding implements PositionClic
 
 
                 if (ViewModelEmptyVisible != null) {
-                    viewModelOnIsVisibleViewModelEmpt = ViewModelEmptyVisible.b();
+                    viewModelOnIsVisibleViewModelEmpt = ViewModelEmptyVisible.get();
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
                     if (viewModelOnIsVisibleViewModelEmpt) {
@@ -335,7 +335,7 @@ public class FormBindingImpl extends SpinnerGuideBinding implements PositionClic
                 updateRegistration(4, ViewModelTypeAdapter);
 
                 if (ViewModelTypeAdapter != null) {
-                    spinnerAdapterViewModelT = ViewModelTypeAdapter.b();
+                    spinnerAdapterViewModelT = ViewModelTypeAdapter.get();
                 }
             }
         }
@@ -367,8 +367,8 @@ public class FormBindingImpl extends SpinnerGuideBinding implements PositionClic
             // callbacks are final.
             mButtonSubmit.setOnClickListener(mCallbackSubmit);
 
-            ViewUtils.setGuideBackClickListener(toolbar, mCallbackFirst);
-            ViewUtils.setGuideActionClickListener(toolbar, mCallbackSecond);
+            ViewUtils.setOnBackClickListener(toolbar, mCallbackFirst);
+            ViewUtils.setOnRightClickListener(toolbar, mCallbackSecond);
 
         }
         if ((dirtyFlags & 0x70L) != 0) {
@@ -377,7 +377,7 @@ public class FormBindingImpl extends SpinnerGuideBinding implements PositionClic
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            ViewUtils.setGuideHelpType(toolbar, viewModelHelpType);
+            ViewUtils.setHelpType(toolbar, viewModelHelpType);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
@@ -388,7 +388,7 @@ public class FormBindingImpl extends SpinnerGuideBinding implements PositionClic
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -398,12 +398,12 @@ public class FormBindingImpl extends SpinnerGuideBinding implements PositionClic
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x40 alone matches every mask in e().
+            // 0x40 alone matches every mask in executeBindings().
             mDirtyFlags = 0x40L;
         }
-        k();
+        requestRebind();
     }
 
     @Override

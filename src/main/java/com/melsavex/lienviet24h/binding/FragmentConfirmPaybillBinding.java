@@ -188,11 +188,11 @@ public class FragmentConfirmPaybillBinding extends ConfirmPayBillBinding impleme
             // a new view model needs no rewiring.
             this.btnLeft.setOnClickListener(leftClickListener);
             this.btnRight.setOnClickListener(rightClickListener);
-            com.melsavex.lienviet24h.util.ViewUtils.setToolbarClickListener(this.titleView, toolbarClickListener);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnClickListener(this.titleView, toolbarClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            com.melsavex.lienviet24h.util.ViewUtils.setToolbarTitle(this.titleView, viewModelTitleGet);
+            com.melsavex.lienviet24h.util.ViewUtils.setText(this.titleView, viewModelTitleGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

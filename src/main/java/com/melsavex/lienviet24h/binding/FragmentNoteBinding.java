@@ -396,7 +396,7 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
 
             mNextButton.setOnClickListener(mClickListener2);
             mSkipButton.setOnClickListener(mClickListener3);
-            ViewUtils.setToolbarClick(toolbar, mClickListener1);
+            ViewUtils.setOnBackClickListener(toolbar, mClickListener1);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             // The adapter skips the call when the text is unchanged. This keeps two-way writes

@@ -193,8 +193,8 @@ public class FragmentSuccessServicePackBinding extends com.melsavex.lienviet24h.
 
             this.contentLayout.setOnClickListener(itemClickListener);
             // Toolbar setup runs only on a full invalidate.
-            com.melsavex.lienviet24h.util.ViewUtils.setHideBackButton(this.toolbar, true);
-            com.melsavex.lienviet24h.util.ViewUtils.setShowCloseButton(this.toolbar, true);
+            com.melsavex.lienviet24h.util.ViewUtils.setBackButtonHidden(this.toolbar, true);
+            com.melsavex.lienviet24h.util.ViewUtils.setToolbarCloseVisible(this.toolbar, true);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

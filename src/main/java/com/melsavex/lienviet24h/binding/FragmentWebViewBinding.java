@@ -105,7 +105,7 @@ public class FragmentWebViewBinding extends WebViewBinding4 implements PositionC
 
         // The click listener is attached only on a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewUtils.setToolbarClick(toolbar, mClickListener1);
+            ViewUtils.setOnBackClickListener(toolbar, mClickListener1);
         }
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -445,7 +445,7 @@ public class GeneralConfirmOtpBinding extends GeneralConfirmOtpBinding2 implemen
 
                 // read viewModel.errorMessage.get()
                 viewModelErrorMessageGet = viewModelErrorMessage != null ? viewModelErrorMessage.get() : null;
-                boolean viewModelErrorMessageIsEmpty = com.melsavex.lienviet24h.util.StringUtils.isEmpty(viewModelErrorMessageGet);
+                boolean viewModelErrorMessageIsEmpty = com.melsavex.lienviet24h.util.FormatUtils.isBlankString(viewModelErrorMessageGet);
                 if ((dirtyFlags & 0x3040L) != 0) {
                     if (viewModelErrorMessageIsEmpty) {
                         dirtyFlags |= 0x200000L;

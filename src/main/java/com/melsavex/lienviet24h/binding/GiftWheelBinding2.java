@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.melsavex.lienviet24h.R;
 
 public class GiftWheelBinding2 extends ItemActionBinding {
     
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Ids map to slots 1 to 5 of the bindings array; slot 0 is the root FrameLayout, which has no
      * id entry here.
@@ -29,17 +29,17 @@ public class GiftWheelBinding2 extends ItemActionBinding {
     }
 
     /**
-     * All bits set, so a new instance starts dirty; j() then narrows the flags to 1.
+     * All bits set, so a new instance starts dirty; invalidateAll() then narrows the flags to 1.
      */
     private long mDirtyFlags = -1L;
 
-    public GiftWheelBinding2(f_2 bindingComponent, View root) {
+    public GiftWheelBinding2(DataBindingComponent bindingComponent, View root) {
         // 6 is the bindings array length: the root at slot 0 plus the five ids above.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         // No expressions are bound in this layout, so a pass only takes and clears the flags under
         // the lock.
         long dirtyFlags = 0;
@@ -50,7 +50,7 @@ public class GiftWheelBinding2 extends ItemActionBinding {
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,21 +60,21 @@ public class GiftWheelBinding2 extends ItemActionBinding {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        k();
+        requestRebind();
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so every change notification reports false.
         return false ;
     }
 
-    private GiftWheelBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    private GiftWheelBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageButton) bindings[2]
             , (android.widget.ImageView) bindings[1]
@@ -84,8 +84,8 @@ public class GiftWheelBinding2 extends ItemActionBinding {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        b(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -97,8 +97,8 @@ public class GuideBinding3 extends GuideBinding2 implements PositionClickListene
         // so they are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
             this.mButton.setOnClickListener(openTransferListener);
-            ViewUtils.setOnBackClick(toolbar, goBackListener);
-            ViewUtils.setOnActionClick(toolbar, logCategoryListener);
+            ViewUtils.setOnBackClickListener(toolbar, goBackListener);
+            ViewUtils.setOnRightClickListener(toolbar, logCategoryListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ViewUtils.setHelpType(toolbar, viewModelGetHelpType);

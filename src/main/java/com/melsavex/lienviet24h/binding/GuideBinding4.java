@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.R;
@@ -21,11 +21,11 @@ import com.melsavex.lienviet24h.widget.toolbar.GuideToolbar;
 
 /**
  * Binds a TransactionPresenter to a two-tab guide screen. In dirtyFlags, 1 is selectedType, 2
- * switchFlag, 4 title, 8 a presenter swap and 32 a full rebind. Masks in e() combine 32 and 8 with
+ * switchFlag, 4 title, 8 a presenter swap and 32 a full rebind. Masks in executeBindings() combine 32 and 8 with
  * a field bit; for example 41 = 32 | 8 | 1 gates the tab state, and 47 is all of them.
  */
 public class GuideBinding4 extends GuideActivityBinding implements PositionClickListener.ClickCallback {
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long dirtyFlags;
     private final RelativeLayout rootLayout;
@@ -42,41 +42,41 @@ public class GuideBinding4 extends GuideActivityBinding implements PositionClick
     private final View.OnClickListener backClickListener;
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This replaces the pending bits with 32, which every mask in e() includes and which
+            // This replaces the pending bits with 32, which every mask in executeBindings() includes and which
             // alone attaches the click listeners.
             this.dirtyFlags = 32;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeSelectedType((m<String>) object, fieldId);
+            return onChangeSelectedType((ObservableField<String>) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeSwitchFlag((m<Boolean>) object, fieldId);
+            return onChangeSwitchFlag((ObservableField<Boolean>) object, fieldId);
         }
         if (localFieldId != 2) {
             return false;
         }
-        return onChangeTitle((m<String>) object, fieldId);
+        return onChangeTitle((ObservableField<String>) object, fieldId);
     }
 
     /**
      * Like the other two handlers, this reacts only to fieldId 0; other ids return false without
      * marking anything.
      */
-    private boolean onChangeSelectedType(m<String> observable, int fieldId) {
+    private boolean onChangeSelectedType(ObservableField<String> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -86,7 +86,7 @@ public class GuideBinding4 extends GuideActivityBinding implements PositionClick
         return true;
     }
 
-    private boolean onChangeSwitchFlag(m<Boolean> observable, int fieldId) {
+    private boolean onChangeSwitchFlag(ObservableField<Boolean> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -96,7 +96,7 @@ public class GuideBinding4 extends GuideActivityBinding implements PositionClick
         return true;
     }
 
-    private boolean onChangeTitle(m<String> observable, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -106,15 +106,15 @@ public class GuideBinding4 extends GuideActivityBinding implements PositionClick
         return true;
     }
 
-    public GuideBinding4(androidx.databinding.f_2 component, View view) {
+    public GuideBinding4(androidx.databinding.DataBindingComponent component, View view) {
         // 11 is the slot count, since the constructor reads bindings[0] to bindings[10].
-        this(component, view, ViewDataBinding.a(component, view, 11, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, sIncludes, sViewsWithIds));
     }
 
-    private GuideBinding4(androidx.databinding.f_2 component, View view, Object[] bindings) {
+    private GuideBinding4(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // 3 matches the local field ids 0 to 2.
         super(component, view, 3, (Button) bindings[2], (Button) bindings[3], (RecyclerView) bindings[8], (GuideToolbar) bindings[1]);
-        // Every bit stays set until j() below replaces them with 32.
+        // Every bit stays set until invalidateAll() below replaces them with 32.
         this.dirtyFlags = -1;
         this.firstTabButton.setTag(null);
         this.secondTabButton.setTag(null);
@@ -134,7 +134,7 @@ public class GuideBinding4 extends GuideActivityBinding implements PositionClick
         this.firstTabContent.setTag(null);
         this.recyclerView.setTag(null);
         this.toolbar.setTag(null);
-        b(view);
+        setRootTag(view);
         // Callback ids must match onItemClick: 1 back, 2 guide, 3 first tab, 4 second tab, 5
         // action.
         this.secondTabClickListener = new PositionClickListener(this, 4);
@@ -142,7 +142,7 @@ public class GuideBinding4 extends GuideActivityBinding implements PositionClick
         this.actionClickListener = new PositionClickListener(this, 5);
         this.firstTabClickListener = new PositionClickListener(this, 3);
         this.backClickListener = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -151,12 +151,12 @@ public class GuideBinding4 extends GuideActivityBinding implements PositionClick
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        b(6);
-        super.k();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -176,9 +176,9 @@ public class GuideBinding4 extends GuideActivityBinding implements PositionClick
         if ((flags & 47) != 0) {
             long typeFlags = flags & 41;
             if (typeFlags != 0) {
-                m<String> selectedType = transactionPresenter != null ? transactionPresenter.selectedType : null;
-                a(0, selectedType);
-                String type = selectedType != null ? selectedType.b() : null;
+                ObservableField<String> selectedType = transactionPresenter != null ? transactionPresenter.selectedType : null;
+                updateRegistration(0, selectedType);
+                String type = selectedType != null ? selectedType.get() : null;
                 // Only the exact string "TT" selects the first tab; null, "CT" or any other value
                 // selects the second. The null check keeps a missing type from throwing.
                 boolean firstTabSelected = type != null ? type.equals("TT") : false;
@@ -193,14 +193,14 @@ public class GuideBinding4 extends GuideActivityBinding implements PositionClick
                 // background and the other text_color_42 on grey, and only the selected tab's hint
                 // and content are visible (0 visible, 8 gone).
                 firstTabVisibility = firstTabSelected ? 0 : 8;
-                firstTabTextColor = firstTabSelected ? ViewDataBinding.a(this.firstTabButton, R.color.white)
-                        : ViewDataBinding.a(this.firstTabButton, R.color.text_color_42);
-                firstTabBackground = firstTabSelected ? ViewDataBinding.b(this.firstTabButton, R.drawable.bg_rounded_blue_button)
-                        : ViewDataBinding.b(this.firstTabButton, R.drawable.bg_rounded_grey_button);
-                secondTabTextColor = firstTabSelected ? ViewDataBinding.a(this.secondTabButton, R.color.text_color_42)
-                        : ViewDataBinding.a(this.secondTabButton, R.color.white);
-                secondTabBackground = firstTabSelected ? ViewDataBinding.b(this.secondTabButton, R.drawable.bg_rounded_grey_button)
-                        : ViewDataBinding.b(this.secondTabButton, R.drawable.bg_rounded_blue_button);
+                firstTabTextColor = firstTabSelected ? ViewDataBinding.getColorFromResource(this.firstTabButton, R.color.white)
+                        : ViewDataBinding.getColorFromResource(this.firstTabButton, R.color.text_color_42);
+                firstTabBackground = firstTabSelected ? ViewDataBinding.getDrawableFromResource(this.firstTabButton, R.drawable.bg_rounded_blue_button)
+                        : ViewDataBinding.getDrawableFromResource(this.firstTabButton, R.drawable.bg_rounded_grey_button);
+                secondTabTextColor = firstTabSelected ? ViewDataBinding.getColorFromResource(this.secondTabButton, R.color.text_color_42)
+                        : ViewDataBinding.getColorFromResource(this.secondTabButton, R.color.white);
+                secondTabBackground = firstTabSelected ? ViewDataBinding.getDrawableFromResource(this.secondTabButton, R.drawable.bg_rounded_grey_button)
+                        : ViewDataBinding.getDrawableFromResource(this.secondTabButton, R.drawable.bg_rounded_blue_button);
                 secondTabVisibility = firstTabSelected ? 8 : 0;
             } else {
                 secondTabBackground = null;
@@ -212,9 +212,9 @@ public class GuideBinding4 extends GuideActivityBinding implements PositionClick
             }
             long switchFlags = flags & 42;
             if (switchFlags != 0) {
-                m<Boolean> switchFlag = transactionPresenter != null ? transactionPresenter.switchFlag : null;
-                a(1, switchFlag);
-                boolean switched = ViewDataBinding.a(switchFlag != null ? switchFlag.b() : null);
+                ObservableField<Boolean> switchFlag = transactionPresenter != null ? transactionPresenter.switchFlag : null;
+                updateRegistration(1, switchFlag);
+                boolean switched = ViewDataBinding.safeUnbox(switchFlag != null ? switchFlag.get() : null);
                 if (switchFlags != 0) {
                     if (switched) {
                         flags |= 512 | 2097152;
@@ -230,9 +230,9 @@ public class GuideBinding4 extends GuideActivityBinding implements PositionClick
                 messageVisibility = 0;
             }
             if ((flags & 44) != 0) {
-                m<String> titleField = transactionPresenter != null ? transactionPresenter.title : null;
-                a(2, titleField);
-                title = titleField != null ? titleField.b() : null;
+                ObservableField<String> titleField = transactionPresenter != null ? transactionPresenter.title : null;
+                updateRegistration(2, titleField);
+                title = titleField != null ? titleField.get() : null;
             } else {
                 title = null;
             }
@@ -255,9 +255,9 @@ public class GuideBinding4 extends GuideActivityBinding implements PositionClick
             title = null;
         }
         if ((flags & 41) != 0) {
-            androidx.databinding.a.g_2.a(this.firstTabButton, firstTabBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.firstTabButton, firstTabBackground);
             this.firstTabButton.setTextColor(firstTabTextColor);
-            androidx.databinding.a.g_2.a(this.secondTabButton, secondTabBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.secondTabButton, secondTabBackground);
             this.secondTabButton.setTextColor(secondTabTextColor);
             // secondTabVisibility drives both the second tab's content and its hint, and
             // firstTabVisibility does the same for the first tab.
@@ -273,14 +273,14 @@ public class GuideBinding4 extends GuideActivityBinding implements PositionClick
             this.secondTabButton.setOnClickListener(this.secondTabClickListener);
             this.actionLayout.setOnClickListener(this.actionClickListener);
             ViewUtils.setOnBackClickListener(this.toolbar, this.backClickListener);
-            ViewUtils.setOnGuideClickListener(this.toolbar, this.guideClickListener);
+            ViewUtils.setOnRightClickListener(this.toolbar, this.guideClickListener);
         }
         if ((42 & flags) != 0) {
             this.messageText.setVisibility(messageVisibility);
             this.recyclerView.setVisibility(listVisibility);
         }
         if ((flags & 40) != 0) {
-            ViewUtils.setGuideText(this.toolbar, guideText);
+            ViewUtils.setHelpType(this.toolbar, guideText);
         }
         if ((44 & flags) != 0) {
             this.toolbar.setTitle(title);

@@ -139,11 +139,11 @@ public class GuideBinding6 extends WebViewBinding13 implements PositionClickList
         }
         // helpType stays null when the view model is null, and that null is passed to the toolbar.
         if ((dirtyFlags & 0x6L) != 0) {
-            com.melsavex.lienviet24h.util.ViewUtils.setText(this.toolbar, viewModelHelpType);
+            com.melsavex.lienviet24h.util.ViewUtils.setHelpType(this.toolbar, viewModelHelpType);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            com.melsavex.lienviet24h.util.ViewUtils.setOnClick(this.toolbar, mOnClickCallback1);
-            com.melsavex.lienviet24h.util.ViewUtils.setOnCancel(this.toolbar, mOnClickCallback2);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(this.toolbar, mOnClickCallback1);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(this.toolbar, mOnClickCallback2);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.toolbar.setTitle(viewModelTitleGet1);

@@ -155,8 +155,8 @@ public class GuideBindingImpl extends HomeMenuBinding2 implements PositionClickL
         // presenter does not.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewUtils.setEnabled(this.toolbar, true);
-            ViewUtils.setOnClickListener(this.toolbar, mCallback);
+            ViewUtils.setToolbarEnabled(this.toolbar, true);
+            ViewUtils.setOnBackClickListener(this.toolbar, mCallback);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

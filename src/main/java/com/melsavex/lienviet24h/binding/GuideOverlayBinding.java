@@ -157,12 +157,12 @@ public class GuideOverlayBinding extends com.melsavex.lienviet24h.binding.GuideO
         // depend on the view model.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewUtils.setShowBack(this.maskView, true);
-            ViewUtils.setOnBackClick(this.maskView, this.clickListener);
+            ViewUtils.setToolbarVisible(this.maskView, true);
+            ViewUtils.setOnClickListener(this.maskView, this.clickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ViewUtils.setTitle(this.maskView, viewModelTitleGet);
+            ViewUtils.setContentDescription(this.maskView, viewModelTitleGet);
         }
     }
     // callback impls

@@ -119,12 +119,12 @@ public class GuideStepBinding extends GuideStepBaseBinding implements PositionCl
         // visible toolbar, and back enabled with its handler.
         if ((dirtyFlags & 4L) != 0) {
             this.maskLayout.setOnClickListener(this.callback7);
-            ViewUtils.setVisible(this.toolbar, true);
+            ViewUtils.setToolbarVisible(this.toolbar, true);
             ViewUtils.setBackEnabled(this.toolbar, true);
-            ViewUtils.setBackClickListener(this.toolbar, this.callback6);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.callback6);
         }
         if ((dirtyFlags & 7L) != 0) {
-            ViewUtils.setText(this.toolbar, viewModelTitleGet);
+            ViewUtils.setToolbarTitle(this.toolbar, viewModelTitleGet);
         }
     }
 

@@ -4,15 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.l;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
 import com.melsavex.lienviet24h.listener.PositionClickListener;
 import com.melsavex.lienviet24h.ui.main.home2.HomePresenter;
 
 public class HomeMenuBinding extends HomeBinding2 implements PositionClickListener.ClickCallback {
     
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 6 to 25 come from ids. Slots 0 to 5 are views bound directly in the constructor
@@ -45,19 +45,19 @@ public class HomeMenuBinding extends HomeBinding2 implements PositionClickListen
     private final View.OnClickListener mCallback4;
 
     /**
-     * All bits set, so a new instance starts dirty; j() then replaces them with 0x4.
+     * All bits set, so a new instance starts dirty; invalidateAll() then replaces them with 0x4.
      */
     private long mDirtyFlags = -1L;
 
-    public HomeMenuBinding(f_2 bindingComponent, View root) {
+    public HomeMenuBinding(DataBindingComponent bindingComponent, View root) {
         // 26 is the bindings array length, covering slots 0 to 25.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
     /**
      * Bit 0x1 marks a dataBindingState change; 0x2 a new view model; 0x4 the first pass.
      */
-    private boolean onChangeState(l state, int fieldId) {
+    private boolean onChangeState(ObservableBoolean state, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -74,15 +74,15 @@ public class HomeMenuBinding extends HomeBinding2 implements PositionClickListen
     public void setViewModel(HomePresenter ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
-            // 0x2 is inside 0x7, so a new view model makes e() read dataBindingState again.
+            // 0x2 is inside 0x7, so a new view model makes executeBindings() read dataBindingState again.
             mDirtyFlags |= 0x2L;
         }
-        b(6);
-        super.k();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -94,7 +94,7 @@ public class HomeMenuBinding extends HomeBinding2 implements PositionClickListen
         // recomputed first.
         int circleContainerViewVISIBLEViewGONE = 0;
         boolean dataBindingStateGet = false;
-        l dataBindingState = null;
+        ObservableBoolean dataBindingState = null;
         HomePresenter ViewModel = viewModel;
 
         // 0x7 is 0x1|0x2|0x4: state changed, view model replaced, or first pass.
@@ -106,14 +106,14 @@ public class HomeMenuBinding extends HomeBinding2 implements PositionClickListen
                 dataBindingState = ViewModel.dataBindingState;
             }
             // Slot 0 is passed even when null; a(int,Object,int) routes slot 0 to onChangeState.
-            a(0, dataBindingState);
+            updateRegistration(0, dataBindingState);
 
 
             // A missing view model or state leaves dataBindingStateGet false, so the container
             // ends up GONE.
             if (dataBindingState != null) {
                 // read viewModel.dataBindingState.get()
-                dataBindingStateGet = dataBindingState.b();
+                dataBindingStateGet = dataBindingState.get();
             }
             if((dirtyFlags & 0x7L) != 0) {
                 if(dataBindingStateGet) {
@@ -132,7 +132,7 @@ public class HomeMenuBinding extends HomeBinding2 implements PositionClickListen
             // Only topSliderContainer follows the state; circleContainer keeps its visibility.
             this.topSliderContainer.setVisibility(circleContainerViewVISIBLEViewGONE);
         }
-        // Click listeners are attached only on the first pass set by j(), not on state or view
+        // Click listeners are attached only on the first pass set by invalidateAll(), not on state or view
         // model changes.
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -145,7 +145,7 @@ public class HomeMenuBinding extends HomeBinding2 implements PositionClickListen
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -155,26 +155,26 @@ public class HomeMenuBinding extends HomeBinding2 implements PositionClickListen
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces every pending bit with 0x4 rather than adding to them.
             mDirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeState((l) object, fieldId);
+                return onChangeState((ObservableBoolean) object, fieldId);
             }
         }
         return false;
     }
 
-    private HomeMenuBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private HomeMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of watched fields, the dataBindingState slot.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
@@ -210,15 +210,15 @@ public class HomeMenuBinding extends HomeBinding2 implements PositionClickListen
         this.menuButtonTwo.setTag(null);
         this.menuButtonThree.setTag(null);
         this.menuButtonFour.setTag(null);
-        b(root);
+        setRootTag(root);
         // listeners
         mCallback1 = new PositionClickListener(this, 1);
         mCallback3 = new PositionClickListener(this, 3);
         mCallback2 = new PositionClickListener(this, 2);
         mCallback4 = new PositionClickListener(this, 4);
-        // Runs after all four callbacks exist, because the 0x4 pass in e() attaches them to the
+        // Runs after all four callbacks exist, because the 0x4 pass in executeBindings() attaches them to the
         // buttons.
-        j();
+        invalidateAll();
     }
 
     // Listener Stub Implementations

@@ -178,12 +178,12 @@ public class IdCardBinding extends EkycCameraBinding implements PositionClickLis
         // time, so a model swap needs no rewiring.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewUtils.setEkycBackListener(this.toolbar, cancelListener);
-            ViewUtils.setEkycActionListener(this.toolbar, captureListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, cancelListener);
+            ViewUtils.setOnRightClickListener(this.toolbar, captureListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ViewUtils.setEkycTitle(this.toolbar, titleB);
+            ViewUtils.setToolbarTitle(this.toolbar, titleB);
         }
     }
     // callback impls

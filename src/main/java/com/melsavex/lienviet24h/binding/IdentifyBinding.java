@@ -39,13 +39,13 @@ public class IdentifyBinding extends ToolbarIconsBinding implements PositionClic
     private final View.OnClickListener navigationListener;
     private final View.OnClickListener submitClickListener;
     /**
-     * All bits start set until the constructor's j() call replaces them with 0x8.
+     * All bits start set until the constructor's invalidateAll() call replaces them with 0x8.
      */
     private long mDirtyFlags = -1L;
 
     public IdentifyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 covers bindings indexes 0 through 6.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -57,8 +57,8 @@ public class IdentifyBinding extends ToolbarIconsBinding implements PositionClic
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        this.b(6);
-        super.k();
+        this.notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     /**
@@ -66,7 +66,7 @@ public class IdentifyBinding extends ToolbarIconsBinding implements PositionClic
      * survives to the next pass.
      */
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -86,11 +86,11 @@ public class IdentifyBinding extends ToolbarIconsBinding implements PositionClic
                     // read viewModel.title
                     viewModelTitle = viewModel.title;
                 }
-                a(0, viewModelTitle);
+                updateRegistration(0, viewModelTitle);
 
                 if (viewModelTitle != null) {
                     // read viewModel.title.get()
-                    viewModelTitleGet = viewModelTitle.b();
+                    viewModelTitleGet = viewModelTitle.get();
                 }
             }
             // With no view model, selected stays false, so the text and button are hidden.
@@ -100,11 +100,11 @@ public class IdentifyBinding extends ToolbarIconsBinding implements PositionClic
                     // read viewModel.selected
                     viewModelSelected = viewModel.selected;
                 }
-                a(1, viewModelSelected);
+                updateRegistration(1, viewModelSelected);
 
                 if (viewModelSelected != null) {
                     // read viewModel.selected.get()
-                    viewModelSelectedGet = viewModelSelected.b();
+                    viewModelSelectedGet = viewModelSelected.get();
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
                     if (viewModelSelectedGet) {
@@ -125,19 +125,19 @@ public class IdentifyBinding extends ToolbarIconsBinding implements PositionClic
             this.identifyText.setVisibility(viewModelSelectedViewVISIBLEViewGONE);
             this.submitButton.setVisibility(viewModelSelectedViewVISIBLEViewGONE);
         }
-        // Only j() sets 0x8, so the listeners are attached only on passes it starts.
+        // Only invalidateAll() sets 0x8, so the listeners are attached only on passes it starts.
         if ((dirtyFlags & 0x8L) != 0) {
             this.submitButton.setOnClickListener(this.submitClickListener);
 
-            ViewUtils.setNavigationClickListener(this.toolbar, this.navigationListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.navigationListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewUtils.setTitle(this.toolbar, viewModelTitleGet);
+            ViewUtils.setToolbarTitle(this.toolbar, viewModelTitleGet);
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -147,11 +147,11 @@ public class IdentifyBinding extends ToolbarIconsBinding implements PositionClic
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        this.k();
+        this.requestRebind();
     }
 
     private IdentifyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -168,19 +168,19 @@ public class IdentifyBinding extends ToolbarIconsBinding implements PositionClic
         this.submitButton = (Button) bindings[3];
         this.submitButton.setTag(null);
         this.toolbar.setTag(null);
-        b(root);
-        // Ids 1 and 2 pick the branch in onItemClick. Both are assigned before j(), because the
-        // 0x8 pass in e() installs them.
+        setRootTag(root);
+        // Ids 1 and 2 pick the branch in onItemClick. Both are assigned before invalidateAll(), because the
+        // 0x8 pass in executeBindings() installs them.
         this.navigationListener = new PositionClickListener(this, 1);
         this.submitClickListener = new PositionClickListener(this, 2);
-        this.j();
+        this.invalidateAll();
     }
 
     /**
      * Routes a change to the handler whose bit is 1 << localFieldId. An unknown id returns false.
      */
     @Override
-    protected boolean a(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeTitle((androidx.databinding.ObservableField<String>) observable, fieldId);

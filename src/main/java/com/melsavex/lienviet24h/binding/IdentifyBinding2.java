@@ -80,7 +80,7 @@ public class IdentifyBinding2 extends HomeListBinding implements PositionClickLi
         // The back listener depends on no observable value, so only a full refresh (bit 8)
         // attaches it.
         if ((8L & dirtyFlags) != 0) {
-            ViewUtils.setToolbarBackListener(this.toolbar, this.clickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.clickListener);
         }
         if ((0xeL & dirtyFlags) != 0) {
             ViewUtils.setToolbarTitle(toolbar, title);

@@ -56,20 +56,20 @@ public class IdentifyDesBinding extends MainListBinding implements PositionClick
         // leading to goConfirm.
         this.mbuttonlistenersAndroidViewViewOnClickListener = new PositionClickListener(this, 1);
         this.mboundView2androidViewViewOnClickListener = new PositionClickListener(this, 2);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full rebind, bit 2 a new presenter and bit 1 a title change.
             this.mDirtyFlags = 4;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -106,11 +106,11 @@ public class IdentifyDesBinding extends MainListBinding implements PositionClick
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(6);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         ObservableField<String> viewModelName;
         String viewModelNameGet = null;
         long dirtyFlags;
@@ -138,7 +138,7 @@ public class IdentifyDesBinding extends MainListBinding implements PositionClick
         // The listeners never change, so they are attached only on the full rebind.
         if ((dirtyFlags & 4) != 0) {
             this.mboundView2.setOnClickListener(this.mboundView2androidViewViewOnClickListener);
-            ViewUtils.setToolbarBackListener(this.toolbar, this.mbuttonlistenersAndroidViewViewOnClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.mbuttonlistenersAndroidViewViewOnClickListener);
         }
         if (viewModelDirtyFlags != 0) {
             ViewUtils.setToolbarTitle(this.toolbar, viewModelNameGet);

@@ -184,8 +184,8 @@ public class ImageListBinding extends ServiceTypesBinding implements PositionCli
         }
         if ((0x8L & dirtyFlags) != 0) {
 
-                ViewUtils.setToolbarBackClick(this.toolbar, this.onBackClickListener);
-                ViewUtils.setToolbarRetryClick(this.toolbar, this.onRetryClickListener);
+                ViewUtils.setOnBackClickListener(this.toolbar, this.onBackClickListener);
+                ViewUtils.setOnRightClickListener(this.toolbar, this.onRetryClickListener);
         }
         if ((0xdL & dirtyFlags) != 0) {
 

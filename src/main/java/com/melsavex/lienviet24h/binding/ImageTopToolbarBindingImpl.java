@@ -92,7 +92,7 @@ public class ImageTopToolbarBindingImpl extends ImageTopToolbarBinding implement
             this.frameLayout.setOnClickListener(frameClickListener);
             ViewUtils.setBackButtonHidden(toolbar, true);
             ViewUtils.setCloseButtonHidden(toolbar, true);
-            ViewUtils.setToolbarClickListener(this.toolbar, this.toolbarClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.toolbarClickListener);
         }
         if ((dirtyFlags & 7) != 0) {
             ViewUtils.setToolbarTitle(this.toolbar, toolbarTitle);

@@ -211,7 +211,7 @@ public class InfoConfirmBinding extends ToolbarListBinding4 implements PositionC
 
             this.firstButton.setOnClickListener(secondaryListener);
             this.secondButton.setOnClickListener(cancelListener);
-            ViewUtils.setToolbarBackListener(this.toolbar, primaryListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, primaryListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

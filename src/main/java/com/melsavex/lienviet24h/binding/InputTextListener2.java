@@ -16,9 +16,9 @@ class InputTextListener2 implements androidx.databinding.InverseBindingListener 
     }
 
     @Override
-    public void a() {
+    public void onChange() {
         // Writes the edited text back into viewModel.email
-        java.lang.String text = TextViewBindingAdapter.a(_binding.edtEmail);
+        java.lang.String text = TextViewBindingAdapter.getTextString(_binding.edtEmail);
         androidx.databinding.ObservableField<java.lang.String> viewModelEmail = null;
         EditPersonalInfoViewModel viewModel = _binding.viewModel;
         boolean viewModelJavaLangObjectNull = false;
@@ -34,7 +34,7 @@ class InputTextListener2 implements androidx.databinding.InverseBindingListener 
             viewModelEmailJavaLangObjectNull = (viewModelEmail) != (null);
             if (viewModelEmailJavaLangObjectNull) {
 
-                viewModelEmail.a(((java.lang.String) (text)));
+                viewModelEmail.set(((java.lang.String) (text)));
             }
         }
     }

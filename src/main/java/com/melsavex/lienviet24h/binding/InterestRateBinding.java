@@ -88,8 +88,8 @@ public class InterestRateBinding extends GuideBinding7 implements PositionClickL
         }
         // The back arrow and its listener are set only on a full bind.
         if ((dirtyFlags & 4L) != 0) {
-            ViewUtils.setGuideShowBack(this.toolbar, true);
-            ViewUtils.setGuideBackListener(this.toolbar, onButtonClick);
+            ViewUtils.setToolbarBackVisible(this.toolbar, true);
+            ViewUtils.setOnBackClickListener(this.toolbar, onButtonClick);
         }
         if ((dirtyFlags & 7L) != 0) {
             this.toolbar.setTitle(titleGet);

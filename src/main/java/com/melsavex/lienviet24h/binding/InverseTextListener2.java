@@ -1,11 +1,11 @@
 package com.melsavex.lienviet24h.binding;
 
-import androidx.databinding.h_2;
-import androidx.databinding.m;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
 import com.melsavex.lienviet24h.openloan.OpenLoanPresenter;
 
-class InverseTextListener2 implements h_2 {
+class InverseTextListener2 implements InverseBindingListener {
     final FragmentOpenLoanBinding binding;
 
     InverseTextListener2(FragmentOpenLoanBinding binding) {
@@ -17,17 +17,17 @@ class InverseTextListener2 implements h_2 {
      * model or no savingsDate, the text is not stored.
      */
     @Override
-    public void a() {
+    public void onChange() {
         // Inverse of viewModel.savingsDate.get()
 
-        java.lang.String savingsDateText = androidx.databinding.a.f_2.a(binding.savingsDateInput);
+        java.lang.String savingsDateText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.savingsDateInput);
 
         OpenLoanPresenter viewModel = binding.viewModel;
         if (viewModel != null) {
 
-            m<String> savingsDate = viewModel.savingsDate;
+            ObservableField<String> savingsDate = viewModel.savingsDate;
             if (savingsDate != null) {
-                savingsDate.a(savingsDateText);
+                savingsDate.set(savingsDateText);
             }
         }
     }

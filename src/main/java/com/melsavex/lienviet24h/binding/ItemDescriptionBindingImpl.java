@@ -169,14 +169,14 @@ public class ItemDescriptionBindingImpl extends LinearDetailBinding implements P
 
             this.actionLayout.setOnClickListener(mCallback7);
             this.contentFrame.setOnClickListener(mCallback8);
-            ViewUtils.setShowLeftButton(this.toolbar, true);
-            ViewUtils.setShowRightButton(this.toolbar, true);
-            ViewUtils.setOnLeftButtonClick(this.toolbar, mCallback6);
+            ViewUtils.setToolbarBackVisible(this.toolbar, true);
+            ViewUtils.setToolbarCloseVisible(this.toolbar, true);
+            ViewUtils.setOnBackClickListener(this.toolbar, mCallback6);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The title becomes null when the view model or its field is missing.
-            ViewUtils.setTitle(this.toolbar, viewModelTitleGet);
+            ViewUtils.setToolbarTitle(this.toolbar, viewModelTitleGet);
         }
     }
     // callback impls

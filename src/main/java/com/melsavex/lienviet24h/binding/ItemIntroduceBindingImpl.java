@@ -182,11 +182,11 @@ public class ItemIntroduceBindingImpl extends IconToolbarBinding implements Posi
         // rebind.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ViewUtils.setOnBackClick(this.toolbar, mCallback9);
+            ViewUtils.setOnBackClickListener(this.toolbar, mCallback9);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            ViewUtils.setTitle(this.toolbar, viewModelTitleGet);
+            ViewUtils.setToolbarTitle(this.toolbar, viewModelTitleGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

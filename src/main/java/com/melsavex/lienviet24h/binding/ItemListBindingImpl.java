@@ -137,11 +137,11 @@ public class ItemListBindingImpl extends FragmentBinding implements PositionClic
         // The back listener is set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewUtils.setOnBackClick(this.toolbar, mCallback1);
+            ViewUtils.setOnBackClickListener(this.toolbar, mCallback1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ViewUtils.setTitle(this.toolbar, viewModelTitleGet);
+            ViewUtils.setToolbarTitle(this.toolbar, viewModelTitleGet);
         }
     }
     // callback impls

@@ -321,13 +321,13 @@ public class LinkAccountBinding extends ConfirmButtonsBinding implements Positio
         // The hint, the text watcher and the three click listeners do not depend on the presenter,
         // so they are set only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
-            ViewUtils.setHint(this.amountInput, this.amountInput.getResources().getString(R.string.deposit_amount_from_lpb_input_money));
+            ViewUtils.setHintText(this.amountInput, this.amountInput.getResources().getString(R.string.deposit_amount_from_lpb_input_money));
             TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, textWatcher);
             this.submitButton.setOnClickListener(onLinkClickListener);
             // The toolbar's click goes to onLocationClicked and its cancel goes to
             // onCancelClicked.
-            ViewUtils.setClickListener(this.toolbar, onLocationClickListener);
-            ViewUtils.setOnCancelListener(this.toolbar, onBottomClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, onLocationClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, onBottomClickListener);
         }
         // canSubmit defaults to false, so without a presenter the submit button stays disabled.
         if ((dirtyFlags & 0xc8L) != 0) {
@@ -337,10 +337,10 @@ public class LinkAccountBinding extends ConfirmButtonsBinding implements Positio
             ViewUtils.setSourceAdapter(this.sourceSpinner, sourceItemsGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            ViewUtils.setBalance(this.sourceSpinner, balanceGet);
+            ViewUtils.setSourceBalance(this.sourceSpinner, balanceGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            ViewUtils.setSourceReady(this.sourceSpinner, readyGet);
+            ViewUtils.setSourceEnabled(this.sourceSpinner, readyGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             ViewUtils.setHelpType(this.toolbar, helpTypeGet);

@@ -152,11 +152,11 @@ public class LinkAccountSuccessBinding extends LinkSuccessBinding implements Pos
         if ((dirtyFlags & 4) != 0) {
             this.llMiddle.setOnClickListener(this.clickListener);
             ViewUtils.setTitleVisible(this.toolbar, true);
-            ViewUtils.setBackVisible(this.toolbar, true);
+            ViewUtils.setToolbarBackVisible(this.toolbar, true);
         }
         if ((dirtyFlags & 7) != 0) {
             // The title is null when there is no viewModel or no title field.
-            ViewUtils.setTitle(this.toolbar, titleGet);
+            ViewUtils.setToolbarTitle(this.toolbar, titleGet);
         }
     }
 

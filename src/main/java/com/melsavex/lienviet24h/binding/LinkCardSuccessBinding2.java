@@ -183,8 +183,8 @@ public class LinkCardSuccessBinding2 extends LinkCardSuccessBinding  implements 
         if ((dirtyFlags & 0x8L) != 0) {
             this.button.setOnClickListener(onClickListener);
             this.contentLayout.setOnClickListener(onCancelListener);
-            ViewUtils.setNavigationVisible(toolbar, true);
-            ViewUtils.setActionVisible(toolbar, true);
+            ViewUtils.setToolbarBackVisible(toolbar, true);
+            ViewUtils.setToolbarCloseVisible(toolbar, true);
         }
         // Each view is written under the same mask that read its value, so an unread null never
         // overwrites current text.
@@ -192,7 +192,7 @@ public class LinkCardSuccessBinding2 extends LinkCardSuccessBinding  implements 
             TextViewBindingAdapter.setText(this.messageText, messageGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewUtils.setTitle(this.toolbar, titleGet);
+            ViewUtils.setToolbarTitle(this.toolbar, titleGet);
         }
     }
 

@@ -421,12 +421,12 @@ public class LinkDepositBinding extends TransferFormBinding6 implements Position
         // 0x200 is set only by invalidateAll. The hint, text watcher and click listeners are
         // therefore installed once, not on every field change.
         if ((dirtyFlags & 0x200L) != 0) {
-            ViewUtils.setInputHint(this.amountInput, this.amountInput.getResources().getString(R.string.deposit_amount_from_lpb_input_money));
+            ViewUtils.setHintText(this.amountInput, this.amountInput.getResources().getString(R.string.deposit_amount_from_lpb_input_money));
             // currencyListener is the inverse listener notified when the amount text changes.
             TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, currencyListener);
             this.btnLink.setOnClickListener(continueClickListener);
-            ViewUtils.setGuideBackListener(this.toolbar, backClickListener);
-            ViewUtils.setGuideActionListener(this.toolbar, cancelClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, backClickListener);
+            ViewUtils.setOnRightClickListener(this.toolbar, cancelClickListener);
         }
         if ((dirtyFlags & 0x310L) != 0) {
                 this.linkContainer.setVisibility(viewModelMessageVisibility);
@@ -444,16 +444,16 @@ public class LinkDepositBinding extends TransferFormBinding6 implements Position
             this.btnLink.setEnabled(viewModelLinkEnabledGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            ViewUtils.setSourceMoney(this.sourceSpinner, viewModelSourceMoneyGet);
+            ViewUtils.setSourceAdapter(this.sourceSpinner, viewModelSourceMoneyGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             ViewUtils.setSourceBalance(this.sourceSpinner, viewModelCurrentBalanceGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            ViewUtils.setSourceState(this.sourceSpinner, viewModelCheckStateGet);
+            ViewUtils.setSourceEnabled(this.sourceSpinner, viewModelCheckStateGet);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            ViewUtils.setGuideType(this.toolbar, viewModelHelpType);
+            ViewUtils.setHelpType(this.toolbar, viewModelHelpType);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             this.toolbar.setTitle(viewModelTitleGet);

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.m;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.R;
@@ -20,10 +20,10 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 /**
  * Binds a list screen (toolbar, title text, two buttons) to a MovieTicketPresenter. Dirty bits:
  * 0x1 title changed, 0x2 accountDesc changed, 0x4 view model replaced, 0x8 full pass requested by
- * j().
+ * invalidateAll().
  */
 public class ListScreenBinding2 extends RecyclerToolbarBinding2 implements PositionClickListener.ClickCallback {
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -49,13 +49,13 @@ public class ListScreenBinding2 extends RecyclerToolbarBinding2 implements Posit
 
     private long mDirtyFlags = -1L;
 
-    public ListScreenBinding2(f_2 bindingComponent, View root) {
+    public ListScreenBinding2(DataBindingComponent bindingComponent, View root) {
         // There are seven slots. 0 to 4 are the root, toolbar, title and two buttons, and 5 and 6
         // come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ListScreenBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    private ListScreenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 matches the local field ids 0 and 1 dispatched in a(int, Object, int).
         super(bindingComponent, root, 2
                 , (LinearLayout) bindings[6]
@@ -71,7 +71,7 @@ public class ListScreenBinding2 extends RecyclerToolbarBinding2 implements Posit
         buttonSecond = (android.widget.Button) bindings[4];
         buttonSecond.setTag(null);
         toolbar.setTag(null);
-        b(root);
+        setRootTag(root);
         // Ids 1 to 3 match the cases in _internalCallbackOnClick: 1 toolbar navigation, 2
         // buttonFirst, 3 buttonSecond.
         mCallback1 = new PositionClickListener(this, 1);
@@ -79,23 +79,23 @@ public class ListScreenBinding2 extends RecyclerToolbarBinding2 implements Posit
         mCallback3 = new PositionClickListener(this, 3);
         // This replaces the all-bits start value with 0x8, which both read masks include, so the
         // first pass reads everything and attaches listeners.
-        j();
+        invalidateAll();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id 0 is the title field and 1 is the accountDesc field, matching the ids
-        // registered in e().
+        // registered in executeBindings().
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTitle((m<String>) object, fieldId);
+                return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeViewModelText((m<String>) object, fieldId);
+                return onChangeViewModelText((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelTitle(m<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class ListScreenBinding2 extends RecyclerToolbarBinding2 implements Posit
         return false;
     }
 
-    private boolean onChangeViewModelText(m<String> ViewModelText, int fieldId) {
+    private boolean onChangeViewModelText(ObservableField<String> ViewModelText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -122,12 +122,12 @@ public class ListScreenBinding2 extends RecyclerToolbarBinding2 implements Posit
             // Bit 0x4 makes the next pass re-read both title and accountDesc from the new model.
             mDirtyFlags |= 0x4L;
         }
-        b(6);
-        super.k();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock, so a change arriving mid-pass sets fresh
         // bits for the next pass instead of being dropped.
@@ -138,8 +138,8 @@ public class ListScreenBinding2 extends RecyclerToolbarBinding2 implements Posit
         java.lang.String ViewModelTitleGet = null;
         java.lang.String ViewModelTextGet = null;
         com.melsavex.lienviet24h.h.w.confirmticket.MovieTicketPresenter ViewModel = viewModel;
-        m<String> ViewModelText = null;
-        m<String> ViewModelTitle = null;
+        ObservableField<String> ViewModelText = null;
+        ObservableField<String> ViewModelTitle = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -152,12 +152,12 @@ public class ListScreenBinding2 extends RecyclerToolbarBinding2 implements Posit
                     ViewModelTitle = ViewModel.title;
                 }
                 // This still runs when the model is null, passing null.
-                a(0, ViewModelTitle);
+                updateRegistration(0, ViewModelTitle);
 
 
                 if (ViewModelTitle != null) {
                     // read ViewModel.title.get()
-                    ViewModelTitleGet = ViewModelTitle.b();
+                    ViewModelTitleGet = ViewModelTitle.get();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -166,19 +166,19 @@ public class ListScreenBinding2 extends RecyclerToolbarBinding2 implements Posit
                     // read ViewModel.accountDesc
                     ViewModelText = ViewModel.accountDesc;
                 }
-                a(1, ViewModelText);
+                updateRegistration(1, ViewModelText);
 
 
                 if (ViewModelText != null) {
                     // read ViewModel.accountDesc.get()
-                    ViewModelTextGet = ViewModelText.b();
+                    ViewModelTextGet = ViewModelText.get();
                 }
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The title text view shows accountDesc, not title. With no model it is set to null.
-            androidx.databinding.a.f_2.a(this.textTitle, ViewModelTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, ViewModelTextGet);
         }
         // Listeners are attached only on the 0x8 pass. They read this.viewModel at click time, so
         // replacing the model needs no re-attach.
@@ -186,25 +186,25 @@ public class ListScreenBinding2 extends RecyclerToolbarBinding2 implements Posit
 
             this.buttonFirst.setOnClickListener(mCallback2);
             this.buttonSecond.setOnClickListener(mCallback3);
-            ViewUtils.setCommonToolbarNavigationClick(this.toolbar, mCallback1);
+            ViewUtils.setOnBackClickListener(this.toolbar, mCallback1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            ViewUtils.setCommonToolbarTitle(this.toolbar, ViewModelTitleGet);
+            ViewUtils.setToolbarTitle(this.toolbar, ViewModelTitleGet);
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
-        // Returns true while any bit, including the first 0x8, has not yet been consumed by e().
+    public boolean hasPendingBindings() {
+        // Returns true while any bit, including the first 0x8, has not yet been consumed by executeBindings().
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

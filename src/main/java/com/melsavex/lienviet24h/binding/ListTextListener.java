@@ -11,8 +11,8 @@ class ListTextListener implements androidx.databinding.InverseBindingListener {
         }
         @Override
         public void onChange() {
-            // Inverse of com.melsavex.lienviet24h.util.ViewUtils.getText(owner.editText)
-            java.lang.String androidXDatabindingViewDataBindingEditTextGetAText = com.melsavex.lienviet24h.util.ViewUtils.getText(owner.editText);
+            // Inverse of com.melsavex.lienviet24h.util.ViewUtils.getInputText(owner.editText)
+            java.lang.String androidXDatabindingViewDataBindingEditTextGetAText = com.melsavex.lienviet24h.util.ViewUtils.getInputText(owner.editText);
             // owner.viewModel != null
             boolean ownerViewModelJavaLangObjectNull = false;
             // owner.viewModel

@@ -235,13 +235,13 @@ public class LivenessBinding extends CameraScreenBinding2 implements PositionCli
         // onItemClick reads the current view model at click time.
         if ((dirtyFlags & 0x8) != 0) {
 
-            ViewUtils.setNavigationListener(this.toolbar, cameraClickListener);
-            ViewUtils.setActionListener(this.toolbar, retryClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, cameraClickListener);
+            ViewUtils.setOnRightClickListener(this.toolbar, retryClickListener);
         }
         if ((dirtyFlags & 0xe) != 0) {
 
             // stepText is applied to the toolbar. A null view model passes null.
-            ViewUtils.applyText(this.toolbar, stepTextGet);
+            ViewUtils.setToolbarTitle(this.toolbar, stepTextGet);
         }
     }
 

@@ -218,11 +218,11 @@ public class LivenessBinding2 extends EkycCameraBinding4 implements PositionClic
         if ((dirtyFlags & 0x8L) != 0) {
             // Attached only on full invalidation. The callbacks read mViewModel per click, so a
             // new view model needs no re-attachment.
-            ViewUtils.setOnBackClick(this.toolbar, mCallback1);
-            ViewUtils.setOnRightClick(this.toolbar, mCallback2);
+            ViewUtils.setOnBackClickListener(this.toolbar, mCallback1);
+            ViewUtils.setOnRightClickListener(this.toolbar, mCallback2);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewUtils.setToolbarText(this.toolbar, viewModelTextValue);
+            ViewUtils.setToolbarTitle(this.toolbar, viewModelTextValue);
         }
     }
 

@@ -458,12 +458,12 @@ public class LoanConfirmBinding extends SpinnerFormBinding implements PositionCl
             // not on field or model changes. The inverse listener carries user taps on checkTerms
             // back out.
             CompoundButtonBindingAdapter.setListeners(this.checkTerms, (null), inverseListener);
-            ViewUtils.applyText(this.noteText, this.noteText.getResources().getString(R.string.confirm_open_loan_note));
+            ViewUtils.setText(this.noteText, this.noteText.getResources().getString(R.string.confirm_open_loan_note));
             this.agreeText.setOnClickListener(noteClickListener);
-            ViewUtils.applyText(this.agreeText, this.agreeText.getResources().getString(R.string.confirm_open_loan_agree));
+            ViewUtils.setText(this.agreeText, this.agreeText.getResources().getString(R.string.confirm_open_loan_agree));
             this.nextButton.setOnClickListener(nextClickListener);
             this.cancelText.setOnClickListener(cancelClickListener);
-            ViewUtils.setNavigationListener(this.toolbar, backClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, backClickListener);
         }
         if ((dirtyFlags & 0x640) != 0) {
 

@@ -228,14 +228,14 @@ public class LoanConfirmBinding2 extends SpinnerToolbarBinding4 implements Posit
             this.tvAgree.setOnClickListener(mOnClickCallback2);
             com.melsavex.lienviet24h.util.ViewUtils.setText(this.tvAgree, this.tvAgree.getResources().getString(R.string.confirm_open_loan_agree));
             this.btnNext.setOnClickListener(mOnClickCallback3);
-            com.melsavex.lienviet24h.util.ViewUtils.setOnClick(this.toolbar, mOnClickCallback1);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(this.toolbar, mOnClickCallback1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // A null adapter is passed through when the model or accountChoices is missing.
-            com.melsavex.lienviet24h.util.ViewUtils.setAdapter(this.spinner, modelAdapterGet);
+            com.melsavex.lienviet24h.util.ViewUtils.setSpinnerAdapter(this.spinner, modelAdapterGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            com.melsavex.lienviet24h.util.ViewUtils.setTitle(this.toolbar, modelTitleGet);
+            com.melsavex.lienviet24h.util.ViewUtils.setToolbarTitle(this.toolbar, modelTitleGet);
         }
     }
     @Override

@@ -51,7 +51,7 @@ public class LoanConfirmBinding3 extends RecyclerToolbarBinding5 implements Posi
     }
 
     private LoanConfirmBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 2 is the number of observable slots registered in e(): slot 0 buttonText, slot 1 title.
+        // 2 is the number of observable slots registered in executeBindings(): slot 0 buttonText, slot 1 title.
         super(bindingComponent, root, 2
                 , (Button) bindings[3]
                 , (LinearLayout) bindings[5]
@@ -70,25 +70,25 @@ public class LoanConfirmBinding3 extends RecyclerToolbarBinding5 implements Posi
         this.toolbar.setTag(null);
         setRootTag(root);
         // Source ids 2 and 1 are the cases onItemClick switches on. Both listeners must exist
-        // before the first e() pass attaches them.
+        // before the first executeBindings() pass attaches them.
         this.confirmClickListener = new PositionClickListener(this, 2);
         this.backClickListener = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
-            // This replaces the initial -1 with bit 0x8 alone. 0x8 is part of every mask in e()
+            // This replaces the initial -1 with bit 0x8 alone. 0x8 is part of every mask in executeBindings()
             // (0xd, 0xe, 0xf), so the first pass runs all bindings, and it is the only pass that
             // attaches click listeners.
             this.dirtyFlags = 8;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is pending, including after setViewModel or a field change.
             if (this.dirtyFlags != 0) {
@@ -100,7 +100,7 @@ public class LoanConfirmBinding3 extends RecyclerToolbarBinding5 implements Posi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot passed to updateRegistration in e(). Any other slot is ignored.
+        // localFieldId is the slot passed to updateRegistration in executeBindings(). Any other slot is ignored.
         switch (localFieldId) {
             case 0: {
                 return onChangeButtonText((ObservableField<String>) object, fieldId);
@@ -141,12 +141,12 @@ public class LoanConfirmBinding3 extends RecyclerToolbarBinding5 implements Posi
             // title and re-registers both slots.
             dirtyFlags |= 0x4L;
         }
-        b(6);
-        super.k();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. A change arriving while bindings run sets its bit
@@ -172,7 +172,7 @@ public class LoanConfirmBinding3 extends RecyclerToolbarBinding5 implements Posi
                 updateRegistration(0, buttonText);
 
                 if (buttonText != null) {
-                    buttonTextGet = buttonText.b();
+                    buttonTextGet = buttonText.get();
                 }
             }
             // 0xe = title (0x2) | presenter (0x4) | first pass (0x8).
@@ -184,17 +184,17 @@ public class LoanConfirmBinding3 extends RecyclerToolbarBinding5 implements Posi
                 updateRegistration(1, viewModelMessage);
 
                 if (viewModelMessage != null) {
-                    viewModelMessageGet = viewModelMessage.b();
+                    viewModelMessageGet = viewModelMessage.get();
                 }
             }
         }
         // buttonText drives submitButton; confirmButton only gets the click listener.
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.a(this.submitButton, buttonTextGet);
+            TextViewBindingAdapter.setText(this.submitButton, buttonTextGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.confirmButton.setOnClickListener(this.confirmClickListener);
-            ViewUtils.setToolbarOnClick(toolbar, this.backClickListener);
+            ViewUtils.setOnBackClickListener(toolbar, this.backClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             ViewUtils.setToolbarTitle(toolbar, viewModelMessageGet);

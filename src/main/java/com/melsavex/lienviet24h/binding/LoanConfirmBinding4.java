@@ -177,7 +177,7 @@ public class LoanConfirmBinding4 extends ConfirmLoanBinding implements PositionC
     // Both listeners are attached once, on a full rebind only.
     if ((dirtyFlags & 0x8L) != 0L) {
       this.mButton.setOnClickListener(this.mCallback2);
-      ViewUtils.setToolbarClickListener(this.toolbar, this.mCallback1);
+      ViewUtils.setOnBackClickListener(this.toolbar, this.mCallback1);
     } 
     if ((dirtyFlags & 0xeL) != 0L)
       ViewUtils.setToolbarTitle(this.toolbar, titleValue); 

@@ -69,14 +69,14 @@ public class LoanCreditBindingImpl extends ListToolbarBinding4 implements Positi
         // not check it.
         mCallback = new PositionClickListener(LoanCreditBindingImpl.this, 1);
 
-        // Runs after every view field is set. mDirtyFlags starts at -1 (all bits), and j()
+        // Runs after every view field is set. mDirtyFlags starts at -1 (all bits), and invalidateAll()
         // replaces that with the full-rebind bit alone.
-        j();
+        invalidateAll();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local ids follow the updateRegistration calls in e(): 0 title, 1 cifName, 2 accountNo.
+        // Local ids follow the updateRegistration calls in executeBindings(): 0 title, 1 cifName, 2 accountNo.
         // Any other id reports no change.
         switch (localFieldId) {
             case 0:
@@ -142,19 +142,19 @@ public class LoanCreditBindingImpl extends ListToolbarBinding4 implements Positi
     public void setViewModel(LoanListPresenter ViewModel) {
         mViewModel = ViewModel;
         synchronized (this) {
-            // Bit 0x8 is part of all three field masks in e(), so a new model makes every field be
+            // Bit 0x8 is part of all three field masks in executeBindings(), so a new model makes every field be
             // read and registered again.
             mDirtyFlags |= 0x8L;
         }
-        b(6);
-        super.k();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // The copy and the clear happen under one lock. A change that arrives during e() sets
+            // The copy and the clear happen under one lock. A change that arrives during executeBindings() sets
             // bits for the next pass instead of being wiped.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -188,7 +188,7 @@ public class LoanCreditBindingImpl extends ListToolbarBinding4 implements Positi
                 updateRegistration(0, ViewModelTitle);
 
                 if (ViewModelTitle != null) {
-                    textFieldTitleDirtyFieldTitle = ViewModelTitle.b();
+                    textFieldTitleDirtyFieldTitle = ViewModelTitle.get();
                 }
 
                 textFieldTitle = textFieldTitleDirtyFieldTitle;
@@ -203,7 +203,7 @@ public class LoanCreditBindingImpl extends ListToolbarBinding4 implements Positi
                 updateRegistration(1, ViewModelCifName);
 
                 if (ViewModelCifName != null) {
-                    textFieldCifNameDirtyFieldCifName = ViewModelCifName.b();
+                    textFieldCifNameDirtyFieldCifName = ViewModelCifName.get();
                 }
 
                 textFieldCifName = textFieldCifNameDirtyFieldCifName;
@@ -218,7 +218,7 @@ public class LoanCreditBindingImpl extends ListToolbarBinding4 implements Positi
                 updateRegistration(2, ViewModelAccountNo);
 
                 if (ViewModelAccountNo != null) {
-                    textFieldAccountNoDirtyFieldAccountNo = ViewModelAccountNo.b();
+                    textFieldAccountNoDirtyFieldAccountNo = ViewModelAccountNo.get();
                 }
 
                 androidStringsTextFieldAccountNo = textFieldAccountNoDirtyFieldAccountNo;
@@ -236,7 +236,7 @@ public class LoanCreditBindingImpl extends ListToolbarBinding4 implements Positi
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Set only on a full rebind, because mCallback is final and never changes.
-            ViewUtils.setBackClickListener(toolbar, mCallback);
+            ViewUtils.setOnBackClickListener(toolbar, mCallback);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -245,7 +245,7 @@ public class LoanCreditBindingImpl extends ListToolbarBinding4 implements Positi
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is pending, including the initial -1.
             if (mDirtyFlags != 0) {
@@ -256,13 +256,13 @@ public class LoanCreditBindingImpl extends ListToolbarBinding4 implements Positi
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // A plain assignment drops pending field bits. 0x10 alone still matches every mask in
-            // e(), so nothing is skipped.
+            // executeBindings(), so nothing is skipped.
             mDirtyFlags = 0x10L;
         }
-        k();
+        requestRebind();
     }
 
     @Override

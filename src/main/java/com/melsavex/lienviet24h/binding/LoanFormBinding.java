@@ -331,11 +331,11 @@ public class LoanFormBinding extends AccountTransferBinding implements ClickCall
         // through textListener.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            ViewUtils.setHint(this.amountInput, this.amountInput.getResources().getString(R.string.open_loan_input_amount_hint));
+            ViewUtils.setHintText(this.amountInput, this.amountInput.getResources().getString(R.string.open_loan_input_amount_hint));
             TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, textListener);
             ViewUtils.setLabel(this.fromAccount, this.fromAccount.getResources().getString(R.string.common_loan_account_pay));
             ViewUtils.setLabel(this.toAccount, this.toAccount.getResources().getString(R.string.common_loan_account_receive_money));
-            ViewUtils.setOnBackClick(this.toolbar, clickCallback);
+            ViewUtils.setOnBackClickListener(this.toolbar, clickCallback);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
@@ -344,21 +344,21 @@ public class LoanFormBinding extends AccountTransferBinding implements ClickCall
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            ViewUtils.setDisplayText(this.summaryText, viewModelGetName);
+            ViewUtils.setText(this.summaryText, viewModelGetName);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
             // fromAccount takes accountList and toAccount takes payAccounts. A null adapter is
             // passed straight to ViewUtils.setAdapter.
-            ViewUtils.setAdapter(this.fromAccount, viewModelGetAccountList);
+            ViewUtils.setSpinnerAdapter(this.fromAccount, viewModelGetAccountList);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            ViewUtils.setAdapter(this.toAccount, viewModelGetPayAccounts);
+            ViewUtils.setSpinnerAdapter(this.toAccount, viewModelGetPayAccounts);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            ViewUtils.setTitle(this.toolbar, viewModelGetTitle);
+            ViewUtils.setToolbarTitle(this.toolbar, viewModelGetTitle);
         }
   }
   @Override

@@ -70,12 +70,12 @@ public class LoanInfoBinding extends FrameListBinding implements PositionClickLi
             // The frame uses the id 2 listener and the toolbar uses id 1. Both are attached only
             // on a full rebind.
             this.frameLayout.setOnClickListener(this.closeClickListener);
-            ViewUtils.setClickListener(this.toolbar, this.itemClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.itemClickListener);
         }
         if ((dirtyFlags & 7) != 0) {
             // Runs for any of bits 1, 2 or 4. A missing view model or title sets the title to
             // null.
-            ViewUtils.setTitle(this.toolbar, tmp0);
+            ViewUtils.setToolbarTitle(this.toolbar, tmp0);
         }
     }
 

@@ -165,10 +165,10 @@ public class LoanInfoBinding2 extends BaseListBinding implements PositionClickLi
         // needs no rewiring.
         if ((dirtyFlags & 4) != 0) {
             this.container.setOnClickListener(this.closeClickListener);
-            ViewUtils.setOnBackClick(this.toolbar, this.backClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.backClickListener);
         }
         if (dirtyFlagsTitle != 0) {
-            ViewUtils.setTitle(this.toolbar, title);
+            ViewUtils.setToolbarTitle(this.toolbar, title);
         }
     }
 

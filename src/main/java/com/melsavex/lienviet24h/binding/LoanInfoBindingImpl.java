@@ -154,7 +154,7 @@ public class LoanInfoBindingImpl extends LoanInfoBinding
         if ((dirtyFlags & 0x4L) != 0) {
             // Attached once per full rebind, because onItemClick reads viewModel at click time.
             this.backButton.setOnClickListener(mCallback7);
-            ViewUtils.setBackClickListener(this.toolbar, mCallback6);
+            ViewUtils.setOnBackClickListener(this.toolbar, mCallback6);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             ViewUtils.setToolbarTitle(this.toolbar, viewModelTitleGet);

@@ -38,7 +38,7 @@ public class LocationBinding2 extends GuideWebBinding implements PositionClickLi
     private final View.OnClickListener locationClickListener; // 2
 
     public LocationBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LocationBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable slot, the title text.
@@ -51,26 +51,26 @@ public class LocationBinding2 extends GuideWebBinding implements PositionClickLi
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.toolbar.setTag(null);
-        b(root);
+        setRootTag(root);
         // listeners
         webClickListener = new PositionClickListener(this, 1);
         // Id 1 routes the toolbar guide click to onWebClick, and id 2 routes the navigation click
         // to onLocationClick.
         locationClickListener = new PositionClickListener(this, 2);
         // Listeners are created first so the 0x4 pass can attach them.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class LocationBinding2 extends GuideWebBinding implements PositionClickLi
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitleText((ObservableField<String>) object, fieldId);
@@ -100,7 +100,7 @@ public class LocationBinding2 extends GuideWebBinding implements PositionClickLi
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change arriving mid-pass is kept for the next
         // one.
@@ -122,11 +122,11 @@ public class LocationBinding2 extends GuideWebBinding implements PositionClickLi
                         // read viewModel.titleText
                         titleTextB = viewModel.titleText;
                     }
-                    a(0, titleTextB);
+                    updateRegistration(0, titleTextB);
 
 
                     if (titleTextB != null) {
-                        titleTextA = titleTextB.b();
+                        titleTextA = titleTextB.get();
                     }
             // htmlData comes from a plain getter, not an observable, so it is refreshed only when
             // the view model is replaced or on a full rebind. Later changes inside the presenter
@@ -141,12 +141,12 @@ public class LocationBinding2 extends GuideWebBinding implements PositionClickLi
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ViewUtils.setGuideContent(this.toolbar, viewModelHtmlData);
+            ViewUtils.setHelpType(this.toolbar, viewModelHtmlData);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewUtils.setGuideClickListener(this.toolbar, webClickListener);
-            ViewUtils.setNavigationClickListener(this.toolbar, locationClickListener);
+            ViewUtils.setOnRightClickListener(this.toolbar, webClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, locationClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -198,8 +198,8 @@ public class LocationBinding2 extends GuideWebBinding implements PositionClickLi
                 // reapplied.
                 mDirtyFlags |= 0x2L;
         }
-        b(6);
-        super.k();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

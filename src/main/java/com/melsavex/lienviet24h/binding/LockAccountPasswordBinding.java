@@ -79,11 +79,11 @@ public class LockAccountPasswordBinding extends ToolbarEditBinding implements Po
         }
         // The listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 4) != 0) {
-            ViewUtils.setClickListener(this.toolbar, this.clickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.clickListener);
         }
         if ((dirtyFlags & 7) != 0) {
             // With no presenter or no title field, the toolbar title is set to null.
-            ViewUtils.setTitle(this.toolbar, tmp0);
+            ViewUtils.setToolbarTitle(this.toolbar, tmp0);
         }
     }
 

@@ -376,7 +376,7 @@ public class LoginInputBindingImpl extends LoginInputBinding
             this.hintText.setOnClickListener(forgotClickListener);
             // The toolbar gets the position-1 listener through ViewUtils rather than
             // setOnClickListener.
-            ViewUtils.setToolbarClickListener(this.toolbar, loginClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, loginClickListener);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
             TextViewBindingAdapter.setText(this.inputTwo, inputViewModelPasswordGet);
@@ -385,7 +385,7 @@ public class LoginInputBindingImpl extends LoginInputBinding
             TextViewBindingAdapter.setText(this.inputThree, inputViewModelPhoneGet);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
-            ViewUtils.bindImage(this.imageTwo, inputViewModelCaptchaImageGet);
+            ViewUtils.loadImage(this.imageTwo, inputViewModelCaptchaImageGet);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
             this.captchaLayout.setVisibility(captchaVisibility);

@@ -153,13 +153,13 @@ public class LoginPasswordBinding extends SearchBarBinding implements ClickCallb
       // The listener and visibility depend on no data, so they are set only on a full rebind.
       if ((dirtyFlags & 0x4L) != 0) {
   
-            ViewUtils.setVisible(this.toolbar, true);
-            ViewUtils.setOnClickListener(this.toolbar, clickListener);
+            ViewUtils.setToolbarVisible(this.toolbar, true);
+            ViewUtils.setOnBackClickListener(this.toolbar, clickListener);
       }
       if ((dirtyFlags & 0x7L) != 0) {
   
             // The title is null when there is no view model or no value field.
-            ViewUtils.setTitle(this.toolbar, javaLangStringViewModelValueGet);
+            ViewUtils.setToolbarTitle(this.toolbar, javaLangStringViewModelValueGet);
       }
   }
 }

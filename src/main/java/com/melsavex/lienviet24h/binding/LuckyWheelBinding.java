@@ -37,7 +37,7 @@ public class LuckyWheelBinding extends ImageButtonLayoutBinding {
 
     public LuckyWheelBinding(DataBindingComponent bindingComponent, View root) {
         // The size 9 covers slot 0 for the root FrameLayout and slots 1 to 8 from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private LuckyWheelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,21 +52,21 @@ public class LuckyWheelBinding extends ImageButtonLayoutBinding {
         );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        b(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The single 0x1 bit only marks that a pass is pending.
                 mDirtyFlags = 0x1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class LuckyWheelBinding extends ImageButtonLayoutBinding {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observable slots, every change notification is reported as unhandled.
         switch (localFieldId) {
         }
@@ -84,7 +84,7 @@ public class LuckyWheelBinding extends ImageButtonLayoutBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Only clears the pending bit; there is nothing to apply to the views.
         synchronized(this) {

@@ -227,11 +227,11 @@ public class MainActivityBinding2 extends MainActivityBinding implements Positio
             // setOnBackClickListener receives the left-menu listener (id 1). The back listener (id
             // 2) goes through ViewUtils.setOnBackClick.
             this.toolbar.setOnBackClickListener(this.onLeftMenuClick);
-            com.melsavex.lienviet24h.util.ViewUtils.setOnBackClick(this.toolbar, this.onBackClick);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(this.toolbar, this.onBackClick);
             com.melsavex.lienviet24h.util.ViewUtils.setOnDrawerClick(this.toolbar, this.onDrawerClick);
             com.melsavex.lienviet24h.util.ViewUtils.setOnHybridClick(this.toolbar, this.onHybridClick);
             com.melsavex.lienviet24h.util.ViewUtils.setOnNativeClick(this.toolbar, this.onNativeClick);
-            com.melsavex.lienviet24h.util.ViewUtils.setOnRightClick(this.toolbar, this.onRightClick);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnRightClickListener(this.toolbar, this.onRightClick);
         }
         // Runs the included header's pending bindings after this layout's own.
         executeBindingsOn(headerLayout);

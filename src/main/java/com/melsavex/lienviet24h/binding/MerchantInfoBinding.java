@@ -256,7 +256,7 @@ public class MerchantInfoBinding extends FragmentDirectionMapBinding implements 
         if ((0x40L & l) != 0L) {
             this.mHeaderIcon.setOnClickListener(this.onBackClick);
             this.mCallLayout.setOnClickListener(this.onCallClick);
-            ViewUtils.setOnToolbarClick(this.mToolbar, this.onMapClick);
+            ViewUtils.setOnBackClickListener(this.mToolbar, this.onMapClick);
             TextViewBindingAdapter.setTextWatcher(this.mNameText, null, null, null, this.nameTextListener);
             TextViewBindingAdapter.setTextWatcher(this.mHoursText, null, null, null, this.phoneTextListener);
         }

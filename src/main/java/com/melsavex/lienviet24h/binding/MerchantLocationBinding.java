@@ -519,7 +519,7 @@ public class MerchantLocationBinding extends BaseMerchantLocationBinding impleme
                 this.rlPhone.setOnClickListener(mCallback5);
                 // The toolbar click is wired through ViewUtils, not setOnClickListener, and uses
                 // callback 1.
-                ViewUtils.setToolbarClick(this.toolbar, mCallback1);
+                ViewUtils.setOnBackClickListener(this.toolbar, mCallback1);
                 TextViewBindingAdapter.setTextWatcher(this.tvDistance, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, tvDistanceTextListener);
                 TextViewBindingAdapter.setTextWatcher(this.tvIntroduction, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, tvIntroductionTextListener);
                 TextViewBindingAdapter.setTextWatcher(this.tvObjectName, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, tvObjectNameTextListener);

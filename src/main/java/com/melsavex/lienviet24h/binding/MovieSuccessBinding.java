@@ -332,7 +332,7 @@ public class MovieSuccessBinding extends MovieSuccessViewBinding implements Posi
             TextViewBindingAdapter.setText(this.expireDateText, expireDate);
         }
         if ((dirtyFlagsTitle) != 0) {
-            ViewUtils.setTitle(this.toolbar, title);
+            ViewUtils.setToolbarTitle(this.toolbar, title);
         }
     }
 

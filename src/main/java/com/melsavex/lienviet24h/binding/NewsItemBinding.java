@@ -204,11 +204,11 @@ public class NewsItemBinding extends ImageItemBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, viewModelViewModelTitle);
             this.subtitleView.setVisibility(viewModelViewModelShortDescBlankStringViewGONEViewVISIBLE);
-            ViewUtils.setTextValue(this.subtitleView, viewModelViewModelShortDesc);
+            ViewUtils.setText(this.subtitleView, viewModelViewModelShortDesc);
             TextViewBindingAdapter.setText(this.dateView, viewModelViewModelCreatedDate);
             TextViewBindingAdapter.setText(this.extraTitleView, viewModelViewModelTitle);
             this.extraSubtitleView.setVisibility(viewModelViewModelShortDescBlankStringViewGONEViewVISIBLE);
-            ViewUtils.setTextValue(this.extraSubtitleView, viewModelViewModelShortDesc);
+            ViewUtils.setText(this.extraSubtitleView, viewModelViewModelShortDesc);
             TextViewBindingAdapter.setText(this.extraDateView, viewModelViewModelCreatedDate);
         }
     }

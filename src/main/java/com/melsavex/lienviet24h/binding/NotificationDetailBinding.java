@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.m;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.listener.PositionClickListener;
@@ -15,7 +15,7 @@ import com.melsavex.lienviet24h.util.ViewUtils;
 
 public class NotificationDetailBinding extends HeaderWebBinding implements PositionClickListener.ClickCallback {
     
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 2 to 5 come from ids; slot 0 is the root and slot 1 the toolbar, both bound
@@ -31,19 +31,19 @@ public class NotificationDetailBinding extends HeaderWebBinding implements Posit
     private final View.OnClickListener mCallback;
 
     /**
-     * All bits set, so a new instance starts dirty; j() then replaces them with 0x4.
+     * All bits set, so a new instance starts dirty; invalidateAll() then replaces them with 0x4.
      */
     private long mDirtyFlags = -1L;
 
-    public NotificationDetailBinding(f_2 bindingComponent, View root) {
+    public NotificationDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is the bindings array length, covering slots 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     /**
      * Bit 0x1 marks a title change; 0x2 a new view model; 0x4 the first pass.
      */
-    private boolean onChangeTitle(m<String> title, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> title, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -63,12 +63,12 @@ public class NotificationDetailBinding extends HeaderWebBinding implements Posit
             mDirtyFlags |= 0x2L;
         }
         // 0x2 lies inside 0x7, so setting a view model re-reads the title.
-        b(6);
-        super.k();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -76,7 +76,7 @@ public class NotificationDetailBinding extends HeaderWebBinding implements Posit
         }
         String viewModelTitleGet = null;
         NotificationDetailViewModel ViewModel = viewModel;
-        m<String> viewModelTitle = null;
+        ObservableField<String> viewModelTitle = null;
 
         // 0x7 is 0x1|0x2|0x4: title changed, view model replaced, or first pass.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -87,19 +87,19 @@ public class NotificationDetailBinding extends HeaderWebBinding implements Posit
                 viewModelTitle = ViewModel.title;
             }
             // Slot 0 is passed even when null; a(int,Object,int) routes slot 0 to onChangeTitle.
-            a(0, viewModelTitle);
+            updateRegistration(0, viewModelTitle);
 
 
             if (viewModelTitle != null) {
                 // read viewModel.title.get()
-                viewModelTitleGet = viewModelTitle.b();
+                viewModelTitleGet = viewModelTitle.get();
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The toolbar listener is attached only on the first pass, never on title or view
             // model changes.
-            ViewUtils.setToolbarClickListener(this.toolbar, mCallback);
+            ViewUtils.setOnBackClickListener(this.toolbar, mCallback);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -110,7 +110,7 @@ public class NotificationDetailBinding extends HeaderWebBinding implements Posit
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -120,26 +120,26 @@ public class NotificationDetailBinding extends HeaderWebBinding implements Posit
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces every pending bit with 0x4 rather than adding to them.
             mDirtyFlags = 0x4L;
         }
-        k();
+        requestRebind();
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeTitle((m<String>) object, fieldId);
+                return onChangeTitle((ObservableField<String>) object, fieldId);
             }
         }
         return false;
     }
 
-    private NotificationDetailBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private NotificationDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of watched fields, the title slot.
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[2]
@@ -151,11 +151,11 @@ public class NotificationDetailBinding extends HeaderWebBinding implements Posit
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.toolbar.setTag(null);
-        b(root);
+        setRootTag(root);
         // listeners
         mCallback = new PositionClickListener(this, 1);
-        // Runs after mCallback exists, because the 0x4 pass in e() hands it to the toolbar.
-        j();
+        // Runs after mCallback exists, because the 0x4 pass in executeBindings() hands it to the toolbar.
+        invalidateAll();
     }
 
     // Listener Stub Implementations

@@ -173,13 +173,13 @@ public class NotifyBinding extends ToolbarBinding implements PositionClickListen
         // buttons, and the toolbar title string.
         if ((dirtyFlags & 32) != 0) {
             this.actionContainer.setOnClickListener(this.mCallback1);
-            ViewUtils.bindShowBack(this.toolbar, true);
-            ViewUtils.bindShowMenu(this.toolbar, true);
+            ViewUtils.setToolbarBackVisible(this.toolbar, true);
+            ViewUtils.setToolbarCloseVisible(this.toolbar, true);
             CommonToolbar commonToolbar = this.toolbar;
-            ViewUtils.bindTitle(commonToolbar, commonToolbar.getResources().getString(R.string.common_notify));
+            ViewUtils.setToolbarTitle(commonToolbar, commonToolbar.getResources().getString(R.string.common_notify));
         }
         if ((dirtyFlags & 52) != 0) {
-            ViewUtils.bindText(this.mboundView2, viewModelHint);
+            ViewUtils.setText(this.mboundView2, viewModelHint);
         }
         // The included binding runs its own pending work in this same pass, after receiving the
         // new values.

@@ -179,7 +179,7 @@ public class OnboardingBinding extends MenuBinding implements PositionClickListe
         if ((dirtyFlags & 8) != 0) {
 
             TextViewBindingAdapter.setTextWatcher(this.etInput, null, null, null, mEditTextAttrChanged);
-            ViewUtils.setToolbarClick(this.toolbar, mClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, mClickListener);
         }
         if ((dirtyFlags & 13) != 0) {
 

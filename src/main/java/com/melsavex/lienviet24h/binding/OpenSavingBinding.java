@@ -812,21 +812,21 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         if ((dirtyFlags & 0x1000000L) != 0) {
             CompoundButtonBindingAdapter.setListeners(this.chkAgree, null, this.amountWatcherOne);
             CompoundButtonBindingAdapter.setListeners(this.chkRemember, null, this.amountWatcherTwo);
-            ViewUtils.setCurrencyHint(this.edtAmount, this.edtAmount.getResources().getString(R.string.common_payment_amount_hint));
+            ViewUtils.setHintText(this.edtAmount, this.edtAmount.getResources().getString(R.string.common_payment_amount_hint));
             TextViewBindingAdapter.setTextWatcher(this.edtAmount, null, null, null, this.amountFocusListener);
-            ViewUtils.setCurrencyHint(this.edtFee, this.edtFee.getResources().getString(R.string.common_payment_amount_hint));
+            ViewUtils.setHintText(this.edtFee, this.edtFee.getResources().getString(R.string.common_payment_amount_hint));
             TextViewBindingAdapter.setTextWatcher(this.edtFee, null, null, null, this.amountFocusListenerTwo);
-            ViewUtils.setNumberCheck(this.phoneEditText, true);
-            ViewUtils.setNumberHint(this.phoneEditText, this.phoneEditText.getResources().getString(R.string.RegOcr_HintPhone));
-            ViewUtils.setNumberTextListener(this.phoneEditText, this.phoneWatcher);
+            ViewUtils.setCheckVisible(this.phoneEditText, true);
+            ViewUtils.setHintText(this.phoneEditText, this.phoneEditText.getResources().getString(R.string.RegOcr_HintPhone));
+            ViewUtils.setTextAttrChanged(this.phoneEditText, this.phoneWatcher);
             // The phone field accepts at most 11 characters.
-            ViewUtils.setNumberMaxLength(this.phoneEditText, 11);
-            ViewUtils.setNumberClickListener(this.phoneEditText, this.thirdClickListener);
+            ViewUtils.setMaxLength(this.phoneEditText, 11);
+            ViewUtils.setOnButtonClick(this.phoneEditText, this.thirdClickListener);
             this.agreeText.setOnClickListener(this.agreeClickListener);
             ViewUtils.setFormattedText(this.agreeText, this.agreeText.getResources().getString(R.string.open_saving_agree));
             this.openSavingButton.setOnClickListener(this.openSavingClickListener);
-            ViewUtils.setToolbarPrimaryClick(this.toolbar, this.firstClickListener);
-            ViewUtils.setToolbarSecondaryClick(this.toolbar, this.secondClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.firstClickListener);
+            ViewUtils.setOnRightClickListener(this.toolbar, this.secondClickListener);
         }
         if ((dirtyFlags & 0x1840000L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.chkRemember, rememberChecked);
@@ -857,7 +857,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
             TextViewBindingAdapter.setText(this.titleText2, subtitle);
         }
         if ((dirtyFlags & 0x1800020L) != 0) {
-            ViewUtils.setNumberText(this.phoneEditText, phoneNumber);
+            ViewUtils.setInputText(this.phoneEditText, phoneNumber);
         }
         if ((dirtyFlags & 0x1820000L) != 0) {
             // labelOne feeds both text views, so they always show the same text.
@@ -876,13 +876,13 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         // spinnerSource gets its item, text and flag through three separate setters. Each one
         // fires only on its own bit, so one can update without the others.
         if ((dirtyFlags & 0x1800002L) != 0) {
-            ViewUtils.setSourceItem(this.spinnerSource, sourceItem);
+            ViewUtils.setSourceAdapter(this.spinnerSource, sourceItem);
         }
         if ((dirtyFlags & 0x1a00000L) != 0) {
             ViewUtils.setSourceText(this.spinnerSource, sourceText);
         }
         if ((dirtyFlags & 0x1800001L) != 0) {
-            ViewUtils.setSourceFlag(this.spinnerSource, sourceFlag);
+            ViewUtils.setSourceEnabled(this.spinnerSource, sourceFlag);
         }
         if ((dirtyFlags & 0x1800008L) != 0) {
             ViewUtils.setSpinnerAdapter(this.spinnerBorder1, firstAdapter);
@@ -894,7 +894,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
             ViewUtils.setSpinnerAdapter(this.spinnerBorder3, thirdAdapter);
         }
         if ((dirtyFlags & 0x1800000L) != 0) {
-            ViewUtils.setToolbarGuide(this.toolbar, toolbarGuide);
+            ViewUtils.setHelpType(this.toolbar, toolbarGuide);
         }
         if ((dirtyFlags & 0x1808000L) != 0) {
             this.toolbar.setTitle(toolbarTitle);

@@ -229,13 +229,13 @@ public class OrderInfoBinding extends SourceListBinding implements PositionClick
             ViewUtils.setOnBackClickListener(this.toolbar, this.toolbarClickListener);
         }
         if ((n & 0xc8L) != 0L) {
-            ViewUtils.setSelectedSource(this.spinnerSource, source);
+            ViewUtils.setSourceAdapter(this.spinnerSource, source);
         }
         if ((n & 0xe0L) != 0L) {
-            ViewUtils.setSpinnerText(this.spinnerSource, input);
+            ViewUtils.setSourceText(this.spinnerSource, input);
         }
         if ((n & 0xc1L) != 0L) {
-            ViewUtils.setSpinnerEnabled(this.spinnerSource, spinnerEnabled);
+            ViewUtils.setSourceEnabled(this.spinnerSource, spinnerEnabled);
         }
         if ((n & 0xc4L) != 0L) {
             ViewUtils.setToolbarTitle(this.toolbar, amount);

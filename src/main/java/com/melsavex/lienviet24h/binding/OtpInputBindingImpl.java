@@ -281,8 +281,8 @@ public class OtpInputBindingImpl extends FormScreenBinding implements PositionCl
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputSeventh, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputListener);
             this.nextButton.setOnClickListener(nextClickListener);
             com.melsavex.lienviet24h.util.ViewUtils.setBackEnabled(this.toolbar, true);
-            com.melsavex.lienviet24h.util.ViewUtils.setTitleEnabled(this.toolbar, true);
-            com.melsavex.lienviet24h.util.ViewUtils.setTitle(this.toolbar, toolbar.getResources().getString(com.melsavex.lienviet24h.R.string.confirm_third_pay_otp_title));
+            com.melsavex.lienviet24h.util.ViewUtils.setToolbarEnabled(this.toolbar, true);
+            com.melsavex.lienviet24h.util.ViewUtils.setToolbarTitle(this.toolbar, toolbar.getResources().getString(com.melsavex.lienviet24h.R.string.confirm_third_pay_otp_title));
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -19,7 +19,7 @@ class OwnerInverseListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String value = ViewUtils.getText(owner.phoneEditText);
+        String value = ViewUtils.getInputText(owner.phoneEditText);
         SavingsOpenPresenter presenter = owner.presenter;
         // While the presenter or its phoneText is null, the edited text is dropped and not stored.
         if ((presenter != null ? true : false) != (false)) {

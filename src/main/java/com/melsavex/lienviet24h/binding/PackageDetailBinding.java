@@ -285,7 +285,7 @@ public class PackageDetailBinding extends HtmlContentBinding implements Position
     if ((l & 0x40L) != 0L) {
       this.mPriceView.setOnClickListener(this.mCallback2);
       this.mActionButton.setOnClickListener(this.mCallback4);
-      ViewUtils.setOnBackClick(this.toolbar, this.mCallback1);
+      ViewUtils.setOnBackClickListener(this.toolbar, this.mCallback1);
       this.descriptionText.setOnClickListener(this.mCallback3);
     } 
     if ((l & 0x68L) != 0L)

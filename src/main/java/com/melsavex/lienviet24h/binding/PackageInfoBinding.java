@@ -452,7 +452,7 @@ public class PackageInfoBinding extends HtmlContentBinding2 implements PositionC
         this.secondaryButton.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x190L) != 0) {
-        ViewUtils.setTitle(this.toolbar, viewModelContentGet);
+        ViewUtils.setToolbarTitle(this.toolbar, viewModelContentGet);
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
         this.detailHtml.setHtml(viewModelTitleGet);

@@ -76,21 +76,21 @@ public class PasswordFormBinding extends PasswordBinding implements PositionClic
         // Ids 1 and 2 are the cases onItemClick switches on.
         this.backClickListener = new PositionClickListener(this, 1);
         this.confirmClickListener = new PositionClickListener(this, 2);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
-            // This replaces the initial -1 with bit 0x80 alone. 0x80 is in every mask used by e(),
+            // This replaces the initial -1 with bit 0x80 alone. 0x80 is in every mask used by executeBindings(),
             // so the first pass reads all six fields and attaches the listeners.
             this.dirtyFlags = 0x80;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -101,7 +101,7 @@ public class PasswordFormBinding extends PasswordBinding implements PositionClic
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot numbers match the updateRegistration calls in e(), and each slot marks its own bit.
+        // Slot numbers match the updateRegistration calls in executeBindings(), and each slot marks its own bit.
         switch (localFieldId) {
             case 0: {
                 return onChangeFormType((ObservableBoolean) object, fieldId);
@@ -194,12 +194,12 @@ public class PasswordFormBinding extends PasswordBinding implements PositionClic
             // re-registers all six fields.
             dirtyFlags |= 0x40L;
         }
-        b(6);
-        super.k();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so changes made during this pass are kept for the
@@ -237,7 +237,7 @@ public class PasswordFormBinding extends PasswordBinding implements PositionClic
 
 
                     if (formType != null) {
-                        formTypeGet = formType.b();
+                        formTypeGet = formType.get();
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -250,7 +250,7 @@ public class PasswordFormBinding extends PasswordBinding implements PositionClic
 
 
                     if (rePassLocked != null) {
-                        rePassLockedGet = rePassLocked.b();
+                        rePassLockedGet = rePassLocked.get();
                     }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -263,7 +263,7 @@ public class PasswordFormBinding extends PasswordBinding implements PositionClic
 
 
                     if (newPassword != null) {
-                        newPasswordGet = newPassword.b();
+                        newPasswordGet = newPassword.get();
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
@@ -276,7 +276,7 @@ public class PasswordFormBinding extends PasswordBinding implements PositionClic
 
 
                     if (newPassLocked != null) {
-                        newPassLockedGet = newPassLocked.b();
+                        newPassLockedGet = newPassLocked.get();
                     }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -289,7 +289,7 @@ public class PasswordFormBinding extends PasswordBinding implements PositionClic
 
 
                     if (title != null) {
-                        titleGet = title.b();
+                        titleGet = title.get();
                     }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
@@ -302,12 +302,12 @@ public class PasswordFormBinding extends PasswordBinding implements PositionClic
 
 
                     if (rePassword != null) {
-                        rePasswordGet = rePassword.b();
+                        rePasswordGet = rePassword.get();
                     }
             }
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextViewBindingAdapter.a(this.passwordInput, newPasswordGet);
+            TextViewBindingAdapter.setText(this.passwordInput, newPasswordGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             ViewUtils.setInputLocked(this.passwordInput, newPassLockedGet);
@@ -317,11 +317,11 @@ public class PasswordFormBinding extends PasswordBinding implements PositionClic
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordListener);
             TextViewBindingAdapter.setTextWatcher(this.confirmInput, null, null, null, confirmListener);
             this.submitButton.setOnClickListener(this.confirmClickListener);
-            ViewUtils.setToolbarOnClick(toolbar, this.backClickListener);
+            ViewUtils.setOnBackClickListener(toolbar, this.backClickListener);
 
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextViewBindingAdapter.a(this.confirmInput, rePasswordGet);
+            TextViewBindingAdapter.setText(this.confirmInput, rePasswordGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             ViewUtils.setInputLocked(this.confirmInput, rePassLockedGet);
@@ -329,7 +329,7 @@ public class PasswordFormBinding extends PasswordBinding implements PositionClic
         // formType and title both go to the toolbar under separate bits, so a title change does
         // not reapply the state, and a formType change does not reapply the title.
         if ((dirtyFlags & 0xc1L) != 0) {
-            ViewUtils.setToolbarState(toolbar, formTypeGet);
+            ViewUtils.setToolbarEnabled(toolbar, formTypeGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             ViewUtils.setToolbarTitle(toolbar, titleGet);

@@ -177,12 +177,12 @@ public class PasswordInputBindingImpl extends SearchListBinding3 implements Posi
         // on the view model.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewUtils.setShowBack(this.toolbar, true);
-            ViewUtils.setOnBackClick(this.toolbar, mCallback1);
+            ViewUtils.setToolbarBackVisible(this.toolbar, true);
+            ViewUtils.setOnBackClickListener(this.toolbar, mCallback1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ViewUtils.setTitle(this.toolbar, viewModelTitleGet);
+            ViewUtils.setToolbarTitle(this.toolbar, viewModelTitleGet);
         }
     }
 

@@ -116,13 +116,13 @@ public class PasswordLockBinding extends SearchListBinding4 implements ClickCall
     // every title change.
     if ((dirtyFlags & 0x4L) != 0) {
 
-        ViewUtils.setShowBack(this.toolbar, true);
+        ViewUtils.setToolbarBackVisible(this.toolbar, true);
 
-        ViewUtils.setOnBackClick(this.toolbar, clickCallback);
+        ViewUtils.setOnBackClickListener(this.toolbar, clickCallback);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        ViewUtils.setTitle(this.toolbar, viewModelGetTitle);
+        ViewUtils.setToolbarTitle(this.toolbar, viewModelGetTitle);
     }
   }
   @Override

@@ -337,9 +337,9 @@ public class PayBillBinding2 extends PayBillBinding implements PositionClickList
             this.btnNext.setOnClickListener(this.onContinueClick);
             // The button text and hint are read from string resources through etInput's resources.
             com.melsavex.lienviet24h.util.ViewUtils.setButtonText(this.etInput, this.etInput.getResources().getString(R.string.acc_statement_title_btn));
-            com.melsavex.lienviet24h.util.ViewUtils.setShowIcon(this.etInput, false);
-            com.melsavex.lienviet24h.util.ViewUtils.setOnInputClick(this.etInput, this.onBillCodeClick);
-            com.melsavex.lienviet24h.util.ViewUtils.setShowButton(this.etInput, true);
+            com.melsavex.lienviet24h.util.ViewUtils.setContactVisible(this.etInput, false);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnInputClickListener(this.etInput, this.onBillCodeClick);
+            com.melsavex.lienviet24h.util.ViewUtils.setCheckVisible(this.etInput, true);
             com.melsavex.lienviet24h.util.ViewUtils.setHintText(this.etInput, this.etInput.getResources().getString(R.string.paybill_import_billcode));
             // Connects billCodeWatcher to etInput's text changes.
             com.melsavex.lienviet24h.util.ViewUtils.setTextAttrChanged(this.etInput, this.billCodeWatcher);
@@ -347,8 +347,8 @@ public class PayBillBinding2 extends PayBillBinding implements PositionClickList
             com.melsavex.lienviet24h.util.ViewUtils.setMaxLength(this.etInput, 16);
             com.melsavex.lienviet24h.util.ViewUtils.setShowClear(this.etInput, false);
             com.melsavex.lienviet24h.util.ViewUtils.setOnButtonClick(this.etInput, this.onImportClick);
-            com.melsavex.lienviet24h.util.ViewUtils.setOnNoteClick(this.toolbar, this.onNoteClick);
-            com.melsavex.lienviet24h.util.ViewUtils.setOnSearchClick(this.toolbar, this.onSearchClick);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnRightClickListener(this.toolbar, this.onNoteClick);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnRightClickListener(this.toolbar, this.onSearchClick);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
@@ -358,7 +358,7 @@ public class PayBillBinding2 extends PayBillBinding implements PositionClickList
         if ((dirtyFlags & 0x320L) != 0) {
 
             // The note observable is shown on etInput.
-            com.melsavex.lienviet24h.util.ViewUtils.setNoteText(this.etInput, viewModelNoteGet);
+            com.melsavex.lienviet24h.util.ViewUtils.setHintText(this.etInput, viewModelNoteGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
@@ -367,11 +367,11 @@ public class PayBillBinding2 extends PayBillBinding implements PositionClickList
         // providerList, billCode and loading are all applied to spinnerSource through ViewUtils.
         if ((dirtyFlags & 0x302L) != 0) {
 
-            com.melsavex.lienviet24h.util.ViewUtils.setSourceMoney(this.spinnerSource, viewModelProviderListGet);
+            com.melsavex.lienviet24h.util.ViewUtils.setSourceAdapter(this.spinnerSource, viewModelProviderListGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            com.melsavex.lienviet24h.util.ViewUtils.setBillCode(this.spinnerSource, viewModelBillCodeGet);
+            com.melsavex.lienviet24h.util.ViewUtils.setSourceText(this.spinnerSource, viewModelBillCodeGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 

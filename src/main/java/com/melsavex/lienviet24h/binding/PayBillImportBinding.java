@@ -333,16 +333,16 @@ public class PayBillImportBinding extends ProviderPayBillBinding2 implements Pos
         if ((dirtyFlags & 0x100L) != 0) {
             this.actionButton.setOnClickListener(this.submitListener);
             ViewUtils.setButtonText(this.cardNumberInput, this.cardNumberInput.getResources().getString(R.string.acc_statement_title_btn));
-            ViewUtils.setShowIcon(this.cardNumberInput, false);
+            ViewUtils.setContactVisible(this.cardNumberInput, false);
             ViewUtils.setOnButtonClick(this.cardNumberInput, this.navigateListener);
-            ViewUtils.setShowButton(this.cardNumberInput, true);
-            ViewUtils.setHint(this.cardNumberInput, this.cardNumberInput.getResources().getString(R.string.paybill_import_billcode));
+            ViewUtils.setCheckVisible(this.cardNumberInput, true);
+            ViewUtils.setHintText(this.cardNumberInput, this.cardNumberInput.getResources().getString(R.string.paybill_import_billcode));
             ViewUtils.setTextAttrChanged(this.cardNumberInput, this.textAttrListener);
             ViewUtils.setMaxLength(this.cardNumberInput, 16);
             ViewUtils.setShowClear(this.cardNumberInput, false);
-            ViewUtils.setOnIconClick(this.cardNumberInput, this.clearTextListener);
-            ViewUtils.setOnGuideClick(this.toolbar, this.toolbarNavListener);
-            ViewUtils.setOnBackClick(this.toolbar, this.backListener);
+            ViewUtils.setIconClickListener(this.cardNumberInput, this.clearTextListener);
+            ViewUtils.setOnRightClickListener(this.toolbar, this.toolbarNavListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.backListener);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             // A false, null or missing showBillForm hides contentContainer with GONE, so it also
@@ -351,17 +351,17 @@ public class PayBillImportBinding extends ProviderPayBillBinding2 implements Pos
         }
         if ((dirtyFlags & 0x190L) != 0) {
             // With no presenter or a null billCode, null is passed to the input.
-            ViewUtils.setText(this.cardNumberInput, viewModelBillCodeGet);
+            ViewUtils.setInputText(this.cardNumberInput, viewModelBillCodeGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             // A null adapter from providerAdapterLive is passed straight to the list.
             this.providerList.setAdapter(viewModelAdapterGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            ViewUtils.setSpinnerState(this.sourceSpinner, viewModelBankGet);
+            ViewUtils.setSourceAdapter(this.sourceSpinner, viewModelBankGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            ViewUtils.setNote(this.sourceSpinner, viewModelPhoneGet);
+            ViewUtils.setSourceText(this.sourceSpinner, viewModelPhoneGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             ViewUtils.setLoading(this.sourceSpinner, viewModelLoadingGet);

@@ -54,7 +54,7 @@ public class PayBillInfoBinding extends ProviderPayBillBinding implements Positi
     public PayBillInfoBinding(DataBindingComponent bindingComponent, View root) {
         // The size 11 covers slot 0 for the root and slots 1 to 10 for the views passed to the
         // superclass.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private PayBillInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 5 is the number of observable slots, 0 to 4, dispatched in a(int, Object, int).
@@ -77,30 +77,30 @@ public class PayBillInfoBinding extends ProviderPayBillBinding implements Positi
         this.providerList.setTag(null);
         this.sourceSpinner.setTag(null);
         this.toolbar.setTag(null);
-        b(root);
+        setRootTag(root);
         // listeners
         toolbarNavListener = new PositionClickListener(this, 2);
         // Each listener carries the source id that onItemClick switches on, so these ids must stay
         // in step with its cases.
         payButtonListener = new PositionClickListener(this, 3);
         expandListener = new PositionClickListener(this, 1);
-        // Listeners are created before j() so they already exist when the full rebind pass
+        // Listeners are created before invalidateAll() so they already exist when the full rebind pass
         // attaches them.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         // Replaces every pending bit with 0x40 alone; the lower bits are not needed because every
         // update block also tests 0x40.
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Work is pending while any dirty bit is still set.
             if (mDirtyFlags != 0) {
@@ -111,8 +111,8 @@ public class PayBillInfoBinding extends ProviderPayBillBinding implements Positi
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
-        // Local field ids 0 to 4 are the observable slots read in e(); any other id is reported as
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field ids 0 to 4 are the observable slots read in executeBindings(); any other id is reported as
         // unhandled.
         switch (localFieldId) {
             case 0 :
@@ -187,7 +187,7 @@ public class PayBillInfoBinding extends ProviderPayBillBinding implements Positi
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a change arriving during this pass sets a fresh
         // bit for the next pass instead of being lost.
@@ -222,11 +222,11 @@ public class PayBillInfoBinding extends ProviderPayBillBinding implements Positi
                         // read viewModel.spinnerData
                         viewModelSpinnerDataB = viewModel.spinnerData;
                     }
-                    a(0, viewModelSpinnerDataB);
+                    updateRegistration(0, viewModelSpinnerDataB);
 
 
                     if (viewModelSpinnerDataB != null) {
-                        viewModelSpinnerDataA = viewModelSpinnerDataB.b();
+                        viewModelSpinnerDataA = viewModelSpinnerDataB.get();
                     }
             }
             // Loading true shows the frame layout; false, or a null field, hides it with GONE.
@@ -236,11 +236,11 @@ public class PayBillInfoBinding extends ProviderPayBillBinding implements Positi
                         // read viewModel.loading
                         viewModelLoadingA = viewModel.loading;
                     }
-                    a(1, viewModelLoadingA);
+                    updateRegistration(1, viewModelLoadingA);
 
 
                     if (viewModelLoadingA != null) {
-                        viewModelLoadingAPrimitive = viewModelLoadingA.b();
+                        viewModelLoadingAPrimitive = viewModelLoadingA.get();
                     }
                 if((dirtyFlags & 0x62L) != 0) {
                     if(viewModelLoadingAPrimitive) {
@@ -260,11 +260,11 @@ public class PayBillInfoBinding extends ProviderPayBillBinding implements Positi
                         // read viewModel.note
                         viewModelNoteB = viewModel.note;
                     }
-                    a(2, viewModelNoteB);
+                    updateRegistration(2, viewModelNoteB);
 
 
                     if (viewModelNoteB != null) {
-                        viewModelNote = viewModelNoteB.b();
+                        viewModelNote = viewModelNoteB.get();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -273,11 +273,11 @@ public class PayBillInfoBinding extends ProviderPayBillBinding implements Positi
                         // read viewModel.title
                         viewModelTitleB = viewModel.title;
                     }
-                    a(3, viewModelTitleB);
+                    updateRegistration(3, viewModelTitleB);
 
 
                     if (viewModelTitleB != null) {
-                        viewModelTitle = viewModelTitleB.b();
+                        viewModelTitle = viewModelTitleB.get();
                     }
             }
             // A null view model or field passes a null adapter to the provider list.
@@ -287,11 +287,11 @@ public class PayBillInfoBinding extends ProviderPayBillBinding implements Positi
                         // read viewModel.adapter
                         viewModelAdapterB = viewModel.adapter;
                     }
-                    a(4, viewModelAdapterB);
+                    updateRegistration(4, viewModelAdapterB);
 
 
                     if (viewModelAdapterB != null) {
-                        viewModelAdapterA = viewModelAdapterB.b();
+                        viewModelAdapterA = viewModelAdapterB.get();
                     }
             }
         }
@@ -300,8 +300,8 @@ public class PayBillInfoBinding extends ProviderPayBillBinding implements Positi
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.button.setOnClickListener(payButtonListener);
-            ViewUtils.setGuideClickListener(this.toolbar, expandListener);
-            ViewUtils.setNavigationClickListener(this.toolbar, toolbarNavListener);
+            ViewUtils.setOnRightClickListener(this.toolbar, expandListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, toolbarNavListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -313,11 +313,11 @@ public class PayBillInfoBinding extends ProviderPayBillBinding implements Positi
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            ViewUtils.setSourceData(this.sourceSpinner, viewModelSpinnerDataA);
+            ViewUtils.setSourceAdapter(this.sourceSpinner, viewModelSpinnerDataA);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            ViewUtils.setNote(this.sourceSpinner, viewModelNote);
+            ViewUtils.setSourceText(this.sourceSpinner, viewModelNote);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
@@ -377,12 +377,12 @@ public class PayBillInfoBinding extends ProviderPayBillBinding implements Positi
     public void setViewModel(PayBillImportPresenter viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-                // Setting 0x20 makes every view-model-derived block in e() recompute, since each
+                // Setting 0x20 makes every view-model-derived block in executeBindings() recompute, since each
                 // of their masks includes it.
                 mDirtyFlags |= 0x20L;
         }
-        b(6);
-        super.k();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

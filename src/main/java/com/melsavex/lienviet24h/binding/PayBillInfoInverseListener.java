@@ -42,7 +42,7 @@ class PayBillInfoInverseListener implements InverseBindingListener {
 
                 viewModelMessage = viewModel.message;
 
-                viewModelMessage.a(((String) (messageA)));
+                viewModelMessage.set(((String) (messageA)));
             }
         }
     }

@@ -433,7 +433,7 @@ public class PayLoanBinding extends SourceMoneyFormBinding2 implements PositionC
             // can be written back to the view model.
             CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, null, amountWatcher);
             CurrencyEditText amountEdtViewGet = amountEditText;
-            ViewUtils.setHint(amountEdtViewGet, amountEdtViewGet.getResources().getString(R.string.transfer_money_to_wallet_amount));
+            ViewUtils.setHintText(amountEdtViewGet, amountEdtViewGet.getResources().getString(R.string.transfer_money_to_wallet_amount));
             // User edits in the amount box reach amountTextWatcher so the text can flow back to
             // the view model.
             TextViewBindingAdapter.setTextWatcher(this.amountEditText,
@@ -459,19 +459,19 @@ public class PayLoanBinding extends SourceMoneyFormBinding2 implements PositionC
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            ViewUtils.setAdapter(this.sourceMoneySpinner, modelSourceGet);
+            ViewUtils.setSourceAdapter(this.sourceMoneySpinner, modelSourceGet);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
-            ViewUtils.setSpinnerHint(this.sourceMoneySpinner, modelHintGet);
+            ViewUtils.setSourceText(this.sourceMoneySpinner, modelHintGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            ViewUtils.setSpinnerLoading(this.sourceMoneySpinner, modelValidFlagGet);
+            ViewUtils.setLoading(this.sourceMoneySpinner, modelValidFlagGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            ViewUtils.setTitle(this.toolbar, modelTitleGet);
+            ViewUtils.setToolbarTitle(this.toolbar, modelTitleGet);
         }
     }
 

@@ -511,11 +511,11 @@ public class PaymentDetailBinding extends CurrencyFormBinding8 implements Positi
         // when clicked, so a later setViewModel needs no rewiring. textCallback runs after each
         // text change in amountInput.
         if ((dirtyFlags & 0x8000L) != 0) {
-            ViewUtils.setAmountHint(this.amountInput, this.amountInput.getResources().getString(R.string.common_payment_amount_hint));
+            ViewUtils.setHintText(this.amountInput, this.amountInput.getResources().getString(R.string.common_payment_amount_hint));
             TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, textCallback);
             this.submitButton.setOnClickListener(mSubmitClick);
-            ViewUtils.setPrimaryClickListener(this.toolbar, mPrimaryClick);
-            ViewUtils.setPickClickListener(this.toolbar, mPickClick);
+            ViewUtils.setOnBackClickListener(this.toolbar, mPrimaryClick);
+            ViewUtils.setOnRightClickListener(this.toolbar, mPickClick);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, viewModelRate);
@@ -544,10 +544,10 @@ public class PaymentDetailBinding extends CurrencyFormBinding8 implements Positi
         // The spinner is fed by three separate slots: selection, source number and loading. Each
         // is applied only when its own bit, a new view model or a full invalidate is set.
         if ((dirtyFlags & 0xc004L) != 0) {
-            ViewUtils.setSpinnerSelection(this.sourceSpinner, viewModelSpinnerSelection);
+            ViewUtils.setSourceAdapter(this.sourceSpinner, viewModelSpinnerSelection);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
-            ViewUtils.setSourceNumber(this.sourceSpinner, viewModelSourceNumber);
+            ViewUtils.setSourceText(this.sourceSpinner, viewModelSourceNumber);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
             ViewUtils.setLoading(this.sourceSpinner, viewModelLoading);

@@ -169,8 +169,8 @@ public class PaymentInfoBinding extends IconListBinding implements PositionClick
             this.editText.setOnClickListener(this.editClickListener);
             this.deleteImage.setOnClickListener(this.deleteClickListener);
             this.actionText.setOnClickListener(this.actionClickListener);
-            ViewUtils.setBackVisible(this.toolbar, true);
-            ViewUtils.setOnBackClick(this.toolbar, this.navClickListener);
+            ViewUtils.setToolbarBackVisible(this.toolbar, true);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.navClickListener);
         }
         if ((dirty & 0x38L) != 0) {
 
@@ -182,7 +182,7 @@ public class PaymentInfoBinding extends IconListBinding implements PositionClick
         }
         if ((dirty & 0x32L) != 0) {
 
-            ViewUtils.setTitle(this.toolbar, textEdit);
+            ViewUtils.setToolbarTitle(this.toolbar, textEdit);
         }
     }
 

@@ -20,7 +20,7 @@ public class PaymentInfoBinding2 extends DualRecyclerBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Dirty bits: 1 means billCount changed, 2 means a new presenter, 4 means a full rebind
-     * requested by j().
+     * requested by invalidateAll().
      */
     private long mDirtyFlags = -1;
 
@@ -41,20 +41,20 @@ public class PaymentInfoBinding2 extends DualRecyclerBinding {
         this.container.setTag((Object) null);
         this.recyclerView.setTag((Object) null);
         setRootTag(root);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets only the full-rebind bit, so the next e() pass recomputes every binding.
+            // Sets only the full-rebind bit, so the next executeBindings() pass recomputes every binding.
             this.mDirtyFlags = 4;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any dirty bit is still set.
             if (this.mDirtyFlags != 0) {
@@ -93,11 +93,11 @@ public class PaymentInfoBinding2 extends DualRecyclerBinding {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(6);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         boolean hasMultipleElement;
         long dirtyFlags;
         int recyclerViewVisibility = 0;

@@ -78,21 +78,21 @@ public class PaymentSuccessBinding extends PaymentBillSuccessBinding implements 
         // onSecondClick and is attached to layoutFirst.
         this.mFirstCallback30 = new PositionClickListener(this, 1);
         this.mSecondCallback31 = new PositionClickListener(this, 2);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 512 is the full-rebind bit. It also gates the one-time listener and toolbar
-            // setup in e().
+            // setup in executeBindings().
             this.mDirtyFlags = 512;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -219,11 +219,11 @@ public class PaymentSuccessBinding extends PaymentBillSuccessBinding implements 
             this.mDirtyFlags |= 256;
         }
         notifyPropertyChanged(6);
-        super.k();
+        super.requestRebind();
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags;
         int layoutFourthVisibility;
         int noteVisibility;
@@ -361,8 +361,8 @@ public class PaymentSuccessBinding extends PaymentBillSuccessBinding implements 
         // full rebind. Clicks check for a presenter when they happen.
         if ((dirtyFlags & 512) != 0) {
             this.layoutFirst.setOnClickListener(this.mSecondCallback31);
-            ViewUtils.setShareDetailClickListener(this.mboundView8, this.mFirstCallback30);
-            ViewUtils.setShareDetailVisible(this.mboundView8, false);
+            ViewUtils.setShareClickListener(this.mboundView8, this.mFirstCallback30);
+            ViewUtils.setSeeDetailVisible(this.mboundView8, false);
             ViewUtils.setToolbarVisible(this.toolbar, true);
             ViewUtils.setToolbarBackVisible(this.toolbar, true);
         }

@@ -118,7 +118,7 @@ public class PdfInvoiceBinding extends PdfViewerBinding implements PositionClick
         // The back listener is attached only on a full rebind, not for a new view model.
         // onItemClick reads this.viewModel at click time, so clicks still reach the current model.
         if ((dirtyFlags & 0b100L) != 0) {
-            ViewUtils.setOnBackClick(this.toolbar, this.clickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.clickListener);
         }
         if ((dirtyFlags & 0b111L) != 0) {
             ViewUtils.setToolbarTitle(this.toolbar, titleGet);

@@ -134,13 +134,13 @@ public class PdfViewerBindingImpl extends PdfViewerBinding2 implements PositionC
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The back listener is installed only on the full pass.
-            com.melsavex.lienviet24h.util.ViewUtils.setBackClickListener(this.toolbar, this.clickListener);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(this.toolbar, this.clickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // The title is the URL string itself. It is null when there is no view model or
             // observable.
-            com.melsavex.lienviet24h.util.ViewUtils.setTitle(this.toolbar, toolbarTitleTextGetToolbarToolb);
+            com.melsavex.lienviet24h.util.ViewUtils.setToolbarTitle(this.toolbar, toolbarTitleTextGetToolbarToolb);
         }
     }
 

@@ -332,7 +332,7 @@ public class PlayItemBinding extends LoanCreditBinding implements PositionClickL
         if ((dirtyFlags & 0x62L) != 0) {
 
             // textTitle shows model.result, while textSubtitle below shows model.title.
-            ViewUtils.bindText(this.textTitle, thirdTextB);
+            ViewUtils.setText(this.textTitle, thirdTextB);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

@@ -172,8 +172,8 @@ public class PrepaidSalaryBinding extends BaseToolbarBinding implements Position
             TextViewBindingAdapter.setTextWatcher(this.mLeftText, null, null, null, mFirstTextWatcher);
             TextViewBindingAdapter.setTextWatcher(this.mRightText, null, null, null, mSecondTextWatcher);
 
-            ViewUtils.setShowBack(toolbar, true);
-            ViewUtils.setOnBackClick(toolbar, mClickCallback);
+            ViewUtils.setToolbarBackVisible(toolbar, true);
+            ViewUtils.setOnBackClickListener(toolbar, mClickCallback);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(this.mRightText, RightText);

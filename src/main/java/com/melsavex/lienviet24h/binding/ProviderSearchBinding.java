@@ -217,7 +217,7 @@ public class ProviderSearchBinding extends ProviderListBinding implements Positi
             // each value change.
             ViewUtils.setCompoundDrawables(this.searchInput, ViewDataBinding.getDrawableFromResource(this.searchInput, R.drawable.ic_search), null, null, null);
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.mTextAttrChanged);
-            ViewUtils.setOnBackClick(this.toolbar, this.mOnClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.mOnClickListener);
         }
         if ((dirtyFlags & 0x1a) != 0) {
 

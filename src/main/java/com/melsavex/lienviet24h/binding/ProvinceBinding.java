@@ -83,7 +83,7 @@ public class ProvinceBinding extends ProvinceListBinding implements PositionClic
         // sets them.
         if ((8L & dirtyFlags) != 0) {
             ViewUtils.setToolbarBackVisible(toolbar, true);
-            ViewUtils.setToolbarBackListener(this.toolbar, this.clickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.clickListener);
         }
         if ((0xdL & dirtyFlags) != 0) {
             ViewUtils.setToolbarTitle(toolbar, provinceName);

@@ -149,11 +149,11 @@ public class QrScannerBinding extends QrScannerViewBinding implements PositionCl
         }
         // Back setup happens only on a full refresh. The listener reads mModel at click time.
         if ((dirtyFlags & 4) != 0) {
-            ViewUtils.setBackVisible(this.toolbar, true);
-            ViewUtils.setOnBackClick(this.toolbar, this.clickListener);
+            ViewUtils.setToolbarBackVisible(this.toolbar, true);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.clickListener);
         }
         if (dirtyFlagsTitle != 0) {
-            ViewUtils.setTitle(this.toolbar, title);
+            ViewUtils.setToolbarTitle(this.toolbar, title);
         }
     }
 

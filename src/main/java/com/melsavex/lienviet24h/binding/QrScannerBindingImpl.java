@@ -153,11 +153,11 @@ public class QrScannerBindingImpl extends QrScannerBinding implements PositionCl
         if ((dirtyFlags & 0x4L) != 0) {
 
             ViewUtils.setTransparent(this.toolbar, true);
-            ViewUtils.setOnBackClick(this.toolbar, mCallback1);
+            ViewUtils.setOnBackClickListener(this.toolbar, mCallback1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ViewUtils.setTitle(this.toolbar, viewModelTitleGet);
+            ViewUtils.setToolbarTitle(this.toolbar, viewModelTitleGet);
         }
     }
 

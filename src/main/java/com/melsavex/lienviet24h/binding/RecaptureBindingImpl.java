@@ -421,7 +421,7 @@ public class RecaptureBindingImpl extends AbstractScreenBinding implements Posit
         if ((dirtyFlags & 0x100L) != 0) {
             // The listener is installed only on a full refresh (0x100), not when the view model
             // changes.
-            ViewUtils.setOnClickListener(this.toolbar, mCallback);
+            ViewUtils.setOnBackClickListener(this.toolbar, mCallback);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             ViewUtils.setToolbarTitle(this.toolbar, viewModelTitleGet);

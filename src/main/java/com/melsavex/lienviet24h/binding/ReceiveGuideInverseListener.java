@@ -40,7 +40,7 @@ class ReceiveGuideInverseListener implements InverseBindingListener {
 
                 presenterEmail = presenter.email;
 
-                presenterEmail.a(((String) (emailA)));
+                presenterEmail.set(((String) (emailA)));
             }
         }
     }

@@ -352,7 +352,7 @@ public class RechargeFormBinding extends TransferFormBinding4 implements Positio
     if ((l & 0x100L) != 0L) {
       TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.mViewModelAmountTextWatcher);
       CurrencyEditText currencyEditText = this.amountField;
-      ViewUtils.setHint(currencyEditText, currencyEditText.getResources().getString(R.string.so_tien_can_nap));
+      ViewUtils.setHintText(currencyEditText, currencyEditText.getResources().getString(R.string.so_tien_can_nap));
       TextViewBindingAdapter.setTextWatcher(this.amountField, null, null, null, this.mViewModelAmountWatcher);
       this.clearIcon.setOnClickListener(this.mCallback1);
       this.mSubmitButton.setOnClickListener(this.mCallback2);
@@ -362,7 +362,7 @@ public class RechargeFormBinding extends TransferFormBinding4 implements Positio
     if ((l & 0x190L) != 0L)
       this.mSubmitButton.setEnabled(buttonEnabled); 
     if ((l & 0x182L) != 0L)
-      ViewUtils.setSelectedSource(this.sourceSpinner, sourceMoneyAdapter); 
+      ViewUtils.setSourceAdapter(this.sourceSpinner, sourceMoneyAdapter); 
     if ((l & 0x1C0L) != 0L)
       ViewUtils.setSourceError(this.sourceSpinner, errorValue); 
     if ((l & 0x181L) != 0L)

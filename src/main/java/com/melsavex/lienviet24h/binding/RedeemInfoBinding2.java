@@ -168,7 +168,7 @@ public class RedeemInfoBinding2 extends RecyclerToolbarBinding4 implements Posit
         ViewUtils.setOnBackClickListener(this.toolbar, retryListener);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        ViewUtils.setTitle(this.toolbar, viewModelMessageGet);
+        ViewUtils.setToolbarTitle(this.toolbar, viewModelMessageGet);
     }
   }
 

@@ -219,7 +219,7 @@ public class RefillFormBinding extends RefillFormBindingBase implements Position
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            ViewUtils.setAdapter(this.customSpinner, viewModelAdapterGet);
+            ViewUtils.setSpinnerAdapter(this.customSpinner, viewModelAdapterGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -228,15 +228,15 @@ public class RefillFormBinding extends RefillFormBindingBase implements Position
         if ((dirtyFlags & 0x40L) != 0) {
             // one-time setup on a full rebind
 
-            ViewUtils.setOnLeftClick(this.toolbar, firstClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, firstClickListener);
             // A left tap (position 1) reaches close and a right tap (position 2) reaches showInfo
             // through onItemClick. Both are wired only on the 0x40 pass.
-            ViewUtils.setOnRightClick(this.toolbar, secondClickListener);
+            ViewUtils.setOnRightClickListener(this.toolbar, secondClickListener);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
             // The toolbar title comes from subtitle, while buttonText fills the right-hand text.
-            ViewUtils.setTitle(this.toolbar, viewModelSubtitleGet);
+            ViewUtils.setToolbarTitle(this.toolbar, viewModelSubtitleGet);
         }
     }
 

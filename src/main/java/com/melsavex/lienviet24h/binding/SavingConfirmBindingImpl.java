@@ -164,7 +164,7 @@ public class SavingConfirmBindingImpl extends ListScreenBinding implements Posit
 
             ViewUtils.setText(this.titleText, this.titleText.getResources().getString(R.string.confirm_open_saving_note));
             this.nextButton.setOnClickListener(this.secondClickListener);
-            ViewUtils.setToolbarClickListener(this.toolbar, firstClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, firstClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

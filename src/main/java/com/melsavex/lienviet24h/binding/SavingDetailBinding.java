@@ -24,7 +24,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  */
 public class SavingDetailBinding extends RecyclerBinding2 implements PositionClickListener.ClickCallback {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
@@ -37,8 +37,8 @@ public class SavingDetailBinding extends RecyclerBinding2 implements PositionCli
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        b(6);
-        super.k();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     static {
@@ -62,12 +62,12 @@ public class SavingDetailBinding extends RecyclerBinding2 implements PositionCli
     // variables
     private long mDirtyFlags = -1L;
 
-    public SavingDetailBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public SavingDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 is the size of the bindings array: slots 0 to 11, each cast exactly once below.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private SavingDetailBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private SavingDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the count of observed fields, matching cases 0 to 6 in a() and the seven bits 0x1
         // to 0x40.
         super(bindingComponent, root, 7
@@ -94,13 +94,13 @@ public class SavingDetailBinding extends RecyclerBinding2 implements PositionCli
         this.footerView = (TextView) bindings[8];
         this.footerView.setTag(null);
         this.container.setTag(null);
-        b(root);
+        setRootTag(root);
         // Created once and reused on every full rebind, so the toolbar always holds this same
         // listener instance.
         this.clickListener = new PositionClickListener(this, 1);
         // Called only after every view field is assigned, because it marks everything dirty with
         // 0x100.
-        j();
+        invalidateAll();
     }
 
     /**
@@ -108,18 +108,18 @@ public class SavingDetailBinding extends RecyclerBinding2 implements PositionCli
      * next pass then runs the one-time toolbar setup and rereads every field.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x100L;
         }
-        k();
+        requestRebind();
     }
 
     /**
      * Reports pending work while any dirty bit, including 0x100, is still unconsumed.
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -131,29 +131,29 @@ public class SavingDetailBinding extends RecyclerBinding2 implements PositionCli
     /**
      * The slot, not the handler name, decides which field changed. Slot 0 is accountNumber, 1
      * offlineText, 2 emailText, 3 title, 4 referrerText, 5 time and 6 subTitle, following the
-     * order of the calls in e().
+     * order of the calls in executeBindings().
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeNameField((androidx.databinding.m<String>) object, fieldId);
+                return onChangeNameField((androidx.databinding.ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeValueField((androidx.databinding.m<String>) object, fieldId);
+                return onChangeValueField((androidx.databinding.ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeNoteField((androidx.databinding.m<String>) object, fieldId);
+                return onChangeNoteField((androidx.databinding.ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeButtonField((androidx.databinding.m<String>) object, fieldId);
+                return onChangeButtonField((androidx.databinding.ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeFooterField((androidx.databinding.m<String>) object, fieldId);
+                return onChangeFooterField((androidx.databinding.ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeSubtitleField((androidx.databinding.m<String>) object, fieldId);
+                return onChangeSubtitleField((androidx.databinding.ObservableField<String>) object, fieldId);
             case 6 :
-                return onChangeTitleField((androidx.databinding.m<String>) object, fieldId);
+                return onChangeTitleField((androidx.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeNameField(androidx.databinding.m<String> NameField, int fieldId) {
+    private boolean onChangeNameField(androidx.databinding.ObservableField<String> NameField, int fieldId) {
         // Only fieldId 0 marks the field dirty. Any other id is left alone and reported as
         // unhandled.
         if (fieldId == 0) {
@@ -164,7 +164,7 @@ public class SavingDetailBinding extends RecyclerBinding2 implements PositionCli
         }
         return false;
     }
-    private boolean onChangeValueField(androidx.databinding.m<String> ValueField, int fieldId) {
+    private boolean onChangeValueField(androidx.databinding.ObservableField<String> ValueField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -173,7 +173,7 @@ public class SavingDetailBinding extends RecyclerBinding2 implements PositionCli
         }
         return false;
     }
-    private boolean onChangeNoteField(androidx.databinding.m<String> NoteField, int fieldId) {
+    private boolean onChangeNoteField(androidx.databinding.ObservableField<String> NoteField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -182,7 +182,7 @@ public class SavingDetailBinding extends RecyclerBinding2 implements PositionCli
         }
         return false;
     }
-    private boolean onChangeButtonField(androidx.databinding.m<String> ButtonField, int fieldId) {
+    private boolean onChangeButtonField(androidx.databinding.ObservableField<String> ButtonField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -191,7 +191,7 @@ public class SavingDetailBinding extends RecyclerBinding2 implements PositionCli
         }
         return false;
     }
-    private boolean onChangeFooterField(androidx.databinding.m<String> FooterField, int fieldId) {
+    private boolean onChangeFooterField(androidx.databinding.ObservableField<String> FooterField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -200,7 +200,7 @@ public class SavingDetailBinding extends RecyclerBinding2 implements PositionCli
         }
         return false;
     }
-    private boolean onChangeSubtitleField(androidx.databinding.m<String> SubtitleField, int fieldId) {
+    private boolean onChangeSubtitleField(androidx.databinding.ObservableField<String> SubtitleField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -209,7 +209,7 @@ public class SavingDetailBinding extends RecyclerBinding2 implements PositionCli
         }
         return false;
     }
-    private boolean onChangeTitleField(androidx.databinding.m<String> TitleField, int fieldId) {
+    private boolean onChangeTitleField(androidx.databinding.ObservableField<String> TitleField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -224,7 +224,7 @@ public class SavingDetailBinding extends RecyclerBinding2 implements PositionCli
      * sets fresh bits and gets its own pass instead of being lost.
      */
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -244,24 +244,24 @@ public class SavingDetailBinding extends RecyclerBinding2 implements PositionCli
 
         if ((dirtyFlags & 0x1ffL) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
-                androidx.databinding.m<String> viewModelAccountNumber = null;
+                androidx.databinding.ObservableField<String> viewModelAccountNumber = null;
                 // A null view model or a null field leaves the text null for its view.
                 if (viewModel != null) {
                     viewModelAccountNumber = viewModel.accountNumber;
                 }
-                a(0, viewModelAccountNumber);
+                updateRegistration(0, viewModelAccountNumber);
                 if (viewModelAccountNumber != null) {
-                    viewModelAccountNumberGet = viewModelAccountNumber.b();
+                    viewModelAccountNumberGet = viewModelAccountNumber.get();
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                androidx.databinding.m<String> viewModelOfflineText = null;
+                androidx.databinding.ObservableField<String> viewModelOfflineText = null;
                 if (viewModel != null) {
                     viewModelOfflineText = viewModel.offlineText;
                 }
-                a(1, viewModelOfflineText);
+                updateRegistration(1, viewModelOfflineText);
                 if (viewModelOfflineText != null) {
-                    viewModelOfflineTextGet = viewModelOfflineText.b();
+                    viewModelOfflineTextGet = viewModelOfflineText.get();
                 }
                 // Null and empty text both count as empty, which hides valueView rather than
                 // showing a blank row.
@@ -277,13 +277,13 @@ public class SavingDetailBinding extends RecyclerBinding2 implements PositionCli
                 viewModelOfflineTextIsEmptyViewVISIBLEGONE = viewModelOfflineTextIsEmpty ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                androidx.databinding.m<String> viewModelEmailText = null;
+                androidx.databinding.ObservableField<String> viewModelEmailText = null;
                 if (viewModel != null) {
                     viewModelEmailText = viewModel.emailText;
                 }
-                a(2, viewModelEmailText);
+                updateRegistration(2, viewModelEmailText);
                 if (viewModelEmailText != null) {
-                    viewModelEmailTextGet = viewModelEmailText.b();
+                    viewModelEmailTextGet = viewModelEmailText.get();
                 }
                 // Empty email text hides noteView. Its visibility and its text are both driven by
                 // the same 0x184 mask.
@@ -299,23 +299,23 @@ public class SavingDetailBinding extends RecyclerBinding2 implements PositionCli
                 viewModelEmailTextIsEmptyViewVISIBLEGONE = viewModelEmailTextIsEmpty ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                androidx.databinding.m<String> viewModelTitle = null;
+                androidx.databinding.ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
                     viewModelTitle = viewModel.title;
                 }
-                a(3, viewModelTitle);
+                updateRegistration(3, viewModelTitle);
                 if (viewModelTitle != null) {
-                    viewModelTitleGet = viewModelTitle.b();
+                    viewModelTitleGet = viewModelTitle.get();
                 }
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                androidx.databinding.m<String> viewModelReferrerText = null;
+                androidx.databinding.ObservableField<String> viewModelReferrerText = null;
                 if (viewModel != null) {
                     viewModelReferrerText = viewModel.referrerText;
                 }
-                a(4, viewModelReferrerText);
+                updateRegistration(4, viewModelReferrerText);
                 if (viewModelReferrerText != null) {
-                    viewModelReferrerTextGet = viewModelReferrerText.b();
+                    viewModelReferrerTextGet = viewModelReferrerText.get();
                 }
                 // Empty referrer text hides the whole footerLayout, not only footerView.
                 boolean viewModelReferrerTextIsEmpty = TextUtils.isEmpty(viewModelReferrerTextGet);
@@ -330,23 +330,23 @@ public class SavingDetailBinding extends RecyclerBinding2 implements PositionCli
                 viewModelReferrerTextIsEmptyViewVISIBLEGONE = viewModelReferrerTextIsEmpty ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                androidx.databinding.m<String> viewModelTime = null;
+                androidx.databinding.ObservableField<String> viewModelTime = null;
                 if (viewModel != null) {
                     viewModelTime = viewModel.time;
                 }
-                a(5, viewModelTime);
+                updateRegistration(5, viewModelTime);
                 if (viewModelTime != null) {
-                    viewModelTimeGet = viewModelTime.b();
+                    viewModelTimeGet = viewModelTime.get();
                 }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
-                androidx.databinding.m<String> viewModelSubTitle = null;
+                androidx.databinding.ObservableField<String> viewModelSubTitle = null;
                 if (viewModel != null) {
                     viewModelSubTitle = viewModel.subTitle;
                 }
-                a(6, viewModelSubTitle);
+                updateRegistration(6, viewModelSubTitle);
                 if (viewModelSubTitle != null) {
-                    viewModelSubTitleGet = viewModelSubTitle.b();
+                    viewModelSubTitleGet = viewModelSubTitle.get();
                 }
             }
         }
@@ -354,31 +354,31 @@ public class SavingDetailBinding extends RecyclerBinding2 implements PositionCli
         // rebind, never on a view model or field change.
         if ((dirtyFlags & 0x100L) != 0) {
             this.toolbar.setOnClickListener(this.clickListener);
-            ViewUtils.applyToolbarOption(this.container, true);
-            ViewUtils.applyToolbarFlag(this.container, true);
+            ViewUtils.setToolbarVisible(this.container, true);
+            ViewUtils.setToolbarVisible(this.container, true);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             // titleView shows viewModel.subTitle and is gated by that field's bit 0x40.
             // subtitleView below shows viewModel.time.
-            androidx.databinding.a.f_2.a(this.titleView, viewModelSubTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelSubTitleGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            androidx.databinding.a.f_2.a(this.subtitleView, viewModelTimeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelTimeGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            androidx.databinding.a.f_2.a(this.nameView, viewModelAccountNumberGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, viewModelAccountNumberGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             this.noteView.setVisibility(viewModelEmailTextIsEmptyViewVISIBLEGONE);
-                ViewUtils.bindText(this.noteView, viewModelEmailTextGet);
+                ViewUtils.setText(this.noteView, viewModelEmailTextGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            androidx.databinding.a.f_2.a(this.valueView, viewModelOfflineTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, viewModelOfflineTextGet);
             this.valueView.setVisibility(viewModelOfflineTextIsEmptyViewVISIBLEGONE);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             this.footerLayout.setVisibility(viewModelReferrerTextIsEmptyViewVISIBLEGONE);
-                ViewUtils.bindText(this.footerView, viewModelReferrerTextGet);
+                ViewUtils.setText(this.footerView, viewModelReferrerTextGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             // The title field goes to the toolbar inside container, not to titleView.

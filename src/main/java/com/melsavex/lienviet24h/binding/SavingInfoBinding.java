@@ -177,7 +177,7 @@ public class SavingInfoBinding extends RecyclerTextToolbarBinding implements Pos
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.confirmLayout.setOnClickListener(mConfirmListener);
-            ViewUtils.bindToolbarClick(this.toolbar, mCloseListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, mCloseListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -185,7 +185,7 @@ public class SavingInfoBinding extends RecyclerTextToolbarBinding implements Pos
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            ViewUtils.bindToolbarTitle(this.toolbar, viewModelTitleGetValue);
+            ViewUtils.setToolbarTitle(this.toolbar, viewModelTitleGetValue);
         }
     }
 

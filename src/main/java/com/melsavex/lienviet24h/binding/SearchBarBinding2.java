@@ -174,8 +174,8 @@ public class SearchBarBinding2 extends SearchFormBinding implements PositionClic
         // Drawable and navigation listener are set only on a full invalidate; the listener reads
         // viewModel at click time.
         if ((dirtyFlags & 16) != 0) {
-            ViewUtils.setDrawables(inputEditText, getDrawableFromResource(inputEditText, R.drawable.ic_search), null, null, null);
-            ViewUtils.setNavigationClickListener(toolbar, clickListener);
+            ViewUtils.setCompoundDrawables(inputEditText, getDrawableFromResource(inputEditText, R.drawable.ic_search), null, null, null);
+            ViewUtils.setOnBackClickListener(toolbar, clickListener);
 
         }
         if (viewModelIsEmpty != 0) {

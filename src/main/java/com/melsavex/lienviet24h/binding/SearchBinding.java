@@ -174,13 +174,13 @@ public class SearchBinding extends SearchListBinding2 implements PositionClickLi
       // Drawables, the text watcher and all click listeners are set only on a full rebind (16).
       if ((dirtyFlags & 16L) != 0L) {
          CustomEditTextClearable input = this.searchInput;
-         ViewUtils.setEditTextDrawables(input, ViewDataBinding.getDrawableFromResource(input, R.drawable.ic_search), null, null, null);
+         ViewUtils.setCompoundDrawables(input, ViewDataBinding.getDrawableFromResource(input, R.drawable.ic_search), null, null, null);
          TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.searchInputTextListener);
          this.searchIcon.setOnClickListener(this.onContactClick);
          this.headerLayout.setOnClickListener(this.onFilterClick);
          this.btnSearch.setOnClickListener(this.onClearClick);
-         ViewUtils.setOnGuideBackClickListener(this.toolbar, this.onMenuClick);
-         ViewUtils.setOnGuideClickListener(this.toolbar, this.onSearchClick);
+         ViewUtils.setOnBackClickListener(this.toolbar, this.onMenuClick);
+         ViewUtils.setOnRightClickListener(this.toolbar, this.onSearchClick);
       }
 
       if ((dirtyFlags & 28L) != 0L) {

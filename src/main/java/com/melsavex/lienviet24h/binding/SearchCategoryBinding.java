@@ -87,7 +87,7 @@ public class SearchCategoryBinding extends LocationSearchBinding implements Posi
         // rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewUtils.setToolbarClickListener(this.searchInput, mCallback1);
+            ViewUtils.setOnBackClickListener(this.searchInput, mCallback1);
         }
         // 0x4 lies inside this mask, so a full rebind also resets the title, to null when no view
         // model is set.

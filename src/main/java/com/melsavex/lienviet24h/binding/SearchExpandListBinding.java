@@ -329,9 +329,9 @@ public class SearchExpandListBinding extends GeneralExpandListBinding implements
         // The drawable, text watcher and toolbar click listener are set only on a full invalidate.
         // A new view model does not re-attach them.
         if ((dirtyFlags & 0x80L) != 0) {
-            ViewUtils.setDrawables(this.searchInput, getDrawableFromResource(searchInput, R.drawable.ic_search), null, null, null);
+            ViewUtils.setCompoundDrawables(this.searchInput, getDrawableFromResource(searchInput, R.drawable.ic_search), null, null, null);
             TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, textWatcher);
-            ViewUtils.setToolbarClickListener(this.toolbar, this.clickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.clickListener);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             this.contentFrame.setVisibility(viewModelSearchVisibleViewVISIBLEViewGONE);

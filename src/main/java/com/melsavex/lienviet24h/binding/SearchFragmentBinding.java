@@ -132,8 +132,8 @@ public class SearchFragmentBinding extends RadioFilterBinding implements Positio
         // Only a full rebind sets the search icon and the back listener. Neither depends on a view
         // model value, so a new model does not redo them.
         if ((dirtyFlags & 0b100L) != 0) {
-            ViewUtils.setDrawables(this.searchInput, getDrawableFromResource(this.searchInput, R.drawable.ic_search), null, null, null);
-            ViewUtils.setOnBackClick(this.toolbar, this.clickListener);
+            ViewUtils.setCompoundDrawables(this.searchInput, getDrawableFromResource(this.searchInput, R.drawable.ic_search), null, null, null);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.clickListener);
         }
         // A null view model or a null title gives the toolbar a null title.
         if ((dirtyFlags & 0b111L) != 0) {

@@ -244,12 +244,12 @@ public class SearchResultsBinding extends SearchResultsBindingBase implements Po
         if ((dirtyFlags & 0x80L) != 0) {
             // one-time setup on a full rebind
 
-            ViewUtils.setDrawables(this.searchEditText, getDrawableFromResource(searchEditText, R.drawable.ic_search), null, null, null);
+            ViewUtils.setCompoundDrawables(this.searchEditText, getDrawableFromResource(searchEditText, R.drawable.ic_search), null, null, null);
             // Edits flow back through mTextAttrChanged. The watcher is attached only on the 0x80
             // pass, so field changes do not add it again.
             TextViewBindingAdapter.setTextWatcher(this.searchEditText, null, null, null, mTextAttrChanged);
             // A left toolbar tap goes through clickListener at position 1 to onItemClick.
-            ViewUtils.setOnLeftClick(this.toolbar, clickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, clickListener);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -267,7 +267,7 @@ public class SearchResultsBinding extends SearchResultsBindingBase implements Po
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            ViewUtils.setTitle(this.toolbar, viewModelLabelGet);
+            ViewUtils.setToolbarTitle(this.toolbar, viewModelLabelGet);
         }
     }
 

@@ -161,9 +161,9 @@ public class SearchServiceBinding extends GuideBinding implements com.melsavex.l
             CustomEditTextClearable searchBox = this.searchBox;
             Drawable leftDrawable = ViewDataBinding.getDrawableFromResource(searchBox, R.drawable.ic_search);
 
-            ViewUtils.setDrawables(searchBox, leftDrawable, null, null, null);
-            ViewUtils.setFirstButtonListener(this.guideToolbar, this.clearListener);
-            ViewUtils.setSecondButtonListener(this.guideToolbar, this.cancelListener);
+            ViewUtils.setCompoundDrawables(searchBox, leftDrawable, null, null, null);
+            ViewUtils.setOnBackClickListener(this.guideToolbar, this.clearListener);
+            ViewUtils.setOnRightClickListener(this.guideToolbar, this.cancelListener);
         }
         if ((localMInValueDirtyFlags & 0x1cL) != 0) {
             this.titleView.setVisibility(titleViewVisibility);

@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.binding;
 
-import androidx.databinding.h_2;
-import androidx.databinding.m;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
 import com.melsavex.lienviet24h.softotp.activate.ActivateSoftOtpPresenter;
 
@@ -9,7 +9,7 @@ import com.melsavex.lienviet24h.softotp.activate.ActivateSoftOtpPresenter;
  * Reads a value from owner.codeInput and passes it to presenter.registrationCode each time a()
  * runs.
  */
-class SearchTextCallback2 implements h_2 {
+class SearchTextCallback2 implements InverseBindingListener {
     final SoftOtpActivateBinding owner;
 
     SearchTextCallback2(SoftOtpActivateBinding owner) {
@@ -17,14 +17,14 @@ class SearchTextCallback2 implements h_2 {
     }
 
     @Override
-    public void a() {
-        String callbackArg0 = androidx.databinding.a.f_2.a(owner.codeInput);
+    public void onChange() {
+        String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.codeInput);
         // presenter
         ActivateSoftOtpPresenter presenter = owner.presenter;
         // presenter != null
         boolean javaLangObjectPresenter = (presenter) != (null);
         // presenter.registrationCode
-        m<String> presenterRegistrationCode = null;
+        ObservableField<String> presenterRegistrationCode = null;
         // presenter.registrationCode != null
         boolean presenterRegistrationCodeJavaLangObjectNull = false;
         // If the presenter or its registrationCode is null, the value read is dropped and nothing
@@ -41,7 +41,7 @@ class SearchTextCallback2 implements h_2 {
 
 
 
-            presenterRegistrationCode.a(callbackArg0);
+            presenterRegistrationCode.set(callbackArg0);
         }
     }
 }

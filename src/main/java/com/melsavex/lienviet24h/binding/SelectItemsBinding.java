@@ -248,7 +248,7 @@ public class SelectItemsBinding extends GuideFormBinding2 implements PositionCli
       if ((128L & dirtyFlags) != 0L) {
          ViewUtils.setCompoundDrawables(this.inputText, ViewDataBinding.getDrawableFromResource(this.inputText, R.drawable.ic_search), (Drawable)null, (Drawable)null, (Drawable)null);
          TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, this.textListener);
-         ViewUtils.setOnToolbarClickListener(this.toolbar, this.cancelClickListener);
+         ViewUtils.setOnBackClickListener(this.toolbar, this.cancelClickListener);
       }
 
       if ((dirtyFlags & 224L) != 0L) {
@@ -260,7 +260,7 @@ public class SelectItemsBinding extends GuideFormBinding2 implements PositionCli
       }
 
       if ((dirtyFlags & 208L) != 0L) {
-         ViewUtils.setText(this.toolbar, titleValue);
+         ViewUtils.setToolbarTitle(this.toolbar, titleValue);
       }
 
    }

@@ -142,8 +142,8 @@ public class SelfieCaptureBinding extends MenuGridBinding implements com.melsave
         // on the presenter.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.melsavex.lienviet24h.util.ViewUtils.setShowBack(this.toolbar, true);
-            com.melsavex.lienviet24h.util.ViewUtils.setOnToolbarBackClick(this.toolbar, this.onClickListener);
+            com.melsavex.lienviet24h.util.ViewUtils.setToolbarBackVisible(this.toolbar, true);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(this.toolbar, this.onClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

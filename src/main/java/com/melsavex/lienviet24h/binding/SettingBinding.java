@@ -130,7 +130,7 @@ public class SettingBinding extends SettingBaseBinding implements PositionClickL
     } 
     // The click listener needs attaching only once, so it is set only on a full rebind.
     if ((dirtyFlags & 0x4L) != 0L)
-      ViewUtils.setToolbarClickListener(this.toolbar, this.mCallback); 
+      ViewUtils.setOnBackClickListener(this.toolbar, this.mCallback); 
     if ((dirtyFlags & 0x7L) != 0L)
       ViewUtils.setToolbarTitle(this.toolbar, viewModelNameGet); 
   }

@@ -98,7 +98,7 @@ public class SettingsBinding extends ToolbarInfoBinding implements PositionClick
             this.llFourth.setOnClickListener(callback5);
             this.llFifth.setOnClickListener(callback6);
             this.llSixth.setOnClickListener(callback7);
-            ViewUtils.setNavigationClickListener(this.toolbar, this.callback1);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.callback1);
         }
         if ((dirtyFlags & 7L) != 0) {
             // A null view model or null title field passes null as the title.

@@ -21,7 +21,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  */
 public class ShareDetailBinding extends ShareBaseBinding implements PositionClickListener.ClickCallback {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -40,12 +40,12 @@ public class ShareDetailBinding extends ShareBaseBinding implements PositionClic
     private final View.OnClickListener onSaveClick;
     private final View.OnClickListener onCloseClick;
 
-    public ShareDetailBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ShareDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 is the size of the bindings array, covering slots 0 to 8.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private ShareDetailBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ShareDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 observable slots match cases 0 to 3 in a(int, Object, int).
         super(bindingComponent, root, 4
                 , (LinearLayout) bindings[8]
@@ -66,27 +66,27 @@ public class ShareDetailBinding extends ShareBaseBinding implements PositionClic
         this.titleText.setTag(null);
         this.toolbar.setTag(null);
         this.successText.setTag(null);
-        b(root);
+        setRootTag(root);
         // listeners
         this.onSendClick = new PositionClickListener(this, 3);
         this.onShareClick = new PositionClickListener(this, 1);
         this.onSaveClick = new PositionClickListener(this, 2);
         this.onCloseClick = new PositionClickListener(this, 4);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Only the setup bit is set. Every group mask in e() includes 0x20, so this still
+            // Only the setup bit is set. Every group mask in executeBindings() includes 0x20, so this still
             // refreshes every view.
             mDirtyFlags = 0x20L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,23 +103,23 @@ public class ShareDetailBinding extends ShareBaseBinding implements PositionClic
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        b(6);
-        super.k();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
-        // Slots follow the a(n, ...) calls in e(): 0 is titleText, 1 is amountText, 2 is
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slots follow the a(n, ...) calls in executeBindings(): 0 is titleText, 1 is amountText, 2 is
         // description and 3 is successMessage.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmCaption((androidx.databinding.m<String>) object, fieldId);
+                return onChangeVmCaption((androidx.databinding.ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeVmFooter((androidx.databinding.m<String>) object, fieldId);
+                return onChangeVmFooter((androidx.databinding.ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeVmValue((androidx.databinding.m<String>) object, fieldId);
+                return onChangeVmValue((androidx.databinding.ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeVmLabel((androidx.databinding.m<String>) object, fieldId);
+                return onChangeVmLabel((androidx.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -127,7 +127,7 @@ public class ShareDetailBinding extends ShareBaseBinding implements PositionClic
      * Each onChangeVm method sets its own bit only for fieldId 0. Other ids return false and
      * request no pass.
      */
-    private boolean onChangeVmCaption(androidx.databinding.m<String> ViewModelCaption, int fieldId) {
+    private boolean onChangeVmCaption(androidx.databinding.ObservableField<String> ViewModelCaption, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -136,7 +136,7 @@ public class ShareDetailBinding extends ShareBaseBinding implements PositionClic
         }
         return false;
     }
-    private boolean onChangeVmFooter(androidx.databinding.m<String> ViewModelFooter, int fieldId) {
+    private boolean onChangeVmFooter(androidx.databinding.ObservableField<String> ViewModelFooter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -145,7 +145,7 @@ public class ShareDetailBinding extends ShareBaseBinding implements PositionClic
         }
         return false;
     }
-    private boolean onChangeVmValue(androidx.databinding.m<String> ViewModelValue, int fieldId) {
+    private boolean onChangeVmValue(androidx.databinding.ObservableField<String> ViewModelValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -154,7 +154,7 @@ public class ShareDetailBinding extends ShareBaseBinding implements PositionClic
         }
         return false;
     }
-    private boolean onChangeVmLabel(androidx.databinding.m<String> ViewModelLabel, int fieldId) {
+    private boolean onChangeVmLabel(androidx.databinding.ObservableField<String> ViewModelLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -165,7 +165,7 @@ public class ShareDetailBinding extends ShareBaseBinding implements PositionClic
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so changes during this pass are kept
         // for the next one.
@@ -173,15 +173,15 @@ public class ShareDetailBinding extends ShareBaseBinding implements PositionClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.m<String> viewModelTitleText = null;
-        androidx.databinding.m<String> viewModelDescription = null;
+        androidx.databinding.ObservableField<String> viewModelTitleText = null;
+        androidx.databinding.ObservableField<String> viewModelDescription = null;
         java.lang.String viewModelAmountText1 = null;
         RequestSuccessPresenterImpl viewModel = this.mViewModel;
         // Recomputed inside each group. It stays false when no group runs.
         boolean viewModelJavaLangObjectNull = false;
         java.lang.String viewModelDescription1 = null;
-        androidx.databinding.m<String> viewModelAmountText = null;
-        androidx.databinding.m<String> viewModelSuccessMessage = null;
+        androidx.databinding.ObservableField<String> viewModelAmountText = null;
+        androidx.databinding.ObservableField<String> viewModelSuccessMessage = null;
         java.lang.String viewModelTitleText1 = null;
         java.lang.String viewModelSuccessMessage1 = null;
 
@@ -192,9 +192,9 @@ public class ShareDetailBinding extends ShareBaseBinding implements PositionClic
                 if (viewModelJavaLangObjectNull) {
                     viewModelTitleText = viewModel.titleText;
                 }
-                a(0, viewModelTitleText);
+                updateRegistration(0, viewModelTitleText);
                 if (viewModelTitleText != null) {
-                    viewModelTitleText1 = viewModelTitleText.b();
+                    viewModelTitleText1 = viewModelTitleText.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -202,9 +202,9 @@ public class ShareDetailBinding extends ShareBaseBinding implements PositionClic
                 if (viewModelJavaLangObjectNull) {
                     viewModelAmountText = viewModel.amountText;
                 }
-                a(1, viewModelAmountText);
+                updateRegistration(1, viewModelAmountText);
                 if (viewModelAmountText != null) {
-                    viewModelAmountText1 = viewModelAmountText.b();
+                    viewModelAmountText1 = viewModelAmountText.get();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -212,9 +212,9 @@ public class ShareDetailBinding extends ShareBaseBinding implements PositionClic
                 if (viewModelJavaLangObjectNull) {
                     viewModelDescription = viewModel.description;
                 }
-                a(2, viewModelDescription);
+                updateRegistration(2, viewModelDescription);
                 if (viewModelDescription != null) {
-                    viewModelDescription1 = viewModelDescription.b();
+                    viewModelDescription1 = viewModelDescription.get();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -222,9 +222,9 @@ public class ShareDetailBinding extends ShareBaseBinding implements PositionClic
                 if (viewModelJavaLangObjectNull) {
                     viewModelSuccessMessage = viewModel.successMessage;
                 }
-                a(3, viewModelSuccessMessage);
+                updateRegistration(3, viewModelSuccessMessage);
                 if (viewModelSuccessMessage != null) {
-                    viewModelSuccessMessage1 = viewModelSuccessMessage.b();
+                    viewModelSuccessMessage1 = viewModelSuccessMessage.get();
                 }
             }
         }
@@ -232,26 +232,26 @@ public class ShareDetailBinding extends ShareBaseBinding implements PositionClic
         // description is shown in titleText and amountText in subtitleText. The view model's
         // titleText goes to the toolbar title.
         if ((dirtyFlags & 0x34L) != 0) {
-            androidx.databinding.a.f_2.a(this.titleText, viewModelDescription1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelDescription1);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            androidx.databinding.a.f_2.a(this.subtitleText, viewModelAmountText1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelAmountText1);
         }
         // Wires the four click listeners and hides the toolbar's back and close buttons. Listeners
         // read mViewModel at tap time, so a later setViewModel needs no rewiring.
         if ((dirtyFlags & 0x20L) != 0) {
             ViewUtils.setShareClickListener(this.shareDetail, this.onShareClick);
-            ViewUtils.setSaveClickListener(this.shareDetail, this.onSaveClick);
+            ViewUtils.setShareClickListener(this.shareDetail, this.onSaveClick);
             this.shareLayout.setOnClickListener(this.onSendClick);
             this.closeLayout.setOnClickListener(this.onCloseClick);
             ViewUtils.setBackButtonHidden(this.toolbar, true);
             ViewUtils.setCloseButtonHidden(this.toolbar, true);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            ViewUtils.setTitle(this.toolbar, viewModelTitleText1);
+            ViewUtils.setToolbarTitle(this.toolbar, viewModelTitleText1);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            androidx.databinding.a.f_2.a(this.successText, viewModelSuccessMessage1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.successText, viewModelSuccessMessage1);
         }
     }
 

@@ -282,10 +282,10 @@ public class ShareDetailBinding2 extends ShareDetailBinding implements PositionC
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.frameAction.setOnClickListener(mCallback1);
-            ViewUtils.setShareDetailClickListener(this.shareDetail, (View.OnClickListener) mCallback2);
-            ViewUtils.setShareDetailVisible(this.shareDetail, false);
-            ViewUtils.setRightVisible(this.toolbar, true);
-            ViewUtils.setLeftVisible(this.toolbar, true);
+            ViewUtils.setShareClickListener(this.shareDetail, (View.OnClickListener) mCallback2);
+            ViewUtils.setSeeDetailVisible(this.shareDetail, false);
+            ViewUtils.setToolbarCloseVisible(this.toolbar, true);
+            ViewUtils.setToolbarBackVisible(this.toolbar, true);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.m;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.listener.PositionClickListener;
@@ -16,7 +16,7 @@ import com.melsavex.lienviet24h.util.ViewUtils;
 
 public class ShareQrCodeBinding extends ScrollFormBinding implements PositionClickListener.ClickCallback {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -37,19 +37,19 @@ public class ShareQrCodeBinding extends ScrollFormBinding implements PositionCli
     private final View.OnClickListener mCallback;
 
     /**
-     * All bits set, so a new instance starts dirty; j() then replaces them with 0x8.
+     * All bits set, so a new instance starts dirty; invalidateAll() then replaces them with 0x8.
      */
     private long mDirtyFlags = -1L;
 
-    public ShareQrCodeBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public ShareQrCodeBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     /**
      * Bit 0x1 marks a title change; bit 0x2 marks a userId change; 0x4 a new view model; 0x8 the
      * first pass.
      */
-    private boolean onChangeViewModelText(m<String> ViewModelText, int fieldId) {
+    private boolean onChangeViewModelText(ObservableField<String> ViewModelText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -70,12 +70,12 @@ public class ShareQrCodeBinding extends ScrollFormBinding implements PositionCli
             // be read again.
             mDirtyFlags |= 0x4L;
         }
-        b(6);
-        super.k();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Flags are taken and cleared under the lock, so a change arriving during this pass sets
         // bits for the next pass instead of being lost.
@@ -84,9 +84,9 @@ public class ShareQrCodeBinding extends ScrollFormBinding implements PositionCli
             mDirtyFlags = 0;
         }
         QrPresenter ViewModel = viewModel;
-        m<String> viewModelText = null;
+        ObservableField<String> viewModelText = null;
         String viewModelTextGet = null;
-        m<String> viewModelStatus = null;
+        ObservableField<String> viewModelStatus = null;
         String viewModelStatusGet = null;
 
         // 0xf covers all four bits, 0x1|0x2|0x4|0x8.
@@ -102,12 +102,12 @@ public class ShareQrCodeBinding extends ScrollFormBinding implements PositionCli
                     }
                 // Slot 0 is passed even when null; a(int,Object,int) routes slot 0 to
                 // onChangeViewModelText.
-                a(0, viewModelText);
+                updateRegistration(0, viewModelText);
 
 
                 if (viewModelText != null) {
                     // read viewModel.title.get()
-                    viewModelTextGet = viewModelText.b();
+                    viewModelTextGet = viewModelText.get();
                 }
             }
             // 0xe is 0x2|0x4|0x8: userId changed, view model replaced, or first pass.
@@ -117,25 +117,25 @@ public class ShareQrCodeBinding extends ScrollFormBinding implements PositionCli
                         // read viewModel.userId
                         viewModelStatus = ViewModel.userId;
                     }
-                a(1, viewModelStatus);
+                updateRegistration(1, viewModelStatus);
 
 
                 if (viewModelStatus != null) {
                     // read viewModel.userId.get()
-                    viewModelStatusGet = viewModelStatus.b();
+                    viewModelStatusGet = viewModelStatus.get();
                 }
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // Gets null when the view model or its userId is missing.
-            androidx.databinding.a.f_2.a(this.mboundView2, viewModelStatusGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelStatusGet);
         }
-        // Only the 0x8 bit set by j() attaches the toolbar listener, so later field changes never
+        // Only the 0x8 bit set by invalidateAll() attaches the toolbar listener, so later field changes never
         // reattach it.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ViewUtils.setToolbarClickListener(this.toolbar, mCallback);
+            ViewUtils.setOnBackClickListener(this.toolbar, mCallback);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -145,7 +145,7 @@ public class ShareQrCodeBinding extends ScrollFormBinding implements PositionCli
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -155,30 +155,30 @@ public class ShareQrCodeBinding extends ScrollFormBinding implements PositionCli
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces every pending bit with 0x8 rather than adding to them.
             mDirtyFlags = 0x8L;
         }
-        k();
+        requestRebind();
     }
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the title field and slot 1 is userId, matching the count of 2 passed to super.
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelText((m<String>) object, fieldId);
+                return onChangeViewModelText((ObservableField<String>) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelStatus((m<String>) object, fieldId);
+                return onChangeViewModelStatus((ObservableField<String>) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelStatus(m<String> ViewModelStatus, int fieldId) {
+    private boolean onChangeViewModelStatus(ObservableField<String> ViewModelStatus, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -190,7 +190,7 @@ public class ShareQrCodeBinding extends ScrollFormBinding implements PositionCli
         return false;
     }
 
-    private ShareQrCodeBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private ShareQrCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (android.widget.Button) bindings[8]
                 , (android.widget.ImageView) bindings[5]
@@ -205,12 +205,12 @@ public class ShareQrCodeBinding extends ScrollFormBinding implements PositionCli
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.toolbar.setTag(null);
-        b(root);
+        setRootTag(root);
         // listeners
         mCallback = new PositionClickListener(this, 1);
-        // Runs after mCallback is assigned, because the 0x8 pass in e() hands mCallback to the
+        // Runs after mCallback is assigned, because the 0x8 pass in executeBindings() hands mCallback to the
         // toolbar.
-        j();
+        invalidateAll();
     }
 
     // Listener Stub Implementations

@@ -142,14 +142,14 @@ public class ShoppingWebViewBinding extends com.melsavex.lienviet24h.binding.Web
         // changes them.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewUtils.setOnBackClick(this.toolbar, this.firstClickListener);
-            ViewUtils.setOnCloseClick(this.toolbar, this.secondClickListener);
-            ViewUtils.setShowClose(this.toolbar, true);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.firstClickListener);
+            ViewUtils.setOnRightClickListener(this.toolbar, this.secondClickListener);
+            ViewUtils.setToolbarCloseVisible(this.toolbar, true);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Without a view model or title, null is passed as the title.
-            ViewUtils.setTitle(this.toolbar, viewModelTextGet);
+            ViewUtils.setToolbarTitle(this.toolbar, viewModelTextGet);
         }
     }
     // callback impls

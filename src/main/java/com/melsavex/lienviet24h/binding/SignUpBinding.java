@@ -383,7 +383,7 @@ public class SignUpBinding extends RegisterFormBinding implements PositionClickL
             CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, null, checkedListener);
             this.submitButton.setOnClickListener(submitClickListener);
             // The toolbar is enabled unconditionally, independent of any view model state.
-            ViewUtils.setEnabled(this.toolbar, true);
+            ViewUtils.setToolbarEnabled(this.toolbar, true);
             ViewUtils.setOnBackClickListener(this.toolbar, eyeClickListener);
             this.termsTextView.setOnClickListener(agreeClickListener);
         }
@@ -411,7 +411,7 @@ public class SignUpBinding extends RegisterFormBinding implements PositionClickL
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            ViewUtils.setTitle(this.toolbar, viewModelTitleGet);
+            ViewUtils.setToolbarTitle(this.toolbar, viewModelTitleGet);
         }
     }
 

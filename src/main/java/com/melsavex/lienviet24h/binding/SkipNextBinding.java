@@ -133,7 +133,7 @@ public class SkipNextBinding extends ButtonListToolbarBinding implements Positio
     if ((dirtyFlags & 0x4L) != 0) {
 
       // Only a full invalidate attaches the listener. setViewModel (0x2) does not.
-      ViewUtils.setToolbarClickListener(this.toolbar, clickListener);
+      ViewUtils.setOnBackClickListener(this.toolbar, clickListener);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 

@@ -342,10 +342,10 @@ public class SoftOtpActivateBinding extends OtpBinding implements PositionClickL
         if((dirtyFlags & 128L) != 0L) {
             TextViewBindingAdapter.setTextWatcher(this.codeInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, this.inputListener);
             this.confirmButton.setOnClickListener(this.activateClickListener);
-            ViewUtils.setOtpInverseListener(this.otpInput, this.otpInputListener);
-            ViewUtils.setOtpActionCallback(this.otpInput, this.otpChangedListener);
-            ViewUtils.setOtpLabel(this.otpInput, this.otpInput.getResources().getString(R.string.soft_otp_activate_sub_title));
-            ViewUtils.setOnBackClick(this.toolbar, this.closeClickListener);
+            ViewUtils.setTextAttrChanged(this.otpInput, this.otpInputListener);
+            ViewUtils.setActionCallback(this.otpInput, this.otpChangedListener);
+            ViewUtils.setLabel(this.otpInput, this.otpInput.getResources().getString(R.string.soft_otp_activate_sub_title));
+            ViewUtils.setOnBackClickListener(this.toolbar, this.closeClickListener);
         }
 
         // 200 = 128 | 64 | 8.
@@ -362,11 +362,11 @@ public class SoftOtpActivateBinding extends OtpBinding implements PositionClickL
         }
 
         if((dirtyFlags & 224L) != 0L) {
-            ViewUtils.bindText(this.subtitleText, viewModelHintGet);
+            ViewUtils.setText(this.subtitleText, viewModelHintGet);
         }
 
         if((dirtyFlags & 193L) != 0L) {
-            ViewUtils.setOtpText(this.otpInput, viewModelInputGet);
+            ViewUtils.setInputText(this.otpInput, viewModelInputGet);
         }
 
         if((dirtyFlags & 196L) != 0L) {

@@ -173,11 +173,11 @@ public class SoftOtpBinding extends SoftOtpSyncBinding implements ClickCallback 
 
             String textViewResourcesGetStringSoft_otp_syn_sub_title4 = this.titleView.getResources().getString(R.string.soft_otp_syn_sub_title_4);
             ViewUtils.setText(this.titleView, textViewResourcesGetStringSoft_otp_syn_sub_title4);
-            ViewUtils.setOnClickListener(this.toolbar, clickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, clickListener);
       }
       if ((dirtyFlags & 0x7L) != 0) {
 
-            ViewUtils.setTitle(this.toolbar, javaLangStringViewModelTitleGet);
+            ViewUtils.setToolbarTitle(this.toolbar, javaLangStringViewModelTitleGet);
       }
   }
 

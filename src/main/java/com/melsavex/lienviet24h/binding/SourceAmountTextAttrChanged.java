@@ -23,7 +23,7 @@ class SourceAmountTextAttrChanged implements InverseBindingListener {
         java.lang.String mboundView4TextString = null;
         // The text is read through ViewUtils, not TextViewBindingAdapter as the other listeners
         // do.
-        mboundView4TextString = ViewUtils.getTextValue(mboundView4.valueInput);
+        mboundView4TextString = ViewUtils.getInputText(mboundView4.valueInput);
         AddTransactionPresenter viewModel = mboundView4.mViewModel;
         boolean viewModelInputValueJavaLangObjectNull = false;
         viewModelInputValueJavaLangObjectNull = (viewModel) != (null);

@@ -153,8 +153,8 @@ public class SpinnerToolbarBinding2 extends SpinnerToolbarBinding implements Pos
             // Listeners are attached only on a full rebind. They look up the model when clicked,
             // so a model swap needs no reattach.
             this.confirmButton.setOnClickListener(onTertiaryClickListener);
-            com.melsavex.lienviet24h.util.ViewUtils.setLeftClickListener(this.toolbar, onPrimaryClickListener);
-            com.melsavex.lienviet24h.util.ViewUtils.setRightClickListener(this.toolbar, onSecondaryClickListener);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(this.toolbar, onPrimaryClickListener);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnRightClickListener(this.toolbar, onSecondaryClickListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The spinner receives a null adapter when the model or its bankAdapter field is

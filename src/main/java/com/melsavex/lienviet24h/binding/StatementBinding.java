@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.l;
-import androidx.databinding.m;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.R;
@@ -25,14 +25,14 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 /**
  * Binds a StatementPresenter to the statement screen. In dirtyFlags, bits 0 to 11 mark the twelve
  * presenter fields by local field id (bit = 1 << id). Bit 12 (4096) marks a presenter swap and bit
- * 13 (8192) a full rebind. Every refresh mask in e() includes bits 12 and 13, so either of them
+ * 13 (8192) a full rebind. Every refresh mask in executeBindings() includes bits 12 and 13, so either of them
  * refreshes every view.
  */
 public class StatementBinding extends SpinnerListBinding2 implements PositionClickListener.ClickCallback {
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
-    private androidx.databinding.h_2 startDateTextListener;
-    private androidx.databinding.h_2 endDateTextListener;
+    private androidx.databinding.InverseBindingListener startDateTextListener;
+    private androidx.databinding.InverseBindingListener endDateTextListener;
     private long dirtyFlags;
     private final RelativeLayout rootLayout;
     private final Button submitButton;
@@ -54,47 +54,47 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8192L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeMessageVisible((l) object, fieldId);
+                return onChangeMessageVisible((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeStartDateText((m<String>) object, fieldId);
+                return onChangeStartDateText((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeAccountAdapter((m<ArrayAdapter<Account>>) object, fieldId);
+                return onChangeAccountAdapter((ObservableField<ArrayAdapter<Account>>) object, fieldId);
             case 3:
-                return onChangeSpinnerItems((m<ArrayAdapter<String>>) object, fieldId);
+                return onChangeSpinnerItems((ObservableField<ArrayAdapter<String>>) object, fieldId);
             case 4:
-                return onChangeHeaderFlag((l) object, fieldId);
+                return onChangeHeaderFlag((ObservableBoolean) object, fieldId);
             case 5:
-                return onChangeEmptyFlag((l) object, fieldId);
+                return onChangeEmptyFlag((ObservableBoolean) object, fieldId);
             case 6:
-                return onChangeTypeAdapter((m<ArrayAdapter<AccountInfo>>) object, fieldId);
+                return onChangeTypeAdapter((ObservableField<ArrayAdapter<AccountInfo>>) object, fieldId);
             case 7:
-                return onChangeLoadingFlag((l) object, fieldId);
+                return onChangeLoadingFlag((ObservableBoolean) object, fieldId);
             case 8:
-                return onChangeEndDateText((m<String>) object, fieldId);
+                return onChangeEndDateText((ObservableField<String>) object, fieldId);
             case 9:
-                return onChangeSummaryText((m<String>) object, fieldId);
+                return onChangeSummaryText((ObservableField<String>) object, fieldId);
             case 10:
-                return onChangeHeaderVisible((l) object, fieldId);
+                return onChangeHeaderVisible((ObservableBoolean) object, fieldId);
             case 11:
-                return onChangeTitle((m<String>) object, fieldId);
+                return onChangeTitle((ObservableField<String>) object, fieldId);
             default:
                 return false;
         }
@@ -105,7 +105,7 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
      * example summaryText, id 9, sets 512. Any other fieldId returns false and leaves the flags
      * untouched.
      */
-    private boolean onChangeMessageVisible(l observable, int fieldId) {
+    private boolean onChangeMessageVisible(ObservableBoolean observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -115,7 +115,7 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
         return true;
     }
 
-    private boolean onChangeAccountAdapter(m<ArrayAdapter<Account>> observable, int fieldId) {
+    private boolean onChangeAccountAdapter(ObservableField<ArrayAdapter<Account>> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -125,7 +125,7 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
         return true;
     }
 
-    private boolean onChangeStartDateText(m<String> observable, int fieldId) {
+    private boolean onChangeStartDateText(ObservableField<String> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -135,7 +135,7 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
         return true;
     }
 
-    private boolean onChangeSpinnerItems(m<ArrayAdapter<String>> observable, int fieldId) {
+    private boolean onChangeSpinnerItems(ObservableField<ArrayAdapter<String>> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -145,7 +145,7 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
         return true;
     }
 
-    private boolean onChangeHeaderFlag(l observable, int fieldId) {
+    private boolean onChangeHeaderFlag(ObservableBoolean observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -155,7 +155,7 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
         return true;
     }
 
-    private boolean onChangeEmptyFlag(l observable, int fieldId) {
+    private boolean onChangeEmptyFlag(ObservableBoolean observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -165,7 +165,7 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
         return true;
     }
 
-    private boolean onChangeTypeAdapter(m<ArrayAdapter<AccountInfo>> observable, int fieldId) {
+    private boolean onChangeTypeAdapter(ObservableField<ArrayAdapter<AccountInfo>> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -175,7 +175,7 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
         return true;
     }
 
-    private boolean onChangeLoadingFlag(l observable, int fieldId) {
+    private boolean onChangeLoadingFlag(ObservableBoolean observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -185,7 +185,7 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
         return true;
     }
 
-    private boolean onChangeEndDateText(m<String> observable, int fieldId) {
+    private boolean onChangeEndDateText(ObservableField<String> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -195,7 +195,7 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
         return true;
     }
 
-    private boolean onChangeSummaryText(m<String> observable, int fieldId) {
+    private boolean onChangeSummaryText(ObservableField<String> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -205,7 +205,7 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
         return true;
     }
 
-    private boolean onChangeHeaderVisible(l observable, int fieldId) {
+    private boolean onChangeHeaderVisible(ObservableBoolean observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -215,7 +215,7 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
         return true;
     }
 
-    private boolean onChangeTitle(m<String> observable, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -225,17 +225,17 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
         return true;
     }
 
-    public StatementBinding(androidx.databinding.f_2 component, View view) {
+    public StatementBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 15 is the slot count, since the constructor reads bindings[0] to bindings[14].
-        this(component, view, ViewDataBinding.a(component, view, 15, sIncludes, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 15, sIncludes, sViewsWithIds));
     }
 
-    private StatementBinding(androidx.databinding.f_2 component, View view, Object[] bindings) {
+    private StatementBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // 12 matches the local field ids 0 to 11 dispatched in a().
         super(component, view, 12, (LinearLayout) bindings[13], (LinearLayout) bindings[12], (RecyclerView) bindings[14], (CustomSpinner) bindings[6], (CustomSpinner) bindings[2], (CustomSpinner) bindings[3], (CommonToolbar) bindings[1], (TextView) bindings[9], (TextView) bindings[8]);
         this.startDateTextListener = new StartDateTextListener(this);
         this.endDateTextListener = new EndDateTextListener(this);
-        // All bits stay set until j() below replaces them with the full-rebind bit.
+        // All bits stay set until invalidateAll() below replaces them with the full-rebind bit.
         this.dirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -255,14 +255,14 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
         this.toolbar.setTag(null);
         this.tvStartDate.setTag(null);
         this.tvEndDate.setTag(null);
-        b(view);
+        setRootTag(view);
         this.toolbarClickListener = new PositionClickListener(this, 1);
         this.submitClickListener = new PositionClickListener(this, 2);
-        j();
+        invalidateAll();
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -289,9 +289,9 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
             // View.GONE, and a missing presenter or flag reads as false, which hides the message.
             long messageFlags = flags & 0x3001L;
             if (messageFlags != 0L) {
-                l messageVisible = statementPresenter != null ? statementPresenter.messageVisible : null;
-                a(0, messageVisible);
-                boolean visible = messageVisible != null ? messageVisible.b() : false;
+                ObservableBoolean messageVisible = statementPresenter != null ? statementPresenter.messageVisible : null;
+                updateRegistration(0, messageVisible);
+                boolean visible = messageVisible != null ? messageVisible.get() : false;
                 if (messageFlags != 0L) {
                     flags |= visible ? 8388608L : 4194304L;
                 }
@@ -300,23 +300,23 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
                 messageVisibility = 0;
             }
             if ((flags & 0x3002L) != 0L) {
-                m<String> startDateText = statementPresenter != null ? statementPresenter.startDateText : null;
-                a(1, startDateText);
-                startDate = startDateText != null ? startDateText.b() : null;
+                ObservableField<String> startDateText = statementPresenter != null ? statementPresenter.startDateText : null;
+                updateRegistration(1, startDateText);
+                startDate = startDateText != null ? startDateText.get() : null;
             } else {
                 startDate = null;
             }
             if ((flags & 0x3004L) != 0L) {
-                m<ArrayAdapter<Account>> accountAdapterField = statementPresenter != null ? statementPresenter.accountAdapter : null;
-                a(2, accountAdapterField);
-                accountAdapter = accountAdapterField != null ? accountAdapterField.b() : null;
+                ObservableField<ArrayAdapter<Account>> accountAdapterField = statementPresenter != null ? statementPresenter.accountAdapter : null;
+                updateRegistration(2, accountAdapterField);
+                accountAdapter = accountAdapterField != null ? accountAdapterField.get() : null;
             } else {
                 accountAdapter = null;
             }
             if ((flags & 0x3008L) != 0L) {
-                m<ArrayAdapter<String>> spinnerItemsField = statementPresenter != null ? statementPresenter.spinnerItems : null;
-                a(3, spinnerItemsField);
-                spinnerItems = spinnerItemsField != null ? spinnerItemsField.b() : null;
+                ObservableField<ArrayAdapter<String>> spinnerItemsField = statementPresenter != null ? statementPresenter.spinnerItems : null;
+                updateRegistration(3, spinnerItemsField);
+                spinnerItems = spinnerItemsField != null ? spinnerItemsField.get() : null;
             } else {
                 spinnerItems = null;
             }
@@ -324,8 +324,8 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
             // depends on both.
             long summaryFlags = flags & 0x3030L;
             if (summaryFlags != 0L) {
-                l headerFlag;
-                l emptyFlag;
+                ObservableBoolean headerFlag;
+                ObservableBoolean emptyFlag;
                 if (statementPresenter != null) {
                     headerFlag = statementPresenter.headerFlag;
                     emptyFlag = statementPresenter.emptyFlag;
@@ -333,10 +333,10 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
                     headerFlag = null;
                     emptyFlag = null;
                 }
-                a(4, headerFlag);
-                a(5, emptyFlag);
+                updateRegistration(4, headerFlag);
+                updateRegistration(5, emptyFlag);
                 // the summary is hidden while either flag is set
-                boolean hidden = (headerFlag != null ? headerFlag.b() : false) | (emptyFlag != null ? emptyFlag.b() : false);
+                boolean hidden = (headerFlag != null ? headerFlag.get() : false) | (emptyFlag != null ? emptyFlag.get() : false);
                 if (summaryFlags != 0L) {
                     flags |= hidden ? 32768L : 16384L;
                 }
@@ -346,17 +346,17 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
                 summaryVisibility = 0;
             }
             if ((flags & 0x3040L) != 0L) {
-                m<ArrayAdapter<AccountInfo>> typeAdapterField = statementPresenter != null ? statementPresenter.typeAdapter : null;
-                a(6, typeAdapterField);
-                typeAdapter = typeAdapterField != null ? typeAdapterField.b() : null;
+                ObservableField<ArrayAdapter<AccountInfo>> typeAdapterField = statementPresenter != null ? statementPresenter.typeAdapter : null;
+                updateRegistration(6, typeAdapterField);
+                typeAdapter = typeAdapterField != null ? typeAdapterField.get() : null;
             } else {
                 typeAdapter = null;
             }
             long loadingFlags = flags & 0x3080L;
             if (loadingFlags != 0L) {
-                l loadingFlag = statementPresenter != null ? statementPresenter.loadingFlag : null;
-                a(7, loadingFlag);
-                boolean loading = loadingFlag != null ? loadingFlag.b() : false;
+                ObservableBoolean loadingFlag = statementPresenter != null ? statementPresenter.loadingFlag : null;
+                updateRegistration(7, loadingFlag);
+                boolean loading = loadingFlag != null ? loadingFlag.get() : false;
                 if (loadingFlags != 0L) {
                     flags |= loading ? (0x80000L | 2097152L) : (0x40000L | 1048576L);
                 }
@@ -369,24 +369,24 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
                 accountSpinnerVisibility = 0;
             }
             if ((flags & 0x3100L) != 0L) {
-                m<String> endDateText = statementPresenter != null ? statementPresenter.endDateText : null;
-                a(8, endDateText);
-                endDate = endDateText != null ? endDateText.b() : null;
+                ObservableField<String> endDateText = statementPresenter != null ? statementPresenter.endDateText : null;
+                updateRegistration(8, endDateText);
+                endDate = endDateText != null ? endDateText.get() : null;
             } else {
                 endDate = null;
             }
             if ((flags & 0x3200L) != 0L) {
-                m<String> summaryTextField = statementPresenter != null ? statementPresenter.summaryText : null;
-                a(9, summaryTextField);
-                summary = summaryTextField != null ? summaryTextField.b() : null;
+                ObservableField<String> summaryTextField = statementPresenter != null ? statementPresenter.summaryText : null;
+                updateRegistration(9, summaryTextField);
+                summary = summaryTextField != null ? summaryTextField.get() : null;
             } else {
                 summary = null;
             }
             long headerFlags = flags & 0x3400L;
             if (headerFlags != 0L) {
-                l headerVisible = statementPresenter != null ? statementPresenter.headerVisible : null;
-                a(10, headerVisible);
-                boolean visible = headerVisible != null ? headerVisible.b() : false;
+                ObservableBoolean headerVisible = statementPresenter != null ? statementPresenter.headerVisible : null;
+                updateRegistration(10, headerVisible);
+                boolean visible = headerVisible != null ? headerVisible.get() : false;
                 if (headerFlags != 0L) {
                     flags |= visible ? 131072L : 65536L;
                 }
@@ -395,9 +395,9 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
                 headerVisibility = 0;
             }
             if ((flags & 0x3800L) != 0L) {
-                m<String> titleField = statementPresenter != null ? statementPresenter.title : null;
-                a(11, titleField);
-                title = titleField != null ? titleField.b() : null;
+                ObservableField<String> titleField = statementPresenter != null ? statementPresenter.title : null;
+                updateRegistration(11, titleField);
+                title = titleField != null ? titleField.get() : null;
             } else {
                 title = null;
             }
@@ -421,9 +421,9 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
         // viewModel at click time, so a swapped presenter still receives the clicks.
         if ((flags & 0x2000L) != 0L) {
             this.submitButton.setOnClickListener(this.submitClickListener);
-            ViewUtils.setOnToolbarClickListener(this.toolbar, this.toolbarClickListener);
-            androidx.databinding.a.f_2.a(this.tvStartDate, null, null, null, this.startDateTextListener);
-            androidx.databinding.a.f_2.a(this.tvEndDate, null, null, null, this.endDateTextListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.toolbarClickListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvStartDate, null, null, null, this.startDateTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvEndDate, null, null, null, this.endDateTextListener);
         }
         if ((flags & 0x3001L) != 0L) {
             this.messageText.setVisibility(messageVisibility);
@@ -434,7 +434,7 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
             this.summaryText.setVisibility(summaryVisibility);
         }
         if ((flags & 0x3200L) != 0L) {
-            androidx.databinding.a.f_2.a(this.summaryText, summary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, summary);
         }
         if ((flags & 0x3400L) != 0L) {
             this.headerLayout.setVisibility(headerVisibility);
@@ -456,23 +456,23 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
             ViewUtils.setToolbarTitle(this.toolbar, title);
         }
         if ((flags & 0x3002L) != 0L) {
-            androidx.databinding.a.f_2.a(this.tvStartDate, startDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStartDate, startDate);
         }
         if ((flags & 0x3100L) != 0L) {
-            androidx.databinding.a.f_2.a(this.tvEndDate, endDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEndDate, endDate);
         }
     }
 
     @Override
     public void setViewModel(StatementPresenter statementPresenter) {
-        // Bit 12 (4096) makes e() re-read every presenter field from the new presenter and pass
+        // Bit 12 (4096) makes executeBindings() re-read every presenter field from the new presenter and pass
         // each one to a(id, field) again.
         this.viewModel = statementPresenter;
         synchronized (this) {
             this.dirtyFlags |= 4096;
         }
-        b(6);
-        super.k();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override

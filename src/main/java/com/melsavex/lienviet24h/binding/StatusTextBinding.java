@@ -200,8 +200,8 @@ public class StatusTextBinding extends ContentToolbarBinding implements Position
         // The click listener and toolbar buttons are set only on a full rebind.
         if((dirtyFlags & 16L) != 0L) {
             this.layoutContent.setOnClickListener(this.clickListener);
-            ViewUtils.setShowBackButton(this.toolbar, true);
-            ViewUtils.setShowCloseButton(this.toolbar, true);
+            ViewUtils.setToolbarBackVisible(this.toolbar, true);
+            ViewUtils.setToolbarCloseVisible(this.toolbar, true);
         }
 
         if((dirtyFlags & 26L) != 0L) {

@@ -1,14 +1,14 @@
 package com.melsavex.lienviet24h.binding;
 
-import androidx.databinding.h_2;
-import androidx.databinding.m;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
 import com.melsavex.lienviet24h.ui.main.changepass.form.ChangePasswordPresenter;
 
 /**
  * Reads a value from owner.rePassInput and passes it to presenter.rePass each time a() runs.
  */
-class StatusTextCallback implements h_2 {
+class StatusTextCallback implements InverseBindingListener {
     final AmountInputBinding2 owner;
 
     StatusTextCallback(AmountInputBinding2 owner) {
@@ -16,14 +16,14 @@ class StatusTextCallback implements h_2 {
     }
 
     @Override
-    public void a() {
-        String callbackArg0 = androidx.databinding.a.f_2.a(owner.rePassInput);
+    public void onChange() {
+        String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.rePassInput);
         // viewModel
         ChangePasswordPresenter viewModel = owner.presenter;
         // viewModel != null
         boolean javaLangObjectNull = (viewModel) != (null);
         // viewModel.rePass
-        m<String> viewModelRePass = null;
+        ObservableField<String> viewModelRePass = null;
         // viewModel.rePass != null
         boolean viewModelRePassJavaLangObjectNull = false;
         // With no presenter, or a null rePass field, the value read is dropped.
@@ -39,7 +39,7 @@ class StatusTextCallback implements h_2 {
 
 
 
-            viewModelRePass.a(callbackArg0);
+            viewModelRePass.set(callbackArg0);
         }
     }
 }

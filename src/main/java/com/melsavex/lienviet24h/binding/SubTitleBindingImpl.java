@@ -50,7 +50,7 @@ public class SubTitleBindingImpl extends LinearListBinding implements PositionCl
 
     private SubTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observable fields: local id 0 is titleText and 1 is subtitleText, as registered in
-        // e().
+        // executeBindings().
         super(bindingComponent, root, 2, (LinearLayout) bindings[4], (LinearLayout) bindings[3], (RecyclerView) bindings[5], (CommonToolbar) bindings[1]);
 
         footerLayout.setTag(null);
@@ -68,7 +68,7 @@ public class SubTitleBindingImpl extends LinearListBinding implements PositionCl
         // Id 1 is the toolbar back and id 2 is the footer. onItemClick switches on these values.
         mCallbackSecond = new PositionClickListener(SubTitleBindingImpl.this, 2);
 
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -120,12 +120,12 @@ public class SubTitleBindingImpl extends LinearListBinding implements PositionCl
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        b(6);
-        super.k();
+        notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -153,7 +153,7 @@ public class SubTitleBindingImpl extends LinearListBinding implements PositionCl
                 updateRegistration(0, ViewModelTitle);
 
                 if (ViewModelTitle != null) {
-                    textFieldTitleDirtyFieldTitle = ViewModelTitle.b();
+                    textFieldTitleDirtyFieldTitle = ViewModelTitle.get();
                 }
 
                 textFieldTitle = textFieldTitleDirtyFieldTitle;
@@ -168,7 +168,7 @@ public class SubTitleBindingImpl extends LinearListBinding implements PositionCl
                 updateRegistration(1, ViewModelSubtitle);
 
                 if (ViewModelSubtitle != null) {
-                    textFieldSubtitleDirtyFieldSubtitle = ViewModelSubtitle.b();
+                    textFieldSubtitleDirtyFieldSubtitle = ViewModelSubtitle.get();
                 }
 
                 textFieldSubtitle = textFieldSubtitleDirtyFieldSubtitle;
@@ -181,7 +181,7 @@ public class SubTitleBindingImpl extends LinearListBinding implements PositionCl
 
             footerLayout.setOnClickListener(mCallbackSecond);
 
-            ViewUtils.setBackClickListener(toolbar, mCallback);
+            ViewUtils.setOnBackClickListener(toolbar, mCallback);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // mTextValue shows subtitleText, or null when the model or the field is null.
@@ -194,7 +194,7 @@ public class SubTitleBindingImpl extends LinearListBinding implements PositionCl
     }
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -204,12 +204,12 @@ public class SubTitleBindingImpl extends LinearListBinding implements PositionCl
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x8 alone matches both field masks, so a rebind refreshes all views.
             mDirtyFlags = 0x8L;
         }
-        k();
+        requestRebind();
     }
 
     @Override

@@ -254,15 +254,15 @@ public class SuccessDetailBinding extends CardQrSuccessBinding implements Positi
       // The listeners, the hidden share view and the shown, enabled toolbar are set only on a full
       // refresh. A new view model does not reset them.
       if ((dirtyFlags & 64L) != 0L) {
-         ViewUtils.setOnClickListener(this.shareView, this.clickListener);
-         ViewUtils.setVisible(this.shareView, false);
+         ViewUtils.setShareClickListener(this.shareView, this.clickListener);
+         ViewUtils.setToolbarVisible(this.shareView, false);
          this.bottomLayout.setOnClickListener(this.secondClickListener);
-         ViewUtils.setVisible(this.toolbar, true);
-         ViewUtils.setEnabled(this.toolbar, true);
+         ViewUtils.setToolbarVisible(this.toolbar, true);
+         ViewUtils.setToolbarEnabled(this.toolbar, true);
       }
 
       if ((dirtyFlags & 100L) != 0L) {
-         ViewUtils.setText(this.toolbar, amountText);
+         ViewUtils.setToolbarTitle(this.toolbar, amountText);
       }
 
       if ((98L & dirtyFlags) != 0L) {

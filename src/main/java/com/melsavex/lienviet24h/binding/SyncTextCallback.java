@@ -21,7 +21,7 @@ class SyncTextCallback implements InverseBindingListener {
 
         // The current text is read first and written into the presenter's cardNumber field. When
         // the presenter or its field is null, the text is dropped without error.
-        String text = ViewUtils.getText(owner.cardNumberInput);
+        String text = ViewUtils.getInputText(owner.cardNumberInput);
         LinkOtherCardPresenter linkCardPresenter = owner.presenter;
         ObservableField<String> data = null;
 

@@ -5,7 +5,7 @@ import com.melsavex.lienviet24h.billpay.presenter.BillPaymentPresenter;
 /**
  * Pushes edits from binding.amountInput back to the bill payment view model.
  */
-class TextChangeListener4 implements androidx.databinding.h_2 {
+class TextChangeListener4 implements androidx.databinding.InverseBindingListener {
     final PaymentInfoBinding3 binding;
 
     TextChangeListener4(PaymentInfoBinding3 viewBinding) {
@@ -13,23 +13,23 @@ class TextChangeListener4 implements androidx.databinding.h_2 {
     }
 
     @Override
-    public void a() {
+    public void onChange() {
         // writes the amount input's text back into viewModel.amountLabel
-        String amountInputGetTextString = androidx.databinding.a.f_2.a(binding.amountInput);
+        String amountInputGetTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.amountInput);
 
         // The view model is read at call time, so edits reach whichever model is current. With no
         // model, or no amountLabel, the text is dropped without error.
         BillPaymentPresenter viewModel = binding.mViewModel;
         boolean viewModelJavaLangObjectNull = false;
         boolean viewModelAmountLabelJavaLangObjectNull = false;
-        androidx.databinding.m<java.lang.String> viewModelAmountLabel = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelAmountLabel = null;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             viewModelAmountLabel = viewModel.amountLabel;
             viewModelAmountLabelJavaLangObjectNull = (viewModelAmountLabel) != (null);
             if (viewModelAmountLabelJavaLangObjectNull) {
-                viewModelAmountLabel.a(amountInputGetTextString);
+                viewModelAmountLabel.set(amountInputGetTextString);
             }
         }
     }

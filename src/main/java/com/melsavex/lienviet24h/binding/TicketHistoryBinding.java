@@ -497,7 +497,7 @@ public class TicketHistoryBinding extends FormBinding3 implements com.melsavex.l
         if ((dirtyFlags & 0x800L) != 0) {
 
             this.mboundView10.setOnClickListener(mCallback23);
-            com.melsavex.lienviet24h.util.ViewUtils.setToolbarBackClickListener(this.titleSelector, mCallback22);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(this.titleSelector, mCallback22);
             // No before, on or after hooks are passed. The watcher's only effect is to fire the
             // write-back listener when the text changes.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvEndDate, null, null, null, tvEndDateandroidTextAttrChanged);

@@ -17,11 +17,11 @@ import com.melsavex.lienviet24h.model.TicketInfo;
  */
 public class TicketItemBinding extends ItemEvoucherBhdBinding {
 
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,28 +46,28 @@ public class TicketItemBinding extends ItemEvoucherBhdBinding {
     // variables
     private long mDirtyFlags = -1L;
 
-    public TicketItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public TicketItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     /**
      * Nothing here is observed (the local field count is 0), so no change notification ever marks
-     * a view dirty. Only setViewModel and j() cause rebinding.
+     * a view dirty. Only setViewModel and invalidateAll() cause rebinding.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2;
         }
-        k();
+        requestRebind();
     }
 
-    private TicketItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TicketItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[5]
             , (LinearLayout) bindings[3]
@@ -79,8 +79,8 @@ public class TicketItemBinding extends ItemEvoucherBhdBinding {
         this.transTimeView.setTag(null);
         this.ticketCodeView = (TextView) bindings[2];
         this.ticketCodeView.setTag(null);
-        b(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -92,12 +92,12 @@ public class TicketItemBinding extends ItemEvoucherBhdBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        b(2);
-        super.k();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -115,8 +115,8 @@ public class TicketItemBinding extends ItemEvoucherBhdBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.a.f_2.a(this.transTimeView, ticketInfoTransTime);
-            androidx.databinding.a.f_2.a(this.ticketCodeView, ticketInfoTicketCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.transTimeView, ticketInfoTransTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ticketCodeView, ticketInfoTicketCode);
         }
     }
 }

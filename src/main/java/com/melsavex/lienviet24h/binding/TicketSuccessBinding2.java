@@ -251,9 +251,9 @@ public class TicketSuccessBinding2 extends TicketSuccessBinding implements com.m
             // pass (0x20), never on field changes.
             this.container.setOnClickListener(mCallback9);
             com.melsavex.lienviet24h.util.ViewUtils.setShareClickListener(this.mboundView5, mCallback10);
-            com.melsavex.lienviet24h.util.ViewUtils.setShowSeeDetail(this.mboundView5, false);
-            com.melsavex.lienviet24h.util.ViewUtils.setShowBack(this.toolbar, true);
-            com.melsavex.lienviet24h.util.ViewUtils.setShowClose(this.toolbar, true);
+            com.melsavex.lienviet24h.util.ViewUtils.setSeeDetailVisible(this.mboundView5, false);
+            com.melsavex.lienviet24h.util.ViewUtils.setToolbarBackVisible(this.toolbar, true);
+            com.melsavex.lienviet24h.util.ViewUtils.setToolbarCloseVisible(this.toolbar, true);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -131,11 +131,11 @@ public class TitleBarBinding extends TextToolbarBinding implements PositionClick
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewUtils.bindToolbarClick(this.toolbar, mClickCallback);
+            ViewUtils.setOnBackClickListener(this.toolbar, mClickCallback);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ViewUtils.bindToolbarTitle(this.toolbar, viewModelTextGetValue);
+            ViewUtils.setToolbarTitle(this.toolbar, viewModelTextGetValue);
         }
     }
 

@@ -1,14 +1,14 @@
 package com.melsavex.lienviet24h.binding;
 
-import androidx.databinding.h_2;
-import androidx.databinding.m;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 
 import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoViewModel;
 
 /**
  * Reads a value from owner.titleInput and passes it to viewModel.fullAddress each time a() runs.
  */
-class TitleTextCallback implements h_2 {
+class TitleTextCallback implements InverseBindingListener {
     final AccountInfoBinding2 owner;
 
     TitleTextCallback(AccountInfoBinding2 owner) {
@@ -16,14 +16,14 @@ class TitleTextCallback implements h_2 {
     }
 
     @Override
-    public void a() {
-        String callbackArg0 = androidx.databinding.a.f_2.a(owner.titleInput);
+    public void onChange() {
+        String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.titleInput);
         // viewModel
         EditPersonalInfoViewModel viewModel = owner.viewModel;
         // viewModel != null
         boolean javaLangObjectNull = (viewModel) != (null);
         // viewModel.fullAddress
-        m<String> viewModelFullAddress = null;
+        ObservableField<String> viewModelFullAddress = null;
         // viewModel.fullAddress != null
         boolean viewModelFullAddressJavaLangObjectNull = false;
         // A null view model or null fullAddress field leaves the value unwritten.
@@ -39,7 +39,7 @@ class TitleTextCallback implements h_2 {
 
 
 
-            viewModelFullAddress.a(callbackArg0);
+            viewModelFullAddress.set(callbackArg0);
         }
     }
 }

@@ -94,8 +94,8 @@ public class ToolbarTitleBinding extends SimpleToolbarBinding implements Positio
         // full bind.
         if ((dirtyFlags & 0x8L) != 0) {
             this.container.setOnClickListener(onBackClick);
-            ViewUtils.setShowTitle(this.toolbar, true);
-            ViewUtils.setShowBack(this.toolbar, true);
+            ViewUtils.setTitleVisible(this.toolbar, true);
+            ViewUtils.setToolbarBackVisible(this.toolbar, true);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             TextViewBindingAdapter.setText(this.tvSubtitle, subtitleGet);

@@ -365,10 +365,10 @@ public class TopupAmountBinding extends SuggestListBinding implements PositionCl
             ViewUtils.setSourceAdapter(this.spinnerSource, mViewModelListSourceGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            ViewUtils.setSelectedSource(this.spinnerSource, mViewModelSelectedSourceGet);
+            ViewUtils.setSourceAdapter(this.spinnerSource, mViewModelSelectedSourceGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            ViewUtils.setSpinnerEnabled(this.spinnerSource, mViewModelIsEnableSubmitGet);
+            ViewUtils.setSourceEnabled(this.spinnerSource, mViewModelIsEnableSubmitGet);
         }
     }
 

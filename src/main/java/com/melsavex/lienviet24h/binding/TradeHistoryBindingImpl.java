@@ -433,7 +433,7 @@ public class TradeHistoryBindingImpl extends FilterFormBinding implements Positi
 		// never re-attach them.
 		if ((currentDirtyFlags & 4096L) != 0) {
 			this.submitButton.setOnClickListener(secondClickListener);
-			ViewUtils.setToolbarClickListener(this.toolbar, clickListener);
+			ViewUtils.setOnBackClickListener(this.toolbar, clickListener);
 			// With the before, on and after callbacks null, only the inverse listener is notified
 			// when the label text changes.
 			TextViewBindingAdapter.setTextWatcher(this.labelOne,null,null,null,startDateListener);

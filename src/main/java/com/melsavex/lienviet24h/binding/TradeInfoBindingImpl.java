@@ -143,10 +143,10 @@ public class TradeInfoBindingImpl extends TradeInfoBindingBase implements Positi
     if ((currentDirtyFlags & 4) != 0) {
 
       ViewUtils.setToolbarEnabled(this.accountReceiveText, true);
-      ViewUtils.setToolbarClickListener(this.accountReceiveText, this.clickListener);
+      ViewUtils.setOnClickListener(this.accountReceiveText, this.clickListener);
     }
     if ((currentDirtyFlags & 7) != 0) {
-      ViewUtils.setToolbarTitle(this.accountReceiveText, valueString);
+      ViewUtils.setText(this.accountReceiveText, valueString);
     }
   }
 

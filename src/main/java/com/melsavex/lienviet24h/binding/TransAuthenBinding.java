@@ -308,8 +308,8 @@ public class TransAuthenBinding extends CurrencyInputBinding implements Position
             this.mboundView10.setOnClickListener(this.mCallback5);
             this.mButton.setOnClickListener(this.mCallback6);
             this.mboundView7.setOnClickListener(this.mCallback4);
-            ViewUtils.setBackAction(this.toolbar, this.mCallback1);
-            ViewUtils.setHelpAction(this.toolbar, this.mCallback2);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.mCallback1);
+            ViewUtils.setOnRightClickListener(this.toolbar, this.mCallback2);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -333,7 +333,7 @@ public class TransAuthenBinding extends CurrencyInputBinding implements Position
         if ((dirtyFlags & 0xc0L) != 0) {
 
             // The toolbar subtitle is reset to null on every full or view-model-wide rebind.
-            ViewUtils.setSubTitle(this.toolbar, (String) null);
+            ViewUtils.setHelpType(this.toolbar, (String) null);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 

@@ -322,10 +322,10 @@ public class TransactionDetailBinding extends RecyclerBinding  implements Positi
         if ((dirtyFlags & 0x80L) != 0) {
             this.confirmButton.setOnClickListener(onConfirmListener);
             this.cancelButton.setOnClickListener(onCancelListener);
-            ViewUtils.setOnNavigationClick(toolbar, onRetryListener);
+            ViewUtils.setOnBackClickListener(toolbar, onRetryListener);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            ViewUtils.setTitle(this.toolbar, titleGet);
+            ViewUtils.setToolbarTitle(this.toolbar, titleGet);
         }
     }
 

@@ -35,7 +35,7 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
     private androidx.databinding.InverseBindingListener toolbarTextListener = new OtpInverseListener(this);
     private androidx.databinding.InverseBindingListener titleTextListener = new TitleInverseListener(this);
     /**
-     * All bits start set, so i() reports pending work until the constructor's j() call narrows the
+     * All bits start set, so hasPendingBindings() reports pending work until the constructor's invalidateAll() call narrows the
      * flags to 0x100.
      */
     private long mDirtyFlags = -1L;
@@ -52,7 +52,7 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
 
     public TransferBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 covers bindings indexes 0 through 7, which the private constructor reads.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private boolean onChangeIsLoading(androidx.databinding.ObservableBoolean observable, int fieldId) {
@@ -101,7 +101,7 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
      * True while any dirty bit is still set.
      */
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -111,15 +111,15 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
     }
 
     /**
-     * This drops any pending bits, but e() still rereads everything, because every read mask
+     * This drops any pending bits, but executeBindings() still rereads everything, because every read mask
      * includes 0x100.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 256;
         }
-        this.k();
+        this.requestRebind();
     }
 
     private TransferBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -140,12 +140,12 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
         this.confirmButton.setTag(null);
         this.spnSource.setTag(null);
         this.toolbar.setTag(null);
-        b(root);
-        // Ids 1 and 2 pick the branch in onItemClick. Both are assigned before j(), because the
-        // 0x100 pass in e() installs them on the views.
+        setRootTag(root);
+        // Ids 1 and 2 pick the branch in onItemClick. Both are assigned before invalidateAll(), because the
+        // 0x100 pass in executeBindings() installs them on the views.
         this.toolbarNavListener = new PositionClickListener(this, 1);
         this.confirmClickListener = new PositionClickListener(this, 2);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
@@ -155,8 +155,8 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
         synchronized (this) {
             this.mDirtyFlags |= 0x80;
         }
-        this.b(6);
-        super.k();
+        this.notifyPropertyChanged(6);
+        super.requestRebind();
     }
 
     private boolean onChangeHint(androidx.databinding.ObservableField<String> observable, int fieldId) {
@@ -174,7 +174,7 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
      * sets its bit after the clear, so it is handled on the next pass, not lost.
      */
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -202,11 +202,11 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
                     // read viewModel.isLoading
                     viewModelIsLoading = viewModel.isLoading;
                 }
-                a(0, viewModelIsLoading);
+                updateRegistration(0, viewModelIsLoading);
 
                 if (viewModelIsLoading != null) {
                     // read viewModel.isLoading.get()
-                    viewModelIsLoadingGet = viewModelIsLoading.b();
+                    viewModelIsLoadingGet = viewModelIsLoading.get();
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
@@ -215,11 +215,11 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
                     // read viewModel.spinnerItem
                     viewModelSpinnerItem = viewModel.spinnerItem;
                 }
-                a(1, viewModelSpinnerItem);
+                updateRegistration(1, viewModelSpinnerItem);
 
                 if (viewModelSpinnerItem != null) {
                     // read viewModel.spinnerItem.get()
-                    viewModelSpinnerItemGet = viewModelSpinnerItem.b();
+                    viewModelSpinnerItemGet = viewModelSpinnerItem.get();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
@@ -228,11 +228,11 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
                     // read viewModel.amount
                     viewModelAmount = viewModel.amount;
                 }
-                a(2, viewModelAmount);
+                updateRegistration(2, viewModelAmount);
 
                 if (viewModelAmount != null) {
                     // read viewModel.amount.get()
-                    viewModelAmountGet = viewModelAmount.b();
+                    viewModelAmountGet = viewModelAmount.get();
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
@@ -241,11 +241,11 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
                     // read viewModel.title
                     viewModelTitle = viewModel.title;
                 }
-                a(3, viewModelTitle);
+                updateRegistration(3, viewModelTitle);
 
                 if (viewModelTitle != null) {
                     // read viewModel.title.get()
-                    viewModelTitleGet = viewModelTitle.b();
+                    viewModelTitleGet = viewModelTitle.get();
                 }
             }
             if ((dirtyFlags & 0x190L) != 0) {
@@ -254,11 +254,11 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
                     // read viewModel.enabled
                     viewModelEnabled = viewModel.enabled;
                 }
-                a(4, viewModelEnabled);
+                updateRegistration(4, viewModelEnabled);
 
                 if (viewModelEnabled != null) {
                     // read viewModel.enabled.get()
-                    viewModelEnabledGet = viewModelEnabled.b();
+                    viewModelEnabledGet = viewModelEnabled.get();
                 }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
@@ -267,11 +267,11 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
                     // read viewModel.hint
                     viewModelHint = viewModel.hint;
                 }
-                a(5, viewModelHint);
+                updateRegistration(5, viewModelHint);
 
                 if (viewModelHint != null) {
                     // read viewModel.hint.get()
-                    viewModelHintValue = viewModelHint.b();
+                    viewModelHintValue = viewModelHint.get();
                 }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
@@ -280,29 +280,29 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
                     // read viewModel.error
                     viewModelError = viewModel.error;
                 }
-                a(6, viewModelError);
+                updateRegistration(6, viewModelError);
 
                 if (viewModelError != null) {
                     // read viewModel.error.get()
-                    viewModelErrorGet = viewModelError.b();
+                    viewModelErrorGet = viewModelError.get();
                 }
             }
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextViewBindingAdapter.a(this.edtAmount, viewModelHintValue);
+            TextViewBindingAdapter.setText(this.edtAmount, viewModelHintValue);
         }
-        // No onChange method sets 0x100; only j() does. Listener and guide setup therefore run
-        // only on passes started by j(), not on every data change.
+        // No onChange method sets 0x100; only invalidateAll() does. Listener and guide setup therefore run
+        // only on passes started by invalidateAll(), not on every data change.
         if ((dirtyFlags & 0x100L) != 0) {
-            TextViewBindingAdapter.a(this.edtAmount, null, null, null, this.toolbarTextListener);
-            TextViewBindingAdapter.a(this.titleView, null, null, null, this.titleTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.edtAmount, null, null, null, this.toolbarTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null, this.titleTextListener);
             this.confirmButton.setOnClickListener(this.confirmClickListener);
-            ViewUtils.setGuideEnabled(this.toolbar, true);
+            ViewUtils.setGuideVisible(this.toolbar, true);
 
-            ViewUtils.setNavigationClickListener(this.toolbar, this.toolbarNavListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.toolbarNavListener);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            TextViewBindingAdapter.a(this.titleView, viewModelAmountGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelAmountGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             this.confirmButton.setEnabled(viewModelEnabledGet);
@@ -310,10 +310,10 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
         // The spinner gets three independent updates, each gated on its own bit. An error change
         // therefore does not reapply the selected item or the loading state.
         if ((dirtyFlags & 0x182L) != 0) {
-            ViewUtils.setSelectedItem(this.spnSource, viewModelSpinnerItemGet);
+            ViewUtils.setSourceAdapter(this.spnSource, viewModelSpinnerItemGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            ViewUtils.setError(this.spnSource, viewModelErrorGet);
+            ViewUtils.setSourceError(this.spnSource, viewModelErrorGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             ViewUtils.setLoading(this.spnSource, viewModelIsLoadingGet);
@@ -327,7 +327,7 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
      * Routes a change to the handler whose bit is 1 << localFieldId. An unknown id returns false.
      */
     @Override
-    protected boolean a(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeIsLoading((androidx.databinding.ObservableBoolean) observable, fieldId);

@@ -350,7 +350,7 @@ public class TransferConfirmBindingImpl extends TransferConfirmBinding
             // reads viewModel at click time, so swapping presenters needs no reattach.
             this.mboundView10.setOnClickListener(mCallback5);
             this.mboundView9.setOnClickListener(mCallback3);
-            ViewUtils.setBackClickListener(this.toolbar, mCallback4);
+            ViewUtils.setOnBackClickListener(this.toolbar, mCallback4);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, viewModelNoteGet);

@@ -359,7 +359,7 @@ public class TransferDetailBinding extends TransactionBinding implements Positio
         if ((dirtyFlags & 0b1000000000L) != 0) {
             this.confirmButton.setOnClickListener(this.clickListener2);
             this.cancelButton.setOnClickListener(this.clickListener3);
-            ViewUtils.setOnBackClick(this.toolbar, this.clickListener0);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.clickListener0);
         }
         if ((dirtyFlags & 0b1100010000L) != 0) {
             // cancelButton is enabled exactly while loadingState is true.

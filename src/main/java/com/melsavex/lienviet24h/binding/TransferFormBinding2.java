@@ -471,13 +471,13 @@ public class TransferFormBinding2 extends TransferFormBinding implements Positio
         // Runs only on a full invalidate, so watchers and click listeners are attached once and
         // are not stacked again when the view model changes.
         if ((dirtyFlags & 0x1000L) != 0) {
-            ViewUtils.bindCurrencyLabel(this.currencyInput, this.currencyInput.getResources().getString(R.string.transfer_money_to_wallet_amount));
+            ViewUtils.setLabel(this.currencyInput, this.currencyInput.getResources().getString(R.string.transfer_money_to_wallet_amount));
             TextViewBindingAdapter.setTextWatcher(this.currencyInput, null, null, null, this.amountWatcher);
             TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.hintWatcher);
             this.image.setOnClickListener(this.layoutClickListener);
             this.submitButton.setOnClickListener(this.buttonClickListener);
-            ViewUtils.bindGuideBackClick(this.toolbar, this.titleClickListener);
-            ViewUtils.bindGuideActionClick(this.toolbar, this.spinnerClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.titleClickListener);
+            ViewUtils.setOnRightClickListener(this.toolbar, this.spinnerClickListener);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
             this.input.setHint(messageHintGet);
@@ -502,16 +502,16 @@ public class TransferFormBinding2 extends TransferFormBinding implements Positio
             this.submitButton.setEnabled(isSubmitEnabledGet);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            ViewUtils.bindSourceItem(this.sourceSpinner, spinnerItemGet);
+            ViewUtils.setSourceAdapter(this.sourceSpinner, spinnerItemGet);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
-            ViewUtils.bindSourceLabel(this.sourceSpinner, spinnerLabelGet);
+            ViewUtils.setSourceText(this.sourceSpinner, spinnerLabelGet);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            ViewUtils.bindSourceEnabled(this.sourceSpinner, canSubmitGet);
+            ViewUtils.setSourceEnabled(this.sourceSpinner, canSubmitGet);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            ViewUtils.bindGuideText(this.toolbar, guideTextGet);
+            ViewUtils.setHelpType(this.toolbar, guideTextGet);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
             this.toolbar.setTitle(toolbarTitleGet);

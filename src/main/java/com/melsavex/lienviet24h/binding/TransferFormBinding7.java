@@ -319,7 +319,7 @@ public class TransferFormBinding7 extends PersonalInfoFormBinding implements Pos
             TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, this.addressTextListener);
             this.btnFirst.setOnClickListener(this.onFirstClickListener);
             this.btnNext.setOnClickListener(this.onNextClickListener);
-            ViewUtils.setToolbarClick(this.toolbar, onToolbarClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, onToolbarClickListener);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             TextViewBindingAdapter.setText(this.nameInput, CardNumberViewModelCardNumberGet);

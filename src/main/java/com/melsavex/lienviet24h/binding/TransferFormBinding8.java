@@ -299,7 +299,7 @@ public class TransferFormBinding8 extends FragmentTransferMoneyBinding implement
         if ((dirty & 0x800L) != 0L) {
             TextViewBindingAdapter.setTextWatcher(amountInput, null, null, null, callback);
             confirmButton.setOnClickListener(secondClickListener);
-            ViewUtils.setNavigationClick(toolbar, firstClickListener);
+            ViewUtils.setOnBackClickListener(toolbar, firstClickListener);
         }
         if ((dirty & 0xc04L) != 0L) {
             confirmButton.setEnabled(isEnabled);
@@ -318,16 +318,16 @@ public class TransferFormBinding8 extends FragmentTransferMoneyBinding implement
             secondLayout.setVisibility(totalVisibility);
         }
         if ((dirty & 0xc02L) != 0L) {
-            ViewUtils.setSourceItem(sourceSpinner, sourceItems);
+            ViewUtils.setSourceAdapter(sourceSpinner, sourceItems);
         }
         if ((dirty & 0xc08L) != 0L) {
             ViewUtils.setSourceText(sourceSpinner, tagText);
         }
         if ((dirty & 0xc01L) != 0L) {
-            ViewUtils.setSourceFlag(sourceSpinner, flagH);
+            ViewUtils.setSourceEnabled(sourceSpinner, flagH);
         }
         if ((dirty & 0xc20L) != 0L) {
-            ViewUtils.setAdapter(spinner, cardAdapter);
+            ViewUtils.setSpinnerAdapter(spinner, cardAdapter);
         }
         if ((dirty & 0xc80L) != 0L) {
             ViewUtils.setToolbarTitle(toolbar, titleText);

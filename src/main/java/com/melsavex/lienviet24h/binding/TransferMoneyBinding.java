@@ -779,7 +779,7 @@ public class TransferMoneyBinding extends TransferFormBinding5 implements Positi
         // first write does not reach amountWatcher. Every other text field gets its watcher first
         // and its text afterwards.
         if ((25165856 & j) != 0) {
-            TextViewBindingAdapter.a(this.amountInput, amountValue);
+            TextViewBindingAdapter.setText(this.amountInput, amountValue);
         }
         // 16777216 is bit 24 alone. It is set only by invalidateAll, so hints, watchers, click
         // listeners and the length limit are attached on the first bind and after each full
@@ -790,24 +790,24 @@ public class TransferMoneyBinding extends TransferFormBinding5 implements Positi
             TextViewBindingAdapter.setTextWatcher(this.firstField, null, null, null, this.firstFieldWatcher);
             TextViewBindingAdapter.setTextWatcher(this.secondField, null, null, null, this.secondFieldWatcher);
             ViewUtils.setHintText(this.accountInput, this.accountInput.getResources().getString(R.string.transfer_money_to_citad_account_hint));
-            ViewUtils.setAccountTextListener(this.accountInput, this.accountWatcher);
+            ViewUtils.setTextAttrChanged(this.accountInput, this.accountWatcher);
             // The account input is limited to 20 characters.
             ViewUtils.setMaxLength(this.accountInput, 20);
-            ViewUtils.setClickListener(this.accountInput, this.accountClickListener);
+            ViewUtils.setIconClickListener(this.accountInput, this.accountClickListener);
             ViewUtils.setActionCallback(this.accountInput, this.accountFocusListener);
             TextViewBindingAdapter.setTextWatcher(this.thirdField, null, null, null, this.thirdFieldWatcher);
             TextViewBindingAdapter.setTextWatcher(this.fourthField, null, null, null, this.fourthFieldWatcher);
             TextViewBindingAdapter.setTextWatcher(this.fifthField, null, null, null, this.fifthFieldWatcher);
             this.submitButton.setOnClickListener(this.submitListener);
-            ViewUtils.setPrimaryClickListener(this.toolbar, this.selectWalletListener);
-            ViewUtils.setSecondaryClickListener(this.toolbar, this.selectWalletClearListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.selectWalletListener);
+            ViewUtils.setOnRightClickListener(this.toolbar, this.selectWalletClearListener);
             TextViewBindingAdapter.setTextWatcher(this.sixthField, null, null, null, this.sixthFieldWatcher);
             TextViewBindingAdapter.setTextWatcher(this.seventhField, null, null, null, this.seventhFieldWatcher);
             TextViewBindingAdapter.setTextWatcher(this.eighthField, null, null, null, this.eighthFieldWatcher);
             TextViewBindingAdapter.setTextWatcher(this.ninthField, null, null, null, this.ninthFieldWatcher);
         }
         if ((25231360 & j) != 0) {
-            TextViewBindingAdapter.a(this.firstField, firstFieldValue);
+            TextViewBindingAdapter.setText(this.firstField, firstFieldValue);
         }
         // One flag drives this whole group. Showing accountInput always hides the first, third and
         // fourth fields, the labels, the bottom layout and the detail layout, and the reverse.
@@ -826,22 +826,22 @@ public class TransferMoneyBinding extends TransferFormBinding5 implements Positi
             this.secondField.setHint(secondFieldHint);
         }
         if ((25169920 & j) != 0) {
-            TextViewBindingAdapter.a(this.secondField, secondFieldLength);
+            TextViewBindingAdapter.setText(this.secondField, secondFieldLength);
         }
         if ((25165840 & j) != 0) {
-            TextViewBindingAdapter.a(this.secondField, secondFieldValue);
+            TextViewBindingAdapter.setText(this.secondField, secondFieldValue);
         }
         if ((25166336 & j) != 0) {
-            ViewUtils.setAccountText(this.accountInput, accountNumber);
+            ViewUtils.setInputText(this.accountInput, accountNumber);
         }
         if ((25165888 & j) != 0) {
-            TextViewBindingAdapter.a(this.thirdField, thirdFieldValue);
+            TextViewBindingAdapter.setText(this.thirdField, thirdFieldValue);
         }
         if ((29360128 & j) != 0) {
-            TextViewBindingAdapter.a(this.fourthField, fourthFieldValue);
+            TextViewBindingAdapter.setText(this.fourthField, fourthFieldValue);
         }
         if ((25165826 & j) != 0) {
-            TextViewBindingAdapter.a(this.fifthField, fifthFieldValue);
+            TextViewBindingAdapter.setText(this.fifthField, fifthFieldValue);
         }
         // Views added here or removed from here change with extraFieldsVisible only.
         if ((25296896 & j) != 0) {
@@ -851,16 +851,16 @@ public class TransferMoneyBinding extends TransferFormBinding5 implements Positi
             this.eighthField.setVisibility(directBankVisibility);
         }
         if ((25167872 & j) != 0) {
-            TextViewBindingAdapter.a(this.noteText, noteCounter);
+            TextViewBindingAdapter.setText(this.noteText, noteCounter);
         }
         if ((25165828 & j) != 0) {
             this.submitButton.setEnabled(canSubmit);
         }
         if ((25166848 & j) != 0) {
-            ViewUtils.setSourceMoney(this.sourceMoneySpinner, sourceMoney);
+            ViewUtils.setSourceAdapter(this.sourceMoneySpinner, sourceMoney);
         }
         if ((25166080 & j) != 0) {
-            ViewUtils.setSourceMoneyText(this.sourceMoneySpinner, sourceMoneyText);
+            ViewUtils.setSourceText(this.sourceMoneySpinner, sourceMoneyText);
         }
         if ((25165825 & j) != 0) {
             ViewUtils.setLoading(this.sourceMoneySpinner, isBalanceLoading);
@@ -869,25 +869,25 @@ public class TransferMoneyBinding extends TransferFormBinding5 implements Positi
             this.bankSpinner.setAdapter(bankAdapter);
         }
         if ((25182208 & j) != 0) {
-            ViewUtils.setAdapter(this.accountSpinner, accountAdapter);
+            ViewUtils.setSpinnerAdapter(this.accountSpinner, accountAdapter);
         }
         if ((25165824 & j) != 0) {
-            ViewUtils.setGuide(this.toolbar, guide);
+            ViewUtils.setHelpType(this.toolbar, guide);
         }
         if ((25165952 & j) != 0) {
             this.toolbar.setTitle(title);
         }
         if ((26214400 & j) != 0) {
-            TextViewBindingAdapter.a(this.sixthField, sixthFieldValue);
+            TextViewBindingAdapter.setText(this.sixthField, sixthFieldValue);
         }
         if ((27262976 & j) != 0) {
-            TextViewBindingAdapter.a(this.seventhField, seventhFieldValue);
+            TextViewBindingAdapter.setText(this.seventhField, seventhFieldValue);
         }
         if ((25165832 & j) != 0) {
-            TextViewBindingAdapter.a(this.eighthField, eighthFieldValue);
+            TextViewBindingAdapter.setText(this.eighthField, eighthFieldValue);
         }
         if ((25174016 & j) != 0) {
-            TextViewBindingAdapter.a(this.ninthField, ninthFieldValue);
+            TextViewBindingAdapter.setText(this.ninthField, ninthFieldValue);
         }
     }
 

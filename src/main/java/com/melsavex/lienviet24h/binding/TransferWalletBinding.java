@@ -701,15 +701,15 @@ public class TransferWalletBinding extends GuideFormViewBinding implements Posit
             TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, amountInputListener);
             TextViewBindingAdapter.setTextWatcher(this.textInput, null, null, null, textInputListener);
             this.confirmButton.setOnClickListener(confirmClickListener);
-            ViewUtils.setHint(this.receiverEditText, this.receiverEditText.getResources().getString(R.string.transfer_money_to_bank_acc_receiver_hint));
+            ViewUtils.setHintText(this.receiverEditText, this.receiverEditText.getResources().getString(R.string.transfer_money_to_bank_acc_receiver_hint));
             ViewUtils.setTextAttrChanged(this.receiverEditText, receiverSelectAccountListener);
             ViewUtils.setMaxLength(this.receiverEditText, 20);
-            ViewUtils.setOnSearchClickListener(this.receiverEditText, receiverSearchListener);
+            ViewUtils.setIconClickListener(this.receiverEditText, receiverSearchListener);
             ViewUtils.setOnInputClickListener(this.receiverEditText, receiverClickListener);
             ViewUtils.setOnPositionSelectedListener(this.receiverEditText, receiverActionListener);
             ViewUtils.setOnBackClickListener(this.toolbar, toolbarBackListener);
-            ViewUtils.setOnEndIconClickListener(this.toolbar, toolbarQrListener);
-            ViewUtils.setEndIcon(this.toolbar, ViewDataBinding.getDrawableFromResource(this.toolbar, R.drawable.ic_qrcode_scan));
+            ViewUtils.setOnRightClickListener(this.toolbar, toolbarQrListener);
+            ViewUtils.setGuideIcon(this.toolbar, ViewDataBinding.getDrawableFromResource(this.toolbar, R.drawable.ic_qrcode_scan));
         }
         if ((dirtyFlags & 0x64000L) != 0) {
 
@@ -734,7 +734,7 @@ public class TransferWalletBinding extends GuideFormViewBinding implements Posit
         }
         if ((dirtyFlags & 0x60800L) != 0) {
 
-            ViewUtils.setValid(this.receiverEditText, viewModelAccountValid1);
+            ViewUtils.setCheckEnabled(this.receiverEditText, viewModelAccountValid1);
         }
         if ((dirtyFlags & 0x68000L) != 0) {
 
@@ -758,12 +758,12 @@ public class TransferWalletBinding extends GuideFormViewBinding implements Posit
         }
         if ((dirtyFlags & 0x60002L) != 0) {
 
-            ViewUtils.setAdapter(this.sourceSpinner, viewModelBankSpinnerItem);
+            ViewUtils.setSourceAdapter(this.sourceSpinner, viewModelBankSpinnerItem);
         }
         if ((dirtyFlags & 0x70000L) != 0) {
 
             // The text comes from errorMessage but is shown on the source spinner.
-            ViewUtils.setError(this.sourceSpinner, viewModelErrorMessage1);
+            ViewUtils.setSourceError(this.sourceSpinner, viewModelErrorMessage1);
         }
         if ((dirtyFlags & 0x60001L) != 0) {
 

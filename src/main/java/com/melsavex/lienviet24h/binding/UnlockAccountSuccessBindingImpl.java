@@ -139,8 +139,8 @@ public class UnlockAccountSuccessBindingImpl extends ForgotPasswordBinding imple
         // only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
             this.actionButton.setOnClickListener(mCallback1);
-            ViewUtils.setBackVisible(this.toolbar, true);
-            ViewUtils.setActionVisible(this.toolbar, true);
+            ViewUtils.setToolbarBackVisible(this.toolbar, true);
+            ViewUtils.setToolbarCloseVisible(this.toolbar, true);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The title is null when the view model or its title field is null.

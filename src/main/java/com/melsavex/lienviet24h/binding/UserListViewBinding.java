@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.m;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.R;
@@ -24,7 +24,7 @@ public class UserListViewBinding
   extends ListPageBinding
   implements com.melsavex.lienviet24h.listener.PositionClickListener.ClickCallback
 {
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds;
   private final View.OnClickListener addUserClickListener;
   private final View.OnClickListener backClickListener;
@@ -39,26 +39,26 @@ public class UserListViewBinding
     localSparseIntArray.put(R.id.rv_users, 3);
   }
   
-  public UserListViewBinding(f_2 paramfApplication, View paramView)
+  public UserListViewBinding(DataBindingComponent paramfApplication, View paramView)
   {
-    this(paramfApplication, paramView, ViewDataBinding.a(paramfApplication, paramView, 4, sIncludes, sViewsWithIds));
+    this(paramfApplication, paramView, ViewDataBinding.mapBindings(paramfApplication, paramView, 4, sIncludes, sViewsWithIds));
   }
   
   @Override
   public void setViewModel(UserSoftOtpPresenterImpl paramUserSoftOtpPresenterImpl)
   {
-    // Bit 0x2 makes the next e() read title from the new presenter.
+    // Bit 0x2 makes the next executeBindings() read title from the new presenter.
     this.viewModel = paramUserSoftOtpPresenterImpl;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x2L;
     }
-    b(6);
-    super.k();
+    notifyPropertyChanged(6);
+    super.requestRebind();
   }
   
   @Override
-  protected void e()
+  protected void executeBindings()
   {
     long l;
     synchronized (this)
@@ -71,33 +71,33 @@ public class UserListViewBinding
     // A null presenter or null title leaves str null, and that null still reaches setTitle below.
     if((7L & l) != 0L)
     {
-      m<String> localString = null;
+      ObservableField<String> localString = null;
       if(localUserSoftOtpPresenterImpl != null) {
         localString = localUserSoftOtpPresenterImpl.title;
       }
-      a(0, localString);
+      updateRegistration(0, localString);
       if(localString != null) {
-        str = localString.b();
+        str = localString.get();
       }
     }
-    // The toolbar icon, listeners and empty-state text are set only on the pass after j() sets
+    // The toolbar icon, listeners and empty-state text are set only on the pass after invalidateAll() sets
     // 0x4.
     if((l & 0x4L) != 0L)
     {
-      ViewUtils.setRightIcon(this.toolbar, ViewDataBinding.b(this.toolbar, R.drawable.ic_user_plus));
-      ViewUtils.setRightClickListener(this.toolbar, this.addUserClickListener);
-      ViewUtils.setBackClickListener(this.toolbar, this.backClickListener);
-      ViewUtils.setRightIconVisible(this.toolbar, true);
+      ViewUtils.setRightIcon(this.toolbar, ViewDataBinding.getDrawableFromResource(this.toolbar, R.drawable.ic_user_plus));
+      ViewUtils.setOnRightClickListener(this.toolbar, this.addUserClickListener);
+      ViewUtils.setOnBackClickListener(this.toolbar, this.backClickListener);
+      ViewUtils.setToolbarCloseVisible(this.toolbar, true);
       TextView localTextView = this.emptyText;
-      ViewUtils.bindText(localTextView, localTextView.getResources().getString(R.string.soft_otp_user_description));
+      ViewUtils.setText(localTextView, localTextView.getResources().getString(R.string.soft_otp_user_description));
     }
     if((l & 0x7L) != 0L) {
-      ViewUtils.setTitle(this.toolbar, str);
+      ViewUtils.setToolbarTitle(this.toolbar, str);
     }
   }
   
   @Override
-  public boolean i()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -109,16 +109,16 @@ public class UserListViewBinding
   }
   
   @Override
-  public void j()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 0x4L;
     }
-    k();
+    requestRebind();
   }
   
-  private UserListViewBinding(f_2 paramfApplication, View paramView, Object[] paramArrayOfObject)
+  private UserListViewBinding(DataBindingComponent paramfApplication, View paramView, Object[] paramArrayOfObject)
   {
     // 1 is the count of watched fields: title, handled as id 0 in a().
     super(paramfApplication, paramView, 1, (RecyclerView)paramArrayOfObject[3], (CommonToolbar)paramArrayOfObject[1], (TextView)paramArrayOfObject[2]);
@@ -126,23 +126,23 @@ public class UserListViewBinding
     this.rootLayout.setTag(null);
     this.toolbar.setTag(null);
     this.emptyText.setTag(null);
-    b(paramView);
+    setRootTag(paramView);
     // These ids must match onItemClick: 1 adds a user and 2 goes back.
     this.addUserClickListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 1);
     this.backClickListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 2);
-    j();
+    invalidateAll();
   }
   
   @Override
-  protected boolean a(int paramInt1, Object paramObject, int paramInt2)
+  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     if (paramInt1 != 0) {
       return false;
     }
-    return onChangeUserName((m)paramObject, paramInt2);
+    return onChangeUserName((ObservableField)paramObject, paramInt2);
   }
   
-  private boolean onChangeUserName(m<String> paramMString, int paramInt)
+  private boolean onChangeUserName(ObservableField<String> paramMString, int paramInt)
   {
     if (paramInt != 0) {
       return false;

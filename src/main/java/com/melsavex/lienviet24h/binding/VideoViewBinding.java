@@ -149,7 +149,7 @@ public class VideoViewBinding extends VideoBinding implements com.melsavex.lienv
 
             this.videoContainer.setOnClickListener(this.secondaryClickListener);
             com.melsavex.lienviet24h.util.ViewUtils.setToolbarBackVisible(this.toolbar, true);
-            com.melsavex.lienviet24h.util.ViewUtils.setOnToolbarCloseClick(this.toolbar, this.primaryClickListener);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnRightClickListener(this.toolbar, this.primaryClickListener);
             com.melsavex.lienviet24h.util.ViewUtils.setToolbarCloseVisible(this.toolbar, true);
         }
         if ((dirtyFlags & 0x7L) != 0) {

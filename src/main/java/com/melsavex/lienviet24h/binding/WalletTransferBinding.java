@@ -673,7 +673,7 @@ public class WalletTransferBinding extends CurrencyFormBinding2 implements ItemA
         // setViewModel.
         if ((dirtyFlags & 0x200000L) != 0L) {
             CurrencyEditText currencyInput = this.currencyInput;
-            ViewUtils.setLabelText(currencyInput,
+            ViewUtils.setLabel(currencyInput,
                     currencyInput.getResources().getString(R.string.transfer_money_to_wallet_amount));
             // The inverse listeners write edited text back into the presenter. amountWatcher is
             // tied to currencyInput, feeWatcher to nameInput, titleWatcher to labelAmount and
@@ -703,15 +703,15 @@ public class WalletTransferBinding extends CurrencyFormBinding2 implements ItemA
             CheckNumberEditText cardNumberInput = this.cardNumberInput;
             ViewUtils.setHintText(cardNumberInput,
                     cardNumberInput.getResources().getString(R.string.nhap_so_the_tra_truoc_quoc_te_hint));
-            ViewUtils.setTextWatcher(this.cardNumberInput, cardNumberWatcher);
+            ViewUtils.setTextAttrChanged(this.cardNumberInput, cardNumberWatcher);
             // The card number field is capped at 20 characters regardless of presenter state.
             ViewUtils.setMaxLength(this.cardNumberInput, 20);
             ViewUtils.setIconClickListener(this.cardNumberInput, clearClickListener);
-            ViewUtils.setCallback(this.cardNumberInput, cardNumberCallback);
+            ViewUtils.setActionCallback(this.cardNumberInput, cardNumberCallback);
             // The listener with id 1 goes on the toolbar's right action, and id 2 on its left
             // action. onItemClick maps these to onToolbarRightClick and onToolbarLeftClick.
-            ViewUtils.setRightClickListener(this.toolbar, amountClickListener);
-            ViewUtils.setLeftClickListener(this.toolbar, pasteClickListener);
+            ViewUtils.setOnRightClickListener(this.toolbar, amountClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, pasteClickListener);
         }
         if ((dirtyFlags & 0x310000L) != 0L) {
             // Hint and max length are applied before the text, so the new text is set under the
@@ -766,13 +766,13 @@ public class WalletTransferBinding extends CurrencyFormBinding2 implements ItemA
         if ((dirtyFlags & 0x300004L) != 0L) {
             // Selecting the source can be null when the presenter or its value is missing. The
             // null is passed through as is.
-            ViewUtils.setSelectedItem(this.spinner, selectedSource);
+            ViewUtils.setSourceAdapter(this.spinner, selectedSource);
         }
         if ((dirtyFlags & 0x340000L) != 0L) {
-            ViewUtils.setSpinnerText(this.spinner, spinnerText);
+            ViewUtils.setSourceText(this.spinner, spinnerText);
         }
         if ((dirtyFlags & 0x300001L) != 0L) {
-            ViewUtils.setSpinnerEnabled(this.spinner, spinnerEnabled);
+            ViewUtils.setSourceEnabled(this.spinner, spinnerEnabled);
         }
         if ((dirtyFlags & 0x300000L) != 0L) {
             ViewUtils.setToolbarIcon(this.toolbar, toolbarIcon);

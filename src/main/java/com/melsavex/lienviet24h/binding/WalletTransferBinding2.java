@@ -328,18 +328,18 @@ public class WalletTransferBinding2 extends CurrencyFormBinding7 implements com.
         if ((dirtyFlags & 0x100L) != 0) {
 
             this.nextButton.setOnClickListener(this.secondaryClickListener);
-            com.melsavex.lienviet24h.util.ViewUtils.setCurrencyLabel(this.amountInput, this.amountInput.getResources().getString(R.string.transfer_money_to_wallet_amount));
+            com.melsavex.lienviet24h.util.ViewUtils.setLabel(this.amountInput, this.amountInput.getResources().getString(R.string.transfer_money_to_wallet_amount));
             // The before, on and after callbacks are null, so only the inverse listener hears text
             // changes.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, amountTextAttrListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, inputTextAttrListener);
-            com.melsavex.lienviet24h.util.ViewUtils.setOnToolbarBackClick(this.toolbar, this.primaryClickListener);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(this.toolbar, this.primaryClickListener);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
             // amountValue goes to amountInput. User edits come back through
             // amountTextAttrListener.
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.amountInput, modelAmountTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountInput, modelAmountTextGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
@@ -349,15 +349,15 @@ public class WalletTransferBinding2 extends CurrencyFormBinding7 implements com.
         // maxLengthValue is applied first and amountInput second.
         if ((dirtyFlags & 0x182L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.descriptionInput, _modelHintResId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionInput, _modelHintResId);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.descriptionInput, modelInputTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionInput, modelInputTextGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.titleText, modelDescriptionGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelDescriptionGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 

@@ -11,9 +11,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.l;
-import androidx.databinding.m;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.spinnerinput.SpinnerInputViewModel;
@@ -30,7 +30,7 @@ import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 public class WalletTransferViewBinding extends TransferFormBinding3
   implements com.melsavex.lienviet24h.listener.PositionClickListener.ClickCallback
 {
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Maps the ids of views that take no binding expression to array slots 17 to 23, after the bound
    * views in slots 0 to 16.
@@ -46,9 +46,9 @@ public class WalletTransferViewBinding extends TransferFormBinding3
   private final View.OnClickListener submitClick;
   private final View.OnClickListener cancelClick;
   private final LinearLayout bottomContainer;
-  private androidx.databinding.h_2 amountTextWatcher = new CardInputListener(this);
+  private androidx.databinding.InverseBindingListener amountTextWatcher = new CardInputListener(this);
   /**
-   * Starts with every bit set, so the binding counts as pending until j() replaces the value with
+   * Starts with every bit set, so the binding counts as pending until invalidateAll() replaces the value with
    * the setup bit.
    */
   private long mDirtyFlags = -1L;
@@ -68,17 +68,17 @@ public class WalletTransferViewBinding extends TransferFormBinding3
     sViewsWithIds.put(R.id.ll_bottom, 23);
   }
   
-  public WalletTransferViewBinding(f_2 paramfApplication, View paramView)
+  public WalletTransferViewBinding(DataBindingComponent paramfApplication, View paramView)
   {
     // 24 is the size of the view array, covering indices 0 to 23 read by the private constructor.
-    this(paramfApplication, paramView, ViewDataBinding.a(paramfApplication, paramView, 24, sIncludes, sViewsWithIds));
+    this(paramfApplication, paramView, ViewDataBinding.mapBindings(paramfApplication, paramView, 24, sIncludes, sViewsWithIds));
   }
   
   /**
    * Only property id 0 marks the field dirty. Any other id returns false and leaves the flags
    * untouched. The other handlers follow the same rule.
    */
-  private boolean onChangeLoading(l paramLLoading, int paramInt)
+  private boolean onChangeLoading(ObservableBoolean paramLLoading, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -90,7 +90,7 @@ public class WalletTransferViewBinding extends TransferFormBinding3
     }
   }
   
-  private boolean onChangeAmountText(m<String> paramMString, int paramInt)
+  private boolean onChangeAmountText(ObservableField<String> paramMString, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -102,7 +102,7 @@ public class WalletTransferViewBinding extends TransferFormBinding3
     }
   }
   
-  private boolean onChangeWalletItem(m<SourceMoneyAdapter> paramMSourceMoneyAdapter, int paramInt)
+  private boolean onChangeWalletItem(ObservableField<SourceMoneyAdapter> paramMSourceMoneyAdapter, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -114,7 +114,7 @@ public class WalletTransferViewBinding extends TransferFormBinding3
     }
   }
   
-  private boolean onChangeHintText(m<String> paramMString, int paramInt)
+  private boolean onChangeHintText(ObservableField<String> paramMString, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -126,7 +126,7 @@ public class WalletTransferViewBinding extends TransferFormBinding3
     }
   }
   
-  private boolean onChangeCardStatus(l paramLCardStatus, int paramInt)
+  private boolean onChangeCardStatus(ObservableBoolean paramLCardStatus, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -138,7 +138,7 @@ public class WalletTransferViewBinding extends TransferFormBinding3
     }
   }
   
-  private boolean onChangeCompactMode(l paramLCompactMode, int paramInt)
+  private boolean onChangeCompactMode(ObservableBoolean paramLCompactMode, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -152,39 +152,39 @@ public class WalletTransferViewBinding extends TransferFormBinding3
   
   /**
    * Routes a change on watched field id paramInt1 to its handler. These ids must match the first
-   * argument of the a(n, ...) calls in e(). An unknown id returns false.
+   * argument of the a(n, ...) calls in executeBindings(). An unknown id returns false.
    */
   @Override
-  protected boolean a(int paramInt1, Object paramObject, int paramInt2)
+  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     switch (paramInt1)
     {
     case 0: 
-      return onChangeLoading((l)paramObject, paramInt2);
+      return onChangeLoading((ObservableBoolean)paramObject, paramInt2);
     case 1: 
-      return onChangeWalletItem((m)paramObject, paramInt2);
+      return onChangeWalletItem((ObservableField)paramObject, paramInt2);
     case 2: 
-      return onChangeAmountText((m)paramObject, paramInt2);
+      return onChangeAmountText((ObservableField)paramObject, paramInt2);
     case 3: 
-      return onChangeSecondLayoutVisible((l)paramObject, paramInt2);
+      return onChangeSecondLayoutVisible((ObservableBoolean)paramObject, paramInt2);
     case 4: 
-      return onChangeHint((m)paramObject, paramInt2);
+      return onChangeHint((ObservableField)paramObject, paramInt2);
     case 5: 
-      return onChangeHintText((m)paramObject, paramInt2);
+      return onChangeHintText((ObservableField)paramObject, paramInt2);
     case 6: 
-      return onChangeSecondButtonVisible((l)paramObject, paramInt2);
+      return onChangeSecondButtonVisible((ObservableBoolean)paramObject, paramInt2);
     case 7: 
-      return onChangeCardStatus((l)paramObject, paramInt2);
+      return onChangeCardStatus((ObservableBoolean)paramObject, paramInt2);
     case 8: 
-      return onChangeAmountInput((m)paramObject, paramInt2);
+      return onChangeAmountInput((ObservableField)paramObject, paramInt2);
     case 9: 
-      return onChangeSecondButtonEnabled((l)paramObject, paramInt2);
+      return onChangeSecondButtonEnabled((ObservableBoolean)paramObject, paramInt2);
     case 10: 
-      return onChangeButtonsVisible((l)paramObject, paramInt2);
+      return onChangeButtonsVisible((ObservableBoolean)paramObject, paramInt2);
     case 11: 
-      return onChangeSourceLabel((m)paramObject, paramInt2);
+      return onChangeSourceLabel((ObservableField)paramObject, paramInt2);
     case 12: 
-      return onChangeCompactMode((l)paramObject, paramInt2);
+      return onChangeCompactMode((ObservableBoolean)paramObject, paramInt2);
     }
     return false;
   }
@@ -193,7 +193,7 @@ public class WalletTransferViewBinding extends TransferFormBinding3
    * True while any bit is pending, including the setup bit.
    */
   @Override
-  public boolean i()
+  public boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -206,19 +206,19 @@ public class WalletTransferViewBinding extends TransferFormBinding3
   
   /**
    * Assigns rather than ORs, so the initial -1 is dropped. 0x4000 lies in every refresh mask, so
-   * the next e() rereads and applies every field.
+   * the next executeBindings() rereads and applies every field.
    */
   @Override
-  public void j()
+  public void invalidateAll()
   {
     synchronized (this)
     {
       this.mDirtyFlags = 0x4000L;
     }
-    k();
+    requestRebind();
   }
   
-  private WalletTransferViewBinding(f_2 paramfApplication, View paramView, Object[] paramArrayOfObject)
+  private WalletTransferViewBinding(DataBindingComponent paramfApplication, View paramView, Object[] paramArrayOfObject)
   {
     // 13 equals the number of watched field ids, 0 to 12, handled in a(). The array indices must
     // agree with the layout's slot order.
@@ -250,15 +250,15 @@ public class WalletTransferViewBinding extends TransferFormBinding3
     this.hintText = ((TextView)paramArrayOfObject[9]);
     this.hintText.setTag(null);
     this.sourceSpinner.setTag(null);
-    b(paramView);
+    setRootTag(paramView);
     // These ids must match the branches of onItemClick: 1 is submit, 2 is cancel and 3 is scan.
     this.scanClick = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 3);
     this.submitClick = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 1);
     this.cancelClick = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 2);
-    j();
+    invalidateAll();
   }
   
-  private boolean onChangeHint(m<String> paramMString, int paramInt)
+  private boolean onChangeHint(ObservableField<String> paramMString, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -270,7 +270,7 @@ public class WalletTransferViewBinding extends TransferFormBinding3
     }
   }
   
-  private boolean onChangeSecondButtonVisible(l paramLSecondButtonVisible, int paramInt)
+  private boolean onChangeSecondButtonVisible(ObservableBoolean paramLSecondButtonVisible, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -282,7 +282,7 @@ public class WalletTransferViewBinding extends TransferFormBinding3
     }
   }
   
-  private boolean onChangeSecondLayoutVisible(l paramLSecondLayoutVisible, int paramInt)
+  private boolean onChangeSecondLayoutVisible(ObservableBoolean paramLSecondLayoutVisible, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -294,7 +294,7 @@ public class WalletTransferViewBinding extends TransferFormBinding3
     }
   }
   
-  private boolean onChangeButtonsVisible(l paramLButtonsVisible, int paramInt)
+  private boolean onChangeButtonsVisible(ObservableBoolean paramLButtonsVisible, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -306,7 +306,7 @@ public class WalletTransferViewBinding extends TransferFormBinding3
     }
   }
   
-  private boolean onChangeAmountInput(m<String> paramMAmountInput, int paramInt)
+  private boolean onChangeAmountInput(ObservableField<String> paramMAmountInput, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -319,7 +319,7 @@ public class WalletTransferViewBinding extends TransferFormBinding3
   }
   
   @Override
-  protected void e()
+  protected void executeBindings()
   {
     long l1;
     synchronized (this)
@@ -353,13 +353,13 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       if ((l1 & 0x6001L) != 0L)
       {
         // A null viewModel or null field leaves the default: false, null or visible.
-        l localLoading = null;
+        ObservableBoolean localLoading = null;
         if (localSpinnerInputViewModel != null) {
           localLoading = localSpinnerInputViewModel.loading;
         }
-        a(0, localLoading);
+        updateRegistration(0, localLoading);
         if (localLoading != null) {
-          loadingValue = localLoading.b();
+          loadingValue = localLoading.get();
         } else {
           loadingValue = false;
         }
@@ -370,13 +370,13 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       }
       if ((l1 & 0x6002L) != 0L)
       {
-        m<SourceMoneyAdapter> localWalletItem = null;
+        ObservableField<SourceMoneyAdapter> localWalletItem = null;
         if (localSpinnerInputViewModel != null) {
           localWalletItem = localSpinnerInputViewModel.walletItem;
         }
-        a(1, localWalletItem);
+        updateRegistration(1, localWalletItem);
         if (localWalletItem != null) {
-          walletItemValue = localWalletItem.b();
+          walletItemValue = localWalletItem.get();
         } else {
           walletItemValue = null;
         }
@@ -387,13 +387,13 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       }
       if ((l1 & 0x6004L) != 0L)
       {
-        m<String> localAmountText = null;
+        ObservableField<String> localAmountText = null;
         if (localSpinnerInputViewModel != null) {
           localAmountText = localSpinnerInputViewModel.amountText;
         }
-        a(2, localAmountText);
+        updateRegistration(2, localAmountText);
         if (localAmountText != null) {
-          cardStatusValue = localAmountText.b();
+          cardStatusValue = localAmountText.get();
         } else {
           cardStatusValue = null;
         }
@@ -405,14 +405,14 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       long secondLayoutDirty = l1 & 0x6008L;
       if (secondLayoutDirty != 0L)
       {
-        l localSecondLayoutHidden = null;
+        ObservableBoolean localSecondLayoutHidden = null;
         if (localSpinnerInputViewModel != null) {
           localSecondLayoutHidden = localSpinnerInputViewModel.secondLayoutHidden;
         }
-        a(3, localSecondLayoutHidden);
+        updateRegistration(3, localSecondLayoutHidden);
         boolean hidden = false;
         if (localSecondLayoutHidden != null) {
-          hidden = localSecondLayoutHidden.b();
+          hidden = localSecondLayoutHidden.get();
         }
         if (secondLayoutDirty != 0L) {
           l1 |= hidden ? 1048576L : 524288L;
@@ -431,13 +431,13 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       }
       if ((l1 & 0x6010L) != 0L)
       {
-        m<String> localHint = null;
+        ObservableField<String> localHint = null;
         if (localSpinnerInputViewModel != null) {
           localHint = localSpinnerInputViewModel.hint;
         }
-        a(4, localHint);
+        updateRegistration(4, localHint);
         if (localHint != null) {
-          hintValue = localHint.b();
+          hintValue = localHint.get();
         } else {
           hintValue = null;
         }
@@ -448,13 +448,13 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       }
       if ((l1 & 0x6020L) != 0L)
       {
-        m<String> localHintText = null;
+        ObservableField<String> localHintText = null;
         if (localSpinnerInputViewModel != null) {
           localHintText = localSpinnerInputViewModel.hintText;
         }
-        a(5, localHintText);
+        updateRegistration(5, localHintText);
         if (localHintText != null) {
-          balanceValue = localHintText.b();
+          balanceValue = localHintText.get();
         } else {
           balanceValue = null;
         }
@@ -466,14 +466,14 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       long secondButtonDirty = l1 & 0x6040L;
       if (secondButtonDirty != 0L)
       {
-        l localSecondButtonHidden = null;
+        ObservableBoolean localSecondButtonHidden = null;
         if (localSpinnerInputViewModel != null) {
           localSecondButtonHidden = localSpinnerInputViewModel.secondButtonHidden;
         }
-        a(6, localSecondButtonHidden);
+        updateRegistration(6, localSecondButtonHidden);
         boolean hidden = false;
         if (localSecondButtonHidden != null) {
-          hidden = localSecondButtonHidden.b();
+          hidden = localSecondButtonHidden.get();
         }
         if (secondButtonDirty != 0L) {
           l1 |= hidden ? 65536L : 32768L;
@@ -492,14 +492,14 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       long bottomDirty = l1 & 0x6080L;
       if (bottomDirty != 0L)
       {
-        l localCardStatusHidden = null;
+        ObservableBoolean localCardStatusHidden = null;
         if (localSpinnerInputViewModel != null) {
           localCardStatusHidden = localSpinnerInputViewModel.cardStatusHidden;
         }
-        a(7, localCardStatusHidden);
+        updateRegistration(7, localCardStatusHidden);
         boolean hidden = false;
         if (localCardStatusHidden != null) {
-          hidden = localCardStatusHidden.b();
+          hidden = localCardStatusHidden.get();
         }
         if (bottomDirty != 0L) {
           l1 |= hidden ? 4194304L : 2097152L;
@@ -516,13 +516,13 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       }
       if ((l1 & 0x6100L) != 0L)
       {
-        m<String> localAmountInput = null;
+        ObservableField<String> localAmountInput = null;
         if (localSpinnerInputViewModel != null) {
           localAmountInput = localSpinnerInputViewModel.amountInput;
         }
-        a(8, localAmountInput);
+        updateRegistration(8, localAmountInput);
         if (localAmountInput != null) {
-          amountValue = localAmountInput.b();
+          amountValue = localAmountInput.get();
         } else {
           amountValue = null;
         }
@@ -533,13 +533,13 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       }
       if ((l1 & 0x6200L) != 0L)
       {
-        l localSecondButtonEnabled = null;
+        ObservableBoolean localSecondButtonEnabled = null;
         if (localSpinnerInputViewModel != null) {
           localSecondButtonEnabled = localSpinnerInputViewModel.secondButtonEnabled;
         }
-        a(9, localSecondButtonEnabled);
+        updateRegistration(9, localSecondButtonEnabled);
         if (localSecondButtonEnabled != null) {
-          secondButtonEnabledValue = localSecondButtonEnabled.b();
+          secondButtonEnabledValue = localSecondButtonEnabled.get();
         } else {
           secondButtonEnabledValue = false;
         }
@@ -552,14 +552,14 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       long buttonsDirty = l1 & 0x6400L;
       if (buttonsDirty != 0L)
       {
-        l localButtonsHidden = null;
+        ObservableBoolean localButtonsHidden = null;
         if (localSpinnerInputViewModel != null) {
           localButtonsHidden = localSpinnerInputViewModel.buttonsHidden;
         }
-        a(10, localButtonsHidden);
+        updateRegistration(10, localButtonsHidden);
         boolean hidden = false;
         if (localButtonsHidden != null) {
-          hidden = localButtonsHidden.b();
+          hidden = localButtonsHidden.get();
         }
         if (buttonsDirty != 0L) {
           l1 |= hidden ? 16777216L : 8388608L;
@@ -576,13 +576,13 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       }
       if ((l1 & 0x6800L) != 0L)
       {
-        m<String> localSourceLabel = null;
+        ObservableField<String> localSourceLabel = null;
         if (localSpinnerInputViewModel != null) {
           localSourceLabel = localSpinnerInputViewModel.sourceLabel;
         }
-        a(11, localSourceLabel);
+        updateRegistration(11, localSourceLabel);
         if (localSourceLabel != null) {
-          sourceLabelValue = localSourceLabel.b();
+          sourceLabelValue = localSourceLabel.get();
         } else {
           sourceLabelValue = null;
         }
@@ -594,14 +594,14 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       long compactDirty = l1 & 0x7000L;
       if (compactDirty != 0L)
       {
-        l localCompactMode = null;
+        ObservableBoolean localCompactMode = null;
         if (localSpinnerInputViewModel != null) {
           localCompactMode = localSpinnerInputViewModel.compactMode;
         }
-        a(12, localCompactMode);
+        updateRegistration(12, localCompactMode);
         boolean compact = false;
         if (localCompactMode != null) {
-          compact = localCompactMode.b();
+          compact = localCompactMode.get();
         }
         if (compactDirty != 0L)
         {
@@ -642,7 +642,7 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       feeVisibility = 0;
       loadingValue = false;
     }
-    // Setup pass after j(): the listeners, the amount text and the text watcher are installed
+    // Setup pass after invalidateAll(): the listeners, the amount text and the text watcher are installed
     // once, not on every field change.
     if ((l1 & 0x4000L) != 0L)
     {
@@ -651,8 +651,8 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       this.firstButton.setOnClickListener(this.scanClick);
       this.secondButton.setOnClickListener(this.cancelClick);
       CurrencyEditText localAmountEdit = this.amountInput;
-      ViewUtils.bindText(localAmountEdit, localAmountEdit.getResources().getString(R.string.transfer_money_to_wallet_amount));
-      androidx.databinding.a.f_2.a(this.amountInput, null, null, null, this.amountTextWatcher);
+      ViewUtils.setText(localAmountEdit, localAmountEdit.getResources().getString(R.string.transfer_money_to_wallet_amount));
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, this.amountTextWatcher);
       this.frameLayout.setOnClickListener(this.submitClick);
     }
     if ((l1 & 0x6400L) != 0L)
@@ -667,14 +667,14 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       this.secondButton.setVisibility(secondButtonVisibility);
     }
     if ((0x6100L & l1) != 0L) {
-      androidx.databinding.a.f_2.a(this.amountInput, amountValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountInput, amountValue);
     }
     if ((l1 & 0x6008L) != 0L) {
       this.secondLayout.setVisibility(secondLayoutVisibility);
     }
     // The value read from amountText is written to cardStatusText.
     if ((l1 & 0x6004L) != 0L) {
-      androidx.databinding.a.f_2.a(this.cardStatusText, cardStatusValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardStatusText, cardStatusValue);
     }
     if ((0x7000L & l1) != 0L)
     {
@@ -686,26 +686,26 @@ public class WalletTransferViewBinding extends TransferFormBinding3
     }
     // hintText's value goes to balanceText, and hint's value goes to hintText below.
     if ((0x6020L & l1) != 0L) {
-      androidx.databinding.a.f_2.a(this.balanceText, balanceValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, balanceValue);
     }
     if ((0x6080L & l1) != 0L) {
       this.bottomContainer.setVisibility(bottomVisibility);
     }
     if ((0x6010L & l1) != 0L) {
-      androidx.databinding.a.f_2.a(this.hintText, hintValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, hintValue);
     }
     if ((l1 & 0x6002L) != 0L) {
-      ViewUtils.setSelectedItem(this.sourceSpinner, walletItemValue);
+      ViewUtils.setSourceAdapter(this.sourceSpinner, walletItemValue);
     }
     if ((0x6800L & l1) != 0L) {
-      ViewUtils.setLabel(this.sourceSpinner, sourceLabelValue);
+      ViewUtils.setSourceText(this.sourceSpinner, sourceLabelValue);
     }
     if ((l1 & 0x6001L) != 0L) {
       ViewUtils.setLoading(this.sourceSpinner, loadingValue);
     }
   }
   
-  private boolean onChangeSecondButtonEnabled(l paramLSecondButtonEnabled, int paramInt)
+  private boolean onChangeSecondButtonEnabled(ObservableBoolean paramLSecondButtonEnabled, int paramInt)
   {
     if (paramInt != 0) {
       return false;
@@ -717,7 +717,7 @@ public class WalletTransferViewBinding extends TransferFormBinding3
     }
   }
   
-  private boolean onChangeSourceLabel(m<String> paramMSourceLabel, int paramInt)
+  private boolean onChangeSourceLabel(ObservableField<String> paramMSourceLabel, int paramInt)
   {
     if (paramInt != 0) {
       return false;

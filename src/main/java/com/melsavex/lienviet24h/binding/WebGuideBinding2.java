@@ -156,8 +156,8 @@ public class WebGuideBinding2 extends WebGuideBinding implements com.melsavex.li
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.melsavex.lienviet24h.util.ViewUtils.setOnBackClick(this.guideToolbar, this.onClickListener1);
-            com.melsavex.lienviet24h.util.ViewUtils.setOnGuideClick(this.guideToolbar, this.onClickListener2);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(this.guideToolbar, this.onClickListener1);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnRightClickListener(this.guideToolbar, this.onClickListener2);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

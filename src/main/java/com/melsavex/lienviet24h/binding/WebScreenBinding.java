@@ -137,13 +137,13 @@ public class WebScreenBinding extends WebViewBinding3 implements PositionClickLi
         // callbacks read viewModel at click time.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewUtils.bindBackListener(this.toolbar, mCallback1);
-            ViewUtils.bindCloseListener(this.toolbar, mCallback2);
-            ViewUtils.setVisible(this.toolbar, true);
+            ViewUtils.setOnBackClickListener(this.toolbar, mCallback1);
+            ViewUtils.setOnRightClickListener(this.toolbar, mCallback2);
+            ViewUtils.setToolbarVisible(this.toolbar, true);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ViewUtils.setText(this.toolbar, viewModelTitleGet);
+            ViewUtils.setToolbarTitle(this.toolbar, viewModelTitleGet);
         }
     }
 

@@ -95,7 +95,7 @@ public class WebViewBinding2 extends WebViewBinding implements PositionClickList
         if ((dirtyFlags & 0x4L) != 0) {
             // Set only on a full rebind. The listener stays the same and looks up the current
             // model on each click.
-            ViewUtils.setOnBackClick(toolbar, mClickCallback);
+            ViewUtils.setOnBackClickListener(toolbar, mClickCallback);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             ViewUtils.setToolbarTitle(toolbar, ViewModelText);

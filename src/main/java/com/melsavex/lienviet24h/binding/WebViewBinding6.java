@@ -125,7 +125,7 @@ public class WebViewBinding6 extends WebViewBinding5 implements PositionClickLis
     if ((dirtyFlags & 0x4L) != 0) {
 
       // Attached only on full invalidate, not on setViewModel (0x2).
-      ViewUtils.setToolbarClickListener(this.toolbar, clickListener);
+      ViewUtils.setOnBackClickListener(this.toolbar, clickListener);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 

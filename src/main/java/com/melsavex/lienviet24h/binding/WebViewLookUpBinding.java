@@ -179,8 +179,8 @@ public class WebViewLookUpBinding extends WebViewBinding12 implements PositionCl
         // The callbacks are final, so the listeners are attached only on a full pass.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            ViewUtils.setLeftClickListener(this.toolbar, (View.OnClickListener) mCallback1);
-            ViewUtils.setRightClickListener(this.toolbar, (View.OnClickListener) mCallback2);
+            ViewUtils.setOnBackClickListener(this.toolbar, (View.OnClickListener) mCallback1);
+            ViewUtils.setOnRightClickListener(this.toolbar, (View.OnClickListener) mCallback2);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -313,11 +313,11 @@ public class WithdrawInputBinding extends CurrencyFormBinding4 implements Positi
         // Runs only on the first pass after invalidateAll. Hint, watcher and click listeners are
         // installed once, not on every value change.
         if ((dirtyFlags & 0x200L) != 0) {
-            ViewUtils.setHint(this.mAmountInput, mAmountInput.getResources().getString(R.string.with_draw_input_money));
+            ViewUtils.setHintText(this.mAmountInput, mAmountInput.getResources().getString(R.string.with_draw_input_money));
             TextViewBindingAdapter.setTextWatcher(this.mAmountInput, null, null, null, mOldAmountAmountWatcher);
             this.mboundView7.setOnClickListener(mCallback19);
-            ViewUtils.setBackClickListener(this.mToolbar, mCallback17);
-            ViewUtils.setCloseClickListener(this.mToolbar, mCallback18);
+            ViewUtils.setOnBackClickListener(this.mToolbar, mCallback17);
+            ViewUtils.setOnRightClickListener(this.mToolbar, mCallback18);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             this.mContainer.setVisibility(dynamicSourceVisibility);
@@ -328,19 +328,19 @@ public class WithdrawInputBinding extends CurrencyFormBinding4 implements Positi
             this.mboundView7.setEnabled(continueButtonEnabled);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            ViewUtils.setAdapter(this.mSourceSpinner, dynamicSourceGetValue);
+            ViewUtils.setSourceAdapter(this.mSourceSpinner, dynamicSourceGetValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            ViewUtils.setText(this.mSourceSpinner, dynamicHelpText);
+            ViewUtils.setSourceText(this.mSourceSpinner, dynamicHelpText);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             ViewUtils.setLoading(this.mSourceSpinner, dynamicSourceSpinnerLoading);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            ViewUtils.setAdapter(this.mTargetSpinner, dynamicSpinnerGetValue);
+            ViewUtils.setSpinnerAdapter(this.mTargetSpinner, dynamicSpinnerGetValue);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            ViewUtils.setTitle(this.mToolbar, dynamicHelpType);
+            ViewUtils.setToolbarTitle(this.mToolbar, dynamicHelpType);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             this.mToolbar.setTitle(dynamicSourceTitle);

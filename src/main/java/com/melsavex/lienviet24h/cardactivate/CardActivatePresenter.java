@@ -100,7 +100,7 @@ public class CardActivatePresenter implements CardActivateBaseView {
         card = mCard;
         // idType stays "" when there is no account, no account info or an empty unique id.
         // setupInputLabels then navigates back.
-        AccountResponse account = MFPApplication.d();
+        AccountResponse account = MFPApplication.getAccountResponse();
         if (account != null) {
             AccountResponse.AccountInfo info = account.getAccountInfo();
             if (info != null) {
@@ -175,7 +175,7 @@ public class CardActivatePresenter implements CardActivateBaseView {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
     }
 
     private void pauseOtpTimer() {
@@ -231,7 +231,7 @@ public class CardActivatePresenter implements CardActivateBaseView {
         body.setLast4DigitsCardNumber(cardExpiry.get());
         body.setInvitePhone(phoneNumber.get());
         body.getHeader().setMobileNo(mobileNo);
-        body.getHeader().setDeviceId(MFPApplication.c());
+        body.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         body.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, body));
         RequestEnvelope<CardStatusRequest> request = new RequestEnvelope<>();
         request.setBody(body);
@@ -330,12 +330,12 @@ public class CardActivatePresenter implements CardActivateBaseView {
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
     }
 
     final void showErrorIfInvalid(String code, String message) {
         // The message is shown when there is no code, or when handleErrorCode returns true for it.
-        if (TextUtils.isEmpty(code) || NavigationHelper.handleErrorCode(code, message, context)) {
+        if (TextUtils.isEmpty(code) || NavigationHelper.handleBusinessError(code, message, context)) {
             view.showMessage(message);
         }
     }
@@ -348,7 +348,7 @@ public class CardActivatePresenter implements CardActivateBaseView {
         showLoading();
         OtpVerifyRequest body = new OtpVerifyRequest();
         body.getHeader().setMobileNo(mobileNo);
-        body.getHeader().setDeviceId(MFPApplication.c());
+        body.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         body.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, body));
         body.setOtp(otpCode);
         body.setOtpId(transId);
@@ -356,7 +356,7 @@ public class CardActivatePresenter implements CardActivateBaseView {
         request.setBody(body);
         request.setClientHeaderField("confirmActivateCard");
 
-        Subscription subscription = repository.confirmActivateCard(request)
+        Subscription subscription = repository.verifyOtp(request)
                 .subscribe(new ConfirmOtpCallback(this));
         disposables.add(subscription);
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.screens.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.base.BaseFragment;
 
 /**

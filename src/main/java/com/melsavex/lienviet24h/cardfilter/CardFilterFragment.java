@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.CardAccount;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
-import com.melsavex.lienviet24h.databinding.FragmentCardFilterBinding;
+import com.melsavex.lienviet24h.binding.FragmentCardFilterBinding;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.account.adapter.CardExpandableAdapter;
 import com.melsavex.lienviet24h.card.model.CardInfo;
@@ -154,8 +154,8 @@ public class CardFilterFragment extends BindingFragment<FragmentCardFilterBindin
                 showAlert(getString(R.string.card_filter_no_select));
             } else {
                 Intent intent = new Intent();
-                intent.putExtra("list_account", JsonUtils.toJson(selectedAccounts));
-                intent.putExtra("list_card", JsonUtils.toJson(selectedCards));
+                intent.putExtra("list_account", JsonUtils.toJson3(selectedAccounts));
+                intent.putExtra("list_card", JsonUtils.toJson3(selectedCards));
                 setResult(Activity.RESULT_OK, intent);
                 finishWithResult();
             }

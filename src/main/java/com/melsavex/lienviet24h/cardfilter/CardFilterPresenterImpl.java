@@ -14,7 +14,7 @@ import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.card.model.CardInfo;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
@@ -51,12 +51,12 @@ public class CardFilterPresenterImpl implements CardFilterPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 
@@ -79,7 +79,7 @@ public class CardFilterPresenterImpl implements CardFilterPresenter {
 
         CardAccountRequest data = buildBaseRequest();
         // The signature is computed before the card fields are set on the request.
-        data.getHeader().setSignature(ParamBuilder.getLoanCacheKey(context, data));
+        data.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, data));
         data.setCardId(cardInfo.getCardId());
         data.setCardNumber(cardInfo.getCardNumber());
         data.setAccountNumber(cardInfo.getAccountNumber());
@@ -87,7 +87,7 @@ public class CardFilterPresenterImpl implements CardFilterPresenter {
         RequestEnvelope<CardAccountRequest> request = new RequestEnvelope<>();
         request.setBody(data);
         request.setClientHeaderField("inquiryDebitBalance");
-        Subscription subscription = api.inquiryDebitBalance(request)
+        Subscription subscription = api.getCardDetail(request)
                 .subscribe(new DebitBalanceCallback(this));
         subscriptions.add(subscription);
     }
@@ -102,13 +102,13 @@ public class CardFilterPresenterImpl implements CardFilterPresenter {
         CardAccountRequest data = buildBaseRequest();
         // The credit signature takes the card number as an extra input, unlike the debit and
         // prepaid requests.
-        data.getHeader().setSignature(ParamBuilder.getLoanCacheKeyWithSuffix(context, data, cardInfo.getCardNumber()));
+        data.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, data, cardInfo.getCardNumber()));
         data.setCardNumber(cardInfo.getCardNumber());
 
         RequestEnvelope<CardAccountRequest> request = new RequestEnvelope<>();
         request.setBody(data);
         request.setClientHeaderField("inquiryCreditCardInfo");
-        Subscription subscription = api.inquiryCreditCardInfo(request)
+        Subscription subscription = api.getCardDetail(request)
                 .subscribe(new CreditCardInfoCallback(this));
         subscriptions.add(subscription);
     }
@@ -118,14 +118,14 @@ public class CardFilterPresenterImpl implements CardFilterPresenter {
 
         CardIdRequest data = new CardIdRequest();
         data.getHeader().setProductCode(productInfo.getCode());
-        data.getHeader().setDeviceId(MFPApplication.c());
-        data.getHeader().setSignature(ParamBuilder.getLoanCacheKey(context, data));
+        data.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        data.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, data));
         data.setCardId(cardId);
 
         RequestEnvelope<CardIdRequest> request = new RequestEnvelope<>();
         request.setBody(data);
         request.setClientHeaderField("inquiryPrepaidCardInfo");
-        Subscription subscription = api.inquiryPrepaidCardInfo(request)
+        Subscription subscription = api.getCardDetails(request)
                 .subscribe(new PrepaidCardInfoCallback(this));
         subscriptions.add(subscription);
     }
@@ -133,7 +133,7 @@ public class CardFilterPresenterImpl implements CardFilterPresenter {
     private CardAccountRequest buildBaseRequest() {
         CardAccountRequest data = new CardAccountRequest();
         data.getHeader().setProductCode(productInfo.getCode());
-        data.getHeader().setDeviceId(MFPApplication.c());
+        data.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         return data;
     }
 
@@ -145,7 +145,7 @@ public class CardFilterPresenterImpl implements CardFilterPresenter {
         if (TextUtils.isEmpty(errorCode)) {
             view.showMessage(message);
         } else {
-            if (NavigationHelper.handleErrorCode(errorCode, message, context)) {
+            if (NavigationHelper.handleBusinessError(errorCode, message, context)) {
                 view.showMessage(message);
             }
         }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.melsavex.lienviet24h.model.response.CardDetail;
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 /**
@@ -30,7 +30,7 @@ class PrepaidCardInfoCallback extends ResultSubscriber<CardDetail> {
         if (TextUtils.isEmpty(data.getAfterAvail()) || "null".equalsIgnoreCase(data.getAfterAvail())) {
             presenter.view.showBalance("");
         } else {
-            presenter.view.showBalance(StringUtils.extractDigits(data.getAfterAvail()));
+            presenter.view.showBalance(FormatUtils.extractDigits(data.getAfterAvail()));
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import app.util.JsBridge;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.databinding.FragmentCardHistoryBinding;
+import com.melsavex.lienviet24h.binding.FormBinding3;
 import com.melsavex.lienviet24h.model.CardHistoryItem;
 import com.melsavex.lienviet24h.domain.model.CardTransaction;
 import com.melsavex.lienviet24h.model.CreditCardOption;
@@ -16,7 +16,7 @@ import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.card.detail.DatePickerDialogFragment;
 import com.melsavex.lienviet24h.accounthistory.adapter.TransactionHistoryAdapter;
 import com.melsavex.lienviet24h.history.adapter.HistoryAdapter;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.ViewUtils;
 
 import java.text.SimpleDateFormat;
@@ -31,7 +31,7 @@ import org.json.JSONException;
  * the search type spinner is hidden, the range defaults to one month and the statement for cardId
  * is queried at once.
  */
-public class CardHistoryFragment extends BindingFragment<FragmentCardHistoryBinding, CardHistoryViewModel> implements CardHistoryView, View.OnClickListener {
+public class CardHistoryFragment extends BindingFragment<FormBinding3, CardHistoryViewModel> implements CardHistoryView, View.OnClickListener {
     private HistoryAdapter transactionAdapter;
     private TransactionHistoryAdapter resultAdapter;
     private String cardId;
@@ -43,7 +43,7 @@ public class CardHistoryFragment extends BindingFragment<FragmentCardHistoryBind
     private String dateText = "";
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_card_history;
     }
 
@@ -55,7 +55,7 @@ public class CardHistoryFragment extends BindingFragment<FragmentCardHistoryBind
         if (this.cards == null) {
             // queryHistory reads startDate and endDate, so they are filled before the query.
             this.setDefaultDates();
-            ((FragmentCardHistoryBinding) this.binding).spinnerSearchType.setVisibility(View.GONE);
+            ((FormBinding3) this.binding).spinnerSearchType.setVisibility(View.GONE);
             this.queryHistory();
         }
 
@@ -72,8 +72,8 @@ public class CardHistoryFragment extends BindingFragment<FragmentCardHistoryBind
         }
 
         // The view model rejects the range before sending when its span exceeds maxDays.
-        String statementDtFrom = StringUtils.formatCompactDate(this.startDate);
-        String statementDtTo = StringUtils.formatCompactDate(this.endDate);
+        String statementDtFrom = FormatUtils.formatCompactDate(this.startDate);
+        String statementDtTo = FormatUtils.formatCompactDate(this.endDate);
         ((CardHistoryViewModel) this.viewModel).inquireTransactions(this.cardId, statementDtFrom, statementDtTo);
     }
 
@@ -85,11 +85,11 @@ public class CardHistoryFragment extends BindingFragment<FragmentCardHistoryBind
         // updateDateLabels and setStartDateFromEnd both write dayName and dateText. The end labels
         // must be applied before the start computation overwrites them.
         this.updateDateLabels(this.endDate);
-        ((FragmentCardHistoryBinding) this.binding).tvEndDayOfWeek.setText(this.getString(R.string.common_end_date, this.dayName));
-        ((FragmentCardHistoryBinding) this.binding).tvEndDate.setText(this.dateText);
+        ((FormBinding3) this.binding).tvEndDayOfWeek.setText(this.getString(R.string.common_end_date, this.dayName));
+        ((FormBinding3) this.binding).tvEndDate.setText(this.dateText);
         this.setStartDateFromEnd(this.endDate);
-        ((FragmentCardHistoryBinding) this.binding).tvStartDayOfWeek.setText(this.getString(R.string.common_start_date, this.dayName));
-        ((FragmentCardHistoryBinding) this.binding).tvStartDate.setText(this.dateText);
+        ((FormBinding3) this.binding).tvStartDayOfWeek.setText(this.getString(R.string.common_start_date, this.dayName));
+        ((FormBinding3) this.binding).tvStartDate.setText(this.dateText);
     }
 
     @Override
@@ -99,9 +99,9 @@ public class CardHistoryFragment extends BindingFragment<FragmentCardHistoryBind
         List<CardHistoryItem> types = new ArrayList();
         // An empty list shows the no-data label and still clears the adapter below.
         if (transactions.size() == 0) {
-            ((FragmentCardHistoryBinding) this.binding).tvNoData.setVisibility(View.VISIBLE);
+            ((FormBinding3) this.binding).tvNoData.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentCardHistoryBinding) this.binding).tvNoData.setVisibility(View.GONE);
+            ((FormBinding3) this.binding).tvNoData.setVisibility(View.GONE);
             for (CardTransaction item : transactions) {
                 // The first transaction always opens with a header, since the list is still empty.
                 if (types.size() == 0) {
@@ -149,7 +149,7 @@ public class CardHistoryFragment extends BindingFragment<FragmentCardHistoryBind
     protected void initData() {
         // queryHistory and showSearchResults check for null adapters in case they run before this.
         this.transactionAdapter = new HistoryAdapter(this.getContext());
-        ViewUtils.setupRecyclerView(((FragmentCardHistoryBinding) this.binding).rvStatement, this.transactionAdapter, false);
+        ViewUtils.setupRecyclerView(((FormBinding3) this.binding).rvStatement, this.transactionAdapter, false);
         this.resultAdapter = new TransactionHistoryAdapter(this.getContext());
         this.resultAdapter.setOnItemClickListener((callback) -> {
             try {
@@ -162,22 +162,22 @@ public class CardHistoryFragment extends BindingFragment<FragmentCardHistoryBind
             }
 
         });
-        ViewUtils.setupRecyclerView(((FragmentCardHistoryBinding) this.binding).rvSearchResult, this.resultAdapter, false);
-        ((FragmentCardHistoryBinding) this.binding).llSelectStartDate.setOnClickListener(this);
-        ((FragmentCardHistoryBinding) this.binding).llSelectEndDate.setOnClickListener(this);
-        ((FragmentCardHistoryBinding) this.binding).llSearchStartDate.setOnClickListener((v) -> {
+        ViewUtils.setupRecyclerView(((FormBinding3) this.binding).rvSearchResult, this.resultAdapter, false);
+        ((FormBinding3) this.binding).llSelectStartDate.setOnClickListener(this);
+        ((FormBinding3) this.binding).llSelectEndDate.setOnClickListener(this);
+        ((FormBinding3) this.binding).llSearchStartDate.setOnClickListener((v) -> {
             // Flag 0 is for the start date and 1 for the end date, matching the type checked in
             // the listener.
             this.showSearchDatePicker(0);
         });
-        ((FragmentCardHistoryBinding) this.binding).llSearchEndDate.setOnClickListener((v) -> {
+        ((FormBinding3) this.binding).llSearchEndDate.setOnClickListener((v) -> {
             this.showSearchDatePicker(1);
         });
-        ((FragmentCardHistoryBinding) this.binding).btnQuery.setOnClickListener(this);
-        ((FragmentCardHistoryBinding) this.binding).spinnerCard.setOnItemSelectListener(new CardSpinnerListener(this));
-        ((FragmentCardHistoryBinding) this.binding).spinnerSearchType.setOnItemSelectListener(new SearchModeSpinnerListener(this));
-        ((FragmentCardHistoryBinding) this.binding).spinnerPeriod.setOnItemSelectListener(new TimePeriodSpinnerListener(this));
-        ((FragmentCardHistoryBinding) this.binding).spinnerProductCategory.setOnItemSelectListener(new ProductCategorySpinnerListener(this));
+        ((FormBinding3) this.binding).btnQuery.setOnClickListener(this);
+        ((FormBinding3) this.binding).spinnerCard.setOnItemSelectListener(new CardSpinnerListener(this));
+        ((FormBinding3) this.binding).spinnerSearchType.setOnItemSelectListener(new SearchModeSpinnerListener(this));
+        ((FormBinding3) this.binding).spinnerPeriod.setOnItemSelectListener(new TimePeriodSpinnerListener(this));
+        ((FormBinding3) this.binding).spinnerProductCategory.setOnItemSelectListener(new ProductCategorySpinnerListener(this));
 
     }
 
@@ -247,10 +247,10 @@ public class CardHistoryFragment extends BindingFragment<FragmentCardHistoryBind
             this.updateDateLabels(date);
             if (type == 0) {
                 this.startDate = date;
-                ((FragmentCardHistoryBinding) this.binding).tvSearchStartDate.setText(this.formatDate(this.startDate));
+                ((FormBinding3) this.binding).tvSearchStartDate.setText(this.formatDate(this.startDate));
             } else {
                 this.endDate = date;
-                ((FragmentCardHistoryBinding) this.binding).tvSearchEndDate.setText(this.formatDate(this.endDate));
+                ((FormBinding3) this.binding).tvSearchEndDate.setText(this.formatDate(this.endDate));
             }
 
         });
@@ -275,12 +275,12 @@ public class CardHistoryFragment extends BindingFragment<FragmentCardHistoryBind
             // Type 0 updates the start labels; any other value updates the end labels.
             if (type == 0) {
                 this.startDate = date;
-                ((FragmentCardHistoryBinding) this.binding).tvStartDayOfWeek.setText(this.getString(R.string.common_start_date, this.dayName));
-                ((FragmentCardHistoryBinding) this.binding).tvStartDate.setText(this.dateText);
+                ((FormBinding3) this.binding).tvStartDayOfWeek.setText(this.getString(R.string.common_start_date, this.dayName));
+                ((FormBinding3) this.binding).tvStartDate.setText(this.dateText);
             } else {
                 this.endDate = date;
-                ((FragmentCardHistoryBinding) this.binding).tvEndDayOfWeek.setText(this.getString(R.string.common_end_date, this.dayName));
-                ((FragmentCardHistoryBinding) this.binding).tvEndDate.setText(this.dateText);
+                ((FormBinding3) this.binding).tvEndDayOfWeek.setText(this.getString(R.string.common_end_date, this.dayName));
+                ((FormBinding3) this.binding).tvEndDate.setText(this.dateText);
             }
 
         });

@@ -23,7 +23,7 @@ import com.melsavex.lienviet24h.model.ProductCategory;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class CardHistoryViewModel implements CardHistoryViewModelContract {
     private String queryStartDate = null;
     private String queryEndDate = null;
     private RemoteDataRepository repository;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
 
     CardHistoryViewModel(Context context, CardHistoryView view, String productCode, List<CreditCardOption> cards) {
         this.context = context;
@@ -80,13 +80,13 @@ public class CardHistoryViewModel implements CardHistoryViewModelContract {
         this.productCode = productCode;
         this.cards = cards;
         this.repository = RemoteDataRepository.getInstance();
-        this.disposables = new c_2();
+        this.disposables = new CompositeSubscription();
         this.init();
     }
 
     private void loadConfig() {
-        j.l subscription = ChapterRepository.getInstance().getConfig("TRANSACTION_HISTORY", "CORECARD").a(new ConfigCallback(this));
-        this.disposables.a(subscription);
+        rx.Subscription subscription = ChapterRepository.getInstance().getItem("TRANSACTION_HISTORY", "CORECARD").subscribe(new ConfigCallback(this));
+        this.disposables.add(subscription);
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -182,26 +182,26 @@ public class CardHistoryViewModel implements CardHistoryViewModelContract {
             requestBody.setToDate(this.queryEndDate);
             // Null for the 7-day, 30-day and custom periods, which send dates instead.
             requestBody.setRowNumber(this.periodCode);
-            requestBody.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(this.context, requestBody));
+            requestBody.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(this.context, requestBody));
             RequestEnvelope<TransactionSearchRequest> requestEnvelope = new RequestEnvelope<>();
             requestEnvelope.setBody(requestBody);
             requestEnvelope.setClientHeaderField("getTransactionHistory");
-            j.l subscription = this.repository.getTransactionHistory(requestEnvelope).a(new TransactionHistoryCallback(this));
-            this.disposables.a(subscription);
+            rx.Subscription subscription = this.repository.searchTransactions(requestEnvelope).subscribe(new TransactionHistoryCallback(this));
+            this.disposables.add(subscription);
         }
 
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
         if (this.disposables != null) {
-            this.disposables.c();
+            this.disposables.clear();
         }
 
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
     }
 
     private void loadProductCategories(boolean showLoading) {
@@ -210,14 +210,14 @@ public class CardHistoryViewModel implements CardHistoryViewModelContract {
         }
 
         BaseRequest requestBody = new MinimalRequest();
-        requestBody.getHeader().setClientId(MFPApplication.c());
-        requestBody.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(this.context, requestBody));
+        requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        requestBody.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(this.context, requestBody));
         requestBody.getHeader().setChannelCode("COREVV");
         RequestEnvelope<BaseRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(requestBody);
         requestEnvelope.setClientHeaderField("getListProductCategorySearch");
-        j.l subscription = this.repository.getListProductCategorySearch(requestEnvelope).a(new ProductCategoryCallback(this, showLoading));
-        this.disposables.a(subscription);
+        rx.Subscription subscription = this.repository.getListProductCategorySearch(requestEnvelope).subscribe(new ProductCategoryCallback(this, showLoading));
+        this.disposables.add(subscription);
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -231,7 +231,7 @@ public class CardHistoryViewModel implements CardHistoryViewModelContract {
     final void handleError(String errorCode, String errorMessage) {
         // An empty code always shows the message. Otherwise it is shown only when
         // NavigationHelper.handleErrorCode returns true.
-        if (TextUtils.isEmpty(errorCode) || NavigationHelper.handleErrorCode(errorCode, errorMessage, this.context)) {
+        if (TextUtils.isEmpty(errorCode) || NavigationHelper.handleBusinessError(errorCode, errorMessage, this.context)) {
             this.view.showMessage(errorMessage);
         }
 
@@ -302,14 +302,14 @@ public class CardHistoryViewModel implements CardHistoryViewModelContract {
 
             CardStatementRequest requestBody = new CardStatementRequest();
             requestBody.getHeader().setProductCode(this.productCode);
-            requestBody.getHeader().setClientId(MFPApplication.c());
+            requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
             // The picked card takes precedence, and cardId from the fragment is used only when
             // none is selected. The same id goes into the cache key suffix and the body.
             if (this.selectedCard == null) {
-                requestBody.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKeyWithSuffix(this.context, requestBody, cardId));
+                requestBody.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(this.context, requestBody, cardId));
                 requestBody.setCardId(cardId);
             } else {
-                requestBody.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKeyWithSuffix(this.context, requestBody, this.selectedCard.getCardId()));
+                requestBody.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(this.context, requestBody, this.selectedCard.getCardId()));
                 requestBody.setCardId(this.selectedCard.getCardId());
             }
 
@@ -318,8 +318,8 @@ public class CardHistoryViewModel implements CardHistoryViewModelContract {
             RequestEnvelope<CardStatementRequest> requestEnvelope = new RequestEnvelope<>();
             requestEnvelope.setBody(requestBody);
             requestEnvelope.setClientHeaderField("inquiryCardTransHistory");
-            j.l subscription = this.repository.inquiryCardTransHistory(requestEnvelope).a(new InquiryResultCallback(this));
-            this.disposables.a(subscription);
+            rx.Subscription subscription = this.repository.getCardStatement(requestEnvelope).subscribe(new InquiryResultCallback(this));
+            this.disposables.add(subscription);
         }
     }
 

@@ -28,7 +28,7 @@ public class CardRefillFragment extends BindingFragment<FragmentTransferMoneyBin
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_card_refill;
     }
 
@@ -70,7 +70,7 @@ public class CardRefillFragment extends BindingFragment<FragmentTransferMoneyBin
 
     @Override
     public void confirmAmount(String content, boolean isPop) {
-        showAlertDialog3("", content, false, new DelayedConfirmCallback(this, isPop));
+        showAlertDialog("", content, false, new DelayedConfirmCallback(this, isPop));
     }
 
     @Override

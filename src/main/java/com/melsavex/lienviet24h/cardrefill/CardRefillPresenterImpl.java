@@ -32,15 +32,15 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 import java.util.Date;
 import java.util.List;
 
 public class CardRefillPresenterImpl implements CardRefillPresenter {
     private RemoteDataRepository repository;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private List<AccountInfo2> cards;
     private String selectedItem;
     public ObservableBoolean submitEnabled;
@@ -72,7 +72,7 @@ public class CardRefillPresenterImpl implements CardRefillPresenter {
         this.selectedItem = item;
 
         repository = RemoteDataRepository.getInstance();
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         setupState();
     }
 
@@ -80,18 +80,18 @@ public class CardRefillPresenterImpl implements CardRefillPresenter {
         view.showLoading();
 
         BaseRequest request = new BareRequest();
-        request.getHeader().setFunctionCode(selectedItem);
-        request.getHeader().setDeviceId(MFPApplication.c());
-        request.getHeader().setRequestKey(CacheKeyBuilder.getLoanCacheKey(context, request));
+        request.getHeader().setProductCode(selectedItem);
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
 
         RequestEnvelope envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("getListSourceAccountLink");
 
-        l subscription = repository.getSourceAccounts(envelope)
-                .a(new SourceListCallback(this));
+        Subscription subscription = repository.getSourceAccounts(envelope)
+                .subscribe(new SourceListCallback(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     private void setupState() {
@@ -152,8 +152,8 @@ public class CardRefillPresenterImpl implements CardRefillPresenter {
     public void loadBalance() {
         inProgress.set(false);
         SourceObjectRequest request = new SourceObjectRequest();
-        request.getHeader().setDeviceId(MFPApplication.c());
-        request.getHeader().setFunctionCode(selectedItem);
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setProductCode(selectedItem);
         request.setSourceObjectNumber(selectedSource.getSourceObjectNumber());
         request.getHeader().setSourceType(selectedSource.getSourceType());
         request.getHeader().setSourceId(selectedSource.getSourceId());
@@ -163,10 +163,10 @@ public class CardRefillPresenterImpl implements CardRefillPresenter {
         envelope.setBody(request);
         envelope.setClientHeaderField("getBalanceAmount");
 
-        l subscription = repository.getBalanceAmount(envelope)
-                .a(new BalanceCallback(this));
+        Subscription subscription = repository.getAccountBalance(envelope)
+                .subscribe(new BalanceCallback(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     public void goBack() {
@@ -202,7 +202,7 @@ public class CardRefillPresenterImpl implements CardRefillPresenter {
             }
 
             ObjectQuantityRequest request = new ObjectQuantityRequest();
-            request.getHeader().setFunctionCode(TransactionType.D_TOPUP_PREPAID_MASTERCARD.name());
+            request.getHeader().setProductCode(TransactionType.D_TOPUP_PREPAID_MASTERCARD.name());
             request.getHeader().setSourceType(selectedSource.getSourceType());
             request.setAmount(amount);
 
@@ -210,24 +210,24 @@ public class CardRefillPresenterImpl implements CardRefillPresenter {
             envelope.setBody(request);
             envelope.setClientHeaderField("getPromocy");
 
-            l subscription = repository.getPromocy(envelope)
-                    .a(new PromocyCallback(this, refresh, amount));
+            Subscription subscription = repository.getPromotions(envelope)
+                    .subscribe(new PromocyCallback(this, refresh, amount));
 
-            disposables.a(subscription);
+            disposables.add(subscription);
         } else {
             view.confirmAmount(context.getString(R.string.common_source_money_empty), true);
         }
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
@@ -235,17 +235,17 @@ public class CardRefillPresenterImpl implements CardRefillPresenter {
         view.showLoading();
 
         CardIdRequest request = new CardIdRequest();
-        request.getHeader().setFunctionCode(selectedItem);
-        request.getHeader().setDeviceId(MFPApplication.c());
-        request.getHeader().setRequestKey(CacheKeyBuilder.getLoanCacheKey(context, request));
+        request.getHeader().setProductCode(selectedItem);
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
         request.setCardId(cardId);
 
         RequestEnvelope<CardIdRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("inquiryPrepaidCardInfo");
 
-        l subscription = repository.inquiryPrepaidCardInfo(envelope).a(new CardInfoCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = repository.getCardDetails(envelope).subscribe(new CardInfoCallback(this));
+        disposables.add(subscription);
     }
 
     public void onSourceSelected(TransferAccount selectedSource) {
@@ -287,7 +287,7 @@ public class CardRefillPresenterImpl implements CardRefillPresenter {
     }
 
     void showError(String code, String message) {
-        if (TextUtils.isEmpty(code) || NavigationHelper.handleErrorCode(code, message, context)) {
+        if (TextUtils.isEmpty(code) || NavigationHelper.handleBusinessError(code, message, context)) {
             view.showMessage(message);
         }
     }

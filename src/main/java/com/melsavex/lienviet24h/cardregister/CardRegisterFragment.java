@@ -18,7 +18,7 @@ import com.melsavex.lienviet24h.ui.selectbranch.SelectBranchFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
 import com.melsavex.lienviet24h.util.AppUtils;
 import com.melsavex.lienviet24h.util.JsonUtils;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
@@ -36,7 +36,7 @@ public class CardRegisterFragment extends BindingFragment<ActivityTransferBindin
      * Returns the layout resource this fragment inflates.
      */
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_card_register;
     }
 
@@ -194,7 +194,7 @@ public class CardRegisterFragment extends BindingFragment<ActivityTransferBindin
         }
 
         // Only digits are kept, so "1.000.000" becomes "1000000".
-        String amount = StringUtils.extractDigits(binding.inputCurrency.getText() + "");
+        String amount = FormatUtils.extractDigits(binding.inputCurrency.getText() + "");
         long tmpAmount = AppUtils.parseLongSafe(amount);
         // Only an upper limit applies: 5000000 passes and 5000001 is refused.
         if (tmpAmount > 5000000L) {

@@ -22,10 +22,10 @@ import com.melsavex.lienviet24h.model.TransferAccount;
 import com.melsavex.lienviet24h.card.model.AccountInfo;
 import com.melsavex.lienviet24h.card.model.TransferRequest;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads source accounts, balances and promotions for CardRegisterFragment and exposes form state
@@ -34,7 +34,7 @@ import j.g.c_2;
 public class CardRegisterPresenterImpl implements CardRegisterPresenter {
     private Context context;
     private RemoteDataRepository apiService;
-    private c_2 subscriptions;
+    private CompositeSubscription subscriptions;
 
     CardRegisterView view;
 
@@ -57,7 +57,7 @@ public class CardRegisterPresenterImpl implements CardRegisterPresenter {
         this.customerId = customerId;
 
         apiService = RemoteDataRepository.getInstance();
-        subscriptions = new c_2();
+        subscriptions = new CompositeSubscription();
 
         initFields();
     }
@@ -75,7 +75,7 @@ public class CardRegisterPresenterImpl implements CardRegisterPresenter {
 
         this.sourceAdapter = new ObservableField<>();
         this.deviceId = new ObservableField<>();
-        this.deviceId.set(MFPApplication.f());
+        this.deviceId.set(MFPApplication.getNotificationText());
 
         this.hasAmount = new ObservableBoolean(true);
     }
@@ -93,19 +93,19 @@ public class CardRegisterPresenterImpl implements CardRegisterPresenter {
         view.showLoading();
 
         BaseRequest request = new BareRequest();
-        request.getHeader().setCode(customerId);
-        request.getHeader().setClientId(MFPApplication.c());
+        request.getHeader().setProductCode(customerId);
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         // The checksum must be computed last, because it is derived from the request's header
         // values set above.
-        request.getHeader().setChecksum(ParamBuilder.getLoanCacheKey(context, request));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
 
         RequestEnvelope<BaseRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("getListSourceAccountLink");
 
-        j.l subscription = apiService.getListSourceAccountLink(envelope)
-                .a(new SourceAccountsObserver(this));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = apiService.getListSourceAccountLink(envelope)
+                .subscribe(new SourceAccountsObserver(this));
+        subscriptions.add(subscription);
     }
 
     public void close() {
@@ -117,35 +117,35 @@ public class CardRegisterPresenterImpl implements CardRegisterPresenter {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         if (subscriptions != null) {
-            subscriptions.c();
+            subscriptions.clear();
         }
     }
 
     public void loadBalance(TransferAccount account) {
         SourceObjectRequest request = new SourceObjectRequest();
 
-        request.getHeader().setClientId(MFPApplication.c());
-        request.getHeader().setCode(customerId);
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setProductCode(customerId);
         request.getHeader().setSourceType(account.getSourceType());
         request.getHeader().setSourceId(account.getSourceId());
         request.setSourceObjectNumber(account.getSourceObjectNumber());
         // Set after the header and the object number, since the value is derived from the request.
-        request.setHeaderField(ParamBuilder.getLoanCacheKey(context, request));
+        request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, request));
 
         RequestEnvelope<SourceObjectRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("getBalanceAmount");
 
-        j.l subscription = apiService.getBalanceAmount(envelope)
-                .a(new BalanceObserver(this));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = apiService.getAccountBalance(envelope)
+                .subscribe(new BalanceObserver(this));
+        subscriptions.add(subscription);
     }
 
     public void loadPromo(String amount, TransferRequest model) {
@@ -154,7 +154,7 @@ public class CardRegisterPresenterImpl implements CardRegisterPresenter {
         ObjectQuantityRequest request = new ObjectQuantityRequest();
         // The header code is the transaction type here, not the customer id used by the other
         // calls.
-        request.getHeader().setCode(TransactionType.D_BUYING_PREPAID_MASTERCARD.name());
+        request.getHeader().setProductCode(TransactionType.D_BUYING_PREPAID_MASTERCARD.name());
         request.getHeader().setSourceType(model.getSourceBankAccount().getSourceType());
         request.setAmount(amount);
 
@@ -162,9 +162,9 @@ public class CardRegisterPresenterImpl implements CardRegisterPresenter {
         envelope.setBody(request);
         envelope.setClientHeaderField("getPromocy");
 
-        j.l s = apiService.getPromocy(envelope)
-                .a(new PromoObserver(this, model));
-        subscriptions.a(s);
+        rx.Subscription s = apiService.getPromotions(envelope)
+                .subscribe(new PromoObserver(this, model));
+        subscriptions.add(s);
     }
 
     /**
@@ -184,7 +184,7 @@ public class CardRegisterPresenterImpl implements CardRegisterPresenter {
      */
     void showErrorMessage(String errorCode, String errorDescription) {
         if (TextUtils.isEmpty(errorCode)
-                || NavigationHelper.handleErrorCode(errorCode, errorDescription, context)) {
+                || NavigationHelper.handleBusinessError(errorCode, errorDescription, context)) {
             view.showMessage(errorDescription);
         }
     }

@@ -33,10 +33,10 @@ public class ChangePinPresenter implements ChangePinContract {
     private String newPin;
 
     @Override
-    public void onStart() {}
+    public void start() {}
 
     @Override
-    public void onStop() {}
+    public void stop() {}
 
     ChangePinPresenter(Context ctx, ChangePinView view) {
         this.context = ctx;

@@ -12,4 +12,5 @@ public class AppConfig {
     public static String bankCode = "LPB";
     public static int otpTimeoutMs = 120000;
     public static boolean enabled = true;
+    public static int lockoutDelayMillis = 30 * 1000;
 }

@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.melsavex.lienviet24h.R;
 
 /**
  * Dialog that closes itself 3000 ms after its view is created.
  */
-public class ContactDialog extends g_2 {
+public class ContactDialog extends DialogFragment {
     public static ContactDialog newInstance() {
         ContactDialog dialog = new ContactDialog();
         // 1: no-title dialog style

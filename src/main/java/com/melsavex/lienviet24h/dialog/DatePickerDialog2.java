@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.melsavex.lienviet24h.R;
 
@@ -23,7 +23,7 @@ import java.util.Date;
  * Date picker dialog that reports the chosen date as a "dd/MM/yyyy" string. Its limits are set
  * through newInstance and setMinToday before it is shown.
  */
-public class DatePickerDialog2 extends g_2 {
+public class DatePickerDialog2 extends DialogFragment {
 
     private String dateText;
     private boolean restrictAge;

@@ -12,8 +12,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.a_2;
-import androidx.fragment.app.g_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 
 import com.melsavex.lienviet24h.R;
 import com.samsung.android.sdk.SsdkUnsupportedException;
@@ -27,7 +27,7 @@ import vn.mk.token.sdk.SdkNative;
  * Fingerprint prompt. Samsung devices below API 28 use Spass; all other devices use SdkNative.
  * Only one reset or finish runnable is pending at a time.
  */
-public class FingerprintDialog extends g_2 {
+public class FingerprintDialog extends DialogFragment {
     public interface FingerprintDialogListener {
         void onSuccess();
 
@@ -58,7 +58,7 @@ public class FingerprintDialog extends g_2 {
         if (getContext() == null)
             return;
         iconView.setImageResource(R.mipmap.ic_fingerprint_error);
-        statusView.setTextColor(a_2.a(getContext(), R.color.warning_color));
+        statusView.setTextColor(ContextCompat.getColor(getContext(), R.color.warning_color));
         statusView.setText(text);
         cancelButton.setEnabled(false);
         // Drop any earlier pending runnable so two resets cannot overlap.
@@ -67,7 +67,7 @@ public class FingerprintDialog extends g_2 {
         int finalErrCode = errCode;
         resetRunnable = () -> {
             iconView.setImageResource(R.mipmap.ic_finger_print_on);
-            statusView.setTextColor(a_2.a(getContext(), R.color.text_gray));
+            statusView.setTextColor(ContextCompat.getColor(getContext(), R.color.text_gray));
             statusView.setText(R.string.fingerprint_hint);
             cancelButton.setEnabled(true);
             if (finalErrCode == 7) {
@@ -94,7 +94,7 @@ public class FingerprintDialog extends g_2 {
         if (getContext() == null)
             return;
         iconView.setImageResource(R.mipmap.ic_fingerprint_error);
-        statusView.setTextColor(a_2.a(getContext(), R.color.warning_color));
+        statusView.setTextColor(ContextCompat.getColor(getContext(), R.color.warning_color));
         statusView.setText(text);
         cancelButton.setEnabled(false);
         cancelResetCallback();
@@ -102,7 +102,7 @@ public class FingerprintDialog extends g_2 {
         int finalErrCode = errCode;
         resetRunnable = () -> {
             iconView.setImageResource(R.mipmap.ic_finger_print_on);
-            statusView.setTextColor(a_2.a(getContext(), R.color.text_gray));
+            statusView.setTextColor(ContextCompat.getColor(getContext(), R.color.text_gray));
             statusView.setText(R.string.fingerprint_hint);
             cancelButton.setEnabled(true);
             if (finalErrCode == 51) {
@@ -181,7 +181,7 @@ public class FingerprintDialog extends g_2 {
         if (getContext() == null)
             return;
         iconView.setImageResource(R.mipmap.ic_fingerprint_success);
-        statusView.setTextColor(a_2.a(getContext(), R.color.success_color));
+        statusView.setTextColor(ContextCompat.getColor(getContext(), R.color.success_color));
         statusView.setText(R.string.fingerprint_success);
         cancelButton.setEnabled(false);
         cancelResetCallback();

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.callbacks.ActionListener;
 import com.melsavex.lienviet24h.model.GiftData;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 /**
  * Shows a received gift or a thank-you note. The layout used depends on the gift's source.
@@ -80,7 +80,7 @@ public class GiftDialog extends DialogFragment {
             nameView.setText(gift.getSenderName());
             phoneView.setText(gift.getSenderPhone());
             Glide.with(this).load(gift.getIcon()).into(giftView);
-            giftValueView.setText(getString(R.string.gift_dialog_gift_value, StringUtils.formatPlainLong(gift.getAmount())));
+            giftValueView.setText(getString(R.string.gift_dialog_gift_value, FormatUtils.formatNumberString(gift.getAmount())));
 
             // The wish label and text stay in their layout state unless a message exists.
             if (!TextUtils.isEmpty(gift.getMessage())) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.widgets.DualActionListener;
@@ -15,7 +15,7 @@ import com.melsavex.lienviet24h.widgets.DualActionListener;
  * Bottom choice dialog: the capture button calls onPrimary, the pick button calls onSecondary, and
  * cancel only closes. A listener must be set before either action button is tapped.
  */
-public class ImageSourceDialog extends g_2 {
+public class ImageSourceDialog extends DialogFragment {
     private DualActionListener listener;
 
     public static ImageSourceDialog newInstance() {

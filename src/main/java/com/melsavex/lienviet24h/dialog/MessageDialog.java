@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.callbacks.ActionListener;
@@ -22,7 +22,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
  * Message dialog with an optional title, cancel button and success icon. Every setter is read only
  * in onViewCreated, so it must be called before the view is created to take effect.
  */
-public class MessageDialog extends g_2 {
+public class MessageDialog extends DialogFragment {
     public static MessageDialog newInstance() {
         MessageDialog dialog = new MessageDialog();
         // 1: no-title dialog style

@@ -3,9 +3,9 @@ package com.melsavex.lienviet24h.error;
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.response.NameValueHolder;
-import com.ralsalor.e.a.i_2;
+import com.ralsalor.e.a.WLFailResponse;
 
-import g.L;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -26,7 +26,7 @@ public class AppException extends RuntimeException {
 
     private final ErrorKind kind;
     private final NameValueHolder body;
-    private final L response;
+    private final Response response;
 
 
     /**
@@ -48,70 +48,70 @@ public class AppException extends RuntimeException {
     }
 
     /**
-     * Builds the error for a transaction call. Each known rp.i() value gets a localised message
-     * under its own key; any other value becomes UNEXPECTED, with rp.h() as the message.
+     * Builds the error for a transaction call. Each known rp.getErrorCode() value gets a localised message
+     * under its own key; any other value becomes UNEXPECTED, with rp.getErrorMsg() as the message.
      */
-    public static AppException fromResponse(i_2 rp) {
-        if ("REQUEST_TIMEOUT".equals(rp.i())) {
+    public static AppException fromResponse(WLFailResponse rp) {
+        if ("REQUEST_TIMEOUT".equals(rp.getErrorCode())) {
             NameValueHolder nameValueHolder = new NameValueHolder();
-            nameValueHolder.setEntry(rp.i(), MFPApplication.j().getResources().getString(R.string.common_time_out_transaction));
+            nameValueHolder.setEntry(rp.getErrorCode(), MFPApplication.getInstance().getResources().getString(R.string.common_time_out_transaction));
             return new AppException(ErrorKind.SERVER, nameValueHolder);
         }
-        if ("UNEXPECTED_ERROR".equals(rp.i())) {
+        if ("UNEXPECTED_ERROR".equals(rp.getErrorCode())) {
             NameValueHolder nameValueHolder = new NameValueHolder();
             // A 504 here is re-keyed as REQUEST_TIMEOUT, so code() matches what requestTimeout()
             // yields.
-            if (rp.e() == 504) {
-                nameValueHolder.setEntry("REQUEST_TIMEOUT", MFPApplication.j().getResources().getString(R.string.common_time_out_transaction));
+            if (rp.getStatus() == 504) {
+                nameValueHolder.setEntry("REQUEST_TIMEOUT", MFPApplication.getInstance().getResources().getString(R.string.common_time_out_transaction));
             } else {
-                nameValueHolder.setEntry(rp.i(), MFPApplication.j().getResources().getString(R.string.common_error_no_internet));
+                nameValueHolder.setEntry(rp.getErrorCode(), MFPApplication.getInstance().getResources().getString(R.string.common_error_no_internet));
             }
             return new AppException(ErrorKind.SERVER, nameValueHolder);
         }
-        if ("UNRESPONSIVE_HOST".equals(rp.i())) {
+        if ("UNRESPONSIVE_HOST".equals(rp.getErrorCode())) {
             NameValueHolder nameValueHolder = new NameValueHolder();
-            nameValueHolder.setEntry(rp.i(), MFPApplication.j().getResources().getString(R.string.common_error_http_server));
+            nameValueHolder.setEntry(rp.getErrorCode(), MFPApplication.getInstance().getResources().getString(R.string.common_error_http_server));
             return new AppException(ErrorKind.SERVER, nameValueHolder);
         }
-        return unexpected( new Throwable(rp.h()));
+        return unexpected( new Throwable(rp.getErrorMsg()));
 
     }
 
     /**
      * Same mapping as fromResponse, except that timeouts use the shorter common_time_out text.
-     * Unknown values stay SERVER errors, with rp.h() as the shown text.
+     * Unknown values stay SERVER errors, with rp.getErrorMsg() as the shown text.
      */
-    public static AppException fromServerResponse(i_2 rp) {
-        if ("REQUEST_TIMEOUT".equals(rp.i())) {
+    public static AppException fromServerResponse(WLFailResponse rp) {
+        if ("REQUEST_TIMEOUT".equals(rp.getErrorCode())) {
             NameValueHolder nameValueHolder = new NameValueHolder();
-            nameValueHolder.setEntry(rp.i(), MFPApplication.j().getResources().getString(R.string.common_time_out));
+            nameValueHolder.setEntry(rp.getErrorCode(), MFPApplication.getInstance().getResources().getString(R.string.common_time_out));
             return new AppException(ErrorKind.SERVER, nameValueHolder);
         }
-        if ("UNEXPECTED_ERROR".equals(rp.i())) {
+        if ("UNEXPECTED_ERROR".equals(rp.getErrorCode())) {
             NameValueHolder nameValueHolder = new NameValueHolder();
-            nameValueHolder.setEntry(rp.i(), MFPApplication.j().getResources().getString(R.string.common_error_no_internet));
+            nameValueHolder.setEntry(rp.getErrorCode(), MFPApplication.getInstance().getResources().getString(R.string.common_error_no_internet));
             return new AppException(ErrorKind.SERVER, nameValueHolder);
         }
-        if ("UNRESPONSIVE_HOST".equals(rp.i())) {
+        if ("UNRESPONSIVE_HOST".equals(rp.getErrorCode())) {
             NameValueHolder nameValueHolder = new NameValueHolder();
-            nameValueHolder.setEntry(rp.i(), MFPApplication.j().getResources().getString(R.string.common_error_http_server));
+            nameValueHolder.setEntry(rp.getErrorCode(), MFPApplication.getInstance().getResources().getString(R.string.common_error_http_server));
             return new AppException(ErrorKind.SERVER, nameValueHolder);
         }
         NameValueHolder nameValueHolder = new NameValueHolder();
-        nameValueHolder.setEntry(rp.i(), rp.h());
+        nameValueHolder.setEntry(rp.getErrorCode(), rp.getErrorMsg());
         return new AppException(ErrorKind.SERVER, nameValueHolder);
     }
 
     public static AppException systemError() {
         NameValueHolder nameValueHolder = new NameValueHolder();
         // The SYSTEM_ERROR key is shown with the common time-out text.
-        nameValueHolder.setEntry("SYSTEM_ERROR", MFPApplication.j().getResources().getString(R.string.common_time_out));
+        nameValueHolder.setEntry("SYSTEM_ERROR", MFPApplication.getInstance().getResources().getString(R.string.common_time_out));
         return new AppException(ErrorKind.SERVER, nameValueHolder);
     }
 
     public static AppException requestTimeout() {
         NameValueHolder nameValueHolder = new NameValueHolder();
-        nameValueHolder.setEntry("REQUEST_TIMEOUT", MFPApplication.j().getResources().getString(R.string.common_time_out_transaction));
+        nameValueHolder.setEntry("REQUEST_TIMEOUT", MFPApplication.getInstance().getResources().getString(R.string.common_time_out_transaction));
         return new AppException(ErrorKind.SERVER, nameValueHolder);
     }
 
@@ -140,17 +140,17 @@ public class AppException extends RuntimeException {
         switch (kind) {
             case SERVER:
                 if (body == null) {
-                    return MFPApplication.j().getResources().getString(R.string.common_error_http_server);
+                    return MFPApplication.getInstance().getResources().getString(R.string.common_error_http_server);
                 }
                 // A null or empty first value falls back to the generic server error text.
                 return body.getFirstValue() == null
-                        || "".equals(body.getFirstValue()) ? MFPApplication.j().getResources().getString(R.string.common_error_http_server) : body.getFirstValue();
+                        || "".equals(body.getFirstValue()) ? MFPApplication.getInstance().getResources().getString(R.string.common_error_http_server) : body.getFirstValue();
             case NETWORK:
                 return networkMessage(getCause());
             case HTTP:
                 if (response == null)
-                    return MFPApplication.j().getResources().getString(R.string.common_error_http_server);
-                return httpMessage(response.m());
+                    return MFPApplication.getInstance().getResources().getString(R.string.common_error_http_server);
+                return httpMessage(response.code());
             default:
                 return super.getMessage();
         }

@@ -43,7 +43,7 @@ public class FavoriteFragment extends BindingFragment<BaseDynamicGridBinding, Fa
                 ServiceMenuItem item = (ServiceMenuItem) adapter.getItem(position);
                 viewModel.changePosition(position, item);
             }
-            binding.gridView.c();
+            binding.gridView.stopEditMode();
         });
         binding.gridView.setOnItemClickListener((parent, view, position, id) -> {
             ServiceMenuItem item = (ServiceMenuItem) parent.getAdapter().getItem(position);
@@ -54,7 +54,7 @@ public class FavoriteFragment extends BindingFragment<BaseDynamicGridBinding, Fa
             }
         });
         binding.gridView.setOnItemLongClickListener((parent, view, position, id) -> {
-            binding.gridView.a(position);
+            binding.gridView.startEditMode(position);
             return true;
         });
     }
@@ -81,7 +81,7 @@ public class FavoriteFragment extends BindingFragment<BaseDynamicGridBinding, Fa
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_fav_item;
     }
 

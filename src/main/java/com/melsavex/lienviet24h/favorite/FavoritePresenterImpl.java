@@ -48,12 +48,12 @@ public class FavoritePresenterImpl implements FavoritePresenter {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
 
     }
 }

@@ -48,9 +48,9 @@ public class FingerprintSettingFragment extends BindingFragment<ToolbarContainer
     @Override
     public void closeFlow() {
         if (getParentNavigator() != null) {
-            // When MFPApplication.i() is false, the user goes home instead of unwinding the
+            // When MFPApplication.isNativeMode() is false, the user goes home instead of unwinding the
             // fragment stack.
-            if (MFPApplication.i()) {
+            if (MFPApplication.isNativeMode()) {
                 getParentNavigator().onBackAllFragments();
             } else {
                 getParentNavigator().goHome();

@@ -50,10 +50,10 @@ public class FingerprintSettingPresenter implements FingerprintContract {
     }
 
     @Override
-    public void onStart() {}
+    public void start() {}
 
     @Override
-    public void onStop() {}
+    public void stop() {}
 
     public void goBack() {
         view.closeFlow();

@@ -6,7 +6,7 @@ import com.melsavex.lienviet24h.softotp.SoftOtpFragment;
 
 /**
  * Dialog action after fingerprint activation succeeds. The navigation target depends on
- * MFPApplication.i().
+ * MFPApplication.isNativeMode().
  */
 class HomeNavigationCallback implements ActionListener {
     final FingerprintSettingFragment fragment;
@@ -17,7 +17,7 @@ class HomeNavigationCallback implements ActionListener {
 
     @Override
     public void onConfirm() {
-        if (MFPApplication.i()) {
+        if (MFPApplication.isNativeMode()) {
             fragment.getParentNavigator().onBackExtractFragment(
                     SoftOtpFragment.class.getName());
         } else {

@@ -1,5 +1,7 @@
 package com.melsavex.lienviet24h.gateway;
 
+import com.melsavex.lienviet24h.request.BillPaymentRequest2;
+
 import com.melsavex.lienviet24h.config.repository.MobileConfigTag;
 import com.melsavex.lienviet24h.config.repository.impl.PreferenceStore;
 import com.melsavex.lienviet24h.service.ResponseService;
@@ -30,14 +32,14 @@ import com.melsavex.lienviet24h.request.CreditTransferRequest;
 import com.melsavex.lienviet24h.request.CustomerLinkDetailRequest;
 import com.melsavex.lienviet24h.request.CustomerNoRequest;
 import com.melsavex.lienviet24h.request.DataKeyRequest;
-import com.melsavex.lienviet24h.data.remote.service.request.DomesticBankRequest;
+import com.melsavex.lienviet24h.request.DomesticBankRequest;
 import com.melsavex.lienviet24h.request.EwalletPaymentRequest;
 import com.melsavex.lienviet24h.request.EwalletSessionRequest;
 import com.melsavex.lienviet24h.request.FeeRequest;
 import com.melsavex.lienviet24h.request.IdentityVerifyRequest;
 import com.melsavex.lienviet24h.request.InputTypeRequest;
 import com.melsavex.lienviet24h.request.InputValueRequest;
-import com.melsavex.lienviet24h.data.remote.service.request.InterestInfoRequest;
+import com.melsavex.lienviet24h.request.InterestInfoRequest;
 import com.melsavex.lienviet24h.request.ItemIdRequest;
 import com.melsavex.lienviet24h.request.LinkAccountRequest;
 import com.melsavex.lienviet24h.request.MessageReplyRequest;
@@ -134,7 +136,7 @@ import com.melsavex.lienviet24h.model.response.PaymentAuthResponse;
 import com.melsavex.lienviet24h.model.response.PaymentCheckResponse;
 import com.melsavex.lienviet24h.model.response.PaymentOrder;
 import com.melsavex.lienviet24h.model.response.PaymentRefResponse;
-import com.melsavex.lienviet24h.data.remote.service.response.PaymentRemindResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.PaymentRemindResponse;
 import com.melsavex.lienviet24h.model.response.PaymentResultResponse;
 import com.melsavex.lienviet24h.model.response.PaymentReturnResponse;
 import com.melsavex.lienviet24h.model.response.PaymentStatusResponse2;
@@ -163,8 +165,163 @@ import com.melsavex.lienviet24h.model.response.TransferLookupResponse;
 import com.melsavex.lienviet24h.model.response.UnitAckResponse;
 import com.melsavex.lienviet24h.model.response.UpdateAckResponse;
 import com.melsavex.lienviet24h.model.response.VoidAckResponse;
-import stream.Call;
+import rx.Observable;
 
+import com.melsavex.lienviet24h.data.remote.api.request.BankOtpConfirmRequest;
+import com.melsavex.lienviet24h.data.remote.api.request.CardPaymentConfirmRequest;
+import com.melsavex.lienviet24h.data.remote.api.request.OtpSubmitRequest;
+import com.melsavex.lienviet24h.data.remote.api.request.PackageIdentifyRequest;
+import com.melsavex.lienviet24h.data.remote.api.request.ScratchCardRequest;
+import com.melsavex.lienviet24h.data.remote.api.request.TransferConfirmRequest;
+import com.melsavex.lienviet24h.data.remote.api.response.AccountInfoResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.BankOtpConfirmResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.BankTransferResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.BiometricLoginResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.CardFeeResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.CardPaymentConfirmResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.CardPaymentResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.ChangePasswordResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.CitadTransferResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.CreditCardResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.CreditTransferResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.CustomerLinkDetailResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.DataKeyResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.EwlCreditBalanceSummary;
+import com.melsavex.lienviet24h.data.remote.api.response.FeeResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.ItemCatalogResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.ItemDetailResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.MessageReplyResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.OtpNotifyResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.OtpPaymentResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.QrPaymentResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.RefOtpResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.RewardResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.TransactionInitResponse;
+import com.melsavex.lienviet24h.model.response.BillDataResponse;
+import com.melsavex.lienviet24h.model.response.ConfirmResponse;
+import com.melsavex.lienviet24h.model.response.CreditInqueryResponse2;
+import com.melsavex.lienviet24h.model.response.CreditSummary2;
+import com.melsavex.lienviet24h.model.response.DomesticBankResponse2;
+import com.melsavex.lienviet24h.model.response.EmptyBankResponse2;
+import com.melsavex.lienviet24h.model.response.EwlCreditBalanceDetailByNapas;
+import com.melsavex.lienviet24h.model.response.EwlCreditBalanceDetailByPayment;
+import com.melsavex.lienviet24h.model.response.EwlCreditBalanceResponse2;
+import com.melsavex.lienviet24h.model.response.InterestInfoResponse2;
+import com.melsavex.lienviet24h.model.response.OtpIdResponse2;
+import com.melsavex.lienviet24h.model.response.OtpKeyResponse2;
+import com.melsavex.lienviet24h.model.response.OtpStatusResponse;
+import com.melsavex.lienviet24h.model.response.PaymentStatusResponse;
+import com.melsavex.lienviet24h.model.response.PlainAckResponse2;
+import com.melsavex.lienviet24h.model.response.ProviderPaymentResponse;
+import com.melsavex.lienviet24h.model.response.ProviderResponse2;
+import com.melsavex.lienviet24h.model.response.QrCodeResponse;
+import com.melsavex.lienviet24h.model.response.RecentProductsResponse;
+import com.melsavex.lienviet24h.model.response.SerialNumberResponse2;
+import com.melsavex.lienviet24h.model.response.SerialNumberResponse3;
+import com.melsavex.lienviet24h.model.response.TransactionHistoryResponse;
+import com.melsavex.lienviet24h.model.response.TransferLookupResponse2;
+import com.melsavex.lienviet24h.request.AccountBalanceRequest;
+import com.melsavex.lienviet24h.request.BankAccountRequest;
+import com.melsavex.lienviet24h.request.BankInfoRequest;
+import com.melsavex.lienviet24h.request.BankListRequest;
+import com.melsavex.lienviet24h.request.BillDataRequest;
+import com.melsavex.lienviet24h.request.BillPromoRequest;
+import com.melsavex.lienviet24h.request.BlankAckRequest;
+import com.melsavex.lienviet24h.request.CardInfoRequest;
+import com.melsavex.lienviet24h.request.CardProductRequest;
+import com.melsavex.lienviet24h.request.CardVendorRequest;
+import com.melsavex.lienviet24h.request.CategoryItemRequest;
+import com.melsavex.lienviet24h.request.ChallengeAckRequest;
+import com.melsavex.lienviet24h.request.ChallengeReplyRequest;
+import com.melsavex.lienviet24h.request.ChallengeStatusRequest;
+import com.melsavex.lienviet24h.request.ChangePasswordRequest;
+import com.melsavex.lienviet24h.request.ConfirmRequest;
+import com.melsavex.lienviet24h.request.ConfirmRequest2;
+import com.melsavex.lienviet24h.request.CreditCardRequest;
+import com.melsavex.lienviet24h.request.CreditInqueryRequest2;
+import com.melsavex.lienviet24h.request.CreditSummary2Request;
+import com.melsavex.lienviet24h.request.CreditSummaryRequest;
+import com.melsavex.lienviet24h.request.CustomerAccountRequest;
+import com.melsavex.lienviet24h.request.DenominationListRequest;
+import com.melsavex.lienviet24h.request.DomesticBankRequest2;
+import com.melsavex.lienviet24h.request.EmptyBankRequest;
+import com.melsavex.lienviet24h.request.EmptyBankRequest2;
+import com.melsavex.lienviet24h.request.EmptyTransferRequest;
+import com.melsavex.lienviet24h.request.EwlCreditBalanceDetailByNapasRequest;
+import com.melsavex.lienviet24h.request.EwlCreditBalanceDetailByPaymentRequest;
+import com.melsavex.lienviet24h.request.EwlCreditBalanceInfoRequest;
+import com.melsavex.lienviet24h.request.EwlCreditBalanceRequest;
+import com.melsavex.lienviet24h.request.EwlCreditBalanceRequest2;
+import com.melsavex.lienviet24h.request.IbftBankListRequest;
+import com.melsavex.lienviet24h.request.InterestInfoRequest2;
+import com.melsavex.lienviet24h.request.NoticeAckRequest;
+import com.melsavex.lienviet24h.request.OtpCheckRequest2;
+import com.melsavex.lienviet24h.request.OtpIdRequest2;
+import com.melsavex.lienviet24h.request.OtpInfoRequest;
+import com.melsavex.lienviet24h.request.OtpKeyRequest2;
+import com.melsavex.lienviet24h.request.OtpResendRequest;
+import com.melsavex.lienviet24h.request.OtpStatusRequest;
+import com.melsavex.lienviet24h.request.OtpStatusRequest3;
+import com.melsavex.lienviet24h.request.OtpStepRequest;
+import com.melsavex.lienviet24h.request.OtpVerifyRequest2;
+import com.melsavex.lienviet24h.request.PackageRequest;
+import com.melsavex.lienviet24h.request.PaymentAuthRequest;
+import com.melsavex.lienviet24h.request.PaymentCheckRequest;
+import com.melsavex.lienviet24h.request.PaymentOrderRequest;
+import com.melsavex.lienviet24h.request.PaymentRefRequest;
+import com.melsavex.lienviet24h.request.PaymentReturnRequest;
+import com.melsavex.lienviet24h.request.PaymentStatusRequest2;
+import com.melsavex.lienviet24h.request.PlainAckRequest;
+import com.melsavex.lienviet24h.request.PlainAckRequest2;
+import com.melsavex.lienviet24h.request.ProductListRequest;
+import com.melsavex.lienviet24h.request.PromotionInfoRequest;
+import com.melsavex.lienviet24h.request.PromotionRequest;
+import com.melsavex.lienviet24h.request.ProviderPaymentRequest;
+import com.melsavex.lienviet24h.request.ProviderRequest2;
+import com.melsavex.lienviet24h.request.ProvinceListRequest;
+import com.melsavex.lienviet24h.request.RefIdRequest;
+import com.melsavex.lienviet24h.request.RefRequest;
+import com.melsavex.lienviet24h.request.ResetAckRequest;
+import com.melsavex.lienviet24h.request.SaveStatusRequest;
+import com.melsavex.lienviet24h.request.SavingsOpenRequest;
+import com.melsavex.lienviet24h.request.SerialNumberRequest2;
+import com.melsavex.lienviet24h.request.SerialNumberRequest3;
+import com.melsavex.lienviet24h.request.SourceAccountRequest;
+import com.melsavex.lienviet24h.request.TransIdRequest;
+import com.melsavex.lienviet24h.request.TransactionHistoryRequest2;
+import com.melsavex.lienviet24h.request.TransferAccountRequest;
+import com.melsavex.lienviet24h.request.TransferAckRequest;
+import com.melsavex.lienviet24h.request.TransferDetailRequest;
+import com.melsavex.lienviet24h.request.TransferLookupRequest;
+import com.melsavex.lienviet24h.request.TransferLookupRequest2;
+import com.melsavex.lienviet24h.request.UnitAckRequest;
+import com.melsavex.lienviet24h.request.UpdateAckRequest;
+import com.melsavex.lienviet24h.request.VoidAckRequest;
+import com.melsavex.lienviet24h.data.remote.dto.request.SaveAutoPaymentRequest;
+import com.melsavex.lienviet24h.model.response.MerchantListResponse;
+import com.melsavex.lienviet24h.request.SiteSearchRequest;
+import com.melsavex.lienviet24h.data.gateway.remote.request.CategoryMapRequest;
+import com.melsavex.lienviet24h.model.response.CategoryMapResponse;
+import com.melsavex.lienviet24h.request.EmptyRequest;
+import com.melsavex.lienviet24h.data.remote.api.request.BlankRequest;
+import com.melsavex.lienviet24h.model.response.OtpConfirmResponse;
+import com.melsavex.lienviet24h.model.response.PaymentStatusDetail;
+import com.melsavex.lienviet24h.request.BillPaymentRequest;
+import com.melsavex.lienviet24h.data.gateway.api.request.SendRequestTransferRequest;
+import com.melsavex.lienviet24h.model.response.OtpPendingResponse;
+import com.melsavex.lienviet24h.request.TransferAmountRequest;
+import com.melsavex.lienviet24h.model.response.PeriodUnitConfig;
+import com.melsavex.lienviet24h.request.SavingsTransferRequest;
+import com.melsavex.lienviet24h.model.response.CoreAccountSummaryResponse;
+import com.melsavex.lienviet24h.request.RequestTypeRequest;
+import com.melsavex.lienviet24h.data.remote.api.request.BlankRequest;
+import com.melsavex.lienviet24h.data.gateway.api.request.CardNumberInfoRequest;
+import com.melsavex.lienviet24h.model.response.LoanProductResponse;
+import com.melsavex.lienviet24h.data.gateway.api.response.PromocyResponse;
+import com.melsavex.lienviet24h.data.gateway.api.response.TransactionHistoryListResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.TransferEwalletResponse;
+import com.melsavex.lienviet24h.request.BlankRequestS;
+import com.melsavex.lienviet24h.data.gateway.api.response.CreditInfoResponse;
 /**
  * Singleton facade that forwards every request to the underlying service implementation.
  */
@@ -218,22 +375,22 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     /**
-     * Each override below hands the envelope straight to primarySource and returns the Call it
+     * Each override below hands the envelope straight to primarySource and returns the Observable it
      * produces unchanged. Nothing here executes, enqueues, retries or caches that call, and a null
      * envelope is forwarded as is. Any exception the delegate throws reaches the caller directly.
      */
     @Override
-    public Call<RefIdResponse> fetchBiometricPassword(RequestEnvelope<BiometricPasswordRequest> request) {
+    public Observable<RefIdResponse> fetchBiometricPassword(RequestEnvelope<BiometricPasswordRequest> request) {
         return primarySource.fetchBiometricPassword(request);
     }
 
     @Override
-    public Call<CategoryItem> fetchProductCode(RequestEnvelope<ProductCodeRequest> request) {
+    public Observable<CategoryItem> fetchProductCode(RequestEnvelope<ProductCodeRequest> request) {
         return primarySource.fetchProductCode(request);
     }
 
     @Override
-    public Call<ChallengeAckResponse> fetchAccountTransfer(RequestEnvelope<AccountTransferRequest> request) {
+    public Observable<ChallengeAckResponse> fetchAccountTransfer(RequestEnvelope<AccountTransferRequest> request) {
         return primarySource.fetchAccountTransfer(request);
     }
 
@@ -243,42 +400,42 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
      * another, passing the wrong numbered request fails at compile time rather than at run time.
      */
     @Override
-    public Call<TransferAckResponse> fetchTransfer3(RequestEnvelope<TransferRequest3> request) {
+    public Observable<TransferAckResponse> fetchTransfer3(RequestEnvelope<TransferRequest3> request) {
         return primarySource.fetchTransfer3(request);
     }
 
     @Override
-    public Call<TransferLookupResponse> fetchTransferAccountsSimple(RequestEnvelope<TransferAccountsSimpleRequest> request) {
+    public Observable<TransferLookupResponse> fetchTransferAccountsSimple(RequestEnvelope<TransferAccountsSimpleRequest> request) {
         return primarySource.fetchTransferAccountsSimple(request);
     }
 
     @Override
-    public Call<PlainAckResponse> fetchCardProduct2(RequestEnvelope<CardProductRequest2> request) {
+    public Observable<PlainAckResponse> fetchCardProduct2(RequestEnvelope<CardProductRequest2> request) {
         return primarySource.fetchCardProduct2(request);
     }
 
     @Override
-    public Call<EmptyStatusResponse> fetchOtpNotify(RequestEnvelope<OtpNotifyRequest> request) {
+    public Observable<EmptyStatusResponse> fetchOtpNotify(RequestEnvelope<OtpNotifyRequest> request) {
         return primarySource.fetchOtpNotify(request);
     }
 
     /**
      * fetchChangePassword2 and fetchChangePassword3 follow the same rule. Each takes its own
      * request class and returns its own response class, so a result from one cannot be assigned to
-     * the Call type of the other.
+     * the Observable type of the other.
      */
     @Override
-    public Call<VoidAckResponse> fetchChangePassword3(RequestEnvelope<ChangePasswordRequest3> request) {
+    public Observable<VoidAckResponse> fetchChangePassword3(RequestEnvelope<ChangePasswordRequest3> request) {
         return primarySource.fetchChangePassword3(request);
     }
 
     @Override
-    public Call<BankAccountResponse> fetchBenefitAccount(RequestEnvelope<BenefitAccountRequest> request) {
+    public Observable<BankAccountResponse> fetchBenefitAccount(RequestEnvelope<BenefitAccountRequest> request) {
         return primarySource.fetchBenefitAccount(request);
     }
 
     @Override
-    public Call<NoticeAckResponse> fetchSenderReceiver(RequestEnvelope<SenderReceiverRequest> request) {
+    public Observable<NoticeAckResponse> fetchSenderReceiver(RequestEnvelope<SenderReceiverRequest> request) {
         return primarySource.fetchSenderReceiver(request);
     }
 
@@ -287,42 +444,42 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
      * Switching a call site from one to the other means changing how the reply is read as well.
      */
     @Override
-    public Call<ConfirmResponse2> fetchCardPayment(RequestEnvelope<CardPaymentRequest> request) {
+    public Observable<ConfirmResponse2> fetchCardPayment(RequestEnvelope<CardPaymentRequest> request) {
         return primarySource.fetchCardPayment(request);
     }
 
     @Override
-    public Call<PaymentOrder> fetchDataKey(RequestEnvelope<DataKeyRequest> request) {
+    public Observable<PaymentOrder> fetchDataKey(RequestEnvelope<DataKeyRequest> request) {
         return primarySource.fetchDataKey(request);
     }
 
     @Override
-    public Call<BankInfoResponse> fetchBankLookup(RequestEnvelope<BankLookupRequest> request) {
+    public Observable<BankInfoResponse> fetchBankLookup(RequestEnvelope<BankLookupRequest> request) {
         return primarySource.fetchBankLookup(request);
     }
 
     @Override
-    public Call<DenominationListResponse> fetchProductType(RequestEnvelope<ProductTypeRequest> request) {
+    public Observable<DenominationListResponse> fetchProductType(RequestEnvelope<ProductTypeRequest> request) {
         return primarySource.fetchProductType(request);
     }
 
     @Override
-    public Call<RefIdDetailResponse> fetchRefTransaction(RequestEnvelope<RefTransactionRequest> request) {
+    public Observable<RefIdDetailResponse> fetchRefTransaction(RequestEnvelope<RefTransactionRequest> request) {
         return primarySource.fetchRefTransaction(request);
     }
 
     @Override
-    public Call<EmptyBankResponse> fetchOtpConfirm2(RequestEnvelope<OtpConfirmRequest2> request) {
+    public Observable<EmptyBankResponse> fetchOtpConfirm2(RequestEnvelope<OtpConfirmRequest2> request) {
         return primarySource.fetchOtpConfirm2(request);
     }
 
     @Override
-    public Call<CreditSummary> fetchMultiCredit(RequestEnvelope<MultiCreditRequest> request) {
+    public Observable<CreditSummary> fetchMultiCredit(RequestEnvelope<MultiCreditRequest> request) {
         return primarySource.fetchMultiCredit(request);
     }
 
     @Override
-    public Call<EmptyRewardResponse> fetchOtpNotifyFlag(RequestEnvelope<OtpNotifyFlagRequest> request) {
+    public Observable<EmptyRewardResponse> fetchOtpNotifyFlag(RequestEnvelope<OtpNotifyFlagRequest> request) {
         return primarySource.fetchOtpNotifyFlag(request);
     }
 
@@ -332,7 +489,7 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
      * runs, and swapping the two at a call site still compiles.
      */
     @Override
-    public Call<BankListResponse> fetchBankList(RequestEnvelope<BaseRequest> request) {
+    public Observable<BankListResponse> fetchBankList(RequestEnvelope<BaseRequest> request) {
         return primarySource.fetchBankList(request);
     }
 
@@ -342,137 +499,137 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
      * class with this simple name would stop this method from compiling.
      */
     @Override
-    public Call<DomesticBankResponse> fetchDomesticBank(RequestEnvelope<DomesticBankRequest> request) {
+    public Observable<DomesticBankResponse> fetchDomesticBank(RequestEnvelope<DomesticBankRequest> request) {
         return primarySource.fetchDomesticBank(request);
     }
 
     @Override
-    public Call<RefResponse> fetchIdentityVerify(RequestEnvelope<IdentityVerifyRequest> request) {
+    public Observable<RefResponse> fetchIdentityVerify(RequestEnvelope<IdentityVerifyRequest> request) {
         return primarySource.fetchIdentityVerify(request);
     }
 
     @Override
-    public Call<BlankAckResponse> fetchTransactionFavorite(RequestEnvelope<TransactionFavoriteRequest> request) {
+    public Observable<BlankAckResponse> fetchTransactionFavorite(RequestEnvelope<TransactionFavoriteRequest> request) {
         return primarySource.fetchTransactionFavorite(request);
     }
 
     @Override
-    public Call<ScratchCardListResponse> fetchOtp4(RequestEnvelope<OtpRequest4> request) {
+    public Observable<ScratchCardListResponse> fetchOtp4(RequestEnvelope<OtpRequest4> request) {
         return primarySource.fetchOtp4(request);
     }
 
     @Override
-    public Call<CategoryPackage> fetchOtpRef(RequestEnvelope<OtpRefRequest> request) {
+    public Observable<CategoryPackage> fetchOtpRef(RequestEnvelope<OtpRefRequest> request) {
         return primarySource.fetchOtpRef(request);
     }
 
     @Override
-    public Call<OtpResendResponse> fetchAccountInfo(RequestEnvelope<AccountInfoRequest> request) {
+    public Observable<OtpResendResponse> fetchAccountInfo(RequestEnvelope<AccountInfoRequest> request) {
         return primarySource.fetchAccountInfo(request);
     }
 
     @Override
-    public Call<PaymentReturnResponse> fetchEwalletPayment(RequestEnvelope<EwalletPaymentRequest> request) {
+    public Observable<PaymentReturnResponse> fetchEwalletPayment(RequestEnvelope<EwalletPaymentRequest> request) {
         return primarySource.fetchEwalletPayment(request);
     }
 
     @Override
-    public Call<PaymentCheckResponse> fetchOtp3(RequestEnvelope<OtpRequest3> request) {
+    public Observable<PaymentCheckResponse> fetchOtp3(RequestEnvelope<OtpRequest3> request) {
         return primarySource.fetchOtp3(request);
     }
 
     @Override
-    public Call<ChallengeStatusResponse> fetchMessageReply(RequestEnvelope<MessageReplyRequest> request) {
+    public Observable<ChallengeStatusResponse> fetchMessageReply(RequestEnvelope<MessageReplyRequest> request) {
         return primarySource.fetchMessageReply(request);
     }
 
     @Override
-    public Call<CardInfo> fetchCardNumber(RequestEnvelope<CardNumberRequest> request) {
+    public Observable<CardInfo> fetchCardNumber(RequestEnvelope<CardNumberRequest> request) {
         return primarySource.fetchCardNumber(request);
     }
 
     @Override
-    public Call<AccountBalanceResponse> fetchSourceObject(RequestEnvelope<SourceObjectRequest> request) {
+    public Observable<AccountBalanceResponse> fetchSourceObject(RequestEnvelope<SourceObjectRequest> request) {
         return primarySource.fetchSourceObject(request);
     }
 
     @Override
-    public Call<AccountTransactionsResponse> fetchOtpSmsNotify(RequestEnvelope<OtpSmsNotifyRequest> request) {
+    public Observable<AccountTransactionsResponse> fetchOtpSmsNotify(RequestEnvelope<OtpSmsNotifyRequest> request) {
         return primarySource.fetchOtpSmsNotify(request);
     }
 
     @Override
-    public Call<TransactionHistoryResponse2> fetchTransactionSearch(RequestEnvelope<TransactionSearchRequest> request) {
+    public Observable<TransactionHistoryResponse2> fetchTransactionSearch(RequestEnvelope<TransactionSearchRequest> request) {
         return primarySource.fetchTransactionSearch(request);
     }
 
     @Override
-    public Call<UpdateAckResponse> fetchItemId(RequestEnvelope<ItemIdRequest> request) {
+    public Observable<UpdateAckResponse> fetchItemId(RequestEnvelope<ItemIdRequest> request) {
         return primarySource.fetchItemId(request);
     }
 
     @Override
-    public Call<OtpConfirmResponse2> fetchCardPayment2(RequestEnvelope<CardPaymentRequest2> request) {
+    public Observable<OtpConfirmResponse2> fetchCardPayment2(RequestEnvelope<CardPaymentRequest2> request) {
         return primarySource.fetchCardPayment2(request);
     }
 
     /**
-     * fetchNapasResult and fetchPaymentResult both yield Call<EwlCreditBalanceDetail>, so one
+     * fetchNapasResult and fetchPaymentResult both yield Observable<EwlCreditBalanceDetail>, so one
      * piece of reply handling can serve both. They still reach different delegate methods with
      * different request types.
      */
     @Override
-    public Call<EwlCreditBalanceDetail> fetchNapasResult(RequestEnvelope<NapasResultRequest> request) {
+    public Observable<EwlCreditBalanceDetail> fetchNapasResult(RequestEnvelope<NapasResultRequest> request) {
         return primarySource.fetchNapasResult(request);
     }
 
     @Override
-    public Call<SaveStatusResponse> fetchProductInput(RequestEnvelope<ProductInputRequest> request) {
+    public Observable<SaveStatusResponse> fetchProductInput(RequestEnvelope<ProductInputRequest> request) {
         return primarySource.fetchProductInput(request);
     }
 
     @Override
-    public Call<TransferDetailResponse> fetchInputValue(RequestEnvelope<InputValueRequest> request) {
+    public Observable<TransferDetailResponse> fetchInputValue(RequestEnvelope<InputValueRequest> request) {
         return primarySource.fetchInputValue(request);
     }
 
     @Override
-    public Call<BillPromoResponse> fetchPromotion2(RequestEnvelope<PromotionRequest2> request) {
+    public Observable<BillPromoResponse> fetchPromotion2(RequestEnvelope<PromotionRequest2> request) {
         return primarySource.fetchPromotion2(request);
     }
 
     @Override
-    public Call<CustomerAccountResponse> fetchCustomerNo(RequestEnvelope<CustomerNoRequest> request) {
+    public Observable<CustomerAccountResponse> fetchCustomerNo(RequestEnvelope<CustomerNoRequest> request) {
         return primarySource.fetchCustomerNo(request);
     }
 
     @Override
-    public Call<PromotionResponse> fetchObjectQuantity(RequestEnvelope<ObjectQuantityRequest> request) {
+    public Observable<PromotionResponse> fetchObjectQuantity(RequestEnvelope<ObjectQuantityRequest> request) {
         return primarySource.fetchObjectQuantity(request);
     }
 
     @Override
-    public Call<EwlCreditBalanceDetail> fetchPaymentResult(RequestEnvelope<PaymentResultRequest> request) {
+    public Observable<EwlCreditBalanceDetail> fetchPaymentResult(RequestEnvelope<PaymentResultRequest> request) {
         return primarySource.fetchPaymentResult(request);
     }
 
     @Override
-    public Call<IbftBankListResponse> fetchProbe(RequestEnvelope<ProbeRequest> request) {
+    public Observable<IbftBankListResponse> fetchProbe(RequestEnvelope<ProbeRequest> request) {
         return primarySource.fetchProbe(request);
     }
 
     @Override
-    public Call<CardVendorResponse> fetchCreditCard2(RequestEnvelope<CreditCardRequest2> request) {
+    public Observable<CardVendorResponse> fetchCreditCard2(RequestEnvelope<CreditCardRequest2> request) {
         return primarySource.fetchCreditCard2(request);
     }
 
     @Override
-    public Call<OtpCheckResponse2> fetchCardFee(RequestEnvelope<CardFeeRequest> request) {
+    public Observable<OtpCheckResponse2> fetchCardFee(RequestEnvelope<CardFeeRequest> request) {
         return primarySource.fetchCardFee(request);
     }
 
     @Override
-    public Call<ProvinceListResponse> fetchBankId(RequestEnvelope<BankIdRequest> request) {
+    public Observable<ProvinceListResponse> fetchBankId(RequestEnvelope<BankIdRequest> request) {
         return primarySource.fetchBankId(request);
     }
 
@@ -481,57 +638,57 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
      * the parameter must stay the exact type the interface declares.
      */
     @Override
-    public Call<InterestInfoResponse> fetchInterestInfo(RequestEnvelope<InterestInfoRequest> request) {
+    public Observable<InterestInfoResponse> fetchInterestInfo(RequestEnvelope<InterestInfoRequest> request) {
         return primarySource.fetchInterestInfo(request);
     }
 
     @Override
-    public Call<QrDetailResponse> fetchQrCode(RequestEnvelope<QrCodeRequest> request) {
+    public Observable<QrDetailResponse> fetchQrCode(RequestEnvelope<QrCodeRequest> request) {
         return primarySource.fetchQrCode(request);
     }
 
     @Override
-    public Call<TransferAccountResponse> fetchTransferAccounts(RequestEnvelope<TransferAccountsRequest> request) {
+    public Observable<TransferAccountResponse> fetchTransferAccounts(RequestEnvelope<TransferAccountsRequest> request) {
         return primarySource.fetchTransferAccounts(request);
     }
 
     @Override
-    public Call<OtpInfo> fetchOtpId(RequestEnvelope<OtpIdRequest> request) {
+    public Observable<OtpInfo> fetchOtpId(RequestEnvelope<OtpIdRequest> request) {
         return primarySource.fetchOtpId(request);
     }
 
     @Override
-    public Call<ProductListResponse> fetchTransactionType(RequestEnvelope<TransactionTypeRequest> request) {
+    public Observable<ProductListResponse> fetchTransactionType(RequestEnvelope<TransactionTypeRequest> request) {
         return primarySource.fetchTransactionType(request);
     }
 
     @Override
-    public Call<ChallengeReplyResponse> fetchEwalletSession(RequestEnvelope<EwalletSessionRequest> request) {
+    public Observable<ChallengeReplyResponse> fetchEwalletSession(RequestEnvelope<EwalletSessionRequest> request) {
         return primarySource.fetchEwalletSession(request);
     }
 
     @Override
-    public Call<PaymentRefResponse> fetchChangePassword2(RequestEnvelope<ChangePasswordRequest2> request) {
+    public Observable<PaymentRefResponse> fetchChangePassword2(RequestEnvelope<ChangePasswordRequest2> request) {
         return primarySource.fetchChangePassword2(request);
     }
 
     @Override
-    public Call<BaseResponse> fetchBase(RequestEnvelope<BaseRequest> request) {
+    public Observable<BaseResponse> fetchBase(RequestEnvelope<BaseRequest> request) {
         return primarySource.fetchBase(request);
     }
 
     @Override
-    public Call<EmptyTransferResponse> fetchCitadTransfer(RequestEnvelope<CitadTransferRequest> request) {
+    public Observable<EmptyTransferResponse> fetchCitadTransfer(RequestEnvelope<CitadTransferRequest> request) {
         return primarySource.fetchCitadTransfer(request);
     }
 
     @Override
-    public Call<PaymentAuthResponse> fetchLinkAccount(RequestEnvelope<LinkAccountRequest> request) {
+    public Observable<PaymentAuthResponse> fetchLinkAccount(RequestEnvelope<LinkAccountRequest> request) {
         return primarySource.fetchLinkAccount(request);
     }
 
     @Override
-    public Call<RefStatusResponse> fetchBankOtp(RequestEnvelope<BankOtpRequest> request) {
+    public Observable<RefStatusResponse> fetchBankOtp(RequestEnvelope<BankOtpRequest> request) {
         return primarySource.fetchBankOtp(request);
     }
 
@@ -540,32 +697,32 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
      * exact-match rule for override parameters.
      */
     @Override
-    public Call<UnitAckResponse> fetchUnitAction(RequestEnvelope<UnitActionRequest> request) {
+    public Observable<UnitAckResponse> fetchUnitAction(RequestEnvelope<UnitActionRequest> request) {
         return primarySource.fetchUnitAction(request);
     }
 
     @Override
-    public Call<OtpStatusResponse3> fetchQrPayment(RequestEnvelope<QrPaymentRequest> request) {
+    public Observable<OtpStatusResponse3> fetchQrPayment(RequestEnvelope<QrPaymentRequest> request) {
         return primarySource.fetchQrPayment(request);
     }
 
     @Override
-    public Call<PaymentStatusResponse2> fetchNotificationOtp(RequestEnvelope<NotificationOtpRequest> request) {
+    public Observable<PaymentStatusResponse2> fetchNotificationOtp(RequestEnvelope<NotificationOtpRequest> request) {
         return primarySource.fetchNotificationOtp(request);
     }
 
     @Override
-    public Call<PromotionInfo> fetchQrVoucher(RequestEnvelope<QrVoucherRequest> request) {
+    public Observable<PromotionInfo> fetchQrVoucher(RequestEnvelope<QrVoucherRequest> request) {
         return primarySource.fetchQrVoucher(request);
     }
 
     @Override
-    public Call<EwlCreditBalanceInfo> fetchCreditSource(RequestEnvelope<CreditSourceRequest> request) {
+    public Observable<EwlCreditBalanceInfo> fetchCreditSource(RequestEnvelope<CreditSourceRequest> request) {
         return primarySource.fetchCreditSource(request);
     }
 
     @Override
-    public Call<OtpStepResponse> fetchFee(RequestEnvelope<FeeRequest> request) {
+    public Observable<OtpStepResponse> fetchFee(RequestEnvelope<FeeRequest> request) {
         return primarySource.fetchFee(request);
     }
 
@@ -574,97 +731,806 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
      * must stay compatible with the one ResponseService declares for this method.
      */
     @Override
-    public Call<PaymentRemindResponse> fetchPaymentRemind(RequestEnvelope<PaymentRemindRequest> request) {
+    public Observable<PaymentRemindResponse> fetchPaymentRemind(RequestEnvelope<PaymentRemindRequest> request) {
         return primarySource.fetchPaymentRemind(request);
     }
 
     @Override
-    public Call<ResetAckResponse> fetchRefOtp(RequestEnvelope<RefOtpRequest> request) {
+    public Observable<ResetAckResponse> fetchRefOtp(RequestEnvelope<RefOtpRequest> request) {
         return primarySource.fetchRefOtp(request);
     }
 
     @Override
-    public Call<NoBodyResponse> fetchInputType(RequestEnvelope<InputTypeRequest> request) {
+    public Observable<NoBodyResponse> fetchInputType(RequestEnvelope<InputTypeRequest> request) {
         return primarySource.fetchInputType(request);
     }
 
     @Override
-    public Call<IdentifyPackageResponse> fetchOtpConfirm3(RequestEnvelope<OtpConfirmRequest3> request) {
+    public Observable<IdentifyPackageResponse> fetchOtpConfirm3(RequestEnvelope<OtpConfirmRequest3> request) {
         return primarySource.fetchOtpConfirm3(request);
     }
 
     @Override
-    public Call<OtpVerifyResponse2> fetchCreditTransfer(RequestEnvelope<CreditTransferRequest> request) {
+    public Observable<OtpVerifyResponse2> fetchCreditTransfer(RequestEnvelope<CreditTransferRequest> request) {
         return primarySource.fetchCreditTransfer(request);
     }
 
     @Override
-    public Call<CloseAckResponse> fetchOtpReset(RequestEnvelope<OtpResetRequest> request) {
+    public Observable<CloseAckResponse> fetchOtpReset(RequestEnvelope<OtpResetRequest> request) {
         return primarySource.fetchOtpReset(request);
     }
 
     @Override
-    public Call<ProductCatalogResponse> fetchTypeFilter(RequestEnvelope<TypeFilterRequest> request) {
+    public Observable<ProductCatalogResponse> fetchTypeFilter(RequestEnvelope<TypeFilterRequest> request) {
         return primarySource.fetchTypeFilter(request);
     }
 
     @Override
-    public Call<NoContentResponse> fetchCustomerLinkDetail(RequestEnvelope<CustomerLinkDetailRequest> request) {
+    public Observable<NoContentResponse> fetchCustomerLinkDetail(RequestEnvelope<CustomerLinkDetailRequest> request) {
         return primarySource.fetchCustomerLinkDetail(request);
     }
 
     @Override
-    public Call<EmptyPaymentResponse> fetchOtpCode(RequestEnvelope<OtpCodeRequest> request) {
+    public Observable<EmptyPaymentResponse> fetchOtpCode(RequestEnvelope<OtpCodeRequest> request) {
         return primarySource.fetchOtpCode(request);
     }
 
     @Override
-    public Call<SavingsOpenResponse> fetchTransfer2(RequestEnvelope<TransferRequest2> request) {
+    public Observable<SavingsOpenResponse> fetchTransfer2(RequestEnvelope<TransferRequest2> request) {
         return primarySource.fetchTransfer2(request);
     }
 
     @Override
-    public Call<OtpSubmitResponse> fetchBillPayment3(RequestEnvelope<BillPaymentRequest3> request) {
+    public Observable<OtpSubmitResponse> fetchBillPayment3(RequestEnvelope<BillPaymentRequest3> request) {
         return primarySource.fetchBillPayment3(request);
     }
 
     @Override
-    public Call<PackageResponse> fetchBiometricLogin(RequestEnvelope<BiometricLoginRequest> request) {
+    public Observable<PackageResponse> fetchBiometricLogin(RequestEnvelope<BiometricLoginRequest> request) {
         return primarySource.fetchBiometricLogin(request);
     }
 
     @Override
-    public Call<ExtendedResponse> fetchOtpOnly(RequestEnvelope<OtpOnlyRequest> request) {
+    public Observable<ExtendedResponse> fetchOtpOnly(RequestEnvelope<OtpOnlyRequest> request) {
         return primarySource.fetchOtpOnly(request);
     }
 
     /**
-     * fetchOtp, fetchOtp3 and fetchOtp4 each carry their own request and response types. A Call
-     * obtained from one cannot be stored where another's Call type is expected.
+     * fetchOtp, fetchOtp3 and fetchOtp4 each carry their own request and response types. A Observable
+     * obtained from one cannot be stored where another's Observable type is expected.
      */
     @Override
-    public Call<EwlCreditBalanceResponse> fetchOtp(RequestEnvelope<OtpRequest> request) {
+    public Observable<EwlCreditBalanceResponse> fetchOtp(RequestEnvelope<OtpRequest> request) {
         return primarySource.fetchOtp(request);
     }
 
     @Override
-    public Call<TransIdResponse> fetchTransfer4(RequestEnvelope<TransferRequest4> request) {
+    public Observable<TransIdResponse> fetchTransfer4(RequestEnvelope<TransferRequest4> request) {
         return primarySource.fetchTransfer4(request);
     }
 
     @Override
-    public Call<OtpStatusResponse4> fetchBankTransfer(RequestEnvelope<BankTransferRequest> request) {
+    public Observable<OtpStatusResponse4> fetchBankTransfer(RequestEnvelope<BankTransferRequest> request) {
         return primarySource.fetchBankTransfer(request);
     }
 
     @Override
-    public Call<PaymentResultResponse> fetchOtpOvd(RequestEnvelope<OtpOvdRequest> request) {
+    public Observable<PaymentResultResponse> fetchOtpOvd(RequestEnvelope<OtpOvdRequest> request) {
         return primarySource.fetchOtpOvd(request);
     }
 
     @Override
-    public Call<SourceAccountResponse> fetchBare(RequestEnvelope<BareRequest> request) {
+    public Observable<SourceAccountResponse> fetchBare(RequestEnvelope<BareRequest> request) {
         return primarySource.fetchBare(request);
     }
 
+    @Override
+    public Observable<PromotionInfo> promotionInfo(RequestEnvelope<PromotionInfoRequest> request) {
+        return primarySource.promotionInfo(request);
+    }
+
+    @Override
+    public Observable<CardInfo> cardInfo(RequestEnvelope<CardInfoRequest> request) {
+        return primarySource.cardInfo(request);
+    }
+
+    @Override
+    public Observable<CardVendorResponse> cardVendorResponse(RequestEnvelope<CardVendorRequest> request) {
+        return primarySource.cardVendorResponse(request);
+    }
+
+    @Override
+    public Observable<SourceAccountResponse> sourceAccountResponse(RequestEnvelope<SourceAccountRequest> request) {
+        return primarySource.sourceAccountResponse(request);
+    }
+
+    @Override
+    public Observable<AccountBalanceResponse> accountBalanceResponse(RequestEnvelope<AccountBalanceRequest> request) {
+        return primarySource.accountBalanceResponse(request);
+    }
+
+    @Override
+    public Observable<OtpResendResponse> otpResendResponse(RequestEnvelope<OtpResendRequest> request) {
+        return primarySource.otpResendResponse(request);
+    }
+
+    @Override
+    public Observable<PaymentReturnResponse> paymentReturnResponse(RequestEnvelope<PaymentReturnRequest> request) {
+        return primarySource.paymentReturnResponse(request);
+    }
+
+    @Override
+    public Observable<CreditSummary> creditSummary(RequestEnvelope<CreditSummaryRequest> request) {
+        return primarySource.creditSummary(request);
+    }
+
+    @Override
+    public Observable<InterestInfoResponse2> interestInfoResponse2(RequestEnvelope<InterestInfoRequest2> request) {
+        return primarySource.interestInfoResponse2(request);
+    }
+
+    @Override
+    public Observable<BillPromoResponse> billPromoResponse(RequestEnvelope<BillPromoRequest> request) {
+        return primarySource.billPromoResponse(request);
+    }
+
+    @Override
+    public Observable<CustomerAccountResponse> customerAccountResponse(RequestEnvelope<CustomerAccountRequest> request) {
+        return primarySource.customerAccountResponse(request);
+    }
+
+    @Override
+    public Observable<PromotionResponse> promotionResponse(RequestEnvelope<PromotionRequest> request) {
+        return primarySource.promotionResponse(request);
+    }
+
+    @Override
+    public Observable<PaymentResultResponse> paymentResultResponse(RequestEnvelope<PaymentResultRequest> request) {
+        return primarySource.paymentResultResponse(request);
+    }
+
+    @Override
+    public Observable<DenominationListResponse> denominationListResponse(RequestEnvelope<DenominationListRequest> request) {
+        return primarySource.denominationListResponse(request);
+    }
+
+    @Override
+    public Observable<EwlCreditBalanceDetailByNapas> ewlCreditBalanceDetailByNapas(RequestEnvelope<EwlCreditBalanceDetailByNapasRequest> request) {
+        return primarySource.ewlCreditBalanceDetailByNapas(request);
+    }
+
+    @Override
+    public Observable<EwlCreditBalanceDetailByPayment> ewlCreditBalanceDetailByPayment(RequestEnvelope<EwlCreditBalanceDetailByPaymentRequest> request) {
+        return primarySource.ewlCreditBalanceDetailByPayment(request);
+    }
+
+    @Override
+    public Observable<EwlCreditBalanceInfo> ewlCreditBalanceInfo(RequestEnvelope<EwlCreditBalanceInfoRequest> request) {
+        return primarySource.ewlCreditBalanceInfo(request);
+    }
+
+    @Override
+    public Observable<NoContentResponse> noContentResponse(RequestEnvelope<BaseRequest> request) {
+        return primarySource.noContentResponse(request);
+    }
+
+    @Override
+    public Observable<OtpStatusResponse> otpStatusResponse(RequestEnvelope<OtpStatusRequest> request) {
+        return primarySource.otpStatusResponse(request);
+    }
+
+    @Override
+    public Observable<OtpCheckResponse2> otpCheckResponse2(RequestEnvelope<OtpCheckRequest2> request) {
+        return primarySource.otpCheckResponse2(request);
+    }
+
+    @Override
+    public Observable<OtpVerifyResponse2> otpVerifyResponse2(RequestEnvelope<OtpVerifyRequest2> request) {
+        return primarySource.otpVerifyResponse2(request);
+    }
+
+    @Override
+    public Observable<OtpConfirmResponse2> otpConfirmResponse2(RequestEnvelope<OtpConfirmRequest2> request) {
+        return primarySource.otpConfirmResponse2(request);
+    }
+
+    @Override
+    public Observable<CreditInqueryResponse2> creditInqueryResponse2(RequestEnvelope<CreditInqueryRequest2> request) {
+        return primarySource.creditInqueryResponse2(request);
+    }
+
+    @Override
+    public Observable<CreditSummary2> creditSummary2(RequestEnvelope<CreditSummary2Request> request) {
+        return primarySource.creditSummary2(request);
+    }
+
+    @Override
+    public Observable<PaymentOrder> paymentOrder(RequestEnvelope<PaymentOrderRequest> request) {
+        return primarySource.paymentOrder(request);
+    }
+
+    @Override
+    public Observable<PaymentRefResponse> paymentRefResponse(RequestEnvelope<PaymentRefRequest> request) {
+        return primarySource.paymentRefResponse(request);
+    }
+
+    @Override
+    public Observable<PlainAckResponse> plainAckResponse(RequestEnvelope<PlainAckRequest> request) {
+        return primarySource.plainAckResponse(request);
+    }
+
+    @Override
+    public Observable<OtpStatusResponse3> otpStatusResponse3(RequestEnvelope<OtpStatusRequest3> request) {
+        return primarySource.otpStatusResponse3(request);
+    }
+
+    @Override
+    public Observable<EmptyBankResponse> emptyBankResponse(RequestEnvelope<EmptyBankRequest> request) {
+        return primarySource.emptyBankResponse(request);
+    }
+
+    @Override
+    public Observable<BankAccountResponse> bankAccountResponse(RequestEnvelope<BankAccountRequest> request) {
+        return primarySource.bankAccountResponse(request);
+    }
+
+    @Override
+    public Observable<PaymentAuthResponse> paymentAuthResponse(RequestEnvelope<PaymentAuthRequest> request) {
+        return primarySource.paymentAuthResponse(request);
+    }
+
+    @Override
+    public Observable<RefResponse> refResponse(RequestEnvelope<RefRequest> request) {
+        return primarySource.refResponse(request);
+    }
+
+    @Override
+    public Observable<SavingsOpenResponse> savingsOpenResponse(RequestEnvelope<SavingsOpenRequest> request) {
+        return primarySource.savingsOpenResponse(request);
+    }
+
+    @Override
+    public Observable<ChallengeAckResponse> challengeAckResponse(RequestEnvelope<ChallengeAckRequest> request) {
+        return primarySource.challengeAckResponse(request);
+    }
+
+    @Override
+    public Observable<TransferAckResponse> transferAckResponse(RequestEnvelope<TransferAckRequest> request) {
+        return primarySource.transferAckResponse(request);
+    }
+
+    @Override
+    public Observable<CategoryItem> categoryItem(RequestEnvelope<CategoryItemRequest> request) {
+        return primarySource.categoryItem(request);
+    }
+
+    @Override
+    public Observable<TransferLookupResponse> transferLookupResponse(RequestEnvelope<TransferLookupRequest> request) {
+        return primarySource.transferLookupResponse(request);
+    }
+
+    @Override
+    public Observable<RefIdResponse> refIdResponse(RequestEnvelope<RefIdRequest> request) {
+        return primarySource.refIdResponse(request);
+    }
+
+    @Override
+    public Observable<VoidAckResponse> voidAckResponse(RequestEnvelope<VoidAckRequest> request) {
+        return primarySource.voidAckResponse(request);
+    }
+
+    @Override
+    public Observable<ChallengeAckResponse> noticeAckResponse(RequestEnvelope<NoticeAckRequest> request) {
+        return primarySource.noticeAckResponse(request);
+    }
+
+    @Override
+    public Observable<ConfirmResponse2> confirmResponse2(RequestEnvelope<ConfirmRequest2> request) {
+        return primarySource.confirmResponse2(request);
+    }
+
+    @Override
+    public Observable<BankInfoResponse> bankInfoResponse(RequestEnvelope<BankInfoRequest> request) {
+        return primarySource.bankInfoResponse(request);
+    }
+
+    @Override
+    public Observable<ProductListResponse> productListResponse(RequestEnvelope<ProductListRequest> request) {
+        return primarySource.productListResponse(request);
+    }
+
+    @Override
+    public Observable<OtpInfo> otpInfo(RequestEnvelope<OtpInfoRequest> request) {
+        return primarySource.otpInfo(request);
+    }
+
+    @Override
+    public Observable<ChallengeReplyResponse> challengeReplyResponse(RequestEnvelope<ChallengeReplyRequest> request) {
+        return primarySource.challengeReplyResponse(request);
+    }
+
+    @Override
+    public Observable<TransIdResponse> transIdResponse(RequestEnvelope<TransIdRequest> request) {
+        return primarySource.transIdResponse(request);
+    }
+
+    @Override
+    public Observable<TransferDetailResponse> transferDetailResponse(RequestEnvelope<TransferDetailRequest> request) {
+        return primarySource.transferDetailResponse(request);
+    }
+
+    @Override
+    public Observable<TransferAccountResponse> transferAccountResponse(RequestEnvelope<TransferAccountRequest> request) {
+        return primarySource.transferAccountResponse(request);
+    }
+
+    @Override
+    public Observable<ConfirmResponse> confirmResponse(RequestEnvelope<ConfirmRequest> request) {
+        return primarySource.confirmResponse(request);
+    }
+
+    @Override
+    public Observable<BlankAckResponse> blankAckResponse(RequestEnvelope<BlankAckRequest> request) {
+        return primarySource.blankAckResponse(request);
+    }
+
+    @Override
+    public Observable<TransactionHistoryResponse2> transactionHistoryResponse2(RequestEnvelope<TransactionHistoryRequest2> request) {
+        return primarySource.transactionHistoryResponse2(request);
+    }
+
+    @Override
+    public Observable<UpdateAckResponse> updateAckResponse(RequestEnvelope<UpdateAckRequest> request) {
+        return primarySource.updateAckResponse(request);
+    }
+
+    @Override
+    public Observable<EwlCreditBalanceResponse> ewlCreditBalanceResponse(RequestEnvelope<EwlCreditBalanceRequest> request) {
+        return primarySource.ewlCreditBalanceResponse(request);
+    }
+
+    @Override
+    public Observable<EwlCreditBalanceResponse2> ewlCreditBalanceResponse2(RequestEnvelope<EwlCreditBalanceRequest2> request) {
+        return primarySource.ewlCreditBalanceResponse2(request);
+    }
+
+    @Override
+    public Observable<ProvinceListResponse> provinceListResponse(RequestEnvelope<ProvinceListRequest> request) {
+        return primarySource.provinceListResponse(request);
+    }
+
+    @Override
+    public Observable<SaveStatusResponse> saveStatusResponse(RequestEnvelope<SaveStatusRequest> request) {
+        return primarySource.saveStatusResponse(request);
+    }
+
+    @Override
+    public Observable<BankListResponse> bankListResponse(RequestEnvelope<BankListRequest> request) {
+        return primarySource.bankListResponse(request);
+    }
+
+    @Override
+    public Observable<PaymentStatusResponse2> paymentStatusResponse2(RequestEnvelope<PaymentStatusRequest2> request) {
+        return primarySource.paymentStatusResponse2(request);
+    }
+
+    @Override
+    public Observable<PaymentCheckResponse> paymentCheckResponse(RequestEnvelope<PaymentCheckRequest> request) {
+        return primarySource.paymentCheckResponse(request);
+    }
+
+    @Override
+    public Observable<EmptyTransferResponse> emptyTransferResponse(RequestEnvelope<EmptyTransferRequest> request) {
+        return primarySource.emptyTransferResponse(request);
+    }
+
+    @Override
+    public Observable<ProviderPaymentResponse> providerPaymentResponse(RequestEnvelope<ProviderPaymentRequest> request) {
+        return primarySource.providerPaymentResponse(request);
+    }
+
+    @Override
+    public Observable<IbftBankListResponse> ibftBankListResponse(RequestEnvelope<IbftBankListRequest> request) {
+        return primarySource.ibftBankListResponse(request);
+    }
+
+    @Override
+    public Observable<DomesticBankResponse2> domesticBankResponse2(RequestEnvelope<DomesticBankRequest2> request) {
+        return primarySource.domesticBankResponse2(request);
+    }
+
+    @Override
+    public Observable<EmptyBankResponse2> emptyBankResponse2(RequestEnvelope<EmptyBankRequest2> request) {
+        return primarySource.emptyBankResponse2(request);
+    }
+
+    @Override
+    public Observable<PlainAckResponse2> plainAckResponse2(RequestEnvelope<PlainAckRequest2> request) {
+        return primarySource.plainAckResponse2(request);
+    }
+
+    @Override
+    public Observable<OtpIdResponse2> otpIdResponse2(RequestEnvelope<OtpIdRequest2> request) {
+        return primarySource.otpIdResponse2(request);
+    }
+
+    @Override
+    public Observable<SerialNumberResponse2> serialNumberResponse2(RequestEnvelope<SerialNumberRequest2> request) {
+        return primarySource.serialNumberResponse2(request);
+    }
+
+    @Override
+    public Observable<OtpKeyResponse2> otpKeyResponse2(RequestEnvelope<OtpKeyRequest2> request) {
+        return primarySource.otpKeyResponse2(request);
+    }
+
+    @Override
+    public Observable<PackageResponse> packageResponse(RequestEnvelope<PackageRequest> request) {
+        return primarySource.packageResponse(request);
+    }
+
+    @Override
+    public Observable<OtpStepResponse> otpStepResponse(RequestEnvelope<OtpStepRequest> request) {
+        return primarySource.otpStepResponse(request);
+    }
+
+    @Override
+    public Observable<SerialNumberResponse3> serialNumberResponse3(RequestEnvelope<SerialNumberRequest3> request) {
+        return primarySource.serialNumberResponse3(request);
+    }
+
+    @Override
+    public Observable<ResetAckResponse> resetAckResponse(RequestEnvelope<ResetAckRequest> request) {
+        return primarySource.resetAckResponse(request);
+    }
+
+    @Override
+    public Observable<ChallengeStatusResponse> challengeStatusResponse(RequestEnvelope<ChallengeStatusRequest> request) {
+        return primarySource.challengeStatusResponse(request);
+    }
+
+    @Override
+    public Observable<TransferLookupResponse2> transferLookupResponse2(RequestEnvelope<TransferLookupRequest2> request) {
+        return primarySource.transferLookupResponse2(request);
+    }
+
+    @Override
+    public Observable<UnitAckResponse> unitAckResponse(RequestEnvelope<UnitAckRequest> request) {
+        return primarySource.unitAckResponse(request);
+    }
+
+    @Override
+    public Observable<BillDataResponse> billDataResponse(RequestEnvelope<BillDataRequest> request) {
+        return primarySource.billDataResponse(request);
+    }
+
+    @Override
+    public Observable<ProviderResponse2> providerResponse2(RequestEnvelope<ProviderRequest2> request) {
+        return primarySource.providerResponse2(request);
+    }
+
+    @Override
+    public Observable<BiometricLoginResponse> loginBiometric(RequestEnvelope<BiometricLoginRequest> request) {
+        return primarySource.loginBiometric(request);
+    }
+
+    @Override
+    public Observable<AccountInfoResponse> getAccountInfo(RequestEnvelope<AccountInfoRequest> request) {
+        return primarySource.getAccountInfo(request);
+    }
+
+    @Override
+    public Observable<EwlCreditBalanceSummary> getCreditBalanceSummary(RequestEnvelope<OtpOnlyRequest> request) {
+        return primarySource.getCreditBalanceSummary(request);
+    }
+
+    @Override
+    public Observable<ScratchCardListResponse> getScratchCards(RequestEnvelope<ScratchCardRequest> request) {
+        return primarySource.getScratchCards(request);
+    }
+
+    @Override
+    public Observable<CreditCardResponse> getCreditCard(RequestEnvelope<CreditCardRequest> request) {
+        return primarySource.getCreditCard(request);
+    }
+
+    @Override
+    public Observable<CardPaymentConfirmResponse> confirmCardPayment(RequestEnvelope<CardPaymentConfirmRequest> request) {
+        return primarySource.confirmCardPayment(request);
+    }
+
+    @Override
+    public Observable<ChallengeReplyResponse> transferAccount(RequestEnvelope<AccountTransferRequest> request) {
+        return primarySource.transferAccount(request);
+    }
+
+    @Override
+    public Observable<CardFeeResponse> getCardFee(RequestEnvelope<CardFeeRequest> request) {
+        return primarySource.getCardFee(request);
+    }
+
+    @Override
+    public Observable<QrCodeResponse> checkQrCode(RequestEnvelope<QrCodeRequest> request) {
+        return primarySource.checkQrCode(request);
+    }
+
+    @Override
+    public Observable<DenominationListResponse> getDenominations(RequestEnvelope<TransactionTypeRequest> request) {
+        return primarySource.getDenominations(request);
+    }
+
+    @Override
+    public Observable<CustomerLinkDetailResponse> getCustomerLinkDetail(RequestEnvelope<CustomerLinkDetailRequest> request) {
+        return primarySource.getCustomerLinkDetail(request);
+    }
+
+    @Override
+    public Observable<RefOtpResponse> requestRefOtp(RequestEnvelope<RefOtpRequest> request) {
+        return primarySource.requestRefOtp(request);
+    }
+
+    @Override
+    public Observable<PaymentStatusResponse> sendNotificationOtp(RequestEnvelope<NotificationOtpRequest> request) {
+        return primarySource.sendNotificationOtp(request);
+    }
+
+    @Override
+    public Observable<BankTransferResponse> bankTransfer(RequestEnvelope<BankTransferRequest> request) {
+        return primarySource.bankTransfer(request);
+    }
+
+    @Override
+    public Observable<BankOtpConfirmResponse> confirmBankOtp(RequestEnvelope<BankOtpConfirmRequest> request) {
+        return primarySource.confirmBankOtp(request);
+    }
+
+    @Override
+    public Observable<CitadTransferResponse> citadTransfer(RequestEnvelope<CitadTransferRequest> request) {
+        return primarySource.citadTransfer(request);
+    }
+
+    @Override
+    public Observable<TransactionInitResponse> initEwalletSession(RequestEnvelope<EwalletSessionRequest> request) {
+        return primarySource.initEwalletSession(request);
+    }
+
+    @Override
+    public Observable<TransferAckResponse> confirmTransfer(RequestEnvelope<TransferConfirmRequest> request) {
+        return primarySource.confirmTransfer(request);
+    }
+
+    @Override
+    public Observable<PlainAckResponse> getCardProduct(RequestEnvelope<CardProductRequest> request) {
+        return primarySource.getCardProduct(request);
+    }
+
+    @Override
+    public Observable<OtpNotifyResponse> notifyOtp(RequestEnvelope<OtpNotifyRequest> request) {
+        return primarySource.notifyOtp(request);
+    }
+
+    @Override
+    public Observable<ChangePasswordResponse> changePassword(RequestEnvelope<ChangePasswordRequest> request) {
+        return primarySource.changePassword(request);
+    }
+
+    @Override
+    public Observable<RecentProductsResponse> getRecentProducts(RequestEnvelope<InputTypeRequest> request) {
+        return primarySource.getRecentProducts(request);
+    }
+
+    @Override
+    public Observable<ProductListResponse> getProductList(RequestEnvelope<ProductTypeRequest> request) {
+        return primarySource.getProductList(request);
+    }
+
+    @Override
+    public Observable<PackageResponse> verifyIdentity(RequestEnvelope<IdentityVerifyRequest> request) {
+        return primarySource.verifyIdentity(request);
+    }
+
+    @Override
+    public Observable<FeeResponse> getFee(RequestEnvelope<FeeRequest> request) {
+        return primarySource.getFee(request);
+    }
+
+    @Override
+    public Observable<CreditTransferResponse> creditTransfer(RequestEnvelope<CreditTransferRequest> request) {
+        return primarySource.creditTransfer(request);
+    }
+
+    @Override
+    public Observable<MessageReplyResponse> replyMessage(RequestEnvelope<MessageReplyRequest> request) {
+        return primarySource.replyMessage(request);
+    }
+
+    @Override
+    public Observable<RewardResponse> setOtpNotifyFlag(RequestEnvelope<OtpNotifyFlagRequest> request) {
+        return primarySource.setOtpNotifyFlag(request);
+    }
+
+    @Override
+    public Observable<CardVendorResponse> probeCardVendor(RequestEnvelope<ProbeRequest> request) {
+        return primarySource.probeCardVendor(request);
+    }
+
+    @Override
+    public Observable<BillPromoResponse> getBillPromotion(RequestEnvelope<PromotionRequest> request) {
+        return primarySource.getBillPromotion(request);
+    }
+
+    @Override
+    public Observable<UpdateAckResponse> updateQuantity(RequestEnvelope<ObjectQuantityRequest> request) {
+        return primarySource.updateQuantity(request);
+    }
+
+    @Override
+    public Observable<CardPaymentResponse> payByCard(RequestEnvelope<CardPaymentRequest> request) {
+        return primarySource.payByCard(request);
+    }
+
+    @Override
+    public Observable<IdentifyPackageResponse> identifyPackage(RequestEnvelope<PackageIdentifyRequest> request) {
+        return primarySource.identifyPackage(request);
+    }
+
+    @Override
+    public Observable<ItemCatalogResponse> getItemCatalog(RequestEnvelope<ProductTypeRequest> request) {
+        return primarySource.getItemCatalog(request);
+    }
+
+    @Override
+    public Observable<DataKeyResponse> getDataKey(RequestEnvelope<DataKeyRequest> request) {
+        return primarySource.getDataKey(request);
+    }
+
+    @Override
+    public Observable<OtpPaymentResponse> payWithOtpCode(RequestEnvelope<OtpCodeRequest> request) {
+        return primarySource.payWithOtpCode(request);
+    }
+
+    @Override
+    public Observable<ItemDetailResponse> getItemDetail(RequestEnvelope<ItemIdRequest> request) {
+        return primarySource.getItemDetail(request);
+    }
+
+    @Override
+    public Observable<TransactionHistoryResponse> searchTransactions(RequestEnvelope<TransactionSearchRequest> request) {
+        return primarySource.searchTransactions(request);
+    }
+
+    @Override
+    public Observable<OtpSubmitResponse> submitOtp(RequestEnvelope<OtpSubmitRequest> request) {
+        return primarySource.submitOtp(request);
+    }
+
+    @Override
+    public Observable<QrPaymentResponse> payByQr(RequestEnvelope<QrPaymentRequest> request) {
+        return primarySource.payByQr(request);
+    }
+
+    @Override
+    public Observable<TransferAckResponse> saveProductRecently(RequestEnvelope<SaveAutoPaymentRequest> request) {
+        return primarySource.saveProductRecently(request);
+    }
+
+    @Override
+    public Observable<MerchantListResponse> searchMap(RequestEnvelope<SiteSearchRequest> request) {
+        return primarySource.searchMap(request);
+    }
+
+    @Override
+    public Observable<CategoryMapResponse> getCategoryMap(RequestEnvelope<CategoryMapRequest> request) {
+        return primarySource.getCategoryMap(request);
+    }
+
+    @Override
+    public Observable<DomesticBankResponse> getDomesticBanks(RequestEnvelope<EmptyRequest> request) {
+        return primarySource.getDomesticBanks(request);
+    }
+
+    @Override
+    public Observable<InterestInfoResponse> getListInterestRate(RequestEnvelope<BlankRequest> request) {
+        return primarySource.getListInterestRate(request);
+    }
+
+    @Override
+    public Observable<OtpConfirmResponse> initPaymentMerchantSelfCare(RequestEnvelope<BillPaymentRequest2> request) {
+        return primarySource.initPaymentMerchantSelfCare(request);
+    }
+
+    @Override
+    public Observable<PaymentStatusDetail> confirmPaymentMerchantSelfCare(RequestEnvelope<BillPaymentRequest> request) {
+        return primarySource.confirmPaymentMerchantSelfCare(request);
+    }
+
+    @Override
+    public Observable<TransIdResponse> sendRequestTransfer(RequestEnvelope<SendRequestTransferRequest> request) {
+        return primarySource.sendRequestTransfer(request);
+    }
+
+    @Override
+    public Observable<OtpPendingResponse> initTopup(RequestEnvelope<TransferAmountRequest> request) {
+        return primarySource.initTopup(request);
+    }
+
+    @Override
+    public Observable<PeriodUnitConfig> topup(RequestEnvelope<SavingsTransferRequest> request) {
+        return primarySource.topup(request);
+    }
+
+    @Override
+    public Observable<CoreAccountSummaryResponse> queryAccountList(RequestEnvelope<RequestTypeRequest> request) {
+        return primarySource.queryAccountList(request);
+    }
+
+    @Override
+    public Observable<DomesticBankResponse> fetch(RequestEnvelope<BlankRequest> request) {
+        return primarySource.fetch(request);
+    }
+
+    @Override
+    public Observable<CardVendorResponse> getBankCardNumberInfo(RequestEnvelope<CardNumberInfoRequest> request) {
+        return primarySource.getBankCardNumberInfo(request);
+    }
+
+    @Override
+    public Observable<LoanProductResponse> send(RequestEnvelope<BaseRequest> request) {
+        return primarySource.send(request);
+    }
+
+    @Override
+    public Observable<NoBodyResponse> confirmWooriLinkAccount(RequestEnvelope<RefOtpRequest> request) {
+        return primarySource.confirmWooriLinkAccount(request);
+    }
+
+    @Override
+    public Observable<PromocyResponse> getPromocy(RequestEnvelope<ObjectQuantityRequest> request) {
+        return primarySource.getPromocy(request);
+    }
+
+    @Override
+    public Observable<DomesticBankResponse> getPromocyForDomesticBank(RequestEnvelope<ObjectQuantityRequest> request) {
+        return primarySource.getPromocyForDomesticBank(request);
+    }
+
+    @Override
+    public Observable<SourceAccountResponse> getSourceAccounts(RequestEnvelope<BaseRequest> request) {
+        return primarySource.getSourceAccounts(request);
+    }
+
+    @Override
+    public Observable<UnitAckResponse> cancelTransactionByUser(RequestEnvelope<BaseRequest> request) {
+        return primarySource.cancelTransactionByUser(request);
+    }
+
+    @Override
+    public Observable<OtpStatusResponse> initTransaction(RequestEnvelope<BankTransferRequest> request) {
+        return primarySource.initTransaction(request);
+    }
+
+    @Override
+    public Observable<TransactionHistoryListResponse> getTransactionHistory(RequestEnvelope<TransactionSearchRequest> request) {
+        return primarySource.getTransactionHistory(request);
+    }
+
+    @Override
+    public Observable<TransferEwalletResponse> transferEwalletToBank(RequestEnvelope<NotificationOtpRequest> request) {
+        return primarySource.transferEwalletToBank(request);
+    }
+
+    @Override
+    public Observable<UnitAckResponse> sendCancelTransaction(RequestEnvelope<BlankRequestS> request) {
+        return primarySource.sendCancelTransaction(request);
+    }
+
+    @Override
+    public Observable<ResetAckResponse> remindRequestTransfer(RequestEnvelope<PaymentRemindRequest> request) {
+        return primarySource.remindRequestTransfer(request);
+    }
+
+    @Override
+    public Observable<CreditInfoResponse> getCorebankCreditInfo(RequestEnvelope<TransferAccountsRequest> request) {
+        return primarySource.getCorebankCreditInfo(request);
+    }
 }

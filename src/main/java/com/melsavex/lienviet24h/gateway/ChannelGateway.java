@@ -53,8 +53,57 @@ import com.melsavex.lienviet24h.model.response.UserGiftResponse;
 import com.melsavex.lienviet24h.model.response.UserGuideResponse;
 import com.melsavex.lienviet24h.model.response.UserNameResponse;
 import com.melsavex.lienviet24h.model.response.VoucherListResponse;
-import stream.Call;
+import rx.Observable;
 
+import com.melsavex.lienviet24h.model.response.AccountListResponse;
+import com.melsavex.lienviet24h.model.response.BenefitListResponse;
+import com.melsavex.lienviet24h.model.response.BillListResponse;
+import com.melsavex.lienviet24h.model.response.BillResponse;
+import com.melsavex.lienviet24h.model.response.BillResponse2;
+import com.melsavex.lienviet24h.model.response.CardResponse;
+import com.melsavex.lienviet24h.model.response.CategoryList2Response;
+import com.melsavex.lienviet24h.model.response.CategoryListResponse;
+import com.melsavex.lienviet24h.model.response.CenterListResponse;
+import com.melsavex.lienviet24h.model.response.CenterListResponse2;
+import com.melsavex.lienviet24h.model.response.DirectorInfoResponse;
+import com.melsavex.lienviet24h.model.response.LimitedAccountListResponse;
+import com.melsavex.lienviet24h.model.response.MappedCheckResponse;
+import com.melsavex.lienviet24h.model.response.MobileListResponse;
+import com.melsavex.lienviet24h.model.response.PageInstructionResponse;
+import com.melsavex.lienviet24h.model.response.PaymentListResponse;
+import com.melsavex.lienviet24h.model.response.ProductList2Response;
+import com.melsavex.lienviet24h.model.response.ServiceListResponse;
+import com.melsavex.lienviet24h.model.response.ShowInfoResponse;
+import com.melsavex.lienviet24h.model.response.TaxListResponse;
+import com.melsavex.lienviet24h.model.response.TokenResponse;
+import com.melsavex.lienviet24h.model.response.UserInfoResponse;
+import com.melsavex.lienviet24h.request.AccountListRequest;
+import com.melsavex.lienviet24h.request.BenefitListRequest;
+import com.melsavex.lienviet24h.request.BillListRequest;
+import com.melsavex.lienviet24h.request.BillRequest;
+import com.melsavex.lienviet24h.request.BillRequest2;
+import com.melsavex.lienviet24h.request.CardRequest;
+import com.melsavex.lienviet24h.request.CategoryList2Request;
+import com.melsavex.lienviet24h.request.CategoryListRequest;
+import com.melsavex.lienviet24h.request.CenterListRequest;
+import com.melsavex.lienviet24h.request.CenterListRequest2;
+import com.melsavex.lienviet24h.request.DirectorInfoRequest;
+import com.melsavex.lienviet24h.request.EwalletContactRequest;
+import com.melsavex.lienviet24h.request.LimitedAccountListRequest;
+import com.melsavex.lienviet24h.request.LoginRequest;
+import com.melsavex.lienviet24h.request.MappedCheckRequest;
+import com.melsavex.lienviet24h.request.MobileListRequest;
+import com.melsavex.lienviet24h.request.PageInstructionRequest;
+import com.melsavex.lienviet24h.request.PaymentListRequest;
+import com.melsavex.lienviet24h.request.ProductList2Request;
+import com.melsavex.lienviet24h.request.RefreshRequest;
+import com.melsavex.lienviet24h.request.ServiceListRequest;
+import com.melsavex.lienviet24h.request.ShowInfoRequest;
+import com.melsavex.lienviet24h.request.TaxListRequest;
+import com.melsavex.lienviet24h.request.TokenRequest;
+import com.melsavex.lienviet24h.request.UserInfoRequest;
+import com.melsavex.lienviet24h.request.BaseRequest;
+import com.melsavex.lienviet24h.request.BlankRequestV;
 /**
  * Singleton facade that forwards every request to the underlying service implementation.
  */
@@ -93,37 +142,37 @@ public class ChannelGateway implements ListService {
     }
 
     /**
-     * Each override forwards the envelope unchanged and returns the delegate's Call as is. No call
+     * Each override forwards the envelope unchanged and returns the delegate's Observable as is. No call
      * is run, retried or cached here, and null requests and thrown exceptions pass straight
      * through to the caller.
      */
     @Override
-    public Call<ConfirmResponse> fetchReserved(RequestEnvelope<ReservedRequest> request) {
+    public Observable<ConfirmResponse> fetchReserved(RequestEnvelope<ReservedRequest> request) {
         return source.fetchReserved(request);
     }
 
     @Override
-    public Call<UserGuideResponse> fetchProviderPayment(RequestEnvelope<ProviderPaymentRequest> request) {
+    public Observable<UserGuideResponse> fetchProviderPayment(RequestEnvelope<ProviderPaymentRequest> request) {
         return source.fetchProviderPayment(request);
     }
 
     @Override
-    public Call<EwalletContactResponse> fetchContactList(RequestEnvelope<ContactListRequest> request) {
+    public Observable<EwalletContactResponse> fetchContactList(RequestEnvelope<ContactListRequest> request) {
         return source.fetchContactList(request);
     }
 
     @Override
-    public Call<LuckyDrawConfigResponse> fetchBonusCodeInquiry(RequestEnvelope<BonusCodeInquiryRequest> request) {
+    public Observable<LuckyDrawConfigResponse> fetchBonusCodeInquiry(RequestEnvelope<BonusCodeInquiryRequest> request) {
         return source.fetchBonusCodeInquiry(request);
     }
 
     @Override
-    public Call<AreaListResponse> fetchArea(RequestEnvelope<AreaRequest> request) {
+    public Observable<AreaListResponse> fetchArea(RequestEnvelope<AreaRequest> request) {
         return source.fetchArea(request);
     }
 
     @Override
-    public Call<CinemaInfoResponse> fetchNoParam(RequestEnvelope<NoParamRequest> request) {
+    public Observable<CinemaInfoResponse> fetchNoParam(RequestEnvelope<NoParamRequest> request) {
         return source.fetchNoParam(request);
     }
 
@@ -133,42 +182,42 @@ public class ChannelGateway implements ListService {
      * cannot be swapped for other classes with the same simple names.
      */
     @Override
-    public Call<ListResponse> fetchList(RequestEnvelope<ListRequest> request) {
+    public Observable<ListResponse> fetchList(RequestEnvelope<ListRequest> request) {
         return source.fetchList(request);
     }
 
     @Override
-    public Call<UserAvatarResponse> fetchUserProfile(RequestEnvelope<UserProfileRequest> request) {
+    public Observable<UserAvatarResponse> fetchUserProfile(RequestEnvelope<UserProfileRequest> request) {
         return source.fetchUserProfile(request);
     }
 
     @Override
-    public Call<IdentifyPackageLongResponse> fetchCustomerEditInfo(RequestEnvelope<CustomerEditInfoRequest> request) {
+    public Observable<IdentifyPackageLongResponse> fetchCustomerEditInfo(RequestEnvelope<CustomerEditInfoRequest> request) {
         return source.fetchCustomerEditInfo(request);
     }
 
     @Override
-    public Call<OtpDateRange> fetchUserEmail(RequestEnvelope<UserEmailRequest> request) {
+    public Observable<OtpDateRange> fetchUserEmail(RequestEnvelope<UserEmailRequest> request) {
         return source.fetchUserEmail(request);
     }
 
     @Override
-    public Call<UserGiftResponse> fetchBonusCode2(RequestEnvelope<BonusCodeRequest2> request) {
+    public Observable<UserGiftResponse> fetchBonusCode2(RequestEnvelope<BonusCodeRequest2> request) {
         return source.fetchBonusCode2(request);
     }
 
     @Override
-    public Call<EkycVideoResponse> fetchResetPass(RequestEnvelope<ResetPassRequest> request) {
+    public Observable<EkycVideoResponse> fetchResetPass(RequestEnvelope<ResetPassRequest> request) {
         return source.fetchResetPass(request);
     }
 
     @Override
-    public Call<PeriodWinnersResponse> fetchBonusRedeem(RequestEnvelope<BonusRedeemRequest> request) {
+    public Observable<PeriodWinnersResponse> fetchBonusRedeem(RequestEnvelope<BonusRedeemRequest> request) {
         return source.fetchBonusRedeem(request);
     }
 
     @Override
-    public Call<LuckyBonusResponse> fetchLuckyAction(RequestEnvelope<LuckyActionRequest> request) {
+    public Observable<LuckyBonusResponse> fetchLuckyAction(RequestEnvelope<LuckyActionRequest> request) {
         return source.fetchLuckyAction(request);
     }
 
@@ -177,27 +226,27 @@ public class ChannelGateway implements ListService {
      * response types. Passing the wrong envelope is caught at compile time.
      */
     @Override
-    public Call<EmptyLoanResponse> fetchEmailChange(RequestEnvelope<EmailChangeRequest> request) {
+    public Observable<EmptyLoanResponse> fetchEmailChange(RequestEnvelope<EmailChangeRequest> request) {
         return source.fetchEmailChange(request);
     }
 
     @Override
-    public Call<OtpStatusResponse> fetchEmailChange2(RequestEnvelope<EmailChangeRequest2> request) {
+    public Observable<OtpStatusResponse> fetchEmailChange2(RequestEnvelope<EmailChangeRequest2> request) {
         return source.fetchEmailChange2(request);
     }
 
     @Override
-    public Call<RefreshResponse> fetchMobilePhone(RequestEnvelope<MobilePhoneRequest> request) {
+    public Observable<RefreshResponse> fetchMobilePhone(RequestEnvelope<MobilePhoneRequest> request) {
         return source.fetchMobilePhone(request);
     }
 
     @Override
-    public Call<DeleteAckResponse> fetchCustomerContact(RequestEnvelope<CustomerContactRequest> request) {
+    public Observable<DeleteAckResponse> fetchCustomerContact(RequestEnvelope<CustomerContactRequest> request) {
         return source.fetchCustomerContact(request);
     }
 
     @Override
-    public Call<UserNameResponse> fetchOtpRefVerify(RequestEnvelope<OtpRefVerifyRequest> request) {
+    public Observable<UserNameResponse> fetchOtpRefVerify(RequestEnvelope<OtpRefVerifyRequest> request) {
         return source.fetchOtpRefVerify(request);
     }
 
@@ -206,33 +255,168 @@ public class ChannelGateway implements ListService {
      * compatible with the return type ListService declares.
      */
     @Override
-    public Call<OtpVerifyResultResponse> fetchOtpVerify2(RequestEnvelope<OtpVerifyRequest2> request) {
+    public Observable<OtpVerifyResultResponse> fetchOtpVerify2(RequestEnvelope<OtpVerifyRequest2> request) {
         return source.fetchOtpVerify2(request);
     }
 
     @Override
-    public Call<OtpKeyResponse> fetchRegistration(RequestEnvelope<RegistrationRequest> request) {
+    public Observable<OtpKeyResponse> fetchRegistration(RequestEnvelope<RegistrationRequest> request) {
         return source.fetchRegistration(request);
     }
 
     @Override
-    public Call<LuckyDrawRemainsResponse> fetchBonusCode(RequestEnvelope<BonusCodeRequest> request) {
+    public Observable<LuckyDrawRemainsResponse> fetchBonusCode(RequestEnvelope<BonusCodeRequest> request) {
         return source.fetchBonusCode(request);
     }
 
     @Override
-    public Call<UserEmailResponse> fetchPing(RequestEnvelope<PingRequest> request) {
+    public Observable<UserEmailResponse> fetchPing(RequestEnvelope<PingRequest> request) {
         return source.fetchPing(request);
     }
 
     @Override
-    public Call<LoginResponse> fetchDeviceRegistration(RequestEnvelope<DeviceRegistrationRequest> request) {
+    public Observable<LoginResponse> fetchDeviceRegistration(RequestEnvelope<DeviceRegistrationRequest> request) {
         return source.fetchDeviceRegistration(request);
     }
 
     @Override
-    public Call<VoucherListResponse> fetchPending(RequestEnvelope<PendingRequest> request) {
+    public Observable<VoucherListResponse> fetchPending(RequestEnvelope<PendingRequest> request) {
         return source.fetchPending(request);
+    }
+
+    @Override
+    public Observable<LoginResponse> loginResponse(RequestEnvelope<LoginRequest> request) {
+        return source.loginResponse(request);
+    }
+
+    @Override
+    public Observable<CardResponse> cardResponse(RequestEnvelope<CardRequest> request) {
+        return source.cardResponse(request);
+    }
+
+    @Override
+    public Observable<ServiceListResponse> serviceListResponse(RequestEnvelope<ServiceListRequest> request) {
+        return source.serviceListResponse(request);
+    }
+
+    @Override
+    public Observable<PaymentListResponse> paymentListResponse(RequestEnvelope<PaymentListRequest> request) {
+        return source.paymentListResponse(request);
+    }
+
+    @Override
+    public Observable<BenefitListResponse> benefitListResponse(RequestEnvelope<BenefitListRequest> request) {
+        return source.benefitListResponse(request);
+    }
+
+    @Override
+    public Observable<LimitedAccountListResponse> limitedAccountListResponse(RequestEnvelope<LimitedAccountListRequest> request) {
+        return source.limitedAccountListResponse(request);
+    }
+
+    @Override
+    public Observable<UserInfoResponse> userInfoResponse(RequestEnvelope<UserInfoRequest> request) {
+        return source.userInfoResponse(request);
+    }
+
+    @Override
+    public Observable<CenterListResponse> centerListResponse(RequestEnvelope<CenterListRequest> request) {
+        return source.centerListResponse(request);
+    }
+
+    @Override
+    public Observable<CenterListResponse2> centerListResponse2(RequestEnvelope<CenterListRequest2> request) {
+        return source.centerListResponse2(request);
+    }
+
+    @Override
+    public Observable<TaxListResponse> taxListResponse(RequestEnvelope<TaxListRequest> request) {
+        return source.taxListResponse(request);
+    }
+
+    @Override
+    public Observable<AccountListResponse> accountListResponse(RequestEnvelope<AccountListRequest> request) {
+        return source.accountListResponse(request);
+    }
+
+    @Override
+    public Observable<DirectorInfoResponse> directorInfoResponse(RequestEnvelope<DirectorInfoRequest> request) {
+        return source.directorInfoResponse(request);
+    }
+
+    @Override
+    public Observable<ProductList2Response> productList2Response(RequestEnvelope<ProductList2Request> request) {
+        return source.productList2Response(request);
+    }
+
+    @Override
+    public Observable<PageInstructionResponse> pageInstructionResponse(RequestEnvelope<PageInstructionRequest> request) {
+        return source.pageInstructionResponse(request);
+    }
+
+    @Override
+    public Observable<ShowInfoResponse> showInfoResponse(RequestEnvelope<ShowInfoRequest> request) {
+        return source.showInfoResponse(request);
+    }
+
+    @Override
+    public Observable<MappedCheckResponse> mappedCheckResponse(RequestEnvelope<MappedCheckRequest> request) {
+        return source.mappedCheckResponse(request);
+    }
+
+    @Override
+    public Observable<EwalletContactResponse> ewalletContactResponse(RequestEnvelope<EwalletContactRequest> request) {
+        return source.ewalletContactResponse(request);
+    }
+
+    @Override
+    public Observable<BillResponse> billResponse(RequestEnvelope<BillRequest> request) {
+        return source.billResponse(request);
+    }
+
+    @Override
+    public Observable<BillResponse2> billResponse2(RequestEnvelope<BillRequest2> request) {
+        return source.billResponse2(request);
+    }
+
+    @Override
+    public Observable<RefreshResponse> refreshResponse(RequestEnvelope<RefreshRequest> request) {
+        return source.refreshResponse(request);
+    }
+
+    @Override
+    public Observable<CategoryList2Response> categoryList2Response(RequestEnvelope<CategoryList2Request> request) {
+        return source.categoryList2Response(request);
+    }
+
+    @Override
+    public Observable<CategoryListResponse> categoryListResponse(RequestEnvelope<CategoryListRequest> request) {
+        return source.categoryListResponse(request);
+    }
+
+    @Override
+    public Observable<BillListResponse> billListResponse(RequestEnvelope<BillListRequest> request) {
+        return source.billListResponse(request);
+    }
+
+    @Override
+    public Observable<MobileListResponse> mobileListResponse(RequestEnvelope<MobileListRequest> request) {
+        return source.mobileListResponse(request);
+    }
+
+    @Override
+    public Observable<TokenResponse> tokenResponse(RequestEnvelope<TokenRequest> request) {
+        return source.tokenResponse(request);
+    }
+
+    @Override
+    public Observable<CinemaInfoResponse> getCommonBhdInfo(RequestEnvelope<BaseRequest> request) {
+        return source.getCommonBhdInfo(request);
+    }
+
+    @Override
+    public Observable<VoucherListResponse> send(RequestEnvelope<BaseRequest> request) {
+        return source.send(request);
     }
 
 }

@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.gateway;
 import com.melsavex.lienviet24h.config.repository.MobileConfigRepository;
 import com.melsavex.lienviet24h.config.repository.impl.MobileConfigRepositoryImpl;
 import com.melsavex.lienviet24h.data.db.model.MobileConfigDbItem;
-import com.melsavex.lienviet24h.data.remote.callback.CartRestRepository;
+import com.melsavex.lienviet24h.data.remote.callback.CartRepository;
 import com.melsavex.lienviet24h.model.response.MobileConfigResponse;
 import com.melsavex.lienviet24h.model.response.TokenResponse;
 import com.melsavex.lienviet24h.request.BiologyMethodRequest;
@@ -13,7 +13,7 @@ import com.melsavex.lienviet24h.service.CartApi;
 
 import java.util.List;
 
-import j.e_2;
+import rx.Observable;
 
 /**
  * Splits one facade across two delegates. Token and mobile-config fetches go to the remote
@@ -36,13 +36,13 @@ public class ChapterRepository implements CartApi, MobileConfigRepository {
    */
   public static synchronized ChapterRepository getInstance() {
     if (instance == null) {
-      instance = new ChapterRepository(CartRestRepository.getInstance(), MobileConfigRepositoryImpl.getInstance());
+      instance = new ChapterRepository(CartRepository.getInstance(), MobileConfigRepositoryImpl.getInstance());
     }
     return instance;
   }
 
   @Override
-  public e_2<TokenResponse> getToken(RequestEnvelope<BiologyMethodRequest> arg) {
+  public Observable<TokenResponse> getToken(RequestEnvelope<BiologyMethodRequest> arg) {
     return remoteDelegate.getToken(arg);
   }
 
@@ -50,7 +50,7 @@ public class ChapterRepository implements CartApi, MobileConfigRepository {
    * Takes the same request type as getToken but calls a different remote method.
    */
   @Override
-  public e_2<TokenResponse> refreshToken(RequestEnvelope<BiologyMethodRequest> arg) {
+  public Observable<TokenResponse> refreshToken(RequestEnvelope<BiologyMethodRequest> arg) {
     return remoteDelegate.refreshToken(arg);
   }
 
@@ -64,17 +64,17 @@ public class ChapterRepository implements CartApi, MobileConfigRepository {
   }
 
   @Override
-  public e_2<List<String>> saveItems(List<MobileConfigDbItem> content) {
+  public Observable<List<String>> saveItems(List<MobileConfigDbItem> content) {
     return localDelegate.saveItems(content);
   }
 
   @Override
-  public e_2<MobileConfigDbItem> saveItem(String mobileId, String key, String value) {
+  public Observable<MobileConfigDbItem> saveItem(String mobileId, String key, String value) {
     return localDelegate.saveItem(mobileId, key, value);
   }
 
   @Override
-  public e_2<MobileConfigDbItem> getItem(String mobileId, String key) {
+  public Observable<MobileConfigDbItem> getItem(String mobileId, String key) {
     return localDelegate.getItem(mobileId, key);
   }
 
@@ -82,12 +82,12 @@ public class ChapterRepository implements CartApi, MobileConfigRepository {
    * Only fetches. This class neither stores the result nor updates the last config date.
    */
   @Override
-  public e_2<MobileConfigResponse> getMobileConfigs(RequestEnvelope<ModifyDateRequest> request) {
+  public Observable<MobileConfigResponse> getMobileConfigs(RequestEnvelope<ModifyDateRequest> request) {
     return remoteDelegate.getMobileConfigs(request);
   }
 
   @Override
-  public e_2<List<MobileConfigDbItem>> getItems(String modifyDate) {
+  public Observable<List<MobileConfigDbItem>> getItems(String modifyDate) {
     return localDelegate.getItems(modifyDate);
   }
 

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.gateway;
 
-import com.melsavex.lienviet24h.data.remote.callback.ProductRestRepository;
+import com.melsavex.lienviet24h.data.remote.callback.ProductRepository;
 import com.melsavex.lienviet24h.model.response.AccountBalanceResponse;
 import com.melsavex.lienviet24h.model.response.LinkedAccountResponse;
 import com.melsavex.lienviet24h.model.response.SourceAccountResponse;
@@ -10,8 +10,11 @@ import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.SourceObjectRequest;
 import com.melsavex.lienviet24h.service.ProductApi;
 
-import j.e_2;
+import rx.Observable;
 
+import com.melsavex.lienviet24h.data.source.service.response.InfoResponse;
+import com.melsavex.lienviet24h.data.gateway.api.response.SourceAccountListResponse;
+import com.melsavex.lienviet24h.data.gateway.api.response.BalanceResponse;
 /**
  * Pass-through facade over ProductApi. Requests and results pass unchanged in both directions.
  */
@@ -29,23 +32,23 @@ public class ConfigRepository implements ProductApi {
   }
 
   /**
-   * The shared instance always wraps ProductRestRepository and is created once under the class
+   * The shared instance always wraps ProductRepository and is created once under the class
    * lock.
    */
   public static synchronized ConfigRepository getInstance() {
     if (instance == null) {
-      instance = new ConfigRepository(ProductRestRepository.getInstance());
+      instance = new ConfigRepository(ProductRepository.getInstance());
     }
     return instance;
   }
 
   @Override
-  public e_2<AccountBalanceResponse> getAccountBalance(RequestEnvelope<SourceObjectRequest> request) {
+  public Observable<AccountBalanceResponse> getAccountBalance(RequestEnvelope<SourceObjectRequest> request) {
     return delegate.getAccountBalance(request);
   }
 
   @Override
-  public e_2<LinkedAccountResponse> linkAccount(RequestEnvelope<CustomerLinkRequest> request) {
+  public Observable<LinkedAccountResponse> linkAccount(RequestEnvelope<CustomerLinkRequest> request) {
     return delegate.linkAccount(request);
   }
 
@@ -54,12 +57,27 @@ public class ConfigRepository implements ProductApi {
    * apart.
    */
   @Override
-  public e_2<LinkedAccountResponse> unlinkAccount(RequestEnvelope<CustomerLinkRequest> request) {
+  public Observable<LinkedAccountResponse> unlinkAccount(RequestEnvelope<CustomerLinkRequest> request) {
     return delegate.unlinkAccount(request);
   }
 
   @Override
-  public e_2<SourceAccountResponse> getSourceAccounts(RequestEnvelope<BareRequest> request) {
+  public Observable<SourceAccountResponse> getSourceAccounts(RequestEnvelope<BareRequest> request) {
     return delegate.getSourceAccounts(request);
   }
+
+    @Override
+    public Observable<InfoResponse> fetchInfoBare(RequestEnvelope<BareRequest> request) {
+        return delegate.fetchInfoBare(request);
+    }
+
+    @Override
+    public Observable<SourceAccountListResponse> getListSourceAccountLink(RequestEnvelope<BareRequest> request) {
+        return delegate.getListSourceAccountLink(request);
+    }
+
+    @Override
+    public Observable<BalanceResponse> getBalanceAmount(RequestEnvelope<SourceObjectRequest> request) {
+        return delegate.getBalanceAmount(request);
+    }
 }

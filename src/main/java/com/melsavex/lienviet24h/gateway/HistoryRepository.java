@@ -22,8 +22,9 @@ import com.melsavex.lienviet24h.request.PackageChangeRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.service.PaymentApi;
 
-import j.e_2;
+import rx.Observable;
 
+import com.melsavex.lienviet24h.data.source.service.request.EkycOtpVerifyRequest;
 /**
  * Pass-through facade over PaymentApi. Each call forwards the envelope unchanged and returns the
  * delegate's result, so any failure comes from the delegate.
@@ -51,17 +52,17 @@ public class HistoryRepository implements PaymentApi {
   }
 
   @Override
-  public e_2<CancelResponse2> cancelPayment(RequestEnvelope<EkycProfileRequest> request) {
+  public Observable<CancelResponse2> cancelPayment(RequestEnvelope<EkycProfileRequest> request) {
     return delegate.cancelPayment(request);
   }
 
   @Override
-  public e_2<NoDataResponse> verifyEkycOtp(RequestEnvelope<EkycOtpRequest> request) {
+  public Observable<NoDataResponse> verifyEkycOtp(RequestEnvelope<EkycOtpRequest> request) {
     return delegate.verifyEkycOtp(request);
   }
 
   @Override
-  public e_2<BaseResponse> getActionList(RequestEnvelope<ActionListRequest> request) {
+  public Observable<BaseResponse> getActionList(RequestEnvelope<ActionListRequest> request) {
     return delegate.getActionList(request);
   }
 
@@ -70,32 +71,67 @@ public class HistoryRepository implements PaymentApi {
    * separate delegate methods. Choose by the request type, not by the name.
    */
   @Override
-  public e_2<PackageCustomerResponse> uploadEkycImages(RequestEnvelope<EkycImageRequest> request) {
+  public Observable<PackageCustomerResponse> uploadEkycImages(RequestEnvelope<EkycImageRequest> request) {
     return delegate.uploadEkycImages(request);
   }
 
   @Override
-  public e_2<IdentifyMethodResponse> changePackage(RequestEnvelope<PackageChangeRequest> request) {
+  public Observable<IdentifyMethodResponse> changePackage(RequestEnvelope<PackageChangeRequest> request) {
     return delegate.changePackage(request);
   }
 
   @Override
-  public e_2<ActionErrorResponse> submitEkyc(RequestEnvelope<EkycRequest> request) {
+  public Observable<ActionErrorResponse> submitEkyc(RequestEnvelope<EkycRequest> request) {
     return delegate.submitEkyc(request);
   }
 
   @Override
-  public e_2<IdCardOcrResponse> uploadCardImage(RequestEnvelope<CardImageRequest> request) {
+  public Observable<IdCardOcrResponse> uploadCardImage(RequestEnvelope<CardImageRequest> request) {
     return delegate.uploadCardImage(request);
   }
 
   @Override
-  public e_2<EkycResponse> performEkycAction(RequestEnvelope<EkycActionRequest> request) {
+  public Observable<EkycResponse> performEkycAction(RequestEnvelope<EkycActionRequest> request) {
     return delegate.performEkycAction(request);
   }
 
   @Override
-  public e_2<RefreshAckResponse> uploadImages(RequestEnvelope<ImageUploadRequest> request) {
+  public Observable<RefreshAckResponse> uploadImages(RequestEnvelope<ImageUploadRequest> request) {
     return delegate.uploadImages(request);
   }
+
+    @Override
+    public Observable<ActionErrorResponse> performEkycActionEkycAction(RequestEnvelope<EkycActionRequest> request) {
+        return delegate.performEkycActionEkycAction(request);
+    }
+
+    @Override
+    public Observable<EkycResponse> submitEkycEkyc(RequestEnvelope<EkycRequest> request) {
+        return delegate.submitEkycEkyc(request);
+    }
+
+    @Override
+    public Observable<IdCardOcrResponse> submitActions(RequestEnvelope<ActionListRequest> request) {
+        return delegate.submitActions(request);
+    }
+
+    @Override
+    public Observable<PackageCustomerResponse> uploadImage(RequestEnvelope<ImageUploadRequest> request) {
+        return delegate.uploadImage(request);
+    }
+
+    @Override
+    public Observable<RefreshAckResponse> uploadEkycImagesEkycImage(RequestEnvelope<EkycImageRequest> request) {
+        return delegate.uploadEkycImagesEkycImage(request);
+    }
+
+    @Override
+    public Observable<BaseResponse> verifyEkycOtpEkycOtpVerify(RequestEnvelope<EkycOtpVerifyRequest> request) {
+        return delegate.verifyEkycOtpEkycOtpVerify(request);
+    }
+
+    @Override
+    public Observable<EkycResponse> initEkyc(RequestEnvelope<EkycActionRequest> request) {
+        return delegate.initEkyc(request);
+    }
 }

@@ -64,8 +64,14 @@ import com.melsavex.lienviet24h.request.SourceObjectRequest;
 import com.melsavex.lienviet24h.request.TransactionSearchRequest;
 import com.melsavex.lienviet24h.service.AccountApi;
 
-import j.e_2;
+import rx.Observable;
 
+import com.melsavex.lienviet24h.data.source.service.response.CoreStatementInfoListResponse;
+import com.melsavex.lienviet24h.data.source.service.response.InfoResponse;
+import com.melsavex.lienviet24h.request.CoreAccountRequest;
+import com.melsavex.lienviet24h.request.PromotionRequest;
+import com.melsavex.lienviet24h.request.BaseRequest;
+import com.melsavex.lienviet24h.request.ObjectQuantityRequest;
 /**
  * Process-wide facade over AccountApi. Every method hands its envelope to the delegate unchanged
  * and returns the delegate's result as is, so validation, null handling and errors all come from
@@ -107,37 +113,37 @@ public class RemoteDataRepository implements AccountApi {
    * responses and call different delegate methods.
    */
   @Override
-  public e_2<SubmitResponse> sendOtpNotification(RequestEnvelope<OtpNotificationRequest> body) {
+  public Observable<SubmitResponse> sendOtpNotification(RequestEnvelope<OtpNotificationRequest> body) {
     return delegate.sendOtpNotification(body);
   }
 
   @Override
-  public e_2<AccountCardsResponse> getAccountCards(RequestEnvelope<PageIndexRequest> body) {
+  public Observable<AccountCardsResponse> getAccountCards(RequestEnvelope<PageIndexRequest> body) {
     return delegate.getAccountCards(body);
   }
 
   @Override
-  public e_2<NoFieldsResponse> cardAction(RequestEnvelope<CardActionRequest> body) {
+  public Observable<NoFieldsResponse> cardAction(RequestEnvelope<CardActionRequest> body) {
     return delegate.cardAction(body);
   }
 
   @Override
-  public e_2<CardStatusResponse> getCardStatus(RequestEnvelope<CardProductRequest> body) {
+  public Observable<CardStatusResponse> getCardStatus(RequestEnvelope<CardProductRequest> body) {
     return delegate.getCardStatus(body);
   }
 
   @Override
-  public e_2<CategoryListResponse> getCategories(RequestEnvelope<MinimalRequest> body) {
+  public Observable<CategoryListResponse> getCategories(RequestEnvelope<MinimalRequest> body) {
     return delegate.getCategories(body);
   }
 
   @Override
-  public e_2<CardListResponse> getCardList(RequestEnvelope<ProductCodeRequest2> body) {
+  public Observable<CardListResponse> getCardList(RequestEnvelope<ProductCodeRequest2> body) {
     return delegate.getCardList(body);
   }
 
   @Override
-  public e_2<OtpStatusResponse2> getOtpStatus(RequestEnvelope<CardStatusRequest2> body) {
+  public Observable<OtpStatusResponse2> getOtpStatus(RequestEnvelope<CardStatusRequest2> body) {
     return delegate.getOtpStatus(body);
   }
 
@@ -146,82 +152,82 @@ public class RemoteDataRepository implements AccountApi {
    * AccountApi delegate rather than the ProductApi one.
    */
   @Override
-  public e_2<AccountBalanceResponse> getAccountBalance(RequestEnvelope<SourceObjectRequest> body) {
+  public Observable<AccountBalanceResponse> getAccountBalance(RequestEnvelope<SourceObjectRequest> body) {
     return delegate.getAccountBalance(body);
   }
 
   @Override
-  public e_2<TransactionHistoryResponse> searchTransactions(RequestEnvelope<TransactionSearchRequest> body) {
+  public Observable<TransactionHistoryResponse> searchTransactions(RequestEnvelope<TransactionSearchRequest> body) {
     return delegate.searchTransactions(body);
   }
 
   @Override
-  public e_2<OtpConfirmResponse2> confirmCardPayment(RequestEnvelope<CardPaymentRequest2> body) {
+  public Observable<OtpConfirmResponse2> confirmCardPayment(RequestEnvelope<CardPaymentRequest2> body) {
     return delegate.confirmCardPayment(body);
   }
 
   @Override
-  public e_2<PromotionResponse> getPromotions(RequestEnvelope<ObjectQuantityRequest> body) {
+  public Observable<PromotionResponse> getPromotions(RequestEnvelope<ObjectQuantityRequest> body) {
     return delegate.getPromotions(body);
   }
 
   @Override
-  public e_2<ChallengeInfoResponse> purchaseCard(RequestEnvelope<CardPurchaseRequest> body) {
+  public Observable<ChallengeInfoResponse> purchaseCard(RequestEnvelope<CardPurchaseRequest> body) {
     return delegate.purchaseCard(body);
   }
 
   @Override
-  public e_2<StatementListResponse> getAccountStatement(RequestEnvelope<AccountStatementRequest> body) {
+  public Observable<StatementListResponse> getAccountStatement(RequestEnvelope<AccountStatementRequest> body) {
     return delegate.getAccountStatement(body);
   }
 
   @Override
-  public e_2<OtpChallengeResponse> submitCreditCard(RequestEnvelope<CreditCardRequest> body) {
+  public Observable<OtpChallengeResponse> submitCreditCard(RequestEnvelope<CreditCardRequest> body) {
     return delegate.submitCreditCard(body);
   }
 
   @Override
-  public e_2<BranchListResponse> getBranches(RequestEnvelope<PingRequest2> body) {
+  public Observable<BranchListResponse> getBranches(RequestEnvelope<PingRequest2> body) {
     return delegate.getBranches(body);
   }
 
   @Override
-  public e_2<EmptyVoucherResponse> sendCardOtp(RequestEnvelope<CardOtpRequest> body) {
+  public Observable<EmptyVoucherResponse> sendCardOtp(RequestEnvelope<CardOtpRequest> body) {
     return delegate.sendCardOtp(body);
   }
 
   @Override
-  public e_2<TransStatusResponse> getTransStatus(RequestEnvelope<CardDebitRequest> body) {
+  public Observable<TransStatusResponse> getTransStatus(RequestEnvelope<CardDebitRequest> body) {
     return delegate.getTransStatus(body);
   }
 
   @Override
-  public e_2<FeeVatResponse> getFeeVat(RequestEnvelope<CardTypeRequest> body) {
+  public Observable<FeeVatResponse> getFeeVat(RequestEnvelope<CardTypeRequest> body) {
     return delegate.getFeeVat(body);
   }
 
   @Override
-  public e_2<StatementInfoListResponse> getStatementInfos(RequestEnvelope<CreditAccountRequest> body) {
+  public Observable<StatementInfoListResponse> getStatementInfos(RequestEnvelope<CreditAccountRequest> body) {
     return delegate.getStatementInfos(body);
   }
 
   @Override
-  public e_2<SimpleAckResponse> sendOtpNotify(RequestEnvelope<OtpNotifyRequest2> body) {
+  public Observable<SimpleAckResponse> sendOtpNotify(RequestEnvelope<OtpNotifyRequest2> body) {
     return delegate.sendOtpNotify(body);
   }
 
   @Override
-  public e_2<AccountResponse> getAccount(RequestEnvelope<AccountNoRequest> body) {
+  public Observable<AccountResponse> getAccount(RequestEnvelope<AccountNoRequest> body) {
     return delegate.getAccount(body);
   }
 
   @Override
-  public e_2<TransactionHistoryResponse3> getCardStatement(RequestEnvelope<CardStatementRequest> body) {
+  public Observable<TransactionHistoryResponse3> getCardStatement(RequestEnvelope<CardStatementRequest> body) {
     return delegate.getCardStatement(body);
   }
 
   @Override
-  public e_2<CloseResponse> closeAccounts(RequestEnvelope<CoreAccountListRequest> body) {
+  public Observable<CloseResponse> closeAccounts(RequestEnvelope<CoreAccountListRequest> body) {
     return delegate.closeAccounts(body);
   }
 
@@ -230,17 +236,17 @@ public class RemoteDataRepository implements AccountApi {
    * keep the two apart when editing either one.
    */
   @Override
-  public e_2<CardDetailResponse> getCardDetail(RequestEnvelope<CardAccountRequest> body) {
+  public Observable<CardDetailResponse> getCardDetail(RequestEnvelope<CardAccountRequest> body) {
     return delegate.getCardDetail(body);
   }
 
   @Override
-  public e_2<CardMaskResponse> verifyOtp(RequestEnvelope<OtpVerifyRequest> body) {
+  public Observable<CardMaskResponse> verifyOtp(RequestEnvelope<OtpVerifyRequest> body) {
     return delegate.verifyOtp(body);
   }
 
   @Override
-  public e_2<EncryptedDataResponse> authenticateCard(RequestEnvelope<CardAuthRequest> body) {
+  public Observable<EncryptedDataResponse> authenticateCard(RequestEnvelope<CardAuthRequest> body) {
     return delegate.authenticateCard(body);
   }
 
@@ -249,12 +255,12 @@ public class RemoteDataRepository implements AccountApi {
    * CardAccountRequest. It differs from getCardDetail in both directions.
    */
   @Override
-  public e_2<CardDetail> getCardDetails(RequestEnvelope<CardIdRequest> body) {
+  public Observable<CardDetail> getCardDetails(RequestEnvelope<CardIdRequest> body) {
     return delegate.getCardDetails(body);
   }
 
   @Override
-  public e_2<InvoiceDataResponse> getInvoice(RequestEnvelope<InvoiceRequest> body) {
+  public Observable<InvoiceDataResponse> getInvoice(RequestEnvelope<InvoiceRequest> body) {
     return delegate.getInvoice(body);
   }
 
@@ -263,12 +269,12 @@ public class RemoteDataRepository implements AccountApi {
    * cannot be swapped.
    */
   @Override
-  public e_2<AvailableBalanceResponse> getAvailableBalance(RequestEnvelope<CardStatusRequest> body) {
+  public Observable<AvailableBalanceResponse> getAvailableBalance(RequestEnvelope<CardStatusRequest> body) {
     return delegate.getAvailableBalance(body);
   }
 
   @Override
-  public e_2<CardDetailResponse> getCardInfo(RequestEnvelope<CardAccountRequest> body) {
+  public Observable<CardDetailResponse> getCardInfo(RequestEnvelope<CardAccountRequest> body) {
     return delegate.getCardInfo(body);
   }
 
@@ -277,7 +283,52 @@ public class RemoteDataRepository implements AccountApi {
    * on which repository the caller holds.
    */
   @Override
-  public e_2<SourceAccountResponse> getSourceAccounts(RequestEnvelope<BareRequest> body) {
+  public Observable<SourceAccountResponse> getSourceAccounts(RequestEnvelope<BareRequest> body) {
     return delegate.getSourceAccounts(body);
   }
+
+    @Override
+    public Observable<InfoResponse> fetchInfo(RequestEnvelope<BareRequest> request) {
+        return delegate.fetchInfo(request);
+    }
+
+    @Override
+    public Observable<BranchListResponse> getPromotionBranches(RequestEnvelope<PromotionRequest> request) {
+        return delegate.getPromotionBranches(request);
+    }
+
+    @Override
+    public Observable<CoreStatementInfoListResponse> getCoreAccountStatements(RequestEnvelope<CoreAccountRequest> request) {
+        return delegate.getCoreAccountStatements(request);
+    }
+
+    @Override
+    public Observable<SourceAccountResponse> getListSourceAccountLink(RequestEnvelope<BaseRequest> request) {
+        return delegate.getListSourceAccountLink(request);
+    }
+
+    @Override
+    public Observable<CategoryListResponse> getListProductCategorySearch(RequestEnvelope<BaseRequest> request) {
+        return delegate.getListProductCategorySearch(request);
+    }
+
+    @Override
+    public Observable<PromotionResponse> getPromocy(RequestEnvelope<ObjectQuantityRequest> request) {
+        return delegate.getPromocy(request);
+    }
+
+    @Override
+    public Observable<NoFieldsResponse> updateCardStatus(RequestEnvelope<CardStatusRequest> request) {
+        return delegate.updateCardStatus(request);
+    }
+
+    @Override
+    public Observable<AvailableBalanceResponse> updateCardTransaction(RequestEnvelope<CardActionRequest> request) {
+        return delegate.updateCardTransaction(request);
+    }
+
+    @Override
+    public Observable<OtpChallengeResponse> confirmPrepaidCard(RequestEnvelope<OtpNotifyRequest2> request) {
+        return delegate.confirmPrepaidCard(request);
+    }
 }

@@ -59,8 +59,28 @@ import com.melsavex.lienviet24h.service.OrderApi;
 
 import java.util.List;
 
-import j.e_2;
+import rx.Observable;
 
+import com.melsavex.lienviet24h.data.remote.api.request.BlankRequest;
+import com.melsavex.lienviet24h.data.remote.api.request.InquiryRequest;
+import com.melsavex.lienviet24h.data.remote.api.request.SubmitRequest;
+import com.melsavex.lienviet24h.data.remote.api.response.BasicResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.BlankResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.ChangePasswordResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.ClientSessionResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.InquiryResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.ItemStatusUpdateResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.PagedSearchResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.TransactionResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.TransferNoteResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.UpdateResponse;
+import com.melsavex.lienviet24h.data.source.service.request.FavouriteProductListRequest;
+import com.melsavex.lienviet24h.data.source.service.request.PromotionNewsRequest;
+import com.melsavex.lienviet24h.model.response.ConfirmResponse;
+import com.melsavex.lienviet24h.model.response.EmptyLuckyDrawResponse;
+import com.melsavex.lienviet24h.model.response.SubmitResponse;
+import com.melsavex.lienviet24h.request.OtpRefRequest;
+import com.melsavex.lienviet24h.model.response.RefIdResponse;
 /**
  * Puts two delegates behind one object. Methods from AppDataRepository go to localDelegate, and
  * methods from OrderApi go to remoteDelegate. Every method forwards its arguments unchanged and
@@ -96,7 +116,7 @@ public class StoryRepository implements AppDataRepository, OrderApi {
   }
 
   @Override
-  public e_2<List<Integer>> loadIdsByFilters(List<ProductCategoryDbItem> filters) {
+  public Observable<List<Integer>> loadIdsByFilters(List<ProductCategoryDbItem> filters) {
     return localDelegate.loadIdsByFilters(filters);
   }
 
@@ -105,7 +125,7 @@ public class StoryRepository implements AppDataRepository, OrderApi {
    * returns one item.
    */
   @Override
-  public e_2<List<ProductCategoryDbItem>> refreshFilter(ProductCategoryDbItem selectedFilter) {
+  public Observable<List<ProductCategoryDbItem>> refreshFilter(ProductCategoryDbItem selectedFilter) {
     return localDelegate.refreshFilter(selectedFilter);
   }
 
@@ -113,7 +133,7 @@ public class StoryRepository implements AppDataRepository, OrderApi {
    * From here through getFavouriteList, every method is a remote call through OrderApi.
    */
   @Override
-  public e_2<RefreshRequestResponse> refreshOrder(RequestEnvelope<RefreshRequest> request) {
+  public Observable<RefreshRequestResponse> refreshOrder(RequestEnvelope<RefreshRequest> request) {
     return remoteDelegate.refreshOrder(request);
   }
 
@@ -122,32 +142,32 @@ public class StoryRepository implements AppDataRepository, OrderApi {
    * password fields.
    */
   @Override
-  public e_2<LoginResponse> login(RequestEnvelope<PasswordVerifyRequest> request) {
+  public Observable<LoginResponse> login(RequestEnvelope<PasswordVerifyRequest> request) {
     return remoteDelegate.login(request);
   }
 
   @Override
-  public e_2<MenuConfig> getMenuConfig(RequestEnvelope<MenuConfigRequest> request) {
+  public Observable<MenuConfig> getMenuConfig(RequestEnvelope<MenuConfigRequest> request) {
     return remoteDelegate.getMenuConfig(request);
   }
 
   @Override
-  public e_2<BaseResponse> getBaseInfo(RequestEnvelope<BaseRequest> request) {
+  public Observable<BaseResponse> getBaseInfo(RequestEnvelope<BaseRequest> request) {
     return remoteDelegate.getBaseInfo(request);
   }
 
   @Override
-  public e_2<FavouriteProductListResponse> getFavouriteProducts(RequestEnvelope<FavouriteProductRequest2> request) {
+  public Observable<FavouriteProductListResponse> getFavouriteProducts(RequestEnvelope<FavouriteProductRequest2> request) {
     return remoteDelegate.getFavouriteProducts(request);
   }
 
   @Override
-  public e_2<AccountListResponse2> getAccountList(RequestEnvelope<AccountNoRequest2> request) {
+  public Observable<AccountListResponse2> getAccountList(RequestEnvelope<AccountNoRequest2> request) {
     return remoteDelegate.getAccountList(request);
   }
 
   @Override
-  public e_2<SetupPasswordResponse> changePassword(RequestEnvelope<ChangePasswordRequest> request) {
+  public Observable<SetupPasswordResponse> changePassword(RequestEnvelope<ChangePasswordRequest> request) {
     return remoteDelegate.changePassword(request);
   }
 
@@ -156,82 +176,82 @@ public class StoryRepository implements AppDataRepository, OrderApi {
    * example, cancelOrder yields AccountListResponse and confirmOrder yields ProviderListResponse2.
    */
   @Override
-  public e_2<AccountListResponse> cancelOrder(RequestEnvelope<CancelRequest> request) {
+  public Observable<AccountListResponse> cancelOrder(RequestEnvelope<CancelRequest> request) {
     return remoteDelegate.cancelOrder(request);
   }
 
   @Override
-  public e_2<ProviderListResponse2> confirmOrder(RequestEnvelope<ConfirmRequest> request) {
+  public Observable<ProviderListResponse2> confirmOrder(RequestEnvelope<ConfirmRequest> request) {
     return remoteDelegate.confirmOrder(request);
   }
 
   @Override
-  public e_2<MerchantResponse> searchMerchants(RequestEnvelope<PagedSearchRequest> request) {
+  public Observable<MerchantResponse> searchMerchants(RequestEnvelope<PagedSearchRequest> request) {
     return remoteDelegate.searchMerchants(request);
   }
 
   @Override
-  public e_2<PackageListResponse> getPackages(RequestEnvelope<OtpRefRequest2> request) {
+  public Observable<PackageListResponse> getPackages(RequestEnvelope<OtpRefRequest2> request) {
     return remoteDelegate.getPackages(request);
   }
 
   @Override
-  public e_2<EmptyProductResponse> verifyPassword(RequestEnvelope<PasswordRequest> request) {
+  public Observable<EmptyProductResponse> verifyPassword(RequestEnvelope<PasswordRequest> request) {
     return remoteDelegate.verifyPassword(request);
   }
 
   @Override
-  public e_2<CustomerEditInfoResponse> getCustomerEditInfo(RequestEnvelope<SimpleRequest2> request) {
+  public Observable<CustomerEditInfoResponse> getCustomerEditInfo(RequestEnvelope<SimpleRequest2> request) {
     return remoteDelegate.getCustomerEditInfo(request);
   }
 
   @Override
-  public e_2<RecentProductListResponse> updateOrder(RequestEnvelope<UpdateRequest> request) {
+  public Observable<RecentProductListResponse> updateOrder(RequestEnvelope<UpdateRequest> request) {
     return remoteDelegate.updateOrder(request);
   }
 
   @Override
-  public e_2<BannerListResponse> getBanners(RequestEnvelope<PlainRequest2> request) {
+  public Observable<BannerListResponse> getBanners(RequestEnvelope<PlainRequest2> request) {
     return remoteDelegate.getBanners(request);
   }
 
   @Override
-  public e_2<PromotionNewsResponse> getPromotionNews(RequestEnvelope<PromotionRequest> request) {
+  public Observable<PromotionNewsResponse> getPromotionNews(RequestEnvelope<PromotionRequest> request) {
     return remoteDelegate.getPromotionNews(request);
   }
 
   @Override
-  public e_2<QrCodeResponse2> getQrCode(RequestEnvelope<TransferNoteRequest> request) {
+  public Observable<QrCodeResponse2> getQrCode(RequestEnvelope<TransferNoteRequest> request) {
     return remoteDelegate.getQrCode(request);
   }
 
   @Override
-  public e_2<PaymentResult> getPaymentResult(RequestEnvelope<TransactionIdRequest> request) {
+  public Observable<PaymentResult> getPaymentResult(RequestEnvelope<TransactionIdRequest> request) {
     return remoteDelegate.getPaymentResult(request);
   }
 
   @Override
-  public e_2<CancelResponse> updateItemStatus(RequestEnvelope<ItemStatusUpdateRequest> request) {
+  public Observable<CancelResponse> updateItemStatus(RequestEnvelope<ItemStatusUpdateRequest> request) {
     return remoteDelegate.updateItemStatus(request);
   }
 
   @Override
-  public e_2<NotificationResponse> getNotifications(RequestEnvelope<ClientSessionRequest> request) {
+  public Observable<NotificationResponse> getNotifications(RequestEnvelope<ClientSessionRequest> request) {
     return remoteDelegate.getNotifications(request);
   }
 
   @Override
-  public e_2<RefIdResponse2> updateCoreAccounts(RequestEnvelope<CoreAccountUpdateRequest> request) {
+  public Observable<RefIdResponse2> updateCoreAccounts(RequestEnvelope<CoreAccountUpdateRequest> request) {
     return remoteDelegate.updateCoreAccounts(request);
   }
 
   @Override
-  public e_2<QrCodeResponse> acknowledgeOrder(RequestEnvelope<AckRequest> request) {
+  public Observable<QrCodeResponse> acknowledgeOrder(RequestEnvelope<AckRequest> request) {
     return remoteDelegate.acknowledgeOrder(request);
   }
 
   @Override
-  public e_2<FavouriteProductResponse> getFavouriteList(RequestEnvelope<FavouriteListRequest> request) {
+  public Observable<FavouriteProductResponse> getFavouriteList(RequestEnvelope<FavouriteListRequest> request) {
     return remoteDelegate.getFavouriteList(request);
   }
 
@@ -239,37 +259,37 @@ public class StoryRepository implements AppDataRepository, OrderApi {
    * From here to the end, methods go to localDelegate again, not to the remote service.
    */
   @Override
-  public e_2<List<ProductCategoryDbItem>> loadByFilter(ProductCategoryDbItem productFilter) {
+  public Observable<List<ProductCategoryDbItem>> loadByFilter(ProductCategoryDbItem productFilter) {
     return localDelegate.loadByFilter(productFilter);
   }
 
   @Override
-  public e_2<List<String>> loadNamesByKey(String key, List<SystemItem> content) {
+  public Observable<List<String>> loadNamesByKey(String key, List<SystemItem> content) {
     return localDelegate.loadNamesByKey(key, content);
   }
 
   @Override
-  public e_2<List<String>> loadNamesByGroup(String key, List<ProductDbItem> products) {
+  public Observable<List<String>> loadNamesByGroup(String key, List<ProductDbItem> products) {
     return localDelegate.loadNamesByGroup(key, products);
   }
 
   @Override
-  public e_2<List<BannerDbItem>> loadByKey(String recordFlag) {
+  public Observable<List<BannerDbItem>> loadByKey(String recordFlag) {
     return localDelegate.loadByKey(recordFlag);
   }
 
   @Override
-  public e_2<ProductCategoryDbItem> saveFilter(ProductCategoryDbItem selectedFilter) {
+  public Observable<ProductCategoryDbItem> saveFilter(ProductCategoryDbItem selectedFilter) {
     return localDelegate.saveFilter(selectedFilter);
   }
 
   @Override
-  public e_2<List<ProductDbItem>> loadByKeyAndGroup(String recordFlag, ProductDbItem productGroup) {
+  public Observable<List<ProductDbItem>> loadByKeyAndGroup(String recordFlag, ProductDbItem productGroup) {
     return localDelegate.loadByKeyAndGroup(recordFlag, productGroup);
   }
 
   @Override
-  public e_2<List<SystemItem>> loadByKeyAndDetail(String key, SystemItem providerDetail) {
+  public Observable<List<SystemItem>> loadByKeyAndDetail(String key, SystemItem providerDetail) {
     return localDelegate.loadByKeyAndDetail(key, providerDetail);
   }
 
@@ -278,18 +298,122 @@ public class StoryRepository implements AppDataRepository, OrderApi {
    * delegate unchecked.
    */
   @Override
-  public e_2<Boolean> setActiveFlags(boolean swapFlag, List<ContactDbItem> selectedItems) {
+  public Observable<Boolean> setActiveFlags(boolean swapFlag, List<ContactDbItem> selectedItems) {
     return localDelegate.setActiveFlags(swapFlag, selectedItems);
   }
 
   @Override
-  public e_2<List<String>> loadNamesByEntries(List<BannerDbItem> banners) {
+  public Observable<List<String>> loadNamesByEntries(List<BannerDbItem> banners) {
     return localDelegate.loadNamesByEntries(banners);
   }
 
   @Override
-  public e_2<List<ContactDbItem>> loadAll2() {
-    return localDelegate.loadAll2();
+  public Observable<List<ContactDbItem>> loadAll() {
+    return localDelegate.loadAll();
   }
 
+    @Override
+    public Observable<EmptyLuckyDrawResponse> refreshLuckyDraw(RequestEnvelope<RefreshRequest> request) {
+        return remoteDelegate.refreshLuckyDraw(request);
+    }
+
+    @Override
+    public Observable<PromotionNewsResponse> getPromotionNewsPromotionNews(RequestEnvelope<PromotionNewsRequest> request) {
+        return remoteDelegate.getPromotionNewsPromotionNews(request);
+    }
+
+    @Override
+    public Observable<FavouriteProductResponse> getFavouriteProductList(RequestEnvelope<FavouriteProductListRequest> request) {
+        return remoteDelegate.getFavouriteProductList(request);
+    }
+
+    @Override
+    public Observable<ConfirmResponse> confirm(RequestEnvelope<ConfirmRequest> request) {
+        return remoteDelegate.confirm(request);
+    }
+
+    @Override
+    public Observable<BlankResponse> sendBlankRequest(RequestEnvelope<BlankRequest> request) {
+        return remoteDelegate.sendBlankRequest(request);
+    }
+
+    @Override
+    public Observable<PagedSearchResponse> search(RequestEnvelope<PagedSearchRequest> request) {
+        return remoteDelegate.search(request);
+    }
+
+    @Override
+    public Observable<ChangePasswordResponse> changePasswordChangePassword(RequestEnvelope<ChangePasswordRequest> request) {
+        return remoteDelegate.changePasswordChangePassword(request);
+    }
+
+    @Override
+    public Observable<UpdateResponse> update(RequestEnvelope<UpdateRequest> request) {
+        return remoteDelegate.update(request);
+    }
+
+    @Override
+    public Observable<CancelResponse> cancel(RequestEnvelope<CancelRequest> request) {
+        return remoteDelegate.cancel(request);
+    }
+
+    @Override
+    public Observable<BasicResponse> sendBaseRequest(RequestEnvelope<BaseRequest> request) {
+        return remoteDelegate.sendBaseRequest(request);
+    }
+
+    @Override
+    public Observable<ItemStatusUpdateResponse> updateItemStatusItemStatusUpdate(RequestEnvelope<ItemStatusUpdateRequest> request) {
+        return remoteDelegate.updateItemStatusItemStatusUpdate(request);
+    }
+
+    @Override
+    public Observable<TransferNoteResponse> sendTransferNote(RequestEnvelope<TransferNoteRequest> request) {
+        return remoteDelegate.sendTransferNote(request);
+    }
+
+    @Override
+    public Observable<ClientSessionResponse> getClientSession(RequestEnvelope<ClientSessionRequest> request) {
+        return remoteDelegate.getClientSession(request);
+    }
+
+    @Override
+    public Observable<TransactionResponse> getTransaction(RequestEnvelope<TransactionIdRequest> request) {
+        return remoteDelegate.getTransaction(request);
+    }
+
+    @Override
+    public Observable<SetupPasswordResponse> verifyPasswordPasswordVerify(RequestEnvelope<PasswordVerifyRequest> request) {
+        return remoteDelegate.verifyPasswordPasswordVerify(request);
+    }
+
+    @Override
+    public Observable<InquiryResponse> inquire(RequestEnvelope<InquiryRequest> request) {
+        return remoteDelegate.inquire(request);
+    }
+
+    @Override
+    public Observable<SubmitResponse> submit(RequestEnvelope<SubmitRequest> request) {
+        return remoteDelegate.submit(request);
+    }
+
+    @Override
+    public Observable<PackageListResponse> verifyAddOrRemoveCoreAccount(RequestEnvelope<OtpRefRequest> request) {
+        return remoteDelegate.verifyAddOrRemoveCoreAccount(request);
+    }
+
+    @Override
+    public Observable<RecentProductListResponse> fetchRecentProducts(RequestEnvelope<BaseRequest> request) {
+        return remoteDelegate.fetchRecentProducts(request);
+    }
+
+    @Override
+    public Observable<FavouriteProductResponse> getListFavouriteProduct(RequestEnvelope<BaseRequest> request) {
+        return remoteDelegate.getListFavouriteProduct(request);
+    }
+
+    @Override
+    public Observable<RefIdResponse> addOrRemoveCoreAccount(RequestEnvelope<CoreAccountUpdateRequest> request) {
+        return remoteDelegate.addOrRemoveCoreAccount(request);
+    }
 }

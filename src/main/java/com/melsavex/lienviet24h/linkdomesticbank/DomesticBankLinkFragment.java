@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.linkdomesticbank;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.FragmentLinkBankBinding;
+import com.melsavex.lienviet24h.binding.ListToolbarBinding9;
 import com.melsavex.lienviet24h.config.TransactionType;
 import com.melsavex.lienviet24h.model.BankInfo;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
@@ -17,7 +17,7 @@ import java.util.List;
  * Lists the domestic banks that can be linked. The view model starts loading as soon as it is
  * built in initViews, so the list may arrive before initData creates the adapter.
  */
-public class DomesticBankLinkFragment extends BindingFragment<FragmentLinkBankBinding, DomesticBankLinkViewModel>
+public class DomesticBankLinkFragment extends BindingFragment<ListToolbarBinding9, DomesticBankLinkViewModel>
         implements DomesticBankLinkView {
 
     private BankLinkAdapter bankAdapter;
@@ -26,7 +26,7 @@ public class DomesticBankLinkFragment extends BindingFragment<FragmentLinkBankBi
      * Supplies fragment_link_bank as this fragment's layout to the base class.
      */
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_link_bank;
     }
 
@@ -46,7 +46,7 @@ public class DomesticBankLinkFragment extends BindingFragment<FragmentLinkBankBi
                 viewModel.openAccountLink();
             }
         });
-        ViewUtils.setAdapter(binding.mRecyclerView, bankAdapter, false);
+        ViewUtils.setupRecyclerView(binding.mRecyclerView, bankAdapter, false);
 
         binding.mBtnAction.setOnClickListener(new ShowCardClickListener(this));
     }

@@ -9,13 +9,13 @@ import androidx.databinding.ObservableField;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
-import com.melsavex.lienviet24h.data.remote.dto.request.BlankRequest;
+import com.melsavex.lienviet24h.data.remote.api.request.BlankRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.linkaccount.woori.WooriBankLinkFragment;
 import com.melsavex.lienviet24h.ui.main.linkcard.other.LinkOtherCardFragment;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
-import j.l;
+import rx.Subscription;
 
 /**
  * Loads the list of linkable domestic banks and routes taps to the card or account link screens.
@@ -25,7 +25,7 @@ public class DomesticBankLinkViewModel implements DomesticBankLinkPresenter {
     public ObservableField<String> title;
     public ObservableField<Spanned> supportText;
     private ApiGateway repository;
-    private j.g.c_2 compositeDisposable;
+    private rx.subscriptions.CompositeSubscription compositeDisposable;
     private Context context;
     DomesticBankLinkView view;
 
@@ -49,14 +49,14 @@ public class DomesticBankLinkViewModel implements DomesticBankLinkPresenter {
         // The same operation name is sent by OtherBankLinkPresenter.loadBankList. Only the
         // observer that handles the reply differs.
         requestEnvelope.setClientHeaderField("getListDomesticBankLink");
-        l subscription = repository.fetch(requestEnvelope)
-                .a(new DomesticBankLinkObserver(this));
-        compositeDisposable.a(subscription);
+        Subscription subscription = repository.fetch(requestEnvelope)
+                .subscribe(new DomesticBankLinkObserver(this));
+        compositeDisposable.add(subscription);
     }
 
     private void init() {
         // Both compositeDisposable and repository must exist before loadBankList, which uses both.
-        compositeDisposable = new j.g.c_2();
+        compositeDisposable = new rx.subscriptions.CompositeSubscription();
         repository = ApiGateway.getInstance();
         title = new ObservableField<>(context.getString(R.string.link_other_domestic_bank_card_title));
         supportText = new ObservableField<>();
@@ -67,9 +67,9 @@ public class DomesticBankLinkViewModel implements DomesticBankLinkPresenter {
     }
 
     @Override
-    public void release() {
+    public void stop() {
         if (compositeDisposable != null) {
-            compositeDisposable.c();
+            compositeDisposable.clear();
         }
     }
 

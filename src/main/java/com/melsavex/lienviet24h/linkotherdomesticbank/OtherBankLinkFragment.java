@@ -27,7 +27,7 @@ public class OtherBankLinkFragment extends BindingFragment<ButtonListBinding, Ot
     private BankAccountAdapter accountAdapter;
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_link_other_domestic_bank_card;
     }
 
@@ -45,8 +45,8 @@ public class OtherBankLinkFragment extends BindingFragment<ButtonListBinding, Ot
         cardAdapter.setOnItemClickListener(this::confirmRemoveCard);
         accountAdapter.setOnItemClickListener(this::confirmRemoveAccount);
         // secondList shows cards and firstList shows accounts.
-        ViewUtils.setAdapter(binding.secondList, cardAdapter, false);
-        ViewUtils.setAdapter(binding.firstList, accountAdapter, false);
+        ViewUtils.setupRecyclerView(binding.secondList, cardAdapter, false);
+        ViewUtils.setupRecyclerView(binding.firstList, accountAdapter, false);
     }
 
     @Override

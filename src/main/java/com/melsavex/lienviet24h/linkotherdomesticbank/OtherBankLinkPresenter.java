@@ -10,14 +10,14 @@ import app.config.RequestContext;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
 import com.melsavex.lienviet24h.gateway.ConfigRepository;
-import com.melsavex.lienviet24h.data.remote.dto.request.BlankRequest;
+import com.melsavex.lienviet24h.data.remote.api.request.BlankRequest;
 import com.melsavex.lienviet24h.request.CustomerLinkRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.model.response.LinkedAccountResponse;
 import com.melsavex.lienviet24h.ui.main.linkcard.other.LinkOtherCardFragment;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
-import j.l;
+import rx.Subscription;
 
 /**
  * Loads, removes and counts the customer's linked cards and accounts for OtherBankLinkFragment.
@@ -31,7 +31,7 @@ public class OtherBankLinkPresenter implements OtherBankLinkPresenterContract {
     public ObservableField<Boolean> hasAccountLinks;
 
     private ConfigRepository configRepository;
-    private j.g.c_2 compositeDisposable;
+    private rx.subscriptions.CompositeSubscription compositeDisposable;
     private Context context;
     OtherBankLinkView view;
 
@@ -46,7 +46,7 @@ public class OtherBankLinkPresenter implements OtherBankLinkPresenterContract {
         // configRepository and compositeDisposable must exist before loadLinkedAccounts, which
         // uses both.
         configRepository = ConfigRepository.getInstance();
-        compositeDisposable = new j.g.c_2();
+        compositeDisposable = new rx.subscriptions.CompositeSubscription();
         title = new ObservableField<>(context.getString(R.string.link_other_domestic_bank_card_title));
         hasLinks = new ObservableField<>();
         hasCardLinks = new ObservableField<>();
@@ -64,9 +64,9 @@ public class OtherBankLinkPresenter implements OtherBankLinkPresenterContract {
         RequestEnvelope<CustomerLinkRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setClientHeaderField("getAllLinkAccount");
         requestEnvelope.setBody(blankRequest);
-        l subscription = configRepository.fetch(requestEnvelope)
-                .a(new OtherBankLinkAccountObserver(this));
-        compositeDisposable.a(subscription);
+        Subscription subscription = configRepository.linkAccount(requestEnvelope)
+                .subscribe(new OtherBankLinkAccountObserver(this));
+        compositeDisposable.add(subscription);
     }
 
     private void loadBankList() {
@@ -76,9 +76,9 @@ public class OtherBankLinkPresenter implements OtherBankLinkPresenterContract {
         requestEnvelope.setBody(blankRequest);
         requestEnvelope.setClientHeaderField("getListDomesticBankLink");
         // This call goes through ApiGateway, not configRepository.
-        l subscription = ApiGateway.getInstance().fetch(requestEnvelope)
-                .a(new OtherBankLinkCardObserver(this));
-        compositeDisposable.a(subscription);
+        Subscription subscription = ApiGateway.getInstance().fetch(requestEnvelope)
+                .subscribe(new OtherBankLinkCardObserver(this));
+        compositeDisposable.add(subscription);
     }
 
     /**
@@ -93,9 +93,9 @@ public class OtherBankLinkPresenter implements OtherBankLinkPresenterContract {
         requestEnvelope.setClientHeaderField("removeLinkAccount2");
         requestEnvelope.setBody(blankRequest);
         // Removal goes through submit, while loading uses fetch.
-        l subscription = configRepository.submit(requestEnvelope)
-                .a(new RemoveLinkObserver(this, pos, linkType));
-        compositeDisposable.a(subscription);
+        Subscription subscription = configRepository.linkAccount(requestEnvelope)
+                .subscribe(new RemoveLinkObserver(this, pos, linkType));
+        compositeDisposable.add(subscription);
     }
 
     @Override
@@ -104,9 +104,9 @@ public class OtherBankLinkPresenter implements OtherBankLinkPresenterContract {
     }
 
     @Override
-    public void release() {
+    public void stop() {
         if (compositeDisposable != null) {
-            compositeDisposable.c();
+            compositeDisposable.clear();
         }
     }
 

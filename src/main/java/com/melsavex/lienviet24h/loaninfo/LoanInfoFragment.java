@@ -33,7 +33,7 @@ public class LoanInfoFragment extends BindingFragment<BaseListBinding, LoanInfoP
   }
 
   @Override
-  protected int hideParentLoading() {
+  protected int getLayoutId() {
     return R.layout.fragment_loan_info;
   }
 

@@ -98,12 +98,12 @@ public class LoanInfoPresenter implements LoanInfoContract {
   }
 
   @Override
-  public void onStart() {
+  public void start() {
 
   }
 
   @Override
-  public void onStop() {
+  public void stop() {
 
   }
 }

@@ -27,9 +27,9 @@ class ConfirmOtpCloseListener implements ActionListener {
 
     @Override
     public void onConfirm() {
-        // When MFPApplication.i() is false, home is reloaded through JsBridge before navigating
+        // When MFPApplication.isNativeMode() is false, home is reloaded through JsBridge before navigating
         // back. A JSONException is only logged, and navigation still goes ahead.
-        if (!MFPApplication.i()){
+        if (!MFPApplication.isNativeMode()){
             try {
                 JsBridge.callFunction("loadHome");
             } catch (JSONException e) {

@@ -32,7 +32,7 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.fingerprint.FingerprintAuthHelper;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -55,7 +55,7 @@ public class LoginPresenter implements LoginContract {
     private ServiceMenuItem transactionInfo;
     private ApiGateway userRepository;
     private ApiGatewayI transactionRepository;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private CountDownTimer transactionTimer, lockoutTimer;
     long lastActionTime = 0L;
     /**
@@ -93,7 +93,7 @@ public class LoginPresenter implements LoginContract {
     private void init() {
         userRepository = ApiGateway.getInstance();
         transactionRepository = ApiGatewayI.getInstance();
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         title = new ObservableField<>();
         // A non-empty name wins over the title.
         if (TextUtils.isEmpty(transactionInfo.getName())) {
@@ -229,23 +229,23 @@ public class LoginPresenter implements LoginContract {
     }
 
     /**
-     * Removes the active soft OTP token. MFPApplication.h() decides between the server request and
+     * Removes the active soft OTP token. MFPApplication.isLoggedIn() decides between the server request and
      * the SDK call.
      */
     public void deleteActiveToken() {
-        if (MFPApplication.h()) {
+        if (MFPApplication.isLoggedIn()) {
             view.showLoading();
             BaseRequest req = new BaseRequest();
-            req.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, req));
+            req.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, req));
             RequestEnvelope<BaseRequest> env = new RequestEnvelope<>();
             env.setBody(req);
             env.setClientHeaderField("deleteActiveSoftOTP");
-            j.l sub =
+            rx.Subscription sub =
                     transactionRepository
                             .deleteActiveSoftOtp(env)
-                            .a(
+                            .subscribe(
                                     new DeleteTokensCallback(this));
-            disposables.a(sub);
+            disposables.add(sub);
         } else {
             new AsyncTaskRunner().execute(
                     () -> SdkNative.getInstance().deleteAllExistingTokens(),
@@ -292,7 +292,7 @@ public class LoginPresenter implements LoginContract {
                         infoBytes != null ? new String(infoBytes) : "";
                 TransactionChallenge transInfo =
                         JsonUtils
-                                .parseJson(infoJson, TransactionChallenge.class);
+                                .fromJson3(infoJson, TransactionChallenge.class);
                 if (transInfo != null) {
                     // A parsed response replaces the constructor challenge, even with an empty
                     // one.
@@ -370,15 +370,15 @@ public class LoginPresenter implements LoginContract {
             view.showLoading();
         }
         BaseRequest req = new BlankRequestS();
-        req.getHeader().setTransactionId(transactionId);
+        req.getHeader().setTransId(transactionId);
         RequestEnvelope<BaseRequest> env =
                 new RequestEnvelope<>();
         env.setBody(req);
         env.setClientHeaderField("cancelTransactionByUser");
-        j.l sub =
-                userRepository.cancelTransactionByUser(env).a(
+        rx.Subscription sub =
+                userRepository.cancelTransactionByUser(env).subscribe(
                         new CancelTransactionCallback(this, showLoading));
-        disposables.a(sub);
+        disposables.add(sub);
     }
 
     final void showMessageIfNeeded(String code, String msg) {
@@ -391,8 +391,8 @@ public class LoginPresenter implements LoginContract {
     }
 
     @Override
-    public void onStart() {}
+    public void start() {}
 
     @Override
-    public void onStop() {}
+    public void stop() {}
 }

@@ -48,10 +48,10 @@ public class SoftOtpLoginFragment extends BindingFragment<OtpInputBinding2, Logi
             // This fragment is popped before the target opens, so the target takes the OTP
             // screen's place instead of stacking on it.
             getParentNavigator().onBackFragment();
-            // The container depends on two checks: fl_confirm_otp when MFPApplication.i() is true
+            // The container depends on two checks: fl_confirm_otp when MFPApplication.isNativeMode() is true
             // and a ConfirmTrainTicketActivity exists, fl_native when it is true without one, and
             // fl_hybrid otherwise.
-            if (MFPApplication.i()) {
+            if (MFPApplication.isNativeMode()) {
                 if (ConfirmTrainTicketActivity.getInstance() != null) {
                     ConfirmTrainTicketActivity.getInstance().goToFragment(R.id.fl_confirm_otp, fragment, data);
                 } else {
@@ -71,7 +71,7 @@ public class SoftOtpLoginFragment extends BindingFragment<OtpInputBinding2, Logi
     }
 
     @Override
-    protected int layoutId() {
+    protected int getLayoutId() {
         return R.layout.fragment_login_soft_otp;
     }
 
@@ -115,14 +115,14 @@ public class SoftOtpLoginFragment extends BindingFragment<OtpInputBinding2, Logi
 
     private void loadTicketItem(String uiType) {
 		ProductCategoryDbItem item = new ProductCategoryDbItem();
-		// The category query is keyed by MFPApplication.c() and the requested UI type.
-		item.setSystemCode(MFPApplication.c());
+		// The category query is keyed by MFPApplication.getUniqueDeviceId() and the requested UI type.
+		item.setSystemCode(MFPApplication.getUniqueDeviceId());
 		item.setUiType(uiType);
 
-		j.l subscription = StoryRepository.getInstance()
-                .loadProductCategory(item)
-                .a(new LoadTicketCallback(this));
-		new j.g.c_2().a(subscription);
+		rx.Subscription subscription = StoryRepository.getInstance()
+                .saveFilter(item)
+                .subscribe(new LoadTicketCallback(this));
+		new rx.subscriptions.CompositeSubscription().add(subscription);
     }
 
     @Override

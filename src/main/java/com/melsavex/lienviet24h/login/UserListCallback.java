@@ -35,14 +35,14 @@ class UserListCallback implements AsyncTaskRunner.Callback<String> {
             List<AuthChallenge> objs = JsonUtils.fromJsonArray(result, AuthChallenge[].class);
             int size = objs.size();
             if (size > 1) {
-                // With several users and either no transaction or MFPApplication.h() false, the
+                // With several users and either no transaction or MFPApplication.isLoggedIn() false, the
                 // user chooses on UserSoftOtpFragment. Otherwise the entry matching the activated
                 // account's serial number is used.
-                if (TextUtils.isEmpty(presenter.transactionId) || !MFPApplication.h()) {
+                if (TextUtils.isEmpty(presenter.transactionId) || !MFPApplication.isLoggedIn()) {
                     presenter.view.hideLoading();
                     presenter.view.openTransaction(new UserSoftOtpFragment(), null);
                 } else {
-                    AccountResponse.AccountInfo accountActivated = MFPApplication.d().getAccountInfo();
+                    AccountResponse.AccountInfo accountActivated = MFPApplication.getAccountResponse().getAccountInfo();
                     boolean isUserExists = false;
                     for (AuthChallenge parcel : objs) {
                         // Only the first match is used. When no entry matches, an error dialog is

@@ -48,7 +48,7 @@ class CategoryCallback extends ResultSubscriber<List<ProductCategoryDbItem>> {
                 // a category without displayed children opens directly, otherwise its list is shown
                 if (subitems.isEmpty()) {
                     ServiceMenuItem svItem = JsonUtils.convert(category, ServiceMenuItem.class);
-                    NavigationHelper.openServiceItem(MainActivity.getInstance(), svItem);
+                    NavigationHelper.openServiceMenuItem(MainActivity.getInstance(), svItem);
                 } else {
                     Bundle args = new Bundle();
                     // The category, its displayed children and the full category list are passed

@@ -296,8 +296,8 @@ public class LuckyDrawDialog extends DialogFragment implements View.OnClickListe
                 ItemActionBinding b = (ItemActionBinding) binding;
                 // giftName is formatted into the title string, then passed through the htmlspanner
                 // builder.
-                b.C.setText(new com.sysdata.htmlspanner.d_2.a_2().a()
-                        .a(getString(R.string.lucky_draw_gift_box_title, giftName)));
+                b.C.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
+                        .fromHtml(getString(R.string.lucky_draw_gift_box_title, giftName)));
                 // B is handled by ButtonClickListener, not by onClick.
                 b.B.setOnClickListener(new ButtonClickListener(this));
                 b.z.setOnClickListener(this);
@@ -365,8 +365,8 @@ public class LuckyDrawDialog extends DialogFragment implements View.OnClickListe
             }
             case "UI_GiftWish": {
                 ImageButtonLayoutBinding b = (ImageButtonLayoutBinding) binding;
-                b.F.setText(new com.sysdata.htmlspanner.d_2.a_2().a()
-                        .a(getString(R.string.lucky_draw_gift_wish_title)));
+                b.F.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
+                        .fromHtml(getString(R.string.lucky_draw_gift_wish_title)));
                 b.B.setVisibility(View.VISIBLE);
                 // detail is the image source here. Glide.with(this) ties the load to this
                 // fragment's lifecycle.
@@ -388,8 +388,8 @@ public class LuckyDrawDialog extends DialogFragment implements View.OnClickListe
             }
             case "UI_NoNumberOfTurn": {
                 WebViewBinding8 b = (WebViewBinding8) binding;
-                b.C.setText(new com.sysdata.htmlspanner.d_2.a_2().a()
-                        .a(getString(R.string.lucky_draw_no_number_of_turn_title)));
+                b.C.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
+                        .fromHtml(getString(R.string.lucky_draw_no_number_of_turn_title)));
                 // A transparent background lets the dialog's own background show behind the page.
                 b.E.setBackgroundColor(Color.TRANSPARENT);
                 // JavaScript is enabled for this page, UI_NumberOfTurn and UI_LuckyDrawRule, but
@@ -401,10 +401,10 @@ public class LuckyDrawDialog extends DialogFragment implements View.OnClickListe
             }
             case "UI_NumberOfTurn": {
                 WebPageBinding b = (WebPageBinding) binding;
-                b.F.setText(new com.sysdata.htmlspanner.d_2.a_2().a()
-                        .a(getString(R.string.lucky_draw_number_of_turn_title)));
-                b.G.setText(new com.sysdata.htmlspanner.d_2.a_2().a()
-                        .a(getString(R.string.lucky_draw_number_of_turn_value, detail)));
+                b.F.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
+                        .fromHtml(getString(R.string.lucky_draw_number_of_turn_title)));
+                b.G.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
+                        .fromHtml(getString(R.string.lucky_draw_number_of_turn_value, detail)));
                 b.I.setBackgroundColor(Color.TRANSPARENT);
                 b.I.getSettings().setJavaScriptEnabled(true);
                 loadHtml(b.I, htmlContent);
@@ -417,8 +417,8 @@ public class LuckyDrawDialog extends DialogFragment implements View.OnClickListe
             }
             case "UI_LuckyDrawRemain": {
                 ContactListBinding b = (ContactListBinding) binding;
-                b.F.setText(new com.sysdata.htmlspanner.d_2.a_2().a()
-                        .a(getString(R.string.lucky_draw_total_awards_left_title)));
+                b.F.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
+                        .fromHtml(getString(R.string.lucky_draw_total_awards_left_title)));
                 // Null and empty lists both show the empty state. The adapter is built only when
                 // there is data.
                 if (remainAwards == null || remainAwards.size() == 0) {
@@ -434,8 +434,8 @@ public class LuckyDrawDialog extends DialogFragment implements View.OnClickListe
             }
             case "UI_LuckyDrawGift": {
                 ImageActionBinding b = (ImageActionBinding) binding;
-                b.F.setText(new com.sysdata.htmlspanner.d_2.a_2().a()
-                        .a(getString(R.string.lucky_draw_list_gits_title)));
+                b.F.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
+                        .fromHtml(getString(R.string.lucky_draw_list_gits_title)));
                 if (gifts == null || gifts.size() == 0) {
                     b.C.setVisibility(View.GONE);
                     b.E.setVisibility(View.VISIBLE);
@@ -449,8 +449,8 @@ public class LuckyDrawDialog extends DialogFragment implements View.OnClickListe
             }
             case "UI_LuckyDrawPrize": {
                 LuckyDrawPrizeStructureBinding b = (LuckyDrawPrizeStructureBinding) binding;
-                b.B.setText(new com.sysdata.htmlspanner.d_2.a_2().a()
-                        .a(getString(R.string.lucky_draw_prize_structure_title)));
+                b.B.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
+                        .fromHtml(getString(R.string.lucky_draw_prize_structure_title)));
                 b.D.setBackgroundColor(Color.TRANSPARENT);
                 loadHtml(b.D, htmlContent);
                 b.z.setOnClickListener(this);
@@ -458,8 +458,8 @@ public class LuckyDrawDialog extends DialogFragment implements View.OnClickListe
             }
             case "UI_LuckyDrawRule": {
                 ContentWebBinding b = (ContentWebBinding) binding;
-                b.B.setText(new com.sysdata.htmlspanner.d_2.a_2().a()
-                        .a(getString(R.string.lucky_draw_program_rules_title)));
+                b.B.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
+                        .fromHtml(getString(R.string.lucky_draw_program_rules_title)));
                 b.D.setBackgroundColor(Color.TRANSPARENT);
                 b.D.getSettings().setJavaScriptEnabled(true);
                 loadHtml(b.D, htmlContent);
@@ -468,8 +468,8 @@ public class LuckyDrawDialog extends DialogFragment implements View.OnClickListe
             }
             case "UI_LuckyDrawUserWin": {
                 ProfileBinding b = (ProfileBinding) binding;
-                b.J.setText(new com.sysdata.htmlspanner.d_2.a_2().a()
-                        .a(getString(R.string.lucky_draw_list_winners_title)));
+                b.J.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
+                        .fromHtml(getString(R.string.lucky_draw_list_winners_title)));
                 if (winners == null || winners.size() == 0) {
                     b.H.setVisibility(View.GONE);
                     b.C.setVisibility(View.GONE);

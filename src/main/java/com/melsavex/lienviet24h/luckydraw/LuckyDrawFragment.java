@@ -27,7 +27,7 @@ import com.melsavex.lienviet24h.model.LuckyDrawResult;
 import com.melsavex.lienviet24h.model.PolicyItem;
 import com.melsavex.lienviet24h.model.response.LuckyBonusResponse;
 import com.melsavex.lienviet24h.model.response.LuckyDrawConfigResponse;
-import com.melsavex.lienviet24h.databinding.FragmentLuckyDrawBinding;
+import com.melsavex.lienviet24h.binding.ProfileInfoBinding2;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.paybill.thebill.PayTheBillFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
@@ -45,7 +45,7 @@ import java.util.List;
  * draw. The server's answer retargets the spin to the won slice, and result dialogs report the
  * prize.
  */
-public class LuckyDrawFragment extends BindingFragment<FragmentLuckyDrawBinding, LuckyDrawPresenterImpl> implements LuckyDrawView, LuckyDrawDialog.LuckyDrawActionListener {
+public class LuckyDrawFragment extends BindingFragment<ProfileInfoBinding2, LuckyDrawPresenterImpl> implements LuckyDrawView, LuckyDrawDialog.LuckyDrawActionListener {
 
     ObjectAnimator rotationAnimator;
     private SensorManager sensorManager;
@@ -124,7 +124,7 @@ public class LuckyDrawFragment extends BindingFragment<FragmentLuckyDrawBinding,
                 }
                 lastShakeTime = SystemClock.elapsedRealtime();
                 if(resultDialog == null || !resultDialog.isVisible()) {
-                    MFPApplication.k();
+                    MFPApplication.clearSystemCode();
                     goHome();
                 }
             });
@@ -140,7 +140,7 @@ public class LuckyDrawFragment extends BindingFragment<FragmentLuckyDrawBinding,
         binding.numberOfTurnButton.setOnClickListener(new NumberOfTurnClickListener(this));
         // Shows the artwork from the config last saved by LuckyDrawConfigCallback right away;
         // showLuckyDrawResult reloads it from a fresh response.
-        loadImages(JsonUtils.fromJson(SharedPrefs.getStringPref("pref_lucky_draw"), LuckyDrawConfigResponse.class));
+        loadImages(JsonUtils.fromJson3(SharedPrefs.getStringPref("pref_lucky_draw"), LuckyDrawConfigResponse.class));
     }
 
     @Override
@@ -377,7 +377,7 @@ public class LuckyDrawFragment extends BindingFragment<FragmentLuckyDrawBinding,
     @Override
     public void openForm(BaseFragment fragment, Bundle args) {
         // Same container choice as showDialog.
-        if (MFPApplication.i()) {
+        if (MFPApplication.isNativeMode()) {
             getParentNavigator().goToFragment(R.id.fl_native, fragment, args);
         } else {
             getParentNavigator().goToFragment(R.id.fl_hybrid, fragment, args);
@@ -395,19 +395,19 @@ public class LuckyDrawFragment extends BindingFragment<FragmentLuckyDrawBinding,
         if (!TextUtils.isEmpty(response.getBackgroundImage())) {
             Glide.with(this)
                     .load(response.getBackgroundImage())
-                    .a(R.drawable.ic_lucky_draw_bg)
+                    .placeholder(R.drawable.ic_lucky_draw_bg)
                     .into(binding.backgroundImage);
         }
         if (!TextUtils.isEmpty(response.getCircleImage())) {
             Glide.with(this)
                     .load(response.getCircleImage())
-                    .a(R.drawable.ic_lucky_draw_rotation)
+                    .placeholder(R.drawable.ic_lucky_draw_rotation)
                     .into(binding.wheelImage);
         }
         if (!TextUtils.isEmpty(response.getArrowImage())) {
             Glide.with(this)
                     .load(response.getArrowImage())
-                    .a(R.drawable.ic_lucky_draw_kim)
+                    .placeholder(R.drawable.ic_lucky_draw_kim)
                     .into(binding.needleImage);
         }
     }
@@ -469,12 +469,12 @@ public class LuckyDrawFragment extends BindingFragment<FragmentLuckyDrawBinding,
             // instance even when adding it fails silently.
             resultDialog = LuckyDrawDialog.newInstance(dialogType);
             FragmentTransaction fragmentTransaction = getParentNavigator().getSupportFragmentManager().beginTransaction();
-            if (MFPApplication.i()) {
-                fragmentTransaction.a(R.id.fl_native, resultDialog, LuckyDrawDialog.class.getSimpleName());
+            if (MFPApplication.isNativeMode()) {
+                fragmentTransaction.add(R.id.fl_native, resultDialog, LuckyDrawDialog.class.getSimpleName());
             } else {
-                fragmentTransaction.a(R.id.fl_hybrid, resultDialog, LuckyDrawDialog.class.getSimpleName());
+                fragmentTransaction.add(R.id.fl_hybrid, resultDialog, LuckyDrawDialog.class.getSimpleName());
             }
-            fragmentTransaction.b();
+            fragmentTransaction.commitAllowingStateLoss();
 
         } catch (Exception e) {
             // Ignored

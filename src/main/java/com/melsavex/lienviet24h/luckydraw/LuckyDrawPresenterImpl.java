@@ -52,13 +52,13 @@ public class LuckyDrawPresenterImpl implements LuckyDrawPresenter {
         view.showLoading();
         BonusCodeInquiryRequest entity = new BonusCodeInquiryRequest();
         RequestEnvelope<BonusCodeInquiryRequest> request = new RequestEnvelope<>();
-        entity.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, entity));
+        entity.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, entity));
         entity.setBonusCode("MUNG_XUAN_2021");
         request.setBody(entity);
         // The client header field names the operation, and each request sets its own value.
         request.setClientHeaderField("getLuckyDrawUserParam");
-        Subscription subscription = repository.requestUserParam(request).a(new LuckyDrawConfigCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = repository.fetchBonusCodeInquiry(request).subscribe(new LuckyDrawConfigCallback(this));
+        disposables.add(subscription);
     }
 
     private void init() {
@@ -73,25 +73,25 @@ public class LuckyDrawPresenterImpl implements LuckyDrawPresenter {
     public void loadResult() {
         view.showLoading();
         BonusRedeemRequest entity = new BonusRedeemRequest();
-        entity.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, entity));
+        entity.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, entity));
         RequestEnvelope<BonusRedeemRequest> request = new RequestEnvelope<>();
         entity.setBonusCode("MUNG_XUAN_2021");
         request.setBody(entity);
         request.setClientHeaderField("getLuckyDrawResult");
-        Subscription subscription = repository.requestLuckyDrawResult(request).a(new ResultCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = repository.fetchBonusRedeem(request).subscribe(new ResultCallback(this));
+        disposables.add(subscription);
     }
 
     public void loadGifts() {
         view.showLoading();
         BonusCodeRequest2 entity = new BonusCodeRequest2();
-        entity.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, entity));
+        entity.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, entity));
         RequestEnvelope<BonusCodeRequest2> request = new RequestEnvelope<>();
         entity.setBonusCode("MUNG_XUAN_2021");
         request.setBody(entity);
         request.setClientHeaderField("getLuckyDrawUserGift");
-        Subscription subscription = repository.requestUserGifts(request).a(new GiftCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = repository.fetchBonusCode2(request).subscribe(new GiftCallback(this));
+        disposables.add(subscription);
     }
 
     public void goHome() {
@@ -105,19 +105,19 @@ public class LuckyDrawPresenterImpl implements LuckyDrawPresenter {
     public void loadRemain() {
         view.showLoading();
         BonusCodeRequest entity = new BonusCodeRequest();
-        entity.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, entity));
+        entity.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, entity));
         RequestEnvelope<BonusCodeRequest> request = new RequestEnvelope<>();
         entity.setBonusCode("MUNG_XUAN_2021");
         request.setBody(entity);
         request.setClientHeaderField("getLuckyDrawRemain");
-        Subscription subscription = repository.requestRemain(request).a(new LuckyDrawRemainCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = repository.fetchBonusCode(request).subscribe(new LuckyDrawRemainCallback(this));
+        disposables.add(subscription);
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         if (disposables != null)
-            disposables.c();
+            disposables.clear();
     }
 
     /**
@@ -127,14 +127,14 @@ public class LuckyDrawPresenterImpl implements LuckyDrawPresenter {
     public void loadCategories(String categoryCode) {
         ProductCategoryDbItem dbItem = new ProductCategoryDbItem();
         dbItem.setSystemCode(MFPApplication.getSystemCode());
-        Subscription subscription = service.queryCategory(dbItem).a(new CategoryCallback(this, categoryCode));
-        disposables.a(subscription);
+        Subscription subscription = service.refreshFilter(dbItem).subscribe(new CategoryCallback(this, categoryCode));
+        disposables.add(subscription);
     }
 
     public void luckyDraw(String id) {
         LuckyActionRequest entity = new LuckyActionRequest();
         RequestEnvelope<LuckyActionRequest> request = new RequestEnvelope<>();
-        entity.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, entity));
+        entity.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, entity));
         entity.setBonusCode("MUNG_XUAN_2021");
         // "Q" when no id is given, "M" otherwise
         if (TextUtils.isEmpty(id))
@@ -145,8 +145,8 @@ public class LuckyDrawPresenterImpl implements LuckyDrawPresenter {
         entity.setLuckyId(id);
         request.setBody(entity);
         request.setClientHeaderField("luckyDraw");
-        Subscription subscription = repository.requestLuckyDraw(request).a(new LuckyDrawResultCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = repository.fetchLuckyAction(request).subscribe(new LuckyDrawResultCallback(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -194,7 +194,7 @@ public class LuckyDrawPresenterImpl implements LuckyDrawPresenter {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 }

@@ -146,7 +146,7 @@ public class AutoPaymentInfo implements Serializable {
         if (!FormatUtils.isBlankString(bankName)) {
             // replace removes every occurrence of the auto_payment_bank string, not only a prefix.
             // A blank name gives "".
-            return bankName.replace(MFPApplication.j().getString(R.string.auto_payment_bank), "");
+            return bankName.replace(MFPApplication.getInstance().getString(R.string.auto_payment_bank), "");
         }
 
         return "";
@@ -230,10 +230,10 @@ public class AutoPaymentInfo implements Serializable {
             // "COREVV" picks the auto_payment_core_vv template and every other type picks the
             // other template; both receive sourceValue.
             if ("COREVV".equals(sourceType)) {
-                return MFPApplication.j().getString(R.string.auto_payment_core_vv, sourceValue);
+                return MFPApplication.getInstance().getString(R.string.auto_payment_core_vv, sourceValue);
             }
 
-            return MFPApplication.j().getString(R.string.auto_payment_other_core_vv, sourceValue);
+            return MFPApplication.getInstance().getString(R.string.auto_payment_other_core_vv, sourceValue);
         }
 
         return "";
@@ -254,7 +254,7 @@ public class AutoPaymentInfo implements Serializable {
         }
 
         // Day "32" stands for the end of the month
-        return MFPApplication.j().getString(R.string.auto_payment_time_of_month, transferDay.equals("32") ? MFPApplication.j().getString(R.string.add_trans_list_end_of_month) : transferDay);
+        return MFPApplication.getInstance().getString(R.string.auto_payment_time_of_month, transferDay.equals("32") ? MFPApplication.getInstance().getString(R.string.add_trans_list_end_of_month) : transferDay);
     }
 
     public int getUiType() {

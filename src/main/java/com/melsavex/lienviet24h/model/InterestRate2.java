@@ -48,55 +48,55 @@ public class InterestRate2 {
       case "KKH":
         // Labels are read from the application's string resources on every call and are not cached
         // here.
-        return MFPApplication.j().getString(R.string.interest_rate_period_KKH);
+        return MFPApplication.getInstance().getString(R.string.interest_rate_period_KKH);
       case "01W":
-        return MFPApplication.j().getString(R.string.interest_rate_period_01W);
+        return MFPApplication.getInstance().getString(R.string.interest_rate_period_01W);
       case "02W":
-        return MFPApplication.j().getString(R.string.interest_rate_period_02W);
+        return MFPApplication.getInstance().getString(R.string.interest_rate_period_02W);
       case "03W":
-        return MFPApplication.j().getString(R.string.interest_rate_period_03W);
+        return MFPApplication.getInstance().getString(R.string.interest_rate_period_03W);
       case "01M":
-        return MFPApplication.j().getString(R.string.interest_rate_period_01M);
+        return MFPApplication.getInstance().getString(R.string.interest_rate_period_01M);
       case "02M":
-        return MFPApplication.j().getString(R.string.interest_rate_period_02M);
+        return MFPApplication.getInstance().getString(R.string.interest_rate_period_02M);
       case "03M":
-        return MFPApplication.j().getString(R.string.interest_rate_period_03M);
+        return MFPApplication.getInstance().getString(R.string.interest_rate_period_03M);
       case "04M":
-        return MFPApplication.j().getString(R.string.interest_rate_period_04M);
+        return MFPApplication.getInstance().getString(R.string.interest_rate_period_04M);
       case "05M":
-        return MFPApplication.j().getString(R.string.interest_rate_period_05M);
+        return MFPApplication.getInstance().getString(R.string.interest_rate_period_05M);
       case "06M":
-        return MFPApplication.j().getString(R.string.interest_rate_period_06M);
+        return MFPApplication.getInstance().getString(R.string.interest_rate_period_06M);
       case "07M":
-        return MFPApplication.j().getString(R.string.interest_rate_period_07M);
+        return MFPApplication.getInstance().getString(R.string.interest_rate_period_07M);
       case "08M":
-        return MFPApplication.j().getString(R.string.interest_rate_period_08M);
+        return MFPApplication.getInstance().getString(R.string.interest_rate_period_08M);
       case "09M":
-        return MFPApplication.j().getString(R.string.interest_rate_period_09M);
+        return MFPApplication.getInstance().getString(R.string.interest_rate_period_09M);
       case "10M":
-        return MFPApplication.j().getString(R.string.interest_rate_period_10M);
+        return MFPApplication.getInstance().getString(R.string.interest_rate_period_10M);
       case "11M":
-        return MFPApplication.j().getString(R.string.interest_rate_period_11M);
+        return MFPApplication.getInstance().getString(R.string.interest_rate_period_11M);
       case "12M":
-        return MFPApplication.j().getString(R.string.interest_rate_period_12M);
+        return MFPApplication.getInstance().getString(R.string.interest_rate_period_12M);
       case "13M":
-        return MFPApplication.j().getString(R.string.interest_rate_period_13M);
+        return MFPApplication.getInstance().getString(R.string.interest_rate_period_13M);
       case "15M":
-        return MFPApplication.j().getString(R.string.interest_rate_period_15M);
+        return MFPApplication.getInstance().getString(R.string.interest_rate_period_15M);
       case "16M":
-        return MFPApplication.j().getString(R.string.interest_rate_period_16M);
+        return MFPApplication.getInstance().getString(R.string.interest_rate_period_16M);
       case "18M":
-        return MFPApplication.j().getString(R.string.interest_rate_period_18M);
+        return MFPApplication.getInstance().getString(R.string.interest_rate_period_18M);
       case "24M":
-        return MFPApplication.j().getString(R.string.interest_rate_period_24M);
+        return MFPApplication.getInstance().getString(R.string.interest_rate_period_24M);
       case "25M":
-        return MFPApplication.j().getString(R.string.interest_rate_period_25M);
+        return MFPApplication.getInstance().getString(R.string.interest_rate_period_25M);
       case "36M":
-        return MFPApplication.j().getString(R.string.interest_rate_period_36M);
+        return MFPApplication.getInstance().getString(R.string.interest_rate_period_36M);
       case "48M":
-        return MFPApplication.j().getString(R.string.interest_rate_period_48M);
+        return MFPApplication.getInstance().getString(R.string.interest_rate_period_48M);
       case "60M":
-        return MFPApplication.j().getString(R.string.interest_rate_period_60M);
+        return MFPApplication.getInstance().getString(R.string.interest_rate_period_60M);
       // An unknown code is returned as-is, so a new period shows its raw code until a case and a
       // matching string resource are added.
       default:

@@ -181,13 +181,13 @@ public class SavingsAccount {
             // Each resource is looked up on every call; nothing is cached.
             switch (savingsClassType) {
                 case "CK":
-                    return MFPApplication.j().getString(R.string.confirm_open_saving_ck);
+                    return MFPApplication.getInstance().getString(R.string.confirm_open_saving_ck);
                 case "DK":
-                    return MFPApplication.j().getString(R.string.confirm_open_saving_dk);
+                    return MFPApplication.getInstance().getString(R.string.confirm_open_saving_dk);
                 case "MK":
-                    return MFPApplication.j().getString(R.string.confirm_open_saving_mk);
+                    return MFPApplication.getInstance().getString(R.string.confirm_open_saving_mk);
                 case "QK":
-                    return MFPApplication.j().getString(R.string.confirm_open_saving_qk);
+                    return MFPApplication.getInstance().getString(R.string.confirm_open_saving_qk);
             }
         }
 

@@ -104,9 +104,9 @@ public class SavingsAccount4 {
   public String getUnitName() {
     switch (unit) {
       case "W":
-        return MFPApplication.j().getString(R.string.open_saving_w, period);
+        return MFPApplication.getInstance().getString(R.string.open_saving_w, period);
       case "M":
-        return MFPApplication.j().getString(R.string.open_saving_m, period);
+        return MFPApplication.getInstance().getString(R.string.open_saving_m, period);
     }
     // Any other unit is returned as its raw code, without the period.
     return unit;
@@ -171,6 +171,6 @@ public class SavingsAccount4 {
     return getUnitName()
         .concat(" - ")
         .concat(savingsInterest)
-        .concat(MFPApplication.j().getString(R.string.open_saving_common_interest));
+        .concat(MFPApplication.getInstance().getString(R.string.open_saving_common_interest));
   }
 }

@@ -1,5 +1,7 @@
 package com.melsavex.lienviet24h.model;
 
+import com.melsavex.lienviet24h.model.response.TransferDetailResponse;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -88,7 +90,7 @@ public class TransactionRequest {
     private String promocyFormula;
     @Expose
     @SerializedName("requestInfo")
-    private TransferRequestInfo requestInfo;
+    private TransferDetailResponse requestInfo;
     @Expose
     @SerializedName("requestTime")
     private String requestTime;
@@ -190,7 +192,7 @@ public class TransactionRequest {
         return promocyFormula;
     }
 
-    public TransferRequestInfo getRequestInfo() {
+    public TransferDetailResponse getRequestInfo() {
         return requestInfo;
     }
 
@@ -306,7 +308,7 @@ public class TransactionRequest {
         this.promocyFormula = promocyFormula;
     }
 
-    public void setRequestInfo(TransferRequestInfo requestInfo) {
+    public void setRequestInfo(TransferDetailResponse requestInfo) {
         this.requestInfo = requestInfo;
     }
 

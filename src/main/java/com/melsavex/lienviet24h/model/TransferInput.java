@@ -9,6 +9,10 @@ import com.google.gson.annotations.SerializedName;
  */
 
 public class TransferInput {
+    @Expose
+    @SerializedName("zonedClientTime")
+    private String zonedClientTime;
+
 	@Expose @SerializedName("inputValue") private String inputValue;
 	@Expose @SerializedName("toUserName") private String toUserName;
 	/**
@@ -89,4 +93,8 @@ public class TransferInput {
 	public void setTotalAmount(Double totalAmount) {
 		this.totalAmount = totalAmount;
 	}
+
+    public String getZonedClientTime() {
+        return zonedClientTime;
+    }
 }

@@ -18,9 +18,9 @@ class ChangeQrClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View v) {
-        // The final false and the callback are passed to showAlertDialog4 as they stand; only
+        // The final false and the callback are passed to showAlertDialog as they stand; only
         // confirm triggers a new QR.
-        fragment.showAlertDialog4(fragment.getString(R.string.common_notify), fragment.getString(R.string.my_qr_change_confirm),
+        fragment.showAlertDialog(fragment.getString(R.string.common_notify), fragment.getString(R.string.my_qr_change_confirm),
                 fragment.getString(R.string.common_accept), fragment.getString(R.string.common_cancel),
                 false, new ConfirmCallback(this));
     }

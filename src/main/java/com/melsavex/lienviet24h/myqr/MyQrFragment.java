@@ -28,7 +28,7 @@ public class MyQrFragment extends BindingFragment<MyQrBinding, MyQrViewModel> im
     private ServiceMenuItem accountInfo;
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_my_qr_new;
     }
 
@@ -82,7 +82,7 @@ public class MyQrFragment extends BindingFragment<MyQrBinding, MyQrViewModel> im
                 showPermissionDialog(116);
             } else {
                 // Saves only if the permission is now held; otherwise nothing happens.
-                if (NetworkUtils.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                if (NetworkUtils.isPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         getParentNavigator()))
                     viewModel.saveQrToGallery(binding.layoutQr);
             }
@@ -132,7 +132,7 @@ public class MyQrFragment extends BindingFragment<MyQrBinding, MyQrViewModel> im
     void requestSave(int requestCode) {
         //Request quyen de luu tren ban >= 6
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!NetworkUtils.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, getParentNavigator())) {
+            if (!NetworkUtils.isPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE, getParentNavigator())) {
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(getParentNavigator(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     ActivityCompat.requestPermissions(getParentNavigator(),
@@ -157,7 +157,7 @@ public class MyQrFragment extends BindingFragment<MyQrBinding, MyQrViewModel> im
     private void showPermissionDialog(int requestCode) {
         final BaseActivity baseActivity = getParentNavigator();
         if (baseActivity != null)
-            showAlertDialog4(baseActivity.getString(R.string.warning),
+            showAlertDialog(baseActivity.getString(R.string.warning),
                     baseActivity.getString(R.string.my_qr_save_open_setting),
                     baseActivity.getString(R.string.contact_open_setting_text),
                     baseActivity.getString(R.string.close), false, new OpenSettingsCallback(this, baseActivity, requestCode));

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.myqr;
 
 import android.graphics.Bitmap;
 
-import com.melsavex.lienviet24h.feature.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Callbacks the view model uses to drive the screen; MyQrFragment implements them.

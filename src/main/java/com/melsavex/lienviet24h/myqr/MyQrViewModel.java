@@ -36,11 +36,11 @@ import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.TransferNoteRequest;
 import com.melsavex.lienviet24h.util.BarcodeGenerator;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 
-import j.l;
-import j.g.c_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -62,7 +62,7 @@ public class MyQrViewModel implements MyQrContract {
     public ObservableField<String> description;
     public ObservableField<String> qrData;
     private final String objectCode;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private StoryRepository apiClient;
     private ConfigRepository sessionManager;
     SourceMoneyAdapter sourceAdapter;
@@ -88,22 +88,22 @@ public class MyQrViewModel implements MyQrContract {
     private void loadSourceAccounts() {
         view.showLoading();
         BaseRequest request = new BareRequest();
-        request.getHeader().setSessionId(MFPApplication.c());
-        request.getHeader().setServiceCode(objectCode);
+        request.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setProductCode(objectCode);
 
         RequestEnvelope requestEnvelope = new RequestEnvelope();
         requestEnvelope.setBody(request);
         // This header field selects the backend operation; account loading uses sessionManager, QR
         // creation uses apiClient.
         requestEnvelope.setClientHeaderField("getListSourceAccountLink");
-        l s = sessionManager.request(requestEnvelope).a(new SourcesLoadCallback(this));
+        Subscription s = sessionManager.getSourceAccounts(requestEnvelope).subscribe(new SourcesLoadCallback(this));
         // Kept so onDestroy can cancel the request.
-        disposables.a(s);
+        disposables.add(s);
     }
 
     private void initialize() {
         //Main function
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         apiClient = StoryRepository.getInstance();
         sessionManager = ConfigRepository.getInstance();
 
@@ -121,8 +121,8 @@ public class MyQrViewModel implements MyQrContract {
         description.set(context.getString(R.string.my_qr_desc));
 
         // Account name stays unset when either lookup returns null.
-        if (MFPApplication.d() != null && MFPApplication.d().c() != null)
-            accountName.set(MFPApplication.d().c().d());
+        if (MFPApplication.getAccountResponse() != null && MFPApplication.getAccountResponse().getUserInfo() != null)
+            accountName.set(MFPApplication.getAccountResponse().getUserInfo().getUserId());
 
         loadSourceAccounts();
     }
@@ -140,14 +140,14 @@ public class MyQrViewModel implements MyQrContract {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
         if (disposables != null)
-            disposables.c();
+            disposables.clear();
     }
 
     public void refreshQr() {
@@ -352,8 +352,8 @@ public class MyQrViewModel implements MyQrContract {
 
     public void applyQrInput(String selectedSourceName, String selectedType) {
         qrVisible.set(true);
-        // qrText holds StringUtils.extractDigits of the chosen text, not the text itself.
-        qrText = StringUtils.extractDigits(selectedSourceName);
+        // qrText holds FormatUtils.extractDigits of the chosen text, not the text itself.
+        qrText = FormatUtils.extractDigits(selectedSourceName);
         qrType = selectedType;
 
         createQr(true);
@@ -376,8 +376,8 @@ public class MyQrViewModel implements MyQrContract {
             envelope.setBody(repeatableRequest);
             envelope.setClientHeaderField("createPersonalQR");
 
-            l s = apiClient.request(envelope).a(new QrCreateCallback(this, createNew));
-            disposables.a(s);
+            Subscription s = apiClient.getQrCode(envelope).subscribe(new QrCreateCallback(this, createNew));
+            disposables.add(s);
         }
     }
 

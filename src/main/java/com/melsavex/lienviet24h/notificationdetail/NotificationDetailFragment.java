@@ -10,7 +10,7 @@ import com.melsavex.lienviet24h.binding.HeaderWebBinding;
 import com.melsavex.lienviet24h.model.NotificationMessage;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.util.JsonUtils;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 public class NotificationDetailFragment extends BindingFragment<HeaderWebBinding, NotificationDetailViewModel> implements NotificationDetailView {
     private NotificationMessage notification;
@@ -48,13 +48,13 @@ public class NotificationDetailFragment extends BindingFragment<HeaderWebBinding
             return;
         }
 
-        if (!StringUtils.isBlankString(message.getTitle())) {
+        if (!FormatUtils.isBlankString(message.getTitle())) {
             binding.titleText.setText(message.getTitle());
         }
-        if (!StringUtils.isBlankString(message.getCreatedDate())) {
+        if (!FormatUtils.isBlankString(message.getCreatedDate())) {
             binding.dateText.setText(message.getCreatedDate());
         }
-        if (!StringUtils.isBlankString(message.getContent())) {
+        if (!FormatUtils.isBlankString(message.getContent())) {
             binding.webView.loadDataWithBaseURL(null, message.getContent(), "text/html; charset=utf-8", "UTF-8", null);
             binding.webView.getSettings().setJavaScriptEnabled(true);
             binding.webView.getSettings().setSupportZoom(true);

@@ -22,12 +22,12 @@ public class NotificationDetailViewModel implements NotificationDetailContract {
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
 
     }
 

@@ -39,7 +39,7 @@ class LoanInfoLoadObserver extends ResultSubscriber<LoanSummaryResponse> {
         String error = exception.getMessage();
         // A non-empty code for which handleErrorCode returns false ends here with no dialog. An
         // empty code, or a true result, shows the dialog, whose confirm closes the screen.
-        if (!TextUtils.isEmpty(errCode) && !NavigationHelper.handleErrorCode(errCode, error,
+        if (!TextUtils.isEmpty(errCode) && !NavigationHelper.handleBusinessError(errCode, error,
                 presenter.context)) {
             return;
         }

@@ -28,7 +28,7 @@ public class OpenLoanFragment extends BindingFragment<RedeemFormBinding, OpenLoa
   private SavingsAccountAdapter accountAdapter;
 
   @Override
-  protected int hideParentLoading() {
+  protected int getLayoutId() {
     return R.layout.fragment_open_loan;
   }
 

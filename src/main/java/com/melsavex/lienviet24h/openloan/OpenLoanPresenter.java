@@ -87,7 +87,7 @@ public class OpenLoanPresenter implements OpenLoanContract {
 
     note.set(loan.getNote());
 
-    AccountResponse accountResponse = MFPApplication.e;
+    AccountResponse accountResponse = MFPApplication.accountResponse;
     if (accountResponse != null) {
       AccountResponse.IdentityInfo info = accountResponse.getIdentityInfo();
       if (info != null) {
@@ -104,7 +104,7 @@ public class OpenLoanPresenter implements OpenLoanContract {
     view.showLoading();
 
     BaseRequest request = new BaseRequest();
-    request.getHeader().setServiceCode(loan.getCode());
+    request.getHeader().setProductCode(loan.getCode());
     RequestEnvelope<BaseRequest> envelope = new RequestEnvelope<>();
     envelope.setBody(request);
     envelope.setClientHeaderField("savCheckCIFExistence");
@@ -168,7 +168,7 @@ public class OpenLoanPresenter implements OpenLoanContract {
    */
   public void fetchAccounts() {
     ProductCategoryDbItem cat = new ProductCategoryDbItem();
-    cat.setSystemCode(MFPApplication.c());
+    cat.setSystemCode(MFPApplication.getUniqueDeviceId());
     cat.setUiType("UITransfer_LPBAccount");
     Subscription subscription =
         LocalRepository.getInstance()
@@ -245,7 +245,7 @@ public class OpenLoanPresenter implements OpenLoanContract {
 
     // This local request shadows the loan field, so this.loan refers to the menu item.
     LoanRequest loan = new LoanRequest();
-    loan.getHeader().setServiceCode(this.loan.getCode());
+    loan.getHeader().setProductCode(this.loan.getCode());
     List<LoanSavingsInfo> accounts = view.getSelectedAccounts();
     // With no accounts selected, the cache key is built without an account suffix.
     if (accounts.size() == 0) {
@@ -315,7 +315,7 @@ public class OpenLoanPresenter implements OpenLoanContract {
    */
   void loadCreateLoanInfo(String cif) {
     CifRequest cifRequest = new CifRequest();
-    cifRequest.getHeader().setServiceCode(loan.getCode());
+    cifRequest.getHeader().setProductCode(loan.getCode());
     cifRequest.setCifNo(cif);
     cifRequest.setHeaderField(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, cifRequest, cif));
     RequestEnvelope<CifRequest> envelope = new RequestEnvelope<>();
@@ -339,12 +339,12 @@ public class OpenLoanPresenter implements OpenLoanContract {
   }
 
   @Override
-  public void onStart() {
+  public void start() {
 
   }
 
   @Override
-  public void onStop() {
+  public void stop() {
 
   }
 }

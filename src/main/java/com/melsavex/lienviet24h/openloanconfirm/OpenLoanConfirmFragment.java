@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.openloanconfirm;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
-import androidx.core.i.B;
+import androidx.core.view.ViewCompat;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.SpinnerToolbarBinding4;
@@ -67,10 +67,10 @@ public class OpenLoanConfirmFragment extends BindingFragment<SpinnerToolbarBindi
 
     @Override
     protected void initData() {
-        B.d(((SpinnerToolbarBinding4) binding).recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(((SpinnerToolbarBinding4) binding).recyclerView, false);
 
         accountAdapter = new ConfirmAdapter(getParentNavigator());
-        ViewUtils.setupAdapter(((SpinnerToolbarBinding4) binding).recyclerView, accountAdapter, false);
+        ViewUtils.setupRecyclerView(((SpinnerToolbarBinding4) binding).recyclerView, accountAdapter, false);
 
         ((SpinnerToolbarBinding4) binding).spinner.setOnItemSelectListener(new SpinnerSelectListener(this));
         ((SpinnerToolbarBinding4) binding).button.setOnClickListener(new ConfirmClickListener(this));
@@ -85,7 +85,7 @@ public class OpenLoanConfirmFragment extends BindingFragment<SpinnerToolbarBindi
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_confirm_open_loan_credit;
     }
 

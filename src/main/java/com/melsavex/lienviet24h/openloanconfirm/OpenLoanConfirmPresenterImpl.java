@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ArrayAdapter;
 
-import androidx.databinding.l;
-import androidx.databinding.m;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
@@ -27,7 +27,7 @@ import com.melsavex.lienviet24h.ui.webview.WebViewFragment;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
 import java.util.ArrayList;
@@ -43,13 +43,13 @@ public class OpenLoanConfirmPresenterImpl implements OpenLoanConfirmPresenter {
     private LoanProductResponse loanData;
     String transactionId;
     LoanInfo loanInfo;
-    public m<String> title;
-    public m<ArrayAdapter<LoanPurpose>> accountChoices;
-    public l agreeChecked;
+    public ObservableField<String> title;
+    public ObservableField<ArrayAdapter<LoanPurpose>> accountChoices;
+    public ObservableBoolean agreeChecked;
     private SimpleSpinnerAdapter<LoanPurpose> accountItems;
     private Context context;
     private ApiGatewayF accountRepository;
-    private j.g.c_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
     private LoanPurpose selectedAccount;
 
 
@@ -69,7 +69,7 @@ public class OpenLoanConfirmPresenterImpl implements OpenLoanConfirmPresenter {
     private void buildSummaryList() {
         List<DisplayItem> summaryList = new ArrayList<>();
         summaryList.add(new DisplayItem(context.getString(R.string.common_loan_wanna_money),
-                StringUtils.formatNumberString(loanData.getInputLoan())));
+                FormatUtils.formatNumberString(loanData.getInputLoan())));
         summaryList.add(new DisplayItem(context.getString(R.string.common_pay_method),
                 context.getString(R.string.common_pay_method_des)));
         if (!TextUtils.isEmpty(loanData.getPayDate())) {
@@ -111,10 +111,10 @@ public class OpenLoanConfirmPresenterImpl implements OpenLoanConfirmPresenter {
 
     private void initState() {
         accountRepository = ApiGatewayF.getInstance();
-        disposables = new j.g.c_2();
-        title = new m<>(context.getString(R.string.confirm_open_loan_sub_title_1));
-        accountChoices = new m<>();
-        agreeChecked = new l();
+        disposables = new rx.subscriptions.CompositeSubscription();
+        title = new ObservableField<>(context.getString(R.string.confirm_open_loan_sub_title_1));
+        accountChoices = new ObservableField<>();
+        agreeChecked = new ObservableBoolean();
 
         accountItems = new SimpleSpinnerAdapter<>(context);
         loadAccounts();
@@ -125,7 +125,7 @@ public class OpenLoanConfirmPresenterImpl implements OpenLoanConfirmPresenter {
 
         LoanApplicationRequest2 requestBody = new LoanApplicationRequest2();
         requestBody.getHeader().setCategoryCode(loanData.getCategoryCode());
-        requestBody.getHeader().setDeviceId(MFPApplication.c());
+        requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         requestBody.setCreditSourceId(loanData.getCreditSourceId());
         requestBody.setDebitSourceId(loanData.getDebitSourceId());
         requestBody.setCifNo(loanData.getCif());
@@ -138,17 +138,17 @@ public class OpenLoanConfirmPresenterImpl implements OpenLoanConfirmPresenter {
         // The key is built after all fields are set, so it covers the final ids, header and
         // amount.
         String cacheKey = CacheKeyBuilder.getLoanCacheKeyWithSuffixes(this.context, requestBody, requestBody.getCreditSourceId(), requestBody.getDebitSourceId(), requestBody.createHeader(), requestBody.getLoanAmount());
-        requestBody.setCacheKey(cacheKey);
+        requestBody.setHeaderField(cacheKey);
 
         RequestEnvelope<LoanApplicationRequest2> entity = new RequestEnvelope<>();
         entity.setBody(requestBody);
         entity.setClientHeaderField("cclInitCreateLoanAccount");
 
-        j.l subscription = accountRepository.submitCreateLoan(entity)
-                .a(new CreateLoanCallback(this));
+        rx.Subscription subscription = accountRepository.submitCreateLoan(entity)
+                .subscribe(new CreateLoanCallback(this));
 
         // Tracked in disposables for onDetach.
-        disposables.a(subscription);
+        disposables.add(subscription);
 
     }
 
@@ -209,22 +209,22 @@ public class OpenLoanConfirmPresenterImpl implements OpenLoanConfirmPresenter {
             for (LoanPurpose p : loanPurposes) {
                 accountItems.add(p);
             }
-            accountChoices.a(accountItems);
+            accountChoices.set(accountItems);
         }
 
     }
 
     public void loadTransferAccounts() {
         ProductCategoryDbItem s = new ProductCategoryDbItem();
-        s.setSystemCode(MFPApplication.c());
+        s.setSystemCode(MFPApplication.getUniqueDeviceId());
         // The system code is the same value the loan requests send as device id.
         s.setUiType("UITransfer_LPBAccount");
 
-        j.l subscription = StoryRepository.getInstance()
-                .loadProductCategory(s)
-                .a(new CreditProductCallback(this));
+        rx.Subscription subscription = StoryRepository.getInstance()
+                .saveFilter(s)
+                .subscribe(new CreditProductCallback(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     public void onBack() {
@@ -246,7 +246,7 @@ public class OpenLoanConfirmPresenterImpl implements OpenLoanConfirmPresenter {
             return;
         }
 
-        if (!agreeChecked.b()) {
+        if (!agreeChecked.get()) {
             view.showMessage(context.getString(R.string.confirm_open_loan_no_agree));
             return;
         }
@@ -256,14 +256,14 @@ public class OpenLoanConfirmPresenterImpl implements OpenLoanConfirmPresenter {
 
 
     @Override
-    public void onDetach() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
     }
 
     /**
@@ -294,10 +294,10 @@ public class OpenLoanConfirmPresenterImpl implements OpenLoanConfirmPresenter {
 
         LoanApplicationRequest requestBody = new LoanApplicationRequest();
         requestBody.getHeader().setCategoryCode(loanData.getCategoryCode());
-        requestBody.getHeader().setDeviceId(MFPApplication.c());
+        requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         // Transaction id from the create step; it is still null if this runs before
         // CreateLoanCallback succeeds.
-        requestBody.getHeader().setTransactionId(transactionId);
+        requestBody.getHeader().setTransId(transactionId);
         requestBody.setCreditSourceId(loanData.getCreditSourceId());
         requestBody.setDebitSourceId(loanData.getDebitSourceId());
         requestBody.setCifNo(loanData.getCif());
@@ -309,15 +309,15 @@ public class OpenLoanConfirmPresenterImpl implements OpenLoanConfirmPresenter {
         requestBody.setOtp(otp);
         // Uses the same key inputs as the create step, plus the OTP.
         String cacheKey = CacheKeyBuilder.getLoanCacheKeyWithSuffixes(this.context, requestBody, requestBody.getCreditSourceId(), requestBody.getDebitSourceId(), requestBody.createHeader(), requestBody.getLoanAmount(), requestBody.getOtp());
-        requestBody.setCacheKey(cacheKey);
+        requestBody.setHeaderField(cacheKey);
 
         RequestEnvelope<LoanApplicationRequest> entity = new RequestEnvelope<>();
         entity.setClientHeaderField("cclConfirmCreateLoanAccount");
         entity.setBody(requestBody);
 
-        j.l subscription = accountRepository.confirmLoan(entity)
-                .a(new ConfirmLoanCallback(this, otp));
-        disposables.a(subscription);
+        rx.Subscription subscription = accountRepository.confirmLoan(entity)
+                .subscribe(new ConfirmLoanCallback(this, otp));
+        disposables.add(subscription);
     }
 
     /**

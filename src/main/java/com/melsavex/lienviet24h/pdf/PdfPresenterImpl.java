@@ -89,12 +89,12 @@ public class PdfPresenterImpl implements PdfPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 

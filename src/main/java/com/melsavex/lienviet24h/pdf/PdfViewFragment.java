@@ -28,7 +28,7 @@ public class PdfViewFragment extends BindingFragment<PdfViewerBinding2, PdfPrese
 
     @Override
     public void showPdf(File file) {
-        binding.pdfView.a(file).a();
+        binding.pdfView.fromFile(file).load();
     }
 
     @Override

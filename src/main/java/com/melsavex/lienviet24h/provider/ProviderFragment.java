@@ -8,7 +8,7 @@ import com.melsavex.lienviet24h.binding.GuideBinding;
 import com.melsavex.lienviet24h.model.BillItem;
 import com.melsavex.lienviet24h.provider.adapter.ProviderAdapter;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.ViewUtils;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public class ProviderFragment extends BindingFragment<GuideBinding, ProviderPres
         binding.setViewModel(viewModel);
         // Set before loadProviders, because for a nonzero serviceType the request sends searchText
         // as its keyword.
-        viewModel.searchText.set(StringUtils.isBlankString(presetText) ? ""
+        viewModel.searchText.set(FormatUtils.isBlankString(presetText) ? ""
                 : presetText);
         viewModel.enterHint.set(getString(serviceType == 0 ? R.string.add_trans_list_enter_service_category
                 : R.string.add_trans_list_enter_service));
@@ -71,7 +71,7 @@ public class ProviderFragment extends BindingFragment<GuideBinding, ProviderPres
             in.putExtra(serviceType == 0 ? "category-name" : "product-name", info.getName());
             in.putExtra("standing-order", info.getIsStandingOrder());
             in.putExtra("bill-type", info.getBillType());
-            deliverResult(Activity.RESULT_OK, in);
+            setResult(Activity.RESULT_OK, in);
             // The result is delivered before the screen closes, so the listener sees it.
             finishWithResult();
         });

@@ -11,10 +11,10 @@ import com.melsavex.lienviet24h.gateway.ApiGateway;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.TypeFilterRequest;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.TextNormalizer;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class ProviderPresenter implements ProviderView {
     public ObservableField<String> enterHint;
     public ObservableBoolean emptyState;
     //disposable
-    private c_2 disposables;
+    private CompositeSubscription disposables;
 
     ProviderListView view;
     List<BillItem> allProviders;
@@ -52,7 +52,7 @@ public class ProviderPresenter implements ProviderView {
     private void initState() {
         chooseHint = new ObservableField<>("");
         enterHint = new ObservableField<>("");
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         repository = ApiGateway.getInstance();
         searchText = new ObservableField<>("");
         allProviders = new ArrayList<>();
@@ -61,9 +61,9 @@ public class ProviderPresenter implements ProviderView {
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -99,10 +99,10 @@ public class ProviderPresenter implements ProviderView {
         // above.
         request.setClientHeaderField(serviceType == 0 ? "getListProductCategoryByCode"
                 : "getListProviderStandingOrder");
-        j.l subscription =
-                repository.getProductCatalog(request)
-                        .a(new ProviderLoadCallback(this, serviceType));
-        disposables.a(subscription);
+        rx.Subscription subscription =
+                repository.fetchTypeFilter(request)
+                        .subscribe(new ProviderLoadCallback(this, serviceType));
+        disposables.add(subscription);
     }
 
     final void showError(String code, String message) {
@@ -118,23 +118,23 @@ public class ProviderPresenter implements ProviderView {
      * "Dien luc EVN".
      */
     public void filterProviders(String kw) {
-        if (StringUtils.isBlankString(kw)){
+        if (FormatUtils.isBlankString(kw)){
             view.showProviders(allProviders);
             emptyState.set(allProviders.size() == 0);
             return;
         }
 
         String output = TextNormalizer
-                .normalize(kw.toLowerCase().trim());
+                .removeAccents(kw.toLowerCase().trim());
         List<BillItem> result = new ArrayList<>();
         for (BillItem item : allProviders){
 
             // Entries with blank names never match a non-blank keyword.
-            if (StringUtils.isBlankString(item.getName()))
+            if (FormatUtils.isBlankString(item.getName()))
                 continue;
 
             if (TextNormalizer
-                    .normalize(item.getName().toLowerCase())
+                    .removeAccents(item.getName().toLowerCase())
                     .contains(output)){
                 result.add(item);
             }
@@ -145,6 +145,6 @@ public class ProviderPresenter implements ProviderView {
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
     }
 }

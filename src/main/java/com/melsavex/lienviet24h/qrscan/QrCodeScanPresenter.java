@@ -31,8 +31,8 @@ import com.melsavex.lienviet24h.myqr.MyQrFragment;
 import com.melsavex.lienviet24h.transfer.qr.QrTransferFragment;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 import java.io.FileNotFoundException;
 import java.util.List;
@@ -44,7 +44,7 @@ import java.util.List;
 public class QrCodeScanPresenter implements ScanQrPresenter {
     Context context;
     ScanQrView view;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private ApiGateway dataManager;
     String content;
     public ObservableField<String> title;
@@ -60,7 +60,7 @@ public class QrCodeScanPresenter implements ScanQrPresenter {
 
     private void initialize() {
         dataManager = ApiGateway.getInstance();
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         title = new ObservableField<>(context.getString(R.string.qr_code_scan_code_title));
     }
 
@@ -71,32 +71,32 @@ public class QrCodeScanPresenter implements ScanQrPresenter {
     }
 
     public void goBack() {
-        view.closeScreen();
+        view.goBack();
     }
 
     private void showScanResult(QrDetailResponse qrDetail) {
-        view.closeScreen();
+        view.goBack();
         view.openFragment(QrInfoFragment.newInstance(qrDetail), null);
     }
 
     private void showScanResultFor(QrDetailResponse qrDetail, String content) {
-        view.closeScreen();
+        view.goBack();
         view.openFragment(QrTransInfoFragment.newInstance(qrDetail, content), null);
     }
 
     private void showResultDetail(QrDetailResponse qrDetail) {
-        view.closeScreen();
+        view.goBack();
         view.openFragment(QrTransferFragment.newInstance(qrDetail), null);
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -176,9 +176,9 @@ public class QrCodeScanPresenter implements ScanQrPresenter {
         RequestEnvelope<QrCodeRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(qrCodeRequest);
         envelope.setClientHeaderField("getQRCode");
-        l qrCodeDetailSubscription = dataManager.getQrCode(envelope)
-                .a(new ScanQrResultCallback(this, content));
-        disposables.a(qrCodeDetailSubscription);
+        Subscription qrCodeDetailSubscription = dataManager.fetchQrCode(envelope)
+                .subscribe(new ScanQrResultCallback(this, content));
+        disposables.add(qrCodeDetailSubscription);
     }
 
     /**
@@ -188,10 +188,10 @@ public class QrCodeScanPresenter implements ScanQrPresenter {
         if (!TextUtils.isEmpty(codeTempalet)) {
             ProductCategoryDbItem item = new ProductCategoryDbItem();
             item.setCategoryCode(codeTempalet);
-            l qrCodeDetailSubscription = StoryRepository.getInstance().loadByFilter(item)
-                    .a(new ScanQrDataCallback(this, paramList));
-            c_2 compositeDisposable = new c_2();
-            compositeDisposable.a(qrCodeDetailSubscription);
+            Subscription qrCodeDetailSubscription = StoryRepository.getInstance().loadByFilter(item)
+                    .subscribe(new ScanQrDataCallback(this, paramList));
+            CompositeSubscription compositeDisposable = new CompositeSubscription();
+            compositeDisposable.add(qrCodeDetailSubscription);
         } else {
             view.showErrorDialog(context.getString(R.string.qr_code_scan_code_content_fail), true);
         }

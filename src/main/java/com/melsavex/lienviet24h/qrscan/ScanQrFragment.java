@@ -14,7 +14,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.google.zxing.Result;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.ScanQrBinding;
+import com.melsavex.lienviet24h.binding.QrScannerBinding;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.base.BaseActivity;
 import com.melsavex.lienviet24h.base.BaseFragment;
@@ -29,7 +29,7 @@ import java.util.List;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-public class ScanQrFragment extends BindingFragment<ScanQrBinding, QrCodeScanPresenter> implements ScanQrView,
+public class ScanQrFragment extends BindingFragment<QrScannerBinding, QrCodeScanPresenter> implements ScanQrView,
         ActivityCompat.OnRequestPermissionsResultCallback, ZXingScannerView.ResultHandler {
 
     private FlaggedReceiver resumeReceiver = null;
@@ -55,7 +55,7 @@ public class ScanQrFragment extends BindingFragment<ScanQrBinding, QrCodeScanPre
         Intent data = new Intent();
         // The fields travel as JSON under "item", the same key that raw text uses in
         // handleScanResult.
-        data.putExtra("item", JsonUtils.toJson(result));
+        data.putExtra("item", JsonUtils.toJson3(result));
         setResult(Activity.RESULT_OK, data);
         finishWithResult();
     }
@@ -196,7 +196,7 @@ public class ScanQrFragment extends BindingFragment<ScanQrBinding, QrCodeScanPre
 
         binding.scannerView.setFlash(false);
         binding.scannerView.setResultHandler(this);
-        binding.scannerView.b();
+        binding.scannerView.startCamera();
         binding.scannerView.setAspectTolerance(0.2f);
         binding.scannerView.setAutoFocus(true);
     }
@@ -305,7 +305,7 @@ public class ScanQrFragment extends BindingFragment<ScanQrBinding, QrCodeScanPre
 
     private void pauseScanner() {
         try {
-            binding.scannerView.c();
+            binding.scannerView.stopCamera();
         } catch (Exception e) {
             //ignored
         }

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.qrscan;
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.feature.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.base.BaseFragment;
 import com.melsavex.lienviet24h.model.BillDisplayField;
 

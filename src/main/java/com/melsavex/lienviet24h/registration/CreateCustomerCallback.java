@@ -33,7 +33,7 @@ class CreateCustomerCallback extends ResultSubscriber<OtpKeyResponse> {
             parent.presenter.prefs.reset();
         } else {
             parent.presenter.prefs.markKeyValid();
-            parent.presenter.prefs.saveKeyExpiry();
+            parent.presenter.prefs.commitKeyState();
         }
         // confirmCustomer sends both values back with the entered code, so they must be set before
         // the OTP screen can submit.

@@ -225,7 +225,7 @@ public class RegistrationFragment extends BindingFragment<RegisterFormBinding, R
     @Override
     public void showNameError(String string) {
         // The dialog's confirm action refocuses the name field that was just cleared.
-        showAlertDialog3("", string, false, new NameFocusCallback(this));
+        showAlertDialog("", string, false, new NameFocusCallback(this));
     }
 
     @Override
@@ -239,7 +239,7 @@ public class RegistrationFragment extends BindingFragment<RegisterFormBinding, R
 
     @Override
     public void goToOtp(Bundle bundle) {
-        openActivity2(ConfirmOtpCodeActivity.class, bundle);
+        openActivity(ConfirmOtpCodeActivity.class, bundle);
     }
 
     /**

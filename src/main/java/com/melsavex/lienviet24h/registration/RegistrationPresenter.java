@@ -53,7 +53,7 @@ public class RegistrationPresenter implements RegistrationContract {
     public ObservableBoolean termsChecked;
     public ObservableBoolean submitEnabled;
     ChannelGateway api;
-    j.g.c_2 disposables;
+    rx.subscriptions.CompositeSubscription disposables;
     RegistrationView view;
     String phone;
     String fullName;
@@ -75,7 +75,7 @@ public class RegistrationPresenter implements RegistrationContract {
 
     private void initialize() {
         api = ChannelGateway.getInstance();
-        disposables = new j.g.c_2();
+        disposables = new rx.subscriptions.CompositeSubscription();
         title = new ObservableField<>(context.getString(R.string.RegOcr_title));
         phoneField = new ObservableField<>();
         nameField = new ObservableField<>();
@@ -158,7 +158,7 @@ public class RegistrationPresenter implements RegistrationContract {
         } else if (password.equals(fullName)) {
             view.showMessage(context.getString(R.string.RegOcr_PassIsName));
             return;
-        } else if (PasswordStrength.isListedWeakPassword(password, context)) {
+        } else if (PasswordStrength.isWeakPassword(password, context)) {
             view.showMessage(context.getString(R.string.RegOcr_NoteStrongPass));
             return;
         } else if (PasswordStrength.isWeakPassword(password)) {
@@ -246,7 +246,7 @@ public class RegistrationPresenter implements RegistrationContract {
         } else if (password.equals(fullName)) {
             view.showPasswordError(context.getString(R.string.RegOcr_PassIsName), false);
             return false;
-        } else if (PasswordStrength.isListedWeakPassword(password, context)) {
+        } else if (PasswordStrength.isWeakPassword(password, context)) {
             view.showPasswordError(context.getString(R.string.RegOcr_NoteStrongPass), true);
             return true;
         } else if (PasswordStrength.isWeakPassword(password)) {
@@ -274,14 +274,14 @@ public class RegistrationPresenter implements RegistrationContract {
 
 
     @Override
-    public void attach() {
+    public void start() {
 
     }
 
     @Override
-    public void release() {
+    public void stop() {
         // Cancels every request still pending through the presenter's callbacks.
-        if (disposables != null) disposables.c();
+        if (disposables != null) disposables.clear();
     }
 
     /**
@@ -289,11 +289,11 @@ public class RegistrationPresenter implements RegistrationContract {
      * fails, an empty string is returned.
      */
     final String getStoredKey() {
-        if (!prefs.hasKey("fenrerex") || prefs.isKeyExpired()) {
+        if (!prefs.containsKey("fenrerex") || prefs.isKeyInvalid()) {
             prefs.generateKey("fenrerex");
         }
         try {
-            return prefs.getKey("fenrerex");
+            return prefs.getPublicKey("fenrerex");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -335,9 +335,9 @@ public class RegistrationPresenter implements RegistrationContract {
         request.setRefId(refCode);
         payload.setBody(request);
         payload.setClientHeaderField("confirmCreateCustomer");
-        final j.l subscription = api.confirmCustomer(payload)
-                .a(new ConfirmCustomerCallback(this));
-        disposables.a(subscription);
+        final rx.Subscription subscription = api.fetchOtpRefVerify(payload)
+                .subscribe(new ConfirmCustomerCallback(this));
+        disposables.add(subscription);
     }
 
     public void onOtpEntered(String value) {
@@ -356,9 +356,9 @@ public class RegistrationPresenter implements RegistrationContract {
         request.setMobilePhone(phone);
         payload.setBody(request);
         payload.setClientHeaderField("validateRegMobilePhone");
-        final j.l subscription = api.validateRegMobilePhone(payload)
-                .a(new ValidatePhoneCallback(this, createAccount));
-        disposables.a(subscription);
+        final rx.Subscription subscription = api.fetchMobilePhone(payload)
+                .subscribe(new ValidatePhoneCallback(this, createAccount));
+        disposables.add(subscription);
     }
 
     /**
@@ -395,7 +395,7 @@ public class RegistrationPresenter implements RegistrationContract {
         request.setMobileSerialNumber(DeviceUtils.getSerialNumber());
         // A missing or expired key is replaced and sent as the public key. Otherwise the header is
         // signed with a cache key built from the user name, header fields and encrypted password.
-        if (!prefs.hasKey("fenrerex") || prefs.isKeyExpired()) {
+        if (!prefs.containsKey("fenrerex") || prefs.isKeyInvalid()) {
             request.setPublicKey(getStoredKey());
         } else {
             request.getHeader()
@@ -406,9 +406,9 @@ public class RegistrationPresenter implements RegistrationContract {
         final RequestEnvelope<DeviceRegistrationRequest> payload = new RequestEnvelope<>();
         payload.setBody(request);
         payload.setClientHeaderField("secureLogin");
-        final j.l subscription = api.secureLogin(payload)
-                .a(new SecureLoginCallback(this));
-        disposables.a(subscription);
+        final rx.Subscription subscription = api.fetchDeviceRegistration(payload)
+                .subscribe(new SecureLoginCallback(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -419,7 +419,7 @@ public class RegistrationPresenter implements RegistrationContract {
         SharedPrefs.putStringPref(this.context, "profile-img-path", "");
         if (response.getUser() != null) {
             UserInfo userInfo = JsonUtils.convert(response.getUser(), UserInfo.class);
-            MFPApplication.sessionStore.setUserInfo(userInfo);
+            MFPApplication.accountResponse.setUserInfo(userInfo);
             RequestPayload.userId = userInfo.getUserName();
             RequestPayload.custId = userInfo.getPrimaryUserFlag();
             RequestPayload.custNo = userInfo.getCustNo();
@@ -431,13 +431,13 @@ public class RegistrationPresenter implements RegistrationContract {
         }
         if (response.getSession() != null) {
             AccountInfo sessionInfo = JsonUtils.convert(response.getSession(), AccountInfo.class);
-            MFPApplication.sessionStore.setAccountInfo(sessionInfo);
+            MFPApplication.accountResponse.setAccountInfo(sessionInfo);
             RequestPayload.sessionId = sessionInfo.getSessionId();
             RequestPayload.encryptionKey = sessionInfo.getAccountNo();
         }
         if (response.getCustomer() != null) {
             IdentityInfo identityInfo = JsonUtils.convert(response.getCustomer(), IdentityInfo.class);
-            MFPApplication.sessionStore.setIdentityInfo(identityInfo);
+            MFPApplication.accountResponse.setIdentityInfo(identityInfo);
         }
         // Runs after all payload fields above are set, so it sees the new user and session values.
         RequestPayload.fillPayload();

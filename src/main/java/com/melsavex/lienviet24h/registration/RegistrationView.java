@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.registration;
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.feature.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Screen operations that the presenter and its network callbacks call during registration.

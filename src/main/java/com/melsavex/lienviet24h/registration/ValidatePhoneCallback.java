@@ -36,10 +36,10 @@ class ValidatePhoneCallback extends ResultSubscriber<RefreshResponse> {
             request.setPublicKey(presenter.getStoredKey());
             payload.setBody(request);
             payload.setClientHeaderField("createCustomer");
-            final j.l subscription = presenter.api.createCustomer(payload)
-                    .a(new CreateCustomerCallback(this));
+            final rx.Subscription subscription = presenter.api.fetchRegistration(payload)
+                    .subscribe(new CreateCustomerCallback(this));
             // Added to disposables so that release() cancels the request if the screen goes away.
-            presenter.disposables.a(subscription);
+            presenter.disposables.add(subscription);
         }
     }
 

@@ -58,4 +58,5 @@ public class AccountRegisterRequest extends BaseRequest {
     public void setCoreAccount(SavingsAccount coreAccount) {
         this.coreAccount = coreAccount;
     }
+
 }

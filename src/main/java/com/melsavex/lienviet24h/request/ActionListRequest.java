@@ -46,4 +46,5 @@ public class ActionListRequest extends BaseRequest {
     public void setListAction(String listAction) {
         this.listAction = listAction;
     }
+
 }

@@ -7,6 +7,10 @@ import com.google.gson.annotations.SerializedName;
  * Sends a free inputValue together with a bank code, both as strings.
  */
 public class BankLookupRequest extends BaseRequest {
+    @Expose
+    @SerializedName("benefitBankId")
+    private String benefitBankId;
+
 
     @Expose
     @SerializedName("inputValue")
@@ -25,4 +29,7 @@ public class BankLookupRequest extends BaseRequest {
         this.inputValue = inputValue;
     }
 
+    public void setBenefitBankId(String benefitBankId) {
+        this.benefitBankId = benefitBankId;
+    }
 }

@@ -25,12 +25,12 @@ public class BaseRequest {
      */
     @Expose
     @SerializedName("header")
-    private RequestHeader header = createHeader();
+    private RequestHeader header = buildHeader();
 
     /**
      * @return RequestHeader
      */
-    private RequestHeader createHeader() {
+    private RequestHeader buildHeader() {
         RequestHeader header = new RequestHeader();
 
         Date now = new Date();
@@ -73,6 +73,13 @@ public class BaseRequest {
         header.setSourceValue("");
 
         return header;
+    }
+
+    /**
+     * The request's own part of the signed data; requests that sign a field return it.
+     */
+    public String createHeader() {
+        return "";
     }
 
     public RequestHeader getHeader() {

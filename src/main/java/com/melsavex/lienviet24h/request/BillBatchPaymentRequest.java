@@ -63,4 +63,12 @@ public class BillBatchPaymentRequest  extends BaseRequest{
     public void setDescription(String description) {
         this.description = description;
     }
+
+    public String getDebitAccountNo() {
+        return debitAccountNo;
+    }
+
+    public String getDescription() {
+        return description;
+    }
 }

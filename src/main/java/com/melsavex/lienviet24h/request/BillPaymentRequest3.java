@@ -12,6 +12,18 @@ import java.util.List;
  * after building.
  */
 public class BillPaymentRequest3 extends BaseRequest {
+    @Expose
+    @SerializedName("phoneNumber")
+    private String phoneNumber;
+
+    @Expose
+    @SerializedName("amount")
+    private String amount;
+
+    @Expose
+    @SerializedName("accountNo")
+    private String accountNo;
+
     @SerializedName("debitAccountNo")
     @Expose
     private String debitAccountNo;
@@ -70,4 +82,19 @@ public class BillPaymentRequest3 extends BaseRequest {
         this.promocy = promocy;
     }
 
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public void setAccountNo(String accountNo) {
+        this.accountNo = accountNo;
+    }
+
+    public String getDescription() {
+        return description;
+    }
 }

@@ -9,6 +9,10 @@ import com.melsavex.lienviet24h.model.CaptchaImage;
  * copy.
  */
 public class CardImageRequest extends BaseRequest {
+    @Expose
+    @SerializedName("vendorCode")
+    private String vendorCode;
+
 
     @Expose
     @SerializedName("ekycId")
@@ -44,6 +48,10 @@ public class CardImageRequest extends BaseRequest {
 
     public CaptchaImage getImage() {
         return image;
+    }
+
+    public void setVendorCode(String vendorCode) {
+        this.vendorCode = vendorCode;
     }
 
 }

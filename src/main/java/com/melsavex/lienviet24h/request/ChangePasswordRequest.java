@@ -8,6 +8,10 @@ import com.google.gson.annotations.SerializedName;
  * rather than a boolean.
  */
 public class ChangePasswordRequest extends BaseRequest {
+    @Expose
+    @SerializedName("oldPassword")
+    private String oldPassword;
+
 
     @Expose
     @SerializedName("actionCode")
@@ -67,5 +71,9 @@ public class ChangePasswordRequest extends BaseRequest {
 
     public void setPresentPassword(String presentPassword) {
         this.presentPassword = presentPassword;
+    }
+
+    public void setOldPassword(String oldPassword) {
+        this.oldPassword = oldPassword;
     }
 }

@@ -66,4 +66,8 @@ public class EmailInviteRequest extends BaseRequest {
     public void setCoreAccount(SavingsAccount coreAccount) {
         this.coreAccount = coreAccount;
     }
+
+    public String getEmail() {
+        return email;
+    }
 }

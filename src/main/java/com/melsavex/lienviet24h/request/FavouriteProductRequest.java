@@ -1,19 +1,20 @@
 package com.melsavex.lienviet24h.request;
 
+import com.melsavex.lienviet24h.data.db.model.ProductDbItem;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import com.melsavex.lienviet24h.model.FavouriteProduct;
 
 public class FavouriteProductRequest extends BaseRequest {
     @Expose
     @SerializedName("favouriteProduct")
-    private FavouriteProduct favouriteProduct;
+    private ProductDbItem favouriteProduct;
 
     /**
-     * Keeps the reference. The nested FavouriteProduct is serialized by its own field annotations.
+     * Keeps the reference. The nested ProductDbItem is serialized by its own field annotations.
      */
-    public void setFavouriteProduct(FavouriteProduct favouriteProduct) {
+    public void setFavouriteProduct(ProductDbItem favouriteProduct) {
         this.favouriteProduct = favouriteProduct;
     }
 }

@@ -1,8 +1,9 @@
 package com.melsavex.lienviet24h.request;
 
+import com.melsavex.lienviet24h.data.db.model.ProductDbItem;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.melsavex.lienviet24h.model.FavouriteProduct;
 
 import java.util.List;
 
@@ -13,12 +14,12 @@ import java.util.List;
 public class FavouriteProductRequest2 extends BaseRequest {
 @Expose(serialize = true)
 @SerializedName("favouriteProductList")
-private List<FavouriteProduct> favouriteProductList;
+private List<ProductDbItem> favouriteProductList;
 
 public FavouriteProductRequest2() {
         }
 
-public void setFavouriteProductList(List<FavouriteProduct> favouriteProductList) {
+public void setFavouriteProductList(List<ProductDbItem> favouriteProductList) {
         this.favouriteProductList = favouriteProductList;
         }
         }

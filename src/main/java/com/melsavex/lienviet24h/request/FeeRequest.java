@@ -23,4 +23,7 @@ public class FeeRequest extends BaseRequest {
         this.amountFeeType = amountFeeType;
     }
 
+    public TransferInput getAccountTrans() {
+        return accountTrans;
+    }
 }

@@ -4,6 +4,10 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public class ItemIdRequest  extends BaseRequest {
+    @Expose
+    @SerializedName("source")
+    private String source;
+
     /**
      * The field is itemId, but the JSON key is "id". Keep the annotation when renaming the field.
      */
@@ -13,5 +17,9 @@ public class ItemIdRequest  extends BaseRequest {
 
     public void setItemId(String itemId) {
         this.itemId = itemId;
+    }
+
+    public String getSource() {
+        return source;
     }
 }

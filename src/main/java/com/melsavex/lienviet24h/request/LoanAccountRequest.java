@@ -12,6 +12,10 @@ import java.util.List;
  * lists have only setters.
  */
 public class LoanAccountRequest extends BaseRequest {
+    @Expose
+    @SerializedName("debtSourceId")
+    private String debtSourceId;
+
 
     @Expose
     @SerializedName("debitSourceId")        /* Source ID của tài khoản trả nợ */
@@ -58,5 +62,9 @@ public class LoanAccountRequest extends BaseRequest {
 
     public void setLoanPurposes(List<LoanPurpose> loanPurposes) {
         this.loanPurposes = loanPurposes;
+    }
+
+    public void setDebtSourceId(String debtSourceId) {
+        this.debtSourceId = debtSourceId;
     }
 }

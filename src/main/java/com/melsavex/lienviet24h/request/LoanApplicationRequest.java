@@ -83,4 +83,5 @@ public class LoanApplicationRequest extends BaseRequest {
     public void setOtp(String otp) {
         this.otp = otp;
     }
+
 }

@@ -75,4 +75,5 @@ public class LoanApplicationRequest2 extends BaseRequest {
     public void setLoanAmount(String loanAmount) {
         this.loanAmount = loanAmount;
     }
+
 }

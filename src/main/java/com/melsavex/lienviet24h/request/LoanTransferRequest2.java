@@ -12,6 +12,10 @@ import com.melsavex.lienviet24h.model.LoanInterest;
  */
 public class LoanTransferRequest2 extends BaseRequest {
     @Expose
+    @SerializedName("transferParams")
+    private String transferParams;
+
+    @Expose
     @SerializedName("transAccountNo")
     private String transAccountNo;
     @Expose
@@ -48,5 +52,9 @@ public class LoanTransferRequest2 extends BaseRequest {
 
     public void setLoanTransfer(LoanInterest loanTransfer) {
         this.loanTransfer = loanTransfer;
+    }
+
+    public void setTransferParams(String transferParams) {
+        this.transferParams = transferParams;
     }
 }

@@ -8,6 +8,14 @@ import com.google.gson.annotations.SerializedName;
  * nothing here checks that they parse.
  */
 public class ObjectQuantityRequest extends BaseRequest {
+    @Expose
+    @SerializedName("queryType")
+    private String queryType;
+
+    @Expose
+    @SerializedName("productCode")
+    private String productCode;
+
 
     @SerializedName("objectValue")
     @Expose
@@ -60,5 +68,13 @@ public class ObjectQuantityRequest extends BaseRequest {
 
     public void setQuantity(String quantity) {
         this.quantity = quantity;
+    }
+
+    public void setQueryType(String queryType) {
+        this.queryType = queryType;
+    }
+
+    public void setProductCode(String productCode) {
+        this.productCode = productCode;
     }
 }

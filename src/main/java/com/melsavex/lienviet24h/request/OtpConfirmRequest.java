@@ -22,4 +22,5 @@ public class OtpConfirmRequest extends BaseRequest {
     public void setOtpId(String otpId) {
         this.otpId = otpId;
     }
+
 }

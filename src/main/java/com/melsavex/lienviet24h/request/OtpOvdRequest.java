@@ -32,4 +32,6 @@ public class OtpOvdRequest extends BaseRequest {
     public void setIsSendNotification(Boolean isSendNotification) {
         this.isSendNotification = isSendNotification;
     }
+
+
 }

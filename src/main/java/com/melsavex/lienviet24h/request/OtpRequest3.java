@@ -31,4 +31,5 @@ public class OtpRequest3 extends BaseRequest {
     public void setOtp(String otp) {
         this.otp = otp;
     }
+
 }

@@ -8,6 +8,14 @@ import com.google.gson.annotations.SerializedName;
  * built to serialize nulls.
  */
 public class OtpRequest4 extends BaseRequest {
+    @Expose
+    @SerializedName("isSendNotification")
+    private boolean isSendNotification;
+
+    @Expose
+    @SerializedName("isOvdService")
+    private boolean isOvdService;
+
     @Expose(serialize = true)
     @SerializedName("otp")
     String otp;
@@ -31,5 +39,13 @@ public class OtpRequest4 extends BaseRequest {
 
     public void setSendNotification(Boolean sendNotification) {
         this.sendNotification = sendNotification;
+    }
+
+    public void setIsSendNotification(boolean isSendNotification) {
+        this.isSendNotification = isSendNotification;
+    }
+
+    public void setIsOvdService(boolean isOvdService) {
+        this.isOvdService = isOvdService;
     }
 }

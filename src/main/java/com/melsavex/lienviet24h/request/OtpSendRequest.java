@@ -32,4 +32,5 @@ public class OtpSendRequest extends BaseRequest {
     public void setIsSendNotification(Boolean isSendNotification) {
         this.isSendNotification = isSendNotification;
     }
+
 }

@@ -31,7 +31,7 @@ public class RequestEnvelope<T> {
     private RequestHeader2 createClientHeader() {
         RequestHeader2 clientHeader = new RequestHeader2();
 
-        clientHeader.setLanguage(LanguageUtils.getAppLanguage(MFPApplication.j()));
+        clientHeader.setLanguage(LanguageUtils.getAppLanguage(MFPApplication.getInstance()));
         clientHeader.setDeviceId(RequestPayload.deviceId);
         clientHeader.setClientAddress(RequestPayload.ip);
         clientHeader.setPlatform("Android");

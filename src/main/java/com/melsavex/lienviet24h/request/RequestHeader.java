@@ -145,10 +145,95 @@ public class RequestHeader {
     @SerializedName("sourceId")
     private String sourceId;
 
+    @Expose
+    @SerializedName("accountNo")
+    private String accountNo;
+
+    @Expose
+    @SerializedName("cifNo")
+    private String cifNo;
+
+    @Expose
+    @SerializedName("fromDate")
+    private String fromDate;
+
+    @Expose
+    @SerializedName("language")
+    private String language;
+
+    @Expose
+    @SerializedName("pageIndex")
+    private String pageIndex;
+
+    @Expose
+    @SerializedName("pageSize")
+    private String pageSize;
+
+    @Expose
+    @SerializedName("requestCode")
+    private String requestCode;
+
+    @Expose
+    @SerializedName("serviceId")
+    private String serviceId;
+
+    @Expose
+    @SerializedName("toDate")
+    private String toDate;
+
+    @Expose
+    @SerializedName("cardNumber")
+    private String cardNumber;
+
+    @Expose
+    @SerializedName("extra")
+    private String extra;
+
+    @Expose
+    @SerializedName("flowType")
+    private String flowType;
+
+    @Expose
+    @SerializedName("formType")
+    private String formType;
+
+    @Expose
+    @SerializedName("mobileNo")
+    private String mobileNo;
+
+    @Expose
+    @SerializedName("otpToken")
+    private String otpToken;
+
+    @Expose
+    @SerializedName("providerName")
+    private String providerName;
+
+    @Expose
+    @SerializedName("refCode")
+    private String refCode;
+
+    @Expose
+    @SerializedName("referenceType")
+    private String referenceType;
+
+    @Expose
+    @SerializedName("ticketCode")
+    private String ticketCode;
+
+    @Expose
+    @SerializedName("transactionType")
+    private String transactionType;
+
     /**
      * Only some fields have getters. The rest are written through setters and read only by Gson
      * when the header is serialized.
      */
+
+    @Expose
+    @SerializedName("requestId")
+    private String requestId;
+
     public void setTransId(String transId) {
         this.transId = transId;
     }
@@ -332,5 +417,103 @@ public class RequestHeader {
         return zonedClientTime;
     }
 
+    public String getAccountNo() {
+        return accountNo;
+    }
 
+    public String getAppVersion() {
+        return appVersion;
+    }
+
+    public String getChannelCode() {
+        return channelCode;
+    }
+
+    public String getCifNo() {
+        return cifNo;
+    }
+
+    public String getClientTime() {
+        return clientTime;
+    }
+
+    public String getFromDate() {
+        return fromDate;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public String getPageIndex() {
+        return pageIndex;
+    }
+
+    public String getPageSize() {
+        return pageSize;
+    }
+
+    public String getRequestCode() {
+        return requestCode;
+    }
+
+    public String getServiceId() {
+        return serviceId;
+    }
+
+    public String getToDate() {
+        return toDate;
+    }
+
+    public void setAccountNo(String accountNo) {
+        this.accountNo = accountNo;
+    }
+
+    public void setCardNumber(String cardNumber) {
+        this.cardNumber = cardNumber;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
+
+    public void setFlowType(String flowType) {
+        this.flowType = flowType;
+    }
+
+    public void setFormType(String formType) {
+        this.formType = formType;
+    }
+
+    public void setMobileNo(String mobileNo) {
+        this.mobileNo = mobileNo;
+    }
+
+    public void setOtpToken(String otpToken) {
+        this.otpToken = otpToken;
+    }
+
+    public void setProviderName(String providerName) {
+        this.providerName = providerName;
+    }
+
+    public void setRefCode(String refCode) {
+        this.refCode = refCode;
+    }
+
+    public void setReferenceType(String referenceType) {
+        this.referenceType = referenceType;
+    }
+
+    public void setTicketCode(String ticketCode) {
+        this.ticketCode = ticketCode;
+    }
+
+    public void setTransactionType(String transactionType) {
+        this.transactionType = transactionType;
+    }
+
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
+    }
 }

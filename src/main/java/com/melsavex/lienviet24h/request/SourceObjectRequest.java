@@ -5,6 +5,10 @@ import com.google.gson.annotations.SerializedName;
 
 public class SourceObjectRequest extends BaseRequest {
     @Expose
+    @SerializedName("transactionId")
+    private String transactionId;
+
+    @Expose
     @SerializedName("sourceObjectNumber")
     private String sourceObjectNumber;
 
@@ -13,5 +17,10 @@ public class SourceObjectRequest extends BaseRequest {
      */
     public void setSourceObjectNumber(String sourceObjectNumber) {
         this.sourceObjectNumber = sourceObjectNumber;
+    }
+
+
+    public void setTransactionId(String transactionId) {
+        this.transactionId = transactionId;
     }
 }

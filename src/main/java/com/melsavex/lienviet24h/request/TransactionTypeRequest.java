@@ -7,6 +7,10 @@ import com.google.gson.annotations.SerializedName;
  * Sends a single type key whose value is passed through unchecked.
  */
 public class TransactionTypeRequest extends BaseRequest {
+    @Expose
+    @SerializedName("productGroup")
+    private String productGroup;
+
 
     @SerializedName("type")
     @Expose
@@ -14,5 +18,9 @@ public class TransactionTypeRequest extends BaseRequest {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public void setProductGroup(String productGroup) {
+        this.productGroup = productGroup;
     }
 }

@@ -8,6 +8,14 @@ import com.google.gson.annotations.SerializedName;
  * BaseRequest's default construction.
  */
 public class TransferAccountsSimpleRequest extends BaseRequest {
+    @Expose
+    @SerializedName("encryptionKey")
+    private String encryptionKey;
+
+    @Expose
+    @SerializedName("inputValue")
+    private String inputValue;
+
 @Expose(serialize = true)
 @SerializedName("debitAccountNo")
 private String debitAccountNo;
@@ -25,4 +33,13 @@ public void setCreditNumber(String creditNumber) {
 
 public void setDebitAccountNo(String debitAccountNo) {
         this.debitAccountNo = debitAccountNo;
-        }        }
+        }        
+
+    public void setEncryptionKey(String encryptionKey) {
+        this.encryptionKey = encryptionKey;
+    }
+
+    public void setInputValue(String inputValue) {
+        this.inputValue = inputValue;
+    }
+}

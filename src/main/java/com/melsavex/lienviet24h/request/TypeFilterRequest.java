@@ -24,4 +24,8 @@ public class TypeFilterRequest extends BaseRequest {
     public void setType(String type) {
         this.type = type;
     }
+
+    public Boolean getFilter() {
+        return filter;
+    }
 }

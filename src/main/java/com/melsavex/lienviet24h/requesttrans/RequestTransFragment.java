@@ -5,10 +5,10 @@ import android.os.Bundle;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.e.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.databinding.FragmentRequestTransBinding;
+import com.melsavex.lienviet24h.binding.FragmentRequestTransBinding;
 import com.melsavex.lienviet24h.model.TransactionDetail2;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.feature.transfer.request.accept.confirm.ConfirmRequestFragment;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
 public class RequestTransFragment extends BindingFragment<FragmentRequestTransBinding, RequestTransPresenterImpl> implements RequestTransView {
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_request_trans;
     }
 
@@ -92,11 +92,11 @@ public class RequestTransFragment extends BindingFragment<FragmentRequestTransBi
     public void loadAvatar(String url) {
         // Load avatar image from provided URL. If blank, use default avatar resource.
         if (!FormatUtils.isBlankString(url)) {
-            ((RequestBuilder) Glide.with(this).load(android.net.Uri.parse(url)).c())
-                    .a(f_2.H()).into(binding.iconView);
+            ((RequestBuilder) Glide.with(this).load(android.net.Uri.parse(url)).centerCrop())
+                    .apply(RequestOptions.circleCropTransform()).into(binding.iconView);
         } else {
-            ((RequestBuilder) Glide.with(this).load(Integer.valueOf(R.drawable.ic_setting_avatar)).c())
-                    .a(f_2.H()).into(binding.iconView);
+            ((RequestBuilder) Glide.with(this).load(Integer.valueOf(R.drawable.ic_setting_avatar)).centerCrop())
+                    .apply(RequestOptions.circleCropTransform()).into(binding.iconView);
         }
     }
 
@@ -106,10 +106,10 @@ public class RequestTransFragment extends BindingFragment<FragmentRequestTransBi
         Bundle args = new Bundle();
         // The detail goes as JSON under "item", the same key this fragment reads its own input
         // from. The raw request JSON goes under "type".
-        args.putString("item", JsonUtils.toJson(detail));
+        args.putString("item", JsonUtils.toJson3(detail));
         args.putString("type", content);
         // Select appropriate container (native or hybrid) based on application state.
-        if (MFPApplication.i()) {
+        if (MFPApplication.isNativeMode()) {
             getParentNavigator().goToFragment(R.id.fl_native, new ConfirmRequestFragment(), args);
         } else {
             getParentNavigator().goToFragment(R.id.fl_hybrid, new ConfirmRequestFragment(), args);

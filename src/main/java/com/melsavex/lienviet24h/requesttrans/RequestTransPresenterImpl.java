@@ -54,7 +54,7 @@ public class RequestTransPresenterImpl implements RequestTransPresenter {
 
     private Context context;
     RequestTransView view;
-    private j.g.c_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
     private ConfigRepository repository;
 
     private JSONObject requestObject;
@@ -97,11 +97,11 @@ public class RequestTransPresenterImpl implements RequestTransPresenter {
 
     private void initFields() {
 
-        disposables = new j.g.c_2();
+        disposables = new rx.subscriptions.CompositeSubscription();
         repository = ConfigRepository.getInstance();
 
         title = new ObservableField<String>(context.getString(R.string.transfer_money_to_wallet_transfer));
-        walletName = new ObservableField<String>(MFPApplication.f());
+        walletName = new ObservableField<String>(MFPApplication.getNotificationText());
         senderName = new ObservableField<>();
         senderMobile = new ObservableField<>();
         expireTime = new ObservableField<>();
@@ -161,14 +161,14 @@ public class RequestTransPresenterImpl implements RequestTransPresenter {
         view.showLoading();
         BaseRequest request = new BareRequest();
         request.getHeader().setCategoryCode(categoryCode);
-        request.getHeader().setClientInfo(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         RequestEnvelope envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("getListSourceAccountLink");
-        j.l subscription = repository.getSourceAccounts(envelope)
-                .a(new SourceListCallback(this));
+        rx.Subscription subscription = repository.getSourceAccounts(envelope)
+                .subscribe(new SourceListCallback(this));
         // Kept in disposables so onDetach can cancel it.
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
 
@@ -196,9 +196,9 @@ public class RequestTransPresenterImpl implements RequestTransPresenter {
         envelope.setBody(bodyRequest);
         envelope.setClientHeaderField("getBalanceAmount");
         // Send request
-        j.l subscription = repository.getBalanceAmount(envelope)
-                .a(new BalanceCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = repository.getAccountBalance(envelope)
+                .subscribe(new BalanceCallback(this));
+        disposables.add(subscription);
     }
 
     public void goBack() { view.closeScreen(); }
@@ -276,14 +276,14 @@ public class RequestTransPresenterImpl implements RequestTransPresenter {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 

@@ -32,7 +32,7 @@ import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.Date;
 
@@ -57,7 +57,7 @@ public class ResetPinViewModel implements ResetPinPresenter {
 
     SourceMoneyAdapter accountAdapter;
     private RemoteDataRepository apiClient;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
 
     private TransferAccount selectedSourceAccount = null;
     private String item;
@@ -80,7 +80,7 @@ public class ResetPinViewModel implements ResetPinPresenter {
      * them.
      */
     private void initState() {
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         apiClient = RemoteDataRepository.getInstance();
         accountAdapter = new SourceMoneyAdapter(context);
 
@@ -98,7 +98,7 @@ public class ResetPinViewModel implements ResetPinPresenter {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
@@ -135,27 +135,27 @@ public class ResetPinViewModel implements ResetPinPresenter {
     private void requestTransferFee() {
         // prepare request object
         CardTypeRequest body = new CardTypeRequest();
-        body.getHeader().setTransactionCode(TransactionType.D_RESET_EPIN_ECOM.name());
+        body.getHeader().setTransactionType(TransactionType.D_RESET_EPIN_ECOM.name());
         body.getHeader().setSourceType(selectedSourceAccount.getSourceType());
-        body.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, body));
+        body.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, body));
         body.setCardType(card.getCardType());
 
         final RequestEnvelope<CardTypeRequest> message = new RequestEnvelope<>();
         message.setBody(body);
         message.setClientHeaderField("getTransFerFeeCard");
 
-        final j.l subscription = apiClient
-                .getTransferFeeCard(message).a(new TransferFeeCallback(this));
+        final rx.Subscription subscription = apiClient
+                .getFeeVat(message).subscribe(new TransferFeeCallback(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     private void loadBalance() {
         // Hidden until BalanceCallback reports success or failure.
         balanceVisible.set(false);
         SourceObjectRequest body = new SourceObjectRequest();
-        body.getHeader().setUserId(MFPApplication.c());
-        body.getHeader().setTransactionCode(item);
+        body.getHeader().setUserId(MFPApplication.getUniqueDeviceId());
+        body.getHeader().setTransactionType(item);
         body.setSourceObjectNumber(selectedSourceAccount.getSourceObjectNumber());
         body.getHeader().setSourceType(selectedSourceAccount.getSourceType());
         body.getHeader().setSourceId(selectedSourceAccount.getSourceId());
@@ -164,30 +164,30 @@ public class ResetPinViewModel implements ResetPinPresenter {
         RequestEnvelope<SourceObjectRequest> message = new RequestEnvelope<>();
         message.setBody(body);
         message.setClientHeaderField("getBalanceAmount");
-        final j.l subscription = apiClient.getBalanceAmount(message).a(new BalanceCallback(this));
+        final rx.Subscription subscription = apiClient.getAccountBalance(message).subscribe(new BalanceCallback(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     private void loadSourceAccounts() {
         view.showLoading();
         final BaseRequest body = new BareRequest();
-        body.getHeader().setTransactionCode(item);
-        body.getHeader().setUserId(MFPApplication.c());
+        body.getHeader().setTransactionType(item);
+        body.getHeader().setUserId(MFPApplication.getUniqueDeviceId());
 
         final RequestEnvelope<BaseRequest> message = new RequestEnvelope<>();
         message.setBody(body);
         message.setClientHeaderField("getListSourceAccountLink");
 
-        final j.l subscription = apiClient.getListSourceAccountLink(message).a(new SourceAccountListCallback(this));
+        final rx.Subscription subscription = apiClient.getListSourceAccountLink(message).subscribe(new SourceAccountListCallback(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     final void showError(String code, String message) {
         // An error without a code is always shown. With a code, the message is shown only when
         // handleErrorCode returns true.
-        if (TextUtils.isEmpty(code) || NavigationHelper.handleErrorCode(code, message, context))
+        if (TextUtils.isEmpty(code) || NavigationHelper.handleBusinessError(code, message, context))
             view.showMessage(message);
     }
 
@@ -211,12 +211,12 @@ public class ResetPinViewModel implements ResetPinPresenter {
         view.showLoading();
 
         final CardDebitRequest body = new CardDebitRequest();
-        body.getHeader().setTransactionCode(TransactionType.D_RESET_EPIN_ECOM.name());
-        body.getHeader().setUserId(MFPApplication.c());
+        body.getHeader().setTransactionType(TransactionType.D_RESET_EPIN_ECOM.name());
+        body.getHeader().setUserId(MFPApplication.getUniqueDeviceId());
         // Requires a selected source account and a non-null card.
         body.getHeader().setSourceType(selectedSourceAccount.getSourceType());
         body.getHeader().setSourceId(selectedSourceAccount.getSourceId());
-        body.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, body));
+        body.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, body));
         body.setCardId(card.getCardId());
         body.setCardType(card.getCardType());
         body.setDebitAccountNo(selectedSourceAccount.getSourceObjectNumber());
@@ -225,10 +225,10 @@ public class ResetPinViewModel implements ResetPinPresenter {
         message.setBody(body);
         message.setClientHeaderField("initResetEPinCards");
 
-        final j.l subscription = apiClient.initResetEpinCards(message)
-                .a(new InitResetPinCallback(this));
+        final rx.Subscription subscription = apiClient.getTransStatus(message)
+                .subscribe(new InitResetPinCallback(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     public void onBackClicked() {
@@ -236,10 +236,10 @@ public class ResetPinViewModel implements ResetPinPresenter {
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
 
         if (disposables != null)
-            disposables.c();
+            disposables.clear();
     }
 
     public void onSourceAccountSelected(TransferAccount o) {
@@ -270,7 +270,7 @@ public class ResetPinViewModel implements ResetPinPresenter {
 
         Bundle extra = new Bundle();
         // The success screen receives the result as JSON under "item".
-        extra.putString("item", JsonUtils.toJson(resultData));
+        extra.putString("item", JsonUtils.toJson3(resultData));
 
         view.openSuccessScreen(extra);
     }
@@ -281,12 +281,12 @@ public class ResetPinViewModel implements ResetPinPresenter {
      */
     final void confirmResetEpin() {
         final CardOtpRequest body = new CardOtpRequest();
-        body.getHeader().setTransactionCode(TransactionType.D_RESET_EPIN_ECOM.name());
-        body.getHeader().setUserId(MFPApplication.c());
+        body.getHeader().setTransactionType(TransactionType.D_RESET_EPIN_ECOM.name());
+        body.getHeader().setUserId(MFPApplication.getUniqueDeviceId());
         body.getHeader().setSourceType(selectedSourceAccount.getSourceType());
         body.getHeader().setSourceId(selectedSourceAccount.getSourceId());
         body.getHeader().setTransId(transactionId);
-        body.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, body));
+        body.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, body));
         body.setCardId(card.getCardId());
         body.setCardType(card.getCardType());
 
@@ -294,10 +294,10 @@ public class ResetPinViewModel implements ResetPinPresenter {
         message.setBody(body);
         message.setClientHeaderField("confirmResetEpin");
 
-        final j.l subscription = apiClient.confirmResetEpin(message)
-                .a(new ConfirmResetPinCallback(this));
+        final rx.Subscription subscription = apiClient.sendCardOtp(message)
+                .subscribe(new ConfirmResetPinCallback(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     final void closeOtpScreen() {
@@ -327,12 +327,12 @@ public class ResetPinViewModel implements ResetPinPresenter {
         showLoadingAndPause();
 
         final CardOtpRequest body = new CardOtpRequest();
-        body.getHeader().setTransactionCode(TransactionType.D_RESET_EPIN_ECOM.name());
-        body.getHeader().setUserId(MFPApplication.c());
+        body.getHeader().setTransactionType(TransactionType.D_RESET_EPIN_ECOM.name());
+        body.getHeader().setUserId(MFPApplication.getUniqueDeviceId());
         body.getHeader().setSourceType(selectedSourceAccount.getSourceType());
         body.getHeader().setSourceId(selectedSourceAccount.getSourceId());
         body.getHeader().setTransId(transactionId);
-        body.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, body));
+        body.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, body));
         body.setCardId(card.getCardId());
         body.setCardType(card.getCardType());
         body.setOtp(otp);
@@ -341,9 +341,9 @@ public class ResetPinViewModel implements ResetPinPresenter {
         message.setBody(body);
         message.setClientHeaderField("confirmResetEpin");
 
-        final j.l subscription = apiClient.confirmResetEpin(message)
-                .a(new ConfirmOtpCallback(this));
+        final rx.Subscription subscription = apiClient.sendCardOtp(message)
+                .subscribe(new ConfirmOtpCallback(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 }

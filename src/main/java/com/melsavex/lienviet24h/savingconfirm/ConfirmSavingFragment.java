@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.savingconfirm;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
-import androidx.core.i.B;
+import androidx.core.view.ViewCompat;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.DisplayItem;
@@ -50,7 +50,7 @@ public class ConfirmSavingFragment extends BindingFragment<RecyclerListBinding, 
 
     @Override
     protected void initData() {
-        B.d(binding.recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false);
 
         summaryAdapter = new ConfirmAdapter(getParentNavigator());
         ViewUtils.setupRecyclerView(binding.recyclerView, summaryAdapter, false);

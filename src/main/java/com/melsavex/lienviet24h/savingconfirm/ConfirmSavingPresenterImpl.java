@@ -20,10 +20,10 @@ import com.melsavex.lienviet24h.model.response.SavingDetail;
 import com.melsavex.lienviet24h.ui.saving.success.SavingSuccessFragment;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
-import j.l;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class ConfirmSavingPresenterImpl implements ConfirmSavingPresenter {
     SavingDetail savingInfo;
     private Context context;
     private ApiGatewayF savingService;
-    private j.g.c_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
 
     String transId;
 
@@ -60,7 +60,7 @@ public class ConfirmSavingPresenterImpl implements ConfirmSavingPresenter {
 
     private void initData() {
         savingService = ApiGatewayF.getInstance();
-        disposables = new j.g.c_2();
+        disposables = new rx.subscriptions.CompositeSubscription();
         title = new ObservableField<>();
         amount = new ObservableField<>(savingInfo.getMaturityForm());
         emailNotice = new ObservableField<>();
@@ -108,7 +108,7 @@ public class ConfirmSavingPresenterImpl implements ConfirmSavingPresenter {
     private void submitSavingRequest() {
         view.showLoading();
         AccountRegisterRequest2 request = new AccountRegisterRequest2();
-        request.getHeader().setClientId(MFPApplication.getClientId());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setCategoryCode(savingInfo.getCategoryCode());
         // Flow type is set only for regular savings. Other UI types send none.
         if ("UIBank_SavingsRegular".equals(savingInfo.getUiType())) {
@@ -123,7 +123,7 @@ public class ConfirmSavingPresenterImpl implements ConfirmSavingPresenter {
         request.setAccountTrans(savingInfo.getAccountTrans());
         request.setCoreAccount(savingInfo.getCoreAccount());
         // Unlike openSavingAccount, this key adds the debit account number and amount as suffixes.
-        request.setCacheKey(CacheKeyBuilder.getLoanCacheKeyWithSuffixes(
+        request.setHeaderField(CacheKeyBuilder.getLoanCacheKeyWithSuffixes(
                 context,
                 request,
                 savingInfo.getAccountTrans().getDebitAccountNo(),
@@ -134,10 +134,10 @@ public class ConfirmSavingPresenterImpl implements ConfirmSavingPresenter {
         // This operation name differs from the "savSavingAccount" used by openSavingAccount.
         envelope.setClientHeaderField("savInitSavingAccount");
 
-        l subscription = savingService.initSavingAccount(envelope)
-                .a(new OtpRequestCallback(this));
+        Subscription subscription = savingService.initSavingAccount(envelope)
+                .subscribe(new OtpRequestCallback(this));
         // Kept in disposables so unsubscribe can cancel it.
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     /**
@@ -185,7 +185,7 @@ public class ConfirmSavingPresenterImpl implements ConfirmSavingPresenter {
         items.add(new DisplayItem(context.getString(R.string.open_saving_identify_name), savingInfo.getCustomer().getUniqueValue()));
         items.add(new DisplayItem(context.getString(R.string.open_saving_issue_date), savingInfo.getCustomer().getDateOfIssue()));
         items.add(new DisplayItem(context.getString(R.string.open_saving_issue_place), savingInfo.getCustomer().getPlaceOfIssue()));
-        items.add(new DisplayItem(context.getString(R.string.confirm_open_saving_saving_amount), StringUtils.formatNumberString(savingInfo.getAmountSaving())));
+        items.add(new DisplayItem(context.getString(R.string.confirm_open_saving_saving_amount), FormatUtils.formatNumberString(savingInfo.getAmountSaving())));
         items.add(new DisplayItem(context.getString(R.string.confirm_open_saving_period, savingInfo.getUnitName()), savingInfo.getPeriod()));
         items.add(new DisplayItem(context.getString(R.string.confirm_open_saving_rate), savingInfo.getAmt()));
         items.add(new DisplayItem(context.getString(R.string.confirm_open_saving_account_desc), savingInfo.getAccountDes()));
@@ -194,11 +194,11 @@ public class ConfirmSavingPresenterImpl implements ConfirmSavingPresenter {
 
         if ("UIBank_SavingsRegular".equals(savingInfo.getUiType())) {
             items.add(new DisplayItem(context.getString(R.string.confirm_open_saving_class_type), savingInfo.getCoreAccount().getSavingsClassName()));
-            items.add(new DisplayItem(context.getString(R.string.confirm_open_saving_interest_amount), StringUtils.formatNumberString(savingInfo.getAmountCoreBank())));
+            items.add(new DisplayItem(context.getString(R.string.confirm_open_saving_interest_amount), FormatUtils.formatNumberString(savingInfo.getAmountCoreBank())));
         } else {
             if (savingInfo.isAutoPartialTransfer()) {
                 items.add(new DisplayItem(context.getString(R.string.confirm_open_saving_auto_deposit), savingInfo.getPartialCycleUnitName()));
-                items.add(new DisplayItem(context.getString(R.string.confirm_open_saving_auto_deposit_amount), StringUtils.formatNumberString(savingInfo.getPartialAmount())));
+                items.add(new DisplayItem(context.getString(R.string.confirm_open_saving_auto_deposit_amount), FormatUtils.formatNumberString(savingInfo.getPartialAmount())));
                 items.add(new DisplayItem(context.getString(R.string.confirm_open_saving_partial_date), savingInfo.getPartialDayLabel()));
             }
             items.add(new DisplayItem(context.getString(R.string.confirm_open_saving_class_type), savingInfo.getCoreAccount().getSavingsClassName()));
@@ -233,9 +233,9 @@ public class ConfirmSavingPresenterImpl implements ConfirmSavingPresenter {
      * Cancels pending requests so their callbacks no longer reach the view.
      */
     @Override
-    public void unsubscribe() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -263,7 +263,7 @@ public class ConfirmSavingPresenterImpl implements ConfirmSavingPresenter {
         }
 
         AccountRegisterRequest request = new AccountRegisterRequest();
-        request.getHeader().setClientId(MFPApplication.getClientId());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setCategoryCode(savingInfo.getCategoryCode());
         if ("UIBank_SavingsRegular".equals(savingInfo.getUiType())) {
             request.getHeader().setFlowType(FlowType.CREATE_SAVINGS.name());
@@ -279,14 +279,14 @@ public class ConfirmSavingPresenterImpl implements ConfirmSavingPresenter {
         request.setInviteCode(savingInfo.getInviteCode());
         request.setAccountTrans(savingInfo.getAccountTrans());
         request.setCoreAccount(savingInfo.getCoreAccount());
-        request.setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, request));
+        request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, request));
         RequestEnvelope<AccountRegisterRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("savSavingAccount");
 
-        l subscription = savingService.openSavingAccount(envelope)
-                .a(new SavingRequestCallback(this, otp));
-        disposables.a(subscription);
+        Subscription subscription = savingService.openSavingAccount(envelope)
+                .subscribe(new SavingRequestCallback(this, otp));
+        disposables.add(subscription);
     }
 
     final void showErrorMessage(String errorCode, String errorMessage) {
@@ -298,5 +298,5 @@ public class ConfirmSavingPresenterImpl implements ConfirmSavingPresenter {
     }
 
     @Override
-    public void subscribe() {}
+    public void start() {}
 }

@@ -11,10 +11,10 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.CustomerIdentity;
 import com.melsavex.lienviet24h.model.DisplayItem;
 import com.melsavex.lienviet24h.model.InterestRate;
-import com.melsavex.lienviet24h.data.model.SavingsAccountDetail;
+import com.melsavex.lienviet24h.model.SavingsAccount3;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.model.TransferAccount;
-import com.melsavex.lienviet24h.data.remote.ApiGateway;
+import com.melsavex.lienviet24h.gateway.ApiGateway;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.SavingsTransferRequest;
 import com.melsavex.lienviet24h.request.TransferAmountRequest;
@@ -25,8 +25,8 @@ import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,10 +39,10 @@ import java.util.List;
 public class ConfirmPresenter implements ConfirmScreen {
     private Context context;
     private ApiGateway api;
-    private c_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private ServiceMenuItem item;
     private TransferAccount savingInfo;
-    private SavingsAccountDetail accountInfo;
+    private SavingsAccount3 accountInfo;
     private CustomerIdentity customerInfo;
     public ObservableField<String> newSavingLabel;
     ConfirmView view;
@@ -51,7 +51,7 @@ public class ConfirmPresenter implements ConfirmScreen {
      */
     String transId;
 
-    ConfirmPresenter(Context context, ConfirmView view, ServiceMenuItem item, TransferAccount savingInfo, SavingsAccountDetail accountInfo, CustomerIdentity customerInfo) {
+    ConfirmPresenter(Context context, ConfirmView view, ServiceMenuItem item, TransferAccount savingInfo, SavingsAccount3 accountInfo, CustomerIdentity customerInfo) {
         this.context = context;
         this.view = view;
         this.item = item;
@@ -111,7 +111,7 @@ public class ConfirmPresenter implements ConfirmScreen {
 
     private void init() {
         this.api = ApiGateway.getInstance();
-        this.subscriptions = new c_2();
+        this.subscriptions = new CompositeSubscription();
         this.newSavingLabel = new ObservableField<>(this.context.getString(R.string.open_saving_new));
         buildDetailList();
     }
@@ -122,8 +122,8 @@ public class ConfirmPresenter implements ConfirmScreen {
     private void requestInitTopup() {
         this.view.showLoading();
         TransferAmountRequest request = new TransferAmountRequest();
-        request.getHeader().setDeviceId(MFPApplication.c());
-        request.getHeader().setServiceCode(this.item.getCode());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setProductCode(this.item.getCode());
         request.getHeader().setSourceType(this.savingInfo.getSourceType());
         request.getHeader().setSourceId(this.savingInfo.getSourceId());
         request.setAmount(this.accountInfo.getAddMoreAmount());
@@ -137,8 +137,8 @@ public class ConfirmPresenter implements ConfirmScreen {
         envelope.setBody(request);
         envelope.setClientHeaderField("savInitTopupSavingsPart");
 
-        l subscription = this.api.initTopup(envelope).a(new InitTopupCallback(this));
-        this.subscriptions.a(subscription);
+        Subscription subscription = this.api.initTopup(envelope).subscribe(new InitTopupCallback(this));
+        this.subscriptions.add(subscription);
     }
 
     /**
@@ -179,15 +179,15 @@ public class ConfirmPresenter implements ConfirmScreen {
      * Nothing to start here; requests begin only on user action.
      */
     @Override // com.melsavex.lienviet24h.ui.base.LifecycleListener
-    public void subscribe() {
+    public void start() {
 
     }
 
     @Override // com.melsavex.lienviet24h.ui.base.LifecycleListener
-    public void unsubscribe() {
-        c_2 compositeDisposable = this.subscriptions;
+    public void stop() {
+        CompositeSubscription compositeDisposable = this.subscriptions;
         if (compositeDisposable != null) {
-            compositeDisposable.c();
+            compositeDisposable.clear();
         }
     }
 
@@ -207,8 +207,8 @@ public class ConfirmPresenter implements ConfirmScreen {
             showLoadingAndPauseTimer();
         }
         SavingsTransferRequest req = new SavingsTransferRequest();
-        req.getHeader().setDeviceId(MFPApplication.c());
-        req.getHeader().setServiceCode(this.item.getCode());
+        req.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        req.getHeader().setProductCode(this.item.getCode());
         req.getHeader().setSourceType(this.savingInfo.getSourceType());
 
         req.getHeader().setSourceId(this.savingInfo.getSourceId());
@@ -224,8 +224,8 @@ public class ConfirmPresenter implements ConfirmScreen {
         envelope.setBody(req);
         envelope.setClientHeaderField("savTopupSavingsPart");
         // The OTP is passed along so the callback knows which screen to report to.
-        l subscription = this.api.topup(envelope).a(new TopupResultCallback(this, otp));
-        this.subscriptions.a(subscription);
+        Subscription subscription = this.api.topup(envelope).subscribe(new TopupResultCallback(this, otp));
+        this.subscriptions.add(subscription);
     }
 
     /**

@@ -3,13 +3,13 @@ package com.melsavex.lienviet24h.savingconfirm2;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
-import androidx.core.i.B;
+import androidx.core.view.ViewCompat;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.ListScreenBinding;
 import com.melsavex.lienviet24h.model.CustomerIdentity;
 import com.melsavex.lienviet24h.model.DisplayItem;
-import com.melsavex.lienviet24h.data.model.SavingsAccountDetail;
+import com.melsavex.lienviet24h.model.SavingsAccount3;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.model.TransferAccount;
 import com.melsavex.lienviet24h.h.confirm2.ConfirmAdapter;
@@ -34,7 +34,7 @@ public class ConfirmSendMoneyFragment extends BindingFragment<ListScreenBinding,
      * closes the screen when any of them is null.
      */
     private CustomerIdentity customerInfo;
-    private SavingsAccountDetail accountInfo;
+    private SavingsAccount3 accountInfo;
     private TransferAccount savingInfo;
     private ConfirmAdapter detailAdapter;
     private FlaggedReceiver otpReceiver = null;
@@ -63,7 +63,7 @@ public class ConfirmSendMoneyFragment extends BindingFragment<ListScreenBinding,
     }
 
     @Override
-    protected int getResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_confirm_send_money;
     }
 
@@ -75,7 +75,7 @@ public class ConfirmSendMoneyFragment extends BindingFragment<ListScreenBinding,
             // both requests.
             if (data.containsKey("item")) {
                 String itemString = data.getString("item");
-                item = JsonUtils.fromJson(itemString, ServiceMenuItem.class);
+                item = JsonUtils.fromJson3(itemString, ServiceMenuItem.class);
             }
         }
 
@@ -91,9 +91,9 @@ public class ConfirmSendMoneyFragment extends BindingFragment<ListScreenBinding,
 
     @Override
     protected void initData() {
-        B.d(this.binding.itemList, false);
+        ViewCompat.setNestedScrollingEnabled(this.binding.itemList, false);
         this.detailAdapter = new ConfirmAdapter(getParentNavigator());
-        ViewUtils.setAdapter(((ListScreenBinding) this.binding).itemList, this.detailAdapter, false);
+        ViewUtils.setupRecyclerView(((ListScreenBinding) this.binding).itemList, this.detailAdapter, false);
         ((ListScreenBinding) this.binding).confirmButton.setOnClickListener(new ConfirmClickListener(this));
         // Registered here so OTP broadcasts reach this screen's presenter.
         registerOtpReceiver();
@@ -113,7 +113,7 @@ public class ConfirmSendMoneyFragment extends BindingFragment<ListScreenBinding,
     /**
      * The values are assigned straight to fields, so they live only on this instance.
      */
-    public static ConfirmSendMoneyFragment newInstance(TransferAccount savingInfo, SavingsAccountDetail accountInfo, CustomerIdentity customerInfo) {
+    public static ConfirmSendMoneyFragment newInstance(TransferAccount savingInfo, SavingsAccount3 accountInfo, CustomerIdentity customerInfo) {
 
         ConfirmSendMoneyFragment fragment = new ConfirmSendMoneyFragment();
         fragment.savingInfo = savingInfo;

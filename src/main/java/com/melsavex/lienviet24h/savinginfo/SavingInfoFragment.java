@@ -57,7 +57,7 @@ public class SavingInfoFragment extends BindingFragment<RecyclerTextToolbarBindi
         adapter.setListener(item -> {
 
             Intent intent = new Intent();
-            intent.putExtra("item", JsonUtils.toJson(item));
+            intent.putExtra("item", JsonUtils.toJson3(item));
 
             setResult(Activity.RESULT_OK, intent);
             finishWithResult();
@@ -74,7 +74,7 @@ public class SavingInfoFragment extends BindingFragment<RecyclerTextToolbarBindi
      * Despite the name, this returns the layout resource inflated for this screen.
      */
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_saving_info;
     }
 }

@@ -60,12 +60,12 @@ public class SavingInfoViewModelImpl implements SavingInfoViewModel {
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
 
     }
 }

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.savingredeem;
 
 import com.melsavex.lienviet24h.model.response.CoreAccountSummaryResponse;
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 /**
@@ -38,7 +38,7 @@ class AccountsObserver extends ResultSubscriber<CoreAccountSummaryResponse> {
                 viewModel.emptyVisible.set(true);
             }
 
-            viewModel.balance.set(StringUtils.emptyIfNull(response.getFormattedTotalAmount()));
+            viewModel.balance.set(FormatUtils.emptyIfNull(response.getFormattedTotalAmount()));
 
             viewModel.contentVisible.set(true);
         }

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.savingredeem;
 
 import android.os.Bundle;
 
-import androidx.core.i.B;
+import androidx.core.view.ViewCompat;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.SpinnerGuideBinding;
@@ -13,7 +13,7 @@ import com.melsavex.lienviet24h.base.BaseFragment;
 import com.melsavex.lienviet24h.accounts.adapter.AccountListAdapter;
 import com.melsavex.lienviet24h.redeem.details.RedeemDetailsFragment;
 import com.melsavex.lienviet24h.util.JsonUtils;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.ViewUtils;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class SavingRedeemFragment extends BindingFragment<SpinnerGuideBinding, S
         Bundle args = getArguments();
         if (args != null && args.containsKey("item")) {
             String item = args.getString("item");
-            savingItem = JsonUtils.fromJson(item, ServiceMenuItem.class);
+            savingItem = JsonUtils.fromJson3(item, ServiceMenuItem.class);
         }
         if (savingItem != null) {
             // The view model is built here and loads accounts in its constructor, so loading
@@ -57,14 +57,14 @@ public class SavingRedeemFragment extends BindingFragment<SpinnerGuideBinding, S
 
     @Override
     protected void initData() {
-        B.d(binding.recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false);
         adapter = new AccountListAdapter(activity);
         ViewUtils.setupRecyclerView(binding.recyclerView, adapter, false);
         // savingItem is read only when an account is tapped. A null code is sent as an empty
         // string.
         adapter.setListener(account -> navigateTo(RedeemDetailsFragment.newInstance(
                 account,
-                StringUtils.emptyIfNull(savingItem.getCode()),
+                FormatUtils.emptyIfNull(savingItem.getCode()),
                 screenName
         ), null));
 
@@ -92,7 +92,7 @@ public class SavingRedeemFragment extends BindingFragment<SpinnerGuideBinding, S
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_saving_redeem;
     }
 }

@@ -12,16 +12,16 @@ import com.melsavex.lienviet24h.adapters.SimpleSpinnerAdapter;
 import com.melsavex.lienviet24h.model.AccountChannel;
 import com.melsavex.lienviet24h.data.model.SavingAccount;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
-import com.melsavex.lienviet24h.data.remote.ApiGateway;
+import com.melsavex.lienviet24h.gateway.ApiGateway;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.RequestTypeRequest;
 import com.melsavex.lienviet24h.base.BaseActivity;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.NetworkUtils;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
-import j.l;
-import j.g.c_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,7 +43,7 @@ public class SavingRedeemViewModelImpl implements SavingRedeemViewModel {
 
     private final Context context;
     final SavingRedeemView view;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private ApiGateway repository;
 
     private final ServiceMenuItem savingItem;
@@ -79,12 +79,12 @@ public class SavingRedeemViewModelImpl implements SavingRedeemViewModel {
      * start as empty shown and content hidden until a response arrives.
      */
     private void initFields() {
-        helpType = savingItem == null ? "" : StringUtils.emptyIfNull(savingItem.getHelpType());
-        code = savingItem == null ? "" : StringUtils.emptyIfNull(savingItem.getCode());
+        helpType = savingItem == null ? "" : FormatUtils.emptyIfNull(savingItem.getHelpType());
+        code = savingItem == null ? "" : FormatUtils.emptyIfNull(savingItem.getCode());
         // With no item, the default title is used. If the name is blank, the item title is used
         // instead.
-        title = new ObservableField<>(savingItem == null ? context.getString(R.string.saving_redeem_title) : StringUtils.isBlankString(savingItem.getName()) ? savingItem.getTitle() : savingItem.getName());
-        disposables = new c_2();
+        title = new ObservableField<>(savingItem == null ? context.getString(R.string.saving_redeem_title) : FormatUtils.isBlankString(savingItem.getName()) ? savingItem.getTitle() : savingItem.getName());
+        disposables = new CompositeSubscription();
         repository = ApiGateway.getInstance();
         typeAdapter = new ObservableField<>();
         typeOptions = new SimpleSpinnerAdapter<>(context);
@@ -101,7 +101,7 @@ public class SavingRedeemViewModelImpl implements SavingRedeemViewModel {
      * silently and the initial flags stay as they are.
      */
     private void loadAccounts() {
-        if (!NetworkUtils.isConnected((BaseActivity) context))
+        if (!NetworkUtils.isNetworkAvailable((BaseActivity) context))
             return;
         view.showLoading();
 
@@ -110,14 +110,14 @@ public class SavingRedeemViewModelImpl implements SavingRedeemViewModel {
         // "SAVINGS_REDEEM", as the function code.
         body.setRequestType("1");
         body.getHeader().setCategoryCode(code);
-        body.getHeader().setFunctionCode(type);
+        body.getHeader().setProductCode(type);
 
         RequestEnvelope<RequestTypeRequest> request = new RequestEnvelope<RequestTypeRequest>();
         request.setBody(body);
         request.setClientHeaderField("savQueryListAccountTD");
 
-        l s = repository.queryAccountList(request).a(new AccountsObserver(this));
-        disposables.a(s);
+        Subscription s = repository.queryAccountList(request).subscribe(new AccountsObserver(this));
+        disposables.add(s);
     }
 
     public void onTypeSelected(TypeOption option) {
@@ -125,9 +125,9 @@ public class SavingRedeemViewModelImpl implements SavingRedeemViewModel {
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -140,7 +140,7 @@ public class SavingRedeemViewModelImpl implements SavingRedeemViewModel {
     }
 
     public void trackCategory() {
-        NavigationHelper.logEvent("CATEGORY", code);
+        NavigationHelper.openUserGuide("CATEGORY", code);
     }
 
     /**
@@ -166,7 +166,7 @@ public class SavingRedeemViewModelImpl implements SavingRedeemViewModel {
         List<SavingAccount> otherAccounts = new ArrayList<>();
         for (SavingAccount item : accounts) {
             // Accounts with a blank channel are left out entirely.
-            if (!StringUtils.isBlankString(item.getChannel())) {
+            if (!FormatUtils.isBlankString(item.getChannel())) {
                 String channel = item.getChannel();
                 // VV is checked first, so a channel such as "VV,IB" goes in the VV group.
                 if (channel.contains("VV"))
@@ -223,7 +223,7 @@ public class SavingRedeemViewModelImpl implements SavingRedeemViewModel {
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 

@@ -77,7 +77,7 @@ public class ScanChallengeFragment extends BindingFragment<QrScannerViewBinding,
         skipNextResume = true;
         binding.scannerView.setFlash(false);
         binding.scannerView.setResultHandler(this);
-        binding.scannerView.b();
+        binding.scannerView.startCamera();
         binding.scannerView.setAspectTolerance(0.2f);
         binding.scannerView.setAutoFocus(true);
     }
@@ -103,7 +103,7 @@ public class ScanChallengeFragment extends BindingFragment<QrScannerViewBinding,
      */
     private void stopScanner() {
         try {
-            binding.scannerView.c();
+            binding.scannerView.stopCamera();
         } catch (Exception ignore) {
         }
     }
@@ -193,7 +193,7 @@ public class ScanChallengeFragment extends BindingFragment<QrScannerViewBinding,
      */
     void requestPermission(String permission, int requestCode) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!NetworkUtils.hasPermission(permission, getParentNavigator())) {
+            if (!NetworkUtils.isPermissionGranted(permission, getParentNavigator())) {
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(getParentNavigator(), permission)) {
                     ActivityCompat.requestPermissions(getParentNavigator(), new String[]{permission}, requestCode);
                     if (MainActivity.getInstance() != null) {
@@ -207,7 +207,7 @@ public class ScanChallengeFragment extends BindingFragment<QrScannerViewBinding,
                                         if (ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.getInstance(),
                                                 Manifest.permission.CAMERA)) {
                                             showPermissionSettingsDialog(113);
-                                        } else if (NetworkUtils.hasPermission(Manifest.permission.CAMERA, MainActivity.getInstance())) {
+                                        } else if (NetworkUtils.isPermissionGranted(Manifest.permission.CAMERA, MainActivity.getInstance())) {
                                             startCamera();
                                         }
                                     }
@@ -215,7 +215,7 @@ public class ScanChallengeFragment extends BindingFragment<QrScannerViewBinding,
                                         if (ActivityCompat.shouldShowRequestPermissionRationale(MainActivity.getInstance(),
                                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                                             showPermissionSettingsDialog(114);
-                                        } else if (NetworkUtils.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                                        } else if (NetworkUtils.isPermissionGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                                 MainActivity.getInstance())) {
                                             pickImageFromGallery();
                                         }

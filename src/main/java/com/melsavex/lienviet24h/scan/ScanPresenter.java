@@ -103,12 +103,12 @@ public class ScanPresenter implements ScanContract {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 }

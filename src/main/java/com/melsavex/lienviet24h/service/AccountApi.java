@@ -62,6 +62,13 @@ import com.melsavex.lienviet24h.model.response.TransStatusResponse;
 import com.melsavex.lienviet24h.model.response.TransactionHistoryResponse;
 import com.melsavex.lienviet24h.model.response.TransactionHistoryResponse3;
 
+import com.melsavex.lienviet24h.model.response.SourceAccountResponse;
+import com.melsavex.lienviet24h.model.response.SubmitResponse;
+import com.melsavex.lienviet24h.request.OtpNotificationRequest;
+import com.melsavex.lienviet24h.request.PingRequest2;
+import rx.Observable;
+import com.melsavex.lienviet24h.request.ObjectQuantityRequest;
+import com.melsavex.lienviet24h.request.BaseRequest;
 /**
  * Every method sends its typed body inside a RequestEnvelope and yields the response type fixed by
  * its signature. Passing the wrong request class fails at compile time.
@@ -72,87 +79,104 @@ public interface AccountApi {
      * fetchInfo and getAccountBalance repeat ProductApi's signatures exactly. The interfaces are
      * declared separately, so editing one leaves the other unchanged.
      */
-    j.e_2<InfoResponse> fetchInfo(RequestEnvelope<BareRequest> body);
+    rx.Observable<InfoResponse> fetchInfo(RequestEnvelope<BareRequest> body);
 
-    j.e_2<AccountBalanceResponse> getAccountBalance(RequestEnvelope<SourceObjectRequest> body);
+    rx.Observable<AccountBalanceResponse> getAccountBalance(RequestEnvelope<SourceObjectRequest> body);
 
-    j.e_2<OtpStatusResponse2> getOtpStatus(RequestEnvelope<CardStatusRequest2> body);
+    rx.Observable<OtpStatusResponse2> getOtpStatus(RequestEnvelope<CardStatusRequest2> body);
 
     /**
      * OtpConfirmResponse2 is a different class from the OtpConfirmResponse that ReportApi.payBill
      * returns. The two are not interchangeable.
      */
-    j.e_2<OtpConfirmResponse2> confirmCardPayment(RequestEnvelope<CardPaymentRequest2> body);
+    rx.Observable<OtpConfirmResponse2> confirmCardPayment(RequestEnvelope<CardPaymentRequest2> body);
 
-    j.e_2<ChallengeInfoResponse> purchaseCard(RequestEnvelope<CardPurchaseRequest> body);
+    rx.Observable<ChallengeInfoResponse> purchaseCard(RequestEnvelope<CardPurchaseRequest> body);
 
-    j.e_2<OtpChallengeResponse> submitCreditCard(RequestEnvelope<CreditCardRequest> body);
+    rx.Observable<OtpChallengeResponse> submitCreditCard(RequestEnvelope<CreditCardRequest> body);
 
-    j.e_2<CardListResponse> getCardList(RequestEnvelope<ProductCodeRequest2> body);
+    rx.Observable<CardListResponse> getCardList(RequestEnvelope<ProductCodeRequest2> body);
 
-    j.e_2<NoFieldsResponse> actionCard(RequestEnvelope<CardActionRequest> body);
+    rx.Observable<NoFieldsResponse> cardAction(RequestEnvelope<CardActionRequest> body);
 
-    j.e_2<CardStatusResponse> getCardStatus(RequestEnvelope<CardProductRequest> body);
+    rx.Observable<CardStatusResponse> getCardStatus(RequestEnvelope<CardProductRequest> body);
 
     /**
      * getCardStatement returns TransactionHistoryResponse3, but searchTransactions returns
      * TransactionHistoryResponse. These are separate classes.
      */
-    j.e_2<TransactionHistoryResponse3> getCardStatement(RequestEnvelope<CardStatementRequest> body);
+    rx.Observable<TransactionHistoryResponse3> getCardStatement(RequestEnvelope<CardStatementRequest> body);
 
-    j.e_2<AccountCardsResponse> getAccountCards(RequestEnvelope<PageIndexRequest> body);
+    rx.Observable<AccountCardsResponse> getAccountCards(RequestEnvelope<PageIndexRequest> body);
 
-    j.e_2<CategoryListResponse> getCategories(RequestEnvelope<MinimalRequest> body);
+    rx.Observable<CategoryListResponse> getCategories(RequestEnvelope<MinimalRequest> body);
 
-    j.e_2<StatementInfoListResponse> getCreditAccountStatements(RequestEnvelope<CreditAccountRequest> body);
+    rx.Observable<StatementInfoListResponse> getStatementInfos(RequestEnvelope<CreditAccountRequest> body);
 
-    j.e_2<CardMaskResponse> getCardMask(RequestEnvelope<OtpVerifyRequest> body);
+    rx.Observable<CardMaskResponse> verifyOtp(RequestEnvelope<OtpVerifyRequest> body);
 
-    j.e_2<EncryptedDataResponse> authenticateCard(RequestEnvelope<CardAuthRequest> body);
+    rx.Observable<EncryptedDataResponse> authenticateCard(RequestEnvelope<CardAuthRequest> body);
 
     /**
      * Returns CardDetail itself rather than a response wrapper, unlike the neighbouring card
      * calls.
      */
-    j.e_2<CardDetail> getCardInfo(RequestEnvelope<CardIdRequest> body);
+    rx.Observable<CardDetail> getCardDetails(RequestEnvelope<CardIdRequest> body);
 
     /**
      * getCardDetail and getCardDetailByNumber take the same CardAccountRequest and return the same
      * CardDetailResponse. The compiler cannot catch a call to the wrong one, so only the method
      * name at each call site picks the endpoint.
      */
-    j.e_2<CardDetailResponse> getCardDetail(RequestEnvelope<CardAccountRequest> body);
+    rx.Observable<CardDetailResponse> getCardDetail(RequestEnvelope<CardAccountRequest> body);
 
-    j.e_2<InvoiceDataResponse> getInvoice(RequestEnvelope<InvoiceRequest> body);
+    rx.Observable<InvoiceDataResponse> getInvoice(RequestEnvelope<InvoiceRequest> body);
 
-    j.e_2<AvailableBalanceResponse> getAvailableBalance(RequestEnvelope<CardStatusRequest> body);
+    rx.Observable<AvailableBalanceResponse> getAvailableBalance(RequestEnvelope<CardStatusRequest> body);
 
-    j.e_2<CardDetailResponse> getCardDetailByNumber(RequestEnvelope<CardAccountRequest> body);
+    rx.Observable<CardDetailResponse> getCardInfo(RequestEnvelope<CardAccountRequest> body);
 
-    j.e_2<StatementListResponse> getAccountStatements(RequestEnvelope<AccountStatementRequest> body);
+    rx.Observable<StatementListResponse> getAccountStatement(RequestEnvelope<AccountStatementRequest> body);
 
-    j.e_2<TransactionHistoryResponse> searchTransactions(RequestEnvelope<TransactionSearchRequest> body);
+    rx.Observable<TransactionHistoryResponse> searchTransactions(RequestEnvelope<TransactionSearchRequest> body);
 
-    j.e_2<AccountResponse> getAccount(RequestEnvelope<AccountNoRequest> body);
+    rx.Observable<AccountResponse> getAccount(RequestEnvelope<AccountNoRequest> body);
 
-    j.e_2<SimpleAckResponse> acknowledgeOtpNotify(RequestEnvelope<OtpNotifyRequest2> body);
+    rx.Observable<SimpleAckResponse> sendOtpNotify(RequestEnvelope<OtpNotifyRequest2> body);
 
-    j.e_2<PromotionResponse> getPromotions(RequestEnvelope<ObjectQuantityRequest> body);
+    rx.Observable<PromotionResponse> getPromotions(RequestEnvelope<ObjectQuantityRequest> body);
 
-    j.e_2<BranchListResponse> getPromotionBranches(RequestEnvelope<PromotionRequest> body);
+    rx.Observable<BranchListResponse> getPromotionBranches(RequestEnvelope<PromotionRequest> body);
 
-    j.e_2<EmptyVoucherResponse> verifyCardOtp(RequestEnvelope<CardOtpRequest> body);
+    rx.Observable<EmptyVoucherResponse> sendCardOtp(RequestEnvelope<CardOtpRequest> body);
 
-    j.e_2<TransStatusResponse> getCardDebitStatus(RequestEnvelope<CardDebitRequest> body);
+    rx.Observable<TransStatusResponse> getTransStatus(RequestEnvelope<CardDebitRequest> body);
 
-    j.e_2<FeeVatResponse> getFeeVat(RequestEnvelope<CardTypeRequest> body);
+    rx.Observable<FeeVatResponse> getFeeVat(RequestEnvelope<CardTypeRequest> body);
 
-    j.e_2<CloseResponse> closeCoreAccounts(RequestEnvelope<CoreAccountListRequest> body);
+    rx.Observable<CloseResponse> closeAccounts(RequestEnvelope<CoreAccountListRequest> body);
 
     /**
      * CoreStatementInfoListResponse comes from data.source.service.response, not model.response
      * where the other statement lists live. Moving that class means updating this import.
      */
-    j.e_2<CoreStatementInfoListResponse> getCoreAccountStatements(RequestEnvelope<CoreAccountRequest> body);
+    rx.Observable<CoreStatementInfoListResponse> getCoreAccountStatements(RequestEnvelope<CoreAccountRequest> body);
 
+    Observable<SubmitResponse> sendOtpNotification(RequestEnvelope<OtpNotificationRequest> body);
+
+    Observable<BranchListResponse> getBranches(RequestEnvelope<PingRequest2> body);
+
+    Observable<SourceAccountResponse> getSourceAccounts(RequestEnvelope<BareRequest> body);
+
+    Observable<SourceAccountResponse> getListSourceAccountLink(RequestEnvelope<BaseRequest> body);
+
+    Observable<CategoryListResponse> getListProductCategorySearch(RequestEnvelope<BaseRequest> body);
+
+    Observable<PromotionResponse> getPromocy(RequestEnvelope<ObjectQuantityRequest> body);
+
+    Observable<NoFieldsResponse> updateCardStatus(RequestEnvelope<CardStatusRequest> body);
+
+    Observable<AvailableBalanceResponse> updateCardTransaction(RequestEnvelope<CardActionRequest> body);
+
+    Observable<OtpChallengeResponse> confirmPrepaidCard(RequestEnvelope<OtpNotifyRequest2> body);
 }

@@ -12,9 +12,9 @@ import com.melsavex.lienviet24h.model.response.TokenResponse;
  */
 public interface CartApi {
 
-    j.e_2<TokenResponse> requestToken(RequestEnvelope<BiologyMethodRequest> envelope);
+    rx.Observable<TokenResponse> getToken(RequestEnvelope<BiologyMethodRequest> envelope);
 
-    j.e_2<TokenResponse> refreshToken(RequestEnvelope<BiologyMethodRequest> envelope);
+    rx.Observable<TokenResponse> refreshToken(RequestEnvelope<BiologyMethodRequest> envelope);
 
-    j.e_2<MobileConfigResponse> getMobileConfig(RequestEnvelope<ModifyDateRequest> envelope);
+    rx.Observable<MobileConfigResponse> getMobileConfigs(RequestEnvelope<ModifyDateRequest> envelope);
 }

@@ -52,75 +52,178 @@ import com.melsavex.lienviet24h.request.TaxListRequest;
 import com.melsavex.lienviet24h.request.TokenRequest;
 import com.melsavex.lienviet24h.request.UserInfoRequest;
 
+import com.melsavex.lienviet24h.data.remote.service.request.ListRequest;
+import com.melsavex.lienviet24h.data.remote.service.response.ListResponse;
+import com.melsavex.lienviet24h.data.remote.service.response.OtpVerifyResultResponse;
+import com.melsavex.lienviet24h.model.response.AreaListResponse;
+import com.melsavex.lienviet24h.model.response.CinemaInfoResponse;
+import com.melsavex.lienviet24h.model.response.ConfirmResponse;
+import com.melsavex.lienviet24h.model.response.DeleteAckResponse;
+import com.melsavex.lienviet24h.model.response.EkycVideoResponse;
+import com.melsavex.lienviet24h.model.response.EmptyLoanResponse;
+import com.melsavex.lienviet24h.model.response.IdentifyPackageLongResponse;
+import com.melsavex.lienviet24h.model.response.LuckyBonusResponse;
+import com.melsavex.lienviet24h.model.response.LuckyDrawConfigResponse;
+import com.melsavex.lienviet24h.model.response.LuckyDrawRemainsResponse;
+import com.melsavex.lienviet24h.model.response.OtpDateRange;
+import com.melsavex.lienviet24h.model.response.OtpKeyResponse;
+import com.melsavex.lienviet24h.model.response.OtpStatusResponse;
+import com.melsavex.lienviet24h.model.response.PeriodWinnersResponse;
+import com.melsavex.lienviet24h.model.response.UserAvatarResponse;
+import com.melsavex.lienviet24h.model.response.UserEmailResponse;
+import com.melsavex.lienviet24h.model.response.UserGiftResponse;
+import com.melsavex.lienviet24h.model.response.UserGuideResponse;
+import com.melsavex.lienviet24h.model.response.UserNameResponse;
+import com.melsavex.lienviet24h.model.response.VoucherListResponse;
+import com.melsavex.lienviet24h.request.AreaRequest;
+import com.melsavex.lienviet24h.request.BonusCodeInquiryRequest;
+import com.melsavex.lienviet24h.request.BonusCodeRequest;
+import com.melsavex.lienviet24h.request.BonusCodeRequest2;
+import com.melsavex.lienviet24h.request.BonusRedeemRequest;
+import com.melsavex.lienviet24h.request.ContactListRequest;
+import com.melsavex.lienviet24h.request.CustomerContactRequest;
+import com.melsavex.lienviet24h.request.CustomerEditInfoRequest;
+import com.melsavex.lienviet24h.request.DeviceRegistrationRequest;
+import com.melsavex.lienviet24h.request.EmailChangeRequest;
+import com.melsavex.lienviet24h.request.EmailChangeRequest2;
+import com.melsavex.lienviet24h.request.LuckyActionRequest;
+import com.melsavex.lienviet24h.request.MobilePhoneRequest;
+import com.melsavex.lienviet24h.request.NoParamRequest;
+import com.melsavex.lienviet24h.request.OtpRefVerifyRequest;
+import com.melsavex.lienviet24h.request.OtpVerifyRequest2;
+import com.melsavex.lienviet24h.request.PendingRequest;
+import com.melsavex.lienviet24h.request.PingRequest;
+import com.melsavex.lienviet24h.request.ProviderPaymentRequest;
+import com.melsavex.lienviet24h.request.RegistrationRequest;
+import com.melsavex.lienviet24h.request.ReservedRequest;
+import com.melsavex.lienviet24h.request.ResetPassRequest;
+import com.melsavex.lienviet24h.request.UserEmailRequest;
+import com.melsavex.lienviet24h.request.UserProfileRequest;
+import rx.Observable;
+import com.melsavex.lienviet24h.request.BaseRequest;
 /**
- * Every method wraps a request type named after its response in RequestEnvelope, and j.e_2 is the
+ * Every method wraps a request type named after its response in RequestEnvelope, and rx.Observable is the
  * return type throughout. None takes a bare BaseRequest, unlike baseResponse in RequestService and
  * ResponseService.
  */
 public interface ListService {
-  j.e_2<LoginResponse> loginResponse(RequestEnvelope<LoginRequest> body);
+  rx.Observable<LoginResponse> loginResponse(RequestEnvelope<LoginRequest> body);
 
-  j.e_2<CardResponse> cardResponse(RequestEnvelope<CardRequest> body);
+  rx.Observable<CardResponse> cardResponse(RequestEnvelope<CardRequest> body);
 
-  j.e_2<ServiceListResponse> serviceListResponse(RequestEnvelope<ServiceListRequest> body);
+  rx.Observable<ServiceListResponse> serviceListResponse(RequestEnvelope<ServiceListRequest> body);
 
-  j.e_2<PaymentListResponse> paymentListResponse(RequestEnvelope<PaymentListRequest> body);
+  rx.Observable<PaymentListResponse> paymentListResponse(RequestEnvelope<PaymentListRequest> body);
 
-  j.e_2<BenefitListResponse> benefitListResponse(RequestEnvelope<BenefitListRequest> body);
+  rx.Observable<BenefitListResponse> benefitListResponse(RequestEnvelope<BenefitListRequest> body);
 
   /**
    * LimitedAccountListResponse and AccountListResponse are different types, each with its own
    * request. Neither method can stand in for the other.
    */
-  j.e_2<LimitedAccountListResponse> limitedAccountListResponse(RequestEnvelope<LimitedAccountListRequest> body);
+  rx.Observable<LimitedAccountListResponse> limitedAccountListResponse(RequestEnvelope<LimitedAccountListRequest> body);
 
-  j.e_2<UserInfoResponse> userInfoResponse(RequestEnvelope<UserInfoRequest> body);
+  rx.Observable<UserInfoResponse> userInfoResponse(RequestEnvelope<UserInfoRequest> body);
 
-  j.e_2<CenterListResponse> centerListResponse(RequestEnvelope<CenterListRequest> body);
+  rx.Observable<CenterListResponse> centerListResponse(RequestEnvelope<CenterListRequest> body);
 
   /**
    * CenterListRequest2 and BillRequest2 put the number after "Request", while ProductList2Request
    * and CategoryList2Request put it before. Match each call by its declared type.
    */
-  j.e_2<CenterListResponse2> centerListResponse2(RequestEnvelope<CenterListRequest2> body);
+  rx.Observable<CenterListResponse2> centerListResponse2(RequestEnvelope<CenterListRequest2> body);
 
-  j.e_2<TaxListResponse> taxListResponse(RequestEnvelope<TaxListRequest> body);
+  rx.Observable<TaxListResponse> taxListResponse(RequestEnvelope<TaxListRequest> body);
 
-  j.e_2<AccountListResponse> accountListResponse(RequestEnvelope<AccountListRequest> body);
+  rx.Observable<AccountListResponse> accountListResponse(RequestEnvelope<AccountListRequest> body);
 
-  j.e_2<DirectorInfoResponse> directorInfoResponse(RequestEnvelope<DirectorInfoRequest> body);
+  rx.Observable<DirectorInfoResponse> directorInfoResponse(RequestEnvelope<DirectorInfoRequest> body);
 
   /**
    * ProductList2Response is separate from ProductListResponse in ResponseService, and the two take
    * different requests.
    */
-  j.e_2<ProductList2Response> productList2Response(RequestEnvelope<ProductList2Request> body);
+  rx.Observable<ProductList2Response> productList2Response(RequestEnvelope<ProductList2Request> body);
 
-  j.e_2<PageInstructionResponse> pageInstructionResponse(RequestEnvelope<PageInstructionRequest> body);
+  rx.Observable<PageInstructionResponse> pageInstructionResponse(RequestEnvelope<PageInstructionRequest> body);
 
-  j.e_2<ShowInfoResponse> showInfoResponse(RequestEnvelope<ShowInfoRequest> body);
+  rx.Observable<ShowInfoResponse> showInfoResponse(RequestEnvelope<ShowInfoRequest> body);
 
-  j.e_2<MappedCheckResponse> mappedCheckResponse(RequestEnvelope<MappedCheckRequest> body);
+  rx.Observable<MappedCheckResponse> mappedCheckResponse(RequestEnvelope<MappedCheckRequest> body);
 
-  j.e_2<EwalletContactResponse> ewalletContactResponse(RequestEnvelope<EwalletContactRequest> body);
+  rx.Observable<EwalletContactResponse> ewalletContactResponse(RequestEnvelope<EwalletContactRequest> body);
 
-  j.e_2<BillResponse> billResponse(RequestEnvelope<BillRequest> body);
+  rx.Observable<BillResponse> billResponse(RequestEnvelope<BillRequest> body);
 
-  j.e_2<BillResponse2> billResponse2(RequestEnvelope<BillRequest2> body);
+  rx.Observable<BillResponse2> billResponse2(RequestEnvelope<BillRequest2> body);
 
-  j.e_2<RefreshResponse> refreshResponse(RequestEnvelope<RefreshRequest> body);
+  rx.Observable<RefreshResponse> refreshResponse(RequestEnvelope<RefreshRequest> body);
 
   /**
    * CategoryList2Request and CategoryListRequest are distinct, as are their responses. Keep the
    * numbered and unnumbered category calls apart.
    */
-  j.e_2<CategoryList2Response> categoryList2Response(RequestEnvelope<CategoryList2Request> body);
+  rx.Observable<CategoryList2Response> categoryList2Response(RequestEnvelope<CategoryList2Request> body);
 
-  j.e_2<CategoryListResponse> categoryListResponse(RequestEnvelope<CategoryListRequest> body);
+  rx.Observable<CategoryListResponse> categoryListResponse(RequestEnvelope<CategoryListRequest> body);
 
-  j.e_2<BillListResponse> billListResponse(RequestEnvelope<BillListRequest> body);
+  rx.Observable<BillListResponse> billListResponse(RequestEnvelope<BillListRequest> body);
 
-  j.e_2<MobileListResponse> mobileListResponse(RequestEnvelope<MobileListRequest> body);
+  rx.Observable<MobileListResponse> mobileListResponse(RequestEnvelope<MobileListRequest> body);
 
-  j.e_2<TokenResponse> tokenResponse(RequestEnvelope<TokenRequest> body);
+  rx.Observable<TokenResponse> tokenResponse(RequestEnvelope<TokenRequest> body);
+
+    Observable<ConfirmResponse> fetchReserved(RequestEnvelope<ReservedRequest> body);
+
+    Observable<UserGuideResponse> fetchProviderPayment(RequestEnvelope<ProviderPaymentRequest> body);
+
+    Observable<EwalletContactResponse> fetchContactList(RequestEnvelope<ContactListRequest> body);
+
+    Observable<LuckyDrawConfigResponse> fetchBonusCodeInquiry(RequestEnvelope<BonusCodeInquiryRequest> body);
+
+    Observable<AreaListResponse> fetchArea(RequestEnvelope<AreaRequest> body);
+
+    Observable<CinemaInfoResponse> fetchNoParam(RequestEnvelope<NoParamRequest> body);
+
+    Observable<ListResponse> fetchList(RequestEnvelope<ListRequest> body);
+
+    Observable<UserAvatarResponse> fetchUserProfile(RequestEnvelope<UserProfileRequest> body);
+
+    Observable<IdentifyPackageLongResponse> fetchCustomerEditInfo(RequestEnvelope<CustomerEditInfoRequest> body);
+
+    Observable<OtpDateRange> fetchUserEmail(RequestEnvelope<UserEmailRequest> body);
+
+    Observable<UserGiftResponse> fetchBonusCode2(RequestEnvelope<BonusCodeRequest2> body);
+
+    Observable<EkycVideoResponse> fetchResetPass(RequestEnvelope<ResetPassRequest> body);
+
+    Observable<PeriodWinnersResponse> fetchBonusRedeem(RequestEnvelope<BonusRedeemRequest> body);
+
+    Observable<LuckyBonusResponse> fetchLuckyAction(RequestEnvelope<LuckyActionRequest> body);
+
+    Observable<EmptyLoanResponse> fetchEmailChange(RequestEnvelope<EmailChangeRequest> body);
+
+    Observable<OtpStatusResponse> fetchEmailChange2(RequestEnvelope<EmailChangeRequest2> body);
+
+    Observable<RefreshResponse> fetchMobilePhone(RequestEnvelope<MobilePhoneRequest> body);
+
+    Observable<DeleteAckResponse> fetchCustomerContact(RequestEnvelope<CustomerContactRequest> body);
+
+    Observable<UserNameResponse> fetchOtpRefVerify(RequestEnvelope<OtpRefVerifyRequest> body);
+
+    Observable<OtpVerifyResultResponse> fetchOtpVerify2(RequestEnvelope<OtpVerifyRequest2> body);
+
+    Observable<OtpKeyResponse> fetchRegistration(RequestEnvelope<RegistrationRequest> body);
+
+    Observable<LuckyDrawRemainsResponse> fetchBonusCode(RequestEnvelope<BonusCodeRequest> body);
+
+    Observable<UserEmailResponse> fetchPing(RequestEnvelope<PingRequest> body);
+
+    Observable<LoginResponse> fetchDeviceRegistration(RequestEnvelope<DeviceRegistrationRequest> body);
+
+    Observable<VoucherListResponse> fetchPending(RequestEnvelope<PendingRequest> body);
+
+    Observable<CinemaInfoResponse> getCommonBhdInfo(RequestEnvelope<BaseRequest> body);
+
+    Observable<VoucherListResponse> send(RequestEnvelope<BaseRequest> body);
 }

@@ -11,7 +11,7 @@ public interface LookupService {
      * This takes EmptyRequest2, a different type from ResponseService's EmptyBankRequest2 despite
      * the similar name.
      */
-    j.e_2<RefIdAckResponse> refIdAckResponse(RequestEnvelope<EmptyRequest2> body);
+    rx.Observable<RefIdAckResponse> getRefId(RequestEnvelope<EmptyRequest2> body);
 
-    j.e_2<MerchantSiteInfo> merchantSiteInfo(RequestEnvelope<SimpleRequest> body);
+    rx.Observable<MerchantSiteInfo> getMerchantSiteInfo(RequestEnvelope<SimpleRequest> body);
 }

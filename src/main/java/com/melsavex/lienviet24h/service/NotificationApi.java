@@ -9,17 +9,18 @@ import com.melsavex.lienviet24h.model.response.EmptyAckResponse;
 import com.melsavex.lienviet24h.model.response.MerchantListResponse;
 import com.melsavex.lienviet24h.model.response.MerchantResponse2;
 
+import rx.Observable;
 /**
  * searchMerchantSites and getMerchantList take the same SiteSearchRequest. Only the method name
  * decides whether MerchantResponse2 or MerchantListResponse comes back.
  */
 public interface NotificationApi {
 
-    j.e_2<MerchantResponse2> searchMerchantSites(RequestEnvelope<SiteSearchRequest> paged);
+    rx.Observable<MerchantResponse2> getMerchant(RequestEnvelope<SiteSearchRequest> paged);
 
-    j.e_2<EmptyAckResponse> saveObject(RequestEnvelope<ObjectSaveRequest> paged);
+    rx.Observable<EmptyAckResponse> saveObject(RequestEnvelope<ObjectSaveRequest> paged);
 
-    j.e_2<MerchantListResponse> getMerchantList(RequestEnvelope<SiteSearchRequest> paged);
+    rx.Observable<MerchantListResponse> getMerchantList(RequestEnvelope<SiteSearchRequest> paged);
 
-    j.e_2<CategoryMapResponse> getCategoryMap(RequestEnvelope<EmptyRequest3> paged);
+    rx.Observable<CategoryMapResponse> getCategoryMap(RequestEnvelope<EmptyRequest3> paged);
 }

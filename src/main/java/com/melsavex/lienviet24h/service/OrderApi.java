@@ -11,7 +11,7 @@ import com.melsavex.lienviet24h.request.CoreAccountUpdateRequest;
 import com.melsavex.lienviet24h.data.source.service.request.FavouriteProductListRequest;
 import com.melsavex.lienviet24h.request.FavouriteProductRequest2;
 import com.melsavex.lienviet24h.request.ItemStatusUpdateRequest;
-import com.melsavex.lienviet24h.data.source.service.request.MenuConfigRequest;
+import com.melsavex.lienviet24h.request.MenuConfigRequest;
 import com.melsavex.lienviet24h.request.OtpRefRequest2;
 import com.melsavex.lienviet24h.request.PagedSearchRequest;
 import com.melsavex.lienviet24h.request.PasswordRequest;
@@ -48,17 +48,38 @@ import com.melsavex.lienviet24h.model.response.RecentProductListResponse;
 import com.melsavex.lienviet24h.model.response.RefIdResponse2;
 import com.melsavex.lienviet24h.model.response.SetupPasswordResponse;
 
+import com.melsavex.lienviet24h.data.remote.api.request.BlankRequest;
+import com.melsavex.lienviet24h.data.remote.api.request.InquiryRequest;
+import com.melsavex.lienviet24h.data.remote.api.request.SubmitRequest;
+import com.melsavex.lienviet24h.data.remote.api.response.BasicResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.BlankResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.ChangePasswordResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.ClientSessionResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.InquiryResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.ItemStatusUpdateResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.PagedSearchResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.TransactionResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.TransferNoteResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.UpdateResponse;
+import com.melsavex.lienviet24h.model.response.ConfirmResponse;
+import com.melsavex.lienviet24h.model.response.RefreshRequestResponse;
+import com.melsavex.lienviet24h.model.response.SubmitResponse;
+import com.melsavex.lienviet24h.request.FavouriteListRequest;
+import com.melsavex.lienviet24h.request.PromotionRequest;
+import rx.Observable;
+import com.melsavex.lienviet24h.request.OtpRefRequest;
+import com.melsavex.lienviet24h.model.response.RefIdResponse;
 /**
  * Each call wraps its body in a RequestEnvelope. The response type is fixed by the signature
  * alone.
  */
 public interface OrderApi {
 
-    j.e_2<LoginResponse> verifyLogin(RequestEnvelope<PasswordVerifyRequest> body);
+    rx.Observable<LoginResponse> login(RequestEnvelope<PasswordVerifyRequest> body);
 
-    j.e_2<AccountListResponse> cancelAndListAccounts(RequestEnvelope<CancelRequest> body);
+    rx.Observable<AccountListResponse> cancelOrder(RequestEnvelope<CancelRequest> body);
 
-    j.e_2<AccountListResponse2> getAccountList(RequestEnvelope<AccountNoRequest2> body);
+    rx.Observable<AccountListResponse2> getAccountList(RequestEnvelope<AccountNoRequest2> body);
 
     /**
      * getFavouriteProducts and getFavouriteProductList below use different classes on both sides.
@@ -66,61 +87,103 @@ public interface OrderApi {
      * FavouriteProductListRequest and returns FavouriteProductResponse. The similar names are easy
      * to cross.
      */
-    j.e_2<FavouriteProductListResponse> getFavouriteProducts(RequestEnvelope<FavouriteProductRequest2> body);
+    rx.Observable<FavouriteProductListResponse> getFavouriteProducts(RequestEnvelope<FavouriteProductRequest2> body);
 
-    j.e_2<SetupPasswordResponse> changePassword(RequestEnvelope<ChangePasswordRequest> body);
+    rx.Observable<SetupPasswordResponse> changePassword(RequestEnvelope<ChangePasswordRequest> body);
 
-    j.e_2<EmptyLuckyDrawResponse> refreshLuckyDraw(RequestEnvelope<RefreshRequest> body);
+    rx.Observable<EmptyLuckyDrawResponse> refreshLuckyDraw(RequestEnvelope<RefreshRequest> body);
 
-    j.e_2<EmptyProductResponse> submitPassword(RequestEnvelope<PasswordRequest> body);
+    rx.Observable<EmptyProductResponse> verifyPassword(RequestEnvelope<PasswordRequest> body);
 
-    j.e_2<RecentProductListResponse> getRecentProducts(RequestEnvelope<UpdateRequest> body);
+    rx.Observable<RecentProductListResponse> updateOrder(RequestEnvelope<UpdateRequest> body);
 
-    j.e_2<PaymentResult> getPaymentResult(RequestEnvelope<TransactionIdRequest> body);
+    rx.Observable<PaymentResult> getPaymentResult(RequestEnvelope<TransactionIdRequest> body);
 
-    j.e_2<PackageListResponse> getPackageList(RequestEnvelope<OtpRefRequest2> body);
+    rx.Observable<PackageListResponse> getPackages(RequestEnvelope<OtpRefRequest2> body);
 
-    j.e_2<NotificationResponse> getNotifications(RequestEnvelope<ClientSessionRequest> body);
+    rx.Observable<NotificationResponse> getNotifications(RequestEnvelope<ClientSessionRequest> body);
 
     /**
      * PromotionNewsRequest, FavouriteProductListRequest and MenuConfigRequest come from
      * data.source.service.request. The other request classes come from the request package.
      */
-    j.e_2<PromotionNewsResponse> getPromotionNews(RequestEnvelope<PromotionNewsRequest> body);
+    rx.Observable<PromotionNewsResponse> getPromotionNewsPromotionNews(RequestEnvelope<PromotionNewsRequest> body);
 
-    j.e_2<QrCodeResponse2> getTransferQrCode(RequestEnvelope<TransferNoteRequest> body);
+    rx.Observable<QrCodeResponse2> getQrCode(RequestEnvelope<TransferNoteRequest> body);
 
-    j.e_2<QrCodeResponse> getQrCode(RequestEnvelope<AckRequest> body);
+    rx.Observable<QrCodeResponse> acknowledgeOrder(RequestEnvelope<AckRequest> body);
 
     /**
      * Takes the same BaseRequest class that several ShopApi calls use, and returns the
      * BaseResponse that PaymentApi.verifyEkycOtp also returns.
      */
-    j.e_2<BaseResponse> sendBase(RequestEnvelope<BaseRequest> body);
+    rx.Observable<BaseResponse> getBaseInfo(RequestEnvelope<BaseRequest> body);
 
-    j.e_2<RefIdResponse2> updateCoreAccounts(RequestEnvelope<CoreAccountUpdateRequest> body);
+    rx.Observable<RefIdResponse2> updateCoreAccounts(RequestEnvelope<CoreAccountUpdateRequest> body);
 
-    j.e_2<BannerListResponse> getBanners(RequestEnvelope<PlainRequest2> body);
+    rx.Observable<BannerListResponse> getBanners(RequestEnvelope<PlainRequest2> body);
 
     /**
      * Returns CancelResponse, a distinct class from PaymentApi's CancelResponse2.
      */
-    j.e_2<CancelResponse> updateItemStatus(RequestEnvelope<ItemStatusUpdateRequest> body);
+    rx.Observable<CancelResponse> updateItemStatus(RequestEnvelope<ItemStatusUpdateRequest> body);
 
-    j.e_2<CustomerEditInfoResponse> getCustomerEditInfo(RequestEnvelope<SimpleRequest2> body);
+    rx.Observable<CustomerEditInfoResponse> getCustomerEditInfo(RequestEnvelope<SimpleRequest2> body);
 
-    j.e_2<FavouriteProductResponse> getFavouriteProductList(RequestEnvelope<FavouriteProductListRequest> envelope);
+    rx.Observable<FavouriteProductResponse> getFavouriteProductList(RequestEnvelope<FavouriteProductListRequest> envelope);
 
     /**
      * The last four methods all name their parameter paged, but only searchMerchants takes a
      * PagedSearchRequest.
      */
-    j.e_2<MerchantResponse> searchMerchants(RequestEnvelope<PagedSearchRequest> paged);
+    rx.Observable<MerchantResponse> searchMerchants(RequestEnvelope<PagedSearchRequest> paged);
 
-    j.e_2<ProviderListResponse2> confirm(RequestEnvelope<ConfirmRequest> paged);
+    rx.Observable<ProviderListResponse2> confirmOrder(RequestEnvelope<ConfirmRequest> paged);
 
     /**
      * Returns MenuConfig itself rather than a response wrapper.
      */
-    j.e_2<MenuConfig> getMenuConfig(RequestEnvelope<MenuConfigRequest> paged);
+    rx.Observable<MenuConfig> getMenuConfig(RequestEnvelope<MenuConfigRequest> paged);
+
+    Observable<RefreshRequestResponse> refreshOrder(RequestEnvelope<RefreshRequest> body);
+
+    Observable<PromotionNewsResponse> getPromotionNews(RequestEnvelope<PromotionRequest> body);
+
+    Observable<FavouriteProductResponse> getFavouriteList(RequestEnvelope<FavouriteListRequest> body);
+
+    Observable<ConfirmResponse> confirm(RequestEnvelope<ConfirmRequest> body);
+
+    Observable<BlankResponse> sendBlankRequest(RequestEnvelope<BlankRequest> body);
+
+    Observable<PagedSearchResponse> search(RequestEnvelope<PagedSearchRequest> body);
+
+    Observable<ChangePasswordResponse> changePasswordChangePassword(RequestEnvelope<ChangePasswordRequest> body);
+
+    Observable<UpdateResponse> update(RequestEnvelope<UpdateRequest> body);
+
+    Observable<CancelResponse> cancel(RequestEnvelope<CancelRequest> body);
+
+    Observable<BasicResponse> sendBaseRequest(RequestEnvelope<BaseRequest> body);
+
+    Observable<ItemStatusUpdateResponse> updateItemStatusItemStatusUpdate(RequestEnvelope<ItemStatusUpdateRequest> body);
+
+    Observable<TransferNoteResponse> sendTransferNote(RequestEnvelope<TransferNoteRequest> body);
+
+    Observable<ClientSessionResponse> getClientSession(RequestEnvelope<ClientSessionRequest> body);
+
+    Observable<TransactionResponse> getTransaction(RequestEnvelope<TransactionIdRequest> body);
+
+    Observable<SetupPasswordResponse> verifyPasswordPasswordVerify(RequestEnvelope<PasswordVerifyRequest> body);
+
+    Observable<InquiryResponse> inquire(RequestEnvelope<InquiryRequest> body);
+
+    Observable<SubmitResponse> submit(RequestEnvelope<SubmitRequest> body);
+
+    Observable<PackageListResponse> verifyAddOrRemoveCoreAccount(RequestEnvelope<OtpRefRequest> body);
+
+    Observable<RecentProductListResponse> fetchRecentProducts(RequestEnvelope<BaseRequest> body);
+
+    Observable<FavouriteProductResponse> getListFavouriteProduct(RequestEnvelope<BaseRequest> body);
+
+    Observable<RefIdResponse> addOrRemoveCoreAccount(RequestEnvelope<CoreAccountUpdateRequest> body);
 }

@@ -20,35 +20,51 @@ import com.melsavex.lienviet24h.model.response.NoDataResponse;
 import com.melsavex.lienviet24h.model.response.PackageCustomerResponse;
 import com.melsavex.lienviet24h.model.response.RefreshAckResponse;
 
+import com.melsavex.lienviet24h.request.CardImageRequest;
+import rx.Observable;
 /**
  * All request classes come from the request package except EkycOtpVerifyRequest, which comes from
  * data.source.service.request.
  */
 public interface PaymentApi {
 
-    j.e_2<ActionErrorResponse> performEkycAction(RequestEnvelope<EkycActionRequest> envelope);
+    rx.Observable<ActionErrorResponse> performEkycActionEkycAction(RequestEnvelope<EkycActionRequest> envelope);
 
-    j.e_2<EkycResponse> submitEkyc(RequestEnvelope<EkycRequest> envelope);
+    rx.Observable<EkycResponse> submitEkycEkyc(RequestEnvelope<EkycRequest> envelope);
 
-    j.e_2<IdCardOcrResponse> submitActions(RequestEnvelope<ActionListRequest> envelope);
+    rx.Observable<IdCardOcrResponse> submitActions(RequestEnvelope<ActionListRequest> envelope);
 
-    j.e_2<IdentifyMethodResponse> changePackage(RequestEnvelope<PackageChangeRequest> envelope);
+    rx.Observable<IdentifyMethodResponse> changePackage(RequestEnvelope<PackageChangeRequest> envelope);
 
-    j.e_2<PackageCustomerResponse> uploadImage(RequestEnvelope<ImageUploadRequest> envelope);
+    rx.Observable<PackageCustomerResponse> uploadImage(RequestEnvelope<ImageUploadRequest> envelope);
 
     /**
      * uploadImage and uploadEkycImages take different request classes and return different
      * responses, so they cannot stand in for each other.
      */
-    j.e_2<RefreshAckResponse> uploadEkycImages(RequestEnvelope<EkycImageRequest> envelope);
+    rx.Observable<RefreshAckResponse> uploadEkycImagesEkycImage(RequestEnvelope<EkycImageRequest> envelope);
 
-    j.e_2<CancelResponse2> updateEkycProfile(RequestEnvelope<EkycProfileRequest> envelope);
+    rx.Observable<CancelResponse2> cancelPayment(RequestEnvelope<EkycProfileRequest> envelope);
 
-    j.e_2<NoDataResponse> requestEkycOtp(RequestEnvelope<EkycOtpRequest> envelope);
+    rx.Observable<NoDataResponse> verifyEkycOtp(RequestEnvelope<EkycOtpRequest> envelope);
 
     /**
      * Returns the same BaseResponse class as OrderApi.sendBase, so changes to that class affect
      * both calls.
      */
-    j.e_2<BaseResponse> verifyEkycOtp(RequestEnvelope<EkycOtpVerifyRequest> envelope);
+    rx.Observable<BaseResponse> verifyEkycOtpEkycOtpVerify(RequestEnvelope<EkycOtpVerifyRequest> envelope);
+
+    Observable<BaseResponse> getActionList(RequestEnvelope<ActionListRequest> body);
+
+    Observable<PackageCustomerResponse> uploadEkycImages(RequestEnvelope<EkycImageRequest> body);
+
+    Observable<ActionErrorResponse> submitEkyc(RequestEnvelope<EkycRequest> body);
+
+    Observable<IdCardOcrResponse> uploadCardImage(RequestEnvelope<CardImageRequest> body);
+
+    Observable<EkycResponse> performEkycAction(RequestEnvelope<EkycActionRequest> body);
+
+    Observable<RefreshAckResponse> uploadImages(RequestEnvelope<ImageUploadRequest> body);
+
+    Observable<EkycResponse> initEkyc(RequestEnvelope<EkycActionRequest> body);
 }

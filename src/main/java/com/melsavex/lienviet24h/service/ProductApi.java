@@ -8,18 +8,27 @@ import com.melsavex.lienviet24h.model.response.AccountBalanceResponse;
 import com.melsavex.lienviet24h.data.source.service.response.InfoResponse;
 import com.melsavex.lienviet24h.model.response.LinkedAccountResponse;
 
+import com.melsavex.lienviet24h.model.response.SourceAccountResponse;
+import rx.Observable;
+import com.melsavex.lienviet24h.data.gateway.api.response.SourceAccountListResponse;
+import com.melsavex.lienviet24h.data.gateway.api.response.BalanceResponse;
 /**
  * getAccountBalance and fetchInfo repeat AccountApi's signatures. linkCustomer and unlinkCustomer
  * share one signature, so only the name distinguishes linking from unlinking.
  */
 public interface ProductApi {
 
-    j.e_2<AccountBalanceResponse> getAccountBalance(RequestEnvelope<SourceObjectRequest> envelope);
+    rx.Observable<AccountBalanceResponse> getAccountBalance(RequestEnvelope<SourceObjectRequest> envelope);
 
-    j.e_2<InfoResponse> fetchInfo(RequestEnvelope<BareRequest> envelope);
+    rx.Observable<InfoResponse> fetchInfoBare(RequestEnvelope<BareRequest> envelope);
 
-    j.e_2<LinkedAccountResponse> linkCustomer(RequestEnvelope<CustomerLinkRequest> envelope);
+    rx.Observable<LinkedAccountResponse> linkAccount(RequestEnvelope<CustomerLinkRequest> envelope);
 
-    j.e_2<LinkedAccountResponse> unlinkCustomer(RequestEnvelope<CustomerLinkRequest> envelope);
+    rx.Observable<LinkedAccountResponse> unlinkAccount(RequestEnvelope<CustomerLinkRequest> envelope);
 
+    Observable<SourceAccountResponse> getSourceAccounts(RequestEnvelope<BareRequest> body);
+
+    Observable<SourceAccountListResponse> getListSourceAccountLink(RequestEnvelope<BareRequest> body);
+
+    Observable<BalanceResponse> getBalanceAmount(RequestEnvelope<SourceObjectRequest> body);
 }

@@ -38,67 +38,70 @@ import com.melsavex.lienviet24h.model.response.ProviderListResponse;
 import com.melsavex.lienviet24h.model.response.SaveStatusResponse;
 import com.melsavex.lienviet24h.model.response.ServicePaymentResponse;
 
+import com.melsavex.lienviet24h.request.BlankRequestT;
+import rx.Observable;
 /**
  * Each method takes its body in a RequestEnvelope. Request classes come from the request package
  * except AttrBillInfoRequest, which comes from data.source.service.request.
  */
 public interface ReportApi {
 
-    j.e_2<ServicePaymentResponse> getServicePayments(RequestEnvelope<CategoryRequest> body);
+    rx.Observable<ServicePaymentResponse> getServicePayment(RequestEnvelope<CategoryRequest> body);
 
-    j.e_2<OtpSubmitResponse2> submitPosTransaction(RequestEnvelope<PosTransactionRequest> body);
+    rx.Observable<OtpSubmitResponse2> submitPosTransaction(RequestEnvelope<PosTransactionRequest> body);
 
-    j.e_2<OtpAckResponse> payBillBatch(RequestEnvelope<BillBatchPaymentRequest> body);
+    rx.Observable<OtpAckResponse> payBillBatch(RequestEnvelope<BillBatchPaymentRequest> body);
 
-    j.e_2<PaymentInfo> getPaymentInfo(RequestEnvelope<PosIdRequest> body);
+    rx.Observable<PaymentInfo> getPaymentInfo(RequestEnvelope<PosIdRequest> body);
 
     /**
      * sendOtp returns PaymentStatusResponse3, a separate class from getPaymentStatus's
      * PaymentStatusResponse.
      */
-    j.e_2<PaymentStatusResponse3> sendOtp(RequestEnvelope<OtpSendRequest> body);
+    rx.Observable<PaymentStatusResponse3> sendPaymentOtp(RequestEnvelope<OtpSendRequest> body);
 
     /**
      * getPaymentDetail takes BillPaymentRequest, while payBill takes BillPaymentRequest2. The two
      * classes are distinct and not interchangeable.
      */
-    j.e_2<PaymentStatusDetail> getPaymentDetail(RequestEnvelope<BillPaymentRequest> body);
+    rx.Observable<PaymentStatusDetail> getBillPaymentStatus(RequestEnvelope<BillPaymentRequest> body);
 
-    j.e_2<BillPaymentResponse> getBillPayment(RequestEnvelope<ReceiveAccountRequest> body);
+    rx.Observable<BillPaymentResponse> payBill(RequestEnvelope<ReceiveAccountRequest> body);
 
-    j.e_2<EmptyHistoryResponse> getBillPayHistory(RequestEnvelope<BillPayRequest> body);
+    rx.Observable<EmptyHistoryResponse> getBillPayHistory(RequestEnvelope<BillPayRequest> body);
 
     /**
      * OtpConfirmResponse here is a different class from AccountApi's OtpConfirmResponse2.
      */
-    j.e_2<OtpConfirmResponse> payBill(RequestEnvelope<BillPaymentRequest2> body);
+    rx.Observable<OtpConfirmResponse> confirmBillPaymentOtp(RequestEnvelope<BillPaymentRequest2> body);
 
     /**
      * TransferNoteRequest2 differs from the TransferNoteRequest that OrderApi.getTransferQrCode
      * takes.
      */
-    j.e_2<MessageResponse> sendTransferNote(RequestEnvelope<TransferNoteRequest2> body);
+    rx.Observable<MessageResponse> sendTransferNote(RequestEnvelope<TransferNoteRequest2> body);
 
-    j.e_2<PaymentStatusResponse> getPaymentStatus(RequestEnvelope<TransferRequest> body);
+    rx.Observable<PaymentStatusResponse> getTransferStatus(RequestEnvelope<TransferRequest> body);
 
-    j.e_2<BillListResponse> searchCustomers(RequestEnvelope<CustomerSearchRequest> body);
+    rx.Observable<BillListResponse> getBillList(RequestEnvelope<CustomerSearchRequest> body);
 
-    j.e_2<PaymentAttributesResponse> getPaymentAttributes(RequestEnvelope<OtpRequest2> body);
+    rx.Observable<PaymentAttributesResponse> getPaymentAttributes(RequestEnvelope<OtpRequest2> body);
 
-    j.e_2<AttrBillInfoListResponse> getAttrBillInfo(RequestEnvelope<AttrBillInfoRequest> body);
+    rx.Observable<AttrBillInfoListResponse> getAttrBillInfo(RequestEnvelope<AttrBillInfoRequest> body);
 
     /**
      * FavouriteProductRequest differs from OrderApi's FavouriteProductRequest2.
      */
-    j.e_2<AckResponse> acknowledgeFavourite(RequestEnvelope<FavouriteProductRequest> body);
+    rx.Observable<AckResponse> saveFavouriteProduct(RequestEnvelope<FavouriteProductRequest> body);
 
     /**
      * Returns ProviderListResponse, not the ProviderListResponse2 that OrderApi.confirm returns.
      */
-    j.e_2<ProviderListResponse> getProviders(RequestEnvelope<EmptyRequest> body);
+    rx.Observable<ProviderListResponse> getProviderList(RequestEnvelope<EmptyRequest> body);
 
-    j.e_2<SaveStatusResponse> getSaveStatus(RequestEnvelope<ProductInputRequest> body);
+    rx.Observable<SaveStatusResponse> saveProductInput(RequestEnvelope<ProductInputRequest> body);
 
-    j.e_2<LotteryAccountResponse> getLotteryAccounts(RequestEnvelope<PlainRequest> body);
+    rx.Observable<LotteryAccountResponse> getLotteryAccount(RequestEnvelope<PlainRequest> body);
 
+    Observable<AttrBillInfoListResponse> getAttrBillInfoList(RequestEnvelope<BlankRequestT> body);
 }

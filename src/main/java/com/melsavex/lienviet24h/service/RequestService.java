@@ -13,13 +13,13 @@ import com.melsavex.lienviet24h.request.RequestEnvelope;
  * OtpConfirmRequest.
  */
 public interface RequestService {
-  j.e_2<BaseResponse> baseResponse(RequestEnvelope<BaseRequest> body);
+  rx.Observable<BaseResponse> submitRequest(RequestEnvelope<BaseRequest> body);
   /**
    * This has the same parameter and result types as baseResponse, so only the name tells the two
    * apart.
    */
-  j.e_2<BaseResponse> baseResponse2(RequestEnvelope<BaseRequest> body);
-  j.e_2<OtpIdResponse> otpIdResponse(RequestEnvelope<BaseRequest> body);
-  j.e_2<SerialNumberResponse> serialNumberResponse(RequestEnvelope<OtpConfirmRequest> body);
-  j.e_2<SoftOtpStatusResponse> softOtpStatusResponse(RequestEnvelope<BaseRequest> body);
+  rx.Observable<BaseResponse> confirmRequest(RequestEnvelope<BaseRequest> body);
+  rx.Observable<OtpIdResponse> getOtpId(RequestEnvelope<BaseRequest> body);
+  rx.Observable<SerialNumberResponse> getSerialNumber(RequestEnvelope<OtpConfirmRequest> body);
+  rx.Observable<SoftOtpStatusResponse> getSoftOtpStatus(RequestEnvelope<BaseRequest> body);
 }

@@ -53,6 +53,12 @@ import com.melsavex.lienviet24h.model.response.SavingsInterestResponse;
 import com.melsavex.lienviet24h.model.response.SavingsRedeemResponse;
 import com.melsavex.lienviet24h.data.source.service.response.TransferPendingResponse;
 
+import com.melsavex.lienviet24h.data.remote.api.response.AccountInfoResponse;
+import com.melsavex.lienviet24h.model.response.CoreAccountSummaryResponse;
+import com.melsavex.lienviet24h.model.response.LoanAccountResponse;
+import com.melsavex.lienviet24h.model.response.ProductListResponse;
+import com.melsavex.lienviet24h.request.CoreAccountRequest;
+import rx.Observable;
 /**
  * Every method takes a RequestEnvelope. Several methods share a request class, and for those only
  * the method name picks the endpoint.
@@ -63,89 +69,105 @@ public interface ShopApi {
      * BaseInfo3, SavingsDepositResponse and TransferPendingResponse come from
      * data.source.service.response. The other responses come from model.response.
      */
-    j.e_2<BaseInfo3> fetchBaseInfo(RequestEnvelope<BaseRequest> envelope);
+    rx.Observable<BaseInfo3> fetchBaseInfo(RequestEnvelope<BaseRequest> envelope);
 
-    j.e_2<LoanSummaryResponse> getLoanSummary(RequestEnvelope<CifRequest> envelope);
+    rx.Observable<LoanSummaryResponse> getLoanSummary(RequestEnvelope<CifRequest> envelope);
 
     /**
      * checkCif and checkCifStatus share both BaseRequest and CifCheckResponse, so a swapped call
      * still compiles. fetchBaseInfo and getLoanProducts also take BaseRequest.
      */
-    j.e_2<CifCheckResponse> checkCif(RequestEnvelope<BaseRequest> envelope);
+    rx.Observable<CifCheckResponse> checkCif(RequestEnvelope<BaseRequest> envelope);
 
-    j.e_2<CifCheckResponse> checkCifStatus(RequestEnvelope<BaseRequest> envelope);
+    rx.Observable<CifCheckResponse> checkCifStatus(RequestEnvelope<BaseRequest> envelope);
 
-    j.e_2<LoanDetailResponse> getLoanApplication(RequestEnvelope<LoanApplicationRequest> envelope);
+    rx.Observable<LoanDetailResponse> getLoanApplicationDetail(RequestEnvelope<LoanApplicationRequest> envelope);
 
     /**
      * queryLoan and queryLoanAndOverdraft both take CifAccountRequest but return different
      * response classes.
      */
-    j.e_2<LoanQueryResponse> queryLoan(RequestEnvelope<CifAccountRequest> envelope);
+    rx.Observable<LoanQueryResponse> queryLoan(RequestEnvelope<CifAccountRequest> envelope);
 
-    j.e_2<ChallengeResponse> getLoanChallenge(RequestEnvelope<LoanAccountRequest> envelope);
+    rx.Observable<ChallengeResponse> requestChallenge(RequestEnvelope<LoanAccountRequest> envelope);
 
-    j.e_2<OtpCheckResponse> checkAccountAmountOtp(RequestEnvelope<AccountAmountOtpRequest> envelope);
+    rx.Observable<OtpCheckResponse> checkOtp(RequestEnvelope<AccountAmountOtpRequest> envelope);
 
     /**
      * registerAccount and getLoanAccount return the same AccountCoreBankResponse from different
      * request classes.
      */
-    j.e_2<AccountCoreBankResponse> registerAccount(RequestEnvelope<AccountRegisterRequest> envelope);
+    rx.Observable<AccountCoreBankResponse> registerCoreBankAccount(RequestEnvelope<AccountRegisterRequest> envelope);
 
     /**
      * LoanAccountOtpRequest is imported from data.source.service.request, unlike the other request
      * classes here.
      */
-    j.e_2<AccountCoreBankResponse> getLoanAccount(RequestEnvelope<LoanAccountOtpRequest> envelope);
+    rx.Observable<AccountCoreBankResponse> getLoanAccountLoanAccountOtp(RequestEnvelope<LoanAccountOtpRequest> envelope);
 
-    j.e_2<OtpPendingResponse> transferLoanOffline(RequestEnvelope<LoanTransferRequest> envelope);
+    rx.Observable<OtpPendingResponse> transferLoanOffline(RequestEnvelope<LoanTransferRequest> envelope);
 
-    j.e_2<TransferPendingResponse> getTransferPending(RequestEnvelope<TransferAmountRequest> envelope);
+    rx.Observable<TransferPendingResponse> getTransferPending(RequestEnvelope<TransferAmountRequest> envelope);
 
-    j.e_2<OtpVerifyResponse> transferLoan(RequestEnvelope<LoanTransferRequest2> envelope);
+    rx.Observable<OtpVerifyResponse> verifyOtp(RequestEnvelope<LoanTransferRequest2> envelope);
 
     /**
      * retryOtp takes AccountRegisterRequest2, a separate class from registerAccount's
      * AccountRegisterRequest.
      */
-    j.e_2<OtpRetryResponse> retryOtp(RequestEnvelope<AccountRegisterRequest2> envelope);
+    rx.Observable<OtpRetryResponse> retryOtp(RequestEnvelope<AccountRegisterRequest2> envelope);
 
-    j.e_2<CoreAccountRefResponse> getCoreAccountRef(RequestEnvelope<RequestTypeRequest2> envelope);
+    rx.Observable<CoreAccountRefResponse> getCoreAccountRef(RequestEnvelope<RequestTypeRequest2> envelope);
 
-    j.e_2<LoanProductResponse> getLoanProducts(RequestEnvelope<BaseRequest> envelope);
+    rx.Observable<LoanProductResponse> getLoanProducts(RequestEnvelope<BaseRequest> envelope);
 
-    j.e_2<LoanInfo> getLoanInfo(RequestEnvelope<LoanAccountsRequest> envelope);
+    rx.Observable<LoanInfo> getLoanInfo(RequestEnvelope<LoanAccountsRequest> envelope);
 
-    j.e_2<LoanAndOverdraftQueryResponse> queryLoanAndOverdraft(RequestEnvelope<CifAccountRequest> envelope);
+    rx.Observable<LoanAndOverdraftQueryResponse> queryLoanAndOverdraft(RequestEnvelope<CifAccountRequest> envelope);
 
     /**
      * payLoan and getLoanPayInfo both take LoanAmountRequest but return different types. The
      * response type shows which one was called.
      */
-    j.e_2<PaymentOfflineResponse> payLoan(RequestEnvelope<LoanAmountRequest> envelope);
+    rx.Observable<PaymentOfflineResponse> payLoanLoanAmount(RequestEnvelope<LoanAmountRequest> envelope);
 
-    j.e_2<CoreAccountResponse> updateOverdraft(RequestEnvelope<OverdraftRequest> envelope);
+    rx.Observable<CoreAccountResponse> getOverdraftCoreAccount(RequestEnvelope<OverdraftRequest> envelope);
 
-    j.e_2<LoanPaymentResponse> getLoanPayInfo(RequestEnvelope<LoanAmountRequest> envelope);
+    rx.Observable<LoanPaymentResponse> payLoan(RequestEnvelope<LoanAmountRequest> envelope);
 
-    j.e_2<SavingsInterestResponse> getSavingsInterest(RequestEnvelope<SavingsTypeRequest> envelope);
+    rx.Observable<SavingsInterestResponse> getSavingsInterestByType(RequestEnvelope<SavingsTypeRequest> envelope);
 
-    j.e_2<ChallengeDataResponse> applyLoan(RequestEnvelope<LoanApplicationRequest2> envelope);
+    rx.Observable<ChallengeDataResponse> getChallengeData(RequestEnvelope<LoanApplicationRequest2> envelope);
 
-    j.e_2<SavingDetail> getSavingDetail(RequestEnvelope<EmailInviteRequest> envelope);
+    rx.Observable<SavingDetail> getSavingDetail(RequestEnvelope<EmailInviteRequest> envelope);
 
-    j.e_2<SavingsRedeemResponse> redeemSavings(RequestEnvelope<RedeemRequest> envelope);
+    rx.Observable<SavingsRedeemResponse> redeemSavings(RequestEnvelope<RedeemRequest> envelope);
 
-    j.e_2<SavingsDepositResponse> depositSavings(RequestEnvelope<SavingsDepositRequest> envelope);
+    rx.Observable<SavingsDepositResponse> depositSavings(RequestEnvelope<SavingsDepositRequest> envelope);
 
-    j.e_2<PeriodUnitConfig> getSavingsPeriodConfig(RequestEnvelope<SavingsTransferRequest> envelope);
+    rx.Observable<PeriodUnitConfig> getPeriodUnitConfig(RequestEnvelope<SavingsTransferRequest> envelope);
 
-    j.e_2<LoanDetailResponse2> getLoanDetail(RequestEnvelope<LoanRequest> envelope);
+    rx.Observable<LoanDetailResponse2> getLoanDetail(RequestEnvelope<LoanRequest> envelope);
 
     /**
      * requestOtp takes RequestTypeRequest, while getCoreAccountRef takes RequestTypeRequest2. The
      * suffixed class is a distinct type.
      */
-    j.e_2<OtpRequestResponse> requestOtp(RequestEnvelope<RequestTypeRequest> envelope);
+    rx.Observable<OtpRequestResponse> requestOtpRequestType(RequestEnvelope<RequestTypeRequest> envelope);
+
+    Observable<SavingsInterestResponse> getSavingsInterestByDeposit(RequestEnvelope<SavingsDepositRequest> body);
+
+    Observable<LoanAccountResponse> getLoanAccount(RequestEnvelope<AccountAmountOtpRequest> body);
+
+    Observable<OtpRequestResponse> requestOtp(RequestEnvelope<CoreAccountRequest> body);
+
+    Observable<CoreAccountSummaryResponse> getCoreAccountSummary(RequestEnvelope<RequestTypeRequest> body);
+
+    Observable<AccountInfoResponse> getAccountInfo(RequestEnvelope<BaseRequest> body);
+
+    Observable<OtpPendingResponse> getPendingOtp(RequestEnvelope<TransferAmountRequest> body);
+
+    Observable<PaymentOfflineResponse> payOffline(RequestEnvelope<LoanTransferRequest> body);
+
+    Observable<ProductListResponse> fetchProductList(RequestEnvelope<BaseRequest> body);
 }

@@ -27,7 +27,7 @@ class HomeExitListener implements ActionListener {
     public void onConfirm() {
         // When the home screen is not native, the JS side is asked to load it. A JSON failure is
         // only logged, and the native back-out below still runs.
-        if (!MFPApplication.isNativeHome()) {
+        if (!MFPApplication.isNativeMode()) {
             try {
                 JsBridge.callFunction("loadHome", new String[0]);
             } catch (JSONException e) {

@@ -14,7 +14,7 @@ import com.melsavex.lienviet24h.model.AuthChallenge;
 import com.melsavex.lienviet24h.model.TransactionChallenge;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
 import com.melsavex.lienviet24h.request.BaseRequest;
-import com.melsavex.lienviet24h.data.network.api.request.BlankRequest;
+import com.melsavex.lienviet24h.data.remote.api.request.BlankRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.base.BaseActivity;
 import com.melsavex.lienviet24h.softotp2.SoftOtpSettingFragment;
@@ -184,12 +184,12 @@ public class SmartOtpPresenter implements SmartOtpContract {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
 
     }
 

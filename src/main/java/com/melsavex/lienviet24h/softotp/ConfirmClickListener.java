@@ -32,7 +32,7 @@ class ConfirmClickListener extends ThrottledClickListener {
             fragment.showCancelDialog();
         } else {
             // Get account response
-            AccountResponse response = MFPApplication.d();
+            AccountResponse response = MFPApplication.getAccountResponse();
 
             // Check user identity level
             if (response == null) {

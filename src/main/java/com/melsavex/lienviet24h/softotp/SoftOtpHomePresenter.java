@@ -18,7 +18,7 @@ import com.melsavex.lienviet24h.model.AuthChallenge;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import vn.mk.token.sdk.SdkNative;
  */
 public class SoftOtpHomePresenter implements SoftOtpViewModel {
     @Override
-    public void onCreate() {
+    public void start() {
     }
 
     //region variables
@@ -49,7 +49,7 @@ public class SoftOtpHomePresenter implements SoftOtpViewModel {
      */
     private ChapterRepository sessionRepository;
     private ApiGatewayI activationRepository;
-    private j.g.c_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     Context context;
     private ServiceMenuItem service;
     private String activateCode;
@@ -66,7 +66,7 @@ public class SoftOtpHomePresenter implements SoftOtpViewModel {
     private void init() {
         sessionRepository = ChapterRepository.getInstance();
         activationRepository = ApiGatewayI.getInstance();
-        subscriptions = new j.g.c_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
 
         // These fields must exist before updateStatus runs below, because it sets all of them.
         title = new ObservableField<>();
@@ -95,9 +95,9 @@ public class SoftOtpHomePresenter implements SoftOtpViewModel {
 
 
     private void registerActiveListener() {
-        j.l subscription = sessionRepository.getConfigsByGroup("LPB_SMART_OTP")
-                .a(new SourceListObserver(this));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = sessionRepository.getItems("LPB_SMART_OTP")
+                .subscribe(new SourceListObserver(this));
+        subscriptions.add(subscription);
     }
 
     /**
@@ -117,10 +117,10 @@ public class SoftOtpHomePresenter implements SoftOtpViewModel {
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
         // The null check keeps onDestroy harmless if init never ran.
         if (subscriptions != null) {
-            subscriptions.c();
+            subscriptions.clear();
         }
     }
 
@@ -129,7 +129,7 @@ public class SoftOtpHomePresenter implements SoftOtpViewModel {
         if (deleteAllToken) {
             SdkNative.getInstance().deleteAllExistingTokens();
         } else {
-            AccountResponse.AccountInfo accountInfo = MFPApplication.getSession().getAccountInfo();
+            AccountResponse.AccountInfo accountInfo = MFPApplication.getAccountResponse().getAccountInfo();
             if (accountInfo != null) {
                 try {
                     if (SdkNative.getInstance().checkAppActivated_exe()) {
@@ -183,13 +183,13 @@ public class SoftOtpHomePresenter implements SoftOtpViewModel {
     public void deleteActiveSoftOtp(boolean isActive) {
         view.showLoading();
         BaseRequest mBaseRequest = new BaseRequest();
-        mBaseRequest.getHeader().setCacheKey(ParamBuilder.getLoanCacheKey(context,mBaseRequest));
+        mBaseRequest.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context,mBaseRequest));
         RequestEnvelope<BaseRequest> mRequestEnvelope = new RequestEnvelope<>();
         mRequestEnvelope.setBody(mBaseRequest);
         mRequestEnvelope.setClientHeaderField("deleteActiveSoftOTP");
-        j.l subscription = activationRepository.deleteActiveSoftOtp(mRequestEnvelope)
-                .a(new OtpResultObserver(this, isActive));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = activationRepository.deleteActiveSoftOtp(mRequestEnvelope)
+                .subscribe(new OtpResultObserver(this, isActive));
+        subscriptions.add(subscription);
     }
 
     /**

@@ -93,12 +93,12 @@ public class SoftOtpPresenter implements SoftOtpSettingContract {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 }

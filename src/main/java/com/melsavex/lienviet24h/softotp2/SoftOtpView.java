@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.softotp2;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.base.BaseFragment;
-import com.melsavex.lienviet24h.presentation.mvvm.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * These are the callbacks the settings presenter uses to open pages, ask before leaving, and go

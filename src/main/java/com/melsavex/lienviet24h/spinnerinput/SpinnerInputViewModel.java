@@ -31,4 +31,14 @@ public class SpinnerInputViewModel implements SpinnerInputContract {
     public void onClear() {
         throw null;
     }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void stop() {
+
+    }
 }

@@ -14,8 +14,8 @@ import com.melsavex.lienviet24h.request.SimpleRequest;
 import com.melsavex.lienviet24h.model.MerchantSite2;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 /**
  * Requests the merchant site URL on creation. It then verifies the payment data that the merchant
@@ -24,7 +24,7 @@ import j.l;
 public class SpOnlinePresenter implements SpOnlinePresenterBase {
     private MerchantApiGateway repository;
     private ApiGateway manager;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     SpOnlineView view;
     String item;
     /**
@@ -47,7 +47,7 @@ public class SpOnlinePresenter implements SpOnlinePresenterBase {
     private void initialize() {
         repository = MerchantApiGateway.getInstance();
         manager = ApiGateway.getInstance();
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         title = new ObservableField<>(this.screenTitle);
 
         // Runs from the constructor, so the view must already accept showLoading.
@@ -60,22 +60,22 @@ public class SpOnlinePresenter implements SpOnlinePresenterBase {
         RequestEnvelope<SimpleRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(simpleRequest);
         // item may be null and is sent unchanged as the service type.
-        envelope.getBody().getHeader().setServiceType(item);
+        envelope.getBody().getHeader().setTransactionType(item);
         envelope.setClientHeaderField("getMerchantSiteUrl");
-        l orderCreate = repository.getMerchantSiteUrl(envelope)
-                .a(new MerchantSiteCallback(this));
-        disposables.a(orderCreate);
+        Subscription orderCreate = repository.getMerchantSiteUrl(envelope)
+                .subscribe(new MerchantSiteCallback(this));
+        disposables.add(orderCreate);
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -125,8 +125,8 @@ public class SpOnlinePresenter implements SpOnlinePresenterBase {
         RequestEnvelope<DataKeyRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(dataKeyRequest);
         envelope.setClientHeaderField("verifyEPayment");
-        l orderSubscription = manager.verifyEPayment(envelope)
-                .a(new OrderCallback(this));
-        disposables.a(orderSubscription);
+        Subscription orderSubscription = manager.fetchDataKey(envelope)
+                .subscribe(new OrderCallback(this));
+        disposables.add(orderSubscription);
     }
 }

@@ -21,7 +21,7 @@ import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.NetworkUtils;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class StatementPresenter implements StatementPresenterContract {
     /**
      * search adds each request's subscription here, and onDestroy reaches them through c().
      */
-    private c_2 disposables;
+    private CompositeSubscription disposables;
 
     public ObservableField<String> customerName;
     public ObservableField<String> balance;
@@ -100,7 +100,7 @@ public class StatementPresenter implements StatementPresenterContract {
 
     private void init() {
         repository = RemoteDataRepository.getInstance();
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
 
         customerName = new ObservableField<>();
         balance = new ObservableField<>();
@@ -117,7 +117,7 @@ public class StatementPresenter implements StatementPresenterContract {
 
         periodItems = new ObservableField<>();
 
-        customerName.set(MFPApplication.f());
+        customerName.set(MFPApplication.getNotificationText());
         periodAdapter = new SimpleSpinnerAdapter<>(context);
         title = new ObservableField<>();
 
@@ -207,14 +207,14 @@ public class StatementPresenter implements StatementPresenterContract {
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -256,10 +256,10 @@ public class StatementPresenter implements StatementPresenterContract {
 
         // A selected loan takes precedence. accountType is sent only for accounts.
         if (selectedLoan != null) {
-            accountStatementRequest.getHeader().setCoreSystem("COREVV");
+            accountStatementRequest.getHeader().setSystemCode("COREVV");
             accountStatementRequest.setAccountNo(selectedLoan.getAccountNo());
         } else if (selectedAccount != null) {
-            accountStatementRequest.getHeader().setCoreSystem("COREBANK");
+            accountStatementRequest.getHeader().setSystemCode("COREBANK");
             accountStatementRequest.setAccountNo(selectedAccount.getAccountNo());
             accountStatementRequest.setAccountType(accountType);
         }
@@ -275,16 +275,16 @@ public class StatementPresenter implements StatementPresenterContract {
         accountStatementRequestRequestEnvelope.setBody(accountStatementRequest);
         accountStatementRequestRequestEnvelope.setClientHeaderField("getListStatement");
 
-        j.l subscription = repository.getStatements(accountStatementRequestRequestEnvelope)
-                .a(new StatementCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = repository.getAccountStatement(accountStatementRequestRequestEnvelope)
+                .subscribe(new StatementCallback(this));
+        disposables.add(subscription);
     }
 
     /**
      * Shows the message when there is no code, or when handleErrorCode returns true.
      */
     final void showError(String errorCode, String errorDesc) {
-        if (TextUtils.isEmpty(errorCode) || NavigationHelper.handleErrorCode(errorCode, errorDesc, context)) {
+        if (TextUtils.isEmpty(errorCode) || NavigationHelper.handleBusinessError(errorCode, errorDesc, context)) {
             view.showMessage(errorDesc);
         }
     }

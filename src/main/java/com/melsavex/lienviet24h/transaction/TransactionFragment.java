@@ -32,7 +32,7 @@ public class TransactionFragment extends BindingFragment<GuideActivityBinding, T
         Bundle bdl = getArguments();
         // A missing or unparseable "item" argument leaves viewModel unset and leaves the screen.
         if (bdl != null && bdl.containsKey("item")){
-            item = JsonUtils.fromJson(bdl.getString("item"),
+            item = JsonUtils.fromJson3(bdl.getString("item"),
                     ServiceMenuItem.class);
         }
         if (item != null) {

@@ -20,9 +20,9 @@ import com.melsavex.lienviet24h.autopayment.AutoPaymentAddBillFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Loads recent entries for typeText, starting with "TT". It opens add or edit screens and deletes
@@ -37,7 +37,7 @@ public class TransactionPresenter implements TransactionView {
     public ObservableField<Boolean> loadingState;
 
     //disposable
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private ApiGateway repository;
 
     TransactionListView view;
@@ -63,9 +63,9 @@ public class TransactionPresenter implements TransactionView {
     private void initState() {
         // A null item gives the default title. A blank name falls back to the item's title.
         titleText = new ObservableField<>(item == null ? context.getString(R.string.auto_payment_title) :
-                StringUtils.isBlankString(item.getName()) ? item.getTitle()
+                FormatUtils.isBlankString(item.getName()) ? item.getTitle()
                         : item.getName());
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         repository = ApiGateway.getInstance();
         configManager = RemoteDataRepository.getInstance();
         typeText = new ObservableField<>();
@@ -77,9 +77,9 @@ public class TransactionPresenter implements TransactionView {
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -122,10 +122,10 @@ public class TransactionPresenter implements TransactionView {
         request.setBody(data);
         request.setClientHeaderField("getListProductRecently");
 
-        j.l subscription =
+        rx.Subscription subscription =
                 repository.getRecentProducts(request)
-                        .a(new TransactionsLoadCallback(this));
-        disposables.a(subscription);
+                        .subscribe(new TransactionsLoadCallback(this));
+        disposables.add(subscription);
     }
 
     public void goBack() {
@@ -154,10 +154,10 @@ public class TransactionPresenter implements TransactionView {
         RequestEnvelope<ItemIdRequest> request = new RequestEnvelope<>();
         request.setBody(data);
         request.setClientHeaderField("removeProductRecently");
-        j.l subscription = repository.removeRecentProduct(request)
-                .a(new RemoveTransactionCallback(this, position));
+        rx.Subscription subscription = repository.fetchItemId(request)
+                .subscribe(new RemoveTransactionCallback(this, position));
         // position is handed to the callback unchanged.
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     public void openItem(AutoPaymentInfo item) {
@@ -190,6 +190,6 @@ public class TransactionPresenter implements TransactionView {
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
     }
 }

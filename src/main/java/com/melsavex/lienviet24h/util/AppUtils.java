@@ -28,7 +28,7 @@ public class AppUtils
 	 */
 	public static boolean isNetworkConnected()
 	{
-		ConnectivityManager connectivityManager = (ConnectivityManager) MFPApplication.j().getSystemService(Context.CONNECTIVITY_SERVICE);
+		ConnectivityManager connectivityManager = (ConnectivityManager) MFPApplication.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
 		if(connectivityManager != null && connectivityManager.getAllNetworkInfo() != null)
 		{
 			NetworkInfo[] networkInfos = connectivityManager.getAllNetworkInfo();
@@ -154,7 +154,7 @@ public class AppUtils
 		try
 		{
 			String versionName = context.getPackageManager().getPackageInfo(packageName, 0).versionName;
-			return AppUtils.parseIntSafe(StringUtils.extractDigits(versionName));
+			return AppUtils.parseIntSafe(FormatUtils.extractDigits(versionName));
 		} catch(Exception e)
 		{
 			return 0;

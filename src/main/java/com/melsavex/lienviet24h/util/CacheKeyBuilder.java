@@ -38,7 +38,7 @@ public class CacheKeyBuilder {
     private static String loanShortKey(BaseRequest request) {
         StringBuilder builder = new StringBuilder();
         builder.append(request.getHeader().getUserId()).append("|");
-        builder.append(request.getHeader().getChannel()).append("|");
+        builder.append(request.getHeader().getChannelCode()).append("|");
         builder.append(request.getHeader().getDeviceId()).append("|");
         builder.append(request.getHeader().getSessionId()).append("|");
         builder.append(request.getHeader().getLanguage()).append("|");
@@ -76,7 +76,7 @@ public class CacheKeyBuilder {
         StringBuilder builder = new StringBuilder();
         builder.append(request.getHeader().getUserId())
                 .append("|")
-                .append(request.getHeader().getChannel())
+                .append(request.getHeader().getChannelCode())
                 .append("|")
                 .append(request.getHeader().getDeviceId())
                 .append("|")

@@ -103,7 +103,7 @@ public class ContactsLoader
 		Contact contact = new Contact();
 		// "+840" must be replaced before "+84". Otherwise "+840912345678" would become
 		// "00912345678" and fail the 10-digit check. "+84912345678" becomes "0912345678".
-		phoneNo = StringUtils.extractDigits(phoneNo.replace("+840", "0").replace("+84", "0"));
+		phoneNo = FormatUtils.extractDigits(phoneNo.replace("+840", "0").replace("+84", "0"));
 
 		// When two contacts share a number, the first one seen is kept.
 		if (phoneNo != null && phoneNo.length() == 10 && isPhoneUnique(contactList, phoneNo))

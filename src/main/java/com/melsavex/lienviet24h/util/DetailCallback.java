@@ -7,7 +7,7 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.model.response.SoftOtpStatusResponse;
 import com.melsavex.lienviet24h.base.BaseActivity;
-import com.melsavex.lienviet24h.screen.softotp.SoftOtpFragment;
+import com.melsavex.lienviet24h.softotp.SoftOtpFragment;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 final class DetailCallback extends ResultSubscriber<SoftOtpStatusResponse> {

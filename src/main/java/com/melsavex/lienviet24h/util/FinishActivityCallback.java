@@ -20,7 +20,7 @@ final class FinishActivityCallback implements ActionListener {
     @Override
     public void onConfirm() {
         NavigationHelper.returnHome();
-        NavigationHelper.broadcastLogout(MFPApplication.j());
+        NavigationHelper.broadcastLogout(MFPApplication.getInstance());
         ((BaseActivity) context).finish();
     }
 

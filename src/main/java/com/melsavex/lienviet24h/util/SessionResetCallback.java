@@ -11,7 +11,7 @@ final class SessionResetCallback implements ActionListener {
     @Override
     public void onConfirm() {
         NavigationHelper.returnHome();
-        NavigationHelper.broadcastLogout(MFPApplication.j());
+        NavigationHelper.broadcastLogout(MFPApplication.getInstance());
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.callbacks.ActionListener;
 import com.melsavex.lienviet24h.base.BaseActivity;
-import com.melsavex.lienviet24h.screen.softotp.terms.SoftOtpTermsFragment;
+import com.melsavex.lienviet24h.ui.softotp.otp.SoftOtpRuleFragment;
 
 final class TermsCallback implements ActionListener {
     final BaseActivity view;
@@ -33,6 +33,6 @@ final class TermsCallback implements ActionListener {
         Bundle bundle = new Bundle();
         bundle.putString("item", "https://wallet.example/views/scripts/page/dieukiendieukhoan.html");
         bundle.putBoolean("type", true);
-        view.goToFragment(R.id.fl_native, SoftOtpTermsFragment.newInstance(true, true), bundle);
+        view.goToFragment(R.id.fl_native, SoftOtpRuleFragment.newInstance(true, true), bundle);
     }
 }

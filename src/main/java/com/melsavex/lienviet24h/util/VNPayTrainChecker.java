@@ -6,7 +6,7 @@ import com.melsavex.lienviet24h.gateway.ApiGateway;
 import com.melsavex.lienviet24h.request.BaseRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.Timer;
 
@@ -36,17 +36,17 @@ public class VNPayTrainChecker
 	{
 		BaseRequest baseRequest = new BaseRequest();
 
-		baseRequest.setHeaderField(ParamBuilder.getLoanCacheKey(MFPApplication.j(), baseRequest));
+		baseRequest.setHeaderField(CacheKeyBuilder.getLoanCacheKey(MFPApplication.getInstance(), baseRequest));
 
 		RequestEnvelope<BaseRequest> requestEnvelope = new RequestEnvelope<>();
 		requestEnvelope.setBody(baseRequest);
 		requestEnvelope.setClientHeaderField("checkVNPayTrain");
 
-		j.l subscription = ApiGateway.getInstance().checkVNPayTrain(requestEnvelope)
-				.a(new CheckVNPayCallback(this));
+		rx.Subscription subscription = ApiGateway.getInstance().fetchBase(requestEnvelope)
+				.subscribe(new CheckVNPayCallback(this));
 
-		c_2 compositeDisposable = new c_2();
-		compositeDisposable.a(subscription);
+		CompositeSubscription compositeDisposable = new CompositeSubscription();
+		compositeDisposable.add(subscription);
 	}
 
 	/**

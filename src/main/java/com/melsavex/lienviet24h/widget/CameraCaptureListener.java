@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.widget;
 
-import com.melsavex.lienviet24h.widget.CameraListener;
+import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.PictureResult;
 
 class CameraCaptureListener extends CameraListener {

@@ -38,7 +38,7 @@ public class LPBCameraView extends FrameLayout {
 
         // The listener reads callback when a picture arrives, so setCallback may be called after
         // construction.
-        this.cameraView.a(new CameraCaptureListener(this));
+        this.cameraView.addCameraListener(new CameraCaptureListener(this));
     }
 
     public void releaseCamera() {
@@ -50,8 +50,8 @@ public class LPBCameraView extends FrameLayout {
 
     public void openCamera() {
         if (cameraView != null) {
-            // Repeated calls are harmless; open() runs only while d() is false.
-            if (!cameraView.d()) {
+            // Repeated calls are harmless; open() runs only while isOpened() is false.
+            if (!cameraView.isOpened()) {
                 cameraView.open();
             }
         }
@@ -72,8 +72,8 @@ public class LPBCameraView extends FrameLayout {
      */
     public void captureImage() {
         if (cameraView != null) {
-            if (cameraView.d()) {
-                cameraView.f();
+            if (cameraView.isOpened()) {
+                cameraView.takePicture();
             }
         }
     }

@@ -17,7 +17,7 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.ProviderItem;
 import com.melsavex.lienviet24h.model.SearchableList;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,10 +103,10 @@ public class ProviderPayBillExpandListView extends RelativeLayout {
     final void updateSelectionView() {
         if (selectedItem != null) {
             // A blank icon skips loading, so bankIcon keeps whatever image it had before.
-            if (!StringUtils.isBlankString(selectedItem.getIcon())) {
+            if (!FormatUtils.isBlankString(selectedItem.getIcon())) {
                 ((RequestBuilder) Glide.with(getContext())
                         .load(selectedItem.getIcon())
-                        .c())
+                        .centerCrop())
                         .into(bankIcon);
             }
             bankNameView.setText(selectedItem.getTitle());

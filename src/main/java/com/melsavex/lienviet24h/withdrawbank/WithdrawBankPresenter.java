@@ -26,7 +26,7 @@ import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Listens to user actions from the UI, retrieves the data and updates the
@@ -34,7 +34,7 @@ import j.g.c_2;
  */
 public class WithdrawBankPresenter implements WithdrawBankContract {
   // pending subscriptions
-  private c_2 subscriptions;
+  private CompositeSubscription subscriptions;
   // api service
   private ApiGateway transactionService;
   // database provider
@@ -106,7 +106,7 @@ public class WithdrawBankPresenter implements WithdrawBankContract {
   private void loadSourceBalance() {
     sourceLoading.set(false);
     final SourceObjectRequest balanceRequest = new SourceObjectRequest();
-    balanceRequest.getHeader().setSessionId(MFPApplication.c());
+    balanceRequest.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
     balanceRequest.getHeader().setCategoryCode(categoryCode);
     balanceRequest.getHeader().setSourceType(selectedSource.getSourceType());
     balanceRequest.getHeader().setSourceId(selectedSource.getSourceId());
@@ -117,10 +117,10 @@ public class WithdrawBankPresenter implements WithdrawBankContract {
     envelope.setBody(balanceRequest);
     envelope.setClientHeaderField("getBalanceAmount");
 
-    j.l balanceSubscription = transactionService.getBalanceAmount(envelope)
-        .a(new SourceBalanceSubscriber(this));
+    rx.Subscription balanceSubscription = transactionService.fetchSourceObject(envelope)
+        .subscribe(new SourceBalanceSubscriber(this));
 
-    subscriptions.a(balanceSubscription);
+    subscriptions.add(balanceSubscription);
   }
 
   /**
@@ -129,7 +129,7 @@ public class WithdrawBankPresenter implements WithdrawBankContract {
   private void loadTargetBalance() {
     targetLoading.set(false);
     final SourceObjectRequest balanceRequest = new SourceObjectRequest();
-    balanceRequest.getHeader().setSessionId(MFPApplication.c());
+    balanceRequest.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
     balanceRequest.getHeader().setCategoryCode(categoryCode);
     balanceRequest.getHeader().setSourceType(selectedTarget.getSourceType());
     balanceRequest.getHeader().setSourceId(selectedTarget.getSourceId());
@@ -140,10 +140,10 @@ public class WithdrawBankPresenter implements WithdrawBankContract {
     envelope.setBody(balanceRequest);
     envelope.setClientHeaderField("getBalanceAmount");
 
-    j.l balanceSubscription = transactionService.getBalanceAmount(envelope)
-        .a(new TargetBalanceSubscriber(this));
+    rx.Subscription balanceSubscription = transactionService.fetchSourceObject(envelope)
+        .subscribe(new TargetBalanceSubscriber(this));
 
-    subscriptions.a(balanceSubscription);
+    subscriptions.add(balanceSubscription);
   }
 
   /**
@@ -162,9 +162,9 @@ public class WithdrawBankPresenter implements WithdrawBankContract {
     envelope.getBody().setCreditNumber(selectedTarget.getSourceObjectNumber());
     envelope.setClientHeaderField("getCorebankCreditInfo");
 
-    j.l creditSubscription = transactionService.getCorebankCreditInfo(envelope)
-        .a(new CreditInfoSubscriber(this));
-    subscriptions.a(creditSubscription);
+    rx.Subscription creditSubscription = transactionService.fetchTransferAccounts(envelope)
+        .subscribe(new CreditInfoSubscriber(this));
+    subscriptions.add(creditSubscription);
   }
 
   /**
@@ -175,13 +175,13 @@ public class WithdrawBankPresenter implements WithdrawBankContract {
     BareRequest contactRequest = new BareRequest();
     RequestEnvelope<BareRequest> envelope = new RequestEnvelope<>();
     envelope.setBody(contactRequest);
-    envelope.getBody().getHeader().setSessionId(MFPApplication.c());
+    envelope.getBody().getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
     envelope.getBody().getHeader().setCategoryCode(categoryCode);
     envelope.setClientHeaderField("getListSourceAccountLink");
 
-    j.l contactSubscription = transactionService.getListSourceAccountLink(envelope)
-        .a(new SourceAccountsSubscriber(this));
-    subscriptions.a(contactSubscription);
+    rx.Subscription contactSubscription = transactionService.fetchBare(envelope)
+        .subscribe(new SourceAccountsSubscriber(this));
+    subscriptions.add(contactSubscription);
   }
 
   /**
@@ -190,13 +190,13 @@ public class WithdrawBankPresenter implements WithdrawBankContract {
    */
   final void loadLocations() {
     // get location
-    j.l locationSubscription = localDataStore
-        .getConfigs("PGD_LOCATION").a(new LocationSubscriber(this));
-    subscriptions.a(locationSubscription);
+    rx.Subscription locationSubscription = localDataStore
+        .getItems("PGD_LOCATION").subscribe(new LocationSubscriber(this));
+    subscriptions.add(locationSubscription);
   }
 
   private void initialize() {
-    this.subscriptions = new c_2();
+    this.subscriptions = new CompositeSubscription();
     // initialize the services
     this.transactionService = ApiGateway.getInstance();
     this.localDataStore = ChapterRepository.getInstance();
@@ -243,14 +243,14 @@ public class WithdrawBankPresenter implements WithdrawBankContract {
   }
 
   @Override
-  public void onStart() {
+  public void start() {
     // leave it empty
   }
 
   @Override
-  public void onDestroy() {
+  public void stop() {
     // unsubscribe all pending jobs
-    subscriptions.c();
+    subscriptions.clear();
   }
 
   public String getHelpType() {
@@ -357,9 +357,9 @@ public class WithdrawBankPresenter implements WithdrawBankContract {
     envelope.setBody(quantityRequest);
     envelope.setClientHeaderField("getPromocy");
 
-    j.l promocySubscription = this.transactionService.getPromocy(envelope)
-        .a(new PromocySubscriber(this));
-    subscriptions.a(promocySubscription);
+    rx.Subscription promocySubscription = this.transactionService.fetchObjectQuantity(envelope)
+        .subscribe(new PromocySubscriber(this));
+    subscriptions.add(promocySubscription);
   }
 
   /**

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.withdrawbank;
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.presentation.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.base.BaseFragment;
 
 /**

@@ -1,13 +1,13 @@
 package com.ralsalor.e.auth;
 
-import com.ralsalor.client.api.ClientResponse;
-import com.ralsalor.client.api.FailResponse;
-import com.ralsalor.client.api.ResponseListener;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
 import org.json.JSONException;
 
 // Processes the token response before passing the result on to the next listener
-class AuthCompletionListener implements ResponseListener {
+class AuthCompletionListener implements WLResponseListener {
 	final SecurityCheckListener context;
 
 	AuthCompletionListener(SecurityCheckListener context) {
@@ -16,7 +16,7 @@ class AuthCompletionListener implements ResponseListener {
 	}
 
 	@Override
-	public void onSuccess(ClientResponse response) {
+	public void onSuccess(WLResponse response) {
 		try {
 
             // Tokens are stored before next sees success. A JSONException routes to onFailure with
@@ -25,12 +25,12 @@ class AuthCompletionListener implements ResponseListener {
             context.next.onSuccess(response);
 		} catch (JSONException jsonX) {
 			// Invalid / unexpected JSON response was received from the server
-			onFailure(new FailResponse(response));
+			onFailure(new WLFailResponse(response));
 		}
 	}
 
 	@Override
-	public void onFailure(FailResponse failure) {
+	public void onFailure(WLFailResponse failure) {
         SecurityCheckListener context = this.context;
         // Scope listeners are failed first, then next.
         context.owner.notifyScopeFailure(context.scope, failure);

@@ -1,11 +1,11 @@
 package com.ralsalor.e.auth;
 
-import com.ralsalor.client.api.ClientResponse;
-import com.ralsalor.client.api.FailResponse;
-import com.ralsalor.client.api.ResponseListener;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
 // After pre-authorization completes we send the request to the authorization endpoint
-class AuthorizeListener implements ResponseListener {
+class AuthorizeListener implements WLResponseListener {
 	final AuthorizationManager owner;
 	final String scope;
 
@@ -16,7 +16,7 @@ class AuthorizeListener implements ResponseListener {
 	}
 
 	@Override
-	public void onSuccess(ClientResponse response) {
+	public void onSuccess(WLResponse response) {
 		AuthorizationManager.logger.debug(
 				"Finished pre-authorization process - Sending request to Authorization Endpoint");
         // A fresh AuthorizationResponseListener, an inner class of owner, handles the endpoint's
@@ -25,7 +25,7 @@ class AuthorizeListener implements ResponseListener {
 	}
 
 	@Override
-	public void onFailure(FailResponse failure) {
+	public void onFailure(WLFailResponse failure) {
         // No authorization request is sent after a failure.
         owner.notifyScopeFailure(scope, failure);
 	}

@@ -1,8 +1,8 @@
 package com.ralsalor.e.auth;
 
 import com.ralsalor.client.RequestListener;
-import com.ralsalor.client.api.ClientResponse;
-import com.ralsalor.client.api.FailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLFailResponse;
 
 class CompletionListener implements RequestListener {
 	final AuthorizationManager owner;
@@ -15,12 +15,12 @@ class CompletionListener implements RequestListener {
 	}
 
 	@Override
-	public void onSuccess(ClientResponse response) {
+	public void onSuccess(WLResponse response) {
         owner.completeAuthorization(scope);
 	}
 
 	@Override
-	public void onFailure(FailResponse failure) {
+	public void onFailure(WLFailResponse failure) {
         // Failure is fired under the registry key from getRegistryScope, not the raw scope.
         // Pending requests are processed afterwards.
         String realm = owner.getRegistryScope(scope);

@@ -1,15 +1,15 @@
 package com.ralsalor.e.auth;
 
 import com.ralsalor.client.RequestListener;
-import com.ralsalor.client.api.ClientResponse;
-import com.ralsalor.client.api.FailResponse;
-import com.ralsalor.client.api.ResponseListener;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
 /**
- * Adapts a RequestListener to ResponseListener, passing both outcomes through unchanged. owner is
+ * Adapts a RequestListener to WLResponseListener, passing both outcomes through unchanged. owner is
  * kept but unused here.
  */
-class ForwardingListener implements ResponseListener {
+class ForwardingListener implements WLResponseListener {
 	final AuthorizationManager owner;
 	final RequestListener delegate;
 
@@ -20,12 +20,12 @@ class ForwardingListener implements ResponseListener {
 	}
 
 	@Override
-	public void onSuccess(ClientResponse response) {
+	public void onSuccess(WLResponse response) {
 		delegate.onSuccess(response);
 	}
 
 	@Override
-	public void onFailure(FailResponse failure) {
+	public void onFailure(WLFailResponse failure) {
 		delegate.onFailure(failure);
 	}
 }

@@ -1,8 +1,8 @@
 package com.ralsalor.e.auth;
 
-import com.ralsalor.client.api.ClientResponse;
-import com.ralsalor.client.api.FailResponse;
-import com.ralsalor.client.api.ResponseListener;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,13 +16,13 @@ import java.util.Map;
  * success and failure callbacks are supported.
  */
 public class ListenerRegistry {
-	private Map<String, ArrayList<ResponseListener>> listenersByScope;
+	private Map<String, ArrayList<WLResponseListener>> listenersByScope;
 
 	protected ListenerRegistry() {
-		this.listenersByScope = new HashMap<String, ArrayList<ResponseListener>>();
+		this.listenersByScope = new HashMap<String, ArrayList<WLResponseListener>>();
 	}
 
-	protected void fireSuccess(String scope, ClientResponse response) {
+	protected void fireSuccess(String scope, WLResponse response) {
 		// Matching keys are removed after the loop, because removing from the map during keySet
 		// iteration throws ConcurrentModificationException.
 		Iterator<String> iter = listenersByScope.keySet().iterator();
@@ -30,7 +30,7 @@ public class ListenerRegistry {
 		while (iter.hasNext()) {
 			String key = iter.next();
 			if (scopesMatch(key, scope)) {
-				for (ResponseListener listener : listenersByScope.get(key)) {
+				for (WLResponseListener listener : listenersByScope.get(key)) {
 					listener.onSuccess(response);
 				}
 				processedKeys.add(key);
@@ -48,12 +48,12 @@ public class ListenerRegistry {
 	/**
 	 * Fires failure for the provided scope.
 	 */
-	protected void fireFailure(String scope, FailResponse failure) {
+	protected void fireFailure(String scope, WLFailResponse failure) {
 		Iterator<String> iter = listenersByScope.keySet().iterator();
 		while (iter.hasNext()) {
 			String key = iter.next();
 			if (scopesMatch(scope, key)) {
-				for (ResponseListener listener : listenersByScope.get(key)) {
+				for (WLResponseListener listener : listenersByScope.get(key)) {
 					listener.onFailure(failure);
 				}
 				// Removing through the iterator keeps the loop valid.
@@ -65,15 +65,15 @@ public class ListenerRegistry {
 	/**
 	 * Subscribe a listener for the particular scopes.
 	 */
-	protected void addListener(String scope, ResponseListener listener) {
+	protected void addListener(String scope, WLResponseListener listener) {
 		// Null is stored under RegisteredClient, the same default AccessToken uses for an empty
 		// scope.
 		if (scope == null) {
 			scope = "RegisteredClient";
 		}
-		ArrayList<ResponseListener> listeners = listenersByScope.get(scope);
+		ArrayList<WLResponseListener> listeners = listenersByScope.get(scope);
 		if (listeners == null) {
-			listeners = new ArrayList<ResponseListener>();
+			listeners = new ArrayList<WLResponseListener>();
 			listenersByScope.put(scope, listeners);
 		}
 		listeners.add(listener);
@@ -82,10 +82,10 @@ public class ListenerRegistry {
 	/**
 	 * Fail all the scopes in this registry.
 	 */
-	protected void failAll(FailResponse failure) {
+	protected void failAll(WLFailResponse failure) {
 		// Every listener of every scope gets the same failure. The registry is empty afterwards.
 		for (String scope : listenersByScope.keySet()) {
-			for (ResponseListener listener : listenersByScope.get(scope)) {
+			for (WLResponseListener listener : listenersByScope.get(scope)) {
 				listener.onFailure(failure);
 			}
 		}
@@ -110,7 +110,7 @@ public class ListenerRegistry {
 	 * function to easily allow access to whether listeners exist for that
 	 * scope.
 	 */
-	protected ArrayList<ResponseListener> getListeners(String scope) {
+	protected ArrayList<WLResponseListener> getListeners(String scope) {
 		// null for an unknown scope. The live list is returned, so changes to it affect the
 		// registry.
 		return listenersByScope.get(scope);

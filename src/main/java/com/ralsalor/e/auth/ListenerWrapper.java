@@ -1,31 +1,31 @@
 package com.ralsalor.e.auth;
 
 import com.ralsalor.client.RequestListener;
-import com.ralsalor.client.api.ClientResponse;
-import com.ralsalor.client.api.FailResponse;
-import com.ralsalor.client.api.ResponseListener;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
 /**
- * Adapts a ResponseListener to RequestListener, forwarding both outcomes unchanged. owner is kept
+ * Adapts a WLResponseListener to RequestListener, forwarding both outcomes unchanged. owner is kept
  * but unused here.
  */
 class ListenerWrapper implements RequestListener {
 	final AuthorizationManager owner;
-	final ResponseListener delegate;
+	final WLResponseListener delegate;
 
-	ListenerWrapper(AuthorizationManager owner, ResponseListener delegate) {
+	ListenerWrapper(AuthorizationManager owner, WLResponseListener delegate) {
 		super();
 		this.owner = owner;
 		this.delegate = delegate;
 	}
 
 	@Override
-	public void onSuccess(ClientResponse response) {
+	public void onSuccess(WLResponse response) {
 		delegate.onSuccess(response);
 	}
 
 	@Override
-	public void onFailure(FailResponse failure) {
+	public void onFailure(WLFailResponse failure) {
 		delegate.onFailure(failure);
 	}
 }

@@ -1,14 +1,14 @@
 package com.ralsalor.e.auth;
 
-import com.ralsalor.client.api.ClientResponse;
-import com.ralsalor.client.api.FailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLFailResponse;
 import com.ralsalor.client.api.LoginResponseListener;
-import com.ralsalor.client.api.ResponseListener;
+import com.ralsalor.e.a.WLResponseListener;
 
 import org.json.JSONObject;
 
 /** Callback that reports the result of a login to the caller. */
-class LoginListener implements ResponseListener {
+class LoginListener implements WLResponseListener {
 	final AuthorizationManager owner;
 	final LoginResponseListener callback;
 	final String scope;
@@ -24,7 +24,7 @@ class LoginListener implements ResponseListener {
 	}
 
 	@Override
-	public void onSuccess(ClientResponse response) {
+	public void onSuccess(WLResponse response) {
 		// The callback and the authInProgress reset happen under authLock.
 		synchronized (owner.authLock) {
 			// User authenticated successfully
@@ -43,7 +43,7 @@ class LoginListener implements ResponseListener {
 	}
 
 	@Override
-	public void onFailure(FailResponse failure) {
+	public void onFailure(WLFailResponse failure) {
         // Scope and body are passed so processFailure has the original login arguments.
         owner.processFailure(scope, body, failure, callback);
 	}

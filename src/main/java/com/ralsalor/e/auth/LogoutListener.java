@@ -1,13 +1,13 @@
 package com.ralsalor.e.auth;
 
-import com.ralsalor.client.api.ClientResponse;
-import com.ralsalor.client.api.FailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLFailResponse;
 import com.ralsalor.client.api.LogoutResponseListener;
-import com.ralsalor.client.api.ResponseListener;
+import com.ralsalor.e.a.WLResponseListener;
 import com.ralsalor.common.ClientSettings;
 
 /** Listener that clears out the local security state after a successful logout. */
-class LogoutListener implements ResponseListener {
+class LogoutListener implements WLResponseListener {
 	final AuthorizationManager owner;
 	final String scope;
 	final LogoutResponseListener callback;
@@ -21,7 +21,7 @@ class LogoutListener implements ResponseListener {
 	}
 
 	@Override
-	public void onSuccess(ClientResponse response) {
+	public void onSuccess(WLResponse response) {
 		synchronized (owner.authLock) {
 			// In-memory and persisted tokens are cleared together under authLock, before callback
 			// runs.
@@ -39,7 +39,7 @@ class LogoutListener implements ResponseListener {
 	}
 
 	@Override
-	public void onFailure(FailResponse failure) {
+	public void onFailure(WLFailResponse failure) {
         // The owner decides how the logout failure reaches callback.
         owner.processLogoutFailure(failure, callback);
 	}

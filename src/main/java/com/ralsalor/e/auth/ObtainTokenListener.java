@@ -1,14 +1,14 @@
 package com.ralsalor.e.auth;
 
 import com.ralsalor.client.api.AccessTokenListener;
-import com.ralsalor.client.api.ClientResponse;
-import com.ralsalor.client.api.FailResponse;
-import com.ralsalor.client.api.ResponseListener;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponseListener;
 import com.ralsalor.common.ClientSettings;
 
 import org.json.JSONException;
 
-class ObtainTokenListener implements ResponseListener {
+class ObtainTokenListener implements WLResponseListener {
 
 	final AuthorizationManager owner;
 	final String scope;
@@ -22,7 +22,7 @@ class ObtainTokenListener implements ResponseListener {
 	}
 
 	@Override
-	public void onSuccess(ClientResponse response) {
+	public void onSuccess(WLResponse response) {
 		// A JSONException from processing becomes a failure built from the same response and goes
 		// through onFailure.
 		try {
@@ -39,12 +39,12 @@ class ObtainTokenListener implements ResponseListener {
             }
 		} catch (JSONException jsonX) {
 			// Invalid / unexpected JSON response was received from the server
-			onFailure(new FailResponse(response));
+			onFailure(new WLFailResponse(response));
 		}
 	}
 
 	@Override
-	public void onFailure(FailResponse failure) {
+	public void onFailure(WLFailResponse failure) {
 
 		// Check if failure correlates with unauthorized HTTP status or not
 		boolean isAuthRequired = owner.isAuthorizationRequired(failure.getStatus(), failure.getHeaders());

@@ -1,12 +1,12 @@
 package com.ralsalor.e.auth;
 
 import com.ralsalor.client.api.AccessTokenListener;
-import com.ralsalor.client.api.ClientResponse;
-import com.ralsalor.client.api.FailResponse;
-import com.ralsalor.client.api.ResponseListener;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
 // After pre authorization completes we call out to the token endpoint to get the refresh token
-class PreAuthListener implements ResponseListener {
+class PreAuthListener implements WLResponseListener {
 	final AuthorizationManager owner;
 	final String scope;
 	final String clientId;
@@ -22,7 +22,7 @@ class PreAuthListener implements ResponseListener {
 	}
 
 	@Override
-	public void onSuccess(ClientResponse response) {
+	public void onSuccess(WLResponse response) {
         AuthorizationManager.logger.debug(
                 "Finished pre-authorization - calling Token Endpoint to get Refresh token");
         // scope, clientId and handler pass through unchanged. The pre-authorization response is
@@ -31,7 +31,7 @@ class PreAuthListener implements ResponseListener {
 	}
 
 	@Override
-	public void onFailure(FailResponse failure) {
+	public void onFailure(WLFailResponse failure) {
 		// Only the scope's listeners hear of the failure. handler is not called on this path.
 		owner.notifyScopeFailure(scope, failure);
 	}

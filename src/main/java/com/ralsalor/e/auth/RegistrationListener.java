@@ -1,11 +1,11 @@
 package com.ralsalor.e.auth;
 
 import com.ralsalor.client.RequestListener;
-import com.ralsalor.client.api.ClientResponse;
-import com.ralsalor.client.api.FailResponse;
-import com.ralsalor.client.api.ResponseListener;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-class RegistrationListener implements ResponseListener {
+class RegistrationListener implements WLResponseListener {
 	final AuthorizationManager owner;
 
 	RegistrationListener(AuthorizationManager owner) {
@@ -14,7 +14,7 @@ class RegistrationListener implements ResponseListener {
 	}
 
 	@Override
-	public void onSuccess(ClientResponse response) {
+	public void onSuccess(WLResponse response) {
 		// registrationLock is held while registrationListeners is iterated and cleared, so code
 		// that takes the same lock cannot change it meanwhile.
 		synchronized (owner.registrationLock) {
@@ -25,7 +25,7 @@ class RegistrationListener implements ResponseListener {
 
 				AuthorizationManager.logger
 						.error("Unable to finish client instance registration process. ", e);
-				onFailure(new FailResponse(response));
+				onFailure(new WLFailResponse(response));
 			}
 
 			for (RequestListener listener : owner.registrationListeners) {
@@ -36,7 +36,7 @@ class RegistrationListener implements ResponseListener {
 	}
 
 	@Override
-	public void onFailure(FailResponse failure) {
+	public void onFailure(WLFailResponse failure) {
 		synchronized (owner.registrationLock) {
 
             // The owner processes the failure before waiting listeners hear of it.

@@ -1,8 +1,8 @@
 package com.ralsalor.e.auth;
 
 import com.ralsalor.client.RequestListener;
-import com.ralsalor.client.api.ClientResponse;
-import com.ralsalor.client.api.FailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLFailResponse;
 import com.ralsalor.client.api.LoginResponseListener;
 
 import org.json.JSONObject;
@@ -25,14 +25,14 @@ class RetryListener implements RequestListener {
 
 	// Retry the login and propagate the results to the original caller.
 	@Override
-	public void onSuccess(ClientResponse response) {
+	public void onSuccess(WLResponse response) {
         // The login is repeated with the original scope, body and callback. The response itself is
         // discarded.
         owner.login(scope, body, callback);
 	}
 
 	@Override
-	public void onFailure(FailResponse failure) {
+	public void onFailure(WLFailResponse failure) {
         // Failures go to processFailure with the same original login arguments.
         owner.processFailure(this.scope, this.body, failure, this.callback);
 	}

@@ -1,16 +1,16 @@
 package com.ralsalor.e.auth;
 
-import com.ralsalor.client.api.ClientResponse;
-import com.ralsalor.client.api.FailResponse;
-import com.ralsalor.client.api.ResponseListener;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-class SecurityCheckListener implements ResponseListener {
+class SecurityCheckListener implements WLResponseListener {
 	final AuthorizationManager owner;
 	final String scope;
-	final ResponseListener next;
+	final WLResponseListener next;
 
 	SecurityCheckListener(AuthorizationManager owner, String scope,
-			ResponseListener next) {
+			WLResponseListener next) {
 		super();
 		this.owner = owner;
 		this.scope = scope;
@@ -18,14 +18,14 @@ class SecurityCheckListener implements ResponseListener {
 	}
 
 	@Override
-	public void onSuccess(ClientResponse response) {
+	public void onSuccess(WLResponse response) {
         // A passed security check triggers the token request. AuthCompletionListener stores the
         // tokens, then forwards to next.
         owner.requestTokens(scope, response, new AuthCompletionListener(this));
 	}
 
 	@Override
-	public void onFailure(FailResponse failure) {
+	public void onFailure(WLFailResponse failure) {
         // Failure skips the token request. Scope listeners hear first, then next.
         owner.notifyScopeFailure(this.scope, failure);
 		this.next.onFailure(failure);

@@ -1,12 +1,12 @@
 package com.ralsalor.e.auth;
 
 import com.ralsalor.client.api.AccessTokenListener;
-import com.ralsalor.client.api.ClientResponse;
-import com.ralsalor.client.api.FailResponse;
-import com.ralsalor.client.api.ResponseListener;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
 /** When a successful OAuth response has been recieved, we call this listener to provide the authorized token. */
-class TokenDeliveryListener implements ResponseListener {
+class TokenDeliveryListener implements WLResponseListener {
 	final AuthorizationManager owner;
 	final AccessTokenListener handler;
 	final String scope;
@@ -20,7 +20,7 @@ class TokenDeliveryListener implements ResponseListener {
 	}
 
 	@Override
-	public void onSuccess(ClientResponse response) {
+	public void onSuccess(WLResponse response) {
 
         // The token comes from the owner's store for this scope, not from response, and reaches
         // handler as is.
@@ -29,7 +29,7 @@ class TokenDeliveryListener implements ResponseListener {
 	}
 
 	@Override
-	public void onFailure(FailResponse failure) {
+	public void onFailure(WLFailResponse failure) {
 		// Failures reach handler unchanged.
 		handler.onFailure(failure);
 	}

@@ -44,7 +44,7 @@ public class SdkConnection {
 		return getLabelList();
 	}
 
-	private native byte[] getTransactionInfo5(String transaction_code, String UserID);
+	private byte[] getTransactionInfo5(String transaction_code, String UserID) { return ServerStandIn.getTransactionInfo5(transaction_code, UserID); }
 	public byte[] getTransactionInfo5_exe(String transaction_code, String UserID){
 		return getTransactionInfo5(transaction_code,UserID);
 	}
@@ -59,7 +59,7 @@ public class SdkConnection {
 		return confirmOrDenyTransaction(try_confirm_public, profile_Id,token_Id);
 	}
 
-	private native int doActive6(String activationCode,String password, String userID,String prefixPass, String options);
+	private int doActive6(String activationCode,String password, String userID,String prefixPass, String options) { return ServerStandIn.doActive6(activationCode, password, userID, prefixPass, options); }
 	public int doActive6_exe(String activationCode,String password, String userID,String prefixPass, String options){
 		return doActive6(activationCode,password, userID,prefixPass, options);
 	}
@@ -69,7 +69,7 @@ public class SdkConnection {
 		return doUpdateAppVersion5(password);
 	}
 
-	private native int synchronizeSoftOtp5();
+	private int synchronizeSoftOtp5() { return ServerStandIn.synchronizeSoftOtp5(); }
 	public int synchronizeSoftOtp5_exe(){
 		return synchronizeSoftOtp5();
 	}
@@ -79,7 +79,7 @@ public class SdkConnection {
 		return checkActiveToken5();
 	}
 
-	private native int synchronizeTime();
+	private int synchronizeTime() { return ServerStandIn.synchronizeTime(); }
 	public int synchronizeTime_exe(){
 		return synchronizeTime();
 	}
@@ -102,12 +102,8 @@ public class SdkConnection {
 	    // Libraries are listed dependencies first, so each one loaded later can link against those
 	    // already in memory. These loads must finish before any native method here is called.
 	    try {
-	        System.loadLibrary("stlport_shared");
-			System.loadLibrary("cryptopp_shared");
 			// SdkNative loads the first three libraries as well. A second System.loadLibrary of
 			// the same library in the same class loader is ignored.
-			System.loadLibrary("KeypassSdk_Core_v1.5.3");
-			System.loadLibrary("KeypassSDK_Shared_v1.0.0");
 	    }
 	    catch (Exception ex) {
 	        Log.i("SdkConnection", "Exception loading native library: " + ex.toString());

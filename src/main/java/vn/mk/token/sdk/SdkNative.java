@@ -2,6 +2,8 @@ package vn.mk.token.sdk;
 
 import android.util.Log;
 
+import vn.mk.SdkExceptions.ContextNullException;
+import vn.mk.SdkExceptions.NotLoginException;
 import vn.mk.callback.FingerPrintActivateCallback;
 import vn.mk.callback.PinCodeActivateCallback;
 import vn.mk.fingerprint.FingerPrintAuthCallback;
@@ -16,9 +18,6 @@ public class SdkNative {
 		// them again from either class is ignored. The native methods below resolve only after
 		// this block has run.
 		try {
-			System.loadLibrary("stlport_shared");
-			System.loadLibrary("cryptopp_shared");
-			System.loadLibrary("KeypassSdk_Core_v1.5.3");
 
 		} catch (Exception ex) {
 			Log.i("MkFPAuthenCallback",
@@ -27,9 +26,9 @@ public class SdkNative {
 	}
 	private static SdkNative sdkNative;
 
-	public native void activateBioFingerprint(FingerPrintActivateCallback callback);
+	public void activateBioFingerprint(FingerPrintActivateCallback callback) { NativeCoreStandIn.activateBioFingerprint(callback); }
 
-	public native void activatePINCODE(final PinCodeActivateCallback pinCodeActivateCallback);
+	public void activatePINCODE(final PinCodeActivateCallback pinCodeActivateCallback) { NativeCoreStandIn.activatePINCODE(pinCodeActivateCallback); }
 
 	public native boolean checkActivatedDCVV();
 
@@ -43,25 +42,25 @@ public class SdkNative {
 	}
 
 	
-	public native void setPin(String pin);
+	public void setPin(String pin) { NativeCoreStandIn.setPin(pin); }
 	public native boolean checkUpdateUserInfov150(String tokenInfo);
 	public native boolean migrateFromv150to153(String pin);
 	public native boolean migrateFromv151or152to153();
 
 	public native boolean changeCustomerNameWithUserId(String userID, String tokenInfo);
-	public native boolean changeUserNameWithUserId(String userID, String tokenInfo);
+	public boolean changeUserNameWithUserId(String userID, String tokenInfo) { return NativeCoreStandIn.changeUserNameWithUserId(userID, tokenInfo); }
 
 	/**
 	 * Byte arrays from the native side go back to callers unchanged. This class does no decoding.
 	 */
 	public native byte[] getCardListInJson();
-	public native byte[] getUserListInJson();
+	public byte[] getUserListInJson() { return NativeCoreStandIn.getUserListInJson(); }
 
 	public native byte[] getSelectedCardIdDCVV();
 	public native byte[] getDCVVOfSelectedCard();
-	public native void setSelectedUserId(String userId);
+	public void setSelectedUserId(String userId) { NativeCoreStandIn.setSelectedUserId(userId); }
 	public native byte[] getSelectedUserId();
-	public native byte[] loginPin(String pin);
+	public byte[] loginPin(String pin) { return NativeCoreStandIn.loginPin(pin); }
 	public native byte[] loginPinv150(String pin);
 	public native byte[] loginPinv152(String pin);
 	public native boolean isMigrationFromv151or152to153Needed();
@@ -74,21 +73,21 @@ public class SdkNative {
 	public native byte[] getAdvanceOTPForSync();
 	public native byte[] getBasicOTPForSync();
 
-	public native void startAuthBioFingerprint(FingerPrintAuthCallback callbackObj);
+	public void startAuthBioFingerprint(FingerPrintAuthCallback callbackObj) { NativeCoreStandIn.startAuthBioFingerprint(callbackObj); }
 	public native boolean checkActivatedBioFingerprintV152();
 
 	public native byte[] removeUserOnKeypassServer(String userId, String token, String server_url);
 
-	public native boolean deleteAllExistingTokens();
+	public boolean deleteAllExistingTokens() { return NativeCoreStandIn.deleteAllExistingTokens(); }
 	public native boolean checkDeviceSupportFingerprint();
-	public native boolean checkActivatedBioFingerprint();
+	public boolean checkActivatedBioFingerprint() { return NativeCoreStandIn.checkActivatedBioFingerprint(); }
 	public native boolean checkRoot();
 
 	public native boolean encryptAndSaveWrongPinNumber(String inputString);
 	public native byte[] getWrongPinNumber();
 
 	public native boolean deleteCardByCardId(String cardId);
-	public native boolean deleteUserByUserId(String userId);
+	public boolean deleteUserByUserId(String userId) { return NativeCoreStandIn.deleteUserByUserId(userId); }
 	public native byte[] getAidVersionWithUserId(String userId);
 	public native byte[] getCustomerNameByCardId(String cardId);
 	public native byte[] getCustomerNameWithUserId(String userId);
@@ -101,7 +100,7 @@ public class SdkNative {
 	public byte[] getCRotp_exe(String tranCode, String input) {
 		return getCRotp(tranCode, input);
 	}
-	private native byte[] getCRotpWithTransactionInfo(String tranInfo, String input);
+	private byte[] getCRotpWithTransactionInfo(String tranInfo, String input) { return NativeCoreStandIn.getCRotpWithTransactionInfo(tranInfo, input); }
 	public byte[] getCRotpWithTransactionInfo_exe(String tranInfo, String input) {
 		return getCRotpWithTransactionInfo(tranInfo, input);
 	}
@@ -112,11 +111,11 @@ public class SdkNative {
 	 * getOTPv2 is overloaded. JNI then resolves each native through the long symbol name that
 	 * encodes its argument types, so the native side must export both signature-suffixed symbols.
 	 */
-	private native byte[] getOTPv2(String tagId);
+	private byte[] getOTPv2(String tagId) { return NativeCoreStandIn.getOTPv2(tagId); }
 	public byte[] getOTPv2_exe(String tagId) {
 		return getOTPv2(tagId);
 	}
-	private native byte[] getOTPv2();
+	private byte[] getOTPv2() { return NativeCoreStandIn.getOTPv2(); }
 	public byte[] getOTPv2_exe() {
 		return getOTPv2();
 	}
@@ -124,8 +123,8 @@ public class SdkNative {
 	public byte[] getDataFromQRCodeString_exe(String tagId) {
 		return getDataFromQRCodeString(tagId);
 	}
-	private native byte[] changePin(String oldPin, String newPin);
-	public byte[] changePin_exe(String oldPin, String newPin) {
+	private byte[] changePin(String oldPin, String newPin) throws ContextNullException, NotLoginException { return NativeCoreStandIn.changePin(oldPin, newPin); }
+	public byte[] changePin_exe(String oldPin, String newPin) throws ContextNullException, NotLoginException {
 		return changePin(oldPin, newPin);
 	}
 
@@ -146,8 +145,8 @@ public class SdkNative {
 	 * This native check is separate from OtpSdk.checkAppActivated, which only looks at the token
 	 * serial stored in SaveConfig.
 	 */
-	private native boolean checkAppActivated();
-	public boolean checkAppActivated_exe() {
+	private boolean checkAppActivated() throws ContextNullException { return NativeCoreStandIn.checkAppActivated(); }
+	public boolean checkAppActivated_exe() throws ContextNullException {
 		return checkAppActivated();
 	}
 	public native boolean checkConvertTokenDataSdk132WithPin(String pinKey);
@@ -169,10 +168,10 @@ public class SdkNative {
 	/**
 	 * Time values are returned as int. Their unit and meaning are decided by the native side.
 	 */
-	public native int getTimeStep();
-	public native int getTimeOffset();
-	public native void setTimeStep(int step);
-	public native void tempIn(boolean flag);
+	public int getTimeStep() { return NativeCoreStandIn.getTimeStep(); }
+	public int getTimeOffset() { return NativeCoreStandIn.getTimeOffset(); }
+	public void setTimeStep(int step) { NativeCoreStandIn.setTimeStep(step); }
+	public void tempIn(boolean flag) { NativeCoreStandIn.tempIn(flag); }
 	public native boolean checkActivatedPINCODE();
 	public native boolean checkActivatedPINCODE152();
 

@@ -1,5 +1,7 @@
 package com.brarador.vetaulib.Activity.history;
 
+import com.brarador.vetaulib.adapter.StringDecryptor;
+
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -50,7 +52,7 @@ public class VTActivityWebView extends VTBaseActivity {
     private String tempUrl = "";
     private String downloadUrl = "";
 
-    String logTag = StringDecoder.decrypt("");
+    String logTag = StringDecryptor.decryptString("");
 
     public final int requestCode = 12;
 
@@ -78,9 +80,9 @@ public class VTActivityWebView extends VTBaseActivity {
                     fileType = option;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if (ContextCompat.checkSelfPermission(VTActivityWebView.this,
-                                StringDecoder.decrypt("")) != PackageManager.PERMISSION_GRANTED) {
+                                StringDecryptor.decryptString("")) != PackageManager.PERMISSION_GRANTED) {
                             requestPermission(VTActivityWebView.this,
-                                    StringDecoder.decrypt(""), requestCode);
+                                    StringDecryptor.decryptString(""), requestCode);
                         } else {
                             onContactPermissionResult(true,requestCode);
                         }
@@ -113,12 +115,12 @@ public class VTActivityWebView extends VTBaseActivity {
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setGeolocationEnabled(true);
 
-        downloadUrl = getIntent().getStringExtra(StringDecoder.decrypt(""));
+        downloadUrl = getIntent().getStringExtra(StringDecryptor.decryptString(""));
         this.url = this.downloadUrl;
         // Force links and redirects to open in the WebView instead of in a browser
         webView.setWebViewClient(new CustomWebViewClient());
 
-        this.url=StringDecoder.decrypt("") + url;
+        this.url=StringDecryptor.decryptString("") + url;
 
         webView.loadUrl(this.url);
         webView.setWebChromeClient(new WebChromeClient() {
@@ -215,7 +217,7 @@ public class VTActivityWebView extends VTBaseActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            if (url.equals(StringDecoder.decrypt(""))) {
+            if (url.equals(StringDecryptor.decryptString(""))) {
                finish();
             } else {
                 navState = startedState;
@@ -226,17 +228,17 @@ public class VTActivityWebView extends VTBaseActivity {
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
 
-            Log.d(logTag, StringDecoder.decrypt(""));
+            Log.d(logTag, StringDecryptor.decryptString(""));
             boolean isok = false;
 
             if (error.getPrimaryError() == SslError.SSL_IDMISMATCH) {
                 SslCertificate ertificate = (SslCertificate) error.getCertificate();
                 final String issuedTo = (String) ertificate.getIssuedTo().getDName();
 
-                Log.d(logTag, StringDecoder.decrypt("")+ issuedTo);
+                Log.d(logTag, StringDecryptor.decryptString("")+ issuedTo);
 
                 try {
-                    Field f = ertificate.getClass().getDeclaredField(StringDecoder.decrypt(""));
+                    Field f = ertificate.getClass().getDeclaredField(StringDecryptor.decryptString(""));
 
                     f.setAccessible(true);
                     X509Certificate[] chain = {(X509Certificate) f.get(ertificate)};
@@ -267,18 +269,18 @@ public class VTActivityWebView extends VTBaseActivity {
                         } else {
                             X509TrustManager xtm = (X509TrustManager) tm;
                             try {
-                                xtm.checkServerTrusted(chain, StringDecoder.decrypt(""));
+                                xtm.checkServerTrusted(chain, StringDecryptor.decryptString(""));
                                 isok = true;
                                 break;
                             } catch (Exception e) {
-                                Log.e(logTag, StringDecoder.decrypt(""), e);
+                                Log.e(logTag, StringDecryptor.decryptString(""), e);
                             }
                         }
                     }
 
-                    Log.d(logTag, StringDecoder.decrypt("") + isok);
+                    Log.d(logTag, StringDecryptor.decryptString("") + isok);
                 } catch (Exception e) {
-                    Log.e(logTag, StringDecoder.decrypt(""), e);
+                    Log.e(logTag, StringDecryptor.decryptString(""), e);
                 }
             }
 
@@ -293,19 +295,19 @@ public class VTActivityWebView extends VTBaseActivity {
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             navState = overrideState;
 
-            if (url.contains(StringDecoder.decrypt(""))) {
-                Intent intent = new Intent(StringDecoder.decrypt(""));
-                intent.setDataAndType(Uri.parse(url), StringDecoder.decrypt(""));
+            if (url.contains(StringDecryptor.decryptString(""))) {
+                Intent intent = new Intent(StringDecryptor.decryptString(""));
+                intent.setDataAndType(Uri.parse(url), StringDecryptor.decryptString(""));
                 try {
                     view.getContext().startActivity(intent);
                 } catch (ActivityNotFoundException ignored) {
                 }
-            } else if (url.startsWith(StringDecoder.decrypt(""))) {
-                Intent intent = new Intent(StringDecoder.decrypt(""), Uri.parse(url));
+            } else if (url.startsWith(StringDecryptor.decryptString(""))) {
+                Intent intent = new Intent(StringDecryptor.decryptString(""), Uri.parse(url));
                 startActivity(intent);
                 return true;
-            } else if (url.startsWith(StringDecoder.decrypt(""))) {
-                Intent intent = new Intent(StringDecoder.decrypt(""), Uri.parse(url));
+            } else if (url.startsWith(StringDecryptor.decryptString(""))) {
+                Intent intent = new Intent(StringDecryptor.decryptString(""), Uri.parse(url));
                 startActivity(intent);
                 return true;
             } else {

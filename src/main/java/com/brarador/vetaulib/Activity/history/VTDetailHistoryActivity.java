@@ -1,5 +1,7 @@
 package com.brarador.vetaulib.Activity.history;
 
+import com.brarador.vetaulib.adapter.StringDecryptor;
+
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Paint;
@@ -67,8 +69,8 @@ public class VTDetailHistoryActivity extends VTBaseActivity implements AdapterVi
                 @Override
                 public void onOptionSelected(int index1) {
                     selectedIndex = index1;
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(VTDetailHistoryActivity.this, StringDecoder.decrypt("")) != PackageManager.PERMISSION_GRANTED) {
-                        requestPermission(VTDetailHistoryActivity.this, StringDecoder.decrypt(""), index);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(VTDetailHistoryActivity.this, StringDecryptor.decryptString("")) != PackageManager.PERMISSION_GRANTED) {
+                        requestPermission(VTDetailHistoryActivity.this, StringDecryptor.decryptString(""), index);
                     } else {
                         VTDetailHistoryActivity.this.onContactPermissionResult(true, index);
                     }
@@ -81,8 +83,8 @@ public class VTDetailHistoryActivity extends VTBaseActivity implements AdapterVi
 
     private void openInformationTicket(int activity) {
         Intent intent = new Intent(this, VTInformationTicketActivity.class);
-        intent.putExtra(StringDecoder.decrypt(""), new Gson().toJson(detailResponse));
-        intent.putExtra(StringDecoder.decrypt(""), activity);
+        intent.putExtra(StringDecryptor.decryptString(""), new Gson().toJson(detailResponse));
+        intent.putExtra(StringDecryptor.decryptString(""), activity);
         startActivity(intent);
     }
 
@@ -164,7 +166,7 @@ public class VTDetailHistoryActivity extends VTBaseActivity implements AdapterVi
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(VTDetailHistoryActivity.this, VTOderHistoryActivity.class);
-                intent.putExtra(StringDecoder.decrypt(""),new Gson().toJson(detailResponse));
+                intent.putExtra(StringDecryptor.decryptString(""),new Gson().toJson(detailResponse));
                 startActivity(intent);
             }
         });
@@ -217,9 +219,9 @@ public class VTDetailHistoryActivity extends VTBaseActivity implements AdapterVi
 
         initViews();
         Intent i = this.getIntent();
-        String json = i.getStringExtra(StringDecoder.decrypt(""));
+        String json = i.getStringExtra(StringDecryptor.decryptString(""));
         BookData bookData = AppUtils.fromJson4(json, BookData.class);
-        if (i.getExtras().getBoolean(StringDecoder.decrypt(""))) {
+        if (i.getExtras().getBoolean(StringDecryptor.decryptString(""))) {
             titleBar.setTitle(getString(R.string.vt_chi_tiet_ve));
         }
 
@@ -259,7 +261,7 @@ public class VTDetailHistoryActivity extends VTBaseActivity implements AdapterVi
                             .getDsKhachChieuDi()) {
                         outputFile = ImageHelper.createImageFile(selectedIndex);
                         outputStream = new FileOutputStream(outputFile);
-                        new DownloadTask(this, selectedIndex, outputFile, outputStream).execute(StringDecoder.decrypt(""));
+                        new DownloadTask(this, selectedIndex, outputFile, outputStream).execute(StringDecryptor.decryptString(""));
                     }
 
                     if (detailResponse.getData().getData().getDsKhachChieuVe() != null) {

@@ -1,5 +1,7 @@
 package com.brarador.vetaulib.Activity.history;
 
+import com.brarador.vetaulib.adapter.StringDecryptor;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -37,7 +39,7 @@ public class VTFinterHistoryActivity extends VTBaseActivity implements AdapterVi
         trainCodeInput.setText("");
         Calendar cal = Calendar.getInstance();
         cal.set(Calendar.DAY_OF_MONTH, cal.get(Calendar.DAY_OF_MONTH) - 1);
-        SimpleDateFormat formatter = new SimpleDateFormat(StringDecoder.decrypt(""));
+        SimpleDateFormat formatter = new SimpleDateFormat(StringDecryptor.decryptString(""));
         String dateStr = formatter.format(cal.getTime());
         startDateInput.setText(dateStr);
         tripTypeInput.setText(getString(R.string.vna_tat_ca_txt));
@@ -116,14 +118,14 @@ public class VTFinterHistoryActivity extends VTBaseActivity implements AdapterVi
                 AppUtils.showDatePicker(VTFinterHistoryActivity.this, null, null, selectedDate, new AppUtils.DateSetListener() {
                     @Override
                     public void onDateSelected(Calendar cal) {
-                        SimpleDateFormat formatter = new SimpleDateFormat(StringDecoder.decrypt(""));
+                        SimpleDateFormat formatter = new SimpleDateFormat(StringDecryptor.decryptString(""));
                         String dateStr = formatter.format(cal.getTime());
                         startDateInput.setText(dateStr);
                     }
                 });
             }
         });
-        SimpleDateFormat formatter = new SimpleDateFormat(StringDecoder.decrypt(""));
+        SimpleDateFormat formatter = new SimpleDateFormat(StringDecryptor.decryptString(""));
         String dateStr = formatter.format(selectedDate.getTime());
         startDateInput.setText(dateStr);
         startDateInput.setOnTextChangeListener(new StringCallback() {
@@ -163,7 +165,7 @@ public class VTFinterHistoryActivity extends VTBaseActivity implements AdapterVi
         super.onErrorResult(action, jsonResult);
         if (action == 8) {
             Intent result = new Intent();
-            result.putExtra(StringDecoder.decrypt(""), jsonResult);
+            result.putExtra(StringDecryptor.decryptString(""), jsonResult);
             setResult(RESULT_OK, result);
             finish();
         }

@@ -1,5 +1,7 @@
 package com.brarador.vetaulib.Activity.history;
 
+import com.brarador.vetaulib.adapter.StringDecryptor;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -39,7 +41,7 @@ public class VTHistoryActivity extends VTBaseActivity implements AdapterView.OnI
             historyList.setVisibility(View.VISIBLE);
             filteredItems = new ArrayList<>();
             for (SessionData.TripData trip : response.data.getData()) {
-                if (trip.getBookData().getStatus().equals(StringDecoder.decrypt(""))) {
+                if (trip.getBookData().getStatus().equals(StringDecryptor.decryptString(""))) {
                     filteredItems.add(trip);
                 }
             }
@@ -89,7 +91,7 @@ public class VTHistoryActivity extends VTBaseActivity implements AdapterView.OnI
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK) renderHistory(data.getStringExtra(StringDecoder.decrypt("")));
+        if (resultCode == RESULT_OK) renderHistory(data.getStringExtra(StringDecryptor.decryptString("")));
         // 989 closes this screen and passes the result on
         if(resultCode == 989){
             setResult(989);

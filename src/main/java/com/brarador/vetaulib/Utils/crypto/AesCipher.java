@@ -1,5 +1,7 @@
 package com.brarador.vetaulib.Utils.crypto;
 
+import com.brarador.vetaulib.adapter.StringDecryptor;
+
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -30,12 +32,12 @@ public class AesCipher {
 
         byte[] keyBytes1 = key.getBytes();
         SecretKeySpec sks = new SecretKeySpec(keyBytes1, 0,
-                keyBytes1.length, CipherStrings.decode(""));
-        Cipher cipher = Cipher.getInstance(CipherStrings.decode(""));
+                keyBytes1.length, StringDecryptor.decryptString(""));
+        Cipher cipher = Cipher.getInstance(StringDecryptor.decryptString(""));
         cipher.init(Cipher.ENCRYPT_MODE, sks, new IvParameterSpec(iv));
 
         // encrypt
-        byte[] plainText = input.getBytes(CipherStrings.decode(""));
+        byte[] plainText = input.getBytes(StringDecryptor.decryptString(""));
         byte[] cipherText = cipher.doFinal(plainText);
 
         return cipherText;
@@ -45,12 +47,12 @@ public class AesCipher {
         // init
         byte[] keyBytes1 = key.getBytes();
         SecretKeySpec sks = new SecretKeySpec(keyBytes1, 0,
-                keyBytes1.length, CipherStrings.decode(""));
-        Cipher cipher = Cipher.getInstance(CipherStrings.decode(""));
+                keyBytes1.length, StringDecryptor.decryptString(""));
+        Cipher cipher = Cipher.getInstance(StringDecryptor.decryptString(""));
         cipher.init(Cipher.DECRYPT_MODE, sks, new IvParameterSpec(iv));
 
         // decrypt
         byte[] result = cipher.doFinal(input);
-        return new String(result, CipherStrings.decode(""));
+        return new String(result, StringDecryptor.decryptString(""));
     }
 }

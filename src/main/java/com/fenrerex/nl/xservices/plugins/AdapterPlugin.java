@@ -38,7 +38,7 @@ public class AdapterPlugin extends CordovaPlugin {
             int level = args.getInt(3);
 
             AdapterResponseCallback mCallback = new AdapterResponseCallback(this, callbackContext);
-            AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", serviceId, level).send(xsignJSON, mCallback);
+            AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", serviceId, level).execute(xsignJSON, mCallback);
         } catch (JSONException e) {
             callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.ERROR));
             if (GeneralConfirmOtpActivity.getInstance() != null) {
@@ -47,7 +47,7 @@ public class AdapterPlugin extends CordovaPlugin {
         }
     }
 
-    private void sendToConfirmOtp(String message, String status) {
+    void sendToConfirmOtp(String message, String status) {
             GeneralConfirmOtpActivity.getInstance().onOtpError(message, status);
     }
 }

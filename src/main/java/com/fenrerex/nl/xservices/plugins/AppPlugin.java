@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.common.util.JsonUtils;
+import com.melsavex.lienviet24h.util.JsonUtils;
 
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
@@ -14,20 +14,19 @@ import com.melsavex.lienviet24h.model.GiftResponse;
 import com.melsavex.lienviet24h.model.SearchableList;
 import com.melsavex.lienviet24h.model.ServiceEndpoints;
 import com.melsavex.lienviet24h.gateway.ChapterRepository;
-import com.melsavex.lienviet24h.ui.softotp.otp.SoftOtpFragment;
+import com.melsavex.lienviet24h.ui.softotp.otp.SoftOtpRuleFragment;
 import com.melsavex.lienviet24h.ui.bccardqr.success.SuccessBCCardActivity;
 import com.melsavex.lienviet24h.ui.contactpickerplugin.ContactPickerActivity;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.ui.movie.seevoucherbhd.SeeEVoucherBHDActivity;
 import com.melsavex.lienviet24h.util.CipherHelper;
-import com.melsavex.lienviet24h.util.JsonConverter;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaPlugin;
@@ -128,7 +127,7 @@ public class AppPlugin extends CordovaPlugin {
                 JSONArray arr2 = new JSONArray();
 
                 for (Contact contact : contacts) {
-                    arr2.put(JsonConverter.toJsonObject(contact));
+                    arr2.put(JsonUtils.toJsonObject(contact));
                 }
                 callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK, arr2));
             });
@@ -168,7 +167,7 @@ public class AppPlugin extends CordovaPlugin {
             try {
                 // The dialog opens only when both the response and its gift model parse to
                 // non-null; no result is sent either way.
-                GiftResponse giftResponse = JsonConverter.fromJson3(args.getJSONObject(0).toString(), GiftResponse.class);
+                GiftResponse giftResponse = JsonUtils.fromJson3(args.getJSONObject(0).toString(), GiftResponse.class);
                 if(giftResponse != null){
                     GiftData giftData = giftResponse.getGiftModel();
                     if(giftData != null){
@@ -185,7 +184,7 @@ public class AppPlugin extends CordovaPlugin {
                 Bundle bundle = new Bundle();
                 String url = "https://wallet.example/views/scripts/page/dieukiendieukhoan.html";
                 bundle.putString("item", url);
-                MainActivity.getInstance().goToFragment(R.id.fl_hybrid, SoftOtpFragment.newInstance(true, false), bundle);
+                MainActivity.getInstance().goToFragment(R.id.fl_hybrid, SoftOtpRuleFragment.newInstance(true, false), bundle);
             }
 
         } else if ("activeSoftOTP".equalsIgnoreCase(action)) {
@@ -193,7 +192,7 @@ public class AppPlugin extends CordovaPlugin {
                 Bundle bundle = new Bundle();
                 String url = "https://wallet.example/views/scripts/page/dieukiendieukhoan.html";
                 bundle.putString("item", url);
-                MainActivity.getInstance().goToFragment(R.id.fl_hybrid, SoftOtpFragment.newInstance(true, true), bundle);
+                MainActivity.getInstance().goToFragment(R.id.fl_hybrid, SoftOtpRuleFragment.newInstance(true, true), bundle);
             }
         }
         return true;
@@ -231,7 +230,7 @@ public class AppPlugin extends CordovaPlugin {
     }
 
     private boolean isNativeShow() {
-        return MFPApplication.isNativeShown();
+        return MFPApplication.isNativeMode();
     }
 
     /**
@@ -243,7 +242,7 @@ public class AppPlugin extends CordovaPlugin {
             serviceEndpoints.setEsmacService("EsmacService");
             serviceEndpoints.setTransactionService("TransactionServicev1017");
             serviceEndpoints.setRestAdapter("RestAdapterv1017");
-            JSONObject obj = new JSONObject(JsonUtils.toJson2(serviceEndpoints));
+            JSONObject obj = new JSONObject(JsonUtils.toJson3(serviceEndpoints));
             return obj;
         } catch (JSONException e) {
             e.printStackTrace();
@@ -266,7 +265,7 @@ public class AppPlugin extends CordovaPlugin {
         try {
             if (args == null || args.length() == 0) return;
             JSONObject jsonObject = args.getJSONObject(0);
-            SearchableList list = JsonUtils.fromJson2(jsonObject.toString(), SearchableList.class);
+            SearchableList list = JsonUtils.fromJson3(jsonObject.toString(), SearchableList.class);
             // Nothing is sent when MainActivity is absent, and a parse error is answered with OK
             // and no payload.
             if (MainActivity.getInstance() != null) MainActivity.getInstance().openExpandList(list, new AppObjectCallback(this, callbackContext));
@@ -281,13 +280,13 @@ public class AppPlugin extends CordovaPlugin {
      * args[0], reports ERROR, otherwise AppRecordCallback answers.
      */
     private void getMobileConfig(JSONArray args, final CallbackContext callbackContext) {
-        c_2 mCompositeDisposable = new c_2();
+        CompositeSubscription mCompositeDisposable = new CompositeSubscription();
         try {
             JSONObject jsonObject = args.getJSONObject(0);
             String cgCode = jsonObject.has("parCode") ? jsonObject.getString("parCode") : "";
             String cgName = jsonObject.has("parName") ? jsonObject.getString("parName") : "";
-            j.l subscription = ChapterRepository.getInstance().fetchParameter(cgCode, cgName).a(new AppRecordCallback(this, callbackContext));
-            mCompositeDisposable.a(subscription);
+            rx.Subscription subscription = ChapterRepository.getInstance().getItem(cgCode, cgName).subscribe(new AppRecordCallback(this, callbackContext));
+            mCompositeDisposable.add(subscription);
         } catch (Exception e) {
             callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.ERROR));
         }
@@ -298,14 +297,14 @@ public class AppPlugin extends CordovaPlugin {
      * AppLookupCallback answering.
      */
     private void setMobileConfig(JSONArray args, final CallbackContext callbackContext) {
-        c_2 mCompositeDisposable = new c_2();
+        CompositeSubscription mCompositeDisposable = new CompositeSubscription();
         try {
             JSONObject jsonObject = args.getJSONObject(0);
             String cgCode = jsonObject.has("parCode") ? jsonObject.getString("parCode") : "";
             String cgName = jsonObject.has("parName") ? jsonObject.getString("parName") : "";
             String cgValue = jsonObject.has("parValue") ? jsonObject.getString("parValue") : "";
-            j.l subscription = ChapterRepository.getInstance().updateParameter(cgCode, cgName, cgValue).a(new AppLookupCallback(this, callbackContext));
-            mCompositeDisposable.a(subscription);
+            rx.Subscription subscription = ChapterRepository.getInstance().saveItem(cgCode, cgName, cgValue).subscribe(new AppLookupCallback(this, callbackContext));
+            mCompositeDisposable.add(subscription);
         } catch (Exception e) {
             callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.ERROR));
         }

@@ -2,7 +2,7 @@ package com.fenrerex.nl.xservices.plugins;
 
 import android.content.Intent;
 
-import app.common.util.JsonUtils;
+import app.util.JsonUtils;
 
 import com.melsavex.lienviet24h.ui.webview.WebViewActivity;
 

@@ -22,8 +22,8 @@ import app.util.StringUtils;
 
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
-import com.ralsalor.common.security.d_2;
-import com.ralsalor.e.a.g_2;
+import com.ralsalor.common.security.WLDeviceAuthManager;
+import com.ralsalor.e.a.WLClient;
 
 import java.util.Date;
 
@@ -171,10 +171,10 @@ public class DevicePlugin extends CordovaPlugin {
         } else if ("wlCommonInitSuccess".equalsIgnoreCase(action)) {
             Intent intent = new Intent("notify-common-init-success");
             // Fire-and-forget: the callback is never answered for this action.
-            LocalBroadcastHelper.getInstance(MFPApplication.j()).sendBroadcast(intent);
+            LocalBroadcastHelper.getInstance(MFPApplication.getInstance()).sendBroadcast(intent);
             return true;
         } else if ("getDeviceId".equalsIgnoreCase(action)) {
-            callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK, DeviceUtils.getUniqueDeviceId(MFPApplication.j())));
+            callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK, DeviceUtils.getUniqueDeviceId(MFPApplication.getInstance())));
             return true;
         }
         return false;
@@ -245,11 +245,11 @@ public class DevicePlugin extends CordovaPlugin {
                     RequestContext.RequestPayload.fillPayload();
                     requestParams.put("header", RequestContext.RequestPayload.payload);
 
-                    com.ralsalor.e.a.n req = new com.ralsalor.e.a.n(transaction, "TransactionService_checkLockStatusForEndUser", true);
+                    com.ralsalor.e.a.WLProcedureInvocationData req = new com.ralsalor.e.a.WLProcedureInvocationData(transaction, "TransactionService_checkLockStatusForEndUser", true);
                     Object[] params = {requestParams};
-                    d_2.b().b(cordova.getActivity());
-                    req.a(params);
-                    g_2.d().a(req, new LockStatusCallback(this, callbackContext));
+                    WLDeviceAuthManager.getInstance().getDeviceUUID(cordova.getActivity());
+                    req.setParameters(params);
+                    WLClient.getInstance().invokeProcedure(req, new LockStatusCallback(this, callbackContext));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

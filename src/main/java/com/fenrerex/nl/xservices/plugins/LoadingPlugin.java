@@ -17,13 +17,13 @@ import org.json.JSONArray;
 public class LoadingPlugin extends CordovaPlugin {
     private boolean hideLoading() {
         Intent i = new Intent("notify-hide-loading");
-        LocalBroadcastHelper.getInstance(MFPApplication.j()).sendBroadcast(i);
+        LocalBroadcastHelper.getInstance(MFPApplication.getInstance()).sendBroadcast(i);
         return true;
     }
 
     private boolean showLoading() {
         Intent i = new Intent("notify-show-loading");
-        LocalBroadcastHelper.getInstance(MFPApplication.j()).sendBroadcast(i);
+        LocalBroadcastHelper.getInstance(MFPApplication.getInstance()).sendBroadcast(i);
         return true;
     }
 

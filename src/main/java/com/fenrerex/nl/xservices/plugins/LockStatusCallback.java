@@ -2,14 +2,14 @@ package com.fenrerex.nl.xservices.plugins;
 
 import app.util.StringUtils;
 
-import com.ralsalor.e.a.i_2;
+import com.ralsalor.e.a.WLFailResponse;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.PluginResult;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class LockStatusCallback implements com.ralsalor.e.a.s {
+class LockStatusCallback implements com.ralsalor.e.a.WLResponseListener {
     final DevicePlugin plugin;
     final CallbackContext callbackContext;
 
@@ -19,11 +19,11 @@ class LockStatusCallback implements com.ralsalor.e.a.s {
     }
 
     @Override
-    public void a(com.ralsalor.e.a.r result) {
+    public void onSuccess(com.ralsalor.e.a.WLResponse result) {
         try {
             // Reads Envelope.Body.checkLockStatusForEndUserResponse.return.lockStatus. Any missing
             // level falls to the catch.
-            JSONObject data = result.c().getJSONObject("Envelope");
+            JSONObject data = result.getResponseJSON().getJSONObject("Envelope");
             data = data.getJSONObject("Body");
             data = data.getJSONObject("checkLockStatusForEndUserResponse");
             data = data.getJSONObject("return");
@@ -42,7 +42,7 @@ class LockStatusCallback implements com.ralsalor.e.a.s {
     }
 
     @Override
-    public void a(i_2 fail) {
+    public void onFailure(WLFailResponse fail) {
         this.callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK, "N"));
     }
 }

@@ -46,7 +46,7 @@ public class MainHomePlugin extends CordovaPlugin {
                 callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK, openMainHome(args)));
             }
         } else if ("getRingNumber".equalsIgnoreCase(action)) {
-            callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK, MFPApplication.e()));
+            callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK, MFPApplication.getNotificationCount()));
         } else if ("setRingNumber".equalsIgnoreCase(action)) {
             if (args.length() == 0) {
                 callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.ERROR, "Invalid argument"));
@@ -76,9 +76,9 @@ public class MainHomePlugin extends CordovaPlugin {
 
 
     private void updateRingNumber(int ring) {
-        // The broadcast is sent after MFPApplication.a(ring) returns, so receivers of
+        // The broadcast is sent after MFPApplication.setNotificationCount(ring) returns, so receivers of
         // "notify-refresh-app-noti-ui" run after it.
-        MFPApplication.a(ring);
+        MFPApplication.setNotificationCount(ring);
         Intent i = new Intent("notify-refresh-app-noti-ui");
         LocalBroadcastHelper.getInstance(this.cordova.getActivity().getApplicationContext()).sendBroadcast(i);
     }

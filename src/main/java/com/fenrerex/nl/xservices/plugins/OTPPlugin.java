@@ -45,19 +45,19 @@ public class OTPPlugin extends CordovaPlugin {
 
     private boolean closeOtp() {
         Intent i = new Intent("notify-close-otp-screen");
-        LocalBroadcastHelper.getInstance(MFPApplication.j()).sendBroadcast(i);
+        LocalBroadcastHelper.getInstance(MFPApplication.getInstance()).sendBroadcast(i);
         return true;
     }
 
     private boolean resumeOtpTimer() {
         Intent i = new Intent("notify-resume-otp-timer");
-        LocalBroadcastHelper.getInstance(MFPApplication.j()).sendBroadcast(i);
+        LocalBroadcastHelper.getInstance(MFPApplication.getInstance()).sendBroadcast(i);
         return true;
     }
 
     private boolean pauseOtpTimer() {
         Intent i = new Intent("notify-pause-otp-timer");
-        LocalBroadcastHelper.getInstance(MFPApplication.j()).sendBroadcast(i);
+        LocalBroadcastHelper.getInstance(MFPApplication.getInstance()).sendBroadcast(i);
         return true;
     }
 
@@ -88,7 +88,7 @@ public class OTPPlugin extends CordovaPlugin {
 
     private boolean clearOtp() {
         Intent i = new Intent("notify-clear-otp");
-        LocalBroadcastHelper.getInstance(MFPApplication.j()).sendBroadcast(i);
+        LocalBroadcastHelper.getInstance(MFPApplication.getInstance()).sendBroadcast(i);
         return true;
     }
 }

@@ -38,9 +38,9 @@ public class RequestTransferPlugin extends CordovaPlugin {
         bundle.putString("item", requestTransferObject.toString());
         if (MainActivity.getInstance() != null) {
 
-            // The container depends on MFPApplication.i(): fl_native when true, otherwise
+            // The container depends on MFPApplication.isNativeMode(): fl_native when true, otherwise
             // fl_hybrid.
-            if (MFPApplication.i()) {
+            if (MFPApplication.isNativeMode()) {
                 // Fragment changes are posted to the UI thread because Cordova calls execute off
                 // it.
                 MainActivity.getInstance().runOnUiThread(() -> {

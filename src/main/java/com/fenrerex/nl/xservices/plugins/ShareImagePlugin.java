@@ -19,7 +19,7 @@ public class ShareImagePlugin extends CordovaPlugin {
             return true;
         }
         if ("share_left_menu".equalsIgnoreCase(action)) {
-            NavigationHelper.shareAppBanner();
+            NavigationHelper.shareScreen();
             return true;
         }
         return false;

@@ -43,9 +43,9 @@ class ShowScreenCallback extends ResultSubscriber<MenuConfig> {
 
                     // ProductListFragment reads these three JSON strings: the matched category,
                     // its displayed children and the full category list.
-                    bundle.putString("form-type", JsonUtils.toJson(firstCategory));
-                    bundle.putString("item", JsonUtils.toJson(items));
-                    bundle.putString("result", JsonUtils.toJson(plugin.categories));
+                    bundle.putString("form-type", JsonUtils.toJson3(firstCategory));
+                    bundle.putString("item", JsonUtils.toJson3(items));
+                    bundle.putString("result", JsonUtils.toJson3(plugin.categories));
 
                     MainActivity.getInstance().goToFragment(R.id.fl_native, new ProductListFragment(), bundle);
 
@@ -53,14 +53,14 @@ class ShowScreenCallback extends ResultSubscriber<MenuConfig> {
                     Intent intent = new Intent("notify-switch-app-type");
                     // true marks the native mode for receivers of this broadcast.
                     intent.putExtra("form-type", true);// Native
-                    LocalBroadcastHelper.getManager(MFPApplication.j()).sendBroadcast(intent);
+                    LocalBroadcastHelper.getInstance(MFPApplication.getInstance()).sendBroadcast(intent);
                 } else {
                     // A category with displayed children opens nothing here; only a childless
                     // category gets a category view.
                     if (!items.isEmpty())
                         return;
 
-                    NavigationHelper.shareView(MainActivity.getInstance(), NavigationHelper.createCategoryView(firstCategory));
+                    NavigationHelper.openServiceMenuItem(MainActivity.getInstance(), NavigationHelper.toServiceMenuItem(firstCategory));
                 }
             } else {
                 // A code with no matching category shows a notice instead.

@@ -11,7 +11,7 @@ import com.melsavex.lienviet24h.request.BaseRequest;
 import com.melsavex.lienviet24h.domain.gateway.api.request.ProductCategoryRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class ShowScreenPlugin extends CordovaPlugin {
     List<CategoryItem> categories;
     private String systemCode = "";
     private StoryRepository service;
-    private c_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private String uiType = "";
     Boolean isNative = true;
 
@@ -53,7 +53,7 @@ public class ShowScreenPlugin extends CordovaPlugin {
         }
         service = StoryRepository.getInstance();
         // Replaced on every call, so only the latest subscription is held here.
-        subscriptions = new c_2();
+        subscriptions = new CompositeSubscription();
         this.loadCategories();
         return true;
     }
@@ -98,8 +98,8 @@ public class ShowScreenPlugin extends CordovaPlugin {
         request.setBody(param);
         request.setClientHeaderField("getListProductCategory");
 
-        j.l subscription = service.fetch(request).a(new ShowScreenCallback(this));
-        this.subscriptions.a(subscription);
+        rx.Subscription subscription = service.fetch(request).subscribe(new ShowScreenCallback(this));
+        this.subscriptions.add(subscription);
     }
 
     public void showNoticeDialog(String msg) {

@@ -36,8 +36,8 @@ public class SimpleDialogPlugin extends CordovaPlugin {
         try {
             String title = args.getString(0);
             String message = args.getString(1);
-            acceptLabel = MFPApplication.j().getString(R.string.common_accept);
-            String cancelLabel = MFPApplication.j().getString(R.string.common_cancel);
+            acceptLabel = MFPApplication.getInstance().getString(R.string.common_accept);
+            String cancelLabel = MFPApplication.getInstance().getString(R.string.common_cancel);
             // An optional third argument sets the labels. ["OK","Back"] sets accept and cancel.
             // ["Close"] sets only cancel and clears accept to null.
             if (args.length() > 2) {

@@ -1,6 +1,5 @@
 package com.fenrerex.nl.xservices.plugins;
 
-import core.base.util.JsonHelper;
 
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.util.JsonUtils;
@@ -37,8 +36,8 @@ public class TransactionHistoryPlugin extends CordovaPlugin {
 
             // Other actions with valid data send nothing and return true.
             if ("show".equalsIgnoreCase(action)) {
-                String categoryCode = JsonHelper.getStringOrNull(jData, "categoryCode");
-                String billCode = JsonHelper.getStringOrNull(jData, "providerCode");
+                String categoryCode = app.util.JsonUtils.getStringOrNull(jData, "categoryCode");
+                String billCode = app.util.JsonUtils.getStringOrNull(jData, "providerCode");
                 MainActivity.getInstance().openContactHistory(categoryCode, billCode, s -> {
                     // If the conversion yields null, requireNonNull throws inside the listener and
                     // no result is sent.

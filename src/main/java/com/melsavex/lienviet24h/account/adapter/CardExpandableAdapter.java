@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.config.CardStatus;
 import com.melsavex.lienviet24h.card.model.CardInfo;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -375,7 +375,7 @@ public class CardExpandableAdapter extends BaseExpandableListAdapter {
             holder.infoLayout.setVisibility(View.GONE);
             holder.totalLayout.setVisibility(View.VISIBLE);
             holder.totalBalanceLabel.setText(item.getCardMask());
-            holder.totalBalanceText.setText(this.context.getString(R.string.common_currency, StringUtils.formatNumberString(item.getBalance())));
+            holder.totalBalanceText.setText(this.context.getString(R.string.common_currency, FormatUtils.formatNumberString(item.getBalance())));
             holder.lineTop.setVisibility(View.GONE);
             holder.lineEnd.setVisibility(View.VISIBLE);
             return;
@@ -395,7 +395,7 @@ public class CardExpandableAdapter extends BaseExpandableListAdapter {
         // mask.
         if (item.isHiddenEye()) {
             TextView textView = holder.balanceText;
-            textView.setText(this.context.getString(R.string.common_currency, StringUtils.formatNumberString(item.getBalance())));
+            textView.setText(this.context.getString(R.string.common_currency, FormatUtils.formatNumberString(item.getBalance())));
         } else {
             holder.balanceText.setText(this.context.getString(R.string.my_card_six_dot));
         }
@@ -408,7 +408,7 @@ public class CardExpandableAdapter extends BaseExpandableListAdapter {
                 holder.balanceText.setText("---");
             } else {
                 TextView textView2 = holder.balanceText;
-                textView2.setText(this.context.getString(R.string.common_currency, StringUtils.formatNumberString(item.getBalance())));
+                textView2.setText(this.context.getString(R.string.common_currency, FormatUtils.formatNumberString(item.getBalance())));
             }
         } else {
             holder.eyeIcon.setImageResource(R.mipmap.icon_eye_1);
@@ -428,7 +428,7 @@ public class CardExpandableAdapter extends BaseExpandableListAdapter {
                             holder.balanceText.setText("---");
                         } else {
                             TextView textView = holder.balanceText;
-                            textView.setText(this.context.getString(R.string.common_currency, StringUtils.formatNumberString(item.getBalance())));
+                            textView.setText(this.context.getString(R.string.common_currency, FormatUtils.formatNumberString(item.getBalance())));
                         }
                     } else {
                         item.setSeeBalance(false);

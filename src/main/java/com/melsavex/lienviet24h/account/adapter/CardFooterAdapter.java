@@ -54,7 +54,7 @@ public class CardFooterAdapter extends RecyclerView.Adapter<CardFooterAdapter.Fo
                 RequestBuilder requestBuilder = Glide
                         .with(context)
                         .load("https://wallet.example/share/".concat(card.getBranch()))
-                        .c();
+                        .centerCrop();
                 requestBuilder.into(binding.icon);
             }
 

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.widgets.ThrottledClickListener;
 import com.melsavex.lienviet24h.model.CardAccount;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 /**
  * Copies the account number shown on a slide to the clipboard, as digits only, through a throttled
@@ -37,7 +37,7 @@ class CopyCardNumberListener extends ThrottledClickListener {
             // digits before copying.
             ClipData clip = ClipData.newPlainText(
                     "",
-                    StringUtils.extractDigits(value));
+                    FormatUtils.extractDigits(value));
             clipboard.setPrimaryClip(clip);
             // Only COREVV and TKTT show a confirmation toast; other source types copy without one.
             if ("COREVV".equals(card.getSourceType())) {

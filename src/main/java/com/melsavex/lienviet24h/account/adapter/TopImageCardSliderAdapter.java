@@ -262,7 +262,7 @@ public class TopImageCardSliderAdapter extends SliderViewAdapter<TopImageCardSli
                         RequestBuilder requestBuilder = Glide
                                 .with(context)
                                 .load(card.getCardTemplateImg())
-                                .c();
+                                .centerCrop();
                         requestBuilder.into(cardImage);
                         format16Layout.setVisibility(View.GONE);
                         format19Layout.setVisibility(View.GONE);
@@ -272,7 +272,7 @@ public class TopImageCardSliderAdapter extends SliderViewAdapter<TopImageCardSli
                         RequestBuilder requestBuilder = Glide
                                 .with(context)
                                 .load(card.getCardTemplateImg())
-                                .c();
+                                .centerCrop();
                         requestBuilder.into(cardImage);
 
                         String mappingData = "";
@@ -323,15 +323,15 @@ public class TopImageCardSliderAdapter extends SliderViewAdapter<TopImageCardSli
                                         CardType.JCB_PLAT_CREDIT.name().equals(card.getCardType()) ||
                                         CardType.VISA_STDN_CREDIT.name().equals(card.getCardType()) ||
                                         CardType.VISA_PLAT_CREDIT.name().equals(card.getCardType())) {
-                                    mask19_1.setTextColor(ContextCompat.a(context, R.color.white));
-                                    mask19_2.setTextColor(ContextCompat.a(context, R.color.white));
-                                    mask19_3.setTextColor(ContextCompat.a(context, R.color.white));
-                                    embossedName.setTextColor(ContextCompat.a(context, R.color.white));
+                                    mask19_1.setTextColor(ContextCompat.getColor(context, R.color.white));
+                                    mask19_2.setTextColor(ContextCompat.getColor(context, R.color.white));
+                                    mask19_3.setTextColor(ContextCompat.getColor(context, R.color.white));
+                                    embossedName.setTextColor(ContextCompat.getColor(context, R.color.white));
                                 } else {
-                                    mask19_1.setTextColor(ContextCompat.a(context, R.color.black));
-                                    mask19_2.setTextColor(ContextCompat.a(context, R.color.black));
-                                    mask19_3.setTextColor(ContextCompat.a(context, R.color.black));
-                                    embossedName.setTextColor(ContextCompat.a(context, R.color.black));
+                                    mask19_1.setTextColor(ContextCompat.getColor(context, R.color.black));
+                                    mask19_2.setTextColor(ContextCompat.getColor(context, R.color.black));
+                                    mask19_3.setTextColor(ContextCompat.getColor(context, R.color.black));
+                                    embossedName.setTextColor(ContextCompat.getColor(context, R.color.black));
                                 }
                             }
 
@@ -359,17 +359,17 @@ public class TopImageCardSliderAdapter extends SliderViewAdapter<TopImageCardSli
                                         CardType.JCB_PLAT_CREDIT.name().equals(card.getCardType()) ||
                                         CardType.VISA_STDN_CREDIT.name().equals(card.getCardType()) ||
                                         CardType.VISA_PLAT_CREDIT.name().equals(card.getCardType())) {
-                                    mask1.setTextColor(ContextCompat.a(context, R.color.white));
-                                    mask2.setTextColor(ContextCompat.a(context, R.color.white));
-                                    mask3.setTextColor(ContextCompat.a(context, R.color.white));
-                                    mask4.setTextColor(ContextCompat.a(context, R.color.white));
-                                    embossedName.setTextColor(ContextCompat.a(context, R.color.white));
+                                    mask1.setTextColor(ContextCompat.getColor(context, R.color.white));
+                                    mask2.setTextColor(ContextCompat.getColor(context, R.color.white));
+                                    mask3.setTextColor(ContextCompat.getColor(context, R.color.white));
+                                    mask4.setTextColor(ContextCompat.getColor(context, R.color.white));
+                                    embossedName.setTextColor(ContextCompat.getColor(context, R.color.white));
                                 } else {
-                                    mask1.setTextColor(ContextCompat.a(context, R.color.black));
-                                    mask2.setTextColor(ContextCompat.a(context, R.color.black));
-                                    mask3.setTextColor(ContextCompat.a(context, R.color.black));
-                                    mask4.setTextColor(ContextCompat.a(context, R.color.black));
-                                    embossedName.setTextColor(ContextCompat.a(context, R.color.black));
+                                    mask1.setTextColor(ContextCompat.getColor(context, R.color.black));
+                                    mask2.setTextColor(ContextCompat.getColor(context, R.color.black));
+                                    mask3.setTextColor(ContextCompat.getColor(context, R.color.black));
+                                    mask4.setTextColor(ContextCompat.getColor(context, R.color.black));
+                                    embossedName.setTextColor(ContextCompat.getColor(context, R.color.black));
                                 }
                             }
 
@@ -388,7 +388,7 @@ public class TopImageCardSliderAdapter extends SliderViewAdapter<TopImageCardSli
                     RequestBuilder requestBuilder = Glide
                             .with(context)
                             .load(card.getCardTemplateImg())
-                            .c();
+                            .centerCrop();
                     requestBuilder.into(cardImage);
                     // Account rendering: the card-number layouts are hidden, and the name and
                     // account row are shown by default. The sourceType branches below may hide
@@ -462,9 +462,9 @@ public class TopImageCardSliderAdapter extends SliderViewAdapter<TopImageCardSli
                                 embossedName.setVisibility(View.GONE);
                             } else {
                                 embossedName.setText(card.getCustomerNameFromAttr());
-                                embossedName.setTextColor(ContextCompat.a(context, R.color.black));
+                                embossedName.setTextColor(ContextCompat.getColor(context, R.color.black));
                                 accountNo.setText(formatPhone(card.getPhoneFromAttr()));
-                                accountNo.setTextColor(ContextCompat.a(context, R.color.orange3));
+                                accountNo.setTextColor(ContextCompat.getColor(context, R.color.orange3));
                             }
                         } else if ("TKTT".equals(card.getSourceType())) {
                             if (TextUtils.isEmpty(card.getAccountNoFromAttr())) {
@@ -472,20 +472,20 @@ public class TopImageCardSliderAdapter extends SliderViewAdapter<TopImageCardSli
                                 embossedName.setVisibility(View.GONE);
                             } else {
                                 embossedName.setText(card.getAccountNameFromAttr());
-                                embossedName.setTextColor(ContextCompat.a(context, R.color.white));
+                                embossedName.setTextColor(ContextCompat.getColor(context, R.color.white));
                                 accountNo.setText(formatAccountNo(card.getAccountNoFromAttr()));
-                                accountNo.setTextColor(ContextCompat.a(context, R.color.orange3));
+                                accountNo.setTextColor(ContextCompat.getColor(context, R.color.orange3));
                             }
                         } else if ("TKTK".equals(card.getSourceType())) {
                             embossedName.setText(card.getFullNameFromAttr());
-                            embossedName.setTextColor(ContextCompat.a(context, R.color.white));
+                            embossedName.setTextColor(ContextCompat.getColor(context, R.color.white));
                             accountNo.setText(formatAccountNo(card.getAccountNoFromAttr()));
-                            accountNo.setTextColor(ContextCompat.a(context, R.color.orange3));
+                            accountNo.setTextColor(ContextCompat.getColor(context, R.color.orange3));
                         } else if ("TKVAY".equals(card.getSourceType())) {
                             embossedName.setText(card.getFullNameFromAttr());
-                            embossedName.setTextColor(ContextCompat.a(context, R.color.white));
+                            embossedName.setTextColor(ContextCompat.getColor(context, R.color.white));
                             accountNo.setText(formatCardNumber(card.getAccountNoFromAttr()));
-                            accountNo.setTextColor(ContextCompat.a(context, R.color.orange3));
+                            accountNo.setTextColor(ContextCompat.getColor(context, R.color.orange3));
                         } else {
                             embossedName.setVisibility(View.GONE);
                             accountNoRow.setVisibility(View.GONE);

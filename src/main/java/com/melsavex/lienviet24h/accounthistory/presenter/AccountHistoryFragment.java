@@ -131,7 +131,7 @@ public class AccountHistoryFragment extends BindingFragment<FilterFormBinding, A
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_acc_history;
     }
 }

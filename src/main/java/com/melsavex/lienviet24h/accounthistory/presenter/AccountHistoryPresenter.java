@@ -23,7 +23,7 @@ import com.melsavex.lienviet24h.model.ProductCategory;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class AccountHistoryPresenter implements HistoryScreen {
     private SimpleSpinnerAdapter<AccountInfo> cardAccountAdapter;
     private SimpleSpinnerAdapter<Account> bankAccountAdapter;
     private List<Account> bankAccountList;
-    private c_2 subscriptions;
+    private CompositeSubscription subscriptions;
 
     /**
      * Uses the same dd/MM/yyyy pattern that daysBetween parses.
@@ -67,15 +67,15 @@ public class AccountHistoryPresenter implements HistoryScreen {
     private void loadProductCategories() {
         view.showLoading();
         BaseRequest body = new MinimalRequest();
-        body.getHeader().setClientId(MFPApplication.c());
+        body.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         body.getHeader().setCacheKey(CacheKeyBuilder.build(context, body));
-        body.getHeader().setCoreType(productCode);
+        body.getHeader().setSystemCode(productCode);
         RequestEnvelope envelope = new RequestEnvelope<>();
         envelope.setBody(body);
         envelope.setClientHeaderField("getListProductCategorySearch");
         // Kept in subscriptions so that destroy() reaches it.
-        j.l subscription = historyService.getListProductCategorySearch(envelope).a(new HistoryListCallback(this));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = historyService.getListProductCategorySearch(envelope).subscribe(new HistoryListCallback(this));
+        subscriptions.add(subscription);
     }
 
     private String productCode;
@@ -86,7 +86,7 @@ public class AccountHistoryPresenter implements HistoryScreen {
      */
     private void init() {
         historyService = RemoteDataRepository.getInstance();
-        subscriptions = new c_2();
+        subscriptions = new CompositeSubscription();
 
         accountHistoryTitle = new ObservableField<>(context.getString(R.string.acc_history_title));
         balance = new ObservableField<>();
@@ -247,11 +247,11 @@ public class AccountHistoryPresenter implements HistoryScreen {
             if (selectedCardAccount != null) {
                 body.setUserName(selectedCardAccount.getUserName());
                 body.setAccountNo(selectedCardAccount.getAccountNo());
-                body.getHeader().setCoreType("COREVV");
+                body.getHeader().setSystemCode("COREVV");
             } else if (selectedBankAccount != null) {
                 body.setUserName(selectedBankAccount.getAccountName());
                 body.setAccountNo(selectedBankAccount.getAccountNo());
-                body.getHeader().setCoreType("COREBANK");
+                body.getHeader().setSystemCode("COREBANK");
             }
 
             body.setProductCategorySearch(selectedCategory.getProductCategoryCode());
@@ -264,15 +264,15 @@ public class AccountHistoryPresenter implements HistoryScreen {
             RequestEnvelope<TransactionSearchRequest> envelope = new RequestEnvelope<>();
             envelope.setBody(body);
             envelope.setClientHeaderField("getTransactionHistory");
-            j.l subscription = historyService.getTransactionHistory(envelope).a(new HistoryPageCallback(this));
-            subscriptions.a(subscription);
+            rx.Subscription subscription = historyService.searchTransactions(envelope).subscribe(new HistoryPageCallback(this));
+            subscriptions.add(subscription);
         }
     }
 
     @Override
-    public void destroy() {
+    public void stop() {
         if (subscriptions != null) {
-            subscriptions.c();
+            subscriptions.clear();
 
         }
     }
@@ -302,8 +302,8 @@ public class AccountHistoryPresenter implements HistoryScreen {
      * ExtraConfigCallback.
      */
     private void loadHistory(String coreType) {
-        j.l subscription = ChapterRepository.getInstance().getExtraConfig("TRANSACTION_HISTORY", coreType).a(new ExtraConfigCallback(this));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = ChapterRepository.getInstance().getItem("TRANSACTION_HISTORY", coreType).subscribe(new ExtraConfigCallback(this));
+        subscriptions.add(subscription);
     }
 
     /**
@@ -323,7 +323,7 @@ public class AccountHistoryPresenter implements HistoryScreen {
      * Shows the message when requestId is empty, or when handleErrorCode returns true.
      */
     final void showErrorIfInvalid(String requestId, String errorMessage) {
-        if (TextUtils.isEmpty(requestId) || NavigationHelper.handleErrorCode(requestId, errorMessage, context)) {
+        if (TextUtils.isEmpty(requestId) || NavigationHelper.handleBusinessError(requestId, errorMessage, context)) {
             view.showMessage(errorMessage);
         }
     }

@@ -33,6 +33,6 @@ class HistoryListCallback extends ResultSubscriber<CategoryListResponse> {
     @Override
     public void onFailure(AppException error) {
         presenter.view.hideLoading();
-        presenter.showErrorIfInvalid(error.getCode(), error.getMessage());
+        presenter.showErrorIfInvalid(error.code(), error.getMessage());
     }
 }

@@ -36,6 +36,6 @@ class HistoryPageCallback extends ResultSubscriber<TransactionHistoryResponse> {
     public void onFailure(AppException error) {
         // The loader is also hidden in onBeforeComplete.
         presenter.view.hideLoading();
-        presenter.showErrorIfInvalid(error.getCode(), error.getMessage());
+        presenter.showErrorIfInvalid(error.code(), error.getMessage());
     }
 }

@@ -12,7 +12,7 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.widgets.ThrottledClickListener;
 import com.melsavex.lienviet24h.model.AccountChannel;
 import com.melsavex.lienviet24h.model.SavingsAccount3;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class AccountListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemViewType(int position) {
         // A blank channel gives type 1, which onCreateViewHolder turns into an account row; any
         // other value gives the channel heading (type 0).
-        if (StringUtils.isBlankString(items.get(position).getChannel())) {
+        if (FormatUtils.isBlankString(items.get(position).getChannel())) {
             return 1;
         }
         return 0;
@@ -124,9 +124,9 @@ public class AccountListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         public void bind(final SavingsAccount3 account) {
-            accountNoText.setText(StringUtils.emptyIfNull(account.getAccountNo()));
-            amountText.setText(StringUtils.emptyIfNull(account.getTdAmount()));
-            endDateText.setText(StringUtils.emptyIfNull(account.getEndDate()));
+            accountNoText.setText(FormatUtils.emptyIfNull(account.getAccountNo()));
+            amountText.setText(FormatUtils.emptyIfNull(account.getTdAmount()));
+            endDateText.setText(FormatUtils.emptyIfNull(account.getEndDate()));
 
             // Replaced on every bind so a recycled view reports the account it currently shows.
             // With no listener set, taps are ignored.

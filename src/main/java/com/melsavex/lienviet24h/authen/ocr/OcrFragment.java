@@ -48,7 +48,7 @@ public class OcrFragment extends BindingFragment<AbstractScreenBinding, OcrViewM
 
     // Layout resource of this screen
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_ocr_reuse;
     }
 }

@@ -120,12 +120,12 @@ public class OcrViewModel implements OcrPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 

@@ -69,7 +69,7 @@ public class AuthenSuccessFragment extends BindingFragment<FeedbackBaseBinding, 
 
     // Layout resource of this screen
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_authen_success;
     }
 }

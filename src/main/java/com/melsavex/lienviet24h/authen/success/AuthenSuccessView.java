@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.authen.success;
 
-import com.melsavex.lienviet24h.presentation.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * The success screen's only outgoing action is leaving the whole flow.

@@ -35,12 +35,12 @@ public class AuthenSuccessViewModel implements AuthenSuccessPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 

@@ -43,7 +43,7 @@ public class TypeSelectFragment extends BindingFragment<ToolbarTextBinding, Type
 
     // Layout resource of this screen
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_select_type;
     }
 }

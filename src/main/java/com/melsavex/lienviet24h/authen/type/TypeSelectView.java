@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.authen.type;
 
-import com.melsavex.lienviet24h.presentation.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.base.BaseFragment;
 
 /**

@@ -31,12 +31,12 @@ public class TypeSelectViewModel implements TypeSelectPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 

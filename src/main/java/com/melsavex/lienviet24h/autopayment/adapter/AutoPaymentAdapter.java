@@ -85,10 +85,10 @@ public class AutoPaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // two holder types may be created.
         if (holder instanceof PaymentViewHolder) {
             ((PaymentViewHolder)holder).dragItem.setOnClickListener(v -> {
-                if (((PaymentViewHolder) holder).swipeLayout.d()) {
-                    ((PaymentViewHolder) holder).swipeLayout.a();
+                if (((PaymentViewHolder) holder).swipeLayout.isRightOpen()) {
+                    ((PaymentViewHolder) holder).swipeLayout.close();
                 } else {
-                    ((PaymentViewHolder) holder).swipeLayout.e();
+                    ((PaymentViewHolder) holder).swipeLayout.openRight();
                 }
             });
             ((PaymentViewHolder)holder).deleteButton.setOnClickListener(new PaymentEditListener(this, item, position));
@@ -96,10 +96,10 @@ public class AutoPaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((PaymentViewHolder)holder).bind(item);
         } else {
             ((TransferViewHolder)holder).dragItem.setOnClickListener(v -> {
-                if (((TransferViewHolder) holder).swipeLayout.d()) {
-                    ((TransferViewHolder) holder).swipeLayout.a();
+                if (((TransferViewHolder) holder).swipeLayout.isRightOpen()) {
+                    ((TransferViewHolder) holder).swipeLayout.close();
                 } else {
-                    ((TransferViewHolder) holder).swipeLayout.e();
+                    ((TransferViewHolder) holder).swipeLayout.openRight();
                 }
             });
             ((TransferViewHolder)holder).deleteButton.setOnClickListener(new TransferEditListener(this, item, position));

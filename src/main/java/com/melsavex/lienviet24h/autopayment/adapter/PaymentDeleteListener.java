@@ -34,7 +34,7 @@ class PaymentDeleteListener extends ThrottledClickListener {
         // returns.
         if (adapter.listener != null) {
             adapter.listener.onDelete(this.item, this.position);
-            ((AutoPaymentAdapter.PaymentViewHolder)holder).swipeLayout.a();
+            ((AutoPaymentAdapter.PaymentViewHolder)holder).swipeLayout.close();
         }
     }
 }

@@ -32,7 +32,7 @@ class TransferDeleteListener extends ThrottledClickListener {
         // The holder must be a TransferViewHolder for the cast below to succeed.
         if (adapter.listener != null) {
             adapter.listener.onDelete(this.item, this.position);
-            ((AutoPaymentAdapter.TransferViewHolder)holder).swipeLayout.a();
+            ((AutoPaymentAdapter.TransferViewHolder)holder).swipeLayout.close();
         }
     }
 }

@@ -32,11 +32,11 @@ import com.melsavex.lienviet24h.transfer.contact.ContactPickerFragment;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class AddTransactionPresenter implements AddAccountBaseView {
     private SimpleSpinnerAdapter<UnitItem> transferDayList;
     private boolean initialized;
     private ApiGateway repository;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private String categoryCode;
     private String screenId;
     private String transferDate;
@@ -77,7 +77,7 @@ public class AddTransactionPresenter implements AddAccountBaseView {
     public ObservableField<String> amount;
     public ObservableField<String> objectValue;
     public ObservableField<String> bankName;
-    public androidx.databinding.o inputMaxLength;
+    public androidx.databinding.ObservableInt inputMaxLength;
     private TransferAccount sourceAccount = null;
     public ObservableField<ArrayAdapter<UnitItem>> transferDayAdapter;
     public ObservableField<ArrayAdapter<ProductInfo>> productAdapter;
@@ -116,11 +116,11 @@ public class AddTransactionPresenter implements AddAccountBaseView {
         String saveStatus = this.fromLpbSource.get() ? "SO" : "S";
         SaveAutoPaymentRequest req = new SaveAutoPaymentRequest();
         req.getHeader().setProductCode(this.productCode);
-        req.getHeader().setServiceCode(this.productCode);
+        req.getHeader().setProductCode(this.productCode);
         req.getHeader().setCategoryCode(this.categoryCode);
         // sourceAccount is read only when fromLpbSource is set. onConfirm, the only caller, has
         // already checked that it is non-null.
-        req.getHeader().setSourceObjectNumber(this.fromLpbSource.get() ? this.sourceAccount.getSourceObjectNumber() : "");
+        req.getHeader().setSourceValue(this.fromLpbSource.get() ? this.sourceAccount.getSourceObjectNumber() : "");
         req.getHeader().setSourceType(this.fromLpbSource.get() ? this.sourceAccount.getSourceType() : "");
         req.setProductCode(this.productCode);
         req.setSaveStatus(saveStatus);
@@ -129,7 +129,7 @@ public class AddTransactionPresenter implements AddAccountBaseView {
         req.setObjectValue(this.objectValue.get());
         req.setBenefitBankId(this.benefitBankId);
         req.setInputValue(this.inputValue.get());
-        req.setTransferAmount(this.fromLpbSource.get() ? StringUtils.extractDigits(this.amount.get()) : "");
+        req.setTransferAmount(this.fromLpbSource.get() ? FormatUtils.extractDigits(this.amount.get()) : "");
         req.setTransferDay(this.fromLpbSource.get() ? this.transferDate : "");
         req.setMessage(this.fromLpbSource.get() ? this.note.get() : "");
         // Frequency follows saveStatus: "MONTH" for "SO" and empty for "S".
@@ -141,11 +141,11 @@ public class AddTransactionPresenter implements AddAccountBaseView {
         envelope.setBody(req);
         // The header value tells the backend whether this is an add or a modify.
         envelope.setClientHeaderField(this.isNew.get() ? "addProductRecently" : "modifyProductRecently");
-        l subscription = repository.saveProductRecently(envelope)
-                .a(new SaveTransactionCallback(this));
+        Subscription subscription = repository.saveProductRecently(envelope)
+                .subscribe(new SaveTransactionCallback(this));
         // Every request subscription is kept here so that unsubscribe can release pending calls
         // together.
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     private void loadBalance() {
@@ -157,22 +157,22 @@ public class AddTransactionPresenter implements AddAccountBaseView {
         RequestEnvelope<SourceObjectRequest> envelope = new RequestEnvelope();
         envelope.setBody(request);
         envelope.setClientHeaderField("getBalanceAmount");
-        l subscription = this.repository.getBalanceAmount(envelope)
-                .a(new ProductInfoCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = this.repository.fetchSourceObject(envelope)
+                .subscribe(new ProductInfoCallback(this));
+        disposables.add(subscription);
     }
 
     private void loadSourceAccounts() {
         this.view.showLoading();
         BaseRequest request = new BareRequest();
         request.getHeader().setCategoryCode(this.categoryCode);
-        request.getHeader().setClientInfo(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         RequestEnvelope envelope = new RequestEnvelope();
         envelope.setBody(request);
         envelope.setClientHeaderField("getListSourceAccountLink");
-        l subscription = this.repository.getListSourceAccountLink(envelope)
-                .a(new SourceListCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = this.repository.fetchBare(envelope)
+                .subscribe(new SourceListCallback(this));
+        disposables.add(subscription);
     }
 
     final void loadRecentBanks() {
@@ -182,9 +182,9 @@ public class AddTransactionPresenter implements AddAccountBaseView {
         RequestEnvelope envelope = new RequestEnvelope();
         envelope.setBody(request);
         envelope.setClientHeaderField("getRecentlyBankList");
-        l subscription = repository.getRecentlyBankList(envelope)
-                .a(new BankListCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = repository.fetchProbe(envelope)
+                .subscribe(new BankListCallback(this));
+        disposables.add(subscription);
     }
 
     private void loadTransferDays() {
@@ -215,7 +215,7 @@ public class AddTransactionPresenter implements AddAccountBaseView {
             for (int i = 0; i < units.size(); i++) {
                 UnitItem unitItem = units.get(i);
                 // The saved day is compared with the key, so "5" matches but "05" does not.
-                String transferDay = StringUtils.emptyIfNull(this.autoPaymentInfo.getTransferDay());
+                String transferDay = FormatUtils.emptyIfNull(this.autoPaymentInfo.getTransferDay());
                 if (transferDay.equals(unitItem.getKey())) {
                     matched = true;
                     this.view.selectUnitPosition(i);
@@ -331,7 +331,7 @@ public class AddTransactionPresenter implements AddAccountBaseView {
      * same instances.
      */
     private void initFields() {
-        this.disposables = new c_2();
+        this.disposables = new CompositeSubscription();
         this.repository = ApiGateway.getInstance();
         this.productAdapter = new ObservableField<>();
         this.productList = new SimpleSpinnerAdapter<>(this.context);
@@ -353,7 +353,7 @@ public class AddTransactionPresenter implements AddAccountBaseView {
         this.objectValue = new ObservableField<>("");
         this.bankName = new ObservableField<>("");
         this.note = new ObservableField<>("");
-        this.inputMaxLength = new androidx.databinding.o(50);
+        this.inputMaxLength = new androidx.databinding.ObservableInt(50);
         this.sourceEnabled = new ObservableBoolean(false);
         this.fromLpbSource = new ObservableBoolean(false);
         this.loadedFlag = new ObservableBoolean(false);
@@ -475,9 +475,9 @@ public class AddTransactionPresenter implements AddAccountBaseView {
         RequestEnvelope<BankLookupRequest> envelope = new RequestEnvelope();
         envelope.setBody(req);
         envelope.setClientHeaderField("validateInputValue");
-        l subscription = this.repository.validateInputValue(envelope)
-                .a(new ValidateInputCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = this.repository.fetchBankLookup(envelope)
+                .subscribe(new ValidateInputCallback(this));
+        disposables.add(subscription);
     }
 
     public void saveCategory() {
@@ -488,19 +488,19 @@ public class AddTransactionPresenter implements AddAccountBaseView {
         // Checks stop at the first failure, so the user sees one message per tap.
         if (!this.productSelected) {
             this.view.showAlert(this.context.getString(R.string.edit_trans_list_error_unknown), false);
-        } else if (this.sourceEnabled.get() && StringUtils.isBlankString(this.inputValue.get())) {
+        } else if (this.sourceEnabled.get() && FormatUtils.isBlankString(this.inputValue.get())) {
             this.view.showMessage(this.getEmptyMessage());
-        } else if ((this.dateEnabled.get() && StringUtils.isBlankString(this.bankName.get()) && StringUtils.isBlankString(this.benefitBankId))
-                || (this.benefitBankEnabled.get() && StringUtils.isBlankString(this.benefitBankId))
-                || (this.amountVisible.get() && StringUtils.isBlankString(this.objectValue.get()))) {
+        } else if ((this.dateEnabled.get() && FormatUtils.isBlankString(this.bankName.get()) && FormatUtils.isBlankString(this.benefitBankId))
+                || (this.benefitBankEnabled.get() && FormatUtils.isBlankString(this.benefitBankId))
+                || (this.amountVisible.get() && FormatUtils.isBlankString(this.objectValue.get()))) {
             this.view.showMessage(this.context.getString(R.string.add_trans_list_please_check_before_proceeding));
-        } else if (this.fromLpbSource.get() && (this.sourceAccount == null || StringUtils.isBlankString(this.sourceAccount.getSourceObjectNumber()))) {
+        } else if (this.fromLpbSource.get() && (this.sourceAccount == null || FormatUtils.isBlankString(this.sourceAccount.getSourceObjectNumber()))) {
             this.view.showMessage(context.getString(R.string.common_field_required_select, this.context.getString(R.string.deposit_amount_from_lpb_source).toLowerCase()));
-        } else if (this.fromLpbSource.get() && StringUtils.isBlankString(this.transferDate)) {
+        } else if (this.fromLpbSource.get() && FormatUtils.isBlankString(this.transferDate)) {
             this.view.showMessage(context.getString(R.string.add_trans_list_message_empty_date));
-        } else if (this.fromLpbSource.get() && StringUtils.isBlankString(this.amount.get())) {
+        } else if (this.fromLpbSource.get() && FormatUtils.isBlankString(this.amount.get())) {
             this.view.showMessage(context.getString(R.string.add_trans_list_message_empty_transfer_amount));
-        } else if (this.fromLpbSource.get() && StringUtils.isBlankString(this.note.get())) {
+        } else if (this.fromLpbSource.get() && FormatUtils.isBlankString(this.note.get())) {
             this.view.showMessage(context.getString(R.string.add_trans_list_message_empty_note));
         } else if (this.fromLpbSource.get() && !this.termsAccepted.get()) {
             this.view.showMessage(context.getString(R.string.add_trans_list_deny_terms));
@@ -551,13 +551,13 @@ public class AddTransactionPresenter implements AddAccountBaseView {
     }
 
     @Override
-    public void subscribe() {
+    public void start() {
     }
 
     @Override
-    public void unsubscribe() {
+    public void stop() {
         if (this.disposables != null) {
-            this.disposables.c();
+            this.disposables.clear();
         }
     }
 
@@ -572,9 +572,9 @@ public class AddTransactionPresenter implements AddAccountBaseView {
         RequestEnvelope<TransactionTypeRequest> envelope = new RequestEnvelope();
         envelope.setBody(req);
         envelope.setClientHeaderField("getProduct");
-        l subscription = repository.getProduct(envelope)
-                .a(new ProductListCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = repository.fetchTransactionType(envelope)
+                .subscribe(new ProductListCallback(this));
+        disposables.add(subscription);
     }
 
     public void onBankPickClick() {
@@ -584,9 +584,9 @@ public class AddTransactionPresenter implements AddAccountBaseView {
     public void validatePhone() {
         // A blank input, or a blank bank when bank choice is on, stops here before any request is
         // sent.
-        if (StringUtils.isBlankString(inputValue.get())) {
+        if (FormatUtils.isBlankString(inputValue.get())) {
             this.view.showMessage(this.getEmptyMessage());
-        } else if (this.benefitBankEnabled.get() && StringUtils.isBlankString(this.benefitBankId)) {
+        } else if (this.benefitBankEnabled.get() && FormatUtils.isBlankString(this.benefitBankId)) {
             this.view.showMessage(this.context.getString(R.string.add_trans_list_bank_invalid));
         } else {
             this.validateInput();
@@ -597,11 +597,11 @@ public class AddTransactionPresenter implements AddAccountBaseView {
         Bundle data = new Bundle();
         data.putBoolean("type", true);
         BaseFragment fragment = new ContactPickerFragment();
-        fragment.setOnResultListener((resultCode, result) -> {
+        fragment.setResultListener((resultCode, result) -> {
             // The result is used only with RESULT_OK and an "item" extra holding the contact as
             // JSON.
             if (resultCode == Activity.RESULT_OK && result != null && result.hasExtra("item")) {
-                this.onContactPicked(JsonUtils.fromJsonString(result.getStringExtra("item"), Contact.class));
+                this.onContactPicked(JsonUtils.fromJson3(result.getStringExtra("item"), Contact.class));
             }
         });
         this.view.showFragment(fragment, data);
@@ -669,14 +669,14 @@ public class AddTransactionPresenter implements AddAccountBaseView {
                 this.skipProductReset = false;
                 this.skipBankReset = false;
                 this.skipInputReset = false;
-                this.inputValue.set(StringUtils.emptyIfNull(this.autoPaymentInfo.getInputValue()));
+                this.inputValue.set(FormatUtils.emptyIfNull(this.autoPaymentInfo.getInputValue()));
                 // resetFields set this false just before, so a saved "SO" status changes it back
                 // and notifies its listener.
                 this.fromLpbSource.set("SO".equals(autoPaymentInfo.getSaveStatus()));
-                this.amount.set(StringUtils.emptyIfNull(this.autoPaymentInfo.getTransferAmount()));
-                this.objectValue.set(StringUtils.emptyIfNull(this.autoPaymentInfo.getObjectValue()));
-                this.bankName.set(StringUtils.emptyIfNull(this.autoPaymentInfo.getBankName()));
-                this.note.set(StringUtils.emptyIfNull(this.autoPaymentInfo.getMessage()));
+                this.amount.set(FormatUtils.emptyIfNull(this.autoPaymentInfo.getTransferAmount()));
+                this.objectValue.set(FormatUtils.emptyIfNull(this.autoPaymentInfo.getObjectValue()));
+                this.bankName.set(FormatUtils.emptyIfNull(this.autoPaymentInfo.getBankName()));
+                this.note.set(FormatUtils.emptyIfNull(this.autoPaymentInfo.getMessage()));
                 this.loadedFlag.set(true);
             }
         } else {

@@ -4,7 +4,7 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.BenefitBank;
 import com.melsavex.lienviet24h.model.response.IbftBankListResponse;
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 /**
@@ -36,9 +36,9 @@ class BankListCallback extends ResultSubscriber<IbftBankListResponse> {
             // benefitBankList starts empty, which the clear in onBenefitBankSelected ensures.
             if (!this.presenter.isNew.get()) {
                 boolean matched = false;
-                String benefitBankId = StringUtils.emptyIfNull(this.presenter.autoPaymentInfo.getBenefitBankId());
+                String benefitBankId = FormatUtils.emptyIfNull(this.presenter.autoPaymentInfo.getBenefitBankId());
                 // A blank saved bank id skips the search and shows no alert.
-                if (!StringUtils.isBlankString(benefitBankId)) {
+                if (!FormatUtils.isBlankString(benefitBankId)) {
                     int i = 0;
                     while (true) {
                         if (i >= ibftBankListResponse.getListIbftBank().size()) {
@@ -65,6 +65,6 @@ class BankListCallback extends ResultSubscriber<IbftBankListResponse> {
     @Override
     public void onFailure(final AppException exception) {
         presenter.view.hideLoading();
-        presenter.showError(exception.getCode(), exception.getMessage());
+        presenter.showError(exception.code(), exception.getMessage());
     }
 }

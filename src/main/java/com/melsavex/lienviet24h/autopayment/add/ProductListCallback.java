@@ -7,7 +7,7 @@ import com.melsavex.lienviet24h.model.ProductInfo;
 import com.melsavex.lienviet24h.model.response.ProductListResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 class ProductListCallback extends ResultSubscriber<ProductListResponse> {
@@ -43,7 +43,7 @@ class ProductListCallback extends ResultSubscriber<ProductListResponse> {
             final String productCode = presenter.transaction.formatProductCode(
                     presenter.transaction.getProductCode()
             );
-            if (!StringUtils.isBlankString(productCode)) {
+            if (!FormatUtils.isBlankString(productCode)) {
                 boolean found = false;
                 for (int i = 0; i < data.getProducts().size(); i++) {
                     if (productCode.equals(data.getProducts().get(i).getProductCode())) {
@@ -62,7 +62,7 @@ class ProductListCallback extends ResultSubscriber<ProductListResponse> {
         }
         // selectProductPosition posts its work, so the selection runs after this line fills the
         // adapter.
-        presenter.productAdapter.setItems(presenter.productList);
+        presenter.productAdapter.set(presenter.productList);
     }
 
     @Override

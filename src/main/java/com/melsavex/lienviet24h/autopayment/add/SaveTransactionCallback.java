@@ -36,6 +36,6 @@ class SaveTransactionCallback extends ResultSubscriber<TransferAckResponse> {
     @Override
     public void onFailure(final AppException exception) {
         presenter.view.hideLoading();
-        presenter.showError(exception.getCode(), exception.getMessage());
+        presenter.showError(exception.code(), exception.getMessage());
     }
 }

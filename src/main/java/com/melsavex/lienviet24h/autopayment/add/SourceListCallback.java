@@ -4,7 +4,7 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.TransferAccount;
 import com.melsavex.lienviet24h.model.response.SourceAccountResponse;
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 import java.util.List;
@@ -31,7 +31,7 @@ class SourceListCallback extends ResultSubscriber<SourceAccountResponse> {
         // selects nothing.
         if (sources != null) {
             presenter.bankSpinnerAdapter.setItems(sources);
-            presenter.selectedItem.setAdapter(presenter.bankSpinnerAdapter);
+            presenter.selectedItem.set(presenter.bankSpinnerAdapter);
             // case 1: add new
             if (presenter.isNew.get()) {
                 // A new entry preselects the first account marked "Y". If none is marked, the
@@ -45,12 +45,12 @@ class SourceListCallback extends ResultSubscriber<SourceAccountResponse> {
                 return;
             }
             // case 2: edit old
-            final String sourceCode = StringUtils.emptyIfNull(
+            final String sourceCode = FormatUtils.emptyIfNull(
                     presenter.transaction.getSourceValue()
             );
             // In edit mode transaction must not be null. A stored source must match an account
             // number; if none matches, an alert goes back on confirm.
-            if (!StringUtils.isBlankString(sourceCode)) {
+            if (!FormatUtils.isBlankString(sourceCode)) {
                 boolean found = false;
                 for (int i = 0; i < sources.size(); i++) {
                     if (sourceCode.equals(sources.get(i).getSourceObjectNumber())) {

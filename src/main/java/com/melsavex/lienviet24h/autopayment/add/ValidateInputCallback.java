@@ -38,6 +38,6 @@ class ValidateInputCallback extends ResultSubscriber<BankInfoResponse> {
     @Override
     public void onFailure(final AppException exception) {
         presenter.view.hideLoading();
-        presenter.showError(exception.getCode(), exception.getMessage());
+        presenter.showError(exception.code(), exception.getMessage());
     }
 }

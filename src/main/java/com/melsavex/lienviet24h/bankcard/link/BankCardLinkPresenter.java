@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.databinding.l;
-import androidx.databinding.m;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
@@ -28,7 +28,7 @@ import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.NetworkUtils;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for adding money from a domestic bank card. linkMode picks a fixed title from
@@ -39,20 +39,20 @@ public class BankCardLinkPresenter implements DomesticCardPresenter {
     Context context;
     DomesticCardView view;
     private boolean linkMode;
-    public m<String> title;
-    public m<SourceMoneyAdapter> sourceOptions;
-    public l hasAccountNumber;
-    public m<String> accountNumber;
-    public m<String> amount;
+    public ObservableField<String> title;
+    public ObservableField<SourceMoneyAdapter> sourceOptions;
+    public ObservableBoolean hasAccountNumber;
+    public ObservableField<String> accountNumber;
+    public ObservableField<String> amount;
     private ServiceMenuItem menuItem;
-    public m<String> noteText;
+    public ObservableField<String> noteText;
     private ChapterRepository chapterRepository;
     private RemoteDataRepository remoteDataRepository;
     PaymentRequest request = new PaymentRequest();
     String formType;
     SourceMoneyAdapter sourceMoneyAdapter;
-    public m<String> promoCode;
-    private c_2 disposables;
+    public ObservableField<String> promoCode;
+    private CompositeSubscription disposables;
     TransferAccount selectedSource;
     /**
      * Lowest amount accepted by onContinueClicked, and the value shown in the note text.
@@ -75,8 +75,8 @@ public class BankCardLinkPresenter implements DomesticCardPresenter {
      * subscription is held in disposables.
      */
     private void loadLinkInfo() {
-        j.l d = chapterRepository.getParameter("D_DEPOSIT_EWALLET_ATM", "MIN_DEPOSIT_EWALLET").a(new CardInfoCallback(this));
-        disposables.a(d);
+        rx.Subscription d = chapterRepository.getItem("D_DEPOSIT_EWALLET_ATM", "MIN_DEPOSIT_EWALLET").subscribe(new CardInfoCallback(this));
+        disposables.add(d);
     }
 
     /**
@@ -84,20 +84,20 @@ public class BankCardLinkPresenter implements DomesticCardPresenter {
      * without showing a loading state.
      */
     private void loadPromoList() {
-        if (!NetworkUtils.checkConnection((BaseActivity) context)) {
+        if (!NetworkUtils.isNetworkAvailable((BaseActivity) context)) {
             return;
         }
         view.showLoading();
         BaseRequest baseRequest = new BareRequest();
-        baseRequest.getHeader().setServiceCode(formType);
-        baseRequest.getHeader().setClientId(MFPApplication.c());
-        baseRequest.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, baseRequest));
+        baseRequest.getHeader().setProductCode(formType);
+        baseRequest.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        baseRequest.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, baseRequest));
         RequestEnvelope<BaseRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(baseRequest);
         envelope.setClientHeaderField("getListSourceAccountLink");
 
-        j.l d = remoteDataRepository.getSourceAccounts(envelope).a(new FeeListCallback(this));
-        disposables.a(d);
+        rx.Subscription d = remoteDataRepository.getSourceAccounts(envelope).subscribe(new FeeListCallback(this));
+        disposables.add(d);
     }
 
     /**
@@ -107,48 +107,48 @@ public class BankCardLinkPresenter implements DomesticCardPresenter {
     private void initialize() {
         sourceMoneyAdapter = new SourceMoneyAdapter(context);
         if (linkMode) {
-            title = new m<>(context.getString(R.string.link_bank_card_title));
+            title = new ObservableField<>(context.getString(R.string.link_bank_card_title));
         } else {
-            title = new m<>();
+            title = new ObservableField<>();
             // An empty name falls back to the menu item's title.
             if (TextUtils.isEmpty(menuItem.getName())) {
-                title.a(menuItem.getTitle());
+                title.set(menuItem.getTitle());
             } else {
-                title.a(menuItem.getName());
+                title.set(menuItem.getName());
             }
         }
         remoteDataRepository = RemoteDataRepository.getInstance();
         chapterRepository = ChapterRepository.getInstance();
-        disposables = new c_2();
-        sourceOptions = new m<>();
-        hasAccountNumber = new l();
-        accountNumber = new m<>();
-        amount = new m<>();
-        noteText = new m<>();
-        promoCode = new m<>();
+        disposables = new CompositeSubscription();
+        sourceOptions = new ObservableField<>();
+        hasAccountNumber = new ObservableBoolean();
+        accountNumber = new ObservableField<>();
+        amount = new ObservableField<>();
+        noteText = new ObservableField<>();
+        promoCode = new ObservableField<>();
 
         // Start the account number and promo code as empty strings so later isEmpty checks see ""
         // before any input.
-        accountNumber.a("");
-        promoCode.a("");
+        accountNumber.set("");
+        promoCode.set("");
 
         loadPromoList();
         loadLinkInfo();
 
         // Built from minAmount as it stands here, 50000 unless changed earlier. This method does
         // not rebuild it if minAmount changes later.
-        noteText.a(context.getString(R.string.recharge_from_domestic_bank_card_note_detail,
+        noteText.set(context.getString(R.string.recharge_from_domestic_bank_card_note_detail,
                 minAmount));
     }
 
     @Override
-    public void a() {
+    public void start() {
     }
 
     @Override
-    public void b() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -167,7 +167,7 @@ public class BankCardLinkPresenter implements DomesticCardPresenter {
     }
 
     public void onCategoryClicked() {
-        NavigationHelper.saveRecord("CATEGORY", formType);
+        NavigationHelper.openUserGuide("CATEGORY", formType);
     }
 
     /**
@@ -175,12 +175,12 @@ public class BankCardLinkPresenter implements DomesticCardPresenter {
      * is strictly less-than, 49999 is rejected and 50000 passes.
      */
     public void onContinueClicked() {
-        long amountValue = AppUtils.parseLongSafe(FormatUtils.extractDigits(amount.b()));
+        long amountValue = AppUtils.parseLongSafe(FormatUtils.extractDigits(amount.get()));
         if (amountValue < minAmount) {
             view.showMessage(context.getString(R.string.recharge_from_domestic_bank_card_min_amount_invalid, FormatUtils.formatLong(minAmount), context.getString(R.string.common_currency_symbol)));
             return;
         }
-        String accNum = accountNumber.b();
+        String accNum = accountNumber.get();
 
         // With no account number, ask for the promotion and let the callback go on (goAway =
         // true). Otherwise open the confirm screen with the current request serialized as JSON.
@@ -210,14 +210,14 @@ public class BankCardLinkPresenter implements DomesticCardPresenter {
         }
 
         // Changing the source voids any promo code and account number from the previous source.
-        promoCode.a("");
-        accountNumber.a("");
+        promoCode.set("");
+        accountNumber.set("");
 
 
         if (selectedSource != null) {
             // Re-query the promotion only when an amount is already entered, with goAway false so
             // the screen stays.
-            if (!TextUtils.isEmpty(amount.b())) {
+            if (!TextUtils.isEmpty(amount.get())) {
                 loadPromocy(false);
             }
         }
@@ -225,12 +225,12 @@ public class BankCardLinkPresenter implements DomesticCardPresenter {
 
 
     public void onAccountNumberChanged(String text) {
-        promoCode.a("");
-        accountNumber.a("");
+        promoCode.set("");
+        accountNumber.set("");
         if (TextUtils.isEmpty(text)) {
-            hasAccountNumber.a(false);
+            hasAccountNumber.set(false);
         } else {
-            hasAccountNumber.a(true);
+            hasAccountNumber.set(true);
         }
     }
 
@@ -239,22 +239,22 @@ public class BankCardLinkPresenter implements DomesticCardPresenter {
      * FeeInfoCallback. With no connection it returns without showing loading.
      */
     public void loadPromocy(boolean goAway) {
-        if (!NetworkUtils.checkConnection((BaseActivity) context)) {
+        if (!NetworkUtils.isNetworkAvailable((BaseActivity) context)) {
             return;
         }
 
-        String amountText = FormatUtils.extractDigits(amount.b());
+        String amountText = FormatUtils.extractDigits(amount.get());
 
         view.showLoading();
         ObjectQuantityRequest baseRequest = new ObjectQuantityRequest();
-        baseRequest.getHeader().setServiceCode(formType);
+        baseRequest.getHeader().setProductCode(formType);
         baseRequest.setAmount(amountText);
 
         RequestEnvelope<ObjectQuantityRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(baseRequest);
         envelope.setClientHeaderField("getPromocy");
-        j.l subscribe = remoteDataRepository.getPromotion(envelope).a(new FeeInfoCallback(this, goAway));
-        disposables.a(subscribe);
+        rx.Subscription subscribe = remoteDataRepository.getPromotions(envelope).subscribe(new FeeInfoCallback(this, goAway));
+        disposables.add(subscribe);
     }
 
 
@@ -264,7 +264,7 @@ public class BankCardLinkPresenter implements DomesticCardPresenter {
      * true for it.
      */
     final void showMessageIfValid(String code, String message) {
-        if (TextUtils.isEmpty(code) || NavigationHelper.handleErrorCode(code, message, context)) {
+        if (TextUtils.isEmpty(code) || NavigationHelper.handleBusinessError(code, message, context)) {
             view.showMessage(message);
         }
     }

@@ -95,11 +95,11 @@ public class DomesticCardFragment extends BindingFragment<GuideFormBinding, Bank
 		categoryItem.setSystemCode("EWALLET_SYSTEM");
 		categoryItem.setCategoryCode(categoryCode);
 
-		j.l subscription = StoryRepository.getInstance()
-				.loadCardInfo(categoryItem)
-				.a(new SavedCardCallback(this));
+		rx.Subscription subscription = StoryRepository.getInstance()
+				.refreshFilter(categoryItem)
+				.subscribe(new SavedCardCallback(this));
 
-		new j.g.c_2().a(subscription);
+		new rx.subscriptions.CompositeSubscription().add(subscription);
 	}
 
 	@Override

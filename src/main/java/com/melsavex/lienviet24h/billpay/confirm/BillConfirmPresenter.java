@@ -1,5 +1,7 @@
 package com.melsavex.lienviet24h.billpay.confirm;
 
+import com.melsavex.lienviet24h.request.BillPaymentRequest2;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,9 +14,8 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.BillSummary;
 import com.melsavex.lienviet24h.model.InputField;
 import com.melsavex.lienviet24h.model.PaymentBill;
-import com.melsavex.lienviet24h.data.remote.ApiGateway;
+import com.melsavex.lienviet24h.gateway.ApiGateway;
 import com.melsavex.lienviet24h.request.BillPaymentRequest;
-import com.melsavex.lienviet24h.data.remote.api.request.InitBillPaymentRequest;
 import com.melsavex.lienviet24h.request.ProductInputRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
@@ -22,7 +23,7 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
-import j.l;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +36,7 @@ import java.util.List;
 public class BillConfirmPresenter implements ConfirmPresenter {
 
   private Context context;
-  private j.g.c_2 subscriptions;
+  private rx.subscriptions.CompositeSubscription subscriptions;
   private ApiGateway repository;
 
   ConfirmView view;
@@ -60,7 +61,7 @@ public class BillConfirmPresenter implements ConfirmPresenter {
     this.view = view;
     this.bill = bill;
     this.repository = ApiGateway.getInstance();
-    this.subscriptions = new j.g.c_2();
+    this.subscriptions = new rx.subscriptions.CompositeSubscription();
 
     // This runs inside the constructor, so view.showBillInfo is called before construction ends.
     this.prepareBillInfo();
@@ -120,7 +121,7 @@ public class BillConfirmPresenter implements ConfirmPresenter {
    */
   private void goToSuccess() {
     Bundle bundle = new Bundle();
-    bundle.putString("item", JsonUtils.toJson(bill));
+    bundle.putString("item", JsonUtils.toJson3(bill));
     view.openSuccess(bundle);
   }
 
@@ -129,23 +130,23 @@ public class BillConfirmPresenter implements ConfirmPresenter {
     request.setInputValue(bill.getReceiveAccount());
     request.setProductCode(bill.getProviderCode());
 
-    request.getHeader().setDeviceId(MFPApplication.c());
+    request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
     request.getHeader().setCategoryCode(bill.getCategoryCode());
     request.getHeader().setSourceType(bill.getSourceType());
     request.getHeader().setSourceId(bill.getSourceId());
     request.getHeader().setProviderCode(bill.getProviderCode());
-    request.getHeader().setServiceCode(bill.getProviderCode());
-    request.getHeader().setSourceObjectNumber(bill.getSourceObjectNumber());
+    request.getHeader().setProductCode(bill.getProviderCode());
+    request.getHeader().setSourceValue(bill.getSourceObjectNumber());
 
     RequestEnvelope<ProductInputRequest> envelope = new RequestEnvelope<>();
     envelope.setBody(request);
     envelope.setClientHeaderField("checkExistStandingOrder");
 
     // StandingOrderCallback handles the result and ends with closeOtpScreen.
-    l subscription = repository.checkExistStandingOrder(envelope)
-        .a(new StandingOrderCallback(this));
+    Subscription subscription = repository.fetchProductInput(envelope)
+        .subscribe(new StandingOrderCallback(this));
 
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   /**
@@ -173,22 +174,22 @@ public class BillConfirmPresenter implements ConfirmPresenter {
   }
 
   @Override
-  public void onAttach() {
+  public void start() {
   }
 
   @Override
-  public void onDetach() {
+  public void stop() {
   }
 
   public void initPayment() {
     showLoading();
 
-    InitBillPaymentRequest request = new InitBillPaymentRequest();
+    BillPaymentRequest2 request = new BillPaymentRequest2();
     request.getHeader().setCategoryCode(bill.getCategoryCode());
     request.getHeader().setProviderCode(bill.getProviderCode());
     request.getHeader().setSourceType(bill.getSourceType());
     request.getHeader().setSourceId(bill.getSourceId());
-    request.getHeader().setDeviceId(MFPApplication.c());
+    request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
 
     request.setBillInfos(bill.getBillInfoOffline());
     request.setCustomerCode(bill.getReceiveAccount());
@@ -208,15 +209,15 @@ public class BillConfirmPresenter implements ConfirmPresenter {
 
     String countInput = TextUtils.join("|", holder);
 
-    request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, request, countInput));
+    request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, request, countInput));
 
-    RequestEnvelope<InitBillPaymentRequest> envelope = new RequestEnvelope<>();
+    RequestEnvelope<BillPaymentRequest2> envelope = new RequestEnvelope<>();
     envelope.setBody(request);
     envelope.setClientHeaderField("initPaymentMerchantSelfCare");
 
-    l subscription = repository.initPaymentMerchantSelfCare(envelope).a(new InitPaymentCallback(this));
+    Subscription subscription = repository.initPaymentMerchantSelfCare(envelope).subscribe(new InitPaymentCallback(this));
 
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   /**
@@ -231,7 +232,7 @@ public class BillConfirmPresenter implements ConfirmPresenter {
     request.getHeader().setSourceType(bill.getSourceType());
     request.getHeader().setSourceId(bill.getSourceId());
     request.getHeader().setTransId(transId);
-    request.getHeader().setDeviceId(MFPApplication.c());
+    request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
 
     request.setCustomerCode(bill.getReceiveAccount());
     request.setDebitAccountNo(bill.getSourceObjectNumber());
@@ -242,10 +243,10 @@ public class BillConfirmPresenter implements ConfirmPresenter {
     envelope.setBody(request);
     envelope.setClientHeaderField("confirmPaymentMerchantSelfCare");
 
-    l subscription = repository.confirmPaymentMerchantSelfCare(envelope)
-        .a(new ConfirmPaymentCallback(this));
+    Subscription subscription = repository.confirmPaymentMerchantSelfCare(envelope)
+        .subscribe(new ConfirmPaymentCallback(this));
 
-    subscriptions.a(subscription);
+    subscriptions.add(subscription);
   }
 
   public void submitOtp(String otp) {

@@ -4,7 +4,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.FragmentConfirmApartmentBinding;
+import com.melsavex.lienviet24h.binding.ToolbarListBinding4;
 import com.melsavex.lienviet24h.model.InputField;
 import com.melsavex.lienviet24h.model.PaymentBill;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
@@ -18,7 +18,7 @@ import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
 import java.util.List;
 
-public class ConfirmFragment extends BindingFragment<FragmentConfirmApartmentBinding, BillConfirmPresenter> implements ConfirmView {
+public class ConfirmFragment extends BindingFragment<ToolbarListBinding4, BillConfirmPresenter> implements ConfirmView {
 
   private ConfirmPaybillAdapter adapter;
 
@@ -56,7 +56,7 @@ public class ConfirmFragment extends BindingFragment<FragmentConfirmApartmentBin
       return;
     }
 
-    getParentNavigator().runOnUiThread(() -> launchActivity(PayBillSuccessActivity.class, args));
+    getParentNavigator().runOnUiThread(() -> openActivity(PayBillSuccessActivity.class, args));
   }
 
   @Override
@@ -76,7 +76,7 @@ public class ConfirmFragment extends BindingFragment<FragmentConfirmApartmentBin
     // The presenter constructor reads the bill straight away, so the JSON "item" argument must be
     // present.
     if (bundle != null && bundle.containsKey("item")) {
-      billInfo = JsonUtils.fromJson(bundle.getString("item"), PaymentBill.class);
+      billInfo = JsonUtils.fromJson3(bundle.getString("item"), PaymentBill.class);
     }
 
     viewModel = new BillConfirmPresenter(getContext(), this, billInfo);

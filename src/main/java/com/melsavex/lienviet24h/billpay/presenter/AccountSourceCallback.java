@@ -28,7 +28,7 @@ class AccountSourceCallback extends ResultSubscriber<SourceAccountResponse> {
         // A null list leaves the spinner as it was.
         if (list != null) {
             presenter.providerSpinner.a(list);
-            presenter.spinnerState.a(presenter.providerSpinner);
+            presenter.spinnerState.set(presenter.providerSpinner);
             // Only the first account flagged "Y" is selected. If none is flagged, no selection is
             // requested.
             for (int i = 0; i < list.size(); i++) {

@@ -43,8 +43,8 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 
-import j.l;
-import j.g.c_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -116,7 +116,7 @@ public class BillPaymentPresenter implements ElectricPayContract {
     /**
      * 7. System data
      */
-    private c_2 disposables;
+    private CompositeSubscription disposables;
 
     /**
      * Stays 0 until it is set, so until then the minimum check in submitPayment accepts any
@@ -144,7 +144,7 @@ public class BillPaymentPresenter implements ElectricPayContract {
     }
 
     @Override
-    public void subscribe() {
+    public void start() {
     }
 
     /**
@@ -152,14 +152,14 @@ public class BillPaymentPresenter implements ElectricPayContract {
      */
     final void loadBillAttrInfo() {
         BaseRequest request = new BareRequest();
-        request.getHeader().setCode(paymentCode);
+        request.getHeader().setProductCode(paymentCode);
         request.getHeader().setProviderCode(selectedProvider != null ? selectedProvider.getProviderCode() : "");
         RequestEnvelope<BaseRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("getListAttrBillInfo");
-        l subscription = serviceManager.getListAttrBillInfo(requestEnvelope)
-                .a(new FieldListCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = serviceManager.getListAttrBillInfo(requestEnvelope)
+                .subscribe(new FieldListCallback(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -167,10 +167,10 @@ public class BillPaymentPresenter implements ElectricPayContract {
      */
     final void loadMinPayment() {
         if (!TextUtils.isEmpty(selectedProvider.getProviderCode())) {
-            l subscription = ChapterRepository.getInstance()
-                    .getParameter(selectedProvider.getProviderCode(), "MIN_PAYMENT_BILL")
-                    .a(new AccountBalanceCallback(this));
-            disposables.a(subscription);
+            Subscription subscription = ChapterRepository.getInstance()
+                    .getItem(selectedProvider.getProviderCode(), "MIN_PAYMENT_BILL")
+                    .subscribe(new AccountBalanceCallback(this));
+            disposables.add(subscription);
         }
     }
 
@@ -181,11 +181,11 @@ public class BillPaymentPresenter implements ElectricPayContract {
     private void loadPromocy() {
         view.showLoading();
         ObjectQuantityRequest promoQuantityRequest = new ObjectQuantityRequest();
-        promoQuantityRequest.getHeader().setCode(paymentCode);
+        promoQuantityRequest.getHeader().setProductCode(paymentCode);
         promoQuantityRequest.getHeader().setProviderCode(selectedProvider.getProviderCode());
         promoQuantityRequest.getHeader().setSourceType(paymentSource.getSourceType());
         promoQuantityRequest.getHeader().setSourceId(paymentSource.getSourceId());
-        promoQuantityRequest.getHeader().setClientInfo(MFPApplication.getClientInfo());
+        promoQuantityRequest.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         promoQuantityRequest.setAmount(totalAmount);
         promoQuantityRequest.setExtType("P");
         promoQuantityRequest.setExtValue(selectedProvider.getProviderCode());
@@ -193,9 +193,9 @@ public class BillPaymentPresenter implements ElectricPayContract {
         RequestEnvelope<ObjectQuantityRequest> promoQuantityRequestEnvelope = new RequestEnvelope<>();
         promoQuantityRequestEnvelope.setBody(promoQuantityRequest);
         promoQuantityRequestEnvelope.setClientHeaderField("getPromocy");
-        l subscription = repository.getPromocy(promoQuantityRequestEnvelope)
-                .a(new ConfirmFeeCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = repository.getPromotions(promoQuantityRequestEnvelope)
+                .subscribe(new ConfirmFeeCallback(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -205,15 +205,15 @@ public class BillPaymentPresenter implements ElectricPayContract {
     private void loadSourceAccounts() {
         view.showLoading();
         BaseRequest baseRequest = new SourceAccountLinkRequest();
-        baseRequest.getHeader().setCode(paymentCode);
-        baseRequest.getHeader().setClientInfo(MFPApplication.getClientInfo());
-        baseRequest.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, baseRequest));
+        baseRequest.getHeader().setProductCode(paymentCode);
+        baseRequest.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        baseRequest.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, baseRequest));
         RequestEnvelope<BaseRequest> baseRequestRequestEnvelope = new RequestEnvelope<>();
         baseRequestRequestEnvelope.setBody(baseRequest);
         baseRequestRequestEnvelope.setClientHeaderField("getListSourceAccountLink");
-        l subscription = repository.getListSourceAccountLink(baseRequestRequestEnvelope)
-                .a(new AccountSourceCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = repository.getListSourceAccountLink(baseRequestRequestEnvelope)
+                .subscribe(new AccountSourceCallback(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -221,7 +221,7 @@ public class BillPaymentPresenter implements ElectricPayContract {
      * form straight away and never loads providers, so providers stays unset on that path.
      */
     private void initData() {
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         repository = RemoteDataRepository.getInstance();
         serviceManager = ApiGatewayH.getInstance();
         providerSpinner = new SourceMoneyAdapter(context);
@@ -290,21 +290,21 @@ public class BillPaymentPresenter implements ElectricPayContract {
         requestEnvelope.setClientHeaderField("getBalanceAmount");
         // The cache key is computed after the source fields are set, for the same reason as in
         // loadSourceAccounts.
-        sourceObjectRequest.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, sourceObjectRequest));
-        l subscription = repository.getBalanceAmount(requestEnvelope)
-                .a(new PaymentResultCallback(this));
-        disposables.a(subscription);
+        sourceObjectRequest.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, sourceObjectRequest));
+        Subscription subscription = repository.getAccountBalance(requestEnvelope)
+                .subscribe(new PaymentResultCallback(this));
+        disposables.add(subscription);
     }
 
     public void loadProviders() {
         BaseRequest baseRequest = new EmptyRequest();
-        baseRequest.getHeader().setCode(paymentCode);
+        baseRequest.getHeader().setProductCode(paymentCode);
         RequestEnvelope<BaseRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(baseRequest);
         requestEnvelope.setClientHeaderField("getListProvider");
-        l subscription = serviceManager.getListProvider(requestEnvelope)
-                .a(new ProviderListCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = serviceManager.getListProvider(requestEnvelope)
+                .subscribe(new ProviderListCallback(this));
+        disposables.add(subscription);
     }
 
     public void openAccountSelection() {
@@ -477,7 +477,7 @@ public class BillPaymentPresenter implements ElectricPayContract {
         }
         view.showLoading();
         ReceiveAccountRequest receiveAccountRequest = new ReceiveAccountRequest();
-        receiveAccountRequest.getHeader().setCode(paymentCode);
+        receiveAccountRequest.getHeader().setProductCode(paymentCode);
         receiveAccountRequest.getHeader().setSourceId(paymentSource.getSourceId());
         receiveAccountRequest.getHeader().setSourceType(paymentSource.getSourceType());
         receiveAccountRequest.getHeader().setProviderCode(selectedProvider.getProviderCode());
@@ -485,12 +485,12 @@ public class BillPaymentPresenter implements ElectricPayContract {
         RequestEnvelope<ReceiveAccountRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(receiveAccountRequest);
         requestEnvelope.setClientHeaderField("getBillInfo");
-        receiveAccountRequest.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, receiveAccountRequest));
+        receiveAccountRequest.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, receiveAccountRequest));
         // Hides the content before the lookup is sent.
         view.setContentVisibility(false, false);
-        l subscription = serviceManager.getBillInfo(requestEnvelope)
-                .a(new BillListCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = serviceManager.getBillInfo(requestEnvelope)
+                .subscribe(new BillListCallback(this));
+        disposables.add(subscription);
     }
 
     public void showPaymentResult() {
@@ -515,7 +515,7 @@ public class BillPaymentPresenter implements ElectricPayContract {
     private void inquireVietLott(String billCode) {
         view.showLoading();
         PosIdRequest posIdRequest = new PosIdRequest();
-        posIdRequest.getHeader().setCode(paymentCode);
+        posIdRequest.getHeader().setProductCode(paymentCode);
         posIdRequest.getHeader().setSourceId(paymentSource.getSourceId());
         posIdRequest.getHeader().setSourceType(paymentSource.getSourceType());
         posIdRequest.getHeader().setProviderCode(selectedProvider.getProviderCode());
@@ -523,9 +523,9 @@ public class BillPaymentPresenter implements ElectricPayContract {
         RequestEnvelope<PosIdRequest> posIdRequestEnvelope = new RequestEnvelope<>();
         posIdRequestEnvelope.setClientHeaderField("inquiryVietLottPos");
         posIdRequestEnvelope.setBody(posIdRequest);
-        l subscription = serviceManager.inquiryVietLottPos(posIdRequestEnvelope)
-                .a(new InquiryCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = serviceManager.inquiryVietLottPos(posIdRequestEnvelope)
+                .subscribe(new InquiryCallback(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -542,9 +542,9 @@ public class BillPaymentPresenter implements ElectricPayContract {
     }
 
     @Override
-    public void unsubscribe() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 

@@ -66,7 +66,7 @@ class ConfirmFeeCallback extends ResultSubscriber<PromotionResponse> {
         presenter.paymentContext.setSourceType(presenter.paymentSource.getSourceType());
         presenter.paymentContext.setSourceLabelAccount(sourceName);
         presenter.paymentContext.setSourceObjectNumber(presenter.paymentSource.getSourceObjectNumber());
-        presenter.paymentContext.setDescription(TextNormalizer.normalize(presenter.messageText.get()));
+        presenter.paymentContext.setDescription(TextNormalizer.removeAccents(presenter.messageText.get()));
         presenter.paymentContext.setProviderCode(presenter.selectedProvider.getProviderCode());
         presenter.paymentContext.setProviderName(presenter.selectedProvider.getProviderName());
         // A receive account that is already set is kept. The bill code is only a fallback.

@@ -98,7 +98,7 @@ public class ElectricPayFragment extends BindingFragment<ProviderPayBillBinding2
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         // Layout resource used for this fragment's binding.
         return R.layout.fragment_electric_pay;
     }
@@ -166,8 +166,8 @@ public class ElectricPayFragment extends BindingFragment<ProviderPayBillBinding2
                 selectAdapter.setListener((data, position, data2) -> {
                     viewModel.updateBillSelection(data, position, data2);
                 });
-                androidx.core.i.B.d(electricBinding.listSecond, false);
-                androidx.core.i.B.d(electricBinding.listFirst, false);
+                androidx.core.view.ViewCompat.setNestedScrollingEnabled(electricBinding.listSecond, false);
+                androidx.core.view.ViewCompat.setNestedScrollingEnabled(electricBinding.listFirst, false);
                 break;
             case "UIPayTele_List":
             // Telecom and postpaid share one layout: a single pay-info list plus a Continue button
@@ -178,7 +178,7 @@ public class ElectricPayFragment extends BindingFragment<ProviderPayBillBinding2
                 binding.layoutBottom.addView(postpaidBinding.getRoot());
                 accountAdapter = new PayBillInfoAdapter(getParentNavigator());
                 ViewUtils.setupRecyclerView(postpaidBinding.rvPayInfo, accountAdapter, false);
-                androidx.core.i.B.d(postpaidBinding.rvPayInfo, false);
+                androidx.core.view.ViewCompat.setNestedScrollingEnabled(postpaidBinding.rvPayInfo, false);
                 postpaidBinding.btnContinue.setVisibility(View.VISIBLE);
                 postpaidBinding.btnContinue.setOnClickListener(v -> {
                     viewModel.navigateNext();
@@ -210,8 +210,8 @@ public class ElectricPayFragment extends BindingFragment<ProviderPayBillBinding2
                 ViewUtils.setupRecyclerView(tuitionBinding.listSecond, accountAdapter, false);
                 autoloadAdapter = new AutoInputAdapter(getParentNavigator());
                 ViewUtils.setupRecyclerView(tuitionBinding.listFirst, autoloadAdapter, false);
-                androidx.core.i.B.d(tuitionBinding.listSecond, false);
-                androidx.core.i.B.d(tuitionBinding.listFirst, false);
+                androidx.core.view.ViewCompat.setNestedScrollingEnabled(tuitionBinding.listSecond, false);
+                androidx.core.view.ViewCompat.setNestedScrollingEnabled(tuitionBinding.listFirst, false);
                 break;
             case "UIPayVWA_List":
             case "UISouthLottery_List":
@@ -235,8 +235,8 @@ public class ElectricPayFragment extends BindingFragment<ProviderPayBillBinding2
                 selectAdapter.setListener((data, position, data2) -> {
                     viewModel.updateBillSelection(data, position, data2);
                 });
-                androidx.core.i.B.d(transportBinding.listSecond, false);
-                androidx.core.i.B.d(transportBinding.listFirst, false);
+                androidx.core.view.ViewCompat.setNestedScrollingEnabled(transportBinding.listSecond, false);
+                androidx.core.view.ViewCompat.setNestedScrollingEnabled(transportBinding.listFirst, false);
                 break;
             case "UIPayHaUI1_List":
                 binding.cardNumberInput.setVisibility(View.VISIBLE);
@@ -252,8 +252,8 @@ public class ElectricPayFragment extends BindingFragment<ProviderPayBillBinding2
                 haui1Adapter.setCheckListener((data, position, data2) -> {
                     viewModel.updateBillSelection(data, position, data2);
                 });
-                androidx.core.i.B.d(electricBinding.listSecond, false);
-                androidx.core.i.B.d(electricBinding.listFirst, false);
+                androidx.core.view.ViewCompat.setNestedScrollingEnabled(electricBinding.listSecond, false);
+                androidx.core.view.ViewCompat.setNestedScrollingEnabled(electricBinding.listFirst, false);
                 break;
             case "UIPayHaUI2_List":
                 binding.cardNumberInput.setVisibility(View.VISIBLE);
@@ -267,8 +267,8 @@ public class ElectricPayFragment extends BindingFragment<ProviderPayBillBinding2
                 // Starts hidden. setContentVisibility shows the container, and toggleContent flips
                 // the primary list inside it.
                 haui2Binding.layoutContainer.setVisibility(View.GONE);
-                androidx.core.i.B.d(haui2Binding.rvSecondary, false);
-                androidx.core.i.B.d(haui2Binding.rvPrimary, false);
+                androidx.core.view.ViewCompat.setNestedScrollingEnabled(haui2Binding.rvSecondary, false);
+                androidx.core.view.ViewCompat.setNestedScrollingEnabled(haui2Binding.rvPrimary, false);
                 break;
             case "UIPayDaiiChi_List":
                 binding.cardNumberInput.setVisibility(View.VISIBLE);
@@ -281,8 +281,8 @@ public class ElectricPayFragment extends BindingFragment<ProviderPayBillBinding2
                 accountAdapter.setClickListener(item -> {
                     viewModel.onPayInfoSelected(item);
                 });
-                androidx.core.i.B.d(electricBinding.listSecond, false);
-                androidx.core.i.B.d(electricBinding.listFirst, false);
+                androidx.core.view.ViewCompat.setNestedScrollingEnabled(electricBinding.listSecond, false);
+                androidx.core.view.ViewCompat.setNestedScrollingEnabled(electricBinding.listFirst, false);
                 break;
             default:
                 // Unknown types only log. The bottom area stays empty after the reset above.

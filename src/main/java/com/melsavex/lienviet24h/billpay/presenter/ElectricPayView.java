@@ -6,7 +6,7 @@ import com.melsavex.lienviet24h.model.BillInfo;
 import com.melsavex.lienviet24h.model.DisplayColumn;
 import com.melsavex.lienviet24h.model.InputField;
 import com.melsavex.lienviet24h.base.BaseFragment;
-import com.melsavex.lienviet24h.presentation.mvp.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 import java.util.List;
 

@@ -39,7 +39,7 @@ class InquiryCallback extends ResultSubscriber<PaymentInfo> {
         Collections.sort(presenter.billItems, (o1, o2) -> o1.getOrderNo() - o2.getOrderNo());
         presenter.view.updateServiceList(presenter.billItems);
         presenter.view.setContentVisibility(true, false);
-        presenter.showBillForm.a(true);
+        presenter.showBillForm.set(true);
     }
 
     @Override

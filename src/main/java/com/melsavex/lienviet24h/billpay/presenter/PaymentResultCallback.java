@@ -16,14 +16,14 @@ class PaymentResultCallback extends ResultSubscriber<AccountBalanceResponse> {
 
     @Override
     public void onSuccess(AccountBalanceResponse data) {
-        presenter.balanceLoading.a(true);
-        presenter.paymentNote.a(data.getAvailableBalance());
+        presenter.balanceLoading.set(true);
+        presenter.paymentNote.set(data.getAvailableBalance());
     }
 
     @Override
     public void onFailure(AppException e) {
         // Failure makes the same balanceLoading call as success before the error is reported.
-        presenter.balanceLoading.a(true);
+        presenter.balanceLoading.set(true);
         presenter.handleError(e.code(), e.getMessage());
     }
 }

@@ -54,7 +54,7 @@ class ProviderListCallback extends ResultSubscriber<ProviderListResponse> {
                     presenter.view.setNote(presenter.selectedProvider.getNote());
                 }
             }
-            presenter.providerAdapterLive.a(presenter.providerAdapter);
+            presenter.providerAdapterLive.set(presenter.providerAdapter);
             // Runs before the early return, so attributes load even when nothing gets preselected.
             presenter.loadBillAttrInfo();
             // With no providerCode and several providers, the user must pick one.

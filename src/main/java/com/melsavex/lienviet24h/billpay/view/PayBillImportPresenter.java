@@ -30,12 +30,12 @@ import com.melsavex.lienviet24h.model.ProviderItem;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.model.TransferAccount;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class PayBillImportPresenter implements SouthLotteryPayContract {
     List<InputField> accounts;
     List<InputField> formFields;
     CompanyAccount selectedAccount;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private RemoteDataRepository promoApi;
     private BillApiGateway billApi;
     String amount;
@@ -102,10 +102,10 @@ public class PayBillImportPresenter implements SouthLotteryPayContract {
      */
     private void loadCreditInfo() {
         TransferNoteRequest2 body = new TransferNoteRequest2();
-        body.getHeader().setServiceCode(this.code);
+        body.getHeader().setProductCode(this.code);
         body.getHeader().setSourceType(this.source.getSourceType());
         body.getHeader().setSourceId(this.source.getSourceId());
-        body.getHeader().setClientInfo(MFPApplication.c());
+        body.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
 
         body.setCreditNumber(this.selectedAccount.getAccountNo());
         body.setDebitAccountNo(this.source.getSourceObjectNumber());
@@ -115,8 +115,8 @@ public class PayBillImportPresenter implements SouthLotteryPayContract {
         RequestEnvelope<TransferNoteRequest2> request = new RequestEnvelope<>();
         request.setBody(body);
         request.setClientHeaderField("checkMessage");
-        l cancel = this.billApi.checkMessage(request).a(new PresenterSettingsCallback(this));
-        this.disposables.a(cancel);
+        Subscription cancel = this.billApi.checkMessage(request).subscribe(new PresenterSettingsCallback(this));
+        this.disposables.add(cancel);
     }
 
     /**
@@ -125,36 +125,36 @@ public class PayBillImportPresenter implements SouthLotteryPayContract {
      */
     final void loadBalanceCreditInfo() {
         TransferAccountsRequest request = new TransferAccountsRequest();
-        request.getHeader().setServiceCode(this.code);
-        request.getHeader().setClientInfo(MFPApplication.c());
+        request.getHeader().setProductCode(this.code);
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.setCreditNumber(this.selectedAccount.getAccountNo());
         request.setDebitAccountNo(this.source.getSourceObjectNumber());
         RequestEnvelope<TransferAccountsRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("getCorebankCreditInfo");
-        l subscription = this.coreBankApi.getCorebankCreditInfo(envelope).a(new PromoCallback(this));
-        this.disposables.a(subscription);
+        Subscription subscription = this.coreBankApi.fetchTransferAccounts(envelope).subscribe(new PromoCallback(this));
+        this.disposables.add(subscription);
     }
 
     final void loadAttrBillInfo() {
         BaseRequest body = new BlankRequestT();
-        body.getHeader().setServiceCode(this.code);
+        body.getHeader().setProductCode(this.code);
         body.getHeader().setExtra("");
         RequestEnvelope request = new RequestEnvelope<>();
         request.setBody(body);
         request.setClientHeaderField("getListAttrBillInfo");
-        l cancel = this.billApi.getListAttrBillInfo(request).a(new FeeListCallback(this));
-        this.disposables.a(cancel);
+        Subscription cancel = this.billApi.getListAttrBillInfo(request).subscribe(new FeeListCallback(this));
+        this.disposables.add(cancel);
     }
 
     private void loadLotteryAccounts() {
         BaseRequest body = new PlainRequest();
-        body.getHeader().setServiceCode(this.code);
+        body.getHeader().setProductCode(this.code);
         RequestEnvelope request = new RequestEnvelope<>();
         request.setBody(body);
         request.setClientHeaderField("getLotteryAccountInfos");
-        l sub = this.billApi.getLotteryAccountInfos(request).a(new SourceListCallback(this));
-        this.disposables.a(sub);
+        Subscription sub = this.billApi.getLotteryAccountInfos(request).subscribe(new SourceListCallback(this));
+        this.disposables.add(sub);
     }
 
     /**
@@ -164,18 +164,18 @@ public class PayBillImportPresenter implements SouthLotteryPayContract {
     final void loadPromocy() {
         this.view.showLoading();
         ObjectQuantityRequest body = new ObjectQuantityRequest();
-        body.getHeader().setServiceCode(this.code);
+        body.getHeader().setProductCode(this.code);
         body.getHeader().setSourceType(this.source.getSourceType());
         body.getHeader().setSourceId(this.source.getSourceId());
-        body.getHeader().setClientInfo(MFPApplication.c());
+        body.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         body.setAmount(this.amount);
         body.setQuantity("1");
         RequestEnvelope<ObjectQuantityRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(body);
         envelope.setClientHeaderField("getPromocy");
-        l subscription = this.promoApi.getPromocy(envelope)
-                .a(new PayConfirmCallback(this));
-        this.disposables.a(subscription);
+        Subscription subscription = this.promoApi.getPromotions(envelope)
+                .subscribe(new PayConfirmCallback(this));
+        this.disposables.add(subscription);
     }
 
     /**
@@ -184,15 +184,15 @@ public class PayBillImportPresenter implements SouthLotteryPayContract {
      */
     private void loadSourceAccountLinks() {
         BaseRequest body = new BareRequest();
-        body.getHeader().setServiceCode(this.code);
-        body.getHeader().setClientInfo(MFPApplication.c());
-        body.getHeader().setParams(ParamBuilder.build(this.context, body));
+        body.getHeader().setProductCode(this.code);
+        body.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        body.getHeader().setParams(CacheKeyBuilder.build(this.context, body));
         RequestEnvelope serviceListRequest = new RequestEnvelope<>();
         serviceListRequest.setBody(body);
         serviceListRequest.setClientHeaderField("getListSourceAccountLink");
-        l subscription = this.promoApi.getListSourceAccountLink(serviceListRequest)
-                .a(new ServiceListCallback(this));
-        this.disposables.a(subscription);
+        Subscription subscription = this.promoApi.getListSourceAccountLink(serviceListRequest)
+                .subscribe(new ServiceListCallback(this));
+        this.disposables.add(subscription);
     }
 
     /**
@@ -200,7 +200,7 @@ public class PayBillImportPresenter implements SouthLotteryPayContract {
      * loads below are sent.
      */
     private void init() {
-        this.disposables = new c_2();
+        this.disposables = new CompositeSubscription();
         this.promoApi = RemoteDataRepository.getInstance();
         this.billApi = BillApiGateway.getInstance();
 
@@ -238,9 +238,9 @@ public class PayBillImportPresenter implements SouthLotteryPayContract {
         request.setBody(body);
         request.setClientHeaderField("getBalanceAmount");
         // The params are built after the header's source type is set.
-        body.getHeader().setParams(ParamBuilder.build(this.context, body));
-        l cancel = this.promoApi.getBalanceAmount(request).a(new ProviderCallback(this));
-        this.disposables.a(cancel);
+        body.getHeader().setParams(CacheKeyBuilder.build(this.context, body));
+        Subscription cancel = this.promoApi.getAccountBalance(request).subscribe(new ProviderCallback(this));
+        this.disposables.add(cancel);
     }
 
     public void goBack() {
@@ -248,7 +248,7 @@ public class PayBillImportPresenter implements SouthLotteryPayContract {
     }
 
     public void logCategory() {
-        NavigationHelper.setParam("CATEGORY", this.code);
+        NavigationHelper.openUserGuide("CATEGORY", this.code);
     }
 
     /**
@@ -264,7 +264,7 @@ public class PayBillImportPresenter implements SouthLotteryPayContract {
         }
         for (InputField f : this.formFields) {
             if ("amount".equals(f.getColumnName())) {
-                this.amount = StringUtils.toNumberString(f.getInputValue());
+                this.amount = FormatUtils.extractDigits(f.getInputValue());
             } else if ("description".equals(f.getColumnName())) {
                 this.description = f.getInputValue();
             }
@@ -284,7 +284,7 @@ public class PayBillImportPresenter implements SouthLotteryPayContract {
     }
 
     @Override
-    public void attach() {
+    public void start() {
 
     }
 
@@ -292,9 +292,9 @@ public class PayBillImportPresenter implements SouthLotteryPayContract {
      * Cancels every request still held in disposables.
      */
     @Override
-    public void detach() {
+    public void stop() {
         if (this.disposables != null)
-            this.disposables.c();
+            this.disposables.clear();
     }
 
     /**
@@ -302,7 +302,7 @@ public class PayBillImportPresenter implements SouthLotteryPayContract {
      * for that selector.
      */
     private void showValidationError(String selector, String message) {
-        if (TextUtils.isEmpty(selector) || NavigationHelper.canShow(selector, message, this.context)) {
+        if (TextUtils.isEmpty(selector) || NavigationHelper.handleBusinessError(selector, message, this.context)) {
             this.view.showMessage(message);
         }
     }
@@ -402,7 +402,7 @@ public class PayBillImportPresenter implements SouthLotteryPayContract {
 
                 if (!TextUtils.isEmpty(infoField.getColumnName()) && infoField.getColumnName().equals("totalAmount")) {
 
-                    infoField.setDisplayValue(StringUtils.formatPlainLong(info.getTotalAmount()));
+                    infoField.setDisplayValue(FormatUtils.formatNumberString(info.getTotalAmount()));
                     break;
                 }
             }
@@ -411,7 +411,7 @@ public class PayBillImportPresenter implements SouthLotteryPayContract {
             promoField.setApplyType("C");
             promoField.setColumnName("totalAmount");
             promoField.setDisplayName(this.context.getString(R.string.train_ticket_total_money));
-            promoField.setDisplayValue(StringUtils.formatPlainLong(info.getTotalAmount()));
+            promoField.setDisplayValue(FormatUtils.formatNumberString(info.getTotalAmount()));
             promoField.setAttributeType("VA");
 
             // Uses the size after any promotion row was added. With 3 rows plus a new promotion

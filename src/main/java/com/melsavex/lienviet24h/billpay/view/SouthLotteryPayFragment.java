@@ -134,7 +134,7 @@ public class SouthLotteryPayFragment extends BindingFragment<ProviderPayBillBind
      * Despite the method name, the value returned is this fragment's layout resource.
      */
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_southlottery_pay;
     }
 }

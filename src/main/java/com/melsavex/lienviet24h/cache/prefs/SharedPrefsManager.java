@@ -17,7 +17,7 @@ public class SharedPrefsManager {
     //region constructor
     private SharedPrefsManager() {
         // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-        prefs = MFPApplication.j().getSharedPreferences("private_pref", 0);
+        prefs = MFPApplication.getInstance().getSharedPreferences("private_pref", 0);
     }
     //endregion
 

@@ -20,8 +20,8 @@ import com.melsavex.lienviet24h.request.OtpRequest4;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
 /**
@@ -47,7 +47,7 @@ public class CardConfirmPresenter implements CardConfirmContract {
     TransactionRequest transaction;
 
     private ApiGateway apiService;
-    private j.g.c_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
     private String formType;
 
     CardInfo cardInfo = new CardInfo();
@@ -85,7 +85,7 @@ public class CardConfirmPresenter implements CardConfirmContract {
         request.setAccountNo(transaction.getPromocy());
         request.setAccountNo(transaction.getDebitAccountNo());
         request.getHeader().setFormType(formType);
-        request.getHeader().setClientId(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setSourceType(transaction.getSourceType());
         request.getHeader().setSourceId(transaction.getSourceId());
         request.getHeader().setProductCode(transaction.getProductCode());
@@ -93,13 +93,13 @@ public class CardConfirmPresenter implements CardConfirmContract {
         String tmp = transaction.getDebitAccountNo() + "|" + transaction.getAmount();
         // The signature input joins the debit account and the amount with "|". For example,
         // account 123 and amount 50000 give "123|50000".
-        request.getHeader().setSignature(ParamBuilder.getLoanCacheKeyWithSuffix(context, request, tmp));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, request, tmp));
         RequestEnvelope<BillPaymentRequest3> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("initTransactionPayment");
-        j.l subscription = apiService.initTransactionPayment(envelope)
-                .a(new TransInitCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = apiService.fetchBillPayment3(envelope)
+                .subscribe(new TransInitCallback(this));
+        disposables.add(subscription);
     }
 
     private void notifyPauseTimer() {
@@ -147,17 +147,17 @@ public class CardConfirmPresenter implements CardConfirmContract {
         otpRequest.setIsOvdService(true);
         otpRequest.getHeader().setTransId(transId);
         otpRequest.getHeader().setFormType(formType);
-        otpRequest.getHeader().setClientId(MFPApplication.c());
+        otpRequest.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         otpRequest.getHeader().setSourceType(transaction.getSourceType());
         otpRequest.getHeader().setSourceId(transaction.getSourceId());
-        otpRequest.getHeader().setServiceCode(transaction.getProductCode());
+        otpRequest.getHeader().setProductCode(transaction.getProductCode());
         otpRequest.getHeader().setProductCode(transaction.getProductCode());
         RequestEnvelope<OtpRequest4> envelope = new RequestEnvelope<>();
         envelope.setBody(otpRequest);
         envelope.setClientHeaderField("buyCard");
-        j.l subscription = apiService.buyCard(envelope)
-                .a(new BuyCardSilentCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = apiService.fetchOtp4(envelope)
+                .subscribe(new BuyCardSilentCallback(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -169,18 +169,18 @@ public class CardConfirmPresenter implements CardConfirmContract {
         otpRequest.setIsOvdService(false);
         otpRequest.getHeader().setTransId(transId);
         otpRequest.getHeader().setFormType(formType);
-        otpRequest.getHeader().setClientId(MFPApplication.c());
+        otpRequest.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         otpRequest.getHeader().setSourceType(transaction.getSourceType());
         otpRequest.getHeader().setSourceId(transaction.getSourceId());
-        otpRequest.getHeader().setServiceCode(transaction.getProductCode());
+        otpRequest.getHeader().setProductCode(transaction.getProductCode());
         otpRequest.getHeader().setProductCode(transaction.getProductCode());
         otpRequest.setOtp("");
         RequestEnvelope<OtpRequest3> envelope = new RequestEnvelope<>();
         envelope.setClientHeaderField("doTopup");
         envelope.setBody(otpRequest);
-        j.l subscription = apiService.doTopup(envelope)
-                .a(new TopupSilentCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = apiService.fetchOtp3(envelope)
+                .subscribe(new TopupSilentCallback(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -197,7 +197,7 @@ public class CardConfirmPresenter implements CardConfirmContract {
      * it. Bound fields must exist before binding.
      */
     private void initViewData() {
-        disposables = new j.g.c_2();
+        disposables = new rx.subscriptions.CompositeSubscription();
         apiService = ApiGateway.getInstance();
         title = new ObservableField<>(context.getString(R.string.confirm_transfers_by_card_title));
         appVersion = new ObservableField<>();
@@ -213,12 +213,12 @@ public class CardConfirmPresenter implements CardConfirmContract {
         if (transaction != null) {
             operatorName.set(transaction.getNhamang());
             phoneNumber.set(transaction.getPhonenum());
-            amountText.set(StringUtils.formatNumberString(transaction.getAmount()));
+            amountText.set(FormatUtils.formatNumberString(transaction.getAmount()));
             description.set(transaction.getDesc());
-            totalAmountText.set(StringUtils.formatNumberString(transaction.getTotalamount()));
+            totalAmountText.set(FormatUtils.formatNumberString(transaction.getTotalamount()));
             sourceMoney.set(transaction.getSourcemoney());
         }
-        appVersion.set(MFPApplication.f());
+        appVersion.set(MFPApplication.getNotificationText());
     }
 
     public void onBackPressed() {
@@ -239,11 +239,11 @@ public class CardConfirmPresenter implements CardConfirmContract {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
     }
 
     /**
@@ -259,17 +259,17 @@ public class CardConfirmPresenter implements CardConfirmContract {
         otpRequest.setIsOvdService(true);
         otpRequest.getHeader().setTransId(transId);
         otpRequest.getHeader().setFormType(formType);
-        otpRequest.getHeader().setClientId(MFPApplication.c());
+        otpRequest.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         otpRequest.getHeader().setSourceType(transaction.getSourceType());
         otpRequest.getHeader().setSourceId(transaction.getSourceId());
-        otpRequest.getHeader().setServiceCode(transaction.getProductCode());
+        otpRequest.getHeader().setProductCode(transaction.getProductCode());
         otpRequest.getHeader().setProductCode(transaction.getProductCode());
         RequestEnvelope<OtpRequest4> envelope = new RequestEnvelope<>();
         envelope.setBody(otpRequest);
         envelope.setClientHeaderField("buyCard");
-        j.l subscription = apiService.buyCard(envelope)
-                .a(new BuyCardCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = apiService.fetchOtp4(envelope)
+                .subscribe(new BuyCardCallback(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -285,17 +285,17 @@ public class CardConfirmPresenter implements CardConfirmContract {
         otpRequest.setIsOvdService(true);
         otpRequest.getHeader().setTransId(transId);
         otpRequest.getHeader().setFormType(formType);
-        otpRequest.getHeader().setClientId(MFPApplication.c());
+        otpRequest.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         otpRequest.getHeader().setSourceType(transaction.getSourceType());
         otpRequest.getHeader().setSourceId(transaction.getSourceId());
-        otpRequest.getHeader().setServiceCode(transaction.getProductCode());
+        otpRequest.getHeader().setProductCode(transaction.getProductCode());
         otpRequest.getHeader().setProductCode(transaction.getProductCode());
         RequestEnvelope<OtpRequest3> envelope = new RequestEnvelope<>();
         envelope.setBody(otpRequest);
         envelope.setClientHeaderField("doTopup");
-        j.l subscription = apiService.doTopup(envelope)
-                .a(new TopupCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = apiService.fetchOtp3(envelope)
+                .subscribe(new TopupCallback(this));
+        disposables.add(subscription);
     }
 
     /**

@@ -136,9 +136,9 @@ public class CardConfirmFragment extends BindingFragment<ReceiptDetailBinding, C
         otpEnteredReceiver = new OtpEnteredReceiver(this);
         otpClosedReceiver = new OtpClosedReceiver(this);
         goHomeReceiver = new GoHomeReceiver(this);
-        LocalBroadcastHelper.getManager(getContext()).register(otpEnteredReceiver, new IntentFilter("notify-otp-entered"));
-        LocalBroadcastHelper.getManager(getContext()).register(otpClosedReceiver, new IntentFilter("notify-otp-force-closed"));
-        LocalBroadcastHelper.getManager(getContext()).register(goHomeReceiver, new IntentFilter("notify-go-home"));
+        LocalBroadcastHelper.getInstance(getContext()).registerReceiver(otpEnteredReceiver, new IntentFilter("notify-otp-entered"));
+        LocalBroadcastHelper.getInstance(getContext()).registerReceiver(otpClosedReceiver, new IntentFilter("notify-otp-force-closed"));
+        LocalBroadcastHelper.getInstance(getContext()).registerReceiver(goHomeReceiver, new IntentFilter("notify-go-home"));
     }
 
     /**
@@ -148,19 +148,19 @@ public class CardConfirmFragment extends BindingFragment<ReceiptDetailBinding, C
     private void unregisterReceivers() {
         if (otpEnteredReceiver != null) {
             try {
-                LocalBroadcastHelper.getManager(getContext()).unregister(otpEnteredReceiver);
+                LocalBroadcastHelper.getInstance(getContext()).unregisterReceiver(otpEnteredReceiver);
             } catch (Exception exception) {
             }
         }
         if (otpClosedReceiver != null) {
             try {
-                LocalBroadcastHelper.getManager(getContext()).unregister(otpClosedReceiver);
+                LocalBroadcastHelper.getInstance(getContext()).unregisterReceiver(otpClosedReceiver);
             } catch (Exception exception) {
             }
         }
         if (goHomeReceiver != null) {
             try {
-                LocalBroadcastHelper.getManager(getContext()).unregister(goHomeReceiver);
+                LocalBroadcastHelper.getInstance(getContext()).unregisterReceiver(goHomeReceiver);
             } catch (Exception exception) {
             }
         }
@@ -237,7 +237,7 @@ public class CardConfirmFragment extends BindingFragment<ReceiptDetailBinding, C
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         // Layout resource id for this screen.
         return R.layout.fragment_card_confirm;
     }
@@ -277,6 +277,6 @@ public class CardConfirmFragment extends BindingFragment<ReceiptDetailBinding, C
     @Override
     public void showSuccess(Bundle bundle) {
         // Posted to the UI thread so that it can be called from a network callback thread.
-        getParentNavigator().runOnUiThread(()->openActivity2(CardSuccessActivity.class, bundle));
+        getParentNavigator().runOnUiThread(()->openActivity(CardSuccessActivity.class, bundle));
     }
 }

@@ -21,7 +21,7 @@ import com.melsavex.lienviet24h.request.OtpNotifyRequest2;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
 import rx.Subscription;
@@ -103,7 +103,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         otpRequest.getHeader().setCardNumber(cardNumber);
         // The request is passed in only after the other header fields are set. Moving this call
         // earlier would hand it an incomplete header.
-        otpRequest.getHeader().setLoanCacheKey(ParamBuilder.getLoanCacheKey(context, otpRequest));
+        otpRequest.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, otpRequest));
         otpRequest.setOtp("");
         otpRequest.setIsOvdService(false);
         otpRequest.setIsSendNotification(true);
@@ -112,7 +112,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         requestRequest.setBody(otpRequest);
         requestRequest.setClientHeaderField("payCreditCard");
 
-        Subscription subscription = apiManager.payCreditCard(requestRequest)
+        Subscription subscription = apiManager.sendOtpNotification(requestRequest)
                 .subscribe(new PayCallback(this));
         disposables.add(subscription);
 
@@ -149,7 +149,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         request.getHeader().setSourceType(data.getSourceBankAccount().getSourceType());
         request.getHeader().setSourceId(data.getSourceBankAccount().getSourceId());
         request.getHeader().setCardNumber(cardNumber);
-        request.getHeader().setLoanCacheKey(ParamBuilder.getLoanCacheKey(context, request));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
         request.setOtp("");
         request.setOvdService(false);
         request.setSendNotification(true);
@@ -159,7 +159,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         requestRequest.setBody(request);
         requestRequest.setClientHeaderField("transferToPrepaidCard");
 
-        Subscription subscription = apiManager.confirmPrepaidCard(requestRequest)
+        Subscription subscription = apiManager.sendOtpNotify(requestRequest)
                 .subscribe(new PayCreditCallback(this));
         disposables.add(subscription);
     }
@@ -175,7 +175,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         request.getHeader().setSourceType(data.getSourceBankAccount().getSourceType());
         request.getHeader().setSourceId(data.getSourceBankAccount().getSourceId());
         request.getHeader().setCardNumber(cardNumber);
-        request.getHeader().setLoanCacheKey(ParamBuilder.getLoanCacheKey(context, request));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
         request.setOtp(otp);
         request.setOvdService(false);
         request.setSendNotification(true);
@@ -185,7 +185,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         requestRequest.setBody(request);
         requestRequest.setClientHeaderField("transferToPrepaidCard");
 
-        Subscription subscription = apiManager.confirmPrepaidCard(requestRequest)
+        Subscription subscription = apiManager.sendOtpNotify(requestRequest)
                 .subscribe(new PayCreditRetryCallback(this));
         disposables.add(subscription);
     }
@@ -201,7 +201,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         request.getHeader().setSourceType(data.getSourceBankAccount().getSourceType());
         request.getHeader().setSourceId(data.getSourceBankAccount().getSourceId());
         request.getHeader().setCardNumber(cardNumber);
-        request.getHeader().setLoanCacheKey(ParamBuilder.getLoanCacheKey(context, request));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
         request.setOtp("");
         request.setOvdService(false);
         request.setSendNotification(true);
@@ -210,7 +210,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         requestRequest.setBody(request);
         requestRequest.setClientHeaderField("buyMasterPrepaidCard");
 
-        Subscription subscription = apiManager.confirmPrepaidCard(requestRequest)
+        Subscription subscription = apiManager.sendOtpNotify(requestRequest)
                 .subscribe(new CardRefillCallback(this));
         disposables.add(subscription);
     }
@@ -237,7 +237,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         purchaseRequest.getHeader().setBranchCode(data.getBranchModel().getBranchCode());
         // Here the key gets no signature, and it is computed before setAccountTrans, so the amount
         // and debit account are not passed to it.
-        purchaseRequest.getHeader().setLoanCacheKey(ParamBuilder.getLoanCacheKey(context, purchaseRequest));
+        purchaseRequest.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, purchaseRequest));
 
         TransferInput transferInput = new TransferInput();
         transferInput.setAmount(data.getAmount());
@@ -256,7 +256,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         requestRequest.setBody(purchaseRequest);
         requestRequest.setClientHeaderField("initBuyingMasterPrepaidCard");
 
-        Subscription subscription = apiManager.initBuyingMasterPrepaidCard(requestRequest)
+        Subscription subscription = apiManager.purchaseCard(requestRequest)
                 .subscribe(new RegisterCardCallback(this));
         disposables.add(subscription);
     }
@@ -281,7 +281,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         // signature. The order and the "|" separator are part of the value: for example, debit
         // account ACC1, amount 500000, card id C9, mask M, holder H and branch B give
         // "ACC1|500000|C9|M|H|B". A null field is joined as the text "null".
-        paymentRequest.getHeader().setLoanCacheKey(ParamBuilder.getLoanCacheKey(context, paymentRequest, signature));
+        paymentRequest.getHeader().setLoanCacheKey(CacheKeyBuilder.getLoanCacheKey(context, paymentRequest, signature));
         paymentRequest.setAccountTrans(transferInput);
 
         paymentRequest.setCardId(data.getPrepaidCard().getCardId());
@@ -294,13 +294,13 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         requestRequest.setBody(paymentRequest);
         requestRequest.setClientHeaderField("initTransferToPrepaidCard");
 
-        Subscription subscription = apiManager.initTransferToPrepaidCard(requestRequest)
+        Subscription subscription = apiManager.confirmCardPayment(requestRequest)
                 .subscribe(new ConfirmOtpCallback(this));
         disposables.add(subscription);
     }
 
     @Override
-    public void unsubscribe() {
+    public void stop() {
         // clear() rather than unsubscribe() keeps the composite usable, so requests started after
         // this are still tracked. disposables is always set in the constructor.
         if (disposables != null) {
@@ -312,7 +312,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
      * Nothing is started on subscribe. Every request begins from an explicit call.
      */
     @Override
-    public void subscribe() {
+    public void start() {
 
     }
 
@@ -330,7 +330,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         request.getHeader().setSourceType(data.getSourceBankAccount().getSourceType());
         request.getHeader().setSourceId(data.getSourceBankAccount().getSourceId());
         request.getHeader().setCardNumber(cardNumber);
-        request.getHeader().setLoanCacheKey(ParamBuilder.getLoanCacheKey(context, request));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
         request.setOtp(otp);
         request.setOvdService(false);
         request.setSendNotification(true);
@@ -398,7 +398,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         String signature = transferInput.getDebitAccountNo() + "|" + transferInput.getAmount() + "|" + data.getCreditCard().getCardId() + "|" + data.getCreditCard().getEmbossedName();
         // This signature has only four fields (account, amount, card id, embossed name). The
         // description set above is not part of it, and neither are the mask, type or branch.
-        creditCardRequest.getHeader().setLoanCacheKey(ParamBuilder.getLoanCacheKey(context, creditCardRequest, signature));
+        creditCardRequest.getHeader().setLoanCacheKey(CacheKeyBuilder.getLoanCacheKey(context, creditCardRequest, signature));
         creditCardRequest.setAccountTrans(transferInput);
 
         creditCardRequest.setCreditCardId(data.getCreditCard().getCardId());
@@ -413,7 +413,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         requestRequest.setBody(creditCardRequest);
         requestRequest.setClientHeaderField("initPayCreditCard");
 
-        Subscription subscription = apiManager.initPayCreditCard(requestRequest)
+        Subscription subscription = apiManager.submitCreditCard(requestRequest)
                 .subscribe(new PayCallback2(this));
         disposables.add(subscription);
     }
@@ -436,7 +436,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         otpRequest.getHeader().setSourceType(data.getSourceBankAccount().getSourceType());
         otpRequest.getHeader().setSourceId(data.getSourceBankAccount().getSourceId());
         otpRequest.getHeader().setCardNumber(cardNumber);
-        otpRequest.getHeader().setLoanCacheKey(ParamBuilder.getLoanCacheKey(context, otpRequest));
+        otpRequest.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, otpRequest));
         otpRequest.setOtp(otp);
         otpRequest.setIsOvdService(false);
         otpRequest.setIsSendNotification(true);
@@ -446,7 +446,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         requestRequest.setBody(otpRequest);
         requestRequest.setClientHeaderField("payCreditCard");
 
-        Subscription subscription = apiManager.payCreditCard(requestRequest)
+        Subscription subscription = apiManager.sendOtpNotification(requestRequest)
                 .subscribe(new PayRetryCallback(this));
         disposables.add(subscription);
     }

@@ -74,7 +74,7 @@ import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 import com.smarteist.autoimageslider.IndicatorAnimations;
 import com.smarteist.autoimageslider.SliderAnimations;
 
-import j.l;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -230,7 +230,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
                             }
                         });
 
-                        ViewUtils.initRecyclerView(binding.rvAccountAttrs, accountListAdapter, false);
+                        ViewUtils.setupRecyclerView(binding.rvAccountAttrs, accountListAdapter, false);
                     }
 
                     binding.rvAccountAttrs.setVisibility(View.VISIBLE);
@@ -500,11 +500,11 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
 
     private void loadCardByType(String cardType) {
         ProductCategoryDbItem item = new ProductCategoryDbItem();
-        item.setSystemCode(MFPApplication.c());
+        item.setSystemCode(MFPApplication.getUniqueDeviceId());
         item.setUiType(cardType);
-        l request = StoryRepository.getInstance().fetchProductCategory(item).a(new CardInfoCallback2(this));
+        Subscription request = StoryRepository.getInstance().saveFilter(item).subscribe(new CardInfoCallback2(this));
 
-        new j.g.c_2().a(request);
+        new rx.subscriptions.CompositeSubscription().add(request);
     }
 
     /**
@@ -668,8 +668,8 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
     public void navigateHome() {
         if (cards != null) {
             getParentNavigator().goToFragment(R.id.fl_native, CardFilterFragment.newInstance(cards, cardEntry), null, (requestCode, data) -> {
-                List<CardInfo> enabledAccounts = JsonUtils.fromJsonList(data.getStringExtra("list_account"), CardInfo[].class);
-                List<CardInfo> enabledCards = JsonUtils.fromJsonList(data.getStringExtra("list_card"), CardInfo[].class);
+                List<CardInfo> enabledAccounts = JsonUtils.fromJsonArray(data.getStringExtra("list_account"), CardInfo[].class);
+                List<CardInfo> enabledCards = JsonUtils.fromJsonArray(data.getStringExtra("list_card"), CardInfo[].class);
 
                 updateDisplayFlags(enabledAccounts, enabledCards);
 
@@ -728,7 +728,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
                 if (data != null) {
                     // Only visibleCards is replaced. cards keeps the full set used by the filter
                     // screen and the account builders.
-                    visibleCards = filterDisplayable(JsonUtils.fromJsonList(data.getStringExtra("item"), CardAccount[].class));
+                    visibleCards = filterDisplayable(JsonUtils.fromJsonArray(data.getStringExtra("item"), CardAccount[].class));
 
                     if (visibleCards.size() > 0) {
                         sliderAdapter.setStyleProvider((LifecycleListener) viewModel);
@@ -749,7 +749,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
         if (bundle != null) {
             // "item" takes precedence over "type" when both are present.
             if (bundle.containsKey("item")) {
-                cardEntry = JsonUtils.fromJson(bundle.getString("item"), ServiceMenuItem.class);
+                cardEntry = JsonUtils.fromJson3(bundle.getString("item"), ServiceMenuItem.class);
                 initPresenter();
             } else if (bundle.containsKey("type")) {
                 loadCardByType(bundle.getString("type"));
@@ -851,7 +851,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
 
                 case "UIVIEWPREPAID":
                     Bundle args2 = new Bundle();
-                    args2.putString("item", JsonUtils.toJson(selectedCard));
+                    args2.putString("item", JsonUtils.toJson3(selectedCard));
                     args2.putString("form-type", "card_info");
 
                     // Card info goes through AuthenActivity; the encrypted result is handled under
@@ -872,7 +872,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
         // (1080 - 120) / 4 = 240 px per item.
         actionAdapter.setItemWidth((int) (getScreenWidth() - 4 * getResources().getDimension(R.dimen._10sdp)) / 4);
         binding.rvActions.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        ViewUtils.attachAdapter(binding.rvActions, actionAdapter, false);
+        ViewUtils.setupRecyclerView(binding.rvActions, actionAdapter, false);
 
         binding.btnFindCnPgd.setOnClickListener(this);
 
@@ -927,7 +927,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
                         String balance = data.getStringExtra("available_balance");
                         selectedCard.setAvailableBalance(balance);
                         if (!binding.tvBalance.getText().equals(getString(R.string.my_card_six_dot))) {
-                            binding.tvBalance.setText(FormatUtils.formatBalance(balance));
+                            binding.tvBalance.setText(FormatUtils.formatNumberString(balance));
                         }
                     }
                 }
@@ -993,7 +993,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
                     // REQUEST_CARD_STATUS.
                     if (selectedCard.getCardStatus().equals(CardStatus.CSTS0.name())
                             || selectedCard.getCardStatus().equals(CardStatus.CSTS20.name())) {
-                        args2.putString("item", JsonUtils.toJson(selectedCard));
+                        args2.putString("item", JsonUtils.toJson3(selectedCard));
                         args2.putString("form-type", "update_card_status");
 
                         Intent intent = new Intent(getContext(), AuthenActivity.class);
@@ -1063,7 +1063,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
 
             case R.id.fl_transaction_ecom:
                 Bundle args5 = new Bundle();
-                args5.putString("item", JsonUtils.toJson(selectedCard));
+                args5.putString("item", JsonUtils.toJson3(selectedCard));
                 args5.putString("form-type", "update_ecom_transaction");
 
                 Intent intent5 = new Intent(getContext(), AuthenActivity.class);
@@ -1074,7 +1074,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
 
             case R.id.fl_transaction_international:
                 Bundle args6 = new Bundle();
-                args6.putString("item", JsonUtils.toJson(selectedCard));
+                args6.putString("item", JsonUtils.toJson3(selectedCard));
                 args6.putString("form-type", "update_international_transaction");
 
                 Intent intent6 = new Intent(getContext(), AuthenActivity.class);
@@ -1155,7 +1155,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
 
     @Override
     public void openPgdLocation(Bundle args) {
-        openActivity2(LocationActivity.class, args);
+        openActivity(LocationActivity.class, args);
     }
 
     /**
@@ -1399,7 +1399,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
     @Override
     public void openOtpScreen(Bundle args) {
         registerOtpReceiver();
-        openActivity2(GeneralConfirmOtpActivity.class, args);
+        openActivity(GeneralConfirmOtpActivity.class, args);
     }
 
     /**
@@ -1431,14 +1431,14 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
                         if (TextUtils.isEmpty(selectedCard.getAvailableBalance())) {
                             ts.setText("---");
                         } else {
-                            ts.setText(FormatUtils.formatBalance(selectedCard.getAvailableBalance()));
+                            ts.setText(FormatUtils.formatNumberString(selectedCard.getAvailableBalance()));
                         }
                     } else if (ts == binding.tvLimitAvailable) {
-                        ts.setText(FormatUtils.formatAmount(selectedCard.getAccountAvailCredit()));
+                        ts.setText(FormatUtils.formatLongObject(selectedCard.getAccountAvailCredit()));
                     } else if (ts == binding.tvCreditLimit) {
-                        ts.setText(FormatUtils.formatAmount(selectedCard.getAccountCreditLimit()));
+                        ts.setText(FormatUtils.formatLongObject(selectedCard.getAccountCreditLimit()));
                     } else {
-                        ts.setText(FormatUtils.formatAmount(selectedCard.getExistingDebt()));
+                        ts.setText(FormatUtils.formatLongObject(selectedCard.getExistingDebt()));
                     }
                 }
             } else {
@@ -1492,7 +1492,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
      * Shows the account number in the dialog. Accepting is handled by AccountConfirmListener.
      */
     private void confirmCancelAccount(AccountInfo3 account) {
-        showAlertDialog4("",
+        showAlertDialog("",
                 getString(R.string.my_card_confirm_cancel_lpb, account.getAccountNo()),
                 getString(R.string.common_accept), getString(R.string.common_close), false,
                 new AccountConfirmListener(this, account));
@@ -1509,8 +1509,8 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
         }
         if (account.getCardStatus() != null) {
             binding.llCardStatus.setVisibility(View.VISIBLE);
-            binding.tvCardStatus.setText(new com.sysdata.htmlspanner.d_2.a_2()
-                    .a().a(viewModel.getCardStatusHtml(account.getCardStatus())));
+            binding.tvCardStatus.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder()
+                    .build().fromHtml(viewModel.getCardStatusHtml(account.getCardStatus())));
             // Only CSTS0 is drawn as the on state.
             if (account.getCardStatus().equals(CardStatus.CSTS0.name())) {
                 binding.flCardStatus.setBackground(ContextCompat.getDrawable(getParentNavigator(), R.drawable.bg_rounded_switch_button_activate));
@@ -1528,7 +1528,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_card;
     }
 }

@@ -43,8 +43,8 @@ import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
-import j.l;
-import j.g.c_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class LinkAccountPresenter implements LinkAccountContract {
     private ChapterRepository commonService;
     private StoryRepository accountService;
     private RemoteDataRepository apiService;
-    private c_2 subscriptions;
+    private CompositeSubscription subscriptions;
     MobileConfigDbItem pinCard;
     /**
      * Set from the refId in AddAccountCallback and sent with the OTP by verifyCoreAccount. It
@@ -95,7 +95,7 @@ public class LinkAccountPresenter implements LinkAccountContract {
         this.apiService = RemoteDataRepository.getInstance();
         this.commonService = ChapterRepository.getInstance();
         this.accountService = StoryRepository.getInstance();
-        this.subscriptions = new c_2();
+        this.subscriptions = new CompositeSubscription();
         initData();
     }
 
@@ -140,39 +140,39 @@ public class LinkAccountPresenter implements LinkAccountContract {
      */
     private CardAccountRequest newBaseRequest() {
         CardAccountRequest request = new CardAccountRequest();
-        request.getHeader().setCode(code);
-        request.getHeader().setDeviceId(MFPApplication.getDeviceId());
+        request.getHeader().setProductCode(code);
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         return request;
     }
 
     private void loadCardStatus() {
-        l subscription = commonService.loadByKey("CARD_STATUS")
-                .a(new ConfigListCallback(this));
-        subscriptions.a(subscription);
+        Subscription subscription = commonService.getItems("CARD_STATUS")
+                .subscribe(new ConfigListCallback(this));
+        subscriptions.add(subscription);
     }
 
     private void loadCardColor() {
-        l subscription = commonService.loadByKey("CARD_COLOR")
-                .a(new SecondaryListCallback(this));
-        subscriptions.a(subscription);
+        Subscription subscription = commonService.getItems("CARD_COLOR")
+                .subscribe(new SecondaryListCallback(this));
+        subscriptions.add(subscription);
     }
 
     private void loadCardFooter() {
-        l subscription = commonService.loadByKey("D_CARD_FOOTER")
-                .a(new SettingsListCallback(this));
-        subscriptions.a(subscription);
+        Subscription subscription = commonService.getItems("D_CARD_FOOTER")
+                .subscribe(new SettingsListCallback(this));
+        subscriptions.add(subscription);
     }
 
     private void loadPgdLocation() {
-        l subscription = commonService.loadByKey("PGD_LOCATION")
-                .a(new LocationConfigCallback(this));
-        subscriptions.a(subscription);
+        Subscription subscription = commonService.getItems("PGD_LOCATION")
+                .subscribe(new LocationConfigCallback(this));
+        subscriptions.add(subscription);
     }
 
     private void loadPinCount() {
-        l subscription = commonService.loadByKeyAndSubKey("PIN_COUNT", "PIN_COUNT")
-                .a(new SingleConfigCallback(this));
-        subscriptions.a(subscription);
+        Subscription subscription = commonService.getItem("PIN_COUNT", "PIN_COUNT")
+                .subscribe(new SingleConfigCallback(this));
+        subscriptions.add(subscription);
     }
 
     /**
@@ -199,7 +199,7 @@ public class LinkAccountPresenter implements LinkAccountContract {
      * this method shows nothing.
      */
     final void showErrorMessage(String code, String message) {
-        if (TextUtils.isEmpty(code) || NavigationHelper.handleErrorCode(code, message, context)) {
+        if (TextUtils.isEmpty(code) || NavigationHelper.handleBusinessError(code, message, context)) {
             view.showMessage(message);
         }
     }
@@ -381,45 +381,45 @@ public class LinkAccountPresenter implements LinkAccountContract {
 
     void fetchFenreRexCardInfo(String cardId) {
         CardProductRequest request = new CardProductRequest();
-        request.getHeader().setCode(code);
-        request.getHeader().setDeviceId(MFPApplication.getDeviceId());
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, request));
+        request.getHeader().setProductCode(code);
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
         request.setCardId(cardId);
         request.setInputType("ID");
         request.setProductCode(FlowType.CARD_INFO_MANAGEMENT.name());
         RequestEnvelope<CardProductRequest> requestBody = new RequestEnvelope<>();
         requestBody.setBody(request);
         requestBody.setClientHeaderField("getFenreRexCardInfo");
-        l subscription = apiService.getFenreRexCardInfo(requestBody)
-                .a(new CardDetailCallback(this, cardId));
-        subscriptions.a(subscription);
+        Subscription subscription = apiService.getCardStatus(requestBody)
+                .subscribe(new CardDetailCallback(this, cardId));
+        subscriptions.add(subscription);
     }
 
     void fetchAccount(String accountNo) {
         AccountNoRequest request = new AccountNoRequest();
-        request.getHeader().setCode(code);
-        request.getHeader().setDeviceId(MFPApplication.getDeviceId());
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, request));
+        request.getHeader().setProductCode(code);
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
         request.setAccountNo(RequestContext.RequestPayload.encryptionKey);
         RequestEnvelope<AccountNoRequest> requestBody = new RequestEnvelope<>();
         requestBody.setBody(request);
         requestBody.setClientHeaderField("getAccount");
-        l subscription = apiService.getAccount(requestBody)
-                .a(new CardBalanceCallback(this, accountNo));
-        subscriptions.a(subscription);
+        Subscription subscription = apiService.getAccount(requestBody)
+                .subscribe(new CardBalanceCallback(this, accountNo));
+        subscriptions.add(subscription);
     }
 
     void fetchCardList(boolean isAdd) {
         BaseRequest request = new ProductCodeRequest2();
-        request.getHeader().setCode(code);
-        request.getHeader().setDeviceId(MFPApplication.getDeviceId());
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, request));
+        request.getHeader().setProductCode(code);
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
         RequestEnvelope requestBody = new RequestEnvelope();
         requestBody.setBody(request);
         requestBody.setClientHeaderField("getCardList");
-        l subscription = apiService.getCardList(requestBody)
-                .a(new ProcessingCallback(this, isAdd));
-        subscriptions.a(subscription);
+        Subscription subscription = apiService.getCardList(requestBody)
+                .subscribe(new ProcessingCallback(this, isAdd));
+        subscriptions.add(subscription);
     }
 
     /**
@@ -429,15 +429,15 @@ public class LinkAccountPresenter implements LinkAccountContract {
         view.showLoading();
         PageIndexRequest request = new PageIndexRequest();
         request.setPageIndex(0);
-        request.getHeader().setCode(code);
-        request.getHeader().setDeviceId(MFPApplication.getDeviceId());
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, request));
+        request.getHeader().setProductCode(code);
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
         RequestEnvelope<PageIndexRequest> requestBody = new RequestEnvelope<>();
         requestBody.setBody(request);
         requestBody.setClientHeaderField("getAccountManagement");
-        l subscription = apiService.getAccountManagement(requestBody)
-                .a(new TransactionCallback(this));
-        subscriptions.a(subscription);
+        Subscription subscription = apiService.getAccountCards(requestBody)
+                .subscribe(new TransactionCallback(this));
+        subscriptions.add(subscription);
     }
 
     public void searchCoreAccounts(String accountNo) {
@@ -447,23 +447,23 @@ public class LinkAccountPresenter implements LinkAccountContract {
         RequestEnvelope<AccountNoRequest2> requestBody = new RequestEnvelope<>();
         requestBody.setBody(request);
         requestBody.setClientHeaderField("searchCoreAccountList");
-        l subscription = accountService.searchCoreAccountList(requestBody)
-                .a(new CardListCallback(this));
-        subscriptions.a(subscription);
+        Subscription subscription = accountService.getAccountList(requestBody)
+                .subscribe(new CardListCallback(this));
+        subscriptions.add(subscription);
     }
 
     public void addCoreAccounts(List<AccountInfo3> accountInfo3List) {
         view.showLoading();
         CoreAccountListRequest request = new CoreAccountListRequest();
         request.setCoreAccount(accountInfo3List);
-        request.getHeader().setCode(code);
-        request.getHeader().setDeviceId(MFPApplication.getDeviceId());
+        request.getHeader().setProductCode(code);
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         RequestEnvelope<CoreAccountListRequest> requestBody = new RequestEnvelope<>();
         requestBody.setBody(request);
         requestBody.setClientHeaderField("addListCoreAccountEndUser");
-        l subscription = apiService.addListCoreAccountEndUser(requestBody)
-                .a(new CardLockCallback(this));
-        subscriptions.a(subscription);
+        Subscription subscription = apiService.closeAccounts(requestBody)
+                .subscribe(new CardLockCallback(this));
+        subscriptions.add(subscription);
     }
 
     /**
@@ -477,23 +477,23 @@ public class LinkAccountPresenter implements LinkAccountContract {
         RequestEnvelope<CoreAccountUpdateRequest> requestBody = new RequestEnvelope<>();
         requestBody.setBody(request);
         requestBody.setClientHeaderField("addOrRemoveCoreAccount");
-        l subscription = accountService.addOrRemoveCoreAccount(requestBody)
-                .a(new AddAccountCallback(this, type));
-        subscriptions.a(subscription);
+        Subscription subscription = accountService.updateCoreAccounts(requestBody)
+                .subscribe(new AddAccountCallback(this, type));
+        subscriptions.add(subscription);
     }
 
     void inquireDebitBalance(CardAccount cardResponse) {
         CardAccountRequest request = newBaseRequest();
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, request));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
         request.setCardId(cardResponse.getCardId());
         request.setCardNumber(cardResponse.getCardNumber());
         request.setAccountNumber(cardResponse.getAccountNumber());
         RequestEnvelope<CardAccountRequest> requestBody = new RequestEnvelope<>();
         requestBody.setBody(request);
         requestBody.setClientHeaderField("inquiryDebitBalance");
-        l subscription = apiService.inquiryDebitBalance(requestBody)
-                .a(new CardIdCallback(this, cardResponse));
-        subscriptions.a(subscription);
+        Subscription subscription = apiService.getCardDetail(requestBody)
+                .subscribe(new CardIdCallback(this, cardResponse));
+        subscriptions.add(subscription);
     }
 
     /**
@@ -504,16 +504,16 @@ public class LinkAccountPresenter implements LinkAccountContract {
             view.showLoading();
         }
         CardIdRequest request = new CardIdRequest();
-        request.getHeader().setCode(code);
-        request.getHeader().setDeviceId(MFPApplication.getDeviceId());
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, request));
+        request.getHeader().setProductCode(code);
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
         request.setCardId(cardId);
         RequestEnvelope<CardIdRequest> requestBody = new RequestEnvelope<>();
         requestBody.setBody(request);
         requestBody.setClientHeaderField("inquiryPrepaidCardInfo");
-        l subscription = apiService.inquiryPrepaidCardInfo(requestBody)
-                .a(new CardInfoCallback(this, cardId, isCallApi));
-        subscriptions.a(subscription);
+        Subscription subscription = apiService.getCardDetails(requestBody)
+                .subscribe(new CardInfoCallback(this, cardId, isCallApi));
+        subscriptions.add(subscription);
     }
 
     void inquireCreditCardInfo(CardAccount cardResponse, boolean isCallApi) {
@@ -523,7 +523,7 @@ public class LinkAccountPresenter implements LinkAccountContract {
         CardAccountRequest request = newBaseRequest();
         // The card number is added to the cache key, so each credit card gets its own entry. The
         // other requests share the plain key.
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKeyWithSuffix(
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(
                 context,
                 request,
                 cardResponse.getCardNumber()));
@@ -531,9 +531,9 @@ public class LinkAccountPresenter implements LinkAccountContract {
         RequestEnvelope<CardAccountRequest> requestBody = new RequestEnvelope<>();
         requestBody.setBody(request);
         requestBody.setClientHeaderField("inquiryCreditCardInfo");
-        l subscription = apiService.inquiryCreditCardInfo(requestBody)
-                .a(new CardLoadCallback(this, cardResponse, isCallApi));
-        subscriptions.a(subscription);
+        Subscription subscription = apiService.getCardDetail(requestBody)
+                .subscribe(new CardLoadCallback(this, cardResponse, isCallApi));
+        subscriptions.add(subscription);
     }
 
     /**
@@ -549,9 +549,9 @@ public class LinkAccountPresenter implements LinkAccountContract {
         RequestEnvelope<OtpRefRequest2> requestBody = new RequestEnvelope<>();
         requestBody.setBody(request);
         requestBody.setClientHeaderField("verifyAddOrRemoveCoreAccount");
-        l subscription = accountService.verifyAddOrRemoveCoreAccount(requestBody)
-                .a(new LinkAccountCallback(this));
-        subscriptions.a(subscription);
+        Subscription subscription = accountService.getPackages(requestBody)
+                .subscribe(new LinkAccountCallback(this));
+        subscriptions.add(subscription);
     }
 
     public void pickPgdLocation() {
@@ -562,14 +562,14 @@ public class LinkAccountPresenter implements LinkAccountContract {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
         // Do nothing
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         if (this.subscriptions != null) {
-            this.subscriptions.c();
+            this.subscriptions.clear();
         }
     }
 
@@ -578,10 +578,10 @@ public class LinkAccountPresenter implements LinkAccountContract {
      */
     public void linkAccount(String type, CardAccount cardAccount) {
         ProductCategoryDbItem item = new ProductCategoryDbItem();
-        item.setSystemCode(MFPApplication.getDeviceId());
-        l subscription = accountService.fetchByCategory(item)
-                .a(new ServiceLookupCallback(this, type, cardAccount));
-        subscriptions.a(subscription);
+        item.setSystemCode(MFPApplication.getUniqueDeviceId());
+        Subscription subscription = accountService.refreshFilter(item)
+                .subscribe(new ServiceLookupCallback(this, type, cardAccount));
+        subscriptions.add(subscription);
     }
 
     /**
@@ -592,7 +592,7 @@ public class LinkAccountPresenter implements LinkAccountContract {
         if (response.getCategoryPackages() != null) {
             MFPApplication.categoryPackages = response.getCategoryPackages();
         }
-        AccountResponse userSession = MFPApplication.getUserSession();
+        AccountResponse userSession = MFPApplication.getAccountResponse();
         if (userSession != null) {
             AccountResponse.AccountInfo info = userSession.getAccountInfo();
             if (info != null) {

@@ -29,11 +29,11 @@ class ProcessingCallback extends ResultSubscriber<CardListResponse> {
     @Override
     public void onFailure(AppException error) {
         owner.view.hideLoading();
-        String code = error.getCode();
+        String code = error.code();
         String description = error.getMessage();
         // An empty code always reaches the view. Otherwise shouldShowError decides, and on false
         // nothing happens beyond hiding the loader.
-        if (TextUtils.isEmpty(code) || NavigationHelper.shouldShowError(code, description, owner.context)) {
+        if (TextUtils.isEmpty(code) || NavigationHelper.handleBusinessError(code, description, owner.context)) {
             if (showNoRecord) {
                 owner.view.showCards(null, null, false);
             } else {

@@ -81,14 +81,14 @@ class ServiceLookupCallback extends ResultSubscriber<List<ProductCategoryDbItem>
                                 args
                         );
                     } else {
-                        NavigationHelper.openService(MainActivity.getInstance(), menuItem);
+                        NavigationHelper.openServiceMenuItem(MainActivity.getInstance(), menuItem);
                     }
                 }
             } else {
                 Bundle args = new Bundle();
-                args.putString("form-type", JsonUtils.toJson(found));
-                args.putString("item", JsonUtils.toJson(children));
-                args.putString("result", JsonUtils.toJson(owner.categories));
+                args.putString("form-type", JsonUtils.toJson3(found));
+                args.putString("item", JsonUtils.toJson3(children));
+                args.putString("result", JsonUtils.toJson3(owner.categories));
                 owner.view.openFragment(new ProductListFragment(), args);
             }
         } else {

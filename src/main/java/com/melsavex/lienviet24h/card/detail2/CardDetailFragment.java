@@ -56,8 +56,8 @@ import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
 import com.melsavex.lienviet24h.ui.location.LocationActivity;
 import com.melsavex.lienviet24h.util.CipherHelper;
 import com.melsavex.lienviet24h.util.JsonUtils;
-import com.melsavex.lienviet24h.util.NumberUtils;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.AppUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
@@ -206,7 +206,7 @@ public class CardDetailFragment extends BindingFragment<HomeScreenBinding2, Card
                         }
                     }
                 });
-                ViewUtils.setupVerticalList(binding.listFirst, accountAttrAdapter, false);
+                ViewUtils.setupRecyclerView(binding.listFirst, accountAttrAdapter, false);
             }
             binding.listFirst.setVisibility(View.VISIBLE);
             accountAttrAdapter.setAccounts(card.getAccountCardAttrs());
@@ -363,7 +363,7 @@ public class CardDetailFragment extends BindingFragment<HomeScreenBinding2, Card
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_card_detail;
     }
 
@@ -471,7 +471,7 @@ public class CardDetailFragment extends BindingFragment<HomeScreenBinding2, Card
                         break;
                     case "UIVIEWPREPAID":
                         final Bundle info1 = new Bundle();
-                        info1.putString("item", JsonUtils.toJson(currentCard));
+                        info1.putString("item", JsonUtils.toJson3(currentCard));
                         info1.putString("form-type", "card_info");
                         final Intent intent = new Intent(getContext(), AuthenActivity.class);
                         intent.putExtras(info1);
@@ -490,7 +490,7 @@ public class CardDetailFragment extends BindingFragment<HomeScreenBinding2, Card
         // must match the grid span on the next line.
         shortcutAdapter.setItemWidth((int) (getScreenWidth() - (getResources().getDimension(R.dimen._10sdp) * 4)) / 4);
         binding.listSecond.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        ViewUtils.attachAdapter(binding.listSecond, shortcutAdapter, false);
+        ViewUtils.setupRecyclerView(binding.listSecond, shortcutAdapter, false);
 
         binding.headerText.setOnClickListener(this);
         binding.actionButton.setOnClickListener(this);
@@ -633,7 +633,7 @@ public class CardDetailFragment extends BindingFragment<HomeScreenBinding2, Card
 
     @Override
     public void openResult(final Bundle bundle) {
-        openActivity2(LocationActivity.class, bundle);
+        openActivity(LocationActivity.class, bundle);
     }
 
     @Override
@@ -644,7 +644,7 @@ public class CardDetailFragment extends BindingFragment<HomeScreenBinding2, Card
     @Override
     public void openScreen(final Bundle bundle) {
         registerOtpReceiver();
-        openActivity2(GeneralConfirmOtpActivity.class, bundle);
+        openActivity(GeneralConfirmOtpActivity.class, bundle);
     }
 
     private List<CreditCardOption> buildCreditCards(final String cardId) {
@@ -776,7 +776,7 @@ public class CardDetailFragment extends BindingFragment<HomeScreenBinding2, Card
             currentCard.setLoadData(true);
             currentCard.setCreditAccount(response.getCreditAccount());
             currentCard.setAccountCreditLimit(response.getCreditLimit());
-            currentCard.setAccountAvailCredit(NumberUtils.parseAmount(response.getAvailableCredit()));
+            currentCard.setAccountAvailCredit(AppUtils.parseLongSafe(response.getAvailableCredit()));
             currentCard.setExistingDebt(response.getExistingDebt());
             // Show the value that was waiting for this data
             if (binding.availableLimitLoading.getVisibility() == View.VISIBLE) {
@@ -805,7 +805,7 @@ public class CardDetailFragment extends BindingFragment<HomeScreenBinding2, Card
         }
         if (account.getCardStatus() != null) {
             binding.panelFourth.setVisibility(View.VISIBLE);
-            binding.labelEighth.setText(new com.sysdata.htmlspanner.d_2.a_2().a().a(viewModel.getBankNameByCode(account.getCardStatus())));
+            binding.labelEighth.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build().fromHtml(viewModel.getBankNameByCode(account.getCardStatus())));
             if (account.getCardStatus().equals(CardStatus.CSTS0.name())) {
                 binding.topFrame.setBackground(ContextCompat.getDrawable(getParentNavigator(), R.drawable.bg_rounded_switch_button_activate));
                 binding.iconSecond.setVisibility(View.GONE);
@@ -892,14 +892,14 @@ public class CardDetailFragment extends BindingFragment<HomeScreenBinding2, Card
                         if (TextUtils.isEmpty(currentCard.getAvailableBalance())) {
                             targetTextView.setText("---");
                         } else {
-                            targetTextView.setText(StringUtils.formatNumberString(currentCard.getAvailableBalance()));
+                            targetTextView.setText(FormatUtils.formatNumberString(currentCard.getAvailableBalance()));
                         }
                     } else if (targetTextView == binding.amountText) {
-                        targetTextView.setText(StringUtils.formatLongObject(currentCard.getAccountAvailCredit()));
+                        targetTextView.setText(FormatUtils.formatLongObject(currentCard.getAccountAvailCredit()));
                     } else if (targetTextView == binding.nameText) {
-                        targetTextView.setText(StringUtils.formatLongObject(currentCard.getAccountCreditLimit()));
+                        targetTextView.setText(FormatUtils.formatLongObject(currentCard.getAccountCreditLimit()));
                     } else {
-                        targetTextView.setText(StringUtils.formatLongObject(currentCard.getExistingDebt()));
+                        targetTextView.setText(FormatUtils.formatLongObject(currentCard.getExistingDebt()));
                     }
                 }
             } else {
@@ -973,7 +973,7 @@ public class CardDetailFragment extends BindingFragment<HomeScreenBinding2, Card
                         final String balance = data.getStringExtra("available_balance");
                         currentCard.setAvailableBalance(balance);
                         if (!binding.dateText.getText().equals(getString(R.string.my_card_six_dot))) {
-                            binding.dateText.setText(StringUtils.formatNumberString(balance));
+                            binding.dateText.setText(FormatUtils.formatNumberString(balance));
                         }
                     }
                 }
@@ -1039,7 +1039,7 @@ public class CardDetailFragment extends BindingFragment<HomeScreenBinding2, Card
                 // be activated. Other statuses do nothing on tap.
                 if (!TextUtils.isEmpty(currentCard.getCardStatus())) {
                     if (currentCard.getCardStatus().equals(CardStatus.CSTS0.name()) || currentCard.getCardStatus().equals(CardStatus.CSTS20.name())) {
-                        bundle.putString("item", JsonUtils.toJson(currentCard));
+                        bundle.putString("item", JsonUtils.toJson3(currentCard));
                         bundle.putString("form-type", "update_card_status");
                         final Intent intent = new Intent(getContext(), AuthenActivity.class);
                         intent.putExtras(bundle);
@@ -1092,14 +1092,14 @@ public class CardDetailFragment extends BindingFragment<HomeScreenBinding2, Card
                 }
                 break;
             case R.id.fl_transaction_ecom:
-                bundle.putString("item", JsonUtils.toJson(currentCard));
+                bundle.putString("item", JsonUtils.toJson3(currentCard));
                 bundle.putString("form-type", "update_ecom_transaction");
                 final Intent intent1 = new Intent(getContext(), AuthenActivity.class);
                 intent1.putExtras(bundle);
                 startActivityForResult(intent1, REQUEST_ECOM);
                 break;
             case R.id.fl_transaction_international:
-                bundle.putString("item", JsonUtils.toJson(currentCard));
+                bundle.putString("item", JsonUtils.toJson3(currentCard));
                 bundle.putString("form-type", "update_international_transaction");
                 final Intent intent2 = new Intent(getContext(), AuthenActivity.class);
                 intent2.putExtras(bundle);
@@ -1116,7 +1116,7 @@ public class CardDetailFragment extends BindingFragment<HomeScreenBinding2, Card
      * The confirmation callback gets this fragment and the same AccountInfo3 built for the click.
      */
     private void confirmCancelAccount(final AccountInfo3 account) {
-        showAlertDialog4("", getString(R.string.my_card_confirm_cancel_lpb, account.getAccountNo()),
+        showAlertDialog("", getString(R.string.my_card_confirm_cancel_lpb, account.getAccountNo()),
                 getString(R.string.common_accept), getString(R.string.common_close), false,
                 new ConfirmListCallback(this, account));
     }

@@ -47,7 +47,7 @@ public class CardDetailPresenter implements LinkAccountPresenter {
     private RemoteDataRepository coreService;
     private ChapterRepository repository;
     private StoryRepository accountService;
-    private j.g.c_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
 
     private String clientId;
     List<TransactionSummary> cardTypes;
@@ -70,7 +70,7 @@ public class CardDetailPresenter implements LinkAccountPresenter {
         this.coreService = RemoteDataRepository.getInstance();
         this.repository = ChapterRepository.getInstance();
         this.accountService = StoryRepository.getInstance();
-        this.disposables = new j.g.c_2();
+        this.disposables = new rx.subscriptions.CompositeSubscription();
         // Runs last because the loaders use context and repository, which are assigned above.
         loadInitialData();
     }
@@ -88,13 +88,13 @@ public class CardDetailPresenter implements LinkAccountPresenter {
     }
 
     private void loadCardFooter() {
-        j.l subscription = repository.getMobileConfigs("D_CARD_FOOTER").a(new AccountListCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = repository.getItems("D_CARD_FOOTER").subscribe(new AccountListCallback(this));
+        disposables.add(subscription);
     }
 
     private void loadPgdLocation() {
-        j.l subscription = repository.getMobileConfigs("PGD_LOCATION").a(new LocationListCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = repository.getItems("PGD_LOCATION").subscribe(new LocationListCallback(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -108,7 +108,7 @@ public class CardDetailPresenter implements LinkAccountPresenter {
         CardAccountRequest request = createBaseRequest();
         // The card number is passed as a suffix to the cache key. The other requests here use the
         // plain getLoanCacheKey.
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, request, account.getCardNumber()));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, request, account.getCardNumber()));
         request.setCardNumber(account.getCardNumber());
 
         RequestEnvelope<CardAccountRequest> envelope = new RequestEnvelope<>();
@@ -117,15 +117,15 @@ public class CardDetailPresenter implements LinkAccountPresenter {
 
         // isLoading is passed on so the callback knows whether showLoading was called for this
         // request.
-        j.l subscription = coreService.inquiryCreditCardInfo(envelope).a(new CardDetailCallback(this, account, isLoading));
-        disposables.a(subscription);
+        rx.Subscription subscription = coreService.getCardDetail(envelope).subscribe(new CardDetailCallback(this, account, isLoading));
+        disposables.add(subscription);
     }
 
     void loadFenreRexCardInfo(String cardId) {
         CardProductRequest request = new CardProductRequest();
-        request.getHeader().setClientId(clientId);
-        request.getHeader().setUserId(MFPApplication.c());
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, request));
+        request.getHeader().setDeviceId(clientId);
+        request.getHeader().setUserId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
         request.setCardId(cardId);
         request.setInputType("ID");
         request.setProductCode(FlowType.CARD_INFO_MANAGEMENT.name());
@@ -134,8 +134,8 @@ public class CardDetailPresenter implements LinkAccountPresenter {
         envelope.setBody(request);
         envelope.setClientHeaderField("getFenreRexCardInfo");
 
-        j.l subscription = coreService.getFenreRexCardInfo(envelope).a(new LabelCallback(this, cardId));
-        disposables.a(subscription);
+        rx.Subscription subscription = coreService.getCardStatus(envelope).subscribe(new LabelCallback(this, cardId));
+        disposables.add(subscription);
     }
 
     /**
@@ -147,9 +147,9 @@ public class CardDetailPresenter implements LinkAccountPresenter {
         }
 
         CardIdRequest request = new CardIdRequest();
-        request.getHeader().setClientId(clientId);
-        request.getHeader().setUserId(MFPApplication.c());
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, request));
+        request.getHeader().setDeviceId(clientId);
+        request.getHeader().setUserId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
         request.setCardId(cardId);
 
         RequestEnvelope<CardIdRequest> envelope = new RequestEnvelope<>();
@@ -158,28 +158,28 @@ public class CardDetailPresenter implements LinkAccountPresenter {
 
         // isLoading is passed on so the callback knows whether showLoading was called for this
         // request.
-        j.l subscription = coreService.inquiryPrepaidCardInfo(envelope).a(new TransferCallback(this, cardId, isLoading));
-        disposables.a(subscription);
+        rx.Subscription subscription = coreService.getCardDetails(envelope).subscribe(new TransferCallback(this, cardId, isLoading));
+        disposables.add(subscription);
     }
 
     void loadAccount(String accountNo) {
         AccountNoRequest request = new AccountNoRequest();
-        request.getHeader().setClientId(clientId);
-        request.getHeader().setUserId(MFPApplication.c());
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, request));
-        request.setAccountNo(RequestContext.Defaults.accountNo);
+        request.getHeader().setDeviceId(clientId);
+        request.getHeader().setUserId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
+        request.setAccountNo(RequestContext.RequestPayload.encryptionKey);
 
         RequestEnvelope<AccountNoRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("getAccount");
 
-        j.l subscription = coreService.getAccount(envelope).a(new DetailCallback(this, accountNo));
-        disposables.a(subscription);
+        rx.Subscription subscription = coreService.getAccount(envelope).subscribe(new DetailCallback(this, accountNo));
+        disposables.add(subscription);
     }
 
     void loadDebitBalance(CardAccount account) {
         CardAccountRequest request = createBaseRequest();
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, request));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
         request.setCardId(account.getCardId());
         request.setCardNumber(account.getCardNumber());
         request.setAccountNumber(account.getAccountNumber());
@@ -188,8 +188,8 @@ public class CardDetailPresenter implements LinkAccountPresenter {
         envelope.setBody(request);
         envelope.setClientHeaderField("inquiryDebitBalance");
 
-        j.l subscription = coreService.inquiryDebitBalance(envelope).a(new CardCallback(this, account));
-        disposables.a(subscription);
+        rx.Subscription subscription = coreService.getCardDetail(envelope).subscribe(new CardCallback(this, account));
+        disposables.add(subscription);
     }
 
     /**
@@ -209,25 +209,25 @@ public class CardDetailPresenter implements LinkAccountPresenter {
      */
     public int getMaxPinCount() {
         if (selectedCard != null) {
-            return AppUtils.parseIntSafe(selectedCard.getValue());
+            return AppUtils.parseIntSafe(selectedCard.getParValue());
         }
 
         return 3;
     }
 
     private void loadCardColor() {
-        j.l subscription = repository.getMobileConfigs("CARD_COLOR").a(new ListSaveCallback2(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = repository.getItems("CARD_COLOR").subscribe(new ListSaveCallback2(this));
+        disposables.add(subscription);
     }
 
     private void loadCardStatus() {
-        j.l subscription = repository.getMobileConfigs("CARD_STATUS").a(new ListSaveCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = repository.getItems("CARD_STATUS").subscribe(new ListSaveCallback(this));
+        disposables.add(subscription);
     }
 
     private void loadPinCount() {
-        j.l subscription = repository.getMobileConfig("PIN_COUNT", "PIN_COUNT").a(new ItemSaveCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = repository.getItem("PIN_COUNT", "PIN_COUNT").subscribe(new ItemSaveCallback(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -248,8 +248,8 @@ public class CardDetailPresenter implements LinkAccountPresenter {
     public String getBankNameByCode(String code) {
         if (!TextUtils.isEmpty(code) && bankCards != null) {
             for (MobileConfigDbItem item : bankCards) {
-                if (code.equals(item.getCode())) {
-                    return item.getValue();
+                if (code.equals(item.getParCode())) {
+                    return item.getParValue();
                 }
             }
         }
@@ -264,8 +264,8 @@ public class CardDetailPresenter implements LinkAccountPresenter {
     public String getCardNameByCode(String code) {
         if (!TextUtils.isEmpty(code) && cards != null) {
             for (MobileConfigDbItem item : cards) {
-                if (code.equals(item.getCode())) {
-                    return item.getValue();
+                if (code.equals(item.getParCode())) {
+                    return item.getParValue();
                 }
             }
         }
@@ -285,8 +285,8 @@ public class CardDetailPresenter implements LinkAccountPresenter {
         envelope.setBody(request);
         envelope.setClientHeaderField("addOrRemoveCoreAccount");
 
-        j.l subscription = accountService.addOrRemoveCoreAccount(envelope).a(new OtpCallback(this, otp));
-        disposables.a(subscription);
+        rx.Subscription subscription = accountService.updateCoreAccounts(envelope).subscribe(new OtpCallback(this, otp));
+        disposables.add(subscription);
     }
 
     /**
@@ -295,10 +295,10 @@ public class CardDetailPresenter implements LinkAccountPresenter {
      */
     public void addCoreAccount(String item, CardAccount account) {
         ProductCategoryDbItem object = new ProductCategoryDbItem();
-        object.setSystemCode(MFPApplication.c());
+        object.setSystemCode(MFPApplication.getUniqueDeviceId());
 
-        j.l subscription = accountService.queryUserData(object).a(new CardListCallback(this, item, account));
-        disposables.a(subscription);
+        rx.Subscription subscription = accountService.refreshFilter(object).subscribe(new CardListCallback(this, item, account));
+        disposables.add(subscription);
     }
 
     /**
@@ -313,8 +313,8 @@ public class CardDetailPresenter implements LinkAccountPresenter {
         envelope.setBody(request);
         envelope.setClientHeaderField("searchCoreAccountList");
 
-        j.l subscription = accountService.searchCoreAccountList(envelope).a(new AccountCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = accountService.getAccountList(envelope).subscribe(new AccountCallback(this));
+        disposables.add(subscription);
     }
 
     public void addCoreAccounts(List<AccountInfo3> list) {
@@ -322,15 +322,15 @@ public class CardDetailPresenter implements LinkAccountPresenter {
 
         CoreAccountListRequest request = new CoreAccountListRequest();
         request.setCoreAccount(list);
-        request.getHeader().setClientId(clientId);
-        request.getHeader().setUserId(MFPApplication.c());
+        request.getHeader().setDeviceId(clientId);
+        request.getHeader().setUserId(MFPApplication.getUniqueDeviceId());
 
         RequestEnvelope<CoreAccountListRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("addListCoreAccountEndUser");
 
-        j.l subscription = coreService.addListCoreAccountEndUser(envelope).a(new ProgressCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = coreService.closeAccounts(envelope).subscribe(new ProgressCallback(this));
+        disposables.add(subscription);
     }
 
     private void showLoadingAndPauseOtp() {
@@ -360,24 +360,24 @@ public class CardDetailPresenter implements LinkAccountPresenter {
         envelope.setBody(request);
         envelope.setClientHeaderField("verifyAddOrRemoveCoreAccount");
 
-        j.l subscription = accountService.verifyAddOrRemoveCoreAccount(envelope).a(new LinkCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = accountService.getPackages(envelope).subscribe(new LinkCallback(this));
+        disposables.add(subscription);
     }
 
     @Override
-    public void attach() {}
+    public void start() {}
 
     @Override
-    public void detach() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
     private CardAccountRequest createBaseRequest() {
         CardAccountRequest request = new CardAccountRequest();
-        request.getHeader().setClientId(clientId);
-        request.getHeader().setUserId(MFPApplication.c());
+        request.getHeader().setDeviceId(clientId);
+        request.getHeader().setUserId(MFPApplication.getUniqueDeviceId());
 
         return request;
     }
@@ -440,7 +440,7 @@ public class CardDetailPresenter implements LinkAccountPresenter {
      * it.
      */
     final void showMessageIfValid(String item, String event) {
-        if (TextUtils.isEmpty(item) || NavigationHelper.handleErrorCode(item, event, context)) {
+        if (TextUtils.isEmpty(item) || NavigationHelper.handleBusinessError(item, event, context)) {
             view.showMessage(event);
         }
     }
@@ -485,10 +485,10 @@ public class CardDetailPresenter implements LinkAccountPresenter {
 
     private void updateSession(PackageListResponse response) {
         if (response.getCategoryPackages() != null) {
-            MFPApplication.f = response.getCategoryPackages();
+            MFPApplication.categoryPackages = response.getCategoryPackages();
         }
 
-        AccountResponse accountResponse = MFPApplication.d();
+        AccountResponse accountResponse = MFPApplication.getAccountResponse();
         if (accountResponse != null) {
             AccountResponse.AccountInfo accountInfo = accountResponse.getAccountInfo();
             if (accountInfo != null) {

@@ -85,7 +85,7 @@ class CardListCallback extends ResultSubscriber<List<ProductCategoryDbItem>> {
                                     CardPayFragment.newInstance(card.getCardNumber(), card.getResponse()),
                                     data);
                         } else {
-                            NavigationHelper.openServiceItem(
+                            NavigationHelper.openServiceMenuItem(
                                     MainActivity.getInstance(), serviceMenuItem);
                         }
                     }

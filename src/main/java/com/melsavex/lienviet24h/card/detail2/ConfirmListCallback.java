@@ -30,7 +30,7 @@ class ConfirmListCallback implements ActionListener {
         List<AccountInfo3> itemsConvert = new ArrayList<>();
         itemsConvert.add(item);
 
-        ((CardDetailPresenter) owner.presenter).addCoreAccounts(itemsConvert);
+        ((CardDetailPresenter) owner.viewModel).addCoreAccounts(itemsConvert);
     }
 
     @Override

@@ -39,7 +39,7 @@ class LinkCallback extends ResultSubscriber<PackageListResponse> {
 
         // A local broadcast tells the OTP screen to close once linking succeeds.
         Intent i = new Intent("notify-close-otp-screen");
-        LocalBroadcastHelper.getManager(owner.context).sendBroadcast(i);
+        LocalBroadcastHelper.getInstance(owner.context).sendBroadcast(i);
     }
 
     @Override

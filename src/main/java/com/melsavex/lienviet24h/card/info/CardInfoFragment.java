@@ -63,7 +63,7 @@ public class CardInfoFragment extends BindingFragment<GridDetailBinding, CardInf
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_card_info;
     }
 

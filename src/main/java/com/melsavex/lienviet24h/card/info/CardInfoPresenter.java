@@ -26,15 +26,15 @@ public class CardInfoPresenter implements CardInfoContract {
     private void initState() {
         title = new ObservableField<>(context.getString(R.string.my_card_title));
         userName = new ObservableField<>();
-        userName.set(MFPApplication.f());
+        userName.set(MFPApplication.getNotificationText());
     }
 
     @Override
-    public void onStart() {
+    public void start() {
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
     }
 
     /**

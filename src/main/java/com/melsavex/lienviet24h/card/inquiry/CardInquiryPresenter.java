@@ -55,8 +55,8 @@ public class CardInquiryPresenter implements CardListBaseView {
      */
     private CardAccountRequest newRequest() {
         CardAccountRequest request = new CardAccountRequest();
-        request.getHeader().setServiceCode(account.getCode());
-        request.getHeader().setClientInfo(MFPApplication.c());
+        request.getHeader().setProductCode(account.getCode());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         return request;
     }
 
@@ -82,12 +82,12 @@ public class CardInquiryPresenter implements CardListBaseView {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
 
     }
 
@@ -111,7 +111,7 @@ public class CardInquiryPresenter implements CardListBaseView {
 
         CardAccountRequest payload = newRequest();
         // The cache key is built from the payload before the card fields are set on it.
-        payload.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, payload));
+        payload.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, payload));
         payload.setCardId(item.getCardId());
         payload.setCardNumber(item.getCardNumber());
         payload.setAccountNumber(item.getAccountNumber());
@@ -119,7 +119,7 @@ public class CardInquiryPresenter implements CardListBaseView {
         RequestEnvelope<CardAccountRequest> request = new RequestEnvelope<>();
         request.setBody(payload);
         request.setClientHeaderField("inquiryDebitBalance");
-        Subscription subscription = apiClient.inquiryDebitBalance(request)
+        Subscription subscription = apiClient.getCardDetail(request)
                 .subscribe(new CardNumberObserver(this));
         // Kept in the composite so the pending calls can be cancelled together.
         subscriptions.add(subscription);
@@ -134,12 +134,12 @@ public class CardInquiryPresenter implements CardListBaseView {
 
         CardAccountRequest payload = newRequest();
         // The card number is passed as a suffix, so each credit card gets its own cache key.
-        payload.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, payload, item.getCardNumber()));
+        payload.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, payload, item.getCardNumber()));
         payload.setCardNumber(item.getCardNumber());
         RequestEnvelope<CardAccountRequest> request = new RequestEnvelope<>();
         request.setBody(payload);
         request.setClientHeaderField("inquiryCreditCardInfo");
-        Subscription subscription = apiClient.inquiryCreditCardInfo(request)
+        Subscription subscription = apiClient.getCardDetail(request)
                 .subscribe(new AccountListObserver(this));
         subscriptions.add(subscription);
     }
@@ -151,15 +151,15 @@ public class CardInquiryPresenter implements CardListBaseView {
         view.showLoading();
 
         CardIdRequest payload = new CardIdRequest();
-        payload.getHeader().setServiceCode(account.getCode());
-        payload.getHeader().setClientInfo(MFPApplication.c());
-        payload.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, payload));
+        payload.getHeader().setProductCode(account.getCode());
+        payload.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        payload.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, payload));
 
         payload.setCardId(cardId);
         RequestEnvelope<CardIdRequest> request = new RequestEnvelope<>();
         request.setBody(payload);
         request.setClientHeaderField("inquiryPrepaidCardInfo");
-        Subscription subscription = apiClient.inquiryPrepaidCardInfo(request)
+        Subscription subscription = apiClient.getCardDetails(request)
                 .subscribe(new PrepaidInquiryCallback(this));
         subscriptions.add(subscription);
     }
@@ -170,7 +170,7 @@ public class CardInquiryPresenter implements CardListBaseView {
      */
     final void showErrorIfNeeded(String code, String message)
     {
-        if(TextUtils.isEmpty(code) || NavigationHelper.handleErrorCode(code, message, context)) {
+        if(TextUtils.isEmpty(code) || NavigationHelper.handleBusinessError(code, message, context)) {
             view.showMessage(message);
         }
     }

@@ -37,7 +37,7 @@ class AccountLinkCallback extends ResultSubscriber<PackageListResponse> {
         Intent intent = new Intent("notify-close-otp-screen");
         // The action string must match the OTP screen's filter exactly. If it differs, that screen
         // stays open.
-        LocalBroadcastHelper.getManager(presenter.context).sendBroadcast(intent);
+        LocalBroadcastHelper.getInstance(presenter.context).sendBroadcast(intent);
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.melsavex.lienviet24h.model.CardAccount;
 import com.melsavex.lienviet24h.data.model.CardBalance;
 import com.melsavex.lienviet24h.model.CardDisplayAttr;
 import com.melsavex.lienviet24h.model.CreditCardOption;
-import com.melsavex.lienviet24h.data.model.LinkAccountInfo;
+import com.melsavex.lienviet24h.model.AccountInfo3;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.model.response.CardDetail;
 import com.melsavex.lienviet24h.model.response.CardDetailResponse;
@@ -167,7 +167,7 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
                         accountListAdapter.setOnItemClickListener(
                                 item -> {
                                     if (selectedCard != null) {
-                                        LinkAccountInfo ai = buildAccountInfo();
+                                        AccountInfo3 ai = buildAccountInfo();
                                         ai.setPrimaryAccount("0");
                                         ai.setHaveInWallet("N");
                                         ai.setActionType("D");
@@ -216,8 +216,8 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
      * Attributes are mapped by display key. Empty and unknown keys are ignored, and if a key
      * repeats, the last value wins.
      */
-    private LinkAccountInfo buildAccountInfo() {
-        LinkAccountInfo item = new LinkAccountInfo();
+    private AccountInfo3 buildAccountInfo() {
+        AccountInfo3 item = new AccountInfo3();
         List<CardDisplayAttr> attrs = selectedCard.getAccountCardAttrs();
         if(attrs != null) {
             for (CardDisplayAttr ti : attrs) {
@@ -1134,7 +1134,7 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
     public void startOtpConfirm(Bundle otpData) {
         // Registration comes first so the broadcast from the OTP activity reaches this fragment.
         registerOtpReceiver();
-        openActivity2(GeneralConfirmOtpActivity.class, otpData);
+        openActivity(GeneralConfirmOtpActivity.class, otpData);
     }
 
     @Override
@@ -1173,11 +1173,11 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
 
     @Override
     public void openLocation(Bundle bundle) {
-        openActivity2(LocationActivity.class, bundle);
+        openActivity(LocationActivity.class, bundle);
     }
 
-    private void confirmCancelLpb(LinkAccountInfo item) {
-        showAlertDialog4(
+    private void confirmCancelLpb(AccountInfo3 item) {
+        showAlertDialog(
                 "",
                 getString(R.string.my_card_confirm_cancel_lpb, item.getAccountNo()),
                 getString(R.string.common_accept),
@@ -1201,7 +1201,7 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
             // show card status label
             binding.cardStatusLayout.setVisibility(View.VISIBLE);
             // The status name from the presenter is rendered as styled text.
-            binding.cardStatusText.setText(new com.sysdata.htmlspanner.d_2.a_2().a().a(viewModel.getStatusName(card.getCardStatus())));
+            binding.cardStatusText.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build().fromHtml(viewModel.getStatusName(card.getCardStatus())));
             if (card.getCardStatus().equals(CardStatus.CSTS0.name())) {
                 binding.topFrame.setBackground(ContextCompat.getDrawable(getParentNavigator(), R.drawable.bg_rounded_switch_button_activate));
                 binding.cardStatusOffView.setVisibility(View.GONE);

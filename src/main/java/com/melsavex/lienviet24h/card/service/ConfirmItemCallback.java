@@ -24,7 +24,7 @@ class ConfirmItemCallback implements ActionListener {
         // The single held account is wrapped in a one-item list for addCoreAccounts.
         List<AccountInfo3> items = new ArrayList<>();
         items.add(item);
-        ((MyCardPresenterImpl) presenter.presenter).addCoreAccounts(items);
+        ((MyCardPresenterImpl) presenter.viewModel).addCoreAccounts(items);
     }
 
     @Override

@@ -37,7 +37,7 @@ import com.melsavex.lienviet24h.model.CardAccount;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.util.AppUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
 import rx.Subscription;
@@ -102,20 +102,20 @@ public class MyCardPresenterImpl implements MyCardContract {
 
     private void loadPgdLocation() {
         Subscription disposable =
-                configStore.getConfigList("PGD_LOCATION").subscribe(new LocationListCallback(this));
+                configStore.getItems("PGD_LOCATION").subscribe(new LocationListCallback(this));
 
         disposables.add(disposable);
     }
 
     private void loadCardStatus() {
         Subscription disposable =
-                configStore.getConfigList("CARD_STATUS").subscribe(new CardListCallback(this));
+                configStore.getItems("CARD_STATUS").subscribe(new CardListCallback(this));
 
         disposables.add(disposable);
     }
 
     private void loadCardColor() {
-        Subscription disposable = configStore.getConfigList("CARD_COLOR").subscribe(new AccountListCallback(this));
+        Subscription disposable = configStore.getItems("CARD_COLOR").subscribe(new AccountListCallback(this));
 
         disposables.add(disposable);
     }
@@ -123,7 +123,7 @@ public class MyCardPresenterImpl implements MyCardContract {
     private void loadPinCount() {
         Subscription disposable =
                 configStore
-                        .getConfigItem("PIN_COUNT", "PIN_COUNT")
+                        .getItem("PIN_COUNT", "PIN_COUNT")
                         .subscribe(new PrimaryAccountCallback(this));
 
         disposables.add(disposable);
@@ -167,12 +167,12 @@ public class MyCardPresenterImpl implements MyCardContract {
     }
 
     @Override
-    public void subscribe() {
+    public void start() {
 
     }
 
     @Override
-    public void unsubscribe() {
+    public void stop() {
         if (disposables != null) {
             // clear() unsubscribes the current requests but keeps the composite usable, so
             // requests started after this are still tracked.
@@ -185,8 +185,8 @@ public class MyCardPresenterImpl implements MyCardContract {
      */
     private CardAccountRequest createBaseRequest() {
         CardAccountRequest request = new CardAccountRequest();
-        request.getHeader().setServiceCode(cardCode);
-        request.getHeader().setClientInfo(MFPApplication.getClientInfo());
+        request.getHeader().setProductCode(cardCode);
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
 
         return request;
     }
@@ -197,9 +197,9 @@ public class MyCardPresenterImpl implements MyCardContract {
      */
     void inquireViCardInfo(String cardId) {
         CardProductRequest request = new CardProductRequest();
-        request.getHeader().setServiceCode(cardCode);
-        request.getHeader().setClientInfo(MFPApplication.getClientInfo());
-        request.getHeader().setCacheKey(ParamBuilder.getLoanCacheKey(context, request));
+        request.getHeader().setProductCode(cardCode);
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
         request.setCardId(cardId);
         request.setInputType("ID");
         request.setProductCode(FlowType.CARD_INFO_MANAGEMENT.name());
@@ -209,7 +209,7 @@ public class MyCardPresenterImpl implements MyCardContract {
         requestEnvelope.setClientHeaderField("getFenreRexCardInfo");
 
         Subscription disposable =
-                apiClient.getFenreRexCardInfo(requestEnvelope).subscribe(new CardNameCallback(this, cardId));
+                apiClient.getCardStatus(requestEnvelope).subscribe(new CardNameCallback(this, cardId));
 
         disposables.add(disposable);
     }
@@ -223,9 +223,9 @@ public class MyCardPresenterImpl implements MyCardContract {
             view.showLoading();
         }
         CardIdRequest request = new CardIdRequest();
-        request.getHeader().setServiceCode(cardCode);
-        request.getHeader().setClientInfo(MFPApplication.getClientInfo());
-        request.getHeader().setCacheKey(ParamBuilder.getLoanCacheKey(context, request));
+        request.getHeader().setProductCode(cardCode);
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
         request.setCardId(cardId);
 
         RequestEnvelope<CardIdRequest> requestEnvelope = new RequestEnvelope<>();
@@ -233,7 +233,7 @@ public class MyCardPresenterImpl implements MyCardContract {
         requestEnvelope.setClientHeaderField("inquiryPrepaidCardInfo");
 
         Subscription disposable =
-                apiClient.inquiryPrepaidCardInfo(requestEnvelope).subscribe(new CardBalanceCallback(this, cardId, isShowLoading));
+                apiClient.getCardDetails(requestEnvelope).subscribe(new CardBalanceCallback(this, cardId, isShowLoading));
 
         disposables.add(disposable);
     }
@@ -245,7 +245,7 @@ public class MyCardPresenterImpl implements MyCardContract {
         CardAccountRequest request = createBaseRequest();
         // The card number is passed to getLoanCacheKey on its own because the request does not
         // carry it yet; setCardNumber runs after the key is built.
-        request.getHeader().setCacheKey(ParamBuilder.getLoanCacheKey(context, request, cardAccount.getCardNumber()));
+        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, request, cardAccount.getCardNumber()));
         request.setCardNumber(cardAccount.getCardNumber());
 
         RequestEnvelope<CardAccountRequest> requestEnvelope = new RequestEnvelope<>();
@@ -253,7 +253,7 @@ public class MyCardPresenterImpl implements MyCardContract {
         requestEnvelope.setClientHeaderField("inquiryCreditCardInfo");
 
         Subscription disposable =
-                apiClient.inquiryCreditCardInfo(requestEnvelope).subscribe(new CardDetailCallback(this, cardAccount, isShowLoading));
+                apiClient.getCardDetail(requestEnvelope).subscribe(new CardDetailCallback(this, cardAccount, isShowLoading));
 
         disposables.add(disposable);
     }
@@ -263,7 +263,7 @@ public class MyCardPresenterImpl implements MyCardContract {
      */
     void inquireDebitBalance(CardAccount cardAccount) {
         CardAccountRequest request = createBaseRequest();
-        request.getHeader().setCacheKey(ParamBuilder.getLoanCacheKey(context, request));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
         request.setCardId(cardAccount.getCardId());
         request.setCardNumber(cardAccount.getCardNumber());
         request.setAccountNumber(cardAccount.getAccountNumber());
@@ -273,7 +273,7 @@ public class MyCardPresenterImpl implements MyCardContract {
         requestEnvelope.setClientHeaderField("inquiryDebitBalance");
 
         Subscription disposable =
-                apiClient.inquiryDebitBalance(requestEnvelope).subscribe(new CardLinkCallback(this, cardAccount));
+                apiClient.getCardDetail(requestEnvelope).subscribe(new CardLinkCallback(this, cardAccount));
 
         disposables.add(disposable);
     }
@@ -291,7 +291,7 @@ public class MyCardPresenterImpl implements MyCardContract {
         requestEnvelope.setClientHeaderField("searchCoreAccountList");
 
         Subscription disposable =
-                coreAccountService.searchCoreAccountList(requestEnvelope).subscribe(new AccountDetailCallback(this));
+                coreAccountService.getAccountList(requestEnvelope).subscribe(new AccountDetailCallback(this));
 
         disposables.add(disposable);
     }
@@ -303,15 +303,15 @@ public class MyCardPresenterImpl implements MyCardContract {
         view.showLoading();
         CoreAccountListRequest request = new CoreAccountListRequest();
         request.setCoreAccount(accounts);
-        request.getHeader().setServiceCode(cardCode);
-        request.getHeader().setClientInfo(MFPApplication.getClientInfo());
+        request.getHeader().setProductCode(cardCode);
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
 
         RequestEnvelope<CoreAccountListRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("addListCoreAccountEndUser");
 
         Subscription disposable =
-                apiClient.addListCoreAccountEndUser(requestEnvelope).subscribe(new CardDeleteCallback(this));
+                apiClient.closeAccounts(requestEnvelope).subscribe(new CardDeleteCallback(this));
 
         disposables.add(disposable);
     }
@@ -339,14 +339,14 @@ public class MyCardPresenterImpl implements MyCardContract {
         OtpRefRequest2 request = new OtpRefRequest2();
         request.setOtp(otp);
         request.setRefId(accountId);
-        request.setHeaderField(ParamBuilder.getLoanCacheKey(context, request));
+        request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, request));
 
         RequestEnvelope<OtpRefRequest2> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("verifyAddOrRemoveCoreAccount");
 
         Subscription disposable =
-                coreAccountService.verifyAddOrRemoveCoreAccount(requestEnvelope).subscribe(new AccountLinkCallback(this));
+                coreAccountService.getPackages(requestEnvelope).subscribe(new AccountLinkCallback(this));
 
         disposables.add(disposable);
     }
@@ -358,13 +358,13 @@ public class MyCardPresenterImpl implements MyCardContract {
     final void addOrRemoveCoreAccount(String cardCode, String cardName) {
         CoreAccountUpdateRequest request = new CoreAccountUpdateRequest();
         request.setAddCoreAccount(new AccountRef(cardCode, cardName));
-        request.setHeaderField(ParamBuilder.getLoanCacheKey(context, request));
+        request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, request));
 
         RequestEnvelope<CoreAccountUpdateRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("addOrRemoveCoreAccount");
 
-        Subscription disposable = coreAccountService.addOrRemoveCoreAccount(requestEnvelope).subscribe(new LinkCardCallback(this, cardCode));
+        Subscription disposable = coreAccountService.updateCoreAccounts(requestEnvelope).subscribe(new LinkCardCallback(this, cardCode));
 
         disposables.add(disposable);
     }
@@ -374,25 +374,25 @@ public class MyCardPresenterImpl implements MyCardContract {
         PageIndexRequest request = new PageIndexRequest();
         // Asks only for page index 0.
         request.setPageIndex(0);
-        request.getHeader().setServiceCode(cardCode);
-        request.getHeader().setClientInfo(MFPApplication.getClientInfo());
-        request.getHeader().setCacheKey(ParamBuilder.getLoanCacheKey(context, request));
+        request.getHeader().setProductCode(cardCode);
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
 
         RequestEnvelope<PageIndexRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("getAccountManagement");
 
         Subscription disposable =
-                apiClient.getAccountManagement(requestEnvelope).subscribe(new CardInfoCallback(this));
+                apiClient.getAccountCards(requestEnvelope).subscribe(new CardInfoCallback(this));
 
         disposables.add(disposable);
     }
 
     void loadAccount(String productCode) {
         AccountNoRequest request = new AccountNoRequest();
-        request.getHeader().setServiceCode(cardCode);
-        request.getHeader().setClientInfo(MFPApplication.getClientInfo());
-        request.getHeader().setCacheKey(ParamBuilder.getLoanCacheKey(context, request));
+        request.getHeader().setProductCode(cardCode);
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
         request.setAccountNo(RequestContext.RequestPayload.encryptionKey);
 
         RequestEnvelope<AccountNoRequest> requestEnvelope = new RequestEnvelope<>();
@@ -407,9 +407,9 @@ public class MyCardPresenterImpl implements MyCardContract {
 
     private void loadCardList(boolean showLoading) {
         BaseRequest requestBody = new ProductCodeRequest2();
-        requestBody.getHeader().setServiceCode(cardCode);
-        requestBody.getHeader().setClientInfo(MFPApplication.getClientInfo());
-        requestBody.getHeader().setCacheKey(ParamBuilder.getLoanCacheKey(context, requestBody));
+        requestBody.getHeader().setProductCode(cardCode);
+        requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        requestBody.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, requestBody));
 
         RequestEnvelope requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(requestBody);
@@ -495,7 +495,7 @@ public class MyCardPresenterImpl implements MyCardContract {
      */
     public int getMaxPinCount() {
         if (pinCountOption != null) {
-            return AppUtils.parseInt(pinCountOption.getParValue());
+            return AppUtils.parseIntSafe(pinCountOption.getParValue());
         }
 
         return 3;
@@ -555,7 +555,7 @@ public class MyCardPresenterImpl implements MyCardContract {
 
     final void showErrorMessage(String code, String message) {
         //handle error code
-        if (TextUtils.isEmpty(code) || NavigationHelper.handleErrorCode(code, message, context)) {
+        if (TextUtils.isEmpty(code) || NavigationHelper.handleBusinessError(code, message, context)) {
             view.showMessage(message);
         }
     }

@@ -18,6 +18,6 @@ class OtpReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((MyCardPresenterImpl) presenter.presenter).verifyCoreAccount(intent.getStringExtra("item"));
+        ((MyCardPresenterImpl) presenter.viewModel).verifyCoreAccount(intent.getStringExtra("item"));
     }
 }

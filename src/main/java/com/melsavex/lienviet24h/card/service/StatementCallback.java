@@ -40,7 +40,7 @@ class StatementCallback extends ResultSubscriber<CardListResponse> {
         String code = error.code(), message = error.getMessage();
         // Only an empty code, or a code that handleErrorCode returns true for, reaches the UI
         // here. A forced refresh clears the list instead of showing a dialog.
-        if (TextUtils.isEmpty(code) || NavigationHelper.handleErrorCode(code, message, presenter.context)) {
+        if (TextUtils.isEmpty(code) || NavigationHelper.handleBusinessError(code, message, presenter.context)) {
             if (forceRefresh) {
                 presenter.view.setCards(null, null, false);
             } else {

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.config.repository;
 
 import com.melsavex.lienviet24h.data.db.model.MobileConfigDbItem;
 
-import j.e_2;
+import rx.Observable;
 
 import java.util.List;
 
@@ -15,14 +15,14 @@ public interface MobileConfigRepository {
 
     void setLastConfigDate(String lastTimeCheckConfig);
 
-    e_2<MobileConfigDbItem> getItem(String key, String parName);
+    Observable<MobileConfigDbItem> getItem(String key, String parName);
 
     /**
      * The third argument is stored as the row's parValue.
      */
-    e_2<MobileConfigDbItem> saveItem(String key, String parName, String otp);
+    Observable<MobileConfigDbItem> saveItem(String key, String parName, String otp);
 
-    e_2<List<String>> saveItems(List<MobileConfigDbItem> mobileConfigDbItems);
+    Observable<List<String>> saveItems(List<MobileConfigDbItem> mobileConfigDbItems);
 
-    e_2<List<MobileConfigDbItem>> getItems(String key);
+    Observable<List<MobileConfigDbItem>> getItems(String key);
 }

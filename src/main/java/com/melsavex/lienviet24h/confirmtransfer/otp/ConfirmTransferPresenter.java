@@ -21,8 +21,8 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
-import j.Subscription;
-import j.g.CompositeSubscription;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Runs the two-step CITAD transfer: init returns a transId and OTP status, then the transfer is
@@ -75,7 +75,7 @@ public class ConfirmTransferPresenter implements ConfirmTransferPresenterContrac
         request.getHeader().setCategoryCode(transaction.getCategoryCode());
         request.getHeader().setSourceType(transaction.getSourceType());
         request.getHeader().setSourceId(transaction.getSourceId());
-        request.getHeader().setDeviceId(MFPApplication.getDeviceId());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
 
         request.setBankName(transaction.getBankName());
         request.setBankCode(transaction.getBankCode());
@@ -111,7 +111,7 @@ public class ConfirmTransferPresenter implements ConfirmTransferPresenterContrac
                     + transaction.getSourceObjectNumber() + "|" + transaction.getReceiverAccount()
                     + "|" + transaction.getAmount();
         }
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, request, cacheKey));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, request, cacheKey));
 
         TransferInput input = new TransferInput();
         input.setDebitAccountNo(transaction.getSourceObjectNumber());
@@ -163,7 +163,7 @@ public class ConfirmTransferPresenter implements ConfirmTransferPresenterContrac
         request.getHeader().setSourceType(transaction.getSourceType());
         request.getHeader().setSourceId(transaction.getSourceId());
         request.getHeader().setTransId(transId);
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, request));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
 
         request.setOtp(otp);
         request.setBankName(transaction.getBankName());
@@ -192,7 +192,7 @@ public class ConfirmTransferPresenter implements ConfirmTransferPresenterContrac
         envelope.setClientHeaderField("transferViaCitad");
         envelope.setBody(request);
 
-        Subscription subscription = repository.transfer(envelope).subscribe(new SubmitTransferCallback(this, otp));
+        Subscription subscription = repository.fetchCitadTransfer(envelope).subscribe(new SubmitTransferCallback(this, otp));
         disposables.add(subscription);
     }
 
@@ -232,7 +232,7 @@ public class ConfirmTransferPresenter implements ConfirmTransferPresenterContrac
 
         Bundle bundle = new Bundle();
         transaction.setTransId(transId);
-        bundle.putString("item", JsonUtils.toJson(transaction));
+        bundle.putString("item", JsonUtils.toJson3(transaction));
         view.goToNextScreen(bundle);
     }
 
@@ -270,12 +270,12 @@ public class ConfirmTransferPresenter implements ConfirmTransferPresenterContrac
     }
 
     @Override
-    public void subscribe() {
+    public void start() {
 
     }
 
     @Override
-    public void unsubscribe() {
+    public void stop() {
         // disposables is null when init returned early for a missing transaction.
         if (disposables != null) {
             disposables.unsubscribe();

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.confirmtransfer.otp;
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.data.remote.entity.response.OtpStatusResponse;
+import com.melsavex.lienviet24h.model.response.OtpStatusResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 

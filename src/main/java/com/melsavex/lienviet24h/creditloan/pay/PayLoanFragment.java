@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.creditloan.pay;
 
 import android.os.Bundle;
 
-import androidx.core.i.B;
+import androidx.core.view.ViewCompat;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.SourceMoneyBinding3;
@@ -68,7 +68,7 @@ public class PayLoanFragment extends BindingFragment<SourceMoneyBinding3, PayLoa
     @Override
     protected void initData() {
 
-        B.d(binding.recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false);
 
         sourceAdapter = new ConfirmAdapter(getParentNavigator());
         ViewUtils.setupRecyclerView(binding.recyclerView, sourceAdapter, false);

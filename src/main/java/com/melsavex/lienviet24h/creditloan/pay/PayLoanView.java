@@ -21,4 +21,6 @@ public interface PayLoanView extends BaseView {
     void selectSourcePosition(int position);
 
     void showSummaryItems(List<DisplayItem> items);
+
+    void goBack();
 }

@@ -20,8 +20,8 @@ import com.melsavex.lienviet24h.request.SourceObjectRequest;
 import com.melsavex.lienviet24h.loan.payment.confirm.ConfirmLoanFragment;
 import com.melsavex.lienviet24h.util.AppUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class PayLoanViewModel implements PayLoanPresenter {
     private LoanDetail loanData;
 
     private ApiGateway service;
-    private j.g.c_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
     private Context context;
 
     private ServiceMenuItem loanItem = null;
@@ -70,7 +70,7 @@ public class PayLoanViewModel implements PayLoanPresenter {
     private void init() {
 
         this.service = ApiGateway.getInstance();
-        this.disposables = new j.g.c_2();
+        this.disposables = new rx.subscriptions.CompositeSubscription();
 
         sourceListAdapter = new SourceMoneyAdapter(context);
 
@@ -111,33 +111,33 @@ public class PayLoanViewModel implements PayLoanPresenter {
         List<DisplayItem> displayItems = new ArrayList<>();
 
         displayItems.add(new DisplayItem(context.getString(R.string.common_loan_customer_name), loanData.getCustomerName(), true));
-        displayItems.add(new DisplayItem(context.getString(R.string.common_loan_amount_disbursed), StringUtils.formatLongObject(loanData.getFinanceAmount())));
+        displayItems.add(new DisplayItem(context.getString(R.string.common_loan_amount_disbursed), FormatUtils.formatLongObject(loanData.getFinanceAmount())));
         displayItems.add(new DisplayItem(context.getString(R.string.common_loan_interest_rate), loanData.getInterestRate()));
         displayItems.add(new DisplayItem(context.getString(R.string.confirm_open_loan_open_date), loanData.getStartDate()));
         displayItems.add(new DisplayItem(context.getString(R.string.common_loan_due_date), loanData.getExpireDate()));
-        displayItems.add(new DisplayItem(context.getString(R.string.loan_info_outstanding), StringUtils.formatLongObject(loanData.getPrincipalOutAmount())));
-        displayItems.add(new DisplayItem(context.getString(R.string.common_loan_interest), StringUtils.formatLongObject(loanData.getAccruedAmount())));
+        displayItems.add(new DisplayItem(context.getString(R.string.loan_info_outstanding), FormatUtils.formatLongObject(loanData.getPrincipalOutAmount())));
+        displayItems.add(new DisplayItem(context.getString(R.string.common_loan_interest), FormatUtils.formatLongObject(loanData.getAccruedAmount())));
 
         if ("UICreditCardLoan_Payment".equals(loanItem.getUiType())) {
             if (loanData.getPaymentPrinAmount() > 0) {
-                displayItems.add(new DisplayItem(context.getString(R.string.common_loan_payable_origin), StringUtils.formatLongObject(loanData.getPaymentPrinAmount())));
+                displayItems.add(new DisplayItem(context.getString(R.string.common_loan_payable_origin), FormatUtils.formatLongObject(loanData.getPaymentPrinAmount())));
             }
 
             if (loanData.getPaymentInterestAmount() > 0) {
-                displayItems.add(new DisplayItem(context.getString(R.string.common_loan_interest_payable), StringUtils.formatLongObject(loanData.getPaymentInterestAmount())));
+                displayItems.add(new DisplayItem(context.getString(R.string.common_loan_interest_payable), FormatUtils.formatLongObject(loanData.getPaymentInterestAmount())));
             }
         }
 
         if (loanData.getPenaltyPrinAmount() > 0) {
-            displayItems.add(new DisplayItem(context.getString(R.string.common_loan_penalty_prinamount), StringUtils.formatLongObject(loanData.getPenaltyPrinAmount())));
+            displayItems.add(new DisplayItem(context.getString(R.string.common_loan_penalty_prinamount), FormatUtils.formatLongObject(loanData.getPenaltyPrinAmount())));
         }
 
         if (loanData.getPenaltyInterestAmount() > 0) {
-            displayItems.add(new DisplayItem(context.getString(R.string.common_loan_penalty_interest_amount), StringUtils.formatLongObject(loanData.getPenaltyInterestAmount())));
+            displayItems.add(new DisplayItem(context.getString(R.string.common_loan_penalty_interest_amount), FormatUtils.formatLongObject(loanData.getPenaltyInterestAmount())));
         }
 
         if ("UICreditCardLoan_Redeem".equals(loanItem.getUiType())) {
-            displayItems.add(new DisplayItem(context.getString(R.string.common_loan_redeem_amount), StringUtils.formatLongObject(loanData.getRedeemAmount()), true));
+            displayItems.add(new DisplayItem(context.getString(R.string.common_loan_redeem_amount), FormatUtils.formatLongObject(loanData.getRedeemAmount()), true));
         }
 
         view.showSummaryItems(displayItems);
@@ -146,12 +146,12 @@ public class PayLoanViewModel implements PayLoanPresenter {
     private void requestAccountLinks() {
         BaseRequest request = new BareRequest();
         request.getHeader().setCategoryCode(loanItem.getCode());
-        request.getHeader().setMmbCode(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         RequestEnvelope requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("getListSourceAccountLink");
-        j.l action = service.getSourceAccountLinks(requestEnvelope).a(new AccountLinkListCallback(this));
-        disposables.a(action);
+        rx.Subscription action = service.fetchBare(requestEnvelope).subscribe(new AccountLinkListCallback(this));
+        disposables.add(action);
     }
 
     /**
@@ -164,19 +164,19 @@ public class PayLoanViewModel implements PayLoanPresenter {
         balanceLoaded.set(false);
 
         SourceObjectRequest request = new SourceObjectRequest();
-        request.getHeader().setMmbCode(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setCategoryCode(loanItem.getCode());
         request.getHeader().setSourceType(selectedAccount.getSourceType());
         request.getHeader().setSourceId(selectedAccount.getSourceId());
         // The cache key is built from the request after the category and source header fields are
         // filled in.
-        request.setHeaderField(ParamBuilder.getLoanCacheKey(context, request));
+        request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, request));
         request.setSourceObjectNumber(selectedAccount.getSourceObjectNumber());
         RequestEnvelope<SourceObjectRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("getBalanceAmount");
-        j.l action = service.getBalanceAmount(requestEnvelope).a(new BalanceCallback(this));
-        disposables.a(action);
+        rx.Subscription action = service.fetchSourceObject(requestEnvelope).subscribe(new BalanceCallback(this));
+        disposables.add(action);
     }
 
     /**
@@ -189,7 +189,7 @@ public class PayLoanViewModel implements PayLoanPresenter {
             if ("UICreditCardLoan_Payment".equals(loanItem.getUiType())) {
                 // amountInput holds formatted text from formatLongObject, so only its digits are
                 // parsed.
-                long inputAmount = AppUtils.parseLongSafe(StringUtils.extractDigits(amountInput.get()));
+                long inputAmount = AppUtils.parseLongSafe(FormatUtils.extractDigits(amountInput.get()));
                 long redeemAmount = loanData.getRedeemAmount();
                 if (inputAmount > redeemAmount) {
                     view.showMessage(context.getString(R.string.common_loan_pay_max_input_amount));
@@ -214,16 +214,16 @@ public class PayLoanViewModel implements PayLoanPresenter {
         // Payment sends the typed digits and redeem sends the full redeem amount. Other UI types
         // leave the amount unchanged.
         if ("UICreditCardLoan_Payment".equals(loanItem.getUiType())) {
-            loanData.setAmount(StringUtils.extractDigits(amountInput.get()));
+            loanData.setAmount(FormatUtils.extractDigits(amountInput.get()));
         } else if ("UICreditCardLoan_Redeem".equals(loanItem.getUiType())) {
-            loanData.setAmount(StringUtils.formatPlainLong(loanData.getRedeemAmount()));
+            loanData.setAmount(FormatUtils.formatPlainLong(loanData.getRedeemAmount()));
         }
 
         view.goToNextScreen(ConfirmLoanFragment.newInstance(loanData), null);
     }
 
     @Override
-    public void subscribe() {
+    public void start() {
         // do nothing
     }
 
@@ -231,9 +231,9 @@ public class PayLoanViewModel implements PayLoanPresenter {
      * Terminate all API session
      */
     @Override
-    public void unsubscribe() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -275,7 +275,7 @@ public class PayLoanViewModel implements PayLoanPresenter {
      * Setting this value fires AmountChangedCallback.
      */
     private void initPaymentAmount() {
-        amountInput.set(StringUtils.formatLongObject(loanData.getPaymentAmount()));
+        amountInput.set(FormatUtils.formatLongObject(loanData.getPaymentAmount()));
     }
 
     /**

@@ -28,12 +28,12 @@ public class AppDatabaseHelper extends DbDaoMaster.DevOpenHelper {
     }
 
     /**
-     * Created on the first call with MFPApplication.j() as its context. Every later call returns
+     * Created on the first call with MFPApplication.getInstance() as its context. Every later call returns
      * that same instance.
      */
     public static AppDatabaseHelper getInstance() {
         if (instance == null) {
-            instance = new AppDatabaseHelper(MFPApplication.j(), "lienviet24h", null);
+            instance = new AppDatabaseHelper(MFPApplication.getInstance(), "lienviet24h", null);
         }
         return instance;
     }

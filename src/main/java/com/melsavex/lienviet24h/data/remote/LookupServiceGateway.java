@@ -38,12 +38,12 @@ public class LookupServiceGateway implements LookupService {
      * Both methods forward the envelope unchanged and return the delegate's result directly.
      */
     @Override
-    public j.e_2<RefIdAckResponse> getRefId(RequestEnvelope<EmptyRequest2> request) {
+    public rx.Observable<RefIdAckResponse> getRefId(RequestEnvelope<EmptyRequest2> request) {
         return delegate.getRefId(request);
     }
 
     @Override
-    public j.e_2<MerchantSiteInfo> getMerchantSiteInfo(RequestEnvelope<SimpleRequest> request) {
+    public rx.Observable<MerchantSiteInfo> getMerchantSiteInfo(RequestEnvelope<SimpleRequest> request) {
         return delegate.getMerchantSiteInfo(request);
     }
 }

@@ -11,6 +11,7 @@ import com.melsavex.lienviet24h.model.response.EmptyAckResponse;
 import com.melsavex.lienviet24h.model.response.MerchantListResponse;
 import com.melsavex.lienviet24h.model.response.MerchantResponse2;
 
+import rx.Observable;
 /**
  * Singleton that forwards every call to the {@link NotificationApi} client.
  */
@@ -42,22 +43,22 @@ public class NotificationApiGateway implements NotificationApi {
      * method decides which delegate call runs. Every method forwards the envelope unchanged.
      */
     @Override
-    public j.e_2<MerchantListResponse> getMerchantList(RequestEnvelope<SiteSearchRequest> request) {
+    public rx.Observable<MerchantListResponse> getMerchantList(RequestEnvelope<SiteSearchRequest> request) {
         return delegate.getMerchantList(request);
     }
 
     @Override
-    public j.e_2<CategoryMapResponse> getCategoryMap(RequestEnvelope<EmptyRequest3> request) {
+    public rx.Observable<CategoryMapResponse> getCategoryMap(RequestEnvelope<EmptyRequest3> request) {
         return delegate.getCategoryMap(request);
     }
 
     @Override
-    public j.e_2<MerchantResponse2> getMerchant(RequestEnvelope<SiteSearchRequest> request) {
+    public rx.Observable<MerchantResponse2> getMerchant(RequestEnvelope<SiteSearchRequest> request) {
         return delegate.getMerchant(request);
     }
 
     @Override
-    public j.e_2<EmptyAckResponse> saveObject(RequestEnvelope<ObjectSaveRequest> request) {
+    public rx.Observable<EmptyAckResponse> saveObject(RequestEnvelope<ObjectSaveRequest> request) {
         return delegate.saveObject(request);
     }
 }

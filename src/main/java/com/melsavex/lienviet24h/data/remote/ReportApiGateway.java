@@ -40,6 +40,8 @@ import com.melsavex.lienviet24h.model.response.ProviderListResponse;
 import com.melsavex.lienviet24h.model.response.SaveStatusResponse;
 import com.melsavex.lienviet24h.model.response.ServicePaymentResponse;
 
+import com.melsavex.lienviet24h.data.source.service.request.AttrBillInfoRequest;
+import rx.Observable;
 /**
  * Singleton that forwards every call to the {@link ReportApi} client.
  */
@@ -75,27 +77,27 @@ public class ReportApiGateway implements ReportApi {
      * without checks, retries or caching. Failures and null handling are left to the delegate.
      */
     @Override
-    public j.e_2<PaymentInfo> getPaymentInfo(RequestEnvelope<PosIdRequest> request) {
+    public rx.Observable<PaymentInfo> getPaymentInfo(RequestEnvelope<PosIdRequest> request) {
         return delegate.getPaymentInfo(request);
     }
 
     @Override
-    public j.e_2<PaymentStatusResponse> getTransferStatus(RequestEnvelope<TransferRequest> request) {
+    public rx.Observable<PaymentStatusResponse> getTransferStatus(RequestEnvelope<TransferRequest> request) {
         return delegate.getTransferStatus(request);
     }
 
     @Override
-    public j.e_2<EmptyHistoryResponse> getBillPayHistory(RequestEnvelope<BillPayRequest> request) {
+    public rx.Observable<EmptyHistoryResponse> getBillPayHistory(RequestEnvelope<BillPayRequest> request) {
         return delegate.getBillPayHistory(request);
     }
 
     @Override
-    public j.e_2<BillListResponse> getBillList(RequestEnvelope<CustomerSearchRequest> request) {
+    public rx.Observable<BillListResponse> getBillList(RequestEnvelope<CustomerSearchRequest> request) {
         return delegate.getBillList(request);
     }
 
     @Override
-    public j.e_2<ServicePaymentResponse> getServicePayment(RequestEnvelope<CategoryRequest> request) {
+    public rx.Observable<ServicePaymentResponse> getServicePayment(RequestEnvelope<CategoryRequest> request) {
         return delegate.getServicePayment(request);
     }
 
@@ -104,42 +106,42 @@ public class ReportApiGateway implements ReportApi {
      * types are distinct and cannot be passed to each other's method.
      */
     @Override
-    public j.e_2<PaymentStatusDetail> getBillPaymentStatus(RequestEnvelope<BillPaymentRequest> request) {
+    public rx.Observable<PaymentStatusDetail> getBillPaymentStatus(RequestEnvelope<BillPaymentRequest> request) {
         return delegate.getBillPaymentStatus(request);
     }
 
     @Override
-    public j.e_2<AckResponse> saveFavouriteProduct(RequestEnvelope<FavouriteProductRequest> request) {
+    public rx.Observable<AckResponse> saveFavouriteProduct(RequestEnvelope<FavouriteProductRequest> request) {
         return delegate.saveFavouriteProduct(request);
     }
 
     @Override
-    public j.e_2<MessageResponse> sendTransferNote(RequestEnvelope<TransferNoteRequest2> request) {
+    public rx.Observable<MessageResponse> sendTransferNote(RequestEnvelope<TransferNoteRequest2> request) {
         return delegate.sendTransferNote(request);
     }
 
     @Override
-    public j.e_2<PaymentAttributesResponse> getPaymentAttributes(RequestEnvelope<OtpRequest2> request) {
+    public rx.Observable<PaymentAttributesResponse> getPaymentAttributes(RequestEnvelope<OtpRequest2> request) {
         return delegate.getPaymentAttributes(request);
     }
 
     @Override
-    public j.e_2<PaymentStatusResponse3> sendPaymentOtp(RequestEnvelope<OtpSendRequest> request) {
+    public rx.Observable<PaymentStatusResponse3> sendPaymentOtp(RequestEnvelope<OtpSendRequest> request) {
         return delegate.sendPaymentOtp(request);
     }
 
     @Override
-    public j.e_2<ProviderListResponse> getProviderList(RequestEnvelope<EmptyRequest> request) {
+    public rx.Observable<ProviderListResponse> getProviderList(RequestEnvelope<EmptyRequest> request) {
         return delegate.getProviderList(request);
     }
 
     @Override
-    public j.e_2<OtpConfirmResponse> confirmBillPaymentOtp(RequestEnvelope<BillPaymentRequest2> request) {
+    public rx.Observable<OtpConfirmResponse> confirmBillPaymentOtp(RequestEnvelope<BillPaymentRequest2> request) {
         return delegate.confirmBillPaymentOtp(request);
     }
 
     @Override
-    public j.e_2<LotteryAccountResponse> getLotteryAccount(RequestEnvelope<PlainRequest> request) {
+    public rx.Observable<LotteryAccountResponse> getLotteryAccount(RequestEnvelope<PlainRequest> request) {
         return delegate.getLotteryAccount(request);
     }
 
@@ -148,22 +150,22 @@ public class ReportApiGateway implements ReportApi {
      * used by the status and OTP calls.
      */
     @Override
-    public j.e_2<BillPaymentResponse> payBill(RequestEnvelope<ReceiveAccountRequest> request) {
+    public rx.Observable<BillPaymentResponse> payBill(RequestEnvelope<ReceiveAccountRequest> request) {
         return delegate.payBill(request);
     }
 
     @Override
-    public j.e_2<AttrBillInfoListResponse> getAttrBillInfoList(RequestEnvelope<BlankRequestT> request) {
+    public rx.Observable<AttrBillInfoListResponse> getAttrBillInfoList(RequestEnvelope<BlankRequestT> request) {
         return delegate.getAttrBillInfoList(request);
     }
 
     @Override
-    public j.e_2<SaveStatusResponse> saveProductInput(RequestEnvelope<ProductInputRequest> request) {
+    public rx.Observable<SaveStatusResponse> saveProductInput(RequestEnvelope<ProductInputRequest> request) {
         return delegate.saveProductInput(request);
     }
 
     @Override
-    public j.e_2<OtpSubmitResponse2> submitPosTransaction(RequestEnvelope<PosTransactionRequest> request) {
+    public rx.Observable<OtpSubmitResponse2> submitPosTransaction(RequestEnvelope<PosTransactionRequest> request) {
         return delegate.submitPosTransaction(request);
     }
 
@@ -171,7 +173,12 @@ public class ReportApiGateway implements ReportApi {
      * Yields one OtpAckResponse for the whole BillBatchPaymentRequest envelope.
      */
     @Override
-    public j.e_2<OtpAckResponse> payBillBatch(RequestEnvelope<BillBatchPaymentRequest> request) {
+    public rx.Observable<OtpAckResponse> payBillBatch(RequestEnvelope<BillBatchPaymentRequest> request) {
         return delegate.payBillBatch(request);
+    }
+
+    @Override
+    public Observable<AttrBillInfoListResponse> getAttrBillInfo(RequestEnvelope<AttrBillInfoRequest> request) {
+        return delegate.getAttrBillInfo(request);
     }
 }

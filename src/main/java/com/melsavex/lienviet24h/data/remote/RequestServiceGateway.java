@@ -37,7 +37,7 @@ public class RequestServiceGateway implements RequestService {
     
 
     @Override
-    public j.e_2<SerialNumberResponse> getSerialNumber(RequestEnvelope<OtpConfirmRequest> request) {
+    public rx.Observable<SerialNumberResponse> getSerialNumber(RequestEnvelope<OtpConfirmRequest> request) {
         return delegate.getSerialNumber(request);
     }
 
@@ -46,7 +46,7 @@ public class RequestServiceGateway implements RequestService {
      * type, so a swapped call still compiles; only the name selects the delegate method.
      */
     @Override
-    public j.e_2<BaseResponse> submitRequest(RequestEnvelope<BaseRequest> request) {
+    public rx.Observable<BaseResponse> submitRequest(RequestEnvelope<BaseRequest> request) {
         return delegate.submitRequest(request);
     }
 
@@ -54,17 +54,17 @@ public class RequestServiceGateway implements RequestService {
      * getSoftOtpStatus and getOtpId also take a bare BaseRequest envelope.
      */
     @Override
-    public j.e_2<SoftOtpStatusResponse> getSoftOtpStatus(RequestEnvelope<BaseRequest> request) {
+    public rx.Observable<SoftOtpStatusResponse> getSoftOtpStatus(RequestEnvelope<BaseRequest> request) {
         return delegate.getSoftOtpStatus(request);
     }
 
     @Override
-    public j.e_2<OtpIdResponse> getOtpId(RequestEnvelope<BaseRequest> request) {
+    public rx.Observable<OtpIdResponse> getOtpId(RequestEnvelope<BaseRequest> request) {
         return delegate.getOtpId(request);
     }
 
     @Override
-    public j.e_2<BaseResponse> confirmRequest(RequestEnvelope<BaseRequest> request) {
+    public rx.Observable<BaseResponse> confirmRequest(RequestEnvelope<BaseRequest> request) {
         return delegate.confirmRequest(request);
     }
 }

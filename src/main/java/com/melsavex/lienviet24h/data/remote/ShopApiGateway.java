@@ -28,7 +28,7 @@ import com.melsavex.lienviet24h.request.SavingsTransferRequest;
 import com.melsavex.lienviet24h.request.SavingsTypeRequest;
 import com.melsavex.lienviet24h.request.TransferAmountRequest;
 import com.melsavex.lienviet24h.model.response.AccountCoreBankResponse;
-import com.melsavex.lienviet24h.data.remote.service.response.AccountInfoResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.AccountInfoResponse;
 import com.melsavex.lienviet24h.model.response.ChallengeDataResponse;
 import com.melsavex.lienviet24h.model.response.ChallengeResponse;
 import com.melsavex.lienviet24h.model.response.CifCheckResponse;
@@ -53,6 +53,12 @@ import com.melsavex.lienviet24h.model.response.PeriodUnitConfig;
 import com.melsavex.lienviet24h.model.response.SavingDetail;
 import com.melsavex.lienviet24h.model.response.SavingsRedeemResponse;
 
+import com.melsavex.lienviet24h.data.source.service.request.LoanAccountOtpRequest;
+import com.melsavex.lienviet24h.data.source.service.response.BaseInfo3;
+import com.melsavex.lienviet24h.data.source.service.response.SavingsDepositResponse;
+import com.melsavex.lienviet24h.data.source.service.response.TransferPendingResponse;
+import com.melsavex.lienviet24h.model.response.ProductListResponse;
+import rx.Observable;
 /**
  * Singleton that forwards every call to the {@link ShopApi} client.
  */
@@ -96,7 +102,7 @@ public class ShopApiGateway implements ShopApi {
      * failed request is what callers see.
      */
     @Override
-    public j.e_2<CoreAccountResponse> getOverdraftCoreAccount(RequestEnvelope<OverdraftRequest> request) {
+    public rx.Observable<CoreAccountResponse> getOverdraftCoreAccount(RequestEnvelope<OverdraftRequest> request) {
         return delegate.getOverdraftCoreAccount(request);
     }
 
@@ -105,7 +111,7 @@ public class ShopApiGateway implements ShopApi {
      * cannot catch a call made to the wrong one.
      */
     @Override
-    public j.e_2<com.melsavex.lienviet24h.model.response.OtpCheckResponse> checkOtp(RequestEnvelope<AccountAmountOtpRequest> request) {
+    public rx.Observable<com.melsavex.lienviet24h.model.response.OtpCheckResponse> checkOtp(RequestEnvelope<AccountAmountOtpRequest> request) {
         return delegate.checkOtp(request);
     }
 
@@ -114,27 +120,27 @@ public class ShopApiGateway implements ShopApi {
      * body instead of a SavingsTypeRequest.
      */
     @Override
-    public j.e_2<com.melsavex.lienviet24h.model.response.SavingsInterestResponse> getSavingsInterestByDeposit(RequestEnvelope<SavingsDepositRequest> request) {
+    public rx.Observable<com.melsavex.lienviet24h.model.response.SavingsInterestResponse> getSavingsInterestByDeposit(RequestEnvelope<SavingsDepositRequest> request) {
         return delegate.getSavingsInterestByDeposit(request);
     }
 
     @Override
-    public j.e_2<LoanAccountResponse> getLoanAccount(RequestEnvelope<AccountAmountOtpRequest> request) {
+    public rx.Observable<LoanAccountResponse> getLoanAccount(RequestEnvelope<AccountAmountOtpRequest> request) {
         return delegate.getLoanAccount(request);
     }
 
     @Override
-    public j.e_2<OtpRequestResponse> requestOtp(RequestEnvelope<CoreAccountRequest> request) {
+    public rx.Observable<OtpRequestResponse> requestOtp(RequestEnvelope<CoreAccountRequest> request) {
         return delegate.requestOtp(request);
     }
 
     @Override
-    public j.e_2<CoreAccountSummaryResponse> getCoreAccountSummary(RequestEnvelope<RequestTypeRequest> request) {
+    public rx.Observable<CoreAccountSummaryResponse> getCoreAccountSummary(RequestEnvelope<RequestTypeRequest> request) {
         return delegate.getCoreAccountSummary(request);
     }
 
     @Override
-    public j.e_2<CoreAccountRefResponse> getCoreAccountRef(RequestEnvelope<RequestTypeRequest2> request) {
+    public rx.Observable<CoreAccountRefResponse> getCoreAccountRef(RequestEnvelope<RequestTypeRequest2> request) {
         return delegate.getCoreAccountRef(request);
     }
 
@@ -143,27 +149,27 @@ public class ShopApiGateway implements ShopApi {
      * envelope; the request type alone does not tell them apart.
      */
     @Override
-    public j.e_2<LoanProductResponse> getLoanProducts(RequestEnvelope<BaseRequest> request) {
+    public rx.Observable<LoanProductResponse> getLoanProducts(RequestEnvelope<BaseRequest> request) {
         return delegate.getLoanProducts(request);
     }
 
     @Override
-    public j.e_2<LoanDetailResponse> getLoanApplicationDetail(RequestEnvelope<LoanApplicationRequest> request) {
+    public rx.Observable<LoanDetailResponse> getLoanApplicationDetail(RequestEnvelope<LoanApplicationRequest> request) {
         return delegate.getLoanApplicationDetail(request);
     }
 
     @Override
-    public j.e_2<ChallengeResponse> requestChallenge(RequestEnvelope<LoanAccountRequest> request) {
+    public rx.Observable<ChallengeResponse> requestChallenge(RequestEnvelope<LoanAccountRequest> request) {
         return delegate.requestChallenge(request);
     }
 
     @Override
-    public j.e_2<LoanSummaryResponse> getLoanSummary(RequestEnvelope<CifRequest> request) {
+    public rx.Observable<LoanSummaryResponse> getLoanSummary(RequestEnvelope<CifRequest> request) {
         return delegate.getLoanSummary(request);
     }
 
     @Override
-    public j.e_2<LoanDetailResponse2> getLoanDetail(RequestEnvelope<LoanRequest> request) {
+    public rx.Observable<LoanDetailResponse2> getLoanDetail(RequestEnvelope<LoanRequest> request) {
         return delegate.getLoanDetail(request);
     }
 
@@ -172,52 +178,52 @@ public class ShopApiGateway implements ShopApi {
      * delegate methods, so swapping them still compiles but changes the call made.
      */
     @Override
-    public j.e_2<CifCheckResponse> checkCif(RequestEnvelope<BaseRequest> request) {
+    public rx.Observable<CifCheckResponse> checkCif(RequestEnvelope<BaseRequest> request) {
         return delegate.checkCif(request);
     }
 
     @Override
-    public j.e_2<AccountCoreBankResponse> registerCoreBankAccount(RequestEnvelope<AccountRegisterRequest> request) {
+    public rx.Observable<AccountCoreBankResponse> registerCoreBankAccount(RequestEnvelope<AccountRegisterRequest> request) {
         return delegate.registerCoreBankAccount(request);
     }
 
     @Override
-    public j.e_2<AccountInfoResponse> getAccountInfo(RequestEnvelope<BaseRequest> request) {
+    public rx.Observable<AccountInfoResponse> getAccountInfo(RequestEnvelope<BaseRequest> request) {
         return delegate.getAccountInfo(request);
     }
 
     @Override
-    public j.e_2<PeriodUnitConfig> getPeriodUnitConfig(RequestEnvelope<SavingsTransferRequest> request) {
+    public rx.Observable<PeriodUnitConfig> getPeriodUnitConfig(RequestEnvelope<SavingsTransferRequest> request) {
         return delegate.getPeriodUnitConfig(request);
     }
 
     @Override
-    public j.e_2<LoanPaymentResponse> payLoan(RequestEnvelope<LoanAmountRequest> request) {
+    public rx.Observable<LoanPaymentResponse> payLoan(RequestEnvelope<LoanAmountRequest> request) {
         return delegate.payLoan(request);
     }
 
     @Override
-    public j.e_2<OtpRetryResponse> retryOtp(RequestEnvelope<AccountRegisterRequest2> request) {
+    public rx.Observable<OtpRetryResponse> retryOtp(RequestEnvelope<AccountRegisterRequest2> request) {
         return delegate.retryOtp(request);
     }
 
     @Override
-    public j.e_2<LoanInfo> getLoanInfo(RequestEnvelope<LoanAccountsRequest> request) {
+    public rx.Observable<LoanInfo> getLoanInfo(RequestEnvelope<LoanAccountsRequest> request) {
         return delegate.getLoanInfo(request);
     }
 
     @Override
-    public j.e_2<SavingsRedeemResponse> redeemSavings(RequestEnvelope<RedeemRequest> request) {
+    public rx.Observable<SavingsRedeemResponse> redeemSavings(RequestEnvelope<RedeemRequest> request) {
         return delegate.redeemSavings(request);
     }
 
     @Override
-    public j.e_2<OtpPendingResponse> getPendingOtp(RequestEnvelope<TransferAmountRequest> request) {
+    public rx.Observable<OtpPendingResponse> getPendingOtp(RequestEnvelope<TransferAmountRequest> request) {
         return delegate.getPendingOtp(request);
     }
 
     @Override
-    public j.e_2<ChallengeDataResponse> getChallengeData(RequestEnvelope<LoanApplicationRequest2> request) {
+    public rx.Observable<ChallengeDataResponse> getChallengeData(RequestEnvelope<LoanApplicationRequest2> request) {
         return delegate.getChallengeData(request);
     }
 
@@ -226,37 +232,77 @@ public class ShopApiGateway implements ShopApi {
      * method name decides which delegate call runs.
      */
     @Override
-    public j.e_2<LoanQueryResponse> queryLoan(RequestEnvelope<CifAccountRequest> request) {
+    public rx.Observable<LoanQueryResponse> queryLoan(RequestEnvelope<CifAccountRequest> request) {
         return delegate.queryLoan(request);
     }
 
     @Override
-    public j.e_2<SavingDetail> getSavingDetail(RequestEnvelope<EmailInviteRequest> request) {
+    public rx.Observable<SavingDetail> getSavingDetail(RequestEnvelope<EmailInviteRequest> request) {
         return delegate.getSavingDetail(request);
     }
 
     @Override
-    public j.e_2<com.melsavex.lienviet24h.model.response.SavingsInterestResponse> getSavingsInterestByType(RequestEnvelope<SavingsTypeRequest> request) {
+    public rx.Observable<com.melsavex.lienviet24h.model.response.SavingsInterestResponse> getSavingsInterestByType(RequestEnvelope<SavingsTypeRequest> request) {
         return delegate.getSavingsInterestByType(request);
     }
 
     @Override
-    public j.e_2<OtpVerifyResponse> verifyOtp(RequestEnvelope<LoanTransferRequest2> request) {
+    public rx.Observable<OtpVerifyResponse> verifyOtp(RequestEnvelope<LoanTransferRequest2> request) {
         return delegate.verifyOtp(request);
     }
 
     @Override
-    public j.e_2<PaymentOfflineResponse> payOffline(RequestEnvelope<LoanTransferRequest> request) {
+    public rx.Observable<PaymentOfflineResponse> payOffline(RequestEnvelope<LoanTransferRequest> request) {
         return delegate.payOffline(request);
     }
 
     @Override
-    public j.e_2<LoanAndOverdraftQueryResponse> queryLoanAndOverdraft(RequestEnvelope<CifAccountRequest> request) {
+    public rx.Observable<LoanAndOverdraftQueryResponse> queryLoanAndOverdraft(RequestEnvelope<CifAccountRequest> request) {
         return delegate.queryLoanAndOverdraft(request);
     }
 
     @Override
-    public j.e_2<CifCheckResponse> checkCifStatus(RequestEnvelope<BaseRequest> request) {
+    public rx.Observable<CifCheckResponse> checkCifStatus(RequestEnvelope<BaseRequest> request) {
         return delegate.checkCifStatus(request);
+    }
+
+    @Override
+    public Observable<BaseInfo3> fetchBaseInfo(RequestEnvelope<BaseRequest> request) {
+        return delegate.fetchBaseInfo(request);
+    }
+
+    @Override
+    public Observable<AccountCoreBankResponse> getLoanAccountLoanAccountOtp(RequestEnvelope<LoanAccountOtpRequest> request) {
+        return delegate.getLoanAccountLoanAccountOtp(request);
+    }
+
+    @Override
+    public Observable<OtpPendingResponse> transferLoanOffline(RequestEnvelope<LoanTransferRequest> request) {
+        return delegate.transferLoanOffline(request);
+    }
+
+    @Override
+    public Observable<TransferPendingResponse> getTransferPending(RequestEnvelope<TransferAmountRequest> request) {
+        return delegate.getTransferPending(request);
+    }
+
+    @Override
+    public Observable<PaymentOfflineResponse> payLoanLoanAmount(RequestEnvelope<LoanAmountRequest> request) {
+        return delegate.payLoanLoanAmount(request);
+    }
+
+    @Override
+    public Observable<SavingsDepositResponse> depositSavings(RequestEnvelope<SavingsDepositRequest> request) {
+        return delegate.depositSavings(request);
+    }
+
+    @Override
+    public Observable<OtpRequestResponse> requestOtpRequestType(RequestEnvelope<RequestTypeRequest> request) {
+        return delegate.requestOtpRequestType(request);
+    }
+
+    @Override
+    public Observable<ProductListResponse> fetchProductList(RequestEnvelope<BaseRequest> request) {
+        return delegate.fetchProductList(request);
     }
 }

@@ -37,7 +37,7 @@ public class DepositBankAccFragment extends BindingFragment<SpinnerToolbarBindin
 
     @Override
     public void showLoginRequiredDialog() {
-        showAlertDialog2(R.string.common_notify, R.string.common_require_login_desc,
+        showAlertDialog(R.string.common_notify, R.string.common_require_login_desc,
                 R.string.common_accept, R.string.common_cancel, false, new BankAccLoginListener(this));
     }
 
@@ -93,8 +93,8 @@ public class DepositBankAccFragment extends BindingFragment<SpinnerToolbarBindin
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // On return from login, re-check the bank that onSubmit remembered, but only when
-        // MFPApplication.h() is true.
-        if (requestCode == requestCodeLogin && MFPApplication.h()) {
+        // MFPApplication.isLoggedIn() is true.
+        if (requestCode == requestCodeLogin && MFPApplication.isLoggedIn()) {
             viewModel.onCategoryCheck();
         }
     }

@@ -15,14 +15,14 @@ import com.melsavex.lienviet24h.model.BankInfo;
 import com.melsavex.lienviet24h.model.ListItem;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
-import com.melsavex.lienviet24h.data.remote.api.request.EmptyRequest;
+import com.melsavex.lienviet24h.request.EmptyRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.base.BaseActivity;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.NetworkUtils;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +36,7 @@ public class DepositBankAccPresenterImpl implements DepositBankAccPresenter {
     public ObservableField<String> title;
     public ObservableField<ArrayAdapter<ListItem>> bankAdapter;
     public ObservableBoolean bankSelected;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private Context context;
     private BankInfo selectedCategory;
     SimpleSpinnerAdapter<ListItem> bankItems;
@@ -69,13 +69,13 @@ public class DepositBankAccPresenterImpl implements DepositBankAccPresenter {
         envelope.setBody(request);
         // Operation name of the request; BankAccListCallback fills bankItems from the reply.
         envelope.setClientHeaderField("getListDomesticBank");
-        l subscription = repository.getDomesticBanks(envelope).a(new BankAccListCallback(this));
+        Subscription subscription = repository.getDomesticBanks(envelope).subscribe(new BankAccListCallback(this));
         // Tracked in disposables, which detach hands to c().
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     private void initState() {
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         repository = ApiGateway.getInstance();
         title = new ObservableField<>();
         // A non-empty name takes precedence over the title; onSubmit applies the same rule.
@@ -92,12 +92,12 @@ public class DepositBankAccPresenterImpl implements DepositBankAccPresenter {
     }
 
     @Override
-    public void attach() {
+    public void start() {
     }
 
     @Override
-    public void detach() {
-        disposables.c();
+    public void stop() {
+        disposables.clear();
     }
 
     public void onBackClick() {
@@ -149,10 +149,10 @@ public class DepositBankAccPresenterImpl implements DepositBankAccPresenter {
                         return;
                     }
 
-                    // Category banks need MFPApplication.h() to be true; otherwise the user is
+                    // Category banks need MFPApplication.isLoggedIn() to be true; otherwise the user is
                     // asked to log in first.
                     if ("Y".equalsIgnoreCase(bank.getIsCategory())) {
-                        if (MFPApplication.h()) {
+                        if (MFPApplication.isLoggedIn()) {
                             if (TransactionType.D_DEPOSIT_EWALLET_WOORIBANK.name().equals(bank.getCategoryCode())) {
                                 view.openCategoryScreen(bank.getCategoryCode());
                             }

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.deposit.bankacc;
 
-import com.melsavex.lienviet24h.screens.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Screen operations that DepositBankAccPresenterImpl calls back on the bank-account deposit

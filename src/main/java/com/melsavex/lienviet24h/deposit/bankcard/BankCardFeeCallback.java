@@ -72,7 +72,7 @@ class BankCardFeeCallback extends ResultSubscriber<PromotionResponse> {
                         if (presenter.selectedBank.getId().equals(b.getBankId())) {
                             presenter.transferRequest.setLstFees(lstFees);
                             presenter.transferRequest.setPromocy(lstPromotion);
-                            presenter.transferRequest.setCreditAccountNo(RequestContext.RequestPayload.accountNo);
+                            presenter.transferRequest.setCreditAccountNo(RequestContext.RequestPayload.encryptionKey);
                             // The amount sent is the reply's toAmount, not the typed text.
                             presenter.transferRequest.setAmount(response.getToAmount());
                             presenter.transferRequest.setDescription("");

@@ -15,7 +15,7 @@ import com.melsavex.lienviet24h.model.ListItem;
 import com.melsavex.lienviet24h.model.PaymentRequest;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
-import com.melsavex.lienviet24h.data.remote.api.request.EmptyRequest;
+import com.melsavex.lienviet24h.request.EmptyRequest;
 import com.melsavex.lienviet24h.request.ObjectQuantityRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.deposit.callback.ConfirmDepositFragment;
@@ -23,8 +23,8 @@ import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,7 +44,7 @@ public class DepositBankCardPresenterImpl implements DepositBankCardPresenter {
     public ObservableBoolean canProceed;
     public ObservableBoolean showNoteHint;
     public ObservableBoolean showBankWarning;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private ApiGateway repository;
     private ServiceMenuItem depositItem;
     Context context;
@@ -70,7 +70,7 @@ public class DepositBankCardPresenterImpl implements DepositBankCardPresenter {
     }
 
     private void initState() {
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         repository = ApiGateway.getInstance();
         title = new ObservableField<>();
         if (TextUtils.isEmpty(depositItem.getName())) {
@@ -99,14 +99,14 @@ public class DepositBankCardPresenterImpl implements DepositBankCardPresenter {
         RequestEnvelope<EmptyRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(requestBody);
         envelope.setClientHeaderField("getListDomesticBank");
-        l subscription = repository.getDomesticBanks(envelope).a(new BankCardListCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = repository.getDomesticBanks(envelope).subscribe(new BankCardListCallback(this));
+        disposables.add(subscription);
     }
 
     @Override
-    public void detach() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
 
     }
@@ -214,13 +214,13 @@ public class DepositBankCardPresenterImpl implements DepositBankCardPresenter {
         }
 
         ObjectQuantityRequest promoRequest = new ObjectQuantityRequest();
-        promoRequest.getHeader().setServiceCode(formType);
+        promoRequest.getHeader().setProductCode(formType);
         promoRequest.setAmount(amountStr);
         RequestEnvelope<ObjectQuantityRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(promoRequest);
         envelope.setClientHeaderField("getPromocy");
-        l subscription = repository.getPromotion(envelope).a(new BankCardFeeCallback(this, showLoading));
-        disposables.a(subscription);
+        Subscription subscription = repository.fetchObjectQuantity(envelope).subscribe(new BankCardFeeCallback(this, showLoading));
+        disposables.add(subscription);
     }
 
     /**
@@ -235,6 +235,6 @@ public class DepositBankCardPresenterImpl implements DepositBankCardPresenter {
     }
 
     @Override
-    public void attach() {
+    public void start() {
     }
 }

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.deposit.bankcard;
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.screens.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.base.BaseFragment;
 
 /**

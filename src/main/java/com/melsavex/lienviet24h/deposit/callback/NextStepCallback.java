@@ -30,7 +30,7 @@ class NextStepCallback extends ResultSubscriber<OtpCheckResponse2> {
             bundle.putString("trans_id", presenter.transId);
             bundle.putString("otp_status", otpStatus);
             bundle.putString("challenge_code", result.getChallengeCode());
-            presenter.view.showOtpScreen(bundle);
+            presenter.view.showResultScreen(bundle);
         }
     }
 

@@ -19,6 +19,6 @@ class OtpEnteredReceiver extends FlaggedReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((TransferOtpPresenter) this.fragment.viewModel).onConfirm(intent.getStringExtra("item"));
+        ((TransferOtpPresenter) this.fragment.viewModel).confirmOtp(intent.getStringExtra("item"));
     }
 }

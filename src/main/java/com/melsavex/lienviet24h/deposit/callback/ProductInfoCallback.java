@@ -29,9 +29,9 @@ class ProductInfoCallback extends ResultSubscriber<PaymentAuthResponse> {
         if (!TextUtils.isEmpty(authUrl)) {
             // Category code and transId are written into transferData before it is handed to the
             // auth page, which receives both.
-            presenter.transferData.setCategoryCode(presenter.categoryCode);
+            presenter.transferData.setCategoryCode(presenter.sessionId);
             presenter.transferData.setTransId(result.getTransId());
-            presenter.view.openAuthPage(authUrl, presenter.transferData);
+            presenter.view.goToDetail(authUrl, presenter.transferData);
         } else {
             // Nothing is opened in this case, only the generic server error message.
             presenter.view.showMessage(presenter.context.getString(R.string.common_error_http_server));

@@ -35,8 +35,8 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
-import reactive.Subscription;
-import reactive.subscriptions.CompositeDisposable;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the deposit/transfer confirmation screen. onContinue sends the init request for
@@ -67,7 +67,7 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
     public ObservableField<String> noteText;
     public ObservableField<String> actionText;
     private ApiGateway repository;
-    private CompositeDisposable subscriptions;
+    private CompositeSubscription subscriptions;
     /**
      * This holds the elapsedRealtime of the last accepted tap. Starting at 0 lets the first tap
      * through unless it comes within one second of boot.
@@ -107,7 +107,7 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
             requestBody.setLinkAccountRequest(linkAccountRequest2);
         }
         // The key covers the body plus the credit account and amount.
-        requestBody.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKeyWithSuffixes(context,
+        requestBody.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffixes(context,
                 requestBody,
                 transferData.getCreditAccountNo(),
                 transferData.getAmount()
@@ -116,7 +116,7 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         RequestEnvelope<LinkAccountRequest> envelope = new RequestEnvelope<>();
         envelope.setClientHeaderField("initTransferOtherBankToEwallet");
         envelope.setBody(requestBody);
-        Subscription subscription = repository.initTransferOtherBankToEwallet(envelope)
+        Subscription subscription = repository.fetchLinkAccount(envelope)
                 .subscribe(new ProductInfoCallback(this));
         subscriptions.add(subscription);
     }
@@ -127,14 +127,14 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         requestBody.getHeader().setSessionId(sessionId);
         requestBody.getHeader().setSourceType(transferData.getSourceType());
         requestBody.getHeader().setSourceId(transferData.getSourceId());
-        requestBody.getHeader().setClientInfo(MFPApplication.c());
+        requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         TransferInput transferInput = new TransferInput();
         transferInput.setDebitAccountNo(transferData.getDebitAccountNo());
         transferInput.setAmount(transferData.getAmount());
         transferInput.setDescription(transferData.getNote());
         // Card number, card info and benefit bank id are not on the body yet at this point, so
         // they go into the key as explicit suffixes.
-        requestBody.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKeyWithSuffixes(context,
+        requestBody.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffixes(context,
                 requestBody,
                 transferInput.getDebitAccountNo(),
                 transferInput.getAmount(),
@@ -150,7 +150,7 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         RequestEnvelope<AccountInfoRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(requestBody);
         envelope.setClientHeaderField("initTransferOtherBankByAccount");
-        Subscription subscription = repository.initTransferOtherBankByAccount(envelope)
+        Subscription subscription = repository.fetchAccountInfo(envelope)
                 .subscribe(new SaveRecentCallback(this));
         subscriptions.add(subscription);
     }
@@ -161,7 +161,7 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         requestBody.getHeader().setSessionId(sessionId);
         requestBody.getHeader().setSourceType(transferData.getSourceType());
         requestBody.getHeader().setSourceId(transferData.getSourceId());
-        requestBody.getHeader().setClientInfo(MFPApplication.c());
+        requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         TransferInput transferInput = new TransferInput();
         transferInput.setCreditAccountNo(transferData.getCreditAccountNo());
         transferInput.setDebitAccountNo(transferData.getDebitAccountNo());
@@ -172,7 +172,7 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         transferInput.setDescription(transferData.getNote());
         // The key covers the body plus the debit account, amount, card number and card info. The
         // card fields are set on the body only after this.
-        requestBody.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKeyWithSuffixes(context,
+        requestBody.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffixes(context,
                 requestBody,
                 transferInput.getDebitAccountNo(),
                 transferInput.getAmount(),
@@ -187,7 +187,7 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         RequestEnvelope<CardFeeRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(requestBody);
         envelope.setClientHeaderField("initTransferOtherBankByCard");
-        Subscription subscription = repository.initTransferOtherBankByCard(envelope)
+        Subscription subscription = repository.fetchCardFee(envelope)
                 .subscribe(new NextStepCallback(this));
         subscriptions.add(subscription);
     }
@@ -202,10 +202,10 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         requestBody.getHeader().setSessionId(sessionId);
         requestBody.getHeader().setSourceType(transferData.getSourceType());
         requestBody.getHeader().setSourceId(transferData.getSourceId());
-        requestBody.getHeader().setClientInfo(MFPApplication.c());
+        requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         // The key is built from the body and the debit account, credit account and amount. The
         // transfer details are attached to the body only after this.
-        requestBody.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKeyWithSuffixes(
+        requestBody.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffixes(
                 context,
                 requestBody,
                 transferData.getDebitAccountNo(),
@@ -229,7 +229,7 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         envelope.setClientHeaderField("initTransactionTransfer");
 
         envelope.setBody(requestBody);
-        Subscription subscription = repository.initTransactionTransfer(envelope)
+        Subscription subscription = repository.fetchFee(envelope)
                 .subscribe(new CtOtpCallback(this, requestBody));
         subscriptions.add(subscription);
     }
@@ -250,7 +250,7 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         RequestEnvelope<AccountTransferRequest> envelope = new RequestEnvelope<>();
         envelope.setClientHeaderField("initDepositWRB2VV");
         envelope.setBody(accountTransferRequest);
-        Subscription subscription = repository.initDepositWRB2VV(envelope)
+        Subscription subscription = repository.fetchAccountTransfer(envelope)
                 .subscribe(new WooriOtpCallback(this));
         subscriptions.add(subscription);
     }
@@ -290,7 +290,7 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
 
     /**
      * This sends an empty OTP to the same endpoint as startBankToEwallet, but the reply goes to
-     * BankToEwalletCallback instead of the OTP callback.
+     * KcLoadingCallback instead of the OTP callback.
      */
     final void transferBankToEwallet() {
         OtpOnlyRequest requestBody = new OtpOnlyRequest();
@@ -303,7 +303,7 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         envelope.setClientHeaderField("transferBankToEwallet");
         envelope.setBody(requestBody);
         Subscription subscription = repository.transferBankToEwallet(envelope)
-                .subscribe(new BankToEwalletCallback(this));
+                .subscribe(new KcLoadingCallback(this));
         subscriptions.add(subscription);
     }
 
@@ -316,17 +316,17 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         requestBody.getHeader().setSourceType(transferData.getSourceType());
         requestBody.getHeader().setSourceId(transferData.getSourceId());
         requestBody.getHeader().setTransId(transId);
-        requestBody.getHeader().setClientInfo(MFPApplication.c());
+        requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         // The key is taken before the OTP and the notification flags are set on the body.
-        requestBody.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, requestBody));
+        requestBody.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, requestBody));
         requestBody.setOtp("");
         requestBody.setSendNotification(true);
         requestBody.setOvdService(false);
         RequestEnvelope<NotificationOtpRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(requestBody);
         envelope.setClientHeaderField("transferEwalletToBank");
-        Subscription subscription = repository.transferEwalletToBank(envelope)
-                .subscribe(new EwalletToBankCallback(this));
+        Subscription subscription = repository.fetchNotificationOtp(envelope)
+                .subscribe(new LcLoadingCallback(this));
         subscriptions.add(subscription);
     }
 
@@ -338,13 +338,13 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         requestBody.getHeader().setSourceId(transferData.getSourceId());
         requestBody.getHeader().setTransId(transId);
         // The key is taken before the OTP is set on the body.
-        requestBody.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, requestBody));
+        requestBody.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, requestBody));
         requestBody.setOtp(otp);
         RequestEnvelope<OtpConfirmRequest2> envelope = new RequestEnvelope<>();
         envelope.setClientHeaderField("transferInternal");
         envelope.setBody(requestBody);
         Subscription subscription = repository.transferInternal(envelope)
-                .subscribe(new InternalTransferOtpCallback(this));
+                .subscribe(new NcProgressCallback(this));
         subscriptions.add(subscription);
     }
 
@@ -363,7 +363,7 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         RequestEnvelope<OtpRequest> envelope = new RequestEnvelope<>();
         envelope.setClientHeaderField("confirmDepositWRB2VV");
         envelope.setBody(requestBody);
-        Subscription subscription = repository.confirmDepositWRB2VV(envelope)
+        Subscription subscription = repository.fetchOtp(envelope)
                 .subscribe(new RemainingAmountRetryCallback(this));
         subscriptions.add(subscription);
     }
@@ -378,13 +378,13 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         requestBody.getHeader().setSourceType(transferData.getSourceType());
         requestBody.getHeader().setSourceId(transferData.getSourceId());
         requestBody.getHeader().setTransId(transId);
-        requestBody.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, requestBody));
+        requestBody.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, requestBody));
         requestBody.setOtp("");
         RequestEnvelope<OtpConfirmRequest2> envelope = new RequestEnvelope<>();
         envelope.setClientHeaderField("transferInternal");
         envelope.setBody(requestBody);
         Subscription subscription = repository.transferInternal(envelope)
-                .subscribe(new InternalTransferCallback(this));
+                .subscribe(new NcLoadingCallback(this));
         subscriptions.add(subscription);
     }
 
@@ -401,7 +401,7 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         RequestEnvelope<OtpRequest> envelope = new RequestEnvelope<>();
         envelope.setClientHeaderField("confirmDepositWRB2VV");
         envelope.setBody(requestBody);
-        Subscription subscription = repository.confirmDepositWRB2VV(envelope)
+        Subscription subscription = repository.fetchOtp(envelope)
                 .subscribe(new RemainingAmountCallback(this));
         subscriptions.add(subscription);
     }
@@ -417,7 +417,7 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
 
     private void initFields() {
         repository = ApiGateway.getInstance();
-        subscriptions = new CompositeDisposable();
+        subscriptions = new CompositeSubscription();
         titleText = new ObservableField<>(context.getString(R.string.confirm_deposit_amount_title));
         bankName = new ObservableField<>();
         accountNumber = new ObservableField<>();
@@ -607,7 +607,7 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         requestBody.getHeader().setSessionId(sessionId);
         requestBody.getHeader().setSourceType(transferData.getSourceType());
         requestBody.getHeader().setSourceId(transferData.getSourceId());
-        requestBody.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKeyWithSuffixes(
+        requestBody.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffixes(
                 context,
                 requestBody,
                 transferData.getDebitAccountNo(),
@@ -626,7 +626,7 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         RequestEnvelope<FeeRequest> envelope = new RequestEnvelope<>();
         envelope.setClientHeaderField("initTransactionTransfer");
         envelope.setBody(requestBody);
-        Subscription subscription = repository.initTransactionTransfer(envelope)
+        Subscription subscription = repository.fetchFee(envelope)
                 .subscribe(new OtpCallback(this));
         subscriptions.add(subscription);
     }
@@ -680,7 +680,7 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
     }
 
     @Override
-    public void subscribe() {
+    public void start() {
 
     }
 
@@ -699,7 +699,7 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
      * This only clears the container, so the presenter can keep adding requests to it afterwards.
      */
     @Override
-    public void unsubscribe() {
+    public void stop() {
         if (subscriptions != null) {
             subscriptions.clear();
         }
@@ -719,12 +719,12 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         requestBody.getHeader().setSourceType(transferData.getSourceType());
         requestBody.getHeader().setSourceId(transferData.getSourceId());
         requestBody.setUrlResponse(params);
-        requestBody.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, requestBody, params));
+        requestBody.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, requestBody, params));
         RequestEnvelope<PaymentResultRequest> envelope = new RequestEnvelope<>();
         envelope.setClientHeaderField("transferOtherBankToEwallet");
         envelope.setBody(requestBody);
         Subscription subscription = repository.transferOtherBankToEwallet(envelope)
-                .subscribe(new OtherBankToEwalletOtpCallback(this));
+                .subscribe(new QcProgressCallback(this));
         subscriptions.add(subscription);
     }
 
@@ -778,7 +778,7 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         envelope.setClientHeaderField("transferBankToEwallet");
         envelope.setBody(requestBody);
         Subscription subscription = repository.transferBankToEwallet(envelope)
-                .subscribe(new BankToEwalletOtpCallback(this));
+                .subscribe(new KcProgressCallback(this));
         subscriptions.add(subscription);
     }
 
@@ -789,16 +789,16 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         requestBody.getHeader().setSourceType(transferData.getSourceType());
         requestBody.getHeader().setSourceId(transferData.getSourceId());
         requestBody.getHeader().setTransId(transId);
-        requestBody.getHeader().setClientInfo(MFPApplication.c());
-        requestBody.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, requestBody));
+        requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        requestBody.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, requestBody));
         requestBody.setOtp(otp);
         requestBody.setSendNotification(true);
         requestBody.setOvdService(false);
         RequestEnvelope<NotificationOtpRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(requestBody);
         envelope.setClientHeaderField("transferEwalletToBank");
-        Subscription subscription = repository.transferEwalletToBank(envelope)
-                .subscribe(new EwalletToBankOtpCallback(this));
+        Subscription subscription = repository.fetchNotificationOtp(envelope)
+                .subscribe(new LcProgressCallback(this));
         subscriptions.add(subscription);
     }
 
@@ -824,16 +824,16 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         requestBody.getHeader().setSourceType(transferData.getSourceType());
         requestBody.getHeader().setSourceId(transferData.getSourceId());
         requestBody.getHeader().setTransId(transId);
-        requestBody.getHeader().setClientInfo(MFPApplication.c());
-        requestBody.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, requestBody));
+        requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        requestBody.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, requestBody));
         requestBody.setOtp(otp);
         requestBody.setIsSendNotification(true);
         requestBody.setIsOvdService(false);
         RequestEnvelope<CreditSourceRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(requestBody);
         envelope.setClientHeaderField("transferOtherBankByAccount");
-        Subscription subscription = repository.transferOtherBank(envelope)
-                .subscribe(new OtherBankByAccountOtpCallback(this));
+        Subscription subscription = repository.fetchCreditSource(envelope)
+                .subscribe(new PcProgressCallbackAlt(this));
         subscriptions.add(subscription);
     }
 
@@ -847,8 +847,8 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         requestBody.getHeader().setSourceType(transferData.getSourceType());
         requestBody.getHeader().setSourceId(transferData.getSourceId());
         requestBody.getHeader().setTransId(transId);
-        requestBody.getHeader().setClientInfo(MFPApplication.c());
-        requestBody.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, requestBody));
+        requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        requestBody.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, requestBody));
         requestBody.setOtp("");
         requestBody.setIsSendNotification(true);
         requestBody.setIsOvdService(false);
@@ -856,8 +856,8 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         RequestEnvelope<CreditSourceRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(requestBody);
         envelope.setClientHeaderField("transferOtherBankByCard");
-        Subscription subscription = repository.transferOtherBank(envelope)
-                .subscribe(new OtherBankByCardCallback(this));
+        Subscription subscription = repository.fetchCreditSource(envelope)
+                .subscribe(new PcLoadingCallback(this));
         subscriptions.add(subscription);
     }
 
@@ -870,16 +870,16 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         requestBody.getHeader().setSourceType(transferData.getSourceType());
         requestBody.getHeader().setSourceId(transferData.getSourceId());
         requestBody.getHeader().setTransId(transId);
-        requestBody.getHeader().setClientInfo(MFPApplication.c());
-        requestBody.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, requestBody));
+        requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        requestBody.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, requestBody));
         requestBody.setOtp("");
         requestBody.setIsSendNotification(true);
         requestBody.setIsOvdService(false);
         RequestEnvelope<CreditSourceRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(requestBody);
         envelope.setClientHeaderField("transferOtherBankByAccount");
-        Subscription subscription = repository.transferOtherBank(envelope)
-                .subscribe(new OtherBankByAccountCallback(this));
+        Subscription subscription = repository.fetchCreditSource(envelope)
+                .subscribe(new PcLoadingCallbackAlt(this));
         subscriptions.add(subscription);
     }
 
@@ -901,8 +901,8 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         requestBody.getHeader().setSourceType(transferData.getSourceType());
         requestBody.getHeader().setSourceId(transferData.getSourceId());
         requestBody.getHeader().setTransId(transId);
-        requestBody.getHeader().setClientInfo(MFPApplication.c());
-        requestBody.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, requestBody));
+        requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        requestBody.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, requestBody));
         requestBody.setOtp(otp);
         requestBody.setIsSendNotification(true);
         requestBody.setIsOvdService(false);
@@ -910,8 +910,8 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         RequestEnvelope<CreditSourceRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(requestBody);
         envelope.setClientHeaderField("transferOtherBankByCard");
-        Subscription subscription = repository.transferOtherBank(envelope)
-                .subscribe(new OtherBankByCardOtpCallback(this));
+        Subscription subscription = repository.fetchCreditSource(envelope)
+                .subscribe(new PcProgressCallback(this));
         subscriptions.add(subscription);
     }
 

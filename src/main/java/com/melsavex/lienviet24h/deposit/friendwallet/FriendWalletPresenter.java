@@ -46,12 +46,12 @@ public class FriendWalletPresenter implements FriendWalletModel {
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
 
     }
 

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.deposit.friendwallet;
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.screen.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.base.BaseFragment;
 
 public interface FriendWalletView extends BaseView {

@@ -67,7 +67,7 @@ public class LpbDepositFragment extends BindingFragment<ConfirmButtonsBinding, L
     }
 
     @Override
-    public void openLocation(Bundle bundle) {openActivity2(LocationActivity.class, bundle);}
+    public void openLocation(Bundle bundle) {openActivity(LocationActivity.class, bundle);}
 
     @Override
     public void showLinkCardMode() {

@@ -99,18 +99,18 @@ public class LpbDepositPresenter implements LpbDepositModel {
         view.showLoading();
         BaseRequest service = new BareRequest();
         service.getHeader().setFormType(formType);
-        service.getHeader().setClientId(MFPApplication.getClientId());
+        service.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         RequestEnvelope request = new RequestEnvelope();
         request.setBody(service);
         request.setClientHeaderField("getListSourceAccountLink");
-        Subscription subscription = configRepository.getListSourceAccountLink(request)
+        Subscription subscription = configRepository.getSourceAccounts(request)
                 .subscribe(new SourceListCallback(this));
         // Every subscription goes into disposables so that onDestroy can cancel it.
         disposables.add(subscription);
     }
 
     final void fetchLocations() {
-        Subscription subscription = locationService.getMobileConfigs("PGD_LOCATION").subscribe(new LocationConfigCallback(this));
+        Subscription subscription = locationService.getItems("PGD_LOCATION").subscribe(new LocationConfigCallback(this));
         disposables.add(subscription);
     }
 
@@ -118,7 +118,7 @@ public class LpbDepositPresenter implements LpbDepositModel {
         // ready stays false until AccountInfoCallback answers, with either success or failure.
         ready.set(false);
         SourceObjectRequest service = new SourceObjectRequest();
-        service.getHeader().setClientId(MFPApplication.getClientId());
+        service.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         service.getHeader().setFormType(formType);
         service.setSourceObjectNumber(selectedSource.getSourceObjectNumber());
         service.getHeader().setSourceType(selectedSource.getSourceType());
@@ -130,7 +130,7 @@ public class LpbDepositPresenter implements LpbDepositModel {
         RequestEnvelope<SourceObjectRequest> request = new RequestEnvelope<>();
         request.setBody(service);
         request.setClientHeaderField("getBalanceAmount");
-        Subscription subscription = configRepository.getBalanceAmount(request)
+        Subscription subscription = configRepository.getAccountBalance(request)
                 .subscribe(new AccountInfoCallback(this));
         disposables.add(subscription);
     }
@@ -145,12 +145,12 @@ public class LpbDepositPresenter implements LpbDepositModel {
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
         // clear() unsubscribes pending calls, so late results are dropped, while the set can still
         // accept new ones.
         if (this.disposables != null) this.disposables.clear();
@@ -200,7 +200,7 @@ public class LpbDepositPresenter implements LpbDepositModel {
         RequestEnvelope<ObjectQuantityRequest> request = new RequestEnvelope<>();
         request.setBody(service);
         request.setClientHeaderField("getPromocy");
-        Subscription subscription = apiGateway.getPromocy(request)
+        Subscription subscription = apiGateway.fetchObjectQuantity(request)
                 .subscribe(new TransferPrepareCallback(this));
         disposables.add(subscription);
     }

@@ -24,7 +24,7 @@ public class DepositSuccessFragment extends BindingFragment<CheckBoxToolbarBindi
     private String phoneNumber = null;
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_deposit_success;
     }
 
@@ -57,7 +57,7 @@ public class DepositSuccessFragment extends BindingFragment<CheckBoxToolbarBindi
     @Override
     protected void initData() {
         // Toggling the box swaps the close button text between "close" and "save".
-        binding.saveContactCheckBox.setOnCheckedChangeListener((compoundButton, b) -> viewModel.updateCloseButton(b));
+        binding.checkBox.setOnCheckedChangeListener((compoundButton, b) -> viewModel.updateCloseButton(b));
     }
 
     private void dialPhone() {
@@ -67,7 +67,7 @@ public class DepositSuccessFragment extends BindingFragment<CheckBoxToolbarBindi
 
     @Override
     public boolean isSaveContactChecked() {
-        return binding.saveContactCheckBox.isChecked();
+        return binding.checkBox.isChecked();
     }
 
     @Override

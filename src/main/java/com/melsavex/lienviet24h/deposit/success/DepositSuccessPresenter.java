@@ -222,8 +222,8 @@ public class DepositSuccessPresenter implements DepositSuccessContract {
 
         TransactionFavoriteRequest request = new TransactionFavoriteRequest();
         // Each save attempt gets a fresh request id and timestamp.
-        request.getHeader().setRequestId(FormatUtils.formatNumberString(RequestCounter.generateRequestId()));
-        request.getHeader().setTimestamp(String.valueOf(System.currentTimeMillis()));
+        request.getHeader().setClientRequestId(FormatUtils.formatPlainLong(RequestCounter.generateRequestId()));
+        request.getHeader().setZonedClientTime(String.valueOf(System.currentTimeMillis()));
         request.getHeader().setSourceType(transaction.getSourceType());
         request.getHeader().setCategoryCode(transaction.getCategoryCode());
         request.setTransId(transId);
@@ -236,7 +236,7 @@ public class DepositSuccessPresenter implements DepositSuccessContract {
 
         // Kept in disposables. CloseFlowCallback hides loading and leaves the screen only on
         // success.
-        Subscription disposable = repository.send(envelope).subscribe(new CloseFlowCallback(DepositSuccessPresenter.this));
+        Subscription disposable = repository.fetchTransactionFavorite(envelope).subscribe(new CloseFlowCallback(DepositSuccessPresenter.this));
         disposables.add(disposable);
 
     }
@@ -295,10 +295,10 @@ public class DepositSuccessPresenter implements DepositSuccessContract {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
     }
 }

@@ -47,12 +47,12 @@ public class TransPointItemPresenter implements TransPointItemModel {
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.deposit.transpoint;
 
-import com.melsavex.lienviet24h.screen.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 public interface TransPointView extends BaseView {
     /**

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.databinding.FragmentDepositMoneyFromWalletTransPointBinding;
+import com.melsavex.lienviet24h.binding.WebViewBinding13;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.ui.location.LocationActivity;
@@ -15,7 +15,7 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 /**
  * Wallet deposit screen. It expects a JSON-encoded ServiceMenuItem under the "item" argument.
  */
-public class DepositWalletFragment extends BindingFragment<FragmentDepositMoneyFromWalletTransPointBinding, DepositWalletPresenter> implements DepositWalletView {
+public class DepositWalletFragment extends BindingFragment<WebViewBinding13, DepositWalletPresenter> implements DepositWalletView {
 
     @Override
     public void openLocation(Bundle args) {
@@ -27,17 +27,17 @@ public class DepositWalletFragment extends BindingFragment<FragmentDepositMoneyF
         Bundle args = getArguments();
         ServiceMenuItem item = null;
         if (args != null && args.containsKey("item")) {
-            item = JsonUtils.fromJson(args.getString("item"), ServiceMenuItem.class);
+            item = JsonUtils.fromJson3(args.getString("item"), ServiceMenuItem.class);
         }
 
         // Without a parsable item no presenter can be built, so the screen closes itself instead.
         if (item != null) {
-            presenter = new DepositWalletPresenter(getContext(), this, item);
-            binding.setViewModel(presenter);
+            viewModel = new DepositWalletPresenter(getContext(), this, item);
+            binding.setViewModel(viewModel);
             // The logo and the HTML note are both optional, and each is rendered only when it is
             // non-empty.
             if (!TextUtils.isEmpty(item.getLogo())) {
-                RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this.getParentNavigator()).load(item.getLogo()).c();
+                RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this.getParentNavigator()).load(item.getLogo()).centerCrop();
                 requestBuilder.into(binding.logoImage);
             }
             if (!TextUtils.isEmpty(item.getNote())) {

@@ -16,6 +16,6 @@ class DepositWalletLocationClick extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View v) {
-        ((DepositWalletPresenter) fragment.presenter).submitResult();
+        ((DepositWalletPresenter) fragment.viewModel).submitResult();
     }
 }

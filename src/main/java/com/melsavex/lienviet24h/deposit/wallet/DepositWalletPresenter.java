@@ -10,7 +10,7 @@ import com.melsavex.lienviet24h.gateway.ChapterRepository;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
-import j.l;
+import rx.Subscription;
 
 /**
  * Presenter for the wallet deposit screen. It fetches the location config once, at construction,
@@ -27,7 +27,7 @@ public class DepositWalletPresenter implements DepositWalletContract {
     private DepositWalletView view;
     private ServiceMenuItem item;
     private ChapterRepository locationRepo;
-    private j.g.c_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
 
     DepositWalletPresenter(Context context, DepositWalletView view, ServiceMenuItem item) {
         this.context = context;
@@ -38,14 +38,14 @@ public class DepositWalletPresenter implements DepositWalletContract {
     }
 
     private void loadLocation() {
-        l disposable = this.locationRepo.getConfigByGroup("CASHIN_OUT_LOCATION")
-                .a(new LocationListCallback(this));
-        this.disposables.a(disposable);
+        Subscription disposable = this.locationRepo.getItems("CASHIN_OUT_LOCATION")
+                .subscribe(new LocationListCallback(this));
+        this.disposables.add(disposable);
     }
 
     private void init() {
         this.locationRepo = ChapterRepository.getInstance();
-        this.disposables = new j.g.c_2();
+        this.disposables = new rx.subscriptions.CompositeSubscription();
         this.title = new ObservableField<>();
         // The title prefers the item's name and falls back to its title when the name is empty.
         if (TextUtils.isEmpty(this.item.getName())) {
@@ -58,14 +58,14 @@ public class DepositWalletPresenter implements DepositWalletContract {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         // Releases the subscriptions collected since init.
         if (this.disposables != null) {
-            this.disposables.c();
+            this.disposables.clear();
         }
     }
 

@@ -6,19 +6,19 @@ import android.view.View;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.data.db.model.ProductCategoryDbItem;
-import com.melsavex.lienviet24h.databinding.FragmentDepositMoneyFromWooriBinding;
+import com.melsavex.lienviet24h.binding.ItemSuccessGatewayBinding;
 import com.melsavex.lienviet24h.gateway.StoryRepository;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
 
-import j.l;
+import rx.Subscription;
 
 /**
  * Woori deposit screen. The presenter is built only after the category lookup returns, so it is
  * null until then.
  */
-public class DepositWooriFragment extends BindingFragment<FragmentDepositMoneyFromWooriBinding, DepositWooriPresenter> implements DepositWooriView {
+public class DepositWooriFragment extends BindingFragment<ItemSuccessGatewayBinding, DepositWooriPresenter> implements DepositWooriView {
     /**
      * Fee lookup posted by AmountTextWatcher. It is cleared in onDestroy so it cannot run after
      * the screen is gone.
@@ -81,8 +81,8 @@ public class DepositWooriFragment extends BindingFragment<FragmentDepositMoneyFr
     void setupPresenter(ServiceMenuItem item) {
         if (item != null) {
             // The view model is bound only once the presenter exists.
-            presenter = new DepositWooriPresenter(getContext(), this, item);
-            binding.setViewModel(presenter);
+            viewModel = new DepositWooriPresenter(getContext(), this, item);
+            binding.setViewModel(viewModel);
         } else {
             navigateBack();
         }
@@ -92,10 +92,10 @@ public class DepositWooriFragment extends BindingFragment<FragmentDepositMoneyFr
         ProductCategoryDbItem request = new ProductCategoryDbItem();
         request.setCategoryCode(code);
         request.setDisplay("N");
-        l disposable = StoryRepository.getInstance().getCategories(request)
-                .a(new SourceAccountCallback(this));
-        j.g.c_2 disposables = new j.g.c_2();
-        disposables.a(disposable);
+        Subscription disposable = StoryRepository.getInstance().loadByFilter(request)
+                .subscribe(new SourceAccountCallback(this));
+        rx.subscriptions.CompositeSubscription disposables = new rx.subscriptions.CompositeSubscription();
+        disposables.add(disposable);
     }
 
     @Override

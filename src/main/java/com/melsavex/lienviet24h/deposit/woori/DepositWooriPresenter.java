@@ -26,7 +26,7 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 
-import j.l;
+import rx.Subscription;
 
 /**
  * Presenter for depositing from a linked Woori account. It lists source accounts at construction,
@@ -49,7 +49,7 @@ public class DepositWooriPresenter implements DepositWooriContract {
     private ServiceMenuItem item;
     private ConfigRepository accountRepo;
     private ApiGateway linkedRepo;
-    private j.g.c_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
 
     DepositWooriPresenter(Context context, DepositWooriView view, ServiceMenuItem item) {
         this.selectedSource = null;
@@ -64,13 +64,13 @@ public class DepositWooriPresenter implements DepositWooriContract {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         if (this.disposables != null) {
-            this.disposables.c();
+            this.disposables.clear();
         }
     }
 
@@ -80,8 +80,8 @@ public class DepositWooriPresenter implements DepositWooriContract {
         this.balanceLoaded.set(false);
 
         SourceObjectRequest request = new SourceObjectRequest();
-        request.getHeader().setClientId(MFPApplication.c());
-        request.getHeader().setServiceCode(this.formType);
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setProductCode(this.formType);
         request.getHeader().setSourceId(this.selectedSource.getSourceId());
         request.getHeader().setSourceType(this.selectedSource.getSourceType());
         request.setSourceObjectNumber(this.selectedSource.getSourceObjectNumber());
@@ -92,28 +92,28 @@ public class DepositWooriPresenter implements DepositWooriContract {
         env.setBody(request);
         env.setClientHeaderField("getBalanceAmount");
 
-        l disposable = this.accountRepo.getBalance(env)
-                .a(new AccountInfoCallback(this));
-        this.disposables.a(disposable);
+        Subscription disposable = this.accountRepo.getAccountBalance(env)
+                .subscribe(new AccountInfoCallback(this));
+        this.disposables.add(disposable);
     }
 
     private void loadSourceAccounts() {
         this.view.showLoading();
         BaseRequest request = new BareRequest();
-        request.getHeader().setServiceCode(this.formType);
-        request.getHeader().setClientId(MFPApplication.c());
+        request.getHeader().setProductCode(this.formType);
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
 
         RequestEnvelope env = new RequestEnvelope<>();
         env.setBody(request);
         env.setClientHeaderField("getListSourceAccountLink");
 
-        l disposable = this.accountRepo.getSourceAccounts(env)
-                .a(new AccountListCallback(this));
-        this.disposables.a(disposable);
+        Subscription disposable = this.accountRepo.getSourceAccounts(env)
+                .subscribe(new AccountListCallback(this));
+        this.disposables.add(disposable);
     }
 
     private void init() {
-        this.disposables = new j.g.c_2();
+        this.disposables = new rx.subscriptions.CompositeSubscription();
         this.accountRepo = ConfigRepository.getInstance();
         this.linkedRepo = ApiGateway.getInstance();
         this.sourceAdapter = new SourceMoneyAdapter(this.context);
@@ -166,7 +166,7 @@ public class DepositWooriPresenter implements DepositWooriContract {
                 this.loadFee(true);
             } else {
                 Bundle args = new Bundle();
-                args.putString("item", JsonUtils.toJson(this.request));
+                args.putString("item", JsonUtils.toJson3(this.request));
                 args.putString("form-type", this.formType);
 
                 this.view.navigateTo(new ConfirmDepositFragment(), args);
@@ -214,7 +214,7 @@ public class DepositWooriPresenter implements DepositWooriContract {
         String amount = FormatUtils.extractDigits(this.amount.get());
 
         ObjectQuantityRequest request = new ObjectQuantityRequest();
-        request.getHeader().setServiceCode(this.formType);
+        request.getHeader().setProductCode(this.formType);
         request.getHeader().setSourceType(this.selectedSource.getSourceType());
         request.setAmount(amount);
 
@@ -223,9 +223,9 @@ public class DepositWooriPresenter implements DepositWooriContract {
         env.setClientHeaderField("getPromocy");
 
         // force is passed through as PromocyCallback's confirm flag.
-        l disposable = this.linkedRepo.getFee(env)
-                .a(new PromocyCallback(this, force));
-        this.disposables.a(disposable);
+        Subscription disposable = this.linkedRepo.getFee(env)
+                .subscribe(new PromocyCallback(this, force));
+        this.disposables.add(disposable);
     }
 
     final void showError(String code, String message) {

@@ -26,10 +26,10 @@ import com.melsavex.lienviet24h.request.EkycProfileRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.ui.ekyc.capture.faceguide.FaceGuideFragment;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -47,7 +47,7 @@ public class EkycInfoConfirmViewModel implements EkycInfoConfirmContract {
 
     EkycInfoConfirmView view;
 
-    private c_2 subscriptions;
+    private CompositeSubscription subscriptions;
 
     private IdCardOcrResponse ekycInfo;
     private EkycResponse ekycSession;
@@ -126,8 +126,8 @@ public class EkycInfoConfirmViewModel implements EkycInfoConfirmContract {
 
         // Every subscription made here, in loadDistricts, in loadWards and in submit goes into the
         // same container, so onDetach reaches all of them.
-        j.l subscription = dataService.getListArea(envelope).a(new ProvinceAutoSelectCallback(this));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = dataService.fetchArea(envelope).subscribe(new ProvinceAutoSelectCallback(this));
+        subscriptions.add(subscription);
     }
 
     /**
@@ -135,7 +135,7 @@ public class EkycInfoConfirmViewModel implements EkycInfoConfirmContract {
      * when ekycInfo is null and the fields stay empty.
      */
     private void initData() {
-        subscriptions = new c_2();
+        subscriptions = new CompositeSubscription();
         ekycService = HistoryRepository.getInstance();
         dataService = ChannelGateway.getInstance();
         this.title = new ObservableField<>(context.getString(R.string.ocr_info_title));
@@ -365,8 +365,8 @@ public class EkycInfoConfirmViewModel implements EkycInfoConfirmContract {
             return;
         }
 
-        // A name is rejected when nothing is left after StringUtils.stripSpecialChars.
-        if (TextUtils.isEmpty(StringUtils.stripSpecialChars(name))) {
+        // A name is rejected when nothing is left after FormatUtils.stripSpecialChars.
+        if (TextUtils.isEmpty(FormatUtils.stripSpecialChars(name))) {
             view.showMessage(context.getString(R.string.RegOcr_InvalidName));
             return;
         }
@@ -423,7 +423,7 @@ public class EkycInfoConfirmViewModel implements EkycInfoConfirmContract {
             return;
         }
 
-        if (TextUtils.isEmpty(StringUtils.stripSpecialChars(issuePlace.get()))) {
+        if (TextUtils.isEmpty(FormatUtils.stripSpecialChars(issuePlace.get()))) {
             view.showMessage(context.getString(R.string.RegOcr_issue_place_invalidate));
             return;
         }
@@ -521,14 +521,14 @@ public class EkycInfoConfirmViewModel implements EkycInfoConfirmContract {
 
         // The hash string is built from fields that are already final, so changing the request
         // after this line would not be reflected in the hash.
-        ekycProfileRequest.setBody(ParamBuilder.build(context, ekycProfileRequest, hashParm));
+        ekycProfileRequest.setBody(CacheKeyBuilder.build(context, ekycProfileRequest, hashParm));
         RequestEnvelope<EkycProfileRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(ekycProfileRequest);
         envelope.setClientHeaderField("editEKYCInfo");
 
-        j.l subscription = ekycService.editEkycInfo(envelope).a(new EditEkycObserver(this));
+        rx.Subscription subscription = ekycService.cancelPayment(envelope).subscribe(new EditEkycObserver(this));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
 
     }
 
@@ -632,8 +632,8 @@ public class EkycInfoConfirmViewModel implements EkycInfoConfirmContract {
         postman.setBody(areaRequest);
         postman.setClientHeaderField("getListArea");
 
-        j.l subscription = dataService.getListArea(postman).a(new WardAutoSelectCallback(this));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = dataService.fetchArea(postman).subscribe(new WardAutoSelectCallback(this));
+        subscriptions.add(subscription);
     }
 
     /**
@@ -646,8 +646,8 @@ public class EkycInfoConfirmViewModel implements EkycInfoConfirmContract {
         postman.setBody(areaRequest);
         postman.setClientHeaderField("getListArea");
 
-        j.l subscription = dataService.getListArea(postman).a(new DistrictAutoSelectCallback(this));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = dataService.fetchArea(postman).subscribe(new DistrictAutoSelectCallback(this));
+        subscriptions.add(subscription);
     }
 
     /**
@@ -665,16 +665,16 @@ public class EkycInfoConfirmViewModel implements EkycInfoConfirmContract {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
         // Do nothing
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         // subscriptions is created in initData, which the constructor always runs, so this check
         // only guards against a later reassignment.
         if (this.subscriptions != null) {
-            this.subscriptions.c();
+            this.subscriptions.clear();
         }
     }
 }

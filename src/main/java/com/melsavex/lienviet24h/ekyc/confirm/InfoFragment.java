@@ -9,7 +9,7 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.FormBinding2;
 import com.melsavex.lienviet24h.model.response.IdCardOcrResponse;
 import com.melsavex.lienviet24h.model.AreaAddress;
-import com.melsavex.lienviet24h.data.model.EkycResponse;
+import com.melsavex.lienviet24h.model.EkycResponse;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
 import com.melsavex.lienviet24h.dialog.DatePickerDialog2;
@@ -33,7 +33,7 @@ public class InfoFragment extends BindingFragment<FormBinding2, EkycInfoConfirmV
     private AreaAddress selectedProvince, selectedDistrict;
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_info;
     }
 
@@ -75,13 +75,13 @@ public class InfoFragment extends BindingFragment<FormBinding2, EkycInfoConfirmV
     }
 
     private void showCancelDialog() {
-        showAlertDialog4("", getString(R.string.face_cancel), getString(R.string.common_yes), getString(R.string.common_no), false, new SimpleBackCallback(this));
+        showAlertDialog("", getString(R.string.face_cancel), getString(R.string.common_yes), getString(R.string.common_no), false, new SimpleBackCallback(this));
     }
 
     @Override
     public void showErrorDialog(String message, boolean shouldFinish) {
         // Posted to the UI thread because this can be called from a network callback.
-        getParentNavigator().runOnUiThread(() -> showAlertDialog3(getString(R.string.common_notify), message, false, new ConfirmDialogViper(this, shouldFinish)));
+        getParentNavigator().runOnUiThread(() -> showAlertDialog(getString(R.string.common_notify), message, false, new ConfirmDialogViper(this, shouldFinish)));
     }
 
     /**

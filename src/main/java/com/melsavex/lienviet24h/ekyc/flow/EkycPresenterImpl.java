@@ -24,10 +24,10 @@ import com.melsavex.lienviet24h.request.ActionListRequest;
 import com.melsavex.lienviet24h.request.EkycImageRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.model.response.PackageCustomerResponse;
-import com.melsavex.lienviet24h.util.BitmapUtils;
+import com.melsavex.lienviet24h.util.ImageUtils;
 import com.melsavex.lienviet24h.util.NamedBitmap;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
 import rx.Subscription;
@@ -88,12 +88,12 @@ public class EkycPresenterImpl implements EkycPresenter {
 	}
 
 	@Override
-	public void onStart() {
+	public void start() {
 
 	}
 
 	@Override
-	public void onDestroy() {
+	public void stop() {
 		// Clearing unsubscribes pending requests so their callbacks stop, and the set stays usable
 		// afterwards.
 		if (disposables != null) {
@@ -139,11 +139,11 @@ public class EkycPresenterImpl implements EkycPresenter {
 				// Action-error images carry an empty label.
 				request.setActionImage(new SecureImage(encodeBitmap(aBitmap), ""));
 			}
-			request.setCacheKey(ParamBuilder.getLoanCacheKey(context, request));
+			request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, request));
 			RequestEnvelope<ActionListRequest> envelope = new RequestEnvelope<>();
 			envelope.setBody(request);
 			envelope.setClientHeaderField("logActionEKYC");
-			Subscription subscription = repository.logActionEkyc(envelope).subscribe(new FaceLivenessCallback(this));
+			Subscription subscription = repository.getActionList(envelope).subscribe(new FaceLivenessCallback(this));
 			disposables.add(subscription);
 		}
 	}
@@ -169,11 +169,11 @@ public class EkycPresenterImpl implements EkycPresenter {
 		String hashString = buildImageHashes(imageRequest.getImageLives());
 		String id_hashEkyc = TextUtils.isEmpty(hashString) ? settings.getEkycId() :
 		        settings.getEkycId() + "|" + hashString;
-		imageRequest.setCacheKey(ParamBuilder.getLoanCacheKeyWithSuffix(context, imageRequest, id_hashEkyc));
+		imageRequest.setHeaderField(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, imageRequest, id_hashEkyc));
 		RequestEnvelope<EkycImageRequest> envelope = new RequestEnvelope<>();
 		envelope.setBody(imageRequest);
 		envelope.setClientHeaderField("ekycVerify");
-		Subscription subscription = repository.verifyEkyc(envelope).subscribe(new FaceLoginCallback(this));
+		Subscription subscription = repository.uploadEkycImages(envelope).subscribe(new FaceLoginCallback(this));
 		disposables.add(subscription);
 
 	}
@@ -222,7 +222,7 @@ public class EkycPresenterImpl implements EkycPresenter {
 	private String encodeImage(NamedBitmap aNamedBitmap) {
 		// Uses the same scaling and JPEG quality as encodeBitmap. Quality must be 0 to 100.
 		// NO_WRAP omits line breaks, so the SHA-1 covers the bare Base64 text.
-		Bitmap bitmap = BitmapUtils.scaleBitmap(aNamedBitmap.getBitmap(), 500, 500);
+		Bitmap bitmap = ImageUtils.scaleBitmap(aNamedBitmap.getBitmap(), 500, 500);
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.JPEG, settings.getLevelCompress(), baos);
 		byte[] imageBytes = baos.toByteArray();
@@ -236,7 +236,7 @@ public class EkycPresenterImpl implements EkycPresenter {
 	 * @return base 64
 	 */
 	private String encodeBitmap(Bitmap aBitmap) {
-		Bitmap compressImage = BitmapUtils.scaleBitmap(aBitmap, 500, 500);
+		Bitmap compressImage = ImageUtils.scaleBitmap(aBitmap, 500, 500);
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		compressImage.compress(Bitmap.CompressFormat.JPEG, settings.getLevelCompress(), out);
 		byte[] bytes = out.toByteArray();
@@ -249,7 +249,7 @@ public class EkycPresenterImpl implements EkycPresenter {
 	private void saveLoginState(PackageCustomerResponse packageResponse) {
 		// A null category keeps the previous global value.
 		if (packageResponse.getCategoryPackage() != null) {
-			MFPApplication.categoryPackage = packageResponse.getCategoryPackage();
+			MFPApplication.categoryPackages = packageResponse.getCategoryPackage();
 		}
 		AccountResponse accountResponse = MFPApplication.getAccountResponse();
 		if (accountResponse != null) {

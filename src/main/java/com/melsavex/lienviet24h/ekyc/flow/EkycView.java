@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ekyc.flow;
 
-import com.melsavex.lienviet24h.presentation.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Screen actions the eKYC presenter calls after each request result.
@@ -16,4 +16,6 @@ public interface EkycView extends BaseView {
 	void showBlockedError(String aError);
 
 	void showClose();
+
+    void showSuccess();
 }

@@ -122,11 +122,11 @@ class FaceCameraCallback implements FaceActionListener {
 	public void onActionFailed(LivenessAction lastAction, Bitmap bitmap, String message) {
 		// Logging needs the presenter to be an EkycPresenterImpl. State is reset even when no
 		// presenter is set.
-		if (fragment.presenter != null) {
+		if (fragment.viewModel != null) {
 			String actionStr = lastAction != null ? lastAction.getCode() : "";
 
 			// call api to log user's action error
-			((EkycPresenterImpl) fragment.presenter).logActionError(fragment.actionCodes, fragment.livenessCode,
+			((EkycPresenterImpl) fragment.viewModel).logActionError(fragment.actionCodes, fragment.livenessCode,
 					actionStr, message, bitmap);
 		}
 		// This action failed, reset the state

@@ -34,7 +34,6 @@ import com.melsavex.lienviet24h.ui.ocrnew.internal.CircleProgressBar;
 import com.melsavex.lienviet24h.ui.ocrnew.internal.FaceAction;
 import com.melsavex.lienviet24h.ui.ocrnew.internal.FaceOverlayController;
 import com.melsavex.lienviet24h.ui.ocrnew.internal.SoundPlayer;
-import com.melsavex.lienviet24h.util.BitmapUtils;
 import com.melsavex.lienviet24h.util.NamedBitmap;
 
 import java.util.ArrayList;
@@ -95,7 +94,7 @@ public class FaceDetectorFragment extends BindingFragment<EKYCBinding, EkycPrese
     @Override
     public void showSuccess() {
         if (selectedFaces != null && selectedFaces.size() != 0) {
-            Bitmap bitmap = BitmapUtils.toBitmap(selectedFaces.get(selectedFaces.size() - 1).getData());
+            Bitmap bitmap = selectedFaces.get(selectedFaces.size() - 1).getBitmap();
             faceConfig.setImageFace(bitmap);
         }
         getParentNavigator().runOnUiThread(() -> getParentNavigator().goToFragment(R.id.fl_native, AuthenSuccessFragment.newInstance(faceConfig), null));
@@ -352,11 +351,11 @@ public class FaceDetectorFragment extends BindingFragment<EKYCBinding, EkycPrese
     }
 
     private void showCancelDialog() {
-        showAlertDialog4("", getString(R.string.face_cancel), getString(R.string.common_yes), getString(R.string.common_no), false, new CancelBackFragmentListener(this));
+        showAlertDialog("", getString(R.string.face_cancel), getString(R.string.common_yes), getString(R.string.common_no), false, new CancelBackFragmentListener(this));
     }
 
     private void showPermissionDialog() {
-        showAlertDialog4(getString(R.string.warning), getString(R.string.camera_open_setting), getString(R.string.contact_open_setting_text), getString(R.string.close), false, new OpenSettingsListener(this));
+        showAlertDialog(getString(R.string.warning), getString(R.string.camera_open_setting), getString(R.string.contact_open_setting_text), getString(R.string.close), false, new OpenSettingsListener(this));
     }
 
     final void captureFace() {
@@ -403,15 +402,15 @@ public class FaceDetectorFragment extends BindingFragment<EKYCBinding, EkycPrese
     @Override
     public void showError(String msg, boolean needClose) {
         if (needClose) {
-            getParentNavigator().runOnUiThread(() -> showAlertDialog3(getString(R.string.common_notify), msg, false, new BackAllFragmentsListener(this)));
+            getParentNavigator().runOnUiThread(() -> showAlertDialog(getString(R.string.common_notify), msg, false, new BackAllFragmentsListener(this)));
         } else {
-            getParentNavigator().runOnUiThread(() -> showAlertDialog4(getString(R.string.common_notify), msg, getString(R.string.common_retry), getString(R.string.common_cancel), false, new RetryBackListener(FaceDetectorFragment.this)));
+            getParentNavigator().runOnUiThread(() -> showAlertDialog(getString(R.string.common_notify), msg, getString(R.string.common_retry), getString(R.string.common_cancel), false, new RetryBackListener(FaceDetectorFragment.this)));
         }
     }
 
     @Override
     public void showBlockedError(String msg) {
-        getParentNavigator().runOnUiThread(() -> showAlertDialog3(getString(R.string.common_notify), msg, false, new BackFragmentListener(this)));
+        getParentNavigator().runOnUiThread(() -> showAlertDialog(getString(R.string.common_notify), msg, false, new BackFragmentListener(this)));
     }
 
     @Override

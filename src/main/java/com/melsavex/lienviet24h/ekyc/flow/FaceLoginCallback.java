@@ -29,7 +29,7 @@ class FaceLoginCallback extends ResultSubscriber<PackageCustomerResponse> {
         presenter.view.hideLoading();
         String error = e.code();
         if ("EKYC-0010".equals(error)) {
-            AccountResponse accountResponse = MFPApplication.d();
+            AccountResponse accountResponse = MFPApplication.getAccountResponse();
             if (accountResponse != null) {
                 AccountResponse.AccountInfo accountInfo = accountResponse.getAccountInfo();
                 if (accountInfo != null) {

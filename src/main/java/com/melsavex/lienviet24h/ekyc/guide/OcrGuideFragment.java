@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.ImageRowBinding;
 import com.melsavex.lienviet24h.config.OcrImageSide;
-import com.melsavex.lienviet24h.data.model.EkycResponse;
+import com.melsavex.lienviet24h.model.EkycResponse;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
 import com.melsavex.lienviet24h.ui.ekyc.capture.imagedetector.ImageDetectorFragment;
@@ -69,11 +69,11 @@ public class OcrGuideFragment extends BindingFragment<ImageRowBinding, OcrGuideP
 
     @Override
     public void showNotification(String message, boolean backOnDismiss) {
-        getParentNavigator().runOnUiThread(() -> showAlertDialog3(getString(R.string.common_notify), message, false, new OcrGuideDialogCallback(this, backOnDismiss)));
+        getParentNavigator().runOnUiThread(() -> showAlertDialog(getString(R.string.common_notify), message, false, new OcrGuideDialogCallback(this, backOnDismiss)));
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_ocr_guide;
     }
 

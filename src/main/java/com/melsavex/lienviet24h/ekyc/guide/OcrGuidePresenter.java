@@ -12,8 +12,8 @@ import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
-import j.l;
-import j.g.c_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the guide screen. It sends the eKYC init request and hands the result to the view.
@@ -23,7 +23,7 @@ public class OcrGuidePresenter implements OcrGuideContract {
     public ObservableField<String> ekycLiveData;
 
     private Context context;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private HistoryRepository repository;
 
     OcrGuidePresenter(Context context, OcrGuideView view) {
@@ -34,18 +34,18 @@ public class OcrGuidePresenter implements OcrGuideContract {
 
     private void initDependencies() {
         this.repository = HistoryRepository.getInstance();
-        this.disposables = new c_2();
+        this.disposables = new CompositeSubscription();
         this.ekycLiveData = new ObservableField<>(context.getString(R.string.face_authen));
     }
 
     @Override
-    public void subscribe() {
+    public void start() {
 
     }
 
     @Override
-    public void unsubscribe() {
-        if (disposables != null) disposables.c();
+    public void stop() {
+        if (disposables != null) disposables.clear();
     }
 
     /**
@@ -63,9 +63,9 @@ public class OcrGuidePresenter implements OcrGuideContract {
         envelope.setBody(request);
         envelope.setClientHeaderField("initEKYC");
 
-        l subscription = repository.initEkyc(envelope).a(new OcrGuidePresenterCallback(this));
+        Subscription subscription = repository.initEkyc(envelope).subscribe(new OcrGuidePresenterCallback(this));
         // Kept with the presenter's other subscriptions, which unsubscribe handles.
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     public void onBack() {

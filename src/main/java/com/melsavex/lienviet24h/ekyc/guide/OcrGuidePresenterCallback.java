@@ -1,14 +1,13 @@
 package com.melsavex.lienviet24h.ekyc.guide;
 
-import com.melsavex.lienviet24h.data.gateway.api.response.EkycResponse2;
-import com.melsavex.lienviet24h.data.model.EkycResponse;
+import com.melsavex.lienviet24h.model.EkycResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 /**
  * Turns the init response into the EkycResponse that the following screens use.
  */
-class OcrGuidePresenterCallback extends ResultSubscriber<EkycResponse2> {
+class OcrGuidePresenterCallback extends ResultSubscriber<com.melsavex.lienviet24h.model.response.EkycResponse> {
     final OcrGuidePresenter presenter;
 
     OcrGuidePresenterCallback(OcrGuidePresenter presenter) {
@@ -21,7 +20,7 @@ class OcrGuidePresenterCallback extends ResultSubscriber<EkycResponse2> {
     }
 
     @Override
-    public void onSuccess(EkycResponse2 response) {
+    public void onSuccess(com.melsavex.lienviet24h.model.response.EkycResponse response) {
         // Fields are copied one by one, so a new response field reaches later screens only if it
         // is added here. needOcrVerify is used only for routing.
         EkycResponse ekycResult = new EkycResponse();

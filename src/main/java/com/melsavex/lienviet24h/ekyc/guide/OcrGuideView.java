@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.ekyc.guide;
 
-import com.melsavex.lienviet24h.data.model.EkycResponse;
-import com.melsavex.lienviet24h.screens.base.BaseView;
+import com.melsavex.lienviet24h.model.EkycResponse;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 public interface OcrGuideView extends BaseView {
 

@@ -14,7 +14,7 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.config.OcrImageSide;
 import com.melsavex.lienviet24h.model.EkycResponse;
 import com.melsavex.lienviet24h.model.response.IdCardOcrResponse;
-import com.melsavex.lienviet24h.databinding.FragmentImageConfirmBinding;
+import com.melsavex.lienviet24h.binding.ImageTopToolbarBinding;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.ui.ekyc.capture.imagedetector.ImageDetectorFragment;
 import com.melsavex.lienviet24h.ekyc.confirm.InfoFragment;
@@ -22,7 +22,7 @@ import com.melsavex.lienviet24h.util.NamedBitmap;
 
 /** Fragment that previews a captured image and submits it for OCR verification. */
 public class ImageConfirmFragment
-    extends BindingFragment<FragmentImageConfirmBinding, ImageConfirmPresenter>
+    extends BindingFragment<ImageTopToolbarBinding, ImageConfirmPresenter>
     implements ImageConfirmView {
 
   /**
@@ -50,7 +50,7 @@ public class ImageConfirmFragment
   }
 
   @Override
-  protected int hideParentLoading() {
+  protected int getLayoutId() {
     return R.layout.fragment_image_confirm;
   }
 

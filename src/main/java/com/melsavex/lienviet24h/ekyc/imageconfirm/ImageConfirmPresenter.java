@@ -7,7 +7,7 @@ import android.util.Base64;
 
 import androidx.databinding.ObservableField;
 
-import app.util.d_2;
+import app.util.CryptoUtils;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.CaptchaImage;
@@ -15,14 +15,14 @@ import com.melsavex.lienviet24h.model.EkycResponse;
 import com.melsavex.lienviet24h.gateway.HistoryRepository;
 import com.melsavex.lienviet24h.request.CardImageRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
-import com.melsavex.lienviet24h.util.BitmapUtils;
+import com.melsavex.lienviet24h.util.ImageUtils;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.NamedBitmap;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
-import j.l;
+import rx.Subscription;
 
 import java.io.ByteArrayOutputStream;
 
@@ -34,7 +34,7 @@ public class ImageConfirmPresenter
   public ObservableField<String> title;
   ImageConfirmView view;
   private HistoryRepository ekycRepository;
-  private c_2 disposables;
+  private CompositeSubscription disposables;
   EkycResponse ekycSession;
 
   ImageConfirmPresenter(Context context, ImageConfirmView view, EkycResponse ekycSession) {
@@ -46,21 +46,21 @@ public class ImageConfirmPresenter
 
   private void initDependencies() {
     ekycRepository = HistoryRepository.getInstance();
-    disposables = new c_2();
+    disposables = new CompositeSubscription();
     title = new ObservableField<>(context.getString(R.string.ocr_confirm_image));
   }
 
   @Override
-  public void onAttach() {}
+  public void start() {}
 
   public void requestGoBack() {
     view.goBack();
   }
 
   @Override
-  public void onDetach() {
+  public void stop() {
     if (disposables != null) {
-      disposables.c();
+      disposables.clear();
     }
   }
 
@@ -68,7 +68,7 @@ public class ImageConfirmPresenter
     view.showLoading();
     CardImageRequest request = new CardImageRequest();
     // The header field depends on the side currently being captured.
-    request.getHeader().setHeaderField(ekycSession.getActionCode().getImageKey());
+    request.getHeader().setActionCode(ekycSession.getActionCode().getImageKey());
     if (capturedImage != null) {
       request.setImage(
           new CaptchaImage(compressImageToBase64(capturedImage), capturedImage.getName()));
@@ -90,21 +90,21 @@ public class ImageConfirmPresenter
                 ? ekycSession.getEkycId() + "|" + secureHash
                 : ekycSession.getEkycId() + "|" + secureHash + "|" + ekycSession.getCardType());
     cacheId = CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, request, cacheId);
-    request.setCacheKey(cacheId);
+    request.setHeaderField(cacheId);
 
     RequestEnvelope<CardImageRequest> envelope = new RequestEnvelope<>();
     envelope.setBody(request);
     envelope.setClientHeaderField("ocrVerify");
 
-    l subscription =
-        ekycRepository.verifyOcr(envelope).a(new VerifyObserver(this));
-    disposables.a(subscription);
+    Subscription subscription =
+        ekycRepository.uploadCardImage(envelope).subscribe(new VerifyObserver(this));
+    disposables.add(subscription);
   }
 
   private String compressImageToBase64(NamedBitmap capturedImage) {
     // The image is scaled to 1000x600 bounds before JPEG encoding. Quality comes from the
     // session's levelCompress, which Bitmap.compress reads as 0 to 100.
-    Bitmap resized = BitmapUtils.resize(capturedImage.getBitmap(), 1000, 600);
+    Bitmap resized = ImageUtils.scaleBitmap(capturedImage.getBitmap(), 1000, 600);
     ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
     resized.compress(
         Bitmap.CompressFormat.JPEG, ekycSession.getLevelCompress(), outputStream);
@@ -114,7 +114,7 @@ public class ImageConfirmPresenter
 
   private String buildSecureLabel(CaptchaImage captchaImage) {
     if (captchaImage != null) {
-      String hash = d_2.a(captchaImage.getBase64());
+      String hash = CryptoUtils.sha1Hex(captchaImage.getBase64());
       captchaImage.setSecureHash(hash);
       String label = captchaImage.getLabel();
       if (!TextUtils.isEmpty(label)) {

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.Glide;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 import java.util.List;
 
@@ -32,11 +32,11 @@ public class FavoriteAdapter extends BaseDynamicGridAdapter {
     private Context context;
 
     public void setItems(List<ServiceMenuItem> items) {
-        b(items);
+        set(items);
     }
 
     public List<Object> getItems() {
-        return d();
+        return super.getItems();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class FavoriteAdapter extends BaseDynamicGridAdapter {
         if (rowView == null) {
             // Rows are inflated only when no view is recycled, and reused rows get their child
             // views back from the tagged ViewHolder.
-            rowView = LayoutInflater.from(c()).inflate(R.layout.item_fav_item, null);
+            rowView = LayoutInflater.from(getContext()).inflate(R.layout.item_fav_item, null);
             holder = new ViewHolder();
             holder.icon = rowView.findViewById(R.id.iv_icon);
             holder.title = rowView.findViewById(R.id.tv_title);
@@ -55,13 +55,13 @@ public class FavoriteAdapter extends BaseDynamicGridAdapter {
         } else {
             holder = (ViewHolder) rowView.getTag();
         }
-        ServiceMenuItem item = (ServiceMenuItem) d().get(position);
+        ServiceMenuItem item = (ServiceMenuItem) getItems().get(position);
         // A non-blank icon URL takes priority over the local resource id. If there is neither, no
         // image load is started for this row.
-        if (!StringUtils.isBlankString(item.getIcon()))
-            Glide.b(context).a(item.getIcon()).c().a(holder.icon);
+        if (!FormatUtils.isBlankString(item.getIcon()))
+            Glide.with(context).load(item.getIcon()).centerCrop().into(holder.icon);
         else if (item.getIconResId() != 0)
-            Glide.b(context).d(ContextCompat.c(context, item.getIconResId())).c().a(holder.icon);
+            Glide.with(context).load(ContextCompat.getDrawable(context, item.getIconResId())).centerCrop().into(holder.icon);
         holder.icon.setVisibility(View.VISIBLE);
         // A non-empty alias name is shown in place of the title.
         if (TextUtils.isEmpty(item.getAliasName()))

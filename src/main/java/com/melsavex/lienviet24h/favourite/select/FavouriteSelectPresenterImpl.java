@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import app.config.RequestContext;
 import app.util.DeviceUtils;
 import app.util.SharedPrefs;
-import core.common.util.StringUtils;
+import app.util.StringUtils;
 
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
@@ -17,7 +17,6 @@ import com.melsavex.lienviet24h.data.db.model.ProductDbItem;
 import com.melsavex.lienviet24h.model.Banner;
 import com.melsavex.lienviet24h.model.CategoryGroup;
 import com.melsavex.lienviet24h.model.CategoryItem;
-import com.melsavex.lienviet24h.model.FavouriteProduct;
 import com.melsavex.lienviet24h.model.ProviderItem;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.gateway.StoryRepository;
@@ -31,8 +30,8 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.TextNormalizer;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,7 +57,7 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
     String customerNo;
     Context context;
     FavouriteSelectView view;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
 
     /**
      * Loading starts here, because init() runs from the constructor. The context must be non-null,
@@ -89,8 +88,8 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
         productDbItem.setSystemCode(this.customerNo);
         // This lookup is keyed by the device id, while loadUserFavourites may use a user name
         // instead.
-        l subscription = this.dataManager.fetchFavourites(DeviceUtils.getUniqueDeviceId(this.context), productDbItem).a(new ProductSearchCallback(this));
-        this.disposables.a(subscription);
+        Subscription subscription = this.dataManager.loadByKeyAndGroup(DeviceUtils.getUniqueDeviceId(this.context), productDbItem).subscribe(new ProductSearchCallback(this));
+        this.disposables.add(subscription);
     }
 
     /**
@@ -153,17 +152,17 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
     private void loadCategories() {
         ProductCategoryDbItem productCategoryDbItem = new ProductCategoryDbItem();
         productCategoryDbItem.setSystemCode(this.customerNo);
-        l subscription = this.dataManager.getCategories(productCategoryDbItem).a(new CategoryTreeCallback(this));
-        this.disposables.a(subscription);
+        Subscription subscription = this.dataManager.refreshFilter(productCategoryDbItem).subscribe(new CategoryTreeCallback(this));
+        this.disposables.add(subscription);
     }
 
     @Override
-    public void attach() {
+    public void start() {
     }
 
     @Override
-    public void detach() {
-        this.disposables.c();
+    public void stop() {
+        this.disposables.clear();
     }
 
     public void unselectFavourite(ServiceMenuItem serviceMenuItem) {
@@ -204,7 +203,7 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
             if (!found) {
                 continue;
             }
-            categoryGroup = JsonUtils.fromJson(JsonUtils.toJson(sourceGroup), CategoryGroup.class);
+            categoryGroup = JsonUtils.fromJson3(JsonUtils.toJson3(sourceGroup), CategoryGroup.class);
             if (categoryGroup != null) {
                 categoryGroup.setLstItems(visibleItems);
                 this.view.updateCategory(categoryGroup);
@@ -236,7 +235,7 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
 
     private void init() {
         this.dataManager = StoryRepository.getInstance();
-        this.disposables = new c_2();
+        this.disposables = new CompositeSubscription();
         this.categories = new ArrayList();
         this.favourites = new ArrayList();
         this.menuItems = new ArrayList();
@@ -281,7 +280,7 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
             // favourite, so its item list can be empty.
             if (matchingItems != null) {
                 // Work on a copy so the source group keeps all of its items
-                CategoryGroup filteredGroup = JsonUtils.fromJson(JsonUtils.toJson(categoryGroup), CategoryGroup.class);
+                CategoryGroup filteredGroup = JsonUtils.fromJson3(JsonUtils.toJson3(categoryGroup), CategoryGroup.class);
                 if (filteredGroup != null) {
                     filteredGroup.setLstItems(matchingItems);
                     results.add(filteredGroup);
@@ -293,9 +292,9 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
 
     private void loadUserFavourites() {
         String stringPref;
-        // When MFPApplication.h() returns true, the default user name is the key. Otherwise the
+        // When MFPApplication.isLoggedIn() returns true, the default user name is the key. Otherwise the
         // saved username is used, falling back to the device id when none is saved.
-        if (MFPApplication.h()) {
+        if (MFPApplication.isLoggedIn()) {
             stringPref = RequestContext.defaultUserName;
         } else {
             stringPref = SharedPrefs.getStringPref(this.context, "pref_savedUsername");
@@ -305,8 +304,8 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
         }
         ProductDbItem productDbItem = new ProductDbItem();
         productDbItem.setSystemCode(this.customerNo);
-        l subscription = this.dataManager.fetchFavourites(stringPref, productDbItem).a(new ProductListCallback(this));
-        this.disposables.a(subscription);
+        Subscription subscription = this.dataManager.loadByKeyAndGroup(stringPref, productDbItem).subscribe(new ProductListCallback(this));
+        this.disposables.add(subscription);
     }
 
     private void showCategories(List<CategoryGroup> list) {
@@ -384,7 +383,7 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
             if (selectedItem == null) {
                 continue;
             }
-            categoryGroup = JsonUtils.fromJson(JsonUtils.toJson(sourceGroup), CategoryGroup.class);
+            categoryGroup = JsonUtils.fromJson3(JsonUtils.toJson3(sourceGroup), CategoryGroup.class);
             if (categoryGroup != null) {
                 categoryGroup.setLstItems(list);
                 this.view.updateCategory(categoryGroup);
@@ -419,12 +418,12 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
     public void loadProviders(String code) {
         this.view.showLoading();
         BaseRequest request = new ConfirmRequest();
-        request.getHeader().setCode(code);
+        request.getHeader().setProductCode(code);
         RequestEnvelope requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("getListProvider");
-        l subscription = this.dataManager.getProviders(requestEnvelope).a(new CategoryDetailCallback(this));
-        this.disposables.a(subscription);
+        Subscription subscription = this.dataManager.getProviders(requestEnvelope).subscribe(new CategoryDetailCallback(this));
+        this.disposables.add(subscription);
     }
 
     /**
@@ -478,7 +477,7 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
         ArrayList products = new ArrayList();
         int i = 0;
         for (ServiceMenuItem serviceMenuItem : list) {
-            FavouriteProduct favouriteProduct = new FavouriteProduct();
+            ProductDbItem favouriteProduct = new ProductDbItem();
             favouriteProduct.setCode(serviceMenuItem.getCode());
             favouriteProduct.setCustType(serviceMenuItem.getCustType());
             favouriteProduct.setEffectDate(serviceMenuItem.getEffectDate());
@@ -507,8 +506,8 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
         RequestEnvelope<SaveFavouriteProductRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(saveRequest);
         requestEnvelope.setClientHeaderField("saveListFavouriteProduct");
-        l subscription = this.dataManager.saveFavouriteProducts(requestEnvelope).a(new SaveFavouriteObserver(this));
-        this.disposables.a(subscription);
+        Subscription subscription = this.dataManager.saveFavouriteProducts(requestEnvelope).subscribe(new SaveFavouriteObserver(this));
+        this.disposables.add(subscription);
     }
 
     private void uploadFavourites(String userId, List<ServiceMenuItem> list) {
@@ -516,8 +515,8 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
         for (ServiceMenuItem serviceMenuItem : list) {
             dbItems.add(JsonUtils.convert(serviceMenuItem, ProductDbItem.class));
         }
-        l subscription = this.dataManager.saveFavourites(userId, dbItems).a(new SaveFavouriteResultObserver(this));
-        this.disposables.a(subscription);
+        Subscription subscription = this.dataManager.loadNamesByGroup(userId, dbItems).subscribe(new SaveFavouriteResultObserver(this));
+        this.disposables.add(subscription);
     }
 
     /**

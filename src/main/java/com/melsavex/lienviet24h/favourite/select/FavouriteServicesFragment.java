@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.json.JsonSerializer;
+import app.util.JsonUtils;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.ContactPickerFragmentBinding;
@@ -82,7 +82,7 @@ public class FavouriteServicesFragment extends BindingFragment<ContactPickerFrag
     }
 
     @Override
-    public void showLoading2(String item) {
+    public void restoreCategory(String item) {
         // categoryAdapter exists only after initData, so an earlier call is ignored.
         if (categoryAdapter != null) {
             categoryAdapter.resetAddFav(item);
@@ -90,7 +90,7 @@ public class FavouriteServicesFragment extends BindingFragment<ContactPickerFrag
     }
 
     @Override
-    public void showMessage5(String message) {
+    public void showMessage(String message) {
         showAlert(message);
     }
 
@@ -147,7 +147,7 @@ public class FavouriteServicesFragment extends BindingFragment<ContactPickerFrag
 
             viewModel.onCategoryAdded(category);
         });
-        ViewUtils.attachAdapter(binding.mSelectedList, categoryAdapter, false);
+        ViewUtils.setupRecyclerView(binding.mSelectedList, categoryAdapter, false);
 
         pagerAdapter = new FavouritePagerAdapter(getChildFragmentManager(), null);
         // The adapter starts with no pages, so the limit here is 1. showFavourites later passes 0,
@@ -273,7 +273,7 @@ public class FavouriteServicesFragment extends BindingFragment<ContactPickerFrag
         SearchableList lstProvider = new SearchableList();
         lstProvider.setLstItems(providers);
         Intent intent = new Intent(getContext(), ProviderExpandListViewActivity.class);
-        intent.putExtra("item", JsonSerializer.toJson(lstProvider));
+        intent.putExtra("item", JsonUtils.toJson2(lstProvider));
         startActivityForResult(intent, requestCode);
 
     }

@@ -28,7 +28,7 @@ class SaveFavouriteObserver extends ResultSubscriber<FavouriteProductListRespons
         if (favouriteProductListResponse.getFavouriteProductList() != null) {
             presenter.uploadFavourites(RequestContext.defaultUserName, favouriteProductListResponse.getFavouriteProductList());
         } else {
-            presenter.view.showMessage5(presenter.context.getString(R.string.common_save_favourite_failed));
+            presenter.view.showMessage(presenter.context.getString(R.string.common_save_favourite_failed));
         }
     }
 
@@ -36,6 +36,6 @@ class SaveFavouriteObserver extends ResultSubscriber<FavouriteProductListRespons
     public void onFailure(AppException exception) {
         // The failure path hides loading itself before showing the error text.
         presenter.view.hideLoading();
-        presenter.view.showMessage5(exception.getMessage());
+        presenter.view.showMessage(exception.getMessage());
     }
 }

@@ -25,6 +25,6 @@ class SaveFavouriteResultObserver extends ResultSubscriber<List<String>> {
 
     @Override
     public void onFailure(AppException exception) {
-        presenter.view.showMessage5(presenter.context.getString(R.string.common_save_favourite_failed));
+        presenter.view.showMessage(presenter.context.getString(R.string.common_save_favourite_failed));
     }
 }

@@ -21,7 +21,7 @@ public class CardSuccessFragment extends BindingFragment<FragmentSuccessByCardMo
     private String phoneNumber = null;
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.fragment_success_by_card_mobile;
     }
 

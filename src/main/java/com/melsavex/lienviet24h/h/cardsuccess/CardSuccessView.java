@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.h.cardsuccess;
 
-import com.melsavex.lienviet24h.screen.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 public interface CardSuccessView extends BaseView {
 

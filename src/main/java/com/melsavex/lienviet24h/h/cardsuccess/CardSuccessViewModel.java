@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.CardInfo;
 import com.melsavex.lienviet24h.model.TransactionRequest;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 public class CardSuccessViewModel implements CardSuccessContract {
     private CardSuccessView view;
@@ -54,8 +54,8 @@ public class CardSuccessViewModel implements CardSuccessContract {
         expireDate = new ObservableField<>();
 
         quantity.set("1");
-        toAmountText.set(StringUtils.formatNumberString(item.getToAmount()) + " " + context.getString(R.string.common_currency_symbol));
-        amountText.set(StringUtils.formatNumberString(item.getAmount()) + "" + context.getString(R.string.common_currency_symbol));
+        toAmountText.set(FormatUtils.formatNumberString(item.getToAmount()) + " " + context.getString(R.string.common_currency_symbol));
+        amountText.set(FormatUtils.formatNumberString(item.getAmount()) + "" + context.getString(R.string.common_currency_symbol));
         phoneText.set(item.getPhonenum());
         if (cardType != null){
             cardCode.set(cardType.getCardCode());
@@ -65,7 +65,7 @@ public class CardSuccessViewModel implements CardSuccessContract {
     }
 
     public void onCallClick() {
-        if (!StringUtils.isBlankString(item.getPhonenum())) {
+        if (!FormatUtils.isBlankString(item.getPhonenum())) {
             view.callPhone(item.getPhonenum());
         }
     }
@@ -114,12 +114,12 @@ public class CardSuccessViewModel implements CardSuccessContract {
 
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 }

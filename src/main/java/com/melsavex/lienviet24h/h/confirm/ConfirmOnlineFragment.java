@@ -49,7 +49,7 @@ public class ConfirmOnlineFragment extends BindingFragment<SourceMoneyBinding2, 
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         // Supplies the layout resource that the binding inflates.
         return R.layout.fragment_confirm_sp_online;
     }

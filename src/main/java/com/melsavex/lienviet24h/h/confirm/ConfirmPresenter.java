@@ -19,13 +19,13 @@ import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.SourceObjectRequest;
 import com.melsavex.lienviet24h.util.AppUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 /**
  * Drives the confirm screen. It loads source accounts, then the balance and promotion for the
@@ -62,7 +62,7 @@ public class ConfirmPresenter implements ConfirmPresenterContract {
     private TransferAccount selectedSource = null;
 
     private Context context;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private ApiGateway apiService;
     String transactionId;
     /**
@@ -94,7 +94,7 @@ public class ConfirmPresenter implements ConfirmPresenterContract {
      * sourceAdapter and sourceAccounts.
      */
     private void initData() {
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         apiService = ApiGateway.getInstance();
         title = new androidx.databinding.ObservableField<>(context.getString(R.string.my_card_pay_confirm_title));
         merchantName = new androidx.databinding.ObservableField<>();
@@ -114,8 +114,8 @@ public class ConfirmPresenter implements ConfirmPresenterContract {
             orderNo.set(order.getOrderNo());
             orderDesc.set(order.getOrderDesc());
             amount = AppUtils.parseLongSafe(order.getTotalAmount());
-            totalAmountText.set(StringUtils.formatLongObject(amount));
-            discount.set(StringUtils.formatNumberString(order.getDiscount()));
+            totalAmountText.set(FormatUtils.formatLongObject(amount));
+            discount.set(FormatUtils.formatNumberString(order.getDiscount()));
 
             loadSourceAccounts();
         } else {
@@ -156,7 +156,7 @@ public class ConfirmPresenter implements ConfirmPresenterContract {
     }
 
     @Override
-    public void attach() {
+    public void start() {
 
     }
 
@@ -165,12 +165,12 @@ public class ConfirmPresenter implements ConfirmPresenterContract {
      */
     final void confirmEPayment() {
         EwalletPaymentRequest request = new EwalletPaymentRequest();
-        request.getHeader().setType(paymentType);
+        request.getHeader().setTransactionType(paymentType);
         request.setAccountEwallet(selectedSource.getSourceObjectNumber());
         request.setMerchantSiteId(order.getMerchantSiteId());
         request.setAgentSession(order.getAgentSession());
 
-        request.getHeader().setClientId(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setSourceType(selectedSource.getSourceType());
         request.getHeader().setSourceId(selectedSource.getSourceId());
         request.getHeader().setTransId(transactionId);
@@ -179,16 +179,16 @@ public class ConfirmPresenter implements ConfirmPresenterContract {
         // For example, merchant site "12" and session "ab" give "12|ab|" followed by the
         // createHeader() string; ParamBuilder derives the header cache key from it.
         String loanCacheKey = request.getMerchantSiteId() + "|" + request.getAgentSession() + "|" + request.createHeader();
-        request.getHeader().setCacheKey(ParamBuilder.getLoanCacheKeyWithSuffix(context, request, loanCacheKey));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, request, loanCacheKey));
 
         RequestEnvelope<EwalletPaymentRequest> requestEnvelope = new RequestEnvelope<>();
         // The header request id must be numeric, or Long.parseLong throws NumberFormatException.
-        requestEnvelope.getClientHeader().setRequestId(Long.parseLong(request.getHeader().getRequestId()));
-        requestEnvelope.setRequest(request);
-        requestEnvelope.setCommand("confirmEPayment");
-        l subscription = apiService.confirmEPayment(requestEnvelope)
-                .a(new OtpSendCallback(this));
-        disposables.a(subscription);
+        requestEnvelope.getClientHeader().setClientRequestId(Long.parseLong(request.getHeader().getClientRequestId()));
+        requestEnvelope.setBody(request);
+        requestEnvelope.setClientHeaderField("confirmEPayment");
+        Subscription subscription = apiService.fetchEwalletPayment(requestEnvelope)
+                .subscribe(new OtpSendCallback(this));
+        disposables.add(subscription);
     }
 
     private void fetchBalance() {
@@ -196,31 +196,31 @@ public class ConfirmPresenter implements ConfirmPresenterContract {
         enabled.set(false);
 
         SourceObjectRequest request = new SourceObjectRequest();
-        request.getHeader().setClientId(MFPApplication.c());
-        request.getHeader().setType(paymentType);
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setTransactionType(paymentType);
         request.getHeader().setSourceType(selectedSource.getSourceType());
         request.getHeader().setSourceId(selectedSource.getSourceId());
         request.setSourceObjectNumber(selectedSource.getSourceObjectNumber());
-        request.setHeaderField(ParamBuilder.getLoanCacheKey(context, request));
+        request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, request));
 
         RequestEnvelope<SourceObjectRequest> requestEnvelope = new RequestEnvelope<>();
-        requestEnvelope.setRequest(request);
-        requestEnvelope.setCommand("getBalanceAmount");
-        l subscription = apiService.getBalanceAmount(requestEnvelope)
-                .a(new BalanceCallback(this));
-        disposables.a(subscription);
+        requestEnvelope.setBody(request);
+        requestEnvelope.setClientHeaderField("getBalanceAmount");
+        Subscription subscription = apiService.fetchSourceObject(requestEnvelope)
+                .subscribe(new BalanceCallback(this));
+        disposables.add(subscription);
     }
 
     private void loadSourceAccounts() {
         BareRequest request = new BareRequest();
         RequestEnvelope<BareRequest> requestEnvelope = new RequestEnvelope<>();
-        requestEnvelope.setRequest(request);
-        requestEnvelope.getRequest().getHeader().setType(paymentType);
-        requestEnvelope.getRequest().getHeader().setClientId(MFPApplication.c());
-        requestEnvelope.setCommand("getListSourceAccountLink");
-        l subscription = apiService.getListSourceAccountLink(requestEnvelope)
-                .a(new SourceAccountsCallback(this));
-        disposables.a(subscription);
+        requestEnvelope.setBody(request);
+        requestEnvelope.getBody().getHeader().setTransactionType(paymentType);
+        requestEnvelope.getBody().getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        requestEnvelope.setClientHeaderField("getListSourceAccountLink");
+        Subscription subscription = apiService.fetchBare(requestEnvelope)
+                .subscribe(new SourceAccountsCallback(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -249,9 +249,9 @@ public class ConfirmPresenter implements ConfirmPresenterContract {
     }
 
     @Override
-    public void detach() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -263,12 +263,12 @@ public class ConfirmPresenter implements ConfirmPresenterContract {
         showLoadingAndPauseTimer();
 
         EwalletPaymentRequest request = new EwalletPaymentRequest();
-        request.getHeader().setType(paymentType);
+        request.getHeader().setTransactionType(paymentType);
         request.setAccountEwallet(selectedSource.getSourceObjectNumber());
         request.setMerchantSiteId(order.getMerchantSiteId());
         request.setAgentSession(order.getAgentSession());
         request.setOtp(otp);
-        request.getHeader().setClientId(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setSourceType(selectedSource.getSourceType());
         request.getHeader().setTransId(transactionId);
         request.getHeader().setSourceId(selectedSource.getSourceId());
@@ -276,15 +276,15 @@ public class ConfirmPresenter implements ConfirmPresenterContract {
         request.getHeader().setSourceId(selectedSource.getSourceId());
 
         String loanCacheKey = request.getMerchantSiteId() + "|" + request.getAgentSession() + "|" + request.createHeader();
-        request.getHeader().setCacheKey(ParamBuilder.getLoanCacheKeyWithSuffix(context, request, loanCacheKey));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, request, loanCacheKey));
 
         RequestEnvelope<EwalletPaymentRequest> requestEnvelope = new RequestEnvelope<>();
-        requestEnvelope.getClientHeader().setRequestId(Long.parseLong(request.getHeader().getRequestId()));
-        requestEnvelope.setRequest(request);
-        requestEnvelope.setCommand("confirmEPayment");
-        l subscription = apiService.confirmEPayment(requestEnvelope)
-                .a(new OtpCallback(this));
-        disposables.a(subscription);
+        requestEnvelope.getClientHeader().setClientRequestId(Long.parseLong(request.getHeader().getClientRequestId()));
+        requestEnvelope.setBody(request);
+        requestEnvelope.setClientHeaderField("confirmEPayment");
+        Subscription subscription = apiService.fetchEwalletPayment(requestEnvelope)
+                .subscribe(new OtpCallback(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -298,16 +298,16 @@ public class ConfirmPresenter implements ConfirmPresenterContract {
         // using the previous source's promotion.
         promocyReady = false;
         ObjectQuantityRequest objectQuantityRequest = new ObjectQuantityRequest();
-        objectQuantityRequest.getHeader().setType(paymentType);
+        objectQuantityRequest.getHeader().setTransactionType(paymentType);
         objectQuantityRequest.getHeader().setSourceType(selectedSource.getSourceType());
         objectQuantityRequest.setAmount(order.getTotalAmount());
 
         RequestEnvelope<ObjectQuantityRequest> requestEnvelope = new RequestEnvelope<>();
-        requestEnvelope.setRequest(objectQuantityRequest);
-        requestEnvelope.setCommand("getPromocy");
-        l subscription = apiService.getPromocy(requestEnvelope)
-                .a(new PromocyCallback(this, showLoading));
-        disposables.a(subscription);
+        requestEnvelope.setBody(objectQuantityRequest);
+        requestEnvelope.setClientHeaderField("getPromocy");
+        Subscription subscription = apiService.fetchObjectQuantity(requestEnvelope)
+                .subscribe(new PromocyCallback(this, showLoading));
+        disposables.add(subscription);
     }
 
     /**
@@ -351,17 +351,17 @@ public class ConfirmPresenter implements ConfirmPresenterContract {
             request.getHeader().setProductCode(promocyCode);
             request.getHeader().setSourceType(selectedSource.getSourceType());
             request.getHeader().setSourceId(selectedSource.getSourceId());
-            request.getHeader().setType(paymentType);
+            request.getHeader().setTransactionType(paymentType);
 
             String loanCacheKey = request.getMerchantSiteId() + "|" + request.getAgentSession() + "|" + request.createHeader();
-            request.getHeader().setCacheKey(ParamBuilder.getLoanCacheKeyWithSuffix(context, request, loanCacheKey));
+            request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, request, loanCacheKey));
 
             RequestEnvelope<EwalletSessionRequest> requestEnvelope = new RequestEnvelope<>();
-            requestEnvelope.setRequest(request);
-            requestEnvelope.setCommand("initEPayment");
-            l subscription = apiService.initEPayment(requestEnvelope)
-                    .a(new EPaymentCallback(this));
-            disposables.a(subscription);
+            requestEnvelope.setBody(request);
+            requestEnvelope.setClientHeaderField("initEPayment");
+            Subscription subscription = apiService.fetchEwalletSession(requestEnvelope)
+                    .subscribe(new EPaymentCallback(this));
+            disposables.add(subscription);
         }
     }
 

@@ -6,7 +6,7 @@ import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.model.Promotion;
 import com.melsavex.lienviet24h.model.response.PromotionResponse;
 import com.melsavex.lienviet24h.util.AppUtils;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 import java.util.List;
@@ -36,7 +36,7 @@ class PromocyCallback extends ResultSubscriber<PromotionResponse> {
         List<Promotion> promotions = response.getPromotions();
         if (promotions != null && promotions.size() > 0) {
             String promocy = promotions.get(0).getPromocyValue();
-            presenter.promocy.set(StringUtils.formatNumberString(promocy));
+            presenter.promocy.set(FormatUtils.formatNumberString(promocy));
 
             // The promotion value is added to the order total. For example, a total of "100000"
             // and a promocy of "5000" give an amount of 105000, which initEPayment checks against
@@ -45,7 +45,7 @@ class PromocyCallback extends ResultSubscriber<PromotionResponse> {
                 presenter.amount = AppUtils.parseLongSafe(presenter.order.getTotalAmount())
                         + AppUtils.parseLongSafe(promocy);
 
-                presenter.totalAmountText.set(StringUtils.formatLongObject(presenter.amount));
+                presenter.totalAmountText.set(FormatUtils.formatLongObject(presenter.amount));
             }
         }
         // Called from the confirm button: continue with the payment

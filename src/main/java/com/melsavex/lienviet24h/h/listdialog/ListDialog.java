@@ -1,8 +1,9 @@
 package com.melsavex.lienviet24h.h.listdialog;
 
+import com.melsavex.lienviet24h.model.SearchableList;
+
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.ListDialogBinding;
-import com.melsavex.lienviet24h.model.ItemSection;
+import com.melsavex.lienviet24h.binding.SearchResultsBindingBase;
 import com.melsavex.lienviet24h.model.ListItem;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.ui.generallistview.adapter.GeneralListAdapter;
@@ -11,9 +12,9 @@ import com.melsavex.lienviet24h.util.ViewUtils;
 import java.util.List;
 
 /**
- * Shows an ItemSection as a searchable list, reports the picked item, then closes.
+ * Shows an SearchableList as a searchable list, reports the picked item, then closes.
  */
-public class ListDialog extends BindingFragment<ListDialogBinding, ListDialogViewModelImpl> implements ListDialogView {
+public class ListDialog extends BindingFragment<SearchResultsBindingBase, ListDialogViewModelImpl> implements ListDialogView {
 
     private GeneralListAdapter adapter;
 
@@ -22,7 +23,7 @@ public class ListDialog extends BindingFragment<ListDialogBinding, ListDialogVie
         void onItemSelected(Object item);
     }
 
-    private ItemSection data;
+    private SearchableList data;
     private OnItemSelectedListener itemListener;
 
     @Override
@@ -66,7 +67,7 @@ public class ListDialog extends BindingFragment<ListDialogBinding, ListDialogVie
         this.itemListener = itemListener;
     }
 
-    public void setData(ItemSection data) {
+    public void setData(SearchableList data) {
         // Before initViews the view model is null, so the data is only stored and applied later.
         if(viewModel != null) {
             viewModel.setData(data);
@@ -75,7 +76,7 @@ public class ListDialog extends BindingFragment<ListDialogBinding, ListDialogVie
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.dialog_general_list_view;
     }
 }

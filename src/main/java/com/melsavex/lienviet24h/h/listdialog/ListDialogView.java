@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.h.listdialog;
 
 import com.melsavex.lienviet24h.model.ListItem;
-import com.melsavex.lienviet24h.screens.core.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 import java.util.List;
 

@@ -1,12 +1,13 @@
 package com.melsavex.lienviet24h.h.listdialog;
 
+import com.melsavex.lienviet24h.model.SearchableList;
+
 import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.melsavex.lienviet24h.model.ItemSection;
 import com.melsavex.lienviet24h.model.ListItem;
 import com.melsavex.lienviet24h.util.TextNormalizer;
 
@@ -17,7 +18,7 @@ public class ListDialogViewModelImpl implements ListDialogViewModel {
 
     private Context context;
     private ListDialogView view;
-    private ItemSection data;
+    private SearchableList data;
 
     public ObservableField<String> title;
     public ObservableField<String> emptyText;
@@ -39,12 +40,12 @@ public class ListDialogViewModelImpl implements ListDialogViewModel {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
     }
 
     /**
@@ -77,13 +78,13 @@ public class ListDialogViewModelImpl implements ListDialogViewModel {
         }
         // The query is lower-cased, trimmed, normalised and split on single spaces. Repeated
         // spaces give empty words, which contains() always accepts.
-        String[] keywords = TextNormalizer.normalize(query.toLowerCase().trim()).split(" ");
+        String[] keywords = TextNormalizer.removeAccents(query.toLowerCase().trim()).split(" ");
         List<ListItem> filteredList = new ArrayList<>();
         for (ListItem item : data.getLstItems()) {
             // All words must match within one field. For example, "ab cd" matches the title "xx cd
             // ab", but not "ab" in the title with "cd" in the description.
-            if (matchesAll(keywords, TextNormalizer.normalize(item.getTitle().toLowerCase())) ||
-                    matchesAll(keywords, TextNormalizer.normalize(item.getDescription().toLowerCase()))) {
+            if (matchesAll(keywords, TextNormalizer.removeAccents(item.getTitle().toLowerCase())) ||
+                    matchesAll(keywords, TextNormalizer.removeAccents(item.getDescription().toLowerCase()))) {
                 filteredList.add(item);
             }
         }
@@ -108,7 +109,7 @@ public class ListDialogViewModelImpl implements ListDialogViewModel {
      * This replaces the section and rebinds at once. A null section leaves the shown fields and
      * list unchanged.
      */
-    public void setData(ItemSection data) {
+    public void setData(SearchableList data) {
         this.data = data;
         bindData();
     }

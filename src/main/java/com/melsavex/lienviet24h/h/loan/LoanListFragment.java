@@ -79,7 +79,7 @@ public class LoanListFragment extends BindingFragment<ListToolbarBinding4, LoanL
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_list_loan_credit;
     }
 }

@@ -13,10 +13,10 @@ import com.melsavex.lienviet24h.request.BaseRequest;
 import com.melsavex.lienviet24h.request.CifAccountRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 
-import j.l;
-import j.g.c_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * This listens to user action from the {@link LoanListView},
@@ -33,7 +33,7 @@ public class LoanListPresenter implements LoanListContract {
     public ObservableField<String> title;
     public ObservableField<String> cifName;
     public ObservableField<String> accountNo;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     LoanListView view;
     private ApiGatewayF loanRepository;
     /**
@@ -52,7 +52,7 @@ public class LoanListPresenter implements LoanListContract {
     }
 
     @Override
-    public void subscribe() {
+    public void start() {
 
     }
 
@@ -60,9 +60,9 @@ public class LoanListPresenter implements LoanListContract {
      * Dispose resource
      */
     @Override
-    public void unsubscribe() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -81,20 +81,20 @@ public class LoanListPresenter implements LoanListContract {
     public void selectAccount(String id) {
         view.showLoading();
         CifAccountRequest body = new CifAccountRequest();
-        body.getHeader().setDeviceId(MFPApplication.c());
-        body.getHeader().setFunctionCode(loan.getCode());
+        body.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        body.getHeader().setProductCode(loan.getCode());
         body.setCifNo(cifNumber);
         body.setAccountNo(id);
         // Both the CIF number and the account id are added to the key, so each account gets a
         // different value from the list query, which adds only the CIF.
-        body.setHeaderField(ParamBuilder.getLoanCacheKeyWithSuffixes(context, body, cifNumber, id));
+        body.setHeaderField(CacheKeyBuilder.getLoanCacheKeyWithSuffixes(context, body, cifNumber, id));
         RequestEnvelope<CifAccountRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(body);
         // Uses the same client header as the list query. Only the body differs, by carrying an
         // account number.
         envelope.setClientHeaderField("cclQueryLoan");
-        l disposable = loanRepository.getLoanQuery(envelope).a(new LoanSelectCallback(this));
-        disposables.a(disposable);
+        Subscription disposable = loanRepository.getLoanQuery(envelope).subscribe(new LoanSelectCallback(this));
+        disposables.add(disposable);
     }
 
     /**
@@ -102,28 +102,28 @@ public class LoanListPresenter implements LoanListContract {
      */
     final void queryLoan() {
         CifAccountRequest body = new CifAccountRequest();
-        body.getHeader().setDeviceId(MFPApplication.c());
-        body.getHeader().setFunctionCode(loan.getCode());
+        body.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        body.getHeader().setProductCode(loan.getCode());
         body.setCifNo(cifNumber);
-        String header = ParamBuilder.getLoanCacheKeyWithSuffix(context, body, cifNumber);
+        String header = CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, body, cifNumber);
         body.setHeaderField(header);
         RequestEnvelope<CifAccountRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(body);
         envelope.setClientHeaderField("cclQueryLoan");
-        l disposable = loanRepository.getLoanQuery(envelope).a(new LoanQueryCallback(this));
-        disposables.a(disposable);
+        Subscription disposable = loanRepository.getLoanQuery(envelope).subscribe(new LoanQueryCallback(this));
+        disposables.add(disposable);
     }
 
     private void checkCifExistence() {
         view.showLoading();
         BaseRequest body = new BaseRequest();
-        body.getHeader().setDeviceId(MFPApplication.c());
-        body.getHeader().setFunctionCode(loan.getCode());
+        body.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        body.getHeader().setProductCode(loan.getCode());
         RequestEnvelope<BaseRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(body);
         envelope.setClientHeaderField("cclCheckCIFExistence");
-        l disposable = loanRepository.checkCif(envelope).a(new LoanCheckCallback(this));
-        disposables.a(disposable);
+        Subscription disposable = loanRepository.checkCif(envelope).subscribe(new LoanCheckCallback(this));
+        disposables.add(disposable);
     }
 
     /**
@@ -132,7 +132,7 @@ public class LoanListPresenter implements LoanListContract {
     private void initPresenter() {
         // The gateway and disposables must exist before checkCifExistence, which uses both.
         loanRepository = ApiGatewayF.getInstance();
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         title = new ObservableField<>(context.getString(R.string.loans_title));
         cifName = new ObservableField<>();
         accountNo = new ObservableField<>();

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.h.loan;
 
 import com.melsavex.lienviet24h.model.response.LoanQueryResponse;
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 /**
@@ -28,7 +28,7 @@ class LoanQueryCallback extends ResultSubscriber<LoanQueryResponse> {
         if (null != data) {
             presenter.view.showLoanList(data.getLoanAccountQuery());
             // Despite its name, accountNo receives the formatted total loan amount.
-            presenter.accountNo.set(StringUtils.formatNumberString(data.getTotalAmount()));
+            presenter.accountNo.set(FormatUtils.formatNumberString(data.getTotalAmount()));
         }
     }
 

@@ -21,7 +21,7 @@ public class PgdLocationFragment extends BindingFragment<GuideWebBinding, PgdLoc
 
     @Override
     public void openLocation(Bundle param) {
-        openActivity2(LocationActivity.class, param);
+        openActivity(LocationActivity.class, param);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class PgdLocationFragment extends BindingFragment<GuideWebBinding, PgdLoc
             if (!TextUtils.isEmpty(menuItem.getLogo()))
                 ((RequestBuilder) Glide.with(getParentNavigator())
                         .load(menuItem.getLogo())
-                        .c())
+                        .centerCrop())
                         .into(binding.imageView);
             if (!TextUtils.isEmpty(menuItem.getNote()))
                 binding.webView.loadDataWithBaseURL(null, menuItem.getNote(), "text/html; charset=utf-8", "UTF-8", null);

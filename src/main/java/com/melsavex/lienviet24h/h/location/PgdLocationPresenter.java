@@ -10,7 +10,7 @@ import com.melsavex.lienviet24h.gateway.ChapterRepository;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 public class PgdLocationPresenter implements PgdLocationBase {
 
@@ -26,7 +26,7 @@ public class PgdLocationPresenter implements PgdLocationBase {
     private ChapterRepository repository;
     private ServiceMenuItem item;
 
-    private c_2 compositeDisposable;
+    private CompositeSubscription compositeDisposable;
 
     public ObservableField<String> title;
 
@@ -38,9 +38,9 @@ public class PgdLocationPresenter implements PgdLocationBase {
     }
 
     private void loadLocation() {
-        j.l subscription = repository.loadByKey("CASHIN_OUT_LOCATION")
-                .a(new LocationConfigCallback(this));
-        compositeDisposable.a(subscription);
+        rx.Subscription subscription = repository.getItems("CASHIN_OUT_LOCATION")
+                .subscribe(new LocationConfigCallback(this));
+        compositeDisposable.add(subscription);
     }
 
     /**
@@ -48,7 +48,7 @@ public class PgdLocationPresenter implements PgdLocationBase {
      */
     private void init() {
         this.repository = ChapterRepository.getInstance();
-        this.compositeDisposable = new c_2();
+        this.compositeDisposable = new CompositeSubscription();
         this.title = new ObservableField<>();
         // The name is preferred; the item's title is used only when the name is empty.
         if (TextUtils.isEmpty(item.getName()))
@@ -58,12 +58,12 @@ public class PgdLocationPresenter implements PgdLocationBase {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
 
     }
 

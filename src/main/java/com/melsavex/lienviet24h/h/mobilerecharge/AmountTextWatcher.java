@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.melsavex.lienviet24h.binding.TransferFormBinding4;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 class AmountTextWatcher implements TextWatcher {
     final RechargeMobileFragment fragment;
@@ -32,7 +32,7 @@ class AmountTextWatcher implements TextWatcher {
             ((TransferFormBinding4) fragment.binding).headerLayout.setVisibility(View.GONE);
         } else {
             ((TransferFormBinding4) fragment.binding).headerLayout.setVisibility(View.VISIBLE);
-            fragment.amount = StringUtils.extractDigits(s.toString());
+            fragment.amount = FormatUtils.extractDigits(s.toString());
             if (fragment.amount != null) {
                 if (!fragment.amount.equals("") && Float.parseFloat(fragment.amount) > 0) {
 

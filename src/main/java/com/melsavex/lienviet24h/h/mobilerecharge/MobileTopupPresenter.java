@@ -30,8 +30,8 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 
-import j.l;
-import j.g.c_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.Date;
 import java.util.Objects;
@@ -56,7 +56,7 @@ public class MobileTopupPresenter implements RechargeMobileContract {
     Context context;
     RechargeMobileView view;
     private ApiGateway repository;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
 
     private TransferAccount selectedSource = null;
     private float amountValue;
@@ -93,9 +93,9 @@ public class MobileTopupPresenter implements RechargeMobileContract {
         RequestEnvelope<ProductTypeRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(requestBody);
         requestEnvelope.setClientHeaderField("getListDenominations");
-        l subscription = repository.getListDenominations(requestEnvelope)
-                .a(new ProductListCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = repository.fetchProductType(requestEnvelope)
+                .subscribe(new ProductListCallback(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -107,18 +107,18 @@ public class MobileTopupPresenter implements RechargeMobileContract {
         RequestEnvelope<BareRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(requestBody);
         requestEnvelope.getBody().getHeader().setFormType(formType);
-        requestEnvelope.getBody().getHeader().setClientId(MFPApplication.c());
+        requestEnvelope.getBody().getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         requestEnvelope.setClientHeaderField("getListSourceAccountLink");
-        l subscription = repository.getListSourceAccountLink(requestEnvelope)
-                .a(new SourceAccountObserver(this));
-        disposables.a(subscription);
+        Subscription subscription = repository.fetchBare(requestEnvelope)
+                .subscribe(new SourceAccountObserver(this));
+        disposables.add(subscription);
     }
 
     /**
      * Set up the default state.
      */
     private void initState() {
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         repository = ApiGateway.getInstance();
         phone = new ObservableField<>();
         promoCode = new ObservableField<>();
@@ -162,7 +162,7 @@ public class MobileTopupPresenter implements RechargeMobileContract {
         // The balance is hidden while the newly selected source's balance loads.
         balanceVisible.set(false);
         SourceObjectRequest body = new SourceObjectRequest();
-        body.getHeader().setClientId(MFPApplication.c());
+        body.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         body.getHeader().setFormType(formType);
         body.getHeader().setSourceType(selectedSource.getSourceType());
         body.getHeader().setSourceId(selectedSource.getSourceId());
@@ -173,18 +173,18 @@ public class MobileTopupPresenter implements RechargeMobileContract {
         RequestEnvelope<SourceObjectRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(body);
         requestEnvelope.setClientHeaderField("getBalanceAmount");
-        l subscription = repository.getBalanceAmount(requestEnvelope)
-                .a(new SubmitCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = repository.fetchSourceObject(requestEnvelope)
+                .subscribe(new SubmitCallback(this));
+        disposables.add(subscription);
     }
 
     @Override
-    public void onStop() {
-        disposables.c();
+    public void stop() {
+        disposables.clear();
     }
 
     @Override
-    public void onStart() {
+    public void start() {
     }
 
     /**
@@ -310,9 +310,9 @@ public class MobileTopupPresenter implements RechargeMobileContract {
         RequestEnvelope<ObjectQuantityRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(body);
         requestEnvelope.setClientHeaderField("getPromocy");
-        l subscription = repository.getPromocy(requestEnvelope)
-                .a(new PaymentInfoCallback(this, showLoading));
-        disposables.a(subscription);
+        Subscription subscription = repository.fetchObjectQuantity(requestEnvelope)
+                .subscribe(new PaymentInfoCallback(this, showLoading));
+        disposables.add(subscription);
     }
 
     public void setNetworkAndProduct(String productId, String providerName) {

@@ -5,7 +5,7 @@ import com.melsavex.lienviet24h.model.Promotion;
 import com.melsavex.lienviet24h.model.response.PromotionResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.AppUtils;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 import java.util.List;
@@ -28,7 +28,7 @@ class PaymentInfoCallback extends ResultSubscriber<PromotionResponse> {
     @Override
     public void onSuccess(PromotionResponse response) {
         // Not allow greater than available account
-        if (AppUtils.parseLongSafe(response.getTotalAmount()) > AppUtils.parseLongSafe(presenter.promoCode.b())) {
+        if (AppUtils.parseLongSafe(response.getTotalAmount()) > AppUtils.parseLongSafe(presenter.promoCode.get())) {
             presenter.view.showMessage(presenter.context.getString(R.string.common_available_not_enough));
             return;
         }
@@ -38,8 +38,8 @@ class PaymentInfoCallback extends ResultSubscriber<PromotionResponse> {
         if (promotions != null) {
             for (Promotion promotion : promotions) {
                 if ("".equals(promotion.getPromocyType())) {
-                    discount = StringUtils.formatNumberString(promotion.getPromocyValue());
-                    presenter.denominationText.a(presenter.context
+                    discount = FormatUtils.formatNumberString(promotion.getPromocyValue());
+                    presenter.denominationText.set(presenter.context
                             .getString(R.string.common_currency_no_empty, discount));
                     break;
                 }

@@ -14,7 +14,7 @@ import app.config.RequestContext;
 import com.bumptech.glide.Glide;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.TransferFormBinding4;
-import com.melsavex.lienviet24h.config.NetworkPrefixes;
+import com.melsavex.lienviet24h.config.CarrierPrefixes;
 import com.melsavex.lienviet24h.model.Contact;
 import com.melsavex.lienviet24h.model.Denomination;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
@@ -26,7 +26,7 @@ import com.melsavex.lienviet24h.ui.paythebill.adapter.ChoiseMoneyCardAdapter;
 import com.melsavex.lienviet24h.ui.paythebill.choosenetwork.ChooseNetworkActivity;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.TextNormalizer;
 import com.melsavex.lienviet24h.util.ViewUtils;
 
@@ -50,7 +50,7 @@ public class RechargeMobileFragment extends BindingFragment<TransferFormBinding4
     SearchContactAdapter contactAdapter;
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.fragment_recharge_mobile;
     }
 
@@ -68,7 +68,7 @@ public class RechargeMobileFragment extends BindingFragment<TransferFormBinding4
 
         if (arguments != null && arguments.containsKey("form-type")) {
             formType = arguments.getString("form-type");
-            if (!StringUtils.isBlankString(formType)) {
+            if (!FormatUtils.isBlankString(formType)) {
                 viewModel.setPhone(formType);
             }
         }
@@ -117,7 +117,7 @@ public class RechargeMobileFragment extends BindingFragment<TransferFormBinding4
             products.addAll(denominations);
         }
         this.networkAdapter.setItems(products);
-        if (!StringUtils.isBlankString(formType)) {
+        if (!FormatUtils.isBlankString(formType)) {
             selectNetworkByPhone(formType);
         } else {
             selectNetworkByPhone(RequestContext.RequestPayload.userName);
@@ -235,15 +235,15 @@ public class RechargeMobileFragment extends BindingFragment<TransferFormBinding4
             return;
         }
         String phoneNumber = phone.substring(0, 3);
-        if (NetworkPrefixes.firstPrefixes.contains(phoneNumber)) {
+        if (CarrierPrefixes.viettelPrefixes.contains(phoneNumber)) {
             bindProduct(products.get(0));
-        } else if (NetworkPrefixes.secondPrefixes.contains(phoneNumber)) {
+        } else if (CarrierPrefixes.vinaPrefixes.contains(phoneNumber)) {
             bindProduct(products.get(1));
-        } else if (NetworkPrefixes.thirdPrefixes.contains(phoneNumber)) {
+        } else if (CarrierPrefixes.mobiPrefixes.contains(phoneNumber)) {
             bindProduct(products.get(2));
-        } else if (NetworkPrefixes.fourthPrefixes.contains(phoneNumber)) {
+        } else if (CarrierPrefixes.vietnamobilePrefixes.contains(phoneNumber)) {
             bindProduct(products.get(3));
-        } else if (NetworkPrefixes.fifthPrefixes.contains(phoneNumber)) {
+        } else if (CarrierPrefixes.gmobilePrefixes.contains(phoneNumber)) {
             bindProduct(products.get(4));
         } else {
             binding.headerLayout.setVisibility(View.GONE);

@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.h.mobilerecharge;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.model.Denomination;
-import com.melsavex.lienviet24h.screen.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.base.BaseFragment;
 
 import java.util.List;

@@ -14,13 +14,13 @@ class SubmitCallback extends ResultSubscriber<AccountBalanceResponse> {
 
     @Override
     public void onSuccess(AccountBalanceResponse response) {
-        presenter.balanceVisible.a(true);
-        presenter.promoCode.a(response.getAvailableBalance());
+        presenter.balanceVisible.set(true);
+        presenter.promoCode.set(response.getAvailableBalance());
     }
 
     @Override
     public void onFailure(AppException error) {
-        presenter.balanceVisible.a(true);
+        presenter.balanceVisible.set(true);
         presenter.showErrorMessage(error.code(), error.getMessage());
     }
 }

@@ -117,7 +117,7 @@ public class OtherBankFragment extends BindingFragment<WebViewBinding5, OtherBan
 	@Override
 	public void showNotice(String message, boolean refreshNativePage) {
 		// The flag decides whether confirming the alert leaves the screen.
-		showAlertDialog3(getString(R.string.common_notify), message, false, new BackNavigationCallback(this, refreshNativePage));
+		showAlertDialog(getString(R.string.common_notify), message, false, new BackNavigationCallback(this, refreshNativePage));
 	}
 
 	@Override

@@ -29,7 +29,7 @@ public class OtherBankPresenterImpl implements BankCardPresenter {
 	private String item;
 
 	private ApiGateway bankRepository;
-	private j.g.c_2 disposables;
+	private rx.subscriptions.CompositeSubscription disposables;
 
 	Context context;
 	OtherBankView view;
@@ -53,7 +53,7 @@ public class OtherBankPresenterImpl implements BankCardPresenter {
 		}
 
 		bankRepository = ApiGateway.getInstance();
-		disposables = new j.g.c_2();
+		disposables = new rx.subscriptions.CompositeSubscription();
 
 		urlState = new ObservableField<>(item);
 		titleState = new ObservableField<>(context.getString(R.string.recharge_from_domestic_bank_card_screen_napas_title));
@@ -66,14 +66,14 @@ public class OtherBankPresenterImpl implements BankCardPresenter {
 	}
 
 	@Override
-	public void onCreate() {
+	public void start() {
 
 	}
 
 	@Override
-	public void onDestroy() {
+	public void stop() {
 		if (disposables != null) {
-			disposables.c();
+			disposables.clear();
 		}
 	}
 
@@ -89,9 +89,9 @@ public class OtherBankPresenterImpl implements BankCardPresenter {
 		requestM.setBody(baseRequest);
 		requestM.setClientHeaderField("cancelTransactionByUser");
 
-		j.l subscription = bankRepository.sendCancelTransaction(requestM)
-				.a(new CancelTransactionCallback(this));
-		disposables.a(subscription);
+		rx.Subscription subscription = bankRepository.sendCancelTransaction(requestM)
+				.subscribe(new CancelTransactionCallback(this));
+		disposables.add(subscription);
 	}
 
 	public void onUrlChanged(String url) {
@@ -126,15 +126,15 @@ public class OtherBankPresenterImpl implements BankCardPresenter {
 		// "T1|null".
 		String checkSum = transData.getTransId() + "|" + params;
 		String sign = CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, baseRequest, checkSum);
-		baseRequest.getHeader().setChecksum(sign);
+		baseRequest.getHeader().setSignature(sign);
 
 		RequestEnvelope<PaymentResultRequest> requestM = new RequestEnvelope<>();
 		requestM.setClientHeaderField("transferOtherBankToEwallet");
 		requestM.setBody(baseRequest);
 
-		j.l subscription = bankRepository.sendTransferToEwallet(requestM)
-				.a(new TransferResultCallback(this));
-		disposables.a(subscription);
+		rx.Subscription subscription = bankRepository.fetchPaymentResult(requestM)
+				.subscribe(new TransferResultCallback(this));
+		disposables.add(subscription);
 	}
 
 	final void showErrorIfNeeded(String code, String message) {

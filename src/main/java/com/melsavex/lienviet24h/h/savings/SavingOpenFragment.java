@@ -8,7 +8,7 @@ import com.melsavex.lienviet24h.binding.FragmentTransferBinding;
 import com.melsavex.lienviet24h.model.AccountChannel;
 import com.melsavex.lienviet24h.model.Contact;
 import com.melsavex.lienviet24h.model.EmailContact;
-import com.melsavex.lienviet24h.data.model.SavingsProduct;
+import com.melsavex.lienviet24h.model.SavingsAccount4;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
@@ -70,7 +70,7 @@ public class SavingOpenFragment extends BindingFragment<FragmentTransferBinding,
         if (args != null) {
             if (args.containsKey("item")) {
                 String json = args.getString("item");
-                item = JsonUtils.fromJson(json, ServiceMenuItem.class);
+                item = JsonUtils.fromJson3(json, ServiceMenuItem.class);
             }
         }
 
@@ -84,8 +84,8 @@ public class SavingOpenFragment extends BindingFragment<FragmentTransferBinding,
 
     @Override
     protected void initData() {
-        androidx.core.i.B.d(binding.rvItems, false);
-        androidx.core.i.B.d(binding.rvCountries, false);
+        androidx.core.view.ViewCompat.setNestedScrollingEnabled(binding.rvItems, false);
+        androidx.core.view.ViewCompat.setNestedScrollingEnabled(binding.rvCountries, false);
 
         termAdapter = new TermAdapter(getParentNavigator());
         termAdapter.setClickListener((position, item) ->
@@ -138,7 +138,7 @@ public class SavingOpenFragment extends BindingFragment<FragmentTransferBinding,
             getParentNavigator().goToFragment(R.id.fl_native, fragment, bundle, (resultCode, data) -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     String json = data.getStringExtra("item");
-                    Contact account = JsonUtils.fromJson(json, Contact.class);
+                    Contact account = JsonUtils.fromJson3(json, Contact.class);
                     ((SavingsOpenPresenter) viewModel).onAccountSelected(account);
                 }
             });
@@ -156,11 +156,11 @@ public class SavingOpenFragment extends BindingFragment<FragmentTransferBinding,
     public void navigateToSavingResult(BaseFragment fragment, Bundle bundle) {
         if (getParentNavigator() != null) {
             // Same contract as navigateToItemResult, but the "item" extra is parsed as a
-            // SavingsProduct and passed to onInterestSelected.
+            // SavingsAccount4 and passed to onInterestSelected.
             getParentNavigator().goToFragment(R.id.fl_native, fragment, bundle, (resultCode, data) -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     String json = data.getStringExtra("item");
-                    SavingsProduct account = JsonUtils.fromJson(json, SavingsProduct.class);
+                    SavingsAccount4 account = JsonUtils.fromJson3(json, SavingsAccount4.class);
                     ((SavingsOpenPresenter) viewModel).onInterestSelected(account);
                 }
             });

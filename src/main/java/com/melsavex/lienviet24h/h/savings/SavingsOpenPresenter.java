@@ -35,17 +35,17 @@ import com.melsavex.lienviet24h.request.RequestTypeRequest2;
 import com.melsavex.lienviet24h.request.SavingsDepositRequest;
 import com.melsavex.lienviet24h.request.SavingsTypeRequest;
 import com.melsavex.lienviet24h.request.SourceObjectRequest;
-import com.melsavex.lienviet24h.data.remote.dto.response.DatePeriodResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.SavingsDetailResponse;
 import com.melsavex.lienviet24h.transfer.contact.ContactPickerFragment;
 import com.melsavex.lienviet24h.saving.transfer.TransferFragment;
 import com.melsavex.lienviet24h.ui.webview.WebViewFragment;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -121,13 +121,13 @@ public class SavingsOpenPresenter implements SavingsOpenView {
 
     private ApiGatewayF savingsRepository;
 
-    private c_2 subscriptions;
+    private CompositeSubscription subscriptions;
 
     List<SavingsAccount4> interestRates;
 
     SavingsAccount4 selectedInterest;
 
-    DatePeriodResponse datePeriodProvider;
+    SavingsDetailResponse datePeriodProvider;
 
     CustomerIdentity paymentHelper;
 
@@ -160,7 +160,7 @@ public class SavingsOpenPresenter implements SavingsOpenView {
     private void init() {
         this.accountRepository = ApiGateway.getInstance();
         this.savingsRepository = ApiGatewayF.getInstance();
-        this.subscriptions = new c_2();
+        this.subscriptions = new CompositeSubscription();
         this.spinnerHelper = new SourceMoneyAdapter(context);
         this.savingTypes = new SimpleSpinnerAdapter<>(context);
         this.depositPeriods = new SimpleSpinnerAdapter<>(context);
@@ -235,8 +235,8 @@ public class SavingsOpenPresenter implements SavingsOpenView {
      */
     private void loadInterestList() {
         SavingsTypeRequest request = new SavingsTypeRequest();
-        request.getHeader().setSessionId(MFPApplication.c());
-        request.getHeader().setServiceCode(params.getCode());
+        request.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setProductCode(params.getCode());
         request.getHeader().setSourceType(sourceAccount.getSourceType());
         request.getHeader().setSourceId(sourceAccount.getSourceId() );
         request.getHeader().setBranchCode(branchCode);
@@ -247,13 +247,13 @@ public class SavingsOpenPresenter implements SavingsOpenView {
         }
 
         // The cache key is built from the finished request, so new fields belong above this line.
-        request.setHeaderField(ParamBuilder.getLoanCacheKey(context, request));
+        request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, request));
         RequestEnvelope<SavingsTypeRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("savGetListSavingsInterest");
 
-        j.l subscription = savingsRepository.getListSavingsInterest(envelope).a(new SavingInfoCallback(this));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = savingsRepository.getListSavingsInterest(envelope).subscribe(new SavingInfoCallback(this));
+        subscriptions.add(subscription);
     }
 
     final void loadSavingTypes() {
@@ -307,7 +307,7 @@ public class SavingsOpenPresenter implements SavingsOpenView {
     private void loadTrackingEmails() {
         String[] trackArray = context.getResources().getStringArray(R.array.tracking_saving_email);
 
-        AccountResponse accountResponse = MFPApplication.d();
+        AccountResponse accountResponse = MFPApplication.getAccountResponse();
         if (accountResponse != null) {
             AccountResponse.UserInfo cache = accountResponse.getUserInfo();
             if (cache != null && !TextUtils.isEmpty(cache.getPrimaryEmail())) {
@@ -354,48 +354,48 @@ public class SavingsOpenPresenter implements SavingsOpenView {
     private void checkCifExistence() {
         view.showLoading();
         BaseRequest request = new BaseRequest();
-        request.getHeader().setServiceCode(params.getCode());
+        request.getHeader().setProductCode(params.getCode());
         RequestEnvelope<BaseRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("savCheckCIFExistence");
 
-        j.l subscription = savingsRepository.checkCifExistence(envelope).a(new AccountInfoCallback(this));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = savingsRepository.checkCifExistence(envelope).subscribe(new AccountInfoCallback(this));
+        subscriptions.add(subscription);
     }
 
     private void loadBalance() {
         // Cleared before the request goes out.
         loadingFlag.set(false);
         SourceObjectRequest request = new SourceObjectRequest();
-        request.getHeader().setSessionId(MFPApplication.c());
-        request.getHeader().setServiceCode(params.getCode());
+        request.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setProductCode(params.getCode());
         request.setSourceObjectNumber(sourceAccount.getSourceObjectNumber());
         request.getHeader().setSourceType(sourceAccount.getSourceType());
         request.getHeader().setSourceId(sourceAccount.getSourceId());
-        request.setHeaderField(ParamBuilder.getLoanCacheKey(context, request));
+        request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, request));
 
         RequestEnvelope<SourceObjectRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("getBalanceAmount");
 
-        j.l subscription = accountRepository.getBalanceAmount(envelope).a(new BalanceCallback(this));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = accountRepository.fetchSourceObject(envelope).subscribe(new BalanceCallback(this));
+        subscriptions.add(subscription);
     }
 
     final void loadPartialInfo() {
         view.showLoading();
         BaseRequest request = new BaseRequest();
-        request.getHeader().setSessionId(MFPApplication.c());
-        request.getHeader().setServiceCode(params.getCode());
+        request.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setProductCode(params.getCode());
         request.getHeader().setBranchCode(branchCode);
-        request.setHeaderField(ParamBuilder.getLoanCacheKey(context, request));
+        request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, request));
 
         RequestEnvelope<BaseRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("savGetInfoDatePartial");
 
-        j.l subscription = savingsRepository.getInfoDatePartial(envelope).a(new SavingDetailCallback(this));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = savingsRepository.getInfoDatePartial(envelope).subscribe(new SavingDetailCallback(this));
+        subscriptions.add(subscription);
     }
 
     /**
@@ -403,16 +403,16 @@ public class SavingsOpenPresenter implements SavingsOpenView {
      */
     final void loadTopupSavings() {
         RequestTypeRequest2 request = new RequestTypeRequest2();
-        request.getHeader().setServiceCode(params.getCode());
-        request.getHeader().setSessionId(MFPApplication.c());
+        request.getHeader().setProductCode(params.getCode());
+        request.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
         request.setRequestType("4");
 
         RequestEnvelope<RequestTypeRequest2> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("savQuerySavingsForTopup");
 
-        j.l subscription = savingsRepository.querySavingsForTopup(envelope).a(new OpenSavingCallback(this));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = savingsRepository.querySavingsForTopup(envelope).subscribe(new OpenSavingCallback(this));
+        subscriptions.add(subscription);
     }
 
     /**
@@ -551,12 +551,12 @@ public class SavingsOpenPresenter implements SavingsOpenView {
             view.showMessage(context.getString(R.string.open_saving_no_input_money));
         } else {
             view.showLoading();
-            String inputMoney = StringUtils.extractDigits(amountText.get());
+            String inputMoney = FormatUtils.extractDigits(amountText.get());
 
             SavingsDepositRequest request = new SavingsDepositRequest();
             //Header
-            request.getHeader().setSessionId(MFPApplication.c());
-            request.getHeader().setServiceCode(params.getCode());
+            request.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
+            request.getHeader().setProductCode(params.getCode());
             request.getHeader().setSourceType(sourceAccount.getSourceType());
             request.getHeader().setSourceId(sourceAccount.getSourceId());
             request.getHeader().setBranchCode(branchCode);
@@ -581,13 +581,13 @@ public class SavingsOpenPresenter implements SavingsOpenView {
                 request.setIsNewFunction(true);
             }
 
-            request.setHeaderField(ParamBuilder.getLoanCacheKey(context, request));
+            request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, request));
             RequestEnvelope<SavingsDepositRequest> envelope = new RequestEnvelope<>();
             envelope.setBody(request);
             envelope.setClientHeaderField("savGetListInterestGuide");
 
-            j.l subscription = savingsRepository.getListInterestGuide(envelope).a(new OpenSavingCallback2(this));
-            subscriptions.a(subscription);
+            rx.Subscription subscription = savingsRepository.getListInterestGuide(envelope).subscribe(new OpenSavingCallback2(this));
+            subscriptions.add(subscription);
         }
     }
 
@@ -659,8 +659,8 @@ public class SavingsOpenPresenter implements SavingsOpenView {
         //Transfer Information Building
         EmailInviteRequest request = new EmailInviteRequest();
         //Header
-        request.getHeader().setServiceCode(params.getCode());
-        request.getHeader().setSessionId(MFPApplication.c());
+        request.getHeader().setProductCode(params.getCode());
+        request.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
         // Only the regular flow carries a flow type.
         if("UIBank_SavingsRegular".equals(params.getUiType())) {
             request.getHeader().setFlowType(FlowType.CREATE_SAVINGS.name());
@@ -681,7 +681,7 @@ public class SavingsOpenPresenter implements SavingsOpenView {
         //Payment section
         TransferInput input = new TransferInput();
         input.setDebitAccountNo(sourceAccount.getSourceObjectNumber());
-        input.setAmount(StringUtils.extractDigits(amountText.get()));
+        input.setAmount(FormatUtils.extractDigits(amountText.get()));
         request.setAccountTrans(input);
 
         //Savings Section
@@ -724,14 +724,14 @@ public class SavingsOpenPresenter implements SavingsOpenView {
             // The cycle fields go out only with partial transfer on. The partial account number
             // and the on/off flag below are always sent in this flow.
             if (partialTransferFlag.get()) {
-                core.setPartialAmount(StringUtils.extractDigits(partialAmount.get()));
+                core.setPartialAmount(FormatUtils.extractDigits(partialAmount.get()));
                 core.setPartialDate(datePeriodProvider.getPartialDate(partialDay));
                 // Only index 0 is weekly; every other index is monthly.
                 if (partialCycleIndex == 0) core.setPartialCycle("WEEK");
                 else core.setPartialCycle("MONTH");
                 // The unit is the digits extracted from the chosen name, while the name itself is
                 // sent unchanged.
-                core.setPartialCycleUnit(StringUtils.extractDigits(partialCycleUnitName));
+                core.setPartialCycleUnit(FormatUtils.extractDigits(partialCycleUnitName));
                 core.setPartialCycleUnitName(partialCycleUnitName);
             }
             core.setPartialAccountNo(sourceAccount.getSourceObjectNumber());
@@ -742,14 +742,14 @@ public class SavingsOpenPresenter implements SavingsOpenView {
         core.setMediateAccountNo(mediateAccountNo);
 
         request.setCoreAccount(core);
-        request.setHeaderField(ParamBuilder.getLoanCacheKey(context, request));
+        request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, request));
         RequestEnvelope<EmailInviteRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("savViewSavingsAccount");
 
         // The callback is given the request, payment and savings parts it was built from.
-        j.l subscription = savingsRepository.viewSavingsAccount(envelope).a(new SavingsSubmitCallback(this, request, input, core));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = savingsRepository.viewSavingsAccount(envelope).subscribe(new SavingsSubmitCallback(this, request, input, core));
+        subscriptions.add(subscription);
     }
 
     /**
@@ -763,7 +763,7 @@ public class SavingsOpenPresenter implements SavingsOpenView {
         List<SavingsAccount3> totalAccounts = new ArrayList<>();
 
         for (SavingsAccount3 account : sourceAccounts) {
-            if (!StringUtils.isBlankString(account.getChannel())) {
+            if (!FormatUtils.isBlankString(account.getChannel())) {
                 String channel = account.getChannel();
                 if (channel.contains("VV")) fenrerexAccounts.add(account);
                 else if (channel.contains("IB")) ibAccounts.add(account);
@@ -817,19 +817,19 @@ public class SavingsOpenPresenter implements SavingsOpenView {
     public void loadSourceAccountLinks(boolean loading) {
         if (loading) view.showLoading();
         BaseRequest headerRequest = new BareRequest();
-        headerRequest.getHeader().setServiceCode(params.getCode());
-        headerRequest.getHeader().setSessionId(MFPApplication.c());
+        headerRequest.getHeader().setProductCode(params.getCode());
+        headerRequest.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
         RequestEnvelope envelope = new RequestEnvelope<>();
         envelope.setBody(headerRequest);
         envelope.setClientHeaderField("getListSourceAccountLink");
 
-        j.l subscription = accountRepository.getListSourceAccountLink(envelope).a(new SourceListCallback(this));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = accountRepository.fetchBare(envelope).subscribe(new SourceListCallback(this));
+        subscriptions.add(subscription);
     }
 
     @Override
     public void stop() {
-        if (subscriptions != null) subscriptions.c();
+        if (subscriptions != null) subscriptions.clear();
     }
 
     @Override

@@ -52,10 +52,10 @@ public class SearchFragment extends BindingFragment<RadioFilterBinding, SearchVi
 
     private void replaceFragment(BaseFragment fragment) {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.b(R.id.fl_fragment, fragment);
+        transaction.replace(R.id.fl_fragment, fragment);
         // Each switch adds an entry to the child fragment manager's back stack.
         transaction.addToBackStack(null);
-        transaction.a();
+        transaction.commit();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class SearchFragment extends BindingFragment<RadioFilterBinding, SearchVi
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.activity_general_search;
     }
 }

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.h.search;
 
-import com.melsavex.lienviet24h.screens.core.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Callbacks from the search view model to the search screen.

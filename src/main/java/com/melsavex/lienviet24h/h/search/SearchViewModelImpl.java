@@ -22,12 +22,12 @@ public class SearchViewModelImpl implements SearchViewModel {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
     }
 
     public void search(String query) {

@@ -49,7 +49,7 @@ public class ServicesFragment extends BindingFragment<SearchBinding2, ServicesPr
 
     @Override
     public void showLoginRequired() {
-        showAlertDialog2(R.string.common_notify,
+        showAlertDialog(R.string.common_notify,
                 R.string.common_require_login_desc,
                 R.string.common_accept,
                 R.string.common_cancel,
@@ -75,7 +75,7 @@ public class ServicesFragment extends BindingFragment<SearchBinding2, ServicesPr
         // Both adapters start with no data. showCategoryTabs and showSearchResults fill them
         // later.
         this.categoryAdapter = new ServiceTypeAdapter(getContext(), null);
-        ViewUtils.setupHorizontalList(binding.recentList, categoryAdapter, false);
+        ViewUtils.setupHorizontalRecyclerView(binding.recentList, categoryAdapter, false);
 
         this.categoryScroller = new CenterSmoothScroller(getContext());
         this.serviceScroller = new StartSnapScroller(getContext());
@@ -83,7 +83,7 @@ public class ServicesFragment extends BindingFragment<SearchBinding2, ServicesPr
         this.serviceAdapter = new ServiceAdapter(getContext(), null);
         serviceAdapter.setSubMenuListener((item, view) -> viewModel.onServiceClick(item));
 
-        ViewUtils.setupList(binding.resultList, serviceAdapter, false);
+        ViewUtils.setupRecyclerView(binding.resultList, serviceAdapter, false);
 
         // ServicesScrollListener reads snapHelper, so it is created before the listener is added.
         this.snapHelper = FirstVisibleFinder.create(binding.resultList);
@@ -117,9 +117,9 @@ public class ServicesFragment extends BindingFragment<SearchBinding2, ServicesPr
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The pending action resumes only for the login request and only when MFPApplication.h()
+        // The pending action resumes only for the login request and only when MFPApplication.isLoggedIn()
         // is true.
-        if (requestCode == loginRequestCode && MFPApplication.h()) {
+        if (requestCode == loginRequestCode && MFPApplication.isLoggedIn()) {
             viewModel.continueAfterLogin();
         }
     }

@@ -18,7 +18,7 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.TextNormalizer;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,7 +26,7 @@ import java.util.List;
 
 public class ServicesPresenter implements ServicesBase {
     private StoryRepository repository;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     Context context;
     ServicesView view;
     private String formType;
@@ -54,34 +54,34 @@ public class ServicesPresenter implements ServicesBase {
      */
     private void init() {
         this.repository = StoryRepository.getInstance();
-        this.disposables = new c_2();
+        this.disposables = new CompositeSubscription();
         this.sections = new ArrayList<>();
         this.title = new ObservableField<>(context.getString(R.string.all_services_title));
         loadCategories();
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
-        disposables.c();
+    public void stop() {
+        disposables.clear();
     }
 
     private void loadCategories() {
         ProductCategoryDbItem dbItem = new ProductCategoryDbItem();
         // A null formType is passed through unchanged as the filter's system code.
         dbItem.setSystemCode(formType);
-        j.l subscription = repository.loadByFilter(dbItem)
-                .a(new CategoriesCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = repository.loadByFilter(dbItem)
+                .subscribe(new CategoriesCallback(this));
+        disposables.add(subscription);
     }
 
     public void continueAfterLogin() {
         if (pendingItem != null) {
-            NavigationHelper.openMenuItem(MainActivity.getInstance(), pendingItem);
+            NavigationHelper.openServiceMenuItem(MainActivity.getInstance(), pendingItem);
             // Cleared after use so a later login goes to the form instead.
             pendingItem = null;
         } else {
@@ -92,7 +92,7 @@ public class ServicesPresenter implements ServicesBase {
     }
 
     public void checkLoginAndContinue() {
-        if (!MFPApplication.h()) {
+        if (!MFPApplication.isLoggedIn()) {
             // The title tap always targets the form, so any earlier pending service is dropped.
             this.pendingItem = null;
             view.showLoginRequired();
@@ -134,14 +134,14 @@ public class ServicesPresenter implements ServicesBase {
      */
     public void filterServices(String text) {
         if (text == null) text = "";
-        String q = TextNormalizer.normalize(text.toLowerCase().trim());
+        String q = TextNormalizer.removeAccents(text.toLowerCase().trim());
 
         List<CategoryGroup> results = new ArrayList<>();
         for (CategoryGroup sec : sections) {
             List<ServiceMenuItem> serviceItems = null;
             for (ServiceMenuItem svc : sec.getLstItems()) {
                 if (!c.b.e.j_2.b(svc.getTitle())
-                        && TextNormalizer.normalize(svc.getTitle().toLowerCase()).contains(q)) {
+                        && TextNormalizer.removeAccents(svc.getTitle().toLowerCase()).contains(q)) {
                     if (serviceItems == null) serviceItems = new ArrayList<>();
                     serviceItems.add(svc);
                 }
@@ -215,13 +215,13 @@ public class ServicesPresenter implements ServicesBase {
                 && !"4".equals(item.getStatus()))
             view.showMessage(item.getMessage());
         else if ("Y".equalsIgnoreCase(item.getRequiredLogin())
-                && !com.ibm.MFPApplication.h()) {
+                && !com.ibm.MFPApplication.isLoggedIn()) {
             this.pendingItem = item;
             view.showLoginRequired();
         } else {
             this.pendingItem = null;
             if ("Y".equals(item.getIsLeaf())) {
-                NavigationHelper.openMenuItem(MainActivity.getInstance(), item);
+                NavigationHelper.openServiceMenuItem(MainActivity.getInstance(), item);
             } else {
                 List<CategoryItem> categoryItems = getChildCategories(item.getCode());
                 CategoryItem categoryItem = findCategoryByCode(item.getCode());

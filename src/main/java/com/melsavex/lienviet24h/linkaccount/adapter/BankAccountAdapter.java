@@ -94,7 +94,7 @@ public class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAdapter.
          * The listener receives the position this row was bound with.
          */
         void bind(LinkObjectInfo bankInfo, int position) {
-            com.bumptech.glide.Glide.b(context).a(bankInfo.getImage()).c().a(logoView);
+            com.bumptech.glide.Glide.with(context).load(bankInfo.getImage()).centerCrop().into(logoView);
             bankNameView.setText(bankInfo.getVendorName());
             accountNumberView.setText(bankInfo.getLinkObject());
             accountOwnerView.setText(bankInfo.getLinkObjectOwner());

@@ -94,7 +94,7 @@ public class BankCardAdapter extends RecyclerView.Adapter<BankCardAdapter.ViewHo
          */
         void bind(LinkObjectInfo bankInfo, int position) {
 
-            com.bumptech.glide.Glide.b(context).a(bankInfo.getImage()).c().a(logoView);
+            com.bumptech.glide.Glide.with(context).load(bankInfo.getImage()).centerCrop().into(logoView);
             bankNameView.setText(bankInfo.getVendorName());
             cardNumberView.setText(bankInfo.getLinkObject());
             cardOwnerView.setText(bankInfo.getLinkObjectOwner());

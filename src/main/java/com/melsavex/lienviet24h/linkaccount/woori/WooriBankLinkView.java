@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.linkaccount.woori;
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.feature.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Screen operations the link view model calls, in addition to BaseView's loading and message

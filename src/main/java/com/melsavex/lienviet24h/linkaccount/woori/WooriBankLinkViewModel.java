@@ -18,12 +18,12 @@ import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.model.BankInfo;
 import com.melsavex.lienviet24h.model.ListItem;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
 import app.model.AccountResponse;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class WooriBankLinkViewModel implements WooriBankLinkViewModelApi {
 
     String transactionId;
 
-    private c_2 subscriptions;
+    private CompositeSubscription subscriptions;
 
     /**
      * Confirm step used when the init response needs no OTP. It sends only the ref id.
@@ -70,14 +70,14 @@ public class WooriBankLinkViewModel implements WooriBankLinkViewModelApi {
         RefOtpRequest refOtpRequest = new RefOtpRequest();
         refOtpRequest.setRefId(transactionId);
         // Computed from the request after setRefId, so it sees the ref id already set.
-        refOtpRequest.setHeaderField(ParamBuilder.getLoanCacheKey(context, refOtpRequest));
+        refOtpRequest.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, refOtpRequest));
         RequestEnvelope<RefOtpRequest> envelope = new RequestEnvelope<>();
         envelope.setClientHeaderField("wrbConfirmLinkAccount");
         envelope.setBody(refOtpRequest);
 
-        j.l subscription = apiClient.confirmWooriLinkAccount(envelope)
-                .a(new ConfirmLinkCallback(this));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = apiClient.confirmWooriLinkAccount(envelope)
+                .subscribe(new ConfirmLinkCallback(this));
+        subscriptions.add(subscription);
     }
 
     /**
@@ -102,7 +102,7 @@ public class WooriBankLinkViewModel implements WooriBankLinkViewModelApi {
     }
 
     private void initialize() {
-        subscriptions = new c_2();
+        subscriptions = new CompositeSubscription();
 
         apiClient = ApiGateway.getInstance();
 
@@ -136,14 +136,14 @@ public class WooriBankLinkViewModel implements WooriBankLinkViewModelApi {
         BankOtpRequest initRequest = new BankOtpRequest();
         initRequest.setBankAccountNo(accountNumber.get());
         initRequest.setBankOtp(accountHolderName.get());
-        initRequest.setHeaderField(ParamBuilder.getLoanCacheKey(context, initRequest));
+        initRequest.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, initRequest));
         RequestEnvelope<BankOtpRequest> envelope = new RequestEnvelope<>();
         envelope.setClientHeaderField("wrbInitLinkAccount");
         envelope.setBody(initRequest);
 
-        j.l subscription = apiClient.initWooriLinkAccount(envelope)
-                .a(new InitLinkAccountCallback(this));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = apiClient.fetchBankOtp(envelope)
+                .subscribe(new InitLinkAccountCallback(this));
+        subscriptions.add(subscription);
     }
 
     private void pauseOtpTimer() {
@@ -226,7 +226,7 @@ public class WooriBankLinkViewModel implements WooriBankLinkViewModelApi {
 
     @SuppressWarnings("ConstantConditions")
     public void loadUserInfo() {
-        AccountResponse account = MFPApplication.d();
+        AccountResponse account = MFPApplication.getAccountResponse();
         if (account != null) {
             AccountResponse.IdentityInfo idInfo = account.getIdentityInfo();
             if (idInfo != null) {
@@ -237,14 +237,14 @@ public class WooriBankLinkViewModel implements WooriBankLinkViewModelApi {
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
         if (subscriptions != null) {
-            subscriptions.c();
+            subscriptions.clear();
         }
     }
 
@@ -280,9 +280,9 @@ public class WooriBankLinkViewModel implements WooriBankLinkViewModelApi {
         envelope.setClientHeaderField("wrbConfirmLinkAccount");
         envelope.setBody(refOtpRequest);
 
-        j.l subscription = apiClient.confirmWooriLinkAccount(envelope)
-                .a(new ConfirmLinkOtpCallback(this));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = apiClient.confirmWooriLinkAccount(envelope)
+                .subscribe(new ConfirmLinkOtpCallback(this));
+        subscriptions.add(subscription);
     }
 
     /**

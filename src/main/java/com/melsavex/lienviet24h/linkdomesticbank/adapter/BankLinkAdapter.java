@@ -83,7 +83,7 @@ public class BankLinkAdapter extends RecyclerView.Adapter<BankLinkAdapter.BankLi
             if (!FormatUtils.isBlankString(bank.getImage())) {
                 ((RequestBuilder) Glide.with(context)
                         .load(bank.getImage())
-                        .c())
+                        .centerCrop())
                         .into(icon);
             }
             name.setText(bank.getBankName());

@@ -126,9 +126,9 @@ public class LoanConfirmPresenter implements LoanConfirmContract {
 
         // Only these two UI types set a trans type; "UIBank_LoansPayment" leaves it unset here.
         if ("UIBank_LoansTranfer".equals(loanInfo.getUiType())) {
-            body.getHeader().setTransType("PL");
+            body.getHeader().setTransactionType("PL");
         } else if ("UIBank_LoansRedeem".equals(loanInfo.getUiType())) {
-            body.getHeader().setTransType("RL");
+            body.getHeader().setTransactionType("RL");
         }
 
         // Build transfer params.
@@ -399,7 +399,7 @@ public class LoanConfirmPresenter implements LoanConfirmContract {
      * Nothing starts here; requests begin only on confirm.
      */
     @Override
-    public void subscribe() {
+    public void start() {
 
     }
 
@@ -419,7 +419,7 @@ public class LoanConfirmPresenter implements LoanConfirmContract {
     }
 
     @Override
-    public void unsubscribe() {
+    public void stop() {
         // clear() unsubscribes pending requests but keeps the composite usable for later ones.
         if (disposables != null) {
             disposables.clear();
@@ -463,9 +463,9 @@ public class LoanConfirmPresenter implements LoanConfirmContract {
 
         // Same trans type rule as requestInitPayment.
         if ("UIBank_LoansTranfer".equals(loanInfo.getUiType())) {
-            body.getHeader().setTransType("PL");
+            body.getHeader().setTransactionType("PL");
         } else if ("UIBank_LoansRedeem".equals(loanInfo.getUiType())) {
-            body.getHeader().setTransType("RL");
+            body.getHeader().setTransactionType("RL");
         }
 
         body.getHeader().setTransId(transId);

@@ -44,7 +44,7 @@ public class CreditInfoFragment extends BindingFragment<FrameListBinding, Credit
     @Override
     protected void initData() {
         infoAdapter = new ConfirmAdapter(getParentNavigator());
-        ViewUtils.setupRecycler(binding.recyclerView, infoAdapter, false);
+        ViewUtils.setupRecyclerView(binding.recyclerView, infoAdapter, false);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class CreditInfoPresenterImpl implements CreditInfoPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
@@ -73,7 +73,7 @@ public class CreditInfoPresenterImpl implements CreditInfoPresenter {
 
 
     @Override
-    public void onDestroy() {
+    public void stop() {
 
     }
 

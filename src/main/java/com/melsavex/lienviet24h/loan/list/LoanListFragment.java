@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.loan.list;
 
 import android.os.Bundle;
 
-import androidx.core.i.B;
+import androidx.core.view.ViewCompat;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.RecyclerToolbarBinding;
@@ -36,7 +36,7 @@ public class LoanListFragment extends BindingFragment<RecyclerToolbarBinding, Lo
      */
     @Override
     public void openLocation(Bundle bundle) {
-        openActivity2(LocationActivity.class, bundle);
+        openActivity(LocationActivity.class, bundle);
     }
 
     @Override
@@ -70,8 +70,8 @@ public class LoanListFragment extends BindingFragment<RecyclerToolbarBinding, Lo
 
     @Override
     protected void initData() {
-        B.d(binding.firstList, false);
-        B.d(binding.secondList, false);
+        ViewCompat.setNestedScrollingEnabled(binding.firstList, false);
+        ViewCompat.setNestedScrollingEnabled(binding.secondList, false);
         openLoanAdapter = new LoanAdapter(getParentNavigator());
         // Loan info opens details. Redeem goes through the presenter instead of navigating
         // directly. Any other uiType opens the pay screen.
@@ -136,7 +136,7 @@ public class LoanListFragment extends BindingFragment<RecyclerToolbarBinding, Lo
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_list_loan;
     }
 }

@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.loan.list;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.model.LoanDetail;
-import com.melsavex.lienviet24h.feature.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.base.BaseFragment;
 
 import java.util.List;
@@ -48,4 +48,6 @@ public interface LoanListView extends BaseView {
     void openLocation(Bundle bundle);
 
     void navigateTo(BaseFragment fragment, Bundle bundle);
+
+    void goBack();
 }

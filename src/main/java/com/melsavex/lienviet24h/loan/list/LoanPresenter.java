@@ -23,8 +23,8 @@ import com.melsavex.lienviet24h.model.OverdraftSummary;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.data.db.model.ProductCategoryDbItem;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,13 +59,13 @@ public class LoanPresenter implements LoanListPresenter {
     private ApiGateway config;
 
     @Override
-    public void subscribe() {
+    public void start() {
     }
 
     @Override
-    public void unsubscribe() {
+    public void stop() {
         if (subscriptions != null) {
-            subscriptions.c();
+            subscriptions.clear();
         }
     }
 
@@ -123,7 +123,7 @@ public class LoanPresenter implements LoanListPresenter {
         view.showLoading();
 
         BaseRequest request = new BaseRequest();
-        request.getHeader().setCode(loanInfo.getCode());
+        request.getHeader().setProductCode(loanInfo.getCode());
 
         RequestEnvelope<BaseRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
@@ -131,8 +131,8 @@ public class LoanPresenter implements LoanListPresenter {
 
 
         Subscription subscription = config.checkCifExistence(requestEnvelope)
-                .a(new LoanRedeemCallback(this));
-        subscriptions.a(subscription);
+                .subscribe(new LoanRedeemCallback(this));
+        subscriptions.add(subscription);
     }
 
     /**
@@ -140,10 +140,10 @@ public class LoanPresenter implements LoanListPresenter {
      * covers it.
      */
     final void loadPgdLocation() {
-        Subscription subscription = session.getByKey("PGD_LOCATION")
-                .a(new NearestBranchCallback(this));
+        Subscription subscription = session.getItems("PGD_LOCATION")
+                .subscribe(new NearestBranchCallback(this));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
 
 
     }
@@ -153,12 +153,12 @@ public class LoanPresenter implements LoanListPresenter {
      */
     public void loadOpenLoans() {
         ProductCategoryDbItem dbItem = new ProductCategoryDbItem();
-        dbItem.setSystemCode(MFPApplication.c());
+        dbItem.setSystemCode(MFPApplication.getUniqueDeviceId());
         dbItem.setUiType("UIBank_OpenLoans");
 
-        Subscription subscription = StoryRepository.getInstance().getByCategory(dbItem).a(new LoanRecordCallback(this));
+        Subscription subscription = StoryRepository.getInstance().saveFilter(dbItem).subscribe(new LoanRecordCallback(this));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -166,10 +166,10 @@ public class LoanPresenter implements LoanListPresenter {
      */
     void loadLoans(String cif) {
         CifAccountRequest request = new CifAccountRequest();
-        request.getHeader().setCode(loanInfo.getCode());
+        request.getHeader().setProductCode(loanInfo.getCode());
         request.setCifNo(cif);
 
-        request.setHeaderField(ParamBuilder.getLoanCacheKeyWithSuffix(context,
+        request.setHeaderField(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context,
                 request,
                 cif));
 
@@ -179,9 +179,9 @@ public class LoanPresenter implements LoanListPresenter {
 
 
         Subscription subscriptionqueryLoanAndOverDrafts = config.queryLoanAndOverDrafts(requestEnvelope)
-                .a(new LoanOpenCallback(this));
+                .subscribe(new LoanOpenCallback(this));
 
-        subscriptions.a(subscriptionqueryLoanAndOverDrafts);
+        subscriptions.add(subscriptionqueryLoanAndOverDrafts);
 
     }
 
@@ -244,7 +244,7 @@ public class LoanPresenter implements LoanListPresenter {
             hasOverdrafts.set(true);
         }
 
-        this.totalAmount.set(StringUtils.formatLongObject(total));
+        this.totalAmount.set(FormatUtils.formatLongObject(total));
 
         view.showRedeemLoans(redeemList);
         view.showOpenLoans(openLoanList);
@@ -281,13 +281,13 @@ public class LoanPresenter implements LoanListPresenter {
         view.showLoading();
 
         LoanAmountRequest request = new LoanAmountRequest();
-        request.getHeader().setCode(loanInfo.getCode());
-        request.getHeader().setClientSystem(MFPApplication.c());
-        request.getHeader().setServiceType("RL");
+        request.getHeader().setProductCode(loanInfo.getCode());
+        request.getHeader().setSystemCode(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setTransactionType("RL");
 
         request.setLoanAccount(loanDetail);
 
-        request.setHeaderField(ParamBuilder.getLoanCacheKeyWithSuffixes(context,
+        request.setHeaderField(CacheKeyBuilder.getLoanCacheKeyWithSuffixes(context,
                 request,
                 loanDetail.getAccountNo(),
                 loanDetail.getCifNo()));
@@ -301,9 +301,9 @@ public class LoanPresenter implements LoanListPresenter {
 
 
         Subscription subscription = config.getFeePaymentManualOffline(requestEnvelope)
-                .a(new LoanPaymentCallback(this, loanDetail));
+                .subscribe(new LoanPaymentCallback(this, loanDetail));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
 
     }
 

@@ -102,7 +102,7 @@ public class LoanSuccessFragment extends BindingFragment<ToolbarRecyclerBinding,
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_success_loan_credit;
     }
 }

@@ -9,7 +9,7 @@ import com.melsavex.lienviet24h.model.DisplayItem;
 import com.melsavex.lienviet24h.model.LoanPaymentInfo;
 import com.melsavex.lienviet24h.model.response.LoanProductResponse;
 import com.melsavex.lienviet24h.util.DateUtils;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -54,7 +54,7 @@ public class LoanSuccessPresenterImpl implements LoanSuccessPresenter {
         if (loanAccount != null) {
             // getLoanPurposeSelected() must not be null, because its name is read without a check.
             items.add(new DisplayItem(context.getString(R.string.common_loan_customer_name_full), loanAccount.getFullName(), true));
-            items.add(new DisplayItem(context.getString(R.string.common_loan_online_total_amount), StringUtils.formatPlainLong(loanAccount.getInputLoan())));
+            items.add(new DisplayItem(context.getString(R.string.common_loan_online_total_amount), FormatUtils.formatNumberString(loanAccount.getInputLoan())));
             items.add(new DisplayItem(context.getString(R.string.common_loan_interest_rate), loanAccount.getInterestRate()));
             items.add(new DisplayItem(context.getString(R.string.confirm_open_loan_open_date), loanAccount.getOpenDate()));
             items.add(new DisplayItem(context.getString(R.string.common_loan_due_date), loanAccount.getDueDate()));
@@ -65,40 +65,40 @@ public class LoanSuccessPresenterImpl implements LoanSuccessPresenter {
             items.add(new DisplayItem(context.getString(R.string.common_loan_customer_name), transaction.getCustomerName(), true));
             // uiType must match exactly; any other value yields only the customer-name row.
             if ("UICreditCardLoan_Payment".equals(transaction.getUiType())) {
-                items.add(new DisplayItem(context.getString(R.string.common_loan_total_amount), StringUtils.formatPlainLong(transaction.getLoanAmountBeforePayment())));
+                items.add(new DisplayItem(context.getString(R.string.common_loan_total_amount), FormatUtils.formatNumberString(transaction.getLoanAmountBeforePayment())));
                 // Principal, interest, penalty and prepaid rows appear only when the amount is
                 // above zero.
                 if (transaction.getPaymentPrintAmount() > 0) {
-                    items.add(new DisplayItem(context.getString(R.string.common_loan_payable_origin), StringUtils.formatLongObject(transaction.getPaymentPrintAmount())));
+                    items.add(new DisplayItem(context.getString(R.string.common_loan_payable_origin), FormatUtils.formatLongObject(transaction.getPaymentPrintAmount())));
                 }
                 if (transaction.getIntPaid() > 0) {
-                    items.add(new DisplayItem(context.getString(R.string.common_loan_interest_payable), StringUtils.formatLongObject(transaction.getIntPaid())));
+                    items.add(new DisplayItem(context.getString(R.string.common_loan_interest_payable), FormatUtils.formatLongObject(transaction.getIntPaid())));
                 }
                 if (transaction.getPenPrinP() > 0) {
-                    items.add(new DisplayItem(context.getString(R.string.common_loan_penalty_prinamount), StringUtils.formatLongObject(transaction.getPenPrinP())));
+                    items.add(new DisplayItem(context.getString(R.string.common_loan_penalty_prinamount), FormatUtils.formatLongObject(transaction.getPenPrinP())));
                 }
                 if (transaction.getPentIntP() > 0) {
-                    items.add(new DisplayItem(context.getString(R.string.common_loan_penalty_interest_amount), StringUtils.formatLongObject(transaction.getPentIntP())));
+                    items.add(new DisplayItem(context.getString(R.string.common_loan_penalty_interest_amount), FormatUtils.formatLongObject(transaction.getPentIntP())));
                 }
                 if (transaction.getPrepaid() > 0) {
-                    items.add(new DisplayItem(context.getString(R.string.common_pay_loan_pre_amount), StringUtils.formatLongObject(transaction.getPrepaid())));
+                    items.add(new DisplayItem(context.getString(R.string.common_pay_loan_pre_amount), FormatUtils.formatLongObject(transaction.getPrepaid())));
                 }
-                items.add(new DisplayItem(context.getString(R.string.common_loan_pay_amount_total), StringUtils.formatPlainLong(transaction.getInputAmount()), true));
+                items.add(new DisplayItem(context.getString(R.string.common_loan_pay_amount_total), FormatUtils.formatNumberString(transaction.getInputAmount()), true));
                 items.add(new DisplayItem(context.getString(R.string.common_loan_account_transfer), transaction.getAccountDes()));
-                items.add(new DisplayItem(context.getString(R.string.common_loan_amount_after_pay), StringUtils.formatPlainLong(transaction.getLoanAmountAfterPayment())));
+                items.add(new DisplayItem(context.getString(R.string.common_loan_amount_after_pay), FormatUtils.formatNumberString(transaction.getLoanAmountAfterPayment())));
             } else if ("UICreditCardLoan_Redeem".equals(transaction.getUiType())) {
                 // For redeem, interest is always listed, even at zero; only the two penalty rows
                 // are conditional.
                 items.add(new DisplayItem(context.getString(R.string.saving_redeem_date), transaction.getEndDate()));
-                items.add(new DisplayItem(context.getString(R.string.common_loan_total_amount), StringUtils.formatPlainLong(transaction.getLoanAmountBeforePayment())));
-                items.add(new DisplayItem(context.getString(R.string.common_loan_interest), StringUtils.formatLongObject(transaction.getIntPaid())));
+                items.add(new DisplayItem(context.getString(R.string.common_loan_total_amount), FormatUtils.formatNumberString(transaction.getLoanAmountBeforePayment())));
+                items.add(new DisplayItem(context.getString(R.string.common_loan_interest), FormatUtils.formatLongObject(transaction.getIntPaid())));
                 if (transaction.getPenPrinP() > 0) {
-                    items.add(new DisplayItem(context.getString(R.string.common_loan_penalty_prinamount), StringUtils.formatLongObject(transaction.getPenPrinP())));
+                    items.add(new DisplayItem(context.getString(R.string.common_loan_penalty_prinamount), FormatUtils.formatLongObject(transaction.getPenPrinP())));
                 }
                 if (transaction.getPentIntP() > 0) {
-                    items.add(new DisplayItem(context.getString(R.string.common_loan_penalty_interest_amount), StringUtils.formatLongObject(transaction.getPentIntP())));
+                    items.add(new DisplayItem(context.getString(R.string.common_loan_penalty_interest_amount), FormatUtils.formatLongObject(transaction.getPentIntP())));
                 }
-                items.add(new DisplayItem(context.getString(R.string.common_loan_online_redeem_pay_amount_success), StringUtils.formatPlainLong(transaction.getRedeemAmount()), true));
+                items.add(new DisplayItem(context.getString(R.string.common_loan_online_redeem_pay_amount_success), FormatUtils.formatNumberString(transaction.getRedeemAmount()), true));
                 items.add(new DisplayItem(context.getString(R.string.common_loan_account_transfer), transaction.getAccountDes()));
             }
         }
@@ -106,12 +106,12 @@ public class LoanSuccessPresenterImpl implements LoanSuccessPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.UseGiftBinding;
+import com.melsavex.lienviet24h.binding.GiftItemBindingBase;
 import com.melsavex.lienviet24h.model.GiftInfo;
 
 import java.util.List;
@@ -45,14 +45,14 @@ public class UseGiftAdapter extends RecyclerView.Adapter<UseGiftAdapter.UseGiftV
 
     @Override
     public UseGiftViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
-        UseGiftBinding binding = DataBindingUtil.inflate(LayoutInflater.from(group.getContext()), R.layout.item_use_gift, group, false);
+        GiftItemBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(group.getContext()), R.layout.item_use_gift, group, false);
         return new UseGiftViewHolder(binding);
     }
 
     public class UseGiftViewHolder extends RecyclerView.ViewHolder {
-        private UseGiftBinding binding;
+        private GiftItemBindingBase binding;
 
-        UseGiftViewHolder(UseGiftBinding binding) {
+        UseGiftViewHolder(GiftItemBindingBase binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

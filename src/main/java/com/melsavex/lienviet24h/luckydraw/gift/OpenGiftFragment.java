@@ -31,9 +31,9 @@ public class OpenGiftFragment extends BindingFragment<LoanCreditBinding, OpenGif
     private void showGiftDialog(String type) {
         try {
             resultDialog = LuckyDrawDialog.newInstance(type);
-            FragmentTransaction transaction = getParentNavigator().getSupportFragmentManager().b();
-            transaction.a(R.id.fl_hybrid, resultDialog, LuckyDrawDialog.class.getSimpleName());
-            transaction.b();
+            FragmentTransaction transaction = getParentNavigator().getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fl_hybrid, resultDialog, LuckyDrawDialog.class.getSimpleName());
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
         }
     }
@@ -64,7 +64,7 @@ public class OpenGiftFragment extends BindingFragment<LoanCreditBinding, OpenGif
         }
         Bundle data = getArguments();
         if (data != null) {
-            gift = JsonUtils.fromJson(data.getString("item"), LuckyGameResult.class);
+            gift = JsonUtils.fromJson3(data.getString("item"), LuckyGameResult.class);
             if (gift != null) {
                 // The open-gift icon appears only when a lucky id exists. The click listener is
                 // attached either way and decides what a tap does.
@@ -91,7 +91,7 @@ public class OpenGiftFragment extends BindingFragment<LoanCreditBinding, OpenGif
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_open_gift;
     }
 

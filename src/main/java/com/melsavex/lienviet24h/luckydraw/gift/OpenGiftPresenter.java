@@ -31,7 +31,7 @@ public class OpenGiftPresenter implements GiftContract {
 
     OpenGiftView view;
     private ChannelGateway repository;
-    private j.g.c_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
     private Context context;
     private LuckyGameResult gift;
 
@@ -47,7 +47,7 @@ public class OpenGiftPresenter implements GiftContract {
      */
     private void initData() {
         this.repository = ChannelGateway.getInstance();
-        this.disposables = new j.g.c_2();
+        this.disposables = new rx.subscriptions.CompositeSubscription();
 
         notifyTitle = new ObservableField<>(context.getString(R.string.common_notify));
         backgroundImage = new ObservableField<>(gift.getBackgroundImage());
@@ -66,14 +66,14 @@ public class OpenGiftPresenter implements GiftContract {
     }
 
     @Override
-    public void subscribe() {
+    public void start() {
 
     }
 
     @Override
-    public void unsubscribe() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -90,7 +90,7 @@ public class OpenGiftPresenter implements GiftContract {
 
         LuckyActionRequest body = new LuckyActionRequest();
         RequestEnvelope<LuckyActionRequest> envelope = new RequestEnvelope<>();
-        body.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, body));
+        body.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, body));
         body.setBonusCode("MUNG_XUAN_2021");
         if (TextUtils.isEmpty(gif)) {
             body.setActionType("Q");
@@ -101,9 +101,9 @@ public class OpenGiftPresenter implements GiftContract {
         envelope.setBody(body);
         envelope.setClientHeaderField("luckyDraw");
 
-        j.l subscription = repository.request(envelope)
-                .a(new GiftLoadCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = repository.fetchLuckyAction(envelope)
+                .subscribe(new GiftLoadCallback(this));
+        disposables.add(subscription);
     }
 
     /**

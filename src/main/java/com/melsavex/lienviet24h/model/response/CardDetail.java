@@ -8,6 +8,18 @@ import com.google.gson.annotations.SerializedName;
  * must convert them.
  */
 public class CardDetail extends BaseResponse {
+    @Expose
+    @SerializedName("cardHolderName")
+    private String cardHolderName;
+
+    @Expose
+    @SerializedName("ecomStatus")
+    private String ecomStatus;
+
+    @Expose
+    @SerializedName("overseasStatus")
+    private String overseasStatus;
+
     /**
      * Any key missing from the response leaves its field null.
      */
@@ -66,5 +78,17 @@ public class CardDetail extends BaseResponse {
 
     public String getOvers() {
         return overs;
+    }
+
+    public String getCardHolderName() {
+        return cardHolderName;
+    }
+
+    public String getEcomStatus() {
+        return ecomStatus;
+    }
+
+    public String getOverseasStatus() {
+        return overseasStatus;
     }
 }

@@ -8,6 +8,18 @@ import com.google.gson.annotations.SerializedName;
  * a string; check each for null before any arithmetic.
  */
 public class CardDetailResponse extends BaseResponse {
+    @Expose
+    @SerializedName("creditLimit")
+    private String creditLimit;
+
+    @Expose
+    @SerializedName("availableCredit")
+    private String availableCredit;
+
+    @Expose
+    @SerializedName("existingDebt")
+    private String existingDebt;
+
 
     @Expose
     @SerializedName("cardId")
@@ -117,5 +129,17 @@ public class CardDetailResponse extends BaseResponse {
 
     public Long getTotalOutStanding() {
         return totalOutStanding;
+    }
+
+    public String getCreditLimit() {
+        return creditLimit;
+    }
+
+    public String getAvailableCredit() {
+        return availableCredit;
+    }
+
+    public String getExistingDebt() {
+        return existingDebt;
     }
 }

@@ -9,6 +9,14 @@ import com.google.gson.annotations.SerializedName;
  */
 public class LuckyBonusResponse extends BaseResponse {
     @Expose
+    @SerializedName("detail")
+    private String detail;
+
+    @Expose
+    @SerializedName("nextDrawParam")
+    private String nextDrawParam;
+
+    @Expose
     @SerializedName("luckyId")
     private String luckyId;
 
@@ -38,5 +46,13 @@ public class LuckyBonusResponse extends BaseResponse {
 
     public String getLuckyId() {
         return luckyId;
+    }
+
+    public String getDetail() {
+        return detail;
+    }
+
+    public String getNextDrawParam() {
+        return nextDrawParam;
     }
 }

@@ -9,6 +9,14 @@ import com.google.gson.annotations.SerializedName;
  */
 public class OtpStatusResponse extends BaseResponse {
     @Expose
+    @SerializedName("transId")
+    private String transId;
+
+    @Expose
+    @SerializedName("challengeCode")
+    private String challengeCode;
+
+    @Expose
     @SerializedName("otpId")
     private String otpId;
 
@@ -38,5 +46,13 @@ public class OtpStatusResponse extends BaseResponse {
 
     public String getStartDate() {
         return startDate;
+    }
+
+    public String getTransId() {
+        return transId;
+    }
+
+    public String getChallengeCode() {
+        return challengeCode;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.TransactionDetail;
-import com.melsavex.lienviet24h.databinding.FragmentConfirmTransfersBinding;
+import com.melsavex.lienviet24h.binding.FragmentConfirmTransfersBinding;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
 import com.melsavex.lienviet24h.withdraw.success.WithDrawSuccessFragment;
@@ -63,7 +63,7 @@ public class ConfirmOtpFragment extends BindingFragment<FragmentConfirmTransfers
         TransactionDetail item = null;
         if (arguments != null && arguments.containsKey("item")) {
             String payload = arguments.getString("item");
-            item = JsonUtils.fromJson(payload, TransactionDetail.class);
+            item = JsonUtils.fromJson3(payload, TransactionDetail.class);
         }
         viewModel = new ConfirmOtpPresenter(getContext(), this, item);
         binding.setViewModel(viewModel);

@@ -22,8 +22,8 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 /**
  * Drives the confirm-transfer flow: an init request, then either an immediate confirm or an OTP
@@ -50,7 +50,7 @@ public class ConfirmOtpPresenter implements ConfirmOtpContract {
     String transactionId;
     private TransactionDetail transaction;
 
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private ApiGateway apiService;
 
     private Context context;
@@ -68,7 +68,7 @@ public class ConfirmOtpPresenter implements ConfirmOtpContract {
     }
 
     private void initFields() {
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         apiService = ApiGateway.getInstance();
 
         titleField = new ObservableField<>(context.getString(R.string.confirm_transfer_money_to_wallet_title));
@@ -100,7 +100,7 @@ public class ConfirmOtpPresenter implements ConfirmOtpContract {
 
         FeeRequest requestBody = new FeeRequest();
 
-        requestBody.getHeader().setClientId(MFPApplication.c());
+        requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         requestBody.getHeader().setCategoryCode(transaction.getCategoryCode());
         requestBody.getHeader().setSourceType(transaction.getSourceType());
         requestBody.getHeader().setSourceId(transaction.getSourceId());
@@ -109,7 +109,7 @@ public class ConfirmOtpPresenter implements ConfirmOtpContract {
         // accounts A and B with amount 100 give "A|B|100".
         String cacheSuffix = transaction.getDebitAccountNo() + "|" + transaction.getCreditAccountNo() + "|" + transaction.getAmount();
         String cacheKey = CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, requestBody, cacheSuffix);
-        requestBody.getHeader().setCacheKey(cacheKey);
+        requestBody.getHeader().setSignature(cacheKey);
 
         TransferInput accountTrans = new TransferInput();
         accountTrans.setDebitAccountNo(transaction.getAccountNo());
@@ -124,11 +124,11 @@ public class ConfirmOtpPresenter implements ConfirmOtpContract {
         requestEnvelope.setBody(requestBody);
         requestEnvelope.setClientHeaderField("initTransactionTransfer");
 
-        l subscription = apiService
-                .initTransactionTransfer(requestEnvelope)
-                .a(new ConfirmTransactionCallback(this));
+        Subscription subscription = apiService
+                .fetchFee(requestEnvelope)
+                .subscribe(new ConfirmTransactionCallback(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     /**
@@ -176,7 +176,7 @@ public class ConfirmOtpPresenter implements ConfirmOtpContract {
 
         // The success screen receives the same transaction as JSON under "item".
         Bundle extras = new Bundle();
-        String payload = JsonUtils.toJson(transaction);
+        String payload = JsonUtils.toJson3(transaction);
         extras.putString("item", payload);
         view.openNextScreen(extras);
     }
@@ -188,15 +188,15 @@ public class ConfirmOtpPresenter implements ConfirmOtpContract {
     final void confirmWalletTransfer() {
         NotificationOtpRequest requestBody = new NotificationOtpRequest();
 
-        requestBody.getHeader().setClientId(MFPApplication.c());
+        requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         requestBody.getHeader().setCategoryCode(transaction.getCategoryCode());
         requestBody.getHeader().setSourceType(transaction.getSourceType());
         requestBody.getHeader().setSourceId(transaction.getSourceId());
         requestBody.getHeader().setTransId(transactionId);
-        requestBody.getHeader().setClientId(MFPApplication.c());
+        requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
 
         String cacheKey = CacheKeyBuilder.getLoanCacheKey(context, requestBody);
-        requestBody.getHeader().setCacheKey(cacheKey);
+        requestBody.getHeader().setSignature(cacheKey);
 
         requestBody.setOtp("");
         requestBody.setSendNotification(true);
@@ -206,21 +206,21 @@ public class ConfirmOtpPresenter implements ConfirmOtpContract {
         requestEnvelope.setBody(requestBody);
         requestEnvelope.setClientHeaderField("transferEwalletToBank");
 
-        l subscription = apiService
+        Subscription subscription = apiService
                 .transferEwalletToBank(requestEnvelope)
-                .a(new ConfirmWalletCallback(this));
+                .subscribe(new ConfirmWalletCallback(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     @Override
-    public void subscribe() {
+    public void start() {
     }
 
     @Override
-    public void unsubscribe() {
+    public void stop() {
         if(disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -268,15 +268,15 @@ public class ConfirmOtpPresenter implements ConfirmOtpContract {
 
         NotificationOtpRequest requestBody = new NotificationOtpRequest();
 
-        requestBody.getHeader().setClientId(MFPApplication.c());
+        requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         requestBody.getHeader().setCategoryCode(transaction.getCategoryCode());
         requestBody.getHeader().setSourceType(transaction.getSourceType());
         requestBody.getHeader().setSourceId(transaction.getSourceId());
         requestBody.getHeader().setTransId(transactionId);
-        requestBody.getHeader().setClientId(MFPApplication.c());
+        requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
 
         String cacheKey = CacheKeyBuilder.getLoanCacheKey(context, requestBody);
-        requestBody.getHeader().setCacheKey(cacheKey);
+        requestBody.getHeader().setSignature(cacheKey);
 
         requestBody.setOtp(otp);
         requestBody.setSendNotification(true);
@@ -286,11 +286,11 @@ public class ConfirmOtpPresenter implements ConfirmOtpContract {
         requestEnvelope.setBody(requestBody);
         requestEnvelope.setClientHeaderField("transferEwalletToBank");
 
-        l subscription = apiService
+        Subscription subscription = apiService
                 .transferEwalletToBank(requestEnvelope)
-                .a(new ConfirmBankCallback(this));
+                .subscribe(new ConfirmBankCallback(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     /**

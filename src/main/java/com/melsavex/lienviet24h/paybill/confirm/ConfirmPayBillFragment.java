@@ -49,7 +49,7 @@ public class ConfirmPayBillFragment extends BindingFragment<ConfirmPayBillBindin
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_confirm_paybill;
     }
 
@@ -57,7 +57,7 @@ public class ConfirmPayBillFragment extends BindingFragment<ConfirmPayBillBindin
     public void showSuccessScreen(Bundle bundle) {
         // Opening the activity is posted to the UI thread, so this can be called from any thread.
         getParentNavigator().runOnUiThread(() -> {
-            openActivity2(PayBillSuccessActivity.class, bundle);
+            openActivity(PayBillSuccessActivity.class, bundle);
         });
     }
 
@@ -80,7 +80,7 @@ public class ConfirmPayBillFragment extends BindingFragment<ConfirmPayBillBindin
         // The adapter must exist before the presenter calls showBillItems, otherwise setItems
         // would be called on null.
         billListAdapter = new ConfirmPayBillAdapter(getParentNavigator());
-        ViewUtils.setupList(binding.billList, billListAdapter, false);
+        ViewUtils.setupRecyclerView(binding.billList, billListAdapter, false);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.melsavex.lienviet24h.model.TransferInput;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class PaymentConfirmPresenter implements ConfirmPayBillView {
     private ApiGateway apiManager;
 
     private PaymentGateway vietLottApi;
-    private j.g.c_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     private Context context;
 
@@ -73,7 +73,7 @@ public class PaymentConfirmPresenter implements ConfirmPayBillView {
         this.transactionInfo = data;
         this.apiManager = ApiGateway.getInstance();
         this.vietLottApi = PaymentGateway.getInstance();
-        this.subscriptions = new j.g.c_2();
+        this.subscriptions = new rx.subscriptions.CompositeSubscription();
         // Calls view.showBillItems during construction, so the view must already accept items at
         // this point.
         prepareAttributes();
@@ -99,14 +99,14 @@ public class PaymentConfirmPresenter implements ConfirmPayBillView {
     }
 
     @Override
-    public void subscribe() {
+    public void start() {
 
     }
     private void submitTransferInit() {
         view.showLoading();
 
         FeeRequest request = new FeeRequest();
-        request.getHeader().setClientId(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setCategoryCode(this.transactionInfo.getCategoryCode());
         request.getHeader().setSourceType(this.transactionInfo.getSourceType());
         request.getHeader().setSourceId(this.transactionInfo.getSourceId());
@@ -126,14 +126,14 @@ public class PaymentConfirmPresenter implements ConfirmPayBillView {
         // "123|456|1000". The result is passed as the cache key suffix.
         String cacheKey = TextUtils.join("|", cache);
 
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKeyWithSuffix(this.context, request, cacheKey));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(this.context, request, cacheKey));
         RequestEnvelope<FeeRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("initTransactionTransfer");
         // Every request's subscription is added to the shared container, so unsubscribe can cancel
         // all pending calls at once.
-        j.l subscription = apiManager.initTransactionTransfer(envelope).a(new ChallengeCallback(this));
-        this.subscriptions.a(subscription);
+        rx.Subscription subscription = apiManager.fetchFee(envelope).subscribe(new ChallengeCallback(this));
+        this.subscriptions.add(subscription);
     }
 
 
@@ -141,7 +141,7 @@ public class PaymentConfirmPresenter implements ConfirmPayBillView {
         view.showLoading();
 
         PosTransactionRequest request = new PosTransactionRequest();
-        request.getHeader().setClientId(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setCategoryCode(this.transactionInfo.getCategoryCode());
         request.getHeader().setSourceType(this.transactionInfo.getSourceType());
         request.getHeader().setSourceId(this.transactionInfo.getSourceId());
@@ -163,13 +163,13 @@ public class PaymentConfirmPresenter implements ConfirmPayBillView {
         // The key holds only the POS id and total amount. For example, POS "P1" and "20000" give
         // "P1|20000".
         String cacheKey = TextUtils.join("|", cache);
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKeyWithSuffix(this.context, request, cacheKey));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(this.context, request, cacheKey));
 
         RequestEnvelope<PosTransactionRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("initVietLottTopup");
-        j.l subscription = vietLottApi.initVietLottTopup(envelope).a(new FormTypeCallback(this));
-        this.subscriptions.a(subscription);
+        rx.Subscription subscription = vietLottApi.initVietLottTopup(envelope).subscribe(new FormTypeCallback(this));
+        this.subscriptions.add(subscription);
     }
 
 
@@ -232,7 +232,7 @@ public class PaymentConfirmPresenter implements ConfirmPayBillView {
         // Every confirm request sends the current otpToken in its header. A null token is sent
         // as-is.
         request.getHeader().setOtpToken(otpToken);
-        request.getHeader().setClientId(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setCategoryCode(this.transactionInfo.getCategoryCode());
         request.getHeader().setSourceType(this.transactionInfo.getSourceType());
         request.getHeader().setSourceId(this.transactionInfo.getSourceId());
@@ -247,14 +247,14 @@ public class PaymentConfirmPresenter implements ConfirmPayBillView {
         request.setPosId(this.transactionInfo.getInquiryVietLott().getPosId());
         request.setTransactionId(this.transactionInfo.getInquiryVietLott().getTransactionId());
 
-        request.setCacheKey(CacheKeyBuilder.getLoanCacheKey(this.context, request));
+        request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(this.context, request));
 
         RequestEnvelope<TransferRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("topupVietLott");
 
-        j.l subscription = vietLottApi.topupVietLott(envelope).a(new StatusUpdateCallback(this));
-        this.subscriptions.a(subscription);
+        rx.Subscription subscription = vietLottApi.topupVietLott(envelope).subscribe(new StatusUpdateCallback(this));
+        this.subscriptions.add(subscription);
     }
     // endregion Submit Viet Lott
 
@@ -271,7 +271,7 @@ public class PaymentConfirmPresenter implements ConfirmPayBillView {
         request.setOvdService(false);
 
         request.getHeader().setOtpToken(otpToken);
-        request.getHeader().setClientId(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setCategoryCode(this.transactionInfo.getCategoryCode());
         request.getHeader().setSourceType(this.transactionInfo.getSourceType());
         request.getHeader().setSourceId(this.transactionInfo.getSourceId());
@@ -280,8 +280,8 @@ public class PaymentConfirmPresenter implements ConfirmPayBillView {
         envelope.setBody(request);
         envelope.setClientHeaderField("transferEwalletToBank");
 
-        j.l subscription = apiManager.transferEwalletToBank(envelope).a(new StatusQueryCallback(this));
-        this.subscriptions.a(subscription);
+        rx.Subscription subscription = apiManager.fetchNotificationOtp(envelope).subscribe(new StatusQueryCallback(this));
+        this.subscriptions.add(subscription);
     }
     // endregion Submit EWallet Transfer
 
@@ -316,7 +316,7 @@ public class PaymentConfirmPresenter implements ConfirmPayBillView {
         request.setDebitAccountNo(this.transactionInfo.getSourceObjectNumber());
         request.setDescription(this.transactionInfo.getDescription());
 
-        request.getHeader().setClientId(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setCategoryCode(this.transactionInfo.getCategoryCode());
         request.getHeader().setSourceType(this.transactionInfo.getSourceType());
         request.getHeader().setSourceId(this.transactionInfo.getSourceId());
@@ -329,22 +329,22 @@ public class PaymentConfirmPresenter implements ConfirmPayBillView {
         // Blank bill codes and amounts are left out of the key. For example, debit "111", total
         // "50000" and bills ("B1","20000") and ("B2","") give "111|50000|B1|20000|B2".
         for (BillInfo item : this.transactionInfo.getBillInfos()) {
-            if (!StringUtils.isBlankString(item.getBillCode())) {
+            if (!FormatUtils.isBlankString(item.getBillCode())) {
                 cache.add(item.getBillCode());
             }
-            if (!StringUtils.isBlankString(item.getBillAmount())) {
+            if (!FormatUtils.isBlankString(item.getBillAmount())) {
                 cache.add(item.getBillAmount());
             }
         }
         String cacheKey = TextUtils.join("|", cache);
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKeyWithSuffix(this.context, request, cacheKey));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(this.context, request, cacheKey));
 
         RequestEnvelope<BillPaymentRequest3> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("initTransactionPayment");
 
-        j.l subscription = apiManager.initTransactionPayment(envelope).a(new OtpRequestCallback(this));
-        this.subscriptions.a(subscription);
+        rx.Subscription subscription = apiManager.fetchBillPayment3(envelope).subscribe(new OtpRequestCallback(this));
+        this.subscriptions.add(subscription);
     }
 
     /*Payment Tuition*/
@@ -359,19 +359,19 @@ public class PaymentConfirmPresenter implements ConfirmPayBillView {
         request.setIsSendNotification(isOvdService);
         request.setIsOvdService(isOvdService);
         request.getHeader().setOtpToken(this.otpToken);
-        request.getHeader().setClientId(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setCategoryCode(this.transactionInfo.getCategoryCode());
         request.getHeader().setSourceType(this.transactionInfo.getSourceType());
         request.getHeader().setSourceId(this.transactionInfo.getSourceId());
         request.getHeader().setProviderCode(this.transactionInfo.getProviderCode());
 
-        request.setCacheKey(CacheKeyBuilder.getLoanCacheKey(this.context, request));
+        request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(this.context, request));
         RequestEnvelope<OtpSendRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("doPaymentTuition");
 
-        j.l subscription = vietLottApi.doPaymentTuition(envelope).a(new ConfirmStatusCallback(this));
-        this.subscriptions.a(subscription);
+        rx.Subscription subscription = vietLottApi.doPaymentTuition(envelope).subscribe(new ConfirmStatusCallback(this));
+        this.subscriptions.add(subscription);
     }
 
 
@@ -435,20 +435,20 @@ public class PaymentConfirmPresenter implements ConfirmPayBillView {
         request.setIsOvdService(isOvdService);
 
         request.getHeader().setOtpToken(this.otpToken);
-        request.getHeader().setClientId(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setCategoryCode(this.transactionInfo.getCategoryCode());
         request.getHeader().setSourceType(this.transactionInfo.getSourceType());
         request.getHeader().setSourceId(this.transactionInfo.getSourceId());
         request.getHeader().setProviderCode(this.transactionInfo.getProviderCode());
 
-        request.setCacheKey(CacheKeyBuilder.getLoanCacheKey(this.context, request));
+        request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(this.context, request));
 
         RequestEnvelope<OtpOvdRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("doPaymentBill");
 
-        j.l subscription = apiManager.doPaymentBill(envelope).a(new PaymentStatusCallback(this));
-        this.subscriptions.a(subscription);
+        rx.Subscription subscription = apiManager.fetchOtpOvd(envelope).subscribe(new PaymentStatusCallback(this));
+        this.subscriptions.add(subscription);
     }
 
     private void submitTopup(String otp) {
@@ -462,20 +462,20 @@ public class PaymentConfirmPresenter implements ConfirmPayBillView {
         request.setIsOvdService(isOvdService);
 
         request.getHeader().setOtpToken(this.otpToken);
-        request.getHeader().setClientId(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setCategoryCode(this.transactionInfo.getCategoryCode());
         request.getHeader().setSourceType(this.transactionInfo.getSourceType());
         request.getHeader().setSourceId(this.transactionInfo.getSourceId());
         request.getHeader().setProviderCode(this.transactionInfo.getProviderCode());
 
-        request.setCacheKey(CacheKeyBuilder.getLoanCacheKey(this.context, request));
+        request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(this.context, request));
 
         RequestEnvelope<OtpRequest3> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("doTopup");
 
-        j.l subscription = apiManager.doTopup(envelope).a(new StatusCheckCallback(this));
-        this.subscriptions.a(subscription);
+        rx.Subscription subscription = apiManager.fetchOtp3(envelope).subscribe(new StatusCheckCallback(this));
+        this.subscriptions.add(subscription);
     }
     // endregion Ui controller
 
@@ -512,7 +512,7 @@ public class PaymentConfirmPresenter implements ConfirmPayBillView {
             return;
         }
 
-        if (!NavigationHelper.shouldShowError(errorCode, errDesc, this.context)) {
+        if (!NavigationHelper.handleBusinessError(errorCode, errDesc, this.context)) {
             return;
         }
 
@@ -525,30 +525,30 @@ public class PaymentConfirmPresenter implements ConfirmPayBillView {
         // product code in the body and in the header.
         request.setInputValue(this.transactionInfo.getReceiveAccount());
         request.setProductCode(this.transactionInfo.getProviderCode());
-        request.getHeader().setClientId(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setCategoryCode(this.transactionInfo.getCategoryCode());
         request.getHeader().setSourceType(this.transactionInfo.getSourceType());
         request.getHeader().setSourceId(this.transactionInfo.getSourceId());
         request.getHeader().setProviderCode(this.transactionInfo.getProviderCode());
         request.getHeader().setProductCode(this.transactionInfo.getProviderCode());
-        request.getHeader().setSourceObjectNumber(this.transactionInfo.getSourceObjectNumber());
+        request.getHeader().setSourceValue(this.transactionInfo.getSourceObjectNumber());
 
         RequestEnvelope<ProductInputRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("checkExistStandingOrder");
 
-        j.l subscription = this.vietLottApi.checkExistStandingOrder(envelope).a(new PaymentOptionCallback(this));
-        this.subscriptions.a(subscription);
+        rx.Subscription subscription = this.vietLottApi.checkExistStandingOrder(envelope).subscribe(new PaymentOptionCallback(this));
+        this.subscriptions.add(subscription);
     }
 
     // endregion Show Info
 
     @Override
-    public void unsubscribe() {
+    public void stop() {
         // Cancels every request this presenter started. Further responses then no longer reach the
         // callbacks.
         if (this.subscriptions != null) {
-            this.subscriptions.c();
+            this.subscriptions.clear();
         }
     }
 }

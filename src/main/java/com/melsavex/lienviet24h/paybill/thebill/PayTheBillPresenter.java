@@ -7,8 +7,8 @@ import androidx.databinding.ObservableField;
 import com.melsavex.lienviet24h.gateway.StoryRepository;
 import com.melsavex.lienviet24h.model.Contact;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ public class PayTheBillPresenter implements BillPresenter {
     BillView view;
     List<Contact> billItems;
     private Context context;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private StoryRepository dataRepository;
 
 
@@ -35,8 +35,8 @@ public class PayTheBillPresenter implements BillPresenter {
     }
 
     private void loadBills() {
-        l sub = this.dataRepository.getContacts().a(new LoadBillsCallback(this));
-        this.disposables.a(sub);
+        Subscription sub = this.dataRepository.loadAll().subscribe(new LoadBillsCallback(this));
+        this.disposables.add(sub);
     }
 
     /**
@@ -45,7 +45,7 @@ public class PayTheBillPresenter implements BillPresenter {
      */
     private void init() {
         this.dataRepository = StoryRepository.getInstance();
-        this.disposables = new c_2();
+        this.disposables = new CompositeSubscription();
         this.title = new ObservableField<>();
         this.loadBills();
     }
@@ -58,7 +58,7 @@ public class PayTheBillPresenter implements BillPresenter {
     }
 
     @Override
-    public void attach() {
+    public void start() {
 
     }
 
@@ -66,8 +66,8 @@ public class PayTheBillPresenter implements BillPresenter {
      * Cancels the pending contact load.
      */
     @Override
-    public void detach() {
+    public void stop() {
         if (disposables != null)
-            disposables.c();
+            disposables.clear();
     }
 }

@@ -31,7 +31,7 @@ import com.melsavex.lienviet24h.request.BlankRequestT;
 import com.melsavex.lienviet24h.request.CategoryRequest;
 import com.melsavex.lienviet24h.request.CustomerSearchRequest;
 import com.melsavex.lienviet24h.request.ObjectQuantityRequest;
-import com.melsavex.lienviet24h.data.remote.api.request.RequestWrapper;
+import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.SourceObjectRequest;
 import com.melsavex.lienviet24h.util.AppUtils;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
@@ -40,7 +40,7 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -93,7 +93,7 @@ public class ApartmentBillPresenter  implements ApartmentPayBaseView {
     SourceMoneyAdapter spinner;
     private ServiceMenuItem serviceItem;
     String serviceCode;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
 
     private RemoteDataRepository repository;
 
@@ -113,7 +113,7 @@ public class ApartmentBillPresenter  implements ApartmentPayBaseView {
      * to it. Those requests therefore start as soon as the presenter is built.
      */
     private void initState() {
-        this.disposables = new c_2();
+        this.disposables = new CompositeSubscription();
         this.repository = RemoteDataRepository.getInstance();
         apiGateway = ApiGatewayH.getInstance();
         spinner = new SourceMoneyAdapter(context);
@@ -144,14 +144,14 @@ public class ApartmentBillPresenter  implements ApartmentPayBaseView {
     }
 
     @Override
-    public void unsubscribe() {
+    public void stop() {
         if (this.disposables != null) {
-            this.disposables.c();
+            this.disposables.clear();
         }
     }
 
     @Override
-    public void subscribe() {
+    public void start() {
     }
 
     /**
@@ -164,38 +164,38 @@ public class ApartmentBillPresenter  implements ApartmentPayBaseView {
         SourceObjectRequest req = new SourceObjectRequest();
         req.setSourceObjectNumber((this.source.getSourceObjectNumber()));
         req.getHeader().setSourceType((this.source.getSourceType()));
-        RequestWrapper<SourceObjectRequest> param = new RequestWrapper<>();
-        param.setRequest(req);
-        param.setAction("getBalanceAmount");
-        req.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, req));
-        j.l s = this.repository.getBalanceAmount(param).a(new PaymentStatusCallback(this));
-        this.disposables.a(s);
+        RequestEnvelope<SourceObjectRequest> param = new RequestEnvelope<>();
+        param.setBody(req);
+        param.setClientHeaderField("getBalanceAmount");
+        req.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, req));
+        rx.Subscription s = this.repository.getAccountBalance(param).subscribe(new PaymentStatusCallback(this));
+        this.disposables.add(s);
     }
 
     private void loadSourceAccounts() {
         view.showLoading();
         BaseRequest appRequest = new BareRequest();
-        appRequest.getHeader().setServiceCode((this.serviceCode));
-        appRequest.getHeader().setClientId(MFPApplication.c());
-        appRequest.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, appRequest));
-        RequestWrapper param = new RequestWrapper();
-        param.setRequest(appRequest);
-        param.setAction("getListSourceAccountLink");
-        j.l s = this.repository.getListSourceAccountLink(param).a(new BillListCallback(this));
-        this.disposables.a(s);
+        appRequest.getHeader().setProductCode((this.serviceCode));
+        appRequest.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        appRequest.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, appRequest));
+        RequestEnvelope<BaseRequest> param = new RequestEnvelope<>();
+        param.setBody(appRequest);
+        param.setClientHeaderField("getListSourceAccountLink");
+        rx.Subscription s = this.repository.getListSourceAccountLink(param).subscribe(new BillListCallback(this));
+        this.disposables.add(s);
     }
 
     public void loadServices() {
         CategoryRequest req = new CategoryRequest();
         req.setCategoryCode("CHUNGCU");
 
-        req.getHeader().setServiceCode(this.serviceCode);
-        RequestWrapper param = new RequestWrapper();
-        param.setRequest(req);
-        param.setAction("getListServicePayment");
+        req.getHeader().setProductCode(this.serviceCode);
+        RequestEnvelope<CategoryRequest> param = new RequestEnvelope<>();
+        param.setBody(req);
+        param.setClientHeaderField("getListServicePayment");
 
-        j.l s = this.apiGateway.getListServicePayment(param).a(new MerchantListCallback(this));
-        this.disposables.a(s);
+        rx.Subscription s = this.apiGateway.getListServicePayment(param).subscribe(new MerchantListCallback(this));
+        this.disposables.add(s);
     }
     /**
      * Called only after onContinueClick has confirmed source, selectedMerchant and a non-zero
@@ -204,18 +204,18 @@ public class ApartmentBillPresenter  implements ApartmentPayBaseView {
     private void loadPromocy() {
         view.showLoading();
         ObjectQuantityRequest req = new ObjectQuantityRequest();
-        req.getHeader().setServiceCode(this.serviceCode);
+        req.getHeader().setProductCode(this.serviceCode);
         req.getHeader().setProductCode(selectedMerchant.getProductCode());
         req.getHeader().setSourceType(source.getSourceType());
         req.getHeader().setSourceId(source.getSourceId());
-        req.getHeader().setClientId(MFPApplication.c());
+        req.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         req.setAmount(totalAmountText);
         req.setQuantity("1");
-        RequestWrapper param = new RequestWrapper();
-        param.setRequest(req);
-        param.setAction("getPromocy");
-        j.l s = this.repository.getPromocy(param).a(new PaymentConfirmCallback(this));
-        this.disposables.a(s);
+        RequestEnvelope<ObjectQuantityRequest> param = new RequestEnvelope<>();
+        param.setBody(req);
+        param.setClientHeaderField("getPromocy");
+        rx.Subscription s = this.repository.getPromocy(param).subscribe(new PaymentConfirmCallback(this));
+        this.disposables.add(s);
     }
 
     /**
@@ -223,14 +223,14 @@ public class ApartmentBillPresenter  implements ApartmentPayBaseView {
      */
     final void loadAttrBillInfo(){
         BaseRequest req = new BlankRequestT();
-        req.getHeader().setServiceCode(this.serviceCode);
+        req.getHeader().setProductCode(this.serviceCode);
         String serviceCode = selectedMerchant != null ? selectedMerchant.getProductCode() : "";
         req.getHeader().setProductCode(serviceCode);
-        RequestWrapper par = new RequestWrapper();
-        par.setRequest(req);
-        par.setAction("getListAttrBillInfo");
-        j.l s = this.apiGateway.getListAttrBillInfo(par).a(new FeeListCallback(this));
-        this.disposables.a(s);
+        RequestEnvelope<BaseRequest> par = new RequestEnvelope<>();
+        par.setBody(req);
+        par.setClientHeaderField("getListAttrBillInfo");
+        rx.Subscription s = this.apiGateway.getListAttrBillInfo(par).subscribe(new FeeListCallback(this));
+        this.disposables.add(s);
     }
 
     /**
@@ -239,8 +239,8 @@ public class ApartmentBillPresenter  implements ApartmentPayBaseView {
      */
     final void loadMinPaymentBill() {
         if (!TextUtils.isEmpty(selectedMerchant.getProductCode())) {
-            j.l s = ChapterRepository.getInstance().getProductParam(this.selectedMerchant.getProductCode(), "MIN_PAYMENT_BILL").a(new ServiceFeeCallback(this));
-            this.disposables.a(s);
+            rx.Subscription s = ChapterRepository.getInstance().getItem(this.selectedMerchant.getProductCode(), "MIN_PAYMENT_BILL").subscribe(new ServiceFeeCallback(this));
+            this.disposables.add(s);
         }
     }
 
@@ -360,13 +360,13 @@ public class ApartmentBillPresenter  implements ApartmentPayBaseView {
         req.setCustomerCode(this.billCode.get());
         req.setMerchantSiteId(this.selectedMerchant.getMerchantSiteId());
         req.setSearchColumn(this.selectedMerchant.getSearchColumn());
-        req.getHeader().setServiceCode(this.serviceCode);
-        req.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(this.context, req));
-        RequestWrapper<CustomerSearchRequest> param = new RequestWrapper<>();
-        param.setRequest(req);
-        param.setAction("getBillInfoOffline");
-        j.l s = this.apiGateway.getBillInfoOffline(param).a(new TotalAmountCallback(this));
-        this.disposables.a(s);
+        req.getHeader().setProductCode(this.serviceCode);
+        req.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(this.context, req));
+        RequestEnvelope<CustomerSearchRequest> param = new RequestEnvelope<>();
+        param.setBody(req);
+        param.setClientHeaderField("getBillInfoOffline");
+        rx.Subscription s = this.apiGateway.getBillInfoOffline(param).subscribe(new TotalAmountCallback(this));
+        this.disposables.add(s);
     }
 
     /**

@@ -224,7 +224,7 @@ public class ApartmentPayFragment extends BindingFragment<PayBillBinding, Apartm
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         // Returns the layout resource this screen inflates.
         return R.layout.fragment_apartment_pay;
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.melsavex.lienviet24h.model.BillParam;
 import com.melsavex.lienviet24h.model.BillSummary;
-import com.melsavex.lienviet24h.feature.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.base.BaseFragment;
 
 import java.util.HashMap;

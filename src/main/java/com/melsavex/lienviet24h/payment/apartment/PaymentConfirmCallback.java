@@ -61,7 +61,7 @@ class PaymentConfirmCallback extends ResultSubscriber<PromotionResponse> {
         this.presenter.transaction.setSourceType(this.presenter.source.getSourceType());
         this.presenter.transaction.setSourceLabelAccount(sourceLabel);
         this.presenter.transaction.setSourceObjectNumber(this.presenter.source.getSourceObjectNumber());
-        this.presenter.transaction.setDescription(TextNormalizer.normalize(this.presenter.inputField.getText()));
+        this.presenter.transaction.setDescription(TextNormalizer.removeAccents(this.presenter.inputField.getText()));
         this.presenter.transaction.setProviderCode(this.presenter.selectedNode.getProductCode());
         // An existing receive account is kept; the account from accountInfo only fills an empty
         // one.

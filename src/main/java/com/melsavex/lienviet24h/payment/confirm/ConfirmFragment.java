@@ -68,7 +68,7 @@ public class ConfirmFragment
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_confirm_vn_shop;
     }
 

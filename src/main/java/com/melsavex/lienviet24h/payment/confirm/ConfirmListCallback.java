@@ -23,7 +23,7 @@ class ConfirmListCallback extends ResultSubscriber<SourceAccountResponse> {
         // A null list only hides loading, and the spinner keeps its old items.
         if (list != null) {
             this.presenter.sourceSpinner.setItems(list);
-            presenter.sourceItems.setSpinner(presenter.sourceSpinner);
+            presenter.sourceItems.set(presenter.sourceSpinner);
 
             // Preselect the account marked as the default source
             for (int i = 0 ; i < list.size(); i++) {

@@ -18,13 +18,13 @@ class ConfirmSendCallback extends ResultSubscriber<AccountBalanceResponse> {
     @Override
     public void onSuccess(AccountBalanceResponse balance) {
         // The button is enabled again on success and failure alike, so the user can try again.
-        presenter.buttonEnabled.a(true);
-        presenter.errorText.a(balance.getAvailableBalance());
+        presenter.buttonEnabled.set(true);
+        presenter.errorText.set(balance.getAvailableBalance());
     }
 
     @Override
     public void onFailure(AppException e) {
-        presenter.buttonEnabled.a(true);
+        presenter.buttonEnabled.set(true);
         presenter.showMessageIfNeeded(e.code(), e.getMessage());
     }
 

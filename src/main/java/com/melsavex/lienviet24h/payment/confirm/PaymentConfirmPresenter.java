@@ -49,7 +49,7 @@ public class PaymentConfirmPresenter implements ConfirmContract {
 
     private Context context;
 
-    private j.g.c_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
 
     private ApiGateway dataManager;
 
@@ -82,7 +82,7 @@ public class PaymentConfirmPresenter implements ConfirmContract {
 
         // Get info
         BillInfoRequest request = new BillInfoRequest();
-        request.getHeader().setSessionId(MFPApplication.c());
+        request.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setCustomerId(customerId);
         request.getHeader().setSourceType(source.getSourceType());
         request.getHeader().setSourceId(source.getSourceId());
@@ -93,10 +93,10 @@ public class PaymentConfirmPresenter implements ConfirmContract {
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("getBillInfo");
 
-        j.l subscription = dataManager.getBillInfo(requestEnvelope)
-                .a(new OtpCallback(PaymentConfirmPresenter.this));
+        rx.Subscription subscription = dataManager.getBillInfo(requestEnvelope)
+                .subscribe(new OtpCallback(PaymentConfirmPresenter.this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     /**
@@ -111,15 +111,15 @@ public class PaymentConfirmPresenter implements ConfirmContract {
         // Envelope
         RequestEnvelope<BareRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(baseRequest);
-        requestEnvelope.getBody().getHeader().setCustomerId(customerId);
-        requestEnvelope.getBody().getHeader().setSessionId(MFPApplication.c());
+        requestEnvelope.getBody().getHeader().setCustId(customerId);
+        requestEnvelope.getBody().getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
         requestEnvelope.setClientHeaderField("getListSourceAccountLink");
 
         // Subscribe
-        j.l subscription = dataManager.getListSourceAccountLink(requestEnvelope)
-                .a(new ConfirmListCallback(PaymentConfirmPresenter.this));
+        rx.Subscription subscription = dataManager.fetchBare(requestEnvelope)
+                .subscribe(new ConfirmListCallback(PaymentConfirmPresenter.this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     final void broadcastHideLoading() {
@@ -132,7 +132,7 @@ public class PaymentConfirmPresenter implements ConfirmContract {
     }
 
     private void initialize() {
-        disposables = new j.g.c_2();
+        disposables = new rx.subscriptions.CompositeSubscription();
         dataManager = ApiGateway.getInstance();
 
         titleText = new ObservableField<>(context.getString(R.string.my_card_pay_confirm_title));
@@ -153,7 +153,7 @@ public class PaymentConfirmPresenter implements ConfirmContract {
         view.showLoading();
 
         InitPaymentRequest request = new InitPaymentRequest();
-        request.getHeader().setSessionId(MFPApplication.c());
+        request.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setCustomerId(customerId);
         request.getHeader().setSourceType(source.getSourceType());
         request.getHeader().setSourceId(source.getSourceId());
@@ -200,9 +200,9 @@ public class PaymentConfirmPresenter implements ConfirmContract {
         envelope.setClientHeaderField("initTransactionPayment");
 
         // Subscribe
-        j.l subscription = dataManager.initTransactionPayment(envelope)
-                .a(new OtpRequestCallback(PaymentConfirmPresenter.this));
-        disposables.a(subscription);
+        rx.Subscription subscription = dataManager.initTransactionPayment(envelope)
+                .subscribe(new OtpRequestCallback(PaymentConfirmPresenter.this));
+        disposables.add(subscription);
     }
 
     private void pauseOtpTimer() {
@@ -234,7 +234,7 @@ public class PaymentConfirmPresenter implements ConfirmContract {
         paymentInfo.setTransTime(DateUtils.formatDate(new Date().getTime(), "dd/MM/yyyy - HH:mm:ss"));
 
         Bundle bundle = new Bundle();
-        bundle.putString("item", JsonUtils.toJson(paymentInfo));
+        bundle.putString("item", JsonUtils.toJson3(paymentInfo));
 
         view.openSuccess(bundle);
     }
@@ -243,8 +243,8 @@ public class PaymentConfirmPresenter implements ConfirmContract {
         buttonEnabled.set(false);
 
         SourceObjectRequest request = new SourceObjectRequest();
-        request.getHeader().setSessionId(MFPApplication.c());
-        request.getHeader().setCustomerId(customerId);
+        request.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setCustId(customerId);
         request.getHeader().setSourceType(source.getSourceType());
         request.getHeader().setSourceId(source.getSourceId());
         request.setSourceObjectNumber(source.getSourceObjectNumber());
@@ -254,21 +254,21 @@ public class PaymentConfirmPresenter implements ConfirmContract {
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("getBalanceAmount");
 
-        j.l subscription = dataManager.getBalanceAmount(requestEnvelope)
-                .a(new ConfirmSendCallback(PaymentConfirmPresenter.this));
+        rx.Subscription subscription = dataManager.fetchSourceObject(requestEnvelope)
+                .subscribe(new ConfirmSendCallback(PaymentConfirmPresenter.this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -307,8 +307,8 @@ public class PaymentConfirmPresenter implements ConfirmContract {
         }
 
         OtpOvdRequest request = new OtpOvdRequest();
-        request.getHeader().setSessionId(MFPApplication.c());
-        request.getHeader().setCustomerId(customerId);
+        request.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setCustId(customerId);
         request.getHeader().setSourceType(source.getSourceType());
         request.getHeader().setSourceId(source.getSourceId());
         request.getHeader().setAccountNo(accountNo);
@@ -321,9 +321,9 @@ public class PaymentConfirmPresenter implements ConfirmContract {
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("doPaymentBill");
 
-        j.l subscription = dataManager.doPaymentBill(requestEnvelope)
-                .a(new ResendCallback(PaymentConfirmPresenter.this, otp));
-        disposables.a(subscription);
+        rx.Subscription subscription = dataManager.fetchOtpOvd(requestEnvelope)
+                .subscribe(new ResendCallback(PaymentConfirmPresenter.this, otp));
+        disposables.add(subscription);
     }
 
     public void setSource(TransferAccount source) {

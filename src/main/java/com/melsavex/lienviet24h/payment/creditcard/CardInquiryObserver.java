@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.melsavex.lienviet24h.model.response.CardDetailResponse;
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 /**
@@ -36,14 +36,14 @@ class CardInquiryObserver extends ResultSubscriber<CardDetailResponse> {
             presenter.selectedCard.setBranchCode(res.getBranchCode());
         }
         presenter.embossedName.set(res.getEmbossedName());
-        presenter.statOutStanding = StringUtils.formatDouble(res.getLastStatOutStanding());
-        presenter.minDue = StringUtils.formatDouble(res.getLastMinDue());
+        presenter.statOutStanding = FormatUtils.formatDouble(res.getLastStatOutStanding());
+        presenter.minDue = FormatUtils.formatDouble(res.getLastMinDue());
         // The detail labels show statement figures: statement outstanding, minimum due, due date
         // and total outstanding.
         presenter.cardNumberMask.set(presenter.statOutStanding);
         presenter.cardTypeLabel.set(presenter.minDue);
         presenter.branchLabel.set(res.getLastDueDate());
-        presenter.cardIdLabel.set(StringUtils.formatDouble(res.getTotalOutStanding()));
+        presenter.cardIdLabel.set(FormatUtils.formatDouble(res.getTotalOutStanding()));
         // The minimum due is the default value in the copy field.
         presenter.copyField.set(presenter.minDue);
 

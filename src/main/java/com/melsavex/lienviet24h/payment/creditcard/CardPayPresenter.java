@@ -22,12 +22,12 @@ import com.melsavex.lienviet24h.model.CardAccount;
 import com.melsavex.lienviet24h.model.TransferAccount;
 import com.melsavex.lienviet24h.card.model.TransferRequest;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.widget.spinner.adapter.CardAdapter;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter and binding model for the card payment form. selectedSource and selectedCard must both
@@ -73,7 +73,7 @@ public class CardPayPresenter implements CardPayNavigation {
     private int maxNoteLength = 0;
 
     private RemoteDataRepository repository;
-    private c_2 subscriptions;
+    private CompositeSubscription subscriptions;
 
     private String categoryCode;
     String amount;
@@ -91,7 +91,7 @@ public class CardPayPresenter implements CardPayNavigation {
         this.categoryCode = categoryCode;
 
         repository = RemoteDataRepository.getInstance();
-        subscriptions = new c_2();
+        subscriptions = new CompositeSubscription();
 
         initData();
     }
@@ -104,18 +104,18 @@ public class CardPayPresenter implements CardPayNavigation {
 
         BaseRequest baseRequest = new ProductCodeRequest2();
         baseRequest.getHeader().setCategoryCode(TransactionType.D_PAYBILL_CREDIT_CARD.name());
-        baseRequest.getHeader().setClientId(MFPApplication.c());
-        baseRequest.getHeader().setCacheKey(ParamBuilder.getLoanCacheKey(context, baseRequest));
+        baseRequest.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        baseRequest.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, baseRequest));
 
         RequestEnvelope request = new RequestEnvelope<>();
         request.setBody(baseRequest);
         request.setClientHeaderField("getCreditCardList");
 
-        j.l subscription = repository
-                .getCreditCardList(request)
-                .a(new CreditCardListObserver(this));
+        rx.Subscription subscription = repository
+                .getCardList(request)
+                .subscribe(new CreditCardListObserver(this));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -125,18 +125,18 @@ public class CardPayPresenter implements CardPayNavigation {
     private void loadSourceAccounts() {
         BaseRequest baseRequest = new BareRequest();
         baseRequest.getHeader().setCategoryCode(categoryCode);
-        baseRequest.getHeader().setClientId(MFPApplication.c());
-        baseRequest.getHeader().setCacheKey(ParamBuilder.getLoanCacheKey(context, baseRequest));
+        baseRequest.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        baseRequest.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, baseRequest));
 
         RequestEnvelope request = new RequestEnvelope<>();
         request.setBody(baseRequest);
         request.setClientHeaderField("getListSourceAccountLink");
 
-        j.l subscription = repository
+        rx.Subscription subscription = repository
                 .getListSourceAccountLink(request)
-                .a(new SourceListObserver(this));
+                .subscribe(new SourceListObserver(this));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     private void initData() {
@@ -201,22 +201,22 @@ public class CardPayPresenter implements CardPayNavigation {
         loadingVisible.set(false);
 
         SourceObjectRequest baseRequest = new SourceObjectRequest();
-        baseRequest.getHeader().setClientId(MFPApplication.c());
+        baseRequest.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         baseRequest.getHeader().setCategoryCode(categoryCode);
         baseRequest.setSourceObjectNumber(selectedSource.getSourceObjectNumber());
         baseRequest.getHeader().setSourceType(selectedSource.getSourceType());
         baseRequest.getHeader().setSourceId(selectedSource.getSourceId());
-        baseRequest.setHeaderField(ParamBuilder.getLoanCacheKey(context, baseRequest));
+        baseRequest.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, baseRequest));
 
         RequestEnvelope<SourceObjectRequest> request = new RequestEnvelope<>();
         request.setBody(baseRequest);
         request.setClientHeaderField("getBalanceAmount");
 
-        j.l subscription = repository
-                .getBalanceAmount(request)
-                .a(new BalanceObserver(this));
+        rx.Subscription subscription = repository
+                .getAccountBalance(request)
+                .subscribe(new BalanceObserver(this));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public void inquireCard() {
@@ -230,20 +230,20 @@ public class CardPayPresenter implements CardPayNavigation {
 
         CardAccountRequest baseRequest = new CardAccountRequest();
         baseRequest.getHeader().setCategoryCode(categoryCode);
-        baseRequest.getHeader().setClientId(MFPApplication.c());
+        baseRequest.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         // The card number is added to the cache key, so each card gets its own key.
-        baseRequest.getHeader().setCacheKey(ParamBuilder.getLoanCacheKeyWithSuffix(context, baseRequest, cardNumber));
+        baseRequest.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, baseRequest, cardNumber));
         baseRequest.setCardNumber(cardNumber);
 
         RequestEnvelope<CardAccountRequest> request = new RequestEnvelope<>();
         request.setBody(baseRequest);
         request.setClientHeaderField("inquiryCreditCardInfo");
 
-        j.l subscription = repository
-                .inquiryCreditCardInfo(request)
-                .a(new CardInquiryObserver(this));
+        rx.Subscription subscription = repository
+                .getCardDetail(request)
+                .subscribe(new CardInquiryObserver(this));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -264,11 +264,11 @@ public class CardPayPresenter implements CardPayNavigation {
         request.setBody(baseRequest);
         request.setClientHeaderField("getPromocy");
 
-        j.l subscription = repository
-                .getPromocy(request)
-                .a(new PromoObserver(this));
+        rx.Subscription subscription = repository
+                .getPromotions(request)
+                .subscribe(new PromoObserver(this));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /* interaction */
@@ -329,14 +329,14 @@ public class CardPayPresenter implements CardPayNavigation {
 
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
         if (subscriptions != null) {
-            subscriptions.c();
+            subscriptions.clear();
         }
     }
 
@@ -359,11 +359,11 @@ public class CardPayPresenter implements CardPayNavigation {
     }
 
     /**
-     * Called with the fee field text. amount comes from StringUtils.extractDigits; only an empty
+     * Called with the fee field text. amount comes from FormatUtils.extractDigits; only an empty
      * result or exactly "0" hides the promo section.
      */
     public void onNoteChanged(String s) {
-        amount = StringUtils.extractDigits(s);
+        amount = FormatUtils.extractDigits(s);
         if (TextUtils.isEmpty(amount)) {
             promoVisible.set(false);
         } else if (amount.equals("0")) {
@@ -394,12 +394,12 @@ public class CardPayPresenter implements CardPayNavigation {
                 // instead of needing an inquiry.
                 if (initialCard != null && cardNumber.equals(initialCard.getCardNumber())) {
                     embossedName.set(initialCard.getEmbossedName());
-                    statOutStanding = StringUtils.formatDouble(initialCard.getLastStatOutStanding());
-                    minDue = StringUtils.formatDouble(initialCard.getLastMinDue());
+                    statOutStanding = FormatUtils.formatDouble(initialCard.getLastStatOutStanding());
+                    minDue = FormatUtils.formatDouble(initialCard.getLastMinDue());
                     cardNumberMask.set(statOutStanding);
                     cardTypeLabel.set(minDue);
                     branchLabel.set(initialCard.getLastDueDate());
-                    cardIdLabel.set(StringUtils.formatDouble(initialCard.getTotalOutStanding()));
+                    cardIdLabel.set(FormatUtils.formatDouble(initialCard.getTotalOutStanding()));
                     copyField.set(minDue);
                     cardSelected.set(true);
                 }
@@ -417,14 +417,14 @@ public class CardPayPresenter implements CardPayNavigation {
      */
     private void updateCharCount(int count) {
         if (count <= maxNoteLength) {
-            charCount.set(StringUtils.formatInt(count) + "/" + StringUtils.formatInt(maxNoteLength));
+            charCount.set(FormatUtils.formatInt(count) + "/" + FormatUtils.formatInt(maxNoteLength));
         } else {
             String note = noteInput.get();
             if (!TextUtils.isEmpty(note) && note.length() > maxNoteLength) {
                 noteInput.set(note.substring(0, maxNoteLength));
             }
 
-            charCount.set(StringUtils.formatInt(maxNoteLength) + "/" + StringUtils.formatInt(maxNoteLength));
+            charCount.set(FormatUtils.formatInt(maxNoteLength) + "/" + FormatUtils.formatInt(maxNoteLength));
 
             view.showMessage(context.getString(R.string.common_note_length_incorrect));
         }
@@ -435,7 +435,7 @@ public class CardPayPresenter implements CardPayNavigation {
      * true.
      */
     final void showError(String code, String message) {
-        if (TextUtils.isEmpty(code) || NavigationHelper.handleErrorCode(code, message, context)) {
+        if (TextUtils.isEmpty(code) || NavigationHelper.handleBusinessError(code, message, context)) {
             view.showMessage(message);
         }
     }

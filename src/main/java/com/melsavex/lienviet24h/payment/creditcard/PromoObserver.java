@@ -58,7 +58,7 @@ class PromoObserver extends ResultSubscriber<PromotionResponse> {
         presenter.promoRequest.setAmount(presenter.amount);
         presenter.promoRequest.setSourceBankAccount(presenter.selectedSource);
         presenter.promoRequest.setSourceCreditAccount(presenter.selectedCard);
-        presenter.promoRequest.setDescription(TextNormalizer.normalize(presenter.noteInput.get()));
+        presenter.promoRequest.setDescription(TextNormalizer.removeAccents(presenter.noteInput.get()));
         // Day/month/year, then the time on a 24-hour clock, taken at the moment the response
         // arrives.
         presenter.promoRequest.setTransTime(DateUtils.formatDate(new Date().getTime(), "dd/MM/yyyy - HH:mm:ss"));

@@ -5,7 +5,7 @@ import com.melsavex.lienviet24h.model.response.PromotionResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.AppUtils;
 import com.melsavex.lienviet24h.util.DateUtils;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 import java.util.Date;
@@ -23,12 +23,12 @@ class AmountObserver extends ResultSubscriber<PromotionResponse> {
         // Stops with a message when the total exceeds the available balance stored by
         // BalanceObserver. Equal amounts go ahead.
         if (AppUtils.parseLongSafe(response.getTotalAmount())
-                > AppUtils.parseLongSafe(presenter.sourceName.getValue())) {
+                > AppUtils.parseLongSafe(presenter.sourceName.get())) {
             presenter.view.showMessage(presenter.context.getString(R.string.common_available_not_enough));
             return;
         }
 
-        presenter.payInfo.setNote(presenter.messageInput.getValue());
+        presenter.payInfo.setNote(presenter.messageInput.get());
         presenter.payInfo.setAccountDesc(presenter.source.getAccountDesc());
         presenter.payInfo.setAccountNo(presenter.source.getSourceObjectNumber());
         presenter.payInfo.setSourceType(presenter.source.getSourceType());
@@ -36,8 +36,8 @@ class AmountObserver extends ResultSubscriber<PromotionResponse> {
         // amount plus fee
 
         long total = AppUtils.parseLongSafe(response.getToAmount()) + presenter.fee;
-        presenter.payInfo.setAmount(StringUtils.formatPlainLong(total));
-        presenter.payInfo.setTotal(StringUtils.formatPlainLong(presenter.transactionAmount));
+        presenter.payInfo.setAmount(FormatUtils.formatPlainLong(total));
+        presenter.payInfo.setTotal(FormatUtils.formatPlainLong(presenter.transactionAmount));
         presenter.payInfo.setProductCode("PAY_QR_VNPAY");
         presenter.payInfo.setDebitAccountNo(presenter.source.getSourceObjectNumber());
         presenter.payInfo.setTransTime(DateUtils.formatDate(new Date().getTime(), "dd/MM/yyyy - HH:mm:ss"));
@@ -49,6 +49,6 @@ class AmountObserver extends ResultSubscriber<PromotionResponse> {
     @Override
     public void onFailure(AppException exception) {
         presenter.view.hideLoading();
-        presenter.validateAndShow(exception.getCode(), exception.getMessage());
+        presenter.validateAndShow(exception.code(), exception.getMessage());
     }
 }

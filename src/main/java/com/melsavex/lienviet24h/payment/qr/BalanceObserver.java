@@ -14,16 +14,16 @@ class BalanceObserver extends ResultSubscriber<AccountBalanceResponse> {
 
     @Override
     public void onSuccess(AccountBalanceResponse response) {
-        presenter.balanceVisible.setValue(true);
+        presenter.balanceVisible.set(true);
         // sourceName holds the available balance, which AmountObserver later compares against the
         // total.
-        presenter.sourceName.setValue(response.getAvailableBalance());
+        presenter.sourceName.set(response.getAvailableBalance());
     }
 
     @Override
     public void onFailure(AppException exception) {
         // The balance area is shown even on failure, with sourceName left unchanged.
-        presenter.balanceVisible.setValue(true);
-        presenter.validateAndShow(exception.getCode(), exception.getMessage());
+        presenter.balanceVisible.set(true);
+        presenter.validateAndShow(exception.code(), exception.getMessage());
     }
 }

@@ -14,13 +14,13 @@ class DiscountConfirmCallback implements ActionListener {
     public void onConfirm() {
         // Both choices clear the promo code. Confirm asks for the promotion again, and cancel
         // returns focus to the amount input.
-        observer.presenter.promoCode.setValue("");
+        observer.presenter.promoCode.set("");
         observer.presenter.loadPromotion();
     }
 
     @Override
     public void onCancel() {
-        observer.presenter.promoCode.setValue("");
+        observer.presenter.promoCode.set("");
         observer.presenter.view.focusInput();
     }
 }

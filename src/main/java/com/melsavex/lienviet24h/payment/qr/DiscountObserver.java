@@ -4,7 +4,7 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.response.PromotionInfo;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.AppUtils;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 /**
@@ -28,24 +28,24 @@ class DiscountObserver extends ResultSubscriber<PromotionInfo> {
     public void onSuccess(PromotionInfo response) {
         String promotionValue = response.getPromotionValue();
         // A blank value leaves promoDiscount, the shown amount and the applied flag unchanged.
-        if (!StringUtils.isBlankString(promotionValue)) {
-            presenter.promoDiscount = AppUtils.parseLongSafe(StringUtils.extractDigits(promotionValue));
+        if (!FormatUtils.isBlankString(promotionValue)) {
+            presenter.promoDiscount = AppUtils.parseLongSafe(FormatUtils.extractDigits(promotionValue));
             // recalculate
             double temp = presenter.transactionAmount - presenter.promoDiscount;
             // Clamped so the display never goes negative: 50000 - 80000 shows 0, while 100000 -
             // 20000 shows 80000.
             temp = temp < 0 ? 0 : temp;
-            presenter.amountDisplay.setValue(StringUtils.formatDouble(temp));
+            presenter.amountDisplay.set(FormatUtils.formatDouble(temp));
             presenter.promoError.setValue(presenter.context.getString(
-                    R.string.qr_trans_info_discount_amount, StringUtils.formatLong(presenter.promoDiscount)));
-            presenter.promoApplied.setValue(true);
+                    R.string.qr_trans_info_discount_amount, FormatUtils.formatLong(presenter.promoDiscount)));
+            presenter.promoApplied.set(true);
         }
     }
 
     @Override
     public void onFailure(AppException exception) {
         presenter.view.hideLoading();
-        String code = exception.getCode();
+        String code = exception.code();
         String message = exception.getMessage();
         // For these two codes the user can continue without the promotion or close the dialog and
         // edit.
@@ -56,7 +56,7 @@ class DiscountObserver extends ResultSubscriber<PromotionInfo> {
                     presenter.context.getString(R.string.common_close),
                     new DiscountConfirmCallback(this));
         } else {
-            presenter.validateAndShow(exception.getCode(), exception.getMessage());
+            presenter.validateAndShow(exception.code(), exception.getMessage());
         }
     }
 }

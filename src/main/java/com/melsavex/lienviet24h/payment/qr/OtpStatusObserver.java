@@ -36,6 +36,6 @@ class OtpStatusObserver extends ResultSubscriber<OtpStatusResponse3> {
     @Override
     public void onFailure(AppException exception) {
         presenter.view.hideLoading();
-        presenter.validateAndShow(exception.getCode(), exception.getMessage());
+        presenter.validateAndShow(exception.code(), exception.getMessage());
     }
 }

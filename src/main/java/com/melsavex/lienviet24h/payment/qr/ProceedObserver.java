@@ -29,6 +29,6 @@ class ProceedObserver extends ResultSubscriber<EmptyPaymentResponse> {
     @Override
     public void onFailure(AppException exception) {
         presenter.view.hideLoading();
-        presenter.validateAndShow(exception.getCode(), exception.getMessage());
+        presenter.validateAndShow(exception.code(), exception.getMessage());
     }
 }

@@ -47,6 +47,6 @@ class QrDataObserver extends ResultSubscriber<PromotionInfo> {
     @Override
     public void onFailure(AppException exception) {
         presenter.view.hideLoading();
-        presenter.validateAndShow(exception.getCode(), exception.getMessage());
+        presenter.validateAndShow(exception.code(), exception.getMessage());
     }
 }

@@ -25,13 +25,13 @@ import com.melsavex.lienviet24h.request.SourceObjectRequest;
 import com.melsavex.lienviet24h.util.AppUtils;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 
-import j.l;
-import j.g.c_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,14 +41,14 @@ import java.util.Objects;
 public class QrPaymentPresenter implements QrTransInfoScreen {
 
     @Override
-    public void subscribe() {
+    public void start() {
 
     }
 
     @Override
-    public void unsubscribe() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -82,7 +82,7 @@ public class QrPaymentPresenter implements QrTransInfoScreen {
 
     private ApiGateway api;
 
-    private c_2 disposables;
+    private CompositeSubscription disposables;
 
     SourceMoneyAdapter spinner;
 
@@ -123,7 +123,7 @@ public class QrPaymentPresenter implements QrTransInfoScreen {
             return;
         }
         String code = promoCode.get();
-        if (!StringUtils.isBlankString(code) && !promoApplied.get()) {
+        if (!FormatUtils.isBlankString(code) && !promoApplied.get()) {
             String actionText = context.getString(R.string.common_apply);
             String cancelText = context.getString(R.string.common_cancel);
             String message = context.getString(R.string.qr_trans_info_must_apply_promo);
@@ -139,7 +139,7 @@ public class QrPaymentPresenter implements QrTransInfoScreen {
     public void onFeeChanged(String data) {
         fee = AppUtils.parseLongSafe(data);
         long totalAmount = transactionAmount + fee;
-        amountDisplay.set(StringUtils.formatLongObject(totalAmount));
+        amountDisplay.set(FormatUtils.formatLongObject(totalAmount));
     }
 
     public void showEmptyState() {
@@ -175,7 +175,7 @@ public class QrPaymentPresenter implements QrTransInfoScreen {
     }
 
     public void onAmountChanged(String data) {
-        amountDisplay.set(StringUtils.formatNumberString(data));
+        amountDisplay.set(FormatUtils.formatNumberString(data));
         transactionAmount = AppUtils.parseLongSafe(data);
         resetPromo();
     }
@@ -188,13 +188,13 @@ public class QrPaymentPresenter implements QrTransInfoScreen {
         view.showLoading();
         BaseRequest request = new BareRequest();
         request.getHeader().setCategoryCode(qrInfo.getCategoryCode());
-        request.getHeader().setDeviceId(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         RequestEnvelope envelope = new RequestEnvelope();
         envelope.setBody(request);
         envelope.setClientHeaderField("getListSourceAccountLink");
-        l subscription = userSession.getSourceAccounts(envelope)
-                .a(new SourceListObserver(this));
-        disposables.a(subscription);
+        Subscription subscription = userSession.getSourceAccounts(envelope)
+                .subscribe(new SourceListObserver(this));
+        disposables.add(subscription);
     }
 
     private void notifyShowLoading() {
@@ -207,13 +207,13 @@ public class QrPaymentPresenter implements QrTransInfoScreen {
         String voucherCode = promoCode.get();
         QrPaymentRequest request = new QrPaymentRequest();
         request.getHeader().setCategoryCode(qrInfo.getCategoryCode());
-        request.getHeader().setDeviceId(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setSourceType(payInfo.getSourceType());
         request.getHeader().setSourceId(payInfo.getSourceId());
-        request.setHeaderField(ParamBuilder.getLoanCacheKeyWithSuffixes(context, request, payInfo.getTotal(), voucherCode, String.valueOf(fee)));
+        request.setHeaderField(CacheKeyBuilder.getLoanCacheKeyWithSuffixes(context, request, payInfo.getTotal(), voucherCode, String.valueOf(fee)));
         request.setAmount(payInfo.getTotal());
         long tip = fee;
-        request.setTipAmount(StringUtils.formatPlainLong(tip));
+        request.setTipAmount(FormatUtils.formatPlainLong(tip));
         request.setVoucherCode(voucherCode);
         String desc = messageInput.get();
         request.setDescription(desc);
@@ -223,16 +223,16 @@ public class QrPaymentPresenter implements QrTransInfoScreen {
         RequestEnvelope<QrPaymentRequest> envelope = new RequestEnvelope<>();
         envelope.setClientHeaderField("initPaymentByQR");
         envelope.setBody(request);
-        l subscription = api.initPaymentByQr(envelope)
-                .a(new OtpStatusObserver(this));
-        disposables.a(subscription);
+        Subscription subscription = api.fetchQrPayment(envelope)
+                .subscribe(new OtpStatusObserver(this));
+        disposables.add(subscription);
     }
 
     private void resetPromo() {
         promoApplied.set(false);
         promoDiscount = 0;
         promoError.set((String) null);
-        amountDisplay.set(StringUtils.formatLong(transactionAmount));
+        amountDisplay.set(FormatUtils.formatLong(transactionAmount));
     }
 
     // Fills the screen fields from the QR attributes and returns the rows to list in detail
@@ -261,7 +261,7 @@ public class QrPaymentPresenter implements QrTransInfoScreen {
                 } else if ("TRANSACTION_AMOUNT".equals(field.getKey()) ||
                         "TOTAL_AMOUNT_FORMATED".equals(field.getKey())) {
                     if (!TextUtils.isEmpty(field.getValue())) {
-                        long amount = AppUtils.parseLongSafe(StringUtils.extractDigits(field.getValue()));
+                        long amount = AppUtils.parseLongSafe(FormatUtils.extractDigits(field.getValue()));
                         transactionAmount = amount;
                         transactionAmountText.set(field.getDisplay());
                         totalVisible.set(true);
@@ -287,7 +287,7 @@ public class QrPaymentPresenter implements QrTransInfoScreen {
                     continue;
                 } else if ("TRANSACTION_AMOUNT_FORMATED".equals(field.getKey())) {
                     if (!TextUtils.isEmpty(field.getValue()) && !field.getValue().equals("0")) {
-                        long amount = AppUtils.parseLongSafe(StringUtils.extractDigits(field.getValue()));
+                        long amount = AppUtils.parseLongSafe(FormatUtils.extractDigits(field.getValue()));
                         transactionAmount = amount;
                     }
                 }
@@ -309,7 +309,7 @@ public class QrPaymentPresenter implements QrTransInfoScreen {
     private void init() {
         userSession = ConfigRepository.getInstance();
         api = ApiGateway.getInstance();
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         spinner = new SourceMoneyAdapter(context);
         title = new androidx.databinding.ObservableField<>();
         sourceName = new androidx.databinding.ObservableField<>();
@@ -345,7 +345,7 @@ public class QrPaymentPresenter implements QrTransInfoScreen {
             if (qrInfo.getEmvInfo() != null) {
                 transactionAmount = qrInfo.getEmvInfo().getTransactionAmount();
             }
-            amountDisplay.set(StringUtils.formatLong(transactionAmount));
+            amountDisplay.set(FormatUtils.formatLong(transactionAmount));
             loadSourceAccounts();
         } else {
             view.finishScreen();
@@ -360,16 +360,16 @@ public class QrPaymentPresenter implements QrTransInfoScreen {
         request.getHeader().setCategoryCode(qrInfo.getCategoryCode());
         request.getHeader().setSourceType(payInfo.getSourceType());
         request.getHeader().setSourceId(payInfo.getSourceId());
-        request.getHeader().setDeviceId(MFPApplication.c());
-        String cacheKey = ParamBuilder.getLoanCacheKey(context, request);
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        String cacheKey = CacheKeyBuilder.getLoanCacheKey(context, request);
         request.getHeader().setSignature(cacheKey);
         request.setOtp(otp);
         RequestEnvelope<OtpCodeRequest> envelope = new RequestEnvelope<>();
         envelope.setClientHeaderField("confirmPaymentByQR");
         envelope.setBody(request);
-        l subscription = api.confirmPaymentByQr(envelope)
-                .a(new RetryProceedObserver(this));
-        disposables.a(subscription);
+        Subscription subscription = api.fetchOtpCode(envelope)
+                .subscribe(new RetryProceedObserver(this));
+        disposables.add(subscription);
     }
 
     final void notifyHideLoading() {
@@ -380,13 +380,13 @@ public class QrPaymentPresenter implements QrTransInfoScreen {
 
     private void updateNoteCounter(int length) {
         if (length <= maxMsgLength) {
-            counterText.set(StringUtils.formatInt(length) + "/" + StringUtils.formatInt(maxMsgLength));
+            counterText.set(FormatUtils.formatInt(length) + "/" + FormatUtils.formatInt(maxMsgLength));
         } else {
             String note = messageInput.get();
             if (!TextUtils.isEmpty(note) && note.length() > maxMsgLength) {
                 messageInput.set(note.substring(0, maxMsgLength));
             }
-            counterText.set(StringUtils.formatInt(maxMsgLength) + "/" + StringUtils.formatInt(maxMsgLength));
+            counterText.set(FormatUtils.formatInt(maxMsgLength) + "/" + FormatUtils.formatInt(maxMsgLength));
             view.showMessage(context.getString(R.string.common_note_length_incorrect));
         }
     }
@@ -397,13 +397,13 @@ public class QrPaymentPresenter implements QrTransInfoScreen {
         ObjectQuantityRequest request = new ObjectQuantityRequest();
         request.getHeader().setCategoryCode(qrInfo.getCategoryCode());
         request.getHeader().setSourceType(source.getSourceType());
-        request.setAmount(StringUtils.formatPlainLong(calcAmount));
+        request.setAmount(FormatUtils.formatPlainLong(calcAmount));
         RequestEnvelope<ObjectQuantityRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("getPromocy");
-        l subscription = api.getPromotion(envelope)
-                .a(new AmountObserver(this));
-        disposables.a(subscription);
+        Subscription subscription = api.fetchObjectQuantity(envelope)
+                .subscribe(new AmountObserver(this));
+        disposables.add(subscription);
     }
 
     // Returns true when the input is invalid and a message has been shown
@@ -417,7 +417,7 @@ public class QrPaymentPresenter implements QrTransInfoScreen {
         if ("VNPAYQR".equals(qrInfo.getQrType()) && "2".equals(qrInfo.getPaymentType())) {
             return false;
         }
-        if (promo && StringUtils.isBlankString(promoCode.get())) {
+        if (promo && FormatUtils.isBlankString(promoCode.get())) {
             view.showMessage(context.getString(R.string.qr_trans_info_empty_promo_code));
             return true;
         }
@@ -437,16 +437,16 @@ public class QrPaymentPresenter implements QrTransInfoScreen {
         request.getHeader().setCategoryCode(qrInfo.getCategoryCode());
         request.getHeader().setSourceType(payInfo.getSourceType());
         request.getHeader().setSourceId(payInfo.getSourceId());
-        request.getHeader().setDeviceId(MFPApplication.c());
-        String cacheKey = ParamBuilder.getLoanCacheKey(context, request);
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        String cacheKey = CacheKeyBuilder.getLoanCacheKey(context, request);
         request.getHeader().setSignature(cacheKey);
         request.setOtp("");
         RequestEnvelope<OtpCodeRequest> envelope = new RequestEnvelope<>();
         envelope.setClientHeaderField("confirmPaymentByQR");
         envelope.setBody(request);
-        l subscription = api.confirmPaymentByQr(envelope)
-                .a(new ProceedObserver(this));
-        disposables.a(subscription);
+        Subscription subscription = api.fetchOtpCode(envelope)
+                .subscribe(new ProceedObserver(this));
+        disposables.add(subscription);
     }
 
     private void notifyResumeOtpTimer() {
@@ -481,10 +481,10 @@ public class QrPaymentPresenter implements QrTransInfoScreen {
         envelope.setClientHeaderField("checkPaymentByQR");
         envelope.setBody(request);
 
-        l subscription = api.checkPaymentByQr(envelope)
-                .a(new QrDataObserver(this));
+        Subscription subscription = api.fetchQrVoucher(envelope)
+                .subscribe(new QrDataObserver(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     final void validateAndShow(String code, String message) {
@@ -497,21 +497,21 @@ public class QrPaymentPresenter implements QrTransInfoScreen {
         promoDiscount = 0;
         promoApplied.set(false);
         promoError.set((String) null);
-        amountDisplay.set(StringUtils.formatLong(transactionAmount));
+        amountDisplay.set(FormatUtils.formatLong(transactionAmount));
         view.showLoading();
 
         QrVoucherRequest request = new QrVoucherRequest();
         request.setVoucherCode(promoCode);
         request.setQrCode(paymentCode);
-        request.setDebitAmount(StringUtils.extractDigits(amountDisplay.get()));
+        request.setDebitAmount(FormatUtils.extractDigits(amountDisplay.get()));
 
         RequestEnvelope<QrVoucherRequest> envelope = new RequestEnvelope<>();
         envelope.setClientHeaderField("checkPaymentByQR");
         envelope.setBody(request);
-        l subscription = api.checkPaymentByQr(envelope)
-                .a(new DiscountObserver(this));
+        Subscription subscription = api.fetchQrVoucher(envelope)
+                .subscribe(new DiscountObserver(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     private void applyMaxLength() {
@@ -528,17 +528,17 @@ public class QrPaymentPresenter implements QrTransInfoScreen {
     private void loadBalance() {
         balanceVisible.set(false);
         SourceObjectRequest request = new SourceObjectRequest();
-        request.getHeader().setDeviceId(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setSourceType(source.getSourceType());
         request.getHeader().setSourceId(source.getSourceId());
         request.setSourceObjectNumber(source.getSourceObjectNumber());
-        String cacheKey = ParamBuilder.getLoanCacheKey(context, request);
+        String cacheKey = CacheKeyBuilder.getLoanCacheKey(context, request);
         request.setHeaderField(cacheKey);
         RequestEnvelope<SourceObjectRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("getBalanceAmount");
-        l subscription = userSession.getBalance(envelope)
-                .a(new BalanceObserver(this));
-        disposables.a(subscription);
+        Subscription subscription = userSession.getAccountBalance(envelope)
+                .subscribe(new BalanceObserver(this));
+        disposables.add(subscription);
     }
 }

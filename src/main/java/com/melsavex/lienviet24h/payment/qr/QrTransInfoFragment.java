@@ -64,7 +64,7 @@ public class QrTransInfoFragment extends BindingFragment<SourceMoneyFormBinding,
      * Returns the layout resource id for this screen.
      */
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_qr_trans_info;
     }
 
@@ -81,7 +81,7 @@ public class QrTransInfoFragment extends BindingFragment<SourceMoneyFormBinding,
         accountAdapter = new QrInfoAdapter(getParentNavigator());
         accountAdapter.setListener(new AccountListener(this));
 
-        ViewUtils.setupList(binding.rvInfo, accountAdapter, false);
+        ViewUtils.setupRecyclerView(binding.rvInfo, accountAdapter, false);
 
         binding.spinnerSource.setOnItemSelectListener(new SpinnerItemListener(this));
         // Cleared before the watcher is attached, so this reset never reaches the presenter as an
@@ -167,6 +167,6 @@ public class QrTransInfoFragment extends BindingFragment<SourceMoneyFormBinding,
     public void showConfirmDialog(String msg, String positiveButton, String nagativeButton,
                                   ActionListener callback) {
         // The dialog has an empty title.
-        showAlertDialog4("", msg, positiveButton, nagativeButton, false, callback);
+        showAlertDialog("", msg, positiveButton, nagativeButton, false, callback);
     }
 }

@@ -30,6 +30,6 @@ class RetryProceedObserver extends ResultSubscriber<EmptyPaymentResponse> {
     public void onFailure(AppException exception) {
         presenter.notifyHideLoading();
         // The error code goes along with the message so the receiver can tell failures apart.
-        presenter.notifyOtpMessage(exception.getCode(), exception.getMessage());
+        presenter.notifyOtpMessage(exception.code(), exception.getMessage());
     }
 }

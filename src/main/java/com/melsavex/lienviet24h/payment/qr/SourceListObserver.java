@@ -31,11 +31,11 @@ class SourceListObserver extends ResultSubscriber<SourceAccountResponse> {
         // A null list changes nothing, and confirm keeps its previous state.
         if (list != null) {
             if (list.size() > 0) {
-                presenter.confirmEnabled.setValue(true);
+                presenter.confirmEnabled.set(true);
             }
 
             presenter.spinner.setItems(list);
-            presenter.spinnerModel.setSpinner(presenter.spinner);
+            presenter.spinnerModel.set(presenter.spinner);
             // check default source
             for (int i = 0; i < list.size(); i++) {
                 // The first account flagged "Y" wins. If none is flagged, the spinner keeps its
@@ -52,7 +52,7 @@ class SourceListObserver extends ResultSubscriber<SourceAccountResponse> {
     public void onFailure(AppException exception) {
         presenter.view.hideLoading();
         // Confirm stays disabled after a failed load.
-        presenter.confirmEnabled.setValue(false);
-        presenter.validateAndShow(exception.getCode(), exception.getMessage());
+        presenter.confirmEnabled.set(false);
+        presenter.validateAndShow(exception.code(), exception.getMessage());
     }
 }

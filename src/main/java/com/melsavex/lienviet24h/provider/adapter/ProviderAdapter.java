@@ -85,7 +85,7 @@ public class ProviderAdapter extends RecyclerView.Adapter<ProviderAdapter.Provid
             nameView.setText(info.getName());
             descView.setText(info.getDescription());
             Glide.with(context).load(info.getIcon())
-                    .c()
+                    .centerCrop()
                     .into(iconView);
         }
     }

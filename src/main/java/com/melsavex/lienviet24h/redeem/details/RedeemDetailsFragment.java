@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.redeem.details;
 
 import android.os.Bundle;
 
-import androidx.core.i.B;
+import androidx.core.view.ViewCompat;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.CurrencyInputBinding2;
@@ -54,8 +54,8 @@ public class RedeemDetailsFragment extends
 
     @Override
     protected void initData() {
-        B.d(binding.rvSummary, false);
-        B.d(binding.rvReceive, false);
+        ViewCompat.setNestedScrollingEnabled(binding.rvSummary, false);
+        ViewCompat.setNestedScrollingEnabled(binding.rvReceive, false);
 
         // showSummary and showReceiveDetails write to these adapters.
         summaryAdapter = new ConfirmAdapter(getParentNavigator());

@@ -15,7 +15,7 @@ import com.melsavex.lienviet24h.request.OverdraftRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.ui.saving.redeem.confirm.RedeemConfirmFragment;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class RedeemDetailsPresenter implements RedeemDetailsSection {
     private final String referenceType;
     // DATA
     private ApiGatewayF repository;
-    private j.g.c_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
     SavingsAccount2 details;
     public ObservableField<String> rolloverText;
     public ObservableField<String> emailMessage;
@@ -60,7 +60,7 @@ public class RedeemDetailsPresenter implements RedeemDetailsSection {
 
     private void initFields() {
         // Set up the environment.
-        disposables = new j.g.c_2();
+        disposables = new rx.subscriptions.CompositeSubscription();
         repository = ApiGatewayF.getInstance();
 
         titleText = new ObservableField<>(
@@ -85,25 +85,25 @@ public class RedeemDetailsPresenter implements RedeemDetailsSection {
     private void loadDetails() {
         view.showLoading();
         OverdraftRequest request = new OverdraftRequest();
-        request.setBranchCode(StringUtils.emptyIfNull(account.getBranchCode()));
-        request.setCoreAccountNo(StringUtils.emptyIfNull(account.getAccountNo()));
+        request.setBranchCode(FormatUtils.emptyIfNull(account.getBranchCode()));
+        request.setCoreAccountNo(FormatUtils.emptyIfNull(account.getAccountNo()));
         request.setOverDraftLimit("0");
         request.setRequestType("1");
-        request.setSource(StringUtils.emptyIfNull(account.getSource()));
+        request.setSource(FormatUtils.emptyIfNull(account.getSource()));
 
         request.getHeader().setReferenceType(referenceType);
-        request.getHeader().setReferenceNo(referenceNo);
-        request.getHeader().setBranchCode(StringUtils.emptyIfNull(account.getBranchCode()));
+        request.getHeader().setRefCode(referenceNo);
+        request.getHeader().setBranchCode(FormatUtils.emptyIfNull(account.getBranchCode()));
 
         RequestEnvelope<OverdraftRequest> env = new RequestEnvelope<>();
         env.setBody(request);
         env.setClientHeaderField("savViewSavingDetail");
 
-        j.l d = repository.viewSavingDetail(env)
-                .a(new RedeemDetailsObserver(this));
+        rx.Subscription d = repository.viewSavingDetail(env)
+                .subscribe(new RedeemDetailsObserver(this));
 
         // Registered so the request can be tied to the presenter's lifetime through onDetach.
-        disposables.a(d);
+        disposables.add(d);
     }
 
 
@@ -120,14 +120,14 @@ public class RedeemDetailsPresenter implements RedeemDetailsSection {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -150,32 +150,32 @@ public class RedeemDetailsPresenter implements RedeemDetailsSection {
         List<DisplayItem> items = new ArrayList<>();
         // full name
         items.add(new DisplayItem(context.getString(R.string.saving_redeem_owner_name),
-                StringUtils.emptyIfNull(account.getFullName())));
+                FormatUtils.emptyIfNull(account.getFullName())));
         // account no
         items.add(new DisplayItem(context.getString(R.string.saving_redeem_saving_number),
-                StringUtils.emptyIfNull(account.getAccountNo())));
+                FormatUtils.emptyIfNull(account.getAccountNo())));
         // tdAmount
         items.add(new DisplayItem(context.getString(R.string.confirm_open_saving_saving_amount),
-                StringUtils.formatNumberString(StringUtils.emptyIfNull(account.getTdAmount()))));
+                FormatUtils.formatNumberString(FormatUtils.emptyIfNull(account.getTdAmount()))));
         // period
         items.add(new DisplayItem(context.getString(R.string.confirm_open_saving_period,
-                StringUtils.emptyIfNull(account.getUnitName())),
-                StringUtils.emptyIfNull(account.getPeriod())));
+                FormatUtils.emptyIfNull(account.getUnitName())),
+                FormatUtils.emptyIfNull(account.getPeriod())));
         // rate
         items.add(new DisplayItem(context.getString(R.string.confirm_open_saving_rate),
-                StringUtils.emptyIfNull(account.getAmt())));
+                FormatUtils.emptyIfNull(account.getAmt())));
         // start date
         items.add(new DisplayItem(context.getString(R.string.confirm_open_saving_start_date),
-                StringUtils.emptyIfNull(account.getOpenDate())));
+                FormatUtils.emptyIfNull(account.getOpenDate())));
         // day of renewal
         if (account.getRollOver()) {
             // The renewal-date row appears only for rolled-over accounts.
             items.add(new DisplayItem(context.getString(R.string.saving_redeem_day_of_revewal),
-                    StringUtils.emptyIfNull(account.getIntStartDate())));
+                    FormatUtils.emptyIfNull(account.getIntStartDate())));
         }
         // end date
         items.add(new DisplayItem(context.getString(R.string.confirm_open_saving_end_date),
-                StringUtils.emptyIfNull(account.getEndDate())));
+                FormatUtils.emptyIfNull(account.getEndDate())));
         // interest period type
         String type = "";
         boolean ck = false;
@@ -200,13 +200,13 @@ public class RedeemDetailsPresenter implements RedeemDetailsSection {
             // accounts of that kind get no end-date total row.
             if (ck) { // only shown for CK
                 items.add(new DisplayItem(context.getString(R.string.saving_redeem_total_amount_end_date),
-                        StringUtils.formatNumberString(StringUtils.emptyIfNull(account.getTotalAmount()))));
+                        FormatUtils.formatNumberString(FormatUtils.emptyIfNull(account.getTotalAmount()))));
             }
         }
         // principal amount
         if (!ck) { // not shown for CK
             items.add(new DisplayItem(context.getString(R.string.saving_redeem_principal_amount_end_date),
-                    StringUtils.formatNumberString(StringUtils.emptyIfNull(account.getTdAmount()))));
+                    FormatUtils.formatNumberString(FormatUtils.emptyIfNull(account.getTdAmount()))));
         }
         // show interest summary
         showInterestSummary(account);
@@ -219,18 +219,18 @@ public class RedeemDetailsPresenter implements RedeemDetailsSection {
      * interest type and isFlexible.
      */
     private void showInterestSummary(SavingsAccount2 account) {
-        rate.set(StringUtils.emptyIfNull(account.getRate()));
-        accountingDate.set(StringUtils.emptyIfNull(account.getAccountingDate()));
+        rate.set(FormatUtils.emptyIfNull(account.getRate()));
+        accountingDate.set(FormatUtils.emptyIfNull(account.getAccountingDate()));
 
         List<DisplayItem> items = new ArrayList<>();
 
         if (!isFlexible.get()) {
             // estimated interest
             items.add(new DisplayItem(context.getString(R.string.saving_redeem_estimated_interest),
-                    StringUtils.formatNumberString(StringUtils.emptyIfNull(account.getInterestExpect()))));
+                    FormatUtils.formatNumberString(FormatUtils.emptyIfNull(account.getInterestExpect()))));
         } else {
             multiplesText.set(context.getString(R.string.saving_redeem_multiples,
-                    StringUtils.formatNumberString(StringUtils.emptyIfNull(account.getFlexLimitAmount()))));
+                    FormatUtils.formatNumberString(FormatUtils.emptyIfNull(account.getFlexLimitAmount()))));
         }
 
         String type = account.getSavingsInterestType();
@@ -271,17 +271,17 @@ public class RedeemDetailsPresenter implements RedeemDetailsSection {
         // received actual interest
         if (interest) {
             items.add(new DisplayItem(context.getString(R.string.saving_redeem_interest_received),
-                    StringUtils.formatLongObject(account.getAccruedInterest())));
+                    FormatUtils.formatLongObject(account.getAccruedInterest())));
         }
         // interest withdrawal
         if (interestWithdrawal) {
             items.add(new DisplayItem(context.getString(R.string.saving_redeem_interest_withdrawal),
-                    StringUtils.formatNumberString(StringUtils.emptyIfNull(account.getTotalRegressAmount()))));
+                    FormatUtils.formatNumberString(FormatUtils.emptyIfNull(account.getTotalRegressAmount()))));
         }
         // total money receive on the monthly period
         if (periodTotalAmount) {
             items.add(new DisplayItem(context.getString(R.string.saving_redeem_total_money_receive),
-                    StringUtils.formatNumberString(account.getTotalAmountExpect())));
+                    FormatUtils.formatNumberString(account.getTotalAmountExpect())));
         }
         // total money receive on the redeem date
         else if (totalAmount) {
@@ -289,7 +289,7 @@ public class RedeemDetailsPresenter implements RedeemDetailsSection {
             // instead.
             if (!isFlexible.get()) {
                 items.add(new DisplayItem(context.getString(R.string.saving_redeem_total_money_redeem_date),
-                        StringUtils.formatNumberString(account.getTotalAmountExpect())));
+                        FormatUtils.formatNumberString(account.getTotalAmountExpect())));
             }
         }
 

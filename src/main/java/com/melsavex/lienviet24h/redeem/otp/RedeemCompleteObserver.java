@@ -41,7 +41,7 @@ class RedeemCompleteObserver extends ResultSubscriber<SavingsRedeemResponse> {
         if (response != null && response.getSavings() != null) {
             // The OTP screen is closed first, so the success screen is not left underneath it.
             Intent closeOtp = new Intent("notify-close-otp-screen");
-            LocalBroadcastHelper.getInstance(presenter.context).send(closeOtp);
+            LocalBroadcastHelper.getInstance(presenter.context).sendBroadcast(closeOtp);
             presenter.view.navigateToFragment(
                     RedeemSuccessFragment.newInstance(response),null);
         }

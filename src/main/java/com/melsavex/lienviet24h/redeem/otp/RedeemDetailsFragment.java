@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.core.view.ViewCompat;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.RedeemDetailsBinding;
+import com.melsavex.lienviet24h.binding.RecyclerToolbarBinding4;
 import com.melsavex.lienviet24h.model.DisplayItem;
 import com.melsavex.lienviet24h.model.SavingsAccount2;
 import com.melsavex.lienviet24h.h.confirm2.ConfirmAdapter;
@@ -24,7 +24,7 @@ import java.util.List;
  * arguments, and initViews passes them to the presenter.
  */
 public class RedeemDetailsFragment
-        extends BindingFragment<RedeemDetailsBinding, RedeemPresenterImpl>
+        extends BindingFragment<RecyclerToolbarBinding4, RedeemPresenterImpl>
         implements RedeemDetailsView {
 
     private SavingsAccount2 savingAccount;
@@ -50,7 +50,7 @@ public class RedeemDetailsFragment
         // The receiver is registered here and unregistered in onDestroy; the OTP screen finishes
         // the redeem by sending "notify-otp-entered".
         otpReceiver = new OtpEnteredReceiver(this);
-        LocalBroadcastHelper.getInstance(getParentNavigator()).register(otpReceiver, new IntentFilter("notify-otp-entered"));
+        LocalBroadcastHelper.getInstance(getParentNavigator()).registerReceiver(otpReceiver, new IntentFilter("notify-otp-entered"));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class RedeemDetailsFragment
             // A failure to unregister is only printed, so destroying the fragment never throws
             // from here.
             try {
-                LocalBroadcastHelper.getInstance(getParentNavigator()).unregister(otpReceiver);
+                LocalBroadcastHelper.getInstance(getParentNavigator()).unregisterReceiver(otpReceiver);
             } catch (Exception e) {
                 e.printStackTrace();
             }

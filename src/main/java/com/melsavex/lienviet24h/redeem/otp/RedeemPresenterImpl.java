@@ -16,8 +16,8 @@ import com.melsavex.lienviet24h.request.RedeemRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.model.response.OtpRequestResponse;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class RedeemPresenterImpl implements RedeemPresenter {
     private final String customerNo;
     private final String sessionCode;
     private ApiGatewayF savingRepository;
-    private j.g.c_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
 
     /**
      * Set only by RedeemInitObserver.onSuccess. completeRedeem reads it without a null check.
@@ -61,7 +61,7 @@ public class RedeemPresenterImpl implements RedeemPresenter {
     }
 
     private void initialize() {
-        disposables = new j.g.c_2();
+        disposables = new rx.subscriptions.CompositeSubscription();
         savingRepository = ApiGatewayF.getInstance();
         title = new ObservableField<>(context.getString(R.string.saving_redeem_details_title));
         // Must be set before buildDetailItems, which reads it for display mode 2. Because it is
@@ -73,34 +73,34 @@ public class RedeemPresenterImpl implements RedeemPresenter {
     private void buildDetailItems() {
         List<DisplayItem> redeemDetails = new ArrayList<>();
         String name = context.getString(R.string.saving_redeem_owner_name);
-        String value = StringUtils.emptyIfNull(savingAccount.getFullName());
+        String value = FormatUtils.emptyIfNull(savingAccount.getFullName());
         redeemDetails.add(new DisplayItem(name, value));
         name = context.getString(R.string.saving_redeem_saving_number);
-        value = StringUtils.emptyIfNull(savingAccount.getAccountNo());
+        value = FormatUtils.emptyIfNull(savingAccount.getAccountNo());
         redeemDetails.add(new DisplayItem(name, value));
         name = context.getString(R.string.confirm_open_saving_period,
-                StringUtils.emptyIfNull(savingAccount.getUnitName()));
-        value = StringUtils.emptyIfNull(savingAccount.getPeriod());
+                FormatUtils.emptyIfNull(savingAccount.getUnitName()));
+        value = FormatUtils.emptyIfNull(savingAccount.getPeriod());
         redeemDetails.add(new DisplayItem(name, value));
         name = context.getString(R.string.saving_redeem_interest);
-        value = StringUtils.emptyIfNull(savingAccount.getRate());
+        value = FormatUtils.emptyIfNull(savingAccount.getRate());
         redeemDetails.add(new DisplayItem(name, value));
         name = context.getString(R.string.confirm_open_saving_start_date);
-        value = StringUtils.emptyIfNull(savingAccount.getOpenDate());
+        value = FormatUtils.emptyIfNull(savingAccount.getOpenDate());
         redeemDetails.add(new DisplayItem(name, value));
         name = context.getString(R.string.confirm_open_saving_end_date);
-        value = StringUtils.emptyIfNull(savingAccount.getEndDate());
+        value = FormatUtils.emptyIfNull(savingAccount.getEndDate());
         redeemDetails.add(new DisplayItem(name, value));
         name = context.getString(R.string.saving_redeem_accounting_date);
-        value = StringUtils.emptyIfNull(savingAccount.getAccountingDate());
+        value = FormatUtils.emptyIfNull(savingAccount.getAccountingDate());
         redeemDetails.add(new DisplayItem(name, value));
         name = context.getString(R.string.confirm_open_saving_saving_amount);
-        value = StringUtils.emptyIfNull(savingAccount.getTdAmount());
-        value = StringUtils.formatNumberString(value);
+        value = FormatUtils.emptyIfNull(savingAccount.getTdAmount());
+        value = FormatUtils.formatNumberString(value);
         redeemDetails.add(new DisplayItem(name, value));
         name = context.getString(R.string.saving_redeem_interest_amount);
-        value = StringUtils.emptyIfNull(savingAccount.getInterestExpect());
-        value = StringUtils.formatNumberString(value);
+        value = FormatUtils.emptyIfNull(savingAccount.getInterestExpect());
+        value = FormatUtils.formatNumberString(value);
         redeemDetails.add(new DisplayItem(name, value));
 
         // Hiển thị lãi lũy kế, lãi rút trước hạn theo từng loại hình lãi suất
@@ -143,21 +143,21 @@ public class RedeemPresenterImpl implements RedeemPresenter {
             name = context.getString(R.string.saving_redeem_interest_received);
             // The raw Long is formatted here, not the 0 fallback; this branch only runs when it
             // was above 0.
-            value = StringUtils.formatLongObject(savingAccount.getAccruedInterest());
+            value = FormatUtils.formatLongObject(savingAccount.getAccruedInterest());
             redeemDetails.add(new DisplayItem(name, value));
         }
         if (showRegressInterest) {
             name = context.getString(R.string.saving_redeem_interest_withdrawal2);
-            value = StringUtils.formatNumberString(savingAccount.getTotalRegressAmount());
+            value = FormatUtils.formatNumberString(savingAccount.getTotalRegressAmount());
             redeemDetails.add(new DisplayItem(name, value));
         }
         if (displayMode == 1) {
             name = context.getString(R.string.saving_redeem_total_money_receive);
-            value = StringUtils.formatNumberString(savingAccount.getTotalAmountExpect());
+            value = FormatUtils.formatNumberString(savingAccount.getTotalAmountExpect());
             redeemDetails.add(new DisplayItem(name, value));
         } else if (displayMode == 2 && !redeemDateHidden.get()) {
             name = context.getString(R.string.saving_redeem_total_money_redeem_date);
-            value = StringUtils.formatNumberString(savingAccount.getTotalAmountExpect());
+            value = FormatUtils.formatNumberString(savingAccount.getTotalAmountExpect());
             redeemDetails.add(new DisplayItem(name, value));
         }
 
@@ -184,9 +184,9 @@ public class RedeemPresenterImpl implements RedeemPresenter {
      * Subscriptions from both requests are held in disposables and released here.
      */
     @Override
-    public void onDestroy() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -195,23 +195,23 @@ public class RedeemPresenterImpl implements RedeemPresenter {
         // completeRedeem.
         view.showLoading();
         CoreAccountRequest request = new CoreAccountRequest();
-        String branchCode = StringUtils.emptyIfNull(savingAccount.getBranchCode());
-        String coreNo = StringUtils.emptyIfNull(savingAccount.getAccountNo());
+        String branchCode = FormatUtils.emptyIfNull(savingAccount.getBranchCode());
+        String coreNo = FormatUtils.emptyIfNull(savingAccount.getAccountNo());
         request.getHeader().setBranchCode(branchCode);
-        request.getHeader().setSessionCode(sessionCode);
-        request.getHeader().setCustomerNo(customerNo);
+        request.getHeader().setSessionId(sessionCode);
+        request.getHeader().setCustNo(customerNo);
         request.setCoreAccountNo(coreNo);
         // The header field is derived from the request plus the branch code and account number.
         // Both use the same empty-if-null values as the header.
-        String headerField = ParamBuilder
-                .getLoanCacheKeyWithSuffixes(context, request, StringUtils.emptyIfNull(savingAccount.getBranchCode()), StringUtils.emptyIfNull(savingAccount.getAccountNo()));
+        String headerField = CacheKeyBuilder
+                .getLoanCacheKeyWithSuffixes(context, request, FormatUtils.emptyIfNull(savingAccount.getBranchCode()), FormatUtils.emptyIfNull(savingAccount.getAccountNo()));
         request.setHeaderField(headerField);
         RequestEnvelope<CoreAccountRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("savInitializeRedeemTD");
 
-        j.l subscription = savingRepository.initSavingRedeem(requestEnvelope).a(new RedeemInitObserver(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = savingRepository.initSavingRedeem(requestEnvelope).subscribe(new RedeemInitObserver(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -225,26 +225,26 @@ public class RedeemPresenterImpl implements RedeemPresenter {
             showLoadingAndPauseTimer();
         }
         RedeemRequest request = new RedeemRequest();
-        request.getHeader().setCustomerNo(StringUtils.emptyIfNull(customerNo));
-        request.getHeader().setSessionCode(StringUtils.emptyIfNull(sessionCode));
-        request.getHeader().setBranchCode(StringUtils.emptyIfNull(savingAccount.getBranchCode()));
-        request.getHeader().setTransId(StringUtils.emptyIfNull(initResponse.getTransId()));
+        request.getHeader().setCustNo(FormatUtils.emptyIfNull(customerNo));
+        request.getHeader().setSessionId(FormatUtils.emptyIfNull(sessionCode));
+        request.getHeader().setBranchCode(FormatUtils.emptyIfNull(savingAccount.getBranchCode()));
+        request.getHeader().setTransId(FormatUtils.emptyIfNull(initResponse.getTransId()));
         request.setOtp(otp);
-        request.setOtpId(StringUtils.emptyIfNull(initResponse.getOtpId()));
-        request.setTransId(StringUtils.emptyIfNull(initResponse.getTransId()));
-        request.setCoreAccountNo(StringUtils.emptyIfNull(savingAccount.getAccountNo()));
+        request.setOtpId(FormatUtils.emptyIfNull(initResponse.getOtpId()));
+        request.setTransId(FormatUtils.emptyIfNull(initResponse.getTransId()));
+        request.setCoreAccountNo(FormatUtils.emptyIfNull(savingAccount.getAccountNo()));
         // Sent as a full redemption: redeemPart is false and the amount is empty.
         request.setRedeemAmount("");
         request.setRedeemPart(false);
-        request.setChannel(StringUtils.emptyIfNull(savingAccount.getChannel()));
+        request.setChannel(FormatUtils.emptyIfNull(savingAccount.getChannel()));
 
         RequestEnvelope<RedeemRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("savCompleteRedeem");
 
-        j.l subscription = savingRepository
-                .completeSavingRedeem(requestEnvelope).a(new RedeemCompleteObserver(this, otp));
-        disposables.a(subscription);
+        rx.Subscription subscription = savingRepository
+                .completeSavingRedeem(requestEnvelope).subscribe(new RedeemCompleteObserver(this, otp));
+        disposables.add(subscription);
     }
 
     final void showErrorMessage(String code, String message) {
@@ -261,13 +261,13 @@ public class RedeemPresenterImpl implements RedeemPresenter {
      */
     final void hideLoading() {
         Intent intent = new Intent("notify-hide-loading");
-        LocalBroadcastHelper.getInstance(context).send(intent);
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
         resumeOtpTimer();
     }
 
     private void showLoadingAndPauseTimer() {
         Intent loading = new Intent("notify-show-loading");
-        LocalBroadcastHelper.getInstance(context).send(loading);
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(loading);
         pauseOtpTimer();
     }
 
@@ -276,19 +276,19 @@ public class RedeemPresenterImpl implements RedeemPresenter {
         Intent intent = new Intent("notify-otp-show-message");
         intent.putExtra("form-type", type);
         intent.putExtra("item", message);
-        LocalBroadcastHelper.getInstance(context).send(intent);
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
         // Sent after the message so the OTP screen also clears the entered code.
         Intent clear = new Intent("notify-clear-otp");
-        LocalBroadcastHelper.getInstance(context).send(clear);
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(clear);
     }
 
     private void pauseOtpTimer() {
         Intent timer = new Intent("notify-pause-otp-timer");
-        LocalBroadcastHelper.getInstance(context).send(timer);
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(timer);
     }
 
     private void resumeOtpTimer() {
         Intent timer = new Intent("notify-resume-otp-timer");
-        LocalBroadcastHelper.getInstance(context).send(timer);
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(timer);
     }
 }

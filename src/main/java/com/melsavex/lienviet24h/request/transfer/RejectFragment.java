@@ -38,13 +38,13 @@ public class RejectFragment extends BindingFragment<LinearToolbarBinding, Reject
     }
 
     /**
-     * The container depends on MFPApplication.i(): the native frame when it is true, the hybrid
+     * The container depends on MFPApplication.isNativeMode(): the native frame when it is true, the hybrid
      * frame when it is false.
      */
     @Override
     public void openNextScreen(Bundle bundle) {
         if (getParentNavigator() != null) {
-            if(MFPApplication.i()) {
+            if(MFPApplication.isNativeMode()) {
                 getParentNavigator().goToFragment(R.id.fl_native, new TransDetailsFragment(),
                         bundle);
             }else {
@@ -97,12 +97,12 @@ public class RejectFragment extends BindingFragment<LinearToolbarBinding, Reject
     }
 
     /**
-     * When MFPApplication.i() is false, the web side is told to load home first. A JSON error
+     * When MFPApplication.isNativeMode() is false, the web side is told to load home first. A JSON error
      * there is only logged, and the fragments are still popped.
      */
     @Override
     public void returnHome() {
-        if (!MFPApplication.i()) {
+        if (!MFPApplication.isNativeMode()) {
             try {
                 JsBridge.callFunction("loadHome", new String[0]);
             } catch (JSONException e) {

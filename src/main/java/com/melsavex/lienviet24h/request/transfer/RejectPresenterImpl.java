@@ -16,8 +16,8 @@ import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
-import j.l;
-import j.g.c_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,7 +39,7 @@ public class RejectPresenterImpl implements RejectPresenter {
     RejectView view;
     private Context context;
     private ApiGateway repository;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private String initialRequestId;
     private String actionType;
     private JSONObject data;
@@ -61,12 +61,12 @@ public class RejectPresenterImpl implements RejectPresenter {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
     }
 
     /**
@@ -75,22 +75,22 @@ public class RejectPresenterImpl implements RejectPresenter {
     private void loadTransactionHistory() {
         view.showLoading();
         TransactionSearchRequest request = new TransactionSearchRequest();
-        request.getHeader().setFunctionCode("YCT");
-        request.getHeader().setReferenceId(transId);
+        request.getHeader().setProductCode("YCT");
+        request.getHeader().setTransId(transId);
         request.setTransId(transId);
         request.setUserName(RequestContext.RequestPayload.userName);
 
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, request));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
         RequestEnvelope<TransactionSearchRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("getTransactionHistory");
-        l subscription = repository.getTransactionHistory(requestEnvelope)
-                .a(new RejectCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = repository.getTransactionHistory(requestEnvelope)
+                .subscribe(new RejectCallback(this));
+        disposables.add(subscription);
     }
 
     private void bindData() {
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         repository = ApiGateway.getInstance();
         title = new ObservableField<>(context.getString(R.string.common_notify));
         statusText = new ObservableField<>();

@@ -25,7 +25,7 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.config.RequestPayload;
+import app.config.RequestContext.RequestPayload;
 
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
@@ -470,8 +470,8 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
     @Override
     public void openDetail(Bundle bundle) {
         if (getParentNavigator() != null && getParentNavigator() != null) {
-            // The container id depends on MFPApplication.i().
-            if (MFPApplication.i()) {
+            // The container id depends on MFPApplication.isNativeMode().
+            if (MFPApplication.isNativeMode()) {
                 getParentNavigator().goToFragment(R.id.fl_native, new RejectFragment(), bundle);
             } else {
                 getParentNavigator().goToFragment(R.id.fl_hybrid, new RejectFragment(), bundle);
@@ -480,7 +480,7 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.activity_trans_details;
     }
 
@@ -537,7 +537,7 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
 
     @Override
     public void showMessage(String message) {
-        displayMessage(message);
+        showMessage(message);
     }
 
     @Override
@@ -549,7 +549,7 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
     public void openNextScreen(Bundle bundle) {
         // Ask for confirmation when the requester is not a saved contact
         if (contactPhones.contains(toUserName)) {
-            if (MFPApplication.i()) {
+            if (MFPApplication.isNativeMode()) {
                 getParentNavigator().goToFragment(R.id.fl_native, new RequestTransFragment(), bundle);
             } else {
                 getParentNavigator().goToFragment(R.id.fl_hybrid, new RequestTransFragment(), bundle);
@@ -641,7 +641,7 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
             // The dialog is dismissed before navigating, so it is not left attached to the
             // outgoing screen.
             dialog.dismiss();
-            if (MFPApplication.i()) {
+            if (MFPApplication.isNativeMode()) {
                 getParentNavigator().goToFragment(R.id.fl_native, new RequestTransFragment(), bundle);
             } else {
                 getParentNavigator().goToFragment(R.id.fl_hybrid, new RequestTransFragment(), bundle);

@@ -21,9 +21,9 @@ import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
-import j.l;
+import rx.Subscription;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
  */
 public class TransactionDetailViewModel implements LifecycleListener {
 
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private ApiGateway sessionManager;
     private String categoryCode;
     public ObservableField<String> titleText;
@@ -67,7 +67,7 @@ public class TransactionDetailViewModel implements LifecycleListener {
      * Needs context assigned first, for getString.
      */
     private void bindData() {
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         this.sessionManager = ApiGateway.getInstance();
 
         this.titleText = new ObservableField<>(context.getString(R.string.confirm_third_pay_detail_title));
@@ -95,7 +95,7 @@ public class TransactionDetailViewModel implements LifecycleListener {
                 // When the session username equals inputValue, the viewer is the user the request
                 // was addressed to. Otherwise the viewer sent it. Each side takes its names from
                 // different keys.
-                if (RequestContext.Session.username.equals(transaction.getString("inputValue"))) {
+                if (RequestContext.RequestPayload.userName.equals(transaction.getString("inputValue"))) {
 
                     loadingText.set(transaction.getString("userName") + " " + this.context.getString(R.string.title_loading));
                     senderNameText.set(transaction.getJSONObject("requestTransaction").getString("senderName"));
@@ -272,7 +272,7 @@ public class TransactionDetailViewModel implements LifecycleListener {
         try {
             // Only the user the request was addressed to moves on to the next screen. The sender
             // gets a dialog with the receiver's details instead.
-            if (RequestContext.Session.username.equals(transaction.getString("inputValue"))) {
+            if (RequestContext.RequestPayload.userName.equals(transaction.getString("inputValue"))) {
                 Bundle bundle = new Bundle();
                 bundle.putString("item", transaction.toString());
                 view.openNextScreen(bundle);
@@ -380,9 +380,9 @@ public class TransactionDetailViewModel implements LifecycleListener {
         PaymentRemindRequest request = new PaymentRemindRequest();
         request.getHeader().setCategoryCode(this.categoryCode);
         request.getHeader().setSystemCode("COREVV");
-        request.getHeader().setClientId(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         try {
-            request.getHeader().setReferenceCode(
+            request.getHeader().setRefCode(
                     transaction.getJSONObject("requestTransaction").getString("transCode")
             );
             request.setSenderName(
@@ -391,7 +391,7 @@ public class TransactionDetailViewModel implements LifecycleListener {
             request.setReceiverUserName(
                     transaction.getString("inputValue")
             );
-            request.setSenderMobile(RequestContext.Session.username);
+            request.setSenderMobile(RequestContext.RequestPayload.userName);
             request.setAmount(
                     FormatUtils.extractDigits(transaction.getString("transAmount"))
             );
@@ -405,16 +405,16 @@ public class TransactionDetailViewModel implements LifecycleListener {
         }
         // The cache key is derived from the request object, so it stays after all the field
         // setters.
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, request));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
 
         RequestEnvelope<PaymentRemindRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("remindRequestTransfer");
 
-        l subcription = sessionManager.remindRequestTransfer(envelope)
-                .a(new RemindRequestObserver(this ));
+        Subscription subcription = sessionManager.remindRequestTransfer(envelope)
+                .subscribe(new RemindRequestObserver(this ));
         // Kept in disposables alongside the other calls made from this screen.
-        disposables.a(subcription);
+        disposables.add(subcription);
     }
 
     /**
@@ -426,9 +426,9 @@ public class TransactionDetailViewModel implements LifecycleListener {
         SenderReceiverRequest request = new SenderReceiverRequest();
         request.getHeader().setCategoryCode(this.categoryCode);
         request.getHeader().setSystemCode("COREVV");
-        request.getHeader().setClientId(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         try {
-            request.getHeader().setReferenceCode(
+            request.getHeader().setRefCode(
                     transaction.getJSONObject("requestTransaction").getString("transCode")
             );
             request.setSenderName(
@@ -437,19 +437,19 @@ public class TransactionDetailViewModel implements LifecycleListener {
             request.setReceiverUserName(
                     transaction.getJSONObject("requestTransaction").getString("receiverMobile")
             );
-            request.setSenderMobile(RequestContext.Session.username);
+            request.setSenderMobile(RequestContext.RequestPayload.userName);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, request));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
 
         RequestEnvelope<SenderReceiverRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("cancelRequestTransferBySender");
 
-        l subcription = sessionManager.cancelRequestTransferBySender(envelope)
-                .a(new CancelRequestCallback(this));
-        disposables.a(subcription);
+        Subscription subcription = sessionManager.fetchSenderReceiver(envelope)
+                .subscribe(new CancelRequestCallback(this));
+        disposables.add(subcription);
     }
 
     /**
@@ -465,7 +465,7 @@ public class TransactionDetailViewModel implements LifecycleListener {
         try {
             // The reference code comes from the JSON's transId key, not from the transId field set
             // by setTransId.
-            request.getHeader().setReferenceCode(transaction.getString("transId"));
+            request.getHeader().setRefCode(transaction.getString("transId"));
             request.setSenderUserName(
                     transaction.getJSONObject("requestTransaction").getString("senderMobile")
             );
@@ -483,15 +483,15 @@ public class TransactionDetailViewModel implements LifecycleListener {
             e.printStackTrace();
         }
 
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, request));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
 
         RequestEnvelope<TransferRequest2> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("rejectRequestTransferByReceiver");
 
-        l subscription = sessionManager.rejectRequestTransferByReceiver(envelope)
-                .a(new RejectRequestCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = sessionManager.fetchTransfer2(envelope)
+                .subscribe(new RejectRequestCallback(this));
+        disposables.add(subscription);
     }
 
     /**

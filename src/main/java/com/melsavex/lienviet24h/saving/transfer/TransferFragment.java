@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.FragmentSendMoneyBinding;
 import com.melsavex.lienviet24h.model.CustomerIdentity;
-import com.melsavex.lienviet24h.data.model.SavingsDetail;
+import com.melsavex.lienviet24h.model.SavingsAccount3;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
@@ -19,7 +19,7 @@ public class TransferFragment extends BindingFragment<FragmentSendMoneyBinding, 
 
     private String sourceInfo;
 
-    private SavingsDetail savingDetail;
+    private SavingsAccount3 savingDetail;
 
     private CustomerIdentity customerInfo;
 
@@ -37,7 +37,7 @@ public class TransferFragment extends BindingFragment<FragmentSendMoneyBinding, 
         Bundle args = getArguments();
         // Without a product under "item", no presenter is created and the screen closes.
         if (args != null && args.containsKey("item")) {
-            product = JsonUtils.fromJson(args.getString("item"),
+            product = JsonUtils.fromJson3(args.getString("item"),
                     ServiceMenuItem.class);
         }
 
@@ -65,7 +65,7 @@ public class TransferFragment extends BindingFragment<FragmentSendMoneyBinding, 
      * Inputs are held in fields, not arguments. soureInfo is passed to the presenter as its amount
      * input.
      */
-    public static TransferFragment newInstance(String soureInfo, SavingsDetail saving,
+    public static TransferFragment newInstance(String soureInfo, SavingsAccount3 saving,
                                                CustomerIdentity customer) {
         TransferFragment f = new TransferFragment();
         f.sourceInfo = soureInfo;

@@ -11,7 +11,7 @@ import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.CustomerIdentity;
 import com.melsavex.lienviet24h.model.InterestRate;
-import com.melsavex.lienviet24h.data.model.SavingsDetail;
+import com.melsavex.lienviet24h.model.SavingsAccount3;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.model.TransferAccount;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
@@ -38,13 +38,13 @@ public class TransferPresenterImpl implements TransferPresenter {
 
     private String amountInput;
 
-    private SavingsDetail savingDetail;
+    private SavingsAccount3 savingDetail;
 
     private CustomerIdentity customerInfo;
 
     private ApiGateway api;
 
-    private j.g.c_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
 
     SourceMoneyAdapter sourceAdapter;
 
@@ -83,7 +83,7 @@ public class TransferPresenterImpl implements TransferPresenter {
     private ServiceMenuItem product;
 
     TransferPresenterImpl(Context context, TransferView view, ServiceMenuItem product,
-                          String amountInput, SavingsDetail savingDetail,
+                          String amountInput, SavingsAccount3 savingDetail,
                           CustomerIdentity customerInfo) {
         this.context = context;
         this.view = view;
@@ -98,14 +98,14 @@ public class TransferPresenterImpl implements TransferPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
 
 
@@ -113,7 +113,7 @@ public class TransferPresenterImpl implements TransferPresenter {
 
     private void init() {
         api = ApiGateway.getInstance();
-        disposables = new j.g.c_2();
+        disposables = new rx.subscriptions.CompositeSubscription();
 
         sourceAdapter = new SourceMoneyAdapter(context);
 
@@ -196,8 +196,8 @@ public class TransferPresenterImpl implements TransferPresenter {
         // Stays off until BalanceCallback answers, whether it succeeds or fails.
         balanceEnabled.set(false);
         SourceObjectRequest body = new SourceObjectRequest();
-        body.getHeader().setSessionId((MFPApplication.c()));
-        body.getHeader().setServiceCode(product.getCode());
+        body.getHeader().setSessionId((MFPApplication.getUniqueDeviceId()));
+        body.getHeader().setProductCode(product.getCode());
         body.setSourceObjectNumber(selectedSource.getSourceObjectNumber());
 
         body.getHeader().setSourceType(selectedSource.getSourceType());
@@ -213,10 +213,10 @@ public class TransferPresenterImpl implements TransferPresenter {
         // Each request carries its operation name in the client header field.
         obj.setClientHeaderField("getBalanceAmount");
 
-        j.l s = api
-                .getBalanceAmount(obj)
-                .a(new BalanceCallback(this));
-        disposables.a(s);
+        rx.Subscription s = api
+                .fetchSourceObject(obj)
+                .subscribe(new BalanceCallback(this));
+        disposables.add(s);
 
     }
 
@@ -224,18 +224,18 @@ public class TransferPresenterImpl implements TransferPresenter {
         // Matched by hideLoading in both outcomes of SourceAccountCallback.
         view.showLoading();
         BaseRequest obj = new BareRequest();
-        obj.getHeader().setServiceCode(product.getCode());
-        obj.getHeader().setSessionId((MFPApplication.c()));
+        obj.getHeader().setProductCode(product.getCode());
+        obj.getHeader().setSessionId((MFPApplication.getUniqueDeviceId()));
 
         RequestEnvelope wrapper = new RequestEnvelope<>();
         wrapper.setBody(obj);
         wrapper.setClientHeaderField("getListSourceAccountLink");
 
-        j.l s = api
+        rx.Subscription s = api
                 .getSourceAccounts(wrapper)
-                .a(new SourceAccountCallback(this));
+                .subscribe(new SourceAccountCallback(this));
 
-        disposables.a(s);
+        disposables.add(s);
     }
 
     public void logCategory() {
@@ -256,7 +256,7 @@ public class TransferPresenterImpl implements TransferPresenter {
     public void goToNext() {
         Bundle b = new Bundle();
         // The product travels as JSON under "item", the key TransferFragment reads back.
-        b.putString("item", JsonUtils.toJson(product));
+        b.putString("item", JsonUtils.toJson3(product));
 
         // The add-more amount is stored on the saving detail before the detail is handed to the
         // confirm screen.

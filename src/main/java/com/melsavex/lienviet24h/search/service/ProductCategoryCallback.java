@@ -29,13 +29,13 @@ class ProductCategoryCallback extends ResultSubscriber<MenuConfig> {
             searchServicePresenterImpl.categories = menuConfig.getProductCategoryList();
             searchServicePresenterImpl.buildDisplayItems();
             searchServicePresenterImpl.view.showResults(searchServicePresenterImpl.displayItems);
-            searchServicePresenterImpl.emptyState.a(searchServicePresenterImpl.displayItems.isEmpty());
+            searchServicePresenterImpl.emptyState.set(searchServicePresenterImpl.displayItems.isEmpty());
         }
     }
 
     @Override
     public void onFailure(AppException exception) {
-        searchServicePresenterImpl.emptyState.a(true);
+        searchServicePresenterImpl.emptyState.set(true);
         searchServicePresenterImpl.view.hideLoading();
         // On failure the empty state is shown together with the error text.
         searchServicePresenterImpl.view.showMessage(exception.getMessage());

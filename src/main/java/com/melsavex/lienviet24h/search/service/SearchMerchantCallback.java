@@ -38,14 +38,14 @@ class SearchMerchantCallback extends ResultSubscriber<MerchantResponse> {
                             .compareTo(StringUtils.defaultIfBlank(m2.getObjectName(), "")));
             searchServicePresenterImpl.view.showResults(
                     searchServicePresenterImpl.toMerchantItems(searchServicePresenterImpl.merchants));
-            searchServicePresenterImpl.emptyState.a(searchServicePresenterImpl.merchants.isEmpty());
+            searchServicePresenterImpl.emptyState.set(searchServicePresenterImpl.merchants.isEmpty());
         }
     }
 
     @Override
     public void onFailure(AppException exception) {
         // The adapter keeps whatever it showed before. Only the empty state is raised.
-        searchServicePresenterImpl.emptyState.a(true);
+        searchServicePresenterImpl.emptyState.set(true);
         searchServicePresenterImpl.view.hideLoading();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.databinding.l;
+import androidx.databinding.ObservableBoolean;
 
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
@@ -24,7 +24,7 @@ import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.NetworkUtils;
 import com.melsavex.lienviet24h.util.TextNormalizer;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,8 +36,8 @@ import java.util.List;
 public class SearchServicePresenterImpl implements SearchServicePresenter {
 
     // ---- Fields --------------------------------------------
-    public l emptyState;
-    public l searchingState;
+    public ObservableBoolean emptyState;
+    public ObservableBoolean searchingState;
     SearchServiceView view;
     List<CategoryItem> categories;
     List<ServiceMenuItem> displayItems;
@@ -50,7 +50,7 @@ public class SearchServicePresenterImpl implements SearchServicePresenter {
     private int searchType;
     private StoryRepository dataRepository;
     private Context context;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     /**
      * setSearchType runs with this query. With no text typed yet, type 1 shows the full list and
      * type 2 sends no request.
@@ -71,9 +71,9 @@ public class SearchServicePresenterImpl implements SearchServicePresenter {
 
     private void initState() {
         this.dataRepository = StoryRepository.getInstance();
-        this.disposables = new c_2();
-        this.emptyState = new l();
-        this.searchingState = new l();
+        this.disposables = new CompositeSubscription();
+        this.emptyState = new ObservableBoolean();
+        this.searchingState = new ObservableBoolean();
     }
 
     // ---- Data Loading ---------------------------------------
@@ -91,10 +91,10 @@ public class SearchServicePresenterImpl implements SearchServicePresenter {
         RequestEnvelope<ProductCategoryRequest> request = new RequestEnvelope<>();
         request.setBody(body);
         request.setClientHeaderField("getListProductCategory");
-        j.l subscription = dataRepository.getListProductCategory(request)
-                .a(new ProductCategoryCallback(this));
+        rx.Subscription subscription = dataRepository.getListProductCategory(request)
+                .subscribe(new ProductCategoryCallback(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     /**
@@ -109,10 +109,10 @@ public class SearchServicePresenterImpl implements SearchServicePresenter {
         // Only local rows with this system code are read.
         searchItem.setSystemCode("SEARCH_SYSTEM");
 
-        j.l subscription = dataRepository.getLocalCategories(searchItem)
-                .a(new SearchSystemCallback(this));
+        rx.Subscription subscription = dataRepository.refreshFilter(searchItem)
+                .subscribe(new SearchSystemCallback(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     // ---- Data Transform -------------------------------------
@@ -241,10 +241,10 @@ public class SearchServicePresenterImpl implements SearchServicePresenter {
         RequestEnvelope<PagedSearchRequest> request = new RequestEnvelope<>();
         request.setBody(body);
         request.setClientHeaderField("searchMerchant");
-        j.l subscription = dataRepository.searchMerchant(request)
-                .a(new SearchMerchantCallback(this));
+        rx.Subscription subscription = dataRepository.searchMerchants(request)
+                .subscribe(new SearchMerchantCallback(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     /** Goi khi user chon mot dich vu trong list */
@@ -252,7 +252,7 @@ public class SearchServicePresenterImpl implements SearchServicePresenter {
         if (searchType == 1) {
             // requiredLogin matches "Y" in any case.
             boolean requiresAuth = "Y".equalsIgnoreCase(item.getRequiredLogin());
-            if (requiresAuth && !MFPApplication.h()) {
+            if (requiresAuth && !MFPApplication.isLoggedIn()) {
                 pendingItem = item;
                 view.showLoginDialog();
                 return;
@@ -264,7 +264,7 @@ public class SearchServicePresenterImpl implements SearchServicePresenter {
             List<CategoryItem> subCategories = getSubCategories(item.getCode());
             // A category with no visible children opens the service directly.
             if (subCategories.isEmpty()) {
-                NavigationHelper.openServiceItem(MainActivity.getInstance(), item);
+                NavigationHelper.openServiceMenuItem(MainActivity.getInstance(), item);
             } else {
                 CategoryItem parentCategory =
                         findCategoryByCode(item.getCode());
@@ -277,7 +277,7 @@ public class SearchServicePresenterImpl implements SearchServicePresenter {
             MerchantSite merchant = findMerchantById(item.getCode());
             Bundle bundle = new Bundle();
             // merchant is null when no id matches, and it is still passed to JsonUtils.
-            bundle.putString("MerchantInfo", JsonUtils.toJson(merchant));
+            bundle.putString("MerchantInfo", JsonUtils.toJson3(merchant));
             view.openFragment(new MerchantDetailFragment(), bundle);
         }
 
@@ -287,7 +287,7 @@ public class SearchServicePresenterImpl implements SearchServicePresenter {
     public void openPendingItem() {
         if (pendingItem != null) {
             // Opens the saved item directly, without the sub-category check that onItemClick does.
-            NavigationHelper.openServiceItem(MainActivity.getInstance(), pendingItem);
+            NavigationHelper.openServiceMenuItem(MainActivity.getInstance(), pendingItem);
             pendingItem = null;
         }
     }
@@ -330,7 +330,7 @@ public class SearchServicePresenterImpl implements SearchServicePresenter {
             filterDisplayItems(searchQuery);
         } else if (searchType == 2) {
             // searchingState is raised only for type 2 and is never reset here.
-            searchingState.a(true);
+            searchingState.set(true);
             searchMerchants(searchQuery);
         }
     }
@@ -347,42 +347,42 @@ public class SearchServicePresenterImpl implements SearchServicePresenter {
                 // they arrive.
                 loadSearchSystemList();
             } else {
-                emptyState.a(false);
+                emptyState.set(false);
                 view.showResults(displayItems);
             }
             return;
         }
 
         // filter theo ten: lowercase ca hai ve
-        String[] tokens = TextNormalizer.normalize(query.toLowerCase().trim())
+        String[] tokens = TextNormalizer.removeAccents(query.toLowerCase().trim())
                 .split(" ");
         // Query and names go through the same lowercase, trim and TextNormalizer steps, so they
         // stay comparable. getName must not be null.
         List<ServiceMenuItem> filtered = new ArrayList<>();
 
         for (ServiceMenuItem item : displayItems) {
-            String name = TextNormalizer.normalize(item.getName().toLowerCase().trim());
+            String name = TextNormalizer.removeAccents(item.getName().toLowerCase().trim());
             if (matchesAll(tokens, name)) {
                 filtered.add(item);
             }
         }
 
         // Filtering never changes displayItems, so clearing the query brings back the full list.
-        emptyState.a(filtered.isEmpty());
+        emptyState.set(filtered.isEmpty());
         view.showResults(filtered);
     }
 
     // ---- Lifecycle (LifecycleListener) ---------------------
 
     @Override
-    public void onAttach() {
+    public void start() {
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         // huy tat ca subscription RxJava
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.melsavex.lienviet24h.model.CategoryItem;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
-import com.melsavex.lienviet24h.feature.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.base.BaseFragment;
 
 import java.util.List;

@@ -30,7 +30,7 @@ class SearchSystemCallback extends ResultSubscriber<List<ProductCategoryDbItem>>
             searchServicePresenterImpl.categories.add(JsonUtils.convert(dbItem, CategoryItem.class));
             searchServicePresenterImpl.buildDisplayItems();
             searchServicePresenterImpl.view.showResults(searchServicePresenterImpl.displayItems);
-            searchServicePresenterImpl.emptyState.a(searchServicePresenterImpl.displayItems.isEmpty());
+            searchServicePresenterImpl.emptyState.set(searchServicePresenterImpl.displayItems.isEmpty());
         }
         // An empty local result falls back to the API. Loading then stays visible until
         // ProductCategoryCallback or the no-network check hides it.

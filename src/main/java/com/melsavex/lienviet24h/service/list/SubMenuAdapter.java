@@ -97,9 +97,9 @@ public class SubMenuAdapter extends BaseAdapter {
 
         ServiceMenuItem item = items.get(position);
         if (!TextUtils.isEmpty(item.getIcon())) {
-            Glide.with(context).load(item.getIcon()).override(80, 80).c().into(viewHolder.icon);
+            Glide.with(context).load(item.getIcon()).override(80, 80).centerCrop().into(viewHolder.icon);
         } else if (item.getIconResId() != 0) {
-            Glide.with(context).load(ContextCompat.getDrawable(context, item.getIconResId())).c().into(viewHolder.icon);
+            Glide.with(context).load(ContextCompat.getDrawable(context, item.getIconResId())).centerCrop().into(viewHolder.icon);
         }
 
         viewHolder.icon.setVisibility(View.VISIBLE);

@@ -58,9 +58,9 @@ public class SubMenuNewAdapter extends RecyclerView.Adapter<SubMenuNewAdapter.Me
             // A non-empty icon URL wins and is sized to 80x80. Otherwise a non-zero resource id is
             // used. With neither, the ImageView is left unchanged.
             if (!TextUtils.isEmpty(item.getIcon())) {
-                Glide.with(context).load(item.getIcon()).override(80, 80).c().into(icon);
+                Glide.with(context).load(item.getIcon()).override(80, 80).centerCrop().into(icon);
             } else if (item.getIconResId() != 0) {
-                Glide.with(context).load(ContextCompat.getDrawable(context, item.getIconResId())).c().into(icon);
+                Glide.with(context).load(ContextCompat.getDrawable(context, item.getIconResId())).centerCrop().into(icon);
             }
 
             // A non-empty alias name is shown in place of the title.

@@ -16,7 +16,7 @@ import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.base.BaseActivity;
 import com.melsavex.lienviet24h.util.AsyncTaskRunner;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 
 import java.util.UUID;
 
@@ -40,7 +40,7 @@ public class ActivateSoftOtpPresenter implements SoftOtpConfirmContract {
 
     private ApiGatewayI activationRepository;
     private ChapterRepository sessionRepository;
-    private j.g.c_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     String userName;
     boolean isAddUser;
     /**
@@ -82,25 +82,25 @@ public class ActivateSoftOtpPresenter implements SoftOtpConfirmContract {
      */
     final void confirmActivation() {
         BaseRequest mBaseRequest = new BaseRequest();
-        mBaseRequest.getHeader().setCacheKey(ParamBuilder.getLoanCacheKey(context,mBaseRequest));
+        mBaseRequest.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context,mBaseRequest));
         RequestEnvelope<BaseRequest> mRequestEnvelope = new RequestEnvelope<>();
         mRequestEnvelope.setBody(mBaseRequest);
         mRequestEnvelope.setClientHeaderField("confirmActiveSoftOTP");
-        j.l subscription = activationRepository.confirmActiveSoftOtp(mRequestEnvelope)
-                .a(new ConfirmActivationCallback(this));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = activationRepository.confirmActiveSoftOtp(mRequestEnvelope)
+                .subscribe(new ConfirmActivationCallback(this));
+        subscriptions.add(subscription);
     }
 
     private void subscribeActiveSuccess() {
-        j.l subscription = sessionRepository.getConfig("LPB_SMART_OTP_ACTIVE_SUCCESS", "LPB_SMART_OTP_ACTIVE_SUCCESS")
-                .a(new LoadActiveStatusCallback(this));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = sessionRepository.getItem("LPB_SMART_OTP_ACTIVE_SUCCESS", "LPB_SMART_OTP_ACTIVE_SUCCESS")
+                .subscribe(new LoadActiveStatusCallback(this));
+        subscriptions.add(subscription);
     }
 
     private void init() {
         activationRepository = ApiGatewayI.getInstance();
         sessionRepository = ChapterRepository.getInstance();
-        subscriptions = new j.g.c_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
 
         title = new ObservableField<>(context.getString(R.string.soft_otp_activate_title));
         pinInput = new ObservableField<>();
@@ -113,7 +113,7 @@ public class ActivateSoftOtpPresenter implements SoftOtpConfirmContract {
         if (!TextUtils.isEmpty(registrationCodeArg)) {
             registrationCodeText.set(context.getString(R.string.soft_otp_activate_registration_code, registrationCodeArg));
         }
-        registrationCode.a(new ActivationBindingCallback(this));
+        registrationCode.addOnPropertyChangedCallback(new ActivationBindingCallback(this));
         subscribeActiveSuccess();
     }
 
@@ -178,12 +178,12 @@ public class ActivateSoftOtpPresenter implements SoftOtpConfirmContract {
 
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
 
     }
 

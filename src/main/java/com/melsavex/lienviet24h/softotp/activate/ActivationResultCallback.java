@@ -22,7 +22,7 @@ class ActivationResultCallback implements AsyncTaskRunner.Callback<String> {
     }
 
     @Override
-    public void onResult(String result) {
+    public void onSuccess(String result) {
         presenter.view.hideLoading();
         // "0" is the only success result. Add-user mode skips storing the PIN in the SDK.
         if ("0".equals(result)) {
@@ -34,7 +34,7 @@ class ActivationResultCallback implements AsyncTaskRunner.Callback<String> {
             }
             // nếu đã đăng nhập tài khoản thì confirmActivation
             if (MFPApplication.isLoggedIn()) {
-                AccountResponse.AccountInfo accountInfo = MFPApplication.getSession().getAccountInfo();
+                AccountResponse.AccountInfo accountInfo = MFPApplication.getAccountResponse().getAccountInfo();
                 String registrationCode = TextUtils.isEmpty(presenter.registrationCodeArg) ? presenter.registrationCode.get() : presenter.registrationCodeArg;
                 // nếu đã đăng nhập tài khoản của registrationCode thì confirmActivation
                 if (registrationCode != null && accountInfo != null

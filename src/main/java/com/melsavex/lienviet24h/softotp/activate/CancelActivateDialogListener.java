@@ -22,7 +22,7 @@ class CancelActivateDialogListener implements ActionListener {
     @Override
     public void onConfirm() {
         Intent intent = new Intent("notify_smart_otp_activated");
-        AccountResponse.AccountInfo account = MFPApplication.getSession().getAccountInfo();
+        AccountResponse.AccountInfo account = MFPApplication.getAccountResponse().getAccountInfo();
         // updateStatus shows both codes as not activated with the button enabled.
         if (account != null && "E".equals(account.getSoftOtpStatus())) {
             intent.putExtra("type", "E");

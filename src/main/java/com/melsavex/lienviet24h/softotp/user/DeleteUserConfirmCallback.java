@@ -39,8 +39,8 @@ class DeleteUserConfirmCallback implements ActionListener {
                     user.getUserID()));
 
             // xoa soft otp dang active
-            if (MFPApplication.h()) {
-                AccountResponse.AccountInfo accountInfo = MFPApplication.d().b();
+            if (MFPApplication.isLoggedIn()) {
+                AccountResponse.AccountInfo accountInfo = MFPApplication.getAccountResponse().getAccountInfo();
 
                 // If the deleted user ID equals the account's serial number, a deleteActiveSoftOTP
                 // request is sent as well.

@@ -79,7 +79,7 @@ public class UserSoftOtpFragment extends BindingFragment<ListPageBinding, UserSo
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_user_soft_otp;
     }
 
@@ -98,7 +98,7 @@ public class UserSoftOtpFragment extends BindingFragment<ListPageBinding, UserSo
 
         adapter = new UserListAdapter(getParentNavigator());
         adapter.setListener(new UserSoftOtpActionListener(this));
-        ViewUtils.setupList(binding.itemsList, adapter, false);
+        ViewUtils.setupRecyclerView(binding.itemsList, adapter, false);
 
         // Registered here and unregistered in onDestroy.
         registerReceiver();
@@ -124,10 +124,10 @@ public class UserSoftOtpFragment extends BindingFragment<ListPageBinding, UserSo
     @Override
     public void openFragment(BaseFragment fragment, Bundle bundle) {
 
-        // Picks the container for the next fragment. When MFPApplication.i() is false the hybrid
+        // Picks the container for the next fragment. When MFPApplication.isNativeMode() is false the hybrid
         // frame is used. Otherwise it is the confirm-OTP frame of ConfirmTrainTicketActivity if an
         // instance exists, else the native frame.
-        if (MFPApplication.i()) {
+        if (MFPApplication.isNativeMode()) {
             if (ConfirmTrainTicketActivity.getInstance() != null) {
                 ConfirmTrainTicketActivity.getInstance().goToFragment(R.id.fl_confirm_otp, fragment, bundle);
             } else {

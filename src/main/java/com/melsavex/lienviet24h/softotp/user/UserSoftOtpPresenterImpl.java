@@ -28,7 +28,7 @@ public class UserSoftOtpPresenterImpl implements UserSoftOtpPresenter {
     private Context context;
     private UserSoftOtpView view;
 
-    private j.g.c_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     public ObservableField<String> title;
 
     UserSoftOtpPresenterImpl(Context context, UserSoftOtpView view) {
@@ -40,20 +40,20 @@ public class UserSoftOtpPresenterImpl implements UserSoftOtpPresenter {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         if (subscriptions != null) {
-            subscriptions.c();
+            subscriptions.clear();
         }
     }
 
     private void initialize() {
         repository = ApiGatewayI.getInstance();
-        subscriptions = new j.g.c_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
 
         title = new ObservableField<>(context.getString(R.string.soft_otp_user_title));
 
@@ -63,7 +63,7 @@ public class UserSoftOtpPresenterImpl implements UserSoftOtpPresenter {
     public void deleteActiveSoftOtp(){
         BaseRequest request = new BaseRequest();
         // The cache key is built from the same request it is then stored on.
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context,request));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context,request));
 
         RequestEnvelope<BaseRequest> requestBody = new RequestEnvelope<>();
         requestBody.setBody(request);
@@ -71,8 +71,8 @@ public class UserSoftOtpPresenterImpl implements UserSoftOtpPresenter {
         // its header.
         requestBody.setClientHeaderField("deleteActiveSoftOTP");
 
-        j.l subscription = repository.sendRequest(requestBody).a(new DeleteSoftOtpObserver(this));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = repository.deleteActiveSoftOtp(requestBody).subscribe(new DeleteSoftOtpObserver(this));
+        subscriptions.add(subscription);
     }
 
     public void loadUserList() {

@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.softotp.user;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.model.AuthChallenge;
-import com.melsavex.lienviet24h.view.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.base.BaseFragment;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.TransactionRecord;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -93,7 +93,7 @@ public class AccountStatementAdapter extends RecyclerView.Adapter<AccountStateme
         public void bind(TransactionRecord item) {
             timeView.setText(formatDate(item.getValueDate()));
             amountView.setText(item.getCommonAmount());
-            balanceView.setText(StringUtils.formatNumberString(item.getAfterBalance()));
+            balanceView.setText(FormatUtils.formatNumberString(item.getAfterBalance()));
 
             // The transaction name takes precedence over the description. Visibility is set in
             // every branch because holders are reused, and a row hidden earlier must be shown

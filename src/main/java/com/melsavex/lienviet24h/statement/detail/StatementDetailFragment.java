@@ -28,7 +28,7 @@ public class StatementDetailFragment extends BindingFragment<PdfViewerBinding, S
     protected void initData() {
         // Malformed Base64 makes decode throw IllegalArgumentException.
         byte[] data = Base64.decode(encodedStatement, Base64.NO_WRAP);
-        binding.pdfView.a(data).a();
+        binding.pdfView.fromBytes(data).load();
     }
 
     @Override
@@ -37,7 +37,7 @@ public class StatementDetailFragment extends BindingFragment<PdfViewerBinding, S
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_card_statement_detail;
     }
 }

@@ -31,8 +31,8 @@ public class StatementDetailViewModel implements StatementDetailContract {
     }
 
     @Override
-    public void onAttach() {}
+    public void start() {}
 
     @Override
-    public void onDetach() {}
+    public void stop() {}
 }

@@ -67,12 +67,12 @@ public class LocationViewModelImpl implements LocationViewModel {
     }
 
     @Override
-    public void a() {
+    public void start() {
 
     }
 
     @Override
-    public void b() {
+    public void stop() {
 
     }
 

@@ -48,6 +48,6 @@ public class TicketLocationFragment extends BindingFragment<SpinnerListBinding, 
     @Override
     public void refresh() {
         // Closes the fragment instead of reloading.
-        closeFragment();
+        goBack();
     }
 }

@@ -9,12 +9,12 @@ public class PlaceholderViewModel implements PlaceholderContract {
     public ObservableField<String> text;
 
     @Override
-    public void a() {
+    public void start() {
 
     }
 
     @Override
-    public void b() {
+    public void stop() {
 
     }
 

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.transfer.bankcard;
 
 import com.melsavex.lienviet24h.model.response.CardVendorResponse;
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 class CardInfoCallback extends ResultSubscriber<CardVendorResponse> {
@@ -37,7 +37,7 @@ class CardInfoCallback extends ResultSubscriber<CardVendorResponse> {
 			presenter.view.hideLoading();
 		} else {
 			// Getting card name successfully, continue loading fee data
-			String amount = StringUtils.extractDigits(presenter.amount.get());
+			String amount = FormatUtils.extractDigits(presenter.amount.get());
 			presenter.requestFee(amount, false);
 		}
 	}

@@ -59,7 +59,7 @@ class FeeCallback extends ResultSubscriber<PromotionResponse> {
 		}
 
 		// Finish confirm model
-		presenter.transferRequest.setNote(TextNormalizer.normalize(presenter.purpose.get()));
+		presenter.transferRequest.setNote(TextNormalizer.removeAccents(presenter.purpose.get()));
 		presenter.transferRequest.setAccountDesc(presenter.selectedSource.getAccountDesc());
 		presenter.transferRequest.setAccountNo(presenter.selectedSource.getSourceObjectNumber());
 		presenter.transferRequest.setSourceType(presenter.selectedSource.getSourceType());
@@ -87,7 +87,7 @@ class FeeCallback extends ResultSubscriber<PromotionResponse> {
 		// Store current data
 		Bundle data = new Bundle();
 		// The confirm screen gets the whole request as JSON, plus the form code under "form-type".
-		data.putString("item", JsonUtils.toJson(presenter.transferRequest));
+		data.putString("item", JsonUtils.toJson3(presenter.transferRequest));
 		data.putString("form-type", presenter.formType);
 		presenter.view.openFragment(new ConfirmDepositFragment(), data);
 	}

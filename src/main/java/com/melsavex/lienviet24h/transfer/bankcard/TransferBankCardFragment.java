@@ -36,7 +36,7 @@ public class TransferBankCardFragment extends BindingFragment<FragmentTransferMo
 					// SavedBill, and its input value becomes the recipient card. Cancelling leaves
 					// the field unchanged.
 					if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("item")) {
-						SavedBill result = JsonUtils.fromJson(data.getStringExtra("item"), SavedBill.class);
+						SavedBill result = JsonUtils.fromJson3(data.getStringExtra("item"), SavedBill.class);
 
 						// Update fields with selected data
 						viewModel.setRecipientCard(result);
@@ -58,7 +58,7 @@ public class TransferBankCardFragment extends BindingFragment<FragmentTransferMo
 		Bundle bundle = getArguments();
 		if (bundle != null) {
 			if (bundle.containsKey("item")) {
-				requestItem = JsonUtils.fromJson(bundle.getString("item"), ServiceMenuItem.class);
+				requestItem = JsonUtils.fromJson3(bundle.getString("item"), ServiceMenuItem.class);
 			}
 		}
 		// Without a parseable "item" argument no presenter is created, viewModel stays unset and
@@ -94,7 +94,7 @@ public class TransferBankCardFragment extends BindingFragment<FragmentTransferMo
 	@Override
 	public void showMessage(String message) {
 		// Routed through the UI thread so that network callbacks can call this from any thread.
-		getParentNavigator().runOnUiThread(() -> displayMessage(message));
+		getParentNavigator().runOnUiThread(() -> showAlert(message));
 	}
 
 	@Override

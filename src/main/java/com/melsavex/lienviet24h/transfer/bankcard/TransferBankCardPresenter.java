@@ -25,7 +25,7 @@ import com.melsavex.lienviet24h.model.TransferAccount;
 import com.melsavex.lienviet24h.ui.webview.WebViewFragment;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 
 import java.util.List;
@@ -112,8 +112,8 @@ public class TransferBankCardPresenter implements TransferBankCardContract {
 		balanceLoaded.set(false);
 
 		SourceObjectRequest requestBody = new SourceObjectRequest();
-		requestBody.getHeader().setClientId(MFPApplication.c());
-		requestBody.getHeader().setServiceCode(formType);
+		requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+		requestBody.getHeader().setProductCode(formType);
 		requestBody.getHeader().setSourceType(selectedSource.getSourceType());
 		requestBody.getHeader().setSourceId(selectedSource.getSourceId());
 		requestBody.setSourceObjectNumber(selectedSource.getSourceObjectNumber());
@@ -123,7 +123,7 @@ public class TransferBankCardPresenter implements TransferBankCardContract {
 		request.setBody(requestBody);
 		request.setClientHeaderField("getBalanceAmount");
 
-		Subscription subscription = serviceManager.getBalanceAmount(request)
+		Subscription subscription = serviceManager.getAccountBalance(request)
 				.subscribe(new BalanceCallback(this));
 		subscriptions.add(subscription);
 	}
@@ -133,14 +133,14 @@ public class TransferBankCardPresenter implements TransferBankCardContract {
 		view.showLoading();
 
 		BaseRequest requestBody = new BareRequest();
-		requestBody.getHeader().setServiceCode(formType);
-		requestBody.getHeader().setClientId(MFPApplication.c());
+		requestBody.getHeader().setProductCode(formType);
+		requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
 
 		RequestEnvelope request = new RequestEnvelope<>();
 		request.setBody(requestBody);
 		request.setClientHeaderField("getListSourceAccountLink");
 
-		Subscription subscription = serviceManager.getListSourceAccountLink(request)
+		Subscription subscription = serviceManager.getSourceAccounts(request)
 				.subscribe(new SourceAccountsCallback(this));
 		subscriptions.add(subscription);
 	}
@@ -250,14 +250,14 @@ public class TransferBankCardPresenter implements TransferBankCardContract {
 	}
 
 	@Override
-	public void unsubscribe() {
+	public void stop() {
 		if (subscriptions != null){
 			subscriptions.clear();
 		}
 	}
 
 	@Override
-	public void subscribe() {
+	public void start() {
 
 	}
 
@@ -305,7 +305,7 @@ public class TransferBankCardPresenter implements TransferBankCardContract {
 			view.showMessage(context.getString(R.string.common_field_required_select,
 					context.getString(R.string.deposit_amount_from_lpb_source).toLowerCase()));
 		} else {
-			String raw = StringUtils.extractDigits(amount.get());
+			String raw = FormatUtils.extractDigits(amount.get());
 
 			if (TextUtils.isEmpty(cardNumber)) {
 				// If card info is not loaded yet, request card info and then the fee
@@ -345,7 +345,7 @@ public class TransferBankCardPresenter implements TransferBankCardContract {
 
 		// Build fee request
 		ObjectQuantityRequest requestBody = new ObjectQuantityRequest();
-		requestBody.getHeader().setServiceCode(formType);
+		requestBody.getHeader().setProductCode(formType);
 		requestBody.getHeader().setSourceType(selectedSource.getSourceType());
 
 		requestBody.setAmount(input);
@@ -358,7 +358,7 @@ public class TransferBankCardPresenter implements TransferBankCardContract {
 		request.setBody(requestBody);
 		request.setClientHeaderField("getPromocy");
 
-		Subscription subscription = transferService.getPromocy(request)
+		Subscription subscription = transferService.fetchObjectQuantity(request)
 				.subscribe(new FeeCallback(this));
 		subscriptions.add(subscription);
 	}
@@ -460,10 +460,10 @@ public class TransferBankCardPresenter implements TransferBankCardContract {
 
 		CardNumberInfoRequest requestBody = new CardNumberInfoRequest();
 		RequestEnvelope<CardNumberInfoRequest> request = new RequestEnvelope<>();
-		requestBody.getHeader().setServiceCode(formType);
+		requestBody.getHeader().setProductCode(formType);
 		requestBody.getHeader().setSourceType(selectedSource.getSourceType());
-		requestBody.getHeader().setClientId(MFPApplication.c());
-		requestBody.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, requestBody));
+		requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+		requestBody.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, requestBody));
 		requestBody.setCardNumber(cardNumber);
 
 		if (fromQr && cardNumber.equals(consumerId)) {
@@ -484,14 +484,14 @@ public class TransferBankCardPresenter implements TransferBankCardContract {
 	 */
 	private void updateNoteCounter(int input) {
 		if (input <= maxLength) {
-			lengthCounter.set(StringUtils.formatInt(input) + "/" + StringUtils.formatInt(maxLength));
+			lengthCounter.set(FormatUtils.formatInt(input) + "/" + FormatUtils.formatInt(maxLength));
 		} else {
 			// Trim note field to the maximum length
 			String note = purpose.get();
 			if (!TextUtils.isEmpty(note) && note.length() > maxLength) {
 				purpose.set(note.substring(0, maxLength));
 			}
-			lengthCounter.set(StringUtils.formatInt(maxLength) + "/" + StringUtils.formatInt(maxLength));
+			lengthCounter.set(FormatUtils.formatInt(maxLength) + "/" + FormatUtils.formatInt(maxLength));
 			view.showMessage(context.getString(R.string.common_note_length_incorrect));
 		}
 	}

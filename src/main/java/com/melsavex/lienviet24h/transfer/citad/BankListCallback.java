@@ -32,12 +32,12 @@ class BankListCallback extends ResultSubscriber<BankListResponse> {
             }
             // The adapter is attached only after every item is added. A null list leaves the
             // spinner without this adapter.
-            this.presenter.bankSpinnerAdapter.setAdapter(this.presenter.bankAdapter);
+            this.presenter.bankSpinnerAdapter.set(this.presenter.bankAdapter);
         }
     }
 
     @Override
     public void onFailure(AppException e) {
-        CitadTransferPresenterImpl.handleError(this.presenter, e.code(), e.getMessage());
+        this.presenter.showMessageIfEmpty(e.code(), e.getMessage());
     }
 }

@@ -36,6 +36,6 @@ class CitadInfoCallback extends ResultSubscriber<ProvinceListResponse> {
     @Override
     public void onFailure(AppException e) {
         this.presenter.view.hideLoading();
-        CitadTransferPresenterImpl.handleError(this.presenter, e.code(), e.getMessage());
+        this.presenter.showMessageIfEmpty(e.code(), e.getMessage());
     }
 }

@@ -16,6 +16,7 @@ import com.melsavex.lienviet24h.gateway.ChapterRepository;
 import com.melsavex.lienviet24h.gateway.ConfigRepository;
 import com.melsavex.lienviet24h.model.AccountAdapterItem;
 import com.melsavex.lienviet24h.model.AreaAddress;
+import com.melsavex.lienviet24h.model.BankCitadInfo;
 import com.melsavex.lienviet24h.model.BankInfo2;
 import com.melsavex.lienviet24h.model.BankInfo3;
 import com.melsavex.lienviet24h.model.DisplayItem;
@@ -36,7 +37,7 @@ import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -57,7 +58,7 @@ public class CitadTransferPresenterImpl implements CitadTransferPresenter {
 
     public ObservableBoolean isAccountMethod;
     public ObservableBoolean canSubmit;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private ApiGateway citadRepository;
     public ObservableField<String> title;
     public ObservableField<String> accountNumber;
@@ -109,7 +110,7 @@ public class CitadTransferPresenterImpl implements CitadTransferPresenter {
         transactionCode = this.serviceItem.getCode();
 
         configStore = ChapterRepository.getInstance();
-        configDisposables = new c_2();
+        configDisposables = new CompositeSubscription();
 
 
         init();
@@ -120,7 +121,7 @@ public class CitadTransferPresenterImpl implements CitadTransferPresenter {
      * view read them. The loads are started last.
      */
     private void init() {
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         accountRepository = ConfigRepository.getInstance();
         citadRepository = ApiGateway.getInstance();
         title = new ObservableField<>();
@@ -223,8 +224,8 @@ public class CitadTransferPresenterImpl implements CitadTransferPresenter {
     private void loadBalance() {
         isBalanceLoading.set(false);
         SourceObjectRequest request = new SourceObjectRequest();
-        request.getHeader().setApplicationValue(MFPApplication.c());
-        request.getHeader().setTransactionCode(transactionCode);
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setTransactionType(transactionCode);
         request.getHeader().setSourceType(selectedSource.getSourceType());
         request.getHeader().setSourceId(selectedSource.getSourceId());
         request.setSourceObjectNumber(selectedSource.getSourceObjectNumber());
@@ -232,9 +233,9 @@ public class CitadTransferPresenterImpl implements CitadTransferPresenter {
         RequestEnvelope<SourceObjectRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("getBalanceAmount");
-        j.l subscribe = accountRepository.getBalance(requestEnvelope)
-                .a(new TransferInfoCallback(this));
-        disposables.a(subscribe);
+        rx.Subscription subscribe = accountRepository.getAccountBalance(requestEnvelope)
+                .subscribe(new TransferInfoCallback(this));
+        disposables.add(subscribe);
     }
 
     /**
@@ -243,15 +244,15 @@ public class CitadTransferPresenterImpl implements CitadTransferPresenter {
     private void loadSourceAccounts() {
         view.showLoading();
         BaseRequest request = new BareRequest();
-        request.getHeader().setTransactionCode(transactionCode);
-        request.getHeader().setApplicationValue(MFPApplication.c());
+        request.getHeader().setTransactionType(transactionCode);
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
 
         RequestEnvelope requestEnvelope = new RequestEnvelope();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("getListSourceAccountLink");
-        j.l subscribe = accountRepository.getSourceAccounts(requestEnvelope)
-                .a(new SourceAccountsCallback(this));
-        disposables.a(subscribe);
+        rx.Subscription subscribe = accountRepository.getSourceAccounts(requestEnvelope)
+                .subscribe(new SourceAccountsCallback(this));
+        disposables.add(subscribe);
     }
 
     public void close() {
@@ -394,15 +395,15 @@ public class CitadTransferPresenterImpl implements CitadTransferPresenter {
     }
 
     @Override
-    public void a() {
+    public void start() {
 
     }
 
 
     @Override
-    public void b() {
+    public void stop() {
         if (this.disposables != null) {
-            this.disposables.c();
+            this.disposables.clear();
         }
     }
 
@@ -488,7 +489,7 @@ public class CitadTransferPresenterImpl implements CitadTransferPresenter {
     private void loadPromotion(String money) {
         view.showLoading();
         ObjectQuantityRequest request = new ObjectQuantityRequest();
-        request.getHeader().setTransactionCode(transactionCode);
+        request.getHeader().setTransactionType(transactionCode);
         request.getHeader().setSourceType(selectedSource.getSourceType());
         request.setAmount(money);
         request.setExtType("EXPECTED_DATE_CITAD");
@@ -501,9 +502,9 @@ public class CitadTransferPresenterImpl implements CitadTransferPresenter {
         RequestEnvelope<ObjectQuantityRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("getPromocy");
-        j.l subscribe = citadRepository.getPromotion(requestEnvelope)
-                .a(new ConfirmFeeCallback(this));
-        disposables.a(subscribe);
+        rx.Subscription subscribe = citadRepository.fetchObjectQuantity(requestEnvelope)
+                .subscribe(new ConfirmFeeCallback(this));
+        disposables.add(subscribe);
     }
 
     /**
@@ -612,9 +613,9 @@ public class CitadTransferPresenterImpl implements CitadTransferPresenter {
         RequestEnvelope<BankIdRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("getListProvinceInfo");
-        j.l subscribe = citadRepository.getProvinceList(requestEnvelope)
-                .a(new RefreshCitadInfoCallback(this, fromButton));
-        disposables.a(subscribe);
+        rx.Subscription subscribe = citadRepository.fetchBankId(requestEnvelope)
+                .subscribe(new RefreshCitadInfoCallback(this, fromButton));
+        disposables.add(subscribe);
     }
 
     /**
@@ -630,7 +631,8 @@ public class CitadTransferPresenterImpl implements CitadTransferPresenter {
         if (provinceList != null) {
             for (int i = 1; i < provinceList.size(); i++) {
                 if (provinceCode.equals(provinceList.get(i).getProvinceCode())) {
-                    branchList = provinceList.get(i).getBranchInfos();
+                    List<BankCitadInfo> branches = provinceList.get(i).getBranchInfos();
+                    branchList = branches == null ? null : new ArrayList<>(branches);
                 }
             }
         }
@@ -659,7 +661,7 @@ public class CitadTransferPresenterImpl implements CitadTransferPresenter {
      * With no status code the message is always shown. With a status code it is shown only when
      * handleBusinessError returns true.
      */
-    private void showMessageIfEmpty(String statusError, String message) {
+    void showMessageIfEmpty(String statusError, String message) {
         if (TextUtils.isEmpty(statusError)) {
             view.showMessage(message);
         } else if (NavigationHelper.handleBusinessError(statusError, message, context)) {
@@ -671,27 +673,27 @@ public class CitadTransferPresenterImpl implements CitadTransferPresenter {
      * Config subscriptions are kept in their own container, apart from disposables.
      */
     private ChapterRepository configStore;
-    private c_2 configDisposables;
+    private CompositeSubscription configDisposables;
 
     /**
      * The result of each config key goes to its own callback.
      */
     private void loadCitadDescription() {
-        j.l subscribe = configStore.getConfig("CHAR_DES_CITAD")
-                .a(new SettingsStringCallback(this));
-        configDisposables.a(subscribe);
+        rx.Subscription subscribe = configStore.getItems("CHAR_DES_CITAD")
+                .subscribe(new SettingsStringCallback(this));
+        configDisposables.add(subscribe);
     }
 
     private void loadCharName() {
-        j.l subscribe = configStore.getConfig("CHAR_NAME_CITAD")
-                .a(new AllowedCharsCallback(this));
-        configDisposables.a(subscribe);
+        rx.Subscription subscribe = configStore.getItems("CHAR_NAME_CITAD")
+                .subscribe(new AllowedCharsCallback(this));
+        configDisposables.add(subscribe);
     }
 
     private void loadTimeMax() {
-        j.l subscribe = configStore.getConfig("CITAD_TIME_MAX")
-                .a(new SettingsIntCallback(this));
-        configDisposables.a(subscribe);
+        rx.Subscription subscribe = configStore.getItems("CITAD_TIME_MAX")
+                .subscribe(new SettingsIntCallback(this));
+        configDisposables.add(subscribe);
     }
 
     /**
@@ -702,9 +704,9 @@ public class CitadTransferPresenterImpl implements CitadTransferPresenter {
         RequestEnvelope<BaseRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("getListBankInfo");
-        j.l subscribe = citadRepository.getBankList(requestEnvelope)
-                .a(new BankListCallback(this));
-        disposables.a(subscribe);
+        rx.Subscription subscribe = citadRepository.fetchBankList(requestEnvelope)
+                .subscribe(new BankListCallback(this));
+        disposables.add(subscribe);
     }
 
     /**
@@ -717,9 +719,9 @@ public class CitadTransferPresenterImpl implements CitadTransferPresenter {
         request.setBankId(savedBill.getBankCode());
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("getListProvinceInfo");
-        j.l subscribe = citadRepository.getProvinceList(requestEnvelope)
-                .a(new CitadInfoCallback(this));
-        disposables.a(subscribe);
+        rx.Subscription subscribe = citadRepository.fetchBankId(requestEnvelope)
+                .subscribe(new CitadInfoCallback(this));
+        disposables.add(subscribe);
     }
 
 

@@ -40,7 +40,7 @@ class ConfirmFeeCallback extends ResultSubscriber<PromotionResponse> {
         // no request is built. Example: a total of 1,050,000 against a balance of 1,000,000 stops
         // here.
         Long totalAmount = AppUtils.parseLongSafe(response.getTotalAmount());
-        Long amount = AppUtils.parseLongSafe(presenter.searchText.getValue());
+        Long amount = AppUtils.parseLongSafe(presenter.searchText.get());
         if (totalAmount > amount) {
             presenter.view.showMessage(presenter.context.getString(R.string.common_available_not_enough));
             return;
@@ -60,19 +60,19 @@ class ConfirmFeeCallback extends ResultSubscriber<PromotionResponse> {
         presenter.transferOptions = new TransferRequest();
         // isAccountMethod must hold a value here, because unboxing null throws
         // NullPointerException.
-        presenter.transferOptions.setCitadMethod(presenter.isAccountMethod.getValue() ? "ACCOUNT" : "CMND");
+        presenter.transferOptions.setCitadMethod(presenter.isAccountMethod.get() ? "ACCOUNT" : "CMND");
         presenter.transferOptions.setCategoryCode(presenter.transactionCode);
         presenter.transferOptions.setProductCode("CT_CITAD");
         presenter.transferOptions.setSourceDisplayName(presenter.selectedSource.getAccountDesc());
         presenter.transferOptions.setSourceObjectNumber(presenter.selectedSource.getSourceObjectNumber());
         presenter.transferOptions.setSourceId(presenter.selectedSource.getSourceId());
         presenter.transferOptions.setSourceType(presenter.selectedSource.getSourceType());
-        presenter.transferOptions.setReceiverAccount(presenter.accountNumber.getValue());
-        presenter.transferOptions.setReceiverName(presenter.receiverName.getValue());
-        presenter.transferOptions.setReceiverIdentify(presenter.cmndNumber.getValue());
-        presenter.transferOptions.setReceiverAddress(presenter.receiverAddress.getValue());
-        presenter.transferOptions.setIssueDate(presenter.issueDate.getValue());
-        presenter.transferOptions.setIssuePlace(presenter.issuePlaceOrAddress.getValue());
+        presenter.transferOptions.setReceiverAccount(presenter.accountNumber.get());
+        presenter.transferOptions.setReceiverName(presenter.receiverName.get());
+        presenter.transferOptions.setReceiverIdentify(presenter.cmndNumber.get());
+        presenter.transferOptions.setReceiverAddress(presenter.issuePlaceOrAddress.get());
+        presenter.transferOptions.setIssueDate(presenter.issueDate.get());
+        presenter.transferOptions.setIssuePlace(presenter.issuePlaceOrAddress.get());
 
         // Each of these blocks is skipped when its selection is null, and those request fields
         // stay unset.
@@ -92,14 +92,14 @@ class ConfirmFeeCallback extends ResultSubscriber<PromotionResponse> {
         // The amount comes from the response's toAmount, not from the totalAmount used in the
         // balance check.
         presenter.transferOptions.setAmount(response.getToAmount());
-        presenter.transferOptions.setNote(presenter.note.getValue());
-        presenter.transferOptions.setTransactionDate(presenter.transactionDate.getValue());
+        presenter.transferOptions.setNote(presenter.note.get());
+        presenter.transferOptions.setTransactionDate(presenter.transactionDate.get());
         // Device time when the quote arrives, formatted as day/month/year, then a dash, then
         // 24-hour time with seconds.
         presenter.transferOptions.setTransTime(DateUtils.formatDate(new Date().getTime(), "dd/MM/yyyy - HH:mm:ss"));
         presenter.transferOptions.setPromocy(promotions);
         presenter.transferOptions.setConfirmModels(this.presenter.infoItems);
-        presenter.transferOptions.setBankMethod(presenter.isAccountMethod.getValue());
+        presenter.transferOptions.setBankMethod(presenter.isAccountMethod.get());
 
         Bundle bundle = new Bundle();
         // The confirm screen receives the whole request as JSON under "item".
@@ -110,6 +110,6 @@ class ConfirmFeeCallback extends ResultSubscriber<PromotionResponse> {
     @Override
     public void onFailure(AppException e) {
         this.presenter.view.hideLoading();
-        CitadTransferPresenterImpl.handleError(this.presenter, e.code(), e.getMessage());
+        this.presenter.showMessageIfEmpty(e.code(), e.getMessage());
     }
 }

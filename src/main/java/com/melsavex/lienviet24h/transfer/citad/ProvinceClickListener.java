@@ -21,11 +21,11 @@ class ProvinceClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View view) {
-        List<AreaAddress> areas = ((CitadTransferPresenterImpl) fragment.presenter).getProvinceItems();
+        List<AreaAddress> areas = ((CitadTransferPresenterImpl) fragment.viewModel).getProvinceItems();
         if (areas.size() > 0) {
             this.fragment.showBranches(areas);
         } else {
-            ((CitadTransferPresenterImpl) fragment.presenter).loadProvinces(true);
+            ((CitadTransferPresenterImpl) fragment.viewModel).loadProvinces(true);
         }
     }
 }

@@ -24,7 +24,7 @@ class ReceiverNameSearchClickListener extends ThrottledClickListener {
         DatePickerDialog2 dialog = DatePickerDialog2.newInstance(((TransferFormBinding5) fragment.binding).titleView.getText().toString(), false, true);
         dialog.setListener(date -> {
             ((TransferFormBinding5) fragment.binding).titleView.setText(date);
-            ((CitadTransferPresenterImpl) fragment.presenter).updateSubmitState();
+            ((CitadTransferPresenterImpl) fragment.viewModel).updateSubmitState();
         });
         dialog.show(fragment.getChildFragmentManager(), DatePickerDialog2.class.getSimpleName());
     }

@@ -45,6 +45,6 @@ class RefreshCitadInfoCallback extends ResultSubscriber<ProvinceListResponse> {
         if (this.showLoading) {
             this.presenter.view.hideLoading();
         }
-        CitadTransferPresenterImpl.handleError(this.presenter, e.code(), e.getMessage());
+        this.presenter.showMessageIfEmpty(e.code(), e.getMessage());
     }
 }

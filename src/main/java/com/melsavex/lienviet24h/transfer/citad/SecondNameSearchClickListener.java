@@ -24,7 +24,7 @@ class SecondNameSearchClickListener extends ThrottledClickListener {
         datePickerDialog2.setMinToday(true);
         datePickerDialog2.setListener(date -> {
             ((TransferFormBinding5) fragment.binding).valueView.setText(date);
-            ((CitadTransferPresenterImpl) fragment.presenter).updateSubmitState();
+            ((CitadTransferPresenterImpl) fragment.viewModel).updateSubmitState();
         });
         datePickerDialog2.show(fragment.getChildFragmentManager(), DatePickerDialog2.class.getSimpleName());
     }

@@ -27,8 +27,8 @@ class SourceAccountsCallback extends ResultSubscriber<SourceAccountResponse> {
         List<TransferAccount> accountItems = response.getSourceAccountList();
         if (accountItems != null) {
             // The data is set before the adapter is attached, so the spinner gets a filled list.
-            presenter.spinnerAdapter.setData(accountItems);
-            presenter.branchSpinnerAdapter.setAdapter(presenter.spinnerAdapter);
+            presenter.spinnerAdapter.setItems(accountItems);
+            presenter.branchSpinnerAdapter.set(presenter.spinnerAdapter);
             // Only the first account flagged "Y" is selected. With none flagged, or a null list,
             // the spinner position is left as it was.
             for (int index = 0; index < accountItems.size(); index++) {
@@ -43,6 +43,6 @@ class SourceAccountsCallback extends ResultSubscriber<SourceAccountResponse> {
     @Override
     public void onFailure(AppException e) {
         this.presenter.view.hideLoading();
-        CitadTransferPresenterImpl.handleError(presenter, e.code(), e.getMessage());
+        presenter.showMessageIfEmpty(e.code(), e.getMessage());
     }
 }

@@ -54,7 +54,7 @@ public class TransferCitadFragment extends BindingFragment<TransferFormBinding5,
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_transfer_money_to_citad;
     }
 

@@ -15,13 +15,13 @@ class TransferInfoCallback extends ResultSubscriber<AccountBalanceResponse> {
     public void onSuccess(AccountBalanceResponse response) {
         // The same flag value is set on success and on failure. searchText keeps the available
         // balance that ConfirmFeeCallback checks the total against.
-        presenter.isBalanceLoading.setValue(true);
-        presenter.searchText.setValue(response.getAvailableBalance());
+        presenter.isBalanceLoading.set(true);
+        presenter.searchText.set(response.getAvailableBalance());
     }
 
     @Override
     public void onFailure(AppException e) {
-        presenter.isBalanceLoading.setValue(true);
-        CitadTransferPresenterImpl.handleError(presenter, e.code(), e.getMessage());
+        presenter.isBalanceLoading.set(true);
+        presenter.showMessageIfEmpty(e.code(), e.getMessage());
     }
 }

@@ -88,9 +88,9 @@ public class ContactPickerFragment extends BindingFragment<GuideFormBinding2, Co
      */
     final void checkContactPermission() {
         final BaseActivity activity = getParentNavigator();
-        if (androidx.core.content.a_2.a(activity, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-            if (!androidx.core.app.c_2.a(activity, Manifest.permission.READ_CONTACTS)) {
-                androidx.core.app.c_2.a(activity, new String[]{Manifest.permission.READ_CONTACTS}, permissionRequestCode);
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+            if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_CONTACTS)) {
+                androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_CONTACTS}, permissionRequestCode);
                 // The result is handled only when MainActivity has an instance. The request code
                 // check ignores results of other requests.
                 if (MainActivity.getInstance() != null)
@@ -99,9 +99,9 @@ public class ContactPickerFragment extends BindingFragment<GuideFormBinding2, Co
                             // A granted result loads with refresh true, so the device list is read
                             // rather than the stored copy. Any other outcome offers settings or
                             // closes the screen.
-                            if (androidx.core.app.c_2.a(activity, Manifest.permission.READ_CONTACTS))
+                            if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_CONTACTS))
                                 showPermissionSettingDialog(activity);
-                            else if (androidx.core.content.a_2.a(activity, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED)
+                            else if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED)
                                 ((ContactPickerPresenterImpl) viewModel).loadContacts(true);
                             else closeScreen();
                         }
@@ -188,7 +188,7 @@ public class ContactPickerFragment extends BindingFragment<GuideFormBinding2, Co
         sectionIndexAdapter = new QuickSearchAdapter(getContext());
         sectionIndexAdapter.setOnItemClickListener(item ->
                 mgr.scrollToPositionWithOffset(viewModel.indexOfContact(item), 0));
-        ViewUtils.setupSectionIndex(binding.listSecond, sectionIndexAdapter, false);
+        ViewUtils.setupRecyclerView(binding.listSecond, sectionIndexAdapter, false);
         binding.inputText.addTextChangedListener(new StringUtils2(this));
     }
 
@@ -213,7 +213,7 @@ public class ContactPickerFragment extends BindingFragment<GuideFormBinding2, Co
     }
 
     private void showAcceptContactDialog() {
-        showAlertDialog4(
+        showAlertDialog(
                 "",
                 getString(R.string.common_confirm_accept_contact),
                 getString(R.string.common_accept),
@@ -257,7 +257,7 @@ public class ContactPickerFragment extends BindingFragment<GuideFormBinding2, Co
         final BaseActivity owner = getParentNavigator();
         owner.runOnUiThread(() -> {
             // confirmBack decides whether confirming the dialog also closes the screen.
-            showAlertDialog3(getString(R.string.common_notify), message, false,
+            showAlertDialog(getString(R.string.common_notify), message, false,
                     new ConfirmBackCallback(this, confirmBack));
         });
     }
@@ -272,7 +272,7 @@ public class ContactPickerFragment extends BindingFragment<GuideFormBinding2, Co
     }
 
     private void showPermissionSettingDialog(BaseActivity activity) {
-        showAlertDialog4(
+        showAlertDialog(
                 activity.getString(R.string.warning),
                 activity.getString(R.string.contact_open_setting),
                 activity.getString(R.string.contact_open_setting_text),

@@ -3,8 +3,8 @@ package com.melsavex.lienviet24h.transfer.contact;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.databinding.l;
-import androidx.databinding.m;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.gateway.ChannelGateway;
@@ -20,7 +20,7 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.TextNormalizer;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,12 +36,12 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
     Context context;
     ContactPickerView view;
 
-    public m<String> contactsTitle;
-    public m<String> searchText;
-    public m<String> statusMessage;
-    public l hasResults;
-    public l friendsOnly;
-    public l isLoading;
+    public ObservableField<String> contactsTitle;
+    public ObservableField<String> searchText;
+    public ObservableField<String> statusMessage;
+    public ObservableBoolean hasResults;
+    public ObservableBoolean friendsOnly;
+    public ObservableBoolean isLoading;
     /**
      * The callbacks reset and increment this count directly.
      */
@@ -52,7 +52,7 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
 
     private StoryRepository appDataManager;
     private ChannelGateway contactRepository;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private boolean multiSelect;
     // set by a manual refresh so the dialog is shown once loading finishes
     private boolean pendingDialog;
@@ -70,15 +70,15 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
         this.appDataManager = StoryRepository.getInstance();
         this.contactRepository = ChannelGateway.getInstance();
 
-        this.disposables = new c_2();
-        this.contactsTitle = new m<>(this.context.getString(R.string.home_bottom_nav_contacts));
-        this.searchText = new m<>();
-        this.statusMessage = new m<>();
-        this.hasResults = new l(true);
+        this.disposables = new CompositeSubscription();
+        this.contactsTitle = new ObservableField<>(this.context.getString(R.string.home_bottom_nav_contacts));
+        this.searchText = new ObservableField<>();
+        this.statusMessage = new ObservableField<>();
+        this.hasResults = new ObservableBoolean(true);
         // friendsOnly starts true only in multi-select mode. It decides whether a device load is
         // sent to the server.
-        this.friendsOnly = new l(multiSelect);
-        this.isLoading = new l();
+        this.friendsOnly = new ObservableBoolean(multiSelect);
+        this.isLoading = new ObservableBoolean();
     }
 
     final void onLoadFinished() {
@@ -109,9 +109,9 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
         envelope.setBody(request);
         envelope.setClientHeaderField("synContact");
 
-        j.l subscription = this.contactRepository.send(envelope)
-                .a(new LvAccountCheckCallback(this));
-        this.disposables.a(subscription);
+        rx.Subscription subscription = this.contactRepository.fetchContactList(envelope)
+                .subscribe(new LvAccountCheckCallback(this));
+        this.disposables.add(subscription);
     }
 
     /**
@@ -132,19 +132,19 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
     }
 
     private void loadSavedContacts() {
-        j.l subscription2 = this.appDataManager.fetchAll()
-                .a(new LocalContactsCallback(this));
-        this.disposables.a(subscription2);
+        rx.Subscription subscription2 = this.appDataManager.loadAll()
+                .subscribe(new LocalContactsCallback(this));
+        this.disposables.add(subscription2);
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
         if (this.disposables != null)
-            this.disposables.c();
+            this.disposables.clear();
     }
 
     public void onBackClicked() {
@@ -170,16 +170,16 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
             // on.
             if (FormatUtils.isBlankString(query)) {
                 if (this.multiSelect)
-                    friendsOnly.a(true);
+                    friendsOnly.set(true);
                 filteredList.addAll(this.dbContacts);
             } else {
                 if (this.multiSelect)
-                    friendsOnly.a(false);
+                    friendsOnly.set(false);
                 // Names are normalized and lower-cased, but phones are only trimmed. A query like
                 // "098" therefore matches phones that contain it as typed.
-                String normalizedQuery = TextNormalizer.normalize(query).toLowerCase().trim();
+                String normalizedQuery = TextNormalizer.removeAccents(query).toLowerCase().trim();
                 for (Contact contact : this.dbContacts) {
-                    String normalizedName = TextNormalizer.normalize(contact.getFullName()).toLowerCase().trim();
+                    String normalizedName = TextNormalizer.removeAccents(contact.getFullName()).toLowerCase().trim();
                     String cleanPhone = contact.getPhone().trim();
                     if (normalizedName.contains(normalizedQuery) || cleanPhone.contains(normalizedQuery)) {
                         filteredList.add(contact);
@@ -187,7 +187,7 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
                 }
             }
             buildSectionedList(filteredList);
-            this.hasResults.a(!filteredList.isEmpty());
+            this.hasResults.set(!filteredList.isEmpty());
         } catch (ConcurrentModificationException e) {
         }
     }
@@ -224,7 +224,7 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
             }
             this.sectionedList = sections;
             // While a search is typed, the section index is emptied.
-            view.updateSectionIndex(!TextUtils.isEmpty(this.searchText.b()) ? new ArrayList<>() : headers);
+            view.updateSectionIndex(!TextUtils.isEmpty(this.searchText.get()) ? new ArrayList<>() : headers);
             view.setContacts(this.sectionedList);
         } catch (ConcurrentModificationException e) {
             e.printStackTrace();
@@ -249,17 +249,17 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
             view.showLoading();
         // allContacts is cleared before the asynchronous load and filled in its callback.
         this.allContacts.clear();
-        this.isLoading.a(false);
+        this.isLoading.set(false);
         ContactsLoader.loadContacts(contacts -> {
             this.allContacts.addAll(contacts);
 
             // An empty device list still saves an empty list with syncLocal true. The notice
             // closes the screen when confirmed.
             if (contacts.isEmpty()) {
-                this.isLoading.a(true);
+                this.isLoading.set(true);
                 view.showNotifyDialog(this.context.getString(R.string.transfer_money_contact_picker_contact_empty), true);
                 new Thread(() -> syncWithServer(true, new ArrayList<>())).start();
-            } else if (this.friendsOnly.b()) {
+            } else if (this.friendsOnly.get()) {
                 syncContacts();
             } else {
                 markLvAccounts();
@@ -279,15 +279,15 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
             items.add(dbItem);
         }
 
-        j.l subscription = this.appDataManager.setActiveFlags(syncLocal, items)
-                .a(new SyncResultCallback(this, contacts));
-        this.disposables.a(subscription);
+        rx.Subscription subscription = this.appDataManager.setActiveFlags(syncLocal, items)
+                .subscribe(new SyncResultCallback(this, contacts));
+        this.disposables.add(subscription);
     }
 
     void showResultMessage(String code, String message) {
         // A non-empty code that handleErrorCode does not take clears pendingDialog. Otherwise the
         // message is shown only after a manual refresh.
-        if (!(TextUtils.isEmpty(code) || NavigationHelper.handleErrorCode(code, message, this.context))) {
+        if (!(TextUtils.isEmpty(code) || NavigationHelper.handleBusinessError(code, message, this.context))) {
             this.pendingDialog = false;
         } else if (this.pendingDialog) {
             this.view.showNotifyDialog(message, false);

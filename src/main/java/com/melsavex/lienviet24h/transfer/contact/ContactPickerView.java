@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.transfer.contact;
 
 import com.melsavex.lienviet24h.model.Contact;
-import com.melsavex.lienviet24h.transfer.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 import java.util.List;
 

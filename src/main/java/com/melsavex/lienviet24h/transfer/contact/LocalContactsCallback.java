@@ -37,9 +37,9 @@ class LocalContactsCallback
                 }
             }
             if (this.presenter.friendCount == 0) {
-                this.presenter.statusMessage.a(this.presenter.context.getString(R.string.contact_list_no_friend));
+                this.presenter.statusMessage.set(this.presenter.context.getString(R.string.contact_list_no_friend));
             } else {
-                this.presenter.statusMessage.a(this.presenter.context.getString(R.string.contact_list_total_friend, Integer.valueOf(this.presenter.friendCount)));
+                this.presenter.statusMessage.set(this.presenter.context.getString(R.string.contact_list_total_friend, Integer.valueOf(this.presenter.friendCount)));
             }
 
             this.presenter.buildSectionedList(this.presenter.dbContacts);

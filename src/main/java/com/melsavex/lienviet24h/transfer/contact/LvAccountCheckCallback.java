@@ -46,9 +46,9 @@ class LvAccountCheckCallback extends ResultSubscriber<EwalletContactResponse> {
             }
 
             if (this.presenter.friendCount == 0) {
-                this.presenter.statusMessage.a(this.presenter.context.getString(R.string.contact_list_no_friend));
+                this.presenter.statusMessage.set(this.presenter.context.getString(R.string.contact_list_no_friend));
             } else {
-                this.presenter.statusMessage.a(this.presenter.context.getString(R.string.contact_list_total_friend, Integer.valueOf(this.presenter.friendCount)));
+                this.presenter.statusMessage.set(this.presenter.context.getString(R.string.contact_list_total_friend, Integer.valueOf(this.presenter.friendCount)));
             }
 
             // The save runs on its own thread. A null profile list skips both the count and the
@@ -58,7 +58,7 @@ class LvAccountCheckCallback extends ResultSubscriber<EwalletContactResponse> {
             }).start();
         }
 
-        this.presenter.isLoading.a(true);
+        this.presenter.isLoading.set(true);
     }
 
     @Override
@@ -72,7 +72,7 @@ class LvAccountCheckCallback extends ResultSubscriber<EwalletContactResponse> {
                 this.presenter.syncWithServer(false, this.presenter.dbContacts);
             }).start();
         }
-        this.presenter.isLoading.a(true);
-        this.presenter.showResultMessage(exception.getCode(), exception.getMessage());
+        this.presenter.isLoading.set(true);
+        this.presenter.showResultMessage(exception.code(), exception.getMessage());
     }
 }

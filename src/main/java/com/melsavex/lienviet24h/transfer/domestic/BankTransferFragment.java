@@ -42,7 +42,7 @@ public class BankTransferFragment extends BindingFragment<GuideFormViewBinding, 
         ServiceMenuItem item = null;
         if (args != null) {
             if (args.containsKey("item")) {
-                item = JsonUtils.fromJson(args.getString("item"), ServiceMenuItem.class);
+                item = JsonUtils.fromJson3(args.getString("item"), ServiceMenuItem.class);
             }
         }
 
@@ -96,8 +96,8 @@ public class BankTransferFragment extends BindingFragment<GuideFormViewBinding, 
             // The parameter named requestCode carries the result code. Only RESULT_OK together
             // with an "item" extra updates the beneficiary.
             if (requestCode == Activity.RESULT_OK && data != null && data.hasExtra("item")) {
-                SavedBill contact = JsonUtils.fromJson(data.getStringExtra("item"), SavedBill.class);
-                ((DomesticTransferPresenter) viewModel).onBenefitSelected(contact);
+                SavedBill contact = JsonUtils.fromJson3(data.getStringExtra("item"), SavedBill.class);
+                ((DomesticTransferPresenter) viewModel).applySavedBill(contact);
             }
         });
     }
@@ -112,7 +112,7 @@ public class BankTransferFragment extends BindingFragment<GuideFormViewBinding, 
                 // viewModel is checked here because initViews may have closed the screen without
                 // creating it.
                 if (viewModel != null)
-                    ((DomesticTransferPresenter) viewModel).applyAttrs(attrs);
+                    ((DomesticTransferPresenter) viewModel).applyAttributes(attrs);
             }
         });
     }

@@ -10,7 +10,7 @@ import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.deposit.callback.ConfirmDepositFragment;
 import com.melsavex.lienviet24h.util.DateUtils;
 import com.melsavex.lienviet24h.util.JsonUtils;
-import com.melsavex.lienviet24h.util.NumberUtils;
+import com.melsavex.lienviet24h.util.AppUtils;
 import com.melsavex.lienviet24h.util.TextNormalizer;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
@@ -39,7 +39,7 @@ class ConfirmTransferObserver extends ResultSubscriber<PromotionResponse> {
     public void onSuccess(PromotionResponse result) {
         // errorMessage holds the available balance set by LoadFeeObserver. For example, a total of
         // 1005000 against a balance of 1000000 stops here with the not-enough message.
-        if (NumberUtils.parseLongSafe(result.getTotalAmount()) > NumberUtils.parseLongSafe(presenter.errorMessage.get())) {
+        if (AppUtils.parseLongSafe(result.getTotalAmount()) > AppUtils.parseLongSafe(presenter.errorMessage.get())) {
             presenter.view.showMessage(presenter.context.getString(R.string.common_available_not_enough));
             return;
         }
@@ -56,7 +56,7 @@ class ConfirmTransferObserver extends ResultSubscriber<PromotionResponse> {
             lstFees.add(fee);
         }
 
-        presenter.benefitInfo.setNote(TextNormalizer.normalize(presenter.purpose.get()));
+        presenter.benefitInfo.setNote(TextNormalizer.removeAccents(presenter.purpose.get()));
 
         presenter.benefitInfo.setAccountDesc(presenter.selectedSource.getAccountDesc());
         presenter.benefitInfo.setAccountNo(presenter.selectedSource.getSourceObjectNumber());
@@ -82,7 +82,7 @@ class ConfirmTransferObserver extends ResultSubscriber<PromotionResponse> {
 
         // benefitInfo travels as JSON under "item", with the presenter's code under "form-type".
         Bundle bundle = new Bundle();
-        bundle.putString("item", JsonUtils.toJson(presenter.benefitInfo));
+        bundle.putString("item", JsonUtils.toJson3(presenter.benefitInfo));
         bundle.putString("form-type", presenter.code);
 
         presenter.view.navigateTo(new ConfirmDepositFragment(), bundle);
@@ -91,6 +91,6 @@ class ConfirmTransferObserver extends ResultSubscriber<PromotionResponse> {
     @Override
     public void onFailure(AppException e) {
         presenter.view.hideLoading();
-        presenter.showError(e.code(), e.getMessage());
+        presenter.showErrorIfInvalid(e.code(), e.getMessage());
     }
 }

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DomesticTransferPresenter implements BankTransferBase {
-	private j.g.c_2 disposables;
+	private rx.subscriptions.CompositeSubscription disposables;
 	Context context;
 	BankTransferView view;
 	private ConfigRepository accountService;
@@ -114,10 +114,10 @@ public class DomesticTransferPresenter implements BankTransferBase {
 	}
 
 	@Override
-	public void destroy() {
-		j.g.c_2 compositeDisposable = this.disposables;
+	public void stop() {
+		rx.subscriptions.CompositeSubscription compositeDisposable = this.disposables;
 		if (compositeDisposable != null) {
-			compositeDisposable.c();
+			compositeDisposable.clear();
 		}
 	}
 
@@ -154,8 +154,8 @@ public class DomesticTransferPresenter implements BankTransferBase {
 	private void loadBalance() {
 		this.balanceLoading.set(false);
 		SourceObjectRequest sourceObjectRequest1 = new SourceObjectRequest();
-		sourceObjectRequest1.getHeader().setSessionId(MFPApplication.c());
-		sourceObjectRequest1.getHeader().setServiceCode(this.code);
+		sourceObjectRequest1.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
+		sourceObjectRequest1.getHeader().setProductCode(this.code);
 		sourceObjectRequest1.setSourceObjectNumber(this.selectedSource.getSourceObjectNumber());
 		sourceObjectRequest1.getHeader().setSourceType(this.selectedSource.getSourceType());
 		sourceObjectRequest1.getHeader().setSourceId(this.selectedSource.getSourceId());
@@ -163,11 +163,11 @@ public class DomesticTransferPresenter implements BankTransferBase {
 		RequestEnvelope<SourceObjectRequest> envelope = new RequestEnvelope<>();
 		envelope.setBody(sourceObjectRequest1);
 		envelope.setClientHeaderField("getBalanceAmount");
-		this.disposables.a(this.accountService.getBalanceAmount(envelope).a(new LoadBalanceObserver(this)));
+		this.disposables.add(this.accountService.getAccountBalance(envelope).subscribe(new LoadFeeObserver(this)));
 	}
 
 	private void init() {
-		this.disposables = new j.g.c_2();
+		this.disposables = new rx.subscriptions.CompositeSubscription();
 		this.accountService = ConfigRepository.getInstance();
 		this.transferService = ApiGateway.getInstance();
 		this.title = new ObservableField<>();
@@ -234,13 +234,13 @@ public class DomesticTransferPresenter implements BankTransferBase {
 		RequestEnvelope<DomesticBankListRequest> envelope = new RequestEnvelope<>();
 		envelope.setBody(blankRequest);
 		envelope.setClientHeaderField("getListDomesticBank");
-		this.disposables.a(this.transferService.getListDomesticBank(envelope).a(new LoadDomesticBanksObserver(this)));
+		this.disposables.add(this.transferService.getListDomesticBank(envelope).subscribe(new LoadPromotionObserver(this)));
 	}
 
 	final void applyBankList() {
 		// The list is written back to preferences on every apply, so the next start can show it
 		// before the server responds.
-		SharedPrefs.putStringPref(this.context, "pref_domestic_bank", JsonUtils.toJson(this.domesticBanks));
+		SharedPrefs.putStringPref(this.context, "pref_domestic_bank", JsonUtils.toJson3(this.domesticBanks));
 		for (BankInfo benefitBank : this.domesticBanks) {
 			ListItem item = new ListItem();
 			item.setId(benefitBank.getBankId());
@@ -323,7 +323,7 @@ public class DomesticTransferPresenter implements BankTransferBase {
 			this.view.showLoading();
 		}
 		ObjectQuantityRequest request2 = new ObjectQuantityRequest();
-		request2.getHeader().setServiceCode(this.code);
+		request2.getHeader().setProductCode(this.code);
 		request2.getHeader().setSourceType(this.selectedSource.getSourceType());
 		request2.setObjectType("CT");
 		request2.setObjectCode(this.benefitInfo.getBenefitBankId());
@@ -332,7 +332,7 @@ public class DomesticTransferPresenter implements BankTransferBase {
 		RequestEnvelope<ObjectQuantityRequest> envelope = new RequestEnvelope<>();
 		envelope.setBody(request2);
 		envelope.setClientHeaderField("getPromocy");
-		this.disposables.a(this.transferService.getPromocy(envelope).a(new LoadPromotionObserver(this)));
+		this.disposables.add(this.transferService.fetchObjectQuantity(envelope).subscribe(new ConfirmTransferObserver(this)));
 	}
 
 	public void onBeneficiariesClick() {
@@ -434,12 +434,12 @@ public class DomesticTransferPresenter implements BankTransferBase {
 	private void loadSourceAccounts() {
 		this.view.showLoading();
 		BaseRequest baseRequest = new BareRequest();
-		baseRequest.getHeader().setServiceCode(this.code);
-		baseRequest.getHeader().setSessionId(MFPApplication.c());
+		baseRequest.getHeader().setProductCode(this.code);
+		baseRequest.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
 		RequestEnvelope envelope = new RequestEnvelope<>();
 		envelope.setBody(baseRequest);
 		envelope.setClientHeaderField("getListSourceAccountLink");
-		this.disposables.a(this.accountService.getListSourceAccountLink(envelope).a(new LoadSourceAccountsObserver(this)));
+		this.disposables.add(this.accountService.getSourceAccounts(envelope).subscribe(new LoadSourceAccountsObserver(this)));
 	}
 
 	// Updates the "used/max" counter and trims the purpose text when it is too long
@@ -465,10 +465,10 @@ public class DomesticTransferPresenter implements BankTransferBase {
 		this.view.showLoading();
 		BenefitAccountRequest request2 = new BenefitAccountRequest();
 		RequestEnvelope<BenefitAccountRequest> envelope = new RequestEnvelope<>();
-		request2.getHeader().setServiceCode(this.code);
+		request2.getHeader().setProductCode(this.code);
 		request2.getHeader().setSourceType(this.selectedSource.getSourceType());
-		request2.getHeader().setSessionId(MFPApplication.c());
-		request2.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(this.context, request2));
+		request2.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
+		request2.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(this.context, request2));
 		request2.setBankAccountNo(benId);
 		request2.setBenefitBankId(findBenId());
 		// Account numbers that came from a scanned QR code are marked as such
@@ -477,7 +477,7 @@ public class DomesticTransferPresenter implements BankTransferBase {
 		}
 		envelope.setBody(request2);
 		envelope.setClientHeaderField("getBankAccountNumberInfo");
-		this.disposables.a(this.transferService.getBankAccountNumberInfo(envelope).a(new LoadAccountInfoObserver(this, isLoad)));
+		this.disposables.add(this.transferService.fetchBenefitAccount(envelope).subscribe(new LoadCardInfoObserver(this, isLoad)));
 	}
 
 	void showErrorIfInvalid(String code2, String msg) {

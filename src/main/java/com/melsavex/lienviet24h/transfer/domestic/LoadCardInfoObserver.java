@@ -50,6 +50,6 @@ class LoadCardInfoObserver extends ResultSubscriber<BankAccountResponse> {
     @Override
     public void onFailure(AppException e) {
         presenter.view.hideLoading();
-        presenter.showError(e.code(), e.getMessage());
+        presenter.showErrorIfInvalid(e.code(), e.getMessage());
     }
 }

@@ -27,6 +27,6 @@ class LoadFeeObserver extends ResultSubscriber<AccountBalanceResponse> {
     @Override
     public void onFailure(AppException e) {
         presenter.balanceLoading.set(true);
-        presenter.showError(e.code(), e.getMessage());
+        presenter.showErrorIfInvalid(e.code(), e.getMessage());
     }
 }

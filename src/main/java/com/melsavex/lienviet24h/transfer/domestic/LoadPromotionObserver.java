@@ -27,6 +27,6 @@ class LoadPromotionObserver extends ResultSubscriber<DomesticBankResponse> {
 
     @Override
     public void onFailure(AppException e) {
-        presenter.showError(e.code(), e.getMessage());
+        presenter.showErrorIfInvalid(e.code(), e.getMessage());
     }
 }

@@ -46,6 +46,6 @@ class LoadSourceAccountsObserver extends ResultSubscriber<SourceAccountResponse>
     @Override
     public void onFailure(AppException e) {
         presenter.view.hideLoading();
-        presenter.showError(e.code(), e.getMessage());
+        presenter.showErrorIfInvalid(e.code(), e.getMessage());
     }
 }

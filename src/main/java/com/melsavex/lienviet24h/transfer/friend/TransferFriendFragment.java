@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
-import com.melsavex.lienviet24h.databinding.FragmentTransfersFriendBinding;
+import com.melsavex.lienviet24h.binding.GuideBinding2;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
 import com.melsavex.lienviet24h.util.JsonUtils;
 
-public class TransferFriendFragment extends BindingFragment<FragmentTransfersFriendBinding, TransferFriendPresenter>
+public class TransferFriendFragment extends BindingFragment<GuideBinding2, TransferFriendPresenter>
         implements TransferFriendView {
 
     @Override
@@ -25,7 +25,7 @@ public class TransferFriendFragment extends BindingFragment<FragmentTransfersFri
         // once and no presenter or binding model is set.
         if (arguments != null && arguments.containsKey("item")) {
             String payload = arguments.getString("item");
-            item = JsonUtils.fromJson(payload, ServiceMenuItem.class);
+            item = JsonUtils.fromJson3(payload, ServiceMenuItem.class);
         }
         if(item != null) {
             viewModel = new TransferFriendPresenter(getContext(), this, item);

@@ -33,11 +33,11 @@ public class TransferFriendPresenter implements TransferFriendContract {
     }
 
     @Override
-    public void subscribe() {
+    public void start() {
     }
 
     @Override
-    public void unsubscribe() {
+    public void stop() {
     }
 
     private void initFields() {

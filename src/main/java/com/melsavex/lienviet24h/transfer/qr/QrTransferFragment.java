@@ -13,7 +13,7 @@ import com.melsavex.lienviet24h.model.response.QrDetailResponse;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 /**
  * QR transfer form. The QR details must be set through newInstance before initViews builds the
@@ -72,13 +72,13 @@ public class QrTransferFragment extends BindingFragment<AbstractFormBinding, QrT
     public void loadAvatar(String url) {
         // A blank URL falls back to the default avatar drawable. Both paths apply the same request
         // options to the same image view.
-        if (!StringUtils.isBlankString(url)) {
-            RequestBuilder<Drawable> builder = Glide.with(this).load(Uri.parse(url)).c();
-            builder.apply(RequestOptions.H())
+        if (!FormatUtils.isBlankString(url)) {
+            RequestBuilder<Drawable> builder = Glide.with(this).load(Uri.parse(url)).centerCrop();
+            builder.apply(RequestOptions.circleCropTransform())
                     .into(binding.iconImage);
         } else {
-            RequestBuilder<Drawable> builder = Glide.with(this).load(R.drawable.ic_setting_avatar).c();
-            builder.apply(RequestOptions.H())
+            RequestBuilder<Drawable> builder = Glide.with(this).load(R.drawable.ic_setting_avatar).centerCrop();
+            builder.apply(RequestOptions.circleCropTransform())
                     .into(binding.iconImage);
         }
     }

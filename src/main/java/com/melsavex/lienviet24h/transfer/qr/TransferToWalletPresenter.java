@@ -29,7 +29,7 @@ import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class TransferToWalletPresenter implements QrTransferBaseView {
     SourceMoneyAdapter spinnerItem;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     Context context;
     private ConfigRepository accountRepository;
     private ApiGateway creditRepository;
@@ -74,7 +74,7 @@ public class TransferToWalletPresenter implements QrTransferBaseView {
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
@@ -83,7 +83,7 @@ public class TransferToWalletPresenter implements QrTransferBaseView {
      * amount and message.
      */
     private void initData() {
-        this.disposables = new c_2();
+        this.disposables = new CompositeSubscription();
         this.accountRepository = ConfigRepository.getInstance();
         this.creditRepository = ApiGateway.getInstance();
         this.title = new ObservableField<>(context.getString(R.string.title_trans_qr));
@@ -140,42 +140,42 @@ public class TransferToWalletPresenter implements QrTransferBaseView {
     private void fetchBalance() {
         this.isBalanceLoading.set(false);
         SourceObjectRequest requestBody = new SourceObjectRequest();
-        requestBody.getHeader().setSessionId(MFPApplication.c());
-        requestBody.getHeader().setCustomerId(this.customerId);
+        requestBody.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
+        requestBody.getHeader().setCustId(this.customerId);
         requestBody.getHeader().setSourceType(this.selectedSource.getSourceType());
         requestBody.getHeader().setSourceId(this.selectedSource.getSourceId());
         requestBody.setSourceObjectNumber(this.selectedSource.getSourceObjectNumber());
         // The cache key is built from the request body, so every header field and the object
         // number must be set before this line.
-        requestBody.setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, requestBody));
+        requestBody.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, requestBody));
 
         RequestEnvelope<SourceObjectRequest> requestEnvelope = new RequestEnvelope<>();
-        requestEnvelope.setRequest(requestBody);
-        requestEnvelope.setMethodName("getBalanceAmount");
+        requestEnvelope.setBody(requestBody);
+        requestEnvelope.setClientHeaderField("getBalanceAmount");
 
-        j.l subscription = this.accountRepository
-                .getBalanceAmount(requestEnvelope)
-                .a(new ConfirmCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = this.accountRepository
+                .getAccountBalance(requestEnvelope)
+                .subscribe(new ConfirmCallback(this));
+        disposables.add(subscription);
     }
 
     private void fetchSourceAccounts() {
         BaseRequest requestBody = new BareRequest();
-        requestBody.getHeader().setCustomerId(this.customerId);
-        requestBody.getHeader().setSessionId(MFPApplication.c());
+        requestBody.getHeader().setCustId(this.customerId);
+        requestBody.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
         RequestEnvelope requestEnvelope = new RequestEnvelope<>();
-        requestEnvelope.setRequest(requestBody);
-        requestEnvelope.setMethodName("getListSourceAccountLink");
+        requestEnvelope.setBody(requestBody);
+        requestEnvelope.setClientHeaderField("getListSourceAccountLink");
 
-        j.l subscription = this.accountRepository
-                .getListSourceAccountLink(requestEnvelope)
-                .a(new SourceListCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = this.accountRepository
+                .getSourceAccounts(requestEnvelope)
+                .subscribe(new SourceListCallback(this));
+        disposables.add(subscription);
     }
 
     @Override
-    public void onDestroy() {
-        if (disposables != null) disposables.c();
+    public void stop() {
+        if (disposables != null) disposables.clear();
     }
 
 
@@ -199,15 +199,15 @@ public class TransferToWalletPresenter implements QrTransferBaseView {
         view.showLoading();
         TransferAccountsSimpleRequest requestBody = new TransferAccountsSimpleRequest();
         RequestEnvelope<TransferAccountsSimpleRequest> requestEnvelope = new RequestEnvelope<>();
-        requestEnvelope.setRequest(requestBody);
-        requestEnvelope.getRequest().setEncryptionKey(RequestContext.RequestPayload.encryptionKey);
-        requestEnvelope.getRequest().setInputValue(creditNumber);
-        requestEnvelope.setMethodName("getCreditNumberInfo");
+        requestEnvelope.setBody(requestBody);
+        requestEnvelope.getBody().setEncryptionKey(RequestContext.RequestPayload.encryptionKey);
+        requestEnvelope.getBody().setInputValue(creditNumber);
+        requestEnvelope.setClientHeaderField("getCreditNumberInfo");
 
-        j.l subscription = this.creditRepository
-                .getCreditNumberInfo(requestEnvelope)
-                .a(new TransferCheckCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = this.creditRepository
+                .fetchTransferAccountsSimple(requestEnvelope)
+                .subscribe(new TransferCheckCallback(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -267,19 +267,19 @@ public class TransferToWalletPresenter implements QrTransferBaseView {
     private void fetchPromotion(String amount) {
         view.showLoading();
         ObjectQuantityRequest requestBody = new ObjectQuantityRequest();
-        requestBody.getHeader().setSessionId(MFPApplication.c());
-        requestBody.getHeader().setCustomerId(this.customerId);
+        requestBody.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
+        requestBody.getHeader().setCustId(this.customerId);
         requestBody.getHeader().setSourceType(this.selectedSource.getSourceType());
         requestBody.setAmount(amount);
 
         RequestEnvelope<ObjectQuantityRequest> requestEnvelope = new RequestEnvelope<>();
-        requestEnvelope.setRequest(requestBody);
-        requestEnvelope.setMethodName("getPromocy");
+        requestEnvelope.setBody(requestBody);
+        requestEnvelope.setClientHeaderField("getPromocy");
 
-        j.l subscription = this.creditRepository
-                .getPromotion(requestEnvelope)
-                .a(new TransferFeeCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = this.creditRepository
+                .fetchObjectQuantity(requestEnvelope)
+                .subscribe(new TransferFeeCallback(this));
+        disposables.add(subscription);
     }
 
     /**

@@ -53,7 +53,7 @@ public class TransferSuccessFragment extends BindingFragment<CheckToolbarBinding
         // to parse sends the user home instead.
         if (arguments != null && arguments.containsKey("item")) {
             String jsonString = arguments.getString("item");
-            TransferRequest response = JsonUtils.fromJson(jsonString, TransferRequest.class);
+            TransferRequest response = JsonUtils.fromJson3(jsonString, TransferRequest.class);
             if (response != null) {
                 viewModel = new TransferSuccessViewModel(getParentNavigator(), this, response);
                 binding.setViewModel(viewModel);

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.transfer.success;
 
-import com.melsavex.lienviet24h.presentation.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Callbacks the success view model uses to act on the result screen.

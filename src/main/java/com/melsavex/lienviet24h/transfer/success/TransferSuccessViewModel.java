@@ -13,7 +13,7 @@ import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.TransactionFavoriteRequest;
 import com.melsavex.lienviet24h.util.DateUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.api.RequestCounter;
 
 import java.util.Date;
@@ -33,7 +33,7 @@ public class TransferSuccessViewModel implements TransferSuccessModel {
     public boolean saveChecked;
     private TransferRequest transaction;
     private ApiGateway repository;
-    private j.g.c_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
     private Context context;
 
     /**
@@ -52,7 +52,7 @@ public class TransferSuccessViewModel implements TransferSuccessModel {
     private void initData() {
         //Khởi tạo repository
         repository = ApiGateway.getInstance();
-        disposables = new j.g.c_2();
+        disposables = new rx.subscriptions.CompositeSubscription();
 
         //Khởi tạo biến
         titleText = new ObservableField<>();
@@ -83,8 +83,8 @@ public class TransferSuccessViewModel implements TransferSuccessModel {
         timeText.set(DateUtils.formatDate(new Date().getTime(), "dd/MM/yyyy - HH:mm:ss"));
         // Amount and remaining balance are formatted numbers followed by the currency symbol from
         // resources.
-        amountText.set(StringUtils.formatNumberString(transaction.getAmount()) + " " + context.getString(R.string.common_currency_symbol));
-        remainingAmountText.set(StringUtils.formatNumberString(transaction.getRemainingAmount()) + " " + context.getString(R.string.common_currency_symbol));
+        amountText.set(FormatUtils.formatNumberString(transaction.getAmount()) + " " + context.getString(R.string.common_currency_symbol));
+        remainingAmountText.set(FormatUtils.formatNumberString(transaction.getRemainingAmount()) + " " + context.getString(R.string.common_currency_symbol));
 
         // Only the fields of the matching case are set; the rest keep their empty text or false
         // visibility.
@@ -189,8 +189,8 @@ public class TransferSuccessViewModel implements TransferSuccessModel {
     private void saveRecentProduct() {
         view.showLoading();
         TransactionFavoriteRequest request = new TransactionFavoriteRequest();
-        request.getHeader().setRequestId(StringUtils.formatNumberString(RequestCounter.generateRequestId()));
-        request.getHeader().setRequestTime(String.valueOf(System.currentTimeMillis()));
+        request.getHeader().setClientRequestId(FormatUtils.formatPlainLong(RequestCounter.generateRequestId()));
+        request.getHeader().setClientTime(String.valueOf(System.currentTimeMillis()));
         request.getHeader().setSourceType(transaction.getSourceType());
         request.getHeader().setCategoryCode(transaction.getCategoryCode());
         request.setTransId(transaction.getTransId());
@@ -200,11 +200,11 @@ public class TransferSuccessViewModel implements TransferSuccessModel {
         // The client header field names the server action for this envelope.
         requestEnvelope.setClientHeaderField("saveProductRecentlyByTransId");
         requestEnvelope.setBody(request);
-        j.l disposable = repository
-                .saveProductRecently(requestEnvelope)
-                .a(new TransferSuccessSubscriber(this));
+        rx.Subscription disposable = repository
+                .fetchTransactionFavorite(requestEnvelope)
+                .subscribe(new TransferSuccessSubscriber(this));
 
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -221,7 +221,7 @@ public class TransferSuccessViewModel implements TransferSuccessModel {
 
     public void onCallPhone() {
         // A blank receiver phone does nothing.
-        if (!StringUtils.isBlankString(transaction.getReceiverPhone())) {
+        if (!FormatUtils.isBlankString(transaction.getReceiverPhone())) {
             view.callPhone(transaction.getReceiverPhone());
         }
     }
@@ -255,11 +255,11 @@ public class TransferSuccessViewModel implements TransferSuccessModel {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
     }
 
 }

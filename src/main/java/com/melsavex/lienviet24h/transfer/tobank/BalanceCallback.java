@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.transfer.tobank;
 
 import com.melsavex.lienviet24h.data.gateway.api.response.BalanceResponse;
-import com.melsavex.lienviet24h.exception.ApiException;
+import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.rx.ApiSubscriber;
 
 class BalanceCallback extends ApiSubscriber<BalanceResponse> {
@@ -19,7 +19,7 @@ class BalanceCallback extends ApiSubscriber<BalanceResponse> {
     }
 
     @Override
-    public void onError(ApiException e) {
+    public void onError(AppException e) {
         presenter.balanceLoaded.set(true);
         presenter.showErrorMessage(e.code(), e.getMessage());
     }

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.transfer.tobank;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.data.gateway.api.response.CreditInfoResponse;
-import com.melsavex.lienviet24h.exception.ApiException;
+import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.rx.ApiSubscriber;
 
 class CreditInfoCallback extends ApiSubscriber<CreditInfoResponse> {
@@ -36,7 +36,7 @@ class CreditInfoCallback extends ApiSubscriber<CreditInfoResponse> {
     }
 
     @Override
-    public void onError(ApiException e) {
+    public void onError(AppException e) {
         presenter.view.hideLoading();
         presenter.showErrorMessage(e.code(), e.getMessage());
     }

@@ -6,7 +6,7 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.data.gateway.api.response.PromocyResponse;
 import com.melsavex.lienviet24h.model.DetailRow;
 import com.melsavex.lienviet24h.model.Promotion;
-import com.melsavex.lienviet24h.exception.ApiException;
+import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.deposit.callback.ConfirmDepositFragment;
 import com.melsavex.lienviet24h.util.AppUtils;
 import com.melsavex.lienviet24h.util.DateUtils;
@@ -48,12 +48,12 @@ class PromocyCallback extends ApiSubscriber<PromocyResponse> {
                 detailRowLs.add(_detailRow);
             }
             // Bổ sung các giá trị này để có thể hiển thị màn hình xác nhận
-            presenter.transferInfo.setNote(TextNormalizer.normalize(presenter.purpose.get()));
+            presenter.transferInfo.setNote(TextNormalizer.removeAccents(presenter.purpose.get()));
             presenter.transferInfo.setAccountDesc(presenter.selectedSource.getAccountDesc());
             presenter.transferInfo.setAccountNo(presenter.selectedSource.getSourceObjectName());
             presenter.transferInfo.setSourceType(presenter.selectedSource.getSourceType());
             presenter.transferInfo.setSourceId(presenter.selectedSource.getSourceId());
-            presenter.transferInfo.setToUserName(RequestContext.UserInfo.userName);
+            presenter.transferInfo.setToUserName(RequestContext.RequestPayload.userName);
             presenter.transferInfo.setAmount(response.getToAmount());
             presenter.transferInfo.setLstFees(detailRowLs);
             presenter.transferInfo.setTotal(response.getTotalAmount());
@@ -62,14 +62,14 @@ class PromocyCallback extends ApiSubscriber<PromocyResponse> {
             presenter.transferInfo.setOtpStatus(oTPStatus);
 
             Bundle args = new Bundle();
-            args.putString("item", JsonUtils.toJson(presenter.transferInfo));
+            args.putString("item", JsonUtils.toJson3(presenter.transferInfo));
             args.putString("form-type", presenter.categoryCode);
             presenter.view.navigateTo(new ConfirmDepositFragment(), args);
         }
     }
 
     @Override
-    public void onError(ApiException e) {
+    public void onError(AppException e) {
         presenter.view.hideLoading();
         presenter.showErrorMessage(e.code(), e.getMessage());
     }

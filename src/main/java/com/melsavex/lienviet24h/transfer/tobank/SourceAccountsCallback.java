@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.transfer.tobank;
 
 import com.melsavex.lienviet24h.data.gateway.api.response.SourceAccountListResponse;
 import com.melsavex.lienviet24h.model.TransferAccount;
-import com.melsavex.lienviet24h.exception.ApiException;
+import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.rx.ApiSubscriber;
 
 import java.util.List;
@@ -38,7 +38,7 @@ class SourceAccountsCallback extends ApiSubscriber<SourceAccountListResponse> {
     }
 
     @Override
-    public void onError(ApiException e) {
+    public void onError(AppException e) {
         presenter.view.hideLoading();
         presenter.showErrorMessage(e.code(), e.getMessage());
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.SavedBill;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
-import com.melsavex.lienviet24h.databinding.FragmentTransferMoneyToBankBinding;
+import com.melsavex.lienviet24h.binding.FragmentTransferMoneyToBankBinding;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.ui.contacttradehistory.ContactTradeHistoryFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
@@ -16,7 +16,7 @@ import com.melsavex.lienviet24h.util.NavigationHelper;
 public class TransferToBankFragment extends BindingFragment<FragmentTransferMoneyToBankBinding, TransferToBankPresenter> implements TransferToBankView {
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_transfer_money_to_bank;
     }
 
@@ -30,7 +30,7 @@ public class TransferToBankFragment extends BindingFragment<FragmentTransferMone
         ServiceMenuItem item = null;
         Bundle args = getArguments();
         if (args != null && args.containsKey("item")) {
-            item = JsonUtils.fromJson(args.getString("item"), ServiceMenuItem.class);
+            item = JsonUtils.fromJson3(args.getString("item"), ServiceMenuItem.class);
         }
 
         if (item != null) {
@@ -47,7 +47,7 @@ public class TransferToBankFragment extends BindingFragment<FragmentTransferMone
         binding.amountInput.addTextChangedListener(new AmountTextWatcher(this));
         binding.noteInput.addTextChangedListener(new NoteTextWatcher(this));
         binding.noteInput.setOnFocusChangeListener((v, hasFocus) -> {
-            NavigationHelper.scrollToView(binding.scrollView, binding.noteInput);
+            NavigationHelper.keepEditTextVisible(binding.scrollView, binding.noteInput);
         });
     }
 
@@ -66,7 +66,7 @@ public class TransferToBankFragment extends BindingFragment<FragmentTransferMone
         getParentNavigator().goToFragment(R.id.fl_native, new ContactTradeHistoryFragment(),
                 args, (requestCode, data) -> {
                     if (requestCode == Activity.RESULT_OK && data != null && data.hasExtra("item")) {
-                        SavedBill savedBill = JsonUtils.fromJson(data.getStringExtra("item"),
+                        SavedBill savedBill = JsonUtils.fromJson3(data.getStringExtra("item"),
                                 SavedBill.class);
                         ((TransferToBankPresenter) viewModel).applyInputItem(savedBill);
                     }

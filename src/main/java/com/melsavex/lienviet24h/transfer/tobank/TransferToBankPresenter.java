@@ -23,8 +23,8 @@ import com.melsavex.lienviet24h.model.SavedBill;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.model.TransferAccount;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public class TransferToBankPresenter implements TransferToBankContract {
     Context context;
     String categoryCode;
     TransferToBankView view;
-    private j.g.c_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
     public ObservableField<String> consumerId;
     private int msgMaxLength = 200;
 
@@ -72,7 +72,7 @@ public class TransferToBankPresenter implements TransferToBankContract {
     }
 
     private void init() {
-        disposables = new j.g.c_2();
+        disposables = new rx.subscriptions.CompositeSubscription();
         transactionService = ConfigRepository.getInstance();
         coreBankService = ApiGateway.getInstance();
 
@@ -106,20 +106,20 @@ public class TransferToBankPresenter implements TransferToBankContract {
     private void loadBalance() {
         balanceLoaded.set(false);
         SourceObjectRequest request = new SourceObjectRequest();
-        request.getHeader().setDeviceId(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setProductCode(categoryCode);
         request.getHeader().setSourceType(selectedSource.getSourceType());
         request.getHeader().setSourceId(selectedSource.getSourceId());
         request.setSourceObjectNumber(selectedSource.getSourceObjectNumber());
-        request.setHeaderField(ParamBuilder.getLoanCacheKey(context, request));
+        request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, request));
 
         RequestEnvelope<SourceObjectRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("getBalanceAmount");
 
-        j.l disposable = transactionService.getBalanceAmount(requestEnvelope)
-                .a(new BalanceCallback(this));
-        disposables.a(disposable);
+        rx.Subscription disposable = transactionService.getBalanceAmount(requestEnvelope)
+                .subscribe(new BalanceCallback(this));
+        disposables.add(disposable);
     }
 
     private void loadSourceAccounts() {
@@ -127,14 +127,14 @@ public class TransferToBankPresenter implements TransferToBankContract {
         BaseRequest bareRequest = new BareRequest();
         bareRequest.getHeader().setProductCode(categoryCode);
 
-        bareRequest.getHeader().setDeviceId(MFPApplication.c());
+        bareRequest.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         RequestEnvelope requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(bareRequest);
         requestEnvelope.setClientHeaderField("getListSourceAccountLink");
 
-        j.l disposable = transactionService.getListSourceAccountLink(requestEnvelope)
-                .a(new SourceAccountsCallback(this));
-        disposables.a(disposable);
+        rx.Subscription disposable = transactionService.getListSourceAccountLink(requestEnvelope)
+                .subscribe(new SourceAccountsCallback(this));
+        disposables.add(disposable);
     }
 
     private void refreshMessageLength() {
@@ -161,9 +161,9 @@ public class TransferToBankPresenter implements TransferToBankContract {
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -195,7 +195,7 @@ public class TransferToBankPresenter implements TransferToBankContract {
             return;
         }
 
-        loadCreditInfo(StringUtils.extractDigits(amount.get()), consumerId.get(), true);
+        loadCreditInfo(FormatUtils.extractDigits(amount.get()), consumerId.get(), true);
     }
 
     public void onSubmitDirect() {
@@ -275,9 +275,9 @@ public class TransferToBankPresenter implements TransferToBankContract {
             envelope.setBody(request);
             envelope.setClientHeaderField("getCorebankCreditInfo");
 
-            j.l disposable = coreBankService.getCorebankCreditInfo(envelope)
-                    .a(new CreditInfoCallback(this, fetchPromocy, amountString));
-            disposables.a(disposable);
+            rx.Subscription disposable = coreBankService.getCorebankCreditInfo(envelope)
+                    .subscribe(new CreditInfoCallback(this, fetchPromocy, amountString));
+            disposables.add(disposable);
         }
     }
 
@@ -290,23 +290,23 @@ public class TransferToBankPresenter implements TransferToBankContract {
         envelope.setBody(request);
         envelope.setClientHeaderField("getPromocy");
 
-        j.l disposable = coreBankService.getPromocy(envelope)
-                .a(new PromocyCallback(this));
-        disposables.a(disposable);
+        rx.Subscription disposable = coreBankService.getPromocy(envelope)
+                .subscribe(new PromocyCallback(this));
+        disposables.add(disposable);
     }
 
     private void checkMessageLength(int count) {
         if (count <= msgMaxLength) {
-            lengthText.set(StringUtils.formatInt(count) + ""
-                    + StringUtils.formatInt(msgMaxLength));
+            lengthText.set(FormatUtils.formatInt(count) + "/"
+                    + FormatUtils.formatInt(msgMaxLength));
         } else {
             // Cắt bớt nếu vượt quá giới hạn
             String message = purpose.get();
             if (!TextUtils.isEmpty(message) && message.length() > msgMaxLength) {
                 purpose.set(message.substring(0, msgMaxLength));
             }
-            lengthText.set(StringUtils.formatInt(msgMaxLength) + ""
-                    + StringUtils.formatInt(msgMaxLength));
+            lengthText.set(FormatUtils.formatInt(msgMaxLength) + "/"
+                    + FormatUtils.formatInt(msgMaxLength));
             view.showMessage(context.getString(R.string.common_note_length_incorrect));
         }
     }
@@ -323,7 +323,7 @@ public class TransferToBankPresenter implements TransferToBankContract {
     }
 
     @Override
-    public void onResume() {
+    public void start() {
 
     }
 

@@ -63,7 +63,7 @@ class FeeObserver extends ResultSubscriber<PromotionResponse> {
         if (presenter.isCoreVv.get()) {
             presenter.result.setNote(presenter.message.get());
         } else {
-            presenter.result.setNote(TextNormalizer.normalize(presenter.message.get()));
+            presenter.result.setNote(TextNormalizer.removeAccents(presenter.message.get()));
         }
 
         presenter.result.setAccountDesc(presenter.selectedSource.getAccountDesc());
@@ -84,7 +84,7 @@ class FeeObserver extends ResultSubscriber<PromotionResponse> {
         // The whole request travels as JSON under "item", and the form type is passed on
         // unchanged.
         Bundle args = new Bundle();
-        args.putString("item", JsonUtils.toJson(presenter.result));
+        args.putString("item", JsonUtils.toJson3(presenter.result));
         args.putString("form-type", presenter.formType);
         presenter.view.navigateTo(new ConfirmDepositFragment(), args);
     }

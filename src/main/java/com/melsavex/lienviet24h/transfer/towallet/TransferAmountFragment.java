@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.transfer.towallet;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.bumptech.glide.e.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.CurrencyFormBinding;
 import com.melsavex.lienviet24h.model.Contact;
@@ -49,17 +49,17 @@ public class TransferAmountFragment extends BindingFragment<CurrencyFormBinding,
     public void loadAvatar(String path) {
         // A blank path falls back to the default avatar drawable.
         if (!FormatUtils.isBlankString(path)) {
-            com.bumptech.glide.b_2.a(getParentNavigator())
-                    .a(Uri.parse(path))
-                    .c()
-                    .a(f_2.H())
-                    .a(binding.icon);
+            com.bumptech.glide.Glide.with(getParentNavigator())
+                    .load(Uri.parse(path))
+                    .centerCrop()
+                    .apply(RequestOptions.circleCropTransform())
+                    .into(binding.icon);
         } else {
-            com.bumptech.glide.b_2.a(getParentNavigator())
-                    .a(Integer.valueOf(R.drawable.ic_setting_avatar))
-                    .c()
-                    .a(f_2.H())
-                    .a(binding.icon);
+            com.bumptech.glide.Glide.with(getParentNavigator())
+                    .load(Integer.valueOf(R.drawable.ic_setting_avatar))
+                    .centerCrop()
+                    .apply(RequestOptions.circleCropTransform())
+                    .into(binding.icon);
         }
     }
 
@@ -76,7 +76,7 @@ public class TransferAmountFragment extends BindingFragment<CurrencyFormBinding,
 
         if (args != null) {
             if (args.containsKey("item")) {
-                contact = JsonUtils.fromJson(args.getString("item"), Contact.class);
+                contact = JsonUtils.fromJson3(args.getString("item"), Contact.class);
             }
 
             if (args.containsKey("form-type")) {
@@ -84,7 +84,7 @@ public class TransferAmountFragment extends BindingFragment<CurrencyFormBinding,
             }
 
             if (args.containsKey("result")) {
-                result = JsonUtils.fromJson(args.getString("result"), PaymentRequest.class);
+                result = JsonUtils.fromJson3(args.getString("result"), PaymentRequest.class);
             }
 
         }

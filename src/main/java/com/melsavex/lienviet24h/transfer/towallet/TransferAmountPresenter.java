@@ -23,7 +23,7 @@ import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the amount step. The source, balance and fee requests write back into these fields
@@ -42,7 +42,7 @@ public class TransferAmountPresenter implements TransferAmountContract {
 
     private ApiGateway walletService;
 
-    private c_2 disposables;
+    private CompositeSubscription disposables;
 
     public ObservableField<String> infoText;
 
@@ -106,7 +106,7 @@ public class TransferAmountPresenter implements TransferAmountContract {
      * into sourceAdapter and sourceItems.
      */
     private void init() {
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         session = ConfigRepository.getInstance();
         walletService = ApiGateway.getInstance();
 
@@ -183,7 +183,7 @@ public class TransferAmountPresenter implements TransferAmountContract {
         this.balanceEnabled.set(false);
 
         SourceObjectRequest body = new SourceObjectRequest();
-        body.getHeader().setUserId(MFPApplication.c());
+        body.getHeader().setUserId(MFPApplication.getUniqueDeviceId());
         body.getHeader().setFormType(this.formType);
         body.getHeader().setSourceType(selectedSource.getSourceType());
         body.getHeader().setSourceId(selectedSource.getSourceId());
@@ -196,36 +196,36 @@ public class TransferAmountPresenter implements TransferAmountContract {
         request.setBody(body);
         request.setClientHeaderField("getBalanceAmount");
 
-        j.l subscription = session.getBalanceAmount(request)
-                .a(new BalanceObserver(this));
+        rx.Subscription subscription = session.getAccountBalance(request)
+                .subscribe(new BalanceObserver(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     private void fetchSourceAccounts() {
         BaseRequest body = new BareRequest();
         body.getHeader().setFormType(this.formType);
-        body.getHeader().setUserId(MFPApplication.c());
+        body.getHeader().setUserId(MFPApplication.getUniqueDeviceId());
 
         RequestEnvelope request = new RequestEnvelope<>();
         request.setBody(body);
         request.setClientHeaderField("getListSourceAccountLink");
 
-        j.l subscription = session.getListSourceAccountLink(request)
-                .a(new SourceAccountListObserver(this));
+        rx.Subscription subscription = session.getSourceAccounts(request)
+                .subscribe(new SourceAccountListObserver(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
@@ -262,10 +262,10 @@ public class TransferAmountPresenter implements TransferAmountContract {
         requestEnvelope.setBody(body);
         requestEnvelope.setClientHeaderField("getPromocy");
 
-        j.l subscription = this.walletService.getPromocy(requestEnvelope)
-                .a(new FeeObserver(this));
+        rx.Subscription subscription = this.walletService.fetchObjectQuantity(requestEnvelope)
+                .subscribe(new FeeObserver(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     /**

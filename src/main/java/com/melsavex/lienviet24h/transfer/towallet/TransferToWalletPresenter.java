@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import app.config.a_2;
+import app.config.RequestContext;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
@@ -24,7 +24,7 @@ import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.PhoneUtils;
 import com.melsavex.lienviet24h.util.TextNormalizer;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class TransferToWalletPresenter implements TransferToWalletContract {
     private ServiceMenuItem helpInfo;
     List<Contact> contacts;
     PaymentRequest result;
-    private c_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private ApiGateway walletService;
     private StoryRepository userSession;
     public ObservableField<String> amountFieldName;
@@ -68,7 +68,7 @@ public class TransferToWalletPresenter implements TransferToWalletContract {
     private void init() {
         userSession = StoryRepository.getInstance();
         walletService = ApiGateway.getInstance();
-        subscriptions = new c_2();
+        subscriptions = new CompositeSubscription();
 
         amountFieldName = new ObservableField<>();
 
@@ -115,14 +115,14 @@ public class TransferToWalletPresenter implements TransferToWalletContract {
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
         if (subscriptions != null) {
-            subscriptions.c();
+            subscriptions.clear();
         }
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
@@ -135,10 +135,10 @@ public class TransferToWalletPresenter implements TransferToWalletContract {
     }
 
     public void loadContacts() {
-        j.l subscription = userSession.getContacts()
-                .a(new WalletListCallback(this));
+        rx.Subscription subscription = userSession.loadAll()
+                .subscribe(new WalletListCallback(this));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
 
@@ -157,10 +157,10 @@ public class TransferToWalletPresenter implements TransferToWalletContract {
             contacts = new ArrayList<>();
         }
 
-        keyword = TextNormalizer.normalize(keyword).toLowerCase().trim();
+        keyword = TextNormalizer.removeAccents(keyword).toLowerCase().trim();
         List<Contact> results = new ArrayList<>();
         for (Contact contact : contacts) {
-            String name = TextNormalizer.normalize(contact.getFullName()).toLowerCase().trim();
+            String name = TextNormalizer.removeAccents(contact.getFullName()).toLowerCase().trim();
             String phone = contact.getPhone().trim();
 
             if (name.contains(keyword) || phone.contains(keyword)) {
@@ -265,21 +265,21 @@ public class TransferToWalletPresenter implements TransferToWalletContract {
         TransferAccountsSimpleRequest bodyRequest = new TransferAccountsSimpleRequest();
         RequestEnvelope<TransferAccountsSimpleRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(bodyRequest);
-        requestEnvelope.getBody().setDebitAccountNo(a_2.a_3.q);
+        requestEnvelope.getBody().setDebitAccountNo(RequestContext.RequestPayload.encryptionKey);
         requestEnvelope.getBody().setCreditNumber(creditNumber);
         // This header names the operation and must match the gateway method called below.
         requestEnvelope.setClientHeaderField("getCreditNumberInfo");
-        j.l subscription = this.walletService.getCreditNumberInfo(requestEnvelope)
-                .a(new WalletAccountCallback(this, contact, creditNumber));
+        rx.Subscription subscription = this.walletService.fetchTransferAccountsSimple(requestEnvelope)
+                .subscribe(new WalletAccountCallback(this, contact, creditNumber));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
      * An empty error code always shows the message. Otherwise the message shows only when
      * handleBusinessError returns true.
      */
-    private void showErrorIfInvalid(String errCode, String errMessage) {
+    final void showErrorIfInvalid(String errCode, String errMessage) {
         if (TextUtils.isEmpty(errCode) || NavigationHelper.handleBusinessError(errCode, errMessage, context)) {
             view.showMessage(errMessage);
         }

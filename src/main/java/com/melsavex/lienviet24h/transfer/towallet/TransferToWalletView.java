@@ -26,7 +26,7 @@ public interface TransferToWalletView extends BaseView {
     @Override
     void showMessage(String message);
 
-    void navigateTo(BaseFragment fragment, Bundle args);
+    void openFragment(BaseFragment fragment, Bundle args);
 
     void setSubmitEnabled(String field, boolean flag);
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.TransferToWalletBinding;
+import com.melsavex.lienviet24h.binding.SearchListBinding2;
 import com.melsavex.lienviet24h.data.db.model.ProductCategoryDbItem;
 import com.melsavex.lienviet24h.model.Contact;
 import com.melsavex.lienviet24h.model.SavedBill;
@@ -18,7 +18,7 @@ import com.melsavex.lienviet24h.transfer.contact.ContactPickerFragment;
 import com.melsavex.lienviet24h.ui.contact.adapter.SearchContactAdapter;
 import com.melsavex.lienviet24h.ui.contacttradehistory.ContactTradeHistoryFragment;
 import com.melsavex.lienviet24h.util.JsonUtils;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.ViewUtils;
 
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.Objects;
  * Wallet transfer screen. It opens either with a search text to resolve or with a menu item
  * serialized as JSON under "item" in its arguments.
  */
-public class WalletTransferFragment extends BindingFragment<TransferToWalletBinding, TransferToWalletPresenter> implements TransferToWalletView {
+public class WalletTransferFragment extends BindingFragment<SearchListBinding2, TransferToWalletPresenter> implements TransferToWalletView {
 
     private String searchText;
     private String prefillValue;
@@ -49,12 +49,12 @@ public class WalletTransferFragment extends BindingFragment<TransferToWalletBind
      */
     private void lookupWallet(String text) {
         ProductCategoryDbItem item = new ProductCategoryDbItem();
-        item.setSystemCode(MFPApplication.c());
+        item.setSystemCode(MFPApplication.getUniqueDeviceId());
         item.setUiType(text);
         WalletLookupCallback callback = new WalletLookupCallback(this);
-        j.l subscription = StoryRepository.getInstance().saveFilter(item).a(callback);
-        j.g.c_2 disposables = new j.g.c_2();
-        disposables.a(subscription);
+        rx.Subscription subscription = StoryRepository.getInstance().saveFilter(item).subscribe(callback);
+        rx.subscriptions.CompositeSubscription disposables = new rx.subscriptions.CompositeSubscription();
+        disposables.add(subscription);
     }
 
     // TransferToWalletView.openContactPicker()
@@ -67,7 +67,7 @@ public class WalletTransferFragment extends BindingFragment<TransferToWalletBind
         // reloads the saved contacts instead.
         fragment.setResultListener((resultCode, data) -> {
             if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("item")) {
-                Contact savedContact = JsonUtils.fromJson(data.getStringExtra("item"), Contact.class);
+                Contact savedContact = JsonUtils.fromJson3(data.getStringExtra("item"), Contact.class);
                 viewModel.onContactSelected(savedContact);
             } else {
                 viewModel.loadContacts();
@@ -84,7 +84,7 @@ public class WalletTransferFragment extends BindingFragment<TransferToWalletBind
             Bundle arguments = getArguments();
             ServiceMenuItem menuItem = null;
             if (arguments != null && arguments.containsKey("item")) {
-                menuItem = JsonUtils.fromJson(arguments.getString("item"), ServiceMenuItem.class);
+                menuItem = JsonUtils.fromJson3(arguments.getString("item"), ServiceMenuItem.class);
             }
             showWalletInfo(menuItem);
         } else {
@@ -102,7 +102,7 @@ public class WalletTransferFragment extends BindingFragment<TransferToWalletBind
         suggestionView.setOnItemClickListener((item, view) -> {
             viewModel.onContactSelected(item);
         });
-        ViewUtils.bindList(binding.resultList, suggestionView, false);
+        ViewUtils.setupRecyclerView(binding.resultList, suggestionView, false);
         binding.searchInput.addTextChangedListener(new PhoneTextWatcher(this));
     }
 
@@ -126,7 +126,7 @@ public class WalletTransferFragment extends BindingFragment<TransferToWalletBind
         if (item != null) {
             viewModel = new TransferToWalletPresenter(getContext(), this, item);
             binding.setViewModel(viewModel);
-            if (!StringUtils.isBlankString(prefillValue)) {
+            if (!FormatUtils.isBlankString(prefillValue)) {
                 viewModel.onPhoneInput(prefillValue);
             }
         } else {
@@ -143,7 +143,7 @@ public class WalletTransferFragment extends BindingFragment<TransferToWalletBind
         // the input unchanged.
         getParentNavigator().goToFragment(R.id.fl_native, fragment, args, (resultCode, data) -> {
             if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("item")) {
-                SavedBill savedBill = JsonUtils.fromJson(data.getStringExtra("item"), SavedBill.class);
+                SavedBill savedBill = JsonUtils.fromJson3(data.getStringExtra("item"), SavedBill.class);
                 viewModel.onInputSelected(savedBill);
             }
         });

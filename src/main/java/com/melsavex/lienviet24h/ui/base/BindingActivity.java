@@ -57,7 +57,7 @@ public abstract class BindingActivity<T extends ViewDataBinding, K> extends Base
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // initViews and initData run only after the layout is set, so both can use binding.
         binding = DataBindingUtil.setContentView(this, getLayoutId());

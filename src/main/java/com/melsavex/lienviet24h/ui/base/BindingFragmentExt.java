@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BindingFragmentExt<T extends ViewDataBinding, K> extends BindingFragment<T, K> {
 
     /**
-     * Returns the result of the inherited goBack.
+     * Returns the result of the inherited onBackPressed.
      */
     public boolean isReady() {
-        return super.goBack();
+        return super.onBackPressed();
     }
 
 

@@ -16,15 +16,15 @@ import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.NetworkUtils;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 public class CardStatementPresenterImpl implements CardStatementPresenter {
     private Context context;
     CardStatementView view;
     private String cardNumber;
     private RemoteDataRepository dataManager;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     public ObservableField<String> title;
 
     /**
@@ -35,7 +35,7 @@ public class CardStatementPresenterImpl implements CardStatementPresenter {
         this.view = view;
         this.cardNumber = cardNumber;
         dataManager = RemoteDataRepository.getInstance();
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         initTitle();
     }
 
@@ -44,14 +44,14 @@ public class CardStatementPresenterImpl implements CardStatementPresenter {
     }
 
     @Override
-    public void attach() {
+    public void start() {
 
     }
 
     @Override
-    public void detach() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -64,18 +64,18 @@ public class CardStatementPresenterImpl implements CardStatementPresenter {
         view.showLoading();
         CreditAccountRequest request = new CreditAccountRequest();
         request.getHeader().setTransactionType(cardNumber);
-        request.getHeader().setDeviceId(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         // The cache key takes accountNo as its suffix.
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, request, accountNo));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, request, accountNo));
         request.setCreditAccount(accountNo);
         RequestEnvelope<CreditAccountRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("inquiryCreditStatementInfo");
 
         // Kept in disposables so that detach reaches it along with any report request.
-        l subscription = dataManager.getStatementInfos(envelope)
-                .a(new StatementListSubscriber(this));
-        disposables.a(subscription);
+        Subscription subscription = dataManager.getStatementInfos(envelope)
+                .subscribe(new StatementListSubscriber(this));
+        disposables.add(subscription);
     }
 
     public void goBack() {
@@ -89,17 +89,17 @@ public class CardStatementPresenterImpl implements CardStatementPresenter {
         view.showLoading();
         InvoiceRequest request = new InvoiceRequest();
         request.getHeader().setTransactionType(cardNumber);
-        request.getHeader().setDeviceId(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         // Here the cache key suffix is the invoice id.
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, request, id));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, request, id));
         request.setInvoiceId(id);
         RequestEnvelope<InvoiceRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("inquiryCreditStatementReport");
 
-        l subscription = dataManager.getInvoiceData(envelope)
-                .a(new StatementReportSubscriber(this));
-        disposables.a(subscription);
+        Subscription subscription = dataManager.getInvoice(envelope)
+                .subscribe(new StatementReportSubscriber(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -109,7 +109,7 @@ public class CardStatementPresenterImpl implements CardStatementPresenter {
     final void showError(String code, String message) {
         boolean needShow = TextUtils.isEmpty(code);
         if (!TextUtils.isEmpty(code)) {
-            needShow = NavigationHelper.handleErrorCode(code, message, context);
+            needShow = NavigationHelper.handleBusinessError(code, message, context);
         }
         if (needShow) {
             view.showMessage(message);

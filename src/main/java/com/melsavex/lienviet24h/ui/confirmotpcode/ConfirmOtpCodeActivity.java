@@ -22,7 +22,7 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.ConfirmOtpBinding;
 import com.melsavex.lienviet24h.config.AppConfig;
 import com.melsavex.lienviet24h.ui.base.BindingActivity;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
@@ -116,7 +116,7 @@ public class ConfirmOtpCodeActivity extends BindingActivity<ConfirmOtpBinding, C
                 String message = data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE);
                 // Extract one-time code from the message and complete verification
                 if (!TextUtils.isEmpty(message)) {
-                    String oneTimeCode = StringUtils.extractSixDigitCode(message);
+                    String oneTimeCode = FormatUtils.extractSixDigitCode(message);
                     // Only a six-character code is written into codeInput7. OtpTextWatcher then
                     // fills the boxes and submits it.
                     if (!TextUtils.isEmpty(oneTimeCode) && oneTimeCode.length() == 6) {
@@ -139,7 +139,7 @@ public class ConfirmOtpCodeActivity extends BindingActivity<ConfirmOtpBinding, C
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         unregisterSmsReceiver();
 
         viewModel.cancelTimer();

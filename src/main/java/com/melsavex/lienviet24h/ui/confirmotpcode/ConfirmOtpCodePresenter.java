@@ -15,7 +15,7 @@ import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.NetworkUtils;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 public class ConfirmOtpCodePresenter implements ConfirmOtpContract {
 
@@ -23,7 +23,7 @@ public class ConfirmOtpCodePresenter implements ConfirmOtpContract {
     ConfirmOtpView view;
     private ApiGateway repository;
 
-    private c_2 subscriptions;
+    private CompositeSubscription subscriptions;
     String transactionId;
 
     long remainingMillis = 0;
@@ -50,7 +50,7 @@ public class ConfirmOtpCodePresenter implements ConfirmOtpContract {
 
     private void initialize() {
         repository = ApiGateway.getInstance();
-        this.subscriptions = new c_2();
+        this.subscriptions = new CompositeSubscription();
 
         createTimer(AppConfig.otpTimeoutMs);
         restartTimer();
@@ -59,25 +59,25 @@ public class ConfirmOtpCodePresenter implements ConfirmOtpContract {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
     }
 
     private void resendOtp() {
-        if (!NetworkUtils.isConnected((BaseActivity) context)) {
+        if (!NetworkUtils.isNetworkAvailable((BaseActivity) context)) {
             return;
         }
         view.showLoading();
         OtpIdRequest otpReq = new OtpIdRequest();
         otpReq.getHeader().setUserId("");
         otpReq.getHeader().setSessionId("");
-        otpReq.getHeader().setToken("");
+        otpReq.getHeader().setRegistrationId("");
 
         otpReq.setOtpId(transactionId);
         RequestEnvelope<OtpIdRequest> httpRequestEnvelope = new RequestEnvelope<>();
         httpRequestEnvelope.setBody(otpReq);
         httpRequestEnvelope.setClientHeaderField("sendOTPManual");
-        j.l subscription = repository.sendOtpManual(httpRequestEnvelope).a(new ResendOtpCallback(this));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = repository.fetchOtpId(httpRequestEnvelope).subscribe(new ResendOtpCallback(this));
+        subscriptions.add(subscription);
     }
 
     void restartTimer() {
@@ -121,7 +121,7 @@ public class ConfirmOtpCodePresenter implements ConfirmOtpContract {
     }
 
     public void sendOtpEntered(String item) {
-        if (!NetworkUtils.isConnected((BaseActivity) context)) {
+        if (!NetworkUtils.isNetworkAvailable((BaseActivity) context)) {
             errorText.set(null);
         } else {
             Intent intent = new Intent("notify-otp-entered");
@@ -131,9 +131,9 @@ public class ConfirmOtpCodePresenter implements ConfirmOtpContract {
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         if (subscriptions != null)
-            subscriptions.c();
+            subscriptions.clear();
     }
 
     final String formatTime(long millis) {

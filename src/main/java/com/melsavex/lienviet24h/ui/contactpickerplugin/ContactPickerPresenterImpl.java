@@ -17,11 +17,11 @@ import com.melsavex.lienviet24h.model.EwalletProfile;
 import com.melsavex.lienviet24h.util.ContactsLoader;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.TextNormalizer;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,7 +53,7 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
      * the LV flag from it.
      */
     List<Contact> filterSource;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private boolean fromTransfer;
     private List<Contact> displayList;
     private boolean pendingRefresh;
@@ -68,14 +68,14 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     private void initialize() {
         apiClient = StoryRepository.getInstance();
         contactRepo = ChannelGateway.getInstance();
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         title = new ObservableField<>(context.getString(R.string.home_bottom_nav_contacts));
         searchText = new ObservableField<>();
         subtitle = new ObservableField<>();
@@ -88,9 +88,9 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -170,9 +170,9 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
 
 
     private void fetchLvContacts() {
-        l subscription = apiClient.fetchContacts()
-                .a(new ContactListCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = apiClient.loadAll()
+                .subscribe(new ContactListCallback(this));
+        disposables.add(subscription);
     }
 
 
@@ -187,7 +187,7 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
         try {
             List<Contact> filteredList = new ArrayList<>();
 
-            if (StringUtils.isBlankString(keyword)) {
+            if (FormatUtils.isBlankString(keyword)) {
                 if (fromTransfer) {
                     clearVisible.set(true);
                 }
@@ -200,10 +200,10 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
 
                 // The keyword gets the same normalize, lower-case and trim as names. Phones are
                 // only trimmed, so a keyword with letters can match names only.
-                String normalizedKeyword = TextNormalizer.normalize(keyword).toLowerCase().trim();
+                String normalizedKeyword = TextNormalizer.removeAccents(keyword).toLowerCase().trim();
 
                 for (Contact contact : filterSource) {
-                    String name = TextNormalizer.normalize(contact.getFullName()).toLowerCase().trim();
+                    String name = TextNormalizer.removeAccents(contact.getFullName()).toLowerCase().trim();
                     String phone = contact.getPhone().trim();
 
                     if (name.contains(normalizedKeyword) || phone.contains(normalizedKeyword)) {
@@ -237,7 +237,7 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
             for (Contact item : contactList) {
                 if (displayList.isEmpty()) {
                     Contact header = new Contact();
-                    header.setFullName(StringUtils.firstLetterGroup(item.getFullName()));
+                    header.setFullName(FormatUtils.firstLetterGroup(item.getFullName()));
                     header.setViewType(1);
 
                     displayList.add(header);
@@ -245,7 +245,7 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
                     displayList.add(item);
                 } else {
                     Contact header = new Contact();
-                    header.setFullName(StringUtils.firstLetterGroup(item.getFullName()));
+                    header.setFullName(FormatUtils.firstLetterGroup(item.getFullName()));
                     header.setViewType(1);
 
                     if (!displayList.contains(header)) {
@@ -299,9 +299,9 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
             dbItems.add(JsonUtils.convert(contact, ContactDbItem.class));
         }
 
-        l subscription = apiClient.lookupLvAccounts(includeProfile, dbItems)
-                .a(new SelectedContactsCallback(this, contactList));
-        disposables.a(subscription);
+        Subscription subscription = apiClient.setActiveFlags(includeProfile, dbItems)
+                .subscribe(new SelectedContactsCallback(this, contactList));
+        disposables.add(subscription);
     }
 
 
@@ -326,9 +326,9 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
         envelope.setBody(request);
         envelope.setClientHeaderField("synContact");
 
-        l subscription = contactRepo.postRequest(envelope)
-                .a(new EwalletLookupCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = contactRepo.fetchContactList(envelope)
+                .subscribe(new EwalletLookupCallback(this));
+        disposables.add(subscription);
     }
 
     final void onLoadFinished() {
@@ -347,7 +347,7 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
      * message once.
      */
     void handleError(String code, String errorMessage) {
-        if (!TextUtils.isEmpty(code) && !NavigationHelper.handleErrorCode(code, errorMessage, context)) {
+        if (!TextUtils.isEmpty(code) && !NavigationHelper.handleBusinessError(code, errorMessage, context)) {
             pendingRefresh = false;
         } else if (pendingRefresh) {
             pendingRefresh = false;

@@ -15,7 +15,7 @@ import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.UpdateRequest;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 public class ContactTradeHistoryPresenterImpl implements ContactTradeHistoryPresenter {
 
@@ -27,7 +27,7 @@ public class ContactTradeHistoryPresenterImpl implements ContactTradeHistoryPres
     ContactTradeHistoryView view;
     private Context context;
     private StoryRepository tradeRepo;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private String providerCode;
 
 
@@ -43,7 +43,7 @@ public class ContactTradeHistoryPresenterImpl implements ContactTradeHistoryPres
 
     private void initialize() {
         tradeRepo = StoryRepository.getInstance();
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
 
         title = new ObservableField<>(context.getString(R.string.contact_trade_history_title));
         subtitle = new ObservableField<>(Html.fromHtml(context.getString(R.string.contact_trade_history_sub_title)));
@@ -56,7 +56,7 @@ public class ContactTradeHistoryPresenterImpl implements ContactTradeHistoryPres
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
 
     }
 
@@ -71,9 +71,9 @@ public class ContactTradeHistoryPresenterImpl implements ContactTradeHistoryPres
         // Names the server operation for this envelope.
         envelope.setClientHeaderField("getProductRecentlyByCategoryCode");
 
-        disposables.a(
+        disposables.add(
                 tradeRepo.fetchRecentProducts(envelope)
-                        .a(new TradeHistoryCallback(this))
+                        .subscribe(new TradeHistoryCallback(this))
         );
     }
 
@@ -97,7 +97,7 @@ public class ContactTradeHistoryPresenterImpl implements ContactTradeHistoryPres
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 

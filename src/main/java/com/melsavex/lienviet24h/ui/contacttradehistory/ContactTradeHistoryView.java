@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.contacttradehistory;
 
-import com.melsavex.lienviet24h.common.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.model.SavedBill;
 
 import java.util.List;

@@ -17,6 +17,6 @@ class ClearPasswordReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        activity.presenter.clearError();
+        activity.viewModel.clearError();
     }
 }

@@ -18,6 +18,6 @@ class FinishActivityReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        activity.presenter.finishActivity();
+        activity.viewModel.finishActivity();
     }
 }

@@ -27,7 +27,7 @@ import com.melsavex.lienviet24h.binding.GeneralConfirmOtpBinding;
 import com.melsavex.lienviet24h.config.AppConfig;
 import com.melsavex.lienviet24h.ui.base.BindingActivity;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.fingerprint.FingerprintAuthHelper;
 import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
@@ -250,7 +250,7 @@ public class GeneralConfirmOtpActivity
             } else {
                 // With no "zonedClientTime" extra, the current time in milliseconds is formatted
                 // and used instead.
-                zonedClientTime = StringUtils.formatPlainLong(System.currentTimeMillis());
+                zonedClientTime = FormatUtils.formatPlainLong(System.currentTimeMillis());
             }
 
             if (intent.hasExtra("registration")) {
@@ -356,7 +356,7 @@ public class GeneralConfirmOtpActivity
                     // The extracted code is used only when it is exactly 6 characters. Setting it
                     // into inputSeven fires onTextChanged, which fills the boxes and submits. For
                     // example, "123456" fills all six boxes and is sent.
-                    String otpCode = StringUtils.extractSixDigitCode(message);
+                    String otpCode = FormatUtils.extractSixDigitCode(message);
                     if (!TextUtils.isEmpty(otpCode) && otpCode.length() == 6) {
                         binding.inputSeven.setText(otpCode);
                     }
@@ -388,7 +388,7 @@ public class GeneralConfirmOtpActivity
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         if (viewModel != null) {
             // The timer is stopped first so showExpired cannot fire on a destroyed screen.
             viewModel.stopTimer();

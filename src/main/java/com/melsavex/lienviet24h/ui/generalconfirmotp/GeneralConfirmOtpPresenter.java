@@ -32,8 +32,8 @@ import com.melsavex.lienviet24h.util.fingerprint.FingerprintAuthHelper;
 import com.melsavex.lienviet24h.util.fingerprint.FingerprintException;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
-import j.Subscription;
-import j.g.CompositeDisposable;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -67,7 +67,7 @@ public class GeneralConfirmOtpPresenter implements ConfirmOtpViewBase {
     private Integer authType;
 
     private ApiGateway apiService;
-    private CompositeDisposable disposables;
+    private CompositeSubscription disposables;
 
     private int savedLength;
     private String savedUsername;
@@ -133,7 +133,7 @@ public class GeneralConfirmOtpPresenter implements ConfirmOtpViewBase {
         this.otpVisible = new ObservableBoolean();
 
         this.apiService = ApiGateway.getInstance();
-        this.disposables = new CompositeDisposable();
+        this.disposables = new CompositeSubscription();
 
         // A non-numeric saved length becomes 0, which turns off auto-submit in onOtpChanged.
         try {
@@ -244,7 +244,7 @@ public class GeneralConfirmOtpPresenter implements ConfirmOtpViewBase {
         view.showLoading();
 
         BaseRequest requestBody = new BlankRequestS();
-        requestBody.getHeader().setTransactionId(this.transactionId);
+        requestBody.getHeader().setTransId(this.transactionId);
 
         RequestEnvelope requestEnvelope = new RequestEnvelope();
         requestEnvelope.setBody(requestBody);
@@ -262,7 +262,7 @@ public class GeneralConfirmOtpPresenter implements ConfirmOtpViewBase {
         if (this.authType != null) {
             otpRequest.getHeader().setSessionId("");
             otpRequest.getHeader().setUserName("");
-            otpRequest.getHeader().setToken("");
+            otpRequest.getHeader().setRegistrationId("");
         }
         otpRequest.setOtpId(transactionId);
 
@@ -270,7 +270,7 @@ public class GeneralConfirmOtpPresenter implements ConfirmOtpViewBase {
         requestEnvelope.setBody(otpRequest);
         requestEnvelope.setClientHeaderField("sendOTPManual");
 
-        Subscription subscription = apiService.sendOtpManual(requestEnvelope)
+        Subscription subscription = apiService.fetchOtpId(requestEnvelope)
                 .subscribe(new ResendOtpCallback(this));
         disposables.add(subscription);
     }
@@ -310,7 +310,7 @@ public class GeneralConfirmOtpPresenter implements ConfirmOtpViewBase {
      */
     public void cancelTransaction() {
         BaseRequest request = new BlankRequestS();
-        request.getHeader().setTransactionId(transactionId);
+        request.getHeader().setTransId(transactionId);
 
         RequestEnvelope requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
@@ -416,7 +416,7 @@ public class GeneralConfirmOtpPresenter implements ConfirmOtpViewBase {
     public void sendOtpBroadcast(String item, String formType) {
         NavigationHelper.hideKeyboard((GeneralConfirmOtpActivity) context);
 
-        if (NetworkUtils.isConnected((BaseActivity) context)) {
+        if (NetworkUtils.isNetworkAvailable((BaseActivity) context)) {
             Intent intent = new Intent("notify-otp-entered");
             intent.putExtra("item", item);
             intent.putExtra("type", formType);
@@ -428,11 +428,11 @@ public class GeneralConfirmOtpPresenter implements ConfirmOtpViewBase {
     }
 
     @Override
-    public void subscribe() {
+    public void start() {
     }
 
     @Override
-    public void unsubscribe() {
+    public void stop() {
         if (this.disposables != null) {
             this.disposables.clear();
         }

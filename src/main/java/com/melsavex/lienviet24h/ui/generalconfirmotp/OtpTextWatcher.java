@@ -24,7 +24,7 @@ class OtpTextWatcher implements TextWatcher {
         if (s != null) {
             val = s.toString();
         }
-        activity.presenter.onOtpChanged(val);
+        activity.viewModel.onOtpChanged(val);
     }
 
     @Override

@@ -19,6 +19,6 @@ class ResumeTimerReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        activity.presenter.resumeTimer();
+        activity.viewModel.resumeTimer();
     }
 }

@@ -17,6 +17,6 @@ class StopTimerReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        activity.presenter.stopTimer();
+        activity.viewModel.stopTimer();
     }
 }

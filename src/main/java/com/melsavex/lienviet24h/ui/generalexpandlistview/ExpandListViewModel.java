@@ -62,10 +62,10 @@ public class ExpandListViewModel implements ExpandListLifecycleListener {
      */
     public void search(String filter) {
         if (null == filter) filter = "";
-        filter = TextNormalizer.normalize(filter.toLowerCase().trim());
+        filter = TextNormalizer.removeAccents(filter.toLowerCase().trim());
         List<ProviderItem> lstItems = new ArrayList<>();
         for (ProviderItem item : this.data.getLstItems()) {
-            String title = TextNormalizer.normalize(item.getTitle().toLowerCase());
+            String title = TextNormalizer.removeAccents(item.getTitle().toLowerCase());
             if (title.contains(filter)) {
                 lstItems.add(item);
             }
@@ -83,12 +83,12 @@ public class ExpandListViewModel implements ExpandListLifecycleListener {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 }

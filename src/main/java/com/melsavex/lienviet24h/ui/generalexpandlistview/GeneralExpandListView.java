@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.generalexpandlistview;
 
-import com.melsavex.lienviet24h.common.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.model.ProviderItem;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.generallistview;
 
-import com.melsavex.lienviet24h.common.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.model.ListItem;
 
 import java.util.List;

@@ -1,5 +1,7 @@
 package com.melsavex.lienviet24h.ui.generallistview;
 
+import com.melsavex.lienviet24h.model.SearchableList;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -7,7 +9,6 @@ import app.util.JsonUtils;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.SearchListBinding;
 import com.melsavex.lienviet24h.ui.base.BindingActivity;
-import com.melsavex.lienviet24h.model.ItemSection;
 import com.melsavex.lienviet24h.model.ListItem;
 import com.melsavex.lienviet24h.ui.generallistview.adapter.GeneralListAdapter;
 import com.melsavex.lienviet24h.util.ViewUtils;
@@ -26,10 +27,10 @@ public class GeneralListViewActivity extends BindingActivity<SearchListBinding, 
     @Override
     protected void initData() {
         final Intent intent = getIntent();
-        ItemSection itemSection = null;
+        SearchableList itemSection = null;
         // The view model reads the title, hints and items from this section.
         if (null != intent && intent.hasExtra("item")) {
-            itemSection = JsonUtils.fromJson2(intent.getStringExtra("item"), ItemSection.class);
+            itemSection = JsonUtils.fromJson2(intent.getStringExtra("item"), SearchableList.class);
         }
         this.viewModel = new ListViewModel(this, this, itemSection);
         this.binding.setViewModel(this.viewModel);

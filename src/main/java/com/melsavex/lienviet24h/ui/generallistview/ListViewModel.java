@@ -1,12 +1,13 @@
 package com.melsavex.lienviet24h.ui.generallistview;
 
+import com.melsavex.lienviet24h.model.SearchableList;
+
 import android.content.Context;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.ibm.MFPApplication;
-import com.melsavex.lienviet24h.model.ItemSection;
 import com.melsavex.lienviet24h.model.ListItem;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.TextNormalizer;
@@ -29,9 +30,9 @@ public class ListViewModel implements ListLifecycleListener {
     public ObservableBoolean noResults;
     private Context context;
     private GeneralListView view;
-    private ItemSection data;
+    private SearchableList data;
 
-    ListViewModel(Context context, GeneralListView view, ItemSection data) {
+    ListViewModel(Context context, GeneralListView view, SearchableList data) {
         this.context = context;
         this.view = view;
         this.data = data;
@@ -43,7 +44,7 @@ public class ListViewModel implements ListLifecycleListener {
         this.searchable = new ObservableBoolean();
         this.noResults = new ObservableBoolean();
 
-        this.appTitle.set(MFPApplication.f());
+        this.appTitle.set(MFPApplication.getNotificationText());
         initFields();
     }
 
@@ -82,10 +83,10 @@ public class ListViewModel implements ListLifecycleListener {
      */
     public void search(String filter) {
         if (null == filter) filter = "";
-        filter = TextNormalizer.normalize(filter.toLowerCase().trim());
+        filter = TextNormalizer.removeAccents(filter.toLowerCase().trim());
         List<ListItem> lstItems = new ArrayList<>();
         for (final ListItem item : this.data.getLstItems()) {
-            String title = TextNormalizer.normalize(item.getTitle().toLowerCase());
+            String title = TextNormalizer.removeAccents(item.getTitle().toLowerCase());
             if (title.contains(filter)) {
                 lstItems.add(item);
             }
@@ -96,12 +97,12 @@ public class ListViewModel implements ListLifecycleListener {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 }

@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.ui.interestrate;
 import android.view.View;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.FragmentInterestRateBinding;
+import com.melsavex.lienviet24h.binding.GuideBinding7;
 import com.melsavex.lienviet24h.data.model.InterestRateInfo;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.ui.interestrate.adapter.InterestRateAdapter;
@@ -12,7 +12,7 @@ import com.melsavex.lienviet24h.util.ViewUtils;
 
 import java.util.List;
 
-public class InterestRateFragment extends BindingFragment<FragmentInterestRateBinding, InterestRateViewModel> implements InterestRateView {
+public class InterestRateFragment extends BindingFragment<GuideBinding7, InterestRateViewModel> implements InterestRateView {
     private InterestRateAdapter adapter;
 
     @Override

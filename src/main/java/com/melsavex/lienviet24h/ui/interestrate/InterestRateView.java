@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.ui.interestrate;
 
 import com.melsavex.lienviet24h.data.model.InterestRateInfo;
-import com.melsavex.lienviet24h.feature.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 import java.util.List;
 

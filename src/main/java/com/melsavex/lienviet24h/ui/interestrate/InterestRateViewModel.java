@@ -13,8 +13,8 @@ import com.melsavex.lienviet24h.base.BaseActivity;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.NetworkUtils;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 /**
  * Loads the rate list on creation and holds the subscription until onDestroy.
@@ -22,7 +22,7 @@ import j.l;
 public class InterestRateViewModel implements InterestRateModel {
     public ObservableField<String> title;
     private ApiGateway gateway;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     InterestRateView view;
     private Context context;
 
@@ -42,16 +42,16 @@ public class InterestRateViewModel implements InterestRateModel {
         BlankRequest request = new BlankRequest();
         RequestEnvelope<BlankRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
-        envelope.setCommand("getListInterestRate");
-        final l subscription = gateway.getListInterestRate(envelope)
-                .a(new InterestRateCallback(this));
+        envelope.setClientHeaderField("getListInterestRate");
+        final Subscription subscription = gateway.getListInterestRate(envelope)
+                .subscribe(new InterestRateCallback(this));
         // Registered with disposables so onDestroy handles it together with any other
         // subscriptions.
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     private void initData() {
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         // Gateway and container must exist before fetchRates runs below.
         gateway = ApiGateway.getInstance();
         title = new ObservableField<>(context.getString(R.string.interest_rate_title));
@@ -63,19 +63,19 @@ public class InterestRateViewModel implements InterestRateModel {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
         if (disposables != null)
-            disposables.c();
+            disposables.clear();
     }
 
     final void showError(String code, String errorMessage) {
         // An empty code always shows the message; otherwise NavigationHelper decides.
-        if (TextUtils.isEmpty(code) || NavigationHelper.shouldShowMessage(code, errorMessage, context)) {
+        if (TextUtils.isEmpty(code) || NavigationHelper.handleBusinessError(code, errorMessage, context)) {
             view.showMessage(errorMessage);
         }
     }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.core.i.B;
+import androidx.core.view.ViewCompat;
 
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
@@ -94,21 +94,21 @@ public class LinkAccountSuccessActivity extends BindingActivity<LinkSuccessBindi
     @Override
     protected void initViews() {
         AppConfig.enabled = false;
-        B.d(binding.rvFirst, false);
-        B.d(binding.rvSecond, false);
+        ViewCompat.setNestedScrollingEnabled(binding.rvFirst, false);
+        ViewCompat.setNestedScrollingEnabled(binding.rvSecond, false);
 
         linkedAdapter = new BankAccountAdapter(this);
         linkedAdapter.setSelectionMode(true);
-        ViewUtils.setupAdapter(binding.rvFirst, linkedAdapter, false);
+        ViewUtils.setupRecyclerView(binding.rvFirst, linkedAdapter, false);
 
         unlinkedAdapter = new BankAccountAdapter(this);
         unlinkedAdapter.setSelectionMode(true);
-        ViewUtils.setupAdapter(binding.rvSecond, unlinkedAdapter, false);
+        ViewUtils.setupRecyclerView(binding.rvSecond, unlinkedAdapter, false);
 
         binding.btnRight.setOnClickListener(this);
         binding.btnLeft.setOnClickListener(this);
-        if (MFPApplication.h()) {
-            AccountResponse accountResponse = MFPApplication.d();
+        if (MFPApplication.isLoggedIn()) {
+            AccountResponse accountResponse = MFPApplication.getAccountResponse();
             if (accountResponse != null) {
                 AccountResponse.AccountInfo accountInfo = accountResponse.getAccountInfo();
                 if (accountInfo != null) {

@@ -26,10 +26,10 @@ public class LinkAccountSuccessPresenterImpl implements LinkAccountSuccessPresen
     }
 
     @Override
-    public void onStart() {
+    public void start() {
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
     }
 }

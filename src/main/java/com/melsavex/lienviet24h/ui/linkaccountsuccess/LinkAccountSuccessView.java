@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.linkaccountsuccess;
 
-import com.melsavex.lienviet24h.common.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 public interface LinkAccountSuccessView extends BaseView {
 

@@ -122,9 +122,9 @@ public class LocationActivity extends BindingActivity<LocationBinding, LocationP
     @Override
     protected void initViews() {
         mapFragment = new SupportMapFragment();
-        final FragmentTransaction ft = getSupportFragmentManager().b();
-        ft.b(R.id.fl_map, mapFragment, SupportMapFragment.class.getSimpleName());
-        ft.c();
+        final FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.fl_map, mapFragment, SupportMapFragment.class.getSimpleName());
+        ft.commitNow();
     }
 
     @Override
@@ -189,7 +189,7 @@ public class LocationActivity extends BindingActivity<LocationBinding, LocationP
     }
 
     private void checkLocationPermission() {
-        if (androidx.core.content.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, permissionRequestCode);
             } else {
@@ -207,7 +207,7 @@ public class LocationActivity extends BindingActivity<LocationBinding, LocationP
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 showLocationSettingsDialog();
             } else {
-                if (androidx.core.content.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED) {
                     viewModel.locateUser();
                 }
@@ -220,7 +220,7 @@ public class LocationActivity extends BindingActivity<LocationBinding, LocationP
         binding.merchantCard.setVisibility(View.VISIBLE);
         if (merchant != null) {
             if (!FormatUtils.isBlankString(merchant.getImageLogo())) {
-                Glide.with(this).load(merchant.getImageLogo()).c().into(binding.merchantLogo);
+                Glide.with(this).load(merchant.getImageLogo()).centerCrop().into(binding.merchantLogo);
             }
             if (!FormatUtils.isBlankString(merchant.getObjectName())) {
                 binding.merchantName.setText(merchant.getObjectName());

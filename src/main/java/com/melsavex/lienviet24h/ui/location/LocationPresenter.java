@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.data.gateway.ApiGateway;
+import com.melsavex.lienviet24h.gateway.ApiGateway;
 import com.melsavex.lienviet24h.gateway.ChapterRepository;
 import com.melsavex.lienviet24h.cache.prefs.SharedPrefsManager;
 import com.melsavex.lienviet24h.data.gateway.remote.request.CategoryMapRequest;
@@ -19,9 +19,9 @@ import com.melsavex.lienviet24h.model.SiteCategory;
 import com.melsavex.lienviet24h.model.SiteInfo;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class LocationPresenter implements LocationDetailView {
     LocationView view;
     private String initialCategoryCode;
     private long initialRadius;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private ChapterRepository eventBus;
     private ApiGateway repository;
     List<SiteCategory> categories;
@@ -65,16 +65,16 @@ public class LocationPresenter implements LocationDetailView {
     }
 
     private void listenDistanceEvents() {
-        j.l subs = eventBus.loadSetting("LOCATION_DISTANCE", "LOCATION_DISTANCE")
-                .a(new SettingLoadCallback(this));
-        disposables.a(subs);
+        rx.Subscription subs = eventBus.getItem("LOCATION_DISTANCE", "LOCATION_DISTANCE")
+                .subscribe(new SettingLoadCallback(this));
+        disposables.add(subs);
     }
 
     private void init() {
         title = new ObservableField<>(context.getString(R.string.location_title));
         eventBus = ChapterRepository.getInstance();
         repository = ApiGateway.getInstance();
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         categories = new ArrayList<>();
         hasMerchants = new ObservableBoolean(true);
         filterVisible = new ObservableBoolean(false);
@@ -92,13 +92,13 @@ public class LocationPresenter implements LocationDetailView {
     }
 
     @Override
-    public void subscribe() {
+    public void start() {
     }
 
     @Override
-    public void unsubscribe() {
+    public void stop() {
         if (disposables != null)
-            disposables.c();
+            disposables.clear();
     }
 
     public void onBackClick() {
@@ -195,17 +195,17 @@ public class LocationPresenter implements LocationDetailView {
             request.setLongitude(gpsTracker.getLongitude());
             if (radius != 0)
                 request.setMeter(radius);
-            if (!StringUtils.isBlankString(objectFilter))
+            if (!FormatUtils.isBlankString(objectFilter))
                 request.setObjectFilter(objectFilter);
             request.setType(type);
             RequestEnvelope<SiteSearchRequest> envelope = new RequestEnvelope<>();
             envelope.setBody(request);
             envelope.setClientHeaderField("searchMap");
 
-            j.l subs = repository.searchMap(envelope)
-                    .a(new SearchCallback(this, categoryId));
+            rx.Subscription subs = repository.searchMap(envelope)
+                    .subscribe(new SearchCallback(this, categoryId));
             // Registered so unsubscribe cancels a pending search.
-            disposables.a(subs);
+            disposables.add(subs);
         } else {
             List<SiteInfo> filteredMerchants = filterMerchants(categoryId);
             view.showMerchants(filteredMerchants);
@@ -225,7 +225,7 @@ public class LocationPresenter implements LocationDetailView {
         if (filterType == LocationActivity.FilterType.DISTANCE) {
             this.keyword = keyword;
             title.set(context.getString(R.string.location_title));
-        } else if (!StringUtils.isBlankString(keyword)) {
+        } else if (!FormatUtils.isBlankString(keyword)) {
             this.keyword = keyword;
         }
 
@@ -235,7 +235,7 @@ public class LocationPresenter implements LocationDetailView {
             this.radius = radius;
         else if (radius != 0 && radius != this.radius)
             this.radius = radius;
-        if (!StringUtils.isBlankString(categoryId))
+        if (!FormatUtils.isBlankString(categoryId))
             this.categoryId = categoryId;
 
         searchMerchants("", this.keyword, this.categoryId, this.radius, "", flag);
@@ -279,14 +279,14 @@ public class LocationPresenter implements LocationDetailView {
 
         // Passing cachedData lets the callback skip its update when the server data matches the
         // cache.
-        j.l subs = repository.getCategoryMap(envelope3)
-                .a(new CategoryMapCallback(this, cachedData, siteCategoryCode));
-        disposables.a(subs);
+        rx.Subscription subs = repository.getCategoryMap(envelope3)
+                .subscribe(new CategoryMapCallback(this, cachedData, siteCategoryCode));
+        disposables.add(subs);
     }
 
     final void showError(String errorCode, String errorDesc) {
         // The message is shown when there is no code, or when handleErrorCode returns true.
-        if (TextUtils.isEmpty(errorCode) || NavigationHelper.handleErrorCode(errorCode, errorDesc, context))
+        if (TextUtils.isEmpty(errorCode) || NavigationHelper.handleBusinessError(errorCode, errorDesc, context))
             view.showMessage(errorDesc);
     }
 }

@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.ui.location;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.e.a.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
@@ -13,7 +13,7 @@ import com.melsavex.lienviet24h.model.MerchantMarker;
 import com.melsavex.lienviet24h.model.SiteInfo;
 import com.melsavex.lienviet24h.util.AppUtils;
 
-class MerchantMarkerTarget extends c_2<Bitmap> {
+class MerchantMarkerTarget extends CustomTarget<Bitmap> {
     final LocationActivity activity;
     final SiteInfo merchant;
     final int index;
@@ -26,7 +26,7 @@ class MerchantMarkerTarget extends c_2<Bitmap> {
     }
 
     @Override
-    public void a(Bitmap bitmap, Transition<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         LatLng cordinate = new LatLng(AppUtils.parseDoubleSafe(merchant.getLatitude()),
                 AppUtils.parseDoubleSafe(merchant.getLongitude()));
         Marker marker = activity.googleMap.addMarker(new MarkerOptions()
@@ -38,7 +38,7 @@ class MerchantMarkerTarget extends c_2<Bitmap> {
     }
 
     @Override
-    public void b(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
         // not implemented
     }
 }

@@ -4,10 +4,10 @@ import android.annotation.SuppressLint;
 import android.webkit.WebSettings;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.FragmentLookUpDetailBinding;
+import com.melsavex.lienviet24h.binding.WebViewBinding12;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 
-public class LookUpDetailFragment extends BindingFragment<FragmentLookUpDetailBinding, LookUpViewModel> implements LookUpView {
+public class LookUpDetailFragment extends BindingFragment<WebViewBinding12, LookUpViewModel> implements LookUpView {
     private String title;
     private String url;
 

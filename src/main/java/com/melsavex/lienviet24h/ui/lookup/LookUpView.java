@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.lookup;
 
-import com.melsavex.lienviet24h.feature.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 public interface LookUpView extends BaseView {
     /**

@@ -31,17 +31,17 @@ public class LookUpViewModel implements LookUpModel {
         title = new ObservableField<>(titleText);
         sessionValue=new ObservableField<>();
         // Read once at construction and not refreshed afterwards.
-        sessionValue.set(MFPApplication.f());
+        sessionValue.set(MFPApplication.getNotificationText());
     }
 
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
 
     }
 

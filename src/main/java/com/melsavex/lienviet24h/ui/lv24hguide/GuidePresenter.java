@@ -16,12 +16,12 @@ public class GuidePresenter implements GuidePresenterContract {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
 
     }
 

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.lv24hguide;
 
-import com.melsavex.lienviet24h.mvp.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * close() ends the guide. LV24hGuideActivity implements it with finish().

@@ -34,7 +34,7 @@ public class LV24hGuideActivity
         pagerAdapter = new GuidePagerAdapter(this);
         binding.viewPager.setAdapter(pagerAdapter);
         binding.dotsIndicator.setViewPager(binding.viewPager);
-        binding.viewPager.a(new GuidePageListener(this));
+        binding.viewPager.addOnPageChangeListener(new GuidePageListener(this));
 
         // Tapping the frame moves one page forward with animation. On the last page it closes the
         // guide instead.

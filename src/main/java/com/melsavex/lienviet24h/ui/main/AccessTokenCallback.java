@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.main;
 
-import app.core.notify.badge.BadgeUtils;
+import app.broadcast.BadgeBroadcaster;
 
 import com.melsavex.lienviet24h.model.response.NotificationResponse;
 import com.melsavex.lienviet24h.error.AppException;
@@ -21,7 +21,7 @@ class AccessTokenCallback extends ResultSubscriber<NotificationResponse> {
     public void onSuccess(NotificationResponse obj) {
         // obj must be non-null. A null response throws here.
         presenter.updateBadge(obj.getNotifyUnview());
-        BadgeUtils.applyCount(presenter.context, obj.getNotifyUnview());
+        BadgeBroadcaster.applyCount(presenter.context, obj.getNotifyUnview());
     }
 
     @Override

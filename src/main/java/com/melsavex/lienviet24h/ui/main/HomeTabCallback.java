@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.ui.main;
 
 import com.melsavex.lienviet24h.callbacks.ActionListener;
-import com.melsavex.lienviet24h.databinding.ActivityMainBinding;
+import com.melsavex.lienviet24h.binding.ActivityMainBinding;
 
 class HomeTabCallback implements ActionListener {
     final MainActivity activity;

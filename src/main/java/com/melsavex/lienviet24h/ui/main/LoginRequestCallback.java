@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.ui.main;
 import android.content.Intent;
 
 import com.melsavex.lienviet24h.callbacks.ActionListener;
-import com.melsavex.lienviet24h.databinding.ActivityMainBinding;
+import com.melsavex.lienviet24h.binding.ActivityMainBinding;
 import com.melsavex.lienviet24h.ui.login.input.LoginActivity;
 
 class LoginRequestCallback implements ActionListener {

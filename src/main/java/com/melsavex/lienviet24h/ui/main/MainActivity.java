@@ -31,7 +31,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.util.JsBridge;
-import common.base.util.JsonUtils;
+import com.melsavex.lienviet24h.util.JsonUtils;
 import app.util.SharedPrefs;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
@@ -83,14 +83,16 @@ import com.melsavex.lienviet24h.ui.main.fragment.setting.SettingFragment;
 import com.melsavex.lienviet24h.ui.main.fragment.setting.unlock.UnlockSettingFragment;
 import com.melsavex.lienviet24h.util.AppUtils;
 import com.melsavex.lienviet24h.util.ImageUtils;
-import com.melsavex.lienviet24h.util.JsonHelper;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.VNPayTrainChecker;
 import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
-import com.ralsalor.a.b.c_2;
+import com.ralsalor.a.b.WL;
+import com.ralsalor.a.b.WLActionReceiver;
+import com.ralsalor.a.b.WLInitWebFrameworkListener;
+import com.ralsalor.a.b.WLInitWebFrameworkResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +100,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MainActivity extends BindingActivity<MainActivityBinding, MainPresenter> implements MainView, c_2, com.ralsalor.a.b.b_2 {
+public class MainActivity extends BindingActivity<MainActivityBinding, MainPresenter> implements MainView, WLInitWebFrameworkListener, WLActionReceiver {
 
     /**
      * initViews sets this to the most recently initialised instance.
@@ -206,7 +208,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
         binding.bottomNavigation.setInactiveColor(ContextCompat.getColor(this, R.color.grey_dark));
         binding.bottomNavigation.setDefaultBackgroundColor(getResources().getColor(R.color.header_color));
         binding.bottomNavigation.setNotificationBackgroundColor(ContextCompat.getColor(this, R.color.red));
-        binding.bottomNavigation.a(getResources().getDimension(R.dimen._10sdp), getResources().getDimension(R.dimen._10sdp));
+        binding.bottomNavigation.setTitleTextSize(getResources().getDimension(R.dimen._10sdp), getResources().getDimension(R.dimen._10sdp));
         // A false return keeps the previous tab highlighted, so tabs 1 to 3 only open another
         // screen or call the presenter. Reselecting a tab returns at once. Only position 0 reaches
         // the pager, which holds a single page.
@@ -232,8 +234,8 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
                 return true;
             }
             // This is posted so the toolbar change runs after the current selection callback has
-            // finished. Visibility follows MFPApplication.h.
-            new Handler(Looper.getMainLooper()).post(() -> binding.toolbar.setVisibility(MFPApplication.h ? View.VISIBLE : View.GONE));
+            // finished. Visibility follows MFPApplication.isHeaderVisible.
+            new Handler(Looper.getMainLooper()).post(() -> binding.toolbar.setVisibility(MFPApplication.isHeaderVisible ? View.VISIBLE : View.GONE));
             onBackAllFragments();
             binding.viewPager.setCurrentItem(position, true);
             return true;
@@ -248,22 +250,22 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
         loggedInLayout = binding.headerLayout.loggedInLayout;
         binding.headerLayout.headerButton.setOnClickListener(view -> {
             viewModel.onHeaderClicked();
-            binding.drawerLayout.b();
+            binding.drawerLayout.closeDrawers();
         });
         leftMenuAdapter = new LeftMenuAdapter(this);
         leftMenuAdapter.setOnItemClickListener(item -> {
             String url = NavigationHelper.getMenuUrl(item);
-            NavigationHelper.openMenuItem(this, url);
-            binding.drawerLayout.b();
+            NavigationHelper.openRedirectUrl(this, url);
+            binding.drawerLayout.closeDrawers();
         });
-        ViewUtils.bindAdapter(binding.recyclerView, leftMenuAdapter, false);
+        ViewUtils.setupRecyclerView(binding.recyclerView, leftMenuAdapter, false);
         // The version literal also appears in checkAppVersion, and both places must change
         // together.
         binding.titleView.setText(getString(R.string.home_left_menu_app_version, "1.0.17"));
     }
 
     @Override
-    protected void createPresenter() {
+    protected void initData() {
         viewModel = new MainPresenter(this, this);
         binding.setViewModel(viewModel);
         // This list must exist before registerPermissionCallback or any permission result arrives.
@@ -283,9 +285,9 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
         // no fragments, nothing is scheduled.
         for (Fragment fragment : fragments) {
             if (fragment != null) {
-                FragmentTransaction ft = fm.b();
-                ft.d(fragment);
-                ft.c();
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.remove(fragment);
+                ft.commitNow();
                 if (fragments.indexOf(fragment) == fragments.size() - 1) {
                     new Handler(Looper.getMainLooper()).postDelayed(() -> binding.bottomNavigation.setCurrentItem(0), 1000);
                 }
@@ -301,11 +303,11 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
         Toolbar toolbar = binding.toolbar.getRoot();
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(true);
-            getSupportActionBar().e(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
         }
         drawerToggle = new ActionBarDrawerToggle(this, binding.drawerLayout, toolbar, R.string.open_time_text, R.string.open_time_text);
-        binding.drawerLayout.a(drawerToggle);
+        binding.drawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
 
         userStatusReceiver = new LoginStateReceiver(this);
@@ -341,13 +343,13 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
 
     private void initRalsalor() {
         try {
-            if (!((MFPApplication) this.getApplication()).g()) {
-                com.ralsalor.a.b.a_2.a().a((Activity) this);
+            if (!((MFPApplication) this.getApplication()).isClientStarted()) {
+                WL.getInstance().showSplashScreen((Activity) this);
             }
             super.init();
-            com.ralsalor.a.b.a_2.a((Context) this);
-            com.ralsalor.a.b.a_2.a().a(getApplicationContext(), this);
-            com.ralsalor.a.b.a_2.a().a((com.ralsalor.a.b.b_2) this);
+            WL.createInstance((Context) this);
+            WL.getInstance().initializeWebFrameworkWithListener(getApplicationContext(), this);
+            WL.getInstance().addActionReceiver((WLActionReceiver) this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -391,7 +393,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
 
     public void showHeader() {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         if (drawerToggle != null) {
             drawerToggle.syncState();
@@ -402,7 +404,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
 
     public void hideHeader() {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         }
         binding.toolbar.setShowMenu(false);
         binding.navigationView.setVisibility(View.GONE);
@@ -447,7 +449,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
             AppConfig.enabled = true;
         }
         viewModel.checkSession();
-        if (!MFPApplication.h()) {
+        if (!MFPApplication.isLoggedIn()) {
             selectFirstTab();
         }
         VNPayTrainChecker.getInstance().resetRetry();
@@ -467,8 +469,8 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
         if (NavigationHelper.hideKeyboard(this)) {
             return;
         }
-        if (!MFPApplication.i()) {
-            // When MFPApplication.i() is false, back is handed to the page script and no native
+        if (!MFPApplication.isNativeMode()) {
+            // When MFPApplication.isNativeMode() is false, back is handed to the page script and no native
             // handling runs.
             JsBridge.evalScript("backFunc()");
             return;
@@ -479,7 +481,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
         }
         Fragment fragment = pagerAdapter.getItem(binding.viewPager.getCurrentItem());
         if (fragment != null && fragment instanceof BindingFragmentExt && ((BindingFragmentExt) fragment).onBackPressed()) {
-            MFPApplication.b("");
+            MFPApplication.setSystemCode("");
             setToolbarTitle(null);
         } else if (exitPending) {
             Intent intent = new Intent("notify-exit-app");
@@ -617,10 +619,10 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
     @Override
     public void handleLoginResult(ServiceMenuItem item) {
         // Only statuses "1" and "4" proceed; any other status shows the item's message. An item
-        // that requires login ("Y", any case) while MFPApplication.h() is false is kept until the
+        // that requires login ("Y", any case) while MFPApplication.isLoggedIn() is false is kept until the
         // login result arrives.
         if ("1".equals(item.getStatus()) || "4".equals(item.getStatus())) {
-            if (!"Y".equalsIgnoreCase(item.getRequiredLogin()) || MFPApplication.h()) {
+            if (!"Y".equalsIgnoreCase(item.getRequiredLogin()) || MFPApplication.isLoggedIn()) {
                 pendingLoginResult = null;
                 NavigationHelper.openServiceMenuItem(this.getInstance(), item);
             } else {
@@ -641,7 +643,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
             // only if the user is now logged in, and is cleared either way. Without one,
             // pendingAction is resumed, with 0 meaning none, and then reset.
             if (pendingLoginResult != null) {
-                if (MFPApplication.h()) {
+                if (MFPApplication.isLoggedIn()) {
                     NavigationHelper.openServiceMenuItem(this, pendingLoginResult);
                 }
                 pendingLoginResult = null;
@@ -655,7 +657,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
             // cleared here, so it serves later results too.
             if (pendingSelectCallback != null && data != null) {
                 if (data.hasExtra("item")) {
-                    ListItem item = JsonUtils.fromJson2(data.getStringExtra("item"), ListItem.class);
+                    ListItem item = JsonUtils.fromJson3(data.getStringExtra("item"), ListItem.class);
                     pendingSelectCallback.onResult(item);
                 } else {
                     pendingSelectCallback.onRefresh();
@@ -670,7 +672,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
             // ProviderItem.
             if (pendingSelectCallback != null && data != null) {
                 if (data.hasExtra("item")) {
-                    ProviderItem item = JsonUtils.fromJson2(data.getStringExtra("item"), ProviderItem.class);
+                    ProviderItem item = JsonUtils.fromJson3(data.getStringExtra("item"), ProviderItem.class);
                     pendingSelectCallback.onResult(item);
                 } else {
                     pendingSelectCallback.onRefresh();
@@ -680,7 +682,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
             // Only a RESULT_OK with data reaches the callback, and the callback is used once and
             // then cleared.
             if (RESULT_OK == resultCode && data != null) {
-                SavedBill bill = JsonHelper.fromJson3(data.getStringExtra("item"), SavedBill.class);
+                SavedBill bill = JsonUtils.fromJson3(data.getStringExtra("item"), SavedBill.class);
                 if (pendingContactCallback != null) {
                     pendingContactCallback.onDataReady(bill);
                     pendingContactCallback = null;
@@ -794,7 +796,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
             // cleared.
             if (RESULT_OK == resultCode) {
                 String json = data.getStringExtra("item");
-                List contacts = JsonHelper.fromJsonArray(json, Contact[].class);
+                List contacts = JsonUtils.fromJsonArray(json, Contact[].class);
                 if (contactPickerCallback != null) {
                     contactPickerCallback.onItemsLoaded(contacts);
                     contactPickerCallback = null;
@@ -867,7 +869,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
         runOnUiThread(() -> {
             String value = null;
             if (count > 0) {
-                value = count > 99 ? "99+" : StringUtils.formatPlainInt(count);
+                value = count > 99 ? "99+" : FormatUtils.formatPlainInt(count);
             }
             try {
                 this.binding.bottomNavigation.setNotification(value, 2);
@@ -919,7 +921,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
     }
 
     @Override
-    public void a(String name, JSONObject response) {
+    public void onActionReceived(String name, JSONObject response) {
         if ("getMaDoc".equals(name) && response != null) {
             try {
                 String value = response.getString("parValue");
@@ -984,18 +986,18 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
                 // rather than this activity.
                 Glide.with(getApplicationContext())
                         .load(avatarUrl)
-                        .apply(RequestOptions.H())
+                        .apply(RequestOptions.circleCropTransform())
                         .into(avatarView);
             } else {
                 Glide.with(getApplicationContext())
                         .load(defaultImage)
-                        .apply(RequestOptions.H())
+                        .apply(RequestOptions.circleCropTransform())
                         .into(avatarView);
             }
         } else {
             Glide.with(getApplicationContext())
                     .load(defaultImage)
-                    .apply(RequestOptions.H())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(avatarView);
         }
     }
@@ -1048,8 +1050,8 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
     public void checkAppVersion(String version, boolean isNotify) {
         // Both versions go through extractDigits and parseIntSafe and are compared as ints. A
         // latest value not above the current one counts as up to date.
-        int latestVersion = AppUtils.parseIntSafe(StringUtils.extractDigits(version));
-        int currentVersion = AppUtils.parseIntSafe(StringUtils.extractDigits("1.0.17"));
+        int latestVersion = AppUtils.parseIntSafe(FormatUtils.extractDigits(version));
+        int currentVersion = AppUtils.parseIntSafe(FormatUtils.extractDigits("1.0.17"));
         if (latestVersion <= currentVersion) {
             if (isNotify) {
                 showAlertDialog(getString(R.string.message_new_version_app, "1.0.17"));
@@ -1085,17 +1087,17 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
             binding.emptyContainer.setVisibility(View.INVISIBLE);
             binding.leftContainer.setVisibility(View.VISIBLE);
         }
-        MFPApplication.a(enabled);
+        MFPApplication.setNativeMode(enabled);
     }
 
-    private void showRalsalorError(com.ralsalor.a.b.d_2 error) {
-        showAlertDialog(getString(R.string.common_notify), error.a(), false, new RalsalorErrorCallback(this));
+    private void showRalsalorError(WLInitWebFrameworkResult error) {
+        showAlertDialog(getString(R.string.common_notify), error.getMessage(), false, new RalsalorErrorCallback(this));
     }
 
     @Override
-    public void a(com.ralsalor.a.b.d_2 response) {
-        if (response.b() == com.ralsalor.a.b.d_2.a) {
-            super.loadUrl(com.ralsalor.a.b.a_2.a().b());
+    public void onInitWebFrameworkComplete(WLInitWebFrameworkResult response) {
+        if (response.getStatusCode() == WLInitWebFrameworkResult.SUCCESS) {
+            super.loadUrl(WL.getInstance().getMainHtmlFilePath());
         } else {
             this.showRalsalorError(response);
         }
@@ -1104,7 +1106,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
     public void openExpandList(SearchableList list, RefreshListener refreshListener) {
         pendingSelectCallback = refreshListener;
         Intent intent = new Intent(this, GeneralExpandListViewActivity.class);
-        intent.putExtra("item", JsonUtils.toJson2(list));
+        intent.putExtra("item", JsonUtils.toJson3(list));
         startActivityForResult(intent, requestGeneralExpand);
     }
 
@@ -1148,7 +1150,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
         startActivityForResult(intent, requestContactHistory);
     }
 
-    public void showConfirmDialog(String message, StringListener action) {
+    public void showDatePicker(String message, StringListener action) {
         DatePickerDialog2 alertDialog2 = DatePickerDialog2.newInstance(message, false, false);
         alertDialog2.setCancelable(false);
         alertDialog2.setListener(action::onValueChanged);
@@ -1171,7 +1173,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
         GiftDialog dialog = GiftDialog.newInstance(data);
         dialog.setCancelable(false);
         dialog.setListener(new GiftNotificationCallback(this, data));
-        // This dialog uses DatePickerDialog2's tag, the same tag showConfirmDialog uses.
+        // This dialog uses DatePickerDialog2's tag, the same tag showDatePicker uses.
         dialog.show(getSupportFragmentManager(), DatePickerDialog2.class.getSimpleName());
     }
 
@@ -1199,7 +1201,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
 
     public void registerPermissionCallback(PermissionResultListener callback) {
         // Listeners are one-shot. Each is called on the next permission result of any request code
-        // and then removed. Call this only after createPresenter has created the list.
+        // and then removed. Call this only after initData has created the list.
         permissionCallbacks.add(callback);
     }
 

@@ -14,13 +14,13 @@ import app.config.RequestContext;
 import app.model.AccountResponse;
 import app.util.DeviceUtils;
 import app.util.JsBridge;
-import core.app.util.NetworkUtils;
+import com.melsavex.lienviet24h.util.NetworkUtils;
 import app.util.SharedPrefs;
 import app.util.StringUtils;
 
 import com.google.firebase.crashlytics.internal.common.CommonUtils;
 import com.ibm.MFPApplication;
-import com.melsavex.lienviet24h.data.db.model.UiTypeFilter;
+import com.melsavex.lienviet24h.data.db.model.ProductCategoryDbItem;
 import com.melsavex.lienviet24h.model.AuthChallenge;
 import com.melsavex.lienviet24h.gateway.ApiGatewayI;
 import com.melsavex.lienviet24h.gateway.ChapterRepository;
@@ -37,7 +37,7 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class MainPresenter implements MainPresenterContract {
     public ObservableField<String> imagePath;
     private StoryRepository storyRepository;
     private ApiGatewayI apiGateway;
-    c_2 disposables;
+    CompositeSubscription disposables;
     private final int codeLogin = 101;
     private final int codeHome = 102;
     private final int codeOrder = 103;
@@ -65,7 +65,7 @@ public class MainPresenter implements MainPresenterContract {
         sessionState = new ObservableBoolean();
         storyRepository = StoryRepository.getInstance();
         apiGateway = ApiGatewayI.getInstance();
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         if (TextUtils.isEmpty(RequestContext.RequestPayload.deviceId)) {
             initRequestContext();
         }
@@ -81,19 +81,19 @@ public class MainPresenter implements MainPresenterContract {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 
     private void loadMaxImageCount() {
-        j.l subscription = ChapterRepository.getInstance().loadConfig("FEED_BACK_CONFIG", "MAX_NUMBER_IMAGE")
-                .a(new FirstIntConfigCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = ChapterRepository.getInstance().getItem("FEED_BACK_CONFIG", "MAX_NUMBER_IMAGE")
+                .subscribe(new FirstIntConfigCallback(this));
+        disposables.add(subscription);
     }
 
     private void loadNotifications() {
@@ -101,16 +101,16 @@ public class MainPresenter implements MainPresenterContract {
         RequestEnvelope<ClientSessionRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("getNotificationUnViewSticky");
-        j.l subscription = storyRepository.getNotifications(envelope)
-                .a(new AccessTokenCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = storyRepository.getNotifications(envelope)
+                .subscribe(new AccessTokenCallback(this));
+        disposables.add(subscription);
 
     }
 
     private void loadOtpTimeout() {
-        j.l subscription = ChapterRepository.getInstance().loadConfig("OTP_OUT", "otpTimeout")
-                .a(new SessionTimeoutCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = ChapterRepository.getInstance().getItem("OTP_OUT", "otpTimeout")
+                .subscribe(new SessionTimeoutCallback(this));
+        disposables.add(subscription);
     }
 
     private void loadPmUnview() {
@@ -118,15 +118,15 @@ public class MainPresenter implements MainPresenterContract {
         RequestEnvelope<PromotionRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("getTotalPmUnview");
-        j.l subscription = storyRepository.getPmUnview(envelope)
-                .a(new RateCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = storyRepository.getPromotionNews(envelope)
+                .subscribe(new RateCallback(this));
+        disposables.add(subscription);
     }
 
     private void loadSessionTimeout() {
-        j.l subscription = ChapterRepository.getInstance().loadConfig("SS_OUT", "sessionTimeout")
-                .a(new IdleTimeoutCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = ChapterRepository.getInstance().getItem("SS_OUT", "sessionTimeout")
+                .subscribe(new IdleTimeoutCallback(this));
+        disposables.add(subscription);
     }
 
     private List<AuthChallenge> getUserList() {
@@ -155,9 +155,9 @@ public class MainPresenter implements MainPresenterContract {
         RequestEnvelope<BaseRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("logoutUser");
-        j.l subscription = storyRepository.logoutUser(envelope)
-                .a(new EmptyCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = storyRepository.getBaseInfo(envelope)
+                .subscribe(new EmptyCallback(this));
+        disposables.add(subscription);
     }
 
     private void openTransaction() {
@@ -173,14 +173,14 @@ public class MainPresenter implements MainPresenterContract {
         RequestContext.RequestPayload.custNo = null;
         RequestContext.RequestPayload.fillPayload();
 
-        MFPApplication.getAccountData().setAccountInfo(null);
-        MFPApplication.getAccountData().setUserInfo(null);
-        MFPApplication.sessionData = null;
+        MFPApplication.getAccountResponse().setAccountInfo(null);
+        MFPApplication.getAccountResponse().setUserInfo(null);
+        MFPApplication.accountResponse = null;
     }
 
     // Keeps the server's soft OTP state in line with the token users stored on this device.
     private void checkActivatedUser() {
-        AccountResponse.AccountInfo accountInfo = MFPApplication.getAccountData().getAccountInfo();
+        AccountResponse.AccountInfo accountInfo = MFPApplication.getAccountResponse().getAccountInfo();
         if (("A".equals(accountInfo.getSoftOtpStatus()) || "I".equals(accountInfo.getSoftOtpStatus()))) {
             try {
                 SdkNative sdkNative = SdkNative.getInstance();
@@ -233,33 +233,33 @@ public class MainPresenter implements MainPresenterContract {
     }
 
     private void loadBlackListPassword() {
-        j.l subscription = ChapterRepository.getInstance().loadConfig("BLACK_LIST_PASSWORD", "BLACK_LIST_PASSWORD")
-                .a(new PasswordCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = ChapterRepository.getInstance().getItem("BLACK_LIST_PASSWORD", "BLACK_LIST_PASSWORD")
+                .subscribe(new PasswordCallback(this));
+        disposables.add(subscription);
     }
 
     private void loadSmsConfig() {
-        j.l subscription = ChapterRepository.getInstance().loadConfig("LPB_SMS", "LPB_SMS")
-                .a(new StringConfigCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = ChapterRepository.getInstance().getItem("LPB_SMS", "LPB_SMS")
+                .subscribe(new StringConfigCallback(this));
+        disposables.add(subscription);
     }
 
     private void loadTimeStepConfig() {
-        j.l subscription = ChapterRepository.getInstance().loadConfig("LPB_SMART_OTP_TIME_STEP", "LPB_SMART_OTP_TIME_STEP")
-                .a(new TimeStepCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = ChapterRepository.getInstance().getItem("LPB_SMART_OTP_TIME_STEP", "LPB_SMART_OTP_TIME_STEP")
+                .subscribe(new TimeStepCallback(this));
+        disposables.add(subscription);
     }
 
     private void loadDocConfig() {
-        j.l subscription = ChapterRepository.getInstance().loadConfig("Ma_doc", "Ma_doc")
-                .a(new DocCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = ChapterRepository.getInstance().getItem("Ma_doc", "Ma_doc")
+                .subscribe(new DocCallback(this));
+        disposables.add(subscription);
     }
 
     private void loadMaxSizeImage() {
-        j.l subscription = ChapterRepository.getInstance().loadConfig("FEED_BACK_CONFIG", "MAX_SIZE_IMAGE")
-                .a(new SecondIntConfigCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = ChapterRepository.getInstance().getItem("FEED_BACK_CONFIG", "MAX_SIZE_IMAGE")
+                .subscribe(new SecondIntConfigCallback(this));
+        disposables.add(subscription);
     }
 
     public void checkSettingPassword() {
@@ -270,9 +270,9 @@ public class MainPresenter implements MainPresenterContract {
         RequestEnvelope<ChangePasswordRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("updateSettingPassword");
-        j.l subscription = storyRepository.updateSettingPassword(envelope)
-                .a(new LoginCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = storyRepository.changePassword(envelope)
+                .subscribe(new LoginCallback(this));
+        disposables.add(subscription);
     }
 
     public String getProfileImagePath() {
@@ -299,7 +299,7 @@ public class MainPresenter implements MainPresenterContract {
         if (MFPApplication.isLoggedIn()) {
             view.openFragmentByCode("-4");
         } else {
-            view.startLoginForResult(codeHome);
+            view.showLoginRequired(codeHome);
         }
     }
 
@@ -338,7 +338,7 @@ public class MainPresenter implements MainPresenterContract {
 
     public void onRingClick() {
         try {
-            JsBridge.callFunction("RouteHelper.openRingPage", JsonUtils.toJsonParam(""));
+            JsBridge.callFunction("RouteHelper.openRingPage", JsonUtils.toJson3(""));
         } catch (JSONException e) {
         }
     }
@@ -353,7 +353,7 @@ public class MainPresenter implements MainPresenterContract {
         }
         lastClickTime = SystemClock.elapsedRealtime();
         if (!MFPApplication.isLoggedIn()) {
-            view.startLoginForResult(codeLogin);
+            view.showLoginRequired(codeLogin);
         } else {
             openTransaction();
         }
@@ -371,12 +371,12 @@ public class MainPresenter implements MainPresenterContract {
         if (MFPApplication.isLoggedIn()) {
             view.openFragmentByCode("-5");
         }else {
-            view.startLoginForResult(codeOrder);
+            view.showLoginRequired(codeOrder);
         }
     }
 
     public void refreshLoginState() {
-        AccountResponse data = MFPApplication.getAccountData();
+        AccountResponse data = MFPApplication.getAccountResponse();
         if (data.getUserInfo() != null
                 && data.getAccountInfo() != null
                 && !StringUtils.isBlankOrNil(data.getAccountInfo().getSessionId())) {
@@ -402,9 +402,9 @@ public class MainPresenter implements MainPresenterContract {
         RequestEnvelope envelope = new RequestEnvelope();
         envelope.setBody(request);
         envelope.setClientHeaderField("updateNextPasswordChangeOn");
-        j.l subscription = storyRepository.updateNextPasswordChangeOn(envelope)
-                .a(new ErrorOnlyCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = storyRepository.refreshLuckyDraw(envelope)
+                .subscribe(new ErrorOnlyCallback(this));
+        disposables.add(subscription);
     }
 
     private void updateBadgeCount(int badgeCount) {
@@ -415,7 +415,7 @@ public class MainPresenter implements MainPresenterContract {
 
     public void checkHomeGuide() {
         if (MFPApplication.mainScreenReady) {
-            AccountResponse account = MFPApplication.loginResponse;
+            AccountResponse account = MFPApplication.accountResponse;
             if (account != null) {
                 AccountResponse.UserInfo userInfo = account.getUserInfo();
                 AccountResponse.AccountInfo accountInfo = account.getAccountInfo();
@@ -465,13 +465,13 @@ public class MainPresenter implements MainPresenterContract {
 
     private void deleteActiveSoftOtp(AccountResponse.AccountInfo info) {
         BaseRequest request = new BaseRequest();
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, request));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
         RequestEnvelope<BaseRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("deleteActiveSoftOTP");
-        j.l subscription = apiGateway.deleteActiveSoftOtp(envelope)
-                .a(new FirstMessageCallback(this, info));
-        disposables.a(subscription);
+        rx.Subscription subscription = apiGateway.deleteActiveSoftOtp(envelope)
+                .subscribe(new FirstMessageCallback(this, info));
+        disposables.add(subscription);
     }
 
     public void fetchStoreVersion(boolean isTypePassword) {
@@ -481,16 +481,16 @@ public class MainPresenter implements MainPresenterContract {
         new BackgroundRunner().execute(() -> {
             String result = "";
             try {
-                i.c.a_2 connection = i.c.c_2.a("https://play.google.com/store/apps/details?id=vn.com.lpb.lienviet24h");
-                connection.a(30000);
-                connection.a("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
-                connection.c("http://www.google.com");
-                i.c.c.j_2 document = connection.get();
+                org.jsoup.Connection connection = org.jsoup.Jsoup.connect("https://play.google.com/store/apps/details?id=vn.com.lpb.lienviet24h");
+                connection.timeout(30000);
+                connection.userAgent("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
+                connection.referrer("http://www.google.com");
+                org.jsoup.nodes.Element document = connection.get();
                 if (document != null) {
-                    for (i.c.c.j_2 versionElement : document.g("Current Version")) {
-                        if (versionElement.E() == null) continue;
-                        for (i.c.c.j_2 element : versionElement.E()) {
-                            result = element.H();
+                    for (org.jsoup.nodes.Element versionElement : document.getElementsContainingOwnText("Current Version")) {
+                        if (versionElement.siblingElements() == null) continue;
+                        for (org.jsoup.nodes.Element element : versionElement.siblingElements()) {
+                            result = element.text();
                         }
                     }
                 }
@@ -520,22 +520,22 @@ public class MainPresenter implements MainPresenterContract {
     }
 
     private void saveUiTypeFilter(String uiType) {
-        UiTypeFilter filter = new UiTypeFilter();
+        ProductCategoryDbItem filter = new ProductCategoryDbItem();
         filter.setSystemCode(MFPApplication.getSystemCode());
         filter.setUiType(uiType);
-        j.l subscription = StoryRepository.getInstance().saveFilter(filter)
-                .a(new SystemCodeCallback(this));
-        new c_2().a(subscription);
+        rx.Subscription subscription = StoryRepository.getInstance().saveFilter(filter)
+                .subscribe(new SystemCodeCallback(this));
+        new CompositeSubscription().add(subscription);
     }
 
     private void confirmActiveSoftOtp(AccountResponse.AccountInfo info) {
         BaseRequest request = new BaseRequest();
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, request));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
         RequestEnvelope<BaseRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("confirmActiveSoftOTP");
-        j.l subscription = apiGateway.confirmActiveSoftOtp(envelope)
-                .a(new SecondMessageCallback(this, info));
-        disposables.a(subscription);
+        rx.Subscription subscription = apiGateway.confirmActiveSoftOtp(envelope)
+                .subscribe(new SecondMessageCallback(this, info));
+        disposables.add(subscription);
     }
 }

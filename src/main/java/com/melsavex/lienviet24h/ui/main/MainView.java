@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.ui.main;
 
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
-import com.melsavex.lienviet24h.mvp.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * View contract for the main screen.
@@ -15,6 +15,11 @@ public interface MainView extends BaseView {
     void checkAppVersion(String versionCode, boolean isNeedShowLoading);
 
     void showMessageDialog(String message);
+
+    /**
+     * Asks the user to log in; the action is resumed after a successful login.
+     */
+    void showLoginRequired(int action);
 
     void showChangePasswordAdvice();
 

@@ -14,15 +14,15 @@ class PasswordChangeCallback implements ActionListener {
 
     @Override
     public void onConfirm() {
-        ((MainPresenter) activity.presenter).updateNextPasswordChangeOn();
+        ((MainPresenter) activity.viewModel).updateNextPasswordChangeOn();
         activity.goToFragment(R.id.fl_native, new ChangePasswordFragment(), null);
     }
 
     @Override
     public void onCancel() {
-        if (MFPApplication.getAccountData() != null && MFPApplication.getAccountData().getUserInfo() != null) {
-            MFPApplication.getAccountData().getUserInfo().setFullName("");
+        if (MFPApplication.getAccountResponse() != null && MFPApplication.getAccountResponse().getUserInfo() != null) {
+            MFPApplication.getAccountResponse().getUserInfo().setFullName("");
         }
-        ((MainPresenter) activity.presenter).updateNextPasswordChangeOn();
+        ((MainPresenter) activity.viewModel).updateNextPasswordChangeOn();
     }
 }

@@ -20,7 +20,7 @@ class UserInfoReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        AccountResponse accountInfo = MFPApplication.d();
+        AccountResponse accountInfo = MFPApplication.getAccountResponse();
         // Without user info the header is left unchanged.
         if (accountInfo.getUserInfo() != null) {
             activity.updateUserHeader(true, accountInfo.getUserInfo().getUserName(), accountInfo.getUserInfo().getPhoneNumber());

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.melsavex.lienviet24h.gateway.ChapterRepository;
 import com.melsavex.lienviet24h.util.AsyncTaskRunner;
 
-import j.l;
+import rx.Subscription;
 
 /**
  * Gets the latest version string and passes it to the view. An empty result falls back to the
@@ -31,10 +31,10 @@ class VersionCheckCallback implements AsyncTaskRunner.ResultCallback<String> {
         if (TextUtils.isEmpty(result)) {
             // The lookup uses the "LATEST_LV24H_VERSION" config for "Android".
             // VersionFallbackCallback finishes the check.
-            l subscription = ChapterRepository.getInstance()
-                    .getMobileConfig("LATEST_LV24H_VERSION", "Android")
-                    .a(new VersionFallbackCallback(this));
-            presenter.subscriptions.a(subscription);
+            Subscription subscription = ChapterRepository.getInstance()
+                    .getItem("LATEST_LV24H_VERSION", "Android")
+                    .subscribe(new VersionFallbackCallback(this));
+            presenter.subscriptions.add(subscription);
         } else {
             presenter.view.checkAppVersion(result, showLoading);
         }

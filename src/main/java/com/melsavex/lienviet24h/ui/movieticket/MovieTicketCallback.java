@@ -4,7 +4,7 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.AttributeInfo;
 import com.melsavex.lienviet24h.model.response.CinemaInfoResponse;
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 import java.util.List;
@@ -30,7 +30,7 @@ class MovieTicketCallback extends ResultSubscriber<CinemaInfoResponse> {
             if (response.getPrice() != null) {
                 // Price is shown formatted as currency and also kept raw in itemCode for the
                 // purchase screen.
-                viewModel.amountText.set(viewModel.context.getString(R.string.common_currency_no_empty, StringUtils.formatNumberString(response.getPrice())));
+                viewModel.amountText.set(viewModel.context.getString(R.string.common_currency_no_empty, FormatUtils.formatNumberString(response.getPrice())));
                 viewModel.itemCode = response.getPrice();
             }
             List<AttributeInfo> bhdHelps = response.getBhdHelp();

@@ -18,8 +18,8 @@ import com.melsavex.lienviet24h.h.w.buyticket.BuyTicketFragment;
 import com.melsavex.lienviet24h.ticket.location.TicketLocationFragment;
 import com.melsavex.lienviet24h.util.JsonUtils;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class MovieTicketViewModel implements MovieTicketModel {
     Context context;
     private CategoryItem item;
     private ChannelGateway repository;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     String itemCode;
     /**
      * Zero lets the first tap through, since elapsed time since boot is normally over one second.
@@ -62,20 +62,20 @@ public class MovieTicketViewModel implements MovieTicketModel {
         view.showLoading();
         BaseRequest body=new NoParamRequest();
         // The request carries the item's code in its header.
-        body.getHeader().setCode(item.getCode());
+        body.getHeader().setProductCode(item.getCode());
         RequestEnvelope<BaseRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(body);
-        envelope.setCommand("getCommonBHDInfo");
-        final l subscription = repository.getCommonBhdInfo(envelope)
-                .a(new MovieTicketCallback(this));
-        disposables.a(subscription);
+        envelope.setClientHeaderField("getCommonBHDInfo");
+        final Subscription subscription = repository.getCommonBhdInfo(envelope)
+                .subscribe(new MovieTicketCallback(this));
+        disposables.add(subscription);
     }
 
 
     private void initData() {
         repository = ChannelGateway.getInstance();
         // Must exist before loadInfo registers the subscription.
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         title = new ObservableField<>(item.getTitle());
         amountText = new ObservableField<>();
         description = new ObservableField<>();
@@ -86,14 +86,14 @@ public class MovieTicketViewModel implements MovieTicketModel {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
         if (disposables != null)
-            disposables.c();
+            disposables.clear();
     }
 
     public void collapse() {
@@ -133,7 +133,7 @@ public class MovieTicketViewModel implements MovieTicketModel {
         Bundle bundle = new Bundle();
         // Under "item" goes itemCode, the raw price; under "type" goes the category item as JSON.
         bundle.putString("item", itemCode);
-        bundle.putString("type", JsonUtils.toJson(item));
+        bundle.putString("type", JsonUtils.toJson3(item));
         view.openFragment(new BuyTicketFragment(), bundle);
     }
 }

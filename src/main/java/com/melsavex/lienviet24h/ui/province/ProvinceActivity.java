@@ -42,12 +42,12 @@ public class ProvinceActivity extends BindingActivity<ProvinceListBinding, Provi
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // Unregistered before super.onDestroy; any failure is ignored so destruction always
         // completes.
         if (closeOtpReceiver != null) {
             try {
-                LocalBroadcastHelper.from(this).unregisterReceiver(closeOtpReceiver);
+                LocalBroadcastHelper.getInstance(this).unregisterReceiver(closeOtpReceiver);
             } catch (Exception ignored) {
             }
         }
@@ -161,7 +161,7 @@ public class ProvinceActivity extends BindingActivity<ProvinceListBinding, Provi
         closeOtpReceiver = new CloseOtpReceiver(this);
         // Finishes this screen when "notify-close-otp-screen" is broadcast locally; unregistered
         // in onDestroy.
-        LocalBroadcastHelper.from(this).registerReceiver(closeOtpReceiver,new IntentFilter("notify-close-otp-screen"));
+        LocalBroadcastHelper.getInstance(this).registerReceiver(closeOtpReceiver,new IntentFilter("notify-close-otp-screen"));
     }
 
 

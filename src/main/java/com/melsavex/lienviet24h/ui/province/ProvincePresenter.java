@@ -22,7 +22,7 @@ public class ProvincePresenter implements ProvinceBaseView {
     public ObservableField<String> title;
     public ObservableField<String> searchHint;
     private ChannelGateway repository;
-    private j.g.c_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
 
     ProvincePresenter(Context context, ProvinceView view, boolean isSelectBranch) {
         this.context = context;
@@ -43,18 +43,18 @@ public class ProvincePresenter implements ProvinceBaseView {
 
     private void initDependencies() {
         repository = ChannelGateway.getInstance();
-        subscriptions = new j.g.c_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
     }
 
 
     @Override
-    public void attach() {
+    public void start() {
 
     }
 
     @Override
-    public void detach() {
-        if (subscriptions != null) subscriptions.c();
+    public void stop() {
+        if (subscriptions != null) subscriptions.clear();
     }
 
     public void loadProvinces() {
@@ -66,8 +66,8 @@ public class ProvincePresenter implements ProvinceBaseView {
         RequestEnvelope<AreaRequest> requestRequestEnvelope = new RequestEnvelope<>();
         requestRequestEnvelope.setBody(areaRequest);
         requestRequestEnvelope.setClientHeaderField("getListArea");
-        j.l subscription = repository.execute(requestRequestEnvelope).a(new ProvinceListCallback(this));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = repository.fetchArea(requestRequestEnvelope).subscribe(new ProvinceListCallback(this));
+        subscriptions.add(subscription);
     }
 
     public void closeView() {
@@ -82,8 +82,8 @@ public class ProvincePresenter implements ProvinceBaseView {
         RequestEnvelope<AreaRequest> requestRequestEnvelope = new RequestEnvelope<>();
         requestRequestEnvelope.setBody(areaRequest);
         requestRequestEnvelope.setClientHeaderField("getListArea");
-        j.l subscription = repository.execute(requestRequestEnvelope).a(new DistrictCallback(this, province));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = repository.fetchArea(requestRequestEnvelope).subscribe(new DistrictCallback(this, province));
+        subscriptions.add(subscription);
     }
 
     public void loadWards(AreaAddress district) {
@@ -94,8 +94,8 @@ public class ProvincePresenter implements ProvinceBaseView {
         RequestEnvelope<AreaRequest> requestRequestEnvelope = new RequestEnvelope<>();
         requestRequestEnvelope.setBody(areaRequest);
         requestRequestEnvelope.setClientHeaderField("getListArea");
-        j.l subscription = repository.execute(requestRequestEnvelope).a(new WardCallback(this, district));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = repository.fetchArea(requestRequestEnvelope).subscribe(new WardCallback(this, district));
+        subscriptions.add(subscription);
     }
 
     /**
@@ -103,7 +103,7 @@ public class ProvincePresenter implements ProvinceBaseView {
      * true. A false return shows nothing here.
      */
     final void handleError(String code, String message) {
-        if (TextUtils.isEmpty(code) || NavigationHelper.handleErrorCode(code, message, context)) {
+        if (TextUtils.isEmpty(code) || NavigationHelper.handleBusinessError(code, message, context)) {
             view.showMessage(message);
         }
     }

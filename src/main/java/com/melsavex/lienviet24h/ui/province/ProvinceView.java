@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.province;
 
-import com.melsavex.lienviet24h.base.view.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.model.AreaAddress;
 
 import java.util.List;

@@ -40,10 +40,10 @@ class SearchTextWatcher implements TextWatcher {
                 List<AreaAddress> results = new ArrayList<>();
                 // Query and names are lower-cased and normalized the same way, so matching ignores
                 // case. The query is split on single spaces into keywords.
-                String newString = TextNormalizer.normalize(s.toString().toLowerCase().trim());
+                String newString = TextNormalizer.removeAccents(s.toString().toLowerCase().trim());
                 String[] keywords = newString.split(" ");
                 for (AreaAddress item : activity.provinces) {
-                    String name = TextNormalizer.normalize(item.getAreaName().toLowerCase());
+                    String name = TextNormalizer.removeAccents(item.getAreaName().toLowerCase());
                     if (activity.matchesAllKeywords(keywords, name)) {
                         results.add(item);
                     }

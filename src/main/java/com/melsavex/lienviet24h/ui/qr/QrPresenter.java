@@ -68,8 +68,8 @@ public class QrPresenter implements QrPresenterBase {
         cardType = RequestContext.defaultUserName;
         // Both calls are null-checked; if either is null, accountNo stays null and the blank check
         // below navigates back.
-        if (MFPApplication.d() != null && MFPApplication.d().c() != null) {
-            accountNo = MFPApplication.d().c().d();
+        if (MFPApplication.getAccountResponse() != null && MFPApplication.getAccountResponse().getUserInfo() != null) {
+            accountNo = MFPApplication.getAccountResponse().getUserInfo().getUserId();
         }
 
         this.userId = new ObservableField<>(accountNo);
@@ -101,7 +101,7 @@ public class QrPresenter implements QrPresenterBase {
         request.setBody(body);
         request.setClientHeaderField("getBCCardQR");
         Subscription subscription = repository
-                .requestQrCode(request)
+                .acknowledgeOrder(request)
                 .subscribe(new QrCallback(this));
         // Kept so stop can clear the request when the screen goes away.
         disposables.add(subscription);

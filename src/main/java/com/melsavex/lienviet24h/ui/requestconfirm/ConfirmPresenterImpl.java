@@ -1,5 +1,7 @@
 package com.melsavex.lienviet24h.ui.requestconfirm;
 
+import com.melsavex.lienviet24h.model.response.TransferDetailResponse;
+
 import android.content.Context;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -11,14 +13,13 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.data.gateway.api.request.SendRequestTransferRequest;
-import com.melsavex.lienviet24h.data.model.RequestTransferInfo;
 import com.melsavex.lienviet24h.model.TransactionRequest;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
-import j.l;
-import j.g.c_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the confirm screen: formats the transaction for binding and sends the transfer
@@ -42,9 +43,9 @@ public class ConfirmPresenterImpl implements ConfirmPresenter {
     private ApiGateway gateway;
     private Context context;
     private long lastClickTime = 0;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
 
-    private RequestTransferInfo requestInfo;
+    private TransferDetailResponse requestInfo;
 
     /**
      * transId is the category code, not a transaction id. transaction must be non-null and carry
@@ -60,7 +61,7 @@ public class ConfirmPresenterImpl implements ConfirmPresenter {
     }
 
     private void initData() {
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         gateway = ApiGateway.getInstance();
         title = new ObservableField<>(context.getString(R.string.confirm_request_trans_title));
         amountText = new ObservableField<>();
@@ -79,21 +80,21 @@ public class ConfirmPresenterImpl implements ConfirmPresenter {
         receiverName.set(requestInfo.getReceiverName());
     }
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
 
     }
 
     private void sendRequest() {
         view.showLoading();
         SendRequestTransferRequest request = new SendRequestTransferRequest();
-        request.getHeader().setServiceCode(transId);
-        request.getHeader().setChannel("COREVV");
-        request.getHeader().setClientId(MFPApplication.c());
+        request.getHeader().setProductCode(transId);
+        request.getHeader().setChannelCode("COREVV");
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.setSenderMobile(requestInfo.getSenderMobile());
         request.setSenderName(requestInfo.getSenderName());
         request.setSenderAddress(requestInfo.getSenderAddress());
@@ -113,13 +114,13 @@ public class ConfirmPresenterImpl implements ConfirmPresenter {
         String tokenStr = requestInfo.getSenderAccountNo()+"|"+transaction.getDesc()+
                 "|"+transaction.getAmount()+"|"+transaction.getRequestTime()+
                 "|"+transaction.getPhonenum();
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, request, tokenStr));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, request, tokenStr));
         RequestEnvelope<SendRequestTransferRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("sendRequestTransfer");
-        l subscription = gateway.sendRequestTransfer(requestEnvelope)
-                .a(new ConfirmCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = gateway.sendRequestTransfer(requestEnvelope)
+                .subscribe(new ConfirmCallback(this));
+        disposables.add(subscription);
     }
 
     public void onCancel() {

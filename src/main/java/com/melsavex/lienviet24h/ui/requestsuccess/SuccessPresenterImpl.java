@@ -16,8 +16,8 @@ import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
-import j.l;
-import j.g.c_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the success screen: shows time, amount and receiver, and can fetch the history of
@@ -33,7 +33,7 @@ public class SuccessPresenterImpl implements SuccessPresenter {
     SuccessView view;
     private Context context;
     private ApiGateway repository;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private TransactionRequest transaction;
 
     /**
@@ -46,14 +46,14 @@ public class SuccessPresenterImpl implements SuccessPresenter {
         initData();
     }
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -64,24 +64,24 @@ public class SuccessPresenterImpl implements SuccessPresenter {
     private void loadHistory() {
         view.showLoading();
         TransactionSearchRequest request = new TransactionSearchRequest();
-        request.getHeader().setFunctionCode("YCT");
-        request.getHeader().setReferenceId(transaction.getTransId());
+        request.getHeader().setProductCode("YCT");
+        request.getHeader().setTransId(transaction.getTransId());
         request.setTransId(transaction.getTransId());
         // The user name comes from the shared request context, not from the transaction.
         request.setUserName(RequestContext.RequestPayload.userName);
 
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, request));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
         RequestEnvelope<TransactionSearchRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("getTransactionHistory");
-        l subscription = repository.getTransactionHistory(requestEnvelope)
-                .a(new SuccessCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = repository.getTransactionHistory(requestEnvelope)
+                .subscribe(new SuccessCallback(this));
+        disposables.add(subscription);
     }
 
     private void initData() {
         repository = ApiGateway.getInstance();
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         title = new ObservableField<>(context.getString(R.string.common_notify));
         timeText = new ObservableField<>(transaction.getTransTime());
         amountText = new ObservableField<>();

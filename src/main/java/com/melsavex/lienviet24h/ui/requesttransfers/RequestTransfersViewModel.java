@@ -106,7 +106,7 @@ public class RequestTransfersViewModel implements RequestTransfersView {
         envelope.setClientHeaderField("getRequestInfo");
 
         Subscription transferRequest = apiService
-                .getRequestInfo(envelope)
+                .fetchInputValue(envelope)
                 .subscribe(new TransferRequestCallback(this));
 
         disposables.add(transferRequest);
@@ -188,7 +188,7 @@ public class RequestTransfersViewModel implements RequestTransfersView {
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
 
         // Unsubscribes pending lookups so their callbacks do not run after the screen is
         // destroyed.
@@ -205,7 +205,7 @@ public class RequestTransfersViewModel implements RequestTransfersView {
 
     public void loadRecipients() {
 
-        Subscription subscription = repository.getContacts().subscribe(new RecentTransactionsCallback(this));
+        Subscription subscription = repository.loadAll().subscribe(new RecentTransactionsCallback(this));
 
         disposables.add(subscription);
 
@@ -248,7 +248,7 @@ public class RequestTransfersViewModel implements RequestTransfersView {
         envelope.setClientHeaderField("getPromocy");
 
         Subscription subscription = apiService
-                .getPromocy(envelope)
+                .fetchObjectQuantity(envelope)
                 .subscribe(new PromocyFeeCallback(this, amount));
 
         disposables.add(subscription);
@@ -307,6 +307,6 @@ public class RequestTransfersViewModel implements RequestTransfersView {
     }
 
     @Override
-    public void onCreate() { }
+    public void start() { }
 
 }

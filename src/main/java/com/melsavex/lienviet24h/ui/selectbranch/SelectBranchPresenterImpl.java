@@ -9,18 +9,18 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.config.TransactionType;
 import com.melsavex.lienviet24h.gateway.RemoteDataRepository;
 import com.melsavex.lienviet24h.request.BaseRequest;
-import com.melsavex.lienviet24h.data.gateway.api.request.PingRequest;
+import com.melsavex.lienviet24h.request.PingRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 public class SelectBranchPresenterImpl implements SelectBranchPresenter {
     private Context context;
     SelectBranchView view;
     private RemoteDataRepository dataManager;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     public ObservableField<String> title;
     public ObservableField<String> subtitle;
 
@@ -28,7 +28,7 @@ public class SelectBranchPresenterImpl implements SelectBranchPresenter {
         this.context = context;
         this.view = view;
         dataManager = RemoteDataRepository.getInstance();
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         initFields();
     }
 
@@ -38,20 +38,20 @@ public class SelectBranchPresenterImpl implements SelectBranchPresenter {
     private void initFields() {
         title = new ObservableField<>(context.getString(R.string.my_card_register_branch_title));
         subtitle = new ObservableField<>();
-        subtitle.set(MFPApplication.f());
+        subtitle.set(MFPApplication.getNotificationText());
     }
 
     @Override
-    public void attach() {
+    public void start() {
 
     }
 
     @Override
-    public void detach() {
+    public void stop() {
         // Each subscription from loadBranches was added to disposables, so all of them are reached
         // here on detach.
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -64,15 +64,15 @@ public class SelectBranchPresenterImpl implements SelectBranchPresenter {
         view.showLoading();
         BaseRequest request = new PingRequest();
         request.getHeader().setTransactionType(TransactionType.D_BUYING_PREPAID_MASTERCARD.name());
-        request.getHeader().setDeviceId(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
 
         RequestEnvelope<BaseRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("savGetBranches");
 
-        l subscription = dataManager.getBranches(envelope)
-                .a(new BranchListSubscriber(this));
-        disposables.a(subscription);
+        Subscription subscription = dataManager.getBranches(envelope)
+                .subscribe(new BranchListSubscriber(this));
+        disposables.add(subscription);
     }
 
     public void goBack() {

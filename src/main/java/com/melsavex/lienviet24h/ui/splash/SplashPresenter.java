@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.config.RequestContext;
 import app.util.DeviceUtils;
-import common.app.util.NetworkUtils;
+import com.melsavex.lienviet24h.util.NetworkUtils;
 import app.util.SharedPrefs;
-import common.app.util.StringUtils;
+import app.util.StringUtils;
 
 import com.google.firebase.crashlytics.internal.common.CommonUtils;
 import com.melsavex.lienviet24h.data.db.model.BannerDbItem;
@@ -21,8 +21,8 @@ import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.AppUtils;
 import com.melsavex.lienviet24h.util.CipherHelper;
 
-import j.l;
-import j.g.c_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +38,7 @@ public class SplashPresenter implements SplashPresenterContract {
 
     private StoryRepository configRepository;
 
-    private c_2 disposables;
+    private CompositeSubscription disposables;
 
     int retryCount = 0;
 
@@ -52,7 +52,7 @@ public class SplashPresenter implements SplashPresenterContract {
     private void initialize() {
         dataRepository = ChapterRepository.getInstance();
         configRepository = StoryRepository.getInstance();
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
 
         configureAppInfo();
 
@@ -75,25 +75,25 @@ public class SplashPresenter implements SplashPresenterContract {
         RequestContext.environment = CommonUtils.isEmulator(context) ? StringUtils.hexToString("")
                 : StringUtils.hexToString("");
 
-        RequestContext.requestPayload.deviceId = RequestContext.appName;
-        RequestContext.requestPayload.channelCode = RequestContext.environment;
-        RequestContext.requestPayload.ip = NetworkUtils.getIpAddress();
-        RequestContext.requestPayload.appVersion = "1.0.17";
+        RequestContext.RequestPayload.deviceId = RequestContext.appName;
+        RequestContext.RequestPayload.channelCode = RequestContext.environment;
+        RequestContext.RequestPayload.ip = NetworkUtils.getIpAddress();
+        RequestContext.RequestPayload.appVersion = "1.0.17";
 
-        RequestContext.requestPayload.fillPayload();
+        RequestContext.RequestPayload.fillPayload();
     }
 
     final void loadConfig() {
         ModifyDateRequest modifyDateRequest = new ModifyDateRequest();
-        modifyDateRequest.setModifyDateTimeStamp(dataRepository.getModifyDateTimeStamp());
+        modifyDateRequest.setModifyDateTimeStamp(dataRepository.getLastConfigDate());
 
         RequestEnvelope<ModifyDateRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(modifyDateRequest);
         requestEnvelope.setClientHeaderField("getMobileConfig");
 
-        l subscription = dataRepository.getMobileConfig(requestEnvelope).a(new ConfigCallback(this));
+        Subscription subscription = dataRepository.getMobileConfigs(requestEnvelope).subscribe(new ConfigCallback(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     final void saveParameters(List<SystemParameter> parameters) {
@@ -108,11 +108,11 @@ public class SplashPresenter implements SplashPresenterContract {
                 (o1, o2) -> AppUtils.parseLongSafe(o2.getLastModifiedTimeStamp())
                         .compareTo(AppUtils.parseLongSafe(o1.getLastModifiedTimeStamp())));
 
-        dataRepository.saveModifyDateTimeStamp(entities.get(0).getLastModifiedTimeStamp());
+        dataRepository.setLastConfigDate(entities.get(0).getLastModifiedTimeStamp());
 
-        l subscription = dataRepository.saveMobileConfigs(entities).a(new SavedParametersCallback(this));
+        Subscription subscription = dataRepository.saveItems(entities).subscribe(new SavedParametersCallback(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     private void addParameterEntity(SystemParameter item, List<MobileConfigDbItem> entities) {
@@ -139,10 +139,10 @@ public class SplashPresenter implements SplashPresenterContract {
         requestEnvelope.setBody(plainRequest);
         requestEnvelope.setClientHeaderField("getBanners");
 
-        l subscription = configRepository.getBanners(requestEnvelope)
-                .a(new BannersCallback(this));
+        Subscription subscription = configRepository.getBanners(requestEnvelope)
+                .subscribe(new BannersCallback(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     final void saveBanners(List<BannerInfo> banners) {
@@ -172,18 +172,18 @@ public class SplashPresenter implements SplashPresenterContract {
             entities.add(bannerEntity);
         }
 
-        l subscription = configRepository.saveBanners(entities).a(new NavigationCallback(this));
+        Subscription subscription = configRepository.loadNamesByEntries(entities).subscribe(new NavigationCallback(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     @Override
-    public void onStart() {
+    public void start() {
         // NO-OP.
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
         // NO-OP.
     }
 

@@ -41,7 +41,7 @@ public class SuccessTransListViewModel implements SuccessTransListView {
         transTime.set(transaction.getTransTime());
         String amountStr = transaction.getToAmount();
         // Total amount is the per-account amount times the number of accounts
-        int amountInt = transaction.getAccountTransResults().size() * AppUtils.parseNumber(amountStr).intValue();
+        int amountInt = transaction.getAccountTransResults().size() * AppUtils.parseDoubleSafe(amountStr).intValue();
         // Example: 3 results with an amount of "50000" give 150000, formatted and followed by the
         // currency symbol.
         amount.set(FormatUtils.formatIntObject(amountInt) + " " + context.getString(R.string.common_currency_symbol));
@@ -55,12 +55,12 @@ public class SuccessTransListViewModel implements SuccessTransListView {
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
 
     }
 

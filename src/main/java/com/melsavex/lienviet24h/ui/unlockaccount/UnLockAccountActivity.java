@@ -61,7 +61,7 @@ public class UnLockAccountActivity extends BindingActivity<UnlockAccountBinding,
     }
 
         @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         hideKeyboard();
         super.onDestroy();
     }

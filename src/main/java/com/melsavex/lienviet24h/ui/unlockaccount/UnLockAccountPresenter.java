@@ -19,8 +19,8 @@ import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 import app.config.RequestContext;
 import app.util.JsBridge;
 
-import j.l;
-import j.g.c_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import org.json.JSONException;
 
@@ -39,7 +39,7 @@ public class UnLockAccountPresenter implements UnLockAccountPresenterContract {
     /**
      * Every subscription made in unlockAccount is added here.
      */
-    private c_2 subscriptions;
+    private CompositeSubscription subscriptions;
 
     public ObservableField<String> title;
 
@@ -57,17 +57,17 @@ public class UnLockAccountPresenter implements UnLockAccountPresenterContract {
 
     private void initialize() {
         this.repository = StoryRepository.getInstance();
-        this.subscriptions = new c_2();
+        this.subscriptions = new CompositeSubscription();
         title = new ObservableField<>(context.getString(R.string.unlock_account_title));
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 
@@ -90,9 +90,9 @@ public class UnLockAccountPresenter implements UnLockAccountPresenterContract {
         payload.setBody(body);
         // The header field names the server operation this request targets.
         payload.setClientHeaderField("unlockCustomerByEndUser");
-        l subscription = repository.unlockCustomer(payload)
-                .a(new UnLockAccountSubscriber(this));
-        this.subscriptions.a(subscription);
+        Subscription subscription = repository.login(payload)
+                .subscribe(new UnLockAccountSubscriber(this));
+        this.subscriptions.add(subscription);
     }
 
     //region login internal response
@@ -102,7 +102,7 @@ public class UnLockAccountPresenter implements UnLockAccountPresenterContract {
         if (loginResponse.getUser() != null) {
             AccountResponse.UserInfo user = JsonUtils.convert(loginResponse.getUser(), AccountResponse.UserInfo.class);
             user.setAdviseChangePass(loginResponse.getAdviseChangePass());
-            MFPApplication.e.a(user);
+            MFPApplication.accountResponse.setUserInfo(user);
 
             RequestContext.RequestPayload.userId = user.getUserName();
             RequestContext.RequestPayload.custId = user.getPrimaryUserFlag();
@@ -113,20 +113,20 @@ public class UnLockAccountPresenter implements UnLockAccountPresenterContract {
         }
         if (loginResponse.getSession() != null) {
             AccountResponse.AccountInfo accountInfo = JsonUtils.convert(loginResponse.getSession(), AccountResponse.AccountInfo.class);
-            MFPApplication.e.a(accountInfo);
+            MFPApplication.accountResponse.setAccountInfo(accountInfo);
 
             RequestContext.RequestPayload.sessionId = accountInfo.getSessionId();
             RequestContext.RequestPayload.encryptionKey = accountInfo.getAccountNo();
         }
         if (loginResponse.getCustomer() != null) {
             AccountResponse.IdentityInfo identityInfo = JsonUtils.convert(loginResponse.getCustomer(), AccountResponse.IdentityInfo.class);
-            MFPApplication.e.a(identityInfo);
+            MFPApplication.accountResponse.setIdentityInfo(identityInfo);
         }
 
         // Runs after the fields above are set so the payload is rebuilt from them. It runs even
         // when the response carried none of the sections.
         RequestContext.RequestPayload.fillPayload();
-        MFPApplication.f = loginResponse.getCategoryPackages();
+        MFPApplication.categoryPackages = loginResponse.getCategoryPackages();
 
         try {
             // Passes the user name set above, or the earlier defaultUserName if the response had

@@ -24,7 +24,7 @@ class UnLockAccountSubscriber extends ResultSubscriber<LoginResponse> {
     public void onSuccess(LoginResponse loginResponse) {
         // Any other response code ends with no dialog and no navigation. The session is stored
         // before the screen finishes.
-        if ("0".equals(loginResponse.getResponseCode())) {
+        if ("0".equals(loginResponse.getCode())) {
             presenter.handleUnlockResponse(loginResponse);
             presenter.view.finishWithSuccess();
         }

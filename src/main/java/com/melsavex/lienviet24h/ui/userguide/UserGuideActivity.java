@@ -68,7 +68,7 @@ public class UserGuideActivity extends BindingActivity<UserGuideBinding, UserGui
         adapter = new UserGuideAdapter(guides, this);
         binding.viewPager.setAdapter(adapter);
         binding.indicator.setViewPager(binding.viewPager);
-        binding.viewPager.a(new PageChangeListener(this));
+        binding.viewPager.addOnPageChangeListener(new PageChangeListener(this));
         // Stops the parent from intercepting touches so horizontal swipes reach the pager.
         // Returning false leaves the event for the pager itself.
         binding.viewPager.setOnTouchListener((v, event) -> {

@@ -14,7 +14,7 @@ import com.melsavex.lienviet24h.util.NetworkUtils;
  * Builds the guide request and reports its result to the view.
  */
 public class UserGuidePresenterImpl implements UserGuidePresenter {
-    private j.g.c_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
     private ChannelGateway repository;
 
     private Context context;
@@ -30,19 +30,19 @@ public class UserGuidePresenterImpl implements UserGuidePresenter {
     }
 
     private void initialize() {
-        disposables = new j.g.c_2();
+        disposables = new rx.subscriptions.CompositeSubscription();
         repository = ChannelGateway.getInstance();
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
@@ -53,7 +53,7 @@ public class UserGuidePresenterImpl implements UserGuidePresenter {
     public void loadGuides(String categoryCode, String type, String providerCode) {
         // With no network the request is skipped and showGuides is never called, so the screen
         // stays empty.
-        if (!NetworkUtils.checkNetwork((BaseActivity) context)) {
+        if (!NetworkUtils.isNetworkAvailable((BaseActivity) context)) {
             return;
         }
         ProviderPaymentRequest requestBody = new ProviderPaymentRequest();
@@ -67,9 +67,9 @@ public class UserGuidePresenterImpl implements UserGuidePresenter {
         envelope.setBody(requestBody);
         // The header field carries the operation name getUserGuide.
         envelope.setClientHeaderField("getUserGuide");
-        j.l disposable = repository.fetchUserGuide(envelope)
-                .a(new GuideObserver(this));
-        disposables.a(disposable);
+        rx.Subscription disposable = repository.fetchProviderPayment(envelope)
+                .subscribe(new GuideObserver(this));
+        disposables.add(disposable);
     }
 
     final void showError(String code, String message) {

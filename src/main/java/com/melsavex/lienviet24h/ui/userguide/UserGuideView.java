@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.userguide;
 
-import com.melsavex.lienviet24h.base.mvp.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.model.response.UserGuideResponse;
 
 /**

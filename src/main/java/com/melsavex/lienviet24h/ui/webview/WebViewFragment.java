@@ -19,7 +19,7 @@ public class WebViewFragment extends BindingFragment<WebViewBinding10, WebViewPr
                 Uri uri = Uri.parse(url);
                 String code = uri.getQueryParameter("code");
                 String uiType = uri.getQueryParameter("uiType");
-                NavigationHelper.saveRecord(code, uiType);
+                NavigationHelper.openServiceByCode(code, uiType);
                 return true;
             } catch (Exception ex) {
                 return false;

@@ -27,12 +27,12 @@ public class WebViewPresenterImpl implements WebViewPresenter {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
 
     }
 

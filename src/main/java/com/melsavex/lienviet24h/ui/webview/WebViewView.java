@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.webview;
 
-import com.melsavex.lienviet24h.base.mvp.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * View operations the web page presenter calls back into.

@@ -14,7 +14,7 @@ public class RequestCounter {
         if (prefs == null) {
             // Loaded on the first call only; nextCounter relies on prefs and prefsEditor being set
             // here.
-            prefs = MFPApplication.j().getSharedPreferences("clientReqCount", 0);
+            prefs = MFPApplication.getInstance().getSharedPreferences("clientReqCount", 0);
             prefsEditor = prefs.edit();
         }
 

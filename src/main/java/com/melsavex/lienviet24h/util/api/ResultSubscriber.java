@@ -2,12 +2,12 @@ package com.melsavex.lienviet24h.util.api;
 
 import com.melsavex.lienviet24h.error.AppException;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Subscriber that keeps the last emitted item and delivers it once the Observable completes.
  */
-public abstract class ResultSubscriber<T> extends k<T> {
+public abstract class ResultSubscriber<T> extends Subscriber<T> {
     /**
      * Stays null when no item is emitted, and onSuccess then receives null.
      */

@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 /**
  * Shows a clear icon on the right while the field holds non-blank text, and uses the bold font
@@ -30,7 +30,7 @@ class ClearableTextWatcher implements TextWatcher {
         // Disabled or non-editable fields keep their current drawables, so no clear icon appears
         // on them.
         if (!editText.isEnabled() || !editText.getDefaultEditable()) return;
-        if (!StringUtils.isBlankSequence(s)) {
+        if (!FormatUtils.isBlankSequence(s)) {
             editText.setCompoundDrawables(
                     editText.scaleDrawable(editText.getDrawableLeft()),
                     editText.scaleDrawable(editText.getDrawableTop()),

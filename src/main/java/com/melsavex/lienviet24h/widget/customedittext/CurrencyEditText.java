@@ -203,7 +203,7 @@ public class CurrencyEditText extends CustomEditText {
     /**
      * Sets the raw value parsed from the input.
      */
-    private void parseInput(String input) {
+    void parseInput(String input) {
         // Keeps digits only, so separators vanish: "1,234,567" becomes 1234567 and "12,50" becomes
         // 1250. Input with no digits gives ZERO.
         String cleanValue = input.replaceAll("[^\\d]", "");

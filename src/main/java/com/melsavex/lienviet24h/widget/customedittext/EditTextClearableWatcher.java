@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.widget.customedittext;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 /**
  * Same clear-icon toggle as ClearableTextWatcher, for EditTextClearable, with no font change.
@@ -24,7 +24,7 @@ class EditTextClearableWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Disabled or non-editable fields are left as they are.
         if (!editText.isEnabled() || !editText.getDefaultEditable()) return;
-        if (!StringUtils.isBlankSequence(s)) {
+        if (!FormatUtils.isBlankSequence(s)) {
             // Non-blank text puts clearIcon on the right, and each drawable goes through
             // scaleDrawable first.
             editText.setCompoundDrawables(

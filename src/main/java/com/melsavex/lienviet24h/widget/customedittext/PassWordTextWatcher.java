@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.widget.customedittext;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 /**
  * Sets the right icon of a password field from its contents and from showingPassword.
@@ -24,7 +24,7 @@ class PassWordTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Disabled or non-editable fields keep whatever right icon they already have.
         if (!editText.isEnabled() || !editText.getDefaultEditable()) return;
-        if (!StringUtils.isBlankSequence(s)) {
+        if (!FormatUtils.isBlankSequence(s)) {
             // While the password is shown the right icon is clearIcon; while it is hidden the icon
             // is checkIcon.
             if (editText.showingPassword) {

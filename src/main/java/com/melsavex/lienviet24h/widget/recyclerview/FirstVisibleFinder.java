@@ -57,19 +57,19 @@ public class FirstVisibleFinder {
         OrientationHelper helper;
         // The helper is picked by which direction the layout manager scrolls.
         if (layoutManager.canScrollVertically()) {
-            helper = OrientationHelper.b(layoutManager);
+            helper = OrientationHelper.createVerticalHelper(layoutManager);
         } else {
-            helper = OrientationHelper.a(layoutManager);
+            helper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
 
-        final int start = helper.f();
-        final int end = helper.b();
+        final int start = helper.getStartAfterPadding();
+        final int end = helper.getEndAfterPadding();
         final int next = toIndex > fromIndex ? 1 : -1;
         View partiallyVisible = null;
         for (int i = fromIndex; i != toIndex; i += next) {
             final View child = layoutManager.getChildAt(i);
-            final int childStart = helper.d(child);
-            final int childEnd = helper.a(child);
+            final int childStart = helper.getDecoratedStart(child);
+            final int childEnd = helper.getDecoratedEnd(child);
             // The comparisons are strict, so a child that only touches an edge does not count as
             // visible.
             if (childStart < end && childEnd > start) {

@@ -1,5 +1,7 @@
 package com.melsavex.lienviet24h.widget.searchablespinner;
 
+import com.melsavex.lienviet24h.model.SearchableList;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -15,7 +17,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.model.ItemSection;
 import com.melsavex.lienviet24h.model.ListItem;
 import com.melsavex.lienviet24h.h.listdialog.ListDialog;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
@@ -40,7 +41,7 @@ public class SearchableSpinner extends RelativeLayout {
     
     OnItemSelectListener onItemSelectListener;
     ListItem selectedItem = null;
-    private ItemSection searchConfig;
+    private SearchableList searchConfig;
 
     public SearchableSpinner(Context context) {
         super(context);
@@ -106,7 +107,7 @@ public class SearchableSpinner extends RelativeLayout {
             if (!FormatUtils.isBlankString(this.selectedItem.getIcon())) {
                 ((RequestBuilder) Glide.with(this.getContext())
                         .load(this.selectedItem.getIcon())
-                        .c())
+                        .centerCrop())
                         .into(iconView);
             }
             nameView.setText(this.selectedItem.getTitle());
@@ -163,7 +164,7 @@ public class SearchableSpinner extends RelativeLayout {
         if (adapter == null) {
             return;
         }
-        this.searchConfig = new ItemSection();
+        this.searchConfig = new SearchableList();
         this.searchConfig.setEmptyText(this.getContext().getString(R.string.common_not_found_result));
         this.searchConfig.setSearchable(true);
         this.searchConfig.setSearchHint(this.getContext().getString(R.string.deposit_from_bank_acc_search_bank_hint));

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.e.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
@@ -77,12 +77,12 @@ public class CommonUser extends RelativeLayout {
             // load avatar.
             Glide.with(this.context.getApplicationContext())
                     .load(imgPath)
-                    .a(f_2.H())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(avatarView);
         } else {
             Glide.with(this.context.getApplicationContext())
                     .load(Integer.valueOf(R.drawable.ic_setting_avatar))
-                    .a(f_2.H())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(avatarView);
         }
 
@@ -92,7 +92,7 @@ public class CommonUser extends RelativeLayout {
 
         // With no account data the avatar and name still refresh. The note, stars and package keep
         // what they showed before.
-        AccountResponse accountResponse = MFPApplication.d();
+        AccountResponse accountResponse = MFPApplication.getAccountResponse();
         if (accountResponse != null) {
             AccountResponse.IdentityInfo identityInfo = accountResponse.getIdentityInfo();
 

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.melsavex.lienviet24h.model.CardAccount;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 /**
  * No hint handling, so every position, including 0, reaches the listener.
@@ -35,8 +35,8 @@ class CardSpinnerItemListener implements AdapterView.OnItemSelectedListener {
             // Every non-null item must be a CardAccount, otherwise the cast throws.
             CardAccount tmp = (CardAccount) item;
             // A blank icon leaves the previously loaded image in place.
-            if (!StringUtils.isBlankString(tmp.getIcon())) {
-                ((RequestBuilder) Glide.with(spinner.getContext()).load(tmp.getIcon()).c()).into(spinner.icon);
+            if (!FormatUtils.isBlankString(tmp.getIcon())) {
+                ((RequestBuilder) Glide.with(spinner.getContext()).load(tmp.getIcon()).centerCrop()).into(spinner.icon);
             }
 
             spinner.displayNameView.setText(tmp.getDescription());

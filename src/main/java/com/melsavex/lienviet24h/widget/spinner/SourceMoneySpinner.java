@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatSpinner;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 
@@ -125,7 +125,7 @@ public class SourceMoneySpinner extends RelativeLayout {
             if (TextUtils.isEmpty(availableBalance)) {
                 availableBalanceText.setText("");
             } else {
-                availableBalanceText.setText(getContext().getString(R.string.common_available_balance_value, StringUtils.formatNumberString(availableBalance)));
+                availableBalanceText.setText(getContext().getString(R.string.common_available_balance_value, FormatUtils.formatNumberString(availableBalance)));
             }
         }
     }

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.melsavex.lienviet24h.model.TransferAccount;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 /**
  * Fills the icon and the two text lines from the selected TransferAccount, honoring the position-0
@@ -43,8 +43,8 @@ class SourceMoneySpinnerItemListener implements AdapterView.OnItemSelectedListen
             // Every non-null item must be a TransferAccount, otherwise the cast throws.
             TransferAccount tmp = (TransferAccount) item;
             // A blank icon leaves the previously loaded image in place.
-            if (!StringUtils.isBlankString(tmp.getIcon())) {
-                ((RequestBuilder) Glide.with(moneySpinner.getContext()).load(tmp.getIcon()).c()).into(moneySpinner.icon);
+            if (!FormatUtils.isBlankString(tmp.getIcon())) {
+                ((RequestBuilder) Glide.with(moneySpinner.getContext()).load(tmp.getIcon()).centerCrop()).into(moneySpinner.icon);
             }
 
             // The useAccountDesc attribute selects description plus bank name, or object name plus

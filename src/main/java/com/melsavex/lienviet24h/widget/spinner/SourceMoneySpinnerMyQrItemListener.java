@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.melsavex.lienviet24h.model.TransferAccount;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 /**
  * Every in-range position, including 0, is delivered. There is no zero-skip flag here.
@@ -36,8 +36,8 @@ class SourceMoneySpinnerMyQrItemListener implements AdapterView.OnItemSelectedLi
             // Every non-null item must be a TransferAccount, otherwise the cast throws.
             TransferAccount tmp = (TransferAccount) item;
             // A blank icon leaves the previously loaded image in place.
-            if (!StringUtils.isBlankString(tmp.getIcon())) {
-                ((RequestBuilder) Glide.with(moneySpinner.getContext()).load(tmp.getIcon()).c()).into(moneySpinner.icon);
+            if (!FormatUtils.isBlankString(tmp.getIcon())) {
+                ((RequestBuilder) Glide.with(moneySpinner.getContext()).load(tmp.getIcon()).centerCrop()).into(moneySpinner.icon);
             }
 
             if (moneySpinner.useBankName) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
@@ -113,7 +113,7 @@ public class MainToolbar extends RelativeLayout {
     public void setNotiNumber(String notiNumberText) {
         // Blank text hides the badge without clearing it, so the old text stays in the view while
         // hidden.
-        if (StringUtils.isBlankString(notiNumberText)) {
+        if (FormatUtils.isBlankString(notiNumberText)) {
             notiNumber.setVisibility(GONE);
         } else {
             notiNumber.setVisibility(VISIBLE);
@@ -154,7 +154,7 @@ public class MainToolbar extends RelativeLayout {
      * logo unchanged.
      */
     public void setLogoForSystem(String systemCode) {
-        if (StringUtils.isBlankString(systemCode)) {
+        if (FormatUtils.isBlankString(systemCode)) {
             logoIcon.setImageResource(R.drawable.icon_logo_lv24);
         } else if ("BANK_SYSTEM".equals(systemCode)) {
             logoIcon.setImageResource(R.drawable.icon_logo_bank);

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ibm.MFPApplication;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
 
 /**
@@ -23,10 +23,10 @@ class MainToolbarReceiver extends FlaggedReceiver {
     @SuppressLint("SetTextI18n")
     @Override
     public void onReceive(Context context, Intent intent) {
-        // MFPApplication.f() is read twice. The text comes from the first call and the visibility
+        // MFPApplication.getNotificationText() is read twice. The text comes from the first call and the visibility
         // from the second, and blank text hides the badge.
-        this.mainToolbar.notiNumber.setText(MFPApplication.f());
-        if (StringUtils.isBlankString(MFPApplication.f())) {
+        this.mainToolbar.notiNumber.setText(MFPApplication.getNotificationText());
+        if (FormatUtils.isBlankString(MFPApplication.getNotificationText())) {
             this.mainToolbar.notiNumber.setVisibility(View.GONE);
         } else {
             this.mainToolbar.notiNumber.setVisibility(View.VISIBLE);

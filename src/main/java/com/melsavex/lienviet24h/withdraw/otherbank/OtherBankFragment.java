@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.data.db.model.ProductCategoryDbItem;
-import com.melsavex.lienviet24h.databinding.FragmentWithDrawOtherBankByCardBinding;
+import com.melsavex.lienviet24h.binding.CurrencyFormBinding4;
 import com.melsavex.lienviet24h.gateway.StoryRepository;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
@@ -15,9 +15,9 @@ import com.melsavex.lienviet24h.linkdomesticbank.DomesticBankLinkFragment;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
-public class OtherBankFragment extends BindingFragment<FragmentWithDrawOtherBankByCardBinding, OtherBankPresenter> implements OtherBankViewContract {
+public class OtherBankFragment extends BindingFragment<CurrencyFormBinding4, OtherBankPresenter> implements OtherBankViewContract {
 
     private String bankCode;
 
@@ -53,7 +53,7 @@ public class OtherBankFragment extends BindingFragment<FragmentWithDrawOtherBank
             ServiceMenuItem item = null;
             Bundle b = getArguments();
             if (b != null && b.containsKey("item")) {
-                item = JsonUtils.fromJson(b.getString("item"), ServiceMenuItem.class);
+                item = JsonUtils.fromJson3(b.getString("item"), ServiceMenuItem.class);
             }
             // If the argument is absent, item stays null and initPresenter leaves the screen.
             initPresenter(item);
@@ -76,10 +76,10 @@ public class OtherBankFragment extends BindingFragment<FragmentWithDrawOtherBank
 
     private void lookupCard(String code) {
         ProductCategoryDbItem filter = new ProductCategoryDbItem();
-        filter.setSystemCode(MFPApplication.c());
+        filter.setSystemCode(MFPApplication.getUniqueDeviceId());
         filter.setCategoryCode(code);
-        j.l subscription = StoryRepository.getInstance().refreshFilter(filter).a(new CardLookupCallback(this));
-        new c_2().a(subscription);
+        rx.Subscription subscription = StoryRepository.getInstance().refreshFilter(filter).subscribe(new CardLookupCallback(this));
+        new CompositeSubscription().add(subscription);
     }
 
     @Override

@@ -19,10 +19,10 @@ import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.model.TransferAccount;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Drives the screen. It loads the linked accounts, then the balance and card details, and requests
@@ -55,7 +55,7 @@ public class OtherBankPresenter implements OtherBankView {
     private ServiceMenuItem bankItem;
     private ApiGateway repository;
     String categoryCode;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
 
     OtherBankPresenter(Context context, OtherBankViewContract view, ServiceMenuItem bankItem) {
         this.context = context;
@@ -68,7 +68,7 @@ public class OtherBankPresenter implements OtherBankView {
     }
 
     private void init() {
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         repository = ApiGateway.getInstance();
         sourceAdapter = new SourceMoneyAdapter(this.context);
         targetAdapter = new SourceMoneyAdapter(this.context);
@@ -98,11 +98,11 @@ public class OtherBankPresenter implements OtherBankView {
         // Header fields are set through getBody after setBody, so they land on the payload just
         // attached.
         envelope.getBody().getHeader().setCategoryCode(this.categoryCode);
-        envelope.getBody().getHeader().setSystemCode(MFPApplication.c());
+        envelope.getBody().getHeader().setSystemCode(MFPApplication.getUniqueDeviceId());
         envelope.setClientHeaderField("getListSourceAccountLink");
 
-        j.l subscription = repository.requestSourceAccounts(envelope).a(new AccountListCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = repository.fetchBare(envelope).subscribe(new AccountListCallback(this));
+        disposables.add(subscription);
     }
 
     private void fetchBalance() {
@@ -110,7 +110,7 @@ public class OtherBankPresenter implements OtherBankView {
         this.loadingEnabled.set(false);
 
         SourceObjectRequest payload = new SourceObjectRequest();
-        payload.getHeader().setSystemCode(MFPApplication.c());
+        payload.getHeader().setSystemCode(MFPApplication.getUniqueDeviceId());
         payload.getHeader().setCategoryCode(this.categoryCode);
         payload.getHeader().setSourceType(this.sourceAccount.getSourceType());
         payload.getHeader().setSourceId(this.sourceAccount.getSourceId());
@@ -121,19 +121,19 @@ public class OtherBankPresenter implements OtherBankView {
         RequestEnvelope<SourceObjectRequest> data = new RequestEnvelope<>();
         data.setBody(payload);
         data.setClientHeaderField("getBalanceAmount");
-        j.l subscription = repository.requestBalance(data).a(new BalanceCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = repository.fetchSourceObject(data).subscribe(new BalanceCallback(this));
+        disposables.add(subscription);
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -181,10 +181,10 @@ public class OtherBankPresenter implements OtherBankView {
         }
 
         // The amount goes through extractDigits before it is sent as the fee request amount.
-        if (StringUtils.isBlankString(this.amount.get())) {
+        if (FormatUtils.isBlankString(this.amount.get())) {
             view.showMessage(context.getString(R.string.common_field_invalid, context.getString(R.string.deposit_amount_from_lpb_money)));
         } else {
-            fetchFee(StringUtils.extractDigits(this.amount.get()));
+            fetchFee(FormatUtils.extractDigits(this.amount.get()));
         }
     }
 
@@ -202,8 +202,8 @@ public class OtherBankPresenter implements OtherBankView {
         envelope.setBody(bodyPayload);
         envelope.setClientHeaderField("getPromocy");
 
-        j.l subscription = repository.requestPromotion(envelope).a(new FeeCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = repository.fetchObjectQuantity(envelope).subscribe(new FeeCallback(this));
+        disposables.add(subscription);
     }
 
     public void setTargetAccount(TransferAccount account) {
@@ -228,7 +228,7 @@ public class OtherBankPresenter implements OtherBankView {
         data.setCardNumber(this.targetAccount.getSourceObjectNumber());
         data.setCreditSourceType(this.targetAccount.getSourceType());
         data.setSourceId(this.targetAccount.getSourceId());
-        data.getHeader().setSystemCode(MFPApplication.c());
+        data.getHeader().setSystemCode(MFPApplication.getUniqueDeviceId());
         // The checksum is computed from the filled request, so it has to stay after every field.
         data.getHeader().setChecksum(CacheKeyBuilder.getLoanCacheKey(context, data));
 
@@ -236,8 +236,8 @@ public class OtherBankPresenter implements OtherBankView {
         envelope.setBody(data);
 
         envelope.setClientHeaderField("getBankCardNumberInfo");
-        j.l subscription = repository.requestCardInfo(envelope).a(new CardInfoCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = repository.requestCardInfo(envelope).subscribe(new CardInfoCallback(this));
+        disposables.add(subscription);
     }
 
     public void setSourceAccount(TransferAccount account) {

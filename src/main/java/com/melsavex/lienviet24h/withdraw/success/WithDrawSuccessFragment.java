@@ -28,7 +28,7 @@ public class WithDrawSuccessFragment extends BindingFragment<WithDrawSuccessBind
         Bundle param = this.getArguments();
         if (param != null && param.containsKey("item")) {
             String json = param.getString("item");
-            transaction = JsonUtils.fromJson(json, TransactionDetail.class);
+            transaction = JsonUtils.fromJson3(json, TransactionDetail.class);
         }
         // The parent navigator is passed as the model's Context.
         viewModel = new WithDrawSuccessViewModelImpl(getParentNavigator(), this, transaction);
@@ -36,7 +36,7 @@ public class WithDrawSuccessFragment extends BindingFragment<WithDrawSuccessBind
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_with_draw_success;
     }
 

@@ -23,12 +23,12 @@ public class WithDrawSuccessViewModelImpl implements WithDrawSuccessViewModel {
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
 
     }
 

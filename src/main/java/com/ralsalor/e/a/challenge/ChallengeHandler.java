@@ -2,7 +2,7 @@ package com.ralsalor.e.a.challenge;
 
 import com.ralsalor.client.ClientRequest;
 import com.ralsalor.client.api.ErrorCode;
-import com.ralsalor.client.api.FailResponse;
+import com.ralsalor.e.a.WLFailResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ public abstract class ChallengeHandler<T> {
 
 		/** Notify current request */
 		if (this.currentRequest.isActive()) {
-			currentRequest.onFailure(new FailResponse(ErrorCode.CHALLENGE_HANDLING_CANCELED,
+			currentRequest.onFailure(new WLFailResponse(ErrorCode.CHALLENGE_HANDLING_CANCELED,
 					ErrorCode.CHALLENGE_HANDLING_CANCELED.getDescription(), currentRequest.getOptions()));
 		}
 

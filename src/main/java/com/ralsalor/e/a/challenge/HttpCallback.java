@@ -1,8 +1,8 @@
 package com.ralsalor.e.a.challenge;
 
-import g.L;
-import g.g_2;
-import g.h_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ import java.io.IOException;
  * HttpCallback forwards the result of an HTTP call to the owning
  * AuthenticationRequest.
  */
-class HttpCallback implements h_2 {
+class HttpCallback implements Callback {
 
 	final AuthenticationRequest owner;
 
@@ -24,16 +24,16 @@ class HttpCallback implements h_2 {
 		this.owner = owner;
 	}
 
-	/** Inherited from h_2 */
+	/** Inherited from Callback */
 	@Override
-	public void a(g_2 call, IOException exception) {
+	public void onFailure(Call call, IOException exception) {
 		// Transport errors go to handleFailure. The call object is not used.
 		owner.handleFailure(exception);
 	}
 
-	/** Inherited from h_2 */
+	/** Inherited from Callback */
 	@Override
-	public void a(g_2 call, L response) {
+	public void onResponse(Call call, Response response) {
 		// Any response is forwarded to handleResponse unchecked.
 		owner.handleResponse(response);
 	}

@@ -17,9 +17,9 @@ import com.melsavex.lienviet24h.data.db.model.ProductDbItemDao;
 import com.melsavex.lienviet24h.data.db.model.SystemDbItemDao;
 import com.melsavex.lienviet24h.data.db.model.SystemItem;
 import com.melsavex.lienviet24h.util.JsonUtils;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
-import j.e_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,14 +53,14 @@ public class LocalDataStore implements AppDataRepository {
     }
 
     @Override
-    public e_2<List<String>> loadNamesByKey(String key, List<SystemItem> data) {
+    public Observable<List<String>> loadNamesByKey(String key, List<SystemItem> data) {
         // Replaces the system rows stored under key with data. Only rows of this key are deleted,
         // and rows of other keys stay. The system codes are returned in input order. Empty data
         // leaves no rows for key.
-        e_2<List<String>> loadNamesByKey = e_2.a(() -> {
+        Observable<List<String>> loadNamesByKey = Observable.fromCallable(() -> {
             // Deleting comes before inserting. The reverse order would remove the rows just
             // inserted along with the old ones.
-            for (SystemItem systemItem : daoSession.getSystemDbItemDao().queryBuilder().where(SystemDbItemDao.Properties.username.eq(key)).list()) {
+            for (SystemItem systemItem : daoSession.getSystemDbItemDao().queryBuilder().where(SystemDbItemDao.Properties.Username.eq(key)).list()) {
                 daoSession.getSystemDbItemDao().delete(systemItem);
             }
             List<String> listKey = new ArrayList<>();
@@ -74,28 +74,28 @@ public class LocalDataStore implements AppDataRepository {
 
             return listKey;
         });
-        loadNamesByKey.b(j.f.a_2.a())
-                .a(rx.android.b.a_2.a());
+        loadNamesByKey.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.b.a_2.a());
         return loadNamesByKey;
     }
 
     @Override
-    public e_2<List<SystemItem>> loadByKeyAndDetail(String key, SystemItem systemItem) {
+    public Observable<List<SystemItem>> loadByKeyAndDetail(String key, SystemItem systemItem) {
         // Returns every system row stored under key. Only key is used in the query.
-        e_2<List<SystemItem>> loadByKeyAndDetail = e_2.a(() -> {
-            return daoSession.getSystemDbItemDao().queryBuilder().where(SystemDbItemDao.Properties.username.eq(key)).list();
+        Observable<List<SystemItem>> loadByKeyAndDetail = Observable.fromCallable(() -> {
+            return daoSession.getSystemDbItemDao().queryBuilder().where(SystemDbItemDao.Properties.Username.eq(key)).list();
         });
-        loadByKeyAndDetail.b(j.f.a_2.a())
-                .a(rx.android.b.a_2.a());
+        loadByKeyAndDetail.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.b.a_2.a());
         return loadByKeyAndDetail;
     }
 
     @Override
-    public e_2<List<String>> loadNamesByGroup(String key, List<ProductDbItem> data) {
+    public Observable<List<String>> loadNamesByGroup(String key, List<ProductDbItem> data) {
         // Uses the same delete-then-insert scheme for product rows, removing the old rows of key
         // in one deleteInTx call. Product codes are returned in input order.
-        e_2<List<String>> loadNamesByGroup = e_2.a(() -> {
-            List<ProductDbItem> productItemList = daoSession.getProductDbItemDao().queryBuilder().where(ProductDbItemDao.Properties.username.eq(key)).list();
+        Observable<List<String>> loadNamesByGroup = Observable.fromCallable(() -> {
+            List<ProductDbItem> productItemList = daoSession.getProductDbItemDao().queryBuilder().where(ProductDbItemDao.Properties.Username.eq(key)).list();
             daoSession.getProductDbItemDao().deleteInTx(productItemList);
             List<String> listKey = new ArrayList<>();
             for (ProductDbItem systemItem : data) {
@@ -106,31 +106,31 @@ public class LocalDataStore implements AppDataRepository {
 
             return listKey;
         });
-        loadNamesByGroup.b(j.f.a_2.a())
-                .a(rx.android.b.a_2.a());
+        loadNamesByGroup.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.b.a_2.a());
         return loadNamesByGroup;
     }
 
 
     @Override
-    public e_2<List<ProductDbItem>> loadByKeyAndGroup(String key, ProductDbItem productItem) {
-        e_2<List<ProductDbItem>> loadByKeyAndGroup = e_2.a(() -> {
+    public Observable<List<ProductDbItem>> loadByKeyAndGroup(String key, ProductDbItem productItem) {
+        Observable<List<ProductDbItem>> loadByKeyAndGroup = Observable.fromCallable(() -> {
             // Both conditions must hold. A blank system code on the sample item matches rows whose
             // systemCode is null, not rows holding a blank value.
             return daoSession.getProductDbItemDao().queryBuilder().where(
-                    ProductDbItemDao.Properties.username.eq(key),
-                    StringUtils.isBlankString(productItem.getSystemCode()) ? ProductDbItemDao.Properties.systemCode.isNull() : ProductDbItemDao.Properties.systemCode.eq(productItem.getSystemCode())).list();
+                    ProductDbItemDao.Properties.Username.eq(key),
+                    FormatUtils.isBlankString(productItem.getSystemCode()) ? ProductDbItemDao.Properties.SystemCode.isNull() : ProductDbItemDao.Properties.SystemCode.eq(productItem.getSystemCode())).list();
         });
-        loadByKeyAndGroup.b(j.f.a_2.a())
-                .a(rx.android.b.a_2.a());
+        loadByKeyAndGroup.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.b.a_2.a());
         return loadByKeyAndGroup;
     }
 
     @Override
-    public e_2<List<Integer>> loadIdsByFilters(List<ProductCategoryDbItem> fillter) {
+    public Observable<List<Integer>> loadIdsByFilters(List<ProductCategoryDbItem> fillter) {
         // Clears the whole category table, not only matching rows, then inserts the given list. An
         // empty list leaves the table empty. The returned ids follow input order.
-        e_2<List<Integer>> loadByKeyAndGroup = e_2.a(() -> {
+        Observable<List<Integer>> loadByKeyAndGroup = Observable.fromCallable(() -> {
             daoSession.getProductCategoryDbItemDao().deleteAll();
             List<Integer> keys = new ArrayList<>();
             for (ProductCategoryDbItem productCategoryDbItem : fillter) {
@@ -139,27 +139,27 @@ public class LocalDataStore implements AppDataRepository {
             }
             return keys;
         });
-        loadByKeyAndGroup.b(j.f.a_2.a())
-                .a(rx.android.b.a_2.a());
+        loadByKeyAndGroup.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.b.a_2.a());
         return loadByKeyAndGroup;
     }
 
     @Override
-    public e_2<List<BannerDbItem>> loadByKey(String key) {
+    public Observable<List<BannerDbItem>> loadByKey(String key) {
         // key is compared with the banner type column.
-        e_2<List<BannerDbItem>> loadByKey = e_2.a(() ->
+        Observable<List<BannerDbItem>> loadByKey = Observable.fromCallable(() ->
                 daoSession.getBannerDbItemDao().queryBuilder().where(
-                        BannerDbItemDao.Properties.type.eq(key)).list());
-        loadByKey.b(j.f.a_2.a())
-                .a(rx.android.b.a_2.a());
+                        BannerDbItemDao.Properties.Type.eq(key)).list());
+        loadByKey.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.b.a_2.a());
         return loadByKey;
     }
 
     @Override
-    public e_2<List<String>> loadNamesByEntries(List<BannerDbItem> bannerItems) {
+    public Observable<List<String>> loadNamesByEntries(List<BannerDbItem> bannerItems) {
         // Deletes every banner regardless of type before inserting, so afterwards the table holds
         // exactly bannerItems. Banner ids are returned in input order.
-        e_2<List<String>> loadByKey = e_2.a(() -> {
+        Observable<List<String>> loadByKey = Observable.fromCallable(() -> {
             for (BannerDbItem bannerDbItem : daoSession.getBannerDbItemDao().queryBuilder().list()) {
                 daoSession.getBannerDbItemDao().delete(bannerDbItem);
             }
@@ -170,25 +170,25 @@ public class LocalDataStore implements AppDataRepository {
             }
             return keys;
         });
-        loadByKey.b(j.f.a_2.a())
-                .a(rx.android.b.a_2.a());
+        loadByKey.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.b.a_2.a());
         return loadByKey;
     }
 
     @Override
-    public e_2<List<ContactDbItem>> loadAll() {
-        e_2<List<ContactDbItem>> loadAll = e_2.a(() -> daoSession.getContactDbItemDao().queryBuilder().list());
-        loadAll.b(j.f.a_2.a())
-                .a(rx.android.b.a_2.a());
+    public Observable<List<ContactDbItem>> loadAll() {
+        Observable<List<ContactDbItem>> loadAll = Observable.fromCallable(() -> daoSession.getContactDbItemDao().queryBuilder().list());
+        loadAll.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.b.a_2.a());
         return loadAll;
     }
 
     @Override
-    public e_2<Boolean> setActiveFlags(boolean isPartialUpdate, List<ContactDbItem> configItems) {
+    public Observable<Boolean> setActiveFlags(boolean isPartialUpdate, List<ContactDbItem> configItems) {
         // Replaces every stored contact with configItems. The old rows are read before deleteAll
         // so they stay available for merging and for the result. The result compares the merged
         // list with the old one, so fields copied back in partial mode never count as a change.
-        e_2<Boolean> setActiveFlags = e_2.a(() -> {
+        Observable<Boolean> setActiveFlags = Observable.fromCallable(() -> {
             List<ContactDbItem> localConfigItems = daoSession.getContactDbItemDao().queryBuilder().list();
             daoSession.getContactDbItemDao().deleteAll();
             for (ContactDbItem configItem : configItems) {
@@ -212,16 +212,16 @@ public class LocalDataStore implements AppDataRepository {
             return localConfigItems.size() != configItems.size() || !JsonUtils.toJson3(configItems).equals(JsonUtils.toJson3(localConfigItems));
 
         });
-        setActiveFlags.b(j.f.a_2.a())
-                .a(rx.android.b.a_2.a());
+        setActiveFlags.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.b.a_2.a());
 
         return setActiveFlags;
     }
 
     @Override
-    public e_2<ProductCategoryDbItem> saveFilter(ProductCategoryDbItem filter) {
+    public Observable<ProductCategoryDbItem> saveFilter(ProductCategoryDbItem filter) {
 
-        e_2<ProductCategoryDbItem> saved = null;
+        Observable<ProductCategoryDbItem> saved = null;
         // The isEmpty check also keeps a null code out of the switch below, since switching on a
         // null String throws. An empty or COMMON_SYSTEM code selects rows flagged displayCommon.
         // Every branch asks unique() for one row, so the flags plus uiType must pick a single
@@ -231,62 +231,62 @@ public class LocalDataStore implements AppDataRepository {
             // to the default and matches by systemCode.
             switch (filter.getSystemCode()) {
                 case "EWALLET_SYSTEM": {
-                    saved = e_2.a(() -> {
-                        return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.ewalletSystem.eq("Y"), ProductCategoryDbItemDao.Properties.isDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.uiType.eq(filter.getUiType())).unique();
+                    saved = Observable.fromCallable(() -> {
+                        return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.EwalletSystem.eq("Y"), ProductCategoryDbItemDao.Properties.IsDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.UiType.eq(filter.getUiType())).unique();
                     });
                     break;
                 }
                 case "BANK_SYSTEM": {
-                    saved = e_2.a(() -> {
-                        return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.bankSystem.eq("Y"), ProductCategoryDbItemDao.Properties.isDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.uiType.eq(filter.getUiType())).unique();
+                    saved = Observable.fromCallable(() -> {
+                        return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.BankSystem.eq("Y"), ProductCategoryDbItemDao.Properties.IsDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.UiType.eq(filter.getUiType())).unique();
                     });
                     break;
                 }
                 case "CARD_SYSTEM": {
-                    saved = e_2.a(() -> {
-                        return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.cardSystem.eq("Y"), ProductCategoryDbItemDao.Properties.isDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.uiType.eq(filter.getUiType())).unique();
+                    saved = Observable.fromCallable(() -> {
+                        return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.CardSystem.eq("Y"), ProductCategoryDbItemDao.Properties.IsDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.UiType.eq(filter.getUiType())).unique();
                     });
                     break;
                 }
                 default: {
-                    saved = e_2.a(() -> {
+                    saved = Observable.fromCallable(() -> {
                         // whereOr then where gives (systemCode is null OR systemCode = code) AND
                         // isDisplay = Y AND uiType, so a row with no system code matches every
                         // system.
-                        return daoSession.getProductCategoryDbItemDao().queryBuilder().whereOr(ProductCategoryDbItemDao.Properties.systemCode.isNull(), ProductCategoryDbItemDao.Properties.systemCode.eq(filter.getSystemCode())).where(ProductCategoryDbItemDao.Properties.isDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.uiType.eq(filter.getUiType())).unique();
+                        return daoSession.getProductCategoryDbItemDao().queryBuilder().whereOr(ProductCategoryDbItemDao.Properties.SystemCode.isNull(), ProductCategoryDbItemDao.Properties.SystemCode.eq(filter.getSystemCode())).where(ProductCategoryDbItemDao.Properties.IsDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.UiType.eq(filter.getUiType())).unique();
                     });
                 }
             }
         } else {
-            saved = e_2.a(() -> {
-                return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.isDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.displayCommon.eq("Y"), ProductCategoryDbItemDao.Properties.uiType.eq(filter.getUiType())).unique();
+            saved = Observable.fromCallable(() -> {
+                return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.IsDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.IsDisplayCommon.eq("Y"), ProductCategoryDbItemDao.Properties.UiType.eq(filter.getUiType())).unique();
             });
         }
 
-        saved.b(j.f.a_2.a())
-                .a(rx.android.b.a_2.a());
+        saved.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.b.a_2.a());
         return saved;
     }
 
     @Override
-    public e_2<List<ProductCategoryDbItem>> refreshFilter(ProductCategoryDbItem filter) {
+    public Observable<List<ProductCategoryDbItem>> refreshFilter(ProductCategoryDbItem filter) {
 
-        e_2<List<ProductCategoryDbItem>> refresh = null;
+        Observable<List<ProductCategoryDbItem>> refresh = null;
         // Without a category code, the system code alone picks the query. With one, the category
         // code is added to the per-system conditions.
         if (TextUtils.isEmpty(filter.getCategoryCode())) {
             if (!TextUtils.isEmpty(filter.getSystemCode()) && !filter.getSystemCode().equals("COMMON_SYSTEM")) {
                 if (filter.getSystemCode().equals("SEARCH_SYSTEM")) {
-                    refresh = e_2.a(() -> {
-                        return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.isDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.search.eq("Y")).list();
+                    refresh = Observable.fromCallable(() -> {
+                        return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.IsDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.Search.eq("Y")).list();
                     });
                 } else if (filter.getSystemCode().equals("LEFT_MENU_SYSTEM") || filter.getSystemCode().equals("SETTING_SYSTEM")) {
-                    refresh = e_2.a(() -> {
-                        return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.systemCode.eq(filter.getSystemCode())).list();
+                    refresh = Observable.fromCallable(() -> {
+                        return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.SystemCode.eq(filter.getSystemCode())).list();
                     });
                 } else if (filter.getSystemCode().equals("ALL_SETTING_SYSTEM")) {
                     // ALL_SETTING_SYSTEM returns every category row, displayed or not.
-                    refresh = e_2.a(() -> {
+                    refresh = Observable.fromCallable(() -> {
                         return daoSession.getProductCategoryDbItemDao().queryBuilder().list();
                     });
                 } else if ("GET_ALL".equals(filter.getSystemCode())) {
@@ -294,45 +294,45 @@ public class LocalDataStore implements AppDataRepository {
                     // For GET_ALL, an empty display means no filter at all. Otherwise isDisplay
                     // must equal the given value, which need not be Y.
                     if (TextUtils.isEmpty(filter.getDisplay())) {
-                        refresh = e_2.a(() -> {
+                        refresh = Observable.fromCallable(() -> {
                             return daoSession.getProductCategoryDbItemDao().queryBuilder().list();
                         });
                     } else {
-                        refresh = e_2.a(() -> {
-                            return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.isDisplay.eq(filter.getDisplay())).list();
+                        refresh = Observable.fromCallable(() -> {
+                            return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.IsDisplay.eq(filter.getDisplay())).list();
                         });
                     }
                 } else {
                     switch (filter.getSystemCode()) {
                         case "EWALLET_SYSTEM": {
-                            refresh = e_2.a(() -> {
-                                return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.ewalletSystem.eq("Y"), ProductCategoryDbItemDao.Properties.isDisplay.eq("Y")).list();
+                            refresh = Observable.fromCallable(() -> {
+                                return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.EwalletSystem.eq("Y"), ProductCategoryDbItemDao.Properties.IsDisplay.eq("Y")).list();
                             });
                             break;
                         }
                         case "BANK_SYSTEM": {
-                            refresh = e_2.a(() -> {
-                                return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.bankSystem.eq("Y"), ProductCategoryDbItemDao.Properties.isDisplay.eq("Y")).list();
+                            refresh = Observable.fromCallable(() -> {
+                                return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.BankSystem.eq("Y"), ProductCategoryDbItemDao.Properties.IsDisplay.eq("Y")).list();
                             });
                             break;
                         }
                         case "CARD_SYSTEM": {
-                            refresh = e_2.a(() -> {
-                                return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.cardSystem.eq("Y"), ProductCategoryDbItemDao.Properties.isDisplay.eq("Y")).list();
+                            refresh = Observable.fromCallable(() -> {
+                                return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.CardSystem.eq("Y"), ProductCategoryDbItemDao.Properties.IsDisplay.eq("Y")).list();
                             });
                             break;
                         }
                         default: {
-                            refresh = e_2.a(() -> {
-                                return daoSession.getProductCategoryDbItemDao().queryBuilder().whereOr(ProductCategoryDbItemDao.Properties.systemCode.isNull(), ProductCategoryDbItemDao.Properties.systemCode.eq(filter.getSystemCode())).where(ProductCategoryDbItemDao.Properties.isDisplay.eq("Y")).list();
+                            refresh = Observable.fromCallable(() -> {
+                                return daoSession.getProductCategoryDbItemDao().queryBuilder().whereOr(ProductCategoryDbItemDao.Properties.SystemCode.isNull(), ProductCategoryDbItemDao.Properties.SystemCode.eq(filter.getSystemCode())).where(ProductCategoryDbItemDao.Properties.IsDisplay.eq("Y")).list();
                             });
                         }
                     }
                 }
             } else {
                 // An empty or COMMON_SYSTEM code lists displayed rows flagged displayCommon.
-                refresh = e_2.a(() -> {
-                    return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.isDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.displayCommon.eq("Y")).list();
+                refresh = Observable.fromCallable(() -> {
+                    return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.IsDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.IsDisplayCommon.eq("Y")).list();
                 });
             }
         } else {
@@ -342,27 +342,27 @@ public class LocalDataStore implements AppDataRepository {
             if (!TextUtils.isEmpty(filter.getSystemCode()) && !filter.getSystemCode().equals("COMMON_SYSTEM")) {
                 switch (filter.getSystemCode()) {
                     case "EWALLET_SYSTEM": {
-                        refresh = e_2.a(() -> {
-                            return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.categoryCode.eq(filter.getCategoryCode()), ProductCategoryDbItemDao.Properties.ewalletSystem.eq("Y"), ProductCategoryDbItemDao.Properties.isDisplay.eq("Y")).list();
+                        refresh = Observable.fromCallable(() -> {
+                            return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.CategoryCode.eq(filter.getCategoryCode()), ProductCategoryDbItemDao.Properties.EwalletSystem.eq("Y"), ProductCategoryDbItemDao.Properties.IsDisplay.eq("Y")).list();
                         });
                         break;
                     }
                     case "BANK_SYSTEM": {
-                        refresh = e_2.a(() -> {
-                            return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.categoryCode.eq(filter.getCategoryCode()), ProductCategoryDbItemDao.Properties.bankSystem.eq("Y"), ProductCategoryDbItemDao.Properties.isDisplay.eq("Y")).list();
+                        refresh = Observable.fromCallable(() -> {
+                            return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.CategoryCode.eq(filter.getCategoryCode()), ProductCategoryDbItemDao.Properties.BankSystem.eq("Y"), ProductCategoryDbItemDao.Properties.IsDisplay.eq("Y")).list();
                         });
                         break;
                     }
                     case "CARD_SYSTEM": {
-                        refresh = e_2.a(() -> {
-                            return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.categoryCode.eq(filter.getCategoryCode()), ProductCategoryDbItemDao.Properties.cardSystem.eq("Y"), ProductCategoryDbItemDao.Properties.isDisplay.eq("Y")).list();
+                        refresh = Observable.fromCallable(() -> {
+                            return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.CategoryCode.eq(filter.getCategoryCode()), ProductCategoryDbItemDao.Properties.CardSystem.eq("Y"), ProductCategoryDbItemDao.Properties.IsDisplay.eq("Y")).list();
                         });
                         break;
                     }
 
                     default: {
-                        refresh = e_2.a(() -> {
-                            return daoSession.getProductCategoryDbItemDao().queryBuilder().whereOr(ProductCategoryDbItemDao.Properties.systemCode.isNull(), ProductCategoryDbItemDao.Properties.systemCode.eq(filter.getSystemCode())).where(ProductCategoryDbItemDao.Properties.categoryCode.eq(filter.getCategoryCode()), ProductCategoryDbItemDao.Properties.isDisplay.eq("Y")).list();
+                        refresh = Observable.fromCallable(() -> {
+                            return daoSession.getProductCategoryDbItemDao().queryBuilder().whereOr(ProductCategoryDbItemDao.Properties.SystemCode.isNull(), ProductCategoryDbItemDao.Properties.SystemCode.eq(filter.getSystemCode())).where(ProductCategoryDbItemDao.Properties.CategoryCode.eq(filter.getCategoryCode()), ProductCategoryDbItemDao.Properties.IsDisplay.eq("Y")).list();
                         });
                     }
                 }
@@ -370,48 +370,48 @@ public class LocalDataStore implements AppDataRepository {
                 // An empty display keeps the displayed-and-common conditions. A given display is
                 // compared to isDisplay, and the displayCommon condition is dropped.
                 if (TextUtils.isEmpty(filter.getDisplay())) {
-                    refresh = e_2.a(() -> {
-                        return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.categoryCode.eq(filter.getCategoryCode()), ProductCategoryDbItemDao.Properties.isDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.displayCommon.eq("Y")).list();
+                    refresh = Observable.fromCallable(() -> {
+                        return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.CategoryCode.eq(filter.getCategoryCode()), ProductCategoryDbItemDao.Properties.IsDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.IsDisplayCommon.eq("Y")).list();
                     });
                 } else {
-                    refresh = e_2.a(() -> {
-                        return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.categoryCode.eq(filter.getCategoryCode()), ProductCategoryDbItemDao.Properties.isDisplay.eq(filter.getDisplay())).list();
+                    refresh = Observable.fromCallable(() -> {
+                        return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.CategoryCode.eq(filter.getCategoryCode()), ProductCategoryDbItemDao.Properties.IsDisplay.eq(filter.getDisplay())).list();
                     });
                 }
             }
         }
 
 
-        refresh.b(j.f.a_2.a())
-                .a(rx.android.b.a_2.a());
+        refresh.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.b.a_2.a());
         return refresh;
     }
 
 
     @Override
-    public e_2<List<ProductCategoryDbItem>> loadByFilter(ProductCategoryDbItem filter) {
-        e_2<List<ProductCategoryDbItem>> loadByFilter = null;
+    public Observable<List<ProductCategoryDbItem>> loadByFilter(ProductCategoryDbItem filter) {
+        Observable<List<ProductCategoryDbItem>> loadByFilter = null;
         // The system code plays no part here. Only the category code and uiType narrow the
         // displayed rows.
         if (TextUtils.isEmpty(filter.getCategoryCode())) {
-            loadByFilter = e_2.a(() -> {
-                return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.isDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.uiType.eq(filter.getUiType())).list();
+            loadByFilter = Observable.fromCallable(() -> {
+                return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.IsDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.UiType.eq(filter.getUiType())).list();
             });
         } else {
             // A category code without a uiType drops the uiType condition.
             if (TextUtils.isEmpty(filter.getUiType())) {
-                loadByFilter = e_2.a(() -> {
-                    return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.isDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.categoryCode.eq(filter.getCategoryCode())).list();
+                loadByFilter = Observable.fromCallable(() -> {
+                    return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.IsDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.CategoryCode.eq(filter.getCategoryCode())).list();
                 });
             } else {
-                loadByFilter = e_2.a(() -> {
-                    return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.isDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.categoryCode.eq(filter.getCategoryCode()), ProductCategoryDbItemDao.Properties.uiType.eq(filter.getUiType())).list();
+                loadByFilter = Observable.fromCallable(() -> {
+                    return daoSession.getProductCategoryDbItemDao().queryBuilder().where(ProductCategoryDbItemDao.Properties.IsDisplay.eq("Y"), ProductCategoryDbItemDao.Properties.CategoryCode.eq(filter.getCategoryCode()), ProductCategoryDbItemDao.Properties.UiType.eq(filter.getUiType())).list();
                 });
             }
         }
 
-        loadByFilter.b(j.f.a_2.a())
-                .a(rx.android.b.a_2.a());
+        loadByFilter.subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.b.a_2.a());
 
         return loadByFilter;
     }

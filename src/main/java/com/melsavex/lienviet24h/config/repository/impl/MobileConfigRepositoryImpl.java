@@ -7,9 +7,9 @@ import com.melsavex.lienviet24h.data.db.model.DbDaoMaster;
 import com.melsavex.lienviet24h.data.db.model.DbDaoSession;
 import com.melsavex.lienviet24h.data.db.model.MobileConfigDbItem;
 import com.melsavex.lienviet24h.data.db.model.MobileConfigDbItemDao;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
-import j.e_2;
+import rx.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,49 +53,49 @@ public class MobileConfigRepositoryImpl implements MobileConfigRepository {
     }
 
     @Override
-    public e_2<List<String>> saveItems(final List<MobileConfigDbItem> mobileConfigDbItems) {
+    public Observable<List<String>> saveItems(final List<MobileConfigDbItem> mobileConfigDbItems) {
         // Merges each item into its stored row: blank incoming fields keep the stored value. Ids
         // come back in input order, and an empty list gives an empty list.
-        e_2<List<String>> eObservable = e_2.a(() -> {
+        Observable<List<String>> eObservable = Observable.fromCallable(() -> {
             List<String> ids = new ArrayList<>();
             for (MobileConfigDbItem item : mobileConfigDbItems) {
                 // Check if exist item is updated
                 MobileConfigDbItem itemExist = session.getMobileConfigDbItemDao().load(item.getParId());
                 // The stored row's status is not checked here.
                 if (itemExist != null) {
-                    if (!StringUtils.isBlankString(item.getParValue())) {
+                    if (!FormatUtils.isBlankString(item.getParValue())) {
                         itemExist.setParValue(item.getParValue());
                     }
 
-                    if (!StringUtils.isBlankString(item.getOrderNo())) {
+                    if (!FormatUtils.isBlankString(item.getOrderNo())) {
                         itemExist.setOrderNo(item.getOrderNo());
                     }
 
-                    if (!StringUtils.isBlankString(item.getParName())) {
+                    if (!FormatUtils.isBlankString(item.getParName())) {
                         itemExist.setParName(item.getParName());
                     }
 
-                    if (!StringUtils.isBlankString(item.getParCode())) {
+                    if (!FormatUtils.isBlankString(item.getParCode())) {
                         itemExist.setParCode(item.getParCode());
                     }
 
-                    if (!StringUtils.isBlankString(item.getDescription())) {
+                    if (!FormatUtils.isBlankString(item.getDescription())) {
                         itemExist.setDescription(item.getDescription());
                     }
 
-                    if (!StringUtils.isBlankString(item.getLastModified())) {
+                    if (!FormatUtils.isBlankString(item.getLastModified())) {
                         itemExist.setLastModified(item.getLastModified());
                     }
 
-                    if (!StringUtils.isBlankString(item.getLastModifiedTimeStamp())) {
+                    if (!FormatUtils.isBlankString(item.getLastModifiedTimeStamp())) {
                         itemExist.setLastModified(item.getLastModifiedTimeStamp());
                     }
 
-                    if (!StringUtils.isBlankString(item.getType())) {
+                    if (!FormatUtils.isBlankString(item.getType())) {
                         itemExist.setType(item.getType());
                     }
 
-                    if (!StringUtils.isBlankString(item.getStatus())) {
+                    if (!FormatUtils.isBlankString(item.getStatus())) {
                         itemExist.setStatus(item.getStatus());
                     }
 
@@ -110,7 +110,7 @@ public class MobileConfigRepositoryImpl implements MobileConfigRepository {
 
             return ids;
         });
-        eObservable.b(j.f.a_2.a()).a(rx.android.b.a_2.a());
+        eObservable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.b.a_2.a());
         return eObservable;
     }
 
@@ -121,15 +121,15 @@ public class MobileConfigRepositoryImpl implements MobileConfigRepository {
 
 
     @Override
-    public e_2<MobileConfigDbItem> getItem(final String parCode, final String parName) {
+    public Observable<MobileConfigDbItem> getItem(final String parCode, final String parName) {
 
-        e_2<MobileConfigDbItem> eObservable = e_2.a(() ->
+        Observable<MobileConfigDbItem> eObservable = Observable.fromCallable(() ->
                 session.getMobileConfigDbItemDao().queryBuilder()
-                        .where(MobileConfigDbItemDao.Properties.status.eq("1"), MobileConfigDbItemDao.Properties.parCode.eq(parCode),
-                                MobileConfigDbItemDao.Properties.parName.eq(parName))
+                        .where(MobileConfigDbItemDao.Properties.Status.eq("1"), MobileConfigDbItemDao.Properties.ParCode.eq(parCode),
+                                MobileConfigDbItemDao.Properties.ParName.eq(parName))
                         .unique()
         );
-        eObservable.b(j.f.a_2.a()).a(rx.android.b.a_2.a());
+        eObservable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.b.a_2.a());
         return eObservable;
     }
 
@@ -143,7 +143,7 @@ public class MobileConfigRepositoryImpl implements MobileConfigRepository {
     private int nextId() {
 
         List<MobileConfigDbItem> items = session.getMobileConfigDbItemDao().queryBuilder()
-                .where(MobileConfigDbItemDao.Properties.parId.isNotNull()).list();
+                .where(MobileConfigDbItemDao.Properties.ParId.isNotNull()).list();
 
         List<Integer> listParIds = new ArrayList<>();
 
@@ -157,15 +157,15 @@ public class MobileConfigRepositoryImpl implements MobileConfigRepository {
     }
 
     @Override
-    public e_2<MobileConfigDbItem> saveItem(final String parCode, final String parName, final String parValue) {
+    public Observable<MobileConfigDbItem> saveItem(final String parCode, final String parName, final String parValue) {
 
         // This lookup runs as soon as saveItem is called, before the returned callable runs.
         MobileConfigDbItem mobileConfigDbItem = session.getMobileConfigDbItemDao().queryBuilder()
-                .where(MobileConfigDbItemDao.Properties.status.eq("1"), MobileConfigDbItemDao.Properties.parCode.eq(parCode),
-                        MobileConfigDbItemDao.Properties.parName.eq(parName))
+                .where(MobileConfigDbItemDao.Properties.Status.eq("1"), MobileConfigDbItemDao.Properties.ParCode.eq(parCode),
+                        MobileConfigDbItemDao.Properties.ParName.eq(parName))
                 .unique();
 
-        e_2<MobileConfigDbItem> eObservable = e_2.a(new Callable<MobileConfigDbItem>() {
+        Observable<MobileConfigDbItem> eObservable = Observable.fromCallable(new Callable<MobileConfigDbItem>() {
             @Override
             public MobileConfigDbItem call() throws Exception {
                 MobileConfigDbItem data = null;
@@ -188,17 +188,17 @@ public class MobileConfigRepositoryImpl implements MobileConfigRepository {
             }
         });
 
-        eObservable.b(j.f.a_2.a()).a(rx.android.b.a_2.a());
+        eObservable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.b.a_2.a());
         return eObservable;
     }
 
     @Override
-    public e_2<List<MobileConfigDbItem>> getItems(final String parCode) {
-        e_2<List<MobileConfigDbItem>> eObservable = e_2.a(
+    public Observable<List<MobileConfigDbItem>> getItems(final String parCode) {
+        Observable<List<MobileConfigDbItem>> eObservable = Observable.fromCallable(
                 () -> session.getMobileConfigDbItemDao().queryBuilder()
-                        .where(MobileConfigDbItemDao.Properties.status.eq("1"), MobileConfigDbItemDao.Properties.parCode.eq(parCode)).list()
+                        .where(MobileConfigDbItemDao.Properties.Status.eq("1"), MobileConfigDbItemDao.Properties.ParCode.eq(parCode)).list()
         );
-        eObservable.b(j.f.a_2.a()).a(rx.android.b.a_2.a());
+        eObservable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.b.a_2.a());
         return eObservable;
     }
 }

@@ -54,6 +54,20 @@ public class DbDaoMaster extends AbstractDaoMaster {
         }
     }
 
+    /** WARNING: Drops all table on Upgrade! Use only during development. */
+    public static class DevOpenHelper extends OpenHelper {
+        public DevOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
+            super(context, name, factory);
+        }
+
+        @Override
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
+            Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
+            dropAllTables(db, true);
+            onCreate(db);
+        }
+    }
+
     public DbDaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         // Every DAO class must be registered here. DbDaoSession looks each one up in daoConfigMap,

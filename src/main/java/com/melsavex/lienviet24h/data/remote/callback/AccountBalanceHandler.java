@@ -4,30 +4,30 @@ import com.melsavex.lienviet24h.model.response.AccountBalanceResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * One AccountBalanceResponse, checked by ResponseValidator.unwrapSuccessCode, then completion; all
  * other paths end in onError.
  */
-class AccountBalanceHandler implements s {
+class AccountBalanceHandler implements WLResponseListener {
 	final RemoteServiceAdapter service;
-	final k subscriber;
+	final Subscriber subscriber;
 
-	AccountBalanceHandler(RemoteServiceAdapter s, k subscriber) {
+	AccountBalanceHandler(RemoteServiceAdapter s, Subscriber subscriber) {
 		this.service = s;
 		this.subscriber = subscriber;
 	}
 
 	@Override
-	public void a(r response) {
+	public void onSuccess(WLResponse response) {
 		try {
-			if (response.c() != null) {
-				subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.convert(response.c(), AccountBalanceResponse.class)));
+			if (response.getResponseJSON() != null) {
+				subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.parseResponse(response.getResponseJSON(), AccountBalanceResponse.class)));
 				subscriber.onCompleted();
 			} else {
 				// There is nothing to convert, so a system error is raised instead.
@@ -40,7 +40,7 @@ class AccountBalanceHandler implements s {
 	}
 
 	@Override
-	public void a(i_2 wlFailResponse) {
+	public void onFailure(WLFailResponse wlFailResponse) {
 		subscriber.onError(AppException.fromServerResponse(wlFailResponse));
 	}
 }

@@ -1,35 +1,36 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
+import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.model.response.AccountResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Delivers an AccountResponse only after unwrapSuccessCode accepts it. A null body becomes a
  * system error, and anything thrown while parsing or unwrapping becomes onError, never an uncaught
  * exception.
  */
-class AccountResponseHandler implements s {
+class AccountResponseHandler implements WLResponseListener {
 
     final RemoteServiceAdapter service;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    AccountResponseHandler(RemoteServiceAdapter service, k subscriber) {
+    AccountResponseHandler(RemoteServiceAdapter service, Subscriber subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
-                AccountResponse responseData = JsonUtils.parseResponse(response.c(), AccountResponse.class);
+            if (response.getResponseJSON() != null) {
+                ResponseWrapper<AccountResponse> responseData = JsonUtils.parseResponse(response.getResponseJSON(), AccountResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(responseData));
                 // Runs only after onNext returns, so completion always follows the single value.
                 subscriber.onCompleted();
@@ -42,7 +43,7 @@ class AccountResponseHandler implements s {
     }
 
     @Override
-    public void a(i_2 failure) {
+    public void onFailure(WLFailResponse failure) {
         subscriber.onError(AppException.fromServerResponse(failure));
     }
 }

@@ -11,10 +11,10 @@ import com.melsavex.lienviet24h.request.OtpConfirmRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.JsonUtils;
 
-import j.Observable;
-import j.f.Schedulers;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
-import rx.android.schedulers.AndroidSchedulers;
+import rx.android.b.a_2;
 
 /**
  * Singleton whose five calls use the same adapter request and differ only in the request type and
@@ -36,23 +36,23 @@ public class BankApiClient implements RequestService {
     }
 
     @Override
-    public Observable<SoftOtpStatusResponse> fetchSoftOtpStatus(RequestEnvelope<BaseRequest> request) {
+    public Observable<SoftOtpStatusResponse> getSoftOtpStatus(RequestEnvelope<BaseRequest> request) {
         // Every call builds a new request and a new callback bound to its own subscriber, so a
         // reply is never delivered to another caller.
         return Observable
-                .<SoftOtpStatusResponse>b(subscriber -> AdapterRequestBuilder
+                .<SoftOtpStatusResponse>unsafeCreate(subscriber -> AdapterRequestBuilder
                         .createAdapterRequest("RestAdapterv1017", "esmac")
-                        .send(JsonUtils.toJsonObject(request), new SoftOtpStatusCallback(BankApiClient.this, subscriber)))
-                .b(Schedulers.a()).a(AndroidSchedulers.mainThread());
+                        .execute(JsonUtils.toJsonObject(request), new SoftOtpStatusCallback(BankApiClient.this, subscriber)))
+                .subscribeOn(Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public Observable<OtpIdResponse> fetchOtpId(RequestEnvelope<BaseRequest> request) {
+    public Observable<OtpIdResponse> getOtpId(RequestEnvelope<BaseRequest> request) {
         return Observable
-                .<OtpIdResponse>b(subscriber -> AdapterRequestBuilder
+                .<OtpIdResponse>unsafeCreate(subscriber -> AdapterRequestBuilder
                         .createAdapterRequest("RestAdapterv1017", "esmac")
-                        .send(JsonUtils.toJsonObject(request), new OtpIdCallback(BankApiClient.this, subscriber)))
-                .b(Schedulers.a()).a(AndroidSchedulers.mainThread());
+                        .execute(JsonUtils.toJsonObject(request), new OtpIdCallback(BankApiClient.this, subscriber)))
+                .subscribeOn(Schedulers.io()).observeOn(a_2.a());
     }
 
     /**
@@ -60,21 +60,21 @@ public class BankApiClient implements RequestService {
      * BaseResponse identically, so only the request contents tell them apart.
      */
     @Override
-    public Observable<BaseResponse> fetchLimit(RequestEnvelope<BaseRequest> request) {
+    public Observable<BaseResponse> submitRequest(RequestEnvelope<BaseRequest> request) {
         return Observable
-                .<BaseResponse>b(subscriber -> AdapterRequestBuilder
+                .<BaseResponse>unsafeCreate(subscriber -> AdapterRequestBuilder
                         .createAdapterRequest("RestAdapterv1017", "esmac")
-                        .send(JsonUtils.toJsonObject(request), new LimitResponseCallback(BankApiClient.this, subscriber)))
-                .b(Schedulers.a()).a(AndroidSchedulers.mainThread());
+                        .execute(JsonUtils.toJsonObject(request), new LimitResponseCallback(BankApiClient.this, subscriber)))
+                .subscribeOn(Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public Observable<BaseResponse> fetchLatest(RequestEnvelope<BaseRequest> request) {
+    public Observable<BaseResponse> confirmRequest(RequestEnvelope<BaseRequest> request) {
         return Observable
-                .<BaseResponse>b(subscriber -> AdapterRequestBuilder
+                .<BaseResponse>unsafeCreate(subscriber -> AdapterRequestBuilder
                         .createAdapterRequest("RestAdapterv1017", "esmac")
-                        .send(JsonUtils.toJsonObject(request), new LoanResponseCallback(BankApiClient.this, subscriber)))
-                .b(Schedulers.a()).a(AndroidSchedulers.mainThread());
+                        .execute(JsonUtils.toJsonObject(request), new LoanResponseCallback(BankApiClient.this, subscriber)))
+                .subscribeOn(Schedulers.io()).observeOn(a_2.a());
     }
 
     /**
@@ -82,11 +82,11 @@ public class BankApiClient implements RequestService {
      * envelope.
      */
     @Override
-    public Observable<SerialNumberResponse> fetchSerialNumber(RequestEnvelope<OtpConfirmRequest> request) {
+    public Observable<SerialNumberResponse> getSerialNumber(RequestEnvelope<OtpConfirmRequest> request) {
         return Observable
-                .<SerialNumberResponse>b(subscriber -> AdapterRequestBuilder
+                .<SerialNumberResponse>unsafeCreate(subscriber -> AdapterRequestBuilder
                         .createAdapterRequest("RestAdapterv1017", "esmac")
-                        .send(JsonUtils.toJsonObject(request), new SerialNumberCallback(BankApiClient.this, subscriber)))
-                .b(Schedulers.a()).a(AndroidSchedulers.mainThread());
+                        .execute(JsonUtils.toJsonObject(request), new SerialNumberCallback(BankApiClient.this, subscriber)))
+                .subscribeOn(Schedulers.io()).observeOn(a_2.a());
     }
 }

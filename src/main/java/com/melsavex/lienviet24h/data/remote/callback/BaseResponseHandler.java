@@ -5,31 +5,31 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
- * Parses response.c() as BaseResponse; the emitted value is whatever
+ * Parses response.getResponseJSON() as BaseResponse; the emitted value is whatever
  * ResponseValidator.unwrapSuccessCode returns for it, followed by completion.
  */
-class BaseResponseHandler implements s {
+class BaseResponseHandler implements WLResponseListener {
     final RestServiceImpl2 service;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    BaseResponseHandler(RestServiceImpl2 s, k subscriber) {
+    BaseResponseHandler(RestServiceImpl2 s, Subscriber subscriber) {
         this.service = s;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
+            if (response.getResponseJSON() != null) {
 
-                ResponseWrapper wrapper = JsonUtils.convert(response.c(), BaseResponse.class);
+                ResponseWrapper wrapper = JsonUtils.parseResponse(response.getResponseJSON(), BaseResponse.class);
 
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
@@ -46,7 +46,7 @@ class BaseResponseHandler implements s {
      * In this failure overload, the error from AppException.fromServerResponse is the only signal.
      */
     @Override
-    public void a(i_2 wlFailResponse) {
+    public void onFailure(WLFailResponse wlFailResponse) {
         subscriber.onError(AppException.fromServerResponse(wlFailResponse));
     }
 }

@@ -5,31 +5,31 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
- * Emits a BillListResponse from response.c(), filtered through
+ * Emits a BillListResponse from response.getResponseJSON(), filtered through
  * ResponseValidator.unwrapSuccessCode, and completes after that single value.
  */
-class BillListHandler implements s {
+class BillListHandler implements WLResponseListener {
     final RestServiceAdapter service;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    BillListHandler(RestServiceAdapter s, k subscriber) {
+    BillListHandler(RestServiceAdapter s, Subscriber subscriber) {
         this.service = s;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
+            if (response.getResponseJSON() != null) {
 
-                ResponseWrapper wrapper = JsonUtils.convert(response.c(), BillListResponse.class);
+                ResponseWrapper wrapper = JsonUtils.parseResponse(response.getResponseJSON(), BillListResponse.class);
 
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
@@ -44,7 +44,7 @@ class BillListHandler implements s {
     }
 
     @Override
-    public void a(i_2 wlFailResponse) {
+    public void onFailure(WLFailResponse wlFailResponse) {
         subscriber.onError(AppException.fromServerResponse(wlFailResponse));
     }
 }

@@ -10,7 +10,7 @@ import com.ralsalor.e.a.WLFailResponse;
 import com.ralsalor.e.a.WLResponse;
 import com.ralsalor.e.a.WLResponseListener;
 
-import j.Subscriber;
+import rx.Subscriber;
 
 /**
  * Parses an ExtendedResponse and also writes the reply's body text into

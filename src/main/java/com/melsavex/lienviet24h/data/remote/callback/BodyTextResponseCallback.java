@@ -10,7 +10,7 @@ import com.ralsalor.e.a.WLFailResponse;
 import com.ralsalor.e.a.WLResponse;
 import com.ralsalor.e.a.WLResponseListener;
 
-import j.Subscriber;
+import rx.Subscriber;
 
 /**
  * Parses a LoginResponse and also writes the reply's body text into RequestContext.clientVersion.

@@ -9,7 +9,7 @@ import com.ralsalor.e.a.WLFailResponse;
 import com.ralsalor.e.a.WLResponse;
 import com.ralsalor.e.a.WLResponseListener;
 
-import j.Subscriber;
+import rx.Subscriber;
 
 /**
  * Turns one Ralsalor reply into a single PackageResponse value for the subscriber given at

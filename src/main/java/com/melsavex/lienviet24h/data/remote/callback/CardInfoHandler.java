@@ -5,30 +5,30 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
- * Parses response.c() as CardInfo, runs ResponseValidator.unwrapSuccessCode on it and emits the
+ * Parses response.getResponseJSON() as CardInfo, runs ResponseValidator.unwrapSuccessCode on it and emits the
  * result before completing.
  */
-class CardInfoHandler implements s {
+class CardInfoHandler implements WLResponseListener {
 	final RestServiceImpl service;
-	final k subscriber;
+	final Subscriber subscriber;
 
-	CardInfoHandler(RestServiceImpl s, k subscriber) {
+	CardInfoHandler(RestServiceImpl s, Subscriber subscriber) {
 		this.service = s;
 		this.subscriber = subscriber;
 	}
 
 	@Override
-	public void a(r response) {
+	public void onSuccess(WLResponse response) {
 		try {
-			if (response.c() != null) {
-				ResponseWrapper cardInfoResponse = JsonUtils.convert(response.c(), CardInfo.class);
+			if (response.getResponseJSON() != null) {
+				ResponseWrapper cardInfoResponse = JsonUtils.parseResponse(response.getResponseJSON(), CardInfo.class);
 				subscriber.onNext(ResponseValidator.unwrapSuccessCode(cardInfoResponse));
 				subscriber.onCompleted();
 			} else {
@@ -42,7 +42,7 @@ class CardInfoHandler implements s {
 	}
 
 	@Override
-	public void a(i_2 wlFailResponse) {
+	public void onFailure(WLFailResponse wlFailResponse) {
 		subscriber.onError(AppException.fromServerResponse(wlFailResponse));
 	}
 }

@@ -4,31 +4,31 @@ import com.melsavex.lienviet24h.model.response.CardMaskResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Relays one reply as a CardMaskResponse plus completion, or as one error.
  */
-class CardMaskResponseSubscriber implements s {
+class CardMaskResponseSubscriber implements WLResponseListener {
     final RemoteServiceAdapter outer;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    CardMaskResponseSubscriber(RemoteServiceAdapter outer, k subscriber) {
+    CardMaskResponseSubscriber(RemoteServiceAdapter outer, Subscriber subscriber) {
         this.outer = outer;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
+            if (response.getResponseJSON() != null) {
                 // This one validates against the code "ESB-247" through unwrapExpectedCode, where
                 // the other subscribers use unwrapSuccessCode.
-                subscriber.onNext(ResponseValidator.unwrapExpectedCode(JsonUtils.parseResponse(response.c(), CardMaskResponse.class), "ESB-247"));
+                subscriber.onNext(ResponseValidator.unwrapExpectedCode(JsonUtils.parseResponse(response.getResponseJSON(), CardMaskResponse.class), "ESB-247"));
                 subscriber.onCompleted();
             } else {
                 subscriber.onError(AppException.systemError());
@@ -40,7 +40,7 @@ class CardMaskResponseSubscriber implements s {
     }
 
     @Override
-    public void a(i_2 response) {
+    public void onFailure(WLFailResponse response) {
         subscriber.onError(AppException.fromServerResponse(response));
     }
 }

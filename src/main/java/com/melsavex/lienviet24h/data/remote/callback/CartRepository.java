@@ -9,9 +9,9 @@ import com.melsavex.lienviet24h.model.response.MobileConfigResponse;
 import com.melsavex.lienviet24h.model.response.TokenResponse;
 import com.melsavex.lienviet24h.util.JsonUtils;
 
-import j.e_2;
+import rx.Observable;
 
-import rx.android.schedulers.a_2;
+import rx.android.b.a_2;
 
 /**
  * REST repository for the RestAdapterv1017 "esmac" procedures, shared
@@ -38,39 +38,39 @@ public class CartRepository implements CartApi {
      * Mobile-config fetch with an explicit request timeout of 30000.
      */
     @Override
-    public e_2<MobileConfigResponse> fetchWithTimeout(
+    public Observable<MobileConfigResponse> getMobileConfigs(
             RequestEnvelope<ModifyDateRequest> updtDtRequest
     ) {
-        return e_2.a(subscriber -> {
+        return Observable.<MobileConfigResponse>create(subscriber -> {
             // The third argument is the timeout; the other calls in this class use the
             // two-argument form.
             AdapterRequestBuilder.createAdapterRequest(
                     "RestAdapterv1017", "esmac", 30000)
-                    .a(JsonUtils.toJsonObject(updtDtRequest),
+                    .execute(JsonUtils.toJsonObject(updtDtRequest),
                             new MobileConfigResponseCallback(this, subscriber));
-        }).b(j.f.a_2.a()).a(a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<TokenResponse> fetchDetails(RequestEnvelope<BiologyMethodRequest> request) {
+    public Observable<TokenResponse> getToken(RequestEnvelope<BiologyMethodRequest> request) {
         // Same adapter, procedure and request type as fetchSummary; only the response callback
         // differs.
-        return e_2.b(subscriber -> {
+        return Observable.<TokenResponse>unsafeCreate(subscriber -> {
             AdapterRequestBuilder.createAdapterRequest(
                     "RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request),
+                    .execute(JsonUtils.toJsonObject(request),
                             new TokenDetailsResponseCallback(this, subscriber));
-        }).b(j.f.a_2.a()).a(a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<TokenResponse> fetchSummary(RequestEnvelope<BiologyMethodRequest> request) {
+    public Observable<TokenResponse> refreshToken(RequestEnvelope<BiologyMethodRequest> request) {
         // The serialized envelope is the only thing sent that differs from fetchDetails.
-        return e_2.b(subscriber -> {
+        return Observable.<TokenResponse>unsafeCreate(subscriber -> {
             AdapterRequestBuilder.createAdapterRequest(
                     "RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request),
+                    .execute(JsonUtils.toJsonObject(request),
                             new TokenSummaryResponseCallback(this, subscriber));
-        }).b(j.f.a_2.a()).a(a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 }

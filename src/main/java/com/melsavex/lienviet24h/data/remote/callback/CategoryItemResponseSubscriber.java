@@ -4,30 +4,30 @@ import com.melsavex.lienviet24h.model.response.CategoryItem;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Turns one adapter reply into a single CategoryItem plus completion, or into exactly one error.
  */
-class CategoryItemResponseSubscriber implements s {
+class CategoryItemResponseSubscriber implements WLResponseListener {
     final RestServiceImpl outer;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    CategoryItemResponseSubscriber(RestServiceImpl outer, k subscriber) {
+    CategoryItemResponseSubscriber(RestServiceImpl outer, Subscriber subscriber) {
         this.outer = outer;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
             // Without a payload there is nothing to parse, so a system error is emitted instead.
-            if (response.c() != null) {
-                subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.parseResponse(response.c(), CategoryItem.class)));
+            if (response.getResponseJSON() != null) {
+                subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.parseResponse(response.getResponseJSON(), CategoryItem.class)));
                 subscriber.onCompleted();
             } else {
                 subscriber.onError(AppException.systemError());
@@ -42,7 +42,7 @@ class CategoryItemResponseSubscriber implements s {
      * The error is built from the response by AppException.fromServerResponse.
      */
     @Override
-    public void a(i_2 response) {
+    public void onFailure(WLFailResponse response) {
         subscriber.onError(AppException.fromServerResponse(response));
     }
 }

@@ -5,31 +5,31 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Relays one reply from the RestAdapterService call: a validated CategoryMapResponse and
  * completion, or one error.
  */
-class CategoryMapResponseSubscriber implements s {
+class CategoryMapResponseSubscriber implements WLResponseListener {
     final RestAdapterService outer;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    CategoryMapResponseSubscriber(RestAdapterService outer, k subscriber) {
+    CategoryMapResponseSubscriber(RestAdapterService outer, Subscriber subscriber) {
         this.outer = outer;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
             // A null payload is reported as a system error, and parsing is skipped.
-            if (response.c() != null) {
-                ResponseWrapper rawResult = JsonUtils.parseResponse(response.c(), CategoryMapResponse.class);
+            if (response.getResponseJSON() != null) {
+                ResponseWrapper rawResult = JsonUtils.parseResponse(response.getResponseJSON(), CategoryMapResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(rawResult));
                 subscriber.onCompleted();
             } else {
@@ -46,7 +46,7 @@ class CategoryMapResponseSubscriber implements s {
      * This overload emits only an error, converted by AppException.fromServerResponse.
      */
     @Override
-    public void a(i_2 response) {
+    public void onFailure(WLFailResponse response) {
         subscriber.onError(AppException.fromServerResponse(response));
     }
 }

@@ -4,30 +4,30 @@ import com.melsavex.lienviet24h.model.response.CategoryPackage;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
- * Emits the CategoryPackage parsed from response.c() once ResponseValidator.unwrapSuccessCode
+ * Emits the CategoryPackage parsed from response.getResponseJSON() once ResponseValidator.unwrapSuccessCode
  * accepts it, then completes.
  */
-class CategoryPackageHandler implements s {
+class CategoryPackageHandler implements WLResponseListener {
 	final RestServiceImpl service;
-	final k subscriber;
+	final Subscriber subscriber;
 
-	CategoryPackageHandler(RestServiceImpl s, k subscriber) {
+	CategoryPackageHandler(RestServiceImpl s, Subscriber subscriber) {
 		this.service = s;
 		this.subscriber = subscriber;
 	}
 
 	@Override
-	public void a(r response) {
+	public void onSuccess(WLResponse response) {
 		try {
-			if (response.c() != null) {
-				subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.convert(response.c(), CategoryPackage.class)));
+			if (response.getResponseJSON() != null) {
+				subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.parseResponse(response.getResponseJSON(), CategoryPackage.class)));
 				subscriber.onCompleted();
 			} else {
 				// Without a body, only a system error is sent.
@@ -40,7 +40,7 @@ class CategoryPackageHandler implements s {
 	}
 
 	@Override
-	public void a(i_2 wlFailResponse) {
+	public void onFailure(WLFailResponse wlFailResponse) {
 		subscriber.onError(AppException.fromServerResponse(wlFailResponse));
 	}
 }

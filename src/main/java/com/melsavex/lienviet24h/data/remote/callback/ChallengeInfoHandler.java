@@ -4,30 +4,30 @@ import com.melsavex.lienviet24h.model.response.ChallengeInfoResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
- * Converts response.c() to ChallengeInfoResponse, applies ResponseValidator.unwrapSuccessCode and
+ * Converts response.getResponseJSON() to ChallengeInfoResponse, applies ResponseValidator.unwrapSuccessCode and
  * emits the result; onCompleted must follow onNext.
  */
-class ChallengeInfoHandler implements s {
+class ChallengeInfoHandler implements WLResponseListener {
     final RemoteServiceAdapter service;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    ChallengeInfoHandler(RemoteServiceAdapter service, k subscriber) {
+    ChallengeInfoHandler(RemoteServiceAdapter service, Subscriber subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
-                subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.convert(response.c(), ChallengeInfoResponse.class)));
+            if (response.getResponseJSON() != null) {
+                subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.parseResponse(response.getResponseJSON(), ChallengeInfoResponse.class)));
                 subscriber.onCompleted();
             } else {
                 // A null body never reaches conversion; it becomes a system error.
@@ -40,7 +40,7 @@ class ChallengeInfoHandler implements s {
     }
 
     @Override
-    public void a(i_2 wlFailResponse) {
+    public void onFailure(WLFailResponse wlFailResponse) {
         subscriber.onError(AppException.fromServerResponse(wlFailResponse));
     }
 }

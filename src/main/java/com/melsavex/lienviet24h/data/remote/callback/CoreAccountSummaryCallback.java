@@ -1,28 +1,29 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
+import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.model.response.CoreAccountSummaryResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Parses the adapter response as {@link CoreAccountSummaryResponse} and passes it to the subscriber.
  */
-class CoreAccountSummaryCallback implements s {
+class CoreAccountSummaryCallback implements WLResponseListener {
 
     /**
      * Typed to RestApiClient, the same adapter type as PeriodUnitConfigCallback. Another adapter
      * cannot pass itself without changing this type.
      */
     final RestApiClient adapter;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    CoreAccountSummaryCallback(RestApiClient adapter, k subscriber) {
+    CoreAccountSummaryCallback(RestApiClient adapter, Subscriber subscriber) {
         this.adapter = adapter;
         this.subscriber = subscriber;
     }
@@ -32,10 +33,10 @@ class CoreAccountSummaryCallback implements s {
      * unwrapped, emitted once and completed.
      */
     @Override
-    public void a(r adapterResponse) {
+    public void onSuccess(WLResponse adapterResponse) {
         try {
-            if (adapterResponse.c() != null) {
-                CoreAccountSummaryResponse response = JsonUtils.parseResponse(adapterResponse.c(), CoreAccountSummaryResponse.class);
+            if (adapterResponse.getResponseJSON() != null) {
+                ResponseWrapper<CoreAccountSummaryResponse> response = JsonUtils.parseResponse(adapterResponse.getResponseJSON(), CoreAccountSummaryResponse.class);
                 final CoreAccountSummaryResponse result = ResponseValidator.unwrapSuccessCode(response);
                 subscriber.onNext(result);
                 subscriber.onCompleted();
@@ -53,7 +54,7 @@ class CoreAccountSummaryCallback implements s {
      * Failure overload: only onError, built by AppException.fromServerResponse.
      */
     @Override
-    public void a(i_2 ralsalorFailResponse) {
+    public void onFailure(WLFailResponse ralsalorFailResponse) {
         subscriber.onError(AppException.fromServerResponse(ralsalorFailResponse));
     }
 }

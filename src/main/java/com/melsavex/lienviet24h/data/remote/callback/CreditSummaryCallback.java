@@ -5,29 +5,29 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
-class CreditSummaryCallback implements s {
+class CreditSummaryCallback implements WLResponseListener {
     final RestServiceImpl parent;
 
-    final k subscriber;
+    final Subscriber subscriber;
 
-    CreditSummaryCallback(final RestServiceImpl parent, final k subscriber) {
+    CreditSummaryCallback(final RestServiceImpl parent, final Subscriber subscriber) {
         this.parent = parent;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(final r response) {
+    public void onSuccess(final WLResponse response) {
         try {
             // No body means AppException.systemError; the CreditSummary conversion is attempted
             // only when c() is non-null.
-            if (null != response.c()) {
-                ResponseWrapper resp = JsonUtils.convert(response.c(), CreditSummary.class);
+            if (null != response.getResponseJSON()) {
+                ResponseWrapper resp = JsonUtils.parseResponse(response.getResponseJSON(), CreditSummary.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(resp));
                 // Reached only after onNext returns normally. Any exception thrown before this
                 // point goes to onError instead.
@@ -41,7 +41,7 @@ class CreditSummaryCallback implements s {
     }
 
     @Override
-    public void a(final i_2 response) {
+    public void onFailure(final WLFailResponse response) {
         // The other overload emits no value and ends with fromServerResponse.
         subscriber.onError(AppException.fromServerResponse(response));
     }

@@ -8,7 +8,7 @@ import com.ralsalor.e.a.WLFailResponse;
 import com.ralsalor.e.a.WLResponse;
 import com.ralsalor.e.a.WLResponseListener;
 
-import j.Subscriber;
+import rx.Subscriber;
 
 /**
  * Delivers one CardDetail per Ralsalor reply to the subscriber given at construction.

@@ -4,31 +4,31 @@ import com.melsavex.lienviet24h.model.response.DomesticBankResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
-class DomesticBankCallback implements s {
+class DomesticBankCallback implements WLResponseListener {
     final RestServiceImpl parent;
 
-    final k subscriber;
+    final Subscriber subscriber;
 
-    DomesticBankCallback(final RestServiceImpl parent, final k subscriber) {
+    DomesticBankCallback(final RestServiceImpl parent, final Subscriber subscriber) {
         this.parent = parent;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(final r response) {
+    public void onSuccess(final WLResponse response) {
         try {
             // A missing body ends with AppException.systemError, and no DomesticBankResponse is
             // emitted.
-            if (null != response.c()) {
+            if (null != response.getResponseJSON()) {
                 // Conversion and unwrapping are a single expression. An exception from either, or
                 // from onNext, skips onCompleted and goes to onError.
-                subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.convert(response.c(), DomesticBankResponse.class)));
+                subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.parseResponse(response.getResponseJSON(), DomesticBankResponse.class)));
                 subscriber.onCompleted();
             } else {
                 subscriber.onError(AppException.systemError());
@@ -39,7 +39,7 @@ class DomesticBankCallback implements s {
     }
 
     @Override
-    public void a(final i_2 response) {
+    public void onFailure(final WLFailResponse response) {
         // Failure overload: nothing emitted, error from fromServerResponse.
         subscriber.onError(AppException.fromServerResponse(response));
     }

@@ -5,30 +5,30 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Response listener that parses an AccountBalanceResponse and forwards it to the subscriber.
  */
-class EighthRestCallback implements s {
+class EighthRestCallback implements WLResponseListener {
     final ProductRepository owner;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    EighthRestCallback(ProductRepository state, k subscriber) {
+    EighthRestCallback(ProductRepository state, Subscriber subscriber) {
         this.owner = state;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
+            if (response.getResponseJSON() != null) {
                 ResponseWrapper<AccountBalanceResponse> result = JsonUtils.parseResponse(
-                        response.c(), AccountBalanceResponse.class);
+                        response.getResponseJSON(), AccountBalanceResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(result));
                 // Emit the value before completing; reversed, the stream would end empty.
                 subscriber.onCompleted();
@@ -43,7 +43,7 @@ class EighthRestCallback implements s {
     }
 
     @Override
-    public void a(i_2 error) {
+    public void onFailure(WLFailResponse error) {
         // Failure callback: mapped through AppException.fromServerResponse.
         subscriber.onError(AppException.fromServerResponse(error));
     }

@@ -5,29 +5,29 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
-class EkycCallback implements s {
+class EkycCallback implements WLResponseListener {
     final RemoteDataSource parent;
 
-    final k subscriber;
+    final Subscriber subscriber;
 
-    EkycCallback(final RemoteDataSource parent, final k subscriber) {
+    EkycCallback(final RemoteDataSource parent, final Subscriber subscriber) {
         this.parent = parent;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(final r response) {
+    public void onSuccess(final WLResponse response) {
         try {
             // A null body yields AppException.systemError; an EkycResponse is decoded only when
             // c() returns something.
-            if (null != response.c()) {
-                ResponseWrapper resp = JsonUtils.convert(response.c(), EkycResponse.class);
+            if (null != response.getResponseJSON()) {
+                ResponseWrapper resp = JsonUtils.parseResponse(response.getResponseJSON(), EkycResponse.class);
                 // Emits the value from unwrapSuccessCode, then completes. Anything thrown by the
                 // conversion, the unwrap or onNext lands in the catch and goes to onError.
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(resp));
@@ -41,7 +41,7 @@ class EkycCallback implements s {
     }
 
     @Override
-    public void a(final i_2 response) {
+    public void onFailure(final WLFailResponse response) {
         // Failure overload: emits nothing and ends with fromServerResponse.
         subscriber.onError(AppException.fromServerResponse(response));
     }

@@ -4,31 +4,31 @@ import com.melsavex.lienviet24h.model.response.ProvinceListResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Response listener that parses a ProvinceListResponse and forwards it to the subscriber.
  */
-class EleventhRestCallback implements s {
+class EleventhRestCallback implements WLResponseListener {
     final RestServiceImpl owner;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    EleventhRestCallback(RestServiceImpl state, k subscriber) {
+    EleventhRestCallback(RestServiceImpl state, Subscriber subscriber) {
         this.owner = state;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
             // A missing body is reported as systemError and never parsed.
-            if (response.c() != null) {
+            if (response.getResponseJSON() != null) {
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(
-                        JsonUtils.parseResponse(response.c(), ProvinceListResponse.class)));
+                        JsonUtils.parseResponse(response.getResponseJSON(), ProvinceListResponse.class)));
                 // Value first, then completion; reversed, the stream ends with no result.
                 subscriber.onCompleted();
             } else {
@@ -44,7 +44,7 @@ class EleventhRestCallback implements s {
      * Failure callback: mapped through AppException.fromServerResponse.
      */
     @Override
-    public void a(i_2 error) {
+    public void onFailure(WLFailResponse error) {
         subscriber.onError(AppException.fromServerResponse(error));
     }
 }

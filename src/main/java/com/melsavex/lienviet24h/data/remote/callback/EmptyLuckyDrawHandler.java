@@ -5,31 +5,31 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
- * Parses response.c() as EmptyLuckyDrawResponse and emits it only once
+ * Parses response.getResponseJSON() as EmptyLuckyDrawResponse and emits it only once
  * ResponseValidator.unwrapSuccessCode returns, then completes.
  */
-class EmptyLuckyDrawHandler implements s {
+class EmptyLuckyDrawHandler implements WLResponseListener {
     final RestServiceImpl2 service;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    EmptyLuckyDrawHandler(RestServiceImpl2 s, k subscriber) {
+    EmptyLuckyDrawHandler(RestServiceImpl2 s, Subscriber subscriber) {
         this.service = s;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
+            if (response.getResponseJSON() != null) {
 
-                ResponseWrapper wrapper = JsonUtils.convert(response.c(), EmptyLuckyDrawResponse.class);
+                ResponseWrapper wrapper = JsonUtils.parseResponse(response.getResponseJSON(), EmptyLuckyDrawResponse.class);
 
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
@@ -46,7 +46,7 @@ class EmptyLuckyDrawHandler implements s {
      * This failure overload never emits a value, only an error.
      */
     @Override
-    public void a(i_2 wlFailResponse) {
+    public void onFailure(WLFailResponse wlFailResponse) {
         subscriber.onError(AppException.fromServerResponse(wlFailResponse));
     }
 }

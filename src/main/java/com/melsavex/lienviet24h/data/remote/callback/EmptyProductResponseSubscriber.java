@@ -5,31 +5,31 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Relays one adapter reply to the subscriber: a validated EmptyProductResponse and completion, or
  * one error.
  */
-class EmptyProductResponseSubscriber implements s {
+class EmptyProductResponseSubscriber implements WLResponseListener {
     final RestServiceImpl2 outer;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    EmptyProductResponseSubscriber(RestServiceImpl2 outer, k subscriber) {
+    EmptyProductResponseSubscriber(RestServiceImpl2 outer, Subscriber subscriber) {
         this.outer = outer;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
             // A null payload yields AppException.systemError rather than an empty value.
-            if (response.c() != null) {
-                ResponseWrapper raw = JsonUtils.parseResponse(response.c(), EmptyProductResponse.class);
+            if (response.getResponseJSON() != null) {
+                ResponseWrapper raw = JsonUtils.parseResponse(response.getResponseJSON(), EmptyProductResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(raw));
                 subscriber.onCompleted();
             } else {
@@ -46,7 +46,7 @@ class EmptyProductResponseSubscriber implements s {
      * fromServerResponse.
      */
     @Override
-    public void a(i_2 response) {
+    public void onFailure(WLFailResponse response) {
         subscriber.onError(AppException.fromServerResponse(response));
     }
 }

@@ -5,31 +5,31 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
- * Converts response.c() to EmptyRewardResponse and emits what ResponseValidator.unwrapSuccessCode
+ * Converts response.getResponseJSON() to EmptyRewardResponse and emits what ResponseValidator.unwrapSuccessCode
  * returns; onCompleted follows that single onNext.
  */
-class EmptyRewardHandler implements s {
+class EmptyRewardHandler implements WLResponseListener {
     final RestServiceImpl service;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    EmptyRewardHandler(RestServiceImpl s, k subscriber) {
+    EmptyRewardHandler(RestServiceImpl s, Subscriber subscriber) {
         this.service = s;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
+            if (response.getResponseJSON() != null) {
 
-                ResponseWrapper wrapper = JsonUtils.convert(response.c(), EmptyRewardResponse.class);
+                ResponseWrapper wrapper = JsonUtils.parseResponse(response.getResponseJSON(), EmptyRewardResponse.class);
 
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
@@ -44,7 +44,7 @@ class EmptyRewardHandler implements s {
     }
 
     @Override
-    public void a(i_2 wlFailResponse) {
+    public void onFailure(WLFailResponse wlFailResponse) {
         subscriber.onError(AppException.fromServerResponse(wlFailResponse));
     }
 }

@@ -1,27 +1,28 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
+import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.model.response.EwlCreditBalanceDetail;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Parses the adapter response as {@link EwlCreditBalanceDetail} and passes it to the subscriber.
  */
-class EwlCreditBalanceDetailCallback implements s {
+class EwlCreditBalanceDetailCallback implements WLResponseListener {
 
     /**
      * Bound to RestServiceImpl; the same type is also used by InterestInfoCallback.
      */
     final RestServiceImpl adapter;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    EwlCreditBalanceDetailCallback(RestServiceImpl adapter, k subscriber) {
+    EwlCreditBalanceDetailCallback(RestServiceImpl adapter, Subscriber subscriber) {
         this.adapter = adapter;
         this.subscriber = subscriber;
     }
@@ -31,10 +32,10 @@ class EwlCreditBalanceDetailCallback implements s {
      * emitted once and completed.
      */
     @Override
-    public void a(r adapterResponse) {
+    public void onSuccess(WLResponse adapterResponse) {
         try {
-            if (adapterResponse.c() != null) {
-                EwlCreditBalanceDetail response = JsonUtils.parseResponse(adapterResponse.c(), EwlCreditBalanceDetail.class);
+            if (adapterResponse.getResponseJSON() != null) {
+                ResponseWrapper<EwlCreditBalanceDetail> response = JsonUtils.parseResponse(adapterResponse.getResponseJSON(), EwlCreditBalanceDetail.class);
                 final EwlCreditBalanceDetail result = ResponseValidator.unwrapSuccessCode(response);
                 subscriber.onNext(result);
                 subscriber.onCompleted();
@@ -52,7 +53,7 @@ class EwlCreditBalanceDetailCallback implements s {
      * Failure overload: only onError, built by AppException.fromServerResponse.
      */
     @Override
-    public void a(i_2 ralsalorFailResponse) {
+    public void onFailure(WLFailResponse ralsalorFailResponse) {
         subscriber.onError(AppException.fromServerResponse(ralsalorFailResponse));
     }
 }

@@ -5,30 +5,30 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Relays one reply as a validated EwlCreditBalanceDetail and completion, or as one error. Its
  * error mapping differs from the sibling subscribers.
  */
-class EwlCreditBalanceDetailSubscriber implements s {
+class EwlCreditBalanceDetailSubscriber implements WLResponseListener {
     final RestServiceImpl outer;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    EwlCreditBalanceDetailSubscriber(RestServiceImpl outer, k subscriber) {
+    EwlCreditBalanceDetailSubscriber(RestServiceImpl outer, Subscriber subscriber) {
         this.outer = outer;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
-                ResponseWrapper rawResult = JsonUtils.parseResponse(response.c(), EwlCreditBalanceDetail.class);
+            if (response.getResponseJSON() != null) {
+                ResponseWrapper rawResult = JsonUtils.parseResponse(response.getResponseJSON(), EwlCreditBalanceDetail.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(rawResult));
                 subscriber.onCompleted();
             } else {
@@ -46,7 +46,7 @@ class EwlCreditBalanceDetailSubscriber implements s {
      * built differently from the siblings.
      */
     @Override
-    public void a(i_2 response) {
+    public void onFailure(WLFailResponse response) {
         subscriber.onError(AppException.fromResponse(response));
     }
 }

@@ -4,34 +4,34 @@ import com.melsavex.lienviet24h.model.response.SavingsRedeemResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Response listener that parses a SavingsRedeemResponse and forwards it to the subscriber.
  */
-class FirstRestCallback implements s {
+class FirstRestCallback implements WLResponseListener {
     /**
      * Set but not read in this class; the subscriber field does the work.
      */
     final RestApiClient owner;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    FirstRestCallback(RestApiClient state, k subscriber) {
+    FirstRestCallback(RestApiClient state, Subscriber subscriber) {
         this.owner = state;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
             // A response with no body is reported as systemError and never parsed.
-            if (response.c() != null) {
+            if (response.getResponseJSON() != null) {
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(
-                        JsonUtils.parseResponse(response.c(), SavingsRedeemResponse.class)));
+                        JsonUtils.parseResponse(response.getResponseJSON(), SavingsRedeemResponse.class)));
                 // Emit the value first, then complete; swapping them ends the stream empty.
                 subscriber.onCompleted();
             } else {
@@ -47,7 +47,7 @@ class FirstRestCallback implements s {
      * Failure callback: mapped through AppException.fromServerResponse.
      */
     @Override
-    public void a(i_2 error) {
+    public void onFailure(WLFailResponse error) {
         subscriber.onError(AppException.fromServerResponse(error));
     }
 }

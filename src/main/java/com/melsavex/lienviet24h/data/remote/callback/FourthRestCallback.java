@@ -5,31 +5,31 @@ import com.melsavex.lienviet24h.model.response.SourceAccountResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Response listener that parses a SourceAccountResponse and forwards it to the subscriber.
  */
-class FourthRestCallback implements s {
+class FourthRestCallback implements WLResponseListener {
     final ProductRepository owner;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    FourthRestCallback(ProductRepository state, k subscriber) {
+    FourthRestCallback(ProductRepository state, Subscriber subscriber) {
         this.owner = state;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
+            if (response.getResponseJSON() != null) {
                 // onNext receives what unwrapSuccessCode returns, not this wrapper itself.
                 ResponseWrapper<SourceAccountResponse> result = JsonUtils.parseResponse(
-                        response.c(), SourceAccountResponse.class);
+                        response.getResponseJSON(), SourceAccountResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(result));
                 // Emit the value before completing; reversed, the stream would end empty.
                 subscriber.onCompleted();
@@ -44,7 +44,7 @@ class FourthRestCallback implements s {
     }
 
     @Override
-    public void a(i_2 error) {
+    public void onFailure(WLFailResponse error) {
         // Failure callback: mapped through AppException.fromServerResponse.
         subscriber.onError(AppException.fromServerResponse(error));
     }

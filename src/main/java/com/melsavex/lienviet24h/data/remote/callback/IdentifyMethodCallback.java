@@ -5,29 +5,29 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
-class IdentifyMethodCallback implements s {
+class IdentifyMethodCallback implements WLResponseListener {
     final RemoteDataSource parent;
 
-    final k subscriber;
+    final Subscriber subscriber;
 
-    IdentifyMethodCallback(final RemoteDataSource parent, final k subscriber) {
+    IdentifyMethodCallback(final RemoteDataSource parent, final Subscriber subscriber) {
         this.parent = parent;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(final r response) {
+    public void onSuccess(final WLResponse response) {
         try {
             // Only a non-null body is decoded; otherwise the stream ends with
             // AppException.systemError.
-            if (null != response.c()) {
-                ResponseWrapper resp = JsonUtils.convert(response.c(), IdentifyMethodResponse.class);
+            if (null != response.getResponseJSON()) {
+                ResponseWrapper resp = JsonUtils.parseResponse(response.getResponseJSON(), IdentifyMethodResponse.class);
                 // The value from unwrapSuccessCode is emitted, followed by onCompleted. If this or
                 // the conversion throws, the catch delivers the exception through onError.
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(resp));
@@ -41,7 +41,7 @@ class IdentifyMethodCallback implements s {
     }
 
     @Override
-    public void a(final i_2 response) {
+    public void onFailure(final WLFailResponse response) {
         // Failure overload: ends with the error from fromServerResponse, emitting nothing.
         subscriber.onError(AppException.fromServerResponse(response));
     }

@@ -5,35 +5,35 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Parses the adapter response as {@link IdentifyPackageLongResponse} and passes it to the subscriber.
  */
-class IdentifyPackageLongCallback implements s {
+class IdentifyPackageLongCallback implements WLResponseListener {
 
     /**
      * Bound to RestServiceImpl3, the same adapter type that UserEmailCallback uses.
      */
     final RestServiceImpl3 adapter;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    IdentifyPackageLongCallback(RestServiceImpl3 adapter, k subscriber) {
+    IdentifyPackageLongCallback(RestServiceImpl3 adapter, Subscriber subscriber) {
         this.adapter = adapter;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r adapterResponse) {
+    public void onSuccess(WLResponse adapterResponse) {
         try {
-            if (adapterResponse.c() != null) {
+            if (adapterResponse.getResponseJSON() != null) {
                 // The parse result is held as ResponseWrapper, not IdentifyPackageLongResponse.
                 // The subscriber receives whatever unwrapSuccessCode returns for that wrapper.
-                ResponseWrapper wrapper = JsonUtils.parseResponse(adapterResponse.c(),
+                ResponseWrapper wrapper = JsonUtils.parseResponse(adapterResponse.getResponseJSON(),
                         IdentifyPackageLongResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
@@ -52,7 +52,7 @@ class IdentifyPackageLongCallback implements s {
      * On this path the subscriber gets onError from AppException.fromServerResponse and no value.
      */
     @Override
-    public void a(i_2 ralsalorFailResponse) {
+    public void onFailure(WLFailResponse ralsalorFailResponse) {
         subscriber.onError(AppException.fromServerResponse(ralsalorFailResponse));
     }
 }

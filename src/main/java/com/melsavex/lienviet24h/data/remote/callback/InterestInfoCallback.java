@@ -1,27 +1,28 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
+import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.model.response.InterestInfoResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Parses the adapter response as {@link InterestInfoResponse} and passes it to the subscriber.
  */
-class InterestInfoCallback implements s {
+class InterestInfoCallback implements WLResponseListener {
 
     /**
      * Bound to RestServiceImpl, the same adapter type as EwlCreditBalanceDetailCallback.
      */
     final RestServiceImpl adapter;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    InterestInfoCallback(RestServiceImpl adapter, k subscriber) {
+    InterestInfoCallback(RestServiceImpl adapter, Subscriber subscriber) {
         this.adapter = adapter;
         this.subscriber = subscriber;
     }
@@ -31,10 +32,10 @@ class InterestInfoCallback implements s {
      * then completion.
      */
     @Override
-    public void a(r adapterResponse) {
+    public void onSuccess(WLResponse adapterResponse) {
         try {
-            if (adapterResponse.c() != null) {
-                InterestInfoResponse response = JsonUtils.parseResponse(adapterResponse.c(), InterestInfoResponse.class);
+            if (adapterResponse.getResponseJSON() != null) {
+                ResponseWrapper<InterestInfoResponse> response = JsonUtils.parseResponse(adapterResponse.getResponseJSON(), InterestInfoResponse.class);
                 final InterestInfoResponse result = ResponseValidator.unwrapSuccessCode(response);
                 subscriber.onNext(result);
                 subscriber.onCompleted();
@@ -52,7 +53,7 @@ class InterestInfoCallback implements s {
      * On this path the subscriber receives only onError, from AppException.fromServerResponse.
      */
     @Override
-    public void a(i_2 ralsalorFailResponse) {
+    public void onFailure(WLFailResponse ralsalorFailResponse) {
         subscriber.onError(AppException.fromServerResponse(ralsalorFailResponse));
     }
 }

@@ -7,35 +7,35 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Relays one login reply. Besides emitting the LoginResponse, it stores the raw "body" in
  * RequestContext.clientVersion.
  */
-class LoginResponseSubscriber implements s {
+class LoginResponseSubscriber implements WLResponseListener {
     final RestServiceImpl2 outer;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    LoginResponseSubscriber(RestServiceImpl2 outer, k subscriber) {
+    LoginResponseSubscriber(RestServiceImpl2 outer, Subscriber subscriber) {
         this.outer = outer;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
+            if (response.getResponseJSON() != null) {
                 // Parsing runs first, so a parse failure leaves RequestContext.clientVersion
                 // unchanged.
-                ResponseWrapper result = JsonUtils.parseResponse(response.c(), LoginResponse.class);
+                ResponseWrapper result = JsonUtils.parseResponse(response.getResponseJSON(), LoginResponse.class);
                 // This is set before validation, so it keeps the new "body" even when
                 // unwrapSuccessCode then throws. Any exception here goes to onError.
-                RequestContext.clientVersion = response.c().get("body").toString();
+                RequestContext.clientVersion = response.getResponseJSON().get("body").toString();
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(result));
                 subscriber.onCompleted();
             } else {
@@ -50,7 +50,7 @@ class LoginResponseSubscriber implements s {
      * This overload does not touch RequestContext.clientVersion; it only reports an error.
      */
     @Override
-    public void a(i_2 response) {
+    public void onFailure(WLFailResponse response) {
         subscriber.onError(AppException.fromServerResponse(response));
     }
 }

@@ -5,31 +5,31 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Parses replies as LuckyBonusResponse. A non-null body gives onNext then onCompleted. A null body
  * gives a system error, and parse or unwrap failures reach onError through the catch.
  */
-class LuckyBonusResponseHandler implements s {
+class LuckyBonusResponseHandler implements WLResponseListener {
 
     final RestServiceImpl3 service;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    LuckyBonusResponseHandler(RestServiceImpl3 service, k subscriber) {
+    LuckyBonusResponseHandler(RestServiceImpl3 service, Subscriber subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
-                ResponseWrapper responseData = JsonUtils.parseResponse(response.c(), LuckyBonusResponse.class);
+            if (response.getResponseJSON() != null) {
+                ResponseWrapper responseData = JsonUtils.parseResponse(response.getResponseJSON(), LuckyBonusResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(responseData));
                 subscriber.onCompleted();
             } else {
@@ -41,7 +41,7 @@ class LuckyBonusResponseHandler implements s {
     }
 
     @Override
-    public void a(i_2 failure) {
+    public void onFailure(WLFailResponse failure) {
         subscriber.onError(AppException.fromServerResponse(failure));
     }
 }

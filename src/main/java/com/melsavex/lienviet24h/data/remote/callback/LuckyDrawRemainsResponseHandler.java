@@ -5,31 +5,31 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Parses replies as LuckyDrawRemainsResponse. A non-null body yields one value then completion. A
  * null body yields a system error, and any exception inside the try is turned into onError.
  */
-class LuckyDrawRemainsResponseHandler implements s {
+class LuckyDrawRemainsResponseHandler implements WLResponseListener {
 
     final RestServiceImpl3 service;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    LuckyDrawRemainsResponseHandler(RestServiceImpl3 service, k subscriber) {
+    LuckyDrawRemainsResponseHandler(RestServiceImpl3 service, Subscriber subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
-                ResponseWrapper responseData = JsonUtils.parseResponse(response.c(), LuckyDrawRemainsResponse.class);
+            if (response.getResponseJSON() != null) {
+                ResponseWrapper responseData = JsonUtils.parseResponse(response.getResponseJSON(), LuckyDrawRemainsResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(responseData));
                 subscriber.onCompleted();
             } else {
@@ -41,7 +41,7 @@ class LuckyDrawRemainsResponseHandler implements s {
     }
 
     @Override
-    public void a(i_2 failure) {
+    public void onFailure(WLFailResponse failure) {
         subscriber.onError(AppException.fromServerResponse(failure));
     }
 }

@@ -5,30 +5,30 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
- * Emits one MenuConfig parsed from response.c() and passed through
+ * Emits one MenuConfig parsed from response.getResponseJSON() and passed through
  * ResponseValidator.unwrapSuccessCode, followed by completion.
  */
-class MenuConfigHandler implements s {
+class MenuConfigHandler implements WLResponseListener {
     final RestServiceImpl2 service;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    MenuConfigHandler(RestServiceImpl2 s, k subscriber) {
+    MenuConfigHandler(RestServiceImpl2 s, Subscriber subscriber) {
         this.service = s;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
-                ResponseWrapper wrapper = JsonUtils.convert(response.c(), MenuConfig.class);
+            if (response.getResponseJSON() != null) {
+                ResponseWrapper wrapper = JsonUtils.parseResponse(response.getResponseJSON(), MenuConfig.class);
 
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
@@ -43,7 +43,7 @@ class MenuConfigHandler implements s {
     }
 
     @Override
-    public void a(i_2 wlFailResponse) {
+    public void onFailure(WLFailResponse wlFailResponse) {
         subscriber.onError(AppException.fromServerResponse(wlFailResponse));
     }
 }

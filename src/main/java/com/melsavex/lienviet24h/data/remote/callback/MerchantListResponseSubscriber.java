@@ -5,30 +5,30 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Relays one reply as a validated MerchantListResponse and completion, or as one error.
  */
-class MerchantListResponseSubscriber implements s {
+class MerchantListResponseSubscriber implements WLResponseListener {
     final RestAdapterService outer;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    MerchantListResponseSubscriber(RestAdapterService outer, k subscriber) {
+    MerchantListResponseSubscriber(RestAdapterService outer, Subscriber subscriber) {
         this.outer = outer;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
             // A null payload is reported as a system error, and parsing is skipped.
-            if (response.c() != null) {
-                ResponseWrapper raw = JsonUtils.parseResponse(response.c(), MerchantListResponse.class);
+            if (response.getResponseJSON() != null) {
+                ResponseWrapper raw = JsonUtils.parseResponse(response.getResponseJSON(), MerchantListResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(raw));
                 subscriber.onCompleted();
             } else {
@@ -45,7 +45,7 @@ class MerchantListResponseSubscriber implements s {
      * This overload emits only an error, built by AppException.fromServerResponse.
      */
     @Override
-    public void a(i_2 response) {
+    public void onFailure(WLFailResponse response) {
         subscriber.onError(AppException.fromServerResponse(response));
     }
 }

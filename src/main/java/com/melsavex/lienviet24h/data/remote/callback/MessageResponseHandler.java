@@ -5,31 +5,31 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Parses replies as MessageResponse. A non-null body gives onNext then onCompleted. A null body
  * gives a system error, and any exception inside the try becomes onError.
  */
-class MessageResponseHandler implements s {
+class MessageResponseHandler implements WLResponseListener {
 
     final RestServiceAdapter service;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    MessageResponseHandler(RestServiceAdapter service, k subscriber) {
+    MessageResponseHandler(RestServiceAdapter service, Subscriber subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
-                ResponseWrapper responseData = JsonUtils.parseResponse(response.c(), MessageResponse.class);
+            if (response.getResponseJSON() != null) {
+                ResponseWrapper responseData = JsonUtils.parseResponse(response.getResponseJSON(), MessageResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(responseData));
                 subscriber.onCompleted();
             } else {
@@ -41,7 +41,7 @@ class MessageResponseHandler implements s {
     }
 
     @Override
-    public void a(i_2 failure) {
+    public void onFailure(WLFailResponse failure) {
         subscriber.onError(AppException.fromServerResponse(failure));
     }
 }

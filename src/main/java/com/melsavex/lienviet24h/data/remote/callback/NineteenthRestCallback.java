@@ -4,32 +4,32 @@ import com.melsavex.lienviet24h.model.response.EmptyTransferResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Response listener that parses an EmptyTransferResponse and forwards it to the subscriber.
  * A missing body is reported as requestTimeout().
  */
-class NineteenthRestCallback implements s {
+class NineteenthRestCallback implements WLResponseListener {
     final RestServiceImpl owner;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    NineteenthRestCallback(RestServiceImpl state, k subscriber) {
+    NineteenthRestCallback(RestServiceImpl state, Subscriber subscriber) {
         this.owner = state;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
             // A null body is never parsed.
-            if (response.c() != null) {
+            if (response.getResponseJSON() != null) {
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(
-                        JsonUtils.parseResponse(response.c(), EmptyTransferResponse.class)));
+                        JsonUtils.parseResponse(response.getResponseJSON(), EmptyTransferResponse.class)));
                 // Value first, then completion; reversed, the stream ends with no result.
                 subscriber.onCompleted();
             } else {
@@ -46,7 +46,7 @@ class NineteenthRestCallback implements s {
      * fromServerResponse.
      */
     @Override
-    public void a(i_2 error) {
+    public void onFailure(WLFailResponse error) {
         subscriber.onError(AppException.fromResponse(error));
     }
 }

@@ -5,31 +5,31 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Parses replies as NoDataResponse, the handler used for sendEkycOtp. A null body becomes a system
  * error. An exception from parsing, unwrapping or onNext goes to onError.
  */
-class NoDataResponseHandler implements s {
+class NoDataResponseHandler implements WLResponseListener {
 
     final RemoteDataSource service;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    NoDataResponseHandler(RemoteDataSource service, k subscriber) {
+    NoDataResponseHandler(RemoteDataSource service, Subscriber subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
-                ResponseWrapper responseData = JsonUtils.parseResponse(response.c(), NoDataResponse.class);
+            if (response.getResponseJSON() != null) {
+                ResponseWrapper responseData = JsonUtils.parseResponse(response.getResponseJSON(), NoDataResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(responseData));
                 subscriber.onCompleted();
             } else {
@@ -41,7 +41,7 @@ class NoDataResponseHandler implements s {
     }
 
     @Override
-    public void a(i_2 failure) {
+    public void onFailure(WLFailResponse failure) {
         subscriber.onError(AppException.fromServerResponse(failure));
     }
 }

@@ -1,35 +1,36 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
+import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.model.response.NoticeAckResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Delivers a NoticeAckResponse once unwrapSuccessCode accepts it. A null body is a system error.
  * Exceptions from parsing, unwrapping or the subscriber's own onNext are caught and passed to
  * onError.
  */
-class NoticeAckResponseHandler implements s {
+class NoticeAckResponseHandler implements WLResponseListener {
 
     final RestServiceImpl service;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    NoticeAckResponseHandler(RestServiceImpl service, k subscriber) {
+    NoticeAckResponseHandler(RestServiceImpl service, Subscriber subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
-                NoticeAckResponse responseData = JsonUtils.parseResponse(response.c(), NoticeAckResponse.class);
+            if (response.getResponseJSON() != null) {
+                ResponseWrapper<NoticeAckResponse> responseData = JsonUtils.parseResponse(response.getResponseJSON(), NoticeAckResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(responseData));
                 subscriber.onCompleted();
             } else {
@@ -41,7 +42,7 @@ class NoticeAckResponseHandler implements s {
     }
 
     @Override
-    public void a(i_2 failure) {
+    public void onFailure(WLFailResponse failure) {
         subscriber.onError(AppException.fromServerResponse(failure));
     }
 }

@@ -5,31 +5,31 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
- * Reads response.c() as OtpConfirmResponse, not OtpConfirmResponse2, checks it with
+ * Reads response.getResponseJSON() as OtpConfirmResponse, not OtpConfirmResponse2, checks it with
  * ResponseValidator.unwrapSuccessCode, then emits it and completes.
  */
-class OtpConfirmHandler implements s {
+class OtpConfirmHandler implements WLResponseListener {
     final RestServiceAdapter service;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    OtpConfirmHandler(RestServiceAdapter s, k subscriber) {
+    OtpConfirmHandler(RestServiceAdapter s, Subscriber subscriber) {
         this.service = s;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
+            if (response.getResponseJSON() != null) {
 
-                ResponseWrapper wrapper = JsonUtils.convert(response.c(), OtpConfirmResponse.class);
+                ResponseWrapper wrapper = JsonUtils.parseResponse(response.getResponseJSON(), OtpConfirmResponse.class);
 
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
@@ -44,7 +44,7 @@ class OtpConfirmHandler implements s {
     }
 
     @Override
-    public void a(i_2 wlFailResponse) {
+    public void onFailure(WLFailResponse wlFailResponse) {
         subscriber.onError(AppException.fromServerResponse(wlFailResponse));
     }
 }

@@ -1,28 +1,29 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
+import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.model.response.OtpStatusResponse2;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Parses the adapter response as {@link OtpStatusResponse2} and passes it to the subscriber.
  */
-class OtpStatusCallback implements s {
+class OtpStatusCallback implements WLResponseListener {
 
     /**
      * The adapter that issued the request; the constructor is typed to RemoteServiceAdapter, so
      * only that class can pass itself here.
      */
     final RemoteServiceAdapter adapter;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    OtpStatusCallback(RemoteServiceAdapter adapter, k subscriber) {
+    OtpStatusCallback(RemoteServiceAdapter adapter, Subscriber subscriber) {
         this.adapter = adapter;
         this.subscriber = subscriber;
     }
@@ -32,10 +33,10 @@ class OtpStatusCallback implements s {
      * unwrapped OtpStatusResponse2 is emitted once, followed by completion.
      */
     @Override
-    public void a(r adapterResponse) {
+    public void onSuccess(WLResponse adapterResponse) {
         try {
-            if (adapterResponse.c() != null) {
-                OtpStatusResponse2 response = JsonUtils.parseResponse(adapterResponse.c(), OtpStatusResponse2.class);
+            if (adapterResponse.getResponseJSON() != null) {
+                ResponseWrapper<OtpStatusResponse2> response = JsonUtils.parseResponse(adapterResponse.getResponseJSON(), OtpStatusResponse2.class);
                 final OtpStatusResponse2 result = ResponseValidator.unwrapSuccessCode(response);
                 subscriber.onNext(result);
                 subscriber.onCompleted();
@@ -54,7 +55,7 @@ class OtpStatusCallback implements s {
      * value is emitted.
      */
     @Override
-    public void a(i_2 ralsalorFailResponse) {
+    public void onFailure(WLFailResponse ralsalorFailResponse) {
         subscriber.onError(AppException.fromServerResponse(ralsalorFailResponse));
     }
 }

@@ -5,30 +5,30 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
- * Converts response.c() to OtpVerifyResponse2 and emits what ResponseValidator.unwrapSuccessCode
+ * Converts response.getResponseJSON() to OtpVerifyResponse2 and emits what ResponseValidator.unwrapSuccessCode
  * returns; completion comes only after that value.
  */
-class OtpVerifyHandler implements s {
+class OtpVerifyHandler implements WLResponseListener {
     final RestServiceImpl service;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    OtpVerifyHandler(RestServiceImpl s, k subscriber) {
+    OtpVerifyHandler(RestServiceImpl s, Subscriber subscriber) {
         this.service = s;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
-                ResponseWrapper wrapper = JsonUtils.convert(response.c(), OtpVerifyResponse2.class);
+            if (response.getResponseJSON() != null) {
+                ResponseWrapper wrapper = JsonUtils.parseResponse(response.getResponseJSON(), OtpVerifyResponse2.class);
 
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
@@ -43,7 +43,7 @@ class OtpVerifyHandler implements s {
     }
 
     @Override
-    public void a(i_2 wlFailResponse) {
+    public void onFailure(WLFailResponse wlFailResponse) {
         subscriber.onError(AppException.fromServerResponse(wlFailResponse));
     }
 }

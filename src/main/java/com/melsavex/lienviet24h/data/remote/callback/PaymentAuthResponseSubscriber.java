@@ -5,31 +5,31 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Hands one adapter reply to the subscriber as either a validated PaymentAuthResponse followed by
  * completion, or a single error.
  */
-class PaymentAuthResponseSubscriber implements s {
+class PaymentAuthResponseSubscriber implements WLResponseListener {
     final RestServiceImpl outer;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    PaymentAuthResponseSubscriber(RestServiceImpl outer, k subscriber) {
+    PaymentAuthResponseSubscriber(RestServiceImpl outer, Subscriber subscriber) {
         this.outer = outer;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
             // A null payload is reported as a system error without any parsing.
-            if (response.c() != null) {
-                ResponseWrapper raw = JsonUtils.parseResponse(response.c(), PaymentAuthResponse.class);
+            if (response.getResponseJSON() != null) {
+                ResponseWrapper raw = JsonUtils.parseResponse(response.getResponseJSON(), PaymentAuthResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(raw));
                 subscriber.onCompleted();
             } else {
@@ -47,7 +47,7 @@ class PaymentAuthResponseSubscriber implements s {
      * emits a value.
      */
     @Override
-    public void a(i_2 response) {
+    public void onFailure(WLFailResponse response) {
         subscriber.onError(AppException.fromServerResponse(response));
     }
 }

@@ -5,29 +5,29 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
-class PaymentInfoCallback implements s {
+class PaymentInfoCallback implements WLResponseListener {
     final RestServiceAdapter parent;
 
-    final k subscriber;
+    final Subscriber subscriber;
 
-    PaymentInfoCallback(final RestServiceAdapter parent, final k subscriber) {
+    PaymentInfoCallback(final RestServiceAdapter parent, final Subscriber subscriber) {
         this.parent = parent;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(final r response) {
+    public void onSuccess(final WLResponse response) {
         try {
             // A null body ends the stream with AppException.systemError, not with an empty
             // PaymentInfo.
-            if (null != response.c()) {
-                ResponseWrapper resp = JsonUtils.convert(response.c(), PaymentInfo.class);
+            if (null != response.getResponseJSON()) {
+                ResponseWrapper resp = JsonUtils.parseResponse(response.getResponseJSON(), PaymentInfo.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(resp));
                 // Runs only if conversion, unwrapping and onNext all return normally. Otherwise
                 // the catch sends the exception to onError.
@@ -41,7 +41,7 @@ class PaymentInfoCallback implements s {
     }
 
     @Override
-    public void a(final i_2 response) {
+    public void onFailure(final WLFailResponse response) {
         // Failure overload: error only, built by fromServerResponse.
         subscriber.onError(AppException.fromServerResponse(response));
     }

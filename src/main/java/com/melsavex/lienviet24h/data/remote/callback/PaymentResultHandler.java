@@ -5,36 +5,36 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Emits one PaymentResult, unwrapped by ResponseValidator.unwrapSuccessCode, then completes; every
  * other outcome ends in onError.
  */
-class PaymentResultHandler implements s {
+class PaymentResultHandler implements WLResponseListener {
     final RestServiceImpl2 service;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    PaymentResultHandler(RestServiceImpl2 s, k subscriber) {
+    PaymentResultHandler(RestServiceImpl2 s, Subscriber subscriber) {
         this.service = s;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
+            if (response.getResponseJSON() != null) {
 
-                ResponseWrapper wrapper = JsonUtils.convert(response.c(), PaymentResult.class);
+                ResponseWrapper wrapper = JsonUtils.parseResponse(response.getResponseJSON(), PaymentResult.class);
 
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
             } else {
-                // A null response.c() is reported as a system error and is never converted.
+                // A null response.getResponseJSON() is reported as a system error and is never converted.
                 subscriber.onError(AppException.systemError());
             }
         } catch (Exception e) {
@@ -47,7 +47,7 @@ class PaymentResultHandler implements s {
      * builds.
      */
     @Override
-    public void a(i_2 wlFailResponse) {
+    public void onFailure(WLFailResponse wlFailResponse) {
         subscriber.onError(AppException.fromServerResponse(wlFailResponse));
     }
 }

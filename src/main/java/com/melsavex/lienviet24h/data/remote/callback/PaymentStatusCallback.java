@@ -5,29 +5,29 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
-class PaymentStatusCallback implements s {
+class PaymentStatusCallback implements WLResponseListener {
     final RestServiceAdapter parent;
 
-    final k subscriber;
+    final Subscriber subscriber;
 
-    PaymentStatusCallback(final RestServiceAdapter parent, final k subscriber) {
+    PaymentStatusCallback(final RestServiceAdapter parent, final Subscriber subscriber) {
         this.parent = parent;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(final r response) {
+    public void onSuccess(final WLResponse response) {
         try {
             // A missing body ends the stream with AppException.systemError, and no value is
             // emitted.
-            if (null != response.c()) {
-                ResponseWrapper resp = JsonUtils.convert(response.c(), PaymentStatusResponse.class);
+            if (null != response.getResponseJSON()) {
+                ResponseWrapper resp = JsonUtils.parseResponse(response.getResponseJSON(), PaymentStatusResponse.class);
                 // If conversion, unwrapping or onNext throws, onCompleted is skipped and the catch
                 // reports the exception through onError instead.
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(resp));
@@ -41,7 +41,7 @@ class PaymentStatusCallback implements s {
     }
 
     @Override
-    public void a(final i_2 response) {
+    public void onFailure(final WLFailResponse response) {
         // Failure overload: nothing is emitted, only the error built by fromServerResponse.
         subscriber.onError(AppException.fromServerResponse(response));
     }

@@ -5,31 +5,31 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
- * Parses response.c() as PaymentStatusDetail, emits what ResponseValidator.unwrapSuccessCode
+ * Parses response.getResponseJSON() as PaymentStatusDetail, emits what ResponseValidator.unwrapSuccessCode
  * returns, then completes; no path emits twice.
  */
-class PaymentStatusDetailHandler implements s {
+class PaymentStatusDetailHandler implements WLResponseListener {
     final RestServiceAdapter service;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    PaymentStatusDetailHandler(RestServiceAdapter s, k subscriber) {
+    PaymentStatusDetailHandler(RestServiceAdapter s, Subscriber subscriber) {
         this.service = s;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
+            if (response.getResponseJSON() != null) {
 
-                ResponseWrapper wrapper = JsonUtils.convert(response.c(), PaymentStatusDetail.class);
+                ResponseWrapper wrapper = JsonUtils.parseResponse(response.getResponseJSON(), PaymentStatusDetail.class);
 
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
@@ -47,7 +47,7 @@ class PaymentStatusDetailHandler implements s {
      * value.
      */
     @Override
-    public void a(i_2 wlFailResponse) {
+    public void onFailure(WLFailResponse wlFailResponse) {
         subscriber.onError(AppException.fromServerResponse(wlFailResponse));
     }
 }

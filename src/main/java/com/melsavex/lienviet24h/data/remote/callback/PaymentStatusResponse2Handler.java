@@ -1,33 +1,34 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
+import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.model.response.PaymentStatusResponse2;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Same flow as the sibling handlers, but its error mapping differs in two places.
  */
-class PaymentStatusResponse2Handler implements s {
+class PaymentStatusResponse2Handler implements WLResponseListener {
 
     final RestServiceImpl service;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    PaymentStatusResponse2Handler(RestServiceImpl service, k subscriber) {
+    PaymentStatusResponse2Handler(RestServiceImpl service, Subscriber subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
-                PaymentStatusResponse2 responseData = JsonUtils.parseResponse(response.c(), PaymentStatusResponse2.class);
+            if (response.getResponseJSON() != null) {
+                ResponseWrapper<PaymentStatusResponse2> responseData = JsonUtils.parseResponse(response.getResponseJSON(), PaymentStatusResponse2.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(responseData));
                 subscriber.onCompleted();
             } else {
@@ -39,7 +40,7 @@ class PaymentStatusResponse2Handler implements s {
     }
 
     @Override
-    public void a(i_2 failure) {
+    public void onFailure(WLFailResponse failure) {
         subscriber.onError(AppException.fromResponse(failure));
     }
 }

@@ -5,32 +5,32 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Parses replies as PaymentStatusResponse3. The subscriber sees exactly one of two outcomes:
  * onNext followed by onCompleted, or onError for a null body, a thrown exception or a failure
  * callback.
  */
-class PaymentStatusResponse3Handler implements s {
+class PaymentStatusResponse3Handler implements WLResponseListener {
 
     final RestServiceAdapter service;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    PaymentStatusResponse3Handler(RestServiceAdapter service, k subscriber) {
+    PaymentStatusResponse3Handler(RestServiceAdapter service, Subscriber subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
-                ResponseWrapper responseData = JsonUtils.parseResponse(response.c(), PaymentStatusResponse3.class);
+            if (response.getResponseJSON() != null) {
+                ResponseWrapper responseData = JsonUtils.parseResponse(response.getResponseJSON(), PaymentStatusResponse3.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(responseData));
                 subscriber.onCompleted();
             } else {
@@ -42,7 +42,7 @@ class PaymentStatusResponse3Handler implements s {
     }
 
     @Override
-    public void a(i_2 failure) {
+    public void onFailure(WLFailResponse failure) {
         subscriber.onError(AppException.fromServerResponse(failure));
     }
 }

@@ -1,28 +1,29 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
+import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.model.response.PeriodUnitConfig;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Parses the adapter response as {@link PeriodUnitConfig} and passes it to the subscriber.
  */
-class PeriodUnitConfigCallback implements s {
+class PeriodUnitConfigCallback implements WLResponseListener {
 
     /**
      * Typed to RestApiClient, unlike the callbacks built by RemoteServiceAdapter. Using this
      * callback from another adapter class means changing this type.
      */
     final RestApiClient adapter;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    PeriodUnitConfigCallback(RestApiClient adapter, k subscriber) {
+    PeriodUnitConfigCallback(RestApiClient adapter, Subscriber subscriber) {
         this.adapter = adapter;
         this.subscriber = subscriber;
     }
@@ -32,10 +33,10 @@ class PeriodUnitConfigCallback implements s {
      * unwrapSuccessCode, then completion.
      */
     @Override
-    public void a(r adapterResponse) {
+    public void onSuccess(WLResponse adapterResponse) {
         try {
-            if (adapterResponse.c() != null) {
-                PeriodUnitConfig response = JsonUtils.parseResponse(adapterResponse.c(), PeriodUnitConfig.class);
+            if (adapterResponse.getResponseJSON() != null) {
+                ResponseWrapper<PeriodUnitConfig> response = JsonUtils.parseResponse(adapterResponse.getResponseJSON(), PeriodUnitConfig.class);
                 final PeriodUnitConfig result = ResponseValidator.unwrapSuccessCode(response);
                 subscriber.onNext(result);
                 subscriber.onCompleted();
@@ -53,7 +54,7 @@ class PeriodUnitConfigCallback implements s {
      * Failure overload: onError only, with the error built by AppException.fromServerResponse.
      */
     @Override
-    public void a(i_2 ralsalorFailResponse) {
+    public void onFailure(WLFailResponse ralsalorFailResponse) {
         subscriber.onError(AppException.fromServerResponse(ralsalorFailResponse));
     }
 }

@@ -11,10 +11,13 @@ import com.melsavex.lienviet24h.model.response.LinkedAccountResponse;
 import com.melsavex.lienviet24h.model.response.SourceAccountResponse;
 import com.melsavex.lienviet24h.util.JsonUtils;
 
-import j.e_2;
+import rx.Observable;
 
-import rx.android.schedulers.a_2;
+import rx.android.b.a_2;
 
+import com.melsavex.lienviet24h.data.source.service.response.InfoResponse;
+import com.melsavex.lienviet24h.data.gateway.api.response.SourceAccountListResponse;
+import com.melsavex.lienviet24h.data.gateway.api.response.BalanceResponse;
 /**
  * REST repository for the RestAdapterv1017 "esmac" procedures
  * (account info, source accounts), shared through {@link #getInstance()}.
@@ -37,17 +40,17 @@ public class ProductRepository implements ProductApi {
     }
 
     @Override
-    public e_2<AccountBalanceResponse> fetchRecord(
+    public Observable<AccountBalanceResponse> getAccountBalance(
             RequestEnvelope<SourceObjectRequest> updtDtRequest
     ) {
-        return e_2.b(subscriber -> {
+        return Observable.<AccountBalanceResponse>unsafeCreate(subscriber -> {
             // Every call in this class targets this adapter and procedure, so the serialized
             // envelope is what tells the requests apart.
             AdapterRequestBuilder.createAdapterRequest(
                     "RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(updtDtRequest),
+                    .execute(JsonUtils.toJsonObject(updtDtRequest),
                             new EighthRestCallback(this, subscriber));
-        }).b(j.f.a_2.a()).a(a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     /**
@@ -55,44 +58,71 @@ public class ProductRepository implements ProductApi {
      * both callbacks parse LinkedAccountResponse the same way.
      */
     @Override
-    public e_2<LinkedAccountResponse> fetchInfo(
+    public Observable<LinkedAccountResponse> linkAccount(
             RequestEnvelope<CustomerLinkRequest> request
     ) {
-        return e_2.b(subscriber -> {
+        return Observable.<LinkedAccountResponse>unsafeCreate(subscriber -> {
             AdapterRequestBuilder.createAdapterRequest(
                     "RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request),
+                    .execute(JsonUtils.toJsonObject(request),
                             new SixteenthRestCallback(this, subscriber));
-        }).b(j.f.a_2.a()).a(a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     /**
      * See fetchInfo; swapping their callbacks would not change the parsed result.
      */
     @Override
-    public e_2<LinkedAccountResponse> fetchStatus(
+    public Observable<LinkedAccountResponse> unlinkAccount(
             RequestEnvelope<CustomerLinkRequest> request
     ) {
-        return e_2.b(subscriber -> {
+        return Observable.<LinkedAccountResponse>unsafeCreate(subscriber -> {
             AdapterRequestBuilder.createAdapterRequest(
                     "RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request),
+                    .execute(JsonUtils.toJsonObject(request),
                             new TwelfthRestCallback(this, subscriber));
-        }).b(j.f.a_2.a()).a(a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     /**
      * Takes a BareRequest envelope; the answer is parsed as SourceAccountResponse.
      */
     @Override
-    public e_2<SourceAccountResponse> fetchItem(
+    public Observable<SourceAccountResponse> getSourceAccounts(
             RequestEnvelope<BareRequest> updtDtRequest
     ) {
-        return e_2.b(subscriber -> {
+        return Observable.<SourceAccountResponse>unsafeCreate(subscriber -> {
             AdapterRequestBuilder.createAdapterRequest(
                     "RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(updtDtRequest),
+                    .execute(JsonUtils.toJsonObject(updtDtRequest),
                             new FourthRestCallback(this, subscriber));
-        }).b(j.f.a_2.a()).a(a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<InfoResponse> fetchInfoBare(RequestEnvelope<BareRequest> request) {
+        return Observable
+                .<InfoResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new InfoResponseCallback2(ProductRepository.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<SourceAccountListResponse> getListSourceAccountLink(RequestEnvelope<BareRequest> request) {
+        return Observable
+                .<SourceAccountListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new SourceAccountListResponseCallback(ProductRepository.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<BalanceResponse> getBalanceAmount(RequestEnvelope<SourceObjectRequest> request) {
+        return Observable
+                .<BalanceResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new BalanceResponseCallback2(ProductRepository.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 }

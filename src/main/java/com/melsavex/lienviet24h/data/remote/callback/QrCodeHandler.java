@@ -5,30 +5,30 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
- * Emits one QrCodeResponse2 from response.c(), checked by ResponseValidator.unwrapSuccessCode,
+ * Emits one QrCodeResponse2 from response.getResponseJSON(), checked by ResponseValidator.unwrapSuccessCode,
  * then completes.
  */
-class QrCodeHandler implements s {
+class QrCodeHandler implements WLResponseListener {
     final RestServiceImpl2 service;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    QrCodeHandler(RestServiceImpl2 s, k subscriber) {
+    QrCodeHandler(RestServiceImpl2 s, Subscriber subscriber) {
         this.service = s;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
-                ResponseWrapper wrapper = JsonUtils.convert(response.c(), QrCodeResponse2.class);
+            if (response.getResponseJSON() != null) {
+                ResponseWrapper wrapper = JsonUtils.parseResponse(response.getResponseJSON(), QrCodeResponse2.class);
 
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
@@ -45,7 +45,7 @@ class QrCodeHandler implements s {
      * This failure overload emits no value; AppException.fromServerResponse supplies the error.
      */
     @Override
-    public void a(i_2 wlFailResponse) {
+    public void onFailure(WLFailResponse wlFailResponse) {
         subscriber.onError(AppException.fromServerResponse(wlFailResponse));
     }
 }

@@ -1,28 +1,29 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
+import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.model.response.RefIdAckResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Parses the adapter response as {@link RefIdAckResponse} and passes it to the subscriber.
  */
-class RefIdCallback implements s {
+class RefIdCallback implements WLResponseListener {
 
     /**
      * Typed to SecondaryRemoteServiceAdapter, so getRefId in that class is the one place that can
      * construct this with its own this.
      */
     final SecondaryRemoteServiceAdapter adapter;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    RefIdCallback(SecondaryRemoteServiceAdapter adapter, k subscriber) {
+    RefIdCallback(SecondaryRemoteServiceAdapter adapter, Subscriber subscriber) {
         this.adapter = adapter;
         this.subscriber = subscriber;
     }
@@ -32,10 +33,10 @@ class RefIdCallback implements s {
      * unwrapped, emitted once and completed.
      */
     @Override
-    public void a(r adapterResponse) {
+    public void onSuccess(WLResponse adapterResponse) {
         try {
-            if (adapterResponse.c() != null) {
-                RefIdAckResponse response = JsonUtils.parseResponse(adapterResponse.c(), RefIdAckResponse.class);
+            if (adapterResponse.getResponseJSON() != null) {
+                ResponseWrapper<RefIdAckResponse> response = JsonUtils.parseResponse(adapterResponse.getResponseJSON(), RefIdAckResponse.class);
                 final RefIdAckResponse result = ResponseValidator.unwrapSuccessCode(response);
                 subscriber.onNext(result);
                 subscriber.onCompleted();
@@ -54,7 +55,7 @@ class RefIdCallback implements s {
      * onNext.
      */
     @Override
-    public void a(i_2 ralsalorFailResponse) {
+    public void onFailure(WLFailResponse ralsalorFailResponse) {
         subscriber.onError(AppException.fromServerResponse(ralsalorFailResponse));
     }
 }

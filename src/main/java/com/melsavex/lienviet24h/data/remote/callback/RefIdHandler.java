@@ -4,30 +4,30 @@ import com.melsavex.lienviet24h.model.response.RefIdResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
- * Emits the RefIdResponse from response.c() after ResponseValidator.unwrapSuccessCode, then
+ * Emits the RefIdResponse from response.getResponseJSON() after ResponseValidator.unwrapSuccessCode, then
  * completes.
  */
-class RefIdHandler implements s {
+class RefIdHandler implements WLResponseListener {
 	final RestServiceImpl service;
-	final k subscriber;
+	final Subscriber subscriber;
 
-	RefIdHandler(RestServiceImpl s, k subscriber) {
+	RefIdHandler(RestServiceImpl s, Subscriber subscriber) {
 		this.service = s;
 		this.subscriber = subscriber;
 	}
 
 	@Override
-	public void a(r response) {
+	public void onSuccess(WLResponse response) {
 		try {
-			if (response.c() != null) {
-				subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.convert(response.c(), RefIdResponse.class)));
+			if (response.getResponseJSON() != null) {
+				subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.parseResponse(response.getResponseJSON(), RefIdResponse.class)));
 				subscriber.onCompleted();
 			} else {
 				// A null body ends the stream with a system error.
@@ -40,7 +40,7 @@ class RefIdHandler implements s {
 	}
 
 	@Override
-	public void a(i_2 wlFailResponse) {
+	public void onFailure(WLFailResponse wlFailResponse) {
 		subscriber.onError(AppException.fromServerResponse(wlFailResponse));
 	}
 }

@@ -23,10 +23,11 @@ import com.melsavex.lienviet24h.model.response.PackageCustomerResponse;
 import com.melsavex.lienviet24h.model.response.RefreshAckResponse;
 import com.melsavex.lienviet24h.util.JsonUtils;
 
-import j.e_2;
+import rx.Observable;
 
-import rx.android.schedulers.a_2;
+import rx.android.b.a_2;
 
+import com.melsavex.lienviet24h.data.source.service.request.EkycOtpVerifyRequest;
 /**
  * Implements PaymentApi by sending every request through the same adapter and procedure pair. Each
  * method differs only in its request type and in which handler parses the reply. The handler's
@@ -51,62 +52,62 @@ public class RemoteDataSource implements PaymentApi {
     }
 
     @Override
-    public e_2<NoDataResponse> sendEkycOtp(final RequestEnvelope<EkycOtpRequest> requestEnvelope) {
+    public Observable<NoDataResponse> verifyEkycOtp(final RequestEnvelope<EkycOtpRequest> requestEnvelope) {
         // Nothing is sent when this method returns. The envelope is serialized and sent only when
         // the lambda runs, so changes made to it before then are included, and each run sends it
         // again.
-        return e_2
-                .b(subscriber ->
-                        AdapterRequestBuilder.create("RestAdapterv1017", "esmac")
-                                .invoke(JsonUtils.toJsonObject(requestEnvelope),
+        return Observable
+                .<NoDataResponse>unsafeCreate(subscriber ->
+                        AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                                .execute(JsonUtils.toJsonObject(requestEnvelope),
                                         new NoDataResponseHandler(RemoteDataSource.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     @Override
-    public e_2<IdentifyMethodResponse> getIdentifyMethod(final RequestEnvelope<PackageChangeRequest> requestEnvelope) {
-        return e_2
-                .b(subscriber ->
-                        AdapterRequestBuilder.create("RestAdapterv1017", "esmac")
-                                .invoke(JsonUtils.toJsonObject(requestEnvelope),
+    public Observable<IdentifyMethodResponse> changePackage(final RequestEnvelope<PackageChangeRequest> requestEnvelope) {
+        return Observable
+                .<IdentifyMethodResponse>unsafeCreate(subscriber ->
+                        AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                                .execute(JsonUtils.toJsonObject(requestEnvelope),
                                         new IdentifyMethodResponseHandler(RemoteDataSource.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     @Override
-    public e_2<ActionErrorResponse> submitEkyc(final RequestEnvelope<EkycRequest> requestEnvelope) {
-        return e_2
-                .b(subscriber ->
-                        AdapterRequestBuilder.create("RestAdapterv1017", "esmac")
-                                .invoke(JsonUtils.toJsonObject(requestEnvelope),
+    public Observable<ActionErrorResponse> submitEkyc(final RequestEnvelope<EkycRequest> requestEnvelope) {
+        return Observable
+                .<ActionErrorResponse>unsafeCreate(subscriber ->
+                        AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                                .execute(JsonUtils.toJsonObject(requestEnvelope),
                                         new ActionErrorResponseHandler(RemoteDataSource.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     @Override
-    public e_2<IdCardOcrResponse> scanIdCard(final RequestEnvelope<CardImageRequest> requestEnvelope) {
-        return e_2
-                .b(subscriber ->
-                        AdapterRequestBuilder.create("RestAdapterv1017", "esmac")
-                                .invoke(JsonUtils.toJsonObject(requestEnvelope),
+    public Observable<IdCardOcrResponse> uploadCardImage(final RequestEnvelope<CardImageRequest> requestEnvelope) {
+        return Observable
+                .<IdCardOcrResponse>unsafeCreate(subscriber ->
+                        AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                                .execute(JsonUtils.toJsonObject(requestEnvelope),
                                         new IdCardOcrResponseHandler(RemoteDataSource.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
 
     }
 
     @Override
-    public e_2<EkycResponse> sendEkycAction(final RequestEnvelope<EkycActionRequest> requestEnvelope) {
-        return e_2
-                .b(subscriber ->
-                        AdapterRequestBuilder.create("RestAdapterv1017", "esmac")
-                                .invoke(JsonUtils.toJsonObject(requestEnvelope),
+    public Observable<EkycResponse> performEkycAction(final RequestEnvelope<EkycActionRequest> requestEnvelope) {
+        return Observable
+                .<EkycResponse>unsafeCreate(subscriber ->
+                        AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                                .execute(JsonUtils.toJsonObject(requestEnvelope),
                                         new EkycResponseHandler(RemoteDataSource.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
 
     }
 
@@ -115,49 +116,112 @@ public class RemoteDataSource implements PaymentApi {
      * return type must be changed together.
      */
     @Override
-    public e_2<CancelResponse2> uploadEkycProfile(final RequestEnvelope<EkycProfileRequest> requestEnvelope) {
-        return e_2
-                .b(subscriber ->
-                        AdapterRequestBuilder.create("RestAdapterv1017", "esmac")
-                                .invoke(JsonUtils.toJsonObject(requestEnvelope),
+    public Observable<CancelResponse2> cancelPayment(final RequestEnvelope<EkycProfileRequest> requestEnvelope) {
+        return Observable
+                .<CancelResponse2>unsafeCreate(subscriber ->
+                        AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                                .execute(JsonUtils.toJsonObject(requestEnvelope),
                                         new CancelResponse2Handler(RemoteDataSource.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     @Override
-    public e_2<BaseResponse> uploadActionList(final RequestEnvelope<ActionListRequest> requestEnvelope) {
-        return e_2
-                .b(subscriber ->
-                        AdapterRequestBuilder.create("RestAdapterv1017", "esmac")
-                                .invoke(JsonUtils.toJsonObject(requestEnvelope),
-                                        new BaseResponseHandler(RemoteDataSource.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+    public Observable<BaseResponse> getActionList(final RequestEnvelope<ActionListRequest> requestEnvelope) {
+        return Observable
+                .<BaseResponse>unsafeCreate(subscriber ->
+                        AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                                .execute(JsonUtils.toJsonObject(requestEnvelope),
+                                        new BaseResponseHandler2(RemoteDataSource.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * The image upload reply is parsed as PackageCustomerResponse by its own handler.
      */
     @Override
-    public e_2<PackageCustomerResponse> uploadEkycImage(final RequestEnvelope<EkycImageRequest> requestEnvelope) {
-        return e_2
-                .b(subscriber ->
-                        AdapterRequestBuilder.create("RestAdapterv1017", "esmac")
-                                .invoke(JsonUtils.toJsonObject(requestEnvelope),
+    public Observable<PackageCustomerResponse> uploadEkycImages(final RequestEnvelope<EkycImageRequest> requestEnvelope) {
+        return Observable
+                .<PackageCustomerResponse>unsafeCreate(subscriber ->
+                        AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                                .execute(JsonUtils.toJsonObject(requestEnvelope),
                                         new PackageCustomerResponseHandler(RemoteDataSource.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     @Override
-    public e_2<RefreshAckResponse> uploadImages(final RequestEnvelope<ImageUploadRequest> requestEnvelope) {
-        return e_2
-                .b(subscriber ->
-                        AdapterRequestBuilder.create("RestAdapterv1017", "esmac")
-                                .invoke(JsonUtils.toJsonObject(requestEnvelope),
+    public Observable<RefreshAckResponse> uploadImages(final RequestEnvelope<ImageUploadRequest> requestEnvelope) {
+        return Observable
+                .<RefreshAckResponse>unsafeCreate(subscriber ->
+                        AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                                .execute(JsonUtils.toJsonObject(requestEnvelope),
                                         new RefreshAckResponseHandler(RemoteDataSource.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<ActionErrorResponse> performEkycActionEkycAction(RequestEnvelope<EkycActionRequest> request) {
+        return Observable
+                .<ActionErrorResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ActionErrorResponseHandler(RemoteDataSource.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<EkycResponse> submitEkycEkyc(RequestEnvelope<EkycRequest> request) {
+        return Observable
+                .<EkycResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new EkycCallback(RemoteDataSource.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<IdCardOcrResponse> submitActions(RequestEnvelope<ActionListRequest> request) {
+        return Observable
+                .<IdCardOcrResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new IdCardOcrResponseHandler(RemoteDataSource.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<PackageCustomerResponse> uploadImage(RequestEnvelope<ImageUploadRequest> request) {
+        return Observable
+                .<PackageCustomerResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new PackageCustomerResponseHandler(RemoteDataSource.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<RefreshAckResponse> uploadEkycImagesEkycImage(RequestEnvelope<EkycImageRequest> request) {
+        return Observable
+                .<RefreshAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new RefreshAckResponseHandler(RemoteDataSource.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<BaseResponse> verifyEkycOtpEkycOtpVerify(RequestEnvelope<EkycOtpVerifyRequest> request) {
+        return Observable
+                .<BaseResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new BaseResponseHandler2(RemoteDataSource.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<EkycResponse> initEkyc(RequestEnvelope<EkycActionRequest> request) {
+        return Observable
+                .<EkycResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new EkycResponse2Callback(RemoteDataSource.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 }

@@ -65,10 +65,16 @@ import com.melsavex.lienviet24h.service.AccountApi;
 import com.melsavex.lienviet24h.network.request.AdapterRequestBuilder;
 import com.melsavex.lienviet24h.util.JsonUtils;
 
-import j.e_2;
+import rx.Observable;
 
-import rx.android.schedulers.a_2;
+import rx.android.b.a_2;
 
+import com.melsavex.lienviet24h.data.source.service.response.CoreStatementInfoListResponse;
+import com.melsavex.lienviet24h.data.source.service.response.InfoResponse;
+import com.melsavex.lienviet24h.request.CoreAccountRequest;
+import com.melsavex.lienviet24h.request.PromotionRequest;
+import com.melsavex.lienviet24h.request.ObjectQuantityRequest;
+import com.melsavex.lienviet24h.request.BaseRequest;
 /**
  * Adapter implementation for Remote Service
  */
@@ -97,86 +103,86 @@ public class RemoteServiceAdapter implements AccountApi {
      * the same on every method, so change them all together.
      */
     @Override
-    public e_2<SubmitResponse> submitOtpNotification(final RequestEnvelope<OtpNotificationRequest> request) {
+    public Observable<SubmitResponse> sendOtpNotification(final RequestEnvelope<OtpNotificationRequest> request) {
         // This method passes 180_000 as a third argument to create, as do getCardList,
         // authenticateCard, getAvailableBalance and acknowledge. The rest use the two-argument
         // form, so keep the extra argument when editing these five.
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac", 180_000).
-                a(JsonUtils.toJsonObject(request), new SubmitOtpNotificationCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+        return Observable.<SubmitResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac", 180_000).
+                execute(JsonUtils.toJsonObject(request), new SubmitOtpNotificationCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<NoFieldsResponse> cardAction(final RequestEnvelope<CardActionRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac").
-                a(JsonUtils.toJsonObject(request), new CardActionCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<NoFieldsResponse> cardAction(final RequestEnvelope<CardActionRequest> request) {
+        return Observable.<NoFieldsResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+                execute(JsonUtils.toJsonObject(request), new CardActionCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<CardStatusResponse> getCardStatus(final RequestEnvelope<CardProductRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac").
-                a(JsonUtils.toJsonObject(request), new CardStatusCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<CardStatusResponse> getCardStatus(final RequestEnvelope<CardProductRequest> request) {
+        return Observable.<CardStatusResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+                execute(JsonUtils.toJsonObject(request), new CardStatusCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<CardListResponse> getCardList(final RequestEnvelope<ProductCodeRequest2> request) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac", 180_000).
-                a(JsonUtils.toJsonObject(request), new CardListCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<CardListResponse> getCardList(final RequestEnvelope<ProductCodeRequest2> request) {
+        return Observable.<CardListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac", 180_000).
+                execute(JsonUtils.toJsonObject(request), new CardListCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<OtpStatusResponse2> getOtpStatus(final RequestEnvelope<CardStatusRequest2> request) {
+    public Observable<OtpStatusResponse2> getOtpStatus(final RequestEnvelope<CardStatusRequest2> request) {
         // Callbacks take the subscriber as raw k. The compiler therefore does not check that the
-        // type a callback parses matches the e_2 type declared here; OtpStatusCallback parsing
+        // type a callback parses matches the Observable type declared here; OtpStatusCallback parsing
         // OtpStatusResponse2 lines up only because the pairing is kept by hand.
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac").
-                a(JsonUtils.toJsonObject(request), new OtpStatusCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+        return Observable.<OtpStatusResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+                execute(JsonUtils.toJsonObject(request), new OtpStatusCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<AccountBalanceResponse> getAccountBalance(final RequestEnvelope<SourceObjectRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac").
-                a(JsonUtils.toJsonObject(request), new AccountBalanceCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<AccountBalanceResponse> getAccountBalance(final RequestEnvelope<SourceObjectRequest> request) {
+        return Observable.<AccountBalanceResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+                execute(JsonUtils.toJsonObject(request), new AccountBalanceCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<PromotionResponse> getPromotions(final RequestEnvelope<ObjectQuantityRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac").
-                a(JsonUtils.toJsonObject(request), new PromotionsCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<PromotionResponse> getPromotions(final RequestEnvelope<ObjectQuantityRequest> request) {
+        return Observable.<PromotionResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+                execute(JsonUtils.toJsonObject(request), new PromotionsCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<OtpChallengeResponse> requestOtpChallenge(final RequestEnvelope<CreditCardRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac").
-                a(JsonUtils.toJsonObject(request), new OtpChallengeCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<OtpChallengeResponse> submitCreditCard(final RequestEnvelope<CreditCardRequest> request) {
+        return Observable.<OtpChallengeResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+                execute(JsonUtils.toJsonObject(request), new OtpChallengeCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<BranchListResponse> getBranches(final RequestEnvelope<PingRequest2> request) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac").
-                a(JsonUtils.toJsonObject(request), new BranchesCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<BranchListResponse> getBranches(final RequestEnvelope<PingRequest2> request) {
+        return Observable.<BranchListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+                execute(JsonUtils.toJsonObject(request), new BranchesCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<StatementInfoListResponse> getStatementInfos(final RequestEnvelope<CreditAccountRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac").
-                a(JsonUtils.toJsonObject(request), new StatementInfosCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<StatementInfoListResponse> getStatementInfos(final RequestEnvelope<CreditAccountRequest> request) {
+        return Observable.<StatementInfoListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+                execute(JsonUtils.toJsonObject(request), new StatementInfosCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<AccountResponse> getAccount(final RequestEnvelope<AccountNoRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac").
-                a(JsonUtils.toJsonObject(request), new AccountCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<AccountResponse> getAccount(final RequestEnvelope<AccountNoRequest> request) {
+        return Observable.<AccountResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+                execute(JsonUtils.toJsonObject(request), new AccountCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     /**
@@ -184,132 +190,132 @@ public class RemoteServiceAdapter implements AccountApi {
      * merge the two methods on signature alone.
      */
     @Override
-    public e_2<CardDetailResponse> getCardDetailsList(final RequestEnvelope<CardAccountRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac").
-                a(JsonUtils.toJsonObject(request), new CardDetailsListCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<CardDetailResponse> getCardDetail(final RequestEnvelope<CardAccountRequest> request) {
+        return Observable.<CardDetailResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+                execute(JsonUtils.toJsonObject(request), new CardDetailsListCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<CloseResponse> closeAccounts(final RequestEnvelope<CoreAccountListRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac").
-                a(JsonUtils.toJsonObject(request), new CloseAccountsCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<CloseResponse> closeAccounts(final RequestEnvelope<CoreAccountListRequest> request) {
+        return Observable.<CloseResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+                execute(JsonUtils.toJsonObject(request), new CloseAccountsCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<EncryptedDataResponse> authenticateCard(final RequestEnvelope<CardAuthRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac", 180_000).
-                a(JsonUtils.toJsonObject(request), new AuthenticateCardCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<EncryptedDataResponse> authenticateCard(final RequestEnvelope<CardAuthRequest> request) {
+        return Observable.<EncryptedDataResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac", 180_000).
+                execute(JsonUtils.toJsonObject(request), new AuthenticateCardCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<InvoiceDataResponse> getInvoiceData(final RequestEnvelope<InvoiceRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac").
-                a(JsonUtils.toJsonObject(request), new InvoiceDataCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<InvoiceDataResponse> getInvoice(final RequestEnvelope<InvoiceRequest> request) {
+        return Observable.<InvoiceDataResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+                execute(JsonUtils.toJsonObject(request), new InvoiceDataCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<AvailableBalanceResponse> getAvailableBalance(final RequestEnvelope<CardStatusRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac", 180_000).
-                a(JsonUtils.toJsonObject(request), new AvailableBalanceCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<AvailableBalanceResponse> getAvailableBalance(final RequestEnvelope<CardStatusRequest> request) {
+        return Observable.<AvailableBalanceResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac", 180_000).
+                execute(JsonUtils.toJsonObject(request), new AvailableBalanceCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<CardMaskResponse> verifyOtp(final RequestEnvelope<OtpVerifyRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac").
-                a(JsonUtils.toJsonObject(request), new VerifyOtpCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<CardMaskResponse> verifyOtp(final RequestEnvelope<OtpVerifyRequest> request) {
+        return Observable.<CardMaskResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+                execute(JsonUtils.toJsonObject(request), new VerifyOtpCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<CardDetail> getCardInfo(final RequestEnvelope<CardIdRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac").
-                a(JsonUtils.toJsonObject(request), new CardInfoCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<CardDetail> getCardDetails(final RequestEnvelope<CardIdRequest> request) {
+        return Observable.<CardDetail>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+                execute(JsonUtils.toJsonObject(request), new CardInfoCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     /**
      * Shares its signature with getCardDetailsList; only the callback differs.
      */
     @Override
-    public e_2<CardDetailResponse> getCardDetail(final RequestEnvelope<CardAccountRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac").
-                a(JsonUtils.toJsonObject(request), new CardDetailCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<CardDetailResponse> getCardInfo(final RequestEnvelope<CardAccountRequest> request) {
+        return Observable.<CardDetailResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+                execute(JsonUtils.toJsonObject(request), new CardDetailCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<AccountCardsResponse> getAccountCards(final RequestEnvelope<PageIndexRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac").
-                a(JsonUtils.toJsonObject(request), new AccountCardsCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<AccountCardsResponse> getAccountCards(final RequestEnvelope<PageIndexRequest> request) {
+        return Observable.<AccountCardsResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+                execute(JsonUtils.toJsonObject(request), new AccountCardsCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<CategoryListResponse> getCategories(final RequestEnvelope<MinimalRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac").
-                a(JsonUtils.toJsonObject(request), new CategoriesCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<CategoryListResponse> getCategories(final RequestEnvelope<MinimalRequest> request) {
+        return Observable.<CategoryListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+                execute(JsonUtils.toJsonObject(request), new CategoriesCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<TransactionHistoryResponse> getTransactionHistory(final RequestEnvelope<TransactionSearchRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac").
-                a(JsonUtils.toJsonObject(request), new TransactionHistoryCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<TransactionHistoryResponse> searchTransactions(final RequestEnvelope<TransactionSearchRequest> request) {
+        return Observable.<TransactionHistoryResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+                execute(JsonUtils.toJsonObject(request), new TransactionHistoryCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<OtpConfirmResponse2> confirmPayment(final RequestEnvelope<CardPaymentRequest2> request) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac").
-                a(JsonUtils.toJsonObject(request), new ConfirmPaymentCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<OtpConfirmResponse2> confirmCardPayment(final RequestEnvelope<CardPaymentRequest2> request) {
+        return Observable.<OtpConfirmResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+                execute(JsonUtils.toJsonObject(request), new ConfirmPaymentCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<ChallengeInfoResponse> getChallengeInfo(final RequestEnvelope<CardPurchaseRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac").
-                a(JsonUtils.toJsonObject(request), new ChallengeInfoCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<ChallengeInfoResponse> purchaseCard(final RequestEnvelope<CardPurchaseRequest> request) {
+        return Observable.<ChallengeInfoResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+                execute(JsonUtils.toJsonObject(request), new ChallengeInfoCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<StatementListResponse> getStatements(final RequestEnvelope<AccountStatementRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac").
-                a(JsonUtils.toJsonObject(request), new StatementsCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<StatementListResponse> getAccountStatement(final RequestEnvelope<AccountStatementRequest> request) {
+        return Observable.<StatementListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+                execute(JsonUtils.toJsonObject(request), new StatementsCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<EmptyVoucherResponse> sendCardOtp(final RequestEnvelope<CardOtpRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac").
-                a(JsonUtils.toJsonObject(request), new SendCardOtpCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<EmptyVoucherResponse> sendCardOtp(final RequestEnvelope<CardOtpRequest> request) {
+        return Observable.<EmptyVoucherResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+                execute(JsonUtils.toJsonObject(request), new SendCardOtpCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<TransStatusResponse> getTransStatus(final RequestEnvelope<CardDebitRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac").
-                a(JsonUtils.toJsonObject(request), new TransStatusCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<TransStatusResponse> getTransStatus(final RequestEnvelope<CardDebitRequest> request) {
+        return Observable.<TransStatusResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+                execute(JsonUtils.toJsonObject(request), new TransStatusCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<FeeVatResponse> getFeeVat(final RequestEnvelope<CardTypeRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac").
-                a(JsonUtils.toJsonObject(request), new FeeVatCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<FeeVatResponse> getFeeVat(final RequestEnvelope<CardTypeRequest> request) {
+        return Observable.<FeeVatResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+                execute(JsonUtils.toJsonObject(request), new FeeVatCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<SimpleAckResponse> acknowledge(final RequestEnvelope<OtpNotifyRequest2> request) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac", 180_000).
-                a(JsonUtils.toJsonObject(request), new AcknowledgeCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<SimpleAckResponse> sendOtpNotify(final RequestEnvelope<OtpNotifyRequest2> request) {
+        return Observable.<SimpleAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac", 180_000).
+                execute(JsonUtils.toJsonObject(request), new AcknowledgeCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     /**
@@ -317,16 +323,97 @@ public class RemoteServiceAdapter implements AccountApi {
      * getTransactionHistory, and uses its own callback. Keep the two pairings separate.
      */
     @Override
-    public e_2<TransactionHistoryResponse3> getTransactionHistory3(final RequestEnvelope<CardStatementRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac").
-                a(JsonUtils.toJsonObject(request), new TransactionHistory3Callback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<TransactionHistoryResponse3> getCardStatement(final RequestEnvelope<CardStatementRequest> request) {
+        return Observable.<TransactionHistoryResponse3>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+                execute(JsonUtils.toJsonObject(request), new TransactionHistory3Callback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<SourceAccountResponse> getSourceAccounts(final RequestEnvelope<BareRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac").
-                a(JsonUtils.toJsonObject(request), new SourceAccountsCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<SourceAccountResponse> getSourceAccounts(final RequestEnvelope<BareRequest> request) {
+        return Observable.<SourceAccountResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+                execute(JsonUtils.toJsonObject(request), new SourceAccountsCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<InfoResponse> fetchInfo(RequestEnvelope<BareRequest> request) {
+        return Observable
+                .<InfoResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new InfoResponseCallback(RemoteServiceAdapter.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<BranchListResponse> getPromotionBranches(RequestEnvelope<PromotionRequest> request) {
+        return Observable
+                .<BranchListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new BranchesCallback(RemoteServiceAdapter.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<CoreStatementInfoListResponse> getCoreAccountStatements(RequestEnvelope<CoreAccountRequest> request) {
+        return Observable
+                .<CoreStatementInfoListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new CoreStatementInfoListResponseCallback(RemoteServiceAdapter.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<SourceAccountResponse> getListSourceAccountLink(RequestEnvelope<BaseRequest> request) {
+        return Observable
+                .<SourceAccountResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new SourceAccountsCallback(RemoteServiceAdapter.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<CategoryListResponse> getListProductCategorySearch(RequestEnvelope<BaseRequest> request) {
+        return Observable
+                .<CategoryListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new CategoriesCallback(RemoteServiceAdapter.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<PromotionResponse> getPromocy(RequestEnvelope<ObjectQuantityRequest> request) {
+        return Observable
+                .<PromotionResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new PromotionsCallback(RemoteServiceAdapter.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<NoFieldsResponse> updateCardStatus(RequestEnvelope<CardStatusRequest> request) {
+        return Observable
+                .<NoFieldsResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new CardActionCallback(RemoteServiceAdapter.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<AvailableBalanceResponse> updateCardTransaction(RequestEnvelope<CardActionRequest> request) {
+        return Observable
+                .<AvailableBalanceResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new AvailableBalanceCallback(RemoteServiceAdapter.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<OtpChallengeResponse> confirmPrepaidCard(RequestEnvelope<OtpNotifyRequest2> request) {
+        return Observable
+                .<OtpChallengeResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ResponseConverterThree(RemoteServiceAdapter.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 }

@@ -4,30 +4,30 @@ import com.melsavex.lienviet24h.model.response.OtpConfirmResponse2;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
- * Parses response.c() as OtpConfirmResponse2 like RestServiceOtpConfirmHandler, but is constructed
+ * Parses response.getResponseJSON() as OtpConfirmResponse2 like RestServiceOtpConfirmHandler, but is constructed
  * with a RemoteServiceAdapter; it emits the unwrapped value, then completes.
  */
-class RemoteServiceOtpConfirmHandler implements s {
+class RemoteServiceOtpConfirmHandler implements WLResponseListener {
     final RemoteServiceAdapter service;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    RemoteServiceOtpConfirmHandler(RemoteServiceAdapter service, k subscriber) {
+    RemoteServiceOtpConfirmHandler(RemoteServiceAdapter service, Subscriber subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
-                subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.convert(response.c(), OtpConfirmResponse2.class)));
+            if (response.getResponseJSON() != null) {
+                subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.parseResponse(response.getResponseJSON(), OtpConfirmResponse2.class)));
                 subscriber.onCompleted();
             } else {
                 // A null body becomes a system error.
@@ -40,7 +40,7 @@ class RemoteServiceOtpConfirmHandler implements s {
     }
 
     @Override
-    public void a(i_2 wlFailResponse) {
+    public void onFailure(WLFailResponse wlFailResponse) {
         subscriber.onError(AppException.fromServerResponse(wlFailResponse));
     }
 }

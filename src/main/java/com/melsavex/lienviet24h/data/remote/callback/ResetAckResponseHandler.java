@@ -1,34 +1,35 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
+import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.model.response.ResetAckResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Delivers a ResetAckResponse once unwrapSuccessCode accepts it. A null body is a system error.
  * Exceptions from parsing, unwrapping or the subscriber's onNext are caught and sent to onError.
  */
-class ResetAckResponseHandler implements s {
+class ResetAckResponseHandler implements WLResponseListener {
 
     final RestServiceImpl service;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    ResetAckResponseHandler(RestServiceImpl service, k subscriber) {
+    ResetAckResponseHandler(RestServiceImpl service, Subscriber subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
-                ResetAckResponse responseData = JsonUtils.parseResponse(response.c(), ResetAckResponse.class);
+            if (response.getResponseJSON() != null) {
+                ResponseWrapper<ResetAckResponse> responseData = JsonUtils.parseResponse(response.getResponseJSON(), ResetAckResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(responseData));
                 subscriber.onCompleted();
             } else {
@@ -40,7 +41,7 @@ class ResetAckResponseHandler implements s {
     }
 
     @Override
-    public void a(i_2 failure) {
+    public void onFailure(WLFailResponse failure) {
         subscriber.onError(AppException.fromServerResponse(failure));
     }
 }

@@ -5,21 +5,21 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * The raw subscriber means the compiler does not check the emitted type against the caller's
  * stream.
  */
-class ResponseCallbackTh implements s {
+class ResponseCallbackTh implements WLResponseListener {
 	final RestServiceImpl3 service;
-	final k subscriber;
+	final Subscriber subscriber;
 
-	ResponseCallbackTh(RestServiceImpl3 service, k subscriber) {
+	ResponseCallbackTh(RestServiceImpl3 service, Subscriber subscriber) {
 		this.service = service;
 		this.subscriber = subscriber;
 	}
@@ -28,11 +28,11 @@ class ResponseCallbackTh implements s {
 	 * A null c() becomes AppException.systemError; any exception here goes to onError.
 	 */
 	@Override
-	public void a(r response) {
+	public void onSuccess(WLResponse response) {
 		try {
-			if (response.c() != null) {
+			if (response.getResponseJSON() != null) {
 				// This assignment compiles only while CinemaInfoResponse is a ResponseWrapper.
-				ResponseWrapper wrapper = JsonUtils.convert(response.c(), CinemaInfoResponse.class);
+				ResponseWrapper wrapper = JsonUtils.parseResponse(response.getResponseJSON(), CinemaInfoResponse.class);
 				subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
 				subscriber.onCompleted();
 			} else {
@@ -47,7 +47,7 @@ class ResponseCallbackTh implements s {
 	 * Never emits a value; the argument becomes an AppException error.
 	 */
 	@Override
-	public void a(i_2 response) {
+	public void onFailure(WLFailResponse response) {
 		subscriber.onError(AppException.fromServerResponse(response));
 	}
 }

@@ -4,21 +4,21 @@ import com.melsavex.lienviet24h.model.response.EmptyVoucherResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * subscriber is a raw k, so EmptyVoucherResponse passed to convert is the only thing fixing what
  * it receives.
  */
-class ResponseCallbackUd implements s {
+class ResponseCallbackUd implements WLResponseListener {
 	final RemoteServiceAdapter service;
-	final k subscriber;
+	final Subscriber subscriber;
 
-	ResponseCallbackUd(RemoteServiceAdapter service, k subscriber) {
+	ResponseCallbackUd(RemoteServiceAdapter service, Subscriber subscriber) {
 		this.service = service;
 		this.subscriber = subscriber;
 	}
@@ -28,10 +28,10 @@ class ResponseCallbackUd implements s {
 	 * to onError.
 	 */
 	@Override
-	public void a(r response) {
+	public void onSuccess(WLResponse response) {
 		try {
-			if (response.c() != null) {
-				subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.convert(response.c(), EmptyVoucherResponse.class)));
+			if (response.getResponseJSON() != null) {
+				subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.parseResponse(response.getResponseJSON(), EmptyVoucherResponse.class)));
 				subscriber.onCompleted();
 			} else {
 				subscriber.onError(AppException.systemError());
@@ -45,7 +45,7 @@ class ResponseCallbackUd implements s {
 	 * Never emits a value; the argument becomes an AppException error.
 	 */
 	@Override
-	public void a(i_2 response) {
+	public void onFailure(WLFailResponse response) {
 		subscriber.onError(AppException.fromServerResponse(response));
 	}
 }

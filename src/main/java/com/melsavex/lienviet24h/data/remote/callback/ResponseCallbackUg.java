@@ -4,20 +4,20 @@ import com.melsavex.lienviet24h.model.response.RefResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * subscriber is a raw k, so the class passed to convert is the only thing fixing what it receives.
  */
-class ResponseCallbackUg implements s {
+class ResponseCallbackUg implements WLResponseListener {
 	final RestServiceImpl service;
-	final k subscriber;
+	final Subscriber subscriber;
 
-	ResponseCallbackUg(RestServiceImpl service, k subscriber) {
+	ResponseCallbackUg(RestServiceImpl service, Subscriber subscriber) {
 		this.service = service;
 		this.subscriber = subscriber;
 	}
@@ -27,10 +27,10 @@ class ResponseCallbackUg implements s {
 	 * to onError.
 	 */
 	@Override
-	public void a(r response) {
+	public void onSuccess(WLResponse response) {
 		try {
-			if (response.c() != null) {
-				subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.convert(response.c(), RefResponse.class)));
+			if (response.getResponseJSON() != null) {
+				subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.parseResponse(response.getResponseJSON(), RefResponse.class)));
 				subscriber.onCompleted();
 			} else {
 				subscriber.onError(AppException.systemError());
@@ -44,7 +44,7 @@ class ResponseCallbackUg implements s {
 	 * Never emits a value; the argument becomes an AppException error.
 	 */
 	@Override
-	public void a(i_2 response) {
+	public void onFailure(WLFailResponse response) {
 		subscriber.onError(AppException.fromServerResponse(response));
 	}
 }

@@ -4,39 +4,39 @@ import com.melsavex.lienviet24h.model.response.OtpStepResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Every path ends either in onError alone or in onNext followed by onCompleted, never both.
  */
-class ResponseConverterSixteen implements s {
+class ResponseConverterSixteen implements WLResponseListener {
     final RestServiceImpl owner;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    ResponseConverterSixteen(RestServiceImpl owner, k subscriber) {
+    ResponseConverterSixteen(RestServiceImpl owner, Subscriber subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }
 
     // Failure callback: forwards the server failure as an error.
     @Override
-    public void a(i_2 fail) {
+    public void onFailure(WLFailResponse fail) {
         subscriber.onError(AppException.fromServerResponse(fail));
     }
 
     // Success callback: parses the payload and emits the validated result.
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
             // A null from c() becomes systemError and is never handed to the parser.
-            if (response.c() != null) {
+            if (response.getResponseJSON() != null) {
                 // If parsing or unwrapSuccessCode throws, onNext never runs and the catch forwards
                 // that exception.
-                subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.parseResponse(response.c(), OtpStepResponse.class)));
+                subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.parseResponse(response.getResponseJSON(), OtpStepResponse.class)));
                 subscriber.onCompleted();
             } else {
                 subscriber.onError(AppException.systemError());

@@ -5,40 +5,40 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Emits the unwrapped PaymentAttributesResponse result to subscriber. Every path ends either in
  * onError alone or in onNext followed by onCompleted.
  */
-class ResponseConverterTen implements s {
+class ResponseConverterTen implements WLResponseListener {
     final RestServiceAdapter owner;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    ResponseConverterTen(RestServiceAdapter owner, k subscriber) {
+    ResponseConverterTen(RestServiceAdapter owner, Subscriber subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }
 
     // Failure callback: forwards the server failure as an error.
     @Override
-    public void a(i_2 fail) {
+    public void onFailure(WLFailResponse fail) {
         subscriber.onError(AppException.fromServerResponse(fail));
     }
 
     // Success callback: parses the payload and emits the validated result.
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
             // A null from c() becomes systemError and is never handed to the parser.
-            if (response.c() != null) {
+            if (response.getResponseJSON() != null) {
                 // If parsing or unwrapping throws, onNext is skipped and the catch forwards the
                 // exception unchanged.
-                ResponseWrapper wrapper = JsonUtils.parseResponse(response.c(), PaymentAttributesResponse.class);
+                ResponseWrapper wrapper = JsonUtils.parseResponse(response.getResponseJSON(), PaymentAttributesResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
             } else {

@@ -1,33 +1,41 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
 import com.melsavex.lienviet24h.data.remote.api.RestAdapterApi;
-import com.melsavex.lienviet24h.data.remote.api.adapter.RequestFactory;
-import com.melsavex.lienviet24h.data.remote.api.request.ApiRequest;
+import com.melsavex.lienviet24h.service.NotificationApi;
+import com.melsavex.lienviet24h.network.request.AdapterRequestBuilder;
+import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.data.remote.api.request.CheckRequest;
 import com.melsavex.lienviet24h.data.remote.api.request.QueryRequest;
 import com.melsavex.lienviet24h.data.remote.api.request.SubmitRequest;
 import com.melsavex.lienviet24h.data.remote.api.response.CheckResponse;
 import com.melsavex.lienviet24h.data.remote.api.response.QueryDetailResponse;
 import com.melsavex.lienviet24h.data.remote.api.response.QueryResultResponse;
-import com.melsavex.lienviet24h.data.remote.api.response.SubmitResponse;
+import com.melsavex.lienviet24h.model.response.SubmitResponse;
 import com.melsavex.lienviet24h.util.JsonUtils;
 
-import j.e_2;
+import rx.Observable;
 
-import rx.android.schedulers.a_2;
+import rx.android.b.a_2;
 
+import com.melsavex.lienviet24h.model.response.CategoryMapResponse;
+import com.melsavex.lienviet24h.model.response.EmptyAckResponse;
+import com.melsavex.lienviet24h.model.response.MerchantListResponse;
+import com.melsavex.lienviet24h.model.response.MerchantResponse2;
+import com.melsavex.lienviet24h.request.EmptyRequest3;
+import com.melsavex.lienviet24h.request.ObjectSaveRequest;
+import com.melsavex.lienviet24h.request.SiteSearchRequest;
 /**
  * All four endpoints share the "RestAdapterv1017" and "esmac" pair and differ only in the handler
  * that parses the reply.
  */
-public class RestAdapterService implements RestAdapterApi {
+public class RestAdapterService implements RestAdapterApi, NotificationApi {
 
-	private static RestAdapterApi instance;
+	private static RestAdapterService instance;
 
 	/**
 	 * Created on the first call and reused afterwards.
 	 */
-	public static RestAdapterApi getInstance() {
+	public static RestAdapterService getInstance() {
 		if (instance == null) {
 			instance = new RestAdapterService();
 		}
@@ -40,24 +48,60 @@ public class RestAdapterService implements RestAdapterApi {
 	 * subscriber it reports to.
 	 */
 	@Override
-	public e_2<QueryResultResponse> query(ApiRequest<QueryRequest> request) {
-		// Keep the chained .b(j.f.a_2.a()) and .a(a_2.a()) on any new endpoint so it matches its
+	public Observable<QueryResultResponse> query(RequestEnvelope<QueryRequest> request) {
+		// Keep the chained .subscribeOn(rx.schedulers.Schedulers.io()) and .observeOn(a_2.a()) on any new endpoint so it matches its
 		// siblings.
-		return e_2.b(subscriber -> RequestFactory.create("RestAdapterv1017", "esmac").a(JsonUtils.toJson(request), new QueryResultHandler(this, subscriber))).b(j.f.a_2.a()).a(a_2.a());
+		return Observable.<QueryResultResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new QueryResultHandler(this, subscriber))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
 	}
 
 	@Override
-	public e_2<CheckResponse> check(ApiRequest<CheckRequest> request) {
-		return e_2.b(subscriber -> RequestFactory.create("RestAdapterv1017", "esmac").a(JsonUtils.toJson(request), new CheckHandler(this, subscriber))).b(j.f.a_2.a()).a(a_2.a());
+	public Observable<CheckResponse> check(RequestEnvelope<CheckRequest> request) {
+		return Observable.<CheckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new CheckHandler(this, subscriber))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
 	}
 
 	@Override
-	public e_2<SubmitResponse> submit(ApiRequest<SubmitRequest> request) {
-		return e_2.b(subscriber -> RequestFactory.create("RestAdapterv1017", "esmac").a(JsonUtils.toJson(request), new SubmitHandler(this, subscriber))).b(j.f.a_2.a()).a(a_2.a());
+	public Observable<SubmitResponse> submit(RequestEnvelope<SubmitRequest> request) {
+		return Observable.<SubmitResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new SubmitHandler(this, subscriber))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
 	}
 
 	@Override
-	public e_2<QueryDetailResponse> queryDetail(ApiRequest<QueryRequest> request) {
-		return e_2.b(subscriber -> RequestFactory.create("RestAdapterv1017", "esmac").a(JsonUtils.toJson(request), new QueryDetailHandler(this, subscriber))).b(j.f.a_2.a()).a(a_2.a());
+	public Observable<QueryDetailResponse> queryDetail(RequestEnvelope<QueryRequest> request) {
+		return Observable.<QueryDetailResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new QueryDetailHandler(this, subscriber))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
 	}
+
+    @Override
+    public Observable<MerchantListResponse> getMerchantList(RequestEnvelope<SiteSearchRequest> request) {
+        return Observable
+                .<MerchantListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new MerchantListResponseSubscriber(RestAdapterService.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<CategoryMapResponse> getCategoryMap(RequestEnvelope<EmptyRequest3> request) {
+        return Observable
+                .<CategoryMapResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new CategoryMapResponseSubscriber(RestAdapterService.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<MerchantResponse2> getMerchant(RequestEnvelope<SiteSearchRequest> request) {
+        return Observable
+                .<MerchantResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new MerchantResponse2Callback(RestAdapterService.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<EmptyAckResponse> saveObject(RequestEnvelope<ObjectSaveRequest> request) {
+        return Observable
+                .<EmptyAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new EmptyAckResponseCallback(RestAdapterService.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
 }

@@ -35,7 +35,7 @@ import com.melsavex.lienviet24h.model.response.PaymentOfflineResponse;
 import com.melsavex.lienviet24h.model.response.LoanAndOverdraftQueryResponse;
 import com.melsavex.lienviet24h.model.response.AccountCoreBankResponse;
 import com.melsavex.lienviet24h.model.response.ChallengeResponse;
-import com.melsavex.lienviet24h.data.remote.api.response.ProductListResponse;
+import com.melsavex.lienviet24h.model.response.ProductListResponse;
 import com.melsavex.lienviet24h.model.response.ChallengeDataResponse;
 import com.melsavex.lienviet24h.model.response.LoanQueryResponse;
 import com.melsavex.lienviet24h.model.response.SavingDetail;
@@ -56,10 +56,15 @@ import com.melsavex.lienviet24h.service.ShopApi;
 import com.melsavex.lienviet24h.network.request.AdapterRequestBuilder;
 import com.melsavex.lienviet24h.util.JsonUtils;
 
-import j.e_2;
+import rx.Observable;
 
-import rx.android.schedulers.a_2;
+import rx.android.b.a_2;
 
+import com.melsavex.lienviet24h.data.remote.api.response.AccountInfoResponse;
+import com.melsavex.lienviet24h.data.source.service.request.LoanAccountOtpRequest;
+import com.melsavex.lienviet24h.data.source.service.response.BaseInfo3;
+import com.melsavex.lienviet24h.data.source.service.response.SavingsDepositResponse;
+import com.melsavex.lienviet24h.data.source.service.response.TransferPendingResponse;
 /**
  * Singleton client that sends each request to the "RestAdapterv1017" adapter and emits the parsed response.
  */
@@ -86,18 +91,18 @@ public class RestApiClient implements ShopApi {
      * so retargeting all calls means editing every one.
      */
     @Override
-    public e_2<LoanSummaryResponse> fetchLoanSummary(RequestEnvelope<CifRequest> request) {
+    public Observable<LoanSummaryResponse> getLoanSummary(RequestEnvelope<CifRequest> request) {
         // The envelope is converted to JSON inside the lambda. It is therefore read when the
         // lambda runs, not when this method returns, so changes made to the request in between are
         // sent.
-        return e_2.b((subscriber) -> {
+        return Observable.<LoanSummaryResponse>unsafeCreate((subscriber) -> {
             // createAdapterRequest is called each time the lambda runs, and the client keeps no
             // request in a field. Nothing is added to the JSON here beyond what
             // JsonUtils.toJsonObject produces from the envelope.
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request), new LoanSummaryCallback(this, subscriber));
-        }).b(j.f.a_2.a())
-                .a(a_2.a());
+                    .execute(JsonUtils.toJsonObject(request), new LoanSummaryCallback(this, subscriber));
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -105,30 +110,30 @@ public class RestApiClient implements ShopApi {
      * separate call with its own request and response types.
      */
     @Override
-    public e_2<ChallengeResponse> fetchChallenge(RequestEnvelope<LoanAccountRequest> request) {
-        return e_2.b((subscriber) -> {
+    public Observable<ChallengeResponse> requestChallenge(RequestEnvelope<LoanAccountRequest> request) {
+        return Observable.<ChallengeResponse>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request), new ChallengeCallback(this, subscriber));
-        }).b(j.f.a_2.a())
-                .a(a_2.a());
+                    .execute(JsonUtils.toJsonObject(request), new ChallengeCallback(this, subscriber));
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     @Override
-    public e_2<OtpRequestResponse> fetchOtpRequest(RequestEnvelope<CoreAccountRequest> request) {
-        return e_2.b((subscriber) -> {
+    public Observable<OtpRequestResponse> requestOtp(RequestEnvelope<CoreAccountRequest> request) {
+        return Observable.<OtpRequestResponse>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request), new OtpRequestCallback(this, subscriber));
-        }).b(j.f.a_2.a())
-                .a(a_2.a());
+                    .execute(JsonUtils.toJsonObject(request), new OtpRequestCallback(this, subscriber));
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     @Override
-    public e_2<CoreAccountSummaryResponse> fetchCoreAccountSummary(RequestEnvelope<RequestTypeRequest> request) {
-        return e_2.b((subscriber) -> {
+    public Observable<CoreAccountSummaryResponse> getCoreAccountSummary(RequestEnvelope<RequestTypeRequest> request) {
+        return Observable.<CoreAccountSummaryResponse>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request), new CoreAccountSummaryCallback(this, subscriber));
-        }).b(j.f.a_2.a())
-                .a(a_2.a());
+                    .execute(JsonUtils.toJsonObject(request), new CoreAccountSummaryCallback(this, subscriber));
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -136,12 +141,12 @@ public class RestApiClient implements ShopApi {
      * response type. They differ only in the callback handed the reply.
      */
     @Override
-    public e_2<CifCheckResponse> fetchCifCheck(RequestEnvelope<BaseRequest> request) {
-        return e_2.b((subscriber) -> {
+    public Observable<CifCheckResponse> checkCif(RequestEnvelope<BaseRequest> request) {
+        return Observable.<CifCheckResponse>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request), new CifCheckCallback(this, subscriber));
-        }).b(j.f.a_2.a())
-                .a(a_2.a());
+                    .execute(JsonUtils.toJsonObject(request), new CifCheckCallback(this, subscriber));
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -149,12 +154,12 @@ public class RestApiClient implements ShopApi {
      * fetchChallenge.
      */
     @Override
-    public e_2<LoanInfo> fetchLoanInfo(RequestEnvelope<LoanAccountsRequest> request) {
-        return e_2.b((subscriber) -> {
+    public Observable<LoanInfo> getLoanInfo(RequestEnvelope<LoanAccountsRequest> request) {
+        return Observable.<LoanInfo>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request), new LoanInfoCallback(this, subscriber));
-        }).b(j.f.a_2.a())
-                .a(a_2.a());
+                    .execute(JsonUtils.toJsonObject(request), new LoanInfoCallback(this, subscriber));
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -162,21 +167,21 @@ public class RestApiClient implements ShopApi {
      * either one, check that the two still agree.
      */
     @Override
-    public e_2<AccountCoreBankResponse> fetchAccountCoreBank(RequestEnvelope<AccountRegisterRequest> request) {
-        return e_2.b((subscriber) -> {
+    public Observable<AccountCoreBankResponse> registerCoreBankAccount(RequestEnvelope<AccountRegisterRequest> request) {
+        return Observable.<AccountCoreBankResponse>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request), new FeeResponseCallback(this, subscriber));
-        }).b(j.f.a_2.a())
-                .a(a_2.a());
+                    .execute(JsonUtils.toJsonObject(request), new FeeResponseCallback(this, subscriber));
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     @Override
-    public e_2<OtpVerifyResponse> fetchOtpVerify(RequestEnvelope<LoanTransferRequest2> request) {
-        return e_2.b((subscriber) -> {
+    public Observable<OtpVerifyResponse> verifyOtp(RequestEnvelope<LoanTransferRequest2> request) {
+        return Observable.<OtpVerifyResponse>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request), new OtpVerifyCallback(this, subscriber));
-        }).b(j.f.a_2.a())
-                .a(a_2.a());
+                    .execute(JsonUtils.toJsonObject(request), new OtpVerifyCallback(this, subscriber));
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -184,12 +189,12 @@ public class RestApiClient implements ShopApi {
      * LoanAndOverdraftQueryResponse.
      */
     @Override
-    public e_2<LoanAndOverdraftQueryResponse> fetchLoanAndOverdraft(RequestEnvelope<CifAccountRequest> request) {
-        return e_2.b((subscriber) -> {
+    public Observable<LoanAndOverdraftQueryResponse> queryLoanAndOverdraft(RequestEnvelope<CifAccountRequest> request) {
+        return Observable.<LoanAndOverdraftQueryResponse>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request), new LoanAndOverdraftCallback(this, subscriber));
-        }).b(j.f.a_2.a())
-                .a(a_2.a());
+                    .execute(JsonUtils.toJsonObject(request), new LoanAndOverdraftCallback(this, subscriber));
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -197,12 +202,12 @@ public class RestApiClient implements ShopApi {
      * has its own request type and callback.
      */
     @Override
-    public e_2<SavingsInterestResponse> fetchSavingsInterest(RequestEnvelope<SavingsTypeRequest> request) {
-        return e_2.b((subscriber) -> {
+    public Observable<SavingsInterestResponse> getSavingsInterestByType(RequestEnvelope<SavingsTypeRequest> request) {
+        return Observable.<SavingsInterestResponse>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request), new SavingsInterestCallback(this, subscriber));
-        }).b(j.f.a_2.a())
-                .a(a_2.a());
+                    .execute(JsonUtils.toJsonObject(request), new SavingsInterestCallback(this, subscriber));
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -210,30 +215,30 @@ public class RestApiClient implements ShopApi {
      * and emits LoanDetailResponse.
      */
     @Override
-    public e_2<LoanDetailResponse2> fetchLoanDetailByLoan(RequestEnvelope<LoanRequest> request) {
-        return e_2.b((subscriber) -> {
+    public Observable<LoanDetailResponse2> getLoanDetail(RequestEnvelope<LoanRequest> request) {
+        return Observable.<LoanDetailResponse2>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request), new LoanDetailByLoanCallback(this, subscriber));
-        }).b(j.f.a_2.a())
-                .a(a_2.a());
+                    .execute(JsonUtils.toJsonObject(request), new LoanDetailByLoanCallback(this, subscriber));
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     @Override
-    public e_2<LoanPaymentResponse> fetchLoanPayment(RequestEnvelope<LoanAmountRequest> request) {
-        return e_2.b((subscriber) -> {
+    public Observable<LoanPaymentResponse> payLoan(RequestEnvelope<LoanAmountRequest> request) {
+        return Observable.<LoanPaymentResponse>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request), new LoanPaymentCallback(this, subscriber));
-        }).b(j.f.a_2.a())
-                .a(a_2.a());
+                    .execute(JsonUtils.toJsonObject(request), new LoanPaymentCallback(this, subscriber));
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     @Override
-    public e_2<CoreAccountResponse> fetchCoreAccount(RequestEnvelope<OverdraftRequest> request) {
-        return e_2.b((subscriber) -> {
+    public Observable<CoreAccountResponse> getOverdraftCoreAccount(RequestEnvelope<OverdraftRequest> request) {
+        return Observable.<CoreAccountResponse>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request), new CoreAccountCallback(this, subscriber));
-        }).b(j.f.a_2.a())
-                .a(a_2.a());
+                    .execute(JsonUtils.toJsonObject(request), new CoreAccountCallback(this, subscriber));
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -241,21 +246,21 @@ public class RestApiClient implements ShopApi {
      * two apart.
      */
     @Override
-    public e_2<CifCheckResponse> fetchSecondaryCifCheck(RequestEnvelope<BaseRequest> request) {
-        return e_2.b((subscriber) -> {
+    public Observable<CifCheckResponse> checkCifStatus(RequestEnvelope<BaseRequest> request) {
+        return Observable.<CifCheckResponse>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request), new SecondaryCifCheckCallback(this, subscriber));
-        }).b(j.f.a_2.a())
-                .a(a_2.a());
+                    .execute(JsonUtils.toJsonObject(request), new SecondaryCifCheckCallback(this, subscriber));
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     @Override
-    public e_2<OtpRetryResponse> fetchOtpRetry(RequestEnvelope<AccountRegisterRequest2> request) {
-        return e_2.b((subscriber) -> {
+    public Observable<OtpRetryResponse> retryOtp(RequestEnvelope<AccountRegisterRequest2> request) {
+        return Observable.<OtpRetryResponse>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request), new OtpRetryCallback(this, subscriber));
-        }).b(j.f.a_2.a())
-                .a(a_2.a());
+                    .execute(JsonUtils.toJsonObject(request), new OtpRetryCallback(this, subscriber));
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -263,12 +268,12 @@ public class RestApiClient implements ShopApi {
      * emitted type.
      */
     @Override
-    public e_2<LoanAccountResponse> fetchLoanAccount(RequestEnvelope<AccountAmountOtpRequest> request) {
-        return e_2.b((subscriber) -> {
+    public Observable<LoanAccountResponse> getLoanAccount(RequestEnvelope<AccountAmountOtpRequest> request) {
+        return Observable.<LoanAccountResponse>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request), new LoanAccountCallback(this, subscriber));
-        }).b(j.f.a_2.a())
-                .a(a_2.a());
+                    .execute(JsonUtils.toJsonObject(request), new LoanAccountCallback(this, subscriber));
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -276,21 +281,21 @@ public class RestApiClient implements ShopApi {
      * instead.
      */
     @Override
-    public e_2<LoanQueryResponse> fetchLoanQuery(RequestEnvelope<CifAccountRequest> request) {
-        return e_2.b((subscriber) -> {
+    public Observable<LoanQueryResponse> queryLoan(RequestEnvelope<CifAccountRequest> request) {
+        return Observable.<LoanQueryResponse>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request), new LoanQueryCallback(this, subscriber));
-        }).b(j.f.a_2.a())
-                .a(a_2.a());
+                    .execute(JsonUtils.toJsonObject(request), new LoanQueryCallback(this, subscriber));
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     @Override
-    public e_2<ChallengeDataResponse> fetchChallengeData(RequestEnvelope<LoanApplicationRequest2> request) {
-        return e_2.b((subscriber) -> {
+    public Observable<ChallengeDataResponse> getChallengeData(RequestEnvelope<LoanApplicationRequest2> request) {
+        return Observable.<ChallengeDataResponse>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request), new ChallengeDataCallback(this, subscriber));
-        }).b(j.f.a_2.a())
-                .a(a_2.a());
+                    .execute(JsonUtils.toJsonObject(request), new ChallengeDataCallback(this, subscriber));
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -298,75 +303,75 @@ public class RestApiClient implements ShopApi {
      * The emitted type is ProductListResponse, while the callback is StatementResponseCallback.
      */
     @Override
-    public e_2<ProductListResponse> fetchProductList(RequestEnvelope<BaseRequest> request) {
-        return e_2.b((subscriber) -> {
+    public Observable<ProductListResponse> fetchProductList(RequestEnvelope<BaseRequest> request) {
+        return Observable.<ProductListResponse>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request), new StatementResponseCallback(this, subscriber));
-        }).b(j.f.a_2.a())
-                .a(a_2.a());
+                    .execute(JsonUtils.toJsonObject(request), new StatementResponseCallback(this, subscriber));
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     @Override
-    public e_2<PeriodUnitConfig> fetchPeriodUnitConfig(RequestEnvelope<SavingsTransferRequest> request) {
-        return e_2.b((subscriber) -> {
+    public Observable<PeriodUnitConfig> getPeriodUnitConfig(RequestEnvelope<SavingsTransferRequest> request) {
+        return Observable.<PeriodUnitConfig>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request), new PeriodUnitConfigCallback(this, subscriber));
-        }).b(j.f.a_2.a())
-                .a(a_2.a());
+                    .execute(JsonUtils.toJsonObject(request), new PeriodUnitConfigCallback(this, subscriber));
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * Emits OtpPendingResponse, and the reply is handed to NotificationResponseCallback.
      */
     @Override
-    public e_2<OtpPendingResponse> fetchOtpPending(RequestEnvelope<TransferAmountRequest> request) {
-        return e_2.b((subscriber) -> {
+    public Observable<OtpPendingResponse> getPendingOtp(RequestEnvelope<TransferAmountRequest> request) {
+        return Observable.<OtpPendingResponse>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request), new NotificationResponseCallback(this, subscriber));
-        }).b(j.f.a_2.a())
-                .a(a_2.a());
+                    .execute(JsonUtils.toJsonObject(request), new NotificationResponseCallback(this, subscriber));
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * Emits CoreAccountRefResponse, and the reply is handed to ExchangeRateResponseCallback.
      */
     @Override
-    public e_2<CoreAccountRefResponse> fetchCoreAccountRef(RequestEnvelope<RequestTypeRequest2> request) {
-        return e_2.b((subscriber) -> {
+    public Observable<CoreAccountRefResponse> getCoreAccountRef(RequestEnvelope<RequestTypeRequest2> request) {
+        return Observable.<CoreAccountRefResponse>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request), new ExchangeRateResponseCallback(this, subscriber));
-        }).b(j.f.a_2.a())
-                .a(a_2.a());
+                    .execute(JsonUtils.toJsonObject(request), new ExchangeRateResponseCallback(this, subscriber));
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     @Override
-    public e_2<PaymentOfflineResponse> fetchPaymentOffline(RequestEnvelope<LoanTransferRequest> request) {
-        return e_2.b((subscriber) -> {
+    public Observable<PaymentOfflineResponse> payOffline(RequestEnvelope<LoanTransferRequest> request) {
+        return Observable.<PaymentOfflineResponse>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request), new PaymentOfflineCallback(this, subscriber));
-        }).b(j.f.a_2.a())
-                .a(a_2.a());
+                    .execute(JsonUtils.toJsonObject(request), new PaymentOfflineCallback(this, subscriber));
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * Plain BaseRequest, like fetchProductList. The emitted type is LoanProductResponse.
      */
     @Override
-    public e_2<LoanProductResponse> fetchLoanProduct(RequestEnvelope<BaseRequest> request) {
-        return e_2.b((subscriber) -> {
+    public Observable<LoanProductResponse> getLoanProducts(RequestEnvelope<BaseRequest> request) {
+        return Observable.<LoanProductResponse>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request), new LoanProductCallback(this, subscriber));
-        }).b(j.f.a_2.a())
-                .a(a_2.a());
+                    .execute(JsonUtils.toJsonObject(request), new LoanProductCallback(this, subscriber));
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     @Override
-    public e_2<SavingsRedeemResponse> fetchSavingsRedeem(RequestEnvelope<RedeemRequest> request) {
-        return e_2.b((subscriber) -> {
+    public Observable<SavingsRedeemResponse> redeemSavings(RequestEnvelope<RedeemRequest> request) {
+        return Observable.<SavingsRedeemResponse>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request), new SavingsRedeemCallback(this, subscriber));
-        }).b(j.f.a_2.a())
-                .a(a_2.a());
+                    .execute(JsonUtils.toJsonObject(request), new SavingsRedeemCallback(this, subscriber));
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -374,30 +379,30 @@ public class RestApiClient implements ShopApi {
      * SavingsTypeRequest.
      */
     @Override
-    public e_2<SavingsInterestResponse> fetchSavingsDepositInterest(RequestEnvelope<SavingsDepositRequest> request) {
-        return e_2.b((subscriber) -> {
+    public Observable<SavingsInterestResponse> getSavingsInterestByDeposit(RequestEnvelope<SavingsDepositRequest> request) {
+        return Observable.<SavingsInterestResponse>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request), new SavingsDepositInterestCallback(this, subscriber));
-        }).b(j.f.a_2.a())
-                .a(a_2.a());
+                    .execute(JsonUtils.toJsonObject(request), new SavingsDepositInterestCallback(this, subscriber));
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     @Override
-    public e_2<SavingDetail> fetchSavingDetail(RequestEnvelope<EmailInviteRequest> request) {
-        return e_2.b((subscriber) -> {
+    public Observable<SavingDetail> getSavingDetail(RequestEnvelope<EmailInviteRequest> request) {
+        return Observable.<SavingDetail>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request), new SavingDetailCallback(this, subscriber));
-        }).b(j.f.a_2.a())
-                .a(a_2.a());
+                    .execute(JsonUtils.toJsonObject(request), new SavingDetailCallback(this, subscriber));
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     @Override
-    public e_2<LoanDetailResponse> fetchLoanDetail(RequestEnvelope<LoanApplicationRequest> request) {
-        return e_2.b((subscriber) -> {
+    public Observable<LoanDetailResponse> getLoanApplicationDetail(RequestEnvelope<LoanApplicationRequest> request) {
+        return Observable.<LoanDetailResponse>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request), new LoanDetailCallback(this, subscriber));
-        }).b(j.f.a_2.a())
-                .a(a_2.a());
+                    .execute(JsonUtils.toJsonObject(request), new LoanDetailCallback(this, subscriber));
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -405,11 +410,83 @@ public class RestApiClient implements ShopApi {
      * OtpCheckCallback.
      */
     @Override
-    public e_2<OtpCheckResponse> fetchOtpCheck(RequestEnvelope<AccountAmountOtpRequest> request) {
-        return e_2.b((subscriber) -> {
+    public Observable<OtpCheckResponse> checkOtp(RequestEnvelope<AccountAmountOtpRequest> request) {
+        return Observable.<OtpCheckResponse>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                    .a(JsonUtils.toJsonObject(request), new OtpCheckCallback(this, subscriber));
-        }).b(j.f.a_2.a())
-                .a(a_2.a());
+                    .execute(JsonUtils.toJsonObject(request), new OtpCheckCallback(this, subscriber));
+        }).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<AccountInfoResponse> getAccountInfo(RequestEnvelope<BaseRequest> request) {
+        return Observable
+                .<AccountInfoResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new AccountInfoResponseCallback(RestApiClient.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<BaseInfo3> fetchBaseInfo(RequestEnvelope<BaseRequest> request) {
+        return Observable
+                .<BaseInfo3>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new BaseInfo3Callback(RestApiClient.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<AccountCoreBankResponse> getLoanAccountLoanAccountOtp(RequestEnvelope<LoanAccountOtpRequest> request) {
+        return Observable
+                .<AccountCoreBankResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new FeeResponseCallback(RestApiClient.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<OtpPendingResponse> transferLoanOffline(RequestEnvelope<LoanTransferRequest> request) {
+        return Observable
+                .<OtpPendingResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new NotificationResponseCallback(RestApiClient.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<TransferPendingResponse> getTransferPending(RequestEnvelope<TransferAmountRequest> request) {
+        return Observable
+                .<TransferPendingResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new TransferPendingResponseCallback(RestApiClient.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<PaymentOfflineResponse> payLoanLoanAmount(RequestEnvelope<LoanAmountRequest> request) {
+        return Observable
+                .<PaymentOfflineResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new PaymentOfflineCallback(RestApiClient.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<SavingsDepositResponse> depositSavings(RequestEnvelope<SavingsDepositRequest> request) {
+        return Observable
+                .<SavingsDepositResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new SavingsDepositResponseCallback(RestApiClient.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<OtpRequestResponse> requestOtpRequestType(RequestEnvelope<RequestTypeRequest> request) {
+        return Observable
+                .<OtpRequestResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new OtpRequestCallback(RestApiClient.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 }

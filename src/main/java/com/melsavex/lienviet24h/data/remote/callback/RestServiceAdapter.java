@@ -41,11 +41,12 @@ import com.melsavex.lienviet24h.model.response.SaveStatusResponse;
 import com.melsavex.lienviet24h.model.response.ServicePaymentResponse;
 import com.melsavex.lienviet24h.util.JsonUtils;
 
-import j.e_2;
-import j.k;
+import rx.Observable;
+import rx.Subscriber;
 
-import rx.android.schedulers.a_2;
+import rx.android.b.a_2;
 
+import com.melsavex.lienviet24h.data.source.service.request.AttrBillInfoRequest;
 /**
  * Every endpoint here calls createAdapterRequest with the same two fixed strings and differs only
  * in the envelope class and the response handler. The handler is what is handed the subscriber, so
@@ -70,23 +71,23 @@ public class RestServiceAdapter implements ReportApi {
 	 * adding an endpoint.
 	 */
 	@Override
-	public e_2<SaveStatusResponse> e(final RequestEnvelope<ProductInputRequest> requestEnvelope) {
+	public Observable<SaveStatusResponse> saveProductInput(final RequestEnvelope<ProductInputRequest> requestEnvelope) {
 			// Nothing is converted here: the envelope becomes JSON only when call runs, so changes
 			// made to it before then are included, and every run builds a fresh adapter request.
-			return e_2.a(new e_2.a<SaveStatusResponse>() {
+			return Observable.<SaveStatusResponse>create(new Observable.OnSubscribe<SaveStatusResponse>() {
 				@Override
-				public void call(k<? super SaveStatusResponse> subscriber) {
+				public void call(Subscriber<? super SaveStatusResponse> subscriber) {
 					// RestServiceAdapter.this is required; a bare this would be the anonymous
 					// class, not the adapter instance the handler takes.
 					XResponseSubscriberNf xResponseSubscriberNf = new XResponseSubscriberNf(RestServiceAdapter.this, subscriber);
 					// An exception from toJsonObject or the builder is not caught inside call.
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.a(JsonUtils.toJsonObject(requestEnvelope), xResponseSubscriberNf);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), xResponseSubscriberNf);
 				}
 			})
-					.b(j.f.a_2.a())
-					.a(a_2.a());
+					.subscribeOn(rx.schedulers.Schedulers.io())
+					.observeOn(a_2.a());
 	}
 
 	/**
@@ -94,18 +95,18 @@ public class RestServiceAdapter implements ReportApi {
 	 * this stream receives.
 	 */
 	@Override
-	public e_2<BillPaymentResponse> f(final RequestEnvelope<ReceiveAccountRequest> requestEnvelope) {
-			return e_2.a(new e_2.a<BillPaymentResponse>() {
+	public Observable<BillPaymentResponse> payBill(final RequestEnvelope<ReceiveAccountRequest> requestEnvelope) {
+			return Observable.<BillPaymentResponse>create(new Observable.OnSubscribe<BillPaymentResponse>() {
 				@Override
-				public void call(k<? super BillPaymentResponse> subscriber) {
+				public void call(Subscriber<? super BillPaymentResponse> subscriber) {
 					PaResponseCallback paResponseCallback = new PaResponseCallback(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.a(JsonUtils.toJsonObject(requestEnvelope), paResponseCallback);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), paResponseCallback);
 				}
 			})
-					.b(j.f.a_2.a())
-					.a(a_2.a());
+					.subscribeOn(rx.schedulers.Schedulers.io())
+					.observeOn(a_2.a());
 	}
 
 	/**
@@ -113,36 +114,36 @@ public class RestServiceAdapter implements ReportApi {
 	 * own response class, so keep them apart.
 	 */
 	@Override
-	public e_2<BillListResponse> g(final RequestEnvelope<CustomerSearchRequest> requestEnvelope) {
-			return e_2.a(new e_2.a<BillListResponse>() {
+	public Observable<BillListResponse> getBillList(final RequestEnvelope<CustomerSearchRequest> requestEnvelope) {
+			return Observable.<BillListResponse>create(new Observable.OnSubscribe<BillListResponse>() {
 				@Override
-				public void call(k<? super BillListResponse> subscriber) {
+				public void call(Subscriber<? super BillListResponse> subscriber) {
 					WrappedResponseHandlerTfA responseHandler = new WrappedResponseHandlerTfA(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.a(JsonUtils.toJsonObject(requestEnvelope), responseHandler);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), responseHandler);
 				}
 			})
-					.b(j.f.a_2.a())
-					.a(a_2.a());
+					.subscribeOn(rx.schedulers.Schedulers.io())
+					.observeOn(a_2.a());
 	}
 
 	/**
 	 * The whole envelope is still serialized even though its body is an EmptyRequest.
 	 */
 	@Override
-	public e_2<ProviderListResponse> j(final RequestEnvelope<EmptyRequest> requestEnvelope) {
-			return e_2.a(new e_2.a<ProviderListResponse>() {
+	public Observable<ProviderListResponse> getProviderList(final RequestEnvelope<EmptyRequest> requestEnvelope) {
+			return Observable.<ProviderListResponse>create(new Observable.OnSubscribe<ProviderListResponse>() {
 				@Override
-				public void call(k<? super ProviderListResponse> subscriber) {
+				public void call(Subscriber<? super ProviderListResponse> subscriber) {
 					FaResponseSubscriberLf faResponseSubscriberLf = new FaResponseSubscriberLf(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.a(JsonUtils.toJsonObject(requestEnvelope), faResponseSubscriberLf);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), faResponseSubscriberLf);
 				}
 			})
-					.b(j.f.a_2.a())
-					.a(a_2.a());
+					.subscribeOn(rx.schedulers.Schedulers.io())
+					.observeOn(a_2.a());
 	}
 
 	/**
@@ -150,18 +151,18 @@ public class RestServiceAdapter implements ReportApi {
 	 * is tied to the result type.
 	 */
 	@Override
-	public e_2<LotteryAccountResponse> l(final RequestEnvelope<PlainRequest> requestEnvelope) {
-			return e_2.a(new e_2.a<LotteryAccountResponse>() {
+	public Observable<LotteryAccountResponse> getLotteryAccount(final RequestEnvelope<PlainRequest> requestEnvelope) {
+			return Observable.<LotteryAccountResponse>create(new Observable.OnSubscribe<LotteryAccountResponse>() {
 				@Override
-				public void call(k<? super LotteryAccountResponse> subscriber) {
+				public void call(Subscriber<? super LotteryAccountResponse> subscriber) {
 					JaResponseHandler jaResponseHandler = new JaResponseHandler(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.a(JsonUtils.toJsonObject(requestEnvelope), jaResponseHandler);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), jaResponseHandler);
 				}
 			})
-					.b(j.f.a_2.a())
-					.a(a_2.a());
+					.subscribeOn(rx.schedulers.Schedulers.io())
+					.observeOn(a_2.a());
 	}
 
 	/**
@@ -169,18 +170,18 @@ public class RestServiceAdapter implements ReportApi {
 	 * ResponseConverterFive.
 	 */
 	@Override
-	public e_2<OtpAckResponse> m(final RequestEnvelope<BillBatchPaymentRequest> requestEnvelope) {
-			return e_2.a(new e_2.a<OtpAckResponse>() {
+	public Observable<OtpAckResponse> payBillBatch(final RequestEnvelope<BillBatchPaymentRequest> requestEnvelope) {
+			return Observable.<OtpAckResponse>create(new Observable.OnSubscribe<OtpAckResponse>() {
 				@Override
-				public void call(k<? super OtpAckResponse> subscriber) {
+				public void call(Subscriber<? super OtpAckResponse> subscriber) {
 					ResponseConverterFive responseConverterFive = new ResponseConverterFive(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.a(JsonUtils.toJsonObject(requestEnvelope), responseConverterFive);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), responseConverterFive);
 				}
 			})
-					.b(j.f.a_2.a())
-					.a(a_2.a());
+					.subscribeOn(rx.schedulers.Schedulers.io())
+					.observeOn(a_2.a());
 	}
 
 	/**
@@ -188,18 +189,18 @@ public class RestServiceAdapter implements ReportApi {
 	 * envelope.
 	 */
 	@Override
-	public e_2<AckResponse> n(final RequestEnvelope<FavouriteProductRequest> requestEnvelope) {
-			return e_2.a(new e_2.a<AckResponse>() {
+	public Observable<AckResponse> saveFavouriteProduct(final RequestEnvelope<FavouriteProductRequest> requestEnvelope) {
+			return Observable.<AckResponse>create(new Observable.OnSubscribe<AckResponse>() {
 				@Override
-				public void call(k<? super AckResponse> subscriber) {
+				public void call(Subscriber<? super AckResponse> subscriber) {
 					FResponseSubscriberPf fResponseSubscriberPf = new FResponseSubscriberPf(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.a(JsonUtils.toJsonObject(requestEnvelope), fResponseSubscriberPf);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), fResponseSubscriberPf);
 				}
 			})
-					.b(j.f.a_2.a())
-					.a(a_2.a());
+					.subscribeOn(rx.schedulers.Schedulers.io())
+					.observeOn(a_2.a());
 	}
 
 	/**
@@ -207,18 +208,18 @@ public class RestServiceAdapter implements ReportApi {
 	 * BillListResponse.
 	 */
 	@Override
-	public e_2<ServicePaymentResponse> o(final RequestEnvelope<CategoryRequest> requestEnvelope) {
-			return e_2.a(new e_2.a<ServicePaymentResponse>() {
+	public Observable<ServicePaymentResponse> getServicePayment(final RequestEnvelope<CategoryRequest> requestEnvelope) {
+			return Observable.<ServicePaymentResponse>create(new Observable.OnSubscribe<ServicePaymentResponse>() {
 				@Override
-				public void call(k<? super ServicePaymentResponse> subscriber) {
+				public void call(Subscriber<? super ServicePaymentResponse> subscriber) {
 					WrappedResponseHandlerTfB responseHandler = new WrappedResponseHandlerTfB(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.a(JsonUtils.toJsonObject(requestEnvelope), responseHandler);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), responseHandler);
 				}
 			})
-					.b(j.f.a_2.a())
-					.a(a_2.a());
+					.subscribeOn(rx.schedulers.Schedulers.io())
+					.observeOn(a_2.a());
 	}
 
 	/**
@@ -226,18 +227,18 @@ public class RestServiceAdapter implements ReportApi {
 	 * PaymentStatusDetail.
 	 */
 	@Override
-	public e_2<PaymentStatusDetail> q(final RequestEnvelope<BillPaymentRequest> requestEnvelope) {
-			return e_2.a(new e_2.a<PaymentStatusDetail>() {
+	public Observable<PaymentStatusDetail> getBillPaymentStatus(final RequestEnvelope<BillPaymentRequest> requestEnvelope) {
+			return Observable.<PaymentStatusDetail>create(new Observable.OnSubscribe<PaymentStatusDetail>() {
 				@Override
-				public void call(k<? super PaymentStatusDetail> subscriber) {
+				public void call(Subscriber<? super PaymentStatusDetail> subscriber) {
 					WrappedResponseHandlerTfD responseHandler = new WrappedResponseHandlerTfD(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.a(JsonUtils.toJsonObject(requestEnvelope), responseHandler);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), responseHandler);
 				}
 			})
-					.b(j.f.a_2.a())
-					.a(a_2.a());
+					.subscribeOn(rx.schedulers.Schedulers.io())
+					.observeOn(a_2.a());
 	}
 
 	/**
@@ -245,36 +246,36 @@ public class RestServiceAdapter implements ReportApi {
 	 * envelope.
 	 */
 	@Override
-	public e_2<EmptyHistoryResponse> s(final RequestEnvelope<BillPayRequest> requestEnvelope) {
-			return e_2.a(new e_2.a<EmptyHistoryResponse>() {
+	public Observable<EmptyHistoryResponse> getBillPayHistory(final RequestEnvelope<BillPayRequest> requestEnvelope) {
+			return Observable.<EmptyHistoryResponse>create(new Observable.OnSubscribe<EmptyHistoryResponse>() {
 				@Override
-				public void call(k<? super EmptyHistoryResponse> subscriber) {
+				public void call(Subscriber<? super EmptyHistoryResponse> subscriber) {
 					VcResponseSubscriberOf vcResponseSubscriberOf = new VcResponseSubscriberOf(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.a(JsonUtils.toJsonObject(requestEnvelope), vcResponseSubscriberOf);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), vcResponseSubscriberOf);
 				}
 			})
-					.b(j.f.a_2.a())
-					.a(a_2.a());
+					.subscribeOn(rx.schedulers.Schedulers.io())
+					.observeOn(a_2.a());
 	}
 
 	/**
 	 * TfC here goes with OtpConfirmResponse; q's TfD is not interchangeable with it.
 	 */
 	@Override
-	public e_2<OtpConfirmResponse> t(final RequestEnvelope<BillPaymentRequest2> requestEnvelope) {
-			return e_2.a(new e_2.a<OtpConfirmResponse>() {
+	public Observable<OtpConfirmResponse> confirmBillPaymentOtp(final RequestEnvelope<BillPaymentRequest2> requestEnvelope) {
+			return Observable.<OtpConfirmResponse>create(new Observable.OnSubscribe<OtpConfirmResponse>() {
 				@Override
-				public void call(k<? super OtpConfirmResponse> subscriber) {
+				public void call(Subscriber<? super OtpConfirmResponse> subscriber) {
 					WrappedResponseHandlerTfC responseHandler = new WrappedResponseHandlerTfC(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.a(JsonUtils.toJsonObject(requestEnvelope), responseHandler);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), responseHandler);
 				}
 			})
-					.b(j.f.a_2.a())
-					.a(a_2.a());
+					.subscribeOn(rx.schedulers.Schedulers.io())
+					.observeOn(a_2.a());
 	}
 
 	/**
@@ -282,18 +283,18 @@ public class RestServiceAdapter implements ReportApi {
 	 * envelope.
 	 */
 	@Override
-	public e_2<OtpSubmitResponse2> u(final RequestEnvelope<PosTransactionRequest> requestEnvelope) {
-			return e_2.a(new e_2.a<OtpSubmitResponse2>() {
+	public Observable<OtpSubmitResponse2> submitPosTransaction(final RequestEnvelope<PosTransactionRequest> requestEnvelope) {
+			return Observable.<OtpSubmitResponse2>create(new Observable.OnSubscribe<OtpSubmitResponse2>() {
 				@Override
-				public void call(k<? super OtpSubmitResponse2> subscriber) {
+				public void call(Subscriber<? super OtpSubmitResponse2> subscriber) {
 					ResponseConverterFifteen responseConverterFifteen = new ResponseConverterFifteen(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.a(JsonUtils.toJsonObject(requestEnvelope), responseConverterFifteen);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), responseConverterFifteen);
 				}
 			})
-					.b(j.f.a_2.a())
-					.a(a_2.a());
+					.subscribeOn(rx.schedulers.Schedulers.io())
+					.observeOn(a_2.a());
 	}
 
 	/**
@@ -301,18 +302,18 @@ public class RestServiceAdapter implements ReportApi {
 	 * CaResponseHandler.
 	 */
 	@Override
-	public e_2<PaymentStatusResponse3> v(final RequestEnvelope<OtpSendRequest> requestEnvelope) {
-			return e_2.a(new e_2.a<PaymentStatusResponse3>() {
+	public Observable<PaymentStatusResponse3> sendPaymentOtp(final RequestEnvelope<OtpSendRequest> requestEnvelope) {
+			return Observable.<PaymentStatusResponse3>create(new Observable.OnSubscribe<PaymentStatusResponse3>() {
 				@Override
-				public void call(k<? super PaymentStatusResponse3> subscriber) {
+				public void call(Subscriber<? super PaymentStatusResponse3> subscriber) {
 					CaResponseHandler caResponseHandler = new CaResponseHandler(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.a(JsonUtils.toJsonObject(requestEnvelope), caResponseHandler);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), caResponseHandler);
 				}
 			})
-					.b(j.f.a_2.a())
-					.a(a_2.a());
+					.subscribeOn(rx.schedulers.Schedulers.io())
+					.observeOn(a_2.a());
 	}
 
 	/**
@@ -320,18 +321,18 @@ public class RestServiceAdapter implements ReportApi {
 	 * ResponseConverterTen.
 	 */
 	@Override
-	public e_2<PaymentAttributesResponse> h(final RequestEnvelope<OtpRequest2> requestEnvelope) {
-			return e_2.a(new e_2.a<PaymentAttributesResponse>() {
+	public Observable<PaymentAttributesResponse> getPaymentAttributes(final RequestEnvelope<OtpRequest2> requestEnvelope) {
+			return Observable.<PaymentAttributesResponse>create(new Observable.OnSubscribe<PaymentAttributesResponse>() {
 				@Override
-				public void call(k<? super PaymentAttributesResponse> subscriber) {
+				public void call(Subscriber<? super PaymentAttributesResponse> subscriber) {
 					ResponseConverterTen responseConverterTen = new ResponseConverterTen(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.a(JsonUtils.toJsonObject(requestEnvelope), responseConverterTen);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), responseConverterTen);
 				}
 			})
-					.b(j.f.a_2.a())
-					.a(a_2.a());
+					.subscribeOn(rx.schedulers.Schedulers.io())
+					.observeOn(a_2.a());
 	}
 
 	/**
@@ -339,36 +340,36 @@ public class RestServiceAdapter implements ReportApi {
 	 * XaResponseSubscriberMf goes with AttrBillInfoListResponse.
 	 */
 	@Override
-	public e_2<AttrBillInfoListResponse> i(final RequestEnvelope<BlankRequestT> requestEnvelope) {
-			return e_2.a(new e_2.a<AttrBillInfoListResponse>() {
+	public Observable<AttrBillInfoListResponse> getAttrBillInfoList(final RequestEnvelope<BlankRequestT> requestEnvelope) {
+			return Observable.<AttrBillInfoListResponse>create(new Observable.OnSubscribe<AttrBillInfoListResponse>() {
 				@Override
-				public void call(k<? super AttrBillInfoListResponse> subscriber) {
+				public void call(Subscriber<? super AttrBillInfoListResponse> subscriber) {
 					XaResponseSubscriberMf xaResponseSubscriberMf = new XaResponseSubscriberMf(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.a(JsonUtils.toJsonObject(requestEnvelope), xaResponseSubscriberMf);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), xaResponseSubscriberMf);
 				}
 			})
-					.b(j.f.a_2.a())
-					.a(a_2.a());
+					.subscribeOn(rx.schedulers.Schedulers.io())
+					.observeOn(a_2.a());
 	}
 
 	/**
 	 * CbResponseCallback serves the PaymentInfo stream for the PosIdRequest envelope.
 	 */
 	@Override
-	public e_2<PaymentInfo> k(final RequestEnvelope<PosIdRequest> requestEnvelope) {
-			return e_2.a(new e_2.a<PaymentInfo>() {
+	public Observable<PaymentInfo> getPaymentInfo(final RequestEnvelope<PosIdRequest> requestEnvelope) {
+			return Observable.<PaymentInfo>create(new Observable.OnSubscribe<PaymentInfo>() {
 				@Override
-				public void call(k<? super PaymentInfo> subscriber) {
+				public void call(Subscriber<? super PaymentInfo> subscriber) {
 					CbResponseCallback cbResponseCallback = new CbResponseCallback(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.a(JsonUtils.toJsonObject(requestEnvelope), cbResponseCallback);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), cbResponseCallback);
 				}
 			})
-					.b(j.f.a_2.a())
-					.a(a_2.a());
+					.subscribeOn(rx.schedulers.Schedulers.io())
+					.observeOn(a_2.a());
 	}
 
 	/**
@@ -376,36 +377,44 @@ public class RestServiceAdapter implements ReportApi {
 	 * here.
 	 */
 	@Override
-	public e_2<PaymentStatusResponse> p(final RequestEnvelope<TransferRequest> requestEnvelope) {
-			return e_2.a(new e_2.a<PaymentStatusResponse>() {
+	public Observable<PaymentStatusResponse> getTransferStatus(final RequestEnvelope<TransferRequest> requestEnvelope) {
+			return Observable.<PaymentStatusResponse>create(new Observable.OnSubscribe<PaymentStatusResponse>() {
 				@Override
-				public void call(k<? super PaymentStatusResponse> subscriber) {
+				public void call(Subscriber<? super PaymentStatusResponse> subscriber) {
 					HcResponseCallback hcResponseCallback = new HcResponseCallback(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.a(JsonUtils.toJsonObject(requestEnvelope), hcResponseCallback);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), hcResponseCallback);
 				}
 			})
-					.b(j.f.a_2.a())
-					.a(a_2.a());
+					.subscribeOn(rx.schedulers.Schedulers.io())
+					.observeOn(a_2.a());
 	}
 
 	/**
 	 * ZResponseHandler serves the MessageResponse stream for the TransferNoteRequest2 envelope.
 	 */
 	@Override
-	public e_2<MessageResponse> r(final RequestEnvelope<TransferNoteRequest2> requestEnvelope) {
-			return e_2.a(new e_2.a<MessageResponse>() {
+	public Observable<MessageResponse> sendTransferNote(final RequestEnvelope<TransferNoteRequest2> requestEnvelope) {
+			return Observable.<MessageResponse>create(new Observable.OnSubscribe<MessageResponse>() {
 				@Override
-				public void call(k<? super MessageResponse> subscriber) {
+				public void call(Subscriber<? super MessageResponse> subscriber) {
 					ZResponseHandler zResponseHandler = new ZResponseHandler(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.a(JsonUtils.toJsonObject(requestEnvelope), zResponseHandler);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), zResponseHandler);
 				}
 			})
-					.b(j.f.a_2.a())
-					.a(a_2.a());
+					.subscribeOn(rx.schedulers.Schedulers.io())
+					.observeOn(a_2.a());
 	}
 
+    @Override
+    public Observable<AttrBillInfoListResponse> getAttrBillInfo(RequestEnvelope<AttrBillInfoRequest> request) {
+        return Observable
+                .<AttrBillInfoListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new XaResponseSubscriberMf(RestServiceAdapter.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
 }

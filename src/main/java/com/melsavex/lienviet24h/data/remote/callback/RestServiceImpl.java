@@ -1,11 +1,13 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
+import com.melsavex.lienviet24h.request.BillPaymentRequest2;
+
 import com.melsavex.lienviet24h.service.ResponseService;
 import com.melsavex.lienviet24h.network.request.AdapterRequestBuilder;
 import com.melsavex.lienviet24h.request.AccountInfoRequest;
 import com.melsavex.lienviet24h.request.AccountTransferRequest;
 import com.melsavex.lienviet24h.request.BankIdRequest;
-import com.melsavex.lienviet24h.data.remote.api.request.BankListRequest;
+import com.melsavex.lienviet24h.request.BankListRequest;
 import com.melsavex.lienviet24h.request.BankLookupRequest;
 import com.melsavex.lienviet24h.data.remote.api.request.BankOtpConfirmRequest;
 import com.melsavex.lienviet24h.request.BankOtpRequest;
@@ -18,23 +20,23 @@ import com.melsavex.lienviet24h.request.CardFeeRequest;
 import com.melsavex.lienviet24h.request.CardNumberRequest;
 import com.melsavex.lienviet24h.data.remote.api.request.CardPaymentConfirmRequest;
 import com.melsavex.lienviet24h.request.CardPaymentRequest;
-import com.melsavex.lienviet24h.data.remote.api.request.CardProductRequest;
-import com.melsavex.lienviet24h.data.remote.api.request.ChangePasswordRequest;
+import com.melsavex.lienviet24h.request.CardProductRequest;
+import com.melsavex.lienviet24h.request.ChangePasswordRequest;
 import com.melsavex.lienviet24h.request.CitadTransferRequest;
-import com.melsavex.lienviet24h.data.remote.api.request.CreditCardRequest;
+import com.melsavex.lienviet24h.request.CreditCardRequest;
 import com.melsavex.lienviet24h.request.CreditSourceRequest;
 import com.melsavex.lienviet24h.request.CreditTransferRequest;
 import com.melsavex.lienviet24h.request.CustomerLinkDetailRequest;
 import com.melsavex.lienviet24h.request.CustomerNoRequest;
 import com.melsavex.lienviet24h.request.DataKeyRequest;
-import com.melsavex.lienviet24h.data.remote.api.request.DomesticBankRequest;
+import com.melsavex.lienviet24h.request.DomesticBankRequest;
 import com.melsavex.lienviet24h.request.EwalletPaymentRequest;
 import com.melsavex.lienviet24h.request.EwalletSessionRequest;
 import com.melsavex.lienviet24h.request.FeeRequest;
-import com.melsavex.lienviet24h.data.remote.api.request.IbftBankListRequest;
+import com.melsavex.lienviet24h.request.IbftBankListRequest;
 import com.melsavex.lienviet24h.request.IdentityVerifyRequest;
 import com.melsavex.lienviet24h.request.InputTypeRequest;
-import com.melsavex.lienviet24h.data.remote.api.request.InterestInfoRequest;
+import com.melsavex.lienviet24h.request.InterestInfoRequest;
 import com.melsavex.lienviet24h.request.ItemIdRequest;
 import com.melsavex.lienviet24h.request.LinkAccountRequest;
 import com.melsavex.lienviet24h.request.MessageReplyRequest;
@@ -49,39 +51,39 @@ import com.melsavex.lienviet24h.request.OtpNotifyRequest;
 import com.melsavex.lienviet24h.request.OtpOnlyRequest;
 import com.melsavex.lienviet24h.request.OtpOvdRequest;
 import com.melsavex.lienviet24h.request.OtpRequest;
-import com.melsavex.lienviet24h.data.remote.api.request.OtpResendRequest;
+import com.melsavex.lienviet24h.request.OtpResendRequest;
 import com.melsavex.lienviet24h.request.OtpResetRequest;
 import com.melsavex.lienviet24h.request.OtpSmsNotifyRequest;
 import com.melsavex.lienviet24h.data.remote.api.request.OtpSubmitRequest;
 import com.melsavex.lienviet24h.data.remote.api.request.PackageIdentifyRequest;
-import com.melsavex.lienviet24h.data.remote.api.request.PaymentCheckRequest;
-import com.melsavex.lienviet24h.data.remote.api.request.PaymentRefRequest;
+import com.melsavex.lienviet24h.request.PaymentCheckRequest;
+import com.melsavex.lienviet24h.request.PaymentRefRequest;
 import com.melsavex.lienviet24h.request.PaymentRemindRequest;
 import com.melsavex.lienviet24h.request.PaymentResultRequest;
 import com.melsavex.lienviet24h.request.ProbeRequest;
 import com.melsavex.lienviet24h.request.ProductCodeRequest;
 import com.melsavex.lienviet24h.request.ProductInputRequest;
 import com.melsavex.lienviet24h.request.ProductTypeRequest;
-import com.melsavex.lienviet24h.data.remote.api.request.PromotionRequest;
+import com.melsavex.lienviet24h.request.PromotionRequest;
 import com.melsavex.lienviet24h.request.QrCodeRequest;
 import com.melsavex.lienviet24h.request.QrPaymentRequest;
 import com.melsavex.lienviet24h.request.QrVoucherRequest;
 import com.melsavex.lienviet24h.request.RefOtpRequest;
 import com.melsavex.lienviet24h.request.RefTransactionRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
-import com.melsavex.lienviet24h.data.remote.api.request.SavingsOpenRequest;
+import com.melsavex.lienviet24h.request.SavingsOpenRequest;
 import com.melsavex.lienviet24h.data.remote.api.request.ScratchCardRequest;
 import com.melsavex.lienviet24h.request.SenderReceiverRequest;
 import com.melsavex.lienviet24h.request.SourceObjectRequest;
-import com.melsavex.lienviet24h.data.remote.api.request.TransIdRequest;
+import com.melsavex.lienviet24h.request.TransIdRequest;
 import com.melsavex.lienviet24h.request.TransactionSearchRequest;
 import com.melsavex.lienviet24h.request.TransactionTypeRequest;
 import com.melsavex.lienviet24h.request.TransferAccountsRequest;
 import com.melsavex.lienviet24h.request.TransferAccountsSimpleRequest;
 import com.melsavex.lienviet24h.data.remote.api.request.TransferConfirmRequest;
-import com.melsavex.lienviet24h.data.remote.api.request.TransferDetailRequest;
+import com.melsavex.lienviet24h.request.TransferDetailRequest;
 import com.melsavex.lienviet24h.request.TypeFilterRequest;
-import com.melsavex.lienviet24h.data.remote.api.request.UnitAckRequest;
+import com.melsavex.lienviet24h.request.UnitAckRequest;
 import com.melsavex.lienviet24h.model.response.AccountBalanceResponse;
 import com.melsavex.lienviet24h.data.remote.api.response.AccountInfoResponse;
 import com.melsavex.lienviet24h.model.response.AccountTransactionsResponse;
@@ -134,13 +136,13 @@ import com.melsavex.lienviet24h.model.response.PaymentRefResponse;
 import com.melsavex.lienviet24h.data.remote.api.response.PaymentRemindResponse;
 import com.melsavex.lienviet24h.model.response.PaymentResultResponse;
 import com.melsavex.lienviet24h.model.response.PaymentReturnResponse;
-import com.melsavex.lienviet24h.data.remote.api.response.PaymentStatusResponse;
+import com.melsavex.lienviet24h.model.response.PaymentStatusResponse;
 import com.melsavex.lienviet24h.model.response.PlainAckResponse;
 import com.melsavex.lienviet24h.model.response.ProductCatalogResponse;
 import com.melsavex.lienviet24h.model.response.ProductListResponse;
 import com.melsavex.lienviet24h.model.response.PromotionInfo;
 import com.melsavex.lienviet24h.model.response.ProvinceListResponse;
-import com.melsavex.lienviet24h.data.remote.api.response.QrCodeResponse;
+import com.melsavex.lienviet24h.model.response.QrCodeResponse;
 import com.melsavex.lienviet24h.data.remote.api.response.QrPaymentResponse;
 import com.melsavex.lienviet24h.model.response.RecentProductsResponse;
 import com.melsavex.lienviet24h.model.response.RefIdDetailResponse;
@@ -153,7 +155,7 @@ import com.melsavex.lienviet24h.model.response.SavingsOpenResponse;
 import com.melsavex.lienviet24h.model.response.ScratchCardListResponse;
 import com.melsavex.lienviet24h.model.response.SourceAccountResponse;
 import com.melsavex.lienviet24h.model.response.TransIdResponse;
-import com.melsavex.lienviet24h.data.remote.api.response.TransactionHistoryResponse;
+import com.melsavex.lienviet24h.model.response.TransactionHistoryResponse;
 import com.melsavex.lienviet24h.data.remote.api.response.TransactionInitResponse;
 import com.melsavex.lienviet24h.model.response.TransferAccountResponse;
 import com.melsavex.lienviet24h.model.response.TransferAckResponse;
@@ -163,10 +165,164 @@ import com.melsavex.lienviet24h.model.response.UnitAckResponse;
 import com.melsavex.lienviet24h.model.response.UpdateAckResponse;
 import com.melsavex.lienviet24h.util.JsonUtils;
 
-import j.e_2;
+import rx.Observable;
 
-import rx.android.schedulers.a_2;
+import rx.android.b.a_2;
 
+import com.melsavex.lienviet24h.data.remote.service.request.UnitActionRequest;
+import com.melsavex.lienviet24h.model.response.BaseResponse;
+import com.melsavex.lienviet24h.model.response.BillDataResponse;
+import com.melsavex.lienviet24h.model.response.BlankAckResponse;
+import com.melsavex.lienviet24h.model.response.CategoryPackage;
+import com.melsavex.lienviet24h.model.response.ChallengeAckResponse;
+import com.melsavex.lienviet24h.model.response.ChallengeStatusResponse;
+import com.melsavex.lienviet24h.model.response.ConfirmResponse;
+import com.melsavex.lienviet24h.model.response.ConfirmResponse2;
+import com.melsavex.lienviet24h.model.response.CreditInqueryResponse2;
+import com.melsavex.lienviet24h.model.response.CreditSummary2;
+import com.melsavex.lienviet24h.model.response.DomesticBankResponse2;
+import com.melsavex.lienviet24h.model.response.EmptyBankResponse;
+import com.melsavex.lienviet24h.model.response.EmptyBankResponse2;
+import com.melsavex.lienviet24h.model.response.EmptyPaymentResponse;
+import com.melsavex.lienviet24h.model.response.EmptyRewardResponse;
+import com.melsavex.lienviet24h.model.response.EmptyStatusResponse;
+import com.melsavex.lienviet24h.model.response.EmptyTransferResponse;
+import com.melsavex.lienviet24h.model.response.EwlCreditBalanceDetailByNapas;
+import com.melsavex.lienviet24h.model.response.EwlCreditBalanceDetailByPayment;
+import com.melsavex.lienviet24h.model.response.EwlCreditBalanceResponse2;
+import com.melsavex.lienviet24h.model.response.ExtendedResponse;
+import com.melsavex.lienviet24h.model.response.InterestInfoResponse2;
+import com.melsavex.lienviet24h.model.response.NoBodyResponse;
+import com.melsavex.lienviet24h.model.response.NoContentResponse;
+import com.melsavex.lienviet24h.model.response.OtpCheckResponse2;
+import com.melsavex.lienviet24h.model.response.OtpConfirmResponse2;
+import com.melsavex.lienviet24h.model.response.OtpIdResponse2;
+import com.melsavex.lienviet24h.model.response.OtpKeyResponse2;
+import com.melsavex.lienviet24h.model.response.OtpStatusResponse;
+import com.melsavex.lienviet24h.model.response.OtpStatusResponse3;
+import com.melsavex.lienviet24h.model.response.OtpStatusResponse4;
+import com.melsavex.lienviet24h.model.response.OtpStepResponse;
+import com.melsavex.lienviet24h.model.response.OtpVerifyResponse2;
+import com.melsavex.lienviet24h.model.response.PaymentOrder;
+import com.melsavex.lienviet24h.model.response.PaymentStatusResponse2;
+import com.melsavex.lienviet24h.model.response.PlainAckResponse2;
+import com.melsavex.lienviet24h.model.response.PromotionResponse;
+import com.melsavex.lienviet24h.model.response.ProviderPaymentResponse;
+import com.melsavex.lienviet24h.model.response.ProviderResponse2;
+import com.melsavex.lienviet24h.model.response.QrDetailResponse;
+import com.melsavex.lienviet24h.model.response.RefResponse;
+import com.melsavex.lienviet24h.model.response.ResetAckResponse;
+import com.melsavex.lienviet24h.model.response.SerialNumberResponse2;
+import com.melsavex.lienviet24h.model.response.SerialNumberResponse3;
+import com.melsavex.lienviet24h.model.response.TransactionHistoryResponse2;
+import com.melsavex.lienviet24h.model.response.TransferLookupResponse2;
+import com.melsavex.lienviet24h.model.response.VoidAckResponse;
+import com.melsavex.lienviet24h.request.AccountBalanceRequest;
+import com.melsavex.lienviet24h.request.BankAccountRequest;
+import com.melsavex.lienviet24h.request.BankInfoRequest;
+import com.melsavex.lienviet24h.request.BaseRequest;
+import com.melsavex.lienviet24h.request.BillDataRequest;
+import com.melsavex.lienviet24h.request.BillPaymentRequest3;
+import com.melsavex.lienviet24h.request.BillPromoRequest;
+import com.melsavex.lienviet24h.request.BlankAckRequest;
+import com.melsavex.lienviet24h.request.CardInfoRequest;
+import com.melsavex.lienviet24h.request.CardPaymentRequest2;
+import com.melsavex.lienviet24h.request.CardProductRequest2;
+import com.melsavex.lienviet24h.request.CardVendorRequest;
+import com.melsavex.lienviet24h.request.CategoryItemRequest;
+import com.melsavex.lienviet24h.request.ChallengeAckRequest;
+import com.melsavex.lienviet24h.request.ChallengeReplyRequest;
+import com.melsavex.lienviet24h.request.ChallengeStatusRequest;
+import com.melsavex.lienviet24h.request.ChangePasswordRequest2;
+import com.melsavex.lienviet24h.request.ChangePasswordRequest3;
+import com.melsavex.lienviet24h.request.ConfirmRequest;
+import com.melsavex.lienviet24h.request.ConfirmRequest2;
+import com.melsavex.lienviet24h.request.CreditCardRequest2;
+import com.melsavex.lienviet24h.request.CreditInqueryRequest2;
+import com.melsavex.lienviet24h.request.CreditSummary2Request;
+import com.melsavex.lienviet24h.request.CreditSummaryRequest;
+import com.melsavex.lienviet24h.request.CustomerAccountRequest;
+import com.melsavex.lienviet24h.request.DenominationListRequest;
+import com.melsavex.lienviet24h.request.DomesticBankRequest2;
+import com.melsavex.lienviet24h.request.EmptyBankRequest;
+import com.melsavex.lienviet24h.request.EmptyBankRequest2;
+import com.melsavex.lienviet24h.request.EmptyTransferRequest;
+import com.melsavex.lienviet24h.request.EwlCreditBalanceDetailByNapasRequest;
+import com.melsavex.lienviet24h.request.EwlCreditBalanceDetailByPaymentRequest;
+import com.melsavex.lienviet24h.request.EwlCreditBalanceInfoRequest;
+import com.melsavex.lienviet24h.request.EwlCreditBalanceRequest;
+import com.melsavex.lienviet24h.request.EwlCreditBalanceRequest2;
+import com.melsavex.lienviet24h.request.InputValueRequest;
+import com.melsavex.lienviet24h.request.InterestInfoRequest2;
+import com.melsavex.lienviet24h.request.NoticeAckRequest;
+import com.melsavex.lienviet24h.request.OtpCheckRequest2;
+import com.melsavex.lienviet24h.request.OtpConfirmRequest2;
+import com.melsavex.lienviet24h.request.OtpConfirmRequest3;
+import com.melsavex.lienviet24h.request.OtpIdRequest2;
+import com.melsavex.lienviet24h.request.OtpInfoRequest;
+import com.melsavex.lienviet24h.request.OtpKeyRequest2;
+import com.melsavex.lienviet24h.request.OtpRefRequest;
+import com.melsavex.lienviet24h.request.OtpRequest3;
+import com.melsavex.lienviet24h.request.OtpRequest4;
+import com.melsavex.lienviet24h.request.OtpStatusRequest;
+import com.melsavex.lienviet24h.request.OtpStatusRequest3;
+import com.melsavex.lienviet24h.request.OtpStepRequest;
+import com.melsavex.lienviet24h.request.OtpVerifyRequest2;
+import com.melsavex.lienviet24h.request.PackageRequest;
+import com.melsavex.lienviet24h.request.PaymentAuthRequest;
+import com.melsavex.lienviet24h.request.PaymentOrderRequest;
+import com.melsavex.lienviet24h.request.PaymentReturnRequest;
+import com.melsavex.lienviet24h.request.PaymentStatusRequest2;
+import com.melsavex.lienviet24h.request.PlainAckRequest;
+import com.melsavex.lienviet24h.request.PlainAckRequest2;
+import com.melsavex.lienviet24h.request.ProductListRequest;
+import com.melsavex.lienviet24h.request.PromotionInfoRequest;
+import com.melsavex.lienviet24h.request.PromotionRequest2;
+import com.melsavex.lienviet24h.request.ProviderPaymentRequest;
+import com.melsavex.lienviet24h.request.ProviderRequest2;
+import com.melsavex.lienviet24h.request.ProvinceListRequest;
+import com.melsavex.lienviet24h.request.RefIdRequest;
+import com.melsavex.lienviet24h.request.RefRequest;
+import com.melsavex.lienviet24h.request.ResetAckRequest;
+import com.melsavex.lienviet24h.request.SaveStatusRequest;
+import com.melsavex.lienviet24h.request.SerialNumberRequest2;
+import com.melsavex.lienviet24h.request.SerialNumberRequest3;
+import com.melsavex.lienviet24h.request.SourceAccountRequest;
+import com.melsavex.lienviet24h.request.TransactionFavoriteRequest;
+import com.melsavex.lienviet24h.request.TransactionHistoryRequest2;
+import com.melsavex.lienviet24h.request.TransferAccountRequest;
+import com.melsavex.lienviet24h.request.TransferAckRequest;
+import com.melsavex.lienviet24h.request.TransferLookupRequest;
+import com.melsavex.lienviet24h.request.TransferLookupRequest2;
+import com.melsavex.lienviet24h.request.TransferRequest2;
+import com.melsavex.lienviet24h.request.TransferRequest3;
+import com.melsavex.lienviet24h.request.TransferRequest4;
+import com.melsavex.lienviet24h.request.UpdateAckRequest;
+import com.melsavex.lienviet24h.request.VoidAckRequest;
+import com.melsavex.lienviet24h.data.gateway.api.request.CardNumberInfoRequest;
+import com.melsavex.lienviet24h.data.gateway.api.request.SendRequestTransferRequest;
+import com.melsavex.lienviet24h.data.gateway.api.response.PromocyResponse;
+import com.melsavex.lienviet24h.data.gateway.api.response.TransactionHistoryListResponse;
+import com.melsavex.lienviet24h.data.gateway.remote.request.CategoryMapRequest;
+import com.melsavex.lienviet24h.data.remote.api.response.TransferEwalletResponse;
+import com.melsavex.lienviet24h.data.remote.api.request.BlankRequest;
+import com.melsavex.lienviet24h.data.remote.dto.request.SaveAutoPaymentRequest;
+import com.melsavex.lienviet24h.model.response.CategoryMapResponse;
+import com.melsavex.lienviet24h.model.response.CoreAccountSummaryResponse;
+import com.melsavex.lienviet24h.model.response.LoanProductResponse;
+import com.melsavex.lienviet24h.model.response.MerchantListResponse;
+import com.melsavex.lienviet24h.model.response.OtpConfirmResponse;
+import com.melsavex.lienviet24h.model.response.OtpPendingResponse;
+import com.melsavex.lienviet24h.model.response.PaymentStatusDetail;
+import com.melsavex.lienviet24h.model.response.PeriodUnitConfig;
+import com.melsavex.lienviet24h.request.BillPaymentRequest;
+import com.melsavex.lienviet24h.request.EmptyRequest;
+import com.melsavex.lienviet24h.request.RequestTypeRequest;
+import com.melsavex.lienviet24h.request.SavingsTransferRequest;
+import com.melsavex.lienviet24h.request.SiteSearchRequest;
+import com.melsavex.lienviet24h.request.TransferAmountRequest;
+import com.melsavex.lienviet24h.request.BlankRequestS;
+import com.melsavex.lienviet24h.data.gateway.api.response.CreditInfoResponse;
 /**
  * Sole implementation of ResponseService shown here. Every method follows one pattern. The typed
  * envelope is turned into JSON and sent through an adapter request built for "RestAdapterv1017"
@@ -199,22 +355,22 @@ public class RestServiceImpl implements ResponseService {
     private static ResponseService instance;
 
     @Override
-    public e_2<TransferLookupResponse> lookupTransfer(RequestEnvelope<TransferAccountsSimpleRequest> param) {
+    public Observable<TransferLookupResponse> fetchTransferAccountsSimple(RequestEnvelope<TransferAccountsSimpleRequest> param) {
         // Template for every method in this class. The JSON conversion, the adapter request and
         // the callback are all created inside the lambda body. So each time the lambda runs, a
         // fresh request object is built and a new execute call is made, and nothing is cached
         // between runs. param is captured by reference, so the fields serialized are the ones it
-        // holds when the lambda body runs, not when this method returned. The trailing j.f.a_2.a()
+        // holds when the lambda body runs, not when this method returned. The trailing rx.schedulers.Schedulers.io()
         // and a_2.a() calls are the same in every method. Keep them in step if one of them
         // changes.
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+        return Observable
+                .<TransferLookupResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new TransferLookupCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -222,15 +378,15 @@ public class RestServiceImpl implements ResponseService {
      * Callers go by the result type, not by the method name.
      */
     @Override
-    public e_2<BankAccountResponse> getBenefitAccount(RequestEnvelope<BenefitAccountRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<BankAccountResponse> fetchBenefitAccount(RequestEnvelope<BenefitAccountRequest> param) {
+        return Observable
+                .<BankAccountResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new BankAccountCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -238,30 +394,30 @@ public class RestServiceImpl implements ResponseService {
      * notice-named type.
      */
     @Override
-    public e_2<NoticeAckResponse> sendNotice(RequestEnvelope<SenderReceiverRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<NoticeAckResponse> fetchSenderReceiver(RequestEnvelope<SenderReceiverRequest> param) {
+        return Observable
+                .<NoticeAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new NoticeAckCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * Uses the two-argument adapter request, unlike the OTP and payment calls that pass 180000.
      */
     @Override
-    public e_2<BiometricLoginResponse> loginBiometric(RequestEnvelope<BiometricLoginRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<BiometricLoginResponse> loginBiometric(RequestEnvelope<BiometricLoginRequest> param) {
+        return Observable
+                .<BiometricLoginResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new BiometricLoginCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -270,19 +426,19 @@ public class RestServiceImpl implements ResponseService {
      * not interchangeable here.
      */
     @Override
-    public e_2<AccountInfoResponse> getAccountInfo(RequestEnvelope<AccountInfoRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<AccountInfoResponse> getAccountInfo(RequestEnvelope<AccountInfoRequest> param) {
+        return Observable
+                .<AccountInfoResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new AccountInfoCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     @Override
-    public e_2<EwlCreditBalanceInfo> getCreditSource(RequestEnvelope<CreditSourceRequest> param) {
+    public Observable<EwlCreditBalanceInfo> fetchCreditSource(RequestEnvelope<CreditSourceRequest> param) {
         // Passes 180000 as a third argument to createAdapterRequest; most endpoints use the
         // two-argument form. Every three-argument call in this class uses this same value. Those
         // calls are in getCreditSource, getCreditBalanceSummary, getScratchCards, checkPayment,
@@ -290,14 +446,14 @@ public class RestServiceImpl implements ResponseService {
         // confirmBankOtp, notifyOtpSms, notifyOtp, replyMessage, setOtpNotifyFlag, payWithOtpCode,
         // openSavings and resendOtp. Moving an endpoint between the two forms changes which
         // overload it gets.
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+        return Observable
+                .<EwlCreditBalanceInfo>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac", 180000)
                         .execute(JsonUtils.toJsonObject(param),
                                 new CreditBalanceInfoCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -306,27 +462,27 @@ public class RestServiceImpl implements ResponseService {
      * EwlCreditBalanceSummary and EwlCreditBalanceInfo.
      */
     @Override
-    public e_2<EwlCreditBalanceSummary> getCreditBalanceSummary(RequestEnvelope<OtpOnlyRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<EwlCreditBalanceSummary> getCreditBalanceSummary(RequestEnvelope<OtpOnlyRequest> param) {
+        return Observable
+                .<EwlCreditBalanceSummary>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac", 180000)
                         .execute(JsonUtils.toJsonObject(param),
                                 new CreditBalanceSummaryCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     @Override
-    public e_2<DomesticBankResponse> getDomesticBanks(RequestEnvelope<DomesticBankRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<DomesticBankResponse> fetchDomesticBank(RequestEnvelope<DomesticBankRequest> param) {
+        return Observable
+                .<DomesticBankResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new DomesticBankCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -334,27 +490,27 @@ public class RestServiceImpl implements ResponseService {
      * type is ScratchCardRequest.
      */
     @Override
-    public e_2<ScratchCardListResponse> getScratchCards(RequestEnvelope<ScratchCardRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<ScratchCardListResponse> getScratchCards(RequestEnvelope<ScratchCardRequest> param) {
+        return Observable
+                .<ScratchCardListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac", 180000)
                         .execute(JsonUtils.toJsonObject(param),
                                 new ScratchCardCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     @Override
-    public e_2<TransferDetailResponse> getTransferDetail(RequestEnvelope<TransferDetailRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<TransferDetailResponse> transferDetailResponse(RequestEnvelope<TransferDetailRequest> param) {
+        return Observable
+                .<TransferDetailResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new TransferDetailCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -362,15 +518,15 @@ public class RestServiceImpl implements ResponseService {
      * the 180000 argument.
      */
     @Override
-    public e_2<PaymentCheckResponse> checkPayment(RequestEnvelope<PaymentCheckRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<PaymentCheckResponse> paymentCheckResponse(RequestEnvelope<PaymentCheckRequest> param) {
+        return Observable
+                .<PaymentCheckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac", 180000)
                         .execute(JsonUtils.toJsonObject(param),
                                 new PaymentCheckCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -378,27 +534,27 @@ public class RestServiceImpl implements ResponseService {
      * yields a different result type.
      */
     @Override
-    public e_2<AccountBalanceResponse> getAccountBalance(RequestEnvelope<SourceObjectRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<AccountBalanceResponse> fetchSourceObject(RequestEnvelope<SourceObjectRequest> param) {
+        return Observable
+                .<AccountBalanceResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
-                                new AccountBalanceCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                                new AccountBalanceResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     @Override
-    public e_2<CreditCardResponse> getCreditCard(RequestEnvelope<CreditCardRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<CreditCardResponse> getCreditCard(RequestEnvelope<CreditCardRequest> param) {
+        return Observable
+                .<CreditCardResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new CreditCardCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -406,31 +562,31 @@ public class RestServiceImpl implements ResponseService {
      * CardPaymentRequest, yields CardPaymentResponse through a different callback.
      */
     @Override
-    public e_2<CardPaymentConfirmResponse> confirmCardPayment(RequestEnvelope<CardPaymentConfirmRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<CardPaymentConfirmResponse> confirmCardPayment(RequestEnvelope<CardPaymentConfirmRequest> param) {
+        return Observable
+                .<CardPaymentConfirmResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new CardPaymentConfirmCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
-     * Returns SaveStatusResponse for a ProductInputRequest. This is one of the e_2.a-form methods.
+     * Returns SaveStatusResponse for a ProductInputRequest. This is one of the Observable.a-form methods.
      */
     @Override
-    public e_2<SaveStatusResponse> saveProductInput(RequestEnvelope<ProductInputRequest> param) {
-        // Built through e_2.a with a statement lambda, not e_2.b with an expression lambda like
-        // most methods here. These are two separate methods of e_2, so rewriting this to match its
+    public Observable<SaveStatusResponse> fetchProductInput(RequestEnvelope<ProductInputRequest> param) {
+        // Built through Observable.a with a statement lambda, not Observable.b with an expression lambda like
+        // most methods here. These are two separate methods of Observable, so rewriting this to match its
         // neighbours changes which one is called. The same form is used by getDenominations,
         // getCategory, confirmTransfer, getCardProduct, getRecentProducts, lookupBank,
         // probeCardVendor, getCustomerAccount, payByCard, getItemDetail and submitOtp.
-        return e_2
-                .a(subscriber -> {
+        return Observable
+                .<SaveStatusResponse>create(subscriber -> {
                     // The block body has no return statement, so whatever execute yields is not
-                    // passed back to e_2.a. The callback is the only path by which a result
+                    // passed back to Observable.a. The callback is the only path by which a result
                     // reaches the subscriber.
                     AdapterRequestBuilder.createAdapterRequest(
                             "RestAdapterv1017",
@@ -438,8 +594,8 @@ public class RestServiceImpl implements ResponseService {
                             .execute(JsonUtils.toJsonObject(param),
                                     new SaveStatusCallback(RestServiceImpl.this, subscriber));
                 })
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -448,15 +604,15 @@ public class RestServiceImpl implements ResponseService {
      * PaymentResultResponse is produced by getOvdPayment, not here.
      */
     @Override
-    public e_2<EwlCreditBalanceDetail> getPaymentResult(RequestEnvelope<PaymentResultRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<EwlCreditBalanceDetail> fetchPaymentResult(RequestEnvelope<PaymentResultRequest> param) {
+        return Observable
+                .<EwlCreditBalanceDetail>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac", 180000)
                         .execute(JsonUtils.toJsonObject(param),
                                 new PaymentResultCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -464,45 +620,45 @@ public class RestServiceImpl implements ResponseService {
      * ChallengeReplyCallback, not a transfer result.
      */
     @Override
-    public e_2<ChallengeReplyResponse> transferAccount(RequestEnvelope<AccountTransferRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<ChallengeReplyResponse> transferAccount(RequestEnvelope<AccountTransferRequest> param) {
+        return Observable
+                .<ChallengeReplyResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new ChallengeReplyCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * Uses the 180000 argument. getFee does not, even though both return fee types.
      */
     @Override
-    public e_2<CardFeeResponse> getCardFee(RequestEnvelope<CardFeeRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<CardFeeResponse> getCardFee(RequestEnvelope<CardFeeRequest> param) {
+        return Observable
+                .<CardFeeResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac", 180000)
                         .execute(JsonUtils.toJsonObject(param),
                                 new CardFeeCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * Provinces are requested by a BankIdRequest. The callback produces ProvinceListResponse.
      */
     @Override
-    public e_2<ProvinceListResponse> getProvinces(RequestEnvelope<BankIdRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<ProvinceListResponse> fetchBankId(RequestEnvelope<BankIdRequest> param) {
+        return Observable
+                .<ProvinceListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new ProvinceListCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -510,48 +666,48 @@ public class RestServiceImpl implements ResponseService {
      * list types through separate callbacks.
      */
     @Override
-    public e_2<IbftBankListResponse> getIbftBanks(RequestEnvelope<IbftBankListRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<IbftBankListResponse> ibftBankListResponse(RequestEnvelope<IbftBankListRequest> param) {
+        return Observable
+                .<IbftBankListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new IbftBankListCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * Result type is the api.response QrCodeResponse. payByQr returns QrPaymentResponse.
      */
     @Override
-    public e_2<QrCodeResponse> checkQrCode(RequestEnvelope<QrCodeRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<QrCodeResponse> checkQrCode(RequestEnvelope<QrCodeRequest> param) {
+        return Observable
+                .<QrCodeResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new QrCodeCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
-     * Denominations are requested by a TransactionTypeRequest. This is one of the e_2.a-form
+     * Denominations are requested by a TransactionTypeRequest. This is one of the Observable.a-form
      * methods.
      */
     @Override
-    public e_2<DenominationListResponse> getDenominations(RequestEnvelope<TransactionTypeRequest> param) {
-        return e_2
-                .a(subscriber -> {
+    public Observable<DenominationListResponse> getDenominations(RequestEnvelope<TransactionTypeRequest> param) {
+        return Observable
+                .<DenominationListResponse>create(subscriber -> {
                     AdapterRequestBuilder.createAdapterRequest(
                             "RestAdapterv1017",
                             "esmac")
                             .execute(JsonUtils.toJsonObject(param),
                                     new DenominationListCallback(RestServiceImpl.this, subscriber));
                 })
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -559,15 +715,15 @@ public class RestServiceImpl implements ResponseService {
      * CustomerLinkDetailCallback.
      */
     @Override
-    public e_2<CustomerLinkDetailResponse> getCustomerLinkDetail(RequestEnvelope<CustomerLinkDetailRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<CustomerLinkDetailResponse> getCustomerLinkDetail(RequestEnvelope<CustomerLinkDetailRequest> param) {
+        return Observable
+                .<CustomerLinkDetailResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new CustomerLinkDetailCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -575,15 +731,15 @@ public class RestServiceImpl implements ResponseService {
      * passes 180000 while this call does not.
      */
     @Override
-    public e_2<RefStatusResponse> requestBankOtp(RequestEnvelope<BankOtpRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<RefStatusResponse> fetchBankOtp(RequestEnvelope<BankOtpRequest> param) {
+        return Observable
+                .<RefStatusResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new RefStatusCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -591,30 +747,30 @@ public class RestServiceImpl implements ResponseService {
      * package.
      */
     @Override
-    public e_2<UnitAckResponse> sendUnitAck(RequestEnvelope<UnitAckRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<UnitAckResponse> unitAckResponse(RequestEnvelope<UnitAckRequest> param) {
+        return Observable
+                .<UnitAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new UnitAckCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * Result type is RefOtpResponse. requestBankOtp and requestOtp each return a different type.
      */
     @Override
-    public e_2<RefOtpResponse> requestRefOtp(RequestEnvelope<RefOtpRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<RefOtpResponse> requestRefOtp(RequestEnvelope<RefOtpRequest> param) {
+        return Observable
+                .<RefOtpResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new RefOtpCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -622,15 +778,15 @@ public class RestServiceImpl implements ResponseService {
      * 180000.
      */
     @Override
-    public e_2<PaymentStatusResponse> sendNotificationOtp(RequestEnvelope<NotificationOtpRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<PaymentStatusResponse> sendNotificationOtp(RequestEnvelope<NotificationOtpRequest> param) {
+        return Observable
+                .<PaymentStatusResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac", 180000)
                         .execute(JsonUtils.toJsonObject(param),
-                                new PaymentStatusCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                                new PaymentStatusResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -638,15 +794,15 @@ public class RestServiceImpl implements ResponseService {
      * RefTransactionRequest.
      */
     @Override
-    public e_2<RefIdResponse> setBiometricPassword(RequestEnvelope<BiometricPasswordRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<RefIdResponse> fetchBiometricPassword(RequestEnvelope<BiometricPasswordRequest> param) {
+        return Observable
+                .<RefIdResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
-                                new RefIdCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                                new RefIdResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -654,45 +810,45 @@ public class RestServiceImpl implements ResponseService {
      * own callback.
      */
     @Override
-    public e_2<BankTransferResponse> bankTransfer(RequestEnvelope<BankTransferRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<BankTransferResponse> bankTransfer(RequestEnvelope<BankTransferRequest> param) {
+        return Observable
+                .<BankTransferResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new BankTransferCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * BankListRequest comes from api.request, while BankListResponse comes from model.response.
      */
     @Override
-    public e_2<BankListResponse> getBankList(RequestEnvelope<BankListRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<BankListResponse> bankListResponse(RequestEnvelope<BankListRequest> param) {
+        return Observable
+                .<BankListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new BankListCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * Result type is CloseAckResponse for an OtpResetRequest.
      */
     @Override
-    public e_2<CloseAckResponse> resetOtp(RequestEnvelope<OtpResetRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<CloseAckResponse> fetchOtpReset(RequestEnvelope<OtpResetRequest> param) {
+        return Observable
+                .<CloseAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new CloseAckCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -700,60 +856,60 @@ public class RestServiceImpl implements ResponseService {
      * BillPromoResponse.
      */
     @Override
-    public e_2<PromotionInfo> getQrVoucher(RequestEnvelope<QrVoucherRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<PromotionInfo> fetchQrVoucher(RequestEnvelope<QrVoucherRequest> param) {
+        return Observable
+                .<PromotionInfo>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new PromotionInfoCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * Result type is EwlCreditBalanceResponse, produced by CreditBalanceCallback. Uses 180000.
      */
     @Override
-    public e_2<EwlCreditBalanceResponse> requestOtp(RequestEnvelope<OtpRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<EwlCreditBalanceResponse> fetchOtp(RequestEnvelope<OtpRequest> param) {
+        return Observable
+                .<EwlCreditBalanceResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac", 180000)
                         .execute(JsonUtils.toJsonObject(param),
                                 new CreditBalanceCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * TransIdRequest comes from api.request and TransIdResponse from model.response. Uses 180000.
      */
     @Override
-    public e_2<TransIdResponse> getTransId(RequestEnvelope<TransIdRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<TransIdResponse> transIdResponse(RequestEnvelope<TransIdRequest> param) {
+        return Observable
+                .<TransIdResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac", 180000)
                         .execute(JsonUtils.toJsonObject(param),
                                 new TransIdCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * Uses 180000, unlike requestBankOtp, which starts the same exchange without it.
      */
     @Override
-    public e_2<BankOtpConfirmResponse> confirmBankOtp(RequestEnvelope<BankOtpConfirmRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<BankOtpConfirmResponse> confirmBankOtp(RequestEnvelope<BankOtpConfirmRequest> param) {
+        return Observable
+                .<BankOtpConfirmResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac", 180000)
                         .execute(JsonUtils.toJsonObject(param),
                                 new BankOtpConfirmCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -761,30 +917,30 @@ public class RestServiceImpl implements ResponseService {
      * OtpSmsNotifyRequest. Callers must handle that type. Uses 180000.
      */
     @Override
-    public e_2<AccountTransactionsResponse> notifyOtpSms(RequestEnvelope<OtpSmsNotifyRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<AccountTransactionsResponse> fetchOtpSmsNotify(RequestEnvelope<OtpSmsNotifyRequest> param) {
+        return Observable
+                .<AccountTransactionsResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac", 180000)
                         .execute(JsonUtils.toJsonObject(param),
                                 new AccountTransactionsCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * CitadTransferRequest and CitadTransferResponse are paired through CitadTransferCallback.
      */
     @Override
-    public e_2<CitadTransferResponse> citadTransfer(RequestEnvelope<CitadTransferRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<CitadTransferResponse> citadTransfer(RequestEnvelope<CitadTransferRequest> param) {
+        return Observable
+                .<CitadTransferResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new CitadTransferCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -792,47 +948,47 @@ public class RestServiceImpl implements ResponseService {
      * session-named type.
      */
     @Override
-    public e_2<TransactionInitResponse> initEwalletSession(RequestEnvelope<EwalletSessionRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<TransactionInitResponse> initEwalletSession(RequestEnvelope<EwalletSessionRequest> param) {
+        return Observable
+                .<TransactionInitResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new TransactionInitCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
-     * A ProductCodeRequest yields a single CategoryItem. This is one of the e_2.a-form methods.
+     * A ProductCodeRequest yields a single CategoryItem. This is one of the Observable.a-form methods.
      */
     @Override
-    public e_2<CategoryItem> getCategory(RequestEnvelope<ProductCodeRequest> param) {
-        return e_2
-                .a(subscriber -> {
+    public Observable<CategoryItem> fetchProductCode(RequestEnvelope<ProductCodeRequest> param) {
+        return Observable
+                .<CategoryItem>create(subscriber -> {
                     AdapterRequestBuilder.createAdapterRequest(
                             "RestAdapterv1017",
                             "esmac")
                             .execute(JsonUtils.toJsonObject(param),
                                     new CategoryItemCallback(RestServiceImpl.this, subscriber));
                 })
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * PaymentRefRequest and PaymentRefResponse are paired through PaymentRefCallback.
      */
     @Override
-    public e_2<PaymentRefResponse> getPaymentRef(RequestEnvelope<PaymentRefRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<PaymentRefResponse> paymentRefResponse(RequestEnvelope<PaymentRefRequest> param) {
+        return Observable
+                .<PaymentRefResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new PaymentRefCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -840,35 +996,35 @@ public class RestServiceImpl implements ResponseService {
      * type.
      */
     @Override
-    public e_2<TransferAckResponse> confirmTransfer(RequestEnvelope<TransferConfirmRequest> param) {
-        return e_2
-                .a(subscriber -> {
+    public Observable<TransferAckResponse> confirmTransfer(RequestEnvelope<TransferConfirmRequest> param) {
+        return Observable
+                .<TransferAckResponse>create(subscriber -> {
                     AdapterRequestBuilder.createAdapterRequest(
                             "RestAdapterv1017",
                             "esmac")
                             .execute(JsonUtils.toJsonObject(param),
                                     new TransferAckCallback(RestServiceImpl.this, subscriber));
                 })
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * Returns PlainAckResponse through PlainAckCallback for a CardProductRequest. This is one of
-     * the e_2.a-form methods.
+     * the Observable.a-form methods.
      */
     @Override
-    public e_2<PlainAckResponse> getCardProduct(RequestEnvelope<CardProductRequest> param) {
-        return e_2
-                .a(subscriber -> {
+    public Observable<PlainAckResponse> getCardProduct(RequestEnvelope<CardProductRequest> param) {
+        return Observable
+                .<PlainAckResponse>create(subscriber -> {
                     AdapterRequestBuilder.createAdapterRequest(
                             "RestAdapterv1017",
                             "esmac")
                             .execute(JsonUtils.toJsonObject(param),
                                     new PlainAckCallback(RestServiceImpl.this, subscriber));
                 })
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -876,95 +1032,95 @@ public class RestServiceImpl implements ResponseService {
      * but return unrelated types.
      */
     @Override
-    public e_2<OtpNotifyResponse> notifyOtp(RequestEnvelope<OtpNotifyRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<OtpNotifyResponse> notifyOtp(RequestEnvelope<OtpNotifyRequest> param) {
+        return Observable
+                .<OtpNotifyResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac", 180000)
                         .execute(JsonUtils.toJsonObject(param),
                                 new OtpNotifyCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * ChangePasswordRequest and ChangePasswordResponse come from the api packages.
      */
     @Override
-    public e_2<ChangePasswordResponse> changePassword(RequestEnvelope<ChangePasswordRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<ChangePasswordResponse> changePassword(RequestEnvelope<ChangePasswordRequest> param) {
+        return Observable
+                .<ChangePasswordResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new ChangePasswordCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
-     * Recent products are requested with an InputTypeRequest. This is one of the e_2.a-form
+     * Recent products are requested with an InputTypeRequest. This is one of the Observable.a-form
      * methods.
      */
     @Override
-    public e_2<RecentProductsResponse> getRecentProducts(RequestEnvelope<InputTypeRequest> param) {
-        return e_2
-                .a(subscriber -> {
+    public Observable<RecentProductsResponse> getRecentProducts(RequestEnvelope<InputTypeRequest> param) {
+        return Observable
+                .<RecentProductsResponse>create(subscriber -> {
                     AdapterRequestBuilder.createAdapterRequest(
                             "RestAdapterv1017",
                             "esmac")
                             .execute(JsonUtils.toJsonObject(param),
                                     new RecentProductsCallback(RestServiceImpl.this, subscriber));
                 })
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
-     * A BankLookupRequest yields BankInfoResponse. This is one of the e_2.a-form methods.
+     * A BankLookupRequest yields BankInfoResponse. This is one of the Observable.a-form methods.
      */
     @Override
-    public e_2<BankInfoResponse> lookupBank(RequestEnvelope<BankLookupRequest> param) {
-        return e_2
-                .a(subscriber -> {
+    public Observable<BankInfoResponse> fetchBankLookup(RequestEnvelope<BankLookupRequest> param) {
+        return Observable
+                .<BankInfoResponse>create(subscriber -> {
                     AdapterRequestBuilder.createAdapterRequest(
                             "RestAdapterv1017",
                             "esmac")
                             .execute(JsonUtils.toJsonObject(param),
                                     new BankInfoCallback(RestServiceImpl.this, subscriber));
                 })
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * Takes a RefTransactionRequest and returns RefIdDetailResponse.
      */
     @Override
-    public e_2<RefIdDetailResponse> getRefIdDetail(RequestEnvelope<RefTransactionRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<RefIdDetailResponse> fetchRefTransaction(RequestEnvelope<RefTransactionRequest> param) {
+        return Observable
+                .<RefIdDetailResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new RefIdDetailCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * A MultiCreditRequest yields a single CreditSummary through CreditSummaryCallback.
      */
     @Override
-    public e_2<CreditSummary> getCreditSummary(RequestEnvelope<MultiCreditRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<CreditSummary> fetchMultiCredit(RequestEnvelope<MultiCreditRequest> param) {
+        return Observable
+                .<CreditSummary>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new CreditSummaryCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -972,15 +1128,15 @@ public class RestServiceImpl implements ResponseService {
      * reply is read as ProductListResponse or ItemCatalogResponse.
      */
     @Override
-    public e_2<ProductListResponse> getProductList(RequestEnvelope<ProductTypeRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<ProductListResponse> getProductList(RequestEnvelope<ProductTypeRequest> param) {
+        return Observable
+                .<ProductListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new ProductListCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -988,60 +1144,60 @@ public class RestServiceImpl implements ResponseService {
      * IdentifyPackageResponse.
      */
     @Override
-    public e_2<PackageResponse> verifyIdentity(RequestEnvelope<IdentityVerifyRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<PackageResponse> verifyIdentity(RequestEnvelope<IdentityVerifyRequest> param) {
+        return Observable
+                .<PackageResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new PackageCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * FeeResponse comes from api.response and uses the two-argument form, unlike getCardFee.
      */
     @Override
-    public e_2<FeeResponse> getFee(RequestEnvelope<FeeRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<FeeResponse> getFee(RequestEnvelope<FeeRequest> param) {
+        return Observable
+                .<FeeResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new FeeCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * CreditTransferRequest and CreditTransferResponse are paired through CreditTransferCallback.
      */
     @Override
-    public e_2<CreditTransferResponse> creditTransfer(RequestEnvelope<CreditTransferRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<CreditTransferResponse> creditTransfer(RequestEnvelope<CreditTransferRequest> param) {
+        return Observable
+                .<CreditTransferResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new CreditTransferCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * Product catalog is requested by a TypeFilterRequest and yields ProductCatalogResponse.
      */
     @Override
-    public e_2<ProductCatalogResponse> getProductCatalog(RequestEnvelope<TypeFilterRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<ProductCatalogResponse> fetchTypeFilter(RequestEnvelope<TypeFilterRequest> param) {
+        return Observable
+                .<ProductCatalogResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new ProductCatalogCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -1049,30 +1205,30 @@ public class RestServiceImpl implements ResponseService {
      * MessageReplyCallback.
      */
     @Override
-    public e_2<MessageReplyResponse> replyMessage(RequestEnvelope<MessageReplyRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<MessageReplyResponse> replyMessage(RequestEnvelope<MessageReplyRequest> param) {
+        return Observable
+                .<MessageReplyResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac", 180000)
                         .execute(JsonUtils.toJsonObject(param),
                                 new MessageReplyCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * A CardNumberRequest yields CardInfo through CardInfoCallback.
      */
     @Override
-    public e_2<CardInfo> getCardInfo(RequestEnvelope<CardNumberRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<CardInfo> fetchCardNumber(RequestEnvelope<CardNumberRequest> param) {
+        return Observable
+                .<CardInfo>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
-                                new CardInfoCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                                new CardInfoCallback2(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -1080,32 +1236,32 @@ public class RestServiceImpl implements ResponseService {
      * 180000.
      */
     @Override
-    public e_2<RewardResponse> setOtpNotifyFlag(RequestEnvelope<OtpNotifyFlagRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<RewardResponse> setOtpNotifyFlag(RequestEnvelope<OtpNotifyFlagRequest> param) {
+        return Observable
+                .<RewardResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac", 180000)
                         .execute(JsonUtils.toJsonObject(param),
                                 new RewardCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
-     * A ProbeRequest yields CardVendorResponse. This is one of the e_2.a-form methods.
+     * A ProbeRequest yields CardVendorResponse. This is one of the Observable.a-form methods.
      */
     @Override
-    public e_2<CardVendorResponse> probeCardVendor(RequestEnvelope<ProbeRequest> param) {
-        return e_2
-                .a(subscriber -> {
+    public Observable<CardVendorResponse> probeCardVendor(RequestEnvelope<ProbeRequest> param) {
+        return Observable
+                .<CardVendorResponse>create(subscriber -> {
                     AdapterRequestBuilder.createAdapterRequest(
                             "RestAdapterv1017",
                             "esmac")
                             .execute(JsonUtils.toJsonObject(param),
                                     new CardVendorCallback(RestServiceImpl.this, subscriber));
                 })
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -1113,15 +1269,15 @@ public class RestServiceImpl implements ResponseService {
      * without 180000.
      */
     @Override
-    public e_2<EwlCreditBalanceDetail> getNapasResult(RequestEnvelope<NapasResultRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<EwlCreditBalanceDetail> fetchNapasResult(RequestEnvelope<NapasResultRequest> param) {
+        return Observable
+                .<EwlCreditBalanceDetail>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new NapasResultCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -1129,110 +1285,110 @@ public class RestServiceImpl implements ResponseService {
      * TransferAccountsSimpleRequest.
      */
     @Override
-    public e_2<TransferAccountResponse> getTransferAccounts(RequestEnvelope<TransferAccountsRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<TransferAccountResponse> fetchTransferAccounts(RequestEnvelope<TransferAccountsRequest> param) {
+        return Observable
+                .<TransferAccountResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new TransferAccountCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * PromotionRequest from api.request yields BillPromoResponse through BillPromoCallback.
      */
     @Override
-    public e_2<BillPromoResponse> getBillPromotion(RequestEnvelope<PromotionRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<BillPromoResponse> getBillPromotion(RequestEnvelope<PromotionRequest> param) {
+        return Observable
+                .<BillPromoResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new BillPromoCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
-     * A CustomerNoRequest yields CustomerAccountResponse. This is one of the e_2.a-form methods.
+     * A CustomerNoRequest yields CustomerAccountResponse. This is one of the Observable.a-form methods.
      */
     @Override
-    public e_2<CustomerAccountResponse> getCustomerAccount(RequestEnvelope<CustomerNoRequest> param) {
-        return e_2
-                .a(subscriber -> {
+    public Observable<CustomerAccountResponse> fetchCustomerNo(RequestEnvelope<CustomerNoRequest> param) {
+        return Observable
+                .<CustomerAccountResponse>create(subscriber -> {
                     AdapterRequestBuilder.createAdapterRequest(
                             "RestAdapterv1017",
                             "esmac")
                             .execute(JsonUtils.toJsonObject(param),
                                     new CustomerAccountCallback(RestServiceImpl.this, subscriber));
                 })
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * An ObjectQuantityRequest yields UpdateAckResponse through UpdateAckCallback.
      */
     @Override
-    public e_2<UpdateAckResponse> updateQuantity(RequestEnvelope<ObjectQuantityRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<UpdateAckResponse> updateQuantity(RequestEnvelope<ObjectQuantityRequest> param) {
+        return Observable
+                .<UpdateAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new UpdateAckCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * Returns CardPaymentResponse. confirmCardPayment returns CardPaymentConfirmResponse through
-     * its own callback. This is one of the e_2.a-form methods.
+     * its own callback. This is one of the Observable.a-form methods.
      */
     @Override
-    public e_2<CardPaymentResponse> payByCard(RequestEnvelope<CardPaymentRequest> param) {
-        return e_2
-                .a(subscriber -> {
+    public Observable<CardPaymentResponse> payByCard(RequestEnvelope<CardPaymentRequest> param) {
+        return Observable
+                .<CardPaymentResponse>create(subscriber -> {
                     AdapterRequestBuilder.createAdapterRequest(
                             "RestAdapterv1017",
                             "esmac")
                             .execute(JsonUtils.toJsonObject(param),
                                     new CardPaymentCallback(RestServiceImpl.this, subscriber));
                 })
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * An OtpIdRequest yields OtpInfo through OtpInfoCallback.
      */
     @Override
-    public e_2<OtpInfo> getOtpInfo(RequestEnvelope<OtpIdRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<OtpInfo> fetchOtpId(RequestEnvelope<OtpIdRequest> param) {
+        return Observable
+                .<OtpInfo>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new OtpInfoCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * InterestInfoRequest and InterestInfoResponse are paired through InterestInfoCallback.
      */
     @Override
-    public e_2<InterestInfoResponse> getInterestInfo(RequestEnvelope<InterestInfoRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<InterestInfoResponse> fetchInterestInfo(RequestEnvelope<InterestInfoRequest> param) {
+        return Observable
+                .<InterestInfoResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new InterestInfoCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -1240,15 +1396,15 @@ public class RestServiceImpl implements ResponseService {
      * verifyIdentity's PackageResponse.
      */
     @Override
-    public e_2<IdentifyPackageResponse> identifyPackage(RequestEnvelope<PackageIdentifyRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<IdentifyPackageResponse> identifyPackage(RequestEnvelope<PackageIdentifyRequest> param) {
+        return Observable
+                .<IdentifyPackageResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new IdentifyPackageCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -1256,140 +1412,140 @@ public class RestServiceImpl implements ResponseService {
      * ItemCatalogResponse.
      */
     @Override
-    public e_2<ItemCatalogResponse> getItemCatalog(RequestEnvelope<ProductTypeRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<ItemCatalogResponse> getItemCatalog(RequestEnvelope<ProductTypeRequest> param) {
+        return Observable
+                .<ItemCatalogResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new ItemCatalogCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * DataKeyRequest and DataKeyResponse are paired through DataKeyCallback.
      */
     @Override
-    public e_2<DataKeyResponse> getDataKey(RequestEnvelope<DataKeyRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<DataKeyResponse> getDataKey(RequestEnvelope<DataKeyRequest> param) {
+        return Observable
+                .<DataKeyResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new DataKeyCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * Returns PaymentAuthResponse through PaymentAuthCallback for a LinkAccountRequest.
      */
     @Override
-    public e_2<PaymentAuthResponse> linkAccount(RequestEnvelope<LinkAccountRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<PaymentAuthResponse> fetchLinkAccount(RequestEnvelope<LinkAccountRequest> param) {
+        return Observable
+                .<PaymentAuthResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new PaymentAuthCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * Returns OtpPaymentResponse for an OtpCodeRequest. Uses 180000.
      */
     @Override
-    public e_2<OtpPaymentResponse> payWithOtpCode(RequestEnvelope<OtpCodeRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<OtpPaymentResponse> payWithOtpCode(RequestEnvelope<OtpCodeRequest> param) {
+        return Observable
+                .<OtpPaymentResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac", 180000)
                         .execute(JsonUtils.toJsonObject(param),
                                 new OtpPaymentCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * PaymentRemindRequest and PaymentRemindResponse are paired through PaymentRemindCallback.
      */
     @Override
-    public e_2<PaymentRemindResponse> remindPayment(RequestEnvelope<PaymentRemindRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<PaymentRemindResponse> fetchPaymentRemind(RequestEnvelope<PaymentRemindRequest> param) {
+        return Observable
+                .<PaymentRemindResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new PaymentRemindCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
-     * An ItemIdRequest yields ItemDetailResponse. This is one of the e_2.a-form methods.
+     * An ItemIdRequest yields ItemDetailResponse. This is one of the Observable.a-form methods.
      */
     @Override
-    public e_2<ItemDetailResponse> getItemDetail(RequestEnvelope<ItemIdRequest> param) {
-        return e_2
-                .a(subscriber -> {
+    public Observable<ItemDetailResponse> getItemDetail(RequestEnvelope<ItemIdRequest> param) {
+        return Observable
+                .<ItemDetailResponse>create(subscriber -> {
                     AdapterRequestBuilder.createAdapterRequest(
                             "RestAdapterv1017",
                             "esmac")
                             .execute(JsonUtils.toJsonObject(param),
                                     new ItemDetailCallback(RestServiceImpl.this, subscriber));
                 })
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * A TransactionSearchRequest yields TransactionHistoryResponse.
      */
     @Override
-    public e_2<TransactionHistoryResponse> searchTransactions(RequestEnvelope<TransactionSearchRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<TransactionHistoryResponse> searchTransactions(RequestEnvelope<TransactionSearchRequest> param) {
+        return Observable
+                .<TransactionHistoryResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
-                                new TransactionHistoryCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                                new TransactionHistoryResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * Returns PaymentReturnResponse through PaymentReturnCallback for an EwalletPaymentRequest.
      */
     @Override
-    public e_2<PaymentReturnResponse> payEwallet(RequestEnvelope<EwalletPaymentRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<PaymentReturnResponse> fetchEwalletPayment(RequestEnvelope<EwalletPaymentRequest> param) {
+        return Observable
+                .<PaymentReturnResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new PaymentReturnCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * OtpSubmitRequest and OtpSubmitResponse are paired through OtpSubmitCallback. This is one of
-     * the e_2.a-form methods.
+     * the Observable.a-form methods.
      */
     @Override
-    public e_2<OtpSubmitResponse> submitOtp(RequestEnvelope<OtpSubmitRequest> param) {
-        return e_2
-                .a(subscriber -> {
+    public Observable<OtpSubmitResponse> submitOtp(RequestEnvelope<OtpSubmitRequest> param) {
+        return Observable
+                .<OtpSubmitResponse>create(subscriber -> {
                     AdapterRequestBuilder.createAdapterRequest(
                             "RestAdapterv1017",
                             "esmac")
                             .execute(JsonUtils.toJsonObject(param),
                                     new OtpSubmitCallback(RestServiceImpl.this, subscriber));
                 })
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -1397,45 +1553,45 @@ public class RestServiceImpl implements ResponseService {
      * 180000.
      */
     @Override
-    public e_2<SavingsOpenResponse> openSavings(RequestEnvelope<SavingsOpenRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<SavingsOpenResponse> savingsOpenResponse(RequestEnvelope<SavingsOpenRequest> param) {
+        return Observable
+                .<SavingsOpenResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac", 180000)
                         .execute(JsonUtils.toJsonObject(param),
                                 new SavingsOpenCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * Returns QrPaymentResponse. checkQrCode returns QrCodeResponse.
      */
     @Override
-    public e_2<QrPaymentResponse> payByQr(RequestEnvelope<QrPaymentRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<QrPaymentResponse> payByQr(RequestEnvelope<QrPaymentRequest> param) {
+        return Observable
+                .<QrPaymentResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new QrPaymentCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * OtpResendRequest and OtpResendResponse are paired through OtpResendCallback. Uses 180000.
      */
     @Override
-    public e_2<OtpResendResponse> resendOtp(RequestEnvelope<OtpResendRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<OtpResendResponse> otpResendResponse(RequestEnvelope<OtpResendRequest> param) {
+        return Observable
+                .<OtpResendResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac", 180000)
                         .execute(JsonUtils.toJsonObject(param),
                                 new OtpResendCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
@@ -1443,30 +1599,1307 @@ public class RestServiceImpl implements ResponseService {
      * only method that yields PaymentResultResponse.
      */
     @Override
-    public e_2<PaymentResultResponse> getOvdPayment(RequestEnvelope<OtpOvdRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<PaymentResultResponse> fetchOtpOvd(RequestEnvelope<OtpOvdRequest> param) {
+        return Observable
+                .<PaymentResultResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new OvdPaymentCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
     /**
      * Takes a BareRequest and yields SourceAccountResponse through SourceAccountCallback.
      */
     @Override
-    public e_2<SourceAccountResponse> getSourceAccounts(RequestEnvelope<BareRequest> param) {
-        return e_2
-                .b(subscriber -> AdapterRequestBuilder.createAdapterRequest(
+    public Observable<SourceAccountResponse> fetchBare(RequestEnvelope<BareRequest> param) {
+        return Observable
+                .<SourceAccountResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
                                 new SourceAccountCallback(RestServiceImpl.this, subscriber)))
-                .b(j.f.a_2.a())
-                .a(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 
+    @Override
+    public Observable<ChallengeAckResponse> fetchAccountTransfer(RequestEnvelope<AccountTransferRequest> request) {
+        return Observable
+                .<ChallengeAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ChallengeAckResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<TransferAckResponse> fetchTransfer3(RequestEnvelope<TransferRequest3> request) {
+        return Observable
+                .<TransferAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new TransferAckCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<PlainAckResponse> fetchCardProduct2(RequestEnvelope<CardProductRequest2> request) {
+        return Observable
+                .<PlainAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new PlainAckCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<EmptyStatusResponse> fetchOtpNotify(RequestEnvelope<OtpNotifyRequest> request) {
+        return Observable
+                .<EmptyStatusResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new EmptyStatusResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<VoidAckResponse> fetchChangePassword3(RequestEnvelope<ChangePasswordRequest3> request) {
+        return Observable
+                .<VoidAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ResponseCallbackTg(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<ConfirmResponse2> fetchCardPayment(RequestEnvelope<CardPaymentRequest> request) {
+        return Observable
+                .<ConfirmResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ConfirmResponse2Callback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<PaymentOrder> fetchDataKey(RequestEnvelope<DataKeyRequest> request) {
+        return Observable
+                .<PaymentOrder>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new FourteenthRestCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<DenominationListResponse> fetchProductType(RequestEnvelope<ProductTypeRequest> request) {
+        return Observable
+                .<DenominationListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new DenominationListCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<EmptyBankResponse> fetchOtpConfirm2(RequestEnvelope<OtpConfirmRequest2> request) {
+        return Observable
+                .<EmptyBankResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new EmptyBankResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<EmptyRewardResponse> fetchOtpNotifyFlag(RequestEnvelope<OtpNotifyFlagRequest> request) {
+        return Observable
+                .<EmptyRewardResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new EmptyRewardHandler(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<BankListResponse> fetchBankList(RequestEnvelope<BaseRequest> request) {
+        return Observable
+                .<BankListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new BankListCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<RefResponse> fetchIdentityVerify(RequestEnvelope<IdentityVerifyRequest> request) {
+        return Observable
+                .<RefResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ResponseCallbackUg(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<BlankAckResponse> fetchTransactionFavorite(RequestEnvelope<TransactionFavoriteRequest> request) {
+        return Observable
+                .<BlankAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new OfferResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<ScratchCardListResponse> fetchOtp4(RequestEnvelope<OtpRequest4> request) {
+        return Observable
+                .<ScratchCardListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ScratchCardListCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<CategoryPackage> fetchOtpRef(RequestEnvelope<OtpRefRequest> request) {
+        return Observable
+                .<CategoryPackage>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new CategoryPackageHandler(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<OtpResendResponse> fetchAccountInfo(RequestEnvelope<AccountInfoRequest> request) {
+        return Observable
+                .<OtpResendResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new SecondRestCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<PaymentCheckResponse> fetchOtp3(RequestEnvelope<OtpRequest3> request) {
+        return Observable
+                .<PaymentCheckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new PaymentCheckCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<ChallengeStatusResponse> fetchMessageReply(RequestEnvelope<MessageReplyRequest> request) {
+        return Observable
+                .<ChallengeStatusResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ChallengeStatusResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<TransactionHistoryResponse2> fetchTransactionSearch(RequestEnvelope<TransactionSearchRequest> request) {
+        return Observable
+                .<TransactionHistoryResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new PaymentResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<UpdateAckResponse> fetchItemId(RequestEnvelope<ItemIdRequest> request) {
+        return Observable
+                .<UpdateAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new UpdateAckCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<OtpConfirmResponse2> fetchCardPayment2(RequestEnvelope<CardPaymentRequest2> request) {
+        return Observable
+                .<OtpConfirmResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new RestServiceOtpConfirmHandler(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<TransferDetailResponse> fetchInputValue(RequestEnvelope<InputValueRequest> request) {
+        return Observable
+                .<TransferDetailResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ResponseConverterSix(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<BillPromoResponse> fetchPromotion2(RequestEnvelope<PromotionRequest2> request) {
+        return Observable
+                .<BillPromoResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new BillPromoCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<PromotionResponse> fetchObjectQuantity(RequestEnvelope<ObjectQuantityRequest> request) {
+        return Observable
+                .<PromotionResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new TenthRestCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<IbftBankListResponse> fetchProbe(RequestEnvelope<ProbeRequest> request) {
+        return Observable
+                .<IbftBankListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new IbftBankListCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<CardVendorResponse> fetchCreditCard2(RequestEnvelope<CreditCardRequest2> request) {
+        return Observable
+                .<CardVendorResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new CardVendorCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<OtpCheckResponse2> fetchCardFee(RequestEnvelope<CardFeeRequest> request) {
+        return Observable
+                .<OtpCheckResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new OtpCheckResponse2Callback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<QrDetailResponse> fetchQrCode(RequestEnvelope<QrCodeRequest> request) {
+        return Observable
+                .<QrDetailResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new QrDetailResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<ProductListResponse> fetchTransactionType(RequestEnvelope<TransactionTypeRequest> request) {
+        return Observable
+                .<ProductListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ProductListCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<ChallengeReplyResponse> fetchEwalletSession(RequestEnvelope<EwalletSessionRequest> request) {
+        return Observable
+                .<ChallengeReplyResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ChallengeReplyCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<PaymentRefResponse> fetchChangePassword2(RequestEnvelope<ChangePasswordRequest2> request) {
+        return Observable
+                .<PaymentRefResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new PaymentRefCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<BaseResponse> fetchBase(RequestEnvelope<BaseRequest> request) {
+        return Observable
+                .<BaseResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new BaseResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<EmptyTransferResponse> fetchCitadTransfer(RequestEnvelope<CitadTransferRequest> request) {
+        return Observable
+                .<EmptyTransferResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new NineteenthRestCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<UnitAckResponse> fetchUnitAction(RequestEnvelope<UnitActionRequest> request) {
+        return Observable
+                .<UnitAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new UnitAckCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<OtpStatusResponse3> fetchQrPayment(RequestEnvelope<QrPaymentRequest> request) {
+        return Observable
+                .<OtpStatusResponse3>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new OtpStatusResponse3Callback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<PaymentStatusResponse2> fetchNotificationOtp(RequestEnvelope<NotificationOtpRequest> request) {
+        return Observable
+                .<PaymentStatusResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new PaymentStatusResponse2Handler(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<OtpStepResponse> fetchFee(RequestEnvelope<FeeRequest> request) {
+        return Observable
+                .<OtpStepResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ResponseConverterSixteen(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<ResetAckResponse> fetchRefOtp(RequestEnvelope<RefOtpRequest> request) {
+        return Observable
+                .<ResetAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ResetAckResponseHandler(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<NoBodyResponse> fetchInputType(RequestEnvelope<InputTypeRequest> request) {
+        return Observable
+                .<NoBodyResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new NoBodyResponseHandler(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<IdentifyPackageResponse> fetchOtpConfirm3(RequestEnvelope<OtpConfirmRequest3> request) {
+        return Observable
+                .<IdentifyPackageResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new AccountResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<OtpVerifyResponse2> fetchCreditTransfer(RequestEnvelope<CreditTransferRequest> request) {
+        return Observable
+                .<OtpVerifyResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new OtpVerifyHandler(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<NoContentResponse> fetchCustomerLinkDetail(RequestEnvelope<CustomerLinkDetailRequest> request) {
+        return Observable
+                .<NoContentResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ThirdRestCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<EmptyPaymentResponse> fetchOtpCode(RequestEnvelope<OtpCodeRequest> request) {
+        return Observable
+                .<EmptyPaymentResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new EmptyPaymentResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<SavingsOpenResponse> fetchTransfer2(RequestEnvelope<TransferRequest2> request) {
+        return Observable
+                .<SavingsOpenResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new SavingsOpenCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<OtpSubmitResponse> fetchBillPayment3(RequestEnvelope<BillPaymentRequest3> request) {
+        return Observable
+                .<OtpSubmitResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new OtpSubmitCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<PackageResponse> fetchBiometricLogin(RequestEnvelope<BiometricLoginRequest> request) {
+        return Observable
+                .<PackageResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new BranchResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<ExtendedResponse> fetchOtpOnly(RequestEnvelope<OtpOnlyRequest> request) {
+        return Observable
+                .<ExtendedResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ExtendedResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<TransIdResponse> fetchTransfer4(RequestEnvelope<TransferRequest4> request) {
+        return Observable
+                .<TransIdResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ResponseConverterEleven(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<OtpStatusResponse4> fetchBankTransfer(RequestEnvelope<BankTransferRequest> request) {
+        return Observable
+                .<OtpStatusResponse4>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new FifteenthRestCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<PromotionInfo> promotionInfo(RequestEnvelope<PromotionInfoRequest> request) {
+        return Observable
+                .<PromotionInfo>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new PromotionInfoCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<CardInfo> cardInfo(RequestEnvelope<CardInfoRequest> request) {
+        return Observable
+                .<CardInfo>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new CardInfoHandler(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<CardVendorResponse> cardVendorResponse(RequestEnvelope<CardVendorRequest> request) {
+        return Observable
+                .<CardVendorResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new CardVendorCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<SourceAccountResponse> sourceAccountResponse(RequestEnvelope<SourceAccountRequest> request) {
+        return Observable
+                .<SourceAccountResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new SourceAccountCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<AccountBalanceResponse> accountBalanceResponse(RequestEnvelope<AccountBalanceRequest> request) {
+        return Observable
+                .<AccountBalanceResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new WithdrawResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<PaymentReturnResponse> paymentReturnResponse(RequestEnvelope<PaymentReturnRequest> request) {
+        return Observable
+                .<PaymentReturnResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new PaymentReturnCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<CreditSummary> creditSummary(RequestEnvelope<CreditSummaryRequest> request) {
+        return Observable
+                .<CreditSummary>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new CreditSummaryCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<InterestInfoResponse2> interestInfoResponse2(RequestEnvelope<InterestInfoRequest2> request) {
+        return Observable
+                .<InterestInfoResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new InterestInfoResponse2Callback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<BillPromoResponse> billPromoResponse(RequestEnvelope<BillPromoRequest> request) {
+        return Observable
+                .<BillPromoResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new BillPromoCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<CustomerAccountResponse> customerAccountResponse(RequestEnvelope<CustomerAccountRequest> request) {
+        return Observable
+                .<CustomerAccountResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new CustomerAccountResponseSubscriber(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<PromotionResponse> promotionResponse(RequestEnvelope<PromotionRequest> request) {
+        return Observable
+                .<PromotionResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new TenthRestCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<PaymentResultResponse> paymentResultResponse(RequestEnvelope<PaymentResultRequest> request) {
+        return Observable
+                .<PaymentResultResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new OvdPaymentCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<DenominationListResponse> denominationListResponse(RequestEnvelope<DenominationListRequest> request) {
+        return Observable
+                .<DenominationListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new DenominationListCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<EwlCreditBalanceDetailByNapas> ewlCreditBalanceDetailByNapas(RequestEnvelope<EwlCreditBalanceDetailByNapasRequest> request) {
+        return Observable
+                .<EwlCreditBalanceDetailByNapas>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new EwlCreditBalanceDetailByNapasCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<EwlCreditBalanceDetailByPayment> ewlCreditBalanceDetailByPayment(RequestEnvelope<EwlCreditBalanceDetailByPaymentRequest> request) {
+        return Observable
+                .<EwlCreditBalanceDetailByPayment>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new EwlCreditBalanceDetailByPaymentCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<EwlCreditBalanceInfo> ewlCreditBalanceInfo(RequestEnvelope<EwlCreditBalanceInfoRequest> request) {
+        return Observable
+                .<EwlCreditBalanceInfo>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new SixthRestCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<NoContentResponse> noContentResponse(RequestEnvelope<BaseRequest> request) {
+        return Observable
+                .<NoContentResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ThirdRestCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<OtpStatusResponse> otpStatusResponse(RequestEnvelope<OtpStatusRequest> request) {
+        return Observable
+                .<OtpStatusResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new OtpStatusResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<OtpCheckResponse2> otpCheckResponse2(RequestEnvelope<OtpCheckRequest2> request) {
+        return Observable
+                .<OtpCheckResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new OtpCheckResponse2Callback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<OtpVerifyResponse2> otpVerifyResponse2(RequestEnvelope<OtpVerifyRequest2> request) {
+        return Observable
+                .<OtpVerifyResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new OtpVerifyHandler(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<OtpConfirmResponse2> otpConfirmResponse2(RequestEnvelope<OtpConfirmRequest2> request) {
+        return Observable
+                .<OtpConfirmResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new RestServiceOtpConfirmHandler(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<CreditInqueryResponse2> creditInqueryResponse2(RequestEnvelope<CreditInqueryRequest2> request) {
+        return Observable
+                .<CreditInqueryResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new CreditInqueryResponse2Callback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<CreditSummary2> creditSummary2(RequestEnvelope<CreditSummary2Request> request) {
+        return Observable
+                .<CreditSummary2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new CreditSummary2Callback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<PaymentOrder> paymentOrder(RequestEnvelope<PaymentOrderRequest> request) {
+        return Observable
+                .<PaymentOrder>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new FourteenthRestCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<PlainAckResponse> plainAckResponse(RequestEnvelope<PlainAckRequest> request) {
+        return Observable
+                .<PlainAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new PlainAckCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<OtpStatusResponse3> otpStatusResponse3(RequestEnvelope<OtpStatusRequest3> request) {
+        return Observable
+                .<OtpStatusResponse3>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new OtpStatusResponse3Callback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<EmptyBankResponse> emptyBankResponse(RequestEnvelope<EmptyBankRequest> request) {
+        return Observable
+                .<EmptyBankResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new EmptyBankResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<BankAccountResponse> bankAccountResponse(RequestEnvelope<BankAccountRequest> request) {
+        return Observable
+                .<BankAccountResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new BankAccountCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<PaymentAuthResponse> paymentAuthResponse(RequestEnvelope<PaymentAuthRequest> request) {
+        return Observable
+                .<PaymentAuthResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new PaymentAuthResponseSubscriber(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<RefResponse> refResponse(RequestEnvelope<RefRequest> request) {
+        return Observable
+                .<RefResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ResponseCallbackUg(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<ChallengeAckResponse> challengeAckResponse(RequestEnvelope<ChallengeAckRequest> request) {
+        return Observable
+                .<ChallengeAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ChallengeAckResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<TransferAckResponse> transferAckResponse(RequestEnvelope<TransferAckRequest> request) {
+        return Observable
+                .<TransferAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new TransferAckCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<CategoryItem> categoryItem(RequestEnvelope<CategoryItemRequest> request) {
+        return Observable
+                .<CategoryItem>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new CategoryItemCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<TransferLookupResponse> transferLookupResponse(RequestEnvelope<TransferLookupRequest> request) {
+        return Observable
+                .<TransferLookupResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new TransferLookupHandler(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<RefIdResponse> refIdResponse(RequestEnvelope<RefIdRequest> request) {
+        return Observable
+                .<RefIdResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new RefIdHandler(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<VoidAckResponse> voidAckResponse(RequestEnvelope<VoidAckRequest> request) {
+        return Observable
+                .<VoidAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ResponseCallbackTg(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<ChallengeAckResponse> noticeAckResponse(RequestEnvelope<NoticeAckRequest> request) {
+        return Observable
+                .<ChallengeAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ChallengeAckResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<ConfirmResponse2> confirmResponse2(RequestEnvelope<ConfirmRequest2> request) {
+        return Observable
+                .<ConfirmResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ConfirmResponse2Callback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<BankInfoResponse> bankInfoResponse(RequestEnvelope<BankInfoRequest> request) {
+        return Observable
+                .<BankInfoResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new BankInfoCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<ProductListResponse> productListResponse(RequestEnvelope<ProductListRequest> request) {
+        return Observable
+                .<ProductListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ProductListCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<OtpInfo> otpInfo(RequestEnvelope<OtpInfoRequest> request) {
+        return Observable
+                .<OtpInfo>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new OtpInfoCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<ChallengeReplyResponse> challengeReplyResponse(RequestEnvelope<ChallengeReplyRequest> request) {
+        return Observable
+                .<ChallengeReplyResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ChallengeReplyCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<TransferAccountResponse> transferAccountResponse(RequestEnvelope<TransferAccountRequest> request) {
+        return Observable
+                .<TransferAccountResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new TransferAccountCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<ConfirmResponse> confirmResponse(RequestEnvelope<ConfirmRequest> request) {
+        return Observable
+                .<ConfirmResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ConfirmResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<BlankAckResponse> blankAckResponse(RequestEnvelope<BlankAckRequest> request) {
+        return Observable
+                .<BlankAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new OfferResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<TransactionHistoryResponse2> transactionHistoryResponse2(RequestEnvelope<TransactionHistoryRequest2> request) {
+        return Observable
+                .<TransactionHistoryResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new PaymentResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<UpdateAckResponse> updateAckResponse(RequestEnvelope<UpdateAckRequest> request) {
+        return Observable
+                .<UpdateAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new UpdateAckCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<EwlCreditBalanceResponse> ewlCreditBalanceResponse(RequestEnvelope<EwlCreditBalanceRequest> request) {
+        return Observable
+                .<EwlCreditBalanceResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new CreditBalanceCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<EwlCreditBalanceResponse2> ewlCreditBalanceResponse2(RequestEnvelope<EwlCreditBalanceRequest2> request) {
+        return Observable
+                .<EwlCreditBalanceResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new EwlCreditBalanceResponse2Callback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<ProvinceListResponse> provinceListResponse(RequestEnvelope<ProvinceListRequest> request) {
+        return Observable
+                .<ProvinceListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new EleventhRestCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<SaveStatusResponse> saveStatusResponse(RequestEnvelope<SaveStatusRequest> request) {
+        return Observable
+                .<SaveStatusResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new SaveStatusResponseSubscriber(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<PaymentStatusResponse2> paymentStatusResponse2(RequestEnvelope<PaymentStatusRequest2> request) {
+        return Observable
+                .<PaymentStatusResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new PaymentStatusResponse2Handler(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<EmptyTransferResponse> emptyTransferResponse(RequestEnvelope<EmptyTransferRequest> request) {
+        return Observable
+                .<EmptyTransferResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new NineteenthRestCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<ProviderPaymentResponse> providerPaymentResponse(RequestEnvelope<ProviderPaymentRequest> request) {
+        return Observable
+                .<ProviderPaymentResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ProviderPaymentResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<DomesticBankResponse2> domesticBankResponse2(RequestEnvelope<DomesticBankRequest2> request) {
+        return Observable
+                .<DomesticBankResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new DomesticBankResponse2Callback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<EmptyBankResponse2> emptyBankResponse2(RequestEnvelope<EmptyBankRequest2> request) {
+        return Observable
+                .<EmptyBankResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new EmptyBankResponse2Callback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<PlainAckResponse2> plainAckResponse2(RequestEnvelope<PlainAckRequest2> request) {
+        return Observable
+                .<PlainAckResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new PlainAckResponse2Callback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<OtpIdResponse2> otpIdResponse2(RequestEnvelope<OtpIdRequest2> request) {
+        return Observable
+                .<OtpIdResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new OtpIdResponse2Callback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<SerialNumberResponse2> serialNumberResponse2(RequestEnvelope<SerialNumberRequest2> request) {
+        return Observable
+                .<SerialNumberResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new SerialNumberResponse2Callback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<OtpKeyResponse2> otpKeyResponse2(RequestEnvelope<OtpKeyRequest2> request) {
+        return Observable
+                .<OtpKeyResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new OtpKeyResponse2Callback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<PackageResponse> packageResponse(RequestEnvelope<PackageRequest> request) {
+        return Observable
+                .<PackageResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new BranchResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<OtpStepResponse> otpStepResponse(RequestEnvelope<OtpStepRequest> request) {
+        return Observable
+                .<OtpStepResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ResponseConverterSixteen(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<SerialNumberResponse3> serialNumberResponse3(RequestEnvelope<SerialNumberRequest3> request) {
+        return Observable
+                .<SerialNumberResponse3>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new SerialNumberResponse3Callback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<ResetAckResponse> resetAckResponse(RequestEnvelope<ResetAckRequest> request) {
+        return Observable
+                .<ResetAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ResetAckResponseHandler(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<ChallengeStatusResponse> challengeStatusResponse(RequestEnvelope<ChallengeStatusRequest> request) {
+        return Observable
+                .<ChallengeStatusResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ChallengeStatusResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<TransferLookupResponse2> transferLookupResponse2(RequestEnvelope<TransferLookupRequest2> request) {
+        return Observable
+                .<TransferLookupResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new TransferLookupResponse2Callback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<BillDataResponse> billDataResponse(RequestEnvelope<BillDataRequest> request) {
+        return Observable
+                .<BillDataResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new BillDataResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<ProviderResponse2> providerResponse2(RequestEnvelope<ProviderRequest2> request) {
+        return Observable
+                .<ProviderResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ProviderResponse2Callback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<TransferAckResponse> saveProductRecently(RequestEnvelope<SaveAutoPaymentRequest> request) {
+        return Observable
+                .<TransferAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new TransferAckCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<MerchantListResponse> searchMap(RequestEnvelope<SiteSearchRequest> request) {
+        return Observable
+                .<MerchantListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new MerchantListResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<CategoryMapResponse> getCategoryMap(RequestEnvelope<CategoryMapRequest> request) {
+        return Observable
+                .<CategoryMapResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new CategoryMapResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<DomesticBankResponse> getDomesticBanks(RequestEnvelope<EmptyRequest> request) {
+        return Observable
+                .<DomesticBankResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new DomesticBankCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<InterestInfoResponse> getListInterestRate(RequestEnvelope<BlankRequest> request) {
+        return Observable
+                .<InterestInfoResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new InterestInfoCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<OtpConfirmResponse> initPaymentMerchantSelfCare(RequestEnvelope<BillPaymentRequest2> request) {
+        return Observable
+                .<OtpConfirmResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new OtpConfirmResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<PaymentStatusDetail> confirmPaymentMerchantSelfCare(RequestEnvelope<BillPaymentRequest> request) {
+        return Observable
+                .<PaymentStatusDetail>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new PaymentStatusDetailCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<TransIdResponse> sendRequestTransfer(RequestEnvelope<SendRequestTransferRequest> request) {
+        return Observable
+                .<TransIdResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ResponseConverterEleven(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<OtpPendingResponse> initTopup(RequestEnvelope<TransferAmountRequest> request) {
+        return Observable
+                .<OtpPendingResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new OtpPendingResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<PeriodUnitConfig> topup(RequestEnvelope<SavingsTransferRequest> request) {
+        return Observable
+                .<PeriodUnitConfig>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new PeriodUnitConfigCallback2(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<CoreAccountSummaryResponse> queryAccountList(RequestEnvelope<RequestTypeRequest> request) {
+        return Observable
+                .<CoreAccountSummaryResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new CoreAccountSummaryResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<DomesticBankResponse> fetch(RequestEnvelope<BlankRequest> request) {
+        return Observable
+                .<DomesticBankResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new DomesticBankCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<CardVendorResponse> getBankCardNumberInfo(RequestEnvelope<CardNumberInfoRequest> request) {
+        return Observable
+                .<CardVendorResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new CardVendorCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<LoanProductResponse> send(RequestEnvelope<BaseRequest> request) {
+        return Observable
+                .<LoanProductResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new LoanProductResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<NoBodyResponse> confirmWooriLinkAccount(RequestEnvelope<RefOtpRequest> request) {
+        return Observable
+                .<NoBodyResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new NoBodyResponseHandler(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<PromocyResponse> getPromocy(RequestEnvelope<ObjectQuantityRequest> request) {
+        return Observable
+                .<PromocyResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new PromocyResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<DomesticBankResponse> getPromocyForDomesticBank(RequestEnvelope<ObjectQuantityRequest> request) {
+        return Observable
+                .<DomesticBankResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new DomesticBankCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<SourceAccountResponse> getSourceAccounts(RequestEnvelope<BaseRequest> request) {
+        return Observable
+                .<SourceAccountResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new SourceAccountCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<UnitAckResponse> cancelTransactionByUser(RequestEnvelope<BaseRequest> request) {
+        return Observable
+                .<UnitAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new UnitAckCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<OtpStatusResponse> initTransaction(RequestEnvelope<BankTransferRequest> request) {
+        return Observable
+                .<OtpStatusResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new OtpStatusResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<TransactionHistoryListResponse> getTransactionHistory(RequestEnvelope<TransactionSearchRequest> request) {
+        return Observable
+                .<TransactionHistoryListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new TransactionHistoryListResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<TransferEwalletResponse> transferEwalletToBank(RequestEnvelope<NotificationOtpRequest> request) {
+        return Observable
+                .<TransferEwalletResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new TransferEwalletResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<UnitAckResponse> sendCancelTransaction(RequestEnvelope<BlankRequestS> request) {
+        return Observable
+                .<UnitAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new UnitAckCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<ResetAckResponse> remindRequestTransfer(RequestEnvelope<PaymentRemindRequest> request) {
+        return Observable
+                .<ResetAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ResetAckResponseHandler(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<CreditInfoResponse> getCorebankCreditInfo(RequestEnvelope<TransferAccountsRequest> request) {
+        return Observable
+                .<CreditInfoResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new CreditInfoResponseCallback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
 }

@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
 import com.melsavex.lienviet24h.service.OrderApi;
-import com.melsavex.lienviet24h.data.remote.api.client.AdapterRequestFactory;
+import com.melsavex.lienviet24h.network.request.AdapterRequestBuilder;
 import com.melsavex.lienviet24h.request.AccountNoRequest2;
 import com.melsavex.lienviet24h.request.AckRequest;
 import com.melsavex.lienviet24h.request.BaseRequest;
@@ -14,7 +14,7 @@ import com.melsavex.lienviet24h.request.CoreAccountUpdateRequest;
 import com.melsavex.lienviet24h.request.FavouriteProductRequest2;
 import com.melsavex.lienviet24h.data.remote.api.request.InquiryRequest;
 import com.melsavex.lienviet24h.request.ItemStatusUpdateRequest;
-import com.melsavex.lienviet24h.data.remote.api.request.MenuConfigRequest;
+import com.melsavex.lienviet24h.request.MenuConfigRequest;
 import com.melsavex.lienviet24h.request.PagedSearchRequest;
 import com.melsavex.lienviet24h.request.PasswordRequest;
 import com.melsavex.lienviet24h.request.PasswordVerifyRequest;
@@ -32,7 +32,7 @@ import com.melsavex.lienviet24h.data.remote.api.response.BlankResponse;
 import com.melsavex.lienviet24h.model.response.CancelResponse;
 import com.melsavex.lienviet24h.data.remote.api.response.ChangePasswordResponse;
 import com.melsavex.lienviet24h.data.remote.api.response.ClientSessionResponse;
-import com.melsavex.lienviet24h.data.remote.api.response.ConfirmResponse;
+import com.melsavex.lienviet24h.model.response.ConfirmResponse;
 import com.melsavex.lienviet24h.model.response.CustomerEditInfoResponse;
 import com.melsavex.lienviet24h.model.response.EmptyLuckyDrawResponse;
 import com.melsavex.lienviet24h.model.response.EmptyProductResponse;
@@ -45,16 +45,36 @@ import com.melsavex.lienviet24h.model.response.PromotionNewsResponse;
 import com.melsavex.lienviet24h.model.response.QrCodeResponse;
 import com.melsavex.lienviet24h.model.response.RefIdResponse2;
 import com.melsavex.lienviet24h.model.response.SetupPasswordResponse;
-import com.melsavex.lienviet24h.data.remote.api.response.SubmitResponse;
+import com.melsavex.lienviet24h.model.response.SubmitResponse;
 import com.melsavex.lienviet24h.data.remote.api.response.TransactionResponse;
 import com.melsavex.lienviet24h.data.remote.api.response.TransferNoteResponse;
 import com.melsavex.lienviet24h.data.remote.api.response.UpdateResponse;
 import com.melsavex.lienviet24h.util.JsonUtils;
 
-import j.e_2;
+import rx.Observable;
 
-import rx.android.schedulers.a_2;
+import rx.android.b.a_2;
 
+import com.melsavex.lienviet24h.data.source.service.request.FavouriteProductListRequest;
+import com.melsavex.lienviet24h.data.source.service.request.PromotionNewsRequest;
+import com.melsavex.lienviet24h.model.response.AccountListResponse;
+import com.melsavex.lienviet24h.model.response.BannerListResponse;
+import com.melsavex.lienviet24h.model.response.BaseResponse;
+import com.melsavex.lienviet24h.model.response.FavouriteProductResponse;
+import com.melsavex.lienviet24h.model.response.LoginResponse;
+import com.melsavex.lienviet24h.model.response.MerchantResponse;
+import com.melsavex.lienviet24h.model.response.NotificationResponse;
+import com.melsavex.lienviet24h.model.response.PackageListResponse;
+import com.melsavex.lienviet24h.model.response.PaymentResult;
+import com.melsavex.lienviet24h.model.response.ProviderListResponse2;
+import com.melsavex.lienviet24h.model.response.QrCodeResponse2;
+import com.melsavex.lienviet24h.model.response.RecentProductListResponse;
+import com.melsavex.lienviet24h.model.response.RefreshRequestResponse;
+import com.melsavex.lienviet24h.request.FavouriteListRequest;
+import com.melsavex.lienviet24h.request.OtpRefRequest2;
+import com.melsavex.lienviet24h.request.PlainRequest2;
+import com.melsavex.lienviet24h.request.OtpRefRequest;
+import com.melsavex.lienviet24h.model.response.RefIdResponse;
 /**
  * Invokes the adapter procedures on a background scheduler and delivers the results on the main thread.
  */
@@ -82,12 +102,12 @@ public class RestServiceImpl2 implements OrderApi {
      * renaming either string means changing all of them.
      */
     @Override
-    public e_2<RefIdResponse2> updateCoreAccount(final RequestEnvelope<CoreAccountUpdateRequest> request) {
+    public Observable<RefIdResponse2> updateCoreAccounts(final RequestEnvelope<CoreAccountUpdateRequest> request) {
         // JsonUtils.toJson runs inside the lambda, not when updateCoreAccount returns, so the
         // envelope is read when the lambda executes. The callback gets this service as parent and
         // the subscriber it must finish.
-        return e_2.b(subscriber -> AdapterRequestFactory.create("RestAdapterv1017", "esmac").a(JsonUtils.toJson(request), new RefIdCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+        return Observable.<RefIdResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new RefIdResponse2Callback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     /**
@@ -95,102 +115,102 @@ public class RestServiceImpl2 implements OrderApi {
      * getPromotionNews use the same value, and submit uses 30000.
      */
     @Override
-    public e_2<MenuConfig> getMenuConfig(final RequestEnvelope<MenuConfigRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestFactory.createWithTimeout("RestAdapterv1017", "esmac", 60000)
-                .a(JsonUtils.toJson(request), new MenuConfigCallback(this, subscriber))).b(j.f.a_2.a()).a(a_2.a());
+    public Observable<MenuConfig> getMenuConfig(final RequestEnvelope<MenuConfigRequest> request) {
+        return Observable.<MenuConfig>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac", 60000)
+                .execute(JsonUtils.toJsonObject(request), new MenuConfigCallback(this, subscriber))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     /**
      * An AckRequest envelope yields a QrCodeResponse via QrCodeCallback.
      */
     @Override
-    public e_2<QrCodeResponse> getQrCode(final RequestEnvelope<AckRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestFactory.create("RestAdapterv1017", "esmac").a(JsonUtils.toJson(request), new QrCodeCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<QrCodeResponse> acknowledgeOrder(final RequestEnvelope<AckRequest> request) {
+        return Observable.<QrCodeResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new QrCodeResponseCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<FavouriteProductListResponse> getFavouriteProducts(final RequestEnvelope<FavouriteProductRequest2> request) {
-        return e_2.b(subscriber -> AdapterRequestFactory.create("RestAdapterv1017", "esmac").a(JsonUtils.toJson(request), new FavouriteProductListCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<FavouriteProductListResponse> getFavouriteProducts(final RequestEnvelope<FavouriteProductRequest2> request) {
+        return Observable.<FavouriteProductListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new FavouriteProductListCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<ConfirmResponse> confirm(final RequestEnvelope<ConfirmRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestFactory.create("RestAdapterv1017", "esmac").a(JsonUtils.toJson(request), new ConfirmCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<ConfirmResponse> confirm(final RequestEnvelope<ConfirmRequest> request) {
+        return Observable.<ConfirmResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new ConfirmCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     /**
      * AccountNoRequest2 goes in and AccountListResponse2 comes out, through AccountListCallback.
      */
     @Override
-    public e_2<AccountListResponse2> getAccountList(final RequestEnvelope<AccountNoRequest2> request) {
-        return e_2.b(subscriber -> AdapterRequestFactory.create("RestAdapterv1017", "esmac").a(JsonUtils.toJson(request), new AccountListCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<AccountListResponse2> getAccountList(final RequestEnvelope<AccountNoRequest2> request) {
+        return Observable.<AccountListResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new AccountListCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     /**
      * Shares the 60000 timeout with getMenuConfig and getPromotionNews.
      */
     @Override
-    public e_2<BlankResponse> sendBlankRequest(final RequestEnvelope<BlankRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestFactory.createWithTimeout("RestAdapterv1017", "esmac", 60000)
-                .a(JsonUtils.toJson(request), new BlankResponseCallback(this, subscriber))).b(j.f.a_2.a()).a(a_2.a());
+    public Observable<BlankResponse> sendBlankRequest(final RequestEnvelope<BlankRequest> request) {
+        return Observable.<BlankResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac", 60000)
+                .execute(JsonUtils.toJsonObject(request), new BlankResponseCallback(this, subscriber))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<PagedSearchResponse> search(final RequestEnvelope<PagedSearchRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestFactory.create("RestAdapterv1017", "esmac").a(JsonUtils.toJson(request), new PagedSearchCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<PagedSearchResponse> search(final RequestEnvelope<PagedSearchRequest> request) {
+        return Observable.<PagedSearchResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new PagedSearchCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<ChangePasswordResponse> changePassword(final RequestEnvelope<ChangePasswordRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestFactory.create("RestAdapterv1017", "esmac").a(JsonUtils.toJson(request), new ChangePasswordCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<ChangePasswordResponse> changePasswordChangePassword(final RequestEnvelope<ChangePasswordRequest> request) {
+        return Observable.<ChangePasswordResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new ChangePasswordResponseCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<UpdateResponse> update(final RequestEnvelope<UpdateRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestFactory.create("RestAdapterv1017", "esmac").a(JsonUtils.toJson(request), new UpdateCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<UpdateResponse> update(final RequestEnvelope<UpdateRequest> request) {
+        return Observable.<UpdateResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new UpdateCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<CancelResponse> cancel(final RequestEnvelope<CancelRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestFactory.create("RestAdapterv1017", "esmac").a(JsonUtils.toJson(request), new CancelCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<CancelResponse> cancel(final RequestEnvelope<CancelRequest> request) {
+        return Observable.<CancelResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new CancelCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     /**
      * BaseRequest envelopes come back as BasicResponse through BasicResponseCallback.
      */
     @Override
-    public e_2<BasicResponse> sendBaseRequest(final RequestEnvelope<BaseRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestFactory.create("RestAdapterv1017", "esmac").a(JsonUtils.toJson(request), new BasicResponseCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<BasicResponse> sendBaseRequest(final RequestEnvelope<BaseRequest> request) {
+        return Observable.<BasicResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new BasicResponseCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     /**
      * Third call given 60000 explicitly; the calls without a value go through create instead.
      */
     @Override
-    public e_2<PromotionNewsResponse> getPromotionNews(final RequestEnvelope<PromotionRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestFactory.createWithTimeout("RestAdapterv1017", "esmac", 60000)
-                .a(JsonUtils.toJson(request), new PromotionNewsCallback(this, subscriber))).b(j.f.a_2.a()).a(a_2.a());
+    public Observable<PromotionNewsResponse> getPromotionNews(final RequestEnvelope<PromotionRequest> request) {
+        return Observable.<PromotionNewsResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac", 60000)
+                .execute(JsonUtils.toJsonObject(request), new PromotionNewsCallback(this, subscriber))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<ItemStatusUpdateResponse> updateItemStatus(final RequestEnvelope<ItemStatusUpdateRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestFactory.create("RestAdapterv1017", "esmac").a(JsonUtils.toJson(request), new ItemStatusUpdateCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<ItemStatusUpdateResponse> updateItemStatusItemStatusUpdate(final RequestEnvelope<ItemStatusUpdateRequest> request) {
+        return Observable.<ItemStatusUpdateResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new ItemStatusUpdateCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<TransferNoteResponse> sendTransferNote(final RequestEnvelope<TransferNoteRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestFactory.create("RestAdapterv1017", "esmac").a(JsonUtils.toJson(request), new TransferNoteCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<TransferNoteResponse> sendTransferNote(final RequestEnvelope<TransferNoteRequest> request) {
+        return Observable.<TransferNoteResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new TransferNoteCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     /**
@@ -198,15 +218,15 @@ public class RestServiceImpl2 implements OrderApi {
      * match, so check CustomerEditInfoCallback before changing either type.
      */
     @Override
-    public e_2<CustomerEditInfoResponse> editCustomerInfo(final RequestEnvelope<SimpleRequest2> request) {
-        return e_2.b(subscriber -> AdapterRequestFactory.create("RestAdapterv1017", "esmac").a(JsonUtils.toJson(request), new CustomerEditInfoCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<CustomerEditInfoResponse> getCustomerEditInfo(final RequestEnvelope<SimpleRequest2> request) {
+        return Observable.<CustomerEditInfoResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new CustomerEditInfoCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<ClientSessionResponse> getClientSession(final RequestEnvelope<ClientSessionRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestFactory.create("RestAdapterv1017", "esmac").a(JsonUtils.toJson(request), new ClientSessionCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<ClientSessionResponse> getClientSession(final RequestEnvelope<ClientSessionRequest> request) {
+        return Observable.<ClientSessionResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new ClientSessionCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     /**
@@ -214,47 +234,236 @@ public class RestServiceImpl2 implements OrderApi {
      * result type does not follow the request name.
      */
     @Override
-    public e_2<EmptyProductResponse> submitPassword(final RequestEnvelope<PasswordRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestFactory.create("RestAdapterv1017", "esmac").a(JsonUtils.toJson(request), new EmptyProductCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<EmptyProductResponse> verifyPassword(final RequestEnvelope<PasswordRequest> request) {
+        return Observable.<EmptyProductResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new EmptyProductCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     /**
      * RefreshRequest maps to EmptyLuckyDrawResponse via EmptyLuckyDrawCallback.
      */
     @Override
-    public e_2<EmptyLuckyDrawResponse> refresh(final RequestEnvelope<RefreshRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestFactory.create("RestAdapterv1017", "esmac").a(JsonUtils.toJson(request), new EmptyLuckyDrawCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<EmptyLuckyDrawResponse> refreshLuckyDraw(final RequestEnvelope<RefreshRequest> request) {
+        return Observable.<EmptyLuckyDrawResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new EmptyLuckyDrawCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<TransactionResponse> getTransaction(final RequestEnvelope<TransactionIdRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestFactory.create("RestAdapterv1017", "esmac").a(JsonUtils.toJson(request), new TransactionCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<TransactionResponse> getTransaction(final RequestEnvelope<TransactionIdRequest> request) {
+        return Observable.<TransactionResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new TransactionCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     /**
      * PasswordVerifyRequest maps to SetupPasswordResponse via SetupPasswordCallback.
      */
     @Override
-    public e_2<SetupPasswordResponse> verifyPassword(final RequestEnvelope<PasswordVerifyRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestFactory.create("RestAdapterv1017", "esmac").a(JsonUtils.toJson(request), new SetupPasswordCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<SetupPasswordResponse> verifyPasswordPasswordVerify(final RequestEnvelope<PasswordVerifyRequest> request) {
+        return Observable.<SetupPasswordResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new SetupPasswordCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<InquiryResponse> inquire(final RequestEnvelope<InquiryRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestFactory.create("RestAdapterv1017", "esmac").a(JsonUtils.toJson(request), new InquiryCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<InquiryResponse> inquire(final RequestEnvelope<InquiryRequest> request) {
+        return Observable.<InquiryResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new InquiryCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     /**
      * The only call with a 30000 timeout; every other explicit timeout in this class is 60000.
      */
     @Override
-    public e_2<SubmitResponse> submit(final RequestEnvelope<SubmitRequest> request) {
-        return e_2.b(subscriber -> AdapterRequestFactory.createWithTimeout("RestAdapterv1017", "esmac", 30000)
-                .a(JsonUtils.toJson(request), new SubmitCallback(this, subscriber))).b(j.f.a_2.a()).a(a_2.a());
+    public Observable<SubmitResponse> submit(final RequestEnvelope<SubmitRequest> request) {
+        return Observable.<SubmitResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac", 30000)
+                .execute(JsonUtils.toJsonObject(request), new SubmitCallback(this, subscriber))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<RefreshRequestResponse> refreshOrder(RequestEnvelope<RefreshRequest> request) {
+        return Observable
+                .<RefreshRequestResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new RefreshRequestResponseCallback(RestServiceImpl2.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<LoginResponse> login(RequestEnvelope<PasswordVerifyRequest> request) {
+        return Observable
+                .<LoginResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new LoginResponseSubscriber(RestServiceImpl2.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<BaseResponse> getBaseInfo(RequestEnvelope<BaseRequest> request) {
+        return Observable
+                .<BaseResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new BaseResponseHandler(RestServiceImpl2.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<SetupPasswordResponse> changePassword(RequestEnvelope<ChangePasswordRequest> request) {
+        return Observable
+                .<SetupPasswordResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new SetupPasswordCallback(RestServiceImpl2.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<AccountListResponse> cancelOrder(RequestEnvelope<CancelRequest> request) {
+        return Observable
+                .<AccountListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new AccountListResponseCallback2(RestServiceImpl2.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<ProviderListResponse2> confirmOrder(RequestEnvelope<ConfirmRequest> request) {
+        return Observable
+                .<ProviderListResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ResponseConverterFourteen(RestServiceImpl2.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<MerchantResponse> searchMerchants(RequestEnvelope<PagedSearchRequest> request) {
+        return Observable
+                .<MerchantResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new ResponseConverterNine(RestServiceImpl2.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<PackageListResponse> getPackages(RequestEnvelope<OtpRefRequest2> request) {
+        return Observable
+                .<PackageListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new PackageListResponseCallback(RestServiceImpl2.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<RecentProductListResponse> updateOrder(RequestEnvelope<UpdateRequest> request) {
+        return Observable
+                .<RecentProductListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new RecentProductListResponseCallback(RestServiceImpl2.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<BannerListResponse> getBanners(RequestEnvelope<PlainRequest2> request) {
+        return Observable
+                .<BannerListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new BannerListResponseCallback(RestServiceImpl2.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<QrCodeResponse2> getQrCode(RequestEnvelope<TransferNoteRequest> request) {
+        return Observable
+                .<QrCodeResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new QrCodeHandler(RestServiceImpl2.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<PaymentResult> getPaymentResult(RequestEnvelope<TransactionIdRequest> request) {
+        return Observable
+                .<PaymentResult>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new PaymentResultHandler(RestServiceImpl2.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<CancelResponse> updateItemStatus(RequestEnvelope<ItemStatusUpdateRequest> request) {
+        return Observable
+                .<CancelResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new CancelCallback(RestServiceImpl2.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<NotificationResponse> getNotifications(RequestEnvelope<ClientSessionRequest> request) {
+        return Observable
+                .<NotificationResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new NotificationResponseCallback2(RestServiceImpl2.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<FavouriteProductResponse> getFavouriteList(RequestEnvelope<FavouriteListRequest> request) {
+        return Observable
+                .<FavouriteProductResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new FavouriteProductResponseCallback(RestServiceImpl2.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<PromotionNewsResponse> getPromotionNewsPromotionNews(RequestEnvelope<PromotionNewsRequest> request) {
+        return Observable
+                .<PromotionNewsResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new PromotionNewsCallback(RestServiceImpl2.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<FavouriteProductResponse> getFavouriteProductList(RequestEnvelope<FavouriteProductListRequest> request) {
+        return Observable
+                .<FavouriteProductResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new FavouriteProductResponseCallback(RestServiceImpl2.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<PackageListResponse> verifyAddOrRemoveCoreAccount(RequestEnvelope<OtpRefRequest> request) {
+        return Observable
+                .<PackageListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new PackageListResponseCallback(RestServiceImpl2.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<RecentProductListResponse> fetchRecentProducts(RequestEnvelope<BaseRequest> request) {
+        return Observable
+                .<RecentProductListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new RecentProductListResponseCallback(RestServiceImpl2.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<FavouriteProductResponse> getListFavouriteProduct(RequestEnvelope<BaseRequest> request) {
+        return Observable
+                .<FavouriteProductResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new FavouriteProductResponseCallback(RestServiceImpl2.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<RefIdResponse> addOrRemoveCoreAccount(RequestEnvelope<CoreAccountUpdateRequest> request) {
+        return Observable
+                .<RefIdResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new RefIdResponseCallback2(RestServiceImpl2.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
     }
 }

@@ -5,31 +5,31 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
- * Reads response.c() as OtpConfirmResponse2, checks it with ResponseValidator.unwrapSuccessCode,
+ * Reads response.getResponseJSON() as OtpConfirmResponse2, checks it with ResponseValidator.unwrapSuccessCode,
  * emits it and completes.
  */
-class RestServiceOtpConfirmHandler implements s {
+class RestServiceOtpConfirmHandler implements WLResponseListener {
     final RestServiceImpl service;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    RestServiceOtpConfirmHandler(RestServiceImpl s, k subscriber) {
+    RestServiceOtpConfirmHandler(RestServiceImpl s, Subscriber subscriber) {
         this.service = s;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
+            if (response.getResponseJSON() != null) {
 
-                ResponseWrapper wrapper = JsonUtils.convert(response.c(), OtpConfirmResponse2.class);
+                ResponseWrapper wrapper = JsonUtils.parseResponse(response.getResponseJSON(), OtpConfirmResponse2.class);
 
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
@@ -45,7 +45,7 @@ class RestServiceOtpConfirmHandler implements s {
     }
 
     @Override
-    public void a(i_2 wlFailResponse) {
+    public void onFailure(WLFailResponse wlFailResponse) {
         subscriber.onError(AppException.fromServerResponse(wlFailResponse));
     }
 }

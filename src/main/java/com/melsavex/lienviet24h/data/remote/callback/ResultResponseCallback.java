@@ -5,29 +5,29 @@ import com.melsavex.lienviet24h.data.remote.api.response.ResultResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
-class ResultResponseCallback implements s {
+class ResultResponseCallback implements WLResponseListener {
     final RestServiceImpl3 parent;
 
-    final k subscriber;
+    final Subscriber subscriber;
 
-    ResultResponseCallback(final RestServiceImpl3 parent, final k subscriber) {
+    ResultResponseCallback(final RestServiceImpl3 parent, final Subscriber subscriber) {
         this.parent = parent;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(final r response) {
+    public void onSuccess(final WLResponse response) {
         try {
             // Only a non-null body is decoded as ResultResponse; otherwise the stream ends with
             // AppException.systemError.
-            if (null != response.c()) {
-                ResponseWrapper resp = JsonUtils.convert(response.c(), ResultResponse.class);
+            if (null != response.getResponseJSON()) {
+                ResponseWrapper resp = JsonUtils.parseResponse(response.getResponseJSON(), ResultResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(resp));
                 // Follows onNext only when nothing above threw. Any exception from conversion,
                 // unwrapping or onNext is sent to onError by the catch.
@@ -41,7 +41,7 @@ class ResultResponseCallback implements s {
     }
 
     @Override
-    public void a(final i_2 response) {
+    public void onFailure(final WLFailResponse response) {
         // Failure overload: no value, only the error from fromServerResponse.
         subscriber.onError(AppException.fromServerResponse(response));
     }

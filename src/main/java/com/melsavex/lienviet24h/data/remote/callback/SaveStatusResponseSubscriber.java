@@ -4,30 +4,30 @@ import com.melsavex.lienviet24h.model.response.SaveStatusResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Turns one reply into a validated SaveStatusResponse followed by completion, or into one error.
  */
-class SaveStatusResponseSubscriber implements s {
+class SaveStatusResponseSubscriber implements WLResponseListener {
     final RestServiceImpl outer;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    SaveStatusResponseSubscriber(RestServiceImpl outer, k subscriber) {
+    SaveStatusResponseSubscriber(RestServiceImpl outer, Subscriber subscriber) {
         this.outer = outer;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
             // A null payload becomes a system error instead of a value.
-            if (response.c() != null) {
-                subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.parseResponse(response.c(), SaveStatusResponse.class)));
+            if (response.getResponseJSON() != null) {
+                subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.parseResponse(response.getResponseJSON(), SaveStatusResponse.class)));
                 subscriber.onCompleted();
             } else {
                 subscriber.onError(AppException.systemError());
@@ -42,7 +42,7 @@ class SaveStatusResponseSubscriber implements s {
      * This overload never emits a value; the error comes from AppException.fromServerResponse.
      */
     @Override
-    public void a(i_2 response) {
+    public void onFailure(WLFailResponse response) {
         subscriber.onError(AppException.fromServerResponse(response));
     }
 }

@@ -1,34 +1,35 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
+import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.model.response.SavingsInterestResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Parses replies as SavingsInterestResponse. A null body is a system error. Parse and unwrap
  * exceptions go to onError, so the subscriber never sees completion without a value.
  */
-class SavingsInterestResponseHandler implements s {
+class SavingsInterestResponseHandler implements WLResponseListener {
 
     final RestApiClient service;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    SavingsInterestResponseHandler(RestApiClient service, k subscriber) {
+    SavingsInterestResponseHandler(RestApiClient service, Subscriber subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
-                SavingsInterestResponse responseData = JsonUtils.parseResponse(response.c(), SavingsInterestResponse.class);
+            if (response.getResponseJSON() != null) {
+                ResponseWrapper<SavingsInterestResponse> responseData = JsonUtils.parseResponse(response.getResponseJSON(), SavingsInterestResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(responseData));
                 subscriber.onCompleted();
             } else {
@@ -40,7 +41,7 @@ class SavingsInterestResponseHandler implements s {
     }
 
     @Override
-    public void a(i_2 failure) {
+    public void onFailure(WLFailResponse failure) {
         subscriber.onError(AppException.fromServerResponse(failure));
     }
 }

@@ -4,27 +4,27 @@ import com.melsavex.lienviet24h.model.response.ScratchCardListResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
-class ScratchCardListCallback implements s {
+class ScratchCardListCallback implements WLResponseListener {
     final RestServiceImpl parent;
 
-    final k subscriber;
+    final Subscriber subscriber;
 
-    ScratchCardListCallback(final RestServiceImpl parent, final k subscriber) {
+    ScratchCardListCallback(final RestServiceImpl parent, final Subscriber subscriber) {
         this.parent = parent;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(final r response) {
+    public void onSuccess(final WLResponse response) {
         try {
-            if (null != response.c()) {
-                subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.convert(response.c(), ScratchCardListResponse.class)));
+            if (null != response.getResponseJSON()) {
+                subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.parseResponse(response.getResponseJSON(), ScratchCardListResponse.class)));
                 subscriber.onCompleted();
             } else {
                 // Unlike the other callbacks in this package, a missing body is reported as
@@ -39,7 +39,7 @@ class ScratchCardListCallback implements s {
     }
 
     @Override
-    public void a(final i_2 response) {
+    public void onFailure(final WLFailResponse response) {
         // Errors go through AppException.fromResponse here, not fromServerResponse as in the other
         // callbacks.
         subscriber.onError(AppException.fromResponse(response));

@@ -5,31 +5,31 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Response listener that parses an OtpResendResponse and forwards it to the subscriber.
  */
-class SecondRestCallback implements s {
+class SecondRestCallback implements WLResponseListener {
     final RestServiceImpl owner;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    SecondRestCallback(RestServiceImpl state, k subscriber) {
+    SecondRestCallback(RestServiceImpl state, Subscriber subscriber) {
         this.owner = state;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
+            if (response.getResponseJSON() != null) {
                 // onNext receives what unwrapSuccessCode returns, not this wrapper itself.
                 ResponseWrapper<OtpResendResponse> result = JsonUtils.parseResponse(
-                        response.c(), OtpResendResponse.class);
+                        response.getResponseJSON(), OtpResendResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(result));
                 // Value first, then completion; reversed, the stream would end with no result.
                 subscriber.onCompleted();
@@ -47,7 +47,7 @@ class SecondRestCallback implements s {
      * Failure callback: mapped through AppException.fromServerResponse.
      */
     @Override
-    public void a(i_2 error) {
+    public void onFailure(WLFailResponse error) {
         subscriber.onError(AppException.fromServerResponse(error));
     }
 }

@@ -9,9 +9,9 @@ import com.melsavex.lienviet24h.service.LookupService;
 import com.melsavex.lienviet24h.network.request.AdapterRequestBuilder;
 import com.melsavex.lienviet24h.util.JsonUtils;
 
-import j.e_2;
+import rx.Observable;
 
-import rx.android.schedulers.a_2;
+import rx.android.b.a_2;
 
 /**
  * Adapter implementation for Secondary Remote Service
@@ -38,18 +38,18 @@ public class SecondaryRemoteServiceAdapter implements LookupService {
      * Neither method here passes the 180_000 argument that some RemoteServiceAdapter calls use.
      */
     @Override
-    public e_2<MerchantSiteInfo> getMerchantSiteInfo(final RequestEnvelope<SimpleRequest> simpleRequest) {
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac").
-                    a(JsonUtils.toJsonObject(simpleRequest), new MerchantSiteInfoCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+    public Observable<MerchantSiteInfo> getMerchantSiteInfo(final RequestEnvelope<SimpleRequest> simpleRequest) {
+        return Observable.<MerchantSiteInfo>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+                    execute(JsonUtils.toJsonObject(simpleRequest), new MerchantSiteInfoCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 
     @Override
-    public e_2<RefIdAckResponse> getRefId(final RequestEnvelope<EmptyRequest2> request) {
+    public Observable<RefIdAckResponse> getRefId(final RequestEnvelope<EmptyRequest2> request) {
         // RefIdCallback's constructor takes a SecondaryRemoteServiceAdapter, which is why it is
         // built here and not in RemoteServiceAdapter.
-        return e_2.b(subscriber -> AdapterRequestBuilder.create("RestAdapterv1017", "esmac").
-                        a(JsonUtils.toJsonObject(request), new RefIdCallback(this, subscriber)))
-                .b(j.f.a_2.a()).a(a_2.a());
+        return Observable.<RefIdAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+                        execute(JsonUtils.toJsonObject(request), new RefIdCallback(this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
     }
 }

@@ -5,31 +5,31 @@ import com.melsavex.lienviet24h.model.response.ServicePaymentResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
- * Emits one ServicePaymentResponse, built from response.c() and passed through
+ * Emits one ServicePaymentResponse, built from response.getResponseJSON() and passed through
  * ResponseValidator.unwrapSuccessCode, then completes.
  */
-class ServicePaymentHandler implements s {
+class ServicePaymentHandler implements WLResponseListener {
     final RestServiceAdapter service;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    ServicePaymentHandler(RestServiceAdapter s, k subscriber) {
+    ServicePaymentHandler(RestServiceAdapter s, Subscriber subscriber) {
         this.service = s;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
+            if (response.getResponseJSON() != null) {
 
-                ResponseWrapper wrapper = JsonUtils.convert(response.c(), ServicePaymentResponse.class);
+                ResponseWrapper wrapper = JsonUtils.parseResponse(response.getResponseJSON(), ServicePaymentResponse.class);
 
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
@@ -44,7 +44,7 @@ class ServicePaymentHandler implements s {
     }
 
     @Override
-    public void a(i_2 wlFailResponse) {
+    public void onFailure(WLFailResponse wlFailResponse) {
         subscriber.onError(AppException.fromServerResponse(wlFailResponse));
     }
 }

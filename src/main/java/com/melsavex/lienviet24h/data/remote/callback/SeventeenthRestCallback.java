@@ -4,31 +4,31 @@ import com.melsavex.lienviet24h.model.response.LoanDetailResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Response listener that parses a LoanDetailResponse and forwards it to the subscriber.
  * A missing body is reported as requestTimeout().
  */
-class SeventeenthRestCallback implements s {
+class SeventeenthRestCallback implements WLResponseListener {
     final RestApiClient owner;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    SeventeenthRestCallback(RestApiClient state, k subscriber) {
+    SeventeenthRestCallback(RestApiClient state, Subscriber subscriber) {
         this.owner = state;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
             // A null body is never parsed.
-            if (response.c() != null) {
-                subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.parseResponse(response.c(), LoanDetailResponse.class)));
+            if (response.getResponseJSON() != null) {
+                subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.parseResponse(response.getResponseJSON(), LoanDetailResponse.class)));
                 // Value first, then completion; reversed, the stream ends with no result.
                 subscriber.onCompleted();
             } else {
@@ -45,7 +45,7 @@ class SeventeenthRestCallback implements s {
      * fromServerResponse.
      */
     @Override
-    public void a(i_2 error) {
+    public void onFailure(WLFailResponse error) {
         subscriber.onError(AppException.fromResponse(error));
     }
 }

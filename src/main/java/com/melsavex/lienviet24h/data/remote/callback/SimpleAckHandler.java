@@ -4,30 +4,30 @@ import com.melsavex.lienviet24h.model.response.SimpleAckResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
- * Parses response.c() as SimpleAckResponse, runs ResponseValidator.unwrapSuccessCode and emits the
+ * Parses response.getResponseJSON() as SimpleAckResponse, runs ResponseValidator.unwrapSuccessCode and emits the
  * result before completing.
  */
-class SimpleAckHandler implements s {
+class SimpleAckHandler implements WLResponseListener {
     final RemoteServiceAdapter service;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    SimpleAckHandler(RemoteServiceAdapter s, k subscriber) {
+    SimpleAckHandler(RemoteServiceAdapter s, Subscriber subscriber) {
         this.service = s;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
-                subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.convert(response.c(), SimpleAckResponse.class)));
+            if (response.getResponseJSON() != null) {
+                subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.parseResponse(response.getResponseJSON(), SimpleAckResponse.class)));
                 subscriber.onCompleted();
             } else {
                 // No body means no acknowledgement, so a system error is sent.
@@ -40,7 +40,7 @@ class SimpleAckHandler implements s {
     }
 
     @Override
-    public void a(i_2 wlFailResponse) {
+    public void onFailure(WLFailResponse wlFailResponse) {
         subscriber.onError(AppException.fromServerResponse(wlFailResponse));
     }
 }

@@ -5,32 +5,32 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Response listener that parses an EwlCreditBalanceInfo and forwards it to the subscriber.
  * A missing body is reported as requestTimeout().
  */
-class SixthRestCallback implements s {
+class SixthRestCallback implements WLResponseListener {
     final RestServiceImpl owner;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    SixthRestCallback(RestServiceImpl state, k subscriber) {
+    SixthRestCallback(RestServiceImpl state, Subscriber subscriber) {
         this.owner = state;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
+            if (response.getResponseJSON() != null) {
                 // onNext receives what unwrapSuccessCode returns, not this wrapper itself.
                 ResponseWrapper<EwlCreditBalanceInfo> result = JsonUtils.parseResponse(
-                        response.c(), EwlCreditBalanceInfo.class);
+                        response.getResponseJSON(), EwlCreditBalanceInfo.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(result));
                 // Emit the value before completing; reversed, the stream would end empty.
                 subscriber.onCompleted();
@@ -48,7 +48,7 @@ class SixthRestCallback implements s {
      * fromServerResponse.
      */
     @Override
-    public void a(i_2 error) {
+    public void onFailure(WLFailResponse error) {
         subscriber.onError(AppException.fromResponse(error));
     }
 }

@@ -4,30 +4,30 @@ import com.melsavex.lienviet24h.model.response.SourceAccountResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
- * Converts response.c() to SourceAccountResponse, checks it with
+ * Converts response.getResponseJSON() to SourceAccountResponse, checks it with
  * ResponseValidator.unwrapSuccessCode, then emits it and completes.
  */
-class SourceAccountHandler implements s {
+class SourceAccountHandler implements WLResponseListener {
     final RemoteServiceAdapter service;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    SourceAccountHandler(RemoteServiceAdapter s, k subscriber) {
+    SourceAccountHandler(RemoteServiceAdapter s, Subscriber subscriber) {
         this.service = s;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
-                subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.convert(response.c(), SourceAccountResponse.class)));
+            if (response.getResponseJSON() != null) {
+                subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.parseResponse(response.getResponseJSON(), SourceAccountResponse.class)));
                 subscriber.onCompleted();
             } else {
                 // No body means no value: a system error ends the stream.
@@ -40,7 +40,7 @@ class SourceAccountHandler implements s {
     }
 
     @Override
-    public void a(i_2 wlFailResponse) {
+    public void onFailure(WLFailResponse wlFailResponse) {
         subscriber.onError(AppException.fromServerResponse(wlFailResponse));
     }
 }

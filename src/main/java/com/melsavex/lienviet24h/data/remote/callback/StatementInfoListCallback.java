@@ -4,30 +4,30 @@ import com.melsavex.lienviet24h.model.response.StatementInfoListResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
-class StatementInfoListCallback implements s {
+class StatementInfoListCallback implements WLResponseListener {
     final RemoteServiceAdapter parent;
 
-    final k subscriber;
+    final Subscriber subscriber;
 
-    StatementInfoListCallback(final RemoteServiceAdapter parent, final k subscriber) {
+    StatementInfoListCallback(final RemoteServiceAdapter parent, final Subscriber subscriber) {
         this.parent = parent;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(final r response) {
+    public void onSuccess(final WLResponse response) {
         try {
             // Without a body the stream ends in AppException.systemError and no list is emitted.
-            if (null != response.c()) {
+            if (null != response.getResponseJSON()) {
                 // Converted to StatementInfoListResponse and unwrapped inline. A failure in either
                 // step, or in onNext, is caught and delivered as onError.
-                subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.convert(response.c(), StatementInfoListResponse.class)));
+                subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.parseResponse(response.getResponseJSON(), StatementInfoListResponse.class)));
                 subscriber.onCompleted();
             } else {
                 subscriber.onError(AppException.systemError());
@@ -38,7 +38,7 @@ class StatementInfoListCallback implements s {
     }
 
     @Override
-    public void a(final i_2 response) {
+    public void onFailure(final WLFailResponse response) {
         // Failure overload: error only, via fromServerResponse.
         subscriber.onError(AppException.fromServerResponse(response));
     }

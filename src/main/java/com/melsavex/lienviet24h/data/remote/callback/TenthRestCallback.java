@@ -5,30 +5,30 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Response listener that parses a PromotionResponse and forwards it to the subscriber.
  */
-class TenthRestCallback implements s {
+class TenthRestCallback implements WLResponseListener {
     final RestServiceImpl owner;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    TenthRestCallback(RestServiceImpl state, k subscriber) {
+    TenthRestCallback(RestServiceImpl state, Subscriber subscriber) {
         this.owner = state;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
+            if (response.getResponseJSON() != null) {
                 ResponseWrapper<PromotionResponse> result = JsonUtils.parseResponse(
-                        response.c(), PromotionResponse.class);
+                        response.getResponseJSON(), PromotionResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(result));
                 // Emit the value before completing; reversed, the stream would end empty.
                 subscriber.onCompleted();
@@ -46,7 +46,7 @@ class TenthRestCallback implements s {
      * Failure callback: mapped through AppException.fromServerResponse.
      */
     @Override
-    public void a(i_2 error) {
+    public void onFailure(WLFailResponse error) {
         subscriber.onError(AppException.fromServerResponse(error));
     }
 }

@@ -1,34 +1,35 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
+import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.data.remote.api.response.TransStatusListResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Delivers a TransStatusListResponse only after unwrapSuccessCode accepts it. A null body becomes
  * a system error. Anything thrown while parsing or unwrapping is caught and passed to onError.
  */
-class TransStatusListResponseHandler implements s {
+class TransStatusListResponseHandler implements WLResponseListener {
 
     final RemoteServiceAdapter service;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    TransStatusListResponseHandler(RemoteServiceAdapter service, k subscriber) {
+    TransStatusListResponseHandler(RemoteServiceAdapter service, Subscriber subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
-                TransStatusListResponse responseData = JsonUtils.parseResponse(response.c(), TransStatusListResponse.class);
+            if (response.getResponseJSON() != null) {
+                ResponseWrapper<TransStatusListResponse> responseData = JsonUtils.parseResponse(response.getResponseJSON(), TransStatusListResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(responseData));
                 subscriber.onCompleted();
             } else {
@@ -40,7 +41,7 @@ class TransStatusListResponseHandler implements s {
     }
 
     @Override
-    public void a(i_2 failure) {
+    public void onFailure(WLFailResponse failure) {
         subscriber.onError(AppException.fromServerResponse(failure));
     }
 }

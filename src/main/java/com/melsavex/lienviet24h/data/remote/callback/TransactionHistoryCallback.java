@@ -4,31 +4,31 @@ import com.melsavex.lienviet24h.model.response.TransactionHistoryResponse3;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
-class TransactionHistoryCallback implements s {
+class TransactionHistoryCallback implements WLResponseListener {
     final RemoteServiceAdapter parent;
 
-    final k subscriber;
+    final Subscriber subscriber;
 
-    TransactionHistoryCallback(final RemoteServiceAdapter parent, final k subscriber) {
+    TransactionHistoryCallback(final RemoteServiceAdapter parent, final Subscriber subscriber) {
         this.parent = parent;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(final r response) {
+    public void onSuccess(final WLResponse response) {
         try {
             // Without a body the subscriber gets AppException.systemError and never sees a value.
-            if (null != response.c()) {
+            if (null != response.getResponseJSON()) {
                 // Converts straight to TransactionHistoryResponse3 and unwraps in one expression.
                 // An exception from either step skips onCompleted and is passed to onError by the
                 // catch.
-                subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.convert(response.c(), TransactionHistoryResponse3.class)));
+                subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.parseResponse(response.getResponseJSON(), TransactionHistoryResponse3.class)));
                 subscriber.onCompleted();
             } else {
                 subscriber.onError(AppException.systemError());
@@ -39,7 +39,7 @@ class TransactionHistoryCallback implements s {
     }
 
     @Override
-    public void a(final i_2 response) {
+    public void onFailure(final WLFailResponse response) {
         // Failure overload: error only, via fromServerResponse.
         subscriber.onError(AppException.fromServerResponse(response));
     }

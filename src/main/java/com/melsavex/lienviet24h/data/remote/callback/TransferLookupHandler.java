@@ -5,30 +5,30 @@ import com.melsavex.lienviet24h.model.response.TransferLookupResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
- * Emits the TransferLookupResponse from response.c() after ResponseValidator.unwrapSuccessCode,
+ * Emits the TransferLookupResponse from response.getResponseJSON() after ResponseValidator.unwrapSuccessCode,
  * then completes; every other outcome is an onError.
  */
-class TransferLookupHandler implements s {
+class TransferLookupHandler implements WLResponseListener {
     final RestServiceImpl service;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    TransferLookupHandler(RestServiceImpl s, k subscriber) {
+    TransferLookupHandler(RestServiceImpl s, Subscriber subscriber) {
         this.service = s;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
-                ResponseWrapper wrapper = JsonUtils.convert(response.c(), TransferLookupResponse.class);
+            if (response.getResponseJSON() != null) {
+                ResponseWrapper wrapper = JsonUtils.parseResponse(response.getResponseJSON(), TransferLookupResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
             } else {
@@ -42,7 +42,7 @@ class TransferLookupHandler implements s {
     }
 
     @Override
-    public void a(i_2 wlFailResponse) {
+    public void onFailure(WLFailResponse wlFailResponse) {
         subscriber.onError(AppException.fromServerResponse(wlFailResponse));
     }
 }

@@ -5,30 +5,30 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Response listener that parses a LinkedAccountResponse and forwards it to the subscriber.
  */
-class TwelfthRestCallback implements s {
+class TwelfthRestCallback implements WLResponseListener {
     final ProductRepository owner;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    TwelfthRestCallback(ProductRepository state, k subscriber) {
+    TwelfthRestCallback(ProductRepository state, Subscriber subscriber) {
         this.owner = state;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
+            if (response.getResponseJSON() != null) {
                 ResponseWrapper<LinkedAccountResponse> result = JsonUtils.parseResponse(
-                        response.c(), LinkedAccountResponse.class);
+                        response.getResponseJSON(), LinkedAccountResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(result));
                 // Emit the value before completing; reversed, the stream would end empty.
                 subscriber.onCompleted();
@@ -46,7 +46,7 @@ class TwelfthRestCallback implements s {
      * Failure callback: mapped through AppException.fromServerResponse.
      */
     @Override
-    public void a(i_2 error) {
+    public void onFailure(WLFailResponse error) {
         subscriber.onError(AppException.fromServerResponse(error));
     }
 }

@@ -5,29 +5,29 @@ import com.melsavex.lienviet24h.model.response.UserAvatarResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
-class UserAvatarCallback implements s {
+class UserAvatarCallback implements WLResponseListener {
     final RestServiceImpl3 parent;
 
-    final k subscriber;
+    final Subscriber subscriber;
 
-    UserAvatarCallback(final RestServiceImpl3 parent, final k subscriber) {
+    UserAvatarCallback(final RestServiceImpl3 parent, final Subscriber subscriber) {
         this.parent = parent;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(final r response) {
+    public void onSuccess(final WLResponse response) {
         try {
             // A null body is reported as AppException.systemError rather than an empty
             // UserAvatarResponse.
-            if (null != response.c()) {
-                ResponseWrapper resp = JsonUtils.convert(response.c(), UserAvatarResponse.class);
+            if (null != response.getResponseJSON()) {
+                ResponseWrapper resp = JsonUtils.parseResponse(response.getResponseJSON(), UserAvatarResponse.class);
                 // Conversion and unwrapping both sit inside the try, so a failure in either
                 // reaches the subscriber as onError, not as a thrown exception.
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(resp));
@@ -41,7 +41,7 @@ class UserAvatarCallback implements s {
     }
 
     @Override
-    public void a(final i_2 response) {
+    public void onFailure(final WLFailResponse response) {
         // Failure overload: error only, built by fromServerResponse.
         subscriber.onError(AppException.fromServerResponse(response));
     }

@@ -5,35 +5,35 @@ import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Parses the adapter response as {@link UserEmailResponse} and passes it to the subscriber.
  */
-class UserEmailCallback implements s {
+class UserEmailCallback implements WLResponseListener {
 
     /**
      * Bound to RestServiceImpl3, shared with IdentifyPackageLongCallback.
      */
     final RestServiceImpl3 adapter;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    UserEmailCallback(RestServiceImpl3 adapter, k subscriber) {
+    UserEmailCallback(RestServiceImpl3 adapter, Subscriber subscriber) {
         this.adapter = adapter;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r adapterResponse) {
+    public void onSuccess(WLResponse adapterResponse) {
         try {
-            if (adapterResponse.c() != null) {
+            if (adapterResponse.getResponseJSON() != null) {
                 // The parse result is kept as ResponseWrapper, and onNext receives the result of
                 // unwrapSuccessCode on that wrapper, not a UserEmailResponse variable.
-                ResponseWrapper wrapper = JsonUtils.parseResponse(adapterResponse.c(),
+                ResponseWrapper wrapper = JsonUtils.parseResponse(adapterResponse.getResponseJSON(),
                         UserEmailResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
@@ -52,7 +52,7 @@ class UserEmailCallback implements s {
      * Failure overload: onError only, built by AppException.fromServerResponse.
      */
     @Override
-    public void a(i_2 ralsalorFailResponse) {
+    public void onFailure(WLFailResponse ralsalorFailResponse) {
         subscriber.onError(AppException.fromServerResponse(ralsalorFailResponse));
     }
 }

@@ -5,31 +5,31 @@ import com.melsavex.lienviet24h.model.response.UserGiftResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
 /**
  * Parses replies as UserGiftResponse. A non-null body gives one value followed by completion. A
  * null body gives a system error, and any exception in the try is routed to onError.
  */
-class UserGiftResponseHandler implements s {
+class UserGiftResponseHandler implements WLResponseListener {
 
     final RestServiceImpl3 service;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    UserGiftResponseHandler(RestServiceImpl3 service, k subscriber) {
+    UserGiftResponseHandler(RestServiceImpl3 service, Subscriber subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r response) {
+    public void onSuccess(WLResponse response) {
         try {
-            if (response.c() != null) {
-                ResponseWrapper responseData = JsonUtils.parseResponse(response.c(), UserGiftResponse.class);
+            if (response.getResponseJSON() != null) {
+                ResponseWrapper responseData = JsonUtils.parseResponse(response.getResponseJSON(), UserGiftResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(responseData));
                 subscriber.onCompleted();
             } else {
@@ -41,7 +41,7 @@ class UserGiftResponseHandler implements s {
     }
 
     @Override
-    public void a(i_2 failure) {
+    public void onFailure(WLFailResponse failure) {
         subscriber.onError(AppException.fromServerResponse(failure));
     }
 

@@ -5,29 +5,29 @@ import com.melsavex.lienviet24h.model.response.UserGuideResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import rx.Subscriber;
 
-class UserGuideCallback implements s {
+class UserGuideCallback implements WLResponseListener {
     final RestServiceImpl3 parent;
 
-    final k subscriber;
+    final Subscriber subscriber;
 
-    UserGuideCallback(final RestServiceImpl3 parent, final k subscriber) {
+    UserGuideCallback(final RestServiceImpl3 parent, final Subscriber subscriber) {
         this.parent = parent;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(final r response) {
+    public void onSuccess(final WLResponse response) {
         try {
             // The UserGuideResponse conversion runs only for a non-null body; otherwise
             // AppException.systemError ends the stream.
-            if (null != response.c()) {
-                ResponseWrapper resp = JsonUtils.convert(response.c(), UserGuideResponse.class);
+            if (null != response.getResponseJSON()) {
+                ResponseWrapper resp = JsonUtils.parseResponse(response.getResponseJSON(), UserGuideResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(resp));
                 // Follows onNext only when nothing above threw. A thrown exception goes to onError
                 // through the catch instead.
@@ -41,7 +41,7 @@ class UserGuideCallback implements s {
     }
 
     @Override
-    public void a(final i_2 response) {
+    public void onFailure(final WLFailResponse response) {
         // Failure overload: error only, via fromServerResponse.
         subscriber.onError(AppException.fromServerResponse(response));
     }

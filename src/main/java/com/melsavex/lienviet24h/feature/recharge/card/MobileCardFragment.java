@@ -147,7 +147,7 @@ public class MobileCardFragment extends BindingFragment<SuggestListBinding, Mobi
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         // Supplies the layout for this screen.
         return R.layout.fragment_by_card_mobile;
     }
@@ -249,10 +249,10 @@ public class MobileCardFragment extends BindingFragment<SuggestListBinding, Mobi
     public List<Contact> findContacts(String query){
 
         final List<Contact> filtered = new ArrayList<>();
-        String normalized = TextNormalizer.normalize(query).toLowerCase().trim();
+        String normalized = TextNormalizer.removeAccents(query).toLowerCase().trim();
 
         for(final Contact contact : contacts){
-            String normalizedName = TextNormalizer.normalize(contact.getFullName()).toLowerCase().trim();
+            String normalizedName = TextNormalizer.removeAccents(contact.getFullName()).toLowerCase().trim();
 
             String phoneNumber = contact.getPhone().trim();
 

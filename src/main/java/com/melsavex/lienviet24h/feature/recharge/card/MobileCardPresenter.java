@@ -28,10 +28,10 @@ import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.DateUtils;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.Date;
 import java.util.Objects;
@@ -58,7 +58,7 @@ public class MobileCardPresenter implements MobileCardScreen {
     public ObservableBoolean phoneFilled;
 
     private ApiGateway repository;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
 
     private TransferAccount selectedSource = null;
     private String productCode = "";
@@ -114,7 +114,7 @@ public class MobileCardPresenter implements MobileCardScreen {
         }
 
         // The timestamp uses the device clock, formatted as day/month/year, then 24-hour time.
-        form.setTransTime(DateUtils.format(new Date().getTime(), "dd/MM/yyyy - HH:mm:ss"));
+        form.setTransTime(DateUtils.formatDate(new Date().getTime(), "dd/MM/yyyy - HH:mm:ss"));
 
         Bundle bundle = new Bundle();
         bundle.putString("item", JsonUtils.toJson3(form));
@@ -128,7 +128,7 @@ public class MobileCardPresenter implements MobileCardScreen {
         submitEnabled.set(false);
 
         SourceObjectRequest request = new SourceObjectRequest();
-        request.getHeader().setClientId(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setFormType(formType);
         request.getHeader().setSourceType(selectedSource.getSourceType());
         request.getHeader().setSourceId(selectedSource.getSourceId());
@@ -139,12 +139,12 @@ public class MobileCardPresenter implements MobileCardScreen {
         request.setTransactionId(transactionId);
 
         RequestEnvelope<SourceObjectRequest> e = new RequestEnvelope<>();
-        e.setData(request);
-        e.setAction("getBalanceAmount");
+        e.setBody(request);
+        e.setClientHeaderField("getBalanceAmount");
 
-        j.l s = repository.getBalanceAmount(e).a(new BalanceCallback(this));
+        rx.Subscription s = repository.fetchSourceObject(e).subscribe(new BalanceCallback(this));
 
-        disposables.a(s);
+        disposables.add(s);
     }
 
     //ham load don vi mang
@@ -155,12 +155,12 @@ public class MobileCardPresenter implements MobileCardScreen {
         request.setProductType("MOBILE_CARD");
 
         RequestEnvelope<ProductTypeRequest> e = new RequestEnvelope<>();
-        e.setData(request);
-        e.setAction("getListDenominations");
+        e.setBody(request);
+        e.setClientHeaderField("getListDenominations");
 
-        j.l s = repository.getListDenominations(e).a(new DenominationsCallback(this));
+        rx.Subscription s = repository.fetchProductType(e).subscribe(new DenominationsCallback(this));
 
-        disposables.a(s);
+        disposables.add(s);
     }
 
     //ham goi y tai khoan
@@ -170,20 +170,20 @@ public class MobileCardPresenter implements MobileCardScreen {
 
         BaseRequest requestBody = new BareRequest();
         requestBody.getHeader().setFormType(formType);
-        requestBody.getHeader().setClientId(MFPApplication.c());
+        requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
 
         RequestEnvelope<BaseRequest> e = new RequestEnvelope<>();
-        e.setAction("getListSourceAccountLink");
-        e.setData(requestBody);
+        e.setClientHeaderField("getListSourceAccountLink");
+        e.setBody(requestBody);
 
-        j.l s = repository.getListSourceAccountLink(e).a(new SourceAccountsCallback(this));
+        rx.Subscription s = repository.getSourceAccounts(e).subscribe(new SourceAccountsCallback(this));
 
-        disposables.a(s);
+        disposables.add(s);
     }
 
     private void initState() {
 
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         repository = ApiGateway.getInstance();
 
 
@@ -203,15 +203,15 @@ public class MobileCardPresenter implements MobileCardScreen {
 
 
     @Override
-    public void onDestroy() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
 
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
@@ -228,12 +228,12 @@ public class MobileCardPresenter implements MobileCardScreen {
         requestBody.setAmount(amount);
 
         RequestEnvelope<ObjectQuantityRequest> e = new RequestEnvelope<>();
-        e.setData(requestBody);
-        e.setAction("getPromocy");
+        e.setBody(requestBody);
+        e.setClientHeaderField("getPromocy");
 
-        j.l s = repository.getPromocy(e).a(new PromocyCallback(this));
+        rx.Subscription s = repository.fetchObjectQuantity(e).subscribe(new PromocyCallback(this));
 
-        disposables.a(s);
+        disposables.add(s);
     }
 
 //xac dinh nha mang
@@ -262,7 +262,7 @@ public class MobileCardPresenter implements MobileCardScreen {
         // Phone checks apply only to Viettel. The number is normalised to a leading "0" and must
         // then be exactly 10 characters; for example, "+84912345678" passes as "0912345678".
         if(isViettel) {
-            if(StringUtils.isBlankString(phoneNumber.get())) {
+            if(FormatUtils.isBlankString(phoneNumber.get())) {
                 view.showMessage(context.getString(R.string.common_field_required_input, context.getString(R.string.phone_num)));
                 return;
             }

@@ -5,7 +5,7 @@ import com.melsavex.lienviet24h.model.Promotion;
 import com.melsavex.lienviet24h.model.response.PromotionResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.AppUtils;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 /**
@@ -41,9 +41,9 @@ class PromocyCallback extends ResultSubscriber<PromotionResponse> {
                     // in brackets, or "0.0%" when the formula is blank; for example, formula "2%"
                     // gives the formatted value plus " (2%)".
                     if ("D".equals(promotion.getPromocyType())) {
-                        discount = StringUtils.formatNumberString(promotion.getPromocyValue());
+                        discount = FormatUtils.formatNumberString(promotion.getPromocyValue());
                         String promocyFormula = promotion.getPromocyFormula();
-                        desc = StringUtils.isBlankString(promocyFormula) ? discount + " (0.0%)" : discount + " (" + promocyFormula + ")";
+                        desc = FormatUtils.isBlankString(promocyFormula) ? discount + " (0.0%)" : discount + " (" + promocyFormula + ")";
 
                         break;
                     }

@@ -99,7 +99,7 @@ public class RegisterSuccessFragment extends BindingFragment<ScrollFormBinding2,
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_register_success;
     }
 }

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.h.E.registersuccess;
 
-import com.melsavex.lienviet24h.screen.mvvm.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Actions the register success view model asks its fragment to perform.

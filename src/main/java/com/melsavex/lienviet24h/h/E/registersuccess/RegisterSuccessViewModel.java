@@ -17,8 +17,8 @@ import com.melsavex.lienviet24h.util.NetworkUtils;
 
 import app.util.SharedPrefs;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 import java.util.Date;
 
@@ -29,7 +29,7 @@ import java.util.Date;
 public class RegisterSuccessViewModel implements RegisterSuccessContract {
 
     private ChannelGateway repository;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private long lastClickTime = 0;
     private Context context;
     public ObservableField<String> dateText;
@@ -51,14 +51,14 @@ public class RegisterSuccessViewModel implements RegisterSuccessContract {
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -92,7 +92,7 @@ public class RegisterSuccessViewModel implements RegisterSuccessContract {
         // starts the one-second window.
         lastClickTime = now;
         // The context must be a BaseActivity, or this cast fails.
-        if (!NetworkUtils.checkNetwork((BaseActivity) context)) {
+        if (!NetworkUtils.isNetworkAvailable((BaseActivity) context)) {
             return;
         }
         // Loading is shown only after both guards pass. The callback hides it again.
@@ -111,16 +111,16 @@ public class RegisterSuccessViewModel implements RegisterSuccessContract {
         request.setBody(customer);
         request.setClientHeaderField("addUserInvite");
 
-        l subscription = repository.addUserInvite(
+        Subscription subscription = repository.fetchCustomerContact(
             request
-        ).a(new RegisterSuccessCallback(this));
+        ).subscribe(new RegisterSuccessCallback(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     private void initFields() {
         repository = ChannelGateway.getInstance();
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         titleText = new ObservableField<>(context.getString(R.string.register_success_title));
         // Both preferences are read before the subtitle, which formats custName into its string.
         savedUsername = SharedPrefs.getStringPref("pref_savedUsername");
@@ -137,7 +137,7 @@ public class RegisterSuccessViewModel implements RegisterSuccessContract {
         // A message is shown when there is no error code, or when handleErrorCode returns true for
         // the code. Otherwise nothing is shown here.
         if (TextUtils.isEmpty(type)
-            || NavigationHelper.handleErrorCode(type, message, context)) {
+            || NavigationHelper.handleBusinessError(type, message, context)) {
             navigator.showMessage(message);
         }
     }

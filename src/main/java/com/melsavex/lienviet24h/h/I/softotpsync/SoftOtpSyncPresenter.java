@@ -28,12 +28,12 @@ public class SoftOtpSyncPresenter implements SoftOtpSyncContract {
     }
 
     @Override
-    public void subscribe() {
+    public void start() {
 
     }
 
     @Override
-    public void unsubscribe() {
+    public void stop() {
 
     }
 

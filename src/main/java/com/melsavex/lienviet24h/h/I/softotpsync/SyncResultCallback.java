@@ -18,7 +18,7 @@ class SyncResultCallback implements AsyncTaskRunner.ResultCallback<Integer> {
     }
 
     @Override
-    public void onSyncResult(Integer integer) {
+    public void onSuccess(Integer integer) {
         fragment.fragment.hideLoading();
         // The null check is needed because the worker returns null for any exception other than
         // SyncOtpExceededException.

@@ -4,7 +4,7 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.response.CardInfo;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.AppUtils;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 /**
@@ -42,7 +42,7 @@ class CardLookupCallback extends ResultSubscriber<CardInfo> {
         model.transferData.setIdentification(cardInfo.getIdentification());
         // The balance is stored as a number from its digits only, so "1,250,000" becomes 1250000;
         // the raw text goes to sourceMoney.
-        model.transferData.setAfterAvail(AppUtils.parseLongSafe(StringUtils.extractDigits(cardInfo.getAfterAvail())));
+        model.transferData.setAfterAvail(AppUtils.parseLongSafe(FormatUtils.extractDigits(cardInfo.getAfterAvail())));
         model.sourceMoney.set(cardInfo.getAfterAvail());
         // Identification "1" takes the prepaid_the_vo_danh text as both message and card type; any
         // other value uses the embossed name. A null identification throws here.

@@ -7,7 +7,7 @@ import com.melsavex.lienviet24h.model.Promotion;
 import com.melsavex.lienviet24h.model.response.PromotionResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.AppUtils;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 import java.util.List;
@@ -39,7 +39,7 @@ class FeeCallback extends ResultSubscriber<PromotionResponse> {
             return;
         }
 
-        String cardNumber = StringUtils.extractDigits(model.cardNumber.get());
+        String cardNumber = FormatUtils.extractDigits(model.cardNumber.get());
 
         if (cardNumber != null && !TextUtils.isEmpty(cardNumber)) {
             // Results apply only when getToAmount() equals these digits; a mismatch leaves every
@@ -49,12 +49,12 @@ class FeeCallback extends ResultSubscriber<PromotionResponse> {
                 // Only the first promotion is used; an empty or null list skips the promotion
                 // fields.
                 if (promotions != null && promotions.size() > 0) {
-                    String promocyValue = StringUtils.formatCompactDate(AppUtils.parseLongSafe(promotions.get(0).getPromocyValue()));
+                    String promocyValue = FormatUtils.formatCompactDate(AppUtils.parseLongSafe(promotions.get(0).getPromocyValue()));
                     model.total.set(promocyValue);
                     model.transferData.setPromocyValue(promotions.get(0).getPromocyValue());
                     model.transferData.setAmountFeeType(promotions.get(0).getAmountFeeType());
                 }
-                model.feeText.set(StringUtils.formatCompactDate(AppUtils.parseLongSafe(response.getTotalAmount())));
+                model.feeText.set(FormatUtils.formatCompactDate(AppUtils.parseLongSafe(response.getTotalAmount())));
                 model.transferData.setAmount(response.getToAmount());
                 model.transferData.setTotal(response.getTotalAmount());
                 model.transferData.setProductCode(response.getProductCode());

@@ -6,7 +6,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 /**
  * Debounces edits of currencyInput: every change cancels the pending lookup and schedules a new
@@ -47,7 +47,7 @@ class SearchTextWatcher implements TextWatcher {
             // Run the lookup once the input has stopped changing
             if (!TextUtils.isEmpty(host.binding.currencyInput.getText())) {
                 // Only the digits are sent, so separators in the shown text are dropped.
-                String value = StringUtils.extractDigits(""+ host.binding.currencyInput.getText());
+                String value = FormatUtils.extractDigits(""+ host.binding.currencyInput.getText());
                 ((TransferInputPresenter)host.viewModel).promptPromocy(value, false);
             }
         };

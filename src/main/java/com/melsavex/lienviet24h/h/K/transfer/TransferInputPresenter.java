@@ -24,13 +24,13 @@ import com.melsavex.lienviet24h.util.AppUtils;
 import com.melsavex.lienviet24h.util.DateUtils;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.TextNormalizer;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 
-import j.l;
-import j.g.c_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.Date;
 
@@ -70,7 +70,7 @@ public class TransferInputPresenter implements TransferInternationalModel {
     private ServiceMenuItem bill;
     private String categoryCode;
     private ApiGateway repository;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private TransferAccount selectedSource = null;
     private long lastClickTime = 0;
 
@@ -98,7 +98,7 @@ public class TransferInputPresenter implements TransferInternationalModel {
     }
 
     public void goBack() {
-        view.navigateBack();
+        view.goBack();
     }
 
     /**
@@ -125,7 +125,7 @@ public class TransferInputPresenter implements TransferInternationalModel {
         // Local time as day/month/year - hour:minute:second, on a 24-hour clock.
         transferData.setTransTime(DateUtils.formatDate(new Date().getTime(), "dd/MM/yyyy - HH:mm:ss"));
 
-        transferData.setDescription(TextNormalizer.normalize(description.get()));
+        transferData.setDescription(TextNormalizer.removeAccents(description.get()));
 
         Bundle bundle = new Bundle();
         // ConfirmOtpFragment reads this same "item" key and parses it with fromJson3, so the key
@@ -141,7 +141,7 @@ public class TransferInputPresenter implements TransferInternationalModel {
         balanceVisible.set(false);
 
         SourceObjectRequest sourceBody = new SourceObjectRequest();
-        sourceBody.getHeader().setClientId(MFPApplication.c());
+        sourceBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         sourceBody.getHeader().setCategoryCode(categoryCode);
         sourceBody.getHeader().setSourceType(selectedSource.getSourceType());
         sourceBody.getHeader().setSourceId(selectedSource.getSourceId());
@@ -149,14 +149,14 @@ public class TransferInputPresenter implements TransferInternationalModel {
 
         // The key is computed only after the header and object number are filled in, since the
         // filled body is what is passed in.
-        String cacheKey = ParamBuilder.getLoanCacheKey(context, sourceBody);
+        String cacheKey = CacheKeyBuilder.getLoanCacheKey(context, sourceBody);
         sourceBody.setHeaderField(cacheKey);
 
         RequestEnvelope<SourceObjectRequest> request = new RequestEnvelope<>();
         request.setBody(sourceBody);
         request.setClientHeaderField("getBalanceAmount");
-        l subscription = repository.getBalanceAmount(request).a(new BalanceCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = repository.fetchSourceObject(request).subscribe(new BalanceCallback(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -170,17 +170,17 @@ public class TransferInputPresenter implements TransferInternationalModel {
         RequestEnvelope<BareRequest> request = new RequestEnvelope<>();
         request.setBody(body);
         request.getBody().getHeader().setCategoryCode(categoryCode);
-        request.getBody().getHeader().setClientId(MFPApplication.c());
+        request.getBody().getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.setClientHeaderField("getListSourceAccountLink");
-        l subscription = repository.getListSourceAccountLink(request).a(new BankListCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = repository.fetchBare(request).subscribe(new BankListCallback(this));
+        disposables.add(subscription);
     }
 
     /**
      * Every observable is created before the request at the end is sent.
      */
     private void initFields() {
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         repository = ApiGateway.getInstance();
 
         title = new ObservableField<>();
@@ -220,8 +220,8 @@ public class TransferInputPresenter implements TransferInternationalModel {
     }
 
     @Override
-    public void detach() {
-        disposables.c();
+    public void stop() {
+        disposables.clear();
     }
 
     /**
@@ -248,7 +248,7 @@ public class TransferInputPresenter implements TransferInternationalModel {
         String amount = amountText.get();
         if (selectedSource == null) {
             amountValid.set(false);
-        } else if (StringUtils.isBlankString(amount)) {
+        } else if (FormatUtils.isBlankString(amount)) {
             amountValid.set(false);
         } else {
             amountValid.set(true);
@@ -288,8 +288,8 @@ public class TransferInputPresenter implements TransferInternationalModel {
         request.getBody().getHeader().setSourceId(selectedSource.getSourceId());
         request.getBody().setCardNumber(amount);
         request.setClientHeaderField("inquiryPrepaidCardNumber");
-        l subscription = repository.inquiryPrepaidCardNumber(request).a(new CardLookupCallback(this, amount, showFeeOnly));
-        disposables.a(subscription);
+        Subscription subscription = repository.fetchCardNumber(request).subscribe(new CardLookupCallback(this, amount, showFeeOnly));
+        disposables.add(subscription);
     }
 
     /**
@@ -325,7 +325,7 @@ public class TransferInputPresenter implements TransferInternationalModel {
             return;
         }
         // Only the digits of the card number are sent.
-        final String numberText = StringUtils.extractDigits(cardNumber.get());
+        final String numberText = FormatUtils.extractDigits(cardNumber.get());
         if (!hasSelectedSource) {
             inquireCardNumber(amountText.get(), false);
         } else if (requireOtp.get()) {
@@ -348,7 +348,7 @@ public class TransferInputPresenter implements TransferInternationalModel {
             // fetched again before submitting.
             if (!TextUtils.isEmpty(cardNumber.get())) {
                 requireOtp.set(false);
-                promptPromocy(StringUtils.extractDigits(cardNumber.get()), false);
+                promptPromocy(FormatUtils.extractDigits(cardNumber.get()), false);
             }
         }
     }
@@ -375,8 +375,8 @@ public class TransferInputPresenter implements TransferInternationalModel {
         RequestEnvelope<ObjectQuantityRequest> request = new RequestEnvelope<>();
         request.setBody(body);
         request.setClientHeaderField("getPromocy");
-        l subscription = repository.getPromocy(request).a(new FeeCallback(this, showFeeOnly));
-        disposables.a(subscription);
+        Subscription subscription = repository.fetchObjectQuantity(request).subscribe(new FeeCallback(this, showFeeOnly));
+        disposables.add(subscription);
     }
 
     public void onMessageChanged() {
@@ -392,7 +392,7 @@ public class TransferInputPresenter implements TransferInternationalModel {
      */
     private void validateLength(int textLength) {
         if (textLength <= maxMessageLength) {
-            lengthLabel.set(StringUtils.formatInt(textLength) + "/" + StringUtils.formatInt(maxMessageLength));
+            lengthLabel.set(FormatUtils.formatInt(textLength) + "/" + FormatUtils.formatInt(maxMessageLength));
         } else {
             String currentText = description.get();
             if (!TextUtils.isEmpty(currentText) && currentText.length() > maxMessageLength) {
@@ -400,7 +400,7 @@ public class TransferInputPresenter implements TransferInternationalModel {
                 description.set(newText);
             }
 
-            lengthLabel.set(StringUtils.formatInt(maxMessageLength) + "/" + StringUtils.formatInt(maxMessageLength));
+            lengthLabel.set(FormatUtils.formatInt(maxMessageLength) + "/" + FormatUtils.formatInt(maxMessageLength));
             view.showMessage(context.getString(R.string.common_note_length_incorrect));
         }
     }
@@ -408,14 +408,14 @@ public class TransferInputPresenter implements TransferInternationalModel {
     /**
      * The message is shown when there is no code, or when handleBusinessError returns true.
      */
-    private void showValidationError(String code, String message) {
+    final void showValidationError(String code, String message) {
         if (TextUtils.isEmpty(code) || NavigationHelper.handleBusinessError(code, message, context)) {
             view.showMessage(message);
         }
     }
 
     @Override
-    public void attach() {
+    public void start() {
 
     }
 }

@@ -38,11 +38,11 @@ public class LinkSuccessFragment extends BindingFragment<ContainerBinding, LinkS
         if (MainActivity.getInstance() != null) {
             MainActivity.getInstance().onBackAllFragments();
         }
-        finishFragment();
+        goBack();
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_link_success;
     }
 }

@@ -37,12 +37,12 @@ public class LinkSuccessPresenter implements LinkSuccessContract {
     }
 
     @Override
-    public void subscribe() {
+    public void start() {
 
     }
 
     @Override
-    public void unsubscribe() {
+    public void stop() {
 
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.SummaryBaseBinding;
 import com.melsavex.lienviet24h.model.LoanDetail;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class LoanListAdapter extends RecyclerView.Adapter<LoanListAdapter.LoanVi
 
         public void bind(LoanDetail item) {
             binding.setLoan(item);
-            binding.amountView.setText(StringUtils.formatLongObject(item.getPrincipalOutAmount()));
+            binding.amountView.setText(FormatUtils.formatLongObject(item.getPrincipalOutAmount()));
             // A new listener is attached on every bind because holders are recycled and must point
             // at the current item.
             binding.getRoot().setOnClickListener(new LoanItemClickListener(this, item));

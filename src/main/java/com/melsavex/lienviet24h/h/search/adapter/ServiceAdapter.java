@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.ImageTextItemBinding;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 import java.util.List;
 
@@ -77,15 +77,15 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceV
         public void bind(ServiceMenuItem item) {
             // A non-blank icon string takes priority over iconResId. When both are absent, Glide
             // is not called.
-            if (!StringUtils.isBlankString(item.getIcon())) {
+            if (!FormatUtils.isBlankString(item.getIcon())) {
                 Glide.with(context)
                     .load(item.getIcon())
-                    .c()
+                    .centerCrop()
                     .into(icon);
             } else if (item.getIconResId() != 0) {
                     Glide.with(context)
                             .load(ContextCompat.getDrawable(context, item.getIconResId()))
-                            .c()
+                            .centerCrop()
                             .into(icon);
             }
             binding.setViewModel(item);

@@ -22,7 +22,7 @@ import com.melsavex.lienviet24h.model.TransferAccount;
 import com.melsavex.lienviet24h.loan.confirm.LoanConfirmFragment;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class LoanPaymentPresenter implements PayLoanPresenter {
     public ObservableField<SourceMoneyAdapter> spinnerState;
     SourceMoneyAdapter spinnerWidget;
     PayLoanView view;
-    private j.g.c_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
     private ServiceMenuItem serviceItem;
     LoanDetail loanDetail;
     private ApiGateway accountService;
@@ -75,7 +75,7 @@ public class LoanPaymentPresenter implements PayLoanPresenter {
         hint.set("");
         loading.set(false);
         SourceObjectRequest sourceObjectRequest = new SourceObjectRequest();
-        sourceObjectRequest.getHeader().setUserId(MFPApplication.c());
+        sourceObjectRequest.getHeader().setUserId(MFPApplication.getUniqueDeviceId());
         sourceObjectRequest.getHeader().setCategoryCode(serviceItem.getCode());
         sourceObjectRequest.getHeader().setSourceType(sourceAccount.getSourceType());
         sourceObjectRequest.getHeader().setSourceId(sourceAccount.getSourceId());
@@ -86,10 +86,10 @@ public class LoanPaymentPresenter implements PayLoanPresenter {
         RequestEnvelope<SourceObjectRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(sourceObjectRequest);
         envelope.setClientHeaderField("getBalanceAmount");
-        j.l s = accountService.getBalanceAmount(envelope)
-                .a(new PayLoanPrepaymentCallback(this));
+        rx.Subscription s = accountService.fetchSourceObject(envelope)
+                .subscribe(new PayLoanPrepaymentCallback(this));
         // Registered so b() can cancel the call when the screen goes away.
-        disposables.a(s);
+        disposables.add(s);
     }
 
     /**
@@ -102,10 +102,10 @@ public class LoanPaymentPresenter implements PayLoanPresenter {
             LoanAmountRequest amountRequest = new LoanAmountRequest();
 
             amountRequest.getHeader().setCategoryCode(serviceItem.getCode());
-            amountRequest.getHeader().setUserId(MFPApplication.c());
-            amountRequest.getHeader().setServiceType("PL");
-            // The amount goes out through StringUtils.extractDigits, not as the displayed text.
-            amountRequest.setInputAmount(StringUtils.extractDigits(amount.get()));
+            amountRequest.getHeader().setUserId(MFPApplication.getUniqueDeviceId());
+            amountRequest.getHeader().setTransactionType("PL");
+            // The amount goes out through FormatUtils.extractDigits, not as the displayed text.
+            amountRequest.setInputAmount(FormatUtils.extractDigits(amount.get()));
             amountRequest.setLoanAccount(loanDetail);
             amountRequest.setHeaderField(CacheKeyBuilder.getLoanCacheKeyWithSuffixes(context, amountRequest, loanDetail.getAccountNo()
                     , loanDetail.getCifNo(), amountRequest.createHeader()));
@@ -113,9 +113,9 @@ public class LoanPaymentPresenter implements PayLoanPresenter {
             RequestEnvelope<LoanAmountRequest> envelope = new RequestEnvelope<>();
             envelope.setBody(amountRequest);
             envelope.setClientHeaderField("loanGetFeePaymentManualOffline");
-            j.l s = paymentService.loanGetFeePaymentManualOffline(envelope)
-                    .a(new PayLoanAmountCallback(this));
-            disposables.a(s);
+            rx.Subscription s = paymentService.loanGetFeePaymentManualOffline(envelope)
+                    .subscribe(new PayLoanAmountCallback(this));
+            disposables.add(s);
         }
     }
 
@@ -123,20 +123,20 @@ public class LoanPaymentPresenter implements PayLoanPresenter {
         BaseRequest request = new BareRequest();
 
         request.getHeader().setCategoryCode(serviceItem.getCode());
-        request.getHeader().setUserId(MFPApplication.c());
+        request.getHeader().setUserId(MFPApplication.getUniqueDeviceId());
 
         RequestEnvelope envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("getListSourceAccountLink");
-        j.l s = accountService.getListSourceAccountLink(envelope)
-                .a(new PayLoanDetailCallback(this));
-        disposables.a(s);
+        rx.Subscription s = accountService.fetchBare(envelope)
+                .subscribe(new PayLoanDetailCallback(this));
+        disposables.add(s);
     }
 
     private void initialize() {
         paymentService = PaymentApiGateway.getInstance();
         accountService = ApiGateway.getInstance();
-        disposables = new j.g.c_2();
+        disposables = new rx.subscriptions.CompositeSubscription();
 
         title = new ObservableField<>();
         // Falls back to the item title when the name is null or empty.
@@ -176,14 +176,14 @@ public class LoanPaymentPresenter implements PayLoanPresenter {
     }
 
     @Override
-    public void a() {
+    public void start() {
 
     }
 
     @Override
-    public void b() {
+    public void stop() {
         if (disposables != null)
-            disposables.c();
+            disposables.clear();
     }
 
     public void c() {
@@ -229,12 +229,12 @@ public class LoanPaymentPresenter implements PayLoanPresenter {
         // redeem sends redeemAmount and online redeem totalPrinAmount. Any other type keeps the
         // existing amount.
         if ("UIBank_LoansTranfer".equals(serviceItem.getUiType()) || "UIBank_LoansPayment".equals(serviceItem.getUiType())) {
-            loanDetail.setAmount(StringUtils.extractDigits(amount.get()));
+            loanDetail.setAmount(FormatUtils.extractDigits(amount.get()));
         } else if ("UIBank_LoansRedeem".equals(serviceItem.getUiType())) {
             if (tellerChannel.get()) {
-                loanDetail.setAmount(StringUtils.formatPlainLong(loanDetail.getRedeemAmount()));
+                loanDetail.setAmount(FormatUtils.formatPlainLong(loanDetail.getRedeemAmount()));
             } else {
-                loanDetail.setAmount(StringUtils.formatPlainLong(loanDetail.getTotalPrinAmount()));
+                loanDetail.setAmount(FormatUtils.formatPlainLong(loanDetail.getTotalPrinAmount()));
             }
         }
         view.navigateTo(LoanConfirmFragment.newInstance(loanDetail), null);
@@ -254,7 +254,7 @@ public class LoanPaymentPresenter implements PayLoanPresenter {
     private void loadPaymentAmount() {
         // Only teller loans get a prefilled amount, and online users enter their own.
         if (tellerChannel.get()) {
-            amount.set(StringUtils.formatLongObject(loanDetail.getPaymentAmount()));
+            amount.set(FormatUtils.formatLongObject(loanDetail.getPaymentAmount()));
         }
     }
 
@@ -272,48 +272,48 @@ public class LoanPaymentPresenter implements PayLoanPresenter {
             detailItems.add(new DisplayItem(context.getString(R.string.common_loan_credit_contract), loanDetail.getContactNo()));
             detailItems.add(new DisplayItem(context.getString(R.string.common_loan_debt_contract), loanDetail.getAltAccNo()));
             detailItems.add(new DisplayItem(context.getString(R.string.common_loan_amount_disbursed),
-                    StringUtils.formatLongObject(loanDetail.getFinanceAmount())));
+                    FormatUtils.formatLongObject(loanDetail.getFinanceAmount())));
             detailItems.add(new DisplayItem(context.getString(R.string.common_loan_interest_rate), loanDetail.getInterestRate()));
             detailItems.add(new DisplayItem(context.getString(R.string.common_loan_date_disbursed), loanDetail.getStartDate()));
             detailItems.add(new DisplayItem(context.getString(R.string.common_loan_due_date), loanDetail.getExpireDate()));
 
             detailItems.add(new DisplayItem(context.getString(R.string.common_loan_outstanding),
-                    StringUtils.formatLongObject(loanDetail.getPrincipalOutAmount())));
+                    FormatUtils.formatLongObject(loanDetail.getPrincipalOutAmount())));
             detailItems.add(new DisplayItem(context.getString(R.string.common_loan_interest),
-                    StringUtils.formatLongObject(loanDetail.getAccruedAmount())));
+                    FormatUtils.formatLongObject(loanDetail.getAccruedAmount())));
 
             if (loanDetail.getPaymentPrinAmount() > 0) {
                 detailItems.add(new DisplayItem(context.getString(R.string.common_loan_payable_origin),
-                        StringUtils.formatLongObject(loanDetail.getPaymentPrinAmount())));
+                        FormatUtils.formatLongObject(loanDetail.getPaymentPrinAmount())));
             }
             if (loanDetail.getPaymentInterestAmount() > 0) {
                 detailItems.add(new DisplayItem(context.getString(R.string.common_loan_interest_payable),
-                        StringUtils.formatLongObject(loanDetail.getPaymentInterestAmount())));
+                        FormatUtils.formatLongObject(loanDetail.getPaymentInterestAmount())));
             }
             if (loanDetail.getPenaltyPrinAmount() > 0) {
                 detailItems.add(new DisplayItem(context.getString(R.string.common_loan_penalty_prinamount),
-                        StringUtils.formatLongObject(loanDetail.getPenaltyPrinAmount())));
+                        FormatUtils.formatLongObject(loanDetail.getPenaltyPrinAmount())));
             }
             if (loanDetail.getPenaltyInterestAmount() > 0) {
                 detailItems.add(new DisplayItem(context.getString(R.string.common_loan_penalty_interest_amount),
-                        StringUtils.formatLongObject(loanDetail.getPenaltyInterestAmount())));
+                        FormatUtils.formatLongObject(loanDetail.getPenaltyInterestAmount())));
             }
 
             if ("UIBank_LoansRedeem".equals(serviceItem.getUiType())) {
                 detailItems.add(new DisplayItem(context.getString(R.string.common_loan_redeem_amount),
-                        StringUtils.formatLongObject(loanDetail.getRedeemAmount()), true));
+                        FormatUtils.formatLongObject(loanDetail.getRedeemAmount()), true));
             }
         } else {
             detailItems.add(new DisplayItem(context.getString(R.string.common_loan_online_account), loanDetail.getAccountNo(), true));
             detailItems.add(new DisplayItem(context.getString(R.string.common_loan_online_contract_number), loanDetail.getContactNo()));
             detailItems.add(new DisplayItem(context.getString(R.string.common_loan_online_total_amount),
-                    StringUtils.formatLongObject(loanDetail.getPrincipalOutAmount())));
+                    FormatUtils.formatLongObject(loanDetail.getPrincipalOutAmount())));
             detailItems.add(new DisplayItem(context.getString(R.string.common_loan_online_interest_rate), loanDetail.getInterestRate()));
             detailItems.add(new DisplayItem(context.getString(R.string.common_loan_online_date_disbursed), loanDetail.getStartDate()));
             detailItems.add(new DisplayItem(context.getString(R.string.common_loan_online_due_date), loanDetail.getExpireDate()));
             if (redeemMode.get()) {
                 detailItems.add(new DisplayItem(context.getString(R.string.common_loan_online_redeem_amount),
-                        StringUtils.formatLongObject(loanDetail.getTotalPrinAmount())));
+                        FormatUtils.formatLongObject(loanDetail.getTotalPrinAmount())));
             }
         }
 

@@ -28,7 +28,7 @@ class PayLoanDetailCallback extends ResultSubscriber<SourceAccountResponse> {
         if (items != null) {
 
             presenter.spinnerWidget.setItems(items);
-            presenter.spinnerState.bindSpinner(presenter.spinnerWidget);
+            presenter.spinnerState.set(presenter.spinnerWidget);
             // Only the first account whose source default is "Y" is selected; with none, the
             // spinner keeps its own initial selection.
             for (int i = 0; i < items.size(); i++) {

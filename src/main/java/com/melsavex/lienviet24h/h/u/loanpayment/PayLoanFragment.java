@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.h.u.loanpayment;
 
 import android.os.Bundle;
 
-import androidx.core.i.B;
+import androidx.core.view.ViewCompat;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.PayLoanBinding;
@@ -54,7 +54,7 @@ public class PayLoanFragment extends BindingFragment<PayLoanBinding, LoanPayment
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_pay_loan;
     }
 
@@ -64,7 +64,7 @@ public class PayLoanFragment extends BindingFragment<PayLoanBinding, LoanPayment
         // Without an "item" argument, or if it parses to null, no presenter is made and the screen
         // closes.
         if (bundle != null && bundle.containsKey("item")) {
-            loanItem = JsonUtils.fromJson(bundle.getString("item"), ServiceMenuItem.class);
+            loanItem = JsonUtils.fromJson3(bundle.getString("item"), ServiceMenuItem.class);
         }
         if (loanItem != null) {
             LoanPaymentPresenter presenter =
@@ -78,7 +78,7 @@ public class PayLoanFragment extends BindingFragment<PayLoanBinding, LoanPayment
 
     @Override
     protected void initData() {
-        B.d(binding.sourceList, false);
+        ViewCompat.setNestedScrollingEnabled(binding.sourceList, false);
         adapter = new ConfirmAdapter(getParentNavigator());
         ViewUtils.setupRecyclerView(binding.sourceList, adapter, false);
 

@@ -17,13 +17,13 @@ class PayLoanPrepaymentCallback extends ResultSubscriber<AccountBalanceResponse>
 
     @Override
     public void onSuccess(AccountBalanceResponse response) {
-        presenter.loading.a(true);
-        presenter.hint.a(response.getAvailableBalance());
+        presenter.loading.set(true);
+        presenter.hint.set(response.getAvailableBalance());
     }
 
     @Override
     public void onFailure(AppException e) {
-        presenter.loading.a(true);
+        presenter.loading.set(true);
         presenter.showValidationError(e.code(), e.getMessage());
     }
 }

@@ -10,7 +10,7 @@ import com.melsavex.lienviet24h.model.LoanDetail;
 import com.melsavex.lienviet24h.model.LoanPaymentDetail;
 import com.melsavex.lienviet24h.util.AppUtils;
 import com.melsavex.lienviet24h.util.DateUtils;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -40,7 +40,7 @@ public class SuccessPayLoanPresenter implements PaymentPresenter {
     }
 
     @Override
-    public void a() {
+    public void start() {
 
     }
 
@@ -48,7 +48,7 @@ public class SuccessPayLoanPresenter implements PaymentPresenter {
      * Nothing to cancel, since this presenter issues no requests.
      */
     @Override
-    public void b() {
+    public void stop() {
 
     }
 
@@ -74,7 +74,7 @@ public class SuccessPayLoanPresenter implements PaymentPresenter {
             if ("UIBank_LoansPayment".equals(loanDetail.getUiType())) {
                 detailItems.add(new DisplayItem(context.getString(R.string.common_loan_pay_date), loanDetail.getCoreWorkingDate()));
                 detailItems.add(new DisplayItem(context.getString(R.string.common_loan_total_amount),
-                        StringUtils.formatLongObject(loanDetail.getPrincipalOutAmount())));
+                        FormatUtils.formatLongObject(loanDetail.getPrincipalOutAmount())));
 
                 // The offline result may be null, and then the breakdown rows and the
                 // balance-after-payment row are left out.
@@ -83,19 +83,19 @@ public class SuccessPayLoanPresenter implements PaymentPresenter {
                     // Each breakdown row appears only when its parsed value is above zero.
                     if (AppUtils.parseIntSafe(outInfor.getPrinPaid()) > 0) {
                         detailItems.add(new DisplayItem(context.getString(R.string.common_loan_payable_origin),
-                                StringUtils.formatNumberString(outInfor.getPrinPaid())));
+                                FormatUtils.formatNumberString(outInfor.getPrinPaid())));
                     }
                     if (AppUtils.parseIntSafe(outInfor.getIntPaid()) > 0) {
                         detailItems.add(new DisplayItem(context.getString(R.string.common_loan_interest_payable),
-                                StringUtils.formatNumberString(outInfor.getIntPaid())));
+                                FormatUtils.formatNumberString(outInfor.getIntPaid())));
                     }
                     if (AppUtils.parseIntSafe(outInfor.getPenPrinP()) > 0) {
                         detailItems.add(new DisplayItem(context.getString(R.string.common_loan_penalty_prinamount),
-                                StringUtils.formatNumberString(outInfor.getPenPrinP())));
+                                FormatUtils.formatNumberString(outInfor.getPenPrinP())));
                     }
                     if (AppUtils.parseIntSafe(outInfor.getPenIntP()) > 0) {
                         detailItems.add(new DisplayItem(context.getString(R.string.common_loan_penalty_interest_amount),
-                                StringUtils.formatNumberString(outInfor.getPenIntP())));
+                                FormatUtils.formatNumberString(outInfor.getPenIntP())));
                     }
                 }
                 // Paying at least the scheduled amount shows prepayment, fee and total, and paying
@@ -104,16 +104,16 @@ public class SuccessPayLoanPresenter implements PaymentPresenter {
                 if (AppUtils.parseLongSafe(loanDetail.getAmount()) >= loanDetail.getLoanPaymentAmount()) {
                     if (loanDetail.getLoanPrepaymentAmount() > 0) {
                         detailItems.add(new DisplayItem(context.getString(R.string.common_pay_loan_pre_amount),
-                                StringUtils.formatLongObject(loanDetail.getLoanPrepaymentAmount())));
+                                FormatUtils.formatLongObject(loanDetail.getLoanPrepaymentAmount())));
                     }
                     if (loanDetail.getFeeLoanPaymentAmount() > 0) {
                         detailItems.add(new DisplayItem(context.getString(R.string.pay_loan_fee),
-                                StringUtils.formatLongObject(loanDetail.getFeeLoanPaymentAmount())));
+                                FormatUtils.formatLongObject(loanDetail.getFeeLoanPaymentAmount())));
                     }
                     detailItems.add(new DisplayItem(context.getString(R.string.common_loan_amount_total),
-                            StringUtils.formatLongObject(loanDetail.getTotalPayment()), true));
+                            FormatUtils.formatLongObject(loanDetail.getTotalPayment()), true));
                 } else {
-                    detailItems.add(new DisplayItem(context.getString(R.string.common_loan_pay_amount), StringUtils.formatNumberString(loanDetail.getAmount()), true));
+                    detailItems.add(new DisplayItem(context.getString(R.string.common_loan_pay_amount), FormatUtils.formatNumberString(loanDetail.getAmount()), true));
                 }
 
                 // Requires a source account link on loanDetail, which is dereferenced here and in
@@ -122,24 +122,24 @@ public class SuccessPayLoanPresenter implements PaymentPresenter {
                         loanDetail.getSourceAccountLink().getAccountDesc()));
                 if (outInfor != null) {
                     detailItems.add(new DisplayItem(context.getString(R.string.common_loan_amount_after_pay),
-                            StringUtils.formatNumberString(outInfor.getOutStand())));
+                            FormatUtils.formatNumberString(outInfor.getOutStand())));
                 }
             } else if ("UIBank_LoansRedeem".equals(loanDetail.getUiType())) {
                 detailItems.add(new DisplayItem(context.getString(R.string.common_loan_redeem_date),
                         loanDetail.getCoreWorkingDate()));
                 detailItems.add(new DisplayItem(context.getString(R.string.common_loan_total_amount),
-                        StringUtils.formatLongObject(loanDetail.getPrincipalOutAmount())));
+                        FormatUtils.formatLongObject(loanDetail.getPrincipalOutAmount())));
                 detailItems.add(new DisplayItem(context.getString(R.string.common_loan_interest),
-                        StringUtils.formatLongObject(loanDetail.getAccruedAmount())));
+                        FormatUtils.formatLongObject(loanDetail.getAccruedAmount())));
                 // Unlike payment, redeem shows prepayment and fee without comparing the paid
                 // amount.
                 if (loanDetail.getLoanPrepaymentAmount() > 0) {
                     detailItems.add(new DisplayItem(context.getString(R.string.common_pay_loan_pre_amount),
-                            StringUtils.formatLongObject(loanDetail.getLoanPrepaymentAmount())));
+                            FormatUtils.formatLongObject(loanDetail.getLoanPrepaymentAmount())));
                 }
                 if (loanDetail.getFeeLoanPaymentAmount() > 0) {
                     detailItems.add(new DisplayItem(context.getString(R.string.pay_loan_fee),
-                            StringUtils.formatLongObject(loanDetail.getFeeLoanPaymentAmount())));
+                            FormatUtils.formatLongObject(loanDetail.getFeeLoanPaymentAmount())));
                 }
 
                 // Only the penalty parts of the offline result apply to redeem.
@@ -147,15 +147,15 @@ public class SuccessPayLoanPresenter implements PaymentPresenter {
                 if (outInfor != null) {
                     if (AppUtils.parseIntSafe(outInfor.getPenPrinP()) > 0) {
                         detailItems.add(new DisplayItem(context.getString(R.string.common_loan_penalty_prinamount),
-                                StringUtils.formatNumberString(outInfor.getPenPrinP())));
+                                FormatUtils.formatNumberString(outInfor.getPenPrinP())));
                     }
                     if (AppUtils.parseIntSafe(outInfor.getPenIntP()) > 0) {
                         detailItems.add(new DisplayItem(context.getString(R.string.common_loan_penalty_interest_amount),
-                                StringUtils.formatNumberString(outInfor.getPenIntP())));
+                                FormatUtils.formatNumberString(outInfor.getPenIntP())));
                     }
                 }
                 detailItems.add(new DisplayItem(context.getString(R.string.common_loan_redeem_amount_total),
-                        StringUtils.formatLongObject(loanDetail.getRedeemAmount()), true));
+                        FormatUtils.formatLongObject(loanDetail.getRedeemAmount()), true));
                 detailItems.add(new DisplayItem(context.getString(R.string.common_loan_account_transfer),
                         loanDetail.getSourceAccountLink().getAccountDesc()));
             }
@@ -164,12 +164,12 @@ public class SuccessPayLoanPresenter implements PaymentPresenter {
             detailItems.add(new DisplayItem(context.getString(R.string.common_loan_online_contract_number), loanDetail.getContactNo()));
             if ("UIBank_LoansTranfer".equals(loanDetail.getUiType())) {
                 detailItems.add(new DisplayItem(context.getString(R.string.common_loan_total_amount),
-                        StringUtils.formatLongObject(loanDetail.getPrincipalOutAmount())));
+                        FormatUtils.formatLongObject(loanDetail.getPrincipalOutAmount())));
                 detailItems.add(new DisplayItem(context.getString(R.string.common_loan_outstanding),
-                        StringUtils.formatLongObject(calculateOutstanding())));
+                        FormatUtils.formatLongObject(calculateOutstanding())));
             } else if ("UIBank_LoansRedeem".equals(loanDetail.getUiType())) {
                 detailItems.add(new DisplayItem(context.getString(R.string.common_loan_online_redeem_total_amount),
-                        StringUtils.formatNumberString("Chưa biết lấy giá trị nào")));
+                        FormatUtils.formatNumberString("Chưa biết lấy giá trị nào")));
             }
 
             detailItems.add(new DisplayItem(context.getString(R.string.common_loan_online_interest_rate), loanDetail.getInterestRate()));
@@ -179,13 +179,13 @@ public class SuccessPayLoanPresenter implements PaymentPresenter {
             // use the core working date.
             if ("UIBank_LoansTranfer".equals(loanDetail.getUiType())) {
                 detailItems.add(new DisplayItem(context.getString(R.string.common_loan_online_pay_date),
-                        StringUtils.formatDisplayDate(Calendar.getInstance().getTimeInMillis())));
-                detailItems.add(new DisplayItem(context.getString(R.string.common_loan_online_pay_amount), StringUtils.formatNumberString(loanDetail.getAmount()), true));
+                        FormatUtils.formatDisplayDate(Calendar.getInstance().getTimeInMillis())));
+                detailItems.add(new DisplayItem(context.getString(R.string.common_loan_online_pay_amount), FormatUtils.formatNumberString(loanDetail.getAmount()), true));
             } else if ("UIBank_LoansRedeem".equals(loanDetail.getUiType())) {
                 detailItems.add(new DisplayItem(context.getString(R.string.common_loan_online_redeem_date_success),
-                        StringUtils.formatDisplayDate(Calendar.getInstance().getTimeInMillis())));
+                        FormatUtils.formatDisplayDate(Calendar.getInstance().getTimeInMillis())));
                 detailItems.add(new DisplayItem(context.getString(R.string.common_loan_online_redeem_pay_amount_success),
-                        StringUtils.formatNumberString(loanDetail.getAmount()), true));
+                        FormatUtils.formatNumberString(loanDetail.getAmount()), true));
             }
 
             detailItems.add(new DisplayItem(context.getString(R.string.common_loan_account_transfer),

@@ -29,7 +29,7 @@ class AccountListCallback extends ResultSubscriber<SourceAccountResponse> {
         // A null list leaves the spinner adapter untouched.
         if (response != null) {
             viewModel.moneyAdapter.setItems(response);
-            viewModel.adapter.a(viewModel.moneyAdapter);
+            viewModel.adapter.set(viewModel.moneyAdapter);
             // Only the first account whose sourceDefault is "Y" is selected. With none, no
             // selection call is made.
             for (int i = 0; i < response.size(); i++) {

@@ -18,13 +18,13 @@ class BalanceCallback extends ResultSubscriber<AccountBalanceResponse> {
     public void onSuccess(AccountBalanceResponse result) {
         // Both outcomes pass true to loadingBalance, so the flag never stays at the false that
         // loadBalance set.
-        viewModel.loadingBalance.a(true);
-        viewModel.balance.a(result.getAvailableBalance());
+        viewModel.loadingBalance.set(true);
+        viewModel.balance.set(result.getAvailableBalance());
     }
 
     @Override
     public void onFailure(AppException e) {
-        viewModel.loadingBalance.a(true);
+        viewModel.loadingBalance.set(true);
         viewModel.showError(e.code(), e.getMessage());
     }
 }

@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.h.w.buyticket;
 /**
  * Registered on amount in the view model's init; every call re-evaluates the continue button.
  */
-class ButtonEnableCallback extends androidx.databinding.j_2.a_2 {
+class ButtonEnableCallback extends androidx.databinding.Observable.OnPropertyChangedCallback {
     final BuyTicketViewModel viewModel;
 
     ButtonEnableCallback(BuyTicketViewModel viewModel) {
@@ -11,7 +11,7 @@ class ButtonEnableCallback extends androidx.databinding.j_2.a_2 {
     }
 
     @Override
-    public void a(androidx.databinding.j_2 sender, int propertyId) {
+    public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
         viewModel.updateButton();
     }
 }

@@ -58,7 +58,7 @@ public class BuyTicketFragment extends BindingFragment<AmountInputBinding, BuyTi
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         // Returns the layout resource for this screen.
         return R.layout.fragment_buy_ticket;
     }

@@ -3,8 +3,8 @@ package com.melsavex.lienviet24h.h.w.buyticket;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.databinding.l;
-import androidx.databinding.m;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.model.CategoryItem;
@@ -33,33 +33,33 @@ public class BuyTicketViewModel implements BuyTicketPresenter {
     /**
      * Holds every request subscription started here, so detach can release them together.
      */
-    private j.g.c_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
     /**
      * tiêu đề của danh mục đã chọn
      */
-    public m<String> title;
+    public ObservableField<String> title;
     /**
      * giá trị item đã định dạng
      */
-    public m<String> formattedAmount;
+    public ObservableField<String> formattedAmount;
     String item;
     /**
      * số lượng
      */
-    public m<String> amount;
-    public m<String> hint;
-    public m<String> message;
+    public ObservableField<String> amount;
+    public ObservableField<String> hint;
+    public ObservableField<String> message;
     /**
      * số dư của tài khoản
      */
-    public m<String> balance;
-    public l promotionVisible;
+    public ObservableField<String> balance;
+    public ObservableBoolean promotionVisible;
 
     /**
      * sự kiện control button
      */
-    public l buttonEnabled;
-    public m<SourceMoneyAdapter> adapter;
+    public ObservableBoolean buttonEnabled;
+    public ObservableField<SourceMoneyAdapter> adapter;
     /**
      * adapterr cho spinner
      */
@@ -75,7 +75,7 @@ public class BuyTicketViewModel implements BuyTicketPresenter {
     /**
      * đã load xong số dư
      */
-    public l loadingBalance;
+    public ObservableBoolean loadingBalance;
 
     PaymentRequest paymentRequest;
 
@@ -88,14 +88,14 @@ public class BuyTicketViewModel implements BuyTicketPresenter {
     }
 
     @Override
-    public void attach() {
+    public void start() {
     }
 
     @Override
-    public void detach() {
+    public void stop() {
         // detach may run before init has finished; the null check covers that.
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -112,11 +112,11 @@ public class BuyTicketViewModel implements BuyTicketPresenter {
      */
     public void updateButton() {
         // Enabled for any non-empty amount; a value of only spaces also enables it.
-        String price = amount.b();
+        String price = amount.get();
         if (!TextUtils.isEmpty(price)) {
-            buttonEnabled.a(true);
+            buttonEnabled.set(true);
         } else {
-            buttonEnabled.a(false);
+            buttonEnabled.set(false);
         }
     }
 
@@ -131,13 +131,13 @@ public class BuyTicketViewModel implements BuyTicketPresenter {
         // item is the value passed to the screen; the quantity comes separately from the amount
         // field.
         bodyRequest.setAmount(item);
-        bodyRequest.setQuantity(amount.b());
+        bodyRequest.setQuantity(amount.get());
         RequestEnvelope<ObjectQuantityRequest> request = new RequestEnvelope<>();
         request.setBody(bodyRequest);
         request.setClientHeaderField("getPromocy");
-        j.l subscription = apiGateway.checkPromotion(request)
-                .a(new TransactionCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = apiGateway.fetchObjectQuantity(request)
+                .subscribe(new TransactionCallback(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -149,7 +149,7 @@ public class BuyTicketViewModel implements BuyTicketPresenter {
         this.selectedAccount = account;
         // Reset before the request so the previous account's balance does not linger while the new
         // one loads.
-        balance.a("");
+        balance.set("");
         // A null account clears the balance and starts no request.
         if (selectedAccount != null) {
             loadBalance();
@@ -162,9 +162,9 @@ public class BuyTicketViewModel implements BuyTicketPresenter {
     private void loadBalance() {
         // Passed false before the request; BalanceCallback passes true on both success and
         // failure.
-        loadingBalance.a(false);
+        loadingBalance.set(false);
         SourceObjectRequest request = new SourceObjectRequest();
-        request.getHeader().setDeviceId(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setProductCode(category.getCode());
         request.getHeader().setSourceType(selectedAccount.getSourceType());
         request.getHeader().setSourceId(selectedAccount.getSourceId());
@@ -177,9 +177,9 @@ public class BuyTicketViewModel implements BuyTicketPresenter {
         envelope.setBody(request);
         envelope.setClientHeaderField("getBalanceAmount");
 
-        j.l subscription = apiGateway.getBalanceAmount(envelope)
-                .a(new BalanceCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = apiGateway.fetchSourceObject(envelope)
+                .subscribe(new BalanceCallback(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -188,22 +188,22 @@ public class BuyTicketViewModel implements BuyTicketPresenter {
     private void init() {
         apiGateway = ApiGateway.getInstance();
         configRepository = ConfigRepository.getInstance();
-        balance = new m<>();
-        disposables = new j.g.c_2();
-        adapter = new m<>();
+        balance = new ObservableField<>();
+        disposables = new rx.subscriptions.CompositeSubscription();
+        adapter = new ObservableField<>();
         moneyAdapter = new SourceMoneyAdapter(context);
-        title = new m<>(category.getTitle());
-        formattedAmount = new m<>(FormatUtils.formatNumberString(item));
-        amount = new m<>();
-        hint = new m<>();
-        message = new m<>();
-        promotionVisible = new l();
-        buttonEnabled = new l();
-        loadingBalance = new l();
+        title = new ObservableField<>(category.getTitle());
+        formattedAmount = new ObservableField<>(FormatUtils.formatNumberString(item));
+        amount = new ObservableField<>();
+        hint = new ObservableField<>();
+        message = new ObservableField<>();
+        promotionVisible = new ObservableBoolean();
+        buttonEnabled = new ObservableBoolean();
+        loadingBalance = new ObservableBoolean();
         paymentRequest = new PaymentRequest();
         // The amount callback is added after buttonEnabled exists, since each call goes through
         // updateButton.
-        amount.a(new ButtonEnableCallback(this));
+        amount.addOnPropertyChangedCallback(new ButtonEnableCallback(this));
         // Last step: AccountListCallback uses moneyAdapter, adapter and view, which must already
         // be created.
         loadSourceAccounts();
@@ -216,13 +216,13 @@ public class BuyTicketViewModel implements BuyTicketPresenter {
         view.showLoading();
         BaseRequest body = new BareRequest();
         body.getHeader().setProductCode(category.getCode());
-        body.getHeader().setDeviceId(MFPApplication.c());
+        body.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         RequestEnvelope<BaseRequest> request = new RequestEnvelope<>();
         request.setBody(body);
         request.setClientHeaderField("getListSourceAccountLink");
-        j.l subscription = configRepository.getSourceAccounts(request)
-                .a(new AccountListCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = configRepository.getSourceAccounts(request)
+                .subscribe(new AccountListCallback(this));
+        disposables.add(subscription);
     }
 
     /**

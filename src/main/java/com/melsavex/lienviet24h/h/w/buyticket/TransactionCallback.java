@@ -35,7 +35,7 @@ class TransactionCallback extends ResultSubscriber<PromotionResponse> {
     public void onSuccess(PromotionResponse result) {
         // If the total exceeds the available balance, the user sees a message and the flow stops
         // here without navigating.
-        if (AppUtils.parseLongSafe(result.getTotalAmount()) > AppUtils.parseLongSafe(viewModel.balance.b())) {
+        if (AppUtils.parseLongSafe(result.getTotalAmount()) > AppUtils.parseLongSafe(viewModel.balance.get())) {
             viewModel.view.showMessage(viewModel.context.getString(R.string.common_available_not_enough));
             return;
         }
@@ -43,7 +43,7 @@ class TransactionCallback extends ResultSubscriber<PromotionResponse> {
 
         // Quantity comes from the amount field, while the amount below is the item string given to
         // the screen.
-        viewModel.paymentRequest.setQuantity(viewModel.amount.b());
+        viewModel.paymentRequest.setQuantity(viewModel.amount.get());
         viewModel.paymentRequest.setAccountName(viewModel.selectedAccount.getAccountName());
         viewModel.paymentRequest.setAccountDesc(viewModel.selectedAccount.getAccountDesc());
         viewModel.paymentRequest.setAccountNo(viewModel.selectedAccount.getSourceObjectNumber());

@@ -80,7 +80,7 @@ public class ConfirmTicketFragment extends BindingFragment<RecyclerToolbarBindin
         // Skipped while the fragment has no parent navigator.
         if (getParentNavigator() != null) {
             getParentNavigator().runOnUiThread(() ->
-                    openActivity2(SuccessBuyTicketActivity.class, data));
+                    openActivity(SuccessBuyTicketActivity.class, data));
         }
     }
 
@@ -147,7 +147,7 @@ public class ConfirmTicketFragment extends BindingFragment<RecyclerToolbarBindin
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         // Returns the layout resource for this screen.
         return R.layout.fragment_confirm_buy_ticket;
     }

@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.h.w.confirmticket;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.model.DisplayItem;
-import com.melsavex.lienviet24h.screens.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 import java.util.List;
 

@@ -21,8 +21,8 @@ import com.melsavex.lienviet24h.base.BaseActivity;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.NetworkUtils;
-import com.melsavex.lienviet24h.util.ParamBuilder;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class MovieTicketPresenter implements ConfirmTicketPresenter {
     public ObservableField<String> thirdRow;
     public ObservableField<String> fourthRow;
 
-    private j.g.c_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
     private ApiGateway paymentApi;
 
     /* Button util */
@@ -73,7 +73,7 @@ public class MovieTicketPresenter implements ConfirmTicketPresenter {
 
     private void initData() {
         paymentApi = ApiGateway.getInstance();
-        disposables = new j.g.c_2();
+        disposables = new rx.subscriptions.CompositeSubscription();
 
         // #region Screen labels
         title = new ObservableField<>(context.getString(R.string.confirm_qr_trans_title));
@@ -93,7 +93,7 @@ public class MovieTicketPresenter implements ConfirmTicketPresenter {
     }
 
     public void goBack() {
-        screen.navigateBack();
+        screen.goBack();
     }
 
     /* Button action */
@@ -121,7 +121,7 @@ public class MovieTicketPresenter implements ConfirmTicketPresenter {
         billRequest.getHeader().setSourceId(ticketInfo.getSourceId());
         // The signature is built after every other body and header field is set, so anything it
         // reads from billRequest is already final. Keep it last.
-        billRequest.getHeader().setSignature(ParamBuilder.getLoanCacheKeyWithSuffixes(
+        billRequest.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffixes(
                 context, billRequest, ticketInfo.getDebitAccountNo(), ticketInfo.getAmount()));
 
         RequestEnvelope<BillPaymentRequest3> requestEnvelope = new RequestEnvelope<>();
@@ -130,22 +130,22 @@ public class MovieTicketPresenter implements ConfirmTicketPresenter {
         requestEnvelope.setClientHeaderField("initTransactionPayment");
 
         // Added to disposables so b() reaches this request too.
-        j.l subscription = paymentApi
-                .initTransactionPayment(requestEnvelope)
-                .a(new OtpCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = paymentApi
+                .fetchBillPayment3(requestEnvelope)
+                .subscribe(new OtpCallback(this));
+        disposables.add(subscription);
     }
     // #endregion
 
     @Override
-    public void b() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
     @Override
-    public void a() {
+    public void start() {
         // Do nothing
     }
 
@@ -216,7 +216,7 @@ public class MovieTicketPresenter implements ConfirmTicketPresenter {
 
         // The header carries this.otp as the transaction id. The code the user typed goes only in
         // the body.
-        otpReq.getHeader().setTransactionId(this.otp);
+        otpReq.getHeader().setTransId(this.otp);
         otpReq.getHeader().setDeviceId(this.deviceId);
         otpReq.getHeader().setSourceType(ticketInfo.getSourceType());
         otpReq.getHeader().setSourceId(ticketInfo.getSourceId());
@@ -226,11 +226,11 @@ public class MovieTicketPresenter implements ConfirmTicketPresenter {
         requestEnvelope.setClientHeaderField("buyCardLVT");
 
         //call api
-        j.l subscription = paymentApi
-                .buyCardLvt(requestEnvelope)
-                .a(new CardInfoCallback(this));
+        rx.Subscription subscription = paymentApi
+                .fetchOtp4(requestEnvelope)
+                .subscribe(new CardInfoCallback(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     final void closeOtpScreen() {
@@ -259,10 +259,10 @@ public class MovieTicketPresenter implements ConfirmTicketPresenter {
                 context.getString(R.string.movie_ticket_num_of_evoucher), ticketInfo.getQuantity()));
         models.add(new DisplayItem(
                 context.getString(R.string.movie_ticket_amount_of_evoucher),
-                StringUtils.formatNumberString(ticketInfo.getAmount())));
+                FormatUtils.formatNumberString(ticketInfo.getAmount())));
         models.add(new DisplayItem(
                 context.getString(R.string.common_total_pay_title),
-                StringUtils.formatNumberString(ticketInfo.getTotal())));
+                FormatUtils.formatNumberString(ticketInfo.getTotal())));
 
         screen.showDetails(models);
     }
@@ -276,7 +276,7 @@ public class MovieTicketPresenter implements ConfirmTicketPresenter {
         otpReq.setOtp("");
         otpReq.setSendNotification(true);
         otpReq.setOvdService(true);
-        otpReq.getHeader().setTransactionId(this.otp);
+        otpReq.getHeader().setTransId(this.otp);
         otpReq.getHeader().setDeviceId(this.deviceId);
         otpReq.getHeader().setSourceType(ticketInfo.getSourceType());
         otpReq.getHeader().setSourceId(ticketInfo.getSourceId());
@@ -286,10 +286,10 @@ public class MovieTicketPresenter implements ConfirmTicketPresenter {
         requestEnvelope.setClientHeaderField("buyCardLVT");
 
         //call api
-        j.l subscription = paymentApi
-                .buyCardLvt(requestEnvelope)
-                .a(new CardDetailCallback(this));
+        rx.Subscription subscription = paymentApi
+                .fetchOtp4(requestEnvelope)
+                .subscribe(new CardDetailCallback(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 }

@@ -44,7 +44,7 @@ public class ConfirmLoanFragment extends BindingFragment<ConfirmLoanBinding, Con
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_confirm_pay_loan_credit;
     }
 

@@ -18,7 +18,7 @@ import com.melsavex.lienviet24h.loan.success.LoanSuccessFragment;
 import com.melsavex.lienviet24h.util.AppUtils;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
 import rx.Subscription;
@@ -163,7 +163,7 @@ public class ConfirmLoanPresenterImpl implements ConfirmLoanPresenter {
 
         if ("UICreditCardLoan_Payment".equals(loanInfo.getUiType())) {
             itemList.add(new DisplayItem(context.getString(R.string.common_loan_interest_rate), loanInfo.getInterestRate()));
-            itemList.add(new DisplayItem(context.getString(R.string.loan_info_outstanding), StringUtils.formatLongObject(Long.valueOf(loanInfo.getPrincipalOutAmount()))));
+            itemList.add(new DisplayItem(context.getString(R.string.loan_info_outstanding), FormatUtils.formatLongObject(Long.valueOf(loanInfo.getPrincipalOutAmount()))));
             itemList.add(new DisplayItem(context.getString(R.string.confirm_open_loan_open_date), loanInfo.getStartDate()));
             itemList.add(new DisplayItem(context.getString(R.string.common_loan_due_date), loanInfo.getExpireDate()));
             itemList.add(new DisplayItem(context.getString(R.string.common_loan_pay_date), loanInfo.getCoreWorkingDate()));
@@ -174,33 +174,33 @@ public class ConfirmLoanPresenterImpl implements ConfirmLoanPresenter {
             // (3,000,000), prepaid (2,000,000) and total (5,000,000) rows appear. Equal amounts
             // show only the due row, and a smaller entry also adds the entered amount.
             if (diffAmount > 0) {
-                itemList.add(new DisplayItem(context.getString(R.string.common_loan_need_pay_amount), StringUtils.formatLongObject(Long.valueOf(loanInfo.getPaymentAmount()))));
-                itemList.add(new DisplayItem(context.getString(R.string.common_pay_loan_pre_amount), StringUtils.formatLongObject(Long.valueOf(AppUtils.parseLongSafe(loanInfo.getAmount()) - loanInfo.getPaymentAmount()))));
-                itemList.add(new DisplayItem(context.getString(R.string.common_loan_pay_amount_total), StringUtils.formatNumberString(loanInfo.getAmount()), true));
+                itemList.add(new DisplayItem(context.getString(R.string.common_loan_need_pay_amount), FormatUtils.formatLongObject(Long.valueOf(loanInfo.getPaymentAmount()))));
+                itemList.add(new DisplayItem(context.getString(R.string.common_pay_loan_pre_amount), FormatUtils.formatLongObject(Long.valueOf(AppUtils.parseLongSafe(loanInfo.getAmount()) - loanInfo.getPaymentAmount()))));
+                itemList.add(new DisplayItem(context.getString(R.string.common_loan_pay_amount_total), FormatUtils.formatNumberString(loanInfo.getAmount()), true));
             } else {
-                itemList.add(new DisplayItem(context.getString(R.string.common_loan_need_pay_amount), StringUtils.formatLongObject(Long.valueOf(loanInfo.getPaymentAmount())), true));
+                itemList.add(new DisplayItem(context.getString(R.string.common_loan_need_pay_amount), FormatUtils.formatLongObject(Long.valueOf(loanInfo.getPaymentAmount())), true));
                 if (diffAmount < 0) {
-                    itemList.add(new DisplayItem(context.getString(R.string.common_loan_pay_amount), StringUtils.formatNumberString(loanInfo.getAmount()), true));
+                    itemList.add(new DisplayItem(context.getString(R.string.common_loan_pay_amount), FormatUtils.formatNumberString(loanInfo.getAmount()), true));
                 }
             }
         } else if ("UICreditCardLoan_Redeem".equals(loanInfo.getUiType())) {
-            itemList.add(new DisplayItem(context.getString(R.string.common_loan_online_total_amount), StringUtils.formatLongObject(Long.valueOf(loanInfo.getFinanceAmount()))));
+            itemList.add(new DisplayItem(context.getString(R.string.common_loan_online_total_amount), FormatUtils.formatLongObject(Long.valueOf(loanInfo.getFinanceAmount()))));
             itemList.add(new DisplayItem(context.getString(R.string.common_loan_interest_rate), loanInfo.getInterestRate()));
             itemList.add(new DisplayItem(context.getString(R.string.confirm_open_loan_open_date), loanInfo.getStartDate()));
             itemList.add(new DisplayItem(context.getString(R.string.common_loan_due_date), loanInfo.getExpireDate()));
             itemList.add(new DisplayItem(context.getString(R.string.saving_redeem_date), loanInfo.getCoreWorkingDate()));
-            itemList.add(new DisplayItem(context.getString(R.string.common_loan_outstanding), StringUtils.formatLongObject(Long.valueOf(loanInfo.getPrincipalOutAmount()))));
-            itemList.add(new DisplayItem(context.getString(R.string.common_loan_interest), StringUtils.formatLongObject(Long.valueOf(loanInfo.getAccruedAmount()))));
+            itemList.add(new DisplayItem(context.getString(R.string.common_loan_outstanding), FormatUtils.formatLongObject(Long.valueOf(loanInfo.getPrincipalOutAmount()))));
+            itemList.add(new DisplayItem(context.getString(R.string.common_loan_interest), FormatUtils.formatLongObject(Long.valueOf(loanInfo.getAccruedAmount()))));
 
             // Penalty rows appear only for positive amounts.
             if (loanInfo.getPenaltyPrinAmount() > 0) {
-                itemList.add(new DisplayItem(context.getString(R.string.common_loan_penalty_prinamount), StringUtils.formatLongObject(Long.valueOf(loanInfo.getPenaltyPrinAmount()))));
+                itemList.add(new DisplayItem(context.getString(R.string.common_loan_penalty_prinamount), FormatUtils.formatLongObject(Long.valueOf(loanInfo.getPenaltyPrinAmount()))));
             }
             if (loanInfo.getPenaltyInterestAmount() > 0) {
-                itemList.add(new DisplayItem(context.getString(R.string.common_loan_penalty_interest_amount), StringUtils.formatLongObject(Long.valueOf(loanInfo.getPenaltyInterestAmount()))));
+                itemList.add(new DisplayItem(context.getString(R.string.common_loan_penalty_interest_amount), FormatUtils.formatLongObject(Long.valueOf(loanInfo.getPenaltyInterestAmount()))));
             }
 
-            itemList.add(new DisplayItem(context.getString(R.string.common_loan_redeem_amount), StringUtils.formatLongObject(Long.valueOf(loanInfo.getRedeemAmount())), true));
+            itemList.add(new DisplayItem(context.getString(R.string.common_loan_redeem_amount), FormatUtils.formatLongObject(Long.valueOf(loanInfo.getRedeemAmount())), true));
         }
 
         itemList.add(new DisplayItem(context.getString(R.string.common_loan_account_transfer), loanInfo.getSourceAccountLink().getAccountDesc()));
@@ -222,7 +222,7 @@ public class ConfirmLoanPresenterImpl implements ConfirmLoanPresenter {
     private void startInitPayment() {
         view.showLoading();
         AccountAmountOtpRequest request = new AccountAmountOtpRequest();
-        request.getHeader().setClientId(MFPApplication.getClientId());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setCategoryCode(loanInfo.getCategoryCode());
         request.getHeader().setSourceType(loanInfo.getSourceAccountLink().getSourceType());
         request.getHeader().setSourceId(loanInfo.getSourceAccountLink().getSourceId());
@@ -275,7 +275,7 @@ public class ConfirmLoanPresenterImpl implements ConfirmLoanPresenter {
         }
 
         AccountAmountOtpRequest request = new AccountAmountOtpRequest();
-        request.getHeader().setClientId(MFPApplication.getClientId());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setCategoryCode(loanInfo.getCategoryCode());
         request.getHeader().setSourceType(loanInfo.getSourceAccountLink().getSourceType());
         request.getHeader().setSourceId(loanInfo.getSourceAccountLink().getSourceId());
@@ -314,7 +314,7 @@ public class ConfirmLoanPresenterImpl implements ConfirmLoanPresenter {
     }
 
     @Override
-    public void dispose() {
+    public void stop() {
         if (subscriptions != null) {
             subscriptions.clear();
         }

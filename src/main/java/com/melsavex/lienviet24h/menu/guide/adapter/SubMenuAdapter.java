@@ -86,9 +86,9 @@ public class SubMenuAdapter extends RecyclerView.Adapter<SubMenuAdapter.SubMenuV
             // the icon. If neither is set, the image view is left as it was, so a recycled holder
             // keeps the image of its previous row.
             if (!TextUtils.isEmpty(data.getLogo()) && getItemViewType() == 1) {
-                ((RequestBuilder) Glide.with(context).load(data.getLogo()).c()).into(icon);
+                ((RequestBuilder) Glide.with(context).load(data.getLogo()).centerCrop()).into(icon);
             } else if (!TextUtils.isEmpty(data.getIcon())) {
-                ((RequestBuilder) Glide.with(context).load(data.getIcon()).c()).into(icon);
+                ((RequestBuilder) Glide.with(context).load(data.getIcon()).centerCrop()).into(icon);
             }
             name.setText(data.getCategoryShortName());
             desc.setText(data.getDescription());

@@ -12,8 +12,8 @@ import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public class GuidePresenterImpl implements GuidePresenter {
     Context context;
     public ObservableField<String> title;
     private StoryRepository repository;
-    private c_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private ServiceMenuItem category;
     private CategoryItem selectedItem = null;
 
@@ -55,8 +55,8 @@ public class GuidePresenterImpl implements GuidePresenter {
         filter.setSystemCode("GET_ALL");
         filter.setDisplay("N");
 
-        l subscription = repository.getProductCategories(filter).a(new CategoriesCallback(this));
-        subscriptions.a(subscription);
+        Subscription subscription = repository.refreshFilter(filter).subscribe(new CategoriesCallback(this));
+        subscriptions.add(subscription);
     }
 
     final CategoryItem findMatchingItem() {
@@ -75,13 +75,13 @@ public class GuidePresenterImpl implements GuidePresenter {
 
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     private void initDependencies() {
         repository = StoryRepository.getInstance();
-        subscriptions = new c_2();
+        subscriptions = new CompositeSubscription();
         title = new ObservableField<>();
     }
 
@@ -92,7 +92,7 @@ public class GuidePresenterImpl implements GuidePresenter {
     public void openPendingItem() {
         if (selectedItem != null) {
             CategoryItem item = selectedItem;
-            NavigationHelper.navigate(MainActivity.getInstance(), NavigationHelper.resolveDestination(item));
+            NavigationHelper.openServiceMenuItem(MainActivity.getInstance(), NavigationHelper.toServiceMenuItem(item));
             selectedItem = null;
         }
     }
@@ -109,7 +109,7 @@ public class GuidePresenterImpl implements GuidePresenter {
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 
@@ -140,7 +140,7 @@ public class GuidePresenterImpl implements GuidePresenter {
 
         // "Y" matches in any case. The item is saved so openPendingItem can continue once login
         // returns.
-        if ("Y".equalsIgnoreCase(item.getRequiredLogin()) && !MFPApplication.h()) {
+        if ("Y".equalsIgnoreCase(item.getRequiredLogin()) && !MFPApplication.isLoggedIn()) {
             selectedItem = item;
             view.showLoginRequired();
         } else {
@@ -152,7 +152,7 @@ public class GuidePresenterImpl implements GuidePresenter {
             // loaded item, its children and the full list. Nothing happens if the code is not
             // found.
             if (items.isEmpty()) {
-                NavigationHelper.navigate(view.getParentNavigator(), NavigationHelper.resolveDestination(item));
+                NavigationHelper.openServiceMenuItem(view.getParentNavigator(), NavigationHelper.toServiceMenuItem(item));
             } else {
                 CategoryItem optionsListItems = findItemByCode(item.getCategoryCode());
                 if (optionsListItems != null) {

@@ -78,8 +78,8 @@ public class MenuGuideFragment
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The item saved before the login prompt is reopened only for the login request code and
-        // only when MFPApplication.h() returns true.
-        if (requestCode == LOGIN_REQUEST_CODE && MFPApplication.h()) {
+        // only when MFPApplication.isLoggedIn() returns true.
+        if (requestCode == LOGIN_REQUEST_CODE && MFPApplication.isLoggedIn()) {
             viewModel.openPendingItem();
         }
     }
@@ -94,9 +94,9 @@ public class MenuGuideFragment
         Bundle bundle = new Bundle();
         // Each argument is passed as JSON under a fixed key: the parent item under "form-type",
         // its children under "item" and the whole list under "result".
-        bundle.putString("form-type", JsonUtils.toJson(item));
-        bundle.putString("item", JsonUtils.toJson(optionsListItems));
-        bundle.putString("result", JsonUtils.toJson(items));
+        bundle.putString("form-type", JsonUtils.toJson3(item));
+        bundle.putString("item", JsonUtils.toJson3(optionsListItems));
+        bundle.putString("result", JsonUtils.toJson3(items));
 
         getParentNavigator().goToFragment(R.id.fl_native, new ProductListFragment(), bundle);
     }

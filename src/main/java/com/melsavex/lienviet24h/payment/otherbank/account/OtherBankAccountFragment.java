@@ -58,7 +58,7 @@ public class OtherBankAccountFragment extends BindingFragment<FragmentProcessOth
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_process_other_bank_acc;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.databinding.ObservableField;
 
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 /**
  * Keeps type and URL as bindable text and opens the URL as soon as it is constructed.
@@ -30,7 +30,7 @@ public class OtherBankAccountPresenterImpl implements OtherBankPresenter {
 
     private void init() {
         // A blank URL sends the view back.
-        if (StringUtils.isBlankString(item)) {
+        if (FormatUtils.isBlankString(item)) {
             view.goBack();
         }
         typeText = new ObservableField<>(type);
@@ -48,8 +48,8 @@ public class OtherBankAccountPresenterImpl implements OtherBankPresenter {
     }
 
     @Override
-    public void onStop() {}
+    public void stop() {}
 
     @Override
-    public void onStart() {}
+    public void start() {}
 }

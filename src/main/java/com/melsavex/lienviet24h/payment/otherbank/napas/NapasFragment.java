@@ -78,7 +78,7 @@ public class NapasFragment extends BindingFragment<FragmentProcessOtherBankBindi
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_process_other_bank;
     }
 

@@ -15,11 +15,11 @@ import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.TransactionIdRequest;
 import com.melsavex.lienviet24h.model.PaymentRequest;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
-import j.l;
-import j.g.c_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Drives the card payment: show the HTML, check the result at the callback page, then transfer or
@@ -28,7 +28,7 @@ import j.g.c_2;
 public class NapasPresenterImpl implements NapasPresenter {
 
     private ApiGateway service;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private StoryRepository repository;
     private String item;
 
@@ -51,12 +51,12 @@ public class NapasPresenterImpl implements NapasPresenter {
 
     private void init() {
         // A blank item or a null transaction sends the view back.
-        if (StringUtils.isBlankString(item) || transaction == null) {
+        if (FormatUtils.isBlankString(item) || transaction == null) {
             view.goBack();
         }
         service = ApiGateway.getInstance();
         repository = StoryRepository.getInstance();
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         // infoText holds the raw HTML that is loaded into the web view.
         infoText = new ObservableField<>(item);
         titleText = new ObservableField<>(context.getString(R.string.recharge_from_domestic_bank_card_screen_napas_title));
@@ -80,11 +80,11 @@ public class NapasPresenterImpl implements NapasPresenter {
         envelope.setBody(request);
         envelope.setClientHeaderField("cancelTransactionByUser");
 
-        l subscription =
+        Subscription subscription =
                 service.cancelTransactionByUser(envelope)
-                        .a(new CancelCallback(this));
+                        .subscribe(new CancelCallback(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     /**
@@ -100,22 +100,22 @@ public class NapasPresenterImpl implements NapasPresenter {
         envelope.setClientHeaderField("checkResultNaPas");
         envelope.setBody(request);
 
-        l subscription =
-                repository.checkResultNaPas(envelope)
-                        .a(new CheckResultCallback(this));
+        Subscription subscription =
+                repository.getPaymentResult(envelope)
+                        .subscribe(new CheckResultCallback(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
@@ -135,15 +135,15 @@ public class NapasPresenterImpl implements NapasPresenter {
         request.setTransId(transaction.getTransId());
         // The signature is built from the filled request plus the same trans id, result and
         // amount, so the body setters must run first.
-        request.getHeader().setSignature(ParamBuilder.getLoanCacheKeyWithSuffixes(context, request, transaction.getTransId(),napasResult,vpcAmount));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffixes(context, request, transaction.getTransId(),napasResult,vpcAmount));
         RequestEnvelope<NapasResultRequest> envelope = new RequestEnvelope<>();
         envelope.setClientHeaderField("transferOtherBankToEwallet");
         envelope.setBody(request);
 
-        l subscription = service.transferOtherBankToEwallet(envelope)
-                        .a(new TransferCallback(this));
+        Subscription subscription = service.fetchNapasResult(envelope)
+                        .subscribe(new TransferCallback(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     /**

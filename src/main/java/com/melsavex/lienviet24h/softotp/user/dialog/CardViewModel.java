@@ -41,12 +41,12 @@ public class CardViewModel implements SoftOtpEditUserView {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 

@@ -19,7 +19,7 @@ public class EditUserSoftOtpFragment extends BindingFragmentBase<FormInputBindin
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutId2() {
         return R.layout.fragment_edit_user_soft_otp;
     }
 

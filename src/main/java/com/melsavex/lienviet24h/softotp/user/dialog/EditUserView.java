@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.softotp.user.dialog;
 
-import com.melsavex.lienviet24h.screens.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Callbacks CardViewModel uses to report the rename result and to close the dialog.

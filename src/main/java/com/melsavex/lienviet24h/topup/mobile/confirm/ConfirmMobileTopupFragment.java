@@ -111,7 +111,7 @@ public class ConfirmMobileTopupFragment extends BindingFragment<ProfileInfoBindi
 
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_confirm_trans_mobile;
     }
 }

@@ -21,8 +21,8 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
-import j.l;
-import j.g.c_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the confirmation screen. initTransaction gets a transId. Then doTopup runs
@@ -43,7 +43,7 @@ public class ConfirmMobileTopupPresenter implements ConfirmMobileTopupContract {
 
 
     private ApiGateway repository;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
 
     ConfirmMobileTopupView view;
     private TransactionRequest transaction;
@@ -78,7 +78,7 @@ public class ConfirmMobileTopupPresenter implements ConfirmMobileTopupContract {
     }
 
     private void initFields() {
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         repository = ApiGateway.getInstance();
         title = new ObservableField<>(context.getString(R.string.confirm_transfers_by_card_title));
         transferNote = new ObservableField<>();
@@ -114,18 +114,18 @@ public class ConfirmMobileTopupPresenter implements ConfirmMobileTopupContract {
         body.getHeader().setSourceType(transaction.getSourceType());
         body.getHeader().setSourceId(transaction.getSourceId());
         body.getHeader().setProductCode(transaction.getProductCode());
-        body.getHeader().setClientId(MFPApplication.c());
+        body.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         body.setDescription(context.getString(R.string.title_description) + " " + transaction.getPhonenum());
         // The cache key gets a suffix of debit account and total amount, e.g. "123|50000", so the
         // key changes when either one changes.
-        body.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, body,
+        body.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, body,
                 transaction.getDebitAccountNo() + "|" + transaction.getTotalamount()));
         RequestEnvelope<BillPaymentRequest3> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(body);
         requestEnvelope.setClientHeaderField("initTransactionPayment");
-        l subscription = repository.initTransactionPayment(requestEnvelope)
-                .a(new InitTransactionObserver(this));
-        disposables.a(subscription);
+        Subscription subscription = repository.fetchBillPayment3(requestEnvelope)
+                .subscribe(new InitTransactionObserver(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -177,23 +177,23 @@ public class ConfirmMobileTopupPresenter implements ConfirmMobileTopupContract {
         body.setOtp("");
         body.setIsSendNotification(true);
         body.setIsOvdService(true);
-        body.getHeader().setClientId(MFPApplication.c());
+        body.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         body.getHeader().setTransId(transId);
         body.getHeader().setFormType(formType);
         body.getHeader().setSourceType(transaction.getSourceType());
         body.getHeader().setSourceId(transaction.getSourceId());
-        body.getHeader().setServiceCode(transaction.getProductCode());
+        body.getHeader().setProductCode(transaction.getProductCode());
         body.getHeader().setProductCode(transaction.getProductCode());
         RequestEnvelope<OtpRequest3> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(body);
         requestEnvelope.setClientHeaderField("doTopup");
-        l subscription = repository.doTopup(requestEnvelope)
-                .a(new OtpTopupObserver(this));
-        disposables.a(subscription);
+        Subscription subscription = repository.fetchOtp3(requestEnvelope)
+                .subscribe(new OtpTopupObserver(this));
+        disposables.add(subscription);
     }
 
     @Override
-    public void onStart() {
+    public void start() {
     }
 
     public void onBackClick() {
@@ -201,7 +201,7 @@ public class ConfirmMobileTopupPresenter implements ConfirmMobileTopupContract {
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
     }
 
     public void onConfirmClick() {
@@ -224,19 +224,19 @@ public class ConfirmMobileTopupPresenter implements ConfirmMobileTopupContract {
         body.setOtp(otp);
         body.setIsSendNotification(true);
         body.setIsOvdService(true);
-        body.getHeader().setClientId(MFPApplication.c());
+        body.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         body.getHeader().setTransId(transId);
         body.getHeader().setFormType(formType);
         body.getHeader().setSourceType(transaction.getSourceType());
         body.getHeader().setSourceId(transaction.getSourceId());
-        body.getHeader().setServiceCode(transaction.getProductCode());
+        body.getHeader().setProductCode(transaction.getProductCode());
         body.getHeader().setProductCode(transaction.getProductCode());
         RequestEnvelope<OtpRequest3> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(body);
         requestEnvelope.setClientHeaderField("doTopup");
-        l subscription = repository.doTopup(requestEnvelope)
-                .a(new DoTopupObserver(this));
-        disposables.a(subscription);
+        Subscription subscription = repository.fetchOtp3(requestEnvelope)
+                .subscribe(new DoTopupObserver(this));
+        disposables.add(subscription);
     }
 
     /**

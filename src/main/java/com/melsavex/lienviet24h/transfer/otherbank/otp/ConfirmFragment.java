@@ -63,7 +63,7 @@ public class ConfirmFragment extends BindingFragment<ToolbarListBinding3, Confir
 
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         // Returns the layout resource used to inflate this fragment.
         return R.layout.fragment_confirm_transfers_other_bank;
     }

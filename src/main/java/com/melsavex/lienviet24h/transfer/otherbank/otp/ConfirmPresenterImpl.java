@@ -19,12 +19,12 @@ import com.melsavex.lienviet24h.request.CreditSourceRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
-import j.l;
-import j.g.c_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Confirms a card transfer to another bank. It inits the transfer, then either transfers directly
@@ -51,7 +51,7 @@ public class ConfirmPresenterImpl implements ConfirmPresenter {
     private CardVendorInfo cardInfo;
     private ApiGateway apiRepository;
     private Context context;
-    private c_2 subscriptions;
+    private CompositeSubscription subscriptions;
     private long lastClickTime = 0;
     String transId;
 
@@ -66,19 +66,19 @@ public class ConfirmPresenterImpl implements ConfirmPresenter {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         if (subscriptions != null) {
-            subscriptions.c();
+            subscriptions.clear();
         }
     }
 
     private void initData() {
-        subscriptions = new c_2();
+        subscriptions = new CompositeSubscription();
         apiRepository = ApiGateway.getInstance();
 
         title = new ObservableField<>(context.getString(R.string.confirm_transfers_ewallet_to_lpb_title));
@@ -95,10 +95,10 @@ public class ConfirmPresenterImpl implements ConfirmPresenter {
         totalAmount = new ObservableField<>();
 
         if (transferData != null) {
-            amount.set(StringUtils.formatPlainLong(transferData.getAmount()));
+            amount.set(FormatUtils.formatNumberString(transferData.getAmount()));
             accountDesc.set(transferData.getAccountDesc());
-            promoValue.set(StringUtils.formatPlainLong(transferData.getPromocyValue()));
-            totalAmount.set(StringUtils.formatPlainLong(transferData.getTotal()));
+            promoValue.set(FormatUtils.formatNumberString(transferData.getPromocyValue()));
+            totalAmount.set(FormatUtils.formatNumberString(transferData.getTotal()));
             cardInfo = transferData.getCardInfo();
             if (cardInfo != null) {
                 // product code decides which card fields are displayed
@@ -153,7 +153,7 @@ public class ConfirmPresenterImpl implements ConfirmPresenter {
 
         // set header
         data.getHeader().setCategoryCode(transferData.getCategoryCode());
-        data.getHeader().setSessionId(MFPApplication.c());
+        data.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
         data.getHeader().setSourceType(transferData.getSourceType());
         data.getHeader().setSourceId(transferData.getSourceId());
 
@@ -173,7 +173,7 @@ public class ConfirmPresenterImpl implements ConfirmPresenter {
         String loanCacheKey = transferData.getAccountNo() + "|" + transferData.getAmount() + "|" + cardInfo.getCardNumber() + "|" + cardInfo.getCardNumberDesc();
         // For account 0101, amount 500000, card C1 and description D, the joined input is
         // "0101|500000|C1|D".
-        data.getHeader().setCacheKey(ParamBuilder.getLoanCacheKeyWithSuffix(context, data, loanCacheKey));
+        data.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, data, loanCacheKey));
 
 
         // create request envelope
@@ -182,8 +182,8 @@ public class ConfirmPresenterImpl implements ConfirmPresenter {
         req.setClientHeaderField("initTransferOtherBankByCard");
 
         // send request
-        l sub = apiRepository.initTransferOtherBankByCard(req).a(new TransferCallback(this));
-        subscriptions.a(sub);
+        Subscription sub = apiRepository.fetchCardFee(req).subscribe(new TransferCallback(this));
+        subscriptions.add(sub);
     }
 
     private void pauseOtpTimer() {
@@ -237,7 +237,7 @@ public class ConfirmPresenterImpl implements ConfirmPresenter {
         CreditSourceRequest data = new CreditSourceRequest();
 
         // set request header
-        data.getHeader().setSessionId(MFPApplication.c());
+        data.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
         data.getHeader().setCategoryCode(transferData.getCategoryCode());
         data.getHeader().setSourceType(transferData.getSourceType());
         data.getHeader().setSourceId(transferData.getSourceId());
@@ -258,8 +258,8 @@ public class ConfirmPresenterImpl implements ConfirmPresenter {
         req.setClientHeaderField("transferOtherBankByCard");
 
         // send request
-        l sub = apiRepository.transferOtherBankByCard(req).a(new AmountCallback(this));
-        subscriptions.a(sub);
+        Subscription sub = apiRepository.fetchCreditSource(req).subscribe(new AmountCallback(this));
+        subscriptions.add(sub);
     }
 
     final void notifyHideLoading() {
@@ -278,7 +278,7 @@ public class ConfirmPresenterImpl implements ConfirmPresenter {
         CreditSourceRequest data = new CreditSourceRequest();
 
         // set request header
-        data.getHeader().setSessionId(MFPApplication.c());
+        data.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
         data.getHeader().setCategoryCode(transferData.getCategoryCode());
         data.getHeader().setSourceType(transferData.getSourceType());
         data.getHeader().setSourceId(transferData.getSourceId());
@@ -294,8 +294,8 @@ public class ConfirmPresenterImpl implements ConfirmPresenter {
         req.setClientHeaderField("transferOtherBankByCard");
 
         // invoke request
-        l sub = apiRepository.transferOtherBankByCard(req).a(new TransferErrorCallback(this));
-        subscriptions.a(sub);
+        Subscription sub = apiRepository.fetchCreditSource(req).subscribe(new TransferErrorCallback(this));
+        subscriptions.add(sub);
 
 
     }

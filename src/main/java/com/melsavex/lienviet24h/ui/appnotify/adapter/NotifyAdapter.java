@@ -83,7 +83,7 @@ public class NotifyAdapter extends RecyclerView.Adapter<NotifyAdapter.NotifyView
         public void bind(NotificationMessage item) {
             if (item.getIconResId() != 0) {
                 RequestBuilder<Drawable> drawable = Glide.with(context).load(item.getIconResId());
-                drawable.c().into(icon);
+                drawable.centerCrop().into(icon);
             }
             binding.setViewModel(item);
             binding.setEnabled("Y".equals(item.getViewStatus()));

@@ -2,14 +2,14 @@ package com.melsavex.lienviet24h.ui.appnotify.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.K;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.melsavex.lienviet24h.ui.appnotify.base.BaseNotifyFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class NotifyPagerAdapter extends K {
+public class NotifyPagerAdapter extends FragmentPagerAdapter {
 
     private List<BaseNotifyFragment> items = new ArrayList<>();
 
@@ -19,12 +19,12 @@ public class NotifyPagerAdapter extends K {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return items != null ? items.size() : 0;
     }
 
     @Override
-    public Fragment c(int position) {
+    public Fragment getItem(int position) {
         return items.get(position);
     }
 }

@@ -29,7 +29,7 @@ public class DetailFragment extends BindingFragment<AppNotifyDetailBinding, Deta
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_app_notify_detail;
     }
 

@@ -85,12 +85,12 @@ public class DetailPresenterImpl implements DetailPresenter {
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.appnotify.fragment;
 
-import com.melsavex.lienviet24h.base.mvp.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 public interface DetailView extends BaseView {
 

@@ -40,7 +40,7 @@ public class ListFragment extends BaseNotifyFragment<NotifyItemBinding, ListPres
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_app_notify_list;
     }
 
@@ -79,7 +79,7 @@ public class ListFragment extends BaseNotifyFragment<NotifyItemBinding, ListPres
                 unread++;
             }
         }
-        MFPApplication.a(unread);
+        MFPApplication.setNotificationCount(unread);
         // ask other screens to refresh their notification state
         Intent broadcastIntent = new Intent("notify-refresh-app-noti-ui");
         LocalBroadcastHelper.getInstance(getContext()).sendBroadcast(broadcastIntent);

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.ui.appnotify.fragment;
 
 import android.content.Context;
 
-import androidx.databinding.l;
+import androidx.databinding.ObservableBoolean;
 
 import com.melsavex.lienviet24h.gateway.StoryRepository;
 import com.melsavex.lienviet24h.model.NotificationMessage;
@@ -14,10 +14,10 @@ public class ListPresenterImpl implements ListPresenter {
     private Context context;
     private ListView2 view;
     private StoryRepository dataManager;
-    private j.g.c_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private List<NotificationMessage> items;
-    public l isEmpty;
-    public l isLoading;
+    public ObservableBoolean isEmpty;
+    public ObservableBoolean isLoading;
 
     public ListPresenterImpl(Context context, ListView2 view) {
         this.context = context;
@@ -27,9 +27,9 @@ public class ListPresenterImpl implements ListPresenter {
 
     private void initState() {
         dataManager = StoryRepository.getInstance();
-        subscriptions = new j.g.c_2();
-        isEmpty = new l();
-        isLoading = new l();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
+        isEmpty = new ObservableBoolean();
+        isLoading = new ObservableBoolean();
     }
 
     public void setItems(List<NotificationMessage> items) {
@@ -38,13 +38,13 @@ public class ListPresenterImpl implements ListPresenter {
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
-        subscriptions.c();
+    public void stop() {
+        subscriptions.clear();
     }
 
     public void openDetail(NotificationMessage item) {

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.appnotify.fragment;
 
-import com.melsavex.lienviet24h.base.mvp.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.model.NotificationMessage;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.bccardqr.success;
 
-import com.melsavex.lienviet24h.core.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Callbacks the success view model uses to drive its activity.

@@ -48,7 +48,7 @@ public class SuccessBCCardViewModel implements SuccessBCCardLifecycle {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
@@ -61,7 +61,7 @@ public class SuccessBCCardViewModel implements SuccessBCCardLifecycle {
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.card.authen;
 
-import com.melsavex.lienviet24h.core.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Ways the authentication view model can end or update the OTP screen.

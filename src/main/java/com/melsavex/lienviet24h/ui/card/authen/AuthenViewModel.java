@@ -31,7 +31,7 @@ import com.melsavex.lienviet24h.util.fingerprint.FingerprintException;
 import com.melsavex.lienviet24h.util.NetworkUtils;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import org.json.JSONObject;
 
@@ -43,7 +43,7 @@ public class AuthenViewModel implements AuthenBaseView {
 
     AuthenView view;
     private Context context;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private CardAccount card;
     private long savedLength;
     private String savedUsername;
@@ -56,7 +56,7 @@ public class AuthenViewModel implements AuthenBaseView {
         this.actionType = actionType;
         this.repository = RemoteDataRepository.getInstance();
         this.apiGateway = ApiGateway.getInstance();
-        this.disposables = new c_2();
+        this.disposables = new CompositeSubscription();
 
         // The saved password length drives the auto-submit in onPasswordInput and the check in
         // validatePassword.
@@ -118,14 +118,14 @@ public class AuthenViewModel implements AuthenBaseView {
     }
 
     private void submitCardStatus(final String password, final String signature) {
-        if (!NetworkUtils.checkNetwork((BaseActivity) context)) {
+        if (!NetworkUtils.isNetworkAvailable((BaseActivity) context)) {
             return;
         }
         view.showLoading();
         CardStatusRequest request = new CardStatusRequest();
-        request.getHeader().setDeviceId(MFPApplication.getDeviceId());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setCacheKey(CacheKeyBuilder.build(context, request));
-        request.getHeader().setUsername(savedUsername);
+        request.getHeader().setUserName(savedUsername);
         request.setCardId(card.getCardId());
         request.setStatus(card.getCardStatus());
         request.setUserPwd(password);
@@ -136,53 +136,53 @@ public class AuthenViewModel implements AuthenBaseView {
             request.setBiologyMethod("FG");
         }
         RequestEnvelope<CardStatusRequest> envelope = new RequestEnvelope<>();
-        envelope.setData(request);
+        envelope.setBody(request);
         // The action follows the current status: CSTS0 sends lockCard, CSTS20 sends unLockCard.
         if (card.getCardStatus().equals(CardStatus.CSTS0.name())) {
             //Trình tự khóa thẻ
-            envelope.setAction("lockCard");
+            envelope.setClientHeaderField("lockCard");
         } else if (card.getCardStatus().equals(CardStatus.CSTS20.name())) {
             //Trình tự mở khóa thẻ
-            envelope.setAction("unLockCard");
+            envelope.setClientHeaderField("unLockCard");
         }
 
         // Kept in disposables so that dispose() can reach this request through c().
-        final j.l disposable = repository.updateCardStatus(envelope).a(new DoneCallback(this));
-        disposables.a(disposable);
+        final rx.Subscription disposable = repository.updateCardStatus(envelope).subscribe(new DoneCallback(this));
+        disposables.add(disposable);
     }
 
     private void submitUnsubscribe(final String password, final String signature) {
-        if (!NetworkUtils.checkNetwork((BaseActivity) context)) {
+        if (!NetworkUtils.isNetworkAvailable((BaseActivity) context)) {
             return;
         }
         view.showLoading();
         BiometricLoginRequest request = new BiometricLoginRequest();
-        request.getHeader().setDeviceId(MFPApplication.getDeviceId());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setCacheKey(CacheKeyBuilder.build(context, request));
-        request.getHeader().setUsername(savedUsername);
+        request.getHeader().setUserName(savedUsername);
         request.setUserPwd(password);
         request.setToken(signature);
         if(!TextUtils.isEmpty(signature)) {
             request.setBiologyMethod("FG");
         }
         RequestEnvelope<BiometricLoginRequest> envelope = new RequestEnvelope<>();
-        envelope.setData(request);
-        envelope.setAction("unsubscribePackage");
+        envelope.setBody(request);
+        envelope.setClientHeaderField("unsubscribePackage");
 
-        final j.l disposable = apiGateway.unsubscribePackage(envelope).a(new ProfileUpdateCallback(this));
-        disposables.a(disposable);
+        final rx.Subscription disposable = apiGateway.fetchBiometricLogin(envelope).subscribe(new ProfileUpdateCallback(this));
+        disposables.add(disposable);
     }
 
     private void submitEcomTransaction(final String password, final String signature) {
-        if (!NetworkUtils.checkNetwork((BaseActivity) context)) {
+        if (!NetworkUtils.isNetworkAvailable((BaseActivity) context)) {
             return;
         }
         view.showLoading();
         CardActionRequest request = new CardActionRequest();
-        request.getHeader().setDeviceId(MFPApplication.getDeviceId());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         // The cache key includes the card id here, unlike the status and info requests.
         request.getHeader().setCacheKey(CacheKeyBuilder.buildForCard(context, request, card.getCardId()));
-        request.getHeader().setUsername(savedUsername);
+        request.getHeader().setUserName(savedUsername);
         request.setCardId(card.getCardId());
         request.setTransType("ECOM");
         request.setUserPwd(password);
@@ -191,30 +191,30 @@ public class AuthenViewModel implements AuthenBaseView {
             request.setBiologyMethod("FG");
         }
         RequestEnvelope<CardActionRequest> envelope = new RequestEnvelope<>();
-        envelope.setData(request);
+        envelope.setBody(request);
         // A status of "1" sends enableTransaction, which matches the open title chosen in the
         // constructor. "0" sends disableTransactions.
         if ("0".equals(card.getEcomStatus())) {
             //ACTION ĐÓNG THẺ
-            envelope.setAction("disableTransactions");
+            envelope.setClientHeaderField("disableTransactions");
         } else if ("1".equals(card.getEcomStatus())) {
             //ACTION MỞ THẺ
-            envelope.setAction("enableTransaction");
+            envelope.setClientHeaderField("enableTransaction");
         }
 
-        final j.l disposable = repository.updateCardTransaction(envelope).a(new ProceedCallback(this));
-        disposables.a(disposable);
+        final rx.Subscription disposable = repository.cardAction(envelope).subscribe(new ProceedCallback(this));
+        disposables.add(disposable);
     }
 
     private void submitOverseasTransaction(final String password, final String signature) {
-        if (!NetworkUtils.checkNetwork((BaseActivity) context)) {
+        if (!NetworkUtils.isNetworkAvailable((BaseActivity) context)) {
             return;
         }
         view.showLoading();
         CardActionRequest request = new CardActionRequest();
-        request.getHeader().setDeviceId(MFPApplication.getDeviceId());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setCacheKey(CacheKeyBuilder.buildForCard(context, request, card.getCardId()));
-        request.getHeader().setUsername(savedUsername);
+        request.getHeader().setUserName(savedUsername);
         request.setCardId(card.getCardId());
         request.setTransType("OVERSEAS");
         request.setUserPwd(password);
@@ -223,24 +223,24 @@ public class AuthenViewModel implements AuthenBaseView {
             request.setBiologyMethod("FG");
         }
         RequestEnvelope<CardActionRequest> envelope = new RequestEnvelope<>();
-        envelope.setData(request);
+        envelope.setBody(request);
         if ("0".equals(card.getOverseasStatus())) {
             //ACTION ĐÓNG THẺ
-            envelope.setAction("disableTransactions");
+            envelope.setClientHeaderField("disableTransactions");
         } else if ("1".equals(card.getOverseasStatus())) {
             //ACTION MỞ THẺ
-            envelope.setAction("enableTransaction");
+            envelope.setClientHeaderField("enableTransaction");
         }
 
-        final j.l disposable = repository.updateCardTransaction(envelope).a(new BalanceCallback(this));
-        disposables.a(disposable);
+        final rx.Subscription disposable = repository.updateCardTransaction(envelope).subscribe(new BalanceCallback(this));
+        disposables.add(disposable);
     }
 
     @Override
-    public void dispose() {
+    public void stop() {
         // Cancels, through c(), the requests added by the submit methods.
         if(disposables != null)
-            disposables.c();
+            disposables.clear();
     }
 
     public void onPasswordInput(String newPassword) {
@@ -266,12 +266,12 @@ public class AuthenViewModel implements AuthenBaseView {
     }
 
     private void submitCardInfo(final String password, final String signature) {
-        if (!NetworkUtils.checkNetwork((BaseActivity) context)) {
+        if (!NetworkUtils.isNetworkAvailable((BaseActivity) context)) {
             return;
         }
         view.showLoading();
         CardAuthRequest request = new CardAuthRequest();
-        request.getHeader().setDeviceId(MFPApplication.getDeviceId());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setCacheKey(CacheKeyBuilder.build(context, request));
         request.setCardId(card.getCardId());
         request.setToken(signature);
@@ -280,11 +280,11 @@ public class AuthenViewModel implements AuthenBaseView {
             request.setBiologyMethod("FG");
         }
         RequestEnvelope<CardAuthRequest> envelope = new RequestEnvelope<>();
-        envelope.setData(request);
-        envelope.setAction("getPrepaidCardCvvExpDate");
+        envelope.setBody(request);
+        envelope.setClientHeaderField("getPrepaidCardCvvExpDate");
 
-        final j.l disposable = repository.getCardDetail(envelope).a(new DataCallback(this));
-        disposables.a(disposable);
+        final rx.Subscription disposable = repository.getCardDetail(envelope).subscribe(new DataCallback(this));
+        disposables.add(disposable);
     }
 
     public void onForgotPassword() {
@@ -361,7 +361,7 @@ public class AuthenViewModel implements AuthenBaseView {
 
     final void handleError(final String errorCode, final String message) {
         // The message is shown when there is no error code, or when handleErrorCode returns true.
-        if(TextUtils.isEmpty(errorCode) || NavigationHelper.handleErrorCode(errorCode, message, context)) {
+        if(TextUtils.isEmpty(errorCode) || NavigationHelper.handleBusinessError(errorCode, message, context)) {
             view.showMessage(message);
         }
     }
@@ -462,5 +462,5 @@ public class AuthenViewModel implements AuthenBaseView {
     }
 
     @Override
-    public void subscribe() {}
+    public void start() {}
 }

@@ -29,12 +29,12 @@ class ProfileUpdateCallback extends ResultSubscriber<PackageResponse> {
     @Override
     public void onSuccess(PackageResponse result) {
         if (result != null) {
-            // MFPApplication.f is overwritten only when the response carries category packages. A
+            // MFPApplication.categoryPackages is overwritten only when the response carries category packages. A
             // null list leaves the previous value in place.
             if (result.getCategoryPackages() != null) {
-                MFPApplication.f = result.getCategoryPackages();
+                MFPApplication.categoryPackages = result.getCategoryPackages();
             }
-            AccountResponse accountResponse = MFPApplication.d();
+            AccountResponse accountResponse = MFPApplication.getAccountResponse();
             if (accountResponse != null) {
                 // Package code and name are copied only when both the account response and its
                 // info are present.

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.card.model.TransferRequest;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 /**
  * Builds the bound texts and visibility flags once, chosen by the card function in the
@@ -64,7 +64,7 @@ public class CardSuccessViewModel implements CardSuccessViewModelContract {
             message.set(context.getString(R.string.my_card_refill_success));
             // The amount is formatted by StringUtils, then followed by a space and the currency
             // symbol.
-            amount.set(StringUtils.formatNumberString(cardData.getAmount()) + " "
+            amount.set(FormatUtils.formatNumberString(cardData.getAmount()) + " "
                     + context.getString(R.string.common_currency_symbol));
         } else if ("pay_credit_card".equals(cardData.getCardFunction())) {
             hasAmount.set(true);
@@ -73,7 +73,7 @@ public class CardSuccessViewModel implements CardSuccessViewModelContract {
 
             title.set(context.getString(R.string.common_notify));
             message.set(context.getString(R.string.my_card_pay_credit_success));
-            amount.set(StringUtils.formatNumberString(cardData.getAmount()) + " "
+            amount.set(FormatUtils.formatNumberString(cardData.getAmount()) + " "
                     + context.getString(R.string.common_currency_symbol));
             cardNumber.set(context.getString(R.string.my_card_card_number, cardData.getCardMask()));
             cardName.set(context.getString(R.string.my_card_card_name, cardData.getFullName()));
@@ -112,12 +112,12 @@ public class CardSuccessViewModel implements CardSuccessViewModelContract {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
 
     }
 

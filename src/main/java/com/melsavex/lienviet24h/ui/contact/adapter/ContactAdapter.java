@@ -139,13 +139,13 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (!TextUtils.isEmpty(model.getAvatar())) {
                     if (model.getAvatar().startsWith("http")) {
                         binding.iconEnd.setVisibility(View.VISIBLE);
-                        ((RequestBuilder) Glide.with(context).load(model.getAvatar()).c()).a(com.bumptech.glide.e.f_2.H()).into(binding.iconStart);
+                        ((RequestBuilder) Glide.with(context).load(model.getAvatar()).centerCrop()).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(binding.iconStart);
                     } else {
                         binding.iconEnd.setVisibility(View.GONE);
                         if (model.getIsLVAccount()) {
                             binding.iconStart.setImageResource(R.mipmap.ic_logo_vv);
                         } else {
-                            ((RequestBuilder) Glide.with(context).load(model.getAvatar()).c()).a(com.bumptech.glide.e.f_2.H()).into(binding.iconStart);
+                            ((RequestBuilder) Glide.with(context).load(model.getAvatar()).centerCrop()).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(binding.iconStart);
                         }
                     }
                 } else {
@@ -158,7 +158,7 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             } else {
                 if (!TextUtils.isEmpty(model.getAvatar())) {
-                    ((RequestBuilder) Glide.with(context).load(model.getAvatar()).c()).a(com.bumptech.glide.e.f_2.H()).into(binding.iconStart);
+                    ((RequestBuilder) Glide.with(context).load(model.getAvatar()).centerCrop()).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(binding.iconStart);
                 } else {
                     binding.iconStart.setImageResource(R.drawable.ic_avatar);
                 }

@@ -85,13 +85,13 @@ public class SearchContactAdapter extends RecyclerView.Adapter<SearchContactAdap
                 if (!TextUtils.isEmpty(contact.getAvatar())) {
                     if (contact.getAvatar().startsWith("http")) {
                         binding.iconEnd.setVisibility(View.VISIBLE);
-                        ((RequestBuilder) Glide.with(context).load(contact.getAvatar()).c()).a(com.bumptech.glide.e.f_2.H()).into(binding.iconStart);
+                        ((RequestBuilder) Glide.with(context).load(contact.getAvatar()).centerCrop()).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(binding.iconStart);
                     } else {
                         binding.iconEnd.setVisibility(View.GONE);
                         if (contact.getIsLVAccount()) {
                             binding.iconStart.setImageResource(R.mipmap.ic_logo_vv);
                         } else {
-                            ((RequestBuilder) Glide.with(context).load(contact.getAvatar()).c()).a(com.bumptech.glide.e.f_2.H()).into(binding.iconStart);
+                            ((RequestBuilder) Glide.with(context).load(contact.getAvatar()).centerCrop()).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(binding.iconStart);
                         }
                     }
                 } else {
@@ -106,7 +106,7 @@ public class SearchContactAdapter extends RecyclerView.Adapter<SearchContactAdap
                 // With avatars off, any non-empty avatar string is loaded whatever its form, and
                 // iconEnd is left as it is.
                 if (!TextUtils.isEmpty(contact.getAvatar())) {
-                    ((RequestBuilder) Glide.with(context).load(contact.getAvatar()).c()).a(com.bumptech.glide.e.f_2.H()).into(binding.iconStart);
+                    ((RequestBuilder) Glide.with(context).load(contact.getAvatar()).centerCrop()).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(binding.iconStart);
                 } else {
                     binding.iconStart.setImageResource(R.drawable.ic_avatar);
                 }

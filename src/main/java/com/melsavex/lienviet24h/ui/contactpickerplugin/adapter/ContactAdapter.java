@@ -170,8 +170,8 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                         Glide.with(context)
                                 .load(item.getAvatar())
-                                .c()
-                                .apply(RequestOptions.H())
+                                .centerCrop()
+                                .apply(RequestOptions.circleCropTransform())
                                 .into(binding.imageStart);
                     } else {
                         binding.imageEnd.setVisibility(View.GONE);
@@ -180,8 +180,8 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         } else {
                             Glide.with(context)
                                     .load(item.getAvatar())
-                                    .c()
-                                    .apply(RequestOptions.H())
+                                    .centerCrop()
+                                    .apply(RequestOptions.circleCropTransform())
                                     .into(binding.imageStart);
                         }
                     }
@@ -198,8 +198,8 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 if (!TextUtils.isEmpty(item.getAvatar())) {
                     Glide.with(context)
                             .load(item.getAvatar())
-                            .c()
-                            .apply(RequestOptions.H())
+                            .centerCrop()
+                            .apply(RequestOptions.circleCropTransform())
                             .into(binding.imageStart);
                 } else {
                     binding.imageStart.setImageResource(R.drawable.ic_avatar);

@@ -113,7 +113,7 @@ public class ContactTradeHistoryAdapter extends RecyclerView.Adapter<ContactTrad
                 Glide
                         .with(context)
                         .load(item.getAvatar())
-                        .apply(RequestOptions.H())
+                        .apply(RequestOptions.circleCropTransform())
                         .into(avatar);
             }
             // setListener must be called before rows can be tapped, because the listener is not

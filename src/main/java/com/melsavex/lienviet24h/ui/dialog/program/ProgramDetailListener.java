@@ -21,7 +21,7 @@ class ProgramDetailListener extends ThrottledClickListener {
         owner.dismissDialog();
         // With an empty app value the tap only closes the dialog.
         if (!TextUtils.isEmpty(owner.program.getValueApp())) {
-            NavigationHelper.saveRecord(owner.program.getValueApp(), "");
+            NavigationHelper.openServiceByCode(owner.program.getValueApp(), "");
         }
     }
 }

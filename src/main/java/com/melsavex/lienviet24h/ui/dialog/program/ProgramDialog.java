@@ -26,12 +26,12 @@ public class ProgramDialog extends BindingFragmentBase<DialogProgramBinding, Pro
     }
 
     @Override
-    protected int getStyleId() {
+    protected int getDialogStyle() {
         return R.style.TransparentDialog;
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId2() {
         return R.layout.fragment_home_program;
     }
 

@@ -19,10 +19,10 @@ public class ProgramDialogPresenterImpl implements ProgramDialogPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
     }
 }

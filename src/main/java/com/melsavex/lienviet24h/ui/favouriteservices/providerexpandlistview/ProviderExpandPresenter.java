@@ -52,7 +52,7 @@ public class ProviderExpandPresenter implements ProviderExpandPresenterContract 
 
         // The query is lowercased and normalized the same way as the descriptions, so matching
         // ignores case. Only the query is trimmed.
-        String search = TextNormalizer.normalize(value.toLowerCase().trim());
+        String search = TextNormalizer.removeAccents(value.toLowerCase().trim());
         List<ProviderItem> providers = new ArrayList<>();
 
         for(ProviderItem p : data.getLstItems()) {
@@ -60,7 +60,7 @@ public class ProviderExpandPresenter implements ProviderExpandPresenterContract 
             // Items with an empty description never match any search.
             if(!TextUtils.isEmpty(p.getDescription())) {
 
-                if(TextNormalizer.normalize(p.getDescription().toLowerCase()).contains(search)) {
+                if(TextNormalizer.removeAccents(p.getDescription().toLowerCase()).contains(search)) {
 
                     providers.add(p);
                 }
@@ -74,12 +74,12 @@ public class ProviderExpandPresenter implements ProviderExpandPresenterContract 
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 

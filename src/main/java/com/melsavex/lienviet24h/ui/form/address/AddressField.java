@@ -14,4 +14,14 @@ public class AddressField  implements AddressFieldView {
     public void render() {
         throw null;
     }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void stop() {
+
+    }
 }

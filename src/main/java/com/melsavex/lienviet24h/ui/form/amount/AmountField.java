@@ -12,4 +12,14 @@ public class AmountField  implements AmountFieldView {
     public void render() {
         throw null;
     }
+
+    @Override
+    public void start() {
+
+    }
+
+    @Override
+    public void stop() {
+
+    }
 }

@@ -13,5 +13,13 @@ public class TextField  implements TextFieldView {
         throw null;
     }
 
+    @Override
+    public void start() {
 
+    }
+
+    @Override
+    public void stop() {
+
+    }
 }

@@ -84,7 +84,7 @@ public class ExpandListAdapter extends BaseExpandableListAdapter {
         if (!FormatUtils.isBlankString(item.getIcon())) {
             Glide.with(this.context)
                     .load(item.getIcon())
-                    .c()
+                    .centerCrop()
                     .into(holder.icon);
         }
         holder.title.setText(item.getTitle());
@@ -140,7 +140,7 @@ public class ExpandListAdapter extends BaseExpandableListAdapter {
         if (!FormatUtils.isBlankString(item.getIcon())) {
             Glide.with(this.context)
                     .load(item.getIcon())
-                    .c()
+                    .centerCrop()
                     .into(holder.icon);
         }
         holder.title.setTypeface(null, Typeface.BOLD);

@@ -90,7 +90,7 @@ public class GeneralListAdapter extends RecyclerView.Adapter<GeneralListAdapter.
             if (!FormatUtils.isBlankString(item.getIcon())) {
                 ((RequestBuilder) Glide.with(context)
                         .load(item.getIcon())
-                        .c()).into(icon);
+                        .centerCrop()).into(icon);
             } else {
                 icon.setImageDrawable(ContextCompat.getDrawable(context, R.color.transparent));
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.BaseContactBinding;
 import com.melsavex.lienviet24h.model.LoanDetail;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public class LoanAdapter extends RecyclerView.Adapter<LoanAdapter.LoanViewHolder
 
         public void bind(LoanDetail loan) {
             binding.setViewModel(loan);
-            binding.title.setText(StringUtils.formatLongObject(loan.getPrincipalOutAmount()));
+            binding.title.setText(FormatUtils.formatLongObject(loan.getPrincipalOutAmount()));
 
             // A new listener on every bind, so a recycled row reports the loan bound now.
             binding.getRoot().setOnClickListener(new LoanItemClickListener(this, loan));

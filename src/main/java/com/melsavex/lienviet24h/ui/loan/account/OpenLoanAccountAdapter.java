@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.SummaryRowBinding2;
 import com.melsavex.lienviet24h.model.LoanSavingsInfo;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 import java.util.List;
 
@@ -73,11 +73,11 @@ public class OpenLoanAccountAdapter extends RecyclerView.Adapter<OpenLoanAccount
             // Savings mode shows the expected limit, savings rate and savings end date. Otherwise
             // it shows the loan amount, loan rate and expected end date.
             if (showSavings) {
-                binding.subtitleText.setText(StringUtils.formatNumberString(account.getLoanExpectedLimit()));
+                binding.subtitleText.setText(FormatUtils.formatNumberString(account.getLoanExpectedLimit()));
                 binding.valueText.setText(account.getSavingsRate());
                 binding.titleText.setText(account.getSavingsEndDate());
             } else {
-                binding.subtitleText.setText(StringUtils.formatNumberString(account.getLoanAmount()));
+                binding.subtitleText.setText(FormatUtils.formatNumberString(account.getLoanAmount()));
                 binding.valueText.setText(account.getLoanRate());
                 binding.titleText.setText(account.getExpectedEndDate());
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.DetailFooterBinding;
 import com.melsavex.lienviet24h.model.LoanSavingsInfo;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +111,7 @@ public class SavingsAccountAdapter extends RecyclerView.Adapter<SavingsAccountAd
 
             // When not selectable the checkbox is hidden, and the click listeners also do nothing.
             binding.checkBox.setVisibility(selectable ? View.VISIBLE : View.GONE);
-            binding.titleText.setText(StringUtils.formatNumberString(account.getLoanExpectedLimit()));
+            binding.titleText.setText(FormatUtils.formatNumberString(account.getLoanExpectedLimit()));
 
             // Undo the check when it would exceed the allowed number of selected accounts
             binding.checkBox.setOnCheckedChangeListener((compoundButton, b) -> {

@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.ui.loan.confirm;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
-import androidx.core.i.B;
+import androidx.core.view.ViewCompat;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.SpinnerFormBinding;
@@ -33,7 +33,7 @@ public class ConfirmOpenLoanFragment
 
     private void registerOtpReceiver() {
         otpReceiver = new OtpMessageReceiver(this);
-        LocalBroadcastHelper.from(getContext()).register(otpReceiver,
+        LocalBroadcastHelper.getInstance(getContext()).registerReceiver(otpReceiver,
                 new IntentFilter("notify-otp-entered"));
     }
 
@@ -44,7 +44,7 @@ public class ConfirmOpenLoanFragment
     private void unregisterOtpReceiver() {
         if (otpReceiver != null) {
             try {
-                LocalBroadcastHelper.from(getContext()).unregister(otpReceiver);
+                LocalBroadcastHelper.getInstance(getContext()).unregisterReceiver(otpReceiver);
             } catch (Exception e) {
             }
         }
@@ -101,17 +101,17 @@ public class ConfirmOpenLoanFragment
 
     @Override
     protected void initData() {
-        B.d(binding.detailList, false);
+        ViewCompat.setNestedScrollingEnabled(binding.detailList, false);
         disbursementList = new OpenLoanAccountAdapter(getParentNavigator());
         // The same adapter class backs both lists; setShowSavings(true/false) is the only
         // difference between disbursement and debt.
         disbursementList.setShowSavings(true);
-        ViewUtils.attachAdapter(binding.detailList, disbursementList, false);
+        ViewUtils.setupRecyclerView(binding.detailList, disbursementList, false);
 
-        B.d(binding.listView, false);
+        ViewCompat.setNestedScrollingEnabled(binding.listView, false);
         debtList  = new OpenLoanAccountAdapter(getParentNavigator());
         debtList.setShowSavings(false);
-        ViewUtils.attachAdapter(binding.listView, debtList, false);
+        ViewUtils.setupRecyclerView(binding.listView, debtList, false);
 
         // spinnerTwo is disbursement, spinnerOne is debt and spinnerThree is loan purpose;
         // swapping them mixes up the selected accounts.

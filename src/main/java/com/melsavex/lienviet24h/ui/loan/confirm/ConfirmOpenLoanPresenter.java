@@ -31,8 +31,8 @@ import com.melsavex.lienviet24h.ui.loan.success.SuccessOpenLoanFragment;
 import com.melsavex.lienviet24h.ui.webview.WebViewFragment;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
 import app.model.AccountResponse;
@@ -60,7 +60,7 @@ public class ConfirmOpenLoanPresenter implements LoanConfirmContract {
     private Context context;
     private ApiGateway accountRepository;
     private LoanApiGateway loanRepository;
-    private j.g.c_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private String userName;
 
     private TransferAccount selectedDisbursement;
@@ -90,17 +90,17 @@ public class ConfirmOpenLoanPresenter implements LoanConfirmContract {
         // Request body
         BaseRequest request = new BareRequest();
         request.getHeader().setUserName(userName);
-        request.getHeader().setDeviceId(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
 
         // Request object
         RequestEnvelope<BaseRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("getListSourceAccountLink");
 
-        j.l subscription = accountRepository.getSourceAccounts(envelope)
-                .a(new SourceAccountsCallback(this));
+        rx.Subscription subscription = accountRepository.getSourceAccounts(envelope)
+                .subscribe(new SourceAccountsCallback(this));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     /**
@@ -108,10 +108,10 @@ public class ConfirmOpenLoanPresenter implements LoanConfirmContract {
      * resulting dialog resumes with submitInitLoan.
      */
     private void checkOverdueWarning() {
-        j.l subscription = ChapterRepository.getInstance()
-                .getWarningMessage("WARNING_ACCOUNT_OVD", "WARNING_ACCOUNT_OVD_LOAN")
-                .a(new WarningCallback(this));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = ChapterRepository.getInstance()
+                .getItem("WARNING_ACCOUNT_OVD", "WARNING_ACCOUNT_OVD_LOAN")
+                .subscribe(new WarningCallback(this));
+        subscriptions.add(subscription);
     }
 
     /**
@@ -120,28 +120,28 @@ public class ConfirmOpenLoanPresenter implements LoanConfirmContract {
      */
     void notifyHideLoading() {
         Intent intent = new Intent("notify-hide-loading");
-        LocalBroadcastHelper.from(context).sendBroadcast(intent);
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
         resumeOtpTimer();
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         if (subscriptions != null) {
-            subscriptions.c();
+            subscriptions.clear();
         }
     }
 
     private void init(){
         accountRepository = ApiGateway.getInstance();
         loanRepository = LoanApiGateway.getInstance();
-        subscriptions = new j.g.c_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
 
         subTitle = new ObservableField<>(context.getString(R.string.confirm_open_loan_sub_title_1));
-        dateText = new ObservableField<>(StringUtils.formatDisplayDate(Calendar.getInstance().getTimeInMillis()));
+        dateText = new ObservableField<>(FormatUtils.formatDisplayDate(Calendar.getInstance().getTimeInMillis()));
         userFullName = new ObservableField<>();
         totalAmount = new ObservableField<>();
         disbursementAdapter = new ObservableField<>();
@@ -164,12 +164,12 @@ public class ConfirmOpenLoanPresenter implements LoanConfirmContract {
 
     private void pauseOtpTimer() {
         Intent intent = new Intent("notify-pause-otp-timer");
-        LocalBroadcastHelper.from(context).sendBroadcast(intent);
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
     }
 
     private void resumeOtpTimer() {
         Intent intent = new Intent("notify-resume-otp-timer");
-        LocalBroadcastHelper.from(context).sendBroadcast(intent);
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
     }
 
     /**
@@ -177,7 +177,7 @@ public class ConfirmOpenLoanPresenter implements LoanConfirmContract {
      */
     private void showLoadingAndPauseTimer() {
         Intent intent = new Intent("notify-show-loading");
-        LocalBroadcastHelper.from(context).sendBroadcast(intent);
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
         pauseOtpTimer();
     }
 
@@ -189,14 +189,14 @@ public class ConfirmOpenLoanPresenter implements LoanConfirmContract {
             return;
         }
 
-        AccountResponse accountResponse = MFPApplication.e;
+        AccountResponse accountResponse = MFPApplication.accountResponse;
         if (accountResponse != null) {
             AccountResponse.IdentityInfo identityInfo = accountResponse.getIdentityInfo();
             if (identityInfo != null) {
                 userFullName.set(identityInfo.getCustomerName());
             }
         }
-        totalAmount.set(StringUtils.formatNumberString(loanInfo.getTotalLoanAmount()));
+        totalAmount.set(FormatUtils.formatNumberString(loanInfo.getTotalLoanAmount()));
         // Both account lists on the screen show these same savings accounts.
         view.showSavingsAccounts(loanInfo.getLoanAccounts());
         List<LoanPurpose> loanPurposes = loanInfo.getLoanPurposes();
@@ -254,8 +254,8 @@ public class ConfirmOpenLoanPresenter implements LoanConfirmContract {
         view.showLoading();
         LoanAccountRequest request = new LoanAccountRequest();
         request.getHeader().setUserName(userName);
-        request.getHeader().setDeviceId(MFPApplication.c());
-        request.getHeader().setFunctionCode(FlowType.WITHDRAWAL_LOAN.name());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setProductCode(FlowType.WITHDRAWAL_LOAN.name());
         request.getHeader().setSourceId(this.selectedDisbursement.getSourceId());
         request.getHeader().setSourceType(this.selectedDisbursement.getSourceType());
         // The disbursement account is both the header source and the credit source.
@@ -290,7 +290,7 @@ public class ConfirmOpenLoanPresenter implements LoanConfirmContract {
 
         // Computed after every body field is set, because the request itself is an input to the
         // key.
-        String cacheKey = ParamBuilder
+        String cacheKey = CacheKeyBuilder
                 .getLoanCacheKeyWithSuffixes(this.context,
                         request,
                         saveAcctNos,
@@ -304,9 +304,9 @@ public class ConfirmOpenLoanPresenter implements LoanConfirmContract {
         envelope.setClientHeaderField("loanInitCreateLoanAccount");
 
         // OpenLoanInitCallback stores transactionId and decides whether an OTP step follows.
-        j.l subscription = loanRepository.initOpenLoan(envelope)
-                .a(new OpenLoanInitCallback(this));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = loanRepository.initOpenLoan(envelope)
+                .subscribe(new OpenLoanInitCallback(this));
+        subscriptions.add(subscription);
     }
 
     public void goBack(){
@@ -347,7 +347,7 @@ public class ConfirmOpenLoanPresenter implements LoanConfirmContract {
 
         Bundle bundle = new Bundle();
         // The result is passed as JSON under "item".
-        bundle.putString("item", JsonUtils.toJsonString(loanInfo));
+        bundle.putString("item", JsonUtils.toJson3(loanInfo));
         SuccessOpenLoanFragment fragment = new SuccessOpenLoanFragment();
         this.view.navigateTo(fragment, bundle);
     }
@@ -367,11 +367,11 @@ public class ConfirmOpenLoanPresenter implements LoanConfirmContract {
         // Request body
         LoanAccountsRequest request = new LoanAccountsRequest();
         request.getHeader().setUserName(userName);
-        request.getHeader().setDeviceId(MFPApplication.c());
-        request.getHeader().setFunctionCode(FlowType.WITHDRAWAL_LOAN.name());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setProductCode(FlowType.WITHDRAWAL_LOAN.name());
         request.getHeader().setSourceId(this.selectedDisbursement.getSourceId());
         request.getHeader().setSourceType(this.selectedDisbursement.getSourceType());
-        request.getHeader().setTransactionId(this.transactionId);
+        request.getHeader().setTransId(this.transactionId);
 
         request.setOtp(otp);
         request.setLoanAccounts(this.loanInfo.getLoanAccounts());
@@ -383,9 +383,9 @@ public class ConfirmOpenLoanPresenter implements LoanConfirmContract {
 
         // otp doubles as formType and tells CreateLoanCallback whether results go to the OTP
         // screen.
-        j.l subscription = loanRepository.createLoanAccount(envelope)
-                .a(new CreateLoanCallback(this, otp));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = loanRepository.createLoanAccount(envelope)
+                .subscribe(new CreateLoanCallback(this, otp));
+        subscriptions.add(subscription);
     }
 
     void showErrorMessage(String code, String message) {
@@ -399,7 +399,7 @@ public class ConfirmOpenLoanPresenter implements LoanConfirmContract {
     void closeOtpScreen(LoanInfo loanInfo) {
         // Close previous OTP screen
         Intent intent = new Intent("notify-close-otp-screen");
-        LocalBroadcastHelper.from(context).sendBroadcast(intent);
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
 
         openConfirmScreen(loanInfo);
     }
@@ -412,10 +412,10 @@ public class ConfirmOpenLoanPresenter implements LoanConfirmContract {
         Intent intent = new Intent("notify-otp-show-message");
         intent.putExtra("form-type", formType);
         intent.putExtra("item", message);
-        LocalBroadcastHelper.from(context).sendBroadcast(intent);
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
 
         // Update the OTP screen
         Intent confirmInt = new Intent("notify-clear-otp");
-        LocalBroadcastHelper.from(context).sendBroadcast(confirmInt);
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(confirmInt);
     }
 }

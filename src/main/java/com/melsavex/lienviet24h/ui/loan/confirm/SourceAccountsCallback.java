@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.ui.loan.confirm;
 import com.melsavex.lienviet24h.model.TransferAccount;
 import com.melsavex.lienviet24h.model.response.SourceAccountResponse;
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 class SourceAccountsCallback extends ResultSubscriber<SourceAccountResponse> {
@@ -28,7 +28,7 @@ class SourceAccountsCallback extends ResultSubscriber<SourceAccountResponse> {
         // Available disbursement and debt source account
         for (TransferAccount account : response.getSourceAccountList()) {
             // Accounts without a source object number are skipped entirely.
-            if (StringUtils.isBlankString(account.getSourceObjectNumber())) {
+            if (FormatUtils.isBlankString(account.getSourceObjectNumber())) {
                 continue;
             }
 

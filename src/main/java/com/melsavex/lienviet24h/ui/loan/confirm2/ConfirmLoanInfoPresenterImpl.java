@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.DisplayItem;
 import com.melsavex.lienviet24h.model.LoanSavingsInfo;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,11 +43,11 @@ public class ConfirmLoanInfoPresenterImpl implements ConfirmLoanInfoPresenter {
         // rows.
         for (LoanSavingsInfo item : loans) {
             items.add(new DisplayItem(context.getString(R.string.common_loan_online_account), item.getSavingsAccountNo(), true));
-            items.add(new DisplayItem(context.getString(R.string.common_loan_money_max), StringUtils.formatLongObject(item.getLoanLimitAmount())));
-            items.add(new DisplayItem(context.getString(R.string.common_loaned_money), StringUtils.formatNumberString(item.getUtilisationAmount())));
-            items.add(new DisplayItem(context.getString(R.string.common_loan_money), StringUtils.formatNumberString(item.getLoanExpectedLimit())));
+            items.add(new DisplayItem(context.getString(R.string.common_loan_money_max), FormatUtils.formatLongObject(item.getLoanLimitAmount())));
+            items.add(new DisplayItem(context.getString(R.string.common_loaned_money), FormatUtils.formatNumberString(item.getUtilisationAmount())));
+            items.add(new DisplayItem(context.getString(R.string.common_loan_money), FormatUtils.formatNumberString(item.getLoanExpectedLimit())));
             if (!hideLoanAmount) {
-                items.add(new DisplayItem(context.getString(R.string.common_loan_wanna_money), StringUtils.formatNumberString(item.getLoanAmount())));
+                items.add(new DisplayItem(context.getString(R.string.common_loan_wanna_money), FormatUtils.formatNumberString(item.getLoanAmount())));
             }
             items.add(new DisplayItem(context.getString(R.string.common_loan_online_interest_rate), item.getLoanRate()));
 
@@ -79,12 +79,12 @@ public class ConfirmLoanInfoPresenterImpl implements ConfirmLoanInfoPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 }

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.ui.loan.opencredit;
 
 import android.os.Bundle;
 
-import androidx.core.i.B;
+import androidx.core.view.ViewCompat;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.AccountTransferBinding;
@@ -43,7 +43,7 @@ public class OpenCreditFragment extends BindingFragment<AccountTransferBinding, 
         Bundle bundle = getArguments();
         // A missing key or unparsable JSON leaves loanItem null.
         if (bundle != null && bundle.containsKey("item")) {
-            loanItem = JsonUtils.fromJson(bundle.getString("item"), ServiceMenuItem.class);
+            loanItem = JsonUtils.fromJson3(bundle.getString("item"), ServiceMenuItem.class);
         }
 
         // Without an item, no presenter is created and the screen closes at once.
@@ -57,10 +57,10 @@ public class OpenCreditFragment extends BindingFragment<AccountTransferBinding, 
 
     @Override
     protected void initData() {
-        B.d(binding.recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false);
 
         infoAdapter = new ConfirmAdapter(getParentNavigator());
-        ViewUtils.setupRecycler(binding.recyclerView, infoAdapter, false);
+        ViewUtils.setupRecyclerView(binding.recyclerView, infoAdapter, false);
         // The toAccount picker feeds setSourceAccount and fromAccount feeds setTargetAccount.
         // Submit relies on this pairing.
         binding.toAccount.setOnItemSelectListener(item -> ((OpenCreditPresenterImpl)viewModel).setSourceAccount((TransferAccount) item));

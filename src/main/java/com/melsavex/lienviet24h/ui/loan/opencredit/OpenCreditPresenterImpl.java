@@ -13,7 +13,7 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.DisplayItem;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.model.TransferAccount;
-import com.melsavex.lienviet24h.data.remote.ApiGateway;
+import com.melsavex.lienviet24h.gateway.ApiGateway;
 import com.melsavex.lienviet24h.gateway.ConfigRepository;
 import com.melsavex.lienviet24h.request.BareRequest;
 import com.melsavex.lienviet24h.request.BaseRequest;
@@ -51,7 +51,7 @@ public class OpenCreditPresenterImpl implements OpenCreditPresenter {
      */
     private ApiGateway sourceRepo;
     private ConfigRepository limitRepo;
-    private j.g.c_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     /**
      * Null until the limit check succeeds with a body. submit uses this to choose between retrying
      * and proceeding.
@@ -70,7 +70,7 @@ public class OpenCreditPresenterImpl implements OpenCreditPresenter {
     private void init() {
         sourceRepo = ApiGateway.getInstance();
         limitRepo = ConfigRepository.getInstance();
-        subscriptions = new j.g.c_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
 
         sourceAccounts = new SimpleSpinnerAdapter<>(context);
         targetAccounts = new SimpleSpinnerAdapter<>(context);
@@ -145,8 +145,8 @@ public class OpenCreditPresenterImpl implements OpenCreditPresenter {
     private void checkLimit() {
         view.showLoading();
         BaseRequest body = new BaseRequest();
-        body.getHeader().setDeviceId(MFPApplication.c());
-        body.getHeader().setCode(loanItem.getCode());
+        body.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        body.getHeader().setProductCode(loanItem.getCode());
         // The body is passed to CacheKeyBuilder only after its header code and device id are set.
         body.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, body));
 
@@ -154,9 +154,9 @@ public class OpenCreditPresenterImpl implements OpenCreditPresenter {
         envelope.setBody(body);
         envelope.setClientHeaderField("cclCheckAvailableLimit");
         // The subscription is kept in subscriptions, the object onDestroy calls on.
-        j.l subscription = sourceRepo.send(envelope)
-                .a(new AvailableLimitCallback(this));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = sourceRepo.send(envelope)
+                .subscribe(new AvailableLimitCallback(this));
+        subscriptions.add(subscription);
     }
 
     /**
@@ -164,26 +164,26 @@ public class OpenCreditPresenterImpl implements OpenCreditPresenter {
      */
     final void loadSourceAccounts() {
         BaseRequest body = new BareRequest();
-        body.getHeader().setCode(loanItem.getCode());
-        body.getHeader().setDeviceId(MFPApplication.c());
+        body.getHeader().setProductCode(loanItem.getCode());
+        body.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
 
         RequestEnvelope envelope = new RequestEnvelope();
         envelope.setBody(body);
         envelope.setClientHeaderField("getListSourceAccountLink");
-        j.l subscription = limitRepo.send(envelope)
-                .a(new SourceAccountCallback(this));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = limitRepo.getSourceAccounts(envelope)
+                .subscribe(new SourceAccountCallback(this));
+        subscriptions.add(subscription);
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
         if (subscriptions != null) {
-            subscriptions.c();
+            subscriptions.clear();
         }
     }
 
@@ -221,7 +221,7 @@ public class OpenCreditPresenterImpl implements OpenCreditPresenter {
             limit.setDebitSourceId(selectedTarget.getSourceId());
             Bundle bundle = new Bundle();
             // The confirm screen reads this under the same "item" key.
-            bundle.putString("item", JsonUtils.toJson(limit));
+            bundle.putString("item", JsonUtils.toJson3(limit));
             view.navigate(new OpenLoanConfirmFragment(), bundle);
         }
     }

@@ -1,5 +1,7 @@
 package com.melsavex.lienviet24h.ui.loan.success;
 
+import com.melsavex.lienviet24h.model.response.LoanInfoResponse;
+
 import android.os.Bundle;
 import android.view.KeyEvent;
 
@@ -7,7 +9,6 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.SuccessOpenLoanBinding;
 import com.melsavex.lienviet24h.model.DisplayItem;
 import com.melsavex.lienviet24h.model.LoanDetail;
-import com.melsavex.lienviet24h.model.remote.api.response.OpenLoanResponse;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.h.confirm2.ConfirmAdapter;
 import com.melsavex.lienviet24h.ui.loan.account.LoanAdapter;
@@ -17,7 +18,7 @@ import com.melsavex.lienviet24h.util.ViewUtils;
 import java.util.List;
 
 /**
- * Shows the result of opening a loan from an OpenLoanResponse passed as JSON in the arguments.
+ * Shows the result of opening a loan from an LoanInfoResponse passed as JSON in the arguments.
  */
 public class SuccessOpenLoanFragment extends BindingFragment<SuccessOpenLoanBinding, SuccessOpenLoanPresenterImpl> implements SuccessOpenLoanView {
 
@@ -46,18 +47,18 @@ public class SuccessOpenLoanFragment extends BindingFragment<SuccessOpenLoanBind
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_success_open_loan;
     }
 
     @Override
     protected void initViews() {
-        OpenLoanResponse item = null;
+        LoanInfoResponse item = null;
         Bundle bundle = getArguments();
         // A missing "item" key or a null parse result closes the screen without creating a
         // presenter.
         if (bundle != null && bundle.containsKey("item")) {
-            item = JsonUtils.fromJson(bundle.getString("item"), OpenLoanResponse.class);
+            item = JsonUtils.fromJson3(bundle.getString("item"), LoanInfoResponse.class);
         }
         if (item != null) {
             SuccessOpenLoanPresenterImpl presenter = new SuccessOpenLoanPresenterImpl(getParentNavigator(), this, item);

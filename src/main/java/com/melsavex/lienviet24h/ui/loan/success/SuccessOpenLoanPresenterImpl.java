@@ -1,5 +1,7 @@
 package com.melsavex.lienviet24h.ui.loan.success;
 
+import com.melsavex.lienviet24h.model.response.LoanInfoResponse;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -8,8 +10,7 @@ import androidx.databinding.ObservableField;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.DisplayItem;
 import com.melsavex.lienviet24h.model.LoanDetail;
-import com.melsavex.lienviet24h.model.domain.LoanInfo;
-import com.melsavex.lienviet24h.model.remote.api.response.OpenLoanResponse;
+import com.melsavex.lienviet24h.model.LoanInfo;
 import com.melsavex.lienviet24h.util.AppUtils;
 import com.melsavex.lienviet24h.util.DateUtils;
 
@@ -18,14 +19,14 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Builds the result screen from an OpenLoanResponse: customer summary rows plus one payment entry
+ * Builds the result screen from an LoanInfoResponse: customer summary rows plus one payment entry
  * per opened loan.
  */
 public class SuccessOpenLoanPresenterImpl implements SuccessOpenLoanPresenter {
 
     private SuccessOpenLoanView view;
     private Context context;
-    private OpenLoanResponse item;
+    private LoanInfoResponse item;
 
     public ObservableField<String> title;
     public ObservableField<String> subtitle;
@@ -33,7 +34,7 @@ public class SuccessOpenLoanPresenterImpl implements SuccessOpenLoanPresenter {
 
     SuccessOpenLoanPresenterImpl(Context context,
                                 SuccessOpenLoanView view,
-                                 OpenLoanResponse item) {
+                                 LoanInfoResponse item) {
         this.context = context;
         this.view = view;
         this.item = item;
@@ -100,12 +101,12 @@ public class SuccessOpenLoanPresenterImpl implements SuccessOpenLoanPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 }

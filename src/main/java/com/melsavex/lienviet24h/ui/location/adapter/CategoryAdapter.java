@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.SiteCategory;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,14 +88,14 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             if (item != null) {
                 // Both icons load the same image and differ only in visibility. A blank URL falls
                 // back to ic_select_all for both.
-                if (!StringUtils.isBlankString(item.getIconCategory())) {
+                if (!FormatUtils.isBlankString(item.getIconCategory())) {
                     Glide.with(context)
                             .load(item.getIconCategory())
-                            .c()
+                            .centerCrop()
                             .into(icon);
                     Glide.with(context)
                             .load(item.getIconCategory())
-                            .c()
+                            .centerCrop()
                             .into(iconSelected);
                 } else {
                     icon.setImageResource(R.mipmap.ic_select_all);
@@ -106,7 +106,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             // A blank id keeps the previous selection, but the listener is still called, possibly
             // with a null item. The listener must be set before any click.
             background.setOnClickListener(view -> {
-                if (item != null && !StringUtils.isBlankString(item.getSiteCategoryId()))
+                if (item != null && !FormatUtils.isBlankString(item.getSiteCategoryId()))
                     selectedCategoryId = item.getSiteCategoryId();
                 // Rebinds every row so the previous highlight is cleared.
                 notifyDataSetChanged();
@@ -133,7 +133,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
          * kept.
          */
         private String stripNewlines(String content) {
-            if (!StringUtils.isBlankString(content)) {
+            if (!FormatUtils.isBlankString(content)) {
                 if (content.contains("\n"))
                     return content.replace("\n", "");
             } else

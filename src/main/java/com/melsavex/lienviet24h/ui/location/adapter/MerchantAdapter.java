@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.SiteInfo;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,30 +94,30 @@ public class MerchantAdapter extends RecyclerView.Adapter<MerchantAdapter.Mercha
 
         void bind(SiteInfo item, int position) {
             if (item != null) {
-                if (!StringUtils.isBlankString(item.getImageLogo())) {
+                if (!FormatUtils.isBlankString(item.getImageLogo())) {
                     Glide.with(context)
                             .load(item.getImageLogo())
-                            .c()
+                            .centerCrop()
                             .into(image);
                 }
 
                 // A blank name or distance clears the text, while a blank address or phone shows
                 // the "updating" string.
-                if (!StringUtils.isBlankString(item.getObjectName()))
+                if (!FormatUtils.isBlankString(item.getObjectName()))
                     name.setText(item.getObjectName());
                 else
                     name.setText("");
 
-                if (!StringUtils.isBlankString(item.getFullAddress()))
+                if (!FormatUtils.isBlankString(item.getFullAddress()))
                     address.setText(item.getFullAddress());
                 else
                     address.setText(context.getString(R.string.updating));
-                if (!StringUtils.isBlankString(item.getMobilePhone()))
+                if (!FormatUtils.isBlankString(item.getMobilePhone()))
                     phone.setText(item.getMobilePhone());
                 else
                     phone.setText(context.getString(R.string.updating));
 
-                if (!StringUtils.isBlankString(item.getDistanceFormat()))
+                if (!FormatUtils.isBlankString(item.getDistanceFormat()))
                     distance.setText(item.getDistanceFormat());
                 else
                     distance.setText("");

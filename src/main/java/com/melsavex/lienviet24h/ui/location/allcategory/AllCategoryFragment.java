@@ -27,7 +27,7 @@ public class AllCategoryFragment extends BindingFragment<LocationSearchBinding, 
     List<SiteCategory> categories = new ArrayList<>();
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_all_category;
     }
 
@@ -62,7 +62,7 @@ public class AllCategoryFragment extends BindingFragment<LocationSearchBinding, 
         // The adapter holds this same list object, not a copy.
         categoryAdapter.setCategories(categories);
 
-        ViewUtils.setRecyclerAdapter(binding.rvCategories, categoryAdapter, false);
+        ViewUtils.setupRecyclerView(binding.rvCategories, categoryAdapter, false);
 
         // Position is the row index in the list currently shown, which may be filtered.
         categoryAdapter.setOnCategoryClickListener((category, position) -> {

@@ -31,12 +31,12 @@ public class AllCategoryViewModel implements AllCategoryViewModelContract{
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 }

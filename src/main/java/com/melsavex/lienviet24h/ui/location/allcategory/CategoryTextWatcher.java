@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.melsavex.lienviet24h.model.SiteCategory;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ class CategoryTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Blank text restores the fragment's own list, including the leading "all" entry.
-        if (StringUtils.isBlankSequence(s)) {
+        if (FormatUtils.isBlankSequence(s)) {
             fragment.categoryAdapter.setCategories(fragment.categories);
         } else {
             // With no categories the adapter keeps whatever it last showed.
@@ -39,7 +39,7 @@ class CategoryTextWatcher implements TextWatcher {
 
                 for (int i = 0; i < fragment.categories.size(); i++) {
                     // Categories with a blank name never match any search.
-                    if (!StringUtils.isBlankString(fragment.categories.get(i).getSiteCategoryName())) {
+                    if (!FormatUtils.isBlankString(fragment.categories.get(i).getSiteCategoryName())) {
                         // Case-insensitive substring match, e.g. typing "bank" keeps "Bank
                         // Branch".
                         if ((fragment.categories.get(i).getSiteCategoryName().toLowerCase()).contains(s.toString().toLowerCase())) {

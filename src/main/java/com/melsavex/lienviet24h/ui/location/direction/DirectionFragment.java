@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.S;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -59,7 +59,7 @@ public class DirectionFragment extends BindingFragment<FragmentDirectionMapBindi
             // no route request.
             if (bundle.containsKey("MerchantInfoDirection")) {
                 final String infoStr = bundle.getString("MerchantInfoDirection");
-                this.merchant = JsonUtils.fromJson2(infoStr, SiteInfo.class);
+                this.merchant = JsonUtils.fromJson3(infoStr, SiteInfo.class);
             }
         }
 
@@ -76,9 +76,9 @@ public class DirectionFragment extends BindingFragment<FragmentDirectionMapBindi
     protected void initData() {
         // A new map fragment every time this runs; initViews registers onMapReady on it.
         mapFragment = new SupportMapFragment();
-        S fragmentTransaction = getChildFragmentManager().b();
-        fragmentTransaction.b(R.id.fl_map, mapFragment, SupportMapFragment.class.getSimpleName());
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.fl_map, mapFragment, SupportMapFragment.class.getSimpleName());
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -111,8 +111,8 @@ public class DirectionFragment extends BindingFragment<FragmentDirectionMapBindi
         LatLng destination = null;
         if (this.merchant != null) {
             // Merchant coordinates are stored as strings and parsed here.
-            destination = new LatLng(AppUtils.parseDouble(this.merchant.getLatitude()),
-                    AppUtils.parseDouble(this.merchant.getLongitude()));
+            destination = new LatLng(AppUtils.parseDoubleSafe(this.merchant.getLatitude()),
+                    AppUtils.parseDoubleSafe(this.merchant.getLongitude()));
         }
         final LatLngBounds.Builder builder = new LatLngBounds.Builder();
 
@@ -125,10 +125,10 @@ public class DirectionFragment extends BindingFragment<FragmentDirectionMapBindi
             // With an icon URL, the marker appears later, once the image loads as a 25sdp square
             // bitmap. Otherwise a default marker is added at once.
             if (!TextUtils.isEmpty(this.merchant.getIcon())) {
-                com.bumptech.glide.k<Bitmap> requestBuilder = com.bumptech.glide.b_2.a(this)
-                        .b();
-                requestBuilder.a(this.merchant.getIcon());
-                requestBuilder.a(new DirectionMarkerTarget(this,
+                com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = com.bumptech.glide.Glide.with(this)
+                        .asBitmap();
+                requestBuilder.load(this.merchant.getIcon());
+                requestBuilder.into(new DirectionMarkerTarget(this,
                         (int) getResources().getDimension(R.dimen._25sdp),
                         (int) getResources().getDimension(R.dimen._25sdp),
                         destination));

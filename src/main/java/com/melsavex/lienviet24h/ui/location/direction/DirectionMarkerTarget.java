@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
  * Marker target for the merchant's icon: once the bitmap arrives, it puts the destination marker
  * on the fragment's map using that bitmap.
  */
-class DirectionMarkerTarget extends com.bumptech.glide.e.a.c_2<Bitmap> {
+class DirectionMarkerTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
     final DirectionFragment fragment;
     final LatLng destination;
 
@@ -25,13 +25,13 @@ class DirectionMarkerTarget extends com.bumptech.glide.e.a.c_2<Bitmap> {
      * Needs fragment.map to be set already; onMapReady assigns it before starting the icon load.
      */
     @Override
-    public void a(Bitmap resource, com.bumptech.glide.e.b.b_2<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         fragment.map.addMarker(new MarkerOptions().position(destination)
                 .icon(BitmapDescriptorFactory.fromBitmap(resource)));
     }
 
     @Override
-    public void b(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.location.direction;
 
-import com.melsavex.lienviet24h.core.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 public interface DirectionView extends BaseView {
 

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.databinding.m;
+import androidx.databinding.ObservableField;
 
 import com.melsavex.lienviet24h.model.SiteInfo;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 /**
  * Binds merchant fields for the direction screen; a null merchant leaves every field unset.
@@ -16,11 +16,11 @@ public class DirectionViewModel implements DirectionPresenter {
 
     private DirectionView view;
     private Context context;
-    public m<String> name;
-    public m<String> address;
-    public m<String> phone;
-    public m<String> openTime;
-    public m<String> distance;
+    public ObservableField<String> name;
+    public ObservableField<String> address;
+    public ObservableField<String> phone;
+    public ObservableField<String> openTime;
+    public ObservableField<String> distance;
     private SiteInfo merchant;
 
     DirectionViewModel(Context context, DirectionView view, SiteInfo merchant) {
@@ -31,28 +31,28 @@ public class DirectionViewModel implements DirectionPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 
     private void loadFields() {
-        name = new m<>();
-        address = new m<>();
-        phone = new m<>();
-        openTime = new m<>();
-        distance = new m<>();
+        name = new ObservableField<>();
+        address = new ObservableField<>();
+        phone = new ObservableField<>();
+        openTime = new ObservableField<>();
+        distance = new ObservableField<>();
 
         if (merchant != null) {
-            name.a(merchant.getObjectName());
-            address.a(merchant.getFullAddress());
-            phone.a(merchant.getMobilePhone());
-            openTime.a(merchant.getOpenTime());
-            distance.a(merchant.getDistanceFormat());
+            name.set(merchant.getObjectName());
+            address.set(merchant.getFullAddress());
+            phone.set(merchant.getMobilePhone());
+            openTime.set(merchant.getOpenTime());
+            distance.set(merchant.getDistanceFormat());
         }
     }
 
@@ -63,7 +63,7 @@ public class DirectionViewModel implements DirectionPresenter {
     public void onDialClick() {
         Intent intent = new Intent(Intent.ACTION_DIAL);
         // With no merchant or a blank phone number, the dialer opens with nothing filled in.
-        if (this.merchant != null && !StringUtils.isBlankString(merchant.getMobilePhone())) {
+        if (this.merchant != null && !FormatUtils.isBlankString(merchant.getMobilePhone())) {
             intent.setData(Uri.parse("tel:" + this.merchant.getMobilePhone()));
         }
         // NEW_TASK lets startActivity work even when the context is not an activity.

@@ -77,7 +77,7 @@ public class DistanceFragment extends BindingFragment<LocationListBinding, Dista
         viewModel = new DistanceViewModel(getContext(), this);
         binding.setModel(viewModel);
 
-        ViewUtils.setRecyclerAdapter(binding.rvList, adapter, false);
+        ViewUtils.setupRecyclerView(binding.rvList, adapter, false);
 
         adapter.setOnDistanceClickListener(this::onDistanceSelected);
 
@@ -113,7 +113,7 @@ public class DistanceFragment extends BindingFragment<LocationListBinding, Dista
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_choose_distance;
     }
 }

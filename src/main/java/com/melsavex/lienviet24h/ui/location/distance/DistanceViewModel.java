@@ -24,12 +24,12 @@ public class DistanceViewModel implements DistanceViewModelContract {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 }

@@ -19,7 +19,7 @@ import com.melsavex.lienviet24h.ui.location.merchantimage.MerchantImageAdapter;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.util.JsonUtils;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class MerchantDetailFragment extends BindingFragment<BaseMerchantLocation
         if (bundle != null) {
             if (bundle.containsKey("MerchantInfo")) {
                 final String infoStr = bundle.getString("MerchantInfo");
-                merchant = JsonUtils.fromJson2(infoStr, SiteInfo.class);
+                merchant = JsonUtils.fromJson3(infoStr, SiteInfo.class);
             }
         }
 
@@ -63,22 +63,22 @@ public class MerchantDetailFragment extends BindingFragment<BaseMerchantLocation
         // The order of adds sets the gallery order and which image shows first. Logo first, then
         // front-end, then images 1 to 3; blank URLs are skipped.
         if (merchant != null) {
-            if (!StringUtils.isBlankString(merchant.getImageLogo())) {
+            if (!FormatUtils.isBlankString(merchant.getImageLogo())) {
                 this.imageUrls.add(merchant.getImageLogo());
             }
-            if (!StringUtils.isBlankString(merchant.getImageFrontEnd())) {
+            if (!FormatUtils.isBlankString(merchant.getImageFrontEnd())) {
                 this.imageUrls.add(merchant.getImageFrontEnd());
             }
-            if (!StringUtils.isBlankString(merchant.getImageFrontEnd())) {
+            if (!FormatUtils.isBlankString(merchant.getImageFrontEnd())) {
                 this.imageUrls.add(merchant.getImageFrontEnd());
             }
-            if (!StringUtils.isBlankString(merchant.getImage1())) {
+            if (!FormatUtils.isBlankString(merchant.getImage1())) {
                 this.imageUrls.add(merchant.getImage1());
             }
-            if (!StringUtils.isBlankString(merchant.getImage2())) {
+            if (!FormatUtils.isBlankString(merchant.getImage2())) {
                 this.imageUrls.add(merchant.getImage2());
             }
-            if (!StringUtils.isBlankString(merchant.getImage3())) {
+            if (!FormatUtils.isBlankString(merchant.getImage3())) {
                 this.imageUrls.add(merchant.getImage3());
             }
         }
@@ -102,11 +102,11 @@ public class MerchantDetailFragment extends BindingFragment<BaseMerchantLocation
 
     private void loadImage(final String imageUrl, final int pos) {
         if (getContext() != null) {
-            com.bumptech.glide.b_2
-                    .b(getContext())
-                    .a(imageUrl)
-                    .c()
-                    .a(binding.ivMerchantImage);
+            com.bumptech.glide.Glide
+                    .with(getContext())
+                    .load(imageUrl)
+                    .centerCrop()
+                    .into(binding.ivMerchantImage);
         }
     }
 
@@ -116,11 +116,11 @@ public class MerchantDetailFragment extends BindingFragment<BaseMerchantLocation
     private void loadFirstImage() {
         if (imageUrls != null && imageUrls.size() > 0) {
             if (getContext() != null) {
-                com.bumptech.glide.b_2
-                        .b(getContext())
-                        .a(imageUrls.get(0))
-                        .c()
-                        .a(binding.ivMerchantImage);
+                com.bumptech.glide.Glide
+                        .with(getContext())
+                        .load(imageUrls.get(0))
+                        .centerCrop()
+                        .into(binding.ivMerchantImage);
             }
         }
     }
@@ -129,7 +129,7 @@ public class MerchantDetailFragment extends BindingFragment<BaseMerchantLocation
         // Posted to the main looper so the introduction has been laid out first. Before layout,
         // getLineCount returns 0 and the toggle would never show.
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (merchant != null && !StringUtils.isBlankString(merchant.getObjectIntroduct())) {
+            if (merchant != null && !FormatUtils.isBlankString(merchant.getObjectIntroduct())) {
                 // Only introductions longer than 3 lines get the toggle. Collapsed shows 3 lines
                 // with an ellipsis; expanded shows up to 10.
                 if (binding.tvIntroduction.getLineCount() > 3) {
@@ -157,7 +157,7 @@ public class MerchantDetailFragment extends BindingFragment<BaseMerchantLocation
 
     @Override
     public void showLoginDialog() {
-        showAlertDialog2(R.string.common_notify,
+        showAlertDialog(R.string.common_notify,
                 R.string.common_require_login_desc,
                 R.string.common_accept,
                 R.string.common_cancel,
@@ -175,13 +175,13 @@ public class MerchantDetailFragment extends BindingFragment<BaseMerchantLocation
         String openTime = getString(R.string.updating);
 
         if (this.merchant != null) {
-            if (!StringUtils.isBlankString(this.merchant.getObjectName()))
+            if (!FormatUtils.isBlankString(this.merchant.getObjectName()))
                 name = this.merchant.getObjectName();
-            if (!StringUtils.isBlankString(this.merchant.getFullAddress()))
+            if (!FormatUtils.isBlankString(this.merchant.getFullAddress()))
                 address = this.merchant.getFullAddress();
-            if (!StringUtils.isBlankString(this.merchant.getMobilePhone()))
+            if (!FormatUtils.isBlankString(this.merchant.getMobilePhone()))
                 phone = this.merchant.getMobilePhone();
-            if (!StringUtils.isBlankString(this.merchant.getOpenTime()))
+            if (!FormatUtils.isBlankString(this.merchant.getOpenTime()))
                 openTime = this.merchant.getOpenTime();
         }
         final String message = getString(R.string.location_message_share, name, address, phone, openTime);
@@ -200,7 +200,7 @@ public class MerchantDetailFragment extends BindingFragment<BaseMerchantLocation
         if (merchant != null) {
             // Without a merchant, the direction screen gets an empty bundle and shows only the
             // current position.
-            bundle.putString("MerchantInfoDirection", JsonUtils.toJson2(merchant));
+            bundle.putString("MerchantInfoDirection", JsonUtils.toJson3(merchant));
         }
 
         getParentNavigator().goToFragment(R.id.rl_location_root,
@@ -211,9 +211,9 @@ public class MerchantDetailFragment extends BindingFragment<BaseMerchantLocation
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 100 is the login request from LoginDialogListener. Details reload only when
-        // MFPApplication.h() is true.
+        // MFPApplication.isLoggedIn() is true.
         if (requestCode == 100) {
-            if (MFPApplication.h()) {
+            if (MFPApplication.isLoggedIn()) {
                 viewModel.loadMerchantDetail();
             }
         }
@@ -262,7 +262,7 @@ public class MerchantDetailFragment extends BindingFragment<BaseMerchantLocation
         final Intent intent = new Intent();
         // Returned under "MerchantInfoUpdate", carrying any like or save changes made on this
         // screen.
-        intent.putExtra("MerchantInfoUpdate", JsonUtils.toJson2(this.merchant));
+        intent.putExtra("MerchantInfoUpdate", JsonUtils.toJson3(this.merchant));
         setResult(Activity.RESULT_OK, intent);
         finishWithResult();
     }

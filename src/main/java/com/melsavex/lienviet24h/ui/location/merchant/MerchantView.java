@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.location.merchant;
 
-import com.melsavex.lienviet24h.core.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 public interface MerchantView extends BaseView {
 

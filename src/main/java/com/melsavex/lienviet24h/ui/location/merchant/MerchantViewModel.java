@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import androidx.databinding.l;
-import androidx.databinding.m;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
@@ -17,9 +17,9 @@ import com.melsavex.lienviet24h.request.ObjectSaveRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.SiteSearchRequest;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * View model for merchant details. The view is static: observers and ShareTask reach it through
@@ -29,19 +29,19 @@ public class MerchantViewModel implements MerchantPresenter {
 
     static MerchantView view;
     private Context context;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private ApiGatewayG repository;
-    public m<String> objectName;
-    public m<String> introduction;
-    public m<String> address;
-    public m<String> phone;
-    public m<String> openTime;
-    public m<String> distance;
-    public m<String> likeCount;
-    public m<String> saveCount;
+    public ObservableField<String> objectName;
+    public ObservableField<String> introduction;
+    public ObservableField<String> address;
+    public ObservableField<String> phone;
+    public ObservableField<String> openTime;
+    public ObservableField<String> distance;
+    public ObservableField<String> likeCount;
+    public ObservableField<String> saveCount;
 
-    public l liked;
-    public l saved;
+    public ObservableBoolean liked;
+    public ObservableBoolean saved;
     private SiteInfo merchant;
 
     /**
@@ -60,12 +60,12 @@ public class MerchantViewModel implements MerchantPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 
@@ -81,47 +81,47 @@ public class MerchantViewModel implements MerchantPresenter {
         RequestEnvelope<ObjectSaveRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(body);
         requestEnvelope.setClientHeaderField("saveMerchant");
-        final j.l subscription = repository.saveMerchant(requestEnvelope)
-                .a(new SaveMerchantObserver(this, actionCode));
-        disposables.a(subscription);
+        final rx.Subscription subscription = repository.saveMerchant(requestEnvelope)
+                .subscribe(new SaveMerchantObserver(this, actionCode));
+        disposables.add(subscription);
     }
 
     private void initData() {
         this.repository = ApiGatewayG.getInstance();
-        this.disposables = new c_2();
+        this.disposables = new CompositeSubscription();
 
-        this.objectName = new m<>();
-        this.introduction = new m<>();
-        this.address = new m<>();
-        this.phone = new m<>();
-        this.openTime = new m<>();
-        this.distance = new m<>();
-        this.likeCount = new m<>();
-        this.saveCount = new m<>();
-        this.liked = new l();
-        this.saved = new l();
+        this.objectName = new ObservableField<>();
+        this.introduction = new ObservableField<>();
+        this.address = new ObservableField<>();
+        this.phone = new ObservableField<>();
+        this.openTime = new ObservableField<>();
+        this.distance = new ObservableField<>();
+        this.likeCount = new ObservableField<>();
+        this.saveCount = new ObservableField<>();
+        this.liked = new ObservableBoolean();
+        this.saved = new ObservableBoolean();
 
         // Blank text fields are left unset. Details are fetched only when a merchant exists.
         if (merchant != null) {
-            if (!StringUtils.isBlankString(merchant.getObjectName())) {
-                objectName.a(merchant.getObjectName());
+            if (!FormatUtils.isBlankString(merchant.getObjectName())) {
+                objectName.set(merchant.getObjectName());
             }
-            if (!StringUtils.isBlankString(merchant.getObjectIntroduct())) {
-                introduction.a(merchant.getObjectIntroduct());
+            if (!FormatUtils.isBlankString(merchant.getObjectIntroduct())) {
+                introduction.set(merchant.getObjectIntroduct());
             }
-            if (!StringUtils.isBlankString(merchant.getFullAddress())) {
-                address.a(merchant.getFullAddress());
+            if (!FormatUtils.isBlankString(merchant.getFullAddress())) {
+                address.set(merchant.getFullAddress());
             }
-            if (!StringUtils.isBlankString(merchant.getMobilePhone())) {
-                phone.a(merchant.getMobilePhone());
+            if (!FormatUtils.isBlankString(merchant.getMobilePhone())) {
+                phone.set(merchant.getMobilePhone());
             }
-            if (!StringUtils.isBlankString(merchant.getOpenTime())) {
-                openTime.a(merchant.getOpenTime());
+            if (!FormatUtils.isBlankString(merchant.getOpenTime())) {
+                openTime.set(merchant.getOpenTime());
             }
             // Distance needs only to be non-null, unlike the other fields, which must be
             // non-blank.
             if (merchant.getDistanceFormat() != null) {
-                distance.a(merchant.getDistanceFormat());
+                distance.set(merchant.getDistanceFormat());
             }
 
             this.loadMerchantDetail();
@@ -132,20 +132,20 @@ public class MerchantViewModel implements MerchantPresenter {
         // Unknown action types change nothing.
         switch (actionType) {
             case likeAction:
-                this.liked.a(true);
+                this.liked.set(true);
 
                 if (this.merchant != null && this.merchant.getSummary() != null) {
                     // Shows the stored count plus one: 12 stored likes show as 13. The view then
                     // writes 13 into the summary only if the merchant was not yet liked.
-                    this.likeCount.a(String.valueOf(1 + this.merchant.getSummary().getNumberOfLike()));
+                    this.likeCount.set(String.valueOf(1 + this.merchant.getSummary().getNumberOfLike()));
                     view.updateLikeCount(1 + this.merchant.getSummary().getNumberOfLike());
                 }
                 break;
             case saveAction:
-                this.saved.a(true);
+                this.saved.set(true);
 
                 if (this.merchant != null && this.merchant.getSummary() != null) {
-                    this.saveCount.a(String.valueOf(1 + this.merchant.getSummary().getNumberOfSave()));
+                    this.saveCount.set(String.valueOf(1 + this.merchant.getSummary().getNumberOfSave()));
                     view.updateSaveCount(1 + this.merchant.getSummary().getNumberOfSave());
                 }
                 break;
@@ -155,7 +155,7 @@ public class MerchantViewModel implements MerchantPresenter {
     void showResultMessage(final String responseCode, String message) {
         // An empty code shows the message directly. Otherwise it shows only when handleErrorCode
         // returns true.
-        if (TextUtils.isEmpty(responseCode) || NavigationHelper.handleErrorCode(responseCode, message, context)) {
+        if (TextUtils.isEmpty(responseCode) || NavigationHelper.handleBusinessError(responseCode, message, context)) {
             view.showMessage(message);
         }
     }
@@ -163,10 +163,10 @@ public class MerchantViewModel implements MerchantPresenter {
     public void onLikeClick() {
         // Liking requires login. An already liked merchant gets a message instead of a second
         // request.
-        if (!MFPApplication.h()) {
+        if (!MFPApplication.isLoggedIn()) {
             view.showLoginDialog();
         } else {
-            if (!liked.b()) {
+            if (!liked.get()) {
                 this.submitAction(likeAction);
             } else {
                 view.showMessage(context.getString(R.string.location_liked));
@@ -183,9 +183,9 @@ public class MerchantViewModel implements MerchantPresenter {
         RequestEnvelope<SiteSearchRequest> siteSearchRequestEnvelope = new RequestEnvelope<>();
         siteSearchRequestEnvelope.setBody(body);
         siteSearchRequestEnvelope.setClientHeaderField("getObjectProfileDetail");
-        final j.l subscription = repository.getObjectProfileDetail(siteSearchRequestEnvelope)
-                .a(new ProfileDetailObserver(this));
-        disposables.a(subscription);
+        final rx.Subscription subscription = repository.getObjectProfileDetail(siteSearchRequestEnvelope)
+                .subscribe(new ProfileDetailObserver(this));
+        disposables.add(subscription);
     }
 
     public void closeView() {
@@ -194,7 +194,7 @@ public class MerchantViewModel implements MerchantPresenter {
 
     public void dialPhone() {
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        if (this.merchant != null && !StringUtils.isBlankString(merchant.getMobilePhone())) {
+        if (this.merchant != null && !FormatUtils.isBlankString(merchant.getMobilePhone())) {
             intent.setData(Uri.parse("tel:" + this.merchant.getMobilePhone()));
         }
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -206,10 +206,10 @@ public class MerchantViewModel implements MerchantPresenter {
     }
 
     public void onSaveClick() {
-        if (!MFPApplication.h()) {
+        if (!MFPApplication.isLoggedIn()) {
             view.showLoginDialog();
         } else {
-            if (!saved.b()) {
+            if (!saved.get()) {
                 this.submitAction(saveAction);
             }  else {
                 view.showMessage(context.getString(R.string.location_saved));

@@ -23,13 +23,13 @@ class ProfileDetailObserver extends ResultSubscriber<MerchantResponse2> {
             SiteInfo m = data.getMerchant();
             if (m != null) {
                 if (m.getSummary() != null) {
-                    viewModel.likeCount.a(String.valueOf(m.getSummary().getNumberOfLike()));
-                    viewModel.saveCount.a(String.valueOf(m.getSummary().getNumberOfSave()));
+                    viewModel.likeCount.set(String.valueOf(m.getSummary().getNumberOfLike()));
+                    viewModel.saveCount.set(String.valueOf(m.getSummary().getNumberOfSave()));
                 }
 
                 // Anything other than "Y", including null, counts as not liked or not saved.
-                viewModel.liked.a("Y".equals(m.getLiked()));
-                viewModel.saved.a("Y".equals(m.getSaved()));
+                viewModel.liked.set("Y".equals(m.getLiked()));
+                viewModel.saved.set("Y".equals(m.getSaved()));
             }
         }
     }

@@ -64,7 +64,7 @@ public class MerchantImageAdapter extends RecyclerView.Adapter<MerchantImageAdap
      * rebound keeps its old position.
      */
     void bind(String url, final int position) {
-      ((RequestBuilder) Glide.with(MerchantImageAdapter.this.context).load(url).c()).into(imageView);
+      ((RequestBuilder) Glide.with(MerchantImageAdapter.this.context).load(url).centerCrop()).into(imageView);
       imageView.setOnClickListener(view -> {
        listener.onItemClick(url, position);
       });

@@ -42,7 +42,7 @@ class CheckForgotPasswordObserver
             // The action string and the "item" extra are what the receiving app reads, so both
             // must stay in step with it.
             toViViettIntent.setAction("com.melsavex.lienviet24h.reset");
-            toViViettIntent.putExtra("item", presenter.passwordInput.b());
+            toViViettIntent.putExtra("item", presenter.passwordInput.get());
             presenter.context.startActivity(toViViettIntent);
           }
         } else {

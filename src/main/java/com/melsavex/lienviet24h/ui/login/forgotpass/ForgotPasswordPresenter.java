@@ -16,7 +16,7 @@ import com.melsavex.lienviet24h.request.ResetPassRequest;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
 import app.util.SharedPrefs;
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.Objects;
 
@@ -50,7 +50,7 @@ public class ForgotPasswordPresenter implements ForgotPasswordPresenterContract 
   public ObservableBoolean phoneError;
 
   ForgotPasswordView view;
-  private c_2 compositeDisposable;
+  private CompositeSubscription compositeDisposable;
   Context context;
   private ChapterRepository sessionManager;
   private ChannelGateway repository;
@@ -68,7 +68,7 @@ public class ForgotPasswordPresenter implements ForgotPasswordPresenterContract 
   private void initState() {
     this.sessionManager = ChapterRepository.getInstance();
     this.repository = ChannelGateway.getInstance();
-    this.compositeDisposable = new c_2();
+    this.compositeDisposable = new CompositeSubscription();
     this.title = new ObservableField<>(context.getString(R.string.login_forgot_pass));
     this.passwordInput = new ObservableField<>();
 
@@ -89,15 +89,15 @@ public class ForgotPasswordPresenter implements ForgotPasswordPresenterContract 
     this.phoneError = new ObservableBoolean();
 
     // Start with every section collapsed and all hints and the submit section visible.
-    this.isUsernameSection.a(false);
-    this.isPhoneSection.a(false);
-    this.isEmailSection.a(false);
+    this.isUsernameSection.set(false);
+    this.isPhoneSection.set(false);
+    this.isEmailSection.set(false);
 
-    this.showSubmitSection.a(true);
-    this.showHintLabel.a(true);
-    this.showEmailHint.a(true);
-    this.showUsernameHint.a(true);
-    this.showPhoneHint.a(true);
+    this.showSubmitSection.set(true);
+    this.showHintLabel.set(true);
+    this.showEmailHint.set(true);
+    this.showUsernameHint.set(true);
+    this.showPhoneHint.set(true);
 
     loadForgotPassConfig();
   }
@@ -107,17 +107,17 @@ public class ForgotPasswordPresenter implements ForgotPasswordPresenterContract 
    * the email hint and the submit section show again.
    */
   public void togglePhoneSection() {
-    if (isPhoneSection.b()) {
-      isPhoneSection.a(false);
-      showHintLabel.a(true);
+    if (isPhoneSection.get()) {
+      isPhoneSection.set(false);
+      showHintLabel.set(true);
     } else {
-      this.isPhoneSection.a(true);
-      this.isUsernameSection.a(false);
-      this.isEmailSection.a(false);
-      this.showHintLabel.a(false);
+      this.isPhoneSection.set(true);
+      this.isUsernameSection.set(false);
+      this.isEmailSection.set(false);
+      this.showHintLabel.set(false);
     }
-    showEmailHint.a(true);
-    showSubmitSection.a(true);
+    showEmailHint.set(true);
+    showSubmitSection.set(true);
   }
 
   public void close() {
@@ -133,10 +133,10 @@ public class ForgotPasswordPresenter implements ForgotPasswordPresenterContract 
    * message (for example, 9 characters is rejected) and no request is sent.
    */
   public void submitUsername() {
-    if (TextUtils.isEmpty(username.b())) {
+    if (TextUtils.isEmpty(username.get())) {
       return;
     }
-    if (Objects.requireNonNull(username.b()).length() != 10) {
+    if (Objects.requireNonNull(username.get()).length() != 10) {
       view.showMessage(context.getString(R.string.forgot_password_phone_invalidate));
       return;
     }
@@ -148,18 +148,18 @@ public class ForgotPasswordPresenter implements ForgotPasswordPresenterContract 
    * saved username, or with an empty string if none is saved.
    */
   public void toggleUsernameSection() {
-    if (this.isUsernameSection.b()) {
-      this.isUsernameSection.a(false);
-      showSubmitSection.a(true);
+    if (this.isUsernameSection.get()) {
+      this.isUsernameSection.set(false);
+      showSubmitSection.set(true);
     } else {
-      this.isUsernameSection.a(true);
-      this.isPhoneSection.a(false);
-      this.isEmailSection.a(false);
-      showSubmitSection.a(false);
-      username.a(SharedPrefs.getStringPref(context, "pref_savedUsername", ""));
+      this.isUsernameSection.set(true);
+      this.isPhoneSection.set(false);
+      this.isEmailSection.set(false);
+      showSubmitSection.set(false);
+      username.set(SharedPrefs.getStringPref(context, "pref_savedUsername", ""));
     }
-    showEmailHint.a(true);
-    showHintLabel.a(true);
+    showEmailHint.set(true);
+    showHintLabel.set(true);
   }
 
   /**
@@ -167,17 +167,17 @@ public class ForgotPasswordPresenter implements ForgotPasswordPresenterContract 
    * the submit section always show.
    */
   public void toggleEmailSection() {
-    if (this.isEmailSection.b()) {
-      this.isEmailSection.a(false);
-      showEmailHint.a(true);
+    if (this.isEmailSection.get()) {
+      this.isEmailSection.set(false);
+      showEmailHint.set(true);
     } else {
-      this.isEmailSection.a(true);
-      this.isUsernameSection.a(false);
-      this.isPhoneSection.a(false);
-      this.showEmailHint.a(false);
+      this.isEmailSection.set(true);
+      this.isUsernameSection.set(false);
+      this.isPhoneSection.set(false);
+      this.showEmailHint.set(false);
     }
-    showHintLabel.a(true);
-    showSubmitSection.a(true);
+    showHintLabel.set(true);
+    showSubmitSection.set(true);
   }
 
   /**
@@ -185,35 +185,35 @@ public class ForgotPasswordPresenter implements ForgotPasswordPresenterContract 
    * Empty text does the reverse.
    */
   public void updateUsernameState() {
-    if (!TextUtils.isEmpty(username.b())) {
-      showUsernameHint.a(false);
-      usernameError.a(true);
+    if (!TextUtils.isEmpty(username.get())) {
+      showUsernameHint.set(false);
+      usernameError.set(true);
       view.setUsernameBackground(false);
     } else {
-      showUsernameHint.a(true);
-      usernameError.a(false);
+      showUsernameHint.set(true);
+      usernameError.set(false);
       view.setUsernameBackground(true);
     }
   }
 
   public void updatePhoneState() {
-    if (!TextUtils.isEmpty(phoneNumber.b())) {
-      showPhoneHint.a(false);
-      phoneError.a(true);
+    if (!TextUtils.isEmpty(phoneNumber.get())) {
+      showPhoneHint.set(false);
+      phoneError.set(true);
       view.setPhoneBackground(false);
     } else {
-      showPhoneHint.a(true);
-      phoneError.a(false);
+      showPhoneHint.set(true);
+      phoneError.set(false);
       view.setPhoneBackground(true);
     }
   }
 
-  @Override public void onAttach() {
+  @Override public void start() {
 
   }
 
-  @Override public void onDetach() {
-    if (compositeDisposable != null) compositeDisposable.c();
+  @Override public void stop() {
+    if (compositeDisposable != null) compositeDisposable.clear();
   }
 
   /**
@@ -223,14 +223,14 @@ public class ForgotPasswordPresenter implements ForgotPasswordPresenterContract 
   private void checkResetPassByFace() {
     view.showLoading();
     BaseRequest reqBody = new BlankRequestV();
-    reqBody.getHeader().setUserName(username.b());
-    reqBody.getHeader().setActionType("CHECK_RESET_PASS_BY_FACE");
+    reqBody.getHeader().setUserName(username.get());
+    reqBody.getHeader().setActionCode("CHECK_RESET_PASS_BY_FACE");
     RequestEnvelope checkRequest = new RequestEnvelope();
     checkRequest.setClientHeaderField("checkForgetPassword");
     checkRequest.setBody(reqBody);
-    j.l subscription = repository.checkForgetPassword(checkRequest)
-        .a(new CheckResetPassObserver(this));
-    compositeDisposable.a(subscription);
+    rx.Subscription subscription = repository.checkForgetPassword(checkRequest)
+        .subscribe(new CheckResetPassObserver(this));
+    compositeDisposable.add(subscription);
   }
 
   /**
@@ -239,22 +239,22 @@ public class ForgotPasswordPresenter implements ForgotPasswordPresenterContract 
    */
   final void initResetPassByFace(String nextAction) {
     ResetPassRequest reqBody = new ResetPassRequest();
-    reqBody.getHeader().setUserName(username.b());
+    reqBody.getHeader().setUserName(username.get());
     reqBody.setActionResetPass(nextAction);
     RequestEnvelope<ResetPassRequest> request = new RequestEnvelope<>();
     request.setClientHeaderField("resetPassByFace_Init");
     request.setBody(reqBody);
-    j.l subscription = repository.resetPassByFaceInit(request)
-        .a(new ResetPassByFaceObserver(this, nextAction));
-    compositeDisposable.a(subscription);
+    rx.Subscription subscription = repository.fetchResetPass(request)
+        .subscribe(new ResetPassByFaceObserver(this, nextAction));
+    compositeDisposable.add(subscription);
   }
 
   public void submitPhone() {
-    if (TextUtils.isEmpty(phoneNumber.b())) {
+    if (TextUtils.isEmpty(phoneNumber.get())) {
       return;
     }
     // Same rule as the username: exactly 10 characters, otherwise a message and no request.
-    if (Objects.requireNonNull(phoneNumber.b()).length() != 10) {
+    if (Objects.requireNonNull(phoneNumber.get()).length() != 10) {
       view.showMessage(context.getString(R.string.forgot_password_phone_invalidate));
       return;
     }
@@ -265,23 +265,23 @@ public class ForgotPasswordPresenter implements ForgotPasswordPresenterContract 
     view.showLoading();
     BaseRequest reqBody = new BlankRequestV();
     // The phone number travels in the header's user name field, and no action type is set.
-    reqBody.getHeader().setUserName(phoneNumber.b());
+    reqBody.getHeader().setUserName(phoneNumber.get());
     RequestEnvelope checkRequest = new RequestEnvelope();
     checkRequest.setClientHeaderField("checkForgetPassword");
     checkRequest.setBody(reqBody);
-    j.l subscription = repository.checkForgetPassword(checkRequest)
-        .a(new CheckForgotPasswordObserver(this));
-    compositeDisposable.a(subscription);
+    rx.Subscription subscription = repository.checkForgetPassword(checkRequest)
+        .subscribe(new CheckForgotPasswordObserver(this));
+    compositeDisposable.add(subscription);
   }
 
   /**
    * Started from the constructor, so the links may still be null if the user submits quickly.
    */
   private void loadForgotPassConfig() {
-    j.l subscription =
-        sessionManager.getMobileConfigs("FORGOT_PASS_VV")
-            .a(new ForgotPassConfigObserver(this));
-    compositeDisposable.a(subscription);
+    rx.Subscription subscription =
+        sessionManager.getItems("FORGOT_PASS_VV")
+            .subscribe(new ForgotPassConfigObserver(this));
+    compositeDisposable.add(subscription);
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.login.forgotpass;
 
-import com.melsavex.lienviet24h.mvp.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.model.EkycResponse;
 
 public interface ForgotPasswordView extends BaseView {

@@ -38,7 +38,7 @@ class ResetPassByFaceObserver extends ResultSubscriber<EkycVideoResponse> {
       ekycResponse.setVendorCode(response.getVendorCode());
       // The username is read from the presenter when the response arrives, not from the request
       // that was sent.
-      ekycResponse.setUserName(presenter.username.b());
+      ekycResponse.setUserName(presenter.username.get());
       ekycResponse.setNextAction(nextAction);
       ekycResponse.setEkycId(response.getEkycId());
       // Only these two actions open a fragment. Any other value leaves the screen as it is.

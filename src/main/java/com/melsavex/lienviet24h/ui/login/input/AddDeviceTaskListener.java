@@ -23,9 +23,9 @@ class AddDeviceTaskListener implements BackgroundRunner.ResultCallback<OtpVerify
         request.setClientHeaderField("addDevice");
         request.setBody(body);
 
-        j.l s = viewModel.api.addDevice(request)
-                .a(new AddDeviceResponseCallback(this));
-        viewModel.subscriptions.a(s);
+        rx.Subscription s = viewModel.api.fetchOtpVerify2(request)
+                .subscribe(new AddDeviceResponseCallback(this));
+        viewModel.subscriptions.add(s);
     }
 
     @Override

@@ -25,7 +25,7 @@ class ApiCallback implements AuthListener {
     public void onCancel() {
         // The result of rememberAccount.b() picks the field: true is the password, false is the
         // username. No keyboard is shown.
-        presenter.view.focusInputField(presenter.rememberAccount.b(), false);
+        presenter.view.focusInputField(presenter.rememberAccount.get(), false);
     }
 
     @Override

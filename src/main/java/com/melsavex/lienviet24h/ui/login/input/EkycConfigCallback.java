@@ -25,9 +25,9 @@ class EkycConfigCallback extends ResultSubscriber<List<MobileConfigDbItem>> {
                     // Only an exact "Y" or "N" changes the flag. Any other value, a null list or a
                     // failure leaves it unchanged, and repeated entries apply in order.
                     if ("Y".equals(item.getParValue())) {
-                        presenter.fingerprintEnabled.a(true);
+                        presenter.fingerprintEnabled.set(true);
                     } else if ("N".equals(item.getParValue())) {
-                        presenter.fingerprintEnabled.a(false);
+                        presenter.fingerprintEnabled.set(false);
                     }
                 }
             }

@@ -27,7 +27,6 @@ import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
 import app.config.RequestContext;
 import app.util.JsBridge;
-import hybrid.runtime.session.Session;
 
 /**
  * Login screen. It drives LoginViewModel and owns two local broadcast receivers. The go-home
@@ -124,9 +123,9 @@ public class LoginActivity extends BindingActivity<LoginInputBinding, LoginViewM
      */
     final void clearAppData() {
         JsBridge.evalScript("clearDataApp()");
-        MFPApplication.d().a((Session.AccountInfo) null);
-        MFPApplication.d().a((Session.UserInfo) null);
-        MFPApplication.f = null;
+        MFPApplication.getAccountResponse().setAccountInfo(null);
+        MFPApplication.getAccountResponse().setUserInfo(null);
+        MFPApplication.categoryPackages = null;
         RequestContext.defaultUserName = null;
         RequestContext.RequestPayload.userId = null;
         RequestContext.RequestPayload.userName = null;
@@ -137,7 +136,7 @@ public class LoginActivity extends BindingActivity<LoginInputBinding, LoginViewM
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // goHome is true here because the go-home receiver is only ever removed on destroy.
         unregisterReceivers(true);
         super.onDestroy();

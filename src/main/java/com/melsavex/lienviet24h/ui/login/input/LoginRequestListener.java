@@ -23,8 +23,8 @@ class LoginRequestListener implements BackgroundRunner.ResultCallback<DeviceRegi
         envelope.setBody(result);
         // The subscription is kept in presenter.subscriptions instead of being dropped.
         // SecureLoginCallback receives this listener to reach the presenter.
-        j.l subscription = presenter.api.secureLogin(envelope).a(new SecureLoginCallback(this));
-        presenter.subscriptions.a(subscription);
+        rx.Subscription subscription = presenter.api.fetchDeviceRegistration(envelope).subscribe(new SecureLoginCallback(this));
+        presenter.subscriptions.add(subscription);
     }
 
     @Override

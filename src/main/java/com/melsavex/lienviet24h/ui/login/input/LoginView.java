@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.ui.login.input;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.model.response.LoginResponse;
-import com.melsavex.lienviet24h.screen.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Screen operations the view model calls to drive the login UI.

@@ -9,13 +9,13 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import app.config.RequestContext;
-import app.model.AccountInfo;
-import app.model.IdentityInfo;
-import app.model.UserInfo;
+import app.model.AccountResponse.AccountInfo;
+import app.model.AccountResponse.IdentityInfo;
+import app.model.AccountResponse.UserInfo;
 import app.util.CryptoUtils;
 import app.util.DeviceUtils;
 import app.util.JsBridge;
-import app.core.util.NetworkUtils;
+import com.melsavex.lienviet24h.util.NetworkUtils;
 import app.util.SharedPrefs;
 import app.util.StringUtils;
 
@@ -36,14 +36,14 @@ import com.melsavex.lienviet24h.util.DateUtils;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.Lv24hSecurity;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.NumberUtils;
-import com.melsavex.lienviet24h.util.ParamBuilder;
+import com.melsavex.lienviet24h.util.AppUtils;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.fingerprint.FingerprintAuthHelper;
 import com.melsavex.lienviet24h.util.fingerprint.FingerprintException;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 import com.fenrerex.fcm.PushTokenManager;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.Calendar;
 import java.util.Objects;
@@ -66,7 +66,7 @@ public class LoginViewModel implements LoginViewBase {
     CipherHelper secureStore;
     ChannelGateway api;
     private ChapterRepository userRepository;
-    c_2 subscriptions;
+    CompositeSubscription subscriptions;
     LoginResponse lastLoginResponse;
 
     /**
@@ -97,15 +97,15 @@ public class LoginViewModel implements LoginViewBase {
     }
 
     private void loadForgotPassConfig() {
-        j.l s = userRepository.getConfig("FORGOT_PASS_VV")
-                .a(new ForgotPasswordConfigCallback(this));
-        subscriptions.a(s);
+        rx.Subscription s = userRepository.getItems("FORGOT_PASS_VV")
+                .subscribe(new ForgotPasswordConfigCallback(this));
+        subscriptions.add(s);
     }
 
     private void loadEkycConfig() {
-        j.l s = userRepository.getConfig("FORGET_BY_EKYC_CONFIG")
-                .a(new EkycConfigCallback(this));
-        subscriptions.a(s);
+        rx.Subscription s = userRepository.getItems("FORGET_BY_EKYC_CONFIG")
+                .subscribe(new EkycConfigCallback(this));
+        subscriptions.add(s);
     }
 
 
@@ -122,7 +122,7 @@ public class LoginViewModel implements LoginViewBase {
     private void initState() {
         api = ChannelGateway.getInstance();
         userRepository = ChapterRepository.getInstance();
-        subscriptions = new c_2();
+        subscriptions = new CompositeSubscription();
 
         title = new ObservableField<>(context.getString(R.string.login_title));
         profileImagePath = new ObservableField<>();
@@ -140,7 +140,7 @@ public class LoginViewModel implements LoginViewBase {
         String savedCustname = SharedPrefs.getStringPref(context, "pref_savedCustname", "");
         savedUsername = SharedPrefs.getStringPref(context, "pref_savedUsername", "");
 
-        savedPasswordLength = NumberUtils.parseIntSafe(SharedPrefs.getStringPref(context, "pref_savedLength", ""));
+        savedPasswordLength = AppUtils.parseIntSafe(SharedPrefs.getStringPref(context, "pref_savedLength", ""));
 
         // A remembered account is detected by the saved customer name. A saved username alone does
         // not prefill the form.
@@ -170,7 +170,7 @@ public class LoginViewModel implements LoginViewBase {
 
         // Runs only while the shared deviceId is empty, so later login screens keep the values
         // already set.
-        if (TextUtils.isEmpty(RequestContext.requestPayload.deviceId)) {
+        if (TextUtils.isEmpty(RequestContext.RequestPayload.deviceId)) {
             initAppConfig();
         }
     }
@@ -191,13 +191,13 @@ public class LoginViewModel implements LoginViewBase {
             RequestContext.environment = StringUtils.hexToString("\\X45\\X5F\\X4D\\X4F\\X42\\X49\\X4C\\X45");
         }
 
-        RequestContext.requestPayload.deviceId = RequestContext.appName;
-        RequestContext.requestPayload.channelCode = RequestContext.environment;
+        RequestContext.RequestPayload.deviceId = RequestContext.appName;
+        RequestContext.RequestPayload.channelCode = RequestContext.environment;
 
-        RequestContext.requestPayload.ip = NetworkUtils.getIpAddress();
-        RequestContext.requestPayload.appVersion = "1.0.17";
+        RequestContext.RequestPayload.ip = NetworkUtils.getIpAddress();
+        RequestContext.RequestPayload.appVersion = "1.0.17";
         // fillPayload is called last, after every field above has been assigned.
-        RequestContext.requestPayload.fillPayload();
+        RequestContext.RequestPayload.fillPayload();
     }
 
     /**
@@ -259,14 +259,14 @@ public class LoginViewModel implements LoginViewBase {
 
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
         if (subscriptions != null) {
-            subscriptions.c();
+            subscriptions.clear();
         }
     }
 
@@ -274,7 +274,7 @@ public class LoginViewModel implements LoginViewBase {
      * Re-reads pref_savedLength so that onPasswordTyped compares against the current stored value.
      */
     public void refreshSavedLength() {
-        savedPasswordLength = NumberUtils.parseIntSafe(SharedPrefs.getStringPref(context, "pref_savedLength", ""));
+        savedPasswordLength = AppUtils.parseIntSafe(SharedPrefs.getStringPref(context, "pref_savedLength", ""));
     }
 
     /**
@@ -321,13 +321,13 @@ public class LoginViewModel implements LoginViewBase {
         task.execute(() -> {
             String secretPass = Lv24hSecurity.getInstance().generatePassword(password.get());
             DeviceRegistrationRequest request = new DeviceRegistrationRequest();
-            request.getHeader().setServiceCode("SECURE_LOGIN_USER");
+            request.getHeader().setProductCode("SECURE_LOGIN_USER");
             request.getHeader().setUserName(username.get());
             // Without a stored token, this request goes out without a push token. The fetch is
             // only started here.
             String pushToken = SharedPrefs.readStringPref(context, "token");
             if (!StringUtils.isBlankOrNil(pushToken)) {
-                request.getHeader().setPushToken(pushToken);
+                request.getHeader().setRegistrationId(pushToken);
             } else {
                 PushTokenManager mPushTokenManager = new PushTokenManager(context);
                 mPushTokenManager.fetchTokenAndSubscribe();
@@ -359,9 +359,9 @@ public class LoginViewModel implements LoginViewBase {
 
                     deviceAdded = true;
                 } else {
-                    request.getHeader().setSignature(ParamBuilder.buildSignature(context, username.get(),
-                            request.getHeader().getRequestId(),
-                            request.getHeader().getTimestamp(), request.getHeader().getDeviceId(), secretPass));
+                    request.getHeader().setSignature(CacheKeyBuilder.buildSignature(context, username.get(),
+                            request.getHeader().getClientRequestId(),
+                            request.getHeader().getZonedClientTime(), request.getHeader().getDeviceId(), secretPass));
                 }
             }
             return request;
@@ -533,12 +533,12 @@ public class LoginViewModel implements LoginViewBase {
         DeviceRegistrationRequest body = new DeviceRegistrationRequest();
         // The request date and timestamp both come from start, matching the time used in
         // restoreFromBackup.
-        body.getHeader().setRequestDate(DateUtils.formatDate(start, "yyyyMMddHHmmss.SSS"));
-        body.getHeader().setTimestamp(String.valueOf(start));
+        body.getHeader().setClientTime(DateUtils.formatDate(start, "yyyyMMddHHmmss.SSS"));
+        body.getHeader().setZonedClientTime(String.valueOf(start));
         body.getHeader().setUserName(username);
         String pushToken = SharedPrefs.readStringPref(context, "token");
         if (!StringUtils.isBlankOrNil(pushToken)) {
-            body.getHeader().setPushToken(pushToken);
+            body.getHeader().setRegistrationId(pushToken);
         } else {
             PushTokenManager mPushTokenManager = new PushTokenManager(context);
             mPushTokenManager.fetchTokenAndSubscribe();
@@ -550,15 +550,15 @@ public class LoginViewModel implements LoginViewBase {
         body.setMobileSerialNumber(DeviceUtils.getSerialNumber());
         body.setBiologyMethod("FG");
         // The same password value feeds the "FG" signature and the token field.
-        body.getHeader().setSignature(ParamBuilder.buildBiometricSignature(context, username, body.getHeader().getRequestId(),
-                body.getHeader().getTimestamp(), body.getHeader().getDeviceId(), "FG", password));
+        body.getHeader().setSignature(CacheKeyBuilder.buildBiometricSignature(context, username, body.getHeader().getClientRequestId(),
+                body.getHeader().getZonedClientTime(), body.getHeader().getDeviceId(), "FG", password));
         body.setToken(password);
         RequestEnvelope<DeviceRegistrationRequest> request = new RequestEnvelope<>();
         request.setClientHeaderField("secureLogin");
         request.setBody(body);
-        j.l s = api.secureLogin(request)
-                .a(new SecureLoginResponseCallback(this, username));
-        subscriptions.a(s);
+        rx.Subscription s = api.fetchDeviceRegistration(request)
+                .subscribe(new SecureLoginResponseCallback(this, username));
+        subscriptions.add(s);
     }
 
     /**
@@ -569,10 +569,10 @@ public class LoginViewModel implements LoginViewBase {
         BackgroundRunner b = new BackgroundRunner();
         b.execute(() -> {
             OtpVerifyRequest2 body = new OtpVerifyRequest2();
-            body.getHeader().setServiceCode("SECURE_ADD_DEVICE");
+            body.getHeader().setProductCode("SECURE_ADD_DEVICE");
             String pushToken = SharedPrefs.readStringPref(context, "token");
             if (!StringUtils.isBlankOrNil(pushToken)) {
-                body.getHeader().setPushToken(pushToken);
+                body.getHeader().setRegistrationId(pushToken);
             } else {
                 PushTokenManager mPushTokenManager = new PushTokenManager(context);
                 mPushTokenManager.fetchTokenAndSubscribe();
@@ -602,7 +602,7 @@ public class LoginViewModel implements LoginViewBase {
         } else {
             // Stores the password field's length, for example "secret12" stores "8".
             // requireNonNull throws if the field is null.
-            secureStore.saveKeyState();
+            secureStore.commitKeyState();
             SharedPrefs.putStringPref(context, "pref_savedLength",
                     String.valueOf(Objects.requireNonNull(password.get()).length()));
         }
@@ -640,37 +640,37 @@ public class LoginViewModel implements LoginViewBase {
         if (response.getUser() != null) {
             UserInfo user = JsonUtils.convert(response.getUser(), UserInfo.class);
             user.setAdviseChangePass(response.getAdviseChangePass());
-            MFPApplication.e.a(user);
+            MFPApplication.accountResponse.setUserInfo(user);
 
-            RequestContext.requestPayload.userId = user.getUserId();
-            RequestContext.requestPayload.custId = user.getCustId();
-            RequestContext.requestPayload.custNo = user.getCustNo();
+            RequestContext.RequestPayload.userId = user.getUserId();
+            RequestContext.RequestPayload.custId = user.getCustId();
+            RequestContext.RequestPayload.custNo = user.getCustNo();
 
-            RequestContext.requestPayload.userName = user.getUserName();
-            RequestContext.requestPayload.primaryUser = user.getPrimaryUser();
+            RequestContext.RequestPayload.userName = user.getUserName();
+            RequestContext.RequestPayload.primaryUser = user.getPrimaryUser();
 
             RequestContext.defaultUserName = user.getUserName();
 
             // The remembered-account prefs are written only for a completed login.
             if (loggedIn) {
                 SharedPrefs.putStringPref(context, "pref_savedUsername", user.getUserName());
-                SharedPrefs.putStringPref(context, "pref_savedCustname", user.getCustName());
-                SharedPrefs.putStringPref(context, "profile-img-path", user.getProfileImage());
+                SharedPrefs.putStringPref(context, "pref_savedCustname", user.getFullName());
+                SharedPrefs.putStringPref(context, "profile-img-path", user.getUserAvatar());
             }
         }
         if (response.getSession() != null) {
             AccountInfo info = JsonUtils.convert(response.getSession(), AccountInfo.class);
-            MFPApplication.e.a(info);
+            MFPApplication.accountResponse.setAccountInfo(info);
 
-            RequestContext.requestPayload.sessionId = info.getSessionId();
-            RequestContext.requestPayload.encryptionKey = info.getAccountNo();
+            RequestContext.RequestPayload.sessionId = info.getSessionId();
+            RequestContext.RequestPayload.encryptionKey = info.getAccountNo();
         }
         if (response.getCustomer() != null) {
             IdentityInfo info = JsonUtils.convert(response.getCustomer(), IdentityInfo.class);
-            MFPApplication.e.a(info);
+            MFPApplication.accountResponse.setIdentityInfo(info);
         }
-        RequestContext.requestPayload.fillPayload();
-        MFPApplication.f = response.getCategoryPackages();
+        RequestContext.RequestPayload.fillPayload();
+        MFPApplication.categoryPackages = response.getCategoryPackages();
     }
 
     /**

@@ -23,8 +23,8 @@ class SecureLoginCallback extends ResultSubscriber<LoginResponse> {
 
     @Override
     public void onSuccess(LoginResponse data) {
-        if ("0".equals(data.getResponseCode())) {
-            parent.presenter.secureStore.d();
+        if ("0".equals(data.getCode())) {
+            parent.presenter.secureStore.markKeyValid();
             // Device state 1 completes the login at once. Any other state keeps the response and
             // goes through OTP.
             if (data.getDeviceState() == 1) {
@@ -48,7 +48,7 @@ class SecureLoginCallback extends ResultSubscriber<LoginResponse> {
             // Loading is hidden after either success branch.
             parent.presenter.view.hideLoading();
         } else if (data.isKeyExpired()) {
-            parent.presenter.secureStore.f();
+            parent.presenter.secureStore.markKeyInvalid();
             // Retry the login at most three times
             if (parent.presenter.failCount < 3) {
                 // Counts 0, 1 and 2 each allow one more performLogin, so a fourth expired-key
@@ -57,61 +57,61 @@ class SecureLoginCallback extends ResultSubscriber<LoginResponse> {
                 parent.presenter.performLogin();
             } else {
                 parent.presenter.view.hideLoading();
-                parent.presenter.handleError(data.getResponseCode(), data.getResponseMessage());
+                parent.presenter.handleError(data.getCode(), data.getMessage());
             }
         } else {
             parent.presenter.view.hideLoading();
-            parent.presenter.secureStore.d();
+            parent.presenter.secureStore.markKeyValid();
             // ESM-1240 skips the captcha handling below.
-            if ("ESM-1240".equals(data.getResponseCode())) {
-                parent.presenter.view.showTransactionConfirm(data.getResponseMessage(), data);
+            if ("ESM-1240".equals(data.getCode())) {
+                parent.presenter.view.showTransactionConfirm(data.getMessage(), data);
             } else {
                 // A captcha in any other error response is stored before the code-specific branch.
                 // ESM-1055 and ESM-2036 then turn captchaRequired off again.
                 if (!TextUtils.isEmpty(data.getCaptchaImage())) {
-                    parent.presenter.captchaRequired.a(true);
-                    parent.presenter.pin.a(data.getCaptchaImage());
+                    parent.presenter.captchaRequired.set(true);
+                    parent.presenter.pin.set(data.getCaptchaImage());
                     parent.presenter.captchaToken = data.getCaptchaId();
                 }
-                if ("ESM-1003".equals(data.getResponseCode())) {
-                    parent.presenter.view.showUsernameError(data.getResponseMessage());
-                } else if ("ESM-1004".equals(data.getResponseCode())) {
+                if ("ESM-1003".equals(data.getCode())) {
+                    parent.presenter.view.showUsernameError(data.getMessage());
+                } else if ("ESM-1004".equals(data.getCode())) {
                     // savedPasswordLength is zeroed together with the cleared password.
                     parent.presenter.savedPasswordLength = 0;
-                    parent.presenter.password.a("");
+                    parent.presenter.password.set("");
                     parent.presenter.view.showPasswordError(parent.presenter.context.getString(R.string.login_input_failed));
-                } else if ("ESM-1055".equals(data.getResponseCode())) {
-                    parent.presenter.password.a("");
-                    parent.presenter.captchaRequired.a(false);
-                    parent.presenter.view.showCallHotlineDialog(data.getResponseMessage());
-                } else if ("ESM-2036".equals(data.getResponseCode())) {
-                    parent.presenter.password.a("");
-                    parent.presenter.captchaRequired.a(false);
+                } else if ("ESM-1055".equals(data.getCode())) {
+                    parent.presenter.password.set("");
+                    parent.presenter.captchaRequired.set(false);
+                    parent.presenter.view.showCallHotlineDialog(data.getMessage());
+                } else if ("ESM-2036".equals(data.getCode())) {
+                    parent.presenter.password.set("");
+                    parent.presenter.captchaRequired.set(false);
                     Bundle bundle = new Bundle();
                     bundle.putString("item", data.getCustLockVerifyKey());
                     parent.presenter.view.openUnlockAccount(bundle);
-                } else if ("ESM-1064".equals(data.getResponseCode())) {
-                    parent.presenter.password.a("");
+                } else if ("ESM-1064".equals(data.getCode())) {
+                    parent.presenter.password.set("");
                     // Three outcomes. A version code above 2810 gets the open-app dialog with the
                     // username; 2810 or lower gets the install dialog; not installed gets the
                     // input error. Both messages are config values and stay null if config never
                     // loaded.
                     if (AppUtils.isAppInstalled(parent.presenter.context, "com.product.FenreRex")) {
                         if (AppUtils.getAppVersionCode(parent.presenter.context, "com.product.FenreRex") > 2810L) {
-                            parent.presenter.view.showOpenAppDialog(parent.presenter.username.b(), data.getResponseMessage());
+                            parent.presenter.view.showOpenAppDialog(parent.presenter.username.get(), data.getMessage());
                         } else {
                             parent.presenter.view.showInstallAppDialog(parent.presenter.forgotPasswordOldValue);
                         }
                     } else {
                         parent.presenter.view.showInputError(parent.presenter.forgotPasswordValue);
                     }
-                } else if ("NEED-UPGRADE-APP".equals(data.getResponseCode())) {
+                } else if ("NEED-UPGRADE-APP".equals(data.getCode())) {
                     // TextUtils.isEmpty treats null as empty, so a missing description falls back
                     // to the message.
-                    String message = TextUtils.isEmpty(data.getResponseDescription()) ? data.getResponseMessage() : data.getResponseDescription();
+                    String message = TextUtils.isEmpty(data.getDisplayMessage()) ? data.getMessage() : data.getDisplayMessage();
                     parent.presenter.view.showUpdateRequired(message);
                 } else {
-                    parent.presenter.view.showMessage(data.getResponseMessage());
+                    parent.presenter.view.showMessage(data.getMessage());
                 }
             }
         }

@@ -67,7 +67,7 @@ class SecureLoginResponseCallback extends ResultSubscriber<LoginResponse> {
         } else if ("NEED-UPGRADE-APP".equals(response.getCode())) {
             // The description is preferred, and the message is used only when the description is
             // empty.
-            String message = TextUtils.isEmpty(response.getDescription()) ? response.getMessage() : response.getDescription();
+            String message = TextUtils.isEmpty(response.getDisplayMessage()) ? response.getMessage() : response.getDisplayMessage();
             viewModel.view.showUpdateRequired(message);
         } else {
             // Validation error codes clear the stored fingerprint credentials. ESM-2036 then opens

@@ -30,7 +30,7 @@ class TransactionConfirmCallback implements ActionListener {
         // Without MainActivity, confirm does nothing: the OTP screen stays open and the login is
         // not completed.
         if (MainActivity.getInstance() != null) {
-            MFPApplication.g = false;
+            MFPApplication.mainScreenReady = false;
             MainActivity.getInstance().resetPendingAction();
             UserSession session = response.getSession();
             // Only an exact "Y" leads to the authentication chooser, and only on API 21 or later.

@@ -29,7 +29,7 @@ class TransactionConfirmFallbackCallback implements ActionListener {
     public void onConfirm() {
         // Without MainActivity, confirm does nothing and the login is not completed.
         if (MainActivity.getInstance() != null) {
-            MFPApplication.g = false;
+            MFPApplication.mainScreenReady = false;
             MainActivity.getInstance().resetPendingAction();
             UserSession session = response.getSession();
             // Only an exact "Y" on API 21 or later opens the chooser. A null session or any other

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.ui.main.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.K;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.melsavex.lienviet24h.ui.base.BindingFragmentExt;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Pager over a fixed list of ready-made fragments, one page per entry.
  */
-public class HomePagerAdapter extends K {
+public class HomePagerAdapter extends FragmentPagerAdapter {
     private List<BindingFragmentExt> fragments = new ArrayList<>();
 
     public HomePagerAdapter(FragmentManager fm, List<BindingFragmentExt> fragments) {

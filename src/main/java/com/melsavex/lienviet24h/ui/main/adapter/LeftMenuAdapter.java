@@ -67,14 +67,14 @@ public class LeftMenuAdapter extends RecyclerView.Adapter<LeftMenuAdapter.MenuVi
         private ItemLeftMenuBinding binding;
 
         MenuViewHolder(ItemLeftMenuBinding binding) {
-            super(binding.h());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public void bind(final CategoryItem item) {
             // A non-blank icon URL takes priority over the built-in icons chosen by uiType.
             if (!FormatUtils.isBlankString(item.getIcon())) {
-                RequestBuilder request = (RequestBuilder) Glide.with(context).load(item.getIcon()).c();
+                RequestBuilder request = (RequestBuilder) Glide.with(context).load(item.getIcon()).centerCrop();
                 request.into(binding.imageIcon);
             } else if ("UIMenuLeft_Register".equals(item.getUiType())) {
                 binding.imageIcon.setImageResource(R.mipmap.ic_menu_reg);
@@ -98,7 +98,7 @@ public class LeftMenuAdapter extends RecyclerView.Adapter<LeftMenuAdapter.MenuVi
 
             // The listener is set again on every bind so a recycled view reports the item it now
             // shows. setOnItemClickListener must be called before the first tap.
-            binding.h().setOnClickListener(new ThrottledClickListener() {
+            binding.getRoot().setOnClickListener(new ThrottledClickListener() {
                 @Override
                 public void onThrottledClick(View view) {
                     itemClickListener.onCategoryClick(item);

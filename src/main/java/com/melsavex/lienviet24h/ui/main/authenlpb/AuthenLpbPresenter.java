@@ -9,8 +9,8 @@ import com.melsavex.lienviet24h.gateway.ChapterRepository;
 import com.melsavex.lienviet24h.model.IdentifyItem;
 import com.melsavex.lienviet24h.ui.main.authen.lpb.LpbDetailFragment;
 
-import j.l;
-import j.g.c_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class AuthenLpbPresenter implements AuthenLpbContract {
     AuthenLpbView view;
     private Context context;
     private ChapterRepository dataManager;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
 
     /**
      * Building the presenter also starts the config load.
@@ -38,27 +38,27 @@ public class AuthenLpbPresenter implements AuthenLpbContract {
 
     private void init() {
         dataManager = ChapterRepository.getInstance();
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         title = new ObservableField<>(context.getString(R.string.authen_acc_title1));
         loadData();
     }
 
     private void loadData() {
         // Same group as the confirm screen, which reads the _2 key instead.
-        l disposable = dataManager.fetchItem("IDENTIFY_EWALLET", "IDENTIFY_EWALLET_1")
-                .a(new AuthenLpbDataCallback(this));
-        disposables.a(disposable);
+        Subscription disposable = dataManager.getItem("IDENTIFY_EWALLET", "IDENTIFY_EWALLET_1")
+                .subscribe(new AuthenLpbDataCallback(this));
+        disposables.add(disposable);
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
         // no-op
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
         if (disposables != null)
-            disposables.c();
+            disposables.clear();
     }
 
     public void goBack() {

@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.ui.main.authenlpb;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.base.BaseFragment;
-import com.melsavex.lienviet24h.core.mvvm.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.model.IdentifyItem;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.main.chooseimage;
 
-import com.melsavex.lienviet24h.base.mvvm.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Navigation that the choose-image view model asks of its hosting fragment.

@@ -10,7 +10,7 @@ import com.melsavex.lienviet24h.util.NavigationHelper;
 
 /**
  * Backs the choose-image header. The title comes from resources and the subtitle from
- * MFPApplication.f(); both are read once at construction.
+ * MFPApplication.getNotificationText(); both are read once at construction.
  */
 public class ChooseImageViewModel implements ChooseImageViewModelView {
 
@@ -28,7 +28,7 @@ public class ChooseImageViewModel implements ChooseImageViewModelView {
     private void initData() {
         title = new ObservableField<>(context.getString(R.string.edit_personal_info_title));
         subtitle = new ObservableField<>();
-        subtitle.set(MFPApplication.f());
+        subtitle.set(MFPApplication.getNotificationText());
     }
 
     public void onBackClick() {
@@ -44,12 +44,12 @@ public class ChooseImageViewModel implements ChooseImageViewModelView {
 
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 }

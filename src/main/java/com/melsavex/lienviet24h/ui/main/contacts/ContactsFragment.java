@@ -230,10 +230,10 @@ public class ContactsFragment extends BindingFragmentExt<SearchFormBinding, Cont
     private void showFragment(BaseFragment fragment) {
         try {
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-            transaction.b(R.id.fl_fragment, fragment);
+            transaction.replace(R.id.fl_fragment, fragment);
             // Each tab switch is pushed onto the child back stack.
             transaction.addToBackStack((String) null);
-            transaction.b();
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
         }
     }

@@ -17,7 +17,7 @@ import com.melsavex.lienviet24h.data.db.model.ContactDbItem;
 import com.melsavex.lienviet24h.util.ContactsLoader;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.TextNormalizer;
 
 import rx.Subscription;
@@ -75,11 +75,11 @@ public class ContactsPresenter implements ContactsBaseView {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         if (disposables != null) {
             // Cancels every pending request. An RxJava CompositeSubscription that has been
             // unsubscribed also unsubscribes anything added later, so requests started after
@@ -163,7 +163,7 @@ public class ContactsPresenter implements ContactsBaseView {
             for (Contact item : appContacts) {
                 if (displayItems.isEmpty()) {
                     header = new Contact();
-                    header.setFullName(StringUtils.firstLetterGroup(item.getFullName()));
+                    header.setFullName(FormatUtils.firstLetterGroup(item.getFullName()));
                     header.setViewType(1);
                     displayItems.add(header);
 
@@ -171,7 +171,7 @@ public class ContactsPresenter implements ContactsBaseView {
                     displayItems.add(item);
                 } else {
                     header = new Contact();
-                    header.setFullName(StringUtils.firstLetterGroup(item.getFullName()));
+                    header.setFullName(FormatUtils.firstLetterGroup(item.getFullName()));
                     header.setViewType(1);
 
                     // A header is added only when no equal Contact is already listed, so this
@@ -236,7 +236,7 @@ public class ContactsPresenter implements ContactsBaseView {
             for (Contact item : contacts) {
                 if (displayItems.isEmpty()) {
                     header = new Contact();
-                    header.setFullName(StringUtils.firstLetterGroup(item.getFullName()));
+                    header.setFullName(FormatUtils.firstLetterGroup(item.getFullName()));
                     header.setViewType(1);
                     displayItems.add(header);
 
@@ -244,7 +244,7 @@ public class ContactsPresenter implements ContactsBaseView {
                     displayItems.add(item);
                 } else {
                     header = new Contact();
-                    header.setFullName(StringUtils.firstLetterGroup(item.getFullName()));
+                    header.setFullName(FormatUtils.firstLetterGroup(item.getFullName()));
                     header.setViewType(1);
 
                     if (!displayItems.contains(header)) {
@@ -271,7 +271,7 @@ public class ContactsPresenter implements ContactsBaseView {
 
             // Blank keywords keep the whole list for the type: 0 means app contacts, any other
             // value the invite list.
-            if (StringUtils.isBlankString(keywords)) {
+            if (FormatUtils.isBlankString(keywords)) {
                 if (type == 0) {
                     filteredContacts.addAll(appContacts);
                 } else {
@@ -281,18 +281,18 @@ public class ContactsPresenter implements ContactsBaseView {
                 // Keyword and names are compared lowercased and normalized. Phones are matched as
                 // raw substrings, so a digit keyword also matches inside numbers. Full name and
                 // phone must be non-null.
-                String keys = TextNormalizer.normalize(keywords.toLowerCase().trim());
+                String keys = TextNormalizer.removeAccents(keywords.toLowerCase().trim());
                 String name, number;
                 if (type == 0) {
                     for (Contact contact : appContacts) {
-                        name = TextNormalizer.normalize(contact.getFullName().toLowerCase().trim());
+                        name = TextNormalizer.removeAccents(contact.getFullName().toLowerCase().trim());
                         number = contact.getPhone().trim();
                         if (name.contains(keys) || number.contains(keys))
                             filteredContacts.add(contact);
                     }
                 } else {
                     for (Contact contact : inviteContacts) {
-                        name = TextNormalizer.normalize(contact.getFullName()).toLowerCase().trim();
+                        name = TextNormalizer.removeAccents(contact.getFullName()).toLowerCase().trim();
                         number = contact.getPhone().trim();
                         if (name.contains(keys) || number.contains(keys))
                             filteredContacts.add(contact);
@@ -325,7 +325,7 @@ public class ContactsPresenter implements ContactsBaseView {
     }
 
     private void onInviteChecked(String message, String phone) {
-        if (TextUtils.isEmpty(message) || NavigationHelper.handleError(message, phone, context)) {
+        if (TextUtils.isEmpty(message) || NavigationHelper.handleBusinessError(message, phone, context)) {
             if (refreshing) {
                 refreshing = false;
                 view.showNotice(phone, false);
@@ -338,7 +338,7 @@ public class ContactsPresenter implements ContactsBaseView {
         // Clearing the flag means the dialog shows only once per refresh() call.
         if (refreshing) {
             refreshing = false;
-            view.showLoadingDialog();
+            view.showLoading();
         }
     }
 }

@@ -49,7 +49,7 @@ class ContactsSyncCallback extends ResultSubscriber<EwalletContactResponse> {
         }
         // appContacts ends up with every contact, matched or not.
         presenter.appContacts.addAll(presenter.allContacts);
-        presenter.isEmpty.a(true);
+        presenter.isEmpty.set(true);
         // The registration check runs on a new thread, away from this callback.
         new Thread(() -> presenter.checkRegisteredContacts(presenter.appContacts)).start();
     }
@@ -65,7 +65,7 @@ class ContactsSyncCallback extends ResultSubscriber<EwalletContactResponse> {
             presenter.inviteContacts.addAll(presenter.allContacts);
             new Thread(() -> presenter.checkRegisteredContacts(presenter.appContacts)).start();
         }
-        presenter.isEmpty.a(true);
+        presenter.isEmpty.set(true);
         presenter.showError(error.code(), error.getMessage());
     }
 }

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.main.contacts;
 
-import com.melsavex.lienviet24h.base.mvvm.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.model.Contact;
 
 import java.util.List;

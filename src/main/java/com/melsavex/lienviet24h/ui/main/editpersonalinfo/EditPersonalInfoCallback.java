@@ -21,7 +21,7 @@ class EditPersonalInfoCallback extends ResultSubscriber<IdentifyPackageLongRespo
     public void onSuccess(IdentifyPackageLongResponse response) {
         presenter.view.hideLoading();
         presenter.view.resetEditState();
-        presenter.editEnabled.setValue(false);
+        presenter.editEnabled.set(false);
         presenter.loadCustomerEditInfo();
         presenter.saveSession(response);
         presenter.view.showMessage(presenter.context.getString(R.string.edit_personal_info_success));

@@ -36,7 +36,7 @@ import com.melsavex.lienviet24h.model.CustomerProfile;
 import com.melsavex.lienviet24h.model.EmployerInfo;
 import com.melsavex.lienviet24h.model.StudentCard;
 import com.melsavex.lienviet24h.model.response.CustomerEditInfoResponse;
-import com.melsavex.lienviet24h.databinding.FragmentEditPersonalInfoBinding;
+import com.melsavex.lienviet24h.binding.DataBindingBase;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.ui.main.chooseimage.ChooseImageFragment;
 import com.melsavex.lienviet24h.ui.province.ProvinceActivity;
@@ -54,7 +54,7 @@ import java.util.Objects;
  * Screen for viewing and editing the customer profile. clearFocus and showSaveSuccess switch it
  * between read-only and edit mode, and renderProfile fills it from the server response.
  */
-public class EditPersonalInfoFragment extends BindingFragment<FragmentEditPersonalInfoBinding, EditPersonalInfoViewModel> implements EditPersonalInfoView {
+public class EditPersonalInfoFragment extends BindingFragment<DataBindingBase, EditPersonalInfoViewModel> implements EditPersonalInfoView {
     
     // Gender text
     String genderName;
@@ -112,7 +112,7 @@ public class EditPersonalInfoFragment extends BindingFragment<FragmentEditPerson
 
             Glide.with(getContext())
                     .load(R.drawable.ic_setting_avatar)
-                    .apply(com.bumptech.glide.e.f_2.H())
+                    .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
                     .into(binding.ivAvatar);
         } else {
             Glide.with(getContext())
@@ -135,15 +135,15 @@ public class EditPersonalInfoFragment extends BindingFragment<FragmentEditPerson
             Bundle bundle = new Bundle();
             // Passes the current province as JSON so the picker can start from it. The district
             // launcher below also passes the district.
-            bundle.putString("province", JsonUtils.toJson(provinceEntity));
+            bundle.putString("province", JsonUtils.toJson3(provinceEntity));
             Intent intent = new Intent(getContext(), ProvinceActivity.class);
             intent.putExtras(bundle);
             startActivityForResult(intent, provinceRequestCode, bundle);
         });
         binding.llSelectDistrict.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            bundle.putString("province", JsonUtils.toJson(provinceEntity));
-            bundle.putString("district", JsonUtils.toJson(districtEntity));
+            bundle.putString("province", JsonUtils.toJson3(provinceEntity));
+            bundle.putString("district", JsonUtils.toJson3(districtEntity));
             Intent intent = new Intent(getContext(), ProvinceActivity.class);
             intent.putExtras(bundle);
             startActivityForResult(intent, provinceRequestCode, bundle);
@@ -636,7 +636,7 @@ public class EditPersonalInfoFragment extends BindingFragment<FragmentEditPerson
     }
 
     private void showPermissionSettingDialog() {
-        showOptionDialog(getString(R.string.warning), getString(R.string.gallery_open_setting),
+        showAlertDialog(getString(R.string.warning), getString(R.string.gallery_open_setting),
                 getString(R.string.contact_open_setting_text), getString(R.string.close),
                 false, new PermissionSettingCallback(this));
     }
@@ -648,9 +648,9 @@ public class EditPersonalInfoFragment extends BindingFragment<FragmentEditPerson
         // the new ones back.
         if (requestCode == provinceRequestCode && resultCode == Activity.RESULT_OK) {
             if (data != null) {
-                provinceEntity = JsonUtils.fromJson(data.getStringExtra("province"), AreaAddress.class);
-                districtEntity = JsonUtils.fromJson(data.getStringExtra("district"), AreaAddress.class);
-                AreaAddress villageEntity = JsonUtils.fromJson(data.getStringExtra("ward"), AreaAddress.class);
+                provinceEntity = JsonUtils.fromJson3(data.getStringExtra("province"), AreaAddress.class);
+                districtEntity = JsonUtils.fromJson3(data.getStringExtra("district"), AreaAddress.class);
+                AreaAddress villageEntity = JsonUtils.fromJson3(data.getStringExtra("ward"), AreaAddress.class);
                 viewModel.setSelectedAreas(provinceEntity, districtEntity, villageEntity);
             }
         }

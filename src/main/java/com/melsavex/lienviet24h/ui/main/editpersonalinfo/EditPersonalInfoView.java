@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.base.BaseFragment;
-import com.melsavex.lienviet24h.base.mvvm.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.model.AreaAddress;
 import com.melsavex.lienviet24h.model.response.CustomerEditInfoResponse;
 
@@ -70,4 +70,6 @@ public interface EditPersonalInfoView extends BaseView {
   String getGender();
 
   // endregion
+
+    String getIdentifyNumber();
 }

@@ -34,15 +34,15 @@ import com.melsavex.lienviet24h.model.response.IdentifyPackageLongResponse;
 import com.melsavex.lienviet24h.ui.main.manageemail.AddressSelectorScreen;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.NetworkUtils;
-import com.melsavex.lienviet24h.util.ParamBuilder;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.TextNormalizer;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 import com.melsavex.lienviet24h.adapters.SimpleSpinnerAdapter;
 import com.melsavex.lienviet24h.widget.VerificationLevel;
 
-import j.Subscription;
-import j.g.CompositeSubscription;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -101,7 +101,7 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
         accountInfoRequest.setBody(accountNoRequest);
         accountInfoRequest.setClientHeaderField("getAccount");
 
-        Subscription subscription = accountRepository.fetchAccount(accountInfoRequest)
+        Subscription subscription = accountRepository.getAccount(accountInfoRequest)
                 .subscribe(new ProfileAccountCallback(this));
         // Every request subscription goes into this one composite so that all of them can be
         // released together.
@@ -117,7 +117,7 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
         simpleRequest2RequestEnvelope.setBody(simpleRequest2);
         simpleRequest2RequestEnvelope.setClientHeaderField("getCustomerEditInfo");
 
-        Subscription subscription = customerRepository.fetchCustomerEditInfo(simpleRequest2RequestEnvelope)
+        Subscription subscription = customerRepository.getCustomerEditInfo(simpleRequest2RequestEnvelope)
                 .subscribe(new PersonalInfoLoadCallback(this));
         compositeDisposable.add(subscription);
     }
@@ -188,7 +188,7 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
         }
         int length = Objects.requireNonNull(addressDetail.get()).trim().length();
 
-        String detailAddressNorm = TextNormalizer.normalizeAddress(addressDetail.get()).trim();
+        String detailAddressNorm = TextNormalizer.removeAccents(addressDetail.get()).trim();
 
         // The address text must survive normalization unchanged in length and match this character
         // set. For example, a trimmed 20-character entry passes only if normalizeAddress also
@@ -216,7 +216,7 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
 
     private boolean validateIdNumber() {
         String idTypeField = idType.get();
-        if (StringUtils.isBlankString(idNumber.get())) {
+        if (FormatUtils.isBlankString(idNumber.get())) {
             view.showMessage(context.getString(R.string.edit_personal_info_validate_define_null, idType.get()));
             return false;
         }
@@ -267,11 +267,11 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
 
     private boolean validateName() {
         int length = Objects.requireNonNull(name.get()).trim().length();
-        if (StringUtils.isBlankString(name.get())) {
+        if (FormatUtils.isBlankString(name.get())) {
             view.showMessage(context.getString(R.string.edit_personal_info_validate_name_null));
             return false;
         } else {
-            String nameNorm = TextNormalizer.normalizeName(name.get()).trim();
+            String nameNorm = TextNormalizer.removeAccents(name.get()).trim();
             Pattern pt = Pattern.compile("^[a-zA-Z0-9_ ]*$");
             Matcher matcher = pt.matcher(nameNorm);
             if (!matcher.matches() || TextUtils.isEmpty(nameNorm) || length != nameNorm.length()) {
@@ -289,7 +289,7 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
         }
         int length = Objects.requireNonNull(issuePlace.get()).trim().length();
 
-        String provideLocationNorm = TextNormalizer.normalizeAddress(issuePlace.get()).trim();
+        String provideLocationNorm = TextNormalizer.removeAccents(issuePlace.get()).trim();
 
         Pattern pt = Pattern.compile("^[a-zA-Z0-9?,.&:;|/'_()\\-\\\\ ]*$");
         Matcher matcher = pt.matcher(provideLocationNorm);
@@ -302,7 +302,7 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
     }
 
     private void hideLoading() {
-        view.goBack136();
+        view.goBack();
     }
 
     public void onConfirm() {
@@ -317,30 +317,30 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
 
             // Entering edit mode swaps the "not provided" placeholders for input hints or empty
             // strings so the editors show prompts. cancelEdit maps these back.
-            if (StringUtils.isBlankString(birthday.get()) || context.getString(R.string.edit_personal_not_provided).equals(birthday.get())) {
+            if (FormatUtils.isBlankString(birthday.get()) || context.getString(R.string.edit_personal_not_provided).equals(birthday.get())) {
                 birthday.set(context.getString(R.string.ocr_info_birthday_hint));
             }
-            if (StringUtils.isBlankString(province.get())) {
+            if (FormatUtils.isBlankString(province.get())) {
                 province.set(context.getString(R.string.edit_personal_info_select_province));
             }
-            if (StringUtils.isBlankString(district.get())) {
+            if (FormatUtils.isBlankString(district.get())) {
                 district.set(context.getString(R.string.edit_personal_info_select_district));
             }
-            if (StringUtils.isBlankString(precinct.get())) {
+            if (FormatUtils.isBlankString(precinct.get())) {
                 precinct.set(context.getString(R.string.edit_personal_info_select_precinct));
             }
             // Only a value exactly equal to the "not provided" text is cleared. Real values are
             // kept for editing.
-            if (!StringUtils.isBlankString(idNumber.get()) && context.getString(R.string.edit_personal_not_provided).equals(idNumber.get())) {
+            if (!FormatUtils.isBlankString(idNumber.get()) && context.getString(R.string.edit_personal_not_provided).equals(idNumber.get())) {
                 idNumber.set("");
             }
-            if (!StringUtils.isBlankString(issuePlace.get()) && context.getString(R.string.edit_personal_not_provided).equals(issuePlace.get())) {
+            if (!FormatUtils.isBlankString(issuePlace.get()) && context.getString(R.string.edit_personal_not_provided).equals(issuePlace.get())) {
                 issuePlace.set("");
             }
-            if (!StringUtils.isBlankString(issueDate.get()) && context.getString(R.string.edit_personal_not_provided).equals(issueDate.get())) {
+            if (!FormatUtils.isBlankString(issueDate.get()) && context.getString(R.string.edit_personal_not_provided).equals(issueDate.get())) {
                 issueDate.set(context.getString(R.string.ocr_info_issue_date_hint));
             }
-            if (!StringUtils.isBlankString(fullAddress.get()) && context.getString(R.string.edit_personal_not_provided).equals(fullAddress.get())) {
+            if (!FormatUtils.isBlankString(fullAddress.get()) && context.getString(R.string.edit_personal_not_provided).equals(fullAddress.get())) {
                 fullAddress.set("");
             }
             view.setAreaText(pendingValue);
@@ -354,12 +354,12 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 
@@ -375,49 +375,49 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
         // Cancelling undoes the edit-mode placeholders. A birthday still showing its hint goes
         // back to "not provided". An edited birthday goes back to originalBirthday, or to "not
         // provided" when no original exists.
-        if (!StringUtils.isBlankString(birthday.get()) && context.getString(R.string.ocr_info_birthday_hint).equals(birthday.get())) {
+        if (!FormatUtils.isBlankString(birthday.get()) && context.getString(R.string.ocr_info_birthday_hint).equals(birthday.get())) {
             birthday.set(context.getString(R.string.edit_personal_not_provided));
-        } else if (!StringUtils.isBlankString(birthday.get()) && !context.getString(R.string.ocr_info_birthday_hint).equals(birthday.get()) && !StringUtils.isBlankString(originalBirthday)) {
+        } else if (!FormatUtils.isBlankString(birthday.get()) && !context.getString(R.string.ocr_info_birthday_hint).equals(birthday.get()) && !FormatUtils.isBlankString(originalBirthday)) {
             birthday.set(originalBirthday);
-        } else if (!StringUtils.isBlankString(birthday.get()) && !context.getString(R.string.ocr_info_birthday_hint).equals(birthday.get()) && StringUtils.isBlankString(originalBirthday)) {
+        } else if (!FormatUtils.isBlankString(birthday.get()) && !context.getString(R.string.ocr_info_birthday_hint).equals(birthday.get()) && FormatUtils.isBlankString(originalBirthday)) {
             birthday.set(context.getString(R.string.edit_personal_not_provided));
         }
         // A province still on its select prompt becomes empty. Any other non-blank value goes back
         // to originalProvince. District and precinct below follow the same rule.
-        if (!StringUtils.isBlankString(province.get()) && context.getString(R.string.edit_personal_info_select_province).equals(province.get())) {
+        if (!FormatUtils.isBlankString(province.get()) && context.getString(R.string.edit_personal_info_select_province).equals(province.get())) {
             province.set("");
-        } else if (!StringUtils.isBlankString(province.get()) && !context.getString(R.string.edit_personal_info_select_province).equals(province.get())) {
+        } else if (!FormatUtils.isBlankString(province.get()) && !context.getString(R.string.edit_personal_info_select_province).equals(province.get())) {
             province.set(originalProvince);
         }
-        if (!StringUtils.isBlankString(district.get()) && context.getString(R.string.edit_personal_info_select_district).equals(district.get())) {
+        if (!FormatUtils.isBlankString(district.get()) && context.getString(R.string.edit_personal_info_select_district).equals(district.get())) {
             district.set("");
-        } else if (!StringUtils.isBlankString(district.get()) && !context.getString(R.string.edit_personal_info_select_district).equals(district.get())) {
+        } else if (!FormatUtils.isBlankString(district.get()) && !context.getString(R.string.edit_personal_info_select_district).equals(district.get())) {
             district.set(originalDistrict);
         }
-        if (!StringUtils.isBlankString(precinct.get()) && context.getString(R.string.edit_personal_info_select_precinct).equals(precinct.get())) {
+        if (!FormatUtils.isBlankString(precinct.get()) && context.getString(R.string.edit_personal_info_select_precinct).equals(precinct.get())) {
             precinct.set("");
-        } else if (!StringUtils.isBlankString(precinct.get()) && !context.getString(R.string.edit_personal_info_select_precinct).equals(precinct.get())) {
+        } else if (!FormatUtils.isBlankString(precinct.get()) && !context.getString(R.string.edit_personal_info_select_precinct).equals(precinct.get())) {
             precinct.set(originalPrecinct);
         }
         // Blank ID fields are shown as "not provided" again, matching how fillFromCustomerInfo
         // displays missing values.
-        if (StringUtils.isBlankString(idNumber.get())) {
+        if (FormatUtils.isBlankString(idNumber.get())) {
             idNumber.set(context.getString(R.string.edit_personal_not_provided));
         }
-        if (StringUtils.isBlankString(issuePlace.get())) {
+        if (FormatUtils.isBlankString(issuePlace.get())) {
             issuePlace.set(context.getString(R.string.edit_personal_not_provided));
         }
-        if (StringUtils.isBlankString(issueDate.get())) {
+        if (FormatUtils.isBlankString(issueDate.get())) {
             issueDate.set(context.getString(R.string.edit_personal_not_provided));
         }
-        if (!StringUtils.isBlankString(addressDetail.get()) && !StringUtils.isBlankString(originalAddress) && (!originalAddress.equals(addressDetail.get()) || originalAddress.equals(addressDetail.get()))) {
+        if (!FormatUtils.isBlankString(addressDetail.get()) && !FormatUtils.isBlankString(originalAddress) && (!originalAddress.equals(addressDetail.get()) || originalAddress.equals(addressDetail.get()))) {
             addressDetail.set(originalAddress);
-        } else if (StringUtils.isBlankString(addressDetail.get()) && !StringUtils.isBlankString(originalAddress)) {
+        } else if (FormatUtils.isBlankString(addressDetail.get()) && !FormatUtils.isBlankString(originalAddress)) {
             addressDetail.set(originalAddress);
         } else {
             addressDetail.set("");
         }
-        if (StringUtils.isBlankString(fullAddress.get()) || StringUtils.isBlankString(originalFullAddress)) {
+        if (FormatUtils.isBlankString(fullAddress.get()) || FormatUtils.isBlankString(originalFullAddress)) {
             fullAddress.set(context.getString(R.string.edit_personal_not_provided));
         }
         refreshView();
@@ -462,7 +462,7 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
 
         // The birthday is sent only when it holds a real value that differs from originalBirthday.
         // Leaving the hint or the original date leaves the date of birth unset in the request.
-        if (!StringUtils.isBlankString(birthday.get()) && !context.getString(R.string.ocr_info_birthday_hint).equals(birthday.get()) && !originalBirthday.equals(birthday.get())) {
+        if (!FormatUtils.isBlankString(birthday.get()) && !context.getString(R.string.ocr_info_birthday_hint).equals(birthday.get()) && !originalBirthday.equals(birthday.get())) {
             param.setDateOfBirth(birthday.get());
         }
 
@@ -523,9 +523,9 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
         if (TextUtils.isEmpty(uniqueId)) {
             // The cache key is built from the request object before the customer data is attached
             // to it.
-            customerEditInfoRequest.getHeader().setCacheKey(ParamBuilder.buildParams(context, customerEditInfoRequest));
+            customerEditInfoRequest.getHeader().setCacheKey(CacheKeyBuilder.buildParams(context, customerEditInfoRequest));
         } else {
-            customerEditInfoRequest.getHeader().setCacheKey(ParamBuilder.buildParams(context, customerEditInfoRequest, uniqueId));
+            customerEditInfoRequest.getHeader().setCacheKey(CacheKeyBuilder.buildParams(context, customerEditInfoRequest, uniqueId));
         }
 
         customerEditInfoRequest.setCustomerEditInfo(param);
@@ -534,7 +534,7 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
         customerEditInfoRequestRequestEnvelope.setBody(customerEditInfoRequest);
         customerEditInfoRequestRequestEnvelope.setClientHeaderField("editCustomerEndUser");
 
-        Subscription subscription = dataRepository.editCustomer(customerEditInfoRequestRequestEnvelope)
+        Subscription subscription = dataRepository.fetchCustomerEditInfo(customerEditInfoRequestRequestEnvelope)
                 .subscribe(new EditPersonalInfoCallback(this));
         compositeDisposable.add(subscription);
     }
@@ -545,7 +545,7 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
         // saving here.
         if ("0".equals(rateField.get()) || "20%".equals(rateField.get())) {
             saveCustomer();
-        } else if (!originalName.equals(name.get()) || (!StringUtils.isBlankString(originalIdNumber) && !originalIdNumber.equals(view.getIdentifyNumber())) || !originalIdValue.equals(idNumber.get())) {
+        } else if (!originalName.equals(name.get()) || (!FormatUtils.isBlankString(originalIdNumber) && !originalIdNumber.equals(view.getIdentifyNumber())) || !originalIdValue.equals(idNumber.get())) {
             view.showDatePicker();
         } else {
             saveCustomer();
@@ -586,7 +586,7 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
         userProfileRequestRequestEnvelope.setBody(userProfileRequest);
         userProfileRequestRequestEnvelope.setClientHeaderField("saveImageToFile");
 
-        Subscription subscription = dataRepository.saveImage(userProfileRequestRequestEnvelope)
+        Subscription subscription = dataRepository.fetchUserProfile(userProfileRequestRequestEnvelope)
                 .subscribe(new UploadAvatarCallback(this));
         compositeDisposable.add(subscription);
     }
@@ -594,7 +594,7 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
     final void checkLocation(String checkSum, String errorCode) {
         // The field named by errorCode is enabled when there is no checksum, or when
         // NavigationHelper.handleErrorCode returns true for it.
-        if (TextUtils.isEmpty(checkSum) || NavigationHelper.handleErrorCode(checkSum, errorCode, context)) {
+        if (TextUtils.isEmpty(checkSum) || NavigationHelper.handleBusinessError(checkSum, errorCode, context)) {
             view.setFieldEnabled(errorCode, true);
         }
     }
@@ -605,22 +605,22 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
      */
     private void fillFromCustomerInfo(CustomerProfile customerProfile) {
         if (customerProfile != null) {
-            if (StringUtils.isBlankString(customerProfile.getUniqueValue())) {
+            if (FormatUtils.isBlankString(customerProfile.getUniqueValue())) {
                 idNumber.set(context.getString(R.string.edit_personal_not_provided));
             } else {
                 idNumber.set(customerProfile.getUniqueValue());
             }
-            if (StringUtils.isBlankString(customerProfile.getPlaceOfIssue())) {
+            if (FormatUtils.isBlankString(customerProfile.getPlaceOfIssue())) {
                 issuePlace.set(context.getString(R.string.edit_personal_not_provided));
             } else {
                 issuePlace.set(customerProfile.getPlaceOfIssue());
             }
-            if (StringUtils.isBlankString(customerProfile.getDateOfIssue())) {
+            if (FormatUtils.isBlankString(customerProfile.getDateOfIssue())) {
                 issueDate.set(context.getString(R.string.edit_personal_not_provided));
             } else {
                 issueDate.set(customerProfile.getDateOfIssue());
             }
-            if (StringUtils.isBlankString(customerProfile.getFullAddress())) {
+            if (FormatUtils.isBlankString(customerProfile.getFullAddress())) {
                 fullAddress.set(context.getString(R.string.edit_personal_not_provided));
             } else {
                 fullAddress.set(customerProfile.getFullAddress());
@@ -642,7 +642,7 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
                 userInfo.setFullName(name);
 
                 Intent intent = new Intent("notify-user-logged-in");
-                LocalBroadcastHelper.getManager(context).sendBroadcast(intent);
+                LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
             }
 
             AccountResponse.AccountInfo accountInfo = accountResponse.getAccountInfo();
@@ -676,11 +676,11 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
         // show their select prompts, it gives the detail alone. Any other mix, such as one area
         // still on its prompt, clears the full address. Parts here are joined with ", " and a
         // space, unlike the payload built in saveCustomer.
-        if (!StringUtils.isBlankString(detailAddress) && !StringUtils.isBlankString(precinct.get()) && !context.getString(R.string.edit_personal_info_select_precinct).equals(precinct.get()) && !StringUtils.isBlankString(district.get()) && !context.getString(R.string.edit_personal_info_select_district).equals(district.get()) && !StringUtils.isBlankString(province.get()) && !context.getString(R.string.edit_personal_info_select_province).equals(province.get())) {
+        if (!FormatUtils.isBlankString(detailAddress) && !FormatUtils.isBlankString(precinct.get()) && !context.getString(R.string.edit_personal_info_select_precinct).equals(precinct.get()) && !FormatUtils.isBlankString(district.get()) && !context.getString(R.string.edit_personal_info_select_district).equals(district.get()) && !FormatUtils.isBlankString(province.get()) && !context.getString(R.string.edit_personal_info_select_province).equals(province.get())) {
             fullAddress.set(detailAddress + ", " + precinct.get() + ", " + district.get() + ", " + province.get());
-        } else if (!StringUtils.isBlankString(precinct.get()) && !context.getString(R.string.edit_personal_info_select_precinct).equals(precinct.get()) && !StringUtils.isBlankString(district.get()) && !context.getString(R.string.edit_personal_info_select_district).equals(district.get()) && !StringUtils.isBlankString(province.get()) && !context.getString(R.string.edit_personal_info_select_province).equals(province.get())) {
+        } else if (!FormatUtils.isBlankString(precinct.get()) && !context.getString(R.string.edit_personal_info_select_precinct).equals(precinct.get()) && !FormatUtils.isBlankString(district.get()) && !context.getString(R.string.edit_personal_info_select_district).equals(district.get()) && !FormatUtils.isBlankString(province.get()) && !context.getString(R.string.edit_personal_info_select_province).equals(province.get())) {
             fullAddress.set(precinct.get() + ", " + district.get() + ", " + province.get());
-        } else if (!StringUtils.isBlankString(detailAddress) && !StringUtils.isBlankString(precinct.get()) && context.getString(R.string.edit_personal_info_select_precinct).equals(precinct.get()) && !StringUtils.isBlankString(district.get()) && context.getString(R.string.edit_personal_info_select_district).equals(district.get()) && !StringUtils.isBlankString(province.get()) && context.getString(R.string.edit_personal_info_select_province).equals(province.get())) {
+        } else if (!FormatUtils.isBlankString(detailAddress) && !FormatUtils.isBlankString(precinct.get()) && context.getString(R.string.edit_personal_info_select_precinct).equals(precinct.get()) && !FormatUtils.isBlankString(district.get()) && context.getString(R.string.edit_personal_info_select_district).equals(district.get()) && !FormatUtils.isBlankString(province.get()) && context.getString(R.string.edit_personal_info_select_province).equals(province.get())) {
             fullAddress.set(detailAddress);
         } else {
             fullAddress.set("");
@@ -697,7 +697,7 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
         accountInfoRequest.setBody(areaRequest);
         accountInfoRequest.setClientHeaderField("getListArea");
 
-        Subscription subscription = dataRepository.fetchAreas(accountInfoRequest)
+        Subscription subscription = dataRepository.fetchArea(accountInfoRequest)
                 .subscribe(new ProvinceLookupCallback(this, errCode, acctType));
         compositeDisposable.add(subscription);
     }
@@ -711,7 +711,7 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
         getListArea.setBody(areaRequest);
         getListArea.setClientHeaderField("getListArea");
 
-        Subscription subscription = dataRepository.fetchAreas(getListArea)
+        Subscription subscription = dataRepository.fetchArea(getListArea)
                 .subscribe(new DistrictLookupCallback(this, errorCodeBal));
         compositeDisposable.add(subscription);
     }
@@ -740,21 +740,21 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
         // Only non-blank names from the server overwrite the area fields. Blank ones keep whatever
         // is already shown.
         if (areaAddress != null) {
-            if (!StringUtils.isBlankString(areaAddress.getProvinceName())) {
+            if (!FormatUtils.isBlankString(areaAddress.getProvinceName())) {
                 province.set(areaAddress.getProvinceName());
             }
-            if (!StringUtils.isBlankString(areaAddress.getDistrictName())) {
+            if (!FormatUtils.isBlankString(areaAddress.getDistrictName())) {
                 district.set(areaAddress.getDistrictName());
             }
-            if (!StringUtils.isBlankString(areaAddress.getPrecinctName())) {
+            if (!FormatUtils.isBlankString(areaAddress.getPrecinctName())) {
                 precinct.set(areaAddress.getPrecinctName());
             }
         }
         if (customerEditInfoResponse.getCustomerEditInfo() != null) {
-            if (!StringUtils.isBlankString(customerEditInfoResponse.getCustomerEditInfo().getAddressLine())) {
+            if (!FormatUtils.isBlankString(customerEditInfoResponse.getCustomerEditInfo().getAddressLine())) {
                 addressDetail.set(customerEditInfoResponse.getCustomerEditInfo().getAddressLine());
             }
-            if (!StringUtils.isBlankString(customerEditInfoResponse.getCustomerEditInfo().getFullAddress())) {
+            if (!FormatUtils.isBlankString(customerEditInfoResponse.getCustomerEditInfo().getFullAddress())) {
                 fullAddress.set(customerEditInfoResponse.getCustomerEditInfo().getFullAddress());
             }
         }

@@ -20,7 +20,7 @@ class AutoCycleStartReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((HomeBinding) this.homeFragment.binding).sliderView.a();
+        ((HomeBinding) this.homeFragment.binding).sliderView.startAutoCycle();
         ((HomeBinding) this.homeFragment.binding).sliderView.setAutoCycle(true);
     }
 }

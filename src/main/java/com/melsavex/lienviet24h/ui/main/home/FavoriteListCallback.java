@@ -19,7 +19,7 @@ class FavoriteListCallback extends ResultSubscriber<List<BannerDbItem>> {
     public void onSuccess(List<BannerDbItem> items) {
         // A null or empty result raises the error flag and leaves the slider unchanged.
         if (items == null || items.size() <= 0) {
-            this.presenter.showError.a(true);
+            this.presenter.showError.set(true);
             return;
         }
         // Sorts the received list in place, ascending by numeric orderNo, so "2" comes before
@@ -38,6 +38,6 @@ class FavoriteListCallback extends ResultSubscriber<List<BannerDbItem>> {
     @Override
     public void onFailure(AppException exception) {
         // A failure raises the same error flag as an empty result.
-        this.presenter.showError.a(true);
+        this.presenter.showError.set(true);
     }
 }

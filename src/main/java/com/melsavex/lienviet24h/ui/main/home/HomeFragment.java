@@ -33,7 +33,7 @@ import com.melsavex.lienviet24h.ui.main.promotion.detail.DetailFragmentFactory;
 import com.melsavex.lienviet24h.ui.webview.WebViewFragment;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 import com.smarteist.autoimageslider.IndicatorAnimations;
@@ -76,7 +76,7 @@ public class HomeFragment extends BindingFragmentExt<HomeBinding, HomePresenter>
     public void showLoginRequired() {
         // A confirm in this dialog is routed through LoginDialogListener, which starts
         // LoginActivity.
-        showAlertDialog2(R.string.common_notify, R.string.common_require_login_desc, R.string.common_accept, R.string.common_cancel, true, new LoginDialogListener(this));
+        showAlertDialog(R.string.common_notify, R.string.common_require_login_desc, R.string.common_accept, R.string.common_cancel, true, new LoginDialogListener(this));
     }
 
     /**
@@ -94,9 +94,9 @@ public class HomeFragment extends BindingFragmentExt<HomeBinding, HomePresenter>
         // presenter.
         dialog.setCloseListener(() -> ((HomePresenter) this.viewModel).showPendingLogin());
         dialog.setCancelable(true);
-        FragmentTransaction transaction = getChildFragmentManager().b();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.add(dialog, MessageDialog.class.getSimpleName());
-        transaction.b();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class HomeFragment extends BindingFragmentExt<HomeBinding, HomePresenter>
         // Taps on a slider image are routed by referType in handleMenuItem.
         this.sliderAdapter.setOnImageClickListener(item -> handleMenuItem(item));
         ((HomeBinding) this.binding).sliderView.setSliderAdapter(this.sliderAdapter);
-        ((HomeBinding) this.binding).sliderView.a();
+        ((HomeBinding) this.binding).sliderView.startAutoCycle();
         ((HomeBinding) this.binding).sliderView.setIndicatorAnimation(IndicatorAnimations.SLIDE);
         ((HomeBinding) this.binding).sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
         ((HomeBinding) this.binding).sliderView.setScrollTimeInSec(6);
@@ -145,7 +145,7 @@ public class HomeFragment extends BindingFragmentExt<HomeBinding, HomePresenter>
             this.numRows = 3;
             ((HomeBinding) this.binding).gridView.setNumRows(3);
         }
-        ((HomeBinding) this.binding).gridView.a();
+        ((HomeBinding) this.binding).gridView.update();
         // Each receiver is tied to exactly one local broadcast action. The action strings must
         // match what senders broadcast, or the receiver never fires.
         this.refreshFavReceiver = new RefreshFavReceiver(this);
@@ -258,7 +258,7 @@ public class HomeFragment extends BindingFragmentExt<HomeBinding, HomePresenter>
             case 3:
                 // An "F" item with an empty valueApp is ignored.
                 if (!TextUtils.isEmpty(item.getValueApp())) {
-                    NavigationHelper.saveRecord(item.getValueApp(), "");
+                    NavigationHelper.openServiceByCode(item.getValueApp(), "");
                     return;
                 }
                 return;
@@ -269,14 +269,14 @@ public class HomeFragment extends BindingFragmentExt<HomeBinding, HomePresenter>
 
     private void openMenuUrl(BannerDbItem item) {
         // A null item or a blank valueApp is ignored without any message.
-        if (item != null && !StringUtils.isBlankString(item.getValueApp())) {
+        if (item != null && !FormatUtils.isBlankString(item.getValueApp())) {
             ((HomePresenter) this.viewModel).loadPromotions(item.getValueApp());
         }
     }
 
     private void openMenuUrlWithTitle(BannerDbItem item) {
         // The item's image URL goes along so it can be passed on to the notification screen.
-        if (item != null && !StringUtils.isBlankString(item.getValueApp())) {
+        if (item != null && !FormatUtils.isBlankString(item.getValueApp())) {
             ((HomePresenter) this.viewModel).loadNotification(item.getValueApp(), item.getImageApp());
         }
     }
@@ -317,7 +317,7 @@ public class HomeFragment extends BindingFragmentExt<HomeBinding, HomePresenter>
         if (data != null) {
             args.putString("Notification", JsonUtils.toJson3(data));
         }
-        if (!StringUtils.isBlankString(url)) {
+        if (!FormatUtils.isBlankString(url)) {
             args.putString("NotificationImage", url);
         }
         getParentNavigator().goToFragment(R.id.fl_native, new NotificationDetailFragment(), args);
@@ -333,6 +333,6 @@ public class HomeFragment extends BindingFragmentExt<HomeBinding, HomePresenter>
     @Override
     public void showFavorites(List<BannerDbItem> items) {
         this.sliderAdapter.setImages(items);
-        this.sliderAdapter.b();
+        this.sliderAdapter.notifyDataSetChanged();
     }
 }

@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.ui.main.home;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.data.db.model.BannerDbItem;
-import com.melsavex.lienviet24h.feature.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.model.CategoryItem;
 import com.melsavex.lienviet24h.model.NotificationMessage;
 import com.melsavex.lienviet24h.model.PromotionNews;

@@ -14,12 +14,12 @@ class BannerRefreshReceiver extends FlaggedReceiver {
     }
 
     /**
-     * Calls banner.a() and then turns auto-cycling back on. fragment.binding must be a
+     * Calls banner.startAutoCycle() and then turns auto-cycling back on. fragment.binding must be a
      * HomeBinding2 or the cast throws.
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((HomeBinding2) fragment.binding).banner.a();
+        ((HomeBinding2) fragment.binding).banner.startAutoCycle();
         ((HomeBinding2) fragment.binding).banner.setAutoCycle(true);
     }
 }

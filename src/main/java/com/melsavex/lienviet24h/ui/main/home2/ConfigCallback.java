@@ -6,7 +6,7 @@ import app.util.SharedPrefs;
 
 import com.melsavex.lienviet24h.data.db.model.MobileConfigDbItem;
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 import java.util.List;
@@ -53,7 +53,7 @@ class ConfigCallback extends ResultSubscriber<List<MobileConfigDbItem>> {
                             } else {
                                 String oldVerCode = SharedPrefs.getStringPref("app_current_version_code");
 
-                                if (!TextUtils.isEmpty(oldVerCode) && !oldVerCode.equals(StringUtils.formatPlainInt(89))) {
+                                if (!TextUtils.isEmpty(oldVerCode) && !oldVerCode.equals(FormatUtils.formatPlainInt(89))) {
                                     // Reload for new app version
                                     presenter.favouriteItem = e;
                                     presenter.favouriteItem.setParValue("Y");
@@ -84,7 +84,7 @@ class ConfigCallback extends ResultSubscriber<List<MobileConfigDbItem>> {
                             } else {
                                 String oldVerCode = SharedPrefs.getStringPref("app_current_version_code");
 
-                                if (!TextUtils.isEmpty(oldVerCode) && !oldVerCode.equals(StringUtils.formatPlainInt(89))) {
+                                if (!TextUtils.isEmpty(oldVerCode) && !oldVerCode.equals(FormatUtils.formatPlainInt(89))) {
                                     presenter.pendingItem = e;
                                     presenter.pendingItem.setParValue("Y");
                                     HomePresenter.loadFavourites(presenter, false);

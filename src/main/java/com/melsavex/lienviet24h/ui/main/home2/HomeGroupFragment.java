@@ -55,7 +55,7 @@ import com.melsavex.lienviet24h.ui.webview.WebViewFragment;
 import com.melsavex.lienviet24h.util.ColorUtils;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
@@ -150,7 +150,7 @@ public class HomeGroupFragment
 
     @Override
     public void showLoginScreen() {
-        showAlertDialog2(R.string.common_notify,
+        showAlertDialog(R.string.common_notify,
                 R.string.common_require_login_desc,
                 R.string.common_accept,
                 R.string.common_cancel,
@@ -224,7 +224,7 @@ public class HomeGroupFragment
         bannerAdapter = new ImageSliderAdapter(getContext());
         bannerAdapter.setOnImageClickListener(this::showAd);
         binding.imageSlider.setSliderAdapter(bannerAdapter);
-        binding.imageSlider.a();
+        binding.imageSlider.startAutoCycle();
         binding.imageSlider.setIndicatorAnimation(IndicatorAnimations.SLIDE);
         binding.imageSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
         // Slides advance every 6 seconds while auto-cycle is on. The start and stop broadcasts
@@ -263,7 +263,7 @@ public class HomeGroupFragment
                 // A null data intent counts as "type" false, so the check below still runs.
                 if (data.getBooleanExtra("type", false)) return;
             }
-            if (MFPApplication.h()) {
+            if (MFPApplication.isLoggedIn()) {
                 ((HomePresenter) viewModel).clearPendingLogin();
             }
         }
@@ -323,7 +323,7 @@ public class HomeGroupFragment
      */
     private void openNoticeLink(BannerDbItem item) {
         if (item == null) return;
-        if (StringUtils.isBlankString(item.getValueApp())) {
+        if (FormatUtils.isBlankString(item.getValueApp())) {
         } else {
             ((HomePresenter) viewModel).loadPromotion(item.getValueApp());
         }
@@ -367,9 +367,9 @@ public class HomeGroupFragment
             case 0: {
                 binding.bankTitle.setText(title);
                 RequestBuilder r = Glide.with(this).load(path)
-                        .a(R.mipmap.ic_home_bank)
-                        .b(R.mipmap.ic_home_bank)
-                        .c();
+                        .placeholder(R.mipmap.ic_home_bank)
+                        .error(R.mipmap.ic_home_bank)
+                        .centerCrop();
                 r.into(binding.bankIcon);
                 ViewCompat.setBackgroundTintList(binding.bankButton, mCurrentStateList);
                 break;
@@ -377,9 +377,9 @@ public class HomeGroupFragment
             case 1: {
                 binding.cardTitle.setText(title);
                 RequestBuilder r = Glide.with(this).load(path)
-                        .a(R.mipmap.ic_home_card)
-                        .b(R.mipmap.ic_home_card)
-                        .c();
+                        .placeholder(R.mipmap.ic_home_card)
+                        .error(R.mipmap.ic_home_card)
+                        .centerCrop();
                 r.into(binding.cardIcon);
                 ViewCompat.setBackgroundTintList(binding.cardButton, mCurrentStateList);
                 break;
@@ -387,9 +387,9 @@ public class HomeGroupFragment
             case 2: {
                 binding.walletTitle.setText(title);
                 RequestBuilder r = Glide.with(this).load(path)
-                        .a(R.mipmap.ic_home_wallet)
-                        .b(R.mipmap.ic_home_wallet)
-                        .c();
+                        .placeholder(R.mipmap.ic_home_wallet)
+                        .error(R.mipmap.ic_home_wallet)
+                        .centerCrop();
                 r.into(binding.walletIcon);
                 ViewCompat.setBackgroundTintList(binding.walletButton, mCurrentStateList);
                 break;
@@ -411,7 +411,7 @@ public class HomeGroupFragment
             case "F":
                 // The record is saved only when a value is present.
                 if (!TextUtils.isEmpty(item.getValueApp())) {
-                    NavigationHelper.saveRecord(item.getValueApp(), "");
+                    NavigationHelper.openServiceByCode(item.getValueApp(), "");
                 }
                 break;
             case "W":
@@ -497,7 +497,7 @@ public class HomeGroupFragment
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_home_group;
     }
 
@@ -507,7 +507,7 @@ public class HomeGroupFragment
      */
     private void openItemWithType(BannerDbItem item) {
         if (item == null) return;
-        if (StringUtils.isBlankString(item.getValueApp())) {
+        if (FormatUtils.isBlankString(item.getValueApp())) {
         } else {
             ((HomePresenter) viewModel).loadNotificationSticky(item.getValueApp(),
                     item.getImageApp());
@@ -526,7 +526,7 @@ public class HomeGroupFragment
         if (item != null) {
             bundle.putString("Notification", JsonUtils.toJson3(item));
         }
-        if (!StringUtils.isBlankString(items)) {
+        if (!FormatUtils.isBlankString(items)) {
             bundle.putString("NotificationImage", items);
         }
         getParentNavigator().goToFragment(R.id.fl_native,

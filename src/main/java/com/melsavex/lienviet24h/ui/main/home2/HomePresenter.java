@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.databinding.l;
+import androidx.databinding.ObservableBoolean;
 
 import app.config.RequestContext;
 import app.model.AccountResponse;
@@ -39,11 +39,11 @@ import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.util.AppUtils;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,19 +53,19 @@ import org.json.JSONException;
 
 /**
  * Presenter for the home screen. Every load passes its subscription to disposables, so onDetach
- * can call disposables.c() once for all of them. The view and context must stay valid until then.
+ * can call disposables.clear() once for all of them. The view and context must stay valid until then.
  */
 public class HomePresenter implements HomeContract {
     Context context;
     HomeView view;
-    public l dataBindingState;
+    public ObservableBoolean dataBindingState;
     private StoryRepository repository;
     private ChapterRepository configRepository;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     MobileConfigDbItem pendingItem;
     MobileConfigDbItem favouriteItem;
     /**
-     * Holds an item the user picked that needs login while MFPApplication.h() was false.
+     * Holds an item the user picked that needs login while MFPApplication.isLoggedIn() was false.
      * clearPendingLogin opens it later, and handleSystemResult resets it when an item opens
      * directly.
      */
@@ -94,32 +94,32 @@ public class HomePresenter implements HomeContract {
         this.view = view;
         topMenuItems = new ArrayList<>();
         leftMenuItems = new ArrayList<>();
-        dataBindingState = new l();
+        dataBindingState = new ObservableBoolean();
         // The lists and dataBindingState are set first because the callbacks started by init may
         // use them.
         init();
     }
 
     private void loadPopup() {
-        j.l subscription = repository.getBanners("POPUP_HOME")
-                .a(new BannerCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = repository.loadByKey("POPUP_HOME")
+                .subscribe(new BannerCallback(this));
+        disposables.add(subscription);
     }
 
     private void loadSystemPage() {
-        j.l subscription = configRepository.getMobileConfigs("SYSTEM_PAGE_LEVEL1")
-                .a(new CategoryListCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = configRepository.getItems("SYSTEM_PAGE_LEVEL1")
+                .subscribe(new CategoryListCallback(this));
+        disposables.add(subscription);
     }
 
     /**
-     * Chooses the user id used as the local storage key. When MFPApplication.h() is true it is
+     * Chooses the user id used as the local storage key. When MFPApplication.isLoggedIn() is true it is
      * RequestContext.defaultUserName. Otherwise it is the saved username, or the device id when
      * that is null or empty.
      */
     private void loadCommonSystem() {
         String uid;
-        if (MFPApplication.h()) {
+        if (MFPApplication.isLoggedIn()) {
             uid = RequestContext.defaultUserName;
         } else {
             uid = SharedPrefs.getStringPref(context, "pref_savedUsername");
@@ -129,8 +129,8 @@ public class HomePresenter implements HomeContract {
         }
         ProductDbItem item = new ProductDbItem();
         item.setSystemCode("COMMON_SYSTEM");
-        j.l subscription = repository.getProducts(uid, item)
-                .a(new ResultSubscriber<List<ProductDbItem>>() {
+        rx.Subscription subscription = repository.loadByKeyAndGroup(uid, item)
+                .subscribe(new ResultSubscriber<List<ProductDbItem>>() {
                     @Override
                     public void onSuccess(List<ProductDbItem> result) {
                         // Nothing is stored locally for this user id yet, so favourites are
@@ -152,7 +152,7 @@ public class HomePresenter implements HomeContract {
                         view.showMessage(context.getString(R.string.common_error_general));
                     }
                 });
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     /**
@@ -161,7 +161,7 @@ public class HomePresenter implements HomeContract {
     private void init() {
         repository = StoryRepository.getInstance();
         configRepository = ChapterRepository.getInstance();
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         loadAdvertisement();
         loadConfig();
         loadCommonSystem();
@@ -184,8 +184,8 @@ public class HomePresenter implements HomeContract {
         ProductDbItem item = new ProductDbItem();
         item.setSystemCode("COMMON_SYSTEM");
         String uid = DeviceUtils.getUniqueDeviceId(context);
-        j.l subscription = repository.getProducts(uid, item)
-                .a(new ResultSubscriber<List<ProductDbItem>>() {
+        rx.Subscription subscription = repository.loadByKeyAndGroup(uid, item)
+                .subscribe(new ResultSubscriber<List<ProductDbItem>>() {
                     @Override
                     public void onSuccess(List<ProductDbItem> result) {
                         List<ServiceMenuItem> items = new ArrayList<>();
@@ -200,15 +200,15 @@ public class HomePresenter implements HomeContract {
                         view.showMessage(context.getString(R.string.common_error_general));
                     }
                 });
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     private void loadLeftMenuSystem() {
         ProductCategoryDbItem item = new ProductCategoryDbItem();
         item.setSystemCode("LEFT_MENU_SYSTEM");
-        j.l subscription = repository.getProductCategories(item)
-                .a(new LeftMenuSubscriber(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = repository.refreshFilter(item)
+                .subscribe(new LeftMenuSubscriber(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -218,8 +218,8 @@ public class HomePresenter implements HomeContract {
     private void loadLeftMenu() {
         ProductCategoryDbItem item = new ProductCategoryDbItem();
         item.setSystemCode("COMMON_SYSTEM");
-        j.l subscription = repository.getProductCategories(item)
-                .a(new ResultSubscriber<List<ProductCategoryDbItem>>() {
+        rx.Subscription subscription = repository.refreshFilter(item)
+                .subscribe(new ResultSubscriber<List<ProductCategoryDbItem>>() {
                     @Override
                     public void onSuccess(List<ProductCategoryDbItem> result) {
                         List<CategoryItem> items = new ArrayList<>();
@@ -234,27 +234,27 @@ public class HomePresenter implements HomeContract {
                         view.showMessage(context.getString(R.string.common_error_general));
                     }
                 });
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     private void loadConfig() {
         String uid = DeviceUtils.getUniqueDeviceId(context);
         SystemItem item = new SystemItem();
-        j.l subscription = repository.getSystems(uid, item)
-                .a(new ShortcutCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = repository.loadByKeyAndDetail(uid, item)
+                .subscribe(new ShortcutCallback(this));
+        disposables.add(subscription);
     }
 
     private void loadAdvertisement() {
-        j.l subscription = repository.getBanners("ADV_SYSTEM_HOME")
-                .a(new MenuListCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = repository.loadByKey("ADV_SYSTEM_HOME")
+                .subscribe(new MenuListCallback(this));
+        disposables.add(subscription);
     }
 
     final void loadCacheConfig() {
-        j.l subscription = ChapterRepository.getInstance().getMobileConfigs("CACHE_CONFIG")
-                .a(new ConfigCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = ChapterRepository.getInstance().getItems("CACHE_CONFIG")
+                .subscribe(new ConfigCallback(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -262,7 +262,7 @@ public class HomePresenter implements HomeContract {
      */
     public void clearPendingLogin() {
         if (pendingLoginItem != null) {
-            NavigationHelper.openMenuItem(MainActivity.getInstance(), pendingLoginItem);
+            NavigationHelper.openServiceMenuItem(MainActivity.getInstance(), pendingLoginItem);
             pendingLoginItem = null;
         }
     }
@@ -274,7 +274,7 @@ public class HomePresenter implements HomeContract {
     private void openSystemPage(String page) {
         Bundle bundle = new Bundle();
         bundle.putString("form-type", page);
-        MFPApplication.b(page);
+        MFPApplication.setSystemCode(page);
         try {
             JsBridge.callFunction("updateSystemCode", JsonUtils.toJson3(page));
         } catch (Exception ignore) {}
@@ -308,30 +308,30 @@ public class HomePresenter implements HomeContract {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         if (disposables != null)
-            disposables.c();
+            disposables.clear();
     }
 
     /**
-     * The cache key header is added only when MFPApplication.h() is true. initial is passed on to
+     * The cache key header is added only when MFPApplication.isLoggedIn() is true. initial is passed on to
      * FileFallbackCallback.
      */
     private void loadFavourites(boolean initial) {
         BaseRequest request = new FavouriteProductListRequest();
-        if (MFPApplication.h()) {
-            request.setHeaderField(ParamBuilder.getLoanCacheKey(context, request));
+        if (MFPApplication.isLoggedIn()) {
+            request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, request));
         }
         RequestEnvelope<BaseRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("getListFavouriteProduct");
 
-        j.l subscription = repository.getListFavouriteProduct(envelope).a(new FileFallbackCallback(this, initial));
-        disposables.a(subscription);
+        rx.Subscription subscription = repository.getListFavouriteProduct(envelope).subscribe(new FileFallbackCallback(this, initial));
+        disposables.add(subscription);
     }
 
     /**
@@ -357,8 +357,8 @@ public class HomePresenter implements HomeContract {
                 showVisibleSystems(items);
             }
             // Saved on a new thread under the same key loadCommonSystem reads: the default user
-            // name when MFPApplication.h() is true, otherwise the device id.
-            if (MFPApplication.h()) {
+            // name when MFPApplication.isLoggedIn() is true, otherwise the device id.
+            if (MFPApplication.isLoggedIn()) {
                 //save to default user
                 new Thread(() -> saveSystems(RequestContext.defaultUserName, body.getFavouriteProductList())).start();
             }
@@ -372,7 +372,7 @@ public class HomePresenter implements HomeContract {
      * Clears the current system code before anything else. getCode() must not be null.
      */
     public void handleSystemResult(ServiceMenuItem item) {
-        MFPApplication.b("");
+        MFPApplication.setSystemCode("");
         try {
             JsBridge.callFunction("updateSystemCode", JsonUtils.toJson3(""));
         } catch (JSONException ignore) {}
@@ -387,7 +387,7 @@ public class HomePresenter implements HomeContract {
         if ("1".equals(item.getStatus()) || "4".equals(item.getStatus())) {
             // The "Y" check ignores case. The item is deferred until clearPendingLogin instead of
             // being opened.
-            if ("Y".equalsIgnoreCase(item.getRequiredLogin()) && !MFPApplication.h()) {
+            if ("Y".equalsIgnoreCase(item.getRequiredLogin()) && !MFPApplication.isLoggedIn()) {
                 pendingLoginItem = item;
                 view.showLoginScreen();
             }
@@ -397,7 +397,7 @@ public class HomePresenter implements HomeContract {
                 // An item with no displayed children opens directly. Otherwise it opens as a
                 // category, and nothing happens if no category has that code.
                 if (categoryItems.isEmpty()) {
-                    NavigationHelper.openMenuItem(MainActivity.getInstance(), item);
+                    NavigationHelper.openServiceMenuItem(MainActivity.getInstance(), item);
                 }
                 else {
                     CategoryItem category = findCategoryItem(item.getCode());
@@ -418,13 +418,13 @@ public class HomePresenter implements HomeContract {
      */
     public void loadMobileConfig() {
         ModifyDateRequest request = new ModifyDateRequest();
-        request.setModifyDateTimeStamp(configRepository.getLastModifiedTimeStamp());
+        request.setModifyDateTimeStamp(configRepository.getLastConfigDate());
         RequestEnvelope<ModifyDateRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("getMobileConfig");
-        j.l subscription = configRepository.getMobileConfig(envelope)
-                .a(new ExtraCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = configRepository.getMobileConfigs(envelope)
+                .subscribe(new ExtraCallback(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -448,8 +448,8 @@ public class HomePresenter implements HomeContract {
             all.add(pItem);
         }
 
-        j.l subscription = repository.insertProductCategories(all)
-                .a(new ResultSubscriber<List<Integer>>() {
+        rx.Subscription subscription = repository.loadIdsByFilters(all)
+                .subscribe(new ResultSubscriber<List<Integer>>() {
                     @Override
                     public void onSuccess(List<Integer> result) {
                         // favouriteItem's flag is set to "N" after a successful save and back to
@@ -468,7 +468,7 @@ public class HomePresenter implements HomeContract {
                         }
                     }
                 });
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     /**
@@ -483,8 +483,8 @@ public class HomePresenter implements HomeContract {
         RequestEnvelope<ProductCategoryListRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("getListProductCategory");
-        j.l subscription = repository.getListProductCategory(envelope)
-                .a(new ResultSubscriber<MenuConfig>() {
+        rx.Subscription subscription = repository.getListProductCategory(envelope)
+                .subscribe(new ResultSubscriber<MenuConfig>() {
                     @Override
                     public void onBeforeComplete() {
                         if (initial)  {
@@ -508,7 +508,7 @@ public class HomePresenter implements HomeContract {
                         }
                     }
                 });
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     /**
@@ -546,13 +546,13 @@ public class HomePresenter implements HomeContract {
             return;
         }
         String page = topMenuItems.get(position).getSystemCode();
-        if (MFPApplication.h()) {
+        if (MFPApplication.isLoggedIn()) {
             SystemParameter parent = findParentMenu(page);
             if (parent == null) {
                 openSystemPage(page);
             } else {
                 List<String> packageCode = parent.getPackageCode();
-                AccountResponse.AccountInfo info = MFPApplication.d().b();
+                AccountResponse.AccountInfo info = MFPApplication.getAccountResponse().getAccountInfo();
                 // Check if user has enough package code
                 if (packageCode != null && packageCode.contains(info.getPackageCode())) {
                     Bundle bundle = new Bundle();
@@ -573,9 +573,9 @@ public class HomePresenter implements HomeContract {
         for (SystemInfo info : infos) {
             items.add(JsonUtils.convert(info, SystemItem.class));
         }
-        j.l subscription = repository.insertSystems(uid, items)
-                .a(new CategoryFlagCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = repository.loadNamesByKey(uid, items)
+                .subscribe(new CategoryFlagCallback(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -608,8 +608,8 @@ public class HomePresenter implements HomeContract {
         for (ServiceMenuItem item : items) {
             all.add(JsonUtils.convert(item, ProductDbItem.class));
         }
-        j.l subscription = repository.insertProducts(uid, all)
-                .a(new ResultSubscriber<List<String>>() {
+        rx.Subscription subscription = repository.loadNamesByGroup(uid, all)
+                .subscribe(new ResultSubscriber<List<String>>() {
                     @Override
                     public void onSuccess(List<String> result) {
                         if (pendingItem != null && "Y".equals(pendingItem.getParValue())) {
@@ -620,7 +620,7 @@ public class HomePresenter implements HomeContract {
                     @Override
                     public void onFailure(AppException error) {}
                 });
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     private void syncParentMenus(List<SystemParameter> parents) {
@@ -637,11 +637,11 @@ public class HomePresenter implements HomeContract {
             Long rhsLong = AppUtils.parseLongSafe(rhs.getLastModifiedTimeStamp());
             return rhsLong.compareTo(lhsLong);
         });
-        configRepository.setLastModifiedTimeStamp(items.get(0).getLastModifiedTimeStamp());
+        configRepository.setLastConfigDate(items.get(0).getLastModifiedTimeStamp());
 
-        j.l subscription = configRepository.insertMobileConfigs(items)
-                .a(new ReloadCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = configRepository.saveItems(items)
+                .subscribe(new ReloadCallback(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -665,7 +665,7 @@ public class HomePresenter implements HomeContract {
      * The message is shown when code is empty, or when handleErrorCode returns true for it.
      */
     private void showErrorAlert(String code, String message) {
-        if (TextUtils.isEmpty(code) || NavigationHelper.handleErrorCode(code, message, context))
+        if (TextUtils.isEmpty(code) || NavigationHelper.handleBusinessError(code, message, context))
             view.showMessage(message);
     }
 
@@ -735,9 +735,9 @@ public class HomePresenter implements HomeContract {
     private void saveMenuItem(MobileConfigDbItem item) {
         List<MobileConfigDbItem> items = new ArrayList<>();
         items.add(item);
-        j.l subscription = configRepository.insertMobileConfigs(items)
-                .a(new VersionCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = configRepository.saveItems(items)
+                .subscribe(new VersionCallback(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -750,9 +750,9 @@ public class HomePresenter implements HomeContract {
         RequestEnvelope<ClientSessionRequest> envelope = new RequestEnvelope<>();
         envelope.setClientHeaderField("getNotificationSticky");
         envelope.setBody(request);
-        j.l subscription = repository.getNotificationSticky(envelope)
-                .a(new DetailCallback(this, code));
-        disposables.a(subscription);
+        rx.Subscription subscription = repository.getNotifications(envelope)
+                .subscribe(new DetailCallback(this, code));
+        disposables.add(subscription);
     }
 
     public void loadPromotion(String promoCode) {
@@ -762,9 +762,9 @@ public class HomePresenter implements HomeContract {
         RequestEnvelope<PromotionRequest> envelope = new RequestEnvelope<>();
         envelope.setClientHeaderField("getPromotionNew");
         envelope.setBody(request);
-        j.l subscription = repository.getPromotionNew(envelope)
-                .a(new ProductListCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = repository.getPromotionNews(envelope)
+                .subscribe(new ProductListCallback(this));
+        disposables.add(subscription);
     }
 
     /**

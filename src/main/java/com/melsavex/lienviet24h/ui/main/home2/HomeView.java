@@ -8,7 +8,7 @@ import com.melsavex.lienviet24h.model.CategoryItem;
 import com.melsavex.lienviet24h.model.NotificationMessage;
 import com.melsavex.lienviet24h.model.PromotionNews;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
-import com.melsavex.lienviet24h.mvp.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 import java.util.List;
 

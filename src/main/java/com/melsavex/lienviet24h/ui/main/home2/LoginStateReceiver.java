@@ -17,10 +17,10 @@ class LoginStateReceiver extends FlaggedReceiver {
         // A true "item" extra refetches favourites remotely. A null intent or a missing extra
         // reloads them from local storage.
         if (intent != null && intent.getBooleanExtra("item", false)) {
-            ((HomePresenter) fragment.presenter).refresh(true);
+            ((HomePresenter) fragment.viewModel).refresh(true);
         }
         else {
-            ((HomePresenter) fragment.presenter).refresh(false);
+            ((HomePresenter) fragment.viewModel).refresh(false);
         }
     }
 }

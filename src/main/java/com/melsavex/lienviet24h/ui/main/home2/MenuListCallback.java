@@ -39,14 +39,14 @@ class MenuListCallback extends ResultSubscriber<List<BannerDbItem>> {
             presenter.view.showAds(data);
 
         } else {
-            presenter.dataBindingState.a(true);
+            presenter.dataBindingState.set(true);
         }
     }
 
     @Override
     public void onFailure(AppException exception) {
         // Same flag as an empty result, so the view treats both alike.
-        presenter.dataBindingState.a(true);
+        presenter.dataBindingState.set(true);
     }
 
 }

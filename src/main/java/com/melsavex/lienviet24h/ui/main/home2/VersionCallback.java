@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.ui.main.home2;
 import app.util.SharedPrefs;
 
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 import java.util.List;
@@ -24,7 +24,7 @@ class VersionCallback extends ResultSubscriber<List<String>> {
     @Override
     public void onSuccess(List<String> data) {
         SharedPrefs.putStringPref(presenter.context, "app_current_version_name", "1.0.17");
-        SharedPrefs.putStringPref(presenter.context, "app_current_version_code", StringUtils.formatPlainInt(89));
+        SharedPrefs.putStringPref(presenter.context, "app_current_version_code", FormatUtils.formatPlainInt(89));
     }
 
     @Override

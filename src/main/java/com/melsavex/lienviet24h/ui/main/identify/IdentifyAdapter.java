@@ -87,7 +87,7 @@ public class IdentifyAdapter extends RecyclerView.Adapter<IdentifyAdapter.Identi
             if (!TextUtils.isEmpty(item.getIcon())) {
                 ((RequestBuilder) Glide.with(context)
                         .load(item.getIcon())
-                        .c())
+                        .centerCrop())
                         .into(icon);
             } else {
                 // Clears the icon so a recycled row does not keep the image of an earlier item.

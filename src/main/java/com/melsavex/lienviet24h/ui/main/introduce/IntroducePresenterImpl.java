@@ -37,12 +37,12 @@ public class IntroducePresenterImpl implements IntroducePresenter {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
 
     }
 }

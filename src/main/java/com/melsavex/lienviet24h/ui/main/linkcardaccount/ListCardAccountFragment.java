@@ -4,7 +4,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.core.i.B;
+import androidx.core.view.ViewCompat;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.ListBinding;
@@ -97,7 +97,7 @@ public class ListCardAccountFragment extends BindingFragment<ListBinding, ListCa
     @Override
     public void openLinkSuccess(Bundle arguments) {
         // Opens the success screen, then pops this fragment.
-        openActivity2(LinkAccountSuccessActivity.class, arguments);
+        openActivity(LinkAccountSuccessActivity.class, arguments);
         backToPrevious();
     }
 
@@ -108,8 +108,8 @@ public class ListCardAccountFragment extends BindingFragment<ListBinding, ListCa
 
     @Override
     protected void initViews() {
-        B.d(this.binding.itemsRecyclerView, false);
-        B.d(this.binding.filterRecyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(this.binding.itemsRecyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(this.binding.filterRecyclerView, false);
         linkedAdapter = new BankAccountAdapter(getContext());
         ViewUtils.setupRecyclerView(binding.itemsRecyclerView, linkedAdapter, false);
         unlinkedAdapter = new BankAccountAdapter(getContext());
@@ -164,7 +164,7 @@ public class ListCardAccountFragment extends BindingFragment<ListBinding, ListCa
             if (added == 0 && removed == 0) {
                 showMessage(getString(R.string.list_all_card_bank_account_error_none_choose));
             } else if (added > 1) {
-                showAlertDialog3(
+                showAlertDialog(
                         getString(R.string.common_notify),
                         getString(R.string.list_card_bank_account_error_choose_more),
                         false,
@@ -187,6 +187,6 @@ public class ListCardAccountFragment extends BindingFragment<ListBinding, ListCa
 
     @Override
     public void openOtpScreen(Bundle arguments) {
-        openActivity2(GeneralConfirmOtpActivity.class, arguments);
+        openActivity(GeneralConfirmOtpActivity.class, arguments);
     }
 }

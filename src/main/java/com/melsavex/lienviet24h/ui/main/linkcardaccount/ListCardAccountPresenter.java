@@ -43,7 +43,7 @@ public class ListCardAccountPresenter implements ListCardAccountPresenterContrac
     List<LinkedAccount> linkedAccounts;
     List<LinkedAccount> unlinkedAccounts;
     private StoryRepository apiService;
-    private j.g.c_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
     private boolean isBackFragment;
 
     ListCardAccountPresenter(Context context, ListCardAccountView view, boolean isBackFragment) {
@@ -64,7 +64,7 @@ public class ListCardAccountPresenter implements ListCardAccountPresenterContrac
         linkEnabled = new ObservableBoolean(!isBackFragment);
         dataLoaded = new ObservableBoolean();
         apiService = StoryRepository.getInstance();
-        disposables = new j.g.c_2();
+        disposables = new rx.subscriptions.CompositeSubscription();
         loadSuggestedAccounts();
     }
 
@@ -94,9 +94,9 @@ public class ListCardAccountPresenter implements ListCardAccountPresenterContrac
         RequestEnvelope<CancelRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(body);
         requestEnvelope.setClientHeaderField("getSuggestCoreAccountList");
-        j.l subscription = apiService.getSuggestCoreAccountList(requestEnvelope)
-                .a(new SuggestAccountCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = apiService.cancelOrder(requestEnvelope)
+                .subscribe(new SuggestAccountCallback(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -139,10 +139,10 @@ public class ListCardAccountPresenter implements ListCardAccountPresenterContrac
     }
 
     @Override
-    public void onDestroy() {
-        j.g.c_2 subscriptions = disposables;
+    public void stop() {
+        rx.subscriptions.CompositeSubscription subscriptions = disposables;
         if (subscriptions != null) {
-            subscriptions.c();
+            subscriptions.clear();
         }
     }
 
@@ -171,8 +171,8 @@ public class ListCardAccountPresenter implements ListCardAccountPresenterContrac
         RequestEnvelope<CoreAccountUpdateRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(body);
         requestEnvelope.setClientHeaderField("addOrRemoveCoreAccount");
-        j.l disposable = apiService.addOrRemoveCoreAccount(requestEnvelope).a(new AddRemoveAccountCallback(this));
-        disposables.a(disposable);
+        rx.Subscription disposable = apiService.updateCoreAccounts(requestEnvelope).subscribe(new AddRemoveAccountCallback(this));
+        disposables.add(disposable);
     }
 
     /**
@@ -188,8 +188,8 @@ public class ListCardAccountPresenter implements ListCardAccountPresenterContrac
         RequestEnvelope<OtpRefRequest2> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(body);
         requestEnvelope.setClientHeaderField("verifyAddOrRemoveCoreAccount");
-        j.l disposable = apiService.verifyAddOrRemoveCoreAccount(requestEnvelope).a(new VerifyAccountCallback(this));
-        disposables.a(disposable);
+        rx.Subscription disposable = apiService.getPackages(requestEnvelope).subscribe(new VerifyAccountCallback(this));
+        disposables.add(disposable);
     }
 
     /**
@@ -212,9 +212,9 @@ public class ListCardAccountPresenter implements ListCardAccountPresenterContrac
      */
     void updateSessionInfo(PackageListResponse response) {
         if (response.getCategoryPackages() != null) {
-            MFPApplication.f = response.getCategoryPackages();
+            MFPApplication.categoryPackages = response.getCategoryPackages();
         }
-        AccountResponse accountResp = MFPApplication.d();
+        AccountResponse accountResp = MFPApplication.getAccountResponse();
         if (accountResp != null) {
             AccountResponse.AccountInfo accountInfo = accountResp.getAccountInfo();
             if (accountInfo != null) {
@@ -237,7 +237,7 @@ public class ListCardAccountPresenter implements ListCardAccountPresenterContrac
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 }

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.ui.main.linkcardaccount;
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.core.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.model.LinkedAccount;
 
 import java.util.List;

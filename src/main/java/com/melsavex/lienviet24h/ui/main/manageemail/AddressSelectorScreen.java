@@ -38,7 +38,7 @@ public class AddressSelectorScreen
         // unregister is ignored.
         if (otpReceiver != null) {
             try {
-                LocalBroadcastHelper.getInstance(getContext()).unregister(otpReceiver);
+                LocalBroadcastHelper.getInstance(getContext()).unregisterReceiver(otpReceiver);
             } catch (Exception ex) {
                 // do nothing
             }
@@ -70,13 +70,13 @@ public class AddressSelectorScreen
     private void unregisterReceivers() {
         if (otpReceiver != null) {
             try {
-                LocalBroadcastHelper.getInstance(getContext()).unregister(otpReceiver);
+                LocalBroadcastHelper.getInstance(getContext()).unregisterReceiver(otpReceiver);
             } catch (Exception ex) {
             }
         }
         if (reloadReceiver != null) {
             try {
-                LocalBroadcastHelper.getInstance(getContext()).unregister(reloadReceiver);
+                LocalBroadcastHelper.getInstance(getContext()).unregisterReceiver(reloadReceiver);
             } catch (Exception ex) {
             }
         }
@@ -98,12 +98,12 @@ public class AddressSelectorScreen
         registerReloadReceiver();
         adapter = new EmailListAdapter(getParentNavigator());
         adapter.setListener(new EmailListActionHandler(this));
-        ViewUtils.setupList(binding.rvList, adapter, false);
+        ViewUtils.setupRecyclerView(binding.rvList, adapter, false);
     }
 
     private void registerReloadReceiver() {
         reloadReceiver = new ReloadEmailListReceiver(this);
-        LocalBroadcastHelper.getInstance(getContext()).register(reloadReceiver,
+        LocalBroadcastHelper.getInstance(getContext()).registerReceiver(reloadReceiver,
                 new IntentFilter("reload_list_email")
         );
     }
@@ -145,10 +145,10 @@ public class AddressSelectorScreen
         // Registered before the OTP activity launches, so its "notify-otp-entered" broadcast has a
         // receiver.
         otpReceiver = new OtpEnteredReceiver(this);
-        LocalBroadcastHelper.getInstance(getContext()).register(otpReceiver,
+        LocalBroadcastHelper.getInstance(getContext()).registerReceiver(otpReceiver,
                 new IntentFilter("notify-otp-entered")
         );
-        openActivity2(GeneralConfirmOtpActivity.class, args);
+        openActivity(GeneralConfirmOtpActivity.class, args);
     }
 
 }

@@ -43,7 +43,7 @@ class EmailListActionHandler implements EmailListAdapter.EmailActionListener {
     @Override
     public void onRemove(EmailRecord email) {
         // Asks for confirmation first. Removal starts from RemoveEmailConfirmListener.onConfirm.
-        this.fragment.showAlertDialog4("", this.fragment
+        this.fragment.showAlertDialog("", this.fragment
                         .getString(R.string.manage_email_confirm_remove, email.getEmailAddress()),
                 this.fragment.getString(R.string.common_accept),
                 this.fragment.getString(R.string.common_cancel), false,

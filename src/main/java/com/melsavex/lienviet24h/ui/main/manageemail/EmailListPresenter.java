@@ -28,7 +28,7 @@ import app.config.RequestContext;
  */
 public class EmailListPresenter implements EmailListLifecycle {
 
-    private j.g.c_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
     private ChannelGateway apiRepository;
     Context context;
     EmailListView view;
@@ -49,7 +49,7 @@ public class EmailListPresenter implements EmailListLifecycle {
 
     private void init() {
         this.apiRepository = ChannelGateway.getInstance();
-        this.disposables = new j.g.c_2();
+        this.disposables = new rx.subscriptions.CompositeSubscription();
         this.title = new ObservableField<>(this.context.getString(R.string.manage_email_title));
         this.emptyState = new ObservableBoolean();
 
@@ -68,9 +68,9 @@ public class EmailListPresenter implements EmailListLifecycle {
         RequestEnvelope<PingRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("getListUserEmail");
-        j.l subscription = this.apiRepository.getListUserEmail(envelope)
-                .a(new EmailListSubscriber(this));
-        this.disposables.a(subscription);
+        rx.Subscription subscription = this.apiRepository.fetchPing(envelope)
+                .subscribe(new EmailListSubscriber(this));
+        this.disposables.add(subscription);
     }
 
     public void openAddEmail() {
@@ -87,7 +87,7 @@ public class EmailListPresenter implements EmailListLifecycle {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
@@ -122,9 +122,9 @@ public class EmailListPresenter implements EmailListLifecycle {
         RequestEnvelope<EmailChangeRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("confirmChangeEmail");
-        j.l subscription = apiRepository.confirmChangeEmail(envelope)
-                .a(new RemoveEmailSubscriber(this, otp));
-        this.disposables.a(subscription);
+        rx.Subscription subscription = apiRepository.fetchEmailChange(envelope)
+                .subscribe(new RemoveEmailSubscriber(this, otp));
+        this.disposables.add(subscription);
     }
 
     public void verifyEmail(String email) {
@@ -135,15 +135,15 @@ public class EmailListPresenter implements EmailListLifecycle {
         RequestEnvelope<UserEmailRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("verifyEmail");
-        j.l subscription = this.apiRepository.verifyEmail(envelope)
-                .a(new VerifyEmailSubscriber(this, email));
-        this.disposables.a(subscription);
+        rx.Subscription subscription = this.apiRepository.fetchUserEmail(envelope)
+                .subscribe(new VerifyEmailSubscriber(this, email));
+        this.disposables.add(subscription);
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         if (this.disposables != null) {
-            this.disposables.c();
+            this.disposables.clear();
         }
     }
 
@@ -160,9 +160,9 @@ public class EmailListPresenter implements EmailListLifecycle {
         RequestEnvelope<EmailChangeRequest2> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("manageEmail");
-        j.l subscription = this.apiRepository.deleteEmail(envelope)
-                .a(new OtpStatusSubscriber(this, email));
-        this.disposables.a(subscription);
+        rx.Subscription subscription = this.apiRepository.fetchEmailChange2(envelope)
+                .subscribe(new OtpStatusSubscriber(this, email));
+        this.disposables.add(subscription);
     }
 
     /**

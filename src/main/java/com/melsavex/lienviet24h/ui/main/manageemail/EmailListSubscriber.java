@@ -40,10 +40,10 @@ class EmailListSubscriber extends ResultSubscriber<UserEmailResponse> {
     public void onFailure(AppException error) {
         this.presenter.view.hideLoading();
         // "404" is treated as having no emails, not as an error.
-        if ("404".equals(error.getCode())) {
+        if ("404".equals(error.code())) {
             this.presenter.emptyState.set(true);
         } else {
-            this.presenter.showErrorMessage(error.getCode(), error.getMessage());
+            this.presenter.showErrorMessage(error.code(), error.getMessage());
         }
     }
 

@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.ui.main.manageemail;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.base.BaseFragment;
-import com.melsavex.lienviet24h.base.view.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.model.EmailRecord;
 
 import java.util.List;

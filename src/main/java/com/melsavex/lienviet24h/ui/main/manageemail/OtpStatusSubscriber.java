@@ -47,7 +47,7 @@ class OtpStatusSubscriber extends ResultSubscriber<OtpStatusResponse> {
     @Override
     public void onFailure(AppException error) {
         this.presenter.view.hideLoading();
-        this.presenter.showErrorMessage(error.getCode(), error.getMessage());
+        this.presenter.showErrorMessage(error.code(), error.getMessage());
     }
 
 }

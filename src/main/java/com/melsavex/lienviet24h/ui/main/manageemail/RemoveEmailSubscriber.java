@@ -46,10 +46,10 @@ class RemoveEmailSubscriber extends ResultSubscriber<EmptyLoanResponse> {
     public void onFailure(AppException error) {
         if (TextUtils.isEmpty(email)) {
             presenter.view.hideLoading();
-            presenter.showErrorMessage(error.getCode(), error.getMessage());
+            presenter.showErrorMessage(error.code(), error.getMessage());
         } else {
             presenter.sendHideLoadingBroadcast();
-            presenter.sendOtpMessage(error.getCode(), error.getMessage());
+            presenter.sendOtpMessage(error.code(), error.getMessage());
         }
     }
 

@@ -14,10 +14,10 @@ import com.melsavex.lienviet24h.authen.type.TypeSelectFragment;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.config.OcrImageSide;
 import com.melsavex.lienviet24h.model.EkycResponse;
-import com.melsavex.lienviet24h.databinding.OcrGuideSignFaceBinding;
+import com.melsavex.lienviet24h.binding.GuideStepBaseBinding;
 import com.melsavex.lienviet24h.ui.main.setting.faceauthen.signface.capture.FaceCaptureFragment;
 
-public class OcrGuideSignFaceFragment extends BindingFragment<OcrGuideSignFaceBinding, OcrGuideSignFacePresenterImpl>
+public class OcrGuideSignFaceFragment extends BindingFragment<GuideStepBaseBinding, OcrGuideSignFacePresenterImpl>
     implements OcrGuideSignFaceView {
 
   private boolean fromHome = true;

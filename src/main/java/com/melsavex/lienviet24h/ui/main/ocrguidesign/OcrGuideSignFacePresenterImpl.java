@@ -14,7 +14,7 @@ public class OcrGuideSignFacePresenterImpl implements OcrGuideSignFacePresenter 
   private Context context;
   public ObservableField<String> title;
   private OcrGuideSignFaceView view;
-  private j.g.c_2 disposables;
+  private rx.subscriptions.CompositeSubscription disposables;
 
   OcrGuideSignFacePresenterImpl(Context context, OcrGuideSignFaceView view) {
     this.context = context;
@@ -24,20 +24,20 @@ public class OcrGuideSignFacePresenterImpl implements OcrGuideSignFacePresenter 
   }
 
   private void initialize() {
-    disposables = new j.g.c_2();
+    disposables = new rx.subscriptions.CompositeSubscription();
     // The title is read once at construction, so a later locale change does not update it.
     title = new ObservableField<>(context.getString(R.string.face_authen));
   }
 
   @Override
-  public void onAttach() {
+  public void start() {
 
   }
 
   @Override
-  public void onDetach() {
+  public void stop() {
     if (disposables != null) {
-      disposables.c();
+      disposables.clear();
     }
   }
 

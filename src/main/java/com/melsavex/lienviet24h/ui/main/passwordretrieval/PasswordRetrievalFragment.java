@@ -140,12 +140,12 @@ public class PasswordRetrievalFragment extends BindingFragment<PasswordBinding, 
 
     @Override
     public void openConfirmOtp(Bundle bundle) {
-        openActivity2(GeneralConfirmOtpActivity.class, bundle);
+        openActivity(GeneralConfirmOtpActivity.class, bundle);
     }
 
     @Override
     public void openResult(Bundle bundle) {
-        openActivity2(PasswordRetrievalSuccessFragment.class, bundle);
+        openActivity(PasswordRetrievalSuccessFragment.class, bundle);
     }
 
 }

@@ -30,7 +30,7 @@ import com.melsavex.lienviet24h.util.fingerprint.FingerprintAuthHelper;
 import com.melsavex.lienviet24h.util.fingerprint.FingerprintException;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
-import app.config.RequestPayload;
+import app.config.RequestContext.RequestPayload;
 import app.util.CryptoUtils;
 import app.util.MaDocChecker;
 import app.util.SharedPrefs;
@@ -56,7 +56,7 @@ public class PasswordRetrievalPresenter implements PasswordRetrievalContract {
     PasswordRetrievalView view;
 
     public ObservableField<String> title;
-    private j.g.c_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private ApiGateway repository;
 
     private long lastClickTime = 0;
@@ -82,13 +82,13 @@ public class PasswordRetrievalPresenter implements PasswordRetrievalContract {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
-        subscriptions.c();
+    public void stop() {
+        subscriptions.clear();
     }
 
     public void submitConfirmation(String otp) {
@@ -116,14 +116,14 @@ public class PasswordRetrievalPresenter implements PasswordRetrievalContract {
         envelope.getBody().setHeaderField(CacheKeyBuilder.build(context, request, requestString));
         envelope.setClientHeaderField("initChangePasswordWithToken");
 
-        j.l subscription = repository.initChangePasswordWithToken(envelope)
-                .a(new TokenRequestObserver(this));
-        subscriptions.a(subscription);
+        rx.Subscription subscription = repository.fetchBiometricPassword(envelope)
+                .subscribe(new TokenRequestObserver(this));
+        subscriptions.add(subscription);
     }
 
 
     private void initFields() {
-        subscriptions = new j.g.c_2();
+        subscriptions = new rx.subscriptions.CompositeSubscription();
 
         repository = ApiGateway.getInstance();
 
@@ -169,7 +169,7 @@ public class PasswordRetrievalPresenter implements PasswordRetrievalContract {
             return;
         }
 
-        if (item.equals(RequestPayload.Session.userName)) {
+        if (item.equals(RequestPayload.userName)) {
             setFieldLocked(object, true);
             return;
         }
@@ -180,12 +180,12 @@ public class PasswordRetrievalPresenter implements PasswordRetrievalContract {
             return;
         }
 
-        if (PasswordStrength.isWeakForContext(item, context)) {
+        if (PasswordStrength.isWeakPassword(item, context)) {
             setFieldLocked(object, true);
             return;
         };
 
-        if (PasswordStrength.isWeak(item)) {
+        if (PasswordStrength.isWeakPassword(item)) {
             setFieldLocked(object, true);
             return;
         };
@@ -230,10 +230,10 @@ public class PasswordRetrievalPresenter implements PasswordRetrievalContract {
         envelope.setBody(requestData);
         envelope.setClientHeaderField("confirmChangePasswordWithToken");
 
-        j.l subscription = repository.confirmChangePasswordWithToken(envelope)
-                .a(new ConfirmChangeObserver(this));
+        rx.Subscription subscription = repository.fetchOtpRef(envelope)
+                .subscribe(new ConfirmChangeObserver(this));
 
-        subscriptions.a(subscription);
+        subscriptions.add(subscription);
     }
 
     public void goBack() {
@@ -264,17 +264,17 @@ public class PasswordRetrievalPresenter implements PasswordRetrievalContract {
             return;
         }
 
-        if (newPass.equals(RequestPayload.Session.userName)) {
+        if (newPass.equals(RequestPayload.userName)) {
             view.showMessage(context.getString(R.string.RegOcr_PassIsNum));
             return;
         }
 
-        if (PasswordStrength.isWeakForContext(newPass, context)) {
+        if (PasswordStrength.isWeakPassword(newPass, context)) {
             view.showMessage(context.getString(R.string.RegOcr_NoteStrongPass));
             return;
         };
 
-        if (PasswordStrength.isWeak(newPass)) {
+        if (PasswordStrength.isWeakPassword(newPass)) {
             view.showMessage(context.getString(R.string.RegOcr_NoteStrongPass));
             return;
         };
@@ -291,13 +291,13 @@ public class PasswordRetrievalPresenter implements PasswordRetrievalContract {
 
         key = key.replace(" ", "");
 
-        key = TextNormalizer.normalize(key).toLowerCase();
+        key = TextNormalizer.removeAccents(key).toLowerCase();
 
         String data = newPass;
 
         data = data.replace(" ", "");
 
-        data = TextNormalizer.normalize(data);
+        data = TextNormalizer.removeAccents(data);
 
         data = data.toLowerCase();
 

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.ui.main.passwordretrieval;
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.core.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Screen operations the presenter drives. Bundles are passed unchanged to the screens being

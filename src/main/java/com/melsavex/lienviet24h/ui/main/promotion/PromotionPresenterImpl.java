@@ -47,12 +47,12 @@ public class PromotionPresenterImpl implements PromotionPresenter {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         // Unsubscribes pending requests so their callbacks do not reach a detached view.
         if (disposables != null)
             disposables.clear();
@@ -85,7 +85,7 @@ public class PromotionPresenterImpl implements PromotionPresenter {
         RequestEnvelope<PromotionRequest> request = new RequestEnvelope<>();
         request.setBody(body);
         request.setClientHeaderField("getPromotionNew");
-        Subscription subscription = repository.getPromotionNew(request)
+        Subscription subscription = repository.getPromotionNews(request)
                 .subscribe(new PromotionCallback(this));
         disposables.add(subscription);
     }

@@ -67,7 +67,7 @@ public class SettingFragment extends BindingFragment<UserListBinding2, SettingPr
 
         // A logged-in user gets the header reset. Otherwise the main screen returns to its first
         // tab. Each branch runs only if MainActivity's instance exists.
-        if (MFPApplication.isLoggedIn) {
+        if (MFPApplication.isLoggedIn()) {
 
             if (MainActivity.getInstance() != null) {
                 MainActivity.getInstance().resetHeader();
@@ -92,7 +92,7 @@ public class SettingFragment extends BindingFragment<UserListBinding2, SettingPr
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_setting;
     }
 }

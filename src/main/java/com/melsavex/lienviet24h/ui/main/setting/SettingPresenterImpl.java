@@ -71,7 +71,7 @@ public class SettingPresenterImpl implements SettingPresenter {
         ProductCategoryDbItem param = new ProductCategoryDbItem();
         param.setSystemCode("ALL_SETTING_SYSTEM");
 
-        Subscription requestSubscription = apiRepository.getProductCategories(param)
+        Subscription requestSubscription = apiRepository.refreshFilter(param)
                 .subscribe(new AllSettingsSubscriber(this));
         compositeSubscription.add(requestSubscription);
     }
@@ -81,18 +81,18 @@ public class SettingPresenterImpl implements SettingPresenter {
         ProductCategoryDbItem param = new ProductCategoryDbItem();
         param.setSystemCode("SETTING_SYSTEM");
 
-        Subscription requestSubscription = apiRepository.getProductCategories(param)
+        Subscription requestSubscription = apiRepository.refreshFilter(param)
                 .subscribe(new SettingSystemSubscriber(this));
         compositeSubscription.add(requestSubscription);
     }
 
     @Override
-    public void subscribe() {
+    public void start() {
 
     }
 
     @Override
-    public void unsubscribe() {
+    public void stop() {
 
         if (compositeSubscription != null) {
             compositeSubscription.unsubscribe();
@@ -142,7 +142,7 @@ public class SettingPresenterImpl implements SettingPresenter {
 
                 // With no children, or with the full tree not yet loaded, the item's own
                 // destination opens directly.
-                NavigationHelper.navigate(view.getParentNavigator(), NavigationHelper.resolveDestination(item));
+                NavigationHelper.openServiceMenuItem(view.getParentNavigator(), NavigationHelper.toServiceMenuItem(item));
 
             } else {
                 // Checks whether the saved username belongs to the current user.

@@ -38,12 +38,12 @@ public class SignFaceSuccessPresenterImpl implements SignFaceSuccessPresenter {
   }
 
   @Override
-  public void onAttach() {
+  public void start() {
 
   }
 
   @Override
-  public void onDetach() {
+  public void stop() {
 
   }
 

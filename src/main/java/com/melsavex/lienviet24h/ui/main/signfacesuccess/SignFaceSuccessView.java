@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.main.signfacesuccess;
 
-import com.melsavex.lienviet24h.common.mvp.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 public interface SignFaceSuccessView extends BaseView {
   /**

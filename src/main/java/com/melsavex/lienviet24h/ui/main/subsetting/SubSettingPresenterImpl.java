@@ -37,7 +37,7 @@ public class SubSettingPresenterImpl implements SubSettingPresenter {
   private ApiGatewayI service;
   private List<CategoryItem> allItems;
   private List<CategoryItem> resultItems;
-  private j.g.c_2 disposables;
+  private rx.subscriptions.CompositeSubscription disposables;
 
   String transId;
 
@@ -64,7 +64,7 @@ public class SubSettingPresenterImpl implements SubSettingPresenter {
   private void initialize() {
     repository = ApiGateway.getInstance();
     service = ApiGatewayI.getInstance();
-    disposables = new j.g.c_2();
+    disposables = new rx.subscriptions.CompositeSubscription();
     title = new ObservableField<>(context.getString(R.string.setting));
     // Pushes this level's items to the view while the presenter is still being constructed.
     view.showItems(resultItems);
@@ -95,20 +95,20 @@ public class SubSettingPresenterImpl implements SubSettingPresenter {
     view.showLoading();
 
     BaseRequest body = new BaseRequest();
-    body.getHeader().setHeaderField("RESEND_SOFT_OTP");
-    body.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, body));
+    body.getHeader().setActionCode("RESEND_SOFT_OTP");
+    body.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, body));
 
     RequestEnvelope<BaseRequest> request = new RequestEnvelope<>();
     request.setBody(body);
     request.setClientHeaderField("getActivationCode");
 
-    j.l subscription = service.requestActivationCode(request)
-        .a(new ThirdPartyOtpCallback(this));
-    disposables.a(subscription);
+    rx.Subscription subscription = service.getActivationCode(request)
+        .subscribe(new ThirdPartyOtpCallback(this));
+    disposables.add(subscription);
   }
 
   @Override
-  public void onAttach() {
+  public void start() {
 
   }
 
@@ -117,9 +117,9 @@ public class SubSettingPresenterImpl implements SubSettingPresenter {
   }
 
   @Override
-  public void onDetach() {
+  public void stop() {
     if (disposables != null) {
-      disposables.c();
+      disposables.clear();
     }
   }
 
@@ -140,8 +140,8 @@ public class SubSettingPresenterImpl implements SubSettingPresenter {
       NavigationHelper.handleCancelOtp(view.getParentNavigator(), message);
     } else {
       Bundle args = new Bundle();
-      args.putString("item", JsonUtils.toJson(allItems));
-      args.putString("result", JsonUtils.toJson(childItems));
+      args.putString("item", JsonUtils.toJson3(allItems));
+      args.putString("result", JsonUtils.toJson3(childItems));
       view.navigateTo(new SubSettingFragment(), args);
     }
   }
@@ -182,15 +182,15 @@ public class SubSettingPresenterImpl implements SubSettingPresenter {
     view.showLoading();
 
     BaseRequest body = new BaseRequest();
-    body.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, body));
+    body.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, body));
 
     RequestEnvelope<BaseRequest> request = new RequestEnvelope<>();
     request.setBody(body);
     request.setClientHeaderField("getSoftOtpStatus");
 
-    j.l subscription = service.requestSoftOtpStatus(request)
-        .a(new SoftOtpRequestCallback(this, item));
-    disposables.a(subscription);
+    rx.Subscription subscription = service.requestSoftOtpStatus(request)
+        .subscribe(new SoftOtpRequestCallback(this, item));
+    disposables.add(subscription);
   }
 
   public void confirmOtp(String otp) {
@@ -206,16 +206,16 @@ public class SubSettingPresenterImpl implements SubSettingPresenter {
     OtpConfirmRequest body = new OtpConfirmRequest();
     body.setOtpId(transId);
     body.setOtp(otp);
-    body.setCacheKey(CacheKeyBuilder.getLoanCacheKeyWithSuffixes(context, body, transId, otp));
+    body.setHeaderField(CacheKeyBuilder.getLoanCacheKeyWithSuffixes(context, body, transId, otp));
 
     RequestEnvelope<OtpConfirmRequest> request = new RequestEnvelope<>();
     request.setBody(body);
     request.setClientHeaderField("confirmGetActivationCode");
 
     // SoftOtpResendCallback handles the answer and closes the OTP screen on success.
-    j.l subscription = service.confirmActivationCode(request)
-        .a(new SoftOtpResendCallback(this));
-    disposables.a(subscription);
+    rx.Subscription subscription = service.confirmGetActivationCode(request)
+        .subscribe(new SoftOtpResendCallback(this));
+    disposables.add(subscription);
   }
 
   /**

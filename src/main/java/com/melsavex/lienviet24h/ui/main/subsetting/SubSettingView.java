@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.melsavex.lienviet24h.base.BaseActivity;
 import com.melsavex.lienviet24h.base.BaseFragment;
-import com.melsavex.lienviet24h.common.mvp.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.model.CategoryItem;
 
 import java.util.List;

@@ -27,7 +27,7 @@ public class SeeEVoucherBHDActivity extends BindingActivity<RecyclerToolbarBindi
         // adding to it.
         this.ticketAdapter = new TicketAdapter(this.getBaseContext());
         this.ticketAdapter.setTickets(tickets);
-        ViewUtils.setAdapter(((RecyclerToolbarBinding3) this.binding).recyclerView, this.ticketAdapter, false);
+        ViewUtils.setupRecyclerView(((RecyclerToolbarBinding3) this.binding).recyclerView, this.ticketAdapter, false);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class SeeEVoucherPresenterImpl implements SeeEVoucherPresenter {
     public ObservableField<String> title;
 
     private ChannelGateway repository;
-    private j.g.c_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
     Context context;
     SeeEVoucherView view;
     private String ticketCode;
@@ -44,14 +44,14 @@ public class SeeEVoucherPresenterImpl implements SeeEVoucherPresenter {
         request.setBody(body);
         // Names the operation for the channel. VoucherInfoCallback handles its reply.
         request.setClientHeaderField("getVoucherBHDInfo");
-        j.l subscription = this.repository.send(request).a(new VoucherInfoCallback(this));
+        rx.Subscription subscription = this.repository.send(request).subscribe(new VoucherInfoCallback(this));
         // Kept in disposables, which onDestroy hands to c().
-        this.disposables.a(subscription);
+        this.disposables.add(subscription);
     }
 
     private void initData() {
         this.repository = ChannelGateway.getInstance();
-        this.disposables = new j.g.c_2();
+        this.disposables = new rx.subscriptions.CompositeSubscription();
         this.title = new ObservableField<String>();
         this.title.set(this.context.getString(R.string.movie_ticket_title_see_evoucher));
         this.loadVoucherInfo();
@@ -62,15 +62,15 @@ public class SeeEVoucherPresenterImpl implements SeeEVoucherPresenter {
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
         if (this.disposables != null) {
-            this.disposables.c();
+            this.disposables.clear();
         }
 
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.movie.seevoucherbhd;
 
-import com.melsavex.lienviet24h.core.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.model.TicketInfo;
 
 import java.util.List;

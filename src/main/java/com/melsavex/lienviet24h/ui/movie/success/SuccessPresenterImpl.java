@@ -49,7 +49,7 @@ public class SuccessPresenterImpl implements SuccessPresenter {
         this.quantity = new ObservableField<String>(this.phoneCard.getQuantity());
         // The total is formatted as a plain number and placed inside the currency string resource.
         this.total = new ObservableField<String>(this.context.getString(R.string.common_currency_no_empty
-                , FormatUtils.formatPlainLong(this.phoneCard.getTotal())));
+                , FormatUtils.formatNumberString(this.phoneCard.getTotal())));
         this.expireDate = new ObservableField<String>(this.phoneCard.getExpireDate());
         this.footer = new ObservableField<String>();
     }
@@ -75,12 +75,12 @@ public class SuccessPresenterImpl implements SuccessPresenter {
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
 
     }
 }

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.ui.movie.success;
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.core.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Navigation the confirmation presenter asks for: open the voucher list, or return to the main

@@ -19,12 +19,12 @@ public class ChooseNetworkPresenter implements ChooseImageViewModelView {
     }
 
     @Override
-    public void attach() {
+    public void start() {
 
     }
 
     @Override
-    public void detach() {
+    public void stop() {
 
     }
 

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.paythebill.choosenetwork;
 
-import com.melsavex.lienviet24h.base.view.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * View contract for the network chooser; the presenter only needs to close it.

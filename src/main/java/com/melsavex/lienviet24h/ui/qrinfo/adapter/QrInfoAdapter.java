@@ -121,9 +121,9 @@ public class QrInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             String displayHtml = "<span style=\"" + htmlText(obj.getKeyStyle()) + "\">" + htmlText(obj.getDisplay()) + "</span>";
             String valueHtml = "<span style=\"" + htmlText(obj.getValueStyle()) + "\">" + htmlText(obj.getValue()) + "</span>";
 
-            this.binding.tvLabel.setText(new com.sysdata.htmlspanner.d_2.a_2().a().a(displayHtml));
-            this.binding.tvValue.setText(new com.sysdata.htmlspanner.d_2.a_2().a().a(displayHtml));
-            this.binding.tvHint.setText(new com.sysdata.htmlspanner.d_2.a_2().a().a(valueHtml));
+            this.binding.tvLabel.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build().fromHtml(displayHtml));
+            this.binding.tvValue.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build().fromHtml(displayHtml));
+            this.binding.tvHint.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build().fromHtml(valueHtml));
 
             // Amount keys show an input when no value is given
             if ("TRANSACTION_AMOUNT_FORMATED".equals(obj.getKey()) || "TIP_AMOUNT".equals(obj.getKey())) {

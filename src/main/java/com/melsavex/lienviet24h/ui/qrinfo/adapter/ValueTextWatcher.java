@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import com.melsavex.lienviet24h.model.DetailRow;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 class ValueTextWatcher implements TextWatcher {
 
@@ -31,9 +31,9 @@ class ValueTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         if (!TextUtils.isEmpty(editable)) {
             if ("TRANSACTION_AMOUNT_FORMATED".equals(item.getKey()))
-                owner.adapter.listener.onAmountChanged(StringUtils.extractDigits(editable.toString()));
+                owner.adapter.listener.onAmountChanged(FormatUtils.extractDigits(editable.toString()));
             else
-                owner.adapter.listener.onValueChanged(StringUtils.extractDigits(editable.toString()));
+                owner.adapter.listener.onValueChanged(FormatUtils.extractDigits(editable.toString()));
         } else {
             if ("TRANSACTION_AMOUNT_FORMATED".equals(item.getKey()))
                 owner.adapter.listener.onAmountChanged("");

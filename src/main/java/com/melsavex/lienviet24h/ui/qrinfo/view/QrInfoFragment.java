@@ -47,7 +47,7 @@ public class QrInfoFragment extends BindingFragment<LinearListBinding, QrInfoPre
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_qr_info;
     }
 

@@ -22,12 +22,12 @@ public class QrInfoPresenter implements QrInfoPresenterContract {
     private QrDetailResponse info;
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 

@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.ui.qrinfo.viewmodel;
 
 import androidx.databinding.ObservableField;
-import androidx.databinding.l;
+import androidx.databinding.ObservableBoolean;
 
 public class QrInfoViewModel implements QrInfoViewModelContract {
 
@@ -16,11 +16,11 @@ public class QrInfoViewModel implements QrInfoViewModelContract {
     public ObservableField<String> code;
     public ObservableField<String> message;
 
-    public l visibleFlag;
-    public l enabledFlag;
-    public l showFlag;
-    public l hideFlag;
-    public l loadingFlag;
+    public ObservableBoolean visibleFlag;
+    public ObservableBoolean enabledFlag;
+    public ObservableBoolean showFlag;
+    public ObservableBoolean hideFlag;
+    public ObservableBoolean loadingFlag;
 
     public void onConfirm() {
         throw null;

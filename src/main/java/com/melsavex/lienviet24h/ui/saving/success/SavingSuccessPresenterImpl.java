@@ -11,7 +11,7 @@ import com.melsavex.lienviet24h.model.DisplayItem;
 import com.melsavex.lienviet24h.model.EmailContact;
 import com.melsavex.lienviet24h.model.response.SavingDetail;
 import com.melsavex.lienviet24h.util.DateUtils;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -96,7 +96,7 @@ public class SavingSuccessPresenterImpl implements SavingSuccessPresenter {
                 savingData.getAccountCoreBank()));
         content.add(new DisplayItem(
                 context.getString(R.string.confirm_open_saving_saving_amount),
-                StringUtils.formatNumberString(savingData.getAmountSaving())));
+                FormatUtils.formatNumberString(savingData.getAmountSaving())));
 
         // The period label takes the unit name as a format argument, so the value reads in its own
         // unit.
@@ -124,7 +124,7 @@ public class SavingSuccessPresenterImpl implements SavingSuccessPresenter {
                     savingData.getCoreAccount().getSavingsClassName()));
             content.add(new DisplayItem(
                     context.getString(R.string.confirm_open_saving_interest_amount),
-                    StringUtils.formatNumberString(savingData.getAmountCoreBank())));
+                    FormatUtils.formatNumberString(savingData.getAmountCoreBank())));
         } else {
             // Cycle, amount and day rows go in together or not at all, before the class row.
             if (savingData.isAutoPartialTransfer()) {
@@ -133,7 +133,7 @@ public class SavingSuccessPresenterImpl implements SavingSuccessPresenter {
                         savingData.getPartialCycleUnitName()));
                 content.add(new DisplayItem(
                         context.getString(R.string.confirm_open_saving_auto_deposit_amount),
-                        StringUtils.formatNumberString(savingData.getPartialAmount())));
+                        FormatUtils.formatNumberString(savingData.getPartialAmount())));
                 content.add(new DisplayItem(
                         context.getString(R.string.confirm_open_saving_partial_date),
                         savingData.getPartialDayLabel()));
@@ -151,12 +151,12 @@ public class SavingSuccessPresenterImpl implements SavingSuccessPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 }

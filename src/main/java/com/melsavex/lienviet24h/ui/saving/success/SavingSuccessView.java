@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.saving.success;
 
-import com.melsavex.lienviet24h.feature.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.model.DisplayItem;
 
 import java.util.List;

@@ -55,12 +55,12 @@ public class SuccessSendMoneyPresenterImpl implements SuccessSendMoneyPresenter 
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.sendmoney.success;
 
-import com.melsavex.lienviet24h.feature.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 public interface SuccessSendMoneyView extends BaseView {
 

@@ -50,7 +50,7 @@ class ConfirmCallback extends ResultSubscriber<SerialNumberResponse> {
 
         // The cached account info takes the new serial, which ConfirmClickListener reads on later
         // visits.
-        AccountResponse accountResponse = MFPApplication.d();
+        AccountResponse accountResponse = MFPApplication.getAccountResponse();
         if (accountResponse != null) {
             AccountResponse.AccountInfo accountInfo = accountResponse.getAccountInfo();
             if (accountInfo != null) {

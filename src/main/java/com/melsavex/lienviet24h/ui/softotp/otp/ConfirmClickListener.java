@@ -27,7 +27,7 @@ class ConfirmClickListener extends ThrottledClickListener {
         if (fragment.showConfirm) {
             // Accept-only navigates straight on. Otherwise an activation code is requested first.
             if (fragment.acceptOnly) {
-                AccountResponse.AccountInfo accountInfo = MFPApplication.d().getAccountInfo();
+                AccountResponse.AccountInfo accountInfo = MFPApplication.getAccountResponse().getAccountInfo();
                 // formType skips PIN setting and opens activation with an empty PIN and the cached
                 // serial. Nothing happens when there is no account info.
                 if (fragment.formType) {

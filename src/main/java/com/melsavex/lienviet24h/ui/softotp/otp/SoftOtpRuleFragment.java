@@ -104,7 +104,7 @@ public class SoftOtpRuleFragment extends BindingFragment<WebViewBinding, SoftOtp
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_rule_soft_otp;
     }
 
@@ -115,13 +115,13 @@ public class SoftOtpRuleFragment extends BindingFragment<WebViewBinding, SoftOtp
 
     @Override
     public void openGeneralConfirmOtp(Bundle bundle) {
-        openActivity2(GeneralConfirmOtpActivity.class, bundle);
+        openActivity(GeneralConfirmOtpActivity.class, bundle);
     }
 
     @Override
     public void navigateTo(BaseFragment fragment, Bundle bundle) {
         if (getParentNavigator() != null) {
-            if (MFPApplication.i()) {
+            if (MFPApplication.isNativeMode()) {
                 // Unlike the PIN screen, this navigation registers no result callback.
                 getParentNavigator().goToFragment(R.id.fl_native, fragment, bundle);
             } else {

@@ -15,4 +15,6 @@ public interface SoftOtpView extends BaseView {
     void navigateTo(BaseFragment fragment, Bundle bundle);
 
     void goBack40();
+
+    void goBack();
 }

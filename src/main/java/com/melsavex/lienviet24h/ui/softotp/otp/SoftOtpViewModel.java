@@ -29,7 +29,7 @@ public class SoftOtpViewModel implements SoftOtpPresenter {
     boolean formType;
 
     private ApiGatewayI otpService;
-    private j.g.c_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
 
     private String ruleTitle;
 
@@ -46,7 +46,7 @@ public class SoftOtpViewModel implements SoftOtpPresenter {
 
     private void initViewModel() {
         otpService = ApiGatewayI.getInstance();
-        disposables = new j.g.c_2();
+        disposables = new rx.subscriptions.CompositeSubscription();
 
         // The default title is used unless a non-empty rule title was given.
         title = new ObservableField<>(context.getString(R.string.soft_otp_rule_title));
@@ -87,26 +87,26 @@ public class SoftOtpViewModel implements SoftOtpPresenter {
         view.showLoading();
 
         BaseRequest baseRequest = new BaseRequest();
-        baseRequest.getHeader().setFunctionCode("REG_SOFT_OTP");
+        baseRequest.getHeader().setProductCode("REG_SOFT_OTP");
         // The request is passed to the cache key builder, so the function code has to be set
         // before this.
-        baseRequest.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, baseRequest));
+        baseRequest.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, baseRequest));
 
         RequestEnvelope<BaseRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(baseRequest);
         envelope.setClientHeaderField("getActivationCode");
 
-        j.l subscription = otpService.getActivationCode(envelope)
-                .a(new ActivationCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = otpService.getActivationCode(envelope)
+                .subscribe(new ActivationCallback(this));
+        disposables.add(subscription);
     }
 
     @Override
-    public void a() {
+    public void start() {
     }
 
     @Override
-    public void b() {
+    public void stop() {
     }
 
     public void onBack() {
@@ -116,7 +116,7 @@ public class SoftOtpViewModel implements SoftOtpPresenter {
     final void showError(String serviceCode, String message) {
         // With no service code the message is always shown. Otherwise it is shown only when
         // handleErrorCode returns true.
-        if (TextUtils.isEmpty(serviceCode) || NavigationHelper.handleErrorCode(serviceCode, message, context)) {
+        if (TextUtils.isEmpty(serviceCode) || NavigationHelper.handleBusinessError(serviceCode, message, context)) {
             view.showMessage(message);
         }
     }
@@ -141,9 +141,9 @@ public class SoftOtpViewModel implements SoftOtpPresenter {
         envelope.setBody(otpRequest);
         envelope.setClientHeaderField("confirmGetActivationCode");
 
-        j.l subscription = otpService.confirmGetActivationCode(envelope)
-                .a(new ConfirmCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = otpService.confirmGetActivationCode(envelope)
+                .subscribe(new ConfirmCallback(this));
+        disposables.add(subscription);
     }
 
     /**

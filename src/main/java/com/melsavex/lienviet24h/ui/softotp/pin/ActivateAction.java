@@ -23,9 +23,9 @@ class ActivateAction implements ActionListener {
     @Override
     public void onConfirm() {
         // One path notifies listeners and returns to SoftOtpFragment. The other path goes home.
-        if (MFPApplication.i()) {
+        if (MFPApplication.isNativeMode()) {
             Intent intent = new Intent("notify_smart_otp_activated");
-            AccountResponse.AccountInfo accountInfo = MFPApplication.d().getAccountInfo();
+            AccountResponse.AccountInfo accountInfo = MFPApplication.getAccountResponse().getAccountInfo();
             // The broadcast type is "E" only when account info exists and its soft OTP status is
             // "E". Otherwise it is "W".
             if (accountInfo != null && "E".equals(accountInfo.getSoftOtpStatus())) {

@@ -57,12 +57,12 @@ public class PinSettingFragment extends BindingFragment<PinSettingBinding, PinSe
     public void showCancelConfirm(String message) {
         if (getParentNavigator() != null) {
             // Answering yes runs ActivateAction. The dialog has an empty title.
-            showAlertDialog4("", message, getString(R.string.common_yes), getString(R.string.common_no), false, new ActivateAction(this));
+            showAlertDialog("", message, getString(R.string.common_yes), getString(R.string.common_no), false, new ActivateAction(this));
         }
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_pin_setting;
     }
 
@@ -90,7 +90,7 @@ public class PinSettingFragment extends BindingFragment<PinSettingBinding, PinSe
     @Override
     public void navigateTo(BaseFragment fragment, Bundle bundle) {
         if (getParentNavigator() != null) {
-            if (MFPApplication.i()) {
+            if (MFPApplication.isNativeMode()) {
                 // When the pushed fragment returns a result, the PIN field is refocused 100 ms
                 // later rather than immediately.
                 getParentNavigator().goToFragment(R.id.fl_native, fragment, bundle, (resultCode, data) ->

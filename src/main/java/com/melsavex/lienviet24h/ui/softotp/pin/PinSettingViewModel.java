@@ -87,10 +87,10 @@ public class PinSettingViewModel implements PinSettingPresenter {
     }
 
     @Override
-    public void a() {
+    public void start() {
     }
 
     @Override
-    public void b() {
+    public void stop() {
     }
 }

@@ -91,12 +91,12 @@ public class ArticleViewModel implements ArticleView {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 
@@ -114,7 +114,7 @@ public class ArticleViewModel implements ArticleView {
         }
 
         // -- bat dang nhap
-        if ("Y".equalsIgnoreCase(menuItem.getRequiredLogin()) && !MFPApplication.h()) {
+        if ("Y".equalsIgnoreCase(menuItem.getRequiredLogin()) && !MFPApplication.isLoggedIn()) {
             // Kept so resumePendingItem can open it once the login screen returns.
             pendingItem = menuItem;
             // chuyen man hinh dang nhap
@@ -127,7 +127,7 @@ public class ArticleViewModel implements ArticleView {
             // An item with no children opens its target screen directly.
             if (items.isEmpty()) {
                 // chuyen sang menu khac
-                NavigationHelper.openScreen(view.getParentNavigator(), NavigationHelper.buildTarget(menuItem));
+                NavigationHelper.openServiceMenuItem(view.getParentNavigator(), NavigationHelper.toServiceMenuItem(menuItem));
             } else {
                 CategoryItem formType = findItemByCode(menuItem.getCategoryCode());
                 // Non-empty children mean an entry with this code was found, so formType is not
@@ -162,7 +162,7 @@ public class ArticleViewModel implements ArticleView {
             // Opens through MainActivity, not this view's navigator, and goes straight to the
             // item's target without checking for children; clearing it afterwards means one login
             // opens it only once.
-            NavigationHelper.openScreen(MainActivity.getInstance(), NavigationHelper.buildTarget(pendingItem));
+            NavigationHelper.openServiceMenuItem(MainActivity.getInstance(), NavigationHelper.toServiceMenuItem(pendingItem));
             pendingItem = null;
         }
     }

@@ -20,7 +20,7 @@ import com.melsavex.lienviet24h.base.BaseActivity;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.menu.guide.adapter.SubMenuAdapter;
 import com.melsavex.lienviet24h.util.JsonUtils;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.ViewUtils;
 
 import java.util.List;
@@ -81,25 +81,25 @@ public class ProductListFragment extends BindingFragment<ImageListGuideBinding, 
             List<CategoryItem> items = JsonUtils.fromJsonArray(bundle.getString("item"), CategoryItem[].class);
             List<CategoryItem> resultItems = JsonUtils.fromJsonArray(bundle.getString("result"), CategoryItem[].class);
 
-            CategoryItem formType = JsonUtils.fromJson(bundle.getString("form-type"), CategoryItem.class);
+            CategoryItem formType = JsonUtils.fromJson3(bundle.getString("form-type"), CategoryItem.class);
 
             if ("UIPay_Grid".equals(formType.getUiType())) {
                 // View type 1 is set on every item before the two-column grid is set up.
                 for (CategoryItem item:items) {
                     item.setViewType(1);
                 }
-                ViewUtils.setupGridList(binding.recyclerView, adapter, false, 2);
+                ViewUtils.setupRecyclerView(binding.recyclerView, adapter, false, 2);
 
                 // In grid mode the note is loaded as the banner image; without it the banner is
                 // hidden and the list gets a plain background.
-                if (!StringUtils.isBlankString(formType.getNote())) {
+                if (!FormatUtils.isBlankString(formType.getNote())) {
                     binding.imageView.setVisibility(View.VISIBLE);
                     binding.imageView.getLayoutParams().width = getScreenWidth();
                     binding.imageView.getLayoutParams().height = getScreenWidth() * 245 / 375; // width:height = 375:245
 
                     Glide.with(getParentNavigator())
                             .load(formType.getNote())
-                            .c()
+                            .centerCrop()
                             .into(binding.imageView);
 
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
@@ -115,7 +115,7 @@ public class ProductListFragment extends BindingFragment<ImageListGuideBinding, 
                     binding.imageView.setVisibility(View.GONE);
                 }
             } else {
-                ViewUtils.setupLinearList(binding.recyclerView, adapter, false);
+                ViewUtils.setupRecyclerView(binding.recyclerView, adapter, false);
                 binding.linearLayout.setBackgroundColor(getResources().getColor(R.color.white));
                 binding.imageView.setVisibility(View.GONE);
             }
@@ -137,9 +137,9 @@ public class ProductListFragment extends BindingFragment<ImageListGuideBinding, 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only the login started by LoginRequiredCallback counts, and only when MFPApplication.h()
+        // Only the login started by LoginRequiredCallback counts, and only when MFPApplication.isLoggedIn()
         // returns true afterwards.
-        if (requestCode == this.requestCode && MFPApplication.h()) {
+        if (requestCode == this.requestCode && MFPApplication.isLoggedIn()) {
             viewModel.resumePendingItem();
         }
     }
@@ -151,7 +151,7 @@ public class ProductListFragment extends BindingFragment<ImageListGuideBinding, 
 
     @Override
     public void showLoginRequired(Context context) {
-        showAlertDialog2(R.string.common_notify
+        showAlertDialog(R.string.common_notify
                 , R.string.common_require_login_desc, R.string.common_accept, R.string.common_cancel, true, new LoginRequiredCallback(this, context));
     }
 
@@ -159,9 +159,9 @@ public class ProductListFragment extends BindingFragment<ImageListGuideBinding, 
     public void openSubMenu(CategoryItem formType, List<CategoryItem> items, List<CategoryItem> resultItems) {
         // These keys must match the ones initViews checks and reads.
         Bundle bundle = new Bundle();
-        bundle.putString("form-type", JsonUtils.toJson(formType));
-        bundle.putString("item", JsonUtils.toJson(items));
-        bundle.putString("result", JsonUtils.toJson(resultItems));
+        bundle.putString("form-type", JsonUtils.toJson3(formType));
+        bundle.putString("item", JsonUtils.toJson3(items));
+        bundle.putString("result", JsonUtils.toJson3(resultItems));
 
         // Each deeper level gets its own fragment instance with the full resultItems list, so it
         // can look up its own children.

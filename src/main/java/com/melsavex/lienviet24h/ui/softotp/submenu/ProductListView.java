@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.melsavex.lienviet24h.model.CategoryItem;
 import com.melsavex.lienviet24h.base.BaseActivity;
-import com.melsavex.lienviet24h.screens.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 import java.util.List;
 

@@ -47,7 +47,7 @@ public class OnlineSuccessFragment
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_sp_online_success;
     }
 

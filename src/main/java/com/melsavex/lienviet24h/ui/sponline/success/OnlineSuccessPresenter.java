@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.ui.sponline.success;
 
 import android.content.Context;
 
-import androidx.databinding.m;
+import androidx.databinding.ObservableField;
 
 /**
  * Holds the bindable title of the result screen.
@@ -11,7 +11,7 @@ public class OnlineSuccessPresenter implements OnlineSuccessContract {
     private Context context;
     private OnlineSuccessView view;
     private String url;
-    public m<String> title;
+    public ObservableField<String> title;
 
     OnlineSuccessPresenter(Context context, OnlineSuccessView view, String url) {
         this.context = context;
@@ -23,14 +23,14 @@ public class OnlineSuccessPresenter implements OnlineSuccessContract {
     private void setupTitle() {
         // The constructor's third argument becomes the shown title; the fragment passes its
         // "title" argument there.
-        title = new m<>(url);
+        title = new ObservableField<>(url);
     }
 
     @Override
-    public void onCreate() {}
+    public void start() {}
 
     @Override
-    public void onDestroy() {}
+    public void stop() {}
 
     public void onBackClicked() {
         view.goBack26();

@@ -60,7 +60,7 @@ public class VnShopFragment
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_vn_shop;
     }
 

@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.ui.sponline.vnshop;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.databinding.m;
+import androidx.databinding.ObservableField;
 
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
@@ -17,9 +17,9 @@ public class VnShopPresenter implements VnShopContract {
     private Context context;
     VnShopView view;
     private ApiGatewayJ gateway;
-    private j.g.c_2 subscriptions;
+    private rx.subscriptions.CompositeSubscription subscriptions;
     private ServiceMenuItem item;
-    public m<String> title;
+    public ObservableField<String> title;
 
     /**
      * Building the presenter starts the URL request at once, through init.
@@ -35,37 +35,37 @@ public class VnShopPresenter implements VnShopContract {
         // Loading shown here is hidden by VnShopLoadCallback on completion or failure.
         view.showLoading();
         BaseRequest req = new EmptyRequest2();
-        req.getHeader().setDeviceId(MFPApplication.c());
-        req.getHeader().setCode(this.item.getCode());
+        req.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        req.getHeader().setProductCode(this.item.getCode());
         RequestEnvelope env = new RequestEnvelope<>();
         // Sent under the header value "genUrlVNShop" with the item's code; the reply's refId is
         // the page URL.
         env.setClientHeaderField("genUrlVNShop");
         env.setBody(req);
 
-        j.l sub = gateway.execute(env)
-                .a(new VnShopLoadCallback(this));
+        rx.Subscription sub = gateway.execute(env)
+                .subscribe(new VnShopLoadCallback(this));
         // Stored in subscriptions, which onDestroy clears.
-        subscriptions.a(sub);
+        subscriptions.add(sub);
     }
 
 
     private void init() {
         // gateway and subscriptions must exist before requestUrl runs, so they are set first.
         gateway = ApiGatewayJ.getInstance();
-        subscriptions = new j.g.c_2();
-        title = new m<>(item.getTitle());
+        subscriptions = new rx.subscriptions.CompositeSubscription();
+        title = new ObservableField<>(item.getTitle());
         requestUrl();
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
         if(subscriptions!=null)
-            subscriptions.c();
+            subscriptions.clear();
     }
 
     public void onBackClicked() {

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.ticket.success;
 
-import com.melsavex.lienviet24h.arch.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 public interface TicketSuccessView extends BaseView {
 

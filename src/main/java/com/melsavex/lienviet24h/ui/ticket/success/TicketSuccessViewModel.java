@@ -42,12 +42,12 @@ public class TicketSuccessViewModel implements TicketSuccessViewModelContract {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
         // NO-OP.
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
         // NO-OP.
     }
 

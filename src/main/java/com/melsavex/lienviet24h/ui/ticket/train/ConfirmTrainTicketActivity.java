@@ -49,7 +49,7 @@ public class ConfirmTrainTicketActivity extends BindingActivity<SpinnerToolbarBi
 
     @Override
     protected void initViews() {
-        MFPApplication.k();
+        MFPApplication.clearSystemCode();
         VNPayTrainChecker.getInstance().resetRetry();
         binding.spinnerSource.setOnItemSelectListener(new ItemSelectListener(this));
 
@@ -136,7 +136,7 @@ public class ConfirmTrainTicketActivity extends BindingActivity<SpinnerToolbarBi
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // Cleared first so getInstance() returns null for a screen being destroyed.
         instance = null;
         unregisterReceivers();

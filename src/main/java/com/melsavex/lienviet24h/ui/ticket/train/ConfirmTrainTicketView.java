@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.ui.ticket.train;
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.core.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 public interface ConfirmTrainTicketView extends BaseView {
 

@@ -13,14 +13,14 @@ class InfoCallback extends ResultSubscriber<AccountBalanceResponse> {
 
     @Override
     public void onSuccess(AccountBalanceResponse response) {
-        presenter.showBalance.a(true);
-        presenter.balance.a(response.getAvailableBalance());
+        presenter.showBalance.set(true);
+        presenter.balance.set(response.getAvailableBalance());
     }
 
     @Override
     public void onFailure(AppException error) {
         // The balance field is also shown on failure, with whatever value it already held.
-        presenter.showBalance.a(true);
+        presenter.showBalance.set(true);
         presenter.showMessageIfInvalid(error.code(), error.getMessage());
     }
 }

@@ -26,13 +26,13 @@ class PromotionCallback extends ResultSubscriber<BillPromoResponse> {
         if (response.getPromotionResponse() != null) {
             // The promotion total replaces the amount and drives the displayed figure.
             presenter.amount = response.getPromotionResponse().getTotalAmount();
-            presenter.contactInfo.a(FormatUtils.formatNumberString(presenter.amount));
+            presenter.contactInfo.set(FormatUtils.formatNumberString(presenter.amount));
 
             presenter.billItems = response.getPromotionResponse().getPromocies();
             // Only the first promotion's value is shown. A null or empty list leaves notes
             // unchanged.
             if (presenter.billItems != null && presenter.billItems.size() > 0) {
-                presenter.notes.a(FormatUtils.formatNumberString(((Promotion) presenter.billItems.get(0)).getPromocyValue()));
+                presenter.notes.set(FormatUtils.formatNumberString(((Promotion) presenter.billItems.get(0)).getPromocyValue()));
             }
         }
         presenter.billList = response.getBillInfo();

@@ -27,7 +27,7 @@ class SourceListCallback extends ResultSubscriber<SourceAccountResponse> {
         // A null list leaves both the spinner and the selection untouched.
         if (sourceAccountList != null) {
             presenter.accountSpinner.a(sourceAccountList);
-            presenter.selectedAccount.a(presenter.accountSpinner);
+            presenter.selectedAccount.set(presenter.accountSpinner);
 
             // The index matches the spinner position because the same list fed the spinner. Only
             // the first account flagged "Y" is selected; if none is flagged, nothing is selected

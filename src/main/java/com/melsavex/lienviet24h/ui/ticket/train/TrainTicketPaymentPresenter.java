@@ -29,8 +29,8 @@ import com.melsavex.lienviet24h.util.AppUtils;
 import com.melsavex.lienviet24h.util.DateUtils;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 import com.brarador.vetaulib.Entity.BookData;
@@ -80,7 +80,7 @@ public class TrainTicketPaymentPresenter implements ConfirmTrainTicketScreen {
     public ObservableBoolean hasReturnTrip;
     public ObservableBoolean isPaymentReady;
     public ObservableBoolean showBalance;
-    private j.g.c_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
     private TransferAccount paymentSource = null;
 
     private String payCode;
@@ -105,7 +105,7 @@ public class TrainTicketPaymentPresenter implements ConfirmTrainTicketScreen {
      * them. The source list is requested last, since it shows loading on the view.
      */
     private void initState() {
-        disposables = new j.g.c_2();
+        disposables = new rx.subscriptions.CompositeSubscription();
         apiService = ApiGateway.getInstance();
         accountSpinner = new SourceMoneyAdapter(context);
         title = new ObservableField<>(context.getString(R.string.train_ticket_tile));
@@ -142,7 +142,7 @@ public class TrainTicketPaymentPresenter implements ConfirmTrainTicketScreen {
     }
 
     @Override
-    public void subscribe() {
+    public void start() {
 
     }
 
@@ -223,7 +223,7 @@ public class TrainTicketPaymentPresenter implements ConfirmTrainTicketScreen {
             // a trailing "|" to drop. Two seats give "seat1|seat2".
             String seatsStr = seatStringBuilder.substring(0, seatStringBuilder.length() - 1);
             returnSeats.set(seatsStr);
-            returnTotalFare.set(StringUtils.formatLongObject(total));
+            returnTotalFare.set(FormatUtils.formatLongObject(total));
         }
     }
 
@@ -268,7 +268,7 @@ public class TrainTicketPaymentPresenter implements ConfirmTrainTicketScreen {
             // least one "|" was appended.
             String seatsStr = seatStringBuilder.substring(0, seatStringBuilder.length() - 1);
             goSeats.set(seatsStr);
-            goTotalFare.set(StringUtils.formatLongObject(total));
+            goTotalFare.set(FormatUtils.formatLongObject(total));
         }
     }
 
@@ -281,27 +281,27 @@ public class TrainTicketPaymentPresenter implements ConfirmTrainTicketScreen {
         baseRequest.setIsOvdService(true);
         // sessionId is sent as-is and is never assigned in this class.
         baseRequest.getHeader().setSessionId(sessionId);
-        baseRequest.getHeader().setClientInfo(MFPApplication.c());
+        baseRequest.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         baseRequest.getHeader().setTransactionType(TransactionType.D_VNPAY_TRAIN_TICKET.name());
         baseRequest.getHeader().setSourceType(paymentSource.getSourceType());
         baseRequest.getHeader().setSourceId(paymentSource.getSourceId());
         // The header field is computed after the header is filled in, because the request itself
         // is passed in to build it.
-        baseRequest.setHeaderField(ParamBuilder.getLoanCacheKey(context, baseRequest));
+        baseRequest.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, baseRequest));
 
         RequestEnvelope<OtpRequest3> env = new RequestEnvelope<>();
         env.setBody(baseRequest);
         env.setClientHeaderField("doPaymentBill");
 
-        j.l subs = apiService.doPaymentBill(env)
-                .a(new ConfirmCallback(this));
-        disposables.a(subs);
+        rx.Subscription subs = apiService.fetchOtp3(env)
+                .subscribe(new ConfirmCallback(this));
+        disposables.add(subs);
     }
 
     @Override
-    public void unsubscribe() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -309,34 +309,34 @@ public class TrainTicketPaymentPresenter implements ConfirmTrainTicketScreen {
         // The balance stays hidden until the response for the newly chosen source arrives.
         showBalance.set(false);
         SourceObjectRequest request = new SourceObjectRequest();
-        request.getHeader().setClientInfo(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setSourceType(paymentSource.getSourceType());
         request.getHeader().setSourceId(paymentSource.getSourceId());
         request.setSourceObjectNumber(paymentSource.getSourceObjectNumber());
-        request.setHeaderField(ParamBuilder.getLoanCacheKey(context, request));
+        request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, request));
 
         RequestEnvelope<SourceObjectRequest> env = new RequestEnvelope<>();
         env.setBody(request);
         env.setClientHeaderField("getBalanceAmount");
 
-        j.l subsSrcInfo = apiService.getBalanceAmount(env)
-                .a(new InfoCallback(this));
-        disposables.a(subsSrcInfo);
+        rx.Subscription subsSrcInfo = apiService.fetchSourceObject(env)
+                .subscribe(new InfoCallback(this));
+        disposables.add(subsSrcInfo);
     }
 
     private void loadSourceAccounts() {
         view.showLoading();
         BaseRequest baseRequest = new BareRequest();
         baseRequest.getHeader().setTransactionType(TransactionType.D_VNPAY_TRAIN_TICKET.name());
-        baseRequest.getHeader().setClientInfo(MFPApplication.c());
+        baseRequest.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
 
         RequestEnvelope env = new RequestEnvelope<>();
         env.setBody(baseRequest);
         env.setClientHeaderField("getListSourceAccountLink");
 
-        j.l subs = apiService.getListSourceAccountLink(env)
-                .a(new SourceListCallback(this));
-        disposables.a(subs);
+        rx.Subscription subs = apiService.fetchBare(env)
+                .subscribe(new SourceListCallback(this));
+        disposables.add(subs);
     }
 
     /**
@@ -391,7 +391,7 @@ public class TrainTicketPaymentPresenter implements ConfirmTrainTicketScreen {
     private void initiatePayment(boolean trueLoading) {
         // Digits are pulled out of contactInfo and compared with the parsed balance. If they are
         // larger, nothing is sent and only a message is shown.
-        if (AppUtils.parseFloatSafe(StringUtils.extractDigits(contactInfo.get())) >
+        if (AppUtils.parseFloatSafe(FormatUtils.extractDigits(contactInfo.get())) >
                 AppUtils.parseFloatSafe(balance.get())) {
             view.showMessage(context.getString(R.string.common_available_not_enough));
             return;
@@ -405,7 +405,7 @@ public class TrainTicketPaymentPresenter implements ConfirmTrainTicketScreen {
         baseRequest.setBillInfos(billList);
         baseRequest.setPromocy(billItems);
         baseRequest.setDebitAccountNo(paymentSource.getSourceObjectNumber());
-        baseRequest.getHeader().setClientInfo(MFPApplication.c());
+        baseRequest.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         baseRequest.getHeader().setTransactionType(TransactionType.D_VNPAY_TRAIN_TICKET.name());
         baseRequest.getHeader().setSourceType(paymentSource.getSourceType());
         baseRequest.getHeader().setSourceId(paymentSource.getSourceId());
@@ -432,7 +432,7 @@ public class TrainTicketPaymentPresenter implements ConfirmTrainTicketScreen {
         }
         // The signature covers the debit account, the amount and the joined bill string. If any of
         // these change after this point, the signature must be rebuilt.
-        String headerValue = ParamBuilder.getLoanCacheKeyWithSuffixes(
+        String headerValue = CacheKeyBuilder.getLoanCacheKeyWithSuffixes(
                 context, baseRequest, paymentSource.getSourceObjectNumber(),
                 amount, billCat
         );
@@ -442,9 +442,9 @@ public class TrainTicketPaymentPresenter implements ConfirmTrainTicketScreen {
         env.setBody(baseRequest);
         env.setClientHeaderField("initTransactionPayment");
 
-        j.l subs = apiService.initTransactionPayment(env)
-                .a(new OtpStatusCallback(this));
-        disposables.a(subs);
+        rx.Subscription subs = apiService.fetchBillPayment3(env)
+                .subscribe(new OtpStatusCallback(this));
+        disposables.add(subs);
     }
 
     /**
@@ -472,15 +472,15 @@ public class TrainTicketPaymentPresenter implements ConfirmTrainTicketScreen {
         baseRequest.getHeader().setSourceId(paymentSource.getSourceId());
         baseRequest.setPromocy(payCodeText.get());
         baseRequest.setReceiveAccount("Y");
-        baseRequest.setHeaderField(ParamBuilder.getLoanCacheKey(context, baseRequest));
+        baseRequest.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, baseRequest));
 
         RequestEnvelope<PromotionRequest2> env = new RequestEnvelope<>();
         env.setBody(baseRequest);
         env.setClientHeaderField("getBillInfo");
 
-        j.l subs = apiService.getBillInfo(env)
-                .a(new PromotionCallback(this, trueLoading));
-        disposables.a(subs);
+        rx.Subscription subs = apiService.fetchPromotion2(env)
+                .subscribe(new PromotionCallback(this, trueLoading));
+        disposables.add(subs);
     }
 
     /**
@@ -506,19 +506,19 @@ public class TrainTicketPaymentPresenter implements ConfirmTrainTicketScreen {
         baseRequest.setIsSendNotification(true);
         baseRequest.setIsOvdService(true);
         baseRequest.getHeader().setSessionId(sessionId);
-        baseRequest.getHeader().setClientInfo(MFPApplication.c());
+        baseRequest.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         baseRequest.getHeader().setTransactionType(TransactionType.D_VNPAY_TRAIN_TICKET.name());
         baseRequest.getHeader().setSourceType(paymentSource.getSourceType());
         baseRequest.getHeader().setSourceId(paymentSource.getSourceId());
-        baseRequest.setHeaderField(ParamBuilder.getLoanCacheKey(context, baseRequest));
+        baseRequest.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, baseRequest));
 
         RequestEnvelope<OtpOvdRequest> env = new RequestEnvelope<>();
         env.setBody(baseRequest);
         env.setClientHeaderField("doPaymentBill");
 
-        j.l subs = apiService.doPaymentBillWithOtp(env)
-                .a(new SubmitCallback(this));
-        disposables.a(subs);
+        rx.Subscription subs = apiService.fetchOtpOvd(env)
+                .subscribe(new SubmitCallback(this));
+        disposables.add(subs);
     }
 
     /**

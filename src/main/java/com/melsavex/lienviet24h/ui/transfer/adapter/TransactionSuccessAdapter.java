@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.AccountTransResult;
-import com.melsavex.lienviet24h.binding.ItemTransactionSuccessBinding;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.binding.BaseTransactionItemBinding;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class TransactionSuccessAdapter extends RecyclerView.Adapter<TransactionS
 
     @Override
     public TransactionSuccessAdapter.TransactionSuccessViewHolder onCreateViewHolder(final ViewGroup viewGroup, int viewType) {
-        ItemTransactionSuccessBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_list_trans_success, viewGroup, false);
+        BaseTransactionItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_list_trans_success, viewGroup, false);
         return new TransactionSuccessAdapter.TransactionSuccessViewHolder(binding);
     }
 
@@ -68,9 +68,9 @@ public class TransactionSuccessAdapter extends RecyclerView.Adapter<TransactionS
     }
 
     public class TransactionSuccessViewHolder extends RecyclerView.ViewHolder {
-        private ItemTransactionSuccessBinding binding;
+        private BaseTransactionItemBinding binding;
 
-        TransactionSuccessViewHolder(ItemTransactionSuccessBinding binding) {
+        TransactionSuccessViewHolder(BaseTransactionItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -94,7 +94,7 @@ public class TransactionSuccessAdapter extends RecyclerView.Adapter<TransactionS
 
                 // amount must be numeric text. Double.parseDouble throws on null or non-numeric
                 // input.
-                binding.tvAmount.setText(context.getString(R.string.common_currency, StringUtils.formatDouble(Double.parseDouble(amount))));
+                binding.tvAmount.setText(context.getString(R.string.common_currency, FormatUtils.formatDouble(Double.parseDouble(amount))));
             }
 
             // The last row has no divider. Every other row shows one.

@@ -20,11 +20,11 @@ import com.melsavex.lienviet24h.gateway.ApiGateway;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class TransferConfirmPresenter implements TransferConfirmBaseView {
     private TransferInput accountTrans;
     private String formType;
     private Context context;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     TransactionRequest transferData;
     private long lastClickTime = 0;
     String transId;
@@ -63,7 +63,7 @@ public class TransferConfirmPresenter implements TransferConfirmBaseView {
     }
 
     private void initFields() {
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         transactionService = ApiGateway.getInstance();
 
         title = new ObservableField<>(context.getString(R.string.confirm_transfers_by_card_title));
@@ -76,9 +76,9 @@ public class TransferConfirmPresenter implements TransferConfirmBaseView {
         if (transferData != null) {
             sourceMoney.set(transferData.getSourcemoney());
             description.set(transferData.getDesc());
-            amount.set(StringUtils.formatNumberString(accountTrans.getAmount()));
-            fee.set(StringUtils.formatNumberString(transferData.getFee()));
-            totalAmount.set(StringUtils.formatNumberString(transferData.getTotalamount()));
+            amount.set(FormatUtils.formatNumberString(accountTrans.getAmount()));
+            fee.set(FormatUtils.formatNumberString(transferData.getFee()));
+            totalAmount.set(FormatUtils.formatNumberString(transferData.getTotalamount()));
         }
     }
 
@@ -104,7 +104,7 @@ public class TransferConfirmPresenter implements TransferConfirmBaseView {
         CreditTransferRequest request = new CreditTransferRequest();
         request.getHeader().setFormType(formType);
         request.getHeader().setSourceType(transferData.getSourceType());
-        request.getHeader().setSessionId(MFPApplication.c());
+        request.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
         request.setCreditTransDetails(creditTransDetails);
         request.setDebitAccountNo(transferData.getDebitAccountNo());
         // The total is sent as a number and as text, truncated by longValue. 150000.7 becomes
@@ -134,18 +134,18 @@ public class TransferConfirmPresenter implements TransferConfirmBaseView {
         envelope.setClientHeaderField("initTransferListEwallet");
 
         // Each request is added to disposables, which detach works through.
-        l disposable = transactionService.initTransferListEwallet(envelope).a(new TransferOtpCallback(this));
-        disposables.a(disposable);
+        Subscription disposable = transactionService.fetchCreditTransfer(envelope).subscribe(new TransferOtpCallback(this));
+        disposables.add(disposable);
     }
 
     @Override
-    public void attach() {
+    public void start() {
     }
 
     @Override
-    public void detach() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -172,7 +172,7 @@ public class TransferConfirmPresenter implements TransferConfirmBaseView {
         request.setOtp(otp);
         request.setIsSendNotification(true);
         request.setIsOvdService(true);
-        request.getHeader().setSessionId(MFPApplication.c());
+        request.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setTransId(transId);
         request.getHeader().setFormType(formType);
         request.getHeader().setSourceType(transferData.getSourceType());
@@ -181,8 +181,8 @@ public class TransferConfirmPresenter implements TransferConfirmBaseView {
         envelope.setBody(request);
         envelope.setClientHeaderField("transferListEwallet");
 
-        l disposable = transactionService.transferListEwallet(envelope).a(new OtpVerifyCallback(this));
-        disposables.a(disposable);
+        Subscription disposable = transactionService.fetchOtpSmsNotify(envelope).subscribe(new OtpVerifyCallback(this));
+        disposables.add(disposable);
     }
 
     private void pauseOtpTimer() {
@@ -238,7 +238,7 @@ public class TransferConfirmPresenter implements TransferConfirmBaseView {
         OtpSmsNotifyRequest request = new OtpSmsNotifyRequest();
         request.setIsSendNotification(true);
         request.setIsOvdService(true);
-        request.getHeader().setSessionId(MFPApplication.c());
+        request.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setTransId(transId);
         request.getHeader().setFormType(formType);
         request.getHeader().setSourceType(transferData.getSourceType());
@@ -246,8 +246,8 @@ public class TransferConfirmPresenter implements TransferConfirmBaseView {
         RequestEnvelope<OtpSmsNotifyRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("transferListEwallet");
-        l disposable = transactionService.transferListEwallet(envelope).a(new ConfirmResultCallback(this));
-        disposables.a(disposable);
+        Subscription disposable = transactionService.fetchOtpSmsNotify(envelope).subscribe(new ConfirmResultCallback(this));
+        disposables.add(disposable);
     }
 
     /**

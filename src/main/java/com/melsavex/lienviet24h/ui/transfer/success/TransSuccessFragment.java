@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.data.model.TransferResult;
-import com.melsavex.lienviet24h.databinding.FragmentSuccessTransInternalBinding;
+import com.melsavex.lienviet24h.binding.FragmentSuccessTransInternalBinding;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.util.JsonUtils;
@@ -27,7 +27,7 @@ public class TransSuccessFragment extends BindingFragment<FragmentSuccessTransIn
         TransferResult item = null;
         if (args != null) {
             if (args.containsKey("item")) {
-                item = JsonUtils.fromJson(args.getString("item"), TransferResult.class);
+                item = JsonUtils.fromJson3(args.getString("item"), TransferResult.class);
             }
         }
 

@@ -62,12 +62,12 @@ public class TransSuccessViewModelImpl implements TransSuccessViewModel {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 }

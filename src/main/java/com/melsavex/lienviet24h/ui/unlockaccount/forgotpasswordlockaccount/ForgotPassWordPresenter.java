@@ -29,12 +29,12 @@ public class ForgotPassWordPresenter implements ForgotPassWordPresenterContract 
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 

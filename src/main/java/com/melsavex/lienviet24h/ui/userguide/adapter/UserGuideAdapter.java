@@ -14,12 +14,12 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.bumptech.glide.Glide;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.GuideItem;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 import java.util.List;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
-import org.sufficientlysecure.htmltextview.d_2;
+import org.sufficientlysecure.htmltextview.HtmlResImageGetter;
 
 /**
  * Pager adapter with one page per guide item. Each page shows text, a web page or an image,
@@ -107,8 +107,8 @@ public class UserGuideAdapter extends PagerAdapter {
                 webView.setVisibility(View.GONE);
                 imgGuide.setVisibility(View.GONE);
                 // An empty value leaves the visible view blank.
-                if (!StringUtils.isNullOrEmpty(guide.getValue())) {
-                    textView.setHtml(guide.getValue(), new d_2(context));
+                if (!FormatUtils.isBlankString(guide.getValue())) {
+                    textView.setHtml(guide.getValue(), new HtmlResImageGetter(context));
                 }
                 break;
 
@@ -116,7 +116,7 @@ public class UserGuideAdapter extends PagerAdapter {
                 textView.setVisibility(View.GONE);
                 webView.setVisibility(View.VISIBLE);
                 imgGuide.setVisibility(View.GONE);
-                if (!StringUtils.isNullOrEmpty(guide.getValue())) {
+                if (!FormatUtils.isBlankString(guide.getValue())) {
                     // JavaScript is enabled only for link pages with a non-empty URL.
                     webView.setWebViewClient(new GuideWebViewClient(this));
                     webView.getSettings().setJavaScriptEnabled(true);
@@ -128,7 +128,7 @@ public class UserGuideAdapter extends PagerAdapter {
                 textView.setVisibility(View.GONE);
                 webView.setVisibility(View.GONE);
                 imgGuide.setVisibility(View.VISIBLE);
-                if (!StringUtils.isNullOrEmpty(guide.getValue())) {
+                if (!FormatUtils.isBlankString(guide.getValue())) {
                     Glide.with(context)
                             .load(guide.getValue())
                             .into(imgGuide);

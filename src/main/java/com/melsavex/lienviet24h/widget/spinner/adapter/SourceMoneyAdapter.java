@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.TransferAccount;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 import java.util.List;
 
@@ -75,8 +75,8 @@ public class SourceMoneyAdapter extends BaseAdapter {
         }
         TransferAccount item = items.get(position);
         // Glide is asked to load only when the item has a non-blank icon.
-        if (!StringUtils.isBlankString(item.getIcon())) {
-            ((RequestBuilder) Glide.with(context).load(item.getIcon()).c()).into(holder.icon);
+        if (!FormatUtils.isBlankString(item.getIcon())) {
+            ((RequestBuilder) Glide.with(context).load(item.getIcon()).centerCrop()).into(holder.icon);
         }
         holder.name.setText(item.getSourceObjectName());
         holder.number.setText(item.getSourceObjectNumberDisplay());

@@ -1,46 +1,49 @@
 package com.melsavex.lienviet24h.data.remote.api.callback;
 
+import com.melsavex.lienviet24h.data.remote.callback.RestServiceImpl;
 import com.melsavex.lienviet24h.model.response.ConfirmResponse2;
 import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import org.json.JSONObject;
+
+import rx.Subscriber;
 
 /**
  * Feeds a validated ConfirmResponse2 wrapper to the subscriber, or an AppException on a missing
  * body or a failed call.
  */
-class ConfirmResponseCallback implements s {
+class ConfirmResponseCallback implements WLResponseListener {
 
     final RestServiceImpl gateway;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    ConfirmResponseCallback(RestServiceImpl gateway, k subscriber) {
+    ConfirmResponseCallback(RestServiceImpl gateway, Subscriber subscriber) {
         this.gateway = gateway;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r result) {
+    public void onSuccess(WLResponse result) {
         try {
 
             // A null body is turned into systemError() before JsonUtils runs.
-            if (result.c() == null) {
+            if (result.getResponseJSON() == null) {
                 subscriber.onError(AppException.systemError());
                 return;
             }
-            String json = result.c();
+            JSONObject json = result.getResponseJSON();
             ResponseWrapper<ConfirmResponse2> response = JsonUtils.parseResponse(json, ConfirmResponse2.class);
             // Thrown exceptions from parsing or validation skip onNext and are passed on unchanged
             // to onError.
-            response = ResponseValidator.unwrapSuccessCode(response);
+            ConfirmResponse2 body = ResponseValidator.unwrapSuccessCode(response);
 
-            subscriber.onNext(response);
+            subscriber.onNext(body);
             subscriber.onCompleted();
         } catch (Exception e) {
             subscriber.onError(e);
@@ -48,7 +51,7 @@ class ConfirmResponseCallback implements s {
     }
 
     @Override
-    public void a(i_2 failure) {
+    public void onFailure(WLFailResponse failure) {
         subscriber.onError(AppException.fromServerResponse(failure));
     }
 }

@@ -1,46 +1,49 @@
 package com.melsavex.lienviet24h.data.remote.api.callback;
 
+import com.melsavex.lienviet24h.data.remote.callback.RestServiceImpl2;
 import com.melsavex.lienviet24h.model.response.CustomerEditInfoResponse;
 import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import org.json.JSONObject;
+
+import rx.Subscriber;
 
 /**
  * Hands a parsed and validated CustomerEditInfoResponse wrapper to the subscriber, or an
  * AppException when the body is missing or the call fails.
  */
-class CustomerEditInfoResponseCallback implements s {
+class CustomerEditInfoResponseCallback implements WLResponseListener {
 
     final RestServiceImpl2 gateway;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    CustomerEditInfoResponseCallback(RestServiceImpl2 gateway, k subscriber) {
+    CustomerEditInfoResponseCallback(RestServiceImpl2 gateway, Subscriber subscriber) {
         this.gateway = gateway;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r result) {
+    public void onSuccess(WLResponse result) {
         try {
 
             // A null body maps to systemError() and returns before parsing.
-            if (result.c() == null) {
+            if (result.getResponseJSON() == null) {
                 subscriber.onError(AppException.systemError());
                 return;
             }
-            String json = result.c();
+            JSONObject json = result.getResponseJSON();
             ResponseWrapper<CustomerEditInfoResponse> response = JsonUtils.parseResponse(json, CustomerEditInfoResponse.class);
             // An exception here bypasses onNext and onCompleted; the catch reports it through
             // onError.
-            response = ResponseValidator.unwrapSuccessCode(response);
+            CustomerEditInfoResponse body = ResponseValidator.unwrapSuccessCode(response);
 
-            subscriber.onNext(response);
+            subscriber.onNext(body);
             subscriber.onCompleted();
         } catch (Exception e) {
             subscriber.onError(e);
@@ -48,7 +51,7 @@ class CustomerEditInfoResponseCallback implements s {
     }
 
     @Override
-    public void a(i_2 failure) {
+    public void onFailure(WLFailResponse failure) {
         subscriber.onError(AppException.fromServerResponse(failure));
     }
 }

@@ -1,46 +1,49 @@
 package com.melsavex.lienviet24h.data.remote.api.callback;
 
+import com.melsavex.lienviet24h.data.remote.callback.RestAdapterService;
 import com.melsavex.lienviet24h.model.response.EmptyAckResponse;
 import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import org.json.JSONObject;
+
+import rx.Subscriber;
 
 /**
  * Even for an EmptyAckResponse the body is parsed and validated, so a missing or rejected body
  * still ends in onError.
  */
-class EmptyAckResponseCallback implements s {
+class EmptyAckResponseCallback implements WLResponseListener {
 
     final RestAdapterService gateway;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    EmptyAckResponseCallback(RestAdapterService gateway, k subscriber) {
+    EmptyAckResponseCallback(RestAdapterService gateway, Subscriber subscriber) {
         this.gateway = gateway;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r result) {
+    public void onSuccess(WLResponse result) {
         try {
 
             // Null body: systemError(), and JsonUtils is never called.
-            if (result.c() == null) {
+            if (result.getResponseJSON() == null) {
                 subscriber.onError(AppException.systemError());
                 return;
             }
-            String json = result.c();
+            JSONObject json = result.getResponseJSON();
             ResponseWrapper<EmptyAckResponse> response = JsonUtils.parseResponse(json, EmptyAckResponse.class);
             // The validated wrapper is what gets emitted. Exceptions thrown here or in parsing go
             // to onError.
-            response = ResponseValidator.unwrapSuccessCode(response);
+            EmptyAckResponse body = ResponseValidator.unwrapSuccessCode(response);
 
-            subscriber.onNext(response);
+            subscriber.onNext(body);
             subscriber.onCompleted();
         } catch (Exception e) {
             subscriber.onError(e);
@@ -48,7 +51,7 @@ class EmptyAckResponseCallback implements s {
     }
 
     @Override
-    public void a(i_2 failure) {
+    public void onFailure(WLFailResponse failure) {
         subscriber.onError(AppException.fromServerResponse(failure));
     }
 }

@@ -1,45 +1,48 @@
 package com.melsavex.lienviet24h.data.remote.api.callback;
 
+import com.melsavex.lienviet24h.data.remote.callback.RestAdapterService;
 import com.melsavex.lienviet24h.model.response.MerchantResponse2;
 import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import org.json.JSONObject;
+
+import rx.Subscriber;
 
 /**
  * Maps one call's outcome onto the subscriber as a MerchantResponse2 wrapper or an AppException.
  */
-class MerchantResponseCallback implements s {
+class MerchantResponseCallback implements WLResponseListener {
 
     final RestAdapterService gateway;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    MerchantResponseCallback(RestAdapterService gateway, k subscriber) {
+    MerchantResponseCallback(RestAdapterService gateway, Subscriber subscriber) {
         this.gateway = gateway;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r result) {
+    public void onSuccess(WLResponse result) {
         try {
 
             // A null body becomes systemError() and returns early, so parseResponse never sees
             // null.
-            if (result.c() == null) {
+            if (result.getResponseJSON() == null) {
                 subscriber.onError(AppException.systemError());
                 return;
             }
-            String json = result.c();
+            JSONObject json = result.getResponseJSON();
             ResponseWrapper<MerchantResponse2> response = JsonUtils.parseResponse(json, MerchantResponse2.class);
             // If validation throws, the catch sends the exception to onError and onCompleted is
             // not called.
-            response = ResponseValidator.unwrapSuccessCode(response);
-            subscriber.onNext(response);
+            MerchantResponse2 body = ResponseValidator.unwrapSuccessCode(response);
+            subscriber.onNext(body);
             subscriber.onCompleted();
         } catch (Exception e) {
             subscriber.onError(e);
@@ -47,7 +50,7 @@ class MerchantResponseCallback implements s {
     }
 
     @Override
-    public void a(i_2 failure) {
+    public void onFailure(WLFailResponse failure) {
         subscriber.onError(AppException.fromServerResponse(failure));
     }
 }

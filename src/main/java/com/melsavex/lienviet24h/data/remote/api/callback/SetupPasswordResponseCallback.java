@@ -1,46 +1,49 @@
 package com.melsavex.lienviet24h.data.remote.api.callback;
 
+import com.melsavex.lienviet24h.data.remote.callback.RestServiceImpl2;
 import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.model.response.SetupPasswordResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
-import com.ralsalor.e.a.i_2;
-import com.ralsalor.e.a.r;
-import com.ralsalor.e.a.s;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
 
-import j.k;
+import org.json.JSONObject;
+
+import rx.Subscriber;
 
 /**
  * Delivers a SetupPasswordResponse wrapper to the subscriber, or an AppException when the body is
  * missing, unparsable or rejected.
  */
-class SetupPasswordResponseCallback implements s {
+class SetupPasswordResponseCallback implements WLResponseListener {
 
     final RestServiceImpl2 gateway;
-    final k subscriber;
+    final Subscriber subscriber;
 
-    SetupPasswordResponseCallback(RestServiceImpl2 gateway, k subscriber) {
+    SetupPasswordResponseCallback(RestServiceImpl2 gateway, Subscriber subscriber) {
         this.gateway = gateway;
         this.subscriber = subscriber;
     }
 
     @Override
-    public void a(r result) {
+    public void onSuccess(WLResponse result) {
         try {
 
             // A null body is reported as systemError() before any parsing is tried.
-            if (result.c() == null) {
+            if (result.getResponseJSON() == null) {
                 subscriber.onError(AppException.systemError());
                 return;
             }
-            String json = result.c();
+            JSONObject json = result.getResponseJSON();
             ResponseWrapper<SetupPasswordResponse> response = JsonUtils.parseResponse(json, SetupPasswordResponse.class);
             // onNext receives the wrapper returned here, not the raw parse result. An exception
             // here goes to onError instead.
-            response = ResponseValidator.unwrapSuccessCode(response);
+            SetupPasswordResponse body = ResponseValidator.unwrapSuccessCode(response);
 
-            subscriber.onNext(response);
+            subscriber.onNext(body);
             subscriber.onCompleted();
         } catch (Exception e) {
             subscriber.onError(e);
@@ -48,7 +51,7 @@ class SetupPasswordResponseCallback implements s {
     }
 
     @Override
-    public void a(i_2 failure) {
+    public void onFailure(WLFailResponse failure) {
         subscriber.onError(AppException.fromServerResponse(failure));
     }
 }

@@ -65,7 +65,7 @@ public class GuideFragment extends BindingFragment<ToolbarListBinding, GuideView
         // the guide. A null account, or any openEkyc value other than "Y", leads to
         // AccountFragment.
         getParentNavigator().onBackAllFragments();
-        AccountResponse.AccountInfo account = MFPApplication.e.b();
+        AccountResponse.AccountInfo account = MFPApplication.accountResponse.getAccountInfo();
         if (account != null && "Y".equals(account.getOpenEkyc())) {
             MainActivity.getInstance().goToFragment(R.id.fl_native,
                 new ChooseAuthenFragment(), null);
@@ -76,7 +76,7 @@ public class GuideFragment extends BindingFragment<ToolbarListBinding, GuideView
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_guide;
     }
 }

@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.h.E.registersuccess.guide;
 
 import com.melsavex.lienviet24h.base.BaseFragment;
-import com.melsavex.lienviet24h.screen.mvvm.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Actions the guide view model asks its fragment to perform.

@@ -31,12 +31,12 @@ public class GuideViewModel implements GuideContract {
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
 
     }
 

@@ -36,12 +36,12 @@ public class SoftOtpSecurityPresenter implements SecurityContract {
     }
 
     @Override
-    public void subscribe() {
+    public void start() {
 
     }
 
     @Override
-    public void unsubscribe() {
+    public void stop() {
 
     }
 

@@ -94,7 +94,7 @@ public class TransferListEwalletFragment extends BindingFragment<TransferFormBin
         ServiceMenuItem ewalletItem = null;
 
         if (data != null && data.containsKey("item")) {
-            ewalletItem = JsonUtils.fromJson(data.getString("item"), ServiceMenuItem.class);
+            ewalletItem = JsonUtils.fromJson3(data.getString("item"), ServiceMenuItem.class);
         }
 
         // Without a parsable "item" argument there is no service to transfer for, so the screen
@@ -116,7 +116,7 @@ public class TransferListEwalletFragment extends BindingFragment<TransferFormBin
         // with refreshAdapter false, so the adapter is not reset.
         phoneAdapter.setOnWalletListChangedListener(items -> updatePhoneList(items, false));
 
-        ViewUtils.setupList(binding.list, phoneAdapter, false);
+        ViewUtils.setupRecyclerView(binding.list, phoneAdapter, false);
 
         binding.title.setVisibility(View.GONE);
         binding.clearableInput.addTextChangedListener(new PhoneTextWatcher(this));
@@ -142,11 +142,11 @@ public class TransferListEwalletFragment extends BindingFragment<TransferFormBin
                 // groups.
                 String sdt = binding.clearableInput.getText().toString().substring(0, 3);
 
-                if (!CarrierPrefixes.prefixGroup1.contains(sdt)
-                        && !CarrierPrefixes.prefixGroup3.contains(sdt)
-                        && !CarrierPrefixes.prefixGroup2.contains(sdt)
-                        && !CarrierPrefixes.prefixGroup4.contains(sdt)
-                        && !CarrierPrefixes.prefixGroup5.contains(sdt)) {
+                if (!CarrierPrefixes.viettelPrefixes.contains(sdt)
+                        && !CarrierPrefixes.mobiPrefixes.contains(sdt)
+                        && !CarrierPrefixes.vinaPrefixes.contains(sdt)
+                        && !CarrierPrefixes.vietnamobilePrefixes.contains(sdt)
+                        && !CarrierPrefixes.gmobilePrefixes.contains(sdt)) {
                     getParentNavigator().showAlertDialog(getString(R.string.mess_err_validate_phone));
                     return;
                 }

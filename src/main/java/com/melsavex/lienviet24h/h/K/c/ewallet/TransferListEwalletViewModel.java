@@ -25,7 +25,7 @@ import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.TextNormalizer;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class TransferListEwalletViewModel implements TransferListBaseView {
 
     Context context;
     TransferListView view;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private ApiGateway repository;
     private ServiceMenuItem ewalletData;
 
@@ -96,8 +96,8 @@ public class TransferListEwalletViewModel implements TransferListBaseView {
         balanceLoaded.set(false);
 
         SourceObjectRequest request = new SourceObjectRequest();
-        request.getHeader().setDeviceId(MFPApplication.c());
-        request.getHeader().setTransactionCode(formType);
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setTransactionType(formType);
         request.getHeader().setSourceType(selectedSource.getSourceType());
         request.getHeader().setSourceId(selectedSource.getSourceId());
         request.setSourceObjectNumber(selectedSource.getSourceObjectNumber());
@@ -107,9 +107,9 @@ public class TransferListEwalletViewModel implements TransferListBaseView {
         loanRequest.setBody(request);
         loanRequest.setClientHeaderField("getBalanceAmount");
 
-        j.l subscription = repository.getAccountBalance(loanRequest).a(new BalanceObserver(this));
+        rx.Subscription subscription = repository.fetchSourceObject(loanRequest).subscribe(new BalanceObserver(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     /**
@@ -122,13 +122,13 @@ public class TransferListEwalletViewModel implements TransferListBaseView {
 
         RequestEnvelope<BareRequest> request = new RequestEnvelope<>();
         request.setBody(bareRequest);
-        request.getBody().getHeader().setTransactionCode(formType);
-        request.getBody().getHeader().setDeviceId(MFPApplication.c());
+        request.getBody().getHeader().setTransactionType(formType);
+        request.getBody().getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.setClientHeaderField("getListSourceAccountLink");
 
-        j.l subscription = repository.getSourceAccountList(request).a(new SourceListObserver(this));
+        rx.Subscription subscription = repository.fetchBare(request).subscribe(new SourceListObserver(this));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     /**
@@ -136,7 +136,7 @@ public class TransferListEwalletViewModel implements TransferListBaseView {
      * sourceSpinnerAdapter and sourceAccounts.
      */
     private void initFields() {
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         repository = ApiGateway.getInstance();
 
         title = new ObservableField<>();
@@ -204,13 +204,13 @@ public class TransferListEwalletViewModel implements TransferListBaseView {
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -308,7 +308,7 @@ public class TransferListEwalletViewModel implements TransferListBaseView {
 
         RequestEnvelope<MultiCreditRequest> multiPayLoanRequestEnvelope = new RequestEnvelope<>();
         multiPayLoanRequestEnvelope.setBody(request);
-        multiPayLoanRequestEnvelope.getBody().getHeader().setTransactionCode(formType);
+        multiPayLoanRequestEnvelope.getBody().getHeader().setTransactionType(formType);
         multiPayLoanRequestEnvelope.getBody().getHeader().setSourceType(selectedSource.getSourceType());
 
         multiPayLoanRequestEnvelope.getBody().setCreditNumbers(ewalletItems);
@@ -316,9 +316,9 @@ public class TransferListEwalletViewModel implements TransferListBaseView {
         multiPayLoanRequestEnvelope.getBody().setAmount(data);
         multiPayLoanRequestEnvelope.setClientHeaderField("getListEwallet");
 
-        j.l subscription = repository.getCreditSummary(multiPayLoanRequestEnvelope).a(new EwalletFeeObserver(this, data));
+        rx.Subscription subscription = repository.fetchMultiCredit(multiPayLoanRequestEnvelope).subscribe(new EwalletFeeObserver(this, data));
 
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     public void onAmountChanged(String s) {
@@ -357,8 +357,8 @@ public class TransferListEwalletViewModel implements TransferListBaseView {
             transferRequest.setDesc(desc);
             transactionDetail.setDescription(desc);
         } else {
-            transferRequest.setDesc(TextNormalizer.normalize(desc));
-            transactionDetail.setDescription(TextNormalizer.normalize(desc));
+            transferRequest.setDesc(TextNormalizer.removeAccents(desc));
+            transactionDetail.setDescription(TextNormalizer.removeAccents(desc));
         }
 
         updateMessageCounter(desc.length());

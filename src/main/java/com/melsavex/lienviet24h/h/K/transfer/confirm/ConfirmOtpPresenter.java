@@ -19,12 +19,12 @@ import com.melsavex.lienviet24h.request.OtpNotifyFlagRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
-import j.l;
-import j.g.c_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Confirmation runs initTransferToPrepaidCard first. It then calls transferToPrepaidCard with an
@@ -53,7 +53,7 @@ public class ConfirmOtpPresenter implements TransferContract {
      */
     String otpValue;
     private ApiGateway repository;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private long lastClickTime = 0;
 
     /**
@@ -67,7 +67,7 @@ public class ConfirmOtpPresenter implements TransferContract {
     }
 
     private void initData() {
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         repository = ApiGateway.getInstance();
 
         title = new ObservableField<>(context.getString(R.string.confirm_transfers_by_card_title));
@@ -102,9 +102,9 @@ public class ConfirmOtpPresenter implements TransferContract {
 
             description.set(transferData.getDescription());
 
-            amountText.set(StringUtils.formatNumberString(transferData.getAmount()));
-            promocyText.set(StringUtils.formatNumberString(transferData.getPromocyValue()));
-            totalText.set(StringUtils.formatNumberString(transferData.getTotal()));
+            amountText.set(FormatUtils.formatNumberString(transferData.getAmount()));
+            promocyText.set(FormatUtils.formatNumberString(transferData.getPromocyValue()));
+            totalText.set(FormatUtils.formatNumberString(transferData.getTotal()));
         }
     }
 
@@ -119,7 +119,7 @@ public class ConfirmOtpPresenter implements TransferContract {
         body.getHeader().setCategoryCode(transferData.getCategoryCode());
         body.getHeader().setSourceType(transferData.getSourceType());
         body.getHeader().setSourceId(transferData.getSourceId());
-        body.getHeader().setClientId(MFPApplication.c());
+        body.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
 
         body.setAmountFeeType(transferData.getAmountFeeType());
 
@@ -145,19 +145,19 @@ public class ConfirmOtpPresenter implements TransferContract {
                 "|" + transferData.getCardHolderName() +
                 "|" + transferData.getBranchCode();
         // Computed after every body field is set, so the key reflects the final body.
-        String cacheKey = ParamBuilder.getLoanCacheKeyWithSuffix(context, body, extraKey);
-        body.getHeader().setCacheKey(cacheKey);
+        String cacheKey = CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, body, extraKey);
+        body.getHeader().setSignature(cacheKey);
 
         RequestEnvelope<CardPaymentRequest2> request = new RequestEnvelope<>();
         request.setBody(body);
         request.setClientHeaderField("initTransferToPrepaidCard");
-        l subscription = repository.initTransferToPrepaidCard(request).a(new PrepaidTransferCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = repository.fetchCardPayment2(request).subscribe(new PrepaidTransferCallback(this));
+        disposables.add(subscription);
     }
 
     @Override
-    public void detach() {
-        disposables.c();
+    public void stop() {
+        disposables.clear();
     }
 
     public void goBack() {
@@ -223,7 +223,7 @@ public class ConfirmOtpPresenter implements TransferContract {
      */
     final void requestTransferToCard() {
         OtpNotifyFlagRequest  body = new OtpNotifyFlagRequest();
-        body.getHeader().setClientId(MFPApplication.c());
+        body.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         body.getHeader().setTransId(otpValue);
         body.getHeader().setCategoryCode(transferData.getCategoryCode());
         body.getHeader().setSourceType(transferData.getSourceType());
@@ -234,8 +234,8 @@ public class ConfirmOtpPresenter implements TransferContract {
         RequestEnvelope<OtpNotifyFlagRequest> request = new RequestEnvelope<>();
         request.setBody(body);
         request.setClientHeaderField("transferToPrepaidCard");
-        l subscription = repository.transferToPrepaidCard(request).a(new TransferCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = repository.fetchOtpNotifyFlag(request).subscribe(new TransferCallback(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -245,7 +245,7 @@ public class ConfirmOtpPresenter implements TransferContract {
         broadcastShowLoading();
 
         OtpNotifyFlagRequest body = new OtpNotifyFlagRequest();
-        body.getHeader().setClientId(MFPApplication.c());
+        body.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         body.getHeader().setTransId(otpValue);
         body.getHeader().setCategoryCode(transferData.getCategoryCode());
         body.getHeader().setSourceType(transferData.getSourceType());
@@ -256,8 +256,8 @@ public class ConfirmOtpPresenter implements TransferContract {
         RequestEnvelope<OtpNotifyFlagRequest> request = new RequestEnvelope<>();
         request.setBody(body);
         request.setClientHeaderField("transferToPrepaidCard");
-        l subscription = repository.transferToPrepaidCard(request).a(new TransferOtpCallback(this));
-        disposables.a(subscription);
+        Subscription subscription = repository.fetchOtpNotifyFlag(request).subscribe(new TransferOtpCallback(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -298,7 +298,7 @@ public class ConfirmOtpPresenter implements TransferContract {
     }
 
     @Override
-    public void attach() {
+    public void start() {
 
     }
 }

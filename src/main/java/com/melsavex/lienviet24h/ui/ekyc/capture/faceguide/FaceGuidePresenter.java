@@ -27,12 +27,12 @@ public class FaceGuidePresenter implements FaceGuideBase {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 

@@ -255,7 +255,7 @@ public class ImageDetectorFragment extends BindingFragment<EkycCameraBinding, Im
 
     private void showExitDialog() {
         String message = getString(R.string.face_cancel);
-        showAlertDialog4("", message, getString(R.string.common_yes)
+        showAlertDialog("", message, getString(R.string.common_yes)
                 , getString(R.string.common_no), false, new ExitDialogListener(this));
     }
 
@@ -264,7 +264,7 @@ public class ImageDetectorFragment extends BindingFragment<EkycCameraBinding, Im
         // Without a host activity no dialog can be shown, so the screen finishes with a result
         // instead.
         if (baseActivity != null) {
-            showAlertDialog4(baseActivity.getString(R.string.warning),
+            showAlertDialog(baseActivity.getString(R.string.warning),
                     baseActivity.getString(R.string.camera_open_setting),
                     baseActivity.getString(R.string.contact_open_setting_text),
                     baseActivity.getString(R.string.close), false, new PermissionSettingsListener(this, baseActivity));

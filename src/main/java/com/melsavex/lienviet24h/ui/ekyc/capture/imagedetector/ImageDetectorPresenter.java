@@ -37,12 +37,12 @@ public class ImageDetectorPresenter implements ImageDetectorBase {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 

@@ -104,7 +104,7 @@ public class ProviderExpandListAdapter extends BaseExpandableListAdapter {
 
         if(!FormatUtils.isBlankString(child.getIcon())) {
 
-            Glide.with(context).load(child.getIcon()).c().into(vh.icon);
+            Glide.with(context).load(child.getIcon()).centerCrop().into(vh.icon);
         }
 
         vh.title.setText(child.getDescription());
@@ -168,7 +168,7 @@ public class ProviderExpandListAdapter extends BaseExpandableListAdapter {
 
         if(!FormatUtils.isBlankString(group.getIcon())) {
 
-            Glide.with(context).load(group.getIcon()).c().into(vh.icon);
+            Glide.with(context).load(group.getIcon()).centerCrop().into(vh.icon);
         }
 
         // The bold typeface sets group titles apart from child rows, which use their own layout.

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.SiteCategory;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             if (!TextUtils.isEmpty(category.getIconCategory())) {
                 ((RequestBuilder) Glide.with(context)
                         .load(category.getIconCategory())
-                        .c())
+                        .centerCrop())
                         .into(iconView);
             } else {
                 iconView.setImageResource(R.mipmap.ic_select_all);
@@ -98,7 +98,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
          */
         private String cleanName(String name) {
 
-            if (!StringUtils.isBlankString(name)) {
+            if (!FormatUtils.isBlankString(name)) {
                 if (name.contains("\n")) {
                     name = name.replace("\n", "");
                 }

@@ -80,7 +80,7 @@ public class ConfirmImageFragment extends BindingFragment<ForgotPassBinding4, Co
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_image_confirm_forgot_pass;
     }
 

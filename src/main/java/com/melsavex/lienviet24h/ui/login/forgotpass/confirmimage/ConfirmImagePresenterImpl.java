@@ -16,13 +16,13 @@ import com.melsavex.lienviet24h.model.EkycResponse;
 import com.melsavex.lienviet24h.gateway.HistoryRepository;
 import com.melsavex.lienviet24h.request.EkycRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
-import com.melsavex.lienviet24h.util.BitmapUtils;
+import com.melsavex.lienviet24h.util.ImageUtils;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.NamedBitmap;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.NetworkUtils;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.io.ByteArrayOutputStream;
 
@@ -32,7 +32,7 @@ import java.io.ByteArrayOutputStream;
 public class ConfirmImagePresenterImpl implements ConfirmImagePresenter {
     private HistoryRepository repository;
     private Context context;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     ConfirmImageView view;
     public ObservableField<String> title;
     EkycResponse actionState;
@@ -46,7 +46,7 @@ public class ConfirmImagePresenterImpl implements ConfirmImagePresenter {
 
     private void initialize() {
         repository = HistoryRepository.getInstance();
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         title = new ObservableField<>(context.getString(R.string.ocr_confirm_image));
 
     }
@@ -56,21 +56,21 @@ public class ConfirmImagePresenterImpl implements ConfirmImagePresenter {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
     public void submitCapture(NamedBitmap capturedImage) {
         // context must be a BaseActivity, or this cast throws. With no connection it returns
         // before loading shows, so nothing is sent.
-        if (!NetworkUtils.isConnected((BaseActivity) context)) return;
+        if (!NetworkUtils.isNetworkAvailable((BaseActivity) context)) return;
         view.showLoading();
         EkycRequest request = new EkycRequest();
         request.getHeader().setActionCode(actionState.getActionCode().getImageKey());
@@ -97,13 +97,13 @@ public class ConfirmImagePresenterImpl implements ConfirmImagePresenter {
         RequestEnvelope<EkycRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("resetPassByEKYC_VerifyOCR");
-        disposables.a(repository.verifyOcr(requestEnvelope).a(new ConfirmImageResponseCallback(this)));
+        disposables.add(repository.submitEkyc(requestEnvelope).subscribe(new ConfirmImageResponseCallback(this)));
     }
 
     private String encodeImageToBase64(NamedBitmap image) {
         // Scaled with limits 1000 and 600 before compressing. levelCompress is the JPEG quality, 0
         // to 100.
-        Bitmap croppedImageBitmap = BitmapUtils.scaleBitmap(image.getBitmap(), 1000, 600);
+        Bitmap croppedImageBitmap = ImageUtils.scaleBitmap(image.getBitmap(), 1000, 600);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         croppedImageBitmap.compress(Bitmap.CompressFormat.JPEG, actionState.getLevelCompress(), byteArrayOutputStream);
         // NO_WRAP keeps the base64 on one line, so the sent text and its hash match.

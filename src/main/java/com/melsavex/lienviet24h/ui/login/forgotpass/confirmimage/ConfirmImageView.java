@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.login.forgotpass.confirmimage;
 
-import com.melsavex.lienviet24h.base.mvp.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.model.response.ActionErrorResponse;
 
 public interface ConfirmImageView extends BaseView{

@@ -42,7 +42,7 @@ public class FaceGuideFragment extends BindingFragment<ForgotPassBinding6, FaceG
 	}
 
 	@Override
-	protected int hideParentLoading() {
+	protected int getLayoutId() {
 		return R.layout.fragment_face_guide_retrieval_pass;
 	}
 

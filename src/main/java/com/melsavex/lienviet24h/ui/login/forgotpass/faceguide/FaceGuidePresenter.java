@@ -27,12 +27,12 @@ public class FaceGuidePresenter implements FaceGuideScreen {
 	}
 
 	@Override
-	public void onAttach() {
+	public void start() {
 
 	}
 
 	@Override
-	public void onDetach() {
+	public void stop() {
 
 	}
 

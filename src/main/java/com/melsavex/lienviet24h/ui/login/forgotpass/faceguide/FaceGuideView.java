@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.login.forgotpass.faceguide;
 
-import com.melsavex.lienviet24h.view.mvvm.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Click actions the face guide presenter forwards to its fragment.

@@ -148,7 +148,7 @@ public class FaceVerifyFragment extends BindingFragment<CameraScreenBinding2, Fa
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_face_detector_retrieval_pass;
     }
 

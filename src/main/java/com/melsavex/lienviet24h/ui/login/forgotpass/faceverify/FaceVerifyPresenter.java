@@ -15,12 +15,13 @@ import com.melsavex.lienviet24h.model.EkycResponse;
 import com.melsavex.lienviet24h.data.model.FaceImage;
 import com.melsavex.lienviet24h.data.remote.AppRepository;
 import com.melsavex.lienviet24h.request.BaseRequest;
+import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.data.remote.api.request.VerifyFaceRequest;
-import com.melsavex.lienviet24h.util.BitmapUtils;
-import com.melsavex.lienviet24h.util.ErrorHandler;
+import com.melsavex.lienviet24h.util.ImageUtils;
+import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.NamedBitmap;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public class FaceVerifyPresenter implements FaceVerifyPresenterContract {
 
     private AppRepository appRepo;
 
-    private c_2 subscriber;
+    private CompositeSubscription subscriber;
 
     /**
      * response must not be null: init() reads its video-step flag, and verifyFace later reads next
@@ -60,7 +61,7 @@ public class FaceVerifyPresenter implements FaceVerifyPresenterContract {
 
     private void init() {
         appRepo = AppRepository.getInstance();
-        subscriber = new c_2();
+        subscriber = new CompositeSubscription();
         title = new ObservableField<>(context.getString(R.string.ocr_validate_face));
         showLabelStep = new ObservableBoolean();
         // Only the exact value "Y" shows the step label; null or any other value leaves it false.
@@ -78,14 +79,14 @@ public class FaceVerifyPresenter implements FaceVerifyPresenterContract {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         if (null != subscriber) {
-            subscriber.c();
+            subscriber.clear();
         }
     }
 
@@ -113,13 +114,13 @@ public class FaceVerifyPresenter implements FaceVerifyPresenterContract {
         body.setNextAction(response.getNextAction());
         body.getHeader().setUserName(response.getUserName());
 
-        BaseRequest<VerifyFaceRequest> request = new BaseRequest<>();
-        request.setData(body);
-        request.setFunctionName("resetPassByFace_VerifyFace");
+        RequestEnvelope<VerifyFaceRequest> request = new RequestEnvelope<>();
+        request.setBody(body);
+        request.setClientHeaderField("resetPassByFace_VerifyFace");
 
-        j.l subscription = appRepo.verifyFace(request).a(new VerifyFaceSubscriber(this));
+        rx.Subscription subscription = appRepo.verifyFace(request).subscribe(new VerifyFaceSubscriber(this));
 
-        subscriber.a(subscription);
+        subscriber.add(subscription);
 
     }
 
@@ -129,7 +130,7 @@ public class FaceVerifyPresenter implements FaceVerifyPresenterContract {
      */
     private String encodeImage(NamedBitmap image) {
         Bitmap bitmapSource = image.getBitmap();
-        Bitmap bitmapResize = BitmapUtils.scaleBitmap(bitmapSource, 500, 500);
+        Bitmap bitmapResize = ImageUtils.scaleBitmap(bitmapSource, 500, 500);
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         bitmapResize.compress(Bitmap.CompressFormat.JPEG, response.getLevelCompress(), bos);
         return Base64.encodeToString(bos.toByteArray(), Base64.NO_WRAP);
@@ -141,7 +142,7 @@ public class FaceVerifyPresenter implements FaceVerifyPresenterContract {
      * other code shows an alert that leaves the whole flow.
      */
     final void handleError(String code, String message) {
-        if (TextUtils.isEmpty(code) || ErrorHandler.shouldShowError(code, message, context)) {
+        if (TextUtils.isEmpty(code) || NavigationHelper.handleBusinessError(code, message, context)) {
             if ("UNEXPECTED_ERROR".equals(code) || "UNRESPONSIVE_HOST".equals(code)) {
                 faceVerifyView.showVerifyError(message, false);
             } else if ("EKYC-0004".equals(code)) {

@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.ui.login.forgotpass.faceverify;
 
 import com.melsavex.lienviet24h.data.remote.api.response.VerifyFaceResponse;
-import com.melsavex.lienviet24h.network.ApiException;
+import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.callback.BaseSubscriber;
 
 class VerifyFaceSubscriber extends BaseSubscriber<VerifyFaceResponse> {
@@ -33,8 +33,8 @@ class VerifyFaceSubscriber extends BaseSubscriber<VerifyFaceResponse> {
      * Loading is hidden before the error is routed.
      */
     @Override
-    public void onFailure(ApiException error) {
+    public void onFailure(AppException error) {
         presenter.faceVerifyView.hideLoading();
-        presenter.handleError(error.getCode(), error.getMessage());
+        presenter.handleError(error.code(), error.getMessage());
     }
 }

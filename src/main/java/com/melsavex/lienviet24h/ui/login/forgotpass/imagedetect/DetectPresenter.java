@@ -36,12 +36,12 @@ public class DetectPresenter implements DetectScreen {
 	}
 
 	@Override
-	public void onAttach() {
+	public void start() {
 
 	}
 
 	@Override
-	public void onDetach() {
+	public void stop() {
 
 	}
 

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.login.forgotpass.imagedetect;
 
-import com.melsavex.lienviet24h.view.mvvm.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Actions the capture presenter forwards to its fragment: next step and back.

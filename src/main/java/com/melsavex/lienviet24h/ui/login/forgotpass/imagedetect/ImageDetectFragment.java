@@ -51,7 +51,7 @@ public class ImageDetectFragment extends BindingFragment<EkycCameraBinding2, Det
 	}
 
 	@Override
-	protected int hideParentLoading() {
+	protected int getLayoutId() {
 		return R.layout.fragment_image_detector_forgot_pass;
 	}
 
@@ -82,7 +82,7 @@ public class ImageDetectFragment extends BindingFragment<EkycCameraBinding2, Det
 	}
 
 	private void showCancelDialog() {
-        showAlertDialog4("", getString(R.string.face_cancel), getString(R.string.common_yes), getString(R.string.common_no),
+        showAlertDialog("", getString(R.string.face_cancel), getString(R.string.common_yes), getString(R.string.common_no),
                 false, new DetectCancelListener(this));
     }
 	
@@ -92,11 +92,11 @@ public class ImageDetectFragment extends BindingFragment<EkycCameraBinding2, Det
 	private void showSettingsDialog() {
         BaseActivity activity = getParentNavigator();
         if (activity != null) {
-            showAlertDialog4(activity.getString(R.string.warning), activity.getString(R.string.camera_open_setting),
+            showAlertDialog(activity.getString(R.string.warning), activity.getString(R.string.camera_open_setting),
                     activity.getString(R.string.contact_open_setting_text), activity.getString(R.string.close),
                     false, new OpenSettingsListener(this, activity));
         } else {
-            closeScreen();
+            goBack();
         }
     }
 
@@ -120,7 +120,7 @@ public class ImageDetectFragment extends BindingFragment<EkycCameraBinding2, Det
 			// When confirmation returns RESULT_OK this capture screen closes as well.
 			getParentNavigator().goToFragment(R.id.fl_forgot_pass, confirmImageFragment, null, (resultCode, data) -> {
 				if (resultCode == Activity.RESULT_OK) {
-					closeScreen();
+					goBack();
 				}
 			});
 		});

@@ -35,7 +35,7 @@ public class OcrGuideFragment extends BindingFragment<ForgotPassContentBase, Ocr
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_ocr_guide_forgot_pass;
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.gateway.HistoryRepository;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Forwards button actions from the layout to the view.
@@ -15,7 +15,7 @@ import j.g.c_2;
 public class OcrGuidePresenterImpl implements OcrGuidePresenter {
     private Context context;
     private HistoryRepository repository;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private OcrGuideView view;
     public ObservableField<String> title;
 
@@ -27,19 +27,19 @@ public class OcrGuidePresenterImpl implements OcrGuidePresenter {
 
     private void initialize() {
         repository = HistoryRepository.getInstance();
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         title = new ObservableField<>(context.getString(R.string.forgot_password_ekyc_title_ekyc));
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 

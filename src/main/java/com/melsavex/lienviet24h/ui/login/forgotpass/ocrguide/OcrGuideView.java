@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.login.forgotpass.ocrguide;
 
-import com.melsavex.lienviet24h.base.mvp.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 public interface OcrGuideView extends BaseView {
 

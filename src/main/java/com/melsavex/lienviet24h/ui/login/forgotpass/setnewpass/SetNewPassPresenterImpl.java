@@ -34,7 +34,7 @@ public class SetNewPassPresenterImpl implements SetNewPassPresenter {
 
     private Context context;
     SetNewPassView view;
-    private j.g.c_2 compositeDisposable;
+    private rx.subscriptions.CompositeSubscription compositeDisposable;
     private ApiGateway repository;
     private long lastClickTime = 0;
 
@@ -78,7 +78,7 @@ public class SetNewPassPresenterImpl implements SetNewPassPresenter {
     }
 
     private void initFields() {
-        compositeDisposable = new j.g.c_2();
+        compositeDisposable = new rx.subscriptions.CompositeSubscription();
         repository = ApiGateway.getInstance();
         this.title = new ObservableField<>(this.context.getString(R.string.forgot_password_ekyc_setup_new_pass));
         this.submitEnabled = new ObservableBoolean();
@@ -229,9 +229,9 @@ public class SetNewPassPresenterImpl implements SetNewPassPresenter {
         // Both sides have spaces removed, are normalized and are lowercased, so spacing and letter
         // case do not prevent a match with the saved name.
         custName = custName.replace(" ", "");
-        custName = TextNormalizer.normalize(custName).toLowerCase();
+        custName = TextNormalizer.removeAccents(custName).toLowerCase();
         String passNoSpaceNormalized = newPassword.replace(" ", "");
-        passNoSpaceNormalized = TextNormalizer.normalize(passNoSpaceNormalized).toLowerCase();
+        passNoSpaceNormalized = TextNormalizer.removeAccents(passNoSpaceNormalized).toLowerCase();
 
         if (passNoSpaceNormalized.equals(custName)) {
             this.view.showMessage(context.getString(R.string.RegOcr_PassIsName));
@@ -261,9 +261,9 @@ public class SetNewPassPresenterImpl implements SetNewPassPresenter {
      * Hủy các subscription đang chạy
      */
     @Override
-    public void onDetach() {
+    public void stop() {
         if (this.compositeDisposable != null) {
-            this.compositeDisposable.c();
+            this.compositeDisposable.clear();
         }
     }
 
@@ -301,8 +301,8 @@ public class SetNewPassPresenterImpl implements SetNewPassPresenter {
         // The header name differs per step: ConfirmOTP here and VerifyPassword in resetPassword.
         envelope.setClientHeaderField("resetPassByFace_ConfirmOTP");
         envelope.setBody(request);
-        j.l subscription = this.repository.confirmOtp(envelope).a(new ConfirmOtpCallback(this));
-        this.compositeDisposable.a(subscription);
+        rx.Subscription subscription = this.repository.fetchOtpReset(envelope).subscribe(new ConfirmOtpCallback(this));
+        this.compositeDisposable.add(subscription);
     }
 
     /**
@@ -328,8 +328,8 @@ public class SetNewPassPresenterImpl implements SetNewPassPresenter {
         RequestEnvelope<ChangePasswordRequest2> envelope = new RequestEnvelope<>();
         envelope.setBody(changePasswordRequest);
         envelope.setClientHeaderField("resetPassByFace_VerifyPassword");
-        j.l subscription = repository.changePassword(envelope).a(new ResetPassCallback(this));
-        this.compositeDisposable.a(subscription);
+        rx.Subscription subscription = repository.changePassword(envelope).subscribe(new ResetPassCallback(this));
+        this.compositeDisposable.add(subscription);
     }
 
     /**
@@ -455,7 +455,7 @@ public class SetNewPassPresenterImpl implements SetNewPassPresenter {
     // ==================== LifecycleListener Implementation ====================
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 }

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.ui.login.forgotpass.setnewpass;
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.core.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Called by SetNewPassPresenterImpl and by its reset-password and confirm-OTP callbacks.

@@ -5,14 +5,14 @@ import android.view.KeyEvent;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
-import com.melsavex.lienviet24h.databinding.FragmentSetupNewPassSuccessBinding;
+import com.melsavex.lienviet24h.binding.ForgotPassBinding;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
 /**
  * Last screen of the forgot-password flow. The confirm button and the hardware back key both leave
  * through goBackToLogin.
  */
-public class SetNewPassSuccessFragment extends BindingFragment<FragmentSetupNewPassSuccessBinding, SetNewPassSuccessViewModel>
+public class SetNewPassSuccessFragment extends BindingFragment<ForgotPassBinding, SetNewPassSuccessViewModel>
         implements SetNewPassSuccessView {
     @Override
     protected int getLayoutId() {

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.login.forgotpass.success;
 
-import com.melsavex.lienviet24h.base.mvvm.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Callback from the success view model to its fragment.

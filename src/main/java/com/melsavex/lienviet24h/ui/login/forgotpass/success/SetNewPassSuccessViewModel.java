@@ -32,12 +32,12 @@ public class SetNewPassSuccessViewModel implements SetNewPassView {
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
 
     }
 

@@ -54,12 +54,12 @@ public class IdentifyPresenter implements IdentifyContract {
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
 
     }
 
@@ -75,7 +75,7 @@ public class IdentifyPresenter implements IdentifyContract {
         RequestEnvelope<EkycActionRequest> req = new RequestEnvelope<>();
         req.setBody(res);
         req.setClientHeaderField("initEKYC");
-        Subscription subscription = repository.initEkyc(req).subscribe(new IdentifySubscriber(this));
+        Subscription subscription = repository.performEkycAction(req).subscribe(new IdentifySubscriber(this));
         disposables.add(subscription);
     }
 

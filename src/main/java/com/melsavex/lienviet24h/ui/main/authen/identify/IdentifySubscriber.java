@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.main.authen.identify;
 
-import com.melsavex.lienviet24h.data.remote.model.response.EkycResponse;
+import com.melsavex.lienviet24h.model.response.EkycResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.ui.main.ocrguidesign.OcrGuideSignFaceFragment;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
@@ -24,7 +24,7 @@ class IdentifySubscriber extends ResultSubscriber<EkycResponse> {
     public void onSuccess(EkycResponse response) {
         // Copies the network response into the entity type the face guide screen takes. Data
         // travels through newInstance, so navigateTo gets null arguments.
-        com.melsavex.lienviet24h.data.entity.EkycResponse res = new com.melsavex.lienviet24h.data.entity.EkycResponse();
+        com.melsavex.lienviet24h.model.EkycResponse res = new com.melsavex.lienviet24h.model.EkycResponse();
         res.setEkycId(response.getEkycId());
         res.setVendorCode(response.getVendorCode());
         res.setListAction(response.getListAction());

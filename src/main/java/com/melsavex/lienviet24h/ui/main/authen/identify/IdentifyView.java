@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.ui.main.authen.identify;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.base.BaseFragment;
-import com.melsavex.lienviet24h.base.mvvm.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Screen operations driven by the identify presenter and its subscriber.

@@ -20,7 +20,7 @@ import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.NetworkUtils;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
@@ -147,7 +147,7 @@ public class LpbDetailPresenter implements LpbDetailContract {
                 return;
             }
             // A name made only of special characters strips to empty and is rejected.
-            if (TextUtils.isEmpty(StringUtils.stripSpecialChars(item))) {
+            if (TextUtils.isEmpty(FormatUtils.stripSpecialChars(item))) {
                 view.showMessage(context.getString(R.string.RegOcr_InvalidName));
                 return;
             }
@@ -209,21 +209,21 @@ public class LpbDetailPresenter implements LpbDetailContract {
         body.setUniqueValue(sId);
         // The key is built from the body as filled above. Moving this line earlier would pass a
         // partly filled body.
-        body.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, body));
+        body.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, body));
         request.setBody(body);
         request.setClientHeaderField("verifyByLPBAccountStep1");
-        Subscription subscription = repository.verifyIdentity(request)
+        Subscription subscription = repository.fetchIdentityVerify(request)
                 .subscribe(new LpbDetailSubscriber(this, item));
         disposables.add(subscription);
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
         // Clearing unsubscribes a pending verify call, so its callbacks no longer reach the view.
         if (this.disposables != null) {
             this.disposables.clear();

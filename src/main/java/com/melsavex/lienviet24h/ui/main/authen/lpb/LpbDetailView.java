@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.ui.main.authen.lpb;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.base.BaseFragment;
-import com.melsavex.lienviet24h.base.mvvm.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Screen operations driven by the detail presenter and its subscriber.

@@ -72,7 +72,7 @@ public class AuthenLpbAdapter extends RecyclerView.Adapter<AuthenLpbAdapter.Auth
             if (!TextUtils.isEmpty(item.getIcon())) {
                 ((RequestBuilder) Glide.with(context)
                         .load("https://wallet.example/share/".concat(item.getIcon()))
-                        .c())
+                        .centerCrop())
                         .into(binding.icon);
             }
         }

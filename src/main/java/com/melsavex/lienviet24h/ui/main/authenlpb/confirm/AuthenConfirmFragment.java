@@ -87,14 +87,14 @@ public class AuthenConfirmFragment extends BindingFragment<AuthenConfirmBinding,
 
     @Override
     public void navigateToOtp(Bundle bundle) {
-        openActivity2(GeneralConfirmOtpActivity.class, bundle);
+        openActivity(GeneralConfirmOtpActivity.class, bundle);
     }
 
     @Override
     public void navigateToSuccess(Bundle bundle) {
         // Updates the account in memory, then prefs, and only then broadcasts, so receivers of
         // "notify-change-user-info" read the new name.
-        AccountResponse account = MFPApplication.d();
+        AccountResponse account = MFPApplication.getAccountResponse();
         if (account != null) {
             account.getUserInfo().setFullName(fullName);
         }
@@ -103,7 +103,7 @@ public class AuthenConfirmFragment extends BindingFragment<AuthenConfirmBinding,
         Intent bundleInTent = new Intent("notify-change-user-info");
         LocalBroadcastHelper.getInstance(getContext()).sendBroadcast(bundleInTent);
 
-        openActivity3(AuthenAccSuccessActivity.class);
+        openActivity(AuthenAccSuccessActivity.class);
     }
 
     /**
@@ -113,8 +113,8 @@ public class AuthenConfirmFragment extends BindingFragment<AuthenConfirmBinding,
     private void registerReceivers() {
         otpReceiver = new OtpEnteredReceiver(this);
         goHomeReceiver = new GoHomeReceiver(this);
-        LocalBroadcastHelper.getInstance(getContext()).register(otpReceiver, new IntentFilter("notify-otp-entered"));
-        LocalBroadcastHelper.getInstance(getContext()).register(goHomeReceiver, new IntentFilter("notify-go-home"));
+        LocalBroadcastHelper.getInstance(getContext()).registerReceiver(otpReceiver, new IntentFilter("notify-otp-entered"));
+        LocalBroadcastHelper.getInstance(getContext()).registerReceiver(goHomeReceiver, new IntentFilter("notify-go-home"));
     }
 
     /**
@@ -135,14 +135,14 @@ public class AuthenConfirmFragment extends BindingFragment<AuthenConfirmBinding,
     private void unregisterReceivers() {
         if (otpReceiver != null) {
             try {
-                LocalBroadcastHelper.getInstance(getContext()).unregister(otpReceiver);
+                LocalBroadcastHelper.getInstance(getContext()).unregisterReceiver(otpReceiver);
             } catch (Exception e) {
                 // no-op
             }
         }
         if (goHomeReceiver != null) {
             try {
-                LocalBroadcastHelper.getInstance(getContext()).unregister(goHomeReceiver);
+                LocalBroadcastHelper.getInstance(getContext()).unregisterReceiver(goHomeReceiver);
             } catch (Exception e) {
                 // no-op
             }

@@ -22,11 +22,11 @@ import com.melsavex.lienviet24h.model.response.IdentifyPackageResponse;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.NetworkUtils;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
-import j.l;
-import j.g.c_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Two steps. verifyStep2 sends ref id, amount and time and gets a ref id back. confirmOtp sends
@@ -49,7 +49,7 @@ public class AuthenConfirmPresenter implements AuthenConfirmContract {
     private Context context;
     private ApiGateway repository;
     private ChapterRepository dataManager;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     private String item;
 
     AuthenConfirmPresenter(Context context, AuthenConfirmView view, String item) {
@@ -60,7 +60,7 @@ public class AuthenConfirmPresenter implements AuthenConfirmContract {
     }
 
     private void initialize() {
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         dataManager = ChapterRepository.getInstance();
         repository = ApiGateway.getInstance();
         title = new ObservableField<>(context.getString(R.string.authen_acc_title1));
@@ -75,20 +75,20 @@ public class AuthenConfirmPresenter implements AuthenConfirmContract {
      * Loads the info text as soon as the presenter is built.
      */
     private void subscribeData() {
-        l disposable = dataManager.fetchItem("IDENTIFY_EWALLET", "IDENTIFY_EWALLET_2")
-                .a(new AuthenConfirmTextCallback(this));
-        disposables.a(disposable);
+        Subscription disposable = dataManager.getItem("IDENTIFY_EWALLET", "IDENTIFY_EWALLET_2")
+                .subscribe(new AuthenConfirmTextCallback(this));
+        disposables.add(disposable);
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
         // no-op
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -131,7 +131,7 @@ public class AuthenConfirmPresenter implements AuthenConfirmContract {
 
         view.showLoading();
         // Digits are extracted so the formatted amount is sent in plain form.
-        String trAmount = StringUtils.extractDigits(amount.get());
+        String trAmount = FormatUtils.extractDigits(amount.get());
 
         RefTransactionRequest request = new RefTransactionRequest();
         request.setRefId(item);
@@ -139,15 +139,15 @@ public class AuthenConfirmPresenter implements AuthenConfirmContract {
         request.setLastTransTime(transactionTime.get());
         // The cache key is computed after the body fields are set.
         String cacheKey = CacheKeyBuilder.getLoanCacheKey(context, request);
-        request.getHeader().setCacheKey(cacheKey);
+        request.getHeader().setSignature(cacheKey);
         RequestEnvelope<RefTransactionRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         // This header value selects the step-2 verify operation.
         envelope.setClientHeaderField("verifyByLPBAccountStep2");
 
-        l disposable = repository.verifyRequest(envelope)
-                .a(new AuthenConfirmOtpCallback(this));
-        disposables.a(disposable);
+        Subscription disposable = repository.fetchRefTransaction(envelope)
+                .subscribe(new AuthenConfirmOtpCallback(this));
+        disposables.add(disposable);
     }
 
     /**
@@ -165,16 +165,16 @@ public class AuthenConfirmPresenter implements AuthenConfirmContract {
         request.setOtp(otp);
 
         String cacheKey1 = CacheKeyBuilder.getLoanCacheKey(context, request);
-        request.getHeader().setCacheKey(cacheKey1);
+        request.getHeader().setSignature(cacheKey1);
 
         RequestEnvelope<OtpConfirmRequest3> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         // This header value selects the OTP confirm operation.
         envelope.setClientHeaderField("confirmVerifyByLPBAccount");
 
-        l disposable = repository.confirmRequest(envelope)
-                .a(new AuthenConfirmVerifyCallback(this));
-        disposables.a(disposable);
+        Subscription disposable = repository.fetchOtpConfirm3(envelope)
+                .subscribe(new AuthenConfirmVerifyCallback(this));
+        disposables.add(disposable);
     }
 
     public void submitOtp(String otp) {
@@ -200,10 +200,10 @@ public class AuthenConfirmPresenter implements AuthenConfirmContract {
      */
     void saveUserInfo(IdentifyPackageResponse response) {
         if (response.getCategoryPackages() != null) {
-            MFPApplication.f = response.getCategoryPackages();
+            MFPApplication.categoryPackages = response.getCategoryPackages();
         }
 
-        AccountResponse accountResponse = MFPApplication.d();
+        AccountResponse accountResponse = MFPApplication.getAccountResponse();
         if (accountResponse != null) {
             AccountResponse.AccountInfo accountInfo = accountResponse.getAccountInfo();
             if (accountInfo != null) {

@@ -19,7 +19,7 @@ class AuthenConfirmTextCallback extends ResultSubscriber<MobileConfigDbItem> {
         if (mobileConfigDbItem != null) {
             // The config value is converted to a Spanned for htmlText. A null entry or a failure
             // leaves the text empty.
-            presenter.htmlText.set(new com.sysdata.htmlspanner.d_2.a_2().a().a(mobileConfigDbItem.getParValue()));
+            presenter.htmlText.set(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build().fromHtml(mobileConfigDbItem.getParValue()));
         }
     }
 

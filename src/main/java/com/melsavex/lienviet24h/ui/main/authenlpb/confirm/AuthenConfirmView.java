@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.ui.main.authenlpb.confirm;
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.core.mvvm.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Screen hooks used by the confirm presenter for navigation.

@@ -28,8 +28,8 @@ class ChangePassCallback extends ResultSubscriber<VoidAckResponse> {
   public void onSuccess(VoidAckResponse response) {
     // The flag and message are reset only when user info is reachable. A missing account is
     // skipped, not treated as an error.
-    if (MFPApplication.e != null) {
-      AccountResponse.UserInfo account = MFPApplication.e.getUserInfo();
+    if (MFPApplication.accountResponse != null) {
+      AccountResponse.UserInfo account = MFPApplication.accountResponse.getUserInfo();
       if (account != null) {
         account.setFlag("N");
         account.setMessage("");

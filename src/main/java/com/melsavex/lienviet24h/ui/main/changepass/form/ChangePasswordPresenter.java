@@ -13,7 +13,7 @@ import app.util.SharedPrefs;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
-import com.melsavex.lienviet24h.data.remote.model.request.ChangePasswordRequest;
+import com.melsavex.lienviet24h.request.ChangePasswordRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.base.BaseActivity;
 import com.melsavex.lienviet24h.util.FormatUtils;
@@ -38,7 +38,7 @@ public class ChangePasswordPresenter implements ChangePassScreen {
   String newPassword;
   Context context;
   ChangePassView view;
-  private j.g.c_2 disposables;
+  private rx.subscriptions.CompositeSubscription disposables;
   private String oldPassword;
   private String rePassword;
   private boolean formType;
@@ -73,10 +73,10 @@ public class ChangePasswordPresenter implements ChangePassScreen {
     changePasswordRequestRequestEnvelope.getBody().setNewPassword(this.encryptedNewPassword);
     changePasswordRequestRequestEnvelope.getBody().setOldPassword(this.encryptedOldPassword);
     changePasswordRequestRequestEnvelope.setClientHeaderField("changePassword");
-    j.l subscription = accountRepository.changePassword(changePasswordRequestRequestEnvelope)
-        .a(new ChangePassCallback(this));
+    rx.Subscription subscription = accountRepository.changePassword(changePasswordRequestRequestEnvelope)
+        .subscribe(new ChangePassCallback(this));
     // Added to disposables so onDestroy can handle it.
-    disposables.a(subscription);
+    disposables.add(subscription);
   }
 
   public void validateAndSubmit() {
@@ -123,7 +123,7 @@ public class ChangePasswordPresenter implements ChangePassScreen {
       return;
     }
 
-    if (PasswordStrength.hasWeakPattern(newPassword)) {
+    if (PasswordStrength.isWeakPassword(newPassword)) {
       view.showMessage(context.getString(R.string.RegOcr_NoteStrongPass));
       return;
     }
@@ -137,10 +137,10 @@ public class ChangePasswordPresenter implements ChangePassScreen {
     // comparing. A null saved name would throw at replace.
     String savedName = SharedPrefs.getStringPref(context, "pref_savedCustname");
     savedName = savedName.replace(" ", "");
-    savedName = TextNormalizer.normalize(savedName).toLowerCase();
+    savedName = TextNormalizer.removeAccents(savedName).toLowerCase();
 
     String inputPassword = newPassword.replace(" ", "");
-    inputPassword = TextNormalizer.normalize(inputPassword).toLowerCase();
+    inputPassword = TextNormalizer.removeAccents(inputPassword).toLowerCase();
 
     if (inputPassword.equals(savedName)) {
       view.showMessage(context.getString(R.string.RegOcr_PassIsName));
@@ -166,7 +166,7 @@ public class ChangePasswordPresenter implements ChangePassScreen {
   void showError(String code, String message) {
     // Shows the message when there is no code or when handleError returns true. Otherwise nothing
     // is shown here.
-    if (TextUtils.isEmpty(code) || NavigationHelper.handleError(code, message, context)) {
+    if (TextUtils.isEmpty(code) || NavigationHelper.handleBusinessError(code, message, context)) {
       view.showMessage(message);
     }
   }
@@ -189,8 +189,8 @@ public class ChangePasswordPresenter implements ChangePassScreen {
   }
 
   @Override
-  public void onDestroy() {
-    disposables.c();
+  public void stop() {
+    disposables.clear();
   }
 
   public void onBackClick() {
@@ -198,7 +198,7 @@ public class ChangePasswordPresenter implements ChangePassScreen {
   }
 
   @Override
-  public void onCreate() {
+  public void start() {
 
   }
 
@@ -270,7 +270,7 @@ public class ChangePasswordPresenter implements ChangePassScreen {
       return;
     }
 
-    if (PasswordStrength.hasWeakPattern(value)) {
+    if (PasswordStrength.isWeakPassword(value)) {
       setFieldError(fieldName, true);
       return;
     }
@@ -294,7 +294,7 @@ public class ChangePasswordPresenter implements ChangePassScreen {
   }
 
   private void initObservables() {
-    disposables = new j.g.c_2();
+    disposables = new rx.subscriptions.CompositeSubscription();
     accountRepository = ApiGateway.getInstance();
     title = new ObservableField<>(context.getString(R.string.authentication_nanager_change_pass_title));
     formTypeObservable = new ObservableBoolean();

@@ -24,7 +24,7 @@ class CollectFaceCallback extends ResultSubscriber<NoDataResponse> {
 
     @Override
     public void onSuccess(NoDataResponse response) {
-        AccountResponse account = MFPApplication.d();
+        AccountResponse account = MFPApplication.getAccountResponse();
         // The account or its info may be absent; the status is then left unchanged, but the OTP
         // screen still closes.
         if (account != null) {

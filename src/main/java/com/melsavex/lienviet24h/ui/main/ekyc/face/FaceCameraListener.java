@@ -51,6 +51,6 @@ class FaceCameraListener implements CameraEventListener {
 
     @Override
     public void onCameraInitFailed() {
-        fragment.showAlertDialog4("", fragment.getString(R.string.face_init_camera_failed), fragment.getString(R.string.common_retry), fragment.getString(R.string.common_cancel), false, new CameraRetryListener(this));
+        fragment.showAlertDialog("", fragment.getString(R.string.face_init_camera_failed), fragment.getString(R.string.common_retry), fragment.getString(R.string.common_cancel), false, new CameraRetryListener(this));
     }
 }

@@ -201,12 +201,12 @@ public class FaceDetectorFragment extends BindingFragment<EkycCameraBinding4, Fa
     
     
     private void showCancelDialog() {
-        showAlertDialog4("", getString(R.string.face_cancel), getString(R.string.common_yes)
+        showAlertDialog("", getString(R.string.face_cancel), getString(R.string.common_yes)
                 , getString(R.string.common_no), false, new ExitListener(this));
     }
     
     private void showPermissionDialog() {
-        showAlertDialog4(getString(R.string.warning), getString(R.string.camera_open_setting),
+        showAlertDialog(getString(R.string.warning), getString(R.string.camera_open_setting),
                 getString(R.string.contact_open_setting_text), getString(R.string.close), false,
                 new PermissionSettingsListener(this));
     }
@@ -454,21 +454,21 @@ public class FaceDetectorFragment extends BindingFragment<EkycCameraBinding4, Fa
         // true, retry/cancel when false.
         if (onWorkThread) {
             getParentNavigator().runOnUiThread(() ->
-                    showAlertDialog3(getString(R.string.common_notify), message, false, new CloseListener(this)));
+                    showAlertDialog(getString(R.string.common_notify), message, false, new CloseListener(this)));
         } else {
             getParentNavigator().runOnUiThread(() ->
-                    showAlertDialog4(getString(R.string.common_notify), message, getString(R.string.common_retry), getString(R.string.common_cancel), false, new RetryCancelListener(this)));
+                    showAlertDialog(getString(R.string.common_notify), message, getString(R.string.common_retry), getString(R.string.common_cancel), false, new RetryCancelListener(this)));
         }
     }
     
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_face_detector_sign_face;
     }
     
     @Override
     public void navigateWithBundle(Bundle bundle) {
-        openActivity2(GeneralConfirmOtpActivity.class, bundle);
+        openActivity(GeneralConfirmOtpActivity.class, bundle);
     }
     
     @Override
@@ -483,6 +483,6 @@ public class FaceDetectorFragment extends BindingFragment<EkycCameraBinding4, Fa
     
     @Override
     public void showErrorAndExit(String message) {
-        getParentNavigator().runOnUiThread(() -> showAlertDialog3(getString(R.string.common_notify), message, false, new BackFragmentListener(this)));
+        getParentNavigator().runOnUiThread(() -> showAlertDialog(getString(R.string.common_notify), message, false, new BackFragmentListener(this)));
     }
 }

@@ -18,7 +18,7 @@ import com.melsavex.lienviet24h.request.EkycImageRequest;
 import com.melsavex.lienviet24h.request.EkycOtpRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.ui.main.signfacesuccess.SignFaceSuccessFragment;
-import com.melsavex.lienviet24h.util.BitmapUtils;
+import com.melsavex.lienviet24h.util.ImageUtils;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.NamedBitmap;
 import com.melsavex.lienviet24h.util.NavigationHelper;
@@ -26,8 +26,8 @@ import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
 import app.util.CryptoUtils;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class FaceVerifyPresenter implements FaceVerifyContract {
 
     private HistoryRepository apiClient;
 
-    private c_2 disposables;
+    private CompositeSubscription disposables;
 
     /**
      * Ten chuc nang
@@ -87,7 +87,7 @@ public class FaceVerifyPresenter implements FaceVerifyContract {
 
     private void init() {
         apiClient = HistoryRepository.getInstance();
-        disposables =  new c_2();
+        disposables =  new CompositeSubscription();
         title = new ObservableField<>(context.getString(R.string.ocr_validate_face));
         videoStepVisible = new ObservableBoolean();
         // The video step is shown only for an exact "Y"; null or any other value leaves it hidden.
@@ -162,19 +162,19 @@ public class FaceVerifyPresenter implements FaceVerifyContract {
         requestEnvelope.setBody(requestBody);
         requestEnvelope.setClientHeaderField("ekycVerify");
         // The returned handle goes into disposables, the same holder that onDetach calls c() on.
-        l cancelable = apiClient.ekycVerify(requestEnvelope).a(new VerifyCallback(this));
-        disposables.a(cancelable);
+        Subscription cancelable = apiClient.uploadEkycImages(requestEnvelope).subscribe(new VerifyCallback(this));
+        disposables.add(cancelable);
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
@@ -196,8 +196,8 @@ public class FaceVerifyPresenter implements FaceVerifyContract {
         requestEnvelope.setBody(reqBody);
         requestEnvelope.setClientHeaderField("confirmCollectFace");
         // call server
-        l cancelable = apiClient.confirmCollectFace(requestEnvelope).a(new CollectFaceCallback(this));
-        disposables.a(cancelable);
+        Subscription cancelable = apiClient.verifyEkycOtp(requestEnvelope).subscribe(new CollectFaceCallback(this));
+        disposables.add(cancelable);
     }
 
     /**
@@ -264,7 +264,7 @@ public class FaceVerifyPresenter implements FaceVerifyContract {
     private String encodeImage(NamedBitmap bitmap) {
         // The image is scaled to fit within 500x500 before compression. JPEG quality comes from
         // the session's compress level, which Bitmap.compress expects in the range 0–100.
-        Bitmap scaledBitmap = BitmapUtils.scaleBitmap(bitmap.getBitmap(), 500, 500);
+        Bitmap scaledBitmap = ImageUtils.scaleBitmap(bitmap.getBitmap(), 500, 500);
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         scaledBitmap.compress(Bitmap.CompressFormat.JPEG, session.getLevelCompress(), outputStream);
         // NO_WRAP keeps the base64 string on one line, with no newlines.

@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.ui.main.ekyc.face;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.base.BaseFragment;
-import com.melsavex.lienviet24h.base.mvp.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 public interface FaceVerifyView extends BaseView {
 

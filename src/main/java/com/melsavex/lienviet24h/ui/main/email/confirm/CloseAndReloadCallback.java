@@ -25,7 +25,7 @@ class CloseAndReloadCallback implements ActionListener {
         // Sent after finishing, so listeners of reload_list_email refetch the list, as on the
         // success path.
         Intent intent = new Intent("reload_list_email");
-        LocalBroadcastHelper.getInstance(fragment.getParentNavigator()).send(intent);
+        LocalBroadcastHelper.getInstance(fragment.getParentNavigator()).sendBroadcast(intent);
     }
 
     @Override

@@ -297,7 +297,7 @@ public class ConfirmEmailFragment extends BindingFragment<FormScreenBinding,
     @Override
     public void onVerifySuccess() {
         Intent intent = new Intent("reload_list_email");
-        LocalBroadcastHelper.getInstance(getParentNavigator()).send(intent);
+        LocalBroadcastHelper.getInstance(getParentNavigator()).sendBroadcast(intent);
         goBack();
     }
 }

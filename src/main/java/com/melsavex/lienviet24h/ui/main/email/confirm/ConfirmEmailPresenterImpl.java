@@ -32,7 +32,7 @@ public class ConfirmEmailPresenterImpl implements ConfirmEmailPresenter {
     public ObservableField<String> guideText;
     public ObservableBoolean isEmailReadOnly;
     private String extra;
-    private j.g.c_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
     String email;
 
     String type;
@@ -71,7 +71,7 @@ public class ConfirmEmailPresenterImpl implements ConfirmEmailPresenter {
     private void initialize() {
         emailRepository = ChannelGateway.getInstance();
         otpRepository = ApiGateway.getInstance();
-        disposables = new j.g.c_2();
+        disposables = new rx.subscriptions.CompositeSubscription();
         guideMessage = new ObservableField<>();
         isEmailReadOnly = new ObservableBoolean();
 
@@ -106,7 +106,7 @@ public class ConfirmEmailPresenterImpl implements ConfirmEmailPresenter {
         view.showLoading();
 
         OtpIdRequest otpRequest = new OtpIdRequest();
-        otpRequest.getHeader().setHeaderField("VERIFY_EMAIL");
+        otpRequest.getHeader().setActionCode("VERIFY_EMAIL");
         otpRequest.setOtpId(transactionId);
 
         RequestEnvelope<OtpIdRequest> request = new RequestEnvelope<>();
@@ -114,9 +114,9 @@ public class ConfirmEmailPresenterImpl implements ConfirmEmailPresenter {
         request.setClientHeaderField("sendOTPManual");
 
         // Tracked so onDestroy can dispose of it together with the confirm subscription.
-        j.l subscription = otpRepository.sendRequest(request)
-                .a(new ResendOtpCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = otpRepository.fetchOtpId(request)
+                .subscribe(new ResendOtpCallback(this));
+        disposables.add(subscription);
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -130,14 +130,14 @@ public class ConfirmEmailPresenterImpl implements ConfirmEmailPresenter {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
         // no-op
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -185,16 +185,16 @@ public class ConfirmEmailPresenterImpl implements ConfirmEmailPresenter {
             envelope.setClientHeaderField("confirmChangeEmail");
         }
 
-        j.l subscription = emailRepository.send(envelope)
-                .a(new ConfirmEmailCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = emailRepository.fetchEmailChange(envelope)
+                .subscribe(new ConfirmEmailCallback(this));
+        disposables.add(subscription);
     }
 
     void handleError(String errorCode, String errorMessage) {
         // An error is shown only when the code is empty or handleErrorCode returns true. Otherwise
         // this method shows nothing.
         if (TextUtils.isEmpty(errorCode)
-                || NavigationHelper.handleErrorCode(errorCode, errorMessage, context)) {
+                || NavigationHelper.handleBusinessError(errorCode, errorMessage, context)) {
             // A wrong OTP allows a retry. Over-limit, unknown transaction and ESM-9999 close the
             // screen.
             if ("OTP_FAIL_INPUT".equals(errorCode)) {

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.main.email.confirm;
 
-import com.melsavex.lienviet24h.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 public interface ConfirmEmailView extends BaseView {
 

@@ -23,7 +23,7 @@ class SuccessDialogCallback implements ActionListener {
         fragment.finishWithResult();
         // Same reload action as the error-close path, so the email list refreshes either way.
         Intent intent = new Intent("reload_list_email");
-        LocalBroadcastHelper.getInstance(fragment.getParentNavigator()).send(intent);
+        LocalBroadcastHelper.getInstance(fragment.getParentNavigator()).sendBroadcast(intent);
     }
 
     @Override

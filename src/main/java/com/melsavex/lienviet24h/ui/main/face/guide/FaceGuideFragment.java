@@ -100,7 +100,7 @@ public class FaceGuideFragment extends BindingFragment<LinearDetailBinding, Face
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_face_guide_sign_face;
     }
 

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.main.face.guide;
 
-import com.melsavex.lienviet24h.base.ui.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Targets the guide view model forwards its button clicks to.

@@ -24,7 +24,7 @@ public class FaceGuideViewModelImpl implements FaceGuideViewModel {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
@@ -37,7 +37,7 @@ public class FaceGuideViewModelImpl implements FaceGuideViewModel {
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
 
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.databinding.NoCifBankBinding;
+import com.melsavex.lienviet24h.binding.NoCifBankBinding;
 import com.melsavex.lienviet24h.ui.base.BindingFragmentBase;
 import com.melsavex.lienviet24h.ui.location.LocationActivity;
 import com.melsavex.lienviet24h.widgets.CloseListener;
@@ -34,7 +34,7 @@ public class BankIntroDialog extends BindingFragmentBase<NoCifBankBinding, BankI
 	}
 
 	@Override
-	protected int getLayoutId() {
+	protected int getDialogStyle() {
 		return R.style.TransparentDialog;
 	}
 
@@ -51,7 +51,7 @@ public class BankIntroDialog extends BindingFragmentBase<NoCifBankBinding, BankI
 
 	@Override
 	protected void initData() {
-		AccountResponse account = MFPApplication.getAccount();
+		AccountResponse account = MFPApplication.getAccountResponse();
 		if (account != null) {
 			AccountResponse.AccountInfo accountInfo = account.getAccountInfo();
 			if (accountInfo != null) {
@@ -70,7 +70,7 @@ public class BankIntroDialog extends BindingFragmentBase<NoCifBankBinding, BankI
 
 	@Override
 	public void openLocation(Bundle bundle) {
-		openActivity4(LocationActivity.class, bundle);
+		openActivity(LocationActivity.class, bundle);
 		// The dialog is dismissed only after LocationActivity has been started.
 		dismissSafely();
 	}

@@ -14,8 +14,8 @@ import com.melsavex.lienviet24h.gateway.ChapterRepository;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 /**
  * Backs the intro dialog. The defaults below stay in place until the config callbacks replace
@@ -29,7 +29,7 @@ public class BankIntroViewModelImpl implements BankIntroViewModel {
 	public ObservableField<String> bankText3;
 
 	private ChapterRepository dbManager;
-	private c_2 subscriptions;
+	private CompositeSubscription subscriptions;
 	/**
 	 * These are the defaults used when config has no matching entries.
 	 */
@@ -46,22 +46,22 @@ public class BankIntroViewModelImpl implements BankIntroViewModel {
 		bankText1 = new ObservableField<>();
 		bankText3 = new ObservableField<>();
 		dbManager = ChapterRepository.getInstance();
-		subscriptions = new c_2();
+		subscriptions = new CompositeSubscription();
 
 		loadIntroBank();
 		loadPgdLocation();
 	}
 
 	private void loadIntroBank() {
-		l subscription = dbManager.getConfigList("INTRODUCE_BANK")
-				.a(new IntroBankCallback(this));
-		subscriptions.a(subscription);
+		Subscription subscription = dbManager.getItems("INTRODUCE_BANK")
+				.subscribe(new IntroBankCallback(this));
+		subscriptions.add(subscription);
 	}
 
 	private void loadPgdLocation() {
-		l subscription = dbManager.getConfigList("PGD_LOCATION")
-				.a(new IntroPgdCallback(this));
-		subscriptions.a(subscription);
+		Subscription subscription = dbManager.getItems("PGD_LOCATION")
+				.subscribe(new IntroPgdCallback(this));
+		subscriptions.add(subscription);
 	}
 
 	/**
@@ -93,7 +93,7 @@ public class BankIntroViewModelImpl implements BankIntroViewModel {
 		serviceItem.setUiType(linkUiType);
 
 		// context must be a BaseActivity, otherwise the cast throws.
-		NavigationHelper.openService((BaseActivity) context, serviceItem);
+		NavigationHelper.openServiceMenuItem((BaseActivity) context, serviceItem);
 		view.close();
 	}
 
@@ -107,12 +107,12 @@ public class BankIntroViewModelImpl implements BankIntroViewModel {
 	}
 
 	@Override
-	public void onStart() {
+	public void start() {
 
 	}
 
 	@Override
-	public void onStop() {
+	public void stop() {
 
 	}
 }

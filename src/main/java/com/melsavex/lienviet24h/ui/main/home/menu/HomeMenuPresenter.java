@@ -23,8 +23,8 @@ import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -51,7 +51,7 @@ public class HomeMenuPresenter implements HomeBaseView {
     Context context;
 
     private StoryRepository repository;
-    private c_2 subscriptions;
+    private CompositeSubscription subscriptions;
     /**
      * findCategory and getSubCategories scan this list. While it is empty, every active menu item
      * opens its service directly.
@@ -61,9 +61,9 @@ public class HomeMenuPresenter implements HomeBaseView {
     // Service waiting for the user to log in
     private ServiceMenuItem pendingMenu;
 
-    public androidx.databinding.l showEmpty;
-    public androidx.databinding.m<String> slogan;
-    public androidx.databinding.l showError;
+    public androidx.databinding.ObservableBoolean showEmpty;
+    public androidx.databinding.ObservableField<String> slogan;
+    public androidx.databinding.ObservableBoolean showError;
 
     HomeMenuPresenter(Context context, HomeView homeView, String key, int column) {
         pendingMenu = null;
@@ -78,19 +78,19 @@ public class HomeMenuPresenter implements HomeBaseView {
 
     private void init() {
         repository = StoryRepository.getInstance();
-        subscriptions = new c_2();
-        showEmpty = new androidx.databinding.l();
-        showError = new androidx.databinding.l();
-        slogan = new androidx.databinding.m<>();
+        subscriptions = new CompositeSubscription();
+        showEmpty = new androidx.databinding.ObservableBoolean();
+        showError = new androidx.databinding.ObservableBoolean();
+        slogan = new androidx.databinding.ObservableField<>();
         // Determine which service type we are on
         if ("BANK_SYSTEM".equals(formType)) {
-            showEmpty.a(true);
-            slogan.a(context.getString(R.string.common_app_slogan_bank));
+            showEmpty.set(true);
+            slogan.set(context.getString(R.string.common_app_slogan_bank));
             loadBanners("ADV_IB_HOME");
 
             // Check the core banking CIF
-            if (MFPApplication.h()) {
-                AccountResponse.AccountInfo accountInfo = MFPApplication.d().getAccountInfo();
+            if (MFPApplication.isLoggedIn()) {
+                AccountResponse.AccountInfo accountInfo = MFPApplication.getAccountResponse().getAccountInfo();
 
                 // No core banking CIF yet -> ask for login
                 if (accountInfo != null && accountInfo.isEkycEnabled() && TextUtils.isEmpty(accountInfo.getCifCoreBank())) {
@@ -99,19 +99,19 @@ public class HomeMenuPresenter implements HomeBaseView {
             }
 
         } else if ("CARD_SYSTEM".equals(formType)) {
-            showEmpty.a(true);
-            slogan.a(context.getString(R.string.common_app_slogan_card));
+            showEmpty.set(true);
+            slogan.set(context.getString(R.string.common_app_slogan_card));
 
             loadBanners("ADV_CARD_HOME");
 
         } else if ("EWALLET_SYSTEM".equals(formType)) {
-            showEmpty.a(true);
-            slogan.a(context.getString(R.string.common_app_slogan_wallet));
+            showEmpty.set(true);
+            slogan.set(context.getString(R.string.common_app_slogan_wallet));
 
             loadBanners("ADV_HOME");
 
         } else {
-            showEmpty.a(false);
+            showEmpty.set(false);
         }
 
         // Runs for every form type, including unknown ones.
@@ -133,19 +133,19 @@ public class HomeMenuPresenter implements HomeBaseView {
         ProductDbItem filter = new ProductDbItem();
         filter.setSystemCode(formType);
         String userName = DeviceUtils.getUniqueDeviceId(context);
-        l subscription = repository.loadByKeyAndGroup(userName, filter).a(new ShortcutListCallback(this));
-        subscriptions.a(subscription);
+        Subscription subscription = repository.loadByKeyAndGroup(userName, filter).subscribe(new ShortcutListCallback(this));
+        subscriptions.add(subscription);
     }
 
     /**
-     * User name precedence: defaultUserName when MFPApplication.h() holds, else the saved user
+     * User name precedence: defaultUserName when MFPApplication.isLoggedIn() holds, else the saved user
      * name, else the device ID when the saved name is empty or null.
      */
     private void loadFavorites() {
         ProductDbItem filter = new ProductDbItem();
         filter.setSystemCode(formType);
         String userName;
-        if (MFPApplication.h()) {
+        if (MFPApplication.isLoggedIn()) {
             userName = RequestContext.defaultUserName;
         } else {
             userName = SharedPrefs.getStringPref(context, "pref_savedUsername");   // Saved user name
@@ -154,15 +154,15 @@ public class HomeMenuPresenter implements HomeBaseView {
             }
         }
 
-        l subscription = repository.loadByKeyAndGroup(userName, filter).a(new ShortcutFallbackCallback(this));
-        subscriptions.a(subscription);
+        Subscription subscription = repository.loadByKeyAndGroup(userName, filter).subscribe(new ShortcutFallbackCallback(this));
+        subscriptions.add(subscription);
     }
 
     private void loadProductCategories() {
         ProductCategoryDbItem filter = new ProductCategoryDbItem();
         filter.setSystemCode(formType);
-        l subscription = repository.refreshFilter(filter).a(new ConvertedItemsCallback(this));
-        subscriptions.a(subscription);
+        Subscription subscription = repository.refreshFilter(filter).subscribe(new ConvertedItemsCallback(this));
+        subscriptions.add(subscription);
     }
 
     /**
@@ -172,7 +172,7 @@ public class HomeMenuPresenter implements HomeBaseView {
      */
     public void showPendingLogin() {
         if ("BANK_SYSTEM".equals(formType)) {
-            AccountResponse accountResponse = MFPApplication.d();
+            AccountResponse accountResponse = MFPApplication.getAccountResponse();
             if (accountResponse != null) {
                 AccountResponse.AccountInfo accountInfo = accountResponse.getAccountInfo();
 
@@ -181,14 +181,14 @@ public class HomeMenuPresenter implements HomeBaseView {
                     view.showLoginDialog();
                 } else {
                     if (pendingMenu != null) {
-                        NavigationHelper.openService(MainActivity.getInstance(), pendingMenu);
+                        NavigationHelper.openServiceMenuItem(MainActivity.getInstance(), pendingMenu);
                         pendingMenu = null;
                     }
                 }
             }
         } else {
             if (pendingMenu != null) {
-                NavigationHelper.openService(MainActivity.getInstance(), pendingMenu);
+                NavigationHelper.openServiceMenuItem(MainActivity.getInstance(), pendingMenu);
                 pendingMenu = null;
             }
         }
@@ -217,7 +217,7 @@ public class HomeMenuPresenter implements HomeBaseView {
     @Override
     public void onDetach() {
         // Dropping all subscriptions stops callbacks from reaching the view after detach.
-        subscriptions.c();
+        subscriptions.clear();
     }
 
 
@@ -271,7 +271,7 @@ public class HomeMenuPresenter implements HomeBaseView {
             }
 
             // Compared case-insensitively. The stored service is opened later by showPendingLogin.
-            if ("Y".equalsIgnoreCase(service.getRequiredLogin()) && !MFPApplication.h()) {
+            if ("Y".equalsIgnoreCase(service.getRequiredLogin()) && !MFPApplication.isLoggedIn()) {
                 pendingMenu = service;
                 view.showLoginRequired();
 
@@ -281,7 +281,7 @@ public class HomeMenuPresenter implements HomeBaseView {
 
                 subCategories = getSubCategories(service.getCode());
                 if (subCategories.isEmpty()) {
-                    NavigationHelper.openService(MainActivity.getInstance(), service);
+                    NavigationHelper.openServiceMenuItem(MainActivity.getInstance(), service);
 
                 } else {
                     CategoryItem category = findCategory(service.getCode());
@@ -302,14 +302,14 @@ public class HomeMenuPresenter implements HomeBaseView {
     final void showErrorMessage(String errCode, String errMsg) {
         // The message is shown when the error code is empty or handleErrorCode returns true;
         // otherwise nothing is shown.
-        if (TextUtils.isEmpty(errCode) || NavigationHelper.handleErrorCode(errCode, errMsg, context)) {
+        if (TextUtils.isEmpty(errCode) || NavigationHelper.handleBusinessError(errCode, errMsg, context)) {
             view.showMessage(errMsg);
         }
     }
 
     private void loadBanners(String groupCode) {
-        l subscription = repository.loadByKey(groupCode).a(new FavoriteListCallback(this));
-        subscriptions.a(subscription);
+        Subscription subscription = repository.loadByKey(groupCode).subscribe(new FavoriteListCallback(this));
+        subscriptions.add(subscription);
     }
 
     /**
@@ -360,8 +360,8 @@ public class HomeMenuPresenter implements HomeBaseView {
         RequestEnvelope<ClientSessionRequest> data = new RequestEnvelope<>();
         data.setClientHeaderField("getNotificationSticky");
         data.setBody(session);
-        l subscription = repository.fetchNotificationSticky(data).a(new NotificationCallback(this, href));
-        subscriptions.a(subscription);
+        Subscription subscription = repository.getNotifications(data).subscribe(new NotificationCallback(this, href));
+        subscriptions.add(subscription);
     }
 
     public void loadPromotions(String id) {
@@ -371,8 +371,8 @@ public class HomeMenuPresenter implements HomeBaseView {
         RequestEnvelope<PromotionRequest> data = new RequestEnvelope<>();
         data.setClientHeaderField("getPromotionNew");
         data.setBody(payload);
-        l subscription = repository.fetchPromotionNew(data).a(new PromotionCallback(this));
-        subscriptions.a(subscription);
+        Subscription subscription = repository.getPromotionNews(data).subscribe(new PromotionCallback(this));
+        subscriptions.add(subscription);
     }
 
     @Override

@@ -26,7 +26,7 @@ class BankAccountObserver extends ResultSubscriber<AccountListResponse2> {
     @Override
     public void onSuccess(AccountListResponse2 accountListResponse2) {
         // only a "0" result code moves on to the next screen
-        if ("0".equals(accountListResponse2.getResultCode())) {
+        if ("0".equals(accountListResponse2.getCode())) {
             Bundle params = new Bundle();
             // The entered number travels as "item" in the arguments, next to the accounts passed
             // to newInstance.

@@ -12,7 +12,7 @@ public class LinkCardBankFragment extends BindingFragment<MenuBinding, LinkCardB
 
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         // Supplies this screen's layout resource id.
         return R.layout.fragment_link_card_bank_account_lpb;
     }

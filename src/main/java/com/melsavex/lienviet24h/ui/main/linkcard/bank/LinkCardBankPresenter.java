@@ -13,8 +13,8 @@ import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.NetworkUtils;
 
-import j.Subscription;
-import j.g.CompositeSubscription;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Holds the bank-card screen state and searches core accounts for the entered number.
@@ -43,12 +43,12 @@ public class LinkCardBankPresenter implements LinkCardBankContract {
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
 
     }
 
@@ -65,7 +65,7 @@ public class LinkCardBankPresenter implements LinkCardBankContract {
             RequestEnvelope<AccountNoRequest2> requestEnvelope = new RequestEnvelope<>();
             requestEnvelope.setBody(accountNoRequest);
             requestEnvelope.setClientHeaderField("searchCoreAccountList");
-            Subscription d = this.repository.searchCoreAccountList(requestEnvelope).a(new BankAccountObserver(this));
+            Subscription d = this.repository.getAccountList(requestEnvelope).subscribe(new BankAccountObserver(this));
             this.disposables.add(d);
         }
     }

@@ -10,7 +10,7 @@ public class LinkOtherCardFragment extends BindingFragment<NumberInputBinding, L
 
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         // Supplies this screen's layout resource id.
         return R.layout.fragment_link_other_card;
     }
@@ -39,6 +39,6 @@ public class LinkOtherCardFragment extends BindingFragment<NumberInputBinding, L
     @Override
     public void navigateToSuccess() {
         // Success opens a separate activity rather than another fragment in this container.
-        openActivity3(LinkOtherCardSuccessActivity.class);
+        openActivity(LinkOtherCardSuccessActivity.class);
     }
 }

@@ -14,11 +14,11 @@ import com.melsavex.lienviet24h.request.CustomerLinkDetailRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 import app.config.RequestContext;
-import j.Subscription;
-import j.g.CompositeSubscription;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Holds the bindable state of the other-card link screen and runs the lookup and submit requests.
@@ -61,7 +61,7 @@ public class LinkOtherCardPresenter implements LinkOtherCardContract {
      * Button state follows the card number: a blank number disables it.
      */
     private void updateButtonState() {
-        if (StringUtils.isBlankString(cardNumber.get())) {
+        if (FormatUtils.isBlankString(cardNumber.get())) {
             buttonEnabled.set(false);
         } else {
             buttonEnabled.set(true);
@@ -69,15 +69,15 @@ public class LinkOtherCardPresenter implements LinkOtherCardContract {
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
         // Pending lookup and submit subscriptions are held in this composite.
         if (this.disposables != null) {
-            this.disposables.c();
+            this.disposables.clear();
         }
     }
 
@@ -89,14 +89,14 @@ public class LinkOtherCardPresenter implements LinkOtherCardContract {
         view.showLoading();
         CustomerLinkDetailRequest customerLinkDetailRequest = new CustomerLinkDetailRequest();
         RequestEnvelope<CustomerLinkDetailRequest> requestEnvelope = new RequestEnvelope<>();
-        customerLinkDetailRequest.getHeader().setApplicationInfo(MFPApplication.c());
-        customerLinkDetailRequest.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, customerLinkDetailRequest));
+        customerLinkDetailRequest.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        customerLinkDetailRequest.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, customerLinkDetailRequest));
         customerLinkDetailRequest.setCustId(RequestContext.RequestPayload.custId);
         customerLinkDetailRequest.setLinkObject(cardNumber.get());
         customerLinkDetailRequest.setLinkObjectType("C");
         requestEnvelope.setBody(customerLinkDetailRequest);
         requestEnvelope.setClientHeaderField("addLinkAccount");
-        Subscription d = dataManager.addLinkAccount(requestEnvelope).a(new LinkOtherCardSubmitObserver(this));
+        Subscription d = dataManager.fetchCustomerLinkDetail(requestEnvelope).subscribe(new LinkOtherCardSubmitObserver(this));
         // Kept so onDestroy can release it along with the rest.
         disposables.add(d);
     }
@@ -125,12 +125,12 @@ public class LinkOtherCardPresenter implements LinkOtherCardContract {
         view.showLoading();
         CreditCardRequest2 creditCardNumberInfoRequest = new CreditCardRequest2();
         RequestEnvelope<CreditCardRequest2> requestEnvelope = new RequestEnvelope<>();
-        creditCardNumberInfoRequest.getHeader().setApplicationInfo(MFPApplication.c());
-        creditCardNumberInfoRequest.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, creditCardNumberInfoRequest));
+        creditCardNumberInfoRequest.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        creditCardNumberInfoRequest.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, creditCardNumberInfoRequest));
         creditCardNumberInfoRequest.setCardNumber(str);
         requestEnvelope.setBody(creditCardNumberInfoRequest);
         requestEnvelope.setClientHeaderField("getBankCardNumberInfo");
-        Subscription d = dataManager.getBankCardNumberInfo(requestEnvelope).a(new LinkCardResponseObserver(this));
+        Subscription d = dataManager.fetchCreditCard2(requestEnvelope).subscribe(new LinkCardResponseObserver(this));
         disposables.add(d);
     }
 

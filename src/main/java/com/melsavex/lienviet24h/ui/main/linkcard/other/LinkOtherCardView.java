@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.main.linkcard.other;
 
-import com.melsavex.lienviet24h.base.mvp.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Screen actions used by this presenter and its response observers.

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.ui.main.linkcard.otp;
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.data.remote.api.response.RefIdResponse;
+import com.melsavex.lienviet24h.model.response.RefIdResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 

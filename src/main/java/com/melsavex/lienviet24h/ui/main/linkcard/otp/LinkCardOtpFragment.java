@@ -46,7 +46,7 @@ public class LinkCardOtpFragment extends BindingFragment<ButtonListToolbarBindin
      */
     private void registerOtpReceiver() {
         otpReceiver = new OtpEnteredReceiver(this);
-        LocalBroadcastHelper.getInstance(getContext()).register(otpReceiver, new IntentFilter("notify-otp-entered"));
+        LocalBroadcastHelper.getInstance(getContext()).registerReceiver(otpReceiver, new IntentFilter("notify-otp-entered"));
     }
 
     /**
@@ -55,7 +55,7 @@ public class LinkCardOtpFragment extends BindingFragment<ButtonListToolbarBindin
     private void unregisterOtpReceiver() {
         if (otpReceiver != null) {
             try {
-                LocalBroadcastHelper.getInstance(getContext()).unregister(otpReceiver);
+                LocalBroadcastHelper.getInstance(getContext()).unregisterReceiver(otpReceiver);
             } catch (Exception ignored) {
             }
         }

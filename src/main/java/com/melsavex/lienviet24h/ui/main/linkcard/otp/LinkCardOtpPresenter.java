@@ -11,15 +11,15 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.AccountRef;
 import com.melsavex.lienviet24h.gateway.StoryRepository;
 import com.melsavex.lienviet24h.request.CoreAccountUpdateRequest;
-import com.melsavex.lienviet24h.data.remote.api.request.OtpRefRequest;
+import com.melsavex.lienviet24h.request.OtpRefRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.model.response.PackageListResponse;
 import com.melsavex.lienviet24h.util.NavigationHelper;
-import com.melsavex.lienviet24h.util.ParamBuilder;
+import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
 import app.model.AccountResponse;
-import j.l;
+import rx.Subscription;
 
 /**
  * Drives linking a core account: addAccount obtains a ref id, then submitOtp verifies the entered
@@ -30,7 +30,7 @@ public class LinkCardOtpPresenter implements OtpFlowListener {
     public ObservableField<String> title;
     LinkCardOtpView view;
     private StoryRepository repository;
-    private j.g.c_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
     String transId;
     Context context;
     String accountType;
@@ -43,12 +43,12 @@ public class LinkCardOtpPresenter implements OtpFlowListener {
 
     private void pauseOtpTimer() {
         Intent intent = new Intent("notify-pause-otp-timer");
-        LocalBroadcastHelper.getInstance(context).send(intent);
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
     }
 
     private void resumeOtpTimer() {
         Intent intent = new Intent("notify-resume-otp-timer");
-        LocalBroadcastHelper.getInstance(context).send(intent);
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
     }
 
     /**
@@ -57,19 +57,19 @@ public class LinkCardOtpPresenter implements OtpFlowListener {
      */
     private void showLoadingAndPause() {
         Intent intent = new Intent("notify-show-loading");
-        LocalBroadcastHelper.getInstance(context).send(intent);
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
         pauseOtpTimer();
     }
 
     final void hideLoadingAndResume() {
         Intent intent = new Intent("notify-hide-loading");
-        LocalBroadcastHelper.getInstance(context).send(intent);
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
         resumeOtpTimer();
     }
 
     private void initialize() {
         repository = StoryRepository.getInstance();
-        disposables = new j.g.c_2();
+        disposables = new rx.subscriptions.CompositeSubscription();
         title = new ObservableField<>(context.getString(R.string.link_card_bank_title));
     }
 
@@ -89,13 +89,13 @@ public class LinkCardOtpPresenter implements OtpFlowListener {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -114,17 +114,17 @@ public class LinkCardOtpPresenter implements OtpFlowListener {
         body.setOtp(otp);
         body.setRefId(transId);
         // Taken from the body after the otp and ref id are set.
-        String headerField = ParamBuilder.getLoanCacheKey(context, body);
+        String headerField = CacheKeyBuilder.getLoanCacheKey(context, body);
         body.setHeaderField(headerField);
 
         RequestEnvelope<OtpRefRequest> param = new RequestEnvelope<>();
         param.setBody(body);
         param.setClientHeaderField("verifyAddOrRemoveCoreAccount");
-        l subscription =
+        Subscription subscription =
                 repository
                         .verifyAddOrRemoveCoreAccount(param)
-                        .a(new VerifyAccountCallback(this));
-        disposables.a(subscription);
+                        .subscribe(new VerifyAccountCallback(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -135,17 +135,17 @@ public class LinkCardOtpPresenter implements OtpFlowListener {
         view.showLoading();
         CoreAccountUpdateRequest body = new CoreAccountUpdateRequest();
         body.setAddCoreAccount(new AccountRef(type, accountNo));
-        String headerField = ParamBuilder.getLoanCacheKey(context, body);
+        String headerField = CacheKeyBuilder.getLoanCacheKey(context, body);
         body.setHeaderField(headerField);
 
         RequestEnvelope<CoreAccountUpdateRequest> param = new RequestEnvelope<>();
         param.setBody(body);
         param.setClientHeaderField("addOrRemoveCoreAccount");
-        l subscription =
+        Subscription subscription =
                 repository
                         .addOrRemoveCoreAccount(param)
-                        .a(new AddAccountCallback(this, type));
-        disposables.a(subscription);
+                        .subscribe(new AddAccountCallback(this, type));
+        disposables.add(subscription);
     }
 
     /**
@@ -155,11 +155,11 @@ public class LinkCardOtpPresenter implements OtpFlowListener {
     final void updateSession( PackageListResponse response) {
         // Cập nhật lại danh sách gói trong cache
         if (response.getCategoryPackages() != null) {
-            MFPApplication.f = response.getCategoryPackages();
+            MFPApplication.categoryPackages = response.getCategoryPackages();
         }
 
         // Cập nhật cache gói hiện tại
-        AccountResponse cacheAccount = MFPApplication.d();
+        AccountResponse cacheAccount = MFPApplication.getAccountResponse();
 
         if (cacheAccount != null) {
             AccountResponse.AccountInfo accountInfo = cacheAccount.getAccountInfo();
@@ -178,9 +178,9 @@ public class LinkCardOtpPresenter implements OtpFlowListener {
         Intent intent = new Intent("notify-otp-show-message");
         intent.putExtra("form-type", type);
         intent.putExtra("item", message);
-        LocalBroadcastHelper.getInstance(context).send(intent);
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
 
         Intent intent2 = new Intent("notify-clear-otp");
-        LocalBroadcastHelper.getInstance(context).send(intent2);
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent2);
     }
 }

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.ui.main.linkcard.otp;
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.mvvm.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Screen callbacks the presenter drives during the add-account and OTP steps.

@@ -32,7 +32,7 @@ class VerifyAccountCallback extends ResultSubscriber<PackageListResponse> {
         bundle.putString("account-type", presenter.accountType);
         presenter.view.showLinkSuccess(bundle);
         Intent intent = new Intent("notify-close-otp-screen");
-        LocalBroadcastHelper.getInstance(presenter.context).send(intent);
+        LocalBroadcastHelper.getInstance(presenter.context).sendBroadcast(intent);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.melsavex.lienviet24h.ui.base.BindingFragment;
 public class AddEmailFragment extends BindingFragment<CardListBinding, AddEmailPresenter> implements AddEmailNavigator {
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_add_new_email;
     }
 

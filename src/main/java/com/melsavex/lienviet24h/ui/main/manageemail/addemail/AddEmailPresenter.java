@@ -21,7 +21,7 @@ public class AddEmailPresenter implements AddEmailView {
     AddEmailNavigator view;
 
     private ChannelGateway gateway;
-    private j.g.c_2 subscription;
+    private rx.subscriptions.CompositeSubscription subscription;
 
     public ObservableField<String> title;
 
@@ -42,7 +42,7 @@ public class AddEmailPresenter implements AddEmailView {
         email = new ObservableField<>();
 
         gateway = ChannelGateway.getInstance();
-        subscription = new j.g.c_2();
+        subscription = new rx.subscriptions.CompositeSubscription();
     }
 
     /**
@@ -86,11 +86,11 @@ public class AddEmailPresenter implements AddEmailView {
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("manageEmail");
 
-        j.l sub = gateway.manageEmail(requestEnvelope)
-                .a(new AddEmailCallback(this));
+        rx.Subscription sub = gateway.fetchEmailChange2(requestEnvelope)
+                .subscribe(new AddEmailCallback(this));
 
         // Each submit adds another entry, and repeated taps are not blocked here.
-        subscription.a(sub);
+        subscription.add(sub);
     }
 
     public void goBack() {
@@ -103,14 +103,14 @@ public class AddEmailPresenter implements AddEmailView {
     }
 
     @Override
-    public void a() {
+    public void start() {
 
     }
 
     @Override
-    public void b() {
+    public void stop() {
         if (subscription != null) {
-            subscription.c();
+            subscription.clear();
         }
     }
 

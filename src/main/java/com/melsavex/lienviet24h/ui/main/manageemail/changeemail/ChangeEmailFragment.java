@@ -29,7 +29,7 @@ public class ChangeEmailFragment extends BindingFragment<ToolbarListBinding2, Ch
     private EmailListAdapter adapter;
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_change_email;
     }
 
@@ -86,7 +86,7 @@ public class ChangeEmailFragment extends BindingFragment<ToolbarListBinding2, Ch
         // the old one.
         String message = getString(R.string.manage_email_confirm_change_email, newEmail.getEmailAddress(), oldEmail.getEmailAddress());
 
-        showAlertDialog4(title, message, getString(R.string.common_accept), getString(R.string.common_cancel), false, new ConfirmChangeListener(this, newEmail));
+        showAlertDialog(title, message, getString(R.string.common_accept), getString(R.string.common_cancel), false, new ConfirmChangeListener(this, newEmail));
     }
 
     @Override
@@ -117,6 +117,6 @@ public class ChangeEmailFragment extends BindingFragment<ToolbarListBinding2, Ch
 
     @Override
     public void navigateToConfirmOtp(Bundle bundle) {
-        openActivity2(GeneralConfirmOtpActivity.class, bundle);
+        openActivity(GeneralConfirmOtpActivity.class, bundle);
     }
 }

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.ui.main.manageemail.changeemail;
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Implemented by ChangeEmailFragment; the presenter and its callbacks reach the screen only

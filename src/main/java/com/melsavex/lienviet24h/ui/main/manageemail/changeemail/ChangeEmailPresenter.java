@@ -23,7 +23,7 @@ public class ChangeEmailPresenter implements ChangeEmailView {
     ChangeEmailNavigator view;
 
     private ChannelGateway gateway;
-    private j.g.c_2 subscription;
+    private rx.subscriptions.CompositeSubscription subscription;
 
     public ObservableField<String> title;
 
@@ -83,20 +83,20 @@ public class ChangeEmailPresenter implements ChangeEmailView {
 
     private void init() {
         gateway = ChannelGateway.getInstance();
-        subscription = new j.g.c_2();
+        subscription = new rx.subscriptions.CompositeSubscription();
 
         title = new ObservableField<>(context.getString(R.string.manage_email_change_title));
     }
 
     @Override
-    public void a() {
+    public void start() {
 
     }
 
     @Override
-    public void b() {
+    public void stop() {
         if (subscription != null) {
-            subscription.c();
+            subscription.clear();
         }
     }
 
@@ -128,10 +128,10 @@ public class ChangeEmailPresenter implements ChangeEmailView {
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("manageEmail");
 
-        j.l sub = gateway.manageEmail(requestEnvelope)
-                .a(new ChangeEmailOtpCallback(this, newEmail, oldEmail));
+        rx.Subscription sub = gateway.fetchEmailChange2(requestEnvelope)
+                .subscribe(new ChangeEmailOtpCallback(this, newEmail, oldEmail));
 
-        subscription.a(sub);
+        subscription.add(sub);
     }
 
     /**
@@ -172,9 +172,9 @@ public class ChangeEmailPresenter implements ChangeEmailView {
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("confirmChangeEmail");
 
-        j.l sub = gateway.confirmChangeEmail(requestEnvelope)
-                .a(new ChangeEmailCallback(this, otp));
+        rx.Subscription sub = gateway.fetchEmailChange(requestEnvelope)
+                .subscribe(new ChangeEmailCallback(this, otp));
 
-        subscription.a(sub);
+        subscription.add(sub);
     }
 }

@@ -36,7 +36,7 @@ public class AccountFragment extends BindingFragment<HomeListBinding, AccountPre
 	}
 
 	@Override
-	protected int hideParentLoading() {
+	protected int getLayoutId() {
 		return R.layout.fragment_authen_acc;
 	}
 
@@ -49,7 +49,7 @@ public class AccountFragment extends BindingFragment<HomeListBinding, AccountPre
 
 	@Override
 	public void openLocation(Bundle data) {
-		openActivity2(LocationActivity.class, data);
+		openActivity(LocationActivity.class, data);
 	}
 
 	@Override
@@ -95,12 +95,12 @@ public class AccountFragment extends BindingFragment<HomeListBinding, AccountPre
 	 */
 	@Override
 	public void onDestroy() {
-		AccountResponse response = MFPApplication.e;
+		AccountResponse response = MFPApplication.accountResponse;
 		if (response != null) {
 			if (MainActivity.getInstance() != null) {
 				AccountResponse.UserInfo userInfo = response.getUserInfo();
 				if (userInfo != null) {
-					MFPApplication.g = true;
+					MFPApplication.mainScreenReady = true;
 					if ("Y".equals(userInfo.getNeedChangePass())) {
 						MainActivity.getInstance().showChangePasswordRequired();
 					} else if ("ADVISE_CHANGE".equals(userInfo.getAdviseChangePass())) {

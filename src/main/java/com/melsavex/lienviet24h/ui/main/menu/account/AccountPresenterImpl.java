@@ -20,8 +20,8 @@ import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.NetworkUtils;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 /**
  * The constructor starts both the config load and the category load at once.
@@ -38,7 +38,7 @@ public class AccountPresenterImpl implements AccountPresenter {
 	AccountView view;
 	boolean fromMenu;
 	private Context context;
-	private c_2 disposables;
+	private CompositeSubscription disposables;
 	private HistoryRepository repository;
 	private ApiGateway dataSource;
 	private String itemCode;
@@ -53,8 +53,8 @@ public class AccountPresenterImpl implements AccountPresenter {
 	}
 
 	@Override
-	public void detach() {
-		if (disposables != null) disposables.c();
+	public void stop() {
+		if (disposables != null) disposables.clear();
 	}
 
 	private void loadCategories() {
@@ -76,13 +76,13 @@ public class AccountPresenterImpl implements AccountPresenter {
 		request.setBody(newPackageRequest);
 		request.setClientHeaderField("getListIdentifyMethod");
 		// Added to disposables so that detach covers this request.
-		l subscription = repository.fetchIdentifyMethods(request).a(new CategoriesCallback(this));
-		disposables.a(subscription);
+		Subscription subscription = repository.changePackage(request).subscribe(new CategoriesCallback(this));
+		disposables.add(subscription);
 	}
 
 	private void loadLocations() {
-		l subscription = ChapterRepository.getInstance().getItems("PGD_LOCATION").a(new LocationConfigCallback(this));
-		disposables.a(subscription);
+		Subscription subscription = ChapterRepository.getInstance().getItems("PGD_LOCATION").subscribe(new LocationConfigCallback(this));
+		disposables.add(subscription);
 	}
 
 	/**
@@ -91,7 +91,7 @@ public class AccountPresenterImpl implements AccountPresenter {
 	 */
 	private void initialize() {
 		repository = HistoryRepository.getInstance();
-		disposables = new c_2();
+		disposables = new CompositeSubscription();
 		dataSource = ApiGateway.getInstance();
 		// Starts in the loading state only when opened from the menu.
 		loadingObservable = new ObservableBoolean(fromMenu);
@@ -120,7 +120,7 @@ public class AccountPresenterImpl implements AccountPresenter {
 	}
 
 	@Override
-	public void attach() {
+	public void start() {
 
 	}
 
@@ -130,7 +130,7 @@ public class AccountPresenterImpl implements AccountPresenter {
 	 */
 	final void showError(String errorCode, String message) {
 		if (!TextUtils.isEmpty(errorCode)
-				&& !NavigationHelper.handleErrorCode(errorCode, message, this.context)) {
+				&& !NavigationHelper.handleBusinessError(errorCode, message, this.context)) {
 			return;
 		}
 		this.view.showMessage(message);

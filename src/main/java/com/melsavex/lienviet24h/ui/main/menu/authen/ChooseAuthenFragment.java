@@ -34,7 +34,7 @@ public class ChooseAuthenFragment extends BindingFragment<ListItemFormBinding, C
 	}
 
 	@Override
-	protected int hideParentLoading() {
+	protected int getLayoutId() {
 		return R.layout.fragment_choose_authen;
 	}
 

@@ -21,12 +21,12 @@ public class ChooseAuthenPresenterImpl implements ChooseAuthenPresenter {
 	}
 
 	@Override
-	public void detach() {
+	public void stop() {
 
 	}
 
 	@Override
-	public void attach() {
+	public void start() {
 
 	}
 

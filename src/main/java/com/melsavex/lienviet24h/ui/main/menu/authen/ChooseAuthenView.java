@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.ui.main.menu.authen;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.base.BaseFragment;
-import com.melsavex.lienviet24h.core.mvp.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * View side of the authentication-choice screen: forward and back navigation.

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.IconTextBinding;
 import com.melsavex.lienviet24h.model.CategoryItem;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.widgets.ThrottledClickListener;
 
 import java.util.List;
@@ -67,21 +67,21 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         private IconTextBinding binding;
 
         CategoryViewHolder(IconTextBinding binding) {
-            super(binding.h());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
         public void bind(final CategoryItem category) {
             // Glide is only asked to load when the icon string is not blank.
-            if (!StringUtils.isBlankString(category.getIcon())) {
-                Glide.with(context).load(category.getIcon()).c().into(binding.iconView);
+            if (!FormatUtils.isBlankString(category.getIcon())) {
+                Glide.with(context).load(category.getIcon()).centerCrop().into(binding.iconView);
             }
             // The short name is preferred; a null or empty short name falls back to the full name.
             String name = TextUtils.isEmpty(category.getCategoryShortName()) ? category.getCategoryName() : category.getCategoryShortName();
             binding.labelView.setText(name);
             // The click handler is set again on every bind so a recycled row reports its current
             // item. A listener must already be set before a row can be clicked.
-            binding.h().setOnClickListener(new ThrottledClickListener() {
+            binding.getRoot().setOnClickListener(new ThrottledClickListener() {
                 @Override
                 public void onThrottledClick(View v) {
                     listener.onCategoryClick(category);

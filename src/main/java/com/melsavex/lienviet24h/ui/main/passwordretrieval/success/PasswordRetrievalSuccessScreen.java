@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.main.passwordretrieval.success;
 
-import com.melsavex.lienviet24h.base.mvvm.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Callbacks from the success view model to the screen hosting it.

@@ -39,8 +39,8 @@ public class PasswordRetrievalSuccessViewModel implements PasswordRetrievalSucce
     }
 
     @Override
-    public void onStart() { }
+    public void start() { }
 
     @Override
-    public void onStop() { }
+    public void stop() { }
 }

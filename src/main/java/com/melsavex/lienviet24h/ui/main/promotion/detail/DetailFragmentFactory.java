@@ -88,7 +88,7 @@ public class DetailFragmentFactory extends BindingFragment<WebViewToolbarBinding
      * Supplies the layout resource for this fragment.
      */
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_promotion_detail;
     }
 }

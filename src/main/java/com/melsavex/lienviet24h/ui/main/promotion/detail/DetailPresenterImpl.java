@@ -43,7 +43,7 @@ public class DetailPresenterImpl implements DetailPresenter {
     }
 
     @Override
-    public void subscribe() {
+    public void start() {
 
     }
 
@@ -52,7 +52,7 @@ public class DetailPresenterImpl implements DetailPresenter {
      * point.
      */
     @Override
-    public void unsubscribe() {
+    public void stop() {
 
         if (compositeSubscription != null) {
             compositeSubscription.unsubscribe();
@@ -87,7 +87,7 @@ public class DetailPresenterImpl implements DetailPresenter {
         request.setClientHeaderField("updateUserViewStatus");
 
         // The subscription is added to the composite so that unsubscribe cancels it.
-        Subscription requestSubscription = repository.updateUserViewStatus(request).subscribe(new MarkViewedSubscriber(this, promotion));
+        Subscription requestSubscription = repository.updateItemStatus(request).subscribe(new MarkViewedSubscriber(this, promotion));
         compositeSubscription.add(requestSubscription);
     }
 

@@ -11,7 +11,7 @@ import com.melsavex.lienviet24h.base.BaseFragment;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.binding.ListToolbarBinding2;
 import com.melsavex.lienviet24h.config.OcrImageSide;
-import com.melsavex.lienviet24h.data.model.EkycData;
+import com.melsavex.lienviet24h.model.EkycResponse;
 import com.melsavex.lienviet24h.ui.main.face.guide.FaceGuideFragment;
 import com.melsavex.lienviet24h.ui.main.ocrguidesign.OcrGuideSignFaceFragment;
 
@@ -21,7 +21,7 @@ public class FaceAuthenFragment extends BindingFragment<ListToolbarBinding2, Fac
         implements FaceAuthenView {
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_sign_face_authen;
     }
 
@@ -73,12 +73,12 @@ public class FaceAuthenFragment extends BindingFragment<ListToolbarBinding2, Fac
     public void showDialog(String resMessage, boolean isResendValidate) {
         // Posted to the UI thread so callers need not be on it; confirm leads to the
         // authentication chooser.
-        getParentNavigator().runOnUiThread(() -> showAlertDialog4(getString(R.string.common_notify), resMessage, getString(R.string.common_identify),
+        getParentNavigator().runOnUiThread(() -> showAlertDialog(getString(R.string.common_notify), resMessage, getString(R.string.common_identify),
                 getString(R.string.common_close), false, new FaceAuthenCallback(this)));
     }
 
     @Override
-    public void showFrontCapture(EkycData ekycData) {
+    public void showFrontCapture(EkycResponse ekycData) {
         // Pops this screen before opening front capture, so back from capture does not return
         // here.
         getParentNavigator().onBackFragment();
@@ -89,7 +89,7 @@ public class FaceAuthenFragment extends BindingFragment<ListToolbarBinding2, Fac
     }
 
     @Override
-    public void showInstructions(EkycData ekycData) {
+    public void showInstructions(EkycResponse ekycData) {
         // Unlike front capture, this screen stays on the stack beneath the guide.
         FaceGuideFragment screen = FaceGuideFragment.newInstance(false, ekycData);
         navigateTo(screen, null);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
-import androidx.databinding.l;
+import androidx.databinding.ObservableBoolean;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.gateway.HistoryRepository;
@@ -13,7 +13,7 @@ import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Starts eKYC face collection and routes its result or error back to the view.
@@ -21,11 +21,11 @@ import j.g.c_2;
 public class FaceAuthenPresenterImpl implements FaceAuthenPresenter {
     public ObservableField<String> title;
     public ObservableField<String> notice;
-    public l loadingState;
+    public ObservableBoolean loadingState;
     FaceAuthenView view;
     private Context context;
     private HistoryRepository repository;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
 
     FaceAuthenPresenterImpl(Context context, FaceAuthenView view) {
         this.context = context;
@@ -35,19 +35,19 @@ public class FaceAuthenPresenterImpl implements FaceAuthenPresenter {
 
     private void initialize() {
         repository = HistoryRepository.getInstance();
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         title = new ObservableField<>(context.getString(R.string.ocr_validate_face));
         notice = new ObservableField<>();
-        loadingState = new l();
+        loadingState = new ObservableBoolean();
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
 
     }
 
@@ -63,9 +63,9 @@ public class FaceAuthenPresenterImpl implements FaceAuthenPresenter {
         RequestEnvelope<EkycActionRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(ekycActionRequest);
         envelope.setClientHeaderField("initEKYC");
-        j.l subscription = repository.initEkyc(envelope)
-                .a(new FaceAuthenSubscriber(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = repository.performEkycAction(envelope)
+                .subscribe(new FaceAuthenSubscriber(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -82,7 +82,7 @@ public class FaceAuthenPresenterImpl implements FaceAuthenPresenter {
     final void checkAndShowError(String resCode, String resMessage) {
         // The dialog appears only when there is no code or handleFaceErrorCode returns true;
         // otherwise nothing is shown here.
-        if (TextUtils.isEmpty(resCode) || NavigationHelper.handleFaceErrorCode(resCode, resMessage, context)) {
+        if (TextUtils.isEmpty(resCode) || NavigationHelper.handleBusinessError(resCode, resMessage, context)) {
             view.showDialog(resMessage, false);
         }
     }

@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.ui.main.setting.faceauthen;
 
-import com.melsavex.lienviet24h.data.model.EkycData;
-import com.melsavex.lienviet24h.data.remote.api.response.EkycResponse;
+import com.melsavex.lienviet24h.model.EkycResponse;
+import com.melsavex.lienviet24h.model.response.EkycResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
@@ -22,9 +22,9 @@ class FaceAuthenSubscriber extends ResultSubscriber<EkycResponse> {
 
     @Override
     public void onSuccess(EkycResponse response) {
-        // Copies the response into the EkycData passed to the next screen; vendorCode takes the
+        // Copies the response into the EkycResponse passed to the next screen; vendorCode takes the
         // response's EkycInfoConfirm value.
-        EkycData ekycData = new EkycData();
+        EkycResponse ekycData = new EkycResponse();
         ekycData.setEkycId(response.getEkycId());
         ekycData.setVendorCode(response.getEkycInfoConfirm());
         ekycData.setListAction(response.getListAction());

@@ -21,7 +21,7 @@ public class FingerprintFragment extends BindingFragment<HomeItemBinding, Finger
   boolean fingerprintEnabled;
 
   @Override
-  protected int hideParentLoading() {
+  protected int getLayoutId() {
     return R.layout.fragment_finger_authen;
   }
 

@@ -11,8 +11,8 @@ import com.melsavex.lienviet24h.request.BiologyMethodRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 /**
  * Presenter that sends the register and expire fingerprint-token requests.
@@ -24,7 +24,7 @@ public class FingerprintPresenterImpl implements FingerprintPresenter {
   FingerprintView view;
 
   private ChapterRepository repository;
-  private c_2 disposables;
+  private CompositeSubscription disposables;
 
   FingerprintPresenterImpl(Context context, FingerprintView view) {
     this.context = context;
@@ -33,13 +33,13 @@ public class FingerprintPresenterImpl implements FingerprintPresenter {
   }
 
   @Override
-  public void onAttach() {
+  public void start() {
 
   }
 
   private void initialize() {
     repository = ChapterRepository.getInstance();
-    disposables = new c_2();
+    disposables = new CompositeSubscription();
     title = new ObservableField<>(context.getString(R.string.setting_authentication_nanager));
   }
 
@@ -54,15 +54,15 @@ public class FingerprintPresenterImpl implements FingerprintPresenter {
     // The header field names the operation; expire sends no biology method, while register sends
     // "FG".
     envelope.setClientHeaderField("expireFingerToken");
-    l subscription = repository
-      .expireFingerToken(envelope)
-      .a(new ExpireFingerprintCallback(this));
-    disposables.a(subscription);
+    Subscription subscription = repository
+      .getToken(envelope)
+      .subscribe(new ExpireFingerprintCallback(this));
+    disposables.add(subscription);
   }
 
   @Override
-  public void onDetach() {
-    disposables.c();
+  public void stop() {
+    disposables.clear();
   }
 
   public void onBackPressed() {
@@ -80,10 +80,10 @@ public class FingerprintPresenterImpl implements FingerprintPresenter {
     RequestEnvelope<BiologyMethodRequest> envelope = new RequestEnvelope<>();
     envelope.setBody(request);
     envelope.setClientHeaderField("registerFingerToken");
-    l subscription = repository
-      .registerFingerToken(envelope)
-      .a(new RegisterFingerprintCallback(this));
-    disposables.a(subscription);
+    Subscription subscription = repository
+      .getToken(envelope)
+      .subscribe(new RegisterFingerprintCallback(this));
+    disposables.add(subscription);
   }
 
   /**

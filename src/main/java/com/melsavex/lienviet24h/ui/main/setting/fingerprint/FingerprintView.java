@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.main.setting.fingerprint;
 
-import com.melsavex.lienviet24h.base.mvvm.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * View callbacks that the fingerprint presenter and its response handlers call.

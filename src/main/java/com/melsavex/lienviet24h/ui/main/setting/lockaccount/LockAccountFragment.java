@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.base.BaseFragment;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
-import com.melsavex.lienviet24h.binding.LockAccountBinding;
+import com.melsavex.lienviet24h.binding.PasswordBinding;
 import com.melsavex.lienviet24h.ui.main.menu.setting.changepass.lockaccount.LockAccountConfirmFragment;
 import com.melsavex.lienviet24h.ui.main.changepass.suggest.SuggestAdapter;
 import com.melsavex.lienviet24h.util.JsonUtils;
@@ -20,11 +20,11 @@ import java.util.List;
  * Lock-account screen: a six-digit PIN entry that opens LockAccountConfirmFragment with the PIN
  * and any loaded suggestions.
  */
-public class LockAccountFragment extends BindingFragment<LockAccountBinding, LockAccountPresenterImpl> implements LockAccountView {
+public class LockAccountFragment extends BindingFragment<PasswordBinding, LockAccountPresenterImpl> implements LockAccountView {
   private List<String> suggestions;
 
   @Override
-  protected int hideParentLoading() {
+  protected int getLayoutId() {
     return R.layout.fragment_lock_account;
   }
 
@@ -34,7 +34,7 @@ public class LockAccountFragment extends BindingFragment<LockAccountBinding, Loc
     binding.setViewModel(viewModel);
     SuggestAdapter adapter = new SuggestAdapter(getContext());
     adapter.setSuggestions(suggestions);
-    ViewUtils.setupList(binding.recyclerView, adapter, false);
+    ViewUtils.setupRecyclerView(binding.recyclerView, adapter, false);
   }
 
   @Override
@@ -92,7 +92,7 @@ public class LockAccountFragment extends BindingFragment<LockAccountBinding, Loc
     bundle.putString("notify-lock-account-password", password);
     // The suggestion key is set only when at least one suggestion was loaded, stored as JSON text.
     if (suggestions != null && suggestions.size() > 0) {
-      bundle.putString("SUGGEST_LIST_LOCK_ACCOUNT", JsonUtils.listToJson(suggestions));
+      bundle.putString("SUGGEST_LIST_LOCK_ACCOUNT", JsonUtils.toJson3(suggestions));
     }
     openFragment(new LockAccountConfirmFragment(), bundle);
   }

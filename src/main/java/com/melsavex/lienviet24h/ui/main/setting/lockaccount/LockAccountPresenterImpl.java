@@ -7,8 +7,8 @@ import androidx.databinding.ObservableField;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.gateway.ChapterRepository;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 /**
  * Presenter for the lock-account screen; the suggestion request is sent from the constructor, as
@@ -20,7 +20,7 @@ public class LockAccountPresenterImpl implements LockAccountPresenter {
 
   private Context context;
   private ChapterRepository repository;
-  private c_2 disposables;
+  private CompositeSubscription disposables;
 
   LockAccountPresenterImpl(Context context, LockAccountView view) {
     this.context = context;
@@ -29,21 +29,21 @@ public class LockAccountPresenterImpl implements LockAccountPresenter {
   }
 
   @Override
-  public void onAttach() {
+  public void start() {
 
   }
 
   @Override
-  public void onDetach() {
+  public void stop() {
 
   }
 
 
   private void loadAccounts() {
-    l subscription = repository
+    Subscription subscription = repository
       .getItems("LOCK_ACCOUNT")
-      .a(new SuggestionsCallback(this));
-    disposables.a(subscription);
+      .subscribe(new SuggestionsCallback(this));
+    disposables.add(subscription);
   }
 
   /**
@@ -52,7 +52,7 @@ public class LockAccountPresenterImpl implements LockAccountPresenter {
   private void initialize() {
     title = new ObservableField<>(context.getString(R.string.lock_account_title_screen));
     repository = ChapterRepository.getInstance();
-    disposables = new c_2();
+    disposables = new CompositeSubscription();
     loadAccounts();
   }
 

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.ui.main.setting.lockaccount;
 
 import com.melsavex.lienviet24h.data.db.model.MobileConfigDbItem;
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ class SuggestionsCallback extends ResultSubscriber<List<MobileConfigDbItem>> {
     List<String> suggestions = new ArrayList<>();
     if (items != null) {
       for (MobileConfigDbItem item : items) {
-        if (!StringUtils.isBlankString(item.getParValue())) {
+        if (!FormatUtils.isBlankString(item.getParValue())) {
           suggestions.add(item.getParValue());
         }
       }

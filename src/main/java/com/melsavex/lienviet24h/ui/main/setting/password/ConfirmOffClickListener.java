@@ -17,7 +17,7 @@ class ConfirmOffClickListener extends ThrottledClickListener {
     public void onThrottledClick(View view) {
         // Deletion never starts from this click; it runs only after the user confirms the dialog
         // through ConfirmOffCallback.
-        fragment.showAlertDialog4("", fragment.getString(R.string.setting_password_confirm_off),
+        fragment.showAlertDialog("", fragment.getString(R.string.setting_password_confirm_off),
                 fragment.getString(R.string.common_confirm), fragment.getString(R.string.common_cancel), false, new ConfirmOffCallback(this));
     }
 }

@@ -47,7 +47,7 @@ public class PasswordFragment extends BindingFragment<FragmentSettingPasswordBin
      * Supplies this screen's layout resource.
      */
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_setting_password;
     }
 
@@ -247,7 +247,7 @@ public class PasswordFragment extends BindingFragment<FragmentSettingPasswordBin
 
     @Override
     public void openOtpScreen(Bundle bundle) {
-        openActivity2(GeneralConfirmOtpActivity.class, bundle);
+        openActivity(GeneralConfirmOtpActivity.class, bundle);
     }
 
     /**
@@ -362,6 +362,6 @@ public class PasswordFragment extends BindingFragment<FragmentSettingPasswordBin
      */
     private void showNotifyDialog(String errorCode, String message, EditText editText, String contentKey) {
         clearFocusAndHideKeyboard(editText);
-        showAlertDialog3(activity.getString(R.string.common_notify), message, false, new NotifyDialogCallback(this, errorCode, contentKey));
+        showAlertDialog(activity.getString(R.string.common_notify), message, false, new NotifyDialogCallback(this, errorCode, contentKey));
     }
 }

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.ui.main.setting.password;
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.core.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Screen operations the password flow calls: open OTP, show success, report errors, go back.

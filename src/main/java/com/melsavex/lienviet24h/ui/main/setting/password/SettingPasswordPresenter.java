@@ -13,7 +13,7 @@ import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 import java.util.Objects;
 
@@ -30,7 +30,7 @@ public class SettingPasswordPresenter implements PasswordPresenterContract {
     PasswordView view;
     Context context;
     private StoryRepository repository;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
 
     SettingPasswordPresenter(Context context, PasswordView view) {
         this.context = context;
@@ -43,7 +43,7 @@ public class SettingPasswordPresenter implements PasswordPresenterContract {
         password = new androidx.databinding.ObservableField<>();
         newPassword = new androidx.databinding.ObservableField<>();
         confirmPassword = new androidx.databinding.ObservableField<>();
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         repository = StoryRepository.getInstance();
     }
 
@@ -78,16 +78,16 @@ public class SettingPasswordPresenter implements PasswordPresenterContract {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         // Every request below adds its subscription to disposables; detach is where they are
         // handed back.
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -115,9 +115,9 @@ public class SettingPasswordPresenter implements PasswordPresenterContract {
             RequestEnvelope<ChangePasswordRequest> envelope = new RequestEnvelope<>();
             envelope.setBody(changePasswordRequest);
             envelope.setClientHeaderField("updateSettingPassword");
-            j.l subscription = repository.settingPassword(envelope)
-                    .a(new SavePasswordCallback(this));
-            disposables.a(subscription);
+            rx.Subscription subscription = repository.changePassword(envelope)
+                    .subscribe(new SavePasswordCallback(this));
+            disposables.add(subscription);
         }
     }
 
@@ -133,9 +133,9 @@ public class SettingPasswordPresenter implements PasswordPresenterContract {
         RequestEnvelope<ChangePasswordRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(changePasswordRequest);
         envelope.setClientHeaderField("updateSettingPassword");
-        j.l subscription = repository.settingPassword(envelope)
-                .a(new SendOtpCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = repository.changePassword(envelope)
+                .subscribe(new SendOtpCallback(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -154,14 +154,14 @@ public class SettingPasswordPresenter implements PasswordPresenterContract {
         RequestEnvelope<ChangePasswordRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(changePasswordRequest);
         envelope.setClientHeaderField("confirmSettingPassword");
-        j.l subscription = repository.settingPassword(envelope)
-                .a(new DeletePasswordCallback(this));
-        disposables.a(subscription);
+        rx.Subscription subscription = repository.changePassword(envelope)
+                .subscribe(new DeletePasswordCallback(this));
+        disposables.add(subscription);
     }
 
     final void showMessageIfValid(String resCode, String resMessage) {
         // The view shows the message only when there is no code or handleErrorCode returns true.
-        if (TextUtils.isEmpty(resCode) || NavigationHelper.handleErrorCode(resCode, resMessage, context)) {
+        if (TextUtils.isEmpty(resCode) || NavigationHelper.handleBusinessError(resCode, resMessage, context)) {
             view.showMessage(resMessage);
         }
     }

@@ -45,12 +45,12 @@ public class SuccessViewModel implements BaseSuccessViewModel {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
 
     }
 }

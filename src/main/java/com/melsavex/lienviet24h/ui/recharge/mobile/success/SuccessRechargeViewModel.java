@@ -6,17 +6,17 @@ import androidx.databinding.ObservableField;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.TransactionRequest;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 public class SuccessRechargeViewModel implements SuccessRechargeViewModelContract {
 
     @Override
-    public void onStart() {
+    public void start() {
 
     }
 
     @Override
-    public void onStop() {
+    public void stop() {
 
     }
 
@@ -52,7 +52,7 @@ public class SuccessRechargeViewModel implements SuccessRechargeViewModelContrac
 
         titleText.set(context.getString(R.string.common_notify));
         timeText.set(transaction.getTransTime());
-        amountText.set(StringUtils.formatNumberString(transaction.getAmount()) + "" + context.getString(R.string.common_currency_symbol));
+        amountText.set(FormatUtils.formatNumberString(transaction.getAmount()) + "" + context.getString(R.string.common_currency_symbol));
         phoneText.set(transaction.getPhonenum());
     }
 
@@ -60,7 +60,7 @@ public class SuccessRechargeViewModel implements SuccessRechargeViewModelContrac
      * Dial phone number
      */
     public void onPhoneClick() {
-        if (!StringUtils.isBlankString(transaction.getPhonenum()))
+        if (!FormatUtils.isBlankString(transaction.getPhonenum()))
             view.dialPhone(transaction.getPhonenum());
     }
 

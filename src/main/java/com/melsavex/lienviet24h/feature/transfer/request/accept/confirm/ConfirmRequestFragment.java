@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.ConfirmRequestBinding;
+import com.melsavex.lienviet24h.binding.TransferConfirmBinding;
 import com.melsavex.lienviet24h.model.TransactionDetail2;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
@@ -20,7 +20,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ConfirmRequestFragment extends BindingFragment<ConfirmRequestBinding, OtpPresenter> implements ConfirmRequestView {
+public class ConfirmRequestFragment extends BindingFragment<TransferConfirmBinding, OtpPresenter> implements ConfirmRequestView {
 
     /**
      * Kept so that onDestroy unregisters the same instance that was registered.
@@ -33,7 +33,7 @@ public class ConfirmRequestFragment extends BindingFragment<ConfirmRequestBindin
      */
     private void registerOtpReceiver() {
         this.receiver = new OtpResultReceiver(this);
-        LocalBroadcastHelper.getManager(this.getParentNavigator())
+        LocalBroadcastHelper.getInstance(this.getParentNavigator())
                 .registerReceiver(this.receiver, new IntentFilter("notify-otp-entered"));
     }
 
@@ -43,7 +43,7 @@ public class ConfirmRequestFragment extends BindingFragment<ConfirmRequestBindin
         }
         // Unregister failures are swallowed, so teardown still reaches super.onDestroy().
         try {
-            LocalBroadcastHelper.getManager(this.getParentNavigator())
+            LocalBroadcastHelper.getInstance(this.getParentNavigator())
                     .unregisterReceiver(this.receiver);
         } catch (Exception exception) {
             // Ignore.
@@ -116,7 +116,7 @@ public class ConfirmRequestFragment extends BindingFragment<ConfirmRequestBindin
 
     @Override
     public void openOtpScreen(Bundle bundle) {
-        NavigationHelper.openConfirmOtp(bundle, !MFPApplication.i());
+        NavigationHelper.openConfirmOtp(bundle, !MFPApplication.isNativeMode());
     }
 
     /**

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.feature.transfer.request.accept.confirm;
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.feature.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Callbacks the OTP presenter uses to drive the confirm-request screen.

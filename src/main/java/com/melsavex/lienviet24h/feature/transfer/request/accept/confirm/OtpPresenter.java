@@ -20,7 +20,7 @@ import com.melsavex.lienviet24h.util.DateUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
-import j.l;
+import rx.Subscription;
 
 import java.util.Date;
 
@@ -41,7 +41,7 @@ public class OtpPresenter implements ConfirmRequestPresenter {
     ConfirmRequestView view;
     private TransactionDetail2 transaction;
 
-    private j.g.c_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
     private ApiGateway transferRepository;
     private String categoryCode;
 
@@ -73,7 +73,7 @@ public class OtpPresenter implements ConfirmRequestPresenter {
         view.showLoading();
         MessageReplyRequest request = new MessageReplyRequest();
         request.getHeader().setProductCode(categoryCode);
-        request.getHeader().setDeviceId(MFPApplication.c());
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setSourceType(transaction.getSourceType());
         request.getHeader().setSourceId(transaction.getSourceId());
         request.getHeader().setTransId(transaction.getTransId());
@@ -88,8 +88,8 @@ public class OtpPresenter implements ConfirmRequestPresenter {
         envelope.setBody(request);
         envelope.setClientHeaderField("acceptRequestTransfer");
         // The response decides whether to confirm directly or to ask for an OTP.
-        l subscription = this.transferRepository.acceptRequestTransfer(envelope).a(new OtpStatusSubscriber(this));
-        this.disposables.a(subscription);
+        Subscription subscription = this.transferRepository.fetchMessageReply(envelope).subscribe(new OtpStatusSubscriber(this));
+        this.disposables.add(subscription);
     }
 
     /**
@@ -107,9 +107,9 @@ public class OtpPresenter implements ConfirmRequestPresenter {
         RequestEnvelope<OtpNotifyRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("confirmRequestTransfer");
-        l subscription = this.transferRepository.confirmRequestTransfer(envelope)
-                .a(new ConfirmRequestSubscriber(this));
-        this.disposables.a(subscription);
+        Subscription subscription = this.transferRepository.fetchOtpNotify(envelope)
+                .subscribe(new ConfirmRequestSubscriber(this));
+        this.disposables.add(subscription);
     }
 
     /**
@@ -118,7 +118,7 @@ public class OtpPresenter implements ConfirmRequestPresenter {
      */
     final void hideLoadingAndResumeTimer() {
         Intent intent = new Intent("notify-hide-loading");
-        LocalBroadcastHelper.getManager(context)
+        LocalBroadcastHelper.getInstance(context)
                 .sendBroadcast(intent);
         this.resumeOtpTimer();
     }
@@ -133,7 +133,7 @@ public class OtpPresenter implements ConfirmRequestPresenter {
         this.status = new ObservableField<>();
         this.amount = new ObservableField<>();
 
-        this.disposables = new j.g.c_2();
+        this.disposables = new rx.subscriptions.CompositeSubscription();
         this.transferRepository = ApiGateway.getInstance();
 
         accountDesc.set(transaction.getAccountDesc());
@@ -149,13 +149,13 @@ public class OtpPresenter implements ConfirmRequestPresenter {
 
     private void pauseOtpTimer() {
         Intent intent = new Intent("notify-pause-otp-timer");
-        LocalBroadcastHelper.getManager(context)
+        LocalBroadcastHelper.getInstance(context)
                 .sendBroadcast(intent);
     }
 
     private void resumeOtpTimer() {
         Intent intent = new Intent("notify-resume-otp-timer");
-        LocalBroadcastHelper.getManager(context)
+        LocalBroadcastHelper.getInstance(context)
                 .sendBroadcast(intent);
     }
 
@@ -164,7 +164,7 @@ public class OtpPresenter implements ConfirmRequestPresenter {
      */
     private void showLoadingAndPauseTimer() {
         Intent intent = new Intent("notify-show-loading");
-        LocalBroadcastHelper.getManager(context)
+        LocalBroadcastHelper.getInstance(context)
                 .sendBroadcast(intent);
         this.pauseOtpTimer();
     }
@@ -176,7 +176,7 @@ public class OtpPresenter implements ConfirmRequestPresenter {
     final void closeOtpScreen()
     {
         Intent intent = new Intent("notify-close-otp-screen");
-        LocalBroadcastHelper.getManager(context)
+        LocalBroadcastHelper.getInstance(context)
                 .sendBroadcast(intent);
         Bundle bundle = new Bundle();
         bundle.putString("item", requestJson.toString());
@@ -214,9 +214,9 @@ public class OtpPresenter implements ConfirmRequestPresenter {
         RequestEnvelope<OtpNotifyRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("confirmRequestTransfer");
-        l subscription = this.transferRepository.confirmRequestTransfer(envelope)
-                .a(new ConfirmTransferSubscriber(this));
-        this.disposables.a(subscription);
+        Subscription subscription = this.transferRepository.fetchOtpNotify(envelope)
+                .subscribe(new ConfirmTransferSubscriber(this));
+        this.disposables.add(subscription);
     }
 
     /**
@@ -239,10 +239,10 @@ public class OtpPresenter implements ConfirmRequestPresenter {
         Intent otpMessageIntent = new Intent("notify-otp-show-message");
         otpMessageIntent.putExtra("form-type", code);
         otpMessageIntent.putExtra("item", message);
-        LocalBroadcastHelper.getManager(context)
+        LocalBroadcastHelper.getInstance(context)
                 .sendBroadcast(otpMessageIntent);
         Intent intent = new Intent("notify-clear-otp");
-        LocalBroadcastHelper.getManager(context)
+        LocalBroadcastHelper.getInstance(context)
                 .sendBroadcast(intent);
     }
 
@@ -258,12 +258,12 @@ public class OtpPresenter implements ConfirmRequestPresenter {
     }
 
     @Override
-    public void attach() {
+    public void start() {
         return;
     }
 
     @Override
-    public void detach() {
+    public void stop() {
         return;
     }
 }

@@ -13,9 +13,9 @@ import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
-import app.core.session.Session;
+import app.config.RequestContext;
 
-import j.l;
+import rx.Subscription;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,7 +34,7 @@ public class RequestSuccessPresenterImpl implements RequestSuccessPresenter {
     RequestSuccessView view;
 
     private ApiGateway repository;
-    private j.g.c_2 disposables;
+    private rx.subscriptions.CompositeSubscription disposables;
     private String type;
     private String transId;
 
@@ -55,14 +55,14 @@ public class RequestSuccessPresenterImpl implements RequestSuccessPresenter {
         request.getHeader().setChannelCode("YCT");
         request.getHeader().setTransId(transId);
         request.setTransId(transId);
-        request.setUserName(Session.current.userName);
+        request.setUserName(RequestContext.RequestPayload.userName);
         request.getHeader().setClientRequestId(CacheKeyBuilder.getLoanCacheKey(context, request));
         RequestEnvelope<TransactionSearchRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("getTransactionHistory");
-        l subscription = repository.getTransactionHistory(envelope)
-                .a(new TransactionHistorySubscriber(this));
-        disposables.a(subscription);
+        Subscription subscription = repository.fetchTransactionSearch(envelope)
+                .subscribe(new TransactionHistorySubscriber(this));
+        disposables.add(subscription);
     }
 
     private void initialize() {
@@ -71,7 +71,7 @@ public class RequestSuccessPresenterImpl implements RequestSuccessPresenter {
         this.amountText = new ObservableField<>();
         this.successMessage = new ObservableField<>();
 
-        this.disposables = new j.g.c_2();
+        this.disposables = new rx.subscriptions.CompositeSubscription();
         this.repository = ApiGateway.getInstance();
         this.titleText.set(context.getString(R.string.common_notify));
         description.set(type);
@@ -120,12 +120,12 @@ public class RequestSuccessPresenterImpl implements RequestSuccessPresenter {
     }
 
     @Override
-    public void attach() {
+    public void start() {
         return;
     }
 
     @Override
-    public void detach() {
+    public void stop() {
         return;
     }
 }

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.feature.transfer.request.accept.success;
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.feature.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Actions the success presenter asks its screen to perform.

@@ -62,7 +62,7 @@ public class UnlockSettingFragment extends BindingFragment<ToolbarEditBinding, U
     public void showAlert2(String message) {
         // Empty title. Confirming clears the field and reopens the keyboard through
         // ClearPinListener.
-        super.showAlertDialog3("", message, false, new ClearPinListener(this));
+        super.showAlertDialog("", message, false, new ClearPinListener(this));
     }
 
     @Override

@@ -13,9 +13,9 @@ import com.melsavex.lienviet24h.request.ChangePasswordRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
-import j.l;
+import rx.Subscription;
 
-import j.g.c_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Sends the typed setting PIN for verification and routes the outcome back to the view.
@@ -26,7 +26,7 @@ public class UnlockSettingPresenter implements UnlockSettingContract {
 
     private StoryRepository repository;
 
-    private c_2 disposables;
+    private CompositeSubscription disposables;
 
     public ObservableField<String> title;
 
@@ -42,17 +42,17 @@ public class UnlockSettingPresenter implements UnlockSettingContract {
     private void init() {
         repository = StoryRepository.getInstance();
 
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
 
         // The title is read once, at construction.
         title = new ObservableField<>(context.getString(R.string.unlock_setting_account_title));
     }
 
     @Override
-    public void release() {
+    public void stop() {
 
         if (disposables != null) {
-            disposables.c();
+            disposables.clear();
         }
     }
 
@@ -82,12 +82,12 @@ public class UnlockSettingPresenter implements UnlockSettingContract {
         body.setBody(req);
         body.setClientHeaderField("updateSettingPassword");
 
-        l subscription =
+        Subscription subscription =
                 repository.changePassword(body)
-                        .a(new UnlockSettingObserver(this));
+                        .subscribe(new UnlockSettingObserver(this));
 
         // The subscription is stored in disposables, which release() acts on.
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     /**

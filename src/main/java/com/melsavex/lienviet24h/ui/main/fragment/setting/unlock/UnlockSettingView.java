@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.main.fragment.setting.unlock;
 
-import com.melsavex.lienviet24h.core.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * The presenter calls showAlert2 for a wrongly entered PIN and navigateHome after a successful

@@ -56,7 +56,7 @@ public class InviteContactFragment extends BindingFragment<BaseInviteBinding, In
 	}
 
 	@Override
-	protected int hideParentLoading() {
+	protected int getLayoutId() {
 		return R.layout.fragment_invite_contact;
 	}
 

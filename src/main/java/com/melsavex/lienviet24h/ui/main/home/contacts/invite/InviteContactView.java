@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.main.home.contacts.invite;
 
-import com.melsavex.lienviet24h.screen.mvvm.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * View contract for the invite screen; it adds nothing to BaseView.

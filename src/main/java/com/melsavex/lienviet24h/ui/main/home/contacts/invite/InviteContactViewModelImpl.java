@@ -38,12 +38,12 @@ public class InviteContactViewModelImpl implements InviteContactViewModel {
 	}
 
 	@Override
-	public void onStart() {
+	public void start() {
 
 	}
 
 	@Override
-	public void onStop() {
+	public void stop() {
 
 	}
 }

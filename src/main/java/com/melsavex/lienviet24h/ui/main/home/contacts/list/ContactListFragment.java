@@ -73,7 +73,7 @@ public class ContactListFragment extends BindingFragment<RecyclerListBinding2, C
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_list_contact;
     }
 

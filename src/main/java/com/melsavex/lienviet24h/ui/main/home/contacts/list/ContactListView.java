@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.main.home.contacts.list;
 
-import com.melsavex.lienviet24h.screen.mvvm.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * View contract for the contact list; it adds nothing to BaseView.

@@ -9,8 +9,8 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.gateway.ChapterRepository;
 import com.melsavex.lienviet24h.model.Contact;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class ContactListViewModelImpl implements ContactListViewModel {
 	private ContactListView view;
 	private List<Contact> contacts;
 	private ChapterRepository dbManager;
-	private c_2 subscriptions;
+	private CompositeSubscription subscriptions;
 	public ObservableField<String> totalText;
 	/**
 	 * Stays null until ContactListCallback sets it. Callers then fall back to a default text.
@@ -38,7 +38,7 @@ public class ContactListViewModelImpl implements ContactListViewModel {
 
 	private void init() {
 		dbManager = ChapterRepository.getInstance();
-		subscriptions = new c_2();
+		subscriptions = new CompositeSubscription();
 
 		totalText = new ObservableField<>();
 		updateTotal(contacts);
@@ -49,9 +49,9 @@ public class ContactListViewModelImpl implements ContactListViewModel {
 	}
 
 	private void loadInviteMessage() {
-		l subscription = dbManager.getConfig("INVITE_MSG", "INVITE_MSG")
-				.a(new ContactListCallback(this));
-		subscriptions.a(subscription);
+		Subscription subscription = dbManager.getItem("INVITE_MSG", "INVITE_MSG")
+				.subscribe(new ContactListCallback(this));
+		subscriptions.add(subscription);
 	}
 
 	public String getInviteMessage() {
@@ -59,12 +59,12 @@ public class ContactListViewModelImpl implements ContactListViewModel {
 	}
 
 	@Override
-	public void onStart() {
+	public void start() {
 
 	}
 
 	@Override
-	public void onStop() {
+	public void stop() {
 
 	}
 

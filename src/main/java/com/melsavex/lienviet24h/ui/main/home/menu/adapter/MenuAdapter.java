@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.k;
+import com.bumptech.glide.RequestBuilder;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Grid adapter for service menu items. A click passes the item at the bound position to the
  * listener.
  */
-public class MenuAdapter extends co.ceryle.fitgridview.a_2 {
+public class MenuAdapter extends co.ceryle.fitgridview.FitGridAdapter {
 
     private Context context;
     private List<ServiceMenuItem> items;
@@ -51,7 +51,7 @@ public class MenuAdapter extends co.ceryle.fitgridview.a_2 {
         } else {
             holder = (ViewHolder) convertView.getTag();
             // Recycled views are rebound here with the holder taken from their tag.
-            a(position, convertView);
+            onBindView(position, convertView);
         }
 
         return convertView;
@@ -62,18 +62,18 @@ public class MenuAdapter extends co.ceryle.fitgridview.a_2 {
     }
 
     @Override
-    public void a(final int i, View view) {
+    public void onBindView(final int i, View view) {
         holder.icon = view.findViewById(R.id.iv_icon);
         holder.title = view.findViewById(R.id.tv_title);
 
         ServiceMenuItem menuItem = items.get(i);
         // Set menu icon
         if (!TextUtils.isEmpty(menuItem.getIcon())) {
-            k builder = (k) com.bumptech.glide.b_2.b(context).a(menuItem.getIcon()).a(80, 80);
-            ((k) builder.c()).a(holder.icon);
+            RequestBuilder builder = (RequestBuilder) com.bumptech.glide.Glide.with(context).load(menuItem.getIcon()).override(80, 80);
+            ((RequestBuilder) builder.centerCrop()).into(holder.icon);
         } else if (menuItem.getIconResId() != 0) {
-            k builder = com.bumptech.glide.b_2.b(context).d(androidx.core.content.a_2.c(context, menuItem.getIconResId()));
-            ((k) builder.c()).a(holder.icon);
+            RequestBuilder builder = com.bumptech.glide.Glide.with(context).load(androidx.core.content.ContextCompat.getDrawable(context, menuItem.getIconResId()));
+            ((RequestBuilder) builder.centerCrop()).into(holder.icon);
         }
 
         // Set title text

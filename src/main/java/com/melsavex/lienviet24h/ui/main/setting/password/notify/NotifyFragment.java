@@ -63,7 +63,7 @@ public class NotifyFragment extends BindingFragment<ContentToolbarBinding, Notif
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         // Supplies this screen's layout resource.
         return R.layout.fragment_notify_setting_password;
     }

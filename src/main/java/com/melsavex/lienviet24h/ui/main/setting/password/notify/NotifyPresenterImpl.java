@@ -25,12 +25,12 @@ public class NotifyPresenterImpl implements NotifyPresenter {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
 
     }
 

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.main.setting.password.notify;
 
-import com.melsavex.lienviet24h.base.mvvm.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 public interface NotifyView extends BaseView {
     /**

@@ -1,14 +1,14 @@
 package com.melsavex.lienviet24h.ui.main.setting.pin.confirm;
 
-import androidx.databinding.m;
+import androidx.databinding.ObservableField;
 
 /**
  * Holds label, hint and error as public fields, nothing else.
  */
 public class PinConfirmFragment implements PinConfirmView {
-    public m<String> label;
-    public m<String> hint;
-    public m<String> error;
+    public ObservableField<String> label;
+    public ObservableField<String> hint;
+    public ObservableField<String> error;
 
     public void onLifecycleDestroy() {
         throw null;

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.main.fragment.setting.linkcard.success;
 
-import com.melsavex.lienviet24h.core.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.base.BaseFragment;
 
 /**

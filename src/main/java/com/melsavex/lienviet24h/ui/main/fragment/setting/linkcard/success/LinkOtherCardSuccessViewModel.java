@@ -31,7 +31,7 @@ public class LinkOtherCardSuccessViewModel implements LinkOtherCardSuccessContra
     }
 
     @Override
-    public void release() {
+    public void stop() {
 
     }
 

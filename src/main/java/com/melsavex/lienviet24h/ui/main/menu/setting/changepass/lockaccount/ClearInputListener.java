@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.ui.main.menu.setting.changepass.lockaccount;
 
 import com.melsavex.lienviet24h.callbacks.ActionListener;
-import com.melsavex.lienviet24h.databinding.FragmentLockAccountConfirmBinding;
+import com.melsavex.lienviet24h.binding.SearchListBinding4;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
 /**
@@ -21,9 +21,9 @@ class ClearInputListener implements ActionListener {
      */
     @Override
     public void onConfirm() {
-        ((FragmentLockAccountConfirmBinding) this.watcher.fragment.binding).passwordInput.setText("");
-        ((FragmentLockAccountConfirmBinding) this.watcher.fragment.binding).passwordInput.requestFocus();
-        ((FragmentLockAccountConfirmBinding) this.watcher.fragment.binding).passwordInput.setFocusable(true);
+        ((SearchListBinding4) this.watcher.fragment.binding).passwordInput.setText("");
+        ((SearchListBinding4) this.watcher.fragment.binding).passwordInput.requestFocus();
+        ((SearchListBinding4) this.watcher.fragment.binding).passwordInput.setFocusable(true);
         NavigationHelper.showKeyboard(this.watcher.fragment.getParentNavigator());
     }
 

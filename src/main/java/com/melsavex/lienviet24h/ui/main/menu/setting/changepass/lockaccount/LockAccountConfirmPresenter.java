@@ -11,26 +11,26 @@ import com.melsavex.lienviet24h.request.PasswordRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.NetworkUtils;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 /**
  * Sends the lock request built from the password the user typed and confirmed.
  */
 public class LockAccountConfirmPresenter implements LockAccountConfirmContract {
-    private c_2 compositeDisposable;
+    private CompositeSubscription compositeDisposable;
     private Context context;
     private AccountRepository repository;
     public ObservableField<String> title;
     public LockAccountConfirmView view;
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
 
     }
 
@@ -46,7 +46,7 @@ public class LockAccountConfirmPresenter implements LockAccountConfirmContract {
 
     private void initDependencies() {
         this.repository = AccountRepository.getInstance();
-        this.compositeDisposable = new c_2();
+        this.compositeDisposable = new CompositeSubscription();
         this.title = new ObservableField<>(this.context.getString(R.string.lock_account_title_screen));
     }
 
@@ -55,7 +55,7 @@ public class LockAccountConfirmPresenter implements LockAccountConfirmContract {
      * request is sent.
      */
     public void lockAccount(String string) {
-        if (!NetworkUtils.isNetworkConnected((BaseActivity) this.context)) {
+        if (!NetworkUtils.isNetworkAvailable((BaseActivity) this.context)) {
             return;
         }
         this.view.showLoading();
@@ -66,8 +66,8 @@ public class LockAccountConfirmPresenter implements LockAccountConfirmContract {
         // The header field names the server operation this envelope is sent to.
         requestEnvelope.setClientHeaderField("lockCustomerByEndUser");
         // The subscription is kept together with the others this presenter opens.
-        l subscription = this.repository.lockCustomerByEndUser(requestEnvelope).a(new LockAccountCallback(this));
-        this.compositeDisposable.a(subscription);
+        Subscription subscription = this.repository.lockCustomerByEndUser(requestEnvelope).subscribe(new LockAccountCallback(this));
+        this.compositeDisposable.add(subscription);
     }
 
     public void goBack() {

@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.ui.main.menu.setting.changepass.lockaccount;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.base.BaseFragment;
-import com.melsavex.lienviet24h.base.mvp.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Calls the lock-account confirm screen accepts from its presenter and callbacks.

@@ -7,8 +7,8 @@ import androidx.databinding.ObservableField;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.remote.repository.ConfigRepository;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -18,7 +18,7 @@ import java.util.Locale;
  * Shows the time of the lock and loads the contact numbers for the success screen.
  */
 public class LockAccountSuccessPresenter implements LockAccountSuccessContract {
-    private c_2 compositeDisposable;
+    private CompositeSubscription compositeDisposable;
     private Context context;
     private ConfigRepository repository;
     public ObservableField<String> time;
@@ -26,12 +26,12 @@ public class LockAccountSuccessPresenter implements LockAccountSuccessContract {
     public LockAccountSuccessView view;
 
     @Override
-    public void onAttach() {
+    public void start() {
 
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
 
     }
 
@@ -48,13 +48,13 @@ public class LockAccountSuccessPresenter implements LockAccountSuccessContract {
      * The config key selects the entries meant for this screen.
      */
     private void loadPhoneNumbers() {
-        l subscription = this.repository.getMobileConfigs("LOCK_ACCOUNT_SUCCESS").a(new PhoneNumbersCallback(this));
-        this.compositeDisposable.a(subscription);
+        Subscription subscription = this.repository.getMobileConfigs("LOCK_ACCOUNT_SUCCESS").subscribe(new PhoneNumbersCallback(this));
+        this.compositeDisposable.add(subscription);
     }
 
     private void initDependencies() {
         this.repository = ConfigRepository.getInstance();
-        this.compositeDisposable = new c_2();
+        this.compositeDisposable = new CompositeSubscription();
         // Both patterns use the device locale, and the time is taken when the presenter is built.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.main.menu.setting.changepass.lockaccountsuccess;
 
-import com.melsavex.lienviet24h.base.mvp.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.ui.main.menu.setting.changepass.lockaccountsucc
 
 import com.melsavex.lienviet24h.data.db.model.MobileConfigDbItem;
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.util.StringUtils;
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ class PhoneNumbersCallback extends ResultSubscriber<List<MobileConfigDbItem>> {
         if (list != null) {
             for (MobileConfigDbItem mobileConfigDbItem : list) {
                 // Blank values are skipped; a null list gives no numbers at all.
-                if (!StringUtils.isBlankString(mobileConfigDbItem.getParValue())) {
+                if (!FormatUtils.isBlankString(mobileConfigDbItem.getParValue())) {
                     arrayList.add(mobileConfigDbItem.getParValue());
                 }
             }

@@ -107,7 +107,7 @@ public class FaceCaptureFragment extends BindingFragment<EkycCameraBinding3, Fac
     }
 
     private void showCancelDialog() {
-        showAlertDialog4("", getString(R.string.face_cancel), getString(R.string.common_yes), getString(R.string.common_no), false, new BackAllCallback(this));
+        showAlertDialog("", getString(R.string.face_cancel), getString(R.string.common_yes), getString(R.string.common_no), false, new BackAllCallback(this));
     }
 
     /**
@@ -116,7 +116,7 @@ public class FaceCaptureFragment extends BindingFragment<EkycCameraBinding3, Fac
     private void showSettingsDialog() {
         final BaseActivity activity = getParentNavigator();
         if(activity != null) {
-            showAlertDialog4(
+            showAlertDialog(
                     activity.getString(R.string.warning),
                     activity.getString(R.string.camera_open_setting),
                     activity.getString(R.string.contact_open_setting_text),
@@ -184,7 +184,7 @@ public class FaceCaptureFragment extends BindingFragment<EkycCameraBinding3, Fac
             // Loading stays shown until recognize calls back. The front is accepted only on result
             // 1 and the back only on result 0; any other result shows a recapture prompt and keeps
             // the camera open.
-            OcrManager.getInstance().recognize(croppedBitmap, integer -> {
+            OcrManager.getInstance().detectSide(croppedBitmap, integer -> {
                 hideLoading();
 
                 BaseActivity activity = getParentNavigator();
@@ -303,7 +303,7 @@ public class FaceCaptureFragment extends BindingFragment<EkycCameraBinding3, Fac
      * Returns this screen's layout id.
      */
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_image_detector_sign_face;
     }
 }

@@ -34,12 +34,12 @@ public class FaceCapturePresenter implements FaceCaptureHost {
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroy() {
+    public void stop() {
     }
 
 

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.main.setting.faceauthen.signface.capture;
 
-import com.melsavex.lienviet24h.base.mvvm.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Calls the capture presenter makes back into its fragment.

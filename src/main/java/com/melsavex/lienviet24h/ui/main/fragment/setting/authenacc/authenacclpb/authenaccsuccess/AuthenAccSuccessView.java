@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.ui.main.fragment.setting.authenacc.authenacclpb
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.core.base.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.base.BaseFragment;
 
 public interface AuthenAccSuccessView extends BaseView {

@@ -32,7 +32,7 @@ public class AuthenAccSuccessViewModel implements AuthenAccSuccessContract {
     }
 
     @Override
-    public void release() {
+    public void stop() {
 
     }
 

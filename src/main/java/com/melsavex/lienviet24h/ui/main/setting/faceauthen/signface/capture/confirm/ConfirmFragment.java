@@ -136,7 +136,7 @@ public class ConfirmFragment extends BindingFragment<HomeMenuBinding2, ConfirmPr
     @Override
     public void showNotify(final String message, final boolean eventRetake) {
         // Can be reached from a network callback, so the dialog is posted to the UI thread.
-        getParentNavigator().runOnUiThread(() -> showAlertDialog3(getString(R.string.common_notify), message, false, new ReshootCallback(this, eventRetake)));
+        getParentNavigator().runOnUiThread(() -> showAlertDialog(getString(R.string.common_notify), message, false, new ReshootCallback(this, eventRetake)));
     }
 
     @Override
@@ -151,7 +151,7 @@ public class ConfirmFragment extends BindingFragment<HomeMenuBinding2, ConfirmPr
     }
 
     @Override
-    protected int hideParentLoading() {
+    protected int getLayoutId() {
         return R.layout.fragment_image_confirm_sign_face;
     }
 }

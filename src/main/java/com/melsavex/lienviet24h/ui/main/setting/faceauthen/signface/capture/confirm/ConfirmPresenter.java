@@ -15,13 +15,13 @@ import com.melsavex.lienviet24h.model.EkycResponse;
 import com.melsavex.lienviet24h.gateway.HistoryRepository;
 import com.melsavex.lienviet24h.request.CardImageRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
-import com.melsavex.lienviet24h.util.BitmapUtils;
+import com.melsavex.lienviet24h.util.ImageUtils;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.NamedBitmap;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
-import j.g.c_2;
-import j.l;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
 
 import java.io.ByteArrayOutputStream;
 
@@ -31,7 +31,7 @@ import java.io.ByteArrayOutputStream;
 public class ConfirmPresenter implements ConfirmHost {
     private Context context;
     private HistoryRepository repository;
-    private c_2 disposables;
+    private CompositeSubscription disposables;
     ConfirmView view;
     public ObservableField<String> title;
     EkycResponse ekycInfo;
@@ -45,19 +45,19 @@ public class ConfirmPresenter implements ConfirmHost {
 
     private void initTitle() {
         repository = HistoryRepository.getInstance();
-        disposables = new c_2();
+        disposables = new CompositeSubscription();
         title = new ObservableField<>(context.getString(R.string.ocr_confirm_image));
     }
 
     @Override
-    public void onCreate() {
+    public void start() {
 
     }
 
 
     @Override
-    public void onDestroy() {
-        if (disposables != null) disposables.c();
+    public void stop() {
+        if (disposables != null) disposables.clear();
     }
 
     public void onBack() {
@@ -68,7 +68,7 @@ public class ConfirmPresenter implements ConfirmHost {
         view.showLoading();
         CardImageRequest requestData = new CardImageRequest();
         // The header field depends on which side is being uploaded.
-        requestData.getHeader().setHeaderField(ekycInfo.getActionCode().getImageKey());
+        requestData.getHeader().setActionCode(ekycInfo.getActionCode().getImageKey());
         if(imageData != null) {
             requestData.setImage(new CaptchaImage(encodeImage(imageData), imageData.getName()));
         }
@@ -99,11 +99,11 @@ public class ConfirmPresenter implements ConfirmHost {
         requestEnvelope.setBody(requestData);
         requestEnvelope.setClientHeaderField("ocrVerify");
 
-        l disposable = repository.send(requestEnvelope)
-                .a(new ConfirmResultCallback(this));
+        Subscription disposable = repository.uploadCardImage(requestEnvelope)
+                .subscribe(new ConfirmResultCallback(this));
 
         // Held in disposables so that onDestroy can act on it.
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -111,7 +111,7 @@ public class ConfirmPresenter implements ConfirmHost {
      * Bitmap.compress reads as 0 to 100. The result is Base64 with no line breaks.
      */
     private String encodeImage(final NamedBitmap image) {
-        Bitmap bm = BitmapUtils.resize(image.getBitmap(), 1000, 600);
+        Bitmap bm = ImageUtils.scaleBitmap(image.getBitmap(), 1000, 600);
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bm.compress(Bitmap.CompressFormat.JPEG, ekycInfo.getLevelCompress(), baos);
         byte[] b = baos.toByteArray();

@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.ui.main.setting.faceauthen.signface.capture.con
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.base.BaseFragment;
-import com.melsavex.lienviet24h.base.mvvm.BaseView;
+import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
  * Calls the confirm presenter makes into its fragment. Some of them arrive from network callbacks.

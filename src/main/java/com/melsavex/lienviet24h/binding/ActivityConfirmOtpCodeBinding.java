@@ -1,0 +1,123 @@
+package com.melsavex.lienviet24h.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.melsavex.lienviet24h.BR;
+import com.melsavex.lienviet24h.ui.confirmotpcode.ConfirmOtpCodePresenter;
+import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
+
+public class ActivityConfirmOtpCodeBinding extends ConfirmOtpBinding {
+  ConfirmOtpCodePresenter viewModel;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final SparseIntArray sViewsWithIds = null;
+
+  private final LinearLayout mboundView0;
+  final EditText otpCodeInput;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public ActivityConfirmOtpCodeBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityConfirmOtpCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (Button) bindings[1]
+        , (Button) bindings[2]
+        , (Button) bindings[3]
+        , (EditText) bindings[4]
+        , (EditText) bindings[5]
+        , (EditText) bindings[6]
+        , (EditText) bindings[7]
+        , (EditText) bindings[8]
+        , (EditText) bindings[9]
+        , (EditText) bindings[10]
+        , (LinearLayout) bindings[11]
+        , (RelativeLayout) bindings[12]
+        , (CommonToolbar) bindings[13]
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.btnFirst.setTag(null);
+    this.btnSecond.setTag(null);
+    this.btnThird.setTag(null);
+    this.codeInput1.setTag(null);
+    this.codeInput2.setTag(null);
+    this.codeInput3.setTag(null);
+    this.codeInput4.setTag(null);
+    this.codeInput5.setTag(null);
+    this.codeInput6.setTag(null);
+    this.codeInput7.setTag(null);
+    this.codeContainer.setTag(null);
+    this.rootLayout.setTag(null);
+    this.toolbar.setTag(null);
+    this.otpCodeInput = (EditText) bindings[14];
+    this.otpCodeInput.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((ConfirmOtpCodePresenter) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(ConfirmOtpCodePresenter viewModel) {
+    this.model = viewModel;
+    this.viewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,150 @@
+package com.melsavex.lienviet24h.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.melsavex.lienviet24h.BR;
+import com.melsavex.lienviet24h.request.transfer.TransactionDetailViewModel;
+import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
+
+public class ActivityTransDetailsBinding extends LargeDetailBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final SparseIntArray sViewsWithIds = null;
+
+  private final LinearLayout mboundView0;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public ActivityTransDetailsBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityTransDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (TextView) bindings[1]
+        , (TextView) bindings[2]
+        , (ImageView) bindings[3]
+        , (ImageView) bindings[4]
+        , (FrameLayout) bindings[5]
+        , (LinearLayout) bindings[6]
+        , (LinearLayout) bindings[7]
+        , (LinearLayout) bindings[8]
+        , (LinearLayout) bindings[9]
+        , (LinearLayout) bindings[10]
+        , (LinearLayout) bindings[11]
+        , (LinearLayout) bindings[12]
+        , (RelativeLayout) bindings[13]
+        , (ScrollView) bindings[14]
+        , (CommonToolbar) bindings[15]
+        , (TextView) bindings[16]
+        , (TextView) bindings[17]
+        , (TextView) bindings[18]
+        , (TextView) bindings[19]
+        , (TextView) bindings[20]
+        , (TextView) bindings[21]
+        , (TextView) bindings[22]
+        , (TextView) bindings[23]
+        , (TextView) bindings[24]
+        , (TextView) bindings[25]
+        , (TextView) bindings[26]
+        , (TextView) bindings[27]
+        , (View) bindings[28]
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.tvTitle.setTag(null);
+    this.tvAmount.setTag(null);
+    this.ivStatus.setTag(null);
+    this.ivShare.setTag(null);
+    this.flBanner.setTag(null);
+    this.llTop.setTag(null);
+    this.llMiddle.setTag(null);
+    this.llBottom.setTag(null);
+    this.llFee.setTag(null);
+    this.llExpire.setTag(null);
+    this.llMessage.setTag(null);
+    this.llNote.setTag(null);
+    this.rlHeader.setTag(null);
+    this.scrollView.setTag(null);
+    this.toolbar.setTag(null);
+    this.tvTransName.setTag(null);
+    this.tvTime.setTag(null);
+    this.tvLoading.setTag(null);
+    this.tvTransCode.setTag(null);
+    this.tvCounterpart.setTag(null);
+    this.tvSenderName.setTag(null);
+    this.tvStatus.setTag(null);
+    this.tvFee.setTag(null);
+    this.tvExpire.setTag(null);
+    this.tvMessage.setTag(null);
+    this.tvFinishMessage.setTag(null);
+    this.tvTotalAmount.setTag(null);
+    this.divider.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((TransactionDetailViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(TransactionDetailViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package com.melsavex.lienviet24h.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseSpinnerBinding extends ViewDataBinding {
+  public final LinearLayout linearLayout0;
+  public final ImageView ivArrow;
+  public final LinearLayout llSpinner;
+  public final AppCompatSpinner spItems;
+  public final TextView tvSelectedItem;
+  public final TextView tvTitle;
+  public final View viewLine;
+
+  protected BaseSpinnerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout linearLayout0,
+      ImageView ivArrow,
+      LinearLayout llSpinner,
+      AppCompatSpinner spItems,
+      TextView tvSelectedItem,
+      TextView tvTitle,
+      View viewLine) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.linearLayout0 = linearLayout0;
+    this.ivArrow = ivArrow;
+    this.llSpinner = llSpinner;
+    this.spItems = spItems;
+    this.tvSelectedItem = tvSelectedItem;
+    this.tvTitle = tvTitle;
+    this.viewLine = viewLine;
+  }
+}

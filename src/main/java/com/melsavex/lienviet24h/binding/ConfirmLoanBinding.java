@@ -1,0 +1,34 @@
+package com.melsavex.lienviet24h.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melsavex.lienviet24h.loan.payment.confirm.ConfirmLoanPresenterImpl;
+import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
+
+public abstract class ConfirmLoanBinding extends ViewDataBinding {
+  public final Button buttonConfirm;
+  public final LinearLayout confirmButton;
+  public final RecyclerView recyclerView;
+  public final CommonToolbar toolbar;
+
+  protected ConfirmLoanPresenterImpl viewModel;
+
+  protected ConfirmLoanBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button buttonConfirm,
+      LinearLayout confirmButton,
+      RecyclerView recyclerView,
+      CommonToolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.buttonConfirm = buttonConfirm;
+    this.confirmButton = confirmButton;
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setViewModel(ConfirmLoanPresenterImpl viewModel);
+}

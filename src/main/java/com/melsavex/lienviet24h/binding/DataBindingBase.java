@@ -1,0 +1,316 @@
+package com.melsavex.lienviet24h.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoViewModel;
+import com.melsavex.lienviet24h.util.CircleImageView;
+import com.melsavex.lienviet24h.widget.spinner.CustomSpinnerLine;
+import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
+
+public abstract class DataBindingBase extends ViewDataBinding {
+  public final Button liveButton;
+  public final Button changePasswordButton;
+  public final Button logoutButton;
+  public final View spPersonTypeInfo;
+  public final EditText snrGender;
+  public final EditText etDob;
+  public final EditText editCreateDate2;
+  public final EditText etFullAddress;
+  public final EditText etAddressDetail;
+  public final EditText etCmnd;
+  public final EditText etCustomerCode;
+  public final EditText etFlightCode;
+  public final EditText etName;
+  public final CircleImageView spGender;
+  public final ImageView ivAvatar;
+  public final ImageView ivImgName;
+  public final ImageView ivImgEmail;
+  public final ImageView ivImgNameId;
+  public final ImageView ivImgPhone;
+  public final ImageView ivOut;
+  public final ImageView ivVerify;
+  public final ImageView ivImg;
+  public final ImageView ivImgSex;
+  public final ImageView ivImgDate;
+  public final ImageView iv1;
+  public final ImageView iv2;
+  public final ImageView iv3;
+  public final ImageView iv4;
+  public final ImageView iv5;
+  public final ImageView spStudentTypeInfo;
+  public final LinearLayout llSelectProvinceCity;
+  public final RelativeLayout etProvideDay;
+  public final LinearLayout llSelectDistrict;
+  public final LinearLayout linearLayout2;
+  public final LinearLayout llOut;
+  public final LinearLayout llStudentCode;
+  public final LinearLayout etProvideLocation;
+  public final LinearLayout llEditButton;
+  public final LinearLayout llFullAddress;
+  public final LinearLayout llModeEdit;
+  public final LinearLayout llPrecinct;
+  public final LinearLayout llProvince;
+  public final LinearLayout llRateStarAccount;
+  public final NestedScrollView nsvScrollView;
+  public final LinearLayout rlAccuracy;
+  public final LinearLayout rlAddress;
+  public final RelativeLayout rlAvatar;
+  public final LinearLayout rlCmnd;
+  public final LinearLayout rlDob;
+  public final RelativeLayout rlGender;
+  public final LinearLayout rlName;
+  public final LinearLayout rlProvideDay;
+  public final LinearLayout rlProvideLocation;
+  public final LinearLayout rlRegisterDay;
+  public final LinearLayout rlStatusAccount;
+  public final RelativeLayout rlTarget;
+  public final RelativeLayout rlTargetField5;
+  public final CustomSpinnerLine customSpinnerLine5;
+  public final CustomSpinnerLine customSpinnerLine20;
+  public final CommonToolbar toolbar;
+  public final TextView tvSelectProvinceCity;
+  public final TextView edtCustomerName;
+  public final TextView edtCustomerEmail;
+  public final TextView edtIdNumber;
+  public final TextView edtCustomerPhone;
+  public final TextView tvNote;
+  public final TextView tvPersonDetail;
+  public final TextView tvIdType;
+  public final TextView tvPersonalAccountStatus;
+  public final TextView tvSelectPersonType;
+  public final TextView edtCareerName;
+  public final TextView edtEmployerName;
+  public final TextView snrUserType;
+  public final TextView edtEmployerDepartment;
+  public final TextView edtEmployerCode;
+  public final TextView edtStudentCode;
+  public final TextView edtSex;
+  public final TextView editCreateDate;
+  public final TextView tvIdTypeInfo;
+  public final TextView tvCreditLevel;
+  public final TextView tvCareerTitle;
+  public final TextView tvEmployerNameTitle;
+  public final TextView tvEmployerDepartmentTitle;
+  public final TextView tvEmployerCodeTitle;
+  public final TextView tvStudentCodeTitle;
+  public final TextView txtVerify;
+  public final TextView tvCmndValue;
+  public final TextView tvDistrictValue;
+  public final TextView tvDobValue;
+  public final TextView tvFullAddressValue;
+  public final TextView tvFullAddressEdit;
+  public final TextView tvPrecinctValue;
+  public final TextView tvProvideDayValue;
+  public final TextView tvProvinceValue;
+  public final TextView tvTargetValueField5;
+  public final TextView textView18;
+
+  protected EditPersonalInfoViewModel viewModel;
+
+  protected DataBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      Button liveButton,
+      Button changePasswordButton,
+      Button logoutButton,
+      View spPersonTypeInfo,
+      EditText snrGender,
+      EditText etDob,
+      EditText editCreateDate2,
+      EditText etFullAddress,
+      EditText etAddressDetail,
+      EditText etCmnd,
+      EditText etCustomerCode,
+      EditText etFlightCode,
+      EditText etName,
+      CircleImageView spGender,
+      ImageView ivAvatar,
+      ImageView ivImgName,
+      ImageView ivImgEmail,
+      ImageView ivImgNameId,
+      ImageView ivImgPhone,
+      ImageView ivOut,
+      ImageView ivVerify,
+      ImageView ivImg,
+      ImageView ivImgSex,
+      ImageView ivImgDate,
+      ImageView iv1,
+      ImageView iv2,
+      ImageView iv3,
+      ImageView iv4,
+      ImageView iv5,
+      ImageView spStudentTypeInfo,
+      LinearLayout llSelectProvinceCity,
+      RelativeLayout etProvideDay,
+      LinearLayout llSelectDistrict,
+      LinearLayout linearLayout2,
+      LinearLayout llOut,
+      LinearLayout llStudentCode,
+      LinearLayout etProvideLocation,
+      LinearLayout llEditButton,
+      LinearLayout llFullAddress,
+      LinearLayout llModeEdit,
+      LinearLayout llPrecinct,
+      LinearLayout llProvince,
+      LinearLayout llRateStarAccount,
+      NestedScrollView nsvScrollView,
+      LinearLayout rlAccuracy,
+      LinearLayout rlAddress,
+      RelativeLayout rlAvatar,
+      LinearLayout rlCmnd,
+      LinearLayout rlDob,
+      RelativeLayout rlGender,
+      LinearLayout rlName,
+      LinearLayout rlProvideDay,
+      LinearLayout rlProvideLocation,
+      LinearLayout rlRegisterDay,
+      LinearLayout rlStatusAccount,
+      RelativeLayout rlTarget,
+      RelativeLayout rlTargetField5,
+      CustomSpinnerLine customSpinnerLine5,
+      CustomSpinnerLine customSpinnerLine20,
+      CommonToolbar toolbar,
+      TextView tvSelectProvinceCity,
+      TextView edtCustomerName,
+      TextView edtCustomerEmail,
+      TextView edtIdNumber,
+      TextView edtCustomerPhone,
+      TextView tvNote,
+      TextView tvPersonDetail,
+      TextView tvIdType,
+      TextView tvPersonalAccountStatus,
+      TextView tvSelectPersonType,
+      TextView edtCareerName,
+      TextView edtEmployerName,
+      TextView snrUserType,
+      TextView edtEmployerDepartment,
+      TextView edtEmployerCode,
+      TextView edtStudentCode,
+      TextView edtSex,
+      TextView editCreateDate,
+      TextView tvIdTypeInfo,
+      TextView tvCreditLevel,
+      TextView tvCareerTitle,
+      TextView tvEmployerNameTitle,
+      TextView tvEmployerDepartmentTitle,
+      TextView tvEmployerCodeTitle,
+      TextView tvStudentCodeTitle,
+      TextView txtVerify,
+      TextView tvCmndValue,
+      TextView tvDistrictValue,
+      TextView tvDobValue,
+      TextView tvFullAddressValue,
+      TextView tvFullAddressEdit,
+      TextView tvPrecinctValue,
+      TextView tvProvideDayValue,
+      TextView tvProvinceValue,
+      TextView tvTargetValueField5,
+      TextView textView18) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.liveButton = liveButton;
+    this.changePasswordButton = changePasswordButton;
+    this.logoutButton = logoutButton;
+    this.spPersonTypeInfo = spPersonTypeInfo;
+    this.snrGender = snrGender;
+    this.etDob = etDob;
+    this.editCreateDate2 = editCreateDate2;
+    this.etFullAddress = etFullAddress;
+    this.etAddressDetail = etAddressDetail;
+    this.etCmnd = etCmnd;
+    this.etCustomerCode = etCustomerCode;
+    this.etFlightCode = etFlightCode;
+    this.etName = etName;
+    this.spGender = spGender;
+    this.ivAvatar = ivAvatar;
+    this.ivImgName = ivImgName;
+    this.ivImgEmail = ivImgEmail;
+    this.ivImgNameId = ivImgNameId;
+    this.ivImgPhone = ivImgPhone;
+    this.ivOut = ivOut;
+    this.ivVerify = ivVerify;
+    this.ivImg = ivImg;
+    this.ivImgSex = ivImgSex;
+    this.ivImgDate = ivImgDate;
+    this.iv1 = iv1;
+    this.iv2 = iv2;
+    this.iv3 = iv3;
+    this.iv4 = iv4;
+    this.iv5 = iv5;
+    this.spStudentTypeInfo = spStudentTypeInfo;
+    this.llSelectProvinceCity = llSelectProvinceCity;
+    this.etProvideDay = etProvideDay;
+    this.llSelectDistrict = llSelectDistrict;
+    this.linearLayout2 = linearLayout2;
+    this.llOut = llOut;
+    this.llStudentCode = llStudentCode;
+    this.etProvideLocation = etProvideLocation;
+    this.llEditButton = llEditButton;
+    this.llFullAddress = llFullAddress;
+    this.llModeEdit = llModeEdit;
+    this.llPrecinct = llPrecinct;
+    this.llProvince = llProvince;
+    this.llRateStarAccount = llRateStarAccount;
+    this.nsvScrollView = nsvScrollView;
+    this.rlAccuracy = rlAccuracy;
+    this.rlAddress = rlAddress;
+    this.rlAvatar = rlAvatar;
+    this.rlCmnd = rlCmnd;
+    this.rlDob = rlDob;
+    this.rlGender = rlGender;
+    this.rlName = rlName;
+    this.rlProvideDay = rlProvideDay;
+    this.rlProvideLocation = rlProvideLocation;
+    this.rlRegisterDay = rlRegisterDay;
+    this.rlStatusAccount = rlStatusAccount;
+    this.rlTarget = rlTarget;
+    this.rlTargetField5 = rlTargetField5;
+    this.customSpinnerLine5 = customSpinnerLine5;
+    this.customSpinnerLine20 = customSpinnerLine20;
+    this.toolbar = toolbar;
+    this.tvSelectProvinceCity = tvSelectProvinceCity;
+    this.edtCustomerName = edtCustomerName;
+    this.edtCustomerEmail = edtCustomerEmail;
+    this.edtIdNumber = edtIdNumber;
+    this.edtCustomerPhone = edtCustomerPhone;
+    this.tvNote = tvNote;
+    this.tvPersonDetail = tvPersonDetail;
+    this.tvIdType = tvIdType;
+    this.tvPersonalAccountStatus = tvPersonalAccountStatus;
+    this.tvSelectPersonType = tvSelectPersonType;
+    this.edtCareerName = edtCareerName;
+    this.edtEmployerName = edtEmployerName;
+    this.snrUserType = snrUserType;
+    this.edtEmployerDepartment = edtEmployerDepartment;
+    this.edtEmployerCode = edtEmployerCode;
+    this.edtStudentCode = edtStudentCode;
+    this.edtSex = edtSex;
+    this.editCreateDate = editCreateDate;
+    this.tvIdTypeInfo = tvIdTypeInfo;
+    this.tvCreditLevel = tvCreditLevel;
+    this.tvCareerTitle = tvCareerTitle;
+    this.tvEmployerNameTitle = tvEmployerNameTitle;
+    this.tvEmployerDepartmentTitle = tvEmployerDepartmentTitle;
+    this.tvEmployerCodeTitle = tvEmployerCodeTitle;
+    this.tvStudentCodeTitle = tvStudentCodeTitle;
+    this.txtVerify = txtVerify;
+    this.tvCmndValue = tvCmndValue;
+    this.tvDistrictValue = tvDistrictValue;
+    this.tvDobValue = tvDobValue;
+    this.tvFullAddressValue = tvFullAddressValue;
+    this.tvFullAddressEdit = tvFullAddressEdit;
+    this.tvPrecinctValue = tvPrecinctValue;
+    this.tvProvideDayValue = tvProvideDayValue;
+    this.tvProvinceValue = tvProvinceValue;
+    this.tvTargetValueField5 = tvTargetValueField5;
+    this.textView18 = textView18;
+  }
+
+  public abstract void setViewModel(EditPersonalInfoViewModel viewModel);
+}

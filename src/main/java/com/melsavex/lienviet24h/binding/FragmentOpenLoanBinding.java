@@ -1,0 +1,122 @@
+package com.melsavex.lienviet24h.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melsavex.lienviet24h.BR;
+import com.melsavex.lienviet24h.openloan.OpenLoanPresenter;
+import com.melsavex.lienviet24h.widget.customedittext.CurrencyEditText;
+import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
+
+public class FragmentOpenLoanBinding extends RedeemFormBinding {
+  OpenLoanPresenter viewModel;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final SparseIntArray sViewsWithIds = null;
+
+  private final LinearLayout mboundView0;
+  final EditText inputView;
+  final EditText savingsDateInput;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public FragmentOpenLoanBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentOpenLoanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (Button) bindings[1]
+        , (CurrencyEditText) bindings[2]
+        , (ImageView) bindings[3]
+        , (LinearLayout) bindings[4]
+        , (RelativeLayout) bindings[5]
+        , (RecyclerView) bindings[6]
+        , (CommonToolbar) bindings[7]
+        , (TextView) bindings[8]
+        , (TextView) bindings[9]
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.btnAccept.setTag(null);
+    this.amountInput.setTag(null);
+    this.icon.setTag(null);
+    this.contentLayout.setTag(null);
+    this.rootLayout.setTag(null);
+    this.itemsList.setTag(null);
+    this.toolbar.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
+    this.inputView = (EditText) bindings[10];
+    this.inputView.setTag(null);
+    this.savingsDateInput = (EditText) bindings[11];
+    this.savingsDateInput.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((OpenLoanPresenter) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(OpenLoanPresenter viewModel) {
+    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+}

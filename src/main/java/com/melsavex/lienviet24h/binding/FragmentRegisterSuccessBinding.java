@@ -1,0 +1,110 @@
+package com.melsavex.lienviet24h.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.melsavex.lienviet24h.BR;
+import com.melsavex.lienviet24h.h.E.registersuccess.RegisterSuccessViewModel;
+import com.melsavex.lienviet24h.widget.customedittext.CustomEditTextClearable;
+import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
+
+public class FragmentRegisterSuccessBinding extends ScrollFormBinding2 {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final SparseIntArray sViewsWithIds = null;
+
+  private final LinearLayout mboundView0;
+  final CustomEditTextClearable inputField;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public FragmentRegisterSuccessBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentRegisterSuccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (CustomEditTextClearable) bindings[1]
+        , (ImageView) bindings[2]
+        , (LinearLayout) bindings[3]
+        , (ScrollView) bindings[4]
+        , (CommonToolbar) bindings[5]
+        , (TextView) bindings[6]
+        , (TextView) bindings[7]
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.input.setTag(null);
+    this.icon.setTag(null);
+    this.container.setTag(null);
+    this.scrollView.setTag(null);
+    this.toolbar.setTag(null);
+    this.subtitleText.setTag(null);
+    this.titleText.setTag(null);
+    this.inputField = (CustomEditTextClearable) bindings[8];
+    this.inputField.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((RegisterSuccessViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(RegisterSuccessViewModel viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,121 @@
+package com.melsavex.lienviet24h.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.melsavex.lienviet24h.BR;
+import com.melsavex.lienviet24h.requesttrans.RequestTransPresenterImpl;
+import com.melsavex.lienviet24h.widget.customedittext.CustomEditTextClearable;
+import com.melsavex.lienviet24h.widget.spinner.SourceMoneySpinner;
+
+public class FragmentRequestTransBinding extends ViewDataBinding {
+  public final View descriptionEdit;
+  public final ImageView iconView;
+  public final ScrollView scrollView;
+  public final CustomEditTextClearable searchInput;
+  public final SourceMoneySpinner sourceSpinner;
+  protected RequestTransPresenterImpl mViewModel;
+  protected RequestTransPresenterImpl presenter;
+
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final SparseIntArray sViewsWithIds = null;
+
+  private final LinearLayout mboundView0;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public FragmentRequestTransBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentRequestTransBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.descriptionEdit = (View) bindings[1];
+    this.iconView = (ImageView) bindings[2];
+    this.scrollView = (ScrollView) bindings[3];
+    this.searchInput = (CustomEditTextClearable) bindings[4];
+    this.sourceSpinner = (SourceMoneySpinner) bindings[5];
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.descriptionEdit.setTag(null);
+    this.iconView.setTag(null);
+    this.scrollView.setTag(null);
+    this.searchInput.setTag(null);
+    this.sourceSpinner.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((RequestTransPresenterImpl) variable);
+    }
+    else if (BR.presenter == variableId) {
+      setPresenter((RequestTransPresenterImpl) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(RequestTransPresenterImpl viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
+
+  public void setPresenter(RequestTransPresenterImpl presenter) {
+    this.presenter = presenter;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.presenter);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package com.melsavex.lienviet24h.binding;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melsavex.lienviet24h.features.transfer.TransferConfirmViewModel;
+
+public abstract class FragmentTransferConfirmBinding extends ViewDataBinding {
+  public final CheckBox checkbox;
+
+  protected TransferConfirmViewModel mViewModel;
+
+  protected FragmentTransferConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckBox checkbox) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.checkbox = checkbox;
+  }
+
+  public abstract void setViewModel(TransferConfirmViewModel viewModel);
+}

@@ -1,0 +1,108 @@
+package com.melsavex.lienviet24h.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.melsavex.lienviet24h.BR;
+import com.melsavex.lienviet24h.transfer.bankcard.TransferBankCardPresenter;
+import com.melsavex.lienviet24h.widget.customedittext.CurrencyEditText;
+import com.melsavex.lienviet24h.widget.customedittext.CustomEditText;
+import com.melsavex.lienviet24h.widget.spinner.SourceMoneySpinner;
+
+public class FragmentTransferMoneyToBankCardBinding extends ViewDataBinding {
+  public final CurrencyEditText amountInput;
+  public final View lineTransferMessageNote;
+  public final CustomEditText noteInput;
+  public final ScrollView scrollView;
+  public final SourceMoneySpinner sourceSpinner;
+  protected TransferBankCardPresenter mViewModel;
+
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final SparseIntArray sViewsWithIds = null;
+
+  private final LinearLayout mboundView0;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public FragmentTransferMoneyToBankCardBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentTransferMoneyToBankCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.amountInput = (CurrencyEditText) bindings[1];
+    this.lineTransferMessageNote = (View) bindings[2];
+    this.noteInput = (CustomEditText) bindings[3];
+    this.scrollView = (ScrollView) bindings[4];
+    this.sourceSpinner = (SourceMoneySpinner) bindings[5];
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.amountInput.setTag(null);
+    this.lineTransferMessageNote.setTag(null);
+    this.noteInput.setTag(null);
+    this.scrollView.setTag(null);
+    this.sourceSpinner.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((TransferBankCardPresenter) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(TransferBankCardPresenter viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,111 @@
+package com.melsavex.lienviet24h.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.melsavex.lienviet24h.BR;
+import com.melsavex.lienviet24h.widget.customedittext.CurrencyEditText;
+import com.melsavex.lienviet24h.widget.spinner.SourceMoneySpinner;
+import com.melsavex.lienviet24h.widget.toolbar.GuideToolbar;
+import com.melsavex.lienviet24h.withdrawbank.WithdrawBankPresenter;
+
+public class FragmentWithDrawEwalletToBankBinding extends TransferConfirmBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final SparseIntArray sViewsWithIds = null;
+
+  private final LinearLayout mboundView0;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public FragmentWithDrawEwalletToBankBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+
+  private FragmentWithDrawEwalletToBankBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (Button) bindings[1]
+        , (Button) bindings[2]
+        , (Button) bindings[3]
+        , (CurrencyEditText) bindings[4]
+        , (LinearLayout) bindings[5]
+        , (ScrollView) bindings[6]
+        , (SourceMoneySpinner) bindings[7]
+        , (SourceMoneySpinner) bindings[8]
+        , (GuideToolbar) bindings[9]
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.btnPrimary.setTag(null);
+    this.btnSecondary.setTag(null);
+    this.btnTertiary.setTag(null);
+    this.amountInput.setTag(null);
+    this.containerLayout.setTag(null);
+    this.scrollView.setTag(null);
+    this.sourceSpinner.setTag(null);
+    this.destSpinner.setTag(null);
+    this.toolbar.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((WithdrawBankPresenter) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(WithdrawBankPresenter viewModel) {
+    this.viewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.melsavex.lienviet24h.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melsavex.lienviet24h.model.GiftInfo;
+
+public abstract class GiftItemBindingBase extends ViewDataBinding {
+  public final LinearLayout containerLayout;
+  public final TextView giftInfo;
+
+  protected GiftInfo giftInfo;
+
+  protected GiftItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout containerLayout,
+      TextView giftInfo) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.containerLayout = containerLayout;
+    this.giftInfo = giftInfo;
+  }
+
+  public abstract void setGiftInfo(GiftInfo giftInfo);
+}

@@ -1,0 +1,15 @@
+package com.melsavex.lienviet24h.data.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class DisplayAmountModel {
+
+    @Expose
+    @SerializedName("displayValue")
+    private String displayValue;
+
+    public void setDisplayValue(String displayValue) {
+        this.displayValue = displayValue;
+    }
+}

@@ -1,0 +1,20 @@
+package com.melsavex.lienviet24h.data.remote.api.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.melsavex.lienviet24h.model.response.BaseResponse;
+
+public class SavingsDetailResponse extends BaseResponse {
+
+    @Expose
+    @SerializedName("defaultPeriod")
+    private int defaultPeriod;
+
+    @Expose
+    @SerializedName("partialDate")
+    private String partialDate;
+
+    public int getDefaultPeriod() {
+        return defaultPeriod;
+    }
+}

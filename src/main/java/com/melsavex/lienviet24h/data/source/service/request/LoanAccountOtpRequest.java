@@ -1,0 +1,8 @@
+package com.melsavex.lienviet24h.data.source.service.request;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.melsavex.lienviet24h.request.BaseRequest;
+
+public class LoanAccountOtpRequest extends BaseRequest {
+}

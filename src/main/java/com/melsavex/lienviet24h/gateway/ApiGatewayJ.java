@@ -1,0 +1,39 @@
+package com.melsavex.lienviet24h.gateway;
+
+import com.melsavex.lienviet24h.data.remote.callback.TypedResponseHandler;
+import com.melsavex.lienviet24h.model.response.BaseResponse;
+import com.melsavex.lienviet24h.model.response.RefIdAckResponse;
+import com.melsavex.lienviet24h.network.request.AdapterRequestBuilder;
+import com.melsavex.lienviet24h.request.BaseRequest;
+import com.melsavex.lienviet24h.request.RequestEnvelope;
+import com.melsavex.lienviet24h.util.JsonUtils;
+import rx.Observable;
+import rx.android.b.a_2;
+
+/**
+ * Sends each envelope to the adapter "RestAdapterv1017", procedure "esmac"; the function code travels
+ * in the envelope's client header and the reply is parsed as the method's response type.
+ */
+public class ApiGatewayJ {
+
+    private static ApiGatewayJ instance;
+
+    public static synchronized ApiGatewayJ getInstance() {
+        if (instance == null) {
+            instance = new ApiGatewayJ();
+        }
+        return instance;
+    }
+
+    public Observable<RefIdAckResponse> execute(RequestEnvelope<BaseRequest> request) {
+        return send(request, RefIdAckResponse.class);
+    }
+
+    private <T extends BaseResponse> Observable<T> send(RequestEnvelope<?> request, Class<T> type) {
+        return Observable
+                .<T>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new TypedResponseHandler<>(type, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+}

@@ -1,0 +1,15 @@
+package com.melsavex.lienviet24h.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class LoanPurpose {
+
+    @Expose
+    @SerializedName("name")
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

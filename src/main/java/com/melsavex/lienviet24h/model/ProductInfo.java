@@ -1,0 +1,15 @@
+package com.melsavex.lienviet24h.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class ProductInfo {
+
+    @Expose
+    @SerializedName("productCode")
+    private String productCode;
+
+    public String getProductCode() {
+        return productCode;
+    }
+}

@@ -1,0 +1,7 @@
+package com.melsavex.lienviet24h.model.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class MappedCheckResponse extends BaseResponse {
+}

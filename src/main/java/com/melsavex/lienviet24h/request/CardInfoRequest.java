@@ -1,0 +1,7 @@
+package com.melsavex.lienviet24h.request;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class CardInfoRequest extends BaseRequest {
+}

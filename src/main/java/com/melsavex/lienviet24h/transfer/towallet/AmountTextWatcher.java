@@ -1,0 +1,31 @@
+package com.melsavex.lienviet24h.transfer.towallet;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Hands each amount edit to the presenter, which recomputes the submit state.
+ */
+class AmountTextWatcher implements TextWatcher {
+
+    final TransferAmountFragment fragment;
+
+    AmountTextWatcher(TransferAmountFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        ((TransferAmountPresenter) fragment.viewModel).onAmountChanged(editable.toString());
+    }
+}

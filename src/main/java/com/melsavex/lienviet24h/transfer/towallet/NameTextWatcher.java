@@ -1,0 +1,31 @@
+package com.melsavex.lienviet24h.transfer.towallet;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Hands the message typed in nameEdit to the presenter, which counts it against the limit.
+ */
+class NameTextWatcher implements TextWatcher {
+
+    final TransferAmountFragment fragment;
+
+    NameTextWatcher(TransferAmountFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        ((TransferAmountPresenter) fragment.viewModel).onMessageChanged(editable.toString());
+    }
+}

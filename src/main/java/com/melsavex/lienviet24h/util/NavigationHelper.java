@@ -1,0 +1,416 @@
+package com.melsavex.lienviet24h.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.fragment.app.Fragment;
+
+import com.ibm.MFPApplication;
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.base.BaseActivity;
+import com.melsavex.lienviet24h.billpay.presenter.ElectricPayFragment;
+import com.melsavex.lienviet24h.billpay.view.SouthLotteryPayFragment;
+import com.melsavex.lienviet24h.callbacks.ActionListener;
+import com.melsavex.lienviet24h.card.detail.CardDetailFragment;
+import com.melsavex.lienviet24h.card.service.CardServiceFragment;
+import com.melsavex.lienviet24h.config.ErrorCodes;
+import com.melsavex.lienviet24h.h.loan.LoanListFragment;
+import com.melsavex.lienviet24h.h.savings.SavingOpenFragment;
+import com.melsavex.lienviet24h.model.CategoryItem;
+import com.melsavex.lienviet24h.model.ServiceMenuItem;
+import com.melsavex.lienviet24h.model.SystemParameter;
+import com.melsavex.lienviet24h.openloan.OpenLoanFragment;
+import com.melsavex.lienviet24h.payment.apartment.ApartmentPayFragment;
+import com.melsavex.lienviet24h.softotp.SoftOtpFragment;
+import com.melsavex.lienviet24h.transfer.bankcard.TransferBankCardFragment;
+import com.melsavex.lienviet24h.transfer.domestic.BankTransferFragment;
+import com.melsavex.lienviet24h.transfer.tobank.TransferToBankFragment;
+import com.melsavex.lienviet24h.transfer.towallet.WalletTransferFragment;
+import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
+import com.melsavex.lienviet24h.ui.main.MainActivity;
+import com.melsavex.lienviet24h.ui.requesttransfers.RequestTransfersFragment;
+import com.melsavex.lienviet24h.ui.softotp.submenu.ProductListFragment;
+import com.melsavex.lienviet24h.ui.userguide.UserGuideActivity;
+import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
+
+import java.util.List;
+
+/**
+ * Static navigation helpers: server error codes, the keyboard, sharing, the user guide, the OTP
+ * screen and the service-menu items (uiType to screen).
+ */
+public class NavigationHelper {
+
+    /**
+     * Parent menus loaded by the home screen, looked up by name when a category is opened.
+     */
+    public static List<SystemParameter> cachedParents;
+
+    // ---- error codes
+
+    /**
+     * Returns true when the caller should show the message itself. Logout codes show the message
+     * and then log the user out; navigation codes show it and then go back home. Both return
+     * false.
+     */
+    public static boolean handleBusinessError(String code, String message, Context context) {
+        if (ErrorCodes.logoutCodes.contains(code)) {
+            showMessage(context, message, new ActionListener() {
+                @Override
+                public void onConfirm() {
+                    broadcastLogout(context);
+                }
+
+                @Override
+                public void onCancel() {
+                    broadcastLogout(context);
+                }
+            });
+            return false;
+        }
+        if (ErrorCodes.navigationCodes.contains(code)) {
+            showMessage(context, message, new ActionListener() {
+                @Override
+                public void onConfirm() {
+                    returnHome();
+                }
+
+                @Override
+                public void onCancel() {
+                    returnHome();
+                }
+            });
+            return false;
+        }
+        return true;
+    }
+
+    private static void showMessage(Context context, String message, ActionListener listener) {
+        BaseActivity activity = context instanceof BaseActivity ? (BaseActivity) context : MainActivity.getInstance();
+        if (activity != null && !activity.isFinishing()) {
+            activity.runOnUiThread(() -> activity.showAlertDialog(message, listener));
+        } else {
+            listener.onConfirm();
+        }
+    }
+
+    public static void broadcastLogout(Context context) {
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(new Intent("notify-logout"));
+    }
+
+    public static void broadcastOpenNotification(Context context) {
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(new Intent("notify-open-notification"));
+    }
+
+    public static void returnHome() {
+        LocalBroadcastHelper.getInstance(MFPApplication.getInstance()).sendBroadcast(new Intent("notify-go-home"));
+    }
+
+    // ---- keyboard
+
+    /**
+     * Returns true when a shown keyboard was hidden.
+     */
+    public static boolean hideKeyboard(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus == null) {
+            focus = activity.getWindow().getDecorView();
+        }
+        return hideKeyboard(activity, focus);
+    }
+
+    public static boolean hideKeyboard(Activity activity, View view) {
+        InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        return keyboard != null && view != null && keyboard.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    public static void showKeyboard(Activity activity) {
+        InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        View focus = activity.getCurrentFocus();
+        if (keyboard != null && focus != null) {
+            keyboard.showSoftInput(focus, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /**
+     * Scrolls the container so that the whole field is on screen above the keyboard.
+     */
+    public static void keepEditTextVisible(ViewGroup scrollView, View editText) {
+        scrollView.postDelayed(() -> {
+            Rect bounds = new Rect();
+            editText.getDrawingRect(bounds);
+            scrollView.offsetDescendantRectToMyCoords(editText, bounds);
+            int bottom = bounds.bottom - scrollView.getHeight() + scrollView.getPaddingBottom();
+            if (bottom > scrollView.getScrollY()) {
+                scrollView.scrollTo(0, bottom);
+            }
+        }, 200);
+    }
+
+    // ---- sharing
+
+    public static void shareView(Context context, View view) {
+        shareView(context, view, "");
+    }
+
+    public static void shareView(Context context, View view, String message) {
+        if (view == null || view.getWidth() == 0 || view.getHeight() == 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        shareBitmap(context, bitmap, message);
+    }
+
+    /**
+     * The image is put in the gallery and offered to the apps that can send it, with the message
+     * as its text.
+     */
+    public static void shareBitmap(Context context, Bitmap bitmap, String message) {
+        String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "share_" + System.currentTimeMillis(), null);
+        if (path == null) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("image/png");
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
+        if (!TextUtils.isEmpty(message)) {
+            intent.putExtra(Intent.EXTRA_TEXT, message);
+        }
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Intent chooser = Intent.createChooser(intent, null);
+        if (!(context instanceof Activity)) {
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(chooser);
+    }
+
+    public static void shareScreen() {
+        MainActivity activity = MainActivity.getInstance();
+        if (activity != null) {
+            shareView(activity, activity.getWindow().getDecorView().findViewById(android.R.id.content));
+        }
+    }
+
+    // ---- user guide
+
+    public static void openUserGuide(String type, String categoryCode) {
+        openUserGuideWithProvider(type, categoryCode, null);
+    }
+
+    public static void openUserGuideWithProvider(String type, String categoryCode, String providerCode) {
+        Context context = MainActivity.getInstance() != null ? MainActivity.getInstance() : MFPApplication.getInstance();
+        Intent intent = new Intent(context, UserGuideActivity.class);
+        intent.putExtra("type", type);
+        intent.putExtra("categoryCode", categoryCode);
+        intent.putExtra("providerCode", providerCode);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    // ---- OTP
+
+    /**
+     * The bundle holds the transaction (trans_id, otp_status, ...); registration marks an OTP
+     * asked before login.
+     */
+    public static void openConfirmOtp(Bundle bundle, boolean registration) {
+        Context context = MainActivity.getInstance() != null ? MainActivity.getInstance() : MFPApplication.getInstance();
+        Intent intent = new Intent(context, GeneralConfirmOtpActivity.class);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        intent.putExtra("registration", registration);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    public static void openSoftOtp(BaseActivity activity, String target) {
+        Bundle bundle = new Bundle();
+        bundle.putString("item", target);
+        activity.goToFragment(R.id.fl_native, new SoftOtpFragment(), bundle);
+    }
+
+    /**
+     * The text asked before the soft OTP registration is cancelled: the item's description, else
+     * its message.
+     */
+    public static String getCancelOtpMessage(CategoryItem item) {
+        return TextUtils.isEmpty(item.getDescription()) ? item.getMessage() : item.getDescription();
+    }
+
+    public static void handleCancelOtp(BaseActivity activity, String message) {
+        activity.showAlertDialog(message);
+    }
+
+    // ---- service menu
+
+    public static ServiceMenuItem toServiceMenuItem(CategoryItem category) {
+        ServiceMenuItem item = new ServiceMenuItem();
+        item.setCode(category.getCategoryCode());
+        item.setUiType(category.getUiType());
+        item.setIsLeaf(category.getIsLeaf());
+        item.setName(category.getCategoryName());
+        item.setTitle(TextUtils.isEmpty(category.getCategoryShortName()) ? category.getCategoryName() : category.getCategoryShortName());
+        item.setIcon(category.getIcon());
+        item.setLogo(category.getLogo());
+        item.setEffectDate(category.getEffectDate());
+        item.setStatus(category.getStatus());
+        item.setMessage(category.getMessage());
+        item.setIsDisplay(category.getIsDisplay());
+        item.setRequiredLogin(category.getRequiredLogin());
+        item.setHelpType(category.getHelpType());
+        item.setHelpIcon(category.getHelpIcon());
+        item.setKeyboardType(category.getKeyboardType());
+        item.setPlatform(category.getPlatform());
+        item.setIsAndroidHybrid(category.getIsAndroidHybrid());
+        item.setGetProvider(category.getGetProvider());
+        item.setNote(category.getNote());
+        return item;
+    }
+
+    /**
+     * As toServiceMenuItem, with the system code of the cached parent menu named by the
+     * category code.
+     */
+    public static ServiceMenuItem findParentByName(CategoryItem category) {
+        ServiceMenuItem item = toServiceMenuItem(category);
+        if (cachedParents != null) {
+            for (SystemParameter parent : cachedParents) {
+                if (parent.getParName() != null && parent.getParName().equals(category.getCategoryCode())) {
+                    item.setSystemCode(parent.getParValue());
+                    break;
+                }
+            }
+        }
+        return item;
+    }
+
+    /**
+     * The native screen of the item's uiType, opened in the host's native container with the
+     * item as JSON in "item" and the uiType in "type". Items without a native screen belong to
+     * the web part and open nothing here.
+     */
+    public static void openServiceMenuItem(BaseActivity activity, ServiceMenuItem item) {
+        if (activity == null || item == null) {
+            return;
+        }
+        String uiType = item.getUiType();
+        if ("UIMenuLeft_Logout".equals(uiType)) {
+            broadcastLogout(activity);
+            return;
+        }
+        if ("UIMenuLeft_Register".equals(uiType) && activity instanceof MainActivity) {
+            ((MainActivity) activity).startLogin();
+            return;
+        }
+        Fragment fragment = createServiceFragment(uiType);
+        if (fragment == null) {
+            Log.d("NavigationHelper", "no native screen for uiType " + uiType);
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("item", JsonUtils.toJson3(item));
+        bundle.putString("type", uiType);
+        activity.goToFragment(R.id.fl_native, fragment, bundle);
+    }
+
+    private static Fragment createServiceFragment(String uiType) {
+        if (uiType == null) {
+            return null;
+        }
+        switch (uiType) {
+            case "UITransferEwallet":
+                return new WalletTransferFragment();
+            case "UITransfer_LPBAccount":
+                return new TransferToBankFragment();
+            case "UITransferDomesticAccount":
+                return new BankTransferFragment();
+            case "UITransferATM":
+                return new TransferBankCardFragment();
+            case "UIRequestMoney":
+                return new RequestTransfersFragment();
+            case "UIPayElectric_List":
+            case "UIPayTele_List":
+            case "UIPayPostpaid_List":
+            case "UIPayHaUI1_List":
+            case "UIPayHaUI2_List":
+            case "UIPayNEU_List":
+            case "UIPayPrudential_List":
+            case "UIPayDaiiChi_List":
+            case "UIPayVietCapital_List":
+            case "UIPayVWA_List":
+            case "UIPayTransport_List":
+            case "UIPayElectricTuition_List":
+                return new ElectricPayFragment();
+            case "UISouthLottery_List":
+                return new SouthLotteryPayFragment();
+            case "UIPayHLApt_List":
+            case "UIPayOtherApt_List":
+            case "UIPayTuitionFee_List":
+                return new ApartmentPayFragment();
+            case "UIMyCard":
+                return new CardDetailFragment();
+            case "UIMyCard_CardService":
+                return new CardServiceFragment();
+            case "UIBank_SavingsRegular":
+            case "UIBank_SavingsOpenPartial":
+                return new SavingOpenFragment();
+            case "UIBank_OpenLoans":
+                return new OpenLoanFragment();
+            case "UICreditCardLoan_Query":
+                return new LoanListFragment();
+            case "UIPay_Grid":
+                return new ProductListFragment();
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Opens the service of this code and uiType, as a redirect link names it.
+     */
+    public static void openServiceByCode(String code, String uiType) {
+        ServiceMenuItem item = new ServiceMenuItem();
+        item.setCode(code);
+        item.setUiType(uiType);
+        openServiceMenuItem(MainActivity.getInstance(), item);
+    }
+
+    /**
+     * A left-menu item as a redirect link: lv24h://redirect?code=...&uiType=...
+     */
+    public static String getMenuUrl(CategoryItem item) {
+        return new Uri.Builder().scheme("lv24h").authority("redirect")
+                .appendQueryParameter("code", item.getCategoryCode())
+                .appendQueryParameter("uiType", item.getUiType())
+                .build().toString();
+    }
+
+    public static void openRedirectUrl(BaseActivity activity, String url) {
+        if (TextUtils.isEmpty(url) || !url.startsWith("lv24h://redirect")) {
+            return;
+        }
+        Uri uri = Uri.parse(url);
+        ServiceMenuItem item = new ServiceMenuItem();
+        item.setCode(uri.getQueryParameter("code"));
+        item.setUiType(uri.getQueryParameter("uiType"));
+        openServiceMenuItem(activity, item);
+    }
+}
