@@ -22,11 +22,11 @@ import com.brarador.vetaulib.Entity.booking.SeatMapResponse;
 import com.brarador.vetaulib.Entity.booking.SeatMapResponse2;
 import com.brarador.vetaulib.Entity.booking.StationConfigResponse;
 import com.brarador.vetaulib.Entity.booking.TripSearchResponse;
-import com.brarador.vetaulib.Utils.AppEnums.DateType;
-import com.brarador.vetaulib.Utils.AppEnums.PlaceField;
-import com.brarador.vetaulib.Utils.AppEnums.PlaceType;
-import com.brarador.vetaulib.Utils.AppEnums.RequestCode;
-import com.brarador.vetaulib.Utils.AppEnums.TripType;
+import com.brarador.vetaulib.Utils.Constants.DateType;
+import com.brarador.vetaulib.Utils.Constants.PlaceField;
+import com.brarador.vetaulib.Utils.Constants.PlaceType;
+import com.brarador.vetaulib.Utils.Constants.RequestCode;
+import com.brarador.vetaulib.Utils.Constants.TripType;
 
 import java.util.ArrayList;
 import java.util.Date;

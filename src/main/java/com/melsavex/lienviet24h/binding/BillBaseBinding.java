@@ -10,26 +10,26 @@ import androidx.databinding.ViewDataBinding;
 import com.melsavex.lienviet24h.model.BillInfo;
 
 public abstract class BillBaseBinding extends ViewDataBinding {
-  public final CheckBox checkBoxSelect;
-  public final RadioButton divider;
-  public final LinearLayout radioSelect;
-  public final LinearLayout billCheckBox;
-  public final View layoutChildren;
+  public final CheckBox billCheckBox;
+  public final RadioButton checkBoxSelect;
+  public final LinearLayout layoutChildren;
+  public final LinearLayout divider;
+  public final View billInfo;
 
   protected BillInfo mBillItem;
 
   protected BillBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox checkBoxSelect,
-      RadioButton divider,
-      LinearLayout radioSelect,
-      LinearLayout billCheckBox,
-      View layoutChildren) {
+      CheckBox billCheckBox,
+      RadioButton checkBoxSelect,
+      LinearLayout layoutChildren,
+      LinearLayout divider,
+      View billInfo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.checkBoxSelect = checkBoxSelect;
-    this.divider = divider;
-    this.radioSelect = radioSelect;
     this.billCheckBox = billCheckBox;
+    this.checkBoxSelect = checkBoxSelect;
     this.layoutChildren = layoutChildren;
+    this.divider = divider;
+    this.billInfo = billInfo;
   }
 
   public abstract void setBillItem(BillInfo billItem);

@@ -11,21 +11,21 @@ import com.melsavex.lienviet24h.loan.payment.confirm.ConfirmLoanPresenterImpl;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public abstract class ConfirmLoanBinding extends ViewDataBinding {
-  public final Button buttonConfirm;
-  public final LinearLayout confirmButton;
+  public final Button confirmButton;
+  public final LinearLayout llBottom;
   public final RecyclerView recyclerView;
   public final CommonToolbar toolbar;
 
   protected ConfirmLoanPresenterImpl viewModel;
 
   protected ConfirmLoanBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button buttonConfirm,
-      LinearLayout confirmButton,
+      Button confirmButton,
+      LinearLayout llBottom,
       RecyclerView recyclerView,
       CommonToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonConfirm = buttonConfirm;
     this.confirmButton = confirmButton;
+    this.llBottom = llBottom;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }

@@ -14,7 +14,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 public abstract class ConfirmPayBillBinding extends ViewDataBinding {
   public final Button btnLeft;
   public final Button sourceLabelView;
-  public final LinearLayout btnRight;
+  public final LinearLayout llAction;
   public final RecyclerView billList;
   public final CommonToolbar commonToolbar1;
   public final TextView titleView;
@@ -24,14 +24,14 @@ public abstract class ConfirmPayBillBinding extends ViewDataBinding {
   protected ConfirmPayBillBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnLeft,
       Button sourceLabelView,
-      LinearLayout btnRight,
+      LinearLayout llAction,
       RecyclerView billList,
       CommonToolbar commonToolbar1,
       TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnLeft = btnLeft;
     this.sourceLabelView = sourceLabelView;
-    this.btnRight = btnRight;
+    this.llAction = llAction;
     this.billList = billList;
     this.commonToolbar1 = commonToolbar1;
     this.titleView = titleView;

@@ -23,14 +23,14 @@ public abstract class DataBindingBase extends ViewDataBinding {
   public final View spPersonTypeInfo;
   public final EditText snrGender;
   public final EditText etDob;
-  public final EditText editCreateDate2;
-  public final EditText etFullAddress;
   public final EditText etAddressDetail;
+  public final EditText etFullAddress;
   public final EditText etCmnd;
   public final EditText etCustomerCode;
   public final EditText etFlightCode;
   public final EditText etName;
-  public final CircleImageView spGender;
+  public final EditText etProvideDay;
+  public final CircleImageView circleImageView2;
   public final ImageView ivAvatar;
   public final ImageView ivImgName;
   public final ImageView ivImgEmail;
@@ -46,15 +46,15 @@ public abstract class DataBindingBase extends ViewDataBinding {
   public final ImageView iv3;
   public final ImageView iv4;
   public final ImageView iv5;
-  public final ImageView spStudentTypeInfo;
+  public final ImageView ivStar5;
   public final LinearLayout llSelectProvinceCity;
-  public final RelativeLayout etProvideDay;
+  public final RelativeLayout spGender;
   public final LinearLayout llSelectDistrict;
   public final LinearLayout linearLayout2;
   public final LinearLayout llOut;
   public final LinearLayout llStudentCode;
-  public final LinearLayout etProvideLocation;
-  public final LinearLayout llEditButton;
+  public final LinearLayout spStudentTypeInfo;
+  public final LinearLayout linearLayout12;
   public final LinearLayout llFullAddress;
   public final LinearLayout llModeEdit;
   public final LinearLayout llPrecinct;
@@ -77,9 +77,19 @@ public abstract class DataBindingBase extends ViewDataBinding {
   public final CustomSpinnerLine customSpinnerLine5;
   public final CustomSpinnerLine customSpinnerLine20;
   public final CommonToolbar toolbar;
+  public final TextView tvCmndValue;
+  public final TextView tvDistrictValue;
+  public final TextView tvDobValue;
+  public final TextView tvFullAddressValue;
+  public final TextView tvFullAddressEdit;
+  public final TextView tvPrecinctValue;
+  public final TextView tvProvideDayValue;
+  public final TextView tvProvinceValue;
+  public final TextView tvTargetValueField5;
   public final TextView tvSelectProvinceCity;
   public final TextView edtCustomerName;
   public final TextView edtCustomerEmail;
+  public final TextView snrUserType;
   public final TextView edtIdNumber;
   public final TextView edtCustomerPhone;
   public final TextView tvNote;
@@ -89,7 +99,6 @@ public abstract class DataBindingBase extends ViewDataBinding {
   public final TextView tvSelectPersonType;
   public final TextView edtCareerName;
   public final TextView edtEmployerName;
-  public final TextView snrUserType;
   public final TextView edtEmployerDepartment;
   public final TextView edtEmployerCode;
   public final TextView edtStudentCode;
@@ -103,16 +112,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
   public final TextView tvEmployerCodeTitle;
   public final TextView tvStudentCodeTitle;
   public final TextView txtVerify;
-  public final TextView tvCmndValue;
-  public final TextView tvDistrictValue;
-  public final TextView tvDobValue;
-  public final TextView tvFullAddressValue;
-  public final TextView tvFullAddressEdit;
-  public final TextView tvPrecinctValue;
-  public final TextView tvProvideDayValue;
-  public final TextView tvProvinceValue;
-  public final TextView tvTargetValueField5;
-  public final TextView textView18;
+  public final TextView etProvideLocation;
 
   protected EditPersonalInfoViewModel viewModel;
 
@@ -123,14 +123,14 @@ public abstract class DataBindingBase extends ViewDataBinding {
       View spPersonTypeInfo,
       EditText snrGender,
       EditText etDob,
-      EditText editCreateDate2,
-      EditText etFullAddress,
       EditText etAddressDetail,
+      EditText etFullAddress,
       EditText etCmnd,
       EditText etCustomerCode,
       EditText etFlightCode,
       EditText etName,
-      CircleImageView spGender,
+      EditText etProvideDay,
+      CircleImageView circleImageView2,
       ImageView ivAvatar,
       ImageView ivImgName,
       ImageView ivImgEmail,
@@ -146,15 +146,15 @@ public abstract class DataBindingBase extends ViewDataBinding {
       ImageView iv3,
       ImageView iv4,
       ImageView iv5,
-      ImageView spStudentTypeInfo,
+      ImageView ivStar5,
       LinearLayout llSelectProvinceCity,
-      RelativeLayout etProvideDay,
+      RelativeLayout spGender,
       LinearLayout llSelectDistrict,
       LinearLayout linearLayout2,
       LinearLayout llOut,
       LinearLayout llStudentCode,
-      LinearLayout etProvideLocation,
-      LinearLayout llEditButton,
+      LinearLayout spStudentTypeInfo,
+      LinearLayout linearLayout12,
       LinearLayout llFullAddress,
       LinearLayout llModeEdit,
       LinearLayout llPrecinct,
@@ -177,9 +177,19 @@ public abstract class DataBindingBase extends ViewDataBinding {
       CustomSpinnerLine customSpinnerLine5,
       CustomSpinnerLine customSpinnerLine20,
       CommonToolbar toolbar,
+      TextView tvCmndValue,
+      TextView tvDistrictValue,
+      TextView tvDobValue,
+      TextView tvFullAddressValue,
+      TextView tvFullAddressEdit,
+      TextView tvPrecinctValue,
+      TextView tvProvideDayValue,
+      TextView tvProvinceValue,
+      TextView tvTargetValueField5,
       TextView tvSelectProvinceCity,
       TextView edtCustomerName,
       TextView edtCustomerEmail,
+      TextView snrUserType,
       TextView edtIdNumber,
       TextView edtCustomerPhone,
       TextView tvNote,
@@ -189,7 +199,6 @@ public abstract class DataBindingBase extends ViewDataBinding {
       TextView tvSelectPersonType,
       TextView edtCareerName,
       TextView edtEmployerName,
-      TextView snrUserType,
       TextView edtEmployerDepartment,
       TextView edtEmployerCode,
       TextView edtStudentCode,
@@ -203,16 +212,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
       TextView tvEmployerCodeTitle,
       TextView tvStudentCodeTitle,
       TextView txtVerify,
-      TextView tvCmndValue,
-      TextView tvDistrictValue,
-      TextView tvDobValue,
-      TextView tvFullAddressValue,
-      TextView tvFullAddressEdit,
-      TextView tvPrecinctValue,
-      TextView tvProvideDayValue,
-      TextView tvProvinceValue,
-      TextView tvTargetValueField5,
-      TextView textView18) {
+      TextView etProvideLocation) {
     super(_bindingComponent, _root, _localFieldCount);
     this.liveButton = liveButton;
     this.changePasswordButton = changePasswordButton;
@@ -220,14 +220,14 @@ public abstract class DataBindingBase extends ViewDataBinding {
     this.spPersonTypeInfo = spPersonTypeInfo;
     this.snrGender = snrGender;
     this.etDob = etDob;
-    this.editCreateDate2 = editCreateDate2;
-    this.etFullAddress = etFullAddress;
     this.etAddressDetail = etAddressDetail;
+    this.etFullAddress = etFullAddress;
     this.etCmnd = etCmnd;
     this.etCustomerCode = etCustomerCode;
     this.etFlightCode = etFlightCode;
     this.etName = etName;
-    this.spGender = spGender;
+    this.etProvideDay = etProvideDay;
+    this.circleImageView2 = circleImageView2;
     this.ivAvatar = ivAvatar;
     this.ivImgName = ivImgName;
     this.ivImgEmail = ivImgEmail;
@@ -243,15 +243,15 @@ public abstract class DataBindingBase extends ViewDataBinding {
     this.iv3 = iv3;
     this.iv4 = iv4;
     this.iv5 = iv5;
-    this.spStudentTypeInfo = spStudentTypeInfo;
+    this.ivStar5 = ivStar5;
     this.llSelectProvinceCity = llSelectProvinceCity;
-    this.etProvideDay = etProvideDay;
+    this.spGender = spGender;
     this.llSelectDistrict = llSelectDistrict;
     this.linearLayout2 = linearLayout2;
     this.llOut = llOut;
     this.llStudentCode = llStudentCode;
-    this.etProvideLocation = etProvideLocation;
-    this.llEditButton = llEditButton;
+    this.spStudentTypeInfo = spStudentTypeInfo;
+    this.linearLayout12 = linearLayout12;
     this.llFullAddress = llFullAddress;
     this.llModeEdit = llModeEdit;
     this.llPrecinct = llPrecinct;
@@ -274,9 +274,19 @@ public abstract class DataBindingBase extends ViewDataBinding {
     this.customSpinnerLine5 = customSpinnerLine5;
     this.customSpinnerLine20 = customSpinnerLine20;
     this.toolbar = toolbar;
+    this.tvCmndValue = tvCmndValue;
+    this.tvDistrictValue = tvDistrictValue;
+    this.tvDobValue = tvDobValue;
+    this.tvFullAddressValue = tvFullAddressValue;
+    this.tvFullAddressEdit = tvFullAddressEdit;
+    this.tvPrecinctValue = tvPrecinctValue;
+    this.tvProvideDayValue = tvProvideDayValue;
+    this.tvProvinceValue = tvProvinceValue;
+    this.tvTargetValueField5 = tvTargetValueField5;
     this.tvSelectProvinceCity = tvSelectProvinceCity;
     this.edtCustomerName = edtCustomerName;
     this.edtCustomerEmail = edtCustomerEmail;
+    this.snrUserType = snrUserType;
     this.edtIdNumber = edtIdNumber;
     this.edtCustomerPhone = edtCustomerPhone;
     this.tvNote = tvNote;
@@ -286,7 +296,6 @@ public abstract class DataBindingBase extends ViewDataBinding {
     this.tvSelectPersonType = tvSelectPersonType;
     this.edtCareerName = edtCareerName;
     this.edtEmployerName = edtEmployerName;
-    this.snrUserType = snrUserType;
     this.edtEmployerDepartment = edtEmployerDepartment;
     this.edtEmployerCode = edtEmployerCode;
     this.edtStudentCode = edtStudentCode;
@@ -300,16 +309,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
     this.tvEmployerCodeTitle = tvEmployerCodeTitle;
     this.tvStudentCodeTitle = tvStudentCodeTitle;
     this.txtVerify = txtVerify;
-    this.tvCmndValue = tvCmndValue;
-    this.tvDistrictValue = tvDistrictValue;
-    this.tvDobValue = tvDobValue;
-    this.tvFullAddressValue = tvFullAddressValue;
-    this.tvFullAddressEdit = tvFullAddressEdit;
-    this.tvPrecinctValue = tvPrecinctValue;
-    this.tvProvideDayValue = tvProvideDayValue;
-    this.tvProvinceValue = tvProvinceValue;
-    this.tvTargetValueField5 = tvTargetValueField5;
-    this.textView18 = textView18;
+    this.etProvideLocation = etProvideLocation;
   }
 
   public abstract void setViewModel(EditPersonalInfoViewModel viewModel);

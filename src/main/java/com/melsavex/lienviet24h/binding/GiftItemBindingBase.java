@@ -10,16 +10,16 @@ import com.melsavex.lienviet24h.model.GiftInfo;
 
 public abstract class GiftItemBindingBase extends ViewDataBinding {
   public final LinearLayout containerLayout;
-  public final TextView giftInfo;
+  public final TextView textView2;
 
   protected GiftInfo giftInfo;
 
   protected GiftItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout containerLayout,
-      TextView giftInfo) {
+      TextView textView2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerLayout = containerLayout;
-    this.giftInfo = giftInfo;
+    this.textView2 = textView2;
   }
 
   public abstract void setGiftInfo(GiftInfo giftInfo);

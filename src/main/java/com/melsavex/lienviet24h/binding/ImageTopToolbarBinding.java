@@ -11,8 +11,8 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public abstract class ImageTopToolbarBinding extends ViewDataBinding {
   public final ImageView imgPreview;
-  public final ImageView btnConfirm;
-  public final ImageView btnRetake;
+  public final ImageView ivCmtMo;
+  public final ImageView ivCmtNhoe;
   public final ImageView ivTop1;
   public final ImageView ivTop2;
   public final ImageView ivTop3;
@@ -23,8 +23,8 @@ public abstract class ImageTopToolbarBinding extends ViewDataBinding {
 
   protected ImageTopToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgPreview,
-      ImageView btnConfirm,
-      ImageView btnRetake,
+      ImageView ivCmtMo,
+      ImageView ivCmtNhoe,
       ImageView ivTop1,
       ImageView ivTop2,
       ImageView ivTop3,
@@ -32,8 +32,8 @@ public abstract class ImageTopToolbarBinding extends ViewDataBinding {
       CommonToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgPreview = imgPreview;
-    this.btnConfirm = btnConfirm;
-    this.btnRetake = btnRetake;
+    this.ivCmtMo = ivCmtMo;
+    this.ivCmtNhoe = ivCmtNhoe;
     this.ivTop1 = ivTop1;
     this.ivTop2 = ivTop2;
     this.ivTop3 = ivTop3;

@@ -12,24 +12,24 @@ import com.melsavex.lienviet24h.widget.customedittext.CustomEditText;
 import com.melsavex.lienviet24h.widget.customedittext.EditTextClearable;
 
 public abstract class ItemAutoInputBaseBinding extends ViewDataBinding {
-  public final EditTextClearable descriptionInput;
-  public final CurrencyEditText amountInput;
-  public final CustomEditText textInput;
+  public final EditTextClearable clearableInput;
+  public final CurrencyEditText currencyInput;
+  public final CustomEditText descriptionInput;
   public final LinearLayout containerLayout;
   public final TextView titleText;
 
   protected InputField inputField;
 
   protected ItemAutoInputBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditTextClearable descriptionInput,
-      CurrencyEditText amountInput,
-      CustomEditText textInput,
+      EditTextClearable clearableInput,
+      CurrencyEditText currencyInput,
+      CustomEditText descriptionInput,
       LinearLayout containerLayout,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.clearableInput = clearableInput;
+    this.currencyInput = currencyInput;
     this.descriptionInput = descriptionInput;
-    this.amountInput = amountInput;
-    this.textInput = textInput;
     this.containerLayout = containerLayout;
     this.titleText = titleText;
   }

@@ -16,7 +16,7 @@ import com.melsavex.lienviet24h.model.InputField;
 import pl.droidsonroids.gif.GifImageView;
 
 public class ItemConfirmPaybillBinding extends ViewDataBinding {
-  public final CheckBox valueText;
+  public final CheckBox cbTypeFee;
   public final GifImageView gifImageView4;
   public final LinearLayout llTable;
   public final RelativeLayout rlDropdown;
@@ -53,7 +53,7 @@ public class ItemConfirmPaybillBinding extends ViewDataBinding {
         , (View) bindings[10]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.valueText.setTag(null);
+    this.cbTypeFee.setTag(null);
     this.gifImageView4.setTag(null);
     this.llTable.setTag(null);
     this.rlDropdown.setTag(null);
@@ -68,7 +68,7 @@ public class ItemConfirmPaybillBinding extends ViewDataBinding {
   }
 
   protected ItemConfirmPaybillBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox valueText,
+      CheckBox cbTypeFee,
       GifImageView gifImageView4,
       LinearLayout llTable,
       RelativeLayout rlDropdown,
@@ -79,7 +79,7 @@ public class ItemConfirmPaybillBinding extends ViewDataBinding {
       View vLine,
       View vlChild) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.valueText = valueText;
+    this.cbTypeFee = cbTypeFee;
     this.gifImageView4 = gifImageView4;
     this.llTable = llTable;
     this.rlDropdown = rlDropdown;

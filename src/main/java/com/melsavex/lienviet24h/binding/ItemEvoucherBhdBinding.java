@@ -14,7 +14,7 @@ import com.melsavex.lienviet24h.model.TicketInfo;
 
 public class ItemEvoucherBhdBinding extends ViewDataBinding {
   public final ImageView barcodeImage;
-  public final LinearLayout ticketInfo;
+  public final LinearLayout llContactItem;
   public final TextView expireDateText;
   protected TicketInfo mViewModel;
 
@@ -37,7 +37,7 @@ public class ItemEvoucherBhdBinding extends ViewDataBinding {
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.barcodeImage.setTag(null);
-    this.ticketInfo.setTag(null);
+    this.llContactItem.setTag(null);
     this.expireDateText.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -45,11 +45,11 @@ public class ItemEvoucherBhdBinding extends ViewDataBinding {
 
   protected ItemEvoucherBhdBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView barcodeImage,
-      LinearLayout ticketInfo,
+      LinearLayout llContactItem,
       TextView expireDateText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barcodeImage = barcodeImage;
-    this.ticketInfo = ticketInfo;
+    this.llContactItem = llContactItem;
     this.expireDateText = expireDateText;
   }
 

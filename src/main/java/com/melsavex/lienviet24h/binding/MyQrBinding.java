@@ -16,10 +16,10 @@ public abstract class MyQrBinding extends ViewDataBinding {
   public final Button btnChangeQr;
   public final Button btnSaveQr;
   public final ImageView imgQr;
-  public final LinearLayout spinnerSource;
-  public final LinearLayout btnShareQr;
   public final LinearLayout layoutQr;
-  public final SourceMoneySpinnerMyQr txtCode;
+  public final LinearLayout llMyQr;
+  public final LinearLayout llShareQR;
+  public final SourceMoneySpinnerMyQr sourceMoneySpinnerMyQr3;
   public final CommonToolbar toolbar;
   public final TextView tvAmount;
   public final TextView tvNote;
@@ -30,10 +30,10 @@ public abstract class MyQrBinding extends ViewDataBinding {
       Button btnChangeQr,
       Button btnSaveQr,
       ImageView imgQr,
-      LinearLayout spinnerSource,
-      LinearLayout btnShareQr,
       LinearLayout layoutQr,
-      SourceMoneySpinnerMyQr txtCode,
+      LinearLayout llMyQr,
+      LinearLayout llShareQR,
+      SourceMoneySpinnerMyQr sourceMoneySpinnerMyQr3,
       CommonToolbar toolbar,
       TextView tvAmount,
       TextView tvNote) {
@@ -41,10 +41,10 @@ public abstract class MyQrBinding extends ViewDataBinding {
     this.btnChangeQr = btnChangeQr;
     this.btnSaveQr = btnSaveQr;
     this.imgQr = imgQr;
-    this.spinnerSource = spinnerSource;
-    this.btnShareQr = btnShareQr;
     this.layoutQr = layoutQr;
-    this.txtCode = txtCode;
+    this.llMyQr = llMyQr;
+    this.llShareQR = llShareQR;
+    this.sourceMoneySpinnerMyQr3 = sourceMoneySpinnerMyQr3;
     this.toolbar = toolbar;
     this.tvAmount = tvAmount;
     this.tvNote = tvNote;

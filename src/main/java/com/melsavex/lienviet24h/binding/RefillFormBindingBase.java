@@ -19,7 +19,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public abstract class RefillFormBindingBase extends ViewDataBinding {
   public final Button confirmButton;
-  public final Button sourceMoneySpinner;
+  public final Button button4;
   public final TextView btnTermsOfService;
   public final CheckBox cbTermsOfService;
   public final EditText etEmail;
@@ -44,7 +44,7 @@ public abstract class RefillFormBindingBase extends ViewDataBinding {
 
   protected RefillFormBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       Button confirmButton,
-      Button sourceMoneySpinner,
+      Button button4,
       TextView btnTermsOfService,
       CheckBox cbTermsOfService,
       EditText etEmail,
@@ -66,7 +66,7 @@ public abstract class RefillFormBindingBase extends ViewDataBinding {
       TextView tvBranch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirmButton = confirmButton;
-    this.sourceMoneySpinner = sourceMoneySpinner;
+    this.button4 = button4;
     this.btnTermsOfService = btnTermsOfService;
     this.cbTermsOfService = cbTermsOfService;
     this.etEmail = etEmail;

@@ -11,7 +11,7 @@ import com.melsavex.lienviet24h.widget.customedittext.CustomEditTextClearable;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public abstract class SearchResultsBindingBase extends ViewDataBinding {
-  public final CustomEditTextClearable searchInput;
+  public final CustomEditTextClearable searchEditText;
   public final FrameLayout contentFrame;
   public final RecyclerView recyclerView;
   public final CommonToolbar toolbar;
@@ -19,12 +19,12 @@ public abstract class SearchResultsBindingBase extends ViewDataBinding {
   protected ListDialogViewModelImpl mViewModel;
 
   protected SearchResultsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomEditTextClearable searchInput,
+      CustomEditTextClearable searchEditText,
       FrameLayout contentFrame,
       RecyclerView recyclerView,
       CommonToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.searchInput = searchInput;
+    this.searchEditText = searchEditText;
     this.contentFrame = contentFrame;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;

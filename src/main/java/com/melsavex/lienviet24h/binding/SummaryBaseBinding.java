@@ -9,16 +9,16 @@ import androidx.databinding.ViewDataBinding;
 import com.melsavex.lienviet24h.model.LoanDetail;
 
 public abstract class SummaryBaseBinding extends ViewDataBinding {
-  public final LinearLayout loanSummary;
+  public final LinearLayout llLoan;
   public final TextView amountView;
 
   protected LoanDetail loanSummary;
 
   protected SummaryBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout loanSummary,
+      LinearLayout llLoan,
       TextView amountView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.loanSummary = loanSummary;
+    this.llLoan = llLoan;
     this.amountView = amountView;
   }
 

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import com.melsavex.lienviet24h.model.AuthChallenge;
 
 public abstract class UserItemBaseBinding extends ViewDataBinding {
-  public final ImageView editButton;
-  public final ImageView deleteButton;
-  public final ImageView changeButton;
-  public final LinearLayout userInfo;
+  public final ImageView btnDeleteUser;
+  public final ImageView btnEditUser;
+  public final ImageView ivIcon;
+  public final LinearLayout llAction;
   public final LinearLayout llInfo;
   public final TextView userNameText;
   public final TextView userIdText;
@@ -21,18 +21,18 @@ public abstract class UserItemBaseBinding extends ViewDataBinding {
   protected AuthChallenge userInfo;
 
   protected UserItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView editButton,
-      ImageView deleteButton,
-      ImageView changeButton,
-      LinearLayout userInfo,
+      ImageView btnDeleteUser,
+      ImageView btnEditUser,
+      ImageView ivIcon,
+      LinearLayout llAction,
       LinearLayout llInfo,
       TextView userNameText,
       TextView userIdText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.editButton = editButton;
-    this.deleteButton = deleteButton;
-    this.changeButton = changeButton;
-    this.userInfo = userInfo;
+    this.btnDeleteUser = btnDeleteUser;
+    this.btnEditUser = btnEditUser;
+    this.ivIcon = ivIcon;
+    this.llAction = llAction;
     this.llInfo = llInfo;
     this.userNameText = userNameText;
     this.userIdText = userIdText;

@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.login;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.melsavex.lienviet24h.dialog.FingerprintDialogListener;
+import com.melsavex.lienviet24h.dialog.FingerprintDialog.FingerprintDialogListener;
 
 class CancelDialogCallback implements FingerprintDialogListener {
     final LoginPresenter presenter;

@@ -28,6 +28,6 @@ class LockoutTimer extends CountDownTimer {
         // This counts ticks, not seconds, unless the interval is 1000 ms. It is never reset here.
         presenter.lockoutSeconds++;
         presenter.failedCountdownText.set(presenter.lockoutSeconds);
-        presenter.subtitle.set(presenter.buildWaitText(millisUntilFinished));
+        presenter.subtitle.set(presenter.formatTime(millisUntilFinished));
     }
 }

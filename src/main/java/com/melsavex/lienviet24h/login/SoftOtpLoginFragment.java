@@ -31,7 +31,6 @@ public class SoftOtpLoginFragment extends BindingFragment<OtpInputBinding2, Logi
      * With no transaction id the fragment is popped at once. With an id, the user must first
      * confirm cancelling the transaction.
      */
-    @Override
     public void goBack32() {
         if (getParentNavigator() != null) {
             if (TextUtils.isEmpty(transId)) {
@@ -136,7 +135,8 @@ public class SoftOtpLoginFragment extends BindingFragment<OtpInputBinding2, Logi
         }
     }
 
-    public void goBack33() {
+    @Override
+    public void goBack() {
         goBack32();
     }
 
@@ -155,7 +155,7 @@ public class SoftOtpLoginFragment extends BindingFragment<OtpInputBinding2, Logi
 
     @Override
     public void clearPinInput() {
-        binding.otpInput.clear();
+        binding.otpInput.setInputValue("");
     }
 
     @Override

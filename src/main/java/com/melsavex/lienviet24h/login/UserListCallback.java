@@ -49,7 +49,7 @@ class UserListCallback implements AsyncTaskRunner.Callback<String> {
                         // shown instead.
                         if (parcel.getUserID().equals(accountActivated.getSerialNumber())) {
                             isUserExists = true;
-                            presenter.onStartNewRequest(parcel);
+                            presenter.loginWithUser(parcel);
                             break;
                         }
                     }
@@ -59,7 +59,7 @@ class UserListCallback implements AsyncTaskRunner.Callback<String> {
                 }
             } else if (size == 1) {
                 AuthChallenge parcel = objs.get(0);
-                presenter.onStartNewRequest(parcel);
+                presenter.loginWithUser(parcel);
             } else {
                 presenter.view.hideLoading();
             }

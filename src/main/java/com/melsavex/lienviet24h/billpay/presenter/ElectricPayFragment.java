@@ -148,7 +148,7 @@ public class ElectricPayFragment extends BindingFragment<ProviderPayBillBinding2
         // case then turns on only what it needs.
         binding.layoutBottom.removeAllViews();
         binding.cardNumberInput.setVisibility(View.VISIBLE);
-        binding.cardNumberInput.setActionEnabled(false);
+        binding.cardNumberInput.setCheckEnabled(false);
         binding.contentContainer.setVisibility(View.GONE);
         binding.divider.setVisibility(View.GONE);
         switch (uiTypes) {
@@ -186,7 +186,7 @@ public class ElectricPayFragment extends BindingFragment<ProviderPayBillBinding2
                 break;
             case "UIPayPrudential_List":
                 binding.cardNumberInput.setVisibility(View.VISIBLE);
-                binding.cardNumberInput.setActionEnabled(true);
+                binding.cardNumberInput.setCheckEnabled(true);
                 binding.contentContainer.setVisibility(View.VISIBLE);
                 autoloadBinding = DataBindingUtil.inflate(LayoutInflater.from(getParentNavigator()), R.layout.pay_autoload_input, null, false);
                 binding.layoutBottom.addView(autoloadBinding.getRoot());

@@ -22,7 +22,7 @@ class ServiceListCallback extends ResultSubscriber<SourceAccountResponse> {
         List<TransferAccount> sourceAccounts = response.getSourceAccountList();
         // A null list leaves the spinner and its items untouched.
         if (sourceAccounts != null) {
-            presenter.spinnerHelper.setData(sourceAccounts);
+            presenter.spinnerHelper.setItems(sourceAccounts);
             presenter.spinnerItems.set(presenter.spinnerHelper);
             // The first account whose getSourceDefault is "Y" is selected. If none matches, no
             // selection is made here.

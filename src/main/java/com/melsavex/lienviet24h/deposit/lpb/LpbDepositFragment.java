@@ -71,7 +71,7 @@ public class LpbDepositFragment extends BindingFragment<ConfirmButtonsBinding, L
 
     @Override
     public void showLinkCardMode() {
-        binding.toolbar.showBackButton(true);
+        binding.toolbar.setBackVisible(true);
         binding.toolbar.setTitle(getString(R.string.link_card_bank_title));
         binding.scrollView.setVisibility(View.GONE);
         binding.detailsLayout.setVisibility(View.GONE);

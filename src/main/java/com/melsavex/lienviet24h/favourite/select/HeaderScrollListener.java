@@ -26,7 +26,7 @@ class HeaderScrollListener extends RecyclerView.OnScrollListener {
             }
             int currentPosition = this.fragment.bannerAdapter.getCurrentPosition();
 
-            int selectedPosition = this.fragment.pageIndicator.getSelectedPosition();
+            int selectedPosition = this.fragment.pageIndicator.getFirstVisiblePosition();
             // After a user scroll, the list snaps back to the page the indicator shows.
             if (currentPosition != selectedPosition) {
                 this.fragment.scrollToPage(selectedPosition);

@@ -158,7 +158,7 @@ public class ApartmentPayFragment extends BindingFragment<PayBillBinding, Apartm
         // contentBinding are replaced each time.
         binding.llSecond.removeAllViews();
         binding.etInput.setVisibility(View.VISIBLE);
-        binding.etInput.setEditable(false);
+        binding.etInput.setInputEnabled(false);
         binding.flContainer.setVisibility(View.GONE);
         binding.divider.setVisibility(View.GONE);
         contentBinding = DataBindingUtil.inflate(LayoutInflater.from(getParentNavigator()), R.layout.pay_apartment_content, null, false);

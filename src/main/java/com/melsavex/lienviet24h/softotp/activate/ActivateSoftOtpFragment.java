@@ -37,7 +37,7 @@ public class ActivateSoftOtpFragment extends BindingFragment<OtpBinding, Activat
 
     @Override
     public void clearPinInput() {
-        binding.otpInput.clear();
+        binding.otpInput.setInputValue("");
     }
 
     @Override

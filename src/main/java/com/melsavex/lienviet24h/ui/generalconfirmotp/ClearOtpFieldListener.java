@@ -3,6 +3,7 @@ package com.melsavex.lienviet24h.ui.generalconfirmotp;
 import android.text.TextUtils;
 
 import com.melsavex.lienviet24h.callbacks.ActionListener;
+import com.melsavex.lienviet24h.util.NavigationHelper;
 
 /**
  * For otpStatus "4" the password field is cleared; otherwise inputSeven is. The keyboard is then
@@ -19,11 +20,11 @@ class ClearOtpFieldListener implements ActionListener {
     public void onConfirm() {
         if (!TextUtils.isEmpty(activity.otpStatus) && activity.otpStatus.equals("4")) {
             activity.binding.clearableInput.setText("");
-            activity.hideKeyboard(activity, activity.binding.clearableInput);
+            NavigationHelper.hideKeyboard(activity, activity.binding.clearableInput);
             activity.toggleKeyboard(activity.binding.clearableInput);
         } else {
             activity.binding.inputSeven.setText("");
-            activity.hideKeyboard(activity, activity.binding.inputSeven);
+            NavigationHelper.hideKeyboard(activity, activity.binding.inputSeven);
             activity.toggleKeyboard(activity.binding.inputSeven);
         }
     }

@@ -438,7 +438,7 @@ public class GeneralConfirmOtpPresenter implements ConfirmOtpViewBase {
         }
     }
 
-    private void startTimer(long millis) {
+    void startTimer(long millis) {
         // The timer ticks every 1000 ms for millis in total.
         countDownTimer = new OtpCountDownTimer(this, millis, 1000);
     }
@@ -456,7 +456,7 @@ public class GeneralConfirmOtpPresenter implements ConfirmOtpViewBase {
      * Returns minutes and zero-padded seconds plus the unit string; 125000 ms gives "02:05". Zero
      * or negative gives "00:00".
      */
-    private String formatTime(long millis) {
+    String formatTime(long millis) {
         if (millis > 0) {
             long minute = millis / (1000 * 60);
             long second = (millis - minute * 1000 * 60) / 1000;
@@ -503,7 +503,7 @@ public class GeneralConfirmOtpPresenter implements ConfirmOtpViewBase {
      * two. More parts: the tail is rejoined, so "a|b|c" gives keyA "a|salt" and keyB "b|c". One
      * part is used as is.
      */
-    private void handleTokenResponse(JSONObject data) {
+    void handleTokenResponse(JSONObject data) {
         if (data == null) {
             return;
         }
@@ -550,7 +550,7 @@ public class GeneralConfirmOtpPresenter implements ConfirmOtpViewBase {
     /**
      * Only the code "FINGERSPRINT_CHANGED" shows a message; all other codes are ignored.
      */
-    private void handleFingerprintError(FingerprintException finEx) {
+    void handleFingerprintError(FingerprintException finEx) {
         String messageAlert = "";
         if ("FINGERSPRINT_CHANGED".equals(finEx.getErrorCode())) {
             try {

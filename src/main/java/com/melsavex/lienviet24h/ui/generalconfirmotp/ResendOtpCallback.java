@@ -36,7 +36,7 @@ class ResendOtpCallback extends ResultSubscriber<OtpInfo> {
             presenter.countDownTimer.cancel();
             presenter.countDownTimer = null;
         }
-        presenter.removeTimer(AppConfig.otpTimeoutMs);
+        presenter.startTimer(AppConfig.otpTimeoutMs);
         presenter.restartTimer();
     }
 

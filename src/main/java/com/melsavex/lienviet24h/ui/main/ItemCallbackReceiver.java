@@ -18,7 +18,7 @@ class ItemCallbackReceiver extends FlaggedReceiver {
         // Without a pending callback the broadcast is dropped. A missing "item" extra arrives as
         // null.
         if (activity.pendingOtpCallback != null) {
-            activity.pendingOtpCallback.onResult(intent.getStringExtra("item"));
+            activity.pendingOtpCallback.onInput(intent.getStringExtra("item"));
         }
     }
 }

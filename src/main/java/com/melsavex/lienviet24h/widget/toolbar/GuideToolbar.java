@@ -64,6 +64,10 @@ public class GuideToolbar extends RelativeLayout {
         title.setText(titleText);
     }
 
+    public void setBackVisible(boolean isVisible) {
+        backButton.setVisibility(isVisible ? VISIBLE : GONE);
+    }
+
     public void setGuideIcon(Drawable guideIconDrawable) {
         guideIcon.setImageDrawable(guideIconDrawable);
     }

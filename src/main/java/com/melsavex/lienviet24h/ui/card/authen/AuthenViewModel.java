@@ -60,8 +60,8 @@ public class AuthenViewModel implements AuthenBaseView {
 
         // The saved password length drives the auto-submit in onPasswordInput and the check in
         // validatePassword.
-        this.savedLength = AppUtils.parseLong(SharedPrefs.getString(context, "pref_savedLength"));
-        this.savedUsername = SharedPrefs.getString(context, "pref_savedUsername");
+        this.savedLength = AppUtils.parseLong(SharedPrefs.getStringPref(context, "pref_savedLength"));
+        this.savedUsername = SharedPrefs.getStringPref(context, "pref_savedUsername");
 
         title =new ObservableField<>();
         if ("update_card_status".equals(actionType)) {

@@ -325,7 +325,7 @@ public class LoginViewModel implements LoginViewBase {
             request.getHeader().setUserName(username.get());
             // Without a stored token, this request goes out without a push token. The fetch is
             // only started here.
-            String pushToken = SharedPrefs.readStringPref(context, "token");
+            String pushToken = SharedPrefs.getStringPref(context, "token");
             if (!StringUtils.isBlankOrNil(pushToken)) {
                 request.getHeader().setRegistrationId(pushToken);
             } else {
@@ -536,7 +536,7 @@ public class LoginViewModel implements LoginViewBase {
         body.getHeader().setClientTime(DateUtils.formatDate(start, "yyyyMMddHHmmss.SSS"));
         body.getHeader().setZonedClientTime(String.valueOf(start));
         body.getHeader().setUserName(username);
-        String pushToken = SharedPrefs.readStringPref(context, "token");
+        String pushToken = SharedPrefs.getStringPref(context, "token");
         if (!StringUtils.isBlankOrNil(pushToken)) {
             body.getHeader().setRegistrationId(pushToken);
         } else {
@@ -570,7 +570,7 @@ public class LoginViewModel implements LoginViewBase {
         b.execute(() -> {
             OtpVerifyRequest2 body = new OtpVerifyRequest2();
             body.getHeader().setProductCode("SECURE_ADD_DEVICE");
-            String pushToken = SharedPrefs.readStringPref(context, "token");
+            String pushToken = SharedPrefs.getStringPref(context, "token");
             if (!StringUtils.isBlankOrNil(pushToken)) {
                 body.getHeader().setRegistrationId(pushToken);
             } else {

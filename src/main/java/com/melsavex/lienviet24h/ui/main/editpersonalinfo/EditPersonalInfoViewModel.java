@@ -543,7 +543,7 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
         // A rateField value of "0" or "20%" always saves directly. At any other level, a change to
         // the name, the identifier or the ID number goes through view.showDatePicker instead of
         // saving here.
-        if ("0".equals(rateField.get()) || "20%".equals(rateField.get())) {
+        if ("0".equals(rateField.getPercent()) || "20%".equals(rateField.getPercent())) {
             saveCustomer();
         } else if (!originalName.equals(name.get()) || (!FormatUtils.isBlankString(originalIdNumber) && !originalIdNumber.equals(view.getIdentifyNumber())) || !originalIdValue.equals(idNumber.get())) {
             view.showDatePicker();

@@ -26,7 +26,7 @@ class SourceListCallback extends ResultSubscriber<SourceAccountResponse> {
         List<TransferAccount> sourceAccountList = response.getSourceAccountList();
         // A null list leaves both the spinner and the selection untouched.
         if (sourceAccountList != null) {
-            presenter.accountSpinner.a(sourceAccountList);
+            presenter.accountSpinner.setItems(sourceAccountList);
             presenter.selectedAccount.set(presenter.accountSpinner);
 
             // The index matches the spinner position because the same list fed the spinner. Only

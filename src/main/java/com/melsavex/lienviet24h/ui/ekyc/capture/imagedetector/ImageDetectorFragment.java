@@ -148,7 +148,7 @@ public class ImageDetectorFragment extends BindingFragment<EkycCameraBinding, Im
                 return;
             }
             lastClickTime = SystemClock.elapsedRealtime();
-            binding.cameraView.takePicture();
+            binding.cameraView.captureImage();
         });
         // The camera starts here only if permission is already granted. Otherwise it waits for
         // onResume after the request.
@@ -170,7 +170,7 @@ public class ImageDetectorFragment extends BindingFragment<EkycCameraBinding, Im
         // Release errors are swallowed so that super.onDestroy still runs.
         try {
             if (binding.cameraView != null)
-                binding.cameraView.release();
+                binding.cameraView.releaseCamera();
         } catch (Exception e) {
         }
         super.onDestroy();
@@ -190,7 +190,7 @@ public class ImageDetectorFragment extends BindingFragment<EkycCameraBinding, Im
                 showPermissionSettingsDialog();
             }
         } else {
-            binding.cameraView.start();
+            binding.cameraView.openCamera();
         }
     }
 
@@ -223,7 +223,7 @@ public class ImageDetectorFragment extends BindingFragment<EkycCameraBinding, Im
         // Once permission is granted, the camera restarts on every resume, pairing with the stop
         // in onPause.
         if (ContextCompat.checkSelfPermission(getParentNavigator(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            binding.cameraView.start();
+            binding.cameraView.openCamera();
         }
         if (getView() != null) {
             // Focus is needed for the view to receive the back key.
@@ -244,7 +244,7 @@ public class ImageDetectorFragment extends BindingFragment<EkycCameraBinding, Im
     public void onPause() {
         super.onPause();
         if (binding.cameraView != null) {
-            binding.cameraView.stop();
+            binding.cameraView.closeCamera();
         }
     }
 

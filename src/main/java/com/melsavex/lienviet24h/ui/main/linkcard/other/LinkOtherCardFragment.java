@@ -26,7 +26,7 @@ public class LinkOtherCardFragment extends BindingFragment<NumberInputBinding, L
     @Override
     protected void initData() {
         // Focus the input and raise the keyboard so the number can be typed at once.
-        binding.amountInput.focusInput();
+        binding.amountInput.requestInputFocus();
         NavigationHelper.showKeyboard(getParentNavigator());
         binding.btnCancel.setOnClickListener(new SubmitClickListener(this));
     }

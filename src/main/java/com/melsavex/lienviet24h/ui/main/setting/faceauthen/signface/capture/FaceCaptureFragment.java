@@ -102,7 +102,7 @@ public class FaceCaptureFragment extends BindingFragment<EkycCameraBinding3, Fac
                 showSettingsDialog();
             }
         } else {
-            binding.cameraView.start();
+            binding.cameraView.openCamera();
         }
     }
 
@@ -216,7 +216,7 @@ public class FaceCaptureFragment extends BindingFragment<EkycCameraBinding3, Fac
                 return;
             }
             lastClickTime = SystemClock.elapsedRealtime();
-            binding.cameraView.capturePicture();
+            binding.cameraView.captureImage();
         });
 
         // Called last so the frame callback is already set when the camera starts.
@@ -239,7 +239,7 @@ public class FaceCaptureFragment extends BindingFragment<EkycCameraBinding3, Fac
         // Errors from destroy are ignored so super.onDestroy always runs.
         try {
             if (binding.cameraView != null)
-                binding.cameraView.destroy();
+                binding.cameraView.releaseCamera();
         } catch (Exception ignore) {
         }
         super.onDestroy();
@@ -249,7 +249,7 @@ public class FaceCaptureFragment extends BindingFragment<EkycCameraBinding3, Fac
     public void onPause() {
         super.onPause();
         if (binding.cameraView != null)
-            binding.cameraView.stop();
+            binding.cameraView.closeCamera();
     }
 
     @Override
@@ -270,7 +270,7 @@ public class FaceCaptureFragment extends BindingFragment<EkycCameraBinding3, Fac
         super.onResume();
         // Restarts the camera stopped in onPause, but only when permission is already held.
         if (ContextCompat.checkSelfPermission(getParentNavigator(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            binding.cameraView.start();
+            binding.cameraView.openCamera();
         }
         // The view takes focus so the back key reaches this listener. Only ACTION_UP is handled,
         // so one press fires once.
