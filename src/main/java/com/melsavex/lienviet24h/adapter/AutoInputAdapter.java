@@ -67,7 +67,7 @@ public class AutoInputAdapter extends RecyclerView.Adapter<AutoInputAdapter.Auto
          * it showed before.
          */
         public void bind(InputField field) {
-            binding.setViewModel(field);
+            binding.setInputField(field);
             // amount and billAmount use the amount input, billDesc and description use the
             // description input, and every other column uses the plain text input.
             if ("amount".equals(field.getColumnName()) || "billAmount".equals(field.getColumnName())) {

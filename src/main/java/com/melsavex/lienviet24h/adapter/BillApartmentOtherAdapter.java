@@ -90,7 +90,7 @@ public class BillApartmentOtherAdapter extends RecyclerView.Adapter<BillApartmen
                     }
                     ItemDetailApartOtherBinding child = DataBindingUtil.inflate(LayoutInflater.from(context),
                             R.layout.item_detail_apart_other, null, false);
-                    child.setViewModel(param);
+                    child.setParam(param);
                     binding.layoutThird.addView(child.getRoot());
                 }
             }

@@ -100,7 +100,7 @@ public class BillElectricAdapter extends RecyclerView.Adapter<BillElectricAdapte
                 }
             }
 
-            binding.setViewModel(priceInfo);
+            binding.setBillItem(priceInfo);
             // The last row hides its divider. The row's place is found with indexOf, so this
             // depends on BillInfo equality.
             if((bills.indexOf(priceInfo)) == bills.size() - 1)

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.main.changepass.form.ChangePasswordPresenter;
-import com.melsavex.lienviet24h.widget.customedittext.CustomEditTextClearable;
 import com.melsavex.lienviet24h.widget.customedittext.PassWordEditTextClearable;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
@@ -23,7 +22,7 @@ public class AmountInputBinding2 extends PasswordInputBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
-  final CustomEditTextClearable input;
+  final EditText input;
   final EditText rePassInput;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
@@ -53,7 +52,7 @@ public class AmountInputBinding2 extends PasswordInputBinding {
     this.buttonContainer.setTag(null);
     this.toolbar.setTag(null);
     this.titleText.setTag(null);
-    this.input = (CustomEditTextClearable) bindings[9];
+    this.input = (EditText) bindings[9];
     this.input.setTag(null);
     this.rePassInput = (EditText) bindings[10];
     this.rePassInput.setTag(null);

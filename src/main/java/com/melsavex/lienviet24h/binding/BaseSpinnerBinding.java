@@ -1,12 +1,17 @@
 package com.melsavex.lienviet24h.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.melsavex.lienviet24h.R;
 
 public abstract class BaseSpinnerBinding extends ViewDataBinding {
   public final LinearLayout linearLayout0;
@@ -33,5 +38,13 @@ public abstract class BaseSpinnerBinding extends ViewDataBinding {
     this.tvSelectedItem = tvSelectedItem;
     this.tvTitle = tvTitle;
     this.viewLine = viewLine;
+  }
+
+  public static BaseSpinnerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static BaseSpinnerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    return ViewDataBinding.<BaseSpinnerBinding>inflateInternal(inflater, R.layout.select_account, root, attachToRoot, component);
   }
 }

@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class MainLeftMenuHeaderBinding extends ViewDataBinding {
-
+public class MainLeftMenuHeaderBinding extends LayoutMainLeftMenuHeaderBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 
@@ -21,7 +20,8 @@ public class MainLeftMenuHeaderBinding extends ViewDataBinding {
   }
 
   private MainLeftMenuHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);

@@ -1,9 +1,14 @@
 package com.melsavex.lienviet24h.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.melsavex.lienviet24h.R;
 
 public abstract class OtpInputBinding3 extends ViewDataBinding {
   public final TextView edtOtp;
@@ -72,5 +77,13 @@ public abstract class OtpInputBinding3 extends ViewDataBinding {
     this.tvDigit5 = tvDigit5;
     this.tvDigit6 = tvDigit6;
     this.tvTitle = tvTitle;
+  }
+
+  public static OtpInputBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static OtpInputBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+    return ViewDataBinding.<OtpInputBinding3>inflateInternal(inflater, R.layout.input_otp, root, attachToRoot, component);
   }
 }

@@ -2,13 +2,15 @@ package com.melsavex.lienviet24h.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class SelectAccountBinding extends ViewDataBinding {
-
+public class SelectAccountBinding extends BaseSpinnerBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 
@@ -17,13 +19,28 @@ public class SelectAccountBinding extends ViewDataBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public SelectAccountBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private SelectAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (LinearLayout) bindings[1]
+        , (ImageView) bindings[2]
+        , (LinearLayout) bindings[3]
+        , (AppCompatSpinner) bindings[4]
+        , (TextView) bindings[5]
+        , (TextView) bindings[6]
+        , (View) bindings[7]
+        );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.linearLayout0.setTag(null);
+    this.ivArrow.setTag(null);
+    this.llSpinner.setTag(null);
+    this.spItems.setTag(null);
+    this.tvSelectedItem.setTag(null);
+    this.tvTitle.setTag(null);
+    this.viewLine.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

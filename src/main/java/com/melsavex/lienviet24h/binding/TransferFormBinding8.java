@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.card.model.AccountInfo2;
+import com.melsavex.lienviet24h.card.model.PrepaidCardAccount;
 import com.melsavex.lienviet24h.cardrefill.CardRefillPresenterImpl;
 import com.melsavex.lienviet24h.listener.PositionClickListener;
 import com.melsavex.lienviet24h.util.ViewUtils;
@@ -82,7 +82,7 @@ public class TransferFormBinding8 extends FragmentTransferMoneyBinding implement
         return true;
     }
 
-    private boolean onChangeAdapter(ObservableField<ArrayAdapter<AccountInfo2>> value, int fieldId) {
+    private boolean onChangeAdapter(ObservableField<ArrayAdapter<PrepaidCardAccount>> value, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x20L; }
         return true;
@@ -246,7 +246,7 @@ public class TransferFormBinding8 extends FragmentTransferMoneyBinding implement
                 }
             }
             if ((dirty & 0xc20L) != 0L) {
-                ObservableField<ArrayAdapter<AccountInfo2>> adapterRef = presenter != null ? presenter.accountAdapter : null;
+                ObservableField<ArrayAdapter<PrepaidCardAccount>> adapterRef = presenter != null ? presenter.accountAdapter : null;
                 updateRegistration(5, adapterRef);
                 if (adapterRef != null) {
                     cardAdapter = adapterRef.get();

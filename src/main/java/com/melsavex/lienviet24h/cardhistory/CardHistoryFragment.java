@@ -9,7 +9,7 @@ import app.util.JsBridge;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.FormBinding3;
 import com.melsavex.lienviet24h.model.CardHistoryItem;
-import com.melsavex.lienviet24h.domain.model.CardTransaction;
+import com.melsavex.lienviet24h.model.TransactionRecord2;
 import com.melsavex.lienviet24h.model.CreditCardOption;
 import com.melsavex.lienviet24h.model.TransactionResult;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
@@ -93,7 +93,7 @@ public class CardHistoryFragment extends BindingFragment<FormBinding3, CardHisto
     }
 
     @Override
-    public void showTransactions(List<CardTransaction> transactions) {
+    public void showTransactions(List<TransactionRecord2> transactions) {
         // Builds a flat list with a date header followed by that date's rows. Example: dates A, A,
         // B give header A, row, row, header B, row.
         List<CardHistoryItem> types = new ArrayList();
@@ -102,7 +102,7 @@ public class CardHistoryFragment extends BindingFragment<FormBinding3, CardHisto
             ((FormBinding3) this.binding).tvNoData.setVisibility(View.VISIBLE);
         } else {
             ((FormBinding3) this.binding).tvNoData.setVisibility(View.GONE);
-            for (CardTransaction item : transactions) {
+            for (TransactionRecord2 item : transactions) {
                 // The first transaction always opens with a header, since the list is still empty.
                 if (types.size() == 0) {
                     CardHistoryItem historyItem = new CardHistoryItem(item.getDate());

@@ -1,12 +1,12 @@
 package com.melsavex.lienviet24h.cardhistory;
 
-import com.melsavex.lienviet24h.domain.gateway.api.response.CardTransactionHistoryResponse;
+import com.melsavex.lienviet24h.model.response.TransactionHistoryResponse3;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 import java.util.ArrayList;
 
-class InquiryResultCallback extends ResultSubscriber<CardTransactionHistoryResponse> {
+class InquiryResultCallback extends ResultSubscriber<TransactionHistoryResponse3> {
     final CardHistoryViewModel viewModel;
 
     InquiryResultCallback(CardHistoryViewModel viewModel) {
@@ -20,7 +20,7 @@ class InquiryResultCallback extends ResultSubscriber<CardTransactionHistoryRespo
     }
 
     @Override
-    public void onSuccess(CardTransactionHistoryResponse response) {
+    public void onSuccess(TransactionHistoryResponse3 response) {
         // A null history becomes an empty list because showTransactions calls size() on it.
         if (response.getTransactionHis() != null) {
             this.viewModel.view.showTransactions(response.getTransactionHis());

@@ -6,17 +6,17 @@ import android.os.Handler;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.FragmentTransferMoneyBinding;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
-import com.melsavex.lienviet24h.card.model.AccountInfo2;
+import com.melsavex.lienviet24h.card.model.PrepaidCardAccount;
 import com.melsavex.lienviet24h.base.BaseFragment;
 
 import java.util.List;
 
 public class CardRefillFragment extends BindingFragment<FragmentTransferMoneyBinding, CardRefillPresenterImpl> implements CardRefillView {
-    private List<AccountInfo2> cards;
+    private List<PrepaidCardAccount> cards;
     Runnable searchRunnable;
     Handler handler;
 
-    public static CardRefillFragment newInstance(List<AccountInfo2> cards) {
+    public static CardRefillFragment newInstance(List<PrepaidCardAccount> cards) {
         CardRefillFragment fragment = new CardRefillFragment();
         fragment.cards = cards;
         return fragment;

@@ -22,7 +22,7 @@ import com.melsavex.lienviet24h.request.ObjectQuantityRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.SourceObjectRequest;
 import com.melsavex.lienviet24h.card.confirm2.CardConfirmFragment;
-import com.melsavex.lienviet24h.card.model.AccountInfo2;
+import com.melsavex.lienviet24h.card.model.PrepaidCardAccount;
 import com.melsavex.lienviet24h.card.model.TransferRequest;
 import com.melsavex.lienviet24h.util.AppUtils;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
@@ -41,12 +41,12 @@ import java.util.List;
 public class CardRefillPresenterImpl implements CardRefillPresenter {
     private RemoteDataRepository repository;
     private CompositeSubscription disposables;
-    private List<AccountInfo2> cards;
+    private List<PrepaidCardAccount> cards;
     private String selectedItem;
     public ObservableBoolean submitEnabled;
     SourceMoneyAdapter sourceSpinnerAdapter;
-    private SimpleSpinnerAdapter<AccountInfo2> cardAdapter;
-    AccountInfo2 selectedCard;
+    private SimpleSpinnerAdapter<PrepaidCardAccount> cardAdapter;
+    PrepaidCardAccount selectedCard;
     private TransferAccount selectedSource;
     public ObservableField<String> title;
     public ObservableField<String> balance;
@@ -57,7 +57,7 @@ public class CardRefillPresenterImpl implements CardRefillPresenter {
     public ObservableBoolean inProgress;
 
     public ObservableField<SourceMoneyAdapter> sourceSpinnerState;
-    public ObservableField<ArrayAdapter<AccountInfo2>> cardAdapterState;
+    public ObservableField<ArrayAdapter<PrepaidCardAccount>> cardAdapterState;
 
     Context context;
     CardRefillView view;
@@ -65,7 +65,7 @@ public class CardRefillPresenterImpl implements CardRefillPresenter {
     TransferRequest requestBuilder = new TransferRequest();
     boolean cardInfoLoaded;
 
-    CardRefillPresenterImpl(Context context, CardRefillView view, List<AccountInfo2> cards, String item) {
+    CardRefillPresenterImpl(Context context, CardRefillView view, List<PrepaidCardAccount> cards, String item) {
         this.context = context;
         this.view = view;
         this.cards = cards;
@@ -117,12 +117,12 @@ public class CardRefillPresenterImpl implements CardRefillPresenter {
     }
 
     private void populateSourceSpinner() {
-        for (AccountInfo2 item : cards) {
+        for (PrepaidCardAccount item : cards) {
             cardAdapter.add(item);
             cardAdapterState.set(cardAdapter);
         }
 
-        for (AccountInfo2 item : cards) {
+        for (PrepaidCardAccount item : cards) {
             if (item.isDefault()) {
                 view.selectCardPosition(cards.indexOf(item));
             }
@@ -263,7 +263,7 @@ public class CardRefillPresenterImpl implements CardRefillPresenter {
         }
     }
 
-    public void onCardSelected(AccountInfo2 selectedCard) {
+    public void onCardSelected(PrepaidCardAccount selectedCard) {
         this.selectedCard = selectedCard;
 
         if (this.selectedCard != null) {

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.cardrefill;
 
-import com.melsavex.lienviet24h.card.model.AccountInfo2;
+import com.melsavex.lienviet24h.card.model.PrepaidCardAccount;
 import com.melsavex.lienviet24h.widget.spinner.CustomSpinner;
 
 class CardSelectListener implements CustomSpinner.OnItemSelectListener {
@@ -14,7 +14,7 @@ class CardSelectListener implements CustomSpinner.OnItemSelectListener {
 
     @Override
     public void onItemSelected(Object item) {
-        fragment.viewModel.onCardSelected((AccountInfo2) item);
+        fragment.viewModel.onCardSelected((PrepaidCardAccount) item);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.smartotp;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.response.UnitAckResponse;
-import com.melsavex.lienviet24h.error.ApiError;
+import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 /**
@@ -31,7 +31,7 @@ class TransactionCancelCallback extends ResultSubscriber<UnitAckResponse> {
     }
 
     @Override
-    public void onFailure(ApiError error) {
+    public void onFailure(AppException error) {
         if (showProgress) {
             presenter.view.hideLoading();
             // The server's error message is shown in the same home-exit dialog as a success.

@@ -9,7 +9,7 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.callbacks.ActionListener;
 import com.melsavex.lienviet24h.base.BaseFragment;
 import com.melsavex.lienviet24h.login.SoftOtpLoginFragment;
-import com.melsavex.lienviet24h.ui.softotp.register.SoftOtpRegisterFragment;
+import com.melsavex.lienviet24h.ui.softotp.otp.SoftOtpRuleFragment;
 
 class AddUserDialogCallback implements ActionListener {
 
@@ -39,7 +39,7 @@ class AddUserDialogCallback implements ActionListener {
                     boolean cancel = "".equals(fragment.otpType) ||
                             "".equals(fragment.otpType);
 
-                    BaseFragment target = SoftOtpRegisterFragment.newInstance(true, cancel);
+                    BaseFragment target = SoftOtpRuleFragment.newInstance(true, cancel);
 
                     fragment.openFragment(target, bundle);
                 });

@@ -7,7 +7,7 @@ import app.model.AccountResponse;
 
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.base.BaseFragment;
-import com.melsavex.lienviet24h.ui.softotp.register.SoftOtpRegisterFragment;
+import com.melsavex.lienviet24h.ui.softotp.otp.SoftOtpRuleFragment;
 import com.melsavex.lienviet24h.util.AppUtils;
 import com.melsavex.lienviet24h.widgets.ThrottledClickListener;
 
@@ -60,7 +60,7 @@ class ConfirmClickListener extends ThrottledClickListener {
                         String url = "https://wallet.example/views/scripts/page/dieukiendieukhoan.html";
                         bundle.putString("item", url);
 
-                        BaseFragment target = SoftOtpRegisterFragment.newInstance(true, cancel);
+                        BaseFragment target = SoftOtpRuleFragment.newInstance(true, cancel);
 
                         fragment.openFragment(target, bundle);
                     }

@@ -10,7 +10,7 @@ import com.melsavex.lienviet24h.binding.AmountToolbarBinding;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
-import com.melsavex.lienviet24h.ui.softotp.register.SoftOtpRegisterFragment;
+import com.melsavex.lienviet24h.ui.softotp.otp.SoftOtpRuleFragment;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
@@ -65,7 +65,7 @@ public class SoftOtpFragment extends BindingFragment<AmountToolbarBinding, SoftO
         String url = "https://wallet.example/views/scripts/page/dieukiendieukhoan.html";
         bundle.putString("item", url);
 
-        BaseFragment target = SoftOtpRegisterFragment.newInstance(true, false);
+        BaseFragment target = SoftOtpRuleFragment.newInstance(true, false);
 
         openFragment(target, bundle);
     }

@@ -113,7 +113,7 @@ public class SoftOtpHomePresenter implements SoftOtpViewModel {
      * Retry just leaves the screen; nothing is re-requested here.
      */
     public void retry() {
-        view.goBack();
+        view.closeSoftOtp();
     }
 
     @Override

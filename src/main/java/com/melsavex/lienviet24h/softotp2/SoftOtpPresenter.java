@@ -11,7 +11,7 @@ import com.melsavex.lienviet24h.model.AuthChallenge;
 import com.melsavex.lienviet24h.h.I.h.softotpsecurity.SoftOtpSecurityFragment;
 import com.melsavex.lienviet24h.h.I.softotpsync.SoftOtpSyncFragment;
 import com.melsavex.lienviet24h.softotp.user.UserSoftOtpFragment;
-import com.melsavex.lienviet24h.ui.softotp.otp.SoftOtpFragment;
+import com.melsavex.lienviet24h.ui.softotp.otp.SoftOtpRuleFragment;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
 /**
@@ -61,7 +61,7 @@ public class SoftOtpPresenter implements SoftOtpSettingContract {
     public void openTermsPage() {
         Bundle data = new Bundle();
         data.putString("item", "https://bank.example/views/scripts/page/dieukiendieukhoan.html");
-        view.openFragment(SoftOtpFragment.newInstance(false, false), data);
+        view.openFragment(SoftOtpRuleFragment.newInstance(false, false), data);
     }
 
     public void openOtpDetails() {
@@ -72,7 +72,7 @@ public class SoftOtpPresenter implements SoftOtpSettingContract {
         Bundle data = new Bundle();
         data.putString("item", "https://bank.example/views/scripts/page/cauhoithuonggap.html");
         data.putString("title", context.getString(R.string.soft_otp_setting_question));
-        view.openFragment(SoftOtpFragment.newInstance(false, false), data);
+        view.openFragment(SoftOtpRuleFragment.newInstance(false, false), data);
     }
 
     public void openOtpGuide() {

@@ -51,7 +51,7 @@ public class NonSwipeableViewPager extends ViewPager {
     try {
       // Replaces ViewPager's private scroller by reflection. If this fails, the error is only
       // logged and the default scroller stays.
-      Field scroller = ViewPager.class.getDeclaredField("n");
+      Field scroller = ViewPager.class.getDeclaredField("mScroller");
       scroller.setAccessible(true);
       scroller.set(this, new FixedSpeedScroller(getContext()));
     } catch (Exception e) {

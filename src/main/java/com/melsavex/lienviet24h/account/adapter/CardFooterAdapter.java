@@ -45,9 +45,9 @@ public class CardFooterAdapter extends RecyclerView.Adapter<CardFooterAdapter.Fo
             if(itemWidth > 0){
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                         itemWidth, RecyclerView.LayoutParams.WRAP_CONTENT);
-                binding.root.setLayoutParams(lp);
+                binding.getRoot().setLayoutParams(lp);
             }
-            binding.title.setText(card.getCurrency());
+            binding.tvTitle.setText(card.getCurrency());
 
             // No icon request is made when the branch is null or empty.
             if(!TextUtils.isEmpty(card.getBranch())){
@@ -55,10 +55,10 @@ public class CardFooterAdapter extends RecyclerView.Adapter<CardFooterAdapter.Fo
                         .with(context)
                         .load("https://wallet.example/share/".concat(card.getBranch()))
                         .centerCrop();
-                requestBuilder.into(binding.icon);
+                requestBuilder.into(binding.ivIcon);
             }
 
-            binding.root.setOnClickListener(new GroupDetailClickListener(this, card));
+            binding.getRoot().setOnClickListener(new GroupDetailClickListener(CardFooterAdapter.this, card));
         }
 
     }

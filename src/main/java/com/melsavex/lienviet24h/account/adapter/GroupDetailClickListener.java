@@ -10,16 +10,16 @@ import com.melsavex.lienviet24h.card.model.TransactionSummary;
  * footer holder.
  */
 class GroupDetailClickListener extends ThrottledClickListener {
-    final TransactionSummaryAdapter.FooterViewHolder holder;
+    final CardFooterAdapter adapter;
     final TransactionSummary item;
 
-    GroupDetailClickListener(TransactionSummaryAdapter.FooterViewHolder holder, TransactionSummary item) {
-        this.holder = holder;
+    GroupDetailClickListener(CardFooterAdapter adapter, TransactionSummary item) {
+        this.adapter = adapter;
         this.item = item;
     }
 
     @Override
     public void onThrottledClick(View view) {
-        holder.adapter.clickListener.onItemClick(item);
+        adapter.clickListener.onCardClick(item);
     }
 }

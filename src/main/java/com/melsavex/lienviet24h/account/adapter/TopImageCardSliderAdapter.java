@@ -20,7 +20,7 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.config.CardType;
 import com.melsavex.lienviet24h.model.CardAccount;
 import com.melsavex.lienviet24h.ui.base.LifecycleListener;
-import com.melsavex.lienviet24h.ui.card.LinkAccountPresenter;
+import com.melsavex.lienviet24h.card.detail.LinkAccountPresenter;
 import com.melsavex.lienviet24h.card.detail2.CardDetailPresenter;
 import com.melsavex.lienviet24h.card.service.MyCardPresenterImpl;
 import com.smarteist.autoimageslider.SliderViewAdapter;

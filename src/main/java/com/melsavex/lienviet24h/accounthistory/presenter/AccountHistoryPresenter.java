@@ -68,7 +68,7 @@ public class AccountHistoryPresenter implements HistoryScreen {
         view.showLoading();
         BaseRequest body = new MinimalRequest();
         body.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
-        body.getHeader().setCacheKey(CacheKeyBuilder.build(context, body));
+        body.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, body));
         body.getHeader().setSystemCode(productCode);
         RequestEnvelope envelope = new RequestEnvelope<>();
         envelope.setBody(body);
@@ -260,7 +260,7 @@ public class AccountHistoryPresenter implements HistoryScreen {
             // This carries "5" or "10" for the first two time options and null for all others.
             body.setRowNumber(timeCode);
             // Built after every search field is filled, because the key is built from the body.
-            body.getHeader().setCacheKey(CacheKeyBuilder.build(context, body));
+            body.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, body));
             RequestEnvelope<TransactionSearchRequest> envelope = new RequestEnvelope<>();
             envelope.setBody(body);
             envelope.setClientHeaderField("getTransactionHistory");

@@ -27,7 +27,7 @@ class AccountSourceCallback extends ResultSubscriber<SourceAccountResponse> {
         List<TransferAccount> list = data.getSourceAccountList();
         // A null list leaves the spinner as it was.
         if (list != null) {
-            presenter.providerSpinner.a(list);
+            presenter.providerSpinner.setItems(list);
             presenter.spinnerState.set(presenter.providerSpinner);
             // Only the first account flagged "Y" is selected. If none is flagged, no selection is
             // requested.
@@ -43,6 +43,6 @@ class AccountSourceCallback extends ResultSubscriber<SourceAccountResponse> {
     @Override
     public void onFailure(AppException e) {
         presenter.view.hideLoading();
-        presenter.handleError(e.code(), e.getMessage());
+        presenter.showMessageIfInvalid(e.code(), e.getMessage());
     }
 }

@@ -790,7 +790,7 @@ public class BillPaymentPresenter implements ElectricPayContract {
      * For HaUI2, the billLabel row is shown in lengthWarning instead of the list. selectedProvider
      * must not be null.
      */
-    private void showBillDetails(List<BillInfo> lstBillInfo, List<DisplayColumn> lstBillAttribute) {
+    void showBillDetails(List<BillInfo> lstBillInfo, List<DisplayColumn> lstBillAttribute) {
         List<DisplayColumn> filteredBillItems = new ArrayList<>();
         for (DisplayColumn billItem : lstBillAttribute) {
 
@@ -828,7 +828,7 @@ public class BillPaymentPresenter implements ElectricPayContract {
     /**
      * Shows the message when the code is empty or when handleBusinessError returns true.
      */
-    private void showMessageIfInvalid(String code, String message) {
+    void showMessageIfInvalid(String code, String message) {
         if (TextUtils.isEmpty(code) || NavigationHelper.handleBusinessError(code, message, context)) {
             view.showMessage(message);
         }
@@ -839,7 +839,7 @@ public class BillPaymentPresenter implements ElectricPayContract {
      * number. Nothing is filled while billList is empty. Area-2 "TA" items are left untouched when
      * more than one bill is selected.
      */
-    private List<InputField> buildDisplayItems(PaymentBill paymentBill, Promotion promocy) {
+    List<InputField> buildDisplayItems(PaymentBill paymentBill, Promotion promocy) {
         for (InputField item : displayItems) {
             if ("C".equals(item.getApplyType())) {
                 if (!(billList.size() > 1 && (item.getAreaType()) == 2 && item.getAttributeType().equals("TA"))) {

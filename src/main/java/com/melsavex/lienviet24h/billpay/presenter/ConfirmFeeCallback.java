@@ -8,7 +8,7 @@ import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.model.Promotion;
 import com.melsavex.lienviet24h.model.response.PromotionResponse;
 import com.melsavex.lienviet24h.paybill.confirm.ConfirmPayBillFragment;
-import com.melsavex.lienviet24h.ui.billpay.confirmlist.ConfirmBillListFragment;
+import com.melsavex.lienviet24h.billpayconfirm.ConfirmDaiichiPayBillFragment;
 import com.melsavex.lienviet24h.util.AppUtils;
 import com.melsavex.lienviet24h.util.DateUtils;
 import com.melsavex.lienviet24h.util.JsonUtils;
@@ -88,7 +88,7 @@ class ConfirmFeeCallback extends ResultSubscriber<PromotionResponse> {
         // single-bill confirmation.
         if ("UIPayDaiiChi_List".equals(presenter.paymentContext.getUiType())
                 || "UIPayHaUI1_List".equals(presenter.paymentContext.getUiType())) {
-            presenter.view.openFragment(new ConfirmBillListFragment(), b);
+            presenter.view.openFragment(new ConfirmDaiichiPayBillFragment(), b);
         } else {
             presenter.view.openFragment(new ConfirmPayBillFragment(), b);
         }

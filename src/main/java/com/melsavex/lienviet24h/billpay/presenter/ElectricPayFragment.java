@@ -279,7 +279,7 @@ public class ElectricPayFragment extends BindingFragment<ProviderPayBillBinding2
                 // Only the second list gets an adapter here, and its row clicks go to
                 // onPayInfoSelected.
                 accountAdapter.setClickListener(item -> {
-                    viewModel.onPayInfoSelected(item);
+                    viewModel.onBillIdSelected(item);
                 });
                 androidx.core.view.ViewCompat.setNestedScrollingEnabled(electricBinding.listSecond, false);
                 androidx.core.view.ViewCompat.setNestedScrollingEnabled(electricBinding.listFirst, false);

@@ -71,6 +71,6 @@ class FieldListCallback extends ResultSubscriber<AttrBillInfoListResponse> {
     @Override
     public void onFailure(AppException e) {
         presenter.view.hideLoading();
-        presenter.handleError(e.code(), e.getMessage());
+        presenter.showMessageIfInvalid(e.code(), e.getMessage());
     }
 }

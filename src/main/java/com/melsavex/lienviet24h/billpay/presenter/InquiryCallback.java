@@ -45,6 +45,6 @@ class InquiryCallback extends ResultSubscriber<PaymentInfo> {
     @Override
     public void onFailure(AppException e) {
         presenter.view.hideLoading();
-        presenter.handleError(e.code(), e.getMessage());
+        presenter.showMessageIfInvalid(e.code(), e.getMessage());
     }
 }

@@ -24,6 +24,6 @@ class PaymentResultCallback extends ResultSubscriber<AccountBalanceResponse> {
     public void onFailure(AppException e) {
         // Failure makes the same balanceLoading call as success before the error is reported.
         presenter.balanceLoading.set(true);
-        presenter.handleError(e.code(), e.getMessage());
+        presenter.showMessageIfInvalid(e.code(), e.getMessage());
     }
 }

@@ -76,6 +76,6 @@ class ProviderListCallback extends ResultSubscriber<ProviderListResponse> {
     @Override
     public void onFailure(AppException e) {
         presenter.view.hideLoading();
-        presenter.handleError(e.code(), e.getMessage());
+        presenter.showMessageIfInvalid(e.code(), e.getMessage());
     }
 }

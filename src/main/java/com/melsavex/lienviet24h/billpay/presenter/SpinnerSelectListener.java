@@ -17,7 +17,7 @@ class SpinnerSelectListener implements CustomSpinner.OnItemSelectListener {
 
     @Override
     public void onItemSelected(Object item) {
-        fragment.viewModel.onSourceAccountSelected((TransferAccount) item);
+        fragment.viewModel.onSourceSelected((TransferAccount) item);
     }
 
     /**

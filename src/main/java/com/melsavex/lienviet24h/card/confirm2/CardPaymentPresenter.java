@@ -192,7 +192,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
 
     /**
      * This is the register counterpart: an empty code is sent with CardRefillCallback, and
-     * buyPrepaidCardWithOtp resends with the code to RefillOtpCallback.
+     * buyPrepaidCardWithOtp resends with the code to CardRefillRetryCallback.
      */
     final void buyPrepaidMastercard() {
         OtpNotifyRequest2 request = new OtpNotifyRequest2();
@@ -276,18 +276,18 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         transferInput.setDescription("");
 
         // pipe-joined transaction fields passed along when building the header key
-        String signature = transferInput.getDebitAccountNo() + "|" + transferInput.getAmount() + "|" + data.getPrepaidCard().getCardId() + "|" + data.getPrepaidCard().getCardMask() + "|" + data.getPrepaidCard().getCardHolderName() + "|" + data.getPrepaidCard().getBranchCode();
+        String signature = transferInput.getDebitAccountNo() + "|" + transferInput.getAmount() + "|" + data.getSourcePrepaidAccount().getCardId() + "|" + data.getSourcePrepaidAccount().getCardMask() + "|" + data.getSourcePrepaidAccount().getCardHolderName() + "|" + data.getSourcePrepaidAccount().getBranchCode();
         // The key is built before setAccountTrans, so the transfer fields reach it only through
         // signature. The order and the "|" separator are part of the value: for example, debit
         // account ACC1, amount 500000, card id C9, mask M, holder H and branch B give
         // "ACC1|500000|C9|M|H|B". A null field is joined as the text "null".
-        paymentRequest.getHeader().setLoanCacheKey(CacheKeyBuilder.getLoanCacheKey(context, paymentRequest, signature));
+        paymentRequest.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, paymentRequest, signature));
         paymentRequest.setAccountTrans(transferInput);
 
-        paymentRequest.setCardId(data.getPrepaidCard().getCardId());
-        paymentRequest.setCardMask(data.getPrepaidCard().getCardMask());
-        paymentRequest.setCardHolderName(data.getPrepaidCard().getCardHolderName());
-        paymentRequest.setBranchCode(data.getPrepaidCard().getBranchCode());
+        paymentRequest.setCardId(data.getSourcePrepaidAccount().getCardId());
+        paymentRequest.setCardMask(data.getSourcePrepaidAccount().getCardMask());
+        paymentRequest.setCardHolderName(data.getSourcePrepaidAccount().getCardHolderName());
+        paymentRequest.setBranchCode(data.getSourcePrepaidAccount().getBranchCode());
         paymentRequest.setAmountFeeType(data.getAmountFeeType());
 
         RequestEnvelope<CardPaymentRequest2> requestRequest = new RequestEnvelope<>();
@@ -339,8 +339,8 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         requestRequest.setBody(request);
         requestRequest.setClientHeaderField("buyMasterPrepaidCard");
 
-        Subscription subscription = apiManager.confirmPrepaidCard(requestRequest)
-                .subscribe(new RefillOtpCallback(this));
+        Subscription subscription = apiManager.sendOtpNotify(requestRequest)
+                .subscribe(new CardRefillRetryCallback(this));
         disposables.add(subscription);
     }
 
@@ -395,17 +395,17 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         transferInput.setDescription(data.getDescription());
 
         // pipe-joined transaction fields passed along when building the header key
-        String signature = transferInput.getDebitAccountNo() + "|" + transferInput.getAmount() + "|" + data.getCreditCard().getCardId() + "|" + data.getCreditCard().getEmbossedName();
+        String signature = transferInput.getDebitAccountNo() + "|" + transferInput.getAmount() + "|" + data.getSourceCreditAccount().getCardId() + "|" + data.getSourceCreditAccount().getEmbossedName();
         // This signature has only four fields (account, amount, card id, embossed name). The
         // description set above is not part of it, and neither are the mask, type or branch.
-        creditCardRequest.getHeader().setLoanCacheKey(CacheKeyBuilder.getLoanCacheKey(context, creditCardRequest, signature));
+        creditCardRequest.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, creditCardRequest, signature));
         creditCardRequest.setAccountTrans(transferInput);
 
-        creditCardRequest.setCreditCardId(data.getCreditCard().getCardId());
-        creditCardRequest.setCreditCardMask(data.getCreditCard().getCardMask());
-        creditCardRequest.setCreditCardName(data.getCreditCard().getEmbossedName());
-        creditCardRequest.setCreditCardType(data.getCreditCard().getCardType());
-        creditCardRequest.setBranchCode(data.getCreditCard().getBranchCode());
+        creditCardRequest.setCreditCardId(data.getSourceCreditAccount().getCardId());
+        creditCardRequest.setCreditCardMask(data.getSourceCreditAccount().getCardMask());
+        creditCardRequest.setCreditCardName(data.getSourceCreditAccount().getEmbossedName());
+        creditCardRequest.setCreditCardType(data.getSourceCreditAccount().getCardType());
+        creditCardRequest.setBranchCode(data.getSourceCreditAccount().getBranchCode());
 
         creditCardRequest.setAmountFeeType(data.getAmountFeeType());
 
@@ -414,7 +414,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         requestRequest.setClientHeaderField("initPayCreditCard");
 
         Subscription subscription = apiManager.submitCreditCard(requestRequest)
-                .subscribe(new PayCallback2(this));
+                .subscribe(new RefillOtpCallback(this));
         disposables.add(subscription);
     }
 

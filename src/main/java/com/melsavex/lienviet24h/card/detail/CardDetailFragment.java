@@ -38,7 +38,7 @@ import com.melsavex.lienviet24h.cardfilter.CardFilterFragment;
 import com.melsavex.lienviet24h.cardhistory.CardHistoryFragment;
 import com.melsavex.lienviet24h.card.info.CardInfoFragment;
 import com.melsavex.lienviet24h.card.inquiry.CardListFragment;
-import com.melsavex.lienviet24h.card.detail.model.AccountInfo2;
+import com.melsavex.lienviet24h.card.model.PrepaidCardAccount;
 import com.melsavex.lienviet24h.card.model.CardInfo;
 import com.melsavex.lienviet24h.card.model.TransactionSummary;
 import com.melsavex.lienviet24h.cardrefill.CardRefillFragment;
@@ -53,7 +53,7 @@ import com.melsavex.lienviet24h.model.AccountCardResponse;
 import com.melsavex.lienviet24h.model.AccountInfo;
 import com.melsavex.lienviet24h.model.AccountInfo3;
 import com.melsavex.lienviet24h.model.CardAccount;
-import com.melsavex.lienviet24h.domain.model.CardBalance;
+import com.melsavex.lienviet24h.model.AccountInfo2;
 import com.melsavex.lienviet24h.model.CardDisplayAttr;
 import com.melsavex.lienviet24h.model.CreditCardOption;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
@@ -811,10 +811,10 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
 
                     // The refill page gets every prepaid card, with the selected one flagged as
                     // default.
-                    List<AccountInfo2> accountInfos = new ArrayList<>();
+                    List<PrepaidCardAccount> accountInfos = new ArrayList<>();
                     for (CardAccount info : cards) {
                         if (CardType.PREPAID.name().equals(info.getCardType())) {
-                            AccountInfo2 accountInfo = new AccountInfo2();
+                            PrepaidCardAccount accountInfo = new PrepaidCardAccount();
                             accountInfo.setCardId(info.getCardId());
                             if (info.getCardId() != null && info.getCardId().equals(selectedCard.getCardId())) {
                                 accountInfo.setDefault(true);
@@ -1326,7 +1326,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
     }
 
     @Override
-    public void showAccountPicker(String cardId, CardBalance info) {
+    public void showAccountPicker(String cardId, AccountInfo2 info) {
         // The result is kept only for the selected card. Setting the load flag makes the next eye
         // tap reveal the stored value instead of requesting it again.
         if (!TextUtils.isEmpty(cardId) && cardId.equals(selectedCard.getCardId())) {

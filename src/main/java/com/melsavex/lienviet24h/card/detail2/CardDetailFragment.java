@@ -44,7 +44,7 @@ import com.melsavex.lienviet24h.account.adapter.CardFooterAdapter;
 import com.melsavex.lienviet24h.account.adapter.TopImageCardSliderAdapter;
 import com.melsavex.lienviet24h.cardhistory.CardHistoryFragment;
 import com.melsavex.lienviet24h.card.info.CardInfoFragment;
-import com.melsavex.lienviet24h.screen.card.model.AccountInfo2;
+import com.melsavex.lienviet24h.card.model.PrepaidCardAccount;
 import com.melsavex.lienviet24h.card.model.TransactionSummary;
 import com.melsavex.lienviet24h.cardrefill.CardRefillFragment;
 import com.melsavex.lienviet24h.cardregister.CardRegisterFragment;
@@ -446,11 +446,11 @@ public class CardDetailFragment extends BindingFragment<HomeScreenBinding2, Card
                         bundle.putString("item", itemKey);
                         // Lists every prepaid card in cardList and flags the current one as
                         // default. Cards with a null id are never flagged.
-                        final List<AccountInfo2> list = new ArrayList<>();
-                        AccountInfo2 info;
+                        final List<PrepaidCardAccount> list = new ArrayList<>();
+                        PrepaidCardAccount info;
                         for (final CardAccount cardAccount : cardList) {
                             if (CardType.PREPAID.name().equals(cardAccount.getCardType())) {
-                                info = new AccountInfo2();
+                                info = new PrepaidCardAccount();
                                 info.setCardId(cardAccount.getCardId());
                                 if (cardAccount.getCardId() != null) {
                                     if (cardAccount.getCardId().equals(currentCard.getCardId())) {

@@ -245,7 +245,7 @@ public class MyCardPresenterImpl implements MyCardContract {
         CardAccountRequest request = createBaseRequest();
         // The card number is passed to getLoanCacheKey on its own because the request does not
         // carry it yet; setCardNumber runs after the key is built.
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKey(context, request, cardAccount.getCardNumber()));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, request, cardAccount.getCardNumber()));
         request.setCardNumber(cardAccount.getCardNumber());
 
         RequestEnvelope<CardAccountRequest> requestEnvelope = new RequestEnvelope<>();
@@ -524,7 +524,7 @@ public class MyCardPresenterImpl implements MyCardContract {
         bundle.putString("pgd-location-code", pgdLocationCode);
         bundle.putLong("pgd-location-value", pgdLocationValue);
 
-        view.showPgdLocation(bundle);
+        view.openLocation(bundle);
     }
 
     private void pauseOtpTimer() {

@@ -58,7 +58,7 @@ public class UseGiftAdapter extends RecyclerView.Adapter<UseGiftAdapter.UseGiftV
         }
 
         public void bind(int position, GiftInfo g) {
-            binding.setModel(g);
+            binding.setGiftInfo(g);
             // Odd positions get the striped drawable and even ones are transparent. Setting both
             // cases keeps recycled holders from carrying over another row's background.
             if (position % 2 != 0) {

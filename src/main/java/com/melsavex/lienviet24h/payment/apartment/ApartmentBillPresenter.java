@@ -78,6 +78,7 @@ public class ApartmentBillPresenter  implements ApartmentPayBaseView {
     public ObservableField<ArrayAdapter<ProviderItem>> providerAdapterField;
     public ObservableField<SourceMoneyAdapter> sourceSpinnerAdapter;
     SimpleSpinnerAdapter<ProviderItem> providerSpinnerAdapter;
+    List<ProviderItem> providers;
     TransferAccount source;
     private int maxLength = 0;
     PaymentBill paymentBill = new PaymentBill();
@@ -133,6 +134,7 @@ public class ApartmentBillPresenter  implements ApartmentPayBaseView {
         amountValue = new ObservableField<>();
 
         providerSpinnerAdapter = new SimpleSpinnerAdapter<>(context, new ArrayList<>());
+        providers = new ArrayList<>();
         selectedBills = new ArrayList<>();
         bills = new ArrayList<>();
         detailAttributes = new ArrayList<>();
@@ -563,7 +565,7 @@ public class ApartmentBillPresenter  implements ApartmentPayBaseView {
     /**
      * With params set, the message is shown only when handleBusinessError returns true.
      */
-    private void showValidationError(String params, String messages) {
+    void showValidationError(String params, String messages) {
         if (!TextUtils.isEmpty(params)) {
             if (NavigationHelper.handleBusinessError(params, messages, context)) {
                 view.showMessage(messages);
@@ -578,7 +580,7 @@ public class ApartmentBillPresenter  implements ApartmentPayBaseView {
      * bill, then a second TA header. The bill rows follow according to screenConfig. Requires
      * bills to be non-empty.
      */
-    private void showBillDetail(String screenConfig, int fieldNum) {
+    void showBillDetail(String screenConfig, int fieldNum) {
         List<BillSummary> rows = new ArrayList<>();
         BillSummary row = new BillSummary();
         row.setLabel("Thông tin khách hàng");
@@ -704,7 +706,7 @@ public class ApartmentBillPresenter  implements ApartmentPayBaseView {
      * selectedMerchant set, at least one selected bill for area-1 fields, and a non-null promocy
      * whenever a promocyValue field exists.
      */
-    private List<InputField> buildDisplayList(PaymentBill payment, Promotion promocy) {
+    List<InputField> buildDisplayList(PaymentBill payment, Promotion promocy) {
         for (InputField item : detailAttributes) {
             if ("C".equals(item.getApplyType())) {
                 // The && binds tighter than ||, so this branch is skipped when several bills are

@@ -31,7 +31,7 @@ class BillListCallback extends ResultSubscriber<SourceAccountResponse> {
         }
         // Items are set before binding so the binder sees the full list.
         this.presenter.spinner.setItems(sources);
-        this.presenter.spinnerBinder.bind(this.presenter.spinner);
+        this.presenter.sourceSpinnerAdapter.set(this.presenter.spinner);
         for (int i = 0; i < sources.size(); i++) {
             // Only the first account with "Y" is selected. If none is marked, no selection call is
             // made.
@@ -46,6 +46,6 @@ class BillListCallback extends ResultSubscriber<SourceAccountResponse> {
     public void onFailure(AppException e) {
         // hideLoading is also called in onBeforeComplete. Repeated calls must be harmless.
         this.presenter.view.hideLoading();
-        this.presenter.handleError(e.code(), e.getMessage());
+        this.presenter.showValidationError(e.code(), e.getMessage());
     }
 }

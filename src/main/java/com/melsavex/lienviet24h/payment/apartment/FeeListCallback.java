@@ -55,6 +55,6 @@ class FeeListCallback extends ResultSubscriber<AttrBillInfoListResponse> {
     @Override
     public void onFailure(AppException e) {
         this.presenter.view.hideLoading();
-        this.presenter.handleError(e.code(), e.getMessage());
+        this.presenter.showValidationError(e.code(), e.getMessage());
     }
 }

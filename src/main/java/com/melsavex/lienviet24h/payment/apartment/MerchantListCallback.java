@@ -47,21 +47,22 @@ class MerchantListCallback extends ResultSubscriber<ServicePaymentResponse> {
                 this.presenter.providers.add(item);
                 // When several nodes match the code, the last match wins for both position and
                 // selectedNode.
-                if (this.presenter.initialProductCode != null && this.presenter.initialProductCode.equals(node.getProductCode())) {
+                if (this.presenter.providerCode != null && this.presenter.providerCode.equals(node.getProductCode())) {
                     position = this.presenter.merchantNodes.indexOf(node);
-                    this.presenter.selectedNode = node;
+                    this.presenter.selectedMerchant = node;
                 }
                 // A single node is always selected, even without an initial code.
                 if (this.presenter.merchantNodes.size() == 1) {
-                    this.presenter.selectedNode = node;
+                    this.presenter.selectedMerchant = node;
                     break;
                 }
             }
-            this.presenter.providerAdapter.setItems(this.presenter.providers);
+            this.presenter.providerSpinnerAdapter.addAll(this.presenter.providers);
+            this.presenter.providerAdapterField.set(this.presenter.providerSpinnerAdapter);
             this.presenter.loadAttrBillInfo();
             // Without a match for the initial code, position stays 0 and the first provider is
             // selected.
-            if (this.presenter.initialProductCode != null || this.presenter.merchantNodes.size() == 1) {
+            if (this.presenter.providerCode != null || this.presenter.merchantNodes.size() == 1) {
                 final int selectedPosition = position;
                 // Select the provider once the spinner has its items
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
@@ -74,6 +75,6 @@ class MerchantListCallback extends ResultSubscriber<ServicePaymentResponse> {
 
     @Override
     public void onFailure(AppException status) {
-        this.presenter.handleError(status.code(), status.getMessage());
+        this.presenter.showValidationError(status.code(), status.getMessage());
     }
 }

@@ -7,7 +7,7 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.Promotion;
 import com.melsavex.lienviet24h.model.response.PromotionResponse;
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.feature.apartment.billconfirm.ConfirmPayBillFragment;
+import com.melsavex.lienviet24h.paybill.confirm.ConfirmPayBillFragment;
 import com.melsavex.lienviet24h.billpay.confirm.ConfirmFragment;
 import com.melsavex.lienviet24h.util.AppUtils;
 import com.melsavex.lienviet24h.util.DateUtils;
@@ -38,7 +38,7 @@ class PaymentConfirmCallback extends ResultSubscriber<PromotionResponse> {
     public void onSuccess(PromotionResponse data) {
         // Stops before any transaction field is changed when the quoted total exceeds the loaded
         // balance.
-        if (AppUtils.parseDoubleSafe(data.getTotalAmount()) > AppUtils.parseDoubleSafe(this.presenter.balance.get())) {
+        if (AppUtils.parseDoubleSafe(data.getTotalAmount()) > AppUtils.parseDoubleSafe(this.presenter.sourceDisplay.get())) {
             this.presenter.view.showMessage(this.presenter.context.getString(R.string.common_available_not_enough));
             return;
         }
@@ -47,48 +47,48 @@ class PaymentConfirmCallback extends ResultSubscriber<PromotionResponse> {
         // Only the first promotion is used. Without promotions, totalAmount and fee keep their
         // earlier values and an empty Promotion is passed on.
         if (promotions != null && promotions.size() > 0) {
-            this.presenter.transaction.setTotalAmount(data.getTotalAmount());
-            this.presenter.transaction.setFee(promotions.get(0).getPromocyValue());
+            this.presenter.paymentBill.setTotalAmount(data.getTotalAmount());
+            this.presenter.paymentBill.setFee(promotions.get(0).getPromocyValue());
             promotion = promotions.get(0);
         }
         // Pipes become spaces, so "A|B" is shown as "A B". A null display name becomes "".
         String sourceLabel = this.presenter.source.getSourceDisplayName() != null
                 ? this.presenter.source.getSourceDisplayName().replace("|", " ") : "";
-        this.presenter.transaction.setOtpStatus(data.getOtpStatus());
-        this.presenter.transaction.setToAmount(this.presenter.toAmount);
-        this.presenter.transaction.setCategoryCode(this.presenter.categoryCode);
-        this.presenter.transaction.setSourceId(this.presenter.source.getSourceId());
-        this.presenter.transaction.setSourceType(this.presenter.source.getSourceType());
-        this.presenter.transaction.setSourceLabelAccount(sourceLabel);
-        this.presenter.transaction.setSourceObjectNumber(this.presenter.source.getSourceObjectNumber());
-        this.presenter.transaction.setDescription(TextNormalizer.removeAccents(this.presenter.inputField.getText()));
-        this.presenter.transaction.setProviderCode(this.presenter.selectedNode.getProductCode());
+        this.presenter.paymentBill.setOtpStatus(data.getOtpStatus());
+        this.presenter.paymentBill.setToAmount(this.presenter.totalAmountText);
+        this.presenter.paymentBill.setCategoryCode(this.presenter.serviceCode);
+        this.presenter.paymentBill.setSourceId(this.presenter.source.getSourceId());
+        this.presenter.paymentBill.setSourceType(this.presenter.source.getSourceType());
+        this.presenter.paymentBill.setSourceLabelAccount(sourceLabel);
+        this.presenter.paymentBill.setSourceObjectNumber(this.presenter.source.getSourceObjectNumber());
+        this.presenter.paymentBill.setDescription(TextNormalizer.removeAccents(this.presenter.messageInput.get()));
+        this.presenter.paymentBill.setProviderCode(this.presenter.selectedMerchant.getProductCode());
         // An existing receive account is kept; the account from accountInfo only fills an empty
         // one.
-        if (TextUtils.isEmpty(this.presenter.transaction.getReceiveAccount())) {
-            this.presenter.transaction.setReceiveAccount(this.presenter.accountInfo.getAccountNumber());
+        if (TextUtils.isEmpty(this.presenter.paymentBill.getReceiveAccount())) {
+            this.presenter.paymentBill.setReceiveAccount(this.presenter.billCode.get());
         }
-        this.presenter.transaction.setBillInfoOffline(this.presenter.selectedBills);
-        this.presenter.transaction.setIcon(this.presenter.selectedNode.getIcon());
-        this.presenter.transaction.setMerchantSiteId(this.presenter.selectedNode.getMerchantSiteId());
-        this.presenter.transaction.setTransTime(DateUtils.formatDate(new Date().getTime(), "dd/MM/yyyy - HH:mm:ss"));
-        List transBills = this.presenter.getLstBillTuitionFee(this.presenter.transaction, promotion);
-        this.presenter.transaction.setAttrBillInfoLists(transBills);
+        this.presenter.paymentBill.setBillInfoOffline(this.presenter.selectedBills);
+        this.presenter.paymentBill.setIcon(this.presenter.selectedMerchant.getIcon());
+        this.presenter.paymentBill.setMerchantSiteId(this.presenter.selectedMerchant.getMerchantSiteId());
+        this.presenter.paymentBill.setTransTime(DateUtils.formatDate(new Date().getTime(), "dd/MM/yyyy - HH:mm:ss"));
+        List transBills = this.presenter.buildDisplayList(this.presenter.paymentBill, promotion);
+        this.presenter.paymentBill.setAttrBillInfoLists(transBills);
         Bundle bundle = new Bundle();
         // The HL list goes to ConfirmFragment; every other type goes to ConfirmPayBillFragment.
         // Both get the same JSON under "item".
-        if ("UIPayHLApt_List".equals(this.presenter.transaction.getUiType())) {
-            bundle.putString("item", JsonUtils.toJson3(this.presenter.transaction));
+        if ("UIPayHLApt_List".equals(this.presenter.paymentBill.getUiType())) {
+            bundle.putString("item", JsonUtils.toJson3(this.presenter.paymentBill));
             this.presenter.view.goToFragment2(new ConfirmFragment(), bundle);
             return;
         }
-        bundle.putString("item", JsonUtils.toJson3(this.presenter.transaction));
+        bundle.putString("item", JsonUtils.toJson3(this.presenter.paymentBill));
         this.presenter.view.goToFragment2(new ConfirmPayBillFragment(), bundle);
     }
 
     @Override
     public void onFailure(AppException e) {
         this.presenter.view.hideLoading();
-        this.presenter.handleError(e.code(), e.getMessage());
+        this.presenter.showValidationError(e.code(), e.getMessage());
     }
 }

@@ -18,14 +18,14 @@ class PaymentStatusCallback extends ResultSubscriber<AccountBalanceResponse> {
     public void onSuccess(AccountBalanceResponse response) {
         // balanceLoaded is set on both success and failure, so anything waiting on it stops either
         // way.
-        this.presenter.balanceLoaded.set(true);
-        this.presenter.balance.set(response.getAvailableBalance());
+        this.presenter.balanceVisible.set(true);
+        this.presenter.sourceDisplay.set(response.getAvailableBalance());
     }
 
     @Override
     public void onFailure(AppException e) {
         // On failure balance keeps its previous value.
-        this.presenter.balanceLoaded.set(true);
-        this.presenter.handleError(e.code(), e.getMessage());
+        this.presenter.balanceVisible.set(true);
+        this.presenter.showValidationError(e.code(), e.getMessage());
     }
 }

@@ -22,17 +22,17 @@ class TotalAmountCallback extends ResultSubscriber<BillListResponse> {
     @Override
     public void onSuccess(BillListResponse data) {
         int totalCount = data.getNumberOfBills();
-        this.presenter.numberOfBills.set(Integer.valueOf(totalCount));
+        this.presenter.amountValue.set(Integer.valueOf(totalCount));
         this.presenter.bills = data.getBillInfo();
-        this.presenter.attrLoaded.set(true);
+        this.presenter.billSectionVisible.set(true);
         // Old rows are cleared before onFormTypeApi so new ones are not appended to them.
         this.presenter.view.clearContent();
-        this.presenter.onFormTypeApi(this.presenter.transaction.getUiType(), totalCount);
+        this.presenter.showBillDetail(this.presenter.paymentBill.getUiType(), totalCount);
     }
 
     @Override
     public void onFailure(AppException e) {
         this.presenter.view.hideLoading();
-        this.presenter.handleError(e.code(), e.getMessage());
+        this.presenter.showValidationError(e.code(), e.getMessage());
     }
 }

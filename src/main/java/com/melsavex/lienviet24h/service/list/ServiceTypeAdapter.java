@@ -64,7 +64,7 @@ public class ServiceTypeAdapter extends RecyclerView.Adapter<ServiceTypeAdapter.
         public void bind(final Banner type, boolean isFirst, boolean isLast, final int position) {
             binding.setFirst(isFirst);
             binding.setLast(isLast);
-            binding.setBanner(type);
+            binding.setItem(type);
             binding.itemContainer.setOnClickListener(v -> {
                 if (listener != null) {
                     listener.onTypeClick(type, position);

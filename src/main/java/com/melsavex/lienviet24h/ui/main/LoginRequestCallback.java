@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.ui.main;
 import android.content.Intent;
 
 import com.melsavex.lienviet24h.callbacks.ActionListener;
-import com.melsavex.lienviet24h.binding.ActivityMainBinding;
+import com.melsavex.lienviet24h.binding.MainActivityBinding;
 import com.melsavex.lienviet24h.ui.login.input.LoginActivity;
 
 class LoginRequestCallback implements ActionListener {
@@ -24,7 +24,7 @@ class LoginRequestCallback implements ActionListener {
 
     @Override
     public void onCancel() {
-        ((ActivityMainBinding) activity.binding).bottomNavigation.setCurrentItem(0);
+        ((MainActivityBinding) activity.binding).bottomNavigation.setCurrentItem(0);
         activity.pendingLoginResult = null;
     }
 }

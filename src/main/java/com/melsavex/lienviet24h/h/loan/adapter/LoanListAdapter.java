@@ -69,7 +69,7 @@ public class LoanListAdapter extends RecyclerView.Adapter<LoanListAdapter.LoanVi
         }
 
         public void bind(LoanDetail item) {
-            binding.setLoan(item);
+            binding.setLoanSummary(item);
             binding.amountView.setText(FormatUtils.formatLongObject(item.getPrincipalOutAmount()));
             // A new listener is attached on every bind because holders are recycled and must point
             // at the current item.

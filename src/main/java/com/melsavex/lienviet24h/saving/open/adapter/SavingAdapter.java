@@ -62,7 +62,7 @@ public class SavingAdapter extends RecyclerView.Adapter<SavingAdapter.SavingView
         }
 
         public void bind(SavingsAccount4 savingsAccount) {
-            binding.setViewModel(savingsAccount);
+            binding.setData(savingsAccount);
             // Unit name and expected interest are set directly, next to the bound model. Interest
             // goes through FormatUtils.formatNumberString.
             binding.unitNameText.setText(savingsAccount.getUnitName());

@@ -89,10 +89,10 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserVi
          * different item.
          */
         public void bind(AuthChallenge item){
-            this.binding.setUser(item);
-            this.binding.editButton.setOnClickListener(new EditUserClickListener(this, item));
-            this.binding.deleteButton.setOnClickListener(new DeleteUserClickListener(this, item));
-            this.binding.changeButton.setOnClickListener(new ChangeUserClickListener(this, item));
+            this.binding.setUserInfo(item);
+            this.binding.btnEditUser.setOnClickListener(new EditUserClickListener(this, item));
+            this.binding.btnDeleteUser.setOnClickListener(new DeleteUserClickListener(this, item));
+            this.binding.ivIcon.setOnClickListener(new ChangeUserClickListener(this, item));
         }
     }
 

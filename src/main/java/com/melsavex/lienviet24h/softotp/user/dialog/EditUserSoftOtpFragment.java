@@ -48,7 +48,7 @@ public class EditUserSoftOtpFragment extends BindingFragmentBase<FormInputBindin
 
     @Override
     protected void initData() {
-        binding.userNameInput.addTextChangedListener(new UserNameTextWatcher(this));
+        binding.editText.addTextChangedListener(new UserNameTextWatcher(this));
     }
 
     @Override

@@ -124,7 +124,7 @@ public class AuthenViewModel implements AuthenBaseView {
         view.showLoading();
         CardStatusRequest request = new CardStatusRequest();
         request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
-        request.getHeader().setCacheKey(CacheKeyBuilder.build(context, request));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
         request.getHeader().setUserName(savedUsername);
         request.setCardId(card.getCardId());
         request.setStatus(card.getCardStatus());
@@ -158,7 +158,7 @@ public class AuthenViewModel implements AuthenBaseView {
         view.showLoading();
         BiometricLoginRequest request = new BiometricLoginRequest();
         request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
-        request.getHeader().setCacheKey(CacheKeyBuilder.build(context, request));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
         request.getHeader().setUserName(savedUsername);
         request.setUserPwd(password);
         request.setToken(signature);
@@ -181,7 +181,7 @@ public class AuthenViewModel implements AuthenBaseView {
         CardActionRequest request = new CardActionRequest();
         request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         // The cache key includes the card id here, unlike the status and info requests.
-        request.getHeader().setCacheKey(CacheKeyBuilder.buildForCard(context, request, card.getCardId()));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, request, card.getCardId()));
         request.getHeader().setUserName(savedUsername);
         request.setCardId(card.getCardId());
         request.setTransType("ECOM");
@@ -213,7 +213,7 @@ public class AuthenViewModel implements AuthenBaseView {
         view.showLoading();
         CardActionRequest request = new CardActionRequest();
         request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
-        request.getHeader().setCacheKey(CacheKeyBuilder.buildForCard(context, request, card.getCardId()));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, request, card.getCardId()));
         request.getHeader().setUserName(savedUsername);
         request.setCardId(card.getCardId());
         request.setTransType("OVERSEAS");
@@ -272,7 +272,7 @@ public class AuthenViewModel implements AuthenBaseView {
         view.showLoading();
         CardAuthRequest request = new CardAuthRequest();
         request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
-        request.getHeader().setCacheKey(CacheKeyBuilder.build(context, request));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
         request.setCardId(card.getCardId());
         request.setToken(signature);
         request.setUserPwd(password);

@@ -489,7 +489,7 @@ public class LoginViewModel implements LoginViewBase {
             // The parts after the first are joined back and encrypted with the first part and the current time
             if (part.length == 2) {
                 stringPart = part[0];
-                password = CryptoUtils.encrypt(stringPart + "|" + start, part[1]);
+                password = CryptoUtils.encryptAes(stringPart + "|" + start, part[1]);
             } else if (part.length > 2) {
                 stringPart = part[0];
                 StringBuilder builder = new StringBuilder();
@@ -497,7 +497,7 @@ public class LoginViewModel implements LoginViewBase {
                     builder.append(part[i]).append("|");
                 }
                 password = builder.append(part[part.length - 1]).toString();
-                password = CryptoUtils.encrypt(stringPart + "|" + start, password);
+                password = CryptoUtils.encryptAes(stringPart + "|" + start, password);
             } else {
                 password = part[0];
             }

@@ -77,7 +77,7 @@ public class TicketAdapter extends RecyclerView.Adapter<TicketAdapter.TicketView
 
         @SuppressLint("SetTextI18n")
         public void bind(int position, TicketInfo item) {
-            this.binding.setItem(item);
+            this.binding.setViewModel(item);
             // The label and the expiry are joined by plain concatenation, which is why the lint
             // check is suppressed above. A null expiry appends the text "null".
             this.binding.expireDateText.setText(TicketAdapter.this.context.getString(R.string.movie_ticket_exp_date) + item.getTicketExpire());

@@ -6,7 +6,7 @@ import app.model.AccountResponse;
 
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.callbacks.ActionListener;
-import com.melsavex.lienviet24h.ui.softotp.SoftOtpFragment;
+import com.melsavex.lienviet24h.softotp.SoftOtpFragment;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
 /**

@@ -19,7 +19,7 @@ class ClearPinAction implements ActionListener {
         // thread after the alert's callback returns.
         new Handler(Looper.getMainLooper()).post(() -> {
             fragment.binding.pinInput.setInputValue("");
-            fragment.binding.pinInput.focus();
+            fragment.binding.pinInput.focusInput();
         });
     }
 

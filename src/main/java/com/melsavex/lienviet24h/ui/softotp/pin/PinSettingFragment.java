@@ -32,7 +32,7 @@ public class PinSettingFragment extends BindingFragment<PinSettingBinding, PinSe
 
     @Override
     public void focusPinInput() {
-        binding.pinInput.focus();
+        binding.pinInput.focusInput();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class PinSettingFragment extends BindingFragment<PinSettingBinding, PinSe
         super.onResume();
 
         // Refocusing on every resume brings the PIN field back after onPause hid the keyboard.
-        binding.pinInput.focus();
+        binding.pinInput.focusInput();
     }
 
     @Override

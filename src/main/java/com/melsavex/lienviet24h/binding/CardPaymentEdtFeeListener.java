@@ -1,0 +1,26 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.melsavex.lienviet24h.payment.creditcard.CardPayPresenter;
+
+class CardPaymentEdtFeeListener implements InverseBindingListener {
+    final CardPaymentBindingImpl binding;
+
+    CardPaymentEdtFeeListener(CardPaymentBindingImpl binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.edtFee);
+        CardPayPresenter viewModel = this.binding.viewModel;
+        if (viewModel != null) {
+            ObservableField<String> amountText = viewModel.amountText;
+            if (amountText != null) {
+                amountText.set(callbackArg_0);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.melsavex.lienviet24h.statement.StatementPresenter;
+
+class EndDateTextListener implements InverseBindingListener {
+    final StatementBinding binding;
+
+    EndDateTextListener(StatementBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.tvEndDate);
+        StatementPresenter viewModel = this.binding.viewModel;
+        if (viewModel != null) {
+            ObservableField<String> endDateText = viewModel.endDateText;
+            if (endDateText != null) {
+                endDateText.set(callbackArg_0);
+            }
+        }
+    }
+}

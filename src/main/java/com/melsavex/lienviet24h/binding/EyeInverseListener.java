@@ -1,0 +1,26 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.melsavex.lienviet24h.registration.RegistrationPresenter;
+
+class EyeInverseListener implements InverseBindingListener {
+    final SignUpBinding binding;
+
+    EyeInverseListener(SignUpBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.phoneEditText);
+        RegistrationPresenter viewModel = this.binding.viewModel;
+        if (viewModel != null) {
+            ObservableField<String> phoneField = viewModel.phoneField;
+            if (phoneField != null) {
+                phoneField.set(callbackArg_0);
+            }
+        }
+    }
+}

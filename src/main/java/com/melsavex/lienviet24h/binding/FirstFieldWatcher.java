@@ -1,0 +1,26 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.melsavex.lienviet24h.transfer.citad.CitadTransferPresenterImpl;
+
+class FirstFieldWatcher implements InverseBindingListener {
+    final TransferMoneyBinding binding;
+
+    FirstFieldWatcher(TransferMoneyBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.firstField);
+        CitadTransferPresenterImpl viewModel = this.binding.mViewModel;
+        if (viewModel != null) {
+            ObservableField<String> firstFieldText = viewModel.firstFieldText;
+            if (firstFieldText != null) {
+                firstFieldText.set(callbackArg_0);
+            }
+        }
+    }
+}

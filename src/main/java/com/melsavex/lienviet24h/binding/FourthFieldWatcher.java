@@ -1,0 +1,26 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.melsavex.lienviet24h.transfer.citad.CitadTransferPresenterImpl;
+
+class FourthFieldWatcher implements InverseBindingListener {
+    final TransferMoneyBinding binding;
+
+    FourthFieldWatcher(TransferMoneyBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.fourthField);
+        CitadTransferPresenterImpl viewModel = this.binding.mViewModel;
+        if (viewModel != null) {
+            ObservableField<String> fourthFieldText = viewModel.fourthFieldText;
+            if (fourthFieldText != null) {
+                fourthFieldText.set(callbackArg_0);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.melsavex.lienviet24h.myqr.MyQrViewModel;
+
+class ItemTextListener implements InverseBindingListener {
+    final ActivityMyQrBinding binding;
+
+    ItemTextListener(ActivityMyQrBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.txtDescription);
+        MyQrViewModel viewModel = this.binding.mViewModel;
+        if (viewModel != null) {
+            ObservableField<String> title = viewModel.title;
+            if (title != null) {
+                title.set(callbackArg_0);
+            }
+        }
+    }
+}

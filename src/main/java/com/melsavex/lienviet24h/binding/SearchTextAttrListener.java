@@ -1,0 +1,26 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.melsavex.lienviet24h.h.listdialog.ListDialogViewModelImpl;
+
+class SearchTextAttrListener implements InverseBindingListener {
+    final SearchResultsBinding binding;
+
+    SearchTextAttrListener(SearchResultsBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.searchEditText);
+        ListDialogViewModelImpl viewModel = this.binding.mViewModel;
+        if (viewModel != null) {
+            ObservableField<String> inputText = viewModel.inputText;
+            if (inputText != null) {
+                inputText.set(callbackArg_0);
+            }
+        }
+    }
+}

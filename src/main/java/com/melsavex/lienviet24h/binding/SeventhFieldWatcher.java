@@ -1,0 +1,26 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.melsavex.lienviet24h.transfer.citad.CitadTransferPresenterImpl;
+
+class SeventhFieldWatcher implements InverseBindingListener {
+    final TransferMoneyBinding binding;
+
+    SeventhFieldWatcher(TransferMoneyBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.seventhField);
+        CitadTransferPresenterImpl viewModel = this.binding.mViewModel;
+        if (viewModel != null) {
+            ObservableField<String> seventhFieldText = viewModel.seventhFieldText;
+            if (seventhFieldText != null) {
+                seventhFieldText.set(callbackArg_0);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.melsavex.lienviet24h.transfer.citad.CitadTransferPresenterImpl;
+
+class SixthFieldWatcher implements InverseBindingListener {
+    final TransferMoneyBinding binding;
+
+    SixthFieldWatcher(TransferMoneyBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.sixthField);
+        CitadTransferPresenterImpl viewModel = this.binding.mViewModel;
+        if (viewModel != null) {
+            ObservableField<String> sixthFieldText = viewModel.sixthFieldText;
+            if (sixthFieldText != null) {
+                sixthFieldText.set(callbackArg_0);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.melsavex.lienviet24h.statement.StatementPresenter;
+
+class StartDateTextListener implements InverseBindingListener {
+    final StatementBinding binding;
+
+    StartDateTextListener(StatementBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.tvStartDate);
+        StatementPresenter viewModel = this.binding.viewModel;
+        if (viewModel != null) {
+            ObservableField<String> startDateText = viewModel.startDateText;
+            if (startDateText != null) {
+                startDateText.set(callbackArg_0);
+            }
+        }
+    }
+}

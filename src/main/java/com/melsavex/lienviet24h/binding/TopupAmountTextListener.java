@@ -1,0 +1,26 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.melsavex.lienviet24h.feature.recharge.card.MobileCardPresenter;
+
+class TopupAmountTextListener implements InverseBindingListener {
+    final TopupAmountBinding binding;
+
+    TopupAmountTextListener(TopupAmountBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.edtMobile);
+        MobileCardPresenter viewModel = this.binding.mViewModel;
+        if (viewModel != null) {
+            ObservableField<String> inputParamMobile = viewModel.inputParamMobile;
+            if (inputParamMobile != null) {
+                inputParamMobile.set(callbackArg_0);
+            }
+        }
+    }
+}

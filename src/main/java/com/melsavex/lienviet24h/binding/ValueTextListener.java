@@ -1,0 +1,26 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.melsavex.lienviet24h.ui.main.authen.identity.account.info.update.IdentityInfoPresenter;
+
+class ValueTextListener implements InverseBindingListener {
+    final TransferFormBinding7 binding;
+
+    ValueTextListener(TransferFormBinding7 binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.phoneInput);
+        IdentityInfoPresenter viewModel = this.binding.viewModel;
+        if (viewModel != null) {
+            ObservableField<String> fullName = viewModel.fullName;
+            if (fullName != null) {
+                fullName.set(callbackArg_0);
+            }
+        }
+    }
+}

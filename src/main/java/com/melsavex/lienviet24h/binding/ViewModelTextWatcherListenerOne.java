@@ -1,0 +1,26 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.melsavex.lienviet24h.presentation.linkaccount.LinkAccountViewModel;
+
+class ViewModelTextWatcherListenerOne implements InverseBindingListener {
+    final FragmentNoteBinding binding;
+
+    ViewModelTextWatcherListenerOne(FragmentNoteBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.passportInput);
+        LinkAccountViewModel viewModel = this.binding.viewModel;
+        if (viewModel != null) {
+            ObservableField<String> passport = viewModel.passport;
+            if (passport != null) {
+                passport.set(callbackArg_0);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.melsavex.lienviet24h.amountinput.AmountInputViewModel;
+
+class WalletTransferAmountListener implements InverseBindingListener {
+    final WalletTransferBinding2 binding;
+
+    WalletTransferAmountListener(WalletTransferBinding2 binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.amountInput);
+        AmountInputViewModel viewModel = this.binding.model;
+        if (viewModel != null) {
+            ObservableField<java.lang.String> amountValue = viewModel.amountValue;
+            if (amountValue != null) {
+                amountValue.set(callbackArg_0);
+            }
+        }
+    }
+}

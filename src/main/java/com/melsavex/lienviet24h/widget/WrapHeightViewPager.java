@@ -1,0 +1,37 @@
+package com.melsavex.lienviet24h.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * ViewPager whose height wraps its tallest page, so it can sit inside a scrolling layout.
+ */
+public class WrapHeightViewPager extends ViewPager {
+
+  public WrapHeightViewPager(Context context) {
+    super(context);
+  }
+
+  public WrapHeightViewPager(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  @Override
+  protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    // Each page is measured at the pager's width with no height limit; the tallest one sets the
+    // pager's exact height.
+    int height = 0;
+    for (int i = 0; i < getChildCount(); i++) {
+      View child = getChildAt(i);
+      child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+      height = Math.max(height, child.getMeasuredHeight());
+    }
+    if (height > 0) {
+      heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+    }
+    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+  }
+}
