@@ -36,15 +36,15 @@ import com.melsavex.lienviet24h.binding.CameraCaptureBinding;
 import com.melsavex.lienviet24h.binding.CardActivateBinding;
 import com.melsavex.lienviet24h.binding.CardBinding;
 import com.melsavex.lienviet24h.binding.CardDetailBinding;
-import com.melsavex.lienviet24h.binding.CardInfoBindingImpl;
+import com.melsavex.lienviet24h.binding.AccountCardBindingImpl;
 import com.melsavex.lienviet24h.binding.CardPaymentBindingImpl;
-import com.melsavex.lienviet24h.binding.CardSourceFormBinding;
+import com.melsavex.lienviet24h.binding.TransferFormBinding8;
 import com.melsavex.lienviet24h.binding.CardViewBinding;
 import com.melsavex.lienviet24h.binding.CategoryItemBinding;
 import com.melsavex.lienviet24h.binding.ChangePinBinding;
 import com.melsavex.lienviet24h.binding.ChildAccountItemBinding;
 import com.melsavex.lienviet24h.binding.ChooseNetworkBindingImpl;
-import com.melsavex.lienviet24h.binding.CinemaListBinding;
+import com.melsavex.lienviet24h.binding.AccountFormBinding;
 import com.melsavex.lienviet24h.binding.ConfirmDepositBinding;
 import com.melsavex.lienviet24h.binding.ConfirmInfoBinding;
 import com.melsavex.lienviet24h.binding.ContactBinding;
@@ -64,7 +64,7 @@ import com.melsavex.lienviet24h.binding.DynamicGridBindingImpl;
 import com.melsavex.lienviet24h.binding.EVoucherBhdBinding;
 import com.melsavex.lienviet24h.binding.EmailListBinding;
 import com.melsavex.lienviet24h.binding.EmailSelectBinding;
-import com.melsavex.lienviet24h.binding.EmailStatusBinding;
+import com.melsavex.lienviet24h.binding.SavingConfirmBindingImpl;
 import com.melsavex.lienviet24h.binding.FaceSignBinding;
 import com.melsavex.lienviet24h.binding.FavItemsBinding;
 import com.melsavex.lienviet24h.binding.FavoriteServicesBinding;
@@ -73,7 +73,7 @@ import com.melsavex.lienviet24h.binding.FingerprintAuthenBinding;
 import com.melsavex.lienviet24h.binding.FooterBinding;
 import com.melsavex.lienviet24h.binding.ForgotPassBinding2;
 import com.melsavex.lienviet24h.binding.ForgotPassBinding3;
-import com.melsavex.lienviet24h.binding.ForgotPassBinding5;
+import com.melsavex.lienviet24h.binding.ForgotPassBinding5Impl;
 import com.melsavex.lienviet24h.binding.ForgotPassBinding7;
 import com.melsavex.lienviet24h.binding.ForgotPassBinding8;
 import com.melsavex.lienviet24h.binding.ForgotPassGuideBinding;
@@ -161,7 +161,7 @@ import com.melsavex.lienviet24h.binding.FragmentTransferMoneyToBankCardBinding;
 import com.melsavex.lienviet24h.binding.FragmentTransferMoneyToWallet2Binding;
 import com.melsavex.lienviet24h.binding.FragmentUnlockSettingBinding;
 import com.melsavex.lienviet24h.binding.FragmentVnShopBinding;
-import com.melsavex.lienviet24h.binding.FragmentWebViewBinding;
+import com.melsavex.lienviet24h.binding.WebViewBinding11;
 import com.melsavex.lienviet24h.binding.FragmentWithDrawEwalletToBankBinding;
 import com.melsavex.lienviet24h.binding.FullNameBinding;
 import com.melsavex.lienviet24h.binding.GeneralConfirmOtpBinding;
@@ -175,9 +175,9 @@ import com.melsavex.lienviet24h.binding.GroupItemBinding;
 import com.melsavex.lienviet24h.binding.GuideBinding3;
 import com.melsavex.lienviet24h.binding.GuideBinding4;
 import com.melsavex.lienviet24h.binding.GuideBinding6;
-import com.melsavex.lienviet24h.binding.GuideBinding7;
+import com.melsavex.lienviet24h.binding.ItemListBindingImpl;
+import com.melsavex.lienviet24h.binding.ItemDescriptionBindingImpl;
 import com.melsavex.lienviet24h.binding.GuideBindingImpl;
-import com.melsavex.lienviet24h.binding.GuideFormBinding2;
 import com.melsavex.lienviet24h.binding.GuideStepBinding;
 import com.melsavex.lienviet24h.binding.HomeBinding3;
 import com.melsavex.lienviet24h.binding.HomeMainBinding;
@@ -185,8 +185,8 @@ import com.melsavex.lienviet24h.binding.HomeMenuBinding;
 import com.melsavex.lienviet24h.binding.IdentifyBinding;
 import com.melsavex.lienviet24h.binding.IdentifyBinding2;
 import com.melsavex.lienviet24h.binding.IdentifyDesBinding;
-import com.melsavex.lienviet24h.binding.ImageGridBinding;
-import com.melsavex.lienviet24h.binding.ImageItemBinding;
+import com.melsavex.lienviet24h.binding.CameraScreenBinding;
+import com.melsavex.lienviet24h.binding.IdCardBinding;
 import com.melsavex.lienviet24h.binding.ImageListBinding;
 import com.melsavex.lienviet24h.binding.ImageTopToolbarBindingImpl;
 import com.melsavex.lienviet24h.binding.ImageTopToolbarBindingImpl2;
@@ -202,7 +202,7 @@ import com.melsavex.lienviet24h.binding.ItemCardAccountBankListBinding;
 import com.melsavex.lienviet24h.binding.ItemChangeEmailBinding;
 import com.melsavex.lienviet24h.binding.ItemCinemaInfoBinding;
 import com.melsavex.lienviet24h.binding.ItemConfirmDaiichiPaybillBinding;
-import com.melsavex.lienviet24h.binding.ItemConfirmPaybillBinding;
+import com.melsavex.lienviet24h.binding.DropdownItemBinding;
 import com.melsavex.lienviet24h.binding.ItemConfirmTransferBinding;
 import com.melsavex.lienviet24h.binding.ItemContactHeaderBinding;
 import com.melsavex.lienviet24h.binding.ItemContactListEwalletBinding;
@@ -239,13 +239,13 @@ import com.melsavex.lienviet24h.binding.LoanConfirmBinding;
 import com.melsavex.lienviet24h.binding.LoanConfirmBinding2;
 import com.melsavex.lienviet24h.binding.LoanConfirmBinding3;
 import com.melsavex.lienviet24h.binding.LoanConfirmBinding4;
-import com.melsavex.lienviet24h.binding.LoanCreditBinding;
+import com.melsavex.lienviet24h.binding.LoanSummaryBinding;
 import com.melsavex.lienviet24h.binding.LoanCreditBindingImpl;
 import com.melsavex.lienviet24h.binding.LoanInfoBinding;
 import com.melsavex.lienviet24h.binding.LoanInfoBinding2;
 import com.melsavex.lienviet24h.binding.LoanInfoBindingImpl;
-import com.melsavex.lienviet24h.binding.LoanSummaryBinding;
-import com.melsavex.lienviet24h.binding.LoanSummaryBinding3;
+import com.melsavex.lienviet24h.binding.LoanSummaryBinding2;
+import com.melsavex.lienviet24h.binding.LoanFormBinding;
 import com.melsavex.lienviet24h.binding.LocationBinding2;
 import com.melsavex.lienviet24h.binding.LocationBinding3;
 import com.melsavex.lienviet24h.binding.LocationMapBinding;
@@ -254,7 +254,7 @@ import com.melsavex.lienviet24h.binding.LoginPasswordBinding;
 import com.melsavex.lienviet24h.binding.LotteryWheelBinding;
 import com.melsavex.lienviet24h.binding.LuckyDrawListAwardDialogBinding;
 import com.melsavex.lienviet24h.binding.LuckyDrawNoTurnBinding;
-import com.melsavex.lienviet24h.binding.LuckyDrawPrizeStructureBinding;
+import com.melsavex.lienviet24h.binding.WebDetailBinding;
 import com.melsavex.lienviet24h.binding.LuckyDrawRuleBinding;
 import com.melsavex.lienviet24h.binding.LuckyWheelBinding;
 import com.melsavex.lienviet24h.binding.LvGuideBinding;
@@ -319,7 +319,7 @@ import com.melsavex.lienviet24h.binding.SearchBinding;
 import com.melsavex.lienviet24h.binding.SearchCategoryBinding;
 import com.melsavex.lienviet24h.binding.SearchExpandListBinding;
 import com.melsavex.lienviet24h.binding.SearchFragmentBinding;
-import com.melsavex.lienviet24h.binding.SearchListBinding5;
+import com.melsavex.lienviet24h.binding.LoanSummaryBinding3;
 import com.melsavex.lienviet24h.binding.SearchResultsBinding;
 import com.melsavex.lienviet24h.binding.SearchServiceBinding;
 import com.melsavex.lienviet24h.binding.SelectAccountBinding;
@@ -334,7 +334,7 @@ import com.melsavex.lienviet24h.binding.SingleColumnBinding;
 import com.melsavex.lienviet24h.binding.SingleTextBinding;
 import com.melsavex.lienviet24h.binding.SingleTextBinding2;
 import com.melsavex.lienviet24h.binding.SoftOtpActivateBinding;
-import com.melsavex.lienviet24h.binding.SoftOtpBinding;
+import com.melsavex.lienviet24h.binding.ConfirmFormBinding;
 import com.melsavex.lienviet24h.binding.SpinnerToolbarBinding2;
 import com.melsavex.lienviet24h.binding.SplashBinding;
 import com.melsavex.lienviet24h.binding.StatementBinding;
@@ -343,7 +343,7 @@ import com.melsavex.lienviet24h.binding.StepItemBinding;
 import com.melsavex.lienviet24h.binding.SuccessByCardMobileBinding;
 import com.melsavex.lienviet24h.binding.SuccessTransRequestBinding;
 import com.melsavex.lienviet24h.binding.TicketHistoryBinding;
-import com.melsavex.lienviet24h.binding.TicketSuccessBinding;
+import com.melsavex.lienviet24h.binding.MovieSuccessBinding;
 import com.melsavex.lienviet24h.binding.TicketSuccessBinding2;
 import com.melsavex.lienviet24h.binding.ToolbarBinding4;
 import com.melsavex.lienviet24h.binding.TopupAmountBinding;
@@ -360,7 +360,7 @@ import com.melsavex.lienviet24h.binding.TransferFormBinding7;
 import com.melsavex.lienviet24h.binding.TransferMoneyBinding;
 import com.melsavex.lienviet24h.binding.TransferWalletBinding;
 import com.melsavex.lienviet24h.binding.TransportContentBinding;
-import com.melsavex.lienviet24h.binding.TwoTextBinding;
+import com.melsavex.lienviet24h.binding.DetailRowBinding;
 import com.melsavex.lienviet24h.binding.UnlockAccountSuccessBindingImpl;
 import com.melsavex.lienviet24h.binding.UserGuideSheetBinding;
 import com.melsavex.lienviet24h.binding.UserItemBinding;
@@ -1266,7 +1266,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  64 : {
                 if ("layout/fragment_card_refill_0".equals(tag)) {
-                    return new CardSourceFormBinding(userHolder, view);
+                    return new TransferFormBinding8(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_card_refill is invalid. Received: " + tag);
@@ -1290,7 +1290,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  67 : {
                 if ("layout/fragment_card_service_0".equals(tag)) {
-                    return new CardInfoBindingImpl(userHolder, view);
+                    return new AccountCardBindingImpl(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_card_service is invalid. Received: " + tag);
@@ -1474,7 +1474,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  90 : {
                 if ("layout/fragment_confirm_send_money_0".equals(tag)) {
-                    return new EmailStatusBinding(userHolder, view);
+                    return new SavingConfirmBindingImpl(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_confirm_send_money is invalid. Received: " + tag);
@@ -1752,7 +1752,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  124 : {
                 if ("layout/fragment_face_guide_sign_face_0".equals(tag)) {
-                    return new GuideBindingImpl(userHolder, view);
+                    return new ItemDescriptionBindingImpl(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_face_guide_sign_face is invalid. Received: " + tag);
@@ -1865,7 +1865,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  137 : {
                 if ("layout/fragment_image_confirm_sign_face_0".equals(tag)) {
-                    return new GuideFormBinding2(userHolder, view);
+                    return new GuideBindingImpl(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_image_confirm_sign_face is invalid. Received: " + tag);
@@ -1873,7 +1873,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  138 : {
                 if ("layout/fragment_image_detector_0".equals(tag)) {
-                    return new ImageItemBinding(userHolder, view);
+                    return new IdCardBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_image_detector is invalid. Received: " + tag);
@@ -1881,7 +1881,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  139 : {
                 if ("layout/fragment_image_detector_forgot_pass_0".equals(tag)) {
-                    return new ImageGridBinding(userHolder, view);
+                    return new CameraScreenBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_image_detector_forgot_pass is invalid. Received: " + tag);
@@ -2111,7 +2111,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  167 : {
                 if ("layout/fragment_menu_guide_0".equals(tag)) {
-                    return new GuideBinding7(userHolder, view);
+                    return new ItemListBindingImpl(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_menu_guide is invalid. Received: " + tag);
@@ -2127,7 +2127,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  169 : {
                 if ("layout/fragment_movie_ticket_0".equals(tag)) {
-                    return new CinemaListBinding(userHolder, view);
+                    return new AccountFormBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_movie_ticket is invalid. Received: " + tag);
@@ -2223,7 +2223,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  181 : {
                 if ("layout/fragment_open_loan_credit_0".equals(tag)) {
-                    return new LoanSummaryBinding3(userHolder, view);
+                    return new LoanFormBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_open_loan_credit is invalid. Received: " + tag);
@@ -2525,7 +2525,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  218 : {
                 if ("layout/fragment_search_service_item_0".equals(tag)) {
-                    return new SearchListBinding5(userHolder, view);
+                    return new LoanSummaryBinding3(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_search_service_item is invalid. Received: " + tag);
@@ -2597,7 +2597,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  227 : {
                 if ("layout/fragment_setup_new_pass_0".equals(tag)) {
-                    return new ForgotPassBinding5(userHolder, view);
+                    return new ForgotPassBinding5Impl(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_setup_new_pass is invalid. Received: " + tag);
@@ -2637,7 +2637,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  232 : {
                 if ("layout/fragment_soft_otp_0".equals(tag)) {
-                    return new SoftOtpBinding(userHolder, view);
+                    return new ConfirmFormBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_soft_otp is invalid. Received: " + tag);
@@ -2693,7 +2693,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  239 : {
                 if ("layout/fragment_success_buy_ticket_0".equals(tag)) {
-                    return new TicketSuccessBinding(userHolder, view);
+                    return new MovieSuccessBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_success_buy_ticket is invalid. Received: " + tag);
@@ -2987,7 +2987,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  275 : {
                 if ("layout/fragment_web_view_0".equals(tag)) {
-                    return new FragmentWebViewBinding(userHolder, view);
+                    return new WebViewBinding11(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
@@ -3131,7 +3131,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  293 : {
                 if ("layout/item_confirm_0".equals(tag)) {
-                    return new TwoTextBinding(userHolder, view);
+                    return new DetailRowBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for item_confirm is invalid. Received: " + tag);
@@ -3147,7 +3147,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  295 : {
                 if ("layout/item_confirm_paybill_0".equals(tag)) {
-                    return new ItemConfirmPaybillBinding(userHolder, view);
+                    return new DropdownItemBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for item_confirm_paybill is invalid. Received: " + tag);
@@ -3497,7 +3497,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  338 : {
                 if ("layout/loan_credit_item_0".equals(tag)) {
-                    return new LoanCreditBinding(userHolder, view);
+                    return new LoanSummaryBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for loan_credit_item is invalid. Received: " + tag);
@@ -3505,7 +3505,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  339 : {
                 if ("layout/loan_item_0".equals(tag)) {
-                    return new LoanSummaryBinding(userHolder, view);
+                    return new LoanSummaryBinding2(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for loan_item is invalid. Received: " + tag);
@@ -3607,7 +3607,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         switch (localId) {
             case  351 : {
                 if ("layout/lucky_draw_structure_dialog_0".equals(tag)) {
-                    return new LuckyDrawPrizeStructureBinding(userHolder, view);
+                    return new WebDetailBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for lucky_draw_structure_dialog is invalid. Received: " + tag);
@@ -3767,10 +3767,24 @@ public class AppDataBinderMapper extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+    static final SparseArray<String> sKeys = new SparseArray<String>(15);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(1, "backgroundColor");
+      sKeys.put(2, "data");
+      sKeys.put(3, "enabled");
+      sKeys.put(4, "formState");
+      sKeys.put(5, "highlighted");
+      sKeys.put(6, "item");
+      sKeys.put(7, "message");
+      sKeys.put(8, "model");
+      sKeys.put(9, "param");
+      sKeys.put(10, "presenter");
+      sKeys.put(11, "rate");
+      sKeys.put(12, "showDetail");
+      sKeys.put(13, "title");
+      sKeys.put(14, "viewModel");
     }
   }
 

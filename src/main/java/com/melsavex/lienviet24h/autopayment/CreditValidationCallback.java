@@ -36,8 +36,8 @@ class CreditValidationCallback extends ResultSubscriber<CustomerAccountResponse>
         }
         for (CustomerAccountResponse.CustomerAccountItem accountItem : customerAccountResponse.getCustomerAccount()) {
             if (accountItem.getAccount() != null) {
-                accountItem.getAccount().getAccountNumber();
-                throw null;
+                this.presenter.registerCode = accountItem.getAccount().getAccountNumber();
+                break;
             }
         }
         if (FormatUtils.isBlankString(this.presenter.registerCode)) {

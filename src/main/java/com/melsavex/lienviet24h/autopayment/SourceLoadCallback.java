@@ -29,7 +29,7 @@ class SourceLoadCallback extends ResultSubscriber<SourceAccountResponse> {
   public void onSuccess(SourceAccountResponse sourceAccountResponse) {
     List<TransferAccount> sourceAccountList = sourceAccountResponse.getSourceAccountList();
     if (sourceAccountList != null) {
-      this.presenter.sourceAdapter.a(sourceAccountList);
+      this.presenter.sourceAdapter.setItems(sourceAccountList);
       this.presenter.serviceSpinnerItems.set(this.presenter.sourceAdapter);
       int i;
       int i2;

@@ -500,7 +500,7 @@ public class BillPayConfirmPresenter implements BillPayConfirmContract {
      * row leaves its index at 0, which scrolls to the first row. With duplicate rows, the last
      * match is used.
      */
-    private void setRowsLoading(boolean active) {
+    void setRowsLoading(boolean active) {
         int promocyIndex = 0;
         int total = 0;
         for (InputField n : this.billInfo.getAttrBillInfoLists()) {

@@ -26,6 +26,6 @@ class ConfirmStatusCallback extends ResultSubscriber<PaymentResultResponse> {
     @Override
     public void onFailure(AppException e) {
         presenter.hideLoadingAndResumeOtp();
-        presenter.showStatusError(e.code(), e.getMessage());
+        presenter.showValidationMessage(e.code(), e.getMessage());
     }
 }

@@ -5,6 +5,7 @@ import com.melsavex.lienviet24h.model.InputField;
 import com.melsavex.lienviet24h.model.response.PaymentAttributesResponse;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
+import com.melsavex.lienviet24h.model.Attribute;
 import java.util.Collections;
 import java.util.List;
 
@@ -24,7 +25,7 @@ class GatewayCallback extends ResultSubscriber<PaymentAttributesResponse> {
 
         // update status for checking
         presenter.billInfo.setPaymentStatus(paymentAttributesResponse.getPaymentStatus());
-        List<InputField> gatewayAttrs = paymentAttributesResponse.getAttributes();
+        List<Attribute> gatewayAttrs = paymentAttributesResponse.getAttributes();
         // Sorts the response list in place by ascending orderNo. For example, orderNo 3, 1, 2 is
         // stored as 1, 2, 3.
         Collections.sort(gatewayAttrs, (e1, e2) -> e1.getOrderNo() - e2.getOrderNo());
@@ -38,6 +39,6 @@ class GatewayCallback extends ResultSubscriber<PaymentAttributesResponse> {
     @Override
     public void onFailure(AppException e) {
         presenter.hideLoadingAndResumeOtp();
-        presenter.showStatusError(e.code(), e.getMessage());
+        presenter.showValidationMessage(e.code(), e.getMessage());
     }
 }

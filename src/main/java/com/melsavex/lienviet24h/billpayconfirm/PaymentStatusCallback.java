@@ -26,6 +26,6 @@ class PaymentStatusCallback extends ResultSubscriber<PaymentStatusDetail> {
     public void onFailure(AppException e) {
         // This class hides loading only on failure; success does not touch it.
         presenter.hideLoadingAndResumeOtp();
-        presenter.showStatusError(e.code(), e.getMessage());
+        presenter.showValidationMessage(e.code(), e.getMessage());
     }
 }

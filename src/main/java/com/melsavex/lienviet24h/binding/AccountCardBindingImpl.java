@@ -280,7 +280,7 @@ public class AccountCardBindingImpl extends HomeScreenBinding implements Positio
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.cardNumber
-                        viewModelCardNumber = viewModel.cardNumber;
+                        viewModelCardNumber = viewModel.subtitle;
                     }
                     // This registers even when the value is null, which drops the listener on the
                     // previous model's field.
@@ -327,7 +327,7 @@ public class AccountCardBindingImpl extends HomeScreenBinding implements Positio
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.statusText
-                        viewModelStatusText = viewModel.statusText;
+                        viewModelStatusText = viewModel.title;
                     }
                     updateRegistration(2, viewModelStatusText);
 

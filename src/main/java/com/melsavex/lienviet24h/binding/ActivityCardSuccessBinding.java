@@ -663,14 +663,14 @@ public class ActivityCardSuccessBinding extends com.melsavex.lienviet24h.binding
             case 2: {
                 com.melsavex.lienviet24h.ui.card.success.CardSuccessViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onActionClick();
+                    viewModel.onCloseClicked();
                 }
                 break;
             }
             case 1: {
                 com.melsavex.lienviet24h.ui.card.success.CardSuccessViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onDetailClick();
+                    viewModel.onRequestPermission();
                 }
                 break;
             }

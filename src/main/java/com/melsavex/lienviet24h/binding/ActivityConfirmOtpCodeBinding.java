@@ -8,7 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.confirmotpcode.ConfirmOtpCodePresenter;
@@ -21,6 +24,7 @@ public class ActivityConfirmOtpCodeBinding extends ConfirmOtpBinding {
 
   private final LinearLayout mboundView0;
   final EditText otpCodeInput;
+  private InverseBindingListener textFieldListener = new TextFieldListener(this);
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -29,7 +33,7 @@ public class ActivityConfirmOtpCodeBinding extends ConfirmOtpBinding {
   }
 
   private ActivityConfirmOtpCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (Button) bindings[1]
         , (Button) bindings[2]
         , (Button) bindings[3]
@@ -108,6 +112,14 @@ public class ActivityConfirmOtpCodeBinding extends ConfirmOtpBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
+      case 0 :
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x4L;
+          }
+          return true;
+        }
+        return false;
     }
     return false;
   }
@@ -118,6 +130,22 @@ public class ActivityConfirmOtpCodeBinding extends ConfirmOtpBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    ConfirmOtpCodePresenter viewModelW0 = this.viewModel;
+    ObservableField<String> viewModelW0ErrorText = null;
+    String viewModelW0ErrorTextGet = null;
+    if ((dirtyFlags & 0x7L) != 0) {
+      if (viewModelW0 != null) {
+        viewModelW0ErrorText = viewModelW0.errorText;
+      }
+      updateRegistration(0, viewModelW0ErrorText);
+      if (viewModelW0ErrorText != null) {
+        viewModelW0ErrorTextGet = viewModelW0ErrorText.get();
+      }
+      TextViewBindingAdapter.setText(this.otpCodeInput, viewModelW0ErrorTextGet);
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      TextViewBindingAdapter.setTextWatcher(this.otpCodeInput, null, null, null, textFieldListener);
     }
   }
 }

@@ -9,10 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.main.changepass.form.ChangePasswordPresenter;
+import com.melsavex.lienviet24h.widget.customedittext.CustomEditText;
 import com.melsavex.lienviet24h.widget.customedittext.PassWordEditTextClearable;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
@@ -22,8 +26,10 @@ public class AmountInputBinding2 extends PasswordInputBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
-  final EditText input;
+  final CustomEditText input;
   final EditText rePassInput;
+  private InverseBindingListener otpTextWatcher = new OtpTextWatcher(this);
+  private InverseBindingListener statusTextCallback = new StatusTextCallback(this);
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -32,7 +38,7 @@ public class AmountInputBinding2 extends PasswordInputBinding {
   }
 
   private AmountInputBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 2
         , (PassWordEditTextClearable) bindings[1]
         , (PassWordEditTextClearable) bindings[2]
         , (PassWordEditTextClearable) bindings[3]
@@ -52,7 +58,7 @@ public class AmountInputBinding2 extends PasswordInputBinding {
     this.buttonContainer.setTag(null);
     this.toolbar.setTag(null);
     this.titleText.setTag(null);
-    this.input = (EditText) bindings[9];
+    this.input = (CustomEditText) bindings[9];
     this.input.setTag(null);
     this.rePassInput = (EditText) bindings[10];
     this.rePassInput.setTag(null);
@@ -103,6 +109,22 @@ public class AmountInputBinding2 extends PasswordInputBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
+      case 0 :
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x4L;
+          }
+          return true;
+        }
+        return false;
+      case 1 :
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x8L;
+          }
+          return true;
+        }
+        return false;
     }
     return false;
   }
@@ -113,6 +135,38 @@ public class AmountInputBinding2 extends PasswordInputBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    ChangePasswordPresenter presenterW0 = this.presenter;
+    ObservableField<String> presenterW0NewPass = null;
+    String presenterW0NewPassGet = null;
+    if ((dirtyFlags & 0x7L) != 0) {
+      if (presenterW0 != null) {
+        presenterW0NewPass = presenterW0.newPass;
+      }
+      updateRegistration(0, presenterW0NewPass);
+      if (presenterW0NewPass != null) {
+        presenterW0NewPassGet = presenterW0NewPass.get();
+      }
+      TextViewBindingAdapter.setText(this.input, presenterW0NewPassGet);
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, otpTextWatcher);
+    }
+    ChangePasswordPresenter presenterW1 = this.presenter;
+    ObservableField<String> presenterW1RePass = null;
+    String presenterW1RePassGet = null;
+    if ((dirtyFlags & 0xbL) != 0) {
+      if (presenterW1 != null) {
+        presenterW1RePass = presenterW1.rePass;
+      }
+      updateRegistration(1, presenterW1RePass);
+      if (presenterW1RePass != null) {
+        presenterW1RePassGet = presenterW1RePass.get();
+      }
+      TextViewBindingAdapter.setText(this.rePassInput, presenterW1RePassGet);
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      TextViewBindingAdapter.setTextWatcher(this.rePassInput, null, null, null, statusTextCallback);
     }
   }
 }

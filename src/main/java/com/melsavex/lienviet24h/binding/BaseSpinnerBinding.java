@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melsavex.lienviet24h.R;
 
 public abstract class BaseSpinnerBinding extends ViewDataBinding {
-  public final LinearLayout linearLayout0;
+  public final LinearLayout rootLayout;
   public final ImageView ivArrow;
   public final LinearLayout llSpinner;
   public final AppCompatSpinner spItems;
@@ -23,7 +23,7 @@ public abstract class BaseSpinnerBinding extends ViewDataBinding {
   public final View viewLine;
 
   protected BaseSpinnerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout linearLayout0,
+      LinearLayout rootLayout,
       ImageView ivArrow,
       LinearLayout llSpinner,
       AppCompatSpinner spItems,
@@ -31,7 +31,7 @@ public abstract class BaseSpinnerBinding extends ViewDataBinding {
       TextView tvTitle,
       View viewLine) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.linearLayout0 = linearLayout0;
+    this.rootLayout = rootLayout;
     this.ivArrow = ivArrow;
     this.llSpinner = llSpinner;
     this.spItems = spItems;

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.melsavex.lienviet24h.model.BillInfo;
 
 public abstract class BillBaseBinding extends ViewDataBinding {
-  public final CheckBox billCheckBox;
-  public final RadioButton checkBoxSelect;
+  public final CheckBox checkBoxSelect;
+  public final RadioButton billCheckBox;
   public final LinearLayout layoutChildren;
   public final LinearLayout divider;
   public final View billInfo;
@@ -19,14 +19,14 @@ public abstract class BillBaseBinding extends ViewDataBinding {
   protected BillInfo mBillItem;
 
   protected BillBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox billCheckBox,
-      RadioButton checkBoxSelect,
+      CheckBox checkBoxSelect,
+      RadioButton billCheckBox,
       LinearLayout layoutChildren,
       LinearLayout divider,
       View billInfo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.billCheckBox = billCheckBox;
     this.checkBoxSelect = checkBoxSelect;
+    this.billCheckBox = billCheckBox;
     this.layoutChildren = layoutChildren;
     this.divider = divider;
     this.billInfo = billInfo;

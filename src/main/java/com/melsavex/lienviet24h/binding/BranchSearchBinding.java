@@ -155,7 +155,7 @@ public class BranchSearchBinding extends SearchListBinding5 implements PositionC
         if ((dirtyFlags & 0xdL) != 0) {
             if (viewModel != null) {
                 // read viewModel.query
-                viewModelQuery = viewModel.query;
+                viewModelQuery = viewModel.title;
             }
             this.updateRegistration(0, viewModelQuery);
             if (viewModelQuery != null) {
@@ -166,7 +166,7 @@ public class BranchSearchBinding extends SearchListBinding5 implements PositionC
         if ((dirtyFlags & 0xeL) != 0) {
             if (viewModel != null) {
                 // read viewModel.emptyText
-                viewModelEmptyText = viewModel.emptyText;
+                viewModelEmptyText = viewModel.subtitle;
             }
             this.updateRegistration(1, viewModelEmptyText);
             if (viewModelEmptyText != null) {

@@ -243,7 +243,7 @@ public class CardBinding extends HomeBinding4 implements PositionClickListener.C
             if ((dirtyFlags & 0xd) != 0) {
                 ObservableBoolean nullhomeStateCardVisibleFlag = null;
                 if (homeState != null) {
-                    nullhomeStateCardVisibleFlag = homeState.cardVisible;
+                    nullhomeStateCardVisibleFlag = homeState.listExpanded;
                 }
                 // Slot 0 is moved to the current presenter's field, so a replaced presenter's
                 // field no longer triggers rebinds.
@@ -264,7 +264,7 @@ public class CardBinding extends HomeBinding4 implements PositionClickListener.C
             if ((dirtyFlags & 0xe) != 0) {
                 ObservableField<String> nullhomeStateCardStatus = null;
                 if (homeState != null) {
-                    nullhomeStateCardStatus = homeState.cardStatus;
+                    nullhomeStateCardStatus = homeState.title;
                 }
                 updateRegistration(1, nullhomeStateCardStatus);
                 if (nullhomeStateCardStatus != null) {
@@ -324,7 +324,7 @@ public class CardBinding extends HomeBinding4 implements PositionClickListener.C
                 LinkAccountPresenter homeState = this.presenter;
                 boolean homeStatePresenter1 = homeState != null;
                 if (homeStatePresenter1) {
-                    homeState.onBackClick();
+                    homeState.onRetry();
                 }
                 break;
             }
@@ -332,7 +332,7 @@ public class CardBinding extends HomeBinding4 implements PositionClickListener.C
                 LinkAccountPresenter homeState = this.presenter;
                 boolean homeStatePresenter3 = homeState != null;
                 if (homeStatePresenter3) {
-                    homeState.onRightClick();
+                    homeState.onClose();
                 }
                 break;
             }
@@ -340,7 +340,7 @@ public class CardBinding extends HomeBinding4 implements PositionClickListener.C
                 LinkAccountPresenter homeState = this.presenter;
                 boolean homeStatePresenter2 = homeState != null;
                 if (homeStatePresenter2) {
-                    homeState.onSecondRightClick();
+                    homeState.onContinue();
                 }
                 break;
             }

@@ -463,7 +463,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
 
                 ObservableBoolean loadingData;
                 if (viewModelData != null) { // check biến tồn tại không
-                    loadingData = viewModelData.loading; // lấy giá trị trong biến
+                    loadingData = viewModelData.loadingVisible; // lấy giá trị trong biến
                 } else {
                     loadingData = null;
                 }
@@ -486,7 +486,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
             if ((mDirtyFlagTemp & 0x300002L) != 0) {
 
                 if (viewModelData != null) {
-                    hint = viewModelData.labelText;
+                    hint = viewModelData.cardNumberMask;
                 } else {
                     hint = null;
                 }
@@ -504,7 +504,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
             if ((mDirtyFlagTemp & 0x300004L) != 0) {
 
                 if (viewModelData != null) {
-                    hint = viewModelData.hintLabel;
+                    hint = viewModelData.charCount;
                 } else {
                     hint = null;
                 }
@@ -549,7 +549,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
             if ((mDirtyFlagTemp & 0x300010L) != 0) {
 
                 if (viewModelData != null) {
-                    hint = viewModelData.subtitle;
+                    hint = viewModelData.branchLabel;
                 } else {
                     hint = null;
                 }
@@ -568,7 +568,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
 
                 ObservableBoolean sourceMoneyAdapter;
                 if (viewModelData != null) {
-                    sourceMoneyAdapter = viewModelData.cardChecked;
+                    sourceMoneyAdapter = viewModelData.cardSelected;
                 } else {
                     sourceMoneyAdapter = null;
                 }
@@ -586,7 +586,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
             if ((mDirtyFlagTemp & 0x300040L) != 0) {
 
                 if (viewModelData != null) {
-                    hint = viewModelData.labelHint;
+                    hint = viewModelData.noteInput;
                 } else {
                     hint = null;
                 }
@@ -604,7 +604,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
             if ((mDirtyFlagTemp & 0x300080L) != 0) {
 
                 if (viewModelData != null) {
-                    hint = viewModelData.footerText;
+                    hint = viewModelData.cardIdLabel;
                 } else {
                     hint = null;
                 }
@@ -622,7 +622,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
             if ((mDirtyFlagTemp & 0x300100L) != 0) {
 
                 if (viewModelData != null) {
-                    hint = viewModelData.amountText;
+                    hint = viewModelData.copyField;
                 } else {
                     hint = null;
                 }
@@ -641,7 +641,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
 
                 ObservableField<CardAdapter> sourceMoneyItemData;
                 if (viewModelData != null) {
-                    sourceMoneyItemData = viewModelData.sourceMoneyItemData;
+                    sourceMoneyItemData = viewModelData.cardItems;
                 } else {
                     sourceMoneyItemData = null;
                 }
@@ -660,7 +660,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
 
                 ObservableField<SourceMoneyAdapter> cardItemData;
                 if (viewModelData != null) {
-                    cardItemData = viewModelData.cardItemData;
+                    cardItemData = viewModelData.sourceItems;
                 } else {
                     cardItemData = null;
                 }
@@ -680,7 +680,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
 
                 ObservableBoolean cardVisibile;
                 if (viewModelData != null) {
-                    cardVisibile = viewModelData.buttonEnabled;
+                    cardVisibile = viewModelData.promoVisible;
                 } else {
                     cardVisibile = null;
                 }
@@ -699,7 +699,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
 
                 ObservableField<String> cardNameData;
                 if (viewModelData != null) {
-                    cardNameData = viewModelData.cardName;
+                    cardNameData = viewModelData.embossedName;
                 } else {
                     cardNameData = null;
                 }
@@ -718,7 +718,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
             if ((mDirtyFlagTemp & 0x302000L) != 0) {
 
                 if (viewModelData != null) {
-                    hint = viewModelData.cardLabel;
+                    hint = viewModelData.sourceLabel;
                 } else {
                     hint = null;
                 }
@@ -736,7 +736,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
             if ((mDirtyFlagTemp & 0x304000L) != 0) {
 
                 if (viewModelData != null) {
-                    hint = viewModelData.cardNumber;
+                    hint = viewModelData.noteField;
                 } else {
                     hint = null;
                 }
@@ -757,7 +757,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
 
                 ObservableBoolean hintVisibileData;
                 if (viewModelData != null) {
-                    hintVisibileData = viewModelData.cardVisible;
+                    hintVisibileData = viewModelData.cardInputVisible;
                 } else {
                     hintVisibileData = null;
                 }
@@ -792,7 +792,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
             if ((mDirtyFlagTemp & 0x310000L) != 0) {
 
                 if (viewModelData != null) {
-                    hint = viewModelData.toolbarTitle;
+                    hint = viewModelData.title;
                 } else {
                     hint = null;
                 }
@@ -810,7 +810,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
             if ((mDirtyFlagTemp & 0x320000L) != 0) {
 
                 if (viewModelData != null) {
-                    hint = viewModelData.toolbarSubtitle;
+                    hint = viewModelData.noteHint;
                 } else {
                     hint = null;
                 }
@@ -828,7 +828,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
             if ((mDirtyFlagTemp & 0x340000L) != 0) {
 
                 if (viewModelData != null) {
-                    hint = viewModelData.footerLabel;
+                    hint = viewModelData.cardTypeLabel;
                 } else {
                     hint = null;
                 }
@@ -849,7 +849,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
 
                 ObservableBoolean hintVisibileData;
                 if (viewModelData != null) {
-                    hintVisibileData = viewModelData.hintVisible;
+                    hintVisibileData = viewModelData.sourceVisible;
                 } else {
                     hintVisibileData = null;
                 }
@@ -1022,32 +1022,32 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
                 // Clicks that arrive before a view model is set are ignored, and the same holds in
                 // every case below.
                 if ((cardPayPresenter != null) && true) {
-                    cardPayPresenter.f(); // gọi method trong view model
+                    cardPayPresenter.goBack(); // gọi method trong view model
                 }
                 break;
             case 2:
                 CardPayPresenter cardPayPresenter2 = this.viewModel;
                 if ((cardPayPresenter2 != null) && true) {
-                    cardPayPresenter2.h();
+                    cardPayPresenter2.logCategory();
                 }
                 break;
             case 3:
                 CardPayPresenter cardPayPresenter3 = this.viewModel;
                 if ((cardPayPresenter3 != null) && true) {
-                    cardPayPresenter3.d();
+                    cardPayPresenter3.inquireCard();
                 }
                 break;
             // The query id 4 calls the same presenter method as clear id 3.
             case 4:
                 CardPayPresenter cardPayPresenter4 = this.viewModel;
                 if ((cardPayPresenter4 != null) && true) {
-                    cardPayPresenter4.d();
+                    cardPayPresenter4.inquireCard();
                 }
                 break;
             case 6:
                 CardPayPresenter cardPayPresenter5 = this.viewModel;
                 if ((cardPayPresenter5 != null) && true) {
-                    cardPayPresenter5.i();
+                    cardPayPresenter5.onContinue();
                     break;
                 }
                 break;
@@ -1062,7 +1062,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
     public final void onPositionSelected( int position) {
         CardPayPresenter cardPayPresenter = this.viewModel;
         if ((cardPayPresenter != null) && true) {
-            cardPayPresenter.g();
+            cardPayPresenter.refreshCardNumber();
         }
     }
 

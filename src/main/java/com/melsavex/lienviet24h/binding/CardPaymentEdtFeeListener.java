@@ -17,7 +17,7 @@ class CardPaymentEdtFeeListener implements InverseBindingListener {
         String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.edtFee);
         CardPayPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
-            ObservableField<String> amountText = viewModel.amountText;
+            ObservableField<String> amountText = viewModel.copyField;
             if (amountText != null) {
                 amountText.set(callbackArg_0);
             }

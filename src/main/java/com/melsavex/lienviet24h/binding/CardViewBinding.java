@@ -172,7 +172,7 @@ public class CardViewBinding extends GridDetailBinding implements PositionClickL
                         // read Observable(ViewModel != null ? ViewModel.subtitle : null)
                         ObservableField<String> viewModelSubtitle = null;
                         if (ViewModel != null) {
-                            viewModelSubtitle = ViewModel.subtitle;
+                            viewModelSubtitle = ViewModel.userName;
                         }
 
                         updateRegistration(1, viewModelSubtitle);

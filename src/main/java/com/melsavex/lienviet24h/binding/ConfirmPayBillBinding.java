@@ -13,27 +13,27 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public abstract class ConfirmPayBillBinding extends ViewDataBinding {
   public final Button btnLeft;
-  public final Button sourceLabelView;
+  public final Button btnRight;
   public final LinearLayout llAction;
   public final RecyclerView billList;
-  public final CommonToolbar commonToolbar1;
+  public final CommonToolbar sourceLabelView;
   public final TextView titleView;
 
   protected ConfirmPayBillViewModel viewModel;
 
   protected ConfirmPayBillBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnLeft,
-      Button sourceLabelView,
+      Button btnRight,
       LinearLayout llAction,
       RecyclerView billList,
-      CommonToolbar commonToolbar1,
+      CommonToolbar sourceLabelView,
       TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnLeft = btnLeft;
-    this.sourceLabelView = sourceLabelView;
+    this.btnRight = btnRight;
     this.llAction = llAction;
     this.billList = billList;
-    this.commonToolbar1 = commonToolbar1;
+    this.sourceLabelView = sourceLabelView;
     this.titleView = titleView;
   }
 

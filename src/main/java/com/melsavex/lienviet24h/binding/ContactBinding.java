@@ -7,7 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.transfer.tobank.TransferToBankPresenter;
@@ -20,6 +23,7 @@ public class ContactBinding extends FragmentTransferMoneyToBankBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private InverseBindingListener fieldAttrChangedListener = new FieldAttrChangedListener(this);
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -28,7 +32,7 @@ public class ContactBinding extends FragmentTransferMoneyToBankBinding {
   }
 
   private ContactBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (CurrencyEditText) bindings[1]
         , (EditText) bindings[2]
         , (CustomEditText) bindings[3]
@@ -88,6 +92,14 @@ public class ContactBinding extends FragmentTransferMoneyToBankBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
+      case 0 :
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x4L;
+          }
+          return true;
+        }
+        return false;
     }
     return false;
   }
@@ -98,6 +110,22 @@ public class ContactBinding extends FragmentTransferMoneyToBankBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    TransferToBankPresenter viewModelW0 = this.viewModel;
+    ObservableField<String> viewModelW0Amount = null;
+    String viewModelW0AmountGet = null;
+    if ((dirtyFlags & 0x7L) != 0) {
+      if (viewModelW0 != null) {
+        viewModelW0Amount = viewModelW0.amount;
+      }
+      updateRegistration(0, viewModelW0Amount);
+      if (viewModelW0Amount != null) {
+        viewModelW0AmountGet = viewModelW0Amount.get();
+      }
+      TextViewBindingAdapter.setText(this.amountInput, viewModelW0AmountGet);
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, fieldAttrChangedListener);
     }
   }
 }

@@ -17,21 +17,20 @@ import com.melsavex.lienviet24h.widget.spinner.CustomSpinnerLine;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public abstract class DataBindingBase extends ViewDataBinding {
-  public final Button liveButton;
   public final Button changePasswordButton;
+  public final Button liveButton;
   public final Button logoutButton;
   public final View spPersonTypeInfo;
-  public final EditText snrGender;
   public final EditText etDob;
-  public final EditText etAddressDetail;
-  public final EditText etFullAddress;
   public final EditText etCmnd;
+  public final EditText etAddressDetail;
   public final EditText etCustomerCode;
   public final EditText etFlightCode;
+  public final EditText etFullAddress;
   public final EditText etName;
   public final EditText etProvideDay;
-  public final CircleImageView circleImageView2;
-  public final ImageView ivAvatar;
+  public final EditText etProvideLocation;
+  public final CircleImageView ivAvatar;
   public final ImageView ivImgName;
   public final ImageView ivImgEmail;
   public final ImageView ivImgNameId;
@@ -46,6 +45,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
   public final ImageView iv3;
   public final ImageView iv4;
   public final ImageView iv5;
+  public final ImageView ivStar4;
   public final ImageView ivStar5;
   public final LinearLayout llSelectProvinceCity;
   public final RelativeLayout spGender;
@@ -54,7 +54,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
   public final LinearLayout llOut;
   public final LinearLayout llStudentCode;
   public final LinearLayout spStudentTypeInfo;
-  public final LinearLayout linearLayout12;
+  public final LinearLayout snrUserType;
   public final LinearLayout llFullAddress;
   public final LinearLayout llModeEdit;
   public final LinearLayout llPrecinct;
@@ -74,35 +74,33 @@ public abstract class DataBindingBase extends ViewDataBinding {
   public final LinearLayout rlStatusAccount;
   public final RelativeLayout rlTarget;
   public final RelativeLayout rlTargetField5;
-  public final CustomSpinnerLine customSpinnerLine5;
-  public final CustomSpinnerLine customSpinnerLine20;
+  public final CustomSpinnerLine snrGender;
+  public final CustomSpinnerLine tvTargetValueField5;
   public final CommonToolbar toolbar;
-  public final TextView tvCmndValue;
-  public final TextView tvDistrictValue;
-  public final TextView tvDobValue;
-  public final TextView tvFullAddressValue;
-  public final TextView tvFullAddressEdit;
-  public final TextView tvPrecinctValue;
-  public final TextView tvProvideDayValue;
-  public final TextView tvProvinceValue;
-  public final TextView tvTargetValueField5;
   public final TextView tvSelectProvinceCity;
   public final TextView edtCustomerName;
   public final TextView edtCustomerEmail;
-  public final TextView snrUserType;
+  public final TextView tvCmndValue;
   public final TextView edtIdNumber;
   public final TextView edtCustomerPhone;
+  public final TextView tvFullAddressEdit;
   public final TextView tvNote;
+  public final TextView llEditButton;
   public final TextView tvPersonDetail;
   public final TextView tvIdType;
+  public final TextView tvDobValue;
+  public final TextView tvProvideDayValue;
   public final TextView tvPersonalAccountStatus;
   public final TextView tvSelectPersonType;
   public final TextView edtCareerName;
   public final TextView edtEmployerName;
   public final TextView edtEmployerDepartment;
+  public final TextView tvPrecinctValue;
   public final TextView edtEmployerCode;
+  public final TextView tvDistrictValue;
   public final TextView edtStudentCode;
   public final TextView edtSex;
+  public final TextView tvFullAddressValue;
   public final TextView editCreateDate;
   public final TextView tvIdTypeInfo;
   public final TextView tvCreditLevel;
@@ -112,26 +110,27 @@ public abstract class DataBindingBase extends ViewDataBinding {
   public final TextView tvEmployerCodeTitle;
   public final TextView tvStudentCodeTitle;
   public final TextView txtVerify;
-  public final TextView etProvideLocation;
+  public final TextView editCreateDate2;
+  public final TextView tvTargetValue;
+  public final TextView tvProvinceValue;
 
   protected EditPersonalInfoViewModel viewModel;
 
   protected DataBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      Button liveButton,
       Button changePasswordButton,
+      Button liveButton,
       Button logoutButton,
       View spPersonTypeInfo,
-      EditText snrGender,
       EditText etDob,
-      EditText etAddressDetail,
-      EditText etFullAddress,
       EditText etCmnd,
+      EditText etAddressDetail,
       EditText etCustomerCode,
       EditText etFlightCode,
+      EditText etFullAddress,
       EditText etName,
       EditText etProvideDay,
-      CircleImageView circleImageView2,
-      ImageView ivAvatar,
+      EditText etProvideLocation,
+      CircleImageView ivAvatar,
       ImageView ivImgName,
       ImageView ivImgEmail,
       ImageView ivImgNameId,
@@ -146,6 +145,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
       ImageView iv3,
       ImageView iv4,
       ImageView iv5,
+      ImageView ivStar4,
       ImageView ivStar5,
       LinearLayout llSelectProvinceCity,
       RelativeLayout spGender,
@@ -154,7 +154,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
       LinearLayout llOut,
       LinearLayout llStudentCode,
       LinearLayout spStudentTypeInfo,
-      LinearLayout linearLayout12,
+      LinearLayout snrUserType,
       LinearLayout llFullAddress,
       LinearLayout llModeEdit,
       LinearLayout llPrecinct,
@@ -174,35 +174,33 @@ public abstract class DataBindingBase extends ViewDataBinding {
       LinearLayout rlStatusAccount,
       RelativeLayout rlTarget,
       RelativeLayout rlTargetField5,
-      CustomSpinnerLine customSpinnerLine5,
-      CustomSpinnerLine customSpinnerLine20,
+      CustomSpinnerLine snrGender,
+      CustomSpinnerLine tvTargetValueField5,
       CommonToolbar toolbar,
-      TextView tvCmndValue,
-      TextView tvDistrictValue,
-      TextView tvDobValue,
-      TextView tvFullAddressValue,
-      TextView tvFullAddressEdit,
-      TextView tvPrecinctValue,
-      TextView tvProvideDayValue,
-      TextView tvProvinceValue,
-      TextView tvTargetValueField5,
       TextView tvSelectProvinceCity,
       TextView edtCustomerName,
       TextView edtCustomerEmail,
-      TextView snrUserType,
+      TextView tvCmndValue,
       TextView edtIdNumber,
       TextView edtCustomerPhone,
+      TextView tvFullAddressEdit,
       TextView tvNote,
+      TextView llEditButton,
       TextView tvPersonDetail,
       TextView tvIdType,
+      TextView tvDobValue,
+      TextView tvProvideDayValue,
       TextView tvPersonalAccountStatus,
       TextView tvSelectPersonType,
       TextView edtCareerName,
       TextView edtEmployerName,
       TextView edtEmployerDepartment,
+      TextView tvPrecinctValue,
       TextView edtEmployerCode,
+      TextView tvDistrictValue,
       TextView edtStudentCode,
       TextView edtSex,
+      TextView tvFullAddressValue,
       TextView editCreateDate,
       TextView tvIdTypeInfo,
       TextView tvCreditLevel,
@@ -212,22 +210,23 @@ public abstract class DataBindingBase extends ViewDataBinding {
       TextView tvEmployerCodeTitle,
       TextView tvStudentCodeTitle,
       TextView txtVerify,
-      TextView etProvideLocation) {
+      TextView editCreateDate2,
+      TextView tvTargetValue,
+      TextView tvProvinceValue) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.liveButton = liveButton;
     this.changePasswordButton = changePasswordButton;
+    this.liveButton = liveButton;
     this.logoutButton = logoutButton;
     this.spPersonTypeInfo = spPersonTypeInfo;
-    this.snrGender = snrGender;
     this.etDob = etDob;
-    this.etAddressDetail = etAddressDetail;
-    this.etFullAddress = etFullAddress;
     this.etCmnd = etCmnd;
+    this.etAddressDetail = etAddressDetail;
     this.etCustomerCode = etCustomerCode;
     this.etFlightCode = etFlightCode;
+    this.etFullAddress = etFullAddress;
     this.etName = etName;
     this.etProvideDay = etProvideDay;
-    this.circleImageView2 = circleImageView2;
+    this.etProvideLocation = etProvideLocation;
     this.ivAvatar = ivAvatar;
     this.ivImgName = ivImgName;
     this.ivImgEmail = ivImgEmail;
@@ -243,6 +242,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
     this.iv3 = iv3;
     this.iv4 = iv4;
     this.iv5 = iv5;
+    this.ivStar4 = ivStar4;
     this.ivStar5 = ivStar5;
     this.llSelectProvinceCity = llSelectProvinceCity;
     this.spGender = spGender;
@@ -251,7 +251,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
     this.llOut = llOut;
     this.llStudentCode = llStudentCode;
     this.spStudentTypeInfo = spStudentTypeInfo;
-    this.linearLayout12 = linearLayout12;
+    this.snrUserType = snrUserType;
     this.llFullAddress = llFullAddress;
     this.llModeEdit = llModeEdit;
     this.llPrecinct = llPrecinct;
@@ -271,35 +271,33 @@ public abstract class DataBindingBase extends ViewDataBinding {
     this.rlStatusAccount = rlStatusAccount;
     this.rlTarget = rlTarget;
     this.rlTargetField5 = rlTargetField5;
-    this.customSpinnerLine5 = customSpinnerLine5;
-    this.customSpinnerLine20 = customSpinnerLine20;
-    this.toolbar = toolbar;
-    this.tvCmndValue = tvCmndValue;
-    this.tvDistrictValue = tvDistrictValue;
-    this.tvDobValue = tvDobValue;
-    this.tvFullAddressValue = tvFullAddressValue;
-    this.tvFullAddressEdit = tvFullAddressEdit;
-    this.tvPrecinctValue = tvPrecinctValue;
-    this.tvProvideDayValue = tvProvideDayValue;
-    this.tvProvinceValue = tvProvinceValue;
+    this.snrGender = snrGender;
     this.tvTargetValueField5 = tvTargetValueField5;
+    this.toolbar = toolbar;
     this.tvSelectProvinceCity = tvSelectProvinceCity;
     this.edtCustomerName = edtCustomerName;
     this.edtCustomerEmail = edtCustomerEmail;
-    this.snrUserType = snrUserType;
+    this.tvCmndValue = tvCmndValue;
     this.edtIdNumber = edtIdNumber;
     this.edtCustomerPhone = edtCustomerPhone;
+    this.tvFullAddressEdit = tvFullAddressEdit;
     this.tvNote = tvNote;
+    this.llEditButton = llEditButton;
     this.tvPersonDetail = tvPersonDetail;
     this.tvIdType = tvIdType;
+    this.tvDobValue = tvDobValue;
+    this.tvProvideDayValue = tvProvideDayValue;
     this.tvPersonalAccountStatus = tvPersonalAccountStatus;
     this.tvSelectPersonType = tvSelectPersonType;
     this.edtCareerName = edtCareerName;
     this.edtEmployerName = edtEmployerName;
     this.edtEmployerDepartment = edtEmployerDepartment;
+    this.tvPrecinctValue = tvPrecinctValue;
     this.edtEmployerCode = edtEmployerCode;
+    this.tvDistrictValue = tvDistrictValue;
     this.edtStudentCode = edtStudentCode;
     this.edtSex = edtSex;
+    this.tvFullAddressValue = tvFullAddressValue;
     this.editCreateDate = editCreateDate;
     this.tvIdTypeInfo = tvIdTypeInfo;
     this.tvCreditLevel = tvCreditLevel;
@@ -309,7 +307,9 @@ public abstract class DataBindingBase extends ViewDataBinding {
     this.tvEmployerCodeTitle = tvEmployerCodeTitle;
     this.tvStudentCodeTitle = tvStudentCodeTitle;
     this.txtVerify = txtVerify;
-    this.etProvideLocation = etProvideLocation;
+    this.editCreateDate2 = editCreateDate2;
+    this.tvTargetValue = tvTargetValue;
+    this.tvProvinceValue = tvProvinceValue;
   }
 
   public abstract void setViewModel(EditPersonalInfoViewModel viewModel);

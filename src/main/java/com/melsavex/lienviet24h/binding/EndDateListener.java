@@ -17,7 +17,7 @@ class EndDateListener implements InverseBindingListener {
         String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.labelTwo);
         AccountHistoryPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
-            ObservableField<String> endDate = viewModel.endDate;
+            ObservableField<String> endDate = viewModel.toDate;
             if (endDate != null) {
                 endDate.set(callbackArg_0);
             }

@@ -17,7 +17,7 @@ class EndDateTextListener implements InverseBindingListener {
         String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.tvEndDate);
         StatementPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
-            ObservableField<String> endDateText = viewModel.endDateText;
+            ObservableField<String> endDateText = viewModel.toDateField;
             if (endDateText != null) {
                 endDateText.set(callbackArg_0);
             }

@@ -72,7 +72,7 @@ public class FingerprintAuthenBinding extends CardAuthenBinding implements Posit
 
                 if (modelVar != null) {
                     // read model.password
-                    modelPassword1 = modelVar.password;
+                    modelPassword1 = modelVar.title;
                 }
                 // Slot 0 watches the password field, or drops the watch when the field is null.
                 // This lets later set() calls reach onFieldChange.

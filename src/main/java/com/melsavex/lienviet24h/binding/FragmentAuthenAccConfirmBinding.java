@@ -7,7 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.main.authenlpb.confirm.AuthenConfirmPresenter;
@@ -18,6 +21,7 @@ public class FragmentAuthenAccConfirmBinding extends AuthenConfirmBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private InverseBindingListener editTextListener = new EditTextListener(this);
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -26,7 +30,7 @@ public class FragmentAuthenAccConfirmBinding extends AuthenConfirmBinding {
   }
 
   private FragmentAuthenAccConfirmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (EditText) bindings[1]
         , (EditText) bindings[2]
         , (OtpInput) bindings[3]
@@ -96,6 +100,14 @@ public class FragmentAuthenAccConfirmBinding extends AuthenConfirmBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
+      case 0 :
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x8L;
+          }
+          return true;
+        }
+        return false;
     }
     return false;
   }
@@ -106,6 +118,22 @@ public class FragmentAuthenAccConfirmBinding extends AuthenConfirmBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    AuthenConfirmPresenter presenterW0 = this.presenter;
+    ObservableField<String> presenterW0TransactionTime = null;
+    String presenterW0TransactionTimeGet = null;
+    if ((dirtyFlags & 0xeL) != 0) {
+      if (presenterW0 != null) {
+        presenterW0TransactionTime = presenterW0.transactionTime;
+      }
+      updateRegistration(0, presenterW0TransactionTime);
+      if (presenterW0TransactionTime != null) {
+        presenterW0TransactionTimeGet = presenterW0TransactionTime.get();
+      }
+      TextViewBindingAdapter.setText(this.etTransactionTime, presenterW0TransactionTimeGet);
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+      TextViewBindingAdapter.setTextWatcher(this.etTransactionTime, null, null, null, editTextListener);
     }
   }
 }

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.cardfilter.CardFilterPresenterImpl;
@@ -20,7 +19,7 @@ public class FragmentCardFilterBinding extends ViewDataBinding {
   public final LinearLayout bottomLayout;
   public final ExpandableListView expandableList;
   public final ImageView leftImage;
-  public final RecyclerView listView;
+  public final ExpandableListView listView;
   public final ImageView rightImage;
   public final Button submitButton;
   public final LinearLayout topLayout;
@@ -43,7 +42,7 @@ public class FragmentCardFilterBinding extends ViewDataBinding {
     this.bottomLayout = (LinearLayout) bindings[2];
     this.expandableList = (ExpandableListView) bindings[3];
     this.leftImage = (ImageView) bindings[4];
-    this.listView = (RecyclerView) bindings[5];
+    this.listView = (ExpandableListView) bindings[5];
     this.rightImage = (ImageView) bindings[6];
     this.submitButton = (Button) bindings[7];
     this.topLayout = (LinearLayout) bindings[8];

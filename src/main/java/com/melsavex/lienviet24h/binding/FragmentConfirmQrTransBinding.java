@@ -6,7 +6,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.qrinfo.viewmodel.QrInfoViewModel;
@@ -19,6 +22,7 @@ public class FragmentConfirmQrTransBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private InverseBindingListener titleTextSync = new TitleTextSync(this);
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -27,7 +31,7 @@ public class FragmentConfirmQrTransBinding extends ViewDataBinding {
   }
 
   private FragmentConfirmQrTransBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 1);
     this.etTitle = (EditText) bindings[1];
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -78,6 +82,14 @@ public class FragmentConfirmQrTransBinding extends ViewDataBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
+      case 0 :
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x4L;
+          }
+          return true;
+        }
+        return false;
     }
     return false;
   }
@@ -88,6 +100,22 @@ public class FragmentConfirmQrTransBinding extends ViewDataBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    QrInfoViewModel mViewModelW0 = this.mViewModel;
+    ObservableField<String> mViewModelW0Title = null;
+    String mViewModelW0TitleGet = null;
+    if ((dirtyFlags & 0x7L) != 0) {
+      if (mViewModelW0 != null) {
+        mViewModelW0Title = mViewModelW0.title;
+      }
+      updateRegistration(0, mViewModelW0Title);
+      if (mViewModelW0Title != null) {
+        mViewModelW0TitleGet = mViewModelW0Title.get();
+      }
+      TextViewBindingAdapter.setText(this.etTitle, mViewModelW0TitleGet);
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      TextViewBindingAdapter.setTextWatcher(this.etTitle, null, null, null, titleTextSync);
     }
   }
 }

@@ -10,7 +10,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.BR;
@@ -26,6 +29,7 @@ public class FragmentOpenLoanBinding extends RedeemFormBinding {
   private final LinearLayout mboundView0;
   final EditText inputView;
   final EditText savingsDateInput;
+  private InverseBindingListener inverseTextListener2 = new InverseTextListener2(this);
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -34,7 +38,7 @@ public class FragmentOpenLoanBinding extends RedeemFormBinding {
   }
 
   private FragmentOpenLoanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (Button) bindings[1]
         , (CurrencyEditText) bindings[2]
         , (ImageView) bindings[3]
@@ -107,6 +111,14 @@ public class FragmentOpenLoanBinding extends RedeemFormBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
+      case 0 :
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x4L;
+          }
+          return true;
+        }
+        return false;
     }
     return false;
   }
@@ -117,6 +129,22 @@ public class FragmentOpenLoanBinding extends RedeemFormBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    OpenLoanPresenter viewModelW0 = this.viewModel;
+    ObservableField<String> viewModelW0SavingsDate = null;
+    String viewModelW0SavingsDateGet = null;
+    if ((dirtyFlags & 0x7L) != 0) {
+      if (viewModelW0 != null) {
+        viewModelW0SavingsDate = viewModelW0.savingsDate;
+      }
+      updateRegistration(0, viewModelW0SavingsDate);
+      if (viewModelW0SavingsDate != null) {
+        viewModelW0SavingsDateGet = viewModelW0SavingsDate.get();
+      }
+      TextViewBindingAdapter.setText(this.savingsDateInput, viewModelW0SavingsDateGet);
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      TextViewBindingAdapter.setTextWatcher(this.savingsDateInput, null, null, null, inverseTextListener2);
     }
   }
 }

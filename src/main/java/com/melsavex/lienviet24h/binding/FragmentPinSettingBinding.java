@@ -2,7 +2,6 @@ package com.melsavex.lienviet24h.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -10,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.softotp.pin.PinSettingViewModel;
+import com.melsavex.lienviet24h.widget.otpinput.OtpInput;
 
 public class FragmentPinSettingBinding extends PinSettingBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,7 +25,7 @@ public class FragmentPinSettingBinding extends PinSettingBinding {
 
   private FragmentPinSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (EditText) bindings[1]
+        , (OtpInput) bindings[1]
         , (View) bindings[2]
         );
     this.mboundView0 = (LinearLayout) bindings[0];

@@ -8,7 +8,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.h.E.registersuccess.RegisterSuccessViewModel;
@@ -21,6 +24,7 @@ public class FragmentRegisterSuccessBinding extends ScrollFormBinding2 {
 
   private final LinearLayout mboundView0;
   final CustomEditTextClearable inputField;
+  private InverseBindingListener nameTextListener = new NameTextListener(this);
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -29,7 +33,7 @@ public class FragmentRegisterSuccessBinding extends ScrollFormBinding2 {
   }
 
   private FragmentRegisterSuccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (CustomEditTextClearable) bindings[1]
         , (ImageView) bindings[2]
         , (LinearLayout) bindings[3]
@@ -95,6 +99,14 @@ public class FragmentRegisterSuccessBinding extends ScrollFormBinding2 {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
+      case 0 :
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x4L;
+          }
+          return true;
+        }
+        return false;
     }
     return false;
   }
@@ -105,6 +117,22 @@ public class FragmentRegisterSuccessBinding extends ScrollFormBinding2 {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    RegisterSuccessViewModel mViewModelW0 = this.mViewModel;
+    ObservableField<String> mViewModelW0Phone = null;
+    String mViewModelW0PhoneGet = null;
+    if ((dirtyFlags & 0x7L) != 0) {
+      if (mViewModelW0 != null) {
+        mViewModelW0Phone = mViewModelW0.phone;
+      }
+      updateRegistration(0, mViewModelW0Phone);
+      if (mViewModelW0Phone != null) {
+        mViewModelW0PhoneGet = mViewModelW0Phone.get();
+      }
+      TextViewBindingAdapter.setText(this.inputField, mViewModelW0PhoneGet);
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, nameTextListener);
     }
   }
 }

@@ -2,12 +2,16 @@ package com.melsavex.lienviet24h.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.requesttrans.RequestTransPresenterImpl;
@@ -15,7 +19,7 @@ import com.melsavex.lienviet24h.widget.customedittext.CustomEditTextClearable;
 import com.melsavex.lienviet24h.widget.spinner.SourceMoneySpinner;
 
 public class FragmentRequestTransBinding extends ViewDataBinding {
-  public final View descriptionEdit;
+  public final EditText descriptionEdit;
   public final ImageView iconView;
   public final ScrollView scrollView;
   public final CustomEditTextClearable searchInput;
@@ -27,6 +31,7 @@ public class FragmentRequestTransBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private InverseBindingListener valueChangeListener = new ValueChangeListener(this);
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -35,8 +40,8 @@ public class FragmentRequestTransBinding extends ViewDataBinding {
   }
 
   private FragmentRequestTransBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.descriptionEdit = (View) bindings[1];
+    super(bindingComponent, root, 1);
+    this.descriptionEdit = (EditText) bindings[1];
     this.iconView = (ImageView) bindings[2];
     this.scrollView = (ScrollView) bindings[3];
     this.searchInput = (CustomEditTextClearable) bindings[4];
@@ -106,6 +111,14 @@ public class FragmentRequestTransBinding extends ViewDataBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
+      case 0 :
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x8L;
+          }
+          return true;
+        }
+        return false;
     }
     return false;
   }
@@ -116,6 +129,22 @@ public class FragmentRequestTransBinding extends ViewDataBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    RequestTransPresenterImpl presenterW0 = this.presenter;
+    ObservableField<String> presenterW0DescriptionInput = null;
+    String presenterW0DescriptionInputGet = null;
+    if ((dirtyFlags & 0xeL) != 0) {
+      if (presenterW0 != null) {
+        presenterW0DescriptionInput = presenterW0.descriptionInput;
+      }
+      updateRegistration(0, presenterW0DescriptionInput);
+      if (presenterW0DescriptionInput != null) {
+        presenterW0DescriptionInputGet = presenterW0DescriptionInput.get();
+      }
+      TextViewBindingAdapter.setText(this.descriptionEdit, presenterW0DescriptionInputGet);
+    }
+    if ((dirtyFlags & 0x4L) != 0) {
+      TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, null, null, null, valueChangeListener);
     }
   }
 }

@@ -8,7 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.main.setting.password.SettingPasswordPresenter;
@@ -16,14 +19,14 @@ import com.melsavex.lienviet24h.widget.customedittext.PassWordEditTextClearable;
 
 public class FragmentSettingPasswordBinding extends ViewDataBinding {
   public final Button confirmOffButton;
-  public final TextView confirmPass;
+  public final EditText confirmPass;
   public final View confirmPassHint;
   public final PassWordEditTextClearable confirmPasswordInput;
-  public final View newPass;
+  public final EditText newPass;
   public final View newPassHint;
   public final View newPassNote;
   public final TextView newPassTitle;
-  public final TextView oldPass;
+  public final EditText oldPass;
   public final View oldPassHint;
   public final LinearLayout passwordContainer;
   public final EditText passwordEditText;
@@ -32,11 +35,14 @@ public class FragmentSettingPasswordBinding extends ViewDataBinding {
   public final View strengthBar3;
   public final View strengthBar4;
   protected SettingPasswordPresenter mViewModel;
+  SettingPasswordPresenter viewModel;
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private InverseBindingListener mainFragmentTextAttrChanged = new MainFragmentTextAttrChanged(this);
+  private InverseBindingListener settingPasswordInverseBindingListener = new SettingPasswordInverseBindingListener(this);
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -45,16 +51,16 @@ public class FragmentSettingPasswordBinding extends ViewDataBinding {
   }
 
   private FragmentSettingPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 2);
     this.confirmOffButton = (Button) bindings[1];
-    this.confirmPass = (TextView) bindings[2];
+    this.confirmPass = (EditText) bindings[2];
     this.confirmPassHint = (View) bindings[3];
     this.confirmPasswordInput = (PassWordEditTextClearable) bindings[4];
-    this.newPass = (View) bindings[5];
+    this.newPass = (EditText) bindings[5];
     this.newPassHint = (View) bindings[6];
     this.newPassNote = (View) bindings[7];
     this.newPassTitle = (TextView) bindings[8];
-    this.oldPass = (TextView) bindings[9];
+    this.oldPass = (EditText) bindings[9];
     this.oldPassHint = (View) bindings[10];
     this.passwordContainer = (LinearLayout) bindings[11];
     this.passwordEditText = (EditText) bindings[12];
@@ -116,6 +122,7 @@ public class FragmentSettingPasswordBinding extends ViewDataBinding {
 
   public void setViewModel(SettingPasswordPresenter viewModel) {
     this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -126,6 +133,22 @@ public class FragmentSettingPasswordBinding extends ViewDataBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
+      case 0 :
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x4L;
+          }
+          return true;
+        }
+        return false;
+      case 1 :
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x8L;
+          }
+          return true;
+        }
+        return false;
     }
     return false;
   }
@@ -136,6 +159,38 @@ public class FragmentSettingPasswordBinding extends ViewDataBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    SettingPasswordPresenter mViewModelW0 = this.mViewModel;
+    ObservableField<String> mViewModelW0ConfirmPassword = null;
+    String mViewModelW0ConfirmPasswordGet = null;
+    if ((dirtyFlags & 0x7L) != 0) {
+      if (mViewModelW0 != null) {
+        mViewModelW0ConfirmPassword = mViewModelW0.confirmPassword;
+      }
+      updateRegistration(0, mViewModelW0ConfirmPassword);
+      if (mViewModelW0ConfirmPassword != null) {
+        mViewModelW0ConfirmPasswordGet = mViewModelW0ConfirmPassword.get();
+      }
+      TextViewBindingAdapter.setText(this.confirmPasswordInput, mViewModelW0ConfirmPasswordGet);
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, mainFragmentTextAttrChanged);
+    }
+    SettingPasswordPresenter viewModelW1 = this.viewModel;
+    ObservableField<String> viewModelW1Password = null;
+    String viewModelW1PasswordGet = null;
+    if ((dirtyFlags & 0xbL) != 0) {
+      if (viewModelW1 != null) {
+        viewModelW1Password = viewModelW1.password;
+      }
+      updateRegistration(1, viewModelW1Password);
+      if (viewModelW1Password != null) {
+        viewModelW1PasswordGet = viewModelW1Password.get();
+      }
+      TextViewBindingAdapter.setText(this.passwordEditText, viewModelW1PasswordGet);
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      TextViewBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, settingPasswordInverseBindingListener);
     }
   }
 }

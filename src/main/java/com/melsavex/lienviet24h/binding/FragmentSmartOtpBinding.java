@@ -7,7 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.smartotp.SmartOtpPresenter;
@@ -19,6 +22,7 @@ public class FragmentSmartOtpBinding extends ProgressInputBinding {
 
   private final LinearLayout mboundView0;
   final EditText inputCodeView;
+  private InverseBindingListener viewModelTextWatcherListenerThree = new ViewModelTextWatcherListenerThree(this);
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -27,7 +31,7 @@ public class FragmentSmartOtpBinding extends ProgressInputBinding {
   }
 
   private FragmentSmartOtpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (EditText) bindings[1]
         , (LinearLayout) bindings[2]
         , (ProgressBar) bindings[3]
@@ -87,6 +91,14 @@ public class FragmentSmartOtpBinding extends ProgressInputBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
+      case 0 :
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x4L;
+          }
+          return true;
+        }
+        return false;
     }
     return false;
   }
@@ -97,6 +109,22 @@ public class FragmentSmartOtpBinding extends ProgressInputBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    SmartOtpPresenter viewModelW0 = this.viewModel;
+    ObservableField<String> viewModelW0InputCode = null;
+    String viewModelW0InputCodeGet = null;
+    if ((dirtyFlags & 0x7L) != 0) {
+      if (viewModelW0 != null) {
+        viewModelW0InputCode = viewModelW0.inputCode;
+      }
+      updateRegistration(0, viewModelW0InputCode);
+      if (viewModelW0InputCode != null) {
+        viewModelW0InputCodeGet = viewModelW0InputCode.get();
+      }
+      TextViewBindingAdapter.setText(this.inputCodeView, viewModelW0InputCodeGet);
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      TextViewBindingAdapter.setTextWatcher(this.inputCodeView, null, null, null, viewModelTextWatcherListenerThree);
     }
   }
 }

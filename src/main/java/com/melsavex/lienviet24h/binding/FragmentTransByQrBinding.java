@@ -9,7 +9,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.transfer.qr.TransferToWalletPresenter;
@@ -25,9 +28,13 @@ public class FragmentTransByQrBinding extends AbstractFormBinding {
 
   private final LinearLayout mboundView0;
   final EditText balanceInput;
-  final EditText input;
+  final CustomEditText input;
   final EditText messageInput;
   final TextView textView;
+  private InverseBindingListener loginInverseListener = new LoginInverseListener(this);
+  private InverseBindingListener payBillInfoInverseListener = new PayBillInfoInverseListener(this);
+  private InverseBindingListener profileTextListener = new ProfileTextListener(this);
+  private InverseBindingListener searchTextInverseBindingListener = new SearchTextInverseBindingListener(this);
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -36,7 +43,7 @@ public class FragmentTransByQrBinding extends AbstractFormBinding {
   }
 
   private FragmentTransByQrBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 4
         , (CurrencyEditText) bindings[1]
         , (CustomEditText) bindings[2]
         , (ImageView) bindings[3]
@@ -64,7 +71,7 @@ public class FragmentTransByQrBinding extends AbstractFormBinding {
     this.labelThird.setTag(null);
     this.balanceInput = (EditText) bindings[12];
     this.balanceInput.setTag(null);
-    this.input = (EditText) bindings[13];
+    this.input = (CustomEditText) bindings[13];
     this.input.setTag(null);
     this.messageInput = (EditText) bindings[14];
     this.messageInput.setTag(null);
@@ -117,6 +124,38 @@ public class FragmentTransByQrBinding extends AbstractFormBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
+      case 0 :
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x4L;
+          }
+          return true;
+        }
+        return false;
+      case 1 :
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x8L;
+          }
+          return true;
+        }
+        return false;
+      case 2 :
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x10L;
+          }
+          return true;
+        }
+        return false;
+      case 3 :
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x20L;
+          }
+          return true;
+        }
+        return false;
     }
     return false;
   }
@@ -127,6 +166,70 @@ public class FragmentTransByQrBinding extends AbstractFormBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    TransferToWalletPresenter presenterW0 = this.presenter;
+    ObservableField<String> presenterW0AccountNumberText = null;
+    String presenterW0AccountNumberTextGet = null;
+    if ((dirtyFlags & 0x7L) != 0) {
+      if (presenterW0 != null) {
+        presenterW0AccountNumberText = presenterW0.accountNumberText;
+      }
+      updateRegistration(0, presenterW0AccountNumberText);
+      if (presenterW0AccountNumberText != null) {
+        presenterW0AccountNumberTextGet = presenterW0AccountNumberText.get();
+      }
+      TextViewBindingAdapter.setText(this.input, presenterW0AccountNumberTextGet);
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, loginInverseListener);
+    }
+    TransferToWalletPresenter viewModelW1 = this.viewModel;
+    ObservableField<String> viewModelW1Message = null;
+    String viewModelW1MessageGet = null;
+    if ((dirtyFlags & 0xbL) != 0) {
+      if (viewModelW1 != null) {
+        viewModelW1Message = viewModelW1.message;
+      }
+      updateRegistration(1, viewModelW1Message);
+      if (viewModelW1Message != null) {
+        viewModelW1MessageGet = viewModelW1Message.get();
+      }
+      TextViewBindingAdapter.setText(this.messageInput, viewModelW1MessageGet);
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      TextViewBindingAdapter.setTextWatcher(this.messageInput, null, null, null, payBillInfoInverseListener);
+    }
+    TransferToWalletPresenter presenterW2 = this.presenter;
+    ObservableField<String> presenterW2AccountNameText = null;
+    String presenterW2AccountNameTextGet = null;
+    if ((dirtyFlags & 0x13L) != 0) {
+      if (presenterW2 != null) {
+        presenterW2AccountNameText = presenterW2.accountNameText;
+      }
+      updateRegistration(2, presenterW2AccountNameText);
+      if (presenterW2AccountNameText != null) {
+        presenterW2AccountNameTextGet = presenterW2AccountNameText.get();
+      }
+      TextViewBindingAdapter.setText(this.textView, presenterW2AccountNameTextGet);
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      TextViewBindingAdapter.setTextWatcher(this.textView, null, null, null, profileTextListener);
+    }
+    TransferToWalletPresenter presenterW3 = this.presenter;
+    ObservableField<String> presenterW3AccountBalance = null;
+    String presenterW3AccountBalanceGet = null;
+    if ((dirtyFlags & 0x23L) != 0) {
+      if (presenterW3 != null) {
+        presenterW3AccountBalance = presenterW3.accountBalance;
+      }
+      updateRegistration(3, presenterW3AccountBalance);
+      if (presenterW3AccountBalance != null) {
+        presenterW3AccountBalanceGet = presenterW3AccountBalance.get();
+      }
+      TextViewBindingAdapter.setText(this.balanceInput, presenterW3AccountBalanceGet);
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      TextViewBindingAdapter.setTextWatcher(this.balanceInput, null, null, null, searchTextInverseBindingListener);
     }
   }
 }

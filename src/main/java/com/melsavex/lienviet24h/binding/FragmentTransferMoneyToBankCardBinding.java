@@ -2,11 +2,15 @@ package com.melsavex.lienviet24h.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.transfer.bankcard.TransferBankCardPresenter;
@@ -16,7 +20,7 @@ import com.melsavex.lienviet24h.widget.spinner.SourceMoneySpinner;
 
 public class FragmentTransferMoneyToBankCardBinding extends ViewDataBinding {
   public final CurrencyEditText amountInput;
-  public final View lineTransferMessageNote;
+  public final EditText lineTransferMessageNote;
   public final CustomEditText noteInput;
   public final ScrollView scrollView;
   public final SourceMoneySpinner sourceSpinner;
@@ -26,6 +30,7 @@ public class FragmentTransferMoneyToBankCardBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private InverseBindingListener valueSyncCallback = new ValueSyncCallback(this);
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -34,9 +39,9 @@ public class FragmentTransferMoneyToBankCardBinding extends ViewDataBinding {
   }
 
   private FragmentTransferMoneyToBankCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 1);
     this.amountInput = (CurrencyEditText) bindings[1];
-    this.lineTransferMessageNote = (View) bindings[2];
+    this.lineTransferMessageNote = (EditText) bindings[2];
     this.noteInput = (CustomEditText) bindings[3];
     this.scrollView = (ScrollView) bindings[4];
     this.sourceSpinner = (SourceMoneySpinner) bindings[5];
@@ -93,6 +98,14 @@ public class FragmentTransferMoneyToBankCardBinding extends ViewDataBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
+      case 0 :
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x4L;
+          }
+          return true;
+        }
+        return false;
     }
     return false;
   }
@@ -103,6 +116,22 @@ public class FragmentTransferMoneyToBankCardBinding extends ViewDataBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    TransferBankCardPresenter mViewModelW0 = this.mViewModel;
+    ObservableField<String> mViewModelW0MessageNote = null;
+    String mViewModelW0MessageNoteGet = null;
+    if ((dirtyFlags & 0x7L) != 0) {
+      if (mViewModelW0 != null) {
+        mViewModelW0MessageNote = mViewModelW0.messageNote;
+      }
+      updateRegistration(0, mViewModelW0MessageNote);
+      if (mViewModelW0MessageNote != null) {
+        mViewModelW0MessageNoteGet = mViewModelW0MessageNote.get();
+      }
+      TextViewBindingAdapter.setText(this.lineTransferMessageNote, mViewModelW0MessageNoteGet);
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      TextViewBindingAdapter.setTextWatcher(this.lineTransferMessageNote, null, null, null, valueSyncCallback);
     }
   }
 }

@@ -7,7 +7,10 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.widget.customedittext.CurrencyEditText;
@@ -20,6 +23,7 @@ public class FragmentWithDrawEwalletToBankBinding extends TransferConfirmBinding
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private InverseBindingListener detailAttrChangedListener = new DetailAttrChangedListener(this);
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -28,7 +32,7 @@ public class FragmentWithDrawEwalletToBankBinding extends TransferConfirmBinding
   }
 
   private FragmentWithDrawEwalletToBankBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (Button) bindings[1]
         , (Button) bindings[2]
         , (Button) bindings[3]
@@ -96,6 +100,14 @@ public class FragmentWithDrawEwalletToBankBinding extends TransferConfirmBinding
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
+      case 0 :
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x4L;
+          }
+          return true;
+        }
+        return false;
     }
     return false;
   }
@@ -106,6 +118,22 @@ public class FragmentWithDrawEwalletToBankBinding extends TransferConfirmBinding
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    WithdrawBankPresenter viewModelW0 = this.viewModel;
+    ObservableField<String> viewModelW0Amount = null;
+    String viewModelW0AmountGet = null;
+    if ((dirtyFlags & 0x7L) != 0) {
+      if (viewModelW0 != null) {
+        viewModelW0Amount = viewModelW0.amount;
+      }
+      updateRegistration(0, viewModelW0Amount);
+      if (viewModelW0Amount != null) {
+        viewModelW0AmountGet = viewModelW0Amount.get();
+      }
+      TextViewBindingAdapter.setText(this.amountInput, viewModelW0AmountGet);
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, detailAttrChangedListener);
     }
   }
 }

@@ -9,17 +9,17 @@ import androidx.databinding.ViewDataBinding;
 import com.melsavex.lienviet24h.model.GiftInfo;
 
 public abstract class GiftItemBindingBase extends ViewDataBinding {
-  public final LinearLayout containerLayout;
-  public final TextView textView2;
+  public final LinearLayout rootLayout;
+  public final TextView giftNameView;
 
   protected GiftInfo giftInfo;
 
   protected GiftItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout containerLayout,
-      TextView textView2) {
+      LinearLayout rootLayout,
+      TextView giftNameView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.containerLayout = containerLayout;
-    this.textView2 = textView2;
+    this.rootLayout = rootLayout;
+    this.giftNameView = giftNameView;
   }
 
   public abstract void setGiftInfo(GiftInfo giftInfo);

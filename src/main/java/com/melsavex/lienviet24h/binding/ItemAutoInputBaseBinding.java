@@ -14,7 +14,7 @@ import com.melsavex.lienviet24h.widget.customedittext.EditTextClearable;
 public abstract class ItemAutoInputBaseBinding extends ViewDataBinding {
   public final EditTextClearable clearableInput;
   public final CurrencyEditText currencyInput;
-  public final CustomEditText textInput;
+  public final CustomEditText customInput;
   public final LinearLayout containerLayout;
   public final TextView titleText;
 
@@ -23,13 +23,13 @@ public abstract class ItemAutoInputBaseBinding extends ViewDataBinding {
   protected ItemAutoInputBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditTextClearable clearableInput,
       CurrencyEditText currencyInput,
-      CustomEditText textInput,
+      CustomEditText customInput,
       LinearLayout containerLayout,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clearableInput = clearableInput;
     this.currencyInput = currencyInput;
-    this.textInput = textInput;
+    this.customInput = customInput;
     this.containerLayout = containerLayout;
     this.titleText = titleText;
   }

@@ -17,7 +17,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 public class ItemConfirmPaybillBinding extends ViewDataBinding {
   public final CheckBox cbTypeFee;
-  public final GifImageView gifImageView4;
+  public final GifImageView valueText;
   public final LinearLayout llTable;
   public final RelativeLayout rlDropdown;
   public final RecyclerView rvItemDetail;
@@ -54,7 +54,7 @@ public class ItemConfirmPaybillBinding extends ViewDataBinding {
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.cbTypeFee.setTag(null);
-    this.gifImageView4.setTag(null);
+    this.valueText.setTag(null);
     this.llTable.setTag(null);
     this.rlDropdown.setTag(null);
     this.rvItemDetail.setTag(null);
@@ -69,7 +69,7 @@ public class ItemConfirmPaybillBinding extends ViewDataBinding {
 
   protected ItemConfirmPaybillBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox cbTypeFee,
-      GifImageView gifImageView4,
+      GifImageView valueText,
       LinearLayout llTable,
       RelativeLayout rlDropdown,
       RecyclerView rvItemDetail,
@@ -80,7 +80,7 @@ public class ItemConfirmPaybillBinding extends ViewDataBinding {
       View vlChild) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbTypeFee = cbTypeFee;
-    this.gifImageView4 = gifImageView4;
+    this.valueText = valueText;
     this.llTable = llTable;
     this.rlDropdown = rlDropdown;
     this.rvItemDetail = rvItemDetail;

@@ -12,7 +12,7 @@ import com.melsavex.lienviet24h.data.model.InterestRateInfo;
 
 public class ItemInterestRateBinding extends ViewDataBinding {
   protected InterestRateInfo mRate;
-  protected Object mBackgroundColor;
+  protected int mBackgroundColor;
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
@@ -58,7 +58,7 @@ public class ItemInterestRateBinding extends ViewDataBinding {
       setRate((InterestRateInfo) variable);
     }
     else if (BR.backgroundColor == variableId) {
-      setBackgroundColor((Object) variable);
+      setBackgroundColor(safeUnbox((Integer) variable));
     }
     else {
       variableSet = false;
@@ -75,7 +75,7 @@ public class ItemInterestRateBinding extends ViewDataBinding {
     super.requestRebind();
   }
 
-  public void setBackgroundColor(Object backgroundColor) {
+  public void setBackgroundColor(int backgroundColor) {
     this.mBackgroundColor = backgroundColor;
     synchronized(this) {
       mDirtyFlags |= 0x2L;

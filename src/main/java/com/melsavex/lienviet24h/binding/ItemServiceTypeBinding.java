@@ -62,10 +62,10 @@ public class ItemServiceTypeBinding extends DetailItemBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (BR.highlighted == variableId) {
-      setHighlighted((boolean) variable);
+      setHighlighted(safeUnbox((Boolean) variable));
     }
     else if (BR.showDetail == variableId) {
-      setShowDetail((boolean) variable);
+      setShowDetail(safeUnbox((Boolean) variable));
     }
     else if (BR.item == variableId) {
       setItem((Banner) variable);

@@ -7,8 +7,9 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class LayoutNotifySuccessBinding extends ViewDataBinding {
+import com.melsavex.lienviet24h.BR;
 
+public class LayoutNotifySuccessBinding extends ToolbarContainer {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 
@@ -21,7 +22,8 @@ public class LayoutNotifySuccessBinding extends ViewDataBinding {
   }
 
   private LayoutNotifySuccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -31,7 +33,7 @@ public class LayoutNotifySuccessBinding extends ViewDataBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -49,8 +51,34 @@ public class LayoutNotifySuccessBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.title == variableId) {
+      setTitle((String) variable);
+    }
+    else if (BR.message == variableId) {
+      setMessage((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  public void setTitle(String title) {
+    this.mTitle = title;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.title);
+    super.requestRebind();
+  }
+
+  public void setMessage(String message) {
+    this.mMessage = message;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.message);
+    super.requestRebind();
   }
 
   @Override

@@ -19,10 +19,10 @@ public abstract class MyQrBinding extends ViewDataBinding {
   public final LinearLayout layoutQr;
   public final LinearLayout llMyQr;
   public final LinearLayout llShareQR;
-  public final SourceMoneySpinnerMyQr sourceMoneySpinnerMyQr3;
+  public final SourceMoneySpinnerMyQr spinnerSource;
   public final CommonToolbar toolbar;
-  public final TextView tvAmount;
-  public final TextView tvNote;
+  public final TextView txtCode;
+  public final TextView txtDescription;
 
   protected MyQrViewModel mViewModel;
 
@@ -33,10 +33,10 @@ public abstract class MyQrBinding extends ViewDataBinding {
       LinearLayout layoutQr,
       LinearLayout llMyQr,
       LinearLayout llShareQR,
-      SourceMoneySpinnerMyQr sourceMoneySpinnerMyQr3,
+      SourceMoneySpinnerMyQr spinnerSource,
       CommonToolbar toolbar,
-      TextView tvAmount,
-      TextView tvNote) {
+      TextView txtCode,
+      TextView txtDescription) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnChangeQr = btnChangeQr;
     this.btnSaveQr = btnSaveQr;
@@ -44,10 +44,10 @@ public abstract class MyQrBinding extends ViewDataBinding {
     this.layoutQr = layoutQr;
     this.llMyQr = llMyQr;
     this.llShareQR = llShareQR;
-    this.sourceMoneySpinnerMyQr3 = sourceMoneySpinnerMyQr3;
+    this.spinnerSource = spinnerSource;
     this.toolbar = toolbar;
-    this.tvAmount = tvAmount;
-    this.tvNote = tvNote;
+    this.txtCode = txtCode;
+    this.txtDescription = txtDescription;
   }
 
   public abstract void setViewModel(MyQrViewModel viewModel);

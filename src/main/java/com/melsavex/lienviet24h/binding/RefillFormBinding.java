@@ -143,7 +143,7 @@ public class RefillFormBinding extends RefillFormBindingBase implements Position
 
                 ObservableBoolean viewModelEnabled = null;
                 if (viewModel != null) {
-                    viewModelEnabled = viewModel.enabled;
+                    viewModelEnabled = viewModel.hasAmount;
                 }
                 // Local id 0 ties this field to case 0 in onFieldChange and to bit 0x1. A null
                 // presenter registers null, which drops the listener on the previous field.
@@ -158,7 +158,7 @@ public class RefillFormBinding extends RefillFormBindingBase implements Position
 
                 ObservableField<String> viewModelButtonText = null;
                 if (viewModel != null) {
-                    viewModelButtonText = viewModel.buttonText;
+                    viewModelButtonText = viewModel.deviceId;
                 }
                 updateRegistration(1, viewModelButtonText);
 
@@ -171,7 +171,7 @@ public class RefillFormBinding extends RefillFormBindingBase implements Position
 
                 ObservableField<ArrayAdapter<AccountInfo>> viewModelAdapter = null;
                 if (viewModel != null) {
-                    viewModelAdapter = viewModel.adapter;
+                    viewModelAdapter = viewModel.genderAdapter;
                 }
                 updateRegistration(2, viewModelAdapter);
 
@@ -184,7 +184,7 @@ public class RefillFormBinding extends RefillFormBindingBase implements Position
 
                 ObservableField<String> viewModelSubtitle = null;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.title;
                 }
                 updateRegistration(3, viewModelSubtitle);
 
@@ -197,7 +197,7 @@ public class RefillFormBinding extends RefillFormBindingBase implements Position
 
                 ObservableField<SourceMoneyAdapter> viewModelSelected = null;
                 if (viewModel != null) {
-                    viewModelSelected = viewModel.selected;
+                    viewModelSelected = viewModel.sourceAdapter;
                 }
                 updateRegistration(4, viewModelSelected);
 

@@ -18,8 +18,8 @@ import com.melsavex.lienviet24h.widget.spinner.SourceMoneySpinner;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public abstract class RefillFormBindingBase extends ViewDataBinding {
+  public final Button btnCancel;
   public final Button confirmButton;
-  public final Button button4;
   public final TextView btnTermsOfService;
   public final CheckBox cbTermsOfService;
   public final EditText etEmail;
@@ -35,16 +35,16 @@ public abstract class RefillFormBindingBase extends ViewDataBinding {
   public final RadioButton rbAmount500;
   public final RadioGroup rgAmount1;
   public final RadioGroup rgAmount2;
-  public final SourceMoneySpinner customSpinner;
-  public final CustomSpinner customSpinner2;
+  public final SourceMoneySpinner sourceMoneySpinner;
+  public final CustomSpinner customSpinner;
   public final CommonToolbar toolbar;
   public final TextView tvBranch;
 
   protected CardRegisterPresenterImpl mViewModel;
 
   protected RefillFormBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnCancel,
       Button confirmButton,
-      Button button4,
       TextView btnTermsOfService,
       CheckBox cbTermsOfService,
       EditText etEmail,
@@ -60,13 +60,13 @@ public abstract class RefillFormBindingBase extends ViewDataBinding {
       RadioButton rbAmount500,
       RadioGroup rgAmount1,
       RadioGroup rgAmount2,
-      SourceMoneySpinner customSpinner,
-      CustomSpinner customSpinner2,
+      SourceMoneySpinner sourceMoneySpinner,
+      CustomSpinner customSpinner,
       CommonToolbar toolbar,
       TextView tvBranch) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnCancel = btnCancel;
     this.confirmButton = confirmButton;
-    this.button4 = button4;
     this.btnTermsOfService = btnTermsOfService;
     this.cbTermsOfService = cbTermsOfService;
     this.etEmail = etEmail;
@@ -82,8 +82,8 @@ public abstract class RefillFormBindingBase extends ViewDataBinding {
     this.rbAmount500 = rbAmount500;
     this.rgAmount1 = rgAmount1;
     this.rgAmount2 = rgAmount2;
+    this.sourceMoneySpinner = sourceMoneySpinner;
     this.customSpinner = customSpinner;
-    this.customSpinner2 = customSpinner2;
     this.toolbar = toolbar;
     this.tvBranch = tvBranch;
   }

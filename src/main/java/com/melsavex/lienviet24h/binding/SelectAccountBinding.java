@@ -34,7 +34,7 @@ public class SelectAccountBinding extends BaseSpinnerBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.linearLayout0.setTag(null);
+    this.rootLayout.setTag(null);
     this.ivArrow.setTag(null);
     this.llSpinner.setTag(null);
     this.spItems.setTag(null);

@@ -17,7 +17,7 @@ class StartDateListener implements InverseBindingListener {
         String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.labelOne);
         AccountHistoryPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
-            ObservableField<String> startDate = viewModel.startDate;
+            ObservableField<String> startDate = viewModel.fromDate;
             if (startDate != null) {
                 startDate.set(callbackArg_0);
             }

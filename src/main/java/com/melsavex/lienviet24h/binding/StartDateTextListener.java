@@ -17,7 +17,7 @@ class StartDateTextListener implements InverseBindingListener {
         String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.tvStartDate);
         StatementPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
-            ObservableField<String> startDateText = viewModel.startDateText;
+            ObservableField<String> startDateText = viewModel.fromDateField;
             if (startDateText != null) {
                 startDateText.set(callbackArg_0);
             }

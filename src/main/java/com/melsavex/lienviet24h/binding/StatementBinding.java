@@ -289,7 +289,7 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
             // View.GONE, and a missing presenter or flag reads as false, which hides the message.
             long messageFlags = flags & 0x3001L;
             if (messageFlags != 0L) {
-                ObservableBoolean messageVisible = statementPresenter != null ? statementPresenter.messageVisible : null;
+                ObservableBoolean messageVisible = statementPresenter != null ? statementPresenter.isEmptyVisible : null;
                 updateRegistration(0, messageVisible);
                 boolean visible = messageVisible != null ? messageVisible.get() : false;
                 if (messageFlags != 0L) {
@@ -300,21 +300,21 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
                 messageVisibility = 0;
             }
             if ((flags & 0x3002L) != 0L) {
-                ObservableField<String> startDateText = statementPresenter != null ? statementPresenter.startDateText : null;
+                ObservableField<String> startDateText = statementPresenter != null ? statementPresenter.fromDateField : null;
                 updateRegistration(1, startDateText);
                 startDate = startDateText != null ? startDateText.get() : null;
             } else {
                 startDate = null;
             }
             if ((flags & 0x3004L) != 0L) {
-                ObservableField<ArrayAdapter<Account>> accountAdapterField = statementPresenter != null ? statementPresenter.accountAdapter : null;
+                ObservableField<ArrayAdapter<Account>> accountAdapterField = statementPresenter != null ? statementPresenter.accountItems : null;
                 updateRegistration(2, accountAdapterField);
                 accountAdapter = accountAdapterField != null ? accountAdapterField.get() : null;
             } else {
                 accountAdapter = null;
             }
             if ((flags & 0x3008L) != 0L) {
-                ObservableField<ArrayAdapter<String>> spinnerItemsField = statementPresenter != null ? statementPresenter.spinnerItems : null;
+                ObservableField<ArrayAdapter<String>> spinnerItemsField = statementPresenter != null ? statementPresenter.periodItems : null;
                 updateRegistration(3, spinnerItemsField);
                 spinnerItems = spinnerItemsField != null ? spinnerItemsField.get() : null;
             } else {
@@ -327,8 +327,8 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
                 ObservableBoolean headerFlag;
                 ObservableBoolean emptyFlag;
                 if (statementPresenter != null) {
-                    headerFlag = statementPresenter.headerFlag;
-                    emptyFlag = statementPresenter.emptyFlag;
+                    headerFlag = statementPresenter.isSavingsAccount;
+                    emptyFlag = statementPresenter.isLoanAccount;
                 } else {
                     headerFlag = null;
                     emptyFlag = null;
@@ -346,7 +346,7 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
                 summaryVisibility = 0;
             }
             if ((flags & 0x3040L) != 0L) {
-                ObservableField<ArrayAdapter<AccountInfo>> typeAdapterField = statementPresenter != null ? statementPresenter.typeAdapter : null;
+                ObservableField<ArrayAdapter<AccountInfo>> typeAdapterField = statementPresenter != null ? statementPresenter.loanItems : null;
                 updateRegistration(6, typeAdapterField);
                 typeAdapter = typeAdapterField != null ? typeAdapterField.get() : null;
             } else {
@@ -354,7 +354,7 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
             }
             long loadingFlags = flags & 0x3080L;
             if (loadingFlags != 0L) {
-                ObservableBoolean loadingFlag = statementPresenter != null ? statementPresenter.loadingFlag : null;
+                ObservableBoolean loadingFlag = statementPresenter != null ? statementPresenter.isAccountMode : null;
                 updateRegistration(7, loadingFlag);
                 boolean loading = loadingFlag != null ? loadingFlag.get() : false;
                 if (loadingFlags != 0L) {
@@ -369,14 +369,14 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
                 accountSpinnerVisibility = 0;
             }
             if ((flags & 0x3100L) != 0L) {
-                ObservableField<String> endDateText = statementPresenter != null ? statementPresenter.endDateText : null;
+                ObservableField<String> endDateText = statementPresenter != null ? statementPresenter.toDateField : null;
                 updateRegistration(8, endDateText);
                 endDate = endDateText != null ? endDateText.get() : null;
             } else {
                 endDate = null;
             }
             if ((flags & 0x3200L) != 0L) {
-                ObservableField<String> summaryTextField = statementPresenter != null ? statementPresenter.summaryText : null;
+                ObservableField<String> summaryTextField = statementPresenter != null ? statementPresenter.balance : null;
                 updateRegistration(9, summaryTextField);
                 summary = summaryTextField != null ? summaryTextField.get() : null;
             } else {
@@ -384,7 +384,7 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
             }
             long headerFlags = flags & 0x3400L;
             if (headerFlags != 0L) {
-                ObservableBoolean headerVisible = statementPresenter != null ? statementPresenter.headerVisible : null;
+                ObservableBoolean headerVisible = statementPresenter != null ? statementPresenter.isCustomPeriod : null;
                 updateRegistration(10, headerVisible);
                 boolean visible = headerVisible != null ? headerVisible.get() : false;
                 if (headerFlags != 0L) {
@@ -481,10 +481,10 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
         if (callbackId == 1) {
             StatementPresenter statementPresenter2 = this.viewModel;
             if (statementPresenter2 != null) {
-                statementPresenter2.onToolbarClick();
+                statementPresenter2.goBack();
             }
         } else if (callbackId == 2 && (statementPresenter = this.viewModel) != null) {
-            statementPresenter.onSubmitClick();
+            statementPresenter.search();
         }
     }
 }

@@ -22,7 +22,7 @@ class StatusTextSync implements InverseBindingListener {
         CardRefillPresenterImpl viewModel = mBinding.mViewModel;
         if (viewModel != null) {
             ObservableField<String> descObservable =
-                    viewModel.description;
+                    viewModel.inputAmount;
             if (descObservable != null) {
                 descObservable.set(description);
             }

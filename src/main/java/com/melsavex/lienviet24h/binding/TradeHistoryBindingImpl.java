@@ -331,7 +331,7 @@ public class TradeHistoryBindingImpl extends FilterFormBinding implements Positi
 			}
 			if ((currentDirtyFlags & 6146L) != 0) {
 				if (viewModel != null) {
-					isVisibleTitleObservable = viewModel.isVisibleTitle;
+					isVisibleTitleObservable = viewModel.isSearchVisible;
 				}
 				updateRegistration(1, isVisibleTitleObservable);
 				if (isVisibleTitleObservable != null) {
@@ -344,7 +344,7 @@ public class TradeHistoryBindingImpl extends FilterFormBinding implements Positi
 			}
 			if ((currentDirtyFlags & 6148L) != 0) {
 				if (viewModel != null) {
-					startDateField = viewModel.startDate;
+					startDateField = viewModel.fromDate;
 				}
 				updateRegistration(2, startDateField);
 				if (startDateField != null) {
@@ -353,7 +353,7 @@ public class TradeHistoryBindingImpl extends FilterFormBinding implements Positi
 			}
 			if ((currentDirtyFlags & 6152L) != 0) {
 				if (viewModel != null) {
-					bankAccountsField = viewModel.bankAccountAdapter;
+					bankAccountsField = viewModel.bankAccounts;
 				}
 				updateRegistration(3, bankAccountsField);
 				if (bankAccountsField != null) {
@@ -362,7 +362,7 @@ public class TradeHistoryBindingImpl extends FilterFormBinding implements Positi
 			}
 			if ((currentDirtyFlags & 6160L) != 0) {
 				if (viewModel != null) {
-					timeOptionsField = viewModel.timeOptionAdapter;
+					timeOptionsField = viewModel.timeOptions;
 				}
 				updateRegistration(4, timeOptionsField);
 				if (timeOptionsField != null) {
@@ -371,7 +371,7 @@ public class TradeHistoryBindingImpl extends FilterFormBinding implements Positi
 			}
 			if ((currentDirtyFlags & 6176L) != 0) {
 				if (viewModel != null) {
-					endDateField = viewModel.endDate;
+					endDateField = viewModel.toDate;
 				}
 				updateRegistration(5, endDateField);
 				if (endDateField != null) {
@@ -389,7 +389,7 @@ public class TradeHistoryBindingImpl extends FilterFormBinding implements Positi
 			}
 			if ((currentDirtyFlags & 6272L) != 0) {
 				if (viewModel != null) {
-					customTradeTimeObservable = viewModel.isCustomTradeTime;
+					customTradeTimeObservable = viewModel.isCustomTime;
 				}
 				updateRegistration(7, customTradeTimeObservable);
 				if (customTradeTimeObservable != null) {
@@ -402,7 +402,7 @@ public class TradeHistoryBindingImpl extends FilterFormBinding implements Positi
 			}
 			if ((currentDirtyFlags & 6400L) != 0) {
 				if (viewModel != null) {
-					titleField = viewModel.title;
+					titleField = viewModel.accountHistoryTitle;
 				}
 				updateRegistration(8, titleField);
 				if (titleField != null) {
@@ -411,7 +411,7 @@ public class TradeHistoryBindingImpl extends FilterFormBinding implements Positi
 			}
 			if ((currentDirtyFlags & 6656L) != 0) {
 				if (viewModel != null) {
-					productCategoriesField = viewModel.productCategoryAdapter;
+					productCategoriesField = viewModel.productCategories;
 				}
 				updateRegistration(9, productCategoriesField);
 				if (productCategoriesField != null) {
@@ -421,7 +421,7 @@ public class TradeHistoryBindingImpl extends FilterFormBinding implements Positi
 			// 7168 = 4096 + 2048 + 1024, the card account adapter bit.
 			if ((currentDirtyFlags & 7168L) != 0) {
 				if (viewModel != null) {
-					cardAccountsField = viewModel.cardAccountAdapter;
+					cardAccountsField = viewModel.cardAccounts;
 				}
 				updateRegistration(10, cardAccountsField);
 				if (cardAccountsField != null) {
@@ -495,13 +495,13 @@ public class TradeHistoryBindingImpl extends FilterFormBinding implements Positi
 			case 1:
 				AccountHistoryPresenter viewModel = this.viewModel;
 				if ((viewModel) != null) {
-					viewModel.onToolbarClick();
+					viewModel.close();
 				}
 				break;
 			case 2:
 				viewModelNotNull = this.viewModel != null;
 				if (viewModelNotNull) {
-					this.viewModel.onSubmitClick();
+					this.viewModel.search();
 				}
 				break;
 		}

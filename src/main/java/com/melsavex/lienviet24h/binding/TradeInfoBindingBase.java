@@ -14,8 +14,8 @@ public abstract class TradeInfoBindingBase extends ViewDataBinding {
   public final ImageView ivAvatar;
   public final LinearLayout llDetailInfoTrading;
   public final RelativeLayout rlBasicInfoTrading;
-  public final CommonToolbar commonToolbar1;
-  public final TextView accountReceiveText;
+  public final CommonToolbar accountReceiveText;
+  public final TextView tvAccountReceive;
   public final TextView tvTradeAmount;
   public final TextView tvTradeAmountLabel;
   public final TextView tvTradeAmountValue;
@@ -34,8 +34,8 @@ public abstract class TradeInfoBindingBase extends ViewDataBinding {
       ImageView ivAvatar,
       LinearLayout llDetailInfoTrading,
       RelativeLayout rlBasicInfoTrading,
-      CommonToolbar commonToolbar1,
-      TextView accountReceiveText,
+      CommonToolbar accountReceiveText,
+      TextView tvAccountReceive,
       TextView tvTradeAmount,
       TextView tvTradeAmountLabel,
       TextView tvTradeAmountValue,
@@ -53,8 +53,8 @@ public abstract class TradeInfoBindingBase extends ViewDataBinding {
     this.ivAvatar = ivAvatar;
     this.llDetailInfoTrading = llDetailInfoTrading;
     this.rlBasicInfoTrading = rlBasicInfoTrading;
-    this.commonToolbar1 = commonToolbar1;
     this.accountReceiveText = accountReceiveText;
+    this.tvAccountReceive = tvAccountReceive;
     this.tvTradeAmount = tvTradeAmount;
     this.tvTradeAmountLabel = tvTradeAmountLabel;
     this.tvTradeAmountValue = tvTradeAmountValue;

@@ -209,7 +209,7 @@ public class TransferFormBinding8 extends FragmentTransferMoneyBinding implement
         // 0xfff covers the field bits 0 to 9 plus 0x400 and 0x800.
         if ((dirty & 0xfffL) != 0L) {
             if ((dirty & 0xc01L) != 0L) {
-                ObservableBoolean flagRef = presenter != null ? presenter.sourceFlag : null;
+                ObservableBoolean flagRef = presenter != null ? presenter.inProgress : null;
                 // The slot index must match the onFieldChange case and the bit that case sets.
                 // Here slot 0 sets 0x1, which is tested through 0xc01.
                 updateRegistration(0, flagRef);
@@ -218,42 +218,42 @@ public class TransferFormBinding8 extends FragmentTransferMoneyBinding implement
                 }
             }
             if ((dirty & 0xc02L) != 0L) {
-                ObservableField<SourceMoneyAdapter> itemRef = presenter != null ? presenter.sourceItem : null;
+                ObservableField<SourceMoneyAdapter> itemRef = presenter != null ? presenter.sourceSpinnerState : null;
                 updateRegistration(1, itemRef);
                 if (itemRef != null) {
                     sourceItems = itemRef.get();
                 }
             }
             if ((dirty & 0xc04L) != 0L) {
-                ObservableBoolean enabledRef = presenter != null ? presenter.confirmEnabled : null;
+                ObservableBoolean enabledRef = presenter != null ? presenter.submitEnabled : null;
                 updateRegistration(2, enabledRef);
                 if (enabledRef != null) {
                     isEnabled = enabledRef.get();
                 }
             }
             if ((dirty & 0xc08L) != 0L) {
-                ObservableField<String> tagRef = presenter != null ? presenter.sourceText : null;
+                ObservableField<String> tagRef = presenter != null ? presenter.balance : null;
                 updateRegistration(3, tagRef);
                 if (tagRef != null) {
                     tagText = tagRef.get();
                 }
             }
             if ((dirty & 0xc10L) != 0L) {
-                ObservableField<String> amountRef = presenter != null ? presenter.amount : null;
+                ObservableField<String> amountRef = presenter != null ? presenter.inputAmount : null;
                 updateRegistration(4, amountRef);
                 if (amountRef != null) {
                     amountText = amountRef.get();
                 }
             }
             if ((dirty & 0xc20L) != 0L) {
-                ObservableField<ArrayAdapter<PrepaidCardAccount>> adapterRef = presenter != null ? presenter.accountAdapter : null;
+                ObservableField<ArrayAdapter<PrepaidCardAccount>> adapterRef = presenter != null ? presenter.cardAdapterState : null;
                 updateRegistration(5, adapterRef);
                 if (adapterRef != null) {
                     cardAdapter = adapterRef.get();
                 }
             }
             if ((dirty & 0xc40L) != 0L) {
-                ObservableField<String> errorRef = presenter != null ? presenter.error : null;
+                ObservableField<String> errorRef = presenter != null ? presenter.cardAmount : null;
                 updateRegistration(6, errorRef);
                 if (errorRef != null) {
                     errorTextValue = errorRef.get();
@@ -276,14 +276,14 @@ public class TransferFormBinding8 extends FragmentTransferMoneyBinding implement
             // 0xd00 is 0x100 from slot 8 plus 0xc00. Likewise 0xe00 is 0x200 from slot 9 plus
             // 0xc00.
             if ((dirty & 0xd00L) != 0L) {
-                ObservableField<String> hintRef = presenter != null ? presenter.hint : null;
+                ObservableField<String> hintRef = presenter != null ? presenter.promocyValue : null;
                 updateRegistration(8, hintRef);
                 if (hintRef != null) {
                     footerText = hintRef.get();
                 }
             }
             if ((dirty & 0xe00L) != 0L) {
-                ObservableField<String> labelRef = presenter != null ? presenter.label : null;
+                ObservableField<String> labelRef = presenter != null ? presenter.totalAmount : null;
                 updateRegistration(9, labelRef);
                 if (labelRef != null) {
                     labelTextValue = labelRef.get();
@@ -384,12 +384,12 @@ public class TransferFormBinding8 extends FragmentTransferMoneyBinding implement
             if (position == 2) {
                 CardRefillPresenterImpl presenter = mViewModel;
                 boolean hasPresenter = presenter != null;
-                if (hasPresenter) presenter.onConfirmClick();
+                if (hasPresenter) presenter.onSubmit();
             }
             return;
         }
         CardRefillPresenterImpl presenter = mViewModel;
         boolean hasPresenter = presenter != null;
-        if (hasPresenter) presenter.onToolbarClick();
+        if (hasPresenter) presenter.goBack();
     }
 }

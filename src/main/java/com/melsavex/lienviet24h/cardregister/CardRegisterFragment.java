@@ -62,7 +62,7 @@ public class CardRegisterFragment extends BindingFragment<ActivityTransferBindin
         }
         this.viewModel = new CardRegisterPresenterImpl(this.getContext(), this, id);
         binding.setViewModel(this.viewModel);
-        binding.spinnerGender.setSelection(0);
+        binding.spinnerCustom.setSelection(0);
         // Must follow the presenter's creation, because the response fills adapters that the
         // presenter owns.
         viewModel.loadSourceAccounts();
@@ -79,7 +79,7 @@ public class CardRegisterFragment extends BindingFragment<ActivityTransferBindin
         binding.btnPrimary.setOnClickListener(this);
         binding.btnSecondary.setOnClickListener(this);
         binding.tvFooter.setOnClickListener(this);
-        binding.spinnerGender.setOnItemSelectListener(new GenderSelectListener(this));
+        binding.spinnerCustom.setOnItemSelectListener(new GenderSelectListener(this));
         binding.spinnerSource.setOnItemSelectListener(new SourceSelectListener(this));
 
         // The two radio groups together act as a single choice of amount

@@ -25,6 +25,18 @@ public class CardHistoryItem {
     @SerializedName("billAmount")
     private String billAmount;
 
+    public CardHistoryItem(String date) {
+        this.date = date;
+        this.viewType = 0;
+    }
+
+    public CardHistoryItem(String time, String location, String billAmount) {
+        this.time = time;
+        this.location = location;
+        this.billAmount = billAmount;
+        this.viewType = 1;
+    }
+
     public String getDate() {
         return date;
     }

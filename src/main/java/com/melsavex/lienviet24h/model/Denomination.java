@@ -3,6 +3,8 @@ package com.melsavex.lienviet24h.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 public class Denomination {
     @Expose
     @SerializedName("order")
@@ -15,7 +17,7 @@ public class Denomination {
 
     @Expose
     @SerializedName("options")
-    private String options;
+    private List<AmountDiscount> options;
 
     @Expose
     @SerializedName("name")
@@ -33,7 +35,7 @@ public class Denomination {
         return productCode;
     }
 
-    public String getOptions() {
+    public List<AmountDiscount> getOptions() {
         return options;
     }
 

@@ -91,7 +91,7 @@ public class ProviderPresenter implements ProviderView {
             filterRequest.setFilter(true);
             filterRequest.setType("TT");
         }else{
-            filterRequest.getFilter().setKeyword(searchText.get());
+            filterRequest.setKeyword(searchText.get());
         }
         RequestEnvelope<TypeFilterRequest> request = new RequestEnvelope<>();
         request.setBody(filterRequest);

@@ -10,9 +10,9 @@ import androidx.databinding.ObservableField;
 
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.common.app.model.ProfileModels.AccountInfo;
-import com.melsavex.lienviet24h.common.app.model.ProfileModels.IdentityInfo;
-import com.melsavex.lienviet24h.common.app.model.ProfileModels.UserInfo;
+import app.model.AccountResponse.AccountInfo;
+import app.model.AccountResponse.IdentityInfo;
+import app.model.AccountResponse.UserInfo;
 import app.config.RequestContext;
 import app.config.RequestContext.RequestPayload;
 import app.util.DeviceUtils;
@@ -421,7 +421,7 @@ public class RegistrationPresenter implements RegistrationContract {
             UserInfo userInfo = JsonUtils.convert(response.getUser(), UserInfo.class);
             MFPApplication.accountResponse.setUserInfo(userInfo);
             RequestPayload.userId = userInfo.getUserName();
-            RequestPayload.custId = userInfo.getPrimaryUserFlag();
+            RequestPayload.custId = userInfo.getCustId();
             RequestPayload.custNo = userInfo.getCustNo();
             RequestPayload.userName = userInfo.getUserId();
             RequestContext.defaultUserName = userInfo.getUserId();

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 public class ItemIdRequest  extends BaseRequest {
     @Expose
     @SerializedName("source")
-    private String source;
+    private Source source = new Source();
 
     /**
      * The field is itemId, but the JSON key is "id". Keep the annotation when renaming the field.
@@ -19,7 +19,25 @@ public class ItemIdRequest  extends BaseRequest {
         this.itemId = itemId;
     }
 
-    public String getSource() {
+    public Source getSource() {
         return source;
+    }
+
+    public static class Source {
+        @Expose
+        @SerializedName("sourceType")
+        private String sourceType;
+
+        @Expose
+        @SerializedName("sourceValueText")
+        private String sourceValueText;
+
+        public void setSourceType(String sourceType) {
+            this.sourceType = sourceType;
+        }
+
+        public void setSourceValueText(String sourceValueText) {
+            this.sourceValueText = sourceValueText;
+        }
     }
 }

@@ -16,6 +16,10 @@ public class TypeFilterRequest extends BaseRequest {
     @SerializedName("filter")
     private Boolean filter;
 
+    @Expose
+    @SerializedName("keyword")
+    private String keyword;
+
 
     public void setFilter(Boolean filter) {
         this.filter = filter;
@@ -23,6 +27,10 @@ public class TypeFilterRequest extends BaseRequest {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
     }
 
     public Boolean getFilter() {

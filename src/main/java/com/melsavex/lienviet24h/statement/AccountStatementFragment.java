@@ -37,10 +37,10 @@ public class AccountStatementFragment extends BindingFragment<SpinnerListBinding
             formatDate(selectDate);
             if (fieldId == 0) {
                 startDate = selectDate;
-                binding.fromDateText.setText(formatDate(startDate));
+                binding.titleText.setText(formatDate(startDate));
             } else {
                 endDate = selectDate;
-                binding.toDateText.setText(formatDate(endDate));
+                binding.messageText.setText(formatDate(endDate));
             }
         });
         frag.show(getParentFragmentManager(), getTag());
@@ -58,8 +58,8 @@ public class AccountStatementFragment extends BindingFragment<SpinnerListBinding
         // Posted because the presenter calls this from its constructor, before
         // binding.setViewModel attaches the spinner adapters. Running it later lets the adapter be
         // in place first.
-        binding.loanSpinner.post(() -> {
-            binding.loanSpinner.setSelection(index);
+        binding.spinnerThree.post(() -> {
+            binding.spinnerThree.setSelection(index);
         });
     }
 
@@ -71,17 +71,17 @@ public class AccountStatementFragment extends BindingFragment<SpinnerListBinding
         binding.setViewModel(viewModel);
 
         statementAdapter = new AccountStatementAdapter(getContext());
-        ViewUtils.setupRecyclerView(binding.statementList, statementAdapter, false);
+        ViewUtils.setupRecyclerView(binding.recyclerView, statementAdapter, false);
     }
 
     @Override
     protected void initData() {
-        binding.accountSpinner.setOnItemSelectListener(new AccountSelectListener(this));
-        binding.loanSpinner.setOnItemSelectListener(new LoanSelectListener(this));
-        binding.periodSpinner.setOnItemSelectListener(new PeriodSelectListener(this));
+        binding.spinnerTwo.setOnItemSelectListener(new AccountSelectListener(this));
+        binding.spinnerThree.setOnItemSelectListener(new LoanSelectListener(this));
+        binding.spinnerOne.setOnItemSelectListener(new PeriodSelectListener(this));
 
-        binding.fromDateLayout.setOnClickListener(v -> pickDate(0));
-        binding.toDateLayout.setOnClickListener(v -> pickDate(1));
+        binding.container.setOnClickListener(v -> pickDate(0));
+        binding.contentLayout.setOnClickListener(v -> pickDate(1));
     }
 
     @Override
@@ -108,8 +108,8 @@ public class AccountStatementFragment extends BindingFragment<SpinnerListBinding
 
     @Override
     public void selectAccount(int index) {
-        binding.accountSpinner.post(() -> {
-            binding.accountSpinner.setSelection(index);
+        binding.spinnerTwo.post(() -> {
+            binding.spinnerTwo.setSelection(index);
         });
     }
 

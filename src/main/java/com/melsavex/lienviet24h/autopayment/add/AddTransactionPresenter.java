@@ -135,8 +135,8 @@ public class AddTransactionPresenter implements AddAccountBaseView {
         // Frequency follows saveStatus: "MONTH" for "SO" and empty for "S".
         req.setFrequency(saveStatus.equals("S") ? "" : "MONTH");
         req.setProductType(this.productCode);
-        req.setId(this.isNew.get() ? null : this.autoPaymentInfo.getId());
-        req.setId(CacheKeyBuilder.getLoanCacheKeyWithSuffix(this.context, req, req.createHeader()));
+        req.setId(this.isNew.get() ? null : String.valueOf(this.autoPaymentInfo.getId()));
+        req.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(this.context, req, req.createHeader()));
         RequestEnvelope<SaveAutoPaymentRequest> envelope = new RequestEnvelope();
         envelope.setBody(req);
         // The header value tells the backend whether this is an add or a modify.

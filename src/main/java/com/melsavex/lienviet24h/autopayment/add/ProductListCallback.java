@@ -40,8 +40,8 @@ class ProductListCallback extends ResultSubscriber<ProductListResponse> {
         if (!presenter.isNew.get()) {
             // The stored code is normalised by formatProductCode before comparing it with response
             // codes.
-            final String productCode = presenter.transaction.formatProductCode(
-                    presenter.transaction.getProductCode()
+            final String productCode = presenter.autoPaymentInfo.formatProductCode(
+                    presenter.autoPaymentInfo.getProductCode()
             );
             if (!FormatUtils.isBlankString(productCode)) {
                 boolean found = false;

@@ -46,7 +46,7 @@ class SourceListCallback extends ResultSubscriber<SourceAccountResponse> {
             }
             // case 2: edit old
             final String sourceCode = FormatUtils.emptyIfNull(
-                    presenter.transaction.getSourceValue()
+                    presenter.autoPaymentInfo.getSourceValue()
             );
             // In edit mode transaction must not be null. A stored source must match an account
             // number; if none matches, an alert goes back on confirm.

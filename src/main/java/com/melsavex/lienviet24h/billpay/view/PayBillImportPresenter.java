@@ -11,7 +11,7 @@ import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.adapters.SimpleSpinnerAdapter;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
-import com.melsavex.lienviet24h.domain.api.BillApiGateway;
+import com.melsavex.lienviet24h.data.remote.BillApiGateway;
 import com.melsavex.lienviet24h.gateway.RemoteDataRepository;
 import com.melsavex.lienviet24h.request.BareRequest;
 import com.melsavex.lienviet24h.request.BaseRequest;
@@ -100,7 +100,7 @@ public class PayBillImportPresenter implements SouthLotteryPayContract {
      * Needs both source and selectedAccount to be set. submit() checks selectedAccount, but
      * nothing here checks source. The user's description goes out as the transfer message.
      */
-    private void loadCreditInfo() {
+    void loadCreditInfo() {
         TransferNoteRequest2 body = new TransferNoteRequest2();
         body.getHeader().setProductCode(this.code);
         body.getHeader().setSourceType(this.source.getSourceType());
@@ -186,7 +186,7 @@ public class PayBillImportPresenter implements SouthLotteryPayContract {
         BaseRequest body = new BareRequest();
         body.getHeader().setProductCode(this.code);
         body.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
-        body.getHeader().setParams(CacheKeyBuilder.build(this.context, body));
+        body.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(this.context, body));
         RequestEnvelope serviceListRequest = new RequestEnvelope<>();
         serviceListRequest.setBody(body);
         serviceListRequest.setClientHeaderField("getListSourceAccountLink");
@@ -238,7 +238,7 @@ public class PayBillImportPresenter implements SouthLotteryPayContract {
         request.setBody(body);
         request.setClientHeaderField("getBalanceAmount");
         // The params are built after the header's source type is set.
-        body.getHeader().setParams(CacheKeyBuilder.build(this.context, body));
+        body.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(this.context, body));
         Subscription cancel = this.promoApi.getAccountBalance(request).subscribe(new ProviderCallback(this));
         this.disposables.add(cancel);
     }
@@ -301,7 +301,7 @@ public class PayBillImportPresenter implements SouthLotteryPayContract {
      * The message is shown when no selector is given, or when NavigationHelper.canShow allows it
      * for that selector.
      */
-    private void showValidationError(String selector, String message) {
+    void showValidationError(String selector, String message) {
         if (TextUtils.isEmpty(selector) || NavigationHelper.handleBusinessError(selector, message, this.context)) {
             this.view.showMessage(message);
         }
@@ -338,7 +338,7 @@ public class PayBillImportPresenter implements SouthLotteryPayContract {
      * are copied into matching rows. A promotion row and a total row are added only when missing,
      * so repeated calls update those rows instead of duplicating them.
      */
-    private List<InputField> buildDisplayFields(PaymentBill info, Promotion promo) {
+    List<InputField> buildDisplayFields(PaymentBill info, Promotion promo) {
         boolean promoExists = false;
         boolean totalAmountExists = false;
         for (InputField infoField : this.accounts) {

@@ -82,7 +82,7 @@ public class CardConfirmPresenter implements CardConfirmContract {
         }
         request.setDescription(context.getString(R.string.title_description1) + " " + transaction.getNhamang());
         request.setAmount(transaction.getAmount());
-        request.setAccountNo(transaction.getPromocy());
+        request.setPromocy(transaction.getPromocy());
         request.setAccountNo(transaction.getDebitAccountNo());
         request.getHeader().setFormType(formType);
         request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());

@@ -88,7 +88,7 @@ public class CardConfirmFragment extends BindingFragment<ReceiptDetailBinding, C
                     ((ReceiptDetailBinding) binding).rowDetail6.setVisibility(View.GONE);
                     ((ReceiptDetailBinding) binding).rowDetail1.setVisibility(View.GONE);
                     ((ReceiptDetailBinding) binding).limitText.setText(cardInfo.getSourceBankAccount().getAccountDesc());
-                    ((ReceiptDetailBinding) binding).statusText.setText(cardInfo.getSourcePrepaidAccount().getCardNumber());
+                    ((ReceiptDetailBinding) binding).statusText.setText(cardInfo.getSourcePrepaidAccount().getCardMask());
                     // Card type "1" shows the PVD refill label. Any other value, null included,
                     // hides row 5 and shows the card-code row.
                     if ("1".equals(cardInfo.getSourcePrepaidAccount().getCardType()))

@@ -23,7 +23,7 @@ class AccountConfirmListener implements ActionListener {
     public void onConfirm() {
         List<AccountInfo3> accounts = new ArrayList<>();
         accounts.add(account);
-        LinkAccountPresenter mPresenter = (LinkAccountPresenter) presenter.linkPresenter;
+        LinkAccountPresenter mPresenter = (LinkAccountPresenter) presenter.viewModel;
         mPresenter.addCoreAccounts(accounts);
     }
 

@@ -20,7 +20,7 @@ class CardBalanceCallback extends ResultSubscriber<AccountResponse> {
     public void onSuccess(AccountResponse result) {
         // A response without an account leaves the view unchanged.
         if (result.getAccount() != null) {
-            presenter.view.showAccount(cardId, result.getAccount());
+            presenter.view.showAccountPicker(cardId, result.getAccount());
         }
     }
 

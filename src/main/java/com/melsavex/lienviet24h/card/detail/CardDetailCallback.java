@@ -19,7 +19,7 @@ class CardDetailCallback extends ResultSubscriber<CardStatusResponse> {
     @Override
     public void onSuccess(CardStatusResponse result) {
         // Only the status field of the response is forwarded, keyed by cardId.
-        presenter.view.showCardStatus(cardId, result.getCardStatus());
+        presenter.view.showConfirmation(cardId, result.getCardStatus());
     }
 
     @Override

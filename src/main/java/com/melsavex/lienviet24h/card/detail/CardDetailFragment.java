@@ -155,42 +155,42 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
                 showHtmlMessage(cardAccount.getDescription());
 
                 if (CardType.PREPAID.name().equals(cardAccount.getCardType())) {
-                    binding.llEmptyCard.setVisibility(View.GONE);
+                    binding.linearLayout3.setVisibility(View.GONE);
                 } else {
-                    binding.btnFindCnPgd.setVisibility(View.VISIBLE);
+                    binding.textView1.setVisibility(View.VISIBLE);
                 }
             } else {
-                binding.llCardInfo.setVisibility(View.VISIBLE);
-                binding.llCardDetail.setVisibility(View.VISIBLE);
+                binding.view.setVisibility(View.VISIBLE);
+                binding.linearLayout2.setVisibility(View.VISIBLE);
 
                 if (CardType.LOCAL_DEBIT.name().equals(selectedCard.getCardType())
                         || CardType.MASTER_DEBIT.name().equals(selectedCard.getCardType())) {
-                    binding.llAccountNumber.setVisibility(View.VISIBLE);
-                    binding.tvAccountNumber.setText(selectedCard.getAccountNumber());
+                    binding.relativeLayout1.setVisibility(View.VISIBLE);
+                    binding.textView2.setText(selectedCard.getAccountNumber());
                 } else {
-                    binding.llAccountNumber.setVisibility(View.GONE);
+                    binding.relativeLayout1.setVisibility(View.GONE);
                 }
 
                 // The action row is made visible before binding, because bindActionList only hides
                 // it and never shows it.
-                binding.llActions.setVisibility(View.VISIBLE);
+                binding.relativeLayout2.setVisibility(View.VISIBLE);
                 // Actions are filtered by source type when present, otherwise by card type.
                 bindActionList(viewModel.filterAccountItems(
                         TextUtils.isEmpty(selectedCard.getSourceType()) ? selectedCard.getCardType()
                                         : selectedCard.getSourceType(), selectedCard.getIdentify()));
 
-                binding.tvEmbossedName.setText(cardAccount.getEmbossedName());
-                binding.tvCardMask.setText(cardAccount.getCardMask());
+                binding.textView11.setText(cardAccount.getEmbossedName());
+                binding.textView8.setText(cardAccount.getCardMask());
 
                 updateCardStatusView(cardAccount);
 
                 if (cardAccount.getCardType() != null) {
                     if (cardAccount.getCardType().contains("DEBIT")) {
-                        binding.llDebitInfo.setVisibility(View.VISIBLE);
+                        binding.relativeLayout3.setVisibility(View.VISIBLE);
                     } else if (cardAccount.getCardType().contains("CREDIT")) {
-                        binding.llCreditInfo.setVisibility(View.VISIBLE);
+                        binding.linearLayout1.setVisibility(View.VISIBLE);
                     } else if (cardAccount.getCardType().contains("PREPAID")) {
-                        binding.llDebitInfo.setVisibility(View.VISIBLE);
+                        binding.relativeLayout3.setVisibility(View.VISIBLE);
 
                         // Prepaid details are fetched only once per card, and never when identify
                         // is "0". After the load flag is set, swiping back does not request again.
@@ -213,7 +213,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
                     // capturing a card.
                     if (accountListAdapter == null) {
                         accountListAdapter = new AccountCardAdapter(getContext());
-                        accountListAdapter.setOnItemClickListener(attr -> {
+                        accountListAdapter.setOnAccountClickListener(attr -> {
                             if (selectedCard != null) {
                                 AccountInfo3 coreAccount = buildAccountInfo();
                                 coreAccount.setPrimaryAccount("0");
@@ -230,12 +230,12 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
                             }
                         });
 
-                        ViewUtils.setupRecyclerView(binding.rvAccountAttrs, accountListAdapter, false);
+                        ViewUtils.setupRecyclerView(binding.recyclerView1, accountListAdapter, false);
                     }
 
-                    binding.rvAccountAttrs.setVisibility(View.VISIBLE);
-                    accountListAdapter.setItems(cardAccount.getAccountCardAttrs());
-                    binding.llActions.setVisibility(View.VISIBLE);
+                    binding.recyclerView1.setVisibility(View.VISIBLE);
+                    accountListAdapter.setAccounts(cardAccount.getAccountCardAttrs());
+                    binding.relativeLayout2.setVisibility(View.VISIBLE);
 
                     bindActionList(viewModel.filterAccountItems(
                             TextUtils.isEmpty(selectedCard.getSourceType()) ? selectedCard.getCardType()
@@ -243,7 +243,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
                 } else if (accounts.size() > 0) {
                     showHtmlMessage(accounts.get(0).getDisplayValue());
                     if ("TKTT".equals(cardAccount.getSourceType())) {
-                        binding.btnFindCnPgd.setVisibility(View.VISIBLE);
+                        binding.textView1.setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -273,9 +273,9 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
      */
     private void bindActionList(List<TransactionSummary> items) {
         if (items == null || items.size() == 0) {
-            binding.llActions.setVisibility(View.GONE);
+            binding.relativeLayout2.setVisibility(View.GONE);
         } else {
-            actionAdapter.setItems(items);
+            actionAdapter.setCards(items);
         }
     }
 
@@ -517,8 +517,8 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
     }
 
     private void showHtmlMessage(String message) {
-        binding.llDescription.setVisibility(View.VISIBLE);
-        binding.wvDescription.loadDataWithBaseURL(null, message, "text/html; charset=utf-8", "UTF-8", null);
+        binding.relativeLayout5.setVisibility(View.VISIBLE);
+        binding.webView.loadDataWithBaseURL(null, message, "text/html; charset=utf-8", "UTF-8", null);
     }
 
     /**
@@ -545,21 +545,21 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
             return;
         }
 
-        binding.ivBalanceEye.setImageResource(R.mipmap.icon_eye_1);
-        binding.tvBalance.setTextColor(ContextCompat.getColor(context, R.color.grey_seven));
-        binding.tvBalance.setText(getString(R.string.my_card_six_dot));
+        binding.imageView1.setImageResource(R.mipmap.icon_eye_1);
+        binding.textView3.setTextColor(ContextCompat.getColor(context, R.color.grey_seven));
+        binding.textView3.setText(getString(R.string.my_card_six_dot));
 
-        binding.ivLimitAvailableEye.setImageResource(R.mipmap.icon_eye_1);
-        binding.tvLimitAvailable.setTextColor(ContextCompat.getColor(context, R.color.grey_seven));
-        binding.tvLimitAvailable.setText(getString(R.string.my_card_six_dot));
+        binding.imageView7.setImageResource(R.mipmap.icon_eye_1);
+        binding.textView6.setTextColor(ContextCompat.getColor(context, R.color.grey_seven));
+        binding.textView6.setText(getString(R.string.my_card_six_dot));
 
-        binding.ivCreditLimitEye.setImageResource(R.mipmap.icon_eye_1);
-        binding.tvCreditLimit.setTextColor(ContextCompat.getColor(context, R.color.grey_seven));
-        binding.tvCreditLimit.setText(getString(R.string.my_card_six_dot));
+        binding.imageView4.setImageResource(R.mipmap.icon_eye_1);
+        binding.textView4.setTextColor(ContextCompat.getColor(context, R.color.grey_seven));
+        binding.textView4.setText(getString(R.string.my_card_six_dot));
 
-        binding.ivExistingDebtEye.setImageResource(R.mipmap.icon_eye_1);
-        binding.tvExistingDebt.setTextColor(ContextCompat.getColor(context, R.color.grey_seven));
-        binding.tvExistingDebt.setText(getString(R.string.my_card_six_dot));
+        binding.imageView5.setImageResource(R.mipmap.icon_eye_1);
+        binding.textView5.setTextColor(ContextCompat.getColor(context, R.color.grey_seven));
+        binding.textView5.setText(getString(R.string.my_card_six_dot));
     }
 
     /**
@@ -567,38 +567,38 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
      * section missing here would carry over to the next card.
      */
     private void hideAllCardViews() {
-        binding.rvAccountAttrs.setVisibility(View.GONE);
+        binding.recyclerView1.setVisibility(View.GONE);
 
-        binding.llAdditionalInfo.setVisibility(View.GONE);
+        binding.textView10.setVisibility(View.GONE);
 
-        binding.llDescription.setVisibility(View.GONE);
+        binding.relativeLayout5.setVisibility(View.GONE);
 
-        binding.llEmptyCard.setVisibility(View.GONE);
+        binding.linearLayout3.setVisibility(View.GONE);
 
-        binding.llCardInfo.setVisibility(View.GONE);
+        binding.view.setVisibility(View.GONE);
 
-        binding.btnFindCnPgd.setVisibility(View.GONE);
+        binding.textView1.setVisibility(View.GONE);
 
-        binding.llCardDetail.setVisibility(View.GONE);
+        binding.linearLayout2.setVisibility(View.GONE);
 
-        binding.llCardStatus.setVisibility(View.GONE);
+        binding.relativeLayout4.setVisibility(View.GONE);
 
-        binding.ivCardStatusOn.setVisibility(View.GONE);
-        binding.ivCardStatusOff.setVisibility(View.GONE);
+        binding.imageView3.setVisibility(View.GONE);
+        binding.imageView2.setVisibility(View.GONE);
 
-        binding.llDebitInfo.setVisibility(View.GONE);
+        binding.relativeLayout3.setVisibility(View.GONE);
 
-        binding.llCreditInfo.setVisibility(View.GONE);
+        binding.linearLayout1.setVisibility(View.GONE);
 
-        binding.llActions.setVisibility(View.GONE);
+        binding.relativeLayout2.setVisibility(View.GONE);
 
-        binding.llTransactionInternational.setVisibility(View.GONE);
+        binding.relativeLayout9.setVisibility(View.GONE);
 
-        binding.llTransactionEcom.setVisibility(View.GONE);
+        binding.relativeLayout8.setVisibility(View.GONE);
 
-        binding.llPinCode.setVisibility(View.GONE);
+        binding.relativeLayout7.setVisibility(View.GONE);
 
-        binding.llLinkVv.setVisibility(View.GONE);
+        binding.relativeLayout6.setVisibility(View.GONE);
     }
 
     /**
@@ -610,7 +610,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
             cardCode = cardEntry.getCode();
             viewModel = new LinkAccountPresenter(getContext(), this, cardEntry);
             binding.setHomeState(viewModel);
-            viewModel.loadData();
+            viewModel.fetchAccountManagement();
         } else {
             closeScreen();
         }
@@ -631,7 +631,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
                 }
 
                 if (accountListAdapter != null) {
-                    accountListAdapter.setItems(attrs);
+                    accountListAdapter.setAccounts(attrs);
                 }
             }
         }
@@ -639,29 +639,29 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
 
     @Override
     public void showAccountForm() {
-        binding.loadingBalance.setVisibility(View.GONE);
+        binding.gifImageView1.setVisibility(View.GONE);
 
-        binding.loadingLimitAvailable.setVisibility(View.GONE);
+        binding.gifImageView4.setVisibility(View.GONE);
 
-        binding.loadingCreditLimit.setVisibility(View.GONE);
+        binding.gifImageView2.setVisibility(View.GONE);
 
-        binding.loadingExistingDebt.setVisibility(View.GONE);
+        binding.gifImageView3.setVisibility(View.GONE);
 
-        binding.tvBalance.setVisibility(View.VISIBLE);
+        binding.textView3.setVisibility(View.VISIBLE);
 
-        binding.tvLimitAvailable.setVisibility(View.VISIBLE);
+        binding.textView6.setVisibility(View.VISIBLE);
 
-        binding.tvCreditLimit.setVisibility(View.VISIBLE);
+        binding.textView4.setVisibility(View.VISIBLE);
 
-        binding.tvExistingDebt.setVisibility(View.VISIBLE);
+        binding.textView5.setVisibility(View.VISIBLE);
 
-        binding.ivBalanceEye.setEnabled(true);
+        binding.imageView1.setEnabled(true);
 
-        binding.ivLimitAvailableEye.setEnabled(true);
+        binding.imageView7.setEnabled(true);
 
-        binding.ivCreditLimitEye.setEnabled(true);
+        binding.imageView4.setEnabled(true);
 
-        binding.ivExistingDebtEye.setEnabled(true);
+        binding.imageView5.setEnabled(true);
     }
 
     @Override
@@ -679,7 +679,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
                     sliderAdapter.setStyleProvider((LifecycleListener) viewModel);
                     sliderAdapter.setCards(visibleCards);
                     // The adapter is attached again so the slider picks up the new list.
-                    binding.cardSlider.setSliderAdapter(sliderAdapter);
+                    binding.sliderView.setSliderAdapter(sliderAdapter);
 
                     selectedCard = visibleCards.get(0);
                     showCardDetails(selectedCard);
@@ -711,7 +711,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
                     }
 
                     if (accountListAdapter != null) {
-                        accountListAdapter.setItems(attrs);
+                        accountListAdapter.setAccounts(attrs);
                     }
                 } else {
                     selectedCard.setLinkVV(true);
@@ -733,7 +733,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
                     if (visibleCards.size() > 0) {
                         sliderAdapter.setStyleProvider((LifecycleListener) viewModel);
                         sliderAdapter.setCards(visibleCards);
-                        binding.cardSlider.setSliderAdapter(sliderAdapter);
+                        binding.sliderView.setSliderAdapter(sliderAdapter);
 
                         selectedCard = visibleCards.get(0);
                         showCardDetails(selectedCard);
@@ -763,16 +763,16 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
         // The slider is two thirds of the full display width. For example, 1080 px gives 720 px;
         // multiplying first avoids losing a pixel to integer division.
         int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
-        ViewGroup.LayoutParams params = binding.flCardSlider.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.frameLayout4.getLayoutParams();
         params.height = screenWidth * 2 / 3;
 
         sliderAdapter = new TopImageCardSliderAdapter(getContext());
-        binding.cardSlider.setSliderAdapter(sliderAdapter);
-        binding.cardSlider.setAutoCycle(false);
-        binding.cardSlider.setIndicatorAnimation(IndicatorAnimations.SLIDE);
-        binding.cardSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-        binding.cardSlider.setScrollTimeInSec(600);
-        binding.cardSlider.setCurrentPageListener(position -> {
+        binding.sliderView.setSliderAdapter(sliderAdapter);
+        binding.sliderView.setAutoCycle(false);
+        binding.sliderView.setIndicatorAnimation(IndicatorAnimations.SLIDE);
+        binding.sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
+        binding.sliderView.setScrollTimeInSec(600);
+        binding.sliderView.setCurrentPageListener(position -> {
             // The position indexes visibleCards, so the adapter must always be given that same
             // list. Every place that sets slider cards also assigns visibleCards.
             selectedCard = visibleCards.get(position);
@@ -780,12 +780,12 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
         });
 
         actionAdapter = new CardFooterAdapter(getParentNavigator());
-        actionAdapter.setOnItemClickListener(item -> {
-            if (TextUtils.isEmpty(item.getUiCode())) {
+        actionAdapter.setOnCardClickListener(item -> {
+            if (TextUtils.isEmpty(item.getStatus())) {
                 return;
             }
 
-            switch (item.getUiCode()) {
+            switch (item.getStatus()) {
                 case "UISTATEMENT":
                     // A plain card with no credit account first fetches card info; a known credit
                     // account opens its statement directly. COREVV groups and other groups build
@@ -864,37 +864,37 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
 
                 default:
                     // Any other UI code is passed to the presenter by its function code.
-                    viewModel.linkAccount(item.getFunctionCode(), selectedCard);
+                    viewModel.linkAccount(item.getAmountText(), selectedCard);
                     break;
             }
         });
         // Four columns, matching the grid below. Example: a 1080 px width and a 30 px dimen give
         // (1080 - 120) / 4 = 240 px per item.
         actionAdapter.setItemWidth((int) (getScreenWidth() - 4 * getResources().getDimension(R.dimen._10sdp)) / 4);
-        binding.rvActions.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        ViewUtils.setupRecyclerView(binding.rvActions, actionAdapter, false);
+        binding.recyclerView2.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        ViewUtils.setupRecyclerView(binding.recyclerView2, actionAdapter, false);
 
-        binding.btnFindCnPgd.setOnClickListener(this);
+        binding.textView1.setOnClickListener(this);
 
-        binding.btnRegisterPrepaidCard.setOnClickListener(this);
+        binding.button1.setOnClickListener(this);
 
-        binding.flCardStatus.setOnClickListener(this);
+        binding.frameLayout1.setOnClickListener(this);
 
-        binding.ivBalanceEye.setOnClickListener(this);
+        binding.imageView1.setOnClickListener(this);
 
-        binding.ivLimitAvailableEye.setOnClickListener(this);
+        binding.imageView7.setOnClickListener(this);
 
-        binding.ivCreditLimitEye.setOnClickListener(this);
+        binding.imageView4.setOnClickListener(this);
 
-        binding.ivExistingDebtEye.setOnClickListener(this);
+        binding.imageView5.setOnClickListener(this);
 
-        binding.flTransactionEcom.setOnClickListener(this);
+        binding.frameLayout5.setOnClickListener(this);
 
-        binding.flTransactionInternational.setOnClickListener(this);
+        binding.frameLayout6.setOnClickListener(this);
 
-        binding.flPinCode.setOnClickListener(this);
+        binding.frameLayout3.setOnClickListener(this);
 
-        binding.flLinkVv.setOnClickListener(this);
+        binding.frameLayout2.setOnClickListener(this);
 
         initChildFragment();
     }
@@ -913,8 +913,8 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
                     // masked balance stays masked.
                     if (CardType.PREPAID.name().equals(selectedCard.getCardType())) {
                         selectedCard.setAvailableBalance("");
-                        if (!binding.tvBalance.getText().equals(getString(R.string.my_card_six_dot))) {
-                            binding.tvBalance.setText("---");
+                        if (!binding.textView3.getText().equals(getString(R.string.my_card_six_dot))) {
+                            binding.textView3.setText("---");
                         }
                     }
                 } else if (selectedCard.getCardStatus().equals(CardStatus.CSTS20.name())) {
@@ -926,8 +926,8 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
                         // extra.
                         String balance = data.getStringExtra("available_balance");
                         selectedCard.setAvailableBalance(balance);
-                        if (!binding.tvBalance.getText().equals(getString(R.string.my_card_six_dot))) {
-                            binding.tvBalance.setText(FormatUtils.formatNumberString(balance));
+                        if (!binding.textView3.getText().equals(getString(R.string.my_card_six_dot))) {
+                            binding.textView3.setText(FormatUtils.formatNumberString(balance));
                         }
                     }
                 }
@@ -974,7 +974,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
         }
         switch (view.getId()) {
             case R.id.btn_find_cn_pgd:
-                viewModel.findPgdLocation();
+                viewModel.pickPgdLocation();
                 break;
             case R.id.btn_register_prepaid_card:
                 Bundle args = new Bundle();
@@ -983,7 +983,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
                 break;
 
             case R.id.iv_balance_eye:
-                toggleAmountVisibility(binding.tvBalance, binding.ivBalanceEye);
+                toggleAmountVisibility(binding.textView3, binding.imageView1);
                 break;
 
             case R.id.fl_card_status:
@@ -1023,7 +1023,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
 
                                                     selectedCard.setCardStatus(CardStatus.CSTS0.name());
                                                     selectedCard.setCardMask(cardMask);
-                                                    binding.tvCardMask.setText(cardMask);
+                                                    binding.textView8.setText(cardMask);
 
                                                     updateCardStatusView(selectedCard);
 
@@ -1038,7 +1038,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
                                             }
                                         });
                             } else {
-                                showMessage(viewModel.getPinLimitMessage());
+                                showMessage(viewModel.getMaxPinMessage());
                             }
                         } else {
                             showMessage(getString(R.string.card_activate_phone_not_match));
@@ -1084,15 +1084,15 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
                 break;
 
             case R.id.iv_limit_available_eye:
-                toggleAmountVisibility(binding.tvLimitAvailable, binding.ivLimitAvailableEye);
+                toggleAmountVisibility(binding.textView6, binding.imageView7);
                 break;
 
             case R.id.iv_credit_limit_eye:
-                toggleAmountVisibility(binding.tvCreditLimit, binding.ivCreditLimitEye);
+                toggleAmountVisibility(binding.textView4, binding.imageView4);
                 break;
 
             case R.id.iv_existing_debt_eye:
-                toggleAmountVisibility(binding.tvExistingDebt, binding.ivExistingDebtEye);
+                toggleAmountVisibility(binding.textView5, binding.imageView5);
                 break;
 
             default:
@@ -1167,19 +1167,19 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
             return;
         }
         if (CardStatus.CSTS0.name().equals(account.getCardStatus())) {
-            binding.llLinkVv.setVisibility(View.VISIBLE);
+            binding.relativeLayout6.setVisibility(View.VISIBLE);
 
             if (account.isLinkVV()) {
-                binding.flLinkVv.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_switch_button_activate));
-                binding.ivLinkVvOff.setVisibility(View.GONE);
-                binding.ivLinkVvOn.setVisibility(View.VISIBLE);
+                binding.frameLayout2.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_switch_button_activate));
+                binding.imageView8.setVisibility(View.GONE);
+                binding.imageView9.setVisibility(View.VISIBLE);
             } else {
-                binding.flLinkVv.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_switch_button_inactivate));
-                binding.ivLinkVvOff.setVisibility(View.VISIBLE);
-                binding.ivLinkVvOn.setVisibility(View.GONE);
+                binding.frameLayout2.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_switch_button_inactivate));
+                binding.imageView8.setVisibility(View.VISIBLE);
+                binding.imageView9.setVisibility(View.GONE);
             }
         } else {
-            binding.llLinkVv.setVisibility(View.GONE);
+            binding.relativeLayout6.setVisibility(View.GONE);
         }
     }
 
@@ -1192,22 +1192,22 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
             // LOCAL_DEBIT cards never show the international switch, and neither does an overseas
             // status other than "0" or "1".
             if (CardType.LOCAL_DEBIT.name().equals(account.getCardType())) {
-                binding.llTransactionInternational.setVisibility(View.GONE);
+                binding.relativeLayout9.setVisibility(View.GONE);
             } else if ("0".equals(account.getOverseasStatus())) {
-                binding.llTransactionInternational.setVisibility(View.VISIBLE);
-                binding.flTransactionInternational.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_switch_button_activate));
-                binding.ivInternationalOff.setVisibility(View.GONE);
-                binding.ivInternationalOn.setVisibility(View.VISIBLE);
+                binding.relativeLayout9.setVisibility(View.VISIBLE);
+                binding.frameLayout6.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_switch_button_activate));
+                binding.imageView13.setVisibility(View.GONE);
+                binding.imageView14.setVisibility(View.VISIBLE);
             } else if ("1".equals(account.getOverseasStatus())) {
-                binding.llTransactionInternational.setVisibility(View.VISIBLE);
-                binding.flTransactionInternational.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_switch_button_inactivate));
-                binding.ivInternationalOff.setVisibility(View.VISIBLE);
-                binding.ivInternationalOn.setVisibility(View.GONE);
+                binding.relativeLayout9.setVisibility(View.VISIBLE);
+                binding.frameLayout6.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_switch_button_inactivate));
+                binding.imageView13.setVisibility(View.VISIBLE);
+                binding.imageView14.setVisibility(View.GONE);
             } else {
-                binding.llTransactionInternational.setVisibility(View.GONE);
+                binding.relativeLayout9.setVisibility(View.GONE);
             }
         } else {
-            binding.llTransactionInternational.setVisibility(View.GONE);
+            binding.relativeLayout9.setVisibility(View.GONE);
         }
     }
 
@@ -1217,14 +1217,14 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
     private void updateEpinButton(CardAccount account) {
         if ("1".equals(account.getCanResetEpin())) {
             if (TextUtils.isEmpty(account.getPhoneEpin())) {
-                binding.llPinCode.setVisibility(View.GONE);
+                binding.relativeLayout7.setVisibility(View.GONE);
             } else if (CardStatus.CSTS0.name().equals(account.getCardStatus()) || CardStatus.CSTS13.name().equals(account.getCardStatus())) {
-                binding.llPinCode.setVisibility(View.VISIBLE);
+                binding.relativeLayout7.setVisibility(View.VISIBLE);
             } else {
-                binding.llPinCode.setVisibility(View.GONE);
+                binding.relativeLayout7.setVisibility(View.GONE);
             }
         } else {
-            binding.llPinCode.setVisibility(View.GONE);
+            binding.relativeLayout7.setVisibility(View.GONE);
         }
     }
 
@@ -1238,21 +1238,21 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
             // has already hidden it.
             if (account.getEcomStatus() != null) {
                 if ("0".equals(account.getEcomStatus())) {
-                    binding.llTransactionEcom.setVisibility(View.VISIBLE);
-                    binding.flTransactionEcom.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_switch_button_activate));
-                    binding.ivEcomOff.setVisibility(View.GONE);
-                    binding.ivEcomOn.setVisibility(View.VISIBLE);
+                    binding.relativeLayout8.setVisibility(View.VISIBLE);
+                    binding.frameLayout5.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_switch_button_activate));
+                    binding.imageView11.setVisibility(View.GONE);
+                    binding.imageView12.setVisibility(View.VISIBLE);
                 } else if ("1".equals(account.getEcomStatus())) {
-                    binding.llTransactionEcom.setVisibility(View.VISIBLE);
-                    binding.flTransactionEcom.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_switch_button_inactivate));
-                    binding.ivEcomOff.setVisibility(View.VISIBLE);
-                    binding.ivEcomOn.setVisibility(View.GONE);
+                    binding.relativeLayout8.setVisibility(View.VISIBLE);
+                    binding.frameLayout5.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_switch_button_inactivate));
+                    binding.imageView11.setVisibility(View.VISIBLE);
+                    binding.imageView12.setVisibility(View.GONE);
                 } else {
-                    binding.llTransactionEcom.setVisibility(View.GONE);
+                    binding.relativeLayout8.setVisibility(View.GONE);
                 }
             }
         } else {
-            binding.llTransactionEcom.setVisibility(View.GONE);
+            binding.relativeLayout8.setVisibility(View.GONE);
         }
     }
 
@@ -1359,7 +1359,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
             selectedCard.setLoadData(true);
             selectedCard.setAvailableBalance(balance);
             if (toggleBalance) {
-                toggleAmountVisibility(binding.tvBalance, binding.ivBalanceEye);
+                toggleAmountVisibility(binding.textView3, binding.imageView1);
             }
         }
     }
@@ -1377,12 +1377,12 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
             selectedCard.setExistingDebt(cardInfo.getTotalOutStanding());
 
             // reveal the amount whose loading indicator is showing
-            if (binding.loadingLimitAvailable.getVisibility() == View.VISIBLE) {
-                toggleAmountVisibility(binding.tvLimitAvailable, binding.ivLimitAvailableEye);
-            } else if (binding.loadingCreditLimit.getVisibility() == View.VISIBLE) {
-                toggleAmountVisibility(binding.tvCreditLimit, binding.ivCreditLimitEye);
-            } else if (binding.loadingExistingDebt.getVisibility() == View.VISIBLE) {
-                toggleAmountVisibility(binding.tvExistingDebt, binding.ivExistingDebtEye);
+            if (binding.gifImageView4.getVisibility() == View.VISIBLE) {
+                toggleAmountVisibility(binding.textView6, binding.imageView7);
+            } else if (binding.gifImageView2.getVisibility() == View.VISIBLE) {
+                toggleAmountVisibility(binding.textView4, binding.imageView4);
+            } else if (binding.gifImageView3.getVisibility() == View.VISIBLE) {
+                toggleAmountVisibility(binding.textView5, binding.imageView5);
             }
 
             if (autoNavigate) {
@@ -1427,15 +1427,15 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
                 } else {
                     // The views are told apart by identity, so callers must pass the binding's own
                     // TextView and ImageView, not copies or lookups.
-                    if (ts == binding.tvBalance) {
+                    if (ts == binding.textView3) {
                         if (TextUtils.isEmpty(selectedCard.getAvailableBalance())) {
                             ts.setText("---");
                         } else {
                             ts.setText(FormatUtils.formatNumberString(selectedCard.getAvailableBalance()));
                         }
-                    } else if (ts == binding.tvLimitAvailable) {
+                    } else if (ts == binding.textView6) {
                         ts.setText(FormatUtils.formatLongObject(selectedCard.getAccountAvailCredit()));
-                    } else if (ts == binding.tvCreditLimit) {
+                    } else if (ts == binding.textView4) {
                         ts.setText(FormatUtils.formatLongObject(selectedCard.getAccountCreditLimit()));
                     } else {
                         ts.setText(FormatUtils.formatLongObject(selectedCard.getExistingDebt()));
@@ -1452,19 +1452,19 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
 
             // All four eye buttons are disabled while one amount loads, so only one inquiry runs
             // at a time. showAccountForm enables them again once a result is shown.
-            binding.ivBalanceEye.setEnabled(false);
-            binding.ivLimitAvailableEye.setEnabled(false);
-            binding.ivCreditLimitEye.setEnabled(false);
-            binding.ivExistingDebtEye.setEnabled(false);
+            binding.imageView1.setEnabled(false);
+            binding.imageView7.setEnabled(false);
+            binding.imageView4.setEnabled(false);
+            binding.imageView5.setEnabled(false);
 
-            if (ts == binding.tvBalance) {
-                binding.loadingBalance.setVisibility(View.VISIBLE);
-            } else if (ts == binding.tvLimitAvailable) {
-                binding.loadingLimitAvailable.setVisibility(View.VISIBLE);
-            } else if (ts == binding.tvCreditLimit) {
-                binding.loadingCreditLimit.setVisibility(View.VISIBLE);
-            } else if (ts == binding.tvExistingDebt) {
-                binding.loadingExistingDebt.setVisibility(View.VISIBLE);
+            if (ts == binding.textView3) {
+                binding.gifImageView1.setVisibility(View.VISIBLE);
+            } else if (ts == binding.textView6) {
+                binding.gifImageView4.setVisibility(View.VISIBLE);
+            } else if (ts == binding.textView4) {
+                binding.gifImageView2.setVisibility(View.VISIBLE);
+            } else if (ts == binding.textView5) {
+                binding.gifImageView3.setVisibility(View.VISIBLE);
             }
 
             // The inquiry depends on the card type. VV_DEBIT sends a balance and a detail request;
@@ -1473,9 +1473,9 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
             if (selectedCard.getCardType() != null) {
                 if (selectedCard.getCardType().contains("DEBIT")) {
                     if (selectedCard.getCardType().equals(CardType.VV_DEBIT.name())) {
-                        viewModel.inquireVvBalance(selectedCard.getCardId());
+                        viewModel.fetchAccount(selectedCard.getCardId());
 
-                        viewModel.inquireVvCardDetail(selectedCard.getCardId());
+                        viewModel.fetchFenreRexCardInfo(selectedCard.getCardId());
                     } else {
                         viewModel.inquireDebitBalance(selectedCard);
                     }
@@ -1508,18 +1508,18 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
             return;
         }
         if (account.getCardStatus() != null) {
-            binding.llCardStatus.setVisibility(View.VISIBLE);
-            binding.tvCardStatus.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder()
-                    .build().fromHtml(viewModel.getCardStatusHtml(account.getCardStatus())));
+            binding.relativeLayout4.setVisibility(View.VISIBLE);
+            binding.textView14.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder()
+                    .build().fromHtml(viewModel.getCardValueByKey(account.getCardStatus())));
             // Only CSTS0 is drawn as the on state.
             if (account.getCardStatus().equals(CardStatus.CSTS0.name())) {
-                binding.flCardStatus.setBackground(ContextCompat.getDrawable(getParentNavigator(), R.drawable.bg_rounded_switch_button_activate));
-                binding.ivCardStatusOff.setVisibility(View.GONE);
-                binding.ivCardStatusOn.setVisibility(View.VISIBLE);
+                binding.frameLayout1.setBackground(ContextCompat.getDrawable(getParentNavigator(), R.drawable.bg_rounded_switch_button_activate));
+                binding.imageView2.setVisibility(View.GONE);
+                binding.imageView3.setVisibility(View.VISIBLE);
             } else {
-                binding.flCardStatus.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_switch_button_inactivate));
-                binding.ivCardStatusOn.setVisibility(View.GONE);
-                binding.ivCardStatusOff.setVisibility(View.VISIBLE);
+                binding.frameLayout1.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_switch_button_inactivate));
+                binding.imageView3.setVisibility(View.GONE);
+                binding.imageView2.setVisibility(View.VISIBLE);
             }
             updateEcomSwitch(account);
             updateOverseasSwitch(account);

@@ -21,13 +21,13 @@ class CardIdCallback extends ResultSubscriber<CardDetailResponse> {
     public void onSuccess(CardDetailResponse result) {
         // Sends only the available balance with loading true; loading is never hidden in this
         // class.
-        presenter.view.showCardBalance(account.getCardId(), result.getAvailableBalance(), true);
+        presenter.view.showCardOptions(account.getCardId(), result.getAvailableBalance(), true);
     }
 
     @Override
     public void onFailure(AppException e) {
         // View state is reset before the error is shown.
-        presenter.view.resetState();
+        presenter.view.showAccountForm();
         presenter.showErrorMessage(e.code(), e.getMessage());
     }
 }

@@ -26,15 +26,15 @@ class CardInfoCallback extends ResultSubscriber<CardDetail> {
         // On success loading is always hidden, whatever the flag; on failure it is hidden only
         // when loading is true.
         presenter.view.hideLoading();
-        presenter.view.showCardDetail(cardId, result);
+        presenter.view.showAccountDetails(cardId, result);
         // An empty value or the text "null" in any case is shown as an empty string.
         if (TextUtils.isEmpty(result.getAfterAvail())
                 || "null".equalsIgnoreCase(result.getAfterAvail())) {
             // The flag is inverted here: showAfterAvail receives true when this is not a loading
             // request.
-            presenter.view.showAfterAvail(cardId, "", !loading);
+            presenter.view.showCardOptions(cardId, "", !loading);
         } else {
-            presenter.view.showAfterAvail(cardId, FormatUtils.extractDigits(result.getAfterAvail()), !loading);
+            presenter.view.showCardOptions(cardId, FormatUtils.extractDigits(result.getAfterAvail()), !loading);
         }
     }
 
@@ -44,7 +44,7 @@ class CardInfoCallback extends ResultSubscriber<CardDetail> {
         if (loading) {
             presenter.view.hideLoading();
         }
-        presenter.view.resetState();
+        presenter.view.showAccountForm();
         presenter.showErrorMessage(e.code(), e.getMessage());
     }
 }

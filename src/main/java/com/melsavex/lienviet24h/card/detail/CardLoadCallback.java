@@ -34,7 +34,7 @@ class CardLoadCallback extends ResultSubscriber<CardDetailResponse> {
     @Override
     public void onSuccess(CardDetailResponse result) {
         // The whole response is passed along with the loading flag.
-        presenter.view.showCardBalance(account.getCardId(), result, loading);
+        presenter.view.showCardInfo(account.getCardId(), result, loading);
     }
 
     @Override
@@ -44,7 +44,7 @@ class CardLoadCallback extends ResultSubscriber<CardDetailResponse> {
             presenter.view.hideLoading();
         }
         // resetState runs after hideLoading and before the error is shown.
-        presenter.view.resetState();
+        presenter.view.showAccountForm();
         presenter.showErrorMessage(e.code(), e.getMessage());
     }
 }

@@ -18,7 +18,7 @@ class OtpItemReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        LinkAccountPresenter mPresenter = (LinkAccountPresenter) presenter.linkPresenter;
+        LinkAccountPresenter mPresenter = (LinkAccountPresenter) presenter.viewModel;
         mPresenter.verifyCoreAccount(intent.getStringExtra("item"));
     }
 }

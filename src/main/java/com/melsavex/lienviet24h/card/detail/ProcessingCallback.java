@@ -23,7 +23,7 @@ class ProcessingCallback extends ResultSubscriber<CardListResponse> {
     @Override
     public void onSuccess(CardListResponse response) {
         owner.view.hideLoading();
-        owner.view.showCards(response.getListCard(), response.getListCardDefault(), true);
+        owner.view.showCardsList(response.getListCard(), response.getListCardDefault(), true);
     }
 
     @Override
@@ -35,9 +35,9 @@ class ProcessingCallback extends ResultSubscriber<CardListResponse> {
         // nothing happens beyond hiding the loader.
         if (TextUtils.isEmpty(code) || NavigationHelper.handleBusinessError(code, description, owner.context)) {
             if (showNoRecord) {
-                owner.view.showCards(null, null, false);
+                owner.view.showCardsList(null, null, false);
             } else {
-                owner.view.showError(description);
+                owner.view.showMessage(description);
             }
         }
     }

@@ -76,7 +76,7 @@ class ServiceLookupCallback extends ResultSubscriber<List<ProductCategoryDbItem>
                     } else if ("UIPayCreditCard".equals(menuItem.getUiType())) {
                         Bundle args = new Bundle();
                         args.putString("item", menuItem.getCode());
-                        owner.view.openFragment(
+                        owner.view.showPage(
                                 CardPayFragment.newInstance(cardInfo.getCardNumber(), cardInfo.getResponse()),
                                 args
                         );
@@ -89,7 +89,7 @@ class ServiceLookupCallback extends ResultSubscriber<List<ProductCategoryDbItem>
                 args.putString("form-type", JsonUtils.toJson3(found));
                 args.putString("item", JsonUtils.toJson3(children));
                 args.putString("result", JsonUtils.toJson3(owner.categories));
-                owner.view.openFragment(new ProductListFragment(), args);
+                owner.view.showPage(new ProductListFragment(), args);
             }
         } else {
             owner.view.showMessage("Dịch vụ chưa được khai báo.");

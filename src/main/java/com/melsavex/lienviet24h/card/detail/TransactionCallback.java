@@ -14,13 +14,13 @@ class TransactionCallback extends ResultSubscriber<AccountCardsResponse> {
     @Override
     public void onSuccess(AccountCardsResponse response) {
         // Both the full and the default account card lists go to the view in one call.
-        owner.view.showAccountCards(response.getAccountCards(), response.getDefaultAccountCards());
-        owner.showParentLoading(true);
+        owner.view.showAccounts(response.getAccountCards(), response.getDefaultAccountCards());
+        owner.fetchCardList(true);
     }
 
     @Override
     public void onFailure(AppException error) {
         // A failure only changes the parent loading state; the view gets no error message.
-        owner.showParentLoading(false);
+        owner.fetchCardList(false);
     }
 }

@@ -29,7 +29,7 @@ import com.melsavex.lienviet24h.model.Account;
 import com.melsavex.lienviet24h.model.AccountInfo;
 import com.melsavex.lienviet24h.model.AccountInfo3;
 import com.melsavex.lienviet24h.model.CardAccount;
-import com.melsavex.lienviet24h.data.model.CardBalance;
+import com.melsavex.lienviet24h.model.AccountInfo2;
 import com.melsavex.lienviet24h.model.CardDisplayAttr;
 import com.melsavex.lienviet24h.model.CreditCardOption;
 import com.melsavex.lienviet24h.model.response.CardDetail;
@@ -397,15 +397,15 @@ public class CardDetailFragment extends BindingFragment<HomeScreenBinding2, Card
         binding.bannerSlider.setSliderAdapter(cardSliderAdapter);
 
         shortcutAdapter = new CardFooterAdapter(getParentNavigator());
-        shortcutAdapter.setOnCardClickListener(new CardFooterAdapter.OnCardClickListener() {
+        shortcutAdapter.setOnCardClickListener(new CardFooterAdapter.OnFooterCardClickListener() {
             @Override
             public void onCardClick(final TransactionSummary card) {
                 // A shortcut with no code does nothing. Any code not listed below is treated as an
                 // add-core-account action with the shortcut's value.
-                if (TextUtils.isEmpty(card.getCode())) {
+                if (TextUtils.isEmpty(card.getStatus())) {
                     return;
                 }
-                switch (card.getCode()) {
+                switch (card.getStatus()) {
                     case "UITRANSACTION_HISTORY":
                         if (TextUtils.isEmpty(currentCard.getSourceGroup())) {
                             // A card without a type, or whose type lacks "CREDIT", opens history
@@ -480,7 +480,7 @@ public class CardDetailFragment extends BindingFragment<HomeScreenBinding2, Card
                         startActivityForResult(intent, REQUEST_AUTHEN_DATA);
                         break;
                     default:
-                        viewModel.addCoreAccount(card.getValue(), currentCard);
+                        viewModel.addCoreAccount(card.getAmountText(), currentCard);
                         break;
                 }
             }
@@ -495,7 +495,7 @@ public class CardDetailFragment extends BindingFragment<HomeScreenBinding2, Card
         binding.headerText.setOnClickListener(this);
         binding.actionButton.setOnClickListener(this);
         binding.topFrame.setOnClickListener(this);
-        binding.balanceEye.setOnClickListener(this);
+        binding.iconFirst.setOnClickListener(this);
         binding.iconSeventh.setOnClickListener(this);
         binding.iconFourth.setOnClickListener(this);
         binding.iconFifth.setOnClickListener(this);
@@ -607,17 +607,17 @@ public class CardDetailFragment extends BindingFragment<HomeScreenBinding2, Card
 
     @Override
     public void clearFields() {
-        binding.balanceLoading.setVisibility(View.GONE);
-        binding.availableLimitLoading.setVisibility(View.GONE);
-        binding.creditLimitLoading.setVisibility(View.GONE);
-        binding.existingDebtLoading.setVisibility(View.GONE);
+        binding.gifFirst.setVisibility(View.GONE);
+        binding.gifFourth.setVisibility(View.GONE);
+        binding.gifSecond.setVisibility(View.GONE);
+        binding.gifThird.setVisibility(View.GONE);
 
         binding.dateText.setVisibility(View.VISIBLE);
         binding.amountText.setVisibility(View.VISIBLE);
         binding.nameText.setVisibility(View.VISIBLE);
         binding.codeText.setVisibility(View.VISIBLE);
 
-        binding.balanceEye.setEnabled(true);
+        binding.iconFirst.setEnabled(true);
         binding.iconSeventh.setEnabled(true);
         binding.iconFourth.setEnabled(true);
         binding.iconFifth.setEnabled(true);
@@ -732,7 +732,7 @@ public class CardDetailFragment extends BindingFragment<HomeScreenBinding2, Card
     }
 
     @Override
-    public void onBalanceLoaded(final String cardId, final CardBalance balance) {
+    public void showAccount(final String cardId, final AccountInfo2 balance) {
         // Responses for an empty card id, or for a card that is not currentCard, are dropped, so a
         // late reply never writes into the card on screen.
         if (!TextUtils.isEmpty(cardId) && cardId.equals(currentCard.getCardId())) {
@@ -742,7 +742,7 @@ public class CardDetailFragment extends BindingFragment<HomeScreenBinding2, Card
     }
 
     @Override
-    public void onCardDetailLoaded(final String cardId, final CardDetail detail) {
+    public void showInfo(final String cardId, final CardDetail detail) {
         if (!TextUtils.isEmpty(cardId) && cardId.equals(currentCard.getCardId())) {
             currentCard.setCardNumber(detail.getCardNumber());
             currentCard.setCardStatus(detail.getCardStatus());
@@ -755,35 +755,35 @@ public class CardDetailFragment extends BindingFragment<HomeScreenBinding2, Card
     }
 
     @Override
-    public void onAvailableBalanceLoaded(final String cardId, final String balance, final boolean showBalance) {
+    public void setValue(final String cardId, final String balance, final boolean showBalance) {
         if (!TextUtils.isEmpty(cardId) && cardId.equals(currentCard.getCardId())) {
             // setLoadData must come before toggleBalanceVisibility. Without it the toggle would
             // take the "not loaded" branch and fire the same request again.
             currentCard.setLoadData(true);
             currentCard.setAvailableBalance(balance);
             if (showBalance) {
-                toggleBalanceVisibility(binding.dateText, binding.balanceEye);
+                toggleBalanceVisibility(binding.dateText, binding.iconFirst);
             }
         }
     }
 
     @Override
-    public void onCreditCardInfoLoaded(final String cardId, final CardDetailResponse response, final boolean openStatement) {
+    public void showCardDetail(final String cardId, final CardDetailResponse response, final boolean openStatement) {
         if (!TextUtils.isEmpty(cardId) && cardId.equals(currentCard.getCardId())) {
             currentCard.setResponse(response);
             // The card is marked loaded before the toggles below, so that toggleBalanceVisibility
             // shows the value instead of requesting it again.
             currentCard.setLoadData(true);
             currentCard.setCreditAccount(response.getCreditAccount());
-            currentCard.setAccountCreditLimit(response.getCreditLimit());
-            currentCard.setAccountAvailCredit(AppUtils.parseLongSafe(response.getAvailableCredit()));
-            currentCard.setExistingDebt(response.getExistingDebt());
+            currentCard.setAccountCreditLimit(response.getAccountCreditLimit());
+            currentCard.setAccountAvailCredit(AppUtils.parseLongSafe(response.getAvailableBalance()));
+            currentCard.setExistingDebt(response.getTotalOutStanding());
             // Show the value that was waiting for this data
-            if (binding.availableLimitLoading.getVisibility() == View.VISIBLE) {
+            if (binding.gifFourth.getVisibility() == View.VISIBLE) {
                 toggleBalanceVisibility(binding.amountText, binding.iconSeventh);
-            } else if (binding.creditLimitLoading.getVisibility() == View.VISIBLE) {
+            } else if (binding.gifSecond.getVisibility() == View.VISIBLE) {
                 toggleBalanceVisibility(binding.nameText, binding.iconFourth);
-            } else if (binding.existingDebtLoading.getVisibility() == View.VISIBLE) {
+            } else if (binding.gifThird.getVisibility() == View.VISIBLE) {
                 toggleBalanceVisibility(binding.codeText, binding.iconFifth);
             }
             // openStatement is true only when UISTATEMENT found no credit account yet, so the
@@ -830,7 +830,7 @@ public class CardDetailFragment extends BindingFragment<HomeScreenBinding2, Card
         if (context == null) {
             return;
         }
-        binding.balanceEye.setImageResource(R.mipmap.icon_eye_1);
+        binding.iconFirst.setImageResource(R.mipmap.icon_eye_1);
         binding.dateText.setTextColor(ContextCompat.getColor(context, R.color.grey_seven));
         binding.dateText.setText(getString(R.string.my_card_six_dot));
         binding.iconSeventh.setImageResource(R.mipmap.icon_eye_1);
@@ -913,7 +913,7 @@ public class CardDetailFragment extends BindingFragment<HomeScreenBinding2, Card
             // All four eyes are disabled so only one value can be waiting for data at a time.
             // onCreditCardInfoLoaded relies on this when it checks which loader is visible. The
             // eyes are enabled again by the next clearFields call.
-            binding.balanceEye.setEnabled(false);
+            binding.iconFirst.setEnabled(false);
             binding.iconSeventh.setEnabled(false);
             binding.iconFourth.setEnabled(false);
             binding.iconFifth.setEnabled(false);
@@ -921,13 +921,13 @@ public class CardDetailFragment extends BindingFragment<HomeScreenBinding2, Card
             // reads that loader's visibility to decide which value to reveal when the response
             // arrives.
             if (targetTextView == binding.dateText) {
-                binding.balanceLoading.setVisibility(View.VISIBLE);
+                binding.gifFirst.setVisibility(View.VISIBLE);
             } else if (targetTextView == binding.amountText) {
-                binding.availableLimitLoading.setVisibility(View.VISIBLE);
+                binding.gifFourth.setVisibility(View.VISIBLE);
             } else if (targetTextView == binding.nameText) {
-                binding.creditLimitLoading.setVisibility(View.VISIBLE);
+                binding.gifSecond.setVisibility(View.VISIBLE);
             } else if (targetTextView == binding.codeText) {
-                binding.existingDebtLoading.setVisibility(View.VISIBLE);
+                binding.gifThird.setVisibility(View.VISIBLE);
             }
             if (currentCard.getCardType() != null) {
                 if (currentCard.getCardType().contains("DEBIT")) {
@@ -1023,7 +1023,7 @@ public class CardDetailFragment extends BindingFragment<HomeScreenBinding2, Card
                 viewModel.openPgdLocation();
                 break;
             case R.id.iv_balance_eye:
-                toggleBalanceVisibility(binding.dateText, binding.balanceEye);
+                toggleBalanceVisibility(binding.dateText, binding.iconFirst);
                 break;
             case R.id.iv_limit_available_eye:
                 toggleBalanceVisibility(binding.amountText, binding.iconSeventh);

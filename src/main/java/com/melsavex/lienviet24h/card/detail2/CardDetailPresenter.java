@@ -483,7 +483,7 @@ public class CardDetailPresenter implements LinkAccountPresenter {
         }
     }
 
-    private void updateSession(PackageListResponse response) {
+    final void updateSession(PackageListResponse response) {
         if (response.getCategoryPackages() != null) {
             MFPApplication.categoryPackages = response.getCategoryPackages();
         }

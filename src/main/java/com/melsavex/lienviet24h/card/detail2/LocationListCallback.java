@@ -22,9 +22,9 @@ class LocationListCallback extends ResultSubscriber<List<MobileConfigDbItem>> {
                 // Only the two PGD_LOCATION keys are read and other rows are skipped; a repeated
                 // key keeps its last value.
                 if ("PGD_LOCATION_CODE".equals(item.getParName())) {
-                    owner.pgdLocationCode = item.getParValue();
+                    owner.locationCode = item.getParValue();
                 } else if ("PGD_LOCATION_DISTANCE".equals(item.getParName())) {
-                    owner.pgdLocationDistance = AppUtils.parseLongSafe(item.getParValue());
+                    owner.locationValue = AppUtils.parseLongSafe(item.getParValue());
                 }
             }
         }

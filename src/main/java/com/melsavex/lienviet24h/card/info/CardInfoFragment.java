@@ -71,35 +71,35 @@ public class CardInfoFragment extends BindingFragment<GridDetailBinding, CardInf
     protected void initViews() {
         binding.setViewModel(new CardInfoPresenter(getContext(), this));
 
-        binding.tvEmbossedName.setText(account.getEmbossedName());
+        binding.tvDate.setText(account.getEmbossedName());
         // Both "|" and "," separate codes. The first code is the card number and the next two fill
         // the code views. An empty string still gives one empty code.
         String[] codes = cardCodes.replace("|", ",").split(",");
         if (codes.length >= 1) {
             final String code1 = codes[0];
-            binding.tvCardNumber1.setText(getFirstBlock(code1));
-            binding.tvCardNumber2.setText(getSecondBlock(code1));
-            binding.tvCardNumber3.setText(getThirdBlock(code1));
-            binding.tvCardNumber4.setText(getLastBlock(code1));
+            binding.tvTitle.setText(getFirstBlock(code1));
+            binding.tvSubtitle.setText(getSecondBlock(code1));
+            binding.tvName.setText(getThirdBlock(code1));
+            binding.tvNumber.setText(getLastBlock(code1));
         }
         if (codes.length >= 2) {
-            binding.tvCardCode2.setText(codes[1]);
+            binding.tvType.setText(codes[1]);
         }
         if (codes.length >= 3) {
-            binding.tvCardCode3.setText(codes[2]);
+            binding.tvInfo.setText(codes[2]);
         }
 
     }
 
     @Override
     protected void initData() {
-        binding.viewFlip.setOnClickListener(v -> {
-            if (binding.layoutFront.getVisibility() == View.VISIBLE) {
-                binding.layoutFront.setVisibility(View.GONE);
-                binding.layoutBack.setVisibility(View.VISIBLE);
-            } else if (binding.layoutCard.getVisibility() == View.VISIBLE) {
-                binding.layoutFront.setVisibility(View.VISIBLE);
-                binding.layoutBack.setVisibility(View.GONE);
+        binding.frameContainer.setOnClickListener(v -> {
+            if (binding.rlSecond.getVisibility() == View.VISIBLE) {
+                binding.rlSecond.setVisibility(View.GONE);
+                binding.rlFirst.setVisibility(View.VISIBLE);
+            } else if (binding.rlThird.getVisibility() == View.VISIBLE) {
+                binding.rlSecond.setVisibility(View.VISIBLE);
+                binding.rlFirst.setVisibility(View.GONE);
             }
         });
     }

@@ -64,10 +64,10 @@ public class CardListFragment extends BindingFragment<ExpandableListBinding,
      */
     private void buildCardGroups(List<CardAccount> account) {
         groupHeaders = new ArrayList<>();
-        Map<String, List<CardInfo>> tempHeaderChild = new HashMap<>();
+        HashMap<String, List<CardInfo>> tempHeaderChild = new HashMap<>();
 
         standaloneCards = new ArrayList<>();
-        Map<String, List<CardInfo>> tempCardChild = new HashMap<>();
+        HashMap<String, List<CardInfo>> tempCardChild = new HashMap<>();
 
         if (account != null) {
             for (CardAccount card : account) {

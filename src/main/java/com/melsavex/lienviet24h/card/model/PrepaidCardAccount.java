@@ -49,6 +49,14 @@ public class PrepaidCardAccount
     @Expose
     private boolean isDefault;
 
+    @SerializedName("cardType")
+    @Expose
+    private String cardType;
+
+    @SerializedName("cardCode")
+    @Expose
+    private String cardCode;
+
     public void setAccountDesc(String accountDesc)
     {
         this.accountDesc = accountDesc;
@@ -143,6 +151,16 @@ public class PrepaidCardAccount
     public void setDefault(boolean aDefault)
     {
         isDefault = aDefault;
+    }
+
+    public String getCardType()
+    {
+        return cardType;
+    }
+
+    public String getCardCode()
+    {
+        return cardCode;
     }
 
 }

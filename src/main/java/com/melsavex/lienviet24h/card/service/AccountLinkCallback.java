@@ -24,7 +24,7 @@ class AccountLinkCallback extends ResultSubscriber<PackageListResponse> {
     public void onSuccess(PackageListResponse content) {
         // The account is saved before the success message and before the OTP screen is told to
         // close.
-        presenter.saveCoreAccountFromResponse(content);
+        presenter.updateSession(content);
 
         // Any pendingCode other than exactly "COREBANK", including null, gets the card wording.
         String accountType = "COREBANK".equals(presenter.pendingCode)

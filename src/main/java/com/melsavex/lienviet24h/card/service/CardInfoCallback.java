@@ -16,11 +16,11 @@ class CardInfoCallback extends ResultSubscriber<AccountCardsResponse> {
         // Groups are set before handleCardList(true). A failure sets no groups and calls
         // handleCardList(false).
         presenter.view.setCardGroups(content.getAccountCards(), content.getDefaultAccountCards());
-        presenter.handleCardList(true);
+        presenter.loadCardList(true);
     }
 
     @Override
     public void onFailure(AppException error) {
-        presenter.handleCardList(false);
+        presenter.loadCardList(false);
     }
 }

@@ -24,7 +24,7 @@ import com.melsavex.lienviet24h.model.Account;
 import com.melsavex.lienviet24h.model.AccountCardResponse;
 import com.melsavex.lienviet24h.model.AccountInfo;
 import com.melsavex.lienviet24h.model.CardAccount;
-import com.melsavex.lienviet24h.data.model.CardBalance;
+import com.melsavex.lienviet24h.model.AccountInfo2;
 import com.melsavex.lienviet24h.model.CardDisplayAttr;
 import com.melsavex.lienviet24h.model.CreditCardOption;
 import com.melsavex.lienviet24h.model.AccountInfo3;
@@ -92,16 +92,16 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
     private void updateResetPinVisibility(CardAccount card) {
         if("1".equals(card.getCanResetEpin())) {
             if(TextUtils.isEmpty(card.getPhoneEpin())) {
-                binding.resetPinLayout.setVisibility(View.GONE);
+                binding.panelSix.setVisibility(View.GONE);
             } else {
                 if (CardStatus.CSTS0.name().equals(card.getCardStatus()) || CardStatus.CSTS13.name().equals(card.getCardStatus())) {
-                    binding.resetPinLayout.setVisibility(View.VISIBLE);
+                    binding.panelSix.setVisibility(View.VISIBLE);
                 } else {
-                    binding.resetPinLayout.setVisibility(View.GONE);
+                    binding.panelSix.setVisibility(View.GONE);
                 }
             }
         }else{
-            binding.resetPinLayout.setVisibility(View.GONE);
+            binding.panelSix.setVisibility(View.GONE);
         }
     }
 
@@ -114,38 +114,38 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
         maskAmounts();
         if (TextUtils.isEmpty(card.getSourceGroup())) {
             if (TextUtils.isEmpty(card.getCardId())) {
-                binding.cardFunctionLayout.setVisibility(View.GONE);
+                binding.layoutOne.setVisibility(View.GONE);
                 showHtmlMessage(card.getDescription());
                 if (CardType.PREPAID.name().equals(card.getCardType())) {
-                    binding.actionLayout.setVisibility(View.GONE);
+                    binding.layoutFour.setVisibility(View.GONE);
                 } else {
                     binding.titleText.setVisibility(View.VISIBLE);
                 }
             } else {
                 binding.dividerView.setVisibility(View.VISIBLE);
-                binding.cardInfoLayout.setVisibility(View.VISIBLE);
+                binding.layoutThree.setVisibility(View.VISIBLE);
                 // Card functions, balance and credit info stay hidden when the presenter is in
                 // card-service mode.
                 if(!viewModel.isCardService.get()){
-                    binding.cardFunctionLayout.setVisibility(View.VISIBLE);
+                    binding.layoutOne.setVisibility(View.VISIBLE);
                 }
-                binding.embossedNameText.setText(card.getEmbossedName());
-                binding.cardMaskText.setText(card.getCardMask());
+                binding.labelFive.setText(card.getEmbossedName());
+                binding.labelTwo.setText(card.getCardMask());
                 showCardStatus(card);
                 if(card.getCardType() != null){
                     // Card types are matched by substring in the order DEBIT, CREDIT, PREPAID. A
                     // type containing more than one of these takes the first match.
                     if(card.getCardType().contains("DEBIT")){
                         if(!viewModel.isCardService.get()){
-                            binding.balanceLayout.setVisibility(View.VISIBLE);
+                            binding.panelTwo.setVisibility(View.VISIBLE);
                         }
                     }else if(card.getCardType().contains("CREDIT")){
                         if(!viewModel.isCardService.get()){
-                            binding.creditInfoLayout.setVisibility(View.VISIBLE);
+                            binding.layoutTwo.setVisibility(View.VISIBLE);
                         }
                     }else if(card.getCardType().contains("PREPAID")){
                         if(!viewModel.isCardService.get()){
-                            binding.balanceLayout.setVisibility(View.VISIBLE);
+                            binding.panelTwo.setVisibility(View.VISIBLE);
                         }
                         // The prepaid inquiry runs only when identify is not "0" and the card has
                         // no loaded data yet, so revisiting a card does not repeat it.
@@ -164,7 +164,7 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
                     // selectedCard at click time, so it always acts on the card being shown.
                     if (accountListAdapter == null) {
                         accountListAdapter = new AccountCardAdapter(getContext());
-                        accountListAdapter.setOnItemClickListener(
+                        accountListAdapter.setOnAccountClickListener(
                                 item -> {
                                     if (selectedCard != null) {
                                         AccountInfo3 ai = buildAccountInfo();
@@ -181,10 +181,10 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
                                     }
                                 }
                         );
-                        ViewUtils.setupRecyclerView(binding.accountAttrList, accountListAdapter, false);
+                        ViewUtils.setupRecyclerView(binding.recyclerView, accountListAdapter, false);
                     }
-                    binding.accountAttrList.setVisibility(View.VISIBLE);
-                    accountListAdapter.setItems(card.getAccountCardAttrs());
+                    binding.recyclerView.setVisibility(View.VISIBLE);
+                    accountListAdapter.setAccounts(card.getAccountCardAttrs());
                 } else if(attrs.size() > 0) {
                     showHtmlMessage(attrs.get(0).getDisplayValue());
                     if("TKTT".equals(card.getSourceType())) {
@@ -397,7 +397,7 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
     }
 
     private void showHtmlMessage(String message) {
-        binding.htmlMessageLayout.setVisibility(View.VISIBLE);
+        binding.panelFour.setVisibility(View.VISIBLE);
         binding.contentWebView.loadDataWithBaseURL(null, message, "text/html; charset=utf-8", "UTF-8", null);
     }
 
@@ -424,41 +424,41 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
             return;
         }
 
-        binding.balanceEyeImage.setImageResource(R.mipmap.icon_eye_1);
+        binding.imageOne.setImageResource(R.mipmap.icon_eye_1);
         binding.amountText.setTextColor(ContextCompat.getColor(context, R.color.grey_seven));
         binding.amountText.setText(getString(R.string.my_card_six_dot));
 
-        binding.limitAvailableEyeImage.setImageResource(R.mipmap.icon_eye_1);
+        binding.imageSix.setImageResource(R.mipmap.icon_eye_1);
         binding.noteText.setTextColor(ContextCompat.getColor(context, R.color.grey_seven));
         binding.noteText.setText(getString(R.string.my_card_six_dot));
 
-        binding.creditLimitEyeImage.setImageResource(R.mipmap.icon_eye_1);
+        binding.imageFour.setImageResource(R.mipmap.icon_eye_1);
         binding.dateText.setTextColor(ContextCompat.getColor(context, R.color.grey_seven));
         binding.dateText.setText(getString(R.string.my_card_six_dot));
 
-        binding.existingDebtEyeImage.setImageResource(R.mipmap.icon_eye_1);
+        binding.imageFive.setImageResource(R.mipmap.icon_eye_1);
         binding.statusText.setTextColor(ContextCompat.getColor(context, R.color.grey_seven));
         binding.statusText.setText(getString(R.string.my_card_six_dot));
     }
 
     private void hideAllViews() {
-        binding.accountAttrList.setVisibility(View.GONE);
-        binding.extraInfoLayout.setVisibility(View.GONE);
-        binding.htmlMessageLayout.setVisibility(View.GONE);
-        binding.actionLayout.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.labelFour.setVisibility(View.GONE);
+        binding.panelFour.setVisibility(View.GONE);
+        binding.layoutFour.setVisibility(View.GONE);
 
         binding.dividerView.setVisibility(View.GONE);
         binding.titleText.setVisibility(View.GONE);
-        binding.cardInfoLayout.setVisibility(View.GONE);
-        binding.cardStatusLayout.setVisibility(View.GONE);
-        binding.cardStatusOnView.setVisibility(View.GONE);
-        binding.cardStatusOffView.setVisibility(View.GONE);
-        binding.balanceLayout.setVisibility(View.GONE);
-        binding.creditInfoLayout.setVisibility(View.GONE);
-        binding.overseasLayout.setVisibility(View.GONE);
-        binding.ecomLayout.setVisibility(View.GONE);
-        binding.resetPinLayout.setVisibility(View.GONE);
-        binding.linkVvLayout.setVisibility(View.GONE);
+        binding.layoutThree.setVisibility(View.GONE);
+        binding.panelThree.setVisibility(View.GONE);
+        binding.imageThree.setVisibility(View.GONE);
+        binding.imageTwo.setVisibility(View.GONE);
+        binding.panelTwo.setVisibility(View.GONE);
+        binding.layoutTwo.setVisibility(View.GONE);
+        binding.panelEight.setVisibility(View.GONE);
+        binding.panelSeven.setVisibility(View.GONE);
+        binding.panelSix.setVisibility(View.GONE);
+        binding.panelFive.setVisibility(View.GONE);
     }
 
     @Override
@@ -506,10 +506,10 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
         binding.titleText.setOnClickListener(this);
         binding.secondaryButton.setOnClickListener(this);
         binding.topFrame.setOnClickListener(this);
-        binding.balanceEyeImage.setOnClickListener(this);
-        binding.limitAvailableEyeImage.setOnClickListener(this);
-        binding.creditLimitEyeImage.setOnClickListener(this);
-        binding.existingDebtEyeImage.setOnClickListener(this);
+        binding.imageOne.setOnClickListener(this);
+        binding.imageSix.setOnClickListener(this);
+        binding.imageFour.setOnClickListener(this);
+        binding.imageFive.setOnClickListener(this);
         binding.endFrame.setOnClickListener(this);
         binding.extraFrame.setOnClickListener(this);
         binding.bottomFrame.setOnClickListener(this);
@@ -658,7 +658,7 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
                                             // so they stay in step.
                                             selectedCard.setCardStatus(CardStatus.CSTS0.name());
                                             selectedCard.setCardMask(mask);
-                                            binding.cardMaskText.setText(mask);
+                                            binding.labelTwo.setText(mask);
                                             showCardStatus(selectedCard);
                                             if (sliderAdapter != null) {
                                                 sliderAdapter.updateCard(selectedCard);
@@ -725,19 +725,19 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
                 break;
 
             case R.id.iv_balance_eye:
-                toggleAmountVisibility(binding.amountText, binding.balanceEyeImage);
+                toggleAmountVisibility(binding.amountText, binding.imageOne);
                 break;
 
             case R.id.iv_limit_available_eye:
-                toggleAmountVisibility(binding.noteText, binding.limitAvailableEyeImage);
+                toggleAmountVisibility(binding.noteText, binding.imageSix);
                 break;
 
             case R.id.iv_credit_limit_eye:
-                toggleAmountVisibility(binding.dateText, binding.creditLimitEyeImage);
+                toggleAmountVisibility(binding.dateText, binding.imageFour);
                 break;
 
             case R.id.iv_existing_debt_eye:
-                toggleAmountVisibility(binding.statusText, binding.existingDebtEyeImage);
+                toggleAmountVisibility(binding.statusText, binding.imageFive);
                 break;
 
             default:
@@ -795,7 +795,7 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
             if(filteredCards.size() > 0) {
                 selectedCard = filteredCards.get(0);
                 bindCardDetails(selectedCard);
-                sliderAdapter.setPresenter(viewModel);
+                sliderAdapter.setStyleProvider(viewModel);
                 sliderAdapter.setCards(filteredCards);
             } else {
                 showErrorDialog(getString(R.string.my_card_empty));
@@ -815,18 +815,18 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
         }
 
         if(CardStatus.CSTS0.name().equals(card.getCardStatus())) {
-            binding.linkVvLayout.setVisibility(View.VISIBLE);
+            binding.panelFive.setVisibility(View.VISIBLE);
             if(card.isLinkVV()) {
                 binding.middleFrame.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_switch_button_activate));
-                binding.linkVvOffView.setVisibility(View.GONE);
-                binding.linkVvOnView.setVisibility(View.VISIBLE);
+                binding.imageSeven.setVisibility(View.GONE);
+                binding.imageEight.setVisibility(View.VISIBLE);
             } else {
                 binding.middleFrame.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_switch_button_inactivate));
-                binding.linkVvOffView.setVisibility(View.VISIBLE);
-                binding.linkVvOnView.setVisibility(View.GONE);
+                binding.imageSeven.setVisibility(View.VISIBLE);
+                binding.imageEight.setVisibility(View.GONE);
             }
         } else {
-            binding.linkVvLayout.setVisibility(View.GONE);
+            binding.panelFive.setVisibility(View.GONE);
         }
     }
 
@@ -866,22 +866,22 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
 
         if(CardStatus.CSTS0.name().equals(card.getCardStatus())) {
             if(CardType.LOCAL_DEBIT.name().equals(card.getCardType())) {
-                binding.overseasLayout.setVisibility(View.GONE); // thẻ nội địa
+                binding.panelEight.setVisibility(View.GONE); // thẻ nội địa
             } else if("0".equals(card.getOverseasStatus())) {
-                binding.overseasLayout.setVisibility(View.VISIBLE);
+                binding.panelEight.setVisibility(View.VISIBLE);
                 binding.extraFrame.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_switch_button_activate));
-                binding.overseasOffView.setVisibility(View.GONE);
-                binding.overseasOnView.setVisibility(View.VISIBLE);
+                binding.imageEleven.setVisibility(View.GONE);
+                binding.imageTwelve.setVisibility(View.VISIBLE);
             } else if ("1".equals(card.getOverseasStatus())) {
-                binding.overseasLayout.setVisibility(View.VISIBLE);
+                binding.panelEight.setVisibility(View.VISIBLE);
                 binding.extraFrame.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_switch_button_inactivate));
-                binding.overseasOffView.setVisibility(View.VISIBLE);
-                binding.overseasOnView.setVisibility(View.GONE);
+                binding.imageEleven.setVisibility(View.VISIBLE);
+                binding.imageTwelve.setVisibility(View.GONE);
             } else {
-                binding.overseasLayout.setVisibility(View.GONE);
+                binding.panelEight.setVisibility(View.GONE);
             }
         } else { // trạng thái khác
-            binding.overseasLayout.setVisibility(View.GONE);
+            binding.panelEight.setVisibility(View.GONE);
         }
     }
 
@@ -896,21 +896,21 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
             // when the card is bound.
             if(card.getEcomStatus() != null) {
                 if ("0".equals(card.getEcomStatus())) {
-                    binding.ecomLayout.setVisibility(View.VISIBLE);
+                    binding.panelSeven.setVisibility(View.VISIBLE);
                     binding.endFrame.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_switch_button_activate));
-                    binding.ecomOffView.setVisibility(View.GONE);
-                    binding.ecomOnView.setVisibility(View.VISIBLE);
+                    binding.imageNine.setVisibility(View.GONE);
+                    binding.imageTen.setVisibility(View.VISIBLE);
                 } else if ("1".equals(card.getEcomStatus())) {
-                    binding.ecomLayout.setVisibility(View.VISIBLE);
+                    binding.panelSeven.setVisibility(View.VISIBLE);
                     binding.endFrame.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_switch_button_inactivate));
-                    binding.ecomOffView.setVisibility(View.VISIBLE);
-                    binding.ecomOnView.setVisibility(View.GONE);
+                    binding.imageNine.setVisibility(View.VISIBLE);
+                    binding.imageTen.setVisibility(View.GONE);
                 } else {
-                    binding.ecomLayout.setVisibility(View.GONE);
+                    binding.panelSeven.setVisibility(View.GONE);
                 }
             }
         } else { // trạng thái khác
-            binding.ecomLayout.setVisibility(View.GONE);
+            binding.panelSeven.setVisibility(View.GONE);
         }
     }
 
@@ -929,7 +929,7 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
     }
 
     @Override
-    public void onBalanceLoaded(String cardId, CardBalance response) {
+    public void onBalanceLoaded(String cardId, AccountInfo2 response) {
         // Results for a card other than the one now shown are dropped, since the user may have
         // swiped on before the reply arrived. Only the stored value and the loaded flag change
         // here; the text updates on the next toggle.
@@ -962,7 +962,7 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
             if(display) {
                 // setLoadData(true) above must come first so the toggle takes the reveal branch
                 // rather than fetching again.
-                toggleAmountVisibility(binding.amountText, binding.balanceEyeImage);
+                toggleAmountVisibility(binding.amountText, binding.imageOne);
             }
         }
     }
@@ -982,11 +982,11 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
             // setLoadData(true) must run before this, or the toggle would start another fetch
             // instead of revealing.
             if(binding.fourthGifImage.getVisibility() == View.VISIBLE) {
-                toggleAmountVisibility(binding.noteText, binding.limitAvailableEyeImage);
+                toggleAmountVisibility(binding.noteText, binding.imageSix);
             } else if(binding.secondGifImage.getVisibility() == View.VISIBLE) {
-                toggleAmountVisibility(binding.dateText, binding.creditLimitEyeImage);
+                toggleAmountVisibility(binding.dateText, binding.imageFour);
             } else if (binding.thirdGifImage.getVisibility() == View.VISIBLE) {
-                toggleAmountVisibility(binding.statusText, binding.existingDebtEyeImage);
+                toggleAmountVisibility(binding.statusText, binding.imageFive);
             }
 
             // gotoStatement is true only when the statement button found no credit account yet.
@@ -1019,7 +1019,7 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
                     }
                 }
                 if (accountListAdapter != null) {
-                    accountListAdapter.setItems(attrs);
+                    accountListAdapter.setAccounts(attrs);
                 }
             }
         }
@@ -1035,10 +1035,10 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
         binding.noteText.setVisibility(View.VISIBLE);
         binding.dateText.setVisibility(View.VISIBLE);
         binding.statusText.setVisibility(View.VISIBLE);
-        binding.balanceEyeImage.setEnabled(true);
-        binding.limitAvailableEyeImage.setEnabled(true);
-        binding.creditLimitEyeImage.setEnabled(true);
-        binding.existingDebtEyeImage.setEnabled(true);
+        binding.imageOne.setEnabled(true);
+        binding.imageSix.setEnabled(true);
+        binding.imageFour.setEnabled(true);
+        binding.imageFive.setEnabled(true);
     }
 
     /**
@@ -1088,10 +1088,10 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
             // Every eye is disabled while a fetch is running, so a second request cannot start.
             // hideContent re-enables them.
             view.setVisibility(View.GONE);
-            binding.balanceEyeImage.setEnabled(false);
-            binding.limitAvailableEyeImage.setEnabled(false);
-            binding.creditLimitEyeImage.setEnabled(false);
-            binding.existingDebtEyeImage.setEnabled(false);
+            binding.imageOne.setEnabled(false);
+            binding.imageSix.setEnabled(false);
+            binding.imageFour.setEnabled(false);
+            binding.imageFive.setEnabled(false);
             if(view == binding.amountText) {
                 binding.firstGifImage.setVisibility(View.VISIBLE);
             } else if(view == binding.noteText) {
@@ -1138,7 +1138,7 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
     }
 
     @Override
-    public void onLpbRestored(String responseDesc) {
+    public void showSuccessMessage(String responseDesc) {
         // The OTP receiver is released once the flow has finished.
         unregisterOtpReceiver();
         if (getParentNavigator() != null) {
@@ -1160,7 +1160,7 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
                         }
                     }
                     if (accountListAdapter != null) {
-                        accountListAdapter.setItems(attrs);
+                        accountListAdapter.setAccounts(attrs);
                     }
                 }
                 else {
@@ -1199,17 +1199,17 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
 
         if(card.getCardStatus() != null) {
             // show card status label
-            binding.cardStatusLayout.setVisibility(View.VISIBLE);
+            binding.panelThree.setVisibility(View.VISIBLE);
             // The status name from the presenter is rendered as styled text.
-            binding.cardStatusText.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build().fromHtml(viewModel.getStatusName(card.getCardStatus())));
+            binding.labelEight.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build().fromHtml(viewModel.getStatusName(card.getCardStatus())));
             if (card.getCardStatus().equals(CardStatus.CSTS0.name())) {
                 binding.topFrame.setBackground(ContextCompat.getDrawable(getParentNavigator(), R.drawable.bg_rounded_switch_button_activate));
-                binding.cardStatusOffView.setVisibility(View.GONE);
-                binding.cardStatusOnView.setVisibility(View.VISIBLE);
+                binding.imageTwo.setVisibility(View.GONE);
+                binding.imageThree.setVisibility(View.VISIBLE);
             } else {
                 binding.topFrame.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_rounded_switch_button_inactivate));
-                binding.cardStatusOnView.setVisibility(View.GONE);
-                binding.cardStatusOffView.setVisibility(View.VISIBLE);
+                binding.imageThree.setVisibility(View.GONE);
+                binding.imageTwo.setVisibility(View.VISIBLE);
             }
 
             updateEcomSwitch(card);

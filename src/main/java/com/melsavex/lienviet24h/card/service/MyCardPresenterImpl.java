@@ -319,7 +319,7 @@ public class MyCardPresenterImpl implements MyCardContract {
     /**
      * list Card
      */
-    private List<CardAccount> filterCreditCards(List<CardAccount> cardAccounts) {
+    final List<CardAccount> filterCreditCards(List<CardAccount> cardAccounts) {
         List<CardAccount> result = new ArrayList<>();
         for (CardAccount item : cardAccounts) {
             if (item != null && !TextUtils.isEmpty(item.getCardType())) {
@@ -405,7 +405,7 @@ public class MyCardPresenterImpl implements MyCardContract {
         disposables.add(disposable);
     }
 
-    private void loadCardList(boolean showLoading) {
+    final void loadCardList(boolean showLoading) {
         BaseRequest requestBody = new ProductCodeRequest2();
         requestBody.getHeader().setProductCode(cardCode);
         requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
@@ -433,7 +433,7 @@ public class MyCardPresenterImpl implements MyCardContract {
         LocalBroadcastHelper.getInstance(context).sendBroadcast(intent2);
     }
 
-    private void updateSession(PackageListResponse packageResponse) {
+    final void updateSession(PackageListResponse packageResponse) {
         //update account session
         if (packageResponse.getCategoryPackages() != null) {
             MFPApplication.categoryPackages = packageResponse.getCategoryPackages();

@@ -24,7 +24,7 @@ class StatementCallback extends ResultSubscriber<CardListResponse> {
         // Only the "UIMyCard_Statement" screen passes its cards through handleCardAccountStatus.
         // Other screens, and a null list, pass cards unchanged. cardItem must be non-null here.
         if (content.getListCard() != null && "UIMyCard_Statement".equals(presenter.cardItem.getUiType())) {
-            presenter.view.setCards(presenter.handleCardAccountStatus(content.getListCard()),
+            presenter.view.setCards(presenter.filterCreditCards(content.getListCard()),
                 content.getListCardDefault(),
                 true
             );

@@ -13,6 +13,15 @@ public class FaceImage {
     @SerializedName("secureHash")
     private String secureHash;
 
+    @Expose
+    @SerializedName("label")
+    private String label;
+
+    public FaceImage(String base64, String label) {
+        this.base64 = base64;
+        this.label = label;
+    }
+
     public String getBase64() {
         return base64;
     }

@@ -80,7 +80,7 @@ public class RechargeMobileFragment extends BindingFragment<TransferFormBinding4
 
         contactAdapter = new SearchContactAdapter(getContext());
         contactAdapter.setAvatarEnabled(false);
-        contactAdapter.setOnItemClickListener((position, view) -> ((MobileTopupPresenter) viewModel).onContactSelected(position));
+        contactAdapter.setOnItemClickListener((position, view) -> ((MobileTopupPresenter) viewModel).onContactPicked(position));
         ViewUtils.setupRecyclerView(binding.secondaryList, contactAdapter, false);
 
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);

@@ -30,6 +30,14 @@ public class CustomerAccountResponse extends BaseResponse {
     }
 
     public class AccountValue {
+        @SerializedName("accountNumber")
+        @Expose
+        private String accountNumber;
+
+        public String getAccountNumber() {
+            return accountNumber;
+        }
+
         // Always fails with a NullPointerException
         public int getValue() {
             throw null;

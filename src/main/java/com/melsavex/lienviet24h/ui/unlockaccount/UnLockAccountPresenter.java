@@ -105,7 +105,7 @@ public class UnLockAccountPresenter implements UnLockAccountPresenterContract {
             MFPApplication.accountResponse.setUserInfo(user);
 
             RequestContext.RequestPayload.userId = user.getUserName();
-            RequestContext.RequestPayload.custId = user.getPrimaryUserFlag();
+            RequestContext.RequestPayload.custId = user.getCustId();
             RequestContext.RequestPayload.custNo = user.getCustNo();
             RequestContext.RequestPayload.userName = user.getUserId();
             RequestContext.RequestPayload.primaryUser = user.getPrimaryUser();

@@ -61,7 +61,7 @@ public class AuthenActivity extends BindingActivity<CardAuthenBinding, AuthenVie
 
     @Override
     public void focusInputAndShowKeyboard() {
-        binding.otpInput.requestFocus();
+        binding.cardNumberInput.requestFocus();
         NavigationHelper.showKeyboard(AuthenActivity.this);
     }
 
@@ -141,38 +141,38 @@ public class AuthenActivity extends BindingActivity<CardAuthenBinding, AuthenVie
 
         // If startAuthentication returns true the OTP field gives up focus; otherwise it takes
         // focus for typing.
-        if (viewModel.startAuthentication(this)) {
-            binding.otpInput.clearFocus();
+        if (viewModel.tryFingerprintLogin(this)) {
+            binding.cardNumberInput.clearFocus();
         } else {
-            binding.otpInput.requestFocus();
+            binding.cardNumberInput.requestFocus();
         }
     }
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
     protected void initViews() {
-        binding.otpInput.addTextChangedListener(new AuthenTextWatcher(this));
+        binding.cardNumberInput.addTextChangedListener(new AuthenTextWatcher(this));
         // Returning false does not consume the editor action, so the default IME handling still
         // runs after the submit.
-        binding.otpInput.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_DONE && binding.otpInput.getText() != null) {
-                viewModel.submitOtp(binding.otpInput.getText().toString());
+        binding.cardNumberInput.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_DONE && binding.cardNumberInput.getText() != null) {
+                viewModel.validatePassword(binding.cardNumberInput.getText().toString());
             }
             return false;
         });
-        binding.confirmButton.setOnClickListener(v -> {
-            if (viewModel.onConfirmClicked(AuthenActivity.this)) {
-                binding.otpInput.clearFocus();
+        binding.buttonLayout.setOnClickListener(v -> {
+            if (viewModel.requestFingerprint(AuthenActivity.this)) {
+                binding.cardNumberInput.clearFocus();
             } else {
-                binding.otpInput.requestFocus();
+                binding.cardNumberInput.requestFocus();
             }
         });
         // Any touch on the background, not only a tap, closes the screen and consumes the event.
-        binding.backgroundView.setOnTouchListener((v, event) -> {
+        binding.cardImage.setOnTouchListener((v, event) -> {
             finish();
             return true;
         });
-        binding.hotlineButton.setOnClickListener(v -> viewModel.onHotlineClicked());
+        binding.iconImage.setOnClickListener(v -> viewModel.onForgotPassword());
 
         // Register receivers
         otpCloseReceiver = new OtpCloseReceiver(this);

@@ -21,7 +21,7 @@ class AuthenTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // A null sequence is passed on as "", so the view model never receives null.
-        activity.viewModel.onOtpChanged(s != null ? s.toString() : "");
+        activity.viewModel.onPasswordInput(s != null ? s.toString() : "");
     }
 
     @Override

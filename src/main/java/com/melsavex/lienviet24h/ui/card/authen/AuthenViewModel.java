@@ -60,7 +60,7 @@ public class AuthenViewModel implements AuthenBaseView {
 
         // The saved password length drives the auto-submit in onPasswordInput and the check in
         // validatePassword.
-        this.savedLength = AppUtils.parseLong(SharedPrefs.getStringPref(context, "pref_savedLength"));
+        this.savedLength = AppUtils.parseLongSafe(SharedPrefs.getStringPref(context, "pref_savedLength"));
         this.savedUsername = SharedPrefs.getStringPref(context, "pref_savedUsername");
 
         title =new ObservableField<>();
@@ -283,7 +283,7 @@ public class AuthenViewModel implements AuthenBaseView {
         envelope.setBody(request);
         envelope.setClientHeaderField("getPrepaidCardCvvExpDate");
 
-        final rx.Subscription disposable = repository.getCardDetail(envelope).subscribe(new DataCallback(this));
+        final rx.Subscription disposable = repository.authenticateCard(envelope).subscribe(new DataCallback(this));
         disposables.add(disposable);
     }
 
@@ -418,7 +418,7 @@ public class AuthenViewModel implements AuthenBaseView {
      * chunk is rejoined as the AES key. For example, "abc|k1|k2" gives seed "abc" and key "k1|k2",
      * and the encrypted text is "abc|<current millis>", so each call yields a different token.
      */
-    private void handleToken(JSONObject jsonObject) {
+    final void handleToken(JSONObject jsonObject) {
         if(jsonObject == null) return;
         try {
             String token = jsonObject.getString("token");
@@ -448,7 +448,7 @@ public class AuthenViewModel implements AuthenBaseView {
         } catch (Exception e) {e.printStackTrace();}
     }
 
-    private void handleFingerprintException(FingerprintException e) {
+    final void handleFingerprintException(FingerprintException e) {
         // Only this error code shows a message, and the code string is matched exactly as spelled.
         // Any other FingerprintException is ignored.
         if ("FINGERSPRINT_CHANGED".equals(e.getErrorCode())) {

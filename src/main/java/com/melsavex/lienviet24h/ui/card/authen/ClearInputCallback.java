@@ -17,8 +17,8 @@ class ClearInputCallback implements ActionListener {
     @Override
     public void onConfirm() {
         // Clears the text first. Focus and keyboard then land on the empty field.
-        activity.binding.otpInput.setText("");
-        activity.binding.otpInput.requestFocus();
+        activity.binding.cardNumberInput.setText("");
+        activity.binding.cardNumberInput.requestFocus();
         NavigationHelper.showKeyboard(activity);
     }
 

@@ -19,7 +19,7 @@ class PrimaryAuthenListener implements AuthListener {
 
     @Override
     public void onSuccess(final JSONObject encryptedData) {
-        AuthenViewModel.handleAuthSuccess(presenter, encryptedData);
+        presenter.handleToken(encryptedData);
     }
 
     /**
@@ -32,7 +32,7 @@ class PrimaryAuthenListener implements AuthListener {
 
     @Override
     public void onException(FingerprintException error) {
-        AuthenViewModel.handleAuthException(presenter, error);
+        presenter.handleFingerprintException(error);
     }
 
     /**
@@ -45,6 +45,6 @@ class PrimaryAuthenListener implements AuthListener {
 
     @Override
     public void onFailed() {
-        presenter.onAuthFailed();
+        presenter.onFingerprintsRemoved();
     }
 }

@@ -18,7 +18,7 @@ class SecondaryAuthenListener implements AuthListener {
 
     @Override
     public void onSuccess(JSONObject encryptedData) {
-        AuthenViewModel.handleAuthSuccess(presenter, encryptedData);
+        presenter.handleToken(encryptedData);
     }
 
     /**
@@ -31,7 +31,7 @@ class SecondaryAuthenListener implements AuthListener {
 
     @Override
     public void onException(FingerprintException error) {
-        AuthenViewModel.handleAuthException(presenter, error);
+        presenter.handleFingerprintException(error);
     }
 
     /**
@@ -44,6 +44,6 @@ class SecondaryAuthenListener implements AuthListener {
 
     @Override
     public void onFailed() {
-        presenter.onAuthFailed();
+        presenter.onFingerprintsRemoved();
     }
 }

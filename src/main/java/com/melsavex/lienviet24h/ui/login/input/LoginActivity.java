@@ -75,6 +75,11 @@ public class LoginActivity extends BindingActivity<LoginInputBinding, LoginViewM
     }
 
     @Override
+    public void openOtherLogin() {
+        showConfirmation(getString(R.string.login_another_account_confirm));
+    }
+
+    @Override
     public void showUsernameError(String message) {
         showAlertDialog(message, new FocusUsernameCallback(LoginActivity.this));
     }

@@ -25,6 +25,8 @@ public interface LoginView extends BaseView {
 
     void openForgotPassword();
 
+    void openOtherLogin();
+
     void showInputError(String message);
 
     void showPasswordError(String message);

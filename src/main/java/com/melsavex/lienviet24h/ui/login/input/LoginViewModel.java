@@ -60,7 +60,7 @@ public class LoginViewModel implements LoginViewBase {
     public ObservableField<String> title, profileImagePath, customerName, username, password, captcha, pin;
     public ObservableBoolean rememberAccount, captchaRequired, fingerprintAvailable, fingerprintEnabled;
 
-    String forgotPassConfig, ekycConfig;
+    String forgotPasswordValue, forgotPasswordOldValue, ekycConfig;
     Context context;
     LoginView view;
     CipherHelper secureStore;
@@ -359,7 +359,7 @@ public class LoginViewModel implements LoginViewBase {
 
                     deviceAdded = true;
                 } else {
-                    request.getHeader().setSignature(CacheKeyBuilder.buildSignature(context, username.get(),
+                    request.getHeader().setSignature(CacheKeyBuilder.getJoinedCacheKey(context, username.get(),
                             request.getHeader().getClientRequestId(),
                             request.getHeader().getZonedClientTime(), request.getHeader().getDeviceId(), secretPass));
                 }
@@ -550,7 +550,7 @@ public class LoginViewModel implements LoginViewBase {
         body.setMobileSerialNumber(DeviceUtils.getSerialNumber());
         body.setBiologyMethod("FG");
         // The same password value feeds the "FG" signature and the token field.
-        body.getHeader().setSignature(CacheKeyBuilder.buildBiometricSignature(context, username, body.getHeader().getClientRequestId(),
+        body.getHeader().setSignature(CacheKeyBuilder.getJoinedCacheKey(context, username, body.getHeader().getClientRequestId(),
                 body.getHeader().getZonedClientTime(), body.getHeader().getDeviceId(), "FG", password));
         body.setToken(password);
         RequestEnvelope<DeviceRegistrationRequest> request = new RequestEnvelope<>();

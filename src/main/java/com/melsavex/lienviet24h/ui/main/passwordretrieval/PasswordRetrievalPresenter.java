@@ -113,7 +113,7 @@ public class PasswordRetrievalPresenter implements PasswordRetrievalContract {
                 + "|" + envelope.getBody().getNewPassword();
         // The header field is derived from requestString. Any body field changed after this line
         // would no longer match it.
-        envelope.getBody().setHeaderField(CacheKeyBuilder.build(context, request, requestString));
+        envelope.getBody().setHeaderField(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, request, requestString));
         envelope.setClientHeaderField("initChangePasswordWithToken");
 
         rx.Subscription subscription = repository.fetchBiometricPassword(envelope)
@@ -346,8 +346,8 @@ public class PasswordRetrievalPresenter implements PasswordRetrievalContract {
      * the API level is 23 or higher. Otherwise no request is made.
      */
     private boolean tryFingerprintAuth(Activity activity) {
-        if (FingerprintAuthHelper.isSupported(context)) {
-            if (FingerprintAuthHelper.isEnabled(context)) {
+        if (FingerprintAuthHelper.isFingerprintHardwareAvailable(context)) {
+            if (FingerprintAuthHelper.hasEnrolledFingerprint(context)) {
                 try {
                     if (MainActivity.getInstance() != null) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

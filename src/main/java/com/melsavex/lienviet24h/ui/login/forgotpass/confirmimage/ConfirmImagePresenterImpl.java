@@ -83,7 +83,7 @@ public class ConfirmImagePresenterImpl implements ConfirmImagePresenter {
         request.setEkycId(actionState.getEkycId());
         request.setCardType(actionState.getCardType());
         request.setVenderCode(actionState.getVendorCode());
-        String secureHash = computeSecureHash(request.createHeader());
+        String secureHash = computeSecureHash(request.getImage());
         // ekycId, then the image part if any, then the card type if any, joined by "|"
         String ekycIdAndCardNo;
         // For example, ekycId "E1", hash "H" and card type "CC" give "E1|H|CC". With no card type

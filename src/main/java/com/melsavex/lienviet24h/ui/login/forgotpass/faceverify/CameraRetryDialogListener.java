@@ -1,13 +1,13 @@
 package com.melsavex.lienviet24h.ui.login.forgotpass.faceverify;
 
 import com.melsavex.lienviet24h.binding.CameraScreenBinding2;
-import com.melsavex.lienviet24h.dialog.DialogListener;
+import com.melsavex.lienviet24h.callbacks.ActionListener;
 
 /**
  * Used after a camera error: retry starts the same camera view again, cancel goes back one
  * fragment.
  */
-class CameraRetryDialogListener implements DialogListener {
+class CameraRetryDialogListener implements ActionListener {
 
     final CameraEventListener parent;
 

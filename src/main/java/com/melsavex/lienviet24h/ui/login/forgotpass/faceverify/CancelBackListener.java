@@ -1,11 +1,11 @@
 package com.melsavex.lienviet24h.ui.login.forgotpass.faceverify;
 
-import com.melsavex.lienviet24h.dialog.DialogListener;
+import com.melsavex.lienviet24h.callbacks.ActionListener;
 
 /**
  * Backs the cancel prompt: yes goes back one fragment, no stays on the camera.
  */
-class CancelBackListener implements DialogListener {
+class CancelBackListener implements ActionListener {
 
     final FaceVerifyFragment fragment;
 

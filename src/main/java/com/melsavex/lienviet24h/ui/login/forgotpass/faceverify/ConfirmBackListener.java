@@ -1,11 +1,11 @@
 package com.melsavex.lienviet24h.ui.login.forgotpass.faceverify;
 
-import com.melsavex.lienviet24h.dialog.DialogListener;
+import com.melsavex.lienviet24h.callbacks.ActionListener;
 
 /**
  * Confirm goes back one fragment only, unlike ExitDialogListener; cancel does nothing.
  */
-class ConfirmBackListener implements DialogListener {
+class ConfirmBackListener implements ActionListener {
 
     final FaceVerifyFragment fragment;
 

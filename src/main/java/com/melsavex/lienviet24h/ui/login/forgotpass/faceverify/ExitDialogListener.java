@@ -1,11 +1,11 @@
 package com.melsavex.lienviet24h.ui.login.forgotpass.faceverify;
 
-import com.melsavex.lienviet24h.dialog.DialogListener;
+import com.melsavex.lienviet24h.callbacks.ActionListener;
 
 /**
  * Confirm leaves every fragment of the flow, not just this screen; cancel does nothing.
  */
-class ExitDialogListener implements DialogListener {
+class ExitDialogListener implements ActionListener {
 
     final FaceVerifyFragment fragment;
 

@@ -79,7 +79,7 @@ public class FaceVerifyFragment extends BindingFragment<CameraScreenBinding2, Fa
 
     private ArrayList<NamedBitmap> selectedImages;
 
-    private final int cameraRequestCode = 100;
+    final int cameraRequestCode = 100;
 
     ArrayList<NamedBitmap> capturedImages = new ArrayList<>();
 

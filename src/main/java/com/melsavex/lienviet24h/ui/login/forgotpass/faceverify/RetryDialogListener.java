@@ -1,11 +1,11 @@
 package com.melsavex.lienviet24h.ui.login.forgotpass.faceverify;
 
-import com.melsavex.lienviet24h.dialog.DialogListener;
+import com.melsavex.lienviet24h.callbacks.ActionListener;
 
 /**
  * Retry resubmits the frames already held, without capturing again; cancel leaves all fragments.
  */
-class RetryDialogListener implements DialogListener {
+class RetryDialogListener implements ActionListener {
 
     final FaceVerifyFragment fragment;
 

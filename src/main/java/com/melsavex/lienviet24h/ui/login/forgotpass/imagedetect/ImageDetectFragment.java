@@ -37,7 +37,7 @@ public class ImageDetectFragment extends BindingFragment<EkycCameraBinding2, Det
 	/**
 	 * Used for the runtime permission request and to recheck in onActivityResult.
 	 */
-	private final int cameraRequestCode = 100;
+	final int cameraRequestCode = 100;
 	private EkycResponse request;
 	private long lastClickTime = 0;
 
@@ -77,7 +77,7 @@ public class ImageDetectFragment extends BindingFragment<EkycCameraBinding2, Det
 				}
 			}
 		}else {
-			binding.cameraView.start();
+			binding.cameraView.openCamera();
 		}
 	}
 
@@ -187,7 +187,7 @@ public class ImageDetectFragment extends BindingFragment<EkycCameraBinding2, Det
 			if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return;
 			lastClickTime = SystemClock.elapsedRealtime();
 
-			binding.cameraView.capture();
+			binding.cameraView.captureImage();
 		});
 
 		// Callbacks are set first because this call may start the preview.
@@ -208,7 +208,7 @@ public class ImageDetectFragment extends BindingFragment<EkycCameraBinding2, Det
 		// Camera teardown errors are ignored so super.onDestroy always runs.
 		try {
 			if (binding.cameraView != null) {
-				binding.cameraView.destroy();
+				binding.cameraView.releaseCamera();
 			}
 		}catch (Exception e) {
 		}
@@ -220,7 +220,7 @@ public class ImageDetectFragment extends BindingFragment<EkycCameraBinding2, Det
 		super.onPause();
 		// Preview stops on pause; onResume restarts it only with camera permission granted.
 		if (binding.cameraView != null) {
-			binding.cameraView.stop();
+			binding.cameraView.closeCamera();
 		}
 	}
 	
@@ -242,7 +242,7 @@ public class ImageDetectFragment extends BindingFragment<EkycCameraBinding2, Det
 		super.onResume();
 		if (ContextCompat.checkSelfPermission(getParentNavigator(), Manifest.permission.CAMERA)
 				== PackageManager.PERMISSION_GRANTED) {
-			binding.cameraView.start();
+			binding.cameraView.openCamera();
 		}
 
 		// The root view must hold focus to receive the back key; ACTION_UP only, so one press acts

@@ -31,8 +31,8 @@ class ChangePassCallback extends ResultSubscriber<VoidAckResponse> {
     if (MFPApplication.accountResponse != null) {
       AccountResponse.UserInfo account = MFPApplication.accountResponse.getUserInfo();
       if (account != null) {
-        account.setFlag("N");
-        account.setMessage("");
+        account.setNeedChangePass("N");
+        account.setAdviseChangePass("");
       }
     }
     // Stores the length of the new password, not the password itself. newPassword is read when the

@@ -1,0 +1,34 @@
+package com.melsavex.lienviet24h.ui.login.forgotpass.setnewpass;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Passes the typed confirmation to the presenter and has it re-check the field, which marks it
+ * when it is too short, equals the user name, is weak or is on the blocked list.
+ */
+class RePassWatcher implements TextWatcher {
+
+    final SetNewPassFragment fragment;
+
+    RePassWatcher(SetNewPassFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        if (fragment.viewModel == null) return;
+        fragment.viewModel.setRePassword(s.toString());
+        fragment.viewModel.validateField("rePass");
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+}
