@@ -82,7 +82,7 @@ import com.melsavex.lienviet24h.binding.FragmentCardFilterBinding;
 import com.melsavex.lienviet24h.binding.FragmentCardRegisterConfirmBinding;
 import com.melsavex.lienviet24h.binding.FragmentCardStatementBinding;
 import com.melsavex.lienviet24h.binding.FragmentConfirmDepositMoneyBinding;
-import com.melsavex.lienviet24h.binding.FragmentConfirmEmailBinding;
+import com.melsavex.lienviet24h.binding.OtpInputBindingImpl;
 import com.melsavex.lienviet24h.binding.FragmentConfirmPaybillBinding;
 import com.melsavex.lienviet24h.binding.FragmentConfirmQrTransBinding;
 import com.melsavex.lienviet24h.binding.FragmentConfirmRequestTransferBinding;
@@ -91,12 +91,12 @@ import com.melsavex.lienviet24h.binding.FragmentConfirmSpOnlineBinding;
 import com.melsavex.lienviet24h.binding.FragmentConfirmTransInternalBinding;
 import com.melsavex.lienviet24h.binding.FragmentConfirmTransMobileBinding;
 import com.melsavex.lienviet24h.binding.FragmentConfirmTransfersBinding;
-import com.melsavex.lienviet24h.binding.FragmentDepositMoneyFromBankTransPointBinding;
+import com.melsavex.lienviet24h.binding.WebGuideBinding2;
 import com.melsavex.lienviet24h.binding.FragmentDepositMoneyFromFriendWalletBinding;
 import com.melsavex.lienviet24h.binding.FragmentDepositSuccessBinding;
-import com.melsavex.lienviet24h.binding.FragmentEditUserSoftOtpBinding;
+import com.melsavex.lienviet24h.binding.CardItemBinding;
 import com.melsavex.lienviet24h.binding.FragmentFaceDetectorBinding;
-import com.melsavex.lienviet24h.binding.FragmentFaceGuideBinding;
+import com.melsavex.lienviet24h.binding.VideoViewBinding;
 import com.melsavex.lienviet24h.binding.FragmentFingerAuthenBinding;
 import com.melsavex.lienviet24h.binding.FragmentFingerSoftOtpBinding;
 import com.melsavex.lienviet24h.binding.FragmentGuideBinding;
@@ -104,12 +104,12 @@ import com.melsavex.lienviet24h.binding.FragmentHistoryTradeBinding;
 import com.melsavex.lienviet24h.binding.FragmentHomeBinding;
 import com.melsavex.lienviet24h.binding.FragmentHomeGroupHdpiBinding;
 import com.melsavex.lienviet24h.binding.FragmentInfoBinding;
-import com.melsavex.lienviet24h.binding.FragmentLinkCardBankAccountLpbBinding;
+import com.melsavex.lienviet24h.binding.OnboardingBinding;
 import com.melsavex.lienviet24h.binding.FragmentLinkOtherCardBinding;
 import com.melsavex.lienviet24h.binding.FragmentLinkOtherDomesticBankCardBinding;
 import com.melsavex.lienviet24h.binding.FragmentLinkSuccessBinding;
-import com.melsavex.lienviet24h.binding.FragmentLinkWooriBankAccBinding;
-import com.melsavex.lienviet24h.binding.FragmentListCardAccountBankBinding;
+import com.melsavex.lienviet24h.binding.FragmentNoteBinding;
+import com.melsavex.lienviet24h.binding.SkipNextBinding;
 import com.melsavex.lienviet24h.binding.FragmentListCardBankAccountAllBinding;
 import com.melsavex.lienviet24h.binding.FragmentListContactBinding;
 import com.melsavex.lienviet24h.binding.FragmentLoginSoftOtpBinding;
@@ -121,26 +121,27 @@ import com.melsavex.lienviet24h.binding.FragmentPayTheBillBinding;
 import com.melsavex.lienviet24h.binding.FragmentPinSettingBinding;
 import com.melsavex.lienviet24h.binding.FragmentProcessOtherBankAccBinding;
 import com.melsavex.lienviet24h.binding.FragmentProcessOtherBankBinding;
-import com.melsavex.lienviet24h.binding.FragmentProcessOtherBankCardBinding;
+import com.melsavex.lienviet24h.binding.WebViewBinding6;
 import com.melsavex.lienviet24h.binding.FragmentPromotionDetailBinding;
 import com.melsavex.lienviet24h.binding.FragmentPromotionsBinding;
 import com.melsavex.lienviet24h.binding.FragmentRedeemDetailsBinding;
 import com.melsavex.lienviet24h.binding.FragmentRegisterSuccessBinding;
 import com.melsavex.lienviet24h.binding.FragmentRequestTransBinding;
-import com.melsavex.lienviet24h.binding.FragmentRuleSoftOtpBinding;
-import com.melsavex.lienviet24h.binding.FragmentSavedCardInfoDomesticBankBinding;
+import com.melsavex.lienviet24h.binding.WebViewBinding2;
+import com.melsavex.lienviet24h.binding.DepositLpbBinding;
 import com.melsavex.lienviet24h.binding.FragmentSecuritySoftOtpBinding;
 import com.melsavex.lienviet24h.binding.FragmentSelectTypeBinding;
 import com.melsavex.lienviet24h.binding.FragmentSettingPasswordBinding;
-import com.melsavex.lienviet24h.binding.FragmentSignFaceSuccessBinding;
+import com.melsavex.lienviet24h.binding.ActionBinding;
 import com.melsavex.lienviet24h.binding.FragmentSmartOtpBinding;
-import com.melsavex.lienviet24h.binding.FragmentSouthlotteryPayBinding;
-import com.melsavex.lienviet24h.binding.FragmentSpOnlineBinding;
+import com.melsavex.lienviet24h.binding.PayAutoloadInputBinding;
+import com.melsavex.lienviet24h.binding.PayBillInfoBinding;
+import com.melsavex.lienviet24h.binding.ShoppingWebViewBinding;
 import com.melsavex.lienviet24h.binding.FragmentSpOnlineSuccessBinding;
-import com.melsavex.lienviet24h.binding.FragmentSubMenuBinding;
-import com.melsavex.lienviet24h.binding.FragmentSubSettingBinding;
-import com.melsavex.lienviet24h.binding.FragmentSuccessBccardBinding;
-import com.melsavex.lienviet24h.binding.FragmentSuccessLoanCreditBinding;
+import com.melsavex.lienviet24h.binding.ArticleBinding;
+import com.melsavex.lienviet24h.binding.CommonUserBindingImpl;
+import com.melsavex.lienviet24h.binding.SuccessDetailBinding;
+import com.melsavex.lienviet24h.binding.LoanDetailBinding;
 import com.melsavex.lienviet24h.binding.FragmentSuccessOpenLoanBinding;
 import com.melsavex.lienviet24h.binding.FragmentSuccessPayLoanBinding;
 import com.melsavex.lienviet24h.binding.FragmentSuccessRechargeMobileBinding;
@@ -151,15 +152,15 @@ import com.melsavex.lienviet24h.binding.FragmentSuccessServicePackBinding;
 import com.melsavex.lienviet24h.binding.FragmentSuccessTransInternalBinding;
 import com.melsavex.lienviet24h.binding.FragmentSuccessTransListEwalletBinding;
 import com.melsavex.lienviet24h.binding.FragmentSuccessVnShopBinding;
-import com.melsavex.lienviet24h.binding.FragmentSynSoftOtpBinding;
-import com.melsavex.lienviet24h.binding.FragmentTicketLocationBinding;
+import com.melsavex.lienviet24h.binding.SoftOtpBinding;
+import com.melsavex.lienviet24h.binding.CinemaListBinding;
 import com.melsavex.lienviet24h.binding.FragmentTransAuthenChooseAmountBinding;
 import com.melsavex.lienviet24h.binding.FragmentTransAuthenNotifyBinding;
 import com.melsavex.lienviet24h.binding.FragmentTransAuthenViaPhoneBinding;
 import com.melsavex.lienviet24h.binding.FragmentTransByQrBinding;
 import com.melsavex.lienviet24h.binding.FragmentTransferMoneyToBankCardBinding;
 import com.melsavex.lienviet24h.binding.FragmentTransferMoneyToWallet2Binding;
-import com.melsavex.lienviet24h.binding.FragmentUnlockSettingBinding;
+import com.melsavex.lienviet24h.binding.LockAccountPasswordBinding;
 import com.melsavex.lienviet24h.binding.FragmentVnShopBinding;
 import com.melsavex.lienviet24h.binding.WebViewBinding11;
 import com.melsavex.lienviet24h.binding.FragmentWithDrawEwalletToBankBinding;
@@ -198,20 +199,20 @@ import com.melsavex.lienviet24h.binding.ItemBillApartmentBinding;
 import com.melsavex.lienviet24h.binding.ItemBillApartmentOtherBinding;
 import com.melsavex.lienviet24h.binding.ItemBillHaui1Binding;
 import com.melsavex.lienviet24h.binding.ItemBillHaui2Binding;
-import com.melsavex.lienviet24h.binding.ItemCardAccountBankListBinding;
-import com.melsavex.lienviet24h.binding.ItemChangeEmailBinding;
+import com.melsavex.lienviet24h.binding.LinkItemBinding;
+import com.melsavex.lienviet24h.binding.EmailStatusBinding;
 import com.melsavex.lienviet24h.binding.ItemCinemaInfoBinding;
 import com.melsavex.lienviet24h.binding.ItemConfirmDaiichiPaybillBinding;
 import com.melsavex.lienviet24h.binding.DropdownItemBinding;
-import com.melsavex.lienviet24h.binding.ItemConfirmTransferBinding;
+import com.melsavex.lienviet24h.binding.InfoRowBinding;
 import com.melsavex.lienviet24h.binding.ItemContactHeaderBinding;
 import com.melsavex.lienviet24h.binding.ItemContactListEwalletBinding;
-import com.melsavex.lienviet24h.binding.ItemCustomerApartmentBinding;
-import com.melsavex.lienviet24h.binding.ItemDetailApartOtherBinding;
+import com.melsavex.lienviet24h.binding.ItemLabelBinding;
+import com.melsavex.lienviet24h.binding.ParamValueBinding;
 import com.melsavex.lienviet24h.binding.ItemDetailFeeDaiichiBinding;
 import com.melsavex.lienviet24h.binding.ItemDetailPaybillBinding;
 import com.melsavex.lienviet24h.binding.ItemEmailBinding;
-import com.melsavex.lienviet24h.binding.ItemEvoucherBhdBinding;
+import com.melsavex.lienviet24h.binding.TicketItemBinding;
 import com.melsavex.lienviet24h.binding.ItemIndentifyDesBinding;
 import com.melsavex.lienviet24h.binding.ItemInfoApartmentBinding;
 import com.melsavex.lienviet24h.binding.ItemInfoPaybillBinding;
@@ -219,12 +220,12 @@ import com.melsavex.lienviet24h.binding.ItemInterestRateBinding;
 import com.melsavex.lienviet24h.binding.ItemIntroduceBindingImpl;
 import com.melsavex.lienviet24h.binding.ItemInviteContactBinding;
 import com.melsavex.lienviet24h.binding.ItemLeftMenuBinding;
-import com.melsavex.lienviet24h.binding.ItemListContactBinding;
+import com.melsavex.lienviet24h.binding.AccountInfoBinding;
 import com.melsavex.lienviet24h.binding.ItemQrBigLineBinding;
 import com.melsavex.lienviet24h.binding.ItemQrLineBinding;
 import com.melsavex.lienviet24h.binding.ItemSearchContactBinding;
 import com.melsavex.lienviet24h.binding.ItemSearchServiceBinding;
-import com.melsavex.lienviet24h.binding.ItemServiceTypeBinding;
+import com.melsavex.lienviet24h.binding.ItemDetailBinding3;
 import com.melsavex.lienviet24h.binding.ItemSettingBinding;
 import com.melsavex.lienviet24h.binding.ItemSuccessGatewayBinding;
 import com.melsavex.lienviet24h.binding.LayoutNotifySuccessBinding;
@@ -277,7 +278,6 @@ import com.melsavex.lienviet24h.binding.PasswordFormBinding;
 import com.melsavex.lienviet24h.binding.PasswordFormBinding2;
 import com.melsavex.lienviet24h.binding.PasswordLockBinding;
 import com.melsavex.lienviet24h.binding.PayApartmentContentBinding;
-import com.melsavex.lienviet24h.binding.PayAutoloadInputBinding;
 import com.melsavex.lienviet24h.binding.PayBillBinding2;
 import com.melsavex.lienviet24h.binding.PayBillImportBinding;
 import com.melsavex.lienviet24h.binding.PayElectricContentBinding;
@@ -286,7 +286,7 @@ import com.melsavex.lienviet24h.binding.PayLoanBinding;
 import com.melsavex.lienviet24h.binding.PayLoanBinding2;
 import com.melsavex.lienviet24h.binding.PayPostpaidContentBinding;
 import com.melsavex.lienviet24h.binding.PayVietcapitailContentBinding;
-import com.melsavex.lienviet24h.binding.PaymentListBindingImpl2;
+import com.melsavex.lienviet24h.binding.FormBindingImpl;
 import com.melsavex.lienviet24h.binding.PaymentSuccessBinding;
 import com.melsavex.lienviet24h.binding.PdfInvoiceBinding;
 import com.melsavex.lienviet24h.binding.PdfViewerBindingImpl;
@@ -298,7 +298,7 @@ import com.melsavex.lienviet24h.binding.PrepaidSalaryBinding;
 import com.melsavex.lienviet24h.binding.ProviderSearchBinding;
 import com.melsavex.lienviet24h.binding.ProvinceBinding;
 import com.melsavex.lienviet24h.binding.QrBinding;
-import com.melsavex.lienviet24h.binding.QrInfoBinding;
+import com.melsavex.lienviet24h.binding.SubTitleBindingImpl;
 import com.melsavex.lienviet24h.binding.QrPaymentBinding;
 import com.melsavex.lienviet24h.binding.QrScannerBindingImpl;
 import com.melsavex.lienviet24h.binding.QrTransInfoBinding;
@@ -312,8 +312,8 @@ import com.melsavex.lienviet24h.binding.RefillFormBinding;
 import com.melsavex.lienviet24h.binding.RotationBinding;
 import com.melsavex.lienviet24h.binding.SavingDetailBinding;
 import com.melsavex.lienviet24h.binding.SavingInfoBinding;
-import com.melsavex.lienviet24h.binding.SavingItemBinding;
-import com.melsavex.lienviet24h.binding.ScanChallengeBinding;
+import com.melsavex.lienviet24h.binding.InterestBinding;
+import com.melsavex.lienviet24h.binding.QrScannerBinding;
 import com.melsavex.lienviet24h.binding.SearchBarBinding2;
 import com.melsavex.lienviet24h.binding.SearchBinding;
 import com.melsavex.lienviet24h.binding.SearchCategoryBinding;
@@ -322,7 +322,7 @@ import com.melsavex.lienviet24h.binding.SearchFragmentBinding;
 import com.melsavex.lienviet24h.binding.LoanSummaryBinding3;
 import com.melsavex.lienviet24h.binding.SearchResultsBinding;
 import com.melsavex.lienviet24h.binding.SearchServiceBinding;
-import com.melsavex.lienviet24h.binding.SelectAccountBinding;
+import com.melsavex.lienviet24h.binding.SpinnerItemBinding;
 import com.melsavex.lienviet24h.binding.SelectItemsBinding;
 import com.melsavex.lienviet24h.binding.SelfieCaptureBinding;
 import com.melsavex.lienviet24h.binding.SendMoneyBinding;
@@ -359,13 +359,13 @@ import com.melsavex.lienviet24h.binding.TransferFormBinding2;
 import com.melsavex.lienviet24h.binding.TransferFormBinding7;
 import com.melsavex.lienviet24h.binding.TransferMoneyBinding;
 import com.melsavex.lienviet24h.binding.TransferWalletBinding;
-import com.melsavex.lienviet24h.binding.TransportContentBinding;
+import com.melsavex.lienviet24h.binding.RecyclerPaymentBindingImpl;
 import com.melsavex.lienviet24h.binding.DetailRowBinding;
 import com.melsavex.lienviet24h.binding.UnlockAccountSuccessBindingImpl;
 import com.melsavex.lienviet24h.binding.UserGuideSheetBinding;
 import com.melsavex.lienviet24h.binding.UserItemBinding;
-import com.melsavex.lienviet24h.binding.UserListViewBinding2;
-import com.melsavex.lienviet24h.binding.UserPrizeBinding;
+import com.melsavex.lienviet24h.binding.UserListViewBinding;
+import com.melsavex.lienviet24h.binding.CustomerItemBinding;
 import com.melsavex.lienviet24h.binding.WalletTransferBinding;
 import com.melsavex.lienviet24h.binding.WalletTransferBinding2;
 import com.melsavex.lienviet24h.binding.WalletTransferBinding3;
@@ -1394,7 +1394,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  80 : {
                 if ("layout/fragment_confirm_email_0".equals(tag)) {
-                    return new FragmentConfirmEmailBinding(userHolder, view);
+                    return new OtpInputBindingImpl(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_confirm_email is invalid. Received: " + tag);
@@ -1600,7 +1600,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  105 : {
                 if ("layout/fragment_deposit_money_from_bank_trans_point_0".equals(tag)) {
-                    return new FragmentDepositMoneyFromBankTransPointBinding(userHolder, view);
+                    return new WebGuideBinding2(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_deposit_money_from_bank_trans_point is invalid. Received: " + tag);
@@ -1688,7 +1688,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  116 : {
                 if ("layout/fragment_edit_user_soft_otp_0".equals(tag)) {
-                    return new FragmentEditUserSoftOtpBinding(userHolder, view);
+                    return new CardItemBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_edit_user_soft_otp is invalid. Received: " + tag);
@@ -1736,7 +1736,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  122 : {
                 if ("layout/fragment_face_guide_0".equals(tag)) {
-                    return new FragmentFaceGuideBinding(userHolder, view);
+                    return new VideoViewBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_face_guide is invalid. Received: " + tag);
@@ -1945,7 +1945,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  147 : {
                 if ("layout/fragment_link_card_bank_account_lpb_0".equals(tag)) {
-                    return new FragmentLinkCardBankAccountLpbBinding(userHolder, view);
+                    return new OnboardingBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_link_card_bank_account_lpb is invalid. Received: " + tag);
@@ -1983,7 +1983,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         switch (localId) {
             case  151 : {
                 if ("layout/fragment_link_woori_bank_acc_0".equals(tag)) {
-                    return new FragmentLinkWooriBankAccBinding(userHolder, view);
+                    return new FragmentNoteBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_link_woori_bank_acc is invalid. Received: " + tag);
@@ -1991,7 +1991,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  152 : {
                 if ("layout/fragment_list_card_account_bank_0".equals(tag)) {
-                    return new FragmentListCardAccountBankBinding(userHolder, view);
+                    return new SkipNextBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_list_card_account_bank is invalid. Received: " + tag);
@@ -2335,7 +2335,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  195 : {
                 if ("layout/fragment_process_other_bank_card_0".equals(tag)) {
-                    return new FragmentProcessOtherBankCardBinding(userHolder, view);
+                    return new WebViewBinding6(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_process_other_bank_card is invalid. Received: " + tag);
@@ -2367,7 +2367,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  199 : {
                 if ("layout/fragment_qr_info_0".equals(tag)) {
-                    return new QrInfoBinding(userHolder, view);
+                    return new SubTitleBindingImpl(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_qr_info is invalid. Received: " + tag);
@@ -2461,7 +2461,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  210 : {
                 if ("layout/fragment_rule_soft_otp_0".equals(tag)) {
-                    return new FragmentRuleSoftOtpBinding(userHolder, view);
+                    return new WebViewBinding2(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_rule_soft_otp is invalid. Received: " + tag);
@@ -2469,7 +2469,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  211 : {
                 if ("layout/fragment_saved_card_info_domestic_bank_0".equals(tag)) {
-                    return new FragmentSavedCardInfoDomesticBankBinding(userHolder, view);
+                    return new DepositLpbBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_saved_card_info_domestic_bank is invalid. Received: " + tag);
@@ -2493,7 +2493,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  214 : {
                 if ("layout/fragment_saving_redeem_0".equals(tag)) {
-                    return new PaymentListBindingImpl2(userHolder, view);
+                    return new FormBindingImpl(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_saving_redeem is invalid. Received: " + tag);
@@ -2509,7 +2509,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  216 : {
                 if ("layout/fragment_scan_challenge_0".equals(tag)) {
-                    return new ScanChallengeBinding(userHolder, view);
+                    return new QrScannerBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_scan_challenge is invalid. Received: " + tag);
@@ -2621,7 +2621,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  230 : {
                 if ("layout/fragment_sign_face_success_0".equals(tag)) {
-                    return new FragmentSignFaceSuccessBinding(userHolder, view);
+                    return new ActionBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_sign_face_success is invalid. Received: " + tag);
@@ -2645,7 +2645,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  233 : {
                 if ("layout/fragment_southlottery_pay_0".equals(tag)) {
-                    return new FragmentSouthlotteryPayBinding(userHolder, view);
+                    return new PayBillInfoBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_southlottery_pay is invalid. Received: " + tag);
@@ -2653,7 +2653,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  234 : {
                 if ("layout/fragment_sp_online_0".equals(tag)) {
-                    return new FragmentSpOnlineBinding(userHolder, view);
+                    return new ShoppingWebViewBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_sp_online is invalid. Received: " + tag);
@@ -2669,7 +2669,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  236 : {
                 if ("layout/fragment_sub_menu_0".equals(tag)) {
-                    return new FragmentSubMenuBinding(userHolder, view);
+                    return new ArticleBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_sub_menu is invalid. Received: " + tag);
@@ -2677,7 +2677,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  237 : {
                 if ("layout/fragment_sub_setting_0".equals(tag)) {
-                    return new FragmentSubSettingBinding(userHolder, view);
+                    return new CommonUserBindingImpl(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_sub_setting is invalid. Received: " + tag);
@@ -2685,7 +2685,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  238 : {
                 if ("layout/fragment_success_bccard_0".equals(tag)) {
-                    return new FragmentSuccessBccardBinding(userHolder, view);
+                    return new SuccessDetailBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_success_bccard is invalid. Received: " + tag);
@@ -2709,7 +2709,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  241 : {
                 if ("layout/fragment_success_loan_credit_0".equals(tag)) {
-                    return new FragmentSuccessLoanCreditBinding(userHolder, view);
+                    return new LoanDetailBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_success_loan_credit is invalid. Received: " + tag);
@@ -2819,7 +2819,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  254 : {
                 if ("layout/fragment_syn_soft_otp_0".equals(tag)) {
-                    return new FragmentSynSoftOtpBinding(userHolder, view);
+                    return new SoftOtpBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_syn_soft_otp is invalid. Received: " + tag);
@@ -2827,7 +2827,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  255 : {
                 if ("layout/fragment_ticket_location_0".equals(tag)) {
-                    return new FragmentTicketLocationBinding(userHolder, view);
+                    return new CinemaListBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_ticket_location is invalid. Received: " + tag);
@@ -2963,7 +2963,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  272 : {
                 if ("layout/fragment_unlock_setting_0".equals(tag)) {
-                    return new FragmentUnlockSettingBinding(userHolder, view);
+                    return new LockAccountPasswordBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_unlock_setting is invalid. Received: " + tag);
@@ -2971,7 +2971,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  273 : {
                 if ("layout/fragment_user_soft_otp_0".equals(tag)) {
-                    return new UserListViewBinding2(userHolder, view);
+                    return new UserListViewBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_user_soft_otp is invalid. Received: " + tag);
@@ -3083,7 +3083,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  287 : {
                 if ("layout/item_card_account_bank_list_0".equals(tag)) {
-                    return new ItemCardAccountBankListBinding(userHolder, view);
+                    return new LinkItemBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for item_card_account_bank_list is invalid. Received: " + tag);
@@ -3115,7 +3115,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  291 : {
                 if ("layout/item_change_email_0".equals(tag)) {
-                    return new ItemChangeEmailBinding(userHolder, view);
+                    return new EmailStatusBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for item_change_email is invalid. Received: " + tag);
@@ -3155,7 +3155,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  296 : {
                 if ("layout/item_confirm_transfer_0".equals(tag)) {
-                    return new ItemConfirmTransferBinding(userHolder, view);
+                    return new InfoRowBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for item_confirm_transfer is invalid. Received: " + tag);
@@ -3187,7 +3187,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  300 : {
                 if ("layout/item_customer_apartment_0".equals(tag)) {
-                    return new ItemCustomerApartmentBinding(userHolder, view);
+                    return new ItemLabelBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for item_customer_apartment is invalid. Received: " + tag);
@@ -3201,7 +3201,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         switch (localId) {
             case  301 : {
                 if ("layout/item_detail_apart_other_0".equals(tag)) {
-                    return new ItemDetailApartOtherBinding(userHolder, view);
+                    return new ParamValueBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for item_detail_apart_other is invalid. Received: " + tag);
@@ -3225,7 +3225,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  304 : {
                 if ("layout/item_e_voucher_bhd_0".equals(tag)) {
-                    return new ItemEvoucherBhdBinding(userHolder, view);
+                    return new TicketItemBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for item_e_voucher_bhd is invalid. Received: " + tag);
@@ -3289,7 +3289,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  312 : {
                 if ("layout/item_list_contact_0".equals(tag)) {
-                    return new ItemListContactBinding(userHolder, view);
+                    return new AccountInfoBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for item_list_contact is invalid. Received: " + tag);
@@ -3401,7 +3401,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  326 : {
                 if ("layout/item_service_type_0".equals(tag)) {
-                    return new ItemServiceTypeBinding(userHolder, view);
+                    return new ItemDetailBinding3(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for item_service_type is invalid. Received: " + tag);
@@ -3433,7 +3433,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  330 : {
                 if ("layout/item_user_prize_0".equals(tag)) {
-                    return new UserPrizeBinding(userHolder, view);
+                    return new CustomerItemBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for item_user_prize is invalid. Received: " + tag);
@@ -3663,7 +3663,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  358 : {
                 if ("layout/pay_transport_content_0".equals(tag)) {
-                    return new TransportContentBinding(userHolder, view);
+                    return new RecyclerPaymentBindingImpl(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for pay_transport_content is invalid. Received: " + tag);
@@ -3679,7 +3679,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  360 : {
                 if ("layout/saving_item_0".equals(tag)) {
-                    return new SavingItemBinding(userHolder, view);
+                    return new InterestBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for saving_item is invalid. Received: " + tag);
@@ -3687,7 +3687,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  361 : {
                 if ("layout/select_account_0".equals(tag)) {
-                    return new SelectAccountBinding(userHolder, view);
+                    return new SpinnerItemBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for select_account is invalid. Received: " + tag);

@@ -23,7 +23,7 @@ public class AmountInputFragment extends BindingFragment<CurrencyFormBinding7, A
 
     @Override
     protected void initData() {
-        binding.amountEditText.setOnFocusChangeListener((v, hasFocus) -> NavigationHelper.keepEditTextVisible(binding.changeLayout, binding.amountEditText));
+        binding.amountInput.setOnFocusChangeListener((v, hasFocus) -> NavigationHelper.keepEditTextVisible(binding.scrollView, binding.amountInput));
     }
 
     @Override

@@ -376,4 +376,9 @@ public class AccountCardBindingImpl extends HomeScreenBinding implements Positio
             viewModelJavaLangObjectNull.closeScreen();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

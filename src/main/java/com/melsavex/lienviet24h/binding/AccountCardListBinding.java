@@ -323,4 +323,9 @@ public class AccountCardListBinding extends ExpandableListBinding implements com
 		flag 7 (0x80L): viewModel.amountHidden.get() is false
 		flag 8 (0x100L): viewModel.amountHidden.get() is true
 	flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -341,4 +341,9 @@ public class AccountFormBinding extends HtmlDetailBinding implements PositionCli
                 break;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -196,4 +196,9 @@ public class AccountInfoBinding extends DetailInfoBinding  {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -410,37 +410,37 @@ public final void onItemClick(int clickId, View view) {
         case 3:
             EditPersonalInfoViewModel post=viewModel;
             if(post!=null)
-                post.onCloseClick();
+                post.cancelEdit();
             break;
         case 4:
             EditPersonalInfoViewModel model=viewModel;
             if(model!=null)
-                model.onConfirmClick();
+                model.openAddressSelector();
             break;
         case 1:
             EditPersonalInfoViewModel viewModel1=viewModel;
             if(viewModel1!=null)
-                viewModel1.onEditClick();
+                viewModel1.onConfirm();
             break;
         case 7:
             EditPersonalInfoViewModel post2=viewModel;
             if(post2!=null)
-                post2.onBackClick();
+                post2.onBack();
             break;
         case 2:
             EditPersonalInfoViewModel mod=viewModel;
             if(mod!=null)
-                mod.onCloseClick();
+                mod.cancelEdit();
             break;
         case 5:
             EditPersonalInfoViewModel mo=viewModel;
             if(mo!=null)
-                mo.onAvatarClick();
+                mo.validateInput();
             break;
         case 6:
             EditPersonalInfoViewModel vie=viewModel;
             if(vie!=null)
-                vie.onSaveClick();
+                vie.onSubmit();
             break;
     }
 }
@@ -592,14 +592,14 @@ public final void onItemClick(int clickId, View view) {
                 }
             }
             if ((dirtyFlags & 0x600080L) != 0) {
-                ObservableField<String> field = viewModel != null ? viewModel.dob : null;
+                ObservableField<String> field = viewModel != null ? viewModel.birthday : null;
                 updateRegistration(7, field);
                 if (field != null) {
                     dob = field.get();
                 }
             }
             if ((dirtyFlags & 0x600100L) != 0) {
-                ObservableField<String> field = viewModel != null ? viewModel.provideLocation : null;
+                ObservableField<String> field = viewModel != null ? viewModel.issuePlace : null;
                 updateRegistration(8, field);
                 if (field != null) {
                     provideLocation = field.get();
@@ -613,28 +613,28 @@ public final void onItemClick(int clickId, View view) {
                 }
             }
             if ((dirtyFlags & 0x600400L) != 0) {
-                ObservableField<ArrayAdapter<String>> field = viewModel != null ? viewModel.genderAdapter : null;
+                ObservableField<ArrayAdapter<String>> field = viewModel != null ? viewModel.sexAdapter : null;
                 updateRegistration(10, field);
                 if (field != null) {
                     genderAdapter = field.get();
                 }
             }
             if ((dirtyFlags & 0x600800L) != 0) {
-                ObservableField<String> field = viewModel != null ? viewModel.provideDay : null;
+                ObservableField<String> field = viewModel != null ? viewModel.issueDate : null;
                 updateRegistration(11, field);
                 if (field != null) {
                     provideDay = field.get();
                 }
             }
             if ((dirtyFlags & 0x601000L) != 0) {
-                ObservableField<String> field = viewModel != null ? viewModel.cmndValue : null;
+                ObservableField<String> field = viewModel != null ? viewModel.idType : null;
                 updateRegistration(12, field);
                 if (field != null) {
                     cmndValue = field.get();
                 }
             }
             if ((dirtyFlags & 0x602000L) != 0) {
-                ObservableField<String> field = viewModel != null ? viewModel.cmnd : null;
+                ObservableField<String> field = viewModel != null ? viewModel.idNumber : null;
                 updateRegistration(13, field);
                 if (field != null) {
                     cmnd = field.get();
@@ -642,7 +642,7 @@ public final void onItemClick(int clickId, View view) {
             }
             long editableFlags = dirtyFlags & 0x604000L;
             if (editableFlags != 0) {
-                ObservableField<Boolean> field = viewModel != null ? viewModel.editable : null;
+                ObservableField<Boolean> field = viewModel != null ? viewModel.editEnabled : null;
                 updateRegistration(14, field);
                 Boolean editAbleBoolean = field != null ? field.get() : null;
                 // A null field or a null value unboxes to false. So without a view model, every
@@ -726,7 +726,7 @@ public final void onItemClick(int clickId, View view) {
                 }
             }
             if ((dirtyFlags & 0x640000L) != 0) {
-                ObservableField<String> field = viewModel != null ? viewModel.customerCode : null;
+                ObservableField<String> field = viewModel != null ? viewModel.classOrEmployerCode : null;
                 updateRegistration(18, field);
                 if (field != null) {
                     customerCode = field.get();
@@ -740,7 +740,7 @@ public final void onItemClick(int clickId, View view) {
                 }
             }
             if ((dirtyFlags & 0x700000L) != 0) {
-                ObservableField<String> field = viewModel != null ? viewModel.targetValueField5 : null;
+                ObservableField<String> field = viewModel != null ? viewModel.studentCode : null;
                 updateRegistration(20, field);
                 if (field != null) {
                     targetValueField5 = field.get();
@@ -1141,5 +1141,8 @@ public final void onItemClick(int clickId, View view) {
         return false;
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

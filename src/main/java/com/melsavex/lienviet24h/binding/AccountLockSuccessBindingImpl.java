@@ -213,4 +213,9 @@ public class AccountLockSuccessBindingImpl extends ListToolbarBinding6 implement
             viewModel.onBackToHome();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

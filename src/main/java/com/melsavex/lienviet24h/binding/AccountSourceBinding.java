@@ -499,4 +499,9 @@ public class AccountSourceBinding extends ScrollSpinnerBinding implements Positi
       }
 
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -89,7 +89,7 @@ public class ActionBinding extends ImageToolbarBinding implements com.melsavex.l
 
             // 0xd is 0x1, 0x4 and 0x8 together. The label text ends up as the toolbar title.
             if ((localMInValueDirtyFlags & 0xdL) != 0) {
-                label = viewModel != null ? viewModel.label : null;
+                label = viewModel != null ? viewModel.validateTitle : null;
                 updateRegistration(0, label);
 
                 if (label != null) {
@@ -98,7 +98,7 @@ public class ActionBinding extends ImageToolbarBinding implements com.melsavex.l
             }
             // 0xe is 0x2, 0x4 and 0x8 together. The value text ends up in titleView.
             if ((localMInValueDirtyFlags & 0xeL) != 0) {
-                value = viewModel != null ? viewModel.value : null;
+                value = viewModel != null ? viewModel.successTitle : null;
                 updateRegistration(1, value);
 
                 if (value != null) {
@@ -185,7 +185,12 @@ public class ActionBinding extends ImageToolbarBinding implements com.melsavex.l
         // view model is set.
         boolean viewModelOk = this.viewModel != null;
         if (viewModelOk) {
-            this.viewModel.onContainerClick();
+            this.viewModel.onConfirm();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

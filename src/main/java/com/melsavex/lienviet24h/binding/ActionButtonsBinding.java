@@ -164,4 +164,9 @@ public class ActionButtonsBinding extends com.melsavex.lienviet24h.binding.ListI
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

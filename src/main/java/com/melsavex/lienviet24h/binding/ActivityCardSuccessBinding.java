@@ -676,4 +676,9 @@ public class ActivityCardSuccessBinding extends com.melsavex.lienviet24h.binding
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

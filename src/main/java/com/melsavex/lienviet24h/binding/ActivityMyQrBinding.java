@@ -250,17 +250,17 @@ public class ActivityMyQrBinding extends MyQrBinding implements PositionClickLis
         switch (localFieldId) {
             case 1:
                 if (vm != null) {
-                    vm.onToolbarClick();
+                    vm.onBack();
                 }
                 return;
             case 2:
                 if (vm != null) {
-                    vm.onCodeClick();
+                    vm.onChooseSource();
                 }
                 return;
             case 3:
                 if (vm != null) {
-                    vm.onCloseClick();
+                    vm.reload();
                 }
                 return;
             default:
@@ -293,7 +293,7 @@ public class ActivityMyQrBinding extends MyQrBinding implements PositionClickLis
             if ((dirtyFlags & 385) != 0) {
                 ObservableField<SourceMoneyAdapter> l;
                 if (myQrViewModel != null) {
-                    l = myQrViewModel.sourceList;
+                    l = myQrViewModel.sourceItems;
                 } else {
                     l = null;
                 }
@@ -310,7 +310,7 @@ public class ActivityMyQrBinding extends MyQrBinding implements PositionClickLis
             if (titleFlags != 0) {
                 ObservableField<String> l2;
                 if (myQrViewModel != null) {
-                    l2 = myQrViewModel.title;
+                    l2 = myQrViewModel.description;
                 } else {
                     l2 = null;
                 }
@@ -340,7 +340,7 @@ public class ActivityMyQrBinding extends MyQrBinding implements PositionClickLis
             if ((dirtyFlags & 388) != 0) {
                 ObservableField<String> l3;
                 if (myQrViewModel != null) {
-                    l3 = myQrViewModel.code;
+                    l3 = myQrViewModel.qrData;
                 } else {
                     l3 = null;
                 }
@@ -357,7 +357,7 @@ public class ActivityMyQrBinding extends MyQrBinding implements PositionClickLis
             if (enabledFlags != 0) {
                 ObservableBoolean l4;
                 if (myQrViewModel != null) {
-                    l4 = myQrViewModel.enabled;
+                    l4 = myQrViewModel.qrVisible;
                 } else {
                     l4 = null;
                 }
@@ -385,7 +385,7 @@ public class ActivityMyQrBinding extends MyQrBinding implements PositionClickLis
             if (switchFlags != 0) {
                 ObservableBoolean l5;
                 if (myQrViewModel != null) {
-                    l5 = myQrViewModel.codeHidden;
+                    l5 = myQrViewModel.emptyQrVisible;
                 } else {
                     l5 = null;
                 }
@@ -408,7 +408,7 @@ public class ActivityMyQrBinding extends MyQrBinding implements PositionClickLis
             if ((dirtyFlags & 416) != 0) {
                 ObservableField<String> l6;
                 if (myQrViewModel != null) {
-                    l6 = myQrViewModel.address;
+                    l6 = myQrViewModel.title;
                 } else {
                     l6 = null;
                 }
@@ -482,5 +482,10 @@ public class ActivityMyQrBinding extends MyQrBinding implements PositionClickLis
             TextViewBindingAdapter.setText(this.txtDescription, string);
             this.txtDescription.setVisibility(viewQR);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -254,4 +254,8 @@ public class AddEmailBindingImpl extends CardListBinding implements PositionClic
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

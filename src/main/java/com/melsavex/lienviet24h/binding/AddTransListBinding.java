@@ -1161,4 +1161,9 @@ public class AddTransListBinding extends SourceMoneyBinding implements PositionC
                 break;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1190,4 +1190,9 @@ public class AddTransferBinding extends CurrencyTransferBinding implements Posit
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

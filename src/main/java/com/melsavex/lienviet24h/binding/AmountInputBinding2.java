@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.main.changepass.form.ChangePasswordPresenter;
-import com.melsavex.lienviet24h.widget.customedittext.CustomEditText;
+import com.melsavex.lienviet24h.widget.customedittext.CustomEditTextClearable;
 import com.melsavex.lienviet24h.widget.customedittext.PassWordEditTextClearable;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
@@ -26,7 +26,7 @@ public class AmountInputBinding2 extends PasswordInputBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
-  final CustomEditText input;
+  final CustomEditTextClearable input;
   final EditText rePassInput;
   private InverseBindingListener otpTextWatcher = new OtpTextWatcher(this);
   private InverseBindingListener statusTextCallback = new StatusTextCallback(this);
@@ -58,7 +58,7 @@ public class AmountInputBinding2 extends PasswordInputBinding {
     this.buttonContainer.setTag(null);
     this.toolbar.setTag(null);
     this.titleText.setTag(null);
-    this.input = (CustomEditText) bindings[9];
+    this.input = (CustomEditTextClearable) bindings[9];
     this.input.setTag(null);
     this.rePassInput = (EditText) bindings[10];
     this.rePassInput.setTag(null);

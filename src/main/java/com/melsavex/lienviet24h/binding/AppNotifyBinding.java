@@ -213,4 +213,9 @@ public class AppNotifyBinding extends MainActivityBinding3 implements PositionCl
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

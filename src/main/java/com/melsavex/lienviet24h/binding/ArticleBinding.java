@@ -269,4 +269,9 @@ public class ArticleBinding extends ImageListGuideBinding implements PositionCli
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -169,4 +169,9 @@ public class BankLinksBinding extends ListToolbarBinding9 implements PositionCli
         if (!hasViewModel) return;
         bankLinkViewModel.goBack();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

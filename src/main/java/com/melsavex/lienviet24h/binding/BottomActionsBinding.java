@@ -358,4 +358,8 @@ public class BottomActionsBinding extends ToolbarBinding2 implements PositionCli
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -270,4 +270,8 @@ public class BottomButtonsBinding extends ListToolbarBinding3 implements Positio
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

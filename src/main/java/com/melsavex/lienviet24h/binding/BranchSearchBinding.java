@@ -211,4 +211,9 @@ public class BranchSearchBinding extends SearchListBinding5 implements PositionC
         }
       }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -136,7 +136,7 @@ public class CameraCaptureBinding extends EkycCameraBinding3 implements Position
                 if (presenterNotNull) {
 
 
-                    presenter.onToolbarBackClick();
+                    presenter.onCapture();
                 }
                 break;
             }
@@ -149,7 +149,7 @@ public class CameraCaptureBinding extends EkycCameraBinding3 implements Position
                 if (presenterNotNull) {
 
 
-                    presenter.onToolbarActionClick();
+                    presenter.onNext();
                 }
                 break;
             }
@@ -233,4 +233,9 @@ public class CameraCaptureBinding extends EkycCameraBinding3 implements Position
         flag 1 (0x2L): model
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -214,4 +214,9 @@ public class CameraScreenBinding extends EkycCameraBinding2 implements PositionC
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -529,4 +529,9 @@ public class CardActivateBinding extends RegisterBinding implements com.melsavex
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

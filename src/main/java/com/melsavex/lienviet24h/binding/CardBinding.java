@@ -346,4 +346,9 @@ public class CardBinding extends HomeBinding4 implements PositionClickListener.C
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

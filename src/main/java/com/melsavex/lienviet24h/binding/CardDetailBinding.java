@@ -346,4 +346,9 @@ public class CardDetailBinding extends HomeScreenBinding2 implements PositionCli
             viewModel.goBack();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

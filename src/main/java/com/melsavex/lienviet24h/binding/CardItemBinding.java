@@ -266,4 +266,8 @@ public class CardItemBinding extends FormInputBinding implements PositionClickLi
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

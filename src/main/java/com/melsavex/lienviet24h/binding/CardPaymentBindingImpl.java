@@ -1066,4 +1066,8 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -225,4 +225,9 @@ public class CardViewBinding extends GridDetailBinding implements PositionClickL
         notifyPropertyChanged(6);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -104,4 +104,8 @@ public class CategoryItemBinding extends ImageGridBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

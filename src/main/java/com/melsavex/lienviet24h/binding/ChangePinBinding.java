@@ -304,4 +304,9 @@ public class ChangePinBinding extends OtpInputBinding implements ItemActionListe
             viewModel.onNavigationClick();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

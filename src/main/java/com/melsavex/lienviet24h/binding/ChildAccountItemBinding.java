@@ -150,4 +150,9 @@ public class ChildAccountItemBinding extends ItemDetailBinding {
             TextViewBindingAdapter.setText(this.tvValue3, cardMaskEmpty ? cardId : cardMask);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -119,4 +119,9 @@ public class ChooseNetworkBindingImpl extends NetworkListBinding implements Posi
             viewModel.dismiss();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -178,4 +178,8 @@ public class CinemaListBinding extends SpinnerListBinding implements PositionCli
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

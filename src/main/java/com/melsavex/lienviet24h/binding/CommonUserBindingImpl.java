@@ -168,4 +168,8 @@ public class CommonUserBindingImpl extends UserListBinding implements PositionCl
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -229,4 +229,9 @@ public class ConfirmDepositBinding extends ReceiptDetailBinding implements Posit
         this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -396,4 +396,9 @@ public class ConfirmFormBinding extends AmountToolbarBinding implements Position
             softOtpHomePresenter.retry();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -277,7 +277,13 @@ public class ConfirmInfoBinding extends ServiceListBinding implements PositionCl
         requestRebind();
         }
 
-        }
+        
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+}
 
         /* flag mapping
             flag 0 (0x1L): model.title

@@ -315,4 +315,9 @@ public class ContactHistoryBinding2 extends ContactHistoryBinding implements Pos
             viewModel.onCloseClicked();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

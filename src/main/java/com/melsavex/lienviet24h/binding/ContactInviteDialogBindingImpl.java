@@ -149,4 +149,9 @@ public class ContactInviteDialogBindingImpl extends BaseInviteBinding {
     }
     // Dirty bits: 0x1 title changed, 0x2 view model set, 0x4 full rebind
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

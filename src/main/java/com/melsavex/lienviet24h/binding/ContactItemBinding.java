@@ -139,4 +139,9 @@ public class ContactItemBinding extends ItemCheckBinding  {
         // Replaces the all-set initial flags with bit 2 and schedules the first bind.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

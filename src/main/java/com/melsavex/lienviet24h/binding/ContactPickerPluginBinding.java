@@ -428,4 +428,9 @@ public class ContactPickerPluginBinding extends ContactPickerBinding implements 
             TextViewBindingAdapter.setText(this.mSubtitleText, viewModelHintGet);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -276,4 +276,9 @@ public class ContactTradeHistoryBinding2 extends ContactTradeHistoryBinding impl
             viewModel.onCloseClicked();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

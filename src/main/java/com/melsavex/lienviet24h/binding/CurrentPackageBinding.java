@@ -174,13 +174,18 @@ public class CurrentPackageBinding extends ListToolbarBinding7 implements Positi
     }
     @Override
     public final void onItemClick(int flag, android.view.View viewArg) {
-        // There is no flag check: any click calls bind() when a viewModel is set and does nothing
+        // There is no flag check: any click calls onLifecycleDestroy() when a viewModel is set and does nothing
         // when it is null.
         PinResetFragment viewModel = this.mViewModel;
         if ((viewModel != null ? true : false)) {
-            viewModel.bind();
-            // bind() never returns normally
+            viewModel.onLifecycleDestroy();
+            // onLifecycleDestroy() never returns normally
             throw null;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

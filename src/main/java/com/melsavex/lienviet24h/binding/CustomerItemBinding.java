@@ -111,4 +111,9 @@ public class CustomerItemBinding extends SummaryItemBinding {
             TextViewBindingAdapter.setText(this.valueView, viewModelBonusPolicyName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

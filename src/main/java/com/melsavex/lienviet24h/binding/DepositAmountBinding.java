@@ -525,4 +525,8 @@ public class DepositAmountBinding extends CurrencyFormBinding3 implements Positi
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -464,4 +464,9 @@ public class DepositFormBinding extends TransferInputBinding implements Position
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

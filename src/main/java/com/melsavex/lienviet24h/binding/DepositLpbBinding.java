@@ -472,4 +472,9 @@ public class DepositLpbBinding extends com.melsavex.lienviet24h.binding.GuideFor
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -242,4 +242,9 @@ public class DetailBinding extends DetailBindingBase implements PositionClickLis
                 return;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

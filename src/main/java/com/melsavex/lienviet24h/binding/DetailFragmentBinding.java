@@ -567,4 +567,9 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -481,4 +481,9 @@ public class DetailInfoBinding2 extends ToolbarListBinding3 implements PositionC
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

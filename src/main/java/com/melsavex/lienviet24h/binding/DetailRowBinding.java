@@ -154,4 +154,9 @@ public class DetailRowBinding extends WebContentBinding {
         // invalidate all to trigger bindings
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

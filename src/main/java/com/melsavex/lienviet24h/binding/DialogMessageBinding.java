@@ -76,4 +76,9 @@ public class DialogMessageBinding extends com.melsavex.lienviet24h.binding.BaseD
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -92,4 +92,8 @@ public class DialogWheelBinding extends ItemActionBinding2 {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

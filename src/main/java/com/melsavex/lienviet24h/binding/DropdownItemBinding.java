@@ -114,4 +114,9 @@ public class DropdownItemBinding extends ItemLayoutBinding {
         this.notifyPropertyChanged(2);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

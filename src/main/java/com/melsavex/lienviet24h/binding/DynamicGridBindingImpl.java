@@ -78,4 +78,9 @@ public class DynamicGridBindingImpl extends BaseDynamicGridBinding  {
      * The initializer runs before the constructor body, whose invalidateAll then sets this to 0x2.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

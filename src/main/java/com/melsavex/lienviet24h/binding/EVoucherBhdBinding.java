@@ -134,4 +134,9 @@ public class EVoucherBhdBinding extends RecyclerToolbarBinding3 implements Posit
     notifyPropertyChanged(6);
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

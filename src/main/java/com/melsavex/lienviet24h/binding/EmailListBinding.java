@@ -141,7 +141,7 @@ public class EmailListBinding extends ToolbarListBinding2  implements PositionCl
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onBackClick();
+            viewModel.goBack();
         }
     }
 
@@ -154,6 +154,11 @@ public class EmailListBinding extends ToolbarListBinding2  implements PositionCl
             }
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

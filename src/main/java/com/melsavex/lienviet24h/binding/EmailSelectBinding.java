@@ -171,4 +171,9 @@ public class EmailSelectBinding extends SearchInputBinding {
             TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, textWatcher);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -136,7 +136,7 @@ public class FaceSignBinding extends ListToolbarBinding2 implements PositionClic
                     z = true;
                 }
                 if (z) {
-                    FaceAuthenPresenterImpl.onToolbarClick();
+                    FaceAuthenPresenterImpl.goBack();
                     return;
                 }
                 return;
@@ -146,7 +146,7 @@ public class FaceSignBinding extends ListToolbarBinding2 implements PositionClic
                     z = true;
                 }
                 if (z) {
-                    FaceAuthenPresenterImpl.onButtonClick();
+                    FaceAuthenPresenterImpl.startEkyc();
                     return;
                 }
                 return;
@@ -184,7 +184,7 @@ public class FaceSignBinding extends ListToolbarBinding2 implements PositionClic
             }
             if ((dirtyFlags & 14) != 0) {
                 if (viewModel != null) {
-                    l = viewModel.subtitle;
+                    l = viewModel.notice;
                 } else {
                     l = null;
                 }
@@ -207,4 +207,8 @@ public class FaceSignBinding extends ListToolbarBinding2 implements PositionClic
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

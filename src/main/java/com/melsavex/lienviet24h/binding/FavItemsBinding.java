@@ -158,4 +158,9 @@ public class FavItemsBinding extends ContactPickerFragmentBinding implements Pos
         if (!hasViewModel) return;
         favouriteSelectPresenterImpl.hideLoading();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -178,4 +178,8 @@ public class FavoriteServicesBinding extends SearchBinding2 implements PositionC
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -155,7 +155,7 @@ public class FeedbackBinding extends FeedbackBaseBinding implements PositionClic
       if ((dirtyFlags & 0x19L) != 0L) {
         ObservableField<String> title;
         if (viewModel != null) {
-          title = viewModel.title;
+          title = viewModel.notifyTitle;
         } else {
           title = null;
         } 
@@ -171,7 +171,7 @@ public class FeedbackBinding extends FeedbackBaseBinding implements PositionClic
       if ((dirtyFlags & 0x1aL) != 0L) {
         ObservableField<String> message;
         if (viewModel != null) {
-          message = viewModel.message;
+          message = viewModel.notifyMessage;
         } else {
           message = null;
         } 
@@ -187,7 +187,7 @@ public class FeedbackBinding extends FeedbackBaseBinding implements PositionClic
       if ((dirtyFlags & 0x1cL) != 0L) {
         ObservableField<String> content;
         if (viewModel != null) {
-          content = viewModel.content;
+          content = viewModel.dateTime;
         } else {
           content = null;
         } 
@@ -229,4 +229,9 @@ public class FeedbackBinding extends FeedbackBaseBinding implements PositionClic
     if ((viewModel != null) ? true : false)
       viewModel.onClose(); 
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

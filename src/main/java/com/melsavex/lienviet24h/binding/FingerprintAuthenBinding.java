@@ -170,4 +170,8 @@ public class FingerprintAuthenBinding extends CardAuthenBinding implements Posit
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -84,4 +84,9 @@ public class FooterBinding extends ImageTextBinding2 {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -177,4 +177,9 @@ public class ForgotPassBinding2 extends ForgotPassBinding implements ClickCallba
     notifyPropertyChanged(6);
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -202,4 +202,9 @@ public class ForgotPassBinding3 extends ForgotPassContentBase implements Positio
         }
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

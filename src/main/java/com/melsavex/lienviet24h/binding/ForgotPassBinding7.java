@@ -215,4 +215,9 @@ public class ForgotPassBinding7 extends ForgotPassBinding6 implements PositionCl
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

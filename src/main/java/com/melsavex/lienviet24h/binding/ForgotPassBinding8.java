@@ -807,4 +807,9 @@ public class ForgotPassBinding8 extends ForgotPassBinding5 implements com.melsav
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

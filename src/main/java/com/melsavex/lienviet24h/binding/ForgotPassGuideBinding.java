@@ -189,4 +189,9 @@ public class ForgotPassGuideBinding extends ForgotPassBinding4 implements Positi
             viewModel.goBack();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -434,4 +434,8 @@ public class FormBindingImpl extends SpinnerGuideBinding implements PositionClic
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -246,4 +246,9 @@ public class FragmentConfirmPaybillBinding extends ConfirmPayBillBinding impleme
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.main.linkcard.other.LinkOtherCardPresenter;
 import com.melsavex.lienviet24h.widget.customedittext.CheckNumberEditText;
-import com.melsavex.lienviet24h.widget.customedittext.CustomEditTextClearable;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class FragmentLinkOtherCardBinding extends NumberInputBinding {
@@ -20,7 +19,7 @@ public class FragmentLinkOtherCardBinding extends NumberInputBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
-  final CustomEditTextClearable cardNumberInput;
+  final CheckNumberEditText cardNumberInput;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -43,7 +42,7 @@ public class FragmentLinkOtherCardBinding extends NumberInputBinding {
     this.amountInput.setTag(null);
     this.container.setTag(null);
     this.toolbar.setTag(null);
-    this.cardNumberInput = (CustomEditTextClearable) bindings[6];
+    this.cardNumberInput = (CheckNumberEditText) bindings[6];
     this.cardNumberInput.setTag(null);
     setRootTag(root);
     invalidateAll();

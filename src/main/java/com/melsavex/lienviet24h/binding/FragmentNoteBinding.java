@@ -509,4 +509,9 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

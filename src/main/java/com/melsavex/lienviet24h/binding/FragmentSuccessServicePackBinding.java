@@ -228,10 +228,15 @@ public class FragmentSuccessServicePackBinding extends com.melsavex.lienviet24h.
 
 
 
-            pinConfirmFragment.onActionClick();
+            pinConfirmFragment.onLifecycleDestroy();
             throw null;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

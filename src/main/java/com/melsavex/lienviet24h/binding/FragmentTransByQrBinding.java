@@ -18,6 +18,7 @@ import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.transfer.qr.TransferToWalletPresenter;
 import com.melsavex.lienviet24h.widget.customedittext.CurrencyEditText;
 import com.melsavex.lienviet24h.widget.customedittext.CustomEditText;
+import com.melsavex.lienviet24h.widget.customedittext.CustomEditTextClearable;
 import com.melsavex.lienviet24h.widget.spinner.SourceMoneySpinner;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
@@ -28,7 +29,7 @@ public class FragmentTransByQrBinding extends AbstractFormBinding {
 
   private final LinearLayout mboundView0;
   final EditText balanceInput;
-  final CustomEditText input;
+  final CustomEditTextClearable input;
   final EditText messageInput;
   final TextView textView;
   private InverseBindingListener loginInverseListener = new LoginInverseListener(this);
@@ -71,7 +72,7 @@ public class FragmentTransByQrBinding extends AbstractFormBinding {
     this.labelThird.setTag(null);
     this.balanceInput = (EditText) bindings[12];
     this.balanceInput.setTag(null);
-    this.input = (CustomEditText) bindings[13];
+    this.input = (CustomEditTextClearable) bindings[13];
     this.input.setTag(null);
     this.messageInput = (EditText) bindings[14];
     this.messageInput.setTag(null);

@@ -92,4 +92,9 @@ public class FullNameBinding extends ItemTextBinding {
         // Nothing is observed, so field changes are never handled.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -673,4 +673,9 @@ public class GeneralConfirmOtpBinding extends GeneralConfirmOtpBinding2 implemen
         flag 26 (0x4000000L): viewModel.otpVisible.get() is false
         flag 27 (0x8000000L): viewModel.otpVisible.get() is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -110,4 +110,9 @@ public class GiftItemBinding extends GiftItemBindingBase  {
         flag 0 (0x1L): giftInfo
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -101,4 +101,9 @@ public class GiftListBinding extends ContactListBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

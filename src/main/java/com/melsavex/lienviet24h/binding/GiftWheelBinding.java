@@ -102,4 +102,8 @@ public class GiftWheelBinding extends ItemAccountBaseBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

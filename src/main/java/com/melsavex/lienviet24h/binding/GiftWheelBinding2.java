@@ -88,4 +88,8 @@ public class GiftWheelBinding2 extends ItemActionBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

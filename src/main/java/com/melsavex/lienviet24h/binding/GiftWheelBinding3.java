@@ -89,4 +89,9 @@ public class GiftWheelBinding3 extends com.melsavex.lienviet24h.binding.HeaderIc
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

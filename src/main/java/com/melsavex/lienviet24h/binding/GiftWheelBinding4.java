@@ -99,4 +99,9 @@ public class GiftWheelBinding4 extends ImageActionBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -197,4 +197,8 @@ public class GuideBinding3 extends GuideBinding2 implements PositionClickListene
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

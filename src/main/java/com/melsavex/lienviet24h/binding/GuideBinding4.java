@@ -318,4 +318,9 @@ public class GuideBinding4 extends GuideActivityBinding implements PositionClick
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -191,4 +191,9 @@ public class GuideBinding6 extends WebViewBinding13 implements PositionClickList
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

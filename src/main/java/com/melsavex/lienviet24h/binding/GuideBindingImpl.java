@@ -208,4 +208,9 @@ public class GuideBindingImpl extends HomeMenuBinding2 implements PositionClickL
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -183,4 +183,9 @@ public class GuideOverlayBinding extends com.melsavex.lienviet24h.binding.GuideO
             viewModel.requestGoBack();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

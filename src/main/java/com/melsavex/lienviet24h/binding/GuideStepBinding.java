@@ -192,4 +192,9 @@ public class GuideStepBinding extends GuideStepBaseBinding implements PositionCl
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

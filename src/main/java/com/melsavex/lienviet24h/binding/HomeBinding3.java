@@ -221,4 +221,9 @@ public class HomeBinding3 extends HomeBinding2 implements PositionClickListener.
                 return;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

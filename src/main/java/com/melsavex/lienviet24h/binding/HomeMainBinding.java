@@ -290,4 +290,9 @@ public class HomeMainBinding extends HomeBinding2 implements PositionClickListen
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

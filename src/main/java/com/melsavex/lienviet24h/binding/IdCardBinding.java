@@ -205,14 +205,19 @@ public class IdCardBinding extends EkycCameraBinding implements PositionClickLis
 
             switch(position) {
                 case 1: {
-                    viewModel.cancel();
+                    viewModel.onBack();
                     break;
                 }
                 case 2: {
-                    viewModel.capture();
+                    viewModel.onOpenGuide();
                     break;
                 }
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -98,7 +98,7 @@ public class IdentifyBinding extends ToolbarIconsBinding implements PositionClic
                 boolean viewModelSelectedGet = false;
                 if (viewModel != null) {
                     // read viewModel.selected
-                    viewModelSelected = viewModel.selected;
+                    viewModelSelected = viewModel.enableSubmit;
                 }
                 updateRegistration(1, viewModelSelected);
 
@@ -225,7 +225,7 @@ public class IdentifyBinding extends ToolbarIconsBinding implements PositionClic
                 viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onNavigationClick();
+                    viewModel.goBack();
                 }
                 break;
             }
@@ -237,10 +237,15 @@ public class IdentifyBinding extends ToolbarIconsBinding implements PositionClic
                 viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onSubmitClick();
+                    viewModel.startVerification();
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -176,4 +176,8 @@ public class IdentifyBinding2 extends HomeListBinding implements PositionClickLi
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -166,4 +166,9 @@ public class IdentifyDesBinding extends MainListBinding implements PositionClick
                 return;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

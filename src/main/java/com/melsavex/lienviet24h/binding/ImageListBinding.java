@@ -218,10 +218,15 @@ public class ImageListBinding extends ServiceTypesBinding implements PositionCli
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onRetryClick();
+                    viewModel.showPicker();
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

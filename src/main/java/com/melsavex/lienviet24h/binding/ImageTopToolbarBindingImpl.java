@@ -185,4 +185,8 @@ public class ImageTopToolbarBindingImpl extends ImageTopToolbarBinding implement
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

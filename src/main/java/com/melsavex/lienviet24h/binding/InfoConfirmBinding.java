@@ -256,4 +256,9 @@ public class InfoConfirmBinding extends ToolbarListBinding4 implements PositionC
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -108,4 +108,9 @@ public class InfoRowBinding extends ItemSimpleBinding {
         // No observable fields are registered, so there is never a field change to handle.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -101,4 +101,9 @@ public class InterestBinding extends InterestBindingBase {
         setRootTag(view);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

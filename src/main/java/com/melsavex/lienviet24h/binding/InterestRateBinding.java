@@ -169,4 +169,9 @@ public class InterestRateBinding extends GuideBinding7 implements PositionClickL
             viewModel.onBackClicked();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

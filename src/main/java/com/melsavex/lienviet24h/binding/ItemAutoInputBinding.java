@@ -135,4 +135,9 @@ public class ItemAutoInputBinding extends com.melsavex.lienviet24h.binding.ItemA
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -63,4 +63,9 @@ public class ItemBinding extends ItemBaseBinding {
         // handle.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -121,4 +121,9 @@ public class ItemContactListEwalletBinding extends com.melsavex.lienviet24h.bind
             TextViewBindingAdapter.setText(this.txtPhoneOwnerName, viewModelFullName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -232,4 +232,9 @@ public class ItemDescriptionBindingImpl extends LinearDetailBinding implements P
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -159,4 +159,9 @@ public class ItemDetailBinding2 extends ItemConfirmPaybillBinding {
         // No observable is registered, so there is never a field change to handle.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

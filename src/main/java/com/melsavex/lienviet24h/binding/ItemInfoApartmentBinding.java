@@ -112,4 +112,9 @@ public class ItemInfoApartmentBinding extends com.melsavex.lienviet24h.binding.T
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

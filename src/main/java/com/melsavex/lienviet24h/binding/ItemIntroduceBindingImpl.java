@@ -211,4 +211,9 @@ public class ItemIntroduceBindingImpl extends IconToolbarBinding implements Posi
             viewModel.onBackClick();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -108,4 +108,8 @@ public class ItemLabelBinding extends SummaryRowBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

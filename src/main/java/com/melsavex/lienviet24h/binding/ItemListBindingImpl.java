@@ -160,4 +160,9 @@ public class ItemListBindingImpl extends FragmentBinding implements PositionClic
             viewModel.goBack();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -98,4 +98,9 @@ public class ItemSearchServiceBinding extends com.melsavex.lienviet24h.binding.I
             TextViewBindingAdapter.setText(this.label, viewModelName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ class ItemTextListener implements InverseBindingListener {
         String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.txtDescription);
         MyQrViewModel viewModel = this.binding.mViewModel;
         if (viewModel != null) {
-            ObservableField<String> title = viewModel.title;
+            ObservableField<String> title = viewModel.description;
             if (title != null) {
                 title.set(callbackArg_0);
             }

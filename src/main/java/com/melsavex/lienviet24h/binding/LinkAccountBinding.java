@@ -378,4 +378,9 @@ public class LinkAccountBinding extends ConfirmButtonsBinding implements Positio
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

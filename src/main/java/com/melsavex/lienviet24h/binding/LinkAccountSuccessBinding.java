@@ -170,4 +170,9 @@ public class LinkAccountSuccessBinding extends LinkSuccessBinding implements Pos
             viewModel.onBackClick();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -216,4 +216,9 @@ public class LinkCardSuccessBinding2 extends LinkCardSuccessBinding  implements 
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

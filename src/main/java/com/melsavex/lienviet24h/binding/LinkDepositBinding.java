@@ -510,4 +510,9 @@ public class LinkDepositBinding extends TransferFormBinding6 implements Position
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -101,4 +101,8 @@ public class LinkItemBinding extends SwitchItemBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

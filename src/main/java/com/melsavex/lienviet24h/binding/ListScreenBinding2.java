@@ -228,7 +228,7 @@ public class ListScreenBinding2 extends RecyclerToolbarBinding2 implements Posit
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onBackClick();
+                    viewModel.goBack();
                 }
                 break;
             }
@@ -241,7 +241,7 @@ public class ListScreenBinding2 extends RecyclerToolbarBinding2 implements Posit
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onBackClick();
+                    viewModel.goBack();
                 }
                 break;
             }
@@ -253,10 +253,15 @@ public class ListScreenBinding2 extends RecyclerToolbarBinding2 implements Posit
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onConfirmClick();
+                    viewModel.onConfirmClicked();
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

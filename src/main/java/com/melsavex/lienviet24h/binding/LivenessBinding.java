@@ -276,4 +276,9 @@ public class LivenessBinding extends CameraScreenBinding2 implements PositionCli
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

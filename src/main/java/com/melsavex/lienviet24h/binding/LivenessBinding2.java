@@ -169,7 +169,7 @@ public class LivenessBinding2 extends EkycCameraBinding4 implements PositionClic
                         // read Observable(ViewModel != null ? ViewModel.countdown : null)
                         ObservableBoolean viewModelCountdown = null;
                         if (ViewModel != null) {
-                            viewModelCountdown = ViewModel.countdown;
+                            viewModelCountdown = ViewModel.videoStepVisible;
                         }
 
                         // Registering null drops the listener on the previous model's countdown.
@@ -199,7 +199,7 @@ public class LivenessBinding2 extends EkycCameraBinding4 implements PositionClic
                         // read Observable(ViewModel != null ? ViewModel.text : null)
                         ObservableField<String> viewModelText = null;
                         if (ViewModel != null) {
-                            viewModelText = ViewModel.text;
+                            viewModelText = ViewModel.title;
                         }
 
                         updateRegistration(1, viewModelText);

@@ -554,4 +554,9 @@ public class LoanConfirmBinding extends SpinnerFormBinding implements PositionCl
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -298,4 +298,9 @@ public class LoanConfirmBinding2 extends SpinnerToolbarBinding4 implements Posit
         flag 3 (0x8L): model
         flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -229,4 +229,9 @@ public class LoanConfirmBinding3 extends RecyclerToolbarBinding5 implements Posi
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -201,4 +201,9 @@ public class LoanConfirmBinding4 extends ConfirmLoanBinding implements PositionC
       }
     } 
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -274,4 +274,8 @@ public class LoanCreditBindingImpl extends ListToolbarBinding4 implements Positi
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

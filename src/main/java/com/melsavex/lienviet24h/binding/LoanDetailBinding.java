@@ -276,4 +276,9 @@ public class LoanDetailBinding extends ToolbarRecyclerBinding implements Positio
         mCallback = new PositionClickListener(this, 1);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -423,4 +423,9 @@ public class LoanFormBinding extends AccountTransferBinding implements ClickCall
         viewModel.goBack();
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

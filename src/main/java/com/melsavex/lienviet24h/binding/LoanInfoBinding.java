@@ -157,4 +157,9 @@ public class LoanInfoBinding extends FrameListBinding implements PositionClickLi
                 return;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

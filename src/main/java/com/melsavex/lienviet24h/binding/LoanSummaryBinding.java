@@ -125,4 +125,9 @@ public class LoanSummaryBinding extends SummaryBaseBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expireDateText, loanSummaryExpireDate);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

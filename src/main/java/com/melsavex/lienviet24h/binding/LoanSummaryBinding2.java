@@ -119,4 +119,9 @@ public class LoanSummaryBinding2 extends BaseContactBinding {
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

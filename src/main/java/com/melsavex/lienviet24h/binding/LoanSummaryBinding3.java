@@ -215,4 +215,9 @@ public class LoanSummaryBinding3 extends RecyclerTextBinding {
         // 0x8 lies in both masks, so this pass updates all three views.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

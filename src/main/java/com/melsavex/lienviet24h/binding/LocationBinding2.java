@@ -203,4 +203,9 @@ public class LocationBinding2 extends GuideWebBinding implements PositionClickLi
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -121,4 +121,9 @@ public class LocationBinding3 extends LocationListBinding
             model.onCloseClicked();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -547,4 +547,8 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
             super.requestRebind();
         }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

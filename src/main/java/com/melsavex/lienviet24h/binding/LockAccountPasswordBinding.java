@@ -148,4 +148,9 @@ public class LockAccountPasswordBinding extends ToolbarEditBinding implements Po
             presenter.notifyPasswordUpdated();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

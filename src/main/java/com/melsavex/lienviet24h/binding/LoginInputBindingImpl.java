@@ -595,4 +595,9 @@ public class LoginInputBindingImpl extends LoginInputBinding
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -162,4 +162,9 @@ public class LoginPasswordBinding extends SearchBarBinding implements ClickCallb
             ViewUtils.setToolbarTitle(this.toolbar, javaLangStringViewModelValueGet);
       }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -94,4 +94,9 @@ public class LuckyWheelBinding extends ImageButtonLayoutBinding {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -142,4 +142,9 @@ public class LvGuideBinding extends GuidePagerBinding implements PositionClickLi
             viewModel.onSkipClick();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

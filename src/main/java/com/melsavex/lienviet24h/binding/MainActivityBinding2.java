@@ -324,4 +324,9 @@ public class MainActivityBinding2 extends MainActivityBinding implements Positio
                     }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

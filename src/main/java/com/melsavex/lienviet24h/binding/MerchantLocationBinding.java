@@ -677,4 +677,9 @@ public class MerchantLocationBinding extends BaseMerchantLocationBinding impleme
                 }
             }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

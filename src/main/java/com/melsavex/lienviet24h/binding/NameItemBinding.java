@@ -109,4 +109,9 @@ public class NameItemBinding extends CardInfoBinding  {
         // Sets bit 2 and schedules the first bind.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -212,4 +212,9 @@ public class NewsItemBinding extends ImageItemBinding {
             TextViewBindingAdapter.setText(this.extraDateView, viewModelViewModelCreatedDate);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

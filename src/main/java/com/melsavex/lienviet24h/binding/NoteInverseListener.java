@@ -31,7 +31,7 @@ class NoteInverseListener implements InverseBindingListener {
 
 
       boolean viewModelCustomerIdNoJavaLangObjectNull = false;
-      ObservableField<String> viewModelCustomerIdNo = viewModel.customerIdNo;
+      ObservableField<String> viewModelCustomerIdNo = viewModel.idNumber;
 
       viewModelCustomerIdNoJavaLangObjectNull = (viewModelCustomerIdNo) != (null);
       if (viewModelCustomerIdNoJavaLangObjectNull) {

@@ -176,4 +176,9 @@ public class NotificationDetailBinding extends HeaderWebBinding implements Posit
                 viewModel.onToolbarClick();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -214,8 +214,13 @@ public class NotifyBinding extends ToolbarBinding implements PositionClickListen
     public final void onItemClick(int viewId, View item) {
         PinItemViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.onActionClick();
+            viewModel.reset();
             throw null;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

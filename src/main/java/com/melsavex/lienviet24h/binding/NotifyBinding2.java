@@ -137,4 +137,8 @@ public class NotifyBinding2 extends NotifyItemBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -178,4 +178,9 @@ public class NotifyDetailBinding extends AppNotifyDetailBinding implements com.m
             viewModel.checkType();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -219,4 +219,9 @@ public class OnboardingBinding extends MenuBinding implements PositionClickListe
             viewModel.goBack();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

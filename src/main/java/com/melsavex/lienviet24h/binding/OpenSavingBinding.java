@@ -950,4 +950,9 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
                 break;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -162,7 +162,7 @@ public class OrderInfoBinding extends SourceListBinding implements PositionClick
         // new view model or a full rebind therefore re-reads every field.
         if ((n & 0xffL) != 0L) {
             if ((n & 0xc1L) != 0L) {
-                final ObservableBoolean spinnerEnabledField = viewModel != null ? viewModel.spinnerEnabled : null;
+                final ObservableBoolean spinnerEnabledField = viewModel != null ? viewModel.buttonEnabled : null;
                 // Moves slot 0's listener onto the current view model's field. When the field is
                 // null the listener is dropped, so a replaced view model no longer triggers
                 // rebinds.
@@ -174,35 +174,35 @@ public class OrderInfoBinding extends SourceListBinding implements PositionClick
                 }
             }
             if ((n & 0xc2L) != 0L) {
-                final ObservableField<String> currencyField = viewModel != null ? viewModel.currency : null;
+                final ObservableField<String> currencyField = viewModel != null ? viewModel.amountText : null;
                 this.updateRegistration(1, currencyField);
                 currency = currencyField != null ? currencyField.get() : null;
             } else {
                 currency = null;
             }
             if ((n & 0xc4L) != 0L) {
-                final ObservableField<String> amountField = viewModel != null ? viewModel.amount : null;
+                final ObservableField<String> amountField = viewModel != null ? viewModel.titleText : null;
                 this.updateRegistration(2, amountField);
                 amount = amountField != null ? amountField.get() : null;
             } else {
                 amount = null;
             }
             if ((n & 0xc8L) != 0L) {
-                final ObservableField<SourceMoneyAdapter> sourceField = viewModel != null ? viewModel.source : null;
+                final ObservableField<SourceMoneyAdapter> sourceField = viewModel != null ? viewModel.sourceItems : null;
                 this.updateRegistration(3, sourceField);
                 source = sourceField != null ? sourceField.get() : null;
             } else {
                 source = null;
             }
             if ((n & 0xd0L) != 0L) {
-                final ObservableField<String> subtitleField = viewModel != null ? viewModel.subtitle : null;
+                final ObservableField<String> subtitleField = viewModel != null ? viewModel.subtitleText : null;
                 this.updateRegistration(4, subtitleField);
                 subtitle = subtitleField != null ? subtitleField.get() : null;
             } else {
                 subtitle = null;
             }
             if ((n & 0xe0L) != 0L) {
-                final ObservableField<String> inputField = viewModel != null ? viewModel.input : null;
+                final ObservableField<String> inputField = viewModel != null ? viewModel.errorText : null;
                 this.updateRegistration(5, inputField);
                 input = inputField != null ? inputField.get() : null;
             } else {
@@ -332,5 +332,10 @@ public class OrderInfoBinding extends SourceListBinding implements PositionClick
         }
         this.notifyPropertyChanged(6);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -326,4 +326,8 @@ public class OtpInputBindingImpl extends FormScreenBinding implements PositionCl
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -29,7 +29,7 @@ class OtpInverseListener implements InverseBindingListener {
         boolean viewModelNonNull = viewModel != null;
         // With no presenter or no input field, the edit is dropped rather than stored.
         if(viewModelNonNull) {
-            viewModelOtpJavaLangObjectNull = viewModel.input;
+            viewModelOtpJavaLangObjectNull = viewModel.hint;
             if(viewModelOtpJavaLangObjectNull != null) {
                 viewModelOtpJavaLangObjectNull.set(otpGet);
             }

@@ -364,4 +364,9 @@ public class PackageDetailBinding extends HtmlContentBinding implements Position
     } 
     return onChangeViewModelName((ObservableField<String>)paramObject, paramInt2);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

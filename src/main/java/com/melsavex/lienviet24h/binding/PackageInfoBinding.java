@@ -510,4 +510,9 @@ public class PackageInfoBinding extends HtmlContentBinding2 implements PositionC
         }
       }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -363,4 +363,9 @@ public class PasswordFormBinding extends PasswordBinding implements PositionClic
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -203,4 +203,9 @@ public class PasswordInputBindingImpl extends SearchListBinding3 implements Posi
             viewModel.onBack();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

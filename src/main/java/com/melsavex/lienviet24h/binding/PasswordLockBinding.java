@@ -209,4 +209,9 @@ public class PasswordLockBinding extends SearchListBinding4 implements ClickCall
         viewModel.goBack();
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

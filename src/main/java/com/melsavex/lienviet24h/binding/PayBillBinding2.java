@@ -464,4 +464,9 @@ public class PayBillBinding2 extends PayBillBinding implements PositionClickList
                     }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -421,4 +421,9 @@ public class PayBillImportBinding extends ProviderPayBillBinding2 implements Pos
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

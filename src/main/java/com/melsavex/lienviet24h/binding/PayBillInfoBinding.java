@@ -386,4 +386,9 @@ public class PayBillInfoBinding extends ProviderPayBillBinding implements Positi
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -488,4 +488,9 @@ public class PayLoanBinding extends SourceMoneyFormBinding2 implements PositionC
             viewModel.goBack();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

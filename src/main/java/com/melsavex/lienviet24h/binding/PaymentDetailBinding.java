@@ -594,4 +594,9 @@ public class PaymentDetailBinding extends CurrencyFormBinding8 implements Positi
         }
 
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -362,4 +362,9 @@ public class PaymentInfoBinding extends IconListBinding implements PositionClick
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -139,4 +139,9 @@ public class PaymentInfoBinding2 extends DualRecyclerBinding {
             this.recyclerView.setVisibility(recyclerViewVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -234,4 +234,9 @@ public class PaymentInfoBinding3 extends CurrencyRecyclerBinding implements Posi
             viewModel.showPaymentResult();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -71,4 +71,9 @@ public class PaymentInfoBinding4 extends PaymentInfoBaseBinding {
       return;
     } 
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -418,4 +418,9 @@ public class PaymentSuccessBinding extends PaymentBillSuccessBinding implements 
                 return;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -24,7 +24,7 @@ class PaymentTextInverseListener implements InverseBindingListener {
     // Does nothing if no view model or no emailReq is set, so edits made before binding are not
     // stored.
     if (viewModel != null) {
-      ObservableField<java.lang.String> viewModelEmailReq = viewModel.emailReq;
+      ObservableField<java.lang.String> viewModelEmailReq = viewModel.email;
       if (viewModelEmailReq != null) {
         viewModelEmailReq.set(paymentTextGetValue);
       }

@@ -159,4 +159,9 @@ public class PdfInvoiceBinding extends PdfViewerBinding implements PositionClick
             viewModel.onBackClick();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

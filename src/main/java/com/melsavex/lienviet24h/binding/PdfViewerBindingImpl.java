@@ -154,4 +154,9 @@ public class PdfViewerBindingImpl extends PdfViewerBinding2 implements PositionC
             viewModel.onBack();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

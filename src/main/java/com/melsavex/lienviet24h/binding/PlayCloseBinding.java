@@ -85,4 +85,9 @@ public class PlayCloseBinding extends DialogProgramBinding {
         sViewsWithIds.put(R.id.btn_close, 1);
         sViewsWithIds.put(R.id.iv_play, 2);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -355,7 +355,12 @@ public class PlayItemBinding extends LoanCreditBinding implements PositionClickL
         if (modelJavaLangObjectNull) {
 
 
-            model.onBackClick();
+            model.goBack();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

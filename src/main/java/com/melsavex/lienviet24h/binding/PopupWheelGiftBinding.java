@@ -82,4 +82,9 @@ public class PopupWheelGiftBinding extends WebViewBinding8 {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

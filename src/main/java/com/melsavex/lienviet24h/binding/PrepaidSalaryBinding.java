@@ -242,4 +242,8 @@ public class PrepaidSalaryBinding extends BaseToolbarBinding implements Position
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -79,4 +79,9 @@ public class ProfileBindingImpl extends BaseProfileBinding  {
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

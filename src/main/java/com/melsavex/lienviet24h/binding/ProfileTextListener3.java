@@ -38,7 +38,7 @@ class ProfileTextListener3 implements InverseBindingListener {
         if (modelJavaLangObjectNull) {
 
 
-            modelAmountInput = model.amountInput;
+            modelAmountInput = model.noteInput;
 
             modelAmountInputJavaLangObjectNull = (modelAmountInput) != (null);
             if (modelAmountInputJavaLangObjectNull) {

@@ -259,4 +259,9 @@ public class ProviderSearchBinding extends ProviderListBinding implements Positi
             providerModel.onBackClick();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -186,4 +186,9 @@ public class ProvinceBinding extends ProvinceListBinding implements PositionClic
         this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

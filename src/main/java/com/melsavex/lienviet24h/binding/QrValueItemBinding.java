@@ -97,4 +97,9 @@ public class QrValueItemBinding extends AmountInputBinding3 {
         this.notifyPropertyChanged(2);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

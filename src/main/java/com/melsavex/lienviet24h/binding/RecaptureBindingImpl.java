@@ -257,8 +257,8 @@ public class RecaptureBindingImpl extends AbstractScreenBinding implements Posit
                 ObservableField<String> viewModelBackImage;
                 if (viewModel != null) {
                     // read viewModel.backError, viewModel.frontError, viewModel.backImage
-                    viewModelBackError = viewModel.backError;
-                    viewModelFrontError = viewModel.frontError;
+                    viewModelBackError = viewModel.backCaptured;
+                    viewModelFrontError = viewModel.frontCaptured;
                     viewModelBackImage = viewModel.backImage;
                 } else {
                     viewModelBackError = null;
@@ -329,7 +329,7 @@ public class RecaptureBindingImpl extends AbstractScreenBinding implements Posit
                 ObservableField<String> viewModelBackTitle;
                 if (viewModel != null) {
                     // read viewModel.backTitle
-                    viewModelBackTitle = viewModel.backTitle;
+                    viewModelBackTitle = viewModel.backHint;
                 } else {
                     viewModelBackTitle = null;
                 }
@@ -369,7 +369,7 @@ public class RecaptureBindingImpl extends AbstractScreenBinding implements Posit
                 ObservableField<String> viewModelFrontTitle;
                 if (viewModel != null) {
                     // read viewModel.frontTitle
-                    viewModelFrontTitle = viewModel.frontTitle;
+                    viewModelFrontTitle = viewModel.frontHint;
                 } else {
                     viewModelFrontTitle = null;
                 }
@@ -483,4 +483,9 @@ public class RecaptureBindingImpl extends AbstractScreenBinding implements Posit
         flag 13 (0x2000L): viewModel.frontError false
         flag 14 (0x4000L): viewModel.frontError true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

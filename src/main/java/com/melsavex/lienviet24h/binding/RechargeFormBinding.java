@@ -435,4 +435,9 @@ public class RechargeFormBinding extends TransferFormBinding4 implements Positio
     notifyPropertyChanged(6);
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

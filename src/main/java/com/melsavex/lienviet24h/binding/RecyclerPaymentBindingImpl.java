@@ -143,4 +143,9 @@ public class RecyclerPaymentBindingImpl extends TransportContentBinding {
             this.amountList.setVisibility(viewModelAmountLimitViewVISIBLEViewGONE);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

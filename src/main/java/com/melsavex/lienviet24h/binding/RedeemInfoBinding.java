@@ -155,4 +155,9 @@ public class RedeemInfoBinding extends SelectListBinding implements PositionClic
       }
 
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

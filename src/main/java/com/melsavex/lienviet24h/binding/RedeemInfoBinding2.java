@@ -205,4 +205,9 @@ public class RedeemInfoBinding2 extends RecyclerToolbarBinding4 implements Posit
         }
       }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

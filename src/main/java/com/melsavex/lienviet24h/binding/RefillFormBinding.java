@@ -372,4 +372,9 @@ public class RefillFormBinding extends RefillFormBindingBase implements Position
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -159,4 +159,9 @@ public class RotationBinding extends ProfileInfoBinding2 implements PositionClic
         notifyPropertyChanged(6);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

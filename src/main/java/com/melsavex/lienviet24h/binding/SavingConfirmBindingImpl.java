@@ -207,4 +207,9 @@ public class SavingConfirmBindingImpl extends ListScreenBinding implements Posit
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

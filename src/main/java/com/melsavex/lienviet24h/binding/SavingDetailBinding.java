@@ -400,4 +400,9 @@ public class SavingDetailBinding extends RecyclerBinding2 implements PositionCli
             viewModel.onBackClick();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -225,4 +225,9 @@ public class SavingInfoBinding extends RecyclerTextToolbarBinding implements Pos
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -248,4 +248,9 @@ public class SearchBarBinding2 extends SearchFormBinding implements PositionClic
             viewModel.showNoContacts();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -326,4 +326,9 @@ public class SearchBinding extends SearchListBinding2 implements PositionClickLi
       }
 
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

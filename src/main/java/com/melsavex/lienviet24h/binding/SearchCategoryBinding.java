@@ -170,4 +170,9 @@ public class SearchCategoryBinding extends LocationSearchBinding implements Posi
             viewModel.onBackClicked();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

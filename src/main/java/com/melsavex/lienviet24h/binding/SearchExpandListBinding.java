@@ -361,4 +361,9 @@ public class SearchExpandListBinding extends GeneralExpandListBinding implements
             viewModel.cancel();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

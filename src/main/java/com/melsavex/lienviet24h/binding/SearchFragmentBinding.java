@@ -175,4 +175,9 @@ public class SearchFragmentBinding extends RadioFilterBinding implements Positio
             viewModel.onBack();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -384,4 +384,8 @@ public class SearchResultsBinding extends SearchResultsBindingBase implements Po
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -284,4 +284,9 @@ public class SearchServiceBinding extends GuideBinding implements com.melsavex.l
                 break;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

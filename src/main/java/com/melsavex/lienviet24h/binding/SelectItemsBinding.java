@@ -395,4 +395,9 @@ public class SelectItemsBinding extends GuideFormBinding2 implements PositionCli
       }
 
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -163,10 +163,15 @@ public class SelfieCaptureBinding extends MenuGridBinding implements com.melsave
         if (presenterJavaLangObjectNull) {
 
 
-            presenter.onBackClick();
+            presenter.checkAuth();
             throw null;
         }
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -27,7 +27,7 @@ class SelfieTextListener implements androidx.databinding.InverseBindingListener 
             if (ownerViewModelJavaLangObjectNull) {
 
 
-                ownerViewModelAddress = ownerViewModel.address;
+                ownerViewModelAddress = ownerViewModel.street;
 
                 ownerViewModelGetAddressJavaLangObjectNull = (ownerViewModelAddress) != (null);
                 if (ownerViewModelGetAddressJavaLangObjectNull) {

@@ -141,4 +141,9 @@ public class SettingBinding extends SettingBaseBinding implements PositionClickL
     if ((viewModel != null) ? true : false)
       viewModel.goBack(); 
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

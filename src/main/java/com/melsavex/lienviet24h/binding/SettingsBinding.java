@@ -250,4 +250,9 @@ public class SettingsBinding extends ToolbarInfoBinding implements PositionClick
                 break;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

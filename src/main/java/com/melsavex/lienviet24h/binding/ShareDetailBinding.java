@@ -304,4 +304,9 @@ public class ShareDetailBinding extends ShareBaseBinding implements PositionClic
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -231,4 +231,9 @@ public class ShareQrCodeBinding extends ScrollFormBinding implements PositionCli
             viewModel.showInvalidInfo();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -191,4 +191,9 @@ public class ShoppingWebViewBinding extends com.melsavex.lienviet24h.binding.Web
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

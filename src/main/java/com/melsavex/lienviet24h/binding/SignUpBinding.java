@@ -467,4 +467,9 @@ public class SignUpBinding extends RegisterFormBinding implements PositionClickL
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -77,4 +77,9 @@ public class SingleTextBinding extends ListItemBinding {
             TextViewBindingAdapter.setText(this.textView, textValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -102,4 +102,9 @@ public class SingleTextBinding2 extends TitleBinding {
         // invalidate all to trigger bindings
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -167,4 +167,8 @@ public class SkipNextBinding extends ButtonListToolbarBinding implements Positio
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -419,4 +419,9 @@ public class SoftOtpActivateBinding extends OtpBinding implements PositionClickL
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -191,4 +191,9 @@ public class SoftOtpBinding extends SoftOtpSyncBinding implements ClickCallback 
     notifyPropertyChanged(6);
     super.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -97,4 +97,8 @@ public class SpinnerItemBinding extends BaseSpinnerBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

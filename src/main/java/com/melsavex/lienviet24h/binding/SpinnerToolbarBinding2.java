@@ -282,4 +282,8 @@ public class SpinnerToolbarBinding2 extends SpinnerToolbarBinding implements Pos
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

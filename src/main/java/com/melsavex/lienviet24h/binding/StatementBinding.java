@@ -487,4 +487,9 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
             statementPresenter.search();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -238,4 +238,9 @@ public class StatusTextBinding extends ContentToolbarBinding implements Position
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.imgStatus, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -84,4 +84,9 @@ public class StepItemBinding extends ItemLv24hGuideBinding {
       mDirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -234,4 +234,8 @@ public class SubTitleBindingImpl extends LinearListBinding implements PositionCl
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

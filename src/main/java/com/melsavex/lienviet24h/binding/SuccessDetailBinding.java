@@ -180,7 +180,7 @@ public class SuccessDetailBinding extends CardQrSuccessBinding implements Positi
       if ((dirtyFlags & 127L) != 0L) {
          if ((dirtyFlags & 97L) != 0L) {
             if (viewModel != null) {
-               viewModelCode = viewModel.code;
+               viewModelCode = viewModel.notifyTitle;
             }
 
             // onFieldChange sets bit 1 << n for a change in slot n. The block that reads a field
@@ -205,7 +205,7 @@ public class SuccessDetailBinding extends CardQrSuccessBinding implements Positi
 
          if ((dirtyFlags & 100L) != 0L) {
             if (viewModel != null) {
-               viewModelAmount = viewModel.amount;
+               viewModelAmount = viewModel.amountText;
             }
 
             this.updateRegistration(2, viewModelAmount);
@@ -216,7 +216,7 @@ public class SuccessDetailBinding extends CardQrSuccessBinding implements Positi
 
          if ((dirtyFlags & 104L) != 0L) {
             if (viewModel != null) {
-               viewModelBankName = viewModel.bankName;
+               viewModelBankName = viewModel.merchantText;
             }
 
             this.updateRegistration(3, viewModelBankName);
@@ -227,7 +227,7 @@ public class SuccessDetailBinding extends CardQrSuccessBinding implements Positi
 
          if ((dirtyFlags & 112L) != 0L) {
             if (viewModel != null) {
-               viewModelDate = viewModel.date;
+               viewModelDate = viewModel.timeText;
             }
 
             this.updateRegistration(4, viewModelDate);
@@ -325,16 +325,21 @@ public class SuccessDetailBinding extends CardQrSuccessBinding implements Positi
             viewModel = this.mViewModel;
             viewModelNull = viewModel != null;
             if (viewModelNull) {
-               viewModel.onShareAndSeeDetailClicked();
+               viewModel.openPermission();
             }
             break;
          case 2:
             viewModel = this.mViewModel;
             viewModelNull = viewModel != null;
             if (viewModelNull) {
-               viewModel.onBottomClicked();
+               viewModel.goBack();
             }
       }
 
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -164,4 +164,9 @@ public class TextDetailsBindingImpl extends TextDetailsBinding {
             TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

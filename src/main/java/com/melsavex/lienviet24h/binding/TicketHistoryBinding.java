@@ -601,4 +601,9 @@ public class TicketHistoryBinding extends FormBinding3 implements com.melsavex.l
         flags 14-15 (0x4000L, 0x8000L): branches of viewModel.isEmptyResult
         flags 16-19 (0x10000L - 0x80000L): branches of viewModel.isCardSelectionHidden
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -119,4 +119,9 @@ public class TicketItemBinding extends ItemEvoucherBhdBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ticketCodeView, ticketInfoTicketCode);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

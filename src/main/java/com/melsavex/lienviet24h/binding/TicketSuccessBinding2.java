@@ -317,4 +317,9 @@ public class TicketSuccessBinding2 extends TicketSuccessBinding implements com.m
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

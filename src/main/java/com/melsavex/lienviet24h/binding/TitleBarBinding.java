@@ -156,4 +156,9 @@ public class TitleBarBinding extends TextToolbarBinding implements PositionClick
             throw null;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

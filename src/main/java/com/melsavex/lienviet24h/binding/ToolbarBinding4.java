@@ -192,4 +192,9 @@ public class ToolbarBinding4 extends ToolbarBindingBase {
         // Schedules the first pass, so every view is set from the current fields.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

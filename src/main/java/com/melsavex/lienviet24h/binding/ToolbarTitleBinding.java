@@ -64,7 +64,7 @@ public class ToolbarTitleBinding extends SimpleToolbarBinding implements Positio
 
                         if (viewModel != null) {
                             // read viewModel.subtitle
-                            subtitle = viewModel.subtitle;
+                            subtitle = viewModel.hint;
                         }
                     updateRegistration(1, subtitle);
 
@@ -78,7 +78,7 @@ public class ToolbarTitleBinding extends SimpleToolbarBinding implements Positio
 
                         if (viewModel != null) {
                             // read viewModel.title
-                            title = viewModel.title;
+                            title = viewModel.label;
                         }
                     // Title uses slot 0 and subtitle slot 1, matching the cases in onFieldChange.
                     updateRegistration(0, title);
@@ -186,8 +186,13 @@ public class ToolbarTitleBinding extends SimpleToolbarBinding implements Positio
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onBackClicked();
+            viewModel.onLifecycleDestroy();
             throw null;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -395,4 +395,9 @@ public class TopupAmountBinding extends SuggestListBinding implements PositionCl
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -506,4 +506,9 @@ public class TradeHistoryBindingImpl extends FilterFormBinding implements Positi
 				break;
 		}
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -163,4 +163,9 @@ public class TradeInfoBindingImpl extends TradeInfoBindingBase implements Positi
       throw null;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -506,4 +506,9 @@ public class TransAuthenBinding extends CurrencyInputBinding implements Position
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

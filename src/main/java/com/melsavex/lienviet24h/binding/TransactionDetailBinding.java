@@ -357,4 +357,9 @@ public class TransactionDetailBinding extends RecyclerBinding  implements Positi
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

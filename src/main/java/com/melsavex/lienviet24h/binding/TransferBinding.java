@@ -200,7 +200,7 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
                 androidx.databinding.ObservableBoolean viewModelIsLoading = null;
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading;
+                    viewModelIsLoading = viewModel.loadingBalance;
                 }
                 updateRegistration(0, viewModelIsLoading);
 
@@ -213,7 +213,7 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
                 androidx.databinding.ObservableField<SourceMoneyAdapter> viewModelSpinnerItem = null;
                 if (viewModel != null) {
                     // read viewModel.spinnerItem
-                    viewModelSpinnerItem = viewModel.spinnerItem;
+                    viewModelSpinnerItem = viewModel.adapter;
                 }
                 updateRegistration(1, viewModelSpinnerItem);
 
@@ -252,7 +252,7 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
                 androidx.databinding.ObservableBoolean viewModelEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    viewModelEnabled = viewModel.enabled;
+                    viewModelEnabled = viewModel.buttonEnabled;
                 }
                 updateRegistration(4, viewModelEnabled);
 
@@ -278,7 +278,7 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
                 androidx.databinding.ObservableField<String> viewModelError = null;
                 if (viewModel != null) {
                     // read viewModel.error
-                    viewModelError = viewModel.error;
+                    viewModelError = viewModel.balance;
                 }
                 updateRegistration(6, viewModelError);
 
@@ -382,7 +382,7 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
                 viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onNavigationClick();
+                    viewModel.onBack();
                 }
                 break;
             }
@@ -394,10 +394,15 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
                 viewModelJavaLangObjectNull = (viewModel != null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onConfirmClick();
+                    viewModel.onContinue();
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -445,4 +445,9 @@ public class TransferDetailBinding extends TransactionBinding implements Positio
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -548,4 +548,9 @@ public class TransferFormBinding2 extends TransferFormBinding implements Positio
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

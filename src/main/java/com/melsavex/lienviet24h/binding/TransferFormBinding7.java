@@ -397,4 +397,9 @@ public class TransferFormBinding7 extends PersonalInfoFormBinding implements Pos
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -392,4 +392,9 @@ public class TransferFormBinding8 extends FragmentTransferMoneyBinding implement
         boolean hasPresenter = presenter != null;
         if (hasPresenter) presenter.goBack();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

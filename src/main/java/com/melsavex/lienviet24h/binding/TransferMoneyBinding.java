@@ -931,4 +931,9 @@ public class TransferMoneyBinding extends TransferFormBinding5 implements Positi
             viewModel.onAccountAction();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

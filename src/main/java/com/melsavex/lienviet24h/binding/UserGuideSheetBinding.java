@@ -168,4 +168,9 @@ public class UserGuideSheetBinding extends UserGuideBinding implements com.melsa
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

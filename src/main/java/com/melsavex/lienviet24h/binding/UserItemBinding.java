@@ -131,4 +131,9 @@ public class UserItemBinding extends UserItemBaseBinding {
       TextViewBindingAdapter.setText(this.userNameText, displayName);
     } 
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

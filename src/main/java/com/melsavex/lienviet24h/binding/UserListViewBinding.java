@@ -181,4 +181,9 @@ public class UserListViewBinding
       localAddPresenter.addUser();
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

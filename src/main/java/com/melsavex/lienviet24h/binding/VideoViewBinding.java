@@ -200,4 +200,9 @@ public class VideoViewBinding extends VideoBinding implements com.melsavex.lienv
 		flag 1 (0x2L): viewModel
 		flag 2 (0x4L): initial binding
 	flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -832,4 +832,9 @@ public class WalletTransferBinding extends CurrencyFormBinding2 implements ItemA
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

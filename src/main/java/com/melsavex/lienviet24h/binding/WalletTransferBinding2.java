@@ -217,7 +217,7 @@ public class WalletTransferBinding2 extends CurrencyFormBinding7 implements com.
 
                     if (model != null) {
                         // read model.amountSummary
-                        modelDescription = model.amountSummary;
+                        modelDescription = model.noteCounter;
                     }
                     updateRegistration(0, modelDescription);
 
@@ -294,7 +294,7 @@ public class WalletTransferBinding2 extends CurrencyFormBinding7 implements com.
 
                     if (model != null) {
                         // read model.amountInput
-                        modelInputText = model.amountInput;
+                        modelInputText = model.noteInput;
                     }
                     updateRegistration(5, modelInputText);
 
@@ -384,7 +384,7 @@ public class WalletTransferBinding2 extends CurrencyFormBinding7 implements com.
 
 
 
-                    model.onNextClick();
+                    model.onSubmit();
                 }
                 break;
             }
@@ -414,4 +414,9 @@ public class WalletTransferBinding2 extends CurrencyFormBinding7 implements com.
 		flag 7 (0x80L): model
 		flag 8 (0x100L): initial binding
 	flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -779,4 +779,9 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       }
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -90,4 +90,9 @@ public class WebDetailBinding extends LuckyDrawPrizeStructureBinding {
         sViewsWithIds.put(R.id.view_line, 4);
         sViewsWithIds.put(R.id.wv_detail, 5);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -191,4 +191,9 @@ public class WebGuideBinding2 extends WebGuideBinding implements com.melsavex.li
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

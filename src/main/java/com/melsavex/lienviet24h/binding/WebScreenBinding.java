@@ -177,4 +177,9 @@ public class WebScreenBinding extends WebViewBinding3 implements PositionClickLi
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -167,4 +167,8 @@ public class WebViewBinding2 extends WebViewBinding implements PositionClickList
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -159,4 +159,8 @@ public class WebViewBinding6 extends WebViewBinding5 implements PositionClickLis
     }
   }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

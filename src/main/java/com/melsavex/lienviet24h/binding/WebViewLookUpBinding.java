@@ -219,4 +219,9 @@ public class WebViewLookUpBinding extends WebViewBinding12 implements PositionCl
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -87,4 +87,9 @@ public class WheelWebBinding extends ContentWebBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -371,4 +371,9 @@ public class WithdrawInputBinding extends CurrencyFormBinding4 implements Positi
     public final void onItemClick(int sourceId , View callbackArg_0) {
         executeOnClick(sourceId);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

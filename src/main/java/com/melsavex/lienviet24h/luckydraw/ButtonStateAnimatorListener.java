@@ -16,8 +16,8 @@ class ButtonStateAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        ((ProfileInfoBinding2) owner.binding).M.setEnabled(false);
-        ((ProfileInfoBinding2) owner.binding).M.setClickable(false);
+        ((ProfileInfoBinding2) owner.binding).iconEight.setEnabled(false);
+        ((ProfileInfoBinding2) owner.binding).iconEight.setClickable(false);
     }
 
     /**
@@ -25,8 +25,8 @@ class ButtonStateAnimatorListener implements Animator.AnimatorListener {
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        ((ProfileInfoBinding2) owner.binding).M.setEnabled(true);
-        ((ProfileInfoBinding2) owner.binding).M.setClickable(true);
+        ((ProfileInfoBinding2) owner.binding).iconEight.setEnabled(true);
+        ((ProfileInfoBinding2) owner.binding).iconEight.setClickable(true);
         owner.handleSpinResult();
     }
 
@@ -35,13 +35,13 @@ class ButtonStateAnimatorListener implements Animator.AnimatorListener {
      */
     @Override
     public void onAnimationCancel(Animator animation) {
-        ((ProfileInfoBinding2) owner.binding).M.setEnabled(true);
-        ((ProfileInfoBinding2) owner.binding).M.setClickable(true);
+        ((ProfileInfoBinding2) owner.binding).iconEight.setEnabled(true);
+        ((ProfileInfoBinding2) owner.binding).iconEight.setClickable(true);
     }
 
     @Override
     public void onAnimationRepeat(Animator animation) {
-        ((ProfileInfoBinding2) owner.binding).M.setEnabled(true);
-        ((ProfileInfoBinding2) owner.binding).M.setClickable(true);
+        ((ProfileInfoBinding2) owner.binding).iconEight.setEnabled(true);
+        ((ProfileInfoBinding2) owner.binding).iconEight.setClickable(true);
     }
 }

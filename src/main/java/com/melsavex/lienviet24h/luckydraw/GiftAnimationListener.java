@@ -27,7 +27,7 @@ class GiftAnimationListener implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationStart(Animation animation) {
-        ((ProfileInfoBinding2) owner.binding).E.setVisibility(View.INVISIBLE);
+        ((ProfileInfoBinding2) owner.binding).avatarContainer.setVisibility(View.INVISIBLE);
     }
 
     @Override

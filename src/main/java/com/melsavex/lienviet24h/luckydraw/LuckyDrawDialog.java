@@ -296,39 +296,39 @@ public class LuckyDrawDialog extends DialogFragment implements View.OnClickListe
                 ItemActionBinding b = (ItemActionBinding) binding;
                 // giftName is formatted into the title string, then passed through the htmlspanner
                 // builder.
-                b.C.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
+                b.label.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
                         .fromHtml(getString(R.string.lucky_draw_gift_box_title, giftName)));
-                // B is handled by ButtonClickListener, not by onClick.
-                b.B.setOnClickListener(new ButtonClickListener(this));
-                b.z.setOnClickListener(this);
+                // layout is handled by ButtonClickListener, not by onClick.
+                b.layout.setOnClickListener(new ButtonClickListener(this));
+                b.icon.setOnClickListener(this);
                 break;
             }
             case "UI_GiftMoney": {
                 ItemActionBinding2 b = (ItemActionBinding2) binding;
-                b.G.setText(getString(R.string.lucky_draw_gift_prize_title));
-                b.F.setText(giftName);
-                b.E.setText(R.string.lucky_draw_gift_money_description);
-                b.z.setOnClickListener(this);
-                b.D.setOnClickListener(this);
+                b.tvLabelThird.setText(getString(R.string.lucky_draw_gift_prize_title));
+                b.tvLabelSecond.setText(giftName);
+                b.tvLabelFirst.setText(R.string.lucky_draw_gift_money_description);
+                b.btnBack.setOnClickListener(this);
+                b.llContainer.setOnClickListener(this);
                 break;
             }
             case "UI_GiftTurn": {
                 ItemActionBinding2 b = (ItemActionBinding2) binding;
-                b.G.setText(getString(R.string.lucky_draw_gift_prize_title));
-                b.F.setText(giftName);
+                b.tvLabelThird.setText(getString(R.string.lucky_draw_gift_prize_title));
+                b.tvLabelSecond.setText(giftName);
                 // detail is formatted into the description string.
-                b.E.setText(getString(R.string.lucky_draw_gift_turn_description, detail));
-                b.z.setOnClickListener(this);
-                b.D.setOnClickListener(this);
+                b.tvLabelFirst.setText(getString(R.string.lucky_draw_gift_turn_description, detail));
+                b.btnBack.setOnClickListener(this);
+                b.llContainer.setOnClickListener(this);
                 break;
             }
             case "UI_GiftPhrase": {
                 ItemActionBinding2 b = (ItemActionBinding2) binding;
-                b.G.setText(getString(R.string.lucky_draw_gift_phrase_title));
-                b.F.setText(giftName);
-                b.E.setText(R.string.lucky_draw_gift_phrase_description);
-                b.z.setOnClickListener(this);
-                b.D.setOnClickListener(this);
+                b.tvLabelThird.setText(getString(R.string.lucky_draw_gift_phrase_title));
+                b.tvLabelSecond.setText(giftName);
+                b.tvLabelFirst.setText(R.string.lucky_draw_gift_phrase_description);
+                b.btnBack.setOnClickListener(this);
+                b.llContainer.setOnClickListener(this);
                 break;
             }
             case "UI_GiftCoin":
@@ -338,173 +338,173 @@ public class LuckyDrawDialog extends DialogFragment implements View.OnClickListe
                 // UI_GiftCoinTotal shows giftName, which GiftCoinTotalClickListener fills with the
                 // coin count.
                 if ("UI_GiftCoin".equals(this.uiType)) {
-                    b.G.setText(getString(R.string.lucky_draw_gift_prize_title));
-                    b.F.setText(getString(R.string.lucky_draw_gift_coin_1));
-                    b.E.setText(getString(R.string.lucky_draw_gift_coin_description_total, detail));
+                    b.tvLabelThird.setText(getString(R.string.lucky_draw_gift_prize_title));
+                    b.tvLabelSecond.setText(getString(R.string.lucky_draw_gift_coin_1));
+                    b.tvLabelFirst.setText(getString(R.string.lucky_draw_gift_coin_description_total, detail));
                 } else {
-                    b.G.setText(getString(R.string.lucky_draw_gift_coin_total_title));
-                    b.F.setText(giftName);
-                    b.E.setText(getString(R.string.lucky_draw_gift_coin_description));
+                    b.tvLabelThird.setText(getString(R.string.lucky_draw_gift_coin_total_title));
+                    b.tvLabelSecond.setText(giftName);
+                    b.tvLabelFirst.setText(getString(R.string.lucky_draw_gift_coin_description));
                 }
                 // Applies to both coin types, after F's text is set.
-                b.F.setAllCaps(false);
-                b.A.setVisibility(View.VISIBLE);
-                b.z.setOnClickListener(this);
-                b.D.setOnClickListener(this);
+                b.tvLabelSecond.setAllCaps(false);
+                b.ivIconFirst.setVisibility(View.VISIBLE);
+                b.btnBack.setOnClickListener(this);
+                b.llContainer.setOnClickListener(this);
                 break;
             }
             case "UI_GiftCoinFull": {
                 ItemAccountBaseBinding b = (ItemAccountBaseBinding) binding;
-                b.G.setText(getString(R.string.lucky_draw_gift_coin_full_title));
+                b.textTotal.setText(getString(R.string.lucky_draw_gift_coin_full_title));
                 // Here detail, not giftName, fills F.
-                b.F.setText(detail);
-                b.E.setText(R.string.lucky_draw_gift_coin_full_description);
-                b.z.setOnClickListener(this);
-                b.D.setOnClickListener(this);
+                b.textValue.setText(detail);
+                b.textLabel.setText(R.string.lucky_draw_gift_coin_full_description);
+                b.btnBack.setOnClickListener(this);
+                b.containerLayout.setOnClickListener(this);
                 break;
             }
             case "UI_GiftWish": {
                 ImageButtonLayoutBinding b = (ImageButtonLayoutBinding) binding;
-                b.F.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
+                b.titleText.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
                         .fromHtml(getString(R.string.lucky_draw_gift_wish_title)));
-                b.B.setVisibility(View.VISIBLE);
+                b.imageTwo.setVisibility(View.VISIBLE);
                 // detail is the image source here. Glide.with(this) ties the load to this
                 // fragment's lifecycle.
                 Glide.with(this)
                         .load(detail)
-                        .into(b.B);
-                b.z.setOnClickListener(this);
-                b.E.setOnClickListener(this);
+                        .into(b.imageTwo);
+                b.backButton.setOnClickListener(this);
+                b.llContent.setOnClickListener(this);
                 break;
             }
             case "UI_GiftJackpots": {
                 HeaderIconsBinding b = (HeaderIconsBinding) binding;
-                b.H.setText(getString(R.string.lucky_draw_gift_prize_title));
-                b.F.setText(giftName);
-                b.G.setText(detail);
-                b.z.setOnClickListener(this);
-                b.D.setOnClickListener(this);
+                b.tvLabel4.setText(getString(R.string.lucky_draw_gift_prize_title));
+                b.tvLabel2.setText(giftName);
+                b.tvLabel3.setText(detail);
+                b.btnClose.setOnClickListener(this);
+                b.llContainer.setOnClickListener(this);
                 break;
             }
             case "UI_NoNumberOfTurn": {
                 WebViewBinding8 b = (WebViewBinding8) binding;
-                b.C.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
+                b.titleView.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
                         .fromHtml(getString(R.string.lucky_draw_no_number_of_turn_title)));
                 // A transparent background lets the dialog's own background show behind the page.
-                b.E.setBackgroundColor(Color.TRANSPARENT);
+                b.webView.setBackgroundColor(Color.TRANSPARENT);
                 // JavaScript is enabled for this page, UI_NumberOfTurn and UI_LuckyDrawRule, but
                 // not for UI_LuckyDrawPrize.
-                b.E.getSettings().setJavaScriptEnabled(true);
-                loadHtml(b.E, htmlContent);
-                b.z.setOnClickListener(this);
+                b.webView.getSettings().setJavaScriptEnabled(true);
+                loadHtml(b.webView, htmlContent);
+                b.backButton.setOnClickListener(this);
                 break;
             }
             case "UI_NumberOfTurn": {
                 WebPageBinding b = (WebPageBinding) binding;
-                b.F.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
+                b.labelText.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
                         .fromHtml(getString(R.string.lucky_draw_number_of_turn_title)));
-                b.G.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
+                b.valueText.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
                         .fromHtml(getString(R.string.lucky_draw_number_of_turn_value, detail)));
-                b.I.setBackgroundColor(Color.TRANSPARENT);
-                b.I.getSettings().setJavaScriptEnabled(true);
-                loadHtml(b.I, htmlContent);
+                b.webView.setBackgroundColor(Color.TRANSPARENT);
+                b.webView.getSettings().setJavaScriptEnabled(true);
+                loadHtml(b.webView, htmlContent);
                 // All four views route to onClick, which acts by view id.
-                b.A.setOnClickListener(this);
-                b.B.setOnClickListener(this);
-                b.C.setOnClickListener(this);
-                b.z.setOnClickListener(this);
+                b.backButton.setOnClickListener(this);
+                b.subtitleText.setOnClickListener(this);
+                b.detailText.setOnClickListener(this);
+                b.titleText.setOnClickListener(this);
                 break;
             }
             case "UI_LuckyDrawRemain": {
                 ContactListBinding b = (ContactListBinding) binding;
-                b.F.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
+                b.subtitleText.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
                         .fromHtml(getString(R.string.lucky_draw_total_awards_left_title)));
                 // Null and empty lists both show the empty state. The adapter is built only when
                 // there is data.
                 if (remainAwards == null || remainAwards.size() == 0) {
-                    b.C.setVisibility(View.GONE);
-                    b.E.setVisibility(View.VISIBLE);
+                    b.contentLayout.setVisibility(View.GONE);
+                    b.titleText.setVisibility(View.VISIBLE);
                 } else {
                     RemainPrizeAdapter adapter = new RemainPrizeAdapter(getContext());
                     adapter.setData(remainAwards);
-                    ViewUtils.setupRecyclerView(b.D, adapter, false);
+                    ViewUtils.setupRecyclerView(b.recyclerView, adapter, false);
                 }
-                b.z.setOnClickListener(this);
+                b.backButton.setOnClickListener(this);
                 break;
             }
             case "UI_LuckyDrawGift": {
                 ImageActionBinding b = (ImageActionBinding) binding;
-                b.F.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
+                b.subtitleView.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
                         .fromHtml(getString(R.string.lucky_draw_list_gits_title)));
                 if (gifts == null || gifts.size() == 0) {
-                    b.C.setVisibility(View.GONE);
-                    b.E.setVisibility(View.VISIBLE);
+                    b.bottomLayout.setVisibility(View.GONE);
+                    b.titleView.setVisibility(View.VISIBLE);
                 } else {
                     UseGiftAdapter adapter = new UseGiftAdapter(getContext());
                     adapter.setData(gifts);
-                    ViewUtils.setupRecyclerView(b.D, adapter, false);
+                    ViewUtils.setupRecyclerView(b.itemList, adapter, false);
                 }
-                b.z.setOnClickListener(this);
+                b.closeButton.setOnClickListener(this);
                 break;
             }
             case "UI_LuckyDrawPrize": {
                 LuckyDrawPrizeStructureBinding b = (LuckyDrawPrizeStructureBinding) binding;
-                b.B.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
+                b.titleText.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
                         .fromHtml(getString(R.string.lucky_draw_prize_structure_title)));
-                b.D.setBackgroundColor(Color.TRANSPARENT);
-                loadHtml(b.D, htmlContent);
-                b.z.setOnClickListener(this);
+                b.webView.setBackgroundColor(Color.TRANSPARENT);
+                loadHtml(b.webView, htmlContent);
+                b.backButton.setOnClickListener(this);
                 break;
             }
             case "UI_LuckyDrawRule": {
                 ContentWebBinding b = (ContentWebBinding) binding;
-                b.B.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
+                b.titleText.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
                         .fromHtml(getString(R.string.lucky_draw_program_rules_title)));
-                b.D.setBackgroundColor(Color.TRANSPARENT);
-                b.D.getSettings().setJavaScriptEnabled(true);
-                loadHtml(b.D, htmlContent);
-                b.z.setOnClickListener(this);
+                b.webView.setBackgroundColor(Color.TRANSPARENT);
+                b.webView.getSettings().setJavaScriptEnabled(true);
+                loadHtml(b.webView, htmlContent);
+                b.backButton.setOnClickListener(this);
                 break;
             }
             case "UI_LuckyDrawUserWin": {
                 ProfileBinding b = (ProfileBinding) binding;
-                b.J.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
+                b.tvStatus.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
                         .fromHtml(getString(R.string.lucky_draw_list_winners_title)));
                 if (winners == null || winners.size() == 0) {
-                    b.H.setVisibility(View.GONE);
-                    b.C.setVisibility(View.GONE);
-                    b.G.setVisibility(View.VISIBLE);
+                    b.tvAddress.setVisibility(View.GONE);
+                    b.layoutActions.setVisibility(View.GONE);
+                    b.tvEmail.setVisibility(View.VISIBLE);
                 } else {
                     // Only the first LuckyDrawResult's customers are shown.
                     List<BonusWinner> list = winners.get(0).getLuckyDrawWinnerCustomers();
                     if (list == null || list.size() == 0) {
-                        b.H.setVisibility(View.GONE);
-                        b.C.setVisibility(View.GONE);
-                        b.G.setVisibility(View.VISIBLE);
+                        b.tvAddress.setVisibility(View.GONE);
+                        b.layoutActions.setVisibility(View.GONE);
+                        b.tvEmail.setVisibility(View.VISIBLE);
                     } else {
                         // With no main winner, the header texts stay unset and every entry goes to
                         // the list.
                         BonusWinner winner = findMainWinner(list);
                         if (winner != null) {
-                            b.K.setText(winner.getBonusPolicyName());
-                            b.F.setText(winner.getCusName());
-                            b.I.setText(winner.getCusNumber());
+                            b.tvNote.setText(winner.getBonusPolicyName());
+                            b.tvPhone.setText(winner.getCusName());
+                            b.tvDate.setText(winner.getCusNumber());
                             // Removed so the main winner is not listed again under the header. If
                             // it was the only entry, the empty state shows.
                             list.remove(winner);
                             if (list.size() == 0) {
-                                b.H.setVisibility(View.GONE);
-                                b.C.setVisibility(View.GONE);
-                                b.G.setVisibility(View.VISIBLE);
+                                b.tvAddress.setVisibility(View.GONE);
+                                b.layoutActions.setVisibility(View.GONE);
+                                b.tvEmail.setVisibility(View.VISIBLE);
                             }
                         }
                     }
                     // The adapter is set even when the list is empty.
                     UserPrizeAdapter adapter = new UserPrizeAdapter(getContext());
                     adapter.setData(list);
-                    ViewUtils.setupRecyclerView(b.D, adapter, false);
+                    ViewUtils.setupRecyclerView(b.rvList, adapter, false);
                 }
-                b.z.setOnClickListener(this);
+                b.btnBack.setOnClickListener(this);
                 break;
             }
             default:

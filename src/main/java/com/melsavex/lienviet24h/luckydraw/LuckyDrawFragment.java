@@ -93,7 +93,7 @@ public class LuckyDrawFragment extends BindingFragment<ProfileInfoBinding2, Luck
     @Override
     protected void initViews() {
         viewModel = new LuckyDrawPresenterImpl(getParentNavigator(), this);
-        this.binding.setPresenter(this.viewModel);
+        this.binding.setModel(this.viewModel);
     }
 
     @Override
@@ -130,14 +130,14 @@ public class LuckyDrawFragment extends BindingFragment<ProfileInfoBinding2, Luck
             });
         }
 
-        binding.wheelImage.setOnClickListener(new ConfirmClickListener(this));
-        binding.ruleButton.setOnClickListener(new RuleClickListener(this));
-        binding.prizeButton.setOnClickListener(new PrizeClickListener(this));
-        binding.payBillButton.setOnClickListener(new PayBillClickListener(this));
-        binding.rechargePhoneButton.setOnClickListener(new RechargePhoneClickListener(this));
-        binding.bankServiceButton.setOnClickListener(new BankServiceClickListener(this));
-        binding.giftCoinTotalButton.setOnClickListener(new GiftCoinTotalClickListener(this));
-        binding.numberOfTurnButton.setOnClickListener(new NumberOfTurnClickListener(this));
+        binding.iconEight.setOnClickListener(new ConfirmClickListener(this));
+        binding.phoneText.setOnClickListener(new RuleClickListener(this));
+        binding.emailText.setOnClickListener(new PrizeClickListener(this));
+        binding.nameText.setOnClickListener(new PayBillClickListener(this));
+        binding.addressText.setOnClickListener(new RechargePhoneClickListener(this));
+        binding.layoutTwo.setOnClickListener(new BankServiceClickListener(this));
+        binding.rowOne.setOnClickListener(new GiftCoinTotalClickListener(this));
+        binding.layoutThree.setOnClickListener(new NumberOfTurnClickListener(this));
         // Shows the artwork from the config last saved by LuckyDrawConfigCallback right away;
         // showLuckyDrawResult reloads it from a fresh response.
         loadImages(JsonUtils.fromJson3(SharedPrefs.getStringPref("pref_lucky_draw"), LuckyDrawConfigResponse.class));
@@ -174,7 +174,7 @@ public class LuckyDrawFragment extends BindingFragment<ProfileInfoBinding2, Luck
 
         // Open-ended spin of 200 turns (72000°) over 180000 ms, so the wheel keeps turning until a
         // result replaces the end value and duration.
-        rotationAnimator = ObjectAnimator.ofFloat(binding.wheelImage, View.ROTATION, 0f, 360f * 200);
+        rotationAnimator = ObjectAnimator.ofFloat(binding.iconEight, View.ROTATION, 0f, 360f * 200);
         rotationAnimator.setDuration(10 * 1000 * 18L);
         rotationAnimator.setInterpolator(new DecelerateInterpolator());
         rotationAnimator.start();
@@ -211,17 +211,17 @@ public class LuckyDrawFragment extends BindingFragment<ProfileInfoBinding2, Luck
                 // count, and the policy goes to its listener. This returns before spinning is
                 // cleared.
                 coinCount++;
-                binding.turnCountText.setText(String.valueOf(turnCount));
+                binding.valueText.setText(String.valueOf(turnCount));
                 animateCoinToTarget(bonusPolicy);
                 return;
             }
-            binding.turnCountText.setText(String.valueOf(turnCount));
+            binding.valueText.setText(String.valueOf(turnCount));
             showDialog(bonusPolicy.getUiType());
             resultDialog.setGiftName(bonusPolicy.getName());
             resultDialog.setDetail(lastResult.getBonusPolicyValue());
             // The dialog action draws again with this result's lucky id. showRemain sees the open
             // dialog and handles that answer without a spin.
-            resultDialog.setActionListener(() -> viewModel.luckyDraw(lastResult.getLuckyId()));
+            resultDialog.setDismissListener(() -> viewModel.luckyDraw(lastResult.getLuckyId()));
 
         } else if ("QUA_TANG".equals(lastResult.getBonusGroup())) {
             showDialog("UI_GiftMoney");
@@ -232,7 +232,7 @@ public class LuckyDrawFragment extends BindingFragment<ProfileInfoBinding2, Luck
             // Extra turns are added without the one-turn cost taken in the policy branch.
             if ("UI_GiftExtraTurn".equals(lastResult.getBonusGroup())) {
                 turnCount += AppUtils.parseIntSafe(lastResult.getBonusPolicyValue());
-                binding.turnCountText.setText(String.valueOf(turnCount));
+                binding.valueText.setText(String.valueOf(turnCount));
             }
         }
         spinning = false;
@@ -396,19 +396,19 @@ public class LuckyDrawFragment extends BindingFragment<ProfileInfoBinding2, Luck
             Glide.with(this)
                     .load(response.getBackgroundImage())
                     .placeholder(R.drawable.ic_lucky_draw_bg)
-                    .into(binding.backgroundImage);
+                    .into(binding.iconTwo);
         }
         if (!TextUtils.isEmpty(response.getCircleImage())) {
             Glide.with(this)
                     .load(response.getCircleImage())
                     .placeholder(R.drawable.ic_lucky_draw_rotation)
-                    .into(binding.wheelImage);
+                    .into(binding.iconEight);
         }
         if (!TextUtils.isEmpty(response.getArrowImage())) {
             Glide.with(this)
                     .load(response.getArrowImage())
                     .placeholder(R.drawable.ic_lucky_draw_kim)
-                    .into(binding.needleImage);
+                    .into(binding.iconSeven);
         }
     }
 
@@ -434,7 +434,7 @@ public class LuckyDrawFragment extends BindingFragment<ProfileInfoBinding2, Luck
             Collections.sort(bonusPolicies, (o1, o2) -> o1.getOrderNo().compareTo(o2.getOrderNo()));
         }
 
-        binding.turnCountText.setText(String.valueOf(turnCount));
+        binding.valueText.setText(String.valueOf(turnCount));
         updateCoinIcons();
     }
 
@@ -442,23 +442,23 @@ public class LuckyDrawFragment extends BindingFragment<ProfileInfoBinding2, Luck
         // Only counts 0 to 3 are drawn; other counts leave the icons as they are.
         switch (coinCount) {
             case 1:
-                binding.coinIcon1.setImageResource(R.drawable.ic_lucky_draw_coins_on);
+                binding.iconThree.setImageResource(R.drawable.ic_lucky_draw_coins_on);
                 break;
             case 2:
-                binding.coinIcon1.setImageResource(R.drawable.ic_lucky_draw_coins_on);
-                binding.coinIcon2.setImageResource(R.drawable.ic_lucky_draw_coins_on);
+                binding.iconThree.setImageResource(R.drawable.ic_lucky_draw_coins_on);
+                binding.iconFour.setImageResource(R.drawable.ic_lucky_draw_coins_on);
 
                 break;
             case 3:
-                binding.coinIcon1.setImageResource(R.drawable.ic_lucky_draw_coins_on);
-                binding.coinIcon2.setImageResource(R.drawable.ic_lucky_draw_coins_on);
-                binding.coinIcon3.setImageResource(R.drawable.ic_lucky_draw_coins_on);
+                binding.iconThree.setImageResource(R.drawable.ic_lucky_draw_coins_on);
+                binding.iconFour.setImageResource(R.drawable.ic_lucky_draw_coins_on);
+                binding.iconFive.setImageResource(R.drawable.ic_lucky_draw_coins_on);
                 break;
 
             case 0:
-                binding.coinIcon1.setImageResource(R.drawable.ic_lucky_draw_coins_off);
-                binding.coinIcon2.setImageResource(R.drawable.ic_lucky_draw_coins_off);
-                binding.coinIcon3.setImageResource(R.drawable.ic_lucky_draw_coins_off);
+                binding.iconThree.setImageResource(R.drawable.ic_lucky_draw_coins_off);
+                binding.iconFour.setImageResource(R.drawable.ic_lucky_draw_coins_off);
+                binding.iconFive.setImageResource(R.drawable.ic_lucky_draw_coins_off);
                 break;
         }
     }
@@ -482,35 +482,35 @@ public class LuckyDrawFragment extends BindingFragment<ProfileInfoBinding2, Luck
     }
 
     private void animateCoinToTarget(BonusPolicy bonusPolicy) {
-        binding.flyingCoin.setVisibility(View.VISIBLE);
-        int width = binding.coinIcon1.getWidth();
-        int height = binding.coinIcon1.getHeight();
+        binding.avatarContainer.setVisibility(View.VISIBLE);
+        int width = binding.iconThree.getWidth();
+        int height = binding.iconThree.getHeight();
 
         int[] location = new int[2];
         // The icon is picked by the already incremented coinCount (1 → first icon). Outside 1..3
         // the location stays (0, 0).
         switch (coinCount) {
             case 1:
-                binding.coinIcon1.getLocationInWindow(location);
+                binding.iconThree.getLocationInWindow(location);
                 break;
             case 2:
-                binding.coinIcon2.getLocationInWindow(location);
+                binding.iconFour.getLocationInWindow(location);
                 break;
             case 3:
-                binding.coinIcon3.getLocationInWindow(location);
+                binding.iconFive.getLocationInWindow(location);
                 break;
         }
         float fromX = 0;
         // Offset from the flying coin to the icon, pulled back by 3/5 of the icon size; a 50 px
         // wide icon gives 30 px.
-        float toX = location[0] - binding.flyingCoin.getX() - width * 3 / 5f;
+        float toX = location[0] - binding.avatarContainer.getX() - width * 3 / 5f;
         float fromY = 0;
-        float toY = location[1] - binding.flyingCoin.getY() - height * 3 / 5f;
+        float toY = location[1] - binding.avatarContainer.getY() - height * 3 / 5f;
         TranslateAnimation translateAnimation = new TranslateAnimation(fromX, toX, fromY, toY);
         translateAnimation.setDuration(3000);
         // The coin snaps back to its start when the animation ends.
         translateAnimation.setFillAfter(false);
         translateAnimation.setAnimationListener(new GiftAnimationListener(this, bonusPolicy));
-        binding.flyingCoin.startAnimation(translateAnimation);
+        binding.avatarContainer.startAnimation(translateAnimation);
     }
 }

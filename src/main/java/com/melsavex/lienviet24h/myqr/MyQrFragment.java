@@ -52,7 +52,7 @@ public class MyQrFragment extends BindingFragment<MyQrBinding, MyQrViewModel> im
         binding.btnSaveQr.setOnClickListener(new SaveClickListener(this));
 
         //Share anh qr
-        binding.btnShareQr.setOnClickListener(new ShareClickListener(this));
+        binding.llShareQR.setOnClickListener(new ShareClickListener(this));
     }
 
     @Override
@@ -102,11 +102,11 @@ public class MyQrFragment extends BindingFragment<MyQrBinding, MyQrViewModel> im
             if (requestCode == Activity.RESULT_OK && resultIntent != null) {
                 if (resultIntent.hasExtra("item")) {
                     selectedSourceName = resultIntent.getStringExtra("item");
-                    binding.tvAmount.setText(getString(R.string.common_currency_no_empty, selectedSourceName));
+                    binding.txtCode.setText(getString(R.string.common_currency_no_empty, selectedSourceName));
                 }
                 if (resultIntent.hasExtra("type")) {
                     selectedType = resultIntent.getStringExtra("type");
-                    binding.tvNote.setText(selectedType);
+                    binding.txtDescription.setText(selectedType);
                 }
 
                 ((MyQrViewModel) viewModel).applyQrInput(selectedSourceName, selectedType);

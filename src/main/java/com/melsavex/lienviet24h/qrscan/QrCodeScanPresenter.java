@@ -74,17 +74,17 @@ public class QrCodeScanPresenter implements ScanQrPresenter {
         view.goBack();
     }
 
-    private void showScanResult(QrDetailResponse qrDetail) {
+    void showScanResult(QrDetailResponse qrDetail) {
         view.goBack();
         view.openFragment(QrInfoFragment.newInstance(qrDetail), null);
     }
 
-    private void showScanResultFor(QrDetailResponse qrDetail, String content) {
+    void showScanResultFor(QrDetailResponse qrDetail, String content) {
         view.goBack();
         view.openFragment(QrTransInfoFragment.newInstance(qrDetail, content), null);
     }
 
-    private void showResultDetail(QrDetailResponse qrDetail) {
+    void showResultDetail(QrDetailResponse qrDetail) {
         view.goBack();
         view.openFragment(QrTransferFragment.newInstance(qrDetail), null);
     }
@@ -184,7 +184,7 @@ public class QrCodeScanPresenter implements ScanQrPresenter {
     /**
      * An empty template code goes straight to the error dialog and loads nothing.
      */
-    private void loadQrContent(String codeTempalet, List<BillDisplayField> paramList) {
+    void loadQrContent(String codeTempalet, List<BillDisplayField> paramList) {
         if (!TextUtils.isEmpty(codeTempalet)) {
             ProductCategoryDbItem item = new ProductCategoryDbItem();
             item.setCategoryCode(codeTempalet);
@@ -201,7 +201,7 @@ public class QrCodeScanPresenter implements ScanQrPresenter {
      * The dialog is shown when code is empty or when NavigationHelper.handleBusinessError returns
      * false. A handled business error suppresses it.
      */
-    private void showIfValid(String code, String message) {
+    void showIfValid(String code, String message) {
         if (!(!TextUtils.isEmpty(code) && !NavigationHelper.handleBusinessError(code, message, context)))
             view.showErrorDialog(message, false);
     }

@@ -14,7 +14,7 @@ import androidx.core.app.ActivityCompat;
 
 import com.google.zxing.Result;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.QrScannerBinding;
+import com.melsavex.lienviet24h.binding.ScanQrBinding;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.base.BaseActivity;
 import com.melsavex.lienviet24h.base.BaseFragment;
@@ -29,7 +29,7 @@ import java.util.List;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-public class ScanQrFragment extends BindingFragment<QrScannerBinding, QrCodeScanPresenter> implements ScanQrView,
+public class ScanQrFragment extends BindingFragment<ScanQrBinding, QrCodeScanPresenter> implements ScanQrView,
         ActivityCompat.OnRequestPermissionsResultCallback, ZXingScannerView.ResultHandler {
 
     private FlaggedReceiver resumeReceiver = null;

@@ -110,6 +110,6 @@ class ScanQrResultCallback extends ResultSubscriber<QrDetailResponse> {
     public void onFailure(AppException e) {
         //hide loading
         presenter.view.hideLoading();
-        presenter.showError(e.code(), e.getMessage());
+        presenter.showIfValid(e.code(), e.getMessage());
     }
 }

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.sponline;
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.core.gateway.remote.response.PaymentOrder;
+import com.melsavex.lienviet24h.model.response.PaymentOrder;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.h.confirm.ConfirmOnlineFragment;
 import com.melsavex.lienviet24h.util.JsonUtils;
@@ -22,7 +22,7 @@ class OrderCallback extends ResultSubscriber<PaymentOrder> {
     public void onSuccess(PaymentOrder result) {
         // The response is copied into the core PaymentOrder model and passed on as JSON under
         // "item".
-        com.melsavex.lienviet24h.core.model.PaymentOrder paymentOder = new com.melsavex.lienviet24h.core.model.PaymentOrder();
+        com.melsavex.lienviet24h.model.PaymentOrder paymentOder = new com.melsavex.lienviet24h.model.PaymentOrder();
         paymentOder.setOrderNo(result.getOrderNo());
         paymentOder.setOrderDesc(result.getOrderDesc());
         paymentOder.setDiscount(result.getDiscount());

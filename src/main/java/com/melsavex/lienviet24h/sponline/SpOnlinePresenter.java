@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableField;
 
 import com.melsavex.lienviet24h.gateway.ApiGateway;
-import com.melsavex.lienviet24h.core.gateway.MerchantApiGateway;
+import com.melsavex.lienviet24h.data.remote.LookupServiceGateway;
 import com.melsavex.lienviet24h.request.DataKeyRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.SimpleRequest;
@@ -22,7 +22,7 @@ import rx.Subscription;
  * page sends back in a redirect URL.
  */
 public class SpOnlinePresenter implements SpOnlinePresenterBase {
-    private MerchantApiGateway repository;
+    private LookupServiceGateway repository;
     private ApiGateway manager;
     private CompositeSubscription disposables;
     SpOnlineView view;
@@ -45,7 +45,7 @@ public class SpOnlinePresenter implements SpOnlinePresenterBase {
     }
 
     private void initialize() {
-        repository = MerchantApiGateway.getInstance();
+        repository = LookupServiceGateway.getInstance();
         manager = ApiGateway.getInstance();
         disposables = new CompositeSubscription();
         title = new ObservableField<>(this.screenTitle);
@@ -62,7 +62,7 @@ public class SpOnlinePresenter implements SpOnlinePresenterBase {
         // item may be null and is sent unchanged as the service type.
         envelope.getBody().getHeader().setTransactionType(item);
         envelope.setClientHeaderField("getMerchantSiteUrl");
-        Subscription orderCreate = repository.getMerchantSiteUrl(envelope)
+        Subscription orderCreate = repository.getMerchantSiteInfo(envelope)
                 .subscribe(new MerchantSiteCallback(this));
         disposables.add(orderCreate);
     }

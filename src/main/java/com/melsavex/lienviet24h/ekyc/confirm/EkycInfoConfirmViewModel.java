@@ -521,12 +521,12 @@ public class EkycInfoConfirmViewModel implements EkycInfoConfirmContract {
 
         // The hash string is built from fields that are already final, so changing the request
         // after this line would not be reflected in the hash.
-        ekycProfileRequest.setBody(CacheKeyBuilder.build(context, ekycProfileRequest, hashParm));
+        ekycProfileRequest.setHeaderField(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, ekycProfileRequest, hashParm));
         RequestEnvelope<EkycProfileRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(ekycProfileRequest);
         envelope.setClientHeaderField("editEKYCInfo");
 
-        rx.Subscription subscription = ekycService.cancelPayment(envelope).subscribe(new EditEkycObserver(this));
+        rx.Subscription subscription = ekycService.cancelPayment(envelope).subscribe(new ResultObserver(this));
 
         subscriptions.add(subscription);
 
@@ -625,7 +625,7 @@ public class EkycInfoConfirmViewModel implements EkycInfoConfirmContract {
     /**
      * The district's area code is the parent code for the ward list.
      */
-    private void loadWards(AreaAddress district) {
+    void loadWards(AreaAddress district) {
         AreaRequest areaRequest = new AreaRequest();
         areaRequest.setParentCode(district.getAreaCode());
         RequestEnvelope<AreaRequest> postman = new RequestEnvelope<>();
@@ -639,7 +639,7 @@ public class EkycInfoConfirmViewModel implements EkycInfoConfirmContract {
     /**
      * The parent code comes from the province's getProvince(), not from getAreaCode().
      */
-    private void loadDistricts(AreaAddress province) {
+    void loadDistricts(AreaAddress province) {
         AreaRequest areaRequest = new AreaRequest();
         areaRequest.setParentCode(province.getProvince());
         RequestEnvelope<AreaRequest> postman = new RequestEnvelope<>();

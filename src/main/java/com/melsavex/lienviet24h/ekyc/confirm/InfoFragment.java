@@ -81,7 +81,7 @@ public class InfoFragment extends BindingFragment<FormBinding2, EkycInfoConfirmV
     @Override
     public void showErrorDialog(String message, boolean shouldFinish) {
         // Posted to the UI thread because this can be called from a network callback.
-        getParentNavigator().runOnUiThread(() -> showAlertDialog(getString(R.string.common_notify), message, false, new ConfirmDialogViper(this, shouldFinish)));
+        getParentNavigator().runOnUiThread(() -> showAlertDialog(getString(R.string.common_notify), message, false, new BackFragmentCallback(this, shouldFinish)));
     }
 
     /**

@@ -24,7 +24,7 @@ class CaptureCountdownTimer extends CountDownTimer {
         // capture more frames while too few faces are collected
         if (fragment.faceList.size() < fragment.countdownUnits + 4) {
             // With countdownUnits 3, each tick requests a frame until faceList holds 7 images.
-            fragment.cameraView.captureFrame();
+            fragment.cameraView.takePicture();
         }
     }
 }

@@ -246,7 +246,7 @@ public class EkycPresenterImpl implements EkycPresenter {
 	/**
 	 * Save package info to local
 	 */
-	private void saveLoginState(PackageCustomerResponse packageResponse) {
+	void saveLoginState(PackageCustomerResponse packageResponse) {
 		// A null category keeps the previous global value.
 		if (packageResponse.getCategoryPackage() != null) {
 			MFPApplication.categoryPackages = packageResponse.getCategoryPackage();

@@ -5,15 +5,15 @@ import android.graphics.Bitmap;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.config.FaceAction;
 import com.melsavex.lienviet24h.ui.ocrnew.internal.CameraSetup;
-import com.melsavex.lienviet24h.ui.ocrnew.internal.FaceActionListener;
-import com.melsavex.lienviet24h.ui.ocrnew.internal.LivenessAction;
+import com.melsavex.lienviet24h.ui.ocrnew.internal.ActionListener;
+import com.melsavex.lienviet24h.ui.ocrnew.internal.ActionStep;
 import com.melsavex.lienviet24h.util.NamedBitmap;
 
 /**
  * Routes face-detector events to the fragment, and all UI changes are posted to
  * fragment.mainHandler.
  */
-class FaceCameraCallback implements FaceActionListener {
+class FaceCameraCallback implements ActionListener {
 
 	final FaceDetectorFragment fragment;
 
@@ -25,7 +25,7 @@ class FaceCameraCallback implements FaceActionListener {
 	 * Hint when action is processing
 	 */
 	@Override
-	public void onHint(String message) {
+	public void onActionHint(String message) {
 		fragment.mainHandler.post(() -> {
 			if (!fragment.isAdded()) return;
 			// Before the first face frame a hint turns the mask red and disables capture. After
@@ -44,24 +44,24 @@ class FaceCameraCallback implements FaceActionListener {
 	 * Show message when an action is captured successfully
 	 */
 	@Override
-	public void onActionCaptured(LivenessAction lastAction, LivenessAction newAction, Bitmap bitmap) {
+	public void onActionCompleted(ActionStep lastAction, ActionStep newAction, Bitmap bitmap) {
 		// Ignored once liveness is done or when not in active mode.
 		if (!fragment.livenessDone && fragment.cameraSetup.getLivenessMode() == CameraSetup.LivenessMode.ACTIVE) {
 			fragment.mainHandler.post(() -> {
 				// Grows by "CODE-" per completed action; logActionError strips the last dash.
-				fragment.livenessCode += lastAction.getCode()
+				fragment.livenessCode += lastAction.getName()
 						.concat("-");
 				fragment.cancelTimers();
-				fragment.faceDetectorHelper.showImage(bitmap);
-				fragment.faceList.add(new NamedBitmap(lastAction.getCode(), bitmap));
+				fragment.faceDetectorHelper.showCapturedFrame(bitmap);
+				fragment.faceList.add(new NamedBitmap(lastAction.getName(), bitmap));
 			});
 
 			// The next action's guide, collector action and timer start one second after the
 			// captured image is shown.
 			fragment.mainHandler.postDelayed(() -> {
-				fragment.cameraManager.playGuide(fragment.faceDetectorHelper.getGuideRes(newAction));
-				fragment.imageCollector.setAction(newAction);
-				fragment.startFaceTimer(newAction.getDuration());
+				fragment.cameraManager.playRawSound(fragment.faceDetectorHelper.getSoundRes(newAction));
+				fragment.imageCollector.onActionChanged(newAction);
+				FaceDetectorFragment.access$4900(fragment, newAction.getTimeoutSeconds());
 			}, 1000L);
 		}
 	}
@@ -70,7 +70,7 @@ class FaceCameraCallback implements FaceActionListener {
 	 * Once a frame is available
 	 */
 	@Override
-	public void onFrame(Bitmap bitmap) {
+	public void onFaceFrame(Bitmap bitmap) {
 		fragment.mainHandler.post(() -> {
 			if (!fragment.isAdded()) return;
 			// auto capture for liveness
@@ -112,18 +112,18 @@ class FaceCameraCallback implements FaceActionListener {
 			if (fragment.isAdded()) {
 				fragment.titleView.setText("");
 				fragment.faceList.add(new NamedBitmap(FaceAction.portrait.name(), aTemp));
-				fragment.faceDetectorHelper.showImage(aTemp);
+				fragment.faceDetectorHelper.showCapturedFrame(aTemp);
 				fragment.startCaptureCountdown();
 			}
 		}, 1000L);
 	}
 
 	@Override
-	public void onActionFailed(LivenessAction lastAction, Bitmap bitmap, String message) {
+	public void onActionReset(ActionStep lastAction, Bitmap bitmap, String message) {
 		// Logging needs the presenter to be an EkycPresenterImpl. State is reset even when no
 		// presenter is set.
 		if (fragment.viewModel != null) {
-			String actionStr = lastAction != null ? lastAction.getCode() : "";
+			String actionStr = lastAction != null ? lastAction.getName() : "";
 
 			// call api to log user's action error
 			((EkycPresenterImpl) fragment.viewModel).logActionError(fragment.actionCodes, fragment.livenessCode,

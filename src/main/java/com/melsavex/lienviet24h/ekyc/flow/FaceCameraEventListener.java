@@ -6,13 +6,13 @@ import android.media.Image;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.config.FaceAction;
-import com.melsavex.lienviet24h.ui.ocrnew.internal.CameraEventCallback;
+import com.melsavex.lienviet24h.ui.ocrnew.internal.CameraEvents;
 import com.melsavex.lienviet24h.util.NamedBitmap;
 
 /**
  * Camera events for the face step; incoming frames feed the liveness image collector.
  */
-class FaceCameraEventListener implements CameraEventCallback {
+class FaceCameraEventListener implements CameraEvents {
 
     final FaceDetectorFragment fragment;
 
@@ -24,15 +24,15 @@ class FaceCameraEventListener implements CameraEventCallback {
      * Show a message
      */
     @Override
-    public void onMessage(String message) {
+    public void onCameraMessage(String message) {
         fragment.showMessage(message);
     }
 
     @Override
-    public void onGuide() {
+    public void onGuidePlay() {
         // The audio guide plays only before the first face frame.
         if (!fragment.actionDone) {
-            fragment.cameraManager.playGuide(R.raw.guide);
+            fragment.cameraManager.playRawSound(R.raw.guide);
         }
     }
 
@@ -40,12 +40,12 @@ class FaceCameraEventListener implements CameraEventCallback {
      * Once a frame is available
      */
     @Override
-    public void onImageAvailable(Image image) {
+    public void onPreviewFrame(Image image) {
         // Frames are dropped once liveness is done or while a capture is running. A collector
         // error is printed and that frame skipped.
         if (!fragment.livenessDone && !fragment.captureRunning) {
             try {
-                fragment.imageCollector.addImage(
+                fragment.imageCollector.analyze(
                     image, fragment.cameraFacing == CameraCharacteristics.LENS_FACING_FRONT ? 3 : 1);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -57,7 +57,7 @@ class FaceCameraEventListener implements CameraEventCallback {
      * Store the captured bitmap as a portrait
      */
     @Override
-    public void onBitmapCaptured(Bitmap bitmap) {
+    public void onImageCaptured(Bitmap bitmap) {
         // Portraits also come from onCaptureDone, and both are stored in faceList under the same
         // name.
         fragment.faceList.add(new NamedBitmap(FaceAction.portrait.name(), bitmap));

@@ -31,7 +31,7 @@ import com.melsavex.lienviet24h.ui.ocrnew.internal.CameraConfig;
 import com.melsavex.lienviet24h.ui.ocrnew.internal.CameraSetup;
 import com.melsavex.lienviet24h.ui.ocrnew.internal.CameraView;
 import com.melsavex.lienviet24h.ui.ocrnew.internal.CircleProgressBar;
-import com.melsavex.lienviet24h.ui.ocrnew.internal.FaceAction;
+import com.melsavex.lienviet24h.ui.ocrnew.internal.ActionStep;
 import com.melsavex.lienviet24h.ui.ocrnew.internal.FaceOverlayController;
 import com.melsavex.lienviet24h.ui.ocrnew.internal.SoundPlayer;
 import com.melsavex.lienviet24h.util.NamedBitmap;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FaceDetectorFragment extends BindingFragment<EKYCBinding, EkycPresenterImpl> implements EkycView {
-    final private int cameraRequestCode = 100;
+    final int cameraRequestCode = 100;
     private EkycResponse faceConfig;
     String actionCodes;
     CameraView cameraView;
@@ -70,7 +70,7 @@ public class FaceDetectorFragment extends BindingFragment<EKYCBinding, EkycPrese
     // Reports an action error together with the current action and frame
     final void sendResult(String errorMsg) {
         if (viewModel != null) {
-            FaceAction item = null;
+            ActionStep item = null;
             Bitmap img = null;
             if (imageCollector != null) {
                 item = imageCollector.getCurrentAction();
@@ -78,7 +78,7 @@ public class FaceDetectorFragment extends BindingFragment<EKYCBinding, EkycPrese
             }
             String actionCode = "";
             if (item != null) {
-                actionCode = item.getCode();
+                actionCode = item.getName();
             }
 
             viewModel.logActionError(actionCodes, livenessCode, actionCode, errorMsg, img);
@@ -144,9 +144,9 @@ public class FaceDetectorFragment extends BindingFragment<EKYCBinding, EkycPrese
         // Camera config
         boolean useFlash = true;
         CameraConfig.CameraConfigBuilder configBuilder = new CameraConfig.CameraConfigBuilder();
-        configBuilder.setFlashEnabled(useFlash);
+        configBuilder.setSoundEnabled(useFlash);
         configBuilder.setLivenessMode(CameraSetup.LivenessMode.ACTIVE); // HARD CODED Liveness Mode here
-        configBuilder.setCameraFacing(CameraSetup.CameraFacing.FRONT);
+        configBuilder.setFacing(CameraSetup.CameraFacing.FRONT);
         CameraConfig config = configBuilder.build();
         cameraSetup = new CameraSetup(config);
         setupCamera();
@@ -156,8 +156,13 @@ public class FaceDetectorFragment extends BindingFragment<EKYCBinding, EkycPrese
     }
 
     @Override
-    public void requestCancel() {
+    public void showClose() {
         showCancelDialog();
+    }
+
+    @Override
+    public void showNextStep() {
+        filterFaces();
     }
 
     @Override
@@ -238,11 +243,11 @@ public class FaceDetectorFragment extends BindingFragment<EKYCBinding, EkycPrese
     // Collect action string for logging purpose
     private void buildActionString() {
         if (imageCollector != null) {
-            List<FaceAction> actions = imageCollector.getActions();
+            List<ActionStep> actions = imageCollector.getActions();
             if (actions != null) {
                 StringBuilder sb = new StringBuilder();
-                for (FaceAction item : actions) {
-                    String actionCode = item.getCode();
+                for (ActionStep item : actions) {
+                    String actionCode = item.getName();
                     sb.append(actionCode);
                     sb.append("-");
                 }
@@ -256,7 +261,7 @@ public class FaceDetectorFragment extends BindingFragment<EKYCBinding, EkycPrese
         imageCollector.setActions(faceConfig.getListAction());
         // Include camera config
         imageCollector.setCameraSetup(cameraSetup);
-        imageCollector.setListener(collectorCallback);
+        imageCollector.setActionListener(collectorCallback);
         imageCollector.start();
     }
 
@@ -308,7 +313,7 @@ public class FaceDetectorFragment extends BindingFragment<EKYCBinding, EkycPrese
         cameraManager = new SoundPlayer(getActivity(), cameraSetup.isSoundEnabled());
         setupCollector();
         circleProgressBar.setProgressFormatter(null);
-        CameraSetup.CameraFacing cameraType = cameraSetup.getCameraFacing();
+        CameraSetup.CameraFacing cameraType = cameraSetup.getFacing();
         switch (cameraType) {
             case BACK:
                 cameraFacing = 1;
@@ -321,8 +326,8 @@ public class FaceDetectorFragment extends BindingFragment<EKYCBinding, EkycPrese
                 break;
         }
 
-        cameraView.enabled = true;
-        cameraView.lensFacing = cameraFacing;
+        cameraView.captureFrames = true;
+        cameraView.facing = cameraFacing;
         cameraView.imageFormat = 35;
         cameraView.previewWidth = 640;
         cameraView.previewHeight = 480;
@@ -332,7 +337,7 @@ public class FaceDetectorFragment extends BindingFragment<EKYCBinding, EkycPrese
             captureButton.setVisibility(View.INVISIBLE);
             startCaptureCountdown();
         });
-        countdownUnits = cameraSetup.isQuickCapture() && (cameraSetup.getLivenessMode() == CameraSetup.LivenessMode.PASSIVE) ? 1 : 2;
+        countdownUnits = cameraSetup.isAutoCapture() && (cameraSetup.getLivenessMode() == CameraSetup.LivenessMode.PASSIVE) ? 1 : 2;
         int totalTime = countdownUnits * 500;
         progressAnimator = new CircleProgressBar.ProgressAnimator(circleProgressBar, totalTime);
         faceDetectorHelper = new FaceOverlayController(getContext(), overlayLayout);
@@ -359,8 +364,8 @@ public class FaceDetectorFragment extends BindingFragment<EKYCBinding, EkycPrese
     }
 
     final void captureFace() {
-        cameraManager.playRawSound(faceDetectorHelper.getSoundFor(imageCollector.getCurrentStep()));
-        faceDetectorHelper.nextAction();
+        cameraManager.playRawSound(faceDetectorHelper.getSoundRes(imageCollector.getCurrentAction()));
+        faceDetectorHelper.startDetection();
     }
 
     final void startCaptureCountdown() {
@@ -370,7 +375,7 @@ public class FaceDetectorFragment extends BindingFragment<EKYCBinding, EkycPrese
             captureTimer.cancel();
         }
         int totalTime = countdownUnits * 500 + 200;
-        progressAnimator.animateTo(100);
+        progressAnimator.start(100);
         captureTimer = new CaptureCountdownTimer(FaceDetectorFragment.this, totalTime, 500L);
         captureTimer.start();
     }

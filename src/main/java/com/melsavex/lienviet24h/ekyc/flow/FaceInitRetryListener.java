@@ -17,7 +17,7 @@ class FaceInitRetryListener implements ActionListener {
 
     @Override
     public void onConfirm() {
-        ((EKYCBinding) parent.fragment.binding).cameraView.restartCamera();
+        ((EKYCBinding) parent.fragment.binding).cameraView.start();
     }
 
     @Override

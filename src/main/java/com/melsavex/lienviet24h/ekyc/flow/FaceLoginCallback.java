@@ -20,7 +20,7 @@ class FaceLoginCallback extends ResultSubscriber<PackageCustomerResponse> {
 
     @Override
     public void onSuccess(PackageCustomerResponse response) {
-        presenter.updatePackageMember(response);
+        presenter.saveLoginState(response);
         presenter.view.showSuccess();
     }
 

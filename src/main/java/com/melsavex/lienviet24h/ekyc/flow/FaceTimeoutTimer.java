@@ -43,7 +43,7 @@ class FaceTimeoutTimer extends CountDownTimer {
         // Whole seconds, rounded down: 12500 ms shows 12.
         long ticksLeft = millisUntilFinished / 1000;
         fragment.messageView.setText(String.valueOf(ticksLeft));
-        CircleProgressBar bar = fragment.progressBar;
+        CircleProgressBar bar = fragment.circleProgressBar;
         // With totalSeconds 30 and 12 left, progress is (30-12)/30*100 = 60. totalSeconds must be
         // above zero.
         bar.setProgress((int) ((float) (totalSeconds - ticksLeft) / (float) totalSeconds * 100));

@@ -165,7 +165,7 @@ public class ImageConfirmFragment
     getParentNavigator()
         .runOnUiThread(
             () ->
-                showMessageDialog(
+                showAlertDialog(
                     getString(R.string.common_notify),
                     msg,
                     false,

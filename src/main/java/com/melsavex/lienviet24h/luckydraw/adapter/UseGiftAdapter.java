@@ -62,9 +62,9 @@ public class UseGiftAdapter extends RecyclerView.Adapter<UseGiftAdapter.UseGiftV
             // Odd positions get the striped drawable and even ones are transparent. Setting both
             // cases keeps recycled holders from carrying over another row's background.
             if (position % 2 != 0) {
-                binding.containerLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_lucky_draw_remain));
+                binding.rootLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_lucky_draw_remain));
             } else {
-                binding.containerLayout.setBackground(ContextCompat.getDrawable(context, R.color.transparent));
+                binding.rootLayout.setBackground(ContextCompat.getDrawable(context, R.color.transparent));
             }
         }
     }

@@ -84,7 +84,7 @@ public class ConfirmFragment
     }
 
     @Override
-    public void goBack27() {
+    public void closeConfirmScreen() {
         getParentNavigator().onBackFragment();
     }
 

@@ -19,5 +19,5 @@ public interface ConfirmView extends BaseView {
 
     void selectItem(int pos);
 
-    void goBack27();
+    void closeConfirmScreen();
 }

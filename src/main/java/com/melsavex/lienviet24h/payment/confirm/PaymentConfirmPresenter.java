@@ -13,8 +13,8 @@ import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
 import com.melsavex.lienviet24h.request.BareRequest;
-import com.melsavex.lienviet24h.net.gateway.dto.request.BillInfoRequest;
-import com.melsavex.lienviet24h.net.gateway.dto.request.InitPaymentRequest;
+import com.melsavex.lienviet24h.request.PromotionRequest2;
+import com.melsavex.lienviet24h.request.BillPaymentRequest3;
 import com.melsavex.lienviet24h.request.OtpOvdRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.SourceObjectRequest;
@@ -81,19 +81,19 @@ public class PaymentConfirmPresenter implements ConfirmContract {
         view.showLoading();
 
         // Get info
-        BillInfoRequest request = new BillInfoRequest();
+        PromotionRequest2 request = new PromotionRequest2();
         request.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
-        request.getHeader().setCustomerId(customerId);
+        request.getHeader().setCustId(customerId);
         request.getHeader().setSourceType(source.getSourceType());
         request.getHeader().setSourceId(source.getSourceId());
         request.setReceiveAccount(billCode);
         request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, request));
 
-        RequestEnvelope<BillInfoRequest> requestEnvelope = new RequestEnvelope<>();
+        RequestEnvelope<PromotionRequest2> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("getBillInfo");
 
-        rx.Subscription subscription = dataManager.getBillInfo(requestEnvelope)
+        rx.Subscription subscription = dataManager.fetchPromotion2(requestEnvelope)
                 .subscribe(new OtpCallback(PaymentConfirmPresenter.this));
 
         disposables.add(subscription);
@@ -152,9 +152,9 @@ public class PaymentConfirmPresenter implements ConfirmContract {
     private void startTransaction() {
         view.showLoading();
 
-        InitPaymentRequest request = new InitPaymentRequest();
+        BillPaymentRequest3 request = new BillPaymentRequest3();
         request.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
-        request.getHeader().setCustomerId(customerId);
+        request.getHeader().setCustId(customerId);
         request.getHeader().setSourceType(source.getSourceType());
         request.getHeader().setSourceId(source.getSourceId());
         request.setReceiveAccount(billCode);
@@ -191,16 +191,16 @@ public class PaymentConfirmPresenter implements ConfirmContract {
         }
 
         // Append to header field
-        request.getHeader().setCacheKey(CacheKeyBuilder.getLoanCacheKeyWithSuffixes(context,
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffixes(context,
                 request, source.getSourceObjectNumber(), "payAmount", amountText));
 
         // Envelope
-        RequestEnvelope<InitPaymentRequest> envelope = new RequestEnvelope<>();
+        RequestEnvelope<BillPaymentRequest3> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("initTransactionPayment");
 
         // Subscribe
-        rx.Subscription subscription = dataManager.initTransactionPayment(envelope)
+        rx.Subscription subscription = dataManager.fetchBillPayment3(envelope)
                 .subscribe(new OtpRequestCallback(PaymentConfirmPresenter.this));
         disposables.add(subscription);
     }

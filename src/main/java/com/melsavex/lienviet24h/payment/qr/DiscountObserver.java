@@ -36,7 +36,7 @@ class DiscountObserver extends ResultSubscriber<PromotionInfo> {
             // 20000 shows 80000.
             temp = temp < 0 ? 0 : temp;
             presenter.amountDisplay.set(FormatUtils.formatDouble(temp));
-            presenter.promoError.setValue(presenter.context.getString(
+            presenter.promoError.set(presenter.context.getString(
                     R.string.qr_trans_info_discount_amount, FormatUtils.formatLong(presenter.promoDiscount)));
             presenter.promoApplied.set(true);
         }

@@ -340,7 +340,7 @@ public class QrPaymentPresenter implements QrTransInfoScreen {
         if (qrInfo != null) {
             title.set(qrInfo.getTitle());
             if (qrInfo.getQrAttribute() != null) {
-                view.showDisplayItems(buildDisplayItems(qrInfo.getQrAttribute()));
+                view.setAccountList(buildDisplayItems(qrInfo.getQrAttribute()));
             }
             if (qrInfo.getEmvInfo() != null) {
                 transactionAmount = qrInfo.getEmvInfo().getTransactionAmount();
@@ -459,7 +459,7 @@ public class QrPaymentPresenter implements QrTransInfoScreen {
         LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
         Bundle bundle = new Bundle();
         bundle.putString("item", JsonUtils.toJson3(payInfo));
-        view.finishWithResult(bundle);
+        view.openOtpScreen(bundle);
     }
 
     final void notifyOtpMessage(String formType, String msg) {

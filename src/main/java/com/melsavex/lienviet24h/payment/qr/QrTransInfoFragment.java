@@ -50,7 +50,7 @@ public class QrTransInfoFragment extends BindingFragment<SourceMoneyFormBinding,
 
     @Override
     public void focusInput() {
-        binding.edtAmount.requestFocus();
+        binding.promoInput.requestFocus();
         NavigationHelper.showKeyboard(getParentNavigator());
     }
 
@@ -81,18 +81,18 @@ public class QrTransInfoFragment extends BindingFragment<SourceMoneyFormBinding,
         accountAdapter = new QrInfoAdapter(getParentNavigator());
         accountAdapter.setListener(new AccountListener(this));
 
-        ViewUtils.setupRecyclerView(binding.rvInfo, accountAdapter, false);
+        ViewUtils.setupRecyclerView(binding.recyclerView, accountAdapter, false);
 
-        binding.spinnerSource.setOnItemSelectListener(new SpinnerItemListener(this));
+        binding.sourceSpinner.setOnItemSelectListener(new SpinnerItemListener(this));
         // Cleared before the watcher is attached, so this reset never reaches the presenter as an
         // amount change.
-        binding.edtAmount.setText("");
-        binding.edtAmount.addTextChangedListener(new AmountTextWatcher(this));
+        binding.promoInput.setText("");
+        binding.promoInput.addTextChangedListener(new AmountTextWatcher(this));
 
-        binding.edtNote.addTextChangedListener(new NoteTextWatcher(this));
+        binding.amountInput.addTextChangedListener(new NoteTextWatcher(this));
         // keep the note input visible on focus change
-        binding.edtNote.setOnFocusChangeListener((v, hasFocus) -> {
-            NavigationHelper.keepEditTextVisible(binding.scrollContent, binding.edtNote);
+        binding.amountInput.setOnFocusChangeListener((v, hasFocus) -> {
+            NavigationHelper.keepEditTextVisible(binding.scrollView, binding.amountInput);
         });
 
         // Listens for local "notify-otp-entered" broadcasts for this fragment's whole lifetime,
@@ -120,7 +120,7 @@ public class QrTransInfoFragment extends BindingFragment<SourceMoneyFormBinding,
     }
 
     @Override
-    public void goBack11() {
+    public void finishScreen() {
         getParentNavigator().onBackFragment();
     }
 
@@ -143,8 +143,8 @@ public class QrTransInfoFragment extends BindingFragment<SourceMoneyFormBinding,
     public void selectSourceAt(int index) {
         // Deferred to a later UI pass so the selection applies after the spinner has received its
         // new items.
-        binding.spinnerSource.post(() -> {
-            binding.spinnerSource.setSelection(index);
+        binding.sourceSpinner.post(() -> {
+            binding.sourceSpinner.setSelection(index);
         });
     }
 

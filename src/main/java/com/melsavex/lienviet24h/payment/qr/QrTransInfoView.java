@@ -15,7 +15,7 @@ public interface QrTransInfoView extends BaseView {
 
     @Override
     void showMessage(String msg);
-    void goBack11();
+    void finishScreen();
     void focusInput();
     void showConfirmDialog(String msg, String positiveButton, String nagativeButton, ActionListener callback);
     void setAccountList(List<DetailRow> detailRowList);

@@ -6,9 +6,9 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 class ConfirmCallback extends ResultSubscriber<AccountBalanceResponse> {
 
-    final QrTransferPresenter presenter;
+    final TransferToWalletPresenter presenter;
 
-    ConfirmCallback(QrTransferPresenter presenter) {
+    ConfirmCallback(TransferToWalletPresenter presenter) {
         this.presenter = presenter;
     }
 

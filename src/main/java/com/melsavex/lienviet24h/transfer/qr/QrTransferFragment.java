@@ -19,7 +19,7 @@ import com.melsavex.lienviet24h.util.FormatUtils;
  * QR transfer form. The QR details must be set through newInstance before initViews builds the
  * presenter from them.
  */
-public class QrTransferFragment extends BindingFragment<AbstractFormBinding, QrTransferPresenter> implements QrTransferView {
+public class QrTransferFragment extends BindingFragment<AbstractFormBinding, TransferToWalletPresenter> implements QrTransferView {
 
     private QrDetailResponse qrInfo;
 
@@ -42,7 +42,7 @@ public class QrTransferFragment extends BindingFragment<AbstractFormBinding, QrT
     // init ui
     @Override
     protected void initViews() {
-        viewModel = new QrTransferPresenter(getParentNavigator(), this, qrInfo);
+        viewModel = new TransferToWalletPresenter(getParentNavigator(), this, qrInfo);
         binding.setViewModel(viewModel);
     }
 

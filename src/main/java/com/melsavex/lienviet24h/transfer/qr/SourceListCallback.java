@@ -12,9 +12,9 @@ import java.util.List;
  */
 class SourceListCallback extends ResultSubscriber<SourceAccountResponse> {
 
-    final QrTransferPresenter presenter;
+    final TransferToWalletPresenter presenter;
 
-    SourceListCallback(QrTransferPresenter presenter) {
+    SourceListCallback(TransferToWalletPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -26,7 +26,7 @@ class SourceListCallback extends ResultSubscriber<SourceAccountResponse> {
         // and if none is flagged no selection is requested.
         if (sources != null) {
             presenter.spinnerItem.setItems(sources);
-            presenter.sourceItems.bindAdapter(presenter.spinnerItem);
+            presenter.sourceItems.set(presenter.spinnerItem);
 
             // select default source
             for (int i = 0; i < sources.size(); i++) {

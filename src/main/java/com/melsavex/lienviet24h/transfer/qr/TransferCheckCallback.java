@@ -8,9 +8,9 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 class TransferCheckCallback extends ResultSubscriber<TransferLookupResponse> {
 
-    final QrTransferPresenter presenter;
+    final TransferToWalletPresenter presenter;
 
-    TransferCheckCallback(QrTransferPresenter presenter) {
+    TransferCheckCallback(TransferToWalletPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -20,9 +20,9 @@ import java.util.List;
 
 class TransferFeeCallback extends ResultSubscriber<PromotionResponse> {
 
-    final QrTransferPresenter presenter;
+    final TransferToWalletPresenter presenter;
 
-    TransferFeeCallback(QrTransferPresenter presenter) {
+    TransferFeeCallback(TransferToWalletPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -35,7 +35,7 @@ class TransferFeeCallback extends ResultSubscriber<PromotionResponse> {
     public void onSuccess(PromotionResponse data) {
         // Both values go through parseLongSafe. For example, a total of 105000 against a stored
         // balance of 100000 stops here with a not-enough message, before anything is built.
-        if (AppUtils.parseLongSafe(data.getTotalAmount()) > AppUtils.parseLongSafe(presenter.messageError.getValue())) {
+        if (AppUtils.parseLongSafe(data.getTotalAmount()) > AppUtils.parseLongSafe(presenter.messageError.get())) {
             presenter.view.showMessage(presenter.context.getString(R.string.common_available_not_enough));
             return;
         }
@@ -51,14 +51,14 @@ class TransferFeeCallback extends ResultSubscriber<PromotionResponse> {
             lstFees.add(feeRow);
         }
 
-        if (presenter.isAutoMessage.getValue()) {
-            presenter.walletInfo.setNote(presenter.message.getValue());
+        if (presenter.isAutoMessage.get()) {
+            presenter.walletInfo.setNote(presenter.message.get());
         } else {
-            presenter.walletInfo.setNote(TextNormalizer.removeAccents(presenter.message.getValue()));
+            presenter.walletInfo.setNote(TextNormalizer.removeAccents(presenter.message.get()));
         }
         presenter.walletInfo.setCategoryCode(presenter.customerId);
-        presenter.walletInfo.setReceiverName(presenter.accountBalance.getValue());
-        presenter.walletInfo.setReceiverPhone(presenter.accountNumberText.getValue());
+        presenter.walletInfo.setReceiverName(presenter.accountBalance.get());
+        presenter.walletInfo.setReceiverPhone(presenter.accountNumberText.get());
         presenter.walletInfo.setAccountDesc(presenter.selectedSource.getAccountDesc());
         presenter.walletInfo.setAccountNo(presenter.selectedSource.getSourceObjectNumber());
         presenter.walletInfo.setSourceType(presenter.selectedSource.getSourceType());

@@ -308,7 +308,7 @@ public class TransferToWalletPresenter implements QrTransferBaseView {
         }
     }
 
-    private void applyCreditInfo(TransferLookupResponse response) {
+    void applyCreditInfo(TransferLookupResponse response) {
         view.loadAvatar(response.getCreditUserAvatar());
         accountBalance.set(response.getCreditName());
         accountNumberText.set(response.getInputValue());

@@ -24,8 +24,8 @@ import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.NetworkUtils;
 
-import com.melsavex.lienviet24h.reactive.Subscription;
-import com.melsavex.lienviet24h.reactive.subscriptions.CompositeDisposable;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Requests the QR payload and renders it through QrView; start does nothing, stop clears pending
@@ -40,7 +40,7 @@ public class QrPresenter implements QrPresenterBase {
      */
     Bitmap qrBitmap = null;
 
-    private CompositeDisposable disposables;
+    private CompositeSubscription disposables;
 
     private String cardType;
     private String accountNo;
@@ -80,7 +80,7 @@ public class QrPresenter implements QrPresenterBase {
             callbackView.navigateBack();
         }
 
-        disposables = new CompositeDisposable();
+        disposables = new CompositeSubscription();
         this.repository = StoryRepository.getInstance();
     }
 

@@ -214,10 +214,10 @@ public class BuyTicketViewModel implements BuyTicketPresenter {
      */
     private void loadSourceAccounts() {
         view.showLoading();
-        BaseRequest body = new BareRequest();
+        BareRequest body = new BareRequest();
         body.getHeader().setProductCode(category.getCode());
         body.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
-        RequestEnvelope<BaseRequest> request = new RequestEnvelope<>();
+        RequestEnvelope<BareRequest> request = new RequestEnvelope<>();
         request.setBody(body);
         request.setClientHeaderField("getListSourceAccountLink");
         rx.Subscription subscription = configRepository.getSourceAccounts(request)

@@ -32,7 +32,7 @@ class DistrictLookupCallback extends ResultSubscriber<AreaListResponse> {
         for (AreaAddress district : listAddress) {
             // Only the first match is shown, and no match leaves the view unchanged.
             if (district.getDistrictName().toLowerCase().equals(districtName.toLowerCase())) {
-                presenter.view.showDistrict(district);
+                presenter.view.showCustomerInfo(district);
                 break;
             }
         }

@@ -20,7 +20,7 @@ class EditPersonalInfoCallback extends ResultSubscriber<IdentifyPackageLongRespo
     @Override
     public void onSuccess(IdentifyPackageLongResponse response) {
         presenter.view.hideLoading();
-        presenter.view.resetEditState();
+        presenter.view.clearFocus();
         presenter.editEnabled.set(false);
         presenter.loadCustomerEditInfo();
         presenter.saveSession(response);
@@ -31,6 +31,6 @@ class EditPersonalInfoCallback extends ResultSubscriber<IdentifyPackageLongRespo
     public void onFailure(AppException exception) {
         // Loading is hidden first so the spinner does not stay up behind the error.
         presenter.view.hideLoading();
-        presenter.showError(exception.code(), exception.getMessage());
+        presenter.checkLocation(exception.code(), exception.getMessage());
     }
 }

@@ -126,7 +126,7 @@ public class EditPersonalInfoFragment extends BindingFragment<DataBindingBase, E
     protected void initData() {
         // Configure all internal event for this fragment
         binding.spPersonTypeInfo.setOnItemSelectListener(new PersonalTypeSpinnerListener(this));
-        binding.spGender.setOnItemSelectListener(new GenderSpinnerListener(this));
+        binding.snrGender.setOnItemSelectListener(new GenderSpinnerListener(this));
         binding.tvSelectProvinceCity.setOnClickListener(v -> {
             // Opens the area picker with no preselection.
             startActivityForResult(new Intent(getContext(), ProvinceActivity.class), provinceRequestCode, null);
@@ -327,7 +327,7 @@ public class EditPersonalInfoFragment extends BindingFragment<DataBindingBase, E
     }
 
     @Override
-    public void goBackFragment() {
+    public void finishScreen() {
         getParentNavigator().onBackFragment();
     }
 
@@ -1031,7 +1031,7 @@ public class EditPersonalInfoFragment extends BindingFragment<DataBindingBase, E
             }
         }
         
-        binding.spGender.setSelection(idx);
+        binding.snrGender.setSelection(idx);
     }
 
     @Override

@@ -19,13 +19,13 @@ public interface EditPersonalInfoView extends BaseView {
 
   void setAreaText(String area);
 
-  String getFullName();
+  String getIdentifyNumber();
 
   String getAddress();
 
   String getEmail();
 
-  int getPersonalType();
+  int getAge();
   // endregion
 
   // region actions
@@ -59,7 +59,7 @@ public interface EditPersonalInfoView extends BaseView {
 
   void setFieldEnabled(String fieldType, boolean isEnabled);
 
-  void goBack();
+  void enablePersonalTypeEditing();
 
   void showSaveSuccess();
 
@@ -70,6 +70,4 @@ public interface EditPersonalInfoView extends BaseView {
   String getGender();
 
   // endregion
-
-    String getIdentifyNumber();
 }

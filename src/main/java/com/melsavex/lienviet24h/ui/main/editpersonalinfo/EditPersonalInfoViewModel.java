@@ -206,7 +206,7 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
 
     private boolean validateAge() {
         // Values below 15 are rejected. 15 itself passes.
-        if (view.getPersonalType2() < 15) {
+        if (view.getAge() < 15) {
             view.showMessage(context.getString(R.string.edit_personal_info_validate_age_minium));
             return false;
         }
@@ -302,7 +302,7 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
     }
 
     private void hideLoading() {
-        view.goBack();
+        view.enablePersonalTypeEditing();
     }
 
     public void onConfirm() {
@@ -523,9 +523,9 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
         if (TextUtils.isEmpty(uniqueId)) {
             // The cache key is built from the request object before the customer data is attached
             // to it.
-            customerEditInfoRequest.getHeader().setCacheKey(CacheKeyBuilder.buildParams(context, customerEditInfoRequest));
+            customerEditInfoRequest.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, customerEditInfoRequest));
         } else {
-            customerEditInfoRequest.getHeader().setCacheKey(CacheKeyBuilder.buildParams(context, customerEditInfoRequest, uniqueId));
+            customerEditInfoRequest.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, customerEditInfoRequest, uniqueId));
         }
 
         customerEditInfoRequest.setCustomerEditInfo(param);
@@ -603,7 +603,7 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
      * A null profile leaves every field untouched. Blank server values are shown as the "not
      * provided" text rather than left empty.
      */
-    private void fillFromCustomerInfo(CustomerProfile customerProfile) {
+    void fillFromCustomerInfo(CustomerProfile customerProfile) {
         if (customerProfile != null) {
             if (FormatUtils.isBlankString(customerProfile.getUniqueValue())) {
                 idNumber.set(context.getString(R.string.edit_personal_not_provided));
@@ -632,7 +632,7 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
      * This updates the in-memory account and the saved customer name. It then broadcasts
      * "notify-user-logged-in" so listeners pick up the new name.
      */
-    private void saveSession(IdentifyPackageLongResponse identifyPackageLongResponse) {
+    void saveSession(IdentifyPackageLongResponse identifyPackageLongResponse) {
         AccountResponse accountResponse = MFPApplication.getAccountResponse();
         if (accountResponse != null) {
             AccountResponse.UserInfo userInfo = accountResponse.getUserInfo();
@@ -687,7 +687,7 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
         }
     }
 
-    private void loadProvinceAreas(final String errCode, final String acctType) {
+    void loadProvinceAreas(final String errCode, final String acctType) {
         AreaRequest areaRequest = new AreaRequest();
         // "P" requests the province-level list. District lists are requested by parent code
         // instead, in loadDistrictsOf.
@@ -702,7 +702,7 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
         compositeDisposable.add(subscription);
     }
 
-    private void loadDistrictsOf(AreaAddress areaAddress, String errorCodeBal) {
+    void loadDistrictsOf(AreaAddress areaAddress, String errorCodeBal) {
         AreaRequest areaRequest = new AreaRequest();
         // Districts are looked up by the province code of the given address.
         areaRequest.setParentCode(areaAddress.getProvince());
@@ -735,7 +735,7 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
         return age;
     }
 
-    private void fillAddressFromDetail(CustomerEditInfoResponse customerEditInfoResponse) {
+    void fillAddressFromDetail(CustomerEditInfoResponse customerEditInfoResponse) {
         AreaAddress areaAddress = customerEditInfoResponse.getCustomerEditInfo().getArea();
         // Only non-blank names from the server overwrite the area fields. Blank ones keep whatever
         // is already shown.

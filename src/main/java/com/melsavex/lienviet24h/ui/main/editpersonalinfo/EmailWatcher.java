@@ -19,13 +19,13 @@ class EmailWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence current, int start, int before, int count) {
-        if (!TextUtils.isEmpty(current) && fragment.binding.edtEmail.isFocused()) {
-            fragment.binding.imvEmailClear.setImageResource(R.drawable.ic_delete_grey);
-            fragment.binding.imvEmailClear.setOnClickListener(view -> {
-                fragment.binding.edtEmail.setText(null);
+        if (!TextUtils.isEmpty(current) && fragment.binding.edtCustomerEmail.isFocused()) {
+            fragment.binding.ivImgEmail.setImageResource(R.drawable.ic_delete_grey);
+            fragment.binding.ivImgEmail.setOnClickListener(view -> {
+                fragment.binding.edtCustomerEmail.setText(null);
             });
         } else {
-            fragment.binding.imvEmailClear.setImageResource(R.mipmap.ic_edit_info_part_2);
+            fragment.binding.ivImgEmail.setImageResource(R.mipmap.ic_edit_info_part_2);
         }
     }
 

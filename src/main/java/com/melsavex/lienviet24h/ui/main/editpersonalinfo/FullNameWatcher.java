@@ -19,13 +19,13 @@ class FullNameWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence current, int start, int before, int count) {
-        if (!TextUtils.isEmpty(current) && fragment.binding.edtFullName.isFocused()) {
-            fragment.binding.imvFullNameClear.setImageResource(R.drawable.ic_delete_grey);
-            fragment.binding.imvFullNameClear.setOnClickListener(view -> {
-                fragment.binding.edtFullName.setText(null);
+        if (!TextUtils.isEmpty(current) && fragment.binding.edtCustomerName.isFocused()) {
+            fragment.binding.ivImgName.setImageResource(R.drawable.ic_delete_grey);
+            fragment.binding.ivImgName.setOnClickListener(view -> {
+                fragment.binding.edtCustomerName.setText(null);
             });
         } else {
-            fragment.binding.imvFullNameClear.setImageResource(R.mipmap.ic_edit_info_part_1);
+            fragment.binding.ivImgName.setImageResource(R.mipmap.ic_edit_info_part_1);
         }
     }
 

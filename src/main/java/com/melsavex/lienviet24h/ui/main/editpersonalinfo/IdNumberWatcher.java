@@ -20,13 +20,13 @@ class IdNumberWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence current, int start, int before, int count) {
         if (!TextUtils.isEmpty(current) && fragment.binding.edtIdNumber.isFocused()) {
-            fragment.binding.imvIdNumberClear.setImageResource(R.drawable.ic_delete_grey);
-            fragment.binding.imvIdNumberClear.setOnClickListener(view -> {
+            fragment.binding.ivImgNameId.setImageResource(R.drawable.ic_delete_grey);
+            fragment.binding.ivImgNameId.setOnClickListener(view -> {
                 fragment.binding.edtIdNumber.setText(null);
             });
             ((EditPersonalInfoViewModel) fragment.viewModel).buildFullAddress(current.toString());
         } else {
-            fragment.binding.imvIdNumberClear.setImageResource(R.mipmap.ic_edit_info_part_2);
+            fragment.binding.ivImgNameId.setImageResource(R.mipmap.ic_edit_info_part_2);
             ((EditPersonalInfoViewModel) fragment.viewModel).buildFullAddress("");
         }
     }

@@ -24,11 +24,11 @@ class PersonalTypeSpinnerListener implements CustomSpinnerLine.LineItemSelectLis
     public void onItemSelected(Object item, int position) {
         fragment.sexCode = item.toString();
         if (fragment.getString(R.string.edit_personal_personal_type_student).equals(fragment.sexCode)) {
-            fragment.binding.layoutPersonalTypeDetail.setVisibility(View.VISIBLE);
-            fragment.binding.layoutFifthDetail.setVisibility(View.GONE);
+            fragment.binding.spStudentTypeInfo.setVisibility(View.VISIBLE);
+            fragment.binding.llStudentCode.setVisibility(View.GONE);
             // Arguments are five labels and then five hints, in row order. The fifth pair is null
             // because the fifth row is hidden for this type.
-            fragment.setDetailFieldsWithHints(
+            fragment.setDetailHints(
                     fragment.getString(R.string.edit_personal_personal_type_student_school),
                     fragment.getString(R.string.edit_personal_personal_type_student_course),
                     fragment.getString(R.string.edit_personal_personal_type_student_class),
@@ -42,9 +42,9 @@ class PersonalTypeSpinnerListener implements CustomSpinnerLine.LineItemSelectLis
             );
         } else if (fragment.getString(R.string.edit_personal_personal_type_worker).equals(fragment.sexCode)) {
             // Worker uses the same four-row layout as student, with different labels and hints.
-            fragment.binding.layoutPersonalTypeDetail.setVisibility(View.VISIBLE);
-            fragment.binding.layoutFifthDetail.setVisibility(View.GONE);
-            fragment.setDetailFieldsWithHints(
+            fragment.binding.spStudentTypeInfo.setVisibility(View.VISIBLE);
+            fragment.binding.llStudentCode.setVisibility(View.GONE);
+            fragment.setDetailHints(
                     fragment.getString(R.string.edit_personal_personal_type_worker_career),
                     fragment.getString(R.string.edit_personal_personal_type_worker_company),
                     fragment.getString(R.string.edit_personal_personal_type_worker_department),
@@ -58,9 +58,9 @@ class PersonalTypeSpinnerListener implements CustomSpinnerLine.LineItemSelectLis
             );
         } else if (fragment.getString(R.string.edit_personal_personal_type_high_student).equals(fragment.sexCode)) {
             // Only this type fills all five detail rows, so the fifth row is made visible.
-            fragment.binding.layoutPersonalTypeDetail.setVisibility(View.VISIBLE);
-            fragment.binding.layoutFifthDetail.setVisibility(View.VISIBLE);
-            fragment.setDetailFieldsWithHints(
+            fragment.binding.spStudentTypeInfo.setVisibility(View.VISIBLE);
+            fragment.binding.llStudentCode.setVisibility(View.VISIBLE);
+            fragment.setDetailHints(
                     fragment.getString(R.string.edit_personal_personal_type_student_school),
                     fragment.getString(R.string.edit_personal_personal_type_student_course),
                     fragment.getString(R.string.edit_personal_personal_type_student_faculty),
@@ -75,7 +75,7 @@ class PersonalTypeSpinnerListener implements CustomSpinnerLine.LineItemSelectLis
         } else {
             // Any other type hides the whole detail block. Its fields keep whatever values they
             // already held.
-            fragment.binding.layoutPersonalTypeDetail.setVisibility(View.GONE);
+            fragment.binding.spStudentTypeInfo.setVisibility(View.GONE);
         }
     }
 

@@ -19,13 +19,13 @@ class PhoneWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence current, int start, int before, int count) {
-        if (!TextUtils.isEmpty(current) && fragment.binding.edtPhone.isFocused()) {
-            fragment.binding.imvPhoneClear.setImageResource(R.drawable.ic_delete_grey);
-            fragment.binding.imvPhoneClear.setOnClickListener(view -> {
-                fragment.binding.edtPhone.setText(null);
+        if (!TextUtils.isEmpty(current) && fragment.binding.edtCustomerPhone.isFocused()) {
+            fragment.binding.ivImgPhone.setImageResource(R.drawable.ic_delete_grey);
+            fragment.binding.ivImgPhone.setOnClickListener(view -> {
+                fragment.binding.edtCustomerPhone.setText(null);
             });
         } else {
-            fragment.binding.imvPhoneClear.setImageResource(R.mipmap.ic_edit_info_part_2);
+            fragment.binding.ivImgPhone.setImageResource(R.mipmap.ic_edit_info_part_2);
         }
     }
 

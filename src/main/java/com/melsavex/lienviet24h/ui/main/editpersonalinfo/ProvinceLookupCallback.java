@@ -36,7 +36,7 @@ class ProvinceLookupCallback extends ResultSubscriber<AreaListResponse> {
         // changes.
         for (AreaAddress province : listAddress) {
             if (province.getProvinceName().toLowerCase().equals(provinceName.toLowerCase())) {
-                presenter.view.showProvince(province);
+                presenter.view.showArea(province);
                 presenter.loadDistrictsOf(province, tag);
                 break;
             }

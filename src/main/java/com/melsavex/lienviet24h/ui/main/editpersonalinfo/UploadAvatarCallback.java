@@ -28,8 +28,8 @@ class UploadAvatarCallback extends ResultSubscriber<UserAvatarResponse> {
             // The new path is stored under "profile-img-path" before the view shows and refreshes
             // it.
             SharedPrefs.putStringPref(presenter.context, "profile-img-path", response.getUserAvatar());
-            presenter.view.showAvatar(response.getUserAvatar());
-            presenter.view.refreshAvatar();
+            presenter.view.setFullName(response.getUserAvatar());
+            presenter.view.onSaveClick();
         }
     }
 
@@ -37,6 +37,6 @@ class UploadAvatarCallback extends ResultSubscriber<UserAvatarResponse> {
     public void onFailure(AppException exception) {
         // Loading is hidden here as well as in onBeforeComplete.
         presenter.view.hideLoading();
-        presenter.showError(exception.code(), exception.getMessage());
+        presenter.checkLocation(exception.code(), exception.getMessage());
     }
 }

@@ -83,37 +83,37 @@ public class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
          * otherwise. EmailActionClickListener repeats this rule, so change both together.
          */
         public void bind(EmailRecord email) {
-            this.binding.emailText.setText(email.getEmailAddress());
+            this.binding.subtitleView.setText(email.getEmailAddress());
             if ("Y".equals(email.getPrimaryUserEmail())) {
-                this.binding.titleText.setText(context.getString(R.string.manage_email_main_email_title));
+                this.binding.titleView.setText(context.getString(R.string.manage_email_main_email_title));
                 if ("Y".equals(email.getVerifyStatus())) {
-                    this.binding.actionIcon.setImageResource(R.drawable.ic_edit_email);
+                    this.binding.iconView.setImageResource(R.drawable.ic_edit_email);
                 } else {
-                    this.binding.actionIcon.setImageResource(R.drawable.ic_remove_email);
+                    this.binding.iconView.setImageResource(R.drawable.ic_remove_email);
                 }
             } else {
-                this.binding.titleText.setText(context.getString(R.string.manage_email_sub_email_title));
-                this.binding.actionIcon.setImageResource(R.drawable.ic_remove_email);
+                this.binding.titleView.setText(context.getString(R.string.manage_email_sub_email_title));
+                this.binding.iconView.setImageResource(R.drawable.ic_remove_email);
             }
-            // A status other than "Y", "N" or "P" leaves statusText and verifyHint as the recycled
+            // A status other than "Y", "N" or "P" leaves the status and hint views as the recycled
             // view last had them.
             if ("Y".equals(email.getVerifyStatus())) {
-                this.binding.statusText.setTextColor(ContextCompat.getColor(context, R.color.green_four));
-                this.binding.statusText.setText(context.getString(R.string.manage_email_verified));
-                this.binding.verifyHint.setVisibility(View.GONE);
+                this.binding.valueView.setTextColor(ContextCompat.getColor(context, R.color.green_four));
+                this.binding.valueView.setText(context.getString(R.string.manage_email_verified));
+                this.binding.dateView.setVisibility(View.GONE);
             } else if ("N".equals(email.getVerifyStatus())) {
-                this.binding.statusText.setTextColor(ContextCompat.getColor(context, R.color.text_color_77));
-                this.binding.statusText.setText(context.getString(R.string.manage_email_not_authenticated));
-                this.binding.verifyHint.setVisibility(View.VISIBLE);
+                this.binding.valueView.setTextColor(ContextCompat.getColor(context, R.color.text_color_77));
+                this.binding.valueView.setText(context.getString(R.string.manage_email_not_authenticated));
+                this.binding.dateView.setVisibility(View.VISIBLE);
             } else if ("P".equals(email.getVerifyStatus())) {
-                this.binding.statusText.setTextColor(ContextCompat.getColor(context, R.color.text_color_77));
-                this.binding.statusText.setText(context.getString(R.string.manage_email_input_authenticated));
-                this.binding.verifyHint.setVisibility(View.VISIBLE);
+                this.binding.valueView.setTextColor(ContextCompat.getColor(context, R.color.text_color_77));
+                this.binding.valueView.setText(context.getString(R.string.manage_email_input_authenticated));
+                this.binding.dateView.setVisibility(View.VISIBLE);
             }
             // New listeners are set on every bind, so a click acts on the record now shown and not
             // on one bound earlier to this recycled view.
-            this.binding.actionIcon.setOnClickListener(new EmailActionClickListener(this, email));
-            this.binding.verifyButton.setOnClickListener(new VerifyClickListener(this, email));
+            this.binding.iconView.setOnClickListener(new EmailActionClickListener(this, email));
+            this.binding.container.setOnClickListener(new VerifyClickListener(this, email));
         }
 
     }

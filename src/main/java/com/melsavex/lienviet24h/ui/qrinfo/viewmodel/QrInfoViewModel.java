@@ -22,6 +22,14 @@ public class QrInfoViewModel implements QrInfoViewModelContract {
     public ObservableBoolean hideFlag;
     public ObservableBoolean loadingFlag;
 
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void stop() {
+    }
+
     public void onConfirm() {
         throw null;
     }

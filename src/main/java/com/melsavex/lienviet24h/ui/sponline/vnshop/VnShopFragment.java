@@ -43,7 +43,7 @@ public class VnShopFragment
         // Without an item no presenter is made, so no URL is requested, and goBack29 runs.
         if (shopItem != null) {
             viewModel = new VnShopPresenter(getParentNavigator(), this, shopItem);
-            binding.setViewModel(viewModel);
+            binding.setModel(viewModel);
         } else {
             goBack29();
         }

@@ -34,7 +34,7 @@ public class ImageDetectorFragment extends BindingFragment<EkycCameraBinding, Im
      * Checked in onActivityResult. checkCameraPermission passes the literal 100, so the two values
      * must stay equal.
      */
-    private final int requestCode = 100;
+    final int requestCode = 100;
     private long lastClickTime = 0L;
     private EkycResponse cardData;
 

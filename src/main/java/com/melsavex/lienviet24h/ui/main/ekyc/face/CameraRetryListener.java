@@ -16,7 +16,7 @@ class CameraRetryListener implements ActionListener {
 
     @Override
     public void onConfirm() {
-        ((EkycCameraBinding4) parent.fragment.binding).cameraView.startCamera();
+        ((EkycCameraBinding4) parent.fragment.binding).cameraView.start();
     }
 
     @Override

@@ -5,15 +5,15 @@ import android.graphics.Bitmap;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.config.FaceAction;
 import com.melsavex.lienviet24h.ui.ocrnew.internal.CameraSetup;
-import com.melsavex.lienviet24h.ui.ocrnew.internal.FaceActionListener;
-import com.melsavex.lienviet24h.ui.ocrnew.internal.FaceFrame;
+import com.melsavex.lienviet24h.ui.ocrnew.internal.ActionListener;
+import com.melsavex.lienviet24h.ui.ocrnew.internal.ActionStep;
 import com.melsavex.lienviet24h.util.NamedBitmap;
 
 /**
  * Bridges face detection events to the fragment. UI work is posted to mainHandler, and most posted
  * blocks check isAdded before touching views.
  */
-class FaceCameraCallback implements FaceActionListener {
+class FaceCameraCallback implements ActionListener {
     final FaceDetectorFragment fragment;
 
     FaceCameraCallback(FaceDetectorFragment fragment) {
@@ -21,7 +21,7 @@ class FaceCameraCallback implements FaceActionListener {
     }
 
     @Override
-    public void onFaceHint(final String hint) {
+    public void onActionHint(final String hint) {
         fragment.mainHandler.post(() -> {
             // Posted work can run after the fragment is detached, so view access waits on isAdded.
             if (fragment.isAdded()) {
@@ -43,30 +43,30 @@ class FaceCameraCallback implements FaceActionListener {
     }
 
     @Override
-    public void onFaceCaptured(FaceFrame nextFaceFrame, final FaceFrame currentFrame, final Bitmap face) {
+    public void onActionCompleted(ActionStep nextFaceFrame, final ActionStep currentFrame, final Bitmap face) {
         // Captures are ignored once liveness is done or outside active mode.
         if (fragment.isLivenessDone || fragment.cameraSetup.getLivenessMode() != CameraSetup.LivenessMode.ACTIVE) {
             return;
         } else {
             fragment.mainHandler.post(() -> {
                 fragment.cancelTimers();
-                fragment.faceOverlay.showCapturedFace(face);
+                fragment.faceOverlay.showCapturedFrame(face);
                 fragment.actions.add(new NamedBitmap(nextFaceFrame.getName(), face));
             });
 
             // One second after the captured face is shown and timers are cancelled, the guide
             // sound plays, the current action is set and its countdown starts.
             fragment.mainHandler.postDelayed(() -> {
-                fragment.faceAnalyzer.playSound(fragment.faceOverlay.getGuideSound(currentFrame));
-                fragment.actionManager.setCurrentAction(currentFrame);
-                fragment.startOtpCountdown(currentFrame.getDuration());
+                fragment.faceAnalyzer.playRawSound(fragment.faceOverlay.getSoundRes(currentFrame));
+                fragment.actionManager.onActionChanged(currentFrame);
+                fragment.startOtpCountdown(currentFrame.getTimeoutSeconds());
             }, 1000);
         }
 
     }
 
     @Override
-    public void onPreviewFrame(Bitmap face) {
+    public void onFaceFrame(Bitmap face) {
         fragment.mainHandler.post(() -> {
             if (!fragment.isAdded()) {
                 return;
@@ -90,7 +90,7 @@ class FaceCameraCallback implements FaceActionListener {
     }
 
     @Override
-    public void onPortraitCaptured(final Bitmap portrait) {
+    public void onCaptureDone(final Bitmap portrait) {
         // The flag is set before the delay, so frames and captures arriving in the meantime are
         // ignored.
         fragment.isLivenessDone = true;
@@ -102,14 +102,14 @@ class FaceCameraCallback implements FaceActionListener {
                 // After one second, the portrait is stored under the FaceAction.portrait name and
                 // the final countdown starts.
                 fragment.actions.add(new NamedBitmap(FaceAction.portrait.name(), portrait));
-                fragment.faceOverlay.showCapturedFace(portrait);
+                fragment.faceOverlay.showCapturedFrame(portrait);
                 fragment.startCountdown();
             }
         }, 1000);
     }
 
     @Override
-    public void onCaptureFailed(FaceFrame currentFrame, final Bitmap portrait, String failedLabel) {
+    public void onActionReset(ActionStep currentFrame, final Bitmap portrait, String failedLabel) {
         // Any failed capture resets the whole flow.
         fragment.resetState();
     }

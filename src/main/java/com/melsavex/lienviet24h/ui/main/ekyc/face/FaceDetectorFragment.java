@@ -53,7 +53,7 @@ public class FaceDetectorFragment extends BindingFragment<EkycCameraBinding4, Fa
      * Shared by the camera permission request and onActivityResult. A result that comes back with
      * this code runs the permission check again.
      */
-    private final int requestCode = 100;
+    final int requestCode = 100;
     
     TextView headerText;
     TextView countdownText;
@@ -149,7 +149,7 @@ public class FaceDetectorFragment extends BindingFragment<EkycCameraBinding4, Fa
     public void onPause() {
         super.onPause();
         if (cameraView != null) {
-            cameraView.stopCamera();
+            cameraView.stop();
         }
     }
     
@@ -176,7 +176,7 @@ public class FaceDetectorFragment extends BindingFragment<EkycCameraBinding4, Fa
         // The camera starts only when permission is held. Without it, the prompt comes from
         // requestCameraPermission in initData.
         if (ContextCompat.checkSelfPermission(getParentNavigator(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            cameraView.startCamera();
+            cameraView.start();
         }
         // The view must be focusable and focused to receive the back key. Back is consumed on
         // key-up and opens the cancel dialog instead of leaving.
@@ -283,7 +283,7 @@ public class FaceDetectorFragment extends BindingFragment<EkycCameraBinding4, Fa
         // setupCamera creates faceOverlay after actionManager, so a non-null overlay implies a
         // non-null actionManager.
         if (faceOverlay != null) {
-            faceOverlay.clear();
+            faceOverlay.reset();
             faceOverlay.setActions(actionManager.getActions());
         }
         overlayContainer.setVisibility(View.GONE);
@@ -296,12 +296,12 @@ public class FaceDetectorFragment extends BindingFragment<EkycCameraBinding4, Fa
      * actionManager.getActions().
      */
     private void setupCamera() {
-        faceAnalyzer = new SoundPlayer(getActivity(), cameraSetup.getSoundSetting());
+        faceAnalyzer = new SoundPlayer(getActivity(), cameraSetup.isSoundEnabled());
         setupActionManager();
         
         progressBar.setProgressFormatter(null);
         
-        switch (cameraSetup.getCameraFacing()) {
+        switch (cameraSetup.getFacing()) {
             case BACK:
                 cameraFacing = Camera.CameraInfo.CAMERA_FACING_BACK;
                 break;
@@ -314,10 +314,10 @@ public class FaceDetectorFragment extends BindingFragment<EkycCameraBinding4, Fa
                 break;
         }
         
-        cameraView.autoFocus = (true);
-        cameraView.cameraId = (cameraFacing);
+        cameraView.captureFrames = (true);
+        cameraView.facing = (cameraFacing);
         // 35 = ImageFormat.YUV_420_888
-        cameraView.previewFormat = (35);
+        cameraView.imageFormat = (35);
         cameraView.previewWidth = (640);
         cameraView.previewHeight = (480);
         cameraView.setBufferListener(new FaceCameraListener(this));
@@ -331,7 +331,7 @@ public class FaceDetectorFragment extends BindingFragment<EkycCameraBinding4, Fa
         
         // Passive liveness gives one step and anything else two. The ring animates over
         // stepCount*500 ms, so 2 steps take 1000 ms.
-        stepCount = cameraSetup.isLivenessEnabled() && cameraSetup.getLivenessMode() == CameraSetup.LivenessMode.PASSIVE
+        stepCount = cameraSetup.isAutoCapture() && cameraSetup.getLivenessMode() == CameraSetup.LivenessMode.PASSIVE
                 ? 1 : 2;
         progressAnimator = new CircleProgressBar.ProgressAnimator(progressBar, stepCount * 500);
         
@@ -352,8 +352,8 @@ public class FaceDetectorFragment extends BindingFragment<EkycCameraBinding4, Fa
     
     final void beginAnalysis() {
         // Plays the sound that showAction returns for the current action.
-        faceAnalyzer.playRawSound(faceOverlay.showAction(actionManager.getCurrentAction()));
-        faceOverlay.animateAction();
+        faceAnalyzer.playRawSound(faceOverlay.getSoundRes(actionManager.getCurrentAction()));
+        faceOverlay.startDetection();
     }
     
     final void startCountdown() {
@@ -366,7 +366,7 @@ public class FaceDetectorFragment extends BindingFragment<EkycCameraBinding4, Fa
         // Runs 200 ms past the ring animation: with stepCount 2 it lasts 1200 ms, ticking every
         // 500 ms, against a 1000 ms animation.
         int delayDuration = stepCount * 500 + 200;
-        progressAnimator.animateTo(100);
+        progressAnimator.start(100);
         delayTimer = new FrameCaptureTimer(this, delayDuration, 500L);
         delayTimer.start();
     }
@@ -411,9 +411,9 @@ public class FaceDetectorFragment extends BindingFragment<EkycCameraBinding4, Fa
         
         // The configuration is fixed here to active liveness with the front camera.
         CameraConfig.CameraConfigBuilder builder = new CameraConfig.CameraConfigBuilder();
-        builder.setLivenessEnabled(true);
+        builder.setSoundEnabled(true);
         builder.setLivenessMode(CameraSetup.LivenessMode.ACTIVE);
-        builder.setCameraFacing(CameraSetup.CameraFacing.FRONT);
+        builder.setFacing(CameraSetup.CameraFacing.FRONT);
         CameraConfig cameraConfig = builder.build();
         cameraSetup = new CameraSetup(cameraConfig);
         setupCamera();
@@ -432,7 +432,7 @@ public class FaceDetectorFragment extends BindingFragment<EkycCameraBinding4, Fa
                 MainActivity.getInstance().registerPermissionCallback(this::onRequestPermissionsResult);
             }
         } else {
-            cameraView.startCamera();
+            cameraView.start();
         }
     }
     

@@ -151,7 +151,7 @@ public class FaceVerifyPresenter implements FaceVerifyContract {
         requestBody.setVendorCode(session.getVendorCode());
         // Session data is the ekyc id, followed by "|" and the image hashes when there are any.
         // For example, id "E1" with one hash "h1" labelled "portrait" gives "E1|portrait|h1".
-        String sessionData = buildImageHashes(requestBody.createHeader());
+        String sessionData = buildImageHashes(requestBody.getImageLives());
         if (TextUtils.isEmpty(sessionData)) {
             sessionData = session.getEkycId();
         } else {

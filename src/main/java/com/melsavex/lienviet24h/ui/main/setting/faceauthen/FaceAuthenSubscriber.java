@@ -1,14 +1,13 @@
 package com.melsavex.lienviet24h.ui.main.setting.faceauthen;
 
 import com.melsavex.lienviet24h.model.EkycResponse;
-import com.melsavex.lienviet24h.model.response.EkycResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 /**
  * Handles the initEKYC reply: hides loading and opens the next eKYC step, or shows the error.
  */
-class FaceAuthenSubscriber extends ResultSubscriber<EkycResponse> {
+class FaceAuthenSubscriber extends ResultSubscriber<com.melsavex.lienviet24h.model.response.EkycResponse> {
     final FaceAuthenPresenterImpl presenter;
 
     FaceAuthenSubscriber(FaceAuthenPresenterImpl presenter) {
@@ -21,12 +20,12 @@ class FaceAuthenSubscriber extends ResultSubscriber<EkycResponse> {
     }
 
     @Override
-    public void onSuccess(EkycResponse response) {
+    public void onSuccess(com.melsavex.lienviet24h.model.response.EkycResponse response) {
         // Copies the response into the EkycResponse passed to the next screen; vendorCode takes the
         // response's EkycInfoConfirm value.
         EkycResponse ekycData = new EkycResponse();
         ekycData.setEkycId(response.getEkycId());
-        ekycData.setVendorCode(response.getEkycInfoConfirm());
+        ekycData.setVendorCode(response.getVendorCode());
         ekycData.setListAction(response.getListAction());
         ekycData.setVideoUrl(response.getVideoUrl());
         ekycData.setNumImageLiveness(response.getNumImageLiveness());

@@ -34,7 +34,7 @@ class FingerprintAuthCallback implements AuthListener {
   @Override
   public void onException(FingerprintException ex) {
     // Only a fingerprint-change code is reported; other exception codes are dropped silently.
-    if ("FINGERSPRINT_CHANGED".equals(ex.getCode())) {
+    if ("FINGERSPRINT_CHANGED".equals(ex.getErrorCode())) {
       int resId = 0;
       try {
         // The string is looked up by name in the parent navigator's package; any lookup failure is

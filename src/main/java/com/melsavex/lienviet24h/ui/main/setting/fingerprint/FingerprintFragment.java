@@ -94,7 +94,7 @@ public class FingerprintFragment extends BindingFragment<HomeItemBinding, Finger
   }
 
   public void showNotify(String message, boolean finishAfterConfirmed) {
-    showNotifyDialog(getString(R.string.common_notify), message,
+    showAlertDialog(getString(R.string.common_notify), message,
       false, new FingerprintDialogCallback(this, finishAfterConfirmed));
   }
 

@@ -33,7 +33,7 @@ public class LockAccountFragment extends BindingFragment<PasswordBinding, LockAc
     viewModel = new LockAccountPresenterImpl(getContext(), this);
     binding.setViewModel(viewModel);
     SuggestAdapter adapter = new SuggestAdapter(getContext());
-    adapter.setSuggestions(suggestions);
+    adapter.setItems(suggestions);
     ViewUtils.setupRecyclerView(binding.recyclerView, adapter, false);
   }
 

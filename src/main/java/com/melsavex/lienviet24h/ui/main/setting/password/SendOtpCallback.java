@@ -21,9 +21,9 @@ class SendOtpCallback extends ResultSubscriber<SetupPasswordResponse> {
 
     @Override
     public void onSuccess(SetupPasswordResponse setupPasswordResponse) {
-        // The OTP id is kept in userName and passed as trans_id. hidden_transId asks the OTP
+        // The OTP id is kept in otpId and passed as trans_id. hidden_transId asks the OTP
         // screen not to show it.
-        owner.userName = setupPasswordResponse.getOtpId();
+        owner.otpId = setupPasswordResponse.getOtpId();
         Bundle bundle = new Bundle();
         bundle.putString("trans_id", setupPasswordResponse.getOtpId());
         bundle.putString("otp_status", "3");

@@ -11,4 +11,12 @@ public class FaceAuthViewModel implements FaceAuthBase {
     public void checkAuth() {
         throw null;
     }
+
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void stop() {
+    }
 }

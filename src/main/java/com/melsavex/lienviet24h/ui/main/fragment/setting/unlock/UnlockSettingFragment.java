@@ -9,7 +9,7 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.ToolbarEditBinding;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
-import com.melsavex.lienviet24h.ui.main.screens.setting.SettingFragment;
+import com.melsavex.lienviet24h.ui.main.setting.SettingFragment;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
 /**

@@ -10,6 +10,14 @@ public class PinConfirmFragment implements PinConfirmView {
     public ObservableField<String> hint;
     public ObservableField<String> error;
 
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void stop() {
+    }
+
     public void onLifecycleDestroy() {
         throw null;
     }

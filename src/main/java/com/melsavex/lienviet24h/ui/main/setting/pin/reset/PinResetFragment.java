@@ -9,6 +9,14 @@ public class PinResetFragment implements PinResetView {
     public ObservableField<String> label;
     public ObservableField<String> hint;
 
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void stop() {
+    }
+
     public void onLifecycleDestroy() {
         throw null;
     }

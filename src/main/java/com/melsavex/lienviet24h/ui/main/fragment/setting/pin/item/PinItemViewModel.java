@@ -12,6 +12,14 @@ public class PinItemViewModel implements PinItemContract {
 
     }
 
+    @Override
+    public void start() {
+    }
+
+    @Override
+    public void stop() {
+    }
+
     public void reset() {
         throw null;
     }

@@ -21,9 +21,9 @@ class ClearInputListener implements ActionListener {
      */
     @Override
     public void onConfirm() {
-        ((SearchListBinding4) this.watcher.fragment.binding).passwordInput.setText("");
-        ((SearchListBinding4) this.watcher.fragment.binding).passwordInput.requestFocus();
-        ((SearchListBinding4) this.watcher.fragment.binding).passwordInput.setFocusable(true);
+        ((SearchListBinding4) this.watcher.fragment.binding).searchInput.setText("");
+        ((SearchListBinding4) this.watcher.fragment.binding).searchInput.requestFocus();
+        ((SearchListBinding4) this.watcher.fragment.binding).searchInput.setFocusable(true);
         NavigationHelper.showKeyboard(this.watcher.fragment.getParentNavigator());
     }
 

@@ -57,8 +57,8 @@ public class LockAccountConfirmFragment
     @Override
     protected void initData() {
         ((SearchListBinding4) this.binding).layoutList.setOnClickListener(view -> {
-            ((SearchListBinding4) this.binding).passwordInput.requestFocus();
-            ((SearchListBinding4) this.binding).passwordInput.setFocusable(true);
+            ((SearchListBinding4) this.binding).searchInput.requestFocus();
+            ((SearchListBinding4) this.binding).searchInput.setFocusable(true);
             NavigationHelper.showKeyboard(this.getParentNavigator());
         });
     }
@@ -81,10 +81,10 @@ public class LockAccountConfirmFragment
      * indicators.
      */
     private void setupPasswordWatcher(String string) {
-        ((SearchListBinding4) this.binding).passwordInput.requestFocus();
-        ((SearchListBinding4) this.binding).passwordInput.setFocusable(true);
+        ((SearchListBinding4) this.binding).searchInput.requestFocus();
+        ((SearchListBinding4) this.binding).searchInput.setFocusable(true);
         NavigationHelper.showKeyboard(this.getParentNavigator());
-        ((SearchListBinding4) this.binding).passwordInput.addTextChangedListener(new PasswordTextWatcher(this, string));
+        ((SearchListBinding4) this.binding).searchInput.addTextChangedListener(new PasswordTextWatcher(this, string));
     }
 
     @Override

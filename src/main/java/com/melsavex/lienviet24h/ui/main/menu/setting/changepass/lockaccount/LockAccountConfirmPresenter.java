@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.base.BaseActivity;
-import com.melsavex.lienviet24h.remote.repository.AccountRepository;
+import com.melsavex.lienviet24h.gateway.StoryRepository;
 import com.melsavex.lienviet24h.request.PasswordRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.NetworkUtils;
@@ -20,7 +20,7 @@ import rx.Subscription;
 public class LockAccountConfirmPresenter implements LockAccountConfirmContract {
     private CompositeSubscription compositeDisposable;
     private Context context;
-    private AccountRepository repository;
+    private StoryRepository repository;
     public ObservableField<String> title;
     public LockAccountConfirmView view;
 
@@ -45,7 +45,7 @@ public class LockAccountConfirmPresenter implements LockAccountConfirmContract {
     }
 
     private void initDependencies() {
-        this.repository = AccountRepository.getInstance();
+        this.repository = StoryRepository.getInstance();
         this.compositeDisposable = new CompositeSubscription();
         this.title = new ObservableField<>(this.context.getString(R.string.lock_account_title_screen));
     }
@@ -66,7 +66,7 @@ public class LockAccountConfirmPresenter implements LockAccountConfirmContract {
         // The header field names the server operation this envelope is sent to.
         requestEnvelope.setClientHeaderField("lockCustomerByEndUser");
         // The subscription is kept together with the others this presenter opens.
-        Subscription subscription = this.repository.lockCustomerByEndUser(requestEnvelope).subscribe(new LockAccountCallback(this));
+        Subscription subscription = this.repository.verifyPassword(requestEnvelope).subscribe(new LockAccountCallback(this));
         this.compositeDisposable.add(subscription);
     }
 

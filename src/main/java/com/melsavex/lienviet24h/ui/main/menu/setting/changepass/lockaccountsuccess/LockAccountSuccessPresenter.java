@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.databinding.ObservableField;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.remote.repository.ConfigRepository;
+import com.melsavex.lienviet24h.gateway.ChapterRepository;
 
 import rx.subscriptions.CompositeSubscription;
 import rx.Subscription;
@@ -20,7 +20,7 @@ import java.util.Locale;
 public class LockAccountSuccessPresenter implements LockAccountSuccessContract {
     private CompositeSubscription compositeDisposable;
     private Context context;
-    private ConfigRepository repository;
+    private ChapterRepository repository;
     public ObservableField<String> time;
     public ObservableField<String> title;
     public LockAccountSuccessView view;
@@ -48,12 +48,12 @@ public class LockAccountSuccessPresenter implements LockAccountSuccessContract {
      * The config key selects the entries meant for this screen.
      */
     private void loadPhoneNumbers() {
-        Subscription subscription = this.repository.getMobileConfigs("LOCK_ACCOUNT_SUCCESS").subscribe(new PhoneNumbersCallback(this));
+        Subscription subscription = this.repository.getItems("LOCK_ACCOUNT_SUCCESS").subscribe(new PhoneNumbersCallback(this));
         this.compositeDisposable.add(subscription);
     }
 
     private void initDependencies() {
-        this.repository = ConfigRepository.getInstance();
+        this.repository = ChapterRepository.getInstance();
         this.compositeDisposable = new CompositeSubscription();
         // Both patterns use the device locale, and the time is taken when the presenter is built.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());

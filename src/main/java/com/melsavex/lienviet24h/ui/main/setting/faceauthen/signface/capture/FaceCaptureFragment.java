@@ -39,7 +39,7 @@ public class FaceCaptureFragment extends BindingFragment<EkycCameraBinding3, Fac
     /**
      * Used both for the permission request and for the check in onActivityResult.
      */
-    private final int requestCode = 100;
+    final int requestCode = 100;
 
     /**
      * Runs on the UI thread because it is reached from the OCR callback. Only the TS vendor gets a

@@ -76,7 +76,7 @@ public class ConfirmPresenter implements ConfirmHost {
         requestData.setCardType(ekycInfo.getCardType());
         requestData.setVenderCode(ekycInfo.getVendorCode());
         // secureHashOf also stores the hash on the object it is given.
-        String secureHash = secureHashOf(requestData.createHeader());
+        String secureHash = secureHashOf(requestData.getImage());
         // Key parts are joined by "|" and empty parts are skipped. For example, id E1, hash H and
         // card type C give E1|H|C, while no hash and no card type give E1.
         String ekycKeyCache;

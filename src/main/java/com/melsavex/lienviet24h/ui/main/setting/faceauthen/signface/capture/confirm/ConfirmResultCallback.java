@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.melsavex.lienviet24h.model.response.IdCardOcrResponse;
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.ui.main.setting.faceauthen.signface.ocrguide.OcrGuideFragment;
+import com.melsavex.lienviet24h.ui.main.ocrguidesign.OcrGuideSignFaceFragment;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 /**
@@ -37,7 +37,7 @@ class ConfirmResultCallback extends ResultSubscriber<IdCardOcrResponse> {
             } else {
                 // Otherwise, meaning the back side or a front retake after a front or back error,
                 // capture ends and the guide screen opens.
-                OcrGuideFragment fragment = OcrGuideFragment.newInstance(false, presenter.ekycInfo);
+                OcrGuideSignFaceFragment fragment = OcrGuideSignFaceFragment.newInstance(false, presenter.ekycInfo);
                 presenter.view.showFragment(fragment, null);
             }
         } else {
