@@ -410,7 +410,7 @@ public class VTChonChoNgoiActivity extends VTBaseActivity {
 
                         Boolean isIssued = seat.typeCode.equals(StringCipher.decrypt("")) || seat.typeCode.equals(StringCipher.decrypt(""));
                         String title = getString(R.string.vt_ghe) + StringCipher.decrypt("") + seat.number + StringCipher.decrypt("") + getString(R.string.vt_toa) + StringCipher.decrypt("") + seatData.coach.number;
-                        showConfirmDialog(title, AppUtils.formatPrice(seat.price) + StringCipher.decrypt(""), seats[r][c].getBooked(), seat.number, seat, isIssued);
+                        showConfirmDialog(title, AppUtils.formatCurrency(seat.price) + StringCipher.decrypt(""), seats[r][c].getBooked(), seat.number, seat, isIssued);
                         seats[r][c].setBooked(true);
                     }
                 });
@@ -699,7 +699,7 @@ public class VTChonChoNgoiActivity extends VTBaseActivity {
 
                         Boolean isIssued = seat.typeCode.equals(StringCipher.decrypt("")) || seat.typeCode.equals(StringCipher.decrypt(""));
                         String title = getString(R.string.vt_ghe) + StringCipher.decrypt("") + seat.number + StringCipher.decrypt("") + getString(R.string.vt_toa) + StringCipher.decrypt("") + seatData.coach.number;
-                        showConfirmDialog(title, AppUtils.formatPrice(seat.price) + StringCipher.decrypt(""), seats[r][c].getBooked(), seat.number, seat, isIssued);
+                        showConfirmDialog(title, AppUtils.formatCurrency(seat.price) + StringCipher.decrypt(""), seats[r][c].getBooked(), seat.number, seat, isIssued);
                         seats[r][c].setBooked(true);
                     }
                 });

@@ -100,7 +100,7 @@ public class VTEditTripActivity extends VTBaseActivity implements AdapterView.On
             if (extras != null) {
                 if (extras.containsKey(StringCipher.decrypt(""))) {
                     departurePlace = IntentBundler.getObjectExtra(extras, StringCipher.decrypt(""), StationConfigResponse.Station.class);
-                    locationPicker.setDirection(departurePlace);
+                    locationPicker.setPickUpPlace(departurePlace);
                 }
                 if (extras.containsKey(StringCipher.decrypt(""))) {
                     arrivalPlace = IntentBundler.getObjectExtra(extras, StringCipher.decrypt(""), StationConfigResponse.Station.class);
@@ -235,7 +235,7 @@ public class VTEditTripActivity extends VTBaseActivity implements AdapterView.On
             }
         });
         seatAdapter = new SeatSelectAdapter(availableSeats);
-        this.locationPicker.setDirection(this.departurePlace);
+        this.locationPicker.setPickUpPlace(this.departurePlace);
         this.locationPicker.setArrivalPlace(this.arrivalPlace);
         switch (tripType) {
             case MotChieu:
@@ -537,7 +537,7 @@ public class VTEditTripActivity extends VTBaseActivity implements AdapterView.On
             @Override
             public void onChangeClick() {
                 AppUtils.swapValues(departurePlace, arrivalPlace);
-                locationPicker.setDirection(departurePlace);
+                locationPicker.setPickUpPlace(departurePlace);
                 locationPicker.setArrivalPlace(arrivalPlace);
             }
         };

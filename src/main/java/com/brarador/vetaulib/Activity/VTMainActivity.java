@@ -95,7 +95,7 @@ public class VTMainActivity extends VTBaseActivity implements AdapterView.OnItem
             if (param != null) {
                 if (param.containsKey(StringCipher.decrypt(""))) {
                     departurePlace = IntentBundler.getObjectExtra(param, StringCipher.decrypt(""), StationConfigResponse.Station.class);
-                    locationPicker.setDirection(departurePlace);
+                    locationPicker.setPickUpPlace(departurePlace);
                 }
                 if (param.containsKey(StringCipher.decrypt("")))
                 {
@@ -120,7 +120,7 @@ public class VTMainActivity extends VTBaseActivity implements AdapterView.OnItem
             Bundle param = data.getExtras();
             if (param.containsKey(StringCipher.decrypt(""))) {
                 departurePlace = IntentBundler.getObjectExtra(param, StringCipher.decrypt(""), StationConfigResponse.Station.class);
-                locationPicker.setDirection(departurePlace);
+                locationPicker.setPickUpPlace(departurePlace);
             }
             if (param.containsKey(StringCipher.decrypt("")))
             {
@@ -344,7 +344,7 @@ public class VTMainActivity extends VTBaseActivity implements AdapterView.OnItem
         tvPassengers.setVisibility(View.GONE);
 
         // Update location picker UI
-        locationPicker.setDirection(departurePlace);
+        locationPicker.setPickUpPlace(departurePlace);
         locationPicker.setArrivalPlace(arrivalPlace);
 
         selectRoundTrip();
@@ -644,7 +644,7 @@ public class VTMainActivity extends VTBaseActivity implements AdapterView.OnItem
             @Override
             public void onChangeClick() {
                 AppUtils.swapValues(departurePlace, arrivalPlace);
-                locationPicker.setDirection(departurePlace);
+                locationPicker.setPickUpPlace(departurePlace);
                 locationPicker.setArrivalPlace(arrivalPlace);
             }
         };

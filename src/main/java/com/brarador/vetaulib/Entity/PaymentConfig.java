@@ -89,4 +89,50 @@ public class PaymentConfig {
     public void setBankCode(int bankCode) {
         this.bankCode = bankCode;
     }
+
+    private String message;
+    private int code;
+    private String merchantCode;
+    private String terminalCode;
+    private String secretKey;
+    private String appId;
+    private String serviceUrl;
+    private String partnerCode;
+    private String partnerName;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMerchantCode() {
+        return merchantCode;
+    }
+
+    public String getTerminalCode() {
+        return terminalCode;
+    }
+
+    public String getSecretKey() {
+        return secretKey;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getServiceUrl() {
+        return serviceUrl;
+    }
+
+    public String getPartnerCode() {
+        return partnerCode;
+    }
+
+    public String getPartnerName() {
+        return partnerName;
+    }
 }

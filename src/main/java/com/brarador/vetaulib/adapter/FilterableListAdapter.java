@@ -8,6 +8,7 @@ import android.widget.Filterable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarador.vetaulib.Entity.BaseEntity;
+import com.brarador.vetaulib.Utils.AppUtils;
 import com.brarador.vetaulib.Utils.StringUtils;
 import com.brarador.vetaulib.callback.ItemBinder;
 
@@ -89,8 +90,8 @@ public abstract class FilterableListAdapter<T extends BaseEntity, K extends Recy
             final List list = new ArrayList<T>();
             for (int i = 0; i < items.size(); i++) {
                 Searchable item = (Searchable) items.get(i);
-                String filterableString = StringUtils.translateKey(item.getText());
-                if (filterableString.toLowerCase(Locale.getDefault()).contains(StringUtils.translateKey(charString))) {
+                String filterableString = AppUtils.translateKey(item.getText());
+                if (filterableString.toLowerCase(Locale.getDefault()).contains(AppUtils.translateKey(charString))) {
 
                     list.add(item);
                 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.brarador.vetaulib.Activity.VTBaseActivity;
 import com.brarador.vetaulib.Activity.history.VTDetailHistoryActivity;
-import com.brarador.vetaulib.Entity.BookingHistory.TripData;
+import com.brarador.vetaulib.Entity.SessionData.TripData;
 import com.brarador.vetaulib.Entity.TrainEntity;
 import com.brarador.vetaulib.R;
 

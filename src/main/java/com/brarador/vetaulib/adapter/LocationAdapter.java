@@ -10,9 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brarador.vetaulib.Entity.model.StationResponse.Station;
+import com.brarador.vetaulib.Entity.booking.StationConfigResponse.Station;
 import com.brarador.vetaulib.R;
 import com.brarador.vetaulib.Utils.LogUtils;
+import com.brarador.vetaulib.Utils.AppUtils;
 import com.brarador.vetaulib.Utils.StringUtils;
 
 import java.util.ArrayList;
@@ -98,7 +99,7 @@ public class LocationAdapter extends RecyclerView.Adapter implements Filterable 
             final List<Station> list = new ArrayList<>();
             for (int i = 0; i < locations.size(); i++) {
                 Station station = locations.get(i);
-                if (StringUtils.removeAccents(station.stationName).toLowerCase().contains(StringUtils.removeAccents(filterString))) {
+                if (AppUtils.removeAccents(station.stationName).toLowerCase().contains(AppUtils.removeAccents(filterString))) {
                     list.add(station);
                 }
             }

@@ -14,7 +14,7 @@ import com.brarador.vetaulib.Activity.VTBaseActivity;
 import com.brarador.vetaulib.Activity.history.VTActivityWebView;
 import com.brarador.vetaulib.Entity.DetailHistoryResponse.Data.Data2.DsKhachChieuDi;
 import com.brarador.vetaulib.R;
-import com.brarador.vetaulib.Utils.MoneyUtils;
+import com.brarador.vetaulib.Utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -90,7 +90,7 @@ public class PassengerDetailAdapter extends RecyclerView.Adapter {
         holder.nameText.setText(passgenger.getHoTen());
         holder.insuranceText.setText(passgenger.getPhiBaoHiemFormat());
         holder.noteText.setText(passgenger.getMaPtStaus(itemView.getContext()));
-        holder.discountText.setText(MoneyUtils.formatMoney(String.valueOf(passgenger.giamGia))+StringDecryptor.decryptString(""));
+        holder.discountText.setText(AppUtils.formatCurrency(String.valueOf(passgenger.giamGia))+StringDecryptor.decryptString(""));
         if(passgenger.giamGia==0){
             holder.discountLayout.setVisibility(View.GONE);
         }else {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarador.vetaulib.Entity.model.SeatResponse.CarSeatData;
 import com.brarador.vetaulib.Entity.model.SeatResponse.Seat;
 import com.brarador.vetaulib.R;
-import com.brarador.vetaulib.Utils.MoneyUtils;
+import com.brarador.vetaulib.Utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public class SeatSummaryAdapter extends RecyclerView.Adapter {
 
     public void bindViewHolder(SeatSummaryViewHolder holder, int position) {
         final Seat item = items.get(position);
-        String priceStr = MoneyUtils.formatMoney(item.price)+StringDecryptor.decryptString("");
+        String priceStr = AppUtils.formatCurrency(item.price)+StringDecryptor.decryptString("");
         holder.priceText.setText(priceStr);
         holder.seatInfoText.setText(itemView.getResources().getString(R.string.vt_ghe) + StringDecryptor.decryptString("") + item.seatNumber
                 + StringDecryptor.decryptString("") + itemView.getResources().getString(R.string.vt_toa).toLowerCase() + StringDecryptor.decryptString("") + booking.car.carNumber);

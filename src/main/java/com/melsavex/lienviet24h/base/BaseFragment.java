@@ -154,4 +154,8 @@ public abstract class BaseFragment extends Fragment {
     public void showConfirmDialog(String title, String message, String okText, String cancelText, boolean highlighted, ActionListener listener) {
         showAlertDialog(title, message, okText, cancelText, highlighted, listener);
     }
+
+    public void showConfirmDialog(int titleId, int messageId, int okTextId, int cancelTextId, boolean highlighted, ActionListener listener) {
+        showAlertDialog(titleId, messageId, okTextId, cancelTextId, highlighted, listener);
+    }
 }

@@ -168,7 +168,7 @@ public class AccountCardBindingImpl extends HomeScreenBinding implements Positio
             );
         // These views were located by tag; the tag is cleared once the reference is held.
         this.primaryButton.setTag(null);
-        this.prepaidLayout.setTag(null);
+        this.layoutFour.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.cardSection = (android.widget.LinearLayout) bindings[2];
@@ -346,7 +346,7 @@ public class AccountCardBindingImpl extends HomeScreenBinding implements Positio
         // the other GONE.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.prepaidLayout.setVisibility(ViewModelIsCardServiceViewGONEViewVISIBLE);
+            this.layoutFour.setVisibility(ViewModelIsCardServiceViewGONEViewVISIBLE);
             this.cardSection.setVisibility(ViewModelIsCardServiceViewVISIBLEViewGONE);
         }
         // Set only on full invalidation. A new view model needs no re-set because the click reads

@@ -16,7 +16,7 @@ class AccountInverseListener implements InverseBindingListener {
     public void onChange() {
         String value = TextViewBindingAdapter.getTextString(this.binding.phoneEdit);
         boolean tmp1 = true;
-        CardActivatePresenter viewModel = this.binding.mViewModel;
+        CardActivatePresenter viewModel = this.binding.viewModel;
         // If there is no view model or no phoneNumber field, the typed text is dropped.
         if (viewModel != null) {
             tmp1 = false;

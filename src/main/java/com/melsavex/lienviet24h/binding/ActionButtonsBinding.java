@@ -78,7 +78,7 @@ public class ActionButtonsBinding extends com.melsavex.lienviet24h.binding.ListI
 
     @Override
     public void setViewModel(ChooseAuthenPresenterImpl ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class ActionButtonsBinding extends com.melsavex.lienviet24h.binding.ListI
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ChooseAuthenPresenterImpl viewModel = this.mViewModel;
+        ChooseAuthenPresenterImpl viewModel = this.viewModel;
 
         // Listeners are attached only once. Replacing the view model needs no rebind, because the
         // click callbacks read mViewModel when they fire.
@@ -111,12 +111,12 @@ public class ActionButtonsBinding extends com.melsavex.lienviet24h.binding.ListI
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg) {
         // Each case reads mViewModel at click time. Clicks before a view model is set do nothing.
         switch(sourceId) {
             case 2: {
                 // viewModel
-                ChooseAuthenPresenterImpl viewModel = this.mViewModel;
+                ChooseAuthenPresenterImpl viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -132,7 +132,7 @@ public class ActionButtonsBinding extends com.melsavex.lienviet24h.binding.ListI
             }
             case 1: {
                 // viewModel
-                ChooseAuthenPresenterImpl viewModel = this.mViewModel;
+                ChooseAuthenPresenterImpl viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -148,7 +148,7 @@ public class ActionButtonsBinding extends com.melsavex.lienviet24h.binding.ListI
             }
             case 3: {
                 // viewModel
-                ChooseAuthenPresenterImpl viewModel = this.mViewModel;
+                ChooseAuthenPresenterImpl viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

@@ -112,7 +112,7 @@ public class ActivityCardSuccessBinding extends com.melsavex.lienviet24h.binding
 
     @Override
     public void setViewModel(CardSuccessViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2000 marks the view model itself as replaced. Every per-field mask includes
             // 0x6000, so a new model or a full rebind re-reads all thirteen fields.
@@ -292,7 +292,7 @@ public class ActivityCardSuccessBinding extends com.melsavex.lienviet24h.binding
         java.lang.String viewModelMessageGet = null;
         int viewModelShowActivationNoticeViewVISIBLEViewGONE = 0;
         java.lang.String viewModelTitleGet = null;
-        com.melsavex.lienviet24h.ui.card.success.CardSuccessViewModel viewModel = mViewModel;
+        com.melsavex.lienviet24h.ui.card.success.CardSuccessViewModel viewModel = this.viewModel;
         int viewModelShowPayCreditDetailsViewVISIBLEViewGONE = 0;
         int viewModelIsRefillViewVISIBLEViewGONE = 0;
         java.lang.String viewModelAmountGet = null;
@@ -661,14 +661,14 @@ public class ActivityCardSuccessBinding extends com.melsavex.lienviet24h.binding
         // With no view model attached, clicks are ignored.
         switch(sourceId) {
             case 2: {
-                com.melsavex.lienviet24h.ui.card.success.CardSuccessViewModel viewModel = mViewModel;
+                com.melsavex.lienviet24h.ui.card.success.CardSuccessViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onCloseClicked();
                 }
                 break;
             }
             case 1: {
-                com.melsavex.lienviet24h.ui.card.success.CardSuccessViewModel viewModel = mViewModel;
+                com.melsavex.lienviet24h.ui.card.success.CardSuccessViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onRequestPermission();
                 }

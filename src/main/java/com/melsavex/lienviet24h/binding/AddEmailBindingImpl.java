@@ -53,7 +53,7 @@ public class AddEmailBindingImpl extends CardListBinding implements PositionClic
 
     @Override
     public void setViewModel(AddEmailPresenter viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -100,7 +100,7 @@ public class AddEmailBindingImpl extends CardListBinding implements PositionClic
             mDirtyFlags = 0;
         }
 
-        final AddEmailPresenter presenter = this.viewModel;
+        final AddEmailPresenter presenter = this.mViewModel;
 
         final ObservableField<String> viewModelEmail;
         final String viewModelEmailGet;
@@ -231,23 +231,23 @@ public class AddEmailBindingImpl extends CardListBinding implements PositionClic
         // A click that comes before a view model is set is ignored.
         switch (id) {
             case 1: {
-                boolean viewModelNotNull = viewModel != null;
+                boolean viewModelNotNull = mViewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.goBack();
+                    mViewModel.goBack();
                 }
                 break;
             }
             case 2: {
-                boolean viewModelNotNull = viewModel != null;
+                boolean viewModelNotNull = mViewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.clearEmail();
+                    mViewModel.clearEmail();
                 }
                 break;
             }
             case 3: {
-                boolean viewModelNotNull = viewModel != null;
+                boolean viewModelNotNull = mViewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.submit();
+                    mViewModel.submit();
                 }
                 break;
             }

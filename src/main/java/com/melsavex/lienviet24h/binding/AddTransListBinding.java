@@ -215,10 +215,10 @@ public class AddTransListBinding extends SourceMoneyBinding implements PositionC
         this.hintText3 = (TextView) bindings[9];
         this.hintText3.setTag(null);
 
-        this.mSourceSpinner.setTag(null);
-        this.mCurrencySpinner.setTag(null);
+        this.sourceSpinner.setTag(null);
+        this.currencySpinner.setTag(null);
 
-        this.mToolbar.setTag(null);
+        this.toolbar.setTag(null);
         setRootTag(root);
 
         // The second argument is the id that onItemClick switches on. 2 is the toolbar menu, 6 the
@@ -528,7 +528,7 @@ public class AddTransListBinding extends SourceMoneyBinding implements PositionC
             if (codeFlags != 0L) {
                 ObservableField<String> code;
                 if (presenter != null) {
-                    code = presenter.productCode;
+                    code = presenter.productCodeText;
                 } else {
                     code = null;
                 }
@@ -598,7 +598,7 @@ public class AddTransListBinding extends SourceMoneyBinding implements PositionC
             if ((flags & 0x30020L) != 0L) {
                 ObservableField<String> product;
                 if (presenter != null) {
-                    product = presenter.productName;
+                    product = presenter.productNameText;
                 } else {
                     product = null;
                 }
@@ -999,7 +999,7 @@ public class AddTransListBinding extends SourceMoneyBinding implements PositionC
             firstOptionLayout.setVisibility(codeVisibility);
             secondOptionLayout.setVisibility(currencyVisibility);
             hintText3.setVisibility(currencyVisibility);
-            mCurrencySpinner.setVisibility(currencyVisibility);
+            currencySpinner.setVisibility(currencyVisibility);
         }
         if ((flags & 0x32000L) != 0L) {
             ViewUtils.setInputEnabled(paymentCodeEdit, inputEnabled);
@@ -1033,8 +1033,8 @@ public class AddTransListBinding extends SourceMoneyBinding implements PositionC
             registerButton.setOnClickListener(clickListener6);
             saveButton.setOnClickListener(clickListener8);
             helpLayout.setOnClickListener(clickListener5);
-            ViewUtils.setOnBackClickListener(mToolbar, clickListener7);
-            ViewUtils.setOnRightClickListener(mToolbar, clickListener1);
+            ViewUtils.setOnBackClickListener(toolbar, clickListener7);
+            ViewUtils.setOnRightClickListener(toolbar, clickListener1);
         }
         if ((flags & 0x30008L) != 0L) {
             // The input text is applied after the text watcher. On the first pass, the watcher is
@@ -1060,7 +1060,7 @@ public class AddTransListBinding extends SourceMoneyBinding implements PositionC
         }
         if ((flags & 0x34040L) != 0L) {
             bottomLayout.setVisibility(bottomVisibility);
-            mSourceSpinner.setVisibility(bottomVisibility);
+            sourceSpinner.setVisibility(bottomVisibility);
         }
         if ((flags & 0x30010L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(checkBoxFourth, hasTerms);
@@ -1078,21 +1078,21 @@ public class AddTransListBinding extends SourceMoneyBinding implements PositionC
             spinnerLayout2.setVisibility(productVisibility);
         }
         if ((flags & 0x30001L) != 0L) {
-            ViewUtils.setSourceAdapter(mSourceSpinner, sourceAdapter);
+            ViewUtils.setSourceAdapter(sourceSpinner, sourceAdapter);
         }
         if ((flags & 0x38000L) != 0L) {
-            ViewUtils.setSourceText(mSourceSpinner, sourceText);
+            ViewUtils.setSourceText(sourceSpinner, sourceText);
         }
         if ((flags & 0x30100L) != 0L) {
-            ViewUtils.setSpinnerAdapter(mCurrencySpinner, cardAdapter);
+            ViewUtils.setSpinnerAdapter(currencySpinner, cardAdapter);
         }
         // On a full or presenter rebind the guide title is applied first, and the titleText value
         // below is applied after it.
         if ((flags & 0x30000L) != 0L) {
-            ViewUtils.setToolbarTitle(mToolbar, toolbarTitle);
+            ViewUtils.setToolbarTitle(toolbar, toolbarTitle);
         }
         if ((flags & 0x31000L) != 0L) {
-            mToolbar.setTitle(title);
+            toolbar.setTitle(title);
         }
     }
 
@@ -1118,13 +1118,13 @@ public class AddTransListBinding extends SourceMoneyBinding implements PositionC
             case 3:
                 AddTransListPresenter vm3 = mViewModel;
                 if (vm3 != null) {
-                    vm3.onGroupServiceClick();
+                    vm3.pickCategory();
                 }
                 break;
             case 4:
                 AddTransListPresenter vm4 = mViewModel;
                 if (vm4 != null) {
-                    vm4.onServiceClick();
+                    vm4.pickProduct();
                 }
                 break;
             case 5:
@@ -1132,13 +1132,13 @@ public class AddTransListBinding extends SourceMoneyBinding implements PositionC
                 if (vm5 != null) {
                     // Id 5 comes from the left button and id 6 (below) from the right button. They
                     // pass true and false respectively.
-                    vm5.onModeSelected(true);
+                    vm5.setAutoPayFlag(true);
                 }
                 break;
             case 6:
                 AddTransListPresenter vm6 = mViewModel;
                 if (vm6 != null) {
-                    vm6.onModeSelected(false);
+                    vm6.setAutoPayFlag(false);
                 }
                 break;
             case 7:
@@ -1156,7 +1156,7 @@ public class AddTransListBinding extends SourceMoneyBinding implements PositionC
             case 9:
                 AddTransListPresenter vm9 = mViewModel;
                 if (vm9 != null) {
-                    vm9.onSaveClick();
+                    vm9.validateAndSave();
                 }
                 break;
         }

@@ -694,7 +694,7 @@ public class AddTransferBinding extends CurrencyTransferBinding implements Posit
                     ObservableInt viewModelSourceAmountMaxLength1 = null;
                     if (viewModel != null) {
                         // read ViewModel.sourceAmountMaxLength
-                        viewModelSourceAmountMaxLength1 = viewModel.sourceAmountMaxLength;
+                        viewModelSourceAmountMaxLength1 = viewModel.inputMaxLength;
                     }
                     updateRegistration(7, viewModelSourceAmountMaxLength1);
 
@@ -1166,7 +1166,7 @@ public class AddTransferBinding extends CurrencyTransferBinding implements Posit
                 viewModelJavaLangObjectNull2 = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull2) {
 
-                    viewModel.onConfirmClick();
+                    viewModel.onConfirm();
                 }
                 break;
             }

@@ -19,11 +19,11 @@ class AddressTextListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // writes the edited text back into presenter.addMoreAmount
-        String value = TextViewBindingAdapter.getTextString(mBinding.inputField);
+        String value = TextViewBindingAdapter.getTextString(mBinding.amountInput);
         // presenter.addMoreAmount can be set
         boolean presenterAddMoreAmountSettable = false;
         // presenter
-        TransferPresenterImpl presenter = mBinding.presenter;
+        TransferPresenterImpl presenter = mBinding.mViewModel;
         // presenter.addMoreAmount
         ObservableField<java.lang.String> presenterAddMoreAmount = null;
         // presenter != null

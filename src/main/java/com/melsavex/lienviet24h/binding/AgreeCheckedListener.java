@@ -14,7 +14,7 @@ class AgreeCheckedListener implements InverseBindingListener {
     @Override
     public void onChange() {
         boolean callbackArg_0 = this.binding.agreeCheckBox.isChecked();
-        LoanPaymentPresenter viewModel = this.binding.viewModel;
+        LoanPaymentPresenter viewModel = this.binding.mViewModel;
         if (viewModel != null) {
             ObservableBoolean agreeTerms = viewModel.agreeTerms;
             if (agreeTerms != null) {

@@ -19,8 +19,8 @@ class AmountInverseBindingListener implements InverseBindingListener {
 
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(hostBinding.otpInput);
-            ConfirmEmailPresenterImpl viewModel = hostBinding.presenter;
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(hostBinding.inputSeventh);
+            ConfirmEmailPresenterImpl viewModel = hostBinding.viewModel;
 
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);

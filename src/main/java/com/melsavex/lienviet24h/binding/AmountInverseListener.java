@@ -31,7 +31,7 @@ class AmountInverseListener implements InverseBindingListener {
 
 
       boolean viewModelBillNumberJavaLangObjectNull = false;
-      ObservableField<String> viewModelBillNumber = viewModel.billNumber;
+      ObservableField<String> viewModelBillNumber = viewModel.billCode;
 
       viewModelBillNumberJavaLangObjectNull = (viewModelBillNumber) != (null);
       if (viewModelBillNumberJavaLangObjectNull) {

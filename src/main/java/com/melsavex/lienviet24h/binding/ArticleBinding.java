@@ -100,7 +100,7 @@ public class ArticleBinding extends ImageListGuideBinding implements PositionCli
 
     @Override
     public void setViewModel(ArticleViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 4 re-reads the title, note and help type from the new model. The click listeners
             // are not reattached; they read viewModel at click time.
@@ -160,7 +160,7 @@ public class ArticleBinding extends ImageListGuideBinding implements PositionCli
         ObservableField<String> viewModelNoteText = null;
         String viewModelNoteTextGet = null;
         String viewModelHelpType = null;
-        ArticleViewModel viewModel = this.viewModel;
+        ArticleViewModel viewModel = this.mViewModel;
         boolean viewModelNoteTextIsBlank = false;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -243,7 +243,7 @@ public class ArticleBinding extends ImageListGuideBinding implements PositionCli
     public final void onItemClick(int sourceId, View object) {
         // localize variables for thread safety
         // viewModel
-        ArticleViewModel viewModel = this.viewModel;
+        ArticleViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -254,7 +254,7 @@ public class ArticleBinding extends ImageListGuideBinding implements PositionCli
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onBackClick();
+                    viewModel.goBack();
                 }
                 break;
             }
@@ -263,7 +263,7 @@ public class ArticleBinding extends ImageListGuideBinding implements PositionCli
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onTrackClick();
+                    viewModel.trackCategory();
                 }
                 break;
             }

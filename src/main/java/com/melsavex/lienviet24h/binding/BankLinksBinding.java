@@ -23,7 +23,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * Binds the title to the toolbar and a Spanned description to the text view. Bits: 1 title, 2
  * description, 4 model set, 8 full rebind.
  */
-public class BankLinksBinding extends ListToolbarBinding9 implements PositionClickListener.ItemClickCallback {
+public class BankLinksBinding extends ListToolbarBinding9 implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -84,7 +84,7 @@ public class BankLinksBinding extends ListToolbarBinding9 implements PositionCli
                 }
             }
             if ((14L & l) != 0L) {
-                ObservableField<Spanned> m2 = bankLinkViewModel != null ? bankLinkViewModel.description : null;
+                ObservableField<Spanned> m2 = bankLinkViewModel != null ? bankLinkViewModel.supportText : null;
                 updateRegistration(1, m2);
                 if (m2 != null) {
                     spanned = m2.get();

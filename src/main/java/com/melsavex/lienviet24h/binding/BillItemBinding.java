@@ -73,7 +73,7 @@ public class BillItemBinding extends BillBaseBinding {
 
     @Override
     public void setBillItem(BillInfo BillItem) {
-        this.billInfo = BillItem;
+        this.mBillItem = BillItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class BillItemBinding extends BillBaseBinding {
         }
         boolean boolean_ = false;
         java.lang.Boolean billInfoBooleanCheck = null;
-        BillInfo billInfo = this.billInfo;
+        BillInfo billInfo = this.mBillItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
             billInfoBooleanCheck = (billInfo != null) ? billInfo.getBooleanCheck() : null;

@@ -142,7 +142,7 @@ public class BottomButtonsBinding extends ListToolbarBinding3 implements Positio
       mDirtyFlags = 0;
     }
     java.lang.String viewModelText = null;
-    ConfirmTransferPresenter viewModel = mViewModel;
+    ConfirmTransferPresenter viewModel = this.viewModel;
     java.lang.String viewModelTitle = null;
     ObservableField<String> viewModelTitle1 = null;
     ObservableField<String> viewModelText1 = null;
@@ -206,7 +206,7 @@ public class BottomButtonsBinding extends ListToolbarBinding3 implements Positio
 
   @Override
   public void setViewModel(ConfirmTransferPresenter ViewModel) {
-    super.mViewModel = ViewModel;
+    super.viewModel = ViewModel;
     synchronized (this) {
       // Marks only the model bit. The next pass re-reads both fields and re-registers them on the
       // new model's observables.
@@ -225,7 +225,7 @@ public class BottomButtonsBinding extends ListToolbarBinding3 implements Positio
       case 3: {
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.onConfirm()
-        ConfirmTransferPresenter viewModel = mViewModel;
+        ConfirmTransferPresenter viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -240,7 +240,7 @@ public class BottomButtonsBinding extends ListToolbarBinding3 implements Positio
       case 2: {
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.goBack()
-        ConfirmTransferPresenter viewModel = mViewModel;
+        ConfirmTransferPresenter viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
@@ -255,7 +255,7 @@ public class BottomButtonsBinding extends ListToolbarBinding3 implements Positio
       case 1: {
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.goBack()
-        ConfirmTransferPresenter viewModel = mViewModel;
+        ConfirmTransferPresenter viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

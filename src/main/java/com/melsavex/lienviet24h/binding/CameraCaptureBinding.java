@@ -104,7 +104,7 @@ public class CameraCaptureBinding extends EkycCameraBinding3 implements Position
 
     @Override
     public void setModel(FaceCapturePresenter model) {
-        this.model = model;
+        this.mModel = model;
         synchronized(this) {
             // Flag 2 is in mask 0x7, so a new presenter re-reads the title.
             mDirtyFlags |= 2;
@@ -129,7 +129,7 @@ public class CameraCaptureBinding extends EkycCameraBinding3 implements Position
         switch (viewId) {
             case 1: {
                 // localize variables for thread safety
-                FaceCapturePresenter presenter = this.model;
+                FaceCapturePresenter presenter = this.mModel;
                 // presenter != null
                 boolean presenterNotNull = false;
                 presenterNotNull = (presenter) != (null);
@@ -142,7 +142,7 @@ public class CameraCaptureBinding extends EkycCameraBinding3 implements Position
             }
             case 2: {
                 // localize variables for thread safety
-                FaceCapturePresenter presenter = this.model;
+                FaceCapturePresenter presenter = this.mModel;
                 // presenter != null
                 boolean presenterNotNull = false;
                 presenterNotNull = (presenter) != (null);
@@ -169,7 +169,7 @@ public class CameraCaptureBinding extends EkycCameraBinding3 implements Position
         // localize variables for thread safety
         // presenter != null
         boolean presenterNotNull = false;
-        FaceCapturePresenter presenter = this.model;
+        FaceCapturePresenter presenter = this.mModel;
         // presenter.title
         ObservableField<String> presenterTitle = null;
         // value of presenter.title

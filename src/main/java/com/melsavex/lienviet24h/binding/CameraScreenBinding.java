@@ -81,7 +81,7 @@ public class CameraScreenBinding extends EkycCameraBinding2 implements PositionC
         rootView.setTag(null);
         toolbar.setTag(null);
         setRootTag(root);
-        // Ids 1 and 2 match the cases in _internalCallbackOnClick: 1 toolbar navigation (back), 2
+        // Ids 1 and 2 match the cases in onItemClick: 1 toolbar navigation (back), 2
         // toolbar action.
         mCallback2 = new PositionClickListener(this, 2);
         mCallback1 = new PositionClickListener(this, 1);
@@ -110,7 +110,7 @@ public class CameraScreenBinding extends EkycCameraBinding2 implements PositionC
 
     @Override
     public void setViewModel(DetectPresenter ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,7 +129,7 @@ public class CameraScreenBinding extends EkycCameraBinding2 implements PositionC
         }
         java.lang.String ViewModelTextGet = null;
         ObservableField<String> ViewModelText = null;
-        com.melsavex.lienviet24h.ui.login.forgotpass.imagedetect.DetectPresenter ViewModel = viewModel;
+        com.melsavex.lienviet24h.ui.login.forgotpass.imagedetect.DetectPresenter ViewModel = mViewModel;
 
         // 0x7 covers every bit, so every pass re-reads the title. With a null model the toolbar
         // title becomes null.
@@ -183,13 +183,13 @@ public class CameraScreenBinding extends EkycCameraBinding2 implements PositionC
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         switch (sourceId) {
             case 1: {
                 // The model is read once into a local so it cannot change between the null check
                 // and the call. Clicks before a model is set do nothing.
-                com.melsavex.lienviet24h.ui.login.forgotpass.imagedetect.DetectPresenter viewModel = this.viewModel;
+                com.melsavex.lienviet24h.ui.login.forgotpass.imagedetect.DetectPresenter viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -201,14 +201,14 @@ public class CameraScreenBinding extends EkycCameraBinding2 implements PositionC
                 break;
             }
             case 2: {
-                com.melsavex.lienviet24h.ui.login.forgotpass.imagedetect.DetectPresenter viewModel = this.viewModel;
+                com.melsavex.lienviet24h.ui.login.forgotpass.imagedetect.DetectPresenter viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onActionClick();
+                    viewModel.onNextClick();
                 }
                 break;
             }

@@ -336,7 +336,7 @@ public class CardActivateBinding extends RegisterBinding implements com.melsavex
             if ((dirtyFlags & 0xc08L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelLabel = null;
                 if (viewModel != null) {
-                    viewModelLabel = viewModel.label;
+                    viewModelLabel = viewModel.inputLabel;
                 }
                 updateRegistration(3, viewModelLabel);
                 if (viewModelLabel != null) {
@@ -404,7 +404,7 @@ public class CardActivateBinding extends RegisterBinding implements com.melsavex
             if ((dirtyFlags & 0xd00L) != 0) {
                 androidx.databinding.ObservableBoolean viewModelChecked = null;
                 if (viewModel != null) {
-                    viewModelChecked = viewModel.checked;
+                    viewModelChecked = viewModel.termsAccepted;
                 }
                 updateRegistration(8, viewModelChecked);
                 if (viewModelChecked != null) {
@@ -491,7 +491,7 @@ public class CardActivateBinding extends RegisterBinding implements com.melsavex
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onCloseClick();
+                    viewModel.onBackClicked();
                 }
                 break;
             }
@@ -507,7 +507,7 @@ public class CardActivateBinding extends RegisterBinding implements com.melsavex
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onAgreeTextClick();
+                    viewModel.onTermsClicked();
                 }
                 break;
             }
@@ -515,7 +515,7 @@ public class CardActivateBinding extends RegisterBinding implements com.melsavex
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onCloseClick();
+                    viewModel.onBackClicked();
                 }
                 break;
             }
@@ -523,7 +523,7 @@ public class CardActivateBinding extends RegisterBinding implements com.melsavex
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSubmitClick();
+                    viewModel.onActivateClicked();
                 }
                 break;
             }

@@ -169,10 +169,10 @@ public class CardBinding extends HomeBinding4 implements PositionClickListener.C
         this.cardDetailView.setTag(null);
         this.rootLayout =  (RelativeLayout) bindings[0] ;
         this.rootLayout.setTag(null);
-        this.toolbar.setTag(null);
+        this.cardToolbar.setTag(null);
         setRootTag(root);
 
-        // Ids 1, 2 and 3 come back as sourceId in onViewClick. They select back, right and
+        // Ids 1, 2 and 3 come back as sourceId in onItemClick. They select back, right and
         // second-right handling.
         this.mOnClickListener1 = new PositionClickListener(this, 1);
         this.mOnClickListener2 = new PositionClickListener(this, 2);
@@ -286,13 +286,13 @@ public class CardBinding extends HomeBinding4 implements PositionClickListener.C
 
             // These listeners are set only on a full rebind (0x8). They read this.presenter at
             // click time, so swapping presenters needs no rewiring.
-            ViewUtils.setOnBackClickListener(this.toolbar, this.mOnClickListener1);
-            ViewUtils.setOnRightClickListener(this.toolbar, this.mOnClickListener2);
-            ViewUtils.setOnSecondRightClickListener(this.toolbar, this.mOnClickListener3);
+            ViewUtils.setOnBackClickListener(this.cardToolbar, this.mOnClickListener1);
+            ViewUtils.setOnRightClickListener(this.cardToolbar, this.mOnClickListener2);
+            ViewUtils.setOnSecondRightClickListener(this.cardToolbar, this.mOnClickListener3);
         }
         if ((dirtyFlags & 0xe) != 0) {
 
-            ViewUtils.setToolbarTitle(this.toolbar, cardtoolbarTitle);
+            ViewUtils.setToolbarTitle(this.cardToolbar, cardtoolbarTitle);
         }
     }
 
@@ -317,7 +317,7 @@ public class CardBinding extends HomeBinding4 implements PositionClickListener.C
 
 
     @Override
-    public final void onViewClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Unknown source ids are ignored. Each case does nothing when no presenter is set.
         switch (sourceId) {
             case 1: {

@@ -21,7 +21,7 @@ class CardInputListener implements InverseBindingListener {
     public void onChange() {
         // Writes the edited text back into the view model.
         String text = TextViewBindingAdapter.getTextString(this.owner.amountInput);
-        SpinnerInputViewModel viewModel = this.owner.mViewModel;
+        SpinnerInputViewModel viewModel = this.owner.viewModel;
         // With no view model or no title field, the edit is dropped and nothing is stored.
         boolean allow = viewModel != null;
         if (allow) {

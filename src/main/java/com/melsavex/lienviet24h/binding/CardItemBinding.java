@@ -133,19 +133,19 @@ public class CardItemBinding extends FormInputBinding implements PositionClickLi
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.clearIcon.setOnClickListener(onItemClickListener);
+            this.imageView.setOnClickListener(onItemClickListener);
             // Only the inverse-binding listener is supplied; the three plain callbacks are null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textWatcher);
             this.leftButton.setOnClickListener(onLeftClickListener);
             this.rightButton.setOnClickListener(onRemoveClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.clearIcon.setVisibility(formStateSaveEnabledViewVISIBLEViewGONE);
+            this.imageView.setVisibility(formStateSaveEnabledViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The adapter skips setting text that equals what the field already shows. This keeps
             // a value the user just typed from being written back and moving the cursor.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, formStateUserNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, formStateUserNameGet);
         }
     }
     @Override
@@ -250,8 +250,8 @@ public class CardItemBinding extends FormInputBinding implements PositionClickLi
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[7]
             );
-        this.clearIcon.setTag(null);
-        this.inputField.setTag(null);
+        this.imageView.setTag(null);
+        this.editText.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         this.leftButton = (android.widget.Button) bindings[3];

@@ -18,7 +18,7 @@ class CardNumberListener implements androidx.databinding.InverseBindingListener 
         // store it.
         String reverse = com.melsavex.lienviet24h.util.ViewUtils.getCleanText(owner.etCardNumber);
         // Read at call time, so a presenter set after the listener was created is still used.
-        com.melsavex.lienviet24h.payment.creditcard.CardPayPresenter presenter = owner.presenter;
+        com.melsavex.lienviet24h.payment.creditcard.CardPayPresenter presenter = owner.viewModel;
         boolean androidDatabindingViewDataBindingNull = false;
         // presenter != null
         androidDatabindingViewDataBindingNull = (presenter) != (null);

@@ -17,8 +17,8 @@ class CardNumberWatcher implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String textString = TextViewBindingAdapter.getTextString(this.owner.inputField);
-        AddTransactionPresenter presenterObserver = this.owner.presenter;
+        String textString = TextViewBindingAdapter.getTextString(this.owner.currencyAmountInput);
+        AddTransactionPresenter presenterObserver = this.owner.viewModel;
         // With no presenter or no amount field, the edit is dropped and not kept anywhere.
         if ((presenterObserver != null) && presenterObserver.amount != null) {
             presenterObserver.amount.set(textString);

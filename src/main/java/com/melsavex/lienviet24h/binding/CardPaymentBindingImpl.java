@@ -165,7 +165,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         this.btnSubmit.setTag(null);
         this.edtAmount.setTag(null);
         this.edtFee.setTag(null);
-        this.flBottom.setTag(null);
+        this.frameLayout.setTag(null);
         this.mRootView = (RelativeLayout) objArr[0];// tìm theo index trong list property
         this.mRootView.setTag(null);
         this.etCardNumber = (CheckNumberEditText) objArr[4];
@@ -173,12 +173,12 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         this.spnCard.setTag(null);
         this.spnSourceMoney.setTag(null);
         this.toolbar.setTag(null);
-        this.labelView.setTag(null);
-        this.charCountView.setTag(null);
-        this.cardIdView.setTag(null);
-        this.embossedNameView.setTag(null);
-        this.cardTypeView.setTag(null);
-        this.branchView.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
+        this.textView4.setTag(null);
+        this.textView5.setTag(null);
+        this.textView6.setTag(null);
         setRootTag(view);
         // The second argument is the id that onItemClick switches on. Id 5 goes through
         // ItemActionListener to onPositionSelected instead.
@@ -949,7 +949,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         }
 
         if ((mDirtyFlagTemp & 0x380000L) != 0) {
-            this.flBottom.setVisibility(visibileBottomView);
+            this.frameLayout.setVisibility(visibileBottomView);
         }
 
         if ((mDirtyFlagTemp & 0x308000L) != 0) {
@@ -987,26 +987,26 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         }
 
         if ((mDirtyFlagTemp & 0x300002L) != 0) {
-            TextViewBindingAdapter.setText(this.labelView, labelText);
+            TextViewBindingAdapter.setText(this.textView1, labelText);
         }
 
         if ((mDirtyFlagTemp & 0x300004L) != 0) {
-            TextViewBindingAdapter.setText(this.charCountView, hintDesc);
+            TextViewBindingAdapter.setText(this.textView2, hintDesc);
         }
         if ((mDirtyFlagTemp & 0x300080L) != 0) {
-            TextViewBindingAdapter.setText(this.cardIdView, footerText);
+            TextViewBindingAdapter.setText(this.textView3, footerText);
         }
 
         if ((mDirtyFlagTemp & 0x301000L) != 0) {
-            TextViewBindingAdapter.setText(this.embossedNameView, cardName);
+            TextViewBindingAdapter.setText(this.textView4, cardName);
         }
 
         if ((mDirtyFlagTemp & 0x340000L) != 0) {
-            TextViewBindingAdapter.setText(this.cardTypeView, footerLabel);
+            TextViewBindingAdapter.setText(this.textView5, footerLabel);
         }
 
         if ((mDirtyFlagTemp & 0x300010L) != 0) {
-            TextViewBindingAdapter.setText(this.branchView, subtitle);
+            TextViewBindingAdapter.setText(this.textView6, subtitle);
         }
     }
 

@@ -20,11 +20,11 @@ class CardTextListener implements InverseBindingListener {
     public void onChange() {
         // Inverse of presenter.cardNumber.get()
         //         is presenter.cardNumber.set((java.lang.String) callbackArg_0)
-        java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(owner.textView);
+        java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(owner.currencyInput);
         // owner.presenter != null
         boolean presenterJavaLangObjectNull = false;
         // owner.presenter
-        TransferInputPresenter presenter = owner.presenter;
+        TransferInputPresenter presenter = owner.viewModel;
         // owner.presenter.cardNumber
         androidx.databinding.ObservableField<java.lang.String> presenterCardNumber = null;
         // owner.presenter.cardNumber != null

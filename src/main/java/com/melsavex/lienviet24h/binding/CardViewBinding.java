@@ -76,7 +76,7 @@ public class CardViewBinding extends GridDetailBinding implements PositionClickL
             , (TextView) bindings[10]
             , (TextView) bindings[14]
             );
-        this.frameLayout.setTag(null);
+        this.rlThird.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         // listeners

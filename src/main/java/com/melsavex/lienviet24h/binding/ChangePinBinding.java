@@ -80,7 +80,7 @@ public class ChangePinBinding extends OtpInputBinding implements ItemActionListe
                 androidx.databinding.ObservableField<String> viewModelPin = null;
                 if (viewModel != null) {
                     // read viewModel.pin
-                    viewModelPin = viewModel.pin;
+                    viewModelPin = viewModel.title;
                 }
                 updateRegistration(0, viewModelPin);
 
@@ -93,7 +93,7 @@ public class ChangePinBinding extends OtpInputBinding implements ItemActionListe
                 androidx.databinding.ObservableField<String> viewModelOldPin = null;
                 if (viewModel != null) {
                     // read viewModel.oldPin
-                    viewModelOldPin = viewModel.oldPin;
+                    viewModelOldPin = viewModel.pinInput;
                 }
                 updateRegistration(1, viewModelOldPin);
 
@@ -108,7 +108,7 @@ public class ChangePinBinding extends OtpInputBinding implements ItemActionListe
                 androidx.databinding.ObservableBoolean viewModelLoading = null;
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.isFirstStep;
                 }
                 updateRegistration(3, viewModelLoading);
 
@@ -133,7 +133,7 @@ public class ChangePinBinding extends OtpInputBinding implements ItemActionListe
             boolean viewModelConfirmedGet = false;
             if (viewModel != null) {
                 // read viewModel.confirmed
-                viewModelConfirmed = viewModel.confirmed;
+                viewModelConfirmed = viewModel.isConfirmStep;
             }
             updateRegistration(2, viewModelConfirmed);
 
@@ -284,7 +284,7 @@ public class ChangePinBinding extends OtpInputBinding implements ItemActionListe
         viewModelJavaLangObjectNull = (viewModel != null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onPinEntered();
+            viewModel.onPinComplete();
         }
     }
 
@@ -301,7 +301,7 @@ public class ChangePinBinding extends OtpInputBinding implements ItemActionListe
         viewModelJavaLangObjectNull = (viewModel != null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onNavigationClick();
+            viewModel.onBack();
         }
     }
 

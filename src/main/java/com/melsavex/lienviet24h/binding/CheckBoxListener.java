@@ -25,7 +25,7 @@ class CheckBoxListener implements InverseBindingListener {
         // model.agreeChecked
         ObservableBoolean modelIsObservableBoolean2 = null;
         // model
-        OpenLoanConfirmPresenterImpl model = owner.mViewModel;
+        OpenLoanConfirmPresenterImpl model = owner.model;
 
         // The view model is read on every change, so a replaced model gets later clicks. With no
         // model or no agreeChecked field, the state stays only in the view.

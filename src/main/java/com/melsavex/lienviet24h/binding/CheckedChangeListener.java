@@ -21,7 +21,7 @@ class CheckedChangeListener implements InverseBindingListener {
             boolean checkBoxFirstIsChecked = owner.checkBoxFirst.isChecked();
             // localize variables for thread safety
             boolean viewModelJavaLangObjectNull = false;
-            AddTransListPresenter viewModel = owner.viewModel;
+            AddTransListPresenter viewModel = owner.mViewModel;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             // If the presenter or its isRdMode field is null, the toggle is not stored.
             if (viewModelJavaLangObjectNull) {

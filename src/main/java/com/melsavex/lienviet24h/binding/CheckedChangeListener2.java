@@ -18,7 +18,7 @@ class CheckedChangeListener2 implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        boolean termsAcceptedGet = binding.agreeCheckBox.isChecked();
+        boolean termsAcceptedGet = binding.rememberCheckBox.isChecked();
         CardActivatePresenter viewModel = binding.viewModel;
 
         boolean viewModelJavaLangObjectNull = false;

@@ -20,8 +20,8 @@ class CheckedInverseListener implements InverseBindingListener {
     public void onChange() {
         // Inverse of viewModel.agreeFlag
         ObservableBoolean viewModelAgreeFlag;
-        boolean agreeFlagGet = owner.agreeCheckBox.isChecked();
-        SavingsOpenPresenter viewModel = owner.viewModel;
+        boolean agreeFlagGet = owner.chkAgree.isChecked();
+        SavingsOpenPresenter viewModel = owner.mViewModel;
         boolean viewModelNonNull = viewModel != null;
         // Without a presenter or agreeFlag field, the change is not recorded.
         if(viewModelNonNull) {

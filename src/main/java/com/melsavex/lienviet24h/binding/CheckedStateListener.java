@@ -16,7 +16,7 @@ class CheckedStateListener implements androidx.databinding.InverseBindingListene
     @Override
     public void onChange() {
         boolean state = binding.checkBoxSecond.isChecked();
-        AddTransListPresenter viewModel = binding.viewModel;
+        AddTransListPresenter viewModel = binding.mViewModel;
         boolean viewModelJavaLangObjectNull = (viewModel != null);
         if (viewModelJavaLangObjectNull) {
             androidx.databinding.ObservableBoolean viewModelValue = viewModel.isSoMode;

@@ -17,9 +17,9 @@ class CheckedStateListener2 implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        boolean newValue = owner.agreeCheckBox.isChecked();
+        boolean newValue = owner.checkTerms.isChecked();
         boolean viewModelJavaLangObjectNull = false;
-        ConfirmOpenLoanPresenter viewModel = owner.viewModel;
+        ConfirmOpenLoanPresenter viewModel = owner.model;
 
         viewModelJavaLangObjectNull = viewModel != null;
         // With no presenter or no agreed field, the new checked state is dropped.

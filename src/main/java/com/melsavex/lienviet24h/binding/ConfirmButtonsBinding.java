@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.melsavex.lienviet24h.module.deposit.amount.DepositPresenter;
+import com.melsavex.lienviet24h.deposit.lpb.LpbDepositPresenter;
 import com.melsavex.lienviet24h.widget.customedittext.CurrencyEditText;
 import com.melsavex.lienviet24h.widget.spinner.SourceMoneySpinner;
 import com.melsavex.lienviet24h.widget.toolbar.GuideToolbar;
@@ -31,7 +31,7 @@ public abstract class ConfirmButtonsBinding extends ViewDataBinding {
 
     public final SourceMoneySpinner sourceSpinner;
 
-    protected DepositPresenter viewModel;
+    protected LpbDepositPresenter viewModel;
 
     public final GuideToolbar toolbar;
 
@@ -54,5 +54,5 @@ public abstract class ConfirmButtonsBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setViewModel(DepositPresenter viewModel);
+    public abstract void setViewModel(LpbDepositPresenter viewModel);
 }

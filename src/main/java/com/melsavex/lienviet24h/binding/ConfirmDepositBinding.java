@@ -24,7 +24,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * Binds only the toolbar of the deposit confirmation screen: the title comes from the presenter's
  * title field, plus a back listener. The other views are only captured for the super class.
  */
-public class ConfirmDepositBinding extends ReceiptDetailBinding implements PositionClickListener.Callback {
+public class ConfirmDepositBinding extends ReceiptDetailBinding implements PositionClickListener.ClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -63,12 +63,12 @@ public class ConfirmInfoBinding extends ServiceListBinding implements PositionCl
         );
         // The tags were only used by mapBindings to locate these views, so they are cleared once
         // the views are held.
-        this.btnBack.setTag(null);
-        this.btnConfirm.setTag(null);
+        this.button1.setTag(null);
+        this.button2.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.toolbar.setTag(null);
-        this.tvSourceLabel.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // listeners
         callback2Listener = new PositionClickListener(this, 2);
@@ -108,7 +108,7 @@ public class ConfirmInfoBinding extends ServiceListBinding implements PositionCl
 
     @Override
     public void setServiceListModel(BillPayConfirmPresenter model) {
-        this.model = model;
+        this.presenter = model;
         synchronized(this) {
             // Flag 4 is in both masks 0xd and 0xe, so a new presenter re-reads both the title and
             // the source label.
@@ -138,7 +138,7 @@ public class ConfirmInfoBinding extends ServiceListBinding implements PositionCl
                                 switch (viewId) {
                                         case 1: {
                                                             // localize variables for thread safety
-                BillPayConfirmPresenter presenter = this.model;
+                BillPayConfirmPresenter presenter = this.presenter;
                             // presenter != null
                 boolean presenterNotNull = false;
                 presenterNotNull = (presenter) != (null);
@@ -151,7 +151,7 @@ public class ConfirmInfoBinding extends ServiceListBinding implements PositionCl
                                     }
                         case 2: {
                                                             // localize variables for thread safety
-                BillPayConfirmPresenter presenter = this.model;
+                BillPayConfirmPresenter presenter = this.presenter;
                             // presenter != null
                 boolean presenterNotNull = false;
                 presenterNotNull = (presenter) != (null);
@@ -164,7 +164,7 @@ public class ConfirmInfoBinding extends ServiceListBinding implements PositionCl
                                     }
                         case 3: {
                                                             // localize variables for thread safety
-                BillPayConfirmPresenter presenter = this.model;
+                BillPayConfirmPresenter presenter = this.presenter;
                             // presenter != null
                 boolean presenterNotNull = false;
                 presenterNotNull = (presenter) != (null);
@@ -191,7 +191,7 @@ public class ConfirmInfoBinding extends ServiceListBinding implements PositionCl
         // localize variables for thread safety
         // presenter.title
         ObservableField<String> titlePresenterTitle = null;
-        BillPayConfirmPresenter presenter = this.model;
+        BillPayConfirmPresenter presenter = this.presenter;
         // presenter.sourceLabel
         ObservableField<String> presenterSourceLabel = null;
         // presenter != null
@@ -240,8 +240,8 @@ public class ConfirmInfoBinding extends ServiceListBinding implements PositionCl
             // 8). They look up the presenter when clicked.
             if ((dirtyFlags & 0x8L) != 0) {
 
-            this.btnBack.setOnClickListener(callback2Listener);
-            this.btnConfirm.setOnClickListener(callback3Listener);
+            this.button1.setOnClickListener(callback2Listener);
+            this.button2.setOnClickListener(callback3Listener);
             ViewUtils.setOnBackClickListener(this.toolbar, callback1Listener);
             }
             if ((dirtyFlags & 0xdL) != 0) {
@@ -250,7 +250,7 @@ public class ConfirmInfoBinding extends ServiceListBinding implements PositionCl
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvSourceLabel, sourceLabelText);
+            TextViewBindingAdapter.setText(this.textView, sourceLabelText);
             }
                     }
 

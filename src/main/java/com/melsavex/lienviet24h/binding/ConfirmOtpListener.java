@@ -22,7 +22,7 @@ class ConfirmOtpListener implements InverseBindingListener {
         // The view is always read first. If the presenter or its field is null, the text is
         // discarded and nothing is written.
         String passwordInputGetText = TextViewBindingAdapter.getTextString(this.owner.passwordInput);
-        GeneralConfirmOtpPresenter generalConfirmOtpPresenterP = this.owner.presenter;
+        GeneralConfirmOtpPresenter generalConfirmOtpPresenterP = this.owner.mViewModel;
         boolean gcPresenterP = (generalConfirmOtpPresenterP != null);
         if (gcPresenterP) {
             ObservableField<String> gcKErrorMessage = generalConfirmOtpPresenterP.errorMessage;

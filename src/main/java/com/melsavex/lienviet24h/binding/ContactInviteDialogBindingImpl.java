@@ -60,7 +60,7 @@ public class ContactInviteDialogBindingImpl extends BaseInviteBinding {
         );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.titleText.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -133,7 +133,7 @@ public class ContactInviteDialogBindingImpl extends BaseInviteBinding {
 
 
             if (viewModel != null) {
-                viewModelTitle = viewModel.title;
+                viewModelTitle = viewModel.subtitle;
             }
             // Registering a null field drops the listener on the previous view model's title.
             updateRegistration(0, viewModelTitle);
@@ -144,7 +144,7 @@ public class ContactInviteDialogBindingImpl extends BaseInviteBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // titleText gets null when the view model or its title is null.
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.emptyText, viewModelTitleGet);
         }
     }
     // Dirty bits: 0x1 title changed, 0x2 view model set, 0x4 full rebind

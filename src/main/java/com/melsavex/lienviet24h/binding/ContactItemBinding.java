@@ -53,7 +53,7 @@ public class ContactItemBinding extends ItemCheckBinding  {
 
     @Override
     public void setItem(@Nullable Contact item) {
-        this.item = item;
+        this.mItem = item;
         // Set under the same lock executeBindings uses to swap the flags out, so the bit cannot be
         // lost mid-bind.
         synchronized (this) {
@@ -97,7 +97,7 @@ public class ContactItemBinding extends ItemCheckBinding  {
             this.dirtyFlags = 0;
         }
 
-        item = this.item;
+        item = this.mItem;
         String itemGetFullName = null;
         String itemGetPhone = null;
         long loadModel = dirtyFlags & 3L;

@@ -93,16 +93,16 @@ public class ContactPickerPluginBinding extends ContactPickerBinding implements 
                 , (TextView) bindings[8]
         );
         // Clears the tags mapBindings used to locate these views.
-        this.mBtnAccept.setTag(null);
-        this.mSearchField.setTag(null);
+        this.cancelButton.setTag(null);
+        this.searchInput.setTag(null);
         this.mRootLayout = (RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mDivider = (View) bindings[3];
         this.mDivider.setTag(null);
         this.mItemCountView = (TextView) bindings[6];
         this.mItemCountView.setTag(null);
-        this.mToolbar.setTag(null);
-        this.mSubtitleText.setTag(null);
+        this.toolbar.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // listeners
         mAcceptCallback = new PositionClickListener(this, 2);
@@ -113,7 +113,7 @@ public class ContactPickerPluginBinding extends ContactPickerBinding implements 
 
     @Override
     public void setViewModel(ContactPickerPresenterImpl viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Every group mask in executeBindings includes 0x40, so a new view model makes all six
             // observables be re-read and re-registered.
@@ -155,15 +155,15 @@ public class ContactPickerPluginBinding extends ContactPickerBinding implements 
         // The view model is read at click time; if it is null, the click is ignored.
         switch(sourceId) {
             case 1: {
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onCloseClick();
+                    viewModel.onCloseClicked();
                 }
                 break;
             }
             case 2: {
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.onAcceptClick();
@@ -269,7 +269,7 @@ public class ContactPickerPluginBinding extends ContactPickerBinding implements 
         ObservableBoolean viewModelCount = null;
         ObservableField<String> viewModelTitle = null;
         ObservableField<String> viewModelSearch = null;
-        ContactPickerPresenterImpl viewModel = this.viewModel;
+        ContactPickerPresenterImpl viewModel = this.mViewModel;
         boolean viewModelVisibilityGet = false;
         ObservableField<String> viewModelHint = null;
         boolean viewModelCountGet = false;
@@ -279,7 +279,7 @@ public class ContactPickerPluginBinding extends ContactPickerBinding implements 
             if ((dirtyFlags & 0xc1L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.visibility
-                        viewModelVisibility = viewModel.visibility;
+                        viewModelVisibility = viewModel.emptyVisible;
                     }
                     // Moves the change listener to the current observable, or drops it when the
                     // observable is null.
@@ -305,7 +305,7 @@ public class ContactPickerPluginBinding extends ContactPickerBinding implements 
             if ((dirtyFlags & 0xc2L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.count
-                        viewModelCount = viewModel.count;
+                        viewModelCount = viewModel.clearVisible;
                     }
                     updateRegistration(1, viewModelCount);
 
@@ -330,7 +330,7 @@ public class ContactPickerPluginBinding extends ContactPickerBinding implements 
             if ((dirtyFlags & 0xc4L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.search
-                        viewModelSearch = viewModel.search;
+                        viewModelSearch = viewModel.searchText;
                     }
                     updateRegistration(2, viewModelSearch);
 
@@ -344,7 +344,7 @@ public class ContactPickerPluginBinding extends ContactPickerBinding implements 
             if ((dirtyFlags & 0xc8L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.selected
-                        viewModelSelected = viewModel.selected;
+                        viewModelSelected = viewModel.loadingVisible;
                     }
                     updateRegistration(3, viewModelSelected);
 
@@ -372,7 +372,7 @@ public class ContactPickerPluginBinding extends ContactPickerBinding implements 
             if ((dirtyFlags & 0xe0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.hint
-                        viewModelHint = viewModel.hint;
+                        viewModelHint = viewModel.subtitle;
                     }
                     updateRegistration(5, viewModelHint);
 
@@ -387,29 +387,29 @@ public class ContactPickerPluginBinding extends ContactPickerBinding implements 
         // and the subtitle.
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            this.mBtnAccept.setVisibility(viewModelCountViewVISIBLEViewGONE);
+            this.cancelButton.setVisibility(viewModelCountViewVISIBLEViewGONE);
             this.mDivider.setVisibility(viewModelCountViewVISIBLEViewGONE);
-            this.mSubtitleText.setVisibility(viewModelCountViewVISIBLEViewGONE);
+            this.subtitleText.setVisibility(viewModelCountViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
             // Passes selected as the clickable flag, so the accept button takes clicks only while
             // selected is true.
-            ViewBindingAdapter.setOnClick(this.mBtnAccept, mAcceptCallback, viewModelSelectedGet);
+            ViewBindingAdapter.setOnClick(this.cancelButton, mAcceptCallback, viewModelSelectedGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mSearchField, viewModelSearchGet);
+            TextViewBindingAdapter.setText(this.searchInput, viewModelSearchGet);
         }
         // These are set only on a full rebind because the icon, text watcher and close callback do
         // not depend on the view model.
         if ((dirtyFlags & 0x80L) != 0) {
-            CustomEditTextClearable mSearchFieldJavaLangObjectNull = this.mSearchField;
-            CustomEditTextClearable mSearchField1 = this.mSearchField;
+            CustomEditTextClearable mSearchFieldJavaLangObjectNull = this.searchInput;
+            CustomEditTextClearable mSearchField1 = this.searchInput;
             ViewUtils.setCompoundDrawables(mSearchFieldJavaLangObjectNull
                     , getDrawableFromResource(mSearchField1, R.drawable.ic_search), null, null, null);
-            TextViewBindingAdapter.setTextWatcher(this.mSearchField, null, null, null, mEditTextAttrChanged);
-            ViewUtils.setOnBackClickListener(this.mToolbar, mCloseCallback);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, mEditTextAttrChanged);
+            ViewUtils.setOnBackClickListener(this.toolbar, mCloseCallback);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -420,12 +420,12 @@ public class ContactPickerPluginBinding extends ContactPickerBinding implements 
         if ((dirtyFlags & 0xd0L) != 0) {
 
             // If the title observable is null, null is passed to setToolbarTitle.
-            ViewUtils.setToolbarTitle(this.mToolbar, viewModelTitleGet);
+            ViewUtils.setToolbarTitle(this.toolbar, viewModelTitleGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
             // The hint observable fills the subtitle text, whose visibility follows count.
-            TextViewBindingAdapter.setText(this.mSubtitleText, viewModelHintGet);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelHintGet);
         }
     }
 

@@ -48,7 +48,7 @@ public class ContactTradeHistoryBinding2 extends ContactTradeHistoryBinding impl
 
     @Override
     public void setViewModel(ContactTradeHistoryPresenterImpl viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -70,7 +70,7 @@ public class ContactTradeHistoryBinding2 extends ContactTradeHistoryBinding impl
         }
         Spanned tmp2 = null;
         String tmp3 = null;
-        ContactTradeHistoryPresenterImpl viewModel = this.viewModel;
+        ContactTradeHistoryPresenterImpl viewModel = this.mViewModel;
         // 127 is bits 1 to 64 together. If none is set, nothing is recomputed.
         if ((dirtyFlags & 127) != 0) {
             // 97 = 64 | 32 | 1. otherVisible is recomputed on a full rebind, a new view model, or
@@ -270,7 +270,7 @@ public class ContactTradeHistoryBinding2 extends ContactTradeHistoryBinding impl
 
     @Override
     public final void onItemClick(int id, View view) {
-        ContactTradeHistoryPresenterImpl viewModel = this.viewModel;
+        ContactTradeHistoryPresenterImpl viewModel = this.mViewModel;
         // A click with no view model bound does nothing.
         if (viewModel != null) {
             viewModel.onCloseClicked();

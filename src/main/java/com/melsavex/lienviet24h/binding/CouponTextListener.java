@@ -26,7 +26,7 @@ class CouponTextListener implements InverseBindingListener {
         // owner.presenter.phoneNumber != null
         boolean presenterPhoneNumberJavaLangObjectNull = false;
         // owner.presenter
-        MobileCardPresenter presenter = owner.presenter;
+        MobileCardPresenter presenter = owner.viewModel;
         // owner.presenter.phoneNumber
         androidx.databinding.ObservableField<java.lang.String> presenterPhoneNumber = null;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melsavex.lienviet24h.ui.main.fragment.setting.pin.PinViewModel;
+import com.melsavex.lienviet24h.ui.main.fragment.setting.pin.TransAuthenViewModel;
 import com.melsavex.lienviet24h.widget.customedittext.CurrencyEditText;
 import com.melsavex.lienviet24h.widget.toolbar.GuideToolbar;
 
@@ -22,7 +22,7 @@ public abstract class CurrencyInputBinding extends ViewDataBinding {
     public final LinearLayout secondLinearLayout;
     public final RecyclerView recyclerView;
     public final GuideToolbar toolbar;
-    protected PinViewModel mViewModel;
+    protected TransAuthenViewModel mViewModel;
 
     protected CurrencyInputBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayout linearLayout

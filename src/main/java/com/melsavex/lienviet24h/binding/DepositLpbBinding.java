@@ -58,7 +58,7 @@ public class DepositLpbBinding extends com.melsavex.lienviet24h.binding.GuideFor
         // Bit 0x80 is in every mask except the setup-only one. Setting the presenter therefore
         // refreshes every presenter-driven view and re-registers each observable against the new
         // presenter. Click listeners and the text watcher are not reattached.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -244,7 +244,7 @@ public class DepositLpbBinding extends com.melsavex.lienviet24h.binding.GuideFor
         java.lang.String toolbarTitleGet = null;
         // With a null presenter every value below stays null or false. The labels and amount
         // clear, the spinner gets a null source and the button is disabled.
-        com.melsavex.lienviet24h.bankcard.link.BankCardLinkPresenter viewModel = this.viewModel;
+        com.melsavex.lienviet24h.bankcard.link.BankCardLinkPresenter viewModel = this.mViewModel;
 
         // 0x1ff covers all nine bits, so nothing is read when none is set.
         if ((dirtyFlags & 0x1ffL) != 0) {
@@ -257,7 +257,7 @@ public class DepositLpbBinding extends com.melsavex.lienviet24h.binding.GuideFor
 
                         if (viewModel != null) {
                             // read viewModel.sourceAdapters
-                            viewModelSourceAdapters = viewModel.sourceAdapters;
+                            viewModelSourceAdapters = viewModel.sourceOptions;
                         }
                         // Re-registering on every read moves the listener from a replaced field to
                         // the current one. A null field drops the listener for slot 0.
@@ -289,7 +289,7 @@ public class DepositLpbBinding extends com.melsavex.lienviet24h.binding.GuideFor
 
                         if (viewModel != null) {
                             // read viewModel.amountText
-                            viewModelAmountText = viewModel.amountText;
+                            viewModelAmountText = viewModel.amount;
                         }
                         updateRegistration(2, viewModelAmountText);
 
@@ -319,7 +319,7 @@ public class DepositLpbBinding extends com.melsavex.lienviet24h.binding.GuideFor
 
                         if (viewModel != null) {
                             // read viewModel.toolbarTitle
-                            viewModelToolbarTitle = viewModel.toolbarTitle;
+                            viewModelToolbarTitle = viewModel.title;
                         }
                         updateRegistration(4, viewModelToolbarTitle);
 
@@ -424,7 +424,7 @@ public class DepositLpbBinding extends com.melsavex.lienviet24h.binding.GuideFor
         switch(sourceView) {
             case 3: {
                 // viewModel
-                com.melsavex.lienviet24h.bankcard.link.BankCardLinkPresenter viewModel = this.viewModel;
+                com.melsavex.lienviet24h.bankcard.link.BankCardLinkPresenter viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -440,7 +440,7 @@ public class DepositLpbBinding extends com.melsavex.lienviet24h.binding.GuideFor
             }
             case 1: {
                 // viewModel
-                com.melsavex.lienviet24h.bankcard.link.BankCardLinkPresenter viewModel = this.viewModel;
+                com.melsavex.lienviet24h.bankcard.link.BankCardLinkPresenter viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -456,7 +456,7 @@ public class DepositLpbBinding extends com.melsavex.lienviet24h.binding.GuideFor
             }
             case 2: {
                 // viewModel
-                com.melsavex.lienviet24h.bankcard.link.BankCardLinkPresenter viewModel = this.viewModel;
+                com.melsavex.lienviet24h.bankcard.link.BankCardLinkPresenter viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

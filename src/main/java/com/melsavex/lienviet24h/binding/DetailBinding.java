@@ -144,7 +144,7 @@ public class DetailBinding extends DetailBindingBase implements PositionClickLis
             // only the description web view reloads.
             if ((dirtyFlags & 25) != 0) {
                 if (viewModel != null) {
-                    dataBindingState = viewModel.buttonText;
+                    dataBindingState = viewModel.introText;
                 }
                 // Registering even a null field drops the listener on an earlier view model's
                 // field.
@@ -156,7 +156,7 @@ public class DetailBinding extends DetailBindingBase implements PositionClickLis
             if ((dirtyFlags & 26) != 0) {
                 ObservableField<String> DataBindingStateString = null;
                 if (viewModel != null) {
-                    DataBindingStateString = viewModel.subtitle;
+                    DataBindingStateString = viewModel.bankText1;
                 }
                 updateRegistration(1, DataBindingStateString);
                 if (DataBindingStateString != null) {
@@ -166,7 +166,7 @@ public class DetailBinding extends DetailBindingBase implements PositionClickLis
             if ((dirtyFlags & 28) != 0) {
                 ObservableField<String> dataBindingStateBankText3 = null;
                 if (viewModel != null) {
-                    dataBindingStateBankText3 = viewModel.content;
+                    dataBindingStateBankText3 = viewModel.bankText3;
                 }
                 updateRegistration(2, dataBindingStateBankText3);
                 if (dataBindingStateBankText3 != null) {

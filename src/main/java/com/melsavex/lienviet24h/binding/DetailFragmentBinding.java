@@ -231,7 +231,7 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoanPresenter viewModel = this.viewModel;
+        LoanPresenter viewModel = this.mViewModel;
         String headerText = null;
         int footerVisibility;
         String summaryText;
@@ -534,7 +534,7 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
     @Override
     public void setViewModel(LoanPresenter viewModel) {
 
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x80 is in every mask, so a new viewModel refreshes every view and re-registers
             // every slot.
@@ -550,7 +550,7 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
         // nothing.
         switch (position) {
             case 1: {
-                LoanPresenter viewModel = this.viewModel;
+                LoanPresenter viewModel = this.mViewModel;
                 boolean hasViewModel = viewModel != null;
                 if (hasViewModel) {
                     viewModel.onToolbarClick();
@@ -558,7 +558,7 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
                 break;
             }
             case 2: {
-                LoanPresenter viewModel = this.viewModel;
+                LoanPresenter viewModel = this.mViewModel;
                 boolean hasViewModel = viewModel != null;
                 if (hasViewModel) {
                     viewModel.onSubmitClick();

@@ -452,7 +452,7 @@ public class DetailInfoBinding2 extends ToolbarListBinding3 implements PositionC
     }
 
     @Override
-    public final void onPositionClick(int position, View v) {
+    public final void onItemClick(int position, View v) {
         ConfirmPresenterImpl viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
         switch(position) {
@@ -461,21 +461,21 @@ public class DetailInfoBinding2 extends ToolbarListBinding3 implements PositionC
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBackClick();
+                    viewModel.onBackClicked();
                 }
                 break;
             }
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBackClick();
+                    viewModel.onBackClicked();
                 }
                 break;
             }
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onConfirmClick();
+                    viewModel.onConfirmClicked();
                 }
                 break;
             }

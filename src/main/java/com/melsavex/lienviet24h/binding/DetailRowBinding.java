@@ -45,7 +45,7 @@ public class DetailRowBinding extends WebContentBinding {
 
     @Override
     public void setViewModel(DisplayItem viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -60,7 +60,7 @@ public class DetailRowBinding extends WebContentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DisplayItem displayItem = this.viewModel;
+        DisplayItem displayItem = this.mViewModel;
         boolean displayItemBold = false;
         String value1 = null;
         java.lang.String displayItemDisplayLabel = null;

@@ -22,7 +22,7 @@ class DetailTitleListener implements InverseBindingListener {
         // Inverse of: binding.presenter.amountText
             String binding_titleViewAndroidTextString = ViewUtils.getInputText(binding.titleView);
             // binding.presenter
-            TransferInputPresenter binding_presenter = binding.presenter;
+            TransferInputPresenter binding_presenter = binding.viewModel;
 
             // binding.presenter != null
             boolean binding_presenterJavaLangObjectNull = (binding_presenter) != (null);

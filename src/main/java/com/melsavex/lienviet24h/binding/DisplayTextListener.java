@@ -19,7 +19,7 @@ class DisplayTextListener implements InverseBindingListener
     
     @Override
     public void onChange() {
-        final String text = TextViewBindingAdapter.getTextString(this.binding.inputEdit);
+        final String text = TextViewBindingAdapter.getTextString(this.binding.passwordEdit);
         final CardActivatePresenter viewModel = this.binding.viewModel;
         // If the view model or idNumber is null, the text is discarded without error.
         if (viewModel != null) {

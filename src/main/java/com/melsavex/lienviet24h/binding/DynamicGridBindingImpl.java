@@ -30,7 +30,7 @@ public class DynamicGridBindingImpl extends BaseDynamicGridBinding  {
         super(bindingComponent, root, 0
             , (DynamicGridView) bindings[0]
             );
-        this.dynamicGrid.setTag(null);
+        this.gridView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

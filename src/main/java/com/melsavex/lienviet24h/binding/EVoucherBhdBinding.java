@@ -44,7 +44,7 @@ public class EVoucherBhdBinding extends RecyclerToolbarBinding3 implements Posit
   
   private EVoucherBhdBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     super(paramDataBindingComponent, paramView, 1, (RelativeLayout)paramArrayOfObject[0], (RecyclerView)paramArrayOfObject[2], (CommonToolbar)paramArrayOfObject[1]);
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     this.toolbar.setTag(null);
     setRootTag(paramView);
     this.mCallback1 = new PositionClickListener(this, 1);

@@ -19,7 +19,7 @@ class EditTextInverseBindingListener implements InverseBindingListener {
 
 
         ObservableField<String> ViewModelPasswordField = null;
-        RegistrationPresenter viewModel = this.binding.mViewModel;
+        RegistrationPresenter viewModel = this.binding.viewModel;
         String textValue  = TextViewBindingAdapter.getTextString(this.binding.passwordInput);
 
 

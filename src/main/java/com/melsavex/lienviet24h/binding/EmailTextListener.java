@@ -19,7 +19,7 @@ class EmailTextListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // writes the edited text back into mViewModel.newPassword
-        String value = TextViewBindingAdapter.getTextString(mBinding.inputField);
+        String value = TextViewBindingAdapter.getTextString(mBinding.passwordInput);
         // mViewModel.newPassword can be set
         boolean viewModelNewPasswordSettable = false;
         // mViewModel

@@ -14,7 +14,7 @@ class EyeInverseListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.phoneEditText);
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.phoneInput);
         RegistrationPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> phoneField = viewModel.phoneField;

@@ -84,7 +84,7 @@ public class FaceSignBinding extends ListToolbarBinding2 implements PositionClic
 
     @Override
     public void setViewModel(FaceAuthenPresenterImpl viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -131,7 +131,7 @@ public class FaceSignBinding extends ListToolbarBinding2 implements PositionClic
         FaceAuthenPresenterImpl FaceAuthenPresenterImpl;
         switch (variableId) {
             case 1:
-                FaceAuthenPresenterImpl = this.mViewModel;
+                FaceAuthenPresenterImpl = this.viewModel;
                 if (FaceAuthenPresenterImpl != null) {
                     z = true;
                 }
@@ -141,7 +141,7 @@ public class FaceSignBinding extends ListToolbarBinding2 implements PositionClic
                 }
                 return;
             case 2:
-                FaceAuthenPresenterImpl = this.mViewModel;
+                FaceAuthenPresenterImpl = this.viewModel;
                 if (FaceAuthenPresenterImpl != null) {
                     z = true;
                 }
@@ -162,7 +162,7 @@ public class FaceSignBinding extends ListToolbarBinding2 implements PositionClic
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        FaceAuthenPresenterImpl viewModel = this.mViewModel;
+        FaceAuthenPresenterImpl viewModel = this.viewModel;
         String string = null;
         String string2 = null;
         // 15 is any of the four bits. 13 = 8 + 4 + 1 is title work, and 14 = 8 + 4 + 2 is subtitle

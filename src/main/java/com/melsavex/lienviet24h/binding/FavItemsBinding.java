@@ -25,7 +25,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * Binds the presenter's title to the toolbar and sets up the search icon and the toolbar click.
  * Bits in dirtyFlags: 1 title, 2 presenter set, 4 full rebind.
  */
-public class FavItemsBinding extends ContactPickerFragmentBinding implements PositionClickListener.ItemClickCallback {
+public class FavItemsBinding extends ContactPickerFragmentBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

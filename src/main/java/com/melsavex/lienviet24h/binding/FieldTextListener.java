@@ -20,11 +20,11 @@ class FieldTextListener implements InverseBindingListener {
     public void onChange() {
         // Inverse of presenter.amountText.get()
         //         is presenter.amountText.set((java.lang.String) callbackArg_0)
-        java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(owner.textView);
+        java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(owner.edtFee);
         // owner.presenter.amountText
         androidx.databinding.ObservableField<java.lang.String> presenterAmountText = null;
         // owner.presenter
-        SavingsOpenPresenter presenter = owner.presenter;
+        SavingsOpenPresenter presenter = owner.mViewModel;
         // owner.presenter != null
         boolean presenterJavaLangObjectNull = false;
         // owner.presenter.amountText != null

@@ -19,8 +19,8 @@ class FieldTextListener2 implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String textString = TextViewBindingAdapter.getTextString(mBinding.edtAccountNumber);
-        AccountInfoViewModel viewModel = mBinding.mViewModel;
+        String textString = TextViewBindingAdapter.getTextString(mBinding.etCustomerCode);
+        AccountInfoViewModel viewModel = mBinding.viewModel;
         boolean hasViewModel = false;
         ObservableField<String> accountNumber = null;
         boolean accountNumberExists = false;

@@ -42,7 +42,7 @@ public class FingerprintAuthenBinding extends CardAuthenBinding implements Posit
     }
     @Override
     public void setModel(@Nullable AuthenViewModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             // Bit 0x2 makes the next pass redo the password registration against the new model
             // object.
@@ -61,7 +61,7 @@ public class FingerprintAuthenBinding extends CardAuthenBinding implements Posit
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.melsavex.lienviet24h.ui.card.authen.AuthenViewModel modelVar = model;
+        com.melsavex.lienviet24h.ui.card.authen.AuthenViewModel modelVar = mModel;
         java.lang.String modelPassword = null;
         androidx.databinding.ObservableField<java.lang.String> modelPassword1 = null;
 
@@ -137,7 +137,7 @@ public class FingerprintAuthenBinding extends CardAuthenBinding implements Posit
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model
-        com.melsavex.lienviet24h.ui.card.authen.AuthenViewModel modelVar = model;
+        com.melsavex.lienviet24h.ui.card.authen.AuthenViewModel modelVar = mModel;
 
 
 

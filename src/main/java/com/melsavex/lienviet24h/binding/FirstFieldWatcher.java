@@ -15,7 +15,7 @@ class FirstFieldWatcher implements InverseBindingListener {
     @Override
     public void onChange() {
         String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.firstField);
-        CitadTransferPresenterImpl viewModel = this.binding.mViewModel;
+        CitadTransferPresenterImpl viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> firstFieldText = viewModel.firstFieldText;
             if (firstFieldText != null) {

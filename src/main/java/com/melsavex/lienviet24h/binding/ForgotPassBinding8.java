@@ -103,17 +103,17 @@ public class ForgotPassBinding8 extends ForgotPassBinding5 implements com.melsav
         this.edtEmail.setTag(null);
         this.edtPhone.setTag(null);
         this.flContainer.setTag(null);
-        this.submitSection.setTag(null);
-        this.usernameSection.setTag(null);
-        this.emailSection.setTag(null);
-        this.phoneSection.setTag(null);
-        this.emailHintLabel.setTag(null);
+        this.imageView1.setTag(null);
+        this.imageView2.setTag(null);
+        this.imageView3.setTag(null);
+        this.imageView4.setTag(null);
+        this.imageView5.setTag(null);
         this.ivClose.setTag(null);
-        this.usernameErrorView.setTag(null);
-        this.usernameHintLabel.setTag(null);
-        this.usernameLabel.setTag(null);
-        this.hotlineButton.setTag(null);
-        this.phoneLabelRow.setTag(null);
+        this.imageView9.setTag(null);
+        this.imageView10.setTag(null);
+        this.linearLayout1.setTag(null);
+        this.linearLayout2.setTag(null);
+        this.linearLayout3.setTag(null);
         // These two views are not exposed by the base class, so they are taken from the bindings
         // array here.
         this.ivStatusFirst = (android.widget.ImageView) bindings[14];
@@ -121,8 +121,8 @@ public class ForgotPassBinding8 extends ForgotPassBinding5 implements com.melsav
         this.ivStatusSecond = (android.widget.ImageView) bindings[15];
         this.ivStatusSecond.setTag(null);
         this.toolbar.setTag(null);
-        this.usernameSubmitLayout.setTag(null);
-        this.phoneSubmitLayout.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
         // The listener number is the sourceId that onItemClick receives: 1 closes, 2 submits the
         // username, 3 submits the phone, 4 calls the hotline.
         setRootTag(root);
@@ -351,7 +351,7 @@ public class ForgotPassBinding8 extends ForgotPassBinding5 implements com.melsav
         }
         // Read once, so the whole pass works against the same presenter even if setViewModel runs
         // meanwhile.
-        com.melsavex.lienviet24h.ui.login.forgotpass.ForgotPasswordPresenter viewModel = mViewModel;
+        com.melsavex.lienviet24h.ui.login.forgotpass.ForgotPasswordPresenter viewModel = this.viewModel;
         int viewModelShowPhoneHintVISIBLEViewGONE = 0;
         int viewModelUsernameErrorVISIBLEViewGONE = 0;
         int viewModelSubmitSectionVisibility = 0;
@@ -673,7 +673,7 @@ public class ForgotPassBinding8 extends ForgotPassBinding5 implements com.melsav
                 // through passwordChangedListener.
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtEmail, null, null, null, this.passwordChangedListener);
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtPhone, null, null, null, this.retypePasswordChangedListener);
-                this.hotlineButton.setOnClickListener(this.fourthActionListener);
+                this.linearLayout2.setOnClickListener(this.fourthActionListener);
 
                 com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(this.toolbar, this.firstActionListener);
             }
@@ -686,36 +686,36 @@ public class ForgotPassBinding8 extends ForgotPassBinding5 implements com.melsav
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.edtPhone, viewModelPhoneNumberGet);
             }
             if ((dirtyFlags & 0x6004L) != 0) {
-                this.submitSection.setVisibility(viewModelSubmitSectionVisibility);
+                this.imageView1.setVisibility(viewModelSubmitSectionVisibility);
             }
             if ((dirtyFlags & 0x6200L) != 0) {
                 // One visibility value drives the section, its label and its submit layout
                 // together.
-                this.usernameSection.setVisibility(viewModelIsUsernameSectionVisibility);
-                this.usernameLabel.setVisibility(viewModelIsUsernameSectionVisibility);
-                this.usernameSubmitLayout.setVisibility(viewModelIsUsernameSectionVisibility);
+                this.imageView2.setVisibility(viewModelIsUsernameSectionVisibility);
+                this.linearLayout1.setVisibility(viewModelIsUsernameSectionVisibility);
+                this.textView2.setVisibility(viewModelIsUsernameSectionVisibility);
             }
             if ((dirtyFlags & 0x6008L) != 0) {
                 // hotlineButton follows the email section flag, not a separate one.
-                this.emailSection.setVisibility(viewModelIsEmailSectionVisibility);
-                this.hotlineButton.setVisibility(viewModelIsEmailSectionVisibility);
+                this.imageView3.setVisibility(viewModelIsEmailSectionVisibility);
+                this.linearLayout2.setVisibility(viewModelIsEmailSectionVisibility);
             }
             if ((dirtyFlags & 0x6100L) != 0) {
-                this.phoneSection.setVisibility(viewModelIsPhoneSectionVisibility);
-                this.phoneLabelRow.setVisibility(viewModelIsPhoneSectionVisibility);
-                this.phoneSubmitLayout.setVisibility(viewModelIsPhoneSectionVisibility);
+                this.imageView4.setVisibility(viewModelIsPhoneSectionVisibility);
+                this.linearLayout3.setVisibility(viewModelIsPhoneSectionVisibility);
+                this.textView3.setVisibility(viewModelIsPhoneSectionVisibility);
             }
             if ((dirtyFlags & 0x6040L) != 0) {
-                this.emailHintLabel.setVisibility(viewModelShowEmailHintVISIBLEViewGONE);
+                this.imageView5.setVisibility(viewModelShowEmailHintVISIBLEViewGONE);
             }
             if ((dirtyFlags & 0x6800L) != 0) {
                 this.ivClose.setVisibility(viewModelEmailSectionVisibility);
             }
             if ((dirtyFlags & 0x6002L) != 0) {
-                this.usernameErrorView.setVisibility(viewModelUsernameErrorVISIBLEViewGONE);
+                this.imageView9.setVisibility(viewModelUsernameErrorVISIBLEViewGONE);
             }
             if ((dirtyFlags & 0x6010L) != 0) {
-                this.usernameHintLabel.setVisibility(viewModelShowUsernameHintVISIBLEViewGONE);
+                this.imageView10.setVisibility(viewModelShowUsernameHintVISIBLEViewGONE);
             }
             if ((dirtyFlags & 0x6001L) != 0) {
                 // ivStatusFirst follows showPhoneHint (slot 0) and ivStatusSecond follows
@@ -736,7 +736,7 @@ public class ForgotPassBinding8 extends ForgotPassBinding5 implements com.melsav
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.melsavex.lienviet24h.ui.login.forgotpass.ForgotPasswordPresenter viewModel = mViewModel;
+        com.melsavex.lienviet24h.ui.login.forgotpass.ForgotPasswordPresenter viewModel = this.viewModel;
 
 
 
@@ -793,7 +793,7 @@ public class ForgotPassBinding8 extends ForgotPassBinding5 implements com.melsav
     public void setViewModel(@Nullable com.melsavex.lienviet24h.ui.login.forgotpass.ForgotPasswordPresenter ViewModel) {
         // Written outside the lock. executeBindings and onItemClick each read it once into a
         // local.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
             synchronized(this) {
                 // Bit 0x2000 is in every block mask, so the next pass re-reads and re-registers
                 // all 13 fields from the new presenter.

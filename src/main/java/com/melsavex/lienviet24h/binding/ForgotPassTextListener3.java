@@ -18,7 +18,7 @@ class ForgotPassTextListener3 implements InverseBindingListener {
   
   @Override
   public void onChange() {
-    String phoneInputTextValue = TextViewBindingAdapter.getTextString(this.owner.phoneInput);
+    String phoneInputTextValue = TextViewBindingAdapter.getTextString(this.owner.edtPhone);
     ForgotPasswordPresenter viewModel = this.owner.viewModel;
     boolean viewModelJavaLangObjectNull = viewModel != null;
     // Edits are dropped while the view model or its phoneNumber field is null.

@@ -83,7 +83,7 @@ public class FormBindingImpl extends SpinnerGuideBinding implements PositionClic
         mButtonSubmit = (Button) bindings[9];
         mButtonSubmit.setTag(null);
 
-        footerLayout.setTag(null);
+        layout.setTag(null);
         spinner.setTag(null);
         toolbar.setTag(null);
 
@@ -354,7 +354,7 @@ public class FormBindingImpl extends SpinnerGuideBinding implements PositionClic
             // together. With a null model they are VISIBLE.
             mBottomLayout.setVisibility(mBottomLayoutAndroidVi);
             mDivider.setVisibility(mBottomLayoutAndroidVi);
-            footerLayout.setVisibility(mBottomLayoutAndroidVi);
+            layout.setVisibility(mBottomLayoutAndroidVi);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // mTextSubtitle shows the balance field.

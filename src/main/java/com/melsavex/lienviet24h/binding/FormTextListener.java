@@ -19,8 +19,8 @@ class FormTextListener implements InverseBindingListener {
 
   @Override
   public void onChange() {
-    String text = TextViewBindingAdapter.getTextString(owner.input);
-    MyQrViewModel viewModel = owner.viewModel;
+    String text = TextViewBindingAdapter.getTextString(owner.txtCode);
+    MyQrViewModel viewModel = owner.mViewModel;
     if ((viewModel != null)) {
       ObservableField<String> description = viewModel.description;
       if ((description != null)) {

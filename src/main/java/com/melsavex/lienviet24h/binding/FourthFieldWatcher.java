@@ -15,7 +15,7 @@ class FourthFieldWatcher implements InverseBindingListener {
     @Override
     public void onChange() {
         String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.fourthField);
-        CitadTransferPresenterImpl viewModel = this.binding.mViewModel;
+        CitadTransferPresenterImpl viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> fourthFieldText = viewModel.fourthFieldText;
             if (fourthFieldText != null) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.BR;
-import com.melsavex.lienviet24h.ui.main.manageemail.ManageEmailPresenter;
+import com.melsavex.lienviet24h.ui.main.manageemail.EmailListPresenter;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class FragmentManageEmailBinding extends ToolbarListBinding5 {
@@ -61,7 +61,7 @@ public class FragmentManageEmailBinding extends ToolbarListBinding5 {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((ManageEmailPresenter) variable);
+      setViewModel((EmailListPresenter) variable);
     }
     else {
       variableSet = false;
@@ -69,7 +69,7 @@ public class FragmentManageEmailBinding extends ToolbarListBinding5 {
     return variableSet;
   }
 
-  public void setViewModel(ManageEmailPresenter viewModel) {
+  public void setViewModel(EmailListPresenter viewModel) {
     this.mViewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.melsavex.lienviet24h.BR;
-import com.melsavex.lienviet24h.ui.main.tabs.promotion.detail.PromotionDetailPresenter;
+import com.melsavex.lienviet24h.ui.main.promotion.detail.DetailPresenterImpl;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class FragmentPromotionDetailBinding extends WebViewToolbarBinding {
@@ -67,7 +67,7 @@ public class FragmentPromotionDetailBinding extends WebViewToolbarBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((PromotionDetailPresenter) variable);
+      setViewModel((DetailPresenterImpl) variable);
     }
     else {
       variableSet = false;
@@ -75,7 +75,7 @@ public class FragmentPromotionDetailBinding extends WebViewToolbarBinding {
     return variableSet;
   }
 
-  public void setViewModel(PromotionDetailPresenter viewModel) {
+  public void setViewModel(DetailPresenterImpl viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;

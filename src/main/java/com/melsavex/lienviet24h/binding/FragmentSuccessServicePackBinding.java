@@ -128,7 +128,7 @@ public class FragmentSuccessServicePackBinding extends com.melsavex.lienviet24h.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.melsavex.lienviet24h.ui.main.setting.pin.confirm.PinConfirmFragment pinConfirmFragment = this.pinConfirmFragment;
+        com.melsavex.lienviet24h.ui.main.setting.pin.confirm.PinConfirmFragment pinConfirmFragment = this.mViewModel;
         java.lang.String LabelGet = null;
         java.lang.String ErrorGet = null;
         java.lang.String HintGet = null;
@@ -217,7 +217,7 @@ public class FragmentSuccessServicePackBinding extends com.melsavex.lienviet24h.
         // pinConfirmFragment != null
         boolean pinConfirmFragmentJavaLangObjectNull = false;
         // pinConfirmFragment
-        com.melsavex.lienviet24h.ui.main.setting.pin.confirm.PinConfirmFragment pinConfirmFragment = this.pinConfirmFragment;
+        com.melsavex.lienviet24h.ui.main.setting.pin.confirm.PinConfirmFragment pinConfirmFragment = this.mViewModel;
 
 
 

@@ -122,7 +122,7 @@ public class FragmentTransferMoneyToBankCardBinding extends ViewDataBinding {
     String mViewModelW0MessageNoteGet = null;
     if ((dirtyFlags & 0x7L) != 0) {
       if (mViewModelW0 != null) {
-        mViewModelW0MessageNote = mViewModelW0.messageNote;
+        mViewModelW0MessageNote = mViewModelW0.purpose;
       }
       updateRegistration(0, mViewModelW0MessageNote);
       if (mViewModelW0MessageNote != null) {

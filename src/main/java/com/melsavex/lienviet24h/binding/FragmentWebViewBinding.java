@@ -66,8 +66,8 @@ public class FragmentWebViewBinding extends WebViewBinding4 implements PositionC
     }
 
     @Override
-    public void setViewModel(NapasPresenterImpl viewModel) {
-        mData = viewModel;
+    public void setPresenter(NapasPresenterImpl viewModel) {
+        presenter = viewModel;
 
         synchronized (this) {
             mDirtyFlags |= 2;
@@ -85,7 +85,7 @@ public class FragmentWebViewBinding extends WebViewBinding4 implements PositionC
             mDirtyFlags = 0;
         }
 
-        NapasPresenterImpl mData = this.mData;
+        NapasPresenterImpl mData = this.presenter;
         String title = null;
 
         // 0x7 covers a title change, a view model swap or an invalidate. A swap re-registers slot
@@ -93,7 +93,7 @@ public class FragmentWebViewBinding extends WebViewBinding4 implements PositionC
         if ((dirtyFlags & 0x7L) != 0) {
             ObservableField<String> dataText = null;
             if (mData != null) {
-                dataText = mData.title;
+                dataText = mData.titleText;
             }
             updateRegistration(0, dataText);
 
@@ -156,14 +156,19 @@ public class FragmentWebViewBinding extends WebViewBinding4 implements PositionC
     public final void onItemClick(int position, View view) {
         // Every position calls onBackClick, because only the toolbar listener exists. With no view
         // model set, nothing happens.
-        NapasPresenterImpl ViewModel = mData;
+        NapasPresenterImpl ViewModel = presenter;
         boolean valueOf = false;
         if (ViewModel != null) {
             valueOf = true;
         }
 
         if (valueOf) {
-            ViewModel.onBackClick();
+            ViewModel.onBack();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

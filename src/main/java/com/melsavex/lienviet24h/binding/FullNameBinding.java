@@ -30,7 +30,7 @@ public class FullNameBinding extends ItemTextBinding {
 
     @Override
     public void setItem(Contact item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -46,7 +46,7 @@ public class FullNameBinding extends ItemTextBinding {
             this.mDirtyFlags = 0;
         }
         String tmp0 = null;
-        Contact item = this.item;
+        Contact item = this.mItem;
         if ((dirtyFlags & 3) != 0) {
             // A null contact sets the label to null rather than keeping the previous name.
             if (item != null) {

@@ -378,7 +378,7 @@ public class GeneralConfirmOtpBinding extends GeneralConfirmOtpBinding2 implemen
                 androidx.databinding.ObservableField<java.lang.String> viewModelTransactionId = null;
                 if (viewModel != null) {
                     // read viewModel.transactionId
-                    viewModelTransactionId = viewModel.transactionId;
+                    viewModelTransactionId = viewModel.transactionIdField;
                 }
                 updateRegistration(3, viewModelTransactionId);
 
@@ -617,7 +617,7 @@ public class GeneralConfirmOtpBinding extends GeneralConfirmOtpBinding2 implemen
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onResendClick();
+                    viewModel.onResendOtp();
                 }
                 break;
             }
@@ -626,7 +626,7 @@ public class GeneralConfirmOtpBinding extends GeneralConfirmOtpBinding2 implemen
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onPrimaryButtonClick();
+                    viewModel.submitPassword();
                 }
                 break;
             }

@@ -76,10 +76,10 @@ public class GuideBinding3 extends GuideBinding2 implements PositionClickListene
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TransferFriendPresenter viewModel = mViewModel;
+        TransferFriendPresenter viewModel = this.viewModel;
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                viewModelDomain = viewModel.title;
+                viewModelDomain = viewModel.titleField;
             }
             updateRegistration(0, viewModelDomain);
             if (viewModelDomain != null) {
@@ -130,7 +130,7 @@ public class GuideBinding3 extends GuideBinding2 implements PositionClickListene
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        TransferFriendPresenter viewModel = mViewModel;
+        TransferFriendPresenter viewModel = this.viewModel;
 
 
         // Positions must match those given to the listeners in the constructor: 1 back, 2 toolbar
@@ -166,7 +166,7 @@ public class GuideBinding3 extends GuideBinding2 implements PositionClickListene
     @Override
     public void setViewModel(TransferFriendPresenter ViewModel) {
         // Assign before setting 0x2, so the bind pass reads the new model.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

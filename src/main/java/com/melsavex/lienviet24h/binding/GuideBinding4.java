@@ -116,8 +116,8 @@ public class GuideBinding4 extends GuideActivityBinding implements PositionClick
         super(component, view, 3, (Button) bindings[2], (Button) bindings[3], (RecyclerView) bindings[8], (GuideToolbar) bindings[1]);
         // Every bit stays set until invalidateAll() below replaces them with 32.
         this.dirtyFlags = -1;
-        this.firstTabButton.setTag(null);
-        this.secondTabButton.setTag(null);
+        this.btnSkip.setTag(null);
+        this.btnNext.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.secondTabContent = (LinearLayout) bindings[10];
@@ -176,7 +176,7 @@ public class GuideBinding4 extends GuideActivityBinding implements PositionClick
         if ((flags & 47) != 0) {
             long typeFlags = flags & 41;
             if (typeFlags != 0) {
-                ObservableField<String> selectedType = transactionPresenter != null ? transactionPresenter.selectedType : null;
+                ObservableField<String> selectedType = transactionPresenter != null ? transactionPresenter.typeText : null;
                 updateRegistration(0, selectedType);
                 String type = selectedType != null ? selectedType.get() : null;
                 // Only the exact string "TT" selects the first tab; null, "CT" or any other value
@@ -193,14 +193,14 @@ public class GuideBinding4 extends GuideActivityBinding implements PositionClick
                 // background and the other text_color_42 on grey, and only the selected tab's hint
                 // and content are visible (0 visible, 8 gone).
                 firstTabVisibility = firstTabSelected ? 0 : 8;
-                firstTabTextColor = firstTabSelected ? ViewDataBinding.getColorFromResource(this.firstTabButton, R.color.white)
-                        : ViewDataBinding.getColorFromResource(this.firstTabButton, R.color.text_color_42);
-                firstTabBackground = firstTabSelected ? ViewDataBinding.getDrawableFromResource(this.firstTabButton, R.drawable.bg_rounded_blue_button)
-                        : ViewDataBinding.getDrawableFromResource(this.firstTabButton, R.drawable.bg_rounded_grey_button);
-                secondTabTextColor = firstTabSelected ? ViewDataBinding.getColorFromResource(this.secondTabButton, R.color.text_color_42)
-                        : ViewDataBinding.getColorFromResource(this.secondTabButton, R.color.white);
-                secondTabBackground = firstTabSelected ? ViewDataBinding.getDrawableFromResource(this.secondTabButton, R.drawable.bg_rounded_grey_button)
-                        : ViewDataBinding.getDrawableFromResource(this.secondTabButton, R.drawable.bg_rounded_blue_button);
+                firstTabTextColor = firstTabSelected ? ViewDataBinding.getColorFromResource(this.btnSkip, R.color.white)
+                        : ViewDataBinding.getColorFromResource(this.btnSkip, R.color.text_color_42);
+                firstTabBackground = firstTabSelected ? ViewDataBinding.getDrawableFromResource(this.btnSkip, R.drawable.bg_rounded_blue_button)
+                        : ViewDataBinding.getDrawableFromResource(this.btnSkip, R.drawable.bg_rounded_grey_button);
+                secondTabTextColor = firstTabSelected ? ViewDataBinding.getColorFromResource(this.btnNext, R.color.text_color_42)
+                        : ViewDataBinding.getColorFromResource(this.btnNext, R.color.white);
+                secondTabBackground = firstTabSelected ? ViewDataBinding.getDrawableFromResource(this.btnNext, R.drawable.bg_rounded_grey_button)
+                        : ViewDataBinding.getDrawableFromResource(this.btnNext, R.drawable.bg_rounded_blue_button);
                 secondTabVisibility = firstTabSelected ? 8 : 0;
             } else {
                 secondTabBackground = null;
@@ -212,7 +212,7 @@ public class GuideBinding4 extends GuideActivityBinding implements PositionClick
             }
             long switchFlags = flags & 42;
             if (switchFlags != 0) {
-                ObservableField<Boolean> switchFlag = transactionPresenter != null ? transactionPresenter.switchFlag : null;
+                ObservableField<Boolean> switchFlag = transactionPresenter != null ? transactionPresenter.loadingState : null;
                 updateRegistration(1, switchFlag);
                 boolean switched = ViewDataBinding.safeUnbox(switchFlag != null ? switchFlag.get() : null);
                 if (switchFlags != 0) {
@@ -230,7 +230,7 @@ public class GuideBinding4 extends GuideActivityBinding implements PositionClick
                 messageVisibility = 0;
             }
             if ((flags & 44) != 0) {
-                ObservableField<String> titleField = transactionPresenter != null ? transactionPresenter.title : null;
+                ObservableField<String> titleField = transactionPresenter != null ? transactionPresenter.titleText : null;
                 updateRegistration(2, titleField);
                 title = titleField != null ? titleField.get() : null;
             } else {
@@ -255,10 +255,10 @@ public class GuideBinding4 extends GuideActivityBinding implements PositionClick
             title = null;
         }
         if ((flags & 41) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.firstTabButton, firstTabBackground);
-            this.firstTabButton.setTextColor(firstTabTextColor);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.secondTabButton, secondTabBackground);
-            this.secondTabButton.setTextColor(secondTabTextColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.btnSkip, firstTabBackground);
+            this.btnSkip.setTextColor(firstTabTextColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.btnNext, secondTabBackground);
+            this.btnNext.setTextColor(secondTabTextColor);
             // secondTabVisibility drives both the second tab's content and its hint, and
             // firstTabVisibility does the same for the first tab.
             this.secondTabContent.setVisibility(secondTabVisibility);
@@ -269,8 +269,8 @@ public class GuideBinding4 extends GuideActivityBinding implements PositionClick
         // Click listeners are attached only on a full rebind. onItemClick reads viewModel when
         // clicked, so setViewModel needs no rewiring.
         if ((32 & flags) != 0) {
-            this.firstTabButton.setOnClickListener(this.firstTabClickListener);
-            this.secondTabButton.setOnClickListener(this.secondTabClickListener);
+            this.btnSkip.setOnClickListener(this.firstTabClickListener);
+            this.btnNext.setOnClickListener(this.secondTabClickListener);
             this.actionLayout.setOnClickListener(this.actionClickListener);
             ViewUtils.setOnBackClickListener(this.toolbar, this.backClickListener);
             ViewUtils.setOnRightClickListener(this.toolbar, this.guideClickListener);
@@ -292,24 +292,24 @@ public class GuideBinding4 extends GuideActivityBinding implements PositionClick
         if (callbackId == 1) {
             TransactionPresenter transactionPresenter = this.viewModel;
             if (transactionPresenter != null) {
-                transactionPresenter.onBackClick();
+                transactionPresenter.goBack();
             }
         } else if (callbackId == 2) {
             TransactionPresenter transactionPresenter = this.viewModel;
             if (transactionPresenter != null) {
-                transactionPresenter.onGuideClick();
+                transactionPresenter.openHelp();
             }
         } else if (callbackId == 3) {
             TransactionPresenter transactionPresenter = this.viewModel;
             AppUtils appUtils = this.appUtils;
             if (transactionPresenter != null) {
-                transactionPresenter.selectType("TT");
+                transactionPresenter.search("TT");
             }
         } else if (callbackId == 4) {
             TransactionPresenter transactionPresenter = this.viewModel;
             AppUtils appUtils = this.appUtils;
             if (transactionPresenter != null) {
-                transactionPresenter.selectType("CT");
+                transactionPresenter.search("CT");
             }
         } else if (callbackId == 5) {
             TransactionPresenter transactionPresenter = this.viewModel;

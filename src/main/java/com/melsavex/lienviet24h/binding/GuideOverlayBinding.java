@@ -167,7 +167,7 @@ public class GuideOverlayBinding extends com.melsavex.lienviet24h.binding.GuideO
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg) {
         // viewModel
         ImageConfirmPresenter viewModel = this.viewModel;
         // viewModel != null

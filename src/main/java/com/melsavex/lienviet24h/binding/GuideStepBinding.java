@@ -22,7 +22,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * action calls onBack, and a tap on the mask layout calls onNext. Dirty bits: 1 means title
  * changed, 2 means view model replaced, 4 means full refresh.
  */
-public class GuideStepBinding extends GuideStepBaseBinding implements PositionClickListener.Listener {
+public class GuideStepBinding extends GuideStepBaseBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

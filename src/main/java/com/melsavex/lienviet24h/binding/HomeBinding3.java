@@ -71,11 +71,11 @@ public class HomeBinding3 extends HomeBinding2 implements PositionClickListener.
         // Only one observable slot is used: slot 0 holds bottomMenuVisible.
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[9], (FrameLayout) bindings[0], (ImageView) bindings[1], (ImageView) bindings[11], (ImageView) bindings[12], (ImageView) bindings[10], (ImageView) bindings[24], (ImageButton) bindings[2], (ImageButton) bindings[3], (ImageButton) bindings[4], (ImageView) bindings[14], (ImageView) bindings[17], (ImageView) bindings[20], (LinearLayout) bindings[5], (LinearLayout) bindings[22], (RelativeLayout) bindings[13], (RelativeLayout) bindings[16], (RelativeLayout) bindings[19], (RelativeLayout) bindings[6], (RecyclerView) bindings[23], (SliderView) bindings[7], (TextView) bindings[15], (TextView) bindings[18], (TextView) bindings[21], (TextView) bindings[8], (TextView) bindings[25]);
         this.frameLayout.setTag(null);
-        this.bottomMenu.setTag(null);
-        this.menuButton1.setTag(null);
-        this.menuButton2.setTag(null);
-        this.menuButton3.setTag(null);
-        this.menuButton4.setTag(null);
+        this.layoutOne.setTag(null);
+        this.imageOne.setTag(null);
+        this.buttonOne.setTag(null);
+        this.buttonTwo.setTag(null);
+        this.buttonThree.setTag(null);
         setRootTag(root);
         // Ids do not follow the field names. menuButton1 gets mCallback4 (id 1) and menuButton4
         // gets mCallback1 (id 4), and onItemClick switches on these ids.
@@ -131,7 +131,7 @@ public class HomeBinding3 extends HomeBinding2 implements PositionClickListener.
         int dataBindingStateBottomMenuAndroidViewViewGONEAndroidViewViewVISIBLE = 0;
         if ((dirtyFlags & 7) != 0) {
             if (viewModel != null) {
-                dbState = viewModel.bottomMenuVisible;
+                dbState = viewModel.dataBindingState;
             }
             // Slot 0 is registered even when dbState is null, so an earlier presenter's observable
             // stops triggering rebinds.
@@ -154,15 +154,15 @@ public class HomeBinding3 extends HomeBinding2 implements PositionClickListener.
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            this.bottomMenu.setVisibility(dataBindingStateBottomMenuAndroidViewViewGONEAndroidViewViewVISIBLE);
+            this.layoutOne.setVisibility(dataBindingStateBottomMenuAndroidViewViewGONEAndroidViewViewVISIBLE);
         }
         // Listeners are set only on full invalidation. They read this.viewModel when clicked, so a
         // presenter swap needs no rewiring.
         if ((dirtyFlags & 4) != 0) {
-            this.menuButton1.setOnClickListener(this.mCallback4);
-            this.menuButton2.setOnClickListener(this.mCallback2);
-            this.menuButton3.setOnClickListener(this.mCallback3);
-            this.menuButton4.setOnClickListener(this.mCallback1);
+            this.imageOne.setOnClickListener(this.mCallback4);
+            this.buttonOne.setOnClickListener(this.mCallback2);
+            this.buttonTwo.setOnClickListener(this.mCallback3);
+            this.buttonThree.setOnClickListener(this.mCallback1);
         }
     }
 
@@ -192,21 +192,21 @@ public class HomeBinding3 extends HomeBinding2 implements PositionClickListener.
             case 1:
                 HomePresenter homePresenter = this.viewModel;
                 if (homePresenter != null) {
-                    homePresenter.onMenuClick(0);
+                    homePresenter.onSystemSelected(0);
                     return;
                 }
                 return;
             case 2:
                 homePresenter = this.viewModel;
                 if (homePresenter != null) {
-                    homePresenter.onMenuClick(1);
+                    homePresenter.onSystemSelected(1);
                     return;
                 }
                 return;
             case 3:
                 homePresenter = this.viewModel;
                 if (homePresenter != null) {
-                    homePresenter.onMenuClick(2);
+                    homePresenter.onSystemSelected(2);
                     return;
                 }
                 return;

@@ -102,12 +102,12 @@ public class HomeMainBinding extends HomeBinding2 implements PositionClickListen
                 , (TextView) bindings[25]
         );
         // Clears the tags that mapBindings used to locate the bound views.
-        this.menuContainer.setTag(null);
-        this.subMenuContainer.setTag(null);
-        this.menuButtonOne.setTag(null);
-        this.menuButtonTwo.setTag(null);
-        this.menuButtonThree.setTag(null);
-        this.menuButtonFour.setTag(null);
+        this.frameLayout.setTag(null);
+        this.layoutOne.setTag(null);
+        this.imageOne.setTag(null);
+        this.buttonOne.setTag(null);
+        this.buttonTwo.setTag(null);
+        this.buttonThree.setTag(null);
         this.setRootTag(root);
         // Ids 1 to 4 must match the cases in onItemClick. They are created before invalidateAll so
         // the first full rebind attaches non-null listeners.
@@ -216,16 +216,16 @@ public class HomeMainBinding extends HomeBinding2 implements PositionClickListen
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.subMenuContainer.setVisibility(viewModelDataBindingStateVisibility);
+            this.layoutOne.setVisibility(viewModelDataBindingStateVisibility);
         }
         // Listeners are set only on full rebind. The callbacks read viewModel at click time, so
         // swapping presenters needs no rebinding.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.menuButtonOne.setOnClickListener(mCallback1);
-            this.menuButtonTwo.setOnClickListener(mCallback2);
-            this.menuButtonThree.setOnClickListener(mCallback3);
-            this.menuButtonFour.setOnClickListener(mCallback4);
+            this.imageOne.setOnClickListener(mCallback1);
+            this.buttonOne.setOnClickListener(mCallback2);
+            this.buttonTwo.setOnClickListener(mCallback3);
+            this.buttonThree.setOnClickListener(mCallback4);
         }
     }
 
@@ -248,7 +248,7 @@ public class HomeMainBinding extends HomeBinding2 implements PositionClickListen
 
 
 
-                    viewModel.onMenuClick(0);
+                    viewModel.onSystemSelected(0);
                 }
                 break;
             }
@@ -260,7 +260,7 @@ public class HomeMainBinding extends HomeBinding2 implements PositionClickListen
 
 
 
-                    viewModel.onMenuClick(1);
+                    viewModel.onSystemSelected(1);
                 }
                 break;
             }
@@ -272,7 +272,7 @@ public class HomeMainBinding extends HomeBinding2 implements PositionClickListen
 
 
 
-                    viewModel.onMenuClick(2);
+                    viewModel.onSystemSelected(2);
                 }
                 break;
             }

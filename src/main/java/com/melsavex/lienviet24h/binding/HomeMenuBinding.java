@@ -130,16 +130,16 @@ public class HomeMenuBinding extends HomeBinding2 implements PositionClickListen
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Only topSliderContainer follows the state; circleContainer keeps its visibility.
-            this.topSliderContainer.setVisibility(circleContainerViewVISIBLEViewGONE);
+            this.layoutOne.setVisibility(circleContainerViewVISIBLEViewGONE);
         }
         // Click listeners are attached only on the first pass set by invalidateAll(), not on state or view
         // model changes.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.menuButtonOne.setOnClickListener(mCallback1);
-            this.menuButtonTwo.setOnClickListener(mCallback2);
-            this.menuButtonThree.setOnClickListener(mCallback3);
-            this.menuButtonFour.setOnClickListener(mCallback4);
+            this.imageOne.setOnClickListener(mCallback1);
+            this.buttonOne.setOnClickListener(mCallback2);
+            this.buttonTwo.setOnClickListener(mCallback3);
+            this.buttonThree.setOnClickListener(mCallback4);
         }
 
     }
@@ -204,12 +204,12 @@ public class HomeMenuBinding extends HomeBinding2 implements PositionClickListen
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[25]
             );
-        this.circleContainer.setTag(null);
-        this.topSliderContainer.setTag(null);
-        this.menuButtonOne.setTag(null);
-        this.menuButtonTwo.setTag(null);
-        this.menuButtonThree.setTag(null);
-        this.menuButtonFour.setTag(null);
+        this.frameLayout.setTag(null);
+        this.layoutOne.setTag(null);
+        this.imageOne.setTag(null);
+        this.buttonOne.setTag(null);
+        this.buttonTwo.setTag(null);
+        this.buttonThree.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new PositionClickListener(this, 1);

@@ -135,7 +135,7 @@ public class IdCardBinding extends EkycCameraBinding implements PositionClickLis
 
     @Override
     public void setViewModel(ImageDetectorPresenter viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -154,7 +154,7 @@ public class IdCardBinding extends EkycCameraBinding implements PositionClickLis
         }
         java.lang.String titleB = null;
         ObservableField<String> title = null;
-        ImageDetectorPresenter viewModel = this.mViewModel;
+        ImageDetectorPresenter viewModel = this.viewModel;
 
         // 0x7 covers all three bits. A title change, a model swap or a full invalidate all re-read
         // the title.
@@ -191,7 +191,7 @@ public class IdCardBinding extends EkycCameraBinding implements PositionClickLis
     public final void onItemClick(int position, View view) {
         // localize variables for thread safety
         // viewModel
-        ImageDetectorPresenter viewModel = this.mViewModel;
+        ImageDetectorPresenter viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -53,7 +53,7 @@ public class IdentifyBinding extends ToolbarIconsBinding implements PositionClic
      */
     @Override
     public void setViewModel(IdentifyPresenter viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -75,7 +75,7 @@ public class IdentifyBinding extends ToolbarIconsBinding implements PositionClic
         androidx.databinding.ObservableBoolean viewModelSelected = null;
         int viewModelSelectedViewVISIBLEViewGONE = 0;
         String viewModelTitleGet = null;
-        IdentifyPresenter viewModel = this.viewModel;
+        IdentifyPresenter viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -219,7 +219,7 @@ public class IdentifyBinding extends ToolbarIconsBinding implements PositionClic
         switch (id) {
             case 1: {
 
-                IdentifyPresenter viewModel = this.viewModel;
+                IdentifyPresenter viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel != null);
@@ -231,7 +231,7 @@ public class IdentifyBinding extends ToolbarIconsBinding implements PositionClic
             }
             case 2: {
 
-                IdentifyPresenter viewModel = this.viewModel;
+                IdentifyPresenter viewModel = this.mViewModel;
                 boolean viewModelJavaLangObjectNull = false;
 
                 viewModelJavaLangObjectNull = (viewModel != null);

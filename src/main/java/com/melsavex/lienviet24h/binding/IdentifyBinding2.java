@@ -18,7 +18,7 @@ import com.melsavex.lienviet24h.ui.main.menu.account.AccountPresenterImpl;
 import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
-public class IdentifyBinding2 extends HomeListBinding implements PositionClickListener.Callback {
+public class IdentifyBinding2 extends HomeListBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -86,7 +86,7 @@ public class ImageListBinding extends ServiceTypesBinding implements PositionCli
 
     @Override
     public void setViewModel(ChooseImageViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 4 re-reads the title and subtitle from the new model. The listeners read
             // viewModel at click time, so they are not reattached.
@@ -145,7 +145,7 @@ public class ImageListBinding extends ServiceTypesBinding implements PositionCli
         String viewModelTitleGet = null;
         ObservableField<String> viewModelContent = null;
         String viewModelContentGet = null;
-        ChooseImageViewModel viewModel = this.viewModel;
+        ChooseImageViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -198,7 +198,7 @@ public class ImageListBinding extends ServiceTypesBinding implements PositionCli
     public final void onItemClick(int sourceId, View object) {
         // localize variables for thread safety
         // viewModel
-        ChooseImageViewModel viewModel = this.viewModel;
+        ChooseImageViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -35,7 +35,7 @@ public class InfoRowBinding extends ItemSimpleBinding {
 
     @Override
     public void setItem(DisplayItem item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -53,7 +53,7 @@ public class InfoRowBinding extends ItemSimpleBinding {
         boolean tmp0 = false;
         String tmp1 = null;
         String tmp2 = null;
-        DisplayItem item = this.item;
+        DisplayItem item = this.mItem;
         // A null item leaves both texts null and bold false, which clears a recycled row.
         if ((dirtyFlags & 3) != 0) {
             if (item != null) {

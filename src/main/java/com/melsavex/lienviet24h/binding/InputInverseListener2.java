@@ -18,8 +18,8 @@ class InputInverseListener2 implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String value = TextViewBindingAdapter.getTextString(owner.passwordInput);
-        LoginViewModel viewModel = owner.viewModel;
+        String value = TextViewBindingAdapter.getTextString(owner.editThree);
+        LoginViewModel viewModel = owner.mInputViewModel;
         // While the view model or its password field is null, the typed text is dropped.
         if ((viewModel != null ? true : false) != (false)) {
                 ObservableField<String> value0 = null;

@@ -18,7 +18,7 @@ class InputTextListener2 implements androidx.databinding.InverseBindingListener 
     @Override
     public void onChange() {
         // Writes the edited text back into viewModel.email
-        java.lang.String text = TextViewBindingAdapter.getTextString(_binding.edtEmail);
+        java.lang.String text = TextViewBindingAdapter.getTextString(_binding.tvTargetValueField5);
         androidx.databinding.ObservableField<java.lang.String> viewModelEmail = null;
         EditPersonalInfoViewModel viewModel = _binding.viewModel;
         boolean viewModelJavaLangObjectNull = false;

@@ -20,9 +20,9 @@ class InputTextListener3 implements InverseBindingListener {
     public void onChange() {
         // Inverse of viewModel.captcha.get()
         //         is viewModel.captcha.set((java.lang.String) callbackArg_0)
-        java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(owner.textView);
+        java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(owner.editTwo);
         // owner.viewModel
-        LoginViewModel viewModel = owner.viewModel;
+        LoginViewModel viewModel = owner.mInputViewModel;
         // owner.viewModel.captcha
         androidx.databinding.ObservableField<java.lang.String> viewModelCaptcha1 = null;
         // owner.viewModel != null

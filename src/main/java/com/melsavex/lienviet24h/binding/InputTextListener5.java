@@ -20,8 +20,8 @@ implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String text = TextViewBindingAdapter.getTextString(this.binding.phoneView);
-        MerchantViewModel merchantViewModel = this.binding.viewModel;
+        String text = TextViewBindingAdapter.getTextString(this.binding.saveText);
+        MerchantViewModel merchantViewModel = this.binding.mViewModel;
         boolean nonNull = merchantViewModel != null;
         if (!nonNull) return;
         ObservableField<String> phoneField = merchantViewModel.phone;

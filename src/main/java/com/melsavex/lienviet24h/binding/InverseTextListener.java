@@ -32,7 +32,7 @@ class InverseTextListener implements InverseBindingListener {
         // viewModel != null
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // inverse source variables
-        java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(owner.classOrEmployerInput);
+        java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(owner.etProvideDay);
         // setter calls
         if (viewModelJavaLangObjectNull) {
             // read viewModel.classOrEmployerCode

@@ -21,9 +21,9 @@ class InverseTextListener3 implements InverseBindingListener {
 
   public void onChange() {
 
-    String inputText = TextViewBindingAdapter.getTextString(binding.userNameInput);
+    String inputText = TextViewBindingAdapter.getTextString(binding.editText);
 
-    CardViewModel model = binding.model;
+    CardViewModel model = binding.formState;
 
     boolean modelJavaLangObjectNull = model != null;
 

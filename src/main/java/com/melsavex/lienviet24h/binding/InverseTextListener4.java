@@ -17,16 +17,16 @@ class InverseTextListener4 implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String dataToSet = TextViewBindingAdapter.getTextString(binding.accountInput);
-        boolean hasModel = (null != binding.presenter);
+        String dataToSet = TextViewBindingAdapter.getTextString(binding.amountInput);
+        boolean hasModel = (null != binding.viewModel);
         boolean hasAmount = false;
         ObservableField<String> amount = null;
         if (hasModel) {
 
-            hasAmount = (null != binding.presenter.amount);
+            hasAmount = (null != binding.viewModel.amount);
             if (hasAmount) {
 
-                amount = binding.presenter.amount;
+                amount = binding.viewModel.amount;
             }
         }
         if (hasAmount) {

@@ -21,7 +21,7 @@ class InverseTitleListener implements InverseBindingListener {
     public void onChange() {
         // localize variables for thread safety
         // viewModel
-        ContactPickerPresenterImpl viewModel = owner.viewModel;
+        ContactPickerPresenterImpl viewModel = owner.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.searchText
@@ -32,7 +32,7 @@ class InverseTitleListener implements InverseBindingListener {
         // viewModel != null
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // inverse source variables
-        java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(owner.searchInput);
+        java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(owner.inputText);
         // setter calls
         if (viewModelJavaLangObjectNull) {
             // read viewModel.searchText

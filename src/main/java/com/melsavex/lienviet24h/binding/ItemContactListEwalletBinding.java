@@ -79,7 +79,7 @@ public class ItemContactListEwalletBinding extends com.melsavex.lienviet24h.bind
 
     @Override
     public void setViewModel(Contact ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // This ORs the bit in rather than assigning it, so a pending full rebind (0x2) is not
             // lost.
@@ -104,7 +104,7 @@ public class ItemContactListEwalletBinding extends com.melsavex.lienviet24h.bind
             mDirtyFlags = 0;
         }
         java.lang.String viewModelPhone = null;
-        Contact viewModel = mViewModel;
+        Contact viewModel = this.viewModel;
         java.lang.String viewModelFullName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

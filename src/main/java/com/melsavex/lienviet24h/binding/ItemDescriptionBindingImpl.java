@@ -56,7 +56,7 @@ public class ItemDescriptionBindingImpl extends LinearDetailBinding implements P
 
     @Override
     public void setViewModel(@Nullable FaceGuideViewModelImpl ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         // Marks 0x2 so the next pass rereads the title from the new instance and re-registers on
         // its title field.
         synchronized(this) {
@@ -79,7 +79,7 @@ public class ItemDescriptionBindingImpl extends LinearDetailBinding implements P
             , (TextView) bindings[5]
             );
         // Clears the layout tags that mapBindings used to locate these views.
-        this.actionLayout.setTag(null);
+        super.rootLayout.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentFrame = (FrameLayout) bindings[3];
@@ -142,7 +142,7 @@ public class ItemDescriptionBindingImpl extends LinearDetailBinding implements P
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FaceGuideViewModelImpl viewModel = this.mViewModel;
+        FaceGuideViewModelImpl viewModel = this.viewModel;
         ObservableField<String> viewModelTitle = null;
         String viewModelTitleGet = null;
 
@@ -167,7 +167,7 @@ public class ItemDescriptionBindingImpl extends LinearDetailBinding implements P
         // model, so they are set once.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.actionLayout.setOnClickListener(mCallback7);
+            super.rootLayout.setOnClickListener(mCallback7);
             this.contentFrame.setOnClickListener(mCallback8);
             ViewUtils.setToolbarBackVisible(this.toolbar, true);
             ViewUtils.setToolbarCloseVisible(this.toolbar, true);
@@ -190,7 +190,7 @@ public class ItemDescriptionBindingImpl extends LinearDetailBinding implements P
         // ViewModel != null
         boolean ViewModelJavaLangObjectNull2 = false;
         // ViewModel
-        FaceGuideViewModelImpl viewModel = this.mViewModel;
+        FaceGuideViewModelImpl viewModel = this.viewModel;
 
 
 

@@ -67,7 +67,7 @@ public class ItemInfoApartmentBinding extends com.melsavex.lienviet24h.binding.T
 
     @Override
     public void setViewModel(@Nullable com.melsavex.lienviet24h.model.BillParam ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public class ItemInfoApartmentBinding extends com.melsavex.lienviet24h.binding.T
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.melsavex.lienviet24h.model.BillParam viewModel = this.viewModel;
+        com.melsavex.lienviet24h.model.BillParam viewModel = this.mViewModel;
         java.lang.String viewModelParamDisplay = null;
         java.lang.String viewModelParamValue = null;
 

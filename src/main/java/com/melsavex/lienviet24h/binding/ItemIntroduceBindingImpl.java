@@ -47,7 +47,7 @@ public class ItemIntroduceBindingImpl extends IconToolbarBinding implements Posi
 
     @Override
     public void setViewModel(@Nullable IntroducePresenterImpl ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         // Marks 0x4, which both masks 0xd and 0xe include, so title and description are both
         // reread from the new view model.
         synchronized(this) {
@@ -71,7 +71,7 @@ public class ItemIntroduceBindingImpl extends IconToolbarBinding implements Posi
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.toolbar.setTag(null);
-        this.tvDescription.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback9 = new PositionClickListener(this, 1);
@@ -133,7 +133,7 @@ public class ItemIntroduceBindingImpl extends IconToolbarBinding implements Posi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        IntroducePresenterImpl viewModel = this.mViewModel;
+        IntroducePresenterImpl viewModel = this.viewModel;
         ObservableField<String> viewModelDescription = null;
         String viewModelDescriptionGet = null;
 
@@ -191,7 +191,7 @@ public class ItemIntroduceBindingImpl extends IconToolbarBinding implements Posi
         if ((dirtyFlags & 0xeL) != 0) {
 
             // Sets null text when the view model or its field is absent.
-            TextViewBindingAdapter.setText(this.tvDescription, viewModelDescriptionGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelDescriptionGet);
         }
     }
     // callback impls
@@ -199,7 +199,7 @@ public class ItemIntroduceBindingImpl extends IconToolbarBinding implements Posi
     public final void onItemClick(int Position, View viewClick) {
         // localize variables for thread safety
         // ViewModel
-        IntroducePresenterImpl viewModel = this.mViewModel;
+        IntroducePresenterImpl viewModel = this.viewModel;
         // ViewModel != null
         boolean ViewModelJavaLangObjectNull = (viewModel) != (null);
 

@@ -63,7 +63,7 @@ public class ItemSearchServiceBinding extends com.melsavex.lienviet24h.binding.I
 
     @Override
     public void setViewModel(ServiceMenuItem ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         // The bit is ORed in so an outstanding full rebind survives a model swap.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -85,7 +85,7 @@ public class ItemSearchServiceBinding extends com.melsavex.lienviet24h.binding.I
             mDirtyFlags = 0;
         }
         java.lang.String viewModelName = null;
-        ServiceMenuItem viewModel = mViewModel;
+        ServiceMenuItem viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null model leaves the name null, and the label shows empty text.

@@ -20,7 +20,7 @@ class ItemTextListener2 implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of: binding.viewModel.courseOrCompany
-            String binding_inputViewAndroidText = TextViewBindingAdapter.getTextString(binding.inputView);
+            String binding_inputViewAndroidText = TextViewBindingAdapter.getTextString(binding.etFullAddress);
             // binding.viewModel
             EditPersonalInfoViewModel binding_viewModel = binding.viewModel;
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.feature.deposit.bank.DepositPresenter;
+import com.melsavex.lienviet24h.deposit.lpb.LpbDepositPresenter;
 import com.melsavex.lienviet24h.listener.PositionClickListener;
 import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.customedittext.CurrencyEditText;
@@ -195,7 +195,7 @@ public class LinkAccountBinding extends ConfirmButtonsBinding implements Positio
     }
 
     @Override
-    public void setViewModel(DepositPresenter ViewModel) {
+    public void setViewModel(LpbDepositPresenter ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x40 is part of every per-field mask, so all fields are re-read and re-registered
@@ -224,7 +224,7 @@ public class LinkAccountBinding extends ConfirmButtonsBinding implements Positio
         String titleGet = null;
         String helpTypeGet = null;
         String balanceGet = null;
-        DepositPresenter viewModel = this.viewModel;
+        LpbDepositPresenter viewModel = this.viewModel;
 
         // 0xff is the union of all eight bits, and when none is set nothing is read.
         if ((dirtyFlags & 0xffL) != 0) {
@@ -356,23 +356,23 @@ public class LinkAccountBinding extends ConfirmButtonsBinding implements Positio
         // do nothing, and with no presenter set every click is ignored.
         switch(fragment) {
             case 1: {
-                DepositPresenter viewModel = this.viewModel;
+                LpbDepositPresenter viewModel = this.viewModel;
                 if ((viewModel != null ? true : false)) {
-                    viewModel.onLocationClicked();
+                    viewModel.openLocation();
                 }
                 break;
             }
             case 2: {
-                DepositPresenter viewModel = this.viewModel;
+                LpbDepositPresenter viewModel = this.viewModel;
                 if ((viewModel != null ? true : false)) {
-                    viewModel.onCancelClicked();
+                    viewModel.goBack();
                 }
                 break;
             }
             case 3: {
-                DepositPresenter viewModel = this.viewModel;
+                LpbDepositPresenter viewModel = this.viewModel;
                 if ((viewModel != null ? true : false)) {
-                    viewModel.onLinkAccountClicked();
+                    viewModel.submit();
                 }
                 break;
             }

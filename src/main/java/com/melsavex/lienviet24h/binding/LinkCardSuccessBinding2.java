@@ -88,7 +88,7 @@ public class LinkCardSuccessBinding2 extends LinkCardSuccessBinding  implements 
 
     @Override
     public void setViewModel(LinkOtherCardSuccessViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Both read masks, 0xd and 0xe, include 0x4, so title and message are re-read and
             // re-registered on the new model.
@@ -147,7 +147,7 @@ public class LinkCardSuccessBinding2 extends LinkCardSuccessBinding  implements 
         }
         String messageGet = null;
         String titleGet = null;
-        LinkOtherCardSuccessViewModel viewModel = mViewModel;
+        LinkOtherCardSuccessViewModel viewModel = this.viewModel;
 
         // 0xf covers every bit; when none is set, no field is read.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -201,14 +201,14 @@ public class LinkCardSuccessBinding2 extends LinkCardSuccessBinding  implements 
         // With a null view model, either click does nothing.
         switch(position) {
             case 1: {
-                LinkOtherCardSuccessViewModel viewModel = mViewModel;
+                LinkOtherCardSuccessViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.navigateToWithdraw();
                 }
                 break;
             }
             case 2: {
-                LinkOtherCardSuccessViewModel viewModel = mViewModel;
+                LinkOtherCardSuccessViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.goBack();
                 }

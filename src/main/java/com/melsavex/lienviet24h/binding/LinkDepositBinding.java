@@ -274,7 +274,7 @@ public class LinkDepositBinding extends TransferFormBinding6 implements Position
                         ObservableBoolean viewModelCheckState = null;
                         if (viewModel != null) {
                             // read viewModel.checkState
-                            viewModelCheckState = viewModel.checkState;
+                            viewModelCheckState = viewModel.balanceLoaded;
                         }
                     // Registration runs even when the observable is null, so the listener moves
                     // off the old view model's field after a replacement.
@@ -292,7 +292,7 @@ public class LinkDepositBinding extends TransferFormBinding6 implements Position
                         ObservableField<SourceMoneyAdapter> viewModelSourceMoney = null;
                         if (viewModel != null) {
                             // read viewModel.sourceMoney
-                            viewModelSourceMoney = viewModel.sourceMoney;
+                            viewModelSourceMoney = viewModel.sourceAccounts;
                         }
                     updateRegistration(1, viewModelSourceMoney);
 
@@ -320,7 +320,7 @@ public class LinkDepositBinding extends TransferFormBinding6 implements Position
                         ObservableBoolean viewModelLinkEnabled = null;
                         if (viewModel != null) {
                             // read viewModel.linkEnabled
-                            viewModelLinkEnabled = viewModel.linkEnabled;
+                            viewModelLinkEnabled = viewModel.submitEnabled;
                         }
                     updateRegistration(3, viewModelLinkEnabled);
 
@@ -402,7 +402,7 @@ public class LinkDepositBinding extends TransferFormBinding6 implements Position
                         ObservableField<String> viewModelCurrentBalance = null;
                         if (viewModel != null) {
                             // read viewModel.currentBalance
-                            viewModelCurrentBalance = viewModel.currentBalance;
+                            viewModelCurrentBalance = viewModel.balance;
                         }
                     updateRegistration(7, viewModelCurrentBalance);
 
@@ -480,7 +480,7 @@ public class LinkDepositBinding extends TransferFormBinding6 implements Position
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel1.onBackClicked();
+                    viewModel1.goBack();
                 }
                 break;
             }
@@ -492,7 +492,7 @@ public class LinkDepositBinding extends TransferFormBinding6 implements Position
                 if (viewModelJavaLangObjectNull1) {
 
 
-                    viewModel1.onCancelClicked();
+                    viewModel1.trackCategory();
                 }
                 break;
             }
@@ -504,7 +504,7 @@ public class LinkDepositBinding extends TransferFormBinding6 implements Position
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel1.onContinueClicked();
+                    viewModel1.submit();
                 }
                 break;
             }

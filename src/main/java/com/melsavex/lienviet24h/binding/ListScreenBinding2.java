@@ -72,7 +72,7 @@ public class ListScreenBinding2 extends RecyclerToolbarBinding2 implements Posit
         buttonSecond.setTag(null);
         toolbar.setTag(null);
         setRootTag(root);
-        // Ids 1 to 3 match the cases in _internalCallbackOnClick: 1 toolbar navigation, 2
+        // Ids 1 to 3 match the cases in onItemClick: 1 toolbar navigation, 2
         // buttonFirst, 3 buttonSecond.
         mCallback1 = new PositionClickListener(this, 1);
         mCallback2 = new PositionClickListener(this, 2);
@@ -117,7 +117,7 @@ public class ListScreenBinding2 extends RecyclerToolbarBinding2 implements Posit
 
     @Override
     public void setViewModel(MovieTicketPresenter ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x4 makes the next pass re-read both title and accountDesc from the new model.
             mDirtyFlags |= 0x4L;
@@ -137,7 +137,7 @@ public class ListScreenBinding2 extends RecyclerToolbarBinding2 implements Posit
         }
         java.lang.String ViewModelTitleGet = null;
         java.lang.String ViewModelTextGet = null;
-        com.melsavex.lienviet24h.h.w.confirmticket.MovieTicketPresenter ViewModel = viewModel;
+        com.melsavex.lienviet24h.h.w.confirmticket.MovieTicketPresenter ViewModel = mViewModel;
         ObservableField<String> ViewModelText = null;
         ObservableField<String> ViewModelTitle = null;
 
@@ -215,13 +215,13 @@ public class ListScreenBinding2 extends RecyclerToolbarBinding2 implements Posit
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         switch (sourceId) {
             case 1: {
                 // The model is read once into a local so a concurrent setViewModel cannot clear it
                 // between the check and the call. Clicks before a model is set do nothing.
-                com.melsavex.lienviet24h.h.w.confirmticket.MovieTicketPresenter viewModel = this.viewModel;
+                com.melsavex.lienviet24h.h.w.confirmticket.MovieTicketPresenter viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -234,7 +234,7 @@ public class ListScreenBinding2 extends RecyclerToolbarBinding2 implements Posit
             }
             // buttonFirst also goes to onBackClick, the same as toolbar navigation.
             case 2: {
-                com.melsavex.lienviet24h.h.w.confirmticket.MovieTicketPresenter viewModel = this.viewModel;
+                com.melsavex.lienviet24h.h.w.confirmticket.MovieTicketPresenter viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -246,7 +246,7 @@ public class ListScreenBinding2 extends RecyclerToolbarBinding2 implements Posit
                 break;
             }
             case 3: {
-                com.melsavex.lienviet24h.h.w.confirmticket.MovieTicketPresenter viewModel = this.viewModel;
+                com.melsavex.lienviet24h.h.w.confirmticket.MovieTicketPresenter viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

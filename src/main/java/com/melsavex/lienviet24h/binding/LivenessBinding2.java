@@ -159,7 +159,7 @@ public class LivenessBinding2 extends EkycCameraBinding4 implements PositionClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FaceVerifyPresenter ViewModel = mViewModel;
+        FaceVerifyPresenter ViewModel = model;
         String viewModelTextValue = null;
         int containerVisibility = 0;
         int stepVisibility = 0;
@@ -229,7 +229,7 @@ public class LivenessBinding2 extends EkycCameraBinding4 implements PositionClic
     @Override
     public final void onItemClick(int sourceId , View callbackArg_0) {
         // ViewModel
-        FaceVerifyPresenter ViewModel = mViewModel;
+        FaceVerifyPresenter ViewModel = model;
         // The back button (1) calls closeView and the right button (2) calls onBackPressed.
         // Nothing happens while no view model is set.
         if (sourceId == 1) {
@@ -246,8 +246,8 @@ public class LivenessBinding2 extends EkycCameraBinding4 implements PositionClic
     }
 
     @Override
-    public void setViewModel(FaceVerifyPresenter ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setModel(FaceVerifyPresenter ViewModel) {
+        this.model = ViewModel;
         synchronized(this) {
             // 0x4 lies in both 0xd and 0xe, so the next pass re-reads both fields and moves the
             // registrations to the new model.
@@ -255,5 +255,10 @@ public class LivenessBinding2 extends EkycCameraBinding4 implements PositionClic
         }
         notifyPropertyChanged(6);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

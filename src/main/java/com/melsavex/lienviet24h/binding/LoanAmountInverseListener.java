@@ -15,7 +15,7 @@ class LoanAmountInverseListener implements InverseBindingListener {
     @Override
     public void onChange() {
         String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.amountInput);
-        OpenCreditPresenterImpl viewModel = this.binding.model;
+        OpenCreditPresenterImpl viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> amount = viewModel.amount;
             if (amount != null) {

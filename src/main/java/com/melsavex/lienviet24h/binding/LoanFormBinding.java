@@ -108,7 +108,7 @@ public class LoanFormBinding extends AccountTransferBinding implements ClickCall
   }
   @Override
   public void setViewModel( OpenCreditPresenterImpl viewModel) {
-        this.model = viewModel;
+        this.viewModel = viewModel;
     synchronized(this) {
         // 0x80 is part of every section mask, so a new view model re-reads, re-registers and
         // re-applies every observable.
@@ -182,7 +182,7 @@ public class LoanFormBinding extends AccountTransferBinding implements ClickCall
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-     OpenCreditPresenterImpl viewModel = this.model;
+     OpenCreditPresenterImpl viewModel = this.viewModel;
     ObservableField<String> viewModelAmount = null;
     java.lang.String viewModelGetAmount = null;
     int viewModelAisLoadingViewVISIBLEViewVISIBLEGONE = 0;
@@ -407,7 +407,7 @@ public class LoanFormBinding extends AccountTransferBinding implements ClickCall
   public final void onItemClick(int position, View view) {
      // Read once into a local so the null check and goBack() act on the same instance. Clicks
      // before a view model is set do nothing.
-     OpenCreditPresenterImpl viewModel = this.model;
+     OpenCreditPresenterImpl viewModel = this.viewModel;
     // localize variables for thread safety
     boolean callbackJavaLangObjectNull = false;
 

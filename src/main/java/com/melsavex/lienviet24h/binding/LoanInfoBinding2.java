@@ -67,8 +67,8 @@ public class LoanInfoBinding2 extends BaseListBinding implements PositionClickLi
     }
 
     @Override
-    public void setModel(@Nullable LoanInfoPresenter viewModel) {
-        this.mModel = viewModel;
+    public void setViewModel(@Nullable LoanInfoPresenter viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -143,7 +143,7 @@ public class LoanInfoBinding2 extends BaseListBinding implements PositionClickLi
         }
         // 7 = title changed | presenter set | full refresh. Any of them rebinds the title.
         long dirtyFlagsTitle = (dirtyFlags & 7);
-        LoanInfoPresenter viewModel = this.mModel;
+        LoanInfoPresenter viewModel = this.viewModel;
         ObservableField<String> vmTitle = null;
         String title = null;
         if (dirtyFlagsTitle != 0) {
@@ -177,7 +177,7 @@ public class LoanInfoBinding2 extends BaseListBinding implements PositionClickLi
         // Both sources end in onBack. With no presenter a click does nothing.
         switch (sourceId) {
             case 1: {
-                LoanInfoPresenter viewModel = this.mModel;
+                LoanInfoPresenter viewModel = this.viewModel;
                 boolean viewModelNonNull = (viewModel != null);
                 if (viewModelNonNull) {
 
@@ -186,7 +186,7 @@ public class LoanInfoBinding2 extends BaseListBinding implements PositionClickLi
                 break;
             }
             case 2: {
-                LoanInfoPresenter viewModel = this.mModel;
+                LoanInfoPresenter viewModel = this.viewModel;
                 boolean viewModelNonNull = (viewModel != null);
                 if (viewModelNonNull) {
 
@@ -195,5 +195,10 @@ public class LoanInfoBinding2 extends BaseListBinding implements PositionClickLi
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -107,7 +107,7 @@ public class LoanSummaryBinding3 extends RecyclerTextBinding {
 
                     if (model != null) {
                         // read model.isEmpty
-                        model_loanIsEmpty = model.isEmpty;
+                        model_loanIsEmpty = model.emptyState;
                     }
                     // Registering the current field, or null when there is no model, moves the
                     // listener off any earlier model's observable.
@@ -143,7 +143,7 @@ public class LoanSummaryBinding3 extends RecyclerTextBinding {
 
                     if (model != null) {
                         // read model.isSearching
-                        amountisSearching = model.isSearching;
+                        amountisSearching = model.searchingState;
                     }
                     updateRegistration(1, amountisSearching);
 

@@ -120,7 +120,7 @@ public class LocationBinding2 extends GuideWebBinding implements PositionClickLi
 
                     if (viewModel != null) {
                         // read viewModel.titleText
-                        titleTextB = viewModel.titleText;
+                        titleTextB = viewModel.title;
                     }
                     updateRegistration(0, titleTextB);
 
@@ -135,7 +135,7 @@ public class LocationBinding2 extends GuideWebBinding implements PositionClickLi
 
                     if (viewModel != null) {
                         // read viewModel.htmlData
-                        viewModelHtmlData = viewModel.getHtmlData();
+                        viewModelHtmlData = viewModel.getHelpType();
                     }
             }
         }
@@ -173,7 +173,7 @@ public class LocationBinding2 extends GuideWebBinding implements PositionClickLi
 
 
 
-                    viewModel.onWebClick();
+                    viewModel.trackCategory();
                 }
                 break;
             }

@@ -21,7 +21,7 @@ class LocationDetailTextAttrChanged implements InverseBindingListener {
         // Inverse of viewModel.saveCount.get()
         ObservableField<java.lang.String> viewModelSaveCount = null;
         java.lang.String mboundView2TextString = null;
-        mboundView2TextString = TextViewBindingAdapter.getTextString(mboundView2.tvOpenHours);
+        mboundView2TextString = TextViewBindingAdapter.getTextString(mboundView2.mboundView11);
         MerchantViewModel viewModel = mboundView2.mViewModel;
         boolean viewModelSaveCountJavaLangObjectNull = false;
         viewModelSaveCountJavaLangObjectNull = (viewModel) != (null);

@@ -81,7 +81,7 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelCurrentFilter = viewModel.currentFilter;
+                viewModelCurrentFilter = viewModel.title;
 
                 if (viewModelCurrentFilter != null) {
                     viewModelCurrentFilter.set(((java.lang.String) (callbackArg_0)));
@@ -238,7 +238,7 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
                         viewModelShowFilterJavaLangObjectNull = (viewModel) == (null);
                         if (viewModelShowFilterJavaLangObjectNull) {
                         } else {
-                            viewModelShowFilter = viewModel.showFilter;
+                            viewModelShowFilter = viewModel.filterVisible;
                         }
                         // With a null view model this registers null, dropping the old field's
                         // listener so a replaced model's changes stop arriving.
@@ -270,7 +270,7 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
                         // read viewModel.currentFilter.get()
                         viewModelCurrentFilter = null;
                         // viewModel == null ? null : viewModel.currentFilter
-                        viewModelCurrentFilter = ((viewModel) == (null)) ? (null) : (viewModel.currentFilter);
+                        viewModelCurrentFilter = ((viewModel) == (null)) ? (null) : (viewModel.title);
                         updateRegistration(1, viewModelCurrentFilter);
 
 
@@ -287,7 +287,7 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
                         viewModelIsHasMerchantsJavaLangObjectNull = (viewModel) == (null);
                         if (viewModelIsHasMerchantsJavaLangObjectNull) {
                         } else {
-                            viewModelIsHasMerchants = viewModel.isHasMerchants;
+                            viewModelIsHasMerchants = viewModel.hasMerchants;
                         }
                         updateRegistration(2, viewModelIsHasMerchants);
 
@@ -322,7 +322,7 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
                         viewModelIsLoadingJavaLangObjectNull = (viewModel) == (null);
                         if (viewModelIsLoadingJavaLangObjectNull) {
                         } else {
-                            viewModelIsLoading = viewModel.isLoading;
+                            viewModelIsLoading = viewModel.loading;
                         }
                         updateRegistration(3, viewModelIsLoading);
 
@@ -393,7 +393,7 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
 
 
 
-                    viewModel.onDirectionClick();
+                    viewModel.onDistanceFilterClick();
                 }
                 break;
             }
@@ -404,7 +404,7 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
 
 
 
-                    viewModel.onReloadClick();
+                    viewModel.onRefreshClick();
                 }
                 break;
             }
@@ -415,7 +415,7 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
 
 
 
-                    viewModel.onCallClick();
+                    viewModel.onAreaFilterClick();
                 }
                 break;
             }
@@ -437,7 +437,7 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
 
 
 
-                    viewModel.onActionIconClick();
+                    viewModel.onBackClick();
                 }
                 break;
             }
@@ -470,7 +470,7 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
 
 
 
-                    viewModel.onToggleFilterClick();
+                    viewModel.onToggleFilter();
                 }
                 break;
             }

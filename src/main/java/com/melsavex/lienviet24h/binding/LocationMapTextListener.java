@@ -20,7 +20,7 @@ class LocationMapTextListener implements androidx.databinding.InverseBindingList
         // owner.viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // owner.viewModel
-        com.melsavex.lienviet24h.ui.location.LocationPresenter viewModel = this.owner.viewModel;
+        com.melsavex.lienviet24h.ui.location.LocationPresenter viewModel = this.owner.mViewModel;
         // owner.viewModel.title
         ObservableField<java.lang.String> viewModelTitle = null;
 

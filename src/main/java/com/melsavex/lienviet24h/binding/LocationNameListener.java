@@ -18,8 +18,8 @@ class LocationNameListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String locationNameGetText = TextViewBindingAdapter.getTextString(this.binding.locationName);
-        MerchantViewModel viewModel = this.binding.viewModel;
+        String locationNameGetText = TextViewBindingAdapter.getTextString(this.binding.introText);
+        MerchantViewModel viewModel = this.binding.mViewModel;
         boolean viewModelMerchantViewModel = (viewModel != null);
         // If the view model or its introduction field is null, the edit is dropped and nothing is
         // written.

@@ -18,7 +18,7 @@ class LocationSearchTextSync implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String address = TextViewBindingAdapter.getTextString(mBinding.tvAddress);
+        String address = TextViewBindingAdapter.getTextString(mBinding.addressText);
         MerchantViewModel viewModel = mBinding.mViewModel;
         if (viewModel != null) {
             ObservableField<String> addressObservable =

@@ -18,7 +18,7 @@ class LocationTextSync implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String address = TextViewBindingAdapter.getTextString(mBinding.etAddress);
+        String address = TextViewBindingAdapter.getTextString(mBinding.distanceText);
         DirectionViewModel viewModel = mBinding.mViewModel;
         if (viewModel != null) {
             ObservableField<String> addressObservable =

@@ -48,7 +48,7 @@ public class LockAccountPasswordBinding extends ToolbarEditBinding implements Po
 
     @Override
     public void setPresenter(UnlockSettingPresenter presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -66,7 +66,7 @@ public class LockAccountPasswordBinding extends ToolbarEditBinding implements Po
             this.mDirtyFlags = 0;
         }
         String tmp0 = null;
-        UnlockSettingPresenter presenter = this.presenter;
+        UnlockSettingPresenter presenter = this.mPresenter;
         // Mask 7 covers a title change, a new presenter or a full rebind.
         if ((dirtyFlags & 7) != 0) {
             ObservableField<String> tmp1 = presenter != null ? presenter.title : null;
@@ -142,7 +142,7 @@ public class LockAccountPasswordBinding extends ToolbarEditBinding implements Po
 
     @Override
     public final void onItemClick(int id, View view) {
-        UnlockSettingPresenter presenter = this.presenter;
+        UnlockSettingPresenter presenter = this.mPresenter;
         // A click with no presenter bound does nothing.
         if (presenter != null) {
             presenter.notifyPasswordUpdated();

@@ -112,9 +112,9 @@ public class LoginInputBindingImpl extends LoginInputBinding
                 (com.melsavex.lienviet24h.widget.toolbar.CommonToolbar) bindings[1], (android.widget.TextView) bindings[5],
                 (android.view.View) bindings[17]);
         // Clears the binding tag each view carried in the layout, once its slot has been resolved.
-        this.inputOne.setTag(null);
-        this.inputTwo.setTag(null);
-        this.inputThree.setTag(null);
+        this.editOne.setTag(null);
+        this.editTwo.setTag(null);
+        this.editThree.setTag(null);
         this.imageTwo.setTag(null);
         this.imageFour.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
@@ -145,7 +145,7 @@ public class LoginInputBindingImpl extends LoginInputBinding
         this.footerLayout.setTag(null);
         this.toolbar.setTag(null);
         this.actionText.setTag(null);
-        this.divider.setTag(null);
+        this.viewLine.setTag(null);
         setRootTag(root);
 
         // The positions given here are the cases switched on in onItemClick, so the two must be
@@ -182,7 +182,7 @@ public class LoginInputBindingImpl extends LoginInputBinding
 
     @Override
     public void setViewModel(@Nullable LoginViewModel viewModel) {
-        this.inputViewModel = viewModel;
+        this.mInputViewModel = viewModel;
         synchronized(this) {
             // Bit 0x800 is part of every field mask. Swapping the view model therefore re-reads
             // every field and re-registers onto the new model's observables.
@@ -202,7 +202,7 @@ public class LoginInputBindingImpl extends LoginInputBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LoginViewModel inputViewModel = this.inputViewModel;
+        LoginViewModel inputViewModel = this.mInputViewModel;
         String inputViewModelPhoneGet;
         String inputViewModelAvatarGet;
         String inputViewModelUsernameGet;
@@ -232,7 +232,7 @@ public class LoginInputBindingImpl extends LoginInputBinding
                 inputViewModelPhoneGet = null;
             }
             if ((dirtyFlags & 0x1802L) != 0) {
-                ObservableField<String> inputViewModelAvatar = inputViewModel != null ? inputViewModel.avatar : null;
+                ObservableField<String> inputViewModelAvatar = inputViewModel != null ? inputViewModel.profileImagePath : null;
                 updateRegistration(1, inputViewModelAvatar);
                 inputViewModelAvatarGet = inputViewModelAvatar != null ? inputViewModelAvatar.get() : null;
             } else {
@@ -362,15 +362,15 @@ public class LoginInputBindingImpl extends LoginInputBinding
             // TextViewBindingAdapter.setText leaves the view alone when the text already matches.
             // A value that came back through an inverse listener therefore does not reset the
             // cursor or loop.
-            TextViewBindingAdapter.setText(this.inputOne, inputViewModelUsernameGet);
+            TextViewBindingAdapter.setText(this.editOne, inputViewModelUsernameGet);
             TextViewBindingAdapter.setText(this.actionText, inputViewModelUsernameGet);
         }
         // Only the full rebind attaches watchers and click listeners. setViewModel does not set
         // 0x1000, so these stay in place and read the current model when they fire.
         if ((dirtyFlags & 0x1000L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.inputOne, null, null, null, usernameInverseListener);
-            TextViewBindingAdapter.setTextWatcher(this.inputTwo, null, null, null, passwordInverseListener);
-            TextViewBindingAdapter.setTextWatcher(this.inputThree, null, null, null, phoneInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.editOne, null, null, null, usernameInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.editTwo, null, null, null, passwordInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.editThree, null, null, null, phoneInverseListener);
             this.imageFour.setOnClickListener(helpClickListener);
             this.titleText3.setOnClickListener(registerClickListener);
             this.hintText.setOnClickListener(forgotClickListener);
@@ -379,10 +379,10 @@ public class LoginInputBindingImpl extends LoginInputBinding
             ViewUtils.setOnBackClickListener(this.toolbar, loginClickListener);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
-            TextViewBindingAdapter.setText(this.inputTwo, inputViewModelPasswordGet);
+            TextViewBindingAdapter.setText(this.editTwo, inputViewModelPasswordGet);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            TextViewBindingAdapter.setText(this.inputThree, inputViewModelPhoneGet);
+            TextViewBindingAdapter.setText(this.editThree, inputViewModelPhoneGet);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
             ViewUtils.loadImage(this.imageTwo, inputViewModelCaptchaImageGet);
@@ -407,7 +407,7 @@ public class LoginInputBindingImpl extends LoginInputBinding
             // Three views share the fingerprint visibility.
             this.frameLayout.setVisibility(fingerprintVisibility);
             this.socialLayout.setVisibility(fingerprintVisibility);
-            this.divider.setVisibility(fingerprintVisibility);
+            this.viewLine.setVisibility(fingerprintVisibility);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
             ViewUtils.loadImage(this.logoImage, inputViewModelAvatarGet);
@@ -426,7 +426,7 @@ public class LoginInputBindingImpl extends LoginInputBinding
      */
     @Override
     public final void onItemClick(int position, View view) {
-        LoginViewModel inputViewModel = this.inputViewModel;
+        LoginViewModel inputViewModel = this.mInputViewModel;
         switch(position) {
             case 1:
                 boolean inputViewModelJavaLangObjectNull = inputViewModel != null;

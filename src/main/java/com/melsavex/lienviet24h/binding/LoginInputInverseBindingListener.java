@@ -20,9 +20,9 @@ class LoginInputInverseBindingListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        final String usernameText = TextViewBindingAdapter.getTextString(owner.usernameInput);
+        final String usernameText = TextViewBindingAdapter.getTextString(owner.editOne);
 
-        final LoginViewModel viewModel = owner.viewModel;
+        final LoginViewModel viewModel = owner.mInputViewModel;
         final boolean viewModelNotNull = viewModel != null;
 
         final ObservableField<String> username = viewModelNotNull ? viewModel.username : null;

@@ -111,7 +111,7 @@ public class LoginPasswordBinding extends SearchBarBinding implements ClickCallb
   @Override
   public final void onItemClick(int position, View view) {
     // Toolbar click handler. Nothing happens when no view model is set.
-    final TextField textField = this.mViewModel;
+    final TextField textField = this.viewModel;
     if (textField != null) {
       textField.render();
       throw new NullPointerException();
@@ -128,7 +128,7 @@ public class LoginPasswordBinding extends SearchBarBinding implements ClickCallb
       this.dirtyFlags = 0;
     }
     String javaLangStringViewModelValueGet = null;
-    final TextField viewModel = this.mViewModel;
+    final TextField viewModel = this.viewModel;
     ObservableField<String> viewModelValue;
 
       // Any of the three bits rereads the value, because a full rebind or a replaced field can

@@ -60,7 +60,7 @@ public class LvGuideBinding extends GuidePagerBinding implements PositionClickLi
             , (TextView) bindings[8]
             , (ViewPager) bindings[4]
             );
-        this.btnSkip.setTag(null);
+        this.imageView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -96,7 +96,7 @@ public class LvGuideBinding extends GuidePagerBinding implements PositionClickLi
 
     @Override
     public void setViewModel(GuidePresenter viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // executeBindings does not check bit 1. A new presenter needs no rebind, because the
             // listener reads viewModel at click time.
@@ -118,11 +118,11 @@ public class LvGuideBinding extends GuidePagerBinding implements PositionClickLi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GuidePresenter viewModel = this.viewModel;
+        GuidePresenter viewModel = this.mViewModel;
         // The listener is attached only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                this.btnSkip.setOnClickListener(this.onSkipClickListener);
+                this.imageView.setOnClickListener(this.onSkipClickListener);
         }
     }
     // Listener Stub Implementations
@@ -131,7 +131,7 @@ public class LvGuideBinding extends GuidePagerBinding implements PositionClickLi
     public final void onItemClick(int sourceId, View object) {
         // localize variables for thread safety
         // viewModel
-        GuidePresenter viewModel = this.viewModel;
+        GuidePresenter viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -139,7 +139,7 @@ public class LvGuideBinding extends GuidePagerBinding implements PositionClickLi
         // With no presenter set, skip clicks do nothing.
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onSkipClick();
+            viewModel.onCloseRequested();
         }
     }
 

@@ -116,7 +116,7 @@ public class MainActivityBinding2 extends MainActivityBinding implements Positio
     }
     @Override
     public void setViewModel(MainPresenter viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x8 is part of both 0x1a and 0x1c, so a new presenter rereads loggedIn and title.
             mDirtyFlags |= 0x8L;
@@ -178,7 +178,7 @@ public class MainActivityBinding2 extends MainActivityBinding implements Positio
         }
         boolean viewModelLoggedInGet = false;
         java.lang.String viewModelTitleGet = null;
-        com.melsavex.lienviet24h.ui.main.MainPresenter viewModel = mViewModel;
+        com.melsavex.lienviet24h.ui.main.MainPresenter viewModel = this.viewModel;
 
         // 0x1e is refresh, viewModel, title and loggedIn together. A header change alone skips
         // straight to executeBindingsOn.
@@ -190,7 +190,7 @@ public class MainActivityBinding2 extends MainActivityBinding implements Positio
                 if ((dirtyFlags & 0x1aL) != 0) {
                         androidx.databinding.ObservableBoolean viewModelLoggedIn = null;
                         if (viewModel != null) {
-                            viewModelLoggedIn = viewModel.loggedIn;
+                            viewModelLoggedIn = viewModel.sessionState;
                         }
                         // Moves the listener to the current ObservableBoolean. With no presenter,
                         // nothing is watched and loggedIn binds as false.
@@ -246,7 +246,7 @@ public class MainActivityBinding2 extends MainActivityBinding implements Positio
                 switch(mListenerSetValue1) {
                     case 1: {
                         
-                                com.melsavex.lienviet24h.ui.main.MainPresenter viewModel = mViewModel;
+                                com.melsavex.lienviet24h.ui.main.MainPresenter viewModel = this.viewModel;
 
                                 boolean viewModelNonNull = false;
 
@@ -259,7 +259,7 @@ public class MainActivityBinding2 extends MainActivityBinding implements Positio
                     }
                     case 2: {
                         
-                                com.melsavex.lienviet24h.ui.main.MainPresenter viewModel = mViewModel;
+                                com.melsavex.lienviet24h.ui.main.MainPresenter viewModel = this.viewModel;
 
                                 boolean viewModelNonNull = false;
 
@@ -272,7 +272,7 @@ public class MainActivityBinding2 extends MainActivityBinding implements Positio
                     }
                     case 3: {
                         
-                                com.melsavex.lienviet24h.ui.main.MainPresenter viewModel = mViewModel;
+                                com.melsavex.lienviet24h.ui.main.MainPresenter viewModel = this.viewModel;
 
                                 boolean viewModelNonNull = false;
 
@@ -285,7 +285,7 @@ public class MainActivityBinding2 extends MainActivityBinding implements Positio
                     }
                     case 4: {
                         
-                                com.melsavex.lienviet24h.ui.main.MainPresenter viewModel = mViewModel;
+                                com.melsavex.lienviet24h.ui.main.MainPresenter viewModel = this.viewModel;
 
                                 boolean viewModelNonNull = false;
 
@@ -298,7 +298,7 @@ public class MainActivityBinding2 extends MainActivityBinding implements Positio
                     }
                     case 5: {
                         
-                                com.melsavex.lienviet24h.ui.main.MainPresenter viewModel = mViewModel;
+                                com.melsavex.lienviet24h.ui.main.MainPresenter viewModel = this.viewModel;
 
                                 boolean viewModelNonNull = false;
 
@@ -311,7 +311,7 @@ public class MainActivityBinding2 extends MainActivityBinding implements Positio
                     }
                     case 6: {
                         
-                                com.melsavex.lienviet24h.ui.main.MainPresenter viewModel = mViewModel;
+                                com.melsavex.lienviet24h.ui.main.MainPresenter viewModel = this.viewModel;
 
                                 boolean viewModelNonNull = false;
 

@@ -15,6 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.listener.PositionClickListener;
 import com.melsavex.lienviet24h.ui.location.direction.DirectionViewModel;
@@ -26,7 +27,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * dirtyFlags: 0x1 address, 0x2 name, 0x4 phone, 0x8 status, 0x10 hours, 0x20 view model set, 0x40
  * full rebind.
  */
-public class MerchantInfoBinding extends FragmentDirectionMapBinding implements PositionClickListener.ItemClickCallback {
+public class MerchantInfoBinding extends FragmentDirectionMapBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -105,7 +106,7 @@ public class MerchantInfoBinding extends FragmentDirectionMapBinding implements 
     }
 
     @Override
-    public void setLocationViewModel(DirectionViewModel locationViewModel) {
+    public void setViewModel(DirectionViewModel locationViewModel) {
         mViewModel = locationViewModel;
         synchronized (this) {
             // Bit 0x20 is in every field mask, so a new model makes all five fields re-register
@@ -140,16 +141,16 @@ public class MerchantInfoBinding extends FragmentDirectionMapBinding implements 
         // 5 is the number of observable slots, matching the updateRegistration indices 0 to 4.
         // Views are passed by slot, and swapping two arguments of the same type still compiles.
         super(bindingComponent, view, 5, (RelativeLayout) bindings[16], (ImageView) bindings[8], (FrameLayout) bindings[9], (ImageView) bindings[17], (ImageView) bindings[15], (ImageView) bindings[13], (RelativeLayout) bindings[11], (RelativeLayout) bindings[10], (RelativeLayout) bindings[14], (RelativeLayout) bindings[5], (LinearLayout) bindings[12], (CommonToolbar) bindings[1], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[6]);
-        this.mHeaderIcon.setTag(null);
+        this.backIcon.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.mCallLayout.setTag(null);
-        this.mToolbar.setTag(null);
-        this.mNameText.setTag(null);
-        this.mAddressText.setTag(null);
-        this.mStatusText.setTag(null);
-        this.mHoursText.setTag(null);
-        this.mPhoneText.setTag(null);
+        this.nameLayout.setTag(null);
+        this.toolbar.setTag(null);
+        this.nameText.setTag(null);
+        this.addressText.setTag(null);
+        this.openTimeText.setTag(null);
+        this.distanceText.setTag(null);
+        this.dialText.setTag(null);
         setRootTag(view);
         // Each number given to PositionClickListener comes back as sourceId in onItemClick: 1
         // toolbar, 2 call layout, 3 header icon.
@@ -219,7 +220,7 @@ public class MerchantInfoBinding extends FragmentDirectionMapBinding implements 
                 }
             }
             if ((0x68L & l) != 0L) {
-                m2 = directionViewModel != null ? directionViewModel.status : null;
+                m2 = directionViewModel != null ? directionViewModel.openTime : null;
                 updateRegistration(3, m2);
                 if (m2 != null) {
                     status = m2.get();
@@ -230,7 +231,7 @@ public class MerchantInfoBinding extends FragmentDirectionMapBinding implements 
                 }
             }
             if ((0x70L & l) != 0L) {
-                m3 = directionViewModel != null ? directionViewModel.hours : null;
+                m3 = directionViewModel != null ? directionViewModel.distance : null;
                 updateRegistration(4, m3);
                 if (m3 != null) {
                     hours = m3.get();
@@ -241,40 +242,40 @@ public class MerchantInfoBinding extends FragmentDirectionMapBinding implements 
         // Status, address and phone fall back to R.string.updating when empty. Name and hours are
         // set as they are, null included.
         if ((0x68L & l) != 0L) {
-            statusText = hasStatus ? status : this.mStatusText.getResources().getString(R.string.updating);
+            statusText = hasStatus ? status : this.openTimeText.getResources().getString(R.string.updating);
         }
         String addressText = null;
         if ((0x61L & l) != 0L) {
-            addressText = hasAddress ? address : this.mAddressText.getResources().getString(R.string.updating);
+            addressText = hasAddress ? address : this.addressText.getResources().getString(R.string.updating);
         }
         String phoneText = null;
         if ((0x64L & l) != 0L) {
-            phoneText = hasPhone ? phone : this.mPhoneText.getResources().getString(R.string.updating);
+            phoneText = hasPhone ? phone : this.dialText.getResources().getString(R.string.updating);
         }
         // Listeners and watchers are attached only on a full rebind. A model change doesn't need
         // them again, because they read mViewModel when they fire.
         if ((0x40L & l) != 0L) {
-            this.mHeaderIcon.setOnClickListener(this.onBackClick);
-            this.mCallLayout.setOnClickListener(this.onCallClick);
-            ViewUtils.setOnBackClickListener(this.mToolbar, this.onMapClick);
-            TextViewBindingAdapter.setTextWatcher(this.mNameText, null, null, null, this.nameTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.mHoursText, null, null, null, this.phoneTextListener);
+            this.backIcon.setOnClickListener(this.onBackClick);
+            this.nameLayout.setOnClickListener(this.onCallClick);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.onMapClick);
+            TextViewBindingAdapter.setTextWatcher(this.nameText, null, null, null, this.nameTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.distanceText, null, null, null, this.phoneTextListener);
         }
         if ((0x70L & l) != 0L) {
-            ViewUtils.setToolbarTitle(this.mToolbar, hours);
-            TextViewBindingAdapter.setText(this.mHoursText, hours);
+            ViewUtils.setToolbarTitle(this.toolbar, hours);
+            TextViewBindingAdapter.setText(this.distanceText, hours);
         }
         if ((0x62L & l) != 0L) {
-            TextViewBindingAdapter.setText(this.mNameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
         if ((0x61L & l) != 0L) {
-            TextViewBindingAdapter.setText(this.mAddressText, addressText);
+            TextViewBindingAdapter.setText(this.addressText, addressText);
         }
         if ((0x68L & l) != 0L) {
-            TextViewBindingAdapter.setText(this.mStatusText, statusText);
+            TextViewBindingAdapter.setText(this.openTimeText, statusText);
         }
         if ((0x64L & l) != 0L) {
-            TextViewBindingAdapter.setText(this.mPhoneText, phoneText);
+            TextViewBindingAdapter.setText(this.dialText, phoneText);
         }
     }
 
@@ -330,7 +331,7 @@ public class MerchantInfoBinding extends FragmentDirectionMapBinding implements 
                     hasModelForBack = true;
                 }
                 if (!hasModelForBack) return;
-                directionViewModel.goBack();
+                directionViewModel.onBackClick();
                 return;
             }
             case 2: {
@@ -340,7 +341,7 @@ public class MerchantInfoBinding extends FragmentDirectionMapBinding implements 
                     hasModelForCall = true;
                 }
                 if (!hasModelForCall) return;
-                directionViewModel.makeCall();
+                directionViewModel.onDialClick();
                 return;
             }
             case 1: 
@@ -350,6 +351,17 @@ public class MerchantInfoBinding extends FragmentDirectionMapBinding implements 
         if (directionViewModel == null) return;
         hasModelForToolbar = true;
         if (!hasModelForToolbar) return;
-        directionViewModel.goBack();
+        directionViewModel.onBackClick();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((DirectionViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

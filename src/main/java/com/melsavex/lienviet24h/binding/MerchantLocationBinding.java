@@ -99,9 +99,9 @@ public class MerchantLocationBinding extends BaseMerchantLocationBinding impleme
         );
         // The tags used to locate bound views are cleared once mapping is done, which leaves the
         // views' tag slots free for other uses.
-        this.btnDirection.setTag(null);
-        this.ivLike.setTag(null);
-        this.ivSave.setTag(null);
+        this.likeIcon.setTag(null);
+        this.dialIcon.setTag(null);
+        this.backIcon.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (android.widget.TextView) bindings[10];
@@ -118,14 +118,14 @@ public class MerchantLocationBinding extends BaseMerchantLocationBinding impleme
         this.mboundView7.setTag(null);
         this.mboundView8 = (android.widget.LinearLayout) bindings[8];
         this.mboundView8.setTag(null);
-        this.rlPhone.setTag(null);
+        this.addressLayout.setTag(null);
         this.toolbar.setTag(null);
-        this.tvDistance.setTag(null);
-        this.tvAddress.setTag(null);
-        this.tvOpenTime.setTag(null);
-        this.tvIntroduction.setTag(null);
-        this.tvObjectName.setTag(null);
-        this.tvPhone.setTag(null);
+        this.distanceText.setTag(null);
+        this.addressText.setTag(null);
+        this.openTimeText.setTag(null);
+        this.introText.setTag(null);
+        this.nameText.setTag(null);
+        this.saveText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new PositionClickListener(this, 3);
@@ -160,7 +160,7 @@ public class MerchantLocationBinding extends BaseMerchantLocationBinding impleme
 
     @Override
     public void setViewModel(MerchantViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -316,7 +316,7 @@ public class MerchantLocationBinding extends BaseMerchantLocationBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MerchantViewModel viewModel = this.viewModel;
+        MerchantViewModel viewModel = this.mViewModel;
         int savedTextColor = 0;
         int savedIconTint = 0;
         int saveCountTextColor = 0;
@@ -364,7 +364,7 @@ public class MerchantLocationBinding extends BaseMerchantLocationBinding impleme
                     }
                     // read viewModel.saved.get() ? @color/blue : @color/grey_seven
                     savedTextColor = memberSaved ? getColorFromResource(mboundView10, R.color.blue) : getColorFromResource(mboundView10, R.color.grey_seven);
-                    savedIconTint = memberSaved ? getColorFromResource(ivSave, R.color.blue) : getColorFromResource(ivSave, R.color.grey_seven);
+                    savedIconTint = memberSaved ? getColorFromResource(this.backIcon, R.color.blue) : getColorFromResource(this.backIcon, R.color.grey_seven);
                     saveCountTextColor = memberSaved ? getColorFromResource(mboundView11, R.color.blue) : getColorFromResource(mboundView11, R.color.grey_seven);
             }
             if ((dirtyFlags & 0xc02L) != 0) {
@@ -419,7 +419,7 @@ public class MerchantLocationBinding extends BaseMerchantLocationBinding impleme
                     }
                     // read viewModel.liked.get() ? @color/blue : @color/grey_seven
                     likedTextColor = memberLiked ? getColorFromResource(mboundView6, R.color.blue) : getColorFromResource(mboundView6, R.color.grey_seven);
-                    likedIconTint = memberLiked ? getColorFromResource(ivLike, R.color.blue) : getColorFromResource(ivLike, R.color.grey_seven);
+                    likedIconTint = memberLiked ? getColorFromResource(this.dialIcon, R.color.blue) : getColorFromResource(this.dialIcon, R.color.grey_seven);
                     likeCountTextColor = memberLiked ? getColorFromResource(mboundView7, R.color.blue) : getColorFromResource(mboundView7, R.color.grey_seven);
             }
             if ((dirtyFlags & 0xc20L) != 0) {
@@ -492,23 +492,23 @@ public class MerchantLocationBinding extends BaseMerchantLocationBinding impleme
                 // The fallback is resolved from the view's resources on each pass, so it follows
                 // the current locale.
                 if (!memberOpenTimeNotEmpty) {
-                    memberOpenTime = tvOpenTime.getResources().getString(R.string.updating);
+                    memberOpenTime = this.openTimeText.getResources().getString(R.string.updating);
                 }
         }
         if((dirtyFlags & 0xc04L) != 0) {
                 // The real address is kept only when non-empty. Otherwise the updating text is
                 // shown.
-                addressText = memberAddressNotEmpty ? memberAddress : tvAddress.getResources().getString(R.string.updating);
+                addressText = memberAddressNotEmpty ? memberAddress : this.addressText.getResources().getString(R.string.updating);
         }
         if((dirtyFlags & 0xc20L) != 0) {
                 if (!memberPhoneNotEmpty) {
-                    memberPhone = tvPhone.getResources().getString(R.string.updating);
+                    memberPhone = this.saveText.getResources().getString(R.string.updating);
                 }
         }
         // Click handlers and text watchers depend on no field, so they are attached only on a full
         // rebind, not on every change.
         if ((dirtyFlags & 0x800L) != 0) {
-            this.btnDirection.setOnClickListener(mCallback6);
+            this.likeIcon.setOnClickListener(mCallback6);
             // The inverse listener pushes text edits in the view back to the view model. These
             // five TextViews are bound both ways.
             TextViewBindingAdapter.setTextWatcher(this.mboundView11, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mboundView11TextListener);
@@ -516,26 +516,26 @@ public class MerchantLocationBinding extends BaseMerchantLocationBinding impleme
                 this.mboundView4.setOnClickListener(mCallback2);
                 TextViewBindingAdapter.setTextWatcher(this.mboundView7, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, mboundView7TextListener);
                 this.mboundView8.setOnClickListener(mCallback3);
-                this.rlPhone.setOnClickListener(mCallback5);
+                this.addressLayout.setOnClickListener(mCallback5);
                 // The toolbar click is wired through ViewUtils, not setOnClickListener, and uses
                 // callback 1.
                 ViewUtils.setOnBackClickListener(this.toolbar, mCallback1);
-                TextViewBindingAdapter.setTextWatcher(this.tvDistance, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, tvDistanceTextListener);
-                TextViewBindingAdapter.setTextWatcher(this.tvIntroduction, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, tvIntroductionTextListener);
-                TextViewBindingAdapter.setTextWatcher(this.tvObjectName, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, tvObjectNameTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.distanceText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, tvDistanceTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.introText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, tvIntroductionTextListener);
+                TextViewBindingAdapter.setTextWatcher(this.nameText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, tvObjectNameTextListener);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
                 // setImageTintList exists only from API 21. Older devices keep the default icon
                 // tint, but the text colours below still change.
                 if (getBuildSdkInt() >= 21) {
-                    this.ivLike.setImageTintList(Converters.convertColorToColorStateList(likedIconTint));
+                    this.dialIcon.setImageTintList(Converters.convertColorToColorStateList(likedIconTint));
                 }
                     this.mboundView6.setTextColor(likedTextColor);
                     this.mboundView7.setTextColor(likeCountTextColor);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
                 if (getBuildSdkInt() >= 21) {
-                    this.ivSave.setImageTintList(Converters.convertColorToColorStateList(savedIconTint));
+                    this.backIcon.setImageTintList(Converters.convertColorToColorStateList(savedIconTint));
                 }
                     this.mboundView10.setTextColor(savedTextColor);
                     this.mboundView11.setTextColor(saveCountTextColor);
@@ -553,25 +553,25 @@ public class MerchantLocationBinding extends BaseMerchantLocationBinding impleme
                 // The same name feeds both the toolbar title and the name field, so one change
                 // updates both.
                 ViewUtils.setToolbarTitle(this.toolbar, memberObjectName);
-                TextViewBindingAdapter.setText(this.tvObjectName, memberObjectName);
+                TextViewBindingAdapter.setText(this.nameText, memberObjectName);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
                 // Distance has no fallback. A null or empty value is shown as is.
-                TextViewBindingAdapter.setText(this.tvDistance, memberDistance);
+                TextViewBindingAdapter.setText(this.distanceText, memberDistance);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-                TextViewBindingAdapter.setText(this.tvAddress, addressText);
+                TextViewBindingAdapter.setText(this.addressText, addressText);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-                TextViewBindingAdapter.setText(this.tvOpenTime, memberOpenTime);
+                TextViewBindingAdapter.setText(this.openTimeText, memberOpenTime);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-                TextViewBindingAdapter.setText(this.tvIntroduction, memberIntroduction);
+                TextViewBindingAdapter.setText(this.introText, memberIntroduction);
                 // Text and visibility are set together, so they cannot disagree after a pass.
-                this.tvIntroduction.setVisibility(introductionVisibility);
+                this.introText.setVisibility(introductionVisibility);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-                TextViewBindingAdapter.setText(this.tvPhone, memberPhone);
+                TextViewBindingAdapter.setText(this.saveText, memberPhone);
         }
     }
     // Listener Stub Implementations
@@ -583,15 +583,15 @@ public class MerchantLocationBinding extends BaseMerchantLocationBinding impleme
                             // viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
                             // viewModel
-                            com.melsavex.lienviet24h.ui.location.merchant.MerchantViewModel viewModel = this.viewModel;
+                            com.melsavex.lienviet24h.ui.location.merchant.MerchantViewModel viewModel = this.mViewModel;
                             // viewModel != null
                             viewModelJavaLangObjectNull = (viewModel) != (null);
                             // viewModel != null
                     if (viewModelJavaLangObjectNull) {
 
 
-                                // viewModel.onToolbarClick()
-                                viewModel.onToolbarClick();
+                                // viewModel.closeView()
+                                viewModel.closeView();
                     }
                     break;
                 }
@@ -599,7 +599,7 @@ public class MerchantLocationBinding extends BaseMerchantLocationBinding impleme
                             // viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
                             // viewModel
-                            com.melsavex.lienviet24h.ui.location.merchant.MerchantViewModel viewModel = this.viewModel;
+                            com.melsavex.lienviet24h.ui.location.merchant.MerchantViewModel viewModel = this.mViewModel;
                             // viewModel != null
                             viewModelJavaLangObjectNull = (viewModel) != (null);
                             // viewModel != null
@@ -615,7 +615,7 @@ public class MerchantLocationBinding extends BaseMerchantLocationBinding impleme
                             // viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
                             // viewModel
-                            com.melsavex.lienviet24h.ui.location.merchant.MerchantViewModel viewModel = this.viewModel;
+                            com.melsavex.lienviet24h.ui.location.merchant.MerchantViewModel viewModel = this.mViewModel;
                             // viewModel != null
                             viewModelJavaLangObjectNull = (viewModel) != (null);
                             // viewModel != null
@@ -631,15 +631,15 @@ public class MerchantLocationBinding extends BaseMerchantLocationBinding impleme
                             // viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
                             // viewModel
-                            com.melsavex.lienviet24h.ui.location.merchant.MerchantViewModel viewModel = this.viewModel;
+                            com.melsavex.lienviet24h.ui.location.merchant.MerchantViewModel viewModel = this.mViewModel;
                             // viewModel != null
                             viewModelJavaLangObjectNull = (viewModel) != (null);
                             // viewModel != null
                     if (viewModelJavaLangObjectNull) {
 
 
-                                // viewModel.onShareClick()
-                                viewModel.onShareClick();
+                                // viewModel.shareMerchant()
+                                viewModel.shareMerchant();
                     }
                     break;
                 }
@@ -647,15 +647,15 @@ public class MerchantLocationBinding extends BaseMerchantLocationBinding impleme
                             // viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
                             // viewModel
-                            com.melsavex.lienviet24h.ui.location.merchant.MerchantViewModel viewModel = this.viewModel;
+                            com.melsavex.lienviet24h.ui.location.merchant.MerchantViewModel viewModel = this.mViewModel;
                             // viewModel != null
                             viewModelJavaLangObjectNull = (viewModel) != (null);
                             // viewModel != null
                     if (viewModelJavaLangObjectNull) {
 
 
-                                // viewModel.onPhoneClick()
-                                viewModel.onPhoneClick();
+                                // viewModel.dialPhone()
+                                viewModel.dialPhone();
                     }
                     break;
                 }
@@ -663,15 +663,15 @@ public class MerchantLocationBinding extends BaseMerchantLocationBinding impleme
                             // viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
                             // viewModel
-                            com.melsavex.lienviet24h.ui.location.merchant.MerchantViewModel viewModel = this.viewModel;
+                            com.melsavex.lienviet24h.ui.location.merchant.MerchantViewModel viewModel = this.mViewModel;
                             // viewModel != null
                             viewModelJavaLangObjectNull = (viewModel) != (null);
                             // viewModel != null
                     if (viewModelJavaLangObjectNull) {
 
 
-                                // viewModel.onDirectionClick()
-                                viewModel.onDirectionClick();
+                                // viewModel.openDirection()
+                                viewModel.openDirection();
                     }
                     break;
                 }

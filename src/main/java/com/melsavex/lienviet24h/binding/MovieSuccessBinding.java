@@ -77,8 +77,8 @@ public class MovieSuccessBinding extends MovieSuccessViewBinding implements Posi
     }
 
     @Override
-    public void setModel(@Nullable SuccessPresenterImpl viewModel) {
-        this.mModel = viewModel;
+    public void setViewModel(@Nullable SuccessPresenterImpl viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 32 is in every field mask, so a new presenter makes all five texts be reread.
             dirtyFlags |= 32L;
@@ -228,7 +228,7 @@ public class MovieSuccessBinding extends MovieSuccessViewBinding implements Posi
         long dirtyFlagsDate = (dirtyFlags & 100);
         long dirtyFlagsExpireDate = (dirtyFlags & 104);
         long dirtyFlagsQuantity = (dirtyFlags & 112);
-        SuccessPresenterImpl viewModel = this.mModel;
+        SuccessPresenterImpl viewModel = this.viewModel;
         ObservableField<String> vmTitle = null;
         String title = null;
         ObservableField<String> vmTotal = null;
@@ -341,7 +341,7 @@ public class MovieSuccessBinding extends MovieSuccessViewBinding implements Posi
         // With no presenter a click does nothing.
         switch (sourceId) {
             case 1: {
-                SuccessPresenterImpl viewModel = this.mModel;
+                SuccessPresenterImpl viewModel = this.viewModel;
                 boolean viewModelNonNull = (viewModel != null);
                 if (viewModelNonNull) {
 
@@ -350,7 +350,7 @@ public class MovieSuccessBinding extends MovieSuccessViewBinding implements Posi
                 break;
             }
             case 2: {
-                SuccessPresenterImpl viewModel = this.mModel;
+                SuccessPresenterImpl viewModel = this.viewModel;
                 boolean viewModelNonNull = (viewModel != null);
                 if (viewModelNonNull) {
 
@@ -359,5 +359,16 @@ public class MovieSuccessBinding extends MovieSuccessViewBinding implements Posi
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((SuccessPresenterImpl) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

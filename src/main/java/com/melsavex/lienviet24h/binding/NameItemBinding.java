@@ -102,7 +102,7 @@ public class NameItemBinding extends CardInfoBinding  {
                 (TextView) args[2]);
     
         // Binding tags were only needed by mapBindings; clearing them leaves the view tags free.
-        this.itemLayout.setTag(null);
+        this.llContent.setTag(null);
         this.textPrimary.setTag(null);
             setRootTag(view);
 

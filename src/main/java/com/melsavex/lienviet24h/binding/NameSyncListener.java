@@ -19,7 +19,7 @@ class NameSyncListener implements InverseBindingListener {
     @Override
     public void onChange() {
         String amountInputJavaLangString = TextViewBindingAdapter.getTextString(owner.amountInput);
-        OpenCreditPresenterImpl model = owner.model;
+        OpenCreditPresenterImpl model = owner.viewModel;
         boolean modelJavaLangObjectNull = false;
         if (model != null) {
             modelJavaLangObjectNull = true;

@@ -173,7 +173,7 @@ public class NotificationDetailBinding extends HeaderWebBinding implements Posit
 
 
 
-                viewModel.onToolbarClick();
+                viewModel.onBack();
         }
     }
 

@@ -47,7 +47,7 @@ public class NotifyBinding extends ToolbarBinding implements PositionClickListen
     private NotifyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four observable slots: 0 = message, 1 = title, 2 = hint, 3 = bottomBar.
         super(bindingComponent, root, 4, (ToolbarContainer) bindings[4], (LinearLayout) bindings[3], (CommonToolbar) bindings[1]);
-        this.actionContainer.setTag(null);
+        this.contentLayout.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
@@ -121,7 +121,7 @@ public class NotifyBinding extends ToolbarBinding implements PositionClickListen
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PinItemViewModel viewModel = this.mViewModel;
+        PinItemViewModel viewModel = this.viewModel;
         String viewModelTitleJavaLangObjectNullViewModelTitleGet = null;
         String viewModelMessage = null;
         String viewModelHint = null;
@@ -172,7 +172,7 @@ public class NotifyBinding extends ToolbarBinding implements PositionClickListen
         // Constant setup runs only on full invalidation: the click listener, toolbar back and menu
         // buttons, and the toolbar title string.
         if ((dirtyFlags & 32) != 0) {
-            this.actionContainer.setOnClickListener(this.mCallback1);
+            this.contentLayout.setOnClickListener(this.mCallback1);
             ViewUtils.setToolbarBackVisible(this.toolbar, true);
             ViewUtils.setToolbarCloseVisible(this.toolbar, true);
             CommonToolbar commonToolbar = this.toolbar;
@@ -212,7 +212,7 @@ public class NotifyBinding extends ToolbarBinding implements PositionClickListen
 
     @Override
     public final void onItemClick(int viewId, View item) {
-        PinItemViewModel viewModel = this.mViewModel;
+        PinItemViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.reset();
             throw null;

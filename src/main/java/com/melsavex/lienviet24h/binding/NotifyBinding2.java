@@ -67,7 +67,7 @@ public class NotifyBinding2 extends NotifyItemBinding {
 
     @Override
     public void setNotifyItemModel(com.melsavex.lienviet24h.ui.appnotify.fragment.ListPresenterImpl notifyItemModel) {
-        this.notifyItemModel = notifyItemModel;
+        this.presenter = notifyItemModel;
         synchronized (this) {
             // Bit 0x2 marks a new model. Bit 0x1 is an isRead change and bit 0x4 a full rebind.
             mDirtyFlags |= 0x2;
@@ -83,14 +83,14 @@ public class NotifyBinding2 extends NotifyItemBinding {
             jAvailable = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        com.melsavex.lienviet24h.ui.appnotify.fragment.ListPresenterImpl notifyItemModel = this.notifyItemModel;
+        com.melsavex.lienviet24h.ui.appnotify.fragment.ListPresenterImpl notifyItemModel = this.presenter;
         ObservableBoolean isReadvmIsRead = null;
         int dirtyFlags = 0;
         int recyclerViewVisibility = 0;
         // 0x7 covers every bit, so any change re-reads isRead and updates both views together.
         if ((jAvailable & 0x7) != 0) {
             if (notifyItemModel != null) {
-                isReadvmIsRead = notifyItemModel.isRead;
+                isReadvmIsRead = notifyItemModel.isEmpty;
             }
             updateRegistration(0, isReadvmIsRead);
             boolean isReadvmIsRead1 = false;

@@ -73,7 +73,7 @@ public class NotifyDetailBinding extends AppNotifyDetailBinding implements com.m
 
     @Override
     public void setViewModel(com.melsavex.lienviet24h.ui.appnotify.fragment.DetailPresenterImpl ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,7 +111,7 @@ public class NotifyDetailBinding extends AppNotifyDetailBinding implements com.m
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle1 = null;
         boolean viewModelTitleIsEmpty = false;
         int viewModelTitleIsEmptyViewVISIBLEViewGONE = 0;
-        com.melsavex.lienviet24h.ui.appnotify.fragment.DetailPresenterImpl viewModel = this.viewModel;
+        com.melsavex.lienviet24h.ui.appnotify.fragment.DetailPresenterImpl viewModel = this.mViewModel;
 
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -166,7 +166,7 @@ public class NotifyDetailBinding extends AppNotifyDetailBinding implements com.m
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.melsavex.lienviet24h.ui.appnotify.fragment.DetailPresenterImpl viewModel = this.viewModel;
+        com.melsavex.lienviet24h.ui.appnotify.fragment.DetailPresenterImpl viewModel = this.mViewModel;
 
         // A click that arrives before a view model is set is ignored.
         viewModelJavaLangObjectNull = (viewModel) != (null);

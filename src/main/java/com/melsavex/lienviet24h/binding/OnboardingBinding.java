@@ -115,7 +115,7 @@ public class OnboardingBinding extends MenuBinding implements PositionClickListe
 
     @Override
     public void setViewModel(@Nullable LinkCardBankPresenter ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 4;
         }
@@ -130,7 +130,7 @@ public class OnboardingBinding extends MenuBinding implements PositionClickListe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LinkCardBankPresenter viewModel = this.mViewModel;
+        LinkCardBankPresenter viewModel = this.viewModel;
         ObservableField<String> viewModelTitle = null;
         String viewModelTitleGet = null;
         String viewModelCardNumberGet = null;
@@ -210,7 +210,7 @@ public class OnboardingBinding extends MenuBinding implements PositionClickListe
      */
     @Override
     public final void onItemClick(int position, View itemView) {
-        final LinkCardBankPresenter viewModel = this.mViewModel;
+        final LinkCardBankPresenter viewModel = this.viewModel;
         // viewModel != null
         final boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 

@@ -169,7 +169,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         // Only bit 23 is set. Every observable block also tests bit 23, so the next pass re-reads
         // and re-registers all 23 fields from the new model. A null model clears them to null,
         // false or GONE.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x800000L;
         }
@@ -495,7 +495,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
             this.mDirtyFlags = 0L;
         }
         // Read once so the whole pass uses one model even if setViewModel runs meanwhile.
-        SavingsOpenPresenter viewModel = this.viewModel;
+        SavingsOpenPresenter viewModel = this.mViewModel;
 
         // These defaults apply when the model or an observable is null. A visibility of 0 is never
         // applied as a default, because its setter runs only when its block has computed a value.
@@ -912,7 +912,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         switch (relativePosition) {
             case 1:
                 // Read once into a local so that the null check and the call see the same model.
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 fundBool = viewModel != null ? true : false;
                 if (fundBool) {
                     // Positions 1 (toolbar primary click) and 5 (open-saving button) both lead to
@@ -921,28 +921,28 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
                 }
                 break;
             case 2:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 fundBool = viewModel != null ? true : false;
                 if (fundBool) {
                     viewModel.onToolbarActionClick();
                 }
                 break;
             case 3:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 granBool = viewModel != null ? true : false;
                 if (granBool) {
                     viewModel.onPhoneClick();
                 }
                 break;
             case 4:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 granBool = viewModel != null ? true : false;
                 if (granBool) {
                     viewModel.onAgreeClick();
                 }
                 break;
             case 5:
-                viewModel = this.viewModel;
+                viewModel = this.mViewModel;
                 granBool = viewModel != null ? true : false;
                 if (granBool) {
                     viewModel.onConfirmClick();

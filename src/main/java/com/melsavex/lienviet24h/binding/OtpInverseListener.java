@@ -24,7 +24,7 @@ class OtpInverseListener implements InverseBindingListener {
     public void onChange() {
         // Inverse of viewModel.input
         ObservableField<String> viewModelOtpJavaLangObjectNull;
-        String otpGet = TextViewBindingAdapter.getTextString(owner.inputView);
+        String otpGet = TextViewBindingAdapter.getTextString(owner.edtAmount);
         BuyTicketViewModel viewModel = owner.viewModel;
         boolean viewModelNonNull = viewModel != null;
         // With no presenter or no input field, the edit is dropped rather than stored.

@@ -20,7 +20,7 @@ class OwnerInverseListener implements InverseBindingListener {
     @Override
     public void onChange() {
         String value = ViewUtils.getInputText(owner.phoneEditText);
-        SavingsOpenPresenter presenter = owner.presenter;
+        SavingsOpenPresenter presenter = owner.mViewModel;
         // While the presenter or its phoneText is null, the edited text is dropped and not stored.
         if ((presenter != null ? true : false) != (false)) {
                 ObservableField<String> value0 = null;

@@ -183,7 +183,7 @@ public class PackageDetailBinding extends HtmlContentBinding implements Position
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
-    HtmlViewModel htmlViewModel = this.viewModel;
+    HtmlViewModel htmlViewModel = this.vi;
     String contentValue = null;
     String titleValue;
     String toolbarTitleValue;
@@ -318,25 +318,25 @@ public class PackageDetailBinding extends HtmlContentBinding implements Position
     HtmlViewModel htmlViewModel;
     // The view model's click handlers never return normally.
     if (paramInt == 1) {
-      htmlViewModel = this.viewModel;
+      htmlViewModel = this.vi;
       if (htmlViewModel != null) {
         htmlViewModel.onBackClick();
         throw null;
       } 
     } else if (paramInt == 2) {
-      htmlViewModel = this.viewModel;
+      htmlViewModel = this.vi;
       if (htmlViewModel != null) {
         htmlViewModel.onPriceClick();
         throw null;
       } 
     } else if (paramInt == 3) {
-      htmlViewModel = this.viewModel;
+      htmlViewModel = this.vi;
       if (htmlViewModel != null) {
         htmlViewModel.onDescriptionClick();
         throw null;
       } 
     } else if (paramInt == 4) {
-      htmlViewModel = this.viewModel;
+      htmlViewModel = this.vi;
       if (htmlViewModel != null) {
         htmlViewModel.onActionClick();
         throw null;

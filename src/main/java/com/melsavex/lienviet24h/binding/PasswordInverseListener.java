@@ -18,8 +18,8 @@ class PasswordInverseListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String value = TextViewBindingAdapter.getTextString(owner.input);
-        TransferInputPresenter presenter = owner.presenter;
+        String value = TextViewBindingAdapter.getTextString(owner.nameInput);
+        TransferInputPresenter presenter = owner.viewModel;
         // While the presenter or description is null, the edit is dropped and nothing is stored.
         if ((presenter != null ? true : false) != (false)) {
                 ObservableField<String> value0 = null;

@@ -220,7 +220,7 @@ public class PayBillInfoBinding extends ProviderPayBillBinding implements Positi
 
                     if (viewModel != null) {
                         // read viewModel.spinnerData
-                        viewModelSpinnerDataB = viewModel.spinnerData;
+                        viewModelSpinnerDataB = viewModel.spinnerItems;
                     }
                     updateRegistration(0, viewModelSpinnerDataB);
 
@@ -258,7 +258,7 @@ public class PayBillInfoBinding extends ProviderPayBillBinding implements Positi
 
                     if (viewModel != null) {
                         // read viewModel.note
-                        viewModelNoteB = viewModel.note;
+                        viewModelNoteB = viewModel.sourceDisplay;
                     }
                     updateRegistration(2, viewModelNoteB);
 
@@ -285,7 +285,7 @@ public class PayBillInfoBinding extends ProviderPayBillBinding implements Positi
 
                     if (viewModel != null) {
                         // read viewModel.adapter
-                        viewModelAdapterB = viewModel.adapter;
+                        viewModelAdapterB = viewModel.accountAdapters;
                     }
                     updateRegistration(4, viewModelAdapterB);
 
@@ -356,7 +356,7 @@ public class PayBillInfoBinding extends ProviderPayBillBinding implements Positi
 
 
 
-                    viewModel.onNavigationClick();
+                    viewModel.goBack();
                 }
                 break;
             }
@@ -367,7 +367,7 @@ public class PayBillInfoBinding extends ProviderPayBillBinding implements Positi
 
 
 
-                    viewModel.onPayClick();
+                    viewModel.submit();
                 }
                 break;
             }

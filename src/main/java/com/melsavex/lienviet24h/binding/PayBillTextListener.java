@@ -19,9 +19,9 @@ class PayBillTextListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of: binding.presenter.idNumber
-            String binding_inputViewAndroidText = TextViewBindingAdapter.getTextString(binding.inputView);
+            String binding_inputViewAndroidText = TextViewBindingAdapter.getTextString(binding.usernameEdit);
             // binding.presenter
-            CardActivatePresenter binding_presenter = binding.presenter;
+            CardActivatePresenter binding_presenter = binding.viewModel;
 
             // binding.presenter != null
             boolean binding_presenterJavaLangObjectNull = (binding_presenter) != (null);

@@ -98,7 +98,7 @@ public class PayLoanBinding extends SourceMoneyFormBinding2 implements PositionC
      */
     @Override
     public void setViewModel(LoanPaymentPresenter viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x200L;
         }
@@ -268,7 +268,7 @@ public class PayLoanBinding extends SourceMoneyFormBinding2 implements PositionC
         boolean modelCheckedGet = false;
         boolean modelEnabledGet = false;
         ObservableBoolean modelValidFlag = null;
-        LoanPaymentPresenter viewModel = this.viewModel;
+        LoanPaymentPresenter viewModel = this.mViewModel;
         SourceMoneyAdapter modelSourceGet = null;
         int modelVisibleViewVISIBLEViewGONE = 0;
         boolean modelValidFlagGet = false;
@@ -478,7 +478,7 @@ public class PayLoanBinding extends SourceMoneyFormBinding2 implements PositionC
     @Override
     public final void onItemClick(int position, View item) {
         boolean viewModeljavaLangObjectNull = false;
-        LoanPaymentPresenter viewModel = this.viewModel;
+        LoanPaymentPresenter viewModel = this.mViewModel;
 
 
         viewModeljavaLangObjectNull = (viewModel) != (null);

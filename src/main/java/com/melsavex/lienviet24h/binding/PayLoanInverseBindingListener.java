@@ -24,7 +24,7 @@ class PayLoanInverseBindingListener implements InverseBindingListener {
         // owner.agreeCheckBox.isChecked()
          java.lang.Boolean agreeCheckBoxIsChecked = owner.agreeCheckBox.isChecked();
         // owner.viewModel
-        LoanPaymentPresenter viewModel = owner.viewModel;
+        LoanPaymentPresenter viewModel = owner.mViewModel;
 
 
         boolean viewModelJavaLangObjectNull = false;

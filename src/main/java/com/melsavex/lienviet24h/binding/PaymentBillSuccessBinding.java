@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melsavex.lienviet24h.ui.paymentbill.success.PaymentBillSuccessViewModel;
+import com.melsavex.lienviet24h.ui.paymentbill.success.PaymentSuccessPresenter;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 /**
@@ -18,7 +18,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * declares setViewModel for the implementing class to provide.
  */
 public abstract class PaymentBillSuccessBinding extends ViewDataBinding {
-    protected PaymentBillSuccessViewModel viewModel;
+    protected PaymentSuccessPresenter viewModel;
     @NonNull
     public final CheckBox checkBox;
     @NonNull
@@ -65,5 +65,5 @@ public abstract class PaymentBillSuccessBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
-    public abstract void setViewModel(@Nullable PaymentBillSuccessViewModel viewModel);
+    public abstract void setViewModel(@Nullable PaymentSuccessPresenter viewModel);
 }

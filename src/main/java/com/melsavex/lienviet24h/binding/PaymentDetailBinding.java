@@ -74,7 +74,7 @@ public class PaymentDetailBinding extends CurrencyFormBinding8 implements Positi
             );
         // Clears the tags that mapBindings used to find each view; the root's tag is set again by
         // setRootTag below.
-        this.confirmButton.setTag(null);
+        this.button.setTag(null);
         this.amountInput.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -502,7 +502,7 @@ public class PaymentDetailBinding extends CurrencyFormBinding8 implements Positi
         // With no view model, viewModelEnabled stays false and the button is disabled; the text
         // views likewise receive null.
         if ((dirtyFlags & 0xc040L) != 0) {
-            this.confirmButton.setEnabled(viewModelEnabled);
+            this.button.setEnabled(viewModelEnabled);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
             TextViewBindingAdapter.setText(this.amountInput, viewModelAddMoreAmount);
@@ -564,7 +564,7 @@ public class PaymentDetailBinding extends CurrencyFormBinding8 implements Positi
     private final View.OnClickListener mPrimaryClick;
     private final View.OnClickListener mPickClick;
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
 
         switch(sourceId) {
             case 1: {

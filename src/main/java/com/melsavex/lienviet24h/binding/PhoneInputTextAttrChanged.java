@@ -21,7 +21,7 @@ class PhoneInputTextAttrChanged implements InverseBindingListener {
         // Inverse of viewModel.amount.get()
         ObservableField<java.lang.String> viewModelAmount = null;
         java.lang.String mboundView0TextString = null;
-        mboundView0TextString = TextViewBindingAdapter.getTextString(mboundView0.amountInput);
+        mboundView0TextString = TextViewBindingAdapter.getTextString(mboundView0.amountEditText);
         LoanPaymentPresenter viewModel = mboundView0.mViewModel;
         boolean viewModelAmountJavaLangObjectNull = false;
         viewModelAmountJavaLangObjectNull = (viewModel) != (null);

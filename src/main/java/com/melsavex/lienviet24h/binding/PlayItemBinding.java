@@ -184,7 +184,7 @@ public class PlayItemBinding extends LoanCreditBinding implements PositionClickL
 
     @Override
     public void setModel(OpenGiftPresenter model) {
-        this.mModel = model;
+        this.mItemModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -209,7 +209,7 @@ public class PlayItemBinding extends LoanCreditBinding implements PositionClickL
         java.lang.String titleB = null;
         java.lang.String thirdTextB = null;
         java.lang.String firstTextB = null;
-        OpenGiftPresenter model = this.mModel;
+        OpenGiftPresenter model = this.mItemModel;
         int modelIsErrorViewVISIBLEViewGONE = 0;
         int modelIsErrorViewGONEViewVISIBLE = 0;
         ObservableBoolean modelIsError = null;
@@ -344,7 +344,7 @@ public class PlayItemBinding extends LoanCreditBinding implements PositionClickL
     public final void onItemClick(int position, View view) {
         // localize variables for thread safety
         // model
-        OpenGiftPresenter model = this.mModel;
+        OpenGiftPresenter model = this.mItemModel;
         // model != null
         boolean modelJavaLangObjectNull = false;
 

@@ -41,7 +41,7 @@ public class ProfileBindingImpl extends BaseProfileBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
-        this.rootLayout.setTag(null);
+        this.footerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

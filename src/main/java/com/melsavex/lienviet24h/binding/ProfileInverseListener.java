@@ -22,7 +22,7 @@ class ProfileInverseListener implements InverseBindingListener {
     public void onChange() {
         // Inverse of viewModel.issueDate
         ObservableField<String> viewModelIssueDateJavaLangObjectNull;
-        String issueDateGet = TextViewBindingAdapter.getTextString(owner.expirationInput);
+        String issueDateGet = TextViewBindingAdapter.getTextString(owner.tvProvideDayValue);
         EditPersonalInfoViewModel viewModel = owner.viewModel;
         boolean viewModelNonNull = viewModel != null;
         // A missing presenter or issueDate field drops the edit without any error.

@@ -15,9 +15,9 @@ class ProfileInverseListener2 implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String value = TextViewBindingAdapter.getTextString(this.binding.studentCodeEdit);
+        String value = TextViewBindingAdapter.getTextString(this.binding.etProvideLocation);
         boolean tmp1 = true;
-        EditPersonalInfoViewModel viewModel = this.binding.mViewModel;
+        EditPersonalInfoViewModel viewModel = this.binding.viewModel;
         // If there is no view model or no studentCode field, the typed text is dropped.
         if (viewModel != null) {
             tmp1 = false;

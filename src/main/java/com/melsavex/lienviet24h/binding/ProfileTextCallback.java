@@ -17,7 +17,7 @@ class ProfileTextCallback implements InverseBindingListener {
     @Override
     public void onChange() {
 
-        String idType = TextViewBindingAdapter.getTextString(owner.inputText);
+        String idType = TextViewBindingAdapter.getTextString(owner.tvCmndValue);
 
         // With no view model or no idType field, the edited text is discarded and nothing is
         // created to hold it.

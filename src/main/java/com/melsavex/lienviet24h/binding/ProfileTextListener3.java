@@ -19,7 +19,7 @@ class ProfileTextListener3 implements InverseBindingListener {
     @Override
     public void onChange() {
         // writes the edited text back into model.amountInput
-        String value = TextViewBindingAdapter.getTextString(mBinding.inputField);
+        String value = TextViewBindingAdapter.getTextString(mBinding.amountInput);
         // model.amountInput can be set
         boolean modelAmountInputSettable = false;
         // model

@@ -180,7 +180,7 @@ public class ProviderSearchBinding extends ProviderListBinding implements Positi
             if ((dirtyFlags & 0x1a) != 0) {
                 ObservableBoolean nullvmHasItems = null;
                 if (providerModel != null) {
-                    nullvmHasItems = providerModel.hintVisible;
+                    nullvmHasItems = providerModel.isEmpty;
                 }
                 updateRegistration(1, nullvmHasItems);
                 boolean nullvmHasItems1 = false;
@@ -198,7 +198,7 @@ public class ProviderSearchBinding extends ProviderListBinding implements Positi
             if ((dirtyFlags & 0x1c) != 0) {
                 ObservableField<String> nullvmSearchText = null;
                 if (providerModel != null) {
-                    nullvmSearchText = providerModel.searchText;
+                    nullvmSearchText = providerModel.footer;
                 }
                 updateRegistration(2, nullvmSearchText);
                 if (nullvmSearchText != null) {
@@ -251,12 +251,12 @@ public class ProviderSearchBinding extends ProviderListBinding implements Positi
 
 
     @Override
-    public final void onViewClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         ProviderExpandPresenter providerModel = this.mProviderModel;
         boolean providerModel1;
         providerModel1 = providerModel != null;
         if (providerModel1) {
-            providerModel.onBackClick();
+            providerModel.close();
         }
     }
 

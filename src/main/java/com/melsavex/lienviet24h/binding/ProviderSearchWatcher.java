@@ -19,8 +19,8 @@ class ProviderSearchWatcher implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String text = TextViewBindingAdapter.getTextString(binding.inputField);
-        ProviderExpandPresenter viewModel = binding.providerPresenter;
+        String text = TextViewBindingAdapter.getTextString(binding.searchInput);
+        ProviderExpandPresenter viewModel = binding.mProviderModel;
         boolean zero = (viewModel) != null;
         // If the presenter or its footer is null, the typed text is dropped and stored nowhere.
         if (zero) {

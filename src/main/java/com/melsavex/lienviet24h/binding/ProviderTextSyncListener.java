@@ -16,8 +16,8 @@ class ProviderTextSyncListener implements androidx.databinding.InverseBindingLis
     @Override
     public void onChange() {
         // text currently shown in owner.etProvider
-        java.lang.String etProviderljavalangString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.owner.etProvider);
-        CardActivatePresenter viewModel = owner.mViewModel;
+        java.lang.String etProviderljavalangString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.owner.confirmEdit);
+        CardActivatePresenter viewModel = owner.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelCardExpiry = null;

@@ -18,7 +18,7 @@ import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.customedittext.CustomEditTextClearable;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
-public class ProvinceBinding extends ProvinceListBinding implements PositionClickListener.Callback {
+public class ProvinceBinding extends ProvinceListBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -62,8 +62,8 @@ public class QrScannerBinding extends QrScannerViewBinding implements PositionCl
     }
 
     @Override
-    public void setModel(@Nullable ScanPresenter viewModel) {
-        this.mModel = viewModel;
+    public void setViewModel(@Nullable ScanPresenter viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -130,7 +130,7 @@ public class QrScannerBinding extends QrScannerViewBinding implements PositionCl
         }
         // 7 covers a title change, a new presenter and a full refresh.
         long dirtyFlagsTitle = (dirtyFlags & 7);
-        ScanPresenter viewModel = this.mModel;
+        ScanPresenter viewModel = this.viewModel;
         ObservableField<String> vmTitle = null;
         String title = null;
         if (dirtyFlagsTitle != 0) {
@@ -159,11 +159,22 @@ public class QrScannerBinding extends QrScannerViewBinding implements PositionCl
 
     @Override
     public final void onItemClick(int sourceId, View view) {
-        ScanPresenter viewModel = this.mModel;
+        ScanPresenter viewModel = this.viewModel;
         boolean viewModelNonNull = (viewModel != null);
         if (viewModelNonNull) {
 
             viewModel.onBack();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ScanPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

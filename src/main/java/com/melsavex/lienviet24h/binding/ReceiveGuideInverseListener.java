@@ -19,11 +19,11 @@ class ReceiveGuideInverseListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Writes the edited text back into presenter.email
-        String emailA = TextViewBindingAdapter.getTextString(binding.emailInput);
+        String emailA = TextViewBindingAdapter.getTextString(binding.searchInput);
         // localize variables for thread safety
         ObservableField<String> presenterEmail = null;
         // Read once so the null checks and the write use the same presenter.
-        AddEmailPresenter presenter = binding.presenter;
+        AddEmailPresenter presenter = binding.mViewModel;
         boolean presenterJavaLangObjectNull = false;
 
 

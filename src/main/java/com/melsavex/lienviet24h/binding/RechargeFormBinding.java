@@ -305,7 +305,7 @@ public class RechargeFormBinding extends TransferFormBinding4 implements Positio
       if ((l & 0x1A0L) != 0L) {
         ObservableField<String> inputField;
         if (mobileTopupPresenter != null) {
-          inputField = mobileTopupPresenter.inputText;
+          inputField = mobileTopupPresenter.phone;
         } else {
           inputField = null;
         } 
@@ -392,13 +392,13 @@ public class RechargeFormBinding extends TransferFormBinding4 implements Positio
       if (paramInt == 2) {
         MobileTopupPresenter mobileTopupPresenter = this.viewModel;
         if (mobileTopupPresenter != null)
-          mobileTopupPresenter.onSubmitClick(); 
+          mobileTopupPresenter.onConfirmClick(); 
       } 
       return;
     } 
     MobileTopupPresenter mobileTopupPresenter1 = this.viewModel;
     if (mobileTopupPresenter1 != null)
-      mobileTopupPresenter1.onIconClick(); 
+      mobileTopupPresenter1.openContactPicker(); 
   }
   
   @Override

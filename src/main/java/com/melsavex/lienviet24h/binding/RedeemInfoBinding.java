@@ -41,7 +41,7 @@ public class RedeemInfoBinding extends SelectListBinding implements PositionClic
 
    @Override
    public void setViewModel(RedeemPresenterImpl viewModel) {
-      this.mViewModel = viewModel;
+      this.viewModel = viewModel;
       // Bit 2 makes the next pass re-read title from the new view model and move the listener to
       // it.
       synchronized(this) {
@@ -62,7 +62,7 @@ public class RedeemInfoBinding extends SelectListBinding implements PositionClic
          this.mDirtyFlags = 0L;
       }
 
-      RedeemPresenterImpl viewModel = this.mViewModel;
+      RedeemPresenterImpl viewModel = this.viewModel;
       ObservableField<String> viewModelTitle = null;
       long dirtyFlagsValue = dirtyFlags & 7L;
       String viewModelTitleGet = null;
@@ -147,7 +147,7 @@ public class RedeemInfoBinding extends SelectListBinding implements PositionClic
 
    @Override
    public final void onItemClick(int index, View view) {
-      RedeemPresenterImpl viewModel = this.mViewModel;
+      RedeemPresenterImpl viewModel = this.viewModel;
       boolean viewModelNull = viewModel != null;
       // A click before a view model is set is ignored.
       if (viewModelNull) {

@@ -150,7 +150,7 @@ public class RedeemInfoBinding2 extends RecyclerToolbarBinding4 implements Posit
     if ((dirtyFlags & 0x7L) != 0) {
         if (viewModel != null) {
             // read viewModel.message
-            viewModelMessage = viewModel.message;
+            viewModelMessage = viewModel.title;
         }
 
         // With no model this detaches the old observable, and the title becomes null.
@@ -183,7 +183,7 @@ public class RedeemInfoBinding2 extends RecyclerToolbarBinding4 implements Posit
           RedeemPresenterImpl viewModel = this.viewModel;
 
           if ((viewModel != null) ? (true) : (false)) {
-            viewModel.onCloseClick();
+            viewModel.goBack();
           }
           break;
         }
@@ -191,7 +191,7 @@ public class RedeemInfoBinding2 extends RecyclerToolbarBinding4 implements Posit
           RedeemPresenterImpl viewModel = this.viewModel;
 
           if ((viewModel != null) ? (true) : (false)) {
-            viewModel.onCloseClick();
+            viewModel.goBack();
           }
           break;
         }

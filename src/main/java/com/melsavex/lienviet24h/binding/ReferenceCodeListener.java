@@ -19,8 +19,8 @@ class ReferenceCodeListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String searchInputGetText = TextViewBindingAdapter.getTextString(this.binding.searchInput);
-        ListDialogViewModelImpl listDialogViewModel = this.binding.viewModel;
+        String searchInputGetText = TextViewBindingAdapter.getTextString(this.binding.searchEditText);
+        ListDialogViewModelImpl listDialogViewModel = this.binding.mViewModel;
         boolean viewModelListDialog = (listDialogViewModel != null);
         // A missing view model or subtitle field drops the edit without error.
         if (viewModelListDialog) {

@@ -123,7 +123,7 @@ public class RotationBinding extends ProfileInfoBinding2 implements PositionClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LuckyDrawPresenterImpl model = mModel;
+        LuckyDrawPresenterImpl model = this.model;
         // A model change (0x1) alone does not re-attach the listener. The listener reads mModel
         // when clicked.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -137,7 +137,7 @@ public class RotationBinding extends ProfileInfoBinding2 implements PositionClic
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model
-        LuckyDrawPresenterImpl model = mModel;
+        LuckyDrawPresenterImpl model = this.model;
 
 
 
@@ -152,7 +152,7 @@ public class RotationBinding extends ProfileInfoBinding2 implements PositionClic
 
     @Override
     public void setModel(LuckyDrawPresenterImpl Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

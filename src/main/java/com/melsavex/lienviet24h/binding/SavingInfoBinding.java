@@ -54,7 +54,7 @@ public class SavingInfoBinding extends RecyclerTextToolbarBinding implements Pos
         );
         // Replaced by invalidateAll at the end of the constructor.
         mDirtyFlags = -1;
-        this.confirmLayout.setTag(null);
+        this.frameLayout.setTag(null);
         this.mRootLayout = (RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mTextView = (TextView) bindings[2];
@@ -134,7 +134,7 @@ public class SavingInfoBinding extends RecyclerTextToolbarBinding implements Pos
         }
         ObservableField<String> viewModelTitle = null;
         ObservableField<String> viewModelMessage = null;
-        SavingInfoViewModelImpl viewModel = this.viewModel;
+        SavingInfoViewModelImpl viewModel = this.mViewModel;
         String viewModelTitleGetValue = null;
         String viewModelMessageGetValue = null;
 
@@ -163,7 +163,7 @@ public class SavingInfoBinding extends RecyclerTextToolbarBinding implements Pos
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.message
-                    viewModelMessage = viewModel.message;
+                    viewModelMessage = viewModel.subtitle;
                 }
                 updateRegistration(1, viewModelMessage);
 
@@ -176,7 +176,7 @@ public class SavingInfoBinding extends RecyclerTextToolbarBinding implements Pos
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.confirmLayout.setOnClickListener(mConfirmListener);
+            this.frameLayout.setOnClickListener(mConfirmListener);
             ViewUtils.setOnBackClickListener(this.toolbar, mCloseListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -192,7 +192,7 @@ public class SavingInfoBinding extends RecyclerTextToolbarBinding implements Pos
     @Override
     public void setViewModel(SavingInfoViewModelImpl viewModel) {
 
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x4 is in both masks, so a new viewModel re-reads and re-registers title and
             // message.
@@ -208,18 +208,18 @@ public class SavingInfoBinding extends RecyclerTextToolbarBinding implements Pos
         // the click does nothing.
         switch (position) {
             case 1: {
-                SavingInfoViewModelImpl viewModel = this.viewModel;
+                SavingInfoViewModelImpl viewModel = this.mViewModel;
                 boolean hasViewModel = viewModel != null;
                 if (hasViewModel) {
-                    viewModel.close();
+                    viewModel.goBack();
                 }
                 break;
             }
             case 2: {
-                SavingInfoViewModelImpl viewModel = this.viewModel;
+                SavingInfoViewModelImpl viewModel = this.mViewModel;
                 boolean hasViewModel = viewModel != null;
                 if (hasViewModel) {
-                    viewModel.close();
+                    viewModel.goBack();
                 }
                 break;
             }

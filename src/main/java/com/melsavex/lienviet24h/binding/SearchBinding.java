@@ -71,7 +71,7 @@ public class SearchBinding extends SearchListBinding2 implements PositionClickLi
 
    @Override
    public void setViewModel(TransferToWalletPresenter viewModel) {
-      this.mViewModel = viewModel;
+      this.viewModel = viewModel;
       synchronized(this) {
          // Bit 8 makes the next pass re-read every field and re-register each slot against the new
          // presenter.
@@ -92,7 +92,7 @@ public class SearchBinding extends SearchListBinding2 implements PositionClickLi
          this.mDirtyFlags = 0L;
       }
 
-      TransferToWalletPresenter viewModel = this.mViewModel;
+      TransferToWalletPresenter viewModel = this.viewModel;
       String phone;
       String amountFieldName;
       boolean phoneValid;
@@ -295,31 +295,31 @@ public class SearchBinding extends SearchListBinding2 implements PositionClickLi
             if (sourceId != 3) {
                if (sourceId != 4) {
                   if (sourceId == 5) {
-                     viewModel = this.mViewModel;
+                     viewModel = this.viewModel;
                      if (viewModel != null) {
                         viewModel.checkPhone();
                      }
                   }
                } else {
-                  viewModel = this.mViewModel;
+                  viewModel = this.viewModel;
                   if (viewModel != null) {
                      viewModel.openWalletScreen();
                   }
                }
             } else {
-               viewModel = this.mViewModel;
+               viewModel = this.viewModel;
                if (viewModel != null) {
                   viewModel.openContacts();
                }
             }
          } else {
-            viewModel = this.mViewModel;
+            viewModel = this.viewModel;
             if (viewModel != null) {
                viewModel.logCategory();
             }
          }
       } else {
-         viewModel = this.mViewModel;
+         viewModel = this.viewModel;
          if (viewModel != null) {
             viewModel.goBack();
          }

@@ -50,7 +50,7 @@ public class SearchCategoryBinding extends LocationSearchBinding implements Posi
 
     @Override
     public void setViewModel(AllCategoryViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -65,7 +65,7 @@ public class SearchCategoryBinding extends LocationSearchBinding implements Posi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AllCategoryViewModel viewModel = this.viewModel;
+        AllCategoryViewModel viewModel = this.mViewModel;
         String viewModelTitleB = null;
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -87,13 +87,13 @@ public class SearchCategoryBinding extends LocationSearchBinding implements Posi
         // rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewUtils.setOnBackClickListener(this.searchInput, mCallback1);
+            ViewUtils.setOnBackClickListener(this.toolbar, mCallback1);
         }
         // 0x4 lies inside this mask, so a full rebind also resets the title, to null when no view
         // model is set.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            ViewUtils.setToolbarTitle(this.searchInput, viewModelTitleB);
+            ViewUtils.setToolbarTitle(this.toolbar, viewModelTitleB);
         }
     }
 
@@ -144,7 +144,7 @@ public class SearchCategoryBinding extends LocationSearchBinding implements Posi
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.searchInput.setTag(null);
+        this.toolbar.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new PositionClickListener(this, 1);
@@ -162,7 +162,7 @@ public class SearchCategoryBinding extends LocationSearchBinding implements Posi
         AllCategoryViewModel viewModel;
         boolean viewModelJavaLangObjectNull = false;
         // viewModel != null
-        viewModel = this.viewModel;
+        viewModel = this.mViewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

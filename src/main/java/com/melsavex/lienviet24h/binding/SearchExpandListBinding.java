@@ -211,7 +211,7 @@ public class SearchExpandListBinding extends GeneralExpandListBinding implements
             if ((dirtyFlags & 0xc1L) != 0) {
                 ObservableField<String> viewModelHint = null;
                 if (viewModel != null) {
-                    viewModelHint = viewModel.hint;
+                    viewModelHint = viewModel.searchHint;
                 }
                 // Re-registering moves slot 0's listener to the current model's field. A null
                 // field, as with no view model, drops the listener for that slot.
@@ -277,7 +277,7 @@ public class SearchExpandListBinding extends GeneralExpandListBinding implements
             if ((dirtyFlags & 0xd0L) != 0) {
                 ObservableBoolean viewModelSearchVisible = null;
                 if (viewModel != null) {
-                    viewModelSearchVisible = viewModel.searchVisible;
+                    viewModelSearchVisible = viewModel.searchable;
                 }
                 updateRegistration(4, viewModelSearchVisible);
                 boolean viewModelSearchVisibleGet = false;

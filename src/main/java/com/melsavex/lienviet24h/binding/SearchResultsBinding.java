@@ -129,7 +129,7 @@ public class SearchResultsBinding extends SearchResultsBindingBase implements Po
 
                 ObservableField<String> viewModelHint = null;
                 if (viewModel != null) {
-                    viewModelHint = viewModel.hint;
+                    viewModelHint = viewModel.searchHint;
                 }
                 // Local id 0 must match case 0 in onFieldChange and the bit set by
                 // onChangeViewModelHint. With a null model, null is registered, which drops the
@@ -145,7 +145,7 @@ public class SearchResultsBinding extends SearchResultsBindingBase implements Po
 
                 ObservableField<String> viewModelLabel = null;
                 if (viewModel != null) {
-                    viewModelLabel = viewModel.label;
+                    viewModelLabel = viewModel.emptyText;
                 }
                 updateRegistration(1, viewModelLabel);
 
@@ -158,7 +158,7 @@ public class SearchResultsBinding extends SearchResultsBindingBase implements Po
 
                 ObservableBoolean viewModelLoading = null;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.isEmpty;
                 }
                 updateRegistration(2, viewModelLoading);
 
@@ -186,7 +186,7 @@ public class SearchResultsBinding extends SearchResultsBindingBase implements Po
 
                 ObservableField<String> viewModelInputText = null;
                 if (viewModel != null) {
-                    viewModelInputText = viewModel.inputText;
+                    viewModelInputText = viewModel.subtitle;
                 }
                 updateRegistration(3, viewModelInputText);
 
@@ -199,7 +199,7 @@ public class SearchResultsBinding extends SearchResultsBindingBase implements Po
 
                 ObservableBoolean viewModelVisible = null;
                 if (viewModel != null) {
-                    viewModelVisible = viewModel.visible;
+                    viewModelVisible = viewModel.searchable;
                 }
                 updateRegistration(4, viewModelVisible);
 

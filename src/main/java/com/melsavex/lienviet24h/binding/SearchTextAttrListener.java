@@ -17,7 +17,7 @@ class SearchTextAttrListener implements InverseBindingListener {
         String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.searchEditText);
         ListDialogViewModelImpl viewModel = this.binding.mViewModel;
         if (viewModel != null) {
-            ObservableField<String> inputText = viewModel.inputText;
+            ObservableField<String> inputText = viewModel.subtitle;
             if (inputText != null) {
                 inputText.set(callbackArg_0);
             }

@@ -14,14 +14,14 @@ class SearchTextCallback implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String text = TextViewBindingAdapter.getTextString(owner.searchInput);
+        String text = TextViewBindingAdapter.getTextString(((SpinnerListBinding2) owner).messageText);
 
         // If the presenter or its toDateField is null, the edited text is dropped and nothing is
         // created to hold it.
-        boolean hasPresenter = owner.presenter != null;
-        boolean hasField = hasPresenter ? owner.presenter.toDateField != null : false;
+        boolean hasPresenter = owner.viewModel != null;
+        boolean hasField = hasPresenter ? owner.viewModel.toDateField != null : false;
         if (hasField){
-            owner.presenter.toDateField.set(text);
+            owner.viewModel.toDateField.set(text);
         }
     }
 }

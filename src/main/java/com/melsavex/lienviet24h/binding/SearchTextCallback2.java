@@ -20,7 +20,7 @@ class SearchTextCallback2 implements InverseBindingListener {
     public void onChange() {
         String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.codeInput);
         // presenter
-        ActivateSoftOtpPresenter presenter = owner.presenter;
+        ActivateSoftOtpPresenter presenter = owner.viewModel;
         // presenter != null
         boolean javaLangObjectPresenter = (presenter) != (null);
         // presenter.registrationCode

@@ -19,7 +19,7 @@ class SearchTextListener implements InverseBindingListener {
 
   @Override
   public void onChange() {
-    String text = TextViewBindingAdapter.getTextString(owner.phoneInput);
+    String text = TextViewBindingAdapter.getTextString(owner.clearableInput);
     RequestTransfersViewModel viewModel = owner.viewModel;
     if ((viewModel != null)) {
       ObservableField<String> phone = viewModel.phone;

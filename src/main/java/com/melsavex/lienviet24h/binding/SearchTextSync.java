@@ -18,8 +18,8 @@ class SearchTextSync implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String note = TextViewBindingAdapter.getTextString(mBinding.etNote);
-        AddTransactionPresenter viewModel = mBinding.mViewModel;
+        String note = TextViewBindingAdapter.getTextString(mBinding.customTextInput);
+        AddTransactionPresenter viewModel = mBinding.viewModel;
         if (viewModel != null) {
             ObservableField<String> noteObservable =
                     viewModel.note;

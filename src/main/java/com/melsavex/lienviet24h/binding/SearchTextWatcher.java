@@ -24,7 +24,7 @@ class SearchTextWatcher implements InverseBindingListener {
     @Override
     public void onChange() {
         // Writes the edited text back into viewModel.fullAddress
-        String searchFieldGetTextString = TextViewBindingAdapter.getTextString(owner.searchField);
+        String searchFieldGetTextString = TextViewBindingAdapter.getTextString(owner.tvFullAddressValue);
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

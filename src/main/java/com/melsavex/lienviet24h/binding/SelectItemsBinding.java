@@ -118,7 +118,7 @@ public class SelectItemsBinding extends GuideFormBinding2 implements PositionCli
          if (showDirtyFlags != 0L) {
             ObservableBoolean showFlag;
             if (viewModel != null) {
-               showFlag = viewModel.showFlag;
+               showFlag = viewModel.hasResults;
             } else {
                showFlag = null;
             }
@@ -145,7 +145,7 @@ public class SelectItemsBinding extends GuideFormBinding2 implements PositionCli
          if (selectAllDirtyFlags != 0L) {
             ObservableBoolean selectAllFlag;
             if (viewModel != null) {
-               selectAllFlag = viewModel.selectAllFlag;
+               selectAllFlag = viewModel.friendsOnly;
             } else {
                selectAllFlag = null;
             }
@@ -186,7 +186,7 @@ public class SelectItemsBinding extends GuideFormBinding2 implements PositionCli
          if ((dirtyFlags & 200L) != 0L) {
             ObservableBoolean enabledFlag;
             if (viewModel != null) {
-               enabledFlag = viewModel.enabledFlag;
+               enabledFlag = viewModel.isLoading;
             } else {
                enabledFlag = null;
             }
@@ -202,7 +202,7 @@ public class SelectItemsBinding extends GuideFormBinding2 implements PositionCli
          if ((dirtyFlags & 208L) != 0L) {
             ObservableField<String> title;
             if (viewModel != null) {
-               title = viewModel.title;
+               title = viewModel.contactsTitle;
             } else {
                title = null;
             }
@@ -216,7 +216,7 @@ public class SelectItemsBinding extends GuideFormBinding2 implements PositionCli
          if ((224L & dirtyFlags) != 0L) {
             ObservableField<String> totalText;
             if (viewModel != null) {
-               totalText = viewModel.totalText;
+               totalText = viewModel.statusMessage;
             } else {
                totalText = null;
             }
@@ -383,14 +383,14 @@ public class SelectItemsBinding extends GuideFormBinding2 implements PositionCli
             viewModel = this.mViewModel;
             viewModelNull = viewModel != null;
             if (viewModelNull) {
-               viewModel.onCancelClicked();
+               viewModel.onBackClicked();
             }
             break;
          case 2:
             viewModel = this.mViewModel;
             viewModelNull = viewModel != null;
             if (viewModelNull) {
-               viewModel.onRefreshClicked();
+               viewModel.refreshContacts();
             }
       }
 

@@ -192,7 +192,7 @@ public class SettingsBinding extends ToolbarInfoBinding implements PositionClick
                 SoftOtpPresenter softOtpViewModelFirst = this.viewModel;
                 viewModelFirst = (softOtpViewModelFirst != null);
                 if (viewModelFirst) {
-                    softOtpViewModelFirst.goBack();
+                    softOtpViewModelFirst.onBack();
                 }
                 break;
 

@@ -19,8 +19,8 @@ class SettingsCheckedAttrChanged implements InverseBindingListener {
     public void onChange() {
         // Inverse of viewModel.termsChecked.get()
         boolean mboundView1Checked = false;
-        mboundView1Checked = mboundView1.termsCheckBox.isChecked();
-        RegistrationPresenter viewModel = mboundView1.mViewModel;
+        mboundView1Checked = mboundView1.agreeCheckBox.isChecked();
+        RegistrationPresenter viewModel = mboundView1.viewModel;
         boolean viewModelTermsCheckedJavaLangObjectNull = false;
         ObservableBoolean viewModelTermsChecked1 = null;
         viewModelTermsCheckedJavaLangObjectNull = (viewModel) != (null);

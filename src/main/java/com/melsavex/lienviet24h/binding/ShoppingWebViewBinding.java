@@ -77,7 +77,7 @@ public class ShoppingWebViewBinding extends com.melsavex.lienviet24h.binding.Web
 
     @Override
     public void setViewModel(SpOnlinePresenter ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public class ShoppingWebViewBinding extends com.melsavex.lienviet24h.binding.Web
             this.dirtyFlags = 0;
         }
         androidx.databinding.ObservableField<java.lang.String> viewModelText = null;
-        SpOnlinePresenter viewModel = this.mViewModel;
+        SpOnlinePresenter viewModel = this.viewModel;
         java.lang.String viewModelTextGet = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -154,11 +154,11 @@ public class ShoppingWebViewBinding extends com.melsavex.lienviet24h.binding.Web
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg) {
         switch(sourceId) {
             case 1: {
                 // viewModel
-                SpOnlinePresenter viewModel = this.mViewModel;
+                SpOnlinePresenter viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -175,7 +175,7 @@ public class ShoppingWebViewBinding extends com.melsavex.lienviet24h.binding.Web
             }
             case 2: {
                 // viewModel
-                SpOnlinePresenter viewModel = this.mViewModel;
+                SpOnlinePresenter viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

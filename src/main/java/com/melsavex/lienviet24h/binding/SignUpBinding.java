@@ -90,11 +90,11 @@ public class SignUpBinding extends RegisterFormBinding implements PositionClickL
                 , (HtmlTextView) bindings[8]
         );
         // mapBindings has already located each view, so the tag is cleared and left free.
-        this.confirmPasswordEditText.setTag(null);
-        this.fullNameEditText.setTag(null);
-        this.passwordEditText.setTag(null);
-        this.phoneEditText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.confirmInput.setTag(null);
+        this.fullNameInput.setTag(null);
+        this.passwordInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.submitLayout.setTag(null);
         this.bottomLayout = (LinearLayout) bindings[6];
         this.bottomLayout.setTag(null);
         this.agreeCheckBox = (CheckBox) bindings[7];
@@ -102,7 +102,7 @@ public class SignUpBinding extends RegisterFormBinding implements PositionClickL
         this.submitButton = (Button) bindings[9];
         this.submitButton.setTag(null);
         this.toolbar.setTag(null);
-        this.termsTextView.setTag(null);
+        this.termsText.setTag(null);
         setRootTag(root);
         // listeners
         submitClickListener = new PositionClickListener(this, 4);
@@ -364,7 +364,7 @@ public class SignUpBinding extends RegisterFormBinding implements PositionClickL
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.confirmPasswordEditText, viewModelConfirmFieldGet);
+            TextViewBindingAdapter.setText(this.confirmInput, viewModelConfirmFieldGet);
         }
         // One-time wiring on a full rebind (0x100). Replacing the view model (0x80) leaves these
         // listeners in place.
@@ -373,10 +373,10 @@ public class SignUpBinding extends RegisterFormBinding implements PositionClickL
             // Each edit box gets one inverse listener, which is told of user edits so the text can
             // flow back to the view model. Keep each listener on the box it is attached to here,
             // whatever its name suggests.
-            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordEditText, null, null, null, phoneWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.fullNameEditText, null, null, null, fullNameWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, passwordWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.phoneEditText, null, null, null, eyeWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.confirmInput, null, null, null, phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.fullNameInput, null, null, null, fullNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, eyeWatcher);
             // Click ids route through onItemClick: 2 for the bottom layout, 4 for submit, 3 for
             // the terms text, 1 for the toolbar back button.
             this.bottomLayout.setOnClickListener(loginClickListener);
@@ -385,19 +385,19 @@ public class SignUpBinding extends RegisterFormBinding implements PositionClickL
             // The toolbar is enabled unconditionally, independent of any view model state.
             ViewUtils.setToolbarEnabled(this.toolbar, true);
             ViewUtils.setOnBackClickListener(this.toolbar, eyeClickListener);
-            this.termsTextView.setOnClickListener(agreeClickListener);
+            this.termsText.setOnClickListener(agreeClickListener);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            TextViewBindingAdapter.setText(this.fullNameEditText, viewModelNameFieldGet);
+            TextViewBindingAdapter.setText(this.fullNameInput, viewModelNameFieldGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            TextViewBindingAdapter.setText(this.passwordEditText, viewModelPasswordFieldGet);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordFieldGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.phoneEditText, viewModelPhoneFieldGet);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneFieldGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 

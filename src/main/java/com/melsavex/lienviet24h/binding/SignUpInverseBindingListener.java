@@ -22,7 +22,7 @@ class SignUpInverseBindingListener implements InverseBindingListener {
     public void onChange() {
          androidx.databinding.ObservableField<java.lang.String> viewModelPhoneField = null;
         // owner.phoneEditText.getTextString()
-         java.lang.String phoneEditTextTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.phoneEditText);
+         java.lang.String phoneEditTextTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.phoneInput);
         // owner.viewModel
         RegistrationPresenter viewModel = owner.viewModel;
 

@@ -36,7 +36,7 @@ public class SingleTextBinding2 extends TitleBinding {
 
     @Override
     public void setViewModel(DetailRow viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -51,7 +51,7 @@ public class SingleTextBinding2 extends TitleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DetailRow detailRow = this.viewModel;
+        DetailRow detailRow = this.mViewModel;
         java.lang.String detailRowDisplay = null;
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -10,7 +10,7 @@ import com.melsavex.lienviet24h.model.DetailRow;
 /**
  * Maps only the root view: one binding slot and no ids. Nothing is bound from the DetailRow.
  */
-public class SingleViewBindingImpl extends SingleViewBinding {
+public class SingleViewBindingImpl extends ItemQrLineBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -25,7 +25,7 @@ public class SingleViewBindingImpl extends SingleViewBinding {
 
     @Override
     public void setViewModel(DetailRow viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override

@@ -110,7 +110,7 @@ public class SkipNextBinding extends ButtonListToolbarBinding implements Positio
       mDirtyFlags = 0;
     }
     java.lang.String viewModelTitle = null;
-    LinkCardOtpPresenter viewModel = mViewModel;
+    LinkCardOtpPresenter viewModel = this.viewModel;
     ObservableField<String> viewModelTitle1 = null;
 
     // 0x7 covers every bit, so any pending change re-reads the title and re-registers it.
@@ -144,7 +144,7 @@ public class SkipNextBinding extends ButtonListToolbarBinding implements Positio
   @Override
   public void setViewModel(LinkCardOtpPresenter ViewModel) {
     // A model swap sets 0x2, which falls inside 0x7, so the title is re-read from the new model.
-    super.mViewModel = ViewModel;
+    super.viewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
@@ -155,7 +155,7 @@ public class SkipNextBinding extends ButtonListToolbarBinding implements Positio
   public final void onItemClick(int position, View view) {
     boolean viewModelJavaLangObjectNull = false;
     // viewModel.goBack()
-    LinkCardOtpPresenter viewModel = mViewModel;
+    LinkCardOtpPresenter viewModel = this.viewModel;
 
     viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {

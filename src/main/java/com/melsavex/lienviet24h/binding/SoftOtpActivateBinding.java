@@ -38,7 +38,7 @@ public class SoftOtpActivateBinding extends OtpBinding implements PositionClickL
     /**
      * Handed to otpInput through ViewUtils in the same one-time pass.
      */
-    private InverseBindingListener otpInputListener = new OtpTextListener(this);
+    private InverseBindingListener otpInputListener = new SoftOtpActivateTextListener(this);
     /**
      * Starts with every bit set. The constructor's invalidateAll narrows it to 128.
      */
@@ -245,7 +245,7 @@ public class SoftOtpActivateBinding extends OtpBinding implements PositionClickL
             if((dirtyFlags & 193L) != 0L) {
                 androidx.databinding.ObservableField<String> viewModelInput = null;
                 if(viewModel != null) {
-                    viewModelInput = viewModel.input;
+                    viewModelInput = viewModel.pinInput;
                 }
 
                 // Registering null when the presenter or field is absent drops the listener on the
@@ -259,7 +259,7 @@ public class SoftOtpActivateBinding extends OtpBinding implements PositionClickL
             if((dirtyFlags & 194L) != 0L) {
                 androidx.databinding.ObservableBoolean viewModelCheck = null;
                 if(viewModel != null) {
-                    viewModelCheck = viewModel.check;
+                    viewModelCheck = viewModel.submitEnabled;
                 }
 
                 this.updateRegistration(1, viewModelCheck);
@@ -283,7 +283,7 @@ public class SoftOtpActivateBinding extends OtpBinding implements PositionClickL
             if((dirtyFlags & 200L) != 0L) {
                 androidx.databinding.ObservableBoolean viewModelCode = null;
                 if(viewModel != null) {
-                    viewModelCode = viewModel.countDown;
+                    viewModelCode = viewModel.needsRegistrationCode;
                 }
 
                 this.updateRegistration(3, viewModelCode);
@@ -311,7 +311,7 @@ public class SoftOtpActivateBinding extends OtpBinding implements PositionClickL
             if((dirtyFlags & 208L) != 0L) {
                 androidx.databinding.ObservableField<String> viewModelSubtitle = null;
                 if(viewModel != null) {
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.registrationCode;
                 }
 
                 this.updateRegistration(4, viewModelSubtitle);
@@ -323,7 +323,7 @@ public class SoftOtpActivateBinding extends OtpBinding implements PositionClickL
             if((dirtyFlags & 224L) != 0L) {
                 androidx.databinding.ObservableField<String> viewModelHint = null;
                 if(viewModel != null) {
-                    viewModelHint = viewModel.hint;
+                    viewModelHint = viewModel.registrationCodeText;
                 }
 
                 this.updateRegistration(5, viewModelHint);

@@ -22,7 +22,7 @@ class SoftOtpActivateTextListener implements androidx.databinding.InverseBinding
         // owner.viewModel.pinInput != null
         boolean viewModelPinInputJavaLangObjectNull = false;
         // owner.pinEditText.getText()
-        java.lang.String pinEditTextGetText = com.melsavex.lienviet24h.util.ViewUtils.getInputText(this.owner.pinEditText);
+        java.lang.String pinEditTextGetText = com.melsavex.lienviet24h.util.ViewUtils.getInputText(this.owner.otpInput);
         // owner.viewModel
         com.melsavex.lienviet24h.softotp.activate.ActivateSoftOtpPresenter viewModel = this.owner.viewModel;
 

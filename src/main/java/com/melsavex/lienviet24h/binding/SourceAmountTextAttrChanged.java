@@ -23,8 +23,8 @@ class SourceAmountTextAttrChanged implements InverseBindingListener {
         java.lang.String mboundView4TextString = null;
         // The text is read through ViewUtils, not TextViewBindingAdapter as the other listeners
         // do.
-        mboundView4TextString = ViewUtils.getInputText(mboundView4.valueInput);
-        AddTransactionPresenter viewModel = mboundView4.mViewModel;
+        mboundView4TextString = ViewUtils.getInputText(mboundView4.checkNumberInput);
+        AddTransactionPresenter viewModel = mboundView4.viewModel;
         boolean viewModelInputValueJavaLangObjectNull = false;
         viewModelInputValueJavaLangObjectNull = (viewModel) != (null);
         // If the view model or inputValue is null, nothing is stored.

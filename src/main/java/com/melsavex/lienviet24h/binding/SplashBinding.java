@@ -1,5 +1,7 @@
 package com.melsavex.lienviet24h.binding;
 
+import com.melsavex.lienviet24h.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,8 +36,8 @@ public class SplashBinding extends SplashBaseBinding {
     }
 
     @Override
-    public void setPresenter(SplashPresenter Presenter) {
-        this.presenter = Presenter;
+    public void setViewModel(SplashPresenter Presenter) {
+        this.mViewModel = Presenter;
     }
 
     @Override
@@ -79,5 +81,16 @@ public class SplashBinding extends SplashBaseBinding {
     static {
         // Runs at class load, before mapBindings reads the map in any constructor.
         sViewsWithIds.put(R.id.iv_splash, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((SplashPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

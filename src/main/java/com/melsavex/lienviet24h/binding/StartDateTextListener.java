@@ -14,7 +14,7 @@ class StartDateTextListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.tvStartDate);
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.titleText);
         StatementPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> startDateText = viewModel.fromDateField;

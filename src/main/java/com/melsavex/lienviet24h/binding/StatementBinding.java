@@ -249,12 +249,12 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
         this.summaryText.setTag(null);
         this.headerLayout = (LinearLayout) bindings[7];
         this.headerLayout.setTag(null);
-        this.spinnerOptions.setTag(null);
-        this.spinnerAccount.setTag(null);
-        this.spinnerType.setTag(null);
+        this.spinnerOne.setTag(null);
+        this.spinnerTwo.setTag(null);
+        this.spinnerThree.setTag(null);
         this.toolbar.setTag(null);
-        this.tvStartDate.setTag(null);
-        this.tvEndDate.setTag(null);
+        this.titleText.setTag(null);
+        super.messageText.setTag(null);
         setRootTag(view);
         this.toolbarClickListener = new PositionClickListener(this, 1);
         this.submitClickListener = new PositionClickListener(this, 2);
@@ -422,8 +422,8 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
         if ((flags & 0x2000L) != 0L) {
             this.submitButton.setOnClickListener(this.submitClickListener);
             ViewUtils.setOnBackClickListener(this.toolbar, this.toolbarClickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvStartDate, null, null, null, this.startDateTextListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvEndDate, null, null, null, this.endDateTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, this.startDateTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(super.messageText, null, null, null, this.endDateTextListener);
         }
         if ((flags & 0x3001L) != 0L) {
             this.messageText.setVisibility(messageVisibility);
@@ -440,26 +440,26 @@ public class StatementBinding extends SpinnerListBinding2 implements PositionCli
             this.headerLayout.setVisibility(headerVisibility);
         }
         if ((flags & 0x3008L) != 0L) {
-            ViewUtils.setSpinnerAdapter(this.spinnerOptions, spinnerItems);
+            ViewUtils.setSpinnerAdapter(this.spinnerOne, spinnerItems);
         }
         if ((0x3080L & flags) != 0L) {
-            this.spinnerAccount.setVisibility(accountSpinnerVisibility);
-            this.spinnerType.setVisibility(typeSpinnerVisibility);
+            this.spinnerTwo.setVisibility(accountSpinnerVisibility);
+            this.spinnerThree.setVisibility(typeSpinnerVisibility);
         }
         if ((flags & 0x3004L) != 0L) {
-            ViewUtils.setSpinnerAdapter(this.spinnerAccount, accountAdapter);
+            ViewUtils.setSpinnerAdapter(this.spinnerTwo, accountAdapter);
         }
         if ((0x3040L & flags) != 0L) {
-            ViewUtils.setSpinnerAdapter(this.spinnerType, typeAdapter);
+            ViewUtils.setSpinnerAdapter(this.spinnerThree, typeAdapter);
         }
         if ((0x3800L & flags) != 0L) {
             ViewUtils.setToolbarTitle(this.toolbar, title);
         }
         if ((flags & 0x3002L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStartDate, startDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, startDate);
         }
         if ((flags & 0x3100L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEndDate, endDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(super.messageText, endDate);
         }
     }
 

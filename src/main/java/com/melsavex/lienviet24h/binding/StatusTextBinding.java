@@ -49,7 +49,7 @@ public class StatusTextBinding extends ContentToolbarBinding implements Position
         this.titleText = (TextView) bindings[3];
         this.titleText.setTag((Object)null);
         this.toolbar.setTag((Object)null);
-        this.titleText2.setTag((Object)null);
+        super.titleText.setTag((Object)null);
         this.setRootTag(root);
         // listeners
         this.clickListener = new PositionClickListener(this, 1);
@@ -132,7 +132,7 @@ public class StatusTextBinding extends ContentToolbarBinding implements Position
 
     @Override
     public void setViewModel(NotifyPresenterImpl viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 8 is in every field mask, so a new presenter rereads all three fields.
             this.mDirtyFlags |= 8L;
@@ -155,7 +155,7 @@ public class StatusTextBinding extends ContentToolbarBinding implements Position
             this.mDirtyFlags = 0L;
         }
 
-        NotifyPresenterImpl viewModel = this.viewModel;
+        NotifyPresenterImpl viewModel = this.mViewModel;
         // 31 covers bits 1 to 16.
         if((dirtyFlags & 31L) != 0L) {
             // 25 = 16 | 8 | 1. Likewise, 26 is the subtitle mask and 28 the status mask.
@@ -215,7 +215,7 @@ public class StatusTextBinding extends ContentToolbarBinding implements Position
         }
 
         if((dirtyFlags & 28L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText2, viewModelStatusGet);
+            TextViewBindingAdapter.setText(super.titleText, viewModelStatusGet);
         }
 
     }
@@ -224,7 +224,7 @@ public class StatusTextBinding extends ContentToolbarBinding implements Position
     public final void onItemClick(int pos, View v) {
         // pos is ignored because layoutContent's listener is the only one. A tap opens the
         // presenter's dialog.
-        NotifyPresenterImpl viewModel = this.viewModel;
+        NotifyPresenterImpl viewModel = this.mViewModel;
         boolean viewModelNonNull = viewModel != null;
         if(viewModelNonNull) {
             viewModel.showDialog();

@@ -18,7 +18,7 @@ class StatusTextSync implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String description = TextViewBindingAdapter.getTextString(mBinding.etDescription);
+        String description = TextViewBindingAdapter.getTextString(mBinding.amountInput);
         CardRefillPresenterImpl viewModel = mBinding.mViewModel;
         if (viewModel != null) {
             ObservableField<String> descObservable =

@@ -18,7 +18,7 @@ class StringFieldListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        java.lang.String newValue = TextViewBindingAdapter.getTextString(owner.startDateInput);
+        java.lang.String newValue = TextViewBindingAdapter.getTextString(owner.startDateText);
         boolean viewModelJavaLangObjectNull = false;
         CardHistoryViewModel viewModel = owner.viewModel;
 

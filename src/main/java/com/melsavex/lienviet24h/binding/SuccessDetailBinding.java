@@ -101,7 +101,7 @@ public class SuccessDetailBinding extends CardQrSuccessBinding implements Positi
     */
    @Override
    public void setViewModel(SuccessBCCardViewModel viewModel) {
-      this.mViewModel = viewModel;
+      this.viewModel = viewModel;
       synchronized(this) {
          this.mDirtyFlags |= 32L;
       }
@@ -159,7 +159,7 @@ public class SuccessDetailBinding extends CardQrSuccessBinding implements Positi
          this.mDirtyFlags = 0L;
       }
 
-      SuccessBCCardViewModel viewModel = this.mViewModel;
+      SuccessBCCardViewModel viewModel = this.viewModel;
       ObservableField<String> viewModelTitleText = null;
       ObservableField<String> viewModelAmount = null;
       ObservableField<String> viewModelBankName = null;
@@ -322,14 +322,14 @@ public class SuccessDetailBinding extends CardQrSuccessBinding implements Positi
       // nothing, as does a click with no view model.
       switch (index) {
          case 1:
-            viewModel = this.mViewModel;
+            viewModel = this.viewModel;
             viewModelNull = viewModel != null;
             if (viewModelNull) {
                viewModel.openPermission();
             }
             break;
          case 2:
-            viewModel = this.mViewModel;
+            viewModel = this.viewModel;
             viewModelNull = viewModel != null;
             if (viewModelNull) {
                viewModel.goBack();

@@ -20,13 +20,13 @@ class TextAttrChangedListener2 implements InverseBindingListener {
     @Override
     public void onChange() {
         // Writes the input text back into viewModel.amountValue
-        String viewModelAmountValue = TextViewBindingAdapter.getTextString(owner.inputText);
+        String viewModelAmountValue = TextViewBindingAdapter.getTextString(owner.amountInput);
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.amountValue != null
         boolean viewModelAmountValueJavaLangObjectNull = false;
         // viewModel
-        AmountInputViewModel viewModel = owner.mViewModel;
+        AmountInputViewModel viewModel = owner.model;
         // viewModel.amountValue
         ObservableField<String> viewModelAmountValue1 = null;
 

@@ -15,7 +15,7 @@ class TextChangeListener implements InverseBindingListener {
     @Override
     public void onChange() {
         String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.etInput);
-        LinkCardBankPresenter viewModel = this.binding.mViewModel;
+        LinkCardBankPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> cardNumber = viewModel.cardNumber;
             if (cardNumber != null) {

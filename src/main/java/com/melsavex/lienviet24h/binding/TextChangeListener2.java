@@ -18,8 +18,8 @@ class TextChangeListener2 implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String temp = TextViewBindingAdapter.getTextString(this.binding.inputPhone);
-        TransferToWalletPresenter viewModel = this.binding.mViewModel;
+        String temp = TextViewBindingAdapter.getTextString(this.binding.searchInput);
+        TransferToWalletPresenter viewModel = this.binding.viewModel;
         int i = 1;
         // The write is skipped when there is no view model or no phone field.
         if ((viewModel != null ? 1 : 0) != 0) {

@@ -19,7 +19,7 @@ class TextChangeListener3 implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String occupationEditGet = TextViewBindingAdapter.getTextString(binding.occupationEdit);
+        String occupationEditGet = TextViewBindingAdapter.getTextString(binding.etFlightCode);
         EditPersonalInfoViewModel viewModel = binding.viewModel;
 
         boolean viewModelJavaLangObjectNull = false;

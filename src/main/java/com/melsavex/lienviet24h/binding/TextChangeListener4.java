@@ -15,7 +15,7 @@ class TextChangeListener4 implements androidx.databinding.InverseBindingListener
     @Override
     public void onChange() {
         // writes the amount input's text back into viewModel.amountLabel
-        String amountInputGetTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.amountInput);
+        String amountInputGetTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.etAmount);
 
         // The view model is read at call time, so edits reach whichever model is current. With no
         // model, or no amountLabel, the text is dropped without error.

@@ -19,7 +19,7 @@ class TextInverseListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Reads the text as a String at the moment of the change.
-        String viewModelIssuePlace = TextViewBindingAdapter.getTextString(bindingHolder.inputField);
+        String viewModelIssuePlace = TextViewBindingAdapter.getTextString(bindingHolder.etDob);
         EditPersonalInfoViewModel viewModel = bindingHolder.viewModel;
         // With no view model, or no issuePlace field, the edit is dropped.
         if(viewModel != null) {

@@ -20,8 +20,8 @@ class TextInverseListener4 implements InverseBindingListener {
     @Override
     public void onChange() {
         // copies the edited text back into presenter.confirmField
-        String confirmTextValue = TextViewBindingAdapter.getTextString(binding.inputView);
-        RegistrationPresenter presenter = binding.presenter;
+        String confirmTextValue = TextViewBindingAdapter.getTextString(binding.confirmInput);
+        RegistrationPresenter presenter = binding.viewModel;
         ObservableField<String> confirmField = null;
         boolean viewModelJavaLangObjectNull = false;
 

@@ -20,7 +20,7 @@ class TextSyncListener implements InverseBindingListener {
     @Override
     public void onChange() {
         String newValue = TextViewBindingAdapter.getTextString(owner.subtitleText);
-        AccountViewModel javaObject = owner.mViewModel;
+        AccountViewModel javaObject = owner.viewModel;
         boolean variableSet = javaObject != null;
         if (variableSet) {
             ObservableField<String> objectValue = javaObject.subtitle;

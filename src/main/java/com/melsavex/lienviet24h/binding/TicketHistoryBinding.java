@@ -101,13 +101,13 @@ public class TicketHistoryBinding extends FormBinding3 implements com.melsavex.l
         this.mboundView3.setTag(null);
         this.mboundView6 = (android.widget.LinearLayout) bindings[6];
         this.mboundView6.setTag(null);
-        this.mCardSpinner.setTag(null);
-        this.mTimePeriodSpinner.setTag(null);
-        this.mProductCategorySpinner.setTag(null);
-        this.mTransactionTypeSpinner.setTag(null);
-        this.titleSelector.setTag(null);
-        this.tvEndDate.setTag(null);
-        this.tvStartDate.setTag(null);
+        this.cardSpinner.setTag(null);
+        this.timePeriodSpinner.setTag(null);
+        this.productCategorySpinner.setTag(null);
+        this.transactionTypeSpinner.setTag(null);
+        this.toolbar.setTag(null);
+        this.endDateText.setTag(null);
+        this.startDateText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback22 = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 1);
@@ -137,7 +137,7 @@ public class TicketHistoryBinding extends FormBinding3 implements com.melsavex.l
 
     @Override
     public void setViewModel(com.melsavex.lienviet24h.cardhistory.CardHistoryViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x400 is in every field mask (0xc01 through 0xe00), so replacing the view model
             // re-reads and re-registers all ten fields.
@@ -298,7 +298,7 @@ public class TicketHistoryBinding extends FormBinding3 implements com.melsavex.l
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.melsavex.lienviet24h.cardhistory.CardHistoryViewModel viewModel = mViewModel;
+        com.melsavex.lienviet24h.cardhistory.CardHistoryViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean isEmptyResult = null;
         boolean isEmptyResultGet = false;
         int isEmptyResultViewVISIBLE = 0;
@@ -469,8 +469,8 @@ public class TicketHistoryBinding extends FormBinding3 implements com.melsavex.l
             }
             // 0xd00 = 0x800 | 0x400 | 0x100 (howToUse changed).
             if ((dirtyFlags & 0xd00L) != 0) {
-                    // read viewModel != null ? viewModel.howToUse : null
-                    howToUse = (viewModel != null) ? viewModel.howToUse : null;
+                    // read viewModel != null ? viewModel.title : null
+                    howToUse = (viewModel != null) ? viewModel.title : null;
                     updateRegistration(8, howToUse);
 
 
@@ -497,11 +497,11 @@ public class TicketHistoryBinding extends FormBinding3 implements com.melsavex.l
         if ((dirtyFlags & 0x800L) != 0) {
 
             this.mboundView10.setOnClickListener(mCallback23);
-            com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(this.titleSelector, mCallback22);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(this.toolbar, mCallback22);
             // No before, on or after hooks are passed. The watcher's only effect is to fire the
             // write-back listener when the text changes.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvEndDate, null, null, null, tvEndDateandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvStartDate, null, null, null, tvStartDateandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.endDateText, null, null, null, tvEndDateandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.startDateText, null, null, null, tvStartDateandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
@@ -520,40 +520,40 @@ public class TicketHistoryBinding extends FormBinding3 implements com.melsavex.l
 
             // setSpinnerAdapter receives a null adapter when the view model or its cardAdapter
             // field is null.
-            com.melsavex.lienviet24h.util.ViewUtils.setSpinnerAdapter(this.mCardSpinner, cardAdapterGet);
+            com.melsavex.lienviet24h.util.ViewUtils.setSpinnerAdapter(this.cardSpinner, cardAdapterGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            com.melsavex.lienviet24h.util.ViewUtils.setSpinnerAdapter(this.mTimePeriodSpinner, timePeriodAdapterGet);
+            com.melsavex.lienviet24h.util.ViewUtils.setSpinnerAdapter(this.timePeriodSpinner, timePeriodAdapterGet);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
-            com.melsavex.lienviet24h.util.ViewUtils.setSpinnerAdapter(this.mProductCategorySpinner, productCategoryAdapterGet);
+            com.melsavex.lienviet24h.util.ViewUtils.setSpinnerAdapter(this.productCategorySpinner, productCategoryAdapterGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            com.melsavex.lienviet24h.util.ViewUtils.setSpinnerAdapter(this.mTransactionTypeSpinner, transactionTypeAdapterGet);
+            com.melsavex.lienviet24h.util.ViewUtils.setSpinnerAdapter(this.transactionTypeSpinner, transactionTypeAdapterGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            com.melsavex.lienviet24h.util.ViewUtils.setToolbarTitle(this.titleSelector, howToUseGet);
+            com.melsavex.lienviet24h.util.ViewUtils.setToolbarTitle(this.toolbar, howToUseGet);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
             // TextViewBindingAdapter.setText skips text equal to what the view already shows, so a
             // value written back from the watcher does not loop into another change.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEndDate, endDateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endDateText, endDateGet);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStartDate, startDateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startDateText, startDateGet);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        com.melsavex.lienviet24h.cardhistory.CardHistoryViewModel viewModel1 = mViewModel;
+        com.melsavex.lienviet24h.cardhistory.CardHistoryViewModel viewModel1 = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // The view model is read at click time, so a click while none is set does nothing.

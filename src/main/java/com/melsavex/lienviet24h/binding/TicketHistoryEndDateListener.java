@@ -14,8 +14,8 @@ class TicketHistoryEndDateListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.tvEndDate);
-        CardHistoryViewModel viewModel = this.binding.mViewModel;
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.endDateText);
+        CardHistoryViewModel viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<java.lang.String> endDate = viewModel.endDate;
             if (endDate != null) {

@@ -14,8 +14,8 @@ class TicketHistoryStartDateListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.tvStartDate);
-        CardHistoryViewModel viewModel = this.binding.mViewModel;
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.startDateText);
+        CardHistoryViewModel viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<java.lang.String> startDate = viewModel.startDate;
             if (startDate != null) {

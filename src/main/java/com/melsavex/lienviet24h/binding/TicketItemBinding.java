@@ -88,7 +88,7 @@ public class TicketItemBinding extends ItemEvoucherBhdBinding {
      */
     @Override
     public void setViewModel(TicketInfo ticketInfo) {
-        this.ticketInfo = ticketInfo;
+        this.mViewModel = ticketInfo;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class TicketItemBinding extends ItemEvoucherBhdBinding {
         }
         java.lang.String ticketInfoTicketCode = null;
         java.lang.String ticketInfoTransTime = null;
-        TicketInfo ticketInfo = this.ticketInfo;
+        TicketInfo ticketInfo = this.mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null ticket leaves both strings null, so both views receive null text.

@@ -100,7 +100,7 @@ public class TicketSuccessBinding2 extends TicketSuccessBinding implements com.m
 
     @Override
     public void setViewModel(com.melsavex.lienviet24h.ui.ticket.success.TicketSuccessViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x10 is in each field mask (0x31, 0x32, 0x34, 0x38), so a new view model forces
             // all four fields to be re-read and re-registered.
@@ -187,7 +187,7 @@ public class TicketSuccessBinding2 extends TicketSuccessBinding implements com.m
         java.lang.String nameFieldGet = null;
         java.lang.String noteFieldGet = null;
         java.lang.String feeFieldGet = null;
-        com.melsavex.lienviet24h.ui.ticket.success.TicketSuccessViewModel viewModel = mViewModel;
+        com.melsavex.lienviet24h.ui.ticket.success.TicketSuccessViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> amountField = null;
         androidx.databinding.ObservableField<java.lang.String> nameField = null;
         androidx.databinding.ObservableField<java.lang.String> noteField = null;
@@ -275,9 +275,9 @@ public class TicketSuccessBinding2 extends TicketSuccessBinding implements com.m
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        com.melsavex.lienviet24h.ui.ticket.success.TicketSuccessViewModel viewModel = mViewModel;
+        com.melsavex.lienviet24h.ui.ticket.success.TicketSuccessViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // The view model is read at click time, so a click before setViewModel, or after it is set

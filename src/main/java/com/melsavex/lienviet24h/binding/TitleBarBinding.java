@@ -112,7 +112,7 @@ public class TitleBarBinding extends TextToolbarBinding implements PositionClick
             mDirtyFlags = 0;
         }
         ObservableField<String> viewModelText = null;
-        PlaceholderViewModel viewModel = this.viewModel;
+        PlaceholderViewModel viewModel = this.mViewModel;
         String viewModelTextGetValue = null;
 
 
@@ -142,7 +142,7 @@ public class TitleBarBinding extends TextToolbarBinding implements PositionClick
     @Override
     public final void onItemClick(int position, View item) {
         // Only callback id 1 is created, so the position is not checked.
-        PlaceholderViewModel viewModel = this.viewModel;
+        PlaceholderViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -20,9 +20,9 @@ class TitleInverseBindingListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        final String amountText = TextViewBindingAdapter.getTextString(owner.amountInput);
+        final String amountText = TextViewBindingAdapter.getTextString(owner.edtAmount);
 
-        final SavingsOpenPresenter presenter = owner.presenter;
+        final SavingsOpenPresenter presenter = owner.mViewModel;
         final boolean presenterNotNull = presenter != null;
 
         final ObservableField<String> amount = presenterNotNull ? presenter.partialAmount : null;

@@ -10,9 +10,9 @@ import com.melsavex.lienviet24h.h.w.buyticket.BuyTicketViewModel;
  * Two-way binding path that copies titleView's current text into the view model's title field.
  */
 class TitleInverseListener implements InverseBindingListener {
-  final FragmentPurchaseCodeTransferBinding owner;
+  final TransferBinding owner;
 
-  TitleInverseListener(FragmentPurchaseCodeTransferBinding owner) {
+  TitleInverseListener(TransferBinding owner) {
     this.owner = owner;
   }
 
@@ -23,7 +23,7 @@ class TitleInverseListener implements InverseBindingListener {
   @Override
   public void onChange() {
     String textViewTitleViewGetText = TextViewBindingAdapter.getTextString(this.owner.titleView);
-    BuyTicketViewModel buyTicketViewModel = this.owner.mViewModel;
+    BuyTicketViewModel buyTicketViewModel = this.owner.viewModel;
 
     boolean viewModelJavaLangObjectNull = buyTicketViewModel != null;
     if (viewModelJavaLangObjectNull) {

@@ -17,7 +17,7 @@ class TitleTextCallback implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.titleInput);
+        String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.tvFullAddressEdit);
         // viewModel
         EditPersonalInfoViewModel viewModel = owner.viewModel;
         // viewModel != null

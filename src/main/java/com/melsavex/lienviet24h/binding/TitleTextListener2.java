@@ -20,7 +20,7 @@ class TitleTextListener2 implements InverseBindingListener {
     public void onChange() {
         // Inverse of viewModel.idNumber.get()
         //         is viewModel.idNumber.set((java.lang.String) callbackArg_0)
-        java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(owner.textView);
+        java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(owner.etCmnd);
         // owner.viewModel.idNumber
         androidx.databinding.ObservableField<java.lang.String> viewModelIdNumber1 = null;
         // owner.viewModel.idNumber != null

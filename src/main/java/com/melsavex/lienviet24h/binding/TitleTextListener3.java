@@ -20,7 +20,7 @@ class TitleTextListener3 implements InverseBindingListener
     
     @Override
     public void onChange() {
-        final String text = TextViewBindingAdapter.getTextString(this.binding.departmentOrClassEdit);
+        final String text = TextViewBindingAdapter.getTextString(this.binding.etName);
         final EditPersonalInfoViewModel viewModel = this.binding.viewModel;
         // If the view model or its field is null, the typed text is not stored anywhere; it stays
         // only in the view.

@@ -6,18 +6,18 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melsavex.lienviet24h.ui.main.manageemail.ManageEmailPresenter;
+import com.melsavex.lienviet24h.ui.main.manageemail.EmailListPresenter;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 /**
  * Base class for the email management views: a container, a list and the toolbar. Subclasses bind
- * ManageEmailPresenter through setViewModel.
+ * EmailListPresenter through setViewModel.
  */
 public abstract class ToolbarListBinding5 extends ViewDataBinding {
     public final LinearLayout layoutContainer;
     public final RecyclerView rvList;
     public final CommonToolbar toolbar;
-    protected ManageEmailPresenter mViewModel;
+    protected EmailListPresenter mViewModel;
 
     protected ToolbarListBinding5(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout layoutContainer
@@ -31,6 +31,6 @@ public abstract class ToolbarListBinding5 extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setViewModel(ManageEmailPresenter viewModel);
+    public abstract void setViewModel(EmailListPresenter viewModel);
 
 }

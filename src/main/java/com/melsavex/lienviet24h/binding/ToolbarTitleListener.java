@@ -4,7 +4,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.melsavex.lienviet24h.ui.main.fragment.setting.pin.PinViewModel;
+import com.melsavex.lienviet24h.ui.main.fragment.setting.pin.TransAuthenViewModel;
 
 /**
  * Two-way binding: when inputText is edited, its text is copied into binding.viewModel.value.
@@ -19,9 +19,9 @@ class ToolbarTitleListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of: binding.viewModel.value
-            String binding_inputTextValue = TextViewBindingAdapter.getTextString(binding.inputText);
+            String binding_inputTextValue = TextViewBindingAdapter.getTextString(binding.currencyInput);
             // binding.viewModel
-            PinViewModel binding_viewModel = binding.viewModel;
+            TransAuthenViewModel binding_viewModel = binding.mViewModel;
 
             // binding.viewModel != null
             boolean binding_viewModelJavaLangObjectNull = (binding_viewModel) != (null);

@@ -91,16 +91,16 @@ public class TopupAmountBinding extends SuggestListBinding implements PositionCl
                 , (TextView) bindings[2]
         );
         // Clears the layout tags that mapBindings used to find each bound view.
-        this.constraintLayout.setTag(null);
-        this.edtMobile.setTag(null);
-        this.ivAction.setTag(null);
+        this.rootLayout.setTag(null);
+        this.edtSearch.setTag(null);
+        this.ivLeft.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView7 = (Button) bindings[7];
         this.mboundView7.setTag(null);
-        this.spinnerSource.setTag(null);
-        this.tvNote.setTag(null);
-        this.tvInfo.setTag(null);
+        this.spinner.setTag(null);
+        this.tvLabel2.setTag(null);
+        this.tvLabel3.setTag(null);
         setRootTag(root);
         // listeners
         mSubmitCallback = new PositionClickListener(this, 2);
@@ -224,7 +224,7 @@ public class TopupAmountBinding extends SuggestListBinding implements PositionCl
      */
     @Override
     public void setViewModel(@Nullable MobileCardPresenter ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -241,7 +241,7 @@ public class TopupAmountBinding extends SuggestListBinding implements PositionCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MobileCardPresenter mViewModel = this.mViewModel;
+        MobileCardPresenter mViewModel = this.viewModel;
         ObservableBoolean mViewModelIsEnableSubmit = null;
         boolean mViewModelIsEnableSubmitGet = false;
         ObservableField<SourceMoneyAdapter> mViewModelListSource = null;
@@ -266,7 +266,7 @@ public class TopupAmountBinding extends SuggestListBinding implements PositionCl
             // | 0x1 for isEnableSubmit.
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (mViewModel != null) {
-                    mViewModelIsEnableSubmit = mViewModel.isEnableSubmit;
+                    mViewModelIsEnableSubmit = mViewModel.submitEnabled;
                 }
                 // With no presenter this registers null, dropping the watch on the old observable.
                 // The value then stays at its default of false or null.
@@ -277,7 +277,7 @@ public class TopupAmountBinding extends SuggestListBinding implements PositionCl
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (mViewModel != null) {
-                    mViewModelListSource = mViewModel.listSource;
+                    mViewModelListSource = mViewModel.sourceAdapterHolder;
                 }
                 updateRegistration(1, mViewModelListSource);
                 if (mViewModelListSource != null) {
@@ -286,7 +286,7 @@ public class TopupAmountBinding extends SuggestListBinding implements PositionCl
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (mViewModel != null) {
-                    mViewModelShowLogo = mViewModel.showLogo;
+                    mViewModelShowLogo = mViewModel.phoneFilled;
                 }
                 updateRegistration(2, mViewModelShowLogo);
                 if (mViewModelShowLogo != null) {
@@ -295,7 +295,7 @@ public class TopupAmountBinding extends SuggestListBinding implements PositionCl
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (mViewModel != null) {
-                    mViewModelInputParamMobile = mViewModel.inputParamMobile;
+                    mViewModelInputParamMobile = mViewModel.phoneNumber;
                 }
                 updateRegistration(3, mViewModelInputParamMobile);
                 if (mViewModelInputParamMobile != null) {
@@ -304,7 +304,7 @@ public class TopupAmountBinding extends SuggestListBinding implements PositionCl
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (mViewModel != null) {
-                    mViewModelIsOnNet = mViewModel.isOnNet;
+                    mViewModelIsOnNet = mViewModel.viettelFlag;
                 }
                 updateRegistration(4, mViewModelIsOnNet);
                 if (mViewModelIsOnNet != null) {
@@ -332,7 +332,7 @@ public class TopupAmountBinding extends SuggestListBinding implements PositionCl
             }
             if ((dirtyFlags & 0xe0L) != 0) {
                 if (mViewModel != null) {
-                    mViewModelSelectedSource = mViewModel.selectedSource;
+                    mViewModelSelectedSource = mViewModel.sourceText;
                 }
                 updateRegistration(5, mViewModelSelectedSource);
                 if (mViewModelSelectedSource != null) {
@@ -342,18 +342,18 @@ public class TopupAmountBinding extends SuggestListBinding implements PositionCl
         }
         // batch finished
         if ((dirtyFlags & 0xd0L) != 0) {
-            this.constraintLayout.setVisibility(mViewModelIsOnNetInt0Int4);
-            this.tvNote.setVisibility(mViewModelIsOnNetInt4Int0);
-            this.tvInfo.setVisibility(mViewModelIsOnNetInt0Int8);
+            this.rootLayout.setVisibility(mViewModelIsOnNetInt0Int4);
+            this.tvLabel2.setVisibility(mViewModelIsOnNetInt4Int0);
+            this.tvLabel3.setVisibility(mViewModelIsOnNetInt0Int8);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextViewBindingAdapter.setText(this.edtMobile, mViewModelInputParamMobileGet);
+            TextViewBindingAdapter.setText(this.edtSearch, mViewModelInputParamMobileGet);
         }
         // The listeners are final, so they are attached only on full invalidation; later passes
         // leave them in place.
         if ((dirtyFlags & 0x80L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.edtMobile, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mInputTextChangedListener);
-            this.ivAction.setOnClickListener(mCallbackSecondary);
+            TextViewBindingAdapter.setTextWatcher(this.edtSearch, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mInputTextChangedListener);
+            this.ivLeft.setOnClickListener(mCallbackSecondary);
             this.mboundView7.setOnClickListener(mSubmitCallback);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
@@ -362,19 +362,19 @@ public class TopupAmountBinding extends SuggestListBinding implements PositionCl
         // The adapter is set before the selection in the same pass. When both are dirty, as after
         // a presenter change, the selection is applied to the new list.
         if ((dirtyFlags & 0xc2L) != 0) {
-            ViewUtils.setSourceAdapter(this.spinnerSource, mViewModelListSourceGet);
+            ViewUtils.setSourceAdapter(this.spinner, mViewModelListSourceGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            ViewUtils.setSourceAdapter(this.spinnerSource, mViewModelSelectedSourceGet);
+            ViewUtils.setSourceText(this.spinner, mViewModelSelectedSourceGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            ViewUtils.setSourceEnabled(this.spinnerSource, mViewModelIsEnableSubmitGet);
+            ViewUtils.setSourceEnabled(this.spinner, mViewModelIsEnableSubmitGet);
         }
     }
 
     @Override
-    public final void onPositionClick(int position, View v) {
-        MobileCardPresenter mViewModel = this.mViewModel;
+    public final void onItemClick(int position, View v) {
+        MobileCardPresenter mViewModel = this.viewModel;
         boolean mViewModelJavaLangObjectNull = false;
 
         switch(position) {
@@ -382,14 +382,14 @@ public class TopupAmountBinding extends SuggestListBinding implements PositionCl
                 // Clicks that arrive before a presenter is set do nothing.
                 mViewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (mViewModelJavaLangObjectNull) {
-                    mViewModel.onIconClick();
+                    mViewModel.openContacts();
                 }
                 break;
             }
             case 2: {
                 mViewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (mViewModelJavaLangObjectNull) {
-                    mViewModel.onSubmitClick();
+                    mViewModel.onSubmit();
                 }
                 break;
             }

@@ -14,10 +14,10 @@ class TopupAmountTextListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.edtMobile);
-        MobileCardPresenter viewModel = this.binding.mViewModel;
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.edtSearch);
+        MobileCardPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
-            ObservableField<String> inputParamMobile = viewModel.inputParamMobile;
+            ObservableField<String> inputParamMobile = viewModel.phoneNumber;
             if (inputParamMobile != null) {
                 inputParamMobile.set(callbackArg_0);
             }

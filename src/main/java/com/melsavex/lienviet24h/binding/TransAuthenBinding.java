@@ -138,7 +138,7 @@ public class TransAuthenBinding extends CurrencyInputBinding implements Position
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        TransAuthenViewModel viewModel = this.viewModel;
+        TransAuthenViewModel viewModel = this.mViewModel;
         Drawable buttonButtonEnableDrawable = null;
         String buttonTextString = null;
         Drawable mboundView2JavaLangObjectNullDrawable = null;
@@ -445,7 +445,7 @@ public class TransAuthenBinding extends CurrencyInputBinding implements Position
     public final void onItemClick(int id, View targetView) {
         switch (id) {
             case 1: {
-                TransAuthenViewModel viewModel = this.viewModel;
+                TransAuthenViewModel viewModel = this.mViewModel;
 
 
                 if ((viewModel != null ? 1 : 0) != 0) {
@@ -455,7 +455,7 @@ public class TransAuthenBinding extends CurrencyInputBinding implements Position
                 break;
             }
             case 2: {
-                TransAuthenViewModel viewModel = this.viewModel;
+                TransAuthenViewModel viewModel = this.mViewModel;
 
 
                 if ((viewModel != null ? 1 : 0) != 0) {
@@ -465,7 +465,7 @@ public class TransAuthenBinding extends CurrencyInputBinding implements Position
                 break;
             }
             case 3: {
-                TransAuthenViewModel viewModel = this.viewModel;
+                TransAuthenViewModel viewModel = this.mViewModel;
 
 
                 if ((viewModel != null ? 1 : 0) != 0) {
@@ -475,7 +475,7 @@ public class TransAuthenBinding extends CurrencyInputBinding implements Position
                 break;
             }
             case 4: {
-                TransAuthenViewModel viewModel = this.viewModel;
+                TransAuthenViewModel viewModel = this.mViewModel;
 
 
                 if ((viewModel != null ? 1 : 0) != 0) {
@@ -485,7 +485,7 @@ public class TransAuthenBinding extends CurrencyInputBinding implements Position
                 break;
             }
             case 5: {
-                TransAuthenViewModel viewModel = this.viewModel;
+                TransAuthenViewModel viewModel = this.mViewModel;
 
 
                 if ((viewModel != null ? 1 : 0) != 0) {
@@ -495,7 +495,7 @@ public class TransAuthenBinding extends CurrencyInputBinding implements Position
                 break;
             }
             case 6: {
-                TransAuthenViewModel viewModel = this.viewModel;
+                TransAuthenViewModel viewModel = this.mViewModel;
 
 
                 if ((viewModel != null ? 1 : 0) != 0) {

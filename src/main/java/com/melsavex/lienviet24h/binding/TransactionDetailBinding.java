@@ -281,7 +281,7 @@ public class TransactionDetailBinding extends RecyclerBinding  implements Positi
                 ObservableField<String> viewModelDetail = null;
                 if (viewModel != null) {
                     // read viewModel.detail
-                    viewModelDetail = viewModel.detail;
+                    viewModelDetail = viewModel.description;
                 }
                 updateRegistration(4, viewModelDetail);
                 if (viewModelDetail != null) {

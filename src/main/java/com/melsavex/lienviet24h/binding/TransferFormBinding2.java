@@ -68,7 +68,7 @@ public class TransferFormBinding2 extends TransferFormBinding implements Positio
      * Text edits in the amount field and in the input field reach the view model through these
      * listeners once they are attached as text watchers.
      */
-    private InverseBindingListener hintWatcher = new InputTextListener(this);
+    private InverseBindingListener hintWatcher = new TransferFormTextListener(this);
     /**
      * Starts with every bit set, so the binding counts as pending before the constructor's
      * invalidateAll.
@@ -335,7 +335,7 @@ public class TransferFormBinding2 extends TransferFormBinding implements Positio
                 ObservableField<SourceMoneyAdapter> spinnerItemField = null;
                 if (viewModel != null) {
                     // read viewModel.selectedAccount
-                    spinnerItemField = viewModel.selectedAccount;
+                    spinnerItemField = viewModel.sourceAccounts;
                 }
                 updateRegistration(1, spinnerItemField);
                 if (spinnerItemField != null) {
@@ -346,7 +346,7 @@ public class TransferFormBinding2 extends TransferFormBinding implements Positio
                 ObservableField<java.lang.String> labelTextField = null;
                 if (viewModel != null) {
                     // read viewModel.labelText
-                    labelTextField = viewModel.labelText;
+                    labelTextField = viewModel.hint;
                 }
                 updateRegistration(2, labelTextField);
                 if (labelTextField != null) {
@@ -367,7 +367,7 @@ public class TransferFormBinding2 extends TransferFormBinding implements Positio
                 ObservableBoolean isSubmitEnabledField = null;
                 if (viewModel != null) {
                     // read viewModel.submitEnabled
-                    isSubmitEnabledField = viewModel.submitEnabled;
+                    isSubmitEnabledField = viewModel.isSubmitEnabled;
                 }
                 updateRegistration(4, isSubmitEnabledField);
                 if (isSubmitEnabledField != null) {
@@ -378,7 +378,7 @@ public class TransferFormBinding2 extends TransferFormBinding implements Positio
                 ObservableField<java.lang.String> layoutTextField = null;
                 if (viewModel != null) {
                     // read viewModel.layoutText
-                    layoutTextField = viewModel.layoutText;
+                    layoutTextField = viewModel.messageInput;
                 }
                 updateRegistration(5, layoutTextField);
                 if (layoutTextField != null) {
@@ -418,7 +418,7 @@ public class TransferFormBinding2 extends TransferFormBinding implements Positio
             // getGuideText is not observable, so it is read again only when the view model is
             // replaced or on a full invalidate.
             if ((dirtyFlags & 0x1800L) != 0 && viewModel != null) {
-                guideTextGet = viewModel.getGuideText();
+                guideTextGet = viewModel.getHelpType();
             }
             if ((dirtyFlags & 0x1880L) != 0) {
                 ObservableField<java.lang.String> amountInputField = null;
@@ -457,7 +457,7 @@ public class TransferFormBinding2 extends TransferFormBinding implements Positio
                 ObservableField<java.lang.String> spinnerLabelField = null;
                 if (viewModel != null) {
                     // read viewModel.spinnerLabel
-                    spinnerLabelField = viewModel.spinnerLabel;
+                    spinnerLabelField = viewModel.balance;
                 }
                 updateRegistration(10, spinnerLabelField);
                 if (spinnerLabelField != null) {
@@ -530,19 +530,19 @@ public class TransferFormBinding2 extends TransferFormBinding implements Positio
         if (viewModelJavaLangObjectNull) {
             switch(callbackArg_0) {
                 case 1: {
-                    viewModel.onBackClick();
+                    viewModel.goBack();
                     break;
                 }
                 case 2: {
-                    viewModel.onGuideClick();
+                    viewModel.trackCategory();
                     break;
                 }
                 case 3: {
-                    viewModel.onImageClick();
+                    viewModel.pickContacts();
                     break;
                 }
                 case 4: {
-                    viewModel.onSubmitClick();
+                    viewModel.submit();
                     break;
                 }
             }

@@ -24,7 +24,7 @@ public abstract class TransferFormBinding6 extends ViewDataBinding {
     public final SourceMoneySpinner sourceSpinner;
     public final GuideToolbar toolbar;
 
-    protected com.melsavex.lienviet24h.deposit.transfer.DepositTransferPresenter viewModel;
+    protected com.melsavex.lienviet24h.deposit.woori.DepositWooriPresenter viewModel;
     /**
      * Arguments are stored as given, with no null check.
      */
@@ -38,5 +38,5 @@ public abstract class TransferFormBinding6 extends ViewDataBinding {
         this.sourceSpinner = sourceSpinner;
         this.toolbar = toolbar;
     }
-    public abstract void setViewModel(com.melsavex.lienviet24h.deposit.transfer.DepositTransferPresenter viewModel);
+    public abstract void setViewModel(com.melsavex.lienviet24h.deposit.woori.DepositWooriPresenter viewModel);
 }

@@ -20,7 +20,7 @@ class TransferFormTextListener implements androidx.databinding.InverseBindingLis
         // owner.viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // text of owner.inputText
-        java.lang.String inputTextGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.owner.inputText);
+        java.lang.String inputTextGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.owner.input);
         // owner.viewModel
         com.melsavex.lienviet24h.h.K.c.ewallet.TransferListEwalletViewModel viewModel = this.owner.viewModel;
 

@@ -1,5 +1,7 @@
 package com.melsavex.lienviet24h.binding;
 
+import com.melsavex.lienviet24h.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -17,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.base.listener.OnPositionSelectedListener;
+import com.melsavex.lienviet24h.widgets.ActionCallback;
 import com.melsavex.lienviet24h.model.ListItem;
 import com.melsavex.lienviet24h.transfer.domestic.DomesticTransferPresenter;
 import com.melsavex.lienviet24h.listener.ItemActionListener;
@@ -72,7 +74,7 @@ public class TransferWalletBinding extends GuideFormViewBinding implements Posit
 
     private final View.OnClickListener receiverClickListener;
 
-    private final OnPositionSelectedListener receiverActionListener;
+    private final ActionCallback receiverActionListener;
 
     private final View.OnClickListener toolbarBackListener;
 
@@ -130,7 +132,7 @@ public class TransferWalletBinding extends GuideFormViewBinding implements Posit
     }
 
     @Override
-    public boolean hasPendingUpdates() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -706,7 +708,7 @@ public class TransferWalletBinding extends GuideFormViewBinding implements Posit
             ViewUtils.setMaxLength(this.receiverEditText, 20);
             ViewUtils.setIconClickListener(this.receiverEditText, receiverSearchListener);
             ViewUtils.setOnInputClickListener(this.receiverEditText, receiverClickListener);
-            ViewUtils.setOnPositionSelectedListener(this.receiverEditText, receiverActionListener);
+            ViewUtils.setActionCallback(this.receiverEditText, receiverActionListener);
             ViewUtils.setOnBackClickListener(this.toolbar, toolbarBackListener);
             ViewUtils.setOnRightClickListener(this.toolbar, toolbarQrListener);
             ViewUtils.setGuideIcon(this.toolbar, ViewDataBinding.getDrawableFromResource(this.toolbar, R.drawable.ic_qrcode_scan));
@@ -821,7 +823,7 @@ public class TransferWalletBinding extends GuideFormViewBinding implements Posit
             case 6: {
                 DomesticTransferPresenter viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onConfirmClick();
+                    viewModel.onNextClick();
                 }
                 break;
             }
@@ -835,5 +837,16 @@ public class TransferWalletBinding extends GuideFormViewBinding implements Posit
         if (viewModel != null) {
             viewModel.onReceiverAction();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((DomesticTransferPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -50,7 +50,7 @@ public class UnlockAccountSuccessBindingImpl extends ForgotPasswordBinding imple
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
             );
-        this.actionButton.setTag(null);
+        this.contentLayout.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.toolbar.setTag(null);
@@ -82,7 +82,7 @@ public class UnlockAccountSuccessBindingImpl extends ForgotPasswordBinding imple
 
     @Override
     public void setViewModel(ForgotPassWordPresenter ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Re-running the title block moves the title registration from the old view model's
             // field to the new one's.
@@ -121,7 +121,7 @@ public class UnlockAccountSuccessBindingImpl extends ForgotPasswordBinding imple
             mDirtyFlags = 0;
         }
         java.lang.String viewModelTitleGet = null;
-        ForgotPassWordPresenter viewModel = this.viewModel;
+        ForgotPassWordPresenter viewModel = this.mViewModel;
         ObservableField<java.lang.String> viewModelTitle = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -138,7 +138,7 @@ public class UnlockAccountSuccessBindingImpl extends ForgotPasswordBinding imple
         // The listener and toolbar visibility depend on nothing observable, so they are applied
         // only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.actionButton.setOnClickListener(mCallback1);
+            this.contentLayout.setOnClickListener(mCallback1);
             ViewUtils.setToolbarBackVisible(this.toolbar, true);
             ViewUtils.setToolbarCloseVisible(this.toolbar, true);
         }
@@ -150,7 +150,7 @@ public class UnlockAccountSuccessBindingImpl extends ForgotPasswordBinding imple
 
     @Override
     public final void onItemClick(int position, android.view.View view) {
-        ForgotPassWordPresenter viewModel = this.viewModel;
+        ForgotPassWordPresenter viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
 
@@ -160,7 +160,7 @@ public class UnlockAccountSuccessBindingImpl extends ForgotPasswordBinding imple
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.close2();
+            viewModel.close();
         }
     }
     // Dirty bits: 0x1 title changed, 0x2 view model set, 0x4 full rebind

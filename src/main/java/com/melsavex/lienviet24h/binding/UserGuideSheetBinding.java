@@ -104,7 +104,7 @@ public class UserGuideSheetBinding extends UserGuideBinding implements com.melsa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.melsavex.lienviet24h.ui.userguide.UserGuidePresenterImpl viewModel = mViewModel;
+        com.melsavex.lienviet24h.ui.userguide.UserGuidePresenterImpl viewModel = this.viewModel;
 
         // Bit 0x1 from setViewModel is cleared but triggers no view update. Clicks read mViewModel
         // when they happen.
@@ -118,7 +118,7 @@ public class UserGuideSheetBinding extends UserGuideBinding implements com.melsa
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.melsavex.lienviet24h.ui.userguide.UserGuidePresenterImpl viewModel = mViewModel;
+        com.melsavex.lienviet24h.ui.userguide.UserGuidePresenterImpl viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -155,7 +155,7 @@ public class UserGuideSheetBinding extends UserGuideBinding implements com.melsa
     }
     @Override
     public void setViewModel(@Nullable com.melsavex.lienviet24h.ui.userguide.UserGuidePresenterImpl ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
             synchronized(this) {
                 // Only schedules a pass. That pass changes nothing on screen, since no view
                 // depends on bit 0x1.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melsavex.lienviet24h.ui.main.home.setting.SettingPresenter;
+import com.melsavex.lienviet24h.ui.main.setting.SettingPresenter;
 import com.melsavex.lienviet24h.widget.setting.CommonUser;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 

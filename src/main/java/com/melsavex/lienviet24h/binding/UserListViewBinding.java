@@ -48,7 +48,7 @@ public class UserListViewBinding
   public void setViewModel(UserSoftOtpPresenterImpl paramUserSoftOtpPresenterImpl)
   {
     // Bit 0x2 makes the next executeBindings() read title from the new presenter.
-    this.viewModel = paramUserSoftOtpPresenterImpl;
+    this.mViewModel = paramUserSoftOtpPresenterImpl;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x2L;
@@ -66,7 +66,7 @@ public class UserListViewBinding
       l = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    UserSoftOtpPresenterImpl localUserSoftOtpPresenterImpl = this.viewModel;
+    UserSoftOtpPresenterImpl localUserSoftOtpPresenterImpl = this.mViewModel;
     String str = null;
     // A null presenter or null title leaves str null, and that null still reaches setTitle below.
     if((7L & l) != 0L)
@@ -164,7 +164,7 @@ public class UserListViewBinding
       if (paramInt != 2) {
         return;
       }
-      UserSoftOtpPresenterImpl localBackPresenter = this.viewModel;
+      UserSoftOtpPresenterImpl localBackPresenter = this.mViewModel;
       if (localBackPresenter != null) {
         bool = true;
       }
@@ -173,7 +173,7 @@ public class UserListViewBinding
       }
       return;
     }
-    UserSoftOtpPresenterImpl localAddPresenter = this.viewModel;
+    UserSoftOtpPresenterImpl localAddPresenter = this.mViewModel;
     if (localAddPresenter != null) {
       bool = true;
     }

@@ -28,7 +28,7 @@ class ValueSyncCallback implements InverseBindingListener {
         ObjectViewModelJavaLangObjectNullViewModelValueNonNull = ((viewModel) != null);
         if (ObjectViewModelJavaLangObjectNullViewModelValueNonNull) {
 
-            ObservableField<String> ObjectViewModelValue = viewModel.messageNote;
+            ObservableField<String> ObjectViewModelValue = viewModel.purpose;
             ObjectViewModelNull = (ObjectViewModelValue) != null;
             if (ObjectViewModelNull) {
 

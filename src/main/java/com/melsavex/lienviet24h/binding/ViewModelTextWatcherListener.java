@@ -18,7 +18,7 @@ class ViewModelTextWatcherListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String viewModelBirthdayGet = TextViewBindingAdapter.getTextString(this.owner.birthdayView);
+        String viewModelBirthdayGet = TextViewBindingAdapter.getTextString(this.owner.tvDobValue);
         EditPersonalInfoViewModel viewModel = this.owner.viewModel;
         boolean viewModelJavaLangObjectNull = viewModel != null;
         boolean viewModelBirthdayJavaLangObjectNull = false;

@@ -48,9 +48,9 @@ public class WalletTransferBinding2 extends CurrencyFormBinding7 implements com.
             , (com.melsavex.lienviet24h.widget.toolbar.CommonToolbar) bindings[1]
             );
         // Tags are cleared once the views have been mapped.
-        this.nextButton.setTag(null);
+        this.submitButton.setTag(null);
         this.amountInput.setTag(null);
-        this.descriptionInput.setTag(null);
+        this.noteInput.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText = (android.widget.TextView) bindings[4];
@@ -321,18 +321,18 @@ public class WalletTransferBinding2 extends CurrencyFormBinding7 implements com.
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            this.nextButton.setEnabled(modelModelHasAmount);
+            this.submitButton.setEnabled(modelModelHasAmount);
         }
         // Watchers and listeners are attached only on the initial pass, and model changes do not
         // reattach them.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            this.nextButton.setOnClickListener(this.secondaryClickListener);
+            this.submitButton.setOnClickListener(this.secondaryClickListener);
             com.melsavex.lienviet24h.util.ViewUtils.setLabel(this.amountInput, this.amountInput.getResources().getString(R.string.transfer_money_to_wallet_amount));
             // The before, on and after callbacks are null, so only the inverse listener hears text
             // changes.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, amountTextAttrListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, inputTextAttrListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, inputTextAttrListener);
             com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(this.toolbar, this.primaryClickListener);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
@@ -343,17 +343,17 @@ public class WalletTransferBinding2 extends CurrencyFormBinding7 implements com.
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            this.descriptionInput.setHint(modelHintGet);
+            this.noteInput.setHint(modelHintGet);
         }
         // This block and the 0x1a0 block both write to descriptionInput. When both are dirty,
         // maxLengthValue is applied first and amountInput second.
         if ((dirtyFlags & 0x182L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionInput, _modelHintResId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteInput, _modelHintResId);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionInput, modelInputTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteInput, modelInputTextGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 

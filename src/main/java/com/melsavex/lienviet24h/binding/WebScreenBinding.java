@@ -61,7 +61,7 @@ public class WebScreenBinding extends WebViewBinding3 implements PositionClickLi
 
     @Override
     public void setViewModel(OtherBankAccountPresenterImpl viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public class WebScreenBinding extends WebViewBinding3 implements PositionClickLi
             mDirtyFlags = 0;
         }
         java.lang.String viewModelTitleGet = null;
-        OtherBankAccountPresenterImpl viewModel = this.viewModel;
+        OtherBankAccountPresenterImpl viewModel = this.mViewModel;
         ObservableField<String> viewModelTitle = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -150,7 +150,7 @@ public class WebScreenBinding extends WebViewBinding3 implements PositionClickLi
     @Override
     public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // With no presenter set, back and close clicks do nothing.
-        OtherBankAccountPresenterImpl viewModel = this.viewModel;
+        OtherBankAccountPresenterImpl viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
 
@@ -161,7 +161,7 @@ public class WebScreenBinding extends WebViewBinding3 implements PositionClickLi
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onBackClick();
+                    viewModel.goBack();
                 }
                 break;
             }
@@ -171,7 +171,7 @@ public class WebScreenBinding extends WebViewBinding3 implements PositionClickLi
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onCloseClick();
+                    viewModel.close();
                 }
                 break;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.listener.PositionClickListener;
 import com.melsavex.lienviet24h.ui.webview.WebViewPresenterImpl;
@@ -50,7 +51,7 @@ public class WebViewBinding11 extends WebViewBinding10 implements PositionClickL
     }
 
     @Override
-    public boolean hasPendingUpdates() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -138,5 +139,16 @@ public class WebViewBinding11 extends WebViewBinding10 implements PositionClickL
         if (viewModel != null) {
             viewModel.onBack();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((WebViewPresenterImpl) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

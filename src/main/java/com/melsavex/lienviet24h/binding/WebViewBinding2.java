@@ -80,7 +80,7 @@ public class WebViewBinding2 extends WebViewBinding implements PositionClickList
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SoftOtpViewModel viewModel = mViewModel;
+        SoftOtpViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 ViewModelTitle = viewModel.title;
@@ -125,7 +125,7 @@ public class WebViewBinding2 extends WebViewBinding implements PositionClickList
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        SoftOtpViewModel viewModel = mViewModel;
+        SoftOtpViewModel viewModel = this.viewModel;
 
 
         viewModelJavaLangObjectNull = (viewModel != null);
@@ -139,7 +139,7 @@ public class WebViewBinding2 extends WebViewBinding implements PositionClickList
     @Override
     public void setViewModel(SoftOtpViewModel ViewModel) {
         // Store the model before flagging 0x2, so the scheduled bind reads the new one.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -102,7 +102,7 @@ public class WebViewBinding6 extends WebViewBinding5 implements PositionClickLis
       mDirtyFlags = 0;
     }
     java.lang.String viewModelItemState = null;
-    OtherBankPresenterImpl viewModel = mViewModel;
+    OtherBankPresenterImpl viewModel = this.viewModel;
     ObservableField<String> viewModelItemState1 = null;
 
     // 0x7 covers all bits, so any pending change re-reads itemState.
@@ -110,7 +110,7 @@ public class WebViewBinding6 extends WebViewBinding5 implements PositionClickLis
 
       if (viewModel != null) {
         // read viewModel.itemState
-        viewModelItemState1 = viewModel.itemState;
+        viewModelItemState1 = viewModel.titleState;
       }
       // Registering null when there is no model detaches the previous itemState listener.
       updateRegistration(0, viewModelItemState1);
@@ -136,7 +136,7 @@ public class WebViewBinding6 extends WebViewBinding5 implements PositionClickLis
 
   @Override
   public void setViewModel(OtherBankPresenterImpl ViewModel) {
-    super.mViewModel = ViewModel;
+    super.viewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
@@ -147,7 +147,7 @@ public class WebViewBinding6 extends WebViewBinding5 implements PositionClickLis
   public final void onItemClick(int position, View view) {
     boolean viewModelJavaLangObjectNull = false;
     // viewModel.goBackOnError()
-    OtherBankPresenterImpl viewModel = mViewModel;
+    OtherBankPresenterImpl viewModel = this.viewModel;
 
     viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {

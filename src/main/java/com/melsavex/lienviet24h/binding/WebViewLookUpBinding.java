@@ -162,7 +162,7 @@ public class WebViewLookUpBinding extends WebViewBinding12 implements PositionCl
             if ((dirtyFlags & 0xeL) != 0) {
 
                 if (viewModel != null) {
-                    SubtitleViewModelSubtitle = viewModel.subtitle;
+                    SubtitleViewModelSubtitle = viewModel.sessionValue;
                 }
                 updateRegistration(1, SubtitleViewModelSubtitle);
 
@@ -202,7 +202,7 @@ public class WebViewLookUpBinding extends WebViewBinding12 implements PositionCl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onRightClick();
+                    viewModel.openSupport();
                 }
                 break;
             }
@@ -213,7 +213,7 @@ public class WebViewLookUpBinding extends WebViewBinding12 implements PositionCl
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onLeftClick();
+                    viewModel.onBackClicked();
                 }
                 break;
             }

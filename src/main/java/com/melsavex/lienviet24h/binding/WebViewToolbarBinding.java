@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.melsavex.lienviet24h.ui.main.tabs.promotion.detail.PromotionDetailPresenter;
+import com.melsavex.lienviet24h.ui.main.promotion.detail.DetailPresenterImpl;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 /**
@@ -16,7 +16,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  */
 public abstract class WebViewToolbarBinding extends ViewDataBinding {
 
-    protected PromotionDetailPresenter viewModel;
+    protected DetailPresenterImpl viewModel;
 
     public final ImageView imageView;
     public final CommonToolbar toolbar;
@@ -33,6 +33,6 @@ public abstract class WebViewToolbarBinding extends ViewDataBinding {
         this.webView = webView;
     }
 
-    public abstract void setViewModel(PromotionDetailPresenter viewModel);
+    public abstract void setViewModel(DetailPresenterImpl viewModel);
 
 }

@@ -14,8 +14,8 @@ class WithdrawAmountListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.mAmountInput);
-        OtherBankPresenter viewModel = this.binding.mViewModel;
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.amountInput);
+        OtherBankPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> amount = viewModel.amount;
             if (amount != null) {

@@ -68,16 +68,16 @@ public class WithdrawInputBinding extends CurrencyFormBinding4 implements Positi
             , (SourceMoneySpinner) bindings[4]
             , (GuideToolbar) bindings[1]
             );
-        this.mAmountInput.setTag(null);
-        this.mContainer.setTag(null);
+        this.amountInput.setTag(null);
+        this.container.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView7 = (Button) bindings[7];
         this.mboundView7.setTag(null);
-        this.mScrollView.setTag(null);
-        this.mSourceSpinner.setTag(null);
-        this.mTargetSpinner.setTag(null);
-        this.mToolbar.setTag(null);
+        this.scrollView.setTag(null);
+        this.sourceSpinner.setTag(null);
+        this.targetSpinner.setTag(null);
+        this.toolbar.setTag(null);
         setRootTag(root);
         // These ids are what executeOnClick switches on: 1 is back, 2 is close, 3 is the button
         // mboundView7.
@@ -109,7 +109,7 @@ public class WithdrawInputBinding extends CurrencyFormBinding4 implements Positi
 
     @Override
     public void setViewModel(OtherBankPresenter ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x100 is in every value mask, so a new presenter, or null, makes all eight
             // observables be re-read and re-registered.
@@ -226,7 +226,7 @@ public class WithdrawInputBinding extends CurrencyFormBinding4 implements Positi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OtherBankPresenter viewModel = mViewModel;
+        OtherBankPresenter viewModel = this.viewModel;
         boolean dynamicSourceSpinnerLoading = false;
         String dynamicAmount = null;
         SourceMoneyAdapter dynamicSourceGetValue = null;
@@ -308,47 +308,47 @@ public class WithdrawInputBinding extends CurrencyFormBinding4 implements Positi
         if ((dirtyFlags & 0x302L) != 0) {
             // The adapter skips text equal to what is shown, so echoing the watcher's own edit
             // back does not loop.
-            TextViewBindingAdapter.setText(this.mAmountInput, dynamicAmount);
+            TextViewBindingAdapter.setText(this.amountInput, dynamicAmount);
         }
         // Runs only on the first pass after invalidateAll. Hint, watcher and click listeners are
         // installed once, not on every value change.
         if ((dirtyFlags & 0x200L) != 0) {
-            ViewUtils.setHintText(this.mAmountInput, mAmountInput.getResources().getString(R.string.with_draw_input_money));
-            TextViewBindingAdapter.setTextWatcher(this.mAmountInput, null, null, null, mOldAmountAmountWatcher);
+            ViewUtils.setHintText(this.amountInput, amountInput.getResources().getString(R.string.with_draw_input_money));
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, mOldAmountAmountWatcher);
             this.mboundView7.setOnClickListener(mCallback19);
-            ViewUtils.setOnBackClickListener(this.mToolbar, mCallback17);
-            ViewUtils.setOnRightClickListener(this.mToolbar, mCallback18);
+            ViewUtils.setOnBackClickListener(this.toolbar, mCallback17);
+            ViewUtils.setOnRightClickListener(this.toolbar, mCallback18);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            this.mContainer.setVisibility(dynamicSourceVisibility);
-            this.mScrollView.setVisibility(dynamicSourceVisibility);
+            this.container.setVisibility(dynamicSourceVisibility);
+            this.scrollView.setVisibility(dynamicSourceVisibility);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             // The button stays disabled while the presenter or continueEnabled is null.
             this.mboundView7.setEnabled(continueButtonEnabled);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            ViewUtils.setSourceAdapter(this.mSourceSpinner, dynamicSourceGetValue);
+            ViewUtils.setSourceAdapter(this.sourceSpinner, dynamicSourceGetValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            ViewUtils.setSourceText(this.mSourceSpinner, dynamicHelpText);
+            ViewUtils.setSourceText(this.sourceSpinner, dynamicHelpText);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            ViewUtils.setLoading(this.mSourceSpinner, dynamicSourceSpinnerLoading);
+            ViewUtils.setLoading(this.sourceSpinner, dynamicSourceSpinnerLoading);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            ViewUtils.setSpinnerAdapter(this.mTargetSpinner, dynamicSpinnerGetValue);
+            ViewUtils.setSourceAdapter(this.targetSpinner, dynamicSpinnerGetValue);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            ViewUtils.setToolbarTitle(this.mToolbar, dynamicHelpType);
+            ViewUtils.setToolbarTitle(this.toolbar, dynamicHelpType);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            this.mToolbar.setTitle(dynamicSourceTitle);
+            this.toolbar.setTitle(dynamicSourceTitle);
         }
     }
 
     private void executeOnClick(int sourceId) {
-        OtherBankPresenter viewModel = mViewModel;
+        OtherBankPresenter viewModel = this.viewModel;
         // A click is dropped while no presenter is set, and ids other than 1 to 3 do nothing.
         if (sourceId != 1) {
             if (sourceId != 2) {

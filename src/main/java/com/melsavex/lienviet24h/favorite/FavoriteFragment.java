@@ -62,7 +62,7 @@ public class FavoriteFragment extends BindingFragment<BaseDynamicGridBinding, Fa
     @Override
     protected void initViews() {
         viewModel = new FavoritePresenterImpl(getContext(), this);
-        binding.setPresenter(viewModel);
+        binding.setViewModel(viewModel);
         Bundle bundle = getArguments();
         if (bundle != null && bundle.containsKey("item")) {
             List<ServiceMenuItem> list = JsonUtils.fromJsonArray(bundle.getString("item"), ServiceMenuItem[].class);

@@ -8,9 +8,14 @@ import com.melsavex.lienviet24h.model.response.ChallengeDataResponse;
 import com.melsavex.lienviet24h.model.response.CifCheckResponse;
 import com.melsavex.lienviet24h.model.response.CoreAccountRefResponse;
 import com.melsavex.lienviet24h.model.response.CoreAccountResponse;
+import com.melsavex.lienviet24h.model.response.ChallengeResponse;
 import com.melsavex.lienviet24h.model.response.LoanAccountResponse;
+import com.melsavex.lienviet24h.model.response.LoanAndOverdraftQueryResponse;
 import com.melsavex.lienviet24h.model.response.LoanDetailResponse;
+import com.melsavex.lienviet24h.model.response.LoanDetailResponse2;
+import com.melsavex.lienviet24h.model.response.LoanInfo;
 import com.melsavex.lienviet24h.model.response.LoanQueryResponse;
+import com.melsavex.lienviet24h.model.response.LoanSummaryResponse;
 import com.melsavex.lienviet24h.model.response.OtpCheckResponse;
 import com.melsavex.lienviet24h.model.response.OtpRequestResponse;
 import com.melsavex.lienviet24h.model.response.OtpRetryResponse;
@@ -25,10 +30,14 @@ import com.melsavex.lienviet24h.request.AccountRegisterRequest;
 import com.melsavex.lienviet24h.request.AccountRegisterRequest2;
 import com.melsavex.lienviet24h.request.BaseRequest;
 import com.melsavex.lienviet24h.request.CifAccountRequest;
+import com.melsavex.lienviet24h.request.CifRequest;
 import com.melsavex.lienviet24h.request.CoreAccountRequest;
 import com.melsavex.lienviet24h.request.EmailInviteRequest;
 import com.melsavex.lienviet24h.request.LoanApplicationRequest;
+import com.melsavex.lienviet24h.request.LoanAccountRequest;
+import com.melsavex.lienviet24h.request.LoanAccountsRequest;
 import com.melsavex.lienviet24h.request.LoanApplicationRequest2;
+import com.melsavex.lienviet24h.request.LoanRequest;
 import com.melsavex.lienviet24h.request.LoanTransferRequest;
 import com.melsavex.lienviet24h.request.LoanTransferRequest2;
 import com.melsavex.lienviet24h.request.OverdraftRequest;
@@ -88,6 +97,10 @@ public class ApiGatewayF {
         return send(request, LoanQueryResponse.class);
     }
 
+    public Observable<LoanAndOverdraftQueryResponse> queryLoanAndOverDrafts(RequestEnvelope<CifAccountRequest> request) {
+        return send(request, LoanAndOverdraftQueryResponse.class);
+    }
+
     public Observable<CifCheckResponse> checkCif(RequestEnvelope<BaseRequest> request) {
         return send(request, CifCheckResponse.class);
     }
@@ -130,6 +143,22 @@ public class ApiGatewayF {
 
     public Observable<LoanDetailResponse> confirmLoan(RequestEnvelope<LoanApplicationRequest> request) {
         return send(request, LoanDetailResponse.class);
+    }
+
+    public Observable<LoanDetailResponse2> loadLoanDetail2(RequestEnvelope<LoanRequest> request) {
+        return send(request, LoanDetailResponse2.class);
+    }
+
+    public Observable<LoanSummaryResponse> loadLoanSavingsInfo(RequestEnvelope<CifRequest> request) {
+        return send(request, LoanSummaryResponse.class);
+    }
+
+    public Observable<ChallengeResponse> initOpenLoan(RequestEnvelope<LoanAccountRequest> request) {
+        return send(request, ChallengeResponse.class);
+    }
+
+    public Observable<LoanInfo> createLoanAccount(RequestEnvelope<LoanAccountsRequest> request) {
+        return send(request, LoanInfo.class);
     }
 
     private <T extends BaseResponse> Observable<T> send(RequestEnvelope<?> request, Class<T> type) {

@@ -49,10 +49,10 @@ public class NotificationDetailFragment extends BindingFragment<HeaderWebBinding
         }
 
         if (!FormatUtils.isBlankString(message.getTitle())) {
-            binding.titleText.setText(message.getTitle());
+            binding.subtitleText.setText(message.getTitle());
         }
         if (!FormatUtils.isBlankString(message.getCreatedDate())) {
-            binding.dateText.setText(message.getCreatedDate());
+            binding.titleText.setText(message.getCreatedDate());
         }
         if (!FormatUtils.isBlankString(message.getContent())) {
             binding.webView.loadDataWithBaseURL(null, message.getContent(), "text/html; charset=utf-8", "UTF-8", null);

@@ -14,8 +14,8 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.data.db.model.ProductCategoryDbItem;
 import com.melsavex.lienviet24h.model.LoanSavingsInfo;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
-import com.melsavex.lienviet24h.domain.repository.InternalRepository;
-import com.melsavex.lienviet24h.domain.repository.LocalRepository;
+import com.melsavex.lienviet24h.gateway.ApiGatewayF;
+import com.melsavex.lienviet24h.gateway.StoryRepository;
 import com.melsavex.lienviet24h.request.BaseRequest;
 import com.melsavex.lienviet24h.request.CifRequest;
 import com.melsavex.lienviet24h.request.LoanRequest;
@@ -52,7 +52,7 @@ public class OpenLoanPresenter implements OpenLoanContract {
   Context context;
   OpenLoanView view;
   private ServiceMenuItem loan;
-  private InternalRepository repository;
+  private ApiGatewayF repository;
   private CompositeSubscription disposables;
   int lateDays;
   List<LoanSavingsInfo> selectedAccounts;
@@ -67,7 +67,7 @@ public class OpenLoanPresenter implements OpenLoanContract {
   }
 
   private void init() {
-    repository = InternalRepository.getInstance();
+    repository = ApiGatewayF.getInstance();
     disposables = new CompositeSubscription();
     title = new ObservableField<>();
     savingsDate = new ObservableField<>();
@@ -171,8 +171,8 @@ public class OpenLoanPresenter implements OpenLoanContract {
     cat.setSystemCode(MFPApplication.getUniqueDeviceId());
     cat.setUiType("UITransfer_LPBAccount");
     Subscription subscription =
-        LocalRepository.getInstance()
-            .getCategory(cat)
+        StoryRepository.getInstance()
+            .saveFilter(cat)
             .subscribe(new ProductLoadObserver(this));
     disposables.add(subscription);
   }

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.adapters.SimpleSpinnerAdapter;
 import com.melsavex.lienviet24h.model.AccountChannel;
-import com.melsavex.lienviet24h.data.model.SavingAccount;
+import com.melsavex.lienviet24h.model.SavingsAccount3;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
@@ -160,11 +160,11 @@ public class SavingRedeemViewModelImpl implements SavingRedeemViewModel {
      * Builds a flat list with a header row before each non-empty group, in the order VV, IB,
      * other.
      */
-    void groupAccounts(List<SavingAccount> accounts) {
-        List<SavingAccount> vvAccounts = new ArrayList<>();
-        List<SavingAccount> ibAccounts = new ArrayList<>();
-        List<SavingAccount> otherAccounts = new ArrayList<>();
-        for (SavingAccount item : accounts) {
+    void groupAccounts(List<SavingsAccount3> accounts) {
+        List<SavingsAccount3> vvAccounts = new ArrayList<>();
+        List<SavingsAccount3> ibAccounts = new ArrayList<>();
+        List<SavingsAccount3> otherAccounts = new ArrayList<>();
+        for (SavingsAccount3 item : accounts) {
             // Accounts with a blank channel are left out entirely.
             if (!FormatUtils.isBlankString(item.getChannel())) {
                 String channel = item.getChannel();
@@ -202,19 +202,19 @@ public class SavingRedeemViewModelImpl implements SavingRedeemViewModel {
         List<AccountChannel> items = new ArrayList<>();
         if (vvAccounts.size() > 0) {
             items.add(new AccountChannel(context.getString(R.string.saving_redeem_fenrerex)));
-            for (SavingAccount a : vvAccounts) {
+            for (SavingsAccount3 a : vvAccounts) {
                 items.add(new AccountChannel(a));
             }
         }
         if (ibAccounts.size() > 0) {
             items.add(new AccountChannel(context.getString(R.string.saving_redeem_ib)));
-            for (SavingAccount a : ibAccounts) {
+            for (SavingsAccount3 a : ibAccounts) {
                 items.add(new AccountChannel(a));
             }
         }
         if (otherAccounts.size() > 0) {
             items.add(new AccountChannel(context.getString(R.string.saving_redeem_other)));
-            for (SavingAccount a : otherAccounts) {
+            for (SavingsAccount3 a : otherAccounts) {
                 items.add(new AccountChannel(a));
             }
         }

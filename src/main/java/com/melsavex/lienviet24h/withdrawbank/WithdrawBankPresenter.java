@@ -111,7 +111,7 @@ public class WithdrawBankPresenter implements WithdrawBankContract {
     balanceRequest.getHeader().setSourceType(selectedSource.getSourceType());
     balanceRequest.getHeader().setSourceId(selectedSource.getSourceId());
     balanceRequest.setSourceObjectNumber(selectedSource.getSourceObjectNumber());
-    balanceRequest.setHeaderField(CacheKeyBuilder.build(context, balanceRequest));
+    balanceRequest.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, balanceRequest));
 
     final RequestEnvelope<SourceObjectRequest> envelope = new RequestEnvelope<>();
     envelope.setBody(balanceRequest);
@@ -134,7 +134,7 @@ public class WithdrawBankPresenter implements WithdrawBankContract {
     balanceRequest.getHeader().setSourceType(selectedTarget.getSourceType());
     balanceRequest.getHeader().setSourceId(selectedTarget.getSourceId());
     balanceRequest.setSourceObjectNumber(selectedTarget.getSourceObjectNumber());
-    balanceRequest.setHeaderField(CacheKeyBuilder.build(context, balanceRequest));
+    balanceRequest.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, balanceRequest));
 
     final RequestEnvelope<SourceObjectRequest> envelope = new RequestEnvelope<>();
     envelope.setBody(balanceRequest);

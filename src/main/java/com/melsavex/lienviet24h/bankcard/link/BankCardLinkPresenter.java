@@ -88,11 +88,11 @@ public class BankCardLinkPresenter implements DomesticCardPresenter {
             return;
         }
         view.showLoading();
-        BaseRequest baseRequest = new BareRequest();
+        BareRequest baseRequest = new BareRequest();
         baseRequest.getHeader().setProductCode(formType);
         baseRequest.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         baseRequest.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, baseRequest));
-        RequestEnvelope<BaseRequest> envelope = new RequestEnvelope<>();
+        RequestEnvelope<BareRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(baseRequest);
         envelope.setClientHeaderField("getListSourceAccountLink");
 
@@ -192,7 +192,7 @@ public class BankCardLinkPresenter implements DomesticCardPresenter {
             bundle.putString("item", JsonUtils.toJson3(request));
             bundle.putString("form-type", formType);
             bundle.putBoolean("ShowSourceMoney", false);
-            view.replaceFragment(new ConfirmDepositFragment(), bundle);
+            view.navigateTo(new ConfirmDepositFragment(), bundle);
         }
     }
 

@@ -18,8 +18,8 @@ class CardInfoCallback extends ResultSubscriber<MobileConfigDbItem> {
 	public void onSuccess(MobileConfigDbItem result) {
 		if (result != null && result.getParValue() != null) {
 			// Non-digit characters are stripped before parsing. A null result or par value leaves
-			// feeValue unchanged.
-			presenter.feeValue = AppUtils.parseLongSafe(FormatUtils.extractDigits(result.getParValue()));
+			// minAmount unchanged.
+			presenter.minAmount = AppUtils.parseLongSafe(FormatUtils.extractDigits(result.getParValue()));
 		}
 	}
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Applies the fee quote to the form and to bankCodeHolder. When navigateOnSuccess is true it also
+ * Applies the fee quote to the form and to the presenter's request. When navigateOnSuccess is true it also
  * opens the confirm screen with that holder.
  */
 class FeeInfoCallback extends ResultSubscriber<PromotionResponse> {
@@ -43,7 +43,7 @@ class FeeInfoCallback extends ResultSubscriber<PromotionResponse> {
 		// Only the first promotion is shown. With none, lstFees is set empty and the displayed fee
 		// and total keep their previous values.
 		if (promotions != null && promotions.size() > 0) {
-			presenter.feeObservable.set(FormatUtils.formatNumberString(promotions.get(0).getPromocyValue()));
+			presenter.promoCode.set(FormatUtils.formatNumberString(promotions.get(0).getPromocyValue()));
 			presenter.accountNumber.set(FormatUtils.formatNumberString(details.getTotalAmount()));
 
 			DetailRow feeRow = new DetailRow();
@@ -53,21 +53,21 @@ class FeeInfoCallback extends ResultSubscriber<PromotionResponse> {
 			rows.add(feeRow);
 		}
 
-		presenter.bankCodeHolder.setLstFees(rows);
-		presenter.bankCodeHolder.setPromocy(promotions);
+		presenter.request.setLstFees(rows);
+		presenter.request.setPromocy(promotions);
 
 		// The masked number is used only when a source with a non-empty number is selected;
 		// otherwise the bank name is empty.
 		if (presenter.selectedSource != null && !TextUtils.isEmpty(presenter.selectedSource.getSourceObjectNumber())) {
-			presenter.bankCodeHolder.setBankName(presenter.selectedSource.getSourceObjectNumberMasked());
+			presenter.request.setBankName(presenter.selectedSource.getSourceObjectNumberMasked());
 		} else {
-			presenter.bankCodeHolder.setBankName("");
+			presenter.request.setBankName("");
 		}
 
-		presenter.bankCodeHolder.setCreditAccountNo(c.b.d.a_2.a_3.q);
-		presenter.bankCodeHolder.setProductCode("NTK");
-		presenter.bankCodeHolder.setAmount(details.getToAmount());
-		presenter.bankCodeHolder.setTotal(details.getTotalAmount());
+		presenter.request.setCreditAccountNo(c.b.d.a_2.a_3.q);
+		presenter.request.setProductCode("NTK");
+		presenter.request.setAmount(details.getToAmount());
+		presenter.request.setTotal(details.getTotalAmount());
 
 		// The holder is filled before this check, so a refresh without navigation still keeps it
 		// current for the next confirm.
@@ -76,7 +76,7 @@ class FeeInfoCallback extends ResultSubscriber<PromotionResponse> {
 			// The checkbox is read at navigation time, so the confirm screen gets its state at
 			// that moment.
 			bundle.putBoolean("SaveInfoDomesticBank", presenter.view.isSaveInfoChecked());
-			bundle.putString("item", JsonUtils.toJson3(presenter.bankCodeHolder));
+			bundle.putString("item", JsonUtils.toJson3(presenter.request));
 			bundle.putString("form-type", presenter.formType);
 			bundle.putBoolean("ShowSourceMoney", false);
 

@@ -30,8 +30,8 @@ class FeeListCallback extends ResultSubscriber<SourceAccountResponse> {
 			List<TransferAccount> detailRows = details.getSourceAccountList();
 
 			if (detailRows != null) {
-				presenter.sourceAdapter.setItems(detailRows);
-				presenter.sourceSpinner.setAdapter(presenter.sourceAdapter);
+				presenter.sourceMoneyAdapter.setItems(detailRows);
+				presenter.sourceOptions.set(presenter.sourceMoneyAdapter);
 
 				// The first row flagged "Y" becomes the default. Without one, the spinner keeps
 				// its own initial selection.

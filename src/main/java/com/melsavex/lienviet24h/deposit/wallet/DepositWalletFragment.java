@@ -38,11 +38,11 @@ public class DepositWalletFragment extends BindingFragment<WebViewBinding13, Dep
             // non-empty.
             if (!TextUtils.isEmpty(item.getLogo())) {
                 RequestBuilder requestBuilder = (RequestBuilder) Glide.with(this.getParentNavigator()).load(item.getLogo()).centerCrop();
-                requestBuilder.into(binding.logoImage);
+                requestBuilder.into(binding.imageView);
             }
             if (!TextUtils.isEmpty(item.getNote())) {
                 // The note is loaded as UTF-8 HTML with no base URL and no history URL.
-                binding.noteWebView.loadDataWithBaseURL(null, item.getNote(), "text/html; charset=utf-8", "UTF-8", null);
+                binding.webView.loadDataWithBaseURL(null, item.getNote(), "text/html; charset=utf-8", "UTF-8", null);
             }
         } else {
             this.navigateBack();
@@ -52,7 +52,7 @@ public class DepositWalletFragment extends BindingFragment<WebViewBinding13, Dep
     @Override
     protected void initData() {
         // Set up in initData, and it reaches the presenter only at click time.
-        binding.locationButton.setOnClickListener(new DepositWalletLocationClick(this));
+        binding.button.setOnClickListener(new DepositWalletLocationClick(this));
     }
 
     @Override

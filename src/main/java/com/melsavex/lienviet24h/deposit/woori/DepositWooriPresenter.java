@@ -223,7 +223,7 @@ public class DepositWooriPresenter implements DepositWooriContract {
         env.setClientHeaderField("getPromocy");
 
         // force is passed through as PromocyCallback's confirm flag.
-        Subscription disposable = this.linkedRepo.getFee(env)
+        Subscription disposable = this.linkedRepo.fetchObjectQuantity(env)
                 .subscribe(new PromocyCallback(this, force));
         this.disposables.add(disposable);
     }

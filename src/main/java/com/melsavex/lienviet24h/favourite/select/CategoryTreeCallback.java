@@ -101,8 +101,8 @@ class CategoryTreeCallback extends ResultSubscriber<List<ProductCategoryDbItem>>
         }
         // The full groups replace the categories. Only the favourite groups are shown and saved.
         presenter.categories = groupsFull;
-        presenter.view.showCategories(groups);
-        presenter.saveFavourites(groups);
+        presenter.view.showSearchResults(groups);
+        presenter.showCategories(groups);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.melsavex.lienviet24h.gateway.StoryRepository;
 import com.melsavex.lienviet24h.request.BaseRequest;
 import com.melsavex.lienviet24h.request.ConfirmRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
-import com.melsavex.lienviet24h.domain.repository.api.request.SaveFavouriteProductRequest;
+import com.melsavex.lienviet24h.request.FavouriteProductRequest2;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.JsonUtils;
@@ -118,7 +118,7 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
      * The first favourite with the same code decides the result. If the item has no provider code,
      * that favourite must have none either.
      */
-    private boolean isFavourite(ServiceMenuItem serviceMenuItem) {
+    boolean isFavourite(ServiceMenuItem serviceMenuItem) {
         for (ServiceMenuItem favourite : this.favourites) {
             if (favourite.getCode().equals(serviceMenuItem.getCode())) {
                 if (TextUtils.isEmpty(serviceMenuItem.getProviderCode())) {
@@ -222,7 +222,7 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
         this.view.showFavourites(this.favourites);
     }
 
-    private boolean containsFavouriteCode(String code) {
+    boolean containsFavouriteCode(String code) {
         if (!TextUtils.isEmpty(code)) {
             for (ServiceMenuItem serviceMenuItem : this.favourites) {
                 if (code.equals(serviceMenuItem.getCode())) {
@@ -308,7 +308,7 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
         this.disposables.add(subscription);
     }
 
-    private void showCategories(List<CategoryGroup> list) {
+    void showCategories(List<CategoryGroup> list) {
         ArrayList tabs = new ArrayList();
         for (CategoryGroup categoryGroup : list) {
             Banner banner = new Banner();
@@ -322,7 +322,7 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
         this.view.showCategoryTabs(tabs);
     }
 
-    private void onFavouritesLoaded(List<ProductDbItem> list) {
+    void onFavouritesLoaded(List<ProductDbItem> list) {
         List<ServiceMenuItem> loadedItems = new ArrayList<>();
         for (ProductDbItem productDbItem : list) {
             loadedItems.add(JsonUtils.convert(productDbItem, ServiceMenuItem.class));
@@ -422,7 +422,7 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
         RequestEnvelope requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("getListProvider");
-        Subscription subscription = this.dataManager.getProviders(requestEnvelope).subscribe(new CategoryDetailCallback(this));
+        Subscription subscription = this.dataManager.confirmOrder(requestEnvelope).subscribe(new CategoryDetailCallback(this));
         this.disposables.add(subscription);
     }
 
@@ -430,7 +430,7 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
      * Works on a copy, so the caller's list is untouched. The checks run once per favourite, so
      * with no favourites the list comes back unchanged.
      */
-    private List<ProviderItem> filterOutAdded(List<ProviderItem> list) {
+    List<ProviderItem> filterOutAdded(List<ProviderItem> list) {
         ArrayList remaining = new ArrayList(list);
         for (ProviderItem providerItem : list) {
             for (ServiceMenuItem serviceMenuItem : this.favourites) {
@@ -447,7 +447,7 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
      */
     final boolean isLastDisplayedChild(CategoryItem categoryItem, List<CategoryItem> list) {
         for (CategoryItem candidate : list) {
-            if (candidate.getCategoryId() == categoryItem.getParentId() && "Y".equals(candidate.getIsDisplay())) {
+            if (TextUtils.equals(candidate.getCategoryId(), categoryItem.getParentId()) && "Y".equals(candidate.getIsDisplay())) {
                 return false;
             }
         }
@@ -499,18 +499,18 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
             return;
         }
         this.view.showLoading();
-        SaveFavouriteProductRequest saveRequest = new SaveFavouriteProductRequest();
+        FavouriteProductRequest2 saveRequest = new FavouriteProductRequest2();
         saveRequest.setFavouriteProductList(products);
-        saveRequest.getHeader().setCustomerNo(this.customerNo);
+        saveRequest.getHeader().setCustNo(this.customerNo);
         saveRequest.setHeaderField(CacheKeyBuilder.getLoanCacheKey(this.context, saveRequest));
-        RequestEnvelope<SaveFavouriteProductRequest> requestEnvelope = new RequestEnvelope<>();
+        RequestEnvelope<FavouriteProductRequest2> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(saveRequest);
         requestEnvelope.setClientHeaderField("saveListFavouriteProduct");
-        Subscription subscription = this.dataManager.saveFavouriteProducts(requestEnvelope).subscribe(new SaveFavouriteObserver(this));
+        Subscription subscription = this.dataManager.getFavouriteProducts(requestEnvelope).subscribe(new SaveFavouriteObserver(this));
         this.disposables.add(subscription);
     }
 
-    private void uploadFavourites(String userId, List<ServiceMenuItem> list) {
+    void uploadFavourites(String userId, List<ServiceMenuItem> list) {
         ArrayList dbItems = new ArrayList();
         for (ServiceMenuItem serviceMenuItem : list) {
             dbItems.add(JsonUtils.convert(serviceMenuItem, ProductDbItem.class));
@@ -523,10 +523,10 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
      * Children of parent id i whose add-favourite flag is "Y" (case-insensitive). Selection is
      * decided by code alone, whatever the provider.
      */
-    private List<ServiceMenuItem> buildFavouriteItems(int i, List<CategoryItem> list) {
+    List<ServiceMenuItem> buildFavouriteItems(String i, List<CategoryItem> list) {
         ArrayList items = new ArrayList();
         for (CategoryItem categoryItem : list) {
-            if (categoryItem.getParentId() == i) {
+            if (TextUtils.equals(categoryItem.getParentId(), i)) {
                 ServiceMenuItem serviceMenuItem = NavigationHelper.toServiceMenuItem(categoryItem);
                 if ("Y".equalsIgnoreCase(serviceMenuItem.getAddFavourite())) {
                     serviceMenuItem.setSelectedAsFav(containsFavourite(serviceMenuItem));
@@ -540,9 +540,9 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
     /**
      * True when any child of this item has its display flag set to exactly "Y".
      */
-    private boolean hasDisplayedChild(CategoryItem categoryItem, List<CategoryItem> list) {
+    boolean hasDisplayedChild(CategoryItem categoryItem, List<CategoryItem> list) {
         for (CategoryItem child : list) {
-            if (categoryItem.getCategoryId() == child.getParentId() && "Y".equals(child.getIsDisplay())) {
+            if (TextUtils.equals(categoryItem.getCategoryId(), child.getParentId()) && "Y".equals(child.getIsDisplay())) {
                 return true;
             }
         }

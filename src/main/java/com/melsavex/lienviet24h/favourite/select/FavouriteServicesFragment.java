@@ -1,5 +1,6 @@
 package com.melsavex.lienviet24h.favourite.select;
 
+import android.text.TextUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -375,7 +376,7 @@ public class FavouriteServicesFragment extends BindingFragment<ContactPickerFrag
         // is appended. The whole list is rebound either way.
         boolean isExist = false;
         for(CategoryGroup group : categoryAdapter.getCategories()) {
-            if(group.getCategoryId() == category.getCategoryId()) {
+            if(TextUtils.equals(group.getCategoryId(), category.getCategoryId())) {
                 group.setLstItems(category.getLstItems());
                 isExist = true;
                 break;

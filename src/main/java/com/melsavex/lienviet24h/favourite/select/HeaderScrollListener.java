@@ -24,7 +24,7 @@ class HeaderScrollListener extends RecyclerView.OnScrollListener {
                 this.fragment.scrollingToPosition = false;
                 return;
             }
-            int currentPosition = this.fragment.bannerAdapter.getCurrentPosition();
+            int currentPosition = this.fragment.bannerAdapter.getSelectedPosition();
 
             int selectedPosition = this.fragment.pageIndicator.getFirstVisiblePosition();
             // After a user scroll, the list snaps back to the page the indicator shows.

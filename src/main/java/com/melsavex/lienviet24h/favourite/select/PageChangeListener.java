@@ -22,7 +22,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int i) {
         // The dot list is changed in place so that only position i is true, then handed back.
-        List<Boolean> selectionStates = this.fragment.dotIndicatorAdapter.getSelectionStates();
+        List<Boolean> selectionStates = this.fragment.dotIndicatorAdapter.getDots();
         for (int index = 0; index < selectionStates.size(); index++) {
             if (index == i) {
                 selectionStates.set(index, true);
@@ -30,7 +30,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
                 selectionStates.set(index, false);
             }
         }
-        this.fragment.dotIndicatorAdapter.setSelectionStates(selectionStates);
+        this.fragment.dotIndicatorAdapter.setDots(selectionStates);
         // currentPage follows the selected page.
         this.fragment.currentPage = i;
     }

@@ -73,13 +73,13 @@ public class ConfirmAdapter extends RecyclerView.Adapter<ConfirmAdapter.ConfirmV
         public void bind(int pos, DisplayItem item) {
             binding.setViewModel(item);
             if (pos == items.size() - 1) {
-                binding.root.setVisibility(View.GONE);
-            } else if (item.isBigLine()) {
-                binding.root.setVisibility(View.GONE);
-                binding.container.setVisibility(View.VISIBLE);
-            } else {
-                binding.root.setVisibility(View.VISIBLE);
                 binding.container.setVisibility(View.GONE);
+            } else if (item.isBigLine()) {
+                binding.container.setVisibility(View.GONE);
+                binding.root.setVisibility(View.VISIBLE);
+            } else {
+                binding.container.setVisibility(View.VISIBLE);
+                binding.root.setVisibility(View.GONE);
             }
         }
     }

@@ -39,8 +39,8 @@ public class ListDialog extends BindingFragment<SearchResultsBindingBase, ListDi
         adapter = new GeneralListAdapter(getContext(),null);
         // Row clicks go through the view model, which calls back onItemSelected below.
         adapter.setListener(item -> ((ListDialogViewModelImpl) viewModel).onItemSelected(item));
-        ViewUtils.setupRecyclerView(binding.contentLayout,adapter,false);
-        binding.searchInput.addTextChangedListener(new SearchTextWatcher(this));
+        ViewUtils.setupRecyclerView(binding.recyclerView,adapter,false);
+        binding.searchEditText.addTextChangedListener(new SearchTextWatcher(this));
     }
 
     @Override

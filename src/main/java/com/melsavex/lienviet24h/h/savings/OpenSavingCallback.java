@@ -25,9 +25,9 @@ class OpenSavingCallback extends ResultSubscriber<CoreAccountRefResponse> {
             presenter.productCode = data.getRefId();
             presenter.title.set(presenter.context.getString(R.string.open_saving_new));
             presenter.partialFlag.set(true);
-            // openSuccess is set before showSourceAccounts runs, so that call already sees it as
+            // isReady is set before showSourceAccounts runs, so that call already sees it as
             // true.
-            presenter.openSuccess = true;
+            presenter.isReady = true;
             presenter.showSourceAccounts(data.getCoreAccounts());
         }
     }

@@ -20,7 +20,7 @@ class SavingInfoCallback extends ResultSubscriber<SavingsInterestResponse> {
     @Override
     public void onSuccess(SavingsInterestResponse response) {
         if (response != null) {
-            presenter.phone.setText(
+            presenter.phone.set(
                     presenter.context.getString(R.string.open_saving_input_saving_amount,
                             FormatUtils.formatNumberString(response.getRefId())));
             presenter.interestRates = response.getSavingsInterest();

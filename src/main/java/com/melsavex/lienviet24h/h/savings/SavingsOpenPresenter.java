@@ -213,7 +213,7 @@ public class SavingsOpenPresenter implements SavingsOpenView {
      * An empty error code always shows the message. Otherwise NavigationHelper decides, and it is
      * never called for an empty code.
      */
-    private void  showMessageIfInvalid(String errorCode, String message) {
+    void showMessageIfInvalid(String errorCode, String message) {
         if (TextUtils.isEmpty(errorCode) || NavigationHelper.handleBusinessError(errorCode, message, context)) view.showMessage(message);
     }
 
@@ -605,7 +605,7 @@ public class SavingsOpenPresenter implements SavingsOpenView {
         if (isReady && !partialFlag.get()) {
             pendingFlag.set(false);
             partialFlag.set(true);
-        } else view.goBack23();
+        } else view.goBack();
     }
 
     /**
@@ -757,7 +757,7 @@ public class SavingsOpenPresenter implements SavingsOpenView {
      * the first group. The output order is VV, then IB, then others, each group under its own
      * header.
      */
-    private void showSourceAccounts(List<SavingsAccount3> sourceAccounts) {
+    void showSourceAccounts(List<SavingsAccount3> sourceAccounts) {
         List<SavingsAccount3> fenrerexAccounts = new ArrayList<>();
         List<SavingsAccount3> ibAccounts = new ArrayList<>();
         List<SavingsAccount3> totalAccounts = new ArrayList<>();

@@ -61,7 +61,7 @@ class SavingsSubmitCallback extends ResultSubscriber<SavingDetail> {
             data.setTrackingSavings(presenter.selectedEmails);
 
             final ConfirmSavingFragment fragment = ConfirmSavingFragment.newInstance(data);
-            presenter.view.navigateToFragment(fragment, null);
+            presenter.view.navigateTo(fragment, null);
         }
     }
 

@@ -35,7 +35,7 @@ class SourceListCallback extends ResultSubscriber<SourceAccountResponse> {
                 // auto selected default source account
                 for (int index = 0; index < fromAccount.size(); index++) {
                     if ("Y".equals(fromAccount.get(index).getSourceDefault())) {
-                        presenter.view.selectItem(index);
+                        presenter.view.selectAmountType(index);
                         break;
                     }
                 }

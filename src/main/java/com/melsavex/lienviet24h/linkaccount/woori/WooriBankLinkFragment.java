@@ -147,7 +147,7 @@ public class WooriBankLinkFragment
     public void setSpinnerPosition(int position) {
         // Posted so the selection runs after the spinner has processed the adapter just set
         // through binding.
-        binding.spinnerBank.post(() -> binding.spinnerBank.setSelection(position));
+        binding.bankSpinner.post(() -> binding.bankSpinner.setSelection(position));
     }
 
     @Override

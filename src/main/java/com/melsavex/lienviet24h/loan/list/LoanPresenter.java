@@ -9,7 +9,8 @@ import androidx.databinding.ObservableField;
 
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.core.gateway.ApiGateway;
+import com.melsavex.lienviet24h.data.gateway.PaymentApiGateway;
+import com.melsavex.lienviet24h.gateway.ApiGatewayF;
 import com.melsavex.lienviet24h.gateway.ChapterRepository;
 import com.melsavex.lienviet24h.gateway.StoryRepository;
 import com.melsavex.lienviet24h.request.BaseRequest;
@@ -56,7 +57,7 @@ public class LoanPresenter implements LoanListPresenter {
     Context context;
     private CompositeSubscription subscriptions;
     private ChapterRepository session;
-    private ApiGateway config;
+    private ApiGatewayF config;
 
     @Override
     public void start() {
@@ -83,7 +84,7 @@ public class LoanPresenter implements LoanListPresenter {
 
     private void initialize() {
         session = ChapterRepository.getInstance();
-        config = ApiGateway.getInstance();
+        config = ApiGatewayF.getInstance();
 
         subscriptions = new CompositeSubscription();
 
@@ -300,7 +301,7 @@ public class LoanPresenter implements LoanListPresenter {
         requestEnvelope.setClientHeaderField("loanGetFeePaymentManualOffline");
 
 
-        Subscription subscription = config.getFeePaymentManualOffline(requestEnvelope)
+        Subscription subscription = PaymentApiGateway.getInstance().loanGetFeePaymentManualOffline(requestEnvelope)
                 .subscribe(new LoanPaymentCallback(this, loanDetail));
 
         subscriptions.add(subscription);

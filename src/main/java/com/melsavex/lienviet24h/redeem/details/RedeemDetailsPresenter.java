@@ -13,7 +13,6 @@ import com.melsavex.lienviet24h.model.SavingsAccount3;
 import com.melsavex.lienviet24h.gateway.ApiGatewayF;
 import com.melsavex.lienviet24h.request.OverdraftRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
-import com.melsavex.lienviet24h.ui.saving.redeem.confirm.RedeemConfirmFragment;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.FormatUtils;
 
@@ -114,7 +113,7 @@ public class RedeemDetailsPresenter implements RedeemDetailsSection {
     public void openNextPage() {
         // The tap does nothing until details have loaded and a reference number is present.
         if (details != null && !TextUtils.isEmpty(referenceNo)) {
-            view.openFragment(RedeemConfirmFragment.newInstance(details, referenceNo, referenceType),
+            view.openFragment(com.melsavex.lienviet24h.redeem.otp.RedeemDetailsFragment.newInstance(details, referenceNo, referenceType),
                     null);
         }
     }

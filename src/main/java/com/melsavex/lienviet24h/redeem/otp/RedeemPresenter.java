@@ -7,4 +7,6 @@ import com.melsavex.lienviet24h.ui.base.LifecycleListener;
  * callbacks.
  */
 public interface RedeemPresenter extends LifecycleListener {
+
+    void onCreate();
 }

@@ -492,7 +492,7 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
             viewModel = new TransactionDetailViewModel(getParentNavigator(), this, requestJson);
             binding.setViewModel(viewModel);
         } else {
-            goBack50();
+            closeReminder();
         }
     }
 
@@ -518,7 +518,7 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
     }
 
     public void onBackClicked() {
-        goBack50();
+        closeReminder();
     }
 
     @Override
@@ -541,7 +541,7 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
     }
 
     @Override
-    public void goBack50() {
+    public void closeReminder() {
         getParentNavigator().onBackFragment();
     }
 

@@ -233,7 +233,7 @@ public class TransactionDetailViewModel implements LifecycleListener {
     }
 
     public void onClose() {
-        view.goBack50();
+        view.closeReminder();
     }
 
     @Override
@@ -421,7 +421,7 @@ public class TransactionDetailViewModel implements LifecycleListener {
      * Cancels the request from the sender's side. Unlike remind, the receiver comes from
      * requestTransaction's receiverMobile.
      */
-    private void cancelRequest() {
+    void cancelRequest() {
         view.showLoading();
         SenderReceiverRequest request = new SenderReceiverRequest();
         request.getHeader().setCategoryCode(this.categoryCode);
@@ -456,7 +456,7 @@ public class TransactionDetailViewModel implements LifecycleListener {
      * Rejects from the receiver's side with the reply message, which has already passed the emoji
      * check.
      */
-    private void rejectRequest(String message) {
+    void rejectRequest(String message) {
         view.showLoading();
         TransferRequest2 request = new TransferRequest2();
         request.getHeader().setCategoryCode(this.categoryCode);

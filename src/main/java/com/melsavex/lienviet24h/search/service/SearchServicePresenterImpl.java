@@ -14,7 +14,7 @@ import com.melsavex.lienviet24h.model.MerchantSite;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.gateway.StoryRepository;
 import com.melsavex.lienviet24h.request.PagedSearchRequest;
-import com.melsavex.lienviet24h.domain.remote.api.request.ProductCategoryRequest;
+import com.melsavex.lienviet24h.request.MenuConfigRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.base.BaseActivity;
 import com.melsavex.lienviet24h.ui.location.merchant.MerchantDetailFragment;
@@ -87,11 +87,11 @@ public class SearchServicePresenterImpl implements SearchServicePresenter {
             return;
         }
 
-        ProductCategoryRequest body = new ProductCategoryRequest();
-        RequestEnvelope<ProductCategoryRequest> request = new RequestEnvelope<>();
+        MenuConfigRequest body = new MenuConfigRequest();
+        RequestEnvelope<MenuConfigRequest> request = new RequestEnvelope<>();
         request.setBody(body);
         request.setClientHeaderField("getListProductCategory");
-        rx.Subscription subscription = dataRepository.getListProductCategory(request)
+        rx.Subscription subscription = dataRepository.getMenuConfig(request)
                 .subscribe(new ProductCategoryCallback(this));
 
         disposables.add(subscription);
@@ -304,7 +304,7 @@ public class SearchServicePresenterImpl implements SearchServicePresenter {
                 continue;
             }
             for (CategoryItem item : categories) {
-                if (category.getCategoryId() == item.getParentId()
+                if (TextUtils.equals(category.getCategoryId(), item.getParentId())
                         && "Y".equals(item.getIsDisplay())) {
                     result.add(item);
                 }

@@ -29,7 +29,7 @@ import java.util.List;
 
 public class ContactPickerFragment extends BindingFragment<GuideFormBinding2, ContactPickerPresenterImpl> implements ContactPickerView {
     private final int permissionRequestCode = 101;
-    private final int pickRequestCode = 102;
+    final int pickRequestCode = 102;
     private QuickSearchAdapter sectionIndexAdapter;
     private ContactAdapter contactAdapter;
     private ContactDialog progressDialog;

@@ -23,7 +23,7 @@ class LocalContactsCallback
     }
 
     @Override
-    public void onResult(List<ContactDbItem> response) {
+    public void onSuccess(List<ContactDbItem> response) {
         if (response != null && response.size() > 0) {
             // friendCount is shared with LvAccountCheckCallback, so it restarts here before
             // counting stored friends.

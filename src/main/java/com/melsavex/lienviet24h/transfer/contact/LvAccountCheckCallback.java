@@ -23,7 +23,7 @@ class LvAccountCheckCallback extends ResultSubscriber<EwalletContactResponse> {
     }
 
     @Override
-    public void onResult(EwalletContactResponse response) {
+    public void onSuccess(EwalletContactResponse response) {
         List<EwalletProfile> profiles = response.getEwalletContacts();
         if (profiles != null) {
             for (EwalletProfile profile : profiles) {

@@ -19,7 +19,7 @@ class SyncResultCallback extends ResultSubscriber<Boolean> {
     }
 
     @Override
-    public void onResult(Boolean aBoolean) {
+    public void onSuccess(Boolean aBoolean) {
         if (aBoolean)
             this.presenter.buildSectionedList(this.contacts);
         this.presenter.onLoadFinished();

@@ -31,7 +31,7 @@ import java.util.List;
 public class ContactPickerActivity extends BindingActivity<ContactPickerBinding, ContactPickerPresenterImpl> implements ContactPickerView {
 
     private final int permissionRequestCode = 101;
-    private final int settingsRequestCode = 102;
+    final int settingsRequestCode = 102;
 
     public static List<String> selectedPhones = new ArrayList<>();
     List<Contact> selectedContacts = new ArrayList<>();
@@ -61,7 +61,7 @@ public class ContactPickerActivity extends BindingActivity<ContactPickerBinding,
             binding.layoutSelected.setVisibility(View.GONE);
         else
             binding.layoutSelected.setVisibility(View.VISIBLE);
-        binding.tvSelectedCount.setText(getString(R.string.contact_list_select, count));
+        binding.subtitleText.setText(getString(R.string.contact_list_select, count));
     }
 
     // Checks the contacts whose phone is already in selectedPhones
@@ -83,7 +83,7 @@ public class ContactPickerActivity extends BindingActivity<ContactPickerBinding,
             }
             list.add(item);
         }
-        if (TextUtils.isEmpty(binding.edtSearch.getText())) {
+        if (TextUtils.isEmpty(binding.searchInput.getText())) {
             preselectedCount = selectedContacts.size() - count;
             updateSelectedCount(count);
         }
@@ -186,33 +186,33 @@ public class ContactPickerActivity extends BindingActivity<ContactPickerBinding,
     protected void initViews() {
         AppConfig.enabled = false;
         boolean isSelectMode = getIntent().getBooleanExtra("item", false);
-        binding.tvSelectedCount.setVisibility(isSelectMode ? View.VISIBLE : View.GONE);
+        binding.subtitleText.setVisibility(isSelectMode ? View.VISIBLE : View.GONE);
         contactAdapter = new ContactAdapter(this, isSelectMode);
         contactAdapter.setClickListener((position, view) -> viewModel.onContactSelected(position));
         if (isSelectMode)
             contactAdapter.setSelectListener(new ContactSelectionListener(this));
-        binding.btnClear.setOnClickListener(v -> {
+        binding.cancelButton.setOnClickListener(v -> {
             binding.layoutSelected.setVisibility(View.GONE);
             contactAdapter.clearSelection();
-            binding.tvSelectedCount.setText(getString(R.string.contact_list_select, 0));
+            binding.subtitleText.setText(getString(R.string.contact_list_select, 0));
         });
-        binding.btnDone.setOnClickListener(v -> {
+        binding.confirmButton.setOnClickListener(v -> {
             Intent resultIntent = new Intent();
             resultIntent.putExtra("item", JsonUtils.toJson3(selectedContacts));
             setResult(Activity.RESULT_OK, resultIntent);
             finish();
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        binding.rvContacts.setLayoutManager(layoutManager);
-        binding.rvContacts.setAdapter(contactAdapter);
+        binding.contactList.setLayoutManager(layoutManager);
+        binding.contactList.setAdapter(contactAdapter);
 
         indexAdapter = new QuickSearchAdapter(this);
         indexAdapter.setOnItemClickListener(position ->
                 layoutManager.scrollToPositionWithOffset(viewModel.findPosition(position), 0)
         );
-        ViewUtils.setupRecyclerView(binding.rvIndex, indexAdapter, false);
+        ViewUtils.setupRecyclerView(binding.accountList, indexAdapter, false);
 
-        binding.edtSearch.addTextChangedListener(new SearchTextWatcher(this));
+        binding.searchInput.addTextChangedListener(new SearchTextWatcher(this));
     }
 
     @Override

@@ -26,7 +26,7 @@ class ContactSelectionListener implements ContactAdapter.ContactSelectListener {
     }
 
     @Override
-    public void onSelectError() {
+    public void onLimitReached() {
         activity.showAlertDialog(activity.getString(R.string.trans_list_ewallet_phone_err_3));
     }
 }

@@ -17,7 +17,7 @@ import com.melsavex.lienviet24h.config.AppConfig;
 import com.melsavex.lienviet24h.model.LinkedAccount;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.ui.main.linkcardaccount.ListCardAccountFragment;
-import com.melsavex.lienviet24h.ui.main.linkcard.accountlist.BankAccountAdapter;
+import com.melsavex.lienviet24h.ui.main.services.linkcard.bank.accountlist.adapter.BankAccountAdapter;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.ViewUtils;
 

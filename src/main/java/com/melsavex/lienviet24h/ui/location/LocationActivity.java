@@ -90,8 +90,8 @@ public class LocationActivity extends BindingActivity<LocationBinding, LocationP
         merchants = new ArrayList<>();
         categoryAdapter = new CategoryAdapter(this);
         merchantAdapter = new MerchantAdapter(this);
-        ViewUtils.setupHorizontalRecyclerView(binding.categoryList, categoryAdapter, false);
-        ViewUtils.setupRecyclerView(binding.merchantList, merchantAdapter, false);
+        ViewUtils.setupHorizontalRecyclerView(binding.recyclerView, categoryAdapter, false);
+        ViewUtils.setupRecyclerView(binding.recyclerViewTwo, merchantAdapter, false);
         categoryAdapter.setListener(this::onCategorySelected);
         merchantAdapter.setListener(this::onMerchantSelected);
         viewModel = new LocationPresenter(this, this, categoryCode, currentDistance);
@@ -105,7 +105,7 @@ public class LocationActivity extends BindingActivity<LocationBinding, LocationP
         if (resultCode == RESULT_OK && requestCode == provinceRequestCode && data != null) {
             AreaAddress area = JsonUtils.fromJson3(data.getStringExtra("district"), AreaAddress.class);
             if (area != null) {
-                binding.districtText.setText(area.getAreaName());
+                binding.textFive.setText(area.getAreaName());
                 viewModel.updateFilters(FilterType.AREA, area.getAreaCode(), "", 0, true);
             }
 
@@ -217,33 +217,33 @@ public class LocationActivity extends BindingActivity<LocationBinding, LocationP
 
     @SuppressLint("ClickableViewAccessibility")
     private void showMerchantInfo(SiteInfo merchant, int position) {
-        binding.merchantCard.setVisibility(View.VISIBLE);
+        binding.layoutFive.setVisibility(View.VISIBLE);
         if (merchant != null) {
             if (!FormatUtils.isBlankString(merchant.getImageLogo())) {
-                Glide.with(this).load(merchant.getImageLogo()).centerCrop().into(binding.merchantLogo);
+                Glide.with(this).load(merchant.getImageLogo()).centerCrop().into(binding.imageFour);
             }
             if (!FormatUtils.isBlankString(merchant.getObjectName())) {
-                binding.merchantName.setText(merchant.getObjectName());
+                binding.textThree.setText(merchant.getObjectName());
             }
             if (!FormatUtils.isBlankString(merchant.getFullAddress())) {
-                binding.merchantAddress.setText(merchant.getFullAddress());
+                binding.textTwo.setText(merchant.getFullAddress());
             }
             if (!FormatUtils.isBlankString(merchant.getMobilePhone())) {
-                binding.merchantPhone.setText(merchant.getMobilePhone());
+                binding.textFour.setText(merchant.getMobilePhone());
             }
             if (!FormatUtils.isBlankString(merchant.getDistanceFormat())) {
-                binding.merchantDistance.setText(merchant.getDistanceFormat());
+                binding.textOne.setText(merchant.getDistanceFormat());
             }
         }
-        binding.merchantCard.setOnClickListener(view -> {
+        binding.layoutFive.setOnClickListener(view -> {
             hideMerchantCard();
             onMerchantSelected(merchant, position);
         });
     }
 
     private void hideMerchantCard() {
-        if (binding.merchantCard.getVisibility() == View.VISIBLE) {
-            binding.merchantCard.setVisibility(View.GONE);
+        if (binding.layoutFive.getVisibility() == View.VISIBLE) {
+            binding.layoutFive.setVisibility(View.GONE);
         }
     }
 
@@ -261,7 +261,7 @@ public class LocationActivity extends BindingActivity<LocationBinding, LocationP
             List<Address> addresses = geocoder.getFromLocation(tracker.getLatitude(),
                     tracker.getLongitude(), 1);
             if (addresses.size() > 0) {
-                binding.districtText.setText(addresses.get(0).getSubAdminArea());
+                binding.textFive.setText(addresses.get(0).getSubAdminArea());
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -272,9 +272,9 @@ public class LocationActivity extends BindingActivity<LocationBinding, LocationP
     public void setLocationIconActive(boolean isActive) {
         hideMerchantCard();
         if (isActive) {
-            binding.locationIcon.setColorFilter(getResources().getColor(R.color.blue));
+            binding.imageOne.setColorFilter(getResources().getColor(R.color.blue));
         } else {
-            binding.locationIcon.setColorFilter(getResources().getColor(R.color.gray));
+            binding.imageOne.setColorFilter(getResources().getColor(R.color.gray));
         }
     }
 
@@ -359,7 +359,7 @@ public class LocationActivity extends BindingActivity<LocationBinding, LocationP
         args.putInt("position_distance_selected", selectedDistanceIndex);
         args.putString("list_distance", JsonUtils.toJson3(buildDistanceOptions()));
         goToFragment(R.id.rl_main_content, new DistanceFragment(), args, (requestCode, data) -> {
-            binding.distanceButton.setClickable(true);
+            binding.imageEight.setClickable(true);
             if (requestCode == RESULT_OK) {
                 if (data != null && data.hasExtra("Distance")) {
                     DistanceInfo info = JsonUtils.fromJson3(data.getStringExtra("Distance"), DistanceInfo.class);
@@ -370,7 +370,7 @@ public class LocationActivity extends BindingActivity<LocationBinding, LocationP
                 }
             }
         });
-        binding.distanceButton.setClickable(false);
+        binding.imageEight.setClickable(false);
     }
 
     @Override
@@ -407,7 +407,7 @@ public class LocationActivity extends BindingActivity<LocationBinding, LocationP
         categoryAdapter.setSelectedCategoryId(siteCategoryId);
         for (int i = 0; i < categories.size(); i++) {
             if (siteCategoryId.equals(categories.get(i).getSiteCategoryId())) {
-                binding.categoryList.scrollToPosition(i);
+                binding.recyclerView.scrollToPosition(i);
                 categoryAdapter.notifyDataSetChanged();
                 break;
             }

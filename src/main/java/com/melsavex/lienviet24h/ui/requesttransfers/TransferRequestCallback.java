@@ -55,7 +55,7 @@ class TransferRequestCallback extends ResultSubscriber<TransferDetailResponse> {
         // Transaction time is the device clock at this moment, written as day/month/year -
         // hours:minutes:seconds.
         viewModel.transfer.setTransTime(DateUtils.formatDate(new Date().getTime(), "dd/MM/yyyy - HH:mm:ss"));
-        viewModel.transfer.setRequestInfo(viewModel.requestInfo);
+        viewModel.transfer.setRequestInfo(JsonUtils.convert(viewModel.requestInfo, TransferDetailResponse.class));
 
         Bundle bundle = new Bundle();
         // The whole transfer is handed on as JSON under "item".

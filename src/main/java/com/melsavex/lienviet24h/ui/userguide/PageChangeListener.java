@@ -20,7 +20,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         // position indexes activity.guides, which showGuides set to the same list the adapter
         // shows.
-        activity.binding.tvTitle.setText(activity.guides.get(position).getName());
+        activity.binding.skipText.setText(activity.guides.get(position).getName());
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.view.View;
 
+import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.ui.base.BindingActivity;
 import com.melsavex.lienviet24h.binding.UserGuideBinding;
@@ -67,7 +68,7 @@ public class UserGuideActivity extends BindingActivity<UserGuideBinding, UserGui
         guides = new ArrayList<>();
         adapter = new UserGuideAdapter(guides, this);
         binding.viewPager.setAdapter(adapter);
-        binding.indicator.setViewPager(binding.viewPager);
+        binding.dotsIndicator.setViewPager(binding.viewPager);
         binding.viewPager.addOnPageChangeListener(new PageChangeListener(this));
         // Stops the parent from intercepting touches so horizontal swipes reach the pager.
         // Returning false leaves the event for the pager itself.
@@ -88,25 +89,25 @@ public class UserGuideActivity extends BindingActivity<UserGuideBinding, UserGui
         guides = response.getUserGuides();
         // A null or empty list keeps the generic title and leaves the pager empty.
         if (guides == null) {
-            binding.tvTitle.setText(getString(R.string.user_guide_title));
+            binding.skipText.setText(getString(R.string.user_guide_title));
             return;
         }
 
         if (guides.size() == 0) {
-            binding.tvTitle.setText(getString(R.string.user_guide_title));
+            binding.skipText.setText(getString(R.string.user_guide_title));
             return;
         }
 
         // The page indicator is shown only for two or more guides.
         if (guides.size() > 1) {
-            binding.indicator.setVisibility(View.VISIBLE);
+            binding.dotsIndicator.setVisibility(View.VISIBLE);
         }
 
 
         // Sorts in place by ascending order number, so orders 3, 1, 2 become 1, 2, 3. The first
         // title is read after sorting.
-        Collections.sort(guides, (o1, o2) -> o1.getOrderNo() - (o2).getOrderNo());
-        binding.tvTitle.setText(guides.get(0).getName());
+        Collections.sort(guides, (o1, o2) -> FormatUtils.parseIntDigits(o1.getOrderNo()) - FormatUtils.parseIntDigits((o2).getOrderNo()));
+        binding.skipText.setText(guides.get(0).getName());
         adapter.setGuides(guides);
     }
 }

@@ -10,7 +10,7 @@ import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
 import com.melsavex.lienviet24h.request.BareRequest;
-import com.melsavex.lienviet24h.domain.gateway.api.request.CardNumberInfoRequest;
+import com.melsavex.lienviet24h.data.gateway.api.request.CardNumberInfoRequest;
 import com.melsavex.lienviet24h.request.ObjectQuantityRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.SourceObjectRequest;
@@ -230,13 +230,13 @@ public class OtherBankPresenter implements OtherBankView {
         data.setSourceId(this.targetAccount.getSourceId());
         data.getHeader().setSystemCode(MFPApplication.getUniqueDeviceId());
         // The checksum is computed from the filled request, so it has to stay after every field.
-        data.getHeader().setChecksum(CacheKeyBuilder.getLoanCacheKey(context, data));
+        data.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, data));
 
         RequestEnvelope<CardNumberInfoRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(data);
 
         envelope.setClientHeaderField("getBankCardNumberInfo");
-        rx.Subscription subscription = repository.requestCardInfo(envelope).subscribe(new CardInfoCallback(this));
+        rx.Subscription subscription = repository.getBankCardNumberInfo(envelope).subscribe(new CardInfoCallback(this));
         disposables.add(subscription);
     }
 

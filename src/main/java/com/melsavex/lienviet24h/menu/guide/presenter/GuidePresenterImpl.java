@@ -1,5 +1,6 @@
 package com.melsavex.lienviet24h.menu.guide.presenter;
 
+import android.text.TextUtils;
 import android.content.Context;
 
 import androidx.databinding.ObservableField;
@@ -122,7 +123,7 @@ public class GuidePresenterImpl implements GuidePresenter {
             List<CategoryItem> subItems = new ArrayList<>();
             for (CategoryItem item: items) {
                 // Only direct children are collected. Grandchildren are not included.
-                if (selectedItem.getCategoryId() == item.getParentId()) {
+                if (TextUtils.equals(selectedItem.getCategoryId(), item.getParentId())) {
                     subItems.add(item);
                 }
             }
@@ -174,7 +175,7 @@ public class GuidePresenterImpl implements GuidePresenter {
             }
 
             for (CategoryItem categoryItem: this.items) {
-                if (item.getCategoryId() == categoryItem.getParentId()) {
+                if (TextUtils.equals(item.getCategoryId(), categoryItem.getParentId())) {
                     items.add(categoryItem);
                 }
             }

@@ -84,31 +84,31 @@ public class SearchContactAdapter extends RecyclerView.Adapter<SearchContactAdap
             if (avatarEnabled) {
                 if (!TextUtils.isEmpty(contact.getAvatar())) {
                     if (contact.getAvatar().startsWith("http")) {
-                        binding.iconEnd.setVisibility(View.VISIBLE);
-                        ((RequestBuilder) Glide.with(context).load(contact.getAvatar()).centerCrop()).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(binding.iconStart);
+                        binding.rightIcon.setVisibility(View.VISIBLE);
+                        ((RequestBuilder) Glide.with(context).load(contact.getAvatar()).centerCrop()).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(binding.leftIcon);
                     } else {
-                        binding.iconEnd.setVisibility(View.GONE);
+                        binding.rightIcon.setVisibility(View.GONE);
                         if (contact.getIsLVAccount()) {
-                            binding.iconStart.setImageResource(R.mipmap.ic_logo_vv);
+                            binding.leftIcon.setImageResource(R.mipmap.ic_logo_vv);
                         } else {
-                            ((RequestBuilder) Glide.with(context).load(contact.getAvatar()).centerCrop()).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(binding.iconStart);
+                            ((RequestBuilder) Glide.with(context).load(contact.getAvatar()).centerCrop()).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(binding.leftIcon);
                         }
                     }
                 } else {
-                    binding.iconEnd.setVisibility(View.GONE);
+                    binding.rightIcon.setVisibility(View.GONE);
                     if (contact.getIsLVAccount()) {
-                        binding.iconStart.setImageResource(R.mipmap.ic_logo_vv);
+                        binding.leftIcon.setImageResource(R.mipmap.ic_logo_vv);
                     } else {
-                        binding.iconStart.setImageResource(R.drawable.ic_avatar);
+                        binding.leftIcon.setImageResource(R.drawable.ic_avatar);
                     }
                 }
             } else {
                 // With avatars off, any non-empty avatar string is loaded whatever its form, and
                 // iconEnd is left as it is.
                 if (!TextUtils.isEmpty(contact.getAvatar())) {
-                    ((RequestBuilder) Glide.with(context).load(contact.getAvatar()).centerCrop()).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(binding.iconStart);
+                    ((RequestBuilder) Glide.with(context).load(contact.getAvatar()).centerCrop()).apply(com.bumptech.glide.request.RequestOptions.circleCropTransform()).into(binding.leftIcon);
                 } else {
-                    binding.iconStart.setImageResource(R.drawable.ic_avatar);
+                    binding.leftIcon.setImageResource(R.drawable.ic_avatar);
                 }
             }
 

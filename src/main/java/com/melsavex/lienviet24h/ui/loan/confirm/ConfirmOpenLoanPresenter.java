@@ -18,7 +18,7 @@ import com.melsavex.lienviet24h.model.LoanSavingsInfo;
 import com.melsavex.lienviet24h.model.TransferAccount;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
 import com.melsavex.lienviet24h.gateway.ChapterRepository;
-import com.melsavex.lienviet24h.domain.remote.LoanApiGateway;
+import com.melsavex.lienviet24h.gateway.ApiGatewayF;
 import com.melsavex.lienviet24h.request.BareRequest;
 import com.melsavex.lienviet24h.request.BaseRequest;
 import com.melsavex.lienviet24h.request.LoanAccountRequest;
@@ -59,7 +59,7 @@ public class ConfirmOpenLoanPresenter implements LoanConfirmContract {
     private LoanDetailResponse2 loanInfo;
     private Context context;
     private ApiGateway accountRepository;
-    private LoanApiGateway loanRepository;
+    private ApiGatewayF loanRepository;
     private rx.subscriptions.CompositeSubscription subscriptions;
     private String userName;
 
@@ -137,7 +137,7 @@ public class ConfirmOpenLoanPresenter implements LoanConfirmContract {
 
     private void init(){
         accountRepository = ApiGateway.getInstance();
-        loanRepository = LoanApiGateway.getInstance();
+        loanRepository = ApiGatewayF.getInstance();
         subscriptions = new rx.subscriptions.CompositeSubscription();
 
         subTitle = new ObservableField<>(context.getString(R.string.confirm_open_loan_sub_title_1));

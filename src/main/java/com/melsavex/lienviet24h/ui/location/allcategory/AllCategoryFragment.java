@@ -56,13 +56,13 @@ public class AllCategoryFragment extends BindingFragment<LocationSearchBinding, 
 
         }
         viewModel = new AllCategoryViewModel(getContext(), this);
-        binding.setModel(viewModel);
+        binding.setViewModel(viewModel);
 
         categoryAdapter = new CategoryAdapter(getContext());
         // The adapter holds this same list object, not a copy.
         categoryAdapter.setCategories(categories);
 
-        ViewUtils.setupRecyclerView(binding.rvCategories, categoryAdapter, false);
+        ViewUtils.setupRecyclerView(binding.recyclerView, categoryAdapter, false);
 
         // Position is the row index in the list currently shown, which may be filtered.
         categoryAdapter.setOnCategoryClickListener((category, position) -> {
@@ -74,7 +74,7 @@ public class AllCategoryFragment extends BindingFragment<LocationSearchBinding, 
 
         });
 
-        binding.etSearch.addTextChangedListener(new CategoryTextWatcher(this));
+        binding.searchField.addTextChangedListener(new CategoryTextWatcher(this));
     }
 
     @Override

@@ -150,12 +150,12 @@ public class DirectionFragment extends BindingFragment<FragmentDirectionMapBindi
         if (destination != null) {
             // A route is requested only when there is a destination. A null document leaves
             // directionPoint null.
-            doc = df.getDocument(currentLocation, destination, "driving");
+            doc = df.fetchDirections(currentLocation, destination, "driving");
         }
 
         ArrayList<LatLng> directionPoint = null;
         if (doc != null) {
-            directionPoint = df.getDirection(doc);
+            directionPoint = df.parseRoutePoints(doc);
         }
 
         // Adding route on the map

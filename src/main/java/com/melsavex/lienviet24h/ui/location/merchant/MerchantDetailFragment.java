@@ -84,9 +84,9 @@ public class MerchantDetailFragment extends BindingFragment<BaseMerchantLocation
         }
 
         adapter.setImages(this.imageUrls);
-        ViewUtils.setupRecyclerView(binding.rvImages, adapter, false);
+        ViewUtils.setupRecyclerView(binding.contentList, adapter, false);
         // Tapping a gallery item shows its URL in the main image view.
-        adapter.setOnItemClickListener((v, position) -> loadImage(v, position));
+        adapter.setListener((v, position) -> loadImage(v, position));
 
         // Hiển thị ảnh đầu tiên
         loadFirstImage();
@@ -106,7 +106,7 @@ public class MerchantDetailFragment extends BindingFragment<BaseMerchantLocation
                     .with(getContext())
                     .load(imageUrl)
                     .centerCrop()
-                    .into(binding.ivMerchantImage);
+                    .into(binding.saveIcon);
         }
     }
 
@@ -120,7 +120,7 @@ public class MerchantDetailFragment extends BindingFragment<BaseMerchantLocation
                         .with(getContext())
                         .load(imageUrls.get(0))
                         .centerCrop()
-                        .into(binding.ivMerchantImage);
+                        .into(binding.saveIcon);
             }
         }
     }
@@ -132,24 +132,24 @@ public class MerchantDetailFragment extends BindingFragment<BaseMerchantLocation
             if (merchant != null && !FormatUtils.isBlankString(merchant.getObjectIntroduct())) {
                 // Only introductions longer than 3 lines get the toggle. Collapsed shows 3 lines
                 // with an ellipsis; expanded shows up to 10.
-                if (binding.tvIntroduction.getLineCount() > 3) {
-                    binding.tvSeeMore.setVisibility(View.VISIBLE);
-                    binding.tvIntroduction.setMaxLines(3);
-                    binding.tvIntroduction.setEllipsize(TextUtils.TruncateAt.END);
-                    binding.tvSeeMore.setOnClickListener(v -> {
+                if (binding.introText.getLineCount() > 3) {
+                    binding.titleText.setVisibility(View.VISIBLE);
+                    binding.introText.setMaxLines(3);
+                    binding.introText.setEllipsize(TextUtils.TruncateAt.END);
+                    binding.titleText.setOnClickListener(v -> {
                         if (!descriptionExpanded) {
                             descriptionExpanded = true;
-                            binding.tvIntroduction.setMaxLines(10);
-                            binding.tvSeeMore.setText(getString(R.string.location_detail_merchant_see_less));
+                            binding.introText.setMaxLines(10);
+                            binding.titleText.setText(getString(R.string.location_detail_merchant_see_less));
                         } else {
                             descriptionExpanded = false;
-                            binding.tvIntroduction.setMaxLines(3);
-                            binding.tvIntroduction.setEllipsize(TextUtils.TruncateAt.END);
-                            binding.tvSeeMore.setText(getString(R.string.location_detail_merchant_see_more));
+                            binding.introText.setMaxLines(3);
+                            binding.introText.setEllipsize(TextUtils.TruncateAt.END);
+                            binding.titleText.setText(getString(R.string.location_detail_merchant_see_more));
                         }
                     });
                 } else {
-                    binding.tvSeeMore.setVisibility(View.GONE);
+                    binding.titleText.setVisibility(View.GONE);
                 }
             }
         });

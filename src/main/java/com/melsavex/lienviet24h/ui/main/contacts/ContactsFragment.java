@@ -49,7 +49,7 @@ public class ContactsFragment extends BindingFragmentExt<SearchFormBinding, Cont
     /**
      * Matched in onActivityResult to re-check the permission after the settings screen.
      */
-    private final int requestSettingsCode = 101;
+    final int requestSettingsCode = 101;
     private List<Contact> lvContactList;
     // 0 shows the contact list, 1 shows the invite list
     int mode = 0;

@@ -11,8 +11,8 @@ import com.melsavex.lienviet24h.model.Contact;
 import com.melsavex.lienviet24h.model.EwalletProfile;
 import com.melsavex.lienviet24h.request.ContactListRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
-import com.melsavex.lienviet24h.domain.source.ContactRepository;
-import com.melsavex.lienviet24h.domain.source.ContactService;
+import com.melsavex.lienviet24h.gateway.ChannelGateway;
+import com.melsavex.lienviet24h.gateway.StoryRepository;
 import com.melsavex.lienviet24h.data.db.model.ContactDbItem;
 import com.melsavex.lienviet24h.util.ContactsLoader;
 import com.melsavex.lienviet24h.util.JsonUtils;
@@ -35,8 +35,8 @@ import java.util.List;
  * contacts.
  */
 public class ContactsPresenter implements ContactsBaseView {
-    private ContactRepository repository;
-    private ContactService contactService;
+    private StoryRepository repository;
+    private ChannelGateway contactService;
     private CompositeSubscription disposables;
 
     List<Contact> allContacts;
@@ -63,8 +63,8 @@ public class ContactsPresenter implements ContactsBaseView {
     }
 
     private void init() {
-        repository = ContactRepository.getInstance();
-        contactService = ContactService.getInstance();
+        repository = StoryRepository.getInstance();
+        contactService = ChannelGateway.getInstance();
         disposables = new CompositeSubscription();
         allContacts = new ArrayList<>();
         appContacts = new ArrayList<>();
@@ -138,7 +138,7 @@ public class ContactsPresenter implements ContactsBaseView {
         postData.setBody(request);
         postData.setClientHeaderField("synContact");
 
-        Subscription disposable = contactService.sendContacts(postData)
+        Subscription disposable = contactService.fetchContactList(postData)
                 .subscribe(new ContactsSyncCallback(this));
         // Kept in disposables so onDetach cancels it.
         disposables.add(disposable);
@@ -193,6 +193,10 @@ public class ContactsPresenter implements ContactsBaseView {
         }
     }
 
+    void setEmptyState(boolean empty) {
+        isEmpty.set(empty);
+    }
+
     public void showNoContacts() {
         view.goBack();
     }
@@ -209,8 +213,8 @@ public class ContactsPresenter implements ContactsBaseView {
         disposables.add(disposable);
     }
 
-    private void checkRegisteredContacts(List<Contact> contacts) {
-        List<Object> list = new ArrayList<>();
+    void checkRegisteredContacts(List<Contact> contacts) {
+        List<ContactDbItem> list = new ArrayList<>();
         for (Contact contact : contacts) {
             list.add(JsonUtils.convert(contact, ContactDbItem.class));
         }
@@ -313,7 +317,7 @@ public class ContactsPresenter implements ContactsBaseView {
             loadAppAccounts();
     }
 
-    private void removeContactByPhone(String phone) {
+    void removeContactByPhone(String phone) {
         Contact contact;
         for (int i = 0; i < inviteContacts.size(); i++) {
             contact = inviteContacts.get(i);
@@ -324,7 +328,7 @@ public class ContactsPresenter implements ContactsBaseView {
         }
     }
 
-    private void onInviteChecked(String message, String phone) {
+    void onInviteChecked(String message, String phone) {
         if (TextUtils.isEmpty(message) || NavigationHelper.handleBusinessError(message, phone, context)) {
             if (refreshing) {
                 refreshing = false;

@@ -66,6 +66,6 @@ class ContactsSyncCallback extends ResultSubscriber<EwalletContactResponse> {
             new Thread(() -> presenter.checkRegisteredContacts(presenter.appContacts)).start();
         }
         presenter.isEmpty.set(true);
-        presenter.showError(error.code(), error.getMessage());
+        presenter.onInviteChecked(error.code(), error.getMessage());
     }
 }

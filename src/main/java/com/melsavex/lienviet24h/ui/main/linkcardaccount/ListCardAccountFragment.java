@@ -12,7 +12,7 @@ import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.model.LinkedAccount;
 import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
 import com.melsavex.lienviet24h.ui.linkaccountsuccess.LinkAccountSuccessActivity;
-import com.melsavex.lienviet24h.ui.main.linkcard.accountlist.BankAccountAdapter;
+import com.melsavex.lienviet24h.ui.main.services.linkcard.bank.accountlist.adapter.BankAccountAdapter;
 import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;

@@ -10,6 +10,8 @@ import android.graphics.Rect;
 import android.graphics.YuvImage;
 import android.media.FaceDetector;
 import android.media.Image;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -19,7 +21,7 @@ import java.util.List;
 /**
  * Runs the liveness sequence over preview frames: finds the face in each frame, and in active mode
  * checks the current action against the face position at the start of the action. Results go to
- * the ActionListener.
+ * the ActionListener on the main thread, since listeners touch views.
  */
 public class ActionManager {
 
@@ -33,6 +35,7 @@ public class ActionManager {
     private static final int STEADY_FRAMES = 10;
 
     private final Context context;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<ActionStep> actions = new ArrayList<>();
     private CameraSetup cameraSetup;
     private ActionListener listener;
@@ -117,27 +120,32 @@ public class ActionManager {
         int found = new FaceDetector(detectable.getWidth(), detectable.getHeight(), MAX_FACES)
                 .findFaces(detectable, faces);
         if (found == 0) {
-            listener.onActionHint("Kh\u00f4ng t\u00ecm th\u1ea5y khu\u00f4n m\u1eb7t");
+            notifyHint("Kh\u00f4ng t\u00ecm th\u1ea5y khu\u00f4n m\u1eb7t");
             return;
         }
         if (found > 1) {
             String hint = "C\u00f3 nhi\u1ec1u khu\u00f4n m\u1eb7t trong khung h\u00ecnh";
             if (isActive() && startPoint != null && !finished) {
-                listener.onActionReset(getCurrentAction(), frame, hint);
+                ActionStep action = getCurrentAction();
+                mainHandler.post(() -> listener.onActionReset(action, frame, hint));
             } else {
-                listener.onActionHint(hint);
+                notifyHint(hint);
             }
             return;
         }
         FaceDetector.Face face = faces[0];
         if (face.eyesDistance() < frame.getWidth() * MIN_EYES_SHARE) {
-            listener.onActionHint("\u0110\u01b0a khu\u00f4n m\u1eb7t l\u1ea1i g\u1ea7n h\u01a1n");
+            notifyHint("\u0110\u01b0a khu\u00f4n m\u1eb7t l\u1ea1i g\u1ea7n h\u01a1n");
             return;
         }
-        listener.onFaceFrame(frame);
+        mainHandler.post(() -> listener.onFaceFrame(frame));
         if (running && isActive() && !waiting && !finished) {
             checkAction(face, frame);
         }
+    }
+
+    private void notifyHint(String hint) {
+        mainHandler.post(() -> listener.onActionHint(hint));
     }
 
     private boolean isActive() {
@@ -160,10 +168,10 @@ public class ActionManager {
             currentIndex++;
             waiting = true;
             startPoint = null;
-            listener.onActionCompleted(action, next, frame);
+            mainHandler.post(() -> listener.onActionCompleted(action, next, frame));
         } else {
             finished = true;
-            listener.onCaptureDone(frame);
+            mainHandler.post(() -> listener.onCaptureDone(frame));
         }
     }
 

@@ -14,11 +14,27 @@ public class CardNumberInfoRequest extends BaseRequest {
     @SerializedName("type")
     private String type;
 
+    @Expose
+    @SerializedName("sourceId")
+    private String sourceId;
+
+    @Expose
+    @SerializedName("creditSourceType")
+    private String creditSourceType;
+
     public void setCardNumber(String cardNumber) {
         this.cardNumber = cardNumber;
     }
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public void setSourceId(String sourceId) {
+        this.sourceId = sourceId;
+    }
+
+    public void setCreditSourceType(String creditSourceType) {
+        this.creditSourceType = creditSourceType;
     }
 }

@@ -4,6 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.melsavex.lienviet24h.model.response.BaseResponse;
 
+import java.util.List;
+
 public class SavingsDetailResponse extends BaseResponse {
 
     @Expose
@@ -12,9 +14,13 @@ public class SavingsDetailResponse extends BaseResponse {
 
     @Expose
     @SerializedName("partialDate")
-    private String partialDate;
+    private List<String> partialDate;
 
     public int getDefaultPeriod() {
         return defaultPeriod;
+    }
+
+    public String getPartialDate(int index) {
+        return partialDate.get(index);
     }
 }

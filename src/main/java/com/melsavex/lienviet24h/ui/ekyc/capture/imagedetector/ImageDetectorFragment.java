@@ -141,7 +141,7 @@ public class ImageDetectorFragment extends BindingFragment<EkycCameraBinding, Im
                 }
             });
         }));
-        binding.captureButton.setOnClickListener(v -> {
+        binding.closeIcon.setOnClickListener(v -> {
             // Taps within 1000 ms of the last accepted tap are ignored, so a double tap takes only
             // one picture.
             if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {

@@ -66,14 +66,14 @@ public class AuthenLpbAdapter extends RecyclerView.Adapter<AuthenLpbAdapter.Auth
 
         public void bind(IdentifyItem item) {
             // The description is rendered as HTML.
-            binding.description.setText(Html.fromHtml(item.getDescription()));
+            binding.text.setText(Html.fromHtml(item.getDescription()));
             // The icon value is a file name appended to a fixed share path. For example, "a.png"
             // loads that file under the path. An empty value starts no load.
             if (!TextUtils.isEmpty(item.getIcon())) {
                 ((RequestBuilder) Glide.with(context)
                         .load("https://wallet.example/share/".concat(item.getIcon()))
                         .centerCrop())
-                        .into(binding.icon);
+                        .into(binding.image);
             }
         }
     }

@@ -401,12 +401,12 @@ public class FaceDetectorFragment extends BindingFragment<EkycCameraBinding4, Fa
     protected void initData() {
         // Views are bound before setupCamera, which uses cameraView, progressBar, startButton and
         // overlayContainer.
-        headerText = binding.tvHeader;
-        countdownText = binding.tvCountdown;
-        maskImage = binding.ivMask;
+        headerText = binding.instructionText;
+        countdownText = binding.titleText;
+        maskImage = binding.flashIcon;
         cameraView = binding.cameraView;
-        startButton = binding.ivStart;
-        overlayContainer = binding.layoutOverlay;
+        startButton = binding.backIcon;
+        overlayContainer = binding.overlayLayout;
         progressBar = binding.progressBar;
         
         // The configuration is fixed here to active liveness with the front camera.

@@ -41,7 +41,7 @@ public class FaceGuideFragment extends BindingFragment<LinearDetailBinding, Face
     @Override
     protected void initViews() {
         viewModel = new FaceGuideViewModelImpl(getContext(), this);
-        binding.setModel(viewModel);
+        binding.setViewModel(viewModel);
     }
 
     @Override

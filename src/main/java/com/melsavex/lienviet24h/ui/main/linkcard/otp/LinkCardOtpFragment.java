@@ -11,7 +11,7 @@ import com.melsavex.lienviet24h.model.LinkedAccount;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
 import com.melsavex.lienviet24h.ui.linkaccountsuccess.LinkAccountSuccessActivity;
-import com.melsavex.lienviet24h.ui.main.services.linkcard.bank.otp.adapter.CardAccountAdapter;
+import com.melsavex.lienviet24h.ui.main.bankaccount.list.BankAccountAdapter;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
@@ -23,7 +23,7 @@ public class LinkCardOtpFragment extends BindingFragment<ButtonListToolbarBindin
         implements LinkCardOtpView,
                 View.OnClickListener {
 
-    CardAccountAdapter accountAdapter;
+    BankAccountAdapter accountAdapter;
     private List<LinkedAccount> accounts;
     private FlaggedReceiver otpReceiver = null;
 
@@ -126,7 +126,7 @@ public class LinkCardOtpFragment extends BindingFragment<ButtonListToolbarBindin
                 account.setSelect(true);
             }
         }
-        accountAdapter = new CardAccountAdapter(getContext());
+        accountAdapter = new BankAccountAdapter(getContext());
         ViewUtils.setupRecyclerView(binding.recyclerView, accountAdapter, false);
         accountAdapter.setItems(accounts);
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.base.BaseFragment;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
-import com.melsavex.lienviet24h.binding.PasswordBinding;
+import com.melsavex.lienviet24h.binding.LockAccountBinding;
 import com.melsavex.lienviet24h.ui.main.menu.setting.changepass.lockaccount.LockAccountConfirmFragment;
 import com.melsavex.lienviet24h.ui.main.changepass.suggest.SuggestAdapter;
 import com.melsavex.lienviet24h.util.JsonUtils;
@@ -20,7 +20,7 @@ import java.util.List;
  * Lock-account screen: a six-digit PIN entry that opens LockAccountConfirmFragment with the PIN
  * and any loaded suggestions.
  */
-public class LockAccountFragment extends BindingFragment<PasswordBinding, LockAccountPresenterImpl> implements LockAccountView {
+public class LockAccountFragment extends BindingFragment<LockAccountBinding, LockAccountPresenterImpl> implements LockAccountView {
   private List<String> suggestions;
 
   @Override

@@ -80,37 +80,37 @@ public class InviteContactFragment extends BindingFragment<BaseInviteBinding, In
 				selectedContacts.remove(contact);
 			}
 			if (selectedContacts.size() == 0) {
-				binding.layoutSend.setVisibility(View.GONE);
+				binding.bottomLayout.setVisibility(View.GONE);
 			} else {
-				binding.layoutSend.setVisibility(View.VISIBLE);
+				binding.bottomLayout.setVisibility(View.VISIBLE);
 			}
 		});
 
 		LinearLayoutManager manager = new LinearLayoutManager(getContext());
-		binding.rvContacts.setLayoutManager(manager);
-		binding.rvContacts.setItemAnimator(null);
-		binding.rvContacts.setAdapter(contactAdapter);
+		binding.contactList.setLayoutManager(manager);
+		binding.contactList.setItemAnimator(null);
+		binding.contactList.setAdapter(contactAdapter);
 
 		sideIndexAdapter = new QuickSearchAdapter(getContext());
 		// Scrolls so the clicked index entry sits at the top of the list. findPosition returns -1
 		// when the contact is not in lvContacts.
 		sideIndexAdapter.setOnItemClickListener(contact -> manager.scrollToPositionWithOffset(findPosition(contact), 0));
-		ViewUtils.setupRecyclerView(binding.rvSideIndex, sideIndexAdapter, false);
+		ViewUtils.setupRecyclerView(binding.selectedList, sideIndexAdapter, false);
 
 		// Update data
 		sideIndexAdapter.setContacts(indexContacts);
 		contactAdapter.setItems(lvContacts);
 
-		binding.btnCancel.setOnClickListener(view -> {
+		binding.cancelButton.setOnClickListener(view -> {
 			// Reset layout
-			binding.layoutSend.setVisibility(View.GONE);
+			binding.bottomLayout.setVisibility(View.GONE);
 			contactAdapter.clearSelection();
 			selectedContacts.clear();
 
 			// Callback
 			closeListener.onClose();
 		});
-		binding.btnSend.setOnClickListener(view -> {
+		binding.inviteButton.setOnClickListener(view -> {
 			// Send an SMS invite to the selected contacts
 			StringBuilder builder = new StringBuilder();
 			// The address gets one number per contact, each followed by a semicolon, including the
@@ -150,8 +150,8 @@ public class InviteContactFragment extends BindingFragment<BaseInviteBinding, In
 	 * The header and the subtitle both show only while the query is empty.
 	 */
 	public void updateEmptyState(String query) {
-		binding.layoutHeader.setVisibility(TextUtils.isEmpty(query) ? View.VISIBLE : View.GONE);
-		binding.layoutSubtitle.setVisibility(!TextUtils.isEmpty(query) ? View.GONE : View.VISIBLE);
+		binding.headerLayout.setVisibility(TextUtils.isEmpty(query) ? View.VISIBLE : View.GONE);
+		binding.emptyText.setVisibility(!TextUtils.isEmpty(query) ? View.GONE : View.VISIBLE);
 	}
 
 	/**

@@ -51,13 +51,13 @@ public class ContactListFragment extends BindingFragment<RecyclerListBinding2, C
         contactAdapter.setListener(new ContactListAdapterListener(this));
 
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        binding.rvContacts.setLayoutManager(manager);
-        binding.rvContacts.setItemAnimator(null);
-        binding.rvContacts.setAdapter(contactAdapter);
+        binding.contactList.setLayoutManager(manager);
+        binding.contactList.setItemAnimator(null);
+        binding.contactList.setAdapter(contactAdapter);
 
         sideIndexAdapter = new QuickSearchAdapter(getContext());
         sideIndexAdapter.setOnItemClickListener(contact -> manager.scrollToPositionWithOffset(findPosition(contact), 0));
-        ViewUtils.setupRecyclerView(binding.rvSideIndex, sideIndexAdapter, false);
+        ViewUtils.setupRecyclerView(binding.inviteList, sideIndexAdapter, false);
 
         // Update data
         sideIndexAdapter.setContacts(contacts);
@@ -81,7 +81,7 @@ public class ContactListFragment extends BindingFragment<RecyclerListBinding2, C
      * The header shows only while the search query is empty.
      */
     public void updateEmptyState(String query) {
-        binding.layoutHeader.setVisibility(TextUtils.isEmpty(query) ? View.VISIBLE : View.GONE);
+        binding.totalText.setVisibility(TextUtils.isEmpty(query) ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -1,0 +1,36 @@
+package com.melsavex.lienviet24h.transfer.contact;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+import com.melsavex.lienviet24h.base.BaseActivity;
+import com.melsavex.lienviet24h.callbacks.ActionListener;
+
+/**
+ * Shown when the contacts permission was refused. Confirm opens this app's settings page under the
+ * request code that onActivityResult matches, so coming back re-runs the permission check; close
+ * leaves the screen.
+ */
+class OpenSettingsCallback implements ActionListener {
+
+    final ContactPickerFragment fragment;
+    final BaseActivity activity;
+
+    OpenSettingsCallback(ContactPickerFragment fragment, BaseActivity activity) {
+        this.fragment = fragment;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+        fragment.startActivityForResult(intent, fragment.pickRequestCode);
+    }
+
+    @Override
+    public void onCancel() {
+        fragment.closeScreen();
+    }
+}
