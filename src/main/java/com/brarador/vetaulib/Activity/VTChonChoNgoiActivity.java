@@ -104,7 +104,7 @@ public class VTChonChoNgoiActivity extends VTBaseActivity {
         btnTabLeft.setOnClickListener(v -> {
             if (!isLeftTab) {
                 btnTabLeft.setBackgroundResource(R.drawable.vt_bg_radius_left_white);
-                btnTabLeft.setTextColor(AppUtils.getColorFromAttr(VTChonChoNgoiActivity.this, R.attr.attrDefaultAppColor));
+                btnTabLeft.setTextColor(AppUtils.resolveThemeColor(VTChonChoNgoiActivity.this, R.attr.attrDefaultAppColor));
                 btnTabRight.setBackgroundResource(R.drawable.vt_boder_radius_right_white);
                 btnTabRight.setTextColor(getResources().getColor(R.color.vt_white));
                 isLeftTab = true;
@@ -127,7 +127,7 @@ public class VTChonChoNgoiActivity extends VTBaseActivity {
         btnTabRight.setOnClickListener(v -> {
             if (isLeftTab) {
                 btnTabRight.setBackgroundResource(R.drawable.vt_bg_radius_right_white);
-                btnTabRight.setTextColor(AppUtils.getColorFromAttr(VTChonChoNgoiActivity.this, R.attr.attrDefaultAppColor));
+                btnTabRight.setTextColor(AppUtils.resolveThemeColor(VTChonChoNgoiActivity.this, R.attr.attrDefaultAppColor));
                 btnTabLeft.setBackgroundResource(R.drawable.vt_boder_radius_left_white);
                 btnTabLeft.setTextColor(getResources().getColor(R.color.vt_white));
                 isLeftTab = false;

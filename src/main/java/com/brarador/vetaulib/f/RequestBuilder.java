@@ -30,7 +30,7 @@ public class RequestBuilder {
         requestTicketEntity.tETAG = "";
         return requestTicket;
     }
-    private static LocationRq fillLocationRequest(Context context, LocationRq request) {
+    public static LocationRq fillLocationRequest(Context context, LocationRq request) {
         VTConfig.VTTicketInputBuilder builder = VTConfig.getConfig(context);
         request.phone = builder.getPhone();
         request.token = builder.getOttToken();

@@ -71,17 +71,17 @@ public class AutoInputAdapter extends RecyclerView.Adapter<AutoInputAdapter.Auto
             // amount and billAmount use the amount input, billDesc and description use the
             // description input, and every other column uses the plain text input.
             if ("amount".equals(field.getColumnName()) || "billAmount".equals(field.getColumnName())) {
-                binding.descriptionInput.setVisibility(View.GONE);
-                binding.amountInput.setVisibility(View.VISIBLE);
-                binding.textInput.setVisibility(View.GONE);
+                binding.customInput.setVisibility(View.GONE);
+                binding.currencyInput.setVisibility(View.VISIBLE);
+                binding.clearableInput.setVisibility(View.GONE);
             } else if ("billDesc".equals(field.getColumnName()) || "description".equals(field.getColumnName())) {
-                binding.amountInput.setVisibility(View.GONE);
-                binding.descriptionInput.setVisibility(View.VISIBLE);
-                binding.textInput.setVisibility(View.GONE);
+                binding.currencyInput.setVisibility(View.GONE);
+                binding.customInput.setVisibility(View.VISIBLE);
+                binding.clearableInput.setVisibility(View.GONE);
             } else {
-                binding.amountInput.setVisibility(View.GONE);
-                binding.descriptionInput.setVisibility(View.GONE);
-                binding.textInput.setVisibility(View.VISIBLE);
+                binding.currencyInput.setVisibility(View.GONE);
+                binding.customInput.setVisibility(View.GONE);
+                binding.clearableInput.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -113,9 +113,9 @@ public class BillElectricAdapter extends RecyclerView.Adapter<BillElectricAdapte
                 // Mode "O" selects with a radio button, the other modes with a checkbox
                 if (mode.equals("O")) {
                     binding.checkBoxSelect.setVisibility(View.GONE);
-                    binding.radioSelect.setVisibility(View.VISIBLE);
+                    binding.billCheckBox.setVisibility(View.VISIBLE);
                 } else {
-                    binding.radioSelect.setVisibility(View.GONE);
+                    binding.billCheckBox.setVisibility(View.GONE);
                     binding.checkBoxSelect.setVisibility(View.VISIBLE);
                 }
 
@@ -143,7 +143,7 @@ public class BillElectricAdapter extends RecyclerView.Adapter<BillElectricAdapte
                         listener.onBillSelected(priceInfo, isChecked, "Checkbox");
                     }
                 });
-                binding.radioSelect.setOnCheckedChangeListener((btn, isChecked) -> {
+                binding.billCheckBox.setOnCheckedChangeListener((btn, isChecked) -> {
                     if (listener != null) {
                         listener.onBillSelected(priceInfo, isChecked, "Radio");
                     }

@@ -282,7 +282,7 @@ public class AccountCardListBinding extends ExpandableListBinding implements com
 
 
 
-                    viewModel.onToolbarClick();
+                    viewModel.onBack();
                 }
                 break;
             }
@@ -293,7 +293,7 @@ public class AccountCardListBinding extends ExpandableListBinding implements com
 
 
 
-                    viewModel.onExpandAccountClick();
+                    viewModel.onHelp();
                 }
                 break;
             }

@@ -15,7 +15,7 @@ class AccountWatcher implements InverseBindingListener {
         // com.melsavex.lienviet24h.util.ViewUtils.getInputText(ownerAccountInput)
         java.lang.String ownerAccountInputJavaLangStringViewModelAccountNumber = com.melsavex.lienviet24h.util.ViewUtils.getInputText(owner.accountInput);
         // ownerViewModel
-        com.melsavex.lienviet24h.feature.transfer.money.TransferMoneyViewModel ownerViewModel = owner.viewModel;
+        com.melsavex.lienviet24h.transfer.citad.CitadTransferPresenterImpl ownerViewModel = owner.viewModel;
 
 
         boolean viewModelJavaLangObjectNull = false;

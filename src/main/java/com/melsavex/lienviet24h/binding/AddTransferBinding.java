@@ -96,7 +96,7 @@ public class AddTransferBinding extends CurrencyTransferBinding implements Posit
      */
     private InverseBindingListener numberTextListener = new SourceAmountTextAttrChanged(this);
     private InverseBindingListener nameTextListener = new SearchTextSync(this);
-    private InverseBindingListener firstCheckedListener = new CheckedChangeListener2(this);
+    private InverseBindingListener firstCheckedListener = new AddTransferFirstCheckListener(this);
     private InverseBindingListener secondCheckedListener = new CheckedChangeListener3(this);
 
     // callbacks

@@ -24,7 +24,7 @@ public class ChangePinBinding extends OtpInputBinding implements ItemActionListe
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final RelativeLayout rootLayout;
-    private androidx.databinding.InverseBindingListener inputListener = new AddressInverseListener(this);
+    private androidx.databinding.InverseBindingListener inputListener = new ChangePinOtpListener(this);
     /**
      * All bits start set until the constructor's invalidateAll() call replaces them with 0x20.
      */

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melsavex.lienviet24h.feature.bill.confirm.ConfirmPayBillViewModel;
+import com.melsavex.lienviet24h.paybill.confirm.PaymentConfirmPresenter;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public abstract class ConfirmPayBillBinding extends ViewDataBinding {
@@ -19,7 +19,7 @@ public abstract class ConfirmPayBillBinding extends ViewDataBinding {
   public final CommonToolbar sourceLabelView;
   public final TextView titleView;
 
-  protected ConfirmPayBillViewModel viewModel;
+  protected PaymentConfirmPresenter viewModel;
 
   protected ConfirmPayBillBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnLeft,
@@ -37,5 +37,5 @@ public abstract class ConfirmPayBillBinding extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  public abstract void setViewModel(ConfirmPayBillViewModel viewModel);
+  public abstract void setViewModel(PaymentConfirmPresenter viewModel);
 }

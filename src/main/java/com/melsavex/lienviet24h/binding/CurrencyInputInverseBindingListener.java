@@ -18,8 +18,8 @@ class CurrencyInputInverseBindingListener implements InverseBindingListener {
     public void onChange() {
 
 
-        InputField viewModel = this.binding.mViewModel;
-        String textValue  = TextViewBindingAdapter.getTextString(this.binding.valueInput);
+        InputField viewModel = this.binding.inputField;
+        String textValue  = TextViewBindingAdapter.getTextString(this.binding.customInput);
 
 
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.data.model.BankItem;
+import com.melsavex.lienviet24h.model.ListItem;
 import com.melsavex.lienviet24h.deposit.bankcard.DepositBankCardPresenterImpl;
 import com.melsavex.lienviet24h.listener.PositionClickListener;
 import com.melsavex.lienviet24h.util.ViewUtils;
@@ -128,7 +128,7 @@ public class DepositAmountBinding extends CurrencyFormBinding3 implements Positi
             case 2 :
                 return onChangeEnabledFlag((ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeAdapter((ObservableField<ArrayAdapter<BankItem>>) object, fieldId);
+                return onChangeAdapter((ObservableField<ArrayAdapter<ListItem>>) object, fieldId);
             case 4 :
                 return onChangeLabelText((ObservableField<String>) object, fieldId);
             case 5 :
@@ -174,7 +174,7 @@ public class DepositAmountBinding extends CurrencyFormBinding3 implements Positi
         }
         return false;
     }
-    private boolean onChangeAdapter(ObservableField<ArrayAdapter<BankItem>> Adapter, int fieldId) {
+    private boolean onChangeAdapter(ObservableField<ArrayAdapter<ListItem>> Adapter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 8L;
@@ -260,7 +260,7 @@ public class DepositAmountBinding extends CurrencyFormBinding3 implements Positi
         final DepositBankCardPresenterImpl viewModel = this.viewModel;
         ObservableBoolean viewModelErrorVisible = null;
         boolean viewModelErrorVisibleExpanded = false;
-        ArrayAdapter<BankItem> viewModelBankAdapterGet = null;
+        ArrayAdapter<ListItem> viewModelBankAdapterGet = null;
         ObservableField<String> viewModelLabelText = null;
         ObservableBoolean viewModelShowNoteHint = null;
         ObservableField<String> viewModelHintText = null;
@@ -268,7 +268,7 @@ public class DepositAmountBinding extends CurrencyFormBinding3 implements Positi
         ObservableField<String> viewModelErrorText = null;
         ObservableBoolean viewModelShowBankWarning = null;
         boolean viewModelShowNoteHintExpanded = false;
-        ObservableField<ArrayAdapter<BankItem>> viewModelBankAdapter = null;
+        ObservableField<ArrayAdapter<ListItem>> viewModelBankAdapter = null;
         boolean viewModelShowBankWarningExpanded = false;
         // 0x7ff covers bits 0 to 10, so this block runs for any pending change.
         if ((dirtyFlags & 0x7ffL) != 0) {

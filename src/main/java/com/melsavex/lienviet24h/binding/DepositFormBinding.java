@@ -50,7 +50,7 @@ public class DepositFormBinding extends TransferInputBinding implements Position
      * is set in executeBindings, not by the watcher's name.
      */
     private InverseBindingListener amountWatcher = new InputTextListener(this);
-    private InverseBindingListener nameWatcher = new NameTextListener(this);
+    private InverseBindingListener nameWatcher = new DepositFormNoteListener(this);
     private InverseBindingListener feeWatcher = new FeeTextListener(this);
     private InverseBindingListener noteWatcher = new SearchTextListener(this);
 

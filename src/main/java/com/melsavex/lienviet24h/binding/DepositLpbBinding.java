@@ -106,7 +106,7 @@ public class DepositLpbBinding extends com.melsavex.lienviet24h.binding.GuideFor
             );
         // This receives text typed into amountInput through the text watcher attached in
         // executeBindings.
-        this.mCallback = new TitleTextListener(this);
+        this.mCallback = new DepositLpbAmountListener(this);
         // Clears the tag mapBindings used to find each bound view.
         this.submitButton.setTag(null);
         this.amountInput.setTag(null);

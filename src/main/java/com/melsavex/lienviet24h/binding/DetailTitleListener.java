@@ -20,7 +20,7 @@ class DetailTitleListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of: binding.presenter.amountText
-            String binding_titleViewAndroidTextString = ViewUtils.getInputText(binding.titleView);
+            String binding_titleViewAndroidTextString = ViewUtils.getInputText(binding.cardNumberInput);
             // binding.presenter
             TransferInputPresenter binding_presenter = binding.viewModel;
 

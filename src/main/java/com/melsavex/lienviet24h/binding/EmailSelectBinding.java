@@ -36,7 +36,7 @@ public class EmailSelectBinding extends SearchInputBinding {
     private final RelativeLayout rootLayout;
     private final CheckBox checkBox;
     private final TextView titleText;
-    private InverseBindingListener textWatcher = new EmailTextListener(this);
+    private InverseBindingListener textWatcher = new EmailSelectTextListener(this);
     /**
      * Bit 0x1 marks a new contact and 0x2 a full invalidate. Bits from 0x4 up only record which
      * side of each condition was taken.

@@ -21,11 +21,11 @@ implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String text = TextViewBindingAdapter.getTextString(this.binding.receiverInput);
+        String text = TextViewBindingAdapter.getTextString(this.binding.addressInput);
         CitadTransferPresenterImpl citadTransferPresenterImpl = this.binding.viewModel;
         boolean nonNull = citadTransferPresenterImpl != null;
         if (!nonNull) return;
-        ObservableField<String> receiverField = citadTransferPresenterImpl.receiver;
+        ObservableField<String> receiverField = citadTransferPresenterImpl.receiverName;
         nonNull = receiverField != null;
         if (!nonNull) return;
         receiverField.set(text);

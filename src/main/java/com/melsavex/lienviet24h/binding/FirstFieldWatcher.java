@@ -14,10 +14,10 @@ class FirstFieldWatcher implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.firstField);
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.descriptionInput);
         CitadTransferPresenterImpl viewModel = this.binding.viewModel;
         if (viewModel != null) {
-            ObservableField<String> firstFieldText = viewModel.firstFieldText;
+            ObservableField<String> firstFieldText = viewModel.issuePlaceOrAddress;
             if (firstFieldText != null) {
                 firstFieldText.set(callbackArg_0);
             }

@@ -52,7 +52,7 @@ public class ForgotPassBinding8 extends ForgotPassBinding5 implements com.melsav
      * Attached to edtEmail on the full pass only. It is held in a field so the same instance is
      * handed to setTextWatcher each time.
      */
-    private androidx.databinding.InverseBindingListener passwordChangedListener = new ForgotPassTextListener2(this);
+    private androidx.databinding.InverseBindingListener passwordChangedListener = new ForgotPassEmailTextListener(this);
     /**
      * Attached to edtPhone on the full pass only.
      */

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melsavex.lienviet24h.R;
 
 /**
- * Binds the pay-bill confirmation layout to ConfirmPayBillViewModel. The title and source label
+ * Binds the pay-bill confirmation layout to PaymentConfirmPresenter. The title and source label
  * follow the view model's observable fields, and the toolbar and both buttons send clicks through
  * onItemClick.
  */
@@ -87,7 +87,7 @@ public class FragmentConfirmPaybillBinding extends ConfirmPayBillBinding impleme
     }
 
     @Override
-    public void setViewModel(@Nullable com.melsavex.lienviet24h.feature.bill.confirm.ConfirmPayBillViewModel ViewModel) {
+    public void setViewModel(@Nullable com.melsavex.lienviet24h.paybill.confirm.PaymentConfirmPresenter ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 re-reads both fields and re-registers them on the new view model. Click
@@ -140,7 +140,7 @@ public class FragmentConfirmPaybillBinding extends ConfirmPayBillBinding impleme
         }
         java.lang.String viewModelTitleGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
-        com.melsavex.lienviet24h.feature.bill.confirm.ConfirmPayBillViewModel viewModel = this.viewModel;
+        com.melsavex.lienviet24h.paybill.confirm.PaymentConfirmPresenter viewModel = this.viewModel;
         java.lang.String viewModelSourceLabelGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSourceLabel = null;
 
@@ -202,7 +202,7 @@ public class FragmentConfirmPaybillBinding extends ConfirmPayBillBinding impleme
     // callback impls
     @Override
     public final void onItemClick(int viewId, android.view.View callbackArg_0) {
-        com.melsavex.lienviet24h.feature.bill.confirm.ConfirmPayBillViewModel viewModel = this.viewModel;
+        com.melsavex.lienviet24h.paybill.confirm.PaymentConfirmPresenter viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

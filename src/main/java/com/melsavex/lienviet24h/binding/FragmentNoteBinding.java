@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.ListItem;
 import com.melsavex.lienviet24h.listener.PositionClickListener;
-import com.melsavex.lienviet24h.presentation.linkaccount.LinkAccountViewModel;
+import com.melsavex.lienviet24h.linkaccount.woori.WooriBankLinkViewModel;
 import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.searchablespinner.SearchableSpinner;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
@@ -211,7 +211,7 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
     }
 
     @Override
-    public void setViewModel(LinkAccountViewModel ViewModel) {
+    public void setViewModel(WooriBankLinkViewModel ViewModel) {
         viewModel = ViewModel;
 
         // Bit 256 is in every mask, so each observable is re-registered against the new model on
@@ -258,7 +258,7 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
             mDirtyFlags = 0;
         }
 
-        LinkAccountViewModel ViewModel = viewModel;
+        WooriBankLinkViewModel ViewModel = viewModel;
         String password = null;
         boolean loading = false;
         ObservableField<String> title = null;
@@ -277,7 +277,7 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
         if ((dirtyFlags & 0x301L) != 0) {
             ObservableField<String> viewModelPassport = null;
             if (ViewModel != null) {
-                viewModelPassport = ViewModel.passport;
+                viewModelPassport = ViewModel.uniqueValue;
             }
             // Passing null unregisters id 0. With no view model every value stays null, false or
             // 0.
@@ -292,7 +292,7 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
 
             ObservableBoolean viewModelLoading = null;
             if (ViewModel != null) {
-                viewModelLoading = ViewModel.spinnerVisible;
+                viewModelLoading = ViewModel.hasBanks;
             }
 
             updateRegistration(1, viewModelLoading);
@@ -318,7 +318,7 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
         if ((dirtyFlags & 0x304L) != 0) {
             ObservableField<String> viewModelHint = null;
             if (ViewModel != null) {
-                viewModelHint = ViewModel.name;
+                viewModelHint = ViewModel.customerName;
             }
 
             updateRegistration(2, viewModelHint);
@@ -330,7 +330,7 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
 
         if ((dirtyFlags & 0x308L) != 0) {
             if (ViewModel != null) {
-                accountHolder = ViewModel.otp;
+                accountHolder = ViewModel.accountHolderName;
             }
             updateRegistration(3, accountHolder);
 
@@ -341,7 +341,7 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
 
         if ((dirtyFlags & 0x310L) != 0) {
             if (ViewModel != null) {
-                items = ViewModel.items;
+                items = ViewModel.banks;
             }
             updateRegistration(4, items);
 
@@ -364,7 +364,7 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
         if ((dirtyFlags & 0x340L) != 0) {
             ObservableBoolean viewModelEnabled = null;
             if (ViewModel != null) {
-                viewModelEnabled = ViewModel.continueEnabled;
+                viewModelEnabled = ViewModel.submitEnabled;
             }
             updateRegistration(6, viewModelEnabled);
 
@@ -473,37 +473,37 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
         // A click made while no view model is set is ignored.
         switch (position) {
             case 1: {
-                LinkAccountViewModel ViewModel = viewModel;
+                WooriBankLinkViewModel ViewModel = viewModel;
                 boolean jNull = false;
                 if (ViewModel != null) {
                     jNull = true;
                 }
                 if (jNull) {
-                    ViewModel.onBackClick();
+                    ViewModel.onBack();
                 }
                 break;
             }
 
             case 2: {
-                LinkAccountViewModel ViewModel = viewModel;
+                WooriBankLinkViewModel ViewModel = viewModel;
                 boolean jNull = false;
                 if (ViewModel != null) {
                     jNull = true;
                 }
                 if (jNull) {
-                    ViewModel.onBackClick();
+                    ViewModel.onBack();
                 }
                 break;
             }
 
             case 3: {
-                LinkAccountViewModel ViewModel = viewModel;
+                WooriBankLinkViewModel ViewModel = viewModel;
                 boolean jNull = false;
                 if (ViewModel != null) {
                     jNull = true;
                 }
                 if (jNull) {
-                    ViewModel.onContinueClick();
+                    ViewModel.onSubmit();
                 }
                 break;
             }

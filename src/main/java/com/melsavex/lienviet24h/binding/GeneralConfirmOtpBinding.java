@@ -47,7 +47,7 @@ public class GeneralConfirmOtpBinding extends GeneralConfirmOtpBinding2 implemen
     private final android.view.View.OnClickListener mCallback3;
     // listeners
     private androidx.databinding.InverseBindingListener mInputCallback1 = new InputTextListener1(this);
-    private androidx.databinding.InverseBindingListener mInputCallback2 = new InputTextListener2(this);
+    private androidx.databinding.InverseBindingListener mInputCallback2 = new GeneralConfirmOtpInputListener(this);
 
     /**
      * The array has 31 slots, indices 0 to 30, one more than the highest index in sViewsWithIds.

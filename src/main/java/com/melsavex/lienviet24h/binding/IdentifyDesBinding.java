@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.listener.PositionClickListener;
-import com.melsavex.lienviet24h.ui.main.home.account.security.authen.AuthenticationPresenter;
+import com.melsavex.lienviet24h.ui.main.authenlpb.AuthenLpbPresenter;
 import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
@@ -100,7 +100,7 @@ public class IdentifyDesBinding extends MainListBinding implements PositionClick
     }
 
     @Override
-    public void setViewModel(AuthenticationPresenter ViewModel) {
+    public void setViewModel(AuthenLpbPresenter ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -119,7 +119,7 @@ public class IdentifyDesBinding extends MainListBinding implements PositionClick
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AuthenticationPresenter viewModel = this.viewModel;
+        AuthenLpbPresenter viewModel = this.viewModel;
         // 7 = 4|2|1, so a full rebind, a new presenter or a title change all recompute the title.
         long viewModelDirtyFlags = 7 & dirtyFlags;
         if (viewModelDirtyFlags != 0) {
@@ -147,7 +147,7 @@ public class IdentifyDesBinding extends MainListBinding implements PositionClick
 
     @Override
     public final void onItemClick(int index, View view) {
-        AuthenticationPresenter viewModel;
+        AuthenLpbPresenter viewModel;
         // With no presenter bound, the click does nothing.
         switch (index) {
             case 1:

@@ -17,7 +17,7 @@ class InputValueListener implements InverseBindingListener {
   
   @Override
   public void onChange() {
-    String inputTextValue = TextViewBindingAdapter.getTextString(this.owner.inputText);
+    String inputTextValue = TextViewBindingAdapter.getTextString(this.owner.clearableInput);
     InputField inputField = this.owner.inputField;
     boolean itemAutoInputBindingInputFieldJavaLangObjectNull = inputField != null;
     // The edit is dropped while inputField is null.

@@ -21,7 +21,7 @@ public class ItemAutoInputBinding extends com.melsavex.lienviet24h.binding.ItemA
      * The listeners are created once with the binding, so the same instances are passed to
      * setTextWatcher on every full rebind.
      */
-    private androidx.databinding.InverseBindingListener inputTextListener = new com.melsavex.lienviet24h.binding.InputTextListener2(this);
+    private androidx.databinding.InverseBindingListener inputTextListener = new com.melsavex.lienviet24h.binding.ItemAutoInputTextListener(this);
     private androidx.databinding.InverseBindingListener currencyInverseListener = new com.melsavex.lienviet24h.binding.CurrencyInputInverseBindingListener(this);
 
     public ItemAutoInputBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

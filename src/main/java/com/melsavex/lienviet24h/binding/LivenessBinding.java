@@ -179,7 +179,7 @@ public class LivenessBinding extends CameraScreenBinding2 implements PositionCli
             // videoStepVisible change.
             if ((dirtyFlags & 0xd) != 0) {
                 if (viewModel != null) {
-                    videoStepVisibleFlag = viewModel.videoStepVisible;
+                    videoStepVisibleFlag = viewModel.showLabelStep;
                 }
                 updateRegistration(0, videoStepVisibleFlag);
 
@@ -214,7 +214,7 @@ public class LivenessBinding extends CameraScreenBinding2 implements PositionCli
 
 
                 if (viewModel != null) {
-                    stepText = viewModel.stepText;
+                    stepText = viewModel.title;
                 }
                 updateRegistration(1, stepText);
 
@@ -262,7 +262,7 @@ public class LivenessBinding extends CameraScreenBinding2 implements PositionCli
                 FaceVerifyPresenter viewModel = this.viewModel;
                 boolean viewModelNonNull = (null != viewModel);
                 if (viewModelNonNull) {
-                    viewModel.onCameraClick();
+                    viewModel.onCancelClick();
                 }
                 break;
             }
@@ -270,7 +270,7 @@ public class LivenessBinding extends CameraScreenBinding2 implements PositionCli
                 FaceVerifyPresenter viewModel = this.viewModel;
                 boolean viewModelNonNull = (null != viewModel);
                 if (viewModelNonNull) {
-                    viewModel.onRetryClick();
+                    viewModel.onGuideClick();
                 }
                 break;
             }

@@ -14,10 +14,10 @@ class NinthFieldWatcher implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.ninthField);
-        CitadTransferPresenterImpl viewModel = this.binding.mViewModel;
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.infoView);
+        CitadTransferPresenterImpl viewModel = this.binding.viewModel;
         if (viewModel != null) {
-            ObservableField<String> ninthFieldText = viewModel.ninthFieldText;
+            ObservableField<String> ninthFieldText = viewModel.brand;
             if (ninthFieldText != null) {
                 ninthFieldText.set(callbackArg_0);
             }

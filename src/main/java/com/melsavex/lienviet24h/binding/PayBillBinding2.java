@@ -101,7 +101,7 @@ public class PayBillBinding2 extends PayBillBinding implements PositionClickList
     }
     @Override
     public void setViewModel(ApartmentBillPresenter viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // 0x100 is in every per-field mask from 0x301 to 0x380, so a new presenter rereads all
             // eight observables.
@@ -225,7 +225,7 @@ public class PayBillBinding2 extends PayBillBinding implements PositionClickList
         boolean viewModelVisibleField = false;
         java.lang.String viewModelNoteGet = null;
         java.lang.String viewModelHintGet = null;
-        com.melsavex.lienviet24h.payment.apartment.ApartmentBillPresenter viewModel = mViewModel;
+        com.melsavex.lienviet24h.payment.apartment.ApartmentBillPresenter viewModel = this.viewModel;
 
         // 0x3ff covers every bit, so a zero snapshot binds nothing.
         if ((dirtyFlags & 0x3ffL) != 0) {
@@ -390,7 +390,7 @@ public class PayBillBinding2 extends PayBillBinding implements PositionClickList
     }
 
     /**
-     * Every case reads mViewModel at click time, so a presenter set later is used and a null one
+     * Every case reads this.viewModel at click time, so a presenter set later is used and a null one
      * turns the click into a no-op.
      */
     @Override
@@ -399,7 +399,7 @@ public class PayBillBinding2 extends PayBillBinding implements PositionClickList
                 switch(mListenerSetValue1) {
                     case 1: {
                         
-                                com.melsavex.lienviet24h.payment.apartment.ApartmentBillPresenter viewModel = mViewModel;
+                                com.melsavex.lienviet24h.payment.apartment.ApartmentBillPresenter viewModel = this.viewModel;
 
                                 boolean viewModelNonNull = false;
 
@@ -412,7 +412,7 @@ public class PayBillBinding2 extends PayBillBinding implements PositionClickList
                     }
                     case 2: {
                         
-                                com.melsavex.lienviet24h.payment.apartment.ApartmentBillPresenter viewModel = mViewModel;
+                                com.melsavex.lienviet24h.payment.apartment.ApartmentBillPresenter viewModel = this.viewModel;
 
                                 boolean viewModelNonNull = false;
 
@@ -425,7 +425,7 @@ public class PayBillBinding2 extends PayBillBinding implements PositionClickList
                     }
                     case 3: {
                         
-                                com.melsavex.lienviet24h.payment.apartment.ApartmentBillPresenter viewModel = mViewModel;
+                                com.melsavex.lienviet24h.payment.apartment.ApartmentBillPresenter viewModel = this.viewModel;
 
                                 boolean viewModelNonNull = false;
 
@@ -438,7 +438,7 @@ public class PayBillBinding2 extends PayBillBinding implements PositionClickList
                     }
                     case 4: {
                         
-                                com.melsavex.lienviet24h.payment.apartment.ApartmentBillPresenter viewModel = mViewModel;
+                                com.melsavex.lienviet24h.payment.apartment.ApartmentBillPresenter viewModel = this.viewModel;
 
                                 boolean viewModelNonNull = false;
 
@@ -451,7 +451,7 @@ public class PayBillBinding2 extends PayBillBinding implements PositionClickList
                     }
                     case 5: {
                         
-                                com.melsavex.lienviet24h.payment.apartment.ApartmentBillPresenter viewModel = mViewModel;
+                                com.melsavex.lienviet24h.payment.apartment.ApartmentBillPresenter viewModel = this.viewModel;
 
                                 boolean viewModelNonNull = false;
 

@@ -21,15 +21,15 @@ class PaymentTextAttrChanged implements InverseBindingListener {
         // Inverse of viewModel.inputText.get()
         ObservableField<java.lang.String> viewModelInputText = null;
         java.lang.String mboundView3TextString = null;
-        mboundView3TextString = TextViewBindingAdapter.getTextString(mboundView3.textInput);
-        CitadTransferPresenterImpl viewModel = mboundView3.mViewModel;
+        mboundView3TextString = TextViewBindingAdapter.getTextString(mboundView3.phoneInput);
+        CitadTransferPresenterImpl viewModel = mboundView3.viewModel;
         boolean viewModelInputTextJavaLangObjectNull = false;
         viewModelInputTextJavaLangObjectNull = (viewModel) != (null);
         // If the view model or inputText is null, the text is read but not stored.
         if (viewModelInputTextJavaLangObjectNull) {
 
 
-            viewModelInputText = viewModel.inputText;
+            viewModelInputText = viewModel.cmndOwnerName;
 
             viewModelInputTextJavaLangObjectNull = (viewModelInputText) != (null);
             if (viewModelInputTextJavaLangObjectNull) {

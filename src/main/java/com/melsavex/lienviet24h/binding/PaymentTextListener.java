@@ -4,7 +4,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.melsavex.lienviet24h.ui.main.authen.detail.AuthenDetailPresenter;
+import com.melsavex.lienviet24h.ui.main.authen.lpb.LpbDetailPresenter;
 
 /**
  * Two-way text binding handler. When the bound input changes, its text is copied into
@@ -20,11 +20,11 @@ class PaymentTextListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // writes the edited text back into presenter.idNumber
-        String value = TextViewBindingAdapter.getTextString(mBinding.inputText);
+        String value = TextViewBindingAdapter.getTextString(mBinding.emailInput);
         // presenter.idNumber can be set
         boolean presenterIdNumberSettable = false;
         // presenter
-        AuthenDetailPresenter presenter = mBinding.presenter;
+        LpbDetailPresenter presenter = mBinding.viewModel;
         // presenter.idNumber
         ObservableField<java.lang.String> presenterIdNumber = null;
         // presenter != null

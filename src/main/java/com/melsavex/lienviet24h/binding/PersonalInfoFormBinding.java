@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.melsavex.lienviet24h.ui.main.home.services.account.detail.edit.AccountDetailPresenter;
+import com.melsavex.lienviet24h.ui.main.authen.lpb.LpbDetailPresenter;
 import com.melsavex.lienviet24h.widget.spinner.CustomSpinnerLine;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 /**
- * Base binding for a personal details form driven by an AccountDetailPresenter; subclasses supply
+ * Base binding for a personal details form driven by an LpbDetailPresenter; subclasses supply
  * setViewModel.
  */
 public abstract class PersonalInfoFormBinding extends ViewDataBinding {
@@ -25,7 +25,7 @@ public abstract class PersonalInfoFormBinding extends ViewDataBinding {
 
     public final EditText phoneInput;
 
-    protected AccountDetailPresenter viewModel;
+    protected LpbDetailPresenter viewModel;
 
     public final EditText emailInput;
 
@@ -62,5 +62,5 @@ public abstract class PersonalInfoFormBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setViewModel(AccountDetailPresenter viewModel);
+    public abstract void setViewModel(LpbDetailPresenter viewModel);
 }

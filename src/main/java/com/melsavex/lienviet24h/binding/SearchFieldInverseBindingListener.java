@@ -19,8 +19,8 @@ class SearchFieldInverseBindingListener implements InverseBindingListener {
 
 
         ObservableField<String> ViewModelNote = null;
-        CitadTransferPresenterImpl viewModel = this.binding.mViewModel;
-        String textValue  = TextViewBindingAdapter.getTextString(this.binding.noteInput);
+        CitadTransferPresenterImpl viewModel = this.binding.viewModel;
+        String textValue  = TextViewBindingAdapter.getTextString(this.binding.nameInput);
 
 
 

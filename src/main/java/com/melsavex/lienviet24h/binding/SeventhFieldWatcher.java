@@ -14,10 +14,10 @@ class SeventhFieldWatcher implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.seventhField);
-        CitadTransferPresenterImpl viewModel = this.binding.mViewModel;
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.hintView);
+        CitadTransferPresenterImpl viewModel = this.binding.viewModel;
         if (viewModel != null) {
-            ObservableField<String> seventhFieldText = viewModel.seventhFieldText;
+            ObservableField<String> seventhFieldText = viewModel.province;
             if (seventhFieldText != null) {
                 seventhFieldText.set(callbackArg_0);
             }

@@ -14,10 +14,10 @@ class SixthFieldWatcher implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.sixthField);
-        CitadTransferPresenterImpl viewModel = this.binding.mViewModel;
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.titleView);
+        CitadTransferPresenterImpl viewModel = this.binding.viewModel;
         if (viewModel != null) {
-            ObservableField<String> sixthFieldText = viewModel.sixthFieldText;
+            ObservableField<String> sixthFieldText = viewModel.issueDate;
             if (sixthFieldText != null) {
                 sixthFieldText.set(callbackArg_0);
             }

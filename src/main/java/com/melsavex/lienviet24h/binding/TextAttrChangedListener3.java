@@ -4,7 +4,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.melsavex.lienviet24h.feature.deposit.partner.DepositPartnerPresenter;
+import com.melsavex.lienviet24h.deposit.woori.DepositWooriPresenter;
 
 /**
  * Inverse binding for amountInput that copies the typed text into viewModel.amount. With no
@@ -24,7 +24,7 @@ class TextAttrChangedListener3 implements InverseBindingListener {
         // Set new text from binding
         String amountInputGet = TextViewBindingAdapter.getTextString(binding.amountInput);
 
-        DepositPartnerPresenter jvmObject = binding.viewModel;
+        DepositWooriPresenter jvmObject = binding.viewModel;
 
         boolean viewModelNotNull = jvmObject != null;
 

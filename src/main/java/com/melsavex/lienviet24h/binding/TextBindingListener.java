@@ -4,7 +4,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.melsavex.lienviet24h.feature.linkaccount.AccountLinkViewModel;
+import com.melsavex.lienviet24h.linkaccount.woori.WooriBankLinkViewModel;
 
 /**
  * Two-way binding listener that copies the text of binding.textView into viewModel.accountNumber
@@ -20,7 +20,7 @@ class TextBindingListener implements InverseBindingListener {
     @Override
     public void onChange() {
         java.lang.String textViewAccountNumber = TextViewBindingAdapter.getTextString(binding.textView);
-        AccountLinkViewModel viewModel = binding.viewModel;
+        WooriBankLinkViewModel viewModel = binding.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         ObservableField<String> viewModelAccountNumber = null;
 

@@ -19,14 +19,14 @@ class TextSyncCallback implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String textString = TextViewBindingAdapter.getTextString(this.owner.provinceView);
-        CitadTransferPresenterImpl viewModel = this.owner.mViewModel;
+        String textString = TextViewBindingAdapter.getTextString(this.owner.valueView);
+        CitadTransferPresenterImpl viewModel = this.owner.viewModel;
         boolean viewModelNotNull = (viewModel) != null;
         // Edits made while there is no view model, or while province is null, are dropped and not
         // stored.
         if (viewModelNotNull) {
             // read viewModel.province
-            ObservableField<String> province = viewModel.province;
+            ObservableField<String> province = viewModel.transactionDate;
             boolean provinceNonNull = (province) != (null);
 
             if (provinceNonNull) {

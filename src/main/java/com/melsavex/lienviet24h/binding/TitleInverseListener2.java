@@ -17,7 +17,7 @@ class TitleInverseListener2 implements InverseBindingListener {
         String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.labelAmount);
         TransferInputPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
-            ObservableField<String> amountLabel = viewModel.amountLabel;
+            ObservableField<String> amountLabel = viewModel.total;
             if (amountLabel != null) {
                 amountLabel.set(callbackArg_0);
             }

@@ -21,13 +21,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.listener.PositionClickListener;
-import com.melsavex.lienviet24h.ui.main.authen.identity.account.info.update.IdentityInfoPresenter;
+import com.melsavex.lienviet24h.ui.main.authen.lpb.LpbDetailPresenter;
 import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.spinner.CustomSpinnerLine;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 /**
- * Binds an IdentityInfoPresenter to the form. It tracks seven observable fields, watches five text
+ * Binds an LpbDetailPresenter to the form. It tracks seven observable fields, watches five text
  * inputs and routes three click targets to the presenter.
  */
 public class TransferFormBinding7 extends PersonalInfoFormBinding implements PositionClickListener.ClickCallback {
@@ -117,7 +117,7 @@ public class TransferFormBinding7 extends PersonalInfoFormBinding implements Pos
     }
 
     @Override
-    public void setViewModel(@Nullable IdentityInfoPresenter viewModel) {
+    public void setViewModel(@Nullable LpbDetailPresenter viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // 0x80 is part of every per-field mask (0x181 to 0x1c0), so replacing the view model
@@ -232,7 +232,7 @@ public class TransferFormBinding7 extends PersonalInfoFormBinding implements Pos
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        IdentityInfoPresenter viewModel = this.viewModel;
+        LpbDetailPresenter viewModel = this.viewModel;
         String IssueDateViewModelIssueDateGet = null;
         String CardNumberViewModelCardNumberGet = null;
         ArrayAdapter<String> TypeAdapterViewModelTypeAdapterGet = null;
@@ -367,7 +367,7 @@ public class TransferFormBinding7 extends PersonalInfoFormBinding implements Pos
     @Override
     public final void onItemClick(int position, View view) {
         // Read once, so the null check and the call use the same reference.
-        IdentityInfoPresenter viewModel = this.viewModel;
+        LpbDetailPresenter viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         // 1: toolbar, 2: first button, 3: next button
@@ -377,21 +377,21 @@ public class TransferFormBinding7 extends PersonalInfoFormBinding implements Pos
                 // case and does nothing.
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onToolbarClick();
+                    viewModel.goBack();
                 }
                 break;
             }
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onFirstClick();
+                    viewModel.goBackToRoot();
                 }
                 break;
             }
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onNextClick();
+                    viewModel.submit();
                 }
                 break;
             }

@@ -127,12 +127,12 @@ public class TransferMoneyBinding extends TransferFormBinding5 implements Positi
         // Clears each mapped view's tag once the view is held, so later lookups do not see the
         // tag.
         this.amountInput.setTag(null);
-        this.firstField.setTag(null);
-        this.secondField.setTag(null);
+        this.descriptionInput.setTag(null);
+        this.nameInput.setTag(null);
         this.accountInput.setTag(null);
-        this.thirdField.setTag(null);
-        this.fourthField.setTag(null);
-        this.fifthField.setTag(null);
+        this.phoneInput.setTag(null);
+        this.emailInput.setTag(null);
+        this.addressInput.setTag(null);
         this.rootLayout = (RelativeLayout) objs[0];
         this.rootLayout.setTag(null);
         this.labelText = (TextView) objs[13];
@@ -151,15 +151,15 @@ public class TransferMoneyBinding extends TransferFormBinding5 implements Positi
         this.bottomLayout.setTag(null);
         this.amountLabel = (TextView) objs[9];
         this.amountLabel.setTag(null);
-        this.detailLayout.setTag(null);
-        this.sourceMoneySpinner.setTag(null);
-        this.bankSpinner.setTag(null);
-        this.accountSpinner.setTag(null);
+        this.headerLayout.setTag(null);
+        this.sourceSpinner.setTag(null);
+        this.targetSpinner.setTag(null);
+        this.spinnerLine.setTag(null);
         this.toolbar.setTag(null);
-        this.sixthField.setTag(null);
-        this.seventhField.setTag(null);
-        this.eighthField.setTag(null);
-        this.ninthField.setTag(null);
+        this.titleView.setTag(null);
+        this.hintView.setTag(null);
+        this.valueView.setTag(null);
+        this.infoView.setTag(null);
         setRootTag(view);
 
         // The second argument is the source id that comes back to onPositionClick or onItemAction.
@@ -184,7 +184,7 @@ public class TransferMoneyBinding extends TransferFormBinding5 implements Positi
      */
     @Override
     public void setViewModel(CitadTransferPresenterImpl ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= (long) 0x800000L;
         }
@@ -617,7 +617,7 @@ public class TransferMoneyBinding extends TransferFormBinding5 implements Positi
             mDirtyFlags = 0;
         }
 
-        CitadTransferPresenterImpl citadTransferPresenterImpl = mViewModel;
+        CitadTransferPresenterImpl citadTransferPresenterImpl = this.viewModel;
 
         // 33554431 is 0x1FFFFFF, which covers bits 0 to 24. The read phase is skipped only when no
         // bit is set at all.
@@ -628,7 +628,7 @@ public class TransferMoneyBinding extends TransferFormBinding5 implements Positi
             if ((25165825 & j) != 0) {
                 // With no view model the observable is null. updateRegistration then drops any
                 // listener held for local id 0, and the value falls back to false.
-                ObservableBoolean loadingField = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.sourceMoneyLoading : null;
+                ObservableBoolean loadingField = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.isBalanceLoading : null;
                 updateRegistration(0, loadingField);
                 isBalanceLoading = loadingField != null && loadingField.get();
             }
@@ -636,7 +636,7 @@ public class TransferMoneyBinding extends TransferFormBinding5 implements Positi
             // onChangeViewModelAmount. The local id passed to updateRegistration must match the
             // case in onFieldChange that sets this bit.
             if ((25165826 & j) != 0) {
-                ObservableField<String> fifthFieldText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.fifthFieldText : null;
+                ObservableField<String> fifthFieldText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.receiverName : null;
                 updateRegistration(1, fifthFieldText);
                 fifthFieldValue = fifthFieldText != null ? fifthFieldText.get() : null;
             }
@@ -646,27 +646,27 @@ public class TransferMoneyBinding extends TransferFormBinding5 implements Positi
                 canSubmit = canSubmitField != null && canSubmitField.get();
             }
             if ((25165832 & j) != 0) {
-                ObservableField<String> eighthFieldText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.eighthFieldText : null;
+                ObservableField<String> eighthFieldText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.transactionDate : null;
                 updateRegistration(3, eighthFieldText);
                 eighthFieldValue = eighthFieldText != null ? eighthFieldText.get() : null;
             }
             if ((25165840 & j) != 0) {
-                ObservableField<String> secondFieldText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.secondFieldText : null;
+                ObservableField<String> secondFieldText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.note : null;
                 updateRegistration(4, secondFieldText);
                 secondFieldValue = secondFieldText != null ? secondFieldText.get() : null;
             }
             // getGuide is not observable, so it has no local id. It is only refreshed when bit 23
             // or 24 is set.
             if ((25165824 & j) != 0) {
-                guide = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.getGuide() : null;
+                guide = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.getHelpType() : null;
             }
             if ((25165856 & j) != 0) {
-                ObservableField<String> amountText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.amountText : null;
+                ObservableField<String> amountText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.amount : null;
                 updateRegistration(5, amountText);
                 amountValue = amountText != null ? amountText.get() : null;
             }
             if ((25165888 & j) != 0) {
-                ObservableField<String> thirdFieldText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.thirdFieldText : null;
+                ObservableField<String> thirdFieldText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.cmndOwnerName : null;
                 updateRegistration(6, thirdFieldText);
                 thirdFieldValue = thirdFieldText != null ? thirdFieldText.get() : null;
             }
@@ -676,7 +676,7 @@ public class TransferMoneyBinding extends TransferFormBinding5 implements Positi
                 title = titleField != null ? titleField.get() : null;
             }
             if ((25166080 & j) != 0) {
-                ObservableField<String> sourceMoneyTextField = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.sourceMoneyText : null;
+                ObservableField<String> sourceMoneyTextField = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.searchText : null;
                 updateRegistration(8, sourceMoneyTextField);
                 sourceMoneyText = sourceMoneyTextField != null ? sourceMoneyTextField.get() : null;
             }
@@ -686,44 +686,44 @@ public class TransferMoneyBinding extends TransferFormBinding5 implements Positi
                 accountNumber = accountNumberField != null ? accountNumberField.get() : null;
             }
             if ((25166848 & j) != 0) {
-                ObservableField<SourceMoneyAdapter> sourceMoneyField = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.sourceMoney : null;
+                ObservableField<SourceMoneyAdapter> sourceMoneyField = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.branchSpinnerAdapter : null;
                 updateRegistration(10, sourceMoneyField);
                 sourceMoney = sourceMoneyField != null ? sourceMoneyField.get() : null;
             }
             if ((25167872 & j) != 0) {
-                ObservableField<String> noteTextField = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.noteText : null;
+                ObservableField<String> noteTextField = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.noteCounter : null;
                 updateRegistration(11, noteTextField);
                 noteCounter = noteTextField != null ? noteTextField.get() : null;
             }
             if ((25169920 & j) != 0) {
-                ObservableField<Integer> ObservableInt = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.secondFieldLength : null;
+                ObservableField<Integer> ObservableInt = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.noteMaxLength : null;
                 updateRegistration(12, ObservableInt);
                 // safeUnbox turns a null Integer into 0, so a missing view model or an empty field
                 // gives a length of 0.
                 secondFieldLength = ViewDataBinding.safeUnbox(ObservableInt != null ? ObservableInt.get() : null);
             }
             if ((25174016 & j) != 0) {
-                ObservableField<String> ninthFieldText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.ninthFieldText : null;
+                ObservableField<String> ninthFieldText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.brand : null;
                 updateRegistration(13, ninthFieldText);
                 ninthFieldValue = ninthFieldText != null ? ninthFieldText.get() : null;
             }
             if ((25182208 & j) != 0) {
-                ObservableField<ArrayAdapter<AccountAdapterItem>> accountAdapterField = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.accountAdapter : null;
+                ObservableField<ArrayAdapter<AccountAdapterItem>> accountAdapterField = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.methodAdapter : null;
                 updateRegistration(14, accountAdapterField);
                 accountAdapter = accountAdapterField != null ? accountAdapterField.get() : null;
             }
             if ((25198592 & j) != 0) {
-                ObservableField<ArrayAdapter<ListItem>> bankAdapterField = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.bankAdapter : null;
+                ObservableField<ArrayAdapter<ListItem>> bankAdapterField = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.bankSpinnerAdapter : null;
                 updateRegistration(15, bankAdapterField);
                 bankAdapter = bankAdapterField != null ? bankAdapterField.get() : null;
             }
             if ((25231360 & j) != 0) {
-                ObservableField<String> firstFieldText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.firstFieldText : null;
+                ObservableField<String> firstFieldText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.issuePlaceOrAddress : null;
                 updateRegistration(16, firstFieldText);
                 firstFieldValue = firstFieldText != null ? firstFieldText.get() : null;
             }
             if ((25296896 & j) != 0) {
-                ObservableBoolean extraFieldsVisible = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.extraFieldsVisible : null;
+                ObservableBoolean extraFieldsVisible = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.isDirectBank : null;
                 updateRegistration(17, extraFieldsVisible);
                 boolean isExtraVisible = extraFieldsVisible != null && extraFieldsVisible.get();
                 if ((25296896 & j) != 0) {
@@ -738,7 +738,7 @@ public class TransferMoneyBinding extends TransferFormBinding5 implements Positi
                 directBankVisibility = isExtraVisible ? 0 : 8;
             }
             if ((25427968 & j) != 0) {
-                ObservableBoolean accountMethodField = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.accountMethod : null;
+                ObservableBoolean accountMethodField = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.isAccountMethod : null;
                 updateRegistration(18, accountMethodField);
                 boolean accountMethod = accountMethodField != null && accountMethodField.get();
                 if ((25427968 & j) != 0) {
@@ -755,22 +755,22 @@ public class TransferMoneyBinding extends TransferFormBinding5 implements Positi
                 accountVisiblity = accountMethod ? 8 : 0;
             }
             if ((25690112 & j) != 0) {
-                ObservableField<String> secondFieldHintField = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.secondFieldHint : null;
+                ObservableField<String> secondFieldHintField = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.noteHint : null;
                 updateRegistration(19, secondFieldHintField);
                 secondFieldHint = secondFieldHintField != null ? secondFieldHintField.get() : null;
             }
             if ((26214400 & j) != 0) {
-                ObservableField<String> sixthFieldText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.sixthFieldText : null;
+                ObservableField<String> sixthFieldText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.issueDate : null;
                 updateRegistration(20, sixthFieldText);
                 sixthFieldValue = sixthFieldText != null ? sixthFieldText.get() : null;
             }
             if ((27262976 & j) != 0) {
-                ObservableField<String> seventhFieldText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.seventhFieldText : null;
+                ObservableField<String> seventhFieldText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.province : null;
                 updateRegistration(21, seventhFieldText);
                 seventhFieldValue = seventhFieldText != null ? seventhFieldText.get() : null;
             }
             if ((29360128 & j) != 0) {
-                ObservableField<String> fourthFieldText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.fourthFieldText : null;
+                ObservableField<String> fourthFieldText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.cmndNumber : null;
                 updateRegistration(22, fourthFieldText);
                 fourthFieldValue = fourthFieldText != null ? fourthFieldText.get() : null;
             }
@@ -787,68 +787,68 @@ public class TransferMoneyBinding extends TransferFormBinding5 implements Positi
         if ((16777216 & j) != 0) {
             ViewUtils.setHintText(this.amountInput, this.amountInput.getResources().getString(R.string.transfer_money_to_wallet_amount));
             TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, this.amountWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.firstField, null, null, null, this.firstFieldWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.secondField, null, null, null, this.secondFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, this.firstFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.secondFieldWatcher);
             ViewUtils.setHintText(this.accountInput, this.accountInput.getResources().getString(R.string.transfer_money_to_citad_account_hint));
             ViewUtils.setTextAttrChanged(this.accountInput, this.accountWatcher);
             // The account input is limited to 20 characters.
             ViewUtils.setMaxLength(this.accountInput, 20);
             ViewUtils.setIconClickListener(this.accountInput, this.accountClickListener);
             ViewUtils.setActionCallback(this.accountInput, this.accountFocusListener);
-            TextViewBindingAdapter.setTextWatcher(this.thirdField, null, null, null, this.thirdFieldWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.fourthField, null, null, null, this.fourthFieldWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.fifthField, null, null, null, this.fifthFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.thirdFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.fourthFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, this.fifthFieldWatcher);
             this.submitButton.setOnClickListener(this.submitListener);
             ViewUtils.setOnBackClickListener(this.toolbar, this.selectWalletListener);
             ViewUtils.setOnRightClickListener(this.toolbar, this.selectWalletClearListener);
-            TextViewBindingAdapter.setTextWatcher(this.sixthField, null, null, null, this.sixthFieldWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.seventhField, null, null, null, this.seventhFieldWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.eighthField, null, null, null, this.eighthFieldWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.ninthField, null, null, null, this.ninthFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null, this.sixthFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.hintView, null, null, null, this.seventhFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.valueView, null, null, null, this.eighthFieldWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.infoView, null, null, null, this.ninthFieldWatcher);
         }
         if ((25231360 & j) != 0) {
-            TextViewBindingAdapter.setText(this.firstField, firstFieldValue);
+            TextViewBindingAdapter.setText(this.descriptionInput, firstFieldValue);
         }
         // One flag drives this whole group. Showing accountInput always hides the first, third and
         // fourth fields, the labels, the bottom layout and the detail layout, and the reverse.
         if ((25427968 & j) != 0) {
-            this.firstField.setVisibility(accountVisiblity);
+            this.descriptionInput.setVisibility(accountVisiblity);
             this.accountInput.setVisibility(accountTextVisiblity);
-            this.thirdField.setVisibility(accountVisiblity);
-            this.fourthField.setVisibility(accountVisiblity);
+            this.phoneInput.setVisibility(accountVisiblity);
+            this.emailInput.setVisibility(accountVisiblity);
             this.labelText.setVisibility(accountVisiblity);
             this.accountLabel.setVisibility(accountTextVisiblity);
             this.bottomLayout.setVisibility(accountVisiblity);
             this.amountLabel.setVisibility(accountVisiblity);
-            this.detailLayout.setVisibility(accountVisiblity);
+            this.headerLayout.setVisibility(accountVisiblity);
         }
         if ((25690112 & j) != 0) {
-            this.secondField.setHint(secondFieldHint);
+            this.nameInput.setHint(secondFieldHint);
         }
         if ((25169920 & j) != 0) {
-            TextViewBindingAdapter.setText(this.secondField, secondFieldLength);
+            TextViewBindingAdapter.setMaxLength(this.nameInput, secondFieldLength);
         }
         if ((25165840 & j) != 0) {
-            TextViewBindingAdapter.setText(this.secondField, secondFieldValue);
+            TextViewBindingAdapter.setText(this.nameInput, secondFieldValue);
         }
         if ((25166336 & j) != 0) {
             ViewUtils.setInputText(this.accountInput, accountNumber);
         }
         if ((25165888 & j) != 0) {
-            TextViewBindingAdapter.setText(this.thirdField, thirdFieldValue);
+            TextViewBindingAdapter.setText(this.phoneInput, thirdFieldValue);
         }
         if ((29360128 & j) != 0) {
-            TextViewBindingAdapter.setText(this.fourthField, fourthFieldValue);
+            TextViewBindingAdapter.setText(this.emailInput, fourthFieldValue);
         }
         if ((25165826 & j) != 0) {
-            TextViewBindingAdapter.setText(this.fifthField, fifthFieldValue);
+            TextViewBindingAdapter.setText(this.addressInput, fifthFieldValue);
         }
         // Views added here or removed from here change with extraFieldsVisible only.
         if ((25296896 & j) != 0) {
             this.feeLabel.setVisibility(directBankVisibility);
             this.hintLabel.setVisibility(directBankVisibility);
-            this.seventhField.setVisibility(directBankVisibility);
-            this.eighthField.setVisibility(directBankVisibility);
+            this.hintView.setVisibility(directBankVisibility);
+            this.valueView.setVisibility(directBankVisibility);
         }
         if ((25167872 & j) != 0) {
             TextViewBindingAdapter.setText(this.noteText, noteCounter);
@@ -857,19 +857,19 @@ public class TransferMoneyBinding extends TransferFormBinding5 implements Positi
             this.submitButton.setEnabled(canSubmit);
         }
         if ((25166848 & j) != 0) {
-            ViewUtils.setSourceAdapter(this.sourceMoneySpinner, sourceMoney);
+            ViewUtils.setSourceAdapter(this.sourceSpinner, sourceMoney);
         }
         if ((25166080 & j) != 0) {
-            ViewUtils.setSourceText(this.sourceMoneySpinner, sourceMoneyText);
+            ViewUtils.setSourceText(this.sourceSpinner, sourceMoneyText);
         }
         if ((25165825 & j) != 0) {
-            ViewUtils.setLoading(this.sourceMoneySpinner, isBalanceLoading);
+            ViewUtils.setLoading(this.sourceSpinner, isBalanceLoading);
         }
         if ((25198592 & j) != 0) {
-            this.bankSpinner.setAdapter(bankAdapter);
+            this.targetSpinner.setAdapter(bankAdapter);
         }
         if ((25182208 & j) != 0) {
-            ViewUtils.setSpinnerAdapter(this.accountSpinner, accountAdapter);
+            ViewUtils.setSpinnerAdapter(this.spinnerLine, accountAdapter);
         }
         if ((25165824 & j) != 0) {
             ViewUtils.setHelpType(this.toolbar, guide);
@@ -878,16 +878,16 @@ public class TransferMoneyBinding extends TransferFormBinding5 implements Positi
             this.toolbar.setTitle(title);
         }
         if ((26214400 & j) != 0) {
-            TextViewBindingAdapter.setText(this.sixthField, sixthFieldValue);
+            TextViewBindingAdapter.setText(this.titleView, sixthFieldValue);
         }
         if ((27262976 & j) != 0) {
-            TextViewBindingAdapter.setText(this.seventhField, seventhFieldValue);
+            TextViewBindingAdapter.setText(this.hintView, seventhFieldValue);
         }
         if ((25165832 & j) != 0) {
-            TextViewBindingAdapter.setText(this.eighthField, eighthFieldValue);
+            TextViewBindingAdapter.setText(this.valueView, eighthFieldValue);
         }
         if ((25174016 & j) != 0) {
-            TextViewBindingAdapter.setText(this.ninthField, ninthFieldValue);
+            TextViewBindingAdapter.setText(this.infoView, ninthFieldValue);
         }
     }
 
@@ -896,26 +896,26 @@ public class TransferMoneyBinding extends TransferFormBinding5 implements Positi
      * because it goes to onItemAction. With no view model, clicks are dropped.
      */
     @Override
-    public final void onPositionClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         if (sourceId == 1) {
-            CitadTransferPresenterImpl viewModel = mViewModel;
+            CitadTransferPresenterImpl viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.onSelectWallet();
+                viewModel.close();
             }
         } else if (sourceId == 2) {
-            CitadTransferPresenterImpl viewModel = mViewModel;
+            CitadTransferPresenterImpl viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.onClearWallet();
+                viewModel.trackCategory();
             }
         } else if (sourceId == 3) {
-            CitadTransferPresenterImpl viewModel = mViewModel;
+            CitadTransferPresenterImpl viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.onAccountClick();
+                viewModel.openItemDetail();
             }
         } else if (sourceId == 5) {
-            CitadTransferPresenterImpl viewModel = mViewModel;
+            CitadTransferPresenterImpl viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.onSubmit();
+                viewModel.buildInfoList();
             }
         }
     }
@@ -925,10 +925,10 @@ public class TransferMoneyBinding extends TransferFormBinding5 implements Positi
      * model the action is dropped.
      */
     @Override
-    public final void onItemAction(int sourceId) {
-        CitadTransferPresenterImpl viewModel = mViewModel;
+    public final void onPositionSelected(int sourceId) {
+        CitadTransferPresenterImpl viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onAccountAction();
+            viewModel.updateSubmitState();
         }
     }
 

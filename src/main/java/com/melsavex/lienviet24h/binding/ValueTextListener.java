@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.binding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.melsavex.lienviet24h.ui.main.authen.identity.account.info.update.IdentityInfoPresenter;
+import com.melsavex.lienviet24h.ui.main.authen.lpb.LpbDetailPresenter;
 
 class ValueTextListener implements InverseBindingListener {
     final TransferFormBinding7 binding;
@@ -15,7 +15,7 @@ class ValueTextListener implements InverseBindingListener {
     @Override
     public void onChange() {
         String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.phoneInput);
-        IdentityInfoPresenter viewModel = this.binding.viewModel;
+        LpbDetailPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> fullName = viewModel.fullName;
             if (fullName != null) {

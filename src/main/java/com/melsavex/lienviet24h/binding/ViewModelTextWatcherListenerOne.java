@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.binding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import com.melsavex.lienviet24h.presentation.linkaccount.LinkAccountViewModel;
+import com.melsavex.lienviet24h.linkaccount.woori.WooriBankLinkViewModel;
 
 class ViewModelTextWatcherListenerOne implements InverseBindingListener {
     final FragmentNoteBinding binding;
@@ -15,9 +15,9 @@ class ViewModelTextWatcherListenerOne implements InverseBindingListener {
     @Override
     public void onChange() {
         String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.passportInput);
-        LinkAccountViewModel viewModel = this.binding.viewModel;
+        WooriBankLinkViewModel viewModel = this.binding.viewModel;
         if (viewModel != null) {
-            ObservableField<String> passport = viewModel.passport;
+            ObservableField<String> passport = viewModel.uniqueValue;
             if (passport != null) {
                 passport.set(callbackArg_0);
             }

@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.binding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.melsavex.lienviet24h.feature.linkaccount.BankLinkViewModel;
+import com.melsavex.lienviet24h.linkaccount.woori.WooriBankLinkViewModel;
 
 class ViewModelTextWatcherListenerTwo implements InverseBindingListener {
     final FragmentNoteBinding owner;
@@ -15,7 +15,7 @@ class ViewModelTextWatcherListenerTwo implements InverseBindingListener {
     @Override
     public void onChange() {
         String viewModelCustomerNameGet = TextViewBindingAdapter.getTextString(this.owner.customerNameView);
-        BankLinkViewModel viewModel = this.owner.viewModel;
+        WooriBankLinkViewModel viewModel = this.owner.viewModel;
         boolean viewModelJavaLangObjectNull = viewModel != null;
         boolean viewModelCustomerNameJavaLangObjectNull = false;
         if (viewModelJavaLangObjectNull) {

@@ -164,8 +164,8 @@ public class WalletTransferBinding extends CurrencyFormBinding2 implements ItemA
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the first argument given to updateRegistration in executeBindings, not
-        // the position of the handler below. For example, 0 is viewModel.spinnerEnabled and 12 is
-        // viewModel.feeVisible. Returning true asks for a rebind; unknown ids return false and are
+        // the position of the handler below. For example, 0 is viewModel.balanceVisible and 12 is
+        // viewModel.requireOtp. Returning true asks for a rebind; unknown ids return false and are
         // ignored.
         switch (localFieldId) {
             case 0:
@@ -466,7 +466,7 @@ public class WalletTransferBinding extends CurrencyFormBinding2 implements ItemA
             // Each mask is the observable's own bit OR 0x300000. A value is refreshed when that
             // observable fires, when the presenter is replaced, or on a full rebind.
             if ((dirtyFlags & 0x300001L) != 0L) {
-                ObservableBoolean viewModelSpinnerEnabled = viewModel != null ? viewModel.spinnerEnabled : null;
+                ObservableBoolean viewModelSpinnerEnabled = viewModel != null ? viewModel.balanceVisible : null;
                 // Moves this slot's listener to the current presenter's observable. When the
                 // presenter is null it drops the registration, so an old presenter no longer
                 // triggers rebinds.
@@ -477,7 +477,7 @@ public class WalletTransferBinding extends CurrencyFormBinding2 implements ItemA
             }
             long cardInfoDirty = dirtyFlags & 0x300002L;
             if (cardInfoDirty != 0L) {
-                ObservableBoolean viewModelCardInfoVisible = viewModel != null ? viewModel.cardInfoVisible : null;
+                ObservableBoolean viewModelCardInfoVisible = viewModel != null ? viewModel.promocyAvailable : null;
                 updateRegistration(1, viewModelCardInfoVisible);
                 // A missing presenter or observable counts as false. The currency and limit rows
                 // are then GONE rather than left at their previous state.
@@ -492,21 +492,21 @@ public class WalletTransferBinding extends CurrencyFormBinding2 implements ItemA
                 cardInfoVisibility = 0;
             }
             if ((dirtyFlags & 0x300004L) != 0L) {
-                ObservableField<SourceMoneyAdapter> viewModelSelectedSource = viewModel != null ? viewModel.selectedSource : null;
+                ObservableField<SourceMoneyAdapter> viewModelSelectedSource = viewModel != null ? viewModel.sourceItems : null;
                 updateRegistration(2, viewModelSelectedSource);
                 selectedSource = viewModelSelectedSource != null ? viewModelSelectedSource.get() : null;
             } else {
                 selectedSource = null;
             }
             if ((dirtyFlags & 0x300008L) != 0L) {
-                ObservableField<String> viewModelCardNumberLabel = viewModel != null ? viewModel.cardNumberLabel : null;
+                ObservableField<String> viewModelCardNumberLabel = viewModel != null ? viewModel.lengthLabel : null;
                 updateRegistration(3, viewModelCardNumberLabel);
                 cardNumberLabel = viewModelCardNumberLabel != null ? viewModelCardNumberLabel.get() : null;
             } else {
                 cardNumberLabel = null;
             }
             if ((dirtyFlags & 0x300010L) != 0L) {
-                ObservableField<Integer> viewModelNameMaxLength = viewModel != null ? viewModel.nameMaxLength : null;
+                ObservableField<Integer> viewModelNameMaxLength = viewModel != null ? viewModel.maxLength : null;
                 updateRegistration(4, viewModelNameMaxLength);
                 // safeUnbox turns a null Integer into 0. A missing presenter or an unset length
                 // therefore gives the name input a max length of 0.
@@ -515,42 +515,42 @@ public class WalletTransferBinding extends CurrencyFormBinding2 implements ItemA
                 nameMaxLength = 0;
             }
             if ((dirtyFlags & 0x300020L) != 0L) {
-                ObservableField<String> viewModelCurrencyText = viewModel != null ? viewModel.currencyText : null;
+                ObservableField<String> viewModelCurrencyText = viewModel != null ? viewModel.message : null;
                 updateRegistration(5, viewModelCurrencyText);
                 currencyText = viewModelCurrencyText != null ? viewModelCurrencyText.get() : null;
             } else {
                 currencyText = null;
             }
             if ((dirtyFlags & 0x300040L) != 0L) {
-                ObservableField<String> viewModelAmountLabel = viewModel != null ? viewModel.amountLabel : null;
+                ObservableField<String> viewModelAmountLabel = viewModel != null ? viewModel.total : null;
                 updateRegistration(6, viewModelAmountLabel);
                 amountLabel = viewModelAmountLabel != null ? viewModelAmountLabel.get() : null;
             } else {
                 amountLabel = null;
             }
             if ((dirtyFlags & 0x300080L) != 0L) {
-                ObservableBoolean viewModelCheckEnabled = viewModel != null ? viewModel.checkEnabled : null;
+                ObservableBoolean viewModelCheckEnabled = viewModel != null ? viewModel.amountValid : null;
                 updateRegistration(7, viewModelCheckEnabled);
                 checkEnabled = viewModelCheckEnabled != null ? viewModelCheckEnabled.get() : false;
             } else {
                 checkEnabled = false;
             }
             if ((dirtyFlags & 0x300100L) != 0L) {
-                ObservableBoolean viewModelNextEnabled = viewModel != null ? viewModel.nextEnabled : null;
+                ObservableBoolean viewModelNextEnabled = viewModel != null ? viewModel.canSubmit : null;
                 updateRegistration(8, viewModelNextEnabled);
                 nextEnabled = viewModelNextEnabled != null ? viewModelNextEnabled.get() : false;
             } else {
                 nextEnabled = false;
             }
             if ((dirtyFlags & 0x300200L) != 0L) {
-                ObservableField<String> viewModelNameText = viewModel != null ? viewModel.nameText : null;
+                ObservableField<String> viewModelNameText = viewModel != null ? viewModel.description : null;
                 updateRegistration(9, viewModelNameText);
                 nameText = viewModelNameText != null ? viewModelNameText.get() : null;
             } else {
                 nameText = null;
             }
             if ((dirtyFlags & 0x300400L) != 0L) {
-                ObservableField<String> viewModelLimitText = viewModel != null ? viewModel.limitText : null;
+                ObservableField<String> viewModelLimitText = viewModel != null ? viewModel.sourceMoney : null;
                 updateRegistration(10, viewModelLimitText);
                 limitText = viewModelLimitText != null ? viewModelLimitText.get() : null;
             } else {
@@ -559,12 +559,12 @@ public class WalletTransferBinding extends CurrencyFormBinding2 implements ItemA
             // getToolbarIcon is a plain getter, not an observable. A change to it shows only after
             // setViewModel or invalidateAll.
             if ((dirtyFlags & 0x300000L) != 0L && viewModel != null) {
-                toolbarIcon = viewModel.getToolbarIcon();
+                toolbarIcon = viewModel.getHelpType();
             } else {
                 toolbarIcon = null;
             }
             if ((dirtyFlags & 0x300800L) != 0L) {
-                ObservableField<String> viewModelAmountText = viewModel != null ? viewModel.amountText : null;
+                ObservableField<String> viewModelAmountText = viewModel != null ? viewModel.cardNumber : null;
                 updateRegistration(11, viewModelAmountText);
                 amountText = viewModelAmountText != null ? viewModelAmountText.get() : null;
             } else {
@@ -572,7 +572,7 @@ public class WalletTransferBinding extends CurrencyFormBinding2 implements ItemA
             }
             long feeDirty = dirtyFlags & 0x301000L;
             if (feeDirty != 0L) {
-                ObservableBoolean viewModelFeeVisible = viewModel != null ? viewModel.feeVisible : null;
+                ObservableBoolean viewModelFeeVisible = viewModel != null ? viewModel.requireOtp : null;
                 updateRegistration(12, viewModelFeeVisible);
                 // One flag drives four views at once: the fee row, its divider, the fee detail row
                 // and the amount divider.
@@ -585,7 +585,7 @@ public class WalletTransferBinding extends CurrencyFormBinding2 implements ItemA
                 feeVisibility = 0;
             }
             if ((dirtyFlags & 0x302000L) != 0L) {
-                ObservableField<String> viewModelCardNumberError = viewModel != null ? viewModel.cardNumberError : null;
+                ObservableField<String> viewModelCardNumberError = viewModel != null ? viewModel.amountText : null;
                 updateRegistration(13, viewModelCardNumberError);
                 cardNumberError = viewModelCardNumberError != null ? viewModelCardNumberError.get() : null;
             } else {
@@ -599,28 +599,28 @@ public class WalletTransferBinding extends CurrencyFormBinding2 implements ItemA
                 title = null;
             }
             if ((dirtyFlags & 0x308000L) != 0L) {
-                ObservableField<String> viewModelBalanceText = viewModel != null ? viewModel.balanceText : null;
+                ObservableField<String> viewModelBalanceText = viewModel != null ? viewModel.promocyLabel : null;
                 updateRegistration(15, viewModelBalanceText);
                 balanceText = viewModelBalanceText != null ? viewModelBalanceText.get() : null;
             } else {
                 balanceText = null;
             }
             if ((dirtyFlags & 0x310000L) != 0L) {
-                ObservableField<String> viewModelNameHint = viewModel != null ? viewModel.nameHint : null;
+                ObservableField<String> viewModelNameHint = viewModel != null ? viewModel.messageHint : null;
                 updateRegistration(16, viewModelNameHint);
                 nameHint = viewModelNameHint != null ? viewModelNameHint.get() : null;
             } else {
                 nameHint = null;
             }
             if ((dirtyFlags & 0x320000L) != 0L) {
-                ObservableField<String> viewModelInfoText = viewModel != null ? viewModel.infoText : null;
+                ObservableField<String> viewModelInfoText = viewModel != null ? viewModel.feeText : null;
                 updateRegistration(17, viewModelInfoText);
                 infoText = viewModelInfoText != null ? viewModelInfoText.get() : null;
             } else {
                 infoText = null;
             }
             if ((dirtyFlags & 0x340000L) != 0L) {
-                ObservableField<String> viewModelSpinnerText = viewModel != null ? viewModel.spinnerText : null;
+                ObservableField<String> viewModelSpinnerText = viewModel != null ? viewModel.errorText : null;
                 updateRegistration(18, viewModelSpinnerText);
                 spinnerText = viewModelSpinnerText != null ? viewModelSpinnerText.get() : null;
             } else {
@@ -628,7 +628,7 @@ public class WalletTransferBinding extends CurrencyFormBinding2 implements ItemA
             }
             long balanceDirty = dirtyFlags & 0x380000L;
             if (balanceDirty != 0L) {
-                ObservableBoolean viewModelBalanceVisible = viewModel != null ? viewModel.balanceVisible : null;
+                ObservableBoolean viewModelBalanceVisible = viewModel != null ? viewModel.hasPromocy : null;
                 updateRegistration(19, viewModelBalanceVisible);
                 boolean visible = viewModelBalanceVisible != null ? viewModelBalanceVisible.get() : false;
                 if (balanceDirty != 0L) {
@@ -743,7 +743,7 @@ public class WalletTransferBinding extends CurrencyFormBinding2 implements ItemA
             ViewUtils.setCheckEnabled(this.cardNumberInput, checkEnabled);
         }
         if ((dirtyFlags & 0x302000L) != 0L) {
-            ViewUtils.setErrorText(this.cardNumberInput, cardNumberError);
+            ViewUtils.setInputText(this.cardNumberInput, cardNumberError);
         }
         if ((dirtyFlags & 0x300002L) != 0L) {
             // cardInfoVisible controls the currency and limit rows together. The balance row has
@@ -775,7 +775,7 @@ public class WalletTransferBinding extends CurrencyFormBinding2 implements ItemA
             ViewUtils.setSourceEnabled(this.spinner, spinnerEnabled);
         }
         if ((dirtyFlags & 0x300000L) != 0L) {
-            ViewUtils.setToolbarIcon(this.toolbar, toolbarIcon);
+            ViewUtils.setHelpType(this.toolbar, toolbarIcon);
         }
         if ((dirtyFlags & 0x304000L) != 0L) {
             this.toolbar.setTitle(title);
@@ -790,7 +790,7 @@ public class WalletTransferBinding extends CurrencyFormBinding2 implements ItemA
         final TransferInputPresenter viewModel = this.viewModel;
         // viewModel != null
         if (viewModel != null) {
-            viewModel.onCardNumberAction();
+            viewModel.resetState();
         }
     }
 
@@ -808,25 +808,25 @@ public class WalletTransferBinding extends CurrencyFormBinding2 implements ItemA
                                     {
                                         if (index == 5) {
                                             {
-                                                viewModel.onNextClick();
+                                                viewModel.onNextClicked();
                                             }
                                         }
                                     }
                                 } else {
                                     {
-                                        viewModel.onCardIconClick();
+                                        viewModel.inquireCard();
                                     }
                                 }
                             }
                         } else {
                             {
-                                viewModel.onToolbarLeftClick();
+                                viewModel.goBack();
                             }
                         }
                     }
                 } else {
                     {
-                        viewModel.onToolbarRightClick();
+                        viewModel.logCategory();
                     }
                 }
             }

@@ -372,7 +372,7 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       {
         ObservableField<SourceMoneyAdapter> localWalletItem = null;
         if (localSpinnerInputViewModel != null) {
-          localWalletItem = localSpinnerInputViewModel.walletItem;
+          localWalletItem = localSpinnerInputViewModel.adapter;
         }
         updateRegistration(1, localWalletItem);
         if (localWalletItem != null) {
@@ -389,7 +389,7 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       {
         ObservableField<String> localAmountText = null;
         if (localSpinnerInputViewModel != null) {
-          localAmountText = localSpinnerInputViewModel.amountText;
+          localAmountText = localSpinnerInputViewModel.error;
         }
         updateRegistration(2, localAmountText);
         if (localAmountText != null) {
@@ -407,7 +407,7 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       {
         ObservableBoolean localSecondLayoutHidden = null;
         if (localSpinnerInputViewModel != null) {
-          localSecondLayoutHidden = localSpinnerInputViewModel.secondLayoutHidden;
+          localSecondLayoutHidden = localSpinnerInputViewModel.focused;
         }
         updateRegistration(3, localSecondLayoutHidden);
         boolean hidden = false;
@@ -450,7 +450,7 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       {
         ObservableField<String> localHintText = null;
         if (localSpinnerInputViewModel != null) {
-          localHintText = localSpinnerInputViewModel.hintText;
+          localHintText = localSpinnerInputViewModel.helper;
         }
         updateRegistration(5, localHintText);
         if (localHintText != null) {
@@ -468,7 +468,7 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       {
         ObservableBoolean localSecondButtonHidden = null;
         if (localSpinnerInputViewModel != null) {
-          localSecondButtonHidden = localSpinnerInputViewModel.secondButtonHidden;
+          localSecondButtonHidden = localSpinnerInputViewModel.editable;
         }
         updateRegistration(6, localSecondButtonHidden);
         boolean hidden = false;
@@ -494,7 +494,7 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       {
         ObservableBoolean localCardStatusHidden = null;
         if (localSpinnerInputViewModel != null) {
-          localCardStatusHidden = localSpinnerInputViewModel.cardStatusHidden;
+          localCardStatusHidden = localSpinnerInputViewModel.visible;
         }
         updateRegistration(7, localCardStatusHidden);
         boolean hidden = false;
@@ -518,7 +518,7 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       {
         ObservableField<String> localAmountInput = null;
         if (localSpinnerInputViewModel != null) {
-          localAmountInput = localSpinnerInputViewModel.amountInput;
+          localAmountInput = localSpinnerInputViewModel.value;
         }
         updateRegistration(8, localAmountInput);
         if (localAmountInput != null) {
@@ -535,7 +535,7 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       {
         ObservableBoolean localSecondButtonEnabled = null;
         if (localSpinnerInputViewModel != null) {
-          localSecondButtonEnabled = localSpinnerInputViewModel.secondButtonEnabled;
+          localSecondButtonEnabled = localSpinnerInputViewModel.enabled;
         }
         updateRegistration(9, localSecondButtonEnabled);
         if (localSecondButtonEnabled != null) {
@@ -554,7 +554,7 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       {
         ObservableBoolean localButtonsHidden = null;
         if (localSpinnerInputViewModel != null) {
-          localButtonsHidden = localSpinnerInputViewModel.buttonsHidden;
+          localButtonsHidden = localSpinnerInputViewModel.required;
         }
         updateRegistration(10, localButtonsHidden);
         boolean hidden = false;
@@ -578,7 +578,7 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       {
         ObservableField<String> localSourceLabel = null;
         if (localSpinnerInputViewModel != null) {
-          localSourceLabel = localSpinnerInputViewModel.sourceLabel;
+          localSourceLabel = localSpinnerInputViewModel.title;
         }
         updateRegistration(11, localSourceLabel);
         if (localSourceLabel != null) {
@@ -596,7 +596,7 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       {
         ObservableBoolean localCompactMode = null;
         if (localSpinnerInputViewModel != null) {
-          localCompactMode = localSpinnerInputViewModel.compactMode;
+          localCompactMode = localSpinnerInputViewModel.expanded;
         }
         updateRegistration(12, localCompactMode);
         boolean compact = false;
@@ -748,7 +748,7 @@ public class WalletTransferViewBinding extends TransferFormBinding3
           }
           if (hasViewModel)
           {
-            localSpinnerInputViewModel.onScanClick();
+            localSpinnerInputViewModel.onExpand();
             throw null;
           }
         }
@@ -761,7 +761,7 @@ public class WalletTransferViewBinding extends TransferFormBinding3
         }
         if (hasViewModel)
         {
-          localCancelViewModel.onCancelClick();
+          localCancelViewModel.onClear();
           throw null;
         }
       }
@@ -774,7 +774,7 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       }
       if (hasViewModel)
       {
-        localSubmitViewModel.onSubmitClick();
+        localSubmitViewModel.onSelect();
         throw null;
       }
     }

@@ -207,11 +207,11 @@ public class ElectricPayFragment extends BindingFragment<ProviderPayBillBinding2
                 tuitionBinding = DataBindingUtil.inflate(LayoutInflater.from(getParentNavigator()), R.layout.pay_vietcapitail_content, null, false);
                 binding.layoutBottom.addView(tuitionBinding.getRoot());
                 accountAdapter = new PayBillInfoAdapter(getParentNavigator());
-                ViewUtils.setupRecyclerView(tuitionBinding.listSecond, accountAdapter, false);
+                ViewUtils.setupRecyclerView(tuitionBinding.secondList, accountAdapter, false);
                 autoloadAdapter = new AutoInputAdapter(getParentNavigator());
-                ViewUtils.setupRecyclerView(tuitionBinding.listFirst, autoloadAdapter, false);
-                androidx.core.view.ViewCompat.setNestedScrollingEnabled(tuitionBinding.listSecond, false);
-                androidx.core.view.ViewCompat.setNestedScrollingEnabled(tuitionBinding.listFirst, false);
+                ViewUtils.setupRecyclerView(tuitionBinding.firstList, autoloadAdapter, false);
+                androidx.core.view.ViewCompat.setNestedScrollingEnabled(tuitionBinding.secondList, false);
+                androidx.core.view.ViewCompat.setNestedScrollingEnabled(tuitionBinding.firstList, false);
                 break;
             case "UIPayVWA_List":
             case "UISouthLottery_List":
@@ -395,8 +395,8 @@ public class ElectricPayFragment extends BindingFragment<ProviderPayBillBinding2
                 }
             }
             if (tuitionBinding != null) {
-                tuitionBinding.listSecond.setVisibility(View.VISIBLE);
-                tuitionBinding.listFirst.setVisibility(View.VISIBLE);
+                tuitionBinding.secondList.setVisibility(View.VISIBLE);
+                tuitionBinding.firstList.setVisibility(View.VISIBLE);
             }
             if (postpaidBinding != null) {
                 postpaidBinding.rvPayInfo.setVisibility(View.VISIBLE);
@@ -414,8 +414,8 @@ public class ElectricPayFragment extends BindingFragment<ProviderPayBillBinding2
                 transportBinding.listFirst.setVisibility(View.GONE);
             }
             if (tuitionBinding != null) {
-                tuitionBinding.listSecond.setVisibility(View.GONE);
-                tuitionBinding.listFirst.setVisibility(View.GONE);
+                tuitionBinding.secondList.setVisibility(View.GONE);
+                tuitionBinding.firstList.setVisibility(View.GONE);
             }
             if (postpaidBinding != null) {
                 postpaidBinding.rvPayInfo.setVisibility(View.GONE);

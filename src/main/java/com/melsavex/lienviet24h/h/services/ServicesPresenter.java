@@ -140,7 +140,7 @@ public class ServicesPresenter implements ServicesBase {
         for (CategoryGroup sec : sections) {
             List<ServiceMenuItem> serviceItems = null;
             for (ServiceMenuItem svc : sec.getLstItems()) {
-                if (!c.b.e.j_2.b(svc.getTitle())
+                if (!android.text.TextUtils.isEmpty(svc.getTitle())
                         && TextNormalizer.removeAccents(svc.getTitle().toLowerCase()).contains(q)) {
                     if (serviceItems == null) serviceItems = new ArrayList<>();
                     serviceItems.add(svc);
@@ -164,10 +164,10 @@ public class ServicesPresenter implements ServicesBase {
     /**
      * Returns the services under parentId, sorted ascending by orderNo.
      */
-    List<ServiceMenuItem> getItemsByParent(int parentId, List<CategoryItem> categories) {
+    List<ServiceMenuItem> getItemsByParent(String parentId, List<CategoryItem> categories) {
         List<ServiceMenuItem> items = new ArrayList<>();
         for (CategoryItem cateItem : categories) {
-            if (cateItem.getParentId() == parentId)
+            if (parentId != null && parentId.equals(cateItem.getParentId()))
                 items.add(NavigationHelper.toServiceMenuItem(cateItem));
         }
         Collections.sort(items, (o1, o2) -> o1.getOrderNo() - o2.getOrderNo());

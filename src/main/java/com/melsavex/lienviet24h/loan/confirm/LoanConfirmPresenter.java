@@ -132,7 +132,7 @@ public class LoanConfirmPresenter implements LoanConfirmContract {
         }
 
         // Build transfer params.
-        String transferParams = CacheKeyBuilder.buildTransferParams(context, body,
+        String transferParams = CacheKeyBuilder.getLoanCacheKeyWithSuffixes(context, body,
                 loanInfo.getSourceAccountLink().getSourceObjectNumber(),
                 loanInfo.getAmount());
         // The params were built from the body as filled above; set any new body or header field

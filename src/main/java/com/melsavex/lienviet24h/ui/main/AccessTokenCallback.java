@@ -20,7 +20,7 @@ class AccessTokenCallback extends ResultSubscriber<NotificationResponse> {
     @Override
     public void onSuccess(NotificationResponse obj) {
         // obj must be non-null. A null response throws here.
-        presenter.updateBadge(obj.getNotifyUnview());
+        presenter.updateBadgeCount(obj.getNotifyUnview());
         BadgeBroadcaster.applyCount(presenter.context, obj.getNotifyUnview());
     }
 

@@ -79,7 +79,7 @@ import com.melsavex.lienviet24h.ui.main.adapter.LeftMenuAdapter;
 import com.melsavex.lienviet24h.ui.main.contacts.ContactsFragment;
 import com.melsavex.lienviet24h.ui.main.home2.HomeGroupFragment;
 import com.melsavex.lienviet24h.ui.main.promotion.PromotionFragment;
-import com.melsavex.lienviet24h.ui.main.fragment.setting.SettingFragment;
+import com.melsavex.lienviet24h.ui.main.setting.SettingFragment;
 import com.melsavex.lienviet24h.ui.main.fragment.setting.unlock.UnlockSettingFragment;
 import com.melsavex.lienviet24h.util.AppUtils;
 import com.melsavex.lienviet24h.util.ImageUtils;
@@ -222,15 +222,15 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
                 return false;
             }
             if (position == 2) {
-                viewModel.onTransferTabSelected();
+                viewModel.onTransactionClick();
                 return false;
             }
             if (position == 3) {
-                viewModel.onHistoryTabSelected();
+                viewModel.onHomeTabClick();
                 return false;
             }
             if (position == 4) {
-                viewModel.onMoreTabSelected();
+                viewModel.onFragment5Click();
                 return true;
             }
             // This is posted so the toolbar change runs after the current selection callback has
@@ -249,7 +249,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
         loggedOutLayout = binding.headerLayout.loggedOutLayout;
         loggedInLayout = binding.headerLayout.loggedInLayout;
         binding.headerLayout.headerButton.setOnClickListener(view -> {
-            viewModel.onHeaderClicked();
+            viewModel.onCheckLogin();
             binding.drawerLayout.closeDrawers();
         });
         leftMenuAdapter = new LeftMenuAdapter(this);
@@ -444,11 +444,11 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
         // When AppConfig.enabled is false, refreshSession is skipped for exactly one resume and
         // the flag is set back to true. checkSession runs on every resume.
         if (AppConfig.enabled) {
-            viewModel.refreshSession();
+            viewModel.refreshBadges();
         } else {
             AppConfig.enabled = true;
         }
-        viewModel.checkSession();
+        viewModel.checkHomeGuide();
         if (!MFPApplication.isLoggedIn()) {
             selectFirstTab();
         }
@@ -648,7 +648,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
                 }
                 pendingLoginResult = null;
             } else {
-                viewModel.resumeAction(pendingAction);
+                viewModel.handleCodeResult(pendingAction);
                 pendingAction = 0;
             }
         } else if (requestCode == requestItemDetail) {
@@ -836,13 +836,13 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
                 goToFragment(R.id.fl_native, new PromotionFragment(), new Bundle());
                 break;
             case 3:
-                viewModel.onSessionExpired();
+                viewModel.openSettingPage();
                 break;
         }
     }
 
     public void setToolbarTitle(String mcsTitle) {
-        binding.toolbar.setTitle(mcsTitle);
+        binding.toolbar.getRoot().setTitle(mcsTitle);
     }
 
     @Override
@@ -913,7 +913,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
     }
 
     public void showLoading3() {
-        viewModel.setLoading(true);
+        showLoading();
     }
 
     public void selectTab(int position) {
@@ -980,7 +980,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
         // is the literal {"nil":"true"}.
         Integer defaultImage = R.drawable.ic_setting_avatar;
         if (isLoggedIn) {
-            avatarUrl = viewModel.getAvatarUrl();
+            avatarUrl = viewModel.getProfileImagePath();
             if (!TextUtils.isEmpty(avatarUrl) && !"{\"nil\":\"true\"}".equals(avatarUrl)) {
                 // With the application context, the load is tied to the application lifecycle
                 // rather than this activity.

@@ -31,7 +31,7 @@ import com.melsavex.lienviet24h.request.ClientSessionRequest;
 import com.melsavex.lienviet24h.request.PromotionRequest;
 import com.melsavex.lienviet24h.request.RefreshRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
-import com.melsavex.lienviet24h.util.BackgroundRunner;
+import com.melsavex.lienviet24h.util.AsyncTaskRunner;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
@@ -407,7 +407,7 @@ public class MainPresenter implements MainPresenterContract {
         disposables.add(subscription);
     }
 
-    private void updateBadgeCount(int badgeCount) {
+    void updateBadgeCount(int badgeCount) {
         MFPApplication.setNotificationCount(badgeCount);
         Intent intent = new Intent("notify-refresh-app-noti-ui");
         LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
@@ -441,6 +441,10 @@ public class MainPresenter implements MainPresenterContract {
                 fetchStoreVersion(false);
             }
         }
+    }
+
+    public void openSettingPage() {
+        view.openHomeGroup();
     }
 
     public void handleCodeResult(int code) {
@@ -478,7 +482,7 @@ public class MainPresenter implements MainPresenterContract {
         if (isTypePassword) {
             view.showLoading();
         }
-        new BackgroundRunner().execute(() -> {
+        new AsyncTaskRunner<String>().execute(() -> {
             String result = "";
             try {
                 org.jsoup.Connection connection = org.jsoup.Jsoup.connect("https://play.google.com/store/apps/details?id=vn.com.lpb.lienviet24h");

@@ -23,7 +23,7 @@ class UserInfoReceiver extends FlaggedReceiver {
         AccountResponse accountInfo = MFPApplication.getAccountResponse();
         // Without user info the header is left unchanged.
         if (accountInfo.getUserInfo() != null) {
-            activity.updateUserHeader(true, accountInfo.getUserInfo().getUserName(), accountInfo.getUserInfo().getPhoneNumber());
+            activity.updateUserHeader(true, accountInfo.getUserInfo().getUserName(), accountInfo.getUserInfo().getUserId());
         }
     }
 }

@@ -34,7 +34,7 @@ class VersionCheckCallback implements AsyncTaskRunner.ResultCallback<String> {
             Subscription subscription = ChapterRepository.getInstance()
                     .getItem("LATEST_LV24H_VERSION", "Android")
                     .subscribe(new VersionFallbackCallback(this));
-            presenter.subscriptions.add(subscription);
+            presenter.disposables.add(subscription);
         } else {
             presenter.view.checkAppVersion(result, showLoading);
         }

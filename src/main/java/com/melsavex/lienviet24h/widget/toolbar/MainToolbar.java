@@ -145,6 +145,15 @@ public class MainToolbar extends RelativeLayout {
         logoutIcon.setOnClickListener(listener);
     }
 
+    /**
+     * Shows or hides the search, QR and notification icons together.
+     */
+    public void setShowMenu(boolean isShown) {
+        searchIcon.setVisibility(isShown ? VISIBLE : GONE);
+        qrIcon.setVisibility(isShown ? VISIBLE : GONE);
+        notiIcon.setVisibility(isShown ? VISIBLE : GONE);
+    }
+
     public void setBackButtonHidden(boolean isHidden) {
         backButton.setVisibility(isHidden ? GONE : VISIBLE);
     }

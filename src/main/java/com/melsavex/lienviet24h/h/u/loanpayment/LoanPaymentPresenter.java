@@ -187,7 +187,7 @@ public class LoanPaymentPresenter implements PayLoanPresenter {
     }
 
     public void c() {
-        view.goBack();
+        view.closeScreen();
     }
 
     /**

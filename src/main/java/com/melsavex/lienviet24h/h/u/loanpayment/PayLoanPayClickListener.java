@@ -17,6 +17,6 @@ class PayLoanPayClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View v) {
-        fragment.viewModel.confirmPayment();
+        fragment.viewModel.d();
     }
 }

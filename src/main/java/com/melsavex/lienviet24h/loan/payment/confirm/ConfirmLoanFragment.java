@@ -62,7 +62,7 @@ public class ConfirmLoanFragment extends BindingFragment<ConfirmLoanBinding, Con
         ViewUtils.setupRecyclerView(binding.recyclerView, adapter, false);
         registerOtpReceiver();
 
-        binding.buttonConfirm.setOnClickListener(new ContinueClickListener(this));
+        binding.confirmButton.setOnClickListener(new ContinueClickListener(this));
     }
 
     @Override

@@ -132,7 +132,7 @@ public class HomeFragment extends BindingFragmentExt<HomeBinding, HomePresenter>
         ((HomeBinding) this.binding).sliderView.setScrollTimeInSec(6);
         this.gridAdapter = new MenuAdapter(getContext());
         // Taps on grid items go to the presenter, not to handleMenuItem.
-        this.gridAdapter.setListener(item -> ((HomePresenter) this.viewModel).onMenuItemSelected(item));
+        this.gridAdapter.setListener(item -> ((HomePresenter) this.viewModel).onMenuItemClick(item));
         ((HomeBinding) this.binding).gridView.setFitGridAdapter(this.gridAdapter);
         ((HomeBinding) this.binding).gridView.setNumColumns(4);
         // Screens taller than 9:16 get an extra row of menu items.

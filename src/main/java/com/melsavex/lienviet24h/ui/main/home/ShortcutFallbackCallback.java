@@ -22,7 +22,7 @@ class ShortcutFallbackCallback extends ResultSubscriber<List<ProductDbItem>> {
         if (items == null || items.size() <= 0) {
             this.presenter.loadUserProducts();
         } else {
-            this.presenter.handleProducts(items);
+            this.presenter.buildMenu(items);
         }
     }
 

@@ -19,7 +19,7 @@ class ShortcutListCallback extends ResultSubscriber<List<ProductDbItem>> {
     public void onSuccess(List<ProductDbItem> items) {
         // Hands the list over as-is, empty or not, without the fallback ShortcutFallbackCallback
         // uses.
-        this.presenter.handleProducts(items);
+        this.presenter.buildMenu(items);
     }
 
     @Override

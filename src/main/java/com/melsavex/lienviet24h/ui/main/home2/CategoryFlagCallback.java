@@ -22,7 +22,7 @@ class CategoryFlagCallback extends ResultSubscriber<List<String>> {
     public void onSuccess(List<String> data) {
         if (presenter.favouriteItem != null && "Y".equals(presenter.favouriteItem.getParValue())) {
             presenter.favouriteItem.setParValue("N");
-            HomePresenter.saveMenuItem(presenter, presenter.favouriteItem);
+            presenter.saveMenuItem(presenter.favouriteItem);
         }
     }
 
@@ -30,7 +30,7 @@ class CategoryFlagCallback extends ResultSubscriber<List<String>> {
     public void onFailure(AppException exception) {
         if (presenter.favouriteItem != null && "N".equals(presenter.favouriteItem.getParValue())) {
             presenter.favouriteItem.setParValue("Y");
-            HomePresenter.saveMenuItem(presenter, presenter.favouriteItem);
+            presenter.saveMenuItem(presenter.favouriteItem);
         }
     }
 

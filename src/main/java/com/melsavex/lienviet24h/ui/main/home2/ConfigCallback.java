@@ -33,7 +33,7 @@ class ConfigCallback extends ResultSubscriber<List<MobileConfigDbItem>> {
                     if ("Y".equals(e.getParValue())) {
                         // Kept so CategoryFlagCallback can flip and save this row after the load.
                         presenter.favouriteItem = e;
-                        HomePresenter.loadCategories(presenter, false);
+                        presenter.loadCategories(false);
 
                     } else {
                         // Check for newer app version
@@ -48,7 +48,7 @@ class ConfigCallback extends ResultSubscriber<List<MobileConfigDbItem>> {
                                 // Forced to "Y" so that a successful load saves it as "N" in
                                 // CategoryFlagCallback.
                                 presenter.favouriteItem.setParValue("Y");
-                                HomePresenter.loadCategories(presenter, false);
+                                presenter.loadCategories(false);
 
                             } else {
                                 String oldVerCode = SharedPrefs.getStringPref("app_current_version_code");
@@ -57,7 +57,7 @@ class ConfigCallback extends ResultSubscriber<List<MobileConfigDbItem>> {
                                     // Reload for new app version
                                     presenter.favouriteItem = e;
                                     presenter.favouriteItem.setParValue("Y");
-                                    HomePresenter.loadCategories(presenter, false);
+                                    presenter.loadCategories(false);
                                 }
                             }
                         }
@@ -68,7 +68,7 @@ class ConfigCallback extends ResultSubscriber<List<MobileConfigDbItem>> {
                 if ("reloadFavorite".equals(e.getParName())) {
                     if ("Y".equals(e.getParValue())) {
                         presenter.pendingItem = e;
-                        HomePresenter.loadFavourites(presenter, false);
+                        presenter.loadFavourites(false);
 
                     } else {
                         // Check for newer app version
@@ -79,7 +79,7 @@ class ConfigCallback extends ResultSubscriber<List<MobileConfigDbItem>> {
                                 // Reload for new app version
                                 presenter.pendingItem = e;
                                 presenter.pendingItem.setParValue("Y");
-                                HomePresenter.loadFavourites(presenter, false);
+                                presenter.loadFavourites(false);
 
                             } else {
                                 String oldVerCode = SharedPrefs.getStringPref("app_current_version_code");
@@ -87,7 +87,7 @@ class ConfigCallback extends ResultSubscriber<List<MobileConfigDbItem>> {
                                 if (!TextUtils.isEmpty(oldVerCode) && !oldVerCode.equals(FormatUtils.formatPlainInt(89))) {
                                     presenter.pendingItem = e;
                                     presenter.pendingItem.setParValue("Y");
-                                    HomePresenter.loadFavourites(presenter, false);
+                                    presenter.loadFavourites(false);
                                 }
                             }
                         }

@@ -31,7 +31,7 @@ class DetailCallback extends ResultSubscriber<NotificationResponse> {
     public void onFailure(AppException exception) {
         presenter.view.hideLoading();
         // The loading view is hidden before the error is handled on both paths.
-        HomePresenter.showErrorAlert(presenter, exception.code(), exception.getMessage());
+        presenter.showErrorAlert(exception.code(), exception.getMessage());
     }
 
 }

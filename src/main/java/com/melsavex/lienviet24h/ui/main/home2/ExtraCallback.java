@@ -20,7 +20,7 @@ class ExtraCallback extends ResultSubscriber<MobileConfigResponse> {
     @Override
     public void onSuccess(MobileConfigResponse data) {
         if (data != null && data.getMobileConfigs() != null) {
-            HomePresenter.syncParentMenus(presenter, data.getMobileConfigs());
+            presenter.syncParentMenus(data.getMobileConfigs());
         }
     }
 

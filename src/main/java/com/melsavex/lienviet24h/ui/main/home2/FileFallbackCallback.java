@@ -23,14 +23,14 @@ class FileFallbackCallback extends ResultSubscriber<FavouriteProductResponse> {
 
     @Override
     public void onSuccess(FavouriteProductResponse data) {
-        HomePresenter.handleConfigResponse(presenter, data);
+        presenter.handleConfigResponse(data);
     }
 
     @Override
     public void onFailure(AppException exception) {
         if (fromCache) { // Fall back to the local file
             FavouriteProductResponse data = JsonUtils.fromJson3(AppUtils.loadAssetText(presenter.context, "f.txt"), FavouriteProductResponse.class);
-            HomePresenter.handleConfigResponse(presenter, data);
+            presenter.handleConfigResponse(data);
         }
     }
 

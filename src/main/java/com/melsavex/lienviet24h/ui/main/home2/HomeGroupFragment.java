@@ -124,20 +124,20 @@ public class HomeGroupFragment
             binding.topMenuLayout.getLayoutParams().height = (int) getResources().getDimension(R.dimen._140sdp);
             binding.bankContainer.getLayoutParams().width = (int) getResources().getDimension(R.dimen._72sdp);
             binding.bankContainer.getLayoutParams().height = (int) getResources().getDimension(R.dimen._72sdp);
-            ((ConstraintLayout.LayoutParams) binding.bankContainer.getLayoutParams()).n
+            ((ConstraintLayout.LayoutParams) binding.bankContainer.getLayoutParams()).circleRadius
                     = (int) getResources().getDimension(R.dimen._58sdp);
 
             binding.bankIcon.getLayoutParams().width = (int) getResources().getDimension(R.dimen._24sdp);
             binding.bankIcon.getLayoutParams().height = (int) getResources().getDimension(R.dimen._24sdp);
             binding.cardContainer.getLayoutParams().width = (int) getResources().getDimension(R.dimen._72sdp);
             binding.cardContainer.getLayoutParams().height = (int) getResources().getDimension(R.dimen._72sdp);
-            ((ConstraintLayout.LayoutParams) binding.cardContainer.getLayoutParams()).n
+            ((ConstraintLayout.LayoutParams) binding.cardContainer.getLayoutParams()).circleRadius
                     = (int) getResources().getDimension(R.dimen._58sdp);
             binding.cardIcon.getLayoutParams().width = (int) getResources().getDimension(R.dimen._28sdp);
             binding.cardIcon.getLayoutParams().height = (int) getResources().getDimension(R.dimen._28sdp);
             binding.walletContainer.getLayoutParams().width = (int) getResources().getDimension(R.dimen._72sdp);
             binding.walletContainer.getLayoutParams().height = (int) getResources().getDimension(R.dimen._72sdp);
-            ((ConstraintLayout.LayoutParams) binding.walletContainer.getLayoutParams()).n
+            ((ConstraintLayout.LayoutParams) binding.walletContainer.getLayoutParams()).circleRadius
                     = (int) getResources().getDimension(R.dimen._58sdp);
             binding.walletIcon.getLayoutParams().width = (int) getResources().getDimension(R.dimen._24sdp);
             binding.walletIcon.getLayoutParams().height = (int) getResources().getDimension(R.dimen._24sdp);

@@ -23,9 +23,9 @@ import com.melsavex.lienviet24h.gateway.ChapterRepository;
 import com.melsavex.lienviet24h.gateway.StoryRepository;
 import com.melsavex.lienviet24h.request.BaseRequest;
 import com.melsavex.lienviet24h.request.ClientSessionRequest;
-import com.melsavex.lienviet24h.domain.gateway.remote.request.FavouriteProductListRequest;
+import com.melsavex.lienviet24h.data.source.service.request.FavouriteProductListRequest;
 import com.melsavex.lienviet24h.request.ModifyDateRequest;
-import com.melsavex.lienviet24h.domain.gateway.remote.request.ProductCategoryListRequest;
+import com.melsavex.lienviet24h.request.MenuConfigRequest;
 import com.melsavex.lienviet24h.request.PromotionRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.model.response.FavouriteProductResponse;
@@ -321,7 +321,7 @@ public class HomePresenter implements HomeContract {
      * The cache key header is added only when MFPApplication.isLoggedIn() is true. initial is passed on to
      * FileFallbackCallback.
      */
-    private void loadFavourites(boolean initial) {
+    void loadFavourites(boolean initial) {
         BaseRequest request = new FavouriteProductListRequest();
         if (MFPApplication.isLoggedIn()) {
             request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, request));
@@ -338,7 +338,7 @@ public class HomePresenter implements HomeContract {
      * Shows only COMMON_SYSTEM items, or the device-id copy from the store when there are none.
      * The full unfiltered list is still saved.
      */
-    private void handleConfigResponse(FavouriteProductResponse body) {
+    void handleConfigResponse(FavouriteProductResponse body) {
         if (body == null) {
             return;
         }
@@ -475,15 +475,15 @@ public class HomePresenter implements HomeContract {
      * The loading indicator is shown and hidden only for an initial load. A failed refresh is
      * ignored.
      */
-    private void loadCategories(boolean initial) {
+    void loadCategories(boolean initial) {
         if (initial)  {
             view.showLoading();
         }
-        ProductCategoryListRequest request = new ProductCategoryListRequest();
-        RequestEnvelope<ProductCategoryListRequest> envelope = new RequestEnvelope<>();
+        MenuConfigRequest request = new MenuConfigRequest();
+        RequestEnvelope<MenuConfigRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("getListProductCategory");
-        rx.Subscription subscription = repository.getListProductCategory(envelope)
+        rx.Subscription subscription = repository.getMenuConfig(envelope)
                 .subscribe(new ResultSubscriber<MenuConfig>() {
                     @Override
                     public void onBeforeComplete() {
@@ -623,7 +623,7 @@ public class HomePresenter implements HomeContract {
         disposables.add(subscription);
     }
 
-    private void syncParentMenus(List<SystemParameter> parents) {
+    void syncParentMenus(List<SystemParameter> parents) {
         List<MobileConfigDbItem> items = new ArrayList<>();
         for (int i = 0; i<parents.size(); ++i) {
             SystemParameter parent = parents.get(i);
@@ -664,7 +664,7 @@ public class HomePresenter implements HomeContract {
     /**
      * The message is shown when code is empty, or when handleErrorCode returns true for it.
      */
-    private void showErrorAlert(String code, String message) {
+    void showErrorAlert(String code, String message) {
         if (TextUtils.isEmpty(code) || NavigationHelper.handleBusinessError(code, message, context))
             view.showMessage(message);
     }
@@ -732,7 +732,7 @@ public class HomePresenter implements HomeContract {
     /**
      * Wraps the single item because insertMobileConfigs takes a list.
      */
-    private void saveMenuItem(MobileConfigDbItem item) {
+    void saveMenuItem(MobileConfigDbItem item) {
         List<MobileConfigDbItem> items = new ArrayList<>();
         items.add(item);
         rx.Subscription subscription = configRepository.saveItems(items)

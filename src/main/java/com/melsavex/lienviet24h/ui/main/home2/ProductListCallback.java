@@ -21,14 +21,14 @@ class ProductListCallback extends ResultSubscriber<PromotionNewsResponse> {
     public void onSuccess(PromotionNewsResponse data) {
         presenter.view.hideLoading();
         if (data != null && data.getPromotionNews() != null && data.getPromotionNews().size() > 0) {
-            presenter.view.showDetail(data.getPromotionNews().get(0));
+            presenter.view.showMenuDetail(data.getPromotionNews().get(0));
         }
     }
 
     @Override
     public void onFailure(AppException exception) {
         presenter.view.hideLoading();
-        HomePresenter.showErrorAlert(presenter, exception.code(), exception.getMessage());
+        presenter.showErrorAlert(exception.code(), exception.getMessage());
     }
 
 }

@@ -45,7 +45,7 @@ class ShortcutCallback extends ResultSubscriber<List<SystemItem>> {
             presenter.loadCacheConfig();
 
         } else {
-            HomePresenter.loadCategories(presenter, true); // Nothing stored: load with the local fallback
+            presenter.loadCategories(true); // Nothing stored: load with the local fallback
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.remote.model.IdentifyCategory;
+import com.melsavex.lienviet24h.model.MenuCategory;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class IdentifyAdapter extends RecyclerView.Adapter<IdentifyAdapter.IdentifyViewHolder> {
 
-    private List<IdentifyCategory> items;
+    private List<MenuCategory> items;
     private Context context;
     IdentifyItemListener listener;
 
@@ -39,7 +39,7 @@ public class IdentifyAdapter extends RecyclerView.Adapter<IdentifyAdapter.Identi
      * Keeps the caller's list as is and redraws every row. Later changes to that list need another
      * setItems call to show.
      */
-    public void setItems(List<IdentifyCategory> items) {
+    public void setItems(List<MenuCategory> items) {
         this.items = items;
         notifyDataSetChanged();
     }
@@ -81,7 +81,7 @@ public class IdentifyAdapter extends RecyclerView.Adapter<IdentifyAdapter.Identi
          * Fills every view on each bind because recycled holders still carry the previous row's
          * content.
          */
-        public void bind(IdentifyCategory item) {
+        public void bind(MenuCategory item) {
             title.setText(item.getCategoryName());
             description.setText(item.getDescription());
             if (!TextUtils.isEmpty(item.getIcon())) {
@@ -103,6 +103,6 @@ public class IdentifyAdapter extends RecyclerView.Adapter<IdentifyAdapter.Identi
      * Callback for row clicks.
      */
     public interface IdentifyItemListener {
-        void onItemClick(IdentifyCategory item);
+        void onItemClick(MenuCategory item);
     }
 }

@@ -3,16 +3,16 @@ package com.melsavex.lienviet24h.ui.main.identify;
 import android.view.View;
 
 import com.melsavex.lienviet24h.widgets.ThrottledClickListener;
-import com.melsavex.lienviet24h.remote.model.IdentifyCategory;
+import com.melsavex.lienviet24h.model.MenuCategory;
 
 /**
  * Click handler for one identify row, bound to the item shown when the row was last bound.
  */
 class IdentifyClickListener extends ThrottledClickListener {
     final IdentifyAdapter.IdentifyViewHolder holder;
-    final IdentifyCategory item;
+    final MenuCategory item;
 
-    IdentifyClickListener(IdentifyAdapter.IdentifyViewHolder holder, IdentifyCategory item) {
+    IdentifyClickListener(IdentifyAdapter.IdentifyViewHolder holder, MenuCategory item) {
         this.holder = holder;
         this.item = item;
     }

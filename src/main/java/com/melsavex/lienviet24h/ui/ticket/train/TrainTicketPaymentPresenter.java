@@ -462,7 +462,7 @@ public class TrainTicketPaymentPresenter implements ConfirmTrainTicketScreen {
     /**
      * paymentSource must be non-null here. The pay code is sent as the promotion field.
      */
-    private void fetchBillInfo(boolean trueLoading) {
+    void fetchBillInfo(boolean trueLoading) {
         if (trueLoading) {
             view.showLoading();
         }

@@ -1,4 +1,4 @@
-package com.melsavex.lienviet24h.ui.main.home.menu;
+package com.melsavex.lienviet24h.ui.main.home;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -34,7 +34,7 @@ import java.util.List;
  * Presenter for a home tab of one system (bank, card or e-wallet):
  * loads its advertisements, product categories and service menu.
  */
-public class HomeMenuPresenter implements HomeBaseView {
+public class HomePresenter implements HomeBaseView {
 
     /**
      * Form type selects the system: BANK_SYSTEM, CARD_SYSTEM or EWALLET_SYSTEM. Any other value
@@ -65,7 +65,7 @@ public class HomeMenuPresenter implements HomeBaseView {
     public androidx.databinding.ObservableField<String> slogan;
     public androidx.databinding.ObservableBoolean showError;
 
-    HomeMenuPresenter(Context context, HomeView homeView, String key, int column) {
+    HomePresenter(Context context, HomeView homeView, String key, int column) {
         pendingMenu = null;
         this.context = context;
         this.view = homeView;
@@ -215,7 +215,7 @@ public class HomeMenuPresenter implements HomeBaseView {
     }
 
     @Override
-    public void onDetach() {
+    public void stop() {
         // Dropping all subscriptions stops callbacks from reaching the view after detach.
         subscriptions.clear();
     }
@@ -316,7 +316,7 @@ public class HomeMenuPresenter implements HomeBaseView {
      * Builds the grid items. Null rows are skipped and duplicates are judged by ServiceMenuItem
      * equals.
      */
-    private void buildMenu(List<ProductDbItem> items) {
+    void buildMenu(List<ProductDbItem> items) {
         // Convert the stored products to menu items, skipping duplicates
         ServiceMenuItem menu;
         List<ServiceMenuItem> menus = new ArrayList<>();
@@ -376,6 +376,6 @@ public class HomeMenuPresenter implements HomeBaseView {
     }
 
     @Override
-    public void onAttach() {
+    public void start() {
     }
 }

@@ -1,0 +1,7 @@
+package com.brarador.vetaulib.Utils;
+
+public class ItemTypes {
+
+    public enum ItemType {
+    }
+}

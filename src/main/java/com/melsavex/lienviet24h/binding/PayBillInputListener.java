@@ -1,0 +1,27 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+
+import com.melsavex.lienviet24h.payment.apartment.ApartmentBillPresenter;
+import com.melsavex.lienviet24h.util.ViewUtils;
+
+class PayBillInputListener implements InverseBindingListener {
+    final PayBillBinding2 binding;
+
+    PayBillInputListener(PayBillBinding2 binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String callbackArg_0 = ViewUtils.getInputText(this.binding.etInput);
+        ApartmentBillPresenter viewModel = this.binding.viewModel;
+        if (viewModel != null) {
+            ObservableField<String> billCode = viewModel.billCode;
+            if (billCode != null) {
+                billCode.set(callbackArg_0);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.melsavex.lienviet24h.amountinput.AmountInputViewModel;
+
+class WalletTransferDescriptionListener implements InverseBindingListener {
+    final WalletTransferBinding2 binding;
+
+    WalletTransferDescriptionListener(WalletTransferBinding2 binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.noteInput);
+        AmountInputViewModel viewModel = this.binding.model;
+        if (viewModel != null) {
+            ObservableField<String> noteInput = viewModel.noteInput;
+            if (noteInput != null) {
+                noteInput.set(callbackArg_0);
+            }
+        }
+    }
+}
