@@ -161,6 +161,7 @@ import com.melsavex.lienviet24h.binding.FragmentTransByQrBinding;
 import com.melsavex.lienviet24h.binding.FragmentTransferMoneyToBankCardBinding;
 import com.melsavex.lienviet24h.binding.FragmentTransferMoneyToWallet2Binding;
 import com.melsavex.lienviet24h.binding.LockAccountPasswordBinding;
+import com.melsavex.lienviet24h.binding.LockAccountBindingImpl;
 import com.melsavex.lienviet24h.binding.FragmentVnShopBinding;
 import com.melsavex.lienviet24h.binding.WebViewBinding11;
 import com.melsavex.lienviet24h.binding.FragmentWithDrawEwalletToBankBinding;
@@ -2047,7 +2048,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  159 : {
                 if ("layout/fragment_lock_account_0".equals(tag)) {
-                    return new PasswordFormBinding(userHolder, view);
+                    return new LockAccountBindingImpl(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_lock_account is invalid. Received: " + tag);

@@ -167,7 +167,7 @@ public class AccountInfoBinding2 extends DataBindingBase implements PositionClic
     private InverseBindingListener textWatcher15 = new FieldWatcher15(this);
     private InverseBindingListener textWatcher16 = new ProfileInverseListener(this);
 
-    private InverseBindingListener textWatcher17 = new FullNameInverseListener(this);
+    private InverseBindingListener textWatcher17 = new AccountInfoProvinceListener(this);
     private InverseBindingListener textWatcher18 = new InputTextListener2(this);
 
     @NonNull
@@ -200,7 +200,7 @@ public class AccountInfoBinding2 extends DataBindingBase implements PositionClic
                 (Button) bindings[27],
                 (Button) bindings[26],
                 (Button) bindings[28],
-                (View) bindings[86],
+                (CustomSpinnerLine) bindings[86],
                 (EditText) bindings[16],
                 (EditText) bindings[8],
                 (EditText) bindings[4],
@@ -255,14 +255,14 @@ public class AccountInfoBinding2 extends DataBindingBase implements PositionClic
                 (RelativeLayout) bindings[88],
                 (RelativeLayout) bindings[96],
                 (CustomSpinnerLine) bindings[5],
-                (CustomSpinnerLine) bindings[20],
+                (TextView) bindings[20],
                 (CommonToolbar) bindings[1],
                 (TextView) bindings[76],
-                (TextView) bindings[65],
-                (TextView) bindings[54],
+                (EditText) bindings[65],
+                (EditText) bindings[54],
                 (TextView) bindings[7],
-                (TextView) bindings[83],
-                (TextView) bindings[59],
+                (EditText) bindings[83],
+                (EditText) bindings[59],
                 (TextView) bindings[14],
                 (TextView) bindings[40],
                 (TextView) bindings[6],
@@ -272,13 +272,13 @@ public class AccountInfoBinding2 extends DataBindingBase implements PositionClic
                 (TextView) bindings[17],
                 (TextView) bindings[36],
                 (TextView) bindings[37],
-                (TextView) bindings[87],
-                (TextView) bindings[33],
-                (TextView) bindings[62],
+                (EditText) bindings[87],
+                (EditText) bindings[33],
+                (EditText) bindings[62],
                 (TextView) bindings[15],
-                (TextView) bindings[48],
+                (EditText) bindings[48],
                 (TextView) bindings[9],
-                (TextView) bindings[51],
+                (EditText) bindings[51],
                 (TextView) bindings[56],
                 (TextView) bindings[13],
                 (TextView) bindings[73],
@@ -540,7 +540,7 @@ public final void onItemClick(int clickId, View view) {
         // mask 0x7fffff covers bits 0 to 22, so a pass with none of them set skips every read.
         if ((dirtyFlags & 0x7fffffL) != 0) {
             if ((dirtyFlags & 0x600001L) != 0) {
-                ObservableField<String> field = viewModel != null ? viewModel.flightCode : null;
+                ObservableField<String> field = viewModel != null ? viewModel.occupation : null;
                 // Registration runs even when the field is null. With no view model, whatever was
                 // registered under id 0 is dropped, so a field of a previous view model can no
                 // longer mark this binding dirty.
@@ -557,7 +557,7 @@ public final void onItemClick(int clickId, View view) {
                 }
             }
             if ((dirtyFlags & 0x600004L) != 0) {
-                ObservableField<String> field = viewModel != null ? viewModel.provideDayValue : null;
+                ObservableField<String> field = viewModel != null ? viewModel.issueDate : null;
                 updateRegistration(2, field);
                 if (field != null) {
                     provideDayValue = field.get();
@@ -606,7 +606,7 @@ public final void onItemClick(int clickId, View view) {
                 }
             }
             if ((dirtyFlags & 0x600200L) != 0) {
-                ObservableField<String> field = viewModel != null ? viewModel.dobValue : null;
+                ObservableField<String> field = viewModel != null ? viewModel.birthday : null;
                 updateRegistration(9, field);
                 if (field != null) {
                     dobValue = field.get();
@@ -712,7 +712,7 @@ public final void onItemClick(int clickId, View view) {
                 }
             }
             if ((dirtyFlags & 0x610000L) != 0) {
-                ObservableField<String> field = viewModel != null ? viewModel.fullAddressValue : null;
+                ObservableField<String> field = viewModel != null ? viewModel.fullAddress : null;
                 updateRegistration(16, field);
                 if (field != null) {
                     fullAddressValue = field.get();

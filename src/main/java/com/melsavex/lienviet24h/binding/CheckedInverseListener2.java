@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.binding;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 
-import com.melsavex.lienviet24h.features.transfer.TransferConfirmViewModel;
+import com.melsavex.lienviet24h.h.savings.SavingsOpenPresenter;
 
 /**
  * Two-way binding path that copies the checkbox state into the model's partialFlag.
@@ -22,7 +22,7 @@ class CheckedInverseListener2 implements InverseBindingListener {
   @Override
   public void onChange() {
     boolean callbackArg0 = this.owner.checkbox.isChecked();
-    TransferConfirmViewModel viewModel = this.owner.mViewModel;
+    SavingsOpenPresenter viewModel = this.owner.mViewModel;
 
     boolean viewModelJavaLangObjectNull = viewModel != null;
     if (viewModelJavaLangObjectNull) {

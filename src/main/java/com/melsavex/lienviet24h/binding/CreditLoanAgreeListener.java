@@ -14,7 +14,7 @@ class CreditLoanAgreeListener implements InverseBindingListener {
     @Override
     public void onChange() {
         boolean callbackArg_0 = this.binding.agreeCheckBox.isChecked();
-        PayLoanViewModel viewModel = this.binding.mViewModel;
+        PayLoanViewModel viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableBoolean agreed = viewModel.agreed;
             if (agreed != null) {

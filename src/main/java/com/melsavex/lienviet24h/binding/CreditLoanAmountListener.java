@@ -15,7 +15,7 @@ class CreditLoanAmountListener implements InverseBindingListener {
     @Override
     public void onChange() {
         String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.amountInput);
-        PayLoanViewModel viewModel = this.binding.mViewModel;
+        PayLoanViewModel viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> amountInput = viewModel.amountInput;
             if (amountInput != null) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.creditloan.pay.PayLoanViewModel;
 import com.melsavex.lienviet24h.listener.PositionClickListener;
@@ -25,7 +26,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * field as changed, 0x100 marks a new view model, and 0x200 marks the one-time setup of listeners
  * and fixed text.
  */
-public class CreditLoanPaymentBinding extends SourceMoneyBinding implements PositionClickListener.ClickCallback {
+public class CreditLoanPaymentBinding extends SourceMoneyBinding3 implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -110,8 +111,19 @@ public class CreditLoanPaymentBinding extends SourceMoneyBinding implements Posi
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((PayLoanViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(PayLoanViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -227,7 +239,7 @@ public class CreditLoanPaymentBinding extends SourceMoneyBinding implements Posi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PayLoanViewModel viewModel = this.mViewModel;
+        PayLoanViewModel viewModel = this.viewModel;
         // With no view model every observable stays null, so the views get false, null and
         // VISIBLE.
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -254,7 +266,7 @@ public class CreditLoanPaymentBinding extends SourceMoneyBinding implements Posi
 
             if ((dirtyFlags & 0x301L) != 0) {
                 if (viewModelJavaLangObjectNull) {
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.balanceLoaded;
                 }
                 // The slot number given here is the localFieldId later dispatched to a(int,
                 // Object, int).
@@ -382,7 +394,7 @@ public class CreditLoanPaymentBinding extends SourceMoneyBinding implements Posi
      * The position is ignored. Without a view model the click does nothing.
      */
     public final void onItemClick(int position, View view) {
-        PayLoanViewModel viewModel = this.mViewModel;
+        PayLoanViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 
         if (viewModelJavaLangObjectNull) {

@@ -20,7 +20,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
   public final Button changePasswordButton;
   public final Button liveButton;
   public final Button logoutButton;
-  public final View spPersonTypeInfo;
+  public final CustomSpinnerLine spPersonTypeInfo;
   public final EditText etDob;
   public final EditText etCmnd;
   public final EditText etAddressDetail;
@@ -75,14 +75,14 @@ public abstract class DataBindingBase extends ViewDataBinding {
   public final RelativeLayout rlTarget;
   public final RelativeLayout rlTargetField5;
   public final CustomSpinnerLine snrGender;
-  public final CustomSpinnerLine tvTargetValueField5;
+  public final TextView tvTargetValueField5;
   public final CommonToolbar toolbar;
   public final TextView tvSelectProvinceCity;
-  public final TextView edtCustomerName;
-  public final TextView edtCustomerEmail;
+  public final EditText edtCustomerName;
+  public final EditText edtCustomerEmail;
   public final TextView tvCmndValue;
-  public final TextView edtIdNumber;
-  public final TextView edtCustomerPhone;
+  public final EditText edtIdNumber;
+  public final EditText edtCustomerPhone;
   public final TextView tvFullAddressEdit;
   public final TextView tvNote;
   public final TextView llEditButton;
@@ -92,13 +92,13 @@ public abstract class DataBindingBase extends ViewDataBinding {
   public final TextView tvProvideDayValue;
   public final TextView tvPersonalAccountStatus;
   public final TextView tvSelectPersonType;
-  public final TextView edtCareerName;
-  public final TextView edtEmployerName;
-  public final TextView edtEmployerDepartment;
+  public final EditText edtCareerName;
+  public final EditText edtEmployerName;
+  public final EditText edtEmployerDepartment;
   public final TextView tvPrecinctValue;
-  public final TextView edtEmployerCode;
+  public final EditText edtEmployerCode;
   public final TextView tvDistrictValue;
-  public final TextView edtStudentCode;
+  public final EditText edtStudentCode;
   public final TextView edtSex;
   public final TextView tvFullAddressValue;
   public final TextView editCreateDate;
@@ -120,7 +120,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
       Button changePasswordButton,
       Button liveButton,
       Button logoutButton,
-      View spPersonTypeInfo,
+      CustomSpinnerLine spPersonTypeInfo,
       EditText etDob,
       EditText etCmnd,
       EditText etAddressDetail,
@@ -175,14 +175,14 @@ public abstract class DataBindingBase extends ViewDataBinding {
       RelativeLayout rlTarget,
       RelativeLayout rlTargetField5,
       CustomSpinnerLine snrGender,
-      CustomSpinnerLine tvTargetValueField5,
+      TextView tvTargetValueField5,
       CommonToolbar toolbar,
       TextView tvSelectProvinceCity,
-      TextView edtCustomerName,
-      TextView edtCustomerEmail,
+      EditText edtCustomerName,
+      EditText edtCustomerEmail,
       TextView tvCmndValue,
-      TextView edtIdNumber,
-      TextView edtCustomerPhone,
+      EditText edtIdNumber,
+      EditText edtCustomerPhone,
       TextView tvFullAddressEdit,
       TextView tvNote,
       TextView llEditButton,
@@ -192,13 +192,13 @@ public abstract class DataBindingBase extends ViewDataBinding {
       TextView tvProvideDayValue,
       TextView tvPersonalAccountStatus,
       TextView tvSelectPersonType,
-      TextView edtCareerName,
-      TextView edtEmployerName,
-      TextView edtEmployerDepartment,
+      EditText edtCareerName,
+      EditText edtEmployerName,
+      EditText edtEmployerDepartment,
       TextView tvPrecinctValue,
-      TextView edtEmployerCode,
+      EditText edtEmployerCode,
       TextView tvDistrictValue,
-      TextView edtStudentCode,
+      EditText edtStudentCode,
       TextView edtSex,
       TextView tvFullAddressValue,
       TextView editCreateDate,

@@ -252,7 +252,7 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
             if (footerFlags != 0) {
                 ObservableBoolean viewModelFooterVisible;
                 if (viewModel != null) {
-                    viewModelFooterVisible = viewModel.footerVisible;
+                    viewModelFooterVisible = viewModel.hasLoans;
                 } else {
                     viewModelFooterVisible = null;
                 }
@@ -282,7 +282,7 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
             if ((dirtyFlags & 0x182L) != 0) {
                 ObservableField<String> viewModelSummary;
                 if (viewModel != null) {
-                    viewModelSummary = viewModel.summary;
+                    viewModelSummary = viewModel.totalAmount;
                 } else {
                     viewModelSummary = null;
                 }
@@ -316,7 +316,7 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
             if ((dirtyFlags & 0x1b8L) != 0) {
                 ObservableBoolean viewModelFirstListVisible;
                 if (viewModel != null) {
-                    viewModelFirstListVisible = viewModel.firstListVisible;
+                    viewModelFirstListVisible = viewModel.hasSavingsAccounts;
                 } else {
                     viewModelFirstListVisible = null;
                 }
@@ -368,7 +368,7 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
             long secondListFlags = dirtyFlags & 0x1a0L;
             if (secondListFlags != 0) {
                 if (viewModel != null) {
-                    viewModelSecondListVisible = viewModel.secondListVisible;
+                    viewModelSecondListVisible = viewModel.hasOverdrafts;
                 } else {
                     viewModelSecondListVisible = null;
                 }
@@ -394,7 +394,7 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
             if ((dirtyFlags & 0x1c0L) != 0) {
                 ObservableField<String> viewModelHeader;
                 if (viewModel != null) {
-                    viewModelHeader = viewModel.header;
+                    viewModelHeader = viewModel.ovdLimit;
                 } else {
                     viewModelHeader = null;
                 }
@@ -421,7 +421,7 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
         // dirty 0x8 with first false sets 0x80000 and reads the second list here.
         if ((dirtyFlags & 0x80000L) != 0) {
             if (viewModel != null) {
-                viewModelSecondListVisible = viewModel.secondListVisible;
+                viewModelSecondListVisible = viewModel.hasOverdrafts;
             }
             updateRegistration(5, viewModelSecondListVisible);
             if (viewModelSecondListVisible != null) {
@@ -553,7 +553,7 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
                 LoanPresenter viewModel = this.mViewModel;
                 boolean hasViewModel = viewModel != null;
                 if (hasViewModel) {
-                    viewModel.onToolbarClick();
+                    viewModel.goBack();
                 }
                 break;
             }
@@ -561,7 +561,7 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
                 LoanPresenter viewModel = this.mViewModel;
                 boolean hasViewModel = viewModel != null;
                 if (hasViewModel) {
-                    viewModel.onSubmitClick();
+                    viewModel.loadOpenLoans();
                 }
                 break;
             }

@@ -1,18 +1,19 @@
 package com.melsavex.lienviet24h.binding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoViewModel;
 
 public abstract class EditPersonalInfoBinding2 extends ViewDataBinding {
-  public final View editProvince;
+  public final TextView editProvince;
 
   protected EditPersonalInfoViewModel mModel;
 
   protected EditPersonalInfoBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      View editProvince) {
+      TextView editProvince) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editProvince = editProvince;
   }

@@ -4,11 +4,11 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.melsavex.lienviet24h.ui.main.home.service.account.info.AccountInfoViewModel;
+import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoViewModel;
 
 /**
  * Inverse listener for edtAccountNumber. It copies the edited text into the view model's
- * accountNumber, and does nothing while the view model or that field is null.
+ * classOrEmployerCode, and does nothing while the view model or that field is null.
  */
 class FieldTextListener2 implements InverseBindingListener {
     final AccountInfoBinding2 mBinding;
@@ -20,13 +20,13 @@ class FieldTextListener2 implements InverseBindingListener {
     @Override
     public void onChange() {
         String textString = TextViewBindingAdapter.getTextString(mBinding.etCustomerCode);
-        AccountInfoViewModel viewModel = mBinding.viewModel;
+        EditPersonalInfoViewModel viewModel = mBinding.viewModel;
         boolean hasViewModel = false;
         ObservableField<String> accountNumber = null;
         boolean accountNumberExists = false;
         hasViewModel = (viewModel) != null;
         if (hasViewModel) {
-            accountNumber = viewModel.accountNumber;
+            accountNumber = viewModel.classOrEmployerCode;
             accountNumberExists = (accountNumber) != null;
             if (accountNumberExists) {
                 accountNumber.set(textString);

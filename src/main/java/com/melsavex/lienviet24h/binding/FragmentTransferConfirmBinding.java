@@ -5,12 +5,12 @@ import android.widget.CheckBox;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.melsavex.lienviet24h.features.transfer.TransferConfirmViewModel;
+import com.melsavex.lienviet24h.h.savings.SavingsOpenPresenter;
 
 public abstract class FragmentTransferConfirmBinding extends ViewDataBinding {
   public final CheckBox checkbox;
 
-  protected TransferConfirmViewModel mViewModel;
+  protected SavingsOpenPresenter mViewModel;
 
   protected FragmentTransferConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox checkbox) {
@@ -18,5 +18,5 @@ public abstract class FragmentTransferConfirmBinding extends ViewDataBinding {
     this.checkbox = checkbox;
   }
 
-  public abstract void setViewModel(TransferConfirmViewModel viewModel);
+  public abstract void setViewModel(SavingsOpenPresenter viewModel);
 }

@@ -186,7 +186,7 @@ public class HomeBinding3 extends HomeBinding2 implements PositionClickListener.
 
     @Override
     public final void onItemClick(int viewId, View item) {
-        // Ids 1 to 3 call onMenuClick with 0 to 2, and id 4 calls onMoreClick. A click with no
+        // Ids 1 to 3 call onSystemSelected with 0 to 2, and id 4 calls onSessionExpired. A click with no
         // presenter does nothing.
         switch (viewId) {
             case 1:
@@ -213,7 +213,7 @@ public class HomeBinding3 extends HomeBinding2 implements PositionClickListener.
             case 4:
                 homePresenter = this.viewModel;
                 if (homePresenter != null) {
-                    homePresenter.onMoreClick();
+                    homePresenter.onSessionExpired();
                     return;
                 }
                 return;

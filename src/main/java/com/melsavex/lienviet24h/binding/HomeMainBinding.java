@@ -284,7 +284,7 @@ public class HomeMainBinding extends HomeBinding2 implements PositionClickListen
 
 
 
-                    viewModel.onMoreMenuClick();
+                    viewModel.onSessionExpired();
                 }
                 break;
             }

@@ -284,7 +284,7 @@ public class HomeMenuBinding extends HomeBinding2 implements PositionClickListen
 
 
 
-                        viewModel.onMenuClick();
+                        viewModel.onSessionExpired();
                 }
                 break;
             }

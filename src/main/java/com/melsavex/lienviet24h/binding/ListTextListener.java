@@ -16,7 +16,7 @@ class ListTextListener implements androidx.databinding.InverseBindingListener {
             // owner.viewModel != null
             boolean ownerViewModelJavaLangObjectNull = false;
             // owner.viewModel
-            com.melsavex.lienviet24h.payment.consumer.ConsumerPresenter ownerViewModel = owner.viewModel;
+            com.melsavex.lienviet24h.transfer.tobank.TransferToBankPresenter ownerViewModel = owner.viewModel;
             // owner.viewModel.consumerId != null
             boolean ownerViewModelGetConsumerIdJavaLangObjectNull = false;
             // owner.viewModel.consumerId

@@ -524,7 +524,7 @@ public class LoanConfirmBinding extends SpinnerFormBinding implements PositionCl
                 ConfirmOpenLoanPresenter model = this.model;
                 boolean modelNonNull = (null != model);
                 if (modelNonNull) {
-                    model.closeScreen();
+                    model.goBack();
                 }
                 break;
             }
@@ -532,7 +532,7 @@ public class LoanConfirmBinding extends SpinnerFormBinding implements PositionCl
                 ConfirmOpenLoanPresenter model = this.model;
                 boolean modelNonNull = (null != model);
                 if (modelNonNull) {
-                    model.onCancelClick();
+                    model.goBack();
                 }
                 break;
             }
@@ -540,7 +540,7 @@ public class LoanConfirmBinding extends SpinnerFormBinding implements PositionCl
                 ConfirmOpenLoanPresenter model = this.model;
                 boolean modelNonNull = (null != model);
                 if (modelNonNull) {
-                    model.onAgreeClick();
+                    model.openLoanRule();
                 }
                 break;
             }
@@ -548,7 +548,7 @@ public class LoanConfirmBinding extends SpinnerFormBinding implements PositionCl
                 ConfirmOpenLoanPresenter model = this.model;
                 boolean modelNonNull = (null != model);
                 if (modelNonNull) {
-                    model.closeScreen();
+                    model.onConfirm();
                 }
                 break;
             }

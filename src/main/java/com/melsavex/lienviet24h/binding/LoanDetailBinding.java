@@ -143,7 +143,7 @@ public class LoanDetailBinding extends ToolbarRecyclerBinding implements Positio
 
                     if (viewModel != null) {
                         // read viewModel.strTitle
-                        viewModelStrTitle = viewModel.strTitle;
+                        viewModelStrTitle = viewModel.title;
                     }
                     // With no view model this registers null, which detaches the listener from the
                     // old strTitle.
@@ -159,7 +159,7 @@ public class LoanDetailBinding extends ToolbarRecyclerBinding implements Positio
 
                     if (viewModel != null) {
                         // read viewModel.strFee
-                        viewModelStrFee = viewModel.strFee;
+                        viewModelStrFee = viewModel.currentTime;
                     }
                     updateRegistration(1, viewModelStrFee);
 
@@ -172,7 +172,7 @@ public class LoanDetailBinding extends ToolbarRecyclerBinding implements Positio
 
                     if (viewModel != null) {
                         // read viewModel.strDisplay
-                        viewModelStrDisplay = viewModel.strDisplay;
+                        viewModelStrDisplay = viewModel.subtitle;
                     }
                     updateRegistration(2, viewModelStrDisplay);
 
@@ -185,7 +185,7 @@ public class LoanDetailBinding extends ToolbarRecyclerBinding implements Positio
 
                     if (viewModel != null) {
                         // read viewModel.strTotal
-                        viewModelStrTotal = viewModel.strTotal;
+                        viewModelStrTotal = viewModel.infoText;
                     }
                     updateRegistration(3, viewModelStrTotal);
 
@@ -248,7 +248,7 @@ public class LoanDetailBinding extends ToolbarRecyclerBinding implements Positio
 
         LoanSuccessPresenterImpl viewModel = this.viewModel;
         if ((viewModel != null)) {
-            viewModel.onContainerClick();
+            viewModel.onCloseClicked();
         }
     }
     private final View.OnClickListener mCallback;

@@ -210,7 +210,7 @@ public class LoanFormBinding extends AccountTransferBinding implements ClickCall
 
             if (viewModel != null) {
                 // read viewModel.amount
-                viewModelAmount = viewModel.amount;
+                viewModelAmount = viewModel.amountInput;
             }
             // Registering null removes the observer from the previous view model's field. The slot
             // number must match its case in onFieldChange.
@@ -225,7 +225,7 @@ public class LoanFormBinding extends AccountTransferBinding implements ClickCall
 
             if (viewModel != null) {
                 // read viewModel.payAccounts
-                viewModelPayAccounts = viewModel.payAccounts;
+                viewModelPayAccounts = viewModel.targetAdapter;
             }
             updateRegistration(1, viewModelPayAccounts);
 
@@ -238,7 +238,7 @@ public class LoanFormBinding extends AccountTransferBinding implements ClickCall
 
             if (viewModel != null) {
                 // read viewModel.isLoading
-                viewModelAIsLoading = viewModel.isLoading;
+                viewModelAIsLoading = viewModel.limitLoaded;
             }
             updateRegistration(2, viewModelAIsLoading);
 
@@ -264,7 +264,7 @@ public class LoanFormBinding extends AccountTransferBinding implements ClickCall
 
             if (viewModel != null) {
                 // read viewModel.payProcessing
-                viewModelPayProcessing = viewModel.payProcessing;
+                viewModelPayProcessing = viewModel.submitEnabled;
             }
             updateRegistration(3, viewModelPayProcessing);
 
@@ -290,7 +290,7 @@ public class LoanFormBinding extends AccountTransferBinding implements ClickCall
 
             if (viewModel != null) {
                 // read viewModel.name
-                viewModelName = viewModel.name;
+                viewModelName = viewModel.note;
             }
             updateRegistration(5, viewModelName);
 
@@ -303,7 +303,7 @@ public class LoanFormBinding extends AccountTransferBinding implements ClickCall
 
             if (viewModel != null) {
                 // read viewModel.accountList
-                viewModelAccountList = viewModel.accountList;
+                viewModelAccountList = viewModel.sourceAdapter;
             }
             updateRegistration(6, viewModelAccountList);
 

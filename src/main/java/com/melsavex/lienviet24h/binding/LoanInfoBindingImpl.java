@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.ui.loan.confirm2.ConfirmLoanInfoPresenterImpl;
 import com.melsavex.lienviet24h.listener.PositionClickListener;
@@ -23,7 +24,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * Binds a ConfirmLoanInfoPresenterImpl's title to the toolbar and sends both close actions to
  * onClose. Only one field is observed, in slot 0.
  */
-public class LoanInfoBindingImpl extends LoanInfoBinding
+public class LoanInfoBindingImpl extends ConfirmLoanInfoBinding
     implements PositionClickListener.ClickCallback{
 
     @Nullable
@@ -111,6 +112,17 @@ public class LoanInfoBindingImpl extends LoanInfoBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ConfirmLoanInfoPresenterImpl) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable ConfirmLoanInfoPresenterImpl ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
@@ -169,7 +181,7 @@ public class LoanInfoBindingImpl extends LoanInfoBinding
         {
             ConfirmLoanInfoPresenterImpl presenter = viewModel;
             if (presenter != null) {
-                presenter.onClose();
+                presenter.goBack();
             }
             break;
         }
@@ -177,7 +189,7 @@ public class LoanInfoBindingImpl extends LoanInfoBinding
         {
             ConfirmLoanInfoPresenterImpl presenter = viewModel;
             if (presenter != null) {
-                presenter.onClose();
+                presenter.goBack();
             }
             break;
         }

@@ -223,7 +223,7 @@ public class LoginInputBindingImpl extends LoginInputBinding
             // | 0x800 | 0x1, so the phone is re-read when it changes, when the model is swapped or
             // on a full rebind.
             if ((dirtyFlags & 0x1801L) != 0) {
-                ObservableField<String> inputViewModelPhone = inputViewModel != null ? inputViewModel.phone : null;
+                ObservableField<String> inputViewModelPhone = inputViewModel != null ? inputViewModel.password : null;
                 // Moves the listener in slot 0 to the current observable. With a null view model
                 // it registers null, so updates stop coming from the old model.
                 updateRegistration(0, inputViewModelPhone);
@@ -254,7 +254,7 @@ public class LoginInputBindingImpl extends LoginInputBinding
             }
             long anotherAccountDirty = dirtyFlags & 0x1810L;
             if (anotherAccountDirty != 0) {
-                ObservableBoolean inputViewModelShowAnotherAccount = inputViewModel != null ? inputViewModel.showAnotherAccount : null;
+                ObservableBoolean inputViewModelShowAnotherAccount = inputViewModel != null ? inputViewModel.rememberAccount : null;
                 updateRegistration(4, inputViewModelShowAnotherAccount);
                 // A null view model or field reads as false. The account row is then GONE, and the
                 // register views are shown with the register title.
@@ -306,7 +306,7 @@ public class LoginInputBindingImpl extends LoginInputBinding
                 captchaVisibility = 0;
             }
             if ((dirtyFlags & 0x1880L) != 0) {
-                ObservableField<String> inputViewModelCaptchaImage = inputViewModel != null ? inputViewModel.captchaImage : null;
+                ObservableField<String> inputViewModelCaptchaImage = inputViewModel != null ? inputViewModel.pin : null;
                 updateRegistration(7, inputViewModelCaptchaImage);
                 inputViewModelCaptchaImageGet = inputViewModelCaptchaImage != null ? inputViewModelCaptchaImage.get() : null;
             } else {
@@ -320,7 +320,7 @@ public class LoginInputBindingImpl extends LoginInputBinding
                 inputViewModelTitleGet = null;
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
-                ObservableField<String> inputViewModelPassword = inputViewModel != null ? inputViewModel.password : null;
+                ObservableField<String> inputViewModelPassword = inputViewModel != null ? inputViewModel.captcha : null;
                 updateRegistration(9, inputViewModelPassword);
                 inputViewModelPasswordGet = inputViewModelPassword != null ? inputViewModelPassword.get() : null;
             } else {
@@ -328,7 +328,7 @@ public class LoginInputBindingImpl extends LoginInputBinding
             }
             long otherLoginDirty = dirtyFlags & 0x1c00L;
             if (otherLoginDirty != 0) {
-                ObservableBoolean inputViewModelOtherLoginVisible = inputViewModel != null ? inputViewModel.otherLoginVisible : null;
+                ObservableBoolean inputViewModelOtherLoginVisible = inputViewModel != null ? inputViewModel.fingerprintAvailable : null;
                 updateRegistration(10, inputViewModelOtherLoginVisible);
                 boolean otherLoginVisible = inputViewModelOtherLoginVisible != null ? inputViewModelOtherLoginVisible.get() : false;
                 if (otherLoginDirty != 0) {

@@ -26,7 +26,7 @@ public abstract class MainActivityBinding extends ViewDataBinding
     public final DrawerLayout drawerLayout;
     public final RelativeLayout emptyContainer;
     public final FrameLayout leftContainer;
-    public final BaseProfileBinding headerLayout;
+    public final LayoutMainLeftMenuHeaderBinding headerLayout;
     public final NavigationView navigationView;
     public final RecyclerView recyclerView;
     protected MainPresenter viewModel;
@@ -38,7 +38,7 @@ public abstract class MainActivityBinding extends ViewDataBinding
      * Parameter order differs from field declaration order. Subclasses must pass views in this
      * signature's order, or a view lands in the wrong field.
      */
-    protected MainActivityBinding(final Object o, final View view, final int n, final AHBottomNavigation bottomNavigation, final DrawerLayout drawerLayout, final FrameLayout leftContainer, final FrameLayout bannerContainer, final BaseProfileBinding headerLayout, final NavigationView navigationView, final RelativeLayout emptyContainer, final RecyclerView recyclerView, final MainToolbar toolbar, final TextView titleView, final NonSwipeableViewPager viewPager) {
+    protected MainActivityBinding(final Object o, final View view, final int n, final AHBottomNavigation bottomNavigation, final DrawerLayout drawerLayout, final FrameLayout leftContainer, final FrameLayout bannerContainer, final LayoutMainLeftMenuHeaderBinding headerLayout, final NavigationView navigationView, final RelativeLayout emptyContainer, final RecyclerView recyclerView, final MainToolbar toolbar, final TextView titleView, final NonSwipeableViewPager viewPager) {
         super(o, view, n);
         this.bottomNavigation = bottomNavigation;
         this.drawerLayout = drawerLayout;

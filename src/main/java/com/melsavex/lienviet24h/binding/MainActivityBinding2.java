@@ -253,7 +253,7 @@ public class MainActivityBinding2 extends MainActivityBinding implements Positio
                                 viewModelNonNull = (viewModel != null);
                                 if (viewModelNonNull) {
 
-                                    viewModel.onLeftMenuClick();
+                                    viewModel.onBackPressed();
                                 }
                         return;
                     }
@@ -266,7 +266,7 @@ public class MainActivityBinding2 extends MainActivityBinding implements Positio
                                 viewModelNonNull = (viewModel != null);
                                 if (viewModelNonNull) {
 
-                                    viewModel.onBackClick();
+                                    viewModel.onBackPressed();
                                 }
                         return;
                     }
@@ -292,7 +292,7 @@ public class MainActivityBinding2 extends MainActivityBinding implements Positio
                                 viewModelNonNull = (viewModel != null);
                                 if (viewModelNonNull) {
 
-                                    viewModel.onHybridClick();
+                                    viewModel.onRingClick();
                                 }
                         return;
                     }
@@ -305,7 +305,7 @@ public class MainActivityBinding2 extends MainActivityBinding implements Positio
                                 viewModelNonNull = (viewModel != null);
                                 if (viewModelNonNull) {
 
-                                    viewModel.onNativeClick();
+                                    viewModel.onFragment2Click();
                                 }
                         return;
                     }
@@ -318,7 +318,7 @@ public class MainActivityBinding2 extends MainActivityBinding implements Positio
                                 viewModelNonNull = (viewModel != null);
                                 if (viewModelNonNull) {
 
-                                    viewModel.onRightClick();
+                                    viewModel.onNotificationClick();
                                 }
                         return;
                     }

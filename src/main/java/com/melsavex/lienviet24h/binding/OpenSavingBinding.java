@@ -81,7 +81,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
 
     // inverse binding listeners
     private InverseBindingListener amountWatcherOne = new CheckedInverseListener(this);
-    private InverseBindingListener amountWatcherTwo = new CheckedInverseListener2(this);
+    private InverseBindingListener amountWatcherTwo = new OpenSavingRememberListener(this);
     private InverseBindingListener amountFocusListener = new TitleInverseBindingListener(this);
     private InverseBindingListener amountFocusListenerTwo = new FieldTextListener(this);
     private InverseBindingListener phoneWatcher = new OwnerInverseListener(this);

@@ -236,7 +236,7 @@ public class PayBillBinding2 extends PayBillBinding implements PositionClickList
                 if ((dirtyFlags & 0x301L) != 0) {
                         androidx.databinding.ObservableBoolean viewModelLoading = null;
                         if (viewModel != null) {
-                            viewModelLoading = viewModel.loading;
+                            viewModelLoading = viewModel.balanceVisible;
                         }
                         // Retargets the listener at the presenter's current field. With no
                         // presenter, nothing is watched and the value keeps its default of false
@@ -249,7 +249,7 @@ public class PayBillBinding2 extends PayBillBinding implements PositionClickList
                 if ((dirtyFlags & 0x302L) != 0) {
                         androidx.databinding.ObservableField<com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter> viewModelProviderList = null;
                         if (viewModel != null) {
-                            viewModelProviderList = viewModel.providerList;
+                            viewModelProviderList = viewModel.sourceSpinnerAdapter;
                         }
                         updateRegistration(1, viewModelProviderList);
                         if (viewModelProviderList != null) {
@@ -259,7 +259,7 @@ public class PayBillBinding2 extends PayBillBinding implements PositionClickList
                 if ((dirtyFlags & 0x304L) != 0) {
                         androidx.databinding.ObservableBoolean viewModelLayoutVisible = null;
                         if (viewModel != null) {
-                            viewModelLayoutVisible = viewModel.layoutVisible;
+                            viewModelLayoutVisible = viewModel.billSectionVisible;
                         }
                         updateRegistration(2, viewModelLayoutVisible);
                         if (viewModelLayoutVisible != null) {
@@ -282,7 +282,7 @@ public class PayBillBinding2 extends PayBillBinding implements PositionClickList
                 if ((dirtyFlags & 0x308L) != 0) {
                         androidx.databinding.ObservableField<java.lang.String> viewModelBillCode = null;
                         if (viewModel != null) {
-                            viewModelBillCode = viewModel.billCode;
+                            viewModelBillCode = viewModel.sourceDisplay;
                         }
                         updateRegistration(3, viewModelBillCode);
                         if (viewModelBillCode != null) {
@@ -292,7 +292,7 @@ public class PayBillBinding2 extends PayBillBinding implements PositionClickList
                 if ((dirtyFlags & 0x310L) != 0) {
                         androidx.databinding.ObservableBoolean viewModelVisible = null;
                         if (viewModel != null) {
-                            viewModelVisible = viewModel.visible;
+                            viewModelVisible = viewModel.loading;
                         }
                         updateRegistration(4, viewModelVisible);
                         if (viewModelVisible != null) {
@@ -302,7 +302,7 @@ public class PayBillBinding2 extends PayBillBinding implements PositionClickList
                 if ((dirtyFlags & 0x320L) != 0) {
                         androidx.databinding.ObservableField<java.lang.String> viewModelNote = null;
                         if (viewModel != null) {
-                            viewModelNote = viewModel.note;
+                            viewModelNote = viewModel.providerDisplay;
                         }
                         updateRegistration(5, viewModelNote);
                         if (viewModelNote != null) {
@@ -312,7 +312,7 @@ public class PayBillBinding2 extends PayBillBinding implements PositionClickList
                 if ((dirtyFlags & 0x340L) != 0) {
                         androidx.databinding.ObservableField<java.lang.String> viewModelHint = null;
                         if (viewModel != null) {
-                            viewModelHint = viewModel.hint;
+                            viewModelHint = viewModel.title;
                         }
                         updateRegistration(6, viewModelHint);
                         if (viewModelHint != null) {
@@ -322,7 +322,7 @@ public class PayBillBinding2 extends PayBillBinding implements PositionClickList
                 if ((dirtyFlags & 0x380L) != 0) {
                         androidx.databinding.ObservableField<android.widget.ArrayAdapter<com.melsavex.lienviet24h.model.ProviderItem>> viewModelAdapter = null;
                         if (viewModel != null) {
-                            viewModelAdapter = viewModel.adapter;
+                            viewModelAdapter = viewModel.providerAdapterField;
                         }
                         updateRegistration(7, viewModelAdapter);
                         if (viewModelAdapter != null) {
@@ -406,7 +406,7 @@ public class PayBillBinding2 extends PayBillBinding implements PositionClickList
                                 viewModelNonNull = (viewModel != null);
                                 if (viewModelNonNull) {
 
-                                    viewModel.onNoteClick();
+                                    viewModel.onInfoClick();
                                 }
                         return;
                     }
@@ -419,7 +419,7 @@ public class PayBillBinding2 extends PayBillBinding implements PositionClickList
                                 viewModelNonNull = (viewModel != null);
                                 if (viewModelNonNull) {
 
-                                    viewModel.onSearchClick();
+                                    viewModel.onDetailsClick();
                                 }
                         return;
                     }
@@ -432,7 +432,7 @@ public class PayBillBinding2 extends PayBillBinding implements PositionClickList
                                 viewModelNonNull = (viewModel != null);
                                 if (viewModelNonNull) {
 
-                                    viewModel.onBillCodeClick();
+                                    viewModel.openBillSelection();
                                 }
                         return;
                     }
@@ -445,7 +445,7 @@ public class PayBillBinding2 extends PayBillBinding implements PositionClickList
                                 viewModelNonNull = (viewModel != null);
                                 if (viewModelNonNull) {
 
-                                    viewModel.onImportClick();
+                                    viewModel.onSearchBillClick();
                                 }
                         return;
                     }

@@ -485,7 +485,7 @@ public class PayLoanBinding extends SourceMoneyFormBinding2 implements PositionC
         if (viewModeljavaLangObjectNull) {
 
 
-            viewModel.goBack();
+            viewModel.c();
         }
     }
 

@@ -340,7 +340,7 @@ public class PaymentDetailBinding extends CurrencyFormBinding8 implements Positi
                 ObservableBoolean viewModelLoadingObservable = null;
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoadingObservable = viewModel.loading;
+                    viewModelLoadingObservable = viewModel.balanceEnabled;
                 }
                 // Registering under slot 0 routes this observable's changes to onFieldChange case
                 // 0. When viewModel is null, the slot gets null and no observable.
@@ -364,7 +364,7 @@ public class PaymentDetailBinding extends CurrencyFormBinding8 implements Positi
                 ObservableField<SourceMoneyAdapter> viewModelSpinnerSelectionObservable = null;
                 if (viewModel != null) {
                     // read viewModel.spinnerSelection
-                    viewModelSpinnerSelectionObservable = viewModel.spinnerSelection;
+                    viewModelSpinnerSelectionObservable = viewModel.sourceItems;
                 }
                 updateRegistration(2, viewModelSpinnerSelectionObservable);
                 if (viewModelSpinnerSelectionObservable != null) {
@@ -408,7 +408,7 @@ public class PaymentDetailBinding extends CurrencyFormBinding8 implements Positi
                 ObservableBoolean viewModelEnabledObservable = null;
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    viewModelEnabledObservable = viewModel.enabled;
+                    viewModelEnabledObservable = viewModel.addMoreEnabled;
                 }
                 updateRegistration(6, viewModelEnabledObservable);
                 if (viewModelEnabledObservable != null) {
@@ -571,7 +571,7 @@ public class PaymentDetailBinding extends CurrencyFormBinding8 implements Positi
                 TransferPresenterImpl viewModel = mViewModel;
                 boolean viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
-                    viewModel.onSubmit();
+                    viewModel.goToNext();
                 }
                 break;
             }
@@ -579,7 +579,7 @@ public class PaymentDetailBinding extends CurrencyFormBinding8 implements Positi
                 TransferPresenterImpl viewModel = mViewModel;
                 boolean viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
-                    viewModel.onPick();
+                    viewModel.logCategory();
                 }
                 break;
             }
@@ -587,7 +587,7 @@ public class PaymentDetailBinding extends CurrencyFormBinding8 implements Positi
                 TransferPresenterImpl viewModel = mViewModel;
                 boolean viewModelNotNull = (viewModel) != (null);
                 if (viewModelNotNull) {
-                    viewModel.onSubmit();
+                    viewModel.goToNext();
                 }
                 break;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.listener.PositionClickListener;
 import com.melsavex.lienviet24h.qrscan.QrCodeScanPresenter;
@@ -24,7 +25,7 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
  * Binds the QR scanner layout to a QrCodeScanPresenter. The toolbar title comes from
  * viewModel.title, and the back click calls viewModel.goBack().
  */
-public class QrScannerBindingImpl extends QrScannerBinding implements PositionClickListener.ClickCallback {
+public class QrScannerBindingImpl extends ScanQrBinding implements PositionClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -62,7 +63,7 @@ public class QrScannerBindingImpl extends QrScannerBinding implements PositionCl
                 , (ZXingScannerView) bindings[2]
                 , (CommonToolbar) bindings[1]
         );
-        this.btnMyQR.setTag(null);
+        this.galleryButton.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         // listeners
@@ -177,5 +178,16 @@ public class QrScannerBindingImpl extends QrScannerBinding implements PositionCl
 
             viewModel.goBack();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((QrCodeScanPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

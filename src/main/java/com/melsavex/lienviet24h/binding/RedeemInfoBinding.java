@@ -68,7 +68,7 @@ public class RedeemInfoBinding extends SelectListBinding implements PositionClic
       String viewModelTitleGet = null;
       if (dirtyFlagsValue != 0L) {
          if (viewModel != null) {
-            viewModelTitle = viewModel.title;
+            viewModelTitle = viewModel.time;
          }
 
          // Registers slot 0 on the current title field, replacing any earlier registration. A null

@@ -39,7 +39,7 @@ public class SearchExpandListBinding extends GeneralExpandListBinding implements
     private final RelativeLayout rootLayout;
     private final TextView titleText;
     private final View.OnClickListener clickListener;
-    private InverseBindingListener textWatcher = new SearchTextListener(this);
+    private InverseBindingListener textWatcher = new SearchExpandQueryListener(this);
     /**
      * Bits: 0x1 hint, 0x2 title, 0x4 noResults, 0x8 query, 0x10 searchVisible, 0x20 emptyText,
      * 0x40 view model replaced, 0x80 full invalidate. -1 holds every bit until the constructor's

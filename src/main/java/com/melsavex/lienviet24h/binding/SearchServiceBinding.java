@@ -105,7 +105,7 @@ public class SearchServiceBinding extends GuideBinding implements com.melsavex.l
         // 0x1f covers every input bit; with none set, nothing is read from the view model.
         if ((localMInValueDirtyFlags & 0x1fL) != 0) {
             if ((localMInValueDirtyFlags & 0x19L) != 0) {
-                title = viewModel != null ? viewModel.title : null;
+                title = viewModel != null ? viewModel.chooseHint : null;
                 // Slot 0 now follows the current title field, and later changes to it come back
                 // through onFieldChange case 0.
                 updateRegistration(0, title);
@@ -115,7 +115,7 @@ public class SearchServiceBinding extends GuideBinding implements com.melsavex.l
                 }
             }
             if ((localMInValueDirtyFlags & 0x1aL) != 0) {
-                hint = viewModel != null ? viewModel.hint : null;
+                hint = viewModel != null ? viewModel.enterHint : null;
                 updateRegistration(1, hint);
 
                 if (hint != null) {
@@ -123,7 +123,7 @@ public class SearchServiceBinding extends GuideBinding implements com.melsavex.l
                 }
             }
             if ((localMInValueDirtyFlags & 0x1cL) != 0) {
-                loading = viewModel != null ? viewModel.loading : null;
+                loading = viewModel != null ? viewModel.emptyState : null;
                 updateRegistration(2, loading);
 
                 if (loading != null) {
@@ -147,7 +147,7 @@ public class SearchServiceBinding extends GuideBinding implements com.melsavex.l
             // only on a new view model or a full rebind.
             if ((localMInValueDirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
-                    webButtonText = viewModel.getWebButtonText();
+                    webButtonText = viewModel.getHelpType();
                 }
             }
         }
@@ -170,7 +170,7 @@ public class SearchServiceBinding extends GuideBinding implements com.melsavex.l
             this.recyclerView.setVisibility(recyclerViewVisibility);
         }
         if ((localMInValueDirtyFlags & 0x18L) != 0) {
-            ViewUtils.setButtonText(this.guideToolbar, webButtonText);
+            ViewUtils.setHelpType(this.guideToolbar, webButtonText);
         }
         if ((localMInValueDirtyFlags & 0x19L) != 0) {
             this.guideToolbar.setTitle(titleText);
@@ -273,13 +273,13 @@ public class SearchServiceBinding extends GuideBinding implements com.melsavex.l
             case 1:
                 viewModelOk = this.viewModel != null;
                 if (viewModelOk) {
-                    this.viewModel.onFirstButtonClick();
+                    this.viewModel.onBack();
                 }
                 break;
             case 2:
                 viewModelOk = this.viewModel != null;
                 if (viewModelOk) {
-                    this.viewModel.onSecondButtonClick();
+                    this.viewModel.logCategory();
                 }
                 break;
         }

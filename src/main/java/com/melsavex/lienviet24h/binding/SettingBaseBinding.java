@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melsavex.lienviet24h.ui.main.setting.SettingPresenter;
+import com.melsavex.lienviet24h.ui.main.setting.SettingPresenterImpl;
 import com.melsavex.lienviet24h.widget.setting.CommonUser;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
@@ -14,7 +14,7 @@ public abstract class SettingBaseBinding extends ViewDataBinding {
   public final RecyclerView rvSettings;
   public final CommonToolbar toolbar;
 
-  protected SettingPresenter viewModel;
+  protected SettingPresenterImpl viewModel;
 
   protected SettingBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CommonUser commonUser,
@@ -26,5 +26,5 @@ public abstract class SettingBaseBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
-  public abstract void setViewModel(SettingPresenter viewModel);
+  public abstract void setViewModel(SettingPresenterImpl viewModel);
 }

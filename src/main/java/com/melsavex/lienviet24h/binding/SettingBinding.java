@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.listener.PositionClickListener;
-import com.melsavex.lienviet24h.ui.main.section.setting.SettingPresenter;
+import com.melsavex.lienviet24h.ui.main.setting.SettingPresenterImpl;
 import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.setting.CommonUser;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 /**
- * Binds SettingPresenter to the settings screen: its name field becomes the toolbar title, and a
+ * Binds SettingPresenterImpl to the settings screen: its name field becomes the toolbar title, and a
  * toolbar click calls goBack.
  */
 public class SettingBinding extends SettingBaseBinding implements PositionClickListener.ClickCallback {
@@ -74,7 +74,7 @@ public class SettingBinding extends SettingBaseBinding implements PositionClickL
   }
   
   @Override
-  public void setViewModel(SettingPresenter ViewModel) {
+  public void setViewModel(SettingPresenterImpl ViewModel) {
     this.viewModel = ViewModel;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
@@ -115,10 +115,10 @@ public class SettingBinding extends SettingBaseBinding implements PositionClickL
       this.mDirtyFlags = 0L;
     } 
     String viewModelNameGet = null;
-    SettingPresenter viewModel = this.viewModel;
+    SettingPresenterImpl viewModel = this.viewModel;
     if ((dirtyFlags & 0x7L) != 0L) {
       if (viewModel != null) {
-        viewModelName = viewModel.name;
+        viewModelName = viewModel.title;
       } else {
         viewModelName = null;
       } 
@@ -137,7 +137,7 @@ public class SettingBinding extends SettingBaseBinding implements PositionClickL
   
   @Override
   public final void onItemClick(int position, View v) {
-    SettingPresenter viewModel = this.viewModel;
+    SettingPresenterImpl viewModel = this.viewModel;
     if ((viewModel != null) ? true : false)
       viewModel.goBack(); 
   }

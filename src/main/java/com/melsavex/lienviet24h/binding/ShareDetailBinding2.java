@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.listener.PositionClickListener;
 import com.melsavex.lienviet24h.util.ViewUtils;
@@ -24,7 +25,7 @@ import com.melsavex.lienviet24h.withdraw.success.WithDrawSuccessViewModelImpl;
  * 0x1 title, 0x2 amount, 0x4 time, 0x8 status, 0x10 receiver, 0x20 view model replaced, 0x40 full
  * invalidation.
  */
-public class ShareDetailBinding2 extends ShareDetailBinding implements PositionClickListener.ClickCallback {
+public class ShareDetailBinding2 extends WithDrawSuccessBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -38,6 +39,9 @@ public class ShareDetailBinding2 extends ShareDetailBinding implements PositionC
     }
 
 
+    public final FrameLayout frameAction;
+    public final CommonToolbar toolbar;
+    public final TextView tvClose;
     private final RelativeLayout rootLayout;
     private final TextView amountText;
     private final TextView statusText;
@@ -55,11 +59,10 @@ public class ShareDetailBinding2 extends ShareDetailBinding implements PositionC
 
     private ShareDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five observable fields with ids 0 to 4. Field id n sets dirty bit 1 << n.
-        super(bindingComponent, root, 5
-                , (FrameLayout) bindings[7]
-                , (CommonToolbar) bindings[1]
-                , (TextView) bindings[8]
-        );
+        super(bindingComponent, root, 5);
+        this.frameAction = (FrameLayout) bindings[7];
+        this.toolbar = (CommonToolbar) bindings[1];
+        this.tvClose = (TextView) bindings[8];
         this.frameAction.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -175,6 +178,17 @@ public class ShareDetailBinding2 extends ShareDetailBinding implements PositionC
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((WithDrawSuccessViewModelImpl) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(WithDrawSuccessViewModelImpl ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
@@ -228,7 +242,7 @@ public class ShareDetailBinding2 extends ShareDetailBinding implements PositionC
             if ((dirtyFlags & 0x62L) != 0) {
 
                 if (viewModel != null) {
-                    ViewModelAmount = viewModel.amount;
+                    ViewModelAmount = viewModel.amountText;
                 }
                 updateRegistration(1, ViewModelAmount);
 
@@ -243,7 +257,7 @@ public class ShareDetailBinding2 extends ShareDetailBinding implements PositionC
                 // timeText, the next reads status for statusText, and the one after reads receiver
                 // for receiverText.
                 if (viewModel != null) {
-                    ViewModelValue = viewModel.time;
+                    ViewModelValue = viewModel.transTime;
                 }
                 updateRegistration(2, ViewModelValue);
 
@@ -255,7 +269,7 @@ public class ShareDetailBinding2 extends ShareDetailBinding implements PositionC
             if ((dirtyFlags & 0x68L) != 0) {
 
                 if (viewModel != null) {
-                    ViewModelLabel = viewModel.status;
+                    ViewModelLabel = viewModel.statusMessage;
                 }
                 updateRegistration(3, ViewModelLabel);
 
@@ -267,7 +281,7 @@ public class ShareDetailBinding2 extends ShareDetailBinding implements PositionC
             if ((dirtyFlags & 0x70L) != 0) {
 
                 if (viewModel != null) {
-                    ViewModelDescription = viewModel.receiver;
+                    ViewModelDescription = viewModel.receiverText;
                 }
                 updateRegistration(4, ViewModelDescription);
 
@@ -323,7 +337,7 @@ public class ShareDetailBinding2 extends ShareDetailBinding implements PositionC
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onActionClick();
+                    viewModel.onBackClick();
                 }
                 break;
             }
@@ -334,7 +348,7 @@ public class ShareDetailBinding2 extends ShareDetailBinding implements PositionC
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onShareDetailClick();
+                    viewModel.onDoneClick();
                 }
                 break;
             }

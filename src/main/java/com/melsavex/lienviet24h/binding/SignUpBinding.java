@@ -56,7 +56,7 @@ public class SignUpBinding extends RegisterFormBinding implements PositionClickL
     private final View.OnClickListener agreeClickListener;
     private final View.OnClickListener eyeClickListener;
     private InverseBindingListener phoneWatcher = new TextInverseListener4(this);
-    private InverseBindingListener fullNameWatcher = new FullNameInverseListener(this);
+    private InverseBindingListener fullNameWatcher = new SignUpNameListener(this);
     private InverseBindingListener passwordWatcher = new EditTextInverseBindingListener(this);
     private InverseBindingListener eyeWatcher = new EyeInverseListener(this);
     private InverseBindingListener checkedListener = new SettingsCheckedAttrChanged(this);

@@ -4,7 +4,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.melsavex.lienviet24h.presentation.profile.identity.update.ProfileViewModel;
+import com.melsavex.lienviet24h.ekyc.confirm.EkycInfoConfirmViewModel;
 
 /**
  * Two-way listener that copies the edited text of inputEditText into the profile view model's
@@ -29,7 +29,7 @@ class TextInverseListener3 implements InverseBindingListener {
     // viewModel.issueDate
     ObservableField<java.lang.String> viewModelIssueDate = null;
     // binding.viewModel
-    ProfileViewModel viewModel = binding.viewModel;
+    EkycInfoConfirmViewModel viewModel = binding.viewModel;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel.issueDate != null

@@ -13,6 +13,14 @@ public abstract class ToolbarBindingBase extends ViewDataBinding {
   public final ImageView rightIcon;
   public final ImageView leftIcon;
   public final ConstraintLayout middleLayout;
+  protected View.OnClickListener leftIconListener;
+  protected View.OnClickListener topLayoutListener;
+  protected View.OnClickListener rightIconListener;
+  protected View.OnClickListener bottomLayoutListener;
+  protected View.OnClickListener actionListener;
+  protected boolean middleVisible;
+  protected boolean iconVisible;
+  protected String title;
 
   protected ToolbarBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView bottomLayout,

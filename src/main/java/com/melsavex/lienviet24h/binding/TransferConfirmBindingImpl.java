@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.feature.transfer.request.accept.confirm.OtpPresenter;
 import com.melsavex.lienviet24h.listener.PositionClickListener;
@@ -25,7 +26,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * to it. Each observed field owns one dirty bit and one registration slot. The slot number passed
  * to updateRegistration must equal the case number in onFieldChange.
  */
-public class TransferConfirmBindingImpl extends TransferConfirmBinding
+public class TransferConfirmBindingImpl extends ConfirmAcceptRequestBinding
     implements PositionClickListener.ClickCallback{
 
     @Nullable
@@ -233,6 +234,17 @@ public class TransferConfirmBindingImpl extends TransferConfirmBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((OtpPresenter) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable OtpPresenter ViewModel) {
         // The field is written outside the lock. executeBindings copies it to a local once, so a
         // single pass sees one presenter throughout.
@@ -282,7 +294,7 @@ public class TransferConfirmBindingImpl extends TransferConfirmBinding
             }
             if ((dirtyFlags & 0x302L) != 0) {
                 // read viewModel.source
-                ObservableField<java.lang.String> viewModelSource = presenter != null ? presenter.source : null;
+                ObservableField<java.lang.String> viewModelSource = presenter != null ? presenter.accountDesc : null;
                 updateRegistration(1, viewModelSource);
                 if (viewModelSource != null) {
                     // read viewModel.source.get()
@@ -291,7 +303,7 @@ public class TransferConfirmBindingImpl extends TransferConfirmBinding
             }
             if ((dirtyFlags & 0x304L) != 0) {
                 // read viewModel.note
-                ObservableField<java.lang.String> viewModelNote = presenter != null ? presenter.note : null;
+                ObservableField<java.lang.String> viewModelNote = presenter != null ? presenter.description : null;
                 updateRegistration(2, viewModelNote);
                 if (viewModelNote != null) {
                     // read viewModel.note.get()
@@ -309,7 +321,7 @@ public class TransferConfirmBindingImpl extends TransferConfirmBinding
             }
             if ((dirtyFlags & 0x310L) != 0) {
                 // read viewModel.title
-                ObservableField<java.lang.String> viewModelTitle = presenter != null ? presenter.title : null;
+                ObservableField<java.lang.String> viewModelTitle = presenter != null ? presenter.titleText : null;
                 updateRegistration(4, viewModelTitle);
                 if (viewModelTitle != null) {
                     // read viewModel.title.get()
@@ -318,7 +330,7 @@ public class TransferConfirmBindingImpl extends TransferConfirmBinding
             }
             if ((dirtyFlags & 0x320L) != 0) {
                 // read viewModel.fee
-                ObservableField<java.lang.String> viewModelFee = presenter != null ? presenter.fee : null;
+                ObservableField<java.lang.String> viewModelFee = presenter != null ? presenter.toUserName : null;
                 updateRegistration(5, viewModelFee);
                 if (viewModelFee != null) {
                     // read viewModel.fee.get()
@@ -327,7 +339,7 @@ public class TransferConfirmBindingImpl extends TransferConfirmBinding
             }
             if ((dirtyFlags & 0x340L) != 0) {
                 // read viewModel.total
-                ObservableField<java.lang.String> viewModelTotal = presenter != null ? presenter.total : null;
+                ObservableField<java.lang.String> viewModelTotal = presenter != null ? presenter.amountDisplay : null;
                 updateRegistration(6, viewModelTotal);
                 if (viewModelTotal != null) {
                     // read viewModel.total.get()
@@ -336,7 +348,7 @@ public class TransferConfirmBindingImpl extends TransferConfirmBinding
             }
             if ((dirtyFlags & 0x380L) != 0) {
                 // read viewModel.phone
-                ObservableField<java.lang.String> viewModelPhone = presenter != null ? presenter.phone : null;
+                ObservableField<java.lang.String> viewModelPhone = presenter != null ? presenter.phoneNumber : null;
                 updateRegistration(7, viewModelPhone);
                 if (viewModelPhone != null) {
                     // read viewModel.phone.get()
@@ -386,7 +398,7 @@ public class TransferConfirmBindingImpl extends TransferConfirmBinding
         {
             OtpPresenter presenter = viewModel;
             if (presenter != null) {
-                presenter.onConfirm();
+                presenter.onAcceptClick();
             }
             break;
         }
@@ -395,7 +407,7 @@ public class TransferConfirmBindingImpl extends TransferConfirmBinding
         {
             OtpPresenter presenter = viewModel;
             if (presenter != null) {
-                presenter.onBack();
+                presenter.back();
             }
             break;
         }
@@ -403,7 +415,7 @@ public class TransferConfirmBindingImpl extends TransferConfirmBinding
         {
             OtpPresenter presenter = viewModel;
             if (presenter != null) {
-                presenter.onBack();
+                presenter.back();
             }
             break;
         }

@@ -63,7 +63,7 @@ public class TransferFormBinding2 extends TransferFormBinding implements Positio
     private final View.OnClickListener buttonClickListener;
     private final View.OnClickListener titleClickListener;
     // variables
-    private InverseBindingListener amountWatcher = new AmountTextListener(this);
+    private InverseBindingListener amountWatcher = new TransferFormAmountListener(this);
     /**
      * Text edits in the amount field and in the input field reach the view model through these
      * listeners once they are attached as text watchers.

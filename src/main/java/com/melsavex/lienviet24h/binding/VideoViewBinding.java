@@ -101,7 +101,7 @@ public class VideoViewBinding extends VideoBinding implements com.melsavex.lienv
     }
 
     @Override
-    public void setViewModel(com.melsavex.lienviet24h.face.video.FaceVideoPresenter ViewModel) {
+    public void setViewModel(com.melsavex.lienviet24h.ui.ekyc.capture.faceguide.FaceGuidePresenter ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -117,7 +117,7 @@ public class VideoViewBinding extends VideoBinding implements com.melsavex.lienv
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.melsavex.lienviet24h.face.video.FaceVideoPresenter viewModel = mViewModel;
+        com.melsavex.lienviet24h.ui.ekyc.capture.faceguide.FaceGuidePresenter viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
         java.lang.String viewModelTitleGet = null;
 
@@ -161,7 +161,7 @@ public class VideoViewBinding extends VideoBinding implements com.melsavex.lienv
     // callback impls
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
-        com.melsavex.lienviet24h.face.video.FaceVideoPresenter viewModel = mViewModel;
+        com.melsavex.lienviet24h.ui.ekyc.capture.faceguide.FaceGuidePresenter viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -176,7 +176,7 @@ public class VideoViewBinding extends VideoBinding implements com.melsavex.lienv
 
 
 
-                    viewModel.onVideoClick();
+                    viewModel.onGuideSkip();
                 }
                 break;
             }
@@ -187,7 +187,7 @@ public class VideoViewBinding extends VideoBinding implements com.melsavex.lienv
 
 
 
-                    viewModel.onCloseClick();
+                    viewModel.onGuideClose();
                 }
                 break;
             }

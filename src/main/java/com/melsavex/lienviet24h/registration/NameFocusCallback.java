@@ -18,7 +18,7 @@ class NameFocusCallback implements ActionListener {
 
     @Override
     public void onConfirm() {
-        fragment.requestFocusOn(((RegisterFormBinding) fragment.binding).etFullName);
+        fragment.requestFocusOn(((RegisterFormBinding) fragment.binding).fullNameInput);
         NavigationHelper.showKeyboard(fragment.getParentNavigator());
     }
 

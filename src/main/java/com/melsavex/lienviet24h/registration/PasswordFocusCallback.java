@@ -17,7 +17,7 @@ class PasswordFocusCallback implements com.melsavex.lienviet24h.callbacks.Action
 
     @Override
     public void onConfirm() {
-        fragment.requestFocusOn(((RegisterFormBinding) fragment.binding).etPassword);
+        fragment.requestFocusOn(((RegisterFormBinding) fragment.binding).passwordInput);
         NavigationHelper.showKeyboard(fragment.getParentNavigator());
     }
 

@@ -98,21 +98,21 @@ public class RegistrationFragment extends BindingFragment<RegisterFormBinding, R
     @Override
     protected void initData() {
         // The terms text is a string resource rendered as HTML.
-        binding.tvTermsOfUse.setHtml(getString(R.string.RegPage1DieuKhoan));
-        binding.ivEyePassword.setOnClickListener(this);
-        binding.ivEyeConfirmPassword.setOnClickListener(this);
+        binding.termsText.setHtml(getString(R.string.RegPage1DieuKhoan));
+        binding.passwordIcon.setOnClickListener(this);
+        binding.phoneIcon.setOnClickListener(this);
 
         // Refresh the submit button state as the user types
-        binding.etPhoneNumber.addTextChangedListener(this);
-        binding.etFullName.addTextChangedListener(this);
-        binding.etPassword.addTextChangedListener(this);
-        binding.etConfirmPassword.addTextChangedListener(this);
+        binding.phoneInput.addTextChangedListener(this);
+        binding.fullNameInput.addTextChangedListener(this);
+        binding.passwordInput.addTextChangedListener(this);
+        binding.confirmInput.addTextChangedListener(this);
 
         // Validate a field when it loses focus
-        binding.etPhoneNumber.setOnFocusChangeListener(this);
-        binding.etFullName.setOnFocusChangeListener(this);
-        binding.etPassword.setOnFocusChangeListener(this);
-        binding.etConfirmPassword.setOnFocusChangeListener(this);
+        binding.phoneInput.setOnFocusChangeListener(this);
+        binding.fullNameInput.setOnFocusChangeListener(this);
+        binding.passwordInput.setOnFocusChangeListener(this);
+        binding.confirmInput.setOnFocusChangeListener(this);
     }
 
     @Override
@@ -134,23 +134,23 @@ public class RegistrationFragment extends BindingFragment<RegisterFormBinding, R
             case R.id.iv_eye_password:
                 if (passwordVisible) {
                     passwordVisible = false;
-                    binding.ivEyePassword.setImageResource(R.drawable.ic_eye_off);
-                    binding.etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    binding.passwordIcon.setImageResource(R.drawable.ic_eye_off);
+                    binding.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 } else {
                     passwordVisible = true;
-                    binding.ivEyePassword.setImageResource(R.drawable.ic_eye_on);
-                    binding.etPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    binding.passwordIcon.setImageResource(R.drawable.ic_eye_on);
+                    binding.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 }
                 break;
             case R.id.iv_eye_confirm_password:
                 if (confirmPasswordVisible) {
                     confirmPasswordVisible = false;
-                    binding.ivEyeConfirmPassword.setImageResource(R.drawable.ic_eye_off);
-                    binding.etConfirmPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    binding.phoneIcon.setImageResource(R.drawable.ic_eye_off);
+                    binding.confirmInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 } else {
                     confirmPasswordVisible = true;
-                    binding.ivEyeConfirmPassword.setImageResource(R.drawable.ic_eye_on);
-                    binding.etConfirmPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    binding.phoneIcon.setImageResource(R.drawable.ic_eye_on);
+                    binding.confirmInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 }
                 break;
             default:
@@ -179,15 +179,15 @@ public class RegistrationFragment extends BindingFragment<RegisterFormBinding, R
                     // true means the name was rejected and an error dialog shown. The field is
                     // cleared so the rejected text cannot be submitted.
                     if (viewModel.validateFullName()) {
-                        binding.etFullName.setText("");
+                        binding.fullNameInput.setText("");
                     }
                     break;
                 case R.id.et_password:
                     // A rejected password also clears the confirmation, so an old confirmation
                     // cannot match a newly typed password.
                     if (viewModel.validatePassword()) {
-                        binding.etPassword.setText("");
-                        binding.etConfirmPassword.setText("");
+                        binding.passwordInput.setText("");
+                        binding.confirmInput.setText("");
                     }
                     break;
             }

@@ -94,7 +94,7 @@ public class ConfirmSendMoneyFragment extends BindingFragment<ListScreenBinding,
         ViewCompat.setNestedScrollingEnabled(this.binding.itemList, false);
         this.detailAdapter = new ConfirmAdapter(getParentNavigator());
         ViewUtils.setupRecyclerView(((ListScreenBinding) this.binding).itemList, this.detailAdapter, false);
-        ((ListScreenBinding) this.binding).confirmButton.setOnClickListener(new ConfirmClickListener(this));
+        ((ListScreenBinding) this.binding).backButton.setOnClickListener(new ConfirmClickListener(this));
         // Registered here so OTP broadcasts reach this screen's presenter.
         registerOtpReceiver();
     }

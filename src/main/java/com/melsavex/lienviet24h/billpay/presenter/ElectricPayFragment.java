@@ -231,12 +231,12 @@ public class ElectricPayFragment extends BindingFragment<ProviderPayBillBinding2
                 accountAdapter = new PayBillInfoAdapter(getParentNavigator());
                 ViewUtils.setupRecyclerView(transportBinding.listSecond, accountAdapter, false);
                 selectAdapter = new BillElectricAdapter(getParentNavigator());
-                ViewUtils.setupRecyclerView(transportBinding.listFirst, selectAdapter, false);
+                ViewUtils.setupRecyclerView(transportBinding.amountList, selectAdapter, false);
                 selectAdapter.setListener((data, position, data2) -> {
                     viewModel.updateBillSelection(data, position, data2);
                 });
                 androidx.core.view.ViewCompat.setNestedScrollingEnabled(transportBinding.listSecond, false);
-                androidx.core.view.ViewCompat.setNestedScrollingEnabled(transportBinding.listFirst, false);
+                androidx.core.view.ViewCompat.setNestedScrollingEnabled(transportBinding.amountList, false);
                 break;
             case "UIPayHaUI1_List":
                 binding.cardNumberInput.setVisibility(View.VISIBLE);
@@ -389,9 +389,9 @@ public class ElectricPayFragment extends BindingFragment<ProviderPayBillBinding2
             if (transportBinding != null) {
                 transportBinding.listSecond.setVisibility(View.VISIBLE);
                 if (showBottom) {
-                    transportBinding.listFirst.setVisibility(View.VISIBLE);
+                    transportBinding.amountList.setVisibility(View.VISIBLE);
                 } else {
-                    transportBinding.listFirst.setVisibility(View.GONE);
+                    transportBinding.amountList.setVisibility(View.GONE);
                 }
             }
             if (tuitionBinding != null) {
@@ -411,7 +411,7 @@ public class ElectricPayFragment extends BindingFragment<ProviderPayBillBinding2
             }
             if (transportBinding != null) {
                 transportBinding.listSecond.setVisibility(View.GONE);
-                transportBinding.listFirst.setVisibility(View.GONE);
+                transportBinding.amountList.setVisibility(View.GONE);
             }
             if (tuitionBinding != null) {
                 tuitionBinding.secondList.setVisibility(View.GONE);

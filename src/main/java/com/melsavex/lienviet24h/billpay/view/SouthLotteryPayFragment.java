@@ -76,7 +76,7 @@ public class SouthLotteryPayFragment extends BindingFragment<ProviderPayBillBind
             item = JsonUtils.fromJson3(b.getString("item"), ServiceMenuItem.class);
             applyUiType(item.getUiType());
         }
-        ((ProviderPayBillBinding) this.binding).divider.setVisibility(View.VISIBLE);
+        ((ProviderPayBillBinding) this.binding).titleInfoHeader.setVisibility(View.VISIBLE);
         ((ProviderPayBillBinding) this.binding).frameLayout.setVisibility(View.VISIBLE);
 
         // Inflated with no parent and not attached, then added to layout2 explicitly.

@@ -68,10 +68,10 @@ public class ConfirmTransByCardFragment extends BindingFragment<TransactionBindi
             // Only top-ups show the phone number title. Card purchases hide the header and the
             // title.
             if (transaction.getViettel()) {
-                binding.titleView.setText(getString(R.string.phone) + " " + transaction.getPhonenum() + " " + getString(R.string.note_confirm_by_card));
+                binding.titleText.setText(getString(R.string.phone) + " " + transaction.getPhonenum() + " " + getString(R.string.note_confirm_by_card));
             } else {
                 binding.headerLayout.setVisibility(View.GONE);
-                binding.titleView.setVisibility(View.GONE);
+                binding.titleText.setVisibility(View.GONE);
             }
             // The presenter is created here only when a transaction exists, and it is bound right
             // after.

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.h.listdialog;
 
-import com.melsavex.lienviet24h.model.SearchableList;
+import com.melsavex.lienviet24h.model.ItemSection;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.SearchResultsBindingBase;
@@ -12,7 +12,7 @@ import com.melsavex.lienviet24h.util.ViewUtils;
 import java.util.List;
 
 /**
- * Shows an SearchableList as a searchable list, reports the picked item, then closes.
+ * Shows an ItemSection as a searchable list, reports the picked item, then closes.
  */
 public class ListDialog extends BindingFragment<SearchResultsBindingBase, ListDialogViewModelImpl> implements ListDialogView {
 
@@ -23,7 +23,7 @@ public class ListDialog extends BindingFragment<SearchResultsBindingBase, ListDi
         void onItemSelected(Object item);
     }
 
-    private SearchableList data;
+    private ItemSection data;
     private OnItemSelectedListener itemListener;
 
     @Override
@@ -67,7 +67,7 @@ public class ListDialog extends BindingFragment<SearchResultsBindingBase, ListDi
         this.itemListener = itemListener;
     }
 
-    public void setData(SearchableList data) {
+    public void setData(ItemSection data) {
         // Before initViews the view model is null, so the data is only stored and applied later.
         if(viewModel != null) {
             viewModel.setData(data);

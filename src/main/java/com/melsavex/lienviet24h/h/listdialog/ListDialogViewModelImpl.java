@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.h.listdialog;
 
-import com.melsavex.lienviet24h.model.SearchableList;
+import com.melsavex.lienviet24h.model.ItemSection;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -18,7 +18,7 @@ public class ListDialogViewModelImpl implements ListDialogViewModel {
 
     private Context context;
     private ListDialogView view;
-    private SearchableList data;
+    private ItemSection data;
 
     public ObservableField<String> title;
     public ObservableField<String> emptyText;
@@ -109,7 +109,7 @@ public class ListDialogViewModelImpl implements ListDialogViewModel {
      * This replaces the section and rebinds at once. A null section leaves the shown fields and
      * list unchanged.
      */
-    public void setData(SearchableList data) {
+    public void setData(ItemSection data) {
         this.data = data;
         bindData();
     }

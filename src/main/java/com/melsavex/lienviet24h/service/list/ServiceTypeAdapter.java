@@ -62,10 +62,10 @@ public class ServiceTypeAdapter extends RecyclerView.Adapter<ServiceTypeAdapter.
          * captured at bind time.
          */
         public void bind(final Banner type, boolean isFirst, boolean isLast, final int position) {
-            binding.setFirst(isFirst);
-            binding.setLast(isLast);
+            binding.setHighlighted(isFirst);
+            binding.setShowDetail(isLast);
             binding.setItem(type);
-            binding.itemContainer.setOnClickListener(v -> {
+            binding.container.setOnClickListener(v -> {
                 if (listener != null) {
                     listener.onTypeClick(type, position);
                 }
@@ -87,12 +87,12 @@ public class ServiceTypeAdapter extends RecyclerView.Adapter<ServiceTypeAdapter.
                 textColor=ContextCompat.getColor(context,R.color.text_color_42);
             }
             selected=isSelected;
-            binding.firstButton.setTextColor(textColor);
-            binding.firstButton.setBackground(background);
-            binding.secondButton.setTextColor(textColor);
-            binding.secondButton.setBackground(background);
-            binding.thirdButton.setTextColor(textColor);
-            binding.thirdButton.setBackground(background);
+            binding.primaryText.setTextColor(textColor);
+            binding.primaryText.setBackground(background);
+            binding.secondaryText.setTextColor(textColor);
+            binding.secondaryText.setBackground(background);
+            binding.tertiaryText.setTextColor(textColor);
+            binding.tertiaryText.setBackground(background);
         }
     }
 

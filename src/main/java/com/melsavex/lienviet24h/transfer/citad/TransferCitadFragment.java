@@ -116,7 +116,7 @@ public class TransferCitadFragment extends BindingFragment<TransferFormBinding5,
                 if (data != null) {
                     AreaAddress areaItem = JsonUtils.fromJson3(data.getStringExtra("province"), AreaAddress.class);
                     if (areaItem != null) {
-                        binding.branchInput.setText(areaItem.getAreaName());
+                        binding.infoView.setText(areaItem.getAreaName());
                         viewModel.onBranchCodeChanged(areaItem.getAreaCode());
                     }
                 }
@@ -163,7 +163,7 @@ public class TransferCitadFragment extends BindingFragment<TransferFormBinding5,
         binding.targetSpinner.setOnItemSelectListener(item -> viewModel.onBankSelected(item));
         binding.headerLayout.setOnClickListener(new ReceiverNameSearchClickListener(this));
         binding.hintView.setOnClickListener(new ProvinceClickListener(this));
-        binding.branchInput.setOnClickListener(new BranchClickListener(this));
+        binding.infoView.setOnClickListener(new BranchClickListener(this));
         // Phone, email, description and amount only refresh the submit state. addressInput and
         // nameInput get watchers that also normalize their text.
         binding.phoneInput.addTextChangedListener(this);
@@ -264,7 +264,7 @@ public class TransferCitadFragment extends BindingFragment<TransferFormBinding5,
         }
         for (int i = 0; i < branchList.size(); i++) {
             if (benefitBank.getBenefitBankId().equals(branchList.get(i).getCitadCode())) {
-                binding.branchInput.setText(branchList.get(i).getDisplayBranchName());
+                binding.infoView.setText(branchList.get(i).getDisplayBranchName());
                 viewModel.onBranchCodeChanged(branchList.get(i).getCitadCode());
             }
         }

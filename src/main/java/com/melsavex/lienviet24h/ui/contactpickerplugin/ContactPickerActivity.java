@@ -58,9 +58,9 @@ public class ContactPickerActivity extends BindingActivity<ContactPickerBinding,
     final void updateSelectedCount(int count) {
         contactAdapter.setSelectedCount(count);
         if (count == 0)
-            binding.layoutSelected.setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.GONE);
         else
-            binding.layoutSelected.setVisibility(View.VISIBLE);
+            binding.emptyLayout.setVisibility(View.VISIBLE);
         binding.subtitleText.setText(getString(R.string.contact_list_select, count));
     }
 
@@ -192,7 +192,7 @@ public class ContactPickerActivity extends BindingActivity<ContactPickerBinding,
         if (isSelectMode)
             contactAdapter.setSelectListener(new ContactSelectionListener(this));
         binding.cancelButton.setOnClickListener(v -> {
-            binding.layoutSelected.setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.GONE);
             contactAdapter.clearSelection();
             binding.subtitleText.setText(getString(R.string.contact_list_select, 0));
         });

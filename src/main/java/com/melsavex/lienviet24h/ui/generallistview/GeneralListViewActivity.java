@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.generallistview;
 
-import com.melsavex.lienviet24h.model.SearchableList;
+import com.melsavex.lienviet24h.model.ItemSection;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -27,10 +27,10 @@ public class GeneralListViewActivity extends BindingActivity<SearchListBinding, 
     @Override
     protected void initData() {
         final Intent intent = getIntent();
-        SearchableList itemSection = null;
+        ItemSection itemSection = null;
         // The view model reads the title, hints and items from this section.
         if (null != intent && intent.hasExtra("item")) {
-            itemSection = JsonUtils.fromJson2(intent.getStringExtra("item"), SearchableList.class);
+            itemSection = JsonUtils.fromJson2(intent.getStringExtra("item"), ItemSection.class);
         }
         this.viewModel = new ListViewModel(this, this, itemSection);
         this.binding.setViewModel(this.viewModel);

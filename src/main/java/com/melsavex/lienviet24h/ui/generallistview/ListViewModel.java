@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.generallistview;
 
-import com.melsavex.lienviet24h.model.SearchableList;
+import com.melsavex.lienviet24h.model.ItemSection;
 
 import android.content.Context;
 
@@ -30,9 +30,9 @@ public class ListViewModel implements ListLifecycleListener {
     public ObservableBoolean noResults;
     private Context context;
     private GeneralListView view;
-    private SearchableList data;
+    private ItemSection data;
 
-    ListViewModel(Context context, GeneralListView view, SearchableList data) {
+    ListViewModel(Context context, GeneralListView view, ItemSection data) {
         this.context = context;
         this.view = view;
         this.data = data;

@@ -50,6 +50,7 @@ public class MainPresenter implements MainPresenterContract {
     MainView view;
     public ObservableBoolean sessionState;
     public ObservableField<String> imagePath;
+    public ObservableField<String> title;
     private StoryRepository storyRepository;
     private ApiGatewayI apiGateway;
     CompositeSubscription disposables;
@@ -62,6 +63,7 @@ public class MainPresenter implements MainPresenterContract {
         this.context = context;
         this.view = view;
         imagePath = new ObservableField<>();
+        title = new ObservableField<>();
         sessionState = new ObservableBoolean();
         storyRepository = StoryRepository.getInstance();
         apiGateway = ApiGatewayI.getInstance();
@@ -320,6 +322,14 @@ public class MainPresenter implements MainPresenterContract {
         }
         lastClickTime = SystemClock.elapsedRealtime();
         view.showLogoutConfirm();
+    }
+
+    public void onDrawerClick() {
+        if (sessionState.get()) {
+            onLogoutClick();
+        } else {
+            onLoginClick();
+        }
     }
 
     public void onCheckLogin() {

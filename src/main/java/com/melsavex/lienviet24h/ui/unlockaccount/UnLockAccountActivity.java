@@ -57,7 +57,7 @@ public class UnLockAccountActivity extends BindingActivity<UnlockAccountBinding,
     protected void initViews() {
         focusInput();
         binding.edtCode.addTextChangedListener(new UnLockAccountTextWatcher(this));
-        binding.codeContainer.setOnClickListener(v -> focusInput());
+        binding.llContainer.setOnClickListener(v -> focusInput());
     }
 
         @Override
@@ -114,11 +114,11 @@ public class UnLockAccountActivity extends BindingActivity<UnlockAccountBinding,
      * For each indicator, 0 gives grey and any other value gives orange.
      */
     final void updateIndicators(int first, int second, int third, int fourth, int fiveth, int six) {
-        binding.indicator1.setBackgroundResource(first == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
-        binding.indicator2.setBackgroundResource(second == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
-        binding.indicator3.setBackgroundResource(third == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
-        binding.indicator4.setBackgroundResource(fourth == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
-        binding.indicator5.setBackgroundResource(fiveth == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
-        binding.indicator6.setBackgroundResource(six == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+        binding.imageView1.setBackgroundResource(first == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+        binding.imageView2.setBackgroundResource(second == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+        binding.imageView3.setBackgroundResource(third == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+        binding.imageView4.setBackgroundResource(fourth == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+        binding.imageView5.setBackgroundResource(fiveth == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+        binding.imageView6.setBackgroundResource(six == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
     }
 }

@@ -2,6 +2,7 @@ package com.melsavex.lienviet24h.widget.otpinput;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
@@ -301,6 +302,10 @@ public class OtpInput extends RelativeLayout {
             }
         }
 
+    }
+
+    public void addTextChangedListener(TextWatcher watcher) {
+        binding.edtOtp.addTextChangedListener(watcher);
     }
 
     public void setOnTextChangeListener(ActionCallback listener) {

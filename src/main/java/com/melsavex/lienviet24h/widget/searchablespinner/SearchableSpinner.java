@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.widget.searchablespinner;
 
-import com.melsavex.lienviet24h.model.SearchableList;
+import com.melsavex.lienviet24h.model.ItemSection;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -41,7 +41,7 @@ public class SearchableSpinner extends RelativeLayout {
     
     OnItemSelectListener onItemSelectListener;
     ListItem selectedItem = null;
-    private SearchableList searchConfig;
+    private ItemSection searchConfig;
 
     public SearchableSpinner(Context context) {
         super(context);
@@ -164,7 +164,7 @@ public class SearchableSpinner extends RelativeLayout {
         if (adapter == null) {
             return;
         }
-        this.searchConfig = new SearchableList();
+        this.searchConfig = new ItemSection();
         this.searchConfig.setEmptyText(this.getContext().getString(R.string.common_not_found_result));
         this.searchConfig.setSearchable(true);
         this.searchConfig.setSearchHint(this.getContext().getString(R.string.deposit_from_bank_acc_search_bank_hint));

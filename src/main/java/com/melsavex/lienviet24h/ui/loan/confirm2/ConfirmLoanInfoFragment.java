@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.ui.loan.confirm2;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.LoanInfoBinding;
+import com.melsavex.lienviet24h.binding.ConfirmLoanInfoBinding;
 import com.melsavex.lienviet24h.model.DisplayItem;
 import com.melsavex.lienviet24h.model.LoanSavingsInfo;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
@@ -12,7 +12,7 @@ import com.melsavex.lienviet24h.util.ViewUtils;
 
 import java.util.List;
 
-public class ConfirmLoanInfoFragment extends BindingFragment<LoanInfoBinding, ConfirmLoanInfoPresenterImpl> implements ConfirmLoanInfoView {
+public class ConfirmLoanInfoFragment extends BindingFragment<ConfirmLoanInfoBinding, ConfirmLoanInfoPresenterImpl> implements ConfirmLoanInfoView {
 
     private ConfirmAdapter adapter;
     private List<LoanSavingsInfo> loans;

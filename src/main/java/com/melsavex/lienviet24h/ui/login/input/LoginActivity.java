@@ -190,25 +190,25 @@ public class LoginActivity extends BindingActivity<LoginInputBinding, LoginViewM
         viewModel = new LoginViewModel(this, this);
         binding.setViewModel(viewModel);
 
-        ((LoginInputBinding) binding).inputThree.addTextChangedListener(new PasswordTextWatcher(LoginActivity.this));
+        ((LoginInputBinding) binding).editThree.addTextChangedListener(new PasswordTextWatcher(LoginActivity.this));
 
-        ((LoginInputBinding) binding).iconView.setOnClickListener(view -> {
+        ((LoginInputBinding) binding).iocnView.setOnClickListener(view -> {
             // Eye icon and transformation method change together, so the icon always matches what
             // the field shows.
             if (passwordVisible) {
                 passwordVisible = false;
-                ((LoginInputBinding) binding).iconView.setImageResource(R.drawable.ic_eye_off);
-                ((LoginInputBinding) binding).inputThree.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                ((LoginInputBinding) binding).iocnView.setImageResource(R.drawable.ic_eye_off);
+                ((LoginInputBinding) binding).editThree.setTransformationMethod(PasswordTransformationMethod.getInstance());
             } else {
                 passwordVisible = true;
-                ((LoginInputBinding) binding).iconView.setImageResource(R.drawable.ic_eye_on);
-                ((LoginInputBinding) binding).inputThree.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                ((LoginInputBinding) binding).iocnView.setImageResource(R.drawable.ic_eye_on);
+                ((LoginInputBinding) binding).editThree.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             }
         });
 
         ((LoginInputBinding) binding).titleText.setOnClickListener(new LoginButtonClickListener(LoginActivity.this));
 
-        ((LoginInputBinding) binding).inputThree.setOnEditorActionListener((textView, action, keyEvent) -> {
+        ((LoginInputBinding) binding).editThree.setOnEditorActionListener((textView, action, keyEvent) -> {
             // Returning false leaves the action unconsumed, so the system's default handling for
             // it still runs after login starts.
             if (action == EditorInfo.IME_ACTION_DONE) {
@@ -247,13 +247,13 @@ public class LoginActivity extends BindingActivity<LoginInputBinding, LoginViewM
         // The field is made focusable before requestFocus, because requestFocus has no effect on a
         // view that cannot take focus.
         if (toPassword) {
-            ((LoginInputBinding) binding).inputThree.setFocusable(true);
-            ((LoginInputBinding) binding).inputThree.setFocusableInTouchMode(true);
-            ((LoginInputBinding) binding).inputThree.requestFocus();
+            ((LoginInputBinding) binding).editThree.setFocusable(true);
+            ((LoginInputBinding) binding).editThree.setFocusableInTouchMode(true);
+            ((LoginInputBinding) binding).editThree.requestFocus();
         } else {
-            ((LoginInputBinding) binding).inputOne.setFocusable(true);
-            ((LoginInputBinding) binding).inputOne.setFocusableInTouchMode(true);
-            ((LoginInputBinding) binding).inputOne.requestFocus();
+            ((LoginInputBinding) binding).editOne.setFocusable(true);
+            ((LoginInputBinding) binding).editOne.setFocusableInTouchMode(true);
+            ((LoginInputBinding) binding).editOne.requestFocus();
         }
         // The fingerprint-cancel path passes false, so focus moves without the keyboard opening.
         if (keyboard) {

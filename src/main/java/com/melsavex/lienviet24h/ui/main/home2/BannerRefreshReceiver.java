@@ -19,7 +19,7 @@ class BannerRefreshReceiver extends FlaggedReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((HomeBinding2) fragment.binding).banner.startAutoCycle();
-        ((HomeBinding2) fragment.binding).banner.setAutoCycle(true);
+        ((HomeBinding2) fragment.binding).sliderView.startAutoCycle();
+        ((HomeBinding2) fragment.binding).sliderView.setAutoCycle(true);
     }
 }

@@ -120,27 +120,27 @@ public class HomeGroupFragment
     private void applySonyLayout() {
         // Sony devices get fixed sizes for the top menu
         if ("Sony".equalsIgnoreCase(Build.MANUFACTURER)) {
-            binding.topMenuLayout.getLayoutParams().width = (int) getResources().getDimension(R.dimen._140sdp);
-            binding.topMenuLayout.getLayoutParams().height = (int) getResources().getDimension(R.dimen._140sdp);
-            binding.bankContainer.getLayoutParams().width = (int) getResources().getDimension(R.dimen._72sdp);
-            binding.bankContainer.getLayoutParams().height = (int) getResources().getDimension(R.dimen._72sdp);
-            ((ConstraintLayout.LayoutParams) binding.bankContainer.getLayoutParams()).circleRadius
+            binding.rootLayout.getLayoutParams().width = (int) getResources().getDimension(R.dimen._140sdp);
+            binding.rootLayout.getLayoutParams().height = (int) getResources().getDimension(R.dimen._140sdp);
+            binding.relativeOne.getLayoutParams().width = (int) getResources().getDimension(R.dimen._72sdp);
+            binding.relativeOne.getLayoutParams().height = (int) getResources().getDimension(R.dimen._72sdp);
+            ((ConstraintLayout.LayoutParams) binding.relativeOne.getLayoutParams()).circleRadius
                     = (int) getResources().getDimension(R.dimen._58sdp);
 
-            binding.bankIcon.getLayoutParams().width = (int) getResources().getDimension(R.dimen._24sdp);
-            binding.bankIcon.getLayoutParams().height = (int) getResources().getDimension(R.dimen._24sdp);
-            binding.cardContainer.getLayoutParams().width = (int) getResources().getDimension(R.dimen._72sdp);
-            binding.cardContainer.getLayoutParams().height = (int) getResources().getDimension(R.dimen._72sdp);
-            ((ConstraintLayout.LayoutParams) binding.cardContainer.getLayoutParams()).circleRadius
+            binding.imageSix.getLayoutParams().width = (int) getResources().getDimension(R.dimen._24sdp);
+            binding.imageSix.getLayoutParams().height = (int) getResources().getDimension(R.dimen._24sdp);
+            binding.relativeTwo.getLayoutParams().width = (int) getResources().getDimension(R.dimen._72sdp);
+            binding.relativeTwo.getLayoutParams().height = (int) getResources().getDimension(R.dimen._72sdp);
+            ((ConstraintLayout.LayoutParams) binding.relativeTwo.getLayoutParams()).circleRadius
                     = (int) getResources().getDimension(R.dimen._58sdp);
-            binding.cardIcon.getLayoutParams().width = (int) getResources().getDimension(R.dimen._28sdp);
-            binding.cardIcon.getLayoutParams().height = (int) getResources().getDimension(R.dimen._28sdp);
-            binding.walletContainer.getLayoutParams().width = (int) getResources().getDimension(R.dimen._72sdp);
-            binding.walletContainer.getLayoutParams().height = (int) getResources().getDimension(R.dimen._72sdp);
-            ((ConstraintLayout.LayoutParams) binding.walletContainer.getLayoutParams()).circleRadius
+            binding.imageSeven.getLayoutParams().width = (int) getResources().getDimension(R.dimen._28sdp);
+            binding.imageSeven.getLayoutParams().height = (int) getResources().getDimension(R.dimen._28sdp);
+            binding.relativeThree.getLayoutParams().width = (int) getResources().getDimension(R.dimen._72sdp);
+            binding.relativeThree.getLayoutParams().height = (int) getResources().getDimension(R.dimen._72sdp);
+            ((ConstraintLayout.LayoutParams) binding.relativeThree.getLayoutParams()).circleRadius
                     = (int) getResources().getDimension(R.dimen._58sdp);
-            binding.walletIcon.getLayoutParams().width = (int) getResources().getDimension(R.dimen._24sdp);
-            binding.walletIcon.getLayoutParams().height = (int) getResources().getDimension(R.dimen._24sdp);
+            binding.imageEight.getLayoutParams().width = (int) getResources().getDimension(R.dimen._24sdp);
+            binding.imageEight.getLayoutParams().height = (int) getResources().getDimension(R.dimen._24sdp);
         }
     }
 
@@ -219,17 +219,17 @@ public class HomeGroupFragment
         applySonyLayout();
         // Banner height is 2/5 of the physical display width, e.g. 1080 * 2 / 5 = 432 px. This
         // uses system metrics, not getScreenWidth, so insets are not subtracted.
-        binding.bannerLayout.getLayoutParams().height = Resources.getSystem().getDisplayMetrics().widthPixels * 2 / 5;
+        binding.relativeFour.getLayoutParams().height = Resources.getSystem().getDisplayMetrics().widthPixels * 2 / 5;
 
         bannerAdapter = new ImageSliderAdapter(getContext());
         bannerAdapter.setOnImageClickListener(this::showAd);
-        binding.imageSlider.setSliderAdapter(bannerAdapter);
-        binding.imageSlider.startAutoCycle();
-        binding.imageSlider.setIndicatorAnimation(IndicatorAnimations.SLIDE);
-        binding.imageSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
+        binding.sliderView.setSliderAdapter(bannerAdapter);
+        binding.sliderView.startAutoCycle();
+        binding.sliderView.setIndicatorAnimation(IndicatorAnimations.SLIDE);
+        binding.sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
         // Slides advance every 6 seconds while auto-cycle is on. The start and stop broadcasts
         // toggle it.
-        binding.imageSlider.setScrollTimeInSec(6); //set scroll delay in seconds :
+        binding.sliderView.setScrollTimeInSec(6); //set scroll delay in seconds :
 
         categoryAdapter = new SubMenuNewAdapter(getContext());
         // The tapped position is ignored. Only the item reaches the presenter.
@@ -237,8 +237,8 @@ public class HomeGroupFragment
                 ((HomePresenter) viewModel).handleSystemResult(item));
         // Three columns, matching showLeftMenu, which makes the list at most three quarters of the
         // screen with one quarter per column.
-        binding.categoryList.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        ViewUtils.setupRecyclerView(binding.categoryList,
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        ViewUtils.setupRecyclerView(binding.recyclerView,
                 categoryAdapter, false);
 
         // Each filter action must match the string its senders use, or the receiver never fires.
@@ -313,7 +313,7 @@ public class HomeGroupFragment
                     getScreenWidth() / 4,
                     ViewGroup.LayoutParams.WRAP_CONTENT
             );
-            binding.menuItemLayout.setLayoutParams(lp);
+            binding.layoutOne.setLayoutParams(lp);
             categoryAdapter.setItemWidth(getScreenWidth() / 4);
         }
     }
@@ -365,33 +365,33 @@ public class HomeGroupFragment
         // colour is still parsed first.
         switch (type) {
             case 0: {
-                binding.bankTitle.setText(title);
+                binding.textOne.setText(title);
                 RequestBuilder r = Glide.with(this).load(path)
                         .placeholder(R.mipmap.ic_home_bank)
                         .error(R.mipmap.ic_home_bank)
                         .centerCrop();
-                r.into(binding.bankIcon);
-                ViewCompat.setBackgroundTintList(binding.bankButton, mCurrentStateList);
+                r.into(binding.imageSix);
+                ViewCompat.setBackgroundTintList(binding.buttonOne, mCurrentStateList);
                 break;
             }
             case 1: {
-                binding.cardTitle.setText(title);
+                binding.textTwo.setText(title);
                 RequestBuilder r = Glide.with(this).load(path)
                         .placeholder(R.mipmap.ic_home_card)
                         .error(R.mipmap.ic_home_card)
                         .centerCrop();
-                r.into(binding.cardIcon);
-                ViewCompat.setBackgroundTintList(binding.cardButton, mCurrentStateList);
+                r.into(binding.imageSeven);
+                ViewCompat.setBackgroundTintList(binding.buttonTwo, mCurrentStateList);
                 break;
             }
             case 2: {
-                binding.walletTitle.setText(title);
+                binding.textThree.setText(title);
                 RequestBuilder r = Glide.with(this).load(path)
                         .placeholder(R.mipmap.ic_home_wallet)
                         .error(R.mipmap.ic_home_wallet)
                         .centerCrop();
-                r.into(binding.walletIcon);
-                ViewCompat.setBackgroundTintList(binding.walletButton, mCurrentStateList);
+                r.into(binding.imageEight);
+                ViewCompat.setBackgroundTintList(binding.buttonThree, mCurrentStateList);
                 break;
             }
         }
@@ -485,13 +485,13 @@ public class HomeGroupFragment
         if (menu == null || menu.size() == 0) {
             // A null or empty menu collapses the list to zero width. The menu is still passed to
             // the adapter unchanged.
-            binding.categoryList.getLayoutParams().width = 0;
+            binding.recyclerView.getLayoutParams().width = 0;
         } else if (menu.size() == 1) {
-            binding.categoryList.getLayoutParams().width = screenWidth / 4;
+            binding.recyclerView.getLayoutParams().width = screenWidth / 4;
         } else if (menu.size() == 2) {
-            binding.categoryList.getLayoutParams().width = screenWidth / 2;
+            binding.recyclerView.getLayoutParams().width = screenWidth / 2;
         } else {
-            binding.categoryList.getLayoutParams().width = screenWidth * 3 / 4;
+            binding.recyclerView.getLayoutParams().width = screenWidth * 3 / 4;
         }
         categoryAdapter.setItems(menu);
     }

@@ -19,6 +19,6 @@ class StopBannerReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((HomeBinding2) fragment.binding).imageSlider.setAutoCycle(false);
+        ((HomeBinding2) fragment.binding).sliderView.setAutoCycle(false);
     }
 }

@@ -52,7 +52,7 @@ public class IntroduceFragment extends BindingFragment<IconToolbarBinding, Intro
             } else if (!TextUtils.isEmpty(item.getSystemURL())) {
                 // The image is loaded only when a URL is present; the title and description come
                 // through binding.
-                Glide.with(this).load(item.getSystemURL()).into(binding.imageView);
+                Glide.with(this).load(item.getSystemURL()).into(binding.icon);
             }
         } else {
             backToHome();

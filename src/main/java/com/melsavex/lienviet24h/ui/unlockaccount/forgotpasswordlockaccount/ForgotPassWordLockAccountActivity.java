@@ -22,7 +22,7 @@ public class ForgotPassWordLockAccountActivity extends BindingActivity<ForgotPas
     protected void initData() {
         viewModel = new ForgotPassWordPresenter(this, this);
         binding.setViewModel(viewModel);
-        binding.llButtonCall.setOnClickListener(this);
+        binding.buttonsLayout.setOnClickListener(this);
     }
 
     @Override

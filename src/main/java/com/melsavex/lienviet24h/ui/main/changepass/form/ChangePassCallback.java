@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.ui.main.changepass.form;
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.model.response.VoidAckResponse;
+import com.melsavex.lienviet24h.data.remote.api.response.ChangePasswordResponse;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 import app.model.AccountResponse;
 import app.util.SharedPrefs;
@@ -12,7 +12,7 @@ import app.util.SharedPrefs;
  * Handles the change-password result. It reads the presenter's view, context and newPassword
  * directly.
  */
-class ChangePassCallback extends ResultSubscriber<VoidAckResponse> {
+class ChangePassCallback extends ResultSubscriber<ChangePasswordResponse> {
   final ChangePasswordPresenter presenter;
 
   ChangePassCallback(ChangePasswordPresenter presenter) {
@@ -25,7 +25,7 @@ class ChangePassCallback extends ResultSubscriber<VoidAckResponse> {
   }
 
   @Override
-  public void onSuccess(VoidAckResponse response) {
+  public void onSuccess(ChangePasswordResponse response) {
     // The flag and message are reset only when user info is reachable. A missing account is
     // skipped, not treated as an error.
     if (MFPApplication.accountResponse != null) {

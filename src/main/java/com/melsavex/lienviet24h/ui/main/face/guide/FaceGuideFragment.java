@@ -47,13 +47,13 @@ public class FaceGuideFragment extends BindingFragment<LinearDetailBinding, Face
     @Override
     protected void initData() {
         setStatusBarColor(false);
-        binding.tvDescription1.setText(Html.fromHtml(getString(R.string.face_description_1)));
-        binding.tvDescription2.setText(Html.fromHtml(getString(R.string.face_description_2)));
+        binding.videoText.setText(Html.fromHtml(getString(R.string.face_description_1)));
+        binding.continueText.setText(Html.fromHtml(getString(R.string.face_description_2)));
         // The video section shows only for a non-empty URL; null counts as empty.
         if (TextUtils.isEmpty(faceData.getVideoUrl())) {
-            binding.layoutVideo.setVisibility(View.GONE);
+            binding.rootLayout.setVisibility(View.GONE);
         } else {
-            binding.layoutVideo.setVisibility(View.VISIBLE);
+            binding.rootLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.TransferConfirmBinding;
+import com.melsavex.lienviet24h.binding.ConfirmAcceptRequestBinding;
 import com.melsavex.lienviet24h.model.TransactionDetail2;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
@@ -20,7 +20,7 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ConfirmRequestFragment extends BindingFragment<TransferConfirmBinding, OtpPresenter> implements ConfirmRequestView {
+public class ConfirmRequestFragment extends BindingFragment<ConfirmAcceptRequestBinding, OtpPresenter> implements ConfirmRequestView {
 
     /**
      * Kept so that onDestroy unregisters the same instance that was registered.

@@ -1,0 +1,25 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import com.melsavex.lienviet24h.h.savings.SavingsOpenPresenter;
+
+class OpenSavingRememberListener implements InverseBindingListener {
+    final OpenSavingBinding binding;
+
+    OpenSavingRememberListener(OpenSavingBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        boolean callbackArg_0 = this.binding.chkRemember.isChecked();
+        SavingsOpenPresenter viewModel = this.binding.mViewModel;
+        if (viewModel != null) {
+            ObservableBoolean partialFlag = viewModel.partialFlag;
+            if (partialFlag != null) {
+                partialFlag.set(callbackArg_0);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.melsavex.lienviet24h.h.K.c.ewallet.TransferListEwalletViewModel;
+
+class TransferFormAmountListener implements InverseBindingListener {
+    final TransferFormBinding2 binding;
+
+    TransferFormAmountListener(TransferFormBinding2 binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void onChange() {
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.currencyInput);
+        TransferListEwalletViewModel viewModel = this.binding.viewModel;
+        if (viewModel != null) {
+            ObservableField<String> amountInput = viewModel.amountInput;
+            if (amountInput != null) {
+                amountInput.set(callbackArg_0);
+            }
+        }
+    }
+}
