@@ -109,12 +109,12 @@ public class VTChonChoNgoiActivity extends VTBaseActivity {
                 btnTabRight.setTextColor(getResources().getColor(R.color.vt_white));
                 isLeftTab = true;
 
-                if (seatData.floor1Seats != null) {
+                if (seatData.seatsT1 != null) {
                     LinearLayout seatLayout;
                     if (layoutType == 1) {
-                        seatLayout = buildBedLayout(seatsPerRow, rowCount, seatData.floor1Seats);
+                        seatLayout = buildBedLayout(seatsPerRow, rowCount, seatData.seatsT1);
                     } else {
-                        seatLayout = buildChairLayout(seatsPerRow, rowCount, seatData.floor1Seats);
+                        seatLayout = buildChairLayout(seatsPerRow, rowCount, seatData.seatsT1);
                     }
 
                     // Clear previous and add new layout
@@ -132,12 +132,12 @@ public class VTChonChoNgoiActivity extends VTBaseActivity {
                 btnTabLeft.setTextColor(getResources().getColor(R.color.vt_white));
                 isLeftTab = false;
 
-                if (seatData.floor2Seats != null) {
+                if (seatData.seatsT2 != null) {
                     LinearLayout seatLayout;
                     if (layoutType == 1) {
-                        seatLayout = buildBedLayout(seatsPerRow, rowCount, seatData.floor2Seats);
+                        seatLayout = buildBedLayout(seatsPerRow, rowCount, seatData.seatsT2);
                     } else {
-                        seatLayout = buildChairLayout(seatsPerRow, rowCount, seatData.floor2Seats);
+                        seatLayout = buildChairLayout(seatsPerRow, rowCount, seatData.seatsT2);
                     }
 
                     // Clear previous and add new layout
@@ -240,13 +240,13 @@ public class VTChonChoNgoiActivity extends VTBaseActivity {
             }
 
         }
-        if (VTMainActivity.counts.seniors == 1) {
+        if (VTMainActivity.counts.elderly == 1) {
             index++;
 
             allPassengers.add(new SeatDetail(getString(R.string.vt_Nguoi_cao_tuoi), "", "", 13, -1, false,  index));
 
         } else {
-            for (int i = 0; i < VTMainActivity.counts.seniors; i++) {
+            for (int i = 0; i < VTMainActivity.counts.elderly; i++) {
                 index++;
                 allPassengers.add(new SeatDetail(getString(R.string.vt_Nguoi_cao_tuoi) + StringCipher.decrypt("") + (i + 1), "", "", 13, -1, false,  index));
 
@@ -277,30 +277,30 @@ public class VTChonChoNgoiActivity extends VTBaseActivity {
 
             if (bundle.containsKey(StringCipher.decrypt(""))) {
                 seatData = IntentBundler.getObjectExtra(bundle, StringCipher.decrypt(""), SeatMapResponse.SeatMap.class);
-                seatsPerRow = seatData.seatsPerRow;
-                rowCount = seatData.rowCount;
-                layoutType = seatData.layoutType;
-                if (seatData.floor1Seats != null) {
+                seatsPerRow = seatData.column;
+                rowCount = seatData.row;
+                layoutType = seatData.carriage.layout;
+                if (seatData.seatsT1 != null) {
                     if (layoutType == 1) {
                         lnHeader.setVisibility(View.VISIBLE);
-                        LinearLayout headerLayout = createHeaderRow(seatData.floor1Seats.length);
+                        LinearLayout headerLayout = createHeaderRow(seatData.seatsT1.length);
                         lnHeader.addView(headerLayout);
                     }
                     LinearLayout seatLayout;
                     if (layoutType == 1) {
-                        seatLayout = buildBedLayout(seatsPerRow, rowCount, seatData.floor1Seats);
+                        seatLayout = buildBedLayout(seatsPerRow, rowCount, seatData.seatsT1);
                     } else {
-                        seatLayout = buildChairLayout(seatsPerRow, rowCount, seatData.floor1Seats);
+                        seatLayout = buildChairLayout(seatsPerRow, rowCount, seatData.seatsT1);
                     }
                     layoutRoot.addView(seatLayout);
 
                 }
-                lnFloor.setVisibility(layoutType != 0 || seatData.floor2Seats == null || seatData.floor2Seats.length <= 0 ? View.GONE : View.VISIBLE);
+                lnFloor.setVisibility(layoutType != 0 || seatData.seatsT2 == null || seatData.seatsT2.length <= 0 ? View.GONE : View.VISIBLE);
             }
 
         }
         if (seatData != null)
-            tvTitle.setText(getString(R.string.vna_toa_so_n, seatData.coach.number) + StringCipher.decrypt("") + seatData.coach.name);
+            tvTitle.setText(getString(R.string.vna_toa_so_n, seatData.carriage.toaNo) + StringCipher.decrypt("") + seatData.carriage.description);
         buildPassengers();
     }
 
@@ -373,16 +373,16 @@ public class VTChonChoNgoiActivity extends VTBaseActivity {
                     boolean exists = isSeatInList(seat, selectedPassengers);
 
                     if (exists) {
-                        seatView.setImageResource(layoutType == 1 ? (seat.number % 2 != 0) ? R.drawable.giuongnam_ic_dangdata : R.drawable.giuongnam_ic_dangdatb : R.drawable.chonghe_ic_dangdat);
+                        seatView.setImageResource(layoutType == 1 ? (seat.seatNumber % 2 != 0) ? R.drawable.giuongnam_ic_dangdata : R.drawable.giuongnam_ic_dangdatb : R.drawable.chonghe_ic_dangdat);
                         seat.imageView = seatView;
                         seat.setBooked(true);
                         selectedSeats.add(seat);
                     } else
-                        setSeatImage(seatView, seat.status, seat.subStatus, layoutType, seat.number, seat.typeCode);
+                        setSeatImage(seatView, seat.status, seat.subStatus, layoutType, seat.seatNumber, seat.seatType);
 
 
                     if (seat.status == 1) {
-                        tv.setText(seat.number + "");
+                        tv.setText(seat.seatNumber + "");
                     }
                 }
                 frame.addView(seatView);
@@ -397,20 +397,20 @@ public class VTChonChoNgoiActivity extends VTBaseActivity {
                         if (!seats[r][c].getSelected() || !seats[r][c].isIssued())
                             return;
 
-                        if (seat.typeCode.toUpperCase().equals(StringCipher.decrypt(""))
-                                || seat.typeCode.toUpperCase().equals(StringCipher.decrypt(""))) {
+                        if (seat.seatType.toUpperCase().equals(StringCipher.decrypt(""))
+                                || seat.seatType.toUpperCase().equals(StringCipher.decrypt(""))) {
                             seatView.setImageResource(R.drawable.chonghe_ic_dangdat);
                         } else {
-                            seatView.setImageResource(layoutType == 1 ? ((seats[r][c].number % 2 != 0) ? R.drawable.giuongnam_ic_dangdata : R.drawable.giuongnam_ic_dangdatb) : R.drawable.chonghe_ic_dangdat);
+                            seatView.setImageResource(layoutType == 1 ? ((seats[r][c].seatNumber % 2 != 0) ? R.drawable.giuongnam_ic_dangdata : R.drawable.giuongnam_ic_dangdatb) : R.drawable.chonghe_ic_dangdat);
                         }
                         seat.imageView = seatView;
                         if (!seats[r][c].getBooked()) {
                             selectedSeats.add(seat);
                         }
 
-                        Boolean isIssued = seat.typeCode.equals(StringCipher.decrypt("")) || seat.typeCode.equals(StringCipher.decrypt(""));
-                        String title = getString(R.string.vt_ghe) + StringCipher.decrypt("") + seat.number + StringCipher.decrypt("") + getString(R.string.vt_toa) + StringCipher.decrypt("") + seatData.coach.number;
-                        showConfirmDialog(title, AppUtils.formatCurrency(seat.price) + StringCipher.decrypt(""), seats[r][c].getBooked(), seat.number, seat, isIssued);
+                        Boolean isIssued = seat.seatType.equals(StringCipher.decrypt("")) || seat.seatType.equals(StringCipher.decrypt(""));
+                        String title = getString(R.string.vt_ghe) + StringCipher.decrypt("") + seat.seatNumber + StringCipher.decrypt("") + getString(R.string.vt_toa) + StringCipher.decrypt("") + seatData.carriage.toaNo;
+                        showConfirmDialog(title, AppUtils.formatCurrency(seat.price) + StringCipher.decrypt(""), seats[r][c].getBooked(), seat.seatNumber, seat, isIssued);
                         seats[r][c].setBooked(true);
                     }
                 });
@@ -505,7 +505,7 @@ public class VTChonChoNgoiActivity extends VTBaseActivity {
                     boolean found = false;
                     // Check if this selected seat exists in the incoming "selected" list
                     for (SeatDetail s : selected) {
-                        if (seat.seatId.equals(s.seatId)) {
+                        if (seat.seatTempId.equals(s.seatTempId)) {
                             found = true;
                             break;
                         }
@@ -515,7 +515,7 @@ public class VTChonChoNgoiActivity extends VTBaseActivity {
 
 
                         if (seat.imageView != null)
-                            seat.imageView.setImageResource(layoutType == 1 ? ((seat.number % 2 != 0) ? R.drawable.giuongnam_ic_dangtronga : R.drawable.giuongnam_ic_dangtrongb) : R.drawable.chonghe_ic_chotrong);
+                            seat.imageView.setImageResource(layoutType == 1 ? ((seat.seatNumber % 2 != 0) ? R.drawable.giuongnam_ic_dangtronga : R.drawable.giuongnam_ic_dangtrongb) : R.drawable.chonghe_ic_chotrong);
 
                         releasedSeats.add(seat);
 
@@ -543,7 +543,7 @@ public class VTChonChoNgoiActivity extends VTBaseActivity {
                 for (SeatTicket seat : selectedSeats) {
                     isFind = false;
                     for (SeatDetail s : pendingPassengers) {
-                        if (seat.seatId.equals(s.seatId)) {
+                        if (seat.seatTempId.equals(s.seatTempId)) {
                             isFind = true;
                         }
                     }
@@ -551,7 +551,7 @@ public class VTChonChoNgoiActivity extends VTBaseActivity {
                     if (!isFind) {
                         seat.setBooked(false);
                         if (seat.imageView != null) {
-                            if (seat.typeCode.toUpperCase().equals(StringCipher.decrypt("")) || seat.typeCode.toUpperCase().equals(StringCipher.decrypt("")))
+                            if (seat.seatType.toUpperCase().equals(StringCipher.decrypt("")) || seat.seatType.toUpperCase().equals(StringCipher.decrypt("")))
                                 seat.imageView.setImageResource(R.drawable.chonghe_ic_chotrong);
                             else
                                 seat.imageView.setImageResource(layoutType == 1 ? R.drawable.giuongnam_ic_dangtronga : R.drawable.chonghe_ic_chotrong);
@@ -571,7 +571,7 @@ public class VTChonChoNgoiActivity extends VTBaseActivity {
     private boolean isSeatInList(SeatTicket seat, ArrayList<SeatDetail> list) {
         if (list == null) return false;
         for (SeatDetail s : list) {
-            if (seat.seatId.equals(s.seatId)) {
+            if (seat.seatTempId.equals(s.seatTempId)) {
                 return true;
             }
         }
@@ -655,11 +655,11 @@ public class VTChonChoNgoiActivity extends VTBaseActivity {
                         seat.imageView = seatView;
                         selectedSeats.add(seat);
                     } else
-                        setSeatImage(seatView, seat.status, seat.subStatus, layoutType, seat.number, seat.typeCode);
+                        setSeatImage(seatView, seat.status, seat.subStatus, layoutType, seat.seatNumber, seat.seatType);
 
 
                     if (seat.status == 1) {
-                        tv.setText(seat.number + "");
+                        tv.setText(seat.seatNumber + "");
                     }
 
 
@@ -697,9 +697,9 @@ public class VTChonChoNgoiActivity extends VTBaseActivity {
                             selectedSeats.add(seat);
                         }
 
-                        Boolean isIssued = seat.typeCode.equals(StringCipher.decrypt("")) || seat.typeCode.equals(StringCipher.decrypt(""));
-                        String title = getString(R.string.vt_ghe) + StringCipher.decrypt("") + seat.number + StringCipher.decrypt("") + getString(R.string.vt_toa) + StringCipher.decrypt("") + seatData.coach.number;
-                        showConfirmDialog(title, AppUtils.formatCurrency(seat.price) + StringCipher.decrypt(""), seats[r][c].getBooked(), seat.number, seat, isIssued);
+                        Boolean isIssued = seat.seatType.equals(StringCipher.decrypt("")) || seat.seatType.equals(StringCipher.decrypt(""));
+                        String title = getString(R.string.vt_ghe) + StringCipher.decrypt("") + seat.seatNumber + StringCipher.decrypt("") + getString(R.string.vt_toa) + StringCipher.decrypt("") + seatData.carriage.toaNo;
+                        showConfirmDialog(title, AppUtils.formatCurrency(seat.price) + StringCipher.decrypt(""), seats[r][c].getBooked(), seat.seatNumber, seat, isIssued);
                         seats[r][c].setBooked(true);
                     }
                 });

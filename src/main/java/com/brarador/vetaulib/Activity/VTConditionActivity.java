@@ -16,7 +16,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.brarador.vetaulib.Component.TitleBar.ToolbarStyle;
+import com.brarador.vetaulib.Component.ComponentStyles.ToolbarStyle;
 import com.brarador.vetaulib.Config.VTConfig;
 import com.brarador.vetaulib.R;
 

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brarador.vetaulib.Adapter.CustomerInfoAdapter;
-import com.brarador.vetaulib.Component.TitleBar.ToolbarStyle;
+import com.brarador.vetaulib.adapter.CustomerInfoAdapter;
+import com.brarador.vetaulib.Component.ComponentStyles.ToolbarStyle;
 import com.brarador.vetaulib.Entity.CustomerInfo;
 import com.brarador.vetaulib.Entity.DetailHistoryResponse;
 import com.brarador.vetaulib.Entity.PassengerInfo;
@@ -267,7 +267,7 @@ public class VTCustomerInfoActivity extends VTBaseActivity {
         if (requestCode == 6) {
             if (countDownTimer != null)
                 countDownTimer.cancel();
-            DetailHistoryResponse detailHistoryResponse = AppUtils.fromJson(message, DetailHistoryResponse.class);
+            DetailHistoryResponse detailHistoryResponse = AppUtils.fromJson4(message, DetailHistoryResponse.class);
             ActivityLauncher.startTicketInfo(this, detailHistoryResponse, flightInfo, Constants.RequestCode.ticketInfo, skipInvoice, invoiceConfirmed);
         }
     }

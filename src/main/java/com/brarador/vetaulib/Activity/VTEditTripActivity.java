@@ -224,9 +224,9 @@ public class VTEditTripActivity extends VTBaseActivity implements AdapterView.On
         availablePassengers = new ArrayList<>();
         String configJson = getPreferences().getString(StringCipher.decrypt(""));
         StationConfigResponse config = new Gson().fromJson(configJson, StationConfigResponse.class);
-        availableSeats.addAll(config.data.config.seatClasses);
-        seatGroups.addAll(config.data.config.seatTypes);
-        availablePassengers.addAll(config.data.config.passengerTypes);
+        availableSeats.addAll(config.data.data.groups);
+        seatGroups.addAll(config.data.data.seatTypes);
+        availablePassengers.addAll(config.data.data.customerTypes);
         passengerAdapter = new CustomerAdapter(availablePassengers);
         passengerAdapter.setListener(new VoidCallback() {
             @Override
@@ -368,7 +368,7 @@ public class VTEditTripActivity extends VTBaseActivity implements AdapterView.On
                     }
                 }
 
-                SeatCount counts = VTMainActivity.passengerCounts;
+                SeatCount counts = VTMainActivity.counts;
                 counts.adults = adultCount;
                 counts.children = childCount;
                 counts.infants = childUnderCount;

@@ -707,11 +707,11 @@ public class VTMainActivity extends VTBaseActivity implements AdapterView.OnItem
             getPreferences().setString(StringCipher.decrypt(""), message);
             StationConfigResponse packet = new Gson().fromJson(message, StationConfigResponse.class);
             seatClassList.clear();
-            seatClassList.addAll(packet.result.data.seatClasses);
+            seatClassList.addAll(packet.data.data.groups);
             outboundList.clear();
-            outboundList.addAll(packet.result.data.seatTypes);
+            outboundList.addAll(packet.data.data.seatTypes);
             returnList.clear();
-            returnList.addAll(packet.result.data.passengerTypes);
+            returnList.addAll(packet.data.data.customerTypes);
             if(passengerAdapter == null) {
                 passengerAdapter = new CustomerAdapter(returnList);
             }
@@ -728,21 +728,21 @@ public class VTMainActivity extends VTBaseActivity implements AdapterView.OnItem
             TripSearchResponse searchResponse = new Gson().fromJson(message, TripSearchResponse.class);
             switch (tripType){
                 case MotChieu:
-                    if(searchResponse.result.data.departTrips==null||searchResponse.result.data.departTrips.size()==0)
+                    if(searchResponse.data.data.departureTrips==null||searchResponse.data.data.departureTrips.size()==0)
                     {
                         showMessageDialog(this.getString(R.string.vt_khong_co_chuyen_di_phu_hop));
                         return;
                     }
                     break;
                 case KhuHoi:
-                    if(searchResponse.result.data.departTrips==null||searchResponse.result.data.departTrips.size()==0)
+                    if(searchResponse.data.data.departureTrips==null||searchResponse.data.data.departureTrips.size()==0)
                     {
                         showMessageDialog(this.getString(R.string.vt_khong_co_chuyen_di_phu_hop));
                         return;
                     }
                     else
                     {
-                        if(searchResponse.result.data.returnTrips==null||searchResponse.result.data.returnTrips.size()==0)
+                        if(searchResponse.data.data.returnTrips==null||searchResponse.data.data.returnTrips.size()==0)
                         {
                             showMessageDialog(this.getString(R.string.vt_khong_co_chuyen_di_phu_hop));
                             return;

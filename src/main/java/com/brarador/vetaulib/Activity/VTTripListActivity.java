@@ -158,21 +158,21 @@ public class VTTripListActivity extends VTBaseActivity {
                         if (tripResponse != null && tripResponse.data != null) {
                             switch (tripType) {
                                 case MotChieu: {
-                                    if (tripResponse.data.result.departureTrips != null) {
+                                    if (tripResponse.data.data.departureTrips != null) {
                                         departureTrips.clear();
-                                        departureTrips.addAll(tripResponse.data.result.departureTrips);
+                                        departureTrips.addAll(tripResponse.data.data.departureTrips);
                                     }
                                     break;
                                 }
 
                                 case KhuHoi: {
-                                    if (tripResponse.data.result.departureTrips != null) {
+                                    if (tripResponse.data.data.departureTrips != null) {
                                         departureTrips.clear();
-                                        departureTrips.addAll(tripResponse.data.result.departureTrips);
+                                        departureTrips.addAll(tripResponse.data.data.departureTrips);
                                     }
-                                    if (tripResponse.data.result.returnTrips != null) {
+                                    if (tripResponse.data.data.returnTrips != null) {
                                         returnTrips.clear();
-                                        returnTrips.addAll(tripResponse.data.result.returnTrips);
+                                        returnTrips.addAll(tripResponse.data.data.returnTrips);
                                     }
                                     break;
                                 }
@@ -180,7 +180,7 @@ public class VTTripListActivity extends VTBaseActivity {
 
                             departureAdapter = new TripListAdapter(departureTrips);
 
-                            if (tripResponse.data.result.departureTrips.size() == 0) {
+                            if (tripResponse.data.data.departureTrips.size() == 0) {
                                 emptyDataLayout.setVisibility(View.VISIBLE);
                             } else {
                                 emptyDataLayout.setVisibility(View.GONE);
@@ -321,21 +321,21 @@ public class VTTripListActivity extends VTBaseActivity {
                     if (tripType != null) {
                         switch (tripType) {
                             case MotChieu: {
-                                if (tripResponse.data.result.departureTrips != null) {
+                                if (tripResponse.data.data.departureTrips != null) {
                                     departureTrips.clear();
-                                    departureTrips.addAll(tripResponse.data.result.departureTrips);
+                                    departureTrips.addAll(tripResponse.data.data.departureTrips);
                                 }
                                 break;
                             }
 
                             case KhuHoi: {
-                                if (tripResponse.data.result.departureTrips != null) {
+                                if (tripResponse.data.data.departureTrips != null) {
                                     departureTrips.clear();
-                                    departureTrips.addAll(tripResponse.data.result.departureTrips);
+                                    departureTrips.addAll(tripResponse.data.data.departureTrips);
                                 }
-                                if (tripResponse.data.result.returnTrips != null) {
+                                if (tripResponse.data.data.returnTrips != null) {
                                     returnTrips.clear();
-                                    returnTrips.addAll(tripResponse.data.result.returnTrips);
+                                    returnTrips.addAll(tripResponse.data.data.returnTrips);
                                 }
                                 break;
                             }
@@ -344,7 +344,7 @@ public class VTTripListActivity extends VTBaseActivity {
 
                     departureAdapter = new TripListAdapter(departureTrips);
 
-                    if (tripResponse.data.result.departureTrips.size() == 0) {
+                    if (tripResponse.data.data.departureTrips.size() == 0) {
                         emptyDataLayout.setVisibility(View.VISIBLE);
                     } else {
                         emptyDataLayout.setVisibility(View.GONE);
@@ -399,7 +399,7 @@ public class VTTripListActivity extends VTBaseActivity {
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityLauncher.startBookSeat(VTTripListActivity.this, selectedDepartTrip, selectedReturnTrip, tripType, Constants.RequestCode.BookSeat);
+                ActivityLauncher.startChooseSeat(VTTripListActivity.this, selectedDepartTrip, selectedReturnTrip, tripType, Constants.RequestCode.BookSeat);
             }
         });
 

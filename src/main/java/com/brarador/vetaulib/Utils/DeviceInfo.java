@@ -198,7 +198,7 @@ public class DeviceInfo {
             Gson gson = new Gson();
             StationConfigResponse listLocation = gson.fromJson(jsonData,
                     StationConfigResponse.class);
-            savedHistory = listLocation.data.stationGroup.stations;
+            savedHistory = listLocation.data.data.stations;
         }
         return savedHistory;
     }

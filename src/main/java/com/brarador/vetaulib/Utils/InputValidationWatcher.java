@@ -119,10 +119,10 @@ public class InputValidationWatcher implements TextWatcher {
             if (sourceText.length() > this.maxLength || !matchesPattern(sourceText)) {
                 String newText;
                 if (textLength - previousTextLength > 0) {
-                    newText = KeyboardHelperProvider.getInstance(activity).formatInput(sourceText);
+                    newText = KeyboardHelperProvider.getInstance(activity).normalizeText(sourceText);
                     cursorPosition = cursorPosition + (newText.length() - previousTextLength);
                 } else {
-                    String invalidText = KeyboardHelperProvider.getInstance(activity).stripInvalid(sourceText);
+                    String invalidText = KeyboardHelperProvider.getInstance(activity).mapToReplacement(sourceText);
                     if (invalidText.startsWith(StringDecrypter.decrypt(""))) {
                         newText = previousText;
                     } else {

@@ -51,7 +51,7 @@ public abstract class FilterableListAdapter<T extends BaseEntity, K extends Recy
     }
 
     @Override
-    public Object getItem(int position) {
+    public T getItem(int position) {
         return getItemAt(position);
     }
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brarador.vetaulib.Entity.model.SeatResponse.CarSeatData;
-import com.brarador.vetaulib.Entity.model.SeatResponse.Seat;
+import com.brarador.vetaulib.Entity.booking.SeatMapResponse2.CarSeatData;
+import com.brarador.vetaulib.Entity.booking.SeatMapResponse2.Seat;
 import com.brarador.vetaulib.R;
 import com.brarador.vetaulib.Utils.AppUtils;
 

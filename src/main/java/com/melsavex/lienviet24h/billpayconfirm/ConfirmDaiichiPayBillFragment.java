@@ -74,7 +74,7 @@ public class ConfirmDaiichiPayBillFragment extends BindingFragment<ServiceListBi
             billInfo = JsonUtils.fromJson3(bundle.getString("item"), PaymentBill.class);
 
         viewModel = new BillPayConfirmPresenter(getParentNavigator(), this, billInfo);
-        binding.setViewModel(viewModel);
+        binding.setServiceListModel(viewModel);
     }
 
     @Override

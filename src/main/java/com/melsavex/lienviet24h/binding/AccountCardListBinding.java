@@ -304,7 +304,7 @@ public class AccountCardListBinding extends ExpandableListBinding implements com
 
 
 
-                    viewModel.onExpandCardClick();
+                    viewModel.onContinue();
                 }
                 break;
             }

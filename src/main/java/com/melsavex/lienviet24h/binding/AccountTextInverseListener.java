@@ -22,7 +22,7 @@ class AccountTextInverseListener implements InverseBindingListener {
     String accountInputGetValue = ViewUtils.getInputText(binding.accountInput);
     LoginPresenter presenter = binding.presenter;
     if (presenter != null) {
-      ObservableField<java.lang.String> presenterCodeReq = presenter.codeReq;
+      ObservableField<java.lang.String> presenterCodeReq = presenter.pinInput;
       if (presenterCodeReq != null) {
         presenterCodeReq.set(accountInputGetValue);
       }

@@ -58,7 +58,7 @@ public class ActivityCardSuccessBinding extends com.melsavex.lienviet24h.binding
             , (android.widget.LinearLayout) bindings[13]
             , (CommonToolbar) bindings[1]
             );
-        this.buttonLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.mboundView01 = (RelativeLayout) bindings[0];
         this.mboundView01.setTag(null);
         this.mboundView10 = (TextView) bindings[10];
@@ -600,7 +600,7 @@ public class ActivityCardSuccessBinding extends com.melsavex.lienviet24h.binding
         // full rebind, not on every field change.
         if ((dirtyFlags & 0x4000L) != 0) {
             // mCallback5 carries source id 2, so taps on the button layout reach onActionClick.
-            this.buttonLayout.setOnClickListener(mCallback5);
+            this.rootLayout.setOnClickListener(mCallback5);
             // mCallback4 carries source id 1, so detail taps reach onDetailClick.
             ViewUtils.setSeeDetailClickListener(this.mboundView12, mCallback4);
             ViewUtils.setSeeDetailVisible(this.mboundView12, false);

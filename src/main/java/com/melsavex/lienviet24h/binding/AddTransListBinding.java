@@ -1112,7 +1112,7 @@ public class AddTransListBinding extends SourceMoneyBinding implements PositionC
             case 2:
                 AddTransListPresenter vm2 = mViewModel;
                 if (vm2 != null) {
-                    vm2.onMenuClick();
+                    vm2.cacheCategory();
                 }
                 break;
             case 3:
@@ -1144,7 +1144,7 @@ public class AddTransListBinding extends SourceMoneyBinding implements PositionC
             case 7:
                 AddTransListPresenter vm7 = mViewModel;
                 if (vm7 != null) {
-                    vm7.onTermsClick();
+                    vm7.openSupportServices();
                 }
                 break;
             case 8:

@@ -744,7 +744,7 @@ public class AddTransferBinding extends CurrencyTransferBinding implements Posit
                     boolean viewModelAmountEnabled = false;
                     if (viewModel != null) {
                         // read ViewModel.amountEnabled
-                        viewModelAmountEnabled1 = viewModel.amountEnabled;
+                        viewModelAmountEnabled1 = viewModel.amountVisible;
                     }
                     updateRegistration(10, viewModelAmountEnabled1);
 
@@ -781,7 +781,7 @@ public class AddTransferBinding extends CurrencyTransferBinding implements Posit
 
                     if (viewModel != null) {
                         // read ViewModel.getGuide()
-                        viewModelGuide = viewModel.getGuide();
+                        viewModelGuide = viewModel.getScreenId();
                     }
             }
             if ((dirtyFlags & 0x3001000L) != 0) {
@@ -1138,7 +1138,7 @@ public class AddTransferBinding extends CurrencyTransferBinding implements Posit
                 viewModelJavaLangObjectNull5 = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull5) {
 
-                    viewModel.onInputSecondActionClick();
+                    viewModel.pickContact();
                 }
                 break;
             }
@@ -1148,7 +1148,7 @@ public class AddTransferBinding extends CurrencyTransferBinding implements Posit
                 viewModelJavaLangObjectNull4 = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull4) {
 
-                    viewModel.onBackClick();
+                    viewModel.onBankPickClick();
                 }
                 break;
             }
@@ -1157,7 +1157,7 @@ public class AddTransferBinding extends CurrencyTransferBinding implements Posit
                 viewModelJavaLangObjectNull3 = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull3) {
 
-                    viewModel.onBackClick();
+                    viewModel.onBankPickClick();
                 }
                 break;
             }
@@ -1175,7 +1175,7 @@ public class AddTransferBinding extends CurrencyTransferBinding implements Posit
                 viewModelJavaLangObjectNull1 = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull1) {
 
-                    viewModel.onGuideClick();
+                    viewModel.saveCategory();
                 }
                 break;
             }
@@ -1184,7 +1184,7 @@ public class AddTransferBinding extends CurrencyTransferBinding implements Posit
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onInputActionClick();
+                    viewModel.validatePhone();
                 }
                 break;
             }

@@ -19,10 +19,10 @@ class AddressTextCallback implements InverseBindingListener {
 
         // The text goes into addressField.error, and only when both addressField and its error
         // field are non-null; otherwise it is dropped.
-        boolean hasField = owner.addressField != null;
+        boolean hasField = owner.mViewModel != null;
 
-        if (hasField && owner.addressField.error !=null){
-            owner.addressField.error.set(text);
+        if (hasField && owner.mViewModel.error !=null){
+            owner.mViewModel.error.set(text);
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 import com.melsavex.lienviet24h.linkaccount.woori.WooriBankLinkViewModel;
 
 /**
- * Reads a value from owner.addressInput and passes it to viewModel.accountHolderName each time a()
+ * Reads a value from owner.inputOne and passes it to viewModel.accountHolderName each time a()
  * runs.
  */
 class AddressTextCallback2 implements InverseBindingListener {
@@ -18,7 +18,7 @@ class AddressTextCallback2 implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.addressInput);
+        String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.inputOne);
         // viewModel
         WooriBankLinkViewModel viewModel = owner.viewModel;
         // viewModel != null

@@ -19,7 +19,7 @@ class AmountInverseListener implements InverseBindingListener {
   @Override
   public void onChange() {
     // Pushes the edited bill code back into the view model
-    String billCodeInputa = ViewUtils.getInputText(owner.billCodeInput);
+    String billCodeInputa = ViewUtils.getInputText(owner.cardNumberInput);
     // Text comes through ViewUtils.getText. A null view model or a null billNumber field makes the
     // edit a silent no-op.
     BillPaymentPresenter viewModel = owner.viewModel;

@@ -19,11 +19,11 @@ class AmountTextListener implements InverseBindingListener
     
     @Override
     public void onChange() {
-        final String text = ViewUtils.getInputText(this.binding.inputEdit);
+        final String text = ViewUtils.getInputText(this.binding.etInput);
         final ApartmentBillPresenter viewModel = this.binding.viewModel;
         // With no view model or no source field the edit is dropped, and nothing retries it.
         if (viewModel != null) {
-            final ObservableField<String> source = viewModel.source;
+            final ObservableField<String> source = viewModel.billCode;
             if (source != null) {
                 source.set(text);
             }

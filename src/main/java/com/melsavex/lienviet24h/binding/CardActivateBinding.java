@@ -303,7 +303,7 @@ public class CardActivateBinding extends RegisterBinding implements com.melsavex
             if ((dirtyFlags & 0xc01L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelHintText = null;
                 if (viewModel != null) {
-                    viewModelHintText = viewModel.hintText;
+                    viewModelHintText = viewModel.extraInput;
                 }
                 // Re-registering moves the listener to the current observable, or drops it when
                 // the view model or the observable is null. A replaced observable then no longer
@@ -326,7 +326,7 @@ public class CardActivateBinding extends RegisterBinding implements com.melsavex
             if ((dirtyFlags & 0xc04L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelInputText = null;
                 if (viewModel != null) {
-                    viewModelInputText = viewModel.inputText;
+                    viewModelInputText = viewModel.idNumber;
                 }
                 updateRegistration(2, viewModelInputText);
                 if (viewModelInputText != null) {
@@ -357,7 +357,7 @@ public class CardActivateBinding extends RegisterBinding implements com.melsavex
                 androidx.databinding.ObservableBoolean viewModelInputSwitch = null;
                 boolean viewModelInputSwitchGet = false;
                 if (viewModel != null) {
-                    viewModelInputSwitch = viewModel.inputSwitch;
+                    viewModelInputSwitch = viewModel.showExtraField;
                 }
                 updateRegistration(5, viewModelInputSwitch);
                 if (viewModelInputSwitch != null) {
@@ -414,7 +414,7 @@ public class CardActivateBinding extends RegisterBinding implements com.melsavex
             if ((dirtyFlags & 0xe00L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelConfirmText = null;
                 if (viewModel != null) {
-                    viewModelConfirmText = viewModel.confirmText;
+                    viewModelConfirmText = viewModel.cardExpiry;
                 }
                 updateRegistration(9, viewModelConfirmText);
                 if (viewModelConfirmText != null) {
@@ -499,7 +499,7 @@ public class CardActivateBinding extends RegisterBinding implements com.melsavex
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onIconClick();
+                    viewModel.onSelectPhoneClicked();
                 }
                 break;
             }

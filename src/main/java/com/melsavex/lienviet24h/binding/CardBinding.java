@@ -165,8 +165,8 @@ public class CardBinding extends HomeBinding4 implements PositionClickListener.C
               (TextView) bindings[18],
               (View) bindings[13]);
 
-        this.cardView.setTag(null);
-        this.cardDetailView.setTag(null);
+        this.imageView6.setTag(null);
+        this.imageView10.setTag(null);
         this.rootLayout =  (RelativeLayout) bindings[0] ;
         this.rootLayout.setTag(null);
         this.cardToolbar.setTag(null);
@@ -278,9 +278,9 @@ public class CardBinding extends HomeBinding4 implements PositionClickListener.C
         if ((dirtyFlags & 0xd) != 0) {
 
             // Both card views always share one visibility.
-            this.cardView.setVisibility(cardViewVisibilityCard);
+            this.imageView6.setVisibility(cardViewVisibilityCard);
 
-            this.cardDetailView.setVisibility(cardViewVisibilityCard);
+            this.imageView10.setVisibility(cardViewVisibilityCard);
         }
         if ((dirtyFlags & 0x8) != 0) {
 

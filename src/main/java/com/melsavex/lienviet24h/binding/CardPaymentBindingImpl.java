@@ -935,7 +935,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         }
 
         if ((mDirtyFlagTemp & 0x300008L) != 0) {
-            TextViewBindingAdapter.setText(this.edtAmount, cardDesignForEdtCardNumber);
+            TextViewBindingAdapter.setMaxLength(this.edtAmount, cardDesignForEdtCardNumber);
         }
 
         // Field 6, labelHint, and field 3, maxLength, are both applied to edtAmount.

@@ -18,7 +18,7 @@ class CheckedChangeListener3 implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        boolean checkBoxIsChecked = this.binding.checkBox.isChecked();
+        boolean checkBoxIsChecked = this.binding.secondCheckBox.isChecked();
         AddTransactionPresenter addTransactionViewModel = this.binding.viewModel;
         boolean viewModelAdd = (addTransactionViewModel != null);
         // With no presenter or no flag, the new state is dropped, and the view and model can then

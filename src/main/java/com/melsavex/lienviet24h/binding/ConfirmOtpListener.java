@@ -21,7 +21,7 @@ class ConfirmOtpListener implements InverseBindingListener {
     public void onChange() {
         // The view is always read first. If the presenter or its field is null, the text is
         // discarded and nothing is written.
-        String passwordInputGetText = TextViewBindingAdapter.getTextString(this.owner.passwordInput);
+        String passwordInputGetText = TextViewBindingAdapter.getTextString(this.owner.inputSeven);
         GeneralConfirmOtpPresenter generalConfirmOtpPresenterP = this.owner.mViewModel;
         boolean gcPresenterP = (generalConfirmOtpPresenterP != null);
         if (gcPresenterP) {

@@ -14,7 +14,7 @@ import com.melsavex.lienviet24h.model.Cinema;
  * view model, 0x2 a full rebind. There are no observable fields, so the texts refresh only through
  * these two bits.
  */
-public class ContactItemBindingImpl extends ContactItemBinding {
+public class ContactItemBindingImpl extends InfoBaseBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -42,6 +42,15 @@ public class ContactItemBindingImpl extends ContactItemBinding {
         }
         notifyPropertyChanged(2);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setViewModel((Cinema) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

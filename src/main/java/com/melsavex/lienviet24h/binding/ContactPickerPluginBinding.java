@@ -166,7 +166,7 @@ public class ContactPickerPluginBinding extends ContactPickerBinding implements 
                 viewModel = this.mViewModel;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onAcceptClick();
+                    viewModel.refreshContacts();
                 }
                 break;
             }

@@ -20,7 +20,7 @@ class CouponTextListener implements InverseBindingListener {
     public void onChange() {
         // Inverse of presenter.phoneNumber.get()
         //         is presenter.phoneNumber.set((java.lang.String) callbackArg_0)
-        java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(owner.textView);
+        java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(owner.edtSearch);
         // owner.presenter != null
         boolean presenterJavaLangObjectNull = false;
         // owner.presenter.phoneNumber != null

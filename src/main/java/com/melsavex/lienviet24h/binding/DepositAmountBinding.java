@@ -351,7 +351,7 @@ public class DepositAmountBinding extends CurrencyFormBinding3 implements Positi
 
                     if (viewModel != null) {
                         // read viewModel.cardNumber
-                        viewModelLabelText = viewModel.cardNumber;
+                        viewModelLabelText = viewModel.totalAmount;
                     }
                     updateRegistration(4, viewModelLabelText);
 
@@ -383,7 +383,7 @@ public class DepositAmountBinding extends CurrencyFormBinding3 implements Positi
 
                     if (viewModel != null) {
                         // read viewModel.amountError
-                        viewModelErrorText = viewModel.amountError;
+                        viewModelErrorText = viewModel.feeAmount;
                     }
                     updateRegistration(6, viewModelErrorText);
 

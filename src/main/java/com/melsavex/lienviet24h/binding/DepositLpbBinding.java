@@ -274,7 +274,7 @@ public class DepositLpbBinding extends com.melsavex.lienviet24h.binding.GuideFor
 
                     if (viewModel != null) {
                         // read viewModel.buttonEnabled
-                        viewModelButtonEnabled = viewModel.buttonEnabled;
+                        viewModelButtonEnabled = viewModel.hasAccountNumber;
                     }
                     updateRegistration(1, viewModelButtonEnabled);
 
@@ -335,7 +335,7 @@ public class DepositLpbBinding extends com.melsavex.lienviet24h.binding.GuideFor
 
                     if (viewModel != null) {
                         // read viewModel.firstLabel
-                        viewModelFirstLabel = viewModel.firstLabel;
+                        viewModelFirstLabel = viewModel.noteText;
                     }
                     updateRegistration(5, viewModelFirstLabel);
 
@@ -350,7 +350,7 @@ public class DepositLpbBinding extends com.melsavex.lienviet24h.binding.GuideFor
 
                         if (viewModel != null) {
                             // read viewModel.thirdLabel
-                            viewModelThirdLabel = viewModel.thirdLabel;
+                            viewModelThirdLabel = viewModel.promoCode;
                         }
                         updateRegistration(6, viewModelThirdLabel);
 

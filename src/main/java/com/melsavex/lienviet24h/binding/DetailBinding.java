@@ -220,21 +220,21 @@ public class DetailBinding extends DetailBindingBase implements PositionClickLis
             case 1:
                 bankIntroViewModelImpl = this.viewModel;
                 if (bankIntroViewModelImpl != null) {
-                    bankIntroViewModelImpl.onButtonClick();
+                    bankIntroViewModelImpl.linkAccount();
                     return;
                 }
                 return;
             case 2:
                 bankIntroViewModelImpl = this.viewModel;
                 if (bankIntroViewModelImpl != null) {
-                    bankIntroViewModelImpl.onTextClick();
+                    bankIntroViewModelImpl.openPgdLocation();
                     return;
                 }
                 return;
             case 3:
                 bankIntroViewModelImpl = this.viewModel;
                 if (bankIntroViewModelImpl != null) {
-                    bankIntroViewModelImpl.onImageClick();
+                    bankIntroViewModelImpl.close();
                     return;
                 }
                 return;

@@ -18,7 +18,7 @@ class FieldTextListener4 implements InverseBindingListener {
   
   @Override
   public void onChange() {
-    String copyInputTextValue = TextViewBindingAdapter.getTextString(this.owner.copyInput);
+    String copyInputTextValue = TextViewBindingAdapter.getTextString(this.owner.edtFee);
     CardPayPresenter viewModel = this.owner.viewModel;
     boolean viewModelJavaLangObjectNull = viewModel != null;
     // The flags here are true when the object is present. The edit is stored only when both the

@@ -87,10 +87,10 @@ public class FingerprintAuthenBinding extends CardAuthenBinding implements Posit
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener is attached only on a full rebind. It reads the model when clicked, so
             // swapping the model needs no reattach.
-            this.btnClose.setOnClickListener(clickListener);
+            this.cardImage.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordText, modelPassword);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelPassword);
         }
     }
     @Override
@@ -160,10 +160,10 @@ public class FingerprintAuthenBinding extends CardAuthenBinding implements Posit
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.TextView) bindings[1]
             );
-        this.btnClose.setTag(null);
+        this.cardImage.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.passwordText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 1);

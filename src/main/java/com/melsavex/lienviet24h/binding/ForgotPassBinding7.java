@@ -79,7 +79,7 @@ public class ForgotPassBinding7 extends ForgotPassBinding6 implements PositionCl
 
                 if (viewModel != null) {
                     // read viewModel.description
-                    description = viewModel.description;
+                    description = viewModel.title;
                 }
                 updateRegistration(0, description);
 
@@ -181,7 +181,7 @@ public class ForgotPassBinding7 extends ForgotPassBinding6 implements PositionCl
 
 
 
-                    viewModel.onBackClicked();
+                    viewModel.onBackClick();
                 }
                 break;
             }
@@ -195,7 +195,7 @@ public class ForgotPassBinding7 extends ForgotPassBinding6 implements PositionCl
 
 
 
-                    viewModel.onCloseClicked();
+                    viewModel.onNextClick();
                 }
                 break;
             }
@@ -209,7 +209,7 @@ public class ForgotPassBinding7 extends ForgotPassBinding6 implements PositionCl
 
 
 
-                    viewModel.onFrameClicked();
+                    viewModel.onVideoClick();
                 }
                 break;
             }

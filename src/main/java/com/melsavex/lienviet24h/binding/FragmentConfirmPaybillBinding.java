@@ -188,15 +188,15 @@ public class FragmentConfirmPaybillBinding extends ConfirmPayBillBinding impleme
             // a new view model needs no rewiring.
             this.btnLeft.setOnClickListener(leftClickListener);
             this.btnRight.setOnClickListener(rightClickListener);
-            com.melsavex.lienviet24h.util.ViewUtils.setOnClickListener(this.titleView, toolbarClickListener);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(this.sourceLabelView, toolbarClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            com.melsavex.lienviet24h.util.ViewUtils.setText(this.titleView, viewModelTitleGet);
+            com.melsavex.lienviet24h.util.ViewUtils.setToolbarTitle(this.sourceLabelView, viewModelTitleGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceLabelView, viewModelSourceLabelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelSourceLabelGet);
         }
     }
     // callback impls

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import co.ceryle.fitgridview.FitGridView;
 import com.melsavex.lienviet24h.BR;
-import com.melsavex.lienviet24h.ui.main.home2.HomePresenter;
+import com.melsavex.lienviet24h.ui.main.home.HomePresenter;
 import com.smarteist.autoimageslider.SliderView;
 
 public class FragmentHomeBinding extends HomeBinding {

@@ -384,15 +384,15 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
             }
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            TextViewBindingAdapter.setText(passportInput, password);
+            TextViewBindingAdapter.setText(inputFour, password);
         }
         // Runs only after invalidateAll: once at construction, and again on later full
         // invalidates.
         if ((dirtyFlags & 0x200) != 0) {
-            TextViewBindingAdapter.setTextWatcher(passportInput, null, null, null, passportTextCallback);
-            TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, nameTextCallback);
-            TextViewBindingAdapter.setTextWatcher(accountInput, null, null, null, accountTextCallback);
-            TextViewBindingAdapter.setTextWatcher(otpInput, null, null, null, otpTextCallback);
+            TextViewBindingAdapter.setTextWatcher(inputFour, null, null, null, passportTextCallback);
+            TextViewBindingAdapter.setTextWatcher(inputThree, null, null, null, nameTextCallback);
+            TextViewBindingAdapter.setTextWatcher(inputTwo, null, null, null, accountTextCallback);
+            TextViewBindingAdapter.setTextWatcher(inputOne, null, null, null, otpTextCallback);
 
             mNextButton.setOnClickListener(mClickListener2);
             mSkipButton.setOnClickListener(mClickListener3);
@@ -401,24 +401,24 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
         if ((dirtyFlags & 0x304L) != 0) {
             // The adapter skips the call when the text is unchanged. This keeps two-way writes
             // from resetting the cursor.
-            TextViewBindingAdapter.setText(nameInput, name);
+            TextViewBindingAdapter.setText(inputThree, name);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            TextViewBindingAdapter.setText(accountInput, cardNumber);
+            TextViewBindingAdapter.setText(inputTwo, cardNumber);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            TextViewBindingAdapter.setText(otpInput, cityOrProvinceOfBirth);
+            TextViewBindingAdapter.setText(inputOne, cityOrProvinceOfBirth);
         }
 
         if ((dirtyFlags & 0x302L) != 0) {
             mDivider.setVisibility(passportVisibility);
-            searchSpinner.setVisibility(passportVisibility);
+            bankSpinner.setVisibility(passportVisibility);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             mSkipButton.setEnabled(buttonEnabled);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            searchSpinner.setAdapter(adapter);
+            bankSpinner.setAdapter(adapter);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             ViewUtils.setToolbarTitle(toolbar, title1);
@@ -443,10 +443,10 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
                 , (CommonToolbar) bindings[1]);
 
         // Clears the tag used to find the view during mapping, so the view keeps no binding tag.
-        passportInput.setTag(null);
-        nameInput.setTag(null);
-        accountInput.setTag(null);
-        otpInput.setTag(null);
+        inputFour.setTag(null);
+        inputThree.setTag(null);
+        inputTwo.setTag(null);
+        inputOne.setTag(null);
         mRoot = (RelativeLayout) bindings[0];
         mRoot.setTag(null);
         mDivider = (View) bindings[3];
@@ -455,7 +455,7 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
         mNextButton.setTag(null);
         mSkipButton = (Button) bindings[9];
         mSkipButton.setTag(null);
-        searchSpinner.setTag(null);
+        bankSpinner.setTag(null);
         toolbar.setTag(null);
         setRootTag(root);
 

@@ -635,7 +635,7 @@ public class GeneralConfirmOtpBinding extends GeneralConfirmOtpBinding2 implemen
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onTitleTextClick();
+                    viewModel.onForgotPassword();
                 }
                 break;
             }

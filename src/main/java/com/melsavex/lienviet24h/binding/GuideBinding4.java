@@ -239,7 +239,7 @@ public class GuideBinding4 extends GuideActivityBinding implements PositionClick
             // guideText comes from a plain getter, not an observed field, so it is re-read only on
             // a presenter swap or full rebind (mask 40 = 32 | 8). Later changes to it do not
             // refresh the toolbar.
-            guideText = (flags & 40) != 0 && transactionPresenter != null ? transactionPresenter.getGuideText() : null;
+            guideText = (flags & 40) != 0 && transactionPresenter != null ? transactionPresenter.getHelpType() : null;
         } else {
             // These defaults are never applied, because each step below tests the same mask that
             // gated its computation.
@@ -301,13 +301,13 @@ public class GuideBinding4 extends GuideActivityBinding implements PositionClick
             }
         } else if (callbackId == 3) {
             TransactionPresenter transactionPresenter = this.viewModel;
-            AppUtils appUtils = this.appUtils;
+            AppUtils appUtils = this.handler;
             if (transactionPresenter != null) {
                 transactionPresenter.search("TT");
             }
         } else if (callbackId == 4) {
             TransactionPresenter transactionPresenter = this.viewModel;
-            AppUtils appUtils = this.appUtils;
+            AppUtils appUtils = this.handler;
             if (transactionPresenter != null) {
                 transactionPresenter.search("CT");
             }

@@ -7,14 +7,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.transfer.qr.TransferToWalletPresenter;
 
 /**
- * Copies the text of owner.iconView into viewModel.amount whenever that view reports an edit. The
+ * Copies the text of owner.amountInput into viewModel.amount whenever that view reports an edit. The
  * amount stays a String here.
  */
 class InputInverseListener implements InverseBindingListener {
     // fields
-    final ImageToolbarBinding3 owner;
+    final AbstractFormBinding owner;
     // constructor
-    InputInverseListener(ImageToolbarBinding3 binding) {
+    InputInverseListener(AbstractFormBinding binding) {
         owner = binding;
     }
     // callback
@@ -22,7 +22,7 @@ class InputInverseListener implements InverseBindingListener {
     public void onChange() {
         // Inverse of viewModel.amount
         ObservableField<String> viewModelAmountJavaLangObjectNull;
-        String amountGet = TextViewBindingAdapter.getTextString(owner.iconView);
+        String amountGet = TextViewBindingAdapter.getTextString(owner.amountInput);
         TransferToWalletPresenter viewModel = owner.viewModel;
         boolean viewModelNonNull = viewModel != null;
         // With no presenter or amount field, the edit is dropped.

@@ -21,7 +21,7 @@ class InverseBindingTextListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // The text is read first. It is dropped if either the viewModel or the field is null.
-        String newValue = TextViewBindingAdapter.getTextString(this.binding.tvFromDate);
+        String newValue = TextViewBindingAdapter.getTextString(this.binding.titleText);
 
         StatementPresenter viewModel = this.binding.viewModel;
         boolean viewModelJavaLangObjectNull = false;

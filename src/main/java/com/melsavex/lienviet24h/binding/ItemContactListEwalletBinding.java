@@ -53,8 +53,8 @@ public class ItemContactListEwalletBinding extends com.melsavex.lienviet24h.bind
         this.mboundView0 = (LinearLayout) bindings[0];
         // The layout tags have done their job once the views are mapped, so they are cleared here.
         this.mboundView0.setTag(null);
-        this.txtPhoneNumber.setTag(null);
-        this.txtPhoneOwnerName.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -117,8 +117,8 @@ public class ItemContactListEwalletBinding extends com.melsavex.lienviet24h.bind
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.txtPhoneNumber, viewModelPhone);
-            TextViewBindingAdapter.setText(this.txtPhoneOwnerName, viewModelFullName);
+            TextViewBindingAdapter.setText(this.titleView, viewModelPhone);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelFullName);
         }
     }
 

@@ -128,11 +128,11 @@ public class ItemDetailBinding2 extends ItemConfirmPaybillBinding {
             gifvLoadingViewVisibilityItemShowLoadingViewVISIBLEViewGONE = ((itemShowLoading) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 3L) != 0) {
-            this.loadingView.setVisibility(gifvLoadingViewVisibilityItemShowLoadingViewVISIBLEViewGONE);
+            this.valueText.setVisibility(gifvLoadingViewVisibilityItemShowLoadingViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.titleText, itemDisplayName);
             TextViewBindingAdapter.setText(this.subtitleText, itemDisplayName);
-            this.valueText.setVisibility(valueTextVisibilityItemShowLoadingViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.valueText, itemDisplayValue);
+            this.loadingView.setVisibility(valueTextVisibilityItemShowLoadingViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.loadingView, itemDisplayValue);
         }
     }
 

@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.melsavex.lienviet24h.BR;
-import com.melsavex.lienviet24h.data.model.InterestRateInfo;
+import com.melsavex.lienviet24h.model.InterestRate2;
 
 public class ItemInterestRateBinding extends ViewDataBinding {
-  protected InterestRateInfo mRate;
+  protected InterestRate2 mRate;
   protected int mBackgroundColor;
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,7 +55,7 @@ public class ItemInterestRateBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (BR.rate == variableId) {
-      setRate((InterestRateInfo) variable);
+      setRate((InterestRate2) variable);
     }
     else if (BR.backgroundColor == variableId) {
       setBackgroundColor(safeUnbox((Integer) variable));
@@ -66,7 +66,7 @@ public class ItemInterestRateBinding extends ViewDataBinding {
     return variableSet;
   }
 
-  public void setRate(InterestRateInfo rate) {
+  public void setRate(InterestRate2 rate) {
     this.mRate = rate;
     synchronized(this) {
       mDirtyFlags |= 0x1L;

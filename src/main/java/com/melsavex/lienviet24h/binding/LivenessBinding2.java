@@ -89,9 +89,9 @@ public class LivenessBinding2 extends EkycCameraBinding4 implements PositionClic
         // its visibility.
         this.mContainer = (LinearLayout) bindings[2];
         this.mContainer.setTag(null);
-        this.cameraContainer.setTag(null);
+        this.progressLayout.setTag(null);
         this.toolbar.setTag(null);
-        this.stepContainer.setTag(null);
+        this.videoView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new PositionClickListener(this, 2);
@@ -213,7 +213,7 @@ public class LivenessBinding2 extends EkycCameraBinding4 implements PositionClic
         // each pass.
         if ((dirtyFlags & 0xdL) != 0) {
             this.mContainer.setVisibility(containerVisibility);
-            this.stepContainer.setVisibility(stepVisibility);
+            this.videoView.setVisibility(stepVisibility);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Attached only on full invalidation. The callbacks read mViewModel per click, so a

@@ -17,7 +17,7 @@ class LoanAmountInverseListener implements InverseBindingListener {
         String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.amountInput);
         OpenCreditPresenterImpl viewModel = this.binding.viewModel;
         if (viewModel != null) {
-            ObservableField<String> amount = viewModel.amount;
+            ObservableField<String> amount = viewModel.amountInput;
             if (amount != null) {
                 amount.set(callbackArg_0);
             }

@@ -151,8 +151,8 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
             , (View) bindings[34]
             );
         this.categoriesButton.setTag(null);
-        this.progressView.setTag(null);
-        this.actionIcon.setTag(null);
+        this.gifImage.setTag(null);
+        this.imageEight.setTag(null);
         this.fReloadButton.setTag(null);
         this.fmapButton.setTag(null);
         this.filterLayout.setTag(null);
@@ -165,7 +165,7 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
         this.myLocationButton.setTag(null);
         this.toggleFilterButton.setTag(null);
         this.rootLayout.setTag(null);
-        this.olestList.setTag(null);
+        this.recyclerViewTwo.setTag(null);
         this.searchInput.setTag(null);
         setRootTag(root);
         // listeners
@@ -350,7 +350,7 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
         // setViewModel does not re-attach them because clicks read mViewModel when they happen.
         if ((dirtyFlags & 0x20L) != 0) {
             this.categoriesButton.setOnClickListener(clickListener4);
-            this.actionIcon.setOnClickListener(clickListener3);
+            this.imageEight.setOnClickListener(clickListener3);
             this.fReloadButton.setOnClickListener(clickListener1);
             this.fmapButton.setOnClickListener(clickListener2);
             this.tvDirectionButton.setOnClickListener(clickListener5);
@@ -362,14 +362,14 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, locationChangeCallback);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            this.progressView.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
+            this.gifImage.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.filterLayout.setVisibility(viewModelShowFilterViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             this.getFilterContent.setVisibility(viewModelIsHasMerchantsViewGONEViewVISIBLE);
-            this.olestList.setVisibility(viewModelIsHasMerchantsViewVISIBLEViewGONE);
+            this.recyclerViewTwo.setVisibility(viewModelIsHasMerchantsViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // Writing back sets currentFilter, which marks 0x2 and returns here. The adapter

@@ -16,7 +16,7 @@ class LocationMapTextListener implements androidx.databinding.InverseBindingList
     @Override
     public void onChange() {
         // text of owner.mapSearchText
-        java.lang.String mapSearchTextGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.owner.mapSearchText);
+        java.lang.String mapSearchTextGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.owner.searchInput);
         // owner.viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // owner.viewModel

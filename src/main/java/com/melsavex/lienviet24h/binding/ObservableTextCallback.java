@@ -21,10 +21,10 @@ class ObservableTextCallback implements InverseBindingListener {
     public void onChange() {
         // If the view model or its cardNumber field is null, the edit is dropped and nothing is
         // kept for later.
-        String InputEditTextValueJavaLangString = TextViewBindingAdapter.getTextString(mTarget.inputCardNumber);
+        String InputEditTextValueJavaLangString = TextViewBindingAdapter.getTextString(mTarget.nameInput);
         boolean ObjectViewModelNull = false;
         boolean ObjectViewModelJavaLangObjectNullViewModelValueNonNull = false;
-        LpbDetailPresenter viewModel = mTarget.mViewModel;
+        LpbDetailPresenter viewModel = mTarget.viewModel;
         ObjectViewModelJavaLangObjectNullViewModelValueNonNull = ((viewModel) != null);
         if (ObjectViewModelJavaLangObjectNullViewModelValueNonNull) {
 

@@ -13,7 +13,7 @@ class OtpConfirmTextListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of: presenter.amount.set(textListener.getTextString())
-        String string = TextViewBindingAdapter.getTextString(owner.otpInput);
+        String string = com.melsavex.lienviet24h.util.ViewUtils.getInputText(owner.otpInput);
 
         AuthenConfirmPresenter testPresenter = owner.presenter;
         boolean viewModelJavaLangObjectNull = false;

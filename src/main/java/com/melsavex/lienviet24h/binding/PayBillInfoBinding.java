@@ -345,7 +345,7 @@ public class PayBillInfoBinding extends ProviderPayBillBinding implements Positi
 
 
 
-                    viewModel.onExpandClick();
+                    viewModel.logCategory();
                 }
                 break;
             }

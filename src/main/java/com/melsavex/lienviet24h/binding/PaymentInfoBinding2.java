@@ -111,7 +111,7 @@ public class PaymentInfoBinding2 extends DualRecyclerBinding {
         // visibility.
         long viewModelDirtyFlags = (dirtyFlags << 0) & 7;
         if (viewModelDirtyFlags != 0) {
-            ObservableField<Integer> billCount = this.vi != null ? this.vi.billCount : null;
+            ObservableField<Integer> billCount = this.vi != null ? this.vi.amountValue : null;
             // Slot 0 is re-registered on every pass to follow the current presenter's field. It
             // must match case 0 in onFieldChange.
             updateRegistration(0, billCount);

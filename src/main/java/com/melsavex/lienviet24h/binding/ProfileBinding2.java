@@ -13,7 +13,7 @@ import com.melsavex.lienviet24h.widget.customedittext.CustomEditTextClearable;
 public abstract class ProfileBinding2 extends ViewDataBinding {
   public final EditText idNumberInput;
   public final CustomEditTextClearable inputEditText;
-  public final View issuePlaceView;
+  public final TextView issuePlaceView;
   public final CustomEditText nameInput;
   public final TextView paymentText;
   public final TextView streetField;
@@ -23,7 +23,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
   protected ProfileBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       EditText idNumberInput,
       CustomEditTextClearable inputEditText,
-      View issuePlaceView,
+      TextView issuePlaceView,
       CustomEditText nameInput,
       TextView paymentText,
       TextView streetField) {

@@ -239,7 +239,7 @@ public class RechargeFormBinding extends TransferFormBinding4 implements Positio
       if ((l & 0x182L) != 0L) {
         ObservableField<SourceMoneyAdapter> sourceField;
         if (mobileTopupPresenter != null) {
-          sourceField = mobileTopupPresenter.selectedSource;
+          sourceField = mobileTopupPresenter.sourceSpinnerItems;
         } else {
           sourceField = null;
         } 
@@ -287,7 +287,7 @@ public class RechargeFormBinding extends TransferFormBinding4 implements Positio
       if ((l & 0x190L) != 0L) {
         ObservableBoolean buttonEnabledField;
         if (mobileTopupPresenter != null) {
-          buttonEnabledField = mobileTopupPresenter.buttonEnabled;
+          buttonEnabledField = mobileTopupPresenter.phoneValid;
         } else {
           buttonEnabledField = null;
         } 

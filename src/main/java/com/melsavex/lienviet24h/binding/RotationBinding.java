@@ -84,8 +84,8 @@ public class RotationBinding extends ProfileInfoBinding2 implements PositionClic
             , (RelativeLayout) bindings[3]
             , (TextView) bindings[8]
             );
-        this.imageButton.setTag(null);
-        this.rotationLayout.setTag(null);
+        this.backButton.setTag(null);
+        this.rowTwo.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new PositionClickListener(this, 1);
@@ -127,7 +127,7 @@ public class RotationBinding extends ProfileInfoBinding2 implements PositionClic
         // A model change (0x1) alone does not re-attach the listener. The listener reads mModel
         // when clicked.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.imageButton.setOnClickListener(mCallback1);
+            this.backButton.setOnClickListener(mCallback1);
         }
     }
 

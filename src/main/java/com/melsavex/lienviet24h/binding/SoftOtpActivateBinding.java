@@ -378,7 +378,7 @@ public class SoftOtpActivateBinding extends OtpBinding implements PositionClickL
     @Override
     public final void onItemClick(int pos, View v) {
         boolean viewModelNonNull;
-        // Position 1 (toolbar back) calls back() and position 2 (confirm button) calls activate().
+        // Position 1 (toolbar back) calls onSubmitClicked() and position 2 (confirm button) calls activate().
         // With no presenter a click does nothing.
         switch(pos) {
             case 1:
@@ -389,7 +389,7 @@ public class SoftOtpActivateBinding extends OtpBinding implements PositionClickL
                 }
 
                 if(viewModelNonNull2) {
-                    viewModel1.back();
+                    viewModel1.onSubmitClicked();
                 }
                 break;
             case 2:
@@ -413,7 +413,7 @@ public class SoftOtpActivateBinding extends OtpBinding implements PositionClickL
         ActivateSoftOtpPresenter viewModel = this.viewModel;
         boolean viewModelNonNull = viewModel != null;
         if(viewModelNonNull) {
-            viewModel.sendCode();
+            viewModel.activate();
         }
     }
 

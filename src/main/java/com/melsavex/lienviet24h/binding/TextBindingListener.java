@@ -7,7 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.linkaccount.woori.WooriBankLinkViewModel;
 
 /**
- * Two-way binding listener that copies the text of binding.textView into viewModel.accountNumber
+ * Two-way binding listener that copies the text of binding.inputTwo into viewModel.accountNumber
  * whenever the view's text changes.
  */
 class TextBindingListener implements InverseBindingListener {
@@ -19,7 +19,7 @@ class TextBindingListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        java.lang.String textViewAccountNumber = TextViewBindingAdapter.getTextString(binding.textView);
+        java.lang.String textViewAccountNumber = TextViewBindingAdapter.getTextString(binding.inputTwo);
         WooriBankLinkViewModel viewModel = binding.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         ObservableField<String> viewModelAccountNumber = null;

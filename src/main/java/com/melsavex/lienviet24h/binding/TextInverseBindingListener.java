@@ -20,7 +20,7 @@ class TextInverseBindingListener implements InverseBindingListener {
 
         ObservableField<String> ViewModelOtpCode = null;
         SettingPasswordPresenter viewModel = this.binding.mViewModel;
-        String textValue  = TextViewBindingAdapter.getTextString(this.binding.otpInput);
+        String textValue  = com.melsavex.lienviet24h.util.ViewUtils.getInputText(this.binding.otpInput);
 
 
 

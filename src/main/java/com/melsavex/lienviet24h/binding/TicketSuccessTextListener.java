@@ -19,9 +19,9 @@ class TicketSuccessTextListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of: textInput
-        String textInputGet = TextViewBindingAdapter.getTextString(binding.textInput);
+        String textInputGet = TextViewBindingAdapter.getTextString(binding.titleText);
         // presenter
-        LpbDetailPresenter presenter = binding.presenter;
+        LpbDetailPresenter presenter = binding.viewModel;
         // presenter != null
         boolean presenterJavaLangObjectNull = (presenter) != (null);
         // presenter.issueDate

@@ -324,7 +324,7 @@ public class TransferFormBinding2 extends TransferFormBinding implements Positio
                 ObservableBoolean canSubmitField = null;
                 if (viewModel != null) {
                     // read viewModel.canSubmit
-                    canSubmitField = viewModel.canSubmit;
+                    canSubmitField = viewModel.isSubmitEnabled;
                 }
                 updateRegistration(0, canSubmitField);
                 if (canSubmitField != null) {

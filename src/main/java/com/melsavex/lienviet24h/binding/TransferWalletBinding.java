@@ -835,7 +835,7 @@ public class TransferWalletBinding extends GuideFormViewBinding implements Posit
     public final void onPositionSelected(int selectedPosition) {
         DomesticTransferPresenter viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onReceiverAction();
+            viewModel.onCheckAccountClick();
         }
     }
 

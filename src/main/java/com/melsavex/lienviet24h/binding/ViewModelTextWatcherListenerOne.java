@@ -14,7 +14,7 @@ class ViewModelTextWatcherListenerOne implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.passportInput);
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.inputFour);
         WooriBankLinkViewModel viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> passport = viewModel.uniqueValue;

@@ -14,7 +14,7 @@ class ViewModelTextWatcherListenerTwo implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String viewModelCustomerNameGet = TextViewBindingAdapter.getTextString(this.owner.customerNameView);
+        String viewModelCustomerNameGet = TextViewBindingAdapter.getTextString(this.owner.inputThree);
         WooriBankLinkViewModel viewModel = this.owner.viewModel;
         boolean viewModelJavaLangObjectNull = viewModel != null;
         boolean viewModelCustomerNameJavaLangObjectNull = false;

@@ -349,7 +349,7 @@ public class WalletTransferBinding2 extends CurrencyFormBinding7 implements com.
         // maxLengthValue is applied first and amountInput second.
         if ((dirtyFlags & 0x182L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteInput, _modelHintResId);
+            com.melsavex.lienviet24h.util.ViewUtils.setMaxLength(this.noteInput, _modelHintResId);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 

@@ -1095,6 +1095,11 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
+    public Observable<EwlCreditBalanceResponse2> transferBankToEwallet(RequestEnvelope<OtpOnlyRequest> request) {
+        return primarySource.transferBankToEwallet(request);
+    }
+
+    @Override
     public Observable<ProvinceListResponse> provinceListResponse(RequestEnvelope<ProvinceListRequest> request) {
         return primarySource.provinceListResponse(request);
     }

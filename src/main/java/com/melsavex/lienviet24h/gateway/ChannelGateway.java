@@ -54,6 +54,7 @@ import com.melsavex.lienviet24h.model.response.UserGuideResponse;
 import com.melsavex.lienviet24h.model.response.UserNameResponse;
 import com.melsavex.lienviet24h.model.response.VoucherListResponse;
 import rx.Observable;
+import com.melsavex.lienviet24h.remote.api.dto.response.CheckForgotPassResponse;
 
 import com.melsavex.lienviet24h.model.response.AccountListResponse;
 import com.melsavex.lienviet24h.model.response.BenefitListResponse;
@@ -209,6 +210,11 @@ public class ChannelGateway implements ListService {
     @Override
     public Observable<EkycVideoResponse> fetchResetPass(RequestEnvelope<ResetPassRequest> request) {
         return source.fetchResetPass(request);
+    }
+
+    @Override
+    public Observable<CheckForgotPassResponse> checkForgetPassword(RequestEnvelope<BaseRequest> request) {
+        return source.checkForgetPassword(request);
     }
 
     @Override

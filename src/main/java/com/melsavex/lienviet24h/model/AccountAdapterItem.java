@@ -9,7 +9,19 @@ public class AccountAdapterItem {
     @SerializedName("methodId")
     private String methodId;
 
+    private String methodName;
+
+    public AccountAdapterItem(String methodId, String methodName) {
+        this.methodId = methodId;
+        this.methodName = methodName;
+    }
+
     public String getMethodId() {
         return methodId;
+    }
+
+    @Override
+    public String toString() {
+        return methodName;
     }
 }

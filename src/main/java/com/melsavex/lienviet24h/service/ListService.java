@@ -100,6 +100,7 @@ import com.melsavex.lienviet24h.request.ResetPassRequest;
 import com.melsavex.lienviet24h.request.UserEmailRequest;
 import com.melsavex.lienviet24h.request.UserProfileRequest;
 import rx.Observable;
+import com.melsavex.lienviet24h.remote.api.dto.response.CheckForgotPassResponse;
 import com.melsavex.lienviet24h.request.BaseRequest;
 /**
  * Every method wraps a request type named after its response in RequestEnvelope, and rx.Observable is the
@@ -196,6 +197,8 @@ public interface ListService {
     Observable<UserGiftResponse> fetchBonusCode2(RequestEnvelope<BonusCodeRequest2> body);
 
     Observable<EkycVideoResponse> fetchResetPass(RequestEnvelope<ResetPassRequest> body);
+
+    Observable<CheckForgotPassResponse> checkForgetPassword(RequestEnvelope<BaseRequest> body);
 
     Observable<PeriodWinnersResponse> fetchBonusRedeem(RequestEnvelope<BonusRedeemRequest> body);
 

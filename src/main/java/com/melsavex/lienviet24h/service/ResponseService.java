@@ -490,6 +490,8 @@ public interface ResponseService {
 
     rx.Observable<EwlCreditBalanceResponse2> ewlCreditBalanceResponse2(RequestEnvelope<EwlCreditBalanceRequest2> body);
 
+    rx.Observable<EwlCreditBalanceResponse2> transferBankToEwallet(RequestEnvelope<OtpOnlyRequest> body);
+
     rx.Observable<ProvinceListResponse> provinceListResponse(RequestEnvelope<ProvinceListRequest> body);
 
     rx.Observable<SaveStatusResponse> saveStatusResponse(RequestEnvelope<SaveStatusRequest> body);

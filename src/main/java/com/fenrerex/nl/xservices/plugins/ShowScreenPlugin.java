@@ -8,7 +8,7 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.gateway.StoryRepository;
 import com.melsavex.lienviet24h.model.CategoryItem;
 import com.melsavex.lienviet24h.request.BaseRequest;
-import com.melsavex.lienviet24h.domain.gateway.api.request.ProductCategoryRequest;
+import com.melsavex.lienviet24h.request.MenuConfigRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 
 import rx.subscriptions.CompositeSubscription;
@@ -92,13 +92,13 @@ public class ShowScreenPlugin extends CordovaPlugin {
     }
 
     private void loadCategories() {
-        BaseRequest param = new ProductCategoryRequest();
+        BaseRequest param = new MenuConfigRequest();
         param.getHeader().setSystemCode(systemCode);
         RequestEnvelope request = new RequestEnvelope<BaseRequest>();
         request.setBody(param);
         request.setClientHeaderField("getListProductCategory");
 
-        rx.Subscription subscription = service.fetch(request).subscribe(new ShowScreenCallback(this));
+        rx.Subscription subscription = service.getMenuConfig(request).subscribe(new ShowScreenCallback(this));
         this.subscriptions.add(subscription);
     }
 

@@ -343,7 +343,7 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         RequestEnvelope<OtpConfirmRequest2> envelope = new RequestEnvelope<>();
         envelope.setClientHeaderField("transferInternal");
         envelope.setBody(requestBody);
-        Subscription subscription = repository.transferInternal(envelope)
+        Subscription subscription = repository.fetchOtpConfirm2(envelope)
                 .subscribe(new NcProgressCallback(this));
         subscriptions.add(subscription);
     }
@@ -383,7 +383,7 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         RequestEnvelope<OtpConfirmRequest2> envelope = new RequestEnvelope<>();
         envelope.setClientHeaderField("transferInternal");
         envelope.setBody(requestBody);
-        Subscription subscription = repository.transferInternal(envelope)
+        Subscription subscription = repository.fetchOtpConfirm2(envelope)
                 .subscribe(new NcLoadingCallback(this));
         subscriptions.add(subscription);
     }
@@ -723,7 +723,7 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         RequestEnvelope<PaymentResultRequest> envelope = new RequestEnvelope<>();
         envelope.setClientHeaderField("transferOtherBankToEwallet");
         envelope.setBody(requestBody);
-        Subscription subscription = repository.transferOtherBankToEwallet(envelope)
+        Subscription subscription = repository.fetchPaymentResult(envelope)
                 .subscribe(new QcProgressCallback(this));
         subscriptions.add(subscription);
     }

@@ -105,30 +105,30 @@ public class WooriBankLinkFragment
 
     @Override
     protected void initData() {
-        binding.edtCustomerName.addTextChangedListener(this);
-        binding.edtUniqueValue.addTextChangedListener(this);
-        binding.edtAccountHolderName.addTextChangedListener(this);
-        binding.edtAccountNumber.addTextChangedListener(this);
+        binding.inputThree.addTextChangedListener(this);
+        binding.inputFour.addTextChangedListener(this);
+        binding.inputOne.addTextChangedListener(this);
+        binding.inputTwo.addTextChangedListener(this);
 
         // Tapping the row around a field focuses that field and opens the keyboard.
         binding.layoutCustomerName.setOnClickListener(view -> {
-            focusAndShowKeyboard(binding.edtCustomerName);
+            focusAndShowKeyboard(binding.inputThree);
         });
         binding.layoutUniqueValue.setOnClickListener(view -> {
-            focusAndShowKeyboard(binding.edtUniqueValue);
+            focusAndShowKeyboard(binding.inputFour);
         });
         binding.layoutAccountNumber.setOnClickListener(view -> {
-            focusAndShowKeyboard(binding.edtAccountNumber);
+            focusAndShowKeyboard(binding.inputTwo);
         });
         binding.layoutAccountHolderName.setOnClickListener(view -> {
-            focusAndShowKeyboard(binding.edtAccountHolderName);
+            focusAndShowKeyboard(binding.inputOne);
         });
 
         // These two fields open the personal info editor when clicked instead of taking typed
         // input.
-        binding.edtCustomerName.setOnClickListener(new SourceAccountClickListener(this));
+        binding.inputThree.setOnClickListener(new SourceAccountClickListener(this));
 
-        binding.edtUniqueValue.setOnClickListener(new DestinationAccountClickListener(this));
+        binding.inputFour.setOnClickListener(new DestinationAccountClickListener(this));
 
         // The receivers call into viewModel when broadcasts arrive.
         registerReceivers();

@@ -54,15 +54,15 @@ public class RedeemDetailsFragment extends
 
     @Override
     protected void initData() {
-        ViewCompat.setNestedScrollingEnabled(binding.rvSummary, false);
-        ViewCompat.setNestedScrollingEnabled(binding.rvReceive, false);
+        ViewCompat.setNestedScrollingEnabled(binding.recyclerSecond, false);
+        ViewCompat.setNestedScrollingEnabled(binding.recyclerFirst, false);
 
         // showSummary and showReceiveDetails write to these adapters.
         summaryAdapter = new ConfirmAdapter(getParentNavigator());
-        ViewUtils.setupRecyclerView(binding.rvSummary, summaryAdapter, false);
+        ViewUtils.setupRecyclerView(binding.recyclerSecond, summaryAdapter, false);
 
         receiveAdapter = new ConfirmAdapter(getParentNavigator());
-        ViewUtils.setupRecyclerView(binding.rvReceive, receiveAdapter, false);
+        ViewUtils.setupRecyclerView(binding.recyclerFirst, receiveAdapter, false);
     }
 
     @Override

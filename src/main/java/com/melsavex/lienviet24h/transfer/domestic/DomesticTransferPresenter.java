@@ -25,7 +25,7 @@ import com.melsavex.lienviet24h.gateway.ConfigRepository;
 import com.melsavex.lienviet24h.request.BareRequest;
 import com.melsavex.lienviet24h.request.BaseRequest;
 import com.melsavex.lienviet24h.request.BenefitAccountRequest;
-import com.melsavex.lienviet24h.data.network.request.body.DomesticBankListRequest;
+import com.melsavex.lienviet24h.request.DomesticBankRequest;
 import com.melsavex.lienviet24h.request.ObjectQuantityRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.SourceObjectRequest;
@@ -230,11 +230,11 @@ public class DomesticTransferPresenter implements BankTransferBase {
 	}
 
 	private void loadDomesticBanks() {
-		DomesticBankListRequest blankRequest = new DomesticBankListRequest();
-		RequestEnvelope<DomesticBankListRequest> envelope = new RequestEnvelope<>();
+		DomesticBankRequest blankRequest = new DomesticBankRequest();
+		RequestEnvelope<DomesticBankRequest> envelope = new RequestEnvelope<>();
 		envelope.setBody(blankRequest);
 		envelope.setClientHeaderField("getListDomesticBank");
-		this.disposables.add(this.transferService.getListDomesticBank(envelope).subscribe(new LoadPromotionObserver(this)));
+		this.disposables.add(this.transferService.fetchDomesticBank(envelope).subscribe(new LoadPromotionObserver(this)));
 	}
 
 	final void applyBankList() {

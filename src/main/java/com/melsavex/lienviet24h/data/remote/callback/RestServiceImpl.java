@@ -2508,6 +2508,15 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
+    public Observable<EwlCreditBalanceResponse2> transferBankToEwallet(RequestEnvelope<OtpOnlyRequest> request) {
+        return Observable
+                .<EwlCreditBalanceResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new EwlCreditBalanceResponse2Callback(RestServiceImpl.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
     public Observable<ProvinceListResponse> provinceListResponse(RequestEnvelope<ProvinceListRequest> request) {
         return Observable
                 .<ProvinceListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")

@@ -107,6 +107,7 @@ import com.melsavex.lienviet24h.request.UserEmailRequest;
 import com.melsavex.lienviet24h.request.UserInfoRequest;
 import com.melsavex.lienviet24h.request.UserProfileRequest;
 import com.melsavex.lienviet24h.request.BaseRequest;
+import com.melsavex.lienviet24h.remote.api.dto.response.CheckForgotPassResponse;
 /**
  * ListService over the adapter "RestAdapterv1017", procedure "esmac": each call sends its envelope
  * and hands the reply to the handler of its response type.
@@ -226,6 +227,15 @@ public class RestServiceImpl3 implements ListService {
         return Observable
                 .<EkycVideoResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new EkycVideoResponseCallback(RestServiceImpl3.this, subscriber)))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(a_2.a());
+    }
+
+    @Override
+    public Observable<CheckForgotPassResponse> checkForgetPassword(RequestEnvelope<BaseRequest> request) {
+        return Observable
+                .<CheckForgotPassResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                        .execute(JsonUtils.toJsonObject(request), new CheckForgotPassResponseCallback(RestServiceImpl3.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(a_2.a());
     }

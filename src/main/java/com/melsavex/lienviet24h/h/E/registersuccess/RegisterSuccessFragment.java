@@ -56,7 +56,7 @@ public class RegisterSuccessFragment extends BindingFragment<ScrollFormBinding2,
             if (requestCode == Activity.RESULT_OK && data != null && data.hasExtra("item")) {
                 Contact contact = JsonUtils.fromJson3(data.getStringExtra("item"), Contact.class);
                 if (contact != null) {
-                    binding.edtPhone.setText(contact.getPhone());
+                    binding.input.setText(contact.getPhone());
                 }
             }
         });
@@ -72,8 +72,8 @@ public class RegisterSuccessFragment extends BindingFragment<ScrollFormBinding2,
     @Override
     protected void initData() {
         // Runs on both gaining and losing focus, because hasFocus is ignored.
-        binding.edtPhone.setOnFocusChangeListener((View v, boolean hasFocus) -> {
-            NavigationHelper.keepEditTextVisible(binding.scrollView, binding.edtPhone);
+        binding.input.setOnFocusChangeListener((View v, boolean hasFocus) -> {
+            NavigationHelper.keepEditTextVisible(binding.scrollView, binding.input);
         });
     }
 

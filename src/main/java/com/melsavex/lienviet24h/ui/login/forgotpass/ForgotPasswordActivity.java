@@ -43,17 +43,17 @@ public class ForgotPasswordActivity
     // Any broadcast on "notify_length_pass" closes this screen with RESULT_OK. It is registered
     // here and removed in onDestroy.
     registerLengthReceiver();
-    binding.btnToggleUsername.setOnClickListener(view -> viewModel.toggleUsernameSection());
+    binding.relativeLayout1.setOnClickListener(view -> viewModel.toggleUsernameSection());
     binding.edtEmail.addTextChangedListener(new EmailTextWatcher(this));
     // Runs on every focus change, gained or lost, and scrolls the content so the field stays
     // visible.
     binding.edtEmail.setOnFocusChangeListener(
         (view, hasFocus) -> NavigationHelper.keepEditTextVisible(binding.scrollContent, binding.edtEmail));
-    binding.btnTogglePhone.setOnClickListener(view -> viewModel.togglePhoneSection());
+    binding.relativeLayout2.setOnClickListener(view -> viewModel.togglePhoneSection());
     binding.edtPhone.addTextChangedListener(new PhoneTextWatcher(this));
     binding.edtPhone.setOnFocusChangeListener(
         (view, hasFocus) -> NavigationHelper.keepEditTextVisible(binding.scrollContent, binding.edtPhone));
-    binding.btnToggleEmail.setOnClickListener(view -> viewModel.toggleEmailSection());
+    binding.relativeLayout3.setOnClickListener(view -> viewModel.toggleEmailSection());
   }
 
   @Override public void showEkycFragment(EkycResponse ekycResponse) {
@@ -102,21 +102,21 @@ public class ForgotPasswordActivity
    */
   @Override public void setPhoneBackground(Boolean error) {
     if (!error) {
-      binding.btnSubmitPhone.setBackground(getDrawable(R.drawable.bg_pass_ekyc_blue));
-      binding.phoneBorder.setBackground(getDrawable(R.drawable.bg_border_blue));
+      binding.btnCancel.setBackground(getDrawable(R.drawable.bg_pass_ekyc_blue));
+      binding.linearLayout4.setBackground(getDrawable(R.drawable.bg_border_blue));
     } else {
-      binding.btnSubmitPhone.setBackground(getDrawable(R.drawable.bg_pass_ekyc_gray));
-      binding.phoneBorder.setBackground(getDrawable(R.drawable.bg_border_gray_pale));
+      binding.btnCancel.setBackground(getDrawable(R.drawable.bg_pass_ekyc_gray));
+      binding.linearLayout4.setBackground(getDrawable(R.drawable.bg_border_gray_pale));
     }
   }
 
   @Override public void setUsernameBackground(Boolean error) {
     if (!error) {
-      binding.btnSubmitUsername.setBackground(getDrawable(R.drawable.bg_pass_ekyc_blue));
-      binding.usernameBorder.setBackground(getDrawable(R.drawable.bg_border_blue));
+      binding.btnSubmit.setBackground(getDrawable(R.drawable.bg_pass_ekyc_blue));
+      binding.linearLayout1.setBackground(getDrawable(R.drawable.bg_border_blue));
     } else {
-      binding.btnSubmitUsername.setBackground(getDrawable(R.drawable.bg_pass_ekyc_gray));
-      binding.usernameBorder.setBackground(getDrawable(R.drawable.bg_border_gray_pale));
+      binding.btnSubmit.setBackground(getDrawable(R.drawable.bg_pass_ekyc_gray));
+      binding.linearLayout1.setBackground(getDrawable(R.drawable.bg_border_gray_pale));
     }
   }
 

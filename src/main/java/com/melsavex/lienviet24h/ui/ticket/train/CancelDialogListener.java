@@ -11,7 +11,7 @@ class CancelDialogListener implements ActionListener {
     @Override
     public void onConfirm() {
         // Confirming continues with payment. Only the other button closes the screen.
-        activity.viewModel.onPayClick();
+        activity.viewModel.onConfirmClick();
     }
 
     @Override

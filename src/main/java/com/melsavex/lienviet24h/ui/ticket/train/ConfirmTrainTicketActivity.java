@@ -51,7 +51,7 @@ public class ConfirmTrainTicketActivity extends BindingActivity<SpinnerToolbarBi
     protected void initViews() {
         MFPApplication.clearSystemCode();
         VNPayTrainChecker.getInstance().resetRetry();
-        binding.spinnerSource.setOnItemSelectListener(new ItemSelectListener(this));
+        binding.spinnerAccount.setOnItemSelectListener(new ItemSelectListener(this));
 
         otpEnteredReceiver = new OtpEnteredReceiver(this);
         forceCloseReceiver = new ForceCloseReceiver(this);
@@ -111,7 +111,7 @@ public class ConfirmTrainTicketActivity extends BindingActivity<SpinnerToolbarBi
     public void selectItem(int position) {
         // Posted so the selection applies after work already queued on the spinner, such as the
         // account list just supplied.
-        binding.spinnerSource.post(() -> binding.spinnerSource.setSelection(position));
+        binding.spinnerAccount.post(() -> binding.spinnerAccount.setSelection(position));
     }
 
     @Override

@@ -77,7 +77,7 @@ public class ImageDetectFragment extends BindingFragment<EkycCameraBinding2, Det
 				}
 			}
 		}else {
-			binding.cameraView.openCamera();
+			binding.cameraViewId.openCamera();
 		}
 	}
 
@@ -141,7 +141,7 @@ public class ImageDetectFragment extends BindingFragment<EkycCameraBinding2, Det
 
 	@Override
 	protected void initData() {
-		binding.cameraView.setCallback(result -> {
+		binding.cameraViewId.setCallback(result -> {
 			CameraUtils.decodeBitmap(result, bitmap -> {
 				if (bitmap == null) return;
 
@@ -155,13 +155,13 @@ public class ImageDetectFragment extends BindingFragment<EkycCameraBinding2, Det
 					bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 				}
 
-				int cameraWidth = binding.cameraView.getWidth();
+				int cameraWidth = binding.cameraViewId.getWidth();
 
 				int[] cameraViewCod = new int[2];
-				binding.cameraView.getLocationInWindow(cameraViewCod);
+				binding.cameraViewId.getLocationInWindow(cameraViewCod);
 
 				int[] frameViewCod = new int[2];
-				binding.overlayView.getLocationInWindow(frameViewCod);
+				binding.frameActive.getLocationInWindow(frameViewCod);
 
 				// crop the area under the overlay frame, scaled from view to bitmap pixels
 				double multi = (double) width / cameraWidth;
@@ -173,21 +173,21 @@ public class ImageDetectFragment extends BindingFragment<EkycCameraBinding2, Det
 				int x = (int) ((double) frameViewCod[0] * multi);
 				int y = (int) ((double) (frameViewCod[1] - cameraViewCod[1]) * multi);
 
-				int targetWidth = (int) ((double) binding.overlayView.getWidth() * multi);
-				int targetHeight = (int) ((double) binding.overlayView.getHeight() * multi);
+				int targetWidth = (int) ((double) binding.frameActive.getWidth() * multi);
+				int targetHeight = (int) ((double) binding.frameActive.getHeight() * multi);
 
 				// createBitmap throws if the rectangle reaches past the bitmap bounds.
 				Bitmap subImage = Bitmap.createBitmap(bitmap, x, y, targetWidth, targetHeight);
 				processCapturedImage(subImage);
 			});
 		});
-		binding.iconView.setOnClickListener(v -> {
+		binding.cameraView.setOnClickListener(v -> {
 			// Taps within 1000 ms of the last accepted tap are dropped, so a quick double tap
 			// captures once.
 			if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) return;
 			lastClickTime = SystemClock.elapsedRealtime();
 
-			binding.cameraView.captureImage();
+			binding.cameraViewId.captureImage();
 		});
 
 		// Callbacks are set first because this call may start the preview.
@@ -207,8 +207,8 @@ public class ImageDetectFragment extends BindingFragment<EkycCameraBinding2, Det
 		setStatusBar(false);
 		// Camera teardown errors are ignored so super.onDestroy always runs.
 		try {
-			if (binding.cameraView != null) {
-				binding.cameraView.releaseCamera();
+			if (binding.cameraViewId != null) {
+				binding.cameraViewId.releaseCamera();
 			}
 		}catch (Exception e) {
 		}
@@ -219,8 +219,8 @@ public class ImageDetectFragment extends BindingFragment<EkycCameraBinding2, Det
 	public void onPause() {
 		super.onPause();
 		// Preview stops on pause; onResume restarts it only with camera permission granted.
-		if (binding.cameraView != null) {
-			binding.cameraView.closeCamera();
+		if (binding.cameraViewId != null) {
+			binding.cameraViewId.closeCamera();
 		}
 	}
 	
@@ -242,7 +242,7 @@ public class ImageDetectFragment extends BindingFragment<EkycCameraBinding2, Det
 		super.onResume();
 		if (ContextCompat.checkSelfPermission(getParentNavigator(), Manifest.permission.CAMERA)
 				== PackageManager.PERMISSION_GRANTED) {
-			binding.cameraView.openCamera();
+			binding.cameraViewId.openCamera();
 		}
 
 		// The root view must hold focus to receive the back key; ACTION_UP only, so one press acts

@@ -1,0 +1,45 @@
+package com.melsavex.lienviet24h.data.remote.callback;
+
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.model.response.ResponseWrapper;
+import com.melsavex.lienviet24h.remote.api.dto.response.CheckForgotPassResponse;
+import com.melsavex.lienviet24h.util.JsonUtils;
+import com.melsavex.lienviet24h.util.api.ResponseValidator;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
+import rx.Subscriber;
+
+/**
+ * Parses the reply as CheckForgotPassResponse for RestServiceImpl3.
+ */
+class CheckForgotPassResponseCallback implements WLResponseListener {
+
+    final RestServiceImpl3 service;
+    final Subscriber<? super CheckForgotPassResponse> subscriber;
+
+    CheckForgotPassResponseCallback(RestServiceImpl3 service, Subscriber<? super CheckForgotPassResponse> subscriber) {
+        this.service = service;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onSuccess(WLResponse response) {
+        try {
+            if (response.getResponseJSON() != null) {
+                ResponseWrapper<CheckForgotPassResponse> wrapper = JsonUtils.parseResponse(response.getResponseJSON(), CheckForgotPassResponse.class);
+                subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
+                subscriber.onCompleted();
+            } else {
+                subscriber.onError(AppException.systemError());
+            }
+        } catch (Exception e) {
+            subscriber.onError(e);
+        }
+    }
+
+    @Override
+    public void onFailure(WLFailResponse failure) {
+        subscriber.onError(AppException.fromServerResponse(failure));
+    }
+}
