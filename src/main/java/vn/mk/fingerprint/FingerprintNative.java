@@ -4,8 +4,7 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.util.Log;
 
 /**
- * The three libraries load once at class initialization, in this order, before any native method
- * is used.
+ * The fingerprint results of the native core; they run in FingerprintStandIn, no library is loaded.
  */
 public class FingerprintNative {
 	static {

@@ -99,11 +99,8 @@ public class SdkConnection {
 	}
 
 	static {
-	    // Libraries are listed dependencies first, so each one loaded later can link against those
-	    // already in memory. These loads must finish before any native method here is called.
+	    // No native library is loaded: the called methods run in ServerStandIn.
 	    try {
-			// SdkNative loads the first three libraries as well. A second System.loadLibrary of
-			// the same library in the same class loader is ignored.
 	    }
 	    catch (Exception ex) {
 	        Log.i("SdkConnection", "Exception loading native library: " + ex.toString());

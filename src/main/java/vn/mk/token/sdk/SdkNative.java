@@ -14,9 +14,7 @@ import vn.mk.fingerprint.FingerPrintAuthCallback;
  */
 public class SdkNative {
 	static {
-		// Loads the same three libraries as SdkConnection, in the same dependency order. Loading
-		// them again from either class is ignored. The native methods below resolve only after
-		// this block has run.
+		// No native library is loaded: the called methods below run in NativeCoreStandIn.
 		try {
 
 		} catch (Exception ex) {
