@@ -74,6 +74,7 @@ import com.melsavex.lienviet24h.binding.FooterBinding;
 import com.melsavex.lienviet24h.binding.ForgotPassBinding2;
 import com.melsavex.lienviet24h.binding.ForgotPassBinding3;
 import com.melsavex.lienviet24h.binding.ForgotPassBinding5Impl;
+import com.melsavex.lienviet24h.binding.SetNewPassBindingImpl;
 import com.melsavex.lienviet24h.binding.ForgotPassBinding7;
 import com.melsavex.lienviet24h.binding.ForgotPassBinding8;
 import com.melsavex.lienviet24h.binding.ForgotPassGuideBinding;
@@ -191,6 +192,7 @@ import com.melsavex.lienviet24h.binding.CameraScreenBinding;
 import com.melsavex.lienviet24h.binding.IdCardBinding;
 import com.melsavex.lienviet24h.binding.ImageListBinding;
 import com.melsavex.lienviet24h.binding.ImageTopToolbarBindingImpl;
+import com.melsavex.lienviet24h.binding.GuideOverlayBinding;
 import com.melsavex.lienviet24h.binding.ImageTopToolbarBindingImpl2;
 import com.melsavex.lienviet24h.binding.InfoConfirmBinding;
 import com.melsavex.lienviet24h.binding.InputOtpBinding;
@@ -1850,7 +1852,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  135 : {
                 if ("layout/fragment_image_confirm_0".equals(tag)) {
-                    return new ImageTopToolbarBindingImpl(userHolder, view);
+                    return new GuideOverlayBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_image_confirm is invalid. Received: " + tag);
@@ -2598,7 +2600,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  227 : {
                 if ("layout/fragment_setup_new_pass_0".equals(tag)) {
-                    return new ForgotPassBinding5Impl(userHolder, view);
+                    return new SetNewPassBindingImpl(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_setup_new_pass is invalid. Received: " + tag);

@@ -3,19 +3,19 @@ package com.melsavex.lienviet24h.binding;
 import com.melsavex.lienviet24h.ui.login.forgotpass.setnewpass.SetNewPassPresenterImpl;
 
 /**
- * Copies the text of owner.input into viewModel.newPass on every call. It does nothing while the
+ * Copies the text of owner.edtNewPass into viewModel.newPass on every call. It does nothing while the
  * view model or newPass is null.
  */
 class ForgotPassTextListener implements androidx.databinding.InverseBindingListener {
-    final ForgotPassBinding owner;
+    final SetNewPassBinding owner;
 
-    ForgotPassTextListener(ForgotPassBinding owner) {
+    ForgotPassTextListener(SetNewPassBinding owner) {
         this.owner = owner;
     }
 
     @Override
     public void onChange() {
-        String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.owner.input);
+        String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.owner.edtNewPass);
 
         SetNewPassPresenterImpl viewModel = owner.viewModel;
 

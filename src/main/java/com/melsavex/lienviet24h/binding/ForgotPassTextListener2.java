@@ -7,19 +7,19 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.ui.login.forgotpass.setnewpass.SetNewPassPresenterImpl;
 
 /**
- * Inverse-binding listener that copies the text of rePassInput back into the presenter's rePass
+ * Inverse-binding listener that copies the text of edtRePass back into the presenter's rePass
  * field.
  */
 class ForgotPassTextListener2 implements InverseBindingListener {
-    final ForgotPassBinding owner;
+    final SetNewPassBinding owner;
 
-    ForgotPassTextListener2(ForgotPassBinding owner) {
+    ForgotPassTextListener2(SetNewPassBinding owner) {
         this.owner = owner;
     }
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(owner.rePassInput);
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(owner.edtRePass);
         SetNewPassPresenterImpl viewModel = owner.viewModel;
         // If the presenter or its rePass field is null, the typed text is not stored anywhere.
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -19,8 +19,8 @@ public class GuideOverlayBinding extends com.melsavex.lienviet24h.binding.GuideO
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 2 to 14 are found by id; slot 0 is the root layout and slot 1 is found by tag.
-        // That is why mapBindings is sized 15.
+        // Slots 2 to 15 are found by id; slot 0 is the root layout and slot 1 is found by tag.
+        // That is why mapBindings is sized 16.
         sViewsWithIds.put(R.id.root_view, 2);
         sViewsWithIds.put(R.id.fl_mask_view, 3);
         sViewsWithIds.put(R.id.mask_view, 4);
@@ -34,6 +34,7 @@ public class GuideOverlayBinding extends com.melsavex.lienviet24h.binding.GuideO
         sViewsWithIds.put(R.id.ll_bottom, 12);
         sViewsWithIds.put(R.id.btn_retry, 13);
         sViewsWithIds.put(R.id.btn_confirm, 14);
+        sViewsWithIds.put(R.id.img_preview, 15);
     }
     // views
     private final android.widget.RelativeLayout rootLayout;
@@ -43,7 +44,7 @@ public class GuideOverlayBinding extends com.melsavex.lienviet24h.binding.GuideO
     private long dirtyFlags = -1;
 
     public GuideOverlayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private GuideOverlayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,6 +64,7 @@ public class GuideOverlayBinding extends com.melsavex.lienviet24h.binding.GuideO
             , (android.widget.ImageView) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (com.melsavex.lienviet24h.widget.toolbar.CommonToolbar) bindings[1]
+            , (android.widget.ImageView) bindings[15]
         );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

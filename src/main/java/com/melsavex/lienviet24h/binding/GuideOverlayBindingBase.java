@@ -27,6 +27,7 @@ public abstract class GuideOverlayBindingBase extends ViewDataBinding {
   public final ImageView maskView;
   public final ConstraintLayout rootView;
   public final CommonToolbar commonToolbar1;
+  public final ImageView imgPreview;
 
   protected ImageConfirmPresenter viewModel;
 
@@ -44,7 +45,8 @@ public abstract class GuideOverlayBindingBase extends ViewDataBinding {
       LinearLayout llGuide,
       ImageView maskView,
       ConstraintLayout rootView,
-      CommonToolbar commonToolbar1) {
+      CommonToolbar commonToolbar1,
+      ImageView imgPreview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnConfirm = btnConfirm;
     this.btnRetry = btnRetry;
@@ -60,6 +62,7 @@ public abstract class GuideOverlayBindingBase extends ViewDataBinding {
     this.maskView = maskView;
     this.rootView = rootView;
     this.commonToolbar1 = commonToolbar1;
+    this.imgPreview = imgPreview;
   }
 
   public abstract void setViewModel(ImageConfirmPresenter viewModel);

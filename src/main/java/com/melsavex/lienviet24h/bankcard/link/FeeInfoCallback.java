@@ -64,7 +64,7 @@ class FeeInfoCallback extends ResultSubscriber<PromotionResponse> {
 			presenter.request.setBankName("");
 		}
 
-		presenter.request.setCreditAccountNo(c.b.d.a_2.a_3.q);
+		presenter.request.setCreditAccountNo(app.config.RequestContext.RequestPayload.encryptionKey);
 		presenter.request.setProductCode("NTK");
 		presenter.request.setAmount(details.getToAmount());
 		presenter.request.setTotal(details.getTotalAmount());

@@ -1002,7 +1002,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
                         startActivityForResult(intent, REQUEST_CARD_STATUS);
                     } else if (selectedCard.getCardStatus().equals(CardStatus.CSTS12.name())) {
                         // a card in status CSTS12 is offered activation
-                        if (c.b.d.a_2.a_3.l.equals(selectedCard.getPhoneEpin())) {
+                        if (app.config.RequestContext.RequestPayload.userName.equals(selectedCard.getPhoneEpin())) {
                             // Activation needs the phone check to pass and the PIN count below the
                             // presenter's maximum.
                             if (selectedCard.getPinCount() < viewModel.getMaxPinCount()) {

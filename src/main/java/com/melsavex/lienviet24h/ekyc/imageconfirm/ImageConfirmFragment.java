@@ -14,7 +14,7 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.config.OcrImageSide;
 import com.melsavex.lienviet24h.model.EkycResponse;
 import com.melsavex.lienviet24h.model.response.IdCardOcrResponse;
-import com.melsavex.lienviet24h.binding.ImageTopToolbarBinding;
+import com.melsavex.lienviet24h.binding.GuideOverlayBindingBase;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.ui.ekyc.capture.imagedetector.ImageDetectorFragment;
 import com.melsavex.lienviet24h.ekyc.confirm.InfoFragment;
@@ -22,7 +22,7 @@ import com.melsavex.lienviet24h.util.NamedBitmap;
 
 /** Fragment that previews a captured image and submits it for OCR verification. */
 public class ImageConfirmFragment
-    extends BindingFragment<ImageTopToolbarBinding, ImageConfirmPresenter>
+    extends BindingFragment<GuideOverlayBindingBase, ImageConfirmPresenter>
     implements ImageConfirmView {
 
   /**
@@ -96,7 +96,7 @@ public class ImageConfirmFragment
             viewModel.submitImage(capturedImage);
           }
         });
-    binding.btnRetake.setOnClickListener(
+    binding.btnRetry.setOnClickListener(
         new View.OnClickListener() {
           @Override
           public void onClick(View v) {

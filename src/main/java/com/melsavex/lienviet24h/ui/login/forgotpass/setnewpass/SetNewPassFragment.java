@@ -4,7 +4,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.ForgotPassBinding5;
+import com.melsavex.lienviet24h.binding.SetNewPassBinding;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.model.EkycResponse;
 import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
@@ -16,7 +16,7 @@ import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
  * This fragment is where the user picks a new password. While GeneralConfirmOtpActivity is open,
  * it receives the entered OTP through the local "notify-otp-entered" broadcast.
  */
-public class SetNewPassFragment extends BindingFragment<ForgotPassBinding5, SetNewPassPresenterImpl> implements SetNewPassView {
+public class SetNewPassFragment extends BindingFragment<SetNewPassBinding, SetNewPassPresenterImpl> implements SetNewPassView {
     /**
      * Broadcast receiver cho OTP nhập thành công
      */
