@@ -73,7 +73,6 @@ import com.melsavex.lienviet24h.binding.FingerprintAuthenBinding;
 import com.melsavex.lienviet24h.binding.FooterBinding;
 import com.melsavex.lienviet24h.binding.ForgotPassBinding2;
 import com.melsavex.lienviet24h.binding.ForgotPassBinding3;
-import com.melsavex.lienviet24h.binding.ForgotPassBinding5Impl;
 import com.melsavex.lienviet24h.binding.SetNewPassBindingImpl;
 import com.melsavex.lienviet24h.binding.ForgotPassBinding7;
 import com.melsavex.lienviet24h.binding.ForgotPassBinding8;

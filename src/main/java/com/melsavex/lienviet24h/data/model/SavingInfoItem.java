@@ -1,7 +1,0 @@
-package com.melsavex.lienviet24h.data.model;
-
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
-public class SavingInfoItem {
-}
