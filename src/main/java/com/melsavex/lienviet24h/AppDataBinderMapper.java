@@ -286,7 +286,7 @@ import com.melsavex.lienviet24h.binding.PayElectricContentBinding;
 import com.melsavex.lienviet24h.binding.PayHaui2ContentBinding;
 import com.melsavex.lienviet24h.binding.PayLoanBinding;
 import com.melsavex.lienviet24h.binding.PayLoanBinding2;
-import com.melsavex.lienviet24h.binding.PayPostpaidContentBinding;
+import com.melsavex.lienviet24h.binding.PaymentInfoBinding4;
 import com.melsavex.lienviet24h.binding.PayVietcapitailContentBinding;
 import com.melsavex.lienviet24h.binding.FormBindingImpl;
 import com.melsavex.lienviet24h.binding.PaymentSuccessBinding;
@@ -3657,7 +3657,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  357 : {
                 if ("layout/pay_postpaid_content_0".equals(tag)) {
-                    return new PayPostpaidContentBinding(userHolder, view);
+                    return new PaymentInfoBinding4(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for pay_postpaid_content is invalid. Received: " + tag);

@@ -361,7 +361,7 @@ public class VTChonChoNgoiActivity extends VTBaseActivity {
                     setSeatImage(seatView, -3, 5, layoutType, 0, null);
                     index += 1;
                 } else {
-                    if (seat.status == -1 && layoutType == 1) {
+                    if (seat.vnpayType == -1 && layoutType == 1) {
 
                         View view = new View(this);
                         view.setLayoutParams(viewParams);
@@ -378,10 +378,10 @@ public class VTChonChoNgoiActivity extends VTBaseActivity {
                         seat.setBooked(true);
                         selectedSeats.add(seat);
                     } else
-                        setSeatImage(seatView, seat.status, seat.subStatus, layoutType, seat.seatNumber, seat.seatType);
+                        setSeatImage(seatView, seat.vnpayType, seat.vnpayStatus, layoutType, seat.seatNumber, seat.seatType);
 
 
-                    if (seat.status == 1) {
+                    if (seat.vnpayType == 1) {
                         tv.setText(seat.seatNumber + "");
                     }
                 }
@@ -426,7 +426,7 @@ public class VTChonChoNgoiActivity extends VTBaseActivity {
                     child.addView(frame);
                 } else if (index == 2 && child != null) {
                     child.addView(frame);
-                    horizontalLayout.addView(child, seat != null && seat.status == -1 ? rowMagin : seatParams);
+                    horizontalLayout.addView(child, seat != null && seat.vnpayType == -1 ? rowMagin : seatParams);
                     index = 0;
                 }
 
@@ -641,7 +641,7 @@ public class VTChonChoNgoiActivity extends VTBaseActivity {
                     setSeatImage(seatView, -3, 5, layoutType, 0, null);
 
                 } else {
-                    if (seat.status == -1 && layoutType == 1) {
+                    if (seat.vnpayType == -1 && layoutType == 1) {
                         if (row == 0)
                             horizontalLayout.addView(view);
                         continue;
@@ -655,10 +655,10 @@ public class VTChonChoNgoiActivity extends VTBaseActivity {
                         seat.imageView = seatView;
                         selectedSeats.add(seat);
                     } else
-                        setSeatImage(seatView, seat.status, seat.subStatus, layoutType, seat.seatNumber, seat.seatType);
+                        setSeatImage(seatView, seat.vnpayType, seat.vnpayStatus, layoutType, seat.seatNumber, seat.seatType);
 
 
-                    if (seat.status == 1) {
+                    if (seat.vnpayType == 1) {
                         tv.setText(seat.seatNumber + "");
                     }
 
@@ -668,7 +668,7 @@ public class VTChonChoNgoiActivity extends VTBaseActivity {
                 frame.addView(tv);
 
 
-                horizontalLayout.addView(frame, seat != null && seat.status == -1 ? rowMagin : seatParams);
+                horizontalLayout.addView(frame, seat != null && seat.vnpayType == -1 ? rowMagin : seatParams);
 
                 final AppCompatImageView clickedImage = seatView;
                 final int r = row;

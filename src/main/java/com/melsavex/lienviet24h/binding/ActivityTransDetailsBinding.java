@@ -2,6 +2,7 @@ package com.melsavex.lienviet24h.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -25,7 +26,7 @@ public class ActivityTransDetailsBinding extends LargeDetailBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityTransDetailsBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
   }
 
   private ActivityTransDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,6 +59,21 @@ public class ActivityTransDetailsBinding extends LargeDetailBinding {
         , (TextView) bindings[26]
         , (TextView) bindings[27]
         , (View) bindings[28]
+        , (LinearLayout) bindings[29]
+        , (LinearLayout) bindings[30]
+        , (LinearLayout) bindings[31]
+        , (LinearLayout) bindings[32]
+        , (LinearLayout) bindings[33]
+        , (LinearLayout) bindings[34]
+        , (LinearLayout) bindings[35]
+        , (LinearLayout) bindings[36]
+        , (LinearLayout) bindings[37]
+        , (TextView) bindings[38]
+        , (TextView) bindings[39]
+        , (TextView) bindings[40]
+        , (TextView) bindings[41]
+        , (TextView) bindings[42]
+        , (Button) bindings[43]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -89,6 +105,21 @@ public class ActivityTransDetailsBinding extends LargeDetailBinding {
     this.tvFinishMessage.setTag(null);
     this.tvTotalAmount.setTag(null);
     this.divider.setTag(null);
+    this.layoutSenderActions.setTag(null);
+    this.layoutReceiverActions.setTag(null);
+    this.layoutRequesterHeader.setTag(null);
+    this.layoutRequesterInfo.setTag(null);
+    this.layoutContactWarning.setTag(null);
+    this.layoutSuccess.setTag(null);
+    this.layoutPending.setTag(null);
+    this.layoutFailure.setTag(null);
+    this.layoutStatusDetail.setTag(null);
+    this.tvPhoneLabel.setTag(null);
+    this.tvContactWarning.setTag(null);
+    this.tvFailure.setTag(null);
+    this.tvSuccess.setTag(null);
+    this.tvUnderlined.setTag(null);
+    this.btnIdentifyLevel.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

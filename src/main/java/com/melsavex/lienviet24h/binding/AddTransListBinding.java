@@ -611,10 +611,10 @@ public class AddTransListBinding extends SourceMoneyBinding implements PositionC
             } else {
                 productName = null;
             }
-            // getGuideTitle is not observed. It is re-read only on a full rebind or after
+            // This read of titleText is not observed. It is re-read only on a full rebind or after
             // setViewModel, so later changes to it do not reach the toolbar until then.
             if ((flags & 0x30000L) != 0L && presenter != null) {
-                toolbarTitle = presenter.getGuideTitle();
+                toolbarTitle = presenter.titleText.get();
             } else {
                 toolbarTitle = null;
             }

@@ -24,7 +24,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * Binds the card result layout to a CardSuccessViewModel. Ten observable strings fill the text
  * views and the toolbar title, and five click listeners route to the view model by id.
  */
-public class CardInfoBindingImpl extends CardInfoBinding implements PositionClickListener.ClickCallback {
+public class CardInfoBindingImpl extends CardMobileSuccessBinding implements PositionClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -403,7 +403,7 @@ public class CardInfoBindingImpl extends CardInfoBinding implements PositionClic
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.title;
+                        viewModelTitle = viewModel.notifyTitle;
                     }
                 updateRegistration(2, viewModelTitle);
 
@@ -417,7 +417,7 @@ public class CardInfoBindingImpl extends CardInfoBinding implements PositionClic
 
                     if (viewModel != null) {
                         // read viewModel.amount
-                        viewModelAmount = viewModel.amount;
+                        viewModelAmount = viewModel.amountText;
                     }
                 updateRegistration(3, viewModelAmount);
 
@@ -431,7 +431,7 @@ public class CardInfoBindingImpl extends CardInfoBinding implements PositionClic
 
                     if (viewModel != null) {
                         // read viewModel.phoneNumber
-                        viewModelPhoneNumber = viewModel.phoneNumber;
+                        viewModelPhoneNumber = viewModel.phoneText;
                     }
                 updateRegistration(4, viewModelPhoneNumber);
 
@@ -445,7 +445,7 @@ public class CardInfoBindingImpl extends CardInfoBinding implements PositionClic
 
                     if (viewModel != null) {
                         // read viewModel.closeLabel
-                        viewModelCloseLabel = viewModel.closeLabel;
+                        viewModelCloseLabel = viewModel.expireDate;
                     }
                 updateRegistration(5, viewModelCloseLabel);
 
@@ -459,7 +459,7 @@ public class CardInfoBindingImpl extends CardInfoBinding implements PositionClic
 
                     if (viewModel != null) {
                         // read viewModel.bankName
-                        viewModelBankName = viewModel.bankName;
+                        viewModelBankName = viewModel.successMessage;
                     }
                 updateRegistration(6, viewModelBankName);
 
@@ -473,7 +473,7 @@ public class CardInfoBindingImpl extends CardInfoBinding implements PositionClic
 
                     if (viewModel != null) {
                         // read viewModel.serial
-                        viewModelSerial = viewModel.serial;
+                        viewModelSerial = viewModel.transferTime;
                     }
                 updateRegistration(7, viewModelSerial);
 
@@ -488,7 +488,7 @@ public class CardInfoBindingImpl extends CardInfoBinding implements PositionClic
 
                     if (viewModel != null) {
                         // read viewModel.cardInfo
-                        viewModelCardInfo = viewModel.cardInfo;
+                        viewModelCardInfo = viewModel.toAmountText;
                     }
                 updateRegistration(8, viewModelCardInfo);
 
@@ -610,7 +610,7 @@ public class CardInfoBindingImpl extends CardInfoBinding implements PositionClic
 
 
 
-                viewModel.onSeeDetailClick();
+                viewModel.copyCardSerial();
             }
         }
         else if (position4) {
@@ -620,7 +620,7 @@ public class CardInfoBindingImpl extends CardInfoBinding implements PositionClic
 
 
 
-                viewModel.onCloseClick();
+                viewModel.onBackClick();
             }
         }
         else if (position2) {
@@ -640,7 +640,7 @@ public class CardInfoBindingImpl extends CardInfoBinding implements PositionClic
 
 
 
-                viewModel.onCopyClick();
+                viewModel.copyCardCode();
             }
         }
         else if (position21) {
@@ -650,8 +650,13 @@ public class CardInfoBindingImpl extends CardInfoBinding implements PositionClic
 
 
 
-                viewModel.onShareClick();
+                viewModel.hideKeyboard();
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -319,7 +319,7 @@ public class DetailInfoBinding2 extends ToolbarListBinding3 implements PositionC
             // 0x400 | 0x1. The outer 0xfff covers all twelve bits.
             if ((dirtyFlags & 0xc01L) != 0) {
                 if (viewModel != null) {
-                    viewModelCardDescription = viewModel.cardDescription;
+                    viewModelCardDescription = viewModel.numberLabel;
                 }
                 // With no presenter this registers null, dropping the watch on the old observable
                 // and leaving the text null.
@@ -330,7 +330,7 @@ public class DetailInfoBinding2 extends ToolbarListBinding3 implements PositionC
             }
             if ((dirtyFlags & 0xc02L) != 0) {
                 if (viewModel != null) {
-                    viewModelDescription = viewModel.description;
+                    viewModelDescription = viewModel.cardNumberDesc;
                 }
                 updateRegistration(1, viewModelDescription);
                 if (viewModelDescription != null) {
@@ -339,7 +339,7 @@ public class DetailInfoBinding2 extends ToolbarListBinding3 implements PositionC
             }
             if ((dirtyFlags & 0xc04L) != 0) {
                 if (viewModel != null) {
-                    viewModelSourceAccountDescription = viewModel.sourceAccountDescription;
+                    viewModelSourceAccountDescription = viewModel.ownerLabel;
                 }
                 updateRegistration(2, viewModelSourceAccountDescription);
                 if (viewModelSourceAccountDescription != null) {
@@ -348,7 +348,7 @@ public class DetailInfoBinding2 extends ToolbarListBinding3 implements PositionC
             }
             if ((dirtyFlags & 0xc08L) != 0) {
                 if (viewModel != null) {
-                    viewModelAmountDes = viewModel.amountDes;
+                    viewModelAmountDes = viewModel.promoValue;
                 }
                 updateRegistration(3, viewModelAmountDes);
                 if (viewModelAmountDes != null) {
@@ -357,7 +357,7 @@ public class DetailInfoBinding2 extends ToolbarListBinding3 implements PositionC
             }
             if ((dirtyFlags & 0xc10L) != 0) {
                 if (viewModel != null) {
-                    viewModelCompanyName = viewModel.companyName;
+                    viewModelCompanyName = viewModel.vendorName;
                 }
                 updateRegistration(4, viewModelCompanyName);
                 if (viewModelCompanyName != null) {
@@ -366,7 +366,7 @@ public class DetailInfoBinding2 extends ToolbarListBinding3 implements PositionC
             }
             if ((dirtyFlags & 0xc20L) != 0) {
                 if (viewModel != null) {
-                    viewModelExpiredDate = viewModel.expiredDate;
+                    viewModelExpiredDate = viewModel.totalAmount;
                 }
                 updateRegistration(5, viewModelExpiredDate);
                 if (viewModelExpiredDate != null) {
@@ -375,7 +375,7 @@ public class DetailInfoBinding2 extends ToolbarListBinding3 implements PositionC
             }
             if ((dirtyFlags & 0xc40L) != 0) {
                 if (viewModel != null) {
-                    viewModelSourceAccount = viewModel.sourceAccount;
+                    viewModelSourceAccount = viewModel.accountDesc;
                 }
                 updateRegistration(6, viewModelSourceAccount);
                 if (viewModelSourceAccount != null) {
@@ -393,7 +393,7 @@ public class DetailInfoBinding2 extends ToolbarListBinding3 implements PositionC
             }
             if ((dirtyFlags & 0xd00L) != 0) {
                 if (viewModel != null) {
-                    viewModelNumberPhone = viewModel.numberPhone;
+                    viewModelNumberPhone = viewModel.cardNumber;
                 }
                 updateRegistration(8, viewModelNumberPhone);
                 if (viewModelNumberPhone != null) {

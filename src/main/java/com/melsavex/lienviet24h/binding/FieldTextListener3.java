@@ -23,7 +23,7 @@ class FieldTextListener3 implements InverseBindingListener {
         boolean boundVariableVMDataNonNull_0 = (boundVMData != null);
         if (boundVariableVMDataNonNull_0) {
             ObservableField<String> boundPresenterMDataC10 = null;
-            boundPresenterMDataC10 = boundVMData.inputValue;
+            boundPresenterMDataC10 = boundVMData.debtDate;
             boolean boundPresenterMDataC10NonNull_1 = (boundPresenterMDataC10 != null);
             if (boundPresenterMDataC10NonNull_1) {
                 boundPresenterMDataC10.set(boundValue_0);

@@ -29,6 +29,10 @@ public abstract class FormBinding extends ViewDataBinding {
   public final ScrollView scrollView;
   public final SearchableSpinner bankSpinner;
   public final CommonToolbar toolbar;
+  public final LinearLayout layoutAccountHolderName;
+  public final LinearLayout layoutAccountNumber;
+  public final LinearLayout layoutCustomerName;
+  public final LinearLayout layoutUniqueValue;
   protected WooriBankLinkViewModel viewModel;
 
   /**
@@ -39,7 +43,8 @@ public abstract class FormBinding extends ViewDataBinding {
       EditText inputOne, EditText inputTwo, EditText inputThree, EditText inputFour,
       ImageView imageOne, ImageView imageTwo, ImageView imageThree, ImageView imageFour,
       LinearLayout contentLayout, ScrollView scrollView, SearchableSpinner bankSpinner,
-      CommonToolbar toolbar) {
+      CommonToolbar toolbar, LinearLayout layoutAccountHolderName, LinearLayout layoutAccountNumber,
+      LinearLayout layoutCustomerName, LinearLayout layoutUniqueValue) {
     super(bindingComponent, root, localFieldCount);
     this.inputOne = inputOne;
     this.inputTwo = inputTwo;
@@ -53,6 +58,10 @@ public abstract class FormBinding extends ViewDataBinding {
     this.scrollView = scrollView;
     this.bankSpinner = bankSpinner;
     this.toolbar = toolbar;
+    this.layoutAccountHolderName = layoutAccountHolderName;
+    this.layoutAccountNumber = layoutAccountNumber;
+    this.layoutCustomerName = layoutCustomerName;
+    this.layoutUniqueValue = layoutUniqueValue;
   }
 
   public abstract void setViewModel(WooriBankLinkViewModel viewModel);

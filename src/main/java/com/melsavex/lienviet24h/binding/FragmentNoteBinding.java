@@ -32,7 +32,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 public class FragmentNoteBinding extends FormBinding implements PositionClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * Views with an id but no binding expression, at indices 10 to 15 of the mapped array.
+     * Views with an id but no binding expression, at indices 10 to 19 of the mapped array.
      */
     private static final SparseIntArray sViewsWithIds;
 
@@ -45,6 +45,10 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
         sViewsWithIds.put(R.id.imgNoteAccount, 13);
         sViewsWithIds.put(R.id.imgNoteOTP, 14);
         sViewsWithIds.put(R.id.ll_bottom, 15);
+        sViewsWithIds.put(R.id.layout_account_holder_name, 16);
+        sViewsWithIds.put(R.id.layout_account_number, 17);
+        sViewsWithIds.put(R.id.layout_customer_name, 18);
+        sViewsWithIds.put(R.id.layout_unique_value, 19);
     }
 
     private final View mDivider;
@@ -71,9 +75,9 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
     private final Button mSkipButton;
 
     public FragmentNoteBinding(DataBindingComponent bindingComponent, View root) {
-        // 16 is the size of the mapped view array, indices 0 to 15. Indices 0 to 9 are the bound
-        // views and 10 to 15 come from sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        // 20 is the size of the mapped view array, indices 0 to 19. Indices 0 to 9 are the bound
+        // views and 10 to 19 come from sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -440,7 +444,11 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
                 , (LinearLayout) bindings[15]
                 , (ScrollView) bindings[10]
                 , (SearchableSpinner) bindings[2]
-                , (CommonToolbar) bindings[1]);
+                , (CommonToolbar) bindings[1]
+                , (LinearLayout) bindings[16]
+                , (LinearLayout) bindings[17]
+                , (LinearLayout) bindings[18]
+                , (LinearLayout) bindings[19]);
 
         // Clears the tag used to find the view during mapping, so the view keeps no binding tag.
         inputFour.setTag(null);

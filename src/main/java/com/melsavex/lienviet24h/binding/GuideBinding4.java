@@ -297,7 +297,7 @@ public class GuideBinding4 extends GuideActivityBinding implements PositionClick
         } else if (callbackId == 2) {
             TransactionPresenter transactionPresenter = this.viewModel;
             if (transactionPresenter != null) {
-                transactionPresenter.openHelp();
+                transactionPresenter.logCategory();
             }
         } else if (callbackId == 3) {
             TransactionPresenter transactionPresenter = this.viewModel;
@@ -314,7 +314,7 @@ public class GuideBinding4 extends GuideActivityBinding implements PositionClick
         } else if (callbackId == 5) {
             TransactionPresenter transactionPresenter = this.viewModel;
             if (transactionPresenter != null) {
-                transactionPresenter.onActionClick();
+                transactionPresenter.openHelp();
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.melsavex.lienviet24h.binding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -46,14 +47,29 @@ public abstract class LargeDetailBinding extends ViewDataBinding {
     public final TextView tvFinishMessage;
     public final TextView tvTotalAmount;
     public final View divider;
+    public final LinearLayout layoutSenderActions;
+    public final LinearLayout layoutReceiverActions;
+    public final LinearLayout layoutRequesterHeader;
+    public final LinearLayout layoutRequesterInfo;
+    public final LinearLayout layoutContactWarning;
+    public final LinearLayout layoutSuccess;
+    public final LinearLayout layoutPending;
+    public final LinearLayout layoutFailure;
+    public final LinearLayout layoutStatusDetail;
+    public final TextView tvPhoneLabel;
+    public final TextView tvContactWarning;
+    public final TextView tvFailure;
+    public final TextView tvSuccess;
+    public final TextView tvUnderlined;
+    public final Button btnIdentifyLevel;
     protected TransactionDetailViewModel mViewModel;
 
     /**
-     * All 28 views are passed by position, and most of them are TextView or LinearLayout. Swapping
+     * All 43 views are passed by position, and most of them are TextView or LinearLayout. Swapping
      * two arguments of the same type still compiles while both fields point at the wrong views.
      * Keep the caller's order in step with this parameter list.
      */
-    protected LargeDetailBinding(Object bindingComponent, View root, int localFieldCount, TextView tvTitle, TextView tvAmount, ImageView ivStatus, ImageView ivShare, FrameLayout flBanner, LinearLayout llTop, LinearLayout llMiddle, LinearLayout llBottom, LinearLayout llFee, LinearLayout llExpire, LinearLayout llMessage, LinearLayout llNote, RelativeLayout rlHeader, ScrollView scrollView, CommonToolbar toolbar, TextView tvTransName, TextView tvTime, TextView tvLoading, TextView tvTransCode, TextView tvCounterpart, TextView tvSenderName, TextView tvStatus, TextView tvFee, TextView tvExpire, TextView tvMessage, TextView tvFinishMessage, TextView tvTotalAmount, View divider) {
+    protected LargeDetailBinding(Object bindingComponent, View root, int localFieldCount, TextView tvTitle, TextView tvAmount, ImageView ivStatus, ImageView ivShare, FrameLayout flBanner, LinearLayout llTop, LinearLayout llMiddle, LinearLayout llBottom, LinearLayout llFee, LinearLayout llExpire, LinearLayout llMessage, LinearLayout llNote, RelativeLayout rlHeader, ScrollView scrollView, CommonToolbar toolbar, TextView tvTransName, TextView tvTime, TextView tvLoading, TextView tvTransCode, TextView tvCounterpart, TextView tvSenderName, TextView tvStatus, TextView tvFee, TextView tvExpire, TextView tvMessage, TextView tvFinishMessage, TextView tvTotalAmount, View divider, LinearLayout layoutSenderActions, LinearLayout layoutReceiverActions, LinearLayout layoutRequesterHeader, LinearLayout layoutRequesterInfo, LinearLayout layoutContactWarning, LinearLayout layoutSuccess, LinearLayout layoutPending, LinearLayout layoutFailure, LinearLayout layoutStatusDetail, TextView tvPhoneLabel, TextView tvContactWarning, TextView tvFailure, TextView tvSuccess, TextView tvUnderlined, Button btnIdentifyLevel) {
         super(bindingComponent, root, localFieldCount);
         this.tvTitle = tvTitle;
         this.tvAmount = tvAmount;
@@ -83,6 +99,21 @@ public abstract class LargeDetailBinding extends ViewDataBinding {
         this.tvFinishMessage = tvFinishMessage;
         this.tvTotalAmount = tvTotalAmount;
         this.divider = divider;
+        this.layoutSenderActions = layoutSenderActions;
+        this.layoutReceiverActions = layoutReceiverActions;
+        this.layoutRequesterHeader = layoutRequesterHeader;
+        this.layoutRequesterInfo = layoutRequesterInfo;
+        this.layoutContactWarning = layoutContactWarning;
+        this.layoutSuccess = layoutSuccess;
+        this.layoutPending = layoutPending;
+        this.layoutFailure = layoutFailure;
+        this.layoutStatusDetail = layoutStatusDetail;
+        this.tvPhoneLabel = tvPhoneLabel;
+        this.tvContactWarning = tvContactWarning;
+        this.tvFailure = tvFailure;
+        this.tvSuccess = tvSuccess;
+        this.tvUnderlined = tvUnderlined;
+        this.btnIdentifyLevel = btnIdentifyLevel;
     }
 
     public abstract void setViewModel(TransactionDetailViewModel transactionDetailViewModel);

@@ -334,7 +334,7 @@ public class LinkDepositBinding extends TransferFormBinding6 implements Position
                         ObservableField<String> viewModelMessage = null;
                         if (viewModel != null) {
                             // read viewModel.message
-                            viewModelMessage = viewModel.message;
+                            viewModelMessage = viewModel.feeText;
                         }
                     updateRegistration(4, viewModelMessage);
 
@@ -379,7 +379,7 @@ public class LinkDepositBinding extends TransferFormBinding6 implements Position
                         ObservableField<String> viewModelNoLinkText = null;
                         if (viewModel != null) {
                             // read viewModel.noLinkText
-                            viewModelNoLinkText = viewModel.noLinkText;
+                            viewModelNoLinkText = viewModel.totalText;
                         }
                     updateRegistration(6, viewModelNoLinkText);
 

@@ -150,20 +150,20 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
             , (TextView) bindings[3]
             , (View) bindings[34]
             );
-        this.categoriesButton.setTag(null);
+        this.frameOne.setTag(null);
         this.gifImage.setTag(null);
         this.imageEight.setTag(null);
-        this.fReloadButton.setTag(null);
-        this.fmapButton.setTag(null);
-        this.filterLayout.setTag(null);
+        this.layoutOne.setTag(null);
+        this.layoutThree.setTag(null);
+        this.layoutSix.setTag(null);
         this.getFilterContent = (TextView) bindings[11];
         this.getFilterContent.setTag(null);
         this.tvDirectionButton = (TextView) bindings[7];
         this.tvDirectionButton.setTag(null);
         this.tvCallButton = (TextView) bindings[8];
         this.tvCallButton.setTag(null);
-        this.myLocationButton.setTag(null);
-        this.toggleFilterButton.setTag(null);
+        this.layoutTen.setTag(null);
+        this.layoutEleven.setTag(null);
         this.rootLayout.setTag(null);
         this.recyclerViewTwo.setTag(null);
         this.searchInput.setTag(null);
@@ -349,14 +349,14 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
         // Only invalidateAll sets 0x20, so listeners are attached once per full rebind.
         // setViewModel does not re-attach them because clicks read mViewModel when they happen.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.categoriesButton.setOnClickListener(clickListener4);
+            this.frameOne.setOnClickListener(clickListener4);
             this.imageEight.setOnClickListener(clickListener3);
-            this.fReloadButton.setOnClickListener(clickListener1);
-            this.fmapButton.setOnClickListener(clickListener2);
+            this.layoutOne.setOnClickListener(clickListener1);
+            this.layoutThree.setOnClickListener(clickListener2);
             this.tvDirectionButton.setOnClickListener(clickListener5);
             this.tvCallButton.setOnClickListener(clickListener6);
-            this.myLocationButton.setOnClickListener(clickListener7);
-            this.toggleFilterButton.setOnClickListener(clickListener8);
+            this.layoutTen.setOnClickListener(clickListener7);
+            this.layoutEleven.setOnClickListener(clickListener8);
             // Before and on-change callbacks are null. Only the after-change path feeds
             // locationChangeCallback.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, locationChangeCallback);
@@ -365,7 +365,7 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
             this.gifImage.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            this.filterLayout.setVisibility(viewModelShowFilterViewVISIBLEViewGONE);
+            this.layoutSix.setVisibility(viewModelShowFilterViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             this.getFilterContent.setVisibility(viewModelIsHasMerchantsViewGONEViewVISIBLE);

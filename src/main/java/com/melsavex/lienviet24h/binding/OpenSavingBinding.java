@@ -531,7 +531,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
             if ((dirtyFlags & 0x1800001L) != 0L) {
                 ObservableBoolean sourceFlagObs = null;
                 if (viewModel != null) {
-                    sourceFlagObs = viewModel.sourceFlag;
+                    sourceFlagObs = viewModel.loadingFlag;
                 }
                 // Re-attaches the change listener for id 0 to the current observable. With null it
                 // detaches any earlier one, so an old model's fields stop marking this binding
@@ -544,7 +544,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
             if ((dirtyFlags & 0x1800002L) != 0L) {
                 ObservableField<SourceMoneyAdapter> sourceItemObs = null;
                 if (viewModel != null) {
-                    sourceItemObs = viewModel.sourceItem;
+                    sourceItemObs = viewModel.sourceAccounts;
                 }
                 updateRegistration(1, sourceItemObs);
                 if (sourceItemObs != null) {
@@ -554,7 +554,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
             if ((dirtyFlags & 0x1800004L) != 0L) {
                 ObservableBoolean visibleSaving = null;
                 if (viewModel != null) {
-                    visibleSaving = viewModel.savingInfoVisible;
+                    visibleSaving = viewModel.partialOpenFlag;
                 }
                 updateRegistration(2, visibleSaving);
                 // A missing observable counts as false, which hides the layout.
@@ -575,7 +575,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
             if ((dirtyFlags & 0x1800008L) != 0L) {
                 ObservableField<ArrayAdapter<String>> firstAdapterObs = null;
                 if (viewModel != null) {
-                    firstAdapterObs = viewModel.firstAdapter;
+                    firstAdapterObs = viewModel.datePeriodAdapter;
                 }
                 updateRegistration(3, firstAdapterObs);
                 if (firstAdapterObs != null) {
@@ -585,7 +585,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
             if ((dirtyFlags & 0x1800010L) != 0L) {
                 ObservableField<String> labelFourObs = null;
                 if (viewModel != null) {
-                    labelFourObs = viewModel.labelFour;
+                    labelFourObs = viewModel.phone;
                 }
                 updateRegistration(4, labelFourObs);
                 if (labelFourObs != null) {
@@ -595,7 +595,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
             if ((dirtyFlags & 0x1800020L) != 0L) {
                 ObservableField<String> phoneNumberObs = null;
                 if (viewModel != null) {
-                    phoneNumberObs = viewModel.phoneNumber;
+                    phoneNumberObs = viewModel.phoneText;
                 }
                 updateRegistration(5, phoneNumberObs);
                 if (phoneNumberObs != null) {
@@ -605,7 +605,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
             if ((dirtyFlags & 0x1800040L) != 0L) {
                 ObservableField<String> feeTextObs = null;
                 if (viewModel != null) {
-                    feeTextObs = viewModel.feeText;
+                    feeTextObs = viewModel.amountText;
                 }
                 updateRegistration(6, feeTextObs);
                 if (feeTextObs != null) {
@@ -616,13 +616,13 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
             // model or a full refresh. Changing its value later does not update the toolbar.
             if ((dirtyFlags & 0x1800000L) != 0L) {
                 if (viewModel != null) {
-                    toolbarGuide = viewModel.getToolbarGuide();
+                    toolbarGuide = viewModel.getHelpType();
                 }
             }
             if ((dirtyFlags & 0x1800080L) != 0L) {
                 ObservableField<String> titleValueObs = null;
                 if (viewModel != null) {
-                    titleValueObs = viewModel.titleValue;
+                    titleValueObs = viewModel.interestInfo;
                 }
                 updateRegistration(7, titleValueObs);
                 if (titleValueObs != null) {
@@ -632,7 +632,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
             if ((dirtyFlags & 0x1800100L) != 0L) {
                 ObservableField<ArrayAdapter<String>> secondAdapterObs = null;
                 if (viewModel != null) {
-                    secondAdapterObs = viewModel.secondAdapter;
+                    secondAdapterObs = viewModel.depositPeriodAdapter;
                 }
                 updateRegistration(8, secondAdapterObs);
                 if (secondAdapterObs != null) {
@@ -642,7 +642,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
             if ((dirtyFlags & 0x1800200L) != 0L) {
                 ObservableField<String> amountTextObs = null;
                 if (viewModel != null) {
-                    amountTextObs = viewModel.amountText;
+                    amountTextObs = viewModel.partialAmount;
                 }
                 updateRegistration(9, amountTextObs);
                 if (amountTextObs != null) {
@@ -652,7 +652,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
             if ((dirtyFlags & 0x1800400L) != 0L) {
                 ObservableField<String> subtitleObs = null;
                 if (viewModel != null) {
-                    subtitleObs = viewModel.subtitle;
+                    subtitleObs = viewModel.maturityText;
                 }
                 updateRegistration(10, subtitleObs);
                 if (subtitleObs != null) {
@@ -662,7 +662,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
             if ((dirtyFlags & 0x1800800L) != 0L) {
                 ObservableField<String> labelTwoObs = null;
                 if (viewModel != null) {
-                    labelTwoObs = viewModel.labelTwo;
+                    labelTwoObs = viewModel.emailInput;
                 }
                 updateRegistration(11, labelTwoObs);
                 if (labelTwoObs != null) {
@@ -672,7 +672,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
             if ((dirtyFlags & 0x1801000L) != 0L) {
                 ObservableBoolean visibleBase = null;
                 if (viewModel != null) {
-                    visibleBase = viewModel.detailsVisible;
+                    visibleBase = viewModel.partialFlag;
                 }
                 updateRegistration(12, visibleBase);
                 boolean isBase = visibleBase == null ? false : visibleBase.get();
@@ -688,7 +688,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
             if ((dirtyFlags & 0x1802000L) != 0L) {
                 ObservableBoolean saveEnabledObs = null;
                 if (viewModel != null) {
-                    saveEnabledObs = viewModel.saveEnabled;
+                    saveEnabledObs = viewModel.confirmFlag;
                 }
                 updateRegistration(13, saveEnabledObs);
                 if (saveEnabledObs != null) {
@@ -698,7 +698,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
             if ((dirtyFlags & 0x1804000L) != 0L) {
                 ObservableField<String> labelThreeObs = null;
                 if (viewModel != null) {
-                    labelThreeObs = viewModel.labelThree;
+                    labelThreeObs = viewModel.amount;
                 }
                 updateRegistration(14, labelThreeObs);
                 if (labelThreeObs != null) {
@@ -708,7 +708,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
             if ((dirtyFlags & 0x1808000L) != 0L) {
                 ObservableField<String> toolbarTitleObs = null;
                 if (viewModel != null) {
-                    toolbarTitleObs = viewModel.toolbarTitle;
+                    toolbarTitleObs = viewModel.title;
                 }
                 updateRegistration(15, toolbarTitleObs);
                 if (toolbarTitleObs != null) {
@@ -718,7 +718,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
             if ((dirtyFlags & 0x1810000L) != 0L) {
                 ObservableBoolean visibleCurrent = null;
                 if (viewModel != null) {
-                    visibleCurrent = viewModel.contentVisible;
+                    visibleCurrent = viewModel.pendingFlag;
                 }
                 updateRegistration(16, visibleCurrent);
                 boolean isCurrent = visibleCurrent == null ? false : visibleCurrent.get();
@@ -734,7 +734,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
             if ((dirtyFlags & 0x1820000L) != 0L) {
                 ObservableField<String> labelOneObs = null;
                 if (viewModel != null) {
-                    labelOneObs = viewModel.labelOne;
+                    labelOneObs = viewModel.trackingEmail;
                 }
                 updateRegistration(17, labelOneObs);
                 if (labelOneObs != null) {
@@ -744,7 +744,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
             if ((dirtyFlags & 0x1840000L) != 0L) {
                 ObservableBoolean rememberCheckedObs = null;
                 if (viewModel != null) {
-                    rememberCheckedObs = viewModel.rememberChecked;
+                    rememberCheckedObs = viewModel.partialTransferFlag;
                 }
                 updateRegistration(18, rememberCheckedObs);
                 if (rememberCheckedObs != null) {
@@ -754,7 +754,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
             if ((dirtyFlags & 0x1880000L) != 0L) {
                 ObservableBoolean agreeCheckedObs = null;
                 if (viewModel != null) {
-                    agreeCheckedObs = viewModel.agreeChecked;
+                    agreeCheckedObs = viewModel.agreeFlag;
                 }
                 updateRegistration(19, agreeCheckedObs);
                 if (agreeCheckedObs != null) {
@@ -764,7 +764,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
             if ((dirtyFlags & 0x1900000L) != 0L) {
                 ObservableBoolean visibleTracking = null;
                 if (viewModel != null) {
-                    visibleTracking = viewModel.trackingVisible;
+                    visibleTracking = viewModel.emailFlag;
                 }
                 updateRegistration(20, visibleTracking);
                 boolean isTracking = visibleTracking == null ? false : visibleTracking.get();
@@ -780,7 +780,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
             if ((dirtyFlags & 0x1a00000L) != 0L) {
                 ObservableField<String> sourceTextObs = null;
                 if (viewModel != null) {
-                    sourceTextObs = viewModel.sourceText;
+                    sourceTextObs = viewModel.sourceInfo;
                 }
                 updateRegistration(21, sourceTextObs);
                 if (sourceTextObs != null) {
@@ -790,7 +790,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
             if ((dirtyFlags & 0x1c00000L) != 0L) {
                 ObservableField<ArrayAdapter<String>> thirdAdapterObs = null;
                 if (viewModel != null) {
-                    thirdAdapterObs = viewModel.thirdAdapter;
+                    thirdAdapterObs = viewModel.savingTypeAdapter;
                 }
                 updateRegistration(22, thirdAdapterObs);
                 if (thirdAdapterObs != null) {
@@ -917,35 +917,35 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
                 if (fundBool) {
                     // Positions 1 (toolbar primary click) and 5 (open-saving button) both lead to
                     // onConfirmClick.
-                    viewModel.onConfirmClick();
+                    viewModel.onPartialConfirm();
                 }
                 break;
             case 2:
                 viewModel = this.mViewModel;
                 fundBool = viewModel != null ? true : false;
                 if (fundBool) {
-                    viewModel.onToolbarActionClick();
+                    viewModel.logCategory();
                 }
                 break;
             case 3:
                 viewModel = this.mViewModel;
                 granBool = viewModel != null ? true : false;
                 if (granBool) {
-                    viewModel.onPhoneClick();
+                    viewModel.openRenewalInfo();
                 }
                 break;
             case 4:
                 viewModel = this.mViewModel;
                 granBool = viewModel != null ? true : false;
                 if (granBool) {
-                    viewModel.onAgreeClick();
+                    viewModel.showTermsOfUse();
                 }
                 break;
             case 5:
                 viewModel = this.mViewModel;
                 granBool = viewModel != null ? true : false;
                 if (granBool) {
-                    viewModel.onConfirmClick();
+                    viewModel.onPartialConfirm();
                 }
                 break;
         }

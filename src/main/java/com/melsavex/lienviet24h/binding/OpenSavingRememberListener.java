@@ -16,7 +16,7 @@ class OpenSavingRememberListener implements InverseBindingListener {
         boolean callbackArg_0 = this.binding.chkRemember.isChecked();
         SavingsOpenPresenter viewModel = this.binding.mViewModel;
         if (viewModel != null) {
-            ObservableBoolean partialFlag = viewModel.partialFlag;
+            ObservableBoolean partialFlag = viewModel.partialTransferFlag;
             if (partialFlag != null) {
                 partialFlag.set(callbackArg_0);
             }

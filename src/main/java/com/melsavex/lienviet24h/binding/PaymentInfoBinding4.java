@@ -2,6 +2,7 @@ package com.melsavex.lienviet24h.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -26,14 +27,15 @@ public class PaymentInfoBinding4 extends PaymentInfoBaseBinding {
     sViewsWithIds.put(R.id.ll_contact_guide, 1);
     sViewsWithIds.put(R.id.iv_contact, 2);
     sViewsWithIds.put(R.id.rv_paymentInfo, 3);
+    sViewsWithIds.put(R.id.btn_continue, 4);
   }
   
   public PaymentInfoBinding4(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   
   private PaymentInfoBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (ImageView)bindings[2], (LinearLayout)bindings[1], (LinearLayout)bindings[0], (RecyclerView)bindings[3]);
+    super(bindingComponent, root, 0, (ImageView)bindings[2], (LinearLayout)bindings[1], (LinearLayout)bindings[0], (RecyclerView)bindings[3], (Button)bindings[4]);
     // The root itself is exposed as containerLayout, so its tag is cleared through that field.
     this.containerLayout.setTag(null);
     setRootTag(root);

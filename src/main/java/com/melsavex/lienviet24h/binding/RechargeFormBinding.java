@@ -221,7 +221,7 @@ public class RechargeFormBinding extends TransferFormBinding4 implements Positio
       if ((l & 0x181L) != 0L) {
         ObservableBoolean sourceEnabledField;
         if (mobileTopupPresenter != null) {
-          sourceEnabledField = mobileTopupPresenter.sourceEnabled;
+          sourceEnabledField = mobileTopupPresenter.balanceVisible;
         } else {
           sourceEnabledField = null;
         } 
@@ -255,7 +255,7 @@ public class RechargeFormBinding extends TransferFormBinding4 implements Positio
       if ((l & 0x184L) != 0L) {
         ObservableField<String> noteField;
         if (mobileTopupPresenter != null) {
-          noteField = mobileTopupPresenter.note;
+          noteField = mobileTopupPresenter.denominationText;
         } else {
           noteField = null;
         } 
@@ -321,7 +321,7 @@ public class RechargeFormBinding extends TransferFormBinding4 implements Positio
       if ((l & 0x1C0L) != 0L) {
         ObservableField<String> errorField;
         if (mobileTopupPresenter != null) {
-          errorField = mobileTopupPresenter.sourceError;
+          errorField = mobileTopupPresenter.promoCode;
         } else {
           errorField = null;
         } 

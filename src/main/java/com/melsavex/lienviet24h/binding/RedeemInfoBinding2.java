@@ -199,7 +199,7 @@ public class RedeemInfoBinding2 extends RecyclerToolbarBinding4 implements Posit
           RedeemPresenterImpl viewModel = this.viewModel;
 
           if ((viewModel != null) ? (true) : (false)) {
-            viewModel.onConfirmClick();
+            viewModel.start();
           }
           break;
         }

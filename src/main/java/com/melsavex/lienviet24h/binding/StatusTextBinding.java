@@ -175,7 +175,7 @@ public class StatusTextBinding extends ContentToolbarBinding implements Position
             if((dirtyFlags & 26L) != 0L) {
                 androidx.databinding.ObservableField<String> viewModelSubtitle = null;
                 if(viewModel != null) {
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.content;
                 }
 
                 this.updateRegistration(1, viewModelSubtitle);
@@ -187,7 +187,7 @@ public class StatusTextBinding extends ContentToolbarBinding implements Position
             if((dirtyFlags & 28L) != 0L) {
                 androidx.databinding.ObservableField<String> viewModelStatus = null;
                 if(viewModel != null) {
-                    viewModelStatus = viewModel.status;
+                    viewModelStatus = viewModel.time;
                 }
 
                 this.updateRegistration(2, viewModelStatus);
@@ -222,12 +222,12 @@ public class StatusTextBinding extends ContentToolbarBinding implements Position
 
     @Override
     public final void onItemClick(int pos, View v) {
-        // pos is ignored because layoutContent's listener is the only one. A tap opens the
-        // presenter's dialog.
+        // pos is ignored because layoutContent's listener is the only one. A tap leaves the
+        // screen through the presenter's goBack.
         NotifyPresenterImpl viewModel = this.mViewModel;
         boolean viewModelNonNull = viewModel != null;
         if(viewModelNonNull) {
-            viewModel.showDialog();
+            viewModel.goBack();
         }
     }
 

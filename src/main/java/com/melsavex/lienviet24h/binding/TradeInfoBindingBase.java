@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.melsavex.lienviet24h.ui.form.phone.PhoneField;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public abstract class TradeInfoBindingBase extends ViewDataBinding {
@@ -28,7 +29,9 @@ public abstract class TradeInfoBindingBase extends ViewDataBinding {
   public final TextView tvTradeTime;
   public final TextView tvTypeTradeLabel;
   public final TextView tvTypeTradeValue;
-  public final View phoneField;
+  public final View viewDivider;
+
+  protected PhoneField phoneField;
 
   protected TradeInfoBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivAvatar,
@@ -48,7 +51,7 @@ public abstract class TradeInfoBindingBase extends ViewDataBinding {
       TextView tvTradeTime,
       TextView tvTypeTradeLabel,
       TextView tvTypeTradeValue,
-      View phoneField) {
+      View viewDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAvatar = ivAvatar;
     this.llDetailInfoTrading = llDetailInfoTrading;
@@ -67,6 +70,6 @@ public abstract class TradeInfoBindingBase extends ViewDataBinding {
     this.tvTradeTime = tvTradeTime;
     this.tvTypeTradeLabel = tvTypeTradeLabel;
     this.tvTypeTradeValue = tvTypeTradeValue;
-    this.phoneField = phoneField;
+    this.viewDivider = viewDivider;
   }
 }

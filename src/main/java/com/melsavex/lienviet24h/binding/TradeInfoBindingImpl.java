@@ -146,7 +146,7 @@ public class TradeInfoBindingImpl extends TradeInfoBindingBase implements Positi
       ViewUtils.setOnClickListener(this.accountReceiveText, this.clickListener);
     }
     if ((currentDirtyFlags & 7) != 0) {
-      ViewUtils.setText(this.accountReceiveText, valueString);
+      ViewUtils.setToolbarTitle(this.accountReceiveText, valueString);
     }
   }
 

@@ -802,21 +802,21 @@ public class TransferWalletBinding extends GuideFormViewBinding implements Posit
             case 2: {
                 DomesticTransferPresenter viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onQrScanClick();
+                    viewModel.onBeneficiariesClick();
                 }
                 break;
             }
             case 3: {
                 DomesticTransferPresenter viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onReceiverSearchClick();
+                    viewModel.onContactsClick();
                 }
                 break;
             }
             case 4: {
                 DomesticTransferPresenter viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onReceiverClick();
+                    viewModel.resetAccountInfo();
                 }
                 break;
             }

@@ -29,8 +29,8 @@ public class DepositWooriFragment extends BindingFragment<TransferFormBinding6, 
     @Override
     public void showEmptyState() {
         // Hides the form and shows the footer, leaving only the prompt to link a Woori account.
-        binding.linkHeader.setActive(true);
-        binding.linkHeader.setTitle(getString(R.string.link_woori_bank_account_title));
+        binding.toolbar.setBackVisible(true);
+        binding.toolbar.setTitle(getString(R.string.link_woori_bank_account_title));
         binding.detailLayout.setVisibility(View.GONE);
         binding.inputLayout.setVisibility(View.GONE);
         binding.footerLayout.setVisibility(View.VISIBLE);

@@ -256,9 +256,9 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
                             binding.layoutReceiverActions.setVisibility(View.GONE);
                             binding.layoutSenderActions.setVisibility(View.GONE);
                             if (requestJson.has("fromMessage")) {
-                                binding.layoutMessage.setVisibility(View.VISIBLE);
+                                binding.llMessage.setVisibility(View.VISIBLE);
                             } else {
-                                binding.layoutMessage.setVisibility(View.GONE);
+                                binding.llMessage.setVisibility(View.GONE);
                             }
                             binding.layoutFailure.setVisibility(View.VISIBLE);
                             binding.layoutSuccess.setVisibility(View.GONE);
@@ -275,7 +275,7 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
                             binding.layoutPending.setVisibility(View.GONE);
                             binding.layoutReceiverActions.setVisibility(View.GONE);
                             binding.layoutSenderActions.setVisibility(View.GONE);
-                            binding.layoutMessage.setVisibility(View.VISIBLE);
+                            binding.llMessage.setVisibility(View.VISIBLE);
                             binding.layoutContactWarning.setVisibility(View.GONE);
                             binding.layoutSuccess.setVisibility(View.VISIBLE);
                             binding.tvStatus.setTextColor(ContextCompat.getColor(getParentNavigator(), R.color.green_four));
@@ -292,7 +292,7 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
                             binding.layoutPending.setVisibility(View.GONE);
                             binding.layoutReceiverActions.setVisibility(View.GONE);
                             binding.layoutSenderActions.setVisibility(View.GONE);
-                            binding.layoutMessage.setVisibility(View.GONE);
+                            binding.llMessage.setVisibility(View.GONE);
                             binding.layoutFailure.setVisibility(View.VISIBLE);
                             binding.layoutSuccess.setVisibility(View.GONE);
                             binding.layoutContactWarning.setVisibility(View.GONE);
@@ -309,7 +309,7 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
                             binding.layoutPending.setVisibility(View.GONE);
                             binding.layoutReceiverActions.setVisibility(View.GONE);
                             binding.layoutSenderActions.setVisibility(View.GONE);
-                            binding.layoutMessage.setVisibility(View.GONE);
+                            binding.llMessage.setVisibility(View.GONE);
                             binding.layoutFailure.setVisibility(View.VISIBLE);
                             binding.layoutStatusDetail.setVisibility(View.GONE);
                             binding.layoutSuccess.setVisibility(View.GONE);
@@ -321,7 +321,7 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
                             binding.layoutPending.setVisibility(View.GONE);
                             binding.layoutReceiverActions.setVisibility(View.GONE);
                             binding.layoutSenderActions.setVisibility(View.GONE);
-                            binding.layoutMessage.setVisibility(View.VISIBLE);
+                            binding.llMessage.setVisibility(View.VISIBLE);
                             binding.layoutFailure.setVisibility(View.VISIBLE);
                             binding.layoutSuccess.setVisibility(View.GONE);
                             binding.layoutContactWarning.setVisibility(View.GONE);
@@ -357,9 +357,9 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
                             binding.layoutReceiverActions.setVisibility(View.GONE);
                             binding.layoutSenderActions.setVisibility(View.GONE);
                             if (requestJson.has("fromMessage")) {
-                                binding.layoutMessage.setVisibility(View.VISIBLE);
+                                binding.llMessage.setVisibility(View.VISIBLE);
                             } else {
-                                binding.layoutMessage.setVisibility(View.GONE);
+                                binding.llMessage.setVisibility(View.GONE);
                             }
                             binding.layoutFailure.setVisibility(View.VISIBLE);
                             binding.layoutSuccess.setVisibility(View.GONE);
@@ -377,7 +377,7 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
                             binding.layoutPending.setVisibility(View.GONE);
                             binding.layoutReceiverActions.setVisibility(View.GONE);
                             binding.layoutSenderActions.setVisibility(View.GONE);
-                            binding.layoutMessage.setVisibility(View.VISIBLE);
+                            binding.llMessage.setVisibility(View.VISIBLE);
                             binding.layoutSuccess.setVisibility(View.VISIBLE);
                             binding.tvStatus.setTextColor(ContextCompat.getColor(getParentNavigator(), R.color.green_four));
                             binding.tvStatus.setText(getString(R.string.request_trans_title_sucess) + " ("
@@ -392,7 +392,7 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
                             binding.layoutPending.setVisibility(View.GONE);
                             binding.layoutReceiverActions.setVisibility(View.GONE);
                             binding.layoutSenderActions.setVisibility(View.GONE);
-                            binding.layoutMessage.setVisibility(View.VISIBLE);
+                            binding.llMessage.setVisibility(View.VISIBLE);
                             binding.layoutFailure.setVisibility(View.VISIBLE);
                             binding.layoutSuccess.setVisibility(View.GONE);
                             binding.tvStatus.setTextColor(ContextCompat.getColor(getParentNavigator(), R.color.red));
@@ -408,7 +408,7 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
                             binding.layoutPending.setVisibility(View.GONE);
                             binding.layoutReceiverActions.setVisibility(View.GONE);
                             binding.layoutSenderActions.setVisibility(View.GONE);
-                            binding.layoutMessage.setVisibility(View.VISIBLE);
+                            binding.llMessage.setVisibility(View.VISIBLE);
                             binding.layoutFailure.setVisibility(View.VISIBLE);
                             binding.layoutStatusDetail.setVisibility(View.GONE);
                             binding.layoutSuccess.setVisibility(View.GONE);
@@ -537,7 +537,7 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
 
     @Override
     public void showMessage(String message) {
-        showMessage(message);
+        super.showMessage(message);
     }
 
     @Override

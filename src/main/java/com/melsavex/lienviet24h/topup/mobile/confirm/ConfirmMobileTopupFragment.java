@@ -75,7 +75,7 @@ public class ConfirmMobileTopupFragment extends BindingFragment<ProfileInfoBindi
             transaction = JsonUtils.fromJson3(bundle.getString("item"), TransactionRequest.class);
         }
         if (transaction != null) {
-            binding.tvConfirmNote.setText(getString(R.string.phone) + " " +
+            binding.textOne.setText(getString(R.string.phone) + " " +
                     transaction.getPhonenum() + " " + getString(R.string.note_confirm_recharge_mobile));
             viewModel = new ConfirmMobileTopupPresenter(getContext(), this, transaction, formType);
             binding.setViewModel(viewModel);

@@ -287,6 +287,10 @@ public class AuthenViewModel implements AuthenBaseView {
         disposables.add(disposable);
     }
 
+    public void onCloseClick() {
+        ((Activity) context).finish();
+    }
+
     public void onForgotPassword() {
         view.showCallDialog(context.getString(R.string.UserAuthen_forgot_password_guide));
     }

@@ -26,6 +26,7 @@ public class SettingPasswordPresenter implements PasswordPresenterContract {
     public androidx.databinding.ObservableField<String> password;
     public androidx.databinding.ObservableField<String> newPassword;
     public androidx.databinding.ObservableField<String> confirmPassword;
+    public androidx.databinding.ObservableField<String> otpCode;
     String otpId;
     PasswordView view;
     Context context;
@@ -43,6 +44,7 @@ public class SettingPasswordPresenter implements PasswordPresenterContract {
         password = new androidx.databinding.ObservableField<>();
         newPassword = new androidx.databinding.ObservableField<>();
         confirmPassword = new androidx.databinding.ObservableField<>();
+        otpCode = new androidx.databinding.ObservableField<>();
         disposables = new CompositeSubscription();
         repository = StoryRepository.getInstance();
     }

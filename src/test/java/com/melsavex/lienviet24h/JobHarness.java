@@ -1,0 +1,178 @@
+package com.melsavex.lienviet24h;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ralsalor.e.a.WLClient;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * What the job tests share: a MockWebServer behind the MobileFirst client that answers each adapter
+ * call by its function code (clientHeader.function) and records what was sent, the program's own
+ * activities started as the system starts them, and running the main looper until the answers are in.
+ */
+public final class JobHarness {
+
+    private final MockWebServer server = new MockWebServer();
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final List<JSONObject> sent = new CopyOnWriteArrayList<>();
+    private final AtomicLong lastAnswer = new AtomicLong();
+
+    /** Starts the server and points the program's MobileFirst client at it. */
+    public JobHarness start() throws IOException {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                try {
+                    JSONObject json = new JSONObject(request.getBody().readUtf8());
+                    sent.add(json);
+                    String code = json.optJSONObject("clientHeader") == null ? ""
+                            : json.getJSONObject("clientHeader").optString("function");
+                    String body = answers.containsKey(code) ? answers.get(code) : "{\"code\":\"0\",\"message\":\"\"}";
+                    JSONObject bodyJson = new JSONObject(body);
+                    boolean failed = !"0".equals(bodyJson.optString("code", "0"));
+                    return new MockResponse().setBody("{\"exception\":" + failed + ",\"body\":" + body + "}");
+                } catch (Exception e) {
+                    return new MockResponse().setResponseCode(500);
+                } finally {
+                    lastAnswer.set(System.currentTimeMillis());
+                }
+            }
+        });
+        server.start();
+        WLClient.createInstance(RuntimeEnvironment.getApplication());
+        WLClient.getInstance().setServerUrl(server.url("/mfp").url());
+        return this;
+    }
+
+    public void stop() throws IOException {
+        server.shutdown();
+    }
+
+    /** The body the back end answers for this function code (JSON object; a code other than "0" is a business error). */
+    public JobHarness answer(String function, String bodyJson) {
+        answers.put(function, bodyJson);
+        return this;
+    }
+
+    /** The request bodies sent under this function code, in order. */
+    public List<JSONObject> sent(String function) {
+        List<JSONObject> result = new ArrayList<>();
+        for (JSONObject json : sent) {
+            JSONObject header = json.optJSONObject("clientHeader");
+            if (header != null && function.equals(header.optString("function"))) {
+                result.add(json.optJSONObject("body"));
+            }
+        }
+        return result;
+    }
+
+    /** The function codes called so far, in order. */
+    public List<String> functions() {
+        List<String> result = new ArrayList<>();
+        for (JSONObject json : sent) {
+            JSONObject header = json.optJSONObject("clientHeader");
+            result.add(header == null ? "" : header.optString("function"));
+        }
+        return result;
+    }
+
+    /** Runs the main looper until no answer has come for a while (answers arrive on other threads). */
+    public void settle() {
+        long end = System.currentTimeMillis() + 10_000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            long now = System.currentTimeMillis();
+            if (now - Math.max(quietSince, lastAnswer.get()) > 300) {
+                break;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts an activity of the program as the system would, and lets it settle. */
+    public <T extends Activity> T launch(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    public <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** Starts the activity that this one asked the system to start. */
+    public Activity follow(Activity from) throws ClassNotFoundException {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (next == null || next.getComponent() == null) {
+            return null;
+        }
+        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        return launch(type, next);
+    }
+
+    /** The fragment shown in this container of the activity. */
+    public static Fragment shown(FragmentActivity activity, int containerId) {
+        return activity.getSupportFragmentManager().findFragmentById(containerId);
+    }
+
+    /** The texts of the visible views under this one, one per line. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view == null || !view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.append(text).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
