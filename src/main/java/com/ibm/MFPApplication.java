@@ -12,7 +12,7 @@ import com.melsavex.lienviet24h.d.database.AppDatabaseHelper;
 import com.melsavex.lienviet24h.model.CategoryCode;
 import com.melsavex.lienviet24h.util.FormatUtils;
 import vn.mk.otp.OtpSdk;
-import com.ralsalor.e.a.WLClient;
+import com.ralsalor.a.b.WL;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class MFPApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        WLClient.createInstance(this);
+        WL.createInstance(this);
         OtpSdk.init(this);
         initDatabase();
     }
