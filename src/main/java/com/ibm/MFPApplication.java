@@ -103,6 +103,9 @@ public class MFPApplication extends Application {
     }
 
     public static AccountResponse getAccountResponse() {
+        if (accountResponse == null) {
+            accountResponse = new AccountResponse();
+        }
         return accountResponse;
     }
 

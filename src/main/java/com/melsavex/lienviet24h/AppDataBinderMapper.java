@@ -332,6 +332,7 @@ import com.melsavex.lienviet24h.binding.SettingBinding;
 import com.melsavex.lienviet24h.binding.SettingsBinding;
 import com.melsavex.lienviet24h.binding.ShareQrCodeBinding;
 import com.melsavex.lienviet24h.binding.SignUpBinding;
+import com.melsavex.lienviet24h.binding.LinkDepositBinding;
 import com.melsavex.lienviet24h.binding.SingleColumnBinding;
 import com.melsavex.lienviet24h.binding.SingleTextBinding;
 import com.melsavex.lienviet24h.binding.SingleTextBinding2;
@@ -1634,7 +1635,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  109 : {
                 if ("layout/fragment_deposit_money_from_woori_0".equals(tag)) {
-                    return new SingleColumnBinding(userHolder, view);
+                    return new LinkDepositBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_deposit_money_from_woori is invalid. Received: " + tag);

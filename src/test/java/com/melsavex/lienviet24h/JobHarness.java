@@ -11,12 +11,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 import com.ralsalor.e.a.WLClient;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -42,9 +46,15 @@ public final class JobHarness {
     private final Map<String, String> answers = new ConcurrentHashMap<>();
     private final List<JSONObject> sent = new CopyOnWriteArrayList<>();
     private final AtomicLong lastAnswer = new AtomicLong();
+    private final List<ActivityController<? extends Activity>> launched = new ArrayList<>();
 
-    /** Starts the server and points the program's MobileFirst client at it. */
+    /**
+     * Starts the server and points the program's MobileFirst client at it. The broadcast singletons
+     * start empty, so screens of an earlier test receive nothing.
+     */
     public JobHarness start() throws IOException {
+        ReflectionHelpers.setStaticField(LocalBroadcastHelper.class, "instance", null);
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -70,7 +80,16 @@ public final class JobHarness {
         return this;
     }
 
+    /** Destroys the activities it launched and stops the server. */
     public void stop() throws IOException {
+        for (ActivityController<? extends Activity> controller : launched) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished by the program
+            }
+        }
+        launched.clear();
         server.shutdown();
     }
 
@@ -124,7 +143,9 @@ public final class JobHarness {
 
     /** Starts an activity of the program as the system would, and lets it settle. */
     public <T extends Activity> T launch(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        launched.add(controller);
+        T activity = controller.setup().get();
         settle();
         return activity;
     }

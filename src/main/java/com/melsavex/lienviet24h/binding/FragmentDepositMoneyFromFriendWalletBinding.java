@@ -89,5 +89,10 @@ public class FragmentDepositMoneyFromFriendWalletBinding extends GuideBinding5 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    FriendWalletPresenter model = viewModel;
+    if ((dirtyFlags & 0x3L) != 0 && model != null) {
+      guideToolbar.setTitle(model.title.get());
+      contentLayout.setOnClickListener(v -> model.requestMoney());
+    }
   }
 }

@@ -102,5 +102,13 @@ public class FragmentLinkOtherCardBinding extends NumberInputBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    LinkOtherCardPresenter model = presenter;
+    if ((dirtyFlags & 0x1L) != 0 && model != null) {
+      amountInput.setOnTextChangeListener(() -> {
+        model.cardNumber.set(amountInput.getInputValue());
+        model.onInputChanged();
+      });
+      amountInput.setOnCheckClickListener(v -> model.queryBankCardNumber());
+    }
   }
 }

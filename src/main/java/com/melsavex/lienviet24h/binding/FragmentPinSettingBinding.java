@@ -4,11 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.softotp.pin.PinSettingViewModel;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.otpinput.OtpInput;
 
 public class FragmentPinSettingBinding extends PinSettingBinding {
@@ -16,15 +20,22 @@ public class FragmentPinSettingBinding extends PinSettingBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final TextView mboundView3;
+  private final InverseBindingListener pinInputListener = () -> {
+    PinSettingViewModel viewModel = this.viewModel;
+    if (viewModel != null && viewModel.pinInput != null) {
+      viewModel.pinInput.set(ViewUtils.getInputText(this.pinInput));
+    }
+  };
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentPinSettingBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FragmentPinSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 2
         , (OtpInput) bindings[1]
         , (View) bindings[2]
         );
@@ -32,6 +43,8 @@ public class FragmentPinSettingBinding extends PinSettingBinding {
     this.mboundView0.setTag(null);
     this.pinInput.setTag(null);
     this.pinView.setTag(null);
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -77,7 +90,11 @@ public class FragmentPinSettingBinding extends PinSettingBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId >= 0 && localFieldId < 2) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -88,6 +105,25 @@ public class FragmentPinSettingBinding extends PinSettingBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    PinSettingViewModel viewModel = this.viewModel;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.title);
+    updateRegistration(1, viewModel.pinInput);
+    TextViewBindingAdapter.setText(this.mboundView3, viewModel.title.get());
+    ViewUtils.setInputText(this.pinInput, viewModel.pinInput.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      if ((dirtyFlags & 0x2L) != 0) {
+        ViewUtils.setTextAttrChanged(this.pinInput, pinInputListener);
+        this.pinInput.setOnTextChangeListener(() -> {
+          PinSettingViewModel current = this.viewModel;
+          if (current != null) {
+            current.onPinEntered();
+          }
+        });
+      }
     }
   }
 }

@@ -40,7 +40,7 @@ public class FragmentRequestTransBinding extends ViewDataBinding {
   }
 
   private FragmentRequestTransBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1);
+    super(bindingComponent, root, 2);
     this.descriptionEdit = (EditText) bindings[1];
     this.iconView = (ImageView) bindings[2];
     this.scrollView = (ScrollView) bindings[3];
@@ -119,6 +119,11 @@ public class FragmentRequestTransBinding extends ViewDataBinding {
           return true;
         }
         return false;
+      case 1 :
+        synchronized(this) {
+          mDirtyFlags |= 0x10L;
+        }
+        return true;
     }
     return false;
   }
@@ -142,6 +147,13 @@ public class FragmentRequestTransBinding extends ViewDataBinding {
         presenterW0DescriptionInputGet = presenterW0DescriptionInput.get();
       }
       TextViewBindingAdapter.setText(this.descriptionEdit, presenterW0DescriptionInputGet);
+    }
+    RequestTransPresenterImpl viewModelW0 = this.mViewModel;
+    if ((dirtyFlags & 0x11L) != 0 && viewModelW0 != null) {
+      updateRegistration(1, viewModelW0.sourceList);
+      if (viewModelW0.sourceList.get() != null) {
+        this.sourceSpinner.setAdapter(viewModelW0.sourceList.get());
+      }
     }
     if ((dirtyFlags & 0x4L) != 0) {
       TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, null, null, null, valueChangeListener);

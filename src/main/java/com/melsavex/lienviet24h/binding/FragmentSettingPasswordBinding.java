@@ -15,13 +15,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.main.setting.password.SettingPasswordPresenter;
-import com.melsavex.lienviet24h.widget.customedittext.PassWordEditTextClearable;
 
 public class FragmentSettingPasswordBinding extends ViewDataBinding {
   public final Button confirmOffButton;
   public final EditText confirmPass;
   public final View confirmPassHint;
-  public final PassWordEditTextClearable confirmPasswordInput;
+  public final EditText confirmPasswordInput;
   public final EditText newPass;
   public final View newPassHint;
   public final View newPassNote;
@@ -55,7 +54,7 @@ public class FragmentSettingPasswordBinding extends ViewDataBinding {
     this.confirmOffButton = (Button) bindings[1];
     this.confirmPass = (EditText) bindings[2];
     this.confirmPassHint = (View) bindings[3];
-    this.confirmPasswordInput = (PassWordEditTextClearable) bindings[4];
+    this.confirmPasswordInput = (EditText) bindings[9];
     this.newPass = (EditText) bindings[5];
     this.newPassHint = (View) bindings[6];
     this.newPassNote = (View) bindings[7];
@@ -63,7 +62,7 @@ public class FragmentSettingPasswordBinding extends ViewDataBinding {
     this.oldPass = (EditText) bindings[9];
     this.oldPassHint = (View) bindings[10];
     this.passwordContainer = (LinearLayout) bindings[11];
-    this.passwordEditText = (EditText) bindings[12];
+    this.passwordEditText = (EditText) bindings[5];
     this.strengthBar1 = (View) bindings[13];
     this.strengthBar2 = (View) bindings[14];
     this.strengthBar3 = (View) bindings[15];
@@ -191,6 +190,9 @@ public class FragmentSettingPasswordBinding extends ViewDataBinding {
     }
     if ((dirtyFlags & 0x2L) != 0) {
       TextViewBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, settingPasswordInverseBindingListener);
+      TextViewBindingAdapter.setTextWatcher(this.confirmPass, null, null, null, () -> {
+        if (viewModel != null && viewModel.newPassword != null) viewModel.newPassword.set(TextViewBindingAdapter.getTextString(confirmPass));
+      });
     }
   }
 }

@@ -32,7 +32,7 @@ public class FragmentWithDrawEwalletToBankBinding extends TransferConfirmBinding
   }
 
   private FragmentWithDrawEwalletToBankBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1
+    super(bindingComponent, root, 3
         , (Button) bindings[1]
         , (Button) bindings[2]
         , (Button) bindings[3]
@@ -108,6 +108,12 @@ public class FragmentWithDrawEwalletToBankBinding extends TransferConfirmBinding
           return true;
         }
         return false;
+      case 1 :
+      case 2 :
+        synchronized(this) {
+          mDirtyFlags |= 0x8L;
+        }
+        return true;
     }
     return false;
   }
@@ -131,6 +137,17 @@ public class FragmentWithDrawEwalletToBankBinding extends TransferConfirmBinding
         viewModelW0AmountGet = viewModelW0Amount.get();
       }
       TextViewBindingAdapter.setText(this.amountInput, viewModelW0AmountGet);
+    }
+    if ((dirtyFlags & 0x9L) != 0 && viewModelW0 != null) {
+      updateRegistration(1, viewModelW0.sourceAdapterBinding);
+      updateRegistration(2, viewModelW0.targetAdapterBinding);
+      if (viewModelW0.sourceAdapterBinding.get() != null) {
+        this.sourceSpinner.setAdapter(viewModelW0.sourceAdapterBinding.get());
+      }
+      if (viewModelW0.targetAdapterBinding.get() != null) {
+        this.destSpinner.setAdapter(viewModelW0.targetAdapterBinding.get());
+      }
+      this.btnPrimary.setOnClickListener(v -> viewModelW0.submit());
     }
     if ((dirtyFlags & 0x2L) != 0) {
       TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, detailAttrChangedListener);

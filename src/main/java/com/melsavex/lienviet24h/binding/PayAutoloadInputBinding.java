@@ -2,114 +2,73 @@ package com.melsavex.lienviet24h.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import androidx.core.widget.NestedScrollView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.melsavex.lienviet24h.BR;
-import com.melsavex.lienviet24h.billpay.view.PayBillImportPresenter;
-import com.melsavex.lienviet24h.widget.ProviderPayBillExpandListView;
-import com.melsavex.lienviet24h.widget.spinner.SourceMoneySpinner;
-import com.melsavex.lienviet24h.widget.toolbar.GuideToolbar;
+/**
+ * The input-field list of a bill form: the root container and its list.
+ */
+public class PayAutoloadInputBinding extends ListBinding2 {
 
-public class PayAutoloadInputBinding extends ProviderPayBillBinding {
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  private static final SparseIntArray sViewsWithIds = null;
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
 
-  private final LinearLayout mboundView0;
+    private long dirtyFlags = -1L;
 
-  private long mDirtyFlags = 0xffffffffffffffffL;
-
-  public PayAutoloadInputBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
-  }
-
-  private PayAutoloadInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (Button) bindings[1]
-        , (FrameLayout) bindings[2]
-        , (LinearLayout) bindings[3]
-        , (LinearLayout) bindings[4]
-        , (NestedScrollView) bindings[5]
-        , (ProviderPayBillExpandListView) bindings[6]
-        , (SourceMoneySpinner) bindings[7]
-        , (GuideToolbar) bindings[8]
-        , (TextView) bindings[9]
-        , (View) bindings[10]
-        );
-    this.mboundView0 = (LinearLayout) bindings[0];
-    this.mboundView0.setTag(null);
-    this.button.setTag(null);
-    this.frameLayout.setTag(null);
-    this.layout.setTag(null);
-    this.layout2.setTag(null);
-    this.scrollView.setTag(null);
-    this.providerList.setTag(null);
-    this.sourceSpinner.setTag(null);
-    this.toolbar.setTag(null);
-    this.titleText.setTag(null);
-    this.titleInfoHeader.setTag(null);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x2L;
+    public PayAutoloadInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    requestRebind();
-  }
 
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
+    private PayAutoloadInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[0]
+            , (RecyclerView) bindings[1]
+            );
+        this.container.setTag(null);
+        this.recyclerView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
-    return false;
-  }
 
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    boolean variableSet = true;
-    if (BR.viewModel == variableId) {
-      setViewModel((PayBillImportPresenter) variable);
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
     }
-    else {
-      variableSet = false;
-    }
-    return variableSet;
-  }
 
-  public void setViewModel(PayBillImportPresenter viewModel) {
-    this.viewModel = viewModel;
-    synchronized(this) {
-      mDirtyFlags |= 0x1L;
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
-    notifyPropertyChanged(BR.viewModel);
-    super.requestRebind();
-  }
 
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
-    return false;
-  }
 
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags = 0;
-    synchronized(this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
     }
-  }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

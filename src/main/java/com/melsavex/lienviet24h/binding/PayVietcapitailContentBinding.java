@@ -2,117 +2,75 @@ package com.melsavex.lienviet24h.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import androidx.core.widget.NestedScrollView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.melsavex.lienviet24h.BR;
-import com.melsavex.lienviet24h.billpay.presenter.BillPaymentPresenter;
-import com.melsavex.lienviet24h.widget.ProviderPayBillExpandListView;
-import com.melsavex.lienviet24h.widget.customedittext.CheckNumberEditText;
-import com.melsavex.lienviet24h.widget.spinner.SourceMoneySpinner;
-import com.melsavex.lienviet24h.widget.toolbar.GuideToolbar;
+/**
+ * The input-field list and the bill-info list of a tuition-type bill form.
+ */
+public class PayVietcapitailContentBinding extends BaseRecyclerBinding {
 
-public class PayVietcapitailContentBinding extends ProviderPayBillBinding2 {
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  private static final SparseIntArray sViewsWithIds = null;
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
 
-  private final LinearLayout mboundView0;
+    private long dirtyFlags = -1L;
 
-  private long mDirtyFlags = 0xffffffffffffffffL;
-
-  public PayVietcapitailContentBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
-  }
-
-  private PayVietcapitailContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        , (Button) bindings[1]
-        , (FrameLayout) bindings[2]
-        , (CheckNumberEditText) bindings[3]
-        , (LinearLayout) bindings[4]
-        , (LinearLayout) bindings[5]
-        , (NestedScrollView) bindings[6]
-        , (ProviderPayBillExpandListView) bindings[7]
-        , (SourceMoneySpinner) bindings[8]
-        , (GuideToolbar) bindings[9]
-        , (TextView) bindings[10]
-        , (View) bindings[11]
-        );
-    this.mboundView0 = (LinearLayout) bindings[0];
-    this.mboundView0.setTag(null);
-    this.actionButton.setTag(null);
-    this.contentContainer.setTag(null);
-    this.cardNumberInput.setTag(null);
-    this.layoutTop.setTag(null);
-    this.layoutBottom.setTag(null);
-    this.scrollView.setTag(null);
-    this.providerList.setTag(null);
-    this.sourceSpinner.setTag(null);
-    this.toolbar.setTag(null);
-    this.messageText.setTag(null);
-    this.divider.setTag(null);
-    setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized(this) {
-      mDirtyFlags = 0x2L;
+    public PayVietcapitailContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    requestRebind();
-  }
 
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized(this) {
-      if (mDirtyFlags != 0) {
-        return true;
-      }
+    private PayVietcapitailContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (LinearLayout) bindings[0]
+            , (RecyclerView) bindings[1]
+            , (RecyclerView) bindings[2]
+            );
+        this.rootLayout.setTag(null);
+        this.firstList.setTag(null);
+        this.secondList.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
-    return false;
-  }
 
-  @Override
-  public boolean setVariable(int variableId, Object variable) {
-    boolean variableSet = true;
-    if (BR.viewModel == variableId) {
-      setViewModel((BillPaymentPresenter) variable);
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
     }
-    else {
-      variableSet = false;
-    }
-    return variableSet;
-  }
 
-  public void setViewModel(BillPaymentPresenter viewModel) {
-    this.viewModel = viewModel;
-    synchronized(this) {
-      mDirtyFlags |= 0x1L;
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
-    notifyPropertyChanged(BR.viewModel);
-    super.requestRebind();
-  }
 
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
-    return false;
-  }
 
-  @Override
-  protected void executeBindings() {
-    long dirtyFlags = 0;
-    synchronized(this) {
-      dirtyFlags = mDirtyFlags;
-      mDirtyFlags = 0;
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
     }
-  }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

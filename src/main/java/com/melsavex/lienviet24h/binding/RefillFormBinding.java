@@ -33,7 +33,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * 0x2, adapter 0x4, subtitle 0x8 and selected 0x10. 0x20 marks a new presenter and 0x40 a full
  * rebind.
  */
-public class RefillFormBinding extends RefillFormBindingBase implements PositionClickListener.ClickCallback {
+public class RefillFormBinding extends ActivityTransferBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -110,7 +110,7 @@ public class RefillFormBinding extends RefillFormBindingBase implements Position
 
     @Override
     public void setViewModel(CardRegisterPresenterImpl viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -131,7 +131,7 @@ public class RefillFormBinding extends RefillFormBindingBase implements Position
         SourceMoneyAdapter viewModelSelectedGet = null;
         String viewModelButtonTextGet = null;
         ArrayAdapter<AccountInfo> viewModelAdapterGet = null;
-        CardRegisterPresenterImpl viewModel = mViewModel;
+        CardRegisterPresenterImpl viewModel = this.viewModel;
         boolean viewModelEnabledB = false;
 
         // 0x7f is every bit. Masks pair one field with the two global bits; for enabled, 0x61 =
@@ -210,16 +210,16 @@ public class RefillFormBinding extends RefillFormBindingBase implements Position
         if ((dirtyFlags & 0x61L) != 0) {
 
             // A null presenter or null enabled field leaves the button disabled.
-            this.confirmButton.setEnabled(viewModelEnabledB);
+            this.btnSecondary.setEnabled(viewModelEnabledB);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
             // With no presenter or an empty field, null is passed on to ViewUtils.
-            ViewUtils.setSourceAdapter(this.sourceMoneySpinner, viewModelSelectedGet);
+            ViewUtils.setSourceAdapter(this.spinnerSource, viewModelSelectedGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            ViewUtils.setSpinnerAdapter(this.customSpinner, viewModelAdapterGet);
+            ViewUtils.setSpinnerAdapter(this.spinnerCustom, viewModelAdapterGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -305,11 +305,11 @@ public class RefillFormBinding extends RefillFormBindingBase implements Position
         );
         // Only views bound to an expression, and the root, had tags to clear. Views listed in
         // sViewsWithIds are found by id.
-        this.confirmButton.setTag(null);
+        this.btnSecondary.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.sourceMoneySpinner.setTag(null);
-        this.customSpinner.setTag(null);
+        this.spinnerSource.setTag(null);
+        this.spinnerCustom.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         // Positions 1 and 2 are the only cases onItemClick handles.
@@ -343,7 +343,7 @@ public class RefillFormBinding extends RefillFormBindingBase implements Position
         // Any other position is ignored. With no presenter set, both taps do nothing.
         switch (position) {
             case 1: {
-                CardRegisterPresenterImpl viewModel = mViewModel;
+                CardRegisterPresenterImpl viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -357,7 +357,7 @@ public class RefillFormBinding extends RefillFormBindingBase implements Position
                 break;
             }
             case 2: {
-                CardRegisterPresenterImpl viewModel = mViewModel;
+                CardRegisterPresenterImpl viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

@@ -6,13 +6,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.h.mobilerecharge.MobileTopupPresenter;
 
 /**
- * Writes the text of owner.amountField into viewModel.phone on each edit. If the view model or its
+ * Writes the text of owner.inputField into viewModel.phone on each edit. If the view model or its
  * phone field is null, the edit is dropped.
  */
 class SettingsTextListener implements InverseBindingListener {
     @Override
     public void onChange() {
-        String string = TextViewBindingAdapter.getTextString(owner.amountField);
+        String string = TextViewBindingAdapter.getTextString(owner.inputField);
 
         MobileTopupPresenter testPresenter = owner.viewModel;
         boolean viewModelJavaLangObjectNull = false;

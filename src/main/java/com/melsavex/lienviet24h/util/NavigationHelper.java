@@ -34,12 +34,14 @@ import com.melsavex.lienviet24h.model.SystemParameter;
 import com.melsavex.lienviet24h.openloan.OpenLoanFragment;
 import com.melsavex.lienviet24h.payment.apartment.ApartmentPayFragment;
 import com.melsavex.lienviet24h.softotp.SoftOtpFragment;
+import com.melsavex.lienviet24h.transaction.TransactionFragment;
 import com.melsavex.lienviet24h.transfer.bankcard.TransferBankCardFragment;
 import com.melsavex.lienviet24h.transfer.domestic.BankTransferFragment;
 import com.melsavex.lienviet24h.transfer.tobank.TransferToBankFragment;
 import com.melsavex.lienviet24h.transfer.towallet.WalletTransferFragment;
 import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
+import com.melsavex.lienviet24h.ui.main.linkcard.bank.LinkCardBankFragment;
 import com.melsavex.lienviet24h.ui.requesttransfers.RequestTransfersFragment;
 import com.melsavex.lienviet24h.ui.softotp.submenu.ProductListFragment;
 import com.melsavex.lienviet24h.ui.userguide.UserGuideActivity;
@@ -247,18 +249,6 @@ public class NavigationHelper {
         activity.goToFragment(R.id.fl_native, new SoftOtpFragment(), bundle);
     }
 
-    /**
-     * The text asked before the soft OTP registration is cancelled: the item's description, else
-     * its message.
-     */
-    public static String getCancelOtpMessage(CategoryItem item) {
-        return TextUtils.isEmpty(item.getDescription()) ? item.getMessage() : item.getDescription();
-    }
-
-    public static void handleCancelOtp(BaseActivity activity, String message) {
-        activity.showAlertDialog(message);
-    }
-
     // ---- service menu
 
     public static ServiceMenuItem toServiceMenuItem(CategoryItem category) {
@@ -346,6 +336,8 @@ public class NavigationHelper {
                 return new TransferBankCardFragment();
             case "UIRequestMoney":
                 return new RequestTransfersFragment();
+            case "UISetup_LinkLPB":
+                return new LinkCardBankFragment();
             case "UIPayElectric_List":
             case "UIPayTele_List":
             case "UIPayPostpaid_List":
@@ -368,6 +360,8 @@ public class NavigationHelper {
             case "UIMyCard":
                 return new CardDetailFragment();
             case "UIMyCard_CardService":
+            case "UIMyCard_History":
+            case "UIMyCard_Statement":
                 return new CardServiceFragment();
             case "UIBank_SavingsRegular":
             case "UIBank_SavingsOpenPartial":
@@ -376,6 +370,8 @@ public class NavigationHelper {
                 return new OpenLoanFragment();
             case "UICreditCardLoan_Query":
                 return new LoanListFragment();
+            case "UIAutoPayment":
+                return new TransactionFragment();
             case "UIPay_Grid":
                 return new ProductListFragment();
             default:

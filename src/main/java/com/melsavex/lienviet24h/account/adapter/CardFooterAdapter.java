@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.ImageTextBinding;
+import com.melsavex.lienviet24h.binding.ImageTextBinding2;
 import com.melsavex.lienviet24h.card.model.TransactionSummary;
 
 import java.util.List;
@@ -32,9 +32,9 @@ public class CardFooterAdapter extends RecyclerView.Adapter<CardFooterAdapter.Fo
     }
 
     public class FooterViewHolder extends RecyclerView.ViewHolder{
-        private ImageTextBinding binding;
+        private ImageTextBinding2 binding;
 
-        FooterViewHolder(ImageTextBinding binding) {
+        FooterViewHolder(ImageTextBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -47,7 +47,7 @@ public class CardFooterAdapter extends RecyclerView.Adapter<CardFooterAdapter.Fo
                         itemWidth, RecyclerView.LayoutParams.WRAP_CONTENT);
                 binding.getRoot().setLayoutParams(lp);
             }
-            binding.tvTitle.setText(card.getCurrency());
+            binding.title.setText(card.getCurrency());
 
             // No icon request is made when the branch is null or empty.
             if(!TextUtils.isEmpty(card.getBranch())){
@@ -55,7 +55,7 @@ public class CardFooterAdapter extends RecyclerView.Adapter<CardFooterAdapter.Fo
                         .with(context)
                         .load("https://wallet.example/share/".concat(card.getBranch()))
                         .centerCrop();
-                requestBuilder.into(binding.ivIcon);
+                requestBuilder.into(binding.icon);
             }
 
             binding.getRoot().setOnClickListener(new GroupDetailClickListener(CardFooterAdapter.this, card));
@@ -89,7 +89,7 @@ public class CardFooterAdapter extends RecyclerView.Adapter<CardFooterAdapter.Fo
 
     @Override
     public FooterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ImageTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_card_footer, parent, false);
+        ImageTextBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_card_footer, parent, false);
         return new FooterViewHolder(binding);
     }
 

@@ -6,7 +6,7 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 /**
  * Step in a chained load: it stores the message as the payment description, then starts
- * loadCreditInfo.
+ * loadBalanceCreditInfo.
  */
 class PresenterSettingsCallback extends ResultSubscriber<MessageResponse> {
     final PayBillImportPresenter presenter;
@@ -19,11 +19,11 @@ class PresenterSettingsCallback extends ResultSubscriber<MessageResponse> {
     public void onSuccess(MessageResponse accountBalanceResponse) {
         presenter.description = accountBalanceResponse.getMessageResponse();
 
-        presenter.loadCreditInfo();
+        presenter.loadBalanceCreditInfo();
     }
 
     /**
-     * A failure ends the chain here, so loadCreditInfo does not run.
+     * A failure ends the chain here, so loadBalanceCreditInfo does not run.
      */
     @Override
     public void onFailure(AppException ex) {

@@ -2,6 +2,7 @@ package com.melsavex.lienviet24h.h.services;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
 
@@ -74,7 +75,7 @@ public class ServicesPresenter implements ServicesBase {
         ProductCategoryDbItem dbItem = new ProductCategoryDbItem();
         // A null formType is passed through unchanged as the filter's system code.
         dbItem.setSystemCode(formType);
-        rx.Subscription subscription = repository.loadByFilter(dbItem)
+        rx.Subscription subscription = repository.refreshFilter(dbItem)
                 .subscribe(new CategoriesCallback(this));
         disposables.add(subscription);
     }
@@ -111,7 +112,7 @@ public class ServicesPresenter implements ServicesBase {
      */
     final boolean hasNoVisibleChildren(CategoryItem parent, List<CategoryItem> categories) {
         for (CategoryItem cate : categories) {
-            if (cate.getCategoryId() == parent.getParentId() && "Y".equals(cate.getIsDisplay()))
+            if (TextUtils.equals(cate.getCategoryId(), parent.getParentId()) && "Y".equals(cate.getIsDisplay()))
                 return false;
         }
         return true;
@@ -122,7 +123,7 @@ public class ServicesPresenter implements ServicesBase {
      */
     boolean hasVisibleChildren(CategoryItem parent, List<CategoryItem> categories) {
         for (CategoryItem cate : categories) {
-            if (parent.getCategoryId() == cate.getParentId() && "Y".equals(cate.getIsDisplay()))
+            if (TextUtils.equals(parent.getCategoryId(), cate.getParentId()) && "Y".equals(cate.getIsDisplay()))
                 return true;
         }
         return false;
@@ -195,7 +196,7 @@ public class ServicesPresenter implements ServicesBase {
         for (CategoryItem cate : allCategories) {
             if (cate.getCategoryCode().equals(code)) {
                 for (CategoryItem child : allCategories) {
-                    if (cate.getCategoryId() == child.getParentId() && "Y".equals(child.getIsDisplay()))
+                    if (TextUtils.equals(cate.getCategoryId(), child.getParentId()) && "Y".equals(child.getIsDisplay()))
                         children.add(child);
                 }
                 break;

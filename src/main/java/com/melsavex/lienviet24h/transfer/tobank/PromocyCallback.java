@@ -57,7 +57,7 @@ class PromocyCallback extends ApiSubscriber<PromocyResponse> {
             presenter.transferInfo.setAmount(response.getToAmount());
             presenter.transferInfo.setLstFees(detailRowLs);
             presenter.transferInfo.setTotal(response.getTotalAmount());
-            presenter.transferInfo.setProductCode("");
+            presenter.transferInfo.setProductCode("CTB");
             presenter.transferInfo.setTransTime(DateUtils.formatDate(new Date().getTime(), "dd/MM/yyyy - HH:mm:ss"));
             presenter.transferInfo.setOtpStatus(oTPStatus);
 

@@ -454,7 +454,7 @@ public class MainPresenter implements MainPresenterContract {
     }
 
     public void openSettingPage() {
-        view.openHomeGroup();
+        checkSettingPassword();
     }
 
     public void handleCodeResult(int code) {

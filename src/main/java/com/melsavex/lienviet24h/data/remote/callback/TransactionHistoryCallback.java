@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
-import com.melsavex.lienviet24h.model.response.TransactionHistoryResponse3;
+import com.melsavex.lienviet24h.model.response.TransactionHistoryResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
@@ -25,10 +25,10 @@ class TransactionHistoryCallback implements WLResponseListener {
         try {
             // Without a body the subscriber gets AppException.systemError and never sees a value.
             if (null != response.getResponseJSON()) {
-                // Converts straight to TransactionHistoryResponse3 and unwraps in one expression.
+                // Converts straight to TransactionHistoryResponse and unwraps in one expression.
                 // An exception from either step skips onCompleted and is passed to onError by the
                 // catch.
-                subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.parseResponse(response.getResponseJSON(), TransactionHistoryResponse3.class)));
+                subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.parseResponse(response.getResponseJSON(), TransactionHistoryResponse.class)));
                 subscriber.onCompleted();
             } else {
                 subscriber.onError(AppException.systemError());

@@ -371,7 +371,7 @@ public class HomeGroupFragment
                         .error(R.mipmap.ic_home_bank)
                         .centerCrop();
                 r.into(binding.imageSix);
-                ViewCompat.setBackgroundTintList(binding.buttonOne, mCurrentStateList);
+                ViewCompat.setBackgroundTintList(binding.imageOne, mCurrentStateList);
                 break;
             }
             case 1: {
@@ -381,7 +381,7 @@ public class HomeGroupFragment
                         .error(R.mipmap.ic_home_card)
                         .centerCrop();
                 r.into(binding.imageSeven);
-                ViewCompat.setBackgroundTintList(binding.buttonTwo, mCurrentStateList);
+                ViewCompat.setBackgroundTintList(binding.buttonOne, mCurrentStateList);
                 break;
             }
             case 2: {
@@ -391,7 +391,7 @@ public class HomeGroupFragment
                         .error(R.mipmap.ic_home_wallet)
                         .centerCrop();
                 r.into(binding.imageEight);
-                ViewCompat.setBackgroundTintList(binding.buttonThree, mCurrentStateList);
+                ViewCompat.setBackgroundTintList(binding.buttonTwo, mCurrentStateList);
                 break;
             }
         }

@@ -590,7 +590,7 @@ public class HomePresenter implements HomeContract {
                 continue;
             }
             for (CategoryItem cItem : leftMenuItems) {
-                if (item.getCategoryId() == cItem.getParentId() && "Y".equals(cItem.getIsDisplay())) {
+                if (TextUtils.equals(item.getCategoryId(), cItem.getParentId()) && "Y".equals(cItem.getIsDisplay())) {
                     result.add(cItem);
                 }
             }

@@ -6,7 +6,7 @@ import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.base.BaseActivity;
 import com.melsavex.lienviet24h.base.BaseFragment;
-import com.melsavex.lienviet24h.binding.UserListBinding2;
+import com.melsavex.lienviet24h.binding.SettingBaseBinding;
 import com.melsavex.lienviet24h.model.CategoryItem;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Settings list screen. Taps are routed to the presenter according to each item's ui type.
  */
-public class SettingFragment extends BindingFragment<UserListBinding2, SettingPresenterImpl> implements SettingView {
+public class SettingFragment extends BindingFragment<SettingBaseBinding, SettingPresenterImpl> implements SettingView {
 
     private CategoryAdapter adapter;
 
@@ -59,7 +59,7 @@ public class SettingFragment extends BindingFragment<UserListBinding2, SettingPr
             }
         });
 
-        ViewUtils.setupRecyclerView(binding.itemList, adapter, false);
+        ViewUtils.setupRecyclerView(binding.rvSettings, adapter, false);
     }
 
     @Override

@@ -189,7 +189,7 @@ public class SettingPresenterImpl implements SettingPresenter {
             for (CategoryItem e : menuItems) {
 
                 // An entry is a child when its parent id equals the matched item's category id.
-                if (item.getCategoryId() == e.getParentId() && !"UISetup_SettingFaceId".equals(e.getUiType())) {
+                if (item.getCategoryId().equals(e.getParentId()) && !"UISetup_SettingFaceId".equals(e.getUiType())) {
                     result.add(e);
                 }
             }

@@ -100,11 +100,10 @@ public class SubSettingFragment extends BindingFragment<UserListBinding, SubSett
   protected void initData() {
     adapter = new CategoryAdapter(getParentNavigator());
     adapter.setOnCategoryClickListener(item -> {
-      // Cancel-OTP and resend-OTP entries act at once instead of opening a sub-level. Every other
+      // The cancel-OTP entry fetches the soft OTP status first and resend-OTP requests a code. Every other
       // entry goes through onItemClicked.
       if ("UISetup_RegCancelOtp".equals(item.getUiType())) {
-        String message = NavigationHelper.getCancelOtpMessage(item);
-        ((SubSettingPresenterImpl) viewModel).confirmOtp(message);
+        ((SubSettingPresenterImpl) viewModel).checkSoftOtpStatus(NavigationHelper.toServiceMenuItem(item));
       } else if ("UISetup_ResendOtp".equals(item.getUiType())) {
         ((SubSettingPresenterImpl) viewModel).resendSoftOtp();
       } else {

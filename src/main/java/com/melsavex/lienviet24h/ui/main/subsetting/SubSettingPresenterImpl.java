@@ -133,11 +133,10 @@ public class SubSettingPresenterImpl implements SubSettingPresenter {
     }
 
     List<CategoryItem> childItems = getChildItems(item.getCategoryCode());
-    // An item with no children goes to cancel-OTP handling. Otherwise a new SubSettingFragment is
+    // An item with no children opens its own screen. Otherwise a new SubSettingFragment is
     // pushed with the full list plus these children.
     if (childItems.isEmpty()) {
-      String message = NavigationHelper.getCancelOtpMessage(item);
-      NavigationHelper.handleCancelOtp(view.getParentNavigator(), message);
+      NavigationHelper.openServiceMenuItem(view.getParentNavigator(), NavigationHelper.toServiceMenuItem(item));
     } else {
       Bundle args = new Bundle();
       args.putString("item", JsonUtils.toJson3(allItems));
@@ -156,7 +155,7 @@ public class SubSettingPresenterImpl implements SubSettingPresenter {
         for (CategoryItem result : allItems) {
           // Example: an item with categoryId 12 collects every entry whose parentId is 12, in list
           // order.
-          if (item.getCategoryId() == result.getParentId()) {
+          if (item.getCategoryId().equals(result.getParentId())) {
             childItems.add(result);
           }
         }

@@ -80,7 +80,7 @@ public class ArticleViewModel implements ArticleView {
         for (CategoryItem item : resultItems) {
             if (item.getCategoryCode().equals(code)) {
                 for (CategoryItem itemLdp : resultItems) {
-                    if (item.getCategoryId() == itemLdp.getParentId()) {
+                    if (TextUtils.equals(item.getCategoryId(), itemLdp.getParentId())) {
                         result.add(itemLdp);
                     }
                 }

@@ -15,7 +15,7 @@ class FaceAuthenSubscriber extends ResultSubscriber<com.melsavex.lienviet24h.mod
     }
 
     @Override
-    public void onCompleted() {
+    public void onBeforeComplete() {
         presenter.view.hideLoading();
     }
 
@@ -44,7 +44,7 @@ class FaceAuthenSubscriber extends ResultSubscriber<com.melsavex.lienviet24h.mod
 
     @Override
     public void onFailure(AppException ex) {
-        // Loading is hidden here as well as in onCompleted, so a failure never leaves it showing.
+        // Loading is hidden here as well as in onBeforeComplete, so a failure never leaves it showing.
         presenter.view.hideLoading();
         presenter.checkAndShowError(ex.code(), ex.getMessage());
     }

@@ -1,0 +1,367 @@
+package com.melsavex.lienviet24h.softotp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.fenrerex.nl.xservices.plugins.AppPlugin;
+import com.fenrerex.nl.xservices.plugins.OTPPlugin;
+import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.base.BaseActivity;
+import com.melsavex.lienviet24h.login.SoftOtpLoginFragment;
+import com.melsavex.lienviet24h.smartotp.SmartOtpFragment;
+import com.melsavex.lienviet24h.binding.UserItemBaseBinding;
+import com.melsavex.lienviet24h.changepin.ChangePinFragment;
+import com.melsavex.lienviet24h.h.I.h.softotpsecurity.SoftOtpSecurityFragment;
+import com.melsavex.lienviet24h.h.I.softotpsync.SoftOtpSyncFragment;
+import com.melsavex.lienviet24h.softotp2.SoftOtpSettingFragment;
+import com.melsavex.lienviet24h.softotp.activate.ActivateSoftOtpFragment;
+import com.melsavex.lienviet24h.softotp.user.UserSoftOtpFragment;
+import com.melsavex.lienviet24h.softotp.user.dialog.EditUserSoftOtpFragment;
+import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
+import com.melsavex.lienviet24h.ui.main.MainActivity;
+import com.melsavex.lienviet24h.ui.main.subsetting.SubSettingFragment;
+import com.melsavex.lienviet24h.ui.softotp.otp.SoftOtpRuleFragment;
+import com.melsavex.lienviet24h.ui.softotp.pin.PinSettingFragment;
+
+import org.apache.cordova.CallbackContext;
+import org.apache.cordova.PluginResult;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import vn.mk.token.sdk.SdkNative;
+
+/**
+ * Soft OTP and Smart OTP (part P06) through their screens, with the back end answered by the harness and the
+ * token SDK running in its stand-ins. Where a screen's layout binds no expressions yet, the test sets the view model's
+ * fields and calls the method its button would call.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SoftOtpTest {
+
+    private JobHarness h;
+    private final List<Activity> started = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        h = new JobHarness().start();
+    }
+
+    /** The activities started here are destroyed, so their receivers don't hear the next test's broadcasts. */
+    @After
+    public void tearDown() throws Exception {
+        for (Activity activity : started) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+        }
+        h.stop();
+    }
+
+    void settle() {
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            h.settle();
+        }
+    }
+
+    /** Time goes by (taps are throttled to one a second). */
+    static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    MainActivity home() {
+        MainActivity main = h.launch(MainActivity.class);
+        started.add(main);
+        return main;
+    }
+
+    static final CallbackContext NO_REPLY = new CallbackContext("app", null) {
+        @Override
+        public void sendPluginResult(PluginResult result) {
+        }
+    };
+
+    static String alert(BaseActivity activity) {
+        return activity.getAlertFragment() == null || activity.getAlertFragment().getDialog() == null ? ""
+                : JobHarness.texts(activity.getAlertFragment().getDialog().getWindow().getDecorView());
+    }
+
+    // 06.3
+    @Test
+    public void registerAndActivateSoftOtp() throws Exception {
+        h.answer("getActivationCode", "{\"code\":\"0\",\"otpId\":\"OTP1\"}");
+        h.answer("confirmGetActivationCode", "{\"code\":\"0\",\"serialNumber\":\"SN123456\"}");
+        MainActivity main = home();
+        new AppPlugin().execute("registerSoftOTP", new JSONArray(), NO_REPLY);
+        settle();
+        SoftOtpRuleFragment rules = (SoftOtpRuleFragment) JobHarness.shown(main, R.id.fl_hybrid);
+        later();
+        rules.binding.button.performClick();
+        settle();
+        assertEquals("REG_SOFT_OTP", h.sent("getActivationCode").get(0).optJSONObject("header").optString("productCode"));
+
+        GeneralConfirmOtpActivity otp = (GeneralConfirmOtpActivity) h.follow(main);
+        started.add(otp);
+        otp.binding.inputSeven.setText("112233");
+        settle();
+        assertEquals("112233", h.sent("confirmGetActivationCode").get(0).optString("otp"));
+
+        // the PIN screen's layout binds no expressions: the PIN is entered as its binding would
+        PinSettingFragment pin = (PinSettingFragment) JobHarness.shown(main, R.id.fl_native);
+        for (int i = 0; i < 2; i++) {
+            pin.viewModel.pinInput.set("135792");
+            pin.viewModel.onPinEntered();
+        }
+        settle();
+        ActivateSoftOtpFragment activate = (ActivateSoftOtpFragment) JobHarness.shown(main, R.id.fl_native);
+        activate.viewModel.pinInput.set("135792");
+        activate.viewModel.activate();
+        settle();
+        // the token server is a stand-in that always reports a connection failure
+        assertTrue(alert(main).contains(main.getString(R.string.loiketnoidichvu)));
+    }
+
+    static void confirmDialog(BaseActivity activity) {
+        activity.getAlertFragment().getDialog().findViewById(R.id.btn_ok).performClick();
+    }
+
+    // 06.6
+    @Test
+    public void cancelSoftOtp() throws Exception {
+        // the status codes this screen compares against are hidden strings, "" in the tree
+        h.answer("getSoftOtpStatus", "{\"code\":\"0\",\"softOtpStatus\":\"\"}");
+        MainActivity main = home();
+        String settings = "[{\"categoryCode\":\"REG_CANCEL_OTP\",\"categoryId\":\"7\",\"parentId\":\"1\",\"uiType\":\"UISetup_RegCancelOtp\","
+                + "\"categoryName\":\"Soft OTP\",\"status\":\"1\"}]";
+        Bundle args = new Bundle();
+        args.putString("item", settings);
+        args.putString("result", settings);
+        main.goToFragment(R.id.fl_native, new SubSettingFragment(), args);
+        settle();
+        RecyclerView list = ((SubSettingFragment) JobHarness.shown(main, R.id.fl_native)).binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        later();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+        assertEquals(1, h.sent("getSoftOtpStatus").size());
+
+        SoftOtpFragment softOtp = (SoftOtpFragment) JobHarness.shown(main, R.id.fl_native);
+        later();
+        softOtp.binding.btnSecondary.performClick();
+        settle();
+        assertTrue(alert(main).contains(main.getString(R.string.soft_otp_confirm_cancel)));
+        confirmDialog(main);
+        settle();
+        assertEquals(1, h.sent("deleteActiveSoftOTP").size());
+        assertTrue(alert(main).contains(main.getString(R.string.soft_otp_cancel_success)));
+        assertEquals(main.getString(R.string.soft_otp_no_register), softOtp.viewModel.statusText.get());
+    }
+
+    /** A soft token already on this device: the PIN and the user the token SDK keeps. */
+    static void tokenOnDevice(String pin, String users) {
+        SdkNative.getInstance().setPin(pin);
+        RuntimeEnvironment.getApplication().getSharedPreferences("vn.mk.token.sdk", 0).edit().putString("users", users).commit();
+    }
+
+    static final String ONE_USER = "[{\"userID\":\"SN1\",\"userName\":\"Nguyen A\",\"key\":\"3132333435363738393031323334353637383930\"}]";
+
+    static androidx.fragment.app.Fragment shown(MainActivity main) {
+        androidx.fragment.app.Fragment fragment = JobHarness.shown(main, R.id.fl_native);
+        return fragment != null ? fragment : JobHarness.shown(main, R.id.fl_hybrid);
+    }
+
+    // 06.2
+    @Test
+    public void confirmWithSmartOtp() throws Exception {
+        tokenOnDevice("246802", ONE_USER);
+        h.answer("getListProductCategory", "{\"code\":\"0\",\"productCategoryList\":[{\"categoryId\":\"90\",\"parentId\":\"0\",\"categoryCode\":\"SMART_OTP\","
+                + "\"categoryName\":\"Smart OTP\",\"uiType\":\"UISmartOTP\",\"isDisplay\":\"Y\",\"isDisplayCommon\":\"Y\",\"status\":\"A\"}]}");
+        MainActivity main = home();
+        List<String> replies = new ArrayList<>();
+        CallbackContext callback = new CallbackContext("otp", null) {
+            @Override
+            public void sendPluginResult(PluginResult result) {
+                replies.add(result.getMessage());
+            }
+        };
+        new OTPPlugin().execute("openOTP", new JSONArray("[{\"transId\":\"T8\",\"otpStatus\":\"5\"}]"), callback);
+        settle();
+        // the PIN screen's layout binds no expressions: the PIN is entered as its binding would
+        SoftOtpLoginFragment login = (SoftOtpLoginFragment) shown(main);
+        login.viewModel.pinInput.set("246802");
+        login.viewModel.onLoginClick();
+        settle();
+
+        SmartOtpFragment smart = (SmartOtpFragment) shown(main);
+        String otp = smart.viewModel.otpValue.get().replace(" ", "");
+        assertTrue(otp, otp != null && otp.matches("\\d{6}"));
+        smart.viewModel.submitOtp();
+        settle();
+        assertEquals(JSONObject.quote(otp), replies.get(0));
+    }
+
+    static final String SMART_OTP_CATEGORY = "{\"code\":\"0\",\"productCategoryList\":[{\"categoryId\":\"90\",\"parentId\":\"0\",\"categoryCode\":\"SMART_OTP\","
+            + "\"categoryName\":\"Smart OTP\",\"uiType\":\"UISmartOTP\",\"isDisplay\":\"Y\",\"isDisplayCommon\":\"Y\",\"status\":\"A\"}]}";
+
+    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    // 06.4
+    @Test
+    public void manageSoftOtpUsers() throws Exception {
+        tokenOnDevice("246802", "[{\"userID\":\"SN1\",\"userName\":\"Nguyen A\",\"key\":\"3132333435363738393031323334353637383930\"},"
+                + "{\"userID\":\"SN2\",\"userName\":\"Tran B\",\"key\":\"3132333435363738393031323334353637383931\"}]");
+        h.answer("getListProductCategory", SMART_OTP_CATEGORY);
+        MainActivity main = home();
+        new OTPPlugin().execute("openOTP", new JSONArray("[{\"transId\":\"T8\",\"otpStatus\":\"5\"}]"), NO_REPLY);
+        settle();
+        SoftOtpLoginFragment login = (SoftOtpLoginFragment) shown(main);
+        login.viewModel.pinInput.set("246802");
+        login.viewModel.onLoginClick();
+        settle();
+
+        // two users on the device: the list to choose from
+        UserSoftOtpFragment users = (UserSoftOtpFragment) shown(main);
+        assertEquals(2, users.binding.itemsList.getAdapter().getItemCount());
+
+        // rename the second (the row's views as the adapter wires them: btnDeleteUser opens the name dialog)
+        later();
+        ((UserItemBaseBinding) androidx.databinding.DataBindingUtil.getBinding(row(users.binding.itemsList, 1).itemView)).btnDeleteUser.performClick();
+        settle();
+        EditUserSoftOtpFragment edit = (EditUserSoftOtpFragment) users.getChildFragmentManager().findFragmentByTag(EditUserSoftOtpFragment.class.getSimpleName());
+        edit.viewModel.userName.set("Tran Van B");
+        edit.viewModel.save();
+        settle();
+        assertTrue(new String(SdkNative.getInstance().getUserListInJson()).contains("Tran Van B"));
+
+        // delete it (ivIcon asks before deleting)
+        later();
+        ((UserItemBaseBinding) androidx.databinding.DataBindingUtil.getBinding(row(users.binding.itemsList, 1).itemView)).ivIcon.performClick();
+        settle();
+        confirmDialog(main);
+        settle();
+        assertEquals(1, users.binding.itemsList.getAdapter().getItemCount());
+        assertTrue(!new String(SdkNative.getInstance().getUserListInJson()).contains("SN2"));
+
+        // add one: activation opens
+        users.viewModel.addUser();
+        settle();
+        assertTrue(shown(main) instanceof ActivateSoftOtpFragment);
+    }
+
+    /** Logs in to the soft token for a transaction (one user on the device) and returns the Smart OTP screen. */
+    SmartOtpFragment smartOtp(MainActivity main, String pin) throws Exception {
+        new OTPPlugin().execute("openOTP", new JSONArray("[{\"transId\":\"T8\",\"otpStatus\":\"5\"}]"), NO_REPLY);
+        settle();
+        SoftOtpLoginFragment login = (SoftOtpLoginFragment) shown(main);
+        login.viewModel.pinInput.set(pin);
+        login.viewModel.onLoginClick();
+        settle();
+        return (SmartOtpFragment) shown(main);
+    }
+
+    // 06.5
+    @Test
+    public void softOtpSettings() throws Exception {
+        tokenOnDevice("246802", ONE_USER);
+        h.answer("getListProductCategory", SMART_OTP_CATEGORY);
+        MainActivity main = home();
+        smartOtp(main, "246802").viewModel.openHelp();
+        settle();
+        SoftOtpSettingFragment settings = (SoftOtpSettingFragment) JobHarness.shown(main, R.id.fl_native);
+
+        // security: change PIN (current, new, again)
+        settings.viewModel.openOtpGuide();
+        settle();
+        ((SoftOtpSecurityFragment) JobHarness.shown(main, R.id.fl_native)).viewModel.onChangePinClicked();
+        settle();
+        ChangePinFragment change = (ChangePinFragment) JobHarness.shown(main, R.id.fl_native);
+        for (String pin : new String[] {"246802", "111333", "111333"}) {
+            change.binding.otpInput.setInputValue(pin);
+            settle();
+        }
+        settle();
+        assertTrue(alert(main).contains(main.getString(R.string.soft_otp_change_pin_success)));
+        assertEquals("0", new String(SdkNative.getInstance().loginPin("111333")));
+
+        // time sync: the token server is a stand-in that always reports a connection failure
+        settings.viewModel.openOtherPage();
+        settle();
+        SoftOtpSyncFragment sync = (SoftOtpSyncFragment) JobHarness.shown(main, R.id.fl_native);
+        later();
+        sync.binding.syncButton.performClick();
+        settle();
+        assertTrue(alert(main).contains(main.getString(R.string.soft_otp_syn_failed)));
+    }
+
+    /** A wrong PIN on the token counts up to the lock; a wrong activation OTP is shown on the OTP screen; a PIN repeated wrong isn't set. */
+    @Test
+    public void pinAndActivationRules() throws Exception {
+        tokenOnDevice("246802", ONE_USER);
+        h.answer("getListProductCategory", SMART_OTP_CATEGORY);
+        h.answer("getActivationCode", "{\"code\":\"0\",\"otpId\":\"OTP1\"}");
+        h.answer("confirmGetActivationCode", "{\"code\":\"OTP_FAIL_INPUT\",\"message\":\"Ma OTP khong dung\"}");
+        MainActivity main = home();
+        new OTPPlugin().execute("openOTP", new JSONArray("[{\"transId\":\"T8\",\"otpStatus\":\"5\"}]"), NO_REPLY);
+        settle();
+        SoftOtpLoginFragment login = (SoftOtpLoginFragment) shown(main);
+        for (int i = 1; i <= 3; i++) {
+            login.viewModel.pinInput.set("999999");
+            login.viewModel.onLoginClick();
+            settle();
+        }
+        assertTrue(alert(main).contains(main.getString(R.string.soft_otp_login_failed_3)));
+        login.viewModel.pinInput.set("246802");
+        login.viewModel.onLoginClick();
+        settle();
+        assertTrue(shown(main) instanceof SoftOtpLoginFragment);
+
+        main.onBackAllFragments();
+        settle();
+        new AppPlugin().execute("registerSoftOTP", new JSONArray(), NO_REPLY);
+        settle();
+        later();
+        ((SoftOtpRuleFragment) JobHarness.shown(main, R.id.fl_hybrid)).binding.button.performClick();
+        settle();
+        GeneralConfirmOtpActivity otp = (GeneralConfirmOtpActivity) h.follow(main);
+        started.add(otp);
+        otp.binding.inputSeven.setText("000000");
+        settle();
+        assertTrue(alert(otp).contains("Ma OTP khong dung"));
+        assertTrue(!otp.isFinishing());
+
+        PinSettingFragment pin = PinSettingFragment.newInstance("SN123456");
+        main.goToFragment(R.id.fl_native, pin, null);
+        settle();
+        pin.viewModel.pinInput.set("135792");
+        pin.viewModel.onPinEntered();
+        pin.viewModel.pinInput.set("135790");
+        pin.viewModel.onPinEntered();
+        settle();
+        assertTrue(alert(main).contains(main.getString(R.string.soft_otp_pin_setting_confirm_not_match)));
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof PinSettingFragment);
+    }
+}
