@@ -256,7 +256,7 @@ import com.melsavex.lienviet24h.binding.LoginInputBindingImpl;
 import com.melsavex.lienviet24h.binding.LoginPasswordBinding;
 import com.melsavex.lienviet24h.binding.LotteryWheelBinding;
 import com.melsavex.lienviet24h.binding.LuckyDrawListAwardDialogBinding;
-import com.melsavex.lienviet24h.binding.LuckyDrawNoTurnBinding;
+import com.melsavex.lienviet24h.binding.PopupWheelGiftBinding;
 import com.melsavex.lienviet24h.binding.WebDetailBinding;
 import com.melsavex.lienviet24h.binding.LuckyDrawRuleBinding;
 import com.melsavex.lienviet24h.binding.LuckyWheelBinding;
@@ -3572,7 +3572,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  347 : {
                 if ("layout/lucky_draw_no_number_of_turn_0".equals(tag)) {
-                    return new LuckyDrawNoTurnBinding(userHolder, view);
+                    return new PopupWheelGiftBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for lucky_draw_no_number_of_turn is invalid. Received: " + tag);

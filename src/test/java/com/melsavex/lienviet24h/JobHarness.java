@@ -3,6 +3,7 @@ package com.melsavex.lienviet24h;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +21,7 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
@@ -170,6 +172,17 @@ public final class JobHarness {
     /** The fragment shown in this container of the activity. */
     public static Fragment shown(FragmentActivity activity, int containerId) {
         return activity.getSupportFragmentManager().findFragmentById(containerId);
+    }
+
+    /** The texts of the dialogs on screen (the web view may show its own beside the program's). */
+    public static String dialogTexts() {
+        StringBuilder texts = new StringBuilder();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                texts.append(texts(dialog.getWindow().getDecorView()));
+            }
+        }
+        return texts.toString();
     }
 
     /** The texts of the visible views under this one, one per line. */

@@ -4,12 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.generallistview.ListViewModel;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.customedittext.CustomEditTextClearable;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
@@ -18,15 +21,17 @@ public class ActivityGeneralListViewBinding extends SearchListBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final TextView mboundView5;
+  private final TextView mboundView6;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityGeneralListViewBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private ActivityGeneralListViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 6
         , (CustomEditTextClearable) bindings[1]
         , (LinearLayout) bindings[2]
         , (RecyclerView) bindings[3]
@@ -38,6 +43,10 @@ public class ActivityGeneralListViewBinding extends SearchListBinding {
     this.container.setTag(null);
     this.recyclerView.setTag(null);
     this.toolbar.setTag(null);
+    this.mboundView5 = (TextView) bindings[5];
+    this.mboundView5.setTag(null);
+    this.mboundView6 = (TextView) bindings[6];
+    this.mboundView6.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -83,7 +92,11 @@ public class ActivityGeneralListViewBinding extends SearchListBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId >= 0 && localFieldId < 6) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -94,6 +107,26 @@ public class ActivityGeneralListViewBinding extends SearchListBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    ListViewModel viewModel = this.viewModel;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.title);
+    updateRegistration(1, viewModel.searchHint);
+    updateRegistration(2, viewModel.searchable);
+    updateRegistration(3, viewModel.emptyText);
+    updateRegistration(4, viewModel.noResults);
+    updateRegistration(5, viewModel.appTitle);
+    ViewUtils.setToolbarTitle(this.toolbar, viewModel.title.get());
+    this.searchField.setHint(viewModel.searchHint.get());
+    this.searchField.setVisibility(viewModel.searchable.get() ? View.VISIBLE : View.GONE);
+    TextViewBindingAdapter.setText(this.mboundView5, viewModel.emptyText.get());
+    this.mboundView5.setVisibility(viewModel.noResults.get() ? View.VISIBLE : View.GONE);
+    TextViewBindingAdapter.setText(this.mboundView6, viewModel.appTitle.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.cancel());
+      this.mboundView6.setOnClickListener(v -> viewModel.initEnvironment());
     }
   }
 }

@@ -2,6 +2,7 @@ package com.melsavex.lienviet24h.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -9,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.main.fragment.setting.authenacc.authenacclpb.authenaccsuccess.AuthenAccSuccessViewModel;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class ActivitySuccessAuthenAccBinding extends AuthenAccSuccessBinding {
@@ -16,15 +18,17 @@ public class ActivitySuccessAuthenAccBinding extends AuthenAccSuccessBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final Button mboundView3;
+  private final Button mboundView4;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivitySuccessAuthenAccBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ActivitySuccessAuthenAccBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (LinearLayout) bindings[1]
         , (CommonToolbar) bindings[2]
         );
@@ -32,6 +36,10 @@ public class ActivitySuccessAuthenAccBinding extends AuthenAccSuccessBinding {
     this.mboundView0.setTag(null);
     this.contentLayout.setTag(null);
     this.toolbar.setTag(null);
+    this.mboundView3 = (Button) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (Button) bindings[4];
+    this.mboundView4.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -77,7 +85,11 @@ public class ActivitySuccessAuthenAccBinding extends AuthenAccSuccessBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId >= 0 && localFieldId < 1) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -88,6 +100,17 @@ public class ActivitySuccessAuthenAccBinding extends AuthenAccSuccessBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    AuthenAccSuccessViewModel viewModel = this.presenter;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.title);
+    ViewUtils.setToolbarTitle(this.toolbar, viewModel.title.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.goBack());
+      this.mboundView3.setOnClickListener(v -> viewModel.navigateToMyCard());
+      this.mboundView4.setOnClickListener(v -> viewModel.navigateToCardList());
     }
   }
 }

@@ -3,6 +3,7 @@ package com.melsavex.lienviet24h.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,8 +14,10 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.request.transfer.TransactionDetailViewModel;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class ActivityTransDetailsBinding extends LargeDetailBinding {
@@ -22,15 +25,19 @@ public class ActivityTransDetailsBinding extends LargeDetailBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final Button mboundView44;
+  private final Button mboundView45;
+  private final EditText mboundView46;
+  private final Button mboundView47;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityTransDetailsBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
   }
 
   private ActivityTransDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 14
         , (TextView) bindings[1]
         , (TextView) bindings[2]
         , (ImageView) bindings[3]
@@ -120,6 +127,14 @@ public class ActivityTransDetailsBinding extends LargeDetailBinding {
     this.tvSuccess.setTag(null);
     this.tvUnderlined.setTag(null);
     this.btnIdentifyLevel.setTag(null);
+    this.mboundView44 = (Button) bindings[44];
+    this.mboundView44.setTag(null);
+    this.mboundView45 = (Button) bindings[45];
+    this.mboundView45.setTag(null);
+    this.mboundView46 = (EditText) bindings[46];
+    this.mboundView46.setTag(null);
+    this.mboundView47 = (Button) bindings[47];
+    this.mboundView47.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -165,7 +180,11 @@ public class ActivityTransDetailsBinding extends LargeDetailBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId >= 0 && localFieldId < 14) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -176,6 +195,45 @@ public class ActivityTransDetailsBinding extends LargeDetailBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    TransactionDetailViewModel viewModel = this.mViewModel;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.titleText);
+    updateRegistration(1, viewModel.transNameLabel);
+    updateRegistration(2, viewModel.amountText);
+    updateRegistration(3, viewModel.transNameText);
+    updateRegistration(4, viewModel.timeText);
+    updateRegistration(5, viewModel.loadingText);
+    updateRegistration(6, viewModel.transCodeText);
+    updateRegistration(7, viewModel.counterpartText);
+    updateRegistration(8, viewModel.senderNameText);
+    updateRegistration(9, viewModel.feeText);
+    updateRegistration(10, viewModel.expireText);
+    updateRegistration(11, viewModel.messageText);
+    updateRegistration(12, viewModel.finishMessageText);
+    updateRegistration(13, viewModel.totalAmountText);
+    ViewUtils.setToolbarTitle(this.toolbar, viewModel.titleText.get());
+    TextViewBindingAdapter.setText(this.tvTitle, viewModel.transNameLabel.get());
+    TextViewBindingAdapter.setText(this.tvAmount, viewModel.amountText.get());
+    TextViewBindingAdapter.setText(this.tvTransName, viewModel.transNameText.get());
+    TextViewBindingAdapter.setText(this.tvTime, viewModel.timeText.get());
+    TextViewBindingAdapter.setText(this.tvLoading, viewModel.loadingText.get());
+    TextViewBindingAdapter.setText(this.tvTransCode, viewModel.transCodeText.get());
+    TextViewBindingAdapter.setText(this.tvCounterpart, viewModel.counterpartText.get());
+    TextViewBindingAdapter.setText(this.tvSenderName, viewModel.senderNameText.get());
+    TextViewBindingAdapter.setText(this.tvFee, viewModel.feeText.get());
+    TextViewBindingAdapter.setText(this.tvExpire, viewModel.expireText.get());
+    TextViewBindingAdapter.setText(this.tvMessage, viewModel.messageText.get());
+    TextViewBindingAdapter.setText(this.tvFinishMessage, viewModel.finishMessageText.get());
+    TextViewBindingAdapter.setText(this.tvTotalAmount, viewModel.totalAmountText.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.onClose());
+      this.ivShare.setOnClickListener(v -> viewModel.onShareClick());
+      this.mboundView44.setOnClickListener(v -> viewModel.onCallClick());
+      this.mboundView45.setOnClickListener(v -> viewModel.onCancelClick());
+      this.mboundView47.setOnClickListener(v -> viewModel.onRejectClick(TextViewBindingAdapter.getTextString(this.mboundView46)));
     }
   }
 }

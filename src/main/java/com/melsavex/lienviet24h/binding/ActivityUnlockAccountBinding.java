@@ -2,6 +2,7 @@ package com.melsavex.lienviet24h.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.unlockaccount.UnLockAccountPresenter;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class ActivityUnlockAccountBinding extends UnlockAccountBinding {
@@ -20,15 +22,16 @@ public class ActivityUnlockAccountBinding extends UnlockAccountBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final Button mboundView14;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityUnlockAccountBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   private ActivityUnlockAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (EditText) bindings[1]
         , (ImageView) bindings[2]
         , (ImageView) bindings[3]
@@ -58,6 +61,8 @@ public class ActivityUnlockAccountBinding extends UnlockAccountBinding {
     this.textView1.setTag(null);
     this.textView2.setTag(null);
     this.textView3.setTag(null);
+    this.mboundView14 = (Button) bindings[14];
+    this.mboundView14.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -103,7 +108,11 @@ public class ActivityUnlockAccountBinding extends UnlockAccountBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId >= 0 && localFieldId < 1) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -114,6 +123,16 @@ public class ActivityUnlockAccountBinding extends UnlockAccountBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    UnLockAccountPresenter viewModel = this.viewModel;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.title);
+    ViewUtils.setToolbarTitle(this.toolbar, viewModel.title.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.close());
+      this.mboundView14.setOnClickListener(v -> viewModel.openForgotPassword());
     }
   }
 }

@@ -147,10 +147,11 @@ public class AmountInputBinding2 extends PasswordInputBinding {
       if (presenterW0NewPass != null) {
         presenterW0NewPassGet = presenterW0NewPass.get();
       }
-      TextViewBindingAdapter.setText(this.input, presenterW0NewPassGet);
+      TextViewBindingAdapter.setText(this.newPasswordInput, presenterW0NewPassGet);
     }
     if ((dirtyFlags & 0x2L) != 0) {
-      TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, otpTextWatcher);
+      TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, null, null, null, otpTextWatcher);
+      this.buttonContainer.setOnClickListener(v -> { if (presenter != null) presenter.validateAndSubmit(); });
     }
     ChangePasswordPresenter presenterW1 = this.presenter;
     ObservableField<String> presenterW1RePass = null;
@@ -163,10 +164,10 @@ public class AmountInputBinding2 extends PasswordInputBinding {
       if (presenterW1RePass != null) {
         presenterW1RePassGet = presenterW1RePass.get();
       }
-      TextViewBindingAdapter.setText(this.rePassInput, presenterW1RePassGet);
+      TextViewBindingAdapter.setText(this.confirmPasswordInput, presenterW1RePassGet);
     }
     if ((dirtyFlags & 0x2L) != 0) {
-      TextViewBindingAdapter.setTextWatcher(this.rePassInput, null, null, null, statusTextCallback);
+      TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, statusTextCallback);
     }
   }
 }

@@ -8,9 +8,11 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.cardfilter.CardFilterPresenterImpl;
 
@@ -29,15 +31,17 @@ public class FragmentCardFilterBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final TextView mboundView9;
+  private final Button mboundView10;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentCardFilterBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private FragmentCardFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 1);
     this.agreeCheckBox = (CheckBox) bindings[1];
     this.bottomLayout = (LinearLayout) bindings[2];
     this.expandableList = (ExpandableListView) bindings[3];
@@ -56,6 +60,10 @@ public class FragmentCardFilterBinding extends ViewDataBinding {
     this.rightImage.setTag(null);
     this.submitButton.setTag(null);
     this.topLayout.setTag(null);
+    this.mboundView9 = (TextView) bindings[9];
+    this.mboundView9.setTag(null);
+    this.mboundView10 = (Button) bindings[10];
+    this.mboundView10.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -101,7 +109,11 @@ public class FragmentCardFilterBinding extends ViewDataBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId >= 0 && localFieldId < 1) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -112,6 +124,15 @@ public class FragmentCardFilterBinding extends ViewDataBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    CardFilterPresenterImpl viewModel = this.mPresenter;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.title);
+    TextViewBindingAdapter.setText(this.mboundView9, viewModel.title.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.mboundView10.setOnClickListener(v -> viewModel.goBack());
     }
   }
 }

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.cardstatement.CardStatementPresenterImpl;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class FragmentCardStatementBinding extends RefreshListBinding {
@@ -95,6 +96,13 @@ public class FragmentCardStatementBinding extends RefreshListBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    CardStatementPresenterImpl viewModel = this.mViewModel;
+    if (viewModel == null) {
+      return;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.goBack());
     }
   }
 }

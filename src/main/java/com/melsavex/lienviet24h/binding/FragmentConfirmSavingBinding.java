@@ -5,12 +5,15 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.savingconfirm.ConfirmSavingPresenterImpl;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class FragmentConfirmSavingBinding extends RecyclerListBinding {
@@ -18,15 +21,18 @@ public class FragmentConfirmSavingBinding extends RecyclerListBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final TextView mboundView5;
+  private final TextView mboundView6;
+  private final TextView mboundView7;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentConfirmSavingBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private FragmentConfirmSavingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 4
         , (Button) bindings[1]
         , (LinearLayout) bindings[2]
         , (RecyclerView) bindings[3]
@@ -38,6 +44,12 @@ public class FragmentConfirmSavingBinding extends RecyclerListBinding {
     this.footer.setTag(null);
     this.recyclerView.setTag(null);
     this.toolbar.setTag(null);
+    this.mboundView5 = (TextView) bindings[5];
+    this.mboundView5.setTag(null);
+    this.mboundView6 = (TextView) bindings[6];
+    this.mboundView6.setTag(null);
+    this.mboundView7 = (TextView) bindings[7];
+    this.mboundView7.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -83,7 +95,11 @@ public class FragmentConfirmSavingBinding extends RecyclerListBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId >= 0 && localFieldId < 4) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -94,6 +110,21 @@ public class FragmentConfirmSavingBinding extends RecyclerListBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    ConfirmSavingPresenterImpl viewModel = this.mViewModel;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.title);
+    updateRegistration(1, viewModel.emailNotice);
+    updateRegistration(2, viewModel.offlineNotice);
+    updateRegistration(3, viewModel.amount);
+    ViewUtils.setToolbarTitle(this.toolbar, viewModel.title.get());
+    TextViewBindingAdapter.setText(this.mboundView5, viewModel.emailNotice.get());
+    TextViewBindingAdapter.setText(this.mboundView6, viewModel.offlineNotice.get());
+    TextViewBindingAdapter.setText(this.mboundView7, viewModel.amount.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.onBackClicked());
     }
   }
 }

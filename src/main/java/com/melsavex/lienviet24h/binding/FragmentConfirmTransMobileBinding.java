@@ -2,14 +2,17 @@ package com.melsavex.lienviet24h.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.topup.mobile.confirm.ConfirmMobileTopupPresenter;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class FragmentConfirmTransMobileBinding extends ProfileInfoBinding {
@@ -17,15 +20,17 @@ public class FragmentConfirmTransMobileBinding extends ProfileInfoBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final TextView mboundView10;
+  private final Button mboundView11;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentConfirmTransMobileBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private FragmentConfirmTransMobileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 9
         , (LinearLayout) bindings[1]
         , (CommonToolbar) bindings[2]
         , (TextView) bindings[3]
@@ -47,6 +52,10 @@ public class FragmentConfirmTransMobileBinding extends ProfileInfoBinding {
     this.textFive.setTag(null);
     this.textSix.setTag(null);
     this.textSeven.setTag(null);
+    this.mboundView10 = (TextView) bindings[10];
+    this.mboundView10.setTag(null);
+    this.mboundView11 = (Button) bindings[11];
+    this.mboundView11.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -92,7 +101,11 @@ public class FragmentConfirmTransMobileBinding extends ProfileInfoBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId >= 0 && localFieldId < 9) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -103,6 +116,31 @@ public class FragmentConfirmTransMobileBinding extends ProfileInfoBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    ConfirmMobileTopupPresenter viewModel = this.mData;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.title);
+    updateRegistration(1, viewModel.errorMessage);
+    updateRegistration(2, viewModel.sourceAccount);
+    updateRegistration(3, viewModel.networkName);
+    updateRegistration(4, viewModel.phoneNumber);
+    updateRegistration(5, viewModel.amount);
+    updateRegistration(6, viewModel.discount);
+    updateRegistration(7, viewModel.totalAmount);
+    updateRegistration(8, viewModel.transferNote);
+    ViewUtils.setToolbarTitle(this.toolbar, viewModel.title.get());
+    TextViewBindingAdapter.setText(this.textTwo, viewModel.sourceAccount.get());
+    TextViewBindingAdapter.setText(this.textThree, viewModel.networkName.get());
+    TextViewBindingAdapter.setText(this.textFour, viewModel.phoneNumber.get());
+    TextViewBindingAdapter.setText(this.textFive, viewModel.amount.get());
+    TextViewBindingAdapter.setText(this.textSix, viewModel.discount.get());
+    TextViewBindingAdapter.setText(this.textSeven, viewModel.totalAmount.get());
+    TextViewBindingAdapter.setText(this.mboundView10, viewModel.transferNote.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.onBackClick());
+      this.mboundView11.setOnClickListener(v -> viewModel.onConfirmClick());
     }
   }
 }

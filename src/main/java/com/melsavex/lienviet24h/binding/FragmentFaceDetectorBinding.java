@@ -2,6 +2,7 @@ package com.melsavex.lienviet24h.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -11,6 +12,7 @@ import android.widget.VideoView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ekyc.flow.EkycPresenterImpl;
 import com.melsavex.lienviet24h.ui.ocrnew.internal.CameraView;
@@ -23,15 +25,18 @@ public class FragmentFaceDetectorBinding extends EKYCBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final TextView mboundView19;
+  private final Button mboundView20;
+  private final Button mboundView21;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentFaceDetectorBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
   }
 
   private FragmentFaceDetectorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (ImageView) bindings[1]
         , (RelativeLayout) bindings[2]
         , (ImageView) bindings[3]
@@ -71,6 +76,12 @@ public class FragmentFaceDetectorBinding extends EKYCBinding {
     this.textSecond.setTag(null);
     this.textThird.setTag(null);
     this.videoView.setTag(null);
+    this.mboundView19 = (TextView) bindings[19];
+    this.mboundView19.setTag(null);
+    this.mboundView20 = (Button) bindings[20];
+    this.mboundView20.setTag(null);
+    this.mboundView21 = (Button) bindings[21];
+    this.mboundView21.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -116,7 +127,11 @@ public class FragmentFaceDetectorBinding extends EKYCBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId >= 0 && localFieldId < 1) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -127,6 +142,16 @@ public class FragmentFaceDetectorBinding extends EKYCBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    EkycPresenterImpl viewModel = this.viewModel;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.faceHint);
+    TextViewBindingAdapter.setText(this.mboundView19, viewModel.faceHint.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.mboundView20.setOnClickListener(v -> viewModel.onNextStep());
+      this.mboundView21.setOnClickListener(v -> viewModel.onRetry());
     }
   }
 }

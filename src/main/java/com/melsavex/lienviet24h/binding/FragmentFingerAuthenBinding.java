@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.main.setting.fingerprint.FingerprintPresenterImpl;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class FragmentFingerAuthenBinding extends HomeItemBinding {
@@ -26,7 +27,7 @@ public class FragmentFingerAuthenBinding extends HomeItemBinding {
   }
 
   private FragmentFingerAuthenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (TextView) bindings[1]
         , (ImageView) bindings[2]
         , (CommonToolbar) bindings[3]
@@ -81,7 +82,11 @@ public class FragmentFingerAuthenBinding extends HomeItemBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId >= 0 && localFieldId < 1) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -92,6 +97,15 @@ public class FragmentFingerAuthenBinding extends HomeItemBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    FingerprintPresenterImpl viewModel = this.viewModel;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.title);
+    ViewUtils.setToolbarTitle(this.toolbar, viewModel.title.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.onBackPressed());
     }
   }
 }

@@ -2,13 +2,17 @@ package com.melsavex.lienviet24h.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.h.E.registersuccess.guide.GuideViewModel;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class FragmentGuideBinding extends ToolbarListBinding {
@@ -16,15 +20,17 @@ public class FragmentGuideBinding extends ToolbarListBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final TextView mboundView3;
+  private final Button mboundView4;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentGuideBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentGuideBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 2
         , (LinearLayout) bindings[1]
         , (CommonToolbar) bindings[2]
         );
@@ -32,6 +38,10 @@ public class FragmentGuideBinding extends ToolbarListBinding {
     this.mboundView0.setTag(null);
     this.listContainer.setTag(null);
     this.toolbar.setTag(null);
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (Button) bindings[4];
+    this.mboundView4.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -77,7 +87,11 @@ public class FragmentGuideBinding extends ToolbarListBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId >= 0 && localFieldId < 2) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -88,6 +102,18 @@ public class FragmentGuideBinding extends ToolbarListBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    GuideViewModel viewModel = this.viewModel;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.titleText);
+    updateRegistration(1, viewModel.descriptionText);
+    ViewUtils.setToolbarTitle(this.toolbar, viewModel.titleText.get());
+    TextViewBindingAdapter.setText(this.mboundView3, viewModel.descriptionText.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.onBackClicked());
+      this.mboundView4.setOnClickListener(v -> viewModel.onNextClicked());
     }
   }
 }

@@ -6,9 +6,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import co.ceryle.fitgridview.FitGridView;
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.main.home.HomePresenter;
@@ -19,15 +21,16 @@ public class FragmentHomeBinding extends HomeBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final TextView mboundView7;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentHomeBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private FragmentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (FitGridView) bindings[1]
         , (ImageView) bindings[2]
         , (ImageView) bindings[3]
@@ -43,6 +46,8 @@ public class FragmentHomeBinding extends HomeBinding {
     this.contentLayout.setTag(null);
     this.headerLayout.setTag(null);
     this.sliderView.setTag(null);
+    this.mboundView7 = (TextView) bindings[7];
+    this.mboundView7.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -88,7 +93,11 @@ public class FragmentHomeBinding extends HomeBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId >= 0 && localFieldId < 1) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -100,5 +109,11 @@ public class FragmentHomeBinding extends HomeBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    HomePresenter viewModel = this.viewModel;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.slogan);
+    TextViewBindingAdapter.setText(this.mboundView7, viewModel.slogan.get());
   }
 }

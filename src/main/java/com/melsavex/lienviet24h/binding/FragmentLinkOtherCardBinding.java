@@ -5,11 +5,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.main.linkcard.other.LinkOtherCardPresenter;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.customedittext.CheckNumberEditText;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
@@ -19,16 +22,18 @@ public class FragmentLinkOtherCardBinding extends NumberInputBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final TextView mboundView7;
+  private final TextView mboundView8;
   final CheckNumberEditText cardNumberInput;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentLinkOtherCardBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private FragmentLinkOtherCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 5
         , (Button) bindings[1]
         , (Button) bindings[2]
         , (CheckNumberEditText) bindings[3]
@@ -44,6 +49,10 @@ public class FragmentLinkOtherCardBinding extends NumberInputBinding {
     this.toolbar.setTag(null);
     this.cardNumberInput = (CheckNumberEditText) bindings[6];
     this.cardNumberInput.setTag(null);
+    this.mboundView7 = (TextView) bindings[7];
+    this.mboundView7.setTag(null);
+    this.mboundView8 = (TextView) bindings[8];
+    this.mboundView8.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -90,7 +99,11 @@ public class FragmentLinkOtherCardBinding extends NumberInputBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId >= 0 && localFieldId < 5) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -109,6 +122,25 @@ public class FragmentLinkOtherCardBinding extends NumberInputBinding {
         model.onInputChanged();
       });
       amountInput.setOnCheckClickListener(v -> model.queryBankCardNumber());
+    }
+    LinkOtherCardPresenter viewModel = this.presenter;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.title);
+    updateRegistration(1, viewModel.holderName);
+    updateRegistration(2, viewModel.bankName);
+    updateRegistration(3, viewModel.resultShown);
+    updateRegistration(4, viewModel.buttonEnabled);
+    ViewUtils.setToolbarTitle(this.toolbar, viewModel.title.get());
+    TextViewBindingAdapter.setText(this.mboundView7, viewModel.holderName.get());
+    TextViewBindingAdapter.setText(this.mboundView8, viewModel.bankName.get());
+    int resultVisibility = viewModel.resultShown.get() ? View.VISIBLE : View.GONE;
+    this.mboundView7.setVisibility(resultVisibility);
+    this.mboundView8.setVisibility(resultVisibility);
+    this.btnCancel.setEnabled(viewModel.buttonEnabled.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.goBack());
     }
   }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.linkotherdomesticbank.OtherBankLinkPresenter;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class FragmentLinkOtherDomesticBankCardBinding extends ButtonListBinding {
@@ -18,15 +19,17 @@ public class FragmentLinkOtherDomesticBankCardBinding extends ButtonListBinding 
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final Button mboundView7;
+  private final Button mboundView8;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentLinkOtherDomesticBankCardBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private FragmentLinkOtherDomesticBankCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (Button) bindings[1]
         , (Button) bindings[2]
         , (LinearLayout) bindings[3]
@@ -42,6 +45,10 @@ public class FragmentLinkOtherDomesticBankCardBinding extends ButtonListBinding 
     this.firstList.setTag(null);
     this.secondList.setTag(null);
     this.toolbar.setTag(null);
+    this.mboundView7 = (Button) bindings[7];
+    this.mboundView7.setTag(null);
+    this.mboundView8 = (Button) bindings[8];
+    this.mboundView8.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -87,7 +94,11 @@ public class FragmentLinkOtherDomesticBankCardBinding extends ButtonListBinding 
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId >= 0 && localFieldId < 1) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -98,6 +109,17 @@ public class FragmentLinkOtherDomesticBankCardBinding extends ButtonListBinding 
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    OtherBankLinkPresenter viewModel = this.mViewModel;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.title);
+    ViewUtils.setToolbarTitle(this.toolbar, viewModel.title.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.goBack());
+      this.mboundView7.setOnClickListener(v -> viewModel.openAddBank());
+      this.mboundView8.setOnClickListener(v -> viewModel.reloadBankList());
     }
   }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.main.linkcardaccount.ListCardAccountPresenter;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class FragmentListCardBankAccountAllBinding extends ListBinding {
@@ -27,7 +28,7 @@ public class FragmentListCardBankAccountAllBinding extends ListBinding {
   }
 
   private FragmentListCardBankAccountAllBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (Button) bindings[1]
         , (LinearLayout) bindings[2]
         , (RecyclerView) bindings[3]
@@ -88,7 +89,11 @@ public class FragmentListCardBankAccountAllBinding extends ListBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId >= 0 && localFieldId < 1) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -99,6 +104,16 @@ public class FragmentListCardBankAccountAllBinding extends ListBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    ListCardAccountPresenter viewModel = this.viewModel;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.title);
+    ViewUtils.setToolbarTitle(this.toolbar, viewModel.title.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.goBack());
+      this.confirmButton.setOnClickListener(v -> viewModel.onConfirmClicked());
     }
   }
 }

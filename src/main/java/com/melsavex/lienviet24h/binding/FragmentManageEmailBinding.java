@@ -2,6 +2,7 @@ package com.melsavex.lienviet24h.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.main.manageemail.EmailListPresenter;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class FragmentManageEmailBinding extends ToolbarListBinding5 {
@@ -17,15 +19,16 @@ public class FragmentManageEmailBinding extends ToolbarListBinding5 {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final Button mboundView4;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentManageEmailBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentManageEmailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (LinearLayout) bindings[1]
         , (RecyclerView) bindings[2]
         , (CommonToolbar) bindings[3]
@@ -35,6 +38,8 @@ public class FragmentManageEmailBinding extends ToolbarListBinding5 {
     this.layoutContainer.setTag(null);
     this.rvList.setTag(null);
     this.toolbar.setTag(null);
+    this.mboundView4 = (Button) bindings[4];
+    this.mboundView4.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -80,7 +85,11 @@ public class FragmentManageEmailBinding extends ToolbarListBinding5 {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId >= 0 && localFieldId < 1) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -91,6 +100,16 @@ public class FragmentManageEmailBinding extends ToolbarListBinding5 {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    EmailListPresenter viewModel = this.mViewModel;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.title);
+    ViewUtils.setToolbarTitle(this.toolbar, viewModel.title.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.finishView());
+      this.mboundView4.setOnClickListener(v -> viewModel.openAddEmail());
     }
   }
 }

@@ -2,14 +2,18 @@ package com.melsavex.lienviet24h.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.main.passwordretrieval.success.PasswordRetrievalSuccessViewModel;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class FragmentPasswordRetrievalSuccessBinding extends ToolbarBaseBinding {
@@ -17,15 +21,17 @@ public class FragmentPasswordRetrievalSuccessBinding extends ToolbarBaseBinding 
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final TextView mboundView5;
+  private final Button mboundView6;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentPasswordRetrievalSuccessBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentPasswordRetrievalSuccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 2
         , (ImageView) bindings[1]
         , (ImageView) bindings[2]
         , (LinearLayout) bindings[3]
@@ -37,6 +43,10 @@ public class FragmentPasswordRetrievalSuccessBinding extends ToolbarBaseBinding 
     this.ivAction.setTag(null);
     this.llContent.setTag(null);
     this.toolbar.setTag(null);
+    this.mboundView5 = (TextView) bindings[5];
+    this.mboundView5.setTag(null);
+    this.mboundView6 = (Button) bindings[6];
+    this.mboundView6.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -82,7 +92,11 @@ public class FragmentPasswordRetrievalSuccessBinding extends ToolbarBaseBinding 
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId >= 0 && localFieldId < 2) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -93,6 +107,17 @@ public class FragmentPasswordRetrievalSuccessBinding extends ToolbarBaseBinding 
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    PasswordRetrievalSuccessViewModel viewModel = this.mViewModel;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.title);
+    updateRegistration(1, viewModel.message);
+    ViewUtils.setToolbarTitle(this.toolbar, viewModel.title.get());
+    TextViewBindingAdapter.setText(this.mboundView5, viewModel.message.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.mboundView6.setOnClickListener(v -> viewModel.onContinueClick());
     }
   }
 }

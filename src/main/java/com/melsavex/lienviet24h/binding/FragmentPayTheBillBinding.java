@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.paybill.thebill.PayTheBillPresenter;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class FragmentPayTheBillBinding extends RadioGroupBinding {
@@ -97,6 +98,13 @@ public class FragmentPayTheBillBinding extends RadioGroupBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    PayTheBillPresenter viewModel = this.viewModel;
+    if (viewModel == null) {
+      return;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.goBack());
     }
   }
 }

@@ -115,15 +115,8 @@ public class FragmentPinSettingBinding extends PinSettingBinding {
     TextViewBindingAdapter.setText(this.mboundView3, viewModel.title.get());
     ViewUtils.setInputText(this.pinInput, viewModel.pinInput.get());
     if ((dirtyFlags & 0x3L) != 0) {
-      if ((dirtyFlags & 0x2L) != 0) {
-        ViewUtils.setTextAttrChanged(this.pinInput, pinInputListener);
-        this.pinInput.setOnTextChangeListener(() -> {
-          PinSettingViewModel current = this.viewModel;
-          if (current != null) {
-            current.onPinEntered();
-          }
-        });
-      }
+      ViewUtils.setTextAttrChanged(this.pinInput, pinInputListener);
+      this.pinInput.setOnTextChangeListener(() -> viewModel.onPinEntered());
     }
   }
 }

@@ -3,6 +3,7 @@ package com.melsavex.lienviet24h.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -19,11 +20,12 @@ public class FragmentProcessOtherBankAccBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final Button mboundView2;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentProcessOtherBankAccBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragmentProcessOtherBankAccBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -32,6 +34,8 @@ public class FragmentProcessOtherBankAccBinding extends ViewDataBinding {
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.webView.setTag(null);
+    this.mboundView2 = (Button) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -88,6 +92,13 @@ public class FragmentProcessOtherBankAccBinding extends ViewDataBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    OtherBankAccountPresenterImpl viewModel = this.mViewModel;
+    if (viewModel == null) {
+      return;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.mboundView2.setOnClickListener(v -> viewModel.close());
     }
   }
 }

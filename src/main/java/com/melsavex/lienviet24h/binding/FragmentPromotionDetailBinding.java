@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.main.promotion.detail.DetailPresenterImpl;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class FragmentPromotionDetailBinding extends WebViewToolbarBinding {
@@ -27,7 +28,7 @@ public class FragmentPromotionDetailBinding extends WebViewToolbarBinding {
   }
 
   private FragmentPromotionDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (ImageView) bindings[1]
         , (CommonToolbar) bindings[2]
         , (TextView) bindings[3]
@@ -86,7 +87,11 @@ public class FragmentPromotionDetailBinding extends WebViewToolbarBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId >= 0 && localFieldId < 1) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -97,6 +102,15 @@ public class FragmentPromotionDetailBinding extends WebViewToolbarBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    DetailPresenterImpl viewModel = this.viewModel;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.title);
+    ViewUtils.setToolbarTitle(this.toolbar, viewModel.title.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.goBack());
     }
   }
 }

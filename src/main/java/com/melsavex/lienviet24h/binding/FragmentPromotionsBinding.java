@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.main.promotion.PromotionPresenterImpl;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class FragmentPromotionsBinding extends MainContentBinding {
@@ -27,7 +28,7 @@ public class FragmentPromotionsBinding extends MainContentBinding {
   }
 
   private FragmentPromotionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (AHBottomNavigation) bindings[1]
         , (RecyclerView) bindings[2]
         , (CommonToolbar) bindings[3]
@@ -84,7 +85,11 @@ public class FragmentPromotionsBinding extends MainContentBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId >= 0 && localFieldId < 1) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -95,6 +100,15 @@ public class FragmentPromotionsBinding extends MainContentBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    PromotionPresenterImpl viewModel = this.mViewModel;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.title);
+    ViewUtils.setToolbarTitle(this.toolbar, viewModel.title.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.onBackClick());
     }
   }
 }

@@ -2,12 +2,15 @@ package com.melsavex.lienviet24h.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.h.I.h.softotpsecurity.SoftOtpSecurityPresenter;
 
@@ -16,15 +19,19 @@ public class FragmentSecuritySoftOtpBinding extends SecuritySoftOtpBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final TextView mboundView4;
+  private final Button mboundView5;
+  private final Button mboundView6;
+  private final Button mboundView7;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentSecuritySoftOtpBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private FragmentSecuritySoftOtpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (LinearLayout) bindings[1]
         , (ImageView) bindings[2]
         , (ImageView) bindings[3]
@@ -34,6 +41,14 @@ public class FragmentSecuritySoftOtpBinding extends SecuritySoftOtpBinding {
     this.container.setTag(null);
     this.leftIcon.setTag(null);
     this.rightIcon.setTag(null);
+    this.mboundView4 = (TextView) bindings[4];
+    this.mboundView4.setTag(null);
+    this.mboundView5 = (Button) bindings[5];
+    this.mboundView5.setTag(null);
+    this.mboundView6 = (Button) bindings[6];
+    this.mboundView6.setTag(null);
+    this.mboundView7 = (Button) bindings[7];
+    this.mboundView7.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -79,7 +94,11 @@ public class FragmentSecuritySoftOtpBinding extends SecuritySoftOtpBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId >= 0 && localFieldId < 1) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -90,6 +109,17 @@ public class FragmentSecuritySoftOtpBinding extends SecuritySoftOtpBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    SoftOtpSecurityPresenter viewModel = this.mViewModel;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.title);
+    TextViewBindingAdapter.setText(this.mboundView4, viewModel.title.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.mboundView5.setOnClickListener(v -> viewModel.onChangePinClicked());
+      this.mboundView6.setOnClickListener(v -> viewModel.onFingerprintToggled());
+      this.mboundView7.setOnClickListener(v -> viewModel.goBack());
     }
   }
 }

@@ -2,6 +2,7 @@ package com.melsavex.lienviet24h.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.authen.type.TypeSelectViewModel;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class FragmentSelectTypeBinding extends ToolbarTextBinding {
@@ -17,15 +19,19 @@ public class FragmentSelectTypeBinding extends ToolbarTextBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final Button mboundView3;
+  private final Button mboundView4;
+  private final Button mboundView5;
+  private final Button mboundView6;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentSelectTypeBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentSelectTypeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (CommonToolbar) bindings[1]
         , (TextView) bindings[2]
         );
@@ -33,6 +39,14 @@ public class FragmentSelectTypeBinding extends ToolbarTextBinding {
     this.mboundView0.setTag(null);
     this.toolbar.setTag(null);
     this.tvTitle.setTag(null);
+    this.mboundView3 = (Button) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (Button) bindings[4];
+    this.mboundView4.setTag(null);
+    this.mboundView5 = (Button) bindings[5];
+    this.mboundView5.setTag(null);
+    this.mboundView6 = (Button) bindings[6];
+    this.mboundView6.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -78,7 +92,11 @@ public class FragmentSelectTypeBinding extends ToolbarTextBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId >= 0 && localFieldId < 1) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -89,6 +107,19 @@ public class FragmentSelectTypeBinding extends ToolbarTextBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    TypeSelectViewModel viewModel = this.mViewModel;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.title);
+    ViewUtils.setToolbarTitle(this.toolbar, viewModel.title.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.goBack());
+      this.mboundView3.setOnClickListener(v -> viewModel.selectCccd());
+      this.mboundView4.setOnClickListener(v -> viewModel.selectCmndNew());
+      this.mboundView5.setOnClickListener(v -> viewModel.selectCmndOld());
+      this.mboundView6.setOnClickListener(v -> viewModel.selectPassport());
     }
   }
 }

@@ -2,10 +2,13 @@ package com.melsavex.lienviet24h.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.BR;
@@ -16,15 +19,19 @@ public class FragmentSuccessOpenLoanBinding extends SuccessOpenLoanBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final TextView mboundView3;
+  private final TextView mboundView4;
+  private final TextView mboundView5;
+  private final Button mboundView6;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentSuccessOpenLoanBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentSuccessOpenLoanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 3
         , (RecyclerView) bindings[1]
         , (RecyclerView) bindings[2]
         );
@@ -32,6 +39,14 @@ public class FragmentSuccessOpenLoanBinding extends SuccessOpenLoanBinding {
     this.mboundView0.setTag(null);
     this.firstList.setTag(null);
     this.secondList.setTag(null);
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (TextView) bindings[4];
+    this.mboundView4.setTag(null);
+    this.mboundView5 = (TextView) bindings[5];
+    this.mboundView5.setTag(null);
+    this.mboundView6 = (Button) bindings[6];
+    this.mboundView6.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -77,7 +92,11 @@ public class FragmentSuccessOpenLoanBinding extends SuccessOpenLoanBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId >= 0 && localFieldId < 3) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -88,6 +107,19 @@ public class FragmentSuccessOpenLoanBinding extends SuccessOpenLoanBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    SuccessOpenLoanPresenterImpl viewModel = this.mViewModel;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.title);
+    updateRegistration(1, viewModel.subtitle);
+    updateRegistration(2, viewModel.date);
+    TextViewBindingAdapter.setText(this.mboundView3, viewModel.title.get());
+    TextViewBindingAdapter.setText(this.mboundView4, viewModel.subtitle.get());
+    TextViewBindingAdapter.setText(this.mboundView5, viewModel.date.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.mboundView6.setOnClickListener(v -> viewModel.goBack());
     }
   }
 }

@@ -8,10 +8,12 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.h.u.loansuccess.SuccessPayLoanPresenter;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class FragmentSuccessPayLoanBinding extends RecyclerTitleBinding {
@@ -19,15 +21,17 @@ public class FragmentSuccessPayLoanBinding extends RecyclerTitleBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final TextView mboundView5;
+  private final TextView mboundView6;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentSuccessPayLoanBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentSuccessPayLoanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 4
         , (FrameLayout) bindings[1]
         , (RecyclerView) bindings[2]
         , (CommonToolbar) bindings[3]
@@ -39,6 +43,10 @@ public class FragmentSuccessPayLoanBinding extends RecyclerTitleBinding {
     this.recyclerView.setTag(null);
     this.toolbar.setTag(null);
     this.titleText.setTag(null);
+    this.mboundView5 = (TextView) bindings[5];
+    this.mboundView5.setTag(null);
+    this.mboundView6 = (TextView) bindings[6];
+    this.mboundView6.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -84,7 +92,11 @@ public class FragmentSuccessPayLoanBinding extends RecyclerTitleBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId >= 0 && localFieldId < 4) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -95,6 +107,21 @@ public class FragmentSuccessPayLoanBinding extends RecyclerTitleBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    SuccessPayLoanPresenter viewModel = this.vi;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.title);
+    updateRegistration(1, viewModel.message);
+    updateRegistration(2, viewModel.dateTime);
+    updateRegistration(3, viewModel.footerText);
+    ViewUtils.setToolbarTitle(this.toolbar, viewModel.title.get());
+    TextViewBindingAdapter.setText(this.titleText, viewModel.message.get());
+    TextViewBindingAdapter.setText(this.mboundView5, viewModel.dateTime.get());
+    TextViewBindingAdapter.setText(this.mboundView6, viewModel.footerText.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.c());
     }
   }
 }

@@ -2,11 +2,14 @@ package com.melsavex.lienviet24h.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.transfer.success.TransSuccessViewModelImpl;
 
@@ -17,17 +20,32 @@ public class FragmentSuccessTransInternalBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final TextView mboundView1;
+  private final TextView mboundView2;
+  private final TextView mboundView3;
+  private final TextView mboundView4;
+  private final Button mboundView5;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentSuccessTransInternalBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private FragmentSuccessTransInternalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 4);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (TextView) bindings[4];
+    this.mboundView4.setTag(null);
+    this.mboundView5 = (Button) bindings[5];
+    this.mboundView5.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -73,7 +91,11 @@ public class FragmentSuccessTransInternalBinding extends ViewDataBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId >= 0 && localFieldId < 4) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -84,6 +106,22 @@ public class FragmentSuccessTransInternalBinding extends ViewDataBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    TransSuccessViewModelImpl viewModel = this.mViewModel;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.notifyTitle);
+    updateRegistration(1, viewModel.transTime);
+    updateRegistration(2, viewModel.amountText);
+    updateRegistration(3, viewModel.cardNumberText);
+    TextViewBindingAdapter.setText(this.mboundView1, viewModel.notifyTitle.get());
+    TextViewBindingAdapter.setText(this.mboundView2, viewModel.transTime.get());
+    TextViewBindingAdapter.setText(this.mboundView3, viewModel.amountText.get());
+    TextViewBindingAdapter.setText(this.mboundView4, viewModel.cardNumberText.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.mboundView5.setOnClickListener(v -> viewModel.onCloseClicked());
+      this.mboundView0.setOnClickListener(v -> viewModel.onDoneClicked());
     }
   }
 }

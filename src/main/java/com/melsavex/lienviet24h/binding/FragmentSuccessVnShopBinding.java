@@ -4,11 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.payment.bill.success.SuccessViewModel;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class FragmentSuccessVnShopBinding extends ToolbarLayoutBinding {
@@ -16,15 +19,20 @@ public class FragmentSuccessVnShopBinding extends ToolbarLayoutBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final TextView mboundView3;
+  private final TextView mboundView4;
+  private final TextView mboundView5;
+  private final TextView mboundView6;
+  private final TextView mboundView7;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentSuccessVnShopBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private FragmentSuccessVnShopBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 6
         , (LinearLayout) bindings[1]
         , (CommonToolbar) bindings[2]
         );
@@ -32,6 +40,16 @@ public class FragmentSuccessVnShopBinding extends ToolbarLayoutBinding {
     this.mboundView0.setTag(null);
     this.container.setTag(null);
     this.toolbar.setTag(null);
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (TextView) bindings[4];
+    this.mboundView4.setTag(null);
+    this.mboundView5 = (TextView) bindings[5];
+    this.mboundView5.setTag(null);
+    this.mboundView6 = (TextView) bindings[6];
+    this.mboundView6.setTag(null);
+    this.mboundView7 = (TextView) bindings[7];
+    this.mboundView7.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -77,7 +95,11 @@ public class FragmentSuccessVnShopBinding extends ToolbarLayoutBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId >= 0 && localFieldId < 6) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -88,6 +110,25 @@ public class FragmentSuccessVnShopBinding extends ToolbarLayoutBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    SuccessViewModel viewModel = this.viewModel;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.title);
+    updateRegistration(1, viewModel.statusText);
+    updateRegistration(2, viewModel.amountText);
+    updateRegistration(3, viewModel.timeText);
+    updateRegistration(4, viewModel.orderIdLabel);
+    updateRegistration(5, viewModel.orderIdValue);
+    ViewUtils.setToolbarTitle(this.toolbar, viewModel.title.get());
+    TextViewBindingAdapter.setText(this.mboundView3, viewModel.statusText.get());
+    TextViewBindingAdapter.setText(this.mboundView4, viewModel.amountText.get());
+    TextViewBindingAdapter.setText(this.mboundView5, viewModel.timeText.get());
+    TextViewBindingAdapter.setText(this.mboundView6, viewModel.orderIdLabel.get());
+    TextViewBindingAdapter.setText(this.mboundView7, viewModel.orderIdValue.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.goBack());
     }
   }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.sponline.vnshop.VnShopPresenter;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class FragmentVnShopBinding extends WebViewBinding9 {
@@ -25,7 +26,7 @@ public class FragmentVnShopBinding extends WebViewBinding9 {
   }
 
   private FragmentVnShopBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (CommonToolbar) bindings[1]
         , (WebView) bindings[2]
         );
@@ -78,7 +79,11 @@ public class FragmentVnShopBinding extends WebViewBinding9 {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId >= 0 && localFieldId < 1) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -89,6 +94,16 @@ public class FragmentVnShopBinding extends WebViewBinding9 {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    VnShopPresenter viewModel = this.mModel;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.title);
+    ViewUtils.setToolbarTitle(this.toolbar, viewModel.title.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.onBackClicked());
+      this.toolbar.setOnCloseClickListener(v -> viewModel.onCloseClicked());
     }
   }
 }

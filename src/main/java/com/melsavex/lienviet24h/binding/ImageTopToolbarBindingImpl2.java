@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ekyc.guide.OcrGuidePresenter;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class ImageTopToolbarBindingImpl2 extends ImageRowBinding {
@@ -25,7 +26,7 @@ public class ImageTopToolbarBindingImpl2 extends ImageRowBinding {
   }
 
   private ImageTopToolbarBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (ImageView) bindings[1]
         , (ImageView) bindings[2]
         , (ImageView) bindings[3]
@@ -90,7 +91,11 @@ public class ImageTopToolbarBindingImpl2 extends ImageRowBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId >= 0 && localFieldId < 1) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -101,6 +106,16 @@ public class ImageTopToolbarBindingImpl2 extends ImageRowBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    OcrGuidePresenter viewModel = this.mViewModel;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.ekycLiveData);
+    ViewUtils.setToolbarTitle(this.toolbar, viewModel.ekycLiveData.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.onBack());
+      this.toolbar.setOnCloseClickListener(v -> viewModel.onClose());
     }
   }
 }

@@ -4,9 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.model.InterestRate2;
 
@@ -18,17 +20,32 @@ public class ItemInterestRateBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final TextView mboundView1;
+  private final TextView mboundView2;
+  private final TextView mboundView3;
+  private final TextView mboundView4;
+  private final TextView mboundView5;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ItemInterestRateBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ItemInterestRateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (TextView) bindings[4];
+    this.mboundView4.setTag(null);
+    this.mboundView5 = (TextView) bindings[5];
+    this.mboundView5.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -97,6 +114,18 @@ public class ItemInterestRateBinding extends ViewDataBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    InterestRate2 viewModel = this.mRate;
+    if (viewModel == null) {
+      return;
+    }
+    TextViewBindingAdapter.setText(this.mboundView1, viewModel.getPeriod() != null ? viewModel.getPeriodName(viewModel.getPeriod()) : null);
+    TextViewBindingAdapter.setText(this.mboundView2, viewModel.getPrepaidInterest());
+    TextViewBindingAdapter.setText(this.mboundView3, viewModel.getMonthlyInterest());
+    TextViewBindingAdapter.setText(this.mboundView4, viewModel.getQuarterlyInterest());
+    TextViewBindingAdapter.setText(this.mboundView5, viewModel.getFinalInterest());
+    if ((dirtyFlags & 0x6L) != 0) {
+      this.mboundView0.setBackgroundColor(this.mBackgroundColor);
     }
   }
 }

@@ -24,7 +24,7 @@ class OtpTextWatcher implements InverseBindingListener {
     @Override
     public void onChange() {
         // Writes the edited text back into viewModel.newPass
-        String otpInputGetTextString = TextViewBindingAdapter.getTextString(owner.input);
+        String otpInputGetTextString = TextViewBindingAdapter.getTextString(owner.newPasswordInput);
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

@@ -17,7 +17,7 @@ class StatusTextCallback implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.rePassInput);
+        String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(owner.confirmPasswordInput);
         // viewModel
         ChangePasswordPresenter viewModel = owner.presenter;
         // viewModel != null

@@ -2,14 +2,17 @@ package com.melsavex.lienviet24h.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.feature.transfer.request.accept.success.RequestSuccessPresenterImpl;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class SuccessTransRequestBinding extends ShareBaseBinding {
@@ -17,15 +20,19 @@ public class SuccessTransRequestBinding extends ShareBaseBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final TextView mboundView4;
+  private final TextView mboundView5;
+  private final Button mboundView6;
+  private final Button mboundView7;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public SuccessTransRequestBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private SuccessTransRequestBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 4
         , (LinearLayout) bindings[1]
         , (CommonToolbar) bindings[2]
         , (TextView) bindings[3]
@@ -35,6 +42,14 @@ public class SuccessTransRequestBinding extends ShareBaseBinding {
     this.llClose.setTag(null);
     this.toolbar.setTag(null);
     this.successText.setTag(null);
+    this.mboundView4 = (TextView) bindings[4];
+    this.mboundView4.setTag(null);
+    this.mboundView5 = (TextView) bindings[5];
+    this.mboundView5.setTag(null);
+    this.mboundView6 = (Button) bindings[6];
+    this.mboundView6.setTag(null);
+    this.mboundView7 = (Button) bindings[7];
+    this.mboundView7.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -80,7 +95,11 @@ public class SuccessTransRequestBinding extends ShareBaseBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId >= 0 && localFieldId < 4) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -91,6 +110,24 @@ public class SuccessTransRequestBinding extends ShareBaseBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    RequestSuccessPresenterImpl viewModel = this.mViewModel;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.titleText);
+    updateRegistration(1, viewModel.successMessage);
+    updateRegistration(2, viewModel.description);
+    updateRegistration(3, viewModel.amountText);
+    ViewUtils.setToolbarTitle(this.toolbar, viewModel.titleText.get());
+    TextViewBindingAdapter.setText(this.successText, viewModel.successMessage.get());
+    TextViewBindingAdapter.setText(this.mboundView4, viewModel.description.get());
+    TextViewBindingAdapter.setText(this.mboundView5, viewModel.amountText.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.onHomeClick());
+      this.mboundView6.setOnClickListener(v -> viewModel.onCallClick());
+      this.mboundView7.setOnClickListener(v -> viewModel.onHistoryClick());
+      this.mboundView0.setOnClickListener(v -> viewModel.onBackgroundTap());
     }
   }
 }

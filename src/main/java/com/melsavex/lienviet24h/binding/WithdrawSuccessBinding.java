@@ -2,11 +2,14 @@ package com.melsavex.lienviet24h.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.withdraw.success.WithDrawSuccessViewModelImpl;
 
@@ -15,18 +18,36 @@ public class WithdrawSuccessBinding extends WithDrawSuccessBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final TextView mboundView1;
+  private final TextView mboundView2;
+  private final TextView mboundView3;
+  private final TextView mboundView4;
+  private final TextView mboundView5;
+  private final Button mboundView6;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public WithdrawSuccessBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private WithdrawSuccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 5
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (TextView) bindings[4];
+    this.mboundView4.setTag(null);
+    this.mboundView5 = (TextView) bindings[5];
+    this.mboundView5.setTag(null);
+    this.mboundView6 = (Button) bindings[6];
+    this.mboundView6.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -72,7 +93,11 @@ public class WithdrawSuccessBinding extends WithDrawSuccessBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId >= 0 && localFieldId < 5) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
     }
     return false;
   }
@@ -83,6 +108,24 @@ public class WithdrawSuccessBinding extends WithDrawSuccessBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    WithDrawSuccessViewModelImpl viewModel = this.mViewModel;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.title);
+    updateRegistration(1, viewModel.statusMessage);
+    updateRegistration(2, viewModel.transTime);
+    updateRegistration(3, viewModel.amountText);
+    updateRegistration(4, viewModel.receiverText);
+    TextViewBindingAdapter.setText(this.mboundView1, viewModel.title.get());
+    TextViewBindingAdapter.setText(this.mboundView2, viewModel.statusMessage.get());
+    TextViewBindingAdapter.setText(this.mboundView3, viewModel.transTime.get());
+    TextViewBindingAdapter.setText(this.mboundView4, viewModel.amountText.get());
+    TextViewBindingAdapter.setText(this.mboundView5, viewModel.receiverText.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.mboundView6.setOnClickListener(v -> viewModel.onBackClick());
+      this.mboundView0.setOnClickListener(v -> viewModel.onDoneClick());
     }
   }
 }

@@ -67,7 +67,7 @@ public class SpOnlineFragment extends BindingFragment<WebToolbarBinding, SpOnlin
     @Override
     public void showMessage(String message) {
         // Posted to the UI thread so it can be called from any thread.
-        getParentNavigator().runOnUiThread(()-> showMessage(message));
+        getParentNavigator().runOnUiThread(()-> super.showMessage(message));
     }
 
     @Override

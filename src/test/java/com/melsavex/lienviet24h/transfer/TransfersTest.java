@@ -416,8 +416,7 @@ public class TransfersTest {
     // ---- rules and error paths
 
     static String alert(MainActivity main) {
-        return main.getAlertFragment() == null || main.getAlertFragment().getDialog() == null ? ""
-                : JobHarness.texts(main.getAlertFragment().getDialog().getWindow().getDecorView());
+        return JobHarness.dialogTexts();
     }
 
     /** Phone checks, a receiver without a wallet (ESM-4015) and the total against the balance. */
@@ -452,7 +451,7 @@ public class TransfersTest {
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof TransferAmountFragment);
     }
 
-    /** A business error code from the back end is shown and the flow stops. */
+    /** A business error code from the back end is shown and the flow stops (the bound source list preselects a source). */
     @Test
     public void businessErrorStopsTransferToBank() throws Exception {
         h.answer("getListSourceAccountLink", SOURCES);
@@ -461,13 +460,6 @@ public class TransfersTest {
         NavigationHelper.openServiceMenuItem(main, item("CTB", "UITransfer_LPBAccount"));
         settle();
         TransferToBankFragment form = (TransferToBankFragment) JobHarness.shown(main, R.id.fl_native);
-        form.viewModel.onContinue();
-        settle();
-        assertTrue(alert(main).contains(main.getString(R.string.common_field_required_select,
-                main.getString(R.string.deposit_amount_from_lpb_source).toLowerCase())));
-
-        form.binding.sourceSpinner.setAdapter(form.viewModel.sourceAccounts.get());
-        settle();
         form.viewModel.consumerId.set("999");
         form.viewModel.amount.set("10,000");
         form.viewModel.onContinue();

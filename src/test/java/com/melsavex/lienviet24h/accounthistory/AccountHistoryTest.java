@@ -1,0 +1,68 @@
+package com.melsavex.lienviet24h.accounthistory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+
+import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.accounthistory.presenter.AccountHistoryFragment;
+import com.melsavex.lienviet24h.binding.FilterFormBinding;
+import com.melsavex.lienviet24h.card.MyCards;
+import com.melsavex.lienviet24h.ui.main.MainActivity;
+
+import org.apache.cordova.NativeToJsMessageQueue;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Account transaction history from a bank account's footer action in My cards; a row's detail is
+ * asked of the web part.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountHistoryTest {
+
+    private JobHarness h;
+
+    @Before
+    public void setUp() throws Exception {
+        h = new JobHarness().start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        h.stop();
+    }
+
+    // 11.12
+    @Test
+    public void accountHistorySearchesAndAsksTheWebPartForADetail() throws Exception {
+        h.answer("getListProductCategorySearch", "{\"code\":\"0\",\"categoryList\":[{\"productCategoryCode\":\"ALL\",\"productCategoryName\":\"All\"}]}");
+        h.answer("getTransactionHistory", "{\"code\":\"0\",\"transactionHistories\":[{\"transId\":\"T9\",\"transName\":\"SALARY IN\","
+                + "\"transTime\":\"15/12/2026 10:20:00\",\"commonAmount\":\"1000000\",\"productCode\":\"P1\",\"productCategoryCode\":\"ALL\"}]}");
+        MainActivity main = MyCards.open(h, MyCards.ACCOUNT, "");
+        assertTrue(MyCards.click(MyCards.shown(main).getView(), "History"));
+        h.settle();
+        AccountHistoryFragment screen = (AccountHistoryFragment) MyCards.shown(main);
+        FilterFormBinding form = (FilterFormBinding) screen.binding;
+        form.spinnerOne.setSelection(0);
+        form.spinnerTwo.setSelection(0);
+        h.settle();
+        MyCards.tap(h, MyCards.button(screen.getView()));
+
+        JSONObject sent = h.sent("getTransactionHistory").get(0);
+        assertEquals("0123456789", sent.optString("accountNo"));
+        assertEquals("COREBANK", sent.optJSONObject("header").optString("systemCode"));
+        assertEquals("ALL", sent.optString("productCategorySearch"));
+        assertEquals("5", sent.optString("rowNumber"));
+        String texts = JobHarness.texts(screen.getView());
+        assertTrue(texts, texts.contains("SALARY IN"));
+        NativeToJsMessageQueue toWeb = MyCards.webQueue(main);
+        assertTrue(MyCards.click(screen.getView(), "SALARY IN"));
+        String web = MyCards.sentToWeb(toWeb);
+        assertTrue(web, web.contains("TransDetailHistory.getTransactionById") && web.contains("T9"));
+    }
+}

@@ -1,0 +1,444 @@
+package com.melsavex.lienviet24h.billpay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.billpay.confirm.ConfirmFragment;
+import com.melsavex.lienviet24h.billpay.presenter.ElectricPayFragment;
+import com.melsavex.lienviet24h.payment.apartment.ApartmentPayFragment;
+import com.melsavex.lienviet24h.billpay.view.SouthLotteryPayFragment;
+import com.melsavex.lienviet24h.model.ServiceMenuItem;
+import com.melsavex.lienviet24h.paybill.confirm.ConfirmPayBillFragment;
+import com.melsavex.lienviet24h.ui.paymentbill.success.PayBillSuccessActivity;
+import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
+import com.melsavex.lienviet24h.ui.main.MainActivity;
+import com.melsavex.lienviet24h.util.NavigationHelper;
+import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+/**
+ * Bill payment, top-up and auto-payment (part P10) from the service menu, with the back end answered by the harness.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BillPaymentTest {
+
+    public static final String SOURCES = "{\"code\":\"0\",\"sourceAccountList\":[{\"sourceObjectNumber\":\"0123456789\",\"sourceType\":\"ACC\","
+            + "\"sourceId\":\"S1\",\"sourceDefault\":\"Y\",\"paymentType\":\"D\",\"accountName\":\"NGUYEN VAN A\",\"msgMaxLength\":50}]}";
+    public static final String BALANCE = "{\"code\":\"0\",\"availableBalance\":\"5000000\"}";
+
+    private JobHarness h;
+
+    @Before
+    public void setUp() throws Exception {
+        h = new JobHarness().start();
+        h.answer("getListSourceAccountLink", SOURCES).answer("getBalanceAmount", BALANCE);
+        h.answer("getListAttrBillInfo", "{\"code\":\"0\",\"attrBillInfoList\":[]}");
+        h.answer("checkExistStandingOrder", "{\"code\":\"0\",\"saveStatus\":\"C_SO\"}");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        closeScreens(h);
+        h.stop();
+    }
+
+    /** Closes the screens and the host a test opened, as leaving them would (their receivers go with them). */
+    public static void closeScreens(JobHarness h) {
+        MainActivity main = MainActivity.getInstance();
+        if (main != null) {
+            androidx.fragment.app.FragmentTransaction t = main.getSupportFragmentManager().beginTransaction();
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                t.remove(f);
+            }
+            t.commitNowAllowingStateLoss();
+            android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+            instrumentation.callActivityOnPause(main);
+            instrumentation.callActivityOnStop(main);
+            instrumentation.callActivityOnDestroy(main);
+        }
+    }
+
+    public static Fragment openService(MainActivity main, String uiType, String code, String providerCode, JobHarness h) {
+        ServiceMenuItem item = new ServiceMenuItem();
+        item.setUiType(uiType);
+        item.setCode(code);
+        item.setName("Pay");
+        item.setProviderCode(providerCode);
+        NavigationHelper.openServiceMenuItem(main, item);
+        h.settle();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(100));
+        h.settle();
+        return JobHarness.shown(main, R.id.fl_native);
+    }
+
+    /** Lays out a list so its rows exist, as the screen would on a device. */
+    public static androidx.recyclerview.widget.RecyclerView rows(android.view.View root) {
+        androidx.recyclerview.widget.RecyclerView list = find(root, androidx.recyclerview.widget.RecyclerView.class);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    /** The row of this position, scrolled into view. */
+    public static android.view.ViewGroup row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAdapterPosition(list.getChildAt(i)) == position) {
+                return (android.view.ViewGroup) list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    public static <T extends android.view.View> T find(android.view.View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first text of the latest dialog (the message the screen showed). */
+    public static String alert() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog == null ? null : JobHarness.texts(dialog.getWindow().getDecorView());
+    }
+
+    /** Presses the button of the shown dialog that carries this text. */
+    public static void pressDialog(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.View button = findText(dialog.getWindow().getDecorView(), text);
+        click(button);
+    }
+
+    static android.view.View findText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static void click(android.view.View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        view.performClick();
+    }
+
+    public static void otpEntered(MainActivity main, String otp) {
+        LocalBroadcastHelper.getInstance(main).sendBroadcast(new Intent("notify-otp-entered").putExtra("item", otp));
+    }
+
+    // 10.1
+    @Test
+    public void payElectricityBill() throws Exception {
+        h.answer("getListProvider", "{\"code\":\"0\",\"providerList\":[{\"providerCode\":\"EVNHN\",\"providerName\":\"Dien luc HN\"}]}");
+        h.answer("getBillInfo", "{\"code\":\"0\",\"numberOfBills\":1,\"billInfo\":[{\"billId\":\"1\",\"billCode\":\"PD1234\",\"billAmount\":\"250000\","
+                + "\"billAttributes\":[]}],\"paymentInfoAttributes\":[]}");
+        h.answer("getPromocy", "{\"code\":\"0\",\"totalAmount\":\"250000\",\"promocy\":[{\"promocyValue\":\"0\"}]}");
+        h.answer("initTransactionPayment", "{\"code\":\"0\",\"transId\":\"T1\",\"otpStatus\":\"1\"}");
+        h.answer("doPaymentBill", "{\"code\":\"0\",\"paymentStatus\":\"S\"}");
+        MainActivity main = h.launch(MainActivity.class);
+        ElectricPayFragment screen = (ElectricPayFragment) openService(main, "UIPayElectric_List", "D_PAYBILL_ELECTRIC", "EVNHN", h);
+        assertEquals("D_PAYBILL_ELECTRIC", h.sent("getListProvider").get(0).optJSONObject("header").optString("productCode"));
+        ((EditText) screen.binding.cardNumberInput.findViewById(R.id.edtNumber)).setText("PD1234");
+        click(screen.binding.cardNumberInput.findViewById(R.id.imgContact));
+        h.settle();
+        assertEquals("PD1234", h.sent("getBillInfo").get(0).optString("receiveAccount"));
+        click(screen.binding.actionButton);
+        h.settle();
+        assertEquals("250000", h.sent("getPromocy").get(0).optString("amount"));
+        ConfirmPayBillFragment confirm = (ConfirmPayBillFragment) JobHarness.shown(main, R.id.fl_native);
+        click(confirm.binding.btnRight);
+        h.settle();
+        assertEquals("250000", h.sent("initTransactionPayment").get(0).optString("totalAmount"));
+        Intent otp = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(GeneralConfirmOtpActivity.class.getName(), otp.getComponent().getClassName());
+        otpEntered(main, "123456");
+        h.settle();
+        assertEquals("123456", h.sent("doPaymentBill").get(0).optString("otp"));
+        assertEquals(PayBillSuccessActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // 10.2
+    @Test
+    public void topUpLotteryAccount() throws Exception {
+        h.answer("getLotteryAccountInfos", "{\"code\":\"0\",\"lotteryAccountInfos\":[{\"accountNo\":\"VL001\",\"companyName\":\"XS Mien Nam\"}]}");
+        h.answer("getListAttrBillInfo", "{\"code\":\"0\",\"attrBillInfoList\":[{\"columnName\":\"amount\",\"applyType\":\"I\",\"orderNo\":1},"
+                + "{\"columnName\":\"description\",\"applyType\":\"I\",\"orderNo\":2}]}");
+        h.answer("checkMessage", "{\"code\":\"0\"}");
+        h.answer("getCorebankCreditInfo", "{\"code\":\"0\",\"creditName\":\"CONG TY XS\"}");
+        h.answer("getPromocy", "{\"code\":\"0\",\"totalAmount\":\"300000\",\"promocy\":[{\"promocyValue\":\"0\"}]}");
+        h.answer("initTransactionTransfer", "{\"code\":\"0\",\"transId\":\"T2\",\"otpStatus\":\"1\"}");
+        h.answer("transferEwalletToBank", "{\"code\":\"0\",\"paymentStatus\":\"S\"}");
+        MainActivity main = h.launch(MainActivity.class);
+        SouthLotteryPayFragment screen = (SouthLotteryPayFragment) openService(main, "UISouthLottery_List", "D_PAYBILL_SOUTHLOTTERY", "VL001", h);
+        androidx.recyclerview.widget.RecyclerView fields = rows(screen.binding.layout2);
+        ((EditText) row(fields, 0).getChildAt(2)).setText("300000");
+        ((EditText) row(fields, 1).getChildAt(3)).setText("Nap tien");
+        click(screen.binding.button);
+        h.settle();
+        assertEquals("VL001", h.sent("checkMessage").get(0).optString("creditNumber"));
+        assertEquals("300000", h.sent("getPromocy").get(0).optString("amount"));
+        ConfirmPayBillFragment confirm = (ConfirmPayBillFragment) JobHarness.shown(main, R.id.fl_native);
+        click(confirm.binding.btnRight);
+        h.settle();
+        assertEquals(1, h.sent("initTransactionTransfer").size());
+        otpEntered(main, "654321");
+        h.settle();
+        assertEquals("654321", h.sent("transferEwalletToBank").get(0).optString("otp"));
+    }
+
+    // 10.3
+    @Test
+    public void payApartmentFees() throws Exception {
+        h.answer("getListServicePayment", "{\"code\":\"0\",\"servicePayments\":[{\"merchantSiteId\":\"M1\",\"merchantSiteName\":\"Toa A\","
+                + "\"productCode\":\"APT_A\",\"appUIType\":\"HL\",\"isLeaf\":\"Y\"},"
+                + "{\"merchantSiteId\":\"M2\",\"merchantSiteName\":\"Toa B\",\"productCode\":\"APT_B\",\"appUIType\":\"HL\",\"isLeaf\":\"Y\"}]}");
+        h.answer("getBillInfoOffline", "{\"code\":\"0\",\"numberOfBills\":1,\"billInfo\":[{\"billCode\":\"HD01\",\"billAmount\":\"1200000\",\"billParam\":[],\"billAttributes\":[]}]}");
+        h.answer("getPromocy", "{\"code\":\"0\",\"totalAmount\":\"1200000\",\"otpStatus\":\"1\",\"promocy\":[{\"promocyValue\":\"0\"}]}");
+        h.answer("initPaymentMerchantSelfCare", "{\"code\":\"0\",\"transId\":\"T3\",\"otpStatus\":\"1\"}");
+        h.answer("confirmPaymentMerchantSelfCare", "{\"code\":\"0\",\"paymentStatus\":\"S\"}");
+        MainActivity main = h.launch(MainActivity.class);
+        ApartmentPayFragment screen = (ApartmentPayFragment) openService(main, "UIPayHLApt_List", "D_PAYBILL_APARTMENT", null, h);
+        // The building picked in the provider list (its pick hands the row to the screen's listener).
+        com.melsavex.lienviet24h.model.ProviderItem building = new com.melsavex.lienviet24h.model.ProviderItem();
+        building.setMerchantSiteId("M1");
+        screen.viewModel.onSiteSelected(building);
+        h.settle();
+        ((EditText) screen.binding.etInput.findViewById(R.id.edtNumber)).setText("CH1203");
+        click(screen.binding.etInput.findViewById(R.id.btnCheck));
+        h.settle();
+        assertEquals("CH1203", h.sent("getBillInfoOffline").get(0).optString("customerCode"));
+        assertEquals("M1", h.sent("getBillInfoOffline").get(0).optString("merchantSiteId"));
+        click(screen.binding.btnNext);
+        h.settle();
+        assertEquals("1200000", h.sent("getPromocy").get(0).optString("amount"));
+        ConfirmFragment confirm = (ConfirmFragment) JobHarness.shown(main, R.id.fl_native);
+        click(confirm.binding.secondButton);
+        h.settle();
+        assertEquals(1, h.sent("initPaymentMerchantSelfCare").size());
+        otpEntered(main, "111222");
+        h.settle();
+        assertEquals("111222", h.sent("confirmPaymentMerchantSelfCare").get(0).optString("otp"));
+    }
+
+    // 10.4
+    @Test
+    public void topUpMobilePhone() throws Exception {
+        app.config.RequestContext.RequestPayload.userName = "0912345678";
+        h.answer("getListDenominations", "{\"code\":\"0\",\"listDenominations\":[{\"productCode\":\"VTTTOPUP\",\"name\":\"Mang A\"}]}");
+        h.answer("getBalanceAmount", "{\"code\":\"0\",\"availableBalance\":\"5000000\"}");
+        h.answer("getPromocy", "{\"code\":\"0\",\"totalAmount\":\"50000\",\"toAmount\":\"50000\"}");
+        h.answer("initTransactionPayment", "{\"code\":\"0\",\"transId\":\"T4\",\"otpStatus\":\"1\"}");
+        h.answer("doTopup", "{\"code\":\"0\"}");
+        MainActivity main = h.launch(MainActivity.class);
+        // The contact list's top-up action: the recharge form for this phone number.
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("item", "D_RECHARGE");
+        args.putString("form-type", "0981234567");
+        main.goToFragment(R.id.fl_native, new com.melsavex.lienviet24h.paybill.thebill.PayTheBillFragment(), args);
+        h.settle();
+        com.melsavex.lienviet24h.h.mobilerecharge.RechargeMobileFragment form = (com.melsavex.lienviet24h.h.mobilerecharge.RechargeMobileFragment)
+                JobHarness.shown(main, R.id.fl_native).getChildFragmentManager().findFragmentById(R.id.fl_fragment);
+        assertEquals(1, h.sent("getListDenominations").size());
+        form.binding.inputField.setText("0981234567");
+        form.binding.amountField.setText("50000");
+        h.settle();
+        click(find(form.getView(), android.widget.Button.class));
+        h.settle();
+        assertEquals("50000", h.sent("getPromocy").get(h.sent("getPromocy").size() - 1).optString("amount"));
+        com.melsavex.lienviet24h.topup.mobile.confirm.ConfirmMobileTopupFragment confirm =
+                (com.melsavex.lienviet24h.topup.mobile.confirm.ConfirmMobileTopupFragment) JobHarness.shown(main, R.id.fl_native);
+        // The confirm layout has no bound confirm button; its presenter's confirm runs as the button would.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        confirm.viewModel.onConfirmClick();
+        h.settle();
+        assertEquals(1, h.sent("initTransactionPayment").size());
+        otpEntered(main, "246810");
+        h.settle();
+        assertEquals("246810", h.sent("doTopup").get(0).optString("otp"));
+        assertEquals("VTTTOPUP", h.sent("doTopup").get(0).optJSONObject("header").optString("productCode"));
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.ui.recharge.mobile.success.SuccessRechargeFragment);
+    }
+
+    // 10.5
+    @Test
+    public void buyPhoneScratchCard() throws Exception {
+        app.config.RequestContext.RequestPayload.userName = "0912345678";
+        h.answer("getListDenominations", "{\"code\":\"0\",\"listDenominations\":["
+                + "{\"productCode\":\"VTL_C_MO\",\"order\":\"1\",\"name\":\"Mang A\",\"options\":[{\"amount\":\"20000\"},{\"amount\":\"50000\"}]},"
+                + "{\"productCode\":\"VNP_C_MO\",\"order\":\"2\",\"name\":\"Mang B\",\"options\":[{\"amount\":\"20000\"},{\"amount\":\"50000\"}]}]}");
+        h.answer("getPromocy", "{\"code\":\"0\",\"totalAmount\":\"50000\",\"toAmount\":\"50000\"}");
+        h.answer("initTransactionPayment", "{\"code\":\"0\",\"transId\":\"T5\",\"otpStatus\":\"1\"}");
+        h.answer("buyCard", "{\"code\":\"0\",\"scratchCardInfos\":[{\"cardCode\":\"123456789012\",\"cardSerial\":\"SR01\",\"expireDate\":\"31/12/2030\"}]}");
+        MainActivity main = h.launch(MainActivity.class);
+        // The lucky-draw and menu entries open the same form host; the card form is its other tab.
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("item", "D_PHONE_CARD");
+        main.goToFragment(R.id.fl_native, new com.melsavex.lienviet24h.paybill.thebill.PayTheBillFragment(), args);
+        h.settle();
+        com.melsavex.lienviet24h.feature.recharge.card.MobileCardFragment form = (com.melsavex.lienviet24h.feature.recharge.card.MobileCardFragment)
+                JobHarness.shown(main, R.id.fl_native).getChildFragmentManager().findFragmentById(R.id.fl_fragment);
+        assertEquals(1, h.sent("getListDenominations").size());
+        click(find(form.getView(), android.widget.Button.class));
+        h.settle();
+        // Two card values: the screen preselects the second.
+        assertEquals("50000", h.sent("getPromocy").get(0).optString("amount"));
+        com.melsavex.lienviet24h.card.confirm.ConfirmTransByCardFragment confirm =
+                (com.melsavex.lienviet24h.card.confirm.ConfirmTransByCardFragment) JobHarness.shown(main, R.id.fl_native);
+        // The confirm layout has no bound confirm button; its presenter's confirm runs as the button would.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        confirm.viewModel.onConfirmClicked();
+        h.settle();
+        assertEquals(1, h.sent("initTransactionPayment").size());
+        otpEntered(main, "135790");
+        h.settle();
+        assertEquals("135790", h.sent("buyCard").get(0).optString("otp"));
+        assertEquals("VNP_C_MO", h.sent("buyCard").get(0).optJSONObject("header").optString("productCode"));
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.h.cardsuccess.CardSuccessFragment);
+    }
+
+    // 10.6
+    @Test
+    public void manageAutomaticPayments() throws Exception {
+        h.answer("getListProductRecently", "{\"code\":\"0\",\"listProductRecently\":[{\"id\":7,\"productCode\":\"EVNHN\",\"inputValue\":\"PD1234\","
+                + "\"sourceType\":\"ACC\",\"saveStatus\":\"P_SO\"}]}");
+        MainActivity main = h.launch(MainActivity.class);
+        com.melsavex.lienviet24h.transaction.TransactionFragment list =
+                (com.melsavex.lienviet24h.transaction.TransactionFragment) openService(main, "UIAutoPayment", "D_AUTO_PAYMENT", null, h);
+        assertEquals("TT", h.sent("getListProductRecently").get(0).optString("inputType"));
+        assertEquals(1, rows(list.getView()).getAdapter().getItemCount());
+        // Edit: the row's edit icon opens the saved payment in the form.
+        click(row(rows(list.getView()), 0).findViewById(R.id.img_edit));
+        h.settle();
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.autopayment.AutoPaymentAddBillFragment);
+        assertEquals("EVNHN", h.sent("findProductCategoryCode").get(0).optString("productCode"));
+        assertEquals("PD1234", h.sent("checkExistStandingOrder").get(0).optString("inputValue"));
+        main.onBackPressed();
+        h.settle();
+        // Delete: the row's delete icon asks first; accepting removes the entry on the back end.
+        click(row(rows(list.getView()), 0).findViewById(R.id.img_delete));
+        h.settle();
+        pressDialog(main.getString(R.string.common_accept));
+        h.settle();
+        assertEquals("7", h.sent("removeProductRecently").get(0).optString("id"));
+        // Add: the list's action row opens an empty form.
+        click(((android.view.ViewGroup) list.getView()).getChildAt(3));
+        h.settle();
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.autopayment.AutoPaymentAddBillFragment);
+    }
+
+    // 10.7
+    @Test
+    public void registerCreditCardAutoRepayment() throws Exception {
+        h.answer("getListProductRecently", "{\"code\":\"0\",\"listProductRecently\":[{\"id\":8,\"productCode\":\"PAY_MASTER_CREDIT_CARD\","
+                + "\"inputValue\":\"CARD1\",\"sourceType\":\"ACC\",\"saveStatus\":\"CO\"}]}");
+        h.answer("getCreditCardList", "{\"code\":\"0\",\"listCardDefault\":[{\"cardId\":\"CARD1\",\"cardMask\":\"4111****1111\","
+                + "\"cardNumber\":\"4111000011111111\",\"cardType\":\"CREDIT\",\"cardStatus\":\"ACTIVE\"}]}");
+        MainActivity main = h.launch(MainActivity.class);
+        com.melsavex.lienviet24h.transaction.TransactionFragment list =
+                (com.melsavex.lienviet24h.transaction.TransactionFragment) openService(main, "UIAutoPayment", "D_AUTO_PAYMENT", null, h);
+        click(row(rows(list.getView()), 0).findViewById(R.id.img_edit));
+        h.settle();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(500));
+        h.settle();
+        com.melsavex.lienviet24h.autopayment.AutoPaymentAddBillFragment form =
+                (com.melsavex.lienviet24h.autopayment.AutoPaymentAddBillFragment) JobHarness.shown(main, R.id.fl_native);
+        assertEquals("PAY_MASTER_CREDIT_CARD", h.sent("getCreditCardList").get(0).optString("productCode"));
+        assertEquals("PAY_MASTER_CREDIT_CARD", h.sent("checkExistStandingOrder").get(0).optString("productCode"));
+        assertEquals("CARD1", h.sent("checkExistStandingOrder").get(0).optString("inputValue"));
+        assertTrue(form.viewModel.isCoMode.get());
+    }
+
+    // Rules of the bill form: a bill code is asked before the lookup, a business error of the lookup is shown,
+    // and a total above the source balance stops before the confirm screen.
+    @Test
+    public void billFormChecksAndErrors() throws Exception {
+        h.answer("getListProvider", "{\"code\":\"0\",\"providerList\":[{\"providerCode\":\"EVNHN\",\"providerName\":\"Dien luc HN\"}]}");
+        h.answer("getBillInfo", "{\"code\":\"BILL-404\",\"message\":\"Khong tim thay hoa don\"}");
+        MainActivity main = h.launch(MainActivity.class);
+        ElectricPayFragment screen = (ElectricPayFragment) openService(main, "UIPayElectric_List", "D_PAYBILL_ELECTRIC", "EVNHN", h);
+        click(screen.binding.cardNumberInput.findViewById(R.id.imgContact));
+        h.settle();
+        assertTrue(h.sent("getBillInfo").isEmpty());
+        assertTrue(alert().contains(main.getString(R.string.common_field_required_input, main.getString(R.string.paybill_import_billcode_validate))));
+        ((EditText) screen.binding.cardNumberInput.findViewById(R.id.edtNumber)).setText("PD0000");
+        click(screen.binding.cardNumberInput.findViewById(R.id.imgContact));
+        h.settle();
+        assertTrue(alert().contains("Khong tim thay hoa don"));
+
+        h.answer("getBillInfo", "{\"code\":\"0\",\"numberOfBills\":1,\"billInfo\":[{\"billId\":\"1\",\"billCode\":\"PD0000\",\"billAmount\":\"9000000\","
+                + "\"billAttributes\":[]}],\"paymentInfoAttributes\":[]}");
+        h.answer("getPromocy", "{\"code\":\"0\",\"totalAmount\":\"9000000\"}");
+        click(screen.binding.cardNumberInput.findViewById(R.id.imgContact));
+        h.settle();
+        click(screen.binding.actionButton);
+        h.settle();
+        assertTrue(alert().contains(main.getString(R.string.common_available_not_enough)));
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof ElectricPayFragment);
+    }
+
+    // Rules of the top-up form: a phone number of other than ten digits and an amount under 5,000 are refused
+    // and the confirm screen is not opened.
+    @Test
+    public void topUpFormChecks() throws Exception {
+        app.config.RequestContext.RequestPayload.userName = "0912345678";
+        h.answer("getListDenominations", "{\"code\":\"0\",\"listDenominations\":[{\"productCode\":\"VTTTOPUP\",\"name\":\"Mang A\"}]}");
+        MainActivity main = h.launch(MainActivity.class);
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("item", "D_RECHARGE");
+        args.putString("form-type", "0981234567");
+        main.goToFragment(R.id.fl_native, new com.melsavex.lienviet24h.paybill.thebill.PayTheBillFragment(), args);
+        h.settle();
+        com.melsavex.lienviet24h.h.mobilerecharge.RechargeMobileFragment form = (com.melsavex.lienviet24h.h.mobilerecharge.RechargeMobileFragment)
+                JobHarness.shown(main, R.id.fl_native).getChildFragmentManager().findFragmentById(R.id.fl_fragment);
+        form.binding.inputField.setText("098123");
+        form.binding.amountField.setText("50000");
+        h.settle();
+        click(find(form.getView(), android.widget.Button.class));
+        h.settle();
+        assertTrue(alert().contains(main.getString(R.string.mess_err_validate_phone)));
+        form.binding.inputField.setText("0981234567");
+        form.binding.amountField.setText("4000");
+        h.settle();
+        click(find(form.getView(), android.widget.Button.class));
+        h.settle();
+        assertTrue(alert().contains(main.getString(R.string.err_money)));
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.paybill.thebill.PayTheBillFragment);
+    }
+}

@@ -1,0 +1,130 @@
+package com.melsavex.lienviet24h.card;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.binding.ExpandableListBinding;
+import com.melsavex.lienviet24h.card.detail.CardDetailFragment;
+import com.melsavex.lienviet24h.card.inquiry.CardListFragment;
+import com.melsavex.lienviet24h.card.service.CardServiceFragment;
+import com.melsavex.lienviet24h.cardhistory.CardHistoryFragment;
+import com.melsavex.lienviet24h.ui.main.MainActivity;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import org.apache.cordova.NativeToJsMessageQueue;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * My cards (part P11) from the service menu, with the back end answered by the harness.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyCardsTest {
+
+    private JobHarness h;
+
+    @Before
+    public void setUp() throws Exception {
+        h = new JobHarness().start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        h.stop();
+    }
+
+    // 11.1
+    @Test
+    public void myCardsShowsAccountsThenCards() {
+        MainActivity main = MyCards.open(h, MyCards.ACCOUNT, MyCards.DEBIT);
+
+        assertTrue(MyCards.shown(main) instanceof CardDetailFragment);
+        assertEquals("MYCARD", h.sent("getAccountManagement").get(0).optJSONObject("header").optString("productCode"));
+        assertEquals(1, h.sent("getCardList").size());
+        String account = JobHarness.texts(MyCards.shown(main).getView());
+        assertTrue(account, account.contains("History") && account.contains("Statement"));
+        String card = JobHarness.texts(MyCards.swipeTo(h, main, 1).getView());
+        assertTrue(card, card.contains("9704 **** 1234") && card.contains("NGUYEN VAN A") && card.contains("Pay"));
+    }
+
+    // 11.2 (its service-menu entries, here UIMyCard_History)
+    @Test
+    public void cardServiceMenuOpensTheChosenServiceForTheCard() {
+        MainActivity main = MyCards.open(h, "", MyCards.DEBIT, "UIMyCard_History");
+        CardServiceFragment menu = (CardServiceFragment) MyCards.shown(main);
+        String texts = JobHarness.texts(menu.getView());
+        assertTrue(texts, texts.contains("9704 **** 1234") && texts.contains("NGUYEN VAN A"));
+        assertEquals(1, h.sent("getCardList").size());
+
+        MyCards.tap(h, menu.getView().findViewById(R.id.btn_action));
+        assertTrue(MyCards.shown(main) instanceof CardHistoryFragment);
+        assertEquals("C1", h.sent("inquiryCardTransHistory").get(0).optString("cardId"));
+    }
+
+    // 11.2
+    @Test
+    public void cardListGroupsTheCardsAndOpensOneCardsMenu() {
+        MainActivity main = MyCards.open(h, "", MyCards.DEBIT + "," + MyCards.CREDIT);
+        CardDetailFragment cards = (CardDetailFragment) MyCards.shown(main);
+        MyCards.tap(h, cards.binding.cardToolbar.findViewById(R.id.fl_filter));
+        CardListFragment list = (CardListFragment) MyCards.shown(main);
+        ExpandableListView groups = ((ExpandableListBinding) list.binding).listSecond;
+        groups.expandGroup(0);
+        h.settle();
+        String texts = JobHarness.texts(list.getView());
+        assertTrue(texts, texts.contains("(1)") && texts.contains("9704 **** 1234"));
+
+        MyCards.tap(h, groups.findViewById(R.id.btn_detail));
+        assertTrue(MyCards.shown(main) instanceof com.melsavex.lienviet24h.card.detail2.CardDetailFragment);
+        String menu = JobHarness.texts(MyCards.shown(main).getView());
+        assertTrue(menu, menu.contains("9704 **** 1234") && menu.contains("NGUYEN VAN A"));
+    }
+
+    // 11.3
+    @Test
+    public void showCoreAccountInMyCardsAfterOtp() throws Exception {
+        h.answer("searchCoreAccountList", "{\"code\":\"0\",\"accounts\":[{\"accountNo\":\"0123456789\",\"type\":\"COREBANK\"}]}");
+        h.answer("addOrRemoveCoreAccount", "{\"code\":\"0\",\"refId\":\"REF3\"}");
+        MainActivity main = MyCards.open(h, MyCards.ACCOUNT, "");
+        CardDetailFragment cards = (CardDetailFragment) MyCards.shown(main);
+        View asSwitch = null;
+        for (int i = 0; i < cards.binding.recyclerView1.getChildCount(); i++) {
+            View row = cards.binding.recyclerView1.getChildAt(i).findViewById(R.id.fl_status);
+            if (row.hasOnClickListeners()) {
+                asSwitch = row;
+            }
+        }
+        MyCards.tap(h, asSwitch);
+
+        assertEquals("0123456789", h.sent("searchCoreAccountList").get(0).optString("accountNo"));
+        JSONObject add = h.sent("addOrRemoveCoreAccount").get(0).optJSONObject("addCoreAccount");
+        assertEquals("0123456789", add.optString("accountNo"));
+        assertEquals("COREBANK", add.optString("type"));
+        MyCards.enterOtp(h, main, "343434");
+        JSONObject verify = h.sent("verifyAddOrRemoveCoreAccount").get(0);
+        assertEquals("343434", verify.optString("otp"));
+        assertEquals("REF3", verify.optString("refId"));
+        String alert = MyCards.alert();
+        assertTrue(alert, alert.contains(main.getString(R.string.list_card_bank_account_type_account_bank_success)));
+    }
+
+    // 11.15
+    @Test
+    public void automaticPaymentIsOpenedInTheWebPartForTheCard() throws Exception {
+        MainActivity main = MyCards.open(h, "", MyCards.DEBIT);
+        NativeToJsMessageQueue toWeb = MyCards.webQueue(main);
+        assertTrue(MyCards.click(MyCards.shown(main).getView(), "Pay"));
+        h.settle();
+
+        String web = MyCards.sentToWeb(toWeb);
+        assertTrue(web, web.contains("AutoPaymentCredit.gotoPageFromMyCard") && web.contains("C1"));
+    }
+}

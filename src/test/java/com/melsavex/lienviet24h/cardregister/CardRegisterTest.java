@@ -1,0 +1,110 @@
+package com.melsavex.lienviet24h.cardregister;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.binding.ActivityTransferBinding;
+import com.melsavex.lienviet24h.card.MyCards;
+import com.melsavex.lienviet24h.card.confirm2.CardConfirmFragment;
+import com.melsavex.lienviet24h.ui.card.success.CardSuccessActivity;
+import com.melsavex.lienviet24h.ui.main.MainActivity;
+import com.melsavex.lienviet24h.ui.selectbranch.SelectBranchFragment;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Registering a prepaid Mastercard from My cards: the form, the branch list, the confirmation and the OTP.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CardRegisterTest {
+
+    private JobHarness h;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        h = new JobHarness().start();
+        h.answer("getListSourceAccountLink", "{\"code\":\"0\",\"sourceAccountList\":[{\"sourceId\":\"S1\",\"sourceType\":\"CASA\","
+                + "\"sourceObjectNumber\":\"0123456789\",\"sourceDisplayName\":\"0123456789\",\"sourceDefault\":\"Y\"}]}");
+        h.answer("getBalanceAmount", "{\"code\":\"0\",\"availableBalance\":\"2000000\"}");
+        h.answer("savGetBranches", "{\"code\":\"0\",\"branches\":[{\"branchCode\":\"001\",\"branchName\":\"Central branch\"}]}");
+        main = MyCards.open(h, "", MyCards.PREPAID);
+        MyCards.tap(h, MyCards.shown(main).getView().findViewById(R.id.btn_register_prepaid_card));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        h.stop();
+    }
+
+    private View form() {
+        return MyCards.shown(main).getView();
+    }
+
+    private void fill(String name, String email, boolean branch, String amount, boolean agree) {
+        ((TextView) form().findViewById(R.id.et_full_name)).setText(name);
+        ((TextView) form().findViewById(R.id.et_email)).setText(email);
+        if (branch) {
+            MyCards.tap(h, form().findViewById(R.id.tv_branch));
+            assertTrue(MyCards.shown(main) instanceof SelectBranchFragment);
+            assertTrue(MyCards.click(form(), "Central branch"));
+            h.settle();
+        }
+        ((TextView) form().findViewById(R.id.et_refill_amount)).setText(amount);
+        ((CheckBox) form().findViewById(R.id.cb_terms_of_service)).setChecked(agree);
+        MyCards.tap(h, form().findViewById(R.id.btn_ok));
+    }
+
+    private static String text(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    // 11.7
+    @Test
+    public void registerPrepaidMastercardWithOtp() throws Exception {
+        h.answer("getPromocy", "{\"code\":\"0\",\"totalAmount\":\"100000\",\"promocy\":[{\"promocyValue\":\"0\"}]}");
+        h.answer("initBuyingMasterPrepaidCard", "{\"code\":\"0\",\"transId\":\"TX7\",\"otpStatus\":\"1\"}");
+        CardRegisterFragment form = (CardRegisterFragment) MyCards.shown(main);
+        ((ActivityTransferBinding) form.binding).spinnerCustom.setSelection(0);
+        h.settle();
+        fill("NGUYEN VAN A", "a.nguyen@mail.vn", true, "100000", true);
+
+        CardConfirmFragment confirm = (CardConfirmFragment) MyCards.shown(main);
+        MyCards.tap(h, confirm.getView().findViewById(R.id.btn_ok));
+        JSONObject init = h.sent("initBuyingMasterPrepaidCard").get(0);
+        assertEquals("NGUYEN VAN A", init.optString("fullName"));
+        assertEquals("a.nguyen@mail.vn", init.optString("email"));
+        assertEquals("001", init.optString("branchCode"));
+        assertEquals("100000", init.optJSONObject("accountTrans").optString("amount"));
+        MyCards.enterOtp(h, main, "111222");
+        assertEquals("111222", h.sent("buyMasterPrepaidCard").get(0).optString("otp"));
+        assertEquals(CardSuccessActivity.class.getName(), MyCards.started(main));
+    }
+
+    @Test
+    public void registrationFormChecksItsFieldsInOrder() {
+        fill("", "a.nguyen@mail.vn", false, "100000", true);
+        assertTrue(MyCards.alert().contains(text(R.string.common_full_name_empty)));
+        fill("NGUYEN VAN A", "not-an-email", false, "100000", true);
+        assertTrue(MyCards.alert().contains(text(R.string.common_email_malformed)));
+        fill("NGUYEN VAN A", "a.nguyen@mail.vn", false, "100000", true);
+        assertTrue(MyCards.alert().contains(text(R.string.common_not_select_card_issuer)));
+        fill("NGUYEN VAN A", "a.nguyen@mail.vn", true, "6000000", true);
+        assertTrue(MyCards.alert().contains(text(R.string.my_card_input_money_refill_max)));
+        fill("NGUYEN VAN A", "a.nguyen@mail.vn", false, "100000", false);
+        assertTrue(MyCards.alert().contains(text(R.string.my_card_not_agree_term_of_service)));
+        assertTrue(h.sent("getPromocy").isEmpty());
+    }
+}

@@ -1,0 +1,362 @@
+package com.melsavex.lienviet24h.deposit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+import android.webkit.WebView;
+import com.melsavex.lienviet24h.deposit.bankacc.DepositBankAccFragment;
+import com.melsavex.lienviet24h.payment.otherbank.account.OtherBankAccountFragment;
+import com.melsavex.lienviet24h.deposit.bankcard.DepositBankCardFragment;
+import com.melsavex.lienviet24h.deposit.friendwallet.FriendWalletFragment;
+import com.melsavex.lienviet24h.deposit.transpoint.TransPointFragment;
+import com.melsavex.lienviet24h.deposit.woori.DepositWooriFragment;
+import com.melsavex.lienviet24h.data.db.model.ProductCategoryDbItem;
+import com.melsavex.lienviet24h.gateway.StoryRepository;
+import com.ibm.MFPApplication;
+import com.melsavex.lienviet24h.deposit.wallet.DepositWalletFragment;
+import com.melsavex.lienviet24h.ui.location.LocationActivity;
+import com.melsavex.lienviet24h.ui.requesttransfers.RequestTransfersFragment;
+import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.base.BaseFragment;
+import com.melsavex.lienviet24h.deposit.callback.ConfirmDepositFragment;
+import com.melsavex.lienviet24h.deposit.lpb.LpbDepositFragment;
+import com.melsavex.lienviet24h.deposit.success.DepositSuccessFragment;
+import com.melsavex.lienviet24h.model.ServiceMenuItem;
+import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
+import com.melsavex.lienviet24h.ui.main.MainActivity;
+import com.melsavex.lienviet24h.util.JsonUtils;
+import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Wallet top-up (part P08) from its service-menu screens, with the back end answered by the harness.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DepositTest {
+
+    private JobHarness h;
+
+    @Before
+    public void setUp() throws Exception {
+        DepositTest.isolate();
+        h = new JobHarness().start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        h.stop();
+    }
+
+    /** Opens a service screen as the service menu does: the item as JSON in "item", the uiType in "type". */
+    public static Fragment open(MainActivity main, BaseFragment screen, String code, JobHarness h) {
+        ServiceMenuItem item = new ServiceMenuItem();
+        item.setCode(code);
+        item.setName("Top up");
+        Bundle bundle = new Bundle();
+        bundle.putString("item", JsonUtils.toJson3(item));
+        main.goToFragment(R.id.fl_native, screen, bundle);
+        h.settle();
+        return JobHarness.shown(main, R.id.fl_native);
+    }
+
+    public static final String SOURCES = "{\"code\":\"0\",\"sourceAccountList\":[{\"sourceObjectNumber\":\"0123456789\",\"sourceType\":\"ACC\","
+            + "\"sourceId\":\"S1\",\"sourceDefault\":\"Y\",\"paymentType\":\"D\",\"accountName\":\"NGUYEN VAN A\"}]}";
+
+    // 08.1
+    @Test
+    public void topUpFromOwnBankAccount() throws Exception {
+        h.answer("getListSourceAccountLink", SOURCES);
+        h.answer("getBalanceAmount", "{\"code\":\"0\",\"availableBalance\":\"5000000\",\"accountName\":\"NGUYEN VAN A\"}");
+        h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"100000\",\"totalAmount\":\"100000\",\"otpStatus\":\"1\"}");
+        h.answer("initTransactionTransfer", "{\"code\":\"0\",\"transId\":\"T1\",\"otpStatus\":\"1\"}");
+        h.answer("transferBankToEwallet", "{\"code\":\"0\",\"ewlCreditBalance\":\"900000\"}");
+        MainActivity main = h.launch(MainActivity.class);
+        LpbDepositFragment screen = (LpbDepositFragment) open(main, new LpbDepositFragment(), "NT", h);
+        ViewGroup root = (ViewGroup) screen.getView();
+        ((android.widget.EditText) root.getChildAt(2)).setText("100000");
+        click(root.getChildAt(3));
+        h.settle();
+        assertEquals("0123456789", h.sent("getBalanceAmount").get(0).optString("sourceObjectNumber"));
+        assertEquals("100000", h.sent("getPromocy").get(0).optString("amount"));
+        ConfirmDepositFragment confirm = (ConfirmDepositFragment) JobHarness.shown(main, R.id.fl_native);
+        // The confirm layout has no bound continue button; its presenter's continue runs as the button would.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        confirm.viewModel.onContinue();
+        h.settle();
+        assertEquals("100000", h.sent("initTransactionTransfer").get(0).optJSONObject("accountTrans").optString("amount"));
+        Intent otp = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(GeneralConfirmOtpActivity.class.getName(), otp.getComponent().getClassName());
+        assertEquals("T1", otp.getStringExtra("trans_id"));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        otpEntered(main, "123456");
+        h.settle();
+        assertEquals("123456", h.sent("transferBankToEwallet").get(0).optString("otp"));
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof DepositSuccessFragment);
+    }
+
+    /** Picks a row of a searchable spinner: its tap opens the list screen, whose row tap chooses. */
+    public static void pick(MainActivity main, View spinner, int row, JobHarness h) {
+        spinner.findViewById(R.id.container).performClick();
+        h.settle();
+        View list = JobHarness.shown(main, R.id.fl_native).getView();
+        RecyclerView rows = find(list, RecyclerView.class);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
+        h.settle();
+    }
+
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static final String BANKS = "{\"code\":\"0\",\"domesticBankList\":[{\"bankId\":\"B1\",\"bankCode\":\"970436\",\"shortName\":\"VCB\","
+            + "\"bankName\":\"Ngan hang A\",\"ibLink\":\"https://ib.example/login\",\"benId\":\"BEN1\"}]}";
+
+    // 08.2
+    @Test
+    public void topUpFromOtherBankCardThroughNapas() throws Exception {
+        h.answer("getListDomesticBank", BANKS);
+        h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"200000\",\"totalAmount\":\"203300\",\"promocy\":[{\"promocyValue\":\"3300\"}]}");
+        h.answer("initTransferOtherBankToEwallet", "{\"code\":\"0\",\"transId\":\"T2\",\"authUrl\":\"https://pay.example/napas\"}");
+        h.answer("transferOtherBankToEwallet", "{\"code\":\"0\",\"ewlCreditBalance\":\"1200000\"}");
+        MainActivity main = h.launch(MainActivity.class);
+        DepositBankCardFragment screen = (DepositBankCardFragment) open(main, new DepositBankCardFragment(), "NTK", h);
+        pick(main, screen.binding.spinner, 0, h);
+        screen.binding.amountInput.setText("200000");
+        h.settle();
+        click(((ViewGroup) screen.getView()).getChildAt(8));
+        h.settle();
+        assertEquals("200000", h.sent("getPromocy").get(0).optString("amount"));
+        ConfirmDepositFragment confirm = (ConfirmDepositFragment) JobHarness.shown(main, R.id.fl_native);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        confirm.viewModel.onContinue();
+        h.settle();
+        assertEquals("970436", h.sent("initTransferOtherBankToEwallet").get(0).optString("tokenCard"));
+        Fragment page = JobHarness.shown(main, R.id.fl_native);
+        assertTrue(String.valueOf(page), page instanceof com.melsavex.lienviet24h.h.otherbankcard.OtherBankFragment);
+        WebView web = find(page.getView(), WebView.class);
+        Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://ewallet.example/app/index/banknetsuccess?vpc_TxnResponseCode=0&id=T2");
+        h.settle();
+        assertEquals("vpc_TxnResponseCode=0&id=T2", h.sent("transferOtherBankToEwallet").get(0).optString("urlResponse"));
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof DepositSuccessFragment);
+    }
+
+    // 08.3
+    @Test
+    public void topUpFromOtherBankAccountOpensItsBankPage() throws Exception {
+        h.answer("getListDomesticBank", BANKS);
+        MainActivity main = h.launch(MainActivity.class);
+        DepositBankAccFragment screen = (DepositBankAccFragment) open(main, new DepositBankAccFragment(), "CT_OTHER_B_BY_ACC", h);
+        pick(main, screen.binding.spinner, 0, h);
+        click(((ViewGroup) screen.getView()).getChildAt(2));
+        h.settle();
+        assertEquals(1, h.sent("getListDomesticBank").size());
+        Fragment page = JobHarness.shown(main, R.id.fl_native);
+        assertTrue(String.valueOf(page), page instanceof OtherBankAccountFragment);
+        assertEquals("https://ib.example/login", page.getArguments().getString("item"));
+    }
+
+    // 08.4
+    @Test
+    public void topUpFromWooriAccount() throws Exception {
+        h.answer("getListDomesticBank", "{\"code\":\"0\",\"domesticBankList\":[{\"bankId\":\"B9\",\"shortName\":\"WRB\",\"bankName\":\"Woori\","
+                + "\"ibLink\":\"https://ib.example/wrb\",\"benId\":\"BEN9\",\"isCategory\":\"Y\",\"categoryCode\":\"D_DEPOSIT_EWALLET_WOORIBANK\"}]}");
+        h.answer("getListSourceAccountLink", "{\"code\":\"0\",\"sourceAccountList\":[{\"sourceObjectNumber\":\"1002003004\",\"sourceType\":\"WRB\","
+                + "\"sourceId\":\"S9\",\"sourceDefault\":\"Y\",\"paymentType\":\"D\"}]}");
+        h.answer("getBalanceAmount", "{\"code\":\"0\",\"availableBalance\":\"5000000\"}");
+        h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"400000\",\"totalAmount\":\"400000\",\"otpStatus\":\"1\"}");
+        h.answer("initDepositWRB2VV", "{\"code\":\"0\",\"transId\":\"T4\",\"otpStatus\":\"1\"}");
+        h.answer("confirmDepositWRB2VV", "{\"code\":\"0\"}");
+        MainActivity main = h.launch(MainActivity.class);
+        ProductCategoryDbItem woori = new ProductCategoryDbItem();
+        woori.setCategoryId(91);
+        woori.setCategoryCode("D_DEPOSIT_EWALLET_WOORIBANK");
+        woori.setCategoryName("Woori");
+        woori.setDisplay("Y");
+        StoryRepository.getInstance().loadIdsByFilters(java.util.Collections.singletonList(woori)).toBlocking().first();
+        MFPApplication.onLoggedIn();
+        DepositBankAccFragment banks = (DepositBankAccFragment) open(main, new DepositBankAccFragment(), "CT_OTHER_B_BY_ACC", h);
+        pick(main, banks.binding.spinner, 0, h);
+        click(((ViewGroup) banks.getView()).getChildAt(2));
+        h.settle();
+        DepositWooriFragment screen = (DepositWooriFragment) JobHarness.shown(main, R.id.fl_native);
+        screen.binding.amountInput.setText("400000");
+        h.settle();
+        click(((ViewGroup) screen.getView()).getChildAt(8));
+        h.settle();
+        assertEquals("400000", h.sent("getPromocy").get(0).optString("amount"));
+        ConfirmDepositFragment confirm = (ConfirmDepositFragment) JobHarness.shown(main, R.id.fl_native);
+        // The confirm layout has no bound continue button; its presenter's continue runs as the button would.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        confirm.viewModel.onContinue();
+        h.settle();
+        assertEquals(1, h.sent("initDepositWRB2VV").size());
+        assertTrue(Shadows.shadowOf(main).getNextStartedActivity().getBooleanExtra("wooriBank", false));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        otpEntered(main, "121212");
+        h.settle();
+        assertEquals("121212", h.sent("confirmDepositWRB2VV").get(0).optString("otp"));
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof DepositSuccessFragment);
+    }
+
+    // 08.5
+    @Test
+    public void topUpInformationScreens() throws Exception {
+        MainActivity main = h.launch(MainActivity.class);
+        open(main, new TransPointFragment(), "TRANS_POINT", h);
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof TransPointFragment);
+        DepositWalletFragment agents = (DepositWalletFragment) open(main, new DepositWalletFragment(), "WALLET_AGENT", h);
+        click(agents.binding.button);
+        assertEquals(LocationActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        com.melsavex.lienviet24h.ui.requesttransfers.RequestMoneyTest.storeRequestMoneyService();
+        FriendWalletFragment friend = (FriendWalletFragment) open(main, new FriendWalletFragment(), "FRIEND_WALLET", h);
+        click(((ViewGroup) friend.getView()).getChildAt(1));
+        h.settle();
+        assertTrue(String.valueOf(JobHarness.shown(main, R.id.fl_native)), JobHarness.shown(main, R.id.fl_native) instanceof RequestTransfersFragment);
+    }
+
+    /** Rules of the own-bank top-up: an amount is required, an amount above the balance and a business error stop before confirming. */
+    @Test
+    public void ownBankTopUpChecks() throws Exception {
+        h.answer("getListSourceAccountLink", SOURCES);
+        h.answer("getBalanceAmount", "{\"code\":\"0\",\"availableBalance\":\"50000\"}");
+        h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"100000\",\"totalAmount\":\"100000\"}");
+        MainActivity main = h.launch(MainActivity.class);
+        LpbDepositFragment screen = (LpbDepositFragment) open(main, new LpbDepositFragment(), "NT", h);
+        View submit = ((ViewGroup) screen.getView()).getChildAt(3);
+        click(submit);
+        h.settle();
+        assertTrue(h.sent("getPromocy").isEmpty());
+        assertEquals(main.getString(R.string.common_field_invalid, main.getString(R.string.deposit_amount_from_lpb_money)), alert());
+        screen.binding.amountInput.setText("100000");
+        click(submit);
+        h.settle();
+        assertEquals(main.getString(R.string.common_available_not_enough), alert());
+        h.answer("getPromocy", "{\"code\":\"E12\",\"message\":\"Vuot han muc\"}");
+        click(submit);
+        h.settle();
+        assertEquals("Vuot han muc", alert());
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof LpbDepositFragment);
+    }
+
+    /** Screens of earlier tests stay registered in the process-wide broadcast helpers; each test starts with fresh ones. */
+    public static void isolate() throws Exception {
+        java.lang.reflect.Field helper = LocalBroadcastHelper.class.getDeclaredField("instance");
+        helper.setAccessible(true);
+        helper.set(null, null);
+        java.lang.reflect.Field manager = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+        manager.setAccessible(true);
+        manager.set(null, null);
+    }
+
+    /** Runs the main looper until the condition holds (work on other threads included), at most ten seconds. */
+    public static void await(JobHarness h, java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        h.settle();
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            h.settle();
+        }
+    }
+
+    /** A tap as the user makes it, a while after the last one (the screens ignore double taps). */
+    public static void click(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        view.performClick();
+    }
+
+    /** A wrong OTP: the server's message goes back to the OTP screen, and the top-up does not complete. */
+    @Test
+    public void wrongOtpIsShownOnTheOtpScreen() throws Exception {
+        h.answer("getListSourceAccountLink", SOURCES);
+        h.answer("getBalanceAmount", "{\"code\":\"0\",\"availableBalance\":\"5000000\"}");
+        h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"100000\",\"totalAmount\":\"100000\",\"otpStatus\":\"1\"}");
+        h.answer("initTransactionTransfer", "{\"code\":\"0\",\"transId\":\"T1\",\"otpStatus\":\"1\"}");
+        h.answer("transferBankToEwallet", "{\"code\":\"OTP01\",\"message\":\"Ma OTP khong dung\"}");
+        MainActivity main = h.launch(MainActivity.class);
+        List<Intent> toOtpScreen = new ArrayList<>();
+        LocalBroadcastHelper.getInstance(main).registerReceiver(new android.content.BroadcastReceiver() {
+            @Override
+            public void onReceive(android.content.Context context, Intent intent) {
+                toOtpScreen.add(intent);
+            }
+        }, new android.content.IntentFilter("notify-otp-show-message"));
+        LpbDepositFragment screen = (LpbDepositFragment) open(main, new LpbDepositFragment(), "NT", h);
+        screen.binding.amountInput.setText("100000");
+        click(((ViewGroup) screen.getView()).getChildAt(3));
+        h.settle();
+        ConfirmDepositFragment confirm = (ConfirmDepositFragment) JobHarness.shown(main, R.id.fl_native);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        confirm.viewModel.onContinue();
+        h.settle();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        otpEntered(main, "000000");
+        h.settle();
+        assertEquals(1, toOtpScreen.size());
+        assertEquals("OTP01", toOtpScreen.get(0).getStringExtra("form-type"));
+        assertEquals("Ma OTP khong dung", toOtpScreen.get(0).getStringExtra("item"));
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof ConfirmDepositFragment);
+    }
+
+    /** Confirms the program's last message dialog. */
+    public static void confirmMessage() {
+        java.util.List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View ok = dialogs.get(i).findViewById(R.id.btn_ok);
+            if (ok != null) {
+                click(ok);
+                return;
+            }
+        }
+    }
+
+    /** The message of the program's last message dialog (the web container's own error dialogs aside). */
+    public static String alert() {
+        java.util.List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View message = dialogs.get(i).findViewById(R.id.tv_message);
+            if (message instanceof android.widget.TextView) {
+                return ((android.widget.TextView) message).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    /** What the OTP screen broadcasts when the code is entered. */
+    public static void otpEntered(MainActivity main, String otp) {
+        LocalBroadcastHelper.getInstance(main).sendBroadcast(new Intent("notify-otp-entered").putExtra("item", otp));
+    }
+}

@@ -1,0 +1,51 @@
+package com.melsavex.lienviet24h.h.location;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.deposit.DepositTest;
+import com.melsavex.lienviet24h.ui.location.LocationActivity;
+import com.melsavex.lienviet24h.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Finding transaction offices (part P02) from its service-menu screen, with the back end answered by the harness.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PgdLocationTest {
+
+    private JobHarness h;
+
+    @Before
+    public void setUp() throws Exception {
+        DepositTest.isolate();
+        h = new JobHarness().start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        h.stop();
+    }
+
+    // 02.10
+    @Test
+    public void findTransactionOffices() throws Exception {
+        MainActivity main = h.launch(MainActivity.class);
+        PgdLocationFragment screen = (PgdLocationFragment) DepositTest.open(main, new PgdLocationFragment(), "PGD", h);
+        assertEquals("Top up", screen.viewModel.title.get());
+        DepositTest.click(screen.binding.button);
+        h.settle();
+        Intent map = shadowOf(main).getNextStartedActivity();
+        assertEquals(LocationActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("CASHIN_OUT", map.getStringExtra("pgd-location-code"));
+        assertEquals(500L, map.getLongExtra("pgd-location-value", 0));
+    }
+}

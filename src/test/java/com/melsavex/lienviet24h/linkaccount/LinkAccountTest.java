@@ -1,0 +1,201 @@
+package com.melsavex.lienviet24h.linkaccount;
+
+import static com.melsavex.lienviet24h.deposit.DepositTest.alert;
+import static com.melsavex.lienviet24h.deposit.DepositTest.click;
+import static com.melsavex.lienviet24h.deposit.DepositTest.open;
+import static com.melsavex.lienviet24h.deposit.DepositTest.otpEntered;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ibm.MFPApplication;
+import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.deposit.DepositTest;
+import com.melsavex.lienviet24h.linkaccount.woori.WooriBankLinkFragment;
+import com.melsavex.lienviet24h.linkdomesticbank.DomesticBankLinkFragment;
+import com.melsavex.lienviet24h.linkotherdomesticbank.OtherBankLinkFragment;
+import com.melsavex.lienviet24h.model.ServiceMenuItem;
+import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
+import com.melsavex.lienviet24h.ui.linkaccountsuccess.LinkAccountSuccessActivity;
+import com.melsavex.lienviet24h.ui.main.MainActivity;
+import com.melsavex.lienviet24h.ui.main.linkcard.bank.LinkCardBankFragment;
+import com.melsavex.lienviet24h.ui.main.linkcard.other.LinkOtherCardFragment;
+import com.melsavex.lienviet24h.ui.main.linkcard.otp.LinkCardOtpFragment;
+import com.melsavex.lienviet24h.util.NavigationHelper;
+import com.melsavex.lienviet24h.withdraw.otherbank.OtherBankFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+import app.model.AccountResponse;
+
+/**
+ * Linking bank accounts and cards to the wallet (part P08), with the back end answered by the harness.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LinkAccountTest {
+
+    private JobHarness h;
+
+    @Before
+    public void setUp() throws Exception {
+        DepositTest.isolate();
+        h = new JobHarness().start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        h.stop();
+    }
+
+    static void tapRow(RecyclerView rows, int position, int childId) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        View row = rows.findViewHolderForAdapterPosition(position).itemView;
+        click(childId == 0 ? row : row.findViewById(childId));
+    }
+
+    static String nextActivity(MainActivity main) {
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** The withdrawal to another bank's card, with no card linked yet, leads to the domestic-bank link list. */
+    static DomesticBankLinkFragment openDomesticBankLinks(MainActivity main, JobHarness h) {
+        h.answer("getListSourceAccountLink", "{\"code\":\"0\",\"sourceAccountList\":[{\"sourceObjectNumber\":\"EW01\",\"sourceType\":\"EWL\",\"sourceId\":\"W1\",\"paymentType\":\"D\"}]}");
+        h.answer("getListDomesticBankLink", "{\"code\":\"0\",\"domesticBankList\":[{\"bankId\":\"B9\",\"shortName\":\"WRB\",\"bankName\":\"Woori\",\"categoryCode\":\"D_DEPOSIT_EWALLET_WOORIBANK\"}]}");
+        open(main, new OtherBankFragment(), "CT_OTHER_B_BYCARD", h);
+        return (DomesticBankLinkFragment) JobHarness.shown(main, R.id.fl_native);
+    }
+
+    // 08.8
+    @Test
+    public void linkCoreBankAccountWithOtp() throws Exception {
+        h.answer("searchCoreAccountList", "{\"code\":\"0\",\"accounts\":[{\"accountNo\":\"0123456789\",\"type\":\"TKTT\",\"linked\":\"N\"},"
+                + "{\"accountNo\":\"0223456789\",\"type\":\"TKTT\",\"linked\":\"N\"}]}");
+        h.answer("addOrRemoveCoreAccount", "{\"code\":\"0\",\"refId\":\"L8\"}");
+        h.answer("verifyAddOrRemoveCoreAccount", "{\"code\":\"0\"}");
+        MainActivity main = h.launch(MainActivity.class);
+        ServiceMenuItem item = new ServiceMenuItem();
+        item.setUiType("UISetup_LinkLPB");
+        NavigationHelper.openServiceMenuItem(main, item);
+        h.settle();
+        LinkCardBankFragment search = (LinkCardBankFragment) JobHarness.shown(main, R.id.fl_native);
+        search.binding.etInput.setText("0123456789");
+        click(search.binding.btnFirst);
+        h.settle();
+        assertEquals("0123456789", h.sent("searchCoreAccountList").get(0).optString("accountNo"));
+        LinkCardOtpFragment choose = (LinkCardOtpFragment) JobHarness.shown(main, R.id.fl_native);
+        click(choose.getView().findViewById(R.id.btn_next));
+        h.settle();
+        assertEquals("0123456789", h.sent("addOrRemoveCoreAccount").get(0).optJSONObject("addCoreAccount").optString("accountNo"));
+        assertEquals(GeneralConfirmOtpActivity.class.getName(), nextActivity(main));
+        otpEntered(main, "246810");
+        h.settle();
+        assertEquals("246810", h.sent("verifyAddOrRemoveCoreAccount").get(0).optString("otp"));
+        assertEquals(LinkAccountSuccessActivity.class.getName(), nextActivity(main));
+    }
+
+    // 08.9
+    @Test
+    public void linkWooriAccountWithOtp() throws Exception {
+        AccountResponse.IdentityInfo identity = new AccountResponse.IdentityInfo();
+        identity.setCustomerName("NGUYEN VAN A");
+        identity.setUniqueValue("001099000123");
+        MFPApplication.getAccountResponse().setIdentityInfo(identity);
+        h.answer("wrbInitLinkAccount", "{\"code\":\"0\",\"refId\":\"W9\",\"otpStatus\":\"1\"}");
+        h.answer("wrbConfirmLinkAccount", "{\"code\":\"0\"}");
+        MainActivity main = h.launch(MainActivity.class);
+        DomesticBankLinkFragment banks = openDomesticBankLinks(main, h);
+        tapRow(DepositTest.find(banks.getView(), RecyclerView.class), 0, R.id.ll_root);
+        h.settle();
+        WooriBankLinkFragment link = (WooriBankLinkFragment) JobHarness.shown(main, R.id.fl_native);
+        link.binding.inputTwo.setText("1002003004");
+        link.binding.inputOne.setText("NGUYEN VAN A");
+        h.settle();
+        click(((ViewGroup) link.getView()).getChildAt(8));
+        h.settle();
+        assertEquals("1002003004", h.sent("wrbInitLinkAccount").get(0).optString("bankAccountNo"));
+        assertEquals(GeneralConfirmOtpActivity.class.getName(), nextActivity(main));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        otpEntered(main, "135790");
+        h.settle();
+        assertEquals(1, h.sent("wrbConfirmLinkAccount").size());
+        assertTrue(String.valueOf(JobHarness.shown(main, R.id.fl_native)), JobHarness.shown(main, R.id.fl_native).getClass().getSimpleName().equals("LinkSuccessFragment"));
+    }
+
+    // 08.10
+    @Test
+    public void linkOtherDomesticBankCard() throws Exception {
+        h.answer("getBankCardNumberInfo", "{\"code\":\"0\",\"cardNumberDesc\":\"NGUYEN VAN A\",\"vendorName\":\"NGAN HANG A\"}");
+        h.answer("addLinkAccount", "{\"code\":\"0\"}");
+        MainActivity main = h.launch(MainActivity.class);
+        DomesticBankLinkFragment banks = openDomesticBankLinks(main, h);
+        click(banks.binding.mBtnAction);
+        h.settle();
+        LinkOtherCardFragment card = (LinkOtherCardFragment) JobHarness.shown(main, R.id.fl_native);
+        ((EditText) card.binding.amountInput.findViewById(R.id.edtNumber)).setText("9704361234567890");
+        click(card.binding.amountInput.findViewById(R.id.btnCheck));
+        h.settle();
+        assertEquals("9704361234567890", h.sent("getBankCardNumberInfo").get(0).optString("cardNumber"));
+        click(card.binding.btnCancel);
+        h.settle();
+        assertEquals("9704361234567890", h.sent("addLinkAccount").get(0).optString("linkObject"));
+        assertEquals("C", h.sent("addLinkAccount").get(0).optString("linkObjectType"));
+        assertEquals("com.melsavex.lienviet24h.ui.main.fragment.setting.linkcard.success.LinkOtherCardSuccessActivity", nextActivity(main));
+    }
+
+    // 08.11
+    @Test
+    public void viewAndRemoveLinkedCard() throws Exception {
+        h.answer("getAllLinkAccount", "{\"code\":\"0\",\"linkAccount\":[{\"linkId\":\"K1\",\"linkObject\":\"970436******7890\",\"linkObjectType\":\"C\"},"
+                + "{\"linkId\":\"K2\",\"linkObject\":\"1002003004\",\"linkObjectType\":\"A\"}]}");
+        h.answer("removeLinkAccount2", "{\"code\":\"0\"}");
+        MainActivity main = h.launch(MainActivity.class);
+        OtherBankLinkFragment links = (OtherBankLinkFragment) open(main, new OtherBankLinkFragment(), "LINK_MANAGE", h);
+        assertTrue(JobHarness.texts(links.getView()).contains("970436******7890"));
+        tapRow(links.binding.secondList, 0, R.id.btn_delete);
+        h.settle();
+        DepositTest.confirmMessage();
+        h.settle();
+        assertEquals("K1", h.sent("removeLinkAccount2").get(0).optString("linkId"));
+        assertEquals(0, links.binding.secondList.getAdapter().getItemCount());
+    }
+    /** Linking needs an account number typed and exactly one account chosen. */
+    @Test
+    public void linkChecks() throws Exception {
+        h.answer("searchCoreAccountList", "{\"code\":\"0\",\"accounts\":[{\"accountNo\":\"0123456789\",\"type\":\"TKTT\"}]}");
+        MainActivity main = h.launch(MainActivity.class);
+        ServiceMenuItem item = new ServiceMenuItem();
+        item.setUiType("UISetup_LinkLPB");
+        NavigationHelper.openServiceMenuItem(main, item);
+        h.settle();
+        LinkCardBankFragment search = (LinkCardBankFragment) JobHarness.shown(main, R.id.fl_native);
+        click(search.binding.btnFirst);
+        h.settle();
+        assertTrue(h.sent("searchCoreAccountList").isEmpty());
+        assertEquals(main.getString(R.string.list_card_bank_account_error_no_input), alert());
+        search.binding.etInput.setText("9999");
+        click(search.binding.btnFirst);
+        h.settle();
+        LinkCardOtpFragment choose = (LinkCardOtpFragment) JobHarness.shown(main, R.id.fl_native);
+        click(choose.getView().findViewById(R.id.btn_next));
+        h.settle();
+        assertTrue(h.sent("addOrRemoveCoreAccount").isEmpty());
+        assertEquals(main.getString(R.string.list_card_bank_account_error_none_choose), alert());
+    }
+}

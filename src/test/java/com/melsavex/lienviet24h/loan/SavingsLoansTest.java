@@ -1,0 +1,342 @@
+package com.melsavex.lienviet24h.loan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.base.BaseFragment;
+import com.melsavex.lienviet24h.billpay.BillPaymentTest;
+import com.melsavex.lienviet24h.model.ServiceMenuItem;
+import com.melsavex.lienviet24h.ui.main.MainActivity;
+import com.melsavex.lienviet24h.util.JsonUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Savings and loans (part P12) from the service menu and the screens that open them, with the back end answered by the harness.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SavingsLoansTest {
+
+    private JobHarness h;
+
+    @Before
+    public void setUp() throws Exception {
+        h = new JobHarness().start();
+        h.answer("getListSourceAccountLink", BillPaymentTest.SOURCES).answer("getBalanceAmount", BillPaymentTest.BALANCE);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        BillPaymentTest.closeScreens(h);
+        h.stop();
+    }
+
+    /** Opens a screen the way its caller does: the service item as JSON in "item". */
+    static Fragment open(MainActivity main, BaseFragment screen, String uiType, String code, JobHarness h) {
+        ServiceMenuItem item = new ServiceMenuItem();
+        item.setUiType(uiType);
+        item.setCode(code);
+        item.setName("Savings");
+        Bundle bundle = new Bundle();
+        bundle.putString("item", JsonUtils.toJson3(item));
+        bundle.putString("type", uiType);
+        main.goToFragment(R.id.fl_native, screen, bundle);
+        h.settle();
+        return JobHarness.shown(main, R.id.fl_native);
+    }
+
+    /** A view the screen's binding holds privately (a button with no public field). */
+    static android.view.View boundView(Object binding, String name) throws Exception {
+        java.lang.reflect.Field field = binding.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (android.view.View) field.get(binding);
+    }
+
+    static String texts(Fragment f) {
+        return JobHarness.texts(f.getView());
+    }
+
+    // 12.4
+    @Test
+    public void viewInterestRates() throws Exception {
+        h.answer("getListInterestRate", "{\"code\":\"0\",\"listInterestInfo\":[{\"period\":\"6 thang\",\"finalInterest\":\"4.5\"},"
+                + "{\"period\":\"12 thang\",\"finalInterest\":\"5.6\"}]}");
+        MainActivity main = h.launch(MainActivity.class);
+        Fragment screen = open(main, new com.melsavex.lienviet24h.ui.interestrate.InterestRateFragment(), "UIInterestRate", "D_INTEREST", h);
+        assertEquals(1, h.sent("getListInterestRate").size());
+        assertEquals(2, BillPaymentTest.rows(screen.getView()).getAdapter().getItemCount());
+    }
+
+    // 12.5
+    @Test
+    public void listLoansAndOverdrafts() throws Exception {
+        h.answer("savCheckCIFExistence", "{\"code\":\"0\",\"cifExist\":true,\"cifNo\":\"C001\"}");
+        h.answer("queryLoanAndOverDrafts", "{\"code\":\"0\",\"loanQueryResponse\":{\"totalAmount\":3500000,\"loanAccountQuery\":[{\"accountNo\":\"LN01\","
+                + "\"amount\":\"3500000\",\"customerName\":\"NGUYEN VAN A\"}]},\"overdraftQueryResponse\":{}}");
+        MainActivity main = h.launch(MainActivity.class);
+        Fragment screen = open(main, new com.melsavex.lienviet24h.loan.list.LoanListFragment(), "UIBank_Loans", "D_LOANS", h);
+        assertEquals("D_LOANS", h.sent("savCheckCIFExistence").get(0).optJSONObject("header").optString("productCode"));
+        assertEquals("C001", h.sent("queryLoanAndOverDrafts").get(0).optString("cifNo"));
+        assertTrue(texts(screen).contains("LN01\n"));
+        assertTrue(texts(screen).contains("3,500,000"));
+    }
+
+    // 12.8
+    @Test
+    public void listCreditCardLoans() throws Exception {
+        h.answer("cclCheckCIFExistence", "{\"code\":\"0\",\"cifExist\":true,\"cifNo\":\"C001\"}");
+        h.answer("cclQueryLoan", "{\"code\":\"0\",\"totalAmount\":12000000,\"loanAccountQuery\":[{\"accountNo\":\"CL01\",\"cifNo\":\"C001\","
+                + "\"amount\":\"12000000\",\"redeemAmount\":12000000}]}");
+        MainActivity main = h.launch(MainActivity.class);
+        Fragment screen = BillPaymentTest.openService(main, "UICreditCardLoan_Query", "D_CCL", null, h);
+        assertTrue(screen instanceof com.melsavex.lienviet24h.h.loan.LoanListFragment);
+        assertEquals(1, h.sent("cclCheckCIFExistence").size());
+        assertEquals("C001", h.sent("cclQueryLoan").get(0).optString("cifNo"));
+        BillPaymentTest.click(BillPaymentTest.row(BillPaymentTest.find(screen.getView(), androidx.recyclerview.widget.RecyclerView.class), 0));
+        h.settle();
+        assertEquals("CL01", h.sent("cclQueryLoan").get(1).optString("accountNo"));
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.loan.creditinfo.CreditInfoFragment);
+    }
+
+    // 12.3
+    @Test
+    public void redeemTermDeposit() throws Exception {
+        h.answer("savQueryListAccountTD", "{\"code\":\"0\",\"formattedTotalAmount\":\"50,000,000\",\"coreAccounts\":[{\"accountNo\":\"101\",\"channel\":\"VV\",\"branchCode\":\"B01\"}]}");
+        h.answer("savViewSavingDetail", "{\"code\":\"0\",\"coreAccount\":{\"accountNo\":\"101\",\"branchCode\":\"B01\",\"autoRollOver\":\"N\",\"isRollOver\":false}}");
+        h.answer("savInitializeRedeemTD", "{\"code\":\"0\",\"transId\":\"T10\",\"otpStatus\":\"1\"}");
+        h.answer("savCompleteRedeem", "{\"code\":\"0\",\"savings\":{\"accountNo\":\"101\"}}");
+        MainActivity main = h.launch(MainActivity.class);
+        Fragment screen = open(main, new com.melsavex.lienviet24h.savingredeem.SavingRedeemFragment(), "UIBank_SavingsRedeem", "D_SAVINGS_REDEEM", h);
+        assertEquals(1, h.sent("savQueryListAccountTD").size());
+        assertTrue(texts(screen).contains("Tất toán toàn bộ"));
+        androidx.recyclerview.widget.RecyclerView accounts = BillPaymentTest.find(screen.getView(), androidx.recyclerview.widget.RecyclerView.class);
+        BillPaymentTest.click(BillPaymentTest.row(accounts, accounts.getAdapter().getItemCount() - 1));
+        h.settle();
+        Fragment details = JobHarness.shown(main, R.id.fl_native);
+        assertTrue(details instanceof com.melsavex.lienviet24h.redeem.details.RedeemDetailsFragment);
+        assertEquals("101", h.sent("savViewSavingDetail").get(0).optString("coreAccountNo"));
+        BillPaymentTest.click(boundView(((com.melsavex.lienviet24h.redeem.details.RedeemDetailsFragment) details).binding, "mboundView13"));
+        h.settle();
+        // The confirm step asks for the OTP of the redeem as it opens.
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.redeem.otp.RedeemDetailsFragment);
+        assertEquals("101", h.sent("savInitializeRedeemTD").get(0).optString("coreAccountNo"));
+        assertEquals("B01", h.sent("savInitializeRedeemTD").get(0).optJSONObject("header").optString("branchCode"));
+        BillPaymentTest.otpEntered(main, "909090");
+        h.settle();
+        assertEquals("909090", h.sent("savCompleteRedeem").get(0).optString("otp"));
+        assertEquals("T10", h.sent("savCompleteRedeem").get(0).optString("transId"));
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.saving.redeem.RedeemSuccessFragment);
+    }
+
+    // 12.10
+    @Test
+    public void openCreditCardInstalmentLoan() throws Exception {
+        h.answer("cclCheckAvailableLimit", "{\"code\":\"0\",\"minLoanAmount\":1000000,\"maxLoanAmount\":50000000}");
+        MainActivity main = h.launch(MainActivity.class);
+        Fragment screen = open(main, new com.melsavex.lienviet24h.ui.loan.opencredit.OpenCreditFragment(), "UICreditCardLoan_Open", "D_CCL_OPEN", h);
+        assertEquals(1, h.sent("cclCheckAvailableLimit").size());
+        assertEquals(1, h.sent("getListSourceAccountLink").size());
+        assertTrue(texts(screen).contains("Tài khoản nhận tiền vay"));
+        // Rule: the amount must lie within the limit the bank gives.
+        com.melsavex.lienviet24h.ui.loan.opencredit.OpenCreditFragment form = (com.melsavex.lienviet24h.ui.loan.opencredit.OpenCreditFragment) screen;
+        form.binding.amountInput.setText("500000");
+        h.settle();
+        BillPaymentTest.click(form.binding.button);
+        h.settle();
+        assertTrue(BillPaymentTest.alert().contains(main.getString(R.string.common_loan_amount_invalidate_min, "1,000,000")));
+        assertTrue(h.sent("cclInitCreateLoanAccount").isEmpty());
+    }
+
+    // 12.1
+    @Test
+    public void openOnlineSavings() throws Exception {
+        h.answer("savCheckCIFExistence", "{\"code\":\"0\",\"cifExist\":true,\"cifNo\":\"C001\",\"customer\":{\"customerName\":\"NGUYEN VAN A\"}}");
+        MainActivity main = h.launch(MainActivity.class);
+        h.answer("savViewSavingsAccount", "{\"code\":\"0\",\"accountNo\":\"SV01\"}");
+        h.answer("savInitSavingAccount", "{\"code\":\"0\",\"transId\":\"T8\",\"otpStatus\":\"1\"}");
+        h.answer("savSavingAccount", "{\"code\":\"0\"}");
+        Fragment screen = BillPaymentTest.openService(main, "UIBank_SavingsRegular", "D_SAVINGS_REGULAR", null, h);
+        assertTrue(screen instanceof com.melsavex.lienviet24h.h.savings.SavingOpenFragment);
+        assertEquals("D_SAVINGS_REGULAR", h.sent("savCheckCIFExistence").get(0).optJSONObject("header").optString("productCode"));
+        assertTrue(h.sent("savGetListSavingsInterest").size() > 0);
+        assertTrue(texts(screen).contains("0123456789"));
+        com.melsavex.lienviet24h.h.savings.SavingOpenFragment form = (com.melsavex.lienviet24h.h.savings.SavingOpenFragment) screen;
+        form.binding.edtFee.setText("10000000");
+        BillPaymentTest.click(form.binding.chkAgree);
+        BillPaymentTest.click(form.binding.btnSave);
+        h.settle();
+        org.json.JSONObject view = h.sent("savViewSavingsAccount").get(0);
+        assertEquals("10000000", view.optJSONObject("accountTrans").optString("amount"));
+        assertEquals("0123456789", view.optJSONObject("accountTrans").optString("debitAccountNo"));
+        assertEquals("ST", view.optJSONObject("coreAccount").optString("savingsCreateType"));
+        Fragment confirm = JobHarness.shown(main, R.id.fl_native);
+        BillPaymentTest.click(((com.melsavex.lienviet24h.savingconfirm.ConfirmSavingFragment) confirm).binding.buttonAction);
+        h.settle();
+        BillPaymentTest.otpEntered(main, "778899");
+        h.settle();
+        assertEquals(1, h.sent("savInitSavingAccount").size());
+        assertEquals("778899", h.sent("savSavingAccount").get(0).optString("otp"));
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.ui.saving.success.SavingSuccessFragment);
+    }
+
+    // 12.7
+    @Test
+    public void openSavingsSecuredLoan() throws Exception {
+        h.answer("savCheckCIFExistence", "{\"code\":\"0\",\"cifExist\":true,\"cifNo\":\"C001\"}");
+        MainActivity main = h.launch(MainActivity.class);
+        Fragment screen = BillPaymentTest.openService(main, "UIBank_OpenLoans", "D_OPEN_LOANS", null, h);
+        assertTrue(screen instanceof com.melsavex.lienviet24h.openloan.OpenLoanFragment);
+        assertEquals("C001", h.sent("loanGetInfoCreateLoan").get(0).optString("cifNo"));
+        assertEquals("D_OPEN_LOANS", h.sent("loanGetInfoCreateLoan").get(0).optJSONObject("header").optString("productCode"));
+        // Rule: the loan is not asked for before a repayment date is chosen.
+        BillPaymentTest.click(((com.melsavex.lienviet24h.openloan.OpenLoanFragment) screen).binding.btnAccept);
+        h.settle();
+        assertTrue(BillPaymentTest.alert().contains(main.getString(R.string.open_loan_no_select_debt_date)));
+        assertTrue(h.sent("loanAdvisoryLoan").isEmpty());
+    }
+
+    // 12.6
+    @Test
+    public void repayLoan() throws Exception {
+        h.answer("savCheckCIFExistence", "{\"code\":\"0\",\"cifExist\":true,\"cifNo\":\"C001\"}");
+        h.answer("queryLoanAndOverDrafts", "{\"code\":\"0\",\"loanQueryResponse\":{\"totalAmount\":3500000,\"loanAccountQuery\":[{\"accountNo\":\"LN01\","
+                + "\"amount\":\"3500000\",\"cifNo\":\"C001\",\"channel\":\"ONLINE\",\"customerName\":\"NGUYEN VAN A\"}]},\"overdraftQueryResponse\":{}}");
+        h.answer("loanInitPaymentLoan", "{\"code\":\"0\",\"transId\":\"T6\",\"otpStatus\":\"1\"}");
+        h.answer("loanPaymentLoan", "{\"code\":\"0\"}");
+        MainActivity main = h.launch(MainActivity.class);
+        com.melsavex.lienviet24h.loan.list.LoanListFragment list = (com.melsavex.lienviet24h.loan.list.LoanListFragment)
+                open(main, new com.melsavex.lienviet24h.loan.list.LoanListFragment(), "UIBank_LoansPayment", "D_LOANS_PAYMENT", h);
+        androidx.recyclerview.widget.RecyclerView loans = list.binding.firstList.getAdapter().getItemCount() > 0 ? list.binding.firstList : list.binding.secondList;
+        BillPaymentTest.click(BillPaymentTest.row(loans, 0));
+        h.settle();
+        com.melsavex.lienviet24h.h.u.loanpayment.PayLoanFragment pay = (com.melsavex.lienviet24h.h.u.loanpayment.PayLoanFragment) JobHarness.shown(main, R.id.fl_native);
+        BillPaymentTest.find(pay.getView(), com.melsavex.lienviet24h.widget.customedittext.CurrencyEditText.class).setText("1000000");
+        h.settle();
+        BillPaymentTest.click(pay.binding.confirmButton);
+        h.settle();
+        com.melsavex.lienviet24h.loan.confirm.LoanConfirmFragment confirm =
+                (com.melsavex.lienviet24h.loan.confirm.LoanConfirmFragment) JobHarness.shown(main, R.id.fl_native);
+        BillPaymentTest.click(confirm.binding.submitButton);
+        h.settle();
+        assertEquals("1000000", h.sent("loanInitPaymentLoan").get(0).optString("amount"));
+        assertEquals("LN01", h.sent("loanInitPaymentLoan").get(0).optJSONObject("loanAccount").optString("loanAccountNo"));
+        assertEquals("0123456789", h.sent("loanInitPaymentLoan").get(0).optString("transAccountNo"));
+        BillPaymentTest.otpEntered(main, "112233");
+        h.settle();
+        assertEquals("112233", h.sent("loanPaymentLoan").get(0).optString("otp"));
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.h.u.loansuccess.SuccessPayLoanFragment);
+    }
+
+    // 12.9
+    @Test
+    public void redeemCreditCardLoan() throws Exception {
+        h.answer("cclCheckCIFExistence", "{\"code\":\"0\",\"cifExist\":true,\"cifNo\":\"C001\"}");
+        h.answer("cclQueryLoan", "{\"code\":\"0\",\"totalAmount\":12000000,\"loanAccountQuery\":[{\"accountNo\":\"CL01\",\"cifNo\":\"C001\","
+                + "\"amount\":\"12000000\",\"redeemAmount\":12000000}]}");
+        h.answer("cclInitPaymentLoanAccount", "{\"code\":\"0\",\"transId\":\"T7\",\"otpStatus\":\"1\"}");
+        h.answer("cclConfirmPaymentLoanAccount", "{\"code\":\"0\",\"loanAccount\":{\"accountNo\":\"CL01\"}}");
+        MainActivity main = h.launch(MainActivity.class);
+        Fragment list = open(main, new com.melsavex.lienviet24h.h.loan.LoanListFragment(), "UICreditCardLoan_Redeem", "D_CCL_REDEEM", h);
+        BillPaymentTest.click(BillPaymentTest.row(BillPaymentTest.find(list.getView(), androidx.recyclerview.widget.RecyclerView.class), 0));
+        h.settle();
+        Fragment pay = JobHarness.shown(main, R.id.fl_native);
+        assertEquals("CL01", h.sent("cclQueryLoan").get(1).optString("accountNo"));
+        BillPaymentTest.click(BillPaymentTest.find(pay.getView(), android.widget.CheckBox.class));
+        BillPaymentTest.click(((com.melsavex.lienviet24h.creditloan.pay.PayLoanFragment) pay).binding.confirmButton);
+        h.settle();
+        Fragment confirm = JobHarness.shown(main, R.id.fl_native);
+        BillPaymentTest.click(((com.melsavex.lienviet24h.loan.payment.confirm.ConfirmLoanFragment) confirm).binding.confirmButton);
+        h.settle();
+        BillPaymentTest.otpEntered(main, "445566");
+        h.settle();
+        // Redeem pays the whole redeem amount from the chosen source.
+        assertEquals("12000000", h.sent("cclInitPaymentLoanAccount").get(0).optString("inputAmount"));
+        assertEquals("S1", h.sent("cclInitPaymentLoanAccount").get(0).optJSONObject("header").optString("sourceId"));
+        assertEquals("445566", h.sent("cclConfirmPaymentLoanAccount").get(0).optString("otp"));
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.loan.success.LoanSuccessFragment);
+    }
+
+    // 12.2
+    @Test
+    public void addMoneyToSavings() throws Exception {
+        h.answer("savCheckCIFExistence", "{\"code\":\"0\",\"cifExist\":true,\"cifNo\":\"C001\",\"customer\":{\"customerName\":\"NGUYEN VAN A\"}}");
+        h.answer("savQuerySavingsForTopup", "{\"code\":\"0\",\"refId\":\"REF1\",\"coreAccounts\":[{\"accountNo\":\"SV01\",\"channel\":\"VV\"}]}");
+        h.answer("savInitTopupSavingsPart", "{\"code\":\"0\",\"transId\":\"T9\",\"otpStatus\":\"1\"}");
+        h.answer("savTopupSavingsPart", "{\"code\":\"0\"}");
+        MainActivity main = h.launch(MainActivity.class);
+        com.melsavex.lienviet24h.h.savings.SavingOpenFragment screen = (com.melsavex.lienviet24h.h.savings.SavingOpenFragment)
+                BillPaymentTest.openService(main, "UIBank_SavingsOpenPartial", "D_SAVINGS_PARTIAL", null, h);
+        assertEquals(1, h.sent("savQuerySavingsForTopup").size());
+        androidx.recyclerview.widget.RecyclerView accounts = screen.binding.rvBanks;
+        BillPaymentTest.click(BillPaymentTest.row(accounts, accounts.getAdapter().getItemCount() - 1));
+        h.settle();
+        Fragment transfer = JobHarness.shown(main, R.id.fl_native);
+        assertTrue(transfer instanceof com.melsavex.lienviet24h.saving.transfer.TransferFragment);
+        BillPaymentTest.find(transfer.getView(), com.melsavex.lienviet24h.widget.customedittext.CurrencyEditText.class).setText("2000000");
+        BillPaymentTest.click(((com.melsavex.lienviet24h.saving.transfer.TransferFragment) transfer).binding.backButton);
+        h.settle();
+        Fragment confirm = JobHarness.shown(main, R.id.fl_native);
+        BillPaymentTest.click(((com.melsavex.lienviet24h.savingconfirm2.ConfirmSendMoneyFragment) confirm).binding.backButton);
+        h.settle();
+        // The screens shown from here on (the result screen goes back home by itself).
+        java.util.List<String> seen = new java.util.ArrayList<>();
+        main.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentResumed(androidx.fragment.app.FragmentManager fm, Fragment f) {
+                seen.add(f.getClass().getSimpleName());
+            }
+        }, false);
+        BillPaymentTest.otpEntered(main, "135246");
+        h.settle();
+        org.json.JSONObject init = h.sent("savInitTopupSavingsPart").get(0);
+        assertEquals("2000000", init.optString("amount"));
+        assertEquals("SV01", init.optJSONObject("savCoreAccount").optString("accountNo"));
+        assertEquals("0123456789", init.optString("transAccountNo"));
+        assertEquals("135246", h.sent("savTopupSavingsPart").get(0).optString("otp"));
+        assertTrue(seen.contains("SuccessSendMoneyFragment"));
+    }
+
+    // Rules: opening savings and paying a credit-card loan both need the terms accepted; nothing is sent before.
+    @Test
+    public void termsMustBeAccepted() throws Exception {
+        h.answer("savCheckCIFExistence", "{\"code\":\"0\",\"cifExist\":true,\"cifNo\":\"C001\",\"customer\":{\"customerName\":\"NGUYEN VAN A\"}}");
+        h.answer("cclCheckCIFExistence", "{\"code\":\"0\",\"cifExist\":true,\"cifNo\":\"C001\"}");
+        h.answer("cclQueryLoan", "{\"code\":\"0\",\"totalAmount\":12000000,\"loanAccountQuery\":[{\"accountNo\":\"CL01\",\"cifNo\":\"C001\","
+                + "\"amount\":\"12000000\",\"redeemAmount\":12000000}]}");
+        MainActivity main = h.launch(MainActivity.class);
+        com.melsavex.lienviet24h.h.savings.SavingOpenFragment savings = (com.melsavex.lienviet24h.h.savings.SavingOpenFragment)
+                BillPaymentTest.openService(main, "UIBank_SavingsRegular", "D_SAVINGS_REGULAR", null, h);
+        savings.binding.edtFee.setText("10000000");
+        BillPaymentTest.click(savings.binding.btnSave);
+        h.settle();
+        assertTrue(BillPaymentTest.alert().contains(main.getString(R.string.open_saving_not_agree)));
+        assertTrue(h.sent("savViewSavingsAccount").isEmpty());
+
+        Fragment list = open(main, new com.melsavex.lienviet24h.h.loan.LoanListFragment(), "UICreditCardLoan_Payment", "D_CCL_PAY", h);
+        BillPaymentTest.click(BillPaymentTest.row(BillPaymentTest.find(list.getView(), androidx.recyclerview.widget.RecyclerView.class), 0));
+        h.settle();
+        com.melsavex.lienviet24h.creditloan.pay.PayLoanFragment pay = (com.melsavex.lienviet24h.creditloan.pay.PayLoanFragment) JobHarness.shown(main, R.id.fl_native);
+        pay.binding.amountInput.setText("1000000");
+        BillPaymentTest.click(pay.binding.confirmButton);
+        h.settle();
+        assertTrue(BillPaymentTest.alert().contains(main.getString(R.string.pay_credit_loan_not_agree)));
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.creditloan.pay.PayLoanFragment);
+        // Accepted, an amount above what is owed is refused.
+        BillPaymentTest.click(pay.binding.agreeCheckBox);
+        pay.binding.amountInput.setText("13000000");
+        BillPaymentTest.click(pay.binding.confirmButton);
+        h.settle();
+        assertTrue(BillPaymentTest.alert().contains(main.getString(R.string.common_loan_pay_max_input_amount)));
+        assertTrue(h.sent("cclInitPaymentLoanAccount").isEmpty());
+    }
+}

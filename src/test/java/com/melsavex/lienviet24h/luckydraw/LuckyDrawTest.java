@@ -1,0 +1,119 @@
+package com.melsavex.lienviet24h.luckydraw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.luckydraw.gift.OpenGiftFragment;
+import com.melsavex.lienviet24h.ui.main.MainActivity;
+
+import org.apache.cordova.CallbackContext;
+import org.apache.cordova.PluginResult;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * Gift box and lucky-draw wheel (part P13), opened as the web part opens them through the
+ * RotationLuckPlugin of MainActivity's web view.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LuckyDrawTest {
+
+    private JobHarness h;
+
+    @Before
+    public void setUp() throws Exception {
+        h = new JobHarness().start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        h.stop();
+    }
+
+    void settle() {
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            h.settle();
+        }
+    }
+
+    /** Taps a second after the last one (quicker taps are dropped) and lets the answers come in. */
+    void tap(android.view.View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        settle();
+    }
+
+    static final CallbackContext NO_REPLY = new CallbackContext("gift", null) {
+        @Override
+        public void sendPluginResult(PluginResult result) {
+        }
+    };
+
+    MainActivity openGift(JSONObject gift) throws Exception {
+        MainActivity main = h.launch(MainActivity.class);
+        main.getAppView().getPluginManager().getPlugin("RotationLuckPlugin")
+                .execute("open", new JSONArray().put(new JSONObject().put("goValue", gift.toString())), NO_REPLY);
+        settle();
+        return main;
+    }
+
+    static LuckyDrawDialog dialog(MainActivity main) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LuckyDrawDialog) {
+                return (LuckyDrawDialog) f;
+            }
+        }
+        return null;
+    }
+
+    // 13.11
+    @Test
+    public void opensAGiftBox() throws Exception {
+        h.answer("luckyDraw", "{\"code\":\"0\",\"luckyId\":\"L1\",\"bonusPolicyCode\":\"P1\",\"bonusGroup\":\"UI_GiftBox\",\"bonusPolicyValue\":\"Voucher 50k\"}");
+        MainActivity main = openGift(new JSONObject().put("luckyid", "L1").put("title", "Hop qua"));
+        OpenGiftFragment box = (OpenGiftFragment) JobHarness.shown(main, R.id.fl_hybrid);
+        tap(box.binding.imageIcon);
+        JSONObject sent = h.sent("luckyDraw").get(0);
+        assertEquals("L1", sent.optString("luckyId"));
+        assertEquals("M", sent.optString("actionType"));
+        assertTrue(dialog(main) != null);
+    }
+
+    // 13.10
+    @Test
+    public void spinsTheWheel() throws Exception {
+        h.answer("getLuckyDrawUserParam", "{\"code\":\"0\",\"counter\":2,\"luckyDrawGifts\":[{\"bonusPolicyCode\":\"P1\",\"orderNo\":\"1\"},"
+                + "{\"bonusPolicyCode\":\"P2\",\"orderNo\":\"2\"}]}");
+        h.answer("luckyDraw", "{\"code\":\"0\",\"luckyId\":\"L2\",\"bonusPolicyCode\":\"P2\",\"bonusGroup\":\"UI_GiftWish\",\"bonusPolicyValue\":\"Chuc mung\"}");
+        MainActivity main = openGift(new JSONObject().put("title", "Vong quay"));
+        tap(((OpenGiftFragment) JobHarness.shown(main, R.id.fl_hybrid)).binding.imageIcon);
+        LuckyDrawFragment wheel = (LuckyDrawFragment) JobHarness.shown(main, R.id.fl_hybrid);
+        assertEquals(1, h.sent("getLuckyDrawUserParam").size());
+        tap(wheel.binding.iconEight);
+        assertEquals("Q", h.sent("luckyDraw").get(0).optString("actionType"));
+    }
+
+    @Test
+    public void noTurnsLeftShowsTheNoticeInsteadOfSpinning() throws Exception {
+        h.answer("getLuckyDrawUserParam", "{\"code\":\"0\",\"counter\":0,\"noMoreTurnLink\":\"het luot\"}");
+        MainActivity main = openGift(new JSONObject().put("title", "Vong quay"));
+        tap(((OpenGiftFragment) JobHarness.shown(main, R.id.fl_hybrid)).binding.imageIcon);
+        LuckyDrawFragment wheel = (LuckyDrawFragment) JobHarness.shown(main, R.id.fl_hybrid);
+        tap(wheel.binding.iconEight);
+        assertTrue(h.sent("luckyDraw").isEmpty());
+        assertTrue(dialog(main) != null);
+    }
+}

@@ -1,0 +1,218 @@
+package com.melsavex.lienviet24h.qrscan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.payment.qr.QrTransInfoFragment;
+import com.ibm.MFPApplication;
+import com.fenrerex.nl.xservices.plugins.StorageRequestPermission;
+import com.melsavex.lienviet24h.ui.bccardqr.success.SuccessBCCardActivity;
+import com.melsavex.lienviet24h.ui.qr.QrFragment;
+import com.melsavex.lienviet24h.myqr.MyQrFragment;
+import com.melsavex.lienviet24h.myqr.MyQrViewModel;
+import com.melsavex.lienviet24h.amountinput.AmountInputFragment;
+import com.melsavex.lienviet24h.deposit.callback.ConfirmDepositFragment;
+import com.melsavex.lienviet24h.deposit.success.DepositSuccessFragment;
+import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
+import com.melsavex.lienviet24h.transfer.qr.QrTransferFragment;
+import com.melsavex.lienviet24h.ui.main.MainActivity;
+import com.melsavex.lienviet24h.ui.qrinfo.view.QrInfoFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * QR payments (part P13) from the transfer tab's scanner through the screens its answer leads to,
+ * with the back end answered by the harness.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QrPaymentsTest {
+
+    static final String SOURCES = "{\"code\":\"0\",\"sourceAccountList\":[{\"sourceId\":\"S1\",\"sourceType\":\"EWALLET\","
+            + "\"sourceObjectNumber\":\"0900000001\",\"sourceDefault\":\"Y\"}]}";
+
+    private JobHarness h;
+
+    @Before
+    public void setUp() throws Exception {
+        h = new JobHarness().start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        h.stop();
+    }
+
+    void settle() {
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            h.settle();
+        }
+    }
+
+    /** Opens the scanner as the transfer tab does and lets it read this code. */
+    MainActivity scan(String code, String answer) {
+        h.answer("getQRCode", answer);
+        MainActivity main = h.launch(MainActivity.class);
+        main.openTransactionFragment();
+        settle();
+        ScanQrFragment scanner = (ScanQrFragment) JobHarness.shown(main, R.id.fl_native);
+        scanner.handleResult(new Result(code, null, null, BarcodeFormat.QR_CODE));
+        settle();
+        assertEquals(code, h.sent("getQRCode").get(0).optString("qrCode"));
+        return main;
+    }
+
+    // 13.1
+    @Test
+    public void scannedCodesAreRoutedByType() {
+        MainActivity main = scan("000201VNPAY", "{\"code\":\"0\",\"qrType\":\"VNPAYQR\",\"paymentType\":\"1\",\"title\":\"Cua hang A\"}");
+        assertTrue(String.valueOf(JobHarness.shown(main, R.id.fl_native)), JobHarness.shown(main, R.id.fl_native) instanceof QrTransInfoFragment);
+    }
+
+    /** Enters the code in the OTP screen the flow opened and lets the flow go on. */
+    GeneralConfirmOtpActivity enterOtp(MainActivity main, String otp) throws Exception {
+        GeneralConfirmOtpActivity otpScreen = (GeneralConfirmOtpActivity) h.follow(main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        otpScreen.binding.inputSeven.setText(otp);
+        settle();
+        return otpScreen;
+    }
+
+    // 13.2
+    @Test
+    public void paysAMerchantQrWithOtp() throws Exception {
+        h.answer("getListSourceAccountLink", SOURCES);
+        h.answer("getBalanceAmount", "{\"code\":\"0\",\"availableBalance\":\"500000\"}");
+        h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"120000\",\"totalAmount\":\"120000\"}");
+        h.answer("initPaymentByQR", "{\"code\":\"0\",\"transId\":\"Q1\",\"otpStatus\":\"1\"}");
+        MainActivity main = scan("000201VNPAY", "{\"code\":\"0\",\"qrType\":\"VNPAYQR\",\"paymentType\":\"1\","
+                + "\"categoryCode\":\"QR_PAY\",\"title\":\"Cua hang A\",\"emvInfo\":{\"transactionAmount\":120000}}");
+        QrTransInfoFragment pay = (QrTransInfoFragment) JobHarness.shown(main, R.id.fl_native);
+        // the layout binds no expressions: the source list reaches the spinner as its binding would
+        pay.binding.sourceSpinner.setAdapter(pay.viewModel.spinnerModel.get());
+        pay.binding.sourceSpinner.setSelection(0);
+        settle();
+        assertEquals("S1", h.sent("getBalanceAmount").get(0).getJSONObject("header").optString("sourceId"));
+        pay.viewModel.applyPromo();
+        settle();
+        assertEquals("120000", h.sent("getPromocy").get(0).optString("amount"));
+        assertEquals("000201VNPAY", h.sent("initPaymentByQR").get(0).optString("qrCode"));
+        enterOtp(main, "123456");
+        assertEquals("123456", h.sent("confirmPaymentByQR").get(0).optString("otp"));
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof DepositSuccessFragment);
+    }
+
+    // 13.3
+    @Test
+    public void transfersToAWalletFromAQr() throws Exception {
+        h.answer("getListSourceAccountLink", SOURCES);
+        h.answer("getBalanceAmount", "{\"code\":\"0\",\"availableBalance\":\"500000\"}");
+        h.answer("getCreditNumberInfo", "{\"code\":\"0\",\"debitAccountStatus\":\"A\",\"creditName\":\"TRAN B\","
+                + "\"creditAccountNo\":\"W2\",\"inputType\":\"PRT\",\"inputValue\":\"0912345678\"}");
+        h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"50000\",\"totalAmount\":\"50000\"}");
+        MainActivity main = scan("NAPAS-W", "{\"code\":\"0\",\"qrType\":\"NAPASQR\",\"categoryCode\":\"D_TRANSFER_EWALLET\","
+                + "\"qrAttribute\":[{\"key\":\"CONSUMER_ID\",\"value\":\"0912345678\"},{\"key\":\"TRANSACTION_AMOUNT\",\"value\":\"50000\"}]}");
+        QrTransferFragment transfer = (QrTransferFragment) JobHarness.shown(main, R.id.fl_native);
+        assertEquals("0912345678", h.sent("getCreditNumberInfo").get(0).optString("inputValue"));
+        transfer.binding.sourceSpinner.setAdapter(transfer.viewModel.sourceItems.get());
+        transfer.binding.sourceSpinner.setSelection(0);
+        settle();
+        transfer.viewModel.onConfirmClick();
+        settle();
+        assertEquals("50000", h.sent("getPromocy").get(0).optString("amount"));
+        assertTrue(String.valueOf(JobHarness.shown(main, R.id.fl_native)), JobHarness.shown(main, R.id.fl_native) instanceof ConfirmDepositFragment);
+    }
+
+    // 13.4
+    @Test
+    public void showsMyQrWithAnAmount() throws Exception {
+        h.answer("getListSourceAccountLink", SOURCES);
+        h.answer("createPersonalQR", "{\"code\":\"0\",\"qrCode\":\"00020101021238570010A000000727\"}");
+        MainActivity main = h.launch(MainActivity.class);
+        main.openTransactionFragment();
+        settle();
+        ((ScanQrFragment) JobHarness.shown(main, R.id.fl_native)).viewModel.openManageQr();
+        settle();
+        MyQrFragment myQr = (MyQrFragment) JobHarness.shown(main, R.id.fl_native);
+        myQr.binding.spinnerSource.setAdapter(((MyQrViewModel) myQr.viewModel).sourceItems.get());
+        myQr.binding.spinnerSource.setSelection(0);
+        settle();
+        assertEquals("S1", h.sent("createPersonalQR").get(0).getJSONObject("header").optString("sourceId"));
+        assertNotNull(myQr.binding.imgQr.getDrawable());
+
+        myQr.chooseSource();
+        settle();
+        AmountInputFragment amount = (AmountInputFragment) JobHarness.shown(main, R.id.fl_native);
+        amount.viewModel.amountValue.set("75,000");
+        amount.viewModel.noteInput.set("tien an");
+        amount.viewModel.onSubmit();
+        settle();
+        java.util.List<org.json.JSONObject> qrs = h.sent("createPersonalQR");
+        assertEquals("75000", qrs.get(qrs.size() - 1).optString("amount"));
+        assertEquals("tien an", qrs.get(qrs.size() - 1).optString("note"));
+    }
+
+    // 13.6 (no uiType names the card QR: it is opened as openServiceMenuItem opens a screen)
+    @Test
+    public void paysAtAPosWithACardQrAndShowsTheReceipt() throws Exception {
+        app.config.RequestContext.defaultUserName = "0900000001";
+        MFPApplication.getAccountResponse().setUserInfo(new com.google.gson.Gson().fromJson("{\"userId\":\"U1\"}",
+                app.model.AccountResponse.UserInfo.class));
+        h.answer("getBCCardQR", "{\"code\":\"0\",\"qrCode\":\"BC0001234\"}");
+        MainActivity main = h.launch(MainActivity.class);
+        main.goToFragment(R.id.fl_native, new QrFragment(), new android.os.Bundle());
+        settle();
+        assertEquals(1, h.sent("getBCCardQR").size());
+        QrFragment qr = (QrFragment) JobHarness.shown(main, R.id.fl_native);
+        assertNotNull(qr.binding.image.getDrawable());
+
+        // the web part reports the payment: the receipt opens, and saving it asks for storage first
+        main.getAppView().getPluginManager().getPlugin("AppPlugin").execute("openBCCardSuccess",
+                new org.json.JSONArray("[{\"amount\":\"150000\",\"merchantName\":\"Cua hang POS\"}]"), null);
+        SuccessBCCardActivity receipt = (SuccessBCCardActivity) h.follow(main);
+        assertTrue(JobHarness.texts(receipt.getWindow().getDecorView()), JobHarness.texts(receipt.getWindow().getDecorView()).contains("Cua hang POS")
+                || receipt.getIntent().getStringExtra("item").contains("Cua hang POS"));
+        receipt.openPermissionScreen();
+        assertEquals(StorageRequestPermission.class.getName(), shadowOf(receipt).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // 13.5
+    @Test
+    public void showsDecodedInformation() {
+        MainActivity main = scan("TP-INFO", "{\"code\":\"0\",\"qrType\":\"TP\",\"title\":\"Thong tin ma\",\"qrAttribute\":[{\"fieldName\":\"Ten\",\"fieldValue\":\"Le B\"}]}");
+        QrInfoFragment info = (QrInfoFragment) JobHarness.shown(main, R.id.fl_native);
+        String shown = JobHarness.texts(info.getView());
+        assertTrue(shown, shown.contains("Thong tin ma") || shown.contains("Le B"));
+    }
+
+    @Test
+    public void unknownOrFailedCodesShowAMessage() {
+        MainActivity main = scan("XYZ", "{\"code\":\"0\",\"qrType\":\"OTHER\"}");
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof ScanQrFragment);
+        assertTrue(dialogs(main).contains(main.getString(R.string.qr_code_scan_code_content_fail)));
+    }
+
+    static String dialogs(androidx.fragment.app.FragmentActivity activity) {
+        StringBuilder out = new StringBuilder();
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                out.append(JobHarness.texts(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView()));
+            }
+        }
+        return out.toString();
+    }
+}

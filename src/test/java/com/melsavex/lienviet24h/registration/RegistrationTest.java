@@ -1,0 +1,97 @@
+package com.melsavex.lienviet24h.registration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import com.ibm.MFPApplication;
+import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.binding.LoginInputBinding;
+import com.melsavex.lienviet24h.deposit.DepositTest;
+import com.melsavex.lienviet24h.h.E.registersuccess.RegisterSuccessFragment;
+import com.melsavex.lienviet24h.ui.confirmotpcode.ConfirmOtpCodeActivity;
+import com.melsavex.lienviet24h.ui.login.input.LoginActivity;
+import com.melsavex.lienviet24h.ui.main.MainActivity;
+
+import app.model.AccountResponse;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Registering a wallet account (part P03) from the login screen's register link, with the back end
+ * answered by the harness.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationTest {
+
+    private JobHarness h;
+
+    @Before
+    public void setUp() throws Exception {
+        DepositTest.isolate();
+        MFPApplication.accountResponse = new AccountResponse();
+        MFPApplication.onLoggedOut();
+        h = new JobHarness().start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        h.stop();
+    }
+
+    /** The registration form as the login screen's register link opens it in the host. */
+    static RegistrationFragment openForm(JobHarness h, MainActivity main) throws Exception {
+        main.startLogin();
+        LoginActivity login = (LoginActivity) h.follow(main);
+        DepositTest.click(((ViewGroup) ((LoginInputBinding) login.binding).getRoot()).getChildAt(13));
+        h.settle();
+        assertTrue(login.isFinishing());
+        // a frame passes, in which the form's bindings attach
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return (RegistrationFragment) JobHarness.shown(main, R.id.fl_native);
+    }
+
+    static void fill(RegistrationFragment form, String phone, String name, String password, String confirm) {
+        form.binding.phoneInput.setText(phone);
+        form.binding.fullNameInput.setText(name);
+        form.binding.passwordInput.setText(password);
+        form.binding.confirmInput.setText(confirm);
+        ((CheckBox) ((ViewGroup) form.getView()).getChildAt(6)).setChecked(true);
+    }
+
+    // 03.4
+    @Test
+    public void registerNewWalletAccount() throws Exception {
+        h.answer("createCustomer", "{\"code\":\"0\",\"otpId\":\"O1\",\"refId\":\"R1\"}");
+        h.answer("confirmCreateCustomer", "{\"code\":\"0\",\"userName\":\"0912345678\"}");
+        h.answer("secureLogin", "{\"code\":\"0\",\"deviceState\":1,\"message\":\"0912345678\",\"user\":{\"userName\":\"0912345678\","
+                + "\"userId\":\"0912345678\",\"fullName\":\"NGUYEN VAN A\"}}");
+        MainActivity main = h.launch(MainActivity.class);
+        RegistrationFragment form = openForm(h, main);
+        fill(form, "0912345678", "Nguyen Van A", "Lv@24h#Pass9", "Lv@24h#Pass9");
+        DepositTest.click(((ViewGroup) form.getView()).getChildAt(8));
+        DepositTest.await(h, () -> !h.sent("createCustomer").isEmpty());
+        assertEquals("0912345678", h.sent("validateRegMobilePhone").get(0).getString("mobilePhone"));
+        JSONObject create = h.sent("createCustomer").get(0);
+        assertEquals("0912345678", create.getString("mobilePhone"));
+        assertEquals("Nguyen Van A", create.getString("customerName"));
+        ConfirmOtpCodeActivity otp = (ConfirmOtpCodeActivity) h.follow(main);
+        otp.binding.codeInput7.setText("123456");
+        DepositTest.await(h, () -> !h.sent("secureLogin").isEmpty());
+        JSONObject confirm = h.sent("confirmCreateCustomer").get(0);
+        assertEquals("123456", confirm.getString("otp"));
+        assertEquals("O1", confirm.getString("otpId"));
+        assertEquals("R1", confirm.getString("refId"));
+        assertEquals("0912345678", h.sent("secureLogin").get(0).getJSONObject("header").getString("userName"));
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof RegisterSuccessFragment);
+    }
+}

@@ -1,0 +1,58 @@
+package com.melsavex.lienviet24h.statement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+
+import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.binding.SpinnerListBinding2;
+import com.melsavex.lienviet24h.card.MyCards;
+import com.melsavex.lienviet24h.ui.main.MainActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Account statement from a bank account's footer action in My cards.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountStatementTest {
+
+    private JobHarness h;
+
+    @Before
+    public void setUp() throws Exception {
+        h = new JobHarness().start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        h.stop();
+    }
+
+    // 11.14
+    @Test
+    public void accountStatementListsTheAccountsRecords() {
+        h.answer("getListStatement", "{\"code\":\"0\",\"statementList\":[{\"transId\":\"S1\",\"description\":\"RENT DECEMBER\","
+                + "\"txnDate\":\"14/12/2026\",\"txnAmount\":\"3000000\",\"debitCreditIndicator\":\"D\",\"afterBalance\":\"2000000\"}]}");
+        MainActivity main = MyCards.open(h, MyCards.ACCOUNT, "");
+        assertTrue(MyCards.click(MyCards.shown(main).getView(), "Statement"));
+        h.settle();
+        AccountStatementFragment screen = (AccountStatementFragment) MyCards.shown(main);
+        ((SpinnerListBinding2) screen.binding).spinnerOne.setSelection(0);
+        h.settle();
+        MyCards.tap(h, MyCards.button(screen.getView()));
+
+        JSONObject sent = h.sent("getListStatement").get(0);
+        assertEquals("0123456789", sent.optString("accountNo"));
+        assertEquals("COREBANK", sent.optJSONObject("header").optString("systemCode"));
+        assertFalse(sent.optString("fromDateStr").isEmpty());
+        String texts = JobHarness.texts(screen.getView());
+        assertTrue(texts, texts.contains("RENT DECEMBER"));
+    }
+}

@@ -1,0 +1,50 @@
+package com.melsavex.lienviet24h.ui.location;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.ViewGroup;
+
+import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.binding.MainActivityBinding;
+import com.melsavex.lienviet24h.deposit.DepositTest;
+import com.melsavex.lienviet24h.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Finding ATMs, branches and merchants on the map (part P02) from the host's map tab, with the back end answered by the harness.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocationTest {
+
+    private JobHarness h;
+
+    @Before
+    public void setUp() throws Exception {
+        DepositTest.isolate();
+        h = new JobHarness().start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        h.stop();
+    }
+
+    // 02.9
+    @Test
+    public void findPlacesOnMap() throws Exception {
+        MainActivity main = h.launch(MainActivity.class);
+        ViewGroup cells = (ViewGroup) ((MainActivityBinding) main.binding).bottomNavigation.getChildAt(0);
+        DepositTest.click(cells.getChildAt(1));
+        h.settle();
+        LocationActivity map = (LocationActivity) h.follow(main);
+        // The search (getCategoryMap, searchMap) starts from GoogleMap's onMapReady, which needs Play services
+        assertEquals(map.getString(com.melsavex.lienviet24h.R.string.location_title), map.viewModel.title.get());
+        assertFalse(map.isFinishing());
+    }
+}

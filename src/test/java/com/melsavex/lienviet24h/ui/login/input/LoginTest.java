@@ -1,0 +1,154 @@
+package com.melsavex.lienviet24h.ui.login.input;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ibm.MFPApplication;
+import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.binding.LoginInputBinding;
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.deposit.DepositTest;
+import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
+import com.melsavex.lienviet24h.ui.unlockaccount.UnLockAccountActivity;
+import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
+import com.melsavex.lienviet24h.ui.main.MainActivity;
+
+import app.model.AccountResponse;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Logging in (part P03) from the host's login request, with the back end answered by the harness.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    private JobHarness h;
+
+    @Before
+    public void setUp() throws Exception {
+        DepositTest.isolate();
+        MFPApplication.accountResponse = new AccountResponse();
+        MFPApplication.onLoggedOut();
+        h = new JobHarness().start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        h.stop();
+    }
+
+    static final String USER = "{\"code\":\"0\",\"deviceState\":1,\"user\":{\"userName\":\"user01\",\"userId\":\"U1\","
+            + "\"custId\":\"C1\",\"fullName\":\"NGUYEN VAN A\"},\"session\":{\"sessionId\":\"S1\"}}";
+
+    /** The login screen as the host opens it. */
+    static LoginActivity openLogin(JobHarness h) throws Exception {
+        MainActivity main = h.launch(MainActivity.class);
+        main.startLogin();
+        return (LoginActivity) h.follow(main);
+    }
+
+    /** The request sent under this code; the login request is built off the main thread (key generation). */
+    static JSONObject awaitSent(JobHarness h, String code) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        while (h.sent(code).isEmpty() && System.currentTimeMillis() < end) {
+            h.settle();
+            Thread.sleep(50);
+        }
+        h.settle();
+        return h.sent(code).get(0);
+    }
+
+    // 03.1
+    @Test
+    public void logInWithUserNameAndPassword() throws Exception {
+        h.answer("secureLogin", USER);
+        LoginActivity login = openLogin(h);
+        logIn(login, "user01", "secret12");
+        JSONObject sent = awaitSent(h, "secureLogin");
+        assertEquals("user01", sent.getJSONObject("header").getString("userName"));
+        assertEquals("SECURE_LOGIN_USER", sent.getJSONObject("header").getString("productCode"));
+        assertFalse(sent.getString("userPwd").isEmpty() || sent.getString("userPwd").equals("secret12"));
+        assertEquals("user01", MFPApplication.getAccountResponse().getUserInfo().getUserName());
+        assertTrue(login.isFinishing());
+    }
+    /** Types the credentials on the login screen and taps log in. */
+    static void logIn(LoginActivity login, String user, String password) {
+        LoginInputBinding b = (LoginInputBinding) login.binding;
+        b.editOne.setText(user);
+        b.editThree.setText(password);
+        DepositTest.click(b.titleText);
+    }
+
+    // 03.3
+    @Test
+    public void authoriseThisDeviceWithOtp() throws Exception {
+        h.answer("secureLogin", "{\"code\":\"0\",\"deviceState\":2,\"otpId\":\"D1\",\"otpMessage\":\"OTP sent\"}");
+        h.answer("addDevice", USER);
+        LoginActivity login = openLogin(h);
+        logIn(login, "user01", "secret12");
+        awaitSent(h, "secureLogin");
+        Intent otp = shadowOf(login).getNextStartedActivity();
+        assertEquals(GeneralConfirmOtpActivity.class.getName(), otp.getComponent().getClassName());
+        assertEquals("D1", otp.getStringExtra("trans_id"));
+        assertEquals(2, otp.getIntExtra("device_state", 0));
+        assertFalse(login.isFinishing());
+        LocalBroadcastHelper.getInstance(login).sendBroadcast(new Intent("notify-otp-entered").putExtra("item", "654321"));
+        JSONObject add = awaitSent(h, "addDevice");
+        assertEquals("654321", add.getString("otp"));
+        assertEquals("D1", add.getString("otpId"));
+        assertEquals("U1", MFPApplication.getAccountResponse().getUserInfo().getUserId());
+        assertTrue(login.isFinishing());
+    }
+
+    // 03.7
+    @Test
+    public void unlockLockedAccountWithCode() throws Exception {
+        h.answer("unlockCustomerByEndUser", USER);
+        // The intent the login screen sends for a locked account (ESM-2036), the lock key in "item"
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnLockAccountActivity.class).putExtra("item", "K1");
+        UnLockAccountActivity unlock = h.launch(UnLockAccountActivity.class, intent);
+        unlock.binding.edtCode.setText("123456");
+        JSONObject sent = awaitSent(h, "unlockCustomerByEndUser");
+        assertEquals("123456", sent.getString("password"));
+        assertEquals("K1", sent.getString("verifyKey"));
+        assertEquals(Activity.RESULT_OK, shadowOf(unlock).getResultCode());
+        assertTrue(unlock.isFinishing());
+    }
+
+    /** The input checks, in order, stop the login before anything is sent; a wrong password's message is shown. */
+    @Test
+    public void inputChecksAndWrongPassword() throws Exception {
+        LoginActivity login = openLogin(h);
+        logIn(login, "", "secret12");
+        h.settle();
+        assertEquals(login.getString(R.string.login_acc_empty), DepositTest.alert());
+        logIn(login, "user01", "");
+        h.settle();
+        assertEquals(login.getString(R.string.login_pass_empty), DepositTest.alert());
+        logIn(login, "user01", "12345");
+        h.settle();
+        assertEquals(login.getString(R.string.login_pass_short), DepositTest.alert());
+        assertTrue(h.sent("secureLogin").isEmpty());
+
+        // The harness answers a business code with the exception flag set: its message is shown
+        h.answer("secureLogin", "{\"code\":\"ESM-1004\",\"message\":\"Wrong password\"}");
+        logIn(login, "user01", "secret12");
+        awaitSent(h, "secureLogin");
+        assertEquals("Wrong password", DepositTest.alert());
+        assertFalse(login.isFinishing());
+        assertEquals(null, MFPApplication.getAccountResponse().getUserInfo());
+    }
+}

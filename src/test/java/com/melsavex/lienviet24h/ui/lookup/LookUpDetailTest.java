@@ -1,0 +1,46 @@
+package com.melsavex.lienviet24h.ui.lookup;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.deposit.DepositTest;
+import com.melsavex.lienviet24h.ui.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The look-up detail page (part P02): a titled web page in the host.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LookUpDetailTest {
+
+    private JobHarness h;
+
+    @Before
+    public void setUp() throws Exception {
+        DepositTest.isolate();
+        h = new JobHarness().start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        h.stop();
+    }
+
+    // 02.8
+    @Test
+    public void lookUpDetailPageShowsItsPage() throws Exception {
+        MainActivity main = h.launch(MainActivity.class);
+        main.goToFragment(R.id.fl_native, LookUpDetailFragment.newInstance("Tra cuu", "https://example.com/tra-cuu"), null);
+        h.settle();
+        LookUpDetailFragment page = (LookUpDetailFragment) JobHarness.shown(main, R.id.fl_native);
+        assertEquals("https://example.com/tra-cuu", shadowOf(page.binding.webView).getLastLoadedUrl());
+        assertEquals("Tra cuu", page.viewModel.title.get());
+    }
+}

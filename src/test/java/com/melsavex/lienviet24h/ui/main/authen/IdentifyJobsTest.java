@@ -1,0 +1,323 @@
+package com.melsavex.lienviet24h.ui.main.authen;
+
+import static com.melsavex.lienviet24h.ui.main.setting.SettingJobsTest.clickRow;
+import static com.melsavex.lienviet24h.ui.main.setting.SettingJobsTest.dialog;
+import static com.melsavex.lienviet24h.ui.main.setting.SettingJobsTest.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ibm.MFPApplication;
+import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.config.OcrImageSide;
+import com.google.gson.Gson;
+import com.melsavex.lienviet24h.authen.success.AuthenSuccessFragment;
+import com.melsavex.lienviet24h.ekyc.confirm.EkycInfoConfirmViewModel;
+import com.melsavex.lienviet24h.ekyc.confirm.InfoFragment;
+import com.melsavex.lienviet24h.ekyc.flow.EkycPresenterImpl;
+import com.melsavex.lienviet24h.ekyc.guide.OcrGuideFragment;
+import com.melsavex.lienviet24h.ekyc.imageconfirm.ImageConfirmFragment;
+import com.melsavex.lienviet24h.model.AreaAddress;
+import com.melsavex.lienviet24h.model.EkycResponse;
+import com.melsavex.lienviet24h.ui.ekyc.capture.faceguide.FaceGuideFragment;
+import com.melsavex.lienviet24h.ui.ekyc.capture.imagedetector.ImageDetectorFragment;
+import com.melsavex.lienviet24h.ui.main.MainActivity;
+import com.melsavex.lienviet24h.ui.main.authen.identify.IdentifyFragment;
+import com.melsavex.lienviet24h.ui.main.authen.identify.IdentifyPresenter;
+import com.melsavex.lienviet24h.ui.main.authen.lpb.LpbDetailFragment;
+import com.melsavex.lienviet24h.ui.main.authen.lpb.LpbDetailPresenter;
+import com.melsavex.lienviet24h.ui.main.authenlpb.AuthenLpbFragment;
+import com.melsavex.lienviet24h.ui.main.authenlpb.AuthenLpbPresenter;
+import com.melsavex.lienviet24h.ui.main.authenlpb.confirm.AuthenConfirmFragment;
+import com.melsavex.lienviet24h.ui.main.authenlpb.confirm.AuthenConfirmPresenter;
+import com.melsavex.lienviet24h.ui.main.ekyc.face.FaceDetectorFragment;
+import com.melsavex.lienviet24h.ui.main.ekyc.face.FaceVerifyPresenter;
+import com.melsavex.lienviet24h.ui.main.fragment.setting.authenacc.authenacclpb.authenaccsuccess.AuthenAccSuccessActivity;
+import com.melsavex.lienviet24h.ui.main.menu.account.AccountFragment;
+import com.melsavex.lienviet24h.ui.main.menu.authen.ChooseAuthenFragment;
+import com.melsavex.lienviet24h.ui.main.menu.authen.ChooseAuthenPresenterImpl;
+import com.melsavex.lienviet24h.ui.main.ocrguidesign.OcrGuideSignFaceFragment;
+import com.melsavex.lienviet24h.ui.main.setting.SettingFragment;
+import com.melsavex.lienviet24h.ui.main.setting.faceauthen.FaceAuthenFragment;
+import com.melsavex.lienviet24h.ui.main.setting.faceauthen.FaceAuthenPresenterImpl;
+import com.melsavex.lienviet24h.ui.main.setting.faceauthen.signface.capture.FaceCaptureFragment;
+import com.melsavex.lienviet24h.ui.main.signfacesuccess.SignFaceSuccessFragment;
+import com.melsavex.lienviet24h.util.NamedBitmap;
+import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import app.model.AccountResponse;
+
+/**
+ * The identification jobs from the settings item through the program's own screens, with the back
+ * end answered by function code; the camera and face liveness run through the stand-ins.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IdentifyJobsTest {
+
+    static final String CATEGORIES = "{\"code\":\"0\",\"productCategoryList\":[],\"menuLeftList\":[],\"settingList\":["
+            + "{\"orderNo\":1,\"categoryId\":\"400\",\"parentId\":\"0\",\"categoryCode\":\"SET_IDENTIFY\",\"categoryName\":\"Identify account\",\"uiType\":\"UISetup_Identify\",\"status\":\"1\",\"isDisplay\":\"Y\"}]}";
+
+    static final String METHODS = "{\"code\":\"0\",\"listIdentifyMethod\":["
+            + "{\"categoryCode\":\"D_IDENTIFY_EKYC\",\"categoryName\":\"eKYC\"},"
+            + "{\"categoryCode\":\"D_IDENTIFY_LPB_ACCOUNT\",\"categoryName\":\"Bank account\"},"
+            + "{\"categoryCode\":\"D_IDENTIFY_TRANSACTION_POINT\",\"categoryName\":\"Transaction point\"}]}";
+
+    private JobHarness h;
+    private MainActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        h = new JobHarness().start();
+        h.answer("getListProductCategory", CATEGORIES);
+        h.answer("updateSettingPassword", "{\"code\":\"0\",\"isSetupPassword\":\"N\"}");
+        h.answer("getListIdentifyMethod", METHODS);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        h.stop();
+        MFPApplication.onLoggedOut();
+    }
+
+    private void loggedInAtLevel(String level) {
+        main = h.launch(MainActivity.class);
+        MFPApplication.onLoggedIn();
+        AccountResponse.IdentityInfo identity = new AccountResponse.IdentityInfo();
+        identity.setIdentifyLevel(level);
+        identity.setIdentifyId("21");
+        identity.setCustomerName("Nguyen Van An");
+        identity.setUniqueValue("012345678");
+        MFPApplication.getAccountResponse().setUserInfo(new AccountResponse.UserInfo());
+        AccountResponse.AccountInfo account = new AccountResponse.AccountInfo();
+        account.setEkycStatus("N");
+        MFPApplication.getAccountResponse().setAccountInfo(account);
+        MFPApplication.getAccountResponse().setIdentityInfo(identity);
+    }
+
+    private Fragment openIdentifyItem() {
+        main.openFragmentByCode("-5");
+        h.settle();
+        SettingFragment settings = (SettingFragment) JobHarness.shown(main, R.id.home_group_container);
+        clickRow(settings.getView().findViewById(R.id.rv_settings), "Identify account");
+        h.settle();
+        return JobHarness.shown(main, R.id.fl_native);
+    }
+
+    // 04.1
+    @Test
+    public void identifyItemListsTheIdentificationMethods() {
+        loggedInAtLevel("2");
+        Fragment methods = openIdentifyItem();
+        assertTrue(String.valueOf(methods), methods instanceof AccountFragment);
+        assertEquals(1, h.sent("getListIdentifyMethod").size());
+        RecyclerView list = methods.getView().findViewById(R.id.rv_identify);
+        assertEquals("eKYC\nBank account\nTransaction point\n", rows(list));
+    }
+
+    // 04.3
+    @Test
+    public void identifyThroughAnAccountAtTheBankWithItsLastTransactionAndAnOtp() {
+        h.answer("verifyByLPBAccountStep1", "{\"code\":\"0\",\"refId\":\"REF-1\"}");
+        h.answer("verifyByLPBAccountStep2", "{\"code\":\"0\",\"refId\":\"REF-2\"}");
+        h.answer("confirmVerifyByLPBAccount", "{\"code\":\"0\",\"identifyLevel\":\"4\",\"identifyId\":\"1\"}");
+        loggedInAtLevel("2");
+        AccountFragment methods = (AccountFragment) openIdentifyItem();
+        clickRow(methods.getView().findViewById(R.id.rv_identify), "Bank account");
+        h.settle();
+        AuthenLpbFragment intro = (AuthenLpbFragment) JobHarness.shown(main, R.id.fl_native);
+        ((AuthenLpbPresenter) intro.viewModel).goConfirm();
+        h.settle();
+
+        LpbDetailFragment detail = (LpbDetailFragment) JobHarness.shown(main, R.id.fl_native);
+        LpbDetailPresenter form = (LpbDetailPresenter) detail.viewModel;
+        form.cardNumber.set("0101234567");
+        form.issueDate.set("01/01/2015");
+        form.submit();
+        h.settle();
+        JSONObject step1 = h.sent("verifyByLPBAccountStep1").get(0);
+        assertEquals("0101234567", step1.optString("accountNo"));
+        assertEquals("Nguyen Van An", step1.optString("fullName"));
+        assertEquals("012345678", step1.optString("uniqueValue"));
+
+        AuthenConfirmFragment last = (AuthenConfirmFragment) JobHarness.shown(main, R.id.fl_native);
+        AuthenConfirmPresenter lastTransaction = (AuthenConfirmPresenter) last.viewModel;
+        lastTransaction.amount.set("500,000");
+        lastTransaction.transactionTime.set("10/12/2026");
+        lastTransaction.confirm();
+        h.settle();
+        JSONObject step2 = h.sent("verifyByLPBAccountStep2").get(0);
+        assertEquals("REF-1", step2.optString("refId"));
+        assertEquals("500000", step2.optString("lastTransAmount"));
+        Intent otpScreen = shadowOf(main).getNextStartedActivity();
+        assertEquals("REF-2", otpScreen.getStringExtra("trans_id"));
+
+        LocalBroadcastHelper.getInstance(main).sendBroadcast(new Intent("notify-otp-entered").putExtra("item", "246810"));
+        h.settle();
+        JSONObject confirmed = h.sent("confirmVerifyByLPBAccount").get(0);
+        assertEquals("REF-2", confirmed.optString("refId"));
+        assertEquals("246810", confirmed.optString("otp"));
+        assertEquals(AuthenAccSuccessActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("4", MFPApplication.getAccountResponse().getIdentityInfo().getIdentifyLevel());
+    }
+
+    // 04.2
+    @Test
+    public void ekycReadsTheIdCardConfirmsTheDataAndChecksTheFace() {
+        h.answer("initEKYC", "{\"code\":\"0\",\"ekycId\":\"EK-1\",\"vendorCode\":\"VN\",\"progressStatus\":\"INIT\"}");
+        loggedInAtLevel("2");
+        AccountFragment methods = (AccountFragment) openIdentifyItem();
+        clickRow(methods.getView().findViewById(R.id.rv_identify), "eKYC");
+        h.settle();
+        ChooseAuthenFragment choose = (ChooseAuthenFragment) JobHarness.shown(main, R.id.fl_native);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        ((ChooseAuthenPresenterImpl) choose.viewModel).onOcrOptionClick();
+        h.settle();
+        OcrGuideFragment guide = (OcrGuideFragment) JobHarness.shown(main, R.id.fl_native);
+        guide.onClose();
+        h.settle();
+        assertEquals("IDENTIFY", h.sent("initEKYC").get(0).optString("ekycAction"));
+        Fragment capture = JobHarness.shown(main, R.id.fl_native);
+        assertTrue(String.valueOf(capture), capture instanceof ImageDetectorFragment);
+
+        // The camera stand-in takes no picture: the card image is handed to the confirm screen
+        // as the capture screen hands it, and confirmed there.
+        h.answer("ocrVerify", "{\"code\":\"0\",\"fullName\":\"NGUYEN VAN AN\",\"idNumber\":\"012345678\"}");
+        EkycResponse session = new EkycResponse();
+        session.setEkycId("EK-1");
+        session.setVendorCode("VN");
+        session.setLevelCompress(80);
+        session.setActionCode(OcrImageSide.back);
+        ImageConfirmFragment card = ImageConfirmFragment.createInstance(
+                new NamedBitmap("back", Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888)), session);
+        main.goToFragment(R.id.fl_native, card, null);
+        h.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        card.binding.btnConfirm.performClick();
+        h.settle();
+        JSONObject ocr = h.sent("ocrVerify").get(0);
+        assertEquals("EK-1", ocr.optString("ekycId"));
+        assertTrue(ocr.optJSONObject("image").optString("base64").length() > 0);
+        Fragment info = JobHarness.shown(main, R.id.fl_native);
+        assertTrue(String.valueOf(info), info instanceof InfoFragment);
+
+        h.answer("editEKYCInfo", "{\"code\":\"0\"}");
+        EkycInfoConfirmViewModel form = ((InfoFragment) info).viewModel;
+        form.fullName.set("Nguyen Van An");
+        form.setIdType("1");
+        form.idNumber.set("012345678");
+        form.issueDate.set("01/01/2015");
+        form.issuePlace.set("Ha Noi");
+        form.birthDate.set("02/09/1990");
+        form.setSex("M");
+        form.onAreaSelected(area("Ha Noi", null), area("Ba Dinh", null), area("Phuc Xa", "P-01"));
+        form.street.set("12 Tran Phu");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        form.submit();
+        h.settle();
+        JSONObject profile = h.sent("editEKYCInfo").get(0);
+        assertEquals("EK-1", profile.optString("ekycId"));
+        assertEquals("Nguyen Van An", profile.optString("fullName"));
+        assertEquals("P-01", profile.optString("placeId"));
+        FaceGuideFragment faceGuide = (FaceGuideFragment) JobHarness.shown(main, R.id.fl_native);
+
+        // Face liveness: the detector's camera is a stand-in, so it is handed the frames it
+        // would collect.
+        h.answer("ekycVerify", "{\"code\":\"0\"}");
+        faceGuide.onGuideClose();
+        h.settle();
+        com.melsavex.lienviet24h.ekyc.flow.FaceDetectorFragment detector =
+                (com.melsavex.lienviet24h.ekyc.flow.FaceDetectorFragment) JobHarness.shown(main, R.id.fl_native);
+        ArrayList<NamedBitmap> frames = new ArrayList<>();
+        frames.add(new NamedBitmap("portrait", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)));
+        ((EkycPresenterImpl) detector.viewModel).submitEkyc(frames);
+        h.settle();
+        assertEquals("EK-1", h.sent("ekycVerify").get(0).optString("ekycId"));
+        Fragment done = JobHarness.shown(main, R.id.fl_native);
+        assertTrue(String.valueOf(done), done instanceof AuthenSuccessFragment);
+    }
+
+    private static AreaAddress area(String name, String placeId) {
+        return new Gson().fromJson("{\"areaName\":\"" + name + "\",\"placeId\":" + (placeId == null ? "null" : "\"" + placeId + "\"") + "}", AreaAddress.class);
+    }
+
+    // 04.4
+    @Test
+    public void identifiedAboveLevelThreeCollectsTheFace() {
+        h.answer("initEKYC", "{\"code\":\"0\",\"ekycId\":\"EK-2\",\"vendorCode\":\"VN\"}");
+        loggedInAtLevel("4");
+        Fragment identify = openIdentifyItem();
+        assertTrue(String.valueOf(identify), identify instanceof IdentifyFragment);
+        ((IdentifyPresenter) ((IdentifyFragment) identify).viewModel).startVerification();
+        h.settle();
+        assertEquals("COLLECT_FACE", h.sent("initEKYC").get(0).optString("ekycAction"));
+        Fragment guide = JobHarness.shown(main, R.id.fl_native);
+        assertTrue(String.valueOf(guide), guide instanceof OcrGuideSignFaceFragment);
+    }
+
+    // 04.5
+    @Test
+    public void signFaceCollectsTheFaceAndConfirmsItWithAnOtp() {
+        h.answer("initEKYC", "{\"code\":\"0\",\"ekycId\":\"EK-3\",\"vendorCode\":\"VN\"}");
+        loggedInAtLevel("4");
+        FaceAuthenFragment face = new FaceAuthenFragment();
+        main.goToFragment(R.id.fl_native, face, new Bundle());
+        h.settle();
+        ((FaceAuthenPresenterImpl) face.viewModel).startEkyc();
+        h.settle();
+        assertEquals("COLLECT_FACE", h.sent("initEKYC").get(0).optString("ekycAction"));
+        OcrGuideSignFaceFragment guide = (OcrGuideSignFaceFragment) JobHarness.shown(main, R.id.fl_native);
+        guide.proceed();
+        h.settle();
+        Fragment capture = JobHarness.shown(main, R.id.fl_native);
+        assertTrue(String.valueOf(capture), capture instanceof FaceCaptureFragment);
+
+        // The camera stand-in takes no picture: the face detector is opened as the face guide
+        // opens it, and is handed the liveness frames its camera would deliver.
+        h.answer("ekycVerify", "{\"code\":\"0\",\"otpStatus\":\"3\"}");
+        EkycResponse faceData = new EkycResponse();
+        faceData.setEkycId("EK-3");
+        faceData.setVendorCode("VN");
+        faceData.setLevelCompress(80);
+        FaceDetectorFragment detector = new FaceDetectorFragment();
+        detector.setFaceData(faceData);
+        main.goToFragment(R.id.fl_native, detector, null);
+        h.settle();
+        ArrayList<NamedBitmap> frames = new ArrayList<>();
+        frames.add(new NamedBitmap("portrait", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)));
+        ((FaceVerifyPresenter) detector.viewModel).submitFaceImages(frames);
+        h.settle();
+        JSONObject verify = h.sent("ekycVerify").get(0);
+        assertEquals("EK-3", verify.optString("ekycId"));
+        assertEquals(1, verify.optJSONArray("imageLives").length());
+        Intent otpScreen = shadowOf(main).getNextStartedActivity();
+        assertEquals("EK-3", otpScreen.getStringExtra("trans_id"));
+
+        LocalBroadcastHelper.getInstance(main).sendBroadcast(new Intent("notify-otp-entered").putExtra("item", "135246"));
+        h.settle();
+        JSONObject collect = h.sent("confirmCollectFace").get(0);
+        assertEquals("EK-3", collect.optString("ekycId"));
+        assertEquals("135246", collect.optString("otp"));
+        Fragment done = JobHarness.shown(main, R.id.fl_native);
+        assertTrue(String.valueOf(done), done instanceof SignFaceSuccessFragment);
+        assertEquals("A", MFPApplication.getAccountResponse().getAccountInfo().getEkycStatus());
+    }
+}

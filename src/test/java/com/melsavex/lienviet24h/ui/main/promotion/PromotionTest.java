@@ -1,0 +1,70 @@
+package com.melsavex.lienviet24h.ui.main.promotion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.deposit.DepositTest;
+import com.melsavex.lienviet24h.ui.main.MainActivity;
+import com.melsavex.lienviet24h.ui.main.promotion.detail.DetailFragmentFactory;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Reading promotions (part P02) from the host's promotion tab, with the back end answered by the harness.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionTest {
+
+    private JobHarness h;
+
+    @Before
+    public void setUp() throws Exception {
+        DepositTest.isolate();
+        h = new JobHarness().start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        h.stop();
+    }
+
+    // 02.3
+    @Test
+    public void readPromotionsByTabAndOne() throws Exception {
+        h.answer("getPromotionNew", "{\"code\":\"0\",\"pmUnview\":[{\"dataType\":\"FENREREX\",\"dataValue\":\"7\"},"
+                + "{\"dataType\":\"PARTNER\",\"dataValue\":\"3\"}],\"promotionNews\":[{\"pmId\":\"P1\",\"title\":\"Uu dai thang 12\","
+                + "\"shortContent\":\"Giam 10%\",\"content\":\"<p>Giam 10%</p>\",\"startDate\":\"08:00:00 01/12/2026\"}]}");
+        MainActivity main = h.launch(MainActivity.class);
+        main.openFragmentByCode("-6");
+        h.settle();
+        PromotionFragment promotions = (PromotionFragment) JobHarness.shown(main, R.id.fl_native);
+        assertEquals("FENREREX", h.sent("getPromotionNew").get(0).getString("promotionType"));
+        String badges = JobHarness.texts(promotions.binding.bottomNavigation);
+        assertTrue(badges, badges.contains("7") && badges.contains("3"));
+        promotions.binding.bottomNavigation.setCurrentItem(1);
+        h.settle();
+        assertEquals("PARTNER", h.sent("getPromotionNew").get(1).getString("promotionType"));
+
+        RecyclerView rows = promotions.binding.recyclerView;
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        DepositTest.click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_promotion));
+        h.settle();
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof DetailFragmentFactory);
+        JSONObject viewed = h.sent("updateUserViewStatus").get(0).getJSONArray("ids").getJSONObject(0);
+        assertEquals("P", viewed.getString("dataType"));
+        assertEquals("P1", viewed.getString("dataValue"));
+    }
+}

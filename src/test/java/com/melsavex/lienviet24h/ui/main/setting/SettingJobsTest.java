@@ -1,0 +1,406 @@
+package com.melsavex.lienviet24h.ui.main.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ibm.MFPApplication;
+import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.config.SessionStore;
+import com.melsavex.lienviet24h.dialog.MessageDialog;
+import com.melsavex.lienviet24h.softotp.SoftOtpFragment;
+import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
+import com.melsavex.lienviet24h.ui.main.MainActivity;
+import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoFragment;
+import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoViewModel;
+import com.melsavex.lienviet24h.ui.main.email.confirm.ConfirmEmailFragment;
+import com.melsavex.lienviet24h.ui.main.fragment.setting.unlock.UnlockSettingFragment;
+import com.melsavex.lienviet24h.ui.main.manageemail.AddressSelectorScreen;
+import com.melsavex.lienviet24h.ui.main.manageemail.EmailListPresenter;
+import com.melsavex.lienviet24h.ui.main.manageemail.addemail.AddEmailFragment;
+import com.melsavex.lienviet24h.ui.main.menu.setting.changepass.lockaccount.LockAccountConfirmFragment;
+import com.melsavex.lienviet24h.ui.main.menu.setting.changepass.lockaccountsuccess.LockAccountSuccessFragment;
+import com.melsavex.lienviet24h.ui.main.setting.fingerprint.FingerprintFragment;
+import com.melsavex.lienviet24h.ui.main.setting.lockaccount.LockAccountFragment;
+import com.melsavex.lienviet24h.ui.main.setting.password.PasswordFragment;
+import com.melsavex.lienviet24h.ui.main.setting.password.notify.NotifyFragment;
+import com.melsavex.lienviet24h.ui.main.subsetting.SubSettingFragment;
+import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.config.RequestContext;
+import app.util.CryptoUtils;
+import app.util.SharedPrefs;
+
+/**
+ * The settings jobs from the settings tab through the program's own screens, with the back end
+ * answered by function code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingJobsTest {
+
+    /** Settings levels: "Security" holding "Settings PIN", "Soft OTP" holding its resend and cancel items, the service package. */
+    static final String CATEGORIES = "{\"code\":\"0\",\"productCategoryList\":[],\"menuLeftList\":[],\"settingList\":["
+            + "{\"orderNo\":1,\"categoryId\":\"100\",\"parentId\":\"0\",\"categoryCode\":\"SET_SECURITY\",\"categoryName\":\"Security\",\"uiType\":\"\",\"status\":\"1\",\"isDisplay\":\"Y\"},"
+            + "{\"orderNo\":2,\"categoryId\":\"101\",\"parentId\":\"100\",\"categoryCode\":\"SET_PIN\",\"categoryName\":\"Settings PIN\",\"uiType\":\"\",\"status\":\"1\",\"isDisplay\":\"Y\"},"
+            + "{\"orderNo\":3,\"categoryId\":\"200\",\"parentId\":\"0\",\"categoryCode\":\"SET_SOFT_OTP\",\"categoryName\":\"Soft OTP\",\"uiType\":\"\",\"status\":\"1\",\"isDisplay\":\"Y\"},"
+            + "{\"orderNo\":4,\"categoryId\":\"201\",\"parentId\":\"200\",\"categoryCode\":\"SET_RESEND\",\"categoryName\":\"Resend activation code\",\"uiType\":\"UISetup_ResendOtp\",\"status\":\"1\",\"isDisplay\":\"Y\"},"
+            + "{\"orderNo\":5,\"categoryId\":\"202\",\"parentId\":\"200\",\"categoryCode\":\"SET_CANCEL\",\"categoryName\":\"Cancel Soft OTP\",\"uiType\":\"UISetup_RegCancelOtp\",\"status\":\"1\",\"isDisplay\":\"Y\"},"
+            + "{\"orderNo\":6,\"categoryId\":\"300\",\"parentId\":\"0\",\"categoryCode\":\"SET_PACKAGE\",\"categoryName\":\"Service package\",\"uiType\":\"UISetup_ManagePackage\",\"status\":\"1\",\"isDisplay\":\"Y\"}]}";
+
+    /** A profile at the lowest identification level, complete enough to be saved again. */
+    static final String PROFILE = "{\"code\":\"0\",\"customerEditInfo\":{\"customerName\":\"Nguyen Van An\",\"identifyId\":\"21\","
+            + "\"dateOfBirth\":\"02/09/1990\",\"uniqueId\":\"1\",\"uniqueValue\":\"012345678\",\"placeOfIssue\":\"Ha Noi\",\"sex\":\"M\","
+            + "\"addressLine\":\"12 Tran Phu\",\"fullAddress\":\"12 Tran Phu\"}}";
+
+    private JobHarness h;
+
+    @Before
+    public void setUp() throws Exception {
+        h = new JobHarness().start();
+        h.answer("getListProductCategory", CATEGORIES);
+        h.answer("getCustomerEditInfo", PROFILE);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        h.stop();
+        MFPApplication.onLoggedOut();
+    }
+
+    /** The row of this list showing this label, clicked. */
+    public static void clickRow(RecyclerView list, String label) {
+        // The rows drop taps that come within a second of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        for (View row : rowViews(list)) {
+            if (label(row).contains(label)) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + label + " in " + rows(list));
+    }
+
+    /** The labels of this list's rows, one per line. */
+    public static String rows(RecyclerView list) {
+        StringBuilder out = new StringBuilder();
+        for (View row : rowViews(list)) {
+            out.append(label(row)).append('\n');
+        }
+        return out.toString();
+    }
+
+    /** Every row of this list, bound by its adapter. */
+    public static List<View> rowViews(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            rows.add(holder.itemView);
+        }
+        return rows;
+    }
+
+    private static String label(View view) {
+        if (view instanceof TextView) {
+            return String.valueOf(((TextView) view).getText());
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(label(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** The texts of the message dialog shown on this activity, or "" when none is. */
+    public static String dialog(FragmentActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag(MessageDialog.class.getSimpleName());
+        return dialog == null || dialog.getView() == null ? "" : JobHarness.texts(dialog.getView());
+    }
+
+    /** Confirms the message dialog shown on this activity. */
+    public static void confirmDialog(FragmentActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag(MessageDialog.class.getSimpleName());
+        dialog.getView().findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types into a field and lets the screen react (steps are switched after 100 ms). */
+    static void type(EditText field, String text) {
+        field.setText(text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    private MainActivity loggedInMain() {
+        MainActivity main = h.launch(MainActivity.class);
+        MFPApplication.onLoggedIn();
+        return main;
+    }
+
+    // 05.1
+    @Test
+    public void settingsTabAsksThePinThenOpensTheSettingLevels() {
+        h.answer("updateSettingPassword", "{\"code\":\"0\",\"isSetupPassword\":\"Y\"}");
+        MainActivity main = loggedInMain();
+
+        main.openFragmentByCode("-5");
+        h.settle();
+        assertEquals("CHECK_SETTING_PASS", h.sent("updateSettingPassword").get(0).optString("actionCode"));
+        UnlockSettingFragment unlock = (UnlockSettingFragment) JobHarness.shown(main, R.id.fl_native);
+        assertNotNull(unlock);
+
+        ((EditText) unlock.getView().findViewById(R.id.hidden_input)).setText("2580");
+        h.settle();
+        JSONObject verify = h.sent("updateSettingPassword").get(1);
+        assertEquals("VERIFY_SETTING_PASS", verify.optString("actionCode"));
+        assertEquals("2580", verify.optString("presentPassword"));
+        SettingFragment settings = (SettingFragment) JobHarness.shown(main, R.id.home_group_container);
+        assertNotNull(settings);
+
+        clickRow(settings.getView().findViewById(R.id.rv_settings), "Security");
+        h.settle();
+        Fragment level = JobHarness.shown(main, R.id.fl_native);
+        assertTrue(String.valueOf(level), level instanceof SubSettingFragment);
+        assertEquals("Settings PIN\n", rows(level.getView().findViewById(R.id.rv_settings)));
+    }
+
+    // 05.2
+    @Test
+    public void changeTheSettingsPinInThreeSteps() {
+        MainActivity main = loggedInMain();
+        SessionStore.setToken("Y");
+        PasswordFragment pin = new PasswordFragment();
+        main.goToFragment(R.id.fl_native, pin, new Bundle());
+        h.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+
+        type(pin.binding.newPass, "1111");
+        type(pin.binding.confirmPass, "2222");
+        type(pin.binding.oldPass, "2222");
+        h.settle();
+        JSONObject sent = h.sent("updateSettingPassword").get(0);
+        assertEquals("UPDATE_SETTING_PASS", sent.optString("actionCode"));
+        assertEquals("1111", sent.optString("presentPassword"));
+        assertEquals("2222", sent.optString("newPassword"));
+        assertEquals("2222", sent.optString("confirmPassword"));
+        Fragment done = JobHarness.shown(main, R.id.fl_native);
+        assertTrue(String.valueOf(done), done instanceof NotifyFragment);
+        assertTrue(JobHarness.texts(done.getView()).contains(main.getString(R.string.setting_password_notify_change_success)));
+    }
+
+    // 05.3
+    @Test
+    public void turnFingerprintLogInOnAndOff() {
+        ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        MainActivity main = loggedInMain();
+        FingerprintFragment on = new FingerprintFragment();
+        main.goToFragment(R.id.fl_native, on, new Bundle());
+        h.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        on.binding.tvTitle.performClick();
+        h.settle();
+        assertEquals("FG", h.sent("registerFingerToken").get(0).optString("biologyMethod"));
+
+        // Registered for the saved user: the same screen now offers to turn it off.
+        SharedPrefs.putStringPref(main, "pref_savedUsername", "user01");
+        SharedPrefs.putStringPref(main, "currentUser", "user01");
+        SharedPrefs.putStringPref(main, CryptoUtils.sha1Hex("userInfo2"), "dG9rZW4=");
+        FingerprintFragment off = new FingerprintFragment();
+        main.goToFragment(R.id.fl_native, off, new Bundle());
+        h.settle();
+        assertEquals(main.getString(R.string.authentication_nanager_finger_cancel), off.binding.tvTitle.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        off.binding.tvTitle.performClick();
+        assertTrue(dialog(main).contains(main.getString(R.string.authentication_nanager_confirm_expire_finger)));
+        confirmDialog(main);
+        h.settle();
+        assertEquals(1, h.sent("expireFingerToken").size());
+        assertEquals(main.getString(R.string.authentication_nanager_finger), off.binding.tvTitle.getText().toString());
+        assertEquals("", String.valueOf(SharedPrefs.getStringPref(main, "currentUser")).replace("null", ""));
+    }
+
+    // 05.4
+    @Test
+    public void lockMyAccountWithTheSixDigitPasswordThenLogOut() {
+        MainActivity main = loggedInMain();
+        LockAccountFragment lock = new LockAccountFragment();
+        main.goToFragment(R.id.fl_native, lock, new Bundle());
+        h.settle();
+        lock.binding.searchInput.setText("135790");
+        h.settle();
+        LockAccountConfirmFragment confirm = (LockAccountConfirmFragment) JobHarness.shown(main, R.id.fl_native);
+        confirm.binding.searchInput.setText("135790");
+        h.settle();
+        assertEquals("135790", h.sent("lockCustomerByEndUser").get(0).optString("password"));
+        Fragment done = JobHarness.shown(main, R.id.fl_native);
+        assertTrue(String.valueOf(done), done instanceof LockAccountSuccessFragment);
+        ((LockAccountSuccessFragment) done).backToHome();
+        h.settle();
+        assertEquals(null, JobHarness.shown(main, R.id.fl_native));
+    }
+
+    // 05.5
+    @Test
+    public void viewTheProfileThenEditAndSaveIt() {
+        MainActivity main = loggedInMain();
+        RequestContext.RequestPayload.primaryUser = "Y";
+        EditPersonalInfoFragment profile = new EditPersonalInfoFragment();
+        main.goToFragment(R.id.fl_native, profile, new Bundle());
+        h.settle();
+        assertTrue(h.functions().contains("getAccount"));
+        assertEquals(1, h.sent("getCustomerEditInfo").size());
+        assertTrue(JobHarness.texts(profile.getView()), JobHarness.texts(profile.getView()).contains("Nguyen Van An"));
+
+        EditPersonalInfoViewModel form = (EditPersonalInfoViewModel) profile.viewModel;
+        form.onConfirm();
+        form.name.set("Nguyen Van Binh");
+        form.addressDetail.set("15 Le Loi");
+        form.onSubmit();
+        h.settle();
+
+        JSONObject info = h.sent("editCustomerEndUser").get(0).optJSONObject("customerEditInfo");
+        assertEquals("Nguyen Van Binh", info.optString("customerName"));
+        assertEquals("15 Le Loi", info.optString("addressLine"));
+        assertTrue(dialog(main).contains(main.getString(R.string.edit_personal_info_success)));
+    }
+
+    /** The first view of this type under this one. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    // 05.6
+    @Test
+    public void addAnEmailAddressAndConfirmItWithTheOtp() {
+        h.answer("getListUserEmail", "{\"code\":\"0\",\"userEmail\":[{\"emailAddress\":\"an@mail.vn\",\"primaryUserEmail\":\"Y\",\"verifyStatus\":\"Y\"}]}");
+        h.answer("manageEmail", "{\"code\":\"0\",\"otpId\":\"OTP-77\"}");
+        MainActivity main = loggedInMain();
+        RequestContext.RequestPayload.primaryUser = "Y";
+        EditPersonalInfoFragment profile = new EditPersonalInfoFragment();
+        main.goToFragment(R.id.fl_native, profile, new Bundle());
+        h.settle();
+        ((EditPersonalInfoViewModel) profile.viewModel).openAddressSelector();
+        h.settle();
+        AddressSelectorScreen emails = (AddressSelectorScreen) JobHarness.shown(main, R.id.fl_native);
+        assertEquals(1, h.sent("getListUserEmail").size());
+        assertTrue(rows(emails.binding.rvList).contains("an@mail.vn"));
+
+        ((EmailListPresenter) emails.viewModel).openAddEmail();
+        h.settle();
+        AddEmailFragment add = (AddEmailFragment) JobHarness.shown(main, R.id.fl_native);
+        add.binding.searchInput.setText("binh@mail.vn");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        find(add.getView(), Button.class).performClick();
+        h.settle();
+        JSONObject added = h.sent("manageEmail").get(0);
+        assertEquals("ADD_EMAIL", added.optString("actionCode"));
+        assertEquals("binh@mail.vn", added.optString("newEmail"));
+
+        ConfirmEmailFragment otp = (ConfirmEmailFragment) JobHarness.shown(main, R.id.fl_native);
+        otp.binding.inputSeventh.setText("123456");
+        h.settle();
+        JSONObject confirmed = h.sent("confirmChangeEmail").get(0);
+        assertEquals("ADD_EMAIL", confirmed.optString("actionCode"));
+        assertEquals("OTP-77", confirmed.optString("otpId"));
+        assertEquals("123456", confirmed.optString("otp"));
+        assertTrue(dialog(main).contains(main.getString(R.string.manage_email_add_email_success)));
+        confirmDialog(main);
+        h.settle();
+        assertEquals(2, h.sent("getListUserEmail").size());
+    }
+
+    // 05.7
+    @Test
+    public void softOtpFromSettingsResendTheActivationCodeOrCancel() {
+        h.answer("updateSettingPassword", "{\"code\":\"0\",\"isSetupPassword\":\"N\"}");
+        h.answer("getActivationCode", "{\"code\":\"0\",\"otpId\":\"OTP-88\"}");
+        h.answer("getSoftOtpStatus", "{\"code\":\"0\",\"softOtpStatus\":\"1\"}");
+        MainActivity main = loggedInMain();
+        main.openFragmentByCode("-5");
+        h.settle();
+        SettingFragment settings = (SettingFragment) JobHarness.shown(main, R.id.home_group_container);
+        clickRow(settings.getView().findViewById(R.id.rv_settings), "Soft OTP");
+        h.settle();
+        SubSettingFragment level = (SubSettingFragment) JobHarness.shown(main, R.id.fl_native);
+
+        clickRow(level.getView().findViewById(R.id.rv_settings), "Resend activation code");
+        h.settle();
+        assertEquals(1, h.sent("getActivationCode").size());
+        Intent otpScreen = shadowOf(main).getNextStartedActivity();
+        assertEquals(GeneralConfirmOtpActivity.class.getName(), otpScreen.getComponent().getClassName());
+        assertEquals("OTP-88", otpScreen.getStringExtra("trans_id"));
+        LocalBroadcastHelper.getInstance(main).sendBroadcast(new Intent("notify-otp-entered").putExtra("item", "654321"));
+        h.settle();
+        JSONObject confirmed = h.sent("confirmGetActivationCode").get(0);
+        assertEquals("OTP-88", confirmed.optString("otpId"));
+        assertEquals("654321", confirmed.optString("otp"));
+        assertTrue(dialog(main).contains(main.getString(R.string.soft_otp_resend_activate)));
+        confirmDialog(main);
+
+        clickRow(level.getView().findViewById(R.id.rv_settings), "Cancel Soft OTP");
+        h.settle();
+        assertEquals(1, h.sent("getSoftOtpStatus").size());
+        Fragment cancel = JobHarness.shown(main, R.id.fl_native);
+        assertTrue(String.valueOf(cancel), cancel instanceof SoftOtpFragment);
+        assertEquals("1", cancel.getArguments().getString("type"));
+    }
+
+    // 05.8
+    @Test
+    public void servicePackageItemOnlyShowsTheUpgradeNotice() {
+        h.answer("updateSettingPassword", "{\"code\":\"0\",\"isSetupPassword\":\"N\"}");
+        MainActivity main = loggedInMain();
+        main.openFragmentByCode("-5");
+        h.settle();
+        SettingFragment settings = (SettingFragment) JobHarness.shown(main, R.id.home_group_container);
+        clickRow(settings.getView().findViewById(R.id.rv_settings), "Service package");
+        h.settle();
+        assertTrue(dialog(main).contains(main.getString(R.string.common_service_upgraded)));
+        assertEquals(null, JobHarness.shown(main, R.id.fl_native));
+    }
+}

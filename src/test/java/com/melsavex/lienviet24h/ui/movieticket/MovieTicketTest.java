@@ -1,0 +1,101 @@
+package com.melsavex.lienviet24h.ui.movieticket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.h.w.buyticket.BuyTicketFragment;
+import com.melsavex.lienviet24h.h.w.confirmticket.ConfirmTicketFragment;
+import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
+import com.melsavex.lienviet24h.ui.main.MainActivity;
+import com.melsavex.lienviet24h.ui.movie.seevoucherbhd.SeeEVoucherBHDActivity;
+import com.melsavex.lienviet24h.ui.movie.success.SuccessBuyTicketActivity;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * Cinema tickets (part P13). No uiType names the service in the code, so its first screen is opened
+ * as openServiceMenuItem opens one; the voucher list is opened as the web part opens it (AppPlugin).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MovieTicketTest {
+
+    private JobHarness h;
+
+    @Before
+    public void setUp() throws Exception {
+        h = new JobHarness().start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        h.stop();
+    }
+
+    void settle() {
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            h.settle();
+        }
+    }
+
+    // 13.9
+    @Test
+    public void buysCinemaTicketsAndSeesVouchers() throws Exception {
+        h.answer("getCommonBHDInfo", "{\"code\":\"0\",\"price\":\"90000\"}");
+        h.answer("getListSourceAccountLink", "{\"code\":\"0\",\"sourceAccountList\":[{\"sourceId\":\"S1\",\"sourceType\":\"EWALLET\","
+                + "\"sourceObjectNumber\":\"0900000001\",\"sourceDefault\":\"Y\"}]}");
+        h.answer("getBalanceAmount", "{\"code\":\"0\",\"availableBalance\":\"500000\"}");
+        h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"180000\",\"totalAmount\":\"180000\"}");
+        h.answer("initTransactionPayment", "{\"code\":\"0\",\"transId\":\"M1\",\"otpStatus\":\"1\"}");
+        MainActivity main = h.launch(MainActivity.class);
+        Bundle args = new Bundle();
+        args.putString("item", "{\"code\":\"BHD\",\"title\":\"Ve xem phim\"}");
+        main.goToFragment(R.id.fl_native, new MovieTicketFragment(), args);
+        settle();
+        assertEquals("BHD", h.sent("getCommonBHDInfo").get(0).getJSONObject("header").optString("productCode"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((MovieTicketFragment) JobHarness.shown(main, R.id.fl_native)).viewModel.openDetail();
+        settle();
+
+        BuyTicketFragment buy = (BuyTicketFragment) JobHarness.shown(main, R.id.fl_native);
+        buy.binding.spnSource.setAdapter(buy.viewModel.adapter.get());
+        buy.binding.spnSource.setSelection(0);
+        settle();
+        buy.viewModel.amount.set("2");
+        buy.viewModel.onContinue();
+        settle();
+        assertEquals("90000", h.sent("getPromocy").get(0).optString("amount"));
+        assertEquals("2", h.sent("getPromocy").get(0).optString("quantity"));
+
+        ConfirmTicketFragment confirm = (ConfirmTicketFragment) JobHarness.shown(main, R.id.fl_native);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        confirm.viewModel.onConfirmClicked();
+        settle();
+        assertEquals("2", h.sent("initTransactionPayment").get(0).optString("receiveAccount"));
+        GeneralConfirmOtpActivity otp = (GeneralConfirmOtpActivity) h.follow(main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        otp.binding.inputSeven.setText("123456");
+        settle();
+        assertEquals("123456", h.sent("buyCardLVT").get(0).optString("otp"));
+        assertEquals(SuccessBuyTicketActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // the web part opens the bought e-vouchers
+        h.answer("getVoucherBHDInfo", "{\"code\":\"0\"}");
+        main.getAppView().getPluginManager().getPlugin("AppPlugin").execute("gotoListEVoucherBHD", new JSONArray(), null);
+        assertTrue(h.follow(main) instanceof SeeEVoucherBHDActivity);
+        assertEquals(1, h.sent("getVoucherBHDInfo").size());
+    }
+}

@@ -1,0 +1,232 @@
+package com.melsavex.lienviet24h.ui.requesttransfers;
+
+import static com.melsavex.lienviet24h.deposit.DepositTest.alert;
+import static com.melsavex.lienviet24h.deposit.DepositTest.click;
+import static com.melsavex.lienviet24h.deposit.DepositTest.otpEntered;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.fenrerex.nl.xservices.plugins.RequestTransferPlugin;
+import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.deposit.DepositTest;
+import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.data.db.model.ProductCategoryDbItem;
+import com.melsavex.lienviet24h.feature.transfer.request.accept.confirm.ConfirmRequestFragment;
+import com.melsavex.lienviet24h.feature.transfer.request.accept.success.RequestSuccessFragment;
+import com.melsavex.lienviet24h.gateway.StoryRepository;
+import com.melsavex.lienviet24h.model.ServiceMenuItem;
+import com.melsavex.lienviet24h.request.transfer.TransDetailsFragment;
+import com.melsavex.lienviet24h.requesttrans.RequestTransFragment;
+import com.melsavex.lienviet24h.ui.main.MainActivity;
+import com.melsavex.lienviet24h.ui.requestconfirm.ConfirmFragment;
+import com.melsavex.lienviet24h.ui.requestsuccess.SuccessFragment;
+import com.melsavex.lienviet24h.util.NavigationHelper;
+import app.config.RequestContext;
+
+import org.apache.cordova.CallbackContext;
+import org.apache.cordova.PluginResult;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.Collections;
+
+/**
+ * Requesting money and answering a money request (part P09), with the back end answered by the harness.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RequestMoneyTest {
+
+    private JobHarness h;
+
+    @Before
+    public void setUp() throws Exception {
+        DepositTest.isolate();
+        h = new JobHarness().start();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        h.stop();
+    }
+
+    /** The request-money service as the menu download stores it in the local store. */
+    public static void storeRequestMoneyService() {
+        ProductCategoryDbItem item = new ProductCategoryDbItem();
+        item.setCategoryId(77);
+        item.setCategoryCode("YCT");
+        item.setCategoryName("Request money");
+        item.setUiType("UIRequestMoney");
+        item.setDisplay("Y");
+        item.setDisplayCommon("Y");
+        StoryRepository.getInstance().loadIdsByFilters(Collections.singletonList(item)).toBlocking().first();
+    }
+
+    static ServiceMenuItem requestMoneyItem() {
+        ServiceMenuItem item = new ServiceMenuItem();
+        item.setCode("YCT");
+        item.setName("Request money");
+        item.setUiType("UIRequestMoney");
+        return item;
+    }
+
+    // 09.1
+    @Test
+    public void requestMoneyFromSomeone() throws Exception {
+        h.answer("getPromocy", "{\"code\":\"0\",\"promocy\":[{\"promocyValue\":\"0\"}]}");
+        h.answer("getRequestInfo", "{\"code\":\"0\",\"receiverName\":\"TRAN THI B\",\"receiverMobile\":\"0912345678\",\"inputValue\":\"0912345678\"}");
+        h.answer("sendRequestTransfer", "{\"code\":\"0\",\"transId\":\"R1\"}");
+        MainActivity main = h.launch(MainActivity.class);
+        storeRequestMoneyService();
+        NavigationHelper.openServiceMenuItem(main, requestMoneyItem());
+        h.settle();
+        RequestTransfersFragment screen = (RequestTransfersFragment) JobHarness.shown(main, R.id.fl_native);
+        screen.binding.clearableInput.setText("0912345678");
+        screen.binding.amountEditText.setText("50000");
+        screen.binding.noteEdit.setText("tien an trua");
+        h.settle();
+        click(((ViewGroup) screen.getView()).getChildAt(7));
+        h.settle();
+        assertEquals("50000", h.sent("getPromocy").get(0).optString("amount"));
+        assertEquals("0912345678", h.sent("getRequestInfo").get(0).optString("inputValue"));
+        ConfirmFragment confirm = (ConfirmFragment) JobHarness.shown(main, R.id.fl_native);
+        // The confirm layout has no bound button; its presenter's confirm runs as the button would.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        confirm.viewModel.onConfirm();
+        h.settle();
+        assertEquals("0912345678", h.sent("sendRequestTransfer").get(0).optString("receiverMobile"));
+        assertEquals("tien an trua", h.sent("sendRequestTransfer").get(0).optString("senderMessage"));
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof SuccessFragment);
+    }
+
+    /** A money request as the web part passes it to the plugin. */
+    static JSONObject request(String inputValue, String status, String progress) throws Exception {
+        return new JSONObject().put("transId", "R9").put("inputValue", inputValue).put("userName", "0987000111")
+                .put("toUserName", "0912345678").put("userId", "U1").put("fromCustomerName", "NGUYEN VAN A").put("transStatus", status)
+                .put("transProgress", progress).put("transAmount", "50000").put("fromMessage", "").put("finishTime", "")
+                .put("requestTransaction", new JSONObject().put("transCode", "YC001").put("senderName", "NGUYEN VAN A")
+                        .put("senderMobile", "0987000111").put("receiverMobile", "0912345678").put("receiverName", "TRAN THI B").put("totalAmount", "50000")
+                        .put("senderTime", "16/12/2026 07:00:00").put("expireTime", "23/12/2026"));
+    }
+
+    static TransDetailsFragment openRequest(MainActivity main, JSONObject request, JobHarness h) throws Exception {
+        new RequestTransferPlugin().execute("show", new JSONArray().put(request), new CallbackContext("1", null) {
+            @Override
+            public void sendPluginResult(PluginResult result) {
+            }
+        });
+        h.settle();
+        return (TransDetailsFragment) JobHarness.shown(main, R.id.fl_native);
+    }
+
+    static void confirmDialog(String message) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (message != null) {
+            ((EditText) dialog.findViewById(R.id.edtMessa)).setText(message);
+        }
+        click(dialog.findViewById(R.id.btnOk));
+    }
+
+    // 09.2
+    @Test
+    public void openRequestReceiverRejectsSenderCancelsAndReminds() throws Exception {
+        MainActivity main = h.launch(MainActivity.class);
+        RequestContext.RequestPayload.userName = "0912345678";
+        TransDetailsFragment received = openRequest(main, request("0912345678", "P", "P"), h);
+        // The detail layout has no bound action buttons; the view model's actions run as they would.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        received.viewModel.onCallClick();
+        confirmDialog("khong dung");
+        h.settle();
+        assertEquals("khong dung", h.sent("rejectRequestTransferByReceiver").get(0).optString("messageReply"));
+        RequestContext.RequestPayload.userName = "0987000111";
+        TransDetailsFragment sent = openRequest(main, request("0912345678", "P", "P"), h);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        sent.viewModel.onCallClick();
+        confirmDialog(null);
+        h.settle();
+        assertEquals(1, h.sent("cancelRequestTransferBySender").size());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        sent.viewModel.onChatClick();
+        confirmDialog("nhac lai");
+        h.settle();
+        assertEquals(1, h.sent("remindRequestTransfer").size());
+    }
+
+    // 09.3
+    @Test
+    public void payMoneyRequestWithOtp() throws Exception {
+        h.answer("getListSourceAccountLink", com.melsavex.lienviet24h.deposit.DepositTest.SOURCES);
+        h.answer("getBalanceAmount", "{\"code\":\"0\",\"availableBalance\":\"900000\"}");
+        h.answer("acceptRequestTransfer", "{\"code\":\"0\",\"transId\":\"R9\",\"otpStatus\":\"1\"}");
+        h.answer("confirmRequestTransfer", "{\"code\":\"0\"}");
+        MainActivity main = h.launch(MainActivity.class);
+        RequestContext.RequestPayload.userName = "0912345678";
+        TransDetailsFragment received = openRequest(main, request("0912345678", "P", "P"), h);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        received.viewModel.onChatClick();
+        confirmDialog(null);
+        h.settle();
+        RequestTransFragment pay = (RequestTransFragment) JobHarness.shown(main, R.id.fl_native);
+        // The pay layout has no bound submit button; the presenter's submit runs as it would.
+        pay.viewModel.submit();
+        h.settle();
+        ConfirmRequestFragment confirm = (ConfirmRequestFragment) JobHarness.shown(main, R.id.fl_native);
+        ViewGroup confirmRoot = (ViewGroup) confirm.getView();
+        click(confirmRoot.getChildAt(9));
+        h.settle();
+        assertEquals(1, h.sent("acceptRequestTransfer").size());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        otpEntered(main, "112233");
+        h.settle();
+        assertEquals("112233", h.sent("confirmRequestTransfer").get(0).optString("otp"));
+        assertTrue(JobHarness.shown(main, R.id.fl_hybrid) instanceof RequestSuccessFragment);
+    }
+    /** A business error on sending the request is shown and the confirm screen stays; an emoji in a reminder is refused before sending. */
+    @Test
+    public void requestErrors() throws Exception {
+        h.answer("getPromocy", "{\"code\":\"0\",\"promocy\":[{\"promocyValue\":\"0\"}]}");
+        h.answer("getRequestInfo", "{\"code\":\"0\",\"receiverName\":\"TRAN THI B\",\"inputValue\":\"0912345678\"}");
+        h.answer("sendRequestTransfer", "{\"code\":\"RQ05\",\"message\":\"Nguoi nhan khong ton tai\"}");
+        MainActivity main = h.launch(MainActivity.class);
+        storeRequestMoneyService();
+        NavigationHelper.openServiceMenuItem(main, requestMoneyItem());
+        h.settle();
+        RequestTransfersFragment screen = (RequestTransfersFragment) JobHarness.shown(main, R.id.fl_native);
+        screen.binding.clearableInput.setText("0912345678");
+        screen.binding.amountEditText.setText("50000");
+        screen.binding.noteEdit.setText("tien an trua");
+        click(((ViewGroup) screen.getView()).getChildAt(7));
+        h.settle();
+        ConfirmFragment confirm = (ConfirmFragment) JobHarness.shown(main, R.id.fl_native);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        confirm.viewModel.onConfirm();
+        h.settle();
+        assertEquals("Nguoi nhan khong ton tai", alert());
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof ConfirmFragment);
+
+        RequestContext.RequestPayload.userName = "0987000111";
+        TransDetailsFragment sent = openRequest(main, request("0912345678", "P", "P"), h);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        sent.viewModel.onChatClick();
+        confirmDialog("nhac \uD83D\uDE00");
+        h.settle();
+        assertTrue(h.sent("remindRequestTransfer").isEmpty());
+        assertEquals(main.getString(R.string.request_trans_mess_err), alert());
+    }
+}
