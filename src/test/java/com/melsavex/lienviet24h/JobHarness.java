@@ -66,9 +66,7 @@ public final class JobHarness {
                     String code = json.optJSONObject("clientHeader") == null ? ""
                             : json.getJSONObject("clientHeader").optString("function");
                     String body = answers.containsKey(code) ? answers.get(code) : "{\"code\":\"0\",\"message\":\"\"}";
-                    JSONObject bodyJson = new JSONObject(body);
-                    boolean failed = !"0".equals(bodyJson.optString("code", "0"));
-                    return new MockResponse().setBody("{\"exception\":" + failed + ",\"body\":" + body + "}");
+                    return new MockResponse().setBody("{\"exception\":false,\"body\":" + body + "}");
                 } catch (Exception e) {
                     return new MockResponse().setResponseCode(500);
                 } finally {
@@ -95,7 +93,10 @@ public final class JobHarness {
         server.shutdown();
     }
 
-    /** The body the back end answers for this function code (JSON object; a code other than "0" is a business error). */
+    /**
+     * The body the back end answers for this function code (JSON object; a code other than "0" is a
+     * business error, which the adapter answers as data, not as an exception).
+     */
     public JobHarness answer(String function, String bodyJson) {
         answers.put(function, bodyJson);
         return this;

@@ -2,6 +2,7 @@ package com.melsavex.lienviet24h.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -20,6 +21,7 @@ public class SetNewPassBindingImpl extends SetNewPassBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final Button mboundView4;
 
   // inverse binding listeners
   private final InverseBindingListener edtNewPassAttrChanged;
@@ -28,7 +30,7 @@ public class SetNewPassBindingImpl extends SetNewPassBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public SetNewPassBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private SetNewPassBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,6 +41,8 @@ public class SetNewPassBindingImpl extends SetNewPassBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView4 = (Button) bindings[4];
+    this.mboundView4.setTag(null);
     this.toolbar.setTag(null);
     this.edtNewPass.setTag(null);
     this.edtRePass.setTag(null);
@@ -143,6 +147,9 @@ public class SetNewPassBindingImpl extends SetNewPassBinding {
     if ((dirtyFlags & 0x8L) != 0) {
       TextViewBindingAdapter.setTextWatcher(this.edtNewPass, null, null, null, edtNewPassAttrChanged);
       TextViewBindingAdapter.setTextWatcher(this.edtRePass, null, null, null, edtRePassAttrChanged);
+    }
+    if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
+      this.mboundView4.setOnClickListener(v -> viewModel.submitNewPass());
     }
   }
 }

@@ -111,6 +111,13 @@ public class BillPaymentTest {
         return null;
     }
 
+    /** A view the screen's binding holds privately. */
+    static android.view.View bound(Object binding, String name) throws Exception {
+        java.lang.reflect.Field field = binding.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (android.view.View) field.get(binding);
+    }
+
     public static <T extends android.view.View> T find(android.view.View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
@@ -368,7 +375,7 @@ public class BillPaymentTest {
     public void registerCreditCardAutoRepayment() throws Exception {
         h.answer("getListProductRecently", "{\"code\":\"0\",\"listProductRecently\":[{\"id\":8,\"productCode\":\"PAY_MASTER_CREDIT_CARD\","
                 + "\"inputValue\":\"CARD1\",\"sourceType\":\"ACC\",\"saveStatus\":\"CO\"}]}");
-        h.answer("getCreditCardList", "{\"code\":\"0\",\"listCardDefault\":[{\"cardId\":\"CARD1\",\"cardMask\":\"4111****1111\","
+        h.answer("getCreditCardList", "{\"code\":\"0\",\"listCard\":[{\"cardId\":\"CARD1\",\"cardMask\":\"4111****1111\","
                 + "\"cardNumber\":\"4111000011111111\",\"cardType\":\"CREDIT\",\"cardStatus\":\"ACTIVE\"}]}");
         MainActivity main = h.launch(MainActivity.class);
         com.melsavex.lienviet24h.transaction.TransactionFragment list =
@@ -383,6 +390,14 @@ public class BillPaymentTest {
         assertEquals("PAY_MASTER_CREDIT_CARD", h.sent("checkExistStandingOrder").get(0).optString("productCode"));
         assertEquals("CARD1", h.sent("checkExistStandingOrder").get(0).optString("inputValue"));
         assertTrue(form.viewModel.isCoMode.get());
+        h.answer("getCustomerAccount", "{\"code\":\"0\",\"customerAccount\":[{\"account\":{\"accountNumber\":\"DA01\"}}]}");
+        click(bound(form.binding, "checkBoxFourth"));
+        click(bound(form.binding, "saveButton"));
+        h.settle();
+        org.json.JSONObject register = h.sent("registerAutoPayCreditCard").get(0);
+        assertEquals("4111000011111111", register.optString("cardNumber"));
+        assertEquals("DA01", register.optString("directAccount"));
+        assertEquals("0123456789", register.optJSONObject("header").optString("sourceValues"));
     }
 
     // Rules of the bill form: a bill code is asked before the lookup, a business error of the lookup is shown,

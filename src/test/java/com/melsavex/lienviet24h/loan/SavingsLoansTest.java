@@ -141,7 +141,9 @@ public class SavingsLoansTest {
     // 12.10
     @Test
     public void openCreditCardInstalmentLoan() throws Exception {
-        h.answer("cclCheckAvailableLimit", "{\"code\":\"0\",\"minLoanAmount\":1000000,\"maxLoanAmount\":50000000}");
+        h.answer("cclCheckAvailableLimit", "{\"code\":\"0\",\"minLoanAmount\":1000000,\"maxLoanAmount\":50000000,\"loanPurposes\":[{\"name\":\"Tieu dung\"}]}");
+        h.answer("getListSourceAccountLink", "{\"code\":\"0\",\"sourceAccountList\":[{\"sourceObjectNumber\":\"0123456789\",\"sourceType\":\"ACC\","
+                + "\"sourceId\":\"S1\",\"paymentType\":\"C\"},{\"sourceObjectNumber\":\"0123456789\",\"sourceType\":\"ACC\",\"sourceId\":\"S1\",\"paymentType\":\"D\"}]}");
         MainActivity main = h.launch(MainActivity.class);
         Fragment screen = open(main, new com.melsavex.lienviet24h.ui.loan.opencredit.OpenCreditFragment(), "UICreditCardLoan_Open", "D_CCL_OPEN", h);
         assertEquals(1, h.sent("cclCheckAvailableLimit").size());
@@ -155,6 +157,29 @@ public class SavingsLoansTest {
         h.settle();
         assertTrue(BillPaymentTest.alert().contains(main.getString(R.string.common_loan_amount_invalidate_min, "1,000,000")));
         assertTrue(h.sent("cclInitCreateLoanAccount").isEmpty());
+        form.binding.toAccount.setSelection(0);
+        form.binding.fromAccount.setSelection(0);
+        form.binding.amountInput.setText("5000000");
+        h.settle();
+        h.answer("cclInitCreateLoanAccount", "{\"code\":\"0\",\"transId\":\"T13\",\"otpStatus\":\"1\"}");
+        h.answer("cclConfirmCreateLoanAccount", "{\"code\":\"0\"}");
+        BillPaymentTest.click(form.binding.button);
+        h.settle();
+        com.melsavex.lienviet24h.openloanconfirm.OpenLoanConfirmFragment confirm =
+                (com.melsavex.lienviet24h.openloanconfirm.OpenLoanConfirmFragment) JobHarness.shown(main, R.id.fl_native);
+        com.melsavex.lienviet24h.binding.SpinnerToolbarBinding4 confirmView = (com.melsavex.lienviet24h.binding.SpinnerToolbarBinding4) confirm.binding;
+        confirmView.spinner.setSelection(0);
+        h.settle();
+        BillPaymentTest.click(confirmView.checkBox);
+        BillPaymentTest.click(confirmView.button);
+        h.settle();
+        org.json.JSONObject init = h.sent("cclInitCreateLoanAccount").get(0);
+        assertEquals("5000000", init.optString("loanAmount"));
+        assertEquals("S1", init.optString("creditSourceId"));
+        BillPaymentTest.otpEntered(main, "343434");
+        h.settle();
+        assertEquals("343434", h.sent("cclConfirmCreateLoanAccount").get(0).optString("otp"));
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.loan.success.LoanSuccessFragment);
     }
 
     // 12.1
@@ -193,6 +218,8 @@ public class SavingsLoansTest {
     @Test
     public void openSavingsSecuredLoan() throws Exception {
         h.answer("savCheckCIFExistence", "{\"code\":\"0\",\"cifExist\":true,\"cifNo\":\"C001\"}");
+        h.answer("loanGetInfoCreateLoan", "{\"code\":\"0\",\"totalLoanAmount\":50000000,\"limitRecordLoan\":3,\"loanAccount\":[{\"savingsAccountNo\":\"SV01\","
+                + "\"savingsEndDate\":\"31/12/2027\",\"loanExpectedLimitNumber\":40000000,\"cifNo\":\"C001\"}]}");
         MainActivity main = h.launch(MainActivity.class);
         Fragment screen = BillPaymentTest.openService(main, "UIBank_OpenLoans", "D_OPEN_LOANS", null, h);
         assertTrue(screen instanceof com.melsavex.lienviet24h.openloan.OpenLoanFragment);
@@ -203,6 +230,34 @@ public class SavingsLoansTest {
         h.settle();
         assertTrue(BillPaymentTest.alert().contains(main.getString(R.string.open_loan_no_select_debt_date)));
         assertTrue(h.sent("loanAdvisoryLoan").isEmpty());
+        com.melsavex.lienviet24h.openloan.OpenLoanFragment form = (com.melsavex.lienviet24h.openloan.OpenLoanFragment) screen;
+        // The date picker's choice.
+        form.viewModel.debtDate.set("30/06/2027");
+        BillPaymentTest.click(BillPaymentTest.find(BillPaymentTest.row(form.binding.itemsList, 0), android.widget.CheckBox.class));
+        ((android.widget.EditText) boundView(form.binding, "savingsDateInput")).setText("20000000");
+        h.answer("loanAdvisoryLoan", "{\"code\":\"0\",\"loanExpectedDate\":\"30/06/2027\",\"loanAmount\":\"20000000\",\"loanAccount\":["
+                + "{\"savingsAccountNo\":\"SV01\",\"loanAmount\":\"20000000\"}],\"loanPurposes\":[{\"name\":\"Tieu dung\"}]}");
+        h.answer("getListSourceAccountLink", "{\"code\":\"0\",\"sourceAccountList\":[{\"sourceObjectNumber\":\"0123456789\",\"sourceType\":\"ACC\","
+                + "\"sourceId\":\"S1\",\"paymentType\":\"C\"},{\"sourceObjectNumber\":\"0123456789\",\"sourceType\":\"ACC\",\"sourceId\":\"S1\",\"paymentType\":\"D\"}]}");
+        h.answer("loanInitCreateLoanAccount", "{\"code\":\"0\",\"transId\":\"T12\",\"otpStatus\":\"1\"}");
+        h.answer("loanCreateLoanAccount", "{\"code\":\"0\"}");
+        BillPaymentTest.click(form.binding.btnAccept);
+        h.settle();
+        assertEquals("SV01", h.sent("loanAdvisoryLoan").get(0).optJSONArray("loanAccounts").optJSONObject(0).optString("savingsAccountNo"));
+        com.melsavex.lienviet24h.ui.loan.confirm.ConfirmOpenLoanFragment confirm =
+                (com.melsavex.lienviet24h.ui.loan.confirm.ConfirmOpenLoanFragment) JobHarness.shown(main, R.id.fl_native);
+        confirm.binding.spinnerTwo.setSelection(0);
+        confirm.binding.spinnerOne.setSelection(0);
+        confirm.binding.spinnerThree.setSelection(0);
+        h.settle();
+        BillPaymentTest.click(confirm.binding.checkTerms);
+        BillPaymentTest.click(confirm.binding.btnSubmit);
+        h.settle();
+        BillPaymentTest.otpEntered(main, "121212");
+        h.settle();
+        assertEquals(1, h.sent("loanInitCreateLoanAccount").size());
+        assertEquals("121212", h.sent("loanCreateLoanAccount").get(0).optString("otp"));
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.ui.loan.success.SuccessOpenLoanFragment);
     }
 
     // 12.6

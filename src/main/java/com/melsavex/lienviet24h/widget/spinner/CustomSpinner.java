@@ -38,7 +38,7 @@ public class CustomSpinner extends RelativeLayout {
     boolean hasSelection = false;
 
     boolean hintEnabled = true;
-    boolean atFirstPosition = true;
+    boolean atFirstPosition = false;
 
     public CustomSpinner(Context context) {
         super(context);

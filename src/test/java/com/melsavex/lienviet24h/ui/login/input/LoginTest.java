@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.JobHarness;
@@ -20,6 +21,8 @@ import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 
 import app.model.AccountResponse;
+import app.util.CryptoUtils;
+import app.util.SharedPrefs;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -92,6 +95,29 @@ public class LoginTest {
         DepositTest.click(b.titleText);
     }
 
+    // 03.2
+    @Test
+    public void logInWithFingerprint() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        SharedPrefs.putStringPref(app, "pref_savedUsername", "user01");
+        SharedPrefs.putStringPref(app, "pref_savedCustname", "NGUYEN VAN A");
+        SharedPrefs.putStringPref(app, CryptoUtils.sha1Hex("userInfo2"), "c3RvcmVk");
+        SharedPrefs.putStringPref(app, "currentUser", "user01");
+        h.answer("secureLogin", USER);
+        LoginActivity login = openLogin(h);
+        h.settle();
+        // The sensor is a stand-in: the screen's authentication callback is handed the stored
+        // credential the prompt would decrypt.
+        new ApiCallback(login.viewModel).onSuccess(new JSONObject("{\"username\":\"user01\",\"token\":\"K1|MDEyMzQ1Njc4OWFiY2RlZg==\"}"));
+        JSONObject sent = awaitSent(h, "secureLogin");
+        assertEquals("user01", sent.getJSONObject("header").getString("userName"));
+        assertEquals("FG", sent.getString("biologyMethod"));
+        assertFalse(sent.getString("token").isEmpty() || sent.getString("token").contains("K1"));
+        assertEquals("user01", MFPApplication.getAccountResponse().getUserInfo().getUserName());
+        assertTrue(login.isFinishing());
+    }
+
     // 03.3
     @Test
     public void authoriseThisDeviceWithOtp() throws Exception {
@@ -143,11 +169,11 @@ public class LoginTest {
         assertEquals(login.getString(R.string.login_pass_short), DepositTest.alert());
         assertTrue(h.sent("secureLogin").isEmpty());
 
-        // The harness answers a business code with the exception flag set: its message is shown
+        // A wrong password (ESM-1004) is told by the login screen's own message
         h.answer("secureLogin", "{\"code\":\"ESM-1004\",\"message\":\"Wrong password\"}");
         logIn(login, "user01", "secret12");
         awaitSent(h, "secureLogin");
-        assertEquals("Wrong password", DepositTest.alert());
+        assertEquals(login.getString(R.string.login_input_failed), DepositTest.alert());
         assertFalse(login.isFinishing());
         assertEquals(null, MFPApplication.getAccountResponse().getUserInfo());
     }
