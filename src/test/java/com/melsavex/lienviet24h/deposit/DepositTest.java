@@ -59,7 +59,6 @@ public class DepositTest {
 
     @Before
     public void setUp() throws Exception {
-        DepositTest.isolate();
         h = new JobHarness().start();
     }
 
@@ -270,16 +269,6 @@ public class DepositTest {
         h.settle();
         assertEquals("Vuot han muc", alert());
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof LpbDepositFragment);
-    }
-
-    /** Screens of earlier tests stay registered in the process-wide broadcast helpers; each test starts with fresh ones. */
-    public static void isolate() throws Exception {
-        java.lang.reflect.Field helper = LocalBroadcastHelper.class.getDeclaredField("instance");
-        helper.setAccessible(true);
-        helper.set(null, null);
-        java.lang.reflect.Field manager = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
-        manager.setAccessible(true);
-        manager.set(null, null);
     }
 
     /** Runs the main looper until the condition holds (work on other threads included), at most ten seconds. */

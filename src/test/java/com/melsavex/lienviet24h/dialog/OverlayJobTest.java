@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
@@ -17,7 +16,6 @@ import com.melsavex.lienviet24h.ui.dialog.program.ProgramDialog;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.ui.main.home2.HomeGroupFragment;
 import com.melsavex.lienviet24h.ui.splash.SplashActivity;
-import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
 import app.util.SharedPrefs;
 
@@ -46,8 +44,6 @@ public class OverlayJobTest {
     @Before
     public void setUp() throws Exception {
         h = new JobHarness().start();
-        ReflectionHelpers.setStaticField(LocalBroadcastHelper.class, "instance", null);
-        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         SharedPrefsManager.getInstance().putBoolean("open_lv_24h_guide", true);
         SharedPrefs.putBooleanPref(RuntimeEnvironment.getApplication(), "pref_greet", true);
         SharedPrefs.putBooleanPref(RuntimeEnvironment.getApplication(), "pref_home_guide", true);

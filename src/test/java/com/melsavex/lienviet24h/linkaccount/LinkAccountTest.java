@@ -53,7 +53,6 @@ public class LinkAccountTest {
 
     @Before
     public void setUp() throws Exception {
-        DepositTest.isolate();
         h = new JobHarness().start();
     }
 

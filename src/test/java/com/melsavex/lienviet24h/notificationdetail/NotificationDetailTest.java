@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.deposit.DepositTest;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.ui.main.home2.HomeGroupFragment;
 import com.melsavex.lienviet24h.ui.main.home2.HomePresenter;
@@ -27,7 +26,6 @@ public class NotificationDetailTest {
 
     @Before
     public void setUp() throws Exception {
-        DepositTest.isolate();
         h = new JobHarness().start();
     }
 

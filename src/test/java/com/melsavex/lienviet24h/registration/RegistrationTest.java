@@ -37,10 +37,9 @@ public class RegistrationTest {
 
     @Before
     public void setUp() throws Exception {
-        DepositTest.isolate();
+        h = new JobHarness().start();
         MFPApplication.accountResponse = new AccountResponse();
         MFPApplication.onLoggedOut();
-        h = new JobHarness().start();
     }
 
     @After

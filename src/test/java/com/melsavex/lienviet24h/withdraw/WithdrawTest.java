@@ -41,7 +41,6 @@ public class WithdrawTest {
 
     @Before
     public void setUp() throws Exception {
-        DepositTest.isolate();
         h = new JobHarness().start();
     }
 

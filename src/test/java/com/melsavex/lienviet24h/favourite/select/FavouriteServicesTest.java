@@ -30,7 +30,6 @@ public class FavouriteServicesTest {
 
     @Before
     public void setUp() throws Exception {
-        DepositTest.isolate();
         h = new JobHarness().start();
     }
 

@@ -33,7 +33,6 @@ public class SearchTest {
 
     @Before
     public void setUp() throws Exception {
-        DepositTest.isolate();
         h = new JobHarness().start();
     }
 

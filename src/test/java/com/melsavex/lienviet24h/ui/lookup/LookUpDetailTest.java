@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.deposit.DepositTest;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 
 import org.junit.After;
@@ -24,7 +23,6 @@ public class LookUpDetailTest {
 
     @Before
     public void setUp() throws Exception {
-        DepositTest.isolate();
         h = new JobHarness().start();
     }
 

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 
 import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ibm.MFPApplication;
@@ -49,9 +48,6 @@ public class MainJobTest {
     @Before
     public void setUp() throws Exception {
         h = new JobHarness().start();
-        // broadcasts reach only this test's screens, not those of earlier tests
-        ReflectionHelpers.setStaticField(LocalBroadcastHelper.class, "instance", null);
-        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         MFPApplication.accountResponse = new AccountResponse();
         MFPApplication.onLoggedOut();
         MFPApplication.mainScreenReady = false;

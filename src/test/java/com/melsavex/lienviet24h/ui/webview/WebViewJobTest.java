@@ -9,12 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.webkit.WebView;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.binding.WebViewBinding10;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
-import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
 import app.util.SharedPrefs;
 
@@ -28,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +39,6 @@ public class WebViewJobTest {
     @Before
     public void setUp() throws Exception {
         h = new JobHarness().start();
-        ReflectionHelpers.setStaticField(LocalBroadcastHelper.class, "instance", null);
-        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         SharedPrefs.putBooleanPref(RuntimeEnvironment.getApplication(), "pref_greet", true);
         SharedPrefs.putBooleanPref(RuntimeEnvironment.getApplication(), "pref_home_guide", true);
     }

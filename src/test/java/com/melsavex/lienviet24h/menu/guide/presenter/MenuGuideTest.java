@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.deposit.DepositTest;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 
@@ -24,7 +23,6 @@ public class MenuGuideTest {
 
     @Before
     public void setUp() throws Exception {
-        DepositTest.isolate();
         h = new JobHarness().start();
     }
 

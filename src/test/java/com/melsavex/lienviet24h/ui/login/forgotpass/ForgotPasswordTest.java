@@ -56,7 +56,6 @@ public class ForgotPasswordTest {
 
     @Before
     public void setUp() throws Exception {
-        DepositTest.isolate();
         h = new JobHarness().start();
     }
 

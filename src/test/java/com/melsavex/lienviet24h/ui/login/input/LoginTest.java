@@ -42,10 +42,9 @@ public class LoginTest {
 
     @Before
     public void setUp() throws Exception {
-        DepositTest.isolate();
+        h = new JobHarness().start();
         MFPApplication.accountResponse = new AccountResponse();
         MFPApplication.onLoggedOut();
-        h = new JobHarness().start();
     }
 
     @After

@@ -102,7 +102,6 @@ public class ContactsTest {
 
     @Before
     public void setUp() throws Exception {
-        DepositTest.isolate();
         h = new JobHarness().start();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Robolectric.buildContentProvider(PhoneContacts.class).create(ContactsContract.AUTHORITY);

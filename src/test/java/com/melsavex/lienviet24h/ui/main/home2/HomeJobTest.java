@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ibm.MFPApplication;
@@ -27,7 +26,6 @@ import com.melsavex.lienviet24h.binding.ImageGridBinding;
 import com.melsavex.lienviet24h.cache.prefs.SharedPrefsManager;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.ui.splash.SplashActivity;
-import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
 import app.model.AccountResponse;
 import app.util.SharedPrefs;
@@ -38,7 +36,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -65,8 +62,6 @@ public class HomeJobTest {
     @Before
     public void setUp() throws Exception {
         h = new JobHarness().start();
-        ReflectionHelpers.setStaticField(LocalBroadcastHelper.class, "instance", null);
-        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         MFPApplication.accountResponse = new AccountResponse();
         MFPApplication.onLoggedOut();
         SharedPrefsManager.getInstance().putBoolean("open_lv_24h_guide", true);

@@ -29,7 +29,6 @@ public class ChangePasswordTest {
 
     @Before
     public void setUp() throws Exception {
-        DepositTest.isolate();
         h = new JobHarness().start();
     }
 

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.JobHarness;
@@ -18,7 +17,6 @@ import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.ui.main.home.HomeFragment;
 import com.melsavex.lienviet24h.ui.main.home2.HomeGroupFragment;
 import com.melsavex.lienviet24h.util.JsonUtils;
-import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
 import app.model.AccountResponse;
 import app.util.SharedPrefs;
@@ -29,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 /** A signed-in user without an account at the bank opens the bank home and is offered to link one or find a branch. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,8 +37,6 @@ public class BankIntroJobTest {
     @Before
     public void setUp() throws Exception {
         h = new JobHarness().start();
-        ReflectionHelpers.setStaticField(LocalBroadcastHelper.class, "instance", null);
-        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         SharedPrefs.putBooleanPref(RuntimeEnvironment.getApplication(), "pref_greet", true);
         SharedPrefs.putBooleanPref(RuntimeEnvironment.getApplication(), "pref_home_guide", true);
         h.answer("getListProductCategory", "{\"code\":\"0\",\"productCategoryList\":[],\"systemsList\":["
