@@ -17,7 +17,7 @@ class FieldTextListener3 implements InverseBindingListener {
     @Override
     public void onChange() {
         String boundValue_0;
-        boundValue_0 = TextViewBindingAdapter.getTextString(owner.inputView);
+        boundValue_0 = TextViewBindingAdapter.getTextString(owner.subtitleText);
         OpenLoanPresenter boundVMData;
         boundVMData = owner.viewModel;
         boolean boundVariableVMDataNonNull_0 = (boundVMData != null);

@@ -30,6 +30,7 @@ public class FragmentOpenLoanBinding extends RedeemFormBinding {
   final EditText inputView;
   final EditText savingsDateInput;
   private InverseBindingListener inverseTextListener2 = new InverseTextListener2(this);
+  private InverseBindingListener fieldTextListener3 = new FieldTextListener3(this);
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -38,7 +39,7 @@ public class FragmentOpenLoanBinding extends RedeemFormBinding {
   }
 
   private FragmentOpenLoanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1
+    super(bindingComponent, root, 2
         , (Button) bindings[1]
         , (CurrencyEditText) bindings[2]
         , (ImageView) bindings[3]
@@ -119,6 +120,14 @@ public class FragmentOpenLoanBinding extends RedeemFormBinding {
           return true;
         }
         return false;
+      case 1 :
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x8L;
+          }
+          return true;
+        }
+        return false;
     }
     return false;
   }
@@ -143,8 +152,17 @@ public class FragmentOpenLoanBinding extends RedeemFormBinding {
       }
       TextViewBindingAdapter.setText(this.savingsDateInput, viewModelW0SavingsDateGet);
     }
+    ObservableField<String> viewModelW0DebtDate = null;
+    if ((dirtyFlags & 0xbL) != 0) {
+      if (viewModelW0 != null) {
+        viewModelW0DebtDate = viewModelW0.debtDate;
+      }
+      updateRegistration(1, viewModelW0DebtDate);
+      TextViewBindingAdapter.setText(this.subtitleText, viewModelW0DebtDate != null ? viewModelW0DebtDate.get() : null);
+    }
     if ((dirtyFlags & 0x2L) != 0) {
       TextViewBindingAdapter.setTextWatcher(this.savingsDateInput, null, null, null, inverseTextListener2);
+      TextViewBindingAdapter.setTextWatcher(this.subtitleText, null, null, null, fieldTextListener3);
     }
   }
 }

@@ -33,6 +33,7 @@ import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.model.SystemParameter;
 import com.melsavex.lienviet24h.openloan.OpenLoanFragment;
 import com.melsavex.lienviet24h.payment.apartment.ApartmentPayFragment;
+import com.melsavex.lienviet24h.savingredeem.SavingRedeemFragment;
 import com.melsavex.lienviet24h.softotp.SoftOtpFragment;
 import com.melsavex.lienviet24h.transaction.TransactionFragment;
 import com.melsavex.lienviet24h.transfer.bankcard.TransferBankCardFragment;
@@ -40,8 +41,11 @@ import com.melsavex.lienviet24h.transfer.domestic.BankTransferFragment;
 import com.melsavex.lienviet24h.transfer.tobank.TransferToBankFragment;
 import com.melsavex.lienviet24h.transfer.towallet.WalletTransferFragment;
 import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
+import com.melsavex.lienviet24h.ui.interestrate.InterestRateFragment;
+import com.melsavex.lienviet24h.ui.loan.opencredit.OpenCreditFragment;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.ui.main.linkcard.bank.LinkCardBankFragment;
+import com.melsavex.lienviet24h.ui.main.setting.faceauthen.FaceAuthenFragment;
 import com.melsavex.lienviet24h.ui.requesttransfers.RequestTransfersFragment;
 import com.melsavex.lienviet24h.ui.softotp.submenu.ProductListFragment;
 import com.melsavex.lienviet24h.ui.userguide.UserGuideActivity;
@@ -370,6 +374,22 @@ public class NavigationHelper {
                 return new OpenLoanFragment();
             case "UICreditCardLoan_Query":
                 return new LoanListFragment();
+            case "UICreditCardLoan_Payment":
+            case "UICreditCardLoan_Redeem":
+                return new LoanListFragment();
+            case "UIBank_LoanInfo":
+            case "UIBank_LoansPayment":
+            case "UIBank_LoansRedeem":
+            case "UIBank_LoansTranfer":
+                return new com.melsavex.lienviet24h.loan.list.LoanListFragment();
+            case "UISetup_SettingFaceId":
+                return new FaceAuthenFragment();
+            case "UIBank_SavingsRedeem":
+                return new SavingRedeemFragment();
+            case "UIBank_InterestRate":
+                return new InterestRateFragment();
+            case "UICreditCardLoan_Open":
+                return new OpenCreditFragment();
             case "UIAutoPayment":
                 return new TransactionFragment();
             case "UIPay_Grid":
