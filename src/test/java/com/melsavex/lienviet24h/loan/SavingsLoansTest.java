@@ -3,17 +3,12 @@ package com.melsavex.lienviet24h.loan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
-
 import androidx.fragment.app.Fragment;
 
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.base.BaseFragment;
 import com.melsavex.lienviet24h.billpay.BillPaymentTest;
-import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
-import com.melsavex.lienviet24h.util.JsonUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,20 +36,6 @@ public class SavingsLoansTest {
         h.stop();
     }
 
-    /** Opens a screen the way its caller does: the service item as JSON in "item". */
-    static Fragment open(MainActivity main, BaseFragment screen, String uiType, String code, JobHarness h) {
-        ServiceMenuItem item = new ServiceMenuItem();
-        item.setUiType(uiType);
-        item.setCode(code);
-        item.setName("Savings");
-        Bundle bundle = new Bundle();
-        bundle.putString("item", JsonUtils.toJson3(item));
-        bundle.putString("type", uiType);
-        main.goToFragment(R.id.fl_native, screen, bundle);
-        h.settle();
-        return JobHarness.shown(main, R.id.fl_native);
-    }
-
     /** A view the screen's binding holds privately (a button with no public field). */
     static android.view.View boundView(Object binding, String name) throws Exception {
         java.lang.reflect.Field field = binding.getClass().getDeclaredField(name);
@@ -72,7 +53,8 @@ public class SavingsLoansTest {
         h.answer("getListInterestRate", "{\"code\":\"0\",\"listInterestInfo\":[{\"period\":\"6 thang\",\"finalInterest\":\"4.5\"},"
                 + "{\"period\":\"12 thang\",\"finalInterest\":\"5.6\"}]}");
         MainActivity main = h.launch(MainActivity.class);
-        Fragment screen = open(main, new com.melsavex.lienviet24h.ui.interestrate.InterestRateFragment(), "UIInterestRate", "D_INTEREST", h);
+        Fragment screen = BillPaymentTest.openService(main, "UIBank_InterestRate", "D_INTEREST", null, h);
+        assertTrue(screen instanceof com.melsavex.lienviet24h.ui.interestrate.InterestRateFragment);
         assertEquals(1, h.sent("getListInterestRate").size());
         assertEquals(2, BillPaymentTest.rows(screen.getView()).getAdapter().getItemCount());
     }
@@ -84,11 +66,17 @@ public class SavingsLoansTest {
         h.answer("queryLoanAndOverDrafts", "{\"code\":\"0\",\"loanQueryResponse\":{\"totalAmount\":3500000,\"loanAccountQuery\":[{\"accountNo\":\"LN01\","
                 + "\"amount\":\"3500000\",\"customerName\":\"NGUYEN VAN A\"}]},\"overdraftQueryResponse\":{}}");
         MainActivity main = h.launch(MainActivity.class);
-        Fragment screen = open(main, new com.melsavex.lienviet24h.loan.list.LoanListFragment(), "UIBank_Loans", "D_LOANS", h);
+        com.melsavex.lienviet24h.loan.list.LoanListFragment screen = (com.melsavex.lienviet24h.loan.list.LoanListFragment)
+                BillPaymentTest.openService(main, "UIBank_LoanInfo", "D_LOANS", null, h);
         assertEquals("D_LOANS", h.sent("savCheckCIFExistence").get(0).optJSONObject("header").optString("productCode"));
         assertEquals("C001", h.sent("queryLoanAndOverDrafts").get(0).optString("cifNo"));
         assertTrue(texts(screen).contains("LN01\n"));
         assertTrue(texts(screen).contains("3,500,000"));
+        BillPaymentTest.click(BillPaymentTest.row(screen.binding.firstList, 0));
+        h.settle();
+        Fragment info = JobHarness.shown(main, R.id.fl_native);
+        assertTrue(String.valueOf(info), info instanceof com.melsavex.lienviet24h.loaninfo.LoanInfoFragment);
+        assertTrue(texts(info).contains("NGUYEN VAN A"));
     }
 
     // 12.8
@@ -116,7 +104,8 @@ public class SavingsLoansTest {
         h.answer("savInitializeRedeemTD", "{\"code\":\"0\",\"transId\":\"T10\",\"otpStatus\":\"1\"}");
         h.answer("savCompleteRedeem", "{\"code\":\"0\",\"savings\":{\"accountNo\":\"101\"}}");
         MainActivity main = h.launch(MainActivity.class);
-        Fragment screen = open(main, new com.melsavex.lienviet24h.savingredeem.SavingRedeemFragment(), "UIBank_SavingsRedeem", "D_SAVINGS_REDEEM", h);
+        Fragment screen = BillPaymentTest.openService(main, "UIBank_SavingsRedeem", "D_SAVINGS_REDEEM", null, h);
+        assertTrue(screen instanceof com.melsavex.lienviet24h.savingredeem.SavingRedeemFragment);
         assertEquals(1, h.sent("savQueryListAccountTD").size());
         assertTrue(texts(screen).contains("Tất toán toàn bộ"));
         androidx.recyclerview.widget.RecyclerView accounts = BillPaymentTest.find(screen.getView(), androidx.recyclerview.widget.RecyclerView.class);
@@ -145,7 +134,7 @@ public class SavingsLoansTest {
         h.answer("getListSourceAccountLink", "{\"code\":\"0\",\"sourceAccountList\":[{\"sourceObjectNumber\":\"0123456789\",\"sourceType\":\"ACC\","
                 + "\"sourceId\":\"S1\",\"paymentType\":\"C\"},{\"sourceObjectNumber\":\"0123456789\",\"sourceType\":\"ACC\",\"sourceId\":\"S1\",\"paymentType\":\"D\"}]}");
         MainActivity main = h.launch(MainActivity.class);
-        Fragment screen = open(main, new com.melsavex.lienviet24h.ui.loan.opencredit.OpenCreditFragment(), "UICreditCardLoan_Open", "D_CCL_OPEN", h);
+        Fragment screen = BillPaymentTest.openService(main, "UICreditCardLoan_Open", "D_CCL_OPEN", null, h);
         assertEquals(1, h.sent("cclCheckAvailableLimit").size());
         assertEquals(1, h.sent("getListSourceAccountLink").size());
         assertTrue(texts(screen).contains("Tài khoản nhận tiền vay"));
@@ -231,8 +220,15 @@ public class SavingsLoansTest {
         assertTrue(BillPaymentTest.alert().contains(main.getString(R.string.open_loan_no_select_debt_date)));
         assertTrue(h.sent("loanAdvisoryLoan").isEmpty());
         com.melsavex.lienviet24h.openloan.OpenLoanFragment form = (com.melsavex.lienviet24h.openloan.OpenLoanFragment) screen;
-        // The date picker's choice.
-        form.viewModel.debtDate.set("30/06/2027");
+        // The repayment date is picked in the date dialog.
+        BillPaymentTest.click(form.binding.rootLayout);
+        h.settle();
+        androidx.fragment.app.DialogFragment picker = (androidx.fragment.app.DialogFragment)
+                form.getChildFragmentManager().findFragmentByTag(com.melsavex.lienviet24h.dialog.DatePickerDialog2.class.getSimpleName());
+        ((android.widget.DatePicker) picker.getView().findViewById(R.id.datePicker)).updateDate(2027, 5, 30);
+        BillPaymentTest.click(picker.getView().findViewById(R.id.btn_ok));
+        h.settle();
+        assertEquals("30/06/2027", form.binding.subtitleText.getText().toString());
         BillPaymentTest.click(BillPaymentTest.find(BillPaymentTest.row(form.binding.itemsList, 0), android.widget.CheckBox.class));
         ((android.widget.EditText) boundView(form.binding, "savingsDateInput")).setText("20000000");
         h.answer("loanAdvisoryLoan", "{\"code\":\"0\",\"loanExpectedDate\":\"30/06/2027\",\"loanAmount\":\"20000000\",\"loanAccount\":["
@@ -270,7 +266,7 @@ public class SavingsLoansTest {
         h.answer("loanPaymentLoan", "{\"code\":\"0\"}");
         MainActivity main = h.launch(MainActivity.class);
         com.melsavex.lienviet24h.loan.list.LoanListFragment list = (com.melsavex.lienviet24h.loan.list.LoanListFragment)
-                open(main, new com.melsavex.lienviet24h.loan.list.LoanListFragment(), "UIBank_LoansPayment", "D_LOANS_PAYMENT", h);
+                BillPaymentTest.openService(main, "UIBank_LoansPayment", "D_LOANS_PAYMENT", null, h);
         androidx.recyclerview.widget.RecyclerView loans = list.binding.firstList.getAdapter().getItemCount() > 0 ? list.binding.firstList : list.binding.secondList;
         BillPaymentTest.click(BillPaymentTest.row(loans, 0));
         h.settle();
@@ -301,7 +297,7 @@ public class SavingsLoansTest {
         h.answer("cclInitPaymentLoanAccount", "{\"code\":\"0\",\"transId\":\"T7\",\"otpStatus\":\"1\"}");
         h.answer("cclConfirmPaymentLoanAccount", "{\"code\":\"0\",\"loanAccount\":{\"accountNo\":\"CL01\"}}");
         MainActivity main = h.launch(MainActivity.class);
-        Fragment list = open(main, new com.melsavex.lienviet24h.h.loan.LoanListFragment(), "UICreditCardLoan_Redeem", "D_CCL_REDEEM", h);
+        Fragment list = BillPaymentTest.openService(main, "UICreditCardLoan_Redeem", "D_CCL_REDEEM", null, h);
         BillPaymentTest.click(BillPaymentTest.row(BillPaymentTest.find(list.getView(), androidx.recyclerview.widget.RecyclerView.class), 0));
         h.settle();
         Fragment pay = JobHarness.shown(main, R.id.fl_native);
@@ -377,7 +373,7 @@ public class SavingsLoansTest {
         assertTrue(BillPaymentTest.alert().contains(main.getString(R.string.open_saving_not_agree)));
         assertTrue(h.sent("savViewSavingsAccount").isEmpty());
 
-        Fragment list = open(main, new com.melsavex.lienviet24h.h.loan.LoanListFragment(), "UICreditCardLoan_Payment", "D_CCL_PAY", h);
+        Fragment list = BillPaymentTest.openService(main, "UICreditCardLoan_Payment", "D_CCL_PAY", null, h);
         BillPaymentTest.click(BillPaymentTest.row(BillPaymentTest.find(list.getView(), androidx.recyclerview.widget.RecyclerView.class), 0));
         h.settle();
         com.melsavex.lienviet24h.creditloan.pay.PayLoanFragment pay = (com.melsavex.lienviet24h.creditloan.pay.PayLoanFragment) JobHarness.shown(main, R.id.fl_native);
