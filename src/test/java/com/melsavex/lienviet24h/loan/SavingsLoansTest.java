@@ -37,7 +37,7 @@ public class SavingsLoansTest {
     }
 
     /** A view the screen's binding holds privately (a button with no public field). */
-    static android.view.View boundView(Object binding, String name) throws Exception {
+    public static android.view.View boundView(Object binding, String name) throws Exception {
         java.lang.reflect.Field field = binding.getClass().getDeclaredField(name);
         field.setAccessible(true);
         return (android.view.View) field.get(binding);

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +25,7 @@ import com.melsavex.lienviet24h.ekyc.confirm.InfoFragment;
 import com.melsavex.lienviet24h.ekyc.flow.EkycPresenterImpl;
 import com.melsavex.lienviet24h.ekyc.guide.OcrGuideFragment;
 import com.melsavex.lienviet24h.ekyc.imageconfirm.ImageConfirmFragment;
+import com.melsavex.lienviet24h.loan.SavingsLoansTest;
 import com.melsavex.lienviet24h.model.AreaAddress;
 import com.melsavex.lienviet24h.model.EkycResponse;
 import com.melsavex.lienviet24h.ui.ekyc.capture.faceguide.FaceGuideFragment;
@@ -48,8 +48,6 @@ import com.melsavex.lienviet24h.ui.main.menu.authen.ChooseAuthenPresenterImpl;
 import com.melsavex.lienviet24h.ui.main.ocrguidesign.OcrGuideSignFaceFragment;
 import com.melsavex.lienviet24h.ui.main.setting.SettingFragment;
 import com.melsavex.lienviet24h.ui.main.setting.faceauthen.FaceAuthenFragment;
-import com.melsavex.lienviet24h.ui.main.setting.faceauthen.FaceAuthenPresenterImpl;
-import com.melsavex.lienviet24h.ui.main.setting.faceauthen.signface.capture.FaceCaptureFragment;
 import com.melsavex.lienviet24h.ui.main.signfacesuccess.SignFaceSuccessFragment;
 import com.melsavex.lienviet24h.util.NamedBitmap;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
@@ -275,32 +273,31 @@ public class IdentifyJobsTest {
 
     // 04.5
     @Test
-    public void signFaceCollectsTheFaceAndConfirmsItWithAnOtp() {
-        h.answer("initEKYC", "{\"code\":\"0\",\"ekycId\":\"EK-3\",\"vendorCode\":\"VN\"}");
+    public void signFaceCollectsTheFaceAndConfirmsItWithAnOtp() throws Exception {
+        h.answer("getListProductCategory", CATEGORIES.replace("}]}", "},"
+                + "{\"orderNo\":2,\"categoryId\":\"405\",\"parentId\":\"0\",\"categoryCode\":\"SET_SIGN_FACE\",\"categoryName\":\"Sign face\",\"uiType\":\"UISetup_SettingFaceId\",\"status\":\"1\",\"isDisplay\":\"Y\"}]}"));
+        h.answer("initEKYC", "{\"code\":\"0\",\"ekycId\":\"EK-3\",\"vendorCode\":\"VN\",\"levelCompress\":80,\"needOcrVerify\":\"N\"}");
         loggedInAtLevel("4");
-        FaceAuthenFragment face = new FaceAuthenFragment();
-        main.goToFragment(R.id.fl_native, face, new Bundle());
+        main.openFragmentByCode("-5");
         h.settle();
-        ((FaceAuthenPresenterImpl) face.viewModel).startEkyc();
+        clickRow(((SettingFragment) JobHarness.shown(main, R.id.home_group_container)).getView().findViewById(R.id.rv_settings), "Sign face");
+        h.settle();
+        FaceAuthenFragment face = (FaceAuthenFragment) JobHarness.shown(main, R.id.fl_native);
+        android.widget.Button register = com.melsavex.lienviet24h.billpay.BillPaymentTest.find(face.getView(), android.widget.Button.class);
+        assertEquals(main.getString(R.string.common_register), register.getText().toString());
+        register.performClick();
         h.settle();
         assertEquals("COLLECT_FACE", h.sent("initEKYC").get(0).optString("ekycAction"));
-        OcrGuideSignFaceFragment guide = (OcrGuideSignFaceFragment) JobHarness.shown(main, R.id.fl_native);
-        guide.proceed();
+        // No card to read: the face guide, whose continue opens the face detector.
+        com.melsavex.lienviet24h.ui.main.face.guide.FaceGuideFragment guide =
+                (com.melsavex.lienviet24h.ui.main.face.guide.FaceGuideFragment) JobHarness.shown(main, R.id.fl_native);
+        SavingsLoansTest.boundView(guide.binding, "contentFrame").performClick();
         h.settle();
-        Fragment capture = JobHarness.shown(main, R.id.fl_native);
-        assertTrue(String.valueOf(capture), capture instanceof FaceCaptureFragment);
+        FaceDetectorFragment detector = (FaceDetectorFragment) JobHarness.shown(main, R.id.fl_native);
 
-        // The camera stand-in takes no picture: the face detector is opened as the face guide
-        // opens it, and is handed the liveness frames its camera would deliver.
+        // The camera stand-in takes no picture: the detector is handed the liveness frames its
+        // camera would deliver.
         h.answer("ekycVerify", "{\"code\":\"0\",\"otpStatus\":\"3\"}");
-        EkycResponse faceData = new EkycResponse();
-        faceData.setEkycId("EK-3");
-        faceData.setVendorCode("VN");
-        faceData.setLevelCompress(80);
-        FaceDetectorFragment detector = new FaceDetectorFragment();
-        detector.setFaceData(faceData);
-        main.goToFragment(R.id.fl_native, detector, null);
-        h.settle();
         ArrayList<NamedBitmap> frames = new ArrayList<>();
         frames.add(new NamedBitmap("portrait", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)));
         ((FaceVerifyPresenter) detector.viewModel).submitFaceImages(frames);
