@@ -121,6 +121,10 @@ public class CategoryItem {
     @SerializedName("viewType")
     private int viewType;
 
+    @Expose
+    @SerializedName("addFavourite")
+    private String addFavourite;
+
     public String getCategoryCode() {
         return categoryCode;
     }
@@ -167,6 +171,10 @@ public class CategoryItem {
 
     public String getNote() {
         return note;
+    }
+
+    public String getAddFavourite() {
+        return addFavourite;
     }
 
     public String getRequiredLogin() {

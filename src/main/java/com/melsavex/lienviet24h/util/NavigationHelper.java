@@ -271,6 +271,7 @@ public class NavigationHelper {
         item.setPlatform(category.getPlatform());
         item.setIsAndroidHybrid(category.getIsAndroidHybrid());
         item.setGetProvider(category.getGetProvider());
+        item.setAddFavourite(category.getAddFavourite());
         item.setNote(category.getNote());
         return item;
     }

@@ -16,8 +16,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Builds category groups from stored categories. It fills the full groups and the favourite-only
- * groups, which are shown and saved.
+ * Builds category groups from stored categories. It fills the full groups and the groups of
+ * services not yet chosen, which are shown to choose from.
  */
 class CategoryTreeCallback extends ResultSubscriber<List<ProductCategoryDbItem>> {
     final FavouriteSelectPresenterImpl presenter;
@@ -61,11 +61,12 @@ class CategoryTreeCallback extends ResultSubscriber<List<ProductCategoryDbItem>>
         List<CategoryGroup> groups = new ArrayList<>();
         List<CategoryGroup> groupsFull = new ArrayList<>();
         for (CategoryItem parent : lstParents) {
-            // Each parent yields a favourites group (only if non-empty) and a full group (always).
+            // Each parent yields a group of services not yet chosen (only if non-empty) and a full
+            // group (always).
             List<ServiceMenuItem> favs = new ArrayList<>();
             List<ServiceMenuItem> items = presenter.buildFavouriteItems(parent.getCategoryId(), lstChildren);
             for (ServiceMenuItem item : items) {
-                if (presenter.isFavourite(item)) {
+                if (!presenter.isFavourite(item)) {
                     favs.add(item);
                 }
             }
@@ -99,7 +100,7 @@ class CategoryTreeCallback extends ResultSubscriber<List<ProductCategoryDbItem>>
             group.setLstItems(items);
             groupsFull.add(group);
         }
-        // The full groups replace the categories. Only the favourite groups are shown and saved.
+        // The full groups replace the categories. Only the groups still to choose from are shown.
         presenter.categories = groupsFull;
         presenter.view.showSearchResults(groups);
         presenter.showCategories(groups);

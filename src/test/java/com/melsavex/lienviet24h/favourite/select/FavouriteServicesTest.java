@@ -2,7 +2,11 @@ package com.melsavex.lienviet24h.favourite.select;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Bundle;
+import android.view.View;
+import android.widget.GridView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.RequestContext;
 
@@ -12,6 +16,7 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.deposit.DepositTest;
 import com.melsavex.lienviet24h.h.services.ServicesFragment;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
+import com.melsavex.lienviet24h.ui.main.home2.HomeGroupFragment;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -21,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Choosing the favourite services shown on home (part P02) from the all-services screen, with the back end answered by the harness.
+ * Choosing the favourite services shown on home (part P02) from the all-services screen the home opens, with the back end answered by the harness.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteServicesTest {
@@ -44,25 +49,36 @@ public class FavouriteServicesTest {
     @Test
     public void chooseFavouriteServices() throws Exception {
         h.answer("getListProductCategory", "{\"code\":\"0\",\"productCategoryList\":["
-                + "{\"categoryId\":\"10\",\"categoryCode\":\"PAY\",\"categoryName\":\"Thanh toan\",\"uiType\":\"UIPay_Grid\",\"isDisplay\":\"Y\",\"status\":\"1\",\"orderNo\":1}]}");
-        h.answer("getListFavouriteProduct", "{\"code\":\"0\",\"favouriteProductList\":["
-                + "{\"code\":\"PAY\",\"title\":\"Thanh toan\",\"isDisplay\":\"Y\",\"status\":\"1\",\"orderNo\":1,\"uiType\":\"UIPay_Grid\"}]}");
+                + "{\"categoryId\":\"10\",\"categoryCode\":\"PAY\",\"categoryName\":\"Thanh toan\",\"isDisplay\":\"Y\",\"isDisplayCommon\":\"Y\",\"status\":\"1\",\"orderNo\":1},"
+                + "{\"categoryId\":\"11\",\"parentId\":\"10\",\"categoryCode\":\"ELEC\",\"categoryName\":\"Tien dien\",\"uiType\":\"UIPayElectric_List\","
+                + "\"isDisplay\":\"Y\",\"isDisplayCommon\":\"Y\",\"addFavourite\":\"Y\",\"status\":\"1\",\"orderNo\":2}]}");
         h.answer("saveListFavouriteProduct", "{\"code\":\"0\"}");
         MFPApplication.onLoggedIn();
         RequestContext.defaultUserName = "user01";
         MainActivity main = h.launch(MainActivity.class);
-        Thread.sleep(500); // home stores the favourites on a thread of its own
-        main.goToFragment(R.id.fl_native, new ServicesFragment(), new Bundle());
+        Thread.sleep(500); // home stores the categories on a thread of its own
+        HomeGroupFragment home = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeGroupFragment) {
+                home = (HomeGroupFragment) fragment;
+            }
+        }
+        DepositTest.click(home.binding.buttonThree);
         h.settle();
         ServicesFragment services = (ServicesFragment) JobHarness.shown(main, R.id.fl_native);
         DepositTest.click(services.binding.titleText);
         h.settle();
         FavouriteServicesFragment choose = (FavouriteServicesFragment) JobHarness.shown(main, R.id.fl_native);
+        RecyclerView list = choose.binding.mSelectedList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        GridView grid = DepositTest.find(list.getChildAt(0), GridView.class);
+        DepositTest.click(grid.getChildAt(0));
+        h.settle();
         DepositTest.click(choose.binding.mBtnAccept);
         h.settle();
         JSONArray saved = h.sent("saveListFavouriteProduct").get(0).getJSONArray("favouriteProductList");
-        assertEquals(1, choose.pagerAdapter.getCount());
-        assertEquals("PAY", saved.getJSONObject(0).getString("code"));
-        assertEquals(1, saved.getJSONObject(0).getInt("orderNo"));
+        assertEquals(1, saved.length());
+        assertEquals("ELEC", saved.getJSONObject(0).getString("code"));
     }
 }
