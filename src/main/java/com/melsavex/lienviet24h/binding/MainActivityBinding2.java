@@ -292,7 +292,7 @@ public class MainActivityBinding2 extends MainActivityBinding implements Positio
                                 viewModelNonNull = (viewModel != null);
                                 if (viewModelNonNull) {
 
-                                    viewModel.onRingClick();
+                                    viewModel.onTransactionClick();
                                 }
                         return;
                     }

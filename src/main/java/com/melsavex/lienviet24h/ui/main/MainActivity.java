@@ -222,7 +222,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
                 return false;
             }
             if (position == 2) {
-                viewModel.onTransactionClick();
+                viewModel.onFragment6Click();
                 return false;
             }
             if (position == 3) {

@@ -171,12 +171,13 @@ public class MainJobTest {
         main.openFragmentByCode("-2");
         h.settle();
         assertEquals("SearchFragment", JobHarness.shown(main, R.id.fl_native).getClass().getSimpleName());
-        main.openFragmentByCode("-6");
-        h.settle();
+        tab(main, 2);
         assertEquals("PromotionFragment", JobHarness.shown(main, R.id.fl_native).getClass().getSimpleName());
 
         logIn(main, "{\"fullName\":\"A\",\"userId\":\"U01\"}");
-        tab(main, 2);
+        later();
+        binding(main).toolbar.findViewById(R.id.iv_qr_code).performClick();
+        h.settle();
         assertEquals("ScanQrFragment", JobHarness.shown(main, R.id.fl_native).getClass().getSimpleName());
         tab(main, 3);
         assertEquals("ContactsFragment", JobHarness.shown(main, R.id.fl_native).getClass().getSimpleName());

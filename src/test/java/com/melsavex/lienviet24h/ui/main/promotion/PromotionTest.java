@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.binding.MainActivityBinding;
 import com.melsavex.lienviet24h.deposit.DepositTest;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.ui.main.promotion.detail.DetailFragmentFactory;
@@ -21,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Reading promotions (part P02) from the host's promotion tab, with the back end answered by the harness.
+ * Reading promotions (part P02) from the host's promotions tab, with the back end answered by the harness.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
@@ -45,7 +47,8 @@ public class PromotionTest {
                 + "{\"dataType\":\"PARTNER\",\"dataValue\":\"3\"}],\"promotionNews\":[{\"pmId\":\"P1\",\"title\":\"Uu dai thang 12\","
                 + "\"shortContent\":\"Giam 10%\",\"content\":\"<p>Giam 10%</p>\",\"startDate\":\"08:00:00 01/12/2026\"}]}");
         MainActivity main = h.launch(MainActivity.class);
-        main.openFragmentByCode("-6");
+        ViewGroup tabs = (ViewGroup) ((MainActivityBinding) main.binding).bottomNavigation.getChildAt(0);
+        DepositTest.click(tabs.getChildAt(2));
         h.settle();
         PromotionFragment promotions = (PromotionFragment) JobHarness.shown(main, R.id.fl_native);
         assertEquals("FENREREX", h.sent("getPromotionNew").get(0).getString("promotionType"));
