@@ -1,11 +1,23 @@
 package com.melsavex.lienviet24h.notificationdetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ibm.MFPApplication;
 
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.binding.MainActivityBinding;
+import com.melsavex.lienviet24h.deposit.DepositTest;
+import com.melsavex.lienviet24h.ui.appnotify.AppNotifyActivity;
+import com.melsavex.lienviet24h.ui.appnotify.fragment.DetailFragment;
+import com.melsavex.lienviet24h.ui.appnotify.fragment.ListFragment;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.ui.main.home2.HomeGroupFragment;
 import com.melsavex.lienviet24h.ui.main.home2.HomePresenter;
@@ -17,7 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Reading a home notification (part P02) as a home notice slide opens it, with the back end answered by the harness.
+ * Reading a home notification (part P02) as a home notice slide opens it, and the app's notifications as the
+ * toolbar bell opens them, with the back end answered by the harness.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationDetailTest {
@@ -53,5 +66,27 @@ public class NotificationDetailTest {
         NotificationDetailFragment detail = (NotificationDetailFragment) JobHarness.shown(main, R.id.fl_native);
         assertEquals("Bao tri he thong", detail.binding.subtitleText.getText().toString());
         assertEquals("16/12/2026", detail.binding.titleText.getText().toString());
+    }
+
+    // 02.5
+    @Test
+    public void bellOpensTheNotificationsAndARowItsDetail() throws Exception {
+        h.answer("getNotificationUnViewSticky", "{\"code\":\"0\",\"notifyUnview\":1,\"notificationStickies\":[{\"id\":\"5\",\"type\":\"0\","
+                + "\"title\":\"Khuyen mai thang 12\",\"message\":\"<p>Giam 5%</p>\",\"startTime\":\"16/12/2026\",\"viewStatus\":\"N\"}]}");
+        MainActivity main = h.launch(MainActivity.class);
+        assertEquals(1, MFPApplication.getNotificationCount());
+        DepositTest.click(((MainActivityBinding) main.binding).toolbar.findViewById(R.id.iv_notification));
+        AppNotifyActivity screen = (AppNotifyActivity) h.follow(main);
+        ListFragment list = (ListFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView rows = list.binding.recyclerView;
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        DepositTest.click(rows.findViewHolderForAdapterPosition(0).itemView);
+        h.settle();
+        DetailFragment detail = (DetailFragment) list.getChildFragmentManager().findFragmentById(R.id.container);
+        String page = shadowOf(detail.binding.webView).getLastLoadData().data;
+        assertTrue(page, page.contains("Khuyen mai thang 12") && page.contains("Giam 5%"));
+        assertEquals(0, MFPApplication.getNotificationCount());
     }
 }

@@ -8,6 +8,7 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 /**
  * The unviewed notification count goes to both the in-app badge and the launcher badge.
+ * The notifications themselves are kept for the notification screen the bell opens.
  */
 class AccessTokenCallback extends ResultSubscriber<NotificationResponse> {
 
@@ -21,6 +22,9 @@ class AccessTokenCallback extends ResultSubscriber<NotificationResponse> {
     public void onSuccess(NotificationResponse obj) {
         // obj must be non-null. A null response throws here.
         presenter.updateBadgeCount(obj.getNotifyUnview());
+        if (obj.getNotificationStickies() != null) {
+            presenter.notifications = obj.getNotificationStickies();
+        }
         BadgeBroadcaster.applyCount(presenter.context, obj.getNotifyUnview());
     }
 

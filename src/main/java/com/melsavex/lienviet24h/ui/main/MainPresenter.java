@@ -22,6 +22,8 @@ import com.google.firebase.crashlytics.internal.common.CommonUtils;
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.data.db.model.ProductCategoryDbItem;
 import com.melsavex.lienviet24h.model.AuthChallenge;
+import com.melsavex.lienviet24h.model.NotificationMessage;
+import com.melsavex.lienviet24h.ui.appnotify.AppNotifyActivity;
 import com.melsavex.lienviet24h.gateway.ApiGatewayI;
 import com.melsavex.lienviet24h.gateway.ChapterRepository;
 import com.melsavex.lienviet24h.gateway.StoryRepository;
@@ -39,6 +41,7 @@ import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
 import rx.subscriptions.CompositeSubscription;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -51,6 +54,7 @@ public class MainPresenter implements MainPresenterContract {
     public ObservableBoolean sessionState;
     public ObservableField<String> imagePath;
     public ObservableField<String> title;
+    List<NotificationMessage> notifications = new ArrayList<>();
     private StoryRepository storyRepository;
     private ApiGatewayI apiGateway;
     CompositeSubscription disposables;
@@ -343,7 +347,9 @@ public class MainPresenter implements MainPresenterContract {
             return;
         }
         lastClickTime = SystemClock.elapsedRealtime();
-        NavigationHelper.broadcastOpenNotification(context);
+        Intent intent = new Intent(context, AppNotifyActivity.class);
+        intent.putExtra("item", JsonUtils.toJson3(notifications));
+        context.startActivity(intent);
     }
 
     public void onRingClick() {
