@@ -81,7 +81,7 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelCurrentFilter = viewModel.title;
+                viewModelCurrentFilter = viewModel.currentFilter;
 
                 if (viewModelCurrentFilter != null) {
                     viewModelCurrentFilter.set(((java.lang.String) (callbackArg_0)));
@@ -270,7 +270,7 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
                         // read viewModel.currentFilter.get()
                         viewModelCurrentFilter = null;
                         // viewModel == null ? null : viewModel.currentFilter
-                        viewModelCurrentFilter = ((viewModel) == (null)) ? (null) : (viewModel.title);
+                        viewModelCurrentFilter = ((viewModel) == (null)) ? (null) : (viewModel.currentFilter);
                         updateRegistration(1, viewModelCurrentFilter);
 
 

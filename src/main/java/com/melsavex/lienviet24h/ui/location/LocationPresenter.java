@@ -33,6 +33,7 @@ import java.util.List;
  */
 public class LocationPresenter implements LocationDetailView {
     public ObservableField<String> title;
+    public ObservableField<String> currentFilter = new ObservableField<>();
     public ObservableBoolean hasMerchants;
     public ObservableBoolean filterVisible;
     public ObservableBoolean loading;

@@ -2,7 +2,10 @@ package com.melsavex.lienviet24h.ui.location;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.melsavex.lienviet24h.JobHarness;
@@ -15,6 +18,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /**
  * Finding ATMs, branches and merchants on the map (part P02) from the host's map tab, with the back end answered by the harness.
@@ -45,5 +50,13 @@ public class LocationTest {
         // The search (getCategoryMap, searchMap) starts from GoogleMap's onMapReady, which needs Play services
         assertEquals(map.getString(com.melsavex.lienviet24h.R.string.location_title), map.viewModel.title.get());
         assertFalse(map.isFinishing());
+        // the search box searches only what the user types, a second after the typing stops
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        h.settle();
+        assertTrue(h.sent("searchMap").isEmpty());
+        map.binding.searchInput.setText("atm");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        DepositTest.await(h, () -> !h.sent("searchMap").isEmpty());
+        assertEquals("atm", h.sent("searchMap").get(0).getString("objectFilter"));
     }
 }
