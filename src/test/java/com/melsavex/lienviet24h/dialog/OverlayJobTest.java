@@ -99,7 +99,8 @@ public class OverlayJobTest {
         h.settle();
         GiftDialog gift = (GiftDialog) main.getSupportFragmentManager().findFragmentByTag("DatePickerDialog2");
         String shown = JobHarness.texts(gift.getView());
-        assertTrue(shown, shown.contains("Tran B") && shown.contains("0900000001") && shown.contains("Chúc mừng"));
+        assertTrue(shown, shown.contains("Tran B") && shown.contains("0900000001") && shown.contains("50") && shown.contains("VND")
+                && shown.contains("Chúc mừng"));
         queue.popAndEncode(false);
         gift.getView().findViewById(R.id.btn_see_detail).performClick();
         h.settle();
