@@ -27,6 +27,8 @@ import com.melsavex.lienviet24h.card.detail.CardDetailFragment;
 import com.melsavex.lienviet24h.card.service.CardServiceFragment;
 import com.melsavex.lienviet24h.config.ErrorCodes;
 import com.melsavex.lienviet24h.h.loan.LoanListFragment;
+import com.melsavex.lienviet24h.h.location.PgdLocationFragment;
+import com.melsavex.lienviet24h.menu.guide.presenter.MenuGuideFragment;
 import com.melsavex.lienviet24h.h.savings.SavingOpenFragment;
 import com.melsavex.lienviet24h.model.CategoryItem;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
@@ -40,6 +42,7 @@ import com.melsavex.lienviet24h.transfer.domestic.BankTransferFragment;
 import com.melsavex.lienviet24h.transfer.tobank.TransferToBankFragment;
 import com.melsavex.lienviet24h.transfer.towallet.WalletTransferFragment;
 import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
+import com.melsavex.lienviet24h.ui.lookup.LookUpDetailFragment;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.ui.main.linkcard.bank.LinkCardBankFragment;
 import com.melsavex.lienviet24h.ui.requesttransfers.RequestTransfersFragment;
@@ -375,6 +378,12 @@ public class NavigationHelper {
                 return new TransactionFragment();
             case "UIPay_Grid":
                 return new ProductListFragment();
+            case "UIGuide_Menu":
+                return new MenuGuideFragment();
+            case "UILookUp_Detail":
+                return new LookUpDetailFragment();
+            case "UILocation_Pgd":
+                return new PgdLocationFragment();
             default:
                 return null;
         }

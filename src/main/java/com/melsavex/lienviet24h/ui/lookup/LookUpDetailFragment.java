@@ -5,7 +5,9 @@ import android.webkit.WebSettings;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.WebViewBinding12;
+import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
+import com.melsavex.lienviet24h.util.JsonUtils;
 
 public class LookUpDetailFragment extends BindingFragment<WebViewBinding12, LookUpViewModel> implements LookUpView {
     private String title;
@@ -32,6 +34,13 @@ public class LookUpDetailFragment extends BindingFragment<WebViewBinding12, Look
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     protected void initData() {
+        // Opened from the service menu, the menu item comes as JSON under "item": its name is the
+        // title and its note the page address.
+        if (url == null) {
+            ServiceMenuItem item = JsonUtils.fromJson3(getArguments().getString("item"), ServiceMenuItem.class);
+            title = item.getName();
+            url = item.getNote();
+        }
         // Pinch zoom is enabled while the on-screen zoom buttons stay hidden.
         WebSettings webSettings = binding.webView.getSettings();
         webSettings.setJavaScriptEnabled(true);

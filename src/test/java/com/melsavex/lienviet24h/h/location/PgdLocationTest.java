@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.deposit.DepositTest;
+import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.ui.location.LocationActivity;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
+import com.melsavex.lienviet24h.util.NavigationHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,8 +41,14 @@ public class PgdLocationTest {
     @Test
     public void findTransactionOffices() throws Exception {
         MainActivity main = h.launch(MainActivity.class);
-        PgdLocationFragment screen = (PgdLocationFragment) DepositTest.open(main, new PgdLocationFragment(), "PGD", h);
-        assertEquals("Top up", screen.viewModel.title.get());
+        ServiceMenuItem item = new ServiceMenuItem();
+        item.setCode("PGD");
+        item.setName("Tim phong giao dich");
+        item.setUiType("UILocation_Pgd");
+        NavigationHelper.openServiceMenuItem(main, item);
+        h.settle();
+        PgdLocationFragment screen = (PgdLocationFragment) JobHarness.shown(main, R.id.fl_native);
+        assertEquals("Tim phong giao dich", screen.viewModel.title.get());
         DepositTest.click(screen.binding.button);
         h.settle();
         Intent map = shadowOf(main).getNextStartedActivity();

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
+import com.melsavex.lienviet24h.util.NavigationHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The look-up detail page (part P02): a titled web page in the host.
+ * The look-up detail page (part P02): a titled web page in the host, opened from its service-menu row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LookUpDetailTest {
@@ -35,7 +37,11 @@ public class LookUpDetailTest {
     @Test
     public void lookUpDetailPageShowsItsPage() throws Exception {
         MainActivity main = h.launch(MainActivity.class);
-        main.goToFragment(R.id.fl_native, LookUpDetailFragment.newInstance("Tra cuu", "https://example.com/tra-cuu"), null);
+        ServiceMenuItem item = new ServiceMenuItem();
+        item.setName("Tra cuu");
+        item.setNote("https://example.com/tra-cuu");
+        item.setUiType("UILookUp_Detail");
+        NavigationHelper.openServiceMenuItem(main, item);
         h.settle();
         LookUpDetailFragment page = (LookUpDetailFragment) JobHarness.shown(main, R.id.fl_native);
         assertEquals("https://example.com/tra-cuu", shadowOf(page.binding.webView).getLastLoadedUrl());

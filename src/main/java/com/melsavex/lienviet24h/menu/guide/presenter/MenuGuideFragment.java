@@ -58,6 +58,10 @@ public class MenuGuideFragment
 
     @Override
     protected void initViews() {
+        // Opened from the service menu, the category comes as JSON under "item".
+        if (category == null) {
+            category = JsonUtils.fromJson3(getArguments().getString("item"), ServiceMenuItem.class);
+        }
         // The presenter constructor starts loading categories right away. The result reaches the
         // adapter through showSubMenus.
         viewModel = new GuidePresenterImpl(getContext(), this, category);
