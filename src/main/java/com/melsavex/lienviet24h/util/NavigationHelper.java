@@ -27,6 +27,8 @@ import com.melsavex.lienviet24h.card.detail.CardDetailFragment;
 import com.melsavex.lienviet24h.card.service.CardServiceFragment;
 import com.melsavex.lienviet24h.config.ErrorCodes;
 import com.melsavex.lienviet24h.h.loan.LoanListFragment;
+import com.melsavex.lienviet24h.h.location.PgdLocationFragment;
+import com.melsavex.lienviet24h.menu.guide.presenter.MenuGuideFragment;
 import com.melsavex.lienviet24h.h.savings.SavingOpenFragment;
 import com.melsavex.lienviet24h.model.CategoryItem;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
@@ -43,6 +45,7 @@ import com.melsavex.lienviet24h.transfer.towallet.WalletTransferFragment;
 import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
 import com.melsavex.lienviet24h.ui.interestrate.InterestRateFragment;
 import com.melsavex.lienviet24h.ui.loan.opencredit.OpenCreditFragment;
+import com.melsavex.lienviet24h.ui.lookup.LookUpDetailFragment;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.ui.main.linkcard.bank.LinkCardBankFragment;
 import com.melsavex.lienviet24h.ui.main.setting.faceauthen.FaceAuthenFragment;
@@ -275,6 +278,7 @@ public class NavigationHelper {
         item.setPlatform(category.getPlatform());
         item.setIsAndroidHybrid(category.getIsAndroidHybrid());
         item.setGetProvider(category.getGetProvider());
+        item.setAddFavourite(category.getAddFavourite());
         item.setNote(category.getNote());
         return item;
     }
@@ -394,6 +398,12 @@ public class NavigationHelper {
                 return new TransactionFragment();
             case "UIPay_Grid":
                 return new ProductListFragment();
+            case "UIGuide_Menu":
+                return new MenuGuideFragment();
+            case "UILookUp_Detail":
+                return new LookUpDetailFragment();
+            case "UILocation_Pgd":
+                return new PgdLocationFragment();
             default:
                 return null;
         }
