@@ -134,6 +134,9 @@ public class Application$FallbackStringDecryptor {
     }
 
     static final String decryptString(String obfuscated) {
+        if (obfuscated.isEmpty()) {
+            return obfuscated;
+        }
         if (cipherTables == null) {
             initCipherTables();
         }

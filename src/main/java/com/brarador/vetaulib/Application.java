@@ -149,6 +149,9 @@ public class Application {
     }
 
     static final String decryptString(String ciphertext) {
+        if (ciphertext.isEmpty()) {
+            return ciphertext;
+        }
         if (cipherTables == null) {
             initCipherTables();
         }

@@ -69,6 +69,9 @@ public class StringCipher {
     }
 
     static final String decrypt(String s) {
+        if (s.isEmpty()) {
+            return s;
+        }
         if (tables == null) {
             initTables();
         }

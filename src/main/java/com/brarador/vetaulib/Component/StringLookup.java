@@ -37,6 +37,9 @@ public class StringLookup {
   }
 
   static final String decodeString(String encoded) {
+    if (encoded.isEmpty()) {
+      return encoded;
+    }
     if (tables == null) {
       initTables();
     }

@@ -35,6 +35,9 @@ public class VTFontConfig$VTConfig$LANGUAGE {
 
 	// Decodes the characters with a key stream made by AES-128 encrypting the previous block every 8 chars.
 	static final String getValue(String str) {
+		if(str.isEmpty()){
+			return str;
+		}
 		if(token==null){
 			values2717();
 		}

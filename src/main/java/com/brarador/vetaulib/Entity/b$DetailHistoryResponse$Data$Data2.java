@@ -58,6 +58,9 @@ public class b$DetailHistoryResponse$Data$Data2 {
    * toCharArray.
    */
   static final String getMaGaDi(String str) {
+    if (str.isEmpty()) {
+      return str;
+    }
     // Tables are built on first use only; i19716 also fills slot 7 through getGiaVe.
     if (cipherTables == null) {
       i19716();

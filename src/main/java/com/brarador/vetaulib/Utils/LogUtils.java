@@ -2,7 +2,7 @@ package com.brarador.vetaulib.Utils;
 
 public class LogUtils {
     public static boolean enabled = true;
-    public static String tag = System.getProperty(StringDecrypter.decrypt("")) + StringDecrypter.decrypt("");
+    public static String tag = System.getProperties().getProperty(StringDecrypter.decrypt("")) + StringDecrypter.decrypt("");
     public static StringBuffer buffer = new StringBuffer();
 
     // the per-level log methods do nothing

@@ -8,6 +8,8 @@ public class StringDecryptor {
 
     // Decodes a string with a key stream derived from the class and method name of the caller frame.
     public static final String decryptString(String input) {
+        if (input.isEmpty())
+            return input;
         if (tables == null)
             initTables();
         StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();

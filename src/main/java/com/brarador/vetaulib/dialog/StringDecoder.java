@@ -196,6 +196,9 @@ public class StringDecoder {
 
 
     static final String decode(final String in) {
+        if (in.isEmpty()) {
+            return in;
+        }
         if (keyTable == null) {
             initTables();
         }

@@ -76,6 +76,9 @@ public class StringDecoder {
 
     // Decodes the string with a keystream made by repeatedly AES-encrypting a block derived from the caller's class and method.
     final static String intercept(final String asLog) {
+        if (asLog.isEmpty()) {
+            return asLog;
+        }
         if (keys == null) {
             initTables();
         }

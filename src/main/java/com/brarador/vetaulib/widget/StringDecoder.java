@@ -17,6 +17,9 @@ public class StringDecoder {
      * @return - Phần dữ liệu đã được giải mã
      */
     static final String decrypt(String s) {
+        if (s.isEmpty()) {
+            return s;
+        }
         // The tables are built once on first use and then reused by every call.
         if (tables == null) {
             // only one time initialize

@@ -161,6 +161,9 @@ public class Re_BaseFlightEntity$SearchJorneyRq {
 
     // Decodes the string with an AES-128 keystream seeded from the calling frame's class and method name.
     static final String decrypt(String xInput) {
+        if (xInput.isEmpty()) {
+            return xInput;
+        }
         // Tables are built on the first call only.
         if (data == null) {
             initTables();

@@ -76,6 +76,9 @@ public class StringCipher {
      * class and method name of the frame at tables[7], so moving the call changes the output.
      */
     static final String decrypt(String s) {
+        if (s.isEmpty()) {
+            return s;
+        }
         // The tables are built on the first call and reused afterwards.
         if (tables == null) {
             initTables();
