@@ -81,5 +81,45 @@ public class VTConfig {
         public boolean isReceiverBookDataBookingInActivityResult() {
             return receiverBookDataBookingInActivityResult;
         }
+
+        public VTTicketInputBuilder setPhone(String phone) {
+            this.phone = phone;
+            return this;
+        }
+
+        public VTTicketInputBuilder setEmail(String email) {
+            this.email = email;
+            return this;
+        }
+
+        public VTTicketInputBuilder setUserName(String userName) {
+            this.userName = userName;
+            return this;
+        }
+
+        public VTTicketInputBuilder setParnerId(String parnerId) {
+            this.parnerId = parnerId;
+            return this;
+        }
+
+        public VTTicketInputBuilder setOttToken(String ottToken) {
+            this.ottToken = ottToken;
+            return this;
+        }
+
+        public VTTicketInputBuilder setBankToken(String bankToken) {
+            this.bankToken = bankToken;
+            return this;
+        }
+
+        public VTTicketInputBuilder setLanguage(LANGUAGE language) {
+            this.language = language;
+            return this;
+        }
+
+        public VTTicketInputBuilder setReceiverBookDataBookingInActivityResult(boolean receiverBookDataBookingInActivityResult) {
+            this.receiverBookDataBookingInActivityResult = receiverBookDataBookingInActivityResult;
+            return this;
+        }
     }
 }

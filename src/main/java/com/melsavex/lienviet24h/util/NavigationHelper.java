@@ -17,6 +17,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.Fragment;
 
+import com.brarador.vetaulib.Activity.VTMainActivity;
+import com.brarador.vetaulib.Config.VTConfig;
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.base.BaseActivity;
@@ -46,6 +48,10 @@ import com.melsavex.lienviet24h.ui.requesttransfers.RequestTransfersFragment;
 import com.melsavex.lienviet24h.ui.softotp.submenu.ProductListFragment;
 import com.melsavex.lienviet24h.ui.userguide.UserGuideActivity;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
+
+import app.config.RequestContext;
+import app.model.AccountResponse;
+import app.util.LanguageUtils;
 
 import java.util.List;
 
@@ -308,6 +314,23 @@ public class NavigationHelper {
         }
         if ("UIMenuLeft_Register".equals(uiType) && activity instanceof MainActivity) {
             ((MainActivity) activity).startLogin();
+            return;
+        }
+        if ("UITicket_Train".equals(uiType) && activity instanceof MainActivity) {
+            // The train-ticket library takes the signed-in customer as its input and hands the
+            // held booking back as its result.
+            AccountResponse account = MFPApplication.getAccountResponse();
+            VTConfig.getConfig(activity).setPhone(account.getUserInfo().getUserName())
+                    .setEmail(account.getUserInfo().getPrimaryEmail())
+                    .setUserName(account.getUserInfo().getFullName())
+                    .setParnerId(account.getIdentityInfo().getUniqueValue())
+                    .setOttToken(RequestContext.RequestPayload.sessionId)
+                    .setBankToken(RequestContext.RequestPayload.sessionId)
+                    .setLanguage("en".equals(LanguageUtils.getAppLanguage(activity)) ? VTConfig.LANGUAGE.EN : VTConfig.LANGUAGE.VI)
+                    .setReceiverBookDataBookingInActivityResult(true);
+            com.brarador.vetaulib.Application.init(activity.getApplicationContext());
+            VNPayTrainChecker.getInstance().scheduleCheck();
+            activity.startActivityForResult(new Intent(activity, VTMainActivity.class), MainActivity.requestTrainTicket);
             return;
         }
         Fragment fragment = createServiceFragment(uiType);

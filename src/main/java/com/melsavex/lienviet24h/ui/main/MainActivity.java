@@ -81,6 +81,7 @@ import com.melsavex.lienviet24h.ui.main.home2.HomeGroupFragment;
 import com.melsavex.lienviet24h.ui.main.promotion.PromotionFragment;
 import com.melsavex.lienviet24h.ui.main.setting.SettingFragment;
 import com.melsavex.lienviet24h.ui.main.fragment.setting.unlock.UnlockSettingFragment;
+import com.melsavex.lienviet24h.ui.ticket.train.ConfirmTrainTicketActivity;
 import com.melsavex.lienviet24h.util.AppUtils;
 import com.melsavex.lienviet24h.util.ImageUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
@@ -153,6 +154,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
     private final int requestCameraImage = 107;
     private final int requestCameraPermission = 108;
     private final int requestContactPicker = 109;
+    public static final int requestTrainTicket = 110;
 
     /**
      * This is true for 2 seconds after the first back press.
@@ -801,6 +803,11 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
                     contactPickerCallback.onItemsLoaded(contacts);
                     contactPickerCallback = null;
                 }
+            }
+        } else if (requestCode == requestTrainTicket) {
+            // The train-ticket library hands back the held booking ("DATA") to be paid here.
+            if (RESULT_OK == resultCode && data != null) {
+                openActivity(ConfirmTrainTicketActivity.class, data.getExtras());
             }
         }
     }
