@@ -2,6 +2,7 @@ package com.melsavex.lienviet24h.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -39,15 +40,16 @@ public class ActivityConfirmTrainTicketBinding extends SpinnerToolbarBinding3 {
   private final TextView mboundView22;
   private final TextView mboundView23;
   private final TextView mboundView24;
+  private final Button mboundView25;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityConfirmTrainTicketBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
   }
 
   private ActivityConfirmTrainTicketBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 24
+    super(bindingComponent, root, 25
         , (FrameLayout) bindings[1]
         , (LinearLayout) bindings[2]
         , (SourceMoneySpinner) bindings[3]
@@ -99,6 +101,8 @@ public class ActivityConfirmTrainTicketBinding extends SpinnerToolbarBinding3 {
     this.mboundView23.setTag(null);
     this.mboundView24 = (TextView) bindings[24];
     this.mboundView24.setTag(null);
+    this.mboundView25 = (Button) bindings[25];
+    this.mboundView25.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -144,7 +148,7 @@ public class ActivityConfirmTrainTicketBinding extends SpinnerToolbarBinding3 {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (localFieldId >= 0 && localFieldId < 24) {
+    if (localFieldId >= 0 && localFieldId < 25) {
       synchronized(this) {
         mDirtyFlags |= 0x100L << localFieldId;
       }
@@ -188,6 +192,7 @@ public class ActivityConfirmTrainTicketBinding extends SpinnerToolbarBinding3 {
     updateRegistration(21, viewModel.returnArrivalTime);
     updateRegistration(22, viewModel.returnSeats);
     updateRegistration(23, viewModel.returnTotalFare);
+    updateRegistration(24, viewModel.isPaymentReady);
     TextViewBindingAdapter.setText(this.titleText, viewModel.title.get());
     TextViewBindingAdapter.setText(this.amountText, viewModel.contactInfo.get());
     TextViewBindingAdapter.setText(this.mboundView7, viewModel.payCodeText.get());
@@ -222,8 +227,10 @@ public class ActivityConfirmTrainTicketBinding extends SpinnerToolbarBinding3 {
     this.mboundView23.setVisibility(returnVisibility);
     TextViewBindingAdapter.setText(this.mboundView24, viewModel.returnTotalFare.get());
     this.mboundView24.setVisibility(returnVisibility);
+    this.mboundView25.setEnabled(viewModel.isPaymentReady.get());
     if ((dirtyFlags & 0x3L) != 0) {
       ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.cancelTicket());
+      this.mboundView25.setOnClickListener(v -> viewModel.onConfirmClick());
     }
   }
 }

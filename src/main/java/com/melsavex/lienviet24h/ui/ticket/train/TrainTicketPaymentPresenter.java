@@ -374,6 +374,11 @@ public class TrainTicketPaymentPresenter implements ConfirmTrainTicketScreen {
     }
 
     public void setPaymentSource(TransferAccount item) {
+        // The spinner can report the same selection more than once (its first layout and the
+        // default selection); only a source other than the current one is fetched.
+        if (item == paymentSource) {
+            return;
+        }
         paymentSource = item;
         // The old balance is cleared before the new fetch. Until it arrives, the balance check in
         // initiatePayment parses an empty string rather than the previous account's figure.

@@ -4,21 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.brarador.vetaulib.Activity.VTMainActivity;
+import com.brarador.vetaulib.Config.VTConfig;
+import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.deposit.DepositTest;
+import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.ui.ticket.success.SuccessTicketActivity;
+import com.melsavex.lienviet24h.util.JsonUtils;
+import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.VNPayTrainChecker;
 
 import org.junit.After;
@@ -26,20 +39,23 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
+import app.config.RequestContext;
+import app.model.AccountResponse;
+
 /**
- * Train tickets (part P14): the booking library up to its licence check, paying a held booking
- * through the app's confirm screen, and the session keep-alive.
+ * Train tickets (part P14): the booking library opened from its service entry up to its licence
+ * check, paying a held booking that the library hands back, and the session keep-alive.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrainTicketTest {
 
     static final String SOURCES = "{\"code\":\"0\",\"sourceAccountList\":[{\"sourceId\":\"S1\",\"sourceType\":\"EWALLET\","
-            + "\"sourceObjectNumber\":\"0900000001\",\"sourceDefault\":\"Y\"}]}";
+            + "\"sourceObjectNumber\":\"0900000001\",\"sourceDefault\":\"N\"},{\"sourceId\":\"S2\",\"sourceType\":\"ACCOUNT\","
+            + "\"sourceObjectNumber\":\"1000002\",\"sourceDefault\":\"Y\"}]}";
     static final String BOOKING = "{\"data\":{\"data\":{\"bookData\":{\"payCode\":\"PC123\"},"
             + "\"dsKhachChieuDi\":[{\"hoTen\":\"NGUYEN A\",\"maCtau\":\"SE1\",\"tenGaDi\":\"Ha Noi\",\"tenGaDen\":\"Vinh\","
             + "\"toaSo\":\"3\",\"choSo\":\"12\",\"tienThu\":350000}],\"dsTau\":[]}}}";
@@ -49,10 +65,21 @@ public class TrainTicketTest {
     @Before
     public void setUp() throws Exception {
         h = new JobHarness().start();
+        AccountResponse account = new AccountResponse();
+        account.setUserInfo(JsonUtils.fromJson3("{\"userName\":\"0912345678\",\"fullName\":\"NGUYEN VAN A\","
+                + "\"primaryEmail\":\"a@example.com\"}", AccountResponse.UserInfo.class));
+        account.setIdentityInfo(JsonUtils.fromJson3("{\"uniqueValue\":\"012345678\"}", AccountResponse.IdentityInfo.class));
+        MFPApplication.accountResponse = account;
+        RequestContext.RequestPayload.sessionId = "SES1";
+        MFPApplication.onLoggedIn();
     }
 
     @After
     public void tearDown() throws Exception {
+        VNPayTrainChecker.getInstance().resetRetry();
+        MFPApplication.accountResponse = new AccountResponse();
+        RequestContext.RequestPayload.sessionId = null;
+        MFPApplication.onLoggedOut();
         h.stop();
     }
 
@@ -63,37 +90,56 @@ public class TrainTicketTest {
         }
     }
 
-    // 14.1, 14.2 (history is opened from the same search screen)
-    @Test
-    public void bookingStopsAtTheLibrarysChecks() {
-        com.brarador.vetaulib.Application.init(RuntimeEnvironment.getApplication());
-        try {
-            h.launch(VTMainActivity.class);
-            fail("the search screen opened");
-        } catch (RuntimeException e) {
-            // its hidden-string decryptor stops it before the licence key is read
-            boolean inDecryptor = false;
-            for (Throwable t = e; t != null; t = t.getCause()) {
-                for (StackTraceElement frame : t.getStackTrace()) {
-                    inDecryptor |= frame.getClassName().endsWith("StringCipher") && frame.getMethodName().equals("decrypt");
-                }
-            }
-            assertTrue(String.valueOf(e), inDecryptor);
-        }
-        assertTrue(h.functions().isEmpty());
+    /** The home screen with the train-ticket service opened from it. */
+    private MainActivity openTrainService() {
+        MainActivity main = h.launch(MainActivity.class);
+        ServiceMenuItem item = new ServiceMenuItem();
+        item.setUiType("UITicket_Train");
+        NavigationHelper.openServiceMenuItem(main, item);
+        settle();
+        return main;
     }
 
-    private ConfirmTrainTicketActivity confirm() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmTrainTicketActivity.class);
-        intent.putExtra("DATA", BOOKING);
-        ConfirmTrainTicketActivity confirm = h.launch(ConfirmTrainTicketActivity.class, intent);
+    // 14.1 (14.2 opens from the same search screen)
+    @Test
+    public void bookingStopsAtTheLicenceCheck() throws Exception {
+        MainActivity main = openTrainService();
+        VTMainActivity search = (VTMainActivity) h.follow(main);
         settle();
-        // the layout binds no expressions: the account list reaches the spinner as its binding would
-        confirm.binding.spinnerAccount.setAdapter(confirm.viewModel.selectedAccount.get());
-        confirm.selectItem(0);
+        VTConfig.VTTicketInputBuilder input = VTConfig.getConfig(search);
+        assertEquals("0912345678", input.getPhone());
+        assertEquals("NGUYEN VAN A", input.getUserName());
+        assertEquals("a@example.com", input.getEmail());
+        assertEquals("012345678", input.getParnerId());
+        assertEquals("SES1", input.getBankToken());
+        assertNull(input.getKeyLicense());
+        // no licence key: the library refuses with its own dialog and closes on its button
+        AlertDialog refusal = (AlertDialog) libraryDialog(search).getDialog();
+        Button agree = refusal.getButton(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(search.getString(com.brarador.vetaulib.R.string.vt_label_agree), agree.getText().toString());
+        agree.performClick();
         settle();
-        // taps closer than a second apart are ignored
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(search.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(search).getResultCode());
+    }
+
+    private static DialogFragment libraryDialog(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) {
+                return (DialogFragment) f;
+            }
+        }
+        throw new AssertionError("no dialog on " + activity);
+    }
+
+    /** The confirm screen the host opens for the held booking the library hands back. */
+    private ConfirmTrainTicketActivity confirm() throws Exception {
+        MainActivity main = openTrainService();
+        Intent library = shadowOf(main).getNextStartedActivity();
+        assertEquals(VTMainActivity.class.getName(), library.getComponent().getClassName());
+        shadowOf(main).receiveResult(library, Activity.RESULT_OK, new Intent().putExtra("DATA", BOOKING));
+        ConfirmTrainTicketActivity confirm = (ConfirmTrainTicketActivity) h.follow(main);
+        settle();
         return confirm;
     }
 
@@ -104,6 +150,26 @@ public class TrainTicketTest {
                 + "\"billInfo\":[{\"billCode\":\"PC123\",\"billAmount\":\"350000\"}]}");
     }
 
+    /** The screen's button with this text. */
+    private static Button button(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            return (Button) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = button(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Button payButton(Activity screen) {
+        return button(screen.getWindow().getDecorView(), screen.getString(R.string.common_confirm));
+    }
+
     // 14.3
     @Test
     public void paysAHeldBookingWithOtp() throws Exception {
@@ -112,9 +178,10 @@ public class TrainTicketTest {
         ConfirmTrainTicketActivity confirm = confirm();
         assertEquals("D_VNPAY_TRAIN_TICKET", h.sent("getListSourceAccountLink").get(0).getJSONObject("header").optString("transactionType"));
         assertEquals("PC123", h.sent("getBillInfo").get(0).optString("getPromocy"));
-        assertEquals("S1", h.sent("getBalanceAmount").get(0).getJSONObject("header").optString("sourceId"));
+        assertEquals("S2", h.sent("getBalanceAmount").get(0).getJSONObject("header").optString("sourceId"));
+        assertTrue(JobHarness.texts(confirm.getWindow().getDecorView()).contains("Chỗ 12 toa 3"));
 
-        confirm.viewModel.onConfirmClick();
+        DepositTest.click(payButton(confirm));
         settle();
         assertEquals("350000", h.sent("initTransactionPayment").get(0).optString("totalAmount"));
         GeneralConfirmOtpActivity otp = (GeneralConfirmOtpActivity) h.follow(confirm);
@@ -123,37 +190,42 @@ public class TrainTicketTest {
         settle();
         assertEquals("123456", h.sent("doPaymentBill").get(0).optString("otp"));
         assertEquals(9893, shadowOf(confirm).getResultCode());
-        assertEquals(SuccessTicketActivity.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
+        Activity receipt = h.follow(confirm);
+        assertTrue(receipt instanceof SuccessTicketActivity);
+        assertTrue(JobHarness.texts(receipt.getWindow().getDecorView()).contains("PC123"));
     }
 
     @Test
     public void paymentRulesAndErrors() throws Exception {
-        // more than the balance: nothing is sent
-        answerBill();
-        h.answer("getBalanceAmount", "{\"code\":\"0\",\"availableBalance\":\"1000\"}");
-        ConfirmTrainTicketActivity confirm = confirm();
-        confirm.viewModel.onConfirmClick();
-        settle();
-        assertTrue(h.sent("initTransactionPayment").isEmpty());
-        assertTrue(shownMessage(confirm).contains(confirm.getString(R.string.common_available_not_enough)));
-        // a business error on the booking's bill is shown
-        h.stop();
-        h = new JobHarness().start();
+        // a business error on the booking's bill: asked once, shown once
         answerBill();
         h.answer("getBillInfo", "{\"code\":\"ESM-77\",\"message\":\"Ve da het han\"}");
         ConfirmTrainTicketActivity expired = confirm();
-        assertTrue(JobHarness.texts(expired.getWindow().getDecorView()).contains("Ve da het han")
-                || shownMessage(expired).contains("Ve da het han"));
+        assertEquals(1, h.sent("getBillInfo").size());
+        assertEquals(1, h.sent("getBalanceAmount").size());
+        assertEquals(1, expired.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment).count());
+        assertTrue(shownMessage(expired).contains("Ve da het han"));
         // back asks before leaving
         expired.onBackPressed();
         settle();
         assertTrue(!expired.isFinishing());
         assertTrue(shownMessage(expired).contains(expired.getString(R.string.train_ticket_confirm_cancel)));
+        // more than the balance: nothing is sent
+        h.stop();
+        h = new JobHarness().start();
+        answerBill();
+        h.answer("getBalanceAmount", "{\"code\":\"0\",\"availableBalance\":\"1000\"}");
+        ConfirmTrainTicketActivity confirm = confirm();
+        DepositTest.click(payButton(confirm));
+        settle();
+        assertTrue(h.sent("initTransactionPayment").isEmpty());
+        assertTrue(shownMessage(confirm).contains(confirm.getString(R.string.common_available_not_enough)));
     }
 
-    static String shownMessage(androidx.fragment.app.FragmentActivity activity) {
+    static String shownMessage(FragmentActivity activity) {
         StringBuilder out = new StringBuilder();
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
                 out.append(JobHarness.texts(((DialogFragment) f).getDialog().getWindow().getDecorView()));
             }
@@ -163,12 +235,14 @@ public class TrainTicketTest {
 
     // 14.4
     @Test
-    public void keepsTheTrainSessionAlive() {
-        VNPayTrainChecker.getInstance().scheduleCheck();
-        settle();
+    public void keepsTheTrainSessionAliveWhileTheLibraryIsOpen() throws Exception {
+        MainActivity main = openTrainService();
         assertEquals(1, h.sent("checkVNPayTrain").size());
         assertNotNull(ReflectionHelpers.getField(VNPayTrainChecker.getInstance(), "timer"));
-        h.launch(MainActivity.class);
+        // back from the library the home screen resumes, and the checks stop
+        Instrumentation system = InstrumentationRegistry.getInstrumentation();
+        system.callActivityOnPause(main);
+        system.callActivityOnResume(main);
         assertNull(ReflectionHelpers.getField(VNPayTrainChecker.getInstance(), "timer"));
     }
 }
