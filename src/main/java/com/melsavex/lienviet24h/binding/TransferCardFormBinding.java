@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import com.melsavex.lienviet24h.h.K.transfer.TransferInputPresenter;
 import com.melsavex.lienviet24h.widget.customedittext.CurrencyEditText;
 import com.melsavex.lienviet24h.widget.customedittext.CustomEditText;
-import com.melsavex.lienviet24h.widget.spinner.CustomSpinner;
+import com.melsavex.lienviet24h.widget.spinner.SourceMoneySpinner;
 
 public abstract class TransferCardFormBinding extends ViewDataBinding {
   public final CurrencyEditText currencyInput;
   public final CustomEditText nameInput;
   public final ScrollView scrollView;
-  public final CustomSpinner spinner;
+  public final SourceMoneySpinner spinner;
 
   protected TransferInputPresenter mViewModel;
 
@@ -22,7 +22,7 @@ public abstract class TransferCardFormBinding extends ViewDataBinding {
       CurrencyEditText currencyInput,
       CustomEditText nameInput,
       ScrollView scrollView,
-      CustomSpinner spinner) {
+      SourceMoneySpinner spinner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.currencyInput = currencyInput;
     this.nameInput = nameInput;

@@ -707,7 +707,7 @@ public class TransferWalletBinding extends GuideFormViewBinding implements Posit
             ViewUtils.setTextAttrChanged(this.receiverEditText, receiverSelectAccountListener);
             ViewUtils.setMaxLength(this.receiverEditText, 20);
             ViewUtils.setIconClickListener(this.receiverEditText, receiverSearchListener);
-            ViewUtils.setOnInputClickListener(this.receiverEditText, receiverClickListener);
+            this.receiverEditText.setOnCheckClickListener(receiverClickListener);
             ViewUtils.setActionCallback(this.receiverEditText, receiverActionListener);
             ViewUtils.setOnBackClickListener(this.toolbar, toolbarBackListener);
             ViewUtils.setOnRightClickListener(this.toolbar, toolbarQrListener);
@@ -816,7 +816,7 @@ public class TransferWalletBinding extends GuideFormViewBinding implements Posit
             case 4: {
                 DomesticTransferPresenter viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.resetAccountInfo();
+                    viewModel.onCheckAccountClick();
                 }
                 break;
             }
@@ -835,7 +835,7 @@ public class TransferWalletBinding extends GuideFormViewBinding implements Posit
     public final void onPositionSelected(int selectedPosition) {
         DomesticTransferPresenter viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onCheckAccountClick();
+            viewModel.resetAccountInfo();
         }
     }
 

@@ -18,7 +18,7 @@ import com.melsavex.lienviet24h.h.K.transfer.TransferInputPresenter;
 import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.customedittext.CurrencyEditText;
 import com.melsavex.lienviet24h.widget.customedittext.CustomEditText;
-import com.melsavex.lienviet24h.widget.spinner.CustomSpinner;
+import com.melsavex.lienviet24h.widget.spinner.SourceMoneySpinner;
 
 public class WalletTransferBinding3 extends TransferCardFormBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -62,11 +62,11 @@ public class WalletTransferBinding3 extends TransferCardFormBinding {
   }
 
   private WalletTransferBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 18
+    super(bindingComponent, root, 19
         , (CurrencyEditText) bindings[1]
         , (CustomEditText) bindings[2]
         , (ScrollView) bindings[3]
-        , (CustomSpinner) bindings[4]
+        , (SourceMoneySpinner) bindings[4]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -141,7 +141,7 @@ public class WalletTransferBinding3 extends TransferCardFormBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (localFieldId >= 0 && localFieldId < 18) {
+    if (localFieldId >= 0 && localFieldId < 19) {
       synchronized(this) {
         mDirtyFlags |= 0x100L << localFieldId;
       }
@@ -179,6 +179,7 @@ public class WalletTransferBinding3 extends TransferCardFormBinding {
     updateRegistration(15, viewModel.maxLength);
     updateRegistration(16, viewModel.balanceVisible);
     updateRegistration(17, viewModel.canSubmit);
+    updateRegistration(18, viewModel.sourceItems);
     TextViewBindingAdapter.setText(this.mboundView5, viewModel.title.get());
     TextViewBindingAdapter.setText(this.mboundView6, viewModel.amountText.get());
     this.mboundView7.setEnabled(viewModel.amountValid.get());
@@ -200,6 +201,9 @@ public class WalletTransferBinding3 extends TransferCardFormBinding {
       ViewUtils.setMaxLength(this.nameInput, maxLength);
     }
     TextViewBindingAdapter.setText(this.nameInput, viewModel.description.get());
+    if ((dirtyFlags & 0x4000003L) != 0) {
+      ViewUtils.setSourceAdapter(this.spinner, viewModel.sourceItems.get());
+    }
     this.spinner.setEnabled(viewModel.balanceVisible.get());
     this.mboundView15.setEnabled(viewModel.canSubmit.get());
     if ((dirtyFlags & 0x3L) != 0) {

@@ -36,6 +36,9 @@ import com.melsavex.lienviet24h.payment.apartment.ApartmentPayFragment;
 import com.melsavex.lienviet24h.softotp.SoftOtpFragment;
 import com.melsavex.lienviet24h.transaction.TransactionFragment;
 import com.melsavex.lienviet24h.transfer.bankcard.TransferBankCardFragment;
+import com.melsavex.lienviet24h.transfer.citad.TransferCitadFragment;
+import com.melsavex.lienviet24h.h.K.transfer.TransferInternationalFragment;
+import com.melsavex.lienviet24h.h.K.c.ewallet.TransferListEwalletFragment;
 import com.melsavex.lienviet24h.transfer.domestic.BankTransferFragment;
 import com.melsavex.lienviet24h.transfer.tobank.TransferToBankFragment;
 import com.melsavex.lienviet24h.transfer.towallet.WalletTransferFragment;
@@ -334,6 +337,12 @@ public class NavigationHelper {
                 return new BankTransferFragment();
             case "UITransferATM":
                 return new TransferBankCardFragment();
+            case "UITransfer_Citad":
+                return new TransferCitadFragment();
+            case "UITransfer_PrepaidCard":
+                return new TransferInternationalFragment();
+            case "UITransfer_ListEwallet":
+                return new TransferListEwalletFragment();
             case "UIRequestMoney":
                 return new RequestTransfersFragment();
             case "UISetup_LinkLPB":
