@@ -2,12 +2,17 @@ package com.melsavex.lienviet24h.softotp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -32,6 +37,7 @@ import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.ui.main.subsetting.SubSettingFragment;
 import com.melsavex.lienviet24h.ui.softotp.otp.SoftOtpRuleFragment;
 import com.melsavex.lienviet24h.ui.softotp.pin.PinSettingFragment;
+import com.melsavex.lienviet24h.widget.otpinput.OtpInput;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.PluginResult;
@@ -51,9 +57,9 @@ import java.util.List;
 import vn.mk.token.sdk.SdkNative;
 
 /**
- * Soft OTP and Smart OTP (part P06) through their screens, with the back end answered by the harness and the
- * token SDK running in its stand-ins. Where a screen's layout binds no expressions yet, the test sets the view model's
- * fields and calls the method its button would call.
+ * Soft OTP and Smart OTP (part P06) through their screens, opened as the web part opens them (OTPPlugin,
+ * AppPlugin), typed into and clicked, with the back end answered by the harness and the token SDK and its
+ * server running in their stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SoftOtpTest {
@@ -104,6 +110,35 @@ public class SoftOtpTest {
                 : JobHarness.texts(activity.getAlertFragment().getDialog().getWindow().getDecorView());
     }
 
+    static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) {
+            out.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return out;
+    }
+
+    /** Types into the screen's PIN box (the OtpInput's edit field). */
+    static void typePin(View screen, String pin) {
+        views(views(screen, OtpInput.class).get(0), EditText.class).get(0).setText(pin);
+    }
+
+    /** Taps the view of the screen that shows this text. */
+    static void tap(View screen, String text) {
+        for (TextView view : views(screen, TextView.class)) {
+            if (text.contentEquals(view.getText())) {
+                view.performClick();
+                return;
+            }
+        }
+        fail("no view shows " + text);
+    }
+
     // 06.3
     @Test
     public void registerAndActivateSoftOtp() throws Exception {
@@ -124,19 +159,19 @@ public class SoftOtpTest {
         settle();
         assertEquals("112233", h.sent("confirmGetActivationCode").get(0).optString("otp"));
 
-        // the PIN screen's layout binds no expressions: the PIN is entered as its binding would
+        // the PIN, then the PIN again
         PinSettingFragment pin = (PinSettingFragment) JobHarness.shown(main, R.id.fl_native);
-        for (int i = 0; i < 2; i++) {
-            pin.viewModel.pinInput.set("135792");
-            pin.viewModel.onPinEntered();
-        }
+        typePin(pin.getView(), "135792");
+        settle();
+        typePin(pin.getView(), "135792");
         settle();
         ActivateSoftOtpFragment activate = (ActivateSoftOtpFragment) JobHarness.shown(main, R.id.fl_native);
-        activate.viewModel.pinInput.set("135792");
-        activate.viewModel.activate();
+        typePin(activate.getView(), "135792");
         settle();
-        // the token server is a stand-in that always reports a connection failure
-        assertTrue(alert(main).contains(main.getString(R.string.loiketnoidichvu)));
+        // the token server's stand-in activates the token: the SDK now gives its own codes
+        assertTrue(alert(main), alert(main).contains(main.getString(R.string.soft_otp_activate_success)));
+        assertTrue(new String(SdkNative.getInstance().getUserListInJson()).contains("SN123456"));
+        assertTrue(new String(SdkNative.getInstance().getOTPv2_exe()).matches("\\d{6}"));
     }
 
     static void confirmDialog(BaseActivity activity) {
@@ -184,43 +219,50 @@ public class SoftOtpTest {
 
     static final String ONE_USER = "[{\"userID\":\"SN1\",\"userName\":\"Nguyen A\",\"key\":\"3132333435363738393031323334353637383930\"}]";
 
+    static final String SMART_OTP_CATEGORY = "{\"code\":\"0\",\"productCategoryList\":[{\"categoryId\":\"90\",\"parentId\":\"0\",\"categoryCode\":\"SMART_OTP\","
+            + "\"categoryName\":\"Smart OTP\",\"uiType\":\"UISmartOTP\",\"isDisplay\":\"Y\",\"isDisplayCommon\":\"Y\",\"status\":\"A\"}]}";
+
     static androidx.fragment.app.Fragment shown(MainActivity main) {
         androidx.fragment.app.Fragment fragment = JobHarness.shown(main, R.id.fl_native);
         return fragment != null ? fragment : JobHarness.shown(main, R.id.fl_hybrid);
+    }
+
+    /** The page asks for a Smart OTP (status 5) and the PIN is typed into the token's login screen. */
+    void openSmartOtp(MainActivity main, String pin, CallbackContext callback) throws Exception {
+        new OTPPlugin().execute("openOTP", new JSONArray("[{\"transId\":\"T8\",\"otpStatus\":\"5\"}]"), callback);
+        settle();
+        SoftOtpLoginFragment login = (SoftOtpLoginFragment) shown(main);
+        typePin(login.getView(), pin);
+        tap(login.getView(), main.getString(R.string.login_title));
+        settle();
     }
 
     // 06.2
     @Test
     public void confirmWithSmartOtp() throws Exception {
         tokenOnDevice("246802", ONE_USER);
-        h.answer("getListProductCategory", "{\"code\":\"0\",\"productCategoryList\":[{\"categoryId\":\"90\",\"parentId\":\"0\",\"categoryCode\":\"SMART_OTP\","
-                + "\"categoryName\":\"Smart OTP\",\"uiType\":\"UISmartOTP\",\"isDisplay\":\"Y\",\"isDisplayCommon\":\"Y\",\"status\":\"A\"}]}");
+        h.answer("getListProductCategory", SMART_OTP_CATEGORY);
         MainActivity main = home();
         List<String> replies = new ArrayList<>();
-        CallbackContext callback = new CallbackContext("otp", null) {
+        openSmartOtp(main, "246802", new CallbackContext("otp", null) {
             @Override
             public void sendPluginResult(PluginResult result) {
                 replies.add(result.getMessage());
             }
-        };
-        new OTPPlugin().execute("openOTP", new JSONArray("[{\"transId\":\"T8\",\"otpStatus\":\"5\"}]"), callback);
-        settle();
-        // the PIN screen's layout binds no expressions: the PIN is entered as its binding would
-        SoftOtpLoginFragment login = (SoftOtpLoginFragment) shown(main);
-        login.viewModel.pinInput.set("246802");
-        login.viewModel.onLoginClick();
-        settle();
+        });
 
         SmartOtpFragment smart = (SmartOtpFragment) shown(main);
-        String otp = smart.viewModel.otpValue.get().replace(" ", "");
-        assertTrue(otp, otp != null && otp.matches("\\d{6}"));
-        smart.viewModel.submitOtp();
+        String otp = "";
+        for (TextView view : views(smart.getView(), TextView.class)) {
+            if (view.getText().toString().matches("\\d( \\d){5}")) {
+                otp = view.getText().toString().replace(" ", "");
+            }
+        }
+        assertTrue(otp, otp.matches("\\d{6}"));
+        tap(smart.getView(), main.getString(R.string.common_confirm));
         settle();
         assertEquals(JSONObject.quote(otp), replies.get(0));
     }
-
-    static final String SMART_OTP_CATEGORY = "{\"code\":\"0\",\"productCategoryList\":[{\"categoryId\":\"90\",\"parentId\":\"0\",\"categoryCode\":\"SMART_OTP\","
-            + "\"categoryName\":\"Smart OTP\",\"uiType\":\"UISmartOTP\",\"isDisplay\":\"Y\",\"isDisplayCommon\":\"Y\",\"status\":\"A\"}]}";
 
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.scrollToPosition(position);
@@ -236,12 +278,7 @@ public class SoftOtpTest {
                 + "{\"userID\":\"SN2\",\"userName\":\"Tran B\",\"key\":\"3132333435363738393031323334353637383931\"}]");
         h.answer("getListProductCategory", SMART_OTP_CATEGORY);
         MainActivity main = home();
-        new OTPPlugin().execute("openOTP", new JSONArray("[{\"transId\":\"T8\",\"otpStatus\":\"5\"}]"), NO_REPLY);
-        settle();
-        SoftOtpLoginFragment login = (SoftOtpLoginFragment) shown(main);
-        login.viewModel.pinInput.set("246802");
-        login.viewModel.onLoginClick();
-        settle();
+        openSmartOtp(main, "246802", NO_REPLY);
 
         // two users on the device: the list to choose from
         UserSoftOtpFragment users = (UserSoftOtpFragment) shown(main);
@@ -252,8 +289,8 @@ public class SoftOtpTest {
         ((UserItemBaseBinding) androidx.databinding.DataBindingUtil.getBinding(row(users.binding.itemsList, 1).itemView)).btnDeleteUser.performClick();
         settle();
         EditUserSoftOtpFragment edit = (EditUserSoftOtpFragment) users.getChildFragmentManager().findFragmentByTag(EditUserSoftOtpFragment.class.getSimpleName());
-        edit.viewModel.userName.set("Tran Van B");
-        edit.viewModel.save();
+        views(edit.getView(), EditText.class).get(0).setText("Tran Van B");
+        tap(edit.getView(), main.getString(R.string.common_save));
         settle();
         assertTrue(new String(SdkNative.getInstance().getUserListInJson()).contains("Tran Van B"));
 
@@ -266,21 +303,10 @@ public class SoftOtpTest {
         assertEquals(1, users.binding.itemsList.getAdapter().getItemCount());
         assertTrue(!new String(SdkNative.getInstance().getUserListInJson()).contains("SN2"));
 
-        // add one: activation opens
-        users.viewModel.addUser();
+        // add one (the toolbar's right button): activation opens
+        users.getView().findViewById(R.id.fl_close).performClick();
         settle();
         assertTrue(shown(main) instanceof ActivateSoftOtpFragment);
-    }
-
-    /** Logs in to the soft token for a transaction (one user on the device) and returns the Smart OTP screen. */
-    SmartOtpFragment smartOtp(MainActivity main, String pin) throws Exception {
-        new OTPPlugin().execute("openOTP", new JSONArray("[{\"transId\":\"T8\",\"otpStatus\":\"5\"}]"), NO_REPLY);
-        settle();
-        SoftOtpLoginFragment login = (SoftOtpLoginFragment) shown(main);
-        login.viewModel.pinInput.set(pin);
-        login.viewModel.onLoginClick();
-        settle();
-        return (SmartOtpFragment) shown(main);
     }
 
     // 06.5
@@ -289,32 +315,37 @@ public class SoftOtpTest {
         tokenOnDevice("246802", ONE_USER);
         h.answer("getListProductCategory", SMART_OTP_CATEGORY);
         MainActivity main = home();
-        smartOtp(main, "246802").viewModel.openHelp();
+        openSmartOtp(main, "246802", NO_REPLY);
+        tap(shown(main).getView(), main.getString(R.string.soft_otp_setting));
         settle();
         SoftOtpSettingFragment settings = (SoftOtpSettingFragment) JobHarness.shown(main, R.id.fl_native);
 
-        // security: change PIN (current, new, again)
-        settings.viewModel.openOtpGuide();
+        // security (the settings' second row): change PIN (current, new, again)
+        ((ViewGroup) settings.getView()).getChildAt(2).performClick();
         settle();
-        ((SoftOtpSecurityFragment) JobHarness.shown(main, R.id.fl_native)).viewModel.onChangePinClicked();
+        tap(JobHarness.shown(main, R.id.fl_native).getView(), main.getString(R.string.soft_otp_change_pin_title));
         settle();
         ChangePinFragment change = (ChangePinFragment) JobHarness.shown(main, R.id.fl_native);
         for (String pin : new String[] {"246802", "111333", "111333"}) {
-            change.binding.otpInput.setInputValue(pin);
+            typePin(change.getView(), pin);
             settle();
         }
-        settle();
         assertTrue(alert(main).contains(main.getString(R.string.soft_otp_change_pin_success)));
         assertEquals("0", new String(SdkNative.getInstance().loginPin("111333")));
 
-        // time sync: the token server is a stand-in that always reports a connection failure
-        settings.viewModel.openOtherPage();
+        // time sync (the settings' third row): the token server's stand-in answers
+        main.onBackAllFragments();
+        settle();
+        openSmartOtp(main, "111333", NO_REPLY);
+        tap(shown(main).getView(), main.getString(R.string.soft_otp_setting));
+        settle();
+        ((ViewGroup) JobHarness.shown(main, R.id.fl_native).getView()).getChildAt(3).performClick();
         settle();
         SoftOtpSyncFragment sync = (SoftOtpSyncFragment) JobHarness.shown(main, R.id.fl_native);
         later();
         sync.binding.syncButton.performClick();
         settle();
-        assertTrue(alert(main).contains(main.getString(R.string.soft_otp_syn_failed)));
+        assertTrue(alert(main).contains(main.getString(R.string.soft_otp_syn_success)));
     }
 
     /** A wrong PIN on the token counts up to the lock; a wrong activation OTP is shown on the OTP screen; a PIN repeated wrong isn't set. */
@@ -329,13 +360,13 @@ public class SoftOtpTest {
         settle();
         SoftOtpLoginFragment login = (SoftOtpLoginFragment) shown(main);
         for (int i = 1; i <= 3; i++) {
-            login.viewModel.pinInput.set("999999");
-            login.viewModel.onLoginClick();
+            typePin(login.getView(), "99999" + i);
+            tap(login.getView(), main.getString(R.string.login_title));
             settle();
         }
         assertTrue(alert(main).contains(main.getString(R.string.soft_otp_login_failed_3)));
-        login.viewModel.pinInput.set("246802");
-        login.viewModel.onLoginClick();
+        typePin(login.getView(), "246802");
+        tap(login.getView(), main.getString(R.string.login_title));
         settle();
         assertTrue(shown(main) instanceof SoftOtpLoginFragment);
 
@@ -353,13 +384,14 @@ public class SoftOtpTest {
         assertTrue(alert(otp).contains("Ma OTP khong dung"));
         assertTrue(!otp.isFinishing());
 
-        PinSettingFragment pin = PinSettingFragment.newInstance("SN123456");
-        main.goToFragment(R.id.fl_native, pin, null);
+        // the right OTP then leads to the PIN, which must be typed the same twice
+        h.answer("confirmGetActivationCode", "{\"code\":\"0\",\"serialNumber\":\"SN123456\"}");
+        otp.binding.inputSeven.setText("112233");
         settle();
-        pin.viewModel.pinInput.set("135792");
-        pin.viewModel.onPinEntered();
-        pin.viewModel.pinInput.set("135790");
-        pin.viewModel.onPinEntered();
+        PinSettingFragment pin = (PinSettingFragment) JobHarness.shown(main, R.id.fl_native);
+        typePin(pin.getView(), "135792");
+        settle();
+        typePin(pin.getView(), "135790");
         settle();
         assertTrue(alert(main).contains(main.getString(R.string.soft_otp_pin_setting_confirm_not_match)));
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof PinSettingFragment);

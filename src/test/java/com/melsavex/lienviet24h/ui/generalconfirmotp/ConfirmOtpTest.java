@@ -132,19 +132,19 @@ public class ConfirmOtpTest {
     @Test
     public void passwordAndResendRules() throws Exception {
         GeneralConfirmOtpActivity otp = openOtp("4");
-        otp.viewModel.password.set("");
-        otp.viewModel.submitPassword();
+        otp.binding.clearableInput.setText("");
+        otp.binding.primaryButton.performClick();
         settle();
         assertTrue(alert(otp).contains(otp.getString(R.string.RegOcr_NoPass)));
-        otp.viewModel.password.set("12345");
-        otp.viewModel.submitPassword();
+        otp.binding.clearableInput.setText("12345");
+        otp.binding.primaryButton.performClick();
         settle();
         assertTrue(alert(otp).contains(otp.getString(R.string.RegOcr_MinPass)));
         assertTrue(replies.isEmpty());
 
         h.answer("sendOTPManual", "{\"code\":\"0\",\"otpId\":\"T9\"}");
         for (int i = 0; i < 5; i++) {
-            otp.viewModel.onResendOtp();
+            otp.binding.leftButton.performClick();
             settle();
         }
         assertEquals(4, h.sent("sendOTPManual").size());
