@@ -2,16 +2,18 @@ package com.melsavex.lienviet24h.transfer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -23,7 +25,6 @@ import com.melsavex.lienviet24h.h.K.transfer.TransferInternationalFragment;
 import com.melsavex.lienviet24h.h.K.transfer.confirm.ConfirmOtpFragment;
 import com.melsavex.lienviet24h.deposit.success.DepositSuccessFragment;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
-import com.melsavex.lienviet24h.model.TransferAccount;
 import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
 import com.melsavex.lienviet24h.ui.province.ProvinceActivity;
 import com.melsavex.lienviet24h.ui.successtranslist.SuccessTransListFragment;
@@ -39,7 +40,7 @@ import com.melsavex.lienviet24h.transfer.towallet.TransferAmountFragment;
 import com.melsavex.lienviet24h.ui.contacttradehistory.ContactTradeHistoryFragment;
 import com.melsavex.lienviet24h.transfer.towallet.WalletTransferFragment;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
-import com.melsavex.lienviet24h.util.JsonUtils;
+import com.melsavex.lienviet24h.widget.customedittext.CheckNumberEditText;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
 import org.json.JSONObject;
@@ -48,15 +49,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Money transfers (part P07) from the service menu through their screens, with the back end answered by the harness.
- * Where a screen's layout binds no expressions yet, the test sets the view model's fields and calls the method its
- * button would call. Services without a uiType case (07.5-07.7) are opened as openServiceMenuItem opens a screen.
+ * Money transfers (part P07) opened from the service menu (openServiceMenuItem with each service's uiType) and driven
+ * through their screens by typing and tapping, with the back end answered by the harness.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransfersTest {
@@ -96,6 +97,13 @@ public class TransfersTest {
         return item;
     }
 
+    /** Opens the service as the menu does and returns the screen it shows. */
+    Fragment open(MainActivity main, String code, String uiType) {
+        NavigationHelper.openServiceMenuItem(main, item(code, uiType));
+        settle();
+        return JobHarness.shown(main, R.id.fl_native);
+    }
+
     static <T extends View> List<T> views(View root, Class<T> type) {
         List<T> out = new ArrayList<>();
         if (type.isInstance(root)) {
@@ -109,6 +117,22 @@ public class TransfersTest {
         return out;
     }
 
+    /** Taps the view of the screen that shows this text. */
+    static void tap(View screen, String text) {
+        for (TextView view : views(screen, TextView.class)) {
+            if (text.contentEquals(view.getText())) {
+                view.performClick();
+                return;
+            }
+        }
+        fail("no view shows " + text);
+    }
+
+    /** Types into the edit field of a compound input (account and check-number fields). */
+    static void type(View input, String text) {
+        views(input, EditText.class).get(0).setText(text);
+    }
+
     /** Lets frames pass (layout, posted selections) and the answers come in. */
     void settle() {
         for (int i = 0; i < 3; i++) {
@@ -117,11 +141,39 @@ public class TransfersTest {
         }
     }
 
+    /** Time goes by (taps are throttled to one a second). */
+    static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Taps a row of a list (the row itself or the part of it that listens). */
+    static void tapRow(RecyclerView list, int position) {
+        for (View view : views(row(list, position).itemView, View.class)) {
+            if (view.hasOnClickListeners()) {
+                view.performClick();
+                return;
+            }
+        }
+        fail("row " + position + " doesn't listen");
+    }
+
+    /** Taps the only button of a screen (the confirm screens' go-on button). */
+    static void tapButton(Fragment screen) {
+        later();
+        views(screen.getView(), Button.class).get(0).performClick();
+    }
+
     /** Enters the code in the OTP screen the flow opened and lets the flow go on. */
     GeneralConfirmOtpActivity enterOtp(MainActivity main, String otp) throws Exception {
         GeneralConfirmOtpActivity otpScreen = (GeneralConfirmOtpActivity) h.follow(main);
         started.add(otpScreen);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        later();
         otpScreen.binding.inputSeven.setText(otp);
         settle();
         return otpScreen;
@@ -137,26 +189,23 @@ public class TransfersTest {
         h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"100000\",\"totalAmount\":\"101000\",\"promocy\":[{\"promocyValue\":\"1000\"}]}");
         h.answer("initTransactionTransfer", "{\"code\":\"0\",\"transId\":\"T1\",\"otpStatus\":\"1\"}");
         MainActivity main = home();
-        NavigationHelper.openServiceMenuItem(main, item("CT", "UITransferEwallet"));
-        settle();
-        WalletTransferFragment phone = (WalletTransferFragment) JobHarness.shown(main, R.id.fl_native);
+        WalletTransferFragment phone = (WalletTransferFragment) open(main, "CT", "UITransferEwallet");
         phone.binding.searchInput.setText("0912345678");
         views(phone.getView(), Button.class).get(0).performClick();
         settle();
         assertEquals("0912345678", h.sent("getCreditNumberInfo").get(0).optString("creditNumber"));
 
-        // the amount screen's layout binds no expressions: the spinner, amount and submit are reached as its bindings would
         TransferAmountFragment amount = (TransferAmountFragment) JobHarness.shown(main, R.id.fl_native);
-        amount.binding.sourceSpinner.setAdapter(amount.viewModel.sourceItems.get());
-        settle();
         assertEquals("S1", h.sent("getBalanceAmount").get(0).optJSONObject("header").optString("sourceId"));
-        amount.viewModel.amount.set("100,000");
-        amount.viewModel.onSubmit();
+        amount.binding.amountEdit.setText("100000");
+        amount.binding.nameEdit.requestFocus();
+        amount.binding.nameEdit.setText("tien an");
+        settle();
+        tap(amount.getView(), main.getString(R.string.common_next));
         settle();
         assertEquals("100000", h.sent("getPromocy").get(0).optString("amount"));
 
-        ConfirmDepositFragment confirm = (ConfirmDepositFragment) JobHarness.shown(main, R.id.fl_native);
-        confirm.viewModel.onContinue();
+        tapButton(JobHarness.shown(main, R.id.fl_native));
         settle();
         assertEquals("W2", h.sent("initTransactionTransfer").get(0).optJSONObject("accountTrans").optString("creditAccountNo"));
         enterOtp(main, "123456");
@@ -173,26 +222,31 @@ public class TransfersTest {
         h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"200000\",\"totalAmount\":\"200000\",\"otpStatus\":\"1\"}");
         h.answer("initTransactionTransfer", "{\"code\":\"0\",\"transId\":\"T2\",\"otpStatus\":\"1\"}");
         MainActivity main = home();
-        NavigationHelper.openServiceMenuItem(main, item("CTB", "UITransfer_LPBAccount"));
+        TransferToBankFragment form = (TransferToBankFragment) open(main, "CTB", "UITransfer_LPBAccount");
+        form.binding.editText.setText("0123456789");
+        form.binding.amountInput.setText("200000");
+        form.binding.noteInput.requestFocus();
+        form.binding.noteInput.setText("tra no");
         settle();
-        // the form's layout binds no expressions: fields, spinner and button are reached as its bindings would
-        TransferToBankFragment form = (TransferToBankFragment) JobHarness.shown(main, R.id.fl_native);
-        form.binding.sourceSpinner.setAdapter(form.viewModel.sourceAccounts.get());
-        settle();
-        form.viewModel.consumerId.set("0123456789");
-        form.viewModel.amount.set("200,000");
-        form.viewModel.purpose.set("tra no");
-        form.viewModel.onContinue();
+        tap(form.getView(), main.getString(R.string.common_next));
         settle();
         assertEquals("0123456789", h.sent("getCorebankCreditInfo").get(0).optString("creditNumber"));
         assertEquals("200000", h.sent("getPromocy").get(0).optString("amount"));
 
-        ((ConfirmDepositFragment) JobHarness.shown(main, R.id.fl_native)).viewModel.onContinue();
+        tapButton(JobHarness.shown(main, R.id.fl_native));
         settle();
         assertEquals("0123456789", h.sent("initTransactionTransfer").get(0).optJSONObject("accountTrans").optString("creditAccountNo"));
         enterOtp(main, "654321");
         assertEquals("654321", h.sent("transferEwalletToBank").get(0).optString("otp"));
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof DepositSuccessFragment);
+    }
+
+    /** Picks the first entry of a searchable bank list: its row in the list screen the spinner opens. */
+    void pickBank(MainActivity main, View spinner) {
+        spinner.findViewById(R.id.container).performClick();
+        settle();
+        tapRow(views(JobHarness.shown(main, R.id.fl_native).getView(), RecyclerView.class).get(0), 0);
+        settle();
     }
 
     // 07.3
@@ -205,21 +259,23 @@ public class TransfersTest {
         h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"300000\",\"totalAmount\":\"303300\"}");
         h.answer("initTransferOtherBankByAccount", "{\"code\":\"0\",\"transId\":\"T3\",\"otpStatus\":\"1\"}");
         MainActivity main = home();
-        NavigationHelper.openServiceMenuItem(main, item("CT_OTHER_B_BYACC", "UITransferDomesticAccount"));
-        settle();
-        // the form's fields and button are reached as its layout's bindings would
-        BankTransferFragment form = (BankTransferFragment) JobHarness.shown(main, R.id.fl_native);
-        settle();
-        form.viewModel.setBank(form.viewModel.bankList.get().getItem(0));
-        form.viewModel.accountNumber.set("0011001234567");
-        form.viewModel.amount.set("300,000");
-        form.viewModel.purpose.set("hoc phi");
-        form.viewModel.onNextClick();
+        BankTransferFragment form = (BankTransferFragment) open(main, "CT_OTHER_B_BYACC", "UITransferDomesticAccount");
+        // the account typed before the bank is chosen, then checked
+        View account = views(form.getView(), CheckNumberEditText.class).get(0);
+        type(account, "0011001234567");
+        pickBank(main, form.binding.searchSpinner);
+        tap(account, main.getString(R.string.common_query));
         settle();
         assertEquals("970436", h.sent("getBankAccountNumberInfo").get(0).optString("benefitBankId"));
+        form.binding.amountInput.setText("300000");
+        form.binding.textInput.requestFocus();
+        form.binding.textInput.setText("hoc phi");
+        settle();
+        tap(form.getView(), main.getString(R.string.common_next));
+        settle();
         assertEquals("300000", h.sent("getPromocy").get(0).optString("amount"));
 
-        ((ConfirmDepositFragment) JobHarness.shown(main, R.id.fl_native)).viewModel.onContinue();
+        tapButton(JobHarness.shown(main, R.id.fl_native));
         settle();
         assertEquals(1, h.sent("initTransferOtherBankByAccount").size());
         enterOtp(main, "111222");
@@ -236,21 +292,19 @@ public class TransfersTest {
         h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"150000\",\"totalAmount\":\"153300\"}");
         h.answer("initTransferOtherBankByCard", "{\"code\":\"0\",\"transId\":\"T4\",\"otpStatus\":\"1\"}");
         MainActivity main = home();
-        NavigationHelper.openServiceMenuItem(main, item("CT_OTHER_B_BYCARD", "UITransferATM"));
+        TransferBankCardFragment form = (TransferBankCardFragment) open(main, "CT_OTHER_B_BYCARD", "UITransferATM");
+        // the card number field (the form's fourth edit field)
+        views(form.getView(), EditText.class).get(3).setText("9704360000001234");
+        form.binding.amountInput.setText("150000");
+        form.binding.noteInput.requestFocus();
+        form.binding.noteInput.setText("chuyen tien");
         settle();
-        // the form's layout binds no expressions: fields, spinner and button are reached as its bindings would
-        TransferBankCardFragment form = (TransferBankCardFragment) JobHarness.shown(main, R.id.fl_native);
-        form.binding.sourceSpinner.setAdapter(form.viewModel.sourceAccounts.get());
-        settle();
-        form.viewModel.recipientCardField.set("9704360000001234");
-        form.viewModel.amount.set("150,000");
-        form.viewModel.purpose.set("chuyen tien");
-        form.viewModel.onSubmit();
+        tap(form.getView(), main.getString(R.string.common_next));
         settle();
         assertEquals(1, h.sent("getBankCardNumberInfo").size());
         assertEquals("NAPAS", h.sent("getPromocy").get(0).optString("extValue"));
 
-        ((ConfirmDepositFragment) JobHarness.shown(main, R.id.fl_native)).viewModel.onContinue();
+        tapButton(JobHarness.shown(main, R.id.fl_native));
         settle();
         assertEquals(1, h.sent("initTransferOtherBankByCard").size());
         enterOtp(main, "333444");
@@ -258,12 +312,15 @@ public class TransfersTest {
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof DepositSuccessFragment);
     }
 
-    /** A service without a uiType case in NavigationHelper, opened as openServiceMenuItem opens a native screen. */
-    static void openService(MainActivity main, androidx.fragment.app.Fragment screen, ServiceMenuItem item) {
-        Bundle bundle = new Bundle();
-        bundle.putString("item", JsonUtils.toJson3(item));
-        bundle.putString("type", item.getUiType());
-        main.goToFragment(R.id.fl_native, screen, bundle);
+    /** Answers the province picker the form started: the picker screen opens and its row is tapped. */
+    void pickInPicker(MainActivity main, int row) {
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(ProvinceActivity.class.getName(), request.intent.getComponent().getClassName());
+        ProvinceActivity picker = h.launch(ProvinceActivity.class, request.intent);
+        started.add(picker);
+        tapRow(views(picker.getWindow().getDecorView(), RecyclerView.class).get(0), row);
+        shadowOf(main).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        settle();
     }
 
     // 07.5
@@ -277,34 +334,28 @@ public class TransfersTest {
         h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"2000000\",\"totalAmount\":\"2011000\",\"promocy\":[{\"promocyValue\":\"11000\"}]}");
         h.answer("initTransactionTransferViaCitad", "{\"code\":\"0\",\"transId\":\"T5\",\"otpStatus\":\"1\"}");
         MainActivity main = home();
-        openService(main, new TransferCitadFragment(), item("CT_CITAD", null));
-        settle();
-        TransferCitadFragment form = (TransferCitadFragment) JobHarness.shown(main, R.id.fl_native);
-        form.binding.sourceSpinner.setAdapter(form.viewModel.branchSpinnerAdapter.get());
-        settle();
-        form.viewModel.onBankSelected(form.viewModel.bankSpinnerAdapter.get().getItem(0));
-        settle();
+        TransferCitadFragment form = (TransferCitadFragment) open(main, "CT_CITAD", "UITransfer_Citad");
+        pickBank(main, form.binding.targetSpinner);
         assertEquals("B7", h.sent("getListProvinceInfo").get(0).optString("bankId"));
 
-        // the province and branch pickers answer as ProvinceActivity does
+        // province, then branch, in the picker screen
         form.binding.hintView.performClick();
-        assertEquals(ProvinceActivity.class.getName(), shadowOf(main).getNextStartedActivityForResult().intent.getComponent().getClassName());
-        form.onActivityResult(100, Activity.RESULT_OK, new Intent().putExtra("province", "{\"areaCode\":\"79\",\"areaName\":\"Ho Chi Minh\"}"));
-        form.onActivityResult(101, Activity.RESULT_OK, new Intent().putExtra("province", "{\"areaCode\":\"79307001\",\"areaName\":\"CN Sai Gon\"}"));
-        form.viewModel.province.set("Ho Chi Minh");
-        form.viewModel.brand.set("CN Sai Gon");
-        form.viewModel.accountNumber.set("7001234567");
-        form.viewModel.receiverName.set("VU F");
-        form.viewModel.amount.set("2,000,000");
-        form.viewModel.transactionDate.set("17/12/2026");
-        form.viewModel.note.set("tien hang");
-        form.viewModel.buildInfoList();
+        pickInPicker(main, 1);
+        form.binding.infoView.performClick();
+        pickInPicker(main, 0);
+        type(form.binding.accountInput, "7001234567");
+        form.binding.addressInput.setText("VU F");
+        form.binding.amountInput.setText("2000000");
+        form.binding.nameInput.requestFocus();
+        form.binding.nameInput.setText("tien hang");
+        settle();
+        tap(form.getView(), main.getString(R.string.common_next));
         settle();
         assertEquals("79307001", h.sent("getPromocy").get(0).optString("objectCode"));
 
         ConfirmTransferFragment confirm = (ConfirmTransferFragment) JobHarness.shown(main, R.id.fl_native);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        confirm.viewModel.onConfirm();
+        later();
+        tap(confirm.getView(), main.getString(R.string.common_confirm));
         settle();
         assertEquals(1, h.sent("initTransactionTransferViaCitad").size());
         enterOtp(main, "909090");
@@ -324,28 +375,23 @@ public class TransfersTest {
                 + "\"branchCode\":\"001\",\"identification\":\"0\",\"afterAvail\":\"100,000\"}");
         h.answer("initTransferToPrepaidCard", "{\"code\":\"0\",\"transId\":\"T6\",\"otpStatus\":\"1\"}");
         MainActivity main = home();
-        openService(main, new TransferInternationalFragment(), item("CT_PREPAID", null));
-        settle();
-        // the form's layout binds no expressions, and its spinner is a CustomSpinner that can't take the source
-        // adapter: fields and the source pick are reached as its bindings and BankSpinnerListener would
-        TransferInternationalFragment form = (TransferInternationalFragment) JobHarness.shown(main, R.id.fl_native);
-        form.viewModel.setSource((TransferAccount) form.viewModel.sourceItems.get().getItem(0));
-        settle();
-        form.viewModel.amountText.set("4111000000000001");
-        form.viewModel.cardNumber.set("500,000");
-        form.viewModel.description.set("nap the");
+        TransferInternationalFragment form = (TransferInternationalFragment) open(main, "CT_PREPAID", "UITransfer_PrepaidCard");
+        // the card number field (the form's third edit field), the amount and the message
+        views(form.getView(), EditText.class).get(2).setText("4111000000000001");
         form.binding.currencyInput.setText("500000");
+        form.binding.nameInput.requestFocus();
+        form.binding.nameInput.setText("nap the");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         settle();
         assertEquals("500000", h.sent("getPromocy").get(0).optString("amount"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        form.viewModel.onNextClicked();
+        later();
+        tap(form.getView(), main.getString(R.string.common_next));
         settle();
         assertEquals("4111000000000001", h.sent("inquiryPrepaidCardNumber").get(0).optString("cardNumber"));
 
         ConfirmOtpFragment confirm = (ConfirmOtpFragment) JobHarness.shown(main, R.id.fl_native);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        confirm.viewModel.confirmOtp();
+        later();
+        tap(confirm.getView(), main.getString(R.string.common_confirm));
         settle();
         assertEquals("500000", h.sent("initTransferToPrepaidCard").get(0).optJSONObject("accountTrans").optString("amount"));
         enterOtp(main, "246810");
@@ -362,28 +408,24 @@ public class TransfersTest {
                 + "{\"mobilePhone\":\"0912345678\",\"amount\":\"50000\"},{\"mobilePhone\":\"0987654321\",\"amount\":\"50000\"}]}");
         h.answer("initTransferListEwallet", "{\"code\":\"0\",\"transId\":\"T7\",\"otpStatus\":\"1\"}");
         MainActivity main = home();
-        openService(main, new TransferListEwalletFragment(), item("CT_LIST_EWALLET", null));
-        settle();
-        TransferListEwalletFragment form = (TransferListEwalletFragment) JobHarness.shown(main, R.id.fl_native);
-        form.binding.sourceSpinner.setAdapter(form.viewModel.sourceAccounts.get());
-        settle();
+        TransferListEwalletFragment form = (TransferListEwalletFragment) open(main, "CT_LIST_EWALLET", "UITransfer_ListEwallet");
         for (String phone : new String[] {"0912345678", "0987654321"}) {
             form.binding.clearableInput.setText(phone);
             form.binding.button.performClick();
         }
-        // amount and message as the layout's two-way bindings would set them
-        form.viewModel.amountInput.set("50,000");
-        form.viewModel.onDescriptionChanged("chia tien");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        form.viewModel.submit();
+        form.binding.currencyInput.setText("50000");
+        form.binding.input.requestFocus();
+        form.binding.input.setText("chia tien");
+        later();
+        tap(form.getView(), main.getString(R.string.common_next));
         settle();
         JSONObject list = h.sent("getListEwallet").get(0);
         assertEquals("50000", list.optString("amount"));
         assertEquals(2, list.optJSONArray("creditNumbers").length());
 
         TransferConfirmFragment confirm = (TransferConfirmFragment) JobHarness.shown(main, R.id.fl_native);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        confirm.viewModel.confirmTransfer();
+        later();
+        tap(confirm.getView(), main.getString(R.string.common_confirm));
         settle();
         assertEquals(2, h.sent("initTransferListEwallet").get(0).optJSONArray("creditTransDetails").length());
         enterOtp(main, "135790");
@@ -397,17 +439,12 @@ public class TransfersTest {
         h.answer("getProductRecentlyByCategoryCode", "{\"code\":\"0\",\"listProductRecently\":[{\"inputValue\":\"0977777777\",\"owner\":\"HO H\",\"saveStatus\":\"N\"}]}");
         h.answer("getCreditNumberInfo", "{\"code\":\"0\",\"debitAccountStatus\":\"A\",\"creditName\":\"HO H\",\"creditPhone\":\"0977777777\"}");
         MainActivity main = home();
-        NavigationHelper.openServiceMenuItem(main, item("CT", "UITransferEwallet"));
-        settle();
-        ((WalletTransferFragment) JobHarness.shown(main, R.id.fl_native)).binding.headerLayout.performClick();
+        ((WalletTransferFragment) open(main, "CT", "UITransferEwallet")).binding.headerLayout.performClick();
         settle();
         assertEquals("CT", h.sent("getProductRecentlyByCategoryCode").get(0).optJSONObject("header").optString("categoryCode"));
 
         ContactTradeHistoryFragment history = (ContactTradeHistoryFragment) JobHarness.shown(main, R.id.fl_native);
-        RecyclerView list = history.binding.listRecycler;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_root).performClick();
+        row(history.binding.listRecycler, 0).itemView.findViewById(R.id.rl_root).performClick();
         settle();
         assertEquals("0977777777", h.sent("getCreditNumberInfo").get(0).optString("creditNumber"));
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof TransferAmountFragment);
@@ -427,9 +464,7 @@ public class TransfersTest {
         h.answer("getBalanceAmount", "{\"code\":\"0\",\"availableBalance\":\"50000\"}");
         h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"100000\",\"totalAmount\":\"101000\"}");
         MainActivity main = home();
-        NavigationHelper.openServiceMenuItem(main, item("CT", "UITransferEwallet"));
-        settle();
-        WalletTransferFragment phone = (WalletTransferFragment) JobHarness.shown(main, R.id.fl_native);
+        WalletTransferFragment phone = (WalletTransferFragment) open(main, "CT", "UITransferEwallet");
         phone.binding.searchInput.setText("12345");
         views(phone.getView(), Button.class).get(0).performClick();
         settle();
@@ -440,12 +475,11 @@ public class TransfersTest {
         views(phone.getView(), Button.class).get(0).performClick();
         settle();
         TransferAmountFragment amount = (TransferAmountFragment) JobHarness.shown(main, R.id.fl_native);
-        assertEquals(main.getString(R.string.transfer_money_to_wallet_not_regis), amount.viewModel.receiverName.get());
+        assertTrue(JobHarness.texts(amount.getView()).contains(main.getString(R.string.transfer_money_to_wallet_not_regis)));
 
-        amount.binding.sourceSpinner.setAdapter(amount.viewModel.sourceItems.get());
+        amount.binding.amountEdit.setText("100000");
         settle();
-        amount.viewModel.amount.set("100,000");
-        amount.viewModel.onSubmit();
+        tap(amount.getView(), main.getString(R.string.common_next));
         settle();
         assertTrue(alert(main).contains(main.getString(R.string.common_available_not_enough)));
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof TransferAmountFragment);
@@ -457,12 +491,11 @@ public class TransfersTest {
         h.answer("getListSourceAccountLink", SOURCES);
         h.answer("getCorebankCreditInfo", "{\"code\":\"ESB-0404\",\"message\":\"Tai khoan khong ton tai\"}");
         MainActivity main = home();
-        NavigationHelper.openServiceMenuItem(main, item("CTB", "UITransfer_LPBAccount"));
+        TransferToBankFragment form = (TransferToBankFragment) open(main, "CTB", "UITransfer_LPBAccount");
+        form.binding.editText.setText("999");
+        form.binding.amountInput.setText("10000");
         settle();
-        TransferToBankFragment form = (TransferToBankFragment) JobHarness.shown(main, R.id.fl_native);
-        form.viewModel.consumerId.set("999");
-        form.viewModel.amount.set("10,000");
-        form.viewModel.onContinue();
+        tap(form.getView(), main.getString(R.string.common_next));
         settle();
         assertTrue(alert(main).contains("Tai khoan khong ton tai"));
         assertEquals(0, h.sent("getPromocy").size());
@@ -473,11 +506,7 @@ public class TransfersTest {
     public void walletListRules() throws Exception {
         h.answer("getListSourceAccountLink", SOURCES);
         MainActivity main = home();
-        openService(main, new TransferListEwalletFragment(), item("CT_LIST_EWALLET", null));
-        settle();
-        TransferListEwalletFragment form = (TransferListEwalletFragment) JobHarness.shown(main, R.id.fl_native);
-        form.binding.sourceSpinner.setAdapter(form.viewModel.sourceAccounts.get());
-        settle();
+        TransferListEwalletFragment form = (TransferListEwalletFragment) open(main, "CT_LIST_EWALLET", "UITransfer_ListEwallet");
         form.binding.clearableInput.setText("0012345678");
         form.binding.button.performClick();
         settle();
@@ -488,9 +517,9 @@ public class TransfersTest {
         form.binding.button.performClick();
         settle();
         assertTrue(alert(main).contains(main.getString(R.string.trans_list_ewallet_phone_err_2)));
-        form.viewModel.amountInput.set("50,000");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        form.viewModel.submit();
+        form.binding.currencyInput.setText("50000");
+        later();
+        tap(form.getView(), main.getString(R.string.common_next));
         settle();
         assertTrue(alert(main).contains(main.getString(R.string.min_list_ewallet)));
         assertEquals(0, h.sent("getListEwallet").size());
@@ -506,16 +535,13 @@ public class TransfersTest {
         h.answer("initTransactionTransfer", "{\"code\":\"0\",\"transId\":\"T2\",\"otpStatus\":\"1\"}");
         h.answer("transferEwalletToBank", "{\"code\":\"OTP_FAIL_INPUT\",\"message\":\"Ma OTP khong dung\"}");
         MainActivity main = home();
-        NavigationHelper.openServiceMenuItem(main, item("CTB", "UITransfer_LPBAccount"));
+        TransferToBankFragment form = (TransferToBankFragment) open(main, "CTB", "UITransfer_LPBAccount");
+        form.binding.editText.setText("0123456789");
+        form.binding.amountInput.setText("200000");
         settle();
-        TransferToBankFragment form = (TransferToBankFragment) JobHarness.shown(main, R.id.fl_native);
-        form.binding.sourceSpinner.setAdapter(form.viewModel.sourceAccounts.get());
+        tap(form.getView(), main.getString(R.string.common_next));
         settle();
-        form.viewModel.consumerId.set("0123456789");
-        form.viewModel.amount.set("200,000");
-        form.viewModel.onContinue();
-        settle();
-        ((ConfirmDepositFragment) JobHarness.shown(main, R.id.fl_native)).viewModel.onContinue();
+        tapButton(JobHarness.shown(main, R.id.fl_native));
         settle();
         GeneralConfirmOtpActivity otp = enterOtp(main, "000000");
 
