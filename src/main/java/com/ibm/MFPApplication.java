@@ -42,9 +42,10 @@ public class MFPApplication extends Application {
     public static boolean isHeaderVisible = true;
 
     /**
-     * Whether the main screen may show its prompts after login.
+     * Whether the main screen may show its prompts after login: true while the home is shown,
+     * false while the identification screen opened at login covers it.
      */
-    public static boolean mainScreenReady;
+    public static boolean mainScreenReady = true;
 
     /**
      * The store version is checked once per run; the check clears this.

@@ -169,6 +169,11 @@ public class AccountInfoBinding2 extends DataBindingBase implements PositionClic
 
     private InverseBindingListener textWatcher17 = new AccountInfoProvinceListener(this);
     private InverseBindingListener textWatcher18 = new InputTextListener2(this);
+    private InverseBindingListener textWatcher19 = () -> {
+        if (viewModel != null && viewModel.departmentOrClass != null) {
+            viewModel.departmentOrClass.set(TextViewBindingAdapter.getTextString(this.edtEmployerDepartment));
+        }
+    };
 
     @NonNull
     private final RelativeLayout rootLayout;
@@ -778,6 +783,7 @@ public final void onItemClick(int clickId, View view) {
             TextViewBindingAdapter.setTextWatcher(this.tvProvideDayValue, null, null, null, textWatcher16);
             TextViewBindingAdapter.setTextWatcher(this.tvProvinceValue, null, null, null, textWatcher17);
             TextViewBindingAdapter.setTextWatcher(this.tvTargetValueField5, null, null, null, textWatcher18);
+            TextViewBindingAdapter.setTextWatcher(this.edtEmployerDepartment, null, null, null, textWatcher19);
         }
         // TextViewBindingAdapter.setText leaves the view untouched when the text already matches.
         // A value that came from the user's own typing therefore does not reset the cursor or

@@ -7,7 +7,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.ui.login.forgotpass.ForgotPasswordPresenter;
 
 /**
- * Two-way binding for phoneInput: copies the typed text into the presenter's phoneNumber field.
+ * Two-way binding for phoneInput: copies the typed text into the presenter's phoneNumber field and into passwordInput, which the
+ * hand-over to the companion app sends.
  */
 class ForgotPassTextListener3 implements InverseBindingListener {
   final ForgotPassBinding8 owner;
@@ -27,6 +28,7 @@ class ForgotPassTextListener3 implements InverseBindingListener {
       boolean viewModelPhoneNumberJavaLangObjectNull = (phoneNumber == null);
       if (!viewModelPhoneNumberJavaLangObjectNull) {
         phoneNumber.set(phoneInputTextValue);
+        viewModel.passwordInput.set(phoneInputTextValue);
       } 
     } 
   }

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.h.E.registersuccess.RegisterSuccessViewModel;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.customedittext.CustomEditTextClearable;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
@@ -23,13 +24,12 @@ public class FragmentRegisterSuccessBinding extends ScrollFormBinding2 {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
-  final CustomEditTextClearable inputField;
   private InverseBindingListener nameTextListener = new NameTextListener(this);
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentRegisterSuccessBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private FragmentRegisterSuccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,8 +51,6 @@ public class FragmentRegisterSuccessBinding extends ScrollFormBinding2 {
     this.toolbar.setTag(null);
     this.subtitleText.setTag(null);
     this.titleText.setTag(null);
-    this.inputField = (CustomEditTextClearable) bindings[8];
-    this.inputField.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -129,10 +127,13 @@ public class FragmentRegisterSuccessBinding extends ScrollFormBinding2 {
       if (mViewModelW0Phone != null) {
         mViewModelW0PhoneGet = mViewModelW0Phone.get();
       }
-      TextViewBindingAdapter.setText(this.inputField, mViewModelW0PhoneGet);
+      TextViewBindingAdapter.setText(this.input, mViewModelW0PhoneGet);
     }
     if ((dirtyFlags & 0x2L) != 0) {
-      TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, nameTextListener);
+      TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, nameTextListener);
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> { if (mViewModel != null) mViewModel.onBackClicked(); });
+      this.icon.setOnClickListener(v -> { if (mViewModel != null) mViewModel.onContactClicked(); });
+      this.container.setOnClickListener(v -> { if (mViewModel != null) mViewModel.onContinueClicked(); });
     }
   }
 }

@@ -374,9 +374,9 @@ public class LoginInputBindingImpl extends LoginInputBinding
             this.imageFour.setOnClickListener(helpClickListener);
             this.titleText3.setOnClickListener(registerClickListener);
             this.hintText.setOnClickListener(forgotClickListener);
-            // The toolbar gets the position-1 listener through ViewUtils rather than
-            // setOnClickListener.
-            ViewUtils.setOnBackClickListener(this.toolbar, loginClickListener);
+            // The toolbar's right-end button gets the position-1 listener through ViewUtils
+            // rather than setOnClickListener.
+            ViewUtils.setOnRightClickListener(this.toolbar, loginClickListener);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
             TextViewBindingAdapter.setText(this.editTwo, inputViewModelPasswordGet);
@@ -421,7 +421,7 @@ public class LoginInputBindingImpl extends LoginInputBinding
     }
 
     /**
-     * Positions come from the listeners built in the constructor: 1 from the toolbar, 2 from
+     * Positions come from the listeners built in the constructor: 1 from the toolbar's right button, 2 from
      * titleText3, 3 from hintText and 4 from imageFour. A click with no view model set is ignored.
      */
     @Override

@@ -7,7 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.h.E.registersuccess.RegisterSuccessViewModel;
 
 /**
- * Two-way text binding handler. Each change to inputField is copied into mViewModel.phone.
+ * Two-way text binding handler. Each change to input is copied into mViewModel.phone.
  */
 class NameTextListener implements InverseBindingListener {
     final FragmentRegisterSuccessBinding mBinding;
@@ -19,7 +19,7 @@ class NameTextListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // writes the edited text back into mViewModel.phone
-        String value = TextViewBindingAdapter.getTextString(mBinding.inputField);
+        String value = TextViewBindingAdapter.getTextString(mBinding.input);
         // mViewModel.phone can be set
         boolean viewModelPhoneSettable = false;
         // mViewModel

@@ -7,8 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoViewModel;
 
 /**
- * Inverse binding for departmentOrClassEdit: writes its text into the view model's
- * departmentOrClass field.
+ * Inverse binding for etName: writes its text into the view model's name field.
  */
 class TitleTextListener3 implements InverseBindingListener
 {
@@ -25,9 +24,9 @@ class TitleTextListener3 implements InverseBindingListener
         // If the view model or its field is null, the typed text is not stored anywhere; it stays
         // only in the view.
         if (viewModel != null) {
-            final ObservableField<String> departmentOrClass = viewModel.departmentOrClass;
-            if (departmentOrClass != null) {
-                departmentOrClass.set(text);
+            final ObservableField<String> name = viewModel.name;
+            if (name != null) {
+                name.set(text);
             }
         }
     }

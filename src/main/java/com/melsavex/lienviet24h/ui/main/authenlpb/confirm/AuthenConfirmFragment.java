@@ -60,6 +60,7 @@ public class AuthenConfirmFragment extends BindingFragment<AuthenConfirmBinding,
 
         viewModel = new AuthenConfirmPresenter(getContext(), this, id);
         binding.setViewModel(viewModel);
+        binding.setPresenter(viewModel);
     }
 
     @Override
