@@ -41,7 +41,12 @@ import com.melsavex.lienviet24h.transfer.tobank.TransferToBankFragment;
 import com.melsavex.lienviet24h.transfer.towallet.WalletTransferFragment;
 import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
+import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoFragment;
 import com.melsavex.lienviet24h.ui.main.linkcard.bank.LinkCardBankFragment;
+import com.melsavex.lienviet24h.ui.main.passwordretrieval.PasswordRetrievalFragment;
+import com.melsavex.lienviet24h.ui.main.setting.fingerprint.FingerprintFragment;
+import com.melsavex.lienviet24h.ui.main.setting.lockaccount.LockAccountFragment;
+import com.melsavex.lienviet24h.ui.main.setting.password.PasswordFragment;
 import com.melsavex.lienviet24h.ui.requesttransfers.RequestTransfersFragment;
 import com.melsavex.lienviet24h.ui.softotp.submenu.ProductListFragment;
 import com.melsavex.lienviet24h.ui.userguide.UserGuideActivity;
@@ -363,6 +368,16 @@ public class NavigationHelper {
             case "UIMyCard_History":
             case "UIMyCard_Statement":
                 return new CardServiceFragment();
+            case "UISetup_PasswordRetrieval":
+                return new PasswordRetrievalFragment();
+            case "UISetup_SettingPassword":
+                return new PasswordFragment();
+            case "UISetup_SettingFingerprint":
+                return new FingerprintFragment();
+            case "UISetup_LockAccount":
+                return new LockAccountFragment();
+            case "UISetup_EditPersonalInfo":
+                return new EditPersonalInfoFragment();
             case "UIBank_SavingsRegular":
             case "UIBank_SavingsOpenPartial":
                 return new SavingOpenFragment();
