@@ -10,11 +10,10 @@ import android.widget.CheckBox;
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.LoginInputBinding;
 import com.melsavex.lienviet24h.deposit.DepositTest;
 import com.melsavex.lienviet24h.h.E.registersuccess.RegisterSuccessFragment;
+import com.melsavex.lienviet24h.h.E.registersuccess.guide.GuideFragment;
 import com.melsavex.lienviet24h.ui.confirmotpcode.ConfirmOtpCodeActivity;
-import com.melsavex.lienviet24h.ui.login.input.LoginActivity;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 
 import app.model.AccountResponse;
@@ -27,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Registering a wallet account (part P03) from the login screen's register link, with the back end
+ * Registering a wallet account (part P03) from the home screen's greeting, with the back end
  * answered by the harness.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,13 +46,10 @@ public class RegistrationTest {
         h.stop();
     }
 
-    /** The registration form as the login screen's register link opens it in the host. */
+    /** The registration form as the home screen's greeting opens it on a first start ("register now"). */
     static RegistrationFragment openForm(JobHarness h, MainActivity main) throws Exception {
-        main.startLogin();
-        LoginActivity login = (LoginActivity) h.follow(main);
-        DepositTest.click(((ViewGroup) ((LoginInputBinding) login.binding).getRoot()).getChildAt(13));
+        DepositTest.confirmMessage();
         h.settle();
-        assertTrue(login.isFinishing());
         // a frame passes, in which the form's bindings attach
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         return (RegistrationFragment) JobHarness.shown(main, R.id.fl_native);
@@ -91,6 +87,14 @@ public class RegistrationTest {
         assertEquals("O1", confirm.getString("otpId"));
         assertEquals("R1", confirm.getString("refId"));
         assertEquals("0912345678", h.sent("secureLogin").get(0).getJSONObject("header").getString("userName"));
-        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof RegisterSuccessFragment);
+        RegisterSuccessFragment done = (RegisterSuccessFragment) JobHarness.shown(main, R.id.fl_native);
+
+        // Invite a friend by phone, then continue to the next-step guide.
+        h.answer("addUserInvite", "{\"code\":\"0\"}");
+        done.binding.input.setText("0987654321");
+        DepositTest.click(done.binding.container);
+        h.settle();
+        assertEquals("0987654321", h.sent("addUserInvite").get(0).getString("userMobile"));
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof GuideFragment);
     }
 }

@@ -18,6 +18,11 @@ import androidx.fragment.app.Fragment;
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.ForgotPassBinding5;
+import com.melsavex.lienviet24h.binding.ForgotPassBinding6;
+import com.melsavex.lienviet24h.binding.LoginInputBinding;
+import com.melsavex.lienviet24h.ui.login.input.LoginActivity;
+import com.melsavex.lienviet24h.ui.login.input.LoginTest;
+import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.deposit.DepositTest;
 import com.melsavex.lienviet24h.model.EkycResponse;
 import com.melsavex.lienviet24h.ui.login.forgotpass.confirmimage.ConfirmImageFragment;
@@ -64,8 +69,11 @@ public class ForgotPasswordTest {
         h.stop();
     }
 
-    static ForgotPasswordActivity open(JobHarness h) {
-        return h.launch(ForgotPasswordActivity.class);
+    /** The screen as the login screen's forgot-password button (its toolbar's right button) opens it. */
+    static ForgotPasswordActivity open(JobHarness h) throws Exception {
+        LoginActivity login = LoginTest.openLogin(h, h.launch(MainActivity.class));
+        DepositTest.click(((LoginInputBinding) login.binding).toolbar.findViewById(R.id.fl_close));
+        return (ForgotPasswordActivity) h.follow(login);
     }
 
     static void submitPhone(ForgotPasswordActivity screen, String phone) {
@@ -95,6 +103,7 @@ public class ForgotPasswordTest {
         Intent handOver = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.melsavex.lienviet24h.reset", handOver.getAction());
         assertEquals("com.product.FenreRex", handOver.getComponent().getPackageName());
+        assertEquals("0912345678", handOver.getStringExtra("item"));
     }
 
     // 03.5
@@ -102,7 +111,7 @@ public class ForgotPasswordTest {
     public void resetByIdCardAndFaceThenNewPasswordWithOtp() throws Exception {
         h.answer("checkForgetPassword", "{\"code\":\"0\",\"nextAction\":\"EKYC_VERIFY\"}");
         h.answer("resetPassByFace_Init", "{\"code\":\"0\",\"ekycId\":\"EK-5\",\"vendorCode\":\"VN\","
-                + "\"levelCompress\":80,\"actionFace\":\"Y\",\"liveness\":\"Y\"}");
+                + "\"levelCompress\":80,\"actionFace\":\"Y\",\"liveness\":\"Y\",\"videoUrl\":\"https://video.example/face\"}");
         ForgotPasswordActivity screen = open(h);
         ForgotPassBinding5 b = (ForgotPassBinding5) screen.binding;
         b.edtEmail.setText("0912345678");
@@ -113,7 +122,8 @@ public class ForgotPasswordTest {
         assertEquals("CHECK_RESET_PASS_BY_FACE", check.getString("actionCode"));
         assertEquals("EKYC_VERIFY", h.sent("resetPassByFace_Init").get(0).optString("actionResetPass"));
         OcrGuideFragment guide = (OcrGuideFragment) JobHarness.shown(screen, R.id.fl_forgot_pass);
-        guide.onContinue();
+        // the continue button at the top of the guide
+        DepositTest.click(((ViewGroup) guide.getView()).getChildAt(0));
         h.settle();
 
         // The camera stand-in takes no picture: each card side is handed to the confirm screen as
@@ -129,7 +139,7 @@ public class ForgotPasswordTest {
         FaceGuideFragment faceGuide = (FaceGuideFragment) JobHarness.shown(screen, R.id.fl_forgot_pass);
 
         // Face liveness: the detector's camera is a stand-in, so it is handed the frames it collects.
-        faceGuide.onNextClick();
+        DepositTest.click(((ForgotPassBinding6) faceGuide.binding).submitLayout);
         h.settle();
         FaceVerifyFragment face = (FaceVerifyFragment) JobHarness.shown(screen, R.id.fl_forgot_pass);
         h.answer("resetPassByFace_VerifyFace", "{\"code\":\"0\"}");

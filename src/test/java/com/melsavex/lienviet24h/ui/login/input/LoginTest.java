@@ -52,18 +52,21 @@ public class LoginTest {
         h.stop();
     }
 
-    static final String USER = "{\"code\":\"0\",\"deviceState\":1,\"user\":{\"userName\":\"user01\",\"userId\":\"U1\","
+    public static final String USER = "{\"code\":\"0\",\"deviceState\":1,\"user\":{\"userName\":\"user01\",\"userId\":\"U1\","
             + "\"custId\":\"C1\",\"fullName\":\"NGUYEN VAN A\"},\"session\":{\"sessionId\":\"S1\"}}";
 
-    /** The login screen as the host opens it. */
+    /** The login screen as the drawer header's login button opens it. */
     static LoginActivity openLogin(JobHarness h) throws Exception {
-        MainActivity main = h.launch(MainActivity.class);
-        main.startLogin();
+        return openLogin(h, h.launch(MainActivity.class));
+    }
+
+    public static LoginActivity openLogin(JobHarness h, MainActivity main) throws Exception {
+        DepositTest.click(((com.melsavex.lienviet24h.binding.MainActivityBinding) main.binding).headerLayout.headerButton);
         return (LoginActivity) h.follow(main);
     }
 
     /** The request sent under this code; the login request is built off the main thread (key generation). */
-    static JSONObject awaitSent(JobHarness h, String code) throws InterruptedException {
+    public static JSONObject awaitSent(JobHarness h, String code) throws InterruptedException {
         long end = System.currentTimeMillis() + 15_000;
         while (h.sent(code).isEmpty() && System.currentTimeMillis() < end) {
             h.settle();
@@ -87,7 +90,7 @@ public class LoginTest {
         assertTrue(login.isFinishing());
     }
     /** Types the credentials on the login screen and taps log in. */
-    static void logIn(LoginActivity login, String user, String password) {
+    public static void logIn(LoginActivity login, String user, String password) {
         LoginInputBinding b = (LoginInputBinding) login.binding;
         b.editOne.setText(user);
         b.editThree.setText(password);

@@ -8,6 +8,8 @@ import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.PasswordInputBinding;
 import com.melsavex.lienviet24h.deposit.DepositTest;
+import com.melsavex.lienviet24h.ui.login.input.LoginActivity;
+import com.melsavex.lienviet24h.ui.login.input.LoginTest;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 
 import app.util.SharedPrefs;
@@ -56,9 +58,21 @@ public class ChangePasswordTest {
     // 03.9
     @Test
     public void changeLoginPasswordWhenForced() throws Exception {
+        h.answer("secureLogin", LoginTest.USER.replace("\"fullName\"", "\"needChangePass\":\"Y\",\"fullName\""));
         h.answer("changePassword", "{\"code\":\"0\"}");
         MainActivity main = h.launch(MainActivity.class);
-        ChangePasswordFragment form = openForced(h, main);
+        LoginActivity login = LoginTest.openLogin(h, main);
+        LoginTest.logIn(login, "user01", "Old@Pass77");
+        LoginTest.awaitSent(h, "secureLogin");
+        assertTrue(login.isFinishing());
+        // The login screen has closed: the home comes to the front again and prompts the change.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        h.settle();
+        assertEquals(main.getString(R.string.home_need_change_password), DepositTest.alert());
+        DepositTest.confirmMessage();
+        h.settle();
+        ChangePasswordFragment form = (ChangePasswordFragment) JobHarness.shown(main, R.id.fl_native);
         assertTrue(form.viewModel.formTypeObservable.get());
         enter(form, "Old@Pass77", "Lv@24h#Pass9", "Lv@24h#Pass9");
         h.settle();
