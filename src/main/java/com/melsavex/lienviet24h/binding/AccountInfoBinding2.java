@@ -773,7 +773,7 @@ public final void onItemClick(int clickId, View view) {
             this.ivAvatar.setOnClickListener(closeClickListener);
             this.confirmButton.setOnClickListener(confirmClickListener);
             this.titleText.setOnClickListener(titleClickListener);
-            ViewUtils.setOnBackClickListener(this.toolbar, editClickListener);
+            ViewUtils.setOnRightClickListener(this.toolbar, editClickListener);
             TextViewBindingAdapter.setTextWatcher(this.tvCmndValue, null, null, null, textWatcher10);
             TextViewBindingAdapter.setTextWatcher(this.tvDistrictValue, null, null, null, textWatcher11);
             TextViewBindingAdapter.setTextWatcher(this.tvDobValue, null, null, null, textWatcher12);

@@ -34,11 +34,8 @@ import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.ui.main.authen.identify.IdentifyFragment;
 import com.melsavex.lienviet24h.ui.main.authen.identify.IdentifyPresenter;
 import com.melsavex.lienviet24h.ui.main.authen.lpb.LpbDetailFragment;
-import com.melsavex.lienviet24h.ui.main.authen.lpb.LpbDetailPresenter;
 import com.melsavex.lienviet24h.ui.main.authenlpb.AuthenLpbFragment;
-import com.melsavex.lienviet24h.ui.main.authenlpb.AuthenLpbPresenter;
 import com.melsavex.lienviet24h.ui.main.authenlpb.confirm.AuthenConfirmFragment;
-import com.melsavex.lienviet24h.ui.main.authenlpb.confirm.AuthenConfirmPresenter;
 import com.melsavex.lienviet24h.ui.main.ekyc.face.FaceDetectorFragment;
 import com.melsavex.lienviet24h.ui.main.ekyc.face.FaceVerifyPresenter;
 import com.melsavex.lienviet24h.ui.main.fragment.setting.authenacc.authenacclpb.authenaccsuccess.AuthenAccSuccessActivity;
@@ -113,6 +110,14 @@ public class IdentifyJobsTest {
         MFPApplication.getAccountResponse().setIdentityInfo(identity);
     }
 
+    /** A tap as the user makes it, a while after the last one. */
+    private void tap(android.view.View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        view.performClick();
+        h.settle();
+    }
+
     private Fragment openIdentifyItem() {
         main.openFragmentByCode("-5");
         h.settle();
@@ -144,28 +149,29 @@ public class IdentifyJobsTest {
         clickRow(methods.getView().findViewById(R.id.rv_identify), "Bank account");
         h.settle();
         AuthenLpbFragment intro = (AuthenLpbFragment) JobHarness.shown(main, R.id.fl_native);
-        ((AuthenLpbPresenter) intro.viewModel).goConfirm();
-        h.settle();
+        // the intro's continue button
+        tap(((android.view.ViewGroup) intro.getView()).getChildAt(1));
 
         LpbDetailFragment detail = (LpbDetailFragment) JobHarness.shown(main, R.id.fl_native);
-        LpbDetailPresenter form = (LpbDetailPresenter) detail.viewModel;
-        form.cardNumber.set("0101234567");
-        form.issueDate.set("01/01/2015");
-        form.submit();
-        h.settle();
+        detail.binding.nameInput.setText("0101234567");
+        detail.binding.titleText.setText("01/01/2015");
+        // the form's continue button
+        tap(((android.view.ViewGroup) detail.getView()).getChildAt(8));
         JSONObject step1 = h.sent("verifyByLPBAccountStep1").get(0);
         assertEquals("0101234567", step1.optString("accountNo"));
         assertEquals("Nguyen Van An", step1.optString("fullName"));
         assertEquals("012345678", step1.optString("uniqueValue"));
 
         AuthenConfirmFragment last = (AuthenConfirmFragment) JobHarness.shown(main, R.id.fl_native);
-        AuthenConfirmPresenter lastTransaction = (AuthenConfirmPresenter) last.viewModel;
-        lastTransaction.amount.set("500,000");
-        lastTransaction.transactionTime.set("10/12/2026");
-        lastTransaction.confirm();
-        h.settle();
+        assertTrue(JobHarness.texts(last.getView()).contains(main.getString(R.string.authen_acc_title1)));
+        last.binding.otpInput.setInputValue("500000");
+        last.binding.etTransactionTime.setText("10/12/2026");
+        // the confirm button at the foot of the form
+        android.view.ViewGroup form = (android.view.ViewGroup) last.getView();
+        tap(form.getChildAt(form.getChildCount() - 1));
         JSONObject step2 = h.sent("verifyByLPBAccountStep2").get(0);
         assertEquals("REF-1", step2.optString("refId"));
+        assertEquals("10/12/2026", step2.optString("lastTransTime"));
         assertEquals("500000", step2.optString("lastTransAmount"));
         Intent otpScreen = shadowOf(main).getNextStartedActivity();
         assertEquals("REF-2", otpScreen.getStringExtra("trans_id"));

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.model.ServiceMenuItem;
+import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
@@ -45,9 +47,12 @@ public class PasswordRetrievalTest {
     @Test
     public void recoverPasswordWithFingerprintToken() throws Exception {
         MainActivity main = h.launch(MainActivity.class);
-        PasswordRetrievalFragment screen = new PasswordRetrievalFragment();
-        main.goToFragment(R.id.fl_native, screen, new Bundle());
+        ServiceMenuItem item = new ServiceMenuItem();
+        item.setCode("SET_PASS_RETRIEVAL");
+        item.setUiType("UISetup_PasswordRetrieval");
+        NavigationHelper.openServiceMenuItem(main, item);
         h.settle();
+        PasswordRetrievalFragment screen = (PasswordRetrievalFragment) JobHarness.shown(main, R.id.fl_native);
         screen.binding.passwordInput.setText("Tk#7391xq");
         screen.binding.confirmInput.setText("Tk#7391xq");
         // the confirm button under the fields

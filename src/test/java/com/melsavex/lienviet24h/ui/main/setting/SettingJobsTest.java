@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,17 +21,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.config.SessionStore;
 import com.melsavex.lienviet24h.dialog.MessageDialog;
 import com.melsavex.lienviet24h.softotp.SoftOtpFragment;
 import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoFragment;
-import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoViewModel;
 import com.melsavex.lienviet24h.ui.main.email.confirm.ConfirmEmailFragment;
 import com.melsavex.lienviet24h.ui.main.fragment.setting.unlock.UnlockSettingFragment;
 import com.melsavex.lienviet24h.ui.main.manageemail.AddressSelectorScreen;
-import com.melsavex.lienviet24h.ui.main.manageemail.EmailListPresenter;
 import com.melsavex.lienviet24h.ui.main.manageemail.addemail.AddEmailFragment;
 import com.melsavex.lienviet24h.ui.main.menu.setting.changepass.lockaccount.LockAccountConfirmFragment;
 import com.melsavex.lienviet24h.ui.main.menu.setting.changepass.lockaccountsuccess.LockAccountSuccessFragment;
@@ -68,14 +64,20 @@ import app.util.SharedPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
 
-    /** Settings levels: "Security" holding "Settings PIN", "Soft OTP" holding its resend and cancel items, the service package. */
+    /**
+     * Settings levels: "Security" holding "Settings PIN", "Soft OTP" holding its resend and cancel items, the service package,
+     * fingerprint log-in, locking the account and the personal information.
+     */
     static final String CATEGORIES = "{\"code\":\"0\",\"productCategoryList\":[],\"menuLeftList\":[],\"settingList\":["
             + "{\"orderNo\":1,\"categoryId\":\"100\",\"parentId\":\"0\",\"categoryCode\":\"SET_SECURITY\",\"categoryName\":\"Security\",\"uiType\":\"\",\"status\":\"1\",\"isDisplay\":\"Y\"},"
-            + "{\"orderNo\":2,\"categoryId\":\"101\",\"parentId\":\"100\",\"categoryCode\":\"SET_PIN\",\"categoryName\":\"Settings PIN\",\"uiType\":\"\",\"status\":\"1\",\"isDisplay\":\"Y\"},"
+            + "{\"orderNo\":2,\"categoryId\":\"101\",\"parentId\":\"100\",\"categoryCode\":\"SET_PIN\",\"categoryName\":\"Settings PIN\",\"uiType\":\"UISetup_SettingPassword\",\"status\":\"1\",\"isDisplay\":\"Y\"},"
             + "{\"orderNo\":3,\"categoryId\":\"200\",\"parentId\":\"0\",\"categoryCode\":\"SET_SOFT_OTP\",\"categoryName\":\"Soft OTP\",\"uiType\":\"\",\"status\":\"1\",\"isDisplay\":\"Y\"},"
             + "{\"orderNo\":4,\"categoryId\":\"201\",\"parentId\":\"200\",\"categoryCode\":\"SET_RESEND\",\"categoryName\":\"Resend activation code\",\"uiType\":\"UISetup_ResendOtp\",\"status\":\"1\",\"isDisplay\":\"Y\"},"
             + "{\"orderNo\":5,\"categoryId\":\"202\",\"parentId\":\"200\",\"categoryCode\":\"SET_CANCEL\",\"categoryName\":\"Cancel Soft OTP\",\"uiType\":\"UISetup_RegCancelOtp\",\"status\":\"1\",\"isDisplay\":\"Y\"},"
-            + "{\"orderNo\":6,\"categoryId\":\"300\",\"parentId\":\"0\",\"categoryCode\":\"SET_PACKAGE\",\"categoryName\":\"Service package\",\"uiType\":\"UISetup_ManagePackage\",\"status\":\"1\",\"isDisplay\":\"Y\"}]}";
+            + "{\"orderNo\":6,\"categoryId\":\"300\",\"parentId\":\"0\",\"categoryCode\":\"SET_PACKAGE\",\"categoryName\":\"Service package\",\"uiType\":\"UISetup_ManagePackage\",\"status\":\"1\",\"isDisplay\":\"Y\"},"
+            + "{\"orderNo\":7,\"categoryId\":\"500\",\"parentId\":\"0\",\"categoryCode\":\"SET_FINGER\",\"categoryName\":\"Fingerprint log-in\",\"uiType\":\"UISetup_SettingFingerprint\",\"status\":\"1\",\"isDisplay\":\"Y\"},"
+            + "{\"orderNo\":8,\"categoryId\":\"600\",\"parentId\":\"0\",\"categoryCode\":\"SET_LOCK\",\"categoryName\":\"Lock account\",\"uiType\":\"UISetup_LockAccount\",\"status\":\"1\",\"isDisplay\":\"Y\"},"
+            + "{\"orderNo\":9,\"categoryId\":\"700\",\"parentId\":\"0\",\"categoryCode\":\"SET_PROFILE\",\"categoryName\":\"Personal information\",\"uiType\":\"UISetup_EditPersonalInfo\",\"status\":\"1\",\"isDisplay\":\"Y\"}]}";
 
     /** A profile at the lowest identification level, complete enough to be saved again. */
     static final String PROFILE = "{\"code\":\"0\",\"customerEditInfo\":{\"customerName\":\"Nguyen Van An\",\"identifyId\":\"21\","
@@ -171,6 +173,30 @@ public class SettingJobsTest {
         return main;
     }
 
+    /** The settings tab opened behind its PIN, then the rows of this path clicked in turn; the screen they open. */
+    private Fragment openSettingRow(MainActivity main, String... path) {
+        h.answer("updateSettingPassword", "{\"code\":\"0\",\"isSetupPassword\":\"Y\"}");
+        main.openFragmentByCode("-5");
+        h.settle();
+        ((EditText) JobHarness.shown(main, R.id.fl_native).getView().findViewById(R.id.hidden_input)).setText("2580");
+        h.settle();
+        View level = JobHarness.shown(main, R.id.home_group_container).getView();
+        for (String label : path) {
+            clickRow(level.findViewById(R.id.rv_settings), label);
+            h.settle();
+            level = JobHarness.shown(main, R.id.fl_native).getView();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return JobHarness.shown(main, R.id.fl_native);
+    }
+
+    /** A tap as the user makes it, a while after the last one. */
+    private void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        view.performClick();
+        h.settle();
+    }
+
     // 05.1
     @Test
     public void settingsTabAsksThePinThenOpensTheSettingLevels() {
@@ -202,17 +228,14 @@ public class SettingJobsTest {
     @Test
     public void changeTheSettingsPinInThreeSteps() {
         MainActivity main = loggedInMain();
-        SessionStore.setToken("Y");
-        PasswordFragment pin = new PasswordFragment();
-        main.goToFragment(R.id.fl_native, pin, new Bundle());
-        h.settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        PasswordFragment pin = (PasswordFragment) openSettingRow(main, "Security", "Settings PIN");
 
         type(pin.binding.newPass, "1111");
         type(pin.binding.confirmPass, "2222");
         type(pin.binding.oldPass, "2222");
         h.settle();
-        JSONObject sent = h.sent("updateSettingPassword").get(0);
+        List<JSONObject> pinCalls = h.sent("updateSettingPassword");
+        JSONObject sent = pinCalls.get(pinCalls.size() - 1);
         assertEquals("UPDATE_SETTING_PASS", sent.optString("actionCode"));
         assertEquals("1111", sent.optString("presentPassword"));
         assertEquals("2222", sent.optString("newPassword"));
@@ -227,21 +250,15 @@ public class SettingJobsTest {
     public void turnFingerprintLogInOnAndOff() {
         ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(true);
         MainActivity main = loggedInMain();
-        FingerprintFragment on = new FingerprintFragment();
-        main.goToFragment(R.id.fl_native, on, new Bundle());
-        h.settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        on.binding.tvTitle.performClick();
-        h.settle();
+        FingerprintFragment on = (FingerprintFragment) openSettingRow(main, "Fingerprint log-in");
+        tap(on.binding.tvTitle);
         assertEquals("FG", h.sent("registerFingerToken").get(0).optString("biologyMethod"));
 
         // Registered for the saved user: the same screen now offers to turn it off.
         SharedPrefs.putStringPref(main, "pref_savedUsername", "user01");
         SharedPrefs.putStringPref(main, "currentUser", "user01");
         SharedPrefs.putStringPref(main, CryptoUtils.sha1Hex("userInfo2"), "dG9rZW4=");
-        FingerprintFragment off = new FingerprintFragment();
-        main.goToFragment(R.id.fl_native, off, new Bundle());
-        h.settle();
+        FingerprintFragment off = (FingerprintFragment) openSettingRow(main, "Fingerprint log-in");
         assertEquals(main.getString(R.string.authentication_nanager_finger_cancel), off.binding.tvTitle.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         off.binding.tvTitle.performClick();
@@ -257,9 +274,7 @@ public class SettingJobsTest {
     @Test
     public void lockMyAccountWithTheSixDigitPasswordThenLogOut() {
         MainActivity main = loggedInMain();
-        LockAccountFragment lock = new LockAccountFragment();
-        main.goToFragment(R.id.fl_native, lock, new Bundle());
-        h.settle();
+        LockAccountFragment lock = (LockAccountFragment) openSettingRow(main, "Lock account");
         lock.binding.searchInput.setText("135790");
         h.settle();
         LockAccountConfirmFragment confirm = (LockAccountConfirmFragment) JobHarness.shown(main, R.id.fl_native);
@@ -268,7 +283,8 @@ public class SettingJobsTest {
         assertEquals("135790", h.sent("lockCustomerByEndUser").get(0).optString("password"));
         Fragment done = JobHarness.shown(main, R.id.fl_native);
         assertTrue(String.valueOf(done), done instanceof LockAccountSuccessFragment);
-        ((LockAccountSuccessFragment) done).backToHome();
+        // the back key on the success screen ends the session and returns home
+        done.getView().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         h.settle();
         assertEquals(null, JobHarness.shown(main, R.id.fl_native));
     }
@@ -278,19 +294,16 @@ public class SettingJobsTest {
     public void viewTheProfileThenEditAndSaveIt() {
         MainActivity main = loggedInMain();
         RequestContext.RequestPayload.primaryUser = "Y";
-        EditPersonalInfoFragment profile = new EditPersonalInfoFragment();
-        main.goToFragment(R.id.fl_native, profile, new Bundle());
-        h.settle();
+        EditPersonalInfoFragment profile = (EditPersonalInfoFragment) openSettingRow(main, "Personal information");
         assertTrue(h.functions().contains("getAccount"));
         assertEquals(1, h.sent("getCustomerEditInfo").size());
         assertTrue(JobHarness.texts(profile.getView()), JobHarness.texts(profile.getView()).contains("Nguyen Van An"));
 
-        EditPersonalInfoViewModel form = (EditPersonalInfoViewModel) profile.viewModel;
-        form.onConfirm();
-        form.name.set("Nguyen Van Binh");
-        form.addressDetail.set("15 Le Loi");
-        form.onSubmit();
-        h.settle();
+        // the toolbar's edit button, the two fields typed, then save
+        tap(profile.binding.toolbar.findViewById(R.id.fl_close));
+        profile.binding.etName.setText("Nguyen Van Binh");
+        profile.binding.etAddressDetail.setText("15 Le Loi");
+        tap(profile.binding.liveButton);
 
         JSONObject info = h.sent("editCustomerEndUser").get(0).optJSONObject("customerEditInfo");
         assertEquals("Nguyen Van Binh", info.optString("customerName"));
@@ -321,17 +334,14 @@ public class SettingJobsTest {
         h.answer("manageEmail", "{\"code\":\"0\",\"otpId\":\"OTP-77\"}");
         MainActivity main = loggedInMain();
         RequestContext.RequestPayload.primaryUser = "Y";
-        EditPersonalInfoFragment profile = new EditPersonalInfoFragment();
-        main.goToFragment(R.id.fl_native, profile, new Bundle());
-        h.settle();
-        ((EditPersonalInfoViewModel) profile.viewModel).openAddressSelector();
-        h.settle();
+        EditPersonalInfoFragment profile = (EditPersonalInfoFragment) openSettingRow(main, "Personal information");
+        // the profile's e-mail button
+        tap(find(profile.getView(), Button.class));
         AddressSelectorScreen emails = (AddressSelectorScreen) JobHarness.shown(main, R.id.fl_native);
         assertEquals(1, h.sent("getListUserEmail").size());
         assertTrue(rows(emails.binding.rvList).contains("an@mail.vn"));
 
-        ((EmailListPresenter) emails.viewModel).openAddEmail();
-        h.settle();
+        tap(find(emails.getView(), Button.class));
         AddEmailFragment add = (AddEmailFragment) JobHarness.shown(main, R.id.fl_native);
         add.binding.searchInput.setText("binh@mail.vn");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
