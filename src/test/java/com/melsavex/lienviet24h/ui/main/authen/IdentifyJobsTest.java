@@ -32,7 +32,6 @@ import com.melsavex.lienviet24h.ui.ekyc.capture.faceguide.FaceGuideFragment;
 import com.melsavex.lienviet24h.ui.ekyc.capture.imagedetector.ImageDetectorFragment;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.ui.main.authen.identify.IdentifyFragment;
-import com.melsavex.lienviet24h.ui.main.authen.identify.IdentifyPresenter;
 import com.melsavex.lienviet24h.ui.main.authen.lpb.LpbDetailFragment;
 import com.melsavex.lienviet24h.ui.main.authenlpb.AuthenLpbFragment;
 import com.melsavex.lienviet24h.ui.main.authenlpb.confirm.AuthenConfirmFragment;
@@ -41,7 +40,6 @@ import com.melsavex.lienviet24h.ui.main.ekyc.face.FaceVerifyPresenter;
 import com.melsavex.lienviet24h.ui.main.fragment.setting.authenacc.authenacclpb.authenaccsuccess.AuthenAccSuccessActivity;
 import com.melsavex.lienviet24h.ui.main.menu.account.AccountFragment;
 import com.melsavex.lienviet24h.ui.main.menu.authen.ChooseAuthenFragment;
-import com.melsavex.lienviet24h.ui.main.menu.authen.ChooseAuthenPresenterImpl;
 import com.melsavex.lienviet24h.ui.main.ocrguidesign.OcrGuideSignFaceFragment;
 import com.melsavex.lienviet24h.ui.main.setting.SettingFragment;
 import com.melsavex.lienviet24h.ui.main.setting.faceauthen.FaceAuthenFragment;
@@ -194,12 +192,10 @@ public class IdentifyJobsTest {
         clickRow(methods.getView().findViewById(R.id.rv_identify), "eKYC");
         h.settle();
         ChooseAuthenFragment choose = (ChooseAuthenFragment) JobHarness.shown(main, R.id.fl_native);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        ((ChooseAuthenPresenterImpl) choose.viewModel).onOcrOptionClick();
-        h.settle();
+        tap(choose.binding.flContainer);
         OcrGuideFragment guide = (OcrGuideFragment) JobHarness.shown(main, R.id.fl_native);
-        guide.onClose();
-        h.settle();
+        // the guide's toolbar button starts the reading
+        tap(guide.getView().findViewById(R.id.fl_close));
         assertEquals("IDENTIFY", h.sent("initEKYC").get(0).optString("ekycAction"));
         Fragment capture = JobHarness.shown(main, R.id.fl_native);
         assertTrue(String.valueOf(capture), capture instanceof ImageDetectorFragment);
@@ -248,8 +244,7 @@ public class IdentifyJobsTest {
         // Face liveness: the detector's camera is a stand-in, so it is handed the frames it
         // would collect.
         h.answer("ekycVerify", "{\"code\":\"0\"}");
-        faceGuide.onGuideClose();
-        h.settle();
+        tap(faceGuide.binding.toolbar.findViewById(R.id.fl_close));
         com.melsavex.lienviet24h.ekyc.flow.FaceDetectorFragment detector =
                 (com.melsavex.lienviet24h.ekyc.flow.FaceDetectorFragment) JobHarness.shown(main, R.id.fl_native);
         ArrayList<NamedBitmap> frames = new ArrayList<>();
@@ -272,8 +267,7 @@ public class IdentifyJobsTest {
         loggedInAtLevel("4");
         Fragment identify = openIdentifyItem();
         assertTrue(String.valueOf(identify), identify instanceof IdentifyFragment);
-        ((IdentifyPresenter) ((IdentifyFragment) identify).viewModel).startVerification();
-        h.settle();
+        tap(com.melsavex.lienviet24h.ui.main.setting.SettingJobsTest.find(identify.getView(), android.widget.Button.class));
         assertEquals("COLLECT_FACE", h.sent("initEKYC").get(0).optString("ekycAction"));
         Fragment guide = JobHarness.shown(main, R.id.fl_native);
         assertTrue(String.valueOf(guide), guide instanceof OcrGuideSignFaceFragment);

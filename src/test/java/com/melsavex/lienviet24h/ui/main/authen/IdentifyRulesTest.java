@@ -17,9 +17,7 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.ekyc.guide.OcrGuideFragment;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.ui.main.authen.lpb.LpbDetailFragment;
-import com.melsavex.lienviet24h.ui.main.authen.lpb.LpbDetailPresenter;
 import com.melsavex.lienviet24h.ui.main.authenlpb.confirm.AuthenConfirmFragment;
-import com.melsavex.lienviet24h.ui.main.authenlpb.confirm.AuthenConfirmPresenter;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
 import org.junit.After;
@@ -51,9 +49,17 @@ public class IdentifyRulesTest {
         MFPApplication.onLoggedOut();
     }
 
-    private String submitted(LpbDetailPresenter form) {
-        form.submit();
+    /** A tap as the user makes it, a while after the last one. */
+    private void tap(android.view.View view) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        view.performClick();
         h.settle();
+    }
+
+    /** The form's continue button tapped; the message shown, confirmed. */
+    private String submitted(LpbDetailFragment detail) {
+        tap(((android.view.ViewGroup) detail.getView()).getChildAt(8));
         String shown = dialog(main);
         if (!shown.isEmpty()) {
             confirmDialog(main);
@@ -67,20 +73,19 @@ public class IdentifyRulesTest {
         LpbDetailFragment detail = new LpbDetailFragment();
         main.goToFragment(R.id.fl_native, detail, new Bundle());
         h.settle();
-        LpbDetailPresenter form = (LpbDetailPresenter) detail.viewModel;
-        form.cardNumber.set("0101234567");
+        detail.binding.nameInput.setText("0101234567");
 
-        form.fullName.set("select name");
-        assertTrue(submitted(form).contains(main.getString(R.string.RegOcr_InvalidName)));
-        form.fullName.set("Nguyen Van An");
-        form.idNumber.set("1234");
-        assertTrue(submitted(form).contains(main.getString(R.string.RegOcr_ValidateCMT)));
-        form.idNumber.set("012345678");
-        assertTrue(submitted(form).contains(main.getString(R.string.RegOcr_issue_date_empty)));
+        detail.binding.phoneInput.setText("select name");
+        assertTrue(submitted(detail).contains(main.getString(R.string.RegOcr_InvalidName)));
+        detail.binding.phoneInput.setText("Nguyen Van An");
+        detail.binding.addressInput.setText("1234");
+        assertTrue(submitted(detail).contains(main.getString(R.string.RegOcr_ValidateCMT)));
+        detail.binding.addressInput.setText("012345678");
+        assertTrue(submitted(detail).contains(main.getString(R.string.RegOcr_issue_date_empty)));
         assertEquals(0, h.sent("verifyByLPBAccountStep1").size());
 
-        form.issueDate.set("01/01/2015");
-        assertTrue(submitted(form).contains("Account not found"));
+        detail.binding.titleText.setText("01/01/2015");
+        assertTrue(submitted(detail).contains("Account not found"));
         assertEquals(1, h.sent("verifyByLPBAccountStep1").size());
         assertEquals(detail, JobHarness.shown(main, R.id.fl_native));
     }
@@ -95,17 +100,15 @@ public class IdentifyRulesTest {
         AuthenConfirmFragment last = new AuthenConfirmFragment();
         main.goToFragment(R.id.fl_native, last, args);
         h.settle();
-        AuthenConfirmPresenter form = (AuthenConfirmPresenter) last.viewModel;
-        form.amount.set("500,000");
-        form.confirm();
-        h.settle();
+        last.binding.otpInput.setInputValue("500000");
+        android.view.ViewGroup form = (android.view.ViewGroup) last.getView();
+        tap(form.getChildAt(form.getChildCount() - 1));
         assertTrue(dialog(main).contains(main.getString(R.string.authen_acc_lpb_title_confirm_transaction_time_empty)));
         assertEquals(0, h.sent("verifyByLPBAccountStep2").size());
         confirmDialog(main);
 
-        form.transactionTime.set("10/12/2026");
-        form.confirm();
-        h.settle();
+        last.binding.etTransactionTime.setText("10/12/2026");
+        tap(form.getChildAt(form.getChildCount() - 1));
         String[] shown = new String[1];
         LocalBroadcastHelper.getInstance(main).registerReceiver(new BroadcastReceiver() {
             @Override
@@ -126,8 +129,7 @@ public class IdentifyRulesTest {
         OcrGuideFragment guide = OcrGuideFragment.newInstance(false);
         main.goToFragment(R.id.fl_native, guide, new Bundle());
         h.settle();
-        guide.onClose();
-        h.settle();
+        tap(guide.getView().findViewById(R.id.fl_close));
         assertEquals(1, h.sent("initEKYC").size());
         assertTrue(dialog(main).contains("eKYC is not available"));
         assertEquals(guide, JobHarness.shown(main, R.id.fl_native));
