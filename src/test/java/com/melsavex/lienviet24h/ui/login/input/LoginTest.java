@@ -144,10 +144,13 @@ public class LoginTest {
     // 03.7
     @Test
     public void unlockLockedAccountWithCode() throws Exception {
+        h.answer("secureLogin", "{\"code\":\"ESM-2036\",\"message\":\"Locked\",\"custLockVerifyKey\":\"K1\"}");
         h.answer("unlockCustomerByEndUser", USER);
-        // The intent the login screen sends for a locked account (ESM-2036), the lock key in "item"
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UnLockAccountActivity.class).putExtra("item", "K1");
-        UnLockAccountActivity unlock = h.launch(UnLockAccountActivity.class, intent);
+        // A locked account (ESM-2036): the login screen opens the unlock screen with the lock key
+        LoginActivity login = openLogin(h);
+        logIn(login, "user01", "secret12");
+        awaitSent(h, "secureLogin");
+        UnLockAccountActivity unlock = (UnLockAccountActivity) h.follow(login);
         unlock.binding.edtCode.setText("123456");
         JSONObject sent = awaitSent(h, "unlockCustomerByEndUser");
         assertEquals("123456", sent.getString("password"));
