@@ -52,8 +52,13 @@ import com.melsavex.lienviet24h.ui.interestrate.InterestRateFragment;
 import com.melsavex.lienviet24h.ui.loan.opencredit.OpenCreditFragment;
 import com.melsavex.lienviet24h.ui.lookup.LookUpDetailFragment;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
+import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoFragment;
 import com.melsavex.lienviet24h.ui.main.linkcard.bank.LinkCardBankFragment;
 import com.melsavex.lienviet24h.ui.main.setting.faceauthen.FaceAuthenFragment;
+import com.melsavex.lienviet24h.ui.main.passwordretrieval.PasswordRetrievalFragment;
+import com.melsavex.lienviet24h.ui.main.setting.fingerprint.FingerprintFragment;
+import com.melsavex.lienviet24h.ui.main.setting.lockaccount.LockAccountFragment;
+import com.melsavex.lienviet24h.ui.main.setting.password.PasswordFragment;
 import com.melsavex.lienviet24h.ui.requesttransfers.RequestTransfersFragment;
 import com.melsavex.lienviet24h.ui.softotp.submenu.ProductListFragment;
 import com.melsavex.lienviet24h.ui.userguide.UserGuideActivity;
@@ -403,6 +408,16 @@ public class NavigationHelper {
             case "UIMyCard_History":
             case "UIMyCard_Statement":
                 return new CardServiceFragment();
+            case "UISetup_PasswordRetrieval":
+                return new PasswordRetrievalFragment();
+            case "UISetup_SettingPassword":
+                return new PasswordFragment();
+            case "UISetup_SettingFingerprint":
+                return new FingerprintFragment();
+            case "UISetup_LockAccount":
+                return new LockAccountFragment();
+            case "UISetup_EditPersonalInfo":
+                return new EditPersonalInfoFragment();
             case "UIBank_SavingsRegular":
             case "UIBank_SavingsOpenPartial":
                 return new SavingOpenFragment();
