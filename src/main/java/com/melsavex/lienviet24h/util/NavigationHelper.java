@@ -22,6 +22,20 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.base.BaseActivity;
 import com.melsavex.lienviet24h.billpay.presenter.ElectricPayFragment;
 import com.melsavex.lienviet24h.billpay.view.SouthLotteryPayFragment;
+import com.melsavex.lienviet24h.bankcard.link.DomesticCardFragment;
+import com.melsavex.lienviet24h.deposit.bankacc.DepositBankAccFragment;
+import com.melsavex.lienviet24h.deposit.bankcard.DepositBankCardFragment;
+import com.melsavex.lienviet24h.deposit.friendwallet.FriendWalletFragment;
+import com.melsavex.lienviet24h.deposit.lpb.LpbDepositFragment;
+import com.melsavex.lienviet24h.deposit.transpoint.TransPointFragment;
+import com.melsavex.lienviet24h.deposit.wallet.DepositWalletFragment;
+import com.melsavex.lienviet24h.linkotherdomesticbank.OtherBankLinkFragment;
+import com.melsavex.lienviet24h.sponline.SpOnlineFragment;
+import com.melsavex.lienviet24h.ui.movieticket.MovieTicketFragment;
+import com.melsavex.lienviet24h.ui.qr.QrFragment;
+import com.melsavex.lienviet24h.ui.sponline.vnshop.VnShopFragment;
+import com.melsavex.lienviet24h.withdraw.otherbank.OtherBankFragment;
+import com.melsavex.lienviet24h.withdrawbank.WithdrawBankFragment;
 import com.melsavex.lienviet24h.callbacks.ActionListener;
 import com.melsavex.lienviet24h.card.detail.CardDetailFragment;
 import com.melsavex.lienviet24h.card.service.CardServiceFragment;
@@ -318,6 +332,11 @@ public class NavigationHelper {
         Bundle bundle = new Bundle();
         bundle.putString("item", JsonUtils.toJson3(item));
         bundle.putString("type", uiType);
+        if (fragment instanceof SpOnlineFragment) {
+            // The online-payment screen takes the service code and its title as plain strings.
+            bundle.putString("item", item.getCode());
+            bundle.putString("title", item.getTitle());
+        }
         activity.goToFragment(R.id.fl_native, fragment, bundle);
     }
 
@@ -338,6 +357,34 @@ public class NavigationHelper {
                 return new RequestTransfersFragment();
             case "UISetup_LinkLPB":
                 return new LinkCardBankFragment();
+            case "UIDeposit_LPBAccount":
+                return new LpbDepositFragment();
+            case "UIDeposit_BankCard":
+                return new DepositBankCardFragment();
+            case "UIDeposit_SavedCard":
+                return new DomesticCardFragment();
+            case "UIDeposit_BankAccount":
+                return new DepositBankAccFragment();
+            case "UIDeposit_TransPoint":
+                return new TransPointFragment();
+            case "UIDeposit_WalletAgent":
+                return new DepositWalletFragment();
+            case "UIDeposit_Friend":
+                return new FriendWalletFragment();
+            case "UIWithdraw_LPBAccount":
+                return new WithdrawBankFragment();
+            case "UIWithdraw_BankCard":
+                return new OtherBankFragment();
+            case "UISetup_LinkOtherBank":
+                return new OtherBankLinkFragment();
+            case "UIQR_BCCard":
+                return new QrFragment();
+            case "UIPay_Online":
+                return new SpOnlineFragment();
+            case "UIPay_VnShop":
+                return new VnShopFragment();
+            case "UIPay_MovieTicket":
+                return new MovieTicketFragment();
             case "UIPayElectric_List":
             case "UIPayTele_List":
             case "UIPayPostpaid_List":
