@@ -2,6 +2,7 @@ package com.melsavex.lienviet24h.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -32,6 +33,7 @@ public class FragmentTransByQrBinding extends AbstractFormBinding {
   final CustomEditTextClearable input;
   final EditText messageInput;
   final TextView textView;
+  final Button continueButton;
   private InverseBindingListener loginInverseListener = new LoginInverseListener(this);
   private InverseBindingListener payBillInfoInverseListener = new PayBillInfoInverseListener(this);
   private InverseBindingListener profileTextListener = new ProfileTextListener(this);
@@ -40,11 +42,11 @@ public class FragmentTransByQrBinding extends AbstractFormBinding {
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentTransByQrBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
   private FragmentTransByQrBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 4
+    super(bindingComponent, root, 5
         , (CurrencyEditText) bindings[1]
         , (CustomEditText) bindings[2]
         , (ImageView) bindings[3]
@@ -78,6 +80,8 @@ public class FragmentTransByQrBinding extends AbstractFormBinding {
     this.messageInput.setTag(null);
     this.textView = (TextView) bindings[15];
     this.textView.setTag(null);
+    this.continueButton = (Button) bindings[16];
+    this.continueButton.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -157,6 +161,11 @@ public class FragmentTransByQrBinding extends AbstractFormBinding {
           return true;
         }
         return false;
+      case 4 :
+        synchronized(this) {
+          mDirtyFlags |= 0x40L;
+        }
+        return true;
     }
     return false;
   }
@@ -231,6 +240,13 @@ public class FragmentTransByQrBinding extends AbstractFormBinding {
     }
     if ((dirtyFlags & 0x2L) != 0) {
       TextViewBindingAdapter.setTextWatcher(this.balanceInput, null, null, null, searchTextInverseBindingListener);
+    }
+    if ((dirtyFlags & 0x41L) != 0 && viewModelW1 != null) {
+      updateRegistration(4, viewModelW1.sourceItems);
+      if (viewModelW1.sourceItems.get() != null) {
+        this.sourceSpinner.setAdapter(viewModelW1.sourceItems.get());
+      }
+      this.continueButton.setOnClickListener(v -> viewModelW1.onConfirmClick());
     }
   }
 }

@@ -35,6 +35,8 @@ import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.util.JsonUtils;
+import com.melsavex.lienviet24h.util.NavigationHelper;
+import android.widget.Button;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
 import org.junit.After;
@@ -79,6 +81,26 @@ public class DepositTest {
         return JobHarness.shown(main, R.id.fl_native);
     }
 
+    /** Opens a service as the service menu, settings and redirect links do: through its uiType. */
+    public static Fragment openService(MainActivity main, String uiType, String code, JobHarness h) {
+        ServiceMenuItem item = new ServiceMenuItem();
+        item.setCode(code);
+        item.setName("Top up");
+        item.setUiType(uiType);
+        NavigationHelper.openServiceMenuItem(main, item);
+        h.settle();
+        return JobHarness.shown(main, R.id.fl_native);
+    }
+
+    /** Types the code into the OTP screen that the flow started, as the user does. */
+    public static GeneralConfirmOtpActivity enterOtp(JobHarness h, MainActivity main, String otp) throws Exception {
+        GeneralConfirmOtpActivity screen = (GeneralConfirmOtpActivity) h.follow(main);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        screen.binding.inputSeven.setText(otp);
+        h.settle();
+        return screen;
+    }
+
     public static final String SOURCES = "{\"code\":\"0\",\"sourceAccountList\":[{\"sourceObjectNumber\":\"0123456789\",\"sourceType\":\"ACC\","
             + "\"sourceId\":\"S1\",\"sourceDefault\":\"Y\",\"paymentType\":\"D\",\"accountName\":\"NGUYEN VAN A\"}]}";
 
@@ -91,27 +113,24 @@ public class DepositTest {
         h.answer("initTransactionTransfer", "{\"code\":\"0\",\"transId\":\"T1\",\"otpStatus\":\"1\"}");
         h.answer("transferBankToEwallet", "{\"code\":\"0\",\"ewlCreditBalance\":\"900000\"}");
         MainActivity main = h.launch(MainActivity.class);
-        LpbDepositFragment screen = (LpbDepositFragment) open(main, new LpbDepositFragment(), "NT", h);
+        LpbDepositFragment screen = (LpbDepositFragment) openService(main, "UIDeposit_LPBAccount", "NT", h);
         ViewGroup root = (ViewGroup) screen.getView();
         ((android.widget.EditText) root.getChildAt(2)).setText("100000");
         click(root.getChildAt(3));
         h.settle();
         assertEquals("0123456789", h.sent("getBalanceAmount").get(0).optString("sourceObjectNumber"));
         assertEquals("100000", h.sent("getPromocy").get(0).optString("amount"));
-        ConfirmDepositFragment confirm = (ConfirmDepositFragment) JobHarness.shown(main, R.id.fl_native);
-        // The confirm layout has no bound continue button; its presenter's continue runs as the button would.
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        confirm.viewModel.onContinue();
-        h.settle();
+        confirmDeposit(main, h);
         assertEquals("100000", h.sent("initTransactionTransfer").get(0).optJSONObject("accountTrans").optString("amount"));
-        Intent otp = Shadows.shadowOf(main).getNextStartedActivity();
-        assertEquals(GeneralConfirmOtpActivity.class.getName(), otp.getComponent().getClassName());
-        assertEquals("T1", otp.getStringExtra("trans_id"));
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        otpEntered(main, "123456");
-        h.settle();
+        assertEquals("T1", enterOtp(h, main, "123456").getIntent().getStringExtra("trans_id"));
         assertEquals("123456", h.sent("transferBankToEwallet").get(0).optString("otp"));
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof DepositSuccessFragment);
+    }
+
+    /** Taps the continue button of the top-up confirmation on screen. */
+    public static void confirmDeposit(MainActivity main, JobHarness h) {
+        click(find(((ConfirmDepositFragment) JobHarness.shown(main, R.id.fl_native)).getView(), Button.class));
+        h.settle();
     }
 
     /** Picks a row of a searchable spinner: its tap opens the list screen, whose row tap chooses. */
@@ -152,17 +171,14 @@ public class DepositTest {
         h.answer("initTransferOtherBankToEwallet", "{\"code\":\"0\",\"transId\":\"T2\",\"authUrl\":\"https://pay.example/napas\"}");
         h.answer("transferOtherBankToEwallet", "{\"code\":\"0\",\"ewlCreditBalance\":\"1200000\"}");
         MainActivity main = h.launch(MainActivity.class);
-        DepositBankCardFragment screen = (DepositBankCardFragment) open(main, new DepositBankCardFragment(), "NTK", h);
+        DepositBankCardFragment screen = (DepositBankCardFragment) openService(main, "UIDeposit_BankCard", "NTK", h);
         pick(main, screen.binding.spinner, 0, h);
         screen.binding.amountInput.setText("200000");
         h.settle();
         click(((ViewGroup) screen.getView()).getChildAt(8));
         h.settle();
         assertEquals("200000", h.sent("getPromocy").get(0).optString("amount"));
-        ConfirmDepositFragment confirm = (ConfirmDepositFragment) JobHarness.shown(main, R.id.fl_native);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        confirm.viewModel.onContinue();
-        h.settle();
+        confirmDeposit(main, h);
         assertEquals("970436", h.sent("initTransferOtherBankToEwallet").get(0).optString("tokenCard"));
         Fragment page = JobHarness.shown(main, R.id.fl_native);
         assertTrue(String.valueOf(page), page instanceof com.melsavex.lienviet24h.h.otherbankcard.OtherBankFragment);
@@ -173,12 +189,31 @@ public class DepositTest {
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof DepositSuccessFragment);
     }
 
+    // 08.2, a card saved earlier
+    @Test
+    public void topUpFromSavedCard() throws Exception {
+        h.answer("getListSourceAccountLink", "{\"code\":\"0\",\"sourceAccountList\":["
+                + "{\"sourceObjectNumber\":\"970436******7890\",\"sourceType\":\"NAPAS_CARD\",\"sourceId\":\"C1\",\"sourceDefault\":\"N\"},"
+                + "{\"sourceObjectNumber\":\"970415******1234\",\"sourceType\":\"NAPAS_CARD\",\"sourceId\":\"C2\",\"sourceDefault\":\"Y\"}]}");
+        h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"60000\",\"totalAmount\":\"60000\"}");
+        MainActivity main = h.launch(MainActivity.class);
+        com.melsavex.lienviet24h.bankcard.link.DomesticCardFragment screen =
+                (com.melsavex.lienviet24h.bankcard.link.DomesticCardFragment) openService(main, "UIDeposit_SavedCard", "NTK", h);
+        screen.binding.amountInput.setText("60000");
+        h.settle();
+        click(screen.binding.submitButton);
+        h.settle();
+        assertEquals("60000", h.sent("getPromocy").get(h.sent("getPromocy").size() - 1).optString("amount"));
+        ConfirmDepositFragment confirm = (ConfirmDepositFragment) JobHarness.shown(main, R.id.fl_native);
+        assertTrue(confirm.getArguments().getString("item").contains("C2"));
+    }
+
     // 08.3
     @Test
     public void topUpFromOtherBankAccountOpensItsBankPage() throws Exception {
         h.answer("getListDomesticBank", BANKS);
         MainActivity main = h.launch(MainActivity.class);
-        DepositBankAccFragment screen = (DepositBankAccFragment) open(main, new DepositBankAccFragment(), "CT_OTHER_B_BY_ACC", h);
+        DepositBankAccFragment screen = (DepositBankAccFragment) openService(main, "UIDeposit_BankAccount", "CT_OTHER_B_BY_ACC", h);
         pick(main, screen.binding.spinner, 0, h);
         click(((ViewGroup) screen.getView()).getChildAt(2));
         h.settle();
@@ -207,7 +242,7 @@ public class DepositTest {
         woori.setDisplay("Y");
         StoryRepository.getInstance().loadIdsByFilters(java.util.Collections.singletonList(woori)).toBlocking().first();
         MFPApplication.onLoggedIn();
-        DepositBankAccFragment banks = (DepositBankAccFragment) open(main, new DepositBankAccFragment(), "CT_OTHER_B_BY_ACC", h);
+        DepositBankAccFragment banks = (DepositBankAccFragment) openService(main, "UIDeposit_BankAccount", "CT_OTHER_B_BY_ACC", h);
         pick(main, banks.binding.spinner, 0, h);
         click(((ViewGroup) banks.getView()).getChildAt(2));
         h.settle();
@@ -217,16 +252,9 @@ public class DepositTest {
         click(((ViewGroup) screen.getView()).getChildAt(8));
         h.settle();
         assertEquals("400000", h.sent("getPromocy").get(0).optString("amount"));
-        ConfirmDepositFragment confirm = (ConfirmDepositFragment) JobHarness.shown(main, R.id.fl_native);
-        // The confirm layout has no bound continue button; its presenter's continue runs as the button would.
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        confirm.viewModel.onContinue();
-        h.settle();
+        confirmDeposit(main, h);
         assertEquals(1, h.sent("initDepositWRB2VV").size());
-        assertTrue(Shadows.shadowOf(main).getNextStartedActivity().getBooleanExtra("wooriBank", false));
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        otpEntered(main, "121212");
-        h.settle();
+        assertTrue(enterOtp(h, main, "121212").getIntent().getBooleanExtra("wooriBank", false));
         assertEquals("121212", h.sent("confirmDepositWRB2VV").get(0).optString("otp"));
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof DepositSuccessFragment);
     }
@@ -235,13 +263,12 @@ public class DepositTest {
     @Test
     public void topUpInformationScreens() throws Exception {
         MainActivity main = h.launch(MainActivity.class);
-        open(main, new TransPointFragment(), "TRANS_POINT", h);
-        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof TransPointFragment);
-        DepositWalletFragment agents = (DepositWalletFragment) open(main, new DepositWalletFragment(), "WALLET_AGENT", h);
+        assertTrue(openService(main, "UIDeposit_TransPoint", "TRANS_POINT", h) instanceof TransPointFragment);
+        DepositWalletFragment agents = (DepositWalletFragment) openService(main, "UIDeposit_WalletAgent", "WALLET_AGENT", h);
         click(agents.binding.button);
         assertEquals(LocationActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         com.melsavex.lienviet24h.ui.requesttransfers.RequestMoneyTest.storeRequestMoneyService();
-        FriendWalletFragment friend = (FriendWalletFragment) open(main, new FriendWalletFragment(), "FRIEND_WALLET", h);
+        FriendWalletFragment friend = (FriendWalletFragment) openService(main, "UIDeposit_Friend", "FRIEND_WALLET", h);
         click(((ViewGroup) friend.getView()).getChildAt(1));
         h.settle();
         assertTrue(String.valueOf(JobHarness.shown(main, R.id.fl_native)), JobHarness.shown(main, R.id.fl_native) instanceof RequestTransfersFragment);
@@ -254,7 +281,7 @@ public class DepositTest {
         h.answer("getBalanceAmount", "{\"code\":\"0\",\"availableBalance\":\"50000\"}");
         h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"100000\",\"totalAmount\":\"100000\"}");
         MainActivity main = h.launch(MainActivity.class);
-        LpbDepositFragment screen = (LpbDepositFragment) open(main, new LpbDepositFragment(), "NT", h);
+        LpbDepositFragment screen = (LpbDepositFragment) openService(main, "UIDeposit_LPBAccount", "NT", h);
         View submit = ((ViewGroup) screen.getView()).getChildAt(3);
         click(submit);
         h.settle();
@@ -303,17 +330,12 @@ public class DepositTest {
                 toOtpScreen.add(intent);
             }
         }, new android.content.IntentFilter("notify-otp-show-message"));
-        LpbDepositFragment screen = (LpbDepositFragment) open(main, new LpbDepositFragment(), "NT", h);
+        LpbDepositFragment screen = (LpbDepositFragment) openService(main, "UIDeposit_LPBAccount", "NT", h);
         screen.binding.amountInput.setText("100000");
         click(((ViewGroup) screen.getView()).getChildAt(3));
         h.settle();
-        ConfirmDepositFragment confirm = (ConfirmDepositFragment) JobHarness.shown(main, R.id.fl_native);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        confirm.viewModel.onContinue();
-        h.settle();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        otpEntered(main, "000000");
-        h.settle();
+        confirmDeposit(main, h);
+        enterOtp(h, main, "000000");
         assertEquals(1, toOtpScreen.size());
         assertEquals("OTP01", toOtpScreen.get(0).getStringExtra("form-type"));
         assertEquals("Ma OTP khong dung", toOtpScreen.get(0).getStringExtra("item"));

@@ -2,8 +2,8 @@ package com.melsavex.lienviet24h.linkaccount;
 
 import static com.melsavex.lienviet24h.deposit.DepositTest.alert;
 import static com.melsavex.lienviet24h.deposit.DepositTest.click;
-import static com.melsavex.lienviet24h.deposit.DepositTest.open;
-import static com.melsavex.lienviet24h.deposit.DepositTest.otpEntered;
+import static com.melsavex.lienviet24h.deposit.DepositTest.openService;
+import static com.melsavex.lienviet24h.deposit.DepositTest.enterOtp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -77,7 +77,7 @@ public class LinkAccountTest {
     static DomesticBankLinkFragment openDomesticBankLinks(MainActivity main, JobHarness h) {
         h.answer("getListSourceAccountLink", "{\"code\":\"0\",\"sourceAccountList\":[{\"sourceObjectNumber\":\"EW01\",\"sourceType\":\"EWL\",\"sourceId\":\"W1\",\"paymentType\":\"D\"}]}");
         h.answer("getListDomesticBankLink", "{\"code\":\"0\",\"domesticBankList\":[{\"bankId\":\"B9\",\"shortName\":\"WRB\",\"bankName\":\"Woori\",\"categoryCode\":\"D_DEPOSIT_EWALLET_WOORIBANK\"}]}");
-        open(main, new OtherBankFragment(), "CT_OTHER_B_BYCARD", h);
+        openService(main, "UIWithdraw_BankCard", "CT_OTHER_B_BYCARD", h);
         return (DomesticBankLinkFragment) JobHarness.shown(main, R.id.fl_native);
     }
 
@@ -102,9 +102,7 @@ public class LinkAccountTest {
         click(choose.getView().findViewById(R.id.btn_next));
         h.settle();
         assertEquals("0123456789", h.sent("addOrRemoveCoreAccount").get(0).optJSONObject("addCoreAccount").optString("accountNo"));
-        assertEquals(GeneralConfirmOtpActivity.class.getName(), nextActivity(main));
-        otpEntered(main, "246810");
-        h.settle();
+        enterOtp(h, main, "246810");
         assertEquals("246810", h.sent("verifyAddOrRemoveCoreAccount").get(0).optString("otp"));
         assertEquals(LinkAccountSuccessActivity.class.getName(), nextActivity(main));
     }
@@ -129,10 +127,7 @@ public class LinkAccountTest {
         click(((ViewGroup) link.getView()).getChildAt(8));
         h.settle();
         assertEquals("1002003004", h.sent("wrbInitLinkAccount").get(0).optString("bankAccountNo"));
-        assertEquals(GeneralConfirmOtpActivity.class.getName(), nextActivity(main));
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        otpEntered(main, "135790");
-        h.settle();
+        enterOtp(h, main, "135790");
         assertEquals(1, h.sent("wrbConfirmLinkAccount").size());
         assertTrue(String.valueOf(JobHarness.shown(main, R.id.fl_native)), JobHarness.shown(main, R.id.fl_native).getClass().getSimpleName().equals("LinkSuccessFragment"));
     }
@@ -165,7 +160,7 @@ public class LinkAccountTest {
                 + "{\"linkId\":\"K2\",\"linkObject\":\"1002003004\",\"linkObjectType\":\"A\"}]}");
         h.answer("removeLinkAccount2", "{\"code\":\"0\"}");
         MainActivity main = h.launch(MainActivity.class);
-        OtherBankLinkFragment links = (OtherBankLinkFragment) open(main, new OtherBankLinkFragment(), "LINK_MANAGE", h);
+        OtherBankLinkFragment links = (OtherBankLinkFragment) openService(main, "UISetup_LinkOtherBank", "LINK_MANAGE", h);
         assertTrue(JobHarness.texts(links.getView()).contains("970436******7890"));
         tapRow(links.binding.secondList, 0, R.id.btn_delete);
         h.settle();

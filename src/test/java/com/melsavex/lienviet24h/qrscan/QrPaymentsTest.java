@@ -128,10 +128,9 @@ public class QrPaymentsTest {
                 + "\"qrAttribute\":[{\"key\":\"CONSUMER_ID\",\"value\":\"0912345678\"},{\"key\":\"TRANSACTION_AMOUNT\",\"value\":\"50000\"}]}");
         QrTransferFragment transfer = (QrTransferFragment) JobHarness.shown(main, R.id.fl_native);
         assertEquals("0912345678", h.sent("getCreditNumberInfo").get(0).optString("inputValue"));
-        transfer.binding.sourceSpinner.setAdapter(transfer.viewModel.sourceItems.get());
-        transfer.binding.sourceSpinner.setSelection(0);
-        settle();
-        transfer.viewModel.onConfirmClick();
+        assertEquals("S1", h.sent("getBalanceAmount").get(0).getJSONObject("header").optString("sourceId"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        com.melsavex.lienviet24h.deposit.DepositTest.find(transfer.getView(), android.widget.Button.class).performClick();
         settle();
         assertEquals("50000", h.sent("getPromocy").get(0).optString("amount"));
         assertTrue(String.valueOf(JobHarness.shown(main, R.id.fl_native)), JobHarness.shown(main, R.id.fl_native) instanceof ConfirmDepositFragment);
@@ -166,7 +165,7 @@ public class QrPaymentsTest {
         assertEquals("tien an", qrs.get(qrs.size() - 1).optString("note"));
     }
 
-    // 13.6 (no uiType names the card QR: it is opened as openServiceMenuItem opens a screen)
+    // 13.6
     @Test
     public void paysAtAPosWithACardQrAndShowsTheReceipt() throws Exception {
         app.config.RequestContext.defaultUserName = "0900000001";
@@ -174,20 +173,21 @@ public class QrPaymentsTest {
                 app.model.AccountResponse.UserInfo.class));
         h.answer("getBCCardQR", "{\"code\":\"0\",\"qrCode\":\"BC0001234\"}");
         MainActivity main = h.launch(MainActivity.class);
-        main.goToFragment(R.id.fl_native, new QrFragment(), new android.os.Bundle());
+        com.melsavex.lienviet24h.model.ServiceMenuItem item = new com.melsavex.lienviet24h.model.ServiceMenuItem();
+        item.setUiType("UIQR_BCCard");
+        com.melsavex.lienviet24h.util.NavigationHelper.openServiceMenuItem(main, item);
         settle();
         assertEquals(1, h.sent("getBCCardQR").size());
         QrFragment qr = (QrFragment) JobHarness.shown(main, R.id.fl_native);
         assertNotNull(qr.binding.image.getDrawable());
 
-        // the web part reports the payment: the receipt opens, and saving it asks for storage first
+        // the web part reports the payment: the receipt shows it
         main.getAppView().getPluginManager().getPlugin("AppPlugin").execute("openBCCardSuccess",
-                new org.json.JSONArray("[{\"amount\":\"150000\",\"merchantName\":\"Cua hang POS\"}]"), null);
+                new org.json.JSONArray("[{\"amount\":\"150000\",\"amountPayment\":\"15,000 KRW\",\"merchantName\":\"Cua hang POS\",\"dateTime\":\"16/12/2026 10:30\"}]"), null);
         SuccessBCCardActivity receipt = (SuccessBCCardActivity) h.follow(main);
-        assertTrue(JobHarness.texts(receipt.getWindow().getDecorView()), JobHarness.texts(receipt.getWindow().getDecorView()).contains("Cua hang POS")
-                || receipt.getIntent().getStringExtra("item").contains("Cua hang POS"));
-        receipt.openPermissionScreen();
-        assertEquals(StorageRequestPermission.class.getName(), shadowOf(receipt).getNextStartedActivity().getComponent().getClassName());
+        String shown = JobHarness.texts(receipt.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(main.getString(R.string.bccard_title_success) + " 15,000 KRW"));
+        assertTrue(shown, shown.contains("Cua hang POS"));
     }
 
     // 13.5

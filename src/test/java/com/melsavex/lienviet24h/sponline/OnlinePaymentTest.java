@@ -19,6 +19,9 @@ import com.melsavex.lienviet24h.ui.sponline.vnshop.VnShopFragment;
 import com.melsavex.lienviet24h.payment.confirm.ConfirmFragment;
 import com.melsavex.lienviet24h.ui.payment.bill.success.SuccessFragment;
 
+import com.melsavex.lienviet24h.model.ServiceMenuItem;
+import com.melsavex.lienviet24h.util.NavigationHelper;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,8 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Paying an online merchant's order (part P13). No uiType names the service in the code, so the
- * screen is opened as openServiceMenuItem opens one, with the service code in "item".
+ * Paying an online merchant's order and shopping (part P13), opened through their uiTypes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlinePaymentTest {
@@ -56,14 +58,20 @@ public class OnlinePaymentTest {
         }
     }
 
+    /** Opens the service as the service menu does, through its uiType. */
+    void openService(MainActivity main, String uiType, String code) {
+        ServiceMenuItem item = new ServiceMenuItem();
+        item.setCode(code);
+        item.setTitle("Mua sam");
+        item.setUiType(uiType);
+        NavigationHelper.openServiceMenuItem(main, item);
+        settle();
+    }
+
     MainActivity openShop() throws Exception {
         h.answer("getMerchantSiteUrl", "{\"code\":\"0\",\"merchantSiteId\":\"M1\",\"merchantSiteUrl\":\"https://shop.example/\"}");
         MainActivity main = h.launch(MainActivity.class);
-        Bundle args = new Bundle();
-        args.putString("item", "D_EPAYMENT");
-        args.putString("title", "Mua sam");
-        main.goToFragment(R.id.fl_native, new SpOnlineFragment(), args);
-        settle();
+        openService(main, "UIPay_Online", "D_EPAYMENT");
         assertEquals("D_EPAYMENT", h.sent("getMerchantSiteUrl").get(0).getJSONObject("header").optString("transactionType"));
         // the merchant's page sends the buyer back with the order
         SpOnlineFragment shop = (SpOnlineFragment) JobHarness.shown(main, R.id.fl_native);
@@ -112,10 +120,7 @@ public class OnlinePaymentTest {
                 + "\"billInfo\":[{\"billCode\":\"OD9\",\"billAmount\":\"99000\"}]}");
         h.answer("initTransactionPayment", "{\"code\":\"0\",\"transId\":\"V1\",\"otpStatus\":\"1\"}");
         MainActivity main = h.launch(MainActivity.class);
-        Bundle args = new Bundle();
-        args.putString("item", "{\"code\":\"VNSHOP\",\"title\":\"Mua sam\"}");
-        main.goToFragment(R.id.fl_native, new VnShopFragment(), args);
-        settle();
+        openService(main, "UIPay_VnShop", "VNSHOP");
         assertEquals("VNSHOP", h.sent("genUrlVNShop").get(0).getJSONObject("header").optString("productCode"));
         VnShopFragment shop = (VnShopFragment) JobHarness.shown(main, R.id.fl_native);
         WebView web = shop.binding.webView;

@@ -2,8 +2,8 @@ package com.melsavex.lienviet24h.withdraw;
 
 import static com.melsavex.lienviet24h.deposit.DepositTest.alert;
 import static com.melsavex.lienviet24h.deposit.DepositTest.click;
-import static com.melsavex.lienviet24h.deposit.DepositTest.open;
-import static com.melsavex.lienviet24h.deposit.DepositTest.otpEntered;
+import static com.melsavex.lienviet24h.deposit.DepositTest.openService;
+import static com.melsavex.lienviet24h.deposit.DepositTest.enterOtp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -63,7 +63,7 @@ public class WithdrawTest {
         h.answer("initTransactionTransfer", "{\"code\":\"0\",\"transId\":\"T6\",\"otpStatus\":\"1\"}");
         h.answer("transferEwalletToBank", "{\"code\":\"0\"}");
         MainActivity main = h.launch(MainActivity.class);
-        WithdrawBankFragment screen = (WithdrawBankFragment) open(main, new WithdrawBankFragment(), "CTB", h);
+        WithdrawBankFragment screen = (WithdrawBankFragment) openService(main, "UIWithdraw_LPBAccount", "CTB", h);
         screen.binding.amountInput.setText("300000");
         h.settle();
         click(screen.binding.btnPrimary);
@@ -71,16 +71,10 @@ public class WithdrawTest {
         assertTrue(h.sent("getCorebankCreditInfo").size() > 0);
         assertEquals("300000", h.sent("getPromocy").get(0).optString("amount"));
         ConfirmOtpFragment confirm = (ConfirmOtpFragment) JobHarness.shown(main, R.id.fl_native);
-        // The confirm layout has no bound button; its presenter's confirm runs as the button would.
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        confirm.viewModel.onConfirmClicked();
+        click(DepositTest.find(confirm.getView(), android.widget.Button.class));
         h.settle();
         assertEquals("0123456789", h.sent("initTransactionTransfer").get(0).optJSONObject("accountTrans").optString("creditAccountNo"));
-        Intent otp = Shadows.shadowOf(main).getNextStartedActivity();
-        assertEquals(GeneralConfirmOtpActivity.class.getName(), otp.getComponent().getClassName());
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        otpEntered(main, "654321");
-        h.settle();
+        enterOtp(h, main, "654321");
         assertEquals("654321", h.sent("transferEwalletToBank").get(0).optString("otp"));
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof WithDrawSuccessFragment);
     }
@@ -96,7 +90,7 @@ public class WithdrawTest {
         h.answer("initTransferOtherBankByCard", "{\"code\":\"0\",\"transId\":\"T7\",\"otpStatus\":\"1\"}");
         h.answer("transferOtherBankByCard", "{\"code\":\"0\",\"ewlCreditBalance\":\"596700\"}");
         MainActivity main = h.launch(MainActivity.class);
-        OtherBankFragment screen = (OtherBankFragment) open(main, new OtherBankFragment(), "CT_OTHER_B_BYCARD", h);
+        OtherBankFragment screen = (OtherBankFragment) openService(main, "UIWithdraw_BankCard", "CT_OTHER_B_BYCARD", h);
         screen.binding.amountInput.setText("200000");
         h.settle();
         click(((ViewGroup) screen.getView()).getChildAt(6));
@@ -107,10 +101,7 @@ public class WithdrawTest {
         click(((ViewGroup) confirm.getView()).getChildAt(11));
         h.settle();
         assertEquals(1, h.sent("initTransferOtherBankByCard").size());
-        assertEquals(GeneralConfirmOtpActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        otpEntered(main, "778899");
-        h.settle();
+        enterOtp(h, main, "778899");
         assertEquals("778899", h.sent("transferOtherBankByCard").get(0).optString("otp"));
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof WithDrawSuccessFragment);
     }
@@ -122,7 +113,7 @@ public class WithdrawTest {
         h.answer("getBalanceAmount", "{\"code\":\"0\",\"availableBalance\":\"100000\"}");
         h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"300000\",\"totalAmount\":\"300000\"}");
         MainActivity main = h.launch(MainActivity.class);
-        WithdrawBankFragment screen = (WithdrawBankFragment) open(main, new WithdrawBankFragment(), "CTB", h);
+        WithdrawBankFragment screen = (WithdrawBankFragment) openService(main, "UIWithdraw_LPBAccount", "CTB", h);
         click(screen.binding.btnPrimary);
         h.settle();
         assertEquals(main.getString(R.string.common_field_invalid, main.getString(R.string.deposit_amount_from_lpb_money)), alert());

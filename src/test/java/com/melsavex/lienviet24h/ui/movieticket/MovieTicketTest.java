@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Cinema tickets (part P13). No uiType names the service in the code, so its first screen is opened
- * as openServiceMenuItem opens one; the voucher list is opened as the web part opens it (AppPlugin).
+ * Cinema tickets (part P13), opened through its uiType; the voucher list is opened as the web part
+ * opens it (AppPlugin).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieTicketTest {
@@ -61,9 +61,11 @@ public class MovieTicketTest {
         h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"180000\",\"totalAmount\":\"180000\"}");
         h.answer("initTransactionPayment", "{\"code\":\"0\",\"transId\":\"M1\",\"otpStatus\":\"1\"}");
         MainActivity main = h.launch(MainActivity.class);
-        Bundle args = new Bundle();
-        args.putString("item", "{\"code\":\"BHD\",\"title\":\"Ve xem phim\"}");
-        main.goToFragment(R.id.fl_native, new MovieTicketFragment(), args);
+        com.melsavex.lienviet24h.model.ServiceMenuItem item = new com.melsavex.lienviet24h.model.ServiceMenuItem();
+        item.setCode("BHD");
+        item.setTitle("Ve xem phim");
+        item.setUiType("UIPay_MovieTicket");
+        com.melsavex.lienviet24h.util.NavigationHelper.openServiceMenuItem(main, item);
         settle();
         assertEquals("BHD", h.sent("getCommonBHDInfo").get(0).getJSONObject("header").optString("productCode"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
