@@ -127,6 +127,22 @@ public class DepositTest {
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof DepositSuccessFragment);
     }
 
+    /** The button on this screen that shows this text. */
+    public static View button(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = button(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Taps the continue button of the top-up confirmation on screen. */
     public static void confirmDeposit(MainActivity main, JobHarness h) {
         click(find(((ConfirmDepositFragment) JobHarness.shown(main, R.id.fl_native)).getView(), Button.class));

@@ -19,6 +19,7 @@ import com.melsavex.lienviet24h.ui.sponline.vnshop.VnShopFragment;
 import com.melsavex.lienviet24h.payment.confirm.ConfirmFragment;
 import com.melsavex.lienviet24h.ui.payment.bill.success.SuccessFragment;
 
+import com.melsavex.lienviet24h.deposit.DepositTest;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
@@ -95,11 +96,8 @@ public class OnlinePaymentTest {
         MainActivity main = openShop();
         assertEquals("ORDERDATA", h.sent("verifyEPayment").get(0).optString("data"));
         ConfirmOnlineFragment confirm = (ConfirmOnlineFragment) JobHarness.shown(main, R.id.fl_native);
-        confirm.binding.sourceSpinner.setAdapter(confirm.viewModel.sourceAccounts.get());
-        confirm.binding.sourceSpinner.setSelection(0);
-        settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        confirm.viewModel.onConfirmClicked();
+        DepositTest.click(DepositTest.button(confirm.getView(), main.getString(R.string.common_confirm)));
         settle();
         assertEquals("AS1", h.sent("initEPayment").get(0).optString("agentSession"));
         GeneralConfirmOtpActivity otp = (GeneralConfirmOtpActivity) h.follow(main);
@@ -129,12 +127,9 @@ public class OnlinePaymentTest {
         shadowOf(web).getWebViewClient().onPageFinished(web, "https://vnshop.example/vnpayshop/payrequest?orderid=OD9");
         settle();
         ConfirmFragment confirm = (ConfirmFragment) JobHarness.shown(main, R.id.fl_native);
-        confirm.binding.spinnerSource.setAdapter(confirm.viewModel.sourceItems.get());
-        confirm.binding.spinnerSource.setSelection(0);
-        settle();
         assertEquals("OD9", h.sent("getBillInfo").get(0).optString("receiveAccount"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        confirm.viewModel.onPayClick();
+        DepositTest.click(DepositTest.button(confirm.getView(), main.getString(R.string.common_confirm)));
         settle();
         assertEquals(1, h.sent("initTransactionPayment").size());
         GeneralConfirmOtpActivity otp = (GeneralConfirmOtpActivity) h.follow(main);

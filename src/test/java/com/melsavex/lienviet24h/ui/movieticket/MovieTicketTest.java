@@ -17,6 +17,8 @@ import com.melsavex.lienviet24h.ui.movie.seevoucherbhd.SeeEVoucherBHDActivity;
 import com.melsavex.lienviet24h.ui.movie.success.SuccessBuyTicketActivity;
 
 import org.json.JSONArray;
+import com.melsavex.lienviet24h.deposit.DepositTest;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -68,23 +70,18 @@ public class MovieTicketTest {
         com.melsavex.lienviet24h.util.NavigationHelper.openServiceMenuItem(main, item);
         settle();
         assertEquals("BHD", h.sent("getCommonBHDInfo").get(0).getJSONObject("header").optString("productCode"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((MovieTicketFragment) JobHarness.shown(main, R.id.fl_native)).viewModel.openDetail();
+        DepositTest.click(DepositTest.button(JobHarness.shown(main, R.id.fl_native).getView(), main.getString(R.string.common_next)));
         settle();
 
         BuyTicketFragment buy = (BuyTicketFragment) JobHarness.shown(main, R.id.fl_native);
-        buy.binding.spnSource.setAdapter(buy.viewModel.adapter.get());
-        buy.binding.spnSource.setSelection(0);
-        settle();
-        buy.viewModel.amount.set("2");
-        buy.viewModel.onContinue();
+        buy.binding.edtAmount.setText("2");
+        DepositTest.click(DepositTest.button(buy.getView(), main.getString(R.string.common_next)));
         settle();
         assertEquals("90000", h.sent("getPromocy").get(0).optString("amount"));
         assertEquals("2", h.sent("getPromocy").get(0).optString("quantity"));
 
         ConfirmTicketFragment confirm = (ConfirmTicketFragment) JobHarness.shown(main, R.id.fl_native);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        confirm.viewModel.onConfirmClicked();
+        DepositTest.click(DepositTest.button(confirm.getView(), main.getString(R.string.common_confirm)));
         settle();
         assertEquals("2", h.sent("initTransactionPayment").get(0).optString("receiveAccount"));
         GeneralConfirmOtpActivity otp = (GeneralConfirmOtpActivity) h.follow(main);
