@@ -7,7 +7,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.h.w.buyticket.BuyTicketViewModel;
 
 /**
- * Two-way binding path that copies titleView's current text into the view model's title field.
+ * Two-way binding path that copies titleView's current text (the quantity typed) into the view
+ * model's amount field, which the binding shows in it.
  */
 class TitleInverseListener implements InverseBindingListener {
   final TransferBinding owner;
@@ -17,7 +18,7 @@ class TitleInverseListener implements InverseBindingListener {
   }
 
   /**
-   * The model is read at change time. With no model, or with a null title field, the typed text is
+   * The model is read at change time. With no model, or with a null amount field, the typed text is
    * dropped.
    */
   @Override
@@ -27,7 +28,7 @@ class TitleInverseListener implements InverseBindingListener {
 
     boolean viewModelJavaLangObjectNull = buyTicketViewModel != null;
     if (viewModelJavaLangObjectNull) {
-      ObservableField<String> viewModelTitle = buyTicketViewModel.title;
+      ObservableField<String> viewModelTitle = buyTicketViewModel.amount;
       boolean viewModelTitleJavaLangObjectNull = viewModelTitle != null;
       if (viewModelTitleJavaLangObjectNull) {
         viewModelTitle.set(textViewTitleViewGetText);
