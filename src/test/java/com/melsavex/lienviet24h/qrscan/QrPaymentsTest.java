@@ -17,14 +17,14 @@ import com.fenrerex.nl.xservices.plugins.StorageRequestPermission;
 import com.melsavex.lienviet24h.ui.bccardqr.success.SuccessBCCardActivity;
 import com.melsavex.lienviet24h.ui.qr.QrFragment;
 import com.melsavex.lienviet24h.myqr.MyQrFragment;
-import com.melsavex.lienviet24h.myqr.MyQrViewModel;
-import com.melsavex.lienviet24h.amountinput.AmountInputFragment;
 import com.melsavex.lienviet24h.deposit.callback.ConfirmDepositFragment;
 import com.melsavex.lienviet24h.deposit.success.DepositSuccessFragment;
 import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
 import com.melsavex.lienviet24h.transfer.qr.QrTransferFragment;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.ui.qrinfo.view.QrInfoFragment;
+
+import com.melsavex.lienviet24h.deposit.DepositTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,12 +102,9 @@ public class QrPaymentsTest {
         MainActivity main = scan("000201VNPAY", "{\"code\":\"0\",\"qrType\":\"VNPAYQR\",\"paymentType\":\"1\","
                 + "\"categoryCode\":\"QR_PAY\",\"title\":\"Cua hang A\",\"emvInfo\":{\"transactionAmount\":120000}}");
         QrTransInfoFragment pay = (QrTransInfoFragment) JobHarness.shown(main, R.id.fl_native);
-        // the layout binds no expressions: the source list reaches the spinner as its binding would
-        pay.binding.sourceSpinner.setAdapter(pay.viewModel.spinnerModel.get());
-        pay.binding.sourceSpinner.setSelection(0);
-        settle();
         assertEquals("S1", h.sent("getBalanceAmount").get(0).getJSONObject("header").optString("sourceId"));
-        pay.viewModel.applyPromo();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        DepositTest.button(pay.getView(), main.getString(R.string.common_next)).performClick();
         settle();
         assertEquals("120000", h.sent("getPromocy").get(0).optString("amount"));
         assertEquals("000201VNPAY", h.sent("initPaymentByQR").get(0).optString("qrCode"));
@@ -144,21 +141,20 @@ public class QrPaymentsTest {
         MainActivity main = h.launch(MainActivity.class);
         main.openTransactionFragment();
         settle();
-        ((ScanQrFragment) JobHarness.shown(main, R.id.fl_native)).viewModel.openManageQr();
+        DepositTest.click(((ScanQrFragment) JobHarness.shown(main, R.id.fl_native)).binding.galleryButton);
         settle();
         MyQrFragment myQr = (MyQrFragment) JobHarness.shown(main, R.id.fl_native);
-        myQr.binding.spinnerSource.setAdapter(((MyQrViewModel) myQr.viewModel).sourceItems.get());
-        myQr.binding.spinnerSource.setSelection(0);
-        settle();
         assertEquals("S1", h.sent("createPersonalQR").get(0).getJSONObject("header").optString("sourceId"));
         assertNotNull(myQr.binding.imgQr.getDrawable());
 
-        myQr.chooseSource();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        myQr.binding.txtCode.performClick();
         settle();
-        AmountInputFragment amount = (AmountInputFragment) JobHarness.shown(main, R.id.fl_native);
-        amount.viewModel.amountValue.set("75,000");
-        amount.viewModel.noteInput.set("tien an");
-        amount.viewModel.onSubmit();
+        android.view.ViewGroup amount = (android.view.ViewGroup) JobHarness.shown(main, R.id.fl_native).getView();
+        ((android.widget.EditText) amount.getChildAt(1)).setText("75000");
+        ((android.widget.EditText) amount.getChildAt(2)).setText("tien an");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        DepositTest.button(amount, main.getString(R.string.common_confirm)).performClick();
         settle();
         java.util.List<org.json.JSONObject> qrs = h.sent("createPersonalQR");
         assertEquals("75000", qrs.get(qrs.size() - 1).optString("amount"));
