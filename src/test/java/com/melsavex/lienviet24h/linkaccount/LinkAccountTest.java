@@ -137,6 +137,10 @@ public class LinkAccountTest {
     public void linkOtherDomesticBankCard() throws Exception {
         h.answer("getBankCardNumberInfo", "{\"code\":\"0\",\"cardNumberDesc\":\"NGUYEN VAN A\",\"vendorName\":\"NGAN HANG A\"}");
         h.answer("addLinkAccount", "{\"code\":\"0\"}");
+        // the withdrawal offered after linking is looked up in the stored service menu
+        h.answer("getListProductCategory", "{\"code\":\"0\",\"productCategoryList\":[{\"orderNo\":1,\"categoryId\":\"87\",\"parentId\":\"0\","
+                + "\"categoryCode\":\"D_WITHDRAW_EWALLET_ATM\",\"categoryName\":\"Rut tien ve the\",\"uiType\":\"UIWithdraw_BankCard\",\"isDisplay\":\"Y\","
+                + "\"isDisplayCommon\":\"Y\",\"isLeaf\":\"Y\",\"status\":\"A\"}],\"menuLeftList\":[],\"settingList\":[]}");
         MainActivity main = h.launch(MainActivity.class);
         DomesticBankLinkFragment banks = openDomesticBankLinks(main, h);
         click(banks.binding.mBtnAction);
@@ -150,7 +154,15 @@ public class LinkAccountTest {
         h.settle();
         assertEquals("9704361234567890", h.sent("addLinkAccount").get(0).optString("linkObject"));
         assertEquals("C", h.sent("addLinkAccount").get(0).optString("linkObjectType"));
-        assertEquals("com.melsavex.lienviet24h.ui.main.fragment.setting.linkcard.success.LinkOtherCardSuccessActivity", nextActivity(main));
+        android.app.Activity done = h.follow(main);
+        assertEquals("com.melsavex.lienviet24h.ui.main.fragment.setting.linkcard.success.LinkOtherCardSuccessActivity", done.getClass().getName());
+        h.answer("getListSourceAccountLink", "{\"code\":\"0\",\"sourceAccountList\":[{\"sourceObjectNumber\":\"EW01\",\"sourceType\":\"EWL\",\"sourceId\":\"W1\",\"paymentType\":\"D\"},"
+                + "{\"sourceObjectNumber\":\"9704361234567890\",\"sourceType\":\"NAPAS_CARD\",\"sourceId\":\"C1\",\"paymentType\":\"C\"}]}");
+        click(DepositTest.button(done.getWindow().getDecorView(), main.getString(R.string.common_withdraw)));
+        h.settle();
+        assertTrue(String.valueOf(JobHarness.shown(main, R.id.fl_native)), JobHarness.shown(main, R.id.fl_native) instanceof OtherBankFragment);
+        java.util.List<org.json.JSONObject> sources = h.sent("getListSourceAccountLink");
+        assertEquals("D_WITHDRAW_EWALLET_ATM", sources.get(sources.size() - 1).getJSONObject("header").optString("categoryCode"));
     }
 
     // 08.11
