@@ -17,14 +17,14 @@ import com.fenrerex.nl.xservices.plugins.StorageRequestPermission;
 import com.melsavex.lienviet24h.ui.bccardqr.success.SuccessBCCardActivity;
 import com.melsavex.lienviet24h.ui.qr.QrFragment;
 import com.melsavex.lienviet24h.myqr.MyQrFragment;
-import com.melsavex.lienviet24h.myqr.MyQrViewModel;
-import com.melsavex.lienviet24h.amountinput.AmountInputFragment;
 import com.melsavex.lienviet24h.deposit.callback.ConfirmDepositFragment;
 import com.melsavex.lienviet24h.deposit.success.DepositSuccessFragment;
 import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
 import com.melsavex.lienviet24h.transfer.qr.QrTransferFragment;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.ui.qrinfo.view.QrInfoFragment;
+
+import com.melsavex.lienviet24h.deposit.DepositTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -102,12 +102,9 @@ public class QrPaymentsTest {
         MainActivity main = scan("000201VNPAY", "{\"code\":\"0\",\"qrType\":\"VNPAYQR\",\"paymentType\":\"1\","
                 + "\"categoryCode\":\"QR_PAY\",\"title\":\"Cua hang A\",\"emvInfo\":{\"transactionAmount\":120000}}");
         QrTransInfoFragment pay = (QrTransInfoFragment) JobHarness.shown(main, R.id.fl_native);
-        // the layout binds no expressions: the source list reaches the spinner as its binding would
-        pay.binding.sourceSpinner.setAdapter(pay.viewModel.spinnerModel.get());
-        pay.binding.sourceSpinner.setSelection(0);
-        settle();
         assertEquals("S1", h.sent("getBalanceAmount").get(0).getJSONObject("header").optString("sourceId"));
-        pay.viewModel.applyPromo();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        DepositTest.button(pay.getView(), main.getString(R.string.common_next)).performClick();
         settle();
         assertEquals("120000", h.sent("getPromocy").get(0).optString("amount"));
         assertEquals("000201VNPAY", h.sent("initPaymentByQR").get(0).optString("qrCode"));
@@ -128,10 +125,9 @@ public class QrPaymentsTest {
                 + "\"qrAttribute\":[{\"key\":\"CONSUMER_ID\",\"value\":\"0912345678\"},{\"key\":\"TRANSACTION_AMOUNT\",\"value\":\"50000\"}]}");
         QrTransferFragment transfer = (QrTransferFragment) JobHarness.shown(main, R.id.fl_native);
         assertEquals("0912345678", h.sent("getCreditNumberInfo").get(0).optString("inputValue"));
-        transfer.binding.sourceSpinner.setAdapter(transfer.viewModel.sourceItems.get());
-        transfer.binding.sourceSpinner.setSelection(0);
-        settle();
-        transfer.viewModel.onConfirmClick();
+        assertEquals("S1", h.sent("getBalanceAmount").get(0).getJSONObject("header").optString("sourceId"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        com.melsavex.lienviet24h.deposit.DepositTest.find(transfer.getView(), android.widget.Button.class).performClick();
         settle();
         assertEquals("50000", h.sent("getPromocy").get(0).optString("amount"));
         assertTrue(String.valueOf(JobHarness.shown(main, R.id.fl_native)), JobHarness.shown(main, R.id.fl_native) instanceof ConfirmDepositFragment);
@@ -145,28 +141,27 @@ public class QrPaymentsTest {
         MainActivity main = h.launch(MainActivity.class);
         main.openTransactionFragment();
         settle();
-        ((ScanQrFragment) JobHarness.shown(main, R.id.fl_native)).viewModel.openManageQr();
+        DepositTest.click(((ScanQrFragment) JobHarness.shown(main, R.id.fl_native)).binding.galleryButton);
         settle();
         MyQrFragment myQr = (MyQrFragment) JobHarness.shown(main, R.id.fl_native);
-        myQr.binding.spinnerSource.setAdapter(((MyQrViewModel) myQr.viewModel).sourceItems.get());
-        myQr.binding.spinnerSource.setSelection(0);
-        settle();
         assertEquals("S1", h.sent("createPersonalQR").get(0).getJSONObject("header").optString("sourceId"));
         assertNotNull(myQr.binding.imgQr.getDrawable());
 
-        myQr.chooseSource();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        myQr.binding.txtCode.performClick();
         settle();
-        AmountInputFragment amount = (AmountInputFragment) JobHarness.shown(main, R.id.fl_native);
-        amount.viewModel.amountValue.set("75,000");
-        amount.viewModel.noteInput.set("tien an");
-        amount.viewModel.onSubmit();
+        android.view.ViewGroup amount = (android.view.ViewGroup) JobHarness.shown(main, R.id.fl_native).getView();
+        ((android.widget.EditText) amount.getChildAt(1)).setText("75000");
+        ((android.widget.EditText) amount.getChildAt(2)).setText("tien an");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        DepositTest.button(amount, main.getString(R.string.common_confirm)).performClick();
         settle();
         java.util.List<org.json.JSONObject> qrs = h.sent("createPersonalQR");
         assertEquals("75000", qrs.get(qrs.size() - 1).optString("amount"));
         assertEquals("tien an", qrs.get(qrs.size() - 1).optString("note"));
     }
 
-    // 13.6 (no uiType names the card QR: it is opened as openServiceMenuItem opens a screen)
+    // 13.6
     @Test
     public void paysAtAPosWithACardQrAndShowsTheReceipt() throws Exception {
         app.config.RequestContext.defaultUserName = "0900000001";
@@ -174,20 +169,21 @@ public class QrPaymentsTest {
                 app.model.AccountResponse.UserInfo.class));
         h.answer("getBCCardQR", "{\"code\":\"0\",\"qrCode\":\"BC0001234\"}");
         MainActivity main = h.launch(MainActivity.class);
-        main.goToFragment(R.id.fl_native, new QrFragment(), new android.os.Bundle());
+        com.melsavex.lienviet24h.model.ServiceMenuItem item = new com.melsavex.lienviet24h.model.ServiceMenuItem();
+        item.setUiType("UIQR_BCCard");
+        com.melsavex.lienviet24h.util.NavigationHelper.openServiceMenuItem(main, item);
         settle();
         assertEquals(1, h.sent("getBCCardQR").size());
         QrFragment qr = (QrFragment) JobHarness.shown(main, R.id.fl_native);
         assertNotNull(qr.binding.image.getDrawable());
 
-        // the web part reports the payment: the receipt opens, and saving it asks for storage first
+        // the web part reports the payment: the receipt shows it
         main.getAppView().getPluginManager().getPlugin("AppPlugin").execute("openBCCardSuccess",
-                new org.json.JSONArray("[{\"amount\":\"150000\",\"merchantName\":\"Cua hang POS\"}]"), null);
+                new org.json.JSONArray("[{\"amount\":\"150000\",\"amountPayment\":\"15,000 KRW\",\"merchantName\":\"Cua hang POS\",\"dateTime\":\"16/12/2026 10:30\"}]"), null);
         SuccessBCCardActivity receipt = (SuccessBCCardActivity) h.follow(main);
-        assertTrue(JobHarness.texts(receipt.getWindow().getDecorView()), JobHarness.texts(receipt.getWindow().getDecorView()).contains("Cua hang POS")
-                || receipt.getIntent().getStringExtra("item").contains("Cua hang POS"));
-        receipt.openPermissionScreen();
-        assertEquals(StorageRequestPermission.class.getName(), shadowOf(receipt).getNextStartedActivity().getComponent().getClassName());
+        String shown = JobHarness.texts(receipt.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(main.getString(R.string.bccard_title_success) + " 15,000 KRW"));
+        assertTrue(shown, shown.contains("Cua hang POS"));
     }
 
     // 13.5

@@ -17,6 +17,8 @@ import com.melsavex.lienviet24h.ui.movie.seevoucherbhd.SeeEVoucherBHDActivity;
 import com.melsavex.lienviet24h.ui.movie.success.SuccessBuyTicketActivity;
 
 import org.json.JSONArray;
+import com.melsavex.lienviet24h.deposit.DepositTest;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Cinema tickets (part P13). No uiType names the service in the code, so its first screen is opened
- * as openServiceMenuItem opens one; the voucher list is opened as the web part opens it (AppPlugin).
+ * Cinema tickets (part P13), opened through its uiType; the voucher list is opened as the web part
+ * opens it (AppPlugin).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieTicketTest {
@@ -61,28 +63,25 @@ public class MovieTicketTest {
         h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"180000\",\"totalAmount\":\"180000\"}");
         h.answer("initTransactionPayment", "{\"code\":\"0\",\"transId\":\"M1\",\"otpStatus\":\"1\"}");
         MainActivity main = h.launch(MainActivity.class);
-        Bundle args = new Bundle();
-        args.putString("item", "{\"code\":\"BHD\",\"title\":\"Ve xem phim\"}");
-        main.goToFragment(R.id.fl_native, new MovieTicketFragment(), args);
+        com.melsavex.lienviet24h.model.ServiceMenuItem item = new com.melsavex.lienviet24h.model.ServiceMenuItem();
+        item.setCode("BHD");
+        item.setTitle("Ve xem phim");
+        item.setUiType("UIPay_MovieTicket");
+        com.melsavex.lienviet24h.util.NavigationHelper.openServiceMenuItem(main, item);
         settle();
         assertEquals("BHD", h.sent("getCommonBHDInfo").get(0).getJSONObject("header").optString("productCode"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((MovieTicketFragment) JobHarness.shown(main, R.id.fl_native)).viewModel.openDetail();
+        DepositTest.click(DepositTest.button(JobHarness.shown(main, R.id.fl_native).getView(), main.getString(R.string.common_next)));
         settle();
 
         BuyTicketFragment buy = (BuyTicketFragment) JobHarness.shown(main, R.id.fl_native);
-        buy.binding.spnSource.setAdapter(buy.viewModel.adapter.get());
-        buy.binding.spnSource.setSelection(0);
-        settle();
-        buy.viewModel.amount.set("2");
-        buy.viewModel.onContinue();
+        ((android.widget.EditText) ((android.view.ViewGroup) buy.getView()).getChildAt(2)).setText("2");
+        DepositTest.click(DepositTest.button(buy.getView(), main.getString(R.string.common_next)));
         settle();
         assertEquals("90000", h.sent("getPromocy").get(0).optString("amount"));
         assertEquals("2", h.sent("getPromocy").get(0).optString("quantity"));
 
         ConfirmTicketFragment confirm = (ConfirmTicketFragment) JobHarness.shown(main, R.id.fl_native);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        confirm.viewModel.onConfirmClicked();
+        DepositTest.click(DepositTest.button(confirm.getView(), main.getString(R.string.common_confirm)));
         settle();
         assertEquals("2", h.sent("initTransactionPayment").get(0).optString("receiveAccount"));
         GeneralConfirmOtpActivity otp = (GeneralConfirmOtpActivity) h.follow(main);
