@@ -3,7 +3,6 @@ package com.melsavex.lienviet24h.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -27,7 +26,7 @@ public class ActivityTransDetailsBinding extends LargeDetailBinding {
   private final LinearLayout mboundView0;
   private final Button mboundView44;
   private final Button mboundView45;
-  private final EditText mboundView46;
+  private final Button mboundView46;
   private final Button mboundView47;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
@@ -131,7 +130,7 @@ public class ActivityTransDetailsBinding extends LargeDetailBinding {
     this.mboundView44.setTag(null);
     this.mboundView45 = (Button) bindings[45];
     this.mboundView45.setTag(null);
-    this.mboundView46 = (EditText) bindings[46];
+    this.mboundView46 = (Button) bindings[46];
     this.mboundView46.setTag(null);
     this.mboundView47 = (Button) bindings[47];
     this.mboundView47.setTag(null);
@@ -232,8 +231,9 @@ public class ActivityTransDetailsBinding extends LargeDetailBinding {
       ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.onClose());
       this.ivShare.setOnClickListener(v -> viewModel.onShareClick());
       this.mboundView44.setOnClickListener(v -> viewModel.onCallClick());
-      this.mboundView45.setOnClickListener(v -> viewModel.onCancelClick());
-      this.mboundView47.setOnClickListener(v -> viewModel.onRejectClick(TextViewBindingAdapter.getTextString(this.mboundView46)));
+      this.mboundView45.setOnClickListener(v -> viewModel.onCallClick());
+      this.mboundView46.setOnClickListener(v -> viewModel.onChatClick());
+      this.mboundView47.setOnClickListener(v -> viewModel.onChatClick());
     }
   }
 }

@@ -2,6 +2,7 @@ package com.melsavex.lienviet24h.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -31,12 +32,13 @@ public class FragmentRequestTransBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final Button mboundView6;
   private InverseBindingListener valueChangeListener = new ValueChangeListener(this);
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentRequestTransBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentRequestTransBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,6 +50,8 @@ public class FragmentRequestTransBinding extends ViewDataBinding {
     this.sourceSpinner = (SourceMoneySpinner) bindings[5];
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView6 = (Button) bindings[6];
+    this.mboundView6.setTag(null);
     this.descriptionEdit.setTag(null);
     this.iconView.setTag(null);
     this.scrollView.setTag(null);
@@ -154,6 +158,7 @@ public class FragmentRequestTransBinding extends ViewDataBinding {
       if (viewModelW0.sourceList.get() != null) {
         this.sourceSpinner.setAdapter(viewModelW0.sourceList.get());
       }
+      this.mboundView6.setOnClickListener(v -> viewModelW0.submit());
     }
     if ((dirtyFlags & 0x4L) != 0) {
       TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, null, null, null, valueChangeListener);

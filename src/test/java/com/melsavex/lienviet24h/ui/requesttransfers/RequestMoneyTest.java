@@ -4,6 +4,7 @@ import static com.melsavex.lienviet24h.deposit.DepositTest.alert;
 import static com.melsavex.lienviet24h.deposit.DepositTest.click;
 import static com.melsavex.lienviet24h.deposit.DepositTest.otpEntered;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -15,6 +16,7 @@ import com.fenrerex.nl.xservices.plugins.RequestTransferPlugin;
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.deposit.DepositTest;
 import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.card.MyCards;
 import com.melsavex.lienviet24h.data.db.model.ProductCategoryDbItem;
 import com.melsavex.lienviet24h.feature.transfer.request.accept.confirm.ConfirmRequestFragment;
 import com.melsavex.lienviet24h.feature.transfer.request.accept.success.RequestSuccessFragment;
@@ -104,9 +106,7 @@ public class RequestMoneyTest {
         assertEquals("50000", h.sent("getPromocy").get(0).optString("amount"));
         assertEquals("0912345678", h.sent("getRequestInfo").get(0).optString("inputValue"));
         ConfirmFragment confirm = (ConfirmFragment) JobHarness.shown(main, R.id.fl_native);
-        // The confirm layout has no bound button; its presenter's confirm runs as the button would.
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        confirm.viewModel.onConfirm();
+        assertTrue(MyCards.click(confirm.getView(), main.getString(R.string.common_confirm)));
         h.settle();
         assertEquals("0912345678", h.sent("sendRequestTransfer").get(0).optString("receiverMobile"));
         assertEquals("tien an trua", h.sent("sendRequestTransfer").get(0).optString("senderMessage"));
@@ -115,12 +115,12 @@ public class RequestMoneyTest {
 
     /** A money request as the web part passes it to the plugin. */
     static JSONObject request(String inputValue, String status, String progress) throws Exception {
-        return new JSONObject().put("transId", "R9").put("inputValue", inputValue).put("userName", "0987000111")
+        return new JSONObject().put("transId", "R9").put("toIdentifyLevel", "4").put("inputValue", inputValue).put("userName", "0987000111")
                 .put("toUserName", "0912345678").put("userId", "U1").put("fromCustomerName", "NGUYEN VAN A").put("transStatus", status)
                 .put("transProgress", progress).put("transAmount", "50000").put("fromMessage", "").put("finishTime", "")
                 .put("requestTransaction", new JSONObject().put("transCode", "YC001").put("senderName", "NGUYEN VAN A")
                         .put("senderMobile", "0987000111").put("receiverMobile", "0912345678").put("receiverName", "TRAN THI B").put("totalAmount", "50000")
-                        .put("senderTime", "16/12/2026 07:00:00").put("expireTime", "23/12/2026"));
+                        .put("receiverAcknowledge", "1").put("senderTime", "16/12/2026 07:00:00").put("expireTime", "23/12/2026"));
     }
 
     static TransDetailsFragment openRequest(MainActivity main, JSONObject request, JobHarness h) throws Exception {
@@ -147,21 +147,22 @@ public class RequestMoneyTest {
         MainActivity main = h.launch(MainActivity.class);
         RequestContext.RequestPayload.userName = "0912345678";
         TransDetailsFragment received = openRequest(main, request("0912345678", "P", "P"), h);
-        // The detail layout has no bound action buttons; the view model's actions run as they would.
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        received.viewModel.onCallClick();
+        String reject = main.getString(R.string.request_trans_title_tu_choi_ct);
+        String cancel = main.getString(R.string.request_trans_title_huy);
+        String remind = main.getString(R.string.request_trans_title_dialog_remind_request);
+        assertFalse(MyCards.click(received.getView(), cancel));
+        assertTrue(MyCards.click(received.getView(), reject));
         confirmDialog("khong dung");
         h.settle();
         assertEquals("khong dung", h.sent("rejectRequestTransferByReceiver").get(0).optString("messageReply"));
         RequestContext.RequestPayload.userName = "0987000111";
         TransDetailsFragment sent = openRequest(main, request("0912345678", "P", "P"), h);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        sent.viewModel.onCallClick();
+        assertFalse(MyCards.click(sent.getView(), reject));
+        assertTrue(MyCards.click(sent.getView(), cancel));
         confirmDialog(null);
         h.settle();
         assertEquals(1, h.sent("cancelRequestTransferBySender").size());
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        sent.viewModel.onChatClick();
+        assertTrue(MyCards.click(sent.getView(), remind));
         confirmDialog("nhac lai");
         h.settle();
         assertEquals(1, h.sent("remindRequestTransfer").size());
@@ -177,13 +178,11 @@ public class RequestMoneyTest {
         MainActivity main = h.launch(MainActivity.class);
         RequestContext.RequestPayload.userName = "0912345678";
         TransDetailsFragment received = openRequest(main, request("0912345678", "P", "P"), h);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        received.viewModel.onChatClick();
+        assertTrue(MyCards.click(received.getView(), main.getString(R.string.common_transfer)));
         confirmDialog(null);
         h.settle();
         RequestTransFragment pay = (RequestTransFragment) JobHarness.shown(main, R.id.fl_native);
-        // The pay layout has no bound submit button; the presenter's submit runs as it would.
-        pay.viewModel.submit();
+        assertTrue(MyCards.click(pay.getView(), main.getString(R.string.common_next)));
         h.settle();
         ConfirmRequestFragment confirm = (ConfirmRequestFragment) JobHarness.shown(main, R.id.fl_native);
         ViewGroup confirmRoot = (ViewGroup) confirm.getView();
@@ -213,16 +212,14 @@ public class RequestMoneyTest {
         click(((ViewGroup) screen.getView()).getChildAt(7));
         h.settle();
         ConfirmFragment confirm = (ConfirmFragment) JobHarness.shown(main, R.id.fl_native);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        confirm.viewModel.onConfirm();
+        assertTrue(MyCards.click(confirm.getView(), main.getString(R.string.common_confirm)));
         h.settle();
         assertEquals("Nguoi nhan khong ton tai", alert());
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof ConfirmFragment);
 
         RequestContext.RequestPayload.userName = "0987000111";
         TransDetailsFragment sent = openRequest(main, request("0912345678", "P", "P"), h);
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        sent.viewModel.onChatClick();
+        assertTrue(MyCards.click(sent.getView(), main.getString(R.string.request_trans_title_dialog_remind_request)));
         confirmDialog("nhac \uD83D\uDE00");
         h.settle();
         assertTrue(h.sent("remindRequestTransfer").isEmpty());
