@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenrerex.nl.xservices.plugins.AppPlugin;
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.card.MyCards;
+import com.melsavex.lienviet24h.paybill.thebill.PayTheBillFragment;
 import com.melsavex.lienviet24h.binding.DetailInfoBinding;
 import com.melsavex.lienviet24h.deposit.DepositTest;
 import com.melsavex.lienviet24h.ui.contactpickerplugin.ContactPickerActivity;
@@ -146,10 +148,17 @@ public class ContactsTest {
         assertTrue(texts, texts.contains("An Nguyen"));
         DetailInfoBinding first = DataBindingUtil.getBinding(row(list.binding.contactList, 1));
         RequestMoneyTest.storeRequestMoneyService();
-        click(first.row3);
+        click(first.row2);
+        h.settle();
+        assertTrue(MyCards.click(row(list.binding.contactList, 1), main.getString(R.string.contact_request_money)));
         h.settle();
         RequestTransfersFragment request = (RequestTransfersFragment) JobHarness.shown(main, R.id.fl_native);
         assertEquals("0912345678", request.binding.clearableInput.getText().toString());
+        main.onBackPressed();
+        h.settle();
+        assertTrue(MyCards.click(row(list.binding.contactList, 1), main.getString(R.string.pay_the_bill_recharge_mobile)));
+        h.settle();
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof PayTheBillFragment);
     }
 
     // 09.5

@@ -162,10 +162,10 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             });
             // These calls need setListener before any click; a null listener throws.
-            binding.row5.setOnClickListener(v -> listener.onCheckClick(item));
+            binding.row5.setOnClickListener(v -> listener.onInviteClick(item));
             binding.row3.setOnClickListener(v -> listener.onItemClick(item));
-            binding.row4.setOnClickListener(v -> listener.onInviteClick(item));
-            binding.title.setOnClickListener(v -> listener.onVideoClick(item));
+            binding.row4.setOnClickListener(v -> listener.onVideoClick(item));
+            binding.title.setOnClickListener(v -> listener.onCheckClick(item));
         }
     }
 
