@@ -21,7 +21,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 /**
  * Binds a card confirmation screen to a CardConfirmPresenter. It sets seven text targets from
- * seven observable string fields and the enabled state of cancelButton from one ObservableBoolean.
+ * seven observable string fields and the enabled state of confirmButton from one ObservableBoolean.
  * It also wires three click listeners, dispatched through onItemClick.
  */
 public class TransferDetailBinding extends TransactionBinding implements PositionClickListener.ClickCallback {
@@ -46,8 +46,8 @@ public class TransferDetailBinding extends TransactionBinding implements Positio
     private final TextView feeText;
     private final TextView totalText;
     private final TextView noteText;
-    private final Button confirmButton;
     private final Button cancelButton;
+    private final Button confirmButton;
     // listeners
     private final android.view.View.OnClickListener clickListener2;
     private final android.view.View.OnClickListener clickListener0;
@@ -81,10 +81,10 @@ public class TransferDetailBinding extends TransactionBinding implements Positio
         this.totalText.setTag(null);
         this.noteText = (TextView) bindings[7];
         this.noteText.setTag(null);
-        this.confirmButton = (Button) bindings[8];
-        this.confirmButton.setTag(null);
-        this.cancelButton = (Button) bindings[9];
+        this.cancelButton = (Button) bindings[8];
         this.cancelButton.setTag(null);
+        this.confirmButton = (Button) bindings[9];
+        this.confirmButton.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         // The source id is handed back to onItemClick, so ids 1-3 must stay in step with its
@@ -284,7 +284,7 @@ public class TransferDetailBinding extends TransactionBinding implements Positio
             }
             if ((dirtyFlags & 0b1100010000L) != 0) {
                 // The value stays false when the view model or loadingState is null, which leaves
-                // cancelButton disabled.
+                // confirmButton disabled.
                 ObservableBoolean loadingState = null;
                 if (viewModel != null) {
                     // read viewModel.loadingState
@@ -357,13 +357,13 @@ public class TransferDetailBinding extends TransactionBinding implements Positio
         // This runs on bit 9 only. The listeners hold no model value and are attached once, after
         // invalidateAll.
         if ((dirtyFlags & 0b1000000000L) != 0) {
-            this.confirmButton.setOnClickListener(this.clickListener2);
-            this.cancelButton.setOnClickListener(this.clickListener3);
+            this.cancelButton.setOnClickListener(this.clickListener2);
+            this.confirmButton.setOnClickListener(this.clickListener3);
             ViewUtils.setOnBackClickListener(this.toolbar, this.clickListener0);
         }
         if ((dirtyFlags & 0b1100010000L) != 0) {
-            // cancelButton is enabled exactly while loadingState is true.
-            this.cancelButton.setEnabled(viewModelLoadingStateGet);
+            // confirmButton is enabled exactly while loadingState is true.
+            this.confirmButton.setEnabled(viewModelLoadingStateGet);
         }
         if ((dirtyFlags & 0b1100001000L) != 0) {
             ViewUtils.setToolbarTitle(this.toolbar, itemAmountGet);

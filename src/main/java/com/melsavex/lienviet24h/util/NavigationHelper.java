@@ -33,6 +33,7 @@ import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.model.SystemParameter;
 import com.melsavex.lienviet24h.openloan.OpenLoanFragment;
 import com.melsavex.lienviet24h.payment.apartment.ApartmentPayFragment;
+import com.melsavex.lienviet24h.paybill.thebill.PayTheBillFragment;
 import com.melsavex.lienviet24h.softotp.SoftOtpFragment;
 import com.melsavex.lienviet24h.transaction.TransactionFragment;
 import com.melsavex.lienviet24h.transfer.bankcard.TransferBankCardFragment;
@@ -357,6 +358,9 @@ public class NavigationHelper {
             case "UIPayOtherApt_List":
             case "UIPayTuitionFee_List":
                 return new ApartmentPayFragment();
+            case "UIPayMobile_Topup":
+            case "UIPayMobile_Card":
+                return new PayTheBillFragment();
             case "UIMyCard":
                 return new CardDetailFragment();
             case "UIMyCard_CardService":

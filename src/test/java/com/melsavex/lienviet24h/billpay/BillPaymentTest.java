@@ -181,6 +181,7 @@ public class BillPaymentTest {
         h.answer("doPaymentBill", "{\"code\":\"0\",\"paymentStatus\":\"S\"}");
         MainActivity main = h.launch(MainActivity.class);
         ElectricPayFragment screen = (ElectricPayFragment) openService(main, "UIPayElectric_List", "D_PAYBILL_ELECTRIC", "EVNHN", h);
+        assertTrue(screen.getView().isShown());
         assertEquals("D_PAYBILL_ELECTRIC", h.sent("getListProvider").get(0).optJSONObject("header").optString("productCode"));
         ((EditText) screen.binding.cardNumberInput.findViewById(R.id.edtNumber)).setText("PD1234");
         click(screen.binding.cardNumberInput.findViewById(R.id.imgContact));
@@ -214,6 +215,7 @@ public class BillPaymentTest {
         h.answer("transferEwalletToBank", "{\"code\":\"0\",\"paymentStatus\":\"S\"}");
         MainActivity main = h.launch(MainActivity.class);
         SouthLotteryPayFragment screen = (SouthLotteryPayFragment) openService(main, "UISouthLottery_List", "D_PAYBILL_SOUTHLOTTERY", "VL001", h);
+        assertTrue(screen.getView().isShown());
         androidx.recyclerview.widget.RecyclerView fields = rows(screen.binding.layout2);
         ((EditText) row(fields, 0).getChildAt(2)).setText("300000");
         ((EditText) row(fields, 1).getChildAt(3)).setText("Nap tien");
@@ -242,10 +244,14 @@ public class BillPaymentTest {
         h.answer("confirmPaymentMerchantSelfCare", "{\"code\":\"0\",\"paymentStatus\":\"S\"}");
         MainActivity main = h.launch(MainActivity.class);
         ApartmentPayFragment screen = (ApartmentPayFragment) openService(main, "UIPayHLApt_List", "D_PAYBILL_APARTMENT", null, h);
-        // The building picked in the provider list (its pick hands the row to the screen's listener).
-        com.melsavex.lienviet24h.model.ProviderItem building = new com.melsavex.lienviet24h.model.ProviderItem();
-        building.setMerchantSiteId("M1");
-        screen.viewModel.onSiteSelected(building);
+        assertTrue(screen.getView().isShown());
+        // The building is picked in the provider list the screen opens.
+        click(screen.binding.listProvider.findViewById(R.id.container));
+        android.content.Intent asked = Shadows.shadowOf(main).peekNextStartedActivity();
+        com.melsavex.lienviet24h.ui.generalexpandlistview.GeneralExpandListViewActivity picker =
+                (com.melsavex.lienviet24h.ui.generalexpandlistview.GeneralExpandListViewActivity) h.follow(main);
+        ((com.melsavex.lienviet24h.binding.GeneralExpandListBinding) picker.binding).expandList.performItemClick(new android.view.View(picker), 0, 0);
+        Shadows.shadowOf(main).receiveResult(asked, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
         h.settle();
         ((EditText) screen.binding.etInput.findViewById(R.id.edtNumber)).setText("CH1203");
         click(screen.binding.etInput.findViewById(R.id.btnCheck));
@@ -274,11 +280,8 @@ public class BillPaymentTest {
         h.answer("initTransactionPayment", "{\"code\":\"0\",\"transId\":\"T4\",\"otpStatus\":\"1\"}");
         h.answer("doTopup", "{\"code\":\"0\"}");
         MainActivity main = h.launch(MainActivity.class);
-        // The contact list's top-up action: the recharge form for this phone number.
-        android.os.Bundle args = new android.os.Bundle();
-        args.putString("item", "D_RECHARGE");
-        args.putString("form-type", "0981234567");
-        main.goToFragment(R.id.fl_native, new com.melsavex.lienviet24h.paybill.thebill.PayTheBillFragment(), args);
+        Fragment host = openService(main, "UIPayMobile_Topup", "D_RECHARGE", null, h);
+        click(findText(host.getView(), main.getString(R.string.pay_the_bill_recharge_mobile)));
         h.settle();
         com.melsavex.lienviet24h.h.mobilerecharge.RechargeMobileFragment form = (com.melsavex.lienviet24h.h.mobilerecharge.RechargeMobileFragment)
                 JobHarness.shown(main, R.id.fl_native).getChildFragmentManager().findFragmentById(R.id.fl_fragment);
@@ -291,9 +294,7 @@ public class BillPaymentTest {
         assertEquals("50000", h.sent("getPromocy").get(h.sent("getPromocy").size() - 1).optString("amount"));
         com.melsavex.lienviet24h.topup.mobile.confirm.ConfirmMobileTopupFragment confirm =
                 (com.melsavex.lienviet24h.topup.mobile.confirm.ConfirmMobileTopupFragment) JobHarness.shown(main, R.id.fl_native);
-        // The confirm layout has no bound confirm button; its presenter's confirm runs as the button would.
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        confirm.viewModel.onConfirmClick();
+        click(findText(confirm.getView(), main.getString(R.string.common_confirm)));
         h.settle();
         assertEquals(1, h.sent("initTransactionPayment").size());
         otpEntered(main, "246810");
@@ -314,29 +315,33 @@ public class BillPaymentTest {
         h.answer("initTransactionPayment", "{\"code\":\"0\",\"transId\":\"T5\",\"otpStatus\":\"1\"}");
         h.answer("buyCard", "{\"code\":\"0\",\"scratchCardInfos\":[{\"cardCode\":\"123456789012\",\"cardSerial\":\"SR01\",\"expireDate\":\"31/12/2030\"}]}");
         MainActivity main = h.launch(MainActivity.class);
-        // The lucky-draw and menu entries open the same form host; the card form is its other tab.
-        android.os.Bundle args = new android.os.Bundle();
-        args.putString("item", "D_PHONE_CARD");
-        main.goToFragment(R.id.fl_native, new com.melsavex.lienviet24h.paybill.thebill.PayTheBillFragment(), args);
+        Fragment host = openService(main, "UIPayMobile_Card", "D_PHONE_CARD", null, h);
+        click(findText(host.getView(), main.getString(R.string.pay_the_bill_by_card_mobile)));
         h.settle();
         com.melsavex.lienviet24h.feature.recharge.card.MobileCardFragment form = (com.melsavex.lienviet24h.feature.recharge.card.MobileCardFragment)
                 JobHarness.shown(main, R.id.fl_native).getChildFragmentManager().findFragmentById(R.id.fl_fragment);
         assertEquals(1, h.sent("getListDenominations").size());
+        // The other network, chosen in the bottom sheet the network row opens.
+        click(form.binding.llFirst);
+        android.content.Intent asked = Shadows.shadowOf(main).peekNextStartedActivity();
+        com.melsavex.lienviet24h.ui.paythebill.choosenetwork.ChooseNetworkActivity sheet =
+                (com.melsavex.lienviet24h.ui.paythebill.choosenetwork.ChooseNetworkActivity) h.follow(main);
+        click(row(sheet.binding.recyclerView, 0));
+        Shadows.shadowOf(main).receiveResult(asked, Shadows.shadowOf(sheet).getResultCode(), Shadows.shadowOf(sheet).getResultIntent());
+        h.settle();
         click(find(form.getView(), android.widget.Button.class));
         h.settle();
         // Two card values: the screen preselects the second.
         assertEquals("50000", h.sent("getPromocy").get(0).optString("amount"));
         com.melsavex.lienviet24h.card.confirm.ConfirmTransByCardFragment confirm =
                 (com.melsavex.lienviet24h.card.confirm.ConfirmTransByCardFragment) JobHarness.shown(main, R.id.fl_native);
-        // The confirm layout has no bound confirm button; its presenter's confirm runs as the button would.
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        confirm.viewModel.onConfirmClicked();
+        click(findText(confirm.getView(), main.getString(R.string.common_confirm)));
         h.settle();
         assertEquals(1, h.sent("initTransactionPayment").size());
         otpEntered(main, "135790");
         h.settle();
         assertEquals("135790", h.sent("buyCard").get(0).optString("otp"));
-        assertEquals("VNP_C_MO", h.sent("buyCard").get(0).optJSONObject("header").optString("productCode"));
+        assertEquals("VTL_C_MO", h.sent("buyCard").get(0).optJSONObject("header").optString("productCode"));
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.h.cardsuccess.CardSuccessFragment);
     }
 
@@ -408,6 +413,7 @@ public class BillPaymentTest {
         h.answer("getBillInfo", "{\"code\":\"BILL-404\",\"message\":\"Khong tim thay hoa don\"}");
         MainActivity main = h.launch(MainActivity.class);
         ElectricPayFragment screen = (ElectricPayFragment) openService(main, "UIPayElectric_List", "D_PAYBILL_ELECTRIC", "EVNHN", h);
+        assertTrue(screen.getView().isShown());
         click(screen.binding.cardNumberInput.findViewById(R.id.imgContact));
         h.settle();
         assertTrue(h.sent("getBillInfo").isEmpty());
@@ -435,10 +441,8 @@ public class BillPaymentTest {
         app.config.RequestContext.RequestPayload.userName = "0912345678";
         h.answer("getListDenominations", "{\"code\":\"0\",\"listDenominations\":[{\"productCode\":\"VTTTOPUP\",\"name\":\"Mang A\"}]}");
         MainActivity main = h.launch(MainActivity.class);
-        android.os.Bundle args = new android.os.Bundle();
-        args.putString("item", "D_RECHARGE");
-        args.putString("form-type", "0981234567");
-        main.goToFragment(R.id.fl_native, new com.melsavex.lienviet24h.paybill.thebill.PayTheBillFragment(), args);
+        Fragment host = openService(main, "UIPayMobile_Topup", "D_RECHARGE", null, h);
+        click(findText(host.getView(), main.getString(R.string.pay_the_bill_recharge_mobile)));
         h.settle();
         com.melsavex.lienviet24h.h.mobilerecharge.RechargeMobileFragment form = (com.melsavex.lienviet24h.h.mobilerecharge.RechargeMobileFragment)
                 JobHarness.shown(main, R.id.fl_native).getChildFragmentManager().findFragmentById(R.id.fl_fragment);

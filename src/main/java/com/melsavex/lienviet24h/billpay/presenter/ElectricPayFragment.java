@@ -60,7 +60,7 @@ public class ElectricPayFragment extends BindingFragment<ProviderPayBillBinding2
     private CurrencyRecyclerBinding haui2Binding;
     private BillHaui2Adapter haui2Adapter;
 
-    // The second fragment of the manager when there are several, otherwise the only one.
+    // The fragment below this one (the last added) when there are several, otherwise the only one.
     private Fragment findTopFragment() {
         // Null when the fragment has no manager or the manager holds no fragments.
         if (getFragmentManager() != null) {
@@ -69,7 +69,7 @@ public class ElectricPayFragment extends BindingFragment<ProviderPayBillBinding2
             if (frags.size() == 0) {
                 return null;
             } else if (frags.size() > 1) {
-                return frags.get(1);
+                return frags.get(frags.size() - 2);
             } else {
                 return frags.get(0);
             }

@@ -29,7 +29,7 @@ public class SouthLotteryPayFragment extends BindingFragment<ProviderPayBillBind
     private AutoInputAdapter autoloadAdapter;
     private Fragment overlayFragment;
 
-    // Second attached fragment when there are several, else the only one
+    // The fragment below the last added when there are several, else the only one
     private Fragment getTopFragment() {
         if (getFragmentManager() != null) {
             List<Fragment> fm = getFragmentManager().getFragments();
@@ -37,7 +37,7 @@ public class SouthLotteryPayFragment extends BindingFragment<ProviderPayBillBind
                 return null;
             }
             if (fm.size() > 1) {
-                return fm.get(1);
+                return fm.get(fm.size() - 2);
             }
             return fm.get(0);
         }

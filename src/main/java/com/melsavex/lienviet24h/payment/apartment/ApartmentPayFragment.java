@@ -50,9 +50,9 @@ public class ApartmentPayFragment extends BindingFragment<PayBillBinding, Apartm
             List<Fragment> fragments = getFragmentManager().getFragments();
             if (fragments.size() == 0)
                 return null;
-            // With two or more fragments the one at index 1 is taken; with exactly one, that one.
+            // With two or more fragments the one below the last added is taken; with exactly one, that one.
             if (fragments.size() > 1)
-                return fragments.get(1);
+                return fragments.get(fragments.size() - 2);
             return fragments.get(0);
 
         } else {
