@@ -62,7 +62,7 @@ public class CardRegisterFragment extends BindingFragment<ActivityTransferBindin
         }
         this.viewModel = new CardRegisterPresenterImpl(this.getContext(), this, id);
         binding.setViewModel(this.viewModel);
-        binding.spinnerCustom.setSelection(0);
+        binding.spinnerCustom.setSelectedItem(0);
         // Must follow the presenter's creation, because the response fills adapters that the
         // presenter owns.
         viewModel.loadSourceAccounts();

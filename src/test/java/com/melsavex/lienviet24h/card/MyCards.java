@@ -152,8 +152,9 @@ public final class MyCards {
             asked = shadowOf(main).getNextStartedActivity();
         }
         assertTrue(asked != null);
-        Activity otp = h.launch(GeneralConfirmOtpActivity.class, asked);
-        ((GeneralConfirmOtpActivity) otp).viewModel.sendOtpBroadcast(code, otp.getIntent().getStringExtra("form-type"));
+        GeneralConfirmOtpActivity otp = h.launch(GeneralConfirmOtpActivity.class, asked);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        otp.binding.inputSeven.setText(code);
         h.settle();
     }
 

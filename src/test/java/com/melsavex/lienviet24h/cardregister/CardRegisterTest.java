@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.ActivityTransferBinding;
 import com.melsavex.lienviet24h.card.MyCards;
 import com.melsavex.lienviet24h.card.confirm2.CardConfirmFragment;
 import com.melsavex.lienviet24h.ui.card.success.CardSuccessActivity;
@@ -76,9 +75,6 @@ public class CardRegisterTest {
     public void registerPrepaidMastercardWithOtp() throws Exception {
         h.answer("getPromocy", "{\"code\":\"0\",\"totalAmount\":\"100000\",\"promocy\":[{\"promocyValue\":\"0\"}]}");
         h.answer("initBuyingMasterPrepaidCard", "{\"code\":\"0\",\"transId\":\"TX7\",\"otpStatus\":\"1\"}");
-        CardRegisterFragment form = (CardRegisterFragment) MyCards.shown(main);
-        ((ActivityTransferBinding) form.binding).spinnerCustom.setSelection(0);
-        h.settle();
         fill("NGUYEN VAN A", "a.nguyen@mail.vn", true, "100000", true);
 
         CardConfirmFragment confirm = (CardConfirmFragment) MyCards.shown(main);

@@ -37,7 +37,7 @@ public class CardStatementTest {
     @Test
     public void creditStatementOpensThePdf() {
         h.answer("inquiryCreditCardInfo", "{\"code\":\"0\",\"creditAccount\":\"CA77\",\"availableBalance\":\"9000000\",\"accountCreditLimit\":10000000}");
-        h.answer("inquiryCreditStatementInfo", "{\"code\":\"0\",\"statementInfos\":[{\"invoiceId\":\"INV1\",\"statDate\":\"25/11/2026\"}]}");
+        h.answer("inquiryCreditStatementInfo", "{\"code\":\"0\",\"statementInfos\":[{\"invoiceId\":\"INV1\",\"statDate\":\"2026-11-25\"}]}");
         h.answer("inquiryCreditStatementReport", "{\"code\":\"0\",\"invoiceData\":\"JVBERi0xLjQK\"}");
         MainActivity main = MyCards.open(h, "", MyCards.CREDIT);
         assertTrue(MyCards.click(MyCards.shown(main).getView(), "Statement"));
