@@ -103,7 +103,7 @@ public class CardAuthenTest {
         MainActivity main = MyCards.open(h, "", MyCards.DEBIT);
         MyCards.tap(h, MyCards.shown(main).getView().findViewById(R.id.fl_card_status));
         AuthenActivity authen = authenticate(main, "abc12");
-        authen.viewModel.validatePassword("abc12");
+        ((CardAuthenBinding) authen.binding).cardNumberInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
         h.settle();
         assertTrue(MyCards.alert().contains(main.getString(R.string.my_card_authen_password_incorrect)));
         assertTrue(h.sent("lockCard").isEmpty());
