@@ -63,8 +63,7 @@ public class CardHistoryTest {
         assertFalse(MyCards.alert().contains("No data"));
 
         h.answer("inquiryCardTransHistory", "{\"code\":\"ESB-999\",\"message\":\"Card service unavailable\"}");
-        screen.viewModel.inquireTransactions("C1", "01/12/2026", "15/12/2026");
-        h.settle();
+        MyCards.tap(h, ((FormBinding3) screen.binding).actionButton);
         String alert = MyCards.alert();
         assertTrue(alert, alert.contains("Card service unavailable"));
     }
