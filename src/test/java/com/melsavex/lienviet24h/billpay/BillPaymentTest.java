@@ -194,9 +194,7 @@ public class BillPaymentTest {
         click(confirm.binding.btnRight);
         h.settle();
         assertEquals("250000", h.sent("initTransactionPayment").get(0).optString("totalAmount"));
-        Intent otp = Shadows.shadowOf(main).getNextStartedActivity();
-        assertEquals(GeneralConfirmOtpActivity.class.getName(), otp.getComponent().getClassName());
-        otpEntered(main, "123456");
+        com.melsavex.lienviet24h.card.MyCards.enterOtp(h, main, "123456");
         h.settle();
         assertEquals("123456", h.sent("doPaymentBill").get(0).optString("otp"));
         assertEquals(PayBillSuccessActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -227,7 +225,7 @@ public class BillPaymentTest {
         click(confirm.binding.btnRight);
         h.settle();
         assertEquals(1, h.sent("initTransactionTransfer").size());
-        otpEntered(main, "654321");
+        com.melsavex.lienviet24h.card.MyCards.enterOtp(h, main, "654321");
         h.settle();
         assertEquals("654321", h.sent("transferEwalletToBank").get(0).optString("otp"));
     }
@@ -265,7 +263,7 @@ public class BillPaymentTest {
         click(confirm.binding.secondButton);
         h.settle();
         assertEquals(1, h.sent("initPaymentMerchantSelfCare").size());
-        otpEntered(main, "111222");
+        com.melsavex.lienviet24h.card.MyCards.enterOtp(h, main, "111222");
         h.settle();
         assertEquals("111222", h.sent("confirmPaymentMerchantSelfCare").get(0).optString("otp"));
     }
@@ -297,7 +295,7 @@ public class BillPaymentTest {
         click(findText(confirm.getView(), main.getString(R.string.common_confirm)));
         h.settle();
         assertEquals(1, h.sent("initTransactionPayment").size());
-        otpEntered(main, "246810");
+        com.melsavex.lienviet24h.card.MyCards.enterOtp(h, main, "246810");
         h.settle();
         assertEquals("246810", h.sent("doTopup").get(0).optString("otp"));
         assertEquals("VTTTOPUP", h.sent("doTopup").get(0).optJSONObject("header").optString("productCode"));
@@ -338,7 +336,7 @@ public class BillPaymentTest {
         click(findText(confirm.getView(), main.getString(R.string.common_confirm)));
         h.settle();
         assertEquals(1, h.sent("initTransactionPayment").size());
-        otpEntered(main, "135790");
+        com.melsavex.lienviet24h.card.MyCards.enterOtp(h, main, "135790");
         h.settle();
         assertEquals("135790", h.sent("buyCard").get(0).optString("otp"));
         assertEquals("VTL_C_MO", h.sent("buyCard").get(0).optJSONObject("header").optString("productCode"));

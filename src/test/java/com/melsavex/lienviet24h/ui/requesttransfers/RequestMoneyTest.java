@@ -2,7 +2,6 @@ package com.melsavex.lienviet24h.ui.requesttransfers;
 
 import static com.melsavex.lienviet24h.deposit.DepositTest.alert;
 import static com.melsavex.lienviet24h.deposit.DepositTest.click;
-import static com.melsavex.lienviet24h.deposit.DepositTest.otpEntered;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -189,8 +188,7 @@ public class RequestMoneyTest {
         click(confirmRoot.getChildAt(9));
         h.settle();
         assertEquals(1, h.sent("acceptRequestTransfer").size());
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        otpEntered(main, "112233");
+        MyCards.enterOtp(h, main, "112233");
         h.settle();
         assertEquals("112233", h.sent("confirmRequestTransfer").get(0).optString("otp"));
         assertTrue(JobHarness.shown(main, R.id.fl_hybrid) instanceof RequestSuccessFragment);
