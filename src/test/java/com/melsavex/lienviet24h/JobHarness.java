@@ -3,8 +3,10 @@ package com.melsavex.lienviet24h;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -144,8 +146,14 @@ public final class JobHarness {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Starts an activity of the program as the system would, and lets it settle. */
+    /**
+     * Starts an activity of the program as the system would: the intent must resolve through the
+     * package manager (the manifest) to this class. Then lets it settle.
+     */
     public <T extends Activity> T launch(Class<T> type, Intent intent) {
+        if (!type.getName().equals(resolve(intent))) {
+            throw new ActivityNotFoundException("No activity of the manifest handles " + intent);
+        }
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
         launched.add(controller);
         T activity = controller.setup().get();
@@ -157,17 +165,34 @@ public final class JobHarness {
         return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
-    /** Starts the activity that this one asked the system to start. */
+    /** Starts the activity of the manifest that handles this intent (an explicit or implicit one). */
+    public Activity launch(Intent intent) throws ClassNotFoundException {
+        String name = resolve(intent);
+        if (name == null) {
+            throw new ActivityNotFoundException("No activity of the manifest handles " + intent);
+        }
+        return launch(Class.forName(name).asSubclass(Activity.class), intent);
+    }
+
+    /** The activity class the package manager resolves this intent to, or null. */
+    public static String resolve(Intent intent) {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        return info == null || info.activityInfo == null ? null : info.activityInfo.name;
+    }
+
+    /**
+     * Starts the activity that this one asked the system to start. An intent for another app's
+     * screen (no component) that nothing of the manifest handles gives null.
+     */
     public Activity follow(Activity from) throws ClassNotFoundException {
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        if (next == null || next.getComponent() == null) {
+        if (next == null || next.getComponent() == null && resolve(next) == null) {
             return null;
         }
-        Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        return launch(type, next);
+        return launch(next);
     }
 
     /** The fragment shown in this container of the activity. */

@@ -22,7 +22,7 @@ class GuideAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // Each round loads a fresh animation and reuses this listener, which keeps the chain
         // going.
-        Animation animation1 = AnimationUtils.loadAnimation(owner.getContext(), R.anim.guide_animation);
+        Animation animation1 = AnimationUtils.loadAnimation(view.getContext(), R.anim.guide_animation);
         animation1.setAnimationListener(this);
         view.startAnimation(animation1);
     }
