@@ -15,14 +15,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.BR;
+import com.melsavex.lienviet24h.listener.PositionClickListener;
 import com.melsavex.lienviet24h.ui.main.home2.HomePresenter;
 import com.smarteist.autoimageslider.SliderView;
 
-public class FragmentHomeGroupHdpiBinding extends HomeBinding2 {
+public class FragmentHomeGroupHdpiBinding extends HomeBinding2 implements PositionClickListener.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final View.OnClickListener mCallback1;
+  private final View.OnClickListener mCallback2;
+  private final View.OnClickListener mCallback3;
+  private final View.OnClickListener mCallback4;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -88,6 +93,10 @@ public class FragmentHomeGroupHdpiBinding extends HomeBinding2 {
     this.textFour.setTag(null);
     this.textFive.setTag(null);
     setRootTag(root);
+    mCallback1 = new PositionClickListener(this, 1);
+    mCallback2 = new PositionClickListener(this, 2);
+    mCallback3 = new PositionClickListener(this, 3);
+    mCallback4 = new PositionClickListener(this, 4);
     invalidateAll();
   }
 
@@ -143,6 +152,25 @@ public class FragmentHomeGroupHdpiBinding extends HomeBinding2 {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.imageOne.setOnClickListener(mCallback1);
+      this.buttonOne.setOnClickListener(mCallback2);
+      this.buttonTwo.setOnClickListener(mCallback3);
+      this.buttonThree.setOnClickListener(mCallback4);
+    }
+  }
+
+  @Override
+  public final void onItemClick(int position, View v) {
+    HomePresenter viewModel = this.viewModel;
+    if (viewModel == null) {
+      return;
+    }
+    if (position == 4) {
+      viewModel.onSessionExpired();
+    } else {
+      viewModel.onSystemSelected(position - 1);
     }
   }
 }

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import com.melsavex.lienviet24h.R;
 
 /**
- * Restarts the guide animation each time it ends, so it loops for as long as the view lives.
+ * Restarts the guide animation each time it ends, so it loops for as long as the dialog is shown.
  */
 class GuideAnimationListener implements Animation.AnimationListener {
     final GuideDialog owner;
@@ -20,9 +20,13 @@ class GuideAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
+        // A dismissed dialog (tap or timer) has no context left: the chain ends with it.
+        if (!owner.isAdded()) {
+            return;
+        }
         // Each round loads a fresh animation and reuses this listener, which keeps the chain
         // going.
-        Animation animation1 = AnimationUtils.loadAnimation(view.getContext(), R.anim.guide_animation);
+        Animation animation1 = AnimationUtils.loadAnimation(owner.getContext(), R.anim.guide_animation);
         animation1.setAnimationListener(this);
         view.startAnimation(animation1);
     }

@@ -239,11 +239,12 @@ public class MainJobTest {
         h.answer("getListProductCategory", "{\"code\":\"0\",\"productCategoryList\":[{\"categoryId\":\"7\","
                 + "\"categoryCode\":\"SAV\",\"categoryName\":\"Tiet kiem\",\"uiType\":\"UIBank_SavingsRegular\","
                 + "\"isDisplay\":\"Y\",\"isDisplayCommon\":\"Y\",\"status\":\"1\",\"requiredLogin\":\"Y\"}]}");
-        MainActivity main = h.launch(MainActivity.class);
+        h.launch(MainActivity.class);
         assertTrue(h.functions().contains("getListProductCategory"));
+        // the system hands the link to the activity of the manifest that takes it
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("lv24h://jupviec/tiet-kiem"));
-        main.onNewIntent(link);
-        h.settle();
+        link.addCategory(Intent.CATEGORY_BROWSABLE);
+        MainActivity main = (MainActivity) h.launch(link);
         assertTrue(alert(main).contains(main.getString(R.string.common_require_login_desc)));
         main.getAlertFragment().getView().findViewById(R.id.btn_ok).performClick();
         Intent login = shadowOf(main).getNextStartedActivity();

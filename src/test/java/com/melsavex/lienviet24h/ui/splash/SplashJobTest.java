@@ -9,18 +9,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Build;
 
+import androidx.fragment.app.Fragment;
+
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.cache.prefs.SharedPrefsManager;
 import com.melsavex.lienviet24h.config.AppConfig;
 import com.melsavex.lienviet24h.ui.lv24hguide.LV24hGuideActivity;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
+import com.melsavex.lienviet24h.ui.main.home2.HomeGroupFragment;
+
+import app.util.SharedPrefs;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The start: the launcher screen checks the device, loads the mobile config and banners, then opens the main screen. */
@@ -66,6 +72,7 @@ public class SplashJobTest {
     @Test
     public void firstRunShowsTheTourOverMainUntilItsLastPage() throws Exception {
         SharedPrefsManager.getInstance().putBoolean("open_lv_24h_guide", false);
+        SharedPrefs.putBooleanPref(RuntimeEnvironment.getApplication(), "pref_greet", true);
         SplashActivity splash = h.launch(SplashActivity.class);
         h.settle();
         Activity guide = h.follow(splash);
@@ -86,6 +93,14 @@ public class SplashJobTest {
             h.settle();
         }
         assertTrue(tour.isFinishing());
+
+        // the home tab showed its guide over the main screen once, and its timer closed it
+        Fragment home = null;
+        for (Fragment fragment : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
+            home = fragment instanceof HomeGroupFragment ? fragment : home;
+        }
+        assertNull(home.getChildFragmentManager().findFragmentByTag("GuideDialog"));
+        assertTrue(SharedPrefs.getBooleanPref(RuntimeEnvironment.getApplication(), "pref_home_guide"));
     }
 
     @Test

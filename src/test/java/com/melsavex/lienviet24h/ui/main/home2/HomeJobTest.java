@@ -141,8 +141,9 @@ public class HomeJobTest {
         assertTrue(h.functions().toString(), h.functions().contains("getListProductCategory"));
         assertTrue(h.functions().contains("getListFavouriteProduct"));
         HomeBinding2 binding = home(main).binding;
-        assertEquals("Ngân hàng", binding.textOne.getText().toString());
-        assertEquals("Thanh toán|Bảo trì|", rows(binding.recyclerView));
+        // the laid-out home: the system button with its title, the favourites grid on screen
+        assertTrue(JobHarness.texts(binding.rootLayout).contains("Ngân hàng\n"));
+        assertEquals("Thanh toán\nBảo trì\n", JobHarness.texts(binding.recyclerView));
         assertEquals(1, binding.sliderView.findViewById(R.id.iv_auto_image_slider) == null ? -1 : 1);
         // the home popup of refer type P is the promotion it names
         assertEquals("PM9", h.sent("getPromotionNew").get(0).optString("pmId"));
@@ -155,6 +156,13 @@ public class HomeJobTest {
         assertEquals("77", h.sent("getNotificationSticky").get(0).optString("id"));
         assertEquals("NotificationDetailFragment", JobHarness.shown(main, R.id.fl_native).getClass().getSimpleName());
         assertEquals("img77", JobHarness.shown(main, R.id.fl_native).getArguments().getString("NotificationImage"));
+
+        // the system button opens that system's page over the home tab
+        binding.imageOne.performClick();
+        h.settle();
+        Fragment page = home(main).getChildFragmentManager().findFragmentById(R.id.home_group_container);
+        assertEquals("HomeFragment", page.getClass().getSimpleName());
+        assertEquals("BANK_SYSTEM", page.getArguments().getString("form-type"));
     }
 
     // 01.4
@@ -162,7 +170,7 @@ public class HomeJobTest {
     public void favouriteCategoryOpensItsSubMenuAndAChildServiceAfterLogin() throws Exception {
         MainActivity main = start();
         HomeBinding2 binding = home(main).binding;
-        row(binding.recyclerView, 0).findViewById(R.id.container).performClick();
+        binding.recyclerView.getChildAt(0).performClick();
         h.settle();
         Fragment menu = JobHarness.shown(main, R.id.fl_native);
         assertEquals("ProductListFragment", menu.getClass().getSimpleName());
@@ -203,7 +211,7 @@ public class HomeJobTest {
     @Test
     public void aServiceUnderMaintenanceShowsItsMessage() throws Exception {
         MainActivity main = start();
-        row(home(main).binding.recyclerView, 1).findViewById(R.id.container).performClick();
+        home(main).binding.recyclerView.getChildAt(1).performClick();
         h.settle();
         assertTrue(JobHarness.texts(main.getAlertFragment().getView()).contains("Dịch vụ đang bảo trì"));
         assertFalse(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.ui.softotp.submenu.ProductListFragment);
