@@ -34,6 +34,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
+import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -126,14 +127,21 @@ public final class JobHarness {
         return result;
     }
 
-    /** Runs the main looper until no answer has come for a while (answers arrive on other threads). */
+    /**
+     * Runs the main looper until no call of the MobileFirst client is in flight and no answer has
+     * come for a while (answers arrive on other threads).
+     */
     public void settle() {
+        OkHttpClient http = ReflectionHelpers.callInstanceMethod(WLClient.getInstance(), "getHttpClient");
         long end = System.currentTimeMillis() + 10_000;
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             long now = System.currentTimeMillis();
-            if (now - Math.max(quietSince, lastAnswer.get()) > 300) {
+            if (http.dispatcher().runningCallsCount() > 0) {
+                quietSince = now;
+            }
+            if (now - Math.max(quietSince, lastAnswer.get()) > 500) {
                 break;
             }
             try {
