@@ -67,6 +67,8 @@ import com.melsavex.lienviet24h.ui.interestrate.InterestRateFragment;
 import com.melsavex.lienviet24h.ui.loan.opencredit.OpenCreditFragment;
 import com.melsavex.lienviet24h.ui.lookup.LookUpDetailFragment;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
+import com.melsavex.lienviet24h.data.db.model.ProductCategoryDbItem;
+import com.melsavex.lienviet24h.gateway.StoryRepository;
 import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoFragment;
 import com.melsavex.lienviet24h.ui.main.linkcard.bank.LinkCardBankFragment;
 import com.melsavex.lienviet24h.ui.main.setting.faceauthen.FaceAuthenFragment;
@@ -508,9 +510,16 @@ public class NavigationHelper {
     }
 
     /**
-     * Opens the service of this code and uiType, as a redirect link names it.
+     * Opens the service of this code and uiType, as a redirect link names it. Without a uiType,
+     * the stored category of this code is opened.
      */
     public static void openServiceByCode(String code, String uiType) {
+        if (TextUtils.isEmpty(uiType)) {
+            ProductCategoryDbItem filter = new ProductCategoryDbItem();
+            filter.setCategoryCode(code);
+            StoryRepository.getInstance().loadByFilter(filter).subscribe(new ItemListCallback());
+            return;
+        }
         ServiceMenuItem item = new ServiceMenuItem();
         item.setCode(code);
         item.setUiType(uiType);

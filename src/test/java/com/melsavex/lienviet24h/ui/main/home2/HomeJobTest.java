@@ -121,9 +121,14 @@ public class HomeJobTest {
     }
 
     private MainActivity start() throws Exception {
+        return start("N", "77");
+    }
+
+    /** The home tab with one slide of this refer type and value. */
+    private MainActivity start(String referType, String valueApp) throws Exception {
         h.answer("getBanners", "{\"code\":\"0\",\"banners\":["
-                + "{\"id\":\"1\",\"name\":\"Tin\",\"type\":\"ADV_SYSTEM_HOME\",\"status\":\"A\",\"orderNo\":\"1\",\"referType\":\"N\","
-                + "\"valueApp\":\"77\",\"imageApp\":\"img77\"},"
+                + "{\"id\":\"1\",\"name\":\"Tin\",\"type\":\"ADV_SYSTEM_HOME\",\"status\":\"A\",\"orderNo\":\"1\",\"referType\":\"" + referType + "\","
+                + "\"valueApp\":\"" + valueApp + "\",\"imageApp\":\"img77\"},"
                 + "{\"id\":\"2\",\"name\":\"KM\",\"type\":\"POPUP_HOME\",\"status\":\"A\",\"orderNo\":\"1\",\"referType\":\"P\",\"valueApp\":\"PM9\"}]}");
         h.answer("getPromotionNew", "{\"code\":\"0\",\"promotionNews\":[{\"pmId\":\"PM9\",\"title\":\"Ưu đãi tháng\",\"startDate\":\"08:00:00 01/12/2026\",\"viewStatus\":\"Y\",\"content\":\"<p>Ưu đãi</p>\"}]}");
         Activity splash = h.launch(SplashActivity.class);
@@ -163,6 +168,17 @@ public class HomeJobTest {
         Fragment page = home(main).getChildFragmentManager().findFragmentById(R.id.home_group_container);
         assertEquals("HomeFragment", page.getClass().getSimpleName());
         assertEquals("BANK_SYSTEM", page.getArguments().getString("form-type"));
+    }
+
+    @Test
+    public void aSlideOfReferTypeFOpensTheServiceOfItsCode() throws Exception {
+        MainActivity main = start("F", "SAV");
+        MFPApplication.onLoggedIn();
+        home(main).binding.sliderView.findViewById(R.id.iv_auto_image_slider).performClick();
+        h.settle();
+        Fragment service = JobHarness.shown(main, R.id.fl_native);
+        assertEquals("SavingOpenFragment", service.getClass().getSimpleName());
+        assertEquals("UIBank_SavingsRegular", service.getArguments().getString("type"));
     }
 
     // 01.4
