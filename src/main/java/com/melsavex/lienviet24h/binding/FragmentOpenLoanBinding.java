@@ -28,7 +28,6 @@ public class FragmentOpenLoanBinding extends RedeemFormBinding {
 
   private final LinearLayout mboundView0;
   final EditText inputView;
-  final EditText savingsDateInput;
   private InverseBindingListener inverseTextListener2 = new InverseTextListener2(this);
   private InverseBindingListener fieldTextListener3 = new FieldTextListener3(this);
 
@@ -63,8 +62,6 @@ public class FragmentOpenLoanBinding extends RedeemFormBinding {
     this.subtitleText.setTag(null);
     this.inputView = (EditText) bindings[10];
     this.inputView.setTag(null);
-    this.savingsDateInput = (EditText) bindings[11];
-    this.savingsDateInput.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -150,7 +147,7 @@ public class FragmentOpenLoanBinding extends RedeemFormBinding {
       if (viewModelW0SavingsDate != null) {
         viewModelW0SavingsDateGet = viewModelW0SavingsDate.get();
       }
-      TextViewBindingAdapter.setText(this.savingsDateInput, viewModelW0SavingsDateGet);
+      TextViewBindingAdapter.setText(this.amountInput, viewModelW0SavingsDateGet);
     }
     ObservableField<String> viewModelW0DebtDate = null;
     if ((dirtyFlags & 0xbL) != 0) {
@@ -161,7 +158,7 @@ public class FragmentOpenLoanBinding extends RedeemFormBinding {
       TextViewBindingAdapter.setText(this.subtitleText, viewModelW0DebtDate != null ? viewModelW0DebtDate.get() : null);
     }
     if ((dirtyFlags & 0x2L) != 0) {
-      TextViewBindingAdapter.setTextWatcher(this.savingsDateInput, null, null, null, inverseTextListener2);
+      TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, inverseTextListener2);
       TextViewBindingAdapter.setTextWatcher(this.subtitleText, null, null, null, fieldTextListener3);
     }
   }

@@ -13,14 +13,14 @@ class InverseTextListener2 implements InverseBindingListener {
     }
 
     /**
-     * Copies the current text of savingsDateInput into viewModel.savingsDate. If there is no view
+     * Copies the current text of amountInput into viewModel.savingsDate. If there is no view
      * model or no savingsDate, the text is not stored.
      */
     @Override
     public void onChange() {
         // Inverse of viewModel.savingsDate.get()
 
-        java.lang.String savingsDateText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.savingsDateInput);
+        java.lang.String savingsDateText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(binding.amountInput);
 
         OpenLoanPresenter viewModel = binding.viewModel;
         if (viewModel != null) {

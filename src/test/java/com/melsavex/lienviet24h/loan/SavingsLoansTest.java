@@ -230,7 +230,7 @@ public class SavingsLoansTest {
         h.settle();
         assertEquals("30/06/2027", form.binding.subtitleText.getText().toString());
         BillPaymentTest.click(BillPaymentTest.find(BillPaymentTest.row(form.binding.itemsList, 0), android.widget.CheckBox.class));
-        ((android.widget.EditText) boundView(form.binding, "savingsDateInput")).setText("20000000");
+        form.binding.amountInput.setText("20000000");
         h.answer("loanAdvisoryLoan", "{\"code\":\"0\",\"loanExpectedDate\":\"30/06/2027\",\"loanAmount\":\"20000000\",\"loanAccount\":["
                 + "{\"savingsAccountNo\":\"SV01\",\"loanAmount\":\"20000000\"}],\"loanPurposes\":[{\"name\":\"Tieu dung\"}]}");
         h.answer("getListSourceAccountLink", "{\"code\":\"0\",\"sourceAccountList\":[{\"sourceObjectNumber\":\"0123456789\",\"sourceType\":\"ACC\","
@@ -240,6 +240,7 @@ public class SavingsLoansTest {
         BillPaymentTest.click(form.binding.btnAccept);
         h.settle();
         assertEquals("SV01", h.sent("loanAdvisoryLoan").get(0).optJSONArray("loanAccounts").optJSONObject(0).optString("savingsAccountNo"));
+        assertEquals("20000000", h.sent("loanAdvisoryLoan").get(0).optString("loanAmount"));
         com.melsavex.lienviet24h.ui.loan.confirm.ConfirmOpenLoanFragment confirm =
                 (com.melsavex.lienviet24h.ui.loan.confirm.ConfirmOpenLoanFragment) JobHarness.shown(main, R.id.fl_native);
         confirm.binding.spinnerTwo.setSelection(0);
