@@ -207,6 +207,7 @@ public class LoginActivity extends BindingActivity<LoginInputBinding, LoginViewM
         });
 
         ((LoginInputBinding) binding).titleText.setOnClickListener(new LoginButtonClickListener(LoginActivity.this));
+        ((LoginInputBinding) binding).toolbar.setOnBackClickListener(view -> onBackPressed());
 
         ((LoginInputBinding) binding).editThree.setOnEditorActionListener((textView, action, keyEvent) -> {
             // Returning false leaves the action unconsumed, so the system's default handling for
