@@ -10,7 +10,6 @@ import com.melsavex.lienviet24h.ui.main.authenlpb.confirm.AuthenConfirmPresenter
 import com.melsavex.lienviet24h.widget.otpinput.OtpInput;
 
 public abstract class AuthenConfirmBinding extends ViewDataBinding {
-  public final EditText dateInput;
   public final EditText etTransactionTime;
   public final OtpInput otpInput;
   public final ScrollView scrollView;
@@ -19,12 +18,10 @@ public abstract class AuthenConfirmBinding extends ViewDataBinding {
   protected AuthenConfirmPresenter presenter;
 
   protected AuthenConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText dateInput,
       EditText etTransactionTime,
       OtpInput otpInput,
       ScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dateInput = dateInput;
     this.etTransactionTime = etTransactionTime;
     this.otpInput = otpInput;
     this.scrollView = scrollView;

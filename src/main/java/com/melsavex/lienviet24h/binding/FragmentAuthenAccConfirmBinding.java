@@ -37,14 +37,12 @@ public class FragmentAuthenAccConfirmBinding extends AuthenConfirmBinding {
 
   private FragmentAuthenAccConfirmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 3
-        , (EditText) bindings[1]
         , (EditText) bindings[2]
         , (OtpInput) bindings[3]
         , (ScrollView) bindings[4]
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.dateInput.setTag(null);
     this.etTransactionTime.setTag(null);
     this.otpInput.setTag(null);
     this.scrollView.setTag(null);

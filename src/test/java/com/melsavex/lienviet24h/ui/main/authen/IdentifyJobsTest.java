@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.widget.DatePicker;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,15 +20,14 @@ import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.config.OcrImageSide;
-import com.google.gson.Gson;
 import com.melsavex.lienviet24h.authen.success.AuthenSuccessFragment;
-import com.melsavex.lienviet24h.ekyc.confirm.EkycInfoConfirmViewModel;
+import com.melsavex.lienviet24h.binding.FormBinding2;
+import com.melsavex.lienviet24h.dialog.DatePickerDialog2;
 import com.melsavex.lienviet24h.ekyc.confirm.InfoFragment;
 import com.melsavex.lienviet24h.ekyc.flow.EkycPresenterImpl;
 import com.melsavex.lienviet24h.ekyc.guide.OcrGuideFragment;
 import com.melsavex.lienviet24h.ekyc.imageconfirm.ImageConfirmFragment;
 import com.melsavex.lienviet24h.loan.SavingsLoansTest;
-import com.melsavex.lienviet24h.model.AreaAddress;
 import com.melsavex.lienviet24h.model.EkycResponse;
 import com.melsavex.lienviet24h.ui.ekyc.capture.faceguide.FaceGuideFragment;
 import com.melsavex.lienviet24h.ui.ekyc.capture.imagedetector.ImageDetectorFragment;
@@ -44,6 +45,7 @@ import com.melsavex.lienviet24h.ui.main.ocrguidesign.OcrGuideSignFaceFragment;
 import com.melsavex.lienviet24h.ui.main.setting.SettingFragment;
 import com.melsavex.lienviet24h.ui.main.setting.faceauthen.FaceAuthenFragment;
 import com.melsavex.lienviet24h.ui.main.signfacesuccess.SignFaceSuccessFragment;
+import com.melsavex.lienviet24h.ui.province.ProvinceActivity;
 import com.melsavex.lienviet24h.util.NamedBitmap;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
@@ -161,13 +163,13 @@ public class IdentifyJobsTest {
         AuthenConfirmFragment last = (AuthenConfirmFragment) JobHarness.shown(main, R.id.fl_native);
         assertTrue(JobHarness.texts(last.getView()).contains(main.getString(R.string.authen_acc_title1)));
         last.binding.otpInput.setInputValue("500000");
-        last.binding.etTransactionTime.setText("10/12/2026");
+        pickDate(main, last.binding.etTransactionTime, 2025, 11, 10);
         // the confirm button at the foot of the form
         android.view.ViewGroup form = (android.view.ViewGroup) last.getView();
         tap(form.getChildAt(form.getChildCount() - 1));
         JSONObject step2 = h.sent("verifyByLPBAccountStep2").get(0);
         assertEquals("REF-1", step2.optString("refId"));
-        assertEquals("10/12/2026", step2.optString("lastTransTime"));
+        assertEquals("10/12/2025", step2.optString("lastTransTime"));
         assertEquals("500000", step2.optString("lastTransAmount"));
         Intent otpScreen = shadowOf(main).getNextStartedActivity();
         assertEquals("REF-2", otpScreen.getStringExtra("trans_id"));
@@ -183,7 +185,7 @@ public class IdentifyJobsTest {
 
     // 04.2
     @Test
-    public void ekycReadsTheIdCardConfirmsTheDataAndChecksTheFace() {
+    public void ekycReadsTheIdCardConfirmsTheDataAndChecksTheFace() throws Exception {
         h.answer("initEKYC", "{\"code\":\"0\",\"ekycId\":\"EK-1\",\"vendorCode\":\"VN\",\"progressStatus\":\"INIT\"}");
         loggedInAtLevel("2");
         AccountFragment methods = (AccountFragment) openIdentifyItem();
@@ -198,8 +200,10 @@ public class IdentifyJobsTest {
         Fragment capture = JobHarness.shown(main, R.id.fl_native);
         assertTrue(String.valueOf(capture), capture instanceof ImageDetectorFragment);
 
-        // The camera stand-in takes no picture: the card image is handed to the confirm screen
-        // as the capture screen hands it, and confirmed there.
+        // The camera prompt is dismissed (Android answers it with no results) and the camera
+        // stand-in takes no picture: the card image is handed to the confirm screen as the
+        // capture screen hands it, and confirmed there.
+        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode, new String[0], new int[0]);
         h.answer("ocrVerify", "{\"code\":\"0\",\"fullName\":\"NGUYEN VAN AN\",\"idNumber\":\"012345678\"}");
         EkycResponse session = new EkycResponse();
         session.setEkycId("EK-1");
@@ -220,23 +224,38 @@ public class IdentifyJobsTest {
         assertTrue(String.valueOf(info), info instanceof InfoFragment);
 
         h.answer("editEKYCInfo", "{\"code\":\"0\"}");
-        EkycInfoConfirmViewModel form = ((InfoFragment) info).viewModel;
-        form.fullName.set("Nguyen Van An");
-        form.setIdType("1");
-        form.idNumber.set("012345678");
-        form.issueDate.set("01/01/2015");
-        form.issuePlace.set("Ha Noi");
-        form.birthDate.set("02/09/1990");
-        form.setSex("M");
-        form.onAreaSelected(area("Ha Noi", null), area("Ba Dinh", null), area("Phuc Xa", "P-01"));
-        form.street.set("12 Tran Phu");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        form.submit();
+        FormBinding2 form = ((InfoFragment) info).binding;
+        form.inputAmount.setText("Nguyen Van An");
+        form.spinnerProvince.setSelection(0); // the id card, the first id type
+        form.inputAccount.setText("012345678");
+        pickDate(main, form.secondRowLayout, 2015, 0, 1);
+        form.inputNote.setText("Ha Noi");
+        pickDate(main, form.rowLayout, 1990, 8, 2);
+        form.spinnerDistrict.setSelection(0); // the first sex
+        // The address: province, district and ward in the picker screen the form starts.
+        h.answer("getListArea", "{\"code\":\"0\",\"area\":[{\"areaName\":\"Ha Noi\",\"areaCode\":\"01\",\"province\":\"01\"}]}");
+        tap(form.valueText);
+        ProvinceActivity picker = (ProvinceActivity) h.follow(main);
+        h.answer("getListArea", "{\"code\":\"0\",\"area\":[{\"areaName\":\"Ba Dinh\",\"areaCode\":\"001\"}]}");
+        pickArea(picker);
+        h.answer("getListArea", "{\"code\":\"0\",\"area\":[{\"areaName\":\"Phuc Xa\",\"areaCode\":\"00001\",\"placeId\":\"P-01\"}]}");
+        pickArea(picker);
+        pickArea(picker);
+        assertTrue(picker.isFinishing());
+        shadowOf(main).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         h.settle();
+        form.inputCode.setText("12 Tran Phu");
+        tap(com.melsavex.lienviet24h.billpay.BillPaymentTest.find(info.getView(), android.widget.Button.class));
         JSONObject profile = h.sent("editEKYCInfo").get(0);
         assertEquals("EK-1", profile.optString("ekycId"));
         assertEquals("Nguyen Van An", profile.optString("fullName"));
+        assertEquals("1", profile.optString("uniqueId"));
+        assertEquals("012345678", profile.optString("uniqueValue"));
+        assertEquals("01/01/2015", profile.optString("dateOfIssue"));
+        assertEquals("02/09/1990", profile.optString("birthDate"));
+        assertEquals("1", profile.optString("gender"));
         assertEquals("P-01", profile.optString("placeId"));
+        assertEquals("12 Tran Phu,Phuc Xa,Ba Dinh,Ha Noi", profile.optString("fullAddress"));
         FaceGuideFragment faceGuide = (FaceGuideFragment) JobHarness.shown(main, R.id.fl_native);
 
         // Face liveness: the detector's camera is a stand-in, so it is handed the frames it
@@ -254,8 +273,20 @@ public class IdentifyJobsTest {
         assertTrue(String.valueOf(done), done instanceof AuthenSuccessFragment);
     }
 
-    private static AreaAddress area(String name, String placeId) {
-        return new Gson().fromJson("{\"areaName\":\"" + name + "\",\"placeId\":" + (placeId == null ? "null" : "\"" + placeId + "\"") + "}", AreaAddress.class);
+    /** Taps a date view and sets the date dialog it shows. */
+    static void pickDate(MainActivity main, android.view.View dateView, int year, int month, int day) {
+        com.melsavex.lienviet24h.billpay.BillPaymentTest.click(dateView);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment picker = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(DatePickerDialog2.class.getSimpleName());
+        ((DatePicker) picker.getView().findViewById(R.id.datePicker)).updateDate(year, month, day);
+        com.melsavex.lienviet24h.billpay.BillPaymentTest.click(picker.getView().findViewById(R.id.btn_ok));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the first row of the area picker's list. */
+    private void pickArea(ProvinceActivity picker) {
+        RecyclerView list = com.melsavex.lienviet24h.billpay.BillPaymentTest.rows(picker.getWindow().getDecorView());
+        tap(com.melsavex.lienviet24h.billpay.BillPaymentTest.row(list, 0).findViewById(R.id.ll_location));
     }
 
     // 04.4

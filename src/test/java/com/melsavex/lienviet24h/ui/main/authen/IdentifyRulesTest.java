@@ -107,7 +107,7 @@ public class IdentifyRulesTest {
         assertEquals(0, h.sent("verifyByLPBAccountStep2").size());
         confirmDialog(main);
 
-        last.binding.etTransactionTime.setText("10/12/2026");
+        IdentifyJobsTest.pickDate(main, last.binding.etTransactionTime, 2025, 11, 10);
         tap(form.getChildAt(form.getChildCount() - 1));
         String[] shown = new String[1];
         LocalBroadcastHelper.getInstance(main).registerReceiver(new BroadcastReceiver() {

@@ -65,7 +65,7 @@ public class AuthenConfirmFragment extends BindingFragment<AuthenConfirmBinding,
 
     @Override
     protected void initData() {
-        binding.dateInput.setOnClickListener(view -> showOtpPicker());
+        binding.etTransactionTime.setOnClickListener(view -> showOtpPicker());
         binding.otpInput.addTextChangedListener(new InputTextWatcher(this));
         binding.otpInput.setOnFocusChangeListener((v, hasFocus) ->
                 NavigationHelper.keepEditTextVisible(binding.scrollView, binding.otpInput));
@@ -119,13 +119,13 @@ public class AuthenConfirmFragment extends BindingFragment<AuthenConfirmBinding,
     }
 
     /**
-     * Prefills the dialog with the current dateInput text and writes the chosen value back into
+     * Prefills the dialog with the current etTransactionTime text and writes the chosen value back into
      * it.
      */
     private void showOtpPicker() {
-        String date = binding.dateInput.getText().toString();
+        String date = binding.etTransactionTime.getText().toString();
         DatePickerDialog2 dialog = DatePickerDialog2.newInstance(date, false, true);
-        dialog.setListener(s -> binding.dateInput.setText(s));
+        dialog.setListener(s -> binding.etTransactionTime.setText(s));
         dialog.show(getParentFragmentManager(), DatePickerDialog2.class.getSimpleName());
     }
 
