@@ -219,6 +219,20 @@ public final class JobHarness {
         return texts.toString();
     }
 
+    /** The views of this type under this one (itself included), in layout order. */
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) {
+            out.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return out;
+    }
+
     /** The texts of the visible views under this one, one per line. */
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();

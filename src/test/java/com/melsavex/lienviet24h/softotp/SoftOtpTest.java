@@ -1,5 +1,6 @@
 package com.melsavex.lienviet24h.softotp;
 
+import static com.melsavex.lienviet24h.JobHarness.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -108,19 +109,6 @@ public class SoftOtpTest {
     static String alert(BaseActivity activity) {
         return activity.getAlertFragment() == null || activity.getAlertFragment().getDialog() == null ? ""
                 : JobHarness.texts(activity.getAlertFragment().getDialog().getWindow().getDecorView());
-    }
-
-    static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(root)) {
-            out.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(views(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return out;
     }
 
     /** Types into the screen's PIN box (the OtpInput's edit field). */

@@ -1,5 +1,6 @@
 package com.melsavex.lienviet24h.transfer;
 
+import static com.melsavex.lienviet24h.JobHarness.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -102,19 +103,6 @@ public class TransfersTest {
         NavigationHelper.openServiceMenuItem(main, item(code, uiType));
         settle();
         return JobHarness.shown(main, R.id.fl_native);
-    }
-
-    static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(root)) {
-            out.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(views(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return out;
     }
 
     /** Taps the view of the screen that shows this text. */
