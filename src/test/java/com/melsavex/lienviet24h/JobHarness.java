@@ -1,5 +1,6 @@
 package com.melsavex.lienviet24h;
 
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -231,6 +232,17 @@ public final class JobHarness {
             }
         }
         return out;
+    }
+
+    /** Taps the view of the screen that shows this text. */
+    public static void tap(View screen, String text) {
+        for (TextView view : views(screen, TextView.class)) {
+            if (text.contentEquals(view.getText())) {
+                view.performClick();
+                return;
+            }
+        }
+        fail("no view shows " + text);
     }
 
     /** The texts of the visible views under this one, one per line. */

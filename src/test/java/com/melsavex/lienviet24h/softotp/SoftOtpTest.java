@@ -1,5 +1,6 @@
 package com.melsavex.lienviet24h.softotp;
 
+import static com.melsavex.lienviet24h.JobHarness.tap;
 import static com.melsavex.lienviet24h.JobHarness.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -114,17 +115,6 @@ public class SoftOtpTest {
     /** Types into the screen's PIN box (the OtpInput's edit field). */
     static void typePin(View screen, String pin) {
         views(views(screen, OtpInput.class).get(0), EditText.class).get(0).setText(pin);
-    }
-
-    /** Taps the view of the screen that shows this text. */
-    static void tap(View screen, String text) {
-        for (TextView view : views(screen, TextView.class)) {
-            if (text.contentEquals(view.getText())) {
-                view.performClick();
-                return;
-            }
-        }
-        fail("no view shows " + text);
     }
 
     // 06.3

@@ -1,5 +1,6 @@
 package com.melsavex.lienviet24h.transfer;
 
+import static com.melsavex.lienviet24h.JobHarness.tap;
 import static com.melsavex.lienviet24h.JobHarness.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -103,17 +104,6 @@ public class TransfersTest {
         NavigationHelper.openServiceMenuItem(main, item(code, uiType));
         settle();
         return JobHarness.shown(main, R.id.fl_native);
-    }
-
-    /** Taps the view of the screen that shows this text. */
-    static void tap(View screen, String text) {
-        for (TextView view : views(screen, TextView.class)) {
-            if (text.contentEquals(view.getText())) {
-                view.performClick();
-                return;
-            }
-        }
-        fail("no view shows " + text);
     }
 
     /** Types into the edit field of a compound input (account and check-number fields). */
