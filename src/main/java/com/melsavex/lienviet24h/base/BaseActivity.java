@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
@@ -14,9 +15,11 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.util.JsBridge;
 
+import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.callbacks.ActionListener;
 import com.melsavex.lienviet24h.callbacks.ActivityResultListener;
 import com.melsavex.lienviet24h.dialog.MessageDialog;
@@ -77,17 +80,35 @@ public abstract class BaseActivity extends CordovaActivity {
 
     /**
      * Adds the fragment over the container's current one and puts it on the back stack under its
-     * class name, so onBackExtractFragment can return to it.
+     * class name, so onBackExtractFragment can return to it. The added screen hides the ones below
+     * it and takes their touches.
      */
     public void goToFragment(int containerId, Fragment fragment, Bundle args) {
         if (args != null) {
             fragment.setArguments(args);
         }
+        coverBelow(this, fragment);
         String name = fragment.getClass().getName();
         getSupportFragmentManager().beginTransaction()
                 .add(containerId, fragment, name)
                 .addToBackStack(name)
                 .commitAllowingStateLoss();
+    }
+
+    /**
+     * Once the fragment's view exists: a view without a background gets the screen's white one, and
+     * the view takes the touches that would otherwise reach the screens below it.
+     */
+    static void coverBelow(LifecycleOwner owner, Fragment fragment) {
+        fragment.getViewLifecycleOwnerLiveData().observe(owner, viewOwner -> {
+            View view = fragment.getView();
+            if (view != null) {
+                if (view.getBackground() == null) {
+                    view.setBackgroundResource(R.color.white);
+                }
+                view.setClickable(true);
+            }
+        });
     }
 
     /**

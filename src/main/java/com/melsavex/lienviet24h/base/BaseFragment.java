@@ -77,12 +77,14 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Shows a fragment in a container of this fragment's layout, on this fragment's own stack.
+     * Shows a fragment in a container of this fragment's layout, on this fragment's own stack, over
+     * the container's current one.
      */
     public void pushFragment(int containerId, Fragment fragment, Bundle args) {
         if (args != null) {
             fragment.setArguments(args);
         }
+        BaseActivity.coverBelow(this, fragment);
         String name = fragment.getClass().getName();
         getChildFragmentManager().beginTransaction()
                 .add(containerId, fragment, name)
