@@ -187,11 +187,11 @@ public class BillPaymentTest {
         click(screen.binding.cardNumberInput.findViewById(R.id.imgContact));
         h.settle();
         assertEquals("PD1234", h.sent("getBillInfo").get(0).optString("receiveAccount"));
-        click(screen.binding.actionButton);
+        click(com.melsavex.lienviet24h.deposit.DepositTest.button(screen.getView(), main.getString(R.string.add_trans_list_payment)));
         h.settle();
         assertEquals("250000", h.sent("getPromocy").get(0).optString("amount"));
         ConfirmPayBillFragment confirm = (ConfirmPayBillFragment) JobHarness.shown(main, R.id.fl_native);
-        click(confirm.binding.btnRight);
+        click(com.melsavex.lienviet24h.deposit.DepositTest.button(confirm.getView(), main.getString(R.string.common_confirm)));
         h.settle();
         assertEquals("250000", h.sent("initTransactionPayment").get(0).optString("totalAmount"));
         com.melsavex.lienviet24h.card.MyCards.enterOtp(h, main, "123456");
@@ -222,7 +222,7 @@ public class BillPaymentTest {
         assertEquals("VL001", h.sent("checkMessage").get(0).optString("creditNumber"));
         assertEquals("300000", h.sent("getPromocy").get(0).optString("amount"));
         ConfirmPayBillFragment confirm = (ConfirmPayBillFragment) JobHarness.shown(main, R.id.fl_native);
-        click(confirm.binding.btnRight);
+        click(com.melsavex.lienviet24h.deposit.DepositTest.button(confirm.getView(), main.getString(R.string.common_confirm)));
         h.settle();
         assertEquals(1, h.sent("initTransactionTransfer").size());
         com.melsavex.lienviet24h.card.MyCards.enterOtp(h, main, "654321");
@@ -260,7 +260,7 @@ public class BillPaymentTest {
         h.settle();
         assertEquals("1200000", h.sent("getPromocy").get(0).optString("amount"));
         ConfirmFragment confirm = (ConfirmFragment) JobHarness.shown(main, R.id.fl_native);
-        click(confirm.binding.secondButton);
+        click(com.melsavex.lienviet24h.deposit.DepositTest.button(confirm.getView(), main.getString(R.string.common_confirm)));
         h.settle();
         assertEquals(1, h.sent("initPaymentMerchantSelfCare").size());
         com.melsavex.lienviet24h.card.MyCards.enterOtp(h, main, "111222");
@@ -426,7 +426,7 @@ public class BillPaymentTest {
         h.answer("getPromocy", "{\"code\":\"0\",\"totalAmount\":\"9000000\"}");
         click(screen.binding.cardNumberInput.findViewById(R.id.imgContact));
         h.settle();
-        click(screen.binding.actionButton);
+        click(com.melsavex.lienviet24h.deposit.DepositTest.button(screen.getView(), main.getString(R.string.add_trans_list_payment)));
         h.settle();
         assertTrue(alert().contains(main.getString(R.string.common_available_not_enough)));
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof ElectricPayFragment);

@@ -116,7 +116,7 @@ public class DepositTest {
         LpbDepositFragment screen = (LpbDepositFragment) openService(main, "UIDeposit_LPBAccount", "NT", h);
         ViewGroup root = (ViewGroup) screen.getView();
         ((android.widget.EditText) root.getChildAt(2)).setText("100000");
-        click(root.getChildAt(3));
+        click(button(root, main.getString(R.string.deposit_amount_from_lpb_deposit)));
         h.settle();
         assertEquals("0123456789", h.sent("getBalanceAmount").get(0).optString("sourceObjectNumber"));
         assertEquals("100000", h.sent("getPromocy").get(0).optString("amount"));
@@ -191,7 +191,7 @@ public class DepositTest {
         pick(main, screen.binding.spinner, 0, h);
         screen.binding.amountInput.setText("200000");
         h.settle();
-        click(((ViewGroup) screen.getView()).getChildAt(8));
+        click(button(screen.getView(), main.getString(R.string.common_next)));
         h.settle();
         assertEquals("200000", h.sent("getPromocy").get(0).optString("amount"));
         confirmDeposit(main, h);
@@ -231,7 +231,7 @@ public class DepositTest {
         MainActivity main = h.launch(MainActivity.class);
         DepositBankAccFragment screen = (DepositBankAccFragment) openService(main, "UIDeposit_BankAccount", "CT_OTHER_B_BY_ACC", h);
         pick(main, screen.binding.spinner, 0, h);
-        click(((ViewGroup) screen.getView()).getChildAt(2));
+        click(button(screen.getView(), main.getString(R.string.common_next)));
         h.settle();
         assertEquals(1, h.sent("getListDomesticBank").size());
         Fragment page = JobHarness.shown(main, R.id.fl_native);
@@ -260,12 +260,12 @@ public class DepositTest {
         MFPApplication.onLoggedIn();
         DepositBankAccFragment banks = (DepositBankAccFragment) openService(main, "UIDeposit_BankAccount", "CT_OTHER_B_BY_ACC", h);
         pick(main, banks.binding.spinner, 0, h);
-        click(((ViewGroup) banks.getView()).getChildAt(2));
+        click(button(banks.getView(), main.getString(R.string.common_next)));
         h.settle();
         DepositWooriFragment screen = (DepositWooriFragment) JobHarness.shown(main, R.id.fl_native);
         screen.binding.amountInput.setText("400000");
         h.settle();
-        click(((ViewGroup) screen.getView()).getChildAt(8));
+        click(button(screen.getView(), main.getString(R.string.deposit_amount_from_lpb_deposit)));
         h.settle();
         assertEquals("400000", h.sent("getPromocy").get(0).optString("amount"));
         confirmDeposit(main, h);
@@ -281,7 +281,7 @@ public class DepositTest {
         MainActivity main = h.launch(MainActivity.class);
         assertTrue(openService(main, "UIDeposit_TransPoint", "TRANS_POINT", h) instanceof TransPointFragment);
         DepositWalletFragment agents = (DepositWalletFragment) openService(main, "UIDeposit_WalletAgent", "WALLET_AGENT", h);
-        click(agents.binding.button);
+        click(button(agents.getView(), main.getString(R.string.btn_find_transaction_point)));
         assertEquals(LocationActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         com.melsavex.lienviet24h.ui.requesttransfers.RequestMoneyTest.storeRequestMoneyService();
         FriendWalletFragment friend = (FriendWalletFragment) openService(main, "UIDeposit_Friend", "FRIEND_WALLET", h);
@@ -298,7 +298,7 @@ public class DepositTest {
         h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"100000\",\"totalAmount\":\"100000\"}");
         MainActivity main = h.launch(MainActivity.class);
         LpbDepositFragment screen = (LpbDepositFragment) openService(main, "UIDeposit_LPBAccount", "NT", h);
-        View submit = ((ViewGroup) screen.getView()).getChildAt(3);
+        View submit = button(screen.getView(), main.getString(R.string.deposit_amount_from_lpb_deposit));
         click(submit);
         h.settle();
         assertTrue(h.sent("getPromocy").isEmpty());
@@ -348,7 +348,7 @@ public class DepositTest {
         }, new android.content.IntentFilter("notify-otp-show-message"));
         LpbDepositFragment screen = (LpbDepositFragment) openService(main, "UIDeposit_LPBAccount", "NT", h);
         screen.binding.amountInput.setText("100000");
-        click(((ViewGroup) screen.getView()).getChildAt(3));
+        click(button(screen.getView(), main.getString(R.string.deposit_amount_from_lpb_deposit)));
         h.settle();
         confirmDeposit(main, h);
         enterOtp(h, main, "000000");

@@ -160,7 +160,7 @@ public class SavingsLoansTest {
         confirmView.spinner.setSelection(0);
         h.settle();
         BillPaymentTest.click(confirmView.checkBox);
-        BillPaymentTest.click(confirmView.button);
+        BillPaymentTest.click(com.melsavex.lienviet24h.deposit.DepositTest.button(confirm.getView(), main.getString(R.string.common_confirm)));
         h.settle();
         org.json.JSONObject init = h.sent("cclInitCreateLoanAccount").get(0);
         assertEquals("5000000", init.optString("loanAmount"));
@@ -194,7 +194,7 @@ public class SavingsLoansTest {
         assertEquals("0123456789", view.optJSONObject("accountTrans").optString("debitAccountNo"));
         assertEquals("ST", view.optJSONObject("coreAccount").optString("savingsCreateType"));
         Fragment confirm = JobHarness.shown(main, R.id.fl_native);
-        BillPaymentTest.click(((com.melsavex.lienviet24h.savingconfirm.ConfirmSavingFragment) confirm).binding.buttonAction);
+        BillPaymentTest.click(com.melsavex.lienviet24h.deposit.DepositTest.button(confirm.getView(), main.getString(R.string.common_confirm)));
         h.settle();
         BillPaymentTest.otpEntered(main, "778899");
         h.settle();
@@ -338,7 +338,7 @@ public class SavingsLoansTest {
         BillPaymentTest.click(((com.melsavex.lienviet24h.saving.transfer.TransferFragment) transfer).binding.backButton);
         h.settle();
         Fragment confirm = JobHarness.shown(main, R.id.fl_native);
-        BillPaymentTest.click(((com.melsavex.lienviet24h.savingconfirm2.ConfirmSendMoneyFragment) confirm).binding.backButton);
+        BillPaymentTest.click(com.melsavex.lienviet24h.deposit.DepositTest.button(confirm.getView(), main.getString(R.string.common_confirm)));
         h.settle();
         // The screens shown from here on (the result screen goes back home by itself).
         java.util.List<String> seen = new java.util.ArrayList<>();

@@ -98,7 +98,7 @@ public class WithdrawTest {
         assertEquals("9704361234567890", h.sent("getBankCardNumberInfo").get(0).optString("cardNumber"));
         assertEquals("200000", h.sent("getPromocy").get(0).optString("amount"));
         ConfirmFragment confirm = (ConfirmFragment) JobHarness.shown(main, R.id.fl_native);
-        click(((ViewGroup) confirm.getView()).getChildAt(11));
+        click(com.melsavex.lienviet24h.deposit.DepositTest.button(confirm.getView(), main.getString(R.string.common_confirm)));
         h.settle();
         assertEquals(1, h.sent("initTransferOtherBankByCard").size());
         enterOtp(h, main, "778899");

@@ -303,7 +303,7 @@ public class SettingJobsTest {
         tap(profile.binding.toolbar.findViewById(R.id.fl_close));
         profile.binding.etName.setText("Nguyen Van Binh");
         profile.binding.etAddressDetail.setText("15 Le Loi");
-        tap(profile.binding.liveButton);
+        tap(com.melsavex.lienviet24h.deposit.DepositTest.button(profile.getView(), main.getString(R.string.common_save)));
 
         JSONObject info = h.sent("editCustomerEndUser").get(0).optJSONObject("customerEditInfo");
         assertEquals("Nguyen Van Binh", info.optString("customerName"));
@@ -336,7 +336,7 @@ public class SettingJobsTest {
         RequestContext.RequestPayload.primaryUser = "Y";
         EditPersonalInfoFragment profile = (EditPersonalInfoFragment) openSettingRow(main, "Personal information");
         // the profile's e-mail button
-        tap(find(profile.getView(), Button.class));
+        tap(com.melsavex.lienviet24h.deposit.DepositTest.button(profile.getView(), main.getString(R.string.manage_email_title)));
         AddressSelectorScreen emails = (AddressSelectorScreen) JobHarness.shown(main, R.id.fl_native);
         assertEquals(1, h.sent("getListUserEmail").size());
         assertTrue(rows(emails.binding.rvList).contains("an@mail.vn"));
