@@ -215,7 +215,7 @@ public class SavingsLoansTest {
         assertEquals("C001", h.sent("loanGetInfoCreateLoan").get(0).optString("cifNo"));
         assertEquals("D_OPEN_LOANS", h.sent("loanGetInfoCreateLoan").get(0).optJSONObject("header").optString("productCode"));
         // Rule: the loan is not asked for before a repayment date is chosen.
-        BillPaymentTest.click(((com.melsavex.lienviet24h.openloan.OpenLoanFragment) screen).binding.btnAccept);
+        BillPaymentTest.click(com.melsavex.lienviet24h.deposit.DepositTest.button(screen.getView(), main.getString(R.string.common_next)));
         h.settle();
         assertTrue(BillPaymentTest.alert().contains(main.getString(R.string.open_loan_no_select_debt_date)));
         assertTrue(h.sent("loanAdvisoryLoan").isEmpty());
@@ -237,7 +237,7 @@ public class SavingsLoansTest {
                 + "\"sourceId\":\"S1\",\"paymentType\":\"C\"},{\"sourceObjectNumber\":\"0123456789\",\"sourceType\":\"ACC\",\"sourceId\":\"S1\",\"paymentType\":\"D\"}]}");
         h.answer("loanInitCreateLoanAccount", "{\"code\":\"0\",\"transId\":\"T12\",\"otpStatus\":\"1\"}");
         h.answer("loanCreateLoanAccount", "{\"code\":\"0\"}");
-        BillPaymentTest.click(form.binding.btnAccept);
+        BillPaymentTest.click(com.melsavex.lienviet24h.deposit.DepositTest.button(form.getView(), main.getString(R.string.common_next)));
         h.settle();
         assertEquals("SV01", h.sent("loanAdvisoryLoan").get(0).optJSONArray("loanAccounts").optJSONObject(0).optString("savingsAccountNo"));
         assertEquals("20000000", h.sent("loanAdvisoryLoan").get(0).optString("loanAmount"));
@@ -274,7 +274,7 @@ public class SavingsLoansTest {
         com.melsavex.lienviet24h.h.u.loanpayment.PayLoanFragment pay = (com.melsavex.lienviet24h.h.u.loanpayment.PayLoanFragment) JobHarness.shown(main, R.id.fl_native);
         BillPaymentTest.find(pay.getView(), com.melsavex.lienviet24h.widget.customedittext.CurrencyEditText.class).setText("1000000");
         h.settle();
-        BillPaymentTest.click(pay.binding.confirmButton);
+        BillPaymentTest.click(com.melsavex.lienviet24h.deposit.DepositTest.button(pay.getView(), main.getString(R.string.common_next)));
         h.settle();
         com.melsavex.lienviet24h.loan.confirm.LoanConfirmFragment confirm =
                 (com.melsavex.lienviet24h.loan.confirm.LoanConfirmFragment) JobHarness.shown(main, R.id.fl_native);
@@ -304,7 +304,7 @@ public class SavingsLoansTest {
         Fragment pay = JobHarness.shown(main, R.id.fl_native);
         assertEquals("CL01", h.sent("cclQueryLoan").get(1).optString("accountNo"));
         BillPaymentTest.click(BillPaymentTest.find(pay.getView(), android.widget.CheckBox.class));
-        BillPaymentTest.click(((com.melsavex.lienviet24h.creditloan.pay.PayLoanFragment) pay).binding.confirmButton);
+        BillPaymentTest.click(com.melsavex.lienviet24h.deposit.DepositTest.button(pay.getView(), main.getString(R.string.common_next)));
         h.settle();
         Fragment confirm = JobHarness.shown(main, R.id.fl_native);
         BillPaymentTest.click(((com.melsavex.lienviet24h.loan.payment.confirm.ConfirmLoanFragment) confirm).binding.confirmButton);

@@ -73,7 +73,7 @@ public class RegistrationTest {
         MainActivity main = h.launch(MainActivity.class);
         RegistrationFragment form = openForm(h, main);
         fill(form, "0912345678", "Nguyen Van A", "Lv@24h#Pass9", "Lv@24h#Pass9");
-        DepositTest.click(((ViewGroup) form.getView()).getChildAt(8));
+        DepositTest.click(DepositTest.button(form.getView(), main.getString(R.string.common_register)));
         DepositTest.await(h, () -> !h.sent("createCustomer").isEmpty());
         assertEquals("0912345678", h.sent("validateRegMobilePhone").get(0).getString("mobilePhone"));
         JSONObject create = h.sent("createCustomer").get(0);
