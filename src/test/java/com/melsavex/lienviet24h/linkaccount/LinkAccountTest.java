@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,11 +94,11 @@ public class LinkAccountTest {
         h.settle();
         LinkCardBankFragment search = (LinkCardBankFragment) JobHarness.shown(main, R.id.fl_native);
         search.binding.etInput.setText("0123456789");
-        click(search.binding.btnFirst);
+        click(DepositTest.button(search.getView(), main.getString(R.string.common_next)));
         h.settle();
         assertEquals("0123456789", h.sent("searchCoreAccountList").get(0).optString("accountNo"));
         LinkCardOtpFragment choose = (LinkCardOtpFragment) JobHarness.shown(main, R.id.fl_native);
-        click(choose.getView().findViewById(R.id.btn_next));
+        click(DepositTest.button(choose.getView(), main.getString(R.string.common_confirm)));
         h.settle();
         assertEquals("0123456789", h.sent("addOrRemoveCoreAccount").get(0).optJSONObject("addCoreAccount").optString("accountNo"));
         enterOtp(h, main, "246810");
@@ -124,7 +123,7 @@ public class LinkAccountTest {
         link.binding.inputTwo.setText("1002003004");
         link.binding.inputOne.setText("NGUYEN VAN A");
         h.settle();
-        click(((ViewGroup) link.getView()).getChildAt(8));
+        click(DepositTest.button(link.getView(), main.getString(R.string.link_other_domestic_bank_card_button_link_account)));
         h.settle();
         assertEquals("1002003004", h.sent("wrbInitLinkAccount").get(0).optString("bankAccountNo"));
         enterOtp(h, main, "135790");
@@ -143,14 +142,14 @@ public class LinkAccountTest {
                 + "\"isDisplayCommon\":\"Y\",\"isLeaf\":\"Y\",\"status\":\"A\"}],\"menuLeftList\":[],\"settingList\":[]}");
         MainActivity main = h.launch(MainActivity.class);
         DomesticBankLinkFragment banks = openDomesticBankLinks(main, h);
-        click(banks.binding.mBtnAction);
+        click(DepositTest.button(banks.getView(), main.getString(R.string.link_bank_card_title)));
         h.settle();
         LinkOtherCardFragment card = (LinkOtherCardFragment) JobHarness.shown(main, R.id.fl_native);
         ((EditText) card.binding.amountInput.findViewById(R.id.edtNumber)).setText("9704361234567890");
         click(card.binding.amountInput.findViewById(R.id.btnCheck));
         h.settle();
         assertEquals("9704361234567890", h.sent("getBankCardNumberInfo").get(0).optString("cardNumber"));
-        click(card.binding.btnCancel);
+        click(DepositTest.button(card.getView(), main.getString(R.string.link_bank_card_title)));
         h.settle();
         assertEquals("9704361234567890", h.sent("addLinkAccount").get(0).optString("linkObject"));
         assertEquals("C", h.sent("addLinkAccount").get(0).optString("linkObjectType"));
@@ -191,15 +190,15 @@ public class LinkAccountTest {
         NavigationHelper.openServiceMenuItem(main, item);
         h.settle();
         LinkCardBankFragment search = (LinkCardBankFragment) JobHarness.shown(main, R.id.fl_native);
-        click(search.binding.btnFirst);
+        click(DepositTest.button(search.getView(), main.getString(R.string.common_next)));
         h.settle();
         assertTrue(h.sent("searchCoreAccountList").isEmpty());
         assertEquals(main.getString(R.string.list_card_bank_account_error_no_input), alert());
         search.binding.etInput.setText("9999");
-        click(search.binding.btnFirst);
+        click(DepositTest.button(search.getView(), main.getString(R.string.common_next)));
         h.settle();
         LinkCardOtpFragment choose = (LinkCardOtpFragment) JobHarness.shown(main, R.id.fl_native);
-        click(choose.getView().findViewById(R.id.btn_next));
+        click(DepositTest.button(choose.getView(), main.getString(R.string.common_confirm)));
         h.settle();
         assertTrue(h.sent("addOrRemoveCoreAccount").isEmpty());
         assertEquals(main.getString(R.string.list_card_bank_account_error_none_choose), alert());
