@@ -217,7 +217,7 @@ public class BillPaymentTest {
         androidx.recyclerview.widget.RecyclerView fields = rows(screen.binding.layout2);
         ((EditText) row(fields, 0).getChildAt(2)).setText("300000");
         ((EditText) row(fields, 1).getChildAt(3)).setText("Nap tien");
-        click(screen.binding.button);
+        click(com.melsavex.lienviet24h.deposit.DepositTest.button(screen.getView(), main.getString(R.string.common_next)));
         h.settle();
         assertEquals("VL001", h.sent("checkMessage").get(0).optString("creditNumber"));
         assertEquals("300000", h.sent("getPromocy").get(0).optString("amount"));

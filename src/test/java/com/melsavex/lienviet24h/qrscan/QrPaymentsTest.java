@@ -141,7 +141,7 @@ public class QrPaymentsTest {
         MainActivity main = h.launch(MainActivity.class);
         main.openTransactionFragment();
         settle();
-        DepositTest.click(((ScanQrFragment) JobHarness.shown(main, R.id.fl_native)).binding.galleryButton);
+        DepositTest.click(DepositTest.button(JobHarness.shown(main, R.id.fl_native).getView(), main.getString(R.string.my_qr_title)));
         settle();
         MyQrFragment myQr = (MyQrFragment) JobHarness.shown(main, R.id.fl_native);
         assertEquals("S1", h.sent("createPersonalQR").get(0).getJSONObject("header").optString("sourceId"));

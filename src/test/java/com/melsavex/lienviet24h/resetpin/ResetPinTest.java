@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 
 import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.deposit.DepositTest;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.card.MyCards;
 import com.melsavex.lienviet24h.ui.card.success.CardSuccessActivity;
@@ -44,7 +45,7 @@ public class ResetPinTest {
         MainActivity main = MyCards.open(h, "", EPIN_CARD);
         MyCards.tap(h, MyCards.shown(main).getView().findViewById(R.id.fl_pin_code));
         ResetPinFragment screen = (ResetPinFragment) MyCards.shown(main);
-        MyCards.tap(h, MyCards.button(screen.getView()));
+        MyCards.tap(h, DepositTest.button(screen.getView(), screen.getString(R.string.common_confirm)));
         return screen;
     }
 

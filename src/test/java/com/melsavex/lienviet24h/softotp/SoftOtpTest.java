@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +21,8 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.fenrerex.nl.xservices.plugins.AppPlugin;
 import com.fenrerex.nl.xservices.plugins.OTPPlugin;
 import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.card.MyCards;
+import com.melsavex.lienviet24h.deposit.DepositTest;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.base.BaseActivity;
 import com.melsavex.lienviet24h.login.SoftOtpLoginFragment;
@@ -299,7 +300,7 @@ public class SoftOtpTest {
         SoftOtpSettingFragment settings = (SoftOtpSettingFragment) JobHarness.shown(main, R.id.fl_native);
 
         // security (the settings' second row): change PIN (current, new, again)
-        ((ViewGroup) settings.getView()).getChildAt(2).performClick();
+        assertTrue(MyCards.click(settings.getView(), main.getString(R.string.soft_otp_setting_security)));
         settle();
         tap(JobHarness.shown(main, R.id.fl_native).getView(), main.getString(R.string.soft_otp_change_pin_title));
         settle();
@@ -317,11 +318,11 @@ public class SoftOtpTest {
         openSmartOtp(main, "111333", NO_REPLY);
         tap(shown(main).getView(), main.getString(R.string.soft_otp_setting));
         settle();
-        ((ViewGroup) JobHarness.shown(main, R.id.fl_native).getView()).getChildAt(3).performClick();
+        assertTrue(MyCards.click(JobHarness.shown(main, R.id.fl_native).getView(), main.getString(R.string.soft_otp_syn_title)));
         settle();
         SoftOtpSyncFragment sync = (SoftOtpSyncFragment) JobHarness.shown(main, R.id.fl_native);
         later();
-        sync.binding.syncButton.performClick();
+        DepositTest.button(sync.getView(), main.getString(R.string.soft_otp_syn_title)).performClick();
         settle();
         assertTrue(alert(main).contains(main.getString(R.string.soft_otp_syn_success)));
     }

@@ -169,7 +169,7 @@ public class TransfersTest {
         MainActivity main = home();
         WalletTransferFragment phone = (WalletTransferFragment) open(main, "CT", "UITransferEwallet");
         phone.binding.searchInput.setText("0912345678");
-        views(phone.getView(), Button.class).get(0).performClick();
+        tap(phone.getView(), main.getString(R.string.common_next));
         settle();
         assertEquals("0912345678", h.sent("getCreditNumberInfo").get(0).optString("creditNumber"));
 

@@ -66,7 +66,7 @@ public class WithdrawTest {
         WithdrawBankFragment screen = (WithdrawBankFragment) openService(main, "UIWithdraw_LPBAccount", "CTB", h);
         screen.binding.amountInput.setText("300000");
         h.settle();
-        click(screen.binding.btnPrimary);
+        click(DepositTest.button(screen.getView(), main.getString(R.string.common_next)));
         h.settle();
         assertTrue(h.sent("getCorebankCreditInfo").size() > 0);
         assertEquals("300000", h.sent("getPromocy").get(0).optString("amount"));
@@ -93,7 +93,7 @@ public class WithdrawTest {
         OtherBankFragment screen = (OtherBankFragment) openService(main, "UIWithdraw_BankCard", "CT_OTHER_B_BYCARD", h);
         screen.binding.amountInput.setText("200000");
         h.settle();
-        click(((ViewGroup) screen.getView()).getChildAt(6));
+        click(DepositTest.button(screen.getView(), main.getString(R.string.common_next)));
         h.settle();
         assertEquals("9704361234567890", h.sent("getBankCardNumberInfo").get(0).optString("cardNumber"));
         assertEquals("200000", h.sent("getPromocy").get(0).optString("amount"));

@@ -49,7 +49,7 @@ public class PgdLocationTest {
         h.settle();
         PgdLocationFragment screen = (PgdLocationFragment) JobHarness.shown(main, R.id.fl_native);
         assertEquals("Tim phong giao dich", screen.viewModel.title.get());
-        DepositTest.click(screen.binding.button);
+        DepositTest.click(DepositTest.button(screen.getView(), main.getString(R.string.btn_find_transaction_point)));
         h.settle();
         Intent map = shadowOf(main).getNextStartedActivity();
         assertEquals(LocationActivity.class.getName(), map.getComponent().getClassName());

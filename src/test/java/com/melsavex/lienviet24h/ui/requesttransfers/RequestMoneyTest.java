@@ -100,7 +100,7 @@ public class RequestMoneyTest {
         screen.binding.amountEditText.setText("50000");
         screen.binding.noteEdit.setText("tien an trua");
         h.settle();
-        click(((ViewGroup) screen.getView()).getChildAt(7));
+        click(DepositTest.button(screen.getView(), main.getString(R.string.common_next)));
         h.settle();
         assertEquals("50000", h.sent("getPromocy").get(0).optString("amount"));
         assertEquals("0912345678", h.sent("getRequestInfo").get(0).optString("inputValue"));
@@ -207,7 +207,7 @@ public class RequestMoneyTest {
         screen.binding.clearableInput.setText("0912345678");
         screen.binding.amountEditText.setText("50000");
         screen.binding.noteEdit.setText("tien an trua");
-        click(((ViewGroup) screen.getView()).getChildAt(7));
+        click(DepositTest.button(screen.getView(), main.getString(R.string.common_next)));
         h.settle();
         ConfirmFragment confirm = (ConfirmFragment) JobHarness.shown(main, R.id.fl_native);
         assertTrue(MyCards.click(confirm.getView(), main.getString(R.string.common_confirm)));

@@ -123,7 +123,7 @@ public class SettingRulesTest {
         main.goToFragment(R.id.fl_native, pin, new Bundle());
         h.settle();
         idle(1500);
-        pin.binding.confirmOffButton.performClick();
+        JobHarness.tap(pin.getView(), main.getString(R.string.setting_password_off));
         confirmDialog(main);
         h.settle();
         assertEquals("DELETE_SETTING_PASS", h.sent("updateSettingPassword").get(0).optString("actionCode"));
