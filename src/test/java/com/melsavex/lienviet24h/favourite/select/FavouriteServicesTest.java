@@ -45,13 +45,21 @@ public class FavouriteServicesTest {
         RequestContext.defaultUserName = null;
     }
 
+    /** Five more services of the same category. */
+    private static final String CHILDREN = ",{\"categoryId\":\"12\",\"parentId\":\"10\",\"categoryCode\":\"WATER\",\"categoryName\":\"Tien nuoc\",\"isDisplay\":\"Y\",\"isDisplayCommon\":\"Y\",\"addFavourite\":\"Y\",\"status\":\"1\",\"orderNo\":3}"
+            + ",{\"categoryId\":\"13\",\"parentId\":\"10\",\"categoryCode\":\"NET\",\"categoryName\":\"Internet\",\"isDisplay\":\"Y\",\"isDisplayCommon\":\"Y\",\"addFavourite\":\"Y\",\"status\":\"1\",\"orderNo\":4}"
+            + ",{\"categoryId\":\"14\",\"parentId\":\"10\",\"categoryCode\":\"TV\",\"categoryName\":\"Truyen hinh\",\"isDisplay\":\"Y\",\"isDisplayCommon\":\"Y\",\"addFavourite\":\"Y\",\"status\":\"1\",\"orderNo\":5}"
+            + ",{\"categoryId\":\"15\",\"parentId\":\"10\",\"categoryCode\":\"PHONE\",\"categoryName\":\"Dien thoai\",\"isDisplay\":\"Y\",\"isDisplayCommon\":\"Y\",\"addFavourite\":\"Y\",\"status\":\"1\",\"orderNo\":6}"
+            + ",{\"categoryId\":\"16\",\"parentId\":\"10\",\"categoryCode\":\"LOAN\",\"categoryName\":\"Khoan vay\",\"isDisplay\":\"Y\",\"isDisplayCommon\":\"Y\",\"addFavourite\":\"Y\",\"status\":\"1\",\"orderNo\":7}";
+
     // 02.2
     @Test
     public void chooseFavouriteServices() throws Exception {
         h.answer("getListProductCategory", "{\"code\":\"0\",\"productCategoryList\":["
                 + "{\"categoryId\":\"10\",\"categoryCode\":\"PAY\",\"categoryName\":\"Thanh toan\",\"isDisplay\":\"Y\",\"isDisplayCommon\":\"Y\",\"status\":\"1\",\"orderNo\":1},"
                 + "{\"categoryId\":\"11\",\"parentId\":\"10\",\"categoryCode\":\"ELEC\",\"categoryName\":\"Tien dien\",\"uiType\":\"UIPayElectric_List\","
-                + "\"isDisplay\":\"Y\",\"isDisplayCommon\":\"Y\",\"addFavourite\":\"Y\",\"status\":\"1\",\"orderNo\":2}]}");
+                + "\"isDisplay\":\"Y\",\"isDisplayCommon\":\"Y\",\"addFavourite\":\"Y\",\"status\":\"1\",\"orderNo\":2}"
+                + CHILDREN + "]}");
         h.answer("saveListFavouriteProduct", "{\"code\":\"0\"}");
         MFPApplication.onLoggedIn();
         RequestContext.defaultUserName = "user01";
@@ -70,15 +78,16 @@ public class FavouriteServicesTest {
         h.settle();
         FavouriteServicesFragment choose = (FavouriteServicesFragment) JobHarness.shown(main, R.id.fl_native);
         RecyclerView list = choose.binding.mSelectedList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        GridView grid = DepositTest.find(list.getChildAt(0), GridView.class);
-        DepositTest.click(grid.getChildAt(0));
-        h.settle();
+        for (int i = 0; i < 6; i++) { // past 4 favourites a choice resizes the favourites' header
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            DepositTest.click(DepositTest.find(list.getChildAt(0), GridView.class).getChildAt(0));
+            h.settle();
+        }
         DepositTest.click(choose.binding.mBtnAccept);
         h.settle();
         JSONArray saved = h.sent("saveListFavouriteProduct").get(0).getJSONArray("favouriteProductList");
-        assertEquals(1, saved.length());
+        assertEquals(6, saved.length());
         assertEquals("ELEC", saved.getJSONObject(0).getString("code"));
     }
 }
