@@ -149,7 +149,6 @@ public class AccountInfoBinding2 extends DataBindingBase implements PositionClic
 
     private InverseBindingListener textWatcher02 = new TitleTextListener2(this);
 
-    private InverseBindingListener textWatcher03 = new FieldTextListener2(this);
     private InverseBindingListener textWatcher04 = new TextInverseListener(this);
     private InverseBindingListener textWatcher05 = new TextChangeListener3(this);
     private InverseBindingListener textWatcher06 = new ItemTextListener2(this);
@@ -168,7 +167,6 @@ public class AccountInfoBinding2 extends DataBindingBase implements PositionClic
     private InverseBindingListener textWatcher16 = new ProfileInverseListener(this);
 
     private InverseBindingListener textWatcher17 = new AccountInfoProvinceListener(this);
-    private InverseBindingListener textWatcher18 = new InputTextListener2(this);
     private InverseBindingListener textWatcher19 = () -> {
         if (viewModel != null && viewModel.departmentOrClass != null) {
             viewModel.departmentOrClass.set(TextViewBindingAdapter.getTextString(this.edtEmployerDepartment));
@@ -763,13 +761,11 @@ public final void onItemClick(int clickId, View view) {
             // attached. Each edit in the view is passed back through it for two-way binding.
             TextViewBindingAdapter.setTextWatcher(this.etAddressDetail, null, null, null, textWatcher01);
             TextViewBindingAdapter.setTextWatcher(this.etCmnd, null, null, null, textWatcher02);
-            TextViewBindingAdapter.setTextWatcher(this.etCustomerCode, null, null, null, textWatcher03);
-            TextViewBindingAdapter.setTextWatcher(this.etDob, null, null, null, textWatcher04);
+            TextViewBindingAdapter.setTextWatcher(this.etCustomerCode, null, null, null, textWatcher08);
             TextViewBindingAdapter.setTextWatcher(this.etFlightCode, null, null, null, textWatcher05);
             TextViewBindingAdapter.setTextWatcher(this.etFullAddress, null, null, null, textWatcher06);
             TextViewBindingAdapter.setTextWatcher(this.etName, null, null, null, textWatcher07);
-            TextViewBindingAdapter.setTextWatcher(this.etProvideDay, null, null, null, textWatcher08);
-            TextViewBindingAdapter.setTextWatcher(this.etProvideLocation, null, null, null, textWatcher09);
+            TextViewBindingAdapter.setTextWatcher(this.etProvideLocation, null, null, null, textWatcher04);
             this.ivAvatar.setOnClickListener(closeClickListener);
             this.confirmButton.setOnClickListener(confirmClickListener);
             this.titleText.setOnClickListener(titleClickListener);
@@ -782,7 +778,7 @@ public final void onItemClick(int clickId, View view) {
             TextViewBindingAdapter.setTextWatcher(this.tvPrecinctValue, null, null, null, textWatcher15);
             TextViewBindingAdapter.setTextWatcher(this.tvProvideDayValue, null, null, null, textWatcher16);
             TextViewBindingAdapter.setTextWatcher(this.tvProvinceValue, null, null, null, textWatcher17);
-            TextViewBindingAdapter.setTextWatcher(this.tvTargetValueField5, null, null, null, textWatcher18);
+            TextViewBindingAdapter.setTextWatcher(this.tvTargetValueField5, null, null, null, textWatcher09);
             TextViewBindingAdapter.setTextWatcher(this.edtEmployerDepartment, null, null, null, textWatcher19);
         }
         // TextViewBindingAdapter.setText leaves the view untouched when the text already matches.

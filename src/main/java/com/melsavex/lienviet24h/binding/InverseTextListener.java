@@ -7,7 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoViewModel;
 
 /**
- * Copies the text of owner.classOrEmployerInput back into viewModel.classOrEmployerCode whenever
+ * Copies the text of owner.etCustomerCode back into viewModel.classOrEmployerCode whenever
  * that view reports an edit.
  */
 class InverseTextListener implements InverseBindingListener {
@@ -32,7 +32,7 @@ class InverseTextListener implements InverseBindingListener {
         // viewModel != null
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // inverse source variables
-        java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(owner.etProvideDay);
+        java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(owner.etCustomerCode);
         // setter calls
         if (viewModelJavaLangObjectNull) {
             // read viewModel.classOrEmployerCode

@@ -7,7 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoViewModel;
 
 /**
- * Two-way write-back: each edit of studentCodeEdit is copied into the view model's studentCode
+ * Two-way write-back: each edit of tvTargetValueField5 is copied into the view model's studentCode
  * field.
  */
 class ProfileInverseListener2 implements InverseBindingListener {
@@ -15,7 +15,7 @@ class ProfileInverseListener2 implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String value = TextViewBindingAdapter.getTextString(this.binding.etProvideLocation);
+        String value = TextViewBindingAdapter.getTextString(this.binding.tvTargetValueField5);
         boolean tmp1 = true;
         EditPersonalInfoViewModel viewModel = this.binding.viewModel;
         // If there is no view model or no studentCode field, the typed text is dropped.

@@ -7,7 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoViewModel;
 
 /**
- * Inverse binding for inputField. It copies the field's current text into the view model's
+ * Inverse binding for etProvideLocation. It copies the field's current text into the view model's
  * issuePlace.
  */
 class TextInverseListener implements InverseBindingListener {
@@ -19,7 +19,7 @@ class TextInverseListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Reads the text as a String at the moment of the change.
-        String viewModelIssuePlace = TextViewBindingAdapter.getTextString(bindingHolder.etDob);
+        String viewModelIssuePlace = TextViewBindingAdapter.getTextString(bindingHolder.etProvideLocation);
         EditPersonalInfoViewModel viewModel = bindingHolder.viewModel;
         // With no view model, or no issuePlace field, the edit is dropped.
         if(viewModel != null) {

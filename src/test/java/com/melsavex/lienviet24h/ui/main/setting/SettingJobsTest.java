@@ -299,15 +299,18 @@ public class SettingJobsTest {
         assertEquals(1, h.sent("getCustomerEditInfo").size());
         assertTrue(JobHarness.texts(profile.getView()), JobHarness.texts(profile.getView()).contains("Nguyen Van An"));
 
-        // the toolbar's edit button, the two fields typed, then save
+        // the toolbar's edit button, the fields typed, then save
         tap(profile.binding.toolbar.findViewById(R.id.fl_close));
         profile.binding.etName.setText("Nguyen Van Binh");
         profile.binding.etAddressDetail.setText("15 Le Loi");
+        profile.binding.etProvideLocation.setText("Da Nang");
+        profile.binding.etDob.setText("03/09/1990");
         tap(profile.binding.liveButton);
 
         JSONObject info = h.sent("editCustomerEndUser").get(0).optJSONObject("customerEditInfo");
         assertEquals("Nguyen Van Binh", info.optString("customerName"));
         assertEquals("15 Le Loi", info.optString("addressLine"));
+        assertEquals("Da Nang", info.optString("placeOfIssue"));
         assertTrue(dialog(main).contains(main.getString(R.string.edit_personal_info_success)));
     }
 
