@@ -24,16 +24,18 @@ public class FragmentRegisterSuccessBinding extends ScrollFormBinding2 {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final TextView mboundView8;
+  private final TextView mboundView9;
   private InverseBindingListener nameTextListener = new NameTextListener(this);
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentRegisterSuccessBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private FragmentRegisterSuccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1
+    super(bindingComponent, root, 5
         , (CustomEditTextClearable) bindings[1]
         , (ImageView) bindings[2]
         , (LinearLayout) bindings[3]
@@ -51,6 +53,10 @@ public class FragmentRegisterSuccessBinding extends ScrollFormBinding2 {
     this.toolbar.setTag(null);
     this.subtitleText.setTag(null);
     this.titleText.setTag(null);
+    this.mboundView8 = (TextView) bindings[8];
+    this.mboundView8.setTag(null);
+    this.mboundView9 = (TextView) bindings[9];
+    this.mboundView9.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -105,6 +111,17 @@ public class FragmentRegisterSuccessBinding extends ScrollFormBinding2 {
           return true;
         }
         return false;
+      case 1 :
+      case 2 :
+      case 3 :
+      case 4 :
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x4L << localFieldId;
+          }
+          return true;
+        }
+        return false;
     }
     return false;
   }
@@ -128,6 +145,26 @@ public class FragmentRegisterSuccessBinding extends ScrollFormBinding2 {
         mViewModelW0PhoneGet = mViewModelW0Phone.get();
       }
       TextViewBindingAdapter.setText(this.input, mViewModelW0PhoneGet);
+    }
+    if ((dirtyFlags & 0xbL) != 0) {
+      ObservableField<String> field = mViewModelW0 != null ? mViewModelW0.titleText : null;
+      updateRegistration(1, field);
+      TextViewBindingAdapter.setText(this.titleText, field != null ? field.get() : null);
+    }
+    if ((dirtyFlags & 0x13L) != 0) {
+      ObservableField<String> field = mViewModelW0 != null ? mViewModelW0.subtitleText : null;
+      updateRegistration(2, field);
+      TextViewBindingAdapter.setText(this.subtitleText, field != null ? field.get() : null);
+    }
+    if ((dirtyFlags & 0x23L) != 0) {
+      ObservableField<String> field = mViewModelW0 != null ? mViewModelW0.dateText : null;
+      updateRegistration(3, field);
+      TextViewBindingAdapter.setText(this.mboundView8, field != null ? field.get() : null);
+    }
+    if ((dirtyFlags & 0x43L) != 0) {
+      ObservableField<String> field = mViewModelW0 != null ? mViewModelW0.username : null;
+      updateRegistration(4, field);
+      TextViewBindingAdapter.setText(this.mboundView9, field != null ? field.get() : null);
     }
     if ((dirtyFlags & 0x2L) != 0) {
       TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, nameTextListener);

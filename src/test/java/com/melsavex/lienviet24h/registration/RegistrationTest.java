@@ -88,6 +88,8 @@ public class RegistrationTest {
         assertEquals("R1", confirm.getString("refId"));
         assertEquals("0912345678", h.sent("secureLogin").get(0).getJSONObject("header").getString("userName"));
         RegisterSuccessFragment done = (RegisterSuccessFragment) JobHarness.shown(main, R.id.fl_native);
+        String shown = JobHarness.texts(done.getView());
+        assertTrue(shown, shown.contains(main.getString(R.string.register_success_title)) && shown.contains("0912345678"));
 
         // Invite a friend by phone, then continue to the next-step guide.
         h.answer("addUserInvite", "{\"code\":\"0\"}");
