@@ -28,11 +28,12 @@ public class BillItemBinding extends BillBaseBinding {
     }
     // views
     private final LinearLayout rootLayout;
+    private final android.widget.TextView mboundView6;
 
     public BillItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // 6 slots. Slots 2 to 5 are found by id alone, slot 0 is the root and slot 1 comes from a
-        // tag.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        // 7 slots. Slots 2 to 5 are found by id alone, slot 0 is the root and slots 1 and 6 come
+        // from tags.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private BillItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,6 +48,8 @@ public class BillItemBinding extends BillBaseBinding {
         this.billCheckBox.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,10 +99,12 @@ public class BillItemBinding extends BillBaseBinding {
         }
         boolean boolean_ = false;
         java.lang.Boolean billInfoBooleanCheck = null;
+        String billInfoBillAmount = null;
         BillInfo billInfo = this.mBillItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
             billInfoBooleanCheck = (billInfo != null) ? billInfo.getBooleanCheck() : null;
+            billInfoBillAmount = (billInfo != null) ? billInfo.getBillAmount() : null;
 
             // unboxes the check state, null counts as false
             boolean_ = ViewDataBinding.safeUnbox(billInfoBooleanCheck);
@@ -117,6 +122,7 @@ public class BillItemBinding extends BillBaseBinding {
         // unchecked when the item or its flag is null.
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.billCheckBox, boolean_);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, this.mboundView6.getResources().getString(R.string.common_currency, com.melsavex.lienviet24h.util.FormatUtils.formatNumberString(billInfoBillAmount)));
         }
     }
     // dirty flag

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.BR;
@@ -28,11 +29,12 @@ public class ItemConfirmDaiichiPaybillBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final TextView mboundView8;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ItemConfirmDaiichiPaybillBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ItemConfirmDaiichiPaybillBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +55,8 @@ public class ItemConfirmDaiichiPaybillBinding extends ViewDataBinding {
     this.rvDetails.setTag(null);
     this.tvAmount.setTag(null);
     this.tvDesc.setTag(null);
+    this.mboundView8 = (TextView) bindings[8];
+    this.mboundView8.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -109,6 +113,20 @@ public class ItemConfirmDaiichiPaybillBinding extends ViewDataBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    InputField mViewModelW0 = this.mViewModel;
+    String mViewModelW0DisplayName = null;
+    String mViewModelW0DisplayValue = null;
+    String mViewModelW0Description = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (mViewModelW0 != null) {
+        mViewModelW0DisplayName = mViewModelW0.getDisplayName();
+        mViewModelW0DisplayValue = mViewModelW0.getDisplayValue();
+        mViewModelW0Description = mViewModelW0.getDescription();
+      }
+      TextViewBindingAdapter.setText(this.mboundView8, mViewModelW0DisplayName);
+      TextViewBindingAdapter.setText(this.tvAmount, mViewModelW0DisplayValue);
+      TextViewBindingAdapter.setText(this.tvDesc, mViewModelW0Description);
     }
   }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.model.DisplayField;
@@ -88,6 +89,17 @@ public class ItemDetailPaybillBinding extends TextPairBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    DisplayField mViewModelW0 = this.mViewModel;
+    String mViewModelW0DisplayName = null;
+    String mViewModelW0DisplayValue = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (mViewModelW0 != null) {
+        mViewModelW0DisplayName = mViewModelW0.getDisplayName();
+        mViewModelW0DisplayValue = mViewModelW0.getDisplayValue();
+      }
+      TextViewBindingAdapter.setText(this.tvFirst, mViewModelW0DisplayName);
+      TextViewBindingAdapter.setText(this.tvSecond, mViewModelW0DisplayValue);
     }
   }
 }

@@ -174,8 +174,9 @@ public class BillPaymentTest {
     @Test
     public void payElectricityBill() throws Exception {
         h.answer("getListProvider", "{\"code\":\"0\",\"providerList\":[{\"providerCode\":\"EVNHN\",\"providerName\":\"Dien luc HN\"}]}");
-        h.answer("getBillInfo", "{\"code\":\"0\",\"numberOfBills\":1,\"billInfo\":[{\"billId\":\"1\",\"billCode\":\"PD1234\",\"billAmount\":\"250000\","
-                + "\"billAttributes\":[]}],\"paymentInfoAttributes\":[]}");
+        h.answer("getBillInfo", "{\"code\":\"0\",\"numberOfBills\":2,\"billInfo\":[{\"billId\":\"1\",\"billCode\":\"PD1234\",\"billAmount\":\"250000\","
+                + "\"billAttributes\":[{\"displayName\":\"Ky hoa don\",\"displayValue\":\"06/2026\"}]},{\"billId\":\"2\",\"billCode\":\"PD1234\",\"billAmount\":\"90000\","
+                + "\"billAttributes\":[{\"displayName\":\"Ky hoa don\",\"displayValue\":\"05/2026\"}]}],\"paymentInfoAttributes\":[]}");
         h.answer("getPromocy", "{\"code\":\"0\",\"totalAmount\":\"250000\",\"promocy\":[{\"promocyValue\":\"0\"}]}");
         h.answer("initTransactionPayment", "{\"code\":\"0\",\"transId\":\"T1\",\"otpStatus\":\"1\"}");
         h.answer("doPaymentBill", "{\"code\":\"0\",\"paymentStatus\":\"S\"}");
@@ -187,6 +188,8 @@ public class BillPaymentTest {
         click(screen.binding.cardNumberInput.findViewById(R.id.imgContact));
         h.settle();
         assertEquals("PD1234", h.sent("getBillInfo").get(0).optString("receiveAccount"));
+        String bills = JobHarness.texts(screen.getView());
+        assertTrue(bills, bills.contains("Ky hoa don\n05/2026\n90,000 VND"));
         click(screen.binding.actionButton);
         h.settle();
         assertEquals("250000", h.sent("getPromocy").get(0).optString("amount"));
