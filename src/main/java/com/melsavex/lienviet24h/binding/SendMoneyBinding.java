@@ -36,7 +36,7 @@ public class SendMoneyBinding extends FragmentSendMoneyBinding {
   }
 
   private SendMoneyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 2
+    super(bindingComponent, root, 3
         , (ImageButton) bindings[1]
         , (SourceMoneySpinner) bindings[2]
         );
@@ -90,7 +90,7 @@ public class SendMoneyBinding extends FragmentSendMoneyBinding {
   }
 
   /**
-   * Slots: 0 sourceItems, 1 addMoreAmount; a change of slot n sets bit 0x4 << n.
+   * Slots: 0 sourceItems, 1 addMoreAmount, 2 addMoreEnabled; a change of slot n sets bit 0x4 << n.
    */
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -116,11 +116,15 @@ public class SendMoneyBinding extends FragmentSendMoneyBinding {
     }
     updateRegistration(0, viewModel.sourceItems);
     updateRegistration(1, viewModel.addMoreAmount);
+    updateRegistration(2, viewModel.addMoreEnabled);
     if ((dirtyFlags & 0x7L) != 0 && viewModel.sourceItems != null) {
       ViewUtils.setSourceAdapter(this.sourceSpinner, viewModel.sourceItems.get());
     }
     if ((dirtyFlags & 0xbL) != 0 && viewModel.addMoreAmount != null) {
       TextViewBindingAdapter.setText(this.mboundView3, viewModel.addMoreAmount.get());
+    }
+    if ((dirtyFlags & 0x13L) != 0 && viewModel.addMoreEnabled != null) {
+      this.backButton.setEnabled(viewModel.addMoreEnabled.get());
     }
   }
 }

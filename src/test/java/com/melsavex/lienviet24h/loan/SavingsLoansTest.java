@@ -334,7 +334,11 @@ public class SavingsLoansTest {
         h.settle();
         Fragment transfer = JobHarness.shown(main, R.id.fl_native);
         assertTrue(transfer instanceof com.melsavex.lienviet24h.saving.transfer.TransferFragment);
+        // No amount yet: the button refuses.
+        assertEquals(false, ((com.melsavex.lienviet24h.saving.transfer.TransferFragment) transfer).binding.backButton.isEnabled());
         BillPaymentTest.find(transfer.getView(), com.melsavex.lienviet24h.widget.customedittext.CurrencyEditText.class).setText("2000000");
+        h.settle();
+        assertTrue(((com.melsavex.lienviet24h.saving.transfer.TransferFragment) transfer).binding.backButton.isEnabled());
         BillPaymentTest.click(((com.melsavex.lienviet24h.saving.transfer.TransferFragment) transfer).binding.backButton);
         h.settle();
         Fragment confirm = JobHarness.shown(main, R.id.fl_native);
