@@ -38,6 +38,11 @@ public class FragmentTransByQrBinding extends AbstractFormBinding {
   private InverseBindingListener payBillInfoInverseListener = new PayBillInfoInverseListener(this);
   private InverseBindingListener profileTextListener = new ProfileTextListener(this);
   private InverseBindingListener searchTextInverseBindingListener = new SearchTextInverseBindingListener(this);
+  private InverseBindingListener amountInputListener = () -> {
+    if (presenter != null && presenter.amount != null) {
+      presenter.amount.set(TextViewBindingAdapter.getTextString(amountInput));
+    }
+  };
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -46,7 +51,7 @@ public class FragmentTransByQrBinding extends AbstractFormBinding {
   }
 
   private FragmentTransByQrBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 5
+    super(bindingComponent, root, 6
         , (CurrencyEditText) bindings[1]
         , (CustomEditText) bindings[2]
         , (ImageView) bindings[3]
@@ -166,6 +171,14 @@ public class FragmentTransByQrBinding extends AbstractFormBinding {
           mDirtyFlags |= 0x40L;
         }
         return true;
+      case 5 :
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x80L;
+          }
+          return true;
+        }
+        return false;
     }
     return false;
   }
@@ -240,6 +253,22 @@ public class FragmentTransByQrBinding extends AbstractFormBinding {
     }
     if ((dirtyFlags & 0x2L) != 0) {
       TextViewBindingAdapter.setTextWatcher(this.balanceInput, null, null, null, searchTextInverseBindingListener);
+    }
+    TransferToWalletPresenter presenterW4 = this.presenter;
+    ObservableField<String> presenterW4Amount = null;
+    String presenterW4AmountGet = null;
+    if ((dirtyFlags & 0x83L) != 0) {
+      if (presenterW4 != null) {
+        presenterW4Amount = presenterW4.amount;
+      }
+      updateRegistration(5, presenterW4Amount);
+      if (presenterW4Amount != null) {
+        presenterW4AmountGet = presenterW4Amount.get();
+      }
+      TextViewBindingAdapter.setText(this.amountInput, presenterW4AmountGet);
+    }
+    if ((dirtyFlags & 0x2L) != 0) {
+      TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, amountInputListener);
     }
     if ((dirtyFlags & 0x41L) != 0 && viewModelW1 != null) {
       updateRegistration(4, viewModelW1.sourceItems);

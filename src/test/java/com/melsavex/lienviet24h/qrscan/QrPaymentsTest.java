@@ -122,8 +122,10 @@ public class QrPaymentsTest {
                 + "\"creditAccountNo\":\"W2\",\"inputType\":\"PRT\",\"inputValue\":\"0912345678\"}");
         h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"50000\",\"totalAmount\":\"50000\"}");
         MainActivity main = scan("NAPAS-W", "{\"code\":\"0\",\"qrType\":\"NAPASQR\",\"categoryCode\":\"D_TRANSFER_EWALLET\","
-                + "\"qrAttribute\":[{\"key\":\"CONSUMER_ID\",\"value\":\"0912345678\"},{\"key\":\"TRANSACTION_AMOUNT\",\"value\":\"50000\"}]}");
+                + "\"qrAttribute\":[{\"key\":\"CONSUMER_ID\",\"value\":\"0912345678\"}]}");
         QrTransferFragment transfer = (QrTransferFragment) JobHarness.shown(main, R.id.fl_native);
+        // A static QR carries no amount: the user types it.
+        com.melsavex.lienviet24h.deposit.DepositTest.find(transfer.getView(), com.melsavex.lienviet24h.widget.customedittext.CurrencyEditText.class).setText("50000");
         assertEquals("0912345678", h.sent("getCreditNumberInfo").get(0).optString("inputValue"));
         assertEquals("S1", h.sent("getBalanceAmount").get(0).getJSONObject("header").optString("sourceId"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
