@@ -258,7 +258,7 @@ import com.melsavex.lienviet24h.binding.LotteryWheelBinding;
 import com.melsavex.lienviet24h.binding.LuckyDrawListAwardDialogBinding;
 import com.melsavex.lienviet24h.binding.PopupWheelGiftBinding;
 import com.melsavex.lienviet24h.binding.WebDetailBinding;
-import com.melsavex.lienviet24h.binding.LuckyDrawRuleBinding;
+import com.melsavex.lienviet24h.binding.WheelWebBinding;
 import com.melsavex.lienviet24h.binding.LuckyWheelBinding;
 import com.melsavex.lienviet24h.binding.LvGuideBinding;
 import com.melsavex.lienviet24h.binding.MainActivityBinding2;
@@ -3596,7 +3596,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  350 : {
                 if ("layout/lucky_draw_rule_dialog_0".equals(tag)) {
-                    return new LuckyDrawRuleBinding(userHolder, view);
+                    return new WheelWebBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for lucky_draw_rule_dialog is invalid. Received: " + tag);

@@ -102,6 +102,16 @@ public class LuckyDrawTest {
         tap(((OpenGiftFragment) JobHarness.shown(main, R.id.fl_hybrid)).binding.imageIcon);
         LuckyDrawFragment wheel = (LuckyDrawFragment) JobHarness.shown(main, R.id.fl_hybrid);
         assertEquals(1, h.sent("getLuckyDrawUserParam").size());
+        // The rules, then the winners, open over the wheel and close again.
+        tap(wheel.binding.phoneText);
+        assertTrue(JobHarness.texts(dialog(main).getView()).contains(main.getString(R.string.lucky_draw_program_rules_title)));
+        tap(dialog(main).getView().findViewById(R.id.btn_close));
+        h.answer("getLuckyDrawResult", "{\"code\":\"0\",\"periodWinnerCustomers\":[{\"luckyDrawWinnerCustomer\":["
+                + "{\"bonusPolicyCode\":\"MUNGXUAN_GIAI_TRAUVANG\",\"cusName\":\"TRAN B\"},{\"bonusPolicyCode\":\"P2\",\"cusName\":\"LE C\"}]}]}");
+        tap(wheel.binding.addressText);
+        String winners = JobHarness.texts(dialog(main).getView());
+        assertTrue(winners, winners.contains("TRAN B") && winners.contains("LE C"));
+        tap(dialog(main).getView().findViewById(R.id.btn_close));
         tap(wheel.binding.iconEight);
         assertEquals("Q", h.sent("luckyDraw").get(0).optString("actionType"));
     }
