@@ -203,6 +203,26 @@ public class BillPaymentTest {
         assertEquals(PayBillSuccessActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** 10.1's list confirmation: a school's two bills, both marked to pay, and the confirmation showing its rows. */
+    @Test
+    public void payBillsOnTheListConfirmation() throws Exception {
+        h.answer("getListProvider", "{\"code\":\"0\",\"providerList\":[{\"providerCode\":\"HAUI\",\"providerName\":\"DH Cong nghiep\"}]}");
+        h.answer("getBillInfo", "{\"code\":\"0\",\"numberOfBills\":2,\"billInfo\":[{\"billId\":\"1\",\"billDesc\":\"Hoc phi ky 1\",\"billAmount\":\"3000000\",\"isCheck\":\"Y\",\"billAttributes\":[]},"
+                + "{\"billId\":\"2\",\"billDesc\":\"Hoc phi ky 2\",\"billAmount\":\"2000000\",\"isCheck\":\"Y\",\"billAttributes\":[]}],"
+                + "\"paymentInfoAttributes\":[{\"columnName\":\"customerName\",\"displayName\":\"Sinh vien\",\"displayValue\":\"NGUYEN VAN A\",\"displayType\":\"VA\",\"orderNo\":1,\"areaType\":1}]}");
+        h.answer("getPromocy", "{\"code\":\"0\",\"totalAmount\":\"5000000\",\"promocy\":[{\"promocyValue\":\"0\"}]}");
+        MainActivity main = h.launch(MainActivity.class);
+        ElectricPayFragment screen = (ElectricPayFragment) openService(main, "UIPayHaUI1_List", "D_PAYBILL_HAUI", "HAUI", h);
+        ((EditText) screen.binding.cardNumberInput.findViewById(R.id.edtNumber)).setText("SV1234");
+        click(screen.binding.cardNumberInput.findViewById(R.id.imgContact));
+        h.settle();
+        click(screen.binding.actionButton);
+        h.settle();
+        assertEquals("5000000", h.sent("getPromocy").get(0).optString("amount"));
+        String confirm = JobHarness.texts(JobHarness.shown(main, R.id.fl_native).getView());
+        assertTrue(confirm, confirm.contains("Sinh vien\nNGUYEN VAN A"));
+    }
+
     // 10.2
     @Test
     public void topUpLotteryAccount() throws Exception {
