@@ -174,8 +174,9 @@ public class BillPaymentTest {
     @Test
     public void payElectricityBill() throws Exception {
         h.answer("getListProvider", "{\"code\":\"0\",\"providerList\":[{\"providerCode\":\"EVNHN\",\"providerName\":\"Dien luc HN\"}]}");
-        h.answer("getBillInfo", "{\"code\":\"0\",\"numberOfBills\":1,\"billInfo\":[{\"billId\":\"1\",\"billCode\":\"PD1234\",\"billAmount\":\"250000\","
-                + "\"billAttributes\":[]}],\"paymentInfoAttributes\":[]}");
+        h.answer("getBillInfo", "{\"code\":\"0\",\"numberOfBills\":2,\"billInfo\":[{\"billId\":\"1\",\"billCode\":\"PD1234\",\"billAmount\":\"250000\","
+                + "\"billAttributes\":[{\"displayName\":\"Ky hoa don\",\"displayValue\":\"06/2026\"}]},{\"billId\":\"2\",\"billCode\":\"PD1234\",\"billAmount\":\"90000\","
+                + "\"billAttributes\":[{\"displayName\":\"Ky hoa don\",\"displayValue\":\"05/2026\"}]}],\"paymentInfoAttributes\":[]}");
         h.answer("getPromocy", "{\"code\":\"0\",\"totalAmount\":\"250000\",\"promocy\":[{\"promocyValue\":\"0\"}]}");
         h.answer("initTransactionPayment", "{\"code\":\"0\",\"transId\":\"T1\",\"otpStatus\":\"1\"}");
         h.answer("doPaymentBill", "{\"code\":\"0\",\"paymentStatus\":\"S\"}");
@@ -187,7 +188,13 @@ public class BillPaymentTest {
         click(screen.binding.cardNumberInput.findViewById(R.id.imgContact));
         h.settle();
         assertEquals("PD1234", h.sent("getBillInfo").get(0).optString("receiveAccount"));
+<<<<<<< HEAD
         click(com.melsavex.lienviet24h.deposit.DepositTest.button(screen.getView(), main.getString(R.string.add_trans_list_payment)));
+=======
+        String bills = JobHarness.texts(screen.getView());
+        assertTrue(bills, bills.contains("Ky hoa don\n05/2026\n90,000 VND"));
+        click(screen.binding.actionButton);
+>>>>>>> p35a
         h.settle();
         assertEquals("250000", h.sent("getPromocy").get(0).optString("amount"));
         ConfirmPayBillFragment confirm = (ConfirmPayBillFragment) JobHarness.shown(main, R.id.fl_native);
@@ -198,6 +205,26 @@ public class BillPaymentTest {
         h.settle();
         assertEquals("123456", h.sent("doPaymentBill").get(0).optString("otp"));
         assertEquals(PayBillSuccessActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** 10.1's list confirmation: a school's two bills, both marked to pay, and the confirmation showing its rows. */
+    @Test
+    public void payBillsOnTheListConfirmation() throws Exception {
+        h.answer("getListProvider", "{\"code\":\"0\",\"providerList\":[{\"providerCode\":\"HAUI\",\"providerName\":\"DH Cong nghiep\"}]}");
+        h.answer("getBillInfo", "{\"code\":\"0\",\"numberOfBills\":2,\"billInfo\":[{\"billId\":\"1\",\"billDesc\":\"Hoc phi ky 1\",\"billAmount\":\"3000000\",\"isCheck\":\"Y\",\"billAttributes\":[]},"
+                + "{\"billId\":\"2\",\"billDesc\":\"Hoc phi ky 2\",\"billAmount\":\"2000000\",\"isCheck\":\"Y\",\"billAttributes\":[]}],"
+                + "\"paymentInfoAttributes\":[{\"columnName\":\"customerName\",\"displayName\":\"Sinh vien\",\"displayValue\":\"NGUYEN VAN A\",\"displayType\":\"VA\",\"orderNo\":1,\"areaType\":1}]}");
+        h.answer("getPromocy", "{\"code\":\"0\",\"totalAmount\":\"5000000\",\"promocy\":[{\"promocyValue\":\"0\"}]}");
+        MainActivity main = h.launch(MainActivity.class);
+        ElectricPayFragment screen = (ElectricPayFragment) openService(main, "UIPayHaUI1_List", "D_PAYBILL_HAUI", "HAUI", h);
+        ((EditText) screen.binding.cardNumberInput.findViewById(R.id.edtNumber)).setText("SV1234");
+        click(screen.binding.cardNumberInput.findViewById(R.id.imgContact));
+        h.settle();
+        click(screen.binding.actionButton);
+        h.settle();
+        assertEquals("5000000", h.sent("getPromocy").get(0).optString("amount"));
+        String confirm = JobHarness.texts(JobHarness.shown(main, R.id.fl_native).getView());
+        assertTrue(confirm, confirm.contains("Sinh vien\nNGUYEN VAN A"));
     }
 
     // 10.2
