@@ -42,6 +42,7 @@ import com.melsavex.lienviet24h.callbacks.ActionListener;
 import com.melsavex.lienviet24h.card.detail.CardDetailFragment;
 import com.melsavex.lienviet24h.card.service.CardServiceFragment;
 import com.melsavex.lienviet24h.config.ErrorCodes;
+import com.melsavex.lienviet24h.config.TransactionType;
 import com.melsavex.lienviet24h.h.loan.LoanListFragment;
 import com.melsavex.lienviet24h.h.location.PgdLocationFragment;
 import com.melsavex.lienviet24h.menu.guide.presenter.MenuGuideFragment;
@@ -378,6 +379,10 @@ public class NavigationHelper {
             // The online-payment screen takes the service code and its title as plain strings.
             bundle.putString("item", item.getCode());
             bundle.putString("title", item.getTitle());
+        }
+        if (fragment instanceof PayTheBillFragment) {
+            // The top-up screen takes the transaction type of the form it opens on.
+            bundle.putString("item", "UIPayMobile_Topup".equals(uiType) ? TransactionType.D_RECHARGE.name() : TransactionType.D_PHONE_CARD.name());
         }
         activity.goToFragment(R.id.fl_native, fragment, bundle);
     }

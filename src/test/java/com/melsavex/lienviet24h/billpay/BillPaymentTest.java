@@ -278,9 +278,7 @@ public class BillPaymentTest {
         h.answer("initTransactionPayment", "{\"code\":\"0\",\"transId\":\"T4\",\"otpStatus\":\"1\"}");
         h.answer("doTopup", "{\"code\":\"0\"}");
         MainActivity main = h.launch(MainActivity.class);
-        Fragment host = openService(main, "UIPayMobile_Topup", "D_RECHARGE", null, h);
-        click(findText(host.getView(), main.getString(R.string.pay_the_bill_recharge_mobile)));
-        h.settle();
+        openService(main, "UIPayMobile_Topup", "D_RECHARGE", null, h);
         com.melsavex.lienviet24h.h.mobilerecharge.RechargeMobileFragment form = (com.melsavex.lienviet24h.h.mobilerecharge.RechargeMobileFragment)
                 JobHarness.shown(main, R.id.fl_native).getChildFragmentManager().findFragmentById(R.id.fl_fragment);
         assertEquals(1, h.sent("getListDenominations").size());
@@ -313,9 +311,7 @@ public class BillPaymentTest {
         h.answer("initTransactionPayment", "{\"code\":\"0\",\"transId\":\"T5\",\"otpStatus\":\"1\"}");
         h.answer("buyCard", "{\"code\":\"0\",\"scratchCardInfos\":[{\"cardCode\":\"123456789012\",\"cardSerial\":\"SR01\",\"expireDate\":\"31/12/2030\"}]}");
         MainActivity main = h.launch(MainActivity.class);
-        Fragment host = openService(main, "UIPayMobile_Card", "D_PHONE_CARD", null, h);
-        click(findText(host.getView(), main.getString(R.string.pay_the_bill_by_card_mobile)));
-        h.settle();
+        openService(main, "UIPayMobile_Card", "D_PHONE_CARD", null, h);
         com.melsavex.lienviet24h.feature.recharge.card.MobileCardFragment form = (com.melsavex.lienviet24h.feature.recharge.card.MobileCardFragment)
                 JobHarness.shown(main, R.id.fl_native).getChildFragmentManager().findFragmentById(R.id.fl_fragment);
         assertEquals(1, h.sent("getListDenominations").size());
@@ -439,9 +435,7 @@ public class BillPaymentTest {
         app.config.RequestContext.RequestPayload.userName = "0912345678";
         h.answer("getListDenominations", "{\"code\":\"0\",\"listDenominations\":[{\"productCode\":\"VTTTOPUP\",\"name\":\"Mang A\"}]}");
         MainActivity main = h.launch(MainActivity.class);
-        Fragment host = openService(main, "UIPayMobile_Topup", "D_RECHARGE", null, h);
-        click(findText(host.getView(), main.getString(R.string.pay_the_bill_recharge_mobile)));
-        h.settle();
+        openService(main, "UIPayMobile_Topup", "D_RECHARGE", null, h);
         com.melsavex.lienviet24h.h.mobilerecharge.RechargeMobileFragment form = (com.melsavex.lienviet24h.h.mobilerecharge.RechargeMobileFragment)
                 JobHarness.shown(main, R.id.fl_native).getChildFragmentManager().findFragmentById(R.id.fl_fragment);
         form.binding.inputField.setText("098123");
