@@ -225,7 +225,7 @@ public class NavigationHelper {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
         if (!TextUtils.isEmpty(message)) {
             intent.putExtra(Intent.EXTRA_TEXT, message);
