@@ -32,6 +32,7 @@ import com.melsavex.lienviet24h.deposit.callback.ConfirmDepositFragment;
 import com.melsavex.lienviet24h.deposit.lpb.LpbDepositFragment;
 import com.melsavex.lienviet24h.deposit.success.DepositSuccessFragment;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
+import com.melsavex.lienviet24h.softotp.SoftOtpTest;
 import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.util.JsonUtils;
@@ -104,13 +105,15 @@ public class DepositTest {
     public static final String SOURCES = "{\"code\":\"0\",\"sourceAccountList\":[{\"sourceObjectNumber\":\"0123456789\",\"sourceType\":\"ACC\","
             + "\"sourceId\":\"S1\",\"sourceDefault\":\"Y\",\"paymentType\":\"D\",\"accountName\":\"NGUYEN VAN A\"}]}";
 
-    // 08.1
+    // 08.1, confirmed with the Smart OTP (status 5) of the token on this device
     @Test
     public void topUpFromOwnBankAccount() throws Exception {
+        SoftOtpTest.tokenOnDevice("246802", SoftOtpTest.ONE_USER);
+        h.answer("getListProductCategory", SoftOtpTest.SMART_OTP_CATEGORY);
         h.answer("getListSourceAccountLink", SOURCES);
         h.answer("getBalanceAmount", "{\"code\":\"0\",\"availableBalance\":\"5000000\",\"accountName\":\"NGUYEN VAN A\"}");
         h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"100000\",\"totalAmount\":\"100000\",\"otpStatus\":\"1\"}");
-        h.answer("initTransactionTransfer", "{\"code\":\"0\",\"transId\":\"T1\",\"otpStatus\":\"1\"}");
+        h.answer("initTransactionTransfer", "{\"code\":\"0\",\"transId\":\"T1\",\"otpStatus\":\"5\"}");
         h.answer("transferBankToEwallet", "{\"code\":\"0\",\"ewlCreditBalance\":\"900000\"}");
         MainActivity main = h.launch(MainActivity.class);
         LpbDepositFragment screen = (LpbDepositFragment) openService(main, "UIDeposit_LPBAccount", "NT", h);
@@ -122,8 +125,23 @@ public class DepositTest {
         assertEquals("100000", h.sent("getPromocy").get(0).optString("amount"));
         confirmDeposit(main, h);
         assertEquals("100000", h.sent("initTransactionTransfer").get(0).optJSONObject("accountTrans").optString("amount"));
-        assertEquals("T1", enterOtp(h, main, "123456").getIntent().getStringExtra("trans_id"));
-        assertEquals("123456", h.sent("transferBankToEwallet").get(0).optString("otp"));
+        // the token's PIN, then the code the Smart OTP screen shows, confirmed
+        View login = JobHarness.shown(main, R.id.fl_native).getView();
+        SoftOtpTest.typePin(login, "246802");
+        JobHarness.tap(login, main.getString(R.string.login_title));
+        h.settle();
+        View smart = JobHarness.shown(main, R.id.fl_native).getView();
+        String otp = "";
+        for (android.widget.TextView view : JobHarness.views(smart, android.widget.TextView.class)) {
+            if (view.getText().toString().matches("\\d( \\d){5}")) {
+                otp = view.getText().toString().replace(" ", "");
+            }
+        }
+        assertTrue(otp, otp.matches("\\d{6}"));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        JobHarness.tap(smart, main.getString(R.string.common_confirm));
+        h.settle();
+        assertEquals(otp, h.sent("transferBankToEwallet").get(0).optString("otp"));
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof DepositSuccessFragment);
     }
 

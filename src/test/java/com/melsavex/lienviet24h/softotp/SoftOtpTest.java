@@ -113,7 +113,7 @@ public class SoftOtpTest {
     }
 
     /** Types into the screen's PIN box (the OtpInput's edit field). */
-    static void typePin(View screen, String pin) {
+    public static void typePin(View screen, String pin) {
         views(views(screen, OtpInput.class).get(0), EditText.class).get(0).setText(pin);
     }
 
@@ -190,14 +190,14 @@ public class SoftOtpTest {
     }
 
     /** A soft token already on this device: the PIN and the user the token SDK keeps. */
-    static void tokenOnDevice(String pin, String users) {
+    public static void tokenOnDevice(String pin, String users) {
         SdkNative.getInstance().setPin(pin);
         RuntimeEnvironment.getApplication().getSharedPreferences("vn.mk.token.sdk", 0).edit().putString("users", users).commit();
     }
 
-    static final String ONE_USER = "[{\"userID\":\"SN1\",\"userName\":\"Nguyen A\",\"key\":\"3132333435363738393031323334353637383930\"}]";
+    public static final String ONE_USER = "[{\"userID\":\"SN1\",\"userName\":\"Nguyen A\",\"key\":\"3132333435363738393031323334353637383930\"}]";
 
-    static final String SMART_OTP_CATEGORY = "{\"code\":\"0\",\"productCategoryList\":[{\"categoryId\":\"90\",\"parentId\":\"0\",\"categoryCode\":\"SMART_OTP\","
+    public static final String SMART_OTP_CATEGORY = "{\"code\":\"0\",\"productCategoryList\":[{\"categoryId\":\"90\",\"parentId\":\"0\",\"categoryCode\":\"SMART_OTP\","
             + "\"categoryName\":\"Smart OTP\",\"uiType\":\"UISmartOTP\",\"isDisplay\":\"Y\",\"isDisplayCommon\":\"Y\",\"status\":\"A\"}]}";
 
     static androidx.fragment.app.Fragment shown(MainActivity main) {
