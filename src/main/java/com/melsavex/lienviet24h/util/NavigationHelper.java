@@ -536,16 +536,27 @@ public class NavigationHelper {
      */
     public static String getMenuUrl(CategoryItem item) {
         return new Uri.Builder().scheme("lv24h").authority("redirect")
-                .appendQueryParameter("code", item.getCategoryCode())
+                .appendQueryParameter("code", item.getCategoryCode() == null ? "" : item.getCategoryCode())
                 .appendQueryParameter("uiType", item.getUiType())
                 .build().toString();
     }
 
+    /**
+     * A link naming a code opens the stored service of that code and uiType through the status and
+     * login checks of the home's rows (ItemListCallback); the register and logout rows name none.
+     */
     public static void openRedirectUrl(BaseActivity activity, String url) {
         if (TextUtils.isEmpty(url) || !url.startsWith("lv24h://redirect")) {
             return;
         }
         Uri uri = Uri.parse(url);
+        if (!TextUtils.isEmpty(uri.getQueryParameter("code"))) {
+            ProductCategoryDbItem filter = new ProductCategoryDbItem();
+            filter.setCategoryCode(uri.getQueryParameter("code"));
+            filter.setUiType(uri.getQueryParameter("uiType"));
+            StoryRepository.getInstance().loadByFilter(filter).subscribe(new ItemListCallback());
+            return;
+        }
         ServiceMenuItem item = new ServiceMenuItem();
         item.setCode(uri.getQueryParameter("code"));
         item.setUiType(uri.getQueryParameter("uiType"));

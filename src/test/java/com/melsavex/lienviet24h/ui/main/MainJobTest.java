@@ -92,10 +92,31 @@ public class MainJobTest {
         return JobHarness.texts(main.getAlertFragment().getView());
     }
 
-    // 01.5
+    // 01.5 (and 14.1's drawer row)
     @Test
     public void drawerHeaderLogsInAndItsLogoutItemEndsTheSession() throws Exception {
+        h.answer("getListProductCategory", "{\"code\":\"0\",\"productCategoryList\":[],\"menuLeftList\":[{\"categoryId\":\"561\",\"parentId\":\"0\","
+                + "\"categoryCode\":\"LEFT_TRAIN_TICKET\",\"categoryShortName\":\"Vé tàu\",\"uiType\":\"UITicket_Train\",\"isDisplay\":\"Y\","
+                + "\"requiredLogin\":\"Y\",\"status\":\"1\"}]}");
         MainActivity main = h.launch(MainActivity.class);
+        // signed out, a drawer row that needs login asks for it
+        binding(main).drawerLayout.openDrawer(GravityCompat.START, false);
+        RecyclerView rows = binding(main).recyclerView;
+        later();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 1920);
+            View row = rows.getLayoutManager().findViewByPosition(i);
+            if (JobHarness.texts(row).contains("Vé tàu")) {
+                row.performClick();
+            }
+        }
+        h.settle();
+        assertTrue(alert(main).contains(main.getString(R.string.common_require_login_desc)));
+        main.getAlertFragment().getView().findViewById(R.id.btn_cancel).performClick();
+        binding(main).drawerLayout.closeDrawers();
+        h.settle();
         later();
         binding(main).headerLayout.headerButton.performClick();
         Intent login = shadowOf(main).getNextStartedActivity();
