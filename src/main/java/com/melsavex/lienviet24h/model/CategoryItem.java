@@ -125,6 +125,19 @@ public class CategoryItem {
     @SerializedName("addFavourite")
     private String addFavourite;
 
+    // The systems whose pages list the category; stored with it (ProductCategoryDbItem).
+    @Expose
+    @SerializedName("ewalletSystem")
+    private String ewalletSystem;
+
+    @Expose
+    @SerializedName("bankSystem")
+    private String bankSystem;
+
+    @Expose
+    @SerializedName("cardSystem")
+    private String cardSystem;
+
     public String getCategoryCode() {
         return categoryCode;
     }

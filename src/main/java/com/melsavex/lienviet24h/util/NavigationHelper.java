@@ -31,6 +31,7 @@ import com.melsavex.lienviet24h.deposit.friendwallet.FriendWalletFragment;
 import com.melsavex.lienviet24h.deposit.lpb.LpbDepositFragment;
 import com.melsavex.lienviet24h.deposit.transpoint.TransPointFragment;
 import com.melsavex.lienviet24h.deposit.wallet.DepositWalletFragment;
+import com.melsavex.lienviet24h.deposit.woori.DepositWooriFragment;
 import com.melsavex.lienviet24h.linkotherdomesticbank.OtherBankLinkFragment;
 import com.melsavex.lienviet24h.sponline.SpOnlineFragment;
 import com.melsavex.lienviet24h.ui.movieticket.MovieTicketFragment;
@@ -375,8 +376,9 @@ public class NavigationHelper {
         Bundle bundle = new Bundle();
         bundle.putString("item", JsonUtils.toJson3(item));
         bundle.putString("type", uiType);
-        if (fragment instanceof SpOnlineFragment) {
-            // The online-payment screen takes the service code and its title as plain strings.
+        if (fragment instanceof SpOnlineFragment || fragment instanceof DepositWooriFragment) {
+            // The online-payment and Woori deposit screens take the service code (and a title) as
+            // plain strings.
             bundle.putString("item", item.getCode());
             bundle.putString("title", item.getTitle());
         }
@@ -418,6 +420,8 @@ public class NavigationHelper {
                 return new DomesticCardFragment();
             case "UIDeposit_BankAccount":
                 return new DepositBankAccFragment();
+            case "UIDeposit_WooriAccount":
+                return new DepositWooriFragment();
             case "UIDeposit_TransPoint":
                 return new TransPointFragment();
             case "UIDeposit_WalletAgent":
