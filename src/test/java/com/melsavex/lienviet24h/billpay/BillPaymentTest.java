@@ -411,7 +411,8 @@ public class BillPaymentTest {
         click(screen.binding.cardNumberInput.findViewById(R.id.imgContact));
         h.settle();
         assertTrue(h.sent("getBillInfo").isEmpty());
-        assertTrue(alert().contains(main.getString(R.string.common_field_required_input, main.getString(R.string.paybill_import_billcode_validate))));
+        // the message names what is missing, once
+        assertTrue(alert(), alert().contains("Vui lòng nhập mã hóa đơn") && !alert().contains("Vui lòng nhập Vui lòng nhập"));
         ((EditText) screen.binding.cardNumberInput.findViewById(R.id.edtNumber)).setText("PD0000");
         click(screen.binding.cardNumberInput.findViewById(R.id.imgContact));
         h.settle();
