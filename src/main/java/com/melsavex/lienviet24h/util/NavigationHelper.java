@@ -31,6 +31,7 @@ import com.melsavex.lienviet24h.deposit.friendwallet.FriendWalletFragment;
 import com.melsavex.lienviet24h.deposit.lpb.LpbDepositFragment;
 import com.melsavex.lienviet24h.deposit.transpoint.TransPointFragment;
 import com.melsavex.lienviet24h.deposit.wallet.DepositWalletFragment;
+import com.melsavex.lienviet24h.deposit.woori.DepositWooriFragment;
 import com.melsavex.lienviet24h.linkotherdomesticbank.OtherBankLinkFragment;
 import com.melsavex.lienviet24h.sponline.SpOnlineFragment;
 import com.melsavex.lienviet24h.ui.movieticket.MovieTicketFragment;
@@ -42,6 +43,7 @@ import com.melsavex.lienviet24h.callbacks.ActionListener;
 import com.melsavex.lienviet24h.card.detail.CardDetailFragment;
 import com.melsavex.lienviet24h.card.service.CardServiceFragment;
 import com.melsavex.lienviet24h.config.ErrorCodes;
+import com.melsavex.lienviet24h.config.TransactionType;
 import com.melsavex.lienviet24h.h.loan.LoanListFragment;
 import com.melsavex.lienviet24h.h.location.PgdLocationFragment;
 import com.melsavex.lienviet24h.menu.guide.presenter.MenuGuideFragment;
@@ -224,7 +226,7 @@ public class NavigationHelper {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("image/png");
+        intent.setType("image/jpeg");
         intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
         if (!TextUtils.isEmpty(message)) {
             intent.putExtra(Intent.EXTRA_TEXT, message);
@@ -374,10 +376,15 @@ public class NavigationHelper {
         Bundle bundle = new Bundle();
         bundle.putString("item", JsonUtils.toJson3(item));
         bundle.putString("type", uiType);
-        if (fragment instanceof SpOnlineFragment) {
-            // The online-payment screen takes the service code and its title as plain strings.
+        if (fragment instanceof SpOnlineFragment || fragment instanceof DepositWooriFragment) {
+            // The online-payment and Woori deposit screens take the service code (and a title) as
+            // plain strings.
             bundle.putString("item", item.getCode());
             bundle.putString("title", item.getTitle());
+        }
+        if (fragment instanceof PayTheBillFragment) {
+            // The top-up screen takes the transaction type of the form it opens on.
+            bundle.putString("item", "UIPayMobile_Topup".equals(uiType) ? TransactionType.D_RECHARGE.name() : TransactionType.D_PHONE_CARD.name());
         }
         activity.goToFragment(R.id.fl_native, fragment, bundle);
     }
@@ -413,6 +420,8 @@ public class NavigationHelper {
                 return new DomesticCardFragment();
             case "UIDeposit_BankAccount":
                 return new DepositBankAccFragment();
+            case "UIDeposit_WooriAccount":
+                return new DepositWooriFragment();
             case "UIDeposit_TransPoint":
                 return new TransPointFragment();
             case "UIDeposit_WalletAgent":
@@ -531,16 +540,27 @@ public class NavigationHelper {
      */
     public static String getMenuUrl(CategoryItem item) {
         return new Uri.Builder().scheme("lv24h").authority("redirect")
-                .appendQueryParameter("code", item.getCategoryCode())
+                .appendQueryParameter("code", item.getCategoryCode() == null ? "" : item.getCategoryCode())
                 .appendQueryParameter("uiType", item.getUiType())
                 .build().toString();
     }
 
+    /**
+     * A link naming a code opens the stored service of that code and uiType through the status and
+     * login checks of the home's rows (ItemListCallback); the register and logout rows name none.
+     */
     public static void openRedirectUrl(BaseActivity activity, String url) {
         if (TextUtils.isEmpty(url) || !url.startsWith("lv24h://redirect")) {
             return;
         }
         Uri uri = Uri.parse(url);
+        if (!TextUtils.isEmpty(uri.getQueryParameter("code"))) {
+            ProductCategoryDbItem filter = new ProductCategoryDbItem();
+            filter.setCategoryCode(uri.getQueryParameter("code"));
+            filter.setUiType(uri.getQueryParameter("uiType"));
+            StoryRepository.getInstance().loadByFilter(filter).subscribe(new ItemListCallback());
+            return;
+        }
         ServiceMenuItem item = new ServiceMenuItem();
         item.setCode(uri.getQueryParameter("code"));
         item.setUiType(uri.getQueryParameter("uiType"));
