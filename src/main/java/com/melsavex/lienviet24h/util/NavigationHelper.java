@@ -55,6 +55,7 @@ import com.melsavex.lienviet24h.openloan.OpenLoanFragment;
 import com.melsavex.lienviet24h.payment.apartment.ApartmentPayFragment;
 import com.melsavex.lienviet24h.savingredeem.SavingRedeemFragment;
 import com.melsavex.lienviet24h.paybill.thebill.PayTheBillFragment;
+import com.melsavex.lienviet24h.login.SoftOtpLoginFragment;
 import com.melsavex.lienviet24h.softotp.SoftOtpFragment;
 import com.melsavex.lienviet24h.transaction.TransactionFragment;
 import com.melsavex.lienviet24h.transfer.bankcard.TransferBankCardFragment;
@@ -268,9 +269,17 @@ public class NavigationHelper {
 
     /**
      * The bundle holds the transaction (trans_id, otp_status, ...); registration marks an OTP
-     * asked before login.
+     * asked before login. Statuses "5" and "6" open the Smart OTP screen, others the OTP screen.
      */
     public static void openConfirmOtp(Bundle bundle, boolean registration) {
+        String otpStatus = bundle == null ? null : bundle.getString("otp_status");
+        if (("5".equals(otpStatus) || "6".equals(otpStatus)) && MainActivity.getInstance() != null) {
+            // Confirmed with the Smart OTP, as MainActivity.showOtpScreen does for the page; its
+            // code comes back through "notify-otp-entered", as the OTP screen's does.
+            bundle.putString("type", "UISmartOTP");
+            MainActivity.getInstance().goToFragment(R.id.fl_native, new SoftOtpLoginFragment(), bundle);
+            return;
+        }
         Context context = MainActivity.getInstance() != null ? MainActivity.getInstance() : MFPApplication.getInstance();
         Intent intent = new Intent(context, GeneralConfirmOtpActivity.class);
         if (bundle != null) {

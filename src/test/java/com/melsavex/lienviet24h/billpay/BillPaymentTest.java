@@ -188,13 +188,9 @@ public class BillPaymentTest {
         click(screen.binding.cardNumberInput.findViewById(R.id.imgContact));
         h.settle();
         assertEquals("PD1234", h.sent("getBillInfo").get(0).optString("receiveAccount"));
-<<<<<<< HEAD
-        click(com.melsavex.lienviet24h.deposit.DepositTest.button(screen.getView(), main.getString(R.string.add_trans_list_payment)));
-=======
         String bills = JobHarness.texts(screen.getView());
         assertTrue(bills, bills.contains("Ky hoa don\n05/2026\n90,000 VND"));
-        click(screen.binding.actionButton);
->>>>>>> p35a
+        click(com.melsavex.lienviet24h.deposit.DepositTest.button(screen.getView(), main.getString(R.string.add_trans_list_payment)));
         h.settle();
         assertEquals("250000", h.sent("getPromocy").get(0).optString("amount"));
         ConfirmPayBillFragment confirm = (ConfirmPayBillFragment) JobHarness.shown(main, R.id.fl_native);

@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.ListToolbarBinding5;
-import com.melsavex.lienviet24h.login.SoftOtpLoginFragment;
 import com.melsavex.lienviet24h.model.DetailRow;
 import com.melsavex.lienviet24h.model.PaymentRequest;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
@@ -165,15 +164,7 @@ public class ConfirmDepositFragment extends BindingFragment<ListToolbarBinding5,
 
     @Override
     public void showResultScreen(Bundle bundle) {
-        // Statuses "5" and "6" are confirmed with the Smart OTP, as MainActivity.showOtpScreen does
-        // for the page; its code comes back through "notify-otp-entered".
-        String otpStatus = bundle.getString("otp_status");
-        if ("5".equals(otpStatus) || "6".equals(otpStatus)) {
-            bundle.putString("type", "UISmartOTP");
-            navigateTo(new SoftOtpLoginFragment(), bundle);
-        } else {
-            NavigationHelper.openConfirmOtp(bundle, false);
-        }
+        NavigationHelper.openConfirmOtp(bundle, false);
     }
 
     @Override
