@@ -51,7 +51,8 @@ public class AccountHistoryTest {
         form.spinnerOne.setSelection(0);
         form.spinnerTwo.setSelection(0);
         h.settle();
-        MyCards.tap(h, MyCards.button(screen.getView()));
+        assertTrue(MyCards.click(screen.getView(), "Tra cứu"));
+        h.settle();
 
         JSONObject sent = h.sent("getTransactionHistory").get(0);
         assertEquals("0123456789", sent.optString("accountNo"));

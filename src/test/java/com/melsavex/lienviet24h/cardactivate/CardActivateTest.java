@@ -61,8 +61,8 @@ public class CardActivateTest {
         form.confirmEdit.setText(last4);
         form.rememberCheckBox.setChecked(agree);
         h.settle();
-        // the second button activates; the first goes back
-        MyCards.tap(h, MyCards.buttons(screen.getView()).get(1));
+        assertTrue(MyCards.click(screen.getView(), "Kích hoạt"));
+        h.settle();
     }
 
     // 11.6

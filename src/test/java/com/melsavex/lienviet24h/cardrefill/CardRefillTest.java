@@ -48,7 +48,8 @@ public class CardRefillTest {
         CardRefillFragment form = (CardRefillFragment) MyCards.shown(main);
         ((FragmentTransferMoneyBinding) form.binding).amountInput.setText(amount);
         h.settle();
-        MyCards.tap(h, MyCards.button(form.getView()));
+        assertTrue(MyCards.click(form.getView(), "Tiếp tục"));
+        h.settle();
         return form;
     }
 
@@ -62,7 +63,8 @@ public class CardRefillTest {
         enter(main, "300000");
 
         CardConfirmFragment confirm = (CardConfirmFragment) MyCards.shown(main);
-        MyCards.tap(h, confirm.getView().findViewById(R.id.btn_ok));
+        assertTrue(MyCards.click(confirm.getView(), "Xác nhận"));
+        h.settle();
         JSONObject init = h.sent("initTransferToPrepaidCard").get(0);
         assertEquals("C3", init.optString("cardId"));
         assertEquals("300000", init.optJSONObject("accountTrans").optString("amount"));

@@ -40,7 +40,8 @@ public class CardRegisterTest {
         h.answer("getBalanceAmount", "{\"code\":\"0\",\"availableBalance\":\"2000000\"}");
         h.answer("savGetBranches", "{\"code\":\"0\",\"branches\":[{\"branchCode\":\"001\",\"branchName\":\"Central branch\"}]}");
         main = MyCards.open(h, "", MyCards.PREPAID);
-        MyCards.tap(h, MyCards.shown(main).getView().findViewById(R.id.btn_register_prepaid_card));
+        assertTrue(MyCards.click(MyCards.shown(main).getView(), "Đăng ký thẻ trả trước"));
+        h.settle();
     }
 
     @After
@@ -63,7 +64,8 @@ public class CardRegisterTest {
         }
         ((TextView) form().findViewById(R.id.et_refill_amount)).setText(amount);
         ((CheckBox) form().findViewById(R.id.cb_terms_of_service)).setChecked(agree);
-        MyCards.tap(h, form().findViewById(R.id.btn_ok));
+        assertTrue(MyCards.click(form(), "Đăng ký"));
+        h.settle();
     }
 
     private static String text(int id) {
@@ -78,7 +80,8 @@ public class CardRegisterTest {
         fill("NGUYEN VAN A", "a.nguyen@mail.vn", true, "100000", true);
 
         CardConfirmFragment confirm = (CardConfirmFragment) MyCards.shown(main);
-        MyCards.tap(h, confirm.getView().findViewById(R.id.btn_ok));
+        assertTrue(MyCards.click(confirm.getView(), "Xác nhận"));
+        h.settle();
         JSONObject init = h.sent("initBuyingMasterPrepaidCard").get(0);
         assertEquals("NGUYEN VAN A", init.optString("fullName"));
         assertEquals("a.nguyen@mail.vn", init.optString("email"));

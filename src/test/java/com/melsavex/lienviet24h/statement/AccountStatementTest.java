@@ -46,7 +46,8 @@ public class AccountStatementTest {
         AccountStatementFragment screen = (AccountStatementFragment) MyCards.shown(main);
         ((SpinnerListBinding2) screen.binding).spinnerOne.setSelection(0);
         h.settle();
-        MyCards.tap(h, MyCards.button(screen.getView()));
+        assertTrue(MyCards.click(screen.getView(), "Tra cứu"));
+        h.settle();
 
         JSONObject sent = h.sent("getListStatement").get(0);
         assertEquals("0123456789", sent.optString("accountNo"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.melsavex.lienviet24h.JobHarness;
-import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.CardSourceFormBinding;
 import com.melsavex.lienviet24h.card.MyCards;
 import com.melsavex.lienviet24h.card.confirm2.CardConfirmFragment;
@@ -56,10 +55,12 @@ public class CardPayTest {
         CardPayFragment form = openForm(main);
         CardSourceFormBinding fields = (CardSourceFormBinding) form.binding;
         fields.edtFee.setText("500000");
-        MyCards.tap(h, fields.btnSubmit);
+        assertTrue(MyCards.click(form.getView(), "Tiếp tục"));
+        h.settle();
 
         CardConfirmFragment confirm = (CardConfirmFragment) MyCards.shown(main);
-        MyCards.tap(h, confirm.getView().findViewById(R.id.btn_ok));
+        assertTrue(MyCards.click(confirm.getView(), "Xác nhận"));
+        h.settle();
         JSONObject init = h.sent("initPayCreditCard").get(0);
         assertEquals("C2", init.optString("creditCardId"));
         assertEquals("500000", init.optJSONObject("accountTrans").optString("amount"));
