@@ -74,7 +74,7 @@ public class MovieTicketTest {
         settle();
 
         BuyTicketFragment buy = (BuyTicketFragment) JobHarness.shown(main, R.id.fl_native);
-        ((android.widget.EditText) ((android.view.ViewGroup) buy.getView()).getChildAt(2)).setText("2");
+        JobHarness.views(buy.getView(), android.widget.EditText.class).get(0).setText("2");
         DepositTest.click(DepositTest.button(buy.getView(), main.getString(R.string.common_next)));
         settle();
         assertEquals("90000", h.sent("getPromocy").get(0).optString("amount"));

@@ -184,8 +184,7 @@ public class RequestMoneyTest {
         assertTrue(MyCards.click(pay.getView(), main.getString(R.string.common_next)));
         h.settle();
         ConfirmRequestFragment confirm = (ConfirmRequestFragment) JobHarness.shown(main, R.id.fl_native);
-        ViewGroup confirmRoot = (ViewGroup) confirm.getView();
-        click(confirmRoot.getChildAt(9));
+        assertTrue(MyCards.click(confirm.getView(), main.getString(R.string.common_accept)));
         h.settle();
         assertEquals(1, h.sent("acceptRequestTransfer").size());
         MyCards.enterOtp(h, main, "112233");

@@ -147,14 +147,12 @@ public class IdentifyJobsTest {
         clickRow(methods.getView().findViewById(R.id.rv_identify), "Bank account");
         h.settle();
         AuthenLpbFragment intro = (AuthenLpbFragment) JobHarness.shown(main, R.id.fl_native);
-        // the intro's continue button
-        tap(((android.view.ViewGroup) intro.getView()).getChildAt(1));
+        tap(JobHarness.views(intro.getView(), android.widget.Button.class).stream().filter(b -> "Tiếp tục".contentEquals(b.getText())).findFirst().get());
 
         LpbDetailFragment detail = (LpbDetailFragment) JobHarness.shown(main, R.id.fl_native);
         detail.binding.nameInput.setText("0101234567");
         detail.binding.titleText.setText("01/01/2015");
-        // the form's continue button
-        tap(((android.view.ViewGroup) detail.getView()).getChildAt(8));
+        tap(JobHarness.views(detail.getView(), android.widget.Button.class).stream().filter(b -> "Xác nhận".contentEquals(b.getText())).findFirst().get());
         JSONObject step1 = h.sent("verifyByLPBAccountStep1").get(0);
         assertEquals("0101234567", step1.optString("accountNo"));
         assertEquals("Nguyen Van An", step1.optString("fullName"));
