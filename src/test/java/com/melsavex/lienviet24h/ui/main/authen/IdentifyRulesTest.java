@@ -59,7 +59,7 @@ public class IdentifyRulesTest {
 
     /** The form's continue button tapped; the message shown, confirmed. */
     private String submitted(LpbDetailFragment detail) {
-        tap(((android.view.ViewGroup) detail.getView()).getChildAt(8));
+        tap(com.melsavex.lienviet24h.deposit.DepositTest.button(detail.getView(), main.getString(R.string.common_confirm)));
         String shown = dialog(main);
         if (!shown.isEmpty()) {
             confirmDialog(main);
