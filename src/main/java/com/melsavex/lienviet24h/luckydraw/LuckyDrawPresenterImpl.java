@@ -182,7 +182,7 @@ public class LuckyDrawPresenterImpl implements LuckyDrawPresenter {
         for (CategoryItem item : categories) {
             if (item.getCategoryCode().equals(categoryCode)) {
                 for (CategoryItem child : categories) {
-                    if (item.getCategoryId() == child.getParentId()
+                    if (TextUtils.equals(item.getCategoryId(), child.getParentId())
                             && "Y".equals(child.getIsDisplay())) {
                         items.add(child);
                     }

@@ -1,6 +1,7 @@
 package com.fenrerex.nl.xservices.plugins;
 
 import android.app.Dialog;
+import android.text.TextUtils;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -82,7 +83,7 @@ public class ShowScreenPlugin extends CordovaPlugin {
                 continue;
             }
             for (CategoryItem cat : categories) {
-                if (item.getCategoryId() == cat.getParentId() && "Y".equals(cat.getIsDisplay())) {
+                if (TextUtils.equals(item.getCategoryId(), cat.getParentId()) && "Y".equals(cat.getIsDisplay())) {
                     children.add(cat);
                 }
             }

@@ -108,7 +108,7 @@ public class LinkAccountPresenter implements LinkAccountContract {
         for (CategoryItem catItem : categories) {
             if (catItem.getCategoryCode().equals(code)) {
                 for (CategoryItem i : categories) {
-                    if (catItem.getCategoryId() == i.getParentId()) {
+                    if (TextUtils.equals(catItem.getCategoryId(), i.getParentId())) {
                         if ("Y".equals(i.getIsDisplay())) {
                             subItems.add(i);
                         }

@@ -424,7 +424,7 @@ public class CardDetailPresenter implements LinkAccountPresenter {
             }
 
             for (CategoryItem subItem : categories) {
-                if (mainItem.getCategoryId() == subItem.getParentId() && "Y".equals(subItem.getIsDisplay())) {
+                if (TextUtils.equals(mainItem.getCategoryId(), subItem.getParentId()) && "Y".equals(subItem.getIsDisplay())) {
                     items.add(subItem);
                 }
             }

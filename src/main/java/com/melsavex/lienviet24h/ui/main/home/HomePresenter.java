@@ -235,7 +235,7 @@ public class HomePresenter implements HomeBaseView {
             if (currentCat.getCategoryCode().equals(usedCategoryCode)) {
                 for (CategoryItem subCat : categories) {
                     // Displayed child category
-                    if (currentCat.getCategoryId() == subCat.getParentId() && "Y".equals(subCat.getIsDisplay())) {
+                    if (TextUtils.equals(currentCat.getCategoryId(), subCat.getParentId()) && "Y".equals(subCat.getIsDisplay())) {
                         subCategories.add(subCat);
                     }
                 }
