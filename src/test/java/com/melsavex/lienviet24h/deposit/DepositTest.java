@@ -118,7 +118,7 @@ public class DepositTest {
         MainActivity main = h.launch(MainActivity.class);
         LpbDepositFragment screen = (LpbDepositFragment) openService(main, "UIDeposit_LPBAccount", "NT", h);
         ViewGroup root = (ViewGroup) screen.getView();
-        ((android.widget.EditText) root.getChildAt(2)).setText("100000");
+        find(root, com.melsavex.lienviet24h.widget.customedittext.CurrencyEditText.class).setText("100000");
         click(button(root, main.getString(R.string.deposit_amount_from_lpb_deposit)));
         h.settle();
         assertEquals("0123456789", h.sent("getBalanceAmount").get(0).optString("sourceObjectNumber"));
