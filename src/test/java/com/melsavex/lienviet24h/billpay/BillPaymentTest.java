@@ -216,7 +216,7 @@ public class BillPaymentTest {
         ((EditText) screen.binding.cardNumberInput.findViewById(R.id.edtNumber)).setText("SV1234");
         click(screen.binding.cardNumberInput.findViewById(R.id.imgContact));
         h.settle();
-        click(screen.binding.actionButton);
+        click(com.melsavex.lienviet24h.deposit.DepositTest.button(screen.getView(), main.getString(R.string.add_trans_list_payment)));
         h.settle();
         assertEquals("5000000", h.sent("getPromocy").get(0).optString("amount"));
         String confirm = JobHarness.texts(JobHarness.shown(main, R.id.fl_native).getView());
