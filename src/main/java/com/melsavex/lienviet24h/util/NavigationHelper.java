@@ -533,15 +533,24 @@ public class NavigationHelper {
      */
     public static void openServiceByCode(String code, String uiType) {
         if (TextUtils.isEmpty(uiType)) {
-            ProductCategoryDbItem filter = new ProductCategoryDbItem();
-            filter.setCategoryCode(code);
-            StoryRepository.getInstance().loadByFilter(filter).subscribe(new ItemListCallback());
+            openStoredService(code, null);
             return;
         }
         ServiceMenuItem item = new ServiceMenuItem();
         item.setCode(code);
         item.setUiType(uiType);
         openServiceMenuItem(MainActivity.getInstance(), item);
+    }
+
+    /**
+     * Opens the stored category of this code (and uiType, when one is given) through the status and
+     * login checks of the home's rows (ItemListCallback).
+     */
+    private static void openStoredService(String code, String uiType) {
+        ProductCategoryDbItem filter = new ProductCategoryDbItem();
+        filter.setCategoryCode(code);
+        filter.setUiType(uiType);
+        StoryRepository.getInstance().loadByFilter(filter).subscribe(new ItemListCallback());
     }
 
     /**
@@ -563,15 +572,13 @@ public class NavigationHelper {
             return;
         }
         Uri uri = Uri.parse(url);
-        if (!TextUtils.isEmpty(uri.getQueryParameter("code"))) {
-            ProductCategoryDbItem filter = new ProductCategoryDbItem();
-            filter.setCategoryCode(uri.getQueryParameter("code"));
-            filter.setUiType(uri.getQueryParameter("uiType"));
-            StoryRepository.getInstance().loadByFilter(filter).subscribe(new ItemListCallback());
+        String code = uri.getQueryParameter("code");
+        if (!TextUtils.isEmpty(code)) {
+            openStoredService(code, uri.getQueryParameter("uiType"));
             return;
         }
         ServiceMenuItem item = new ServiceMenuItem();
-        item.setCode(uri.getQueryParameter("code"));
+        item.setCode(code);
         item.setUiType(uri.getQueryParameter("uiType"));
         openServiceMenuItem(activity, item);
     }
