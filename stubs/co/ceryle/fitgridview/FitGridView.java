@@ -48,7 +48,9 @@ public class FitGridView extends GridView {
             return;
         }
         fitGridAdapter.setItemDimensions(width / numColumns, height / numRows);
-        fitGridAdapter.notifyDataSetChanged();
+        // Set again rather than notified: cells an adapter recycles and only rebinds would keep
+        // the size they were made with.
+        setAdapter(fitGridAdapter);
     }
 
     @Override

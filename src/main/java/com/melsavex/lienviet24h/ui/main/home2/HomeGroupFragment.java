@@ -177,9 +177,9 @@ public class HomeGroupFragment
     }
 
     @Override
-    public void openForm(String formCode) {
+    public void openForm(String title) {
         if (getParentNavigator() instanceof MainActivity) {
-            ((MainActivity) getParentNavigator()).setToolbarTitle(formCode);
+            ((MainActivity) getParentNavigator()).setToolbarTitle(title);
         }
     }
 

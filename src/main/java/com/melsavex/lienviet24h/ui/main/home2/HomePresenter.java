@@ -271,7 +271,8 @@ public class HomePresenter implements HomeContract {
      * The system code is set in MFPApplication and pushed to the JS bridge before the screen
      * opens. handleSystemResult later resets both to an empty string.
      */
-    private void openSystemPage(String page) {
+    private void openSystemPage(SystemInfo system) {
+        String page = system.getSystemCode();
         Bundle bundle = new Bundle();
         bundle.putString("form-type", page);
         MFPApplication.setSystemCode(page);
@@ -279,7 +280,8 @@ public class HomePresenter implements HomeContract {
             JsBridge.callFunction("updateSystemCode", JsonUtils.toJson3(page));
         } catch (Exception ignore) {}
         view.openScreen("-3", bundle);
-        view.openForm(page);
+        // The bar shows the system's name; the short name (the top button's word) when it has none.
+        view.openForm(TextUtils.isEmpty(system.getSystemName()) ? system.getShortName() : system.getSystemName());
     }
 
     /**
@@ -545,11 +547,12 @@ public class HomePresenter implements HomeContract {
         if (position > topMenuItems.size() - 1) {
             return;
         }
-        String page = topMenuItems.get(position).getSystemCode();
+        SystemInfo system = topMenuItems.get(position);
+        String page = system.getSystemCode();
         if (MFPApplication.isLoggedIn()) {
             SystemParameter parent = findParentMenu(page);
             if (parent == null) {
-                openSystemPage(page);
+                openSystemPage(system);
             } else {
                 List<String> packageCode = parent.getPackageCode();
                 AccountResponse.AccountInfo info = MFPApplication.getAccountResponse().getAccountInfo();
@@ -559,12 +562,12 @@ public class HomePresenter implements HomeContract {
                     bundle.putString("item", JsonUtils.toJson3(parent));
                     view.openScreen("-7", bundle);
                 } else {
-                    openSystemPage(page);
+                    openSystemPage(system);
                 }
             }
         }
         else {
-            openSystemPage(page);
+            openSystemPage(system);
         }
     }
 

@@ -32,7 +32,7 @@ public interface HomeView extends BaseView {
      * leftMenuItems list.
      */
     void openCategory(CategoryItem parent, List<CategoryItem> items, List<CategoryItem> menus);
-    void openForm(String formType);
+    void openForm(String title);
     void openScreen(String code, Bundle data);
     void showActionItem(BannerInfo item);
     void showAd(BannerDbItem item);
