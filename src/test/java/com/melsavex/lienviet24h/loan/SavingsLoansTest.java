@@ -324,7 +324,7 @@ public class SavingsLoansTest {
         h.answer("savCheckCIFExistence", "{\"code\":\"0\",\"cifExist\":true,\"cifNo\":\"C001\",\"customer\":{\"customerName\":\"NGUYEN VAN A\"}}");
         h.answer("savQuerySavingsForTopup", "{\"code\":\"0\",\"refId\":\"REF1\",\"coreAccounts\":[{\"accountNo\":\"SV01\",\"channel\":\"VV\"}]}");
         h.answer("savInitTopupSavingsPart", "{\"code\":\"0\",\"transId\":\"T9\",\"otpStatus\":\"1\"}");
-        h.answer("savTopupSavingsPart", "{\"code\":\"0\"}");
+        h.answer("savTopupSavingsPart", "{\"code\":\"0\",\"coreAccount\":{\"accountNo\":\"SV01\"}}");
         MainActivity main = h.launch(MainActivity.class);
         com.melsavex.lienviet24h.h.savings.SavingOpenFragment screen = (com.melsavex.lienviet24h.h.savings.SavingOpenFragment)
                 BillPaymentTest.openService(main, "UIBank_SavingsOpenPartial", "D_SAVINGS_PARTIAL", null, h);
@@ -339,19 +339,11 @@ public class SavingsLoansTest {
         BillPaymentTest.find(transfer.getView(), com.melsavex.lienviet24h.widget.customedittext.CurrencyEditText.class).setText("2000000");
         h.settle();
         assertTrue(((com.melsavex.lienviet24h.saving.transfer.TransferFragment) transfer).binding.backButton.isEnabled());
-        BillPaymentTest.click(((com.melsavex.lienviet24h.saving.transfer.TransferFragment) transfer).binding.backButton);
+        touch(main, main.getString(R.string.common_next));
         h.settle();
         Fragment confirm = JobHarness.shown(main, R.id.fl_native);
         BillPaymentTest.click(com.melsavex.lienviet24h.deposit.DepositTest.button(confirm.getView(), main.getString(R.string.common_confirm)));
         h.settle();
-        // The screens shown from here on (the result screen goes back home by itself).
-        java.util.List<String> seen = new java.util.ArrayList<>();
-        main.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
-            @Override
-            public void onFragmentResumed(androidx.fragment.app.FragmentManager fm, Fragment f) {
-                seen.add(f.getClass().getSimpleName());
-            }
-        }, false);
         BillPaymentTest.otpEntered(main, "135246");
         h.settle();
         org.json.JSONObject init = h.sent("savInitTopupSavingsPart").get(0);
@@ -359,7 +351,31 @@ public class SavingsLoansTest {
         assertEquals("SV01", init.optJSONObject("savCoreAccount").optString("accountNo"));
         assertEquals("0123456789", init.optString("transAccountNo"));
         assertEquals("135246", h.sent("savTopupSavingsPart").get(0).optString("otp"));
-        assertTrue(seen.contains("SuccessSendMoneyFragment"));
+        // The result names the savings account the back end answered; closing it goes home.
+        Fragment success = JobHarness.shown(main, R.id.fl_native);
+        assertTrue(String.valueOf(success), success instanceof com.melsavex.lienviet24h.ui.sendmoney.success.SuccessSendMoneyFragment);
+        assertTrue(texts(success), texts(success).contains(main.getString(R.string.success_send_money_content, "SV01")));
+        JobHarness.tap(success.getView(), main.getString(R.string.common_close));
+        h.settle();
+        assertEquals(null, JobHarness.shown(main, R.id.fl_native));
+    }
+
+    /** Touches the screen where this word shows, as a finger would: the touch goes to what lies under the word. */
+    static void touch(MainActivity main, String word) {
+        android.view.View root = main.getWindow().getDecorView();
+        for (android.widget.TextView label : JobHarness.views(JobHarness.shown(main, R.id.fl_native).getView(), android.widget.TextView.class)) {
+            if (word.contentEquals(label.getText())) {
+                int[] at = new int[2];
+                label.getLocationInWindow(at);
+                float x = at[0] + label.getWidth() / 2f;
+                float y = at[1] + label.getHeight() / 2f;
+                long now = android.os.SystemClock.uptimeMillis();
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+                return;
+            }
+        }
+        org.junit.Assert.fail("no view shows " + word);
     }
 
     // Rules: opening savings and paying a credit-card loan both need the terms accepted; nothing is sent before.

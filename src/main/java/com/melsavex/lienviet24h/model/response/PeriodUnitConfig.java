@@ -49,9 +49,12 @@ public class PeriodUnitConfig extends BaseResponse {
     }
 
     public class CoreAccount {
+        @Expose
+        @SerializedName("accountNo")
+        private String accountNo;
 
         public String getAccountNumber() {
-            throw null;
+            return accountNo;
         }
     }
 }

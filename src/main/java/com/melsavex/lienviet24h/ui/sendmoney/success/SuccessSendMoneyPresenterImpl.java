@@ -49,9 +49,7 @@ public class SuccessSendMoneyPresenterImpl implements SuccessSendMoneyPresenter 
         offlineText = new ObservableField<>();
 
         subTitle.set(context.getString(R.string.success_open_saving_sub_title));
-        sendMoneyData.getCoreAccount().getAccountNumber();
-        // always ends with a NullPointerException
-        throw null;
+        contentText.set(context.getString(R.string.success_send_money_content, sendMoneyData.getCoreAccount().getAccountNumber()));
     }
 
     @Override
