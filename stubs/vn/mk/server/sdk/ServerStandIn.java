@@ -1,6 +1,7 @@
 // Stands in for the soft-OTP token SDK's server library (device SDK .so and its KeyPass sign-in server, not here): a plain
-// sign-in service on this machine. Activation succeeds and adds the token (a new random seed under the activation code)
-// where NativeCoreStandIn keeps its tokens; time sync succeeds with this machine's clock; no transaction is pending.
+// sign-in service on this machine. Activation succeeds and adds the token (a new random seed under the activation code,
+// the serial the bank handed, kept as its tokenSN) where NativeCoreStandIn keeps its tokens; time sync succeeds with this
+// machine's clock; no transaction is pending.
 package vn.mk.server.sdk;
 
 import android.content.Context;
@@ -37,7 +38,7 @@ public class ServerStandIn {
         }
         try {
             JSONArray users = new JSONArray(prefs.getString("users", "[]"));
-            users.put(new JSONObject().put("userID", options).put("userName", options).put("key", key.toString()));
+            users.put(new JSONObject().put("userID", options).put("userName", options).put("tokenSN", options).put("key", key.toString()));
             prefs.edit().putString("users", users.toString()).putString("selected_user", options).commit();
         } catch (JSONException e) {
             return CONNECT_FAILED;

@@ -196,7 +196,7 @@ public class SoftOtpTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("vn.mk.token.sdk", 0).edit().putString("users", users).commit();
     }
 
-    public static final String ONE_USER = "[{\"userID\":\"SN1\",\"userName\":\"Nguyen A\",\"key\":\"3132333435363738393031323334353637383930\"}]";
+    public static final String ONE_USER = "[{\"userID\":\"SN1\",\"userName\":\"Nguyen A\",\"tokenSN\":\"SN1\",\"key\":\"3132333435363738393031323334353637383930\"}]";
 
     public static final String SMART_OTP_CATEGORY = "{\"code\":\"0\",\"productCategoryList\":[{\"categoryId\":\"90\",\"parentId\":\"0\",\"categoryCode\":\"SMART_OTP\","
             + "\"categoryName\":\"Smart OTP\",\"uiType\":\"UISmartOTP\",\"isDisplay\":\"Y\",\"isDisplayCommon\":\"Y\",\"status\":\"A\"}]}";
@@ -238,6 +238,7 @@ public class SoftOtpTest {
             }
         }
         assertTrue(otp, otp.matches("\\d{6}"));
+        assertTrue(JobHarness.texts(smart.getView()).contains(main.getString(R.string.soft_otp_seri, "SN1")));
         tap(smart.getView(), main.getString(R.string.common_confirm));
         settle();
         assertEquals(JSONObject.quote(otp), replies.get(0));
