@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
@@ -98,6 +99,9 @@ public class LuckyDrawTest {
         h.answer("getLuckyDrawUserParam", "{\"code\":\"0\",\"counter\":2,\"luckyDrawGifts\":[{\"bonusPolicyCode\":\"P1\",\"orderNo\":\"1\"},"
                 + "{\"bonusPolicyCode\":\"P2\",\"orderNo\":\"2\"}]}");
         h.answer("luckyDraw", "{\"code\":\"0\",\"luckyId\":\"L2\",\"bonusPolicyCode\":\"P2\",\"bonusGroup\":\"UI_GiftWish\",\"bonusPolicyValue\":\"Chuc mung\"}");
+        h.answer("getListProductCategory", "{\"code\":\"0\",\"productCategoryList\":["
+                + "{\"categoryId\":\"20\",\"parentId\":\"0\",\"categoryCode\":\"D_PAY_BILL\",\"categoryName\":\"Thanh toán hóa đơn\",\"categoryShortName\":\"Thanh toán hóa đơn\",\"uiType\":\"UIPay_Grid\",\"isDisplay\":\"Y\",\"isDisplayCommon\":\"Y\",\"status\":\"1\"},"
+                + "{\"categoryId\":\"21\",\"parentId\":\"20\",\"categoryCode\":\"PAY_ELECTRIC\",\"categoryName\":\"Thanh toán tiền điện\",\"categoryShortName\":\"Thanh toán tiền điện\",\"uiType\":\"UIPayElectric_List\",\"isDisplay\":\"Y\",\"isDisplayCommon\":\"Y\",\"isLeaf\":\"Y\",\"status\":\"1\"}]}");
         MainActivity main = openGift(new JSONObject().put("title", "Vong quay"));
         tap(((OpenGiftFragment) JobHarness.shown(main, R.id.fl_hybrid)).binding.imageIcon);
         LuckyDrawFragment wheel = (LuckyDrawFragment) JobHarness.shown(main, R.id.fl_hybrid);
@@ -112,6 +116,16 @@ public class LuckyDrawTest {
         String winners = JobHarness.texts(dialog(main).getView());
         assertTrue(winners, winners.contains("TRAN B") && winners.contains("LE C"));
         tap(dialog(main).getView().findViewById(R.id.btn_close));
+        // More turns: paying a bill earns one, and opens the bills.
+        tap(wheel.binding.layoutThree);
+        JobHarness.tap(dialog(main).getView(), main.getString(R.string.lucky_draw_pay_bill));
+        settle();
+        View bills = JobHarness.shown(main, R.id.fl_native).getView();
+        bills.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        bills.layout(0, 0, 1080, 1920);
+        assertTrue(JobHarness.texts(bills).contains("Thanh toán tiền điện"));
+        main.onBackFragment();
+        settle();
         tap(wheel.binding.iconEight);
         assertEquals("Q", h.sent("luckyDraw").get(0).optString("actionType"));
     }

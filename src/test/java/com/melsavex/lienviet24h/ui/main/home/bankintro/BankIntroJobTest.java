@@ -42,6 +42,10 @@ public class BankIntroJobTest {
         h.answer("getListProductCategory", "{\"code\":\"0\",\"productCategoryList\":[],\"systemsList\":["
                 + "{\"systemCode\":\"BANK_SYSTEM\",\"shortName\":\"Ngân hàng\",\"icon\":\"\",\"bgColor\":\"#FF8800\",\"orderNo\":\"1\"},"
                 + "{\"systemCode\":\"CARD_SYSTEM\",\"shortName\":\"Thẻ\",\"icon\":\"\",\"bgColor\":\"#FF8800\",\"orderNo\":\"2\"}]}");
+        h.answer("getMobileConfig", "{\"code\":\"0\",\"mobileConfig\":["
+                + "{\"parId\":\"4\",\"parCode\":\"INTRODUCE_BANK\",\"parName\":\"INTRODUCE_BANK_1\",\"parValue\":\"Bạn chưa có tài khoản tại ngân hàng.\",\"status\":\"1\",\"lastModifiedTimeStamp\":\"0\"},"
+                + "{\"parId\":\"5\",\"parCode\":\"INTRODUCE_BANK\",\"parName\":\"INTRODUCE_BANK_2\",\"parValue\":\"Liên kết tài khoản ngân hàng đã có|UISetup_LinkLPB\",\"status\":\"1\",\"lastModifiedTimeStamp\":\"0\"},"
+                + "{\"parId\":\"6\",\"parCode\":\"INTRODUCE_BANK\",\"parName\":\"INTRODUCE_BANK_3\",\"parValue\":\"Tìm phòng giao dịch gần nhất để mở tài khoản\",\"status\":\"1\",\"lastModifiedTimeStamp\":\"0\"}]}");
         AccountResponse account = new AccountResponse();
         account.setUserInfo(JsonUtils.fromJson3("{\"fullName\":\"A\",\"userId\":\"U01\"}", AccountResponse.UserInfo.class));
         account.setAccountInfo(JsonUtils.fromJson3("{\"sessionId\":\"S1\",\"cifCoreBank\":\"\"}", AccountResponse.AccountInfo.class));
@@ -98,7 +102,7 @@ public class BankIntroJobTest {
         MainActivity main = h.launch(MainActivity.class);
         BankIntroDialog intro = openBankHome(main);
         // the intro's branch text
-        ((ViewGroup) intro.getView()).getChildAt(2).performClick();
+        JobHarness.tap(intro.getView(), "Tìm phòng giao dịch gần nhất để mở tài khoản");
         h.settle();
         Intent location = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.melsavex.lienviet24h.ui.location.LocationActivity", location.getComponent().getClassName());
