@@ -6,7 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.BR;
@@ -25,7 +27,7 @@ public class FragmentListContactBinding extends RecyclerListBinding2 {
   }
 
   private FragmentListContactBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (RecyclerView) bindings[1]
         , (RecyclerView) bindings[2]
         , (TextView) bindings[3]
@@ -42,7 +44,7 @@ public class FragmentListContactBinding extends RecyclerListBinding2 {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x2L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -72,7 +74,7 @@ public class FragmentListContactBinding extends RecyclerListBinding2 {
   public void setViewModel(ContactListViewModelImpl viewModel) {
     this.mViewModel = viewModel;
     synchronized(this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
@@ -81,6 +83,17 @@ public class FragmentListContactBinding extends RecyclerListBinding2 {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelTotalText((ObservableField<String>) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeViewModelTotalText(ObservableField<String> ViewModelTotalText, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
     }
     return false;
   }
@@ -91,6 +104,27 @@ public class FragmentListContactBinding extends RecyclerListBinding2 {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    ContactListViewModelImpl viewModel = mViewModel;
+    ObservableField<String> viewModelTotalText = null;
+    String viewModelTotalTextGet = null;
+
+    if ((dirtyFlags & 0x7L) != 0) {
+
+        if (viewModel != null) {
+            // read viewModel.totalText
+            viewModelTotalText = viewModel.totalText;
+        }
+        updateRegistration(0, viewModelTotalText);
+
+        if (viewModelTotalText != null) {
+            // read viewModel.totalText.get()
+            viewModelTotalTextGet = viewModelTotalText.get();
+        }
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+
+      TextViewBindingAdapter.setText(this.totalText, viewModelTotalTextGet);
     }
   }
 }

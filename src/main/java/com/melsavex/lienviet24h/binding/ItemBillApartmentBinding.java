@@ -4,9 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.model.BillParam;
@@ -16,11 +18,12 @@ public class ItemBillApartmentBinding extends PromotionItemBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final TextView mboundView6;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ItemBillApartmentBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private ItemBillApartmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,6 +36,8 @@ public class ItemBillApartmentBinding extends PromotionItemBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView6 = (TextView) bindings[6];
+    this.mboundView6.setTag(null);
     this.checkBox.setTag(null);
     this.optionLayout.setTag(null);
     this.secondLayout.setTag(null);
@@ -94,6 +99,20 @@ public class ItemBillApartmentBinding extends PromotionItemBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    BillParam viewModel = mViewModel;
+    String viewModelParamDisplay = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        if (viewModel != null) {
+            // read viewModel.paramDisplay
+            viewModelParamDisplay = viewModel.getParamDisplay();
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      TextViewBindingAdapter.setText(this.mboundView6, viewModelParamDisplay);
     }
   }
 }

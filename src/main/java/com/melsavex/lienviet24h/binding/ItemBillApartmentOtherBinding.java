@@ -4,23 +4,29 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
+import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.BillSummary;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 public class ItemBillApartmentOtherBinding extends ItemDepositBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final TextView mboundView6;
+  private final TextView mboundView7;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ItemBillApartmentOtherBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private ItemBillApartmentOtherBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,6 +39,10 @@ public class ItemBillApartmentOtherBinding extends ItemDepositBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView6 = (TextView) bindings[6];
+    this.mboundView6.setTag(null);
+    this.mboundView7 = (TextView) bindings[7];
+    this.mboundView7.setTag(null);
     this.checkBox.setTag(null);
     this.layoutFirst.setTag(null);
     this.layoutSecond.setTag(null);
@@ -94,6 +104,24 @@ public class ItemBillApartmentOtherBinding extends ItemDepositBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    BillSummary viewModel = this.viewModel;
+    String viewModelBillCode = null;
+    String viewModelBillAmount = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        if (viewModel != null) {
+            // read viewModel.billCode
+            viewModelBillCode = viewModel.getBillCode();
+            // read viewModel.billAmount
+            viewModelBillAmount = viewModel.getBillAmount();
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      TextViewBindingAdapter.setText(this.mboundView6, viewModelBillCode);
+      TextViewBindingAdapter.setText(this.mboundView7, this.mboundView7.getResources().getString(R.string.common_currency, FormatUtils.formatNumberString(viewModelBillAmount)));
     }
   }
 }

@@ -8,20 +8,25 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
+import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.BillInfo;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 public class ItemBillHaui1Binding extends CheckBoxTextBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final TextView mboundView4;
+  private final TextView mboundView5;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ItemBillHaui1Binding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ItemBillHaui1Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -32,6 +37,10 @@ public class ItemBillHaui1Binding extends CheckBoxTextBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView4 = (TextView) bindings[4];
+    this.mboundView4.setTag(null);
+    this.mboundView5 = (TextView) bindings[5];
+    this.mboundView5.setTag(null);
     this.checkBox.setTag(null);
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
@@ -91,6 +100,24 @@ public class ItemBillHaui1Binding extends CheckBoxTextBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    BillInfo viewModel = this.viewModel;
+    String viewModelBillDesc = null;
+    String viewModelBillAmount = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        if (viewModel != null) {
+            // read viewModel.billDesc
+            viewModelBillDesc = viewModel.getBillDesc();
+            // read viewModel.billAmount
+            viewModelBillAmount = viewModel.getBillAmount();
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      TextViewBindingAdapter.setText(this.mboundView4, viewModelBillDesc);
+      TextViewBindingAdapter.setText(this.mboundView5, this.mboundView5.getResources().getString(R.string.common_currency, FormatUtils.formatNumberString(viewModelBillAmount)));
     }
   }
 }

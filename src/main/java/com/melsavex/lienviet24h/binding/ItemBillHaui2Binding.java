@@ -7,20 +7,25 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
+import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.BillInfo;
+import com.melsavex.lienviet24h.util.FormatUtils;
 
 public class ItemBillHaui2Binding extends BillHaui2Binding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final TextView mboundView3;
+  private final TextView mboundView4;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ItemBillHaui2Binding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ItemBillHaui2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -30,6 +35,10 @@ public class ItemBillHaui2Binding extends BillHaui2Binding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView3 = (TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (TextView) bindings[4];
+    this.mboundView4.setTag(null);
     this.tvName.setTag(null);
     this.tvValue.setTag(null);
     setRootTag(root);
@@ -88,6 +97,24 @@ public class ItemBillHaui2Binding extends BillHaui2Binding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    BillInfo viewModel = mViewModel;
+    String viewModelBillDesc = null;
+    String viewModelBillAmount = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        if (viewModel != null) {
+            // read viewModel.billDesc
+            viewModelBillDesc = viewModel.getBillDesc();
+            // read viewModel.billAmount
+            viewModelBillAmount = viewModel.getBillAmount();
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      TextViewBindingAdapter.setText(this.mboundView3, viewModelBillDesc);
+      TextViewBindingAdapter.setText(this.mboundView4, this.mboundView4.getResources().getString(R.string.common_currency, FormatUtils.formatNumberString(viewModelBillAmount)));
     }
   }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.model.Cinema;
@@ -93,6 +94,24 @@ public class ItemCinemaInfoBinding extends InfoBaseBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    Cinema viewModel = this.viewModel;
+    String viewModelAddress = null;
+    String viewModelName = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        if (viewModel != null) {
+            // read viewModel.address
+            viewModelAddress = viewModel.getAddress();
+            // read viewModel.name
+            viewModelName = viewModel.getName();
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      TextViewBindingAdapter.setText(this.contentView, viewModelAddress);
+      TextViewBindingAdapter.setText(this.titleView, viewModelName);
     }
   }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.model.Contact;
@@ -86,6 +87,20 @@ public class ItemContactHeaderBinding extends TitleTextBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    Contact model = mModel;
+    String modelFullName = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        if (model != null) {
+            // read model.fullName
+            modelFullName = model.getFullName();
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      TextViewBindingAdapter.setText(this.titleText, modelFullName);
     }
   }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.model.DisplayField;
@@ -95,6 +96,25 @@ public class ItemDetailFeeDaiichiBinding extends CurrencyFormBinding5 {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    DisplayField model = this.model;
+    String modelDisplayName = null;
+    String modelDisplayValue = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        if (model != null) {
+            // read model.displayName
+            modelDisplayName = model.getDisplayName();
+            // read model.displayValue
+            modelDisplayValue = model.getDisplayValue();
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      TextViewBindingAdapter.setText(this.amountInput, modelDisplayValue);
+      TextViewBindingAdapter.setText(this.subtitleView, modelDisplayValue);
+      TextViewBindingAdapter.setText(this.titleView, modelDisplayName);
     }
   }
 }

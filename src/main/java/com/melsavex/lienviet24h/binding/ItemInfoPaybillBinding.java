@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.model.DisplayColumn;
@@ -100,6 +101,29 @@ public class ItemInfoPaybillBinding extends AmountInputBinding5 {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    DisplayColumn viewModel = mViewModel;
+    String viewModelDisplayName = null;
+    String viewModelDisplayValue = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        if (viewModel != null) {
+            // read viewModel.displayName
+            viewModelDisplayName = viewModel.getDisplayName();
+            // read viewModel.displayValue
+            viewModelDisplayValue = viewModel.getDisplayValue();
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      this.amountEditText.setHint(viewModelDisplayName);
+      TextViewBindingAdapter.setText(this.amountEditText, viewModelDisplayValue);
+      this.descriptionInput.setHint(viewModelDisplayName);
+      TextViewBindingAdapter.setText(this.descriptionInput, viewModelDisplayValue);
+      TextViewBindingAdapter.setText(this.labelOne, viewModelDisplayName);
+      TextViewBindingAdapter.setText(this.labelThree, viewModelDisplayValue);
+      TextViewBindingAdapter.setText(this.labelTwo, viewModelDisplayName);
     }
   }
 }

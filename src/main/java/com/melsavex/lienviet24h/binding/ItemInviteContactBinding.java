@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.model.Contact;
@@ -98,6 +99,24 @@ public class ItemInviteContactBinding extends CheckBoxImageBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    Contact viewModel = this.viewModel;
+    String viewModelFullName = null;
+    String viewModelPhone = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        if (viewModel != null) {
+            // read viewModel.fullName
+            viewModelFullName = viewModel.getFullName();
+            // read viewModel.phone
+            viewModelPhone = viewModel.getPhone();
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      TextViewBindingAdapter.setText(this.titleText, viewModelFullName);
+      TextViewBindingAdapter.setText(this.subtitleText, viewModelPhone);
     }
   }
 }

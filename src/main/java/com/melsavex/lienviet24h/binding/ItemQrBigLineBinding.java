@@ -3,9 +3,11 @@ package com.melsavex.lienviet24h.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.model.DetailRow;
@@ -15,11 +17,12 @@ public class ItemQrBigLineBinding extends SimpleBaseBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final TextView mboundView1;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ItemQrBigLineBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ItemQrBigLineBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -27,6 +30,8 @@ public class ItemQrBigLineBinding extends SimpleBaseBinding {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (TextView) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -83,6 +88,20 @@ public class ItemQrBigLineBinding extends SimpleBaseBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    DetailRow viewModel = this.viewModel;
+    String viewModelDisplay = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        if (viewModel != null) {
+            // read viewModel.display
+            viewModelDisplay = viewModel.getDisplay();
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      TextViewBindingAdapter.setText(this.mboundView1, viewModelDisplay);
     }
   }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.model.Contact;
@@ -98,6 +99,24 @@ public class ItemSearchContactBinding extends CheckableItemBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    Contact model = mModel;
+    String modelFullName = null;
+    String modelPhone = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        if (model != null) {
+            // read model.fullName
+            modelFullName = model.getFullName();
+            // read model.phone
+            modelPhone = model.getPhone();
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      TextViewBindingAdapter.setText(this.subtitleText, modelPhone);
+      TextViewBindingAdapter.setText(this.titleText, modelFullName);
     }
   }
 }

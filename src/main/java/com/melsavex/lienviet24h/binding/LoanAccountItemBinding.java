@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.model.LoanSavingsInfo;
@@ -95,6 +96,24 @@ public class LoanAccountItemBinding extends DetailFooterBinding {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    LoanSavingsInfo viewModel = this.viewModel;
+    String viewModelSavingsAccountNo = null;
+    String viewModelSavingsEndDate = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        if (viewModel != null) {
+            // read viewModel.savingsAccountNo
+            viewModelSavingsAccountNo = viewModel.getSavingsAccountNo();
+            // read viewModel.savingsEndDate
+            viewModelSavingsEndDate = viewModel.getSavingsEndDate();
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      TextViewBindingAdapter.setText(this.noteText, viewModelSavingsEndDate);
+      TextViewBindingAdapter.setText(this.subtitleText, viewModelSavingsAccountNo);
     }
   }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.model.LoanSavingsInfo;
@@ -16,11 +17,12 @@ public class OpenLoanAccountItemBinding extends SummaryRowBinding2 {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
+  private final TextView mboundView5;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public OpenLoanAccountItemBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private OpenLoanAccountItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -32,6 +34,8 @@ public class OpenLoanAccountItemBinding extends SummaryRowBinding2 {
         );
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView5 = (TextView) bindings[5];
+    this.mboundView5.setTag(null);
     this.container.setTag(null);
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
@@ -92,6 +96,20 @@ public class OpenLoanAccountItemBinding extends SummaryRowBinding2 {
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    LoanSavingsInfo viewModel = this.viewModel;
+    String viewModelSavingsAccountNo = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        if (viewModel != null) {
+            // read viewModel.savingsAccountNo
+            viewModelSavingsAccountNo = viewModel.getSavingsAccountNo();
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      TextViewBindingAdapter.setText(this.mboundView5, viewModelSavingsAccountNo);
     }
   }
 }

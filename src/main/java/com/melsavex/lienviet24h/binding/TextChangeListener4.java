@@ -6,9 +6,9 @@ import com.melsavex.lienviet24h.billpay.presenter.BillPaymentPresenter;
  * Pushes edits from binding.amountInput back to the bill payment view model.
  */
 class TextChangeListener4 implements androidx.databinding.InverseBindingListener {
-    final PaymentInfoBinding3 binding;
+    final CurrencyRecyclerBinding binding;
 
-    TextChangeListener4(PaymentInfoBinding3 viewBinding) {
+    TextChangeListener4(CurrencyRecyclerBinding viewBinding) {
         this.binding = viewBinding;
     }
 
