@@ -221,6 +221,7 @@ public class BillPaymentTest {
         assertEquals("5000000", h.sent("getPromocy").get(0).optString("amount"));
         String confirm = JobHarness.texts(JobHarness.shown(main, R.id.fl_native).getView());
         assertTrue(confirm, confirm.contains("Sinh vien\nNGUYEN VAN A"));
+        assertTrue(confirm, confirm.contains("Hoc phi ky 1\n3,000,000"));
     }
 
     // 10.2

@@ -229,6 +229,7 @@ public class SavingsLoansTest {
         BillPaymentTest.click(picker.getView().findViewById(R.id.btn_ok));
         h.settle();
         assertEquals("30/06/2027", form.binding.subtitleText.getText().toString());
+        assertTrue(JobHarness.texts(BillPaymentTest.row(form.binding.itemsList, 0)).contains("SV01\n31/12/2027"));
         BillPaymentTest.click(BillPaymentTest.find(BillPaymentTest.row(form.binding.itemsList, 0), android.widget.CheckBox.class));
         form.binding.amountInput.setText("20000000");
         h.answer("loanAdvisoryLoan", "{\"code\":\"0\",\"loanExpectedDate\":\"30/06/2027\",\"loanAmount\":\"20000000\",\"loanAccount\":["

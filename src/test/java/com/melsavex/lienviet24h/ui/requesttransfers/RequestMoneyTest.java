@@ -154,6 +154,8 @@ public class RequestMoneyTest {
         confirmDialog("khong dung");
         h.settle();
         assertEquals("khong dung", h.sent("rejectRequestTransferByReceiver").get(0).optString("messageReply"));
+        String rejected = JobHarness.texts(JobHarness.shown(main, R.id.fl_native).getView());
+        assertTrue(rejected, rejected.contains(main.getString(R.string.title_reject_request) + "\n50,000"));
         RequestContext.RequestPayload.userName = "0987000111";
         TransDetailsFragment sent = openRequest(main, request("0912345678", "P", "P"), h);
         assertFalse(MyCards.click(sent.getView(), reject));

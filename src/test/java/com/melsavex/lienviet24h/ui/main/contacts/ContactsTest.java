@@ -175,6 +175,8 @@ public class ContactsTest {
             }
         }
         RecyclerView rows = invite.binding.contactList;
+        String invited = JobHarness.texts(row(rows, 1));
+        assertTrue(invited, invited.contains("Binh Tran\n0987654321"));
         click(row(rows, 1));
         h.settle();
         click(invite.binding.inviteButton);
