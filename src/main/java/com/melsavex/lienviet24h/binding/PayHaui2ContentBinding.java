@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.billpay.presenter.BillPaymentPresenter;
 import com.melsavex.lienviet24h.listener.PositionClickListener;
 import com.melsavex.lienviet24h.widget.customedittext.CurrencyEditText;
@@ -95,7 +96,7 @@ public class PayHaui2ContentBinding extends CurrencyRecyclerBinding implements P
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
