@@ -84,8 +84,8 @@ public class BillHauiAdapter extends RecyclerView.Adapter<BillHauiAdapter.BillHa
             }
             binding.setViewModel(billInfo);
             // A bill already marked checked is shown ticked and disabled, so it cannot be
-            // unticked.
-            if (billInfo.getBooleanCheck()) {
+            // unticked; a bill with no mark (null) is shown unticked.
+            if (Boolean.TRUE.equals(billInfo.getBooleanCheck())) {
                 binding.checkBox.setChecked(true);
                 binding.checkBox.setEnabled(false);
             } else {

@@ -203,12 +203,13 @@ public class BillPaymentTest {
         assertEquals(PayBillSuccessActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** 10.1's list confirmation: a school's two bills, both marked to pay, and the confirmation showing its rows. */
+    /** 10.1's list confirmation: a school's two bills marked to pay (a third, unmarked, listed unticked), and the confirmation showing its rows. */
     @Test
     public void payBillsOnTheListConfirmation() throws Exception {
         h.answer("getListProvider", "{\"code\":\"0\",\"providerList\":[{\"providerCode\":\"HAUI\",\"providerName\":\"DH Cong nghiep\"}]}");
-        h.answer("getBillInfo", "{\"code\":\"0\",\"numberOfBills\":2,\"billInfo\":[{\"billId\":\"1\",\"billDesc\":\"Hoc phi ky 1\",\"billAmount\":\"3000000\",\"isCheck\":\"Y\",\"billAttributes\":[]},"
-                + "{\"billId\":\"2\",\"billDesc\":\"Hoc phi ky 2\",\"billAmount\":\"2000000\",\"isCheck\":\"Y\",\"billAttributes\":[]}],"
+        h.answer("getBillInfo", "{\"code\":\"0\",\"numberOfBills\":3,\"billInfo\":[{\"billId\":\"1\",\"billDesc\":\"Hoc phi ky 1\",\"billAmount\":\"3000000\",\"isCheck\":\"Y\",\"billAttributes\":[]},"
+                + "{\"billId\":\"2\",\"billDesc\":\"Hoc phi ky 2\",\"billAmount\":\"2000000\",\"isCheck\":\"Y\",\"billAttributes\":[]},"
+                + "{\"billId\":\"3\",\"billDesc\":\"Hoc phi ky 3\",\"billAmount\":\"1000000\",\"billAttributes\":[]}],"
                 + "\"paymentInfoAttributes\":[{\"columnName\":\"customerName\",\"displayName\":\"Sinh vien\",\"displayValue\":\"NGUYEN VAN A\",\"displayType\":\"VA\",\"orderNo\":1,\"areaType\":1}]}");
         h.answer("getPromocy", "{\"code\":\"0\",\"totalAmount\":\"5000000\",\"promocy\":[{\"promocyValue\":\"0\"}]}");
         MainActivity main = h.launch(MainActivity.class);
