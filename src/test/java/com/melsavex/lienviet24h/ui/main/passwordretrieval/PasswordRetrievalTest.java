@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.JobHarness;
@@ -55,8 +54,7 @@ public class PasswordRetrievalTest {
         PasswordRetrievalFragment screen = (PasswordRetrievalFragment) JobHarness.shown(main, R.id.fl_native);
         screen.binding.passwordInput.setText("Tk#7391xq");
         screen.binding.confirmInput.setText("Tk#7391xq");
-        // the confirm button under the fields
-        ((ViewGroup) screen.binding.getRoot()).getChildAt(4).performClick();
+        JobHarness.tap(screen.getView(), main.getString(R.string.common_confirm));
         h.settle();
 
         // The sensor is a stand-in: the callback the screen registers is handed the stored token.
