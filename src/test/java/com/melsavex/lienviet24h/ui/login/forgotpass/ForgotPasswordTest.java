@@ -122,8 +122,8 @@ public class ForgotPasswordTest {
         assertEquals("CHECK_RESET_PASS_BY_FACE", check.getString("actionCode"));
         assertEquals("EKYC_VERIFY", h.sent("resetPassByFace_Init").get(0).optString("actionResetPass"));
         OcrGuideFragment guide = (OcrGuideFragment) JobHarness.shown(screen, R.id.fl_forgot_pass);
-        // the continue button at the top of the guide
-        DepositTest.click(((ViewGroup) guide.getView()).getChildAt(0));
+        // the continue control at the bottom of the guide
+        DepositTest.click(guide.getView().findViewById(R.id.ocr_guide_forgot_pass_frame_1));
         h.settle();
 
         // The camera stand-in takes no picture: each card side is handed to the confirm screen as
