@@ -92,8 +92,10 @@ public class ForgotPassBinding7 extends ForgotPassBinding6 implements PositionCl
         // Listeners and the toolbar's close and help flags are set only on the full bind from
         // invalidateAll.
         if ((dirtyFlags & 4L) != 0) {
-            this.submitLayout.setOnClickListener(onCloseClick);
-            this.flContainer.setOnClickListener(onFrameClick);
+            // submitLayout is the video row the fragment hides when there is no video; the frame
+            // continues to face verification.
+            this.submitLayout.setOnClickListener(onFrameClick);
+            this.flContainer.setOnClickListener(onCloseClick);
             ViewUtils.setToolbarCloseVisible(this.toolbar, true);
             ViewUtils.setToolbarCloseVisible(this.toolbar, true);
             ViewUtils.setOnBackClickListener(this.toolbar, onBackClick);

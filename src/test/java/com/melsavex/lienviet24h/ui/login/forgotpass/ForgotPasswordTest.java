@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.ForgotPassBinding5;
-import com.melsavex.lienviet24h.binding.ForgotPassBinding6;
 import com.melsavex.lienviet24h.binding.LoginInputBinding;
 import com.melsavex.lienviet24h.ui.login.input.LoginActivity;
 import com.melsavex.lienviet24h.ui.login.input.LoginTest;
@@ -139,7 +138,7 @@ public class ForgotPasswordTest {
         FaceGuideFragment faceGuide = (FaceGuideFragment) JobHarness.shown(screen, R.id.fl_forgot_pass);
 
         // Face liveness: the detector's camera is a stand-in, so it is handed the frames it collects.
-        DepositTest.click(((ForgotPassBinding6) faceGuide.binding).submitLayout);
+        DepositTest.click(faceGuide.getView().findViewById(R.id.fl_container));
         h.settle();
         FaceVerifyFragment face = (FaceVerifyFragment) JobHarness.shown(screen, R.id.fl_forgot_pass);
         h.answer("resetPassByFace_VerifyFace", "{\"code\":\"0\"}");
