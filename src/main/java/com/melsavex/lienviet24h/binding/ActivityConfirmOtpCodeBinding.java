@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.confirmotpcode.ConfirmOtpCodePresenter;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class ActivityConfirmOtpCodeBinding extends ConfirmOtpBinding {
@@ -33,7 +34,7 @@ public class ActivityConfirmOtpCodeBinding extends ConfirmOtpBinding {
   }
 
   private ActivityConfirmOtpCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1
+    super(bindingComponent, root, 2
         , (Button) bindings[1]
         , (Button) bindings[2]
         , (Button) bindings[3]
@@ -120,6 +121,14 @@ public class ActivityConfirmOtpCodeBinding extends ConfirmOtpBinding {
           return true;
         }
         return false;
+      case 1 :
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x8L;
+          }
+          return true;
+        }
+        return false;
     }
     return false;
   }
@@ -146,6 +155,18 @@ public class ActivityConfirmOtpCodeBinding extends ConfirmOtpBinding {
     }
     if ((dirtyFlags & 0x2L) != 0) {
       TextViewBindingAdapter.setTextWatcher(this.otpCodeInput, null, null, null, textFieldListener);
+    }
+    ObservableField<String> viewModelW0TitleText = null;
+    String viewModelW0TitleTextGet = null;
+    if ((dirtyFlags & 0xbL) != 0) {
+      if (viewModelW0 != null) {
+        viewModelW0TitleText = viewModelW0.titleText;
+      }
+      updateRegistration(1, viewModelW0TitleText);
+      if (viewModelW0TitleText != null) {
+        viewModelW0TitleTextGet = viewModelW0TitleText.get();
+      }
+      ViewUtils.setToolbarTitle(this.toolbar, viewModelW0TitleTextGet);
     }
   }
 }

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.main.changepass.form.ChangePasswordPresenter;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.customedittext.CustomEditTextClearable;
 import com.melsavex.lienviet24h.widget.customedittext.PassWordEditTextClearable;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
@@ -38,7 +39,7 @@ public class AmountInputBinding2 extends PasswordInputBinding {
   }
 
   private AmountInputBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 2
+    super(bindingComponent, root, 3
         , (PassWordEditTextClearable) bindings[1]
         , (PassWordEditTextClearable) bindings[2]
         , (PassWordEditTextClearable) bindings[3]
@@ -125,6 +126,14 @@ public class AmountInputBinding2 extends PasswordInputBinding {
           return true;
         }
         return false;
+      case 2 :
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x10L;
+          }
+          return true;
+        }
+        return false;
     }
     return false;
   }
@@ -168,6 +177,19 @@ public class AmountInputBinding2 extends PasswordInputBinding {
     }
     if ((dirtyFlags & 0x2L) != 0) {
       TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, statusTextCallback);
+    }
+    ChangePasswordPresenter presenterW2 = this.presenter;
+    ObservableField<String> presenterW2Title = null;
+    String presenterW2TitleGet = null;
+    if ((dirtyFlags & 0x13L) != 0) {
+      if (presenterW2 != null) {
+        presenterW2Title = presenterW2.title;
+      }
+      updateRegistration(2, presenterW2Title);
+      if (presenterW2Title != null) {
+        presenterW2TitleGet = presenterW2Title.get();
+      }
+      ViewUtils.setToolbarTitle(this.toolbar, presenterW2TitleGet);
     }
   }
 }

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -28,7 +29,7 @@ public class FragmentCardStatementBinding extends RefreshListBinding {
   }
 
   private FragmentCardStatementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (RecyclerView) bindings[1]
         , (SwipeRefreshLayout) bindings[2]
         , (CommonToolbar) bindings[3]
@@ -86,6 +87,18 @@ public class FragmentCardStatementBinding extends RefreshListBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
     }
     return false;
   }
@@ -103,6 +116,18 @@ public class FragmentCardStatementBinding extends RefreshListBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.goBack());
+    }
+    ObservableField<String> viewModelTitle = null;
+    String viewModelTitleGet = null;
+    if ((dirtyFlags & 0x7L) != 0) {
+      // read viewModel.title
+      viewModelTitle = viewModel.title;
+      updateRegistration(0, viewModelTitle);
+      if (viewModelTitle != null) {
+        // read viewModel.title.get()
+        viewModelTitleGet = viewModelTitle.get();
+      }
+      ViewUtils.setToolbarTitle(this.toolbar, viewModelTitleGet);
     }
   }
 }

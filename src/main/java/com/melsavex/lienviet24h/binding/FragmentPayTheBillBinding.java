@@ -8,6 +8,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.melsavex.lienviet24h.BR;
@@ -28,7 +29,7 @@ public class FragmentPayTheBillBinding extends RadioGroupBinding {
   }
 
   private FragmentPayTheBillBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
         , (FrameLayout) bindings[1]
         , (RadioButton) bindings[2]
         , (RadioButton) bindings[3]
@@ -88,6 +89,18 @@ public class FragmentPayTheBillBinding extends RadioGroupBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
     }
     return false;
   }
@@ -105,6 +118,18 @@ public class FragmentPayTheBillBinding extends RadioGroupBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.goBack());
+    }
+    ObservableField<String> viewModelTitle = null;
+    String viewModelTitleGet = null;
+    if ((dirtyFlags & 0x7L) != 0) {
+      // read viewModel.title
+      viewModelTitle = viewModel.title;
+      updateRegistration(0, viewModelTitle);
+      if (viewModelTitle != null) {
+        // read viewModel.title.get()
+        viewModelTitleGet = viewModelTitle.get();
+      }
+      ViewUtils.setToolbarTitle(this.toolbar, viewModelTitleGet);
     }
   }
 }

@@ -307,6 +307,8 @@ public class BillPaymentTest {
         com.melsavex.lienviet24h.h.mobilerecharge.RechargeMobileFragment form = (com.melsavex.lienviet24h.h.mobilerecharge.RechargeMobileFragment)
                 JobHarness.shown(main, R.id.fl_native).getChildFragmentManager().findFragmentById(R.id.fl_fragment);
         assertEquals(1, h.sent("getListDenominations").size());
+        assertTrue(JobHarness.texts(((com.melsavex.lienviet24h.paybill.thebill.PayTheBillFragment) JobHarness.shown(main, R.id.fl_native)).binding.toolbar)
+                .contains(main.getString(R.string.pay_the_bill_recharge_mobile)));
         form.binding.inputField.setText("0981234567");
         form.binding.amountField.setText("50000");
         h.settle();

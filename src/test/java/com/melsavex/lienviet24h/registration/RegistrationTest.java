@@ -80,6 +80,7 @@ public class RegistrationTest {
         assertEquals("0912345678", create.getString("mobilePhone"));
         assertEquals("Nguyen Van A", create.getString("customerName"));
         ConfirmOtpCodeActivity otp = (ConfirmOtpCodeActivity) h.follow(main);
+        assertTrue(JobHarness.texts(otp.binding.toolbar).contains(main.getString(R.string.confirm_register_title)));
         otp.binding.codeInput7.setText("123456");
         DepositTest.await(h, () -> !h.sent("secureLogin").isEmpty());
         JSONObject confirm = h.sent("confirmCreateCustomer").get(0);

@@ -45,6 +45,7 @@ public class CardStatementTest {
 
         assertEquals("5123000000005678", h.sent("inquiryCreditCardInfo").get(0).optString("cardNumber"));
         assertTrue(MyCards.shown(main) instanceof CardStatementFragment);
+        assertTrue(JobHarness.texts(((CardStatementFragment) MyCards.shown(main)).binding.toolbar).contains(main.getString(R.string.my_card_statement_title)));
         assertEquals("CA77", h.sent("inquiryCreditStatementInfo").get(0).optString("creditAccount"));
         MyCards.tap(h, MyCards.shown(main).getView().findViewById(R.id.tv_see));
         assertEquals("INV1", h.sent("inquiryCreditStatementReport").get(0).optString("invoiceId"));

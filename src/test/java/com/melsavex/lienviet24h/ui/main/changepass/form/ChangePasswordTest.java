@@ -74,6 +74,7 @@ public class ChangePasswordTest {
         h.settle();
         ChangePasswordFragment form = (ChangePasswordFragment) JobHarness.shown(main, R.id.fl_native);
         assertTrue(form.viewModel.formTypeObservable.get());
+        assertTrue(JobHarness.texts(form.binding.toolbar).contains(main.getString(R.string.authentication_nanager_change_pass_title)));
         enter(form, "Old@Pass77", "Lv@24h#Pass9", "Lv@24h#Pass9");
         h.settle();
         JSONObject sent = h.sent("changePassword").get(0);
