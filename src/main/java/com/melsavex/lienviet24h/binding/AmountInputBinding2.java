@@ -161,6 +161,7 @@ public class AmountInputBinding2 extends PasswordInputBinding {
     if ((dirtyFlags & 0x2L) != 0) {
       TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, null, null, null, otpTextWatcher);
       this.buttonContainer.setOnClickListener(v -> { if (presenter != null) presenter.validateAndSubmit(); });
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> { if (presenter != null) presenter.onBackClick(); });
     }
     ChangePasswordPresenter presenterW1 = this.presenter;
     ObservableField<String> presenterW1RePass = null;
