@@ -7,14 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.card.MyCards;
 import com.melsavex.lienviet24h.h.w.buyticket.BuyTicketFragment;
 import com.melsavex.lienviet24h.h.w.confirmticket.ConfirmTicketFragment;
 import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.ui.movie.seevoucherbhd.SeeEVoucherBHDActivity;
 import com.melsavex.lienviet24h.ui.movie.success.SuccessBuyTicketActivity;
+import com.melsavex.lienviet24h.ticket.location.TicketLocationFragment;
 
 import org.json.JSONArray;
 import com.melsavex.lienviet24h.deposit.DepositTest;
@@ -56,7 +60,8 @@ public class MovieTicketTest {
     // 13.9
     @Test
     public void buysCinemaTicketsAndSeesVouchers() throws Exception {
-        h.answer("getCommonBHDInfo", "{\"code\":\"0\",\"price\":\"90000\"}");
+        h.answer("getCommonBHDInfo", "{\"code\":\"0\",\"price\":\"90000\","
+                + "\"cinema\":[{\"name\":\"Rap Trung tam\",\"address\":\"1 Pho Hue, Ha Noi\",\"provinceName\":\"Ha Noi\"}]}");
         h.answer("getListSourceAccountLink", "{\"code\":\"0\",\"sourceAccountList\":[{\"sourceId\":\"S1\",\"sourceType\":\"EWALLET\","
                 + "\"sourceObjectNumber\":\"0900000001\",\"sourceDefault\":\"Y\"}]}");
         h.answer("getBalanceAmount", "{\"code\":\"0\",\"availableBalance\":\"500000\"}");
@@ -70,6 +75,14 @@ public class MovieTicketTest {
         com.melsavex.lienviet24h.util.NavigationHelper.openServiceMenuItem(main, item);
         settle();
         assertEquals("BHD", h.sent("getCommonBHDInfo").get(0).getJSONObject("header").optString("productCode"));
+        // the cinemas section lists each cinema of the answer with its address; back returns to the ticket
+        assertTrue(MyCards.click(main.getWindow().getDecorView(), main.getString(R.string.movie_ticket_all_list_location)));
+        settle();
+        Fragment cinemas = JobHarness.shown(main, R.id.fl_native);
+        assertTrue(cinemas instanceof TicketLocationFragment);
+        assertTrue(JobHarness.texts(cinemas.getView()).contains("Rap Trung tam\n1 Pho Hue, Ha Noi\n"));
+        DepositTest.click(cinemas.getView().findViewById(R.id.fl_back));
+        settle();
         DepositTest.click(DepositTest.button(JobHarness.shown(main, R.id.fl_native).getView(), main.getString(R.string.common_next)));
         settle();
 
