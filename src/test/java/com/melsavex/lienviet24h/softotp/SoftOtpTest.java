@@ -85,6 +85,10 @@ public class SoftOtpTest {
     }
 
     void settle() {
+        settle(h);
+    }
+
+    static void settle(JobHarness h) {
         for (int i = 0; i < 3; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             h.settle();
@@ -92,7 +96,7 @@ public class SoftOtpTest {
     }
 
     /** Time goes by (taps are throttled to one a second). */
-    static void later() {
+    public static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
@@ -118,35 +122,40 @@ public class SoftOtpTest {
         views(views(screen, OtpInput.class).get(0), EditText.class).get(0).setText(pin);
     }
 
+    /**
+     * Registers and activates a soft token through the screens, as the web part starts it: the rules, the
+     * activation OTP, the PIN twice, then the PIN to activate (the token server's stand-in activates it).
+     * Returns the activation OTP screen, to be destroyed after the test.
+     */
+    public static GeneralConfirmOtpActivity activateToken(JobHarness h, MainActivity main, String pin) throws Exception {
+        h.answer("getActivationCode", "{\"code\":\"0\",\"otpId\":\"OTP1\"}");
+        h.answer("confirmGetActivationCode", "{\"code\":\"0\",\"serialNumber\":\"SN123456\"}");
+        new AppPlugin().execute("registerSoftOTP", new JSONArray(), NO_REPLY);
+        settle(h);
+        later();
+        ((SoftOtpRuleFragment) JobHarness.shown(main, R.id.fl_hybrid)).binding.button.performClick();
+        settle(h);
+        GeneralConfirmOtpActivity otp = (GeneralConfirmOtpActivity) h.follow(main);
+        otp.binding.inputSeven.setText("112233");
+        settle(h);
+        // the PIN, then the PIN again
+        PinSettingFragment setting = (PinSettingFragment) JobHarness.shown(main, R.id.fl_native);
+        typePin(setting.getView(), pin);
+        settle(h);
+        typePin(setting.getView(), pin);
+        settle(h);
+        typePin(((ActivateSoftOtpFragment) JobHarness.shown(main, R.id.fl_native)).getView(), pin);
+        settle(h);
+        return otp;
+    }
+
     // 06.3
     @Test
     public void registerAndActivateSoftOtp() throws Exception {
-        h.answer("getActivationCode", "{\"code\":\"0\",\"otpId\":\"OTP1\"}");
-        h.answer("confirmGetActivationCode", "{\"code\":\"0\",\"serialNumber\":\"SN123456\"}");
         MainActivity main = home();
-        new AppPlugin().execute("registerSoftOTP", new JSONArray(), NO_REPLY);
-        settle();
-        SoftOtpRuleFragment rules = (SoftOtpRuleFragment) JobHarness.shown(main, R.id.fl_hybrid);
-        later();
-        rules.binding.button.performClick();
-        settle();
+        started.add(activateToken(h, main, "135792"));
         assertEquals("REG_SOFT_OTP", h.sent("getActivationCode").get(0).optJSONObject("header").optString("productCode"));
-
-        GeneralConfirmOtpActivity otp = (GeneralConfirmOtpActivity) h.follow(main);
-        started.add(otp);
-        otp.binding.inputSeven.setText("112233");
-        settle();
         assertEquals("112233", h.sent("confirmGetActivationCode").get(0).optString("otp"));
-
-        // the PIN, then the PIN again
-        PinSettingFragment pin = (PinSettingFragment) JobHarness.shown(main, R.id.fl_native);
-        typePin(pin.getView(), "135792");
-        settle();
-        typePin(pin.getView(), "135792");
-        settle();
-        ActivateSoftOtpFragment activate = (ActivateSoftOtpFragment) JobHarness.shown(main, R.id.fl_native);
-        typePin(activate.getView(), "135792");
-        settle();
         // the token server's stand-in activates the token: the SDK now gives its own codes
         assertTrue(alert(main), alert(main).contains(main.getString(R.string.soft_otp_activate_success)));
         assertTrue(new String(SdkNative.getInstance().getUserListInJson()).contains("SN123456"));
@@ -216,6 +225,17 @@ public class SoftOtpTest {
         settle();
     }
 
+    /** The code the Smart OTP screen shows (six digits spaced apart), without its spaces. */
+    public static String shownOtp(View screen) {
+        String otp = "";
+        for (TextView view : views(screen, TextView.class)) {
+            if (view.getText().toString().matches("\\d( \\d){5}")) {
+                otp = view.getText().toString().replace(" ", "");
+            }
+        }
+        return otp;
+    }
+
     // 06.2
     @Test
     public void confirmWithSmartOtp() throws Exception {
@@ -231,12 +251,7 @@ public class SoftOtpTest {
         });
 
         SmartOtpFragment smart = (SmartOtpFragment) shown(main);
-        String otp = "";
-        for (TextView view : views(smart.getView(), TextView.class)) {
-            if (view.getText().toString().matches("\\d( \\d){5}")) {
-                otp = view.getText().toString().replace(" ", "");
-            }
-        }
+        String otp = shownOtp(smart.getView());
         assertTrue(otp, otp.matches("\\d{6}"));
         assertTrue(JobHarness.texts(smart.getView()).contains(main.getString(R.string.soft_otp_seri, "SN1")));
         tap(smart.getView(), main.getString(R.string.common_confirm));

@@ -74,9 +74,8 @@ public class ConfirmTrainTicketActivity extends BindingActivity<SpinnerToolbarBi
                 // If the activation check throws, the error is only printed and no OTP screen
                 // opens.
                 if (SdkNative.getInstance().checkAppActivated_exe()) {
-                    Bundle args = new Bundle();
-                    args.putString("type", "UISmartOTP");
-                    goToFragment(R.id.fl_confirm_otp, new SoftOtpLoginFragment(), args);
+                    bundle.putString("type", "UISmartOTP");
+                    goToFragment(R.id.fl_confirm_otp, new SoftOtpLoginFragment(), bundle);
                 } else {
                     showAlertDialog(getString(R.string.soft_otp_not_activate));
                 }

@@ -27,6 +27,7 @@ import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.deposit.DepositTest;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
+import com.melsavex.lienviet24h.softotp.SoftOtpTest;
 import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.ui.ticket.success.SuccessTicketActivity;
@@ -34,6 +35,7 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.VNPayTrainChecker;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -190,6 +192,36 @@ public class TrainTicketTest {
         settle();
         assertEquals("123456", h.sent("doPaymentBill").get(0).optString("otp"));
         assertEquals(9893, shadowOf(confirm).getResultCode());
+        Activity receipt = h.follow(confirm);
+        assertTrue(receipt instanceof SuccessTicketActivity);
+        assertTrue(JobHarness.texts(receipt.getWindow().getDecorView()).contains("PC123"));
+    }
+
+    // 14.3 confirmed with the Smart OTP (status 5): the token's PIN, then its code on the Smart OTP screen
+    @Test
+    public void paysAHeldBookingWithSmartOtp() throws Exception {
+        h.answer("getListProductCategory", SoftOtpTest.SMART_OTP_CATEGORY);
+        SoftOtpTest.activateToken(h, h.launch(MainActivity.class), "135792");
+        answerBill();
+        h.answer("initTransactionPayment", "{\"code\":\"0\",\"transId\":\"T9\",\"otpStatus\":\"5\"}");
+        ConfirmTrainTicketActivity confirm = confirm();
+        DepositTest.click(payButton(confirm));
+        settle();
+        View login = JobHarness.shown(confirm, R.id.fl_confirm_otp).getView();
+        SoftOtpTest.typePin(login, "135792");
+        JobHarness.tap(login, confirm.getString(R.string.login_title));
+        settle();
+        View smart = JobHarness.shown(confirm, R.id.fl_confirm_otp).getView();
+        String otp = SoftOtpTest.shownOtp(smart);
+        assertTrue(otp, otp.matches("\\d{6}"));
+        assertTrue(JobHarness.texts(smart).contains(confirm.getString(R.string.common_confirm)));
+        SoftOtpTest.later();
+        JobHarness.tap(smart, confirm.getString(R.string.common_confirm));
+        settle();
+        JSONObject paid = h.sent("doPaymentBill").get(0);
+        assertEquals(otp, paid.optString("otp"));
+        assertEquals("S2", paid.getJSONObject("header").optString("sourceId"));
+        assertEquals("T9", paid.getJSONObject("header").optString("sessionId"));
         Activity receipt = h.follow(confirm);
         assertTrue(receipt instanceof SuccessTicketActivity);
         assertTrue(JobHarness.texts(receipt.getWindow().getDecorView()).contains("PC123"));
