@@ -33,6 +33,7 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
     private static final SparseIntArray sViewsWithIds = null;
     private final View.OnClickListener mButtonSubmitListener;
     private final View.OnClickListener mClickCallback;
+    private final View.OnClickListener mFooterListener;
     private final Button mButtonSubmit;
     private final LinearLayout mContainer;
     private final TextView mTextPrimary;
@@ -92,8 +93,9 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
         // listeners
         mClickCallback = new PositionClickListener(this, 1);
         // These ids are the positions onItemClick switches on: 1 for the toolbar, 2 for the submit
-        // button.
+        // button, 3 for the footer (the branch search).
         mButtonSubmitListener = new PositionClickListener(this, 2);
+        mFooterListener = new PositionClickListener(this, 3);
         invalidateAll();
     }
 
@@ -506,6 +508,7 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
         // Listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x100L) != 0) {
             this.mButtonSubmit.setOnClickListener(mButtonSubmitListener);
+            this.mTextSecondary.setOnClickListener(mFooterListener);
             ViewUtils.setOnBackClickListener(this.toolbar, mClickCallback);
         }
         if ((dirtyFlags & 0x1a8L) != 0) {
@@ -562,6 +565,13 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
                 boolean hasViewModel = viewModel != null;
                 if (hasViewModel) {
                     viewModel.loadOpenLoans();
+                }
+                break;
+            }
+            case 3: {
+                LoanPresenter viewModel = this.mViewModel;
+                if (viewModel != null) {
+                    viewModel.openLocationPicker();
                 }
                 break;
             }

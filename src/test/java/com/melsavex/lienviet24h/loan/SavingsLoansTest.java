@@ -72,11 +72,33 @@ public class SavingsLoansTest {
         assertEquals("C001", h.sent("queryLoanAndOverDrafts").get(0).optString("cifNo"));
         assertTrue(texts(screen).contains("LN01\n"));
         assertTrue(texts(screen).contains("3,500,000"));
+        assertTrue(texts(screen).contains(main.getString(R.string.common_loan_account)));
         BillPaymentTest.click(BillPaymentTest.row(screen.binding.firstList, 0));
         h.settle();
         Fragment info = JobHarness.shown(main, R.id.fl_native);
         assertTrue(String.valueOf(info), info instanceof com.melsavex.lienviet24h.loaninfo.LoanInfoFragment);
         assertTrue(texts(info).contains("NGUYEN VAN A"));
+    }
+
+    // 12.5, a customer the bank doesn't know: no lists, the footer finds a branch (getMobileConfig's PGD_LOCATION)
+    @Test
+    public void noCifUserFindsABranch() throws Exception {
+        h.answer("getMobileConfig", "{\"code\":\"0\",\"mobileConfig\":["
+                + "{\"parId\":\"2\",\"parCode\":\"PGD_LOCATION\",\"parName\":\"PGD_LOCATION_CODE\",\"parValue\":\"PGD_HN\",\"status\":\"1\",\"lastModifiedTimeStamp\":\"0\"},"
+                + "{\"parId\":\"3\",\"parCode\":\"PGD_LOCATION\",\"parName\":\"PGD_LOCATION_DISTANCE\",\"parValue\":\"1000\",\"status\":\"1\",\"lastModifiedTimeStamp\":\"0\"}]}");
+        h.answer("savCheckCIFExistence", "{\"code\":\"0\",\"cifExist\":false}");
+        MainActivity main = h.launch(MainActivity.class);
+        Fragment screen = BillPaymentTest.openService(main, "UIBank_LoanInfo", "D_LOANS", null, h);
+        assertTrue(h.sent("queryLoanAndOverDrafts").isEmpty());
+        assertTrue(!texts(screen).contains(main.getString(R.string.common_loan_account)));
+        String find = main.getString(R.string.btn_find_transaction_point);
+        assertTrue(texts(screen).contains(find));
+        JobHarness.tap(screen.getView(), find);
+        h.settle();
+        android.content.Intent started = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals("PGD_HN", started.getStringExtra("pgd-location-code"));
+        assertEquals(1000L, started.getLongExtra("pgd-location-value", 0));
+        assertTrue(h.launch(started) instanceof com.melsavex.lienviet24h.ui.location.LocationActivity);
     }
 
     // 12.8
