@@ -26,8 +26,8 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * Views with ids but no expressions take slots 14–39. Slots 0–13 are views tagged in the
-     * layout, and their tags are cleared in the constructor.
+     * Views with ids but no expressions take slots 14–39. Slots 0–13 and 40 (the toolbar title)
+     * are views tagged in the layout, and their tags are cleared in the constructor.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -61,6 +61,7 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
     private final TextView getFilterContent;
     private final TextView tvDirectionButton;
     private final TextView tvCallButton;
+    private final TextView titleText;
     // Writes the text of searchInput back into viewModel.currentFilter
     private androidx.databinding.InverseBindingListener locationChangeCallback = new androidx.databinding.InverseBindingListener() {
         // Runs on every text change of searchInput. With no view model, or a null currentFilter,
@@ -91,8 +92,8 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
     };
     /**
      * Dirty bits: 0x1 showFilter, 0x2 currentFilter, 0x4 isHasMerchants, 0x8 isLoading, 0x10 view
-     * model replaced, 0x20 full rebind. It starts at -1 so a pending state is reported before
-     * invalidateAll runs.
+     * model replaced, 0x20 full rebind, 0x4000 title. It starts at -1 so a pending state is
+     * reported before invalidateAll runs.
      */
     private long dirtyFlags = -1L;
     private final View.OnClickListener clickListener5;
@@ -105,13 +106,13 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
     private final View.OnClickListener clickListener8;
 
     public LocationMapBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // Forty slots cover tagged views 0–13 and id-mapped views 14–39.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+        // Forty-one slots cover tagged views 0–13 and 40, and id-mapped views 14–39.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
     }
     private LocationMapBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 4 is the number of observable slots. updateRegistration uses slots 0–3, and
+        // The 5 is the number of observable slots. updateRegistration uses slots 0–4, and
         // onFieldChange switches on the same ids.
-        super(bindingComponent, root, 4
+        super(bindingComponent, root, 5
             , (LinearLayout) bindings[38]
             , (FrameLayout) bindings[5]
             , (CustomEditTextClearable) bindings[17]
@@ -162,6 +163,8 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
         this.tvDirectionButton.setTag(null);
         this.tvCallButton = (TextView) bindings[8];
         this.tvCallButton.setTag(null);
+        this.titleText = (TextView) bindings[40];
+        this.titleText.setTag(null);
         this.layoutTen.setTag(null);
         this.layoutEleven.setTag(null);
         this.rootLayout.setTag(null);
@@ -376,6 +379,15 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
             // leaves the view untouched when the text is unchanged, so the loop stops.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewModelCurrentFilterGet);
         }
+        // 0x4030 = title change, view model change or full rebind.
+        if ((dirtyFlags & 0x4030L) != 0) {
+            // viewModel == null ? null : viewModel.title
+            androidx.databinding.ObservableField<java.lang.String> viewModelTitle = ((viewModel) == (null)) ? (null) : (viewModel.title);
+            updateRegistration(4, viewModelTitle);
+            // read viewModel.title.get()
+            java.lang.String viewModelTitleGet = viewModelTitle == null ? null : viewModelTitle.get();
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
+        }
     }
     // Dispatches the clicks of the bound views to the view model by source id
     public final void onItemClick(int sourceGet, android.view.View callbackArg_0) {
@@ -489,6 +501,8 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
                 return onChangeViewModelIsHasMerchantsBooleanFieldThird((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
                 return onChangeViewModelIsLoadingBooleanFieldAlt((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 4 :
+                return onChangeViewModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -525,6 +539,15 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    dirtyFlags |= 0x4000L;
             }
             return true;
         }

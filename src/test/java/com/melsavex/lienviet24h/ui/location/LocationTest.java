@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.binding.MainActivityBinding;
 import com.melsavex.lienviet24h.deposit.DepositTest;
+import com.melsavex.lienviet24h.ui.location.merchant.MerchantDetailFragment;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 
 import org.junit.After;
@@ -42,6 +43,7 @@ public class LocationTest {
     // 02.9
     @Test
     public void findPlacesOnMap() throws Exception {
+        h.answer("searchMap", "{\"code\":\"0\",\"merchant\":[{\"objectName\":\"ATM Hoan Kiem\"}]}");
         MainActivity main = h.launch(MainActivity.class);
         ViewGroup cells = (ViewGroup) ((MainActivityBinding) main.binding).bottomNavigation.getChildAt(0);
         DepositTest.click(cells.getChildAt(1));
@@ -49,6 +51,7 @@ public class LocationTest {
         LocationActivity map = (LocationActivity) h.follow(main);
         // The search (getCategoryMap, searchMap) starts from GoogleMap's onMapReady, which needs Play services
         assertEquals(map.getString(com.melsavex.lienviet24h.R.string.location_title), map.viewModel.title.get());
+        assertTrue(JobHarness.texts(map.binding.layoutFifteen).contains(map.viewModel.title.get()));
         assertFalse(map.isFinishing());
         // the search box searches only what the user types, a second after the typing stops
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
@@ -58,5 +61,10 @@ public class LocationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         DepositTest.await(h, () -> !h.sent("searchMap").isEmpty());
         assertEquals("atm", h.sent("searchMap").get(0).getString("objectFilter"));
+        // a place of the list opens its detail over the map screen
+        h.settle();
+        DepositTest.click(map.binding.recyclerViewTwo.getChildAt(0));
+        h.settle();
+        assertTrue(JobHarness.shown(map, com.melsavex.lienviet24h.R.id.rl_location_root) instanceof MerchantDetailFragment);
     }
 }
