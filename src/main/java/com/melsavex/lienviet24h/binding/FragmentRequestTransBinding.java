@@ -42,7 +42,7 @@ public class FragmentRequestTransBinding extends ViewDataBinding {
   }
 
   private FragmentRequestTransBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 2);
+    super(bindingComponent, root, 3);
     this.descriptionEdit = (EditText) bindings[1];
     this.iconView = (ImageView) bindings[2];
     this.scrollView = (ScrollView) bindings[3];
@@ -128,6 +128,11 @@ public class FragmentRequestTransBinding extends ViewDataBinding {
           mDirtyFlags |= 0x10L;
         }
         return true;
+      case 2 :
+        synchronized(this) {
+          mDirtyFlags |= 0x20L;
+        }
+        return true;
     }
     return false;
   }
@@ -159,6 +164,12 @@ public class FragmentRequestTransBinding extends ViewDataBinding {
         this.sourceSpinner.setAdapter(viewModelW0.sourceList.get());
       }
       this.mboundView6.setOnClickListener(v -> viewModelW0.submit());
+    }
+    if ((dirtyFlags & 0x21L) != 0 && viewModelW0 != null) {
+      updateRegistration(2, viewModelW0.messageHint);
+      if (viewModelW0.messageHint.get() != null) {
+        this.searchInput.setHint(viewModelW0.messageHint.get());
+      }
     }
     if ((dirtyFlags & 0x4L) != 0) {
       TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, null, null, null, valueChangeListener);
