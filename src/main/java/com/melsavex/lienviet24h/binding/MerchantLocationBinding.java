@@ -520,7 +520,8 @@ public class MerchantLocationBinding extends BaseMerchantLocationBinding impleme
                 // The toolbar click is wired through ViewUtils, not setOnClickListener, and uses
                 // callback 1.
                 ViewUtils.setOnBackClickListener(this.toolbar, mCallback1);
-                TextViewBindingAdapter.setTextWatcher(this.distanceText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, tvDistanceTextListener);
+                // The phone's inverse listener watches the phone view it reads, not the distance.
+                TextViewBindingAdapter.setTextWatcher(this.saveText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, tvDistanceTextListener);
                 TextViewBindingAdapter.setTextWatcher(this.introText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, tvIntroductionTextListener);
                 TextViewBindingAdapter.setTextWatcher(this.nameText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, tvObjectNameTextListener);
         }

@@ -50,7 +50,7 @@ public class MerchantAdapter extends RecyclerView.Adapter<MerchantAdapter.Mercha
 
     @Override
     public MerchantViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_merchant_info, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_merchant_info, viewGroup, false);
         return new MerchantViewHolder(view);
     }
 
