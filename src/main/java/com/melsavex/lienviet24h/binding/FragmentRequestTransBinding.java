@@ -43,7 +43,8 @@ public class FragmentRequestTransBinding extends ViewDataBinding {
 
   private FragmentRequestTransBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 3);
-    this.descriptionEdit = (EditText) bindings[1];
+    // The message field is two-way bound under this name and watched by the fragment as searchInput.
+    this.descriptionEdit = (EditText) bindings[4];
     this.iconView = (ImageView) bindings[2];
     this.scrollView = (ScrollView) bindings[3];
     this.searchInput = (CustomEditTextClearable) bindings[4];
@@ -96,8 +97,10 @@ public class FragmentRequestTransBinding extends ViewDataBinding {
 
   public void setViewModel(RequestTransPresenterImpl viewModel) {
     this.mViewModel = viewModel;
+    // The two-way message binding reads the same presenter under the name presenter.
+    this.presenter = viewModel;
     synchronized(this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x3L;
     }
     notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
