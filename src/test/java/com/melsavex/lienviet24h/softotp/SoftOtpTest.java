@@ -125,9 +125,8 @@ public class SoftOtpTest {
     /**
      * Registers and activates a soft token through the screens, as the web part starts it: the rules, the
      * activation OTP, the PIN twice, then the PIN to activate (the token server's stand-in activates it).
-     * Returns the activation OTP screen, to be destroyed after the test.
      */
-    public static GeneralConfirmOtpActivity activateToken(JobHarness h, MainActivity main, String pin) throws Exception {
+    public static void activateToken(JobHarness h, MainActivity main, String pin) throws Exception {
         h.answer("getActivationCode", "{\"code\":\"0\",\"otpId\":\"OTP1\"}");
         h.answer("confirmGetActivationCode", "{\"code\":\"0\",\"serialNumber\":\"SN123456\"}");
         new AppPlugin().execute("registerSoftOTP", new JSONArray(), NO_REPLY);
@@ -146,14 +145,13 @@ public class SoftOtpTest {
         settle(h);
         typePin(((ActivateSoftOtpFragment) JobHarness.shown(main, R.id.fl_native)).getView(), pin);
         settle(h);
-        return otp;
     }
 
     // 06.3
     @Test
     public void registerAndActivateSoftOtp() throws Exception {
         MainActivity main = home();
-        started.add(activateToken(h, main, "135792"));
+        activateToken(h, main, "135792");
         assertEquals("REG_SOFT_OTP", h.sent("getActivationCode").get(0).optJSONObject("header").optString("productCode"));
         assertEquals("112233", h.sent("confirmGetActivationCode").get(0).optString("otp"));
         // the token server's stand-in activates the token: the SDK now gives its own codes
