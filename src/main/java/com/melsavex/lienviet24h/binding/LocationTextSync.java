@@ -18,7 +18,7 @@ class LocationTextSync implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String address = TextViewBindingAdapter.getTextString(mBinding.distanceText);
+        String address = TextViewBindingAdapter.getTextString(mBinding.addressText);
         DirectionViewModel viewModel = mBinding.mViewModel;
         if (viewModel != null) {
             ObservableField<String> addressObservable =

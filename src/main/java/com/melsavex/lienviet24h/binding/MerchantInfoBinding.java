@@ -259,7 +259,7 @@ public class MerchantInfoBinding extends FragmentDirectionMapBinding implements 
             this.nameLayout.setOnClickListener(this.onCallClick);
             ViewUtils.setOnBackClickListener(this.toolbar, this.onMapClick);
             TextViewBindingAdapter.setTextWatcher(this.nameText, null, null, null, this.nameTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.distanceText, null, null, null, this.phoneTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.addressText, null, null, null, this.phoneTextListener);
         }
         if ((0x70L & l) != 0L) {
             ViewUtils.setToolbarTitle(this.toolbar, hours);

@@ -82,6 +82,8 @@ public class NotificationDetailTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
+        // the row shows the notice (title, date) once: one of its two groups (read, unread) is hidden
+        assertEquals("Khuyen mai thang 12\n16/12/2026\n", JobHarness.texts(rows));
         DepositTest.click(rows.findViewHolderForAdapterPosition(0).itemView);
         h.settle();
         DetailFragment detail = (DetailFragment) list.getChildFragmentManager().findFragmentById(R.id.container);

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.binding.MainActivityBinding;
 import com.melsavex.lienviet24h.deposit.DepositTest;
+import com.melsavex.lienviet24h.ui.location.direction.DirectionFragment;
 import com.melsavex.lienviet24h.ui.location.merchant.MerchantDetailFragment;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 
@@ -43,7 +44,8 @@ public class LocationTest {
     // 02.9
     @Test
     public void findPlacesOnMap() throws Exception {
-        h.answer("searchMap", "{\"code\":\"0\",\"merchant\":[{\"objectName\":\"ATM Hoan Kiem\"}]}");
+        h.answer("searchMap", "{\"code\":\"0\",\"merchant\":[{\"objectName\":\"ATM Hoan Kiem\","
+                + "\"fullAddress\":\"1 Dinh Tien Hoang\",\"distanceFormat\":\"850 m\",\"openTime\":\"07:00 - 22:00\"}]}");
         MainActivity main = h.launch(MainActivity.class);
         ViewGroup cells = (ViewGroup) ((MainActivityBinding) main.binding).bottomNavigation.getChildAt(0);
         DepositTest.click(cells.getChildAt(1));
@@ -65,6 +67,12 @@ public class LocationTest {
         h.settle();
         DepositTest.click(map.binding.recyclerViewTwo.getChildAt(0));
         h.settle();
-        assertTrue(JobHarness.shown(map, com.melsavex.lienviet24h.R.id.rl_location_root) instanceof MerchantDetailFragment);
+        MerchantDetailFragment detail = (MerchantDetailFragment) JobHarness.shown(map, com.melsavex.lienviet24h.R.id.rl_location_root);
+        // its direction control (Chỉ đường) opens the direction screen, whose header reads the place's address
+        DepositTest.click(detail.binding.likeIcon);
+        h.settle();
+        DirectionFragment direction = (DirectionFragment) JobHarness.shown(map, com.melsavex.lienviet24h.R.id.rl_location_root);
+        String header = JobHarness.texts(direction.getView());
+        assertTrue(header, header.contains("850 m\n1 Dinh Tien Hoang\n07:00 - 22:00\n"));
     }
 }
