@@ -454,6 +454,14 @@ public class BillPaymentTest {
         h.settle();
         assertTrue(alert().contains(main.getString(R.string.common_available_not_enough)));
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof ElectricPayFragment);
+
+        // a water bill's amount field left empty: the message asks for it to be filled in
+        h.answer("getListProvider", "{\"code\":\"0\",\"providerList\":[{\"providerCode\":\"VWA\",\"providerName\":\"Cap nuoc\"}]}");
+        h.answer("getListAttrBillInfo", "{\"code\":\"0\",\"attrBillInfoList\":[{\"columnName\":\"amount\",\"applyType\":\"I\",\"orderNo\":1}]}");
+        ElectricPayFragment water = (ElectricPayFragment) openService(main, "UIPayVWA_List", "D_PAYBILL_WATER", "VWA", h);
+        click(com.melsavex.lienviet24h.deposit.DepositTest.button(water.getView(), main.getString(R.string.add_trans_list_payment)));
+        h.settle();
+        assertTrue(alert(), alert().contains("Vui lòng nhập đầy đủ thông tin"));
     }
 
     // Rules of the top-up form: a phone number of other than ten digits and an amount under 5,000 are refused
