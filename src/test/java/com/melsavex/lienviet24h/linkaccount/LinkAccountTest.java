@@ -172,10 +172,7 @@ public class LinkAccountTest {
         h.answer("removeLinkAccount2", "{\"code\":\"0\"}");
         MainActivity main = h.launch(MainActivity.class);
         OtherBankLinkFragment links = (OtherBankLinkFragment) openService(main, "UISetup_LinkOtherBank", "LINK_MANAGE", h);
-        // the card list runs on below a small window, which doesn't scroll: it is laid out whole, as tapRow does
         RecyclerView cards = links.binding.secondList;
-        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        cards.layout(0, 0, 1080, 1920);
         assertTrue(JobHarness.texts(links.getView()).contains("970436******7890"));
         // the row's unlink control, found by the words it gives a user, has a size to be tapped
         java.util.ArrayList<View> unlink = new java.util.ArrayList<>();

@@ -59,7 +59,7 @@ public class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(context).inflate(R.layout.item_linked_domestic_bank_acc, null);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_linked_domestic_bank_acc, parent, false);
         return new ViewHolder(v);
     }
 

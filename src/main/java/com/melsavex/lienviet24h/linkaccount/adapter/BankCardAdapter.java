@@ -57,7 +57,7 @@ public class BankCardAdapter extends RecyclerView.Adapter<BankCardAdapter.ViewHo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(context).inflate(R.layout.item_linked_domestic_bank_card, null);
+        View v = LayoutInflater.from(context).inflate(R.layout.item_linked_domestic_bank_card, parent, false);
         return new ViewHolder(v);
     }
 
