@@ -45,10 +45,13 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Closes this screen, then passes the result set so far to the listener, if any.
+     * Closes this screen, then passes the result set so far to the listener, if any. It pops the
+     * back stack itself rather than through goBack, which screens override to call this.
      */
     public void finishWithResult() {
-        goBack();
+        if (isAdded()) {
+            getParentFragmentManager().popBackStack();
+        }
         if (resultListener != null) {
             resultListener.onActivityResult(resultCode, resultData);
         }

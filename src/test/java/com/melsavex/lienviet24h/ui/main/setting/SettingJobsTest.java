@@ -2,12 +2,23 @@ package com.melsavex.lienviet24h.ui.main.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.hardware.biometrics.BiometricManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -25,6 +36,7 @@ import com.melsavex.lienviet24h.dialog.MessageDialog;
 import com.melsavex.lienviet24h.softotp.SoftOtpFragment;
 import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
+import com.melsavex.lienviet24h.ui.main.chooseimage.ChooseImageFragment;
 import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoFragment;
 import com.melsavex.lienviet24h.ui.main.email.confirm.ConfirmEmailFragment;
 import com.melsavex.lienviet24h.ui.main.fragment.setting.unlock.UnlockSettingFragment;
@@ -44,11 +56,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -312,6 +328,70 @@ public class SettingJobsTest {
         assertEquals("15 Le Loi", info.optString("addressLine"));
         assertEquals("Da Nang", info.optString("placeOfIssue"));
         assertTrue(dialog(main).contains(main.getString(R.string.edit_personal_info_success)));
+    }
+
+    /** The phone's gallery: the one picture a test wrote. */
+    public static class Gallery extends ContentProvider {
+        static String picture;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor images = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            images.addRow(new Object[]{picture});
+            return images;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    // 05.5; the chooser decodes the picture with ImageDecoder, which needs the native graphics
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void chooseAProfilePictureFromTheGallery() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Gallery.picture = picture.getPath();
+        Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity main = loggedInMain();
+        RequestContext.RequestPayload.primaryUser = "Y";
+        EditPersonalInfoFragment profile = (EditPersonalInfoFragment) openSettingRow(main, "Personal information");
+
+        tap(com.melsavex.lienviet24h.deposit.DepositTest.button(profile.getView(), main.getString(R.string.common_select_image)));
+        ChooseImageFragment chooser = (ChooseImageFragment) JobHarness.shown(main, R.id.fl_native);
+        // the grid lays out its cells on the next frame; cell 0 is the camera, 1 the picture
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        tap(chooser.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView);
+
+        String sent = h.sent("saveImageToFile").get(0).optJSONArray("listImageObject").getJSONObject(0).optString("dataImage");
+        byte[] jpeg = Base64.decode(sent, Base64.DEFAULT);
+        assertEquals(40, BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getWidth());
+        assertSame(profile, JobHarness.shown(main, R.id.fl_native));
     }
 
     /** The first view of this type under this one. */
