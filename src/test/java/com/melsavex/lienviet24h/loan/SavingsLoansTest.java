@@ -295,6 +295,8 @@ public class SavingsLoansTest {
         BillPaymentTest.click(BillPaymentTest.row(loans, 0));
         h.settle();
         com.melsavex.lienviet24h.h.u.loanpayment.PayLoanFragment pay = (com.melsavex.lienviet24h.h.u.loanpayment.PayLoanFragment) JobHarness.shown(main, R.id.fl_native);
+        // An online loan asks no terms: the terms box shows for teller loans only.
+        assertTrue(!texts(pay).contains(main.getString(R.string.pay_loan_agree)));
         BillPaymentTest.find(pay.getView(), com.melsavex.lienviet24h.widget.customedittext.CurrencyEditText.class).setText("1000000");
         h.settle();
         BillPaymentTest.click(com.melsavex.lienviet24h.deposit.DepositTest.button(pay.getView(), main.getString(R.string.common_next)));
