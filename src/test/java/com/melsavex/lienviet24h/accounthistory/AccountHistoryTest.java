@@ -1,6 +1,7 @@
 package com.melsavex.lienviet24h.accounthistory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
@@ -51,6 +52,8 @@ public class AccountHistoryTest {
         form.spinnerOne.setSelection(0);
         form.spinnerTwo.setSelection(0);
         h.settle();
+        // A preset period: the custom date range (its dates and pickers) is hidden.
+        assertFalse(form.labelOne.isShown() || form.labelTwo.isShown());
         assertTrue(MyCards.click(screen.getView(), "Tra cứu"));
         h.settle();
 

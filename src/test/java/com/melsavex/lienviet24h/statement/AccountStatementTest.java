@@ -44,8 +44,11 @@ public class AccountStatementTest {
         assertTrue(MyCards.click(MyCards.shown(main).getView(), "Statement"));
         h.settle();
         AccountStatementFragment screen = (AccountStatementFragment) MyCards.shown(main);
-        ((SpinnerListBinding2) screen.binding).spinnerOne.setSelection(0);
+        SpinnerListBinding2 form = (SpinnerListBinding2) screen.binding;
+        form.spinnerOne.setSelection(0);
         h.settle();
+        // A preset period: the custom date range (its dates and pickers) is hidden.
+        assertFalse(form.titleText.isShown() || form.messageText.isShown());
         assertTrue(MyCards.click(screen.getView(), "Tra cứu"));
         h.settle();
 
