@@ -80,8 +80,8 @@ public class AccountStatementFragment extends BindingFragment<SpinnerListBinding
         binding.spinnerThree.setOnItemSelectListener(new LoanSelectListener(this));
         binding.spinnerOne.setOnItemSelectListener(new PeriodSelectListener(this));
 
-        binding.container.setOnClickListener(v -> pickDate(0));
-        binding.contentLayout.setOnClickListener(v -> pickDate(1));
+        binding.contentLayout.setOnClickListener(v -> pickDate(0));
+        binding.container.setOnClickListener(v -> pickDate(1));
     }
 
     @Override

@@ -5,7 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
+import android.widget.DatePicker;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
 import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.accounthistory.presenter.AccountHistoryFragment;
 import com.melsavex.lienviet24h.binding.FilterFormBinding;
 import com.melsavex.lienviet24h.card.MyCards;
@@ -68,5 +74,26 @@ public class AccountHistoryTest {
         assertTrue(MyCards.click(screen.getView(), "SALARY IN"));
         String web = MyCards.sentToWeb(toWeb);
         assertTrue(web, web.contains("TransDetailHistory.getTransactionById") && web.contains("T9"));
+
+        // A custom period: the user picks both dates in the date dialog and queries again.
+        form.spinnerOne.setSelection(4);
+        h.settle();
+        pickDate(h, screen, "Từ ngày", 2026, 11, 1);
+        pickDate(h, screen, "Đến ngày", 2026, 11, 10);
+        assertTrue(MyCards.click(screen.getView(), "Tra cứu"));
+        h.settle();
+        JSONObject custom = h.sent("getTransactionHistory").get(h.sent("getTransactionHistory").size() - 1);
+        assertEquals("01/12/2026", custom.optString("fromDate"));
+        assertEquals("10/12/2026", custom.optString("toDate"));
+    }
+
+    /** Taps the date picker showing this word and sets the date in the dialog it opens. */
+    public static void pickDate(JobHarness h, Fragment screen, String word, int year, int month, int day) {
+        assertTrue(MyCards.click(screen.getView(), word));
+        h.settle();
+        DialogFragment picker = (DialogFragment) screen.getParentFragmentManager().findFragmentByTag(screen.getTag());
+        ((DatePicker) picker.getView().findViewById(R.id.datePicker)).updateDate(year, month, day);
+        assertTrue(picker.getView().findViewById(R.id.btn_ok).performClick());
+        h.settle();
     }
 }

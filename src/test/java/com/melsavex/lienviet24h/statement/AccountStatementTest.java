@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 
 import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.accounthistory.AccountHistoryTest;
 import com.melsavex.lienviet24h.binding.SpinnerListBinding2;
 import com.melsavex.lienviet24h.card.MyCards;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
@@ -58,5 +59,16 @@ public class AccountStatementTest {
         assertFalse(sent.optString("fromDateStr").isEmpty());
         String texts = JobHarness.texts(screen.getView());
         assertTrue(texts, texts.contains("RENT DECEMBER"));
+
+        // A custom period: the user picks both dates in the date dialog and queries again.
+        form.spinnerOne.setSelection(2);
+        h.settle();
+        AccountHistoryTest.pickDate(h, screen, "Từ ngày", 2026, 11, 1);
+        AccountHistoryTest.pickDate(h, screen, "Đến ngày", 2026, 11, 10);
+        assertTrue(MyCards.click(screen.getView(), "Tra cứu"));
+        h.settle();
+        JSONObject custom = h.sent("getListStatement").get(h.sent("getListStatement").size() - 1);
+        assertEquals("01/12/2026", custom.optString("fromDateStr"));
+        assertEquals("10/12/2026", custom.optString("toDateStr"));
     }
 }

@@ -108,10 +108,10 @@ public class AccountHistoryFragment extends BindingFragment<FilterFormBinding, A
             formatDate(date);
             if (i == 0) {
                 fromDate = date;
-                binding.labelTwo.setText(formatDate(fromDate));
+                binding.labelOne.setText(formatDate(fromDate));
             } else {
                 toDate = date;
-                binding.labelOne.setText(formatDate(toDate));
+                binding.labelTwo.setText(formatDate(toDate));
             }
         });
         newFragment.show(getParentFragmentManager(), getTag());
