@@ -354,8 +354,9 @@ public class SavingsLoansTest {
         com.melsavex.lienviet24h.h.savings.SavingOpenFragment screen = (com.melsavex.lienviet24h.h.savings.SavingOpenFragment)
                 BillPaymentTest.openService(main, "UIBank_SavingsOpenPartial", "D_SAVINGS_PARTIAL", null, h);
         assertEquals(1, h.sent("savQuerySavingsForTopup").size());
-        // The savings list shows; the new-savings form (its scroll view) is hidden.
-        assertTrue(texts(screen), !texts(screen).contains(main.getString(R.string.open_saving_maturity_form_1)));
+        // The savings list shows; the new-savings form (its scroll view) and its buttons are hidden.
+        assertTrue(texts(screen), !texts(screen).contains(main.getString(R.string.open_saving_maturity_form_1))
+                && !texts(screen).contains(main.getString(R.string.common_confirm)));
         androidx.recyclerview.widget.RecyclerView accounts = screen.binding.rvBanks;
         BillPaymentTest.click(BillPaymentTest.row(accounts, accounts.getAdapter().getItemCount() - 1));
         h.settle();
