@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.FormBinding3;
 import com.melsavex.lienviet24h.card.MyCards;
 import com.melsavex.lienviet24h.card.detail.CardDetailFragment;
@@ -50,6 +51,9 @@ public class CardHistoryTest {
         assertEquals("C1", h.sent("inquiryCardTransHistory").get(0).optString("cardId"));
         String texts = JobHarness.texts(MyCards.shown(main).getView());
         assertTrue(texts, texts.contains("COFFEE SHOP"));
+        // the card's statement: the search form (its own query button) is hidden
+        String query = main.getString(R.string.common_query);
+        assertEquals(texts, texts.indexOf(query), texts.lastIndexOf(query));
     }
 
     @Test
