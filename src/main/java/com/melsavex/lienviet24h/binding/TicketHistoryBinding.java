@@ -498,10 +498,14 @@ public class TicketHistoryBinding extends FormBinding3 implements com.melsavex.l
 
             this.mboundView10.setOnClickListener(mCallback23);
             com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(this.toolbar, mCallback22);
+            // FormBinding3's field names don't say what these views show: titleText (binding_7) is
+            // the start date, startDateText (binding_8) the end date, transactionTypeSpinner
+            // (binding_4) the cards, cardSpinner (binding_9) the categories and
+            // productCategorySpinner (binding_2) the search type, as the fragment's listeners use them.
             // No before, on or after hooks are passed. The watcher's only effect is to fire the
             // write-back listener when the text changes.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.endDateText, null, null, null, tvEndDateandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.startDateText, null, null, null, tvStartDateandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.startDateText, null, null, null, tvEndDateandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, tvStartDateandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
@@ -520,7 +524,7 @@ public class TicketHistoryBinding extends FormBinding3 implements com.melsavex.l
 
             // setSpinnerAdapter receives a null adapter when the view model or its cardAdapter
             // field is null.
-            com.melsavex.lienviet24h.util.ViewUtils.setSpinnerAdapter(this.cardSpinner, cardAdapterGet);
+            com.melsavex.lienviet24h.util.ViewUtils.setSpinnerAdapter(this.transactionTypeSpinner, cardAdapterGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
@@ -528,11 +532,11 @@ public class TicketHistoryBinding extends FormBinding3 implements com.melsavex.l
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
-            com.melsavex.lienviet24h.util.ViewUtils.setSpinnerAdapter(this.productCategorySpinner, productCategoryAdapterGet);
+            com.melsavex.lienviet24h.util.ViewUtils.setSpinnerAdapter(this.cardSpinner, productCategoryAdapterGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            com.melsavex.lienviet24h.util.ViewUtils.setSpinnerAdapter(this.transactionTypeSpinner, transactionTypeAdapterGet);
+            com.melsavex.lienviet24h.util.ViewUtils.setSpinnerAdapter(this.productCategorySpinner, transactionTypeAdapterGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
@@ -542,11 +546,11 @@ public class TicketHistoryBinding extends FormBinding3 implements com.melsavex.l
 
             // TextViewBindingAdapter.setText skips text equal to what the view already shows, so a
             // value written back from the watcher does not loop into another change.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endDateText, endDateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startDateText, endDateGet);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startDateText, startDateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, startDateGet);
         }
     }
     // callback impls

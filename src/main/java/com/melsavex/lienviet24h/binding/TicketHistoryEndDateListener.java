@@ -14,7 +14,7 @@ class TicketHistoryEndDateListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.endDateText);
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.startDateText);
         CardHistoryViewModel viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<java.lang.String> endDate = viewModel.endDate;

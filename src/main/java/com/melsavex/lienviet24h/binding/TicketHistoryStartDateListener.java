@@ -14,7 +14,7 @@ class TicketHistoryStartDateListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.startDateText);
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.titleText);
         CardHistoryViewModel viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<java.lang.String> startDate = viewModel.startDate;

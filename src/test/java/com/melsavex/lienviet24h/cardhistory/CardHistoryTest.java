@@ -3,8 +3,10 @@ package com.melsavex.lienviet24h.cardhistory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.melsavex.lienviet24h.accounthistory.AccountHistoryTest.pickDate;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
@@ -13,6 +15,7 @@ import com.melsavex.lienviet24h.card.MyCards;
 import com.melsavex.lienviet24h.card.detail.CardDetailFragment;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +57,43 @@ public class CardHistoryTest {
         // the card's statement: the search form (its own query button) is hidden
         String query = main.getString(R.string.common_query);
         assertEquals(texts, texts.indexOf(query), texts.lastIndexOf(query));
+
+        // The user taps each statement date row, sets the date in the dialog and queries again.
+        View view = MyCards.shown(main).getView();
+        String from = ((TextView) view.findViewById(R.id.tv_start_day_of_week)).getText().toString();
+        String to = ((TextView) view.findViewById(R.id.tv_end_day_of_week)).getText().toString();
+        assertTrue(to, to.startsWith("Đến ngày"));
+        pickDate(h, MyCards.shown(main), from, 2026, 10, 20);
+        pickDate(h, MyCards.shown(main), to, 2026, 11, 5);
+        assertTrue(MyCards.click(view, query));
+        h.settle();
+        JSONObject sent = h.sent("inquiryCardTransHistory").get(h.sent("inquiryCardTransHistory").size() - 1);
+        assertEquals("20261120", sent.optString("fromDate"));
+        assertEquals("20261205", sent.optString("toDate"));
+    }
+
+    // 11.11, a credit card: its transactions searched over a custom period
+    @Test
+    public void creditCardSearchesACustomPeriod() {
+        h.answer("getListProductCategorySearch", "{\"code\":\"0\",\"categoryList\":[{\"productCategoryCode\":\"ALL\",\"productCategoryName\":\"All\"}]}");
+        h.answer("getTransactionHistory", "{\"code\":\"0\",\"transactionHistories\":[]}");
+        MainActivity main = MyCards.open(h, "", MyCards.CREDIT);
+        assertTrue(MyCards.click(MyCards.shown(main).getView(), "History"));
+        h.settle();
+        CardHistoryFragment screen = (CardHistoryFragment) MyCards.shown(main);
+        FormBinding3 form = (FormBinding3) screen.binding;
+        form.transactionTypeSpinner.setSelection(0); // binding_4: the card
+        form.cardSpinner.setSelection(0); // binding_9: the category
+        form.timePeriodSpinner.setSelection(4); // Tùy chọn
+        h.settle();
+        pickDate(h, screen, "Từ ngày", 2026, 11, 1);
+        pickDate(h, screen, "Đến ngày", 2026, 11, 10);
+        assertTrue(MyCards.click(screen.getView(), main.getString(R.string.common_query)));
+        h.settle();
+        JSONObject sent = h.sent("getTransactionHistory").get(0);
+        assertEquals("C2", sent.optString("accountNo"));
+        assertEquals("01/12/2026", sent.optString("fromDate"));
+        assertEquals("10/12/2026", sent.optString("toDate"));
     }
 
     @Test
