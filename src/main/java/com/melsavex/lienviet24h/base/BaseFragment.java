@@ -49,9 +49,7 @@ public abstract class BaseFragment extends Fragment {
      * back stack itself rather than through goBack, which screens override to call this.
      */
     public void finishWithResult() {
-        if (isAdded()) {
-            getParentFragmentManager().popBackStack();
-        }
+        closeScreen();
         if (resultListener != null) {
             resultListener.onActivityResult(resultCode, resultData);
         }
@@ -61,6 +59,10 @@ public abstract class BaseFragment extends Fragment {
      * Pops the back stack this fragment was added to.
      */
     public void goBack() {
+        closeScreen();
+    }
+
+    private void closeScreen() {
         if (isAdded()) {
             getParentFragmentManager().popBackStack();
         }
