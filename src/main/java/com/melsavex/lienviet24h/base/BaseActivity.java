@@ -134,6 +134,22 @@ public abstract class BaseActivity extends CordovaActivity {
         return false;
     }
 
+    /**
+     * A back press on the fragment stack: the top fragment decides through its onBackRequested (a
+     * screen that asks first overrides it), else as onBackFragment. Returns false when the back
+     * stack is empty.
+     */
+    public boolean onBackPressedFragment() {
+        FragmentManager fm = getSupportFragmentManager();
+        int count = fm.getBackStackEntryCount();
+        Fragment top = count > 0 ? fm.findFragmentByTag(fm.getBackStackEntryAt(count - 1).getName()) : null;
+        if (top instanceof BaseFragment) {
+            ((BaseFragment) top).onBackRequested();
+            return true;
+        }
+        return onBackFragment();
+    }
+
     public void onBackAllFragments() {
         FragmentManager fm = getSupportFragmentManager();
         if (fm.getBackStackEntryCount() > 0) {

@@ -62,6 +62,14 @@ public abstract class BaseFragment extends Fragment {
         closeScreen();
     }
 
+    /**
+     * A back press while this screen is on top of the activity's stack (BaseActivity.onBackPressedFragment)
+     * closes it; a screen that asks first overrides this.
+     */
+    public void onBackRequested() {
+        closeScreen();
+    }
+
     private void closeScreen() {
         if (isAdded()) {
             getParentFragmentManager().popBackStack();

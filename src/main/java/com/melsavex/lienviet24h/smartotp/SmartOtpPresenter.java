@@ -346,7 +346,7 @@ public class SmartOtpPresenter implements SmartOtpContract {
         RequestEnvelope request = new RequestEnvelope<>();
         request.setBody(body);
         request.setClientHeaderField("cancelTransactionByUser");
-        Subscription x = repository.send(request)
+        Subscription x = repository.cancelTransactionByUser(request)
                 .subscribe(new TransactionCancelCallback(this, showProgress));
         disposables.add(x);
     }

@@ -1,6 +1,8 @@
 package com.melsavex.lienviet24h.notificationdetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,5 +92,20 @@ public class NotificationDetailTest {
         String page = shadowOf(detail.binding.webView).getLastLoadData().data;
         assertTrue(page, page.contains("Khuyen mai thang 12") && page.contains("Giam 5%"));
         assertEquals(0, MFPApplication.getNotificationCount());
+
+        // back (the device's, then the toolbar's) from the detail shows the list again; back from the list closes
+        screen.onBackPressed();
+        h.settle();
+        assertNull(list.getChildFragmentManager().findFragmentById(R.id.container));
+        assertFalse(screen.isFinishing());
+        DepositTest.click(rows.findViewHolderForAdapterPosition(0).itemView);
+        h.settle();
+        assertTrue(list.getChildFragmentManager().findFragmentById(R.id.container) instanceof DetailFragment);
+        DepositTest.click(screen.binding.toolbar.findViewById(R.id.fl_back));
+        h.settle();
+        assertNull(list.getChildFragmentManager().findFragmentById(R.id.container));
+        assertFalse(screen.isFinishing());
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
     }
 }

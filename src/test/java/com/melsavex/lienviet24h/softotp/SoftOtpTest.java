@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.ResultReceiver;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -52,6 +55,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowInputMethodManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -234,8 +241,24 @@ public class SoftOtpTest {
         return otp;
     }
 
+    /**
+     * The keyboard as a device's: hiding it reports true only when it was shown (Robolectric's always does,
+     * so MainActivity's back would stop at hiding the keyboard).
+     */
+    @Implements(InputMethodManager.class)
+    public static class DeviceKeyboard extends ShadowInputMethodManager {
+        @Implementation
+        @Override
+        protected boolean hideSoftInputFromWindow(IBinder windowToken, int flags, ResultReceiver resultReceiver) {
+            boolean shown = isSoftInputVisible();
+            super.hideSoftInputFromWindow(windowToken, flags, resultReceiver);
+            return shown;
+        }
+    }
+
     // 06.2
     @Test
+    @Config(shadows = DeviceKeyboard.class)
     public void confirmWithSmartOtp() throws Exception {
         tokenOnDevice("246802", ONE_USER);
         h.answer("getListProductCategory", SMART_OTP_CATEGORY);
@@ -255,6 +278,17 @@ public class SoftOtpTest {
         tap(smart.getView(), main.getString(R.string.common_confirm));
         settle();
         assertEquals(JSONObject.quote(otp), replies.get(0));
+
+        // back on the screen asks whether to cancel the transaction; yes cancels it
+        h.answer("cancelTransactionByUser", "{\"code\":\"0\"}");
+        main.onBackPressed();
+        settle();
+        assertTrue(alert(main), alert(main).contains(main.getString(R.string.cancel_transaction)));
+        assertEquals(smart, shown(main));
+        confirmDialog(main);
+        settle();
+        assertEquals("T8", h.sent("cancelTransactionByUser").get(0).optJSONObject("header").optString("transId"));
+        assertTrue(alert(main), alert(main).contains(main.getString(R.string.common_trans_cancelled_success, "T8")));
     }
 
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {

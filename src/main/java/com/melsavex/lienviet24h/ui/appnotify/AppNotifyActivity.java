@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * The app's notifications: the list handed in as JSON under "item", paged by NotifyPagerAdapter;
- * a row opens its detail over the list.
+ * a row opens its detail over the list, and back from the detail shows the list again.
  */
 public class AppNotifyActivity extends BindingActivity<MainActivityBinding3, AppNotifyPresenter> implements AppNotifyView {
 
@@ -40,7 +40,19 @@ public class AppNotifyActivity extends BindingActivity<MainActivityBinding3, App
 
     @Override
     public void goBack() {
-        finish();
+        onBackPressed();
+    }
+
+    /**
+     * As MainActivity with its pages: the page shown steps back inside its own stack first (a
+     * notice's detail back to the list); the screen closes only when there is nothing to step back to.
+     */
+    @Override
+    public void onBackPressed() {
+        BaseNotifyFragment page = (BaseNotifyFragment) ((NotifyPagerAdapter) binding.viewPager.getAdapter()).getItem(binding.viewPager.getCurrentItem());
+        if (!page.onBackPressed()) {
+            finish();
+        }
     }
 
     @Override

@@ -478,7 +478,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
             return;
         }
 
-        if (onBackFragment()) {
+        if (onBackPressedFragment()) {
             return;
         }
         Fragment fragment = pagerAdapter.getItem(binding.viewPager.getCurrentItem());
