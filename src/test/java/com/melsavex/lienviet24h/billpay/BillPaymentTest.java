@@ -223,6 +223,8 @@ public class BillPaymentTest {
         String confirm = JobHarness.texts(JobHarness.shown(main, R.id.fl_native).getView());
         assertTrue(confirm, confirm.contains("Sinh vien\nNGUYEN VAN A"));
         assertTrue(confirm, confirm.contains("Hoc phi ky 1\n3,000,000"));
+        // the rows leave the confirm button its height below them
+        assertTrue(com.melsavex.lienviet24h.deposit.DepositTest.button(JobHarness.shown(main, R.id.fl_native).getView(), main.getString(R.string.common_confirm)).getHeight() > 0);
     }
 
     // 10.2

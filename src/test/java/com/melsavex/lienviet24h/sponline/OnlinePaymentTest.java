@@ -128,6 +128,8 @@ public class OnlinePaymentTest {
         settle();
         ConfirmFragment confirm = (ConfirmFragment) JobHarness.shown(main, R.id.fl_native);
         assertEquals("OD9", h.sent("getBillInfo").get(0).optString("receiveAccount"));
+        // the order's list leaves the confirm button its height below it
+        assertTrue(DepositTest.button(confirm.getView(), main.getString(R.string.common_confirm)).getHeight() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         DepositTest.click(DepositTest.button(confirm.getView(), main.getString(R.string.common_confirm)));
         settle();

@@ -94,6 +94,8 @@ public class MovieTicketTest {
         assertEquals("2", h.sent("getPromocy").get(0).optString("quantity"));
 
         ConfirmTicketFragment confirm = (ConfirmTicketFragment) JobHarness.shown(main, R.id.fl_native);
+        // the ticket's rows leave the confirm button its height below them
+        assertTrue(DepositTest.button(confirm.getView(), main.getString(R.string.common_confirm)).getHeight() > 0);
         DepositTest.click(DepositTest.button(confirm.getView(), main.getString(R.string.common_confirm)));
         settle();
         assertEquals("2", h.sent("initTransactionPayment").get(0).optString("receiveAccount"));
