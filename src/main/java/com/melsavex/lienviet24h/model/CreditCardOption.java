@@ -32,4 +32,13 @@ public class CreditCardOption {
     public void setDescription(String description) {
         this.description = description;
     }
+
+    /**
+     * The text form is the description alone. Anything showing this object as a string (the card
+     * spinner) shows the description, or null if the card had none.
+     */
+    @Override
+    public String toString() {
+        return description;
+    }
 }

@@ -390,8 +390,10 @@ public class BillPaymentTest {
         pressDialog(main.getString(R.string.common_accept));
         h.settle();
         assertEquals("7", h.sent("removeProductRecently").get(0).optString("id"));
-        // Add: the list's action row opens an empty form.
-        click(((android.view.ViewGroup) list.getView()).getChildAt(3));
+        // Add: the list's action row, shown with its words, opens an empty form.
+        android.view.View add = (android.view.View) findText(list.getView(), main.getString(R.string.add_trans_list_desc_register)).getParent();
+        assertTrue(add.getHeight() > 0);
+        click(add);
         h.settle();
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.autopayment.AutoPaymentAddBillFragment);
     }

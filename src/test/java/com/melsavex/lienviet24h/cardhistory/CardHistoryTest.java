@@ -77,12 +77,15 @@ public class CardHistoryTest {
     public void creditCardSearchesACustomPeriod() {
         h.answer("getListProductCategorySearch", "{\"code\":\"0\",\"categoryList\":[{\"productCategoryCode\":\"ALL\",\"productCategoryName\":\"All\"}]}");
         h.answer("getTransactionHistory", "{\"code\":\"0\",\"transactionHistories\":[]}");
-        MainActivity main = MyCards.open(h, "", MyCards.CREDIT);
+        MainActivity main = MyCards.open(h, "", MyCards.CREDIT.replace("\"embossedName\"", "\"description\":\"Thẻ tín dụng Mastercard\",\"embossedName\""));
         assertTrue(MyCards.click(MyCards.shown(main).getView(), "History"));
         h.settle();
         CardHistoryFragment screen = (CardHistoryFragment) MyCards.shown(main);
         FormBinding3 form = (FormBinding3) screen.binding;
         form.transactionTypeSpinner.setSelection(0); // binding_4: the card
+        h.settle();
+        String card = JobHarness.texts(form.transactionTypeSpinner);
+        assertTrue(card, card.contains("Thẻ tín dụng Mastercard"));
         form.cardSpinner.setSelection(0); // binding_9: the category
         form.timePeriodSpinner.setSelection(4); // Tùy chọn
         h.settle();

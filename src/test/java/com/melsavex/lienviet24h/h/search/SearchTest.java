@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,10 +47,19 @@ public class SearchTest {
     public void searchMerchants() throws Exception {
         h.answer("searchMerchant", "{\"code\":\"0\",\"merchant\":[{\"objectId\":\"M2\",\"objectName\":\"Tra sua\",\"objectType\":\"MC\"},"
                 + "{\"objectId\":\"M1\",\"objectName\":\"Ca phe\",\"objectType\":\"MC\"}]}");
+        h.answer("getListProductCategory", "{\"code\":\"0\",\"productCategoryList\":["
+                + "{\"categoryId\":\"1\",\"categoryCode\":\"A\",\"categoryName\":\"Chuyển tiền\",\"isDisplay\":\"Y\",\"search\":\"Y\",\"status\":\"1\"},"
+                + "{\"categoryId\":\"2\",\"categoryCode\":\"B\",\"categoryName\":\"Tiết kiệm\",\"isDisplay\":\"Y\",\"search\":\"Y\",\"status\":\"1\"}]}");
         MainActivity main = h.launch(MainActivity.class);
         main.openFragmentByCode("-2");
         h.settle();
         SearchFragment search = (SearchFragment) JobHarness.shown(main, R.id.fl_native);
+        // each service found shows its icon at a fixed size beside its name: both fit on the screen
+        RecyclerView services = DepositTest.find(search.currentFragment.getView(), RecyclerView.class);
+        View icon = services.getChildAt(0).findViewById(R.id.iv_icon);
+        assertTrue(icon.getHeight() > 0 && icon.getHeight() == icon.getWidth());
+        assertEquals(2, services.getChildCount());
+        assertTrue(services.getChildAt(1).getBottom() <= services.getHeight());
         DepositTest.click(search.binding.radioOther);
         h.settle();
         search.binding.searchInput.setText("ca");

@@ -101,14 +101,15 @@ public class MainJobTest {
         MainActivity main = h.launch(MainActivity.class);
         // signed out, a drawer row that needs login asks for it
         binding(main).drawerLayout.openDrawer(GravityCompat.START, false);
+        h.settle();
         RecyclerView rows = binding(main).recyclerView;
+        // the header's avatar has its own size: the menu below it has room and its rows show
+        assertTrue(rows.getHeight() > 0);
         later();
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            rows.scrollToPosition(i);
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 1920);
-            View row = rows.getLayoutManager().findViewByPosition(i);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
             if (JobHarness.texts(row).contains("Vé tàu")) {
+                assertTrue(row.getHeight() > 0 && row.getBottom() <= rows.getHeight());
                 row.performClick();
             }
         }
