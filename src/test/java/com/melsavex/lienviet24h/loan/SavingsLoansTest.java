@@ -43,6 +43,11 @@ public class SavingsLoansTest {
         return (android.view.View) field.get(binding);
     }
 
+    /** On screen with a height a finger can tap. */
+    static boolean shownWithHeight(android.view.View view) {
+        return view.isShown() && view.getHeight() > 0;
+    }
+
     static String texts(Fragment f) {
         return JobHarness.texts(f.getView());
     }
@@ -182,6 +187,7 @@ public class SavingsLoansTest {
         confirmView.spinner.setSelection(0);
         h.settle();
         BillPaymentTest.click(confirmView.checkBox);
+        assertTrue(shownWithHeight(confirmView.button));
         BillPaymentTest.click(com.melsavex.lienviet24h.deposit.DepositTest.button(confirm.getView(), main.getString(R.string.common_confirm)));
         h.settle();
         org.json.JSONObject init = h.sent("cclInitCreateLoanAccount").get(0);
@@ -216,6 +222,8 @@ public class SavingsLoansTest {
         assertEquals("0123456789", view.optJSONObject("accountTrans").optString("debitAccountNo"));
         assertEquals("ST", view.optJSONObject("coreAccount").optString("savingsCreateType"));
         Fragment confirm = JobHarness.shown(main, R.id.fl_native);
+        // The rows run past the screen's height; "Xác nhận" stays on screen under them.
+        assertTrue(shownWithHeight(com.melsavex.lienviet24h.deposit.DepositTest.button(confirm.getView(), main.getString(R.string.common_confirm))));
         BillPaymentTest.click(com.melsavex.lienviet24h.deposit.DepositTest.button(confirm.getView(), main.getString(R.string.common_confirm)));
         h.settle();
         BillPaymentTest.otpEntered(main, "778899");
@@ -271,6 +279,7 @@ public class SavingsLoansTest {
         confirm.binding.spinnerThree.setSelection(0);
         h.settle();
         BillPaymentTest.click(confirm.binding.checkTerms);
+        assertTrue(shownWithHeight(confirm.binding.btnSubmit));
         BillPaymentTest.click(confirm.binding.btnSubmit);
         h.settle();
         BillPaymentTest.otpEntered(main, "121212");
@@ -303,6 +312,7 @@ public class SavingsLoansTest {
         h.settle();
         com.melsavex.lienviet24h.loan.confirm.LoanConfirmFragment confirm =
                 (com.melsavex.lienviet24h.loan.confirm.LoanConfirmFragment) JobHarness.shown(main, R.id.fl_native);
+        assertTrue(shownWithHeight(confirm.binding.submitButton));
         BillPaymentTest.click(confirm.binding.submitButton);
         h.settle();
         assertEquals("1000000", h.sent("loanInitPaymentLoan").get(0).optString("amount"));
@@ -328,10 +338,14 @@ public class SavingsLoansTest {
         h.settle();
         Fragment pay = JobHarness.shown(main, R.id.fl_native);
         assertEquals("CL01", h.sent("cclQueryLoan").get(1).optString("accountNo"));
+        // The terms box and "Tiếp tục" stay on screen under the loan's rows.
+        assertTrue(shownWithHeight(((com.melsavex.lienviet24h.creditloan.pay.PayLoanFragment) pay).binding.agreeCheckBox)
+                && shownWithHeight(((com.melsavex.lienviet24h.creditloan.pay.PayLoanFragment) pay).binding.confirmButton));
         BillPaymentTest.click(BillPaymentTest.find(pay.getView(), android.widget.CheckBox.class));
         BillPaymentTest.click(com.melsavex.lienviet24h.deposit.DepositTest.button(pay.getView(), main.getString(R.string.common_next)));
         h.settle();
         Fragment confirm = JobHarness.shown(main, R.id.fl_native);
+        assertTrue(shownWithHeight(((com.melsavex.lienviet24h.loan.payment.confirm.ConfirmLoanFragment) confirm).binding.confirmButton));
         BillPaymentTest.click(((com.melsavex.lienviet24h.loan.payment.confirm.ConfirmLoanFragment) confirm).binding.confirmButton);
         h.settle();
         BillPaymentTest.otpEntered(main, "445566");
@@ -357,6 +371,14 @@ public class SavingsLoansTest {
         // The savings list shows; the new-savings form (its scroll view) and its buttons are hidden.
         assertTrue(texts(screen), !texts(screen).contains(main.getString(R.string.open_saving_maturity_form_1))
                 && !texts(screen).contains(main.getString(R.string.common_confirm)));
+        // A new partial saving: its form has the screen, the savings list and its button are gone; back shows them again.
+        BillPaymentTest.click(com.melsavex.lienviet24h.deposit.DepositTest.button(screen.getView(), main.getString(R.string.open_saving_new)));
+        h.settle();
+        assertTrue(texts(screen), texts(screen).contains(main.getString(R.string.confirm_open_saving_auto_deposit))
+                && !screen.binding.rvBanks.isShown() && !screen.binding.btnCancel.isShown() && shownWithHeight(screen.binding.btnSave));
+        BillPaymentTest.click(screen.getView().findViewById(R.id.fl_back));
+        h.settle();
+        assertTrue(screen.binding.rvBanks.isShown() && !screen.binding.btnSave.isShown());
         androidx.recyclerview.widget.RecyclerView accounts = screen.binding.rvBanks;
         BillPaymentTest.click(BillPaymentTest.row(accounts, accounts.getAdapter().getItemCount() - 1));
         h.settle();
