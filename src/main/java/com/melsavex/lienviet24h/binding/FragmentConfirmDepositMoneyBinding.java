@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.deposit.callback.TransferOtpPresenter;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class FragmentConfirmDepositMoneyBinding extends ListToolbarBinding5 {
@@ -191,6 +192,8 @@ public class FragmentConfirmDepositMoneyBinding extends ListToolbarBinding5 {
     this.mboundView15.setVisibility(bankVisibility);
     if ((dirtyFlags & 0x3L) != 0) {
       this.mboundView19.setOnClickListener(v -> viewModel.onContinue());
+      // showError is the presenter's public way to ConfirmDepositView.closeScreen (it does only that).
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.showError());
     }
   }
 }

@@ -2,6 +2,7 @@ package com.melsavex.lienviet24h.deposit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -240,6 +241,11 @@ public class DepositTest {
         assertEquals("60000", h.sent("getPromocy").get(h.sent("getPromocy").size() - 1).optString("amount"));
         ConfirmDepositFragment confirm = (ConfirmDepositFragment) JobHarness.shown(main, R.id.fl_native);
         assertTrue(confirm.getArguments().getString("item").contains("C2"));
+        // the continue button has room under the details, and the toolbar's back shows the form again
+        assertTrue(find(confirm.getView(), Button.class).getHeight() > 0);
+        click(confirm.getView().findViewById(R.id.fl_back));
+        h.settle();
+        assertSame(screen, JobHarness.shown(main, R.id.fl_native));
     }
 
     // 08.3

@@ -141,6 +141,11 @@ public class TransfersTest {
         fail("row " + position + " doesn't listen");
     }
 
+    /** The button of the screen that shows this text. */
+    static Button button(View screen, String text) {
+        return views(screen, Button.class).stream().filter(b -> text.contentEquals(b.getText())).findFirst().get();
+    }
+
     /** Taps the only button of a screen (the confirm screens' go-on button). */
     static void tapButton(Fragment screen) {
         later();
@@ -253,6 +258,8 @@ public class TransfersTest {
         settle();
         assertEquals("300000", h.sent("getPromocy").get(0).optString("amount"));
 
+        // the continue button has room under the transfer's details
+        assertTrue(views(JobHarness.shown(main, R.id.fl_native).getView(), Button.class).get(0).getHeight() > 0);
         tapButton(JobHarness.shown(main, R.id.fl_native));
         settle();
         assertEquals(1, h.sent("initTransferOtherBankByAccount").size());
@@ -332,6 +339,7 @@ public class TransfersTest {
         assertEquals("79307001", h.sent("getPromocy").get(0).optString("objectCode"));
 
         ConfirmTransferFragment confirm = (ConfirmTransferFragment) JobHarness.shown(main, R.id.fl_native);
+        assertTrue(button(confirm.getView(), main.getString(R.string.common_confirm)).getHeight() > 0);
         later();
         tap(confirm.getView(), main.getString(R.string.common_confirm));
         settle();
@@ -402,6 +410,7 @@ public class TransfersTest {
         assertEquals(2, list.optJSONArray("creditNumbers").length());
 
         TransferConfirmFragment confirm = (TransferConfirmFragment) JobHarness.shown(main, R.id.fl_native);
+        assertTrue(button(confirm.getView(), main.getString(R.string.common_confirm)).getHeight() > 0);
         later();
         tap(confirm.getView(), main.getString(R.string.common_confirm));
         settle();
