@@ -76,4 +76,9 @@ public class ListItem {
     public void setKeyboardType(String keyboardType) {
         this.keyboardType = keyboardType;
     }
+
+    @Override
+    public String toString() {
+        return title;
+    }
 }

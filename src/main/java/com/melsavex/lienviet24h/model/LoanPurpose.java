@@ -12,4 +12,9 @@ public class LoanPurpose {
     public String getName() {
         return name;
     }
+
+    @Override
+    public String toString() {
+        return name;
+    }
 }

@@ -12,4 +12,9 @@ public class ProductInfo {
     public String getProductCode() {
         return productCode;
     }
+
+    @Override
+    public String toString() {
+        return productCode;
+    }
 }

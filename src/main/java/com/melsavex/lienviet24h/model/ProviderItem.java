@@ -140,4 +140,9 @@ public class ProviderItem {
     public void setMerchantSiteId(String merchantSiteId) {
         this.merchantSiteId = merchantSiteId;
     }
+
+    @Override
+    public String toString() {
+        return title;
+    }
 }

@@ -24,4 +24,9 @@ public class UnitItem {
     public void setKey(String key) {
         this.key = key;
     }
+
+    @Override
+    public String toString() {
+        return value;
+    }
 }

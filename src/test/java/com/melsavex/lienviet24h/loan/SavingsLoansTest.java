@@ -186,6 +186,8 @@ public class SavingsLoansTest {
         com.melsavex.lienviet24h.binding.SpinnerToolbarBinding4 confirmView = (com.melsavex.lienviet24h.binding.SpinnerToolbarBinding4) confirm.binding;
         confirmView.spinner.setSelection(0);
         h.settle();
+        // the purpose reads as its name
+        assertTrue(JobHarness.texts(confirmView.spinner).contains("Tieu dung"));
         BillPaymentTest.click(confirmView.checkBox);
         assertTrue(shownWithHeight(confirmView.button));
         BillPaymentTest.click(com.melsavex.lienviet24h.deposit.DepositTest.button(confirm.getView(), main.getString(R.string.common_confirm)));
