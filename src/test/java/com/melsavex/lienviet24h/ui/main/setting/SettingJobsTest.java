@@ -435,6 +435,11 @@ public class SettingJobsTest {
         assertEquals("binh@mail.vn", added.optString("newEmail"));
 
         ConfirmEmailFragment otp = (ConfirmEmailFragment) JobHarness.shown(main, R.id.fl_native);
+        // backspace on the code field drops its last digit and clears that box
+        otp.binding.inputSeventh.setText("12");
+        otp.binding.inputSeventh.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL));
+        assertEquals("1", otp.binding.inputSeventh.getText().toString());
+        assertEquals("", otp.binding.inputSecond.getText().toString());
         otp.binding.inputSeventh.setText("123456");
         h.settle();
         JSONObject confirmed = h.sent("confirmChangeEmail").get(0);
