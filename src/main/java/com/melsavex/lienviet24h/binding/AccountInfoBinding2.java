@@ -736,7 +736,7 @@ public final void onItemClick(int clickId, View view) {
                 }
             }
             if ((dirtyFlags & 0x680000L) != 0) {
-                ObservableField<String> field = viewModel != null ? viewModel.fullAddress : null;
+                ObservableField<String> field = viewModel != null ? viewModel.courseOrCompany : null;
                 updateRegistration(19, field);
                 if (field != null) {
                     fullAddress = field.get();

@@ -54,7 +54,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
   public final LinearLayout llOut;
   public final LinearLayout llStudentCode;
   public final LinearLayout spStudentTypeInfo;
-  public final LinearLayout snrUserType;
+  public final View snrUserType;
   public final LinearLayout llFullAddress;
   public final LinearLayout llModeEdit;
   public final LinearLayout llPrecinct;
@@ -251,7 +251,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
     this.llOut = llOut;
     this.llStudentCode = llStudentCode;
     this.spStudentTypeInfo = spStudentTypeInfo;
-    this.snrUserType = snrUserType;
+    this.snrUserType = spPersonTypeInfo;
     this.llFullAddress = llFullAddress;
     this.llModeEdit = llModeEdit;
     this.llPrecinct = llPrecinct;
@@ -289,17 +289,17 @@ public abstract class DataBindingBase extends ViewDataBinding {
     this.tvProvideDayValue = tvProvideDayValue;
     this.tvPersonalAccountStatus = tvPersonalAccountStatus;
     this.tvSelectPersonType = tvSelectPersonType;
-    this.edtCareerName = edtCareerName;
-    this.edtEmployerName = edtEmployerName;
+    this.edtCareerName = etFlightCode;
+    this.edtEmployerName = etFullAddress;
     this.edtEmployerDepartment = edtEmployerDepartment;
     this.tvPrecinctValue = tvPrecinctValue;
-    this.edtEmployerCode = edtEmployerCode;
+    this.edtEmployerCode = etCustomerCode;
     this.tvDistrictValue = tvDistrictValue;
-    this.edtStudentCode = edtStudentCode;
+    this.edtStudentCode = (EditText) tvTargetValueField5;
     this.edtSex = edtSex;
     this.tvFullAddressValue = tvFullAddressValue;
-    this.editCreateDate = editCreateDate;
-    this.tvIdTypeInfo = tvIdTypeInfo;
+    this.editCreateDate = tvDobValue;
+    this.tvIdTypeInfo = tvCmndValue;
     this.tvCreditLevel = tvCreditLevel;
     this.tvCareerTitle = tvCareerTitle;
     this.tvEmployerNameTitle = tvEmployerNameTitle;
@@ -307,7 +307,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
     this.tvEmployerCodeTitle = tvEmployerCodeTitle;
     this.tvStudentCodeTitle = tvStudentCodeTitle;
     this.txtVerify = txtVerify;
-    this.editCreateDate2 = editCreateDate2;
+    this.editCreateDate2 = tvProvideDayValue;
     this.tvTargetValue = tvTargetValue;
     this.tvProvinceValue = tvProvinceValue;
   }

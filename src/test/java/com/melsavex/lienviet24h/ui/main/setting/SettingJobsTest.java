@@ -321,12 +321,34 @@ public class SettingJobsTest {
         profile.binding.etAddressDetail.setText("15 Le Loi");
         profile.binding.etProvideLocation.setText("Da Nang");
         profile.binding.etDob.setText("03/09/1990");
+        // the worker type chosen in the shown type spinner, then the employer code typed in the field that asks for it
+        String worker = main.getString(R.string.edit_personal_personal_type_worker);
+        android.widget.Spinner types = null;
+        for (com.melsavex.lienviet24h.widget.spinner.CustomSpinnerLine line : JobHarness.views(profile.getView(), com.melsavex.lienviet24h.widget.spinner.CustomSpinnerLine.class)) {
+            android.widget.Spinner items = line.findViewById(R.id.sp_items);
+            for (int i = 0; line.isShown() && items.getAdapter() != null && i < items.getAdapter().getCount(); i++) {
+                if (worker.equals(String.valueOf(items.getAdapter().getItem(i)))) {
+                    types = items;
+                    types.setSelection(i);
+                }
+            }
+        }
+        assertNotNull("no shown type spinner offers " + worker, types);
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText code = null;
+        for (EditText field : JobHarness.views(profile.getView(), EditText.class)) {
+            if (field.isShown() && main.getString(R.string.edit_personal_personal_type_worker_code_hint).contentEquals(String.valueOf(field.getHint()))) {
+                code = field;
+            }
+        }
+        type(code, "NV0421");
         tap(com.melsavex.lienviet24h.deposit.DepositTest.button(profile.getView(), main.getString(R.string.common_save)));
 
         JSONObject info = h.sent("editCustomerEndUser").get(0).optJSONObject("customerEditInfo");
         assertEquals("Nguyen Van Binh", info.optString("customerName"));
         assertEquals("15 Le Loi", info.optString("addressLine"));
         assertEquals("Da Nang", info.optString("placeOfIssue"));
+        assertEquals("NV0421", info.optJSONObject("groupWorker").optString("employerCode"));
         assertTrue(dialog(main).contains(main.getString(R.string.edit_personal_info_success)));
     }
 
