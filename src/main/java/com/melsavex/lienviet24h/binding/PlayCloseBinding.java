@@ -79,11 +79,11 @@ public class PlayCloseBinding extends DialogProgramBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Maps btn_close to index 1 and iv_play to index 2. These views have ids but no binding
-        // tags.
+        // Maps iv_play to index 1 (programImage) and btn_close to index 2 (closeView). These views
+        // have ids but no binding tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btn_close, 1);
-        sViewsWithIds.put(R.id.iv_play, 2);
+        sViewsWithIds.put(R.id.iv_play, 1);
+        sViewsWithIds.put(R.id.btn_close, 2);
     }
 
     @Override
