@@ -275,11 +275,11 @@ public abstract class DataBindingBase extends ViewDataBinding {
     this.tvTargetValueField5 = tvTargetValueField5;
     this.toolbar = toolbar;
     this.tvSelectProvinceCity = tvSelectProvinceCity;
-    this.edtCustomerName = edtCustomerName;
-    this.edtCustomerEmail = edtCustomerEmail;
+    this.edtCustomerName = etName;
+    this.edtCustomerEmail = etCmnd;
     this.tvCmndValue = tvCmndValue;
     this.edtIdNumber = edtIdNumber;
-    this.edtCustomerPhone = edtCustomerPhone;
+    this.edtCustomerPhone = etProvideLocation;
     this.tvFullAddressEdit = tvFullAddressEdit;
     this.tvNote = tvNote;
     this.llEditButton = llEditButton;

@@ -317,7 +317,14 @@ public class SettingJobsTest {
 
         // the toolbar's edit button, the fields typed, then save
         tap(profile.binding.toolbar.findViewById(R.id.fl_close));
-        profile.binding.etName.setText("Nguyen Van Binh");
+        // the name changed in the shown field that holds it
+        EditText name = null;
+        for (EditText field : JobHarness.views(profile.getView(), EditText.class)) {
+            if (field.isShown() && field.isEnabled() && "Nguyen Van An".contentEquals(field.getText())) {
+                name = field;
+            }
+        }
+        type(name, "Nguyen Van Binh");
         profile.binding.etAddressDetail.setText("15 Le Loi");
         profile.binding.etProvideLocation.setText("Da Nang");
         profile.binding.etDob.setText("03/09/1990");
