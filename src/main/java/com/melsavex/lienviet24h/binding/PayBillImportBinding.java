@@ -333,7 +333,7 @@ public class PayBillImportBinding extends ProviderPayBillBinding2 implements Pos
         if ((dirtyFlags & 0x100L) != 0) {
             this.actionButton.setOnClickListener(this.submitListener);
             ViewUtils.setButtonText(this.cardNumberInput, this.cardNumberInput.getResources().getString(R.string.acc_statement_title_btn));
-            ViewUtils.setContactVisible(this.cardNumberInput, false);
+            ViewUtils.setContactVisible(this.cardNumberInput, true);
             ViewUtils.setOnButtonClick(this.cardNumberInput, this.navigateListener);
             ViewUtils.setCheckVisible(this.cardNumberInput, true);
             ViewUtils.setHintText(this.cardNumberInput, this.cardNumberInput.getResources().getString(R.string.paybill_import_billcode));

@@ -185,7 +185,11 @@ public class BillPaymentTest {
         assertTrue(screen.getView().isShown());
         assertEquals("D_PAYBILL_ELECTRIC", h.sent("getListProvider").get(0).optJSONObject("header").optString("productCode"));
         ((EditText) screen.binding.cardNumberInput.findViewById(R.id.edtNumber)).setText("PD1234");
-        click(screen.binding.cardNumberInput.findViewById(R.id.imgContact));
+        // the lookup beside the bill code field is shown with a size and says Tra cứu
+        android.view.View lookup = screen.binding.cardNumberInput.findViewById(R.id.imgContact);
+        assertTrue(lookup.isShown() && lookup.getWidth() > 0 && lookup.getHeight() > 0);
+        assertEquals(main.getString(R.string.common_query), lookup.getContentDescription());
+        click(lookup);
         h.settle();
         assertEquals("PD1234", h.sent("getBillInfo").get(0).optString("receiveAccount"));
         String bills = JobHarness.texts(screen.getView());
@@ -397,7 +401,27 @@ public class BillPaymentTest {
         assertTrue(add.getHeight() > 0);
         click(add);
         h.settle();
-        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.autopayment.AutoPaymentAddBillFragment);
+        com.melsavex.lienviet24h.autopayment.AutoPaymentAddBillFragment form =
+                (com.melsavex.lienviet24h.autopayment.AutoPaymentAddBillFragment) JobHarness.shown(main, R.id.fl_native);
+        // The group and the service are chosen through the rows that show their words, then the code is saved.
+        h.answer("getListProductCategoryByCode", "{\"code\":\"0\",\"productCategoryList\":[{\"categoryCode\":\"ELEC\",\"categoryName\":\"Dien\"}]}");
+        h.answer("getListProviderStandingOrder", "{\"code\":\"0\",\"providerList\":[{\"providerCode\":\"EVNHN\",\"providerName\":\"Dien luc HN\",\"isStandingOrder\":\"1\"}]}");
+        h.answer("addProductRecently", "{\"code\":\"0\"}");
+        for (String words : new String[]{main.getString(R.string.add_trans_list_choose_group_service_name), main.getString(R.string.add_trans_list_choose_service_name)}) {
+            android.view.View choose = (android.view.View) findText(form.getView(), words).getParent();
+            assertTrue(words, choose.getHeight() > 0);
+            click(choose);
+            h.settle();
+            assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.provider.ProviderFragment);
+            click(row(rows(JobHarness.shown(main, R.id.fl_native).getView()), 0));
+            h.settle();
+        }
+        assertEquals("ELEC", h.sent("getListProviderStandingOrder").get(0).optString("keyword"));
+        ((EditText) bound(form.binding, "paymentCodeEdit").findViewById(R.id.edtNumber)).setText("PD5678");
+        click(bound(form.binding, "saveButton"));
+        h.settle();
+        assertEquals("EVNHN", h.sent("addProductRecently").get(0).optString("productCode"));
+        assertEquals("PD5678", h.sent("addProductRecently").get(0).optString("inputValue"));
     }
 
     // 10.7
