@@ -1013,7 +1013,7 @@ public class AddTransListBinding extends SourceMoneyBinding implements PositionC
         // click listener and the inverse listeners, sets the fixed hint and register text, and
         // limits the payment code to 50 characters.
         if ((flags & 0x20000L) != 0L) {
-            ViewUtils.setContactVisible(paymentCodeEdit, false);
+            ViewUtils.setContactVisible(paymentCodeEdit, true);
             ViewUtils.setCheckVisible(paymentCodeEdit, true);
             ViewUtils.setHintText(paymentCodeEdit, paymentCodeEdit.getResources().getString(R.string.add_trans_list_enter_payment_code));
             ViewUtils.setCheckEnabled(paymentCodeEdit, true);
