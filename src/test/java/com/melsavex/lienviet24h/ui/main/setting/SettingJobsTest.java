@@ -25,6 +25,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.binding.ListItemBinding2;
 import com.melsavex.lienviet24h.dialog.MessageDialog;
 import com.melsavex.lienviet24h.softotp.SoftOtpFragment;
 import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
@@ -213,6 +215,33 @@ public class SettingJobsTest {
         h.settle();
     }
 
+    /** The one shown view of this screen that reads this text. */
+    private static TextView once(View screen, String text) {
+        List<TextView> found = new ArrayList<>();
+        for (TextView view : JobHarness.views(screen, TextView.class)) {
+            if (view.isShown() && text.contentEquals(view.getText())) {
+                found.add(view);
+            }
+        }
+        assertEquals(text + " shown " + found.size() + " times", 1, found.size());
+        return found.get(0);
+    }
+
+    /** The shown field of this screen that asks for this. */
+    private static EditText field(View screen, String hint) {
+        for (EditText field : JobHarness.views(screen, EditText.class)) {
+            if (field.isShown() && hint.contentEquals(String.valueOf(field.getHint()))) {
+                return field;
+            }
+        }
+        throw new AssertionError("no shown field asks for " + hint);
+    }
+
+    /** A control a user can see and tap. */
+    private static void hasSize(View control) {
+        assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
+    }
+
     // 05.1
     @Test
     public void settingsTabAsksThePinThenOpensTheSettingLevels() {
@@ -224,8 +253,17 @@ public class SettingJobsTest {
         assertEquals("CHECK_SETTING_PASS", h.sent("updateSettingPassword").get(0).optString("actionCode"));
         UnlockSettingFragment unlock = (UnlockSettingFragment) JobHarness.shown(main, R.id.fl_native);
         assertNotNull(unlock);
+        // the row of PIN marks, tapped after the PIN field lost focus, gives it back to the field
+        View marks = unlock.getView().findViewById(R.id.ll_password);
+        hasSize(marks);
+        hasSize(unlock.getView().findViewById(R.id.iv_password_character_4));
+        EditText pin = unlock.getView().findViewById(R.id.hidden_input);
+        pin.clearFocus();
+        assertTrue(!pin.isFocused());
+        tap(marks);
+        assertTrue(pin.isFocused());
 
-        ((EditText) unlock.getView().findViewById(R.id.hidden_input)).setText("2580");
+        pin.setText("2580");
         h.settle();
         JSONObject verify = h.sent("updateSettingPassword").get(1);
         assertEquals("VERIFY_SETTING_PASS", verify.optString("actionCode"));
@@ -259,6 +297,12 @@ public class SettingJobsTest {
         Fragment done = JobHarness.shown(main, R.id.fl_native);
         assertTrue(String.valueOf(done), done instanceof NotifyFragment);
         assertTrue(JobHarness.texts(done.getView()).contains(main.getString(R.string.setting_password_notify_change_success)));
+        // Về trang chủ closes the notice and the screens under it
+        View home = ((NotifyFragment) done).binding.layoutContent;
+        hasSize(home);
+        assertTrue(JobHarness.texts(home).contains(main.getString(R.string.common_back_home)));
+        tap(home);
+        assertEquals(null, JobHarness.shown(main, R.id.fl_native));
     }
 
     // 05.3
@@ -308,6 +352,8 @@ public class SettingJobsTest {
     // 05.5
     @Test
     public void viewTheProfileThenEditAndSaveIt() {
+        h.answer("getCustomerEditInfo", PROFILE.replace("\"fullAddress\":\"12 Tran Phu\"",
+                "\"fullAddress\":\"12 Tran Phu, Ha Noi\",\"dateOfIssue\":\"01/01/2015\""));
         MainActivity main = loggedInMain();
         RequestContext.RequestPayload.primaryUser = "Y";
         EditPersonalInfoFragment profile = (EditPersonalInfoFragment) openSettingRow(main, "Personal information");
@@ -324,10 +370,16 @@ public class SettingJobsTest {
                 name = field;
             }
         }
+        // each value shown once, the name in the text colour beside its label
+        View screen = profile.getView();
+        once(screen, "02/09/1990");
+        once(screen, "01/01/2015");
+        once(screen, "12 Tran Phu, Ha Noi");
+        assertSame(name.getParent(), once(screen, main.getString(R.string.open_saving_identify_name)).getParent());
+        assertEquals(main.getColor(R.color.black_opacity_70), name.getCurrentTextColor());
         type(name, "Nguyen Van Binh");
         profile.binding.etAddressDetail.setText("15 Le Loi");
         profile.binding.etProvideLocation.setText("Da Nang");
-        profile.binding.etDob.setText("03/09/1990");
         // the worker type chosen in the shown type spinner, then the employer code typed in the field that asks for it
         String worker = main.getString(R.string.edit_personal_personal_type_worker);
         android.widget.Spinner types = null;
@@ -342,12 +394,10 @@ public class SettingJobsTest {
         }
         assertNotNull("no shown type spinner offers " + worker, types);
         shadowOf(Looper.getMainLooper()).idle();
-        EditText code = null;
-        for (EditText field : JobHarness.views(profile.getView(), EditText.class)) {
-            if (field.isShown() && main.getString(R.string.edit_personal_personal_type_worker_code_hint).contentEquals(String.valueOf(field.getHint()))) {
-                code = field;
-            }
-        }
+        EditText code = field(screen, main.getString(R.string.edit_personal_personal_type_worker_code_hint));
+        assertSame(code.getParent(), once(screen, main.getString(R.string.edit_personal_personal_type_worker_code)).getParent());
+        assertSame(field(screen, main.getString(R.string.edit_personal_personal_type_worker_company_hint)).getParent(),
+                once(screen, main.getString(R.string.edit_personal_personal_type_worker_company)).getParent());
         type(code, "NV0421");
         tap(com.melsavex.lienviet24h.deposit.DepositTest.button(profile.getView(), main.getString(R.string.common_save)));
 
@@ -442,7 +492,8 @@ public class SettingJobsTest {
     // 05.6
     @Test
     public void addAnEmailAddressAndConfirmItWithTheOtp() {
-        h.answer("getListUserEmail", "{\"code\":\"0\",\"userEmail\":[{\"emailAddress\":\"an@mail.vn\",\"primaryUserEmail\":\"Y\",\"verifyStatus\":\"Y\"}]}");
+        h.answer("getListUserEmail", "{\"code\":\"0\",\"userEmail\":[{\"emailAddress\":\"an@mail.vn\",\"primaryUserEmail\":\"Y\",\"verifyStatus\":\"Y\"},"
+                + "{\"emailAddress\":\"an2@mail.vn\",\"primaryUserEmail\":\"N\",\"verifyStatus\":\"N\"}]}");
         h.answer("manageEmail", "{\"code\":\"0\",\"otpId\":\"OTP-77\"}");
         MainActivity main = loggedInMain();
         RequestContext.RequestPayload.primaryUser = "Y";
@@ -455,6 +506,12 @@ public class SettingJobsTest {
 
         tap(find(emails.getView(), Button.class));
         AddEmailFragment add = (AddEmailFragment) JobHarness.shown(main, R.id.fl_native);
+        // the clear mark beside the typed address empties the field
+        type(add.binding.searchInput, "binh@mail");
+        View clear = add.getView().findViewById(R.id.iv_add_new_email_3);
+        hasSize(clear);
+        tap(clear);
+        assertEquals("", add.binding.searchInput.getText().toString());
         add.binding.searchInput.setText("binh@mail.vn");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         find(add.getView(), Button.class).performClick();
@@ -464,6 +521,15 @@ public class SettingJobsTest {
         assertEquals("binh@mail.vn", added.optString("newEmail"));
 
         ConfirmEmailFragment otp = (ConfirmEmailFragment) JobHarness.shown(main, R.id.fl_native);
+        // the code is typed into the hidden field, which draws nothing and sits behind the six boxes that show it
+        EditText hidden = otp.binding.inputSeventh;
+        assertTrue(hidden.isFocused());
+        assertEquals(0, android.graphics.Color.alpha(hidden.getCurrentTextColor()));
+        assertEquals(null, hidden.getBackground());
+        assertEquals(otp.getView().findViewById(R.id.ll_otp_code).getTop(), hidden.getTop());
+        hidden.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_7));
+        assertEquals("7", otp.binding.inputFirst.getText().toString());
+        hasSize(otp.binding.inputFirst);
         // backspace on the code field drops its last digit and clears that box
         otp.binding.inputSeventh.setText("12");
         otp.binding.inputSeventh.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL));
@@ -479,6 +545,17 @@ public class SettingJobsTest {
         confirmDialog(main);
         h.settle();
         assertEquals(2, h.sent("getListUserEmail").size());
+
+        // tapping the unverified address's row asks to verify it
+        for (int i = 0; i < emails.binding.rvList.getChildCount(); i++) {
+            View row = emails.binding.rvList.getChildAt(i);
+            if (JobHarness.texts(row).contains("an2@mail.vn")) {
+                View words = ((ListItemBinding2) DataBindingUtil.getBinding(row)).container;
+                hasSize(words);
+                tap(words);
+            }
+        }
+        assertEquals("an2@mail.vn", h.sent("verifyEmail").get(0).optString("email"));
     }
 
     // 05.7
