@@ -659,53 +659,52 @@ public final void onItemClick(int clickId, View view) {
                     }
                 }
 
-                // Each view keeps the text colour black_opacity_70 in both modes: while editable,
-                // these are the fields the user types into, so grey_three (hint grey) misread. These
+                // Each view gets grey_three while editable and black_opacity_70 otherwise. These
                 // locals stay 0 unless this block runs. They are applied only under the same
                 // 0x604000 mask, so a 0 color is never written.
-                colorFullAddressEdit = editAble ? ViewDataBinding.getColorFromResource(this.tvFullAddressEdit, R.color.black_opacity_70)
+                colorFullAddressEdit = editAble ? ViewDataBinding.getColorFromResource(this.tvFullAddressEdit, R.color.grey_three)
                         : ViewDataBinding.getColorFromResource(this.tvFullAddressEdit, R.color.black_opacity_70);
 
-                colorName = editAble ? ViewDataBinding.getColorFromResource(this.etName, R.color.black_opacity_70)
+                colorName = editAble ? ViewDataBinding.getColorFromResource(this.etName, R.color.grey_three)
                         : ViewDataBinding.getColorFromResource(this.etName, R.color.black_opacity_70);
 
-                colorPrecinct = editAble ? ViewDataBinding.getColorFromResource(this.tvPrecinctValue, R.color.black_opacity_70)
+                colorPrecinct = editAble ? ViewDataBinding.getColorFromResource(this.tvPrecinctValue, R.color.grey_three)
                         : ViewDataBinding.getColorFromResource(this.tvPrecinctValue, R.color.black_opacity_70);
 
-                colorFullAddress = editAble ? ViewDataBinding.getColorFromResource(this.etFullAddress, R.color.black_opacity_70)
+                colorFullAddress = editAble ? ViewDataBinding.getColorFromResource(this.etFullAddress, R.color.grey_three)
                         : ViewDataBinding.getColorFromResource(this.etFullAddress, R.color.black_opacity_70);
 
                 // GONE, not INVISIBLE, so llEditButton takes no space when the flag is false.
                 isEdit = editAble ? View.VISIBLE : View.GONE;
 
-                colorFullAddressValue = editAble ? ViewDataBinding.getColorFromResource(this.tvFullAddressValue, R.color.black_opacity_70)
+                colorFullAddressValue = editAble ? ViewDataBinding.getColorFromResource(this.tvFullAddressValue, R.color.grey_three)
                         : ViewDataBinding.getColorFromResource(this.tvFullAddressValue, R.color.black_opacity_70);
 
-                colorProvideLocation = editAble ? ViewDataBinding.getColorFromResource(this.etProvideLocation, R.color.black_opacity_70)
+                colorProvideLocation = editAble ? ViewDataBinding.getColorFromResource(this.etProvideLocation, R.color.grey_three)
                         : ViewDataBinding.getColorFromResource(this.etProvideLocation, R.color.black_opacity_70);
 
-                colorDob = editAble ? ViewDataBinding.getColorFromResource(this.etDob, R.color.black_opacity_70)
+                colorDob = editAble ? ViewDataBinding.getColorFromResource(this.etDob, R.color.grey_three)
                         : ViewDataBinding.getColorFromResource(this.etDob, R.color.black_opacity_70);
 
-                colorCmnd = editAble ? ViewDataBinding.getColorFromResource(this.etCmnd, R.color.black_opacity_70)
+                colorCmnd = editAble ? ViewDataBinding.getColorFromResource(this.etCmnd, R.color.grey_three)
                         : ViewDataBinding.getColorFromResource(this.etCmnd, R.color.black_opacity_70);
 
-                colorFlightCode = editAble ? ViewDataBinding.getColorFromResource(this.etFlightCode, R.color.black_opacity_70)
+                colorFlightCode = editAble ? ViewDataBinding.getColorFromResource(this.etFlightCode, R.color.grey_three)
                         : ViewDataBinding.getColorFromResource(this.etFlightCode, R.color.black_opacity_70);
 
-                colorAddressDetail = editAble ? ViewDataBinding.getColorFromResource(this.etAddressDetail, R.color.black_opacity_70)
+                colorAddressDetail = editAble ? ViewDataBinding.getColorFromResource(this.etAddressDetail, R.color.grey_three)
                         : ViewDataBinding.getColorFromResource(this.etAddressDetail, R.color.black_opacity_70);
 
-                colorProvideDayValue = editAble ? ViewDataBinding.getColorFromResource(this.tvProvideDayValue, R.color.black_opacity_70)
+                colorProvideDayValue = editAble ? ViewDataBinding.getColorFromResource(this.tvProvideDayValue, R.color.grey_three)
                         : ViewDataBinding.getColorFromResource(this.tvProvideDayValue, R.color.black_opacity_70);
 
-                colorProvideDay = editAble ? ViewDataBinding.getColorFromResource(this.etProvideDay, R.color.black_opacity_70)
+                colorProvideDay = editAble ? ViewDataBinding.getColorFromResource(this.etProvideDay, R.color.grey_three)
                         : ViewDataBinding.getColorFromResource(this.etProvideDay, R.color.black_opacity_70);
 
-                colorProvince = editAble ? ViewDataBinding.getColorFromResource(this.tvProvinceValue, R.color.black_opacity_70)
+                colorProvince = editAble ? ViewDataBinding.getColorFromResource(this.tvProvinceValue, R.color.grey_three)
                         : ViewDataBinding.getColorFromResource(this.tvProvinceValue, R.color.black_opacity_70);
 
-                colorDistrict = editAble ? ViewDataBinding.getColorFromResource(this.tvDistrictValue, R.color.black_opacity_70)
+                colorDistrict = editAble ? ViewDataBinding.getColorFromResource(this.tvDistrictValue, R.color.grey_three)
                         : ViewDataBinding.getColorFromResource(this.tvDistrictValue, R.color.black_opacity_70);
             }
             if ((dirtyFlags & 0x608000L) != 0) {

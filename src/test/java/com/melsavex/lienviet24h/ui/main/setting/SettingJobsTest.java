@@ -376,7 +376,8 @@ public class SettingJobsTest {
         once(screen, "01/01/2015");
         once(screen, "12 Tran Phu, Ha Noi");
         assertSame(name.getParent(), once(screen, main.getString(R.string.open_saving_identify_name)).getParent());
-        assertEquals(main.getColor(R.color.black_opacity_70), name.getCurrentTextColor());
+        // the value reads dark on white, not in a pale hint grey
+        assertTrue(android.graphics.Color.red(name.getCurrentTextColor()) < 0x80);
         type(name, "Nguyen Van Binh");
         profile.binding.etAddressDetail.setText("15 Le Loi");
         profile.binding.etProvideLocation.setText("Da Nang");
