@@ -143,7 +143,7 @@ public class FragmentConfirmTransInternalBinding extends ToolbarDetailBinding {
     TextViewBindingAdapter.setText(this.mboundView10, viewModel.cardTypeText.get());
     this.mboundView10.setVisibility(viewModel.hasCardType.get() ? View.VISIBLE : View.GONE);
     TextViewBindingAdapter.setText(this.mboundView11, viewModel.cardHolderText.get());
-    this.mboundView11.setVisibility(viewModel.hasCardHolder.get() ? View.VISIBLE : View.GONE);
+    ((View) this.mboundView11.getParent()).setVisibility(viewModel.hasCardHolder.get() ? View.VISIBLE : View.GONE);
     TextViewBindingAdapter.setText(this.valueView, viewModel.amountText.get());
     TextViewBindingAdapter.setText(this.feeView, viewModel.promocyText.get());
     TextViewBindingAdapter.setText(this.totalView, viewModel.totalText.get());

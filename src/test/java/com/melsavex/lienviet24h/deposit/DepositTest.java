@@ -146,6 +146,17 @@ public class DepositTest {
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof DepositSuccessFragment);
     }
 
+    /** The words a row shows beside this label (the row holds the label and its value side by side). */
+    public static String beside(View screen, String label) {
+        for (android.widget.TextView view : JobHarness.views(screen, android.widget.TextView.class)) {
+            ViewGroup row = (ViewGroup) view.getParent();
+            if (label.contentEquals(view.getText()) && row.getChildCount() == 2) {
+                return ((android.widget.TextView) row.getChildAt(1 - row.indexOfChild(view))).getText().toString();
+            }
+        }
+        return null;
+    }
+
     /** The button on this screen that shows this text. */
     public static View button(View view, String text) {
         if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
@@ -221,7 +232,11 @@ public class DepositTest {
         Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://ewallet.example/app/index/banknetsuccess?vpc_TxnResponseCode=0&id=T2");
         h.settle();
         assertEquals("vpc_TxnResponseCode=0&id=T2", h.sent("transferOtherBankToEwallet").get(0).optString("urlResponse"));
-        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof DepositSuccessFragment);
+        Fragment success = JobHarness.shown(main, R.id.fl_native);
+        assertTrue(success instanceof DepositSuccessFragment);
+        // each amount reads beside its label: the top-up, then the wallet's balance after it
+        assertEquals("200,000 đ", beside(success.getView(), main.getString(R.string.common_money_title)));
+        assertEquals("1,200,000 đ", beside(success.getView(), main.getString(R.string.common_available_balance)));
     }
 
     // 08.2, a card saved earlier

@@ -48,6 +48,12 @@ public class SavingsLoansTest {
         return view.isShown() && view.getHeight() > 0;
     }
 
+    /** Touches "Đóng" where it shows on the screen (its frame listens), as a finger would, and lets the screen go. */
+    void close(MainActivity main) {
+        touch(main, main.getString(R.string.common_close));
+        h.settle();
+    }
+
     static String texts(Fragment f) {
         return JobHarness.texts(f.getView());
     }
@@ -83,6 +89,8 @@ public class SavingsLoansTest {
         Fragment info = JobHarness.shown(main, R.id.fl_native);
         assertTrue(String.valueOf(info), info instanceof com.melsavex.lienviet24h.loaninfo.LoanInfoFragment);
         assertTrue(texts(info).contains("NGUYEN VAN A"));
+        close(main);
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.loan.list.LoanListFragment);
     }
 
     // 12.5, a customer the bank doesn't know: no lists, the footer finds a branch (getMobileConfig's PGD_LOCATION)
@@ -121,6 +129,8 @@ public class SavingsLoansTest {
         h.settle();
         assertEquals("CL01", h.sent("cclQueryLoan").get(1).optString("accountNo"));
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.loan.creditinfo.CreditInfoFragment);
+        close(main);
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.h.loan.LoanListFragment);
     }
 
     // 12.3
@@ -152,6 +162,8 @@ public class SavingsLoansTest {
         assertEquals("909090", h.sent("savCompleteRedeem").get(0).optString("otp"));
         assertEquals("T10", h.sent("savCompleteRedeem").get(0).optString("transId"));
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.saving.redeem.RedeemSuccessFragment);
+        close(main);
+        assertEquals(null, JobHarness.shown(main, R.id.fl_native));
     }
 
     // 12.10
@@ -216,6 +228,13 @@ public class SavingsLoansTest {
         assertTrue(texts(screen).contains("0123456789"));
         com.melsavex.lienviet24h.h.savings.SavingOpenFragment form = (com.melsavex.lienviet24h.h.savings.SavingOpenFragment) screen;
         form.binding.edtFee.setText("10000000");
+        // the interest line opens the terms' rates, which "Đóng" closes
+        h.answer("savGetListInterestGuide", "{\"code\":\"0\",\"savingsInterest\":[{\"period\":\"6\",\"unit\":\"M\"}]}");
+        BillPaymentTest.click(form.binding.titleText);
+        h.settle();
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.savinginfo.SavingInfoFragment);
+        close(main);
+        assertTrue(JobHarness.shown(main, R.id.fl_native) == form);
         BillPaymentTest.click(form.binding.chkAgree);
         BillPaymentTest.click(form.binding.btnSave);
         h.settle();
@@ -262,6 +281,12 @@ public class SavingsLoansTest {
         h.settle();
         assertEquals("30/06/2027", form.binding.subtitleText.getText().toString());
         assertTrue(JobHarness.texts(BillPaymentTest.row(form.binding.itemsList, 0)).contains("SV01\n31/12/2027"));
+        // the account's number opens its details, which "Đóng" closes
+        JobHarness.tap(BillPaymentTest.row(form.binding.itemsList, 0), "SV01");
+        h.settle();
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.ui.loan.confirm2.ConfirmLoanInfoFragment);
+        close(main);
+        assertTrue(JobHarness.shown(main, R.id.fl_native) == form);
         BillPaymentTest.click(BillPaymentTest.find(BillPaymentTest.row(form.binding.itemsList, 0), android.widget.CheckBox.class));
         form.binding.amountInput.setText("20000000");
         h.answer("loanAdvisoryLoan", "{\"code\":\"0\",\"loanExpectedDate\":\"30/06/2027\",\"loanAmount\":\"20000000\",\"loanAccount\":["
@@ -357,6 +382,8 @@ public class SavingsLoansTest {
         assertEquals("S1", h.sent("cclInitPaymentLoanAccount").get(0).optJSONObject("header").optString("sourceId"));
         assertEquals("445566", h.sent("cclConfirmPaymentLoanAccount").get(0).optString("otp"));
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.loan.success.LoanSuccessFragment);
+        close(main);
+        assertEquals(null, JobHarness.shown(main, R.id.fl_native));
     }
 
     // 12.2
@@ -413,7 +440,7 @@ public class SavingsLoansTest {
     }
 
     /** Touches the screen where this word shows, as a finger would: the touch goes to what lies under the word. */
-    static void touch(MainActivity main, String word) {
+    public static void touch(MainActivity main, String word) {
         android.view.View root = main.getWindow().getDecorView();
         for (android.widget.TextView label : JobHarness.views(JobHarness.shown(main, R.id.fl_native).getView(), android.widget.TextView.class)) {
             if (word.contentEquals(label.getText())) {

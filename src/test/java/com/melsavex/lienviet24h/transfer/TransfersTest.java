@@ -21,10 +21,13 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
+import com.melsavex.lienviet24h.deposit.DepositTest;
 import com.melsavex.lienviet24h.deposit.callback.ConfirmDepositFragment;
 import com.melsavex.lienviet24h.h.K.c.ewallet.TransferListEwalletFragment;
 import com.melsavex.lienviet24h.h.K.transfer.TransferInternationalFragment;
 import com.melsavex.lienviet24h.h.K.transfer.confirm.ConfirmOtpFragment;
+import com.melsavex.lienviet24h.loan.SavingsLoansTest;
+import com.melsavex.lienviet24h.transfer.contact.ContactPickerFragment;
 import com.melsavex.lienviet24h.deposit.success.DepositSuccessFragment;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
@@ -162,6 +165,22 @@ public class TransfersTest {
         return otpScreen;
     }
 
+    /** The view whose word (its description) is this: an icon. */
+    static View described(View screen, String word) {
+        return views(screen, View.class).stream().filter(v -> word.contentEquals(String.valueOf(v.getContentDescription()))).findFirst().get();
+    }
+
+    /** Taps the contacts icon beside a form's phone field: the phone book opens; back returns to the form. */
+    void contactsOpenAndBack(MainActivity main, View form) {
+        View contacts = described(form, main.getString(R.string.home_bottom_nav_contacts));
+        assertTrue(contacts.getHeight() > 0);
+        contacts.performClick();
+        settle();
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof ContactPickerFragment);
+        main.onBackFragment();
+        settle();
+    }
+
     // 07.1
     @Test
     public void sendToWalletByPhone() throws Exception {
@@ -193,7 +212,14 @@ public class TransfersTest {
         assertEquals("W2", h.sent("initTransactionTransfer").get(0).optJSONObject("accountTrans").optString("creditAccountNo"));
         enterOtp(main, "123456");
         assertEquals("123456", h.sent("transferInternal").get(0).optString("otp"));
-        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof DepositSuccessFragment);
+        // the success reads the balance beside its label; its box says what it does: ticked, closing saves the transfer
+        DepositSuccessFragment success = (DepositSuccessFragment) JobHarness.shown(main, R.id.fl_native);
+        assertTrue(DepositTest.beside(success.getView(), main.getString(R.string.common_available_balance)).endsWith(" đ"));
+        tap(success.getView(), main.getString(R.string.transfer_success_save_favourite));
+        settle();
+        tap(success.getView(), main.getString(R.string.common_save_back));
+        settle();
+        assertEquals("T1", h.sent("saveProductRecentlyByTransId").get(0).optString("transId"));
     }
 
     // 07.2
@@ -376,6 +402,10 @@ public class TransfersTest {
         assertEquals("4111000000000001", h.sent("inquiryPrepaidCardNumber").get(0).optString("cardNumber"));
 
         ConfirmOtpFragment confirm = (ConfirmOtpFragment) JobHarness.shown(main, R.id.fl_native);
+        // each value reads beside its label
+        assertEquals("DO G", DepositTest.beside(confirm.getView(), main.getString(R.string.confirm_deposit_amount_receiver_card_holder)));
+        assertEquals("500,000", DepositTest.beside(confirm.getView(), main.getString(R.string.common_money_title)));
+        assertEquals("500,000", DepositTest.beside(confirm.getView(), main.getString(R.string.common_total_pay_title)));
         later();
         tap(confirm.getView(), main.getString(R.string.common_confirm));
         settle();
@@ -395,10 +425,15 @@ public class TransfersTest {
         h.answer("initTransferListEwallet", "{\"code\":\"0\",\"transId\":\"T7\",\"otpStatus\":\"1\"}");
         MainActivity main = home();
         TransferListEwalletFragment form = (TransferListEwalletFragment) open(main, "CT_LIST_EWALLET", "UITransfer_ListEwallet");
-        for (String phone : new String[] {"0912345678", "0987654321"}) {
+        contactsOpenAndBack(main, form.getView());
+        for (String phone : new String[] {"0912345678", "0987654321", "0911111111"}) {
             form.binding.clearableInput.setText(phone);
             form.binding.button.performClick();
         }
+        // a number added by mistake goes with the delete icon of its row (the newest row is first)
+        View delete = described(row(form.binding.list, 0).itemView, main.getString(R.string.transfer_money_to_list_wallet_remove));
+        assertTrue(delete.getHeight() > 0);
+        delete.performClick();
         form.binding.currencyInput.setText("50000");
         form.binding.input.requestFocus();
         form.binding.input.setText("chia tien");
@@ -408,8 +443,12 @@ public class TransfersTest {
         JSONObject list = h.sent("getListEwallet").get(0);
         assertEquals("50000", list.optString("amount"));
         assertEquals(2, list.optJSONArray("creditNumbers").length());
+        assertTrue(!list.toString().contains("0911111111"));
 
         TransferConfirmFragment confirm = (TransferConfirmFragment) JobHarness.shown(main, R.id.fl_native);
+        // each value reads beside its label
+        assertEquals("50,000", DepositTest.beside(confirm.getView(), main.getString(R.string.transfer_money_to_wallet_amount)));
+        assertEquals("100,000", DepositTest.beside(confirm.getView(), main.getString(R.string.common_total_pay_title)));
         assertTrue(button(confirm.getView(), main.getString(R.string.common_confirm)).getHeight() > 0);
         later();
         tap(confirm.getView(), main.getString(R.string.common_confirm));
@@ -426,7 +465,9 @@ public class TransfersTest {
         h.answer("getProductRecentlyByCategoryCode", "{\"code\":\"0\",\"listProductRecently\":[{\"inputValue\":\"0977777777\",\"owner\":\"HO H\",\"saveStatus\":\"N\"}]}");
         h.answer("getCreditNumberInfo", "{\"code\":\"0\",\"debitAccountStatus\":\"A\",\"creditName\":\"HO H\",\"creditPhone\":\"0977777777\"}");
         MainActivity main = home();
-        ((WalletTransferFragment) open(main, "CT", "UITransferEwallet")).binding.headerLayout.performClick();
+        contactsOpenAndBack(main, open(main, "CT", "UITransferEwallet").getView());
+        // the recent-transactions row, touched where its words show
+        SavingsLoansTest.touch(main, main.getString(R.string.contact_trade_history_title));
         settle();
         assertEquals("CT", h.sent("getProductRecentlyByCategoryCode").get(0).optJSONObject("header").optString("categoryCode"));
 
