@@ -2,6 +2,7 @@ package com.melsavex.lienviet24h.card;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
@@ -13,6 +14,7 @@ import com.melsavex.lienviet24h.cardhistory.CardHistoryFragment;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 
 import android.view.View;
+import android.widget.TextView;
 import android.widget.ExpandableListView;
 
 import org.apache.cordova.NativeToJsMessageQueue;
@@ -72,7 +74,7 @@ public class MyCardsTest {
     // 11.2
     @Test
     public void cardListGroupsTheCardsAndOpensOneCardsMenu() {
-        MainActivity main = MyCards.open(h, "", MyCards.DEBIT + "," + MyCards.CREDIT);
+        MainActivity main = MyCards.open(h, "", MyCards.DEBIT.replace("}", ",\"ecom\":\"0\"}") + "," + MyCards.CREDIT);
         CardDetailFragment cards = (CardDetailFragment) MyCards.shown(main);
         MyCards.tap(h, cards.binding.cardToolbar.findViewById(R.id.fl_filter));
         CardListFragment list = (CardListFragment) MyCards.shown(main);
@@ -86,6 +88,13 @@ public class MyCardsTest {
         assertTrue(MyCards.shown(main) instanceof com.melsavex.lienviet24h.card.detail2.CardDetailFragment);
         String menu = JobHarness.texts(MyCards.shown(main).getView());
         assertTrue(menu, menu.contains("9704 **** 1234") && menu.contains("NGUYEN VAN A"));
+        // the online-payment switch says what it switches, in its row
+        View ecom = MyCards.shown(main).getView().findViewById(R.id.fl_transaction_ecom);
+        TextView label = JobHarness.views(MyCards.shown(main).getView(), TextView.class).stream()
+                .filter(v -> main.getString(R.string.my_card_transaction_ecom).contentEquals(v.getText())).findFirst().get();
+        assertTrue(label.isShown() && label.getWidth() > 0 && ecom.getWidth() > 0 && label.getParent() == ecom.getParent());
+        MyCards.tap(h, ecom);
+        assertEquals("update_ecom_transaction", shadowOf(main).getNextStartedActivityForResult().intent.getStringExtra("form-type"));
     }
 
     // 11.3

@@ -43,7 +43,9 @@ public class ResetPinTest {
 
     private ResetPinFragment open() {
         MainActivity main = MyCards.open(h, "", EPIN_CARD);
-        MyCards.tap(h, MyCards.shown(main).getView().findViewById(R.id.fl_pin_code));
+        assertTrue(MyCards.shown(main).getView().findViewById(R.id.fl_pin_code).getHeight() > 0);
+        assertTrue(MyCards.click(MyCards.shown(main).getView(), main.getString(R.string.my_card_reset_pin_title)));
+        h.settle();
         ResetPinFragment screen = (ResetPinFragment) MyCards.shown(main);
         MyCards.tap(h, DepositTest.button(screen.getView(), screen.getString(R.string.common_confirm)));
         return screen;

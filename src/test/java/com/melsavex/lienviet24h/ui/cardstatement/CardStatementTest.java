@@ -47,7 +47,9 @@ public class CardStatementTest {
         assertTrue(MyCards.shown(main) instanceof CardStatementFragment);
         assertTrue(JobHarness.texts(((CardStatementFragment) MyCards.shown(main)).binding.toolbar).contains(main.getString(R.string.my_card_statement_title)));
         assertEquals("CA77", h.sent("inquiryCreditStatementInfo").get(0).optString("creditAccount"));
-        MyCards.tap(h, MyCards.shown(main).getView().findViewById(R.id.tv_see));
+        assertTrue(MyCards.shown(main).getView().findViewById(R.id.tv_see).getWidth() > 0);
+        assertTrue(MyCards.click(MyCards.shown(main).getView(), main.getString(R.string.app_notify_view_detail)));
+        h.settle();
         assertEquals("INV1", h.sent("inquiryCreditStatementReport").get(0).optString("invoiceId"));
         assertTrue(MyCards.shown(main) instanceof StatementDetailFragment);
     }
