@@ -47,8 +47,8 @@ public class FragmentLinkOtherCardBinding extends NumberInputBinding {
     this.amountInput.setTag(null);
     this.container.setTag(null);
     this.toolbar.setTag(null);
-    this.cardNumberInput = (CheckNumberEditText) bindings[6];
-    this.cardNumberInput.setTag(null);
+    // One card field: the card number is the field bound as amountInput (SyncTextCallback reads it by this name).
+    this.cardNumberInput = this.amountInput;
     this.mboundView7 = (TextView) bindings[7];
     this.mboundView7.setTag(null);
     this.mboundView8 = (TextView) bindings[8];

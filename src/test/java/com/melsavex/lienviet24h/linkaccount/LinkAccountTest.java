@@ -7,7 +7,6 @@ import static com.melsavex.lienviet24h.deposit.DepositTest.enterOtp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -35,7 +34,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -65,11 +63,6 @@ public class LinkAccountTest {
         rows.layout(0, 0, 1080, 1920);
         View row = rows.findViewHolderForAdapterPosition(position).itemView;
         click(childId == 0 ? row : row.findViewById(childId));
-    }
-
-    static String nextActivity(MainActivity main) {
-        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
     }
 
     /** The withdrawal to another bank's card, with no card linked yet, leads to the domestic-bank link list. */
@@ -103,7 +96,10 @@ public class LinkAccountTest {
         assertEquals("0123456789", h.sent("addOrRemoveCoreAccount").get(0).optJSONObject("addCoreAccount").optString("accountNo"));
         enterOtp(h, main, "246810");
         assertEquals("246810", h.sent("verifyAddOrRemoveCoreAccount").get(0).optString("otp"));
-        assertEquals(LinkAccountSuccessActivity.class.getName(), nextActivity(main));
+        android.app.Activity linked = h.follow(main);
+        assertEquals(LinkAccountSuccessActivity.class, linked.getClass());
+        click(com.melsavex.lienviet24h.ui.login.input.LoginTest.control(linked.getWindow().getDecorView(), main.getString(R.string.common_back_home)));
+        assertTrue(linked.isFinishing());
     }
 
     // 08.9
@@ -145,6 +141,7 @@ public class LinkAccountTest {
         click(DepositTest.button(banks.getView(), main.getString(R.string.link_bank_card_title)));
         h.settle();
         LinkOtherCardFragment card = (LinkOtherCardFragment) JobHarness.shown(main, R.id.fl_native);
+        assertEquals(1, JobHarness.views(card.getView(), com.melsavex.lienviet24h.widget.customedittext.CheckNumberEditText.class).size());
         ((EditText) card.binding.amountInput.findViewById(R.id.edtNumber)).setText("9704361234567890");
         click(card.binding.amountInput.findViewById(R.id.btnCheck));
         h.settle();
@@ -155,6 +152,8 @@ public class LinkAccountTest {
         assertEquals("C", h.sent("addLinkAccount").get(0).optString("linkObjectType"));
         android.app.Activity done = h.follow(main);
         assertEquals("com.melsavex.lienviet24h.ui.main.fragment.setting.linkcard.success.LinkOtherCardSuccessActivity", done.getClass().getName());
+        // beside the withdrawal, a way home that a user can tap
+        com.melsavex.lienviet24h.ui.login.input.LoginTest.control(done.getWindow().getDecorView(), main.getString(R.string.common_back_home));
         h.answer("getListSourceAccountLink", "{\"code\":\"0\",\"sourceAccountList\":[{\"sourceObjectNumber\":\"EW01\",\"sourceType\":\"EWL\",\"sourceId\":\"W1\",\"paymentType\":\"D\"},"
                 + "{\"sourceObjectNumber\":\"9704361234567890\",\"sourceType\":\"NAPAS_CARD\",\"sourceId\":\"C1\",\"paymentType\":\"C\"}]}");
         click(DepositTest.button(done.getWindow().getDecorView(), main.getString(R.string.common_withdraw)));

@@ -60,6 +60,12 @@ public class SearchTest {
         assertTrue(icon.getHeight() > 0 && icon.getHeight() == icon.getWidth());
         assertEquals(2, services.getChildCount());
         assertTrue(services.getChildAt(1).getBottom() <= services.getHeight());
+        // a service name that matches nothing says so
+        search.binding.searchInput.setText("xyzqw");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(main.getString(R.string.common_not_found_result) + "\n", JobHarness.texts(search.currentFragment.getView()));
+        search.binding.searchInput.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         DepositTest.click(search.binding.radioOther);
         h.settle();
         search.binding.searchInput.setText("ca");

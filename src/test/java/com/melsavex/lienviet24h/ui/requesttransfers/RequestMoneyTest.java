@@ -160,6 +160,11 @@ public class RequestMoneyTest {
         TransDetailsFragment sent = openRequest(main, request("0912345678", "P", "P"), h);
         assertFalse(MyCards.click(sent.getView(), reject));
         assertTrue(MyCards.click(sent.getView(), cancel));
+        // the dialog asks its question above the request's labelled values
+        assertEquals(main.getString(R.string.request_trans_title_huy_4) + "\n" + main.getString(R.string.common_order_id) + "\nYC001\n"
+                + main.getString(R.string.phone) + "\n0912345678\n" + main.getString(R.string.common_loan_customer_name) + "\nNGUYEN VAN A\n"
+                + main.getString(R.string.common_money_title) + "\n50000\n" + main.getString(R.string.common_close) + "\n" + main.getString(R.string.common_accept) + "\n",
+                JobHarness.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
         confirmDialog(null);
         h.settle();
         assertEquals(1, h.sent("cancelRequestTransferBySender").size());

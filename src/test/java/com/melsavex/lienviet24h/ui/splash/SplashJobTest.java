@@ -89,10 +89,17 @@ public class SplashJobTest {
         tour.onBackPressed();
         assertFalse(tour.isFinishing());
         for (int page = 0; page < 5 && !tour.isFinishing(); page++) {
-            tour.findViewById(R.id.fl_next).performClick();
+            com.melsavex.lienviet24h.deposit.DepositTest.click(com.melsavex.lienviet24h.ui.login.input.LoginTest.control(tour.getWindow().getDecorView(),
+                    tour.getString(page < 4 ? R.string.common_next : R.string.common_start)));
             h.settle();
         }
         assertTrue(tour.isFinishing());
+        // the tour opened again is left at once through its skip icon, beside its words
+        LV24hGuideActivity again = h.launch(LV24hGuideActivity.class);
+        android.view.View skip = again.findViewById(R.id.btn_skip);
+        assertTrue(skip.getWidth() > 0 && skip.getHeight() > 0);
+        com.melsavex.lienviet24h.deposit.DepositTest.click(skip);
+        assertTrue(again.isFinishing());
 
         // the home tab showed its guide over the main screen once, and its timer closed it
         Fragment home = null;

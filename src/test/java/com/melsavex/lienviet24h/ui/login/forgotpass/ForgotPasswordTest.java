@@ -172,6 +172,11 @@ public class ForgotPasswordTest {
         assertEquals("246810", confirm.optString("otp"));
         Fragment done = JobHarness.shown(screen, R.id.fl_forgot_pass);
         assertTrue(String.valueOf(done), done instanceof SetNewPassSuccessFragment);
+        // its one control closes the screen, back to the login
+        DepositTest.click(LoginTest.control(done.getView(), screen.getString(R.string.common_close_back)));
+        h.settle();
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(screen.isFinishing());
     }
 
     private void confirmCard(ForgotPasswordActivity screen, String side) throws Exception {

@@ -151,6 +151,13 @@ public class LoginTest {
         logIn(login, "user01", "secret12");
         awaitSent(h, "secureLogin");
         UnLockAccountActivity unlock = (UnLockAccountActivity) h.follow(login);
+        // Forgot password there: a screen that dials the hotline and closes back to the code
+        DepositTest.click(control(unlock.getWindow().getDecorView(), unlock.getString(R.string.login_forgot_pass)));
+        Activity help = h.follow(unlock);
+        DepositTest.click(control(help.getWindow().getDecorView(), help.getString(R.string.forgot_password_by_hotline)));
+        assertEquals(Intent.ACTION_DIAL, shadowOf(help).getNextStartedActivity().getAction());
+        DepositTest.click(control(help.getWindow().getDecorView(), help.getString(R.string.common_close)));
+        assertTrue(help.isFinishing());
         unlock.binding.edtCode.setText("123456");
         JSONObject sent = awaitSent(h, "unlockCustomerByEndUser");
         assertEquals("123456", sent.getString("password"));
@@ -181,5 +188,26 @@ public class LoginTest {
         assertEquals(login.getString(R.string.login_input_failed), DepositTest.alert());
         assertFalse(login.isFinishing());
         assertEquals(null, MFPApplication.getAccountResponse().getUserInfo());
+
+        // The fingerprint icon, beside its words, says fingerprint login is not turned on in the app
+        android.view.View finger = ((LoginInputBinding) login.binding).imageFour;
+        assertTrue(finger.getWidth() > 0 && finger.getHeight() > 0);
+        DepositTest.click(finger);
+        h.settle();
+        assertEquals(login.getString(R.string.UserAuthen_not_enable_fingerprint_in_app), DepositTest.alert());
+    }
+
+    /** The control a user taps for these words (their view or the nearest one holding them that listens), checked to have a size. */
+    public static android.view.View control(android.view.View root, String words) {
+        for (android.widget.TextView text : JobHarness.views(root, android.widget.TextView.class)) {
+            for (android.view.View v = text; words.contentEquals(text.getText()) && text.isShown() && v != null;
+                    v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    assertTrue(words, v.getWidth() > 0 && v.getHeight() > 0);
+                    return v;
+                }
+            }
+        }
+        throw new AssertionError("no control reads " + words);
     }
 }

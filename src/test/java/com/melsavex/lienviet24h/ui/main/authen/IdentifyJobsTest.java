@@ -4,6 +4,7 @@ import static com.melsavex.lienviet24h.ui.main.setting.SettingJobsTest.clickRow;
 import static com.melsavex.lienviet24h.ui.main.setting.SettingJobsTest.dialog;
 import static com.melsavex.lienviet24h.ui.main.setting.SettingJobsTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -269,6 +270,8 @@ public class IdentifyJobsTest {
         assertEquals("EK-1", h.sent("ekycVerify").get(0).optString("ekycId"));
         Fragment done = JobHarness.shown(main, R.id.fl_native);
         assertTrue(String.valueOf(done), done instanceof AuthenSuccessFragment);
+        tap(com.melsavex.lienviet24h.ui.login.input.LoginTest.control(done.getView(), main.getString(R.string.common_back_home)));
+        assertNull(JobHarness.shown(main, R.id.fl_native));
     }
 
     /** Taps a date view and sets the date dialog it shows. */
@@ -345,5 +348,7 @@ public class IdentifyJobsTest {
         Fragment done = JobHarness.shown(main, R.id.fl_native);
         assertTrue(String.valueOf(done), done instanceof SignFaceSuccessFragment);
         assertEquals("A", MFPApplication.getAccountResponse().getAccountInfo().getEkycStatus());
+        tap(com.melsavex.lienviet24h.ui.login.input.LoginTest.control(done.getView(), main.getString(R.string.common_back_home)));
+        assertNull(JobHarness.shown(main, R.id.fl_native));
     }
 }
