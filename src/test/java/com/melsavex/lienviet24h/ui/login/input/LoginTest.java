@@ -195,6 +195,12 @@ public class LoginTest {
         DepositTest.click(finger);
         h.settle();
         assertEquals(login.getString(R.string.UserAuthen_not_enable_fingerprint_in_app), DepositTest.alert());
+
+        // The eye beside the password shows what was typed
+        LoginInputBinding b = (LoginInputBinding) login.binding;
+        assertTrue(b.iocnView.getWidth() > 0 && b.iocnView.getHeight() > 0);
+        DepositTest.click(b.iocnView);
+        assertFalse(b.editThree.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
     }
 
     /** The control a user taps for these words (their view or the nearest one holding them that listens), checked to have a size. */
