@@ -19,7 +19,10 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class ActivityConfirmTrainTicketBinding extends SpinnerToolbarBinding3 {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(com.melsavex.lienviet24h.R.id.ll_return_trip, 26);
+  }
 
   private final LinearLayout mboundView0;
   private final TextView mboundView7;
@@ -41,11 +44,12 @@ public class ActivityConfirmTrainTicketBinding extends SpinnerToolbarBinding3 {
   private final TextView mboundView23;
   private final TextView mboundView24;
   private final Button mboundView25;
+  private final LinearLayout returnTrip;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityConfirmTrainTicketBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
   }
 
   private ActivityConfirmTrainTicketBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -103,6 +107,7 @@ public class ActivityConfirmTrainTicketBinding extends SpinnerToolbarBinding3 {
     this.mboundView24.setTag(null);
     this.mboundView25 = (Button) bindings[25];
     this.mboundView25.setTag(null);
+    this.returnTrip = (LinearLayout) bindings[26];
     setRootTag(root);
     invalidateAll();
   }
@@ -202,7 +207,7 @@ public class ActivityConfirmTrainTicketBinding extends SpinnerToolbarBinding3 {
     }
     ViewUtils.setSourceBalance(this.spinnerAccount, viewModel.balance.get());
     this.spinnerAccount.setHiddenLoadingBalance(viewModel.showBalance.get());
-    int returnVisibility = viewModel.hasReturnTrip.get() ? View.VISIBLE : View.GONE;
+    this.returnTrip.setVisibility(viewModel.hasReturnTrip.get() ? View.VISIBLE : View.GONE);
     TextViewBindingAdapter.setText(this.mboundView9, viewModel.goTrainCode.get());
     TextViewBindingAdapter.setText(this.mboundView10, viewModel.goCount.get());
     TextViewBindingAdapter.setText(this.mboundView11, viewModel.goFromStation.get());
@@ -212,21 +217,13 @@ public class ActivityConfirmTrainTicketBinding extends SpinnerToolbarBinding3 {
     TextViewBindingAdapter.setText(this.mboundView15, viewModel.goSeats.get());
     TextViewBindingAdapter.setText(this.mboundView16, viewModel.goTotalFare.get());
     TextViewBindingAdapter.setText(this.mboundView17, viewModel.returnTrainCode.get());
-    this.mboundView17.setVisibility(returnVisibility);
     TextViewBindingAdapter.setText(this.mboundView18, viewModel.returnCount.get());
-    this.mboundView18.setVisibility(returnVisibility);
     TextViewBindingAdapter.setText(this.mboundView19, viewModel.returnFromStation.get());
-    this.mboundView19.setVisibility(returnVisibility);
     TextViewBindingAdapter.setText(this.mboundView20, viewModel.returnDepartureTime.get());
-    this.mboundView20.setVisibility(returnVisibility);
     TextViewBindingAdapter.setText(this.mboundView21, viewModel.returnToStation.get());
-    this.mboundView21.setVisibility(returnVisibility);
     TextViewBindingAdapter.setText(this.mboundView22, viewModel.returnArrivalTime.get());
-    this.mboundView22.setVisibility(returnVisibility);
     TextViewBindingAdapter.setText(this.mboundView23, viewModel.returnSeats.get());
-    this.mboundView23.setVisibility(returnVisibility);
     TextViewBindingAdapter.setText(this.mboundView24, viewModel.returnTotalFare.get());
-    this.mboundView24.setVisibility(returnVisibility);
     this.mboundView25.setEnabled(viewModel.isPaymentReady.get());
     if ((dirtyFlags & 0x3L) != 0) {
       ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.cancelTicket());

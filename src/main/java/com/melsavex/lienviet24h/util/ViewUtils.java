@@ -665,6 +665,11 @@ public class ViewUtils {
         view.setSeeDetailVisible(visible);
     }
 
+    /** On the share widget this shows or hides its see-detail part, as setSeeDetailVisible. */
+    public static void setToolbarVisible(ShareAndSeeDetail view, boolean visible) {
+        view.setSeeDetailVisible(visible);
+    }
+
     public static void setShareClickListener(ShareAndSeeDetail view, View.OnClickListener listener) {
         view.setOnShareClickListener(listener);
     }

@@ -57,6 +57,12 @@ public class LuckyDrawTest {
         settle();
     }
 
+    /** Taps a control a user sees: it has a size. */
+    void tapShown(View view) {
+        assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
+        tap(view);
+    }
+
     static final CallbackContext NO_REPLY = new CallbackContext("gift", null) {
         @Override
         public void sendPluginResult(PluginResult result) {
@@ -103,7 +109,8 @@ public class LuckyDrawTest {
                 + "{\"categoryId\":\"20\",\"parentId\":\"0\",\"categoryCode\":\"D_PAY_BILL\",\"categoryName\":\"Thanh toán hóa đơn\",\"categoryShortName\":\"Thanh toán hóa đơn\",\"uiType\":\"UIPay_Grid\",\"isDisplay\":\"Y\",\"isDisplayCommon\":\"Y\",\"status\":\"1\"},"
                 + "{\"categoryId\":\"21\",\"parentId\":\"20\",\"categoryCode\":\"PAY_ELECTRIC\",\"categoryName\":\"Thanh toán tiền điện\",\"categoryShortName\":\"Thanh toán tiền điện\",\"uiType\":\"UIPayElectric_List\",\"isDisplay\":\"Y\",\"isDisplayCommon\":\"Y\",\"isLeaf\":\"Y\",\"status\":\"1\"}]}");
         MainActivity main = openGift(new JSONObject().put("title", "Vong quay"));
-        tap(((OpenGiftFragment) JobHarness.shown(main, R.id.fl_hybrid)).binding.imageIcon);
+        // with no lucky id the way into the wheel still shows
+        tapShown(((OpenGiftFragment) JobHarness.shown(main, R.id.fl_hybrid)).binding.imageIcon);
         LuckyDrawFragment wheel = (LuckyDrawFragment) JobHarness.shown(main, R.id.fl_hybrid);
         assertEquals(1, h.sent("getLuckyDrawUserParam").size());
         // The rules, then the winners, open over the wheel and close again.
@@ -116,8 +123,16 @@ public class LuckyDrawTest {
         String winners = JobHarness.texts(dialog(main).getView());
         assertTrue(winners, winners.contains("TRAN B") && winners.contains("LE C"));
         tap(dialog(main).getView().findViewById(R.id.btn_close));
+        // The coins collected, then the prizes left.
+        tapShown(wheel.getView().findViewById(R.id.rl_coin));
+        assertTrue(JobHarness.texts(dialog(main).getView()).contains(main.getString(R.string.lucky_draw_gift_coin_total, 0)));
+        tap(dialog(main).getView().findViewById(R.id.btn_close));
+        h.answer("getLuckyDrawRemain", "{\"code\":\"0\",\"luckyDrawRemains\":[]}");
+        tapShown(wheel.getView().findViewById(R.id.ll_total_awards_left));
+        assertTrue(JobHarness.texts(dialog(main).getView()).contains(main.getString(R.string.lucky_draw_total_awards_left_empty)));
+        tap(dialog(main).getView().findViewById(R.id.btn_close));
         // More turns: paying a bill earns one, and opens the bills.
-        tap(wheel.binding.layoutThree);
+        tapShown(wheel.getView().findViewById(R.id.ll_turn));
         JobHarness.tap(dialog(main).getView(), main.getString(R.string.lucky_draw_pay_bill));
         settle();
         View bills = JobHarness.shown(main, R.id.fl_native).getView();
@@ -139,5 +154,9 @@ public class LuckyDrawTest {
         tap(wheel.binding.iconEight);
         assertTrue(h.sent("luckyDraw").isEmpty());
         assertTrue(dialog(main) != null);
+        // the back control closes the wheel
+        tap(dialog(main).getView().findViewById(R.id.btn_close));
+        tapShown(wheel.getView().findViewById(R.id.lucky_draw_image_button_1));
+        assertTrue(!wheel.isAdded());
     }
 }

@@ -161,6 +161,13 @@ public class QrPaymentsTest {
         java.util.List<org.json.JSONObject> qrs = h.sent("createPersonalQR");
         assertEquals("75000", qrs.get(qrs.size() - 1).optString("amount"));
         assertEquals("tien an", qrs.get(qrs.size() - 1).optString("note"));
+        // Chia sẻ offers the QR to the apps that send pictures
+        assertEquals(myQr, JobHarness.shown(main, R.id.fl_native));
+        android.view.View share = myQr.getView().findViewById(R.id.llShareQR);
+        assertTrue(share.getWidth() > 0 && share.getHeight() > 0);
+        DepositTest.click(share);
+        settle();
+        assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivity().getAction());
     }
 
     // 13.6
@@ -186,6 +193,14 @@ public class QrPaymentsTest {
         String shown = JobHarness.texts(receipt.getWindow().getDecorView());
         assertTrue(shown, shown.contains(main.getString(R.string.bccard_title_success) + " 15,000 KRW"));
         assertTrue(shown, shown.contains("Cua hang POS"));
+        // Chia sẻ asks for the storage permission, then shares the receipt
+        android.view.View share = receipt.findViewById(R.id.rl_share);
+        assertTrue(share.getWidth() > 0 && share.getHeight() > 0);
+        DepositTest.click(share);
+        android.content.Intent permission = shadowOf(receipt).getNextStartedActivity();
+        assertEquals(StorageRequestPermission.class.getName(), permission.getComponent().getClassName());
+        shadowOf(receipt).receiveResult(permission, android.app.Activity.RESULT_OK, null);
+        assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(receipt).getNextStartedActivity().getAction());
     }
 
     // 13.5
@@ -195,6 +210,12 @@ public class QrPaymentsTest {
         QrInfoFragment info = (QrInfoFragment) JobHarness.shown(main, R.id.fl_native);
         String shown = JobHarness.texts(info.getView());
         assertTrue(shown, shown.contains("Thong tin ma") || shown.contains("Le B"));
+        // Đóng at the bottom closes it
+        android.view.View close = info.getView().findViewById(R.id.qr_info_group_3);
+        assertTrue(close.getWidth() > 0 && close.getHeight() > 0);
+        DepositTest.click(close);
+        settle();
+        assertTrue(!info.isAdded());
     }
 
     @Test

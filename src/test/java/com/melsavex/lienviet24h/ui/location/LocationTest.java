@@ -74,5 +74,15 @@ public class LocationTest {
         DirectionFragment direction = (DirectionFragment) JobHarness.shown(map, com.melsavex.lienviet24h.R.id.rl_location_root);
         String header = JobHarness.texts(direction.getView());
         assertTrue(header, header.contains("850 m\n1 Dinh Tien Hoang\n07:00 - 22:00\n"));
+        // the phone row calls the place; the back control under the name closes the route
+        android.view.View call = direction.getView().findViewById(com.melsavex.lienviet24h.R.id.rl_5);
+        assertTrue(call.getWidth() > 0 && call.getHeight() > 0);
+        DepositTest.click(call);
+        assertEquals(android.content.Intent.ACTION_DIAL, shadowOf(map).getNextStartedActivity().getAction());
+        android.view.View back = direction.getView().findViewById(com.melsavex.lienviet24h.R.id.iv_8);
+        assertTrue(back.getWidth() > 0 && back.getHeight() > 0);
+        DepositTest.click(back);
+        h.settle();
+        assertFalse(direction.isAdded());
     }
 }

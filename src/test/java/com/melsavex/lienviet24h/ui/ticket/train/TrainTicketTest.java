@@ -115,6 +115,11 @@ public class TrainTicketTest {
         assertEquals("012345678", input.getParnerId());
         assertEquals("SES1", input.getBankToken());
         assertNull(input.getKeyLicense());
+        // behind the refusal (the library binds no listener without a key) the trip types show their words
+        View oneWay = search.findViewById(com.brarador.vetaulib.R.id.lnOneWay), twoWay = search.findViewById(com.brarador.vetaulib.R.id.lnTwoWay);
+        assertTrue(oneWay.getHeight() > 0 && twoWay.getHeight() > 0);
+        assertEquals(search.getString(com.brarador.vetaulib.R.string.vt_mot_chieu) + "\n", JobHarness.texts(oneWay));
+        assertEquals(search.getString(com.brarador.vetaulib.R.string.vt_khu_hoi) + "\n", JobHarness.texts(twoWay));
         // no licence key: the library refuses with its own dialog and closes on its button
         AlertDialog refusal = (AlertDialog) libraryDialog(search).getDialog();
         Button agree = refusal.getButton(AlertDialog.BUTTON_POSITIVE);
@@ -181,7 +186,12 @@ public class TrainTicketTest {
         assertEquals("D_VNPAY_TRAIN_TICKET", h.sent("getListSourceAccountLink").get(0).getJSONObject("header").optString("transactionType"));
         assertEquals("PC123", h.sent("getBillInfo").get(0).optString("getPromocy"));
         assertEquals("S2", h.sent("getBalanceAmount").get(0).getJSONObject("header").optString("sourceId"));
-        assertTrue(JobHarness.texts(confirm.getWindow().getDecorView()).contains("Chỗ 12 toa 3"));
+        String shown = JobHarness.texts(confirm.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(confirm.getString(R.string.vt_txt_train) + "\nSE1\n")
+                && shown.contains(confirm.getString(R.string.vt_ga_khoi_hanh) + "\nHa Noi\n")
+                && shown.contains(confirm.getString(R.string.vt_cho_dang_dat) + "\nChỗ 12 toa 3\n")
+                && shown.contains(confirm.getString(R.string.vt_So_tien_chieu_di) + "\n350,000\n"));
+        assertTrue(shown, !shown.contains(confirm.getString(R.string.vt_Thong_tin_chieu_ve)));
 
         DepositTest.click(payButton(confirm));
         settle();
