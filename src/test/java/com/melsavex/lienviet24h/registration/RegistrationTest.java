@@ -81,6 +81,15 @@ public class RegistrationTest {
         assertEquals("Nguyen Van A", create.getString("customerName"));
         ConfirmOtpCodeActivity otp = (ConfirmOtpCodeActivity) h.follow(main);
         assertTrue(JobHarness.texts(otp.binding.toolbar).contains(main.getString(R.string.confirm_register_title)));
+        // the screen says what to type; the code is typed into a field that draws nothing and lies on the six boxes that show it
+        assertTrue(JobHarness.texts(otp.getWindow().getDecorView()).contains(main.getString(R.string.manage_email_input_authenticated)));
+        assertTrue(otp.binding.codeInput7.isFocused() && otp.binding.codeContainer.getWidth() > 0);
+        assertEquals(0, android.graphics.Color.alpha(otp.binding.codeInput7.getCurrentTextColor()));
+        assertEquals(null, otp.binding.codeInput7.getBackground());
+        assertEquals(otp.binding.codeContainer.getTop(), otp.binding.codeInput7.getTop());
+        assertEquals(otp.binding.codeContainer.getBottom(), otp.binding.codeInput7.getBottom());
+        otp.binding.codeInput7.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_1));
+        assertEquals("1", otp.binding.codeInput1.getText().toString());
         otp.binding.codeInput7.setText("123456");
         DepositTest.await(h, () -> !h.sent("secureLogin").isEmpty());
         JSONObject confirm = h.sent("confirmCreateCustomer").get(0);

@@ -96,6 +96,18 @@ public class ConfirmOtpTest {
         h.answer("sendOTPManual", "{\"code\":\"0\",\"otpId\":\"T9\"}");
         GeneralConfirmOtpActivity otp = openOtp("1");
 
+        // the screen says what to type; the code is typed into a field that draws nothing and lies on the six boxes that show it
+        assertTrue(JobHarness.texts(otp.getWindow().getDecorView()).contains(otp.getString(R.string.confirm_third_pay_otp_desc)));
+        android.widget.EditText hidden = otp.binding.inputSeven;
+        android.view.View boxes = otp.findViewById(R.id.ll_otp_code);
+        assertTrue(hidden.isFocused() && boxes.getWidth() > 0);
+        assertEquals(0, android.graphics.Color.alpha(hidden.getCurrentTextColor()));
+        assertEquals(null, hidden.getBackground());
+        assertEquals(boxes.getTop(), hidden.getTop());
+        assertEquals(boxes.getBottom(), hidden.getBottom());
+        hidden.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_4));
+        assertEquals("4", otp.binding.inputOne.getText().toString());
+
         // resend
         otp.binding.leftButton.performClick();
         settle();

@@ -242,6 +242,19 @@ public class SettingJobsTest {
         assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
     }
 
+    /** The field the code is typed into draws nothing (no frame, no text) and lies on the row of marks that show it. */
+    private static void hiddenBehind(EditText field, View row) {
+        hasSize(row);
+        assertEquals(0, android.graphics.Color.alpha(field.getCurrentTextColor()));
+        assertEquals(null, field.getBackground());
+        assertEquals(row.getTop(), field.getTop());
+        assertEquals(row.getBottom(), field.getBottom());
+    }
+
+    private static void typeKey(EditText field, int keyCode) {
+        field.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, keyCode));
+    }
+
     // 05.1
     @Test
     public void settingsTabAsksThePinThenOpensTheSettingLevels() {
@@ -262,6 +275,12 @@ public class SettingJobsTest {
         assertTrue(!pin.isFocused());
         tap(marks);
         assertTrue(pin.isFocused());
+        // the screen says what to type; the PIN typed shows only as marks
+        once(unlock.getView(), main.getString(R.string.package_info_input_password_title));
+        hiddenBehind(pin, marks);
+        typeKey(pin, android.view.KeyEvent.KEYCODE_2);
+        assertEquals(android.graphics.drawable.GradientDrawable.OVAL,
+                ((android.graphics.drawable.GradientDrawable) unlock.getView().findViewById(R.id.iv_password_character_1).getBackground()).getShape());
 
         pin.setText("2580");
         h.settle();
@@ -335,9 +354,23 @@ public class SettingJobsTest {
     public void lockMyAccountWithTheSixDigitPasswordThenLogOut() {
         MainActivity main = loggedInMain();
         LockAccountFragment lock = (LockAccountFragment) openSettingRow(main, "Lock account");
+        // the screen says what to type; the password shows only as six marks in a row, the first turning orange as a digit is typed
+        String askPassword = main.getString(R.string.package_info_input_password_title);
+        once(lock.getView(), askPassword);
+        hiddenBehind(lock.binding.searchInput, lock.binding.keyboardArea);
+        assertSame(lock.binding.keyboardArea, lock.binding.dot6.getParent());
+        hasSize(lock.binding.dot6);
+        lock.binding.searchInput.clearFocus();
+        tap(lock.binding.keyboardArea);
+        assertTrue(lock.binding.searchInput.isFocused());
+        typeKey(lock.binding.searchInput, android.view.KeyEvent.KEYCODE_1);
+        assertEquals(0xFFF57C00, ((android.graphics.drawable.GradientDrawable) lock.binding.dot1.getBackground()).getColor().getDefaultColor());
         lock.binding.searchInput.setText("135790");
         h.settle();
         LockAccountConfirmFragment confirm = (LockAccountConfirmFragment) JobHarness.shown(main, R.id.fl_native);
+        once(confirm.getView(), askPassword);
+        hiddenBehind(confirm.binding.searchInput, confirm.binding.layoutList);
+        assertSame(confirm.binding.layoutList, confirm.binding.iconSixth.getParent());
         confirm.binding.searchInput.setText("135790");
         h.settle();
         assertEquals("135790", h.sent("lockCustomerByEndUser").get(0).optString("password"));
