@@ -1,6 +1,7 @@
 package com.melsavex.lienviet24h.card;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,7 @@ public class MyCardsTest {
     public void cardListGroupsTheCardsAndOpensOneCardsMenu() {
         MainActivity main = MyCards.open(h, "", MyCards.DEBIT.replace("}", ",\"ecom\":\"0\"}") + "," + MyCards.CREDIT);
         CardDetailFragment cards = (CardDetailFragment) MyCards.shown(main);
+        debitRows(main);
         MyCards.tap(h, cards.binding.cardToolbar.findViewById(R.id.fl_filter));
         CardListFragment list = (CardListFragment) MyCards.shown(main);
         ExpandableListView groups = ((ExpandableListBinding) list.binding).listSecond;
@@ -88,6 +90,7 @@ public class MyCardsTest {
         assertTrue(MyCards.shown(main) instanceof com.melsavex.lienviet24h.card.detail2.CardDetailFragment);
         String menu = JobHarness.texts(MyCards.shown(main).getView());
         assertTrue(menu, menu.contains("9704 **** 1234") && menu.contains("NGUYEN VAN A"));
+        debitRows(main);
         // the online-payment switch says what it switches, in its row
         View ecom = MyCards.shown(main).getView().findViewById(R.id.fl_transaction_ecom);
         TextView label = JobHarness.views(MyCards.shown(main).getView(), TextView.class).stream()
@@ -95,6 +98,18 @@ public class MyCardsTest {
         assertTrue(label.isShown() && label.getWidth() > 0 && ecom.getWidth() > 0 && label.getParent() == ecom.getParent());
         MyCards.tap(h, ecom);
         assertEquals("update_ecom_transaction", shadowOf(main).getNextStartedActivityForResult().intent.getStringExtra("form-type"));
+    }
+
+    /** A debit card's page or menu: its balance beside its label; no credit rows and no prepaid register button, whose rows the code hides. */
+    private static void debitRows(MainActivity main) {
+        View screen = MyCards.shown(main).getView();
+        TextView label = screen.findViewById(R.id.tv_balance_label), balance = screen.findViewById(R.id.et_balance);
+        assertEquals(main.getString(R.string.common_available_balance), label.getText().toString());
+        assertTrue(balance.isShown() && label.getWidth() > 0 && label.getParent() == balance.getParent() && label.getRight() <= balance.getLeft()
+                && balance.getTop() < label.getBottom() && label.getTop() < balance.getBottom());
+        for (int id : new int[] {R.id.tv_limit_available_label, R.id.et_credit_limit, R.id.et_existing_debt, R.id.btn_register_prepaid_card}) {
+            assertFalse(screen.findViewById(id).isShown());
+        }
     }
 
     // 11.3
