@@ -200,7 +200,7 @@ public final class MyCards {
         return null;
     }
 
-    private static TextView find(View view, String text) {
+    public static TextView find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
             return (TextView) view;
         }

@@ -3,7 +3,6 @@ package com.melsavex.lienviet24h.cardregister;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -40,12 +39,10 @@ public class CardRegisterTest {
                 + "\"sourceObjectNumber\":\"0123456789\",\"sourceDisplayName\":\"0123456789\",\"sourceDefault\":\"Y\"}]}");
         h.answer("getBalanceAmount", "{\"code\":\"0\",\"availableBalance\":\"2000000\"}");
         h.answer("savGetBranches", "{\"code\":\"0\",\"branches\":[{\"branchCode\":\"001\",\"branchName\":\"Central branch\"}]}");
-        main = MyCards.open(h, "", MyCards.PREPAID);
-        // The card screens hide "Đăng ký thẻ trả trước" (ll_register_prepaid_card) for every card and drop its tap while
-        // no card is chosen, so no tap of a user reaches the form: it is opened as the button's handler opens it.
-        Bundle args = new Bundle();
-        args.putString("item", "MYCARD");
-        main.goToFragment(R.id.fl_native, CardRegisterFragment.newInstance(), args);
+        // with no prepaid card yet, My cards shows the description and "Đăng ký thẻ trả trước"
+        main = MyCards.open(h, "", "{\"cardType\":\"PREPAID\",\"description\":\"<p>No prepaid card</p>\"}");
+        assertTrue(MyCards.find(MyCards.shown(main).getView(), "Đăng ký thẻ trả trước").isShown());
+        assertTrue(MyCards.click(MyCards.shown(main).getView(), "Đăng ký thẻ trả trước"));
         h.settle();
     }
 

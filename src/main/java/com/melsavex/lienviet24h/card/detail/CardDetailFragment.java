@@ -155,7 +155,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
                 showHtmlMessage(cardAccount.getDescription());
 
                 if (CardType.PREPAID.name().equals(cardAccount.getCardType())) {
-                    binding.linearLayout3.setVisibility(View.GONE);
+                    binding.linearLayout3.setVisibility(View.VISIBLE);
                 } else {
                     binding.textView1.setVisibility(View.VISIBLE);
                 }

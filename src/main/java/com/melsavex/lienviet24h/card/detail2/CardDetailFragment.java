@@ -148,7 +148,7 @@ public class CardDetailFragment extends BindingFragment<HomeScreenBinding2, Card
             if (TextUtils.isEmpty(card.getCardId())) {
                 showHtmlNote(card.getDescription());
                 if (CardType.PREPAID.name().equals(card.getCardType())) {
-                    binding.rowThird.setVisibility(View.GONE);
+                    binding.rowThird.setVisibility(View.VISIBLE);
                 } else {
                     binding.headerText.setVisibility(View.VISIBLE);
                 }

@@ -117,7 +117,7 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
                 binding.layoutOne.setVisibility(View.GONE);
                 showHtmlMessage(card.getDescription());
                 if (CardType.PREPAID.name().equals(card.getCardType())) {
-                    binding.layoutFour.setVisibility(View.GONE);
+                    binding.layoutFour.setVisibility(View.VISIBLE);
                 } else {
                     binding.titleText.setVisibility(View.VISIBLE);
                 }
