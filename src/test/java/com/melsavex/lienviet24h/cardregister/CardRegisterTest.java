@@ -39,7 +39,9 @@ public class CardRegisterTest {
                 + "\"sourceObjectNumber\":\"0123456789\",\"sourceDisplayName\":\"0123456789\",\"sourceDefault\":\"Y\"}]}");
         h.answer("getBalanceAmount", "{\"code\":\"0\",\"availableBalance\":\"2000000\"}");
         h.answer("savGetBranches", "{\"code\":\"0\",\"branches\":[{\"branchCode\":\"001\",\"branchName\":\"Central branch\"}]}");
-        main = MyCards.open(h, "", MyCards.PREPAID);
+        // with no prepaid card yet, My cards shows the description and "Đăng ký thẻ trả trước"
+        main = MyCards.open(h, "", "{\"cardType\":\"PREPAID\",\"description\":\"<p>No prepaid card</p>\"}");
+        assertTrue(MyCards.find(MyCards.shown(main).getView(), "Đăng ký thẻ trả trước").isShown());
         assertTrue(MyCards.click(MyCards.shown(main).getView(), "Đăng ký thẻ trả trước"));
         h.settle();
     }
