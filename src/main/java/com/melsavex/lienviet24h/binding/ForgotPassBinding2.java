@@ -29,15 +29,13 @@ public class ForgotPassBinding2 extends ForgotPassBinding implements ClickCallba
 
   private final LinearLayout buttonLayout;
 
-  private final android.widget.TextView closeText;
-
   private final View.OnClickListener clickListener;
 
   private long dirtyFlags = -1L;
 
   public ForgotPassBinding2(DataBindingComponent bindingComponent, View root) {
-    // A slot count of 4 covers the root (0), the toolbar (1), the button layout (2) and its text (3).
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    // A slot count of 3 covers the root (0), the toolbar (1) and the button layout (2).
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ForgotPassBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,8 +46,6 @@ public class ForgotPassBinding2 extends ForgotPassBinding implements ClickCallba
     this.rootLayout.setTag(null);
     this.buttonLayout = (LinearLayout) bindings[2];
     this.buttonLayout.setTag(null);
-    this.closeText = (android.widget.TextView) bindings[3];
-    this.closeText.setTag(null);
     this.toolbar.setTag(null);
     setRootTag(root);
     // listeners
@@ -168,10 +164,6 @@ public class ForgotPassBinding2 extends ForgotPassBinding implements ClickCallba
       if ((dirtyFlags & 0x7L) != 0) {
 
             ViewUtils.setToolbarTitle(this.toolbar, javaLangStringViewModelTitleGet);
-      }
-      if ((dirtyFlags & 0x6L) != 0) {
-            // The button's words: the view model sets them once, at construction.
-            this.closeText.setText(viewModel != null ? viewModel.closeButtonText.get() : null);
       }
   }
 
