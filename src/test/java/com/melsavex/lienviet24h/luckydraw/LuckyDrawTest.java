@@ -71,6 +71,9 @@ public class LuckyDrawTest {
 
     MainActivity openGift(JSONObject gift) throws Exception {
         MainActivity main = h.launch(MainActivity.class);
+        // the web part that calls the plugin is shown: it has switched the app to hybrid
+        main.getAppView().getPluginManager().getPlugin("AppPlugin").execute("switchToHybrid", new JSONArray(), NO_REPLY);
+        settle();
         main.getAppView().getPluginManager().getPlugin("RotationLuckPlugin")
                 .execute("open", new JSONArray().put(new JSONObject().put("goValue", gift.toString())), NO_REPLY);
         settle();
@@ -92,6 +95,7 @@ public class LuckyDrawTest {
         h.answer("luckyDraw", "{\"code\":\"0\",\"luckyId\":\"L1\",\"bonusPolicyCode\":\"P1\",\"bonusGroup\":\"UI_GiftBox\",\"bonusPolicyValue\":\"Voucher 50k\"}");
         MainActivity main = openGift(new JSONObject().put("luckyid", "L1").put("title", "Hop qua"));
         OpenGiftFragment box = (OpenGiftFragment) JobHarness.shown(main, R.id.fl_hybrid);
+        assertTrue(box.getView().isShown());
         tap(box.binding.imageIcon);
         JSONObject sent = h.sent("luckyDraw").get(0);
         assertEquals("L1", sent.optString("luckyId"));
@@ -112,6 +116,7 @@ public class LuckyDrawTest {
         // with no lucky id the way into the wheel still shows
         tapShown(((OpenGiftFragment) JobHarness.shown(main, R.id.fl_hybrid)).binding.imageIcon);
         LuckyDrawFragment wheel = (LuckyDrawFragment) JobHarness.shown(main, R.id.fl_hybrid);
+        assertTrue(wheel.getView().isShown());
         assertEquals(1, h.sent("getLuckyDrawUserParam").size());
         // The rules, then the winners, open over the wheel and close again.
         tap(wheel.binding.phoneText);
@@ -131,11 +136,11 @@ public class LuckyDrawTest {
         tapShown(wheel.getView().findViewById(R.id.ll_total_awards_left));
         assertTrue(JobHarness.texts(dialog(main).getView()).contains(main.getString(R.string.lucky_draw_total_awards_left_empty)));
         tap(dialog(main).getView().findViewById(R.id.btn_close));
-        // More turns: paying a bill earns one, and opens the bills.
+        // More turns: paying a bill earns one, and opens the bills where the wheel is (the hybrid container).
         tapShown(wheel.getView().findViewById(R.id.ll_turn));
         JobHarness.tap(dialog(main).getView(), main.getString(R.string.lucky_draw_pay_bill));
         settle();
-        View bills = JobHarness.shown(main, R.id.fl_native).getView();
+        View bills = JobHarness.shown(main, R.id.fl_hybrid).getView();
         bills.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         bills.layout(0, 0, 1080, 1920);
         assertTrue(JobHarness.texts(bills).contains("Thanh toán tiền điện"));
