@@ -136,21 +136,23 @@ public class SoftOtpTest {
     public static void activateToken(JobHarness h, MainActivity main, String pin) throws Exception {
         h.answer("getActivationCode", "{\"code\":\"0\",\"otpId\":\"OTP1\"}");
         h.answer("confirmGetActivationCode", "{\"code\":\"0\",\"serialNumber\":\"SN123456\"}");
+        new AppPlugin().execute("switchToHybrid", new JSONArray(), NO_REPLY);
         new AppPlugin().execute("registerSoftOTP", new JSONArray(), NO_REPLY);
         settle(h);
         later();
+        assertTrue(JobHarness.shown(main, R.id.fl_hybrid).getView().isShown());
         ((SoftOtpRuleFragment) JobHarness.shown(main, R.id.fl_hybrid)).binding.button.performClick();
         settle(h);
         GeneralConfirmOtpActivity otp = (GeneralConfirmOtpActivity) h.follow(main);
         otp.binding.inputSeven.setText("112233");
         settle(h);
         // the PIN, then the PIN again
-        PinSettingFragment setting = (PinSettingFragment) JobHarness.shown(main, R.id.fl_native);
+        PinSettingFragment setting = (PinSettingFragment) JobHarness.shown(main, R.id.fl_hybrid);
         typePin(setting.getView(), pin);
         settle(h);
         typePin(setting.getView(), pin);
         settle(h);
-        typePin(((ActivateSoftOtpFragment) JobHarness.shown(main, R.id.fl_native)).getView(), pin);
+        typePin(((ActivateSoftOtpFragment) JobHarness.shown(main, R.id.fl_hybrid)).getView(), pin);
         settle(h);
     }
 
@@ -399,9 +401,11 @@ public class SoftOtpTest {
 
         main.onBackAllFragments();
         settle();
+        new AppPlugin().execute("switchToHybrid", new JSONArray(), NO_REPLY);
         new AppPlugin().execute("registerSoftOTP", new JSONArray(), NO_REPLY);
         settle();
         later();
+        assertTrue(JobHarness.shown(main, R.id.fl_hybrid).getView().isShown());
         ((SoftOtpRuleFragment) JobHarness.shown(main, R.id.fl_hybrid)).binding.button.performClick();
         settle();
         GeneralConfirmOtpActivity otp = (GeneralConfirmOtpActivity) h.follow(main);
@@ -415,12 +419,12 @@ public class SoftOtpTest {
         h.answer("confirmGetActivationCode", "{\"code\":\"0\",\"serialNumber\":\"SN123456\"}");
         otp.binding.inputSeven.setText("112233");
         settle();
-        PinSettingFragment pin = (PinSettingFragment) JobHarness.shown(main, R.id.fl_native);
+        PinSettingFragment pin = (PinSettingFragment) JobHarness.shown(main, R.id.fl_hybrid);
         typePin(pin.getView(), "135792");
         settle();
         typePin(pin.getView(), "135790");
         settle();
         assertTrue(alert(main).contains(main.getString(R.string.soft_otp_pin_setting_confirm_not_match)));
-        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof PinSettingFragment);
+        assertTrue(JobHarness.shown(main, R.id.fl_hybrid) instanceof PinSettingFragment);
     }
 }

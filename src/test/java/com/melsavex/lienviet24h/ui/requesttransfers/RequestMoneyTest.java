@@ -122,14 +122,21 @@ public class RequestMoneyTest {
                         .put("receiverAcknowledge", "1").put("senderTime", "16/12/2026 07:00:00").put("expireTime", "23/12/2026"));
     }
 
+    /** As the web part opens a request: it has switched the app to hybrid, so the request's screens open there. */
     static TransDetailsFragment openRequest(MainActivity main, JSONObject request, JobHarness h) throws Exception {
+        new com.fenrerex.nl.xservices.plugins.AppPlugin().execute("switchToHybrid", new JSONArray(), new CallbackContext("0", null) {
+            @Override
+            public void sendPluginResult(PluginResult result) {
+            }
+        });
+        h.settle();
         new RequestTransferPlugin().execute("show", new JSONArray().put(request), new CallbackContext("1", null) {
             @Override
             public void sendPluginResult(PluginResult result) {
             }
         });
         h.settle();
-        return (TransDetailsFragment) JobHarness.shown(main, R.id.fl_native);
+        return (TransDetailsFragment) JobHarness.shown(main, R.id.fl_hybrid);
     }
 
     static void confirmDialog(String message) {
@@ -154,7 +161,7 @@ public class RequestMoneyTest {
         confirmDialog("khong dung");
         h.settle();
         assertEquals("khong dung", h.sent("rejectRequestTransferByReceiver").get(0).optString("messageReply"));
-        String rejected = JobHarness.texts(JobHarness.shown(main, R.id.fl_native).getView());
+        String rejected = JobHarness.texts(JobHarness.shown(main, R.id.fl_hybrid).getView());
         assertTrue(rejected, rejected.contains(main.getString(R.string.title_reject_request) + "\n50,000"));
         RequestContext.RequestPayload.userName = "0987000111";
         TransDetailsFragment sent = openRequest(main, request("0912345678", "P", "P"), h);
@@ -187,10 +194,10 @@ public class RequestMoneyTest {
         assertTrue(MyCards.click(received.getView(), main.getString(R.string.common_transfer)));
         confirmDialog(null);
         h.settle();
-        RequestTransFragment pay = (RequestTransFragment) JobHarness.shown(main, R.id.fl_native);
+        RequestTransFragment pay = (RequestTransFragment) JobHarness.shown(main, R.id.fl_hybrid);
         assertTrue(MyCards.click(pay.getView(), main.getString(R.string.common_next)));
         h.settle();
-        ConfirmRequestFragment confirm = (ConfirmRequestFragment) JobHarness.shown(main, R.id.fl_native);
+        ConfirmRequestFragment confirm = (ConfirmRequestFragment) JobHarness.shown(main, R.id.fl_hybrid);
         assertTrue(MyCards.click(confirm.getView(), main.getString(R.string.common_accept)));
         h.settle();
         assertEquals(1, h.sent("acceptRequestTransfer").size());
@@ -198,6 +205,7 @@ public class RequestMoneyTest {
         h.settle();
         assertEquals("112233", h.sent("confirmRequestTransfer").get(0).optString("otp"));
         assertTrue(JobHarness.shown(main, R.id.fl_hybrid) instanceof RequestSuccessFragment);
+        assertTrue(JobHarness.shown(main, R.id.fl_hybrid).getView().isShown());
     }
     /** A business error on sending the request is shown and the confirm screen stays; an emoji in a reminder is refused before sending. */
     @Test
