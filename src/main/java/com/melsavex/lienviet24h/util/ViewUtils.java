@@ -665,9 +665,9 @@ public class ViewUtils {
         view.setSeeDetailVisible(visible);
     }
 
-    /** On the share widget this shows or hides its see-detail part, as setSeeDetailVisible. */
+    /** On the share widget this shows or hides its see-detail part. */
     public static void setToolbarVisible(ShareAndSeeDetail view, boolean visible) {
-        view.setSeeDetailVisible(visible);
+        setSeeDetailVisible(view, visible);
     }
 
     public static void setShareClickListener(ShareAndSeeDetail view, View.OnClickListener listener) {

@@ -93,8 +93,7 @@ public class MyCardsTest {
         debitRows(main);
         // the online-payment switch says what it switches, in its row
         View ecom = MyCards.shown(main).getView().findViewById(R.id.fl_transaction_ecom);
-        TextView label = JobHarness.views(MyCards.shown(main).getView(), TextView.class).stream()
-                .filter(v -> main.getString(R.string.my_card_transaction_ecom).contentEquals(v.getText())).findFirst().get();
+        TextView label = MyCards.find(MyCards.shown(main).getView(), main.getString(R.string.my_card_transaction_ecom));
         assertTrue(label.isShown() && label.getWidth() > 0 && ecom.getWidth() > 0 && label.getParent() == ecom.getParent());
         MyCards.tap(h, ecom);
         assertEquals("update_ecom_transaction", shadowOf(main).getNextStartedActivityForResult().intent.getStringExtra("form-type"));

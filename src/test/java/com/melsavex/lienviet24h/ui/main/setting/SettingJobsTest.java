@@ -558,9 +558,7 @@ public class SettingJobsTest {
         // the code is typed into the hidden field, which draws nothing and sits behind the six boxes that show it
         EditText hidden = otp.binding.inputSeventh;
         assertTrue(hidden.isFocused());
-        assertEquals(0, android.graphics.Color.alpha(hidden.getCurrentTextColor()));
-        assertEquals(null, hidden.getBackground());
-        assertEquals(otp.getView().findViewById(R.id.ll_otp_code).getTop(), hidden.getTop());
+        hiddenBehind(hidden, otp.getView().findViewById(R.id.ll_otp_code));
         hidden.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_7));
         assertEquals("7", otp.binding.inputFirst.getText().toString());
         hasSize(otp.binding.inputFirst);
