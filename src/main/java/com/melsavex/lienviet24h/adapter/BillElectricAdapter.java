@@ -120,8 +120,8 @@ public class BillElectricAdapter extends RecyclerView.Adapter<BillElectricAdapte
                 }
 
                 // Mode "A" checks every bill and locks it. "F" checks only bills with the same id
-                // as the first bill, and locks them. Any other mode checks bills whose billCheck
-                // is "0" and leaves them editable.
+                // as the first bill, and locks them. Any other mode checks the bills the lookup
+                // marked chosen (booleanCheck) and leaves them editable.
                 if ("A".equals(mode)) {
                     binding.checkBoxSelect.setChecked(true);
                     binding.checkBoxSelect.setEnabled(false);
@@ -132,7 +132,7 @@ public class BillElectricAdapter extends RecyclerView.Adapter<BillElectricAdapte
                         binding.checkBoxSelect.setChecked(false);
                     }
                     binding.checkBoxSelect.setEnabled(false);
-                } else if ("0".equals(priceInfo.getBillCheck())) {
+                } else if (Boolean.TRUE.equals(priceInfo.getBooleanCheck())) {
                     binding.checkBoxSelect.setChecked(true);
                 } else {
                     binding.checkBoxSelect.setChecked(false);

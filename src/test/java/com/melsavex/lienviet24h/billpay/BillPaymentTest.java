@@ -173,11 +173,11 @@ public class BillPaymentTest {
     // 10.1
     @Test
     public void payElectricityBill() throws Exception {
-        h.answer("getListProvider", "{\"code\":\"0\",\"providerList\":[{\"providerCode\":\"EVNHN\",\"providerName\":\"Dien luc HN\"}]}");
+        h.answer("getListProvider", "{\"code\":\"0\",\"providerList\":[{\"providerCode\":\"EVNHN\",\"providerName\":\"Dien luc HN\",\"billType\":\"M\"}]}");
         h.answer("getBillInfo", "{\"code\":\"0\",\"numberOfBills\":2,\"billInfo\":[{\"billId\":\"1\",\"billCode\":\"PD1234\",\"billAmount\":\"250000\","
                 + "\"billAttributes\":[{\"displayName\":\"Ky hoa don\",\"displayValue\":\"06/2026\"}]},{\"billId\":\"2\",\"billCode\":\"PD1234\",\"billAmount\":\"90000\","
                 + "\"billAttributes\":[{\"displayName\":\"Ky hoa don\",\"displayValue\":\"05/2026\"}]}],\"paymentInfoAttributes\":[]}");
-        h.answer("getPromocy", "{\"code\":\"0\",\"totalAmount\":\"250000\",\"promocy\":[{\"promocyValue\":\"0\"}]}");
+        h.answer("getPromocy", "{\"code\":\"0\",\"totalAmount\":\"340000\",\"promocy\":[{\"promocyValue\":\"0\"}]}");
         h.answer("initTransactionPayment", "{\"code\":\"0\",\"transId\":\"T1\",\"otpStatus\":\"1\"}");
         h.answer("doPaymentBill", "{\"code\":\"0\",\"paymentStatus\":\"S\"}");
         MainActivity main = h.launch(MainActivity.class);
@@ -194,13 +194,20 @@ public class BillPaymentTest {
         assertEquals("PD1234", h.sent("getBillInfo").get(0).optString("receiveAccount"));
         String bills = JobHarness.texts(screen.getView());
         assertTrue(bills, bills.contains("Ky hoa don\n05/2026\n90,000 VND"));
+        // no bill flagged: the first one the lookup chose shows ticked; the user ticks the second too
+        androidx.recyclerview.widget.RecyclerView list = rows(screen.binding.layoutBottom);
+        assertTrue(find(row(list, 0), android.widget.CheckBox.class).isChecked());
+        click(find(row(list, 1), android.widget.CheckBox.class));
         click(com.melsavex.lienviet24h.deposit.DepositTest.button(screen.getView(), main.getString(R.string.add_trans_list_payment)));
         h.settle();
-        assertEquals("250000", h.sent("getPromocy").get(0).optString("amount"));
+        assertEquals("340000", h.sent("getPromocy").get(0).optString("amount"));
         ConfirmPayBillFragment confirm = (ConfirmPayBillFragment) JobHarness.shown(main, R.id.fl_native);
         click(com.melsavex.lienviet24h.deposit.DepositTest.button(confirm.getView(), main.getString(R.string.common_confirm)));
         h.settle();
-        assertEquals("250000", h.sent("initTransactionPayment").get(0).optString("totalAmount"));
+        assertEquals("340000", h.sent("initTransactionPayment").get(0).optString("totalAmount"));
+        org.json.JSONArray paid = h.sent("initTransactionPayment").get(0).optJSONArray("billInfos");
+        assertEquals(2, paid.length());
+        assertEquals("1 2", paid.optJSONObject(0).optString("billId") + " " + paid.optJSONObject(1).optString("billId"));
         com.melsavex.lienviet24h.card.MyCards.enterOtp(h, main, "123456");
         h.settle();
         assertEquals("123456", h.sent("doPaymentBill").get(0).optString("otp"));

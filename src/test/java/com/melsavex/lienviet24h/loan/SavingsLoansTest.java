@@ -162,6 +162,8 @@ public class SavingsLoansTest {
         assertEquals("909090", h.sent("savCompleteRedeem").get(0).optString("otp"));
         assertEquals("T10", h.sent("savCompleteRedeem").get(0).optString("transId"));
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.saving.redeem.RedeemSuccessFragment);
+        String success = texts(JobHarness.shown(main, R.id.fl_native));
+        assertTrue(success, success.contains("Tất toán tiền gửi thành công\n"));
         close(main);
         assertEquals(null, JobHarness.shown(main, R.id.fl_native));
     }
@@ -229,10 +231,13 @@ public class SavingsLoansTest {
         com.melsavex.lienviet24h.h.savings.SavingOpenFragment form = (com.melsavex.lienviet24h.h.savings.SavingOpenFragment) screen;
         form.binding.edtFee.setText("10000000");
         // the interest line opens the terms' rates, which "Đóng" closes
-        h.answer("savGetListInterestGuide", "{\"code\":\"0\",\"savingsInterest\":[{\"period\":\"6\",\"unit\":\"M\"}]}");
+        h.answer("savGetListInterestGuide", "{\"code\":\"0\",\"savingsInterest\":[{\"period\":\"6\",\"unit\":\"M\",\"savingsInterest\":\"5.6\",\"interestExpectAmount\":\"280000\"}]}");
         BillPaymentTest.click(form.binding.titleText);
         h.settle();
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.savinginfo.SavingInfoFragment);
+        // each figure of the rate guide sits beside its label
+        String rates = JobHarness.texts(BillPaymentTest.row(BillPaymentTest.rows(JobHarness.shown(main, R.id.fl_native).getView()), 0));
+        assertTrue(rates, rates.contains("Kỳ hạn\n6 tháng\nLãi suất\n5.6\nTiền lãi dự kiến\n280,000"));
         close(main);
         assertTrue(JobHarness.shown(main, R.id.fl_native) == form);
         BillPaymentTest.click(form.binding.chkAgree);

@@ -149,9 +149,17 @@ public class QrPaymentsTest {
         assertEquals("S1", h.sent("createPersonalQR").get(0).getJSONObject("header").optString("sourceId"));
         assertNotNull(myQr.binding.imgQr.getDrawable());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        myQr.binding.txtCode.performClick();
+        // no amount yet: the amount control says Nhập số tiền, and a tap on it opens the amount entry
+        android.widget.TextView enter = null;
+        for (android.widget.TextView view : JobHarness.views(myQr.getView(), android.widget.TextView.class)) {
+            if (view.isShown() && view.length() == 0 && main.getString(R.string.add_trans_list_amount_hint).contentEquals(String.valueOf(view.getHint()))) {
+                enter = view;
+            }
+        }
+        assertTrue(enter != null && enter.getHeight() > 0);
+        DepositTest.click(enter);
         settle();
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.amountinput.AmountInputFragment);
         android.view.ViewGroup amount = (android.view.ViewGroup) JobHarness.shown(main, R.id.fl_native).getView();
         ((android.widget.EditText) amount.getChildAt(1)).setText("75000");
         ((android.widget.EditText) amount.getChildAt(2)).setText("tien an");
