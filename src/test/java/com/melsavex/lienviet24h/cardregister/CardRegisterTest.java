@@ -1,6 +1,8 @@
 package com.melsavex.lienviet24h.cardregister;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -11,6 +13,7 @@ import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.card.MyCards;
 import com.melsavex.lienviet24h.card.confirm2.CardConfirmFragment;
+import com.melsavex.lienviet24h.deposit.DepositTest;
 import com.melsavex.lienviet24h.ui.card.success.CardSuccessActivity;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.ui.selectbranch.SelectBranchFragment;
@@ -59,10 +62,13 @@ public class CardRegisterTest {
         ((TextView) form().findViewById(R.id.et_full_name)).setText(name);
         ((TextView) form().findViewById(R.id.et_email)).setText(email);
         if (branch) {
-            MyCards.tap(h, form().findViewById(R.id.tv_branch));
+            // the branch control says what it is for and is tapped by those words; it then shows the branch
+            assertTrue(MyCards.click(form(), text(R.string.my_card_register_branch_title)));
+            h.settle();
             assertTrue(MyCards.shown(main) instanceof SelectBranchFragment);
             assertTrue(MyCards.click(form(), "Central branch"));
             h.settle();
+            assertEquals("Central branch", ((TextView) form().findViewById(R.id.tv_branch)).getText().toString());
         }
         ((TextView) form().findViewById(R.id.et_refill_amount)).setText(amount);
         ((CheckBox) form().findViewById(R.id.cb_terms_of_service)).setChecked(agree);
@@ -82,6 +88,15 @@ public class CardRegisterTest {
         fill("NGUYEN VAN A", "a.nguyen@mail.vn", true, "100000", true);
 
         CardConfirmFragment confirm = (CardConfirmFragment) MyCards.shown(main);
+        // each value reads beside its label; the card number row, hidden here, hides with its label
+        assertEquals("NGUYEN VAN A", DepositTest.beside(confirm.getView(), text(R.string.chu_the)));
+        assertEquals("a.nguyen@mail.vn", DepositTest.beside(confirm.getView(), text(R.string.my_card_register_email_title)));
+        assertEquals("Central branch", DepositTest.beside(confirm.getView(), text(R.string.my_card_register_branch_title)));
+        assertEquals(text(R.string.my_card_register_buy_for_pvd), DepositTest.beside(confirm.getView(), text(R.string.my_card_type_title)));
+        assertEquals("100,000", DepositTest.beside(confirm.getView(), text(R.string.common_money_title)));
+        assertEquals("0", DepositTest.beside(confirm.getView(), text(R.string.common_fee_title)));
+        assertEquals("100,000", DepositTest.beside(confirm.getView(), text(R.string.common_total_pay_title)));
+        assertNull(MyCards.find(confirm.getView(), text(R.string.str_so_the)));
         assertTrue(MyCards.click(confirm.getView(), "Xác nhận"));
         h.settle();
         JSONObject init = h.sent("initBuyingMasterPrepaidCard").get(0);
@@ -96,6 +111,8 @@ public class CardRegisterTest {
 
     @Test
     public void registrationFormChecksItsFieldsInOrder() {
+        // the agreement box has its words beside it
+        assertSame(form().findViewById(R.id.cb_terms_of_service).getParent(), MyCards.find(form(), text(R.string.RegPage1DieuKhoan)).getParent());
         fill("", "a.nguyen@mail.vn", false, "100000", true);
         assertTrue(MyCards.alert().contains(text(R.string.common_full_name_empty)));
         fill("NGUYEN VAN A", "not-an-email", false, "100000", true);

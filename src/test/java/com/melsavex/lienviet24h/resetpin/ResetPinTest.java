@@ -58,6 +58,10 @@ public class ResetPinTest {
         h.answer("initResetEPinCards", "{\"code\":\"0\",\"transId\":\"TX10\",\"otpStatus\":\"1\"}");
         ResetPinFragment screen = open();
         MainActivity main = (MainActivity) screen.getActivity();
+        // the fee, the tax and the total read beside their labels
+        assertEquals("20,000", DepositTest.beside(screen.getView(), main.getString(R.string.common_fee_title)));
+        assertEquals("2,000", DepositTest.beside(screen.getView(), main.getString(R.string.my_card_reset_pin_vat_title)));
+        assertEquals("22,000", DepositTest.beside(screen.getView(), main.getString(R.string.common_total_pay_title)));
 
         JSONObject init = h.sent("initResetEPinCards").get(0);
         assertEquals("C1", init.optString("cardId"));

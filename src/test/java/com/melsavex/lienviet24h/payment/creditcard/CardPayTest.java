@@ -1,12 +1,15 @@
 package com.melsavex.lienviet24h.payment.creditcard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.melsavex.lienviet24h.JobHarness;
+import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.CardSourceFormBinding;
 import com.melsavex.lienviet24h.card.MyCards;
 import com.melsavex.lienviet24h.card.confirm2.CardConfirmFragment;
+import com.melsavex.lienviet24h.deposit.DepositTest;
 import com.melsavex.lienviet24h.ui.card.success.CardSuccessActivity;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 
@@ -59,6 +62,13 @@ public class CardPayTest {
         h.settle();
 
         CardConfirmFragment confirm = (CardConfirmFragment) MyCards.shown(main);
+        // each value reads beside its label; the branch row, hidden here, hides with its label
+        assertEquals("5123 **** 5678", DepositTest.beside(confirm.getView(), main.getString(R.string.str_so_the)));
+        assertEquals("MASTER_CREDIT", DepositTest.beside(confirm.getView(), main.getString(R.string.my_card_type_title)));
+        assertEquals("500,000", DepositTest.beside(confirm.getView(), main.getString(R.string.common_money_title)));
+        assertEquals("0", DepositTest.beside(confirm.getView(), main.getString(R.string.common_fee_title)));
+        assertEquals("500,000", DepositTest.beside(confirm.getView(), main.getString(R.string.common_total_pay_title)));
+        assertNull(MyCards.find(confirm.getView(), main.getString(R.string.my_card_register_branch_title)));
         assertTrue(MyCards.click(confirm.getView(), "Xác nhận"));
         h.settle();
         JSONObject init = h.sent("initPayCreditCard").get(0);
