@@ -71,6 +71,7 @@ public final class MyCards {
                 + "," + footer("2", "MASTER_CREDIT", "Statement|s|STM|UISTATEMENT#History|h|HIS|UITRANSACTION_HISTORY#Pay|p|PAYCC|UIPayCreditCard")
                 + "," + footer("3", "PREPAID", "Topup|t|TOP|UITOPUPREPAID#Info|i|INF|UIVIEWPREPAID")
                 + "," + footer("4", "TKTT", "History|h|HIS|UITRANSACTION_HISTORY#Statement|s|STM|UISTATEMENT")
+                + ",{\"parId\":\"STS0\",\"parCode\":\"CARD_STATUS\",\"parName\":\"CSTS0\",\"parValue\":\"Thẻ đang hoạt động\",\"status\":\"1\",\"lastModifiedTimeStamp\":\"1\"}"
                 + ",{\"parId\":\"TERM1\",\"parCode\":\"ACTIVE_CARD_TERM\",\"parName\":\"debit\",\"parValue\":\"https://bank.example/terms/debit.pdf\","
                 + "\"status\":\"1\",\"lastModifiedTimeStamp\":\"1\"}"
                 + "]}");

@@ -248,7 +248,7 @@ public class CardDetailPresenter implements LinkAccountPresenter {
     public String getBankNameByCode(String code) {
         if (!TextUtils.isEmpty(code) && bankCards != null) {
             for (MobileConfigDbItem item : bankCards) {
-                if (code.equals(item.getParCode())) {
+                if (code.equals(item.getParName())) {
                     return item.getParValue();
                 }
             }

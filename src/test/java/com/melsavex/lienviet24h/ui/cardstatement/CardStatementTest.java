@@ -9,6 +9,8 @@ import com.melsavex.lienviet24h.card.MyCards;
 import com.melsavex.lienviet24h.statement.detail.StatementDetailFragment;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 
+import android.view.View;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +54,9 @@ public class CardStatementTest {
         h.settle();
         assertEquals("INV1", h.sent("inquiryCreditStatementReport").get(0).optString("invoiceId"));
         assertTrue(MyCards.shown(main) instanceof StatementDetailFragment);
+        // the statement has the room under the toolbar to draw into
+        View pdf = MyCards.shown(main).getView().findViewById(R.id.pdf_invoice);
+        assertTrue(pdf.isShown() && pdf.getWidth() > 0 && pdf.getHeight() > 0);
     }
 
     @Test
