@@ -119,6 +119,7 @@ public class FragmentSuccessTransListEwalletBinding extends RecyclerListBinding4
     TextViewBindingAdapter.setText(this.mboundView6, viewModel.amount.get());
     if ((dirtyFlags & 0x3L) != 0) {
       ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.onBackClicked());
+      ViewUtils.setOnRightClickListener(this.toolbar, v -> viewModel.onBackClicked());
       this.mboundView0.setOnClickListener(v -> viewModel.onHideKeyboardClicked());
     }
   }

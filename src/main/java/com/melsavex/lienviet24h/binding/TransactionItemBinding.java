@@ -50,12 +50,12 @@ public class TransactionItemBinding extends BaseTransactionItemBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private TransactionItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The order follows the base constructor, not the slots: amount (2) comes before phone
-        // number (1).
+        // The order follows the base constructor, not the slots: the result text goes in the
+        // status view (3), the account in the phone number (1), the amount in the amount (2).
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[4]
             );
         this.llRoot = (android.widget.LinearLayout) bindings[0];

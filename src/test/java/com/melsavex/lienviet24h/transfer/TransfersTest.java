@@ -247,7 +247,9 @@ public class TransfersTest {
         assertEquals("0123456789", h.sent("initTransactionTransfer").get(0).optJSONObject("accountTrans").optString("creditAccountNo"));
         enterOtp(main, "654321");
         assertEquals("654321", h.sent("transferEwalletToBank").get(0).optString("otp"));
-        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof DepositSuccessFragment);
+        // the account number reads beside the receiving account's label
+        View success = ((DepositSuccessFragment) JobHarness.shown(main, R.id.fl_native)).getView();
+        assertEquals("0123456789", DepositTest.beside(success, main.getString(R.string.deposit_success_receiver_other_bank_account)));
     }
 
     /** Picks the first entry of a searchable bank list: its row in the list screen the spinner opens. */
@@ -346,6 +348,15 @@ public class TransfersTest {
         h.answer("initTransactionTransferViaCitad", "{\"code\":\"0\",\"transId\":\"T5\",\"otpStatus\":\"1\"}");
         MainActivity main = home();
         TransferCitadFragment form = (TransferCitadFragment) open(main, "CT_CITAD", "UITransfer_Citad");
+        // the contacts icon beside the account field opens the transaction contacts; back returns to the form
+        View contacts = described(form.binding.accountInput, main.getString(R.string.home_bottom_nav_contacts));
+        assertTrue(contacts.getHeight() > 0);
+        later();
+        contacts.performClick();
+        settle();
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof ContactTradeHistoryFragment);
+        main.onBackFragment();
+        settle();
         pickBank(main, form.binding.targetSpinner);
         assertEquals("B7", h.sent("getListProvinceInfo").get(0).optString("bankId"));
 
@@ -374,7 +385,11 @@ public class TransfersTest {
         JSONObject transfer = h.sent("transferViaCitad").get(0);
         assertEquals("909090", transfer.optString("otp"));
         assertEquals("79307001", transfer.optString("citadCode"));
-        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof TransferSuccessFragment);
+        // each value reads beside its label
+        View success = ((TransferSuccessFragment) JobHarness.shown(main, R.id.fl_native)).getView();
+        assertEquals("2,000,000 đ", DepositTest.beside(success, main.getString(R.string.common_money_title)));
+        assertTrue(!DepositTest.beside(success, main.getString(R.string.title_time)).isEmpty());
+        assertEquals("7001234567", DepositTest.beside(success, main.getString(R.string.deposit_success_receiver_other_bank_account)));
     }
 
     // 07.6
@@ -423,6 +438,8 @@ public class TransfersTest {
         h.answer("getListEwallet", "{\"code\":\"0\",\"totalAmount\":\"100000\",\"promocies\":[],\"creditTransDetails\":["
                 + "{\"mobilePhone\":\"0912345678\",\"amount\":\"50000\"},{\"mobilePhone\":\"0987654321\",\"amount\":\"50000\"}]}");
         h.answer("initTransferListEwallet", "{\"code\":\"0\",\"transId\":\"T7\",\"otpStatus\":\"1\"}");
+        h.answer("transferListEwallet", "{\"code\":\"0\",\"accountTransResults\":[{\"resultDesc\":\"Thanh cong\","
+                + "\"accountTransDetail\":{\"inputValue\":\"0912345678\",\"amount\":\"50000\"}}]}");
         MainActivity main = home();
         TransferListEwalletFragment form = (TransferListEwalletFragment) open(main, "CT_LIST_EWALLET", "UITransfer_ListEwallet");
         contactsOpenAndBack(main, form.getView());
@@ -430,6 +447,11 @@ public class TransfersTest {
             form.binding.clearableInput.setText(phone);
             form.binding.button.performClick();
         }
+        // the three numbers all show within the list
+        settle();
+        RecyclerView phones = form.binding.list;
+        assertEquals(3, phones.getChildCount());
+        assertTrue(phones.getChildAt(2).getBottom() <= phones.getHeight());
         // a number added by mistake goes with the delete icon of its row (the newest row is first)
         View delete = described(row(form.binding.list, 0).itemView, main.getString(R.string.transfer_money_to_list_wallet_remove));
         assertTrue(delete.getHeight() > 0);
@@ -456,7 +478,16 @@ public class TransfersTest {
         assertEquals(2, h.sent("initTransferListEwallet").get(0).optJSONArray("creditTransDetails").length());
         enterOtp(main, "135790");
         assertEquals("135790", h.sent("transferListEwallet").get(0).optString("otp"));
-        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof SuccessTransListFragment);
+        // the result row reads the amount and the status in their fields; the close icon closes the result
+        SuccessTransListFragment result = (SuccessTransListFragment) JobHarness.shown(main, R.id.fl_native);
+        View resultRow = row(result.binding.recyclerView, 0).itemView;
+        assertEquals("50,000 VND", ((TextView) resultRow.findViewById(R.id.txtAmount)).getText().toString());
+        assertEquals("Thanh cong", ((TextView) resultRow.findViewById(R.id.txtTransStatus)).getText().toString());
+        View close = result.getView().findViewById(R.id.fl_close);
+        assertTrue(close.getHeight() > 0);
+        close.performClick();
+        settle();
+        assertTrue(!(JobHarness.shown(main, R.id.fl_native) instanceof SuccessTransListFragment));
     }
 
     // 07.8
