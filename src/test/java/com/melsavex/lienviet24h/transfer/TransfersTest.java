@@ -483,6 +483,7 @@ public class TransfersTest {
         View resultRow = row(result.binding.recyclerView, 0).itemView;
         assertEquals("50,000 VND", ((TextView) resultRow.findViewById(R.id.txtAmount)).getText().toString());
         assertEquals("Thanh cong", ((TextView) resultRow.findViewById(R.id.txtTransStatus)).getText().toString());
+        assertEquals("50,000 đ", DepositTest.beside(result.getView(), main.getString(R.string.train_ticket_total_money)));
         View close = result.getView().findViewById(R.id.fl_close);
         assertTrue(close.getHeight() > 0);
         close.performClick();
