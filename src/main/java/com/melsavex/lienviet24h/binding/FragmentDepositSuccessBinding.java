@@ -32,15 +32,17 @@ public class FragmentDepositSuccessBinding extends CheckBoxToolbarBinding {
   private final TextView mboundView12;
   private final Button mboundView13;
   private final Button mboundView14;
+  private final LinearLayout mboundView15;
+  private final LinearLayout mboundView16;
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentDepositSuccessBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
   private FragmentDepositSuccessBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 11
+    super(bindingComponent, root, 16
         , (CheckBox) bindings[1]
         , (CommonToolbar) bindings[2]
         , (TextView) bindings[3]
@@ -72,6 +74,10 @@ public class FragmentDepositSuccessBinding extends CheckBoxToolbarBinding {
     this.mboundView13.setTag(null);
     this.mboundView14 = (Button) bindings[14];
     this.mboundView14.setTag(null);
+    this.mboundView15 = (LinearLayout) bindings[15];
+    this.mboundView15.setTag(null);
+    this.mboundView16 = (LinearLayout) bindings[16];
+    this.mboundView16.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -117,7 +123,7 @@ public class FragmentDepositSuccessBinding extends CheckBoxToolbarBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (localFieldId >= 0 && localFieldId < 11) {
+    if (localFieldId >= 0 && localFieldId < 16) {
       synchronized(this) {
         mDirtyFlags |= 0x100L << localFieldId;
       }
@@ -148,6 +154,11 @@ public class FragmentDepositSuccessBinding extends CheckBoxToolbarBinding {
     updateRegistration(8, viewModel.bankReceiverText);
     updateRegistration(9, viewModel.warningText);
     updateRegistration(10, viewModel.closeButtonText);
+    updateRegistration(11, viewModel.showReceiverInfo);
+    updateRegistration(12, viewModel.showAccountInfo);
+    updateRegistration(13, viewModel.showWalletInfo);
+    updateRegistration(14, viewModel.showDefaultLayout);
+    updateRegistration(15, viewModel.savedToContact);
     ViewUtils.setToolbarTitle(this.toolbar, viewModel.savedTitle.get());
     TextViewBindingAdapter.setText(this.mboundView4, viewModel.subTitle.get());
     TextViewBindingAdapter.setText(this.mboundView5, viewModel.transactionTime.get());
@@ -159,6 +170,20 @@ public class FragmentDepositSuccessBinding extends CheckBoxToolbarBinding {
     TextViewBindingAdapter.setText(this.mboundView11, viewModel.bankReceiverText.get());
     TextViewBindingAdapter.setText(this.mboundView12, viewModel.warningText.get());
     TextViewBindingAdapter.setText(this.mboundView14, viewModel.closeButtonText.get());
+    // The rows each product shows: the receiver row with the receiver's name and bank lines; the balance
+    // after a transfer (account info) or a top-up (default layout); the wallet receiver's warning and Gọi
+    int receiverVisibility = viewModel.showReceiverInfo.get() ? View.VISIBLE : View.GONE;
+    this.mboundView15.setVisibility(receiverVisibility);
+    this.mboundView10.setVisibility(receiverVisibility);
+    this.mboundView11.setVisibility(receiverVisibility);
+    this.mboundView16.setVisibility(viewModel.showAccountInfo.get() || viewModel.showDefaultLayout.get() ? View.VISIBLE : View.GONE);
+    int walletVisibility = viewModel.showWalletInfo.get() ? View.VISIBLE : View.GONE;
+    this.mboundView12.setVisibility(walletVisibility);
+    this.mboundView13.setVisibility(walletVisibility);
+    // the box starts as the product sets it, and a rebind after the user ticks it leaves it as ticked
+    if ((dirtyFlags & (0x1L | 0x100L << 15)) != 0) {
+      this.checkBox.setChecked(viewModel.savedToContact.get());
+    }
     if ((dirtyFlags & 0x3L) != 0) {
       this.mboundView13.setOnClickListener(v -> viewModel.onCallReceiver());
       this.mboundView14.setOnClickListener(v -> viewModel.onConfirm());

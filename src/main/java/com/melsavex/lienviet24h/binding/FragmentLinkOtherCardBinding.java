@@ -141,6 +141,8 @@ public class FragmentLinkOtherCardBinding extends NumberInputBinding {
     this.btnCancel.setEnabled(viewModel.buttonEnabled.get());
     if ((dirtyFlags & 0x3L) != 0) {
       ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.goBack());
+      // binding_2 (btnConfirm) is the form's Hủy: it leaves as the toolbar's back does
+      this.btnConfirm.setOnClickListener(v -> viewModel.goBack());
     }
   }
 }

@@ -33,12 +33,14 @@ public class FragmentRequestTransBinding extends ViewDataBinding {
 
   private final LinearLayout mboundView0;
   private final Button mboundView6;
+  private final android.widget.TextView mboundView7;
+  private final android.widget.TextView mboundView8;
   private InverseBindingListener valueChangeListener = new ValueChangeListener(this);
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public FragmentRequestTransBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private FragmentRequestTransBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +55,10 @@ public class FragmentRequestTransBinding extends ViewDataBinding {
     this.mboundView0.setTag(null);
     this.mboundView6 = (Button) bindings[6];
     this.mboundView6.setTag(null);
+    this.mboundView7 = (android.widget.TextView) bindings[7];
+    this.mboundView7.setTag(null);
+    this.mboundView8 = (android.widget.TextView) bindings[8];
+    this.mboundView8.setTag(null);
     this.descriptionEdit.setTag(null);
     this.iconView.setTag(null);
     this.scrollView.setTag(null);
@@ -167,6 +173,9 @@ public class FragmentRequestTransBinding extends ViewDataBinding {
         this.sourceSpinner.setAdapter(viewModelW0.sourceList.get());
       }
       this.mboundView6.setOnClickListener(v -> viewModelW0.submit());
+      // whom the request's money goes to (its sender) and how much, set once from the request
+      TextViewBindingAdapter.setText(this.mboundView7, viewModelW0.senderName.get());
+      TextViewBindingAdapter.setText(this.mboundView8, viewModelW0.amountText.get());
     }
     if ((dirtyFlags & 0x21L) != 0 && viewModelW0 != null) {
       updateRegistration(2, viewModelW0.messageHint);

@@ -237,6 +237,9 @@ public class DepositTest {
         // each amount reads beside its label: the top-up, then the wallet's balance after it
         assertEquals("200,000 đ", beside(success.getView(), main.getString(R.string.common_money_title)));
         assertEquals("1,200,000 đ", beside(success.getView(), main.getString(R.string.common_available_balance)));
+        // a top-up has no receiver: no receiver row, and no call to one
+        List<String> shown = java.util.Arrays.asList(JobHarness.texts(success.getView()).split("\n"));
+        assertTrue(String.valueOf(shown), !shown.contains(main.getString(R.string.deposit_success_receiver, "")) && !shown.contains(main.getString(R.string.common_call)));
     }
 
     // 08.2, a card saved earlier

@@ -142,6 +142,13 @@ public class LinkAccountTest {
         h.settle();
         LinkOtherCardFragment card = (LinkOtherCardFragment) JobHarness.shown(main, R.id.fl_native);
         assertEquals(1, JobHarness.views(card.getView(), com.melsavex.lienviet24h.widget.customedittext.CheckNumberEditText.class).size());
+        // Hủy leaves the form for the bank list, as the toolbar's back does; the form is opened again
+        click(DepositTest.button(card.getView(), main.getString(R.string.common_cancel)));
+        h.settle();
+        org.junit.Assert.assertSame(banks, JobHarness.shown(main, R.id.fl_native));
+        click(DepositTest.button(banks.getView(), main.getString(R.string.link_bank_card_title)));
+        h.settle();
+        card = (LinkOtherCardFragment) JobHarness.shown(main, R.id.fl_native);
         ((EditText) card.binding.amountInput.findViewById(R.id.edtNumber)).setText("9704361234567890");
         click(card.binding.amountInput.findViewById(R.id.btnCheck));
         h.settle();

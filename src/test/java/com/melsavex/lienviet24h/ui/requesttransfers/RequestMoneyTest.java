@@ -105,6 +105,10 @@ public class RequestMoneyTest {
         assertEquals("50000", h.sent("getPromocy").get(0).optString("amount"));
         assertEquals("0912345678", h.sent("getRequestInfo").get(0).optString("inputValue"));
         ConfirmFragment confirm = (ConfirmFragment) JobHarness.shown(main, R.id.fl_native);
+        // each value beside its label
+        assertEquals("TRAN THI B", DepositTest.beside(confirm.getView(), main.getString(R.string.common_loan_customer_name)));
+        assertEquals("0912345678", DepositTest.beside(confirm.getView(), main.getString(R.string.phone)));
+        assertEquals("50,000", DepositTest.beside(confirm.getView(), main.getString(R.string.common_money_title)));
         assertTrue(MyCards.click(confirm.getView(), main.getString(R.string.common_confirm)));
         h.settle();
         assertEquals("0912345678", h.sent("sendRequestTransfer").get(0).optString("receiverMobile"));
@@ -117,6 +121,7 @@ public class RequestMoneyTest {
         return new JSONObject().put("transId", "R9").put("toIdentifyLevel", "4").put("inputValue", inputValue).put("userName", "0987000111")
                 .put("toUserName", "0912345678").put("userId", "U1").put("fromCustomerName", "NGUYEN VAN A").put("transStatus", status)
                 .put("transProgress", progress).put("transAmount", "50000").put("fromMessage", "").put("finishTime", "")
+                .put("transName", "Yeu cau chuyen tien").put("transTime", "16/12/2026 07:00:00").put("toIdentifyStatusName", "").put("feeAmount", "0").put("toMessage", "")
                 .put("requestTransaction", new JSONObject().put("transCode", "YC001").put("senderName", "NGUYEN VAN A")
                         .put("senderMobile", "0987000111").put("receiverMobile", "0912345678").put("receiverName", "TRAN THI B").put("totalAmount", "50000")
                         .put("receiverAcknowledge", "1").put("senderTime", "16/12/2026 07:00:00").put("expireTime", "23/12/2026"));
@@ -153,6 +158,9 @@ public class RequestMoneyTest {
         MainActivity main = h.launch(MainActivity.class);
         RequestContext.RequestPayload.userName = "0912345678";
         TransDetailsFragment received = openRequest(main, request("0912345678", "P", "P"), h);
+        // the amount and the requester's phone beside their labels
+        assertEquals("50000", DepositTest.beside(received.getView(), main.getString(R.string.common_money_title)));
+        assertEquals("0987000111", DepositTest.beside(received.getView(), main.getString(R.string.phone)));
         String reject = main.getString(R.string.request_trans_title_tu_choi_ct);
         String cancel = main.getString(R.string.request_trans_title_huy);
         String remind = main.getString(R.string.request_trans_title_dialog_remind_request);
@@ -195,6 +203,9 @@ public class RequestMoneyTest {
         confirmDialog(null);
         h.settle();
         RequestTransFragment pay = (RequestTransFragment) JobHarness.shown(main, R.id.fl_hybrid);
+        // whom the money goes to and how much, beside their labels
+        assertEquals("NGUYEN VAN A", DepositTest.beside(pay.getView(), main.getString(R.string.confirm_deposit_amount_receiver)));
+        assertEquals("50,000 đ", DepositTest.beside(pay.getView(), main.getString(R.string.common_money_title)));
         assertTrue(MyCards.click(pay.getView(), main.getString(R.string.common_next)));
         h.settle();
         ConfirmRequestFragment confirm = (ConfirmRequestFragment) JobHarness.shown(main, R.id.fl_hybrid);
