@@ -73,6 +73,9 @@ public class RegistrationTest {
         MainActivity main = h.launch(MainActivity.class);
         RegistrationFragment form = openForm(h, main);
         fill(form, "0912345678", "Nguyen Van A", "Lv@24h#Pass9", "Lv@24h#Pass9");
+        // both passwords typed are hidden
+        assertTrue(form.binding.passwordInput.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        assertTrue(form.binding.confirmInput.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
         DepositTest.click(DepositTest.button(form.getView(), main.getString(R.string.common_register)));
         DepositTest.await(h, () -> !h.sent("createCustomer").isEmpty());
         assertEquals("0912345678", h.sent("validateRegMobilePhone").get(0).getString("mobilePhone"));

@@ -154,6 +154,9 @@ public class ForgotPasswordTest {
         h.answer("resetPassByFace_VerifyPassword", "{\"code\":\"0\",\"refId\":\"REF-5\"}");
         setPass.binding.edtNewPass.setText("Tk#7391xq");
         setPass.binding.edtRePass.setText("Tk#7391xq");
+        // both passwords typed are hidden
+        assertTrue(setPass.binding.edtNewPass.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        assertTrue(setPass.binding.edtRePass.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         // the confirm button under the two fields
         ((ViewGroup) setPass.binding.getRoot()).getChildAt(3).performClick();

@@ -196,8 +196,9 @@ public class LoginTest {
         h.settle();
         assertEquals(login.getString(R.string.UserAuthen_not_enable_fingerprint_in_app), DepositTest.alert());
 
-        // The eye beside the password shows what was typed
+        // The password typed is hidden; the eye beside it shows it on the first tap
         LoginInputBinding b = (LoginInputBinding) login.binding;
+        assertTrue(b.editThree.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
         assertTrue(b.iocnView.getWidth() > 0 && b.iocnView.getHeight() > 0);
         DepositTest.click(b.iocnView);
         assertFalse(b.editThree.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);

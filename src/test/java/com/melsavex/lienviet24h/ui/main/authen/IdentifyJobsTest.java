@@ -315,6 +315,9 @@ public class IdentifyJobsTest {
         clickRow(((SettingFragment) JobHarness.shown(main, R.id.home_group_container)).getView().findViewById(R.id.rv_settings), "Sign face");
         h.settle();
         FaceAuthenFragment face = (FaceAuthenFragment) JobHarness.shown(main, R.id.fl_native);
+        // the face screens are titled for the face check they make
+        String title = "Xác thực khuôn mặt\n";
+        assertTrue(JobHarness.texts(face.binding.toolbar).contains(title));
         android.widget.Button register = com.melsavex.lienviet24h.billpay.BillPaymentTest.find(face.getView(), android.widget.Button.class);
         assertEquals(main.getString(R.string.common_register), register.getText().toString());
         register.performClick();
@@ -326,6 +329,7 @@ public class IdentifyJobsTest {
         SavingsLoansTest.boundView(guide.binding, "contentFrame").performClick();
         h.settle();
         FaceDetectorFragment detector = (FaceDetectorFragment) JobHarness.shown(main, R.id.fl_native);
+        assertTrue(JobHarness.texts(detector.binding.toolbar).contains(title));
 
         // The camera stand-in takes no picture: the detector is handed the liveness frames its
         // camera would deliver.
@@ -347,6 +351,7 @@ public class IdentifyJobsTest {
         assertEquals("135246", collect.optString("otp"));
         Fragment done = JobHarness.shown(main, R.id.fl_native);
         assertTrue(String.valueOf(done), done instanceof SignFaceSuccessFragment);
+        assertTrue(JobHarness.texts(((SignFaceSuccessFragment) done).binding.toolbar).contains(title));
         assertEquals("A", MFPApplication.getAccountResponse().getAccountInfo().getEkycStatus());
         tap(com.melsavex.lienviet24h.ui.login.input.LoginTest.control(done.getView(), main.getString(R.string.common_back_home)));
         assertNull(JobHarness.shown(main, R.id.fl_native));

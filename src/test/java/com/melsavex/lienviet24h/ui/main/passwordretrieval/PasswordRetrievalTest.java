@@ -2,10 +2,12 @@ package com.melsavex.lienviet24h.ui.main.passwordretrieval;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.method.PasswordTransformationMethod;
 
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
@@ -54,6 +56,9 @@ public class PasswordRetrievalTest {
         PasswordRetrievalFragment screen = (PasswordRetrievalFragment) JobHarness.shown(main, R.id.fl_native);
         screen.binding.passwordInput.setText("Tk#7391xq");
         screen.binding.confirmInput.setText("Tk#7391xq");
+        // both passwords typed are hidden
+        assertTrue(screen.binding.passwordInput.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertTrue(screen.binding.confirmInput.getTransformationMethod() instanceof PasswordTransformationMethod);
         JobHarness.tap(screen.getView(), main.getString(R.string.common_confirm));
         h.settle();
 

@@ -307,6 +307,10 @@ public class SettingJobsTest {
         type(pin.binding.confirmPass, "2222");
         type(pin.binding.oldPass, "2222");
         h.settle();
+        // each PIN typed is hidden
+        for (EditText field : new EditText[] {pin.binding.newPass, pin.binding.confirmPass, pin.binding.oldPass}) {
+            assertTrue(field.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        }
         List<JSONObject> pinCalls = h.sent("updateSettingPassword");
         JSONObject sent = pinCalls.get(pinCalls.size() - 1);
         assertEquals("UPDATE_SETTING_PASS", sent.optString("actionCode"));

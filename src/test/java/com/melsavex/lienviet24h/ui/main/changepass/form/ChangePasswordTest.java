@@ -76,6 +76,11 @@ public class ChangePasswordTest {
         assertTrue(form.viewModel.formTypeObservable.get());
         assertTrue(JobHarness.texts(form.binding.toolbar).contains(main.getString(R.string.authentication_nanager_change_pass_title)));
         enter(form, "Old@Pass77", "Lv@24h#Pass9", "Lv@24h#Pass9");
+        // the three passwords typed are hidden
+        PasswordInputBinding b = (PasswordInputBinding) form.binding;
+        for (android.widget.EditText field : new android.widget.EditText[] {b.passwordInput, b.newPasswordInput, b.confirmPasswordInput}) {
+            assertTrue(field.getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
+        }
         h.settle();
         JSONObject sent = h.sent("changePassword").get(0);
         assertNotEquals("Lv@24h#Pass9", sent.getString("newPassword"));
