@@ -209,6 +209,9 @@ public class RequestMoneyTest {
         assertTrue(MyCards.click(pay.getView(), main.getString(R.string.common_next)));
         h.settle();
         ConfirmRequestFragment confirm = (ConfirmRequestFragment) JobHarness.shown(main, R.id.fl_hybrid);
+        assertEquals("NGUYEN VAN A", DepositTest.beside(confirm.getView(), main.getString(R.string.confirm_deposit_amount_receiver)));
+        assertEquals("0987000111", DepositTest.beside(confirm.getView(), main.getString(R.string.phone)));
+        assertEquals("50,000", DepositTest.beside(confirm.getView(), main.getString(R.string.common_total_pay_title)));
         assertTrue(MyCards.click(confirm.getView(), main.getString(R.string.common_accept)));
         h.settle();
         assertEquals(1, h.sent("acceptRequestTransfer").size());
