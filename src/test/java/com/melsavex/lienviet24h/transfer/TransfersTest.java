@@ -215,6 +215,8 @@ public class TransfersTest {
         // the success reads the balance beside its label; its box says what it does: ticked, closing saves the transfer
         DepositSuccessFragment success = (DepositSuccessFragment) JobHarness.shown(main, R.id.fl_native);
         assertTrue(DepositTest.beside(success.getView(), main.getString(R.string.common_available_balance)).endsWith(" đ"));
+        tap(success.getView(), main.getString(R.string.common_call));
+        assertEquals("tel:0912345678", shadowOf(main).getNextStartedActivity().getData().toString());
         tap(success.getView(), main.getString(R.string.transfer_success_save_favourite));
         settle();
         tap(success.getView(), main.getString(R.string.common_save_back));
