@@ -12,14 +12,9 @@ import com.melsavex.lienviet24h.card.detail.CardDetailFragment;
 import com.melsavex.lienviet24h.card.inquiry.CardListFragment;
 import com.melsavex.lienviet24h.card.service.CardServiceFragment;
 import com.melsavex.lienviet24h.cardhistory.CardHistoryFragment;
-import com.melsavex.lienviet24h.ui.card.authen.AuthenActivity;
-import com.melsavex.lienviet24h.binding.CardAuthenBinding;
-import com.melsavex.lienviet24h.util.CipherHelper;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 
-import app.util.SharedPrefs;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ExpandableListView;
@@ -31,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * My cards (part P11) from the service menu, with the back end answered by the harness.
@@ -153,31 +147,6 @@ public class MyCardsTest {
         assertEquals("REF3", verify.optString("refId"));
         String alert = MyCards.alert();
         assertTrue(alert, alert.contains(main.getString(R.string.list_card_bank_account_type_account_bank_success)));
-    }
-
-    // 11.4: card info says which figure is the expiry and which the CVV
-    @Test
-    public void cardInfoLabelsTheExpiryAndTheCvv() {
-        SharedPrefs.putStringPref(RuntimeEnvironment.getApplication(), "pref_savedLength", "6");
-        CipherHelper cipher = new CipherHelper();
-        cipher.init(RuntimeEnvironment.getApplication());
-        cipher.generateKey("fenrerex");
-        h.answer("getPrepaidCardCvvExpDate", "{\"code\":\"0\",\"encryptedData\":\"" + cipher.encrypt("fenrerex", "5234000000009012|12/29|123") + "\"}");
-        MainActivity main = MyCards.open(h, "", MyCards.PREPAID);
-        assertTrue(MyCards.click(MyCards.shown(main).getView(), "Info"));
-        h.settle();
-        Intent asked = shadowOf(main).getNextStartedActivityForResult().intent;
-        AuthenActivity authen = h.launch(AuthenActivity.class, asked);
-        ((CardAuthenBinding) authen.binding).cardNumberInput.setText("abc123");
-        h.settle();
-        shadowOf(main).receiveResult(asked, shadowOf(authen).getResultCode(), shadowOf(authen).getResultIntent());
-        h.settle();
-
-        View info = MyCards.shown(main).getView();
-        for (String[] row : new String[][] {{main.getString(R.string.card_activate_expiry_hint), "12/29"}, {main.getString(R.string.my_card_info_cvv), "123"}}) {
-            TextView label = MyCards.find(info, row[0]), value = MyCards.find(info, row[1]);
-            assertTrue(row[0], label != null && value != null && label.getParent() == value.getParent() && label.getWidth() > 0 && label.getRight() <= value.getLeft());
-        }
     }
 
     // 11.15

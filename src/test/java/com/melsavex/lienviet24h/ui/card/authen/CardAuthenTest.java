@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import com.melsavex.lienviet24h.JobHarness;
+import android.view.View;
+import android.widget.TextView;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.CardAuthenBinding;
 import com.melsavex.lienviet24h.card.MyCards;
@@ -84,7 +86,7 @@ public class CardAuthenTest {
         CipherHelper cipher = new CipherHelper();
         cipher.init(RuntimeEnvironment.getApplication());
         cipher.generateKey("fenrerex");
-        String details = cipher.encrypt("fenrerex", "5234000000009012|123|12/29");
+        String details = cipher.encrypt("fenrerex", "5234000000009012|12/29|123");
         h.answer("getPrepaidCardCvvExpDate", "{\"code\":\"0\",\"encryptedData\":\"" + details + "\"}");
         MainActivity main = MyCards.open(h, "", MyCards.PREPAID);
         assertTrue(MyCards.click(MyCards.shown(main).getView(), "Info"));
@@ -93,8 +95,17 @@ public class CardAuthenTest {
 
         assertEquals("C3", h.sent("getPrepaidCardCvvExpDate").get(0).optString("cardId"));
         assertTrue(MyCards.shown(main) instanceof CardInfoFragment);
-        String texts = JobHarness.texts(MyCards.shown(main).getView());
-        assertTrue(texts, texts.contains("123") && texts.contains("12/29") && texts.contains("9012"));
+        assertTrue(JobHarness.texts(MyCards.shown(main).getView()).contains("9012"));
+        // the card shows its front with the expiry; a tap on the card turns it to its back with the CVV, and back again
+        View info = MyCards.shown(main).getView();
+        for (String[] side : new String[][] {{main.getString(R.string.card_activate_expiry_hint), "12/29", "123"}, {main.getString(R.string.my_card_info_cvv), "123", "12/29"}}) {
+            TextView label = MyCards.find(info, side[0]), value = MyCards.find(info, side[1]);
+            assertTrue(side[0], label != null && value != null && label.getParent() == value.getParent() && label.getWidth() > 0 && label.getRight() <= value.getLeft());
+            assertTrue(MyCards.find(info, side[2]) == null);
+            com.melsavex.lienviet24h.loan.SavingsLoansTest.touch(main, side[1]);
+            h.settle();
+        }
+        assertTrue(MyCards.find(info, "12/29") != null);
     }
 
     @Test
