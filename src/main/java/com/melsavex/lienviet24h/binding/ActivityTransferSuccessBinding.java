@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.transfer.success.TransferSuccessViewModel;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class ActivityTransferSuccessBinding extends CheckToolbarBinding {
@@ -150,7 +151,7 @@ public class ActivityTransferSuccessBinding extends CheckToolbarBinding {
     updateRegistration(9, viewModel.bankReceiverText);
     updateRegistration(10, viewModel.warningText);
     updateRegistration(11, viewModel.closeButtonText);
-    TextViewBindingAdapter.setText(this.tvTitle, viewModel.titleText.get());
+    ViewUtils.setToolbarTitle(this.toolbar, viewModel.titleText.get());
     TextViewBindingAdapter.setText(this.tvSubtitle, viewModel.subTitleText.get());
     TextViewBindingAdapter.setText(this.mboundView5, viewModel.resultDescText.get());
     TextViewBindingAdapter.setText(this.mboundView6, viewModel.timeText.get());
@@ -165,6 +166,8 @@ public class ActivityTransferSuccessBinding extends CheckToolbarBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       this.mboundView14.setOnClickListener(v -> viewModel.onCallPhone());
       this.mboundView15.setOnClickListener(v -> viewModel.onConfirm());
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.onConfirm());
+      ViewUtils.setOnRightClickListener(this.toolbar, v -> viewModel.onConfirm());
       this.mboundView0.setOnClickListener(v -> viewModel.onHideKeyboard());
     }
   }

@@ -187,6 +187,8 @@ public class FragmentDepositSuccessBinding extends CheckBoxToolbarBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       this.mboundView13.setOnClickListener(v -> viewModel.onCallReceiver());
       this.mboundView14.setOnClickListener(v -> viewModel.onConfirm());
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.onConfirm());
+      ViewUtils.setOnRightClickListener(this.toolbar, v -> viewModel.onConfirm());
       this.mboundView0.setOnClickListener(v -> viewModel.dismissKeyboard());
     }
   }

@@ -240,6 +240,10 @@ public class DepositTest {
         // a top-up has no receiver: no receiver row, and no call to one
         List<String> shown = java.util.Arrays.asList(JobHarness.texts(success.getView()).split("\n"));
         assertTrue(String.valueOf(shown), !shown.contains(main.getString(R.string.deposit_success_receiver, "")) && !shown.contains(main.getString(R.string.common_call)));
+        // the toolbar's close leaves the success as its close button does
+        success.getView().findViewById(R.id.fl_close).performClick();
+        h.settle();
+        assertTrue(!(JobHarness.shown(main, R.id.fl_native) instanceof DepositSuccessFragment));
     }
 
     // 08.2, a card saved earlier

@@ -392,6 +392,12 @@ public class TransfersTest {
         assertEquals("2,000,000 đ", DepositTest.beside(success, main.getString(R.string.common_money_title)));
         assertTrue(!DepositTest.beside(success, main.getString(R.string.title_time)).isEmpty());
         assertEquals("7001234567", DepositTest.beside(success, main.getString(R.string.deposit_success_receiver_other_bank_account)));
+        // the toolbar's back leaves the success as its close button does
+        View back = success.findViewById(R.id.fl_back);
+        assertTrue(back.getHeight() > 0);
+        back.performClick();
+        settle();
+        assertTrue(!(JobHarness.shown(main, R.id.fl_native) instanceof TransferSuccessFragment));
     }
 
     // 07.6
