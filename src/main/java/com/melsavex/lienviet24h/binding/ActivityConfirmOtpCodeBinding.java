@@ -155,6 +155,8 @@ public class ActivityConfirmOtpCodeBinding extends ConfirmOtpBinding {
     }
     if ((dirtyFlags & 0x2L) != 0) {
       TextViewBindingAdapter.setTextWatcher(this.otpCodeInput, null, null, null, textFieldListener);
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> this.btnFirst.performClick());
+      ViewUtils.setOnRightClickListener(this.toolbar, v -> this.btnFirst.performClick());
     }
     ObservableField<String> viewModelW0TitleText = null;
     String viewModelW0TitleTextGet = null;

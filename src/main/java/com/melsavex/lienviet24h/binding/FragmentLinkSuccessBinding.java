@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.h.link.success.LinkSuccessPresenter;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class FragmentLinkSuccessBinding extends ContainerBinding {
@@ -118,6 +119,8 @@ public class FragmentLinkSuccessBinding extends ContainerBinding {
       this.mboundView4.setOnClickListener(v -> viewModel.onDepositClick());
       this.mboundView5.setOnClickListener(v -> viewModel.onWithdrawClick());
       this.mboundView6.setOnClickListener(v -> viewModel.onContinue());
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.onContinue());
+      ViewUtils.setOnRightClickListener(this.toolbar, v -> viewModel.onContinue());
     }
   }
 }

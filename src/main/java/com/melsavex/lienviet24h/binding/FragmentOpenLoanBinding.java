@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.openloan.OpenLoanPresenter;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.customedittext.CurrencyEditText;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
@@ -160,6 +161,10 @@ public class FragmentOpenLoanBinding extends RedeemFormBinding {
     if ((dirtyFlags & 0x2L) != 0) {
       TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, inverseTextListener2);
       TextViewBindingAdapter.setTextWatcher(this.subtitleText, null, null, null, fieldTextListener3);
+    }
+    if ((dirtyFlags & 0x3L) != 0 && viewModelW0 != null) {
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModelW0.onRetry());
+      ViewUtils.setOnRightClickListener(this.toolbar, v -> viewModelW0.onRetry());
     }
   }
 }

@@ -118,6 +118,8 @@ public class FragmentPasswordRetrievalSuccessBinding extends ToolbarBaseBinding 
     TextViewBindingAdapter.setText(this.mboundView5, viewModel.message.get());
     if ((dirtyFlags & 0x3L) != 0) {
       this.mboundView6.setOnClickListener(v -> viewModel.onContinueClick());
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.onContinueClick());
+      ViewUtils.setOnRightClickListener(this.toolbar, v -> viewModel.onContinueClick());
     }
   }
 }

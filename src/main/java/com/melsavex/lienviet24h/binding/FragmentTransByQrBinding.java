@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.transfer.qr.TransferToWalletPresenter;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.customedittext.CurrencyEditText;
 import com.melsavex.lienviet24h.widget.customedittext.CustomEditText;
 import com.melsavex.lienviet24h.widget.customedittext.CustomEditTextClearable;
@@ -276,6 +277,8 @@ public class FragmentTransByQrBinding extends AbstractFormBinding {
         this.sourceSpinner.setAdapter(viewModelW1.sourceItems.get());
       }
       this.continueButton.setOnClickListener(v -> viewModelW1.onConfirmClick());
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModelW1.onBackClick());
+      ViewUtils.setOnRightClickListener(this.toolbar, v -> viewModelW1.onBackClick());
     }
   }
 }

@@ -151,5 +151,9 @@ public class PayLoanBinding2 extends SourceMoneyBinding3 {
     if ((dirtyFlags & 0x23L) != 0 && viewModel.amountInput != null) {
       TextViewBindingAdapter.setText(this.amountInput, viewModel.amountInput.get());
     }
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.onBackClicked());
+      ViewUtils.setOnRightClickListener(this.toolbar, v -> viewModel.onBackClicked());
+    }
   }
 }

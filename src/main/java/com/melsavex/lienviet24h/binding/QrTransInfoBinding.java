@@ -217,6 +217,8 @@ public class QrTransInfoBinding extends SourceMoneyFormBinding {
       TextViewBindingAdapter.setTextWatcher(this.promoInput, null, null, null, promoInputListener);
       this.mboundView17.setOnClickListener(v -> viewModel.checkPayment());
       this.mboundView18.setOnClickListener(v -> viewModel.applyPromo());
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.showEmptyState());
+      ViewUtils.setOnRightClickListener(this.toolbar, v -> viewModel.showEmptyState());
     }
   }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.login.forgotpass.setnewpass.SetNewPassPresenterImpl;
+import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 public class SetNewPassBindingImpl extends SetNewPassBinding {
@@ -150,6 +151,8 @@ public class SetNewPassBindingImpl extends SetNewPassBinding {
     }
     if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
       this.mboundView4.setOnClickListener(v -> viewModel.submitNewPass());
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.onBackClicked());
+      ViewUtils.setOnRightClickListener(this.toolbar, v -> viewModel.onBackClicked());
     }
   }
 }

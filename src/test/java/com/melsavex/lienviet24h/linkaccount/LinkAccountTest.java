@@ -125,6 +125,12 @@ public class LinkAccountTest {
         enterOtp(h, main, "135790");
         assertEquals(1, h.sent("wrbConfirmLinkAccount").size());
         assertTrue(String.valueOf(JobHarness.shown(main, R.id.fl_native)), JobHarness.shown(main, R.id.fl_native).getClass().getSimpleName().equals("LinkSuccessFragment"));
+        // the toolbar's back leaves the success as its Tiếp tục does
+        View back = JobHarness.shown(main, R.id.fl_native).getView().findViewById(R.id.fl_back);
+        assertTrue(back.getHeight() > 0);
+        click(back);
+        h.settle();
+        assertTrue(JobHarness.shown(main, R.id.fl_native) == null || !JobHarness.shown(main, R.id.fl_native).getClass().getSimpleName().equals("LinkSuccessFragment"));
     }
 
     // 08.10

@@ -268,6 +268,13 @@ public class SavingsLoansTest {
         MainActivity main = h.launch(MainActivity.class);
         Fragment screen = BillPaymentTest.openService(main, "UIBank_OpenLoans", "D_OPEN_LOANS", null, h);
         assertTrue(screen instanceof com.melsavex.lienviet24h.openloan.OpenLoanFragment);
+        // the toolbar's back leaves the form; it is opened again
+        android.view.View back = screen.getView().findViewById(R.id.fl_back);
+        assertTrue(back.getHeight() > 0);
+        BillPaymentTest.click(back);
+        h.settle();
+        assertTrue(!(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.openloan.OpenLoanFragment));
+        screen = BillPaymentTest.openService(main, "UIBank_OpenLoans", "D_OPEN_LOANS", null, h);
         assertEquals("C001", h.sent("loanGetInfoCreateLoan").get(0).optString("cifNo"));
         assertEquals("D_OPEN_LOANS", h.sent("loanGetInfoCreateLoan").get(0).optJSONObject("header").optString("productCode"));
         // Rule: the loan is not asked for before a repayment date is chosen.
@@ -494,5 +501,11 @@ public class SavingsLoansTest {
         h.settle();
         assertTrue(BillPaymentTest.alert().contains(main.getString(R.string.common_loan_pay_max_input_amount)));
         assertTrue(h.sent("cclInitPaymentLoanAccount").isEmpty());
+        // the toolbar's back leaves the form
+        android.view.View back = pay.getView().findViewById(R.id.fl_back);
+        assertTrue(back.getHeight() > 0);
+        BillPaymentTest.click(back);
+        h.settle();
+        assertTrue(!(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.creditloan.pay.PayLoanFragment));
     }
 }

@@ -81,6 +81,12 @@ public class QrPaymentsTest {
     public void scannedCodesAreRoutedByType() {
         MainActivity main = scan("000201VNPAY", "{\"code\":\"0\",\"qrType\":\"VNPAYQR\",\"paymentType\":\"1\",\"title\":\"Cua hang A\"}");
         assertTrue(String.valueOf(JobHarness.shown(main, R.id.fl_native)), JobHarness.shown(main, R.id.fl_native) instanceof QrTransInfoFragment);
+        // the toolbar's back leaves the payment form
+        android.view.View back = JobHarness.shown(main, R.id.fl_native).getView().findViewById(R.id.fl_back);
+        assertTrue(back.getHeight() > 0);
+        DepositTest.click(back);
+        settle();
+        assertTrue(!(JobHarness.shown(main, R.id.fl_native) instanceof QrTransInfoFragment));
     }
 
     /** Enters the code in the OTP screen the flow opened and lets the flow go on. */
@@ -133,6 +139,15 @@ public class QrPaymentsTest {
         settle();
         assertEquals("50000", h.sent("getPromocy").get(0).optString("amount"));
         assertTrue(String.valueOf(JobHarness.shown(main, R.id.fl_native)), JobHarness.shown(main, R.id.fl_native) instanceof ConfirmDepositFragment);
+        // back from the confirmation shows the form again, and the form's toolbar back leaves it
+        DepositTest.click(JobHarness.shown(main, R.id.fl_native).getView().findViewById(R.id.fl_back));
+        settle();
+        assertTrue(JobHarness.shown(main, R.id.fl_native) == transfer);
+        android.view.View back = transfer.getView().findViewById(R.id.fl_back);
+        assertTrue(back.getHeight() > 0);
+        DepositTest.click(back);
+        settle();
+        assertTrue(!(JobHarness.shown(main, R.id.fl_native) instanceof QrTransferFragment));
     }
 
     // 13.4

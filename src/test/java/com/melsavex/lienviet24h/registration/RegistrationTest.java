@@ -93,6 +93,15 @@ public class RegistrationTest {
         assertEquals(otp.binding.codeContainer.getBottom(), otp.binding.codeInput7.getBottom());
         otp.binding.codeInput7.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_1));
         assertEquals("1", otp.binding.codeInput1.getText().toString());
+        // the toolbar's back asks before leaving, as the Hủy button does; Hủy in the question stays
+        android.view.View back = otp.findViewById(R.id.fl_back);
+        assertTrue(back.getHeight() > 0);
+        DepositTest.click(back);
+        h.settle();
+        assertEquals(main.getString(R.string.confirm_register_confirm_cancel), DepositTest.alert());
+        java.util.List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        DepositTest.click(dialogs.get(dialogs.size() - 1).findViewById(R.id.btn_cancel));
+        assertFalse(otp.isFinishing());
         otp.binding.codeInput7.setText("123456");
         DepositTest.await(h, () -> !h.sent("secureLogin").isEmpty());
         JSONObject confirm = h.sent("confirmCreateCustomer").get(0);

@@ -79,7 +79,12 @@ public class PasswordRetrievalTest {
         JSONObject confirm = h.sent("confirmChangePasswordWithToken").get(0);
         assertEquals("REF-8", confirm.optString("refId"));
         assertEquals("112233", confirm.optString("otp"));
-        assertEquals(PasswordRetrievalSuccessFragment.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        android.app.Activity done = h.follow(main);
+        assertEquals(PasswordRetrievalSuccessFragment.class, done.getClass());
+        // the toolbar's back leaves the success as its Tiếp tục does
+        android.view.View back = done.findViewById(R.id.fl_back);
+        assertTrue(back.getHeight() > 0);
+        back.performClick();
+        assertTrue(done.isFinishing());
     }
 }
