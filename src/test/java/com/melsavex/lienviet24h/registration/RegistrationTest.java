@@ -86,11 +86,8 @@ public class RegistrationTest {
         assertTrue(JobHarness.texts(otp.binding.toolbar).contains(main.getString(R.string.confirm_register_title)));
         // the screen says what to type; the code is typed into a field that draws nothing and lies on the six boxes that show it
         assertTrue(JobHarness.texts(otp.getWindow().getDecorView()).contains(main.getString(R.string.manage_email_input_authenticated)));
-        assertTrue(otp.binding.codeInput7.isFocused() && otp.binding.codeContainer.getWidth() > 0);
-        assertEquals(0, android.graphics.Color.alpha(otp.binding.codeInput7.getCurrentTextColor()));
-        assertEquals(null, otp.binding.codeInput7.getBackground());
-        assertEquals(otp.binding.codeContainer.getTop(), otp.binding.codeInput7.getTop());
-        assertEquals(otp.binding.codeContainer.getBottom(), otp.binding.codeInput7.getBottom());
+        assertTrue(otp.binding.codeInput7.isFocused());
+        com.melsavex.lienviet24h.ui.main.setting.SettingJobsTest.hiddenBehind(otp.binding.codeInput7, otp.binding.codeContainer);
         otp.binding.codeInput7.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_1));
         assertEquals("1", otp.binding.codeInput1.getText().toString());
         // the toolbar's back asks before leaving, as the Hủy button does; Hủy in the question stays

@@ -99,12 +99,8 @@ public class ConfirmOtpTest {
         // the screen says what to type; the code is typed into a field that draws nothing and lies on the six boxes that show it
         assertTrue(JobHarness.texts(otp.getWindow().getDecorView()).contains(otp.getString(R.string.confirm_third_pay_otp_desc)));
         android.widget.EditText hidden = otp.binding.inputSeven;
-        android.view.View boxes = otp.findViewById(R.id.ll_otp_code);
-        assertTrue(hidden.isFocused() && boxes.getWidth() > 0);
-        assertEquals(0, android.graphics.Color.alpha(hidden.getCurrentTextColor()));
-        assertEquals(null, hidden.getBackground());
-        assertEquals(boxes.getTop(), hidden.getTop());
-        assertEquals(boxes.getBottom(), hidden.getBottom());
+        assertTrue(hidden.isFocused());
+        com.melsavex.lienviet24h.ui.main.setting.SettingJobsTest.hiddenBehind(hidden, otp.findViewById(R.id.ll_otp_code));
         hidden.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_4));
         assertEquals("4", otp.binding.inputOne.getText().toString());
 

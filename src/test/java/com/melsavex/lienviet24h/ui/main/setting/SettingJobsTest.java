@@ -243,7 +243,7 @@ public class SettingJobsTest {
     }
 
     /** The field the code is typed into draws nothing (no frame, no text) and lies on the row of marks that show it. */
-    private static void hiddenBehind(EditText field, View row) {
+    public static void hiddenBehind(EditText field, View row) {
         hasSize(row);
         assertEquals(0, android.graphics.Color.alpha(field.getCurrentTextColor()));
         assertEquals(null, field.getBackground());
