@@ -71,10 +71,15 @@ public class CardActivateTest {
         h.answer("activateCard", "{\"code\":\"0\",\"otpId\":\"OTP6\",\"otpStatus\":\"1\"}");
         h.answer("confirmActivateCard", "{\"code\":\"0\",\"cardMask\":\"9704 **** 5555\"}");
         CardActivateFragment screen = (CardActivateFragment) MyCards.shown(main);
+        // the field whose text goes out as the last four digits says so
+        assertEquals(main.getString(R.string.card_activate_last4_hint), ((RegisterBinding) screen.binding).confirmEdit.getHint().toString());
         Field agreeText = screen.binding.getClass().getDeclaredField("mAgreeText");
         agreeText.setAccessible(true);
         MyCards.tap(h, (View) agreeText.get(screen.binding));
         assertTrue(MyCards.shown(main) instanceof PdfViewFragment);
+        // the terms have the room under the toolbar to draw into
+        View pdf = MyCards.shown(main).getView().findViewById(R.id.pdf_view);
+        assertTrue(pdf.isShown() && pdf.getWidth() > 0 && pdf.getHeight() > 0);
         main.onBackFragment();
         h.settle();
 
