@@ -343,9 +343,30 @@ public class BillPaymentTest {
     // 10.5
     @Test
     public void buyPhoneScratchCard() throws Exception {
+        MainActivity main = buyCard("Mang A");
+        assertEquals("135790", h.sent("buyCard").get(0).optString("otp"));
+        assertEquals("VTL_C_MO", h.sent("buyCard").get(0).optJSONObject("header").optString("productCode"));
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.h.cardsuccess.CardSuccessFragment);
+    }
+
+    // 10.5: a Viettel card tops up the user's phone; on the success "Gọi" dials that phone
+    @Test
+    public void buyViettelCardAndCallThePhone() throws Exception {
+        h.answer("doTopup", "{\"code\":\"0\"}");
+        MainActivity main = buyCard("Viettel");
+        assertEquals("135790", h.sent("doTopup").get(0).optString("otp"));
+        android.view.View success = JobHarness.shown(main, R.id.fl_native).getView();
+        click(findText(success, main.getString(R.string.common_call)));
+        Intent dial = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0912345678", dial.getData().toString());
+    }
+
+    /** Buys a 50000 card of the first network, so named, up to the code entered. */
+    private MainActivity buyCard(String firstNetwork) throws Exception {
         app.config.RequestContext.RequestPayload.userName = "0912345678";
         h.answer("getListDenominations", "{\"code\":\"0\",\"listDenominations\":["
-                + "{\"productCode\":\"VTL_C_MO\",\"order\":\"1\",\"name\":\"Mang A\",\"options\":[{\"amount\":\"20000\"},{\"amount\":\"50000\"}]},"
+                + "{\"productCode\":\"VTL_C_MO\",\"order\":\"1\",\"name\":\"" + firstNetwork + "\",\"options\":[{\"amount\":\"20000\"},{\"amount\":\"50000\"}]},"
                 + "{\"productCode\":\"VNP_C_MO\",\"order\":\"2\",\"name\":\"Mang B\",\"options\":[{\"amount\":\"20000\"},{\"amount\":\"50000\"}]}]}");
         h.answer("getPromocy", "{\"code\":\"0\",\"totalAmount\":\"50000\",\"toAmount\":\"50000\"}");
         h.answer("initTransactionPayment", "{\"code\":\"0\",\"transId\":\"T5\",\"otpStatus\":\"1\"}");
@@ -374,9 +395,7 @@ public class BillPaymentTest {
         assertEquals(1, h.sent("initTransactionPayment").size());
         com.melsavex.lienviet24h.card.MyCards.enterOtp(h, main, "135790");
         h.settle();
-        assertEquals("135790", h.sent("buyCard").get(0).optString("otp"));
-        assertEquals("VTL_C_MO", h.sent("buyCard").get(0).optJSONObject("header").optString("productCode"));
-        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.h.cardsuccess.CardSuccessFragment);
+        return main;
     }
 
     // 10.6

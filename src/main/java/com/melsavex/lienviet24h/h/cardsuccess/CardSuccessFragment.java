@@ -106,7 +106,7 @@ public class CardSuccessFragment extends BindingFragment<FragmentSuccessByCardMo
      * Launch dialer
      */
     private void dialPhone() {
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("" + phoneNumber));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber));
         startActivity(intent);
     }
 }

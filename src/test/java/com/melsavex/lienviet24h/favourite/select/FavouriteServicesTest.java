@@ -74,7 +74,7 @@ public class FavouriteServicesTest {
         DepositTest.click(home.binding.buttonThree);
         h.settle();
         ServicesFragment services = (ServicesFragment) JobHarness.shown(main, R.id.fl_native);
-        DepositTest.click(services.binding.titleText);
+        JobHarness.tap(services.getView(), main.getString(R.string.common_select_favourite_edit));
         h.settle();
         FavouriteServicesFragment choose = (FavouriteServicesFragment) JobHarness.shown(main, R.id.fl_native);
         RecyclerView list = choose.binding.mSelectedList;
