@@ -405,7 +405,8 @@ public class TransfersTest {
     public void transferToPrepaidCard() throws Exception {
         h.answer("getListSourceAccountLink", SOURCES);
         h.answer("getBalanceAmount", "{\"code\":\"0\",\"availableBalance\":\"900000\"}");
-        h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"500000\",\"totalAmount\":\"500000\",\"productCode\":\"CT_PREPAID\"}");
+        h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"500000\",\"totalAmount\":\"505500\",\"productCode\":\"CT_PREPAID\","
+                + "\"promocy\":[{\"promocyValue\":\"5500\"}]}");
         h.answer("inquiryPrepaidCardNumber", "{\"code\":\"0\",\"cardId\":\"PC1\",\"cardMask\":\"4111 **** 0001\",\"embossedName\":\"DO G\","
                 + "\"branchCode\":\"001\",\"identification\":\"0\",\"afterAvail\":\"100,000\"}");
         h.answer("initTransferToPrepaidCard", "{\"code\":\"0\",\"transId\":\"T6\",\"otpStatus\":\"1\"}");
@@ -419,6 +420,8 @@ public class TransfersTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         settle();
         assertEquals("500000", h.sent("getPromocy").get(0).optString("amount"));
+        // the fee, then the total, as amounts
+        assertTrue(JobHarness.texts(form.getView()).contains("\n5,500\n505,500\n"));
         later();
         tap(form.getView(), main.getString(R.string.common_next));
         settle();
@@ -428,7 +431,7 @@ public class TransfersTest {
         // each value reads beside its label
         assertEquals("DO G", DepositTest.beside(confirm.getView(), main.getString(R.string.confirm_deposit_amount_receiver_card_holder)));
         assertEquals("500,000", DepositTest.beside(confirm.getView(), main.getString(R.string.common_money_title)));
-        assertEquals("500,000", DepositTest.beside(confirm.getView(), main.getString(R.string.common_total_pay_title)));
+        assertEquals("505,500", DepositTest.beside(confirm.getView(), main.getString(R.string.common_total_pay_title)));
         later();
         tap(confirm.getView(), main.getString(R.string.common_confirm));
         settle();

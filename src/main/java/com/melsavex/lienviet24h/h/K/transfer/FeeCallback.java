@@ -49,12 +49,12 @@ class FeeCallback extends ResultSubscriber<PromotionResponse> {
                 // Only the first promotion is used; an empty or null list skips the promotion
                 // fields.
                 if (promotions != null && promotions.size() > 0) {
-                    String promocyValue = FormatUtils.formatCompactDate(AppUtils.parseLongSafe(promotions.get(0).getPromocyValue()));
+                    String promocyValue = FormatUtils.formatLong(AppUtils.parseLongSafe(promotions.get(0).getPromocyValue()));
                     model.total.set(promocyValue);
                     model.transferData.setPromocyValue(promotions.get(0).getPromocyValue());
                     model.transferData.setAmountFeeType(promotions.get(0).getAmountFeeType());
                 }
-                model.feeText.set(FormatUtils.formatCompactDate(AppUtils.parseLongSafe(response.getTotalAmount())));
+                model.feeText.set(FormatUtils.formatLong(AppUtils.parseLongSafe(response.getTotalAmount())));
                 model.transferData.setAmount(response.getToAmount());
                 model.transferData.setTotal(response.getTotalAmount());
                 model.transferData.setProductCode(response.getProductCode());
