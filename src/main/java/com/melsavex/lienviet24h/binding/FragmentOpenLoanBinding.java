@@ -3,7 +3,6 @@ package com.melsavex.lienviet24h.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -28,7 +27,6 @@ public class FragmentOpenLoanBinding extends RedeemFormBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
-  final EditText inputView;
   private InverseBindingListener inverseTextListener2 = new InverseTextListener2(this);
   private InverseBindingListener fieldTextListener3 = new FieldTextListener3(this);
 
@@ -61,8 +59,6 @@ public class FragmentOpenLoanBinding extends RedeemFormBinding {
     this.toolbar.setTag(null);
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
-    this.inputView = (EditText) bindings[10];
-    this.inputView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

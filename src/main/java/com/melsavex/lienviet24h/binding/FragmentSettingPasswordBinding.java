@@ -176,6 +176,9 @@ public class FragmentSettingPasswordBinding extends ViewDataBinding {
       TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, mainFragmentTextAttrChanged);
     }
     SettingPasswordPresenter viewModelW1 = this.viewModel;
+    if ((dirtyFlags & 0x3L) != 0 && viewModelW1 != null) {
+      TextViewBindingAdapter.setText(this.newPassTitle, viewModelW1.title.get());
+    }
     ObservableField<String> viewModelW1Password = null;
     String viewModelW1PasswordGet = null;
     if ((dirtyFlags & 0xbL) != 0) {

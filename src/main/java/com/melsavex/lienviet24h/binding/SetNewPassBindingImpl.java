@@ -151,6 +151,7 @@ public class SetNewPassBindingImpl extends SetNewPassBinding {
     }
     if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
       this.mboundView4.setOnClickListener(v -> viewModel.submitNewPass());
+      ViewUtils.setToolbarTitle(this.toolbar, viewModel.title.get());
       ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.onBackClicked());
       ViewUtils.setOnRightClickListener(this.toolbar, v -> viewModel.onBackClicked());
     }

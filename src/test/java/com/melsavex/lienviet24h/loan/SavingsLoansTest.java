@@ -283,6 +283,10 @@ public class SavingsLoansTest {
         assertTrue(BillPaymentTest.alert().contains(main.getString(R.string.open_loan_no_select_debt_date)));
         assertTrue(h.sent("loanAdvisoryLoan").isEmpty());
         com.melsavex.lienviet24h.openloan.OpenLoanFragment form = (com.melsavex.lienviet24h.openloan.OpenLoanFragment) screen;
+        // each field of the form says what goes in it
+        for (android.widget.EditText field : JobHarness.views(form.getView(), android.widget.EditText.class)) {
+            assertTrue(field.getHint() != null && field.getHint().length() > 0);
+        }
         // The repayment date is picked in the date dialog.
         BillPaymentTest.click(form.binding.rootLayout);
         h.settle();

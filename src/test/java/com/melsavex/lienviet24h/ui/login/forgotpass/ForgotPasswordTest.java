@@ -151,6 +151,7 @@ public class ForgotPasswordTest {
         assertEquals(1, verify.getJSONArray("images").length());
 
         SetNewPassFragment setPass = (SetNewPassFragment) JobHarness.shown(screen, R.id.fl_forgot_pass);
+        assertTrue(JobHarness.texts(setPass.binding.toolbar).contains(screen.getString(R.string.forgot_password_ekyc_setup_new_pass)));
         h.answer("resetPassByFace_VerifyPassword", "{\"code\":\"0\",\"refId\":\"REF-5\"}");
         setPass.binding.edtNewPass.setText("Tk#7391xq");
         setPass.binding.edtRePass.setText("Tk#7391xq");

@@ -304,6 +304,9 @@ public class SettingJobsTest {
         PasswordFragment pin = (PasswordFragment) openSettingRow(main, "Security", "Settings PIN");
 
         type(pin.binding.newPass, "1111");
+        // the band atop the new-PIN step names the screen
+        assertTrue(pin.binding.newPassTitle.isShown());
+        assertEquals(main.getString(R.string.setting_password_title), pin.binding.newPassTitle.getText().toString());
         type(pin.binding.confirmPass, "2222");
         type(pin.binding.oldPass, "2222");
         h.settle();
