@@ -14,7 +14,6 @@ import com.melsavex.lienviet24h.card.service.CardServiceFragment;
 import com.melsavex.lienviet24h.cardhistory.CardHistoryFragment;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 
-
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ExpandableListView;
