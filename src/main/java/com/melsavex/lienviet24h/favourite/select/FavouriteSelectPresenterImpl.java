@@ -175,6 +175,7 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
         }
         Iterator<CategoryGroup> it = this.categories.iterator();
         boolean found = false;
+        int tabsBefore = 0;
         while (true) {
             if (!it.hasNext()) {
                 break;
@@ -201,16 +202,19 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
             }
             // Groups are rebuilt only up to the first group that holds the unselected item.
             if (!found) {
+                if (visibleItems != null && !visibleItems.isEmpty()) {
+                    tabsBefore++;
+                }
                 continue;
             }
             categoryGroup = JsonUtils.fromJson3(JsonUtils.toJson3(sourceGroup), CategoryGroup.class);
             if (categoryGroup != null) {
                 categoryGroup.setLstItems(visibleItems);
                 this.view.updateCategory(categoryGroup);
-                // One visible item means the group had just regained its first item, so it goes
-                // back at the source group's index.
+                // One visible item means the group had just regained its first item, so its tab
+                // goes back after the tabs of the earlier groups that still have items to choose.
                 if (visibleItems.size() == 1) {
-                    this.view.insertCategory(this.categories.indexOf(sourceGroup), categoryGroup);
+                    this.view.insertCategory(tabsBefore, categoryGroup);
                 }
             }
             break;

@@ -103,7 +103,8 @@ public class ServiceTypeAdapter extends RecyclerView.Adapter<ServiceTypeAdapter.
 
     /**
      * pos must lie in 0..size, or List.add throws IndexOutOfBoundsException. The Banner takes the
-     * group's code as id and its name as name.
+     * group's code as id and its name as name. Every row is bound again, since a row's look and
+     * position depend on where it stands.
      */
     public void insertType(int pos, CategoryGroup categoryGroup) {
         Banner type = new Banner();
@@ -111,6 +112,7 @@ public class ServiceTypeAdapter extends RecyclerView.Adapter<ServiceTypeAdapter.
         type.setName(categoryGroup.getCategoryName());
         types.add(pos, type);
         notifyItemInserted(pos);
+        notifyItemRangeChanged(0, types.size());
     }
 
     public void setTypes(List<Banner> types) {

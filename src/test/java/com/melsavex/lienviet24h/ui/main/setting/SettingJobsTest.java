@@ -1,6 +1,7 @@
 package com.melsavex.lienviet24h.ui.main.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -329,6 +330,29 @@ public class SettingJobsTest {
         assertTrue(JobHarness.texts(home).contains(main.getString(R.string.common_back_home)));
         tap(home);
         assertEquals(null, JobHarness.shown(main, R.id.fl_native));
+    }
+
+    // 05.2, no PIN yet: the settings open without one, and the screen sets the first PIN in two steps
+    @Test
+    public void setTheFirstSettingsPin() {
+        MainActivity main = loggedInMain();
+        h.answer("updateSettingPassword", "{\"code\":\"0\",\"isSetupPassword\":\"N\"}");
+        main.openFragmentByCode("-5");
+        h.settle();
+        clickRow(JobHarness.shown(main, R.id.home_group_container).getView().findViewById(R.id.rv_settings), "Security");
+        h.settle();
+        clickRow(JobHarness.shown(main, R.id.fl_native).getView().findViewById(R.id.rv_settings), "Settings PIN");
+        h.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        PasswordFragment pin = (PasswordFragment) JobHarness.shown(main, R.id.fl_native);
+        // there is no PIN to turn off
+        assertFalse(JobHarness.texts(pin.getView()).contains(main.getString(R.string.setting_password_off)));
+        type(pin.binding.confirmPass, "1111");
+        type(pin.binding.oldPass, "1111");
+        h.settle();
+        List<JSONObject> pinCalls = h.sent("updateSettingPassword");
+        assertEquals("1111", pinCalls.get(pinCalls.size() - 1).optString("newPassword"));
+        assertTrue(JobHarness.texts(JobHarness.shown(main, R.id.fl_native).getView()).contains(main.getString(R.string.setting_password_notify_setup_success)));
     }
 
     // 05.3
