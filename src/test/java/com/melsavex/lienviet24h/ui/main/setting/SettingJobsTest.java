@@ -199,6 +199,11 @@ public class SettingJobsTest {
         h.settle();
         ((EditText) JobHarness.shown(main, R.id.fl_native).getView().findViewById(R.id.hidden_input)).setText("2580");
         h.settle();
+        return walkSettingRows(main, path);
+    }
+
+    /** From the settings tab, the rows of this path clicked in turn; the screen they open. */
+    private Fragment walkSettingRows(MainActivity main, String... path) {
         View level = JobHarness.shown(main, R.id.home_group_container).getView();
         for (String label : path) {
             clickRow(level.findViewById(R.id.rv_settings), label);
@@ -339,12 +344,7 @@ public class SettingJobsTest {
         h.answer("updateSettingPassword", "{\"code\":\"0\",\"isSetupPassword\":\"N\"}");
         main.openFragmentByCode("-5");
         h.settle();
-        clickRow(JobHarness.shown(main, R.id.home_group_container).getView().findViewById(R.id.rv_settings), "Security");
-        h.settle();
-        clickRow(JobHarness.shown(main, R.id.fl_native).getView().findViewById(R.id.rv_settings), "Settings PIN");
-        h.settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        PasswordFragment pin = (PasswordFragment) JobHarness.shown(main, R.id.fl_native);
+        PasswordFragment pin = (PasswordFragment) walkSettingRows(main, "Security", "Settings PIN");
         // there is no PIN to turn off
         assertFalse(JobHarness.texts(pin.getView()).contains(main.getString(R.string.setting_password_off)));
         type(pin.binding.confirmPass, "1111");
