@@ -103,10 +103,16 @@ public class FavouriteServicesTest {
         RecyclerView.LayoutManager tabs = choose.binding.mActionsList.getLayoutManager();
         assertEquals("Thanh toan\n", JobHarness.texts(tabs.findViewByPosition(0)));
         assertEquals("Nap tien\n", JobHarness.texts(tabs.findViewByPosition(1)));
-        DepositTest.click(choose.binding.mBtnAccept);
+        // with the last favourite off, the list and "Luu" stay in the window: choosing one again and saving sends it
+        for (String word : new String[] {"Tien dien", "Internet", "Truyen hinh", "Dien thoai", "Khoan vay", "Tien dien"}) {
+            SavingsLoansTest.touch(main, word);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            h.settle();
+        }
+        SavingsLoansTest.touch(main, main.getString(R.string.common_save));
         h.settle();
         JSONArray saved = h.sent("saveListFavouriteProduct").get(0).getJSONArray("favouriteProductList");
-        assertEquals(5, saved.length());
+        assertEquals(1, saved.length());
         assertEquals("ELEC", saved.getJSONObject(0).getString("code"));
     }
 }
