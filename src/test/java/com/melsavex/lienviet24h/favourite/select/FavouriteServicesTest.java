@@ -95,24 +95,26 @@ public class FavouriteServicesTest {
         }
         // every service is chosen, so no category tab is left; taking two off brings their tabs back in the menu's order
         assertEquals(0, choose.bannerAdapter.getItemCount());
-        SavingsLoansTest.touch(main, "Nap tu ngan hang");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // a grid cell answers a tap once it has shown pressed
-        SavingsLoansTest.touch(main, "Tien nuoc");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        h.settle();
+        touchCell(main, "Nap tu ngan hang");
+        touchCell(main, "Tien nuoc");
         RecyclerView.LayoutManager tabs = choose.binding.mActionsList.getLayoutManager();
         assertEquals("Thanh toan\n", JobHarness.texts(tabs.findViewByPosition(0)));
         assertEquals("Nap tien\n", JobHarness.texts(tabs.findViewByPosition(1)));
         // with the last favourite off, the list and "Luu" stay in the window: choosing one again and saving sends it
         for (String word : new String[] {"Tien dien", "Internet", "Truyen hinh", "Dien thoai", "Khoan vay", "Tien dien"}) {
-            SavingsLoansTest.touch(main, word);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            h.settle();
+            touchCell(main, word);
         }
         SavingsLoansTest.touch(main, main.getString(R.string.common_save));
         h.settle();
         JSONArray saved = h.sent("saveListFavouriteProduct").get(0).getJSONArray("favouriteProductList");
         assertEquals(1, saved.length());
         assertEquals("ELEC", saved.getJSONObject(0).getString("code"));
+    }
+
+    /** Touches the cell or row showing this word; a grid cell answers a tap once it has shown pressed. */
+    private void touchCell(MainActivity main, String word) {
+        SavingsLoansTest.touch(main, word);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        h.settle();
     }
 }
