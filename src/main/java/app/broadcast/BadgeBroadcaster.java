@@ -69,7 +69,7 @@ public class BadgeBroadcaster {
         for (ResolveInfo receiverInfo : receivers) {
             Intent updateIntent = new Intent(intent);
             if (receiverInfo != null) {
-                updateIntent.setPackage(receiverInfo.resolvePackageName);
+                updateIntent.setPackage(receiverInfo.activityInfo.packageName);
                 context.sendBroadcast(updateIntent);
             }
         }
