@@ -9,6 +9,6 @@ public final class StringValidator {
     }
 
     public static boolean isBlankOrNil(String s) {
-        return s == null || s.trim().length() == 0 || s.contains("nil");
+        return s == null || s.trim().length() == 0 || s.trim().equals("nil");
     }
 }
