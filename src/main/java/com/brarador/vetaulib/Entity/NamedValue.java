@@ -32,15 +32,15 @@ public class NamedValue extends BaseEntity {
 	}
 
 	/**
-	 * Equal when name and value both match. value stays null unless withValue was called, and a
-	 * null value on this side throws NullPointerException.
+	 * Equal when name and value both match. value stays null unless withValue was called, and two
+	 * null values count as matching.
 	 */
 	@Override
 	public boolean equals(Object obj) {
 		if (!(obj instanceof NamedValue))
 			return false;
 		NamedValue other = (NamedValue) obj;
-		return (name.equals(other.name) && value.equals(other.value));
+		return (name.equals(other.name) && (value == null ? other.value == null : value.equals(other.value)));
 	}
 
 	/**
