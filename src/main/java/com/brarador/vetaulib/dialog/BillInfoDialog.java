@@ -34,6 +34,7 @@ public class BillInfoDialog extends BottomDialog {
 
     public BillInfoDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
     }
 
     protected BillInfoDialog(@NonNull Context context, boolean cancelable, @Nullable OnCancelListener cancelListener) {
