@@ -51,6 +51,7 @@ public class ChooseSeatCustomerDialog extends BottomDialog {
 
     public ChooseSeatCustomerDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
     }
 
     protected ChooseSeatCustomerDialog(@NonNull Context context, boolean cancelable, @Nullable OnCancelListener cancelListener) {
@@ -117,7 +118,9 @@ public class ChooseSeatCustomerDialog extends BottomDialog {
         // The content is laid out at the full display width and height.
         setContentView(LayoutInflater.from(context).inflate(R.layout.vt_choose_seat_customer_dialog, null, false), new LinearLayout.LayoutParams((int) getScreenWidth(), (int) getScreenHeight()));
         findViewById(R.id.ivClose).setOnClickListener(v -> {
-            closeListener.run();
+            if (closeListener != null) {
+                closeListener.run();
+            }
             dismiss();
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
