@@ -57,6 +57,7 @@ public class ChooseSeatDialog extends BottomDialog {
 
     public ChooseSeatDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
     }
 
     protected ChooseSeatDialog(@NonNull Context context, boolean cancelable, @Nullable OnCancelListener cancelListener) {
