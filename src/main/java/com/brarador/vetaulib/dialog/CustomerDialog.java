@@ -44,6 +44,7 @@ public class CustomerDialog extends BottomDialog {
 
     public CustomerDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
     }
 
     protected CustomerDialog(@NonNull Context context, boolean cancelable, @Nullable OnCancelListener cancelListener) {
