@@ -58,9 +58,9 @@ public class CustomAutoCompleteTextView extends AppCompatAutoCompleteTextView {
         setOnFocusChangeListener(new OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
-                // Removing a listener from inside its own callback changes the list during this
-                // loop and throws ConcurrentModificationException.
-                for (OnFocusChangeListener listener : focusListeners) {
+                // The loop runs over a copy, so a listener may add or remove listeners from inside
+                // its own callback.
+                for (OnFocusChangeListener listener : new ArrayList<>(focusListeners)) {
                     listener.onFocusChange(view, b);
                 }
             }
