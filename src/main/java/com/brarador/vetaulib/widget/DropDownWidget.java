@@ -88,8 +88,9 @@ public class DropDownWidget extends BaseWidget {
      * one are left unapplied.
      */
     private void initAttributes(Context context, AttributeSet attrs) {
+        TypedArray a = null;
         try {
-            TypedArray a = this.context.obtainStyledAttributes(attrs, R.styleable.DropDownWidget);
+            a = this.context.obtainStyledAttributes(attrs, R.styleable.DropDownWidget);
             if (a != null) {
                 LinearLayout.LayoutParams layoutParams;
                 //text view
@@ -178,11 +179,15 @@ public class DropDownWidget extends BaseWidget {
             }
             // Runs even when no TypedArray was returned, so it overwrites any text the layout
             // itself set.
-            titleView.setText(Html.fromHtml(title));
-            valueView.setText(Html.fromHtml(value));
-            valueView.setHint(Html.fromHtml(valueHint));
+            titleView.setText(title == null ? null : Html.fromHtml(title));
+            valueView.setText(value == null ? null : Html.fromHtml(value));
+            valueView.setHint(valueHint == null ? null : Html.fromHtml(valueHint));
         } catch (Exception e) {
             LogUtils.logException(DropDownWidget.class.getSimpleName(), e);
+        } finally {
+            if (a != null) {
+                a.recycle();
+            }
         }
     }
 
