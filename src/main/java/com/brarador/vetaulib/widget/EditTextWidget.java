@@ -41,6 +41,7 @@ public class EditTextWidget extends BaseWidget {
             String hint = typedArray.getString(R.styleable.EditTextWidget_hint);
             this.titleView.setText(hint);
             this.editText.setHint(hint);
+            typedArray.recycle();
         }
     }
 
@@ -73,7 +74,7 @@ public class EditTextWidget extends BaseWidget {
     }
 
     public void setMultiLineInputType() {
-        editText.setInputType(InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
     }
 
     @Override
