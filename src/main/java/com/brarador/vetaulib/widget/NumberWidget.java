@@ -48,8 +48,9 @@ public class NumberWidget extends BaseWidget {
     }
 
     private void initAttributes(Context context, AttributeSet attrs) {
+        TypedArray a = null;
         try {
-            TypedArray a = this.context.obtainStyledAttributes(attrs, R.styleable.NumberWidget);
+            a = this.context.obtainStyledAttributes(attrs, R.styleable.NumberWidget);
             if (a != null) {
                 //text view
                 title = a.getString(R.styleable.NumberWidget_title);
@@ -77,7 +78,9 @@ public class NumberWidget extends BaseWidget {
                 minNumber = a.getInteger(R.styleable.NumberWidget_numberMinValue, 0);
                 maxNumber = a.getInteger(R.styleable.NumberWidget_numberMaxValue, 999);
             }
-            titleView.setText(Html.fromHtml(title));
+            if (title != null) {
+                titleView.setText(Html.fromHtml(title));
+            }
             numberView.setText(String.valueOf(defaultNumber));
             if (getCurrentNumber() == minNumber) {
                 minusView.setTextColor(minusDisabledColor);
@@ -94,6 +97,10 @@ public class NumberWidget extends BaseWidget {
             updateButtonColors();
         } catch (Exception e) {
             LogUtils.logException(NumberWidget.class.getSimpleName(), e);
+        } finally {
+            if (a != null) {
+                a.recycle();
+            }
         }
     }
 
