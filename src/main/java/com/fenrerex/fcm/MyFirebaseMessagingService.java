@@ -193,7 +193,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         String channelId = getString(R.string.default_notification_channel_id);
         final Uri uri;
-        if (!"default".equals(notification.getSound())) {
+        if (notification.getSound() != null && !"default".equals(notification.getSound())) {
             uri = Uri.parse("android.resource://" + getPackageName() + "/raw/" + notification.getSound());
         } else {
             uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
