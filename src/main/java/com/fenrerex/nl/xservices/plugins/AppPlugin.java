@@ -96,18 +96,16 @@ public class AppPlugin extends CordovaPlugin {
             catch (JSONException e) {}
             MainActivity.getInstance().showDatePicker(currentDate, new AppStringCallback(this, callbackContext));
         } else if ("pickContact".equalsIgnoreCase(action)) {
-            // Fields are read in order and the first JSONException stops the rest, so if
-            // maxSelection is missing, isVVContact and listPhone keep their defaults even when
-            // present.
+            // A missing flag or maxSelection keeps its default without stopping the rest.
             JSONArray arr = new JSONArray();
             boolean multiple = false;
             int maxSelection = 20;
             boolean isVVContact = false;
             try {
                 JSONObject jsonObject = args.getJSONObject(0);
-                multiple = jsonObject.getBoolean("multiple");
-                maxSelection = jsonObject.getInt("maxSelection");
-                isVVContact = jsonObject.getBoolean("isVVContact");
+                multiple = jsonObject.optBoolean("multiple", multiple);
+                maxSelection = jsonObject.optInt("maxSelection", maxSelection);
+                isVVContact = jsonObject.optBoolean("isVVContact", isVVContact);
                 arr = jsonObject.getJSONArray("listPhone");
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -266,12 +264,12 @@ public class AppPlugin extends CordovaPlugin {
             if (args == null || args.length() == 0) return;
             JSONObject jsonObject = args.getJSONObject(0);
             SearchableList list = JsonUtils.fromJson3(jsonObject.toString(), SearchableList.class);
-            // Nothing is sent when MainActivity is absent, and a parse error is answered with OK
-            // and no payload.
+            // Nothing is sent when MainActivity is absent, and a parse error is answered with
+            // ERROR.
             if (MainActivity.getInstance() != null) MainActivity.getInstance().openExpandList(list, new AppObjectCallback(this, callbackContext));
         } catch (JSONException e) {
             e.printStackTrace();
-            callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK));
+            callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.ERROR));
         }
     }
 
