@@ -136,7 +136,7 @@ public class DevicePlugin extends CordovaPlugin {
                 jsonObject.put("originHeight", displaySize.y);
             } else {
                 jsonObject.put("fullScreen", false);
-                jsonObject.put("height", Math.ceil(displaySize.y - (statusBarHeight / scale)));
+                jsonObject.put("height", Math.ceil((displaySize.y - statusBarHeight) / scale));
                 jsonObject.put("originHeight", displaySize.y - statusBarHeight);
             }
             jsonObject.put("scale", scale);
@@ -252,6 +252,7 @@ public class DevicePlugin extends CordovaPlugin {
                     WLClient.getInstance().invokeProcedure(req, new LockStatusCallback(this, callbackContext));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    result = new PluginResult(PluginResult.Status.ERROR, e.getMessage());
                 }
             }
         } else {
