@@ -60,6 +60,9 @@ public class KeyboardPlugin extends CordovaPlugin {
                 cordova.getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
                 float scale = metrics.density;
 
+                if (rootView != null && layoutListener != null) {
+                    rootView.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+                }
                 rootView = cordova.getActivity().getWindow().getDecorView().findViewById(android.R.id.content).getRootView();
                 // KeyboardStateListener reports through this same callback, which is why the
                 // result below keeps it open.
