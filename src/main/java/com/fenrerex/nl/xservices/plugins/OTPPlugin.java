@@ -29,8 +29,7 @@ public class OTPPlugin extends CordovaPlugin {
                 String providerId = JsonUtils.getStringOrNull(otpObj, "otpId");
                 String otpStatus = JsonUtils.getStringOrNull(otpObj, "otpStatus");
                 String otp = JsonUtils.getStringOrNull(otpObj, "challengeCode");
-                // With no MainActivity, or if args[0] is not an object (only logged), the callback
-                // is never answered.
+                // With no MainActivity, the callback is never answered.
                 if (MainActivity.getInstance() != null) {
                     MainActivity.getInstance().showOtpScreen(desc, providerId, otpStatus, otp, new OtpResultCallback(this, callbackContext));
                 }
@@ -39,6 +38,7 @@ public class OTPPlugin extends CordovaPlugin {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.ERROR, "Invalid argument"));
         }
 
     }
