@@ -3926,7 +3926,10 @@ public class AppDataBinderMapper extends DataBinderMapper {
       sKeys.put("layout/fragment_guide_0", com.melsavex.lienviet24h.R.layout.fragment_guide);
       sKeys.put("layout/fragment_history_trade_0", com.melsavex.lienviet24h.R.layout.fragment_history_trade);
       sKeys.put("layout/fragment_home_0", com.melsavex.lienviet24h.R.layout.fragment_home);
+      sKeys.put("layout-xhdpi/fragment_home_group_0", com.melsavex.lienviet24h.R.layout.fragment_home_group);
       sKeys.put("layout/fragment_home_group_0", com.melsavex.lienviet24h.R.layout.fragment_home_group);
+      sKeys.put("layout-hdpi/fragment_home_group_0", com.melsavex.lienviet24h.R.layout.fragment_home_group);
+      sKeys.put("layout-xxhdpi/fragment_home_group_0", com.melsavex.lienviet24h.R.layout.fragment_home_group);
       sKeys.put("layout/fragment_home_program_0", com.melsavex.lienviet24h.R.layout.fragment_home_program);
       sKeys.put("layout/fragment_identify_acc_0", com.melsavex.lienviet24h.R.layout.fragment_identify_acc);
       sKeys.put("layout/fragment_image_confirm_0", com.melsavex.lienviet24h.R.layout.fragment_image_confirm);
