@@ -132,6 +132,7 @@ public class AccountCardAdapter extends RecyclerView.Adapter<AccountCardAdapter.
                 // Rule 15 is RelativeLayout.CENTER_VERTICAL and -1 is RelativeLayout.TRUE.
                 // Together they centre the name vertically for the IM, AM and AS layouts.
                 case 0:
+                    ((RelativeLayout.LayoutParams) this.nameView.getLayoutParams()).addRule(10, 0);
                     ((RelativeLayout.LayoutParams) this.nameView.getLayoutParams()).addRule(15, -1);
                     this.statusLayout.setVisibility(View.GONE);
                     this.valueView.setVisibility(View.VISIBLE);
@@ -194,6 +195,7 @@ public class AccountCardAdapter extends RecyclerView.Adapter<AccountCardAdapter.
                 // The balance is never shown for AM. The value view always displays the six-dot
                 // mask string.
                 case 1:
+                    ((RelativeLayout.LayoutParams) this.nameView.getLayoutParams()).addRule(10, 0);
                     ((RelativeLayout.LayoutParams) this.nameView.getLayoutParams()).addRule(15, -1);
                     this.statusLayout.setVisibility(View.GONE);
                     this.valueView.setVisibility(View.VISIBLE);
@@ -203,6 +205,7 @@ public class AccountCardAdapter extends RecyclerView.Adapter<AccountCardAdapter.
                     break;
                 // For AS only the status switch is visible. Its look comes from the display value.
                 case 2:
+                    ((RelativeLayout.LayoutParams) this.nameView.getLayoutParams()).addRule(10, 0);
                     ((RelativeLayout.LayoutParams) this.nameView.getLayoutParams()).addRule(15, -1);
                     this.statusLayout.setVisibility(View.VISIBLE);
                     this.valueView.setVisibility(View.GONE);
@@ -226,6 +229,7 @@ public class AccountCardAdapter extends RecyclerView.Adapter<AccountCardAdapter.
                 // Rule 10 is RelativeLayout.ALIGN_PARENT_TOP, which pins the name above the plain
                 // display value.
                 default:
+                    ((RelativeLayout.LayoutParams) this.nameView.getLayoutParams()).addRule(15, 0);
                     ((RelativeLayout.LayoutParams) this.nameView.getLayoutParams()).addRule(10, -1);
                     this.statusLayout.setVisibility(View.GONE);
                     this.valueView.setVisibility(View.VISIBLE);
