@@ -150,6 +150,7 @@ public class CardExpandableAdapter extends BaseExpandableListAdapter {
         }
         // Cards with an empty id are not registered, so updateChildView and the toggles cannot
         // redraw them in place.
+        this.mapViewChild.values().remove(dataHolder);
         if (!TextUtils.isEmpty(child.getCardId())) {
             this.mapViewChild.put(child.getCardId(), dataHolder);
         }
@@ -218,6 +219,7 @@ public class CardExpandableAdapter extends BaseExpandableListAdapter {
             holder.expandIcon.setRotation(0.0f);
         }
         // Registered by group type so toggleChild can redraw the group's checkbox and title.
+        this.mapViewGroup.values().remove(holder);
         if (!TextUtils.isEmpty(group.getGroupType())) {
             this.mapViewGroup.put(group.getGroupType(), holder);
         }
@@ -439,6 +441,8 @@ public class CardExpandableAdapter extends BaseExpandableListAdapter {
                     this.actionListener.onEyeToggle(item);
                 }
             });
+        } else {
+            holder.balanceLayout.setOnClickListener(null);
         }
     }
 
