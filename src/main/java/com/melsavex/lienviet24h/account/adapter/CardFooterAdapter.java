@@ -56,6 +56,9 @@ public class CardFooterAdapter extends RecyclerView.Adapter<CardFooterAdapter.Fo
                         .load("https://wallet.example/share/".concat(card.getBranch()))
                         .centerCrop();
                 requestBuilder.into(binding.icon);
+            } else {
+                Glide.with(context).clear(binding.icon);
+                binding.icon.setImageDrawable(null);
             }
 
             binding.getRoot().setOnClickListener(new GroupDetailClickListener(CardFooterAdapter.this, card));
