@@ -59,6 +59,7 @@ public class TopImageCardSliderAdapter extends SliderViewAdapter<TopImageCardSli
     public void onBindViewHolder(CardSlideViewHolder viewHolder, final int position) {
         CardAccount card = cards.get(position);
         // Recorded before binding so updateCard can find this holder by position.
+        viewHolders.values().remove(viewHolder);
         viewHolders.put(String.valueOf(position), viewHolder);
         viewHolder.bind(card);
     }
@@ -74,6 +75,7 @@ public class TopImageCardSliderAdapter extends SliderViewAdapter<TopImageCardSli
 
     public void setCards(List<CardAccount> cards) {
         this.cards = cards;
+        viewHolders.clear();
         notifyDataSetChanged();
     }
 
