@@ -226,10 +226,10 @@ public class AccountHistoryPresenter implements HistoryScreen {
                     view.showMessage(context.getString(R.string.acc_statement_no_select_time));
                     return;
                 }
-                // daysBetween returns 0 for unparseable input and a negative value when the end
-                // date comes before the start, so both pass the limit check.
+                // daysBetween returns 0 for unparseable input, which passes the limit check, and a
+                // negative value when the end date comes before the start.
                 int days = daysBetween(startDate, endDate);
-                if(days > maxDays){
+                if(days < 0 || days > maxDays){
                     // With maxDays at 31, integer division passes 1 to the message.
                     view.showMessage(context.getString(R.string.acc_history_select_time_incorrect, maxDays/30));
                     return;
