@@ -118,6 +118,7 @@ public class BillApartmentAdapter extends RecyclerView.Adapter<BillApartmentAdap
                 } else binding.thirdLayout.setVisibility(View.GONE);
             } else binding.thirdLayout.setVisibility(View.GONE);
 
+            binding.checkBox.setOnCheckedChangeListener(null);
             binding.checkBox.setChecked(item.isCheckBill());
             // When childMap holds a single group, the checkbox can't be changed.
             binding.checkBox.setEnabled(childMap.size() > 1);
