@@ -73,7 +73,9 @@ public class BillApartmentOtherAdapter extends RecyclerView.Adapter<BillApartmen
         public void bind(BillSummary item) {
             binding.setViewModel(item);
             // Set before the listener below is attached.
+            binding.checkBox.setOnCheckedChangeListener(null);
             binding.checkBox.setChecked(item.isBooleanCheck());
+            binding.layoutThird.removeAllViews();
             // Only group "2" params that have both a display name and a value get a row.
             for (BillParam param : item.getBillParam()) {
                 if ("2".equals(param.getParamGroup())
