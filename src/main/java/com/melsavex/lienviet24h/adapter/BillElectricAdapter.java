@@ -88,7 +88,8 @@ public class BillElectricAdapter extends RecyclerView.Adapter<BillElectricAdapte
 
         public void bind(BillInfo priceInfo) {
             List<DisplayField> lstAttr = priceInfo.getBillAttributes();
-            // Detail rows are only added once per recycled view
+            // Detail rows are rebuilt on every bind, since the view may be recycled
+            binding.layoutChildren.removeAllViews();
             if (binding.layoutChildren.getChildCount() <= 0) {
                 for (DisplayField item : lstAttr) {
                     if (!TextUtils.isEmpty(item.getDisplayValue()) && !TextUtils.isEmpty(item.getDisplayName())) {
@@ -122,6 +123,7 @@ public class BillElectricAdapter extends RecyclerView.Adapter<BillElectricAdapte
                 // Mode "A" checks every bill and locks it. "F" checks only bills with the same id
                 // as the first bill, and locks them. Any other mode checks the bills the lookup
                 // marked chosen (booleanCheck) and leaves them editable.
+                binding.checkBoxSelect.setOnCheckedChangeListener(null);
                 if ("A".equals(mode)) {
                     binding.checkBoxSelect.setChecked(true);
                     binding.checkBoxSelect.setEnabled(false);
