@@ -85,11 +85,13 @@ public class BillHauiAdapter extends RecyclerView.Adapter<BillHauiAdapter.BillHa
             binding.setViewModel(billInfo);
             // A bill already marked checked is shown ticked and disabled, so it cannot be
             // unticked; a bill with no mark (null) is shown unticked.
+            binding.checkBox.setOnCheckedChangeListener(null);
             if (Boolean.TRUE.equals(billInfo.getBooleanCheck())) {
                 binding.checkBox.setChecked(true);
                 binding.checkBox.setEnabled(false);
             } else {
                 binding.checkBox.setChecked(false);
+                binding.checkBox.setEnabled(true);
             }
             binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 if (checkListener != null) {
