@@ -95,6 +95,8 @@ public class ConfirmDaiichiPaybillAdapter extends RecyclerView.Adapter<ConfirmDa
                 // itemChangedListener must be set before any detail amount loses focus, or this
                 // call throws NullPointerException.
                 adapter.setListener(type -> itemChangedListener.onItemChanged(type));
+            } else {
+                binding.rvDetails.setAdapter(null);
             }
 
             binding.setViewModel(item);
@@ -121,6 +123,8 @@ public class ConfirmDaiichiPaybillAdapter extends RecyclerView.Adapter<ConfirmDa
             if (!item.getAttributeType().equals("TA") || item.getOrderNo() == 1
                     || items.indexOf(item) == items.size() - 1) {
                 binding.divider.setVisibility(View.GONE);
+            } else {
+                binding.divider.setVisibility(View.VISIBLE);
             }
 
             // Checking an area also checks all of its detail rows
