@@ -80,12 +80,15 @@ public class ConfirmPayBillAdapter extends RecyclerView.Adapter<ConfirmPayBillAd
                 binding.ivIcon.setVisibility(View.GONE);
                 binding.tvTitle.setVisibility(View.GONE);
                 binding.tvSubtitle.setVisibility(View.VISIBLE);
+                binding.tvSubtitle.setTypeface(Typeface.DEFAULT);
             }
             // The divider is kept only for a TA row that is neither orderNo 1 nor the last item.
             // indexOf finds the first equal field, so a duplicate later in the list is not treated
             // as last.
             if (!field.getAttributeType().equals("TA") || (field.getOrderNo() == 1 || items.indexOf(field) == items.size() - 1)) {
                 binding.viewLine.setVisibility(View.GONE);
+            } else {
+                binding.viewLine.setVisibility(View.VISIBLE);
             }
         }
     }
