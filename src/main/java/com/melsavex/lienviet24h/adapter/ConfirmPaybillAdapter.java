@@ -85,6 +85,7 @@ public class ConfirmPaybillAdapter extends RecyclerView.Adapter<ConfirmPaybillAd
                 binding.ivIcon.setVisibility(View.GONE);
                 binding.tvTitle.setVisibility(View.GONE);
                 binding.tvSubtitle.setVisibility(View.VISIBLE);
+                binding.tvSubtitle.setTypeface(Typeface.DEFAULT);
             }
 
             // Header rows get a separating line, except the header with orderNo 1.
