@@ -72,11 +72,13 @@ public class PayBillInfoAdapter extends RecyclerView.Adapter<PayBillInfoAdapter.
 
         public void bind(DisplayColumn displayColumn) {
             // IA and TA rows are always bound. Other types are bound only when both name and value
-            // are non-empty; otherwise no view model is set here.
+            // are non-empty; otherwise the view model is cleared here.
             if ("IA".equals(displayColumn.getDisplayType())
                     || "TA".equals(displayColumn.getDisplayType())
                     || (!TextUtils.isEmpty(displayColumn.getDisplayName()) && !TextUtils.isEmpty(displayColumn.getDisplayValue()))) {
                 binding.setViewModel(displayColumn);
+            } else {
+                binding.setViewModel(null);
             }
             // TA shows labels one and three with the divider and hides both inputs.
             if ("TA".equals(displayColumn.getDisplayType())) {
