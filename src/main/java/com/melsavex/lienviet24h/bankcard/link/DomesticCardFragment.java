@@ -21,6 +21,8 @@ public class DomesticCardFragment extends BindingFragment<GuideFormBinding, Bank
 	Handler handler;
 	Runnable pendingRunnable;
 
+	private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
+
 
 	@Override
 	public boolean isSaveInfoChecked() {
@@ -99,7 +101,13 @@ public class DomesticCardFragment extends BindingFragment<GuideFormBinding, Bank
 				.refreshFilter(categoryItem)
 				.subscribe(new SavedCardCallback(this));
 
-		new rx.subscriptions.CompositeSubscription().add(subscription);
+		subscriptions.add(subscription);
+	}
+
+	@Override
+	public void onDestroyView() {
+		subscriptions.clear();
+		super.onDestroyView();
 	}
 
 	@Override
