@@ -27,6 +27,11 @@ public class DatePickerDialogFragment extends DialogFragment {
         instance.date = date;
         instance.birthday = birthday;
         instance.issueDate = issueDate;
+        Bundle args = new Bundle();
+        args.putString("date", date);
+        args.putBoolean("birthday", birthday);
+        args.putBoolean("issueDate", issueDate);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -36,6 +41,12 @@ public class DatePickerDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            date = args.getString("date");
+            birthday = args.getBoolean("birthday");
+            issueDate = args.getBoolean("issueDate");
+        }
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
         Calendar calendar = Calendar.getInstance();
         if (date != null && !date.trim().isEmpty()) {
