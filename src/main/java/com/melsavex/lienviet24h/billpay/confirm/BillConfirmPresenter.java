@@ -179,6 +179,7 @@ public class BillConfirmPresenter implements ConfirmPresenter {
 
   @Override
   public void stop() {
+    subscriptions.clear();
   }
 
   public void initPayment() {
