@@ -34,6 +34,7 @@ class BillListCallback extends ResultSubscriber<BillPaymentResponse> {
         List<BillInfo> bills = response.getBillInfo();
         List<DisplayColumn> columns = response.getPaymentInfoAttributes();
         // Bills flagged as checked are preselected; otherwise the first bill is
+        boolean anyChecked = false;
         for (BillInfo b : bills) {
             // A bill counts as checked when getBillCheck is "0" or getIsCheck is "Y". Each such
             // bill is marked and added to billList.
@@ -41,13 +42,14 @@ class BillListCallback extends ResultSubscriber<BillPaymentResponse> {
                     || (!TextUtils.isEmpty(b.getIsCheck()) && "Y".equals(b.getIsCheck()))) {
                 b.setBooleanCheck(true);
                 presenter.billList.add(b);
-            } else {
-                bills.get(0).setBooleanCheck(true);
-                // This size check stops later unflagged bills from adding the first bill to
-                // billList a second time.
-                if (presenter.billList.size() == 0) {
-                    presenter.billList.add(bills.get(0));
-                }
+                anyChecked = true;
+            }
+        }
+        if (!anyChecked && !bills.isEmpty()) {
+            bills.get(0).setBooleanCheck(true);
+            // This size check keeps the first bill from being added to billList a second time.
+            if (presenter.billList.size() == 0) {
+                presenter.billList.add(bills.get(0));
             }
         }
         // Columns are sorted ascending by order number, so orders 3, 1, 2 display as 1, 2, 3.
