@@ -336,7 +336,7 @@ public class BillPaymentPresenter implements ElectricPayContract {
             view.showMessage(context.getString(R.string.common_field_required_select, context.getString(R.string.paybill_select_provider)));
             return;
         }
-        if (billCode == null) {
+        if (TextUtils.isEmpty(billCode.get()) && inputItems.isEmpty()) {
             view.showMessage(context.getString(R.string.common_field_required_input, context.getString(R.string.paybill_import_billcode_validate)));
             return;
         }
@@ -645,7 +645,7 @@ public class BillPaymentPresenter implements ElectricPayContract {
                         lstAttribute1.add(attribute);
                         hashMap.put(areaType, lstAttribute1);
                     } else {
-                        lstAttribute1.add(attribute);
+                        hashMap.get(areaType).add(attribute);
                     }
                 }
             }
