@@ -90,6 +90,9 @@ public class ElectricPayFragment extends BindingFragment<ProviderPayBillBinding2
         }
         viewModel = new BillPaymentPresenter(getContext(), this, item);
         binding.setViewModel(viewModel);
+        if (haui2Binding != null) {
+            haui2Binding.setViewModel(viewModel);
+        }
         // The host's view is hidden while this screen is up. onDestroy makes it visible again.
         hostFragment = findTopFragment();
         if (hostFragment != null && hostFragment.getView() != null) {
