@@ -69,9 +69,9 @@ class PaymentOptionCallback extends ResultSubscriber<SaveStatusResponse> {
             presenter.billInfo.setUncBoxAutoPayment(false);
 
         } else {
-            // With "R", only option changes. It is false when the category code sits in
-            // ticketBillTypes at an index above 0, and true otherwise.
-            if (presenter.ticketBillTypes.indexOf(presenter.billInfo.getCategoryCode()) > 0) {
+            // With "R", only option changes. It is false when the category code is in
+            // ticketBillTypes, and true otherwise.
+            if (presenter.ticketBillTypes.indexOf(presenter.billInfo.getCategoryCode()) >= 0) {
                 presenter.billInfo.setOption(false);
             } else {
                 presenter.billInfo.setOption(true);
