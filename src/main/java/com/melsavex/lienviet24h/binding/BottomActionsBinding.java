@@ -254,7 +254,6 @@ public class BottomActionsBinding extends ToolbarBinding2 implements PositionCli
 
 
                     viewModel.onBackClick();
-                    throw null;
                 }
                 break;
             }
@@ -266,7 +265,6 @@ public class BottomActionsBinding extends ToolbarBinding2 implements PositionCli
 
 
                     viewModel.onLabelClick();
-                    throw null;
                 }
                 break;
             }
@@ -278,7 +276,6 @@ public class BottomActionsBinding extends ToolbarBinding2 implements PositionCli
 
 
                     viewModel.onUnitClick();
-                    throw null;
                 }
                 break;
             }
@@ -290,7 +287,6 @@ public class BottomActionsBinding extends ToolbarBinding2 implements PositionCli
 
 
                     viewModel.onTotalClick();
-                    throw null;
                 }
                 break;
             }
@@ -302,7 +298,6 @@ public class BottomActionsBinding extends ToolbarBinding2 implements PositionCli
 
 
                     viewModel.onCancelClick();
-                    throw null;
                 }
                 break;
             }
@@ -314,7 +309,6 @@ public class BottomActionsBinding extends ToolbarBinding2 implements PositionCli
 
 
                     viewModel.onConfirmClick();
-                    throw null;
                 }
                 break;
             }
