@@ -71,7 +71,7 @@ public class FragmentRequestTransBinding extends ViewDataBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x4L;
+      mDirtyFlags = 0x3fL;
     }
     requestRebind();
   }
