@@ -229,7 +229,6 @@ public class FragmentSuccessServicePackBinding extends com.melsavex.lienviet24h.
 
 
             pinConfirmFragment.onLifecycleDestroy();
-            throw null;
         }
     }
     // dirty flag
