@@ -117,6 +117,16 @@ public class ItemInterestRateBinding extends ViewDataBinding {
     }
     InterestRate2 viewModel = this.mRate;
     if (viewModel == null) {
+      if ((dirtyFlags & 0x5L) != 0) {
+        TextViewBindingAdapter.setText(this.mboundView1, null);
+        TextViewBindingAdapter.setText(this.mboundView2, null);
+        TextViewBindingAdapter.setText(this.mboundView3, null);
+        TextViewBindingAdapter.setText(this.mboundView4, null);
+        TextViewBindingAdapter.setText(this.mboundView5, null);
+      }
+      if ((dirtyFlags & 0x6L) != 0) {
+        this.mboundView0.setBackgroundColor(this.mBackgroundColor);
+      }
       return;
     }
     TextViewBindingAdapter.setText(this.mboundView1, viewModel.getPeriod() != null ? viewModel.getPeriodName(viewModel.getPeriod()) : null);
