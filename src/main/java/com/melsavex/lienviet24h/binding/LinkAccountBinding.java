@@ -326,7 +326,7 @@ public class LinkAccountBinding extends ConfirmButtonsBinding implements Positio
             this.submitButton.setOnClickListener(onLinkClickListener);
             // The toolbar's click goes to onLocationClicked and its cancel goes to
             // onCancelClicked.
-            ViewUtils.setOnBackClickListener(this.toolbar, onLocationClickListener);
+            this.toolbar.setOnClickListener(onLocationClickListener);
             ViewUtils.setOnBackClickListener(this.toolbar, onBottomClickListener);
         }
         // canSubmit defaults to false, so without a presenter the submit button stays disabled.
