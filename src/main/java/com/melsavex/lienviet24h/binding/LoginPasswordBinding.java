@@ -114,7 +114,6 @@ public class LoginPasswordBinding extends SearchBarBinding implements ClickCallb
     final TextField textField = this.viewModel;
     if (textField != null) {
       textField.render();
-      throw new NullPointerException();
     }
   }
 
