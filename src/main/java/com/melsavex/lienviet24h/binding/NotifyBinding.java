@@ -215,7 +215,6 @@ public class NotifyBinding extends ToolbarBinding implements PositionClickListen
         PinItemViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.reset();
-            throw null;
         }
     }
 
