@@ -468,7 +468,6 @@ public class PackageInfoBinding extends HtmlContentBinding2 implements PositionC
 
           if ((viewModel != null) ? (true) : (false)) {
             viewModel.onCloseClick();
-            throw null;
           }
           break;
         }
@@ -477,7 +476,6 @@ public class PackageInfoBinding extends HtmlContentBinding2 implements PositionC
 
           if ((viewModel != null) ? (true) : (false)) {
             viewModel.onInfoClick();
-            throw null;
           }
           break;
         }
@@ -486,7 +484,6 @@ public class PackageInfoBinding extends HtmlContentBinding2 implements PositionC
 
           if ((viewModel != null) ? (true) : (false)) {
             viewModel.onCancelClick();
-            throw null;
           }
           break;
         }
@@ -495,7 +492,6 @@ public class PackageInfoBinding extends HtmlContentBinding2 implements PositionC
 
           if ((viewModel != null) ? (true) : (false)) {
             viewModel.onSecondaryClick();
-            throw null;
           }
           break;
         }
@@ -504,7 +500,6 @@ public class PackageInfoBinding extends HtmlContentBinding2 implements PositionC
 
           if ((viewModel != null) ? (true) : (false)) {
             viewModel.onDetailClick();
-            throw null;
           }
           break;
         }
