@@ -174,11 +174,11 @@ public class PaymentInfoBinding extends IconListBinding implements PositionClick
         }
         if ((dirty & 0x38L) != 0) {
 
-            TextViewBindingAdapter.setText(this.subtitleText, textInfo);
+            TextViewBindingAdapter.setText(this.infoText, textInfo);
         }
         if ((dirty & 0x34L) != 0) {
 
-            TextViewBindingAdapter.setText(this.infoText, textSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, textSubtitle);
         }
         if ((dirty & 0x32L) != 0) {
 
@@ -295,7 +295,6 @@ public class PaymentInfoBinding extends IconListBinding implements PositionClick
                 }
                 if (model1 != null) {
                     this.viewModel.onBackClicked();
-                    throw null;
                 }
                 break;
 
@@ -308,7 +307,6 @@ public class PaymentInfoBinding extends IconListBinding implements PositionClick
                 }
                 if (model1 != null) {
                     this.viewModel.onEditClicked();
-                    throw null;
                 }
                 break;
 
@@ -321,7 +319,6 @@ public class PaymentInfoBinding extends IconListBinding implements PositionClick
                 }
                 if (model1 != null) {
                     this.viewModel.onEditClicked();
-                    throw null;
                 }
                 break;
 
@@ -334,7 +331,6 @@ public class PaymentInfoBinding extends IconListBinding implements PositionClick
                 }
                 if (model1 != null) {
                     this.viewModel.onActionClicked();
-                    throw null;
                 }
                 break;
 
@@ -347,7 +343,6 @@ public class PaymentInfoBinding extends IconListBinding implements PositionClick
                 }
                 if (model1 != null) {
                     this.viewModel.onActionClicked();
-                    throw null;
                 }
                 break;
         }
