@@ -7,7 +7,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.amountinput.AmountInputViewModel;
 
 /**
- * Two-way text binding handler. Each change to inputField is copied into model.amountInput.
+ * Two-way text binding handler. Each change to noteInput is copied into model.noteInput.
  */
 class ProfileTextListener3 implements InverseBindingListener {
     final WalletTransferBinding2 mBinding;
@@ -18,21 +18,21 @@ class ProfileTextListener3 implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        // writes the edited text back into model.amountInput
-        String value = TextViewBindingAdapter.getTextString(mBinding.amountInput);
-        // model.amountInput can be set
+        // writes the edited text back into model.noteInput
+        String value = TextViewBindingAdapter.getTextString(mBinding.noteInput);
+        // model.noteInput can be set
         boolean modelAmountInputSettable = false;
         // model
         AmountInputViewModel model = mBinding.model;
-        // model.amountInput
+        // model.noteInput
         ObservableField<java.lang.String> modelAmountInput = null;
         // model != null
         boolean modelJavaLangObjectNull = false;
-        // model.amountInput != null
+        // model.noteInput != null
         boolean modelAmountInputJavaLangObjectNull = false;
 
 
-        // Nothing is written when the model or amountInput is null. In that case the typed amount
+        // Nothing is written when the model or noteInput is null. In that case the typed note
         // exists only in the view.
         modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
