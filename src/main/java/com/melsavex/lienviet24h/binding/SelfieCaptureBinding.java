@@ -164,7 +164,6 @@ public class SelfieCaptureBinding extends MenuGridBinding implements com.melsave
 
 
             presenter.checkAuth();
-            throw null;
         }
     }
     // dirty flag
