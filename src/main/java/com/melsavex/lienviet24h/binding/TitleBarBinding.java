@@ -152,8 +152,6 @@ public class TitleBarBinding extends TextToolbarBinding implements PositionClick
 
 
             viewModel.loadData();
-            // throws a NullPointerException once loadData() returns
-            throw null;
         }
     }
 
