@@ -73,8 +73,8 @@ public class ToolbarBinding4 extends ToolbarBindingBase {
                     dirtyFlags |= 8192;
                 }
             }
-            // true gives INVISIBLE (4), and false gives VISIBLE (0).
-            middleLayoutVisibility = (middleVisible) ? 4 : 0;
+            // true gives VISIBLE (0), and false gives INVISIBLE (4).
+            middleLayoutVisibility = (middleVisible) ? 0 : 4;
         } else {
             middleLayoutVisibility = 0;
         }
