@@ -187,7 +187,6 @@ public class ToolbarTitleBinding extends SimpleToolbarBinding implements Positio
 
 
             viewModel.onLifecycleDestroy();
-            throw null;
         }
     }
 
