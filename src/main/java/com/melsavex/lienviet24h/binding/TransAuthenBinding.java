@@ -237,7 +237,6 @@ public class TransAuthenBinding extends CurrencyInputBinding implements Position
 
             if (((dirtyFlags & 0xc0L) != 0) && viewModel != null) {
                 viewModel.refresh();
-                throw null;
             }
 
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -450,7 +449,6 @@ public class TransAuthenBinding extends CurrencyInputBinding implements Position
 
                 if ((viewModel != null ? 1 : 0) != 0) {
                     viewModel.onBackClick();
-                    throw null;
                 }
                 break;
             }
@@ -460,7 +458,6 @@ public class TransAuthenBinding extends CurrencyInputBinding implements Position
 
                 if ((viewModel != null ? 1 : 0) != 0) {
                     viewModel.onHelpClick();
-                    throw null;
                 }
                 break;
             }
@@ -470,7 +467,6 @@ public class TransAuthenBinding extends CurrencyInputBinding implements Position
 
                 if ((viewModel != null ? 1 : 0) != 0) {
                     viewModel.onConfirmClick();
-                    throw null;
                 }
                 break;
             }
@@ -480,7 +476,6 @@ public class TransAuthenBinding extends CurrencyInputBinding implements Position
 
                 if ((viewModel != null ? 1 : 0) != 0) {
                     viewModel.onScanClick();
-                    throw null;
                 }
                 break;
             }
@@ -490,7 +485,6 @@ public class TransAuthenBinding extends CurrencyInputBinding implements Position
 
                 if ((viewModel != null ? 1 : 0) != 0) {
                     viewModel.onTransactionClick();
-                    throw null;
                 }
                 break;
             }
@@ -500,7 +494,6 @@ public class TransAuthenBinding extends CurrencyInputBinding implements Position
 
                 if ((viewModel != null ? 1 : 0) != 0) {
                     viewModel.onNextClick();
-                    throw null;
                 }
                 break;
             }
