@@ -166,7 +166,7 @@ public class CardConfirmPresenter implements CardConfirmContract {
     final void requestTopup() {
         OtpRequest3 otpRequest = new OtpRequest3();
         otpRequest.setIsSendNotification(true);
-        otpRequest.setIsOvdService(false);
+        otpRequest.setIsOvdService(true);
         otpRequest.getHeader().setTransId(transId);
         otpRequest.getHeader().setFormType(formType);
         otpRequest.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
