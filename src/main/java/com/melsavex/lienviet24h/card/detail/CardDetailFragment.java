@@ -93,6 +93,8 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
 
     private FlaggedReceiver otpReceiver = null;
 
+    private final rx.subscriptions.CompositeSubscription requests = new rx.subscriptions.CompositeSubscription();
+
     private final int REQUEST_CARD_STATUS = 100;
     private final int REQUEST_CARD_INFO = 101;
     private final int REQUEST_ECOM = 102;
@@ -504,7 +506,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
         item.setUiType(cardType);
         Subscription request = StoryRepository.getInstance().saveFilter(item).subscribe(new CardInfoCallback2(this));
 
-        new rx.subscriptions.CompositeSubscription().add(request);
+        requests.add(request);
     }
 
     /**
@@ -512,6 +514,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
      * fragment. Each call replaces the stored receiver.
      */
     private void registerOtpReceiver() {
+        unregisterOtpReceiver();
         otpReceiver = new OtpItemReceiver(this);
         LocalBroadcastHelper.getInstance(getContext()).registerReceiver(otpReceiver, new IntentFilter("notify-otp-entered"));
     }
@@ -1102,6 +1105,8 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
 
     @Override
     public void onDestroy() {
+        requests.clear();
+        unregisterOtpReceiver();
         restoreParentView();
         super.onDestroy();
     }
@@ -1265,7 +1270,7 @@ public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccoun
         }
 
         // account groups are placed before the cards
-        if (cardGroups != null && cardGroups.size() > 0) {
+        if ((update || cards == null) && cardGroups != null && cardGroups.size() > 0) {
             List<CardAccount> transformedList = new ArrayList<>();
 
             for (AccountCardResponse response : cardGroups) {
