@@ -37,6 +37,15 @@ public class DatePickerDialogFragment extends DialogFragment {
         instance.mode = mode;
         instance.startMillis = startMillis;
         instance.endMillis = endMillis;
+        Bundle args = new Bundle();
+        args.putInt("mode", mode);
+        if (startMillis != null) {
+            args.putLong("startMillis", startMillis);
+        }
+        if (endMillis != null) {
+            args.putLong("endMillis", endMillis);
+        }
+        instance.setArguments(args);
         instance.setStyle(STYLE_NO_TITLE, R.style.TransparentDialogDatePicker);
         return instance;
     }
@@ -71,12 +80,20 @@ public class DatePickerDialogFragment extends DialogFragment {
         instance.set(Calendar.DAY_OF_MONTH, datePicker.getDayOfMonth());
         instance.set(Calendar.MONTH, datePicker.getMonth());
         instance.set(Calendar.YEAR, datePicker.getYear());
-        listener.onDateSet(mode, instance.getTimeInMillis());
+        if (listener != null) {
+            listener.onDateSet(mode, instance.getTimeInMillis());
+        }
     }
 
     @Override
     public void onViewCreated(View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            mode = args.getInt("mode");
+            startMillis = args.containsKey("startMillis") ? args.getLong("startMillis") : null;
+            endMillis = args.containsKey("endMillis") ? args.getLong("endMillis") : null;
+        }
         final DatePicker datePicker = (DatePicker) view.findViewById(R.id.datePicker);
         Button cancel = (Button) view.findViewById(R.id.btn_cancel);
         Button ok = (Button) view.findViewById(R.id.btn_ok);
