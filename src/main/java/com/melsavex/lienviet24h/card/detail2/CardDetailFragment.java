@@ -510,6 +510,7 @@ public class CardDetailFragment extends BindingFragment<HomeScreenBinding2, Card
      * received. showMessage3 unregisters it again.
      */
     private void registerOtpReceiver() {
+        unregisterOtpReceiver();
         otpReceiver = new OtpReceiver(this);
         LocalBroadcastHelper.getInstance(getContext())
                 .registerReceiver(otpReceiver, new IntentFilter("notify-otp-entered"));
@@ -544,7 +545,14 @@ public class CardDetailFragment extends BindingFragment<HomeScreenBinding2, Card
                         .unregisterReceiver(otpReceiver);
             } catch (Exception ignore) {
             }
+            otpReceiver = null;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterOtpReceiver();
+        super.onDestroy();
     }
 
     /**
