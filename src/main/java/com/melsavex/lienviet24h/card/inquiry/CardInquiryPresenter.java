@@ -88,7 +88,7 @@ public class CardInquiryPresenter implements CardListBaseView {
 
     @Override
     public void stop() {
-
+        subscriptions.clear();
     }
 
     public void onContinue() {
