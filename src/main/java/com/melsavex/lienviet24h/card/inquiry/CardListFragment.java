@@ -388,6 +388,7 @@ public class CardListFragment extends BindingFragment<ExpandableListBinding,
                     } else if (TextUtils.isEmpty(cardAccount.getCardId())) {
                         cardAccount.setIsDisplay("");
                         list.add(cardAccount);
+                        break;
                     }
                 }
             }
