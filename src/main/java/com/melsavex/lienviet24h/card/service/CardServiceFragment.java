@@ -392,6 +392,7 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
      * "notify-otp-entered" broadcast would be missed.
      */
     private void registerOtpReceiver() {
+        unregisterOtpReceiver();
         otpReceiver = new OtpReceiver(this);
         LocalBroadcastHelper.getInstance(getContext()).registerReceiver(otpReceiver, new IntentFilter("notify-otp-entered"));
     }
@@ -410,6 +411,7 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
             } catch(Exception e) {
                 // ignore!
             }
+            otpReceiver = null;
         }
     }
 
@@ -749,6 +751,7 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
     public void onDestroy() {
         // The host view and the bottom nav are restored before the fragment is torn down.
         showHostFragment();
+        unregisterOtpReceiver();
         super.onDestroy();
     }
 
