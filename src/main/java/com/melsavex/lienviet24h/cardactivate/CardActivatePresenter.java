@@ -331,6 +331,7 @@ public class CardActivatePresenter implements CardActivateBaseView {
 
     @Override
     public void stop() {
+        disposables.clear();
     }
 
     final void showErrorIfInvalid(String code, String message) {
