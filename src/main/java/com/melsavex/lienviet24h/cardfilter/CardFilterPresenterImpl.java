@@ -57,7 +57,7 @@ public class CardFilterPresenterImpl implements CardFilterPresenter {
 
     @Override
     public void stop() {
-
+        subscriptions.clear();
     }
 
     private void init() {
