@@ -33,7 +33,7 @@ final class NavigationErrorCodes extends ArrayList<String> {
         add("REQUEST_TIMEOUT");
         add("SYSTEM_ERROR");
         add("@100#99#");
-        add("@101#11# ");
+        add("@101#11#");
         add("@101#12#");
         add("EXT-1105");
         add("CMS_48");
