@@ -74,7 +74,7 @@ public class LocalDataStore implements AppDataRepository {
 
             return listKey;
         });
-        loadNamesByKey.subscribeOn(rx.schedulers.Schedulers.io())
+        loadNamesByKey = loadNamesByKey.subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.b.a_2.a());
         return loadNamesByKey;
     }
@@ -212,7 +212,7 @@ public class LocalDataStore implements AppDataRepository {
             return localConfigItems.size() != configItems.size() || !JsonUtils.toJson3(configItems).equals(JsonUtils.toJson3(localConfigItems));
 
         });
-        setActiveFlags.subscribeOn(rx.schedulers.Schedulers.io())
+        setActiveFlags = setActiveFlags.subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.b.a_2.a());
 
         return setActiveFlags;
@@ -263,7 +263,7 @@ public class LocalDataStore implements AppDataRepository {
             });
         }
 
-        saved.subscribeOn(rx.schedulers.Schedulers.io())
+        saved = saved.subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.b.a_2.a());
         return saved;
     }
