@@ -88,7 +88,7 @@ public class MobileConfigRepositoryImpl implements MobileConfigRepository {
                     }
 
                     if (!FormatUtils.isBlankString(item.getLastModifiedTimeStamp())) {
-                        itemExist.setLastModified(item.getLastModifiedTimeStamp());
+                        itemExist.setLastModifiedTimeStamp(item.getLastModifiedTimeStamp());
                     }
 
                     if (!FormatUtils.isBlankString(item.getType())) {
