@@ -263,8 +263,8 @@ public class PayLoanViewModel implements PayLoanPresenter {
         // need: source account & loan amount not empty
         if (selectedAccount != null && !TextUtils.isEmpty(amountInput.get())) {
             submitEnabled.set(true);
-        } else if (redeemMode.get()) {
-            // redeem mode always allows submit
+        } else if (redeemMode.get() && selectedAccount != null) {
+            // redeem mode needs only a source account
             submitEnabled.set(true);
         } else {
             submitEnabled.set(false);
