@@ -116,7 +116,7 @@ public class DepositSuccessFragment extends BindingFragment<CheckBoxToolbarBindi
     public void hideKeyboard() {
         if (getParentNavigator() != null) {
             View focus = getParentNavigator().getWindow().getDecorView().findViewById(android.R.id.content);
-            NavigationHelper.shareView(getParentNavigator(), focus);
+            NavigationHelper.hideKeyboard(getParentNavigator(), focus);
         }
     }
 }
