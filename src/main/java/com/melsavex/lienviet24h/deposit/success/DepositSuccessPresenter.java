@@ -300,5 +300,6 @@ public class DepositSuccessPresenter implements DepositSuccessContract {
 
     @Override
     public void stop() {
+        disposables.clear();
     }
 }
