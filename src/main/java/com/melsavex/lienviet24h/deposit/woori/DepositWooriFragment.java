@@ -25,6 +25,7 @@ public class DepositWooriFragment extends BindingFragment<TransferFormBinding6, 
      */
     Handler debounceHandler;
     Runnable debounceRunnable;
+    Subscription loadSubscription;
 
     @Override
     public void showEmptyState() {
@@ -65,6 +66,10 @@ public class DepositWooriFragment extends BindingFragment<TransferFormBinding6, 
             debounceHandler = null;
             debounceRunnable = null;
         }
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+            loadSubscription = null;
+        }
         super.onDestroy();
     }
 
@@ -96,6 +101,7 @@ public class DepositWooriFragment extends BindingFragment<TransferFormBinding6, 
                 .subscribe(new SourceAccountCallback(this));
         rx.subscriptions.CompositeSubscription disposables = new rx.subscriptions.CompositeSubscription();
         disposables.add(disposable);
+        loadSubscription = disposable;
     }
 
     @Override
