@@ -49,14 +49,14 @@ public class FingerprintDialog extends DialogFragment {
      * restores the idle state.
      */
     final void showAuthError(int errCode) {
+        if (getContext() == null)
+            return;
         String text = getString(R.string.soft_otp_finger_failed);
         long dl = 1600L;
         if (errCode == 7) {
             text = getString(R.string.soft_otp_finger_over_failed);
             dl = 3000L;
         }
-        if (getContext() == null)
-            return;
         iconView.setImageResource(R.mipmap.ic_fingerprint_error);
         statusView.setTextColor(ContextCompat.getColor(getContext(), R.color.warning_color));
         statusView.setText(text);
@@ -85,14 +85,14 @@ public class FingerprintDialog extends DialogFragment {
      * without calling the listener. Any other code waits 1600 ms and restarts identification.
      */
     final void showSpassAuthError(int errCode) {
+        if (getContext() == null)
+            return;
         String text = getString(R.string.soft_otp_finger_failed);
         long dl = 1600L;
         if (errCode == 51) {
             text = getString(R.string.soft_otp_finger_over_failed);
             dl = 3000L;
         }
-        if (getContext() == null)
-            return;
         iconView.setImageResource(R.mipmap.ic_fingerprint_error);
         statusView.setTextColor(ContextCompat.getColor(getContext(), R.color.warning_color));
         statusView.setText(text);
