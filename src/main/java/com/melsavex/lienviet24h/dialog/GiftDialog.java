@@ -65,6 +65,12 @@ public class GiftDialog extends DialogFragment {
 
     private void bindGift() {
 
+        // The gift is held only in memory, so a recreated dialog has nothing to show.
+        if (gift == null) {
+            dismissSafely();
+            return;
+        }
+
         // "LX" and "GIFT2" share the gift layout. The unused layout is collapsed to height 0, and
         // requestLayout() is needed because changing LayoutParams alone does not re-measure.
         if ("LX".equals(gift.getSource()) || "GIFT2".equals(gift.getSource())) {
