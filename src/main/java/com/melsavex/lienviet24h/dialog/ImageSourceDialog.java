@@ -13,7 +13,7 @@ import com.melsavex.lienviet24h.widgets.DualActionListener;
 
 /**
  * Bottom choice dialog: the capture button calls onPrimary, the pick button calls onSecondary, and
- * cancel only closes. A listener must be set before either action button is tapped.
+ * cancel only closes. If no listener is set, either action button only closes.
  */
 public class ImageSourceDialog extends DialogFragment {
     private DualActionListener listener;
@@ -50,14 +50,14 @@ public class ImageSourceDialog extends DialogFragment {
         Button btnCancel = view.findViewById(R.id.btn_cancel);
 
         btnCamera.setOnClickListener(v -> {
-            listener.onPrimary();
+            if (listener != null) listener.onPrimary();
             dismissAllowingStateLoss();
         });
 
         // The listener is called before dismissing, and any exception from the dismiss is
         // swallowed.
         btnGallery.setOnClickListener(v -> {
-            listener.onSecondary();
+            if (listener != null) listener.onSecondary();
             try{
                 dismissAllowingStateLoss();
             }catch (Exception e){}
