@@ -57,11 +57,15 @@ public class FavoriteAdapter extends BaseDynamicGridAdapter {
         }
         ServiceMenuItem item = (ServiceMenuItem) getItems().get(position);
         // A non-blank icon URL takes priority over the local resource id. If there is neither, no
-        // image load is started for this row.
+        // image load is started for this row and its icon is cleared.
         if (!FormatUtils.isBlankString(item.getIcon()))
             Glide.with(context).load(item.getIcon()).centerCrop().into(holder.icon);
         else if (item.getIconResId() != 0)
             Glide.with(context).load(ContextCompat.getDrawable(context, item.getIconResId())).centerCrop().into(holder.icon);
+        else {
+            Glide.with(context).clear(holder.icon);
+            holder.icon.setImageDrawable(null);
+        }
         holder.icon.setVisibility(View.VISIBLE);
         // A non-empty alias name is shown in place of the title.
         if (TextUtils.isEmpty(item.getAliasName()))
