@@ -61,6 +61,11 @@ public class ConfirmSelectFavouriteDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
+        if (this.selectedItem == null) {
+            // Recreated by the system without the item; nothing to show.
+            dismissDialog();
+            return;
+        }
         ((TextView) view.findViewById(R.id.tv_title)).setText(getString(R.string.common_select_favourite_title, this.selectedItem.getTitle()));
         Button confirmButton = (Button) view.findViewById(R.id.btn_confirm);
         Button selectProviderButton = (Button) view.findViewById(R.id.btn_select_provide);
