@@ -124,7 +124,7 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
                 if (TextUtils.isEmpty(serviceMenuItem.getProviderCode())) {
                     return TextUtils.isEmpty(favourite.getProviderCode());
                 }
-                return favourite.getProviderCode().equals(serviceMenuItem.getProviderCode());
+                return serviceMenuItem.getProviderCode().equals(favourite.getProviderCode());
             }
         }
         return false;
