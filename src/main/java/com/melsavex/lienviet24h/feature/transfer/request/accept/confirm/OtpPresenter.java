@@ -264,6 +264,6 @@ public class OtpPresenter implements ConfirmRequestPresenter {
 
     @Override
     public void stop() {
-        return;
+        this.disposables.clear();
     }
 }
