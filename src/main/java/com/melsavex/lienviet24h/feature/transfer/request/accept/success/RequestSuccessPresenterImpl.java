@@ -126,6 +126,6 @@ public class RequestSuccessPresenterImpl implements RequestSuccessPresenter {
 
     @Override
     public void stop() {
-        return;
+        disposables.clear();
     }
 }
