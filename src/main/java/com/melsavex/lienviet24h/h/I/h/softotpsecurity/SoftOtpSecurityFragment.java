@@ -79,7 +79,7 @@ public class SoftOtpSecurityFragment extends BindingFragment<SecuritySoftOtpBind
     @Override
     public void showFingerprintEnabled() {
         // The switch is redrawn first, so it shows the new state even when no dialog can be shown.
-        binding.container.setBackground(ContextCompat.getDrawable(getParentNavigator(), R.drawable.bg_rounded_switch_button_activate));
+        binding.container.setBackground(ContextCompat.getDrawable(binding.container.getContext(), R.drawable.bg_rounded_switch_button_activate));
         binding.leftIcon.setVisibility(View.GONE);
         binding.rightIcon.setVisibility(View.VISIBLE);
 
@@ -92,7 +92,7 @@ public class SoftOtpSecurityFragment extends BindingFragment<SecuritySoftOtpBind
     @Override
     public void showFingerprintDisabled() {
         // The switch is redrawn first, so it shows the new state even when no dialog can be shown.
-        binding.container.setBackground(ContextCompat.getDrawable(getParentNavigator(), R.drawable.bg_rounded_switch_button_inactivate));
+        binding.container.setBackground(ContextCompat.getDrawable(binding.container.getContext(), R.drawable.bg_rounded_switch_button_inactivate));
         binding.leftIcon.setVisibility(View.VISIBLE);
         binding.rightIcon.setVisibility(View.GONE);
 
