@@ -31,8 +31,9 @@ class SyncResultCallback implements AsyncTaskRunner.ResultCallback<Integer> {
                             fragment.fragment.synced = false;
                         }, 30 * 1000);
 
-            fragment.fragment.showMessage(fragment.fragment.getString(R.string.soft_otp_syn_success));
-        } else {
+            if (fragment.fragment.isAdded())
+                fragment.fragment.showMessage(fragment.fragment.getString(R.string.soft_otp_syn_success));
+        } else if (fragment.fragment.isAdded()) {
             fragment.fragment.showMessage(fragment.fragment.getString(R.string.soft_otp_syn_failed));
         }
     }
@@ -41,6 +42,7 @@ class SyncResultCallback implements AsyncTaskRunner.ResultCallback<Integer> {
     public void onFailure() {
         // Loading is hidden on every outcome, so the spinner cannot stay up.
         fragment.fragment.hideLoading();
-        fragment.fragment.showMessage(fragment.fragment.getString(R.string.soft_otp_syn_failed));
+        if (fragment.fragment.isAdded())
+            fragment.fragment.showMessage(fragment.fragment.getString(R.string.soft_otp_syn_failed));
     }
 }
