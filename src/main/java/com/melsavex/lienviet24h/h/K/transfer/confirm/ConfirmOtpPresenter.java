@@ -208,6 +208,9 @@ public class ConfirmOtpPresenter implements TransferContract {
      * so a code arriving right after a confirm press is dropped too.
      */
     public void confirmOtp() {
+        if (transferData == null) {
+            return;
+        }
         if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
             // ignore rapid clicks
             return;
