@@ -74,6 +74,7 @@ public class ConfirmAdapter extends RecyclerView.Adapter<ConfirmAdapter.ConfirmV
             binding.setViewModel(item);
             if (pos == items.size() - 1) {
                 binding.container.setVisibility(View.GONE);
+                binding.root.setVisibility(item.isBigLine() ? View.VISIBLE : View.GONE);
             } else if (item.isBigLine()) {
                 binding.container.setVisibility(View.GONE);
                 binding.root.setVisibility(View.VISIBLE);
