@@ -64,7 +64,7 @@ public class PgdLocationPresenter implements PgdLocationBase {
 
     @Override
     public void stop() {
-
+        compositeDisposable.clear();
     }
 
     /**
