@@ -268,7 +268,7 @@ public class MobileTopupPresenter implements RechargeMobileContract {
     public void onContactPicked(Contact contact) {
         if (contact != null) {
             phone.set(contact.getPhone());
-        } else phone.set(null);
+        } else phone.set("");
     }
 
     public void onSourceSelected(TransferAccount source) {
