@@ -36,7 +36,7 @@ class OtherBankWebClient extends WebViewClient {
 		// True keeps the WebView from loading the result redirect, because the presenter takes
 		// over with its own request.
 		return url.startsWith("https://ewallet.example/app/index/banknetsuccess")
-				|| url.contains("https://ewallet.example/app/index/bankneterror");
+				|| url.startsWith("https://ewallet.example/app/index/bankneterror");
 	}
 
 	@Override
@@ -45,7 +45,7 @@ class OtherBankWebClient extends WebViewClient {
 		// and its callback hides it.
 		if (TextUtils.isEmpty(url)
 				|| (!url.startsWith("https://ewallet.example/app/index/banknetsuccess")
-				&& !url.contains("https://ewallet.example/app/index/bankneterror"))) {
+				&& !url.startsWith("https://ewallet.example/app/index/bankneterror"))) {
 			fragment.hideLoading();
 		}
 		super.onPageFinished(view, url);
