@@ -543,13 +543,13 @@ public class SavingsOpenPresenter implements SavingsOpenView {
     }
 
     /**
-     * The amount is checked here, but sourceAccount must already be chosen, because the header
-     * reads it.
+     * The amount is checked here. Without a chosen sourceAccount, which the header reads, nothing
+     * is sent.
      */
     public void requestInterestGuide() {
         if (TextUtils.isEmpty(amountText.get())) {
             view.showMessage(context.getString(R.string.open_saving_no_input_money));
-        } else {
+        } else if (sourceAccount != null) {
             view.showLoading();
             String inputMoney = FormatUtils.extractDigits(amountText.get());
 
@@ -625,7 +625,7 @@ public class SavingsOpenPresenter implements SavingsOpenView {
     }
 
     /**
-     * All three checks run before showLoading, so a rejected form never shows the loading state.
+     * All checks run before showLoading, so a rejected form never shows the loading state.
      */
     public void submitSavings() {
         boolean emailFlag = false;
@@ -653,6 +653,9 @@ public class SavingsOpenPresenter implements SavingsOpenView {
         }
         if (!agreeFlag.get()) {
             view.showMessage(context.getString(R.string.open_saving_not_agree));
+            return;
+        }
+        if (sourceAccount == null) {
             return;
         }
         view.showLoading();
