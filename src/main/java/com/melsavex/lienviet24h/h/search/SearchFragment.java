@@ -53,8 +53,6 @@ public class SearchFragment extends BindingFragment<RadioFilterBinding, SearchVi
     private void replaceFragment(BaseFragment fragment) {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.replace(R.id.fl_fragment, fragment);
-        // Each switch adds an entry to the child fragment manager's back stack.
-        transaction.addToBackStack(null);
         transaction.commit();
     }
 
