@@ -82,9 +82,10 @@ public class ServicesPresenter implements ServicesBase {
 
     public void continueAfterLogin() {
         if (pendingItem != null) {
-            NavigationHelper.openServiceMenuItem(MainActivity.getInstance(), pendingItem);
+            ServiceMenuItem item = pendingItem;
             // Cleared after use so a later login goes to the form instead.
             pendingItem = null;
+            onServiceClick(item);
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("form-type", formType);
