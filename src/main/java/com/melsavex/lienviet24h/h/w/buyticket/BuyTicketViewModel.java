@@ -34,6 +34,7 @@ public class BuyTicketViewModel implements BuyTicketPresenter {
      * Holds every request subscription started here, so detach can release them together.
      */
     private rx.subscriptions.CompositeSubscription disposables;
+    private rx.Subscription balanceSubscription;
     /**
      * tiêu đề của danh mục đã chọn
      */
@@ -124,6 +125,9 @@ public class BuyTicketViewModel implements BuyTicketPresenter {
      * kiểm tra mã giảm gia
      */
     private void loadPromotion() {
+        if (selectedAccount == null) {
+            return;
+        }
         view.showLoading();
         ObjectQuantityRequest bodyRequest = new ObjectQuantityRequest();
         bodyRequest.getHeader().setProductCode(category.getCode());
@@ -177,9 +181,12 @@ public class BuyTicketViewModel implements BuyTicketPresenter {
         envelope.setBody(request);
         envelope.setClientHeaderField("getBalanceAmount");
 
-        rx.Subscription subscription = apiGateway.fetchSourceObject(envelope)
+        if (balanceSubscription != null) {
+            disposables.remove(balanceSubscription);
+        }
+        balanceSubscription = apiGateway.fetchSourceObject(envelope)
                 .subscribe(new BalanceCallback(this));
-        disposables.add(subscription);
+        disposables.add(balanceSubscription);
     }
 
     /**
