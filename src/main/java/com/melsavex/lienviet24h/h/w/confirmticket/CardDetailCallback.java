@@ -23,9 +23,11 @@ class CardDetailCallback extends ResultSubscriber<ScratchCardListResponse> {
     @Override
     public void onSuccess(ScratchCardListResponse result) {
         // Only the first card in the list is used.
-        viewModel.extras.setCardCode(result.getScratchCardInfos().get(0).getCardCode());
-        viewModel.extras.setCardSerial(result.getScratchCardInfos().get(0).getCardSerial());
-        viewModel.extras.setExpireDate(result.getScratchCardInfos().get(0).getExpireDate());
+        if (result.getScratchCardInfos() != null && !result.getScratchCardInfos().isEmpty()) {
+            viewModel.extras.setCardCode(result.getScratchCardInfos().get(0).getCardCode());
+            viewModel.extras.setCardSerial(result.getScratchCardInfos().get(0).getCardSerial());
+            viewModel.extras.setExpireDate(result.getScratchCardInfos().get(0).getExpireDate());
+        }
         viewModel.returnResult();
     }
 
