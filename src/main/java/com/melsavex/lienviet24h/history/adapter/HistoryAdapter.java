@@ -60,10 +60,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         if (viewType == 0) {
-            View group = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card_history_group, null);
+            View group = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card_history_group, parent, false);
             viewHolder = new GroupViewHolder(group);
         } else {
-            View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card_history, null);
+            View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card_history, parent, false);
             viewHolder = new ItemViewHolder(item);
         }
         return viewHolder;
