@@ -38,7 +38,7 @@ public class BankLinkAdapter extends RecyclerView.Adapter<BankLinkAdapter.BankLi
     @Override
     public BankLinkViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext())
-                .inflate(R.layout.item_bank_link, null);
+                .inflate(R.layout.item_bank_link, viewGroup, false);
         return new BankLinkViewHolder(view);
     }
 
@@ -79,12 +79,15 @@ public class BankLinkAdapter extends RecyclerView.Adapter<BankLinkAdapter.BankLi
         }
 
         public void bind(BankInfo bank) {
-            // No load is issued for a blank image, and the icon view is left as it was.
+            // No load is issued for a blank image, and the icon view is cleared instead.
             if (!FormatUtils.isBlankString(bank.getImage())) {
                 ((RequestBuilder) Glide.with(context)
                         .load(bank.getImage())
                         .centerCrop())
                         .into(icon);
+            } else {
+                Glide.with(context).clear(icon);
+                icon.setImageDrawable(null);
             }
             name.setText(bank.getBankName());
             // The listener is read at tap time, so setting it after rows are bound still takes
