@@ -30,10 +30,13 @@ class LoanRedeemCallback extends ResultSubscriber<CifCheckResponse> {
                 }
             } else {
                 // Same handling as the SAV-0102 and SAV-0167 errors below.
+                presenter.view.hideLoading();
                 presenter.loadPgdLocation();
                 presenter.title.set(presenter.context.getString(R.string.common_notify));
                 presenter.hasLoans.set(true);
             }
+        } else {
+            presenter.view.hideLoading();
         }
     }
 
