@@ -75,7 +75,7 @@ public class LoanInfoPresenter implements LoanInfoContract {
       items.add(new DisplayItem(context.getString(R.string.loan_info_interest_amount), FormatUtils.formatNumberString(loanInfo.getInterestLateAmount())));
       items.add(new DisplayItem(context.getString(R.string.loan_info_prin_penalty_amount), FormatUtils.formatLongObject(loanInfo.getPenaltyPrinAmount())));
       items.add(new DisplayItem(context.getString(R.string.loan_info_interest_penalty_amount), FormatUtils.formatLongObject(loanInfo.getPenaltyInterestAmount())));
-      items.add(new DisplayItem(context.getString(R.string.loan_info_date_next_pay), FormatUtils.formatNumberString(loanInfo.getNextPrinDate())));
+      items.add(new DisplayItem(context.getString(R.string.loan_info_date_next_pay), loanInfo.getNextPrinDate()));
       items.add(new DisplayItem(context.getString(R.string.loan_info_prin_next_pay), FormatUtils.formatLongObject(loanInfo.getNextPrinAmount())));
       items.add(new DisplayItem(context.getString(R.string.loan_info_interest_next_pay), FormatUtils.formatLongObject(loanInfo.getNextMainAmount())));
       items.add(new DisplayItem(context.getString(R.string.loan_info_total_pay), FormatUtils.formatLongObject(loanInfo.getTotalNextAmount())));
