@@ -124,12 +124,12 @@ public class LoginPresenter implements LoginContract {
                                     .getStringPref("pref_time_login_failed"));
             // Milliseconds since the stored failure. For example, a failure 120000 ms ago gives
             // lockoutSeconds 120 and a 180000 ms countdown.
-            int diff =
-                    (int) (Calendar.getInstance().getTimeInMillis() - lastLoginTime);
+            long diff =
+                    Calendar.getInstance().getTimeInMillis() - lastLoginTime;
             // Locks only inside the 300000 ms window. A zero or negative difference does not lock.
             if (diff < 300000 && diff > 0) {
                 locked3.set(true);
-                lockoutSeconds = diff / 1000;
+                lockoutSeconds = (int) (diff / 1000);
                 startWaitCountdown(300000 - diff);
             }
         } else if (loginFailedCount == 5) {
