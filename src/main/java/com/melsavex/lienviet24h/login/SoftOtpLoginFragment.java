@@ -27,6 +27,8 @@ public class SoftOtpLoginFragment extends BindingFragment<OtpInputBinding2, Logi
 
     private boolean formType;
 
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
+
     /**
      * With no transaction id the fragment is popped at once. With an id, the user must first
      * confirm cancelling the transaction.
@@ -121,7 +123,7 @@ public class SoftOtpLoginFragment extends BindingFragment<OtpInputBinding2, Logi
 		rx.Subscription subscription = StoryRepository.getInstance()
                 .saveFilter(item)
                 .subscribe(new LoadTicketCallback(this));
-		new rx.subscriptions.CompositeSubscription().add(subscription);
+		subscriptions.add(subscription);
     }
 
     @Override
@@ -179,6 +181,7 @@ public class SoftOtpLoginFragment extends BindingFragment<OtpInputBinding2, Logi
         if (viewModel != null) {
             viewModel.stopTimers();
         }
+        subscriptions.clear();
         super.onDestroy();
     }
 
