@@ -54,6 +54,7 @@ class UserListCallback implements AsyncTaskRunner.Callback<String> {
                         }
                     }
                     if (!isUserExists) {
+                        presenter.view.hideLoading();
                         presenter.view.showErrorDialog(presenter.context.getString(R.string.soft_otp_login_user_not_exits));
                     }
                 }
