@@ -88,6 +88,9 @@ public class LuckyDrawDialog extends DialogFragment implements View.OnClickListe
     public static LuckyDrawDialog newInstance(String uiType) {
         LuckyDrawDialog frag = new LuckyDrawDialog();
         frag.uiType = uiType;
+        Bundle args = new Bundle();
+        args.putString("uiType", uiType);
+        frag.setArguments(args);
         // setStyle has to run before the dialog is created, so it is applied here rather than
         // later.
         frag.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.TransparentDialog90);
@@ -234,6 +237,9 @@ public class LuckyDrawDialog extends DialogFragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout chosen here fixes the binding class each case casts to in onViewCreated.
         // Changing one side without the other throws ClassCastException.
+        if (this.uiType == null && getArguments() != null) {
+            this.uiType = getArguments().getString("uiType");
+        }
         switch (this.uiType) {
             case "UI_LuckyDrawRule":
                 binding = DataBindingUtil.inflate(inflater, R.layout.lucky_draw_rule_dialog, container, false);
