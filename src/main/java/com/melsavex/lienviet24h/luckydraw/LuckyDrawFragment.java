@@ -199,6 +199,7 @@ public class LuckyDrawFragment extends BindingFragment<ProfileInfoBinding2, Luck
 
             // A policy with no UI type is ignored; counts and dialogs stay untouched.
             if (TextUtils.isEmpty(bonusPolicy.getUiType())) {
+                spinning = false;
                 return;
             }
             // Each handled draw costs one turn, and a turn prize adds its value back. For example,
