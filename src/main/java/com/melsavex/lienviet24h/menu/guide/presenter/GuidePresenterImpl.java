@@ -111,7 +111,7 @@ public class GuidePresenterImpl implements GuidePresenter {
 
     @Override
     public void stop() {
-
+        subscriptions.clear();
     }
 
     public void goBack() {
