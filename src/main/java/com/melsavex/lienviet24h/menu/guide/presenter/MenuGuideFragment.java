@@ -30,6 +30,9 @@ public class MenuGuideFragment
     public static MenuGuideFragment newInstance(ServiceMenuItem category) {
         MenuGuideFragment fragment = new MenuGuideFragment();
         fragment.category = category;
+        Bundle args = new Bundle();
+        args.putString("item", JsonUtils.toJson3(category));
+        fragment.setArguments(args);
         return fragment;
     }
     
