@@ -9,9 +9,9 @@ public class OverdraftSummary {
 
     @Expose @SerializedName("coreWorkingDate") private String coreWorkingDate;
     /**
-     * Declared int, while each OverdraftInfo utilisation is a long.
+     * Declared long, like each OverdraftInfo utilisation.
      */
-    @Expose @SerializedName("ovdTotalUtilisation") private int ovdTotalUtilisation;
+    @Expose @SerializedName("ovdTotalUtilisation") private long ovdTotalUtilisation;
     /**
      * The JSON key "listOverDraft" differs from the field name overDrafts. The annotation binds
      * them, so the literal must stay as is. The list is null when the key is absent.
@@ -22,7 +22,7 @@ public class OverdraftSummary {
         return coreWorkingDate;
     }
 
-    public int getOvdTotalUtilisation() {
+    public long getOvdTotalUtilisation() {
         return ovdTotalUtilisation;
     }
 
