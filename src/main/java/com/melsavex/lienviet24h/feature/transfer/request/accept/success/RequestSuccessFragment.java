@@ -100,7 +100,7 @@ public class RequestSuccessFragment extends BindingFragment<ShareBaseBinding, Re
     }
 
     /**
-     * Passes the content root view to NavigationHelper.shareView. Does nothing when the fragment
+     * Passes the content root view to NavigationHelper.hideKeyboard. Does nothing when the fragment
      * is not attached to an activity.
      */
     @Override
@@ -108,7 +108,7 @@ public class RequestSuccessFragment extends BindingFragment<ShareBaseBinding, Re
         if (this.getActivity() != null) {
             Window window = this.getParentNavigator().getWindow();
             View rootView = window.getDecorView().findViewById(android.R.id.content);
-            NavigationHelper.shareView(this.getParentNavigator(), rootView);
+            NavigationHelper.hideKeyboard(this.getParentNavigator(), rootView);
             return;
         }
     }
