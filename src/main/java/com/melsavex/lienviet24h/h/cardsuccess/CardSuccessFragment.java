@@ -98,7 +98,7 @@ public class CardSuccessFragment extends BindingFragment<FragmentSuccessByCardMo
     public void hideKeyboard() {
         if (getParentNavigator() != null) {
             View view = getParentNavigator().getWindow().getDecorView().findViewById(android.R.id.content);
-            NavigationHelper.shareView(getParentNavigator(), view);
+            NavigationHelper.hideKeyboard(getParentNavigator(), view);
         }
     }
 
