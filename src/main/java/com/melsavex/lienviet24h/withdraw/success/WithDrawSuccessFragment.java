@@ -75,7 +75,7 @@ public class WithDrawSuccessFragment extends BindingFragment<WithDrawSuccessBind
         if (getParentNavigator() != null) {
             View view = getParentNavigator().getWindow().getDecorView()
                     .findViewById(android.R.id.content);
-            NavigationHelper.shareView(getParentNavigator(), view);
+            NavigationHelper.hideKeyboard(getParentNavigator(), view);
         }
     }
 }
