@@ -100,7 +100,7 @@ public class TransferSuccessFragment extends BindingFragment<CheckToolbarBinding
     public void hideKeyboard() {
         if (getParentNavigator() != null) {
             View view = getParentNavigator().getWindow().getDecorView().findViewById(android.R.id.content);
-            NavigationHelper.shareView(getParentNavigator(), view);
+            NavigationHelper.hideKeyboard(getParentNavigator(), view);
         }
     }
 
