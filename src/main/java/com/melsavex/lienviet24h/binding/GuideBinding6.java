@@ -143,7 +143,7 @@ public class GuideBinding6 extends WebViewBinding13 implements PositionClickList
         }
         if ((dirtyFlags & 0x4L) != 0) {
             com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(this.toolbar, mOnClickCallback1);
-            com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(this.toolbar, mOnClickCallback2);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnRightClickListener(this.toolbar, mOnClickCallback2);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.toolbar.setTitle(viewModelTitleGet1);
