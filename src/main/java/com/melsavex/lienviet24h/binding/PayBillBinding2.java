@@ -348,7 +348,7 @@ public class PayBillBinding2 extends PayBillBinding implements PositionClickList
             com.melsavex.lienviet24h.util.ViewUtils.setShowClear(this.etInput, false);
             com.melsavex.lienviet24h.util.ViewUtils.setOnButtonClick(this.etInput, this.onImportClick);
             com.melsavex.lienviet24h.util.ViewUtils.setOnRightClickListener(this.toolbar, this.onNoteClick);
-            com.melsavex.lienviet24h.util.ViewUtils.setOnRightClickListener(this.toolbar, this.onSearchClick);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(this.toolbar, this.onSearchClick);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
