@@ -17,9 +17,9 @@ class InfoSyncListener implements InverseBindingListener {
         String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.infoText);
         AccountViewModel viewModel = this.binding.viewModel;
         if (viewModel != null) {
-            ObservableField<String> subtitle = viewModel.subtitle;
-            if (subtitle != null) {
-                subtitle.set(callbackArg_0);
+            ObservableField<String> info = viewModel.info;
+            if (info != null) {
+                info.set(callbackArg_0);
             }
         }
     }
