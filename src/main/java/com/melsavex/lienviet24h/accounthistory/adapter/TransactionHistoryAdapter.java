@@ -54,7 +54,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
 
     @Override
     public TransactionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View mView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_acc_history, null);
+        View mView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_acc_history, viewGroup, false);
         return new TransactionViewHolder(mView);
     }
 
