@@ -19,6 +19,8 @@ class CifExistenceObserver extends ResultSubscriber<CifCheckResponse> {
     public void onSuccess(CifCheckResponse response) {
         if (response != null && response.isCifExist()) {
             presenter.loadCreateLoanInfo(response.getCifNo());
+        } else {
+            presenter.view.hideLoading();
         }
     }
 
