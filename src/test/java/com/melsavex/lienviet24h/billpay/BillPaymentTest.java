@@ -306,6 +306,16 @@ public class BillPaymentTest {
         assertEquals("111222", h.sent("confirmPaymentMerchantSelfCare").get(0).optString("otp"));
     }
 
+    /** The apartment screen's toolbar back leaves it. */
+    @Test
+    public void apartmentBackLeavesTheScreen() throws Exception {
+        MainActivity main = h.launch(MainActivity.class);
+        ApartmentPayFragment screen = (ApartmentPayFragment) openService(main, "UIPayHLApt_List", "D_PAYBILL_APARTMENT", null, h);
+        click(screen.getView().findViewById(R.id.fl_back));
+        h.settle();
+        assertTrue(String.valueOf(JobHarness.shown(main, R.id.fl_native)), !screen.isAdded());
+    }
+
     // 10.4
     @Test
     public void topUpMobilePhone() throws Exception {
