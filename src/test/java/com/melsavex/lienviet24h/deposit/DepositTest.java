@@ -240,6 +240,11 @@ public class DepositTest {
         // a top-up has no receiver: no receiver row, and no call to one
         List<String> shown = java.util.Arrays.asList(JobHarness.texts(success.getView()).split("\n"));
         assertTrue(String.valueOf(shown), !shown.contains(main.getString(R.string.deposit_success_receiver, "")) && !shown.contains(main.getString(R.string.common_call)));
+        // a tap on the screen beside its rows hides the keyboard
+        android.view.inputmethod.InputMethodManager keyboard = (android.view.inputmethod.InputMethodManager) main.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        keyboard.showSoftInput(success.getView(), 0);
+        success.getView().performClick();
+        assertTrue(!Shadows.shadowOf(keyboard).isSoftInputVisible());
         // the toolbar's close leaves the success as its close button does
         success.getView().findViewById(R.id.fl_close).performClick();
         h.settle();
@@ -334,6 +339,16 @@ public class DepositTest {
         click(((ViewGroup) friend.getView()).getChildAt(1));
         h.settle();
         assertTrue(String.valueOf(JobHarness.shown(main, R.id.fl_native)), JobHarness.shown(main, R.id.fl_native) instanceof RequestTransfersFragment);
+    }
+
+    /** The wallet-agent screen's toolbar back leaves it, instead of opening the guide. */
+    @Test
+    public void walletAgentBackLeavesTheScreen() throws Exception {
+        MainActivity main = h.launch(MainActivity.class);
+        DepositWalletFragment agents = (DepositWalletFragment) openService(main, "UIDeposit_WalletAgent", "WALLET_AGENT", h);
+        click(agents.getView().findViewById(R.id.fl_back));
+        h.settle();
+        assertTrue(String.valueOf(JobHarness.shown(main, R.id.fl_native)), !agents.isAdded());
     }
 
     /** Rules of the own-bank top-up: an amount is required, an amount above the balance and a business error stop before confirming. */
