@@ -93,6 +93,26 @@ public class SavingsLoansTest {
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.loan.list.LoanListFragment);
     }
 
+    // 12.5, an overdraft beyond 2^31 đồng counts in the total; a teller loan shows its next payment date as given
+    @Test
+    public void largeOverdraftAndTellerLoanDetails() throws Exception {
+        h.answer("savCheckCIFExistence", "{\"code\":\"0\",\"cifExist\":true,\"cifNo\":\"C001\"}");
+        h.answer("queryLoanAndOverDrafts", "{\"code\":\"0\",\"loanQueryResponse\":{\"totalAmount\":3500000,\"loanAccountQuery\":[{\"accountNo\":\"LN02\","
+                + "\"amount\":\"3500000\",\"channel\":\"TELLER\",\"nextPrinDate\":\"15/08/2027\"}]},"
+                + "\"overdraftQueryResponse\":{\"ovdTotalUtilisation\":3000000000,\"listOverDraft\":[{\"ovdAccountNo\":\"OD01\",\"ovdUtilisation\":3000000000}]}}");
+        MainActivity main = h.launch(MainActivity.class);
+        com.melsavex.lienviet24h.loan.list.LoanListFragment screen = (com.melsavex.lienviet24h.loan.list.LoanListFragment)
+                BillPaymentTest.openService(main, "UIBank_LoanInfo", "D_LOANS", null, h);
+        assertTrue(texts(screen), texts(screen).contains("3,003,500,000"));
+        BillPaymentTest.click(BillPaymentTest.row(screen.binding.firstList, 0));
+        h.settle();
+        androidx.recyclerview.widget.RecyclerView info = BillPaymentTest.find(JobHarness.shown(main, R.id.fl_native).getView(), androidx.recyclerview.widget.RecyclerView.class);
+        info.scrollToPosition(16);
+        h.settle();
+        String nextPay = JobHarness.texts(info.findViewHolderForAdapterPosition(16).itemView);
+        assertEquals(main.getString(R.string.loan_info_date_next_pay) + "\n15/08/2027\n", nextPay);
+    }
+
     // 12.5, a customer the bank doesn't know: no lists, the footer finds a branch (getMobileConfig's PGD_LOCATION)
     @Test
     public void noCifUserFindsABranch() throws Exception {
@@ -471,6 +491,25 @@ public class SavingsLoansTest {
             }
         }
         org.junit.Assert.fail("no view shows " + word);
+    }
+
+    // Rules: a customer with no account to pay from gets no rate guide and no savings sent, and the form stays
+    @Test
+    public void savingsWithoutSourceAccountSendNothing() throws Exception {
+        h.answer("getListSourceAccountLink", "{\"code\":\"0\",\"sourceAccountList\":[]}");
+        h.answer("savCheckCIFExistence", "{\"code\":\"0\",\"cifExist\":true,\"cifNo\":\"C001\",\"customer\":{\"customerName\":\"NGUYEN VAN A\"}}");
+        MainActivity main = h.launch(MainActivity.class);
+        com.melsavex.lienviet24h.h.savings.SavingOpenFragment form = (com.melsavex.lienviet24h.h.savings.SavingOpenFragment)
+                BillPaymentTest.openService(main, "UIBank_SavingsRegular", "D_SAVINGS_REGULAR", null, h);
+        form.binding.edtFee.setText("10000000");
+        BillPaymentTest.click(form.binding.titleText);
+        h.settle();
+        BillPaymentTest.click(form.binding.chkAgree);
+        BillPaymentTest.click(form.binding.btnSave);
+        h.settle();
+        assertTrue(h.sent("savGetListInterestGuide").isEmpty());
+        assertTrue(h.sent("savViewSavingsAccount").isEmpty());
+        assertTrue(JobHarness.shown(main, R.id.fl_native) == form);
     }
 
     // Rules: opening savings and paying a credit-card loan both need the terms accepted; nothing is sent before.
