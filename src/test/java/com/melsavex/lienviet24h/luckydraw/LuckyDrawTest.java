@@ -164,4 +164,20 @@ public class LuckyDrawTest {
         tapShown(wheel.getView().findViewById(R.id.lucky_draw_image_button_1));
         assertTrue(!wheel.isAdded());
     }
+
+    // a prize whose policy names no dialog ends the spin: the next tap spins again
+    @Test
+    public void wheelSpinsAgainAfterAPrizeWithNoDialog() throws Exception {
+        h.answer("getLuckyDrawUserParam", "{\"code\":\"0\",\"counter\":2,\"luckyDrawGifts\":[{\"bonusPolicyCode\":\"P1\",\"orderNo\":\"1\"},"
+                + "{\"bonusPolicyCode\":\"P2\",\"orderNo\":\"2\"}]}");
+        h.answer("luckyDraw", "{\"code\":\"0\",\"luckyId\":\"L3\",\"bonusPolicyCode\":\"P2\"}");
+        MainActivity main = openGift(new JSONObject().put("title", "Vong quay"));
+        tap(((OpenGiftFragment) JobHarness.shown(main, R.id.fl_hybrid)).binding.imageIcon);
+        LuckyDrawFragment wheel = (LuckyDrawFragment) JobHarness.shown(main, R.id.fl_hybrid);
+        tap(wheel.binding.iconEight);
+        // the wheel settles on the prize
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        tap(wheel.binding.iconEight);
+        assertEquals(2, h.sent("luckyDraw").size());
+    }
 }
