@@ -224,6 +224,37 @@ public class HomeJobTest {
         assertTrue(text(saving), text(saving).contains("Tiết kiệm"));
     }
 
+    // a group of services behind login, tapped on the all-services screen, opens its own list once the user has logged in
+    @Test
+    public void aServiceGroupBehindLoginOpensItsListAfterLogin() throws Exception {
+        h.answer("getListProductCategory", "{\"code\":\"0\",\"productCategoryList\":["
+                + "{\"categoryId\":\"10\",\"categoryCode\":\"PAY\",\"categoryName\":\"Thanh toán\",\"isDisplay\":\"Y\",\"isDisplayCommon\":\"Y\",\"status\":\"1\",\"orderNo\":1},"
+                + "{\"categoryId\":\"11\",\"parentId\":\"10\",\"categoryCode\":\"SAVINGS\",\"categoryName\":\"Gửi tiết kiệm\",\"categoryShortName\":\"Gửi tiết kiệm\",\"isLeaf\":\"N\","
+                + "\"isDisplay\":\"Y\",\"isDisplayCommon\":\"Y\",\"status\":\"1\",\"requiredLogin\":\"Y\",\"orderNo\":2},"
+                + "{\"categoryId\":\"12\",\"parentId\":\"11\",\"categoryCode\":\"SAV\",\"categoryName\":\"Tiết kiệm\",\"categoryShortName\":\"Tiết kiệm\",\"uiType\":\"UIBank_SavingsRegular\",\"isLeaf\":\"Y\","
+                + "\"isDisplay\":\"Y\",\"isDisplayCommon\":\"Y\",\"status\":\"1\",\"requiredLogin\":\"Y\",\"orderNo\":3}],"
+                + "\"systemsList\":[{\"systemCode\":\"BANK_SYSTEM\",\"shortName\":\"Ngân hàng\",\"icon\":\"\",\"bgColor\":\"#FF8800\",\"orderNo\":\"1\"}]}");
+        MainActivity main = start();
+        home(main).binding.buttonThree.performClick();
+        h.settle();
+        RecyclerView sections = JobHarness.shown(main, R.id.fl_native).getView().findViewById(R.id.rv_services);
+        GridView services = ((ImageGridBinding) DataBindingUtil.getBinding(row(sections, 0))).gridView;
+        View group = services.getAdapter().getView(0, null, services);
+        assertTrue(text(group), text(group).contains("Gửi tiết kiệm"));
+        group.performClick();
+        h.settle();
+        main.getAlertFragment().getView().findViewById(R.id.btn_ok).performClick();
+        h.settle();
+        android.content.Intent login = shadowOf(main).getNextStartedActivity();
+        MFPApplication.onLoggedIn();
+        shadowOf(main).receiveResult(login, Activity.RESULT_OK, new android.content.Intent());
+        h.settle();
+        Fragment list = JobHarness.shown(main, R.id.fl_native);
+        assertEquals("ProductListFragment", list.getClass().getSimpleName());
+        RecyclerView children = list.getView().findViewById(R.id.rv_items);
+        assertTrue(rows(children), rows(children).startsWith("Tiết kiệm"));
+    }
+
     @Test
     public void aServiceUnderMaintenanceShowsItsMessage() throws Exception {
         MainActivity main = start();
