@@ -67,13 +67,7 @@ public class MovieTicketTest {
         h.answer("getBalanceAmount", "{\"code\":\"0\",\"availableBalance\":\"500000\"}");
         h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"180000\",\"totalAmount\":\"180000\"}");
         h.answer("initTransactionPayment", "{\"code\":\"0\",\"transId\":\"M1\",\"otpStatus\":\"1\"}");
-        MainActivity main = h.launch(MainActivity.class);
-        com.melsavex.lienviet24h.model.ServiceMenuItem item = new com.melsavex.lienviet24h.model.ServiceMenuItem();
-        item.setCode("BHD");
-        item.setTitle("Ve xem phim");
-        item.setUiType("UIPay_MovieTicket");
-        com.melsavex.lienviet24h.util.NavigationHelper.openServiceMenuItem(main, item);
-        settle();
+        MainActivity main = openTicket();
         assertEquals("BHD", h.sent("getCommonBHDInfo").get(0).getJSONObject("header").optString("productCode"));
         // the cinemas section lists each cinema of the answer with its address; back returns to the ticket
         assertTrue(MyCards.click(main.getWindow().getDecorView(), main.getString(R.string.movie_ticket_all_list_location)));
@@ -111,5 +105,60 @@ public class MovieTicketTest {
         main.getAppView().getPluginManager().getPlugin("AppPlugin").execute("gotoListEVoucherBHD", new JSONArray(), null);
         assertTrue(h.follow(main) instanceof SeeEVoucherBHDActivity);
         assertEquals(1, h.sent("getVoucherBHDInfo").size());
+    }
+
+    /** Opens the cinema ticket from its service item. */
+    MainActivity openTicket() throws Exception {
+        MainActivity main = h.launch(MainActivity.class);
+        com.melsavex.lienviet24h.model.ServiceMenuItem item = new com.melsavex.lienviet24h.model.ServiceMenuItem();
+        item.setCode("BHD");
+        item.setTitle("Ve xem phim");
+        item.setUiType("UIPay_MovieTicket");
+        com.melsavex.lienviet24h.util.NavigationHelper.openServiceMenuItem(main, item);
+        settle();
+        return main;
+    }
+
+    /** Opens the cinema ticket and goes on to the form that buys it. */
+    BuyTicketFragment openBuyForm() throws Exception {
+        MainActivity main = openTicket();
+        DepositTest.click(DepositTest.button(JobHarness.shown(main, R.id.fl_native).getView(), main.getString(R.string.common_next)));
+        settle();
+        return (BuyTicketFragment) JobHarness.shown(main, R.id.fl_native);
+    }
+
+    // 13.9, a user with no source account: "Tiếp tục" keeps the form and sends nothing
+    @Test
+    public void continueWithNoSourceAccountStaysOnTheForm() throws Exception {
+        h.answer("getCommonBHDInfo", "{\"code\":\"0\",\"price\":\"90000\"}");
+        h.answer("getListSourceAccountLink", "{\"code\":\"0\",\"sourceAccountList\":[]}");
+        BuyTicketFragment buy = openBuyForm();
+        JobHarness.views(buy.getView(), android.widget.EditText.class).get(0).setText("2");
+        DepositTest.click(DepositTest.button(buy.getView(), buy.getString(R.string.common_next)));
+        settle();
+        assertTrue(h.sent("getPromocy").isEmpty());
+        assertTrue(JobHarness.shown(buy.requireActivity(), R.id.fl_native) instanceof BuyTicketFragment);
+    }
+
+    // 13.9, a purchase that needs no OTP and whose answer lists no card still ends on the success screen
+    @Test
+    public void purchaseWithoutOtpEndsOnSuccess() throws Exception {
+        h.answer("getCommonBHDInfo", "{\"code\":\"0\",\"price\":\"90000\"}");
+        h.answer("getListSourceAccountLink", "{\"code\":\"0\",\"sourceAccountList\":[{\"sourceId\":\"S1\",\"sourceType\":\"EWALLET\","
+                + "\"sourceObjectNumber\":\"0900000001\",\"sourceDefault\":\"Y\"}]}");
+        h.answer("getBalanceAmount", "{\"code\":\"0\",\"availableBalance\":\"500000\"}");
+        h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"90000\",\"totalAmount\":\"90000\"}");
+        h.answer("initTransactionPayment", "{\"code\":\"0\",\"transId\":\"M2\",\"otpStatus\":\"0\"}");
+        h.answer("buyCardLVT", "{\"code\":\"0\"}");
+        BuyTicketFragment buy = openBuyForm();
+        MainActivity main = (MainActivity) buy.requireActivity();
+        JobHarness.views(buy.getView(), android.widget.EditText.class).get(0).setText("1");
+        DepositTest.click(DepositTest.button(buy.getView(), main.getString(R.string.common_next)));
+        settle();
+        ConfirmTicketFragment confirm = (ConfirmTicketFragment) JobHarness.shown(main, R.id.fl_native);
+        DepositTest.click(DepositTest.button(confirm.getView(), main.getString(R.string.common_confirm)));
+        settle();
+        assertEquals("M2", h.sent("buyCardLVT").get(0).optJSONObject("header").optString("transId"));
+        assertEquals(SuccessBuyTicketActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
