@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -145,6 +146,15 @@ public class HybridBridgeTest {
         call("AppPlugin", "setMobileConfig", "[{\"parCode\":\"WEB\",\"parName\":\"theme\",\"parValue\":\"dark\"}]");
         Answers read = call("AppPlugin", "getMobileConfig", "[{\"parCode\":\"WEB\",\"parName\":\"theme\"}]");
         assertTrue(read.last(), read.last().contains("dark"));
+    }
+
+    /** The web part lays its page out from screenSize: the height, like the width, is in dp. */
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void screenSizeGivesTheHeightInDp() throws Exception {
+        JSONObject size = new JSONObject(call("DevicePlugin", "screenSize", "[]").last());
+        assertFalse(size.getBoolean("fullScreen"));
+        assertEquals(Math.ceil(size.getInt("originHeight") / size.getDouble("scale")), size.getDouble("height"), 1.0);
     }
 
     // 15.5
