@@ -214,6 +214,30 @@ public class BillPaymentTest {
         assertEquals(PayBillSuccessActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** 10.1: a second lookup shows its own bill's details in the row the first bill held. */
+    @Test
+    public void secondLookupShowsItsOwnBillDetails() throws Exception {
+        h.answer("getListProvider", "{\"code\":\"0\",\"providerList\":[{\"providerCode\":\"EVNHN\",\"providerName\":\"Dien luc HN\",\"billType\":\"M\"}]}");
+        h.answer("getBillInfo", "{\"code\":\"0\",\"numberOfBills\":2,\"billInfo\":[{\"billId\":\"1\",\"billCode\":\"PD1234\",\"billAmount\":\"250000\","
+                + "\"billAttributes\":[{\"displayName\":\"Ky hoa don\",\"displayValue\":\"06/2026\"}]},{\"billId\":\"2\",\"billCode\":\"PD1234\",\"billAmount\":\"90000\","
+                + "\"billAttributes\":[{\"displayName\":\"Ky hoa don\",\"displayValue\":\"05/2026\"}]}],\"paymentInfoAttributes\":[]}");
+        MainActivity main = h.launch(MainActivity.class);
+        ElectricPayFragment screen = (ElectricPayFragment) openService(main, "UIPayElectric_List", "D_PAYBILL_ELECTRIC", "EVNHN", h);
+        ((EditText) screen.binding.cardNumberInput.findViewById(R.id.edtNumber)).setText("PD1234");
+        click(screen.binding.cardNumberInput.findViewById(R.id.imgContact));
+        h.settle();
+        androidx.recyclerview.widget.RecyclerView list = rows(screen.binding.layoutBottom);
+        assertTrue(JobHarness.texts(row(list, 0)), JobHarness.texts(row(list, 0)).contains("06/2026"));
+        h.answer("getBillInfo", "{\"code\":\"0\",\"numberOfBills\":2,\"billInfo\":[{\"billId\":\"7\",\"billCode\":\"PD5678\",\"billAmount\":\"120000\","
+                + "\"billAttributes\":[{\"displayName\":\"Ky hoa don\",\"displayValue\":\"04/2026\"}]},{\"billId\":\"8\",\"billCode\":\"PD5678\",\"billAmount\":\"80000\","
+                + "\"billAttributes\":[{\"displayName\":\"Ky hoa don\",\"displayValue\":\"03/2026\"}]}],\"paymentInfoAttributes\":[]}");
+        ((EditText) screen.binding.cardNumberInput.findViewById(R.id.edtNumber)).setText("PD5678");
+        click(screen.binding.cardNumberInput.findViewById(R.id.imgContact));
+        h.settle();
+        String bill = JobHarness.texts(row(list, 0));
+        assertTrue(bill, bill.contains("Ky hoa don\n04/2026") && !bill.contains("06/2026"));
+    }
+
     /** 10.1's list confirmation: a school's two bills marked to pay (a third, unmarked, listed unticked), and the confirmation showing its rows. */
     @Test
     public void payBillsOnTheListConfirmation() throws Exception {
