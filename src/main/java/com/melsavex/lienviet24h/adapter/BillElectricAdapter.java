@@ -90,14 +90,12 @@ public class BillElectricAdapter extends RecyclerView.Adapter<BillElectricAdapte
             List<DisplayField> lstAttr = priceInfo.getBillAttributes();
             // Detail rows are rebuilt on every bind, since the view may be recycled
             binding.layoutChildren.removeAllViews();
-            if (binding.layoutChildren.getChildCount() <= 0) {
-                for (DisplayField item : lstAttr) {
-                    if (!TextUtils.isEmpty(item.getDisplayValue()) && !TextUtils.isEmpty(item.getDisplayName())) {
-                        TextPairBinding child = DataBindingUtil.inflate(LayoutInflater.from(context),
-                                R.layout.item_detail_paybill, null, false);
-                        child.setViewModel(item);
-                        binding.layoutChildren.addView(child.getRoot());
-                    }
+            for (DisplayField item : lstAttr) {
+                if (!TextUtils.isEmpty(item.getDisplayValue()) && !TextUtils.isEmpty(item.getDisplayName())) {
+                    TextPairBinding child = DataBindingUtil.inflate(LayoutInflater.from(context),
+                            R.layout.item_detail_paybill, null, false);
+                    child.setViewModel(item);
+                    binding.layoutChildren.addView(child.getRoot());
                 }
             }
 

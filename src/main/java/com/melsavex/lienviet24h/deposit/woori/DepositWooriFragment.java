@@ -25,7 +25,7 @@ public class DepositWooriFragment extends BindingFragment<TransferFormBinding6, 
      */
     Handler debounceHandler;
     Runnable debounceRunnable;
-    Subscription loadSubscription;
+    private final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
 
     @Override
     public void showEmptyState() {
@@ -66,10 +66,7 @@ public class DepositWooriFragment extends BindingFragment<TransferFormBinding6, 
             debounceHandler = null;
             debounceRunnable = null;
         }
-        if (loadSubscription != null) {
-            loadSubscription.unsubscribe();
-            loadSubscription = null;
-        }
+        subscriptions.clear();
         super.onDestroy();
     }
 
@@ -99,9 +96,7 @@ public class DepositWooriFragment extends BindingFragment<TransferFormBinding6, 
         request.setDisplay("N");
         Subscription disposable = StoryRepository.getInstance().loadByFilter(request)
                 .subscribe(new SourceAccountCallback(this));
-        rx.subscriptions.CompositeSubscription disposables = new rx.subscriptions.CompositeSubscription();
-        disposables.add(disposable);
-        loadSubscription = disposable;
+        subscriptions.add(disposable);
     }
 
     @Override
