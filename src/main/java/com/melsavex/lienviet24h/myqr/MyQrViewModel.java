@@ -258,17 +258,19 @@ public class MyQrViewModel implements MyQrContract {
                             imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                         } //else => File luu roi => ghi de len
 
+                        boolean saved = false;
                         if (imageUri != null) {
-                            OutputStream outputStream = context.getContentResolver().openOutputStream(imageUri);
+                            OutputStream outputStream = context.getContentResolver().openOutputStream(imageUri, "wt");
                             if (outputStream != null) {
                                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                                 bitmap.compress(Bitmap.CompressFormat.PNG, 90, baos);
                                 byte[] byteArray = baos.toByteArray();
                                 outputStream.write(byteArray);
                                 outputStream.close();
+                                saved = true;
                             }
                         }
-                        Toast.makeText(context, context.getString(R.string.my_qr_save_qr_success), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, context.getString(saved ? R.string.my_qr_save_qr_success : R.string.my_qr_save_qr_fail), Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         Toast.makeText(context, context.getString(R.string.my_qr_save_qr_fail), Toast.LENGTH_SHORT).show();
                     }
