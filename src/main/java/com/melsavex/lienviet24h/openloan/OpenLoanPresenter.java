@@ -345,6 +345,6 @@ public class OpenLoanPresenter implements OpenLoanContract {
 
   @Override
   public void stop() {
-
+    disposables.clear();
   }
 }
