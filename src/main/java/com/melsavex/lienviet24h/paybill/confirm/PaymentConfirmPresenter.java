@@ -408,10 +408,10 @@ public class PaymentConfirmPresenter implements ConfirmPayBillView {
                 break;
             case 0:
             case 1:
-                // Both UIPayElectricTuition_List and UIPayNEU_List go to the VietLott topup when
-                // the category is D_PAYBILL_VIETLOTT, whatever the UI type. Any other category
-                // goes to tuition payment.
-                if ("D_PAYBILL_VIETLOTT".equals(this.transactionInfo.getCategoryCode())) {
+                // Only UIPayNEU_List goes to the VietLott topup when the category is
+                // D_PAYBILL_VIETLOTT, matching initPayment. Every other case goes to tuition
+                // payment.
+                if (order == 1 && "D_PAYBILL_VIETLOTT".equals(this.transactionInfo.getCategoryCode())) {
                     submitVietLottTopup(otp);
                 } else {
                     submitTuitionPayment(otp);
