@@ -69,7 +69,7 @@ class PaymentOptionCallback extends ResultSubscriber<SaveStatusResponse> {
             // indexOf returns -1 when the category is not in hiddenCategories, and that case turns
             // the option on.
             int existCategory = presenter.hiddenCategories.indexOf(presenter.transactionInfo.getCategoryCode());
-            if(existCategory > 0){
+            if(existCategory >= 0){
                 presenter.transactionInfo.setOption(false);
             } else {
                 presenter.transactionInfo.setOption(true);
