@@ -290,6 +290,7 @@ public class ApartmentBillPresenter  implements ApartmentPayBaseView {
         // The total is an int. With several bills, each += narrows the running sum plus the parsed
         // double back to int, so a fraction is dropped at every step.
         int totalAmount = 0;
+        selectedBills = new ArrayList<>();
         if (bills.size() > 1) {
             for (BillSummary item : bills) {
                 if (item.isBooleanCheck()) {
@@ -297,9 +298,9 @@ public class ApartmentBillPresenter  implements ApartmentPayBaseView {
                     selectedBills.add(item);
                 }
             }
-        } else {
-            // With zero or one bill, the first bill is taken whole, so bills must hold at least
-            // one entry here. selectedBills then refers to the same list as bills, not a copy.
+        } else if (!bills.isEmpty()) {
+            // With one bill, the first bill is taken whole. selectedBills then refers to the same
+            // list as bills, not a copy.
             totalAmount = (int) (Double.parseDouble(bills.get(0).getBillAmount()) + 0);
             selectedBills = bills;
         }
