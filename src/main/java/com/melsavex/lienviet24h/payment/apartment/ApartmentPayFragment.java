@@ -102,6 +102,9 @@ public class ApartmentPayFragment extends BindingFragment<PayBillBinding, Apartm
         }
         viewModel = new ApartmentBillPresenter(getContext(), this, item);
         binding.setViewModel(viewModel);
+        if (contentBinding != null) {
+            contentBinding.setViewModel(viewModel);
+        }
         previousFragment = findPreviousFragment();
         // Hidden here and made visible again in onDestroy. Both sides check for a null view
         // because the fragment may not have one.
