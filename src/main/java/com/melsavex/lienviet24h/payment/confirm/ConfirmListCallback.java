@@ -26,13 +26,18 @@ class ConfirmListCallback extends ResultSubscriber<SourceAccountResponse> {
             presenter.sourceItems.set(presenter.sourceSpinner);
 
             // Preselect the account marked as the default source
+            boolean selected = false;
             for (int i = 0 ; i < list.size(); i++) {
                 // Only the first entry with sourceDefault "Y" is chosen; if there is none, nothing
                 // is selected here.
                 if("Y".equals(list.get(i).getSourceDefault())) {
                     presenter.view.selectItem(i);
+                    selected = true;
                     break;
                 }
+            }
+            if (!selected) {
+                this.presenter.view.hideLoading();
             }
 
         } else {
