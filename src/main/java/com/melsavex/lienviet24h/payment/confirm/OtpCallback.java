@@ -17,7 +17,7 @@ class OtpCallback extends ResultSubscriber<BillPromoResponse> {
 
     @Override
     public void onBeforeComplete() {
-        presenter.view.showLoading();
+        presenter.view.hideLoading();
     }
 
     @Override
