@@ -36,7 +36,9 @@ public class OtherBankAccountPresenterImpl implements OtherBankPresenter {
         typeText = new ObservableField<>(type);
         itemText = new ObservableField<>(item);
         // item is used as the URL to load.
-        view.loadUrl(item);
+        if (!FormatUtils.isBlankString(item)) {
+            view.loadUrl(item);
+        }
     }
 
     public void goBack() {
