@@ -24,6 +24,7 @@ class AmountObserver extends ResultSubscriber<PromotionResponse> {
         // BalanceObserver. Equal amounts go ahead.
         if (AppUtils.parseLongSafe(response.getTotalAmount())
                 > AppUtils.parseLongSafe(presenter.sourceName.get())) {
+            presenter.view.hideLoading();
             presenter.view.showMessage(presenter.context.getString(R.string.common_available_not_enough));
             return;
         }
