@@ -99,7 +99,8 @@ public class PdfPresenterImpl implements PdfPresenter {
     }
 
     /**
-     * Writes the whole response over file. Any exception at any step reports false.
+     * Writes the whole response to a temporary file, then moves it over file. Any exception at
+     * any step reports false.
      */
     private void downloadFile(final File file, boolean showLoading) {
         if (showLoading) {
@@ -108,14 +109,18 @@ public class PdfPresenterImpl implements PdfPresenter {
         AsyncTaskRunner<Boolean> runner = new AsyncTaskRunner<>();
         runner.execute(
                 () -> {
+                    HttpURLConnection c = null;
+                    InputStream input = null;
+                    FileOutputStream fos = null;
+                    File temp = new File(file.getPath() + ".part");
                     try {
                         URL url = new URL(pdfUrl);
-                        HttpURLConnection c = (HttpURLConnection) url.openConnection();
+                        c = (HttpURLConnection) url.openConnection();
                         c.connect();
 
-                        InputStream input = c.getInputStream();
+                        input = c.getInputStream();
 
-                        FileOutputStream fos = new FileOutputStream(file);
+                        fos = new FileOutputStream(temp);
 
                         // Copies in 1 MiB chunks; read() returns -1 at the end of the stream,
                         // which stops the loop.
@@ -126,9 +131,27 @@ public class PdfPresenterImpl implements PdfPresenter {
                             fos.write(buffer, 0, readed);
                         }
                         fos.close();
-                        return true;
+                        fos = null;
+                        return temp.renameTo(file);
                     } catch (Exception e) {
                         return false;
+                    } finally {
+                        if (fos != null) {
+                            try {
+                                fos.close();
+                            } catch (Exception ignored) {
+                            }
+                        }
+                        if (input != null) {
+                            try {
+                                input.close();
+                            } catch (Exception ignored) {
+                            }
+                        }
+                        if (c != null) {
+                            c.disconnect();
+                        }
+                        temp.delete();
                     }
                 },
                 new PdfDownloadCallback(this, showLoading, file)
