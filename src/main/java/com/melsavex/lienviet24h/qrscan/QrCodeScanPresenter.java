@@ -34,7 +34,8 @@ import com.melsavex.lienviet24h.util.NavigationHelper;
 import rx.subscriptions.CompositeSubscription;
 import rx.Subscription;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -106,7 +107,7 @@ public class QrCodeScanPresenter implements ScanQrPresenter {
      * 150x100 would drop below 140, so the image decodes at 300x200.
      */
     private Bitmap decodeSampledBitmap(Uri uri)
-            throws FileNotFoundException {
+            throws IOException {
         final int REQUIRED_SIZE = 140;
 
         // Read only the image bounds to pick a sample size
@@ -115,7 +116,9 @@ public class QrCodeScanPresenter implements ScanQrPresenter {
         // This pass reads only the bounds and consumes the stream, so a second stream is opened
         // for the real decode. If the bounds can't be read, outWidth is -1, the loop stops at once
         // and scale stays 1.
-        BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, o);
+        try (InputStream boundsStream = context.getContentResolver().openInputStream(uri)) {
+            BitmapFactory.decodeStream(boundsStream, null, o);
+        }
 
         int scale = 1;
         int width_tmp = o.outWidth;
@@ -131,7 +134,9 @@ public class QrCodeScanPresenter implements ScanQrPresenter {
         }
         BitmapFactory.Options o2 = new BitmapFactory.Options();
         o2.inSampleSize = scale;
-        return BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, o2);
+        try (InputStream decodeStream = context.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(decodeStream, null, o2);
+        }
     }
 
     /**
@@ -141,6 +146,9 @@ public class QrCodeScanPresenter implements ScanQrPresenter {
     public String decodeQrFromUri(Uri uri) {
         try {
             Bitmap bitmap = decodeSampledBitmap(uri);
+            if (bitmap == null) {
+                return null;
+            }
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
             int[] intArray = new int[width * height];
@@ -159,7 +167,7 @@ public class QrCodeScanPresenter implements ScanQrPresenter {
                 return null;
             }
             return result.getText();
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;
@@ -190,8 +198,7 @@ public class QrCodeScanPresenter implements ScanQrPresenter {
             item.setCategoryCode(codeTempalet);
             Subscription qrCodeDetailSubscription = StoryRepository.getInstance().loadByFilter(item)
                     .subscribe(new ScanQrDataCallback(this, paramList));
-            CompositeSubscription compositeDisposable = new CompositeSubscription();
-            compositeDisposable.add(qrCodeDetailSubscription);
+            disposables.add(qrCodeDetailSubscription);
         } else {
             view.showErrorDialog(context.getString(R.string.qr_code_scan_code_content_fail), true);
         }
@@ -199,7 +206,7 @@ public class QrCodeScanPresenter implements ScanQrPresenter {
 
     /**
      * The dialog is shown when code is empty or when NavigationHelper.handleBusinessError returns
-     * false. A handled business error suppresses it.
+     * true. A handled business error (false) suppresses it.
      */
     void showIfValid(String code, String message) {
         if (!(!TextUtils.isEmpty(code) && !NavigationHelper.handleBusinessError(code, message, context)))
