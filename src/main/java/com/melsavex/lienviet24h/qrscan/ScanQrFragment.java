@@ -41,6 +41,10 @@ public class ScanQrFragment extends BindingFragment<ScanQrBinding, QrCodeScanPre
      */
     private boolean returnResultMode, skipNextResume;
     /**
+     * True after pauseScanner released the camera, so resumeScanner opens it again.
+     */
+    private boolean cameraStopped;
+    /**
      * True while another fragment is open; scans are ignored until the resume broadcast clears it.
      */
     boolean navigating;
@@ -297,6 +301,10 @@ public class ScanQrFragment extends BindingFragment<ScanQrBinding, QrCodeScanPre
     final void resumeScanner() {
         // Exceptions are swallowed; the scanner is left as it was.
         try {
+            if (cameraStopped) {
+                cameraStopped = false;
+                binding.scannerView.startCamera();
+            }
             binding.scannerView.resumeCameraPreview(this);
         } catch (Exception e) {
             //ignored
@@ -306,6 +314,7 @@ public class ScanQrFragment extends BindingFragment<ScanQrBinding, QrCodeScanPre
     private void pauseScanner() {
         try {
             binding.scannerView.stopCamera();
+            cameraStopped = true;
         } catch (Exception e) {
             //ignored
         }
