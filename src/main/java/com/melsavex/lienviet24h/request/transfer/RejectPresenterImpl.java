@@ -67,6 +67,7 @@ public class RejectPresenterImpl implements RejectPresenter {
 
     @Override
     public void stop() {
+        disposables.clear();
     }
 
     /**
