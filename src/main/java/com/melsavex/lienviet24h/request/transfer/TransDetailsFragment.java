@@ -55,7 +55,8 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
     private List<String> contactPhones = new ArrayList<>();
 
     /**
-     * Set only by renderDetails. The dialogs and showTitleAndMessage read it afterwards.
+     * Set by renderDetails, or by initViews when it runs first. The dialogs and
+     * showTitleAndMessage read it afterwards.
      */
     private JSONObject requestJson;
 
@@ -480,13 +481,29 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
     }
 
     @Override
+    public void onDestroy() {
+        if (viewModel != null) {
+            viewModel.onDetach();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_trans_details;
     }
 
     @Override
     protected void initViews() {
-        // When requestJson has not been parsed, the screen is left instead of building the view
+        Bundle args = getArguments();
+        if (null == requestJson && null != args && args.getString("item") != null) {
+            try {
+                requestJson = new JSONObject(args.getString("item"));
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        // When requestJson cannot be parsed, the screen is left instead of building the view
         // model.
         if (null != requestJson) {
             viewModel = new TransactionDetailViewModel(getParentNavigator(), this, requestJson);
