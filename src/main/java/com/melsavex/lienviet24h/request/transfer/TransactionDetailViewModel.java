@@ -243,7 +243,7 @@ public class TransactionDetailViewModel implements LifecycleListener {
 
     @Override
     public void onDetach() {
-
+        disposables.clear();
     }
 
     public void onCallClick() {
@@ -301,12 +301,12 @@ public class TransactionDetailViewModel implements LifecycleListener {
             if (0xD800 <= light && light <= 0xDBFF) { // high surrogate: decode the code point with the next char
                 char low = text.charAt(i + 1);
                 int n = (light - 0xD800) * 0x400 + (low - 0xDC00) + 0x10000;
-                if (0x1d000 <= n && n <= 0x1f77f) {
+                if (0x1d000 <= n && n <= 0x1faff) {
                     result = true;
                     break;
                 }
             } else {
-                if (Character.isHighSurrogate(light)) {
+                if (i + 1 < length && text.charAt(i + 1) == 0x20e3) {
                     char low = text.charAt(i + 1);
                     if (low == 0x20e3) {
                         result = true;
