@@ -255,8 +255,8 @@ public class RequestTransPresenterImpl implements RequestTransPresenter {
 
         } else {
 
-            // A blank description skips the emoji check and is not written. A description set on
-            // an earlier submit therefore stays on the transaction.
+            // A blank description skips the emoji check and clears any description set on an
+            // earlier submit.
             if (!FormatUtils.isBlankString(description)) {
                 if (containsEmoji(description)) {
                     view.showMessage(context.getString(R.string.request_trans_mess_err));
@@ -264,6 +264,8 @@ public class RequestTransPresenterImpl implements RequestTransPresenter {
                 }
 
                 transaction.setDescription(description);
+            } else {
+                transaction.setDescription(null);
             }
 
             // The confirm screen receives the whole original request JSON as its content argument.
@@ -352,11 +354,11 @@ public class RequestTransPresenterImpl implements RequestTransPresenter {
                     // give 0x3D*0x400 + 0x200 + 0x10000 = 0x1F600, which is inside the checked
                     // range. A high surrogate in the last position is not checked.
                     int uc = (codePoint - 0xD800) * 0x400 + (source.charAt(i + 1) - 0xDC00) + 0x10000;
-                    if (0x1D000 <= uc && uc <= 0x1F77F) {
+                    if (0x1D000 <= uc && uc <= 0x1FAFF) {
                         return true;
                     }
                 }
-            } else if (Character.isHighSurrogate(codePoint)) {
+            } else if (i + 1 < len && source.charAt(i + 1) == 0x20E3) {
                 // Ký tự kết hợp keycap (U+20E3)
                 if (source.charAt(i + 1) == 0x20E3) {
                     return true;
