@@ -52,6 +52,8 @@ public class TransferPresenterImpl implements TransferPresenter {
 
     private TransferAccount selectedSource = null;
 
+    private rx.Subscription balanceSubscription;
+
     public ObservableField<String> title;
 
     public ObservableField<SourceMoneyAdapter> sourceItems;
@@ -186,6 +188,10 @@ public class TransferPresenterImpl implements TransferPresenter {
     public void onSourceSelected(TransferAccount object) {
         selectedSource = object;
 
+        if (balanceSubscription != null) {
+            disposables.remove(balanceSubscription);
+            balanceSubscription = null;
+        }
         sourceNumber.set("");
         if (object != null) {
             loadBalance();
@@ -216,6 +222,7 @@ public class TransferPresenterImpl implements TransferPresenter {
         rx.Subscription s = api
                 .fetchSourceObject(obj)
                 .subscribe(new BalanceCallback(this));
+        balanceSubscription = s;
         disposables.add(s);
 
     }
