@@ -14,7 +14,8 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.melsavex.lienviet24h.R;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Presenter for the scan screen: it exposes the bound title and decodes QR codes from gallery
@@ -40,10 +41,12 @@ public class ScanPresenter implements ScanContract {
      * 1200x900 the loop gives 600x450 and then 300x225; it stops at 150x112, so the sample size is
      * 4.
      */
-    private Bitmap loadSampledBitmap(Uri imageUri) throws FileNotFoundException {
+    private Bitmap loadSampledBitmap(Uri imageUri) throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(context.getContentResolver().openInputStream(imageUri), null, options);
+        try (InputStream in = context.getContentResolver().openInputStream(imageUri)) {
+            BitmapFactory.decodeStream(in, null, options);
+        }
         int imageHeight = options.outHeight;
         int imageWidth = options.outWidth;
         int reqWidth = 140;
@@ -57,7 +60,9 @@ public class ScanPresenter implements ScanContract {
         // Load smaller version
         options = new BitmapFactory.Options();
         options.inSampleSize = inSampleSize;
-        return BitmapFactory.decodeStream(context.getContentResolver().openInputStream(imageUri), null, options);
+        try (InputStream in = context.getContentResolver().openInputStream(imageUri)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        }
     }
 
     private void initTitle() {
@@ -91,7 +96,7 @@ public class ScanPresenter implements ScanContract {
                 e.printStackTrace();
                 return null;
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
