@@ -148,6 +148,7 @@ public class SearchServicePresenterImpl implements SearchServicePresenter {
                 item.setIcon(category.getIcon());
             }
 
+            item.setOrderNo(category.getOrderNo());
             item.setEffectDate(category.getEffectDate());
             item.setStatus(category.getStatus());
             item.setMessage(category.getMessage());
@@ -286,9 +287,10 @@ public class SearchServicePresenterImpl implements SearchServicePresenter {
     /** Goi sau khi dang nhap thanh cong */
     public void openPendingItem() {
         if (pendingItem != null) {
-            // Opens the saved item directly, without the sub-category check that onItemClick does.
-            NavigationHelper.openServiceMenuItem(MainActivity.getInstance(), pendingItem);
+            // Opens the saved item the same way a click does, including the sub-category check.
+            ServiceMenuItem item = pendingItem;
             pendingItem = null;
+            onItemClick(item);
         }
     }
 
