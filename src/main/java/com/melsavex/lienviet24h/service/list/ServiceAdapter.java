@@ -38,6 +38,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceV
         public void bind(CategoryGroup service) {
             // SubMenuAdapter.setItems does not notify the grid of the new list.
             subMenuAdapter.setItems(service.getLstItems());
+            binding.gridView.setAdapter(subMenuAdapter);
             binding.setViewModel(service);
         }
     }
