@@ -137,6 +137,7 @@ public class ServiceTypeAdapter extends RecyclerView.Adapter<ServiceTypeAdapter.
                 int index = types.indexOf(item);
                 types.remove(item);
                 notifyItemRemoved(index);
+                notifyItemRangeChanged(0, types.size());
                 break;
             }
         }
