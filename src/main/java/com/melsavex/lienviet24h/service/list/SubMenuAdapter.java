@@ -100,6 +100,9 @@ public class SubMenuAdapter extends BaseAdapter {
             Glide.with(context).load(item.getIcon()).override(80, 80).centerCrop().into(viewHolder.icon);
         } else if (item.getIconResId() != 0) {
             Glide.with(context).load(ContextCompat.getDrawable(context, item.getIconResId())).centerCrop().into(viewHolder.icon);
+        } else {
+            Glide.with(context).clear(viewHolder.icon);
+            viewHolder.icon.setImageDrawable(null);
         }
 
         viewHolder.icon.setVisibility(View.VISIBLE);
