@@ -24,6 +24,22 @@ public class ActivateSoftOtpFragment extends BindingFragment<OtpBinding, Activat
         return fragment;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            pin = savedInstanceState.getString("pin");
+            registrationCode = savedInstanceState.getString("registrationCode");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pin", pin);
+        outState.putString("registrationCode", registrationCode);
+    }
+
     /**
      * The view is made focusable before requestFocus, because Android ignores focus requests on
      * views that can't take focus.
