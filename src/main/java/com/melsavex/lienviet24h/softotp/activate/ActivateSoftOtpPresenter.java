@@ -184,7 +184,7 @@ public class ActivateSoftOtpPresenter implements SoftOtpConfirmContract {
 
     @Override
     public void stop() {
-
+        subscriptions.clear();
     }
 
     //endregion
