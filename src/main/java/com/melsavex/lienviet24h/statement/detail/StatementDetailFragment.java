@@ -26,6 +26,10 @@ public class StatementDetailFragment extends BindingFragment<PdfViewerBinding, S
 
     @Override
     protected void initData() {
+        // A screen the system rebuilds has lost the statement, which lives only in the field.
+        if (encodedStatement == null) {
+            return;
+        }
         // Malformed Base64 makes decode throw IllegalArgumentException.
         byte[] data = Base64.decode(encodedStatement, Base64.NO_WRAP);
         binding.pdfView.fromBytes(data).load();
