@@ -12,7 +12,7 @@ import java.util.List;
 public class TicketLocationFragment extends BindingFragment<SpinnerListBinding, LocationViewModelImpl>
         implements LocationView {
     CinemaInfoAdapter cinemaAdapter;
-    List<Cinema> cinemas;
+    List<Cinema> cinemas = new ArrayList<>();
     List<Cinema> filteredCinemas = new ArrayList<>();
 
     /**
@@ -21,6 +21,7 @@ public class TicketLocationFragment extends BindingFragment<SpinnerListBinding, 
     public static TicketLocationFragment newInstance(List<Cinema> cinemas) {
         TicketLocationFragment fragment = new TicketLocationFragment();
         fragment.cinemas = cinemas;
+        fragment.setRetainInstance(true);
 
         return fragment;
     }
