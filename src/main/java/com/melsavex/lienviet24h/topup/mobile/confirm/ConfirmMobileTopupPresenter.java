@@ -202,6 +202,7 @@ public class ConfirmMobileTopupPresenter implements ConfirmMobileTopupContract {
 
     @Override
     public void stop() {
+        disposables.clear();
     }
 
     public void onConfirmClick() {
