@@ -45,6 +45,10 @@ class SourceAccountsCallback extends ResultSubscriber<SourceAccountResponse> {
 				}
 			}
 		}
+		// No default was selected, so no lookup will start to hide the loader
+		if (presenter.autoLookup) {
+			presenter.view.hideLoading();
+		}
 	}
 
 	@Override
