@@ -466,7 +466,7 @@ public class TransferBankCardPresenter implements TransferBankCardContract {
 		requestBody.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, requestBody));
 		requestBody.setCardNumber(cardNumber);
 
-		if (fromQr && cardNumber.equals(consumerId)) {
+		if (fromQr && cardNumber != null && cardNumber.equals(consumerId)) {
 			requestBody.setType("QR");
 		}
 
