@@ -629,7 +629,7 @@ public class CitadTransferPresenterImpl implements CitadTransferPresenter {
         }
 
         if (provinceList != null) {
-            for (int i = 1; i < provinceList.size(); i++) {
+            for (int i = 0; i < provinceList.size(); i++) {
                 if (provinceCode.equals(provinceList.get(i).getProvinceCode())) {
                     List<BankCitadInfo> branches = provinceList.get(i).getBranchInfos();
                     branchList = branches == null ? null : new ArrayList<>(branches);
