@@ -76,7 +76,7 @@ class ConfirmFeeCallback extends ResultSubscriber<PromotionResponse> {
 
         // Each of these blocks is skipped when its selection is null, and those request fields
         // stay unset.
-        if (presenter.selectedBranch != null) {
+        if (presenter.selectedBank != null) {
             presenter.transferOptions.setBankCode(presenter.selectedBank.getBankCode());
             presenter.transferOptions.setBankName(presenter.selectedBank.getBankName());
         }
