@@ -263,7 +263,8 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
                 syncContacts();
             } else {
                 markLvAccounts();
-                new Thread(() -> syncWithServer(true, allContacts)).start();
+                List<Contact> snapshot = new ArrayList<>(allContacts);
+                new Thread(() -> syncWithServer(true, snapshot)).start();
             }
         });
     }
