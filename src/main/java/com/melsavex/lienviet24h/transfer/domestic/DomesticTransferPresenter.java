@@ -241,6 +241,7 @@ public class DomesticTransferPresenter implements BankTransferBase {
 		// The list is written back to preferences on every apply, so the next start can show it
 		// before the server responds.
 		SharedPrefs.putStringPref(this.context, "pref_domestic_bank", JsonUtils.toJson3(this.domesticBanks));
+		this.bankItems.clear();
 		for (BankInfo benefitBank : this.domesticBanks) {
 			ListItem item = new ListItem();
 			item.setId(benefitBank.getBankId());
@@ -256,7 +257,8 @@ public class DomesticTransferPresenter implements BankTransferBase {
 			// covers attributes that arrived before the bank list could be matched.
 			if (this.selectedBank == null) {
 				selectBankByBenId(this.benefitBankId);
-			} else if (this.pendingAutoFill && this.selectedSource != null) {
+			}
+			if (this.pendingAutoFill && this.selectedSource != null && this.selectedBank != null) {
 				this.pendingAutoFill = false;
 				queryAccountInfo(this.accountNumber.get(), true);
 			}
@@ -472,7 +474,7 @@ public class DomesticTransferPresenter implements BankTransferBase {
 		request2.setBankAccountNo(benId);
 		request2.setBenefitBankId(findBenId());
 		// Account numbers that came from a scanned QR code are marked as such
-		if (this.fromQr && benId.equals(this.consumerId)) {
+		if (this.fromQr && benId != null && benId.equals(this.consumerId)) {
 			request2.setType("QR");
 		}
 		envelope.setBody(request2);
