@@ -33,6 +33,7 @@ class WalletAccountCallback extends ResultSubscriber<TransferLookupResponse> {
         // Any debit status other than "A" blocks the transfer. The dialog text uses the status
         // row's display and value, with a null value shown as empty.
         if (!"A".equals(credit.getDebitAccountStatus())) {
+            presenter.view.hideLoading();
             DetailRow accountStatus = presenter.createAccountStatus(credit.getDebitAccountStatus());
             presenter.view.setSubmitEnabled(presenter.context.getString(R.string.transfer_money_to_wallet_acc_err,
                     accountStatus.getDisplay(), (accountStatus.getValue() != null ? accountStatus.getValue() : "")), true);
