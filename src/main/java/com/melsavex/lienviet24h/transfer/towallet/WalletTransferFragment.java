@@ -35,6 +35,8 @@ public class WalletTransferFragment extends BindingFragment<SearchListBinding2, 
 
     SearchContactAdapter suggestionView;
 
+    private final rx.subscriptions.CompositeSubscription disposables = new rx.subscriptions.CompositeSubscription();
+
     // init
     public static WalletTransferFragment newInstance(String text, String value) {
         WalletTransferFragment fragment = new WalletTransferFragment();
@@ -53,7 +55,6 @@ public class WalletTransferFragment extends BindingFragment<SearchListBinding2, 
         item.setUiType(text);
         WalletLookupCallback callback = new WalletLookupCallback(this);
         rx.Subscription subscription = StoryRepository.getInstance().saveFilter(item).subscribe(callback);
-        rx.subscriptions.CompositeSubscription disposables = new rx.subscriptions.CompositeSubscription();
         disposables.add(subscription);
     }
 
@@ -178,6 +179,12 @@ public class WalletTransferFragment extends BindingFragment<SearchListBinding2, 
                 getParentNavigator().goToFragment(R.id.fl_native, fragment, args);
             });
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
