@@ -84,6 +84,9 @@ public class NotifyAdapter extends RecyclerView.Adapter<NotifyAdapter.NotifyView
             if (item.getIconResId() != 0) {
                 RequestBuilder<Drawable> drawable = Glide.with(context).load(item.getIconResId());
                 drawable.centerCrop().into(icon);
+            } else {
+                Glide.with(context).clear(icon);
+                icon.setImageDrawable(null);
             }
             binding.setViewModel(item);
             binding.setEnabled("Y".equals(item.getViewStatus()));
