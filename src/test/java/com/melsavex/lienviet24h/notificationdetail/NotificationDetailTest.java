@@ -89,7 +89,7 @@ public class NotificationDetailTest {
         DepositTest.click(rows.findViewHolderForAdapterPosition(0).itemView);
         h.settle();
         DetailFragment detail = (DetailFragment) list.getChildFragmentManager().findFragmentById(R.id.container);
-        String page = shadowOf(detail.binding.webView).getLastLoadData().data;
+        String page = shadowOf(detail.binding.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("Khuyen mai thang 12") && page.contains("Giam 5%"));
         assertEquals(0, MFPApplication.getNotificationCount());
 

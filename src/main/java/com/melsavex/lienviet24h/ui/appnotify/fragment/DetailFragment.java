@@ -24,7 +24,7 @@ public class DetailFragment extends BindingFragment<AppNotifyDetailBinding, Deta
     @Override
     public void showDetailHtml(String html) {
         html = "<header><meta name=\"viewport\" content='width=device-width, initial-scale=1.0,text/html,charset=utf-8' ><style>body{margin: 0px}</style></header><body style='display:table'>" + html + "</body>";
-        binding.webView.loadData(html, "text/html; charset=UTF-8", null);
+        binding.webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 
     }
 
