@@ -142,7 +142,9 @@ public class ConfirmOtpCodeActivity extends BindingActivity<ConfirmOtpBinding, C
     public void onDestroy() {
         unregisterSmsReceiver();
 
-        viewModel.cancelTimer();
+        if (viewModel != null) {
+            viewModel.cancelTimer();
+        }
         // Each receiver is unregistered in its own try block, so one failure does not leave the
         // others registered.
         if (closeReceiver != null) {
