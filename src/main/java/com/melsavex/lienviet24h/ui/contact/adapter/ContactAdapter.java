@@ -133,6 +133,7 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         public void bind(int position, Contact model){
             binding.setItem(model);
+            Glide.with(context).clear(binding.iconStart);
             // With avatars on, an http avatar shows the iconEnd badge and loads remotely. Any
             // other avatar hides the badge, and an LV account gets the app logo instead.
             if (avatarEnabled) {
