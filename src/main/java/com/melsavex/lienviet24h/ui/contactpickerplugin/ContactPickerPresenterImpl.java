@@ -162,8 +162,9 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
 
             } else {
                 markLvAccounts();
-                // The live contacts list is passed, not a copy.
-                new Thread(() -> checkLvAccounts(true, contacts)).start();
+                // A copy of the contacts list is passed, so a reload cannot change it mid-lookup.
+                List<Contact> snapshot = new ArrayList<>(contacts);
+                new Thread(() -> checkLvAccounts(true, snapshot)).start();
             }
         });
     }
