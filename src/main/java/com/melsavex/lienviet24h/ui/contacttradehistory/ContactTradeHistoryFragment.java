@@ -87,9 +87,12 @@ public class ContactTradeHistoryFragment extends BindingFragment<ContactTradeHis
                 }
             }
 
+            if (mSavedItems.isEmpty() && mOtherItems.isEmpty()) {
+                viewModel.showEmptyMessage();
+            }
         }
 
-        // Unlike the activity, no empty message is shown when filtering removes every bill. Both
+        // The empty message is also shown when filtering removes every bill. Both
         // adapters are updated even for a null or empty response.
         if (mSavedItems.size() > 0) {
             viewModel.showSavedList();
