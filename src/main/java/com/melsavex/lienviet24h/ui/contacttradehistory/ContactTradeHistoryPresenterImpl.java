@@ -57,7 +57,7 @@ public class ContactTradeHistoryPresenterImpl implements ContactTradeHistoryPres
 
     @Override
     public void stop() {
-
+        disposables.clear();
     }
 
 
@@ -98,7 +98,9 @@ public class ContactTradeHistoryPresenterImpl implements ContactTradeHistoryPres
 
     @Override
     public void start() {
-
+        if (!disposables.hasSubscriptions()) {
+            loadRecentProducts();
+        }
     }
 
     /**
