@@ -49,7 +49,7 @@ public class ContactTradeHistoryAdapter extends RecyclerView.Adapter<ContactTrad
 
     @Override
     public ContactViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_contact_trade_history_list,null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_contact_trade_history_list,parent,false);
 
         return new ContactViewHolder(view);
     }
