@@ -55,6 +55,12 @@ public class ProviderExpandPresenter implements ProviderExpandPresenterContract 
         String search = TextNormalizer.removeAccents(value.toLowerCase().trim());
         List<ProviderItem> providers = new ArrayList<>();
 
+        if(data == null) {
+            isEmpty.set(true);
+            view.showProviders(providers);
+            return;
+        }
+
         for(ProviderItem p : data.getLstItems()) {
 
             // Items with an empty description never match any search.
