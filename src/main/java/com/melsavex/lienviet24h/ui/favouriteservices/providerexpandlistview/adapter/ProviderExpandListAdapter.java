@@ -105,6 +105,9 @@ public class ProviderExpandListAdapter extends BaseExpandableListAdapter {
         if(!FormatUtils.isBlankString(child.getIcon())) {
 
             Glide.with(context).load(child.getIcon()).centerCrop().into(vh.icon);
+        } else {
+
+            Glide.with(context).load((String) null).into(vh.icon);
         }
 
         vh.title.setText(child.getDescription());
@@ -169,6 +172,9 @@ public class ProviderExpandListAdapter extends BaseExpandableListAdapter {
         if(!FormatUtils.isBlankString(group.getIcon())) {
 
             Glide.with(context).load(group.getIcon()).centerCrop().into(vh.icon);
+        } else {
+
+            Glide.with(context).load((String) null).into(vh.icon);
         }
 
         // The bold typeface sets group titles apart from child rows, which use their own layout.
