@@ -86,6 +86,9 @@ public class ExpandListAdapter extends BaseExpandableListAdapter {
                     .load(item.getIcon())
                     .centerCrop()
                     .into(holder.icon);
+        } else {
+            Glide.with(this.context).clear(holder.icon);
+            holder.icon.setImageDrawable(null);
         }
         holder.title.setText(item.getTitle());
         // Visibility is set in both branches because a recycled row may carry the other state.
@@ -142,6 +145,9 @@ public class ExpandListAdapter extends BaseExpandableListAdapter {
                     .load(item.getIcon())
                     .centerCrop()
                     .into(holder.icon);
+        } else {
+            Glide.with(this.context).clear(holder.icon);
+            holder.icon.setImageDrawable(null);
         }
         holder.title.setTypeface(null, Typeface.BOLD);
         holder.title.setText(item.getTitle());
