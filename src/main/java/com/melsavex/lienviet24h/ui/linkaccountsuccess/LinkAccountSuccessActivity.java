@@ -125,13 +125,15 @@ public class LinkAccountSuccessActivity extends BindingActivity<LinkSuccessBindi
      * activity.
      */
     private void openMyCards() {
-        MainActivity.getInstance().onBackAllFragments();
-        final Handler handle = new Handler(Looper.getMainLooper());
-        handle.post(() -> {
-            Bundle bundle = new Bundle();
-            bundle.putString("type", "UIMyCard");
-            MainActivity.getInstance().goToFragment(R.id.fl_native, new CardDetailFragment(), bundle);
-        });
+        if (MainActivity.getInstance() != null) {
+            MainActivity.getInstance().onBackAllFragments();
+            final Handler handle = new Handler(Looper.getMainLooper());
+            handle.post(() -> {
+                Bundle bundle = new Bundle();
+                bundle.putString("type", "UIMyCard");
+                MainActivity.getInstance().goToFragment(R.id.fl_native, new CardDetailFragment(), bundle);
+            });
+        }
         finish();
     }
 
@@ -139,7 +141,9 @@ public class LinkAccountSuccessActivity extends BindingActivity<LinkSuccessBindi
      * Opens the card account list over the current fragments without clearing them first.
      */
     private void openHome() {
-        MainActivity.getInstance().goToFragment(R.id.fl_native, ListCardAccountFragment.newInstance(false), null);
+        if (MainActivity.getInstance() != null) {
+            MainActivity.getInstance().goToFragment(R.id.fl_native, ListCardAccountFragment.newInstance(false), null);
+        }
         finish();
     }
 
