@@ -64,17 +64,16 @@ public class GPSTracker extends Service implements LocationListener {
             // With neither provider enabled nothing is requested, and canGetLocation stays false.
             if (!isGpsEnabled && !isNetworkEnabled) {
             } else {
-                // Updates are requested only when both network and GPS are enabled. With only one
-                // of them on, nothing is requested.
-                if (isNetworkEnabled) {
-                    if (isGpsEnabled) {
+                // Updates are requested from whichever of network and GPS is enabled.
+                if (isNetworkEnabled || isGpsEnabled) {
+                    {
                         this.isLocationEnabled = true;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                                 ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION);
                             }
                         }
-                        if (locationManager != null) {
+                        if (locationManager != null && isNetworkEnabled) {
                             // Network updates arrive at most every 60000 ms (60 s) and only after
                             // 10 m of movement.
                             locationManager.requestLocationUpdates(
@@ -91,12 +90,12 @@ public class GPSTracker extends Service implements LocationListener {
                             }
                             // The network's last known fix is preferred, and GPS is consulted only
                             // when it is null.
-                            this.lastLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+                            this.lastLocation = isNetworkEnabled ? locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER) : null;
 
                             if (lastLocation != null) {
                                 latitude = this.lastLocation.getLatitude();
                                 longitude = this.lastLocation.getLongitude();
-                            } else {
+                            } else if (isGpsEnabled) {
                                 // Fall back to the GPS provider when the network has no last known fix
                                 locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
                                         60000L,
@@ -151,6 +150,7 @@ public class GPSTracker extends Service implements LocationListener {
             final int enoughAccuracyLevel = accuracy < -1.0f ? -1 : accuracy == -1.0f ? 0 : 1;
         }
 
+        this.lastLocation = location;
         // A single fix is enough, stop listening for further updates
         locationManager.removeUpdates(this);
         location.getAccuracy();
@@ -169,7 +169,7 @@ public class GPSTracker extends Service implements LocationListener {
     }
 
     /**
-     * True only if both providers were enabled during the last getLocation call.
+     * True if either provider was enabled during the last getLocation call.
      */
     public boolean canGetLocation() {
         return isLocationEnabled;
