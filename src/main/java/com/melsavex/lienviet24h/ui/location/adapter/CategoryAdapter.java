@@ -98,6 +98,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                             .centerCrop()
                             .into(iconSelected);
                 } else {
+                    Glide.with(context).clear(icon);
+                    Glide.with(context).clear(iconSelected);
                     icon.setImageResource(R.mipmap.ic_select_all);
                     iconSelected.setImageResource(R.mipmap.ic_select_all);
                 }
