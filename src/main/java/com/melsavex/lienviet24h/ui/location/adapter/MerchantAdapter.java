@@ -99,6 +99,9 @@ public class MerchantAdapter extends RecyclerView.Adapter<MerchantAdapter.Mercha
                             .load(item.getImageLogo())
                             .centerCrop()
                             .into(image);
+                } else {
+                    Glide.with(context).clear(image);
+                    image.setImageDrawable(null);
                 }
 
                 // A blank name or distance clears the text, while a blank address or phone shows
