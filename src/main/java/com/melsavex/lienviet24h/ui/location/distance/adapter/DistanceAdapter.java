@@ -56,7 +56,7 @@ public class DistanceAdapter extends RecyclerView.Adapter<DistanceAdapter.Distan
 
     @Override
     public DistanceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.distance_item, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.distance_item, parent, false);
         return new DistanceViewHolder(view);
     }
 
