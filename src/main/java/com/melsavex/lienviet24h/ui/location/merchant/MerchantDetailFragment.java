@@ -69,9 +69,6 @@ public class MerchantDetailFragment extends BindingFragment<BaseMerchantLocation
             if (!FormatUtils.isBlankString(merchant.getImageFrontEnd())) {
                 this.imageUrls.add(merchant.getImageFrontEnd());
             }
-            if (!FormatUtils.isBlankString(merchant.getImageFrontEnd())) {
-                this.imageUrls.add(merchant.getImageFrontEnd());
-            }
             if (!FormatUtils.isBlankString(merchant.getImage1())) {
                 this.imageUrls.add(merchant.getImage1());
             }
