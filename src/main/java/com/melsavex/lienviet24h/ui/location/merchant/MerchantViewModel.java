@@ -66,7 +66,7 @@ public class MerchantViewModel implements MerchantPresenter {
 
     @Override
     public void stop() {
-
+        disposables.clear();
     }
 
     private void submitAction(final String actionCode) {
