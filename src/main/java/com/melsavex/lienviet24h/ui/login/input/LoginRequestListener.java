@@ -29,7 +29,7 @@ class LoginRequestListener implements BackgroundRunner.ResultCallback<DeviceRegi
 
     @Override
     public void onFailure() {
-        presenter.view.showLoading();
+        presenter.view.hideLoading();
         presenter.view.showMessage(presenter.context.getString(R.string.common_error_http_server));
     }
 }
