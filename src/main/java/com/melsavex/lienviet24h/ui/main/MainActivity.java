@@ -580,6 +580,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
                 e.printStackTrace();
             }
         }
+        viewModel.disposables.clear();
         super.onDestroy();
     }
 
@@ -1053,13 +1054,25 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
         startActivityForResult(Intent.createChooser(intent, getString(R.string.common_select_image)), requestGalleryImages);
     }
 
+    private static int compareVersions(String a, String b) {
+        String[] pa = a == null ? new String[0] : a.split("\\.");
+        String[] pb = b == null ? new String[0] : b.split("\\.");
+        int n = Math.max(pa.length, pb.length);
+        for (int i = 0; i < n; i++) {
+            int x = i < pa.length ? AppUtils.parseIntSafe(FormatUtils.extractDigits(pa[i])) : 0;
+            int y = i < pb.length ? AppUtils.parseIntSafe(FormatUtils.extractDigits(pb[i])) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
     @Override
     public void checkAppVersion(String version, boolean isNotify) {
-        // Both versions go through extractDigits and parseIntSafe and are compared as ints. A
-        // latest value not above the current one counts as up to date.
-        int latestVersion = AppUtils.parseIntSafe(FormatUtils.extractDigits(version));
-        int currentVersion = AppUtils.parseIntSafe(FormatUtils.extractDigits("1.0.17"));
-        if (latestVersion <= currentVersion) {
+        // Both versions are compared part by part, each part going through extractDigits and
+        // parseIntSafe. A latest value not above the current one counts as up to date.
+        if (compareVersions(version, "1.0.17") <= 0) {
             if (isNotify) {
                 showAlertDialog(getString(R.string.message_new_version_app, "1.0.17"));
             }
