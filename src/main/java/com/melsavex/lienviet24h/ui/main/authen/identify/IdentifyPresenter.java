@@ -60,7 +60,7 @@ public class IdentifyPresenter implements IdentifyContract {
 
     @Override
     public void stop() {
-
+        disposables.clear();
     }
 
     /*==========================================================================
