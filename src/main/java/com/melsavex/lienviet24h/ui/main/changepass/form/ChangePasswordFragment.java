@@ -45,7 +45,7 @@ public class ChangePasswordFragment
     ((PasswordInputBinding) binding).confirmPasswordInput.addTextChangedListener(new ConfirmPasswordWatcher(this));
     ((PasswordInputBinding) binding).passwordInput.addTextChangedListener(new PasswordWatcher(this));
     ((PasswordInputBinding) binding).newPasswordInput.addTextChangedListener(new NewPasswordWatcher(this));
-    ((PasswordInputBinding) binding).passwordInput.addTextChangedListener(new StrengthWatcher(this));
+    ((PasswordInputBinding) binding).newPasswordInput.addTextChangedListener(new StrengthWatcher(this));
   }
 
   @Override
