@@ -46,7 +46,7 @@ public class ChooseImageFragment extends
      * Decodes the chosen file with MediaStore below API 28 and with ImageDecoder from API 28 on. A
      * decode failure is only logged and leaves bitmap null. Position 0 ignores the bitmap and
      * starts the camera flow instead. Other positions return the encoded bitmap, with 50 passed to
-     * BitmapUtils.
+     * BitmapUtils; if decoding failed, nothing is returned and the screen stays open.
      */
     private void handleImageResult(String path, int position) {
         Bitmap bitmap = null;
@@ -66,7 +66,7 @@ public class ChooseImageFragment extends
 
         if (position == 0) {
             requestCameraPermission();
-        } else {
+        } else if (bitmap != null) {
             Intent intent = new Intent();
             intent.putExtra("item", BitmapUtils.toBase64(bitmap, 50));
             setResult(Activity.RESULT_OK, intent);
