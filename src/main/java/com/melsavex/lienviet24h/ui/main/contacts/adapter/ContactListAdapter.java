@@ -116,6 +116,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             .apply(RequestOptions.circleCropTransform())
                             .into(binding.icon);
                 } else if (item.getIsLVAccount()) {
+                    Glide.with(context).clear(binding.icon);
                     binding.icon.setImageResource(R.mipmap.ic_logo_vv);
                     binding.arrow.setVisibility(View.GONE);
                 } else {
@@ -126,6 +127,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             .into(binding.icon);
                 }
             } else {
+                Glide.with(context).clear(binding.icon);
                 if (item.getIsLVAccount()) {
                     binding.icon.setImageResource(R.mipmap.ic_logo_vv);
                     binding.arrow.setVisibility(View.GONE);
