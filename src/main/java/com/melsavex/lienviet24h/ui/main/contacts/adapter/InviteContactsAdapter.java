@@ -134,6 +134,7 @@ public class InviteContactsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             .into(binding.iconFirst);
                 }
             } else {
+                Glide.with(context).clear(binding.iconFirst);
                 binding.iconFirst.setImageResource(R.drawable.ic_avatar);
             }
 
