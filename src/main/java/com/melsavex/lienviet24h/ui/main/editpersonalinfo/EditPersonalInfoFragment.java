@@ -529,7 +529,7 @@ public class EditPersonalInfoFragment extends BindingFragment<DataBindingBase, E
     }
 
     private void setupCustomerNameInput() {
-        binding.edtCustomerName.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+        binding.edtCustomerName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
     }
 
     private void setupPersonalTypeSelector() {
@@ -608,10 +608,16 @@ public class EditPersonalInfoFragment extends BindingFragment<DataBindingBase, E
                 columns, null, null, null);
         // query can return null. requireNonNull then throws, and getColumnIndexOrThrow throws if
         // the data column is absent from the result.
-        int columnIndex = Objects.requireNonNull(cursor).getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+        try {
+            int columnIndex = Objects.requireNonNull(cursor).getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         
-        while (cursor.moveToNext()) {
-            galleryUrls.add(cursor.getString(columnIndex));
+            while (cursor.moveToNext()) {
+                galleryUrls.add(cursor.getString(columnIndex));
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         
         return galleryUrls;
