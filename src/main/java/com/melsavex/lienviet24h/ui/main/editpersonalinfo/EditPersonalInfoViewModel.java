@@ -360,7 +360,7 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
 
     @Override
     public void stop() {
-
+        compositeDisposable.clear();
     }
 
     public void openAddressSelector() {
@@ -419,6 +419,8 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
         }
         if (FormatUtils.isBlankString(fullAddress.get()) || FormatUtils.isBlankString(originalFullAddress)) {
             fullAddress.set(context.getString(R.string.edit_personal_not_provided));
+        } else {
+            fullAddress.set(originalFullAddress);
         }
         refreshView();
     }
@@ -765,7 +767,7 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
         this.district.set(district.getAreaName());
         this.precinct.set(precinct.getAreaName());
         // fullAddress
-        if (addressDetail.get() != null) {
+        if (!FormatUtils.isBlankString(addressDetail.get())) {
             fullAddress.set(addressDetail.get() + ", " + precinct.getAreaName() + ", " + district.getAreaName() + ", " + province.getAreaName());
         } else {
             fullAddress.set(precinct.getAreaName() + ", " + district.getAreaName() + ", " + province.getAreaName());
