@@ -49,6 +49,9 @@ class FaceCameraCallback implements ActionListener {
             return;
         } else {
             fragment.mainHandler.post(() -> {
+                if (!fragment.isAdded()) {
+                    return;
+                }
                 fragment.cancelTimers();
                 fragment.faceOverlay.showCapturedFrame(face);
                 fragment.actions.add(new NamedBitmap(nextFaceFrame.getName(), face));
@@ -57,6 +60,9 @@ class FaceCameraCallback implements ActionListener {
             // One second after the captured face is shown and timers are cancelled, the guide
             // sound plays, the current action is set and its countdown starts.
             fragment.mainHandler.postDelayed(() -> {
+                if (!fragment.isAdded()) {
+                    return;
+                }
                 fragment.faceAnalyzer.playRawSound(fragment.faceOverlay.getSoundRes(currentFrame));
                 fragment.actionManager.onActionChanged(currentFrame);
                 fragment.startOtpCountdown(currentFrame.getTimeoutSeconds());
