@@ -219,7 +219,7 @@ public class FaceVerifyPresenter implements FaceVerifyContract {
         } else if ("EKYC-0004".equals(code)) {
             view.showErrorAndExit(message);
         } else  {
-            view.showErrorMessage(code, true);
+            view.showErrorMessage(message, true);
         }
     }
 
