@@ -55,7 +55,9 @@ public class AuthenAccSuccessActivity extends BindingActivity<AuthenAccSuccessBi
     @Override
     public void navigateTo(BaseFragment fragment, Bundle args) {
         // The target opens in fl_native, and then this activity closes.
-        MainActivity.getInstance().goToFragment(R.id.fl_native, fragment, args);
+        if (MainActivity.getInstance() != null) {
+            MainActivity.getInstance().goToFragment(R.id.fl_native, fragment, args);
+        }
 
         finish();
     }
