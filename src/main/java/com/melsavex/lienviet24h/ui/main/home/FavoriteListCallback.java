@@ -23,16 +23,25 @@ class FavoriteListCallback extends ResultSubscriber<List<BannerDbItem>> {
             return;
         }
         // Sorts the received list in place, ascending by numeric orderNo, so "2" comes before
-        // "10". A pair with an unparsable orderNo compares as equal.
+        // "10". Items with an unparsable orderNo compare as equal to each other and come after numeric ones.
         Collections.sort(items, (first, second) -> {
-            try {
-                return Integer.parseInt(first.getOrderNo()) - Integer.parseInt(second.getOrderNo());
-            } catch (Exception e) {
-                e.printStackTrace();
-                return 0;
+            Integer a = parseOrderNo(first.getOrderNo());
+            Integer b = parseOrderNo(second.getOrderNo());
+            if (a == null || b == null) {
+                return a == null ? (b == null ? 0 : 1) : -1;
             }
+            return Integer.compare(a, b);
         });
         this.presenter.view.showFavorites(items);
+    }
+
+    private static Integer parseOrderNo(String orderNo) {
+        try {
+            return Integer.parseInt(orderNo);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     @Override
