@@ -74,6 +74,9 @@ public class MenuAdapter extends co.ceryle.fitgridview.FitGridAdapter {
         } else if (menuItem.getIconResId() != 0) {
             RequestBuilder builder = com.bumptech.glide.Glide.with(context).load(androidx.core.content.ContextCompat.getDrawable(context, menuItem.getIconResId()));
             ((RequestBuilder) builder.centerCrop()).into(holder.icon);
+        } else {
+            com.bumptech.glide.Glide.with(context).clear(holder.icon);
+            holder.icon.setImageDrawable(null);
         }
 
         // Set title text
