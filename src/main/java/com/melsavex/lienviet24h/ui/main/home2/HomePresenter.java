@@ -726,9 +726,10 @@ public class HomePresenter implements HomeContract {
                 view.showTopMenuIcon(position, info.getShortName(), info.getIcon(), info.getBgColor());
                 position++;
             }
-            // The thread receives the live topMenuItems list, which a later applyConfig clears and
-            // refills.
-            new Thread(() -> saveTopMenu(DeviceUtils.getUniqueDeviceId(context), topMenuItems)).start();
+            // The thread receives a copy of topMenuItems, so a later applyConfig that clears and
+            // refills the list does not affect the save.
+            List<SystemInfo> topMenuCopy = new ArrayList<>(topMenuItems);
+            new Thread(() -> saveTopMenu(DeviceUtils.getUniqueDeviceId(context), topMenuCopy)).start();
         }
     }
 
