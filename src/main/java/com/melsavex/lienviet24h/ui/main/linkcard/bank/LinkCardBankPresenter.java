@@ -49,7 +49,7 @@ public class LinkCardBankPresenter implements LinkCardBankContract {
 
     @Override
     public void stop() {
-
+        this.disposables.clear();
     }
 
 
