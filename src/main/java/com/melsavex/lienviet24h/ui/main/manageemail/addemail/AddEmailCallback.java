@@ -7,18 +7,20 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 class AddEmailCallback extends ResultSubscriber<OtpStatusResponse> {
     final AddEmailPresenter presenter;
+    final String email;
 
     AddEmailCallback(AddEmailPresenter presenter) {
         super();
 
         this.presenter = presenter;
+        this.email = presenter.email.get();
     }
 
     @Override
     public void onSuccess(OtpStatusResponse response) {
-        // The address is read from the field when the response arrives, not at submit time, so an
-        // edit made while loading changes what confirmation shows.
-        ConfirmEmailFragment fragment = ConfirmEmailFragment.newInstance("ADD_EMAIL", presenter.email.get(), response.getOtpId());
+        // The address is taken from the field at submit time, so an edit made while loading does
+        // not change what confirmation shows.
+        ConfirmEmailFragment fragment = ConfirmEmailFragment.newInstance("ADD_EMAIL", email, response.getOtpId());
         fragment.setExtraInfo(response.getStartDate(), response.getEndDate());
 
         // Loading stays up on success here; onBeforeComplete hides it.
