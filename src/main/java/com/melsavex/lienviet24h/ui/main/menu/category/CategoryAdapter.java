@@ -75,6 +75,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             // Glide is only asked to load when the icon string is not blank.
             if (!FormatUtils.isBlankString(category.getIcon())) {
                 Glide.with(context).load(category.getIcon()).centerCrop().into(binding.iconView);
+            } else {
+                Glide.with(context).clear(binding.iconView);
+                binding.iconView.setImageDrawable(null);
             }
             // The short name is preferred; a null or empty short name falls back to the full name.
             String name = TextUtils.isEmpty(category.getCategoryShortName()) ? category.getCategoryName() : category.getCategoryShortName();
