@@ -31,7 +31,7 @@ public class LockAccountConfirmPresenter implements LockAccountConfirmContract {
 
     @Override
     public void stop() {
-
+        this.compositeDisposable.clear();
     }
 
 
