@@ -56,7 +56,7 @@ public class DetailFragmentFactory extends BindingFragment<WebViewToolbarBinding
         binding.setViewModel(viewModel);
 
         // Only a promotion not yet viewed triggers the status update on the server.
-        if (!"Y".equals(promotion.getViewStatus())) {
+        if (promotion != null && !"Y".equals(promotion.getViewStatus())) {
             viewModel.markAsViewed(promotion);
         }
     }
