@@ -48,7 +48,7 @@ public class FaceAuthenPresenterImpl implements FaceAuthenPresenter {
 
     @Override
     public void stop() {
-
+        disposables.clear();
     }
 
     /**
