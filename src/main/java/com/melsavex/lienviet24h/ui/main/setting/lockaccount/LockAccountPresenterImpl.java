@@ -35,7 +35,7 @@ public class LockAccountPresenterImpl implements LockAccountPresenter {
 
   @Override
   public void stop() {
-
+    disposables.clear();
   }
 
 
