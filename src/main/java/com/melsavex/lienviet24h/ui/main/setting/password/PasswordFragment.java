@@ -171,13 +171,13 @@ public class PasswordFragment extends BindingFragment<FragmentSettingPasswordBin
     /**
      * Back steps one stage backwards without raising the keyboard. From the first stage it hides
      * the keyboard and leaves the screen. The first stage is CONTENT_OLD_PASS when the token is
-     * "Y", otherwise CONTENT_NEW_PASS. Keys missing from a switch do nothing. pendingContent must
-     * already be set.
+     * "Y", otherwise CONTENT_NEW_PASS. Keys missing from a switch do nothing, as does back before
+     * the first step is set.
      */
     @Override
     public void handleBack() {
         if (SessionStore.getToken().equals("Y")) {
-            switch (pendingContent) {
+            switch (pendingContent == null ? "" : pendingContent) {
                 case "CONTENT_OLD_PASS":
                     clearFocusAndHideKeyboard(binding.newPass);
                     getParentNavigator().onBackFragment();
@@ -190,7 +190,7 @@ public class PasswordFragment extends BindingFragment<FragmentSettingPasswordBin
                     break;
             }
         } else {
-            switch (pendingContent) {
+            switch (pendingContent == null ? "" : pendingContent) {
                 case "CONTENT_NEW_PASS":
                     clearFocusAndHideKeyboard(binding.confirmPass);
                     getParentNavigator().onBackFragment();
