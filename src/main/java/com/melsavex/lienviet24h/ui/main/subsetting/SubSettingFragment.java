@@ -31,8 +31,9 @@ public class SubSettingFragment extends BindingFragment<UserListBinding, SubSett
 
   // Listens for the OTP typed in the confirmation screen
   private void registerReceiver() {
-    // A new receiver is registered each time the OTP screen opens. The field keeps only the latest
-    // one, which onDestroy unregisters.
+    // A new receiver is registered each time the OTP screen opens. Any earlier one is unregistered
+    // first, so only the latest stays registered until onDestroy unregisters it.
+    unregisterReceiver();
     receiver = new OtpEnteredReceiver(this);
     IntentFilter filter = new IntentFilter("notify-otp-entered");
     LocalBroadcastHelper.getInstance(getContext()).registerReceiver(receiver, filter);
