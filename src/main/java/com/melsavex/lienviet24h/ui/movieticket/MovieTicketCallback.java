@@ -37,7 +37,7 @@ class MovieTicketCallback extends ResultSubscriber<CinemaInfoResponse> {
             List<AttributeInfo> bhdTerms = response.getBhdTermUser();
             // Title and HTML come from the first entry of each list, so both lists need at least
             // one entry.
-            if (bhdHelps != null && bhdHelps.size() > 0 && bhdTerms.size() > 0) {
+            if (bhdHelps != null && bhdHelps.size() > 0 && bhdTerms != null && bhdTerms.size() > 0) {
                 viewModel.view.setTitle(bhdHelps.get(0).getDisplayName());
                 viewModel.view.showHtml(bhdHelps.get(0).getAttributeFomat(), bhdTerms.get(0).getAttributeFomat());
             }
