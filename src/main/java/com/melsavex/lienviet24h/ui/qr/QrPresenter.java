@@ -88,6 +88,11 @@ public class QrPresenter implements QrPresenterBase {
      * Load qr code
      */
     public void loadQrCode() {
+        // init already navigated back for invalid card info
+        if (FormatUtils.isBlankString(cardType)
+                || FormatUtils.isBlankString(accountNo)) {
+            return;
+        }
         // context must be a BaseActivity or this cast throws. Offline, the screen navigates back
         // instead of requesting.
         if (!NetworkUtils.isNetworkAvailable((BaseActivity) context)) {
