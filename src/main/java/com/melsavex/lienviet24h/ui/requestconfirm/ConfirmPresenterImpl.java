@@ -86,7 +86,7 @@ public class ConfirmPresenterImpl implements ConfirmPresenter {
 
     @Override
     public void stop() {
-
+        disposables.clear();
     }
 
     private void sendRequest() {
