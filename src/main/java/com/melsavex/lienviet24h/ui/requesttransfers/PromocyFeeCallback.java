@@ -25,6 +25,7 @@ class PromocyFeeCallback extends ResultSubscriber<PromotionResponse> {
 
         // A null or empty promotion list stops here without submitting.
         if (response.getPromotions() == null || !(response.getPromotions().size() > 0)) {
+            viewModel.navigator.hideLoading();
             return;
         }
 
