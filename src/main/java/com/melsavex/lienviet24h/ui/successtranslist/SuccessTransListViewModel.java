@@ -41,10 +41,10 @@ public class SuccessTransListViewModel implements SuccessTransListView {
         transTime.set(transaction.getTransTime());
         String amountStr = transaction.getToAmount();
         // Total amount is the per-account amount times the number of accounts
-        int amountInt = transaction.getAccountTransResults().size() * AppUtils.parseDoubleSafe(amountStr).intValue();
+        double amountTotal = transaction.getAccountTransResults().size() * AppUtils.parseDoubleSafe(amountStr).doubleValue();
         // Example: 3 results with an amount of "50000" give 150000, formatted and followed by the
         // currency symbol.
-        amount.set(FormatUtils.formatIntObject(amountInt) + " " + context.getString(R.string.common_currency_symbol));
+        amount.set(FormatUtils.formatDouble(amountTotal) + " " + context.getString(R.string.common_currency_symbol));
     }
 
     public void onBackClicked() {
