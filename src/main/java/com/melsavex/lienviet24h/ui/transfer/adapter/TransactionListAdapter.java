@@ -28,6 +28,7 @@ public class TransactionListAdapter extends RecyclerView.Adapter<TransactionList
      * the list.
      */
     private int totalHeight;
+    private final int[] rowHeights = new int[6];
 
     public TransactionListAdapter(Context context, List<TransferDetail> items) {
         this.context = context;
@@ -59,7 +60,11 @@ public class TransactionListAdapter extends RecyclerView.Adapter<TransactionList
         if (getItemCount() > 6) {
             if (position < 6) {
                 holder.itemView.post(() -> {
-                    totalHeight += holder.itemView.getHeight();
+                    rowHeights[position] = holder.itemView.getHeight();
+                    totalHeight = 0;
+                    for (int rowHeight : rowHeights) {
+                        totalHeight += rowHeight;
+                    }
                     listener.onHeightChanged(totalHeight);
                 });
             }
