@@ -26,6 +26,7 @@ public class TransactionSuccessAdapter extends RecyclerView.Adapter<TransactionS
     private Context context;
     private OnSuccessItemHeightListener listener;
     private int totalHeight;
+    private final int[] rowHeights = new int[6];
 
     public TransactionSuccessAdapter(Context context, List<AccountTransResult> items) {
         this.context = context;
@@ -55,7 +56,8 @@ public class TransactionSuccessAdapter extends RecyclerView.Adapter<TransactionS
         if (getItemCount() > 6) {
             if (position < 6) {
                 holder.itemView.post(() -> {
-                    totalHeight += holder.itemView.getHeight();
+                    totalHeight += holder.itemView.getHeight() - rowHeights[position];
+                    rowHeights[position] = holder.itemView.getHeight();
                     listener.onHeightChanged(totalHeight);
                 });
             }
@@ -79,7 +81,7 @@ public class TransactionSuccessAdapter extends RecyclerView.Adapter<TransactionS
             binding.tvResultDesc.setText(model.getResultDesc());
 
             // Account and amount are set only when a detail is present. Otherwise those two views
-            // are left as they are.
+            // are cleared.
             if (model.getAccountTransDetail() != null) {
                 String inputValue = model.getAccountTransDetail().getInputValue();
                 String amount = model.getAccountTransDetail().getAmount();
@@ -95,6 +97,9 @@ public class TransactionSuccessAdapter extends RecyclerView.Adapter<TransactionS
                 // amount must be numeric text. Double.parseDouble throws on null or non-numeric
                 // input.
                 binding.tvAmount.setText(context.getString(R.string.common_currency, FormatUtils.formatDouble(Double.parseDouble(amount))));
+            } else {
+                binding.tvAccount.setText(null);
+                binding.tvAmount.setText(null);
             }
 
             // The last row has no divider. Every other row shows one.
