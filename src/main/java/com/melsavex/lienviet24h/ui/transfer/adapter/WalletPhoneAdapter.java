@@ -79,7 +79,11 @@ public class WalletPhoneAdapter extends RecyclerView.Adapter<WalletPhoneAdapter.
             // Tapping the icon removes this row and passes the remaining list to the listener. The
             // listener gets the adapter's own list, not a copy.
             binding.ivIcon.setOnClickListener(view -> {
-                items.remove(position);
+                int adapterPosition = getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                items.remove(adapterPosition);
                 notifyDataSetChanged();
                 listener.onWalletListChanged(items);
             });
