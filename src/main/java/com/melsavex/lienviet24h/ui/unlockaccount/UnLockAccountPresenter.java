@@ -104,12 +104,12 @@ public class UnLockAccountPresenter implements UnLockAccountPresenterContract {
             user.setAdviseChangePass(loginResponse.getAdviseChangePass());
             MFPApplication.accountResponse.setUserInfo(user);
 
-            RequestContext.RequestPayload.userId = user.getUserName();
+            RequestContext.RequestPayload.userId = user.getUserId();
             RequestContext.RequestPayload.custId = user.getCustId();
             RequestContext.RequestPayload.custNo = user.getCustNo();
-            RequestContext.RequestPayload.userName = user.getUserId();
+            RequestContext.RequestPayload.userName = user.getUserName();
             RequestContext.RequestPayload.primaryUser = user.getPrimaryUser();
-            RequestContext.defaultUserName = user.getUserId();
+            RequestContext.defaultUserName = user.getUserName();
         }
         if (loginResponse.getSession() != null) {
             AccountResponse.AccountInfo accountInfo = JsonUtils.convert(loginResponse.getSession(), AccountResponse.AccountInfo.class);
