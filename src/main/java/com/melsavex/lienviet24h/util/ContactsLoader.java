@@ -37,6 +37,8 @@ public class ContactsLoader
 			{
 				ContextWrapper ctxWrapper = MainActivity.getInstance();
 				Cursor phones = ctxWrapper.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, null, null, null, null);
+				try
+				{
 				String id;
 				String name;
 				String phoneNo;
@@ -60,6 +62,8 @@ public class ContactsLoader
 
 						if (phoneCur != null)
 						{
+							try
+							{
 							while(phoneCur.moveToNext())
 							{
 								name = phoneCur.getString(phoneCur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
@@ -67,12 +71,23 @@ public class ContactsLoader
 								phoneNo = phoneCur.getString(phoneCur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
 								addContactIfNew(contactList, id, name, phoneNo, avatar);
 							}
+							}
+							finally
+							{
 							// Each per-contact cursor is closed before the next contact is read.
 							phoneCur.close();
+							}
 						}
 					}
 
-					phones.close();
+				}
+				}
+				finally
+				{
+					if (phones != null)
+					{
+						phones.close();
+					}
 				}
 			}
 			catch(Exception ex)
