@@ -532,8 +532,8 @@ public class NavigationHelper {
      * the stored category of this code is opened.
      */
     public static void openServiceByCode(String code, String uiType) {
-        if (TextUtils.isEmpty(uiType)) {
-            openStoredService(code, null);
+        if (TextUtils.isEmpty(uiType) || !TextUtils.isEmpty(code)) {
+            openStoredService(code, TextUtils.isEmpty(uiType) ? null : uiType);
             return;
         }
         ServiceMenuItem item = new ServiceMenuItem();
