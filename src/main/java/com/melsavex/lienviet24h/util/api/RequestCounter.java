@@ -34,7 +34,7 @@ public class RequestCounter {
         }
 
         long newId = (currentId % limit);
-        prefsEditor.putLong("clientReqCount", newId);
+        prefsEditor.putLong("clientReqCount", newId + 1);
         prefsEditor.commit();
         // Always in 1..limit, e.g. 1..9999 here.
         return newId + 1;
