@@ -153,6 +153,7 @@ public class ProviderPayBillExpandListView extends RelativeLayout {
                     attrs, R.styleable.SearchableSpinner, 0, 0);
 
             setSpinnerStyle(mAttrs);
+            mAttrs.recycle();
         }
     }
 
