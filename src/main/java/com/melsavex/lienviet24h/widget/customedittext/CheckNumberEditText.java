@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.text.method.DigitsKeyListener;
+import android.text.method.KeyListener;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
@@ -22,6 +23,7 @@ public class CheckNumberEditText extends RelativeLayout {
     private ImageView contactIcon;
     private Button checkButton;
     EditTextClearable numberInput;
+    private KeyListener defaultKeyListener;
 
     public CheckNumberEditText(Context context) {
         super(context);
@@ -83,9 +85,16 @@ public class CheckNumberEditText extends RelativeLayout {
      * Set the limit of max characters allowed for number input
      */
     public void setMaxLength(int maxLength) {
-        // Each call appends another LengthFilter and keeps the earlier ones. After calls with 10
-        // and then 20, the limit stays at 10.
+        // An existing LengthFilter is replaced, so the latest call sets the limit. Other filters
+        // are kept.
         InputFilter[] f = numberInput.getFilters();
+        for (int i = 0; i < f.length; i++) {
+            if (f[i] instanceof InputFilter.LengthFilter) {
+                f[i] = new InputFilter.LengthFilter(maxLength);
+                numberInput.setFilters(f);
+                return;
+            }
+        }
         InputFilter[] newFilters = new InputFilter[f.length + 1];
         System.arraycopy(f, 0, newFilters, 0, f.length);
         newFilters[f.length] = new InputFilter.LengthFilter(maxLength);
@@ -119,12 +128,15 @@ public class CheckNumberEditText extends RelativeLayout {
      * @param isAlphaNumericEnable true to accept letters and digits, false for numbers only
      */
     public void setTextInputType(boolean isAlphaNumericEnable) {
-        // true limits keys to ASCII letters and digits. false only changes the raw input type, so
-        // a key listener set by an earlier true call stays in place.
+        // true limits keys to ASCII letters and digits. false restores the input's original key
+        // listener and sets the raw input type to number.
         if (isAlphaNumericEnable) {
             numberInput.setKeyListener(DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"));
             numberInput.setRawInputType(InputType.TYPE_CLASS_TEXT);
         } else {
+            if (numberInput.getKeyListener() != defaultKeyListener) {
+                numberInput.setKeyListener(defaultKeyListener);
+            }
             numberInput.setRawInputType(InputType.TYPE_CLASS_NUMBER);
         }
     }
@@ -150,6 +162,7 @@ public class CheckNumberEditText extends RelativeLayout {
         contactIcon = findViewById(R.id.imgContact);
         checkButton = findViewById(R.id.btnCheck);
         numberInput = findViewById(R.id.edtNumber);
+        defaultKeyListener = numberInput.getKeyListener();
         // Starts in numeric mode.
         setTextInputType(false);
     }
