@@ -150,8 +150,8 @@ public class CurrencyEditText extends CustomEditText {
         if (this.currency == null) {
             this.currency = NumberFormat.getCurrencyInstance(locale).getCurrency();
         }
-        // Adds the number and decimal flags to whatever input type XML already set.
-        setInputType(getInputType() | InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        // Sets the input type to a decimal number, replacing whatever input type XML already set.
+        setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         addTextChangedListener(textWatcher);
         setupSelectionCallback();
 
