@@ -45,9 +45,10 @@ class CurrencyTextWatcher implements TextWatcher {
 
         temp = temp.trim();
 
-        if (editText.maxLength > 0 && temp.length() > editText.maxLength) {
-            // drop the last character when the input exceeds the maximum length
-            temp = temp.substring(0, temp.length() - 1);
+        if (editText.maxLength > 0 && temp.length() > editText.maxLength && !temp.equals(editText.formattedText)) {
+            // reject an edit that exceeds the maximum length and show the last formatted value again
+            msg.replace(0, msg.length(), editText.formattedText);
+            return;
         }
 
         // Text equal to the last formatted value is skipped, so a value already formatted is not
