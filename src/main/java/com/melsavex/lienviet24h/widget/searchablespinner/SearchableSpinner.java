@@ -144,6 +144,7 @@ public class SearchableSpinner extends RelativeLayout {
         if (attrs != null) {
             TypedArray a = this.getContext().obtainStyledAttributes(attrs, R.styleable.SearchableSpinner, 0, 0);
             setSpinnerStyle(a);
+            a.recycle();
         }
     }
 
