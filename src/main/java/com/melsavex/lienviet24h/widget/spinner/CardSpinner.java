@@ -112,6 +112,7 @@ public class CardSpinner extends RelativeLayout {
         if (attrs != null) {
             TypedArray a = this.getContext().obtainStyledAttributes(attrs, R.styleable.CardSpinner, 0, 0);
             setSpinnerStyle(a);
+            a.recycle();
         }
 
         // With zero or one card the dropdown never opens.
