@@ -78,7 +78,10 @@ public class CustomSpinner extends RelativeLayout {
     }
 
     public int getSelectedItemPosition() {
-        return hasSelection ? spinner.getSelectedItemPosition() : -1;
+        if (!hasSelection) {
+            return -1;
+        }
+        return hintEnabled ? spinner.getSelectedItemPosition() - 1 : spinner.getSelectedItemPosition();
     }
 
     /**
@@ -159,6 +162,7 @@ public class CustomSpinner extends RelativeLayout {
         if (attrs != null) {
             TypedArray a = this.getContext().obtainStyledAttributes(attrs, R.styleable.CustomSpinner, 0, 0);
             setSpinnerStyle(a);
+            a.recycle();
         }
 
         // With the hint on, a count above 1 means at least one real item.
