@@ -98,6 +98,7 @@ public class CustomSpinnerBorder extends RelativeLayout {
         if (attrs != null) {
             TypedArray a = this.getContext().obtainStyledAttributes(attrs, R.styleable.CustomSpinnerBorder, 0, 0);
             setSpinnerStyle(a);
+            a.recycle();
         }
         // Unlike CustomSpinner, any tap opens the dropdown, even with no adapter or a single
         // entry.
