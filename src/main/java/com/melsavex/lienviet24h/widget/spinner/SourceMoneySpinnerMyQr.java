@@ -112,7 +112,9 @@ public class SourceMoneySpinnerMyQr extends RelativeLayout {
         if (attributeSet != null) {
             // Uses the SourceMoneySpinner styleable, so the attribute indices read in
             // setSpinnerStyle belong to that set.
-            setSpinnerStyle(getContext().obtainStyledAttributes(attributeSet, R.styleable.SourceMoneySpinner, 0, 0));
+            TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.SourceMoneySpinner, 0, 0);
+            setSpinnerStyle(typedArray);
+            typedArray.recycle();
         }
         findViewById(R.id.container).setOnClickListener(v -> {
             // The dropdown opens only when there are at least two entries.
