@@ -78,9 +78,8 @@ public class MainToolbar extends RelativeLayout {
 
         // refreshes the notification badge whenever the app broadcasts a change
         notiReceiver = new MainToolbarReceiver(this);
-        // The action string must match the one senders broadcast. The receiver is registered once
-        // per toolbar here and stays registered until the view is detached.
-        LocalBroadcastHelper.getInstance(context).registerReceiver(notiReceiver, new IntentFilter("notify-refresh-app-noti-ui"));
+        // The action string must match the one senders broadcast. The receiver is registered each
+        // time the view is attached and stays registered until the view is detached.
     }
 
     public Toolbar getRoot() {
@@ -89,8 +88,14 @@ public class MainToolbar extends RelativeLayout {
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        LocalBroadcastHelper.getInstance(context).registerReceiver(notiReceiver, new IntentFilter("notify-refresh-app-noti-ui"));
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
-        // Undoes the registration made in initViews. Any failure is printed and swallowed, so
+        // Undoes the registration made in onAttachedToWindow. Any failure is printed and swallowed, so
         // super.onDetachedFromWindow is always reached.
         if (notiReceiver != null) {
             try {
