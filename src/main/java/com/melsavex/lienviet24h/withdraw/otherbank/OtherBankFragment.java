@@ -21,6 +21,8 @@ public class OtherBankFragment extends BindingFragment<CurrencyFormBinding4, Oth
 
     private String bankCode;
 
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
+
     @Override
     public void selectTargetAt(int index) {
         // Deferred through post, so the selection runs after the current message, once the adapter
@@ -79,7 +81,13 @@ public class OtherBankFragment extends BindingFragment<CurrencyFormBinding4, Oth
         filter.setSystemCode(MFPApplication.getUniqueDeviceId());
         filter.setCategoryCode(code);
         rx.Subscription subscription = StoryRepository.getInstance().refreshFilter(filter).subscribe(new CardLookupCallback(this));
-        new CompositeSubscription().add(subscription);
+        subscriptions.add(subscription);
+    }
+
+    @Override
+    public void onDestroyView() {
+        subscriptions.clear();
+        super.onDestroyView();
     }
 
     @Override
