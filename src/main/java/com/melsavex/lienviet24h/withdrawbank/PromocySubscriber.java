@@ -46,11 +46,13 @@ class PromocySubscriber extends ResultSubscriber<PromotionResponse> {
     } else {
       List<Promotion> categoryPromotion = result.getPromotions();
 
-      // Only the first promotion is used. With none, promocy value and fee type keep any values
-      // left by an earlier submit.
+      // Only the first promotion is used. With none, promocy value and fee type are cleared.
       if (categoryPromotion != null && categoryPromotion.size() > 0) {
         presenter.transferRequest.setPromocyValue(categoryPromotion.get(0).getPromocyValue());
         presenter.transferRequest.setAmountFeeType(categoryPromotion.get(0).getAmountFeeType());
+      } else {
+        presenter.transferRequest.setPromocyValue(null);
+        presenter.transferRequest.setAmountFeeType(null);
       }
 
       presenter.transferRequest.setCategoryCode(presenter.categoryCode);
