@@ -93,7 +93,7 @@ public abstract class ChallengeHandler<T> {
 	public void cancel() {
 
 		/** Notify current request */
-		if (this.currentRequest.isActive()) {
+		if (this.currentRequest != null && this.currentRequest.isActive()) {
 			currentRequest.onFailure(new WLFailResponse(ErrorCode.CHALLENGE_HANDLING_CANCELED,
 					ErrorCode.CHALLENGE_HANDLING_CANCELED.getDescription(), currentRequest.getOptions()));
 		}
