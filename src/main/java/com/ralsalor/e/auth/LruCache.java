@@ -18,7 +18,7 @@ public class LruCache<K, V> extends LinkedHashMap<K, V> {
 
 	@Override
 	protected boolean removeEldestEntry(Map.Entry<K, V> eldest) {
-		// Checked after each insert. At most maxSize - 1 entries remain.
-		return size() >= maxSize;
+		// Checked after each insert. At most maxSize entries remain.
+		return size() > maxSize;
 	}
 }
