@@ -97,7 +97,7 @@ class b_2 extends Scheduler {
                 return Subscriptions.unsubscribed();
             }
 
-            b.a(action);
+            action = b.a(action);
             b_3 handlerAction = new b_3(action, a);
             Message message = Message.obtain(a, handlerAction);
             message.obj = this;
