@@ -32,13 +32,16 @@ public class Fingerprint_Samsung {
 			Fingerprint_Samsung.this.log("identify finished : reason =" + Fingerprint_Samsung.getEventStatusName(eventStatus));
 			int FingerprintIndex = 0;
 			String FingerprintGuideText = null;
-			// If this throws, the index stays 0 and a failure is reported. The status branches
-			// below still run and report a second time.
+			// The index is only read on success. If this throws, the index stays 0, a failure
+			// is reported and the status branches below are skipped.
 			try {
-				FingerprintIndex = Fingerprint_Samsung.this.mSpassFingerprint.getIdentifiedFingerprintIndex();
+				if (eventStatus == 0) {
+					FingerprintIndex = Fingerprint_Samsung.this.mSpassFingerprint.getIdentifiedFingerprintIndex();
+				}
 			} catch (IllegalStateException ise) {
 				Fingerprint_Samsung.this.log(ise.getMessage());
 				FingerprintNative.getInstance().fpAuthenFailed(eventStatus,getEventStatusName(eventStatus));
+				return;
 			}
 			// Statuses 0 and 100 count as success, and the native side receives a null crypto
 			// object.
@@ -153,11 +156,12 @@ public class Fingerprint_Samsung {
 				this.mSpassFingerprint.startIdentify(this.mIdentifyListener);
 			}
 		} catch (SpassInvalidStateException ise) {
-			// Only type 1 is logged; other invalid-state types are dropped silently.
+			// Only type 1 is logged; every invalid-state type is reported as a failure.
 			if (ise.getType() == 1) {
 
 				Log.d("Fingerprint_Samsung", "Exception: " + ise.getMessage());
 			}
+			FingerprintNative.getInstance().fpAuthenFailed(ise.getType(), ise.getMessage());
 		} catch (IllegalStateException e) {
 
 			Log.d("Fingerprint_Samsung", "Exception: " + e);
