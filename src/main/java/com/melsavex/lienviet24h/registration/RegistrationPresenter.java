@@ -420,12 +420,12 @@ public class RegistrationPresenter implements RegistrationContract {
         if (response.getUser() != null) {
             UserInfo userInfo = JsonUtils.convert(response.getUser(), UserInfo.class);
             MFPApplication.accountResponse.setUserInfo(userInfo);
-            RequestPayload.userId = userInfo.getUserName();
+            RequestPayload.userId = userInfo.getUserId();
             RequestPayload.custId = userInfo.getCustId();
             RequestPayload.custNo = userInfo.getCustNo();
-            RequestPayload.userName = userInfo.getUserId();
-            RequestContext.defaultUserName = userInfo.getUserId();
-            SharedPrefs.putStringPref(this.context, "pref_savedUsername", userInfo.getUserId());
+            RequestPayload.userName = userInfo.getUserName();
+            RequestContext.defaultUserName = userInfo.getUserName();
+            SharedPrefs.putStringPref(this.context, "pref_savedUsername", userInfo.getUserName());
             SharedPrefs.putStringPref(this.context, "pref_savedCustname", userInfo.getFullName());
 
         }
