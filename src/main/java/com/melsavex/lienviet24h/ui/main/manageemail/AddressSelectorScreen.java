@@ -144,6 +144,7 @@ public class AddressSelectorScreen
     public void showOtpScreen(Bundle args) {
         // Registered before the OTP activity launches, so its "notify-otp-entered" broadcast has a
         // receiver.
+        removeOtpReceiver();
         otpReceiver = new OtpEnteredReceiver(this);
         LocalBroadcastHelper.getInstance(getContext()).registerReceiver(otpReceiver,
                 new IntentFilter("notify-otp-entered")
