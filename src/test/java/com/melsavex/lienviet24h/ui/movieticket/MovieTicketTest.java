@@ -161,4 +161,15 @@ public class MovieTicketTest {
         assertEquals("M2", h.sent("buyCardLVT").get(0).optJSONObject("header").optString("transId"));
         assertEquals(SuccessBuyTicketActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
+
+    // 13.9, an answer with the guide but no terms: the cinemas of the answer are still listed
+    @Test
+    public void guideWithoutTermsStillListsTheCinemas() throws Exception {
+        h.answer("getCommonBHDInfo", "{\"code\":\"0\",\"price\":\"90000\",\"bhdHelp\":[{\"displayName\":\"Huong dan\",\"attributeFomat\":\"<p>Huong dan</p>\"}],"
+                + "\"cinema\":[{\"name\":\"Rap Trung tam\",\"address\":\"1 Pho Hue, Ha Noi\",\"provinceName\":\"Ha Noi\"}]}");
+        MainActivity main = openTicket();
+        assertTrue(MyCards.click(main.getWindow().getDecorView(), main.getString(R.string.movie_ticket_all_list_location)));
+        settle();
+        assertTrue(JobHarness.texts(JobHarness.shown(main, R.id.fl_native).getView()).contains("Rap Trung tam"));
+    }
 }
