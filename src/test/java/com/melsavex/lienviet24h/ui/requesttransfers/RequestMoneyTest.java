@@ -251,4 +251,23 @@ public class RequestMoneyTest {
         assertTrue(h.sent("remindRequestTransfer").isEmpty());
         assertEquals(main.getString(R.string.request_trans_mess_err), alert());
     }
+
+    // 09.1, a fee lookup that lists no fee: nothing goes on, and the loading gives the form back
+    @Test
+    public void noFeeGivesTheFormBack() throws Exception {
+        h.answer("getPromocy", "{\"code\":\"0\",\"promocy\":[]}");
+        MainActivity main = h.launch(MainActivity.class);
+        storeRequestMoneyService();
+        NavigationHelper.openServiceMenuItem(main, requestMoneyItem());
+        h.settle();
+        RequestTransfersFragment screen = (RequestTransfersFragment) JobHarness.shown(main, R.id.fl_native);
+        screen.binding.clearableInput.setText("0912345678");
+        screen.binding.amountEditText.setText("50000");
+        screen.binding.noteEdit.setText("tien an trua");
+        click(DepositTest.button(screen.getView(), main.getString(R.string.common_next)));
+        h.settle();
+        assertEquals(1, h.sent("getPromocy").size());
+        assertTrue(h.sent("getRequestInfo").isEmpty());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
