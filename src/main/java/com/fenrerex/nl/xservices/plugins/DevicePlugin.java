@@ -322,8 +322,8 @@ public class DevicePlugin extends CordovaPlugin {
     }
 
     /**
-     * Reads the stored count, reduces it modulo `modulo`, stores that and returns it plus one. A
-     * stored 10000 with modulo 9999 stores 1 and returns 2. A modulo of 0 throws
+     * Reads the stored count, reduces it modulo `modulo`, stores that plus one and returns it. A
+     * stored 10000 with modulo 9999 stores 2 and returns 2. A modulo of 0 throws
      * ArithmeticException.
      */
     public long nextClientReqCount(int modulo) {
@@ -335,7 +335,7 @@ public class DevicePlugin extends CordovaPlugin {
             e.printStackTrace();
         }
         clientReqCount = clientReqCount % modulo;
-        prefsEditor.putLong("clientReqCount", clientReqCount);
+        prefsEditor.putLong("clientReqCount", clientReqCount + 1);
         prefsEditor.commit();
         return clientReqCount + 1;
     }
