@@ -59,9 +59,16 @@ public class InputAccountEditText extends RelativeLayout
      * Set the limit of max characters allowed for number input
      */
     public void setMaxLength(int maxLength) {
-        // Each call appends another LengthFilter. Earlier limits stay, so the smallest one
-        // applies.
+        // An existing LengthFilter is replaced, so the latest call sets the limit. Other filters
+        // are kept.
         InputFilter[] f = accountInput.getFilters();
+        for (int i = 0; i < f.length; i++) {
+            if (f[i] instanceof InputFilter.LengthFilter) {
+                f[i] = new InputFilter.LengthFilter(maxLength);
+                accountInput.setFilters(f);
+                return;
+            }
+        }
         InputFilter[] newFilters = new InputFilter[f.length + 1];
         System.arraycopy(f, 0, newFilters, 0, f.length);
         newFilters[f.length] = new InputFilter.LengthFilter(maxLength);
