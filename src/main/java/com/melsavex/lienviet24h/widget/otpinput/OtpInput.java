@@ -53,6 +53,7 @@ public class OtpInput extends RelativeLayout {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.OtpInput,
                     0, 0);
             setOtpInputStyle(typedArray);
+            typedArray.recycle();
 
         }
         // Tapping the digit row sends focus to the edit field and opens the keyboard, so the six
