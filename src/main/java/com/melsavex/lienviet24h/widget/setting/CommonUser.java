@@ -38,8 +38,7 @@ public class CommonUser extends RelativeLayout {
     }
 
     /**
-     * Every constructor registers a receiver. Registration happens only here, so a view reattached
-     * after onDetachedFromWindow gets no further updates.
+     * The receiver is registered each time the view is attached, see onAttachedToWindow.
      */
     private void initView(Context context, AttributeSet attrs, int defStyleAttr) {
         this.context = context;
@@ -53,8 +52,6 @@ public class CommonUser extends RelativeLayout {
         packageView = findViewById(R.id.tv_package);
 
         refreshUserInfo();
-
-        this.registerNotificationReceiver();
     }
 
     public CommonUser(Context context, AttributeSet attrs) {
@@ -145,8 +142,14 @@ public class CommonUser extends RelativeLayout {
         LocalBroadcastHelper.getInstance(this.context).registerReceiver(this.receiver, new IntentFilter("notify-change-user-info"));
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        this.registerNotificationReceiver();
+    }
+
     /**
-     * Pairs with the registration in initView.
+     * Pairs with the registration in onAttachedToWindow.
      */
     @Override
     protected void onDetachedFromWindow() {
