@@ -145,7 +145,9 @@ public class CustomSpinnerLine extends RelativeLayout {
         arrow = findViewById(R.id.iv_arrow);
         line = findViewById(R.id.view_line);
         if (attributeSet != null) {
-            setSpinnerStyle(getContext().obtainStyledAttributes(attributeSet, R.styleable.CustomSpinnerLine, 0, 0));
+            TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.CustomSpinnerLine, 0, 0);
+            setSpinnerStyle(typedArray);
+            typedArray.recycle();
         }
 
 
