@@ -186,7 +186,9 @@ public class SourceMoneySpinner extends RelativeLayout {
 
 
         if (attributeSet != null) {
-            setSpinnerStyle(getContext().obtainStyledAttributes(attributeSet, R.styleable.SourceMoneySpinner, 0, 0));
+            TypedArray typedArray = getContext().obtainStyledAttributes(attributeSet, R.styleable.SourceMoneySpinner, 0, 0);
+            setSpinnerStyle(typedArray);
+            typedArray.recycle();
         }
         findViewById(R.id.container).setOnClickListener(v -> {
             // A single entry has nothing to choose, so the dropdown is not opened.
