@@ -99,6 +99,23 @@ public class CardHistoryTest {
         assertEquals("10/12/2026", sent.optString("toDate"));
     }
 
+    // 11.11, a credit card: the first search mode keeps the search form, the second opens the statement
+    @Test
+    public void searchModesShowTheirForms() {
+        h.answer("getListProductCategorySearch", "{\"code\":\"0\",\"categoryList\":[]}");
+        MainActivity main = MyCards.open(h, "", MyCards.CREDIT);
+        assertTrue(MyCards.click(MyCards.shown(main).getView(), "History"));
+        h.settle();
+        FormBinding3 form = (FormBinding3) ((CardHistoryFragment) MyCards.shown(main)).binding;
+        form.productCategorySpinner.setSelection(0);
+        h.settle();
+        assertTrue(form.transactionTypeSpinner.isShown());
+        form.productCategorySpinner.setSelection(1);
+        h.settle();
+        assertFalse(form.transactionTypeSpinner.isShown());
+        assertTrue(form.actionButton.isShown());
+    }
+
     @Test
     public void noRecordsCodeShowsTheEmptyLabelAndOtherErrorsTheirMessage() {
         h.answer("inquiryCardTransHistory", "{\"code\":\"CMF-ESB-206\",\"message\":\"No data\"}");
