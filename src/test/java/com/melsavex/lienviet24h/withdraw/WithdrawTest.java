@@ -106,6 +106,32 @@ public class WithdrawTest {
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof WithDrawSuccessFragment);
     }
 
+    // 08.6: back from the confirmation, a new amount without a promotion carries no earlier fee type
+    @Test
+    public void resubmitDropsTheEarlierPromotion() throws Exception {
+        h.answer("getListSourceAccountLink", WALLET_AND_ACCOUNT);
+        h.answer("getBalanceAmount", "{\"code\":\"0\",\"availableBalance\":\"800000\"}");
+        h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"300000\",\"totalAmount\":\"300000\",\"promocy\":[{\"promocyValue\":\"3300\",\"amountFeeType\":\"F\"}]}");
+        h.answer("initTransactionTransfer", "{\"code\":\"0\",\"transId\":\"T6\",\"otpStatus\":\"1\"}");
+        MainActivity main = h.launch(MainActivity.class);
+        WithdrawBankFragment screen = (WithdrawBankFragment) openService(main, "UIWithdraw_LPBAccount", "CTB", h);
+        screen.binding.amountInput.setText("300000");
+        click(screen.binding.btnPrimary);
+        h.settle();
+        main.onBackPressed();
+        h.settle();
+        h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"200000\",\"totalAmount\":\"200000\"}");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        screen.binding.amountInput.setText("200000");
+        click(screen.binding.btnPrimary);
+        h.settle();
+        ConfirmOtpFragment confirm = (ConfirmOtpFragment) JobHarness.shown(main, R.id.fl_native);
+        click(DepositTest.find(confirm.getView(), android.widget.Button.class));
+        h.settle();
+        assertEquals("200000", h.sent("initTransactionTransfer").get(0).optJSONObject("accountTrans").optString("amount"));
+        assertEquals("", h.sent("initTransactionTransfer").get(0).optString("amountFeeType"));
+    }
+
     /** Rules of the withdrawal: the amount is checked before any fee, and a total above the balance stops it. */
     @Test
     public void withdrawChecks() throws Exception {
