@@ -69,4 +69,21 @@ public class PromotionTest {
         assertEquals("P", viewed.getString("dataType"));
         assertEquals("P1", viewed.getString("dataValue"));
     }
+
+    // 02.3; the system rebuilds the screen (a turn of the device) while a promotion is open
+    @Test
+    public void anOpenPromotionIsRebuiltWithTheScreen() throws Exception {
+        h.answer("getPromotionNew", "{\"code\":\"0\",\"promotionNews\":[{\"pmId\":\"P1\",\"title\":\"Uu dai\",\"startDate\":\"08:00:00 01/12/2026\",\"viewStatus\":\"Y\"}]}");
+        MainActivity main = h.launch(MainActivity.class);
+        DepositTest.click(((ViewGroup) ((MainActivityBinding) main.binding).bottomNavigation.getChildAt(0)).getChildAt(2));
+        h.settle();
+        RecyclerView rows = ((PromotionFragment) JobHarness.shown(main, R.id.fl_native)).binding.recyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        DepositTest.click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_promotion));
+        h.settle();
+        main.recreate();
+        h.settle();
+        assertTrue(JobHarness.shown(MainActivity.getInstance(), R.id.fl_native) instanceof DetailFragmentFactory);
+    }
 }
