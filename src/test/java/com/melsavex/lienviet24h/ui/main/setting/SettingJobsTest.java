@@ -538,6 +538,29 @@ public class SettingJobsTest {
         assertSame(profile, JobHarness.shown(main, R.id.fl_native));
     }
 
+    // 05.5; a file of the gallery that is no picture
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aGalleryFileThatIsNoPictureIsNotSentAsTheProfilePicture() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "broken.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write("not a picture".getBytes());
+        }
+        Gallery.picture = picture.getPath();
+        Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        MainActivity main = loggedInMain();
+        RequestContext.RequestPayload.primaryUser = "Y";
+        EditPersonalInfoFragment profile = (EditPersonalInfoFragment) openSettingRow(main, "Personal information");
+        tap(com.melsavex.lienviet24h.deposit.DepositTest.button(profile.getView(), main.getString(R.string.common_select_image)));
+        ChooseImageFragment chooser = (ChooseImageFragment) JobHarness.shown(main, R.id.fl_native);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        tap(chooser.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView);
+
+        assertEquals(0, h.sent("saveImageToFile").size());
+        assertSame(chooser, JobHarness.shown(main, R.id.fl_native));
+    }
+
     /** The first view of this type under this one. */
     public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
