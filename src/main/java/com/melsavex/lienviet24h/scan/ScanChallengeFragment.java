@@ -26,6 +26,8 @@ public class ScanChallengeFragment extends BindingFragment<QrScannerViewBinding,
 
     // Set when the camera was just started, so the next onResume does not resume the preview again
     private boolean skipNextResume;
+    // Set when stopScanner released the camera, so startScanner opens it again
+    private boolean cameraStopped;
 
     /**
      * Shows a warning with an open-settings action after a permission was refused. Codes other
@@ -93,6 +95,10 @@ public class ScanChallengeFragment extends BindingFragment<QrScannerViewBinding,
      */
     final void startScanner() {
         try {
+            if (cameraStopped) {
+                cameraStopped = false;
+                binding.scannerView.startCamera();
+            }
             binding.scannerView.resumeCameraPreview(this);
         } catch (Exception ignore) {
         }
@@ -104,6 +110,7 @@ public class ScanChallengeFragment extends BindingFragment<QrScannerViewBinding,
     private void stopScanner() {
         try {
             binding.scannerView.stopCamera();
+            cameraStopped = true;
         } catch (Exception ignore) {
         }
     }
