@@ -340,6 +340,26 @@ public class BillPaymentTest {
         assertTrue(String.valueOf(JobHarness.shown(main, R.id.fl_native)), !screen.isAdded());
     }
 
+    /** Next before the bills are looked up asks for a bill. */
+    @Test
+    public void apartmentNextBeforeLookupAsksForABill() throws Exception {
+        h.answer("getListServicePayment", "{\"code\":\"0\",\"servicePayments\":[{\"merchantSiteId\":\"M1\",\"merchantSiteName\":\"Toa A\","
+                + "\"productCode\":\"APT_A\",\"appUIType\":\"HL\",\"isLeaf\":\"Y\"}]}");
+        MainActivity main = h.launch(MainActivity.class);
+        ApartmentPayFragment screen = (ApartmentPayFragment) openService(main, "UIPayHLApt_List", "D_PAYBILL_APARTMENT", null, h);
+        click(screen.binding.listProvider.findViewById(R.id.container));
+        android.content.Intent asked = Shadows.shadowOf(main).peekNextStartedActivity();
+        com.melsavex.lienviet24h.ui.generalexpandlistview.GeneralExpandListViewActivity picker =
+                (com.melsavex.lienviet24h.ui.generalexpandlistview.GeneralExpandListViewActivity) h.follow(main);
+        ((com.melsavex.lienviet24h.binding.GeneralExpandListBinding) picker.binding).expandList.performItemClick(new android.view.View(picker), 0, 0);
+        Shadows.shadowOf(main).receiveResult(asked, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        h.settle();
+        ((EditText) screen.binding.etInput.findViewById(R.id.edtNumber)).setText("CH1203");
+        click(screen.binding.btnNext);
+        h.settle();
+        assertTrue(alert(), alert().contains(main.getString(R.string.paybill_apartment_selected_bill)));
+    }
+
     // 10.4
     @Test
     public void topUpMobilePhone() throws Exception {
