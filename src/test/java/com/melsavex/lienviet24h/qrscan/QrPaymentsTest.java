@@ -119,6 +119,24 @@ public class QrPaymentsTest {
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof DepositSuccessFragment);
     }
 
+    /** A total above the balance says so and takes the loading away. */
+    @Test
+    public void qrPaymentAboveTheBalanceSaysSo() throws Exception {
+        h.answer("getListSourceAccountLink", SOURCES);
+        h.answer("getBalanceAmount", "{\"code\":\"0\",\"availableBalance\":\"100000\"}");
+        h.answer("getPromocy", "{\"code\":\"0\",\"toAmount\":\"120000\",\"totalAmount\":\"120000\"}");
+        MainActivity main = scan("000201VNPAY", "{\"code\":\"0\",\"qrType\":\"VNPAYQR\",\"paymentType\":\"1\","
+                + "\"categoryCode\":\"QR_PAY\",\"title\":\"Cua hang A\",\"emvInfo\":{\"transactionAmount\":120000}}");
+        QrTransInfoFragment pay = (QrTransInfoFragment) JobHarness.shown(main, R.id.fl_native);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        DepositTest.button(pay.getView(), main.getString(R.string.common_next)).performClick();
+        settle();
+        assertTrue(dialogs(main).contains(main.getString(R.string.common_available_not_enough)));
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            assertTrue(!d.isShowing() || com.melsavex.lienviet24h.billpay.BillPaymentTest.find(d.getWindow().getDecorView(), android.widget.ProgressBar.class) == null);
+        }
+    }
+
     // 13.3
     @Test
     public void transfersToAWalletFromAQr() throws Exception {
