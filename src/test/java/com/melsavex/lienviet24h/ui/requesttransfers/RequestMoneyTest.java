@@ -152,6 +152,15 @@ public class RequestMoneyTest {
         click(dialog.findViewById(R.id.btnOk));
     }
 
+    /** A request opens while the contacts permission is still being asked for. */
+    @Test
+    public void requestOpensBeforeContactsAreAllowed() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS);
+        MainActivity main = h.launch(MainActivity.class);
+        RequestContext.RequestPayload.userName = "0912345678";
+        assertTrue(openRequest(main, request("0912345678", "P", "P"), h).isAdded());
+    }
+
     // 09.2
     @Test
     public void openRequestReceiverRejectsSenderCancelsAndReminds() throws Exception {
