@@ -122,6 +122,7 @@ public class SavingsOpenPresenter implements SavingsOpenView {
     private ApiGatewayF savingsRepository;
 
     private CompositeSubscription subscriptions;
+    private rx.Subscription balanceSubscription;
 
     List<SavingsAccount4> interestRates;
 
@@ -378,8 +379,9 @@ public class SavingsOpenPresenter implements SavingsOpenView {
         envelope.setBody(request);
         envelope.setClientHeaderField("getBalanceAmount");
 
-        rx.Subscription subscription = accountRepository.fetchSourceObject(envelope).subscribe(new BalanceCallback(this));
-        subscriptions.add(subscription);
+        subscriptions.remove(balanceSubscription);
+        balanceSubscription = accountRepository.fetchSourceObject(envelope).subscribe(new BalanceCallback(this));
+        subscriptions.add(balanceSubscription);
     }
 
     final void loadPartialInfo() {
