@@ -10,7 +10,6 @@ import com.melsavex.lienviet24h.data.db.model.ProductCategoryDbItem;
 import com.melsavex.lienviet24h.gateway.StoryRepository;
 import com.melsavex.lienviet24h.model.CategoryItem;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
-import com.melsavex.lienviet24h.ui.main.MainActivity;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
 import rx.subscriptions.CompositeSubscription;
@@ -93,8 +92,8 @@ public class GuidePresenterImpl implements GuidePresenter {
     public void openPendingItem() {
         if (selectedItem != null) {
             CategoryItem item = selectedItem;
-            NavigationHelper.openServiceMenuItem(MainActivity.getInstance(), NavigationHelper.toServiceMenuItem(item));
             selectedItem = null;
+            onItemSelected(item);
         }
     }
 
