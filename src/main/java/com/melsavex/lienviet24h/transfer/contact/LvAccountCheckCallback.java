@@ -9,6 +9,7 @@ import com.melsavex.lienviet24h.model.EwalletProfile;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -53,8 +54,9 @@ class LvAccountCheckCallback extends ResultSubscriber<EwalletContactResponse> {
 
             // The save runs on its own thread. A null profile list skips both the count and the
             // save.
+            List<Contact> snapshot = new ArrayList<>(this.presenter.allContacts);
             new Thread(() -> {
-                this.presenter.syncWithServer(false, this.presenter.allContacts);
+                this.presenter.syncWithServer(false, snapshot);
             }).start();
         }
 
