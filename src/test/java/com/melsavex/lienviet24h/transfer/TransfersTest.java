@@ -556,6 +556,21 @@ public class TransfersTest {
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof TransferAmountFragment);
     }
 
+    /** A receiver whose wallet is locked is reported, and the loader doesn't stay over the form. */
+    @Test
+    public void lockedWalletIsReportedWithoutBlockingTheForm() throws Exception {
+        h.answer("getCreditNumberInfo", "{\"code\":\"0\",\"debitAccountStatus\":\"L\"}");
+        MainActivity main = home();
+        WalletTransferFragment phone = (WalletTransferFragment) open(main, "CT", "UITransferEwallet");
+        phone.binding.searchInput.setText("0912345678");
+        tap(phone.getView(), main.getString(R.string.common_next));
+        settle();
+        assertTrue(alert(main).contains(main.getString(R.string.transfer_money_to_wallet_acc_status_l)));
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            assertTrue(!dialog.isShowing() || views(dialog.getWindow().getDecorView(), android.widget.ProgressBar.class).isEmpty());
+        }
+    }
+
     /** A business error code from the back end is shown and the flow stops (the bound source list preselects a source). */
     @Test
     public void businessErrorStopsTransferToBank() throws Exception {
