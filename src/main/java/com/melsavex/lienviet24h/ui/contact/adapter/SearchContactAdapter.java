@@ -78,6 +78,7 @@ public class SearchContactAdapter extends RecyclerView.Adapter<SearchContactAdap
 
         public void bind(Contact contact){
             binding.setModel(contact);
+            Glide.with(context).clear(binding.leftIcon);
             // Same avatar rules as ContactAdapter. An http URL shows the iconEnd badge and loads
             // remotely, while an empty or non-http avatar hides the badge and gives an LV account
             // the app logo.
