@@ -159,6 +159,7 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public void bind(int position, Contact item) {
             binding.setViewModel(item);
+            Glide.with(context).clear(binding.imageStart);
 
             // An http avatar is loaded and imageEnd is shown. Any other non-empty avatar shows the
             // LV logo for LV accounts and is loaded otherwise. An empty avatar shows the logo or
