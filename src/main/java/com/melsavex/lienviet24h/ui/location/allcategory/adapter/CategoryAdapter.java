@@ -53,7 +53,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CategoryViewHolder holder = new CategoryViewHolder(LayoutInflater.from(context).inflate(R.layout.item_category, null));
+        CategoryViewHolder holder = new CategoryViewHolder(LayoutInflater.from(context).inflate(R.layout.item_category, parent, false));
         return holder;
     }
 
@@ -85,6 +85,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                         .centerCrop())
                         .into(iconView);
             } else {
+                Glide.with(context).clear(iconView);
                 iconView.setImageResource(R.mipmap.ic_select_all);
             }
             nameView.setText(cleanName(category.getSiteCategoryName()));
