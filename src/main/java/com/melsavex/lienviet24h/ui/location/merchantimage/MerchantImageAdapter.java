@@ -44,7 +44,7 @@ public class MerchantImageAdapter extends RecyclerView.Adapter<MerchantImageAdap
   }
 
   @Override public ImageViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    View view = LayoutInflater.from(this.context).inflate(R.layout.item_image_merchant_detail, null);
+    View view = LayoutInflater.from(this.context).inflate(R.layout.item_image_merchant_detail, viewGroup, false);
     return new ImageViewHolder(view);
   }
 
