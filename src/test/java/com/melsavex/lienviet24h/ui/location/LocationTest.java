@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -20,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -84,5 +89,27 @@ public class LocationTest {
         DepositTest.click(back);
         h.settle();
         assertFalse(direction.isAdded());
+    }
+
+    // a phone whose location comes from GPS alone searches around where it stands
+    @Test
+    public void gpsOnlyPhoneSearchesAroundItsFix() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(21.0285);
+        fix.setLongitude(105.8542);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        MainActivity main = h.launch(MainActivity.class);
+        DepositTest.click(((ViewGroup) ((MainActivityBinding) main.binding).bottomNavigation.getChildAt(0)).getChildAt(1));
+        h.settle();
+        LocationActivity map = (LocationActivity) h.follow(main);
+        map.binding.searchInput.setText("atm");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        DepositTest.await(h, () -> !h.sent("searchMap").isEmpty());
+        assertEquals(21.0285, h.sent("searchMap").get(0).getDouble("latitude"), 1e-6);
+        assertEquals(105.8542, h.sent("searchMap").get(0).getDouble("longitude"), 1e-6);
     }
 }
