@@ -306,13 +306,7 @@ public class BillPaymentTest {
         ApartmentPayFragment screen = (ApartmentPayFragment) openService(main, "UIPayHLApt_List", "D_PAYBILL_APARTMENT", null, h);
         assertTrue(screen.getView().isShown());
         // The building is picked in the provider list the screen opens.
-        click(screen.binding.listProvider.findViewById(R.id.container));
-        android.content.Intent asked = Shadows.shadowOf(main).peekNextStartedActivity();
-        com.melsavex.lienviet24h.ui.generalexpandlistview.GeneralExpandListViewActivity picker =
-                (com.melsavex.lienviet24h.ui.generalexpandlistview.GeneralExpandListViewActivity) h.follow(main);
-        ((com.melsavex.lienviet24h.binding.GeneralExpandListBinding) picker.binding).expandList.performItemClick(new android.view.View(picker), 0, 0);
-        Shadows.shadowOf(main).receiveResult(asked, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
-        h.settle();
+        pickFirstBuilding(main, screen);
         ((EditText) screen.binding.etInput.findViewById(R.id.edtNumber)).setText("CH1203");
         click(screen.binding.etInput.findViewById(R.id.btnCheck));
         h.settle();
@@ -328,6 +322,17 @@ public class BillPaymentTest {
         com.melsavex.lienviet24h.card.MyCards.enterOtp(h, main, "111222");
         h.settle();
         assertEquals("111222", h.sent("confirmPaymentMerchantSelfCare").get(0).optString("otp"));
+    }
+
+    /** Picks the first building in the provider list that the apartment screen opens. */
+    private void pickFirstBuilding(MainActivity main, ApartmentPayFragment screen) throws Exception {
+        click(screen.binding.listProvider.findViewById(R.id.container));
+        android.content.Intent asked = Shadows.shadowOf(main).peekNextStartedActivity();
+        com.melsavex.lienviet24h.ui.generalexpandlistview.GeneralExpandListViewActivity picker =
+                (com.melsavex.lienviet24h.ui.generalexpandlistview.GeneralExpandListViewActivity) h.follow(main);
+        ((com.melsavex.lienviet24h.binding.GeneralExpandListBinding) picker.binding).expandList.performItemClick(new android.view.View(picker), 0, 0);
+        Shadows.shadowOf(main).receiveResult(asked, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        h.settle();
     }
 
     /** The apartment screen's toolbar back leaves it. */
@@ -347,13 +352,7 @@ public class BillPaymentTest {
                 + "\"productCode\":\"APT_A\",\"appUIType\":\"HL\",\"isLeaf\":\"Y\"}]}");
         MainActivity main = h.launch(MainActivity.class);
         ApartmentPayFragment screen = (ApartmentPayFragment) openService(main, "UIPayHLApt_List", "D_PAYBILL_APARTMENT", null, h);
-        click(screen.binding.listProvider.findViewById(R.id.container));
-        android.content.Intent asked = Shadows.shadowOf(main).peekNextStartedActivity();
-        com.melsavex.lienviet24h.ui.generalexpandlistview.GeneralExpandListViewActivity picker =
-                (com.melsavex.lienviet24h.ui.generalexpandlistview.GeneralExpandListViewActivity) h.follow(main);
-        ((com.melsavex.lienviet24h.binding.GeneralExpandListBinding) picker.binding).expandList.performItemClick(new android.view.View(picker), 0, 0);
-        Shadows.shadowOf(main).receiveResult(asked, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
-        h.settle();
+        pickFirstBuilding(main, screen);
         ((EditText) screen.binding.etInput.findViewById(R.id.edtNumber)).setText("CH1203");
         click(screen.binding.btnNext);
         h.settle();

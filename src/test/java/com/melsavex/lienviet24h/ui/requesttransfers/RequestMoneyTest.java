@@ -85,13 +85,8 @@ public class RequestMoneyTest {
         return item;
     }
 
-    // 09.1
-    @Test
-    public void requestMoneyFromSomeone() throws Exception {
-        h.answer("getPromocy", "{\"code\":\"0\",\"promocy\":[{\"promocyValue\":\"0\"}]}");
-        h.answer("getRequestInfo", "{\"code\":\"0\",\"receiverName\":\"TRAN THI B\",\"receiverMobile\":\"0912345678\",\"inputValue\":\"0912345678\"}");
-        h.answer("sendRequestTransfer", "{\"code\":\"0\",\"transId\":\"R1\"}");
-        MainActivity main = h.launch(MainActivity.class);
+    /** Opens the request-money form from its menu item, fills in receiver, amount and note, and taps Next. */
+    private void submitRequestForm(MainActivity main) {
         storeRequestMoneyService();
         NavigationHelper.openServiceMenuItem(main, requestMoneyItem());
         h.settle();
@@ -102,6 +97,16 @@ public class RequestMoneyTest {
         h.settle();
         click(DepositTest.button(screen.getView(), main.getString(R.string.common_next)));
         h.settle();
+    }
+
+    // 09.1
+    @Test
+    public void requestMoneyFromSomeone() throws Exception {
+        h.answer("getPromocy", "{\"code\":\"0\",\"promocy\":[{\"promocyValue\":\"0\"}]}");
+        h.answer("getRequestInfo", "{\"code\":\"0\",\"receiverName\":\"TRAN THI B\",\"receiverMobile\":\"0912345678\",\"inputValue\":\"0912345678\"}");
+        h.answer("sendRequestTransfer", "{\"code\":\"0\",\"transId\":\"R1\"}");
+        MainActivity main = h.launch(MainActivity.class);
+        submitRequestForm(main);
         assertEquals("50000", h.sent("getPromocy").get(0).optString("amount"));
         assertEquals("0912345678", h.sent("getRequestInfo").get(0).optString("inputValue"));
         ConfirmFragment confirm = (ConfirmFragment) JobHarness.shown(main, R.id.fl_native);
@@ -237,15 +242,7 @@ public class RequestMoneyTest {
         h.answer("getRequestInfo", "{\"code\":\"0\",\"receiverName\":\"TRAN THI B\",\"inputValue\":\"0912345678\"}");
         h.answer("sendRequestTransfer", "{\"code\":\"RQ05\",\"message\":\"Nguoi nhan khong ton tai\"}");
         MainActivity main = h.launch(MainActivity.class);
-        storeRequestMoneyService();
-        NavigationHelper.openServiceMenuItem(main, requestMoneyItem());
-        h.settle();
-        RequestTransfersFragment screen = (RequestTransfersFragment) JobHarness.shown(main, R.id.fl_native);
-        screen.binding.clearableInput.setText("0912345678");
-        screen.binding.amountEditText.setText("50000");
-        screen.binding.noteEdit.setText("tien an trua");
-        click(DepositTest.button(screen.getView(), main.getString(R.string.common_next)));
-        h.settle();
+        submitRequestForm(main);
         ConfirmFragment confirm = (ConfirmFragment) JobHarness.shown(main, R.id.fl_native);
         assertTrue(MyCards.click(confirm.getView(), main.getString(R.string.common_confirm)));
         h.settle();
@@ -266,15 +263,7 @@ public class RequestMoneyTest {
     public void noFeeGivesTheFormBack() throws Exception {
         h.answer("getPromocy", "{\"code\":\"0\",\"promocy\":[]}");
         MainActivity main = h.launch(MainActivity.class);
-        storeRequestMoneyService();
-        NavigationHelper.openServiceMenuItem(main, requestMoneyItem());
-        h.settle();
-        RequestTransfersFragment screen = (RequestTransfersFragment) JobHarness.shown(main, R.id.fl_native);
-        screen.binding.clearableInput.setText("0912345678");
-        screen.binding.amountEditText.setText("50000");
-        screen.binding.noteEdit.setText("tien an trua");
-        click(DepositTest.button(screen.getView(), main.getString(R.string.common_next)));
-        h.settle();
+        submitRequestForm(main);
         assertEquals(1, h.sent("getPromocy").size());
         assertTrue(h.sent("getRequestInfo").isEmpty());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

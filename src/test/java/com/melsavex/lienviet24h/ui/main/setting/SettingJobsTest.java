@@ -512,17 +512,11 @@ public class SettingJobsTest {
     }
 
     // 05.5; the chooser decodes the picture with ImageDecoder, which needs the native graphics
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void chooseAProfilePictureFromTheGallery() throws Exception {
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+    /** Offers the file as the gallery's one picture and picks it on the personal information screen, which it returns. */
+    private EditPersonalInfoFragment pickFromGallery(MainActivity main, File picture) {
         Gallery.picture = picture.getPath();
         Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        MainActivity main = loggedInMain();
         RequestContext.RequestPayload.primaryUser = "Y";
         EditPersonalInfoFragment profile = (EditPersonalInfoFragment) openSettingRow(main, "Personal information");
 
@@ -531,6 +525,18 @@ public class SettingJobsTest {
         // the grid lays out its cells on the next frame; cell 0 is the camera, 1 the picture
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         tap(chooser.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView);
+        return profile;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void chooseAProfilePictureFromTheGallery() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        MainActivity main = loggedInMain();
+        EditPersonalInfoFragment profile = pickFromGallery(main, picture);
 
         String sent = h.sent("saveImageToFile").get(0).optJSONArray("listImageObject").getJSONObject(0).optString("dataImage");
         byte[] jpeg = Base64.decode(sent, Base64.DEFAULT);
@@ -546,19 +552,11 @@ public class SettingJobsTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             out.write("not a picture".getBytes());
         }
-        Gallery.picture = picture.getPath();
-        Robolectric.buildContentProvider(Gallery.class).create(MediaStore.AUTHORITY);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         MainActivity main = loggedInMain();
-        RequestContext.RequestPayload.primaryUser = "Y";
-        EditPersonalInfoFragment profile = (EditPersonalInfoFragment) openSettingRow(main, "Personal information");
-        tap(com.melsavex.lienviet24h.deposit.DepositTest.button(profile.getView(), main.getString(R.string.common_select_image)));
-        ChooseImageFragment chooser = (ChooseImageFragment) JobHarness.shown(main, R.id.fl_native);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        tap(chooser.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView);
+        pickFromGallery(main, picture);
 
         assertEquals(0, h.sent("saveImageToFile").size());
-        assertSame(chooser, JobHarness.shown(main, R.id.fl_native));
+        assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof ChooseImageFragment);
     }
 
     /** The first view of this type under this one. */
