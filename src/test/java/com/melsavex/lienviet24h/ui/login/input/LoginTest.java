@@ -115,7 +115,7 @@ public class LoginTest {
         JSONObject sent = awaitSent(h, "secureLogin");
         assertEquals("user01", sent.getJSONObject("header").getString("userName"));
         assertEquals("FG", sent.getString("biologyMethod"));
-        assertFalse(sent.getString("token").isEmpty() || sent.getString("token").contains("K1"));
+        assertFalse(sent.getString("token").isEmpty() || sent.getString("token").contains("|"));
         assertEquals("user01", MFPApplication.getAccountResponse().getUserInfo().getUserName());
         assertTrue(login.isFinishing());
     }
