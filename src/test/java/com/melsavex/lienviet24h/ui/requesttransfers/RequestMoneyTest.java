@@ -85,13 +85,8 @@ public class RequestMoneyTest {
         return item;
     }
 
-    // 09.1
-    @Test
-    public void requestMoneyFromSomeone() throws Exception {
-        h.answer("getPromocy", "{\"code\":\"0\",\"promocy\":[{\"promocyValue\":\"0\"}]}");
-        h.answer("getRequestInfo", "{\"code\":\"0\",\"receiverName\":\"TRAN THI B\",\"receiverMobile\":\"0912345678\",\"inputValue\":\"0912345678\"}");
-        h.answer("sendRequestTransfer", "{\"code\":\"0\",\"transId\":\"R1\"}");
-        MainActivity main = h.launch(MainActivity.class);
+    /** Opens the request-money form from its menu item, fills in receiver, amount and note, and taps Next. */
+    private void submitRequestForm(MainActivity main) {
         storeRequestMoneyService();
         NavigationHelper.openServiceMenuItem(main, requestMoneyItem());
         h.settle();
@@ -102,6 +97,16 @@ public class RequestMoneyTest {
         h.settle();
         click(DepositTest.button(screen.getView(), main.getString(R.string.common_next)));
         h.settle();
+    }
+
+    // 09.1
+    @Test
+    public void requestMoneyFromSomeone() throws Exception {
+        h.answer("getPromocy", "{\"code\":\"0\",\"promocy\":[{\"promocyValue\":\"0\"}]}");
+        h.answer("getRequestInfo", "{\"code\":\"0\",\"receiverName\":\"TRAN THI B\",\"receiverMobile\":\"0912345678\",\"inputValue\":\"0912345678\"}");
+        h.answer("sendRequestTransfer", "{\"code\":\"0\",\"transId\":\"R1\"}");
+        MainActivity main = h.launch(MainActivity.class);
+        submitRequestForm(main);
         assertEquals("50000", h.sent("getPromocy").get(0).optString("amount"));
         assertEquals("0912345678", h.sent("getRequestInfo").get(0).optString("inputValue"));
         ConfirmFragment confirm = (ConfirmFragment) JobHarness.shown(main, R.id.fl_native);
@@ -150,6 +155,15 @@ public class RequestMoneyTest {
             ((EditText) dialog.findViewById(R.id.edtMessa)).setText(message);
         }
         click(dialog.findViewById(R.id.btnOk));
+    }
+
+    /** A request opens while the contacts permission is still being asked for. */
+    @Test
+    public void requestOpensBeforeContactsAreAllowed() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS);
+        MainActivity main = h.launch(MainActivity.class);
+        RequestContext.RequestPayload.userName = "0912345678";
+        assertTrue(openRequest(main, request("0912345678", "P", "P"), h).isAdded());
     }
 
     // 09.2
@@ -228,15 +242,7 @@ public class RequestMoneyTest {
         h.answer("getRequestInfo", "{\"code\":\"0\",\"receiverName\":\"TRAN THI B\",\"inputValue\":\"0912345678\"}");
         h.answer("sendRequestTransfer", "{\"code\":\"RQ05\",\"message\":\"Nguoi nhan khong ton tai\"}");
         MainActivity main = h.launch(MainActivity.class);
-        storeRequestMoneyService();
-        NavigationHelper.openServiceMenuItem(main, requestMoneyItem());
-        h.settle();
-        RequestTransfersFragment screen = (RequestTransfersFragment) JobHarness.shown(main, R.id.fl_native);
-        screen.binding.clearableInput.setText("0912345678");
-        screen.binding.amountEditText.setText("50000");
-        screen.binding.noteEdit.setText("tien an trua");
-        click(DepositTest.button(screen.getView(), main.getString(R.string.common_next)));
-        h.settle();
+        submitRequestForm(main);
         ConfirmFragment confirm = (ConfirmFragment) JobHarness.shown(main, R.id.fl_native);
         assertTrue(MyCards.click(confirm.getView(), main.getString(R.string.common_confirm)));
         h.settle();
@@ -250,5 +256,16 @@ public class RequestMoneyTest {
         h.settle();
         assertTrue(h.sent("remindRequestTransfer").isEmpty());
         assertEquals(main.getString(R.string.request_trans_mess_err), alert());
+    }
+
+    // 09.1, a fee lookup that lists no fee: nothing goes on, and the loading gives the form back
+    @Test
+    public void noFeeGivesTheFormBack() throws Exception {
+        h.answer("getPromocy", "{\"code\":\"0\",\"promocy\":[]}");
+        MainActivity main = h.launch(MainActivity.class);
+        submitRequestForm(main);
+        assertEquals(1, h.sent("getPromocy").size());
+        assertTrue(h.sent("getRequestInfo").isEmpty());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
