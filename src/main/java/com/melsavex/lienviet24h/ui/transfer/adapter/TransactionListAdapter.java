@@ -60,11 +60,8 @@ public class TransactionListAdapter extends RecyclerView.Adapter<TransactionList
         if (getItemCount() > 6) {
             if (position < 6) {
                 holder.itemView.post(() -> {
+                    totalHeight += holder.itemView.getHeight() - rowHeights[position];
                     rowHeights[position] = holder.itemView.getHeight();
-                    totalHeight = 0;
-                    for (int rowHeight : rowHeights) {
-                        totalHeight += rowHeight;
-                    }
                     listener.onHeightChanged(totalHeight);
                 });
             }
