@@ -20,7 +20,7 @@ import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.TransferNoteRequest2;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import rx.Observable;
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Sends each envelope to the adapter "RestAdapterv1017", procedure "esmac"; the function code travels
@@ -74,6 +74,6 @@ public class BillApiGateway {
                 .<T>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new TypedResponseHandler<>(type, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -75,7 +75,7 @@ public class LocalDataStore implements AppDataRepository {
             return listKey;
         });
         loadNamesByKey = loadNamesByKey.subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.b.a_2.a());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         return loadNamesByKey;
     }
 
@@ -86,7 +86,7 @@ public class LocalDataStore implements AppDataRepository {
             return daoSession.getSystemDbItemDao().queryBuilder().where(SystemDbItemDao.Properties.Username.eq(key)).list();
         });
         loadByKeyAndDetail.subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.b.a_2.a());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         return loadByKeyAndDetail;
     }
 
@@ -107,7 +107,7 @@ public class LocalDataStore implements AppDataRepository {
             return listKey;
         });
         loadNamesByGroup.subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.b.a_2.a());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         return loadNamesByGroup;
     }
 
@@ -122,7 +122,7 @@ public class LocalDataStore implements AppDataRepository {
                     FormatUtils.isBlankString(productItem.getSystemCode()) ? ProductDbItemDao.Properties.SystemCode.isNull() : ProductDbItemDao.Properties.SystemCode.eq(productItem.getSystemCode())).list();
         });
         loadByKeyAndGroup.subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.b.a_2.a());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         return loadByKeyAndGroup;
     }
 
@@ -140,7 +140,7 @@ public class LocalDataStore implements AppDataRepository {
             return keys;
         });
         loadByKeyAndGroup.subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.b.a_2.a());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         return loadByKeyAndGroup;
     }
 
@@ -151,7 +151,7 @@ public class LocalDataStore implements AppDataRepository {
                 daoSession.getBannerDbItemDao().queryBuilder().where(
                         BannerDbItemDao.Properties.Type.eq(key)).list());
         loadByKey.subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.b.a_2.a());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         return loadByKey;
     }
 
@@ -171,7 +171,7 @@ public class LocalDataStore implements AppDataRepository {
             return keys;
         });
         loadByKey.subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.b.a_2.a());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         return loadByKey;
     }
 
@@ -179,7 +179,7 @@ public class LocalDataStore implements AppDataRepository {
     public Observable<List<ContactDbItem>> loadAll() {
         Observable<List<ContactDbItem>> loadAll = Observable.fromCallable(() -> daoSession.getContactDbItemDao().queryBuilder().list());
         loadAll.subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.b.a_2.a());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         return loadAll;
     }
 
@@ -213,7 +213,7 @@ public class LocalDataStore implements AppDataRepository {
 
         });
         setActiveFlags = setActiveFlags.subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.b.a_2.a());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
 
         return setActiveFlags;
     }
@@ -264,7 +264,7 @@ public class LocalDataStore implements AppDataRepository {
         }
 
         saved = saved.subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.b.a_2.a());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         return saved;
     }
 
@@ -383,7 +383,7 @@ public class LocalDataStore implements AppDataRepository {
 
 
         refresh.subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.b.a_2.a());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         return refresh;
     }
 
@@ -411,7 +411,7 @@ public class LocalDataStore implements AppDataRepository {
         }
 
         loadByFilter.subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(rx.android.b.a_2.a());
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
 
         return loadByFilter;
     }

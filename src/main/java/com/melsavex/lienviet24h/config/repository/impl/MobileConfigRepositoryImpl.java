@@ -110,7 +110,7 @@ public class MobileConfigRepositoryImpl implements MobileConfigRepository {
 
             return ids;
         });
-        eObservable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.b.a_2.a());
+        eObservable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         return eObservable;
     }
 
@@ -129,7 +129,7 @@ public class MobileConfigRepositoryImpl implements MobileConfigRepository {
                                 MobileConfigDbItemDao.Properties.ParName.eq(parName))
                         .unique()
         );
-        eObservable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.b.a_2.a());
+        eObservable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         return eObservable;
     }
 
@@ -188,7 +188,7 @@ public class MobileConfigRepositoryImpl implements MobileConfigRepository {
             }
         });
 
-        eObservable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.b.a_2.a());
+        eObservable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         return eObservable;
     }
 
@@ -198,7 +198,7 @@ public class MobileConfigRepositoryImpl implements MobileConfigRepository {
                 () -> session.getMobileConfigDbItemDao().queryBuilder()
                         .where(MobileConfigDbItemDao.Properties.Status.eq("1"), MobileConfigDbItemDao.Properties.ParCode.eq(parCode)).list()
         );
-        eObservable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.b.a_2.a());
+        eObservable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
         return eObservable;
     }
 }

@@ -14,7 +14,7 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 import rx.Observable;
 import rx.schedulers.Schedulers;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Singleton whose five calls use the same adapter request and differ only in the request type and
@@ -43,7 +43,7 @@ public class BankApiClient implements RequestService {
                 .<SoftOtpStatusResponse>unsafeCreate(subscriber -> AdapterRequestBuilder
                         .createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new SoftOtpStatusCallback(BankApiClient.this, subscriber)))
-                .subscribeOn(Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -52,7 +52,7 @@ public class BankApiClient implements RequestService {
                 .<OtpIdResponse>unsafeCreate(subscriber -> AdapterRequestBuilder
                         .createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OtpIdCallback(BankApiClient.this, subscriber)))
-                .subscribeOn(Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -65,7 +65,7 @@ public class BankApiClient implements RequestService {
                 .<BaseResponse>unsafeCreate(subscriber -> AdapterRequestBuilder
                         .createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new LimitResponseCallback(BankApiClient.this, subscriber)))
-                .subscribeOn(Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -74,7 +74,7 @@ public class BankApiClient implements RequestService {
                 .<BaseResponse>unsafeCreate(subscriber -> AdapterRequestBuilder
                         .createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new LoanResponseCallback(BankApiClient.this, subscriber)))
-                .subscribeOn(Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -87,6 +87,6 @@ public class BankApiClient implements RequestService {
                 .<SerialNumberResponse>unsafeCreate(subscriber -> AdapterRequestBuilder
                         .createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new SerialNumberCallback(BankApiClient.this, subscriber)))
-                .subscribeOn(Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

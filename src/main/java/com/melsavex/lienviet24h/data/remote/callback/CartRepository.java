@@ -11,7 +11,7 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 
 import rx.Observable;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * REST repository for the RestAdapterv1017 "esmac" procedures, shared
@@ -48,7 +48,7 @@ public class CartRepository implements CartApi {
                     "RestAdapterv1017", "esmac", 30000)
                     .execute(JsonUtils.toJsonObject(updtDtRequest),
                             new MobileConfigResponseCallback(this, subscriber));
-        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -60,7 +60,7 @@ public class CartRepository implements CartApi {
                     "RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request),
                             new TokenDetailsResponseCallback(this, subscriber));
-        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -71,6 +71,6 @@ public class CartRepository implements CartApi {
                     "RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request),
                             new TokenSummaryResponseCallback(this, subscriber));
-        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

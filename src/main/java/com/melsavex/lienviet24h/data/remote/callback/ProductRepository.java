@@ -13,7 +13,7 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 
 import rx.Observable;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.melsavex.lienviet24h.data.source.service.response.InfoResponse;
 import com.melsavex.lienviet24h.data.gateway.api.response.SourceAccountListResponse;
@@ -50,7 +50,7 @@ public class ProductRepository implements ProductApi {
                     "RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(updtDtRequest),
                             new EighthRestCallback(this, subscriber));
-        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -66,7 +66,7 @@ public class ProductRepository implements ProductApi {
                     "RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request),
                             new SixteenthRestCallback(this, subscriber));
-        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -81,7 +81,7 @@ public class ProductRepository implements ProductApi {
                     "RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request),
                             new TwelfthRestCallback(this, subscriber));
-        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -96,7 +96,7 @@ public class ProductRepository implements ProductApi {
                     "RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(updtDtRequest),
                             new FourthRestCallback(this, subscriber));
-        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ProductRepository implements ProductApi {
                 .<InfoResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new InfoResponseCallback2(ProductRepository.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -114,7 +114,7 @@ public class ProductRepository implements ProductApi {
                 .<SourceAccountListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new SourceAccountListResponseCallback(ProductRepository.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -123,6 +123,6 @@ public class ProductRepository implements ProductApi {
                 .<BalanceResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new BalanceResponseCallback2(ProductRepository.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

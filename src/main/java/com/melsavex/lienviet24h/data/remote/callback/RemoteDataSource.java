@@ -25,7 +25,7 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 
 import rx.Observable;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.melsavex.lienviet24h.data.source.service.request.EkycOtpVerifyRequest;
 /**
@@ -62,7 +62,7 @@ public class RemoteDataSource implements PaymentApi {
                                 .execute(JsonUtils.toJsonObject(requestEnvelope),
                                         new NoDataResponseHandler(RemoteDataSource.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -73,7 +73,7 @@ public class RemoteDataSource implements PaymentApi {
                                 .execute(JsonUtils.toJsonObject(requestEnvelope),
                                         new IdentifyMethodResponseHandler(RemoteDataSource.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -84,7 +84,7 @@ public class RemoteDataSource implements PaymentApi {
                                 .execute(JsonUtils.toJsonObject(requestEnvelope),
                                         new ActionErrorResponseHandler(RemoteDataSource.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -95,7 +95,7 @@ public class RemoteDataSource implements PaymentApi {
                                 .execute(JsonUtils.toJsonObject(requestEnvelope),
                                         new IdCardOcrResponseHandler(RemoteDataSource.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -107,7 +107,7 @@ public class RemoteDataSource implements PaymentApi {
                                 .execute(JsonUtils.toJsonObject(requestEnvelope),
                                         new EkycResponseHandler(RemoteDataSource.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -123,7 +123,7 @@ public class RemoteDataSource implements PaymentApi {
                                 .execute(JsonUtils.toJsonObject(requestEnvelope),
                                         new CancelResponse2Handler(RemoteDataSource.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -134,7 +134,7 @@ public class RemoteDataSource implements PaymentApi {
                                 .execute(JsonUtils.toJsonObject(requestEnvelope),
                                         new BaseResponseHandler2(RemoteDataSource.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -148,7 +148,7 @@ public class RemoteDataSource implements PaymentApi {
                                 .execute(JsonUtils.toJsonObject(requestEnvelope),
                                         new PackageCustomerResponseHandler(RemoteDataSource.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -159,7 +159,7 @@ public class RemoteDataSource implements PaymentApi {
                                 .execute(JsonUtils.toJsonObject(requestEnvelope),
                                         new RefreshAckResponseHandler(RemoteDataSource.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -168,7 +168,7 @@ public class RemoteDataSource implements PaymentApi {
                 .<ActionErrorResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ActionErrorResponseHandler(RemoteDataSource.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -177,7 +177,7 @@ public class RemoteDataSource implements PaymentApi {
                 .<EkycResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new EkycCallback(RemoteDataSource.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -186,7 +186,7 @@ public class RemoteDataSource implements PaymentApi {
                 .<IdCardOcrResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new IdCardOcrResponseHandler(RemoteDataSource.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -195,7 +195,7 @@ public class RemoteDataSource implements PaymentApi {
                 .<PackageCustomerResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PackageCustomerResponseHandler(RemoteDataSource.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -204,7 +204,7 @@ public class RemoteDataSource implements PaymentApi {
                 .<RefreshAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new RefreshAckResponseHandler(RemoteDataSource.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -213,7 +213,7 @@ public class RemoteDataSource implements PaymentApi {
                 .<BaseResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new BaseResponseHandler2(RemoteDataSource.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -222,6 +222,6 @@ public class RemoteDataSource implements PaymentApi {
                 .<EkycResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new EkycResponse2Callback(RemoteDataSource.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

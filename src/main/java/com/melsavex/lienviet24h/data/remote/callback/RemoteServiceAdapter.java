@@ -67,7 +67,7 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 
 import rx.Observable;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.melsavex.lienviet24h.data.source.service.response.CoreStatementInfoListResponse;
 import com.melsavex.lienviet24h.data.source.service.response.InfoResponse;
@@ -109,28 +109,28 @@ public class RemoteServiceAdapter implements AccountApi {
         // form, so keep the extra argument when editing these five.
         return Observable.<SubmitResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac", 180_000).
                 execute(JsonUtils.toJsonObject(request), new SubmitOtpNotificationCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<NoFieldsResponse> cardAction(final RequestEnvelope<CardActionRequest> request) {
         return Observable.<NoFieldsResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new CardActionCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<CardStatusResponse> getCardStatus(final RequestEnvelope<CardProductRequest> request) {
         return Observable.<CardStatusResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new CardStatusCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<CardListResponse> getCardList(final RequestEnvelope<ProductCodeRequest2> request) {
         return Observable.<CardListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac", 180_000).
                 execute(JsonUtils.toJsonObject(request), new CardListCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -140,49 +140,49 @@ public class RemoteServiceAdapter implements AccountApi {
         // OtpStatusResponse2 lines up only because the pairing is kept by hand.
         return Observable.<OtpStatusResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new OtpStatusCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<AccountBalanceResponse> getAccountBalance(final RequestEnvelope<SourceObjectRequest> request) {
         return Observable.<AccountBalanceResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new AccountBalanceCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<PromotionResponse> getPromotions(final RequestEnvelope<ObjectQuantityRequest> request) {
         return Observable.<PromotionResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new PromotionsCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<OtpChallengeResponse> submitCreditCard(final RequestEnvelope<CreditCardRequest> request) {
         return Observable.<OtpChallengeResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new OtpChallengeCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BranchListResponse> getBranches(final RequestEnvelope<PingRequest2> request) {
         return Observable.<BranchListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new BranchesCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<StatementInfoListResponse> getStatementInfos(final RequestEnvelope<CreditAccountRequest> request) {
         return Observable.<StatementInfoListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new StatementInfosCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<AccountResponse> getAccount(final RequestEnvelope<AccountNoRequest> request) {
         return Observable.<AccountResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new AccountCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -193,49 +193,49 @@ public class RemoteServiceAdapter implements AccountApi {
     public Observable<CardDetailResponse> getCardDetail(final RequestEnvelope<CardAccountRequest> request) {
         return Observable.<CardDetailResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new CardDetailsListCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<CloseResponse> closeAccounts(final RequestEnvelope<CoreAccountListRequest> request) {
         return Observable.<CloseResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new CloseAccountsCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<EncryptedDataResponse> authenticateCard(final RequestEnvelope<CardAuthRequest> request) {
         return Observable.<EncryptedDataResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac", 180_000).
                 execute(JsonUtils.toJsonObject(request), new AuthenticateCardCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<InvoiceDataResponse> getInvoice(final RequestEnvelope<InvoiceRequest> request) {
         return Observable.<InvoiceDataResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new InvoiceDataCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<AvailableBalanceResponse> getAvailableBalance(final RequestEnvelope<CardStatusRequest> request) {
         return Observable.<AvailableBalanceResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac", 180_000).
                 execute(JsonUtils.toJsonObject(request), new AvailableBalanceCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<CardMaskResponse> verifyOtp(final RequestEnvelope<OtpVerifyRequest> request) {
         return Observable.<CardMaskResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new VerifyOtpCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<CardDetail> getCardDetails(final RequestEnvelope<CardIdRequest> request) {
         return Observable.<CardDetail>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new CardInfoCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -245,77 +245,77 @@ public class RemoteServiceAdapter implements AccountApi {
     public Observable<CardDetailResponse> getCardInfo(final RequestEnvelope<CardAccountRequest> request) {
         return Observable.<CardDetailResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new CardDetailCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<AccountCardsResponse> getAccountCards(final RequestEnvelope<PageIndexRequest> request) {
         return Observable.<AccountCardsResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new AccountCardsCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<CategoryListResponse> getCategories(final RequestEnvelope<MinimalRequest> request) {
         return Observable.<CategoryListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new CategoriesCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<TransactionHistoryResponse> searchTransactions(final RequestEnvelope<TransactionSearchRequest> request) {
         return Observable.<TransactionHistoryResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new TransactionHistoryCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<OtpConfirmResponse2> confirmCardPayment(final RequestEnvelope<CardPaymentRequest2> request) {
         return Observable.<OtpConfirmResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new ConfirmPaymentCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<ChallengeInfoResponse> purchaseCard(final RequestEnvelope<CardPurchaseRequest> request) {
         return Observable.<ChallengeInfoResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new ChallengeInfoCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<StatementListResponse> getAccountStatement(final RequestEnvelope<AccountStatementRequest> request) {
         return Observable.<StatementListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new StatementsCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<EmptyVoucherResponse> sendCardOtp(final RequestEnvelope<CardOtpRequest> request) {
         return Observable.<EmptyVoucherResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new SendCardOtpCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<TransStatusResponse> getTransStatus(final RequestEnvelope<CardDebitRequest> request) {
         return Observable.<TransStatusResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new TransStatusCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<FeeVatResponse> getFeeVat(final RequestEnvelope<CardTypeRequest> request) {
         return Observable.<FeeVatResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new FeeVatCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<SimpleAckResponse> sendOtpNotify(final RequestEnvelope<OtpNotifyRequest2> request) {
         return Observable.<SimpleAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac", 180_000).
                 execute(JsonUtils.toJsonObject(request), new AcknowledgeCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -326,14 +326,14 @@ public class RemoteServiceAdapter implements AccountApi {
     public Observable<TransactionHistoryResponse3> getCardStatement(final RequestEnvelope<CardStatementRequest> request) {
         return Observable.<TransactionHistoryResponse3>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new TransactionHistory3Callback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<SourceAccountResponse> getSourceAccounts(final RequestEnvelope<BareRequest> request) {
         return Observable.<SourceAccountResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new SourceAccountsCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -342,7 +342,7 @@ public class RemoteServiceAdapter implements AccountApi {
                 .<InfoResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new InfoResponseCallback(RemoteServiceAdapter.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -351,7 +351,7 @@ public class RemoteServiceAdapter implements AccountApi {
                 .<BranchListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new BranchesCallback(RemoteServiceAdapter.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -360,7 +360,7 @@ public class RemoteServiceAdapter implements AccountApi {
                 .<CoreStatementInfoListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new CoreStatementInfoListResponseCallback(RemoteServiceAdapter.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -369,7 +369,7 @@ public class RemoteServiceAdapter implements AccountApi {
                 .<SourceAccountResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new SourceAccountsCallback(RemoteServiceAdapter.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -378,7 +378,7 @@ public class RemoteServiceAdapter implements AccountApi {
                 .<CategoryListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new CategoriesCallback(RemoteServiceAdapter.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -387,7 +387,7 @@ public class RemoteServiceAdapter implements AccountApi {
                 .<PromotionResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PromotionsCallback(RemoteServiceAdapter.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -396,7 +396,7 @@ public class RemoteServiceAdapter implements AccountApi {
                 .<NoFieldsResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new CardActionCallback(RemoteServiceAdapter.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -405,7 +405,7 @@ public class RemoteServiceAdapter implements AccountApi {
                 .<AvailableBalanceResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new AvailableBalanceCallback(RemoteServiceAdapter.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -414,6 +414,6 @@ public class RemoteServiceAdapter implements AccountApi {
                 .<OtpChallengeResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ResponseConverterThree(RemoteServiceAdapter.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -15,7 +15,7 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 
 import rx.Observable;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.melsavex.lienviet24h.model.response.CategoryMapResponse;
 import com.melsavex.lienviet24h.model.response.EmptyAckResponse;
@@ -49,24 +49,24 @@ public class RestAdapterService implements RestAdapterApi, NotificationApi {
 	 */
 	@Override
 	public Observable<QueryResultResponse> query(RequestEnvelope<QueryRequest> request) {
-		// Keep the chained .subscribeOn(rx.schedulers.Schedulers.io()) and .observeOn(a_2.a()) on any new endpoint so it matches its
+		// Keep the chained .subscribeOn(rx.schedulers.Schedulers.io()) and .observeOn(AndroidSchedulers.mainThread()) on any new endpoint so it matches its
 		// siblings.
-		return Observable.<QueryResultResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new QueryResultHandler(this, subscriber))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+		return Observable.<QueryResultResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new QueryResultHandler(this, subscriber))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 	}
 
 	@Override
 	public Observable<CheckResponse> check(RequestEnvelope<CheckRequest> request) {
-		return Observable.<CheckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new CheckHandler(this, subscriber))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+		return Observable.<CheckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new CheckHandler(this, subscriber))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 	}
 
 	@Override
 	public Observable<SubmitResponse> submit(RequestEnvelope<SubmitRequest> request) {
-		return Observable.<SubmitResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new SubmitHandler(this, subscriber))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+		return Observable.<SubmitResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new SubmitHandler(this, subscriber))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 	}
 
 	@Override
 	public Observable<QueryDetailResponse> queryDetail(RequestEnvelope<QueryRequest> request) {
-		return Observable.<QueryDetailResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new QueryDetailHandler(this, subscriber))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+		return Observable.<QueryDetailResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new QueryDetailHandler(this, subscriber))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 	}
 
     @Override
@@ -75,7 +75,7 @@ public class RestAdapterService implements RestAdapterApi, NotificationApi {
                 .<MerchantListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new MerchantListResponseSubscriber(RestAdapterService.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -84,7 +84,7 @@ public class RestAdapterService implements RestAdapterApi, NotificationApi {
                 .<CategoryMapResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new CategoryMapResponseSubscriber(RestAdapterService.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -93,7 +93,7 @@ public class RestAdapterService implements RestAdapterApi, NotificationApi {
                 .<MerchantResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new MerchantResponse2Callback(RestAdapterService.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -102,6 +102,6 @@ public class RestAdapterService implements RestAdapterApi, NotificationApi {
                 .<EmptyAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new EmptyAckResponseCallback(RestAdapterService.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

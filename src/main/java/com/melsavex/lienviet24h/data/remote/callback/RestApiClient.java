@@ -58,7 +58,7 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 
 import rx.Observable;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.melsavex.lienviet24h.data.remote.api.response.AccountInfoResponse;
 import com.melsavex.lienviet24h.data.source.service.request.LoanAccountOtpRequest;
@@ -102,7 +102,7 @@ public class RestApiClient implements ShopApi {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new LoanSummaryCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -115,7 +115,7 @@ public class RestApiClient implements ShopApi {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new ChallengeCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -124,7 +124,7 @@ public class RestApiClient implements ShopApi {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new OtpRequestCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -133,7 +133,7 @@ public class RestApiClient implements ShopApi {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new CoreAccountSummaryCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -146,7 +146,7 @@ public class RestApiClient implements ShopApi {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new CifCheckCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -159,7 +159,7 @@ public class RestApiClient implements ShopApi {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new LoanInfoCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -172,7 +172,7 @@ public class RestApiClient implements ShopApi {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new FeeResponseCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -181,7 +181,7 @@ public class RestApiClient implements ShopApi {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new OtpVerifyCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -194,7 +194,7 @@ public class RestApiClient implements ShopApi {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new LoanAndOverdraftCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -207,7 +207,7 @@ public class RestApiClient implements ShopApi {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new SavingsInterestCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -220,7 +220,7 @@ public class RestApiClient implements ShopApi {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new LoanDetailByLoanCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -229,7 +229,7 @@ public class RestApiClient implements ShopApi {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new LoanPaymentCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -238,7 +238,7 @@ public class RestApiClient implements ShopApi {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new CoreAccountCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -251,7 +251,7 @@ public class RestApiClient implements ShopApi {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new SecondaryCifCheckCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -260,7 +260,7 @@ public class RestApiClient implements ShopApi {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new OtpRetryCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -273,7 +273,7 @@ public class RestApiClient implements ShopApi {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new LoanAccountCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -286,7 +286,7 @@ public class RestApiClient implements ShopApi {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new LoanQueryCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -295,7 +295,7 @@ public class RestApiClient implements ShopApi {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new ChallengeDataCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -308,7 +308,7 @@ public class RestApiClient implements ShopApi {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new StatementResponseCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -317,7 +317,7 @@ public class RestApiClient implements ShopApi {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new PeriodUnitConfigCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -329,7 +329,7 @@ public class RestApiClient implements ShopApi {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new NotificationResponseCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -341,7 +341,7 @@ public class RestApiClient implements ShopApi {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new ExchangeRateResponseCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -350,7 +350,7 @@ public class RestApiClient implements ShopApi {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new PaymentOfflineCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -362,7 +362,7 @@ public class RestApiClient implements ShopApi {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new LoanProductCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -371,7 +371,7 @@ public class RestApiClient implements ShopApi {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new SavingsRedeemCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -384,7 +384,7 @@ public class RestApiClient implements ShopApi {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new SavingsDepositInterestCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -393,7 +393,7 @@ public class RestApiClient implements ShopApi {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new SavingDetailCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -402,7 +402,7 @@ public class RestApiClient implements ShopApi {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new LoanDetailCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -415,7 +415,7 @@ public class RestApiClient implements ShopApi {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new OtpCheckCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -424,7 +424,7 @@ public class RestApiClient implements ShopApi {
                 .<AccountInfoResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new AccountInfoResponseCallback(RestApiClient.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -433,7 +433,7 @@ public class RestApiClient implements ShopApi {
                 .<BaseInfo3>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new BaseInfo3Callback(RestApiClient.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -442,7 +442,7 @@ public class RestApiClient implements ShopApi {
                 .<AccountCoreBankResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new FeeResponseCallback(RestApiClient.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -451,7 +451,7 @@ public class RestApiClient implements ShopApi {
                 .<OtpPendingResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new NotificationResponseCallback(RestApiClient.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -460,7 +460,7 @@ public class RestApiClient implements ShopApi {
                 .<TransferPendingResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new TransferPendingResponseCallback(RestApiClient.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -469,7 +469,7 @@ public class RestApiClient implements ShopApi {
                 .<PaymentOfflineResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PaymentOfflineCallback(RestApiClient.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -478,7 +478,7 @@ public class RestApiClient implements ShopApi {
                 .<SavingsDepositResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new SavingsDepositResponseCallback(RestApiClient.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -487,6 +487,6 @@ public class RestApiClient implements ShopApi {
                 .<OtpRequestResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OtpRequestCallback(RestApiClient.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

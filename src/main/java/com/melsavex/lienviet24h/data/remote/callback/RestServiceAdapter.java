@@ -44,7 +44,7 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 import rx.Observable;
 import rx.Subscriber;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.melsavex.lienviet24h.data.source.service.request.AttrBillInfoRequest;
 /**
@@ -87,7 +87,7 @@ public class RestServiceAdapter implements ReportApi {
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
-					.observeOn(a_2.a());
+					.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -106,7 +106,7 @@ public class RestServiceAdapter implements ReportApi {
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
-					.observeOn(a_2.a());
+					.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -125,7 +125,7 @@ public class RestServiceAdapter implements ReportApi {
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
-					.observeOn(a_2.a());
+					.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -143,7 +143,7 @@ public class RestServiceAdapter implements ReportApi {
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
-					.observeOn(a_2.a());
+					.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -162,7 +162,7 @@ public class RestServiceAdapter implements ReportApi {
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
-					.observeOn(a_2.a());
+					.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -181,7 +181,7 @@ public class RestServiceAdapter implements ReportApi {
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
-					.observeOn(a_2.a());
+					.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -200,7 +200,7 @@ public class RestServiceAdapter implements ReportApi {
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
-					.observeOn(a_2.a());
+					.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -219,7 +219,7 @@ public class RestServiceAdapter implements ReportApi {
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
-					.observeOn(a_2.a());
+					.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -238,7 +238,7 @@ public class RestServiceAdapter implements ReportApi {
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
-					.observeOn(a_2.a());
+					.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -257,7 +257,7 @@ public class RestServiceAdapter implements ReportApi {
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
-					.observeOn(a_2.a());
+					.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -275,7 +275,7 @@ public class RestServiceAdapter implements ReportApi {
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
-					.observeOn(a_2.a());
+					.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -294,7 +294,7 @@ public class RestServiceAdapter implements ReportApi {
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
-					.observeOn(a_2.a());
+					.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -313,7 +313,7 @@ public class RestServiceAdapter implements ReportApi {
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
-					.observeOn(a_2.a());
+					.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -332,7 +332,7 @@ public class RestServiceAdapter implements ReportApi {
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
-					.observeOn(a_2.a());
+					.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -351,7 +351,7 @@ public class RestServiceAdapter implements ReportApi {
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
-					.observeOn(a_2.a());
+					.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -369,7 +369,7 @@ public class RestServiceAdapter implements ReportApi {
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
-					.observeOn(a_2.a());
+					.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -388,7 +388,7 @@ public class RestServiceAdapter implements ReportApi {
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
-					.observeOn(a_2.a());
+					.observeOn(AndroidSchedulers.mainThread());
 	}
 
 	/**
@@ -406,7 +406,7 @@ public class RestServiceAdapter implements ReportApi {
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
-					.observeOn(a_2.a());
+					.observeOn(AndroidSchedulers.mainThread());
 	}
 
     @Override
@@ -415,6 +415,6 @@ public class RestServiceAdapter implements ReportApi {
                 .<AttrBillInfoListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new XaResponseSubscriberMf(RestServiceAdapter.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

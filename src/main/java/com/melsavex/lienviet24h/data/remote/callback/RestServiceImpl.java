@@ -167,7 +167,7 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 
 import rx.Observable;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.melsavex.lienviet24h.data.remote.service.request.UnitActionRequest;
 import com.melsavex.lienviet24h.model.response.BaseResponse;
@@ -361,7 +361,7 @@ public class RestServiceImpl implements ResponseService {
         // fresh request object is built and a new execute call is made, and nothing is cached
         // between runs. param is captured by reference, so the fields serialized are the ones it
         // holds when the lambda body runs, not when this method returned. The trailing rx.schedulers.Schedulers.io()
-        // and a_2.a() calls are the same in every method. Keep them in step if one of them
+        // and AndroidSchedulers.mainThread() calls are the same in every method. Keep them in step if one of them
         // changes.
         return Observable
                 .<TransferLookupResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
@@ -370,7 +370,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new TransferLookupCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -386,7 +386,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new BankAccountCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -402,7 +402,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new NoticeAckCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -417,7 +417,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new BiometricLoginCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -434,7 +434,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new AccountInfoCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -453,7 +453,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new CreditBalanceInfoCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -470,7 +470,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new CreditBalanceSummaryCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -482,7 +482,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new DomesticBankCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -498,7 +498,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new ScratchCardCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -510,7 +510,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new TransferDetailCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -526,7 +526,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new PaymentCheckCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -542,7 +542,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new AccountBalanceResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -554,7 +554,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new CreditCardCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -570,7 +570,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new CardPaymentConfirmCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -595,7 +595,7 @@ public class RestServiceImpl implements ResponseService {
                                     new SaveStatusCallback(RestServiceImpl.this, subscriber));
                 })
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -612,7 +612,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new PaymentResultCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -628,7 +628,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new ChallengeReplyCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -643,7 +643,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new CardFeeCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -658,7 +658,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new ProvinceListCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -674,7 +674,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new IbftBankListCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -689,7 +689,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new QrCodeCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -707,7 +707,7 @@ public class RestServiceImpl implements ResponseService {
                                     new DenominationListCallback(RestServiceImpl.this, subscriber));
                 })
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -723,7 +723,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new CustomerLinkDetailCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -739,7 +739,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new RefStatusCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -755,7 +755,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new UnitAckCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -770,7 +770,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new RefOtpCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -786,7 +786,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new PaymentStatusResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -802,7 +802,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new RefIdResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -818,7 +818,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new BankTransferCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -833,7 +833,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new BankListCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -848,7 +848,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new CloseAckCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -864,7 +864,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new PromotionInfoCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -879,7 +879,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new CreditBalanceCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -894,7 +894,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new TransIdCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -909,7 +909,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new BankOtpConfirmCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -925,7 +925,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new AccountTransactionsCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -940,7 +940,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new CitadTransferCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -956,7 +956,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new TransactionInitCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -973,7 +973,7 @@ public class RestServiceImpl implements ResponseService {
                                     new CategoryItemCallback(RestServiceImpl.this, subscriber));
                 })
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -988,7 +988,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new PaymentRefCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1006,7 +1006,7 @@ public class RestServiceImpl implements ResponseService {
                                     new TransferAckCallback(RestServiceImpl.this, subscriber));
                 })
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1024,7 +1024,7 @@ public class RestServiceImpl implements ResponseService {
                                     new PlainAckCallback(RestServiceImpl.this, subscriber));
                 })
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1040,7 +1040,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new OtpNotifyCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1055,7 +1055,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new ChangePasswordCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1073,7 +1073,7 @@ public class RestServiceImpl implements ResponseService {
                                     new RecentProductsCallback(RestServiceImpl.this, subscriber));
                 })
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1090,7 +1090,7 @@ public class RestServiceImpl implements ResponseService {
                                     new BankInfoCallback(RestServiceImpl.this, subscriber));
                 })
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1105,7 +1105,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new RefIdDetailCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1120,7 +1120,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new CreditSummaryCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1136,7 +1136,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new ProductListCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1152,7 +1152,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new PackageCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1167,7 +1167,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new FeeCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1182,7 +1182,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new CreditTransferCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1197,7 +1197,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new ProductCatalogCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1213,7 +1213,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new MessageReplyCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1228,7 +1228,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new CardInfoCallback2(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1244,7 +1244,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new RewardCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1261,7 +1261,7 @@ public class RestServiceImpl implements ResponseService {
                                     new CardVendorCallback(RestServiceImpl.this, subscriber));
                 })
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1277,7 +1277,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new NapasResultCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1293,7 +1293,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new TransferAccountCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1308,7 +1308,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new BillPromoCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1325,7 +1325,7 @@ public class RestServiceImpl implements ResponseService {
                                     new CustomerAccountCallback(RestServiceImpl.this, subscriber));
                 })
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1340,7 +1340,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new UpdateAckCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1358,7 +1358,7 @@ public class RestServiceImpl implements ResponseService {
                                     new CardPaymentCallback(RestServiceImpl.this, subscriber));
                 })
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1373,7 +1373,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new OtpInfoCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1388,7 +1388,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new InterestInfoCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1404,7 +1404,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new IdentifyPackageCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1420,7 +1420,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new ItemCatalogCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1435,7 +1435,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new DataKeyCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1450,7 +1450,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new PaymentAuthCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1465,7 +1465,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new OtpPaymentCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1480,7 +1480,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new PaymentRemindCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1497,7 +1497,7 @@ public class RestServiceImpl implements ResponseService {
                                     new ItemDetailCallback(RestServiceImpl.this, subscriber));
                 })
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1512,7 +1512,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new TransactionHistoryResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1527,7 +1527,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new PaymentReturnCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1545,7 +1545,7 @@ public class RestServiceImpl implements ResponseService {
                                     new OtpSubmitCallback(RestServiceImpl.this, subscriber));
                 })
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1561,7 +1561,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new SavingsOpenCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1576,7 +1576,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new QrPaymentCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1591,7 +1591,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new OtpResendCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1607,7 +1607,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new OvdPaymentCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -1622,7 +1622,7 @@ public class RestServiceImpl implements ResponseService {
                         .execute(JsonUtils.toJsonObject(param),
                                 new SourceAccountCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1631,7 +1631,7 @@ public class RestServiceImpl implements ResponseService {
                 .<ChallengeAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ChallengeAckResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1640,7 +1640,7 @@ public class RestServiceImpl implements ResponseService {
                 .<TransferAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new TransferAckCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1649,7 +1649,7 @@ public class RestServiceImpl implements ResponseService {
                 .<PlainAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PlainAckCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1658,7 +1658,7 @@ public class RestServiceImpl implements ResponseService {
                 .<EmptyStatusResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new EmptyStatusResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1667,7 +1667,7 @@ public class RestServiceImpl implements ResponseService {
                 .<VoidAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ResponseCallbackTg(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1676,7 +1676,7 @@ public class RestServiceImpl implements ResponseService {
                 .<ConfirmResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ConfirmResponse2Callback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1685,7 +1685,7 @@ public class RestServiceImpl implements ResponseService {
                 .<PaymentOrder>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new FourteenthRestCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1694,7 +1694,7 @@ public class RestServiceImpl implements ResponseService {
                 .<DenominationListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new DenominationListCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1703,7 +1703,7 @@ public class RestServiceImpl implements ResponseService {
                 .<EmptyBankResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new EmptyBankResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1712,7 +1712,7 @@ public class RestServiceImpl implements ResponseService {
                 .<EmptyRewardResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new EmptyRewardHandler(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1721,7 +1721,7 @@ public class RestServiceImpl implements ResponseService {
                 .<BankListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new BankListCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1730,7 +1730,7 @@ public class RestServiceImpl implements ResponseService {
                 .<RefResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ResponseCallbackUg(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1739,7 +1739,7 @@ public class RestServiceImpl implements ResponseService {
                 .<BlankAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OfferResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1748,7 +1748,7 @@ public class RestServiceImpl implements ResponseService {
                 .<ScratchCardListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ScratchCardListCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1757,7 +1757,7 @@ public class RestServiceImpl implements ResponseService {
                 .<CategoryPackage>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new CategoryPackageHandler(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1766,7 +1766,7 @@ public class RestServiceImpl implements ResponseService {
                 .<OtpResendResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new SecondRestCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1775,7 +1775,7 @@ public class RestServiceImpl implements ResponseService {
                 .<PaymentCheckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PaymentCheckCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1784,7 +1784,7 @@ public class RestServiceImpl implements ResponseService {
                 .<ChallengeStatusResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ChallengeStatusResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1793,7 +1793,7 @@ public class RestServiceImpl implements ResponseService {
                 .<TransactionHistoryResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PaymentResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1802,7 +1802,7 @@ public class RestServiceImpl implements ResponseService {
                 .<UpdateAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new UpdateAckCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1811,7 +1811,7 @@ public class RestServiceImpl implements ResponseService {
                 .<OtpConfirmResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new RestServiceOtpConfirmHandler(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1820,7 +1820,7 @@ public class RestServiceImpl implements ResponseService {
                 .<TransferDetailResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ResponseConverterSix(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1829,7 +1829,7 @@ public class RestServiceImpl implements ResponseService {
                 .<BillPromoResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new BillPromoCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1838,7 +1838,7 @@ public class RestServiceImpl implements ResponseService {
                 .<PromotionResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new TenthRestCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1847,7 +1847,7 @@ public class RestServiceImpl implements ResponseService {
                 .<IbftBankListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new IbftBankListCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1856,7 +1856,7 @@ public class RestServiceImpl implements ResponseService {
                 .<CardVendorResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new CardVendorCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1865,7 +1865,7 @@ public class RestServiceImpl implements ResponseService {
                 .<OtpCheckResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OtpCheckResponse2Callback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1874,7 +1874,7 @@ public class RestServiceImpl implements ResponseService {
                 .<QrDetailResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new QrDetailResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1883,7 +1883,7 @@ public class RestServiceImpl implements ResponseService {
                 .<ProductListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ProductListCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1892,7 +1892,7 @@ public class RestServiceImpl implements ResponseService {
                 .<ChallengeReplyResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ChallengeReplyCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1901,7 +1901,7 @@ public class RestServiceImpl implements ResponseService {
                 .<PaymentRefResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PaymentRefCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1910,7 +1910,7 @@ public class RestServiceImpl implements ResponseService {
                 .<BaseResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new BaseResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1919,7 +1919,7 @@ public class RestServiceImpl implements ResponseService {
                 .<EmptyTransferResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new NineteenthRestCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1928,7 +1928,7 @@ public class RestServiceImpl implements ResponseService {
                 .<UnitAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new UnitAckCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1937,7 +1937,7 @@ public class RestServiceImpl implements ResponseService {
                 .<OtpStatusResponse3>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OtpStatusResponse3Callback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1946,7 +1946,7 @@ public class RestServiceImpl implements ResponseService {
                 .<PaymentStatusResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PaymentStatusResponse2Handler(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1955,7 +1955,7 @@ public class RestServiceImpl implements ResponseService {
                 .<OtpStepResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ResponseConverterSixteen(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1964,7 +1964,7 @@ public class RestServiceImpl implements ResponseService {
                 .<ResetAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ResetAckResponseHandler(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1973,7 +1973,7 @@ public class RestServiceImpl implements ResponseService {
                 .<NoBodyResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new NoBodyResponseHandler(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1982,7 +1982,7 @@ public class RestServiceImpl implements ResponseService {
                 .<IdentifyPackageResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new AccountResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -1991,7 +1991,7 @@ public class RestServiceImpl implements ResponseService {
                 .<OtpVerifyResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OtpVerifyHandler(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2000,7 +2000,7 @@ public class RestServiceImpl implements ResponseService {
                 .<NoContentResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ThirdRestCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2009,7 +2009,7 @@ public class RestServiceImpl implements ResponseService {
                 .<EmptyPaymentResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new EmptyPaymentResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2018,7 +2018,7 @@ public class RestServiceImpl implements ResponseService {
                 .<SavingsOpenResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new SavingsOpenCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2027,7 +2027,7 @@ public class RestServiceImpl implements ResponseService {
                 .<OtpSubmitResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OtpSubmitCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2036,7 +2036,7 @@ public class RestServiceImpl implements ResponseService {
                 .<PackageResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new BranchResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2045,7 +2045,7 @@ public class RestServiceImpl implements ResponseService {
                 .<ExtendedResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ExtendedResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2054,7 +2054,7 @@ public class RestServiceImpl implements ResponseService {
                 .<TransIdResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ResponseConverterEleven(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2063,7 +2063,7 @@ public class RestServiceImpl implements ResponseService {
                 .<OtpStatusResponse4>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new FifteenthRestCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2072,7 +2072,7 @@ public class RestServiceImpl implements ResponseService {
                 .<PromotionInfo>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PromotionInfoCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2081,7 +2081,7 @@ public class RestServiceImpl implements ResponseService {
                 .<CardInfo>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new CardInfoHandler(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2090,7 +2090,7 @@ public class RestServiceImpl implements ResponseService {
                 .<CardVendorResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new CardVendorCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2099,7 +2099,7 @@ public class RestServiceImpl implements ResponseService {
                 .<SourceAccountResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new SourceAccountCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2108,7 +2108,7 @@ public class RestServiceImpl implements ResponseService {
                 .<AccountBalanceResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new WithdrawResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2117,7 +2117,7 @@ public class RestServiceImpl implements ResponseService {
                 .<PaymentReturnResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PaymentReturnCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2126,7 +2126,7 @@ public class RestServiceImpl implements ResponseService {
                 .<CreditSummary>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new CreditSummaryCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2135,7 +2135,7 @@ public class RestServiceImpl implements ResponseService {
                 .<InterestInfoResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new InterestInfoResponse2Callback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2144,7 +2144,7 @@ public class RestServiceImpl implements ResponseService {
                 .<BillPromoResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new BillPromoCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2153,7 +2153,7 @@ public class RestServiceImpl implements ResponseService {
                 .<CustomerAccountResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new CustomerAccountResponseSubscriber(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2162,7 +2162,7 @@ public class RestServiceImpl implements ResponseService {
                 .<PromotionResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new TenthRestCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2171,7 +2171,7 @@ public class RestServiceImpl implements ResponseService {
                 .<PaymentResultResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OvdPaymentCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2180,7 +2180,7 @@ public class RestServiceImpl implements ResponseService {
                 .<DenominationListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new DenominationListCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2189,7 +2189,7 @@ public class RestServiceImpl implements ResponseService {
                 .<EwlCreditBalanceDetailByNapas>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new EwlCreditBalanceDetailByNapasCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2198,7 +2198,7 @@ public class RestServiceImpl implements ResponseService {
                 .<EwlCreditBalanceDetailByPayment>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new EwlCreditBalanceDetailByPaymentCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2207,7 +2207,7 @@ public class RestServiceImpl implements ResponseService {
                 .<EwlCreditBalanceInfo>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new SixthRestCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2216,7 +2216,7 @@ public class RestServiceImpl implements ResponseService {
                 .<NoContentResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ThirdRestCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2225,7 +2225,7 @@ public class RestServiceImpl implements ResponseService {
                 .<OtpStatusResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OtpStatusResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2234,7 +2234,7 @@ public class RestServiceImpl implements ResponseService {
                 .<OtpCheckResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OtpCheckResponse2Callback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2243,7 +2243,7 @@ public class RestServiceImpl implements ResponseService {
                 .<OtpVerifyResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OtpVerifyHandler(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2252,7 +2252,7 @@ public class RestServiceImpl implements ResponseService {
                 .<OtpConfirmResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new RestServiceOtpConfirmHandler(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2261,7 +2261,7 @@ public class RestServiceImpl implements ResponseService {
                 .<CreditInqueryResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new CreditInqueryResponse2Callback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2270,7 +2270,7 @@ public class RestServiceImpl implements ResponseService {
                 .<CreditSummary2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new CreditSummary2Callback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2279,7 +2279,7 @@ public class RestServiceImpl implements ResponseService {
                 .<PaymentOrder>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new FourteenthRestCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2288,7 +2288,7 @@ public class RestServiceImpl implements ResponseService {
                 .<PlainAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PlainAckCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2297,7 +2297,7 @@ public class RestServiceImpl implements ResponseService {
                 .<OtpStatusResponse3>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OtpStatusResponse3Callback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2306,7 +2306,7 @@ public class RestServiceImpl implements ResponseService {
                 .<EmptyBankResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new EmptyBankResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2315,7 +2315,7 @@ public class RestServiceImpl implements ResponseService {
                 .<BankAccountResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new BankAccountCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2324,7 +2324,7 @@ public class RestServiceImpl implements ResponseService {
                 .<PaymentAuthResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PaymentAuthResponseSubscriber(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2333,7 +2333,7 @@ public class RestServiceImpl implements ResponseService {
                 .<RefResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ResponseCallbackUg(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2342,7 +2342,7 @@ public class RestServiceImpl implements ResponseService {
                 .<ChallengeAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ChallengeAckResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2351,7 +2351,7 @@ public class RestServiceImpl implements ResponseService {
                 .<TransferAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new TransferAckCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2360,7 +2360,7 @@ public class RestServiceImpl implements ResponseService {
                 .<CategoryItem>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new CategoryItemCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2369,7 +2369,7 @@ public class RestServiceImpl implements ResponseService {
                 .<TransferLookupResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new TransferLookupHandler(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2378,7 +2378,7 @@ public class RestServiceImpl implements ResponseService {
                 .<RefIdResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new RefIdHandler(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2387,7 +2387,7 @@ public class RestServiceImpl implements ResponseService {
                 .<VoidAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ResponseCallbackTg(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2396,7 +2396,7 @@ public class RestServiceImpl implements ResponseService {
                 .<ChallengeAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ChallengeAckResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2405,7 +2405,7 @@ public class RestServiceImpl implements ResponseService {
                 .<ConfirmResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ConfirmResponse2Callback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2414,7 +2414,7 @@ public class RestServiceImpl implements ResponseService {
                 .<BankInfoResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new BankInfoCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2423,7 +2423,7 @@ public class RestServiceImpl implements ResponseService {
                 .<ProductListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ProductListCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2432,7 +2432,7 @@ public class RestServiceImpl implements ResponseService {
                 .<OtpInfo>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OtpInfoCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2441,7 +2441,7 @@ public class RestServiceImpl implements ResponseService {
                 .<ChallengeReplyResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ChallengeReplyCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2450,7 +2450,7 @@ public class RestServiceImpl implements ResponseService {
                 .<TransferAccountResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new TransferAccountCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2459,7 +2459,7 @@ public class RestServiceImpl implements ResponseService {
                 .<ConfirmResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ConfirmResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2468,7 +2468,7 @@ public class RestServiceImpl implements ResponseService {
                 .<BlankAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OfferResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2477,7 +2477,7 @@ public class RestServiceImpl implements ResponseService {
                 .<TransactionHistoryResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PaymentResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2486,7 +2486,7 @@ public class RestServiceImpl implements ResponseService {
                 .<UpdateAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new UpdateAckCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2495,7 +2495,7 @@ public class RestServiceImpl implements ResponseService {
                 .<EwlCreditBalanceResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new CreditBalanceCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2504,7 +2504,7 @@ public class RestServiceImpl implements ResponseService {
                 .<EwlCreditBalanceResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new EwlCreditBalanceResponse2Callback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2513,7 +2513,7 @@ public class RestServiceImpl implements ResponseService {
                 .<EwlCreditBalanceResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new EwlCreditBalanceResponse2Callback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2522,7 +2522,7 @@ public class RestServiceImpl implements ResponseService {
                 .<ProvinceListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new EleventhRestCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2531,7 +2531,7 @@ public class RestServiceImpl implements ResponseService {
                 .<SaveStatusResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new SaveStatusResponseSubscriber(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2540,7 +2540,7 @@ public class RestServiceImpl implements ResponseService {
                 .<PaymentStatusResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PaymentStatusResponse2Handler(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2549,7 +2549,7 @@ public class RestServiceImpl implements ResponseService {
                 .<EmptyTransferResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new NineteenthRestCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2558,7 +2558,7 @@ public class RestServiceImpl implements ResponseService {
                 .<ProviderPaymentResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ProviderPaymentResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2567,7 +2567,7 @@ public class RestServiceImpl implements ResponseService {
                 .<DomesticBankResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new DomesticBankResponse2Callback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2576,7 +2576,7 @@ public class RestServiceImpl implements ResponseService {
                 .<EmptyBankResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new EmptyBankResponse2Callback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2585,7 +2585,7 @@ public class RestServiceImpl implements ResponseService {
                 .<PlainAckResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PlainAckResponse2Callback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2594,7 +2594,7 @@ public class RestServiceImpl implements ResponseService {
                 .<OtpIdResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OtpIdResponse2Callback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2603,7 +2603,7 @@ public class RestServiceImpl implements ResponseService {
                 .<SerialNumberResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new SerialNumberResponse2Callback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2612,7 +2612,7 @@ public class RestServiceImpl implements ResponseService {
                 .<OtpKeyResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OtpKeyResponse2Callback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2621,7 +2621,7 @@ public class RestServiceImpl implements ResponseService {
                 .<PackageResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new BranchResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2630,7 +2630,7 @@ public class RestServiceImpl implements ResponseService {
                 .<OtpStepResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ResponseConverterSixteen(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2639,7 +2639,7 @@ public class RestServiceImpl implements ResponseService {
                 .<SerialNumberResponse3>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new SerialNumberResponse3Callback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2648,7 +2648,7 @@ public class RestServiceImpl implements ResponseService {
                 .<ResetAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ResetAckResponseHandler(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2657,7 +2657,7 @@ public class RestServiceImpl implements ResponseService {
                 .<ChallengeStatusResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ChallengeStatusResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2666,7 +2666,7 @@ public class RestServiceImpl implements ResponseService {
                 .<TransferLookupResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new TransferLookupResponse2Callback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2675,7 +2675,7 @@ public class RestServiceImpl implements ResponseService {
                 .<BillDataResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new BillDataResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2684,7 +2684,7 @@ public class RestServiceImpl implements ResponseService {
                 .<ProviderResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ProviderResponse2Callback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2693,7 +2693,7 @@ public class RestServiceImpl implements ResponseService {
                 .<TransferAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new TransferAckCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2702,7 +2702,7 @@ public class RestServiceImpl implements ResponseService {
                 .<MerchantListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new MerchantListResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2711,7 +2711,7 @@ public class RestServiceImpl implements ResponseService {
                 .<CategoryMapResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new CategoryMapResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2720,7 +2720,7 @@ public class RestServiceImpl implements ResponseService {
                 .<DomesticBankResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new DomesticBankCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2729,7 +2729,7 @@ public class RestServiceImpl implements ResponseService {
                 .<InterestInfoResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new InterestInfoCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2738,7 +2738,7 @@ public class RestServiceImpl implements ResponseService {
                 .<OtpConfirmResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OtpConfirmResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2747,7 +2747,7 @@ public class RestServiceImpl implements ResponseService {
                 .<PaymentStatusDetail>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PaymentStatusDetailCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2756,7 +2756,7 @@ public class RestServiceImpl implements ResponseService {
                 .<TransIdResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ResponseConverterEleven(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2765,7 +2765,7 @@ public class RestServiceImpl implements ResponseService {
                 .<OtpPendingResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OtpPendingResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2774,7 +2774,7 @@ public class RestServiceImpl implements ResponseService {
                 .<PeriodUnitConfig>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PeriodUnitConfigCallback2(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2783,7 +2783,7 @@ public class RestServiceImpl implements ResponseService {
                 .<CoreAccountSummaryResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new CoreAccountSummaryResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2792,7 +2792,7 @@ public class RestServiceImpl implements ResponseService {
                 .<DomesticBankResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new DomesticBankCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2801,7 +2801,7 @@ public class RestServiceImpl implements ResponseService {
                 .<CardVendorResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new CardVendorCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2810,7 +2810,7 @@ public class RestServiceImpl implements ResponseService {
                 .<LoanProductResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new LoanProductResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2819,7 +2819,7 @@ public class RestServiceImpl implements ResponseService {
                 .<NoBodyResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new NoBodyResponseHandler(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2828,7 +2828,7 @@ public class RestServiceImpl implements ResponseService {
                 .<PromocyResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PromocyResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2837,7 +2837,7 @@ public class RestServiceImpl implements ResponseService {
                 .<DomesticBankResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new DomesticBankCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2846,7 +2846,7 @@ public class RestServiceImpl implements ResponseService {
                 .<SourceAccountResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new SourceAccountCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2855,7 +2855,7 @@ public class RestServiceImpl implements ResponseService {
                 .<UnitAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new UnitAckCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2864,7 +2864,7 @@ public class RestServiceImpl implements ResponseService {
                 .<OtpStatusResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OtpStatusResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2873,7 +2873,7 @@ public class RestServiceImpl implements ResponseService {
                 .<TransactionHistoryListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new TransactionHistoryListResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2882,7 +2882,7 @@ public class RestServiceImpl implements ResponseService {
                 .<TransferEwalletResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new TransferEwalletResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2891,7 +2891,7 @@ public class RestServiceImpl implements ResponseService {
                 .<UnitAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new UnitAckCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2900,7 +2900,7 @@ public class RestServiceImpl implements ResponseService {
                 .<ResetAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ResetAckResponseHandler(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -2909,6 +2909,6 @@ public class RestServiceImpl implements ResponseService {
                 .<CreditInfoResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new CreditInfoResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

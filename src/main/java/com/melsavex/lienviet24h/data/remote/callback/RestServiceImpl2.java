@@ -53,7 +53,7 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 
 import rx.Observable;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 import com.melsavex.lienviet24h.data.source.service.request.FavouriteProductListRequest;
 import com.melsavex.lienviet24h.data.source.service.request.PromotionNewsRequest;
@@ -107,7 +107,7 @@ public class RestServiceImpl2 implements OrderApi {
         // envelope is read when the lambda executes. The callback gets this service as parent and
         // the subscriber it must finish.
         return Observable.<RefIdResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new RefIdResponse2Callback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -117,7 +117,7 @@ public class RestServiceImpl2 implements OrderApi {
     @Override
     public Observable<MenuConfig> getMenuConfig(final RequestEnvelope<MenuConfigRequest> request) {
         return Observable.<MenuConfig>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac", 60000)
-                .execute(JsonUtils.toJsonObject(request), new MenuConfigCallback(this, subscriber))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .execute(JsonUtils.toJsonObject(request), new MenuConfigCallback(this, subscriber))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -126,19 +126,19 @@ public class RestServiceImpl2 implements OrderApi {
     @Override
     public Observable<QrCodeResponse> acknowledgeOrder(final RequestEnvelope<AckRequest> request) {
         return Observable.<QrCodeResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new QrCodeResponseCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<FavouriteProductListResponse> getFavouriteProducts(final RequestEnvelope<FavouriteProductRequest2> request) {
         return Observable.<FavouriteProductListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new FavouriteProductListCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<ConfirmResponse> confirm(final RequestEnvelope<ConfirmRequest> request) {
         return Observable.<ConfirmResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new ConfirmCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -147,7 +147,7 @@ public class RestServiceImpl2 implements OrderApi {
     @Override
     public Observable<AccountListResponse2> getAccountList(final RequestEnvelope<AccountNoRequest2> request) {
         return Observable.<AccountListResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new AccountListCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -156,31 +156,31 @@ public class RestServiceImpl2 implements OrderApi {
     @Override
     public Observable<BlankResponse> sendBlankRequest(final RequestEnvelope<BlankRequest> request) {
         return Observable.<BlankResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac", 60000)
-                .execute(JsonUtils.toJsonObject(request), new BlankResponseCallback(this, subscriber))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .execute(JsonUtils.toJsonObject(request), new BlankResponseCallback(this, subscriber))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<PagedSearchResponse> search(final RequestEnvelope<PagedSearchRequest> request) {
         return Observable.<PagedSearchResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new PagedSearchCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<ChangePasswordResponse> changePasswordChangePassword(final RequestEnvelope<ChangePasswordRequest> request) {
         return Observable.<ChangePasswordResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new ChangePasswordResponseCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<UpdateResponse> update(final RequestEnvelope<UpdateRequest> request) {
         return Observable.<UpdateResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new UpdateCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<CancelResponse> cancel(final RequestEnvelope<CancelRequest> request) {
         return Observable.<CancelResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new CancelCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -189,7 +189,7 @@ public class RestServiceImpl2 implements OrderApi {
     @Override
     public Observable<BasicResponse> sendBaseRequest(final RequestEnvelope<BaseRequest> request) {
         return Observable.<BasicResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new BasicResponseCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -198,19 +198,19 @@ public class RestServiceImpl2 implements OrderApi {
     @Override
     public Observable<PromotionNewsResponse> getPromotionNews(final RequestEnvelope<PromotionRequest> request) {
         return Observable.<PromotionNewsResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac", 60000)
-                .execute(JsonUtils.toJsonObject(request), new PromotionNewsCallback(this, subscriber))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .execute(JsonUtils.toJsonObject(request), new PromotionNewsCallback(this, subscriber))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<ItemStatusUpdateResponse> updateItemStatusItemStatusUpdate(final RequestEnvelope<ItemStatusUpdateRequest> request) {
         return Observable.<ItemStatusUpdateResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new ItemStatusUpdateCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<TransferNoteResponse> sendTransferNote(final RequestEnvelope<TransferNoteRequest> request) {
         return Observable.<TransferNoteResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new TransferNoteCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -220,13 +220,13 @@ public class RestServiceImpl2 implements OrderApi {
     @Override
     public Observable<CustomerEditInfoResponse> getCustomerEditInfo(final RequestEnvelope<SimpleRequest2> request) {
         return Observable.<CustomerEditInfoResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new CustomerEditInfoCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<ClientSessionResponse> getClientSession(final RequestEnvelope<ClientSessionRequest> request) {
         return Observable.<ClientSessionResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new ClientSessionCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -236,7 +236,7 @@ public class RestServiceImpl2 implements OrderApi {
     @Override
     public Observable<EmptyProductResponse> verifyPassword(final RequestEnvelope<PasswordRequest> request) {
         return Observable.<EmptyProductResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new EmptyProductCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -245,13 +245,13 @@ public class RestServiceImpl2 implements OrderApi {
     @Override
     public Observable<EmptyLuckyDrawResponse> refreshLuckyDraw(final RequestEnvelope<RefreshRequest> request) {
         return Observable.<EmptyLuckyDrawResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new EmptyLuckyDrawCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<TransactionResponse> getTransaction(final RequestEnvelope<TransactionIdRequest> request) {
         return Observable.<TransactionResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new TransactionCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -260,13 +260,13 @@ public class RestServiceImpl2 implements OrderApi {
     @Override
     public Observable<SetupPasswordResponse> verifyPasswordPasswordVerify(final RequestEnvelope<PasswordVerifyRequest> request) {
         return Observable.<SetupPasswordResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new SetupPasswordCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<InquiryResponse> inquire(final RequestEnvelope<InquiryRequest> request) {
         return Observable.<InquiryResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new InquiryCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -275,7 +275,7 @@ public class RestServiceImpl2 implements OrderApi {
     @Override
     public Observable<SubmitResponse> submit(final RequestEnvelope<SubmitRequest> request) {
         return Observable.<SubmitResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac", 30000)
-                .execute(JsonUtils.toJsonObject(request), new SubmitCallback(this, subscriber))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .execute(JsonUtils.toJsonObject(request), new SubmitCallback(this, subscriber))).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -284,7 +284,7 @@ public class RestServiceImpl2 implements OrderApi {
                 .<RefreshRequestResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new RefreshRequestResponseCallback(RestServiceImpl2.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -293,7 +293,7 @@ public class RestServiceImpl2 implements OrderApi {
                 .<LoginResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new LoginResponseSubscriber(RestServiceImpl2.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -302,7 +302,7 @@ public class RestServiceImpl2 implements OrderApi {
                 .<BaseResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new BaseResponseHandler(RestServiceImpl2.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -311,7 +311,7 @@ public class RestServiceImpl2 implements OrderApi {
                 .<SetupPasswordResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new SetupPasswordCallback(RestServiceImpl2.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -320,7 +320,7 @@ public class RestServiceImpl2 implements OrderApi {
                 .<AccountListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new AccountListResponseCallback2(RestServiceImpl2.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -329,7 +329,7 @@ public class RestServiceImpl2 implements OrderApi {
                 .<ProviderListResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ResponseConverterFourteen(RestServiceImpl2.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -338,7 +338,7 @@ public class RestServiceImpl2 implements OrderApi {
                 .<MerchantResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ResponseConverterNine(RestServiceImpl2.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -347,7 +347,7 @@ public class RestServiceImpl2 implements OrderApi {
                 .<PackageListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PackageListResponseCallback(RestServiceImpl2.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -356,7 +356,7 @@ public class RestServiceImpl2 implements OrderApi {
                 .<RecentProductListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new RecentProductListResponseCallback(RestServiceImpl2.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -365,7 +365,7 @@ public class RestServiceImpl2 implements OrderApi {
                 .<BannerListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new BannerListResponseCallback(RestServiceImpl2.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -374,7 +374,7 @@ public class RestServiceImpl2 implements OrderApi {
                 .<QrCodeResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new QrCodeHandler(RestServiceImpl2.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -383,7 +383,7 @@ public class RestServiceImpl2 implements OrderApi {
                 .<PaymentResult>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PaymentResultHandler(RestServiceImpl2.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -392,7 +392,7 @@ public class RestServiceImpl2 implements OrderApi {
                 .<CancelResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new CancelCallback(RestServiceImpl2.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -401,7 +401,7 @@ public class RestServiceImpl2 implements OrderApi {
                 .<NotificationResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new NotificationResponseCallback2(RestServiceImpl2.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -410,7 +410,7 @@ public class RestServiceImpl2 implements OrderApi {
                 .<FavouriteProductResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new FavouriteProductResponseCallback(RestServiceImpl2.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -419,7 +419,7 @@ public class RestServiceImpl2 implements OrderApi {
                 .<PromotionNewsResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PromotionNewsCallback(RestServiceImpl2.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -428,7 +428,7 @@ public class RestServiceImpl2 implements OrderApi {
                 .<FavouriteProductResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new FavouriteProductResponseCallback(RestServiceImpl2.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -437,7 +437,7 @@ public class RestServiceImpl2 implements OrderApi {
                 .<PackageListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PackageListResponseCallback(RestServiceImpl2.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -446,7 +446,7 @@ public class RestServiceImpl2 implements OrderApi {
                 .<RecentProductListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new RecentProductListResponseCallback(RestServiceImpl2.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -455,7 +455,7 @@ public class RestServiceImpl2 implements OrderApi {
                 .<FavouriteProductResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new FavouriteProductResponseCallback(RestServiceImpl2.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -464,6 +464,6 @@ public class RestServiceImpl2 implements OrderApi {
                 .<RefIdResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new RefIdResponseCallback2(RestServiceImpl2.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
-                .observeOn(a_2.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

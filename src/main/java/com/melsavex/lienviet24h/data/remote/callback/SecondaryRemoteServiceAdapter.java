@@ -11,7 +11,7 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 
 import rx.Observable;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Adapter implementation for Secondary Remote Service
@@ -41,7 +41,7 @@ public class SecondaryRemoteServiceAdapter implements LookupService {
     public Observable<MerchantSiteInfo> getMerchantSiteInfo(final RequestEnvelope<SimpleRequest> simpleRequest) {
         return Observable.<MerchantSiteInfo>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                     execute(JsonUtils.toJsonObject(simpleRequest), new MerchantSiteInfoCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
@@ -50,6 +50,6 @@ public class SecondaryRemoteServiceAdapter implements LookupService {
         // built here and not in RemoteServiceAdapter.
         return Observable.<RefIdAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                         execute(JsonUtils.toJsonObject(request), new RefIdCallback(this, subscriber)))
-                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(a_2.a());
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

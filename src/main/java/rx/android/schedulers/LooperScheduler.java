@@ -1,4 +1,4 @@
-package rx.android.b;
+package rx.android.schedulers;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -6,6 +6,8 @@ import android.os.Message;
 
 import rx.Scheduler;
 import rx.Subscription;
+import rx.android.plugins.RxAndroidPlugins;
+import rx.android.plugins.RxAndroidSchedulersHook;
 import rx.plugins.RxJavaPlugins;
 import rx.subscriptions.Subscriptions;
 import rx.exceptions.OnErrorNotImplementedException;
@@ -13,43 +15,43 @@ import rx.exceptions.OnErrorNotImplementedException;
 import java.util.concurrent.TimeUnit;
 
 /** {@link Scheduler} backed by a {@link Handler}. */
-class b_2 extends Scheduler {
-    private final Handler a;
+class LooperScheduler extends Scheduler {
+    private final Handler handler;
 
-    b_2(Looper looper) {
-        a = new Handler(looper);
+    LooperScheduler(Looper looper) {
+        handler = new Handler(looper);
     }
 
     @Override public Scheduler.Worker createWorker() {
-        return new b_2.a_2(a);
+        return new LooperScheduler.HandlerWorker(handler);
     }
 
     /**
      * Runnable posted to the Handler, and also the subscription returned to the caller.
      */
-    static final class b_3 implements Runnable, Subscription {
-        private final rx.functions.Action0 a;
-        private final Handler b;
-        private volatile boolean c;
+    static final class ScheduledAction implements Runnable, Subscription {
+        private final rx.functions.Action0 action;
+        private final Handler handler;
+        private volatile boolean unsubscribed;
 
-        b_3(rx.functions.Action0 action, Handler handler) {
-            this.a = action;
-            this.b = handler;
+        ScheduledAction(rx.functions.Action0 action, Handler handler) {
+            this.action = action;
+            this.handler = handler;
         }
 
         @Override public boolean isUnsubscribed() {
-            return c;
+            return unsubscribed;
         }
 
         @Override public void unsubscribe() {
-            c = true;
+            unsubscribed = true;
             // Drops the callback if it is still queued; a run that has already started continues.
-            b.removeCallbacks(this);
+            handler.removeCallbacks(this);
         }
 
         @Override public void run() {
             try {
-                a.call();
+                action.call();
             }
             catch (Throwable e) {
                 // An OnErrorNotImplementedException gets a message about missing onError handling, and anything else is
@@ -67,48 +69,48 @@ class b_2 extends Scheduler {
         }
     }
 
-    static class a_2 extends Scheduler.Worker {
+    static class HandlerWorker extends Scheduler.Worker {
 
-        private final Handler a;
+        private final Handler handler;
 
-        private volatile boolean c;
-		private final rx.android.a.b_2 b;
+        private volatile boolean unsubscribed;
+		private final RxAndroidSchedulersHook hook;
 
-        a_2(Handler handler) {
-            this.a = handler;
-			this.b = rx.android.a.a_2.a().b();
+        HandlerWorker(Handler handler) {
+            this.handler = handler;
+			this.hook = RxAndroidPlugins.getInstance().getSchedulersHook();
         }
 
         @Override
         public boolean isUnsubscribed() {
-            return c;
+            return unsubscribed;
         }
 
         @Override
         public void unsubscribe() {
-            c = true;
+            unsubscribed = true;
             // Removes every message whose obj is this worker, which is why each scheduled message
             // sets obj to this.
-            a.removeCallbacksAndMessages(this);
+            handler.removeCallbacksAndMessages(this);
         }
 
         public Subscription schedule(rx.functions.Action0 action, long delay, TimeUnit unit) {
-            if (c) {
+            if (unsubscribed) {
                 return Subscriptions.unsubscribed();
             }
 
-            action = b.a(action);
-            b_3 handlerAction = new b_3(action, a);
-            Message message = Message.obtain(a, handlerAction);
+            action = hook.onSchedule(action);
+            ScheduledAction handlerAction = new ScheduledAction(action, handler);
+            Message message = Message.obtain(handler, handlerAction);
             message.obj = this;
 
             // The delay truncates to whole milliseconds, so 1500 microseconds becomes 1 ms.
-            a.sendMessageDelayed(message, unit.toMillis(delay));
+            handler.sendMessageDelayed(message, unit.toMillis(delay));
 
             // An unsubscribe between the first check and sendMessageDelayed would miss the newly
             // queued message, so it is removed here.
-            if (c) {
-                a.removeCallbacks(handlerAction);
+            if (unsubscribed) {
+                handler.removeCallbacks(handlerAction);
                 return Subscriptions.unsubscribed();
             }
             return handlerAction;
