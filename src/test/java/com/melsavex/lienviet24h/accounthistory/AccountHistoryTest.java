@@ -44,7 +44,6 @@ public class AccountHistoryTest {
         h.stop();
     }
 
-    // 11.12
     @Test
     public void accountHistorySearchesAndAsksTheWebPartForADetail() throws Exception {
         h.answer("getListProductCategorySearch", "{\"code\":\"0\",\"categoryList\":[{\"productCategoryCode\":\"ALL\",\"productCategoryName\":\"All\"}]}");

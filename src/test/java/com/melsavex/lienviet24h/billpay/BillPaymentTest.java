@@ -170,7 +170,6 @@ public class BillPaymentTest {
         LocalBroadcastHelper.getInstance(main).sendBroadcast(new Intent("notify-otp-entered").putExtra("item", otp));
     }
 
-    // 10.1
     @Test
     public void payElectricityBill() throws Exception {
         h.answer("getListProvider", "{\"code\":\"0\",\"providerList\":[{\"providerCode\":\"EVNHN\",\"providerName\":\"Dien luc HN\",\"billType\":\"M\"}]}");
@@ -214,7 +213,7 @@ public class BillPaymentTest {
         assertEquals(PayBillSuccessActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** 10.1: a second lookup shows its own bill's details in the row the first bill held. */
+    /** A second lookup shows its own bill's details in the row the first bill held. */
     @Test
     public void secondLookupShowsItsOwnBillDetails() throws Exception {
         h.answer("getListProvider", "{\"code\":\"0\",\"providerList\":[{\"providerCode\":\"EVNHN\",\"providerName\":\"Dien luc HN\",\"billType\":\"M\"}]}");
@@ -238,7 +237,7 @@ public class BillPaymentTest {
         assertTrue(bill, bill.contains("Ky hoa don\n04/2026") && !bill.contains("06/2026"));
     }
 
-    /** 10.1's list confirmation: a school's two bills marked to pay (a third, unmarked, listed unticked), and the confirmation showing its rows. */
+    /** A list confirmation: a school's two bills marked to pay (a third, unmarked, listed unticked), and the confirmation showing its rows. */
     @Test
     public void payBillsOnTheListConfirmation() throws Exception {
         h.answer("getListProvider", "{\"code\":\"0\",\"providerList\":[{\"providerCode\":\"HAUI\",\"providerName\":\"DH Cong nghiep\"}]}");
@@ -262,7 +261,6 @@ public class BillPaymentTest {
         assertTrue(com.melsavex.lienviet24h.deposit.DepositTest.button(JobHarness.shown(main, R.id.fl_native).getView(), main.getString(R.string.common_confirm)).getHeight() > 0);
     }
 
-    // 10.2
     @Test
     public void topUpLotteryAccount() throws Exception {
         h.answer("getLotteryAccountInfos", "{\"code\":\"0\",\"lotteryAccountInfos\":[{\"accountNo\":\"VL001\",\"companyName\":\"XS Mien Nam\"}]}");
@@ -292,7 +290,6 @@ public class BillPaymentTest {
         assertEquals("654321", h.sent("transferEwalletToBank").get(0).optString("otp"));
     }
 
-    // 10.3
     @Test
     public void payApartmentFees() throws Exception {
         h.answer("getListServicePayment", "{\"code\":\"0\",\"servicePayments\":[{\"merchantSiteId\":\"M1\",\"merchantSiteName\":\"Toa A\","
@@ -359,7 +356,6 @@ public class BillPaymentTest {
         assertTrue(alert(), alert().contains(main.getString(R.string.paybill_apartment_selected_bill)));
     }
 
-    // 10.4
     @Test
     public void topUpMobilePhone() throws Exception {
         app.config.RequestContext.RequestPayload.userName = "0912345678";
@@ -393,7 +389,6 @@ public class BillPaymentTest {
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.ui.recharge.mobile.success.SuccessRechargeFragment);
     }
 
-    // 10.5
     @Test
     public void buyPhoneScratchCard() throws Exception {
         MainActivity main = buyCard("Mang A");
@@ -402,7 +397,7 @@ public class BillPaymentTest {
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.h.cardsuccess.CardSuccessFragment);
     }
 
-    // 10.5: a Viettel card tops up the user's phone; on the success "Gọi" dials that phone
+    // A Viettel card tops up the user's phone; on the success "Gọi" dials that phone
     @Test
     public void buyViettelCardAndCallThePhone() throws Exception {
         h.answer("doTopup", "{\"code\":\"0\"}");
@@ -451,7 +446,6 @@ public class BillPaymentTest {
         return main;
     }
 
-    // 10.6
     @Test
     public void manageAutomaticPayments() throws Exception {
         h.answer("getListProductRecently", "{\"code\":\"0\",\"listProductRecently\":[{\"id\":7,\"productCode\":\"EVNHN\",\"inputValue\":\"PD1234\","
@@ -503,7 +497,6 @@ public class BillPaymentTest {
         assertEquals("PD5678", h.sent("addProductRecently").get(0).optString("inputValue"));
     }
 
-    // 10.7
     @Test
     public void registerCreditCardAutoRepayment() throws Exception {
         h.answer("getListProductRecently", "{\"code\":\"0\",\"listProductRecently\":[{\"id\":8,\"productCode\":\"PAY_MASTER_CREDIT_CARD\","

@@ -44,7 +44,6 @@ public class MyCardsTest {
         h.stop();
     }
 
-    // 11.1
     @Test
     public void myCardsShowsAccountsThenCards() {
         MainActivity main = MyCards.open(h, MyCards.ACCOUNT, MyCards.DEBIT);
@@ -58,7 +57,7 @@ public class MyCardsTest {
         assertTrue(card, card.contains("9704 **** 1234") && card.contains("NGUYEN VAN A") && card.contains("Pay"));
     }
 
-    // 11.2 (its service-menu entries, here UIMyCard_History)
+    // Its service-menu entries, here UIMyCard_History
     @Test
     public void cardServiceMenuOpensTheChosenServiceForTheCard() {
         MainActivity main = MyCards.open(h, "", MyCards.DEBIT, "UIMyCard_History");
@@ -72,7 +71,6 @@ public class MyCardsTest {
         assertEquals("C1", h.sent("inquiryCardTransHistory").get(0).optString("cardId"));
     }
 
-    // 11.2
     @Test
     public void cardListGroupsTheCardsAndOpensOneCardsMenu() {
         MainActivity main = MyCards.open(h, "", MyCards.DEBIT.replace("}", ",\"ecom\":\"0\"}") + "," + MyCards.CREDIT);
@@ -120,7 +118,6 @@ public class MyCardsTest {
         }
     }
 
-    // 11.3
     @Test
     public void showCoreAccountInMyCardsAfterOtp() throws Exception {
         h.answer("searchCoreAccountList", "{\"code\":\"0\",\"accounts\":[{\"accountNo\":\"0123456789\",\"type\":\"COREBANK\"}]}");
@@ -148,7 +145,6 @@ public class MyCardsTest {
         assertTrue(alert, alert.contains(main.getString(R.string.list_card_bank_account_type_account_bank_success)));
     }
 
-    // 11.15
     @Test
     public void automaticPaymentIsOpenedInTheWebPartForTheCard() throws Exception {
         MainActivity main = MyCards.open(h, "", MyCards.DEBIT);

@@ -65,7 +65,6 @@ public class CardActivateTest {
         h.settle();
     }
 
-    // 11.6
     @Test
     public void activateCardWithTermsAndOtp() throws Exception {
         h.answer("activateCard", "{\"code\":\"0\",\"otpId\":\"OTP6\",\"otpStatus\":\"1\"}");

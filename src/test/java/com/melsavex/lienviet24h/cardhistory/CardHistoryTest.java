@@ -40,7 +40,6 @@ public class CardHistoryTest {
         h.stop();
     }
 
-    // 11.11
     @Test
     public void cardHistoryListsTheCardsTransactions() {
         h.answer("inquiryCardTransHistory", "{\"code\":\"0\",\"transactionHis\":[{\"transactionDate\":\"15/12/2026 10:20:00\","
@@ -72,7 +71,7 @@ public class CardHistoryTest {
         assertEquals("20261205", sent.optString("toDate"));
     }
 
-    // 11.11, a credit card: its transactions searched over a custom period
+    // A credit card: its transactions searched over a custom period
     @Test
     public void creditCardSearchesACustomPeriod() {
         h.answer("getListProductCategorySearch", "{\"code\":\"0\",\"categoryList\":[{\"productCategoryCode\":\"ALL\",\"productCategoryName\":\"All\"}]}");
@@ -99,7 +98,7 @@ public class CardHistoryTest {
         assertEquals("10/12/2026", sent.optString("toDate"));
     }
 
-    // 11.11, a credit card: the first search mode keeps the search form, the second opens the statement
+    // A credit card: the first search mode keeps the search form, the second opens the statement
     @Test
     public void searchModesShowTheirForms() {
         h.answer("getListProductCategorySearch", "{\"code\":\"0\",\"categoryList\":[]}");

@@ -53,7 +53,6 @@ public class CardRefillTest {
         return form;
     }
 
-    // 11.8
     @Test
     public void topUpPrepaidCardWithOtp() throws Exception {
         h.answer("inquiryPrepaidCardInfo", "{\"code\":\"0\",\"cardId\":\"C3\",\"cardStatus\":\"CSTS0\",\"identification\":\"1\",\"afterAvail\":\"1000000\"}");

@@ -80,7 +80,6 @@ public class CardRegisterTest {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    // 11.7
     @Test
     public void registerPrepaidMastercardWithOtp() throws Exception {
         h.answer("getPromocy", "{\"code\":\"0\",\"totalAmount\":\"100000\",\"promocy\":[{\"promocyValue\":\"0\"}]}");

@@ -82,7 +82,7 @@ public class DataLayerTest {
         return subscriber;
     }
 
-    // 16.1 and 16.2: the envelope the code builds reaches the adapter procedure as JSON.
+    // The envelope the code builds reaches the adapter procedure as JSON.
     @Test
     public void envelopeReachesAdapterWithFunctionCode() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"exception\":false,\"body\":{\"code\":\"0\"}}"));
@@ -102,7 +102,7 @@ public class DataLayerTest {
         assertEquals("Android", body.getJSONObject("header").getString("platform"));
     }
 
-    // 16.3: an answer comes back as the response class its handler parses.
+    // An answer comes back as the response class its handler parses.
     @Test
     public void answerIsParsedAsResponseClass() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"exception\":false,\"body\":{\"code\":\"0\","
@@ -116,7 +116,7 @@ public class DataLayerTest {
         assertEquals("APP", response.getMobileConfigs().get(0).getParCode());
     }
 
-    // 16.3: a business error ends the stream with the AppException the callers read.
+    // A business error ends the stream with the AppException the callers read.
     @Test
     public void businessErrorBecomesAppException() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"exception\":true,\"body\":{\"code\":\"ESM-1003\",\"message\":\"wrong user\"}}"));
@@ -128,7 +128,7 @@ public class DataLayerTest {
         assertEquals("wrong user", error.getMessage());
     }
 
-    // 16.3: a non-zero code without the exception flag is an error too.
+    // A non-zero code without the exception flag is an error too.
     @Test
     public void nonZeroCodeBecomesAppException() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"exception\":false,\"body\":{\"code\":\"ESM-2036\",\"displayMessage\":\"shown\",\"message\":\"raw\"}}"));
@@ -140,7 +140,7 @@ public class DataLayerTest {
         assertEquals("shown", error.getMessage());
     }
 
-    // 16.3: a transport failure reaches the caller as an AppException as well.
+    // A transport failure reaches the caller as an AppException as well.
     @Test
     public void httpFailureBecomesAppException() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(500).setBody("{}"));
@@ -152,7 +152,7 @@ public class DataLayerTest {
         assertTrue(result.getOnNextEvents().isEmpty());
     }
 
-    // 16.4: config and banners saved by the code read back from the store.
+    // Config and banners saved by the code read back from the store.
     @Test
     public void configAndBannersReadBackFromStore() {
         MobileConfigRepository configs = MobileConfigRepositoryImpl.getInstance();

@@ -106,7 +106,7 @@ public class DepositTest {
     public static final String SOURCES = "{\"code\":\"0\",\"sourceAccountList\":[{\"sourceObjectNumber\":\"0123456789\",\"sourceType\":\"ACC\","
             + "\"sourceId\":\"S1\",\"sourceDefault\":\"Y\",\"paymentType\":\"D\",\"accountName\":\"NGUYEN VAN A\"}]}";
 
-    // 08.1, confirmed with the Smart OTP (status 5) of the token on this device
+    // Confirmed with the Smart OTP (status 5) of the token on this device
     @Test
     public void topUpFromOwnBankAccount() throws Exception {
         SoftOtpTest.tokenOnDevice("246802", SoftOtpTest.ONE_USER);
@@ -209,7 +209,6 @@ public class DepositTest {
     public static final String BANKS = "{\"code\":\"0\",\"domesticBankList\":[{\"bankId\":\"B1\",\"bankCode\":\"970436\",\"shortName\":\"VCB\","
             + "\"bankName\":\"Ngan hang A\",\"ibLink\":\"https://ib.example/login\",\"benId\":\"BEN1\"}]}";
 
-    // 08.2
     @Test
     public void topUpFromOtherBankCardThroughNapas() throws Exception {
         h.answer("getListDomesticBank", BANKS);
@@ -251,7 +250,7 @@ public class DepositTest {
         assertTrue(!(JobHarness.shown(main, R.id.fl_native) instanceof DepositSuccessFragment));
     }
 
-    // 08.2, a card saved earlier
+    // A card saved earlier
     @Test
     public void topUpFromSavedCard() throws Exception {
         h.answer("getListSourceAccountLink", "{\"code\":\"0\",\"sourceAccountList\":["
@@ -275,7 +274,6 @@ public class DepositTest {
         assertSame(screen, JobHarness.shown(main, R.id.fl_native));
     }
 
-    // 08.3
     @Test
     public void topUpFromOtherBankAccountOpensItsBankPage() throws Exception {
         h.answer("getListDomesticBank", BANKS);
@@ -290,7 +288,6 @@ public class DepositTest {
         assertEquals("https://ib.example/login", page.getArguments().getString("item"));
     }
 
-    // 08.4
     @Test
     public void topUpFromWooriAccount() throws Exception {
         h.answer("getListDomesticBank", "{\"code\":\"0\",\"domesticBankList\":[{\"bankId\":\"B9\",\"shortName\":\"WRB\",\"bankName\":\"Woori\","
@@ -326,7 +323,6 @@ public class DepositTest {
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof DepositSuccessFragment);
     }
 
-    // 08.5
     @Test
     public void topUpInformationScreens() throws Exception {
         MainActivity main = h.launch(MainActivity.class);

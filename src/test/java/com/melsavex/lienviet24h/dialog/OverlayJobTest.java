@@ -71,7 +71,6 @@ public class OverlayJobTest {
         return queue;
     }
 
-    // 01.10
     @Test
     public void homeShowsTheProgramBannerUntilClosed() throws Exception {
         h.answer("getBanners", "{\"code\":\"0\",\"banners\":[{\"id\":\"3\",\"name\":\"CT\",\"type\":\"POPUP_HOME\",\"status\":\"A\","

@@ -73,7 +73,6 @@ public class LinkAccountTest {
         return (DomesticBankLinkFragment) JobHarness.shown(main, R.id.fl_native);
     }
 
-    // 08.8
     @Test
     public void linkCoreBankAccountWithOtp() throws Exception {
         h.answer("searchCoreAccountList", "{\"code\":\"0\",\"accounts\":[{\"accountNo\":\"0123456789\",\"type\":\"TKTT\",\"linked\":\"N\"},"
@@ -102,7 +101,6 @@ public class LinkAccountTest {
         assertTrue(linked.isFinishing());
     }
 
-    // 08.9
     @Test
     public void linkWooriAccountWithOtp() throws Exception {
         AccountResponse.IdentityInfo identity = new AccountResponse.IdentityInfo();
@@ -133,7 +131,6 @@ public class LinkAccountTest {
         assertTrue(JobHarness.shown(main, R.id.fl_native) == null || !JobHarness.shown(main, R.id.fl_native).getClass().getSimpleName().equals("LinkSuccessFragment"));
     }
 
-    // 08.10
     @Test
     public void linkOtherDomesticBankCard() throws Exception {
         h.answer("getBankCardNumberInfo", "{\"code\":\"0\",\"cardNumberDesc\":\"NGUYEN VAN A\",\"vendorName\":\"NGAN HANG A\"}");
@@ -176,7 +173,6 @@ public class LinkAccountTest {
         assertEquals("D_WITHDRAW_EWALLET_ATM", sources.get(sources.size() - 1).getJSONObject("header").optString("categoryCode"));
     }
 
-    // 08.11
     @Test
     public void viewAndRemoveLinkedCard() throws Exception {
         h.answer("getAllLinkAccount", "{\"code\":\"0\",\"linkAccount\":[{\"linkId\":\"K1\",\"linkObject\":\"970436******7890\",\"linkObjectType\":\"C\"},"

@@ -58,7 +58,6 @@ public class SavingsLoansTest {
         return JobHarness.texts(f.getView());
     }
 
-    // 12.4
     @Test
     public void viewInterestRates() throws Exception {
         h.answer("getListInterestRate", "{\"code\":\"0\",\"listInterestInfo\":[{\"period\":\"6 thang\",\"finalInterest\":\"4.5\"},"
@@ -70,7 +69,6 @@ public class SavingsLoansTest {
         assertEquals(2, BillPaymentTest.rows(screen.getView()).getAdapter().getItemCount());
     }
 
-    // 12.5
     @Test
     public void listLoansAndOverdrafts() throws Exception {
         h.answer("savCheckCIFExistence", "{\"code\":\"0\",\"cifExist\":true,\"cifNo\":\"C001\"}");
@@ -93,7 +91,7 @@ public class SavingsLoansTest {
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.loan.list.LoanListFragment);
     }
 
-    // 12.5, an overdraft beyond 2^31 đồng counts in the total; a teller loan shows its next payment date as given
+    // An overdraft beyond 2^31 đồng counts in the total; a teller loan shows its next payment date as given
     @Test
     public void largeOverdraftAndTellerLoanDetails() throws Exception {
         h.answer("savCheckCIFExistence", "{\"code\":\"0\",\"cifExist\":true,\"cifNo\":\"C001\"}");
@@ -113,7 +111,7 @@ public class SavingsLoansTest {
         assertEquals(main.getString(R.string.loan_info_date_next_pay) + "\n15/08/2027\n", nextPay);
     }
 
-    // 12.5, a customer the bank doesn't know: no lists, the footer finds a branch (getMobileConfig's PGD_LOCATION)
+    // A customer the bank doesn't know: no lists, the footer finds a branch (getMobileConfig's PGD_LOCATION)
     @Test
     public void noCifUserFindsABranch() throws Exception {
         h.answer("getMobileConfig", "{\"code\":\"0\",\"mobileConfig\":["
@@ -134,7 +132,6 @@ public class SavingsLoansTest {
         assertTrue(h.launch(started) instanceof com.melsavex.lienviet24h.ui.location.LocationActivity);
     }
 
-    // 12.8
     @Test
     public void listCreditCardLoans() throws Exception {
         h.answer("cclCheckCIFExistence", "{\"code\":\"0\",\"cifExist\":true,\"cifNo\":\"C001\"}");
@@ -153,7 +150,6 @@ public class SavingsLoansTest {
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.h.loan.LoanListFragment);
     }
 
-    // 12.3
     @Test
     public void redeemTermDeposit() throws Exception {
         h.answer("savQueryListAccountTD", "{\"code\":\"0\",\"formattedTotalAmount\":\"50,000,000\",\"coreAccounts\":[{\"accountNo\":\"101\",\"channel\":\"VV\",\"branchCode\":\"B01\"}]}");
@@ -188,7 +184,6 @@ public class SavingsLoansTest {
         assertEquals(null, JobHarness.shown(main, R.id.fl_native));
     }
 
-    // 12.10
     @Test
     public void openCreditCardInstalmentLoan() throws Exception {
         h.answer("cclCheckAvailableLimit", "{\"code\":\"0\",\"minLoanAmount\":1000000,\"maxLoanAmount\":50000000,\"loanPurposes\":[{\"name\":\"Tieu dung\"}]}");
@@ -235,7 +230,6 @@ public class SavingsLoansTest {
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.loan.success.LoanSuccessFragment);
     }
 
-    // 12.1
     @Test
     public void openOnlineSavings() throws Exception {
         h.answer("savCheckCIFExistence", "{\"code\":\"0\",\"cifExist\":true,\"cifNo\":\"C001\",\"customer\":{\"customerName\":\"NGUYEN VAN A\"}}");
@@ -279,7 +273,6 @@ public class SavingsLoansTest {
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.ui.saving.success.SavingSuccessFragment);
     }
 
-    // 12.7
     @Test
     public void openSavingsSecuredLoan() throws Exception {
         h.answer("savCheckCIFExistence", "{\"code\":\"0\",\"cifExist\":true,\"cifNo\":\"C001\"}");
@@ -352,7 +345,6 @@ public class SavingsLoansTest {
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.ui.loan.success.SuccessOpenLoanFragment);
     }
 
-    // 12.6
     @Test
     public void repayLoan() throws Exception {
         h.answer("savCheckCIFExistence", "{\"code\":\"0\",\"cifExist\":true,\"cifNo\":\"C001\"}");
@@ -387,7 +379,6 @@ public class SavingsLoansTest {
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof com.melsavex.lienviet24h.h.u.loansuccess.SuccessPayLoanFragment);
     }
 
-    // 12.9
     @Test
     public void redeemCreditCardLoan() throws Exception {
         h.answer("cclCheckCIFExistence", "{\"code\":\"0\",\"cifExist\":true,\"cifNo\":\"C001\"}");
@@ -422,7 +413,6 @@ public class SavingsLoansTest {
         assertEquals(null, JobHarness.shown(main, R.id.fl_native));
     }
 
-    // 12.2
     @Test
     public void addMoneyToSavings() throws Exception {
         h.answer("savCheckCIFExistence", "{\"code\":\"0\",\"cifExist\":true,\"cifNo\":\"C001\",\"customer\":{\"customerName\":\"NGUYEN VAN A\"}}");

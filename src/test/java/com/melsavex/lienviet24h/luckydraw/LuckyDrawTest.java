@@ -89,7 +89,6 @@ public class LuckyDrawTest {
         return null;
     }
 
-    // 13.11
     @Test
     public void opensAGiftBox() throws Exception {
         h.answer("luckyDraw", "{\"code\":\"0\",\"luckyId\":\"L1\",\"bonusPolicyCode\":\"P1\",\"bonusGroup\":\"UI_GiftBox\",\"bonusPolicyValue\":\"Voucher 50k\"}");
@@ -103,7 +102,6 @@ public class LuckyDrawTest {
         assertTrue(dialog(main) != null);
     }
 
-    // 13.10
     @Test
     public void spinsTheWheel() throws Exception {
         h.answer("getLuckyDrawUserParam", "{\"code\":\"0\",\"counter\":2,\"luckyDrawGifts\":[{\"bonusPolicyCode\":\"P1\",\"orderNo\":\"1\"},"

@@ -49,7 +49,6 @@ public class NotificationDetailTest {
         h.stop();
     }
 
-    // 02.4
     @Test
     public void readHomeNotification() throws Exception {
         h.answer("getNotificationSticky", "{\"code\":\"0\",\"notificationStickies\":[{\"id\":\"77\",\"title\":\"Bao tri he thong\","
@@ -70,7 +69,6 @@ public class NotificationDetailTest {
         assertEquals("16/12/2026", detail.binding.titleText.getText().toString());
     }
 
-    // 02.5
     @Test
     public void bellOpensTheNotificationsAndARowItsDetail() throws Exception {
         h.answer("getNotificationUnViewSticky", "{\"code\":\"0\",\"notifyUnview\":1,\"notificationStickies\":[{\"id\":\"5\",\"type\":\"0\","

@@ -76,7 +76,6 @@ public class QrPaymentsTest {
         return main;
     }
 
-    // 13.1
     @Test
     public void scannedCodesAreRoutedByType() {
         MainActivity main = scan("000201VNPAY", "{\"code\":\"0\",\"qrType\":\"VNPAYQR\",\"paymentType\":\"1\",\"title\":\"Cua hang A\"}");
@@ -98,7 +97,6 @@ public class QrPaymentsTest {
         return otpScreen;
     }
 
-    // 13.2
     @Test
     public void paysAMerchantQrWithOtp() throws Exception {
         h.answer("getListSourceAccountLink", SOURCES);
@@ -137,7 +135,6 @@ public class QrPaymentsTest {
         }
     }
 
-    // 13.3
     @Test
     public void transfersToAWalletFromAQr() throws Exception {
         h.answer("getListSourceAccountLink", SOURCES);
@@ -168,7 +165,6 @@ public class QrPaymentsTest {
         assertTrue(!(JobHarness.shown(main, R.id.fl_native) instanceof QrTransferFragment));
     }
 
-    // 13.4
     @Test
     public void showsMyQrWithAnAmount() throws Exception {
         h.answer("getListSourceAccountLink", SOURCES);
@@ -211,7 +207,6 @@ public class QrPaymentsTest {
         assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivity().getAction());
     }
 
-    // 13.6
     @Test
     public void paysAtAPosWithACardQrAndShowsTheReceipt() throws Exception {
         app.config.RequestContext.defaultUserName = "0900000001";
@@ -244,7 +239,6 @@ public class QrPaymentsTest {
         assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(receipt).getNextStartedActivity().getAction());
     }
 
-    // 13.5
     @Test
     public void showsDecodedInformation() {
         MainActivity main = scan("TP-INFO", "{\"code\":\"0\",\"qrType\":\"TP\",\"title\":\"Thong tin ma\",\"qrAttribute\":[{\"fieldName\":\"Ten\",\"fieldValue\":\"Le B\"}]}");

@@ -63,7 +63,6 @@ public class RegistrationTest {
         ((CheckBox) ((ViewGroup) form.getView()).getChildAt(6)).setChecked(true);
     }
 
-    // 03.4
     @Test
     public void registerNewWalletAccount() throws Exception {
         h.answer("createCustomer", "{\"code\":\"0\",\"otpId\":\"O1\",\"refId\":\"R1\"}");

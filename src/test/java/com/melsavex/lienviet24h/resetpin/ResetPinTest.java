@@ -51,7 +51,6 @@ public class ResetPinTest {
         return screen;
     }
 
-    // 11.10
     @Test
     public void resetEpinWithOtp() throws Exception {
         h.answer("getBalanceAmount", "{\"code\":\"0\",\"availableBalance\":\"2000000\"}");

@@ -156,7 +156,6 @@ public class SoftOtpTest {
         settle(h);
     }
 
-    // 06.3
     @Test
     public void registerAndActivateSoftOtp() throws Exception {
         MainActivity main = home();
@@ -173,7 +172,6 @@ public class SoftOtpTest {
         activity.getAlertFragment().getDialog().findViewById(R.id.btn_ok).performClick();
     }
 
-    // 06.6
     @Test
     public void cancelSoftOtp() throws Exception {
         // the status codes this screen compares against are hidden strings, "" in the tree
@@ -258,7 +256,6 @@ public class SoftOtpTest {
         }
     }
 
-    // 06.2
     @Test
     @Config(shadows = DeviceKeyboard.class)
     public void confirmWithSmartOtp() throws Exception {
@@ -300,7 +297,6 @@ public class SoftOtpTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    // 06.4
     @Test
     public void manageSoftOtpUsers() throws Exception {
         tokenOnDevice("246802", "[{\"userID\":\"SN1\",\"userName\":\"Nguyen A\",\"key\":\"3132333435363738393031323334353637383930\"},"
@@ -338,7 +334,6 @@ public class SoftOtpTest {
         assertTrue(shown(main) instanceof ActivateSoftOtpFragment);
     }
 
-    // 06.5
     @Test
     public void softOtpSettings() throws Exception {
         tokenOnDevice("246802", ONE_USER);

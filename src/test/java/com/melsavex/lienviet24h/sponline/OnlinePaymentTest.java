@@ -83,7 +83,6 @@ public class OnlinePaymentTest {
         return main;
     }
 
-    // 13.7
     @Test
     public void paysAnOnlineOrderWithOtp() throws Exception {
         h.answer("verifyEPayment", "{\"code\":\"0\",\"orderNo\":\"OD1\",\"totalAmount\":\"200000\",\"merchantSiteId\":\"M1\","
@@ -108,7 +107,6 @@ public class OnlinePaymentTest {
         assertTrue(String.valueOf(JobHarness.shown(main, R.id.fl_native)), JobHarness.shown(main, R.id.fl_native) instanceof OnlineSuccessFragment);
     }
 
-    // 13.8
     @Test
     public void shopsAndPaysTheOrder() throws Exception {
         h.answer("genUrlVNShop", "{\"code\":\"0\",\"refId\":\"https://vnshop.example/home\"}");

@@ -36,7 +36,6 @@ public class AccountStatementTest {
         h.stop();
     }
 
-    // 11.14
     @Test
     public void accountStatementListsTheAccountsRecords() {
         h.answer("getListStatement", "{\"code\":\"0\",\"statementList\":[{\"transId\":\"S1\",\"description\":\"RENT DECEMBER\","

@@ -181,7 +181,6 @@ public class TransfersTest {
         settle();
     }
 
-    // 07.1
     @Test
     public void sendToWalletByPhone() throws Exception {
         h.answer("getCreditNumberInfo", "{\"code\":\"0\",\"debitAccountStatus\":\"A\",\"creditName\":\"TRAN B\","
@@ -224,7 +223,6 @@ public class TransfersTest {
         assertEquals("T1", h.sent("saveProductRecentlyByTransId").get(0).optString("transId"));
     }
 
-    // 07.2
     @Test
     public void transferToOwnBankAccount() throws Exception {
         h.answer("getListSourceAccountLink", SOURCES);
@@ -262,7 +260,6 @@ public class TransfersTest {
         settle();
     }
 
-    // 07.3
     @Test
     public void transferToOtherBankAccountNapas() throws Exception {
         h.answer("getListSourceAccountLink", SOURCES);
@@ -298,7 +295,6 @@ public class TransfersTest {
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof DepositSuccessFragment);
     }
 
-    // 07.4
     @Test
     public void transferToOtherBankCard() throws Exception {
         h.answer("getListSourceAccountLink", SOURCES);
@@ -338,7 +334,6 @@ public class TransfersTest {
         settle();
     }
 
-    // 07.5
     @Test
     public void interbankTransferViaCitad() throws Exception {
         h.answer("getListSourceAccountLink", SOURCES);
@@ -400,7 +395,6 @@ public class TransfersTest {
         assertTrue(!(JobHarness.shown(main, R.id.fl_native) instanceof TransferSuccessFragment));
     }
 
-    // 07.6
     @Test
     public void transferToPrepaidCard() throws Exception {
         h.answer("getListSourceAccountLink", SOURCES);
@@ -441,7 +435,6 @@ public class TransfersTest {
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof TransSuccessFragment);
     }
 
-    // 07.7
     @Test
     public void sendOneAmountToListOfWallets() throws Exception {
         h.answer("getListSourceAccountLink", SOURCES);
@@ -502,7 +495,6 @@ public class TransfersTest {
         assertTrue(!(JobHarness.shown(main, R.id.fl_native) instanceof SuccessTransListFragment));
     }
 
-    // 07.8
     @Test
     public void pickRecipientFromRecentTransactions() throws Exception {
         h.answer("getProductRecentlyByCategoryCode", "{\"code\":\"0\",\"listProductRecently\":[{\"inputValue\":\"0977777777\",\"owner\":\"HO H\",\"saveStatus\":\"N\"}]}");

@@ -53,7 +53,6 @@ public class WithdrawTest {
             + "{\"sourceObjectNumber\":\"EW0987654321\",\"sourceType\":\"EWL\",\"sourceId\":\"W1\",\"sourceDefault\":\"Y\",\"paymentType\":\"D\"},"
             + "{\"sourceObjectNumber\":\"0123456789\",\"sourceType\":\"ACC\",\"sourceId\":\"A1\",\"sourceDefault\":\"Y\",\"paymentType\":\"C\"}]}";
 
-    // 08.6
     @Test
     public void withdrawToOwnBankAccount() throws Exception {
         h.answer("getListSourceAccountLink", WALLET_AND_ACCOUNT);
@@ -78,7 +77,6 @@ public class WithdrawTest {
         assertEquals("654321", h.sent("transferEwalletToBank").get(0).optString("otp"));
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof WithDrawSuccessFragment);
     }
-    // 08.7
     @Test
     public void withdrawToOtherBankCard() throws Exception {
         h.answer("getListSourceAccountLink", "{\"code\":\"0\",\"sourceAccountList\":["
@@ -106,7 +104,7 @@ public class WithdrawTest {
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof WithDrawSuccessFragment);
     }
 
-    // 08.6: back from the confirmation, a new amount without a promotion carries no earlier fee type
+    // Back from the confirmation, a new amount without a promotion carries no earlier fee type
     @Test
     public void resubmitDropsTheEarlierPromotion() throws Exception {
         h.answer("getListSourceAccountLink", WALLET_AND_ACCOUNT);

@@ -96,7 +96,6 @@ public class HybridBridgeTest {
         return answers;
     }
 
-    // 15.1
     @Test
     public void switchesBetweenNativeAndHybrid() throws Exception {
         assertEquals("true", call("AppPlugin", "switchToNative", "[]").last());
@@ -107,7 +106,6 @@ public class HybridBridgeTest {
         assertEquals(android.view.View.VISIBLE, main.binding.leftContainer.getVisibility());
     }
 
-    // 15.2
     @Test
     public void givesDeviceAndAppFacts() throws Exception {
         assertEquals("1.0.17", call("AppPlugin", "getAppVersion", "[]").last());
@@ -121,7 +119,6 @@ public class HybridBridgeTest {
         assertEquals("N", lock.last());
     }
 
-    // 15.3
     @Test
     public void runsAnAdapterCallForTheWebPart() throws Exception {
         h.answer("getBalanceAmount", "{\"code\":\"0\",\"availableBalance\":\"500000\"}");
@@ -132,7 +129,6 @@ public class HybridBridgeTest {
         assertEquals("500000", new JSONObject(answers.last()).getJSONObject("body").getString("availableBalance"));
     }
 
-    // 15.4
     @Test
     public void writesAndReadsMobileConfig() throws Exception {
         // the splash screen has stored the server's config rows
@@ -157,7 +153,6 @@ public class HybridBridgeTest {
         assertEquals(Math.ceil(size.getInt("originHeight") / size.getDouble("scale")), size.getDouble("height"), 1.0);
     }
 
-    // 15.5
     @Test
     public void dialogAndLoadingForTheWebPart() throws Exception {
         assertEquals("true", call("LoadingPlugin", "show", "[]").last());
@@ -168,7 +163,6 @@ public class HybridBridgeTest {
         assertEquals(PluginResult.Status.OK.ordinal(), dialog.results.get(0).getStatus());
     }
 
-    // 15.6
     @Test
     public void pushRegistersTokenAndShowsNotification() throws Exception {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
@@ -190,7 +184,6 @@ public class HybridBridgeTest {
         assertTrue(script, script.contains("pushNotification.pushAction({\\\"id\\\":5},'Khuyến mãi','Nhận quà')"));
     }
 
-    // 15.7
     @Test
     public void picksProvinceDistrictWard() throws Exception {
         h.answer("getListArea", "{\"code\":\"0\",\"area\":[{\"areaName\":\"Ha Noi\",\"province\":\"HN\",\"areaCode\":\"HN\"}]}");
@@ -215,7 +208,6 @@ public class HybridBridgeTest {
         h.settle();
     }
 
-    // 15.9
     @Test
     public void storagePermissionBeforeSaving() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

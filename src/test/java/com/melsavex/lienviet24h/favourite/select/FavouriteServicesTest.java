@@ -58,7 +58,7 @@ public class FavouriteServicesTest {
             + ",{\"categoryId\":\"15\",\"parentId\":\"10\",\"categoryCode\":\"PHONE\",\"categoryName\":\"Dien thoai\",\"isDisplay\":\"Y\",\"isDisplayCommon\":\"Y\",\"addFavourite\":\"Y\",\"status\":\"1\",\"orderNo\":6}"
             + ",{\"categoryId\":\"16\",\"parentId\":\"10\",\"categoryCode\":\"LOAN\",\"categoryName\":\"Khoan vay\",\"isDisplay\":\"Y\",\"isDisplayCommon\":\"Y\",\"addFavourite\":\"Y\",\"status\":\"1\",\"orderNo\":7}";
 
-    // 02.2, on a phone's screen, where the category tabs have room below two rows of favourites
+    // On a phone's screen, where the category tabs have room below two rows of favourites
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void chooseFavouriteServices() throws Exception {

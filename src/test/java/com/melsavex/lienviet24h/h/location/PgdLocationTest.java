@@ -37,7 +37,6 @@ public class PgdLocationTest {
         h.stop();
     }
 
-    // 02.10
     @Test
     public void findTransactionOffices() throws Exception {
         MainActivity main = h.launch(MainActivity.class);

@@ -42,7 +42,6 @@ public class SearchTest {
         h.stop();
     }
 
-    // 02.1
     @Test
     public void searchMerchants() throws Exception {
         h.answer("searchMerchant", "{\"code\":\"0\",\"merchant\":[{\"objectId\":\"M2\",\"objectName\":\"Tra sua\",\"objectType\":\"MC\"},"

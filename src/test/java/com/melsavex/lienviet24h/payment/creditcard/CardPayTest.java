@@ -49,7 +49,6 @@ public class CardPayTest {
         return (CardPayFragment) MyCards.shown(main);
     }
 
-    // 11.9
     @Test
     public void payCreditCardBillWithOtp() throws Exception {
         h.answer("getPromocy", "{\"code\":\"0\",\"totalAmount\":\"500000\",\"promocy\":[{\"promocyValue\":\"0\"}]}");

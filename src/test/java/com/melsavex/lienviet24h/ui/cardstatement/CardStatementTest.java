@@ -35,7 +35,6 @@ public class CardStatementTest {
         h.stop();
     }
 
-    // 11.13
     @Test
     public void creditStatementOpensThePdf() {
         h.answer("inquiryCreditCardInfo", "{\"code\":\"0\",\"creditAccount\":\"CA77\",\"availableBalance\":\"9000000\",\"accountCreditLimit\":10000000}");

@@ -90,7 +90,6 @@ public class ConfirmOtpTest {
                 : JobHarness.texts(activity.getAlertFragment().getDialog().getWindow().getDecorView());
     }
 
-    // 06.1
     @Test
     public void confirmWithSmsOtp() throws Exception {
         h.answer("sendOTPManual", "{\"code\":\"0\",\"otpId\":\"T9\"}");

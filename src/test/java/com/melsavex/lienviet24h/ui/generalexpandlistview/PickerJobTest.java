@@ -82,7 +82,6 @@ public class PickerJobTest {
         return (GeneralExpandListViewActivity) picker;
     }
 
-    // 01.12
     @Test
     public void webListPickerReturnsTheChosenProvider() throws Exception {
         MainActivity main = h.launch(MainActivity.class);

@@ -46,7 +46,6 @@ public class LocationTest {
         h.stop();
     }
 
-    // 02.9
     @Test
     public void findPlacesOnMap() throws Exception {
         h.answer("searchMap", "{\"code\":\"0\",\"merchant\":[{\"objectName\":\"ATM Hoan Kiem\","

@@ -33,7 +33,6 @@ public class LookUpDetailTest {
         h.stop();
     }
 
-    // 02.8
     @Test
     public void lookUpDetailPageShowsItsPage() throws Exception {
         MainActivity main = h.launch(MainActivity.class);

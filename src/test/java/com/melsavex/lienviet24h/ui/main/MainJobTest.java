@@ -92,7 +92,6 @@ public class MainJobTest {
         return JobHarness.texts(main.getAlertFragment().getView());
     }
 
-    // 01.5 (and 14.1's drawer row)
     @Test
     public void drawerHeaderLogsInAndItsLogoutItemEndsTheSession() throws Exception {
         h.answer("getListProductCategory", "{\"code\":\"0\",\"productCategoryList\":[],\"menuLeftList\":[{\"categoryId\":\"561\",\"parentId\":\"0\","
@@ -147,7 +146,6 @@ public class MainJobTest {
         assertEquals(View.VISIBLE, binding(main).headerLayout.loggedOutLayout.getVisibility());
     }
 
-    // 01.6
     @Test
     public void resumeRefreshesBadgesAndAForcedPasswordChangeOpensTheForm() throws Exception {
         h.answer("getNotificationUnViewSticky", "{\"code\":\"0\",\"notifyUnview\":3}");
@@ -184,7 +182,6 @@ public class MainJobTest {
         assertTrue(h.sent("confirmActiveSoftOTP").isEmpty());
     }
 
-    // 01.7
     @Test
     public void bottomTabsAndShortcutCodesOpenTheirScreens() throws Exception {
         MainActivity main = h.launch(MainActivity.class);
@@ -256,7 +253,6 @@ public class MainJobTest {
         assertEquals("market", store.getData().getScheme());
     }
 
-    // 01.8
     @Test
     public void savingsDeepLinkOpensTheSavingsServiceAfterLoginAndANotificationTapReachesTheWebPart() throws Exception {
         h.answer("getListProductCategory", "{\"code\":\"0\",\"productCategoryList\":[{\"categoryId\":\"7\","

@@ -57,7 +57,6 @@ public class MovieTicketTest {
         }
     }
 
-    // 13.9
     @Test
     public void buysCinemaTicketsAndSeesVouchers() throws Exception {
         h.answer("getCommonBHDInfo", "{\"code\":\"0\",\"price\":\"90000\","
@@ -127,7 +126,7 @@ public class MovieTicketTest {
         return (BuyTicketFragment) JobHarness.shown(main, R.id.fl_native);
     }
 
-    // 13.9, a user with no source account: "Tiếp tục" keeps the form and sends nothing
+    // A user with no source account: "Tiếp tục" keeps the form and sends nothing
     @Test
     public void continueWithNoSourceAccountStaysOnTheForm() throws Exception {
         h.answer("getCommonBHDInfo", "{\"code\":\"0\",\"price\":\"90000\"}");
@@ -140,7 +139,7 @@ public class MovieTicketTest {
         assertTrue(JobHarness.shown(buy.requireActivity(), R.id.fl_native) instanceof BuyTicketFragment);
     }
 
-    // 13.9, a purchase that needs no OTP and whose answer lists no card still ends on the success screen
+    // A purchase that needs no OTP and whose answer lists no card still ends on the success screen
     @Test
     public void purchaseWithoutOtpEndsOnSuccess() throws Exception {
         h.answer("getCommonBHDInfo", "{\"code\":\"0\",\"price\":\"90000\"}");
@@ -162,7 +161,7 @@ public class MovieTicketTest {
         assertEquals(SuccessBuyTicketActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // 13.9, an answer with the guide but no terms: the cinemas of the answer are still listed
+    // An answer with the guide but no terms: the cinemas of the answer are still listed
     @Test
     public void guideWithoutTermsStillListsTheCinemas() throws Exception {
         h.answer("getCommonBHDInfo", "{\"code\":\"0\",\"price\":\"90000\",\"bhdHelp\":[{\"displayName\":\"Huong dan\",\"attributeFomat\":\"<p>Huong dan</p>\"}],"

@@ -99,7 +99,6 @@ public class RequestMoneyTest {
         h.settle();
     }
 
-    // 09.1
     @Test
     public void requestMoneyFromSomeone() throws Exception {
         h.answer("getPromocy", "{\"code\":\"0\",\"promocy\":[{\"promocyValue\":\"0\"}]}");
@@ -166,7 +165,6 @@ public class RequestMoneyTest {
         assertTrue(openRequest(main, request("0912345678", "P", "P"), h).isAdded());
     }
 
-    // 09.2
     @Test
     public void openRequestReceiverRejectsSenderCancelsAndReminds() throws Exception {
         MainActivity main = h.launch(MainActivity.class);
@@ -203,7 +201,6 @@ public class RequestMoneyTest {
         assertEquals(1, h.sent("remindRequestTransfer").size());
     }
 
-    // 09.3
     @Test
     public void payMoneyRequestWithOtp() throws Exception {
         h.answer("getListSourceAccountLink", com.melsavex.lienviet24h.deposit.DepositTest.SOURCES);
@@ -258,7 +255,7 @@ public class RequestMoneyTest {
         assertEquals(main.getString(R.string.request_trans_mess_err), alert());
     }
 
-    // 09.1, a fee lookup that lists no fee: nothing goes on, and the loading gives the form back
+    // A fee lookup that lists no fee: nothing goes on, and the loading gives the form back
     @Test
     public void noFeeGivesTheFormBack() throws Exception {
         h.answer("getPromocy", "{\"code\":\"0\",\"promocy\":[]}");

@@ -46,7 +46,6 @@ public class SplashJobTest {
         h.stop();
     }
 
-    // 01.1
     @Test
     public void startLoadsConfigAndBannersThenOpensMain() throws Exception {
         SharedPrefsManager.getInstance().putBoolean("open_lv_24h_guide", true);
@@ -68,7 +67,6 @@ public class SplashJobTest {
         assertEquals("1700", h.sent("getMobileConfig").get(1).optString("modifyDateTimeStamp"));
     }
 
-    // 01.2
     @Test
     public void firstRunShowsTheTourOverMainUntilItsLastPage() throws Exception {
         SharedPrefsManager.getInstance().putBoolean("open_lv_24h_guide", false);

@@ -33,7 +33,6 @@ public class UserGuideTest {
         h.stop();
     }
 
-    // 02.6
     @Test
     public void readUserGuideOfService() throws Exception {
         h.answer("getUserGuide", "{\"code\":\"0\",\"userGuides\":[{\"orderNo\":\"2\",\"name\":\"Buoc 2\",\"type\":\"TX\",\"value\":\"Nhap so tien\"},"

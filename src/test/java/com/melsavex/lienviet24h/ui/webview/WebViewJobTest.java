@@ -62,7 +62,6 @@ public class WebViewJobTest {
         }
     }
 
-    // 01.11
     @Test
     public void browserPluginOpensThePageInItsOwnScreen() throws Exception {
         MainActivity main = h.launch(MainActivity.class);

@@ -51,7 +51,6 @@ public class SecurityCheckTest {
         }
     }
 
-    // 15.8
     @Test
     public void challengesAreHandledOneRequestAtATime() throws Exception {
         Check check = new Check();

@@ -37,7 +37,6 @@ public class MenuGuideTest {
         h.stop();
     }
 
-    // 02.7
     @Test
     public void menuGuideListsTheCategoryServicesAndOpensOne() throws Exception {
         h.answer("getListProductCategory", "{\"code\":\"0\",\"productCategoryList\":["

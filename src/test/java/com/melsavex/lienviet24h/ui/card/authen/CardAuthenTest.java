@@ -64,7 +64,6 @@ public class CardAuthenTest {
         return authen;
     }
 
-    // 11.5
     @Test
     public void lockCardAfterPassword() {
         MainActivity main = MyCards.open(h, "", MyCards.DEBIT);
@@ -80,7 +79,6 @@ public class CardAuthenTest {
         assertTrue(alert, alert.contains(main.getString(R.string.my_card_lock_card_success)));
     }
 
-    // 11.4
     @Test
     public void prepaidCardDetailsShowCvvAndExpiry() {
         CipherHelper cipher = new CipherHelper();

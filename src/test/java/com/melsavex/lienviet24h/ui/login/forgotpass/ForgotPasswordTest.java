@@ -81,7 +81,6 @@ public class ForgotPasswordTest {
         DepositTest.click(b.btnCancel);
     }
 
-    // 03.6
     @Test
     public void handResetOverToCompanionApp() throws Exception {
         PackageInfo companion = new PackageInfo();
@@ -105,7 +104,6 @@ public class ForgotPasswordTest {
         assertEquals("0912345678", handOver.getStringExtra("item"));
     }
 
-    // 03.5
     @Test
     public void resetByIdCardAndFaceThenNewPasswordWithOtp() throws Exception {
         h.answer("checkForgetPassword", "{\"code\":\"0\",\"nextAction\":\"EKYC_VERIFY\"}");

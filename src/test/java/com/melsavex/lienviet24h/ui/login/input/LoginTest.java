@@ -76,7 +76,6 @@ public class LoginTest {
         return h.sent(code).get(0);
     }
 
-    // 03.1
     @Test
     public void logInWithUserNameAndPassword() throws Exception {
         h.answer("secureLogin", USER);
@@ -97,7 +96,6 @@ public class LoginTest {
         DepositTest.click(b.titleText);
     }
 
-    // 03.2
     @Test
     public void logInWithFingerprint() throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
@@ -120,7 +118,6 @@ public class LoginTest {
         assertTrue(login.isFinishing());
     }
 
-    // 03.3
     @Test
     public void authoriseThisDeviceWithOtp() throws Exception {
         h.answer("secureLogin", "{\"code\":\"0\",\"deviceState\":2,\"otpId\":\"D1\",\"otpMessage\":\"OTP sent\"}");
@@ -141,7 +138,6 @@ public class LoginTest {
         assertTrue(login.isFinishing());
     }
 
-    // 03.7
     @Test
     public void unlockLockedAccountWithCode() throws Exception {
         h.answer("secureLogin", "{\"code\":\"ESM-2036\",\"message\":\"Locked\",\"custLockVerifyKey\":\"K1\"}");

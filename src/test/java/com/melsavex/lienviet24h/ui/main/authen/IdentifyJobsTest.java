@@ -126,7 +126,6 @@ public class IdentifyJobsTest {
         return JobHarness.shown(main, R.id.fl_native);
     }
 
-    // 04.1
     @Test
     public void identifyItemListsTheIdentificationMethods() {
         loggedInAtLevel("2");
@@ -137,7 +136,6 @@ public class IdentifyJobsTest {
         assertEquals("eKYC\nBank account\nTransaction point\n", rows(list));
     }
 
-    // 04.3
     @Test
     public void identifyThroughAnAccountAtTheBankWithItsLastTransactionAndAnOtp() {
         h.answer("verifyByLPBAccountStep1", "{\"code\":\"0\",\"refId\":\"REF-1\"}");
@@ -182,7 +180,6 @@ public class IdentifyJobsTest {
         assertEquals("4", MFPApplication.getAccountResponse().getIdentityInfo().getIdentifyLevel());
     }
 
-    // 04.2
     @Test
     public void ekycReadsTheIdCardConfirmsTheDataAndChecksTheFace() throws Exception {
         h.answer("initEKYC", "{\"code\":\"0\",\"ekycId\":\"EK-1\",\"vendorCode\":\"VN\",\"progressStatus\":\"INIT\"}");
@@ -290,7 +287,6 @@ public class IdentifyJobsTest {
         tap(com.melsavex.lienviet24h.billpay.BillPaymentTest.row(list, 0).findViewById(R.id.ll_location));
     }
 
-    // 04.4
     @Test
     public void identifiedAboveLevelThreeCollectsTheFace() {
         h.answer("initEKYC", "{\"code\":\"0\",\"ekycId\":\"EK-2\",\"vendorCode\":\"VN\"}");
@@ -303,7 +299,6 @@ public class IdentifyJobsTest {
         assertTrue(String.valueOf(guide), guide instanceof OcrGuideSignFaceFragment);
     }
 
-    // 04.5
     @Test
     public void signFaceCollectsTheFaceAndConfirmsItWithAnOtp() throws Exception {
         h.answer("getListProductCategory", CATEGORIES.replace("}]}", "},"

@@ -136,7 +136,6 @@ public class ContactsTest {
         return contacts;
     }
 
-    // 09.4
     @Test
     public void walletContactsAndRequestFromOne() throws Exception {
         MainActivity main = h.launch(MainActivity.class);
@@ -161,7 +160,6 @@ public class ContactsTest {
         assertTrue(JobHarness.shown(main, R.id.fl_native) instanceof PayTheBillFragment);
     }
 
-    // 09.5
     @Test
     public void inviteContactsBySms() throws Exception {
         MainActivity main = h.launch(MainActivity.class);
@@ -185,7 +183,6 @@ public class ContactsTest {
         assertTrue(sms.getDataString(), sms.getDataString().startsWith("smsto:0"));
     }
 
-    // 09.6
     @Test
     public void pickPhoneContactForWebPart() throws Exception {
         MainActivity main = h.launch(MainActivity.class);

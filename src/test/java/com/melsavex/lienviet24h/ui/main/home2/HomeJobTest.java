@@ -139,7 +139,6 @@ public class HomeJobTest {
         return main;
     }
 
-    // 01.3
     @Test
     public void homeShowsBannersTopMenuAndFavouritesAndOpensThePopupPromotion() throws Exception {
         MainActivity main = start();
@@ -181,7 +180,6 @@ public class HomeJobTest {
         assertEquals("UIBank_SavingsRegular", service.getArguments().getString("type"));
     }
 
-    // 01.4
     @Test
     public void favouriteCategoryOpensItsSubMenuAndAChildServiceAfterLogin() throws Exception {
         MainActivity main = start();

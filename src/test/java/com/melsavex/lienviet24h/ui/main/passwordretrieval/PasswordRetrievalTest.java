@@ -44,7 +44,6 @@ public class PasswordRetrievalTest {
         h.stop();
     }
 
-    // 03.8
     @Test
     public void recoverPasswordWithFingerprintToken() throws Exception {
         MainActivity main = h.launch(MainActivity.class);

@@ -40,7 +40,6 @@ public class PromotionTest {
         h.stop();
     }
 
-    // 02.3
     @Test
     public void readPromotionsByTabAndOne() throws Exception {
         h.answer("getPromotionNew", "{\"code\":\"0\",\"pmUnview\":[{\"dataType\":\"FENREREX\",\"dataValue\":\"7\"},"
@@ -70,7 +69,7 @@ public class PromotionTest {
         assertEquals("P1", viewed.getString("dataValue"));
     }
 
-    // 02.3; the system rebuilds the screen (a turn of the device) while a promotion is open
+    // The system rebuilds the screen (a turn of the device) while a promotion is open
     @Test
     public void anOpenPromotionIsRebuiltWithTheScreen() throws Exception {
         h.answer("getPromotionNew", "{\"code\":\"0\",\"promotionNews\":[{\"pmId\":\"P1\",\"title\":\"Uu dai\",\"startDate\":\"08:00:00 01/12/2026\",\"viewStatus\":\"Y\"}]}");

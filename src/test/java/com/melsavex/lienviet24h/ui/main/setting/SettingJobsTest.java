@@ -261,7 +261,6 @@ public class SettingJobsTest {
         field.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, keyCode));
     }
 
-    // 05.1
     @Test
     public void settingsTabAsksThePinThenOpensTheSettingLevels() {
         h.answer("updateSettingPassword", "{\"code\":\"0\",\"isSetupPassword\":\"Y\"}");
@@ -303,7 +302,6 @@ public class SettingJobsTest {
         assertEquals("Settings PIN\n", rows(level.getView().findViewById(R.id.rv_settings)));
     }
 
-    // 05.2
     @Test
     public void changeTheSettingsPinInThreeSteps() {
         MainActivity main = loggedInMain();
@@ -337,7 +335,7 @@ public class SettingJobsTest {
         assertEquals(null, JobHarness.shown(main, R.id.fl_native));
     }
 
-    // 05.2, no PIN yet: the settings open without one, and the screen sets the first PIN in two steps
+    // No PIN yet: the settings open without one, and the screen sets the first PIN in two steps
     @Test
     public void setTheFirstSettingsPin() {
         MainActivity main = loggedInMain();
@@ -355,7 +353,6 @@ public class SettingJobsTest {
         assertTrue(JobHarness.texts(JobHarness.shown(main, R.id.fl_native).getView()).contains(main.getString(R.string.setting_password_notify_setup_success)));
     }
 
-    // 05.3
     @Test
     public void turnFingerprintLogInOnAndOff() {
         ((ShadowBiometricManager) Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class))).setCanAuthenticate(true);
@@ -380,7 +377,6 @@ public class SettingJobsTest {
         assertEquals("", String.valueOf(SharedPrefs.getStringPref(main, "currentUser")).replace("null", ""));
     }
 
-    // 05.4
     @Test
     public void lockMyAccountWithTheSixDigitPasswordThenLogOut() {
         MainActivity main = loggedInMain();
@@ -413,7 +409,6 @@ public class SettingJobsTest {
         assertEquals(null, JobHarness.shown(main, R.id.fl_native));
     }
 
-    // 05.5
     @Test
     public void viewTheProfileThenEditAndSaveIt() {
         h.answer("getCustomerEditInfo", PROFILE.replace("\"fullAddress\":\"12 Tran Phu\"",
@@ -511,7 +506,7 @@ public class SettingJobsTest {
         }
     }
 
-    // 05.5; the chooser decodes the picture with ImageDecoder, which needs the native graphics
+    // The chooser decodes the picture with ImageDecoder, which needs the native graphics
     /** Offers the file as the gallery's one picture and picks it on the personal information screen, which it returns. */
     private EditPersonalInfoFragment pickFromGallery(MainActivity main, File picture) {
         Gallery.picture = picture.getPath();
@@ -544,7 +539,7 @@ public class SettingJobsTest {
         assertSame(profile, JobHarness.shown(main, R.id.fl_native));
     }
 
-    // 05.5; a file of the gallery that is no picture
+    // A file of the gallery that is no picture
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aGalleryFileThatIsNoPictureIsNotSentAsTheProfilePicture() throws Exception {
@@ -575,7 +570,6 @@ public class SettingJobsTest {
         return null;
     }
 
-    // 05.6
     @Test
     public void addAnEmailAddressAndConfirmItWithTheOtp() {
         h.answer("getListUserEmail", "{\"code\":\"0\",\"userEmail\":[{\"emailAddress\":\"an@mail.vn\",\"primaryUserEmail\":\"Y\",\"verifyStatus\":\"Y\"},"
@@ -642,7 +636,6 @@ public class SettingJobsTest {
         assertEquals("an2@mail.vn", h.sent("verifyEmail").get(0).optString("email"));
     }
 
-    // 05.7
     @Test
     public void softOtpFromSettingsResendTheActivationCodeOrCancel() {
         h.answer("updateSettingPassword", "{\"code\":\"0\",\"isSetupPassword\":\"N\"}");
@@ -678,7 +671,6 @@ public class SettingJobsTest {
         assertEquals("1", cancel.getArguments().getString("type"));
     }
 
-    // 05.8
     @Test
     public void servicePackageItemOnlyShowsTheUpgradeNotice() {
         h.answer("updateSettingPassword", "{\"code\":\"0\",\"isSetupPassword\":\"N\"}");

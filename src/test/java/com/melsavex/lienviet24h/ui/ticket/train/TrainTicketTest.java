@@ -102,7 +102,6 @@ public class TrainTicketTest {
         return main;
     }
 
-    // 14.1 (14.2 opens from the same search screen)
     @Test
     public void bookingStopsAtTheLicenceCheck() throws Exception {
         MainActivity main = openTrainService();
@@ -177,7 +176,6 @@ public class TrainTicketTest {
         return button(screen.getWindow().getDecorView(), screen.getString(R.string.common_confirm));
     }
 
-    // 14.3
     @Test
     public void paysAHeldBookingWithOtp() throws Exception {
         answerBill();
@@ -207,7 +205,7 @@ public class TrainTicketTest {
         assertTrue(JobHarness.texts(receipt.getWindow().getDecorView()).contains("PC123"));
     }
 
-    // 14.3 confirmed with the Smart OTP (status 5): the token's PIN, then its code on the Smart OTP screen
+    // Confirmed with the Smart OTP (status 5): the token's PIN, then its code on the Smart OTP screen
     @Test
     public void paysAHeldBookingWithSmartOtp() throws Exception {
         h.answer("getListProductCategory", SoftOtpTest.SMART_OTP_CATEGORY);
@@ -275,7 +273,6 @@ public class TrainTicketTest {
         return out.toString();
     }
 
-    // 14.4
     @Test
     public void keepsTheTrainSessionAliveWhileTheLibraryIsOpen() throws Exception {
         MainActivity main = openTrainService();

@@ -55,7 +55,6 @@ public class ChangePasswordTest {
         DepositTest.click(b.buttonContainer);
     }
 
-    // 03.9
     @Test
     public void changeLoginPasswordWhenForced() throws Exception {
         h.answer("secureLogin", LoginTest.USER.replace("\"fullName\"", "\"needChangePass\":\"Y\",\"fullName\""));

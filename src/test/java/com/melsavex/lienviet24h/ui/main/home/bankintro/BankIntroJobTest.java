@@ -82,7 +82,6 @@ public class BankIntroJobTest {
         return (BankIntroDialog) intro;
     }
 
-    // 01.9
     @Test
     public void noCifUserLinksAnAccountAtTheBank() throws Exception {
         MainActivity main = h.launch(MainActivity.class);
