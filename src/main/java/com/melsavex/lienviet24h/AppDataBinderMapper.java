@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.melsavex.lienviet24h.binding.AccountCardListBinding;
-import com.melsavex.lienviet24h.binding.AccountInfoBinding2;
+import com.melsavex.lienviet24h.binding.EditPersonalInfoBinding;
 import com.melsavex.lienviet24h.binding.AccountLockSuccessBindingImpl;
 import com.melsavex.lienviet24h.binding.AccountSourceBinding;
 import com.melsavex.lienviet24h.binding.ActionButtonsBinding;
@@ -25,7 +25,7 @@ import com.melsavex.lienviet24h.binding.ActivityUnlockAccountBinding;
 import com.melsavex.lienviet24h.binding.AddEmailBindingImpl;
 import com.melsavex.lienviet24h.binding.AddTransListBinding;
 import com.melsavex.lienviet24h.binding.AddTransferBinding;
-import com.melsavex.lienviet24h.binding.AmountInputBinding2;
+import com.melsavex.lienviet24h.binding.ChangePasswordInputBinding;
 import com.melsavex.lienviet24h.binding.AppNotifyBinding;
 import com.melsavex.lienviet24h.binding.BankLinksBinding;
 import com.melsavex.lienviet24h.binding.BillItemBinding;
@@ -48,17 +48,17 @@ import com.melsavex.lienviet24h.binding.AccountFormBinding;
 import com.melsavex.lienviet24h.binding.ConfirmDepositBinding;
 import com.melsavex.lienviet24h.binding.ConfirmInfoBinding;
 import com.melsavex.lienviet24h.binding.ContactBinding;
-import com.melsavex.lienviet24h.binding.ContactHistoryBinding2;
+import com.melsavex.lienviet24h.binding.ContactHistoryBindingImpl;
 import com.melsavex.lienviet24h.binding.ContactInviteDialogBindingImpl;
 import com.melsavex.lienviet24h.binding.ContactItemBinding;
 import com.melsavex.lienviet24h.binding.ContactPickerPluginBinding;
-import com.melsavex.lienviet24h.binding.ContactTradeHistoryBinding2;
+import com.melsavex.lienviet24h.binding.ContactTradeHistoryBindingImpl;
 import com.melsavex.lienviet24h.binding.CurrentPackageBinding;
 import com.melsavex.lienviet24h.binding.DepositAmountBinding;
 import com.melsavex.lienviet24h.binding.DepositFormBinding;
 import com.melsavex.lienviet24h.binding.DetailBinding;
 import com.melsavex.lienviet24h.binding.DetailFragmentBinding;
-import com.melsavex.lienviet24h.binding.DetailInfoBinding2;
+import com.melsavex.lienviet24h.binding.OtherBankDetailInfoBinding;
 import com.melsavex.lienviet24h.binding.DialogWheelBinding;
 import com.melsavex.lienviet24h.binding.DynamicGridBindingImpl;
 import com.melsavex.lienviet24h.binding.EVoucherBhdBinding;
@@ -71,11 +71,11 @@ import com.melsavex.lienviet24h.binding.FavoriteServicesBinding;
 import com.melsavex.lienviet24h.binding.FeedbackBinding;
 import com.melsavex.lienviet24h.binding.FingerprintAuthenBinding;
 import com.melsavex.lienviet24h.binding.FooterBinding;
-import com.melsavex.lienviet24h.binding.ForgotPassBinding2;
-import com.melsavex.lienviet24h.binding.ForgotPassBinding3;
+import com.melsavex.lienviet24h.binding.ForgotPassBindingImpl;
+import com.melsavex.lienviet24h.binding.OcrGuideForgotPassBinding;
 import com.melsavex.lienviet24h.binding.SetNewPassBindingImpl;
-import com.melsavex.lienviet24h.binding.ForgotPassBinding7;
-import com.melsavex.lienviet24h.binding.ForgotPassBinding8;
+import com.melsavex.lienviet24h.binding.FaceGuideForgotPassBindingImpl;
+import com.melsavex.lienviet24h.binding.ForgotPassActivityBindingImpl;
 import com.melsavex.lienviet24h.binding.ForgotPassGuideBinding;
 import com.melsavex.lienviet24h.binding.FragmentAuthenAccConfirmBinding;
 import com.melsavex.lienviet24h.binding.FragmentCardFilterBinding;
@@ -170,22 +170,22 @@ import com.melsavex.lienviet24h.binding.GeneralConfirmOtpBinding;
 import com.melsavex.lienviet24h.binding.GiftItemBinding;
 import com.melsavex.lienviet24h.binding.GiftListBinding;
 import com.melsavex.lienviet24h.binding.GiftWheelBinding;
-import com.melsavex.lienviet24h.binding.GiftWheelBinding2;
-import com.melsavex.lienviet24h.binding.GiftWheelBinding3;
-import com.melsavex.lienviet24h.binding.GiftWheelBinding4;
+import com.melsavex.lienviet24h.binding.GiftBoxWheelBinding;
+import com.melsavex.lienviet24h.binding.JackpotGiftWheelBinding;
+import com.melsavex.lienviet24h.binding.GiftListWheelBinding;
 import com.melsavex.lienviet24h.binding.GroupItemBinding;
-import com.melsavex.lienviet24h.binding.GuideBinding3;
-import com.melsavex.lienviet24h.binding.GuideBinding4;
-import com.melsavex.lienviet24h.binding.GuideBinding6;
+import com.melsavex.lienviet24h.binding.TransferFriendGuideBindingImpl;
+import com.melsavex.lienviet24h.binding.TransactionListGuideBinding;
+import com.melsavex.lienviet24h.binding.DepositWalletGuideBinding;
 import com.melsavex.lienviet24h.binding.ItemListBindingImpl;
 import com.melsavex.lienviet24h.binding.ItemDescriptionBindingImpl;
 import com.melsavex.lienviet24h.binding.GuideBindingImpl;
 import com.melsavex.lienviet24h.binding.GuideStepBinding;
-import com.melsavex.lienviet24h.binding.HomeBinding3;
+import com.melsavex.lienviet24h.binding.HomeGroupBindingImpl;
 import com.melsavex.lienviet24h.binding.HomeMainBinding;
 import com.melsavex.lienviet24h.binding.HomeMenuBinding;
 import com.melsavex.lienviet24h.binding.IdentifyBinding;
-import com.melsavex.lienviet24h.binding.IdentifyBinding2;
+import com.melsavex.lienviet24h.binding.AuthenAccIdentifyBinding;
 import com.melsavex.lienviet24h.binding.IdentifyDesBinding;
 import com.melsavex.lienviet24h.binding.CameraScreenBinding;
 import com.melsavex.lienviet24h.binding.IdCardBinding;
@@ -815,7 +815,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  8 : {
                 if ("layout/activity_contact_trade_history_hybrid_0".equals(tag)) {
-                    return new ContactHistoryBinding2(userHolder, view);
+                    return new ContactHistoryBindingImpl(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for activity_contact_trade_history_hybrid is invalid. Received: " + tag);
@@ -823,7 +823,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  9 : {
                 if ("layout/activity_forgot_password_0".equals(tag)) {
-                    return new ForgotPassBinding8(userHolder, view);
+                    return new ForgotPassActivityBindingImpl(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
@@ -1095,7 +1095,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  43 : {
                 if ("layout/fragment_authen_acc_0".equals(tag)) {
-                    return new IdentifyBinding2(userHolder, view);
+                    return new AuthenAccIdentifyBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_authen_acc is invalid. Received: " + tag);
@@ -1165,7 +1165,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         switch (localId) {
             case  51 : {
                 if ("layout/fragment_auto_payment_list_trans_0".equals(tag)) {
-                    return new GuideBinding4(userHolder, view);
+                    return new TransactionListGuideBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_auto_payment_list_trans is invalid. Received: " + tag);
@@ -1325,7 +1325,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  71 : {
                 if ("layout/fragment_change_pass_0".equals(tag)) {
-                    return new AmountInputBinding2(userHolder, view);
+                    return new ChangePasswordInputBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_change_pass is invalid. Received: " + tag);
@@ -1541,7 +1541,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  98 : {
                 if ("layout/fragment_confirm_transfers_other_bank_0".equals(tag)) {
-                    return new DetailInfoBinding2(userHolder, view);
+                    return new OtherBankDetailInfoBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_confirm_transfers_other_bank is invalid. Received: " + tag);
@@ -1571,7 +1571,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         switch (localId) {
             case  101 : {
                 if ("layout/fragment_contact_trade_history_0".equals(tag)) {
-                    return new ContactTradeHistoryBinding2(userHolder, view);
+                    return new ContactTradeHistoryBindingImpl(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_contact_trade_history is invalid. Received: " + tag);
@@ -1627,7 +1627,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  108 : {
                 if ("layout/fragment_deposit_money_from_wallet_trans_point_0".equals(tag)) {
-                    return new GuideBinding6(userHolder, view);
+                    return new DepositWalletGuideBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_deposit_money_from_wallet_trans_point is invalid. Received: " + tag);
@@ -1683,7 +1683,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  115 : {
                 if ("layout/fragment_edit_personal_info_0".equals(tag)) {
-                    return new AccountInfoBinding2(userHolder, view);
+                    return new EditPersonalInfoBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_edit_personal_info is invalid. Received: " + tag);
@@ -1747,7 +1747,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  123 : {
                 if ("layout/fragment_face_guide_retrieval_pass_0".equals(tag)) {
-                    return new ForgotPassBinding7(userHolder, view);
+                    return new FaceGuideForgotPassBindingImpl(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_face_guide_retrieval_pass is invalid. Received: " + tag);
@@ -1822,7 +1822,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                     return new HomeMainBinding(userHolder, view);
                 }
                 if ("layout/fragment_home_group_0".equals(tag)) {
-                    return new HomeBinding3(userHolder, view);
+                    return new HomeGroupBindingImpl(userHolder, view);
                 }
                 if ("layout-hdpi/fragment_home_group_0".equals(tag)) {
                     return new FragmentHomeGroupHdpiBinding(userHolder, view);
@@ -2186,7 +2186,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  176 : {
                 if ("layout/fragment_ocr_guide_forgot_pass_0".equals(tag)) {
-                    return new ForgotPassBinding3(userHolder, view);
+                    return new OcrGuideForgotPassBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_ocr_guide_forgot_pass is invalid. Received: " + tag);
@@ -2608,7 +2608,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  228 : {
                 if ("layout/fragment_setup_new_pass_success_0".equals(tag)) {
-                    return new ForgotPassBinding2(userHolder, view);
+                    return new ForgotPassBindingImpl(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_setup_new_pass_success is invalid. Received: " + tag);
@@ -2934,7 +2934,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  268 : {
                 if ("layout/fragment_transfers_friend_0".equals(tag)) {
-                    return new GuideBinding3(userHolder, view);
+                    return new TransferFriendGuideBindingImpl(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_transfers_friend is invalid. Received: " + tag);
@@ -3524,7 +3524,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  341 : {
                 if ("layout/lucky_draw_gift_box_dialog_0".equals(tag)) {
-                    return new GiftWheelBinding2(userHolder, view);
+                    return new GiftBoxWheelBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for lucky_draw_gift_box_dialog is invalid. Received: " + tag);
@@ -3548,7 +3548,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  344 : {
                 if ("layout/lucky_draw_jackpost_dialog_0".equals(tag)) {
-                    return new GiftWheelBinding3(userHolder, view);
+                    return new JackpotGiftWheelBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for lucky_draw_jackpost_dialog is invalid. Received: " + tag);
@@ -3564,7 +3564,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  346 : {
                 if ("layout/lucky_draw_list_gift_dialog_0".equals(tag)) {
-                    return new GiftWheelBinding4(userHolder, view);
+                    return new GiftListWheelBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for lucky_draw_list_gift_dialog is invalid. Received: " + tag);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melsavex.lienviet24h.binding.CurrencyFormBinding5;
+import com.melsavex.lienviet24h.binding.DetailFeeCurrencyFormBinding;
 import com.melsavex.lienviet24h.model.DisplayField;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class DetailFeeAdapter extends RecyclerView.Adapter<DetailFeeAdapter.Deta
     @NonNull
     @Override
     public DetailFeeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        CurrencyFormBinding5 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        DetailFeeCurrencyFormBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 com.melsavex.lienviet24h.R.layout.item_detail_fee_daiichi, parent, false);
         return new DetailFeeViewHolder(binding);
     }
@@ -62,9 +62,9 @@ public class DetailFeeAdapter extends RecyclerView.Adapter<DetailFeeAdapter.Deta
 
     public class DetailFeeViewHolder extends RecyclerView.ViewHolder {
 
-        CurrencyFormBinding5 binding;
+        DetailFeeCurrencyFormBinding binding;
 
-        public DetailFeeViewHolder(@NonNull CurrencyFormBinding5 binding) {
+        public DetailFeeViewHolder(@NonNull DetailFeeCurrencyFormBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

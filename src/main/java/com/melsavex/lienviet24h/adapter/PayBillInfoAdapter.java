@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.AmountInputBinding5;
+import com.melsavex.lienviet24h.binding.PayBillAmountInputBinding;
 import com.melsavex.lienviet24h.model.DisplayColumn;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class PayBillInfoAdapter extends RecyclerView.Adapter<PayBillInfoAdapter.
 
     @Override
     public PayBillInfoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AmountInputBinding5 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        PayBillAmountInputBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_info_paybill, parent, false);
         return new PayBillInfoViewHolder(binding);
     }
@@ -63,9 +63,9 @@ public class PayBillInfoAdapter extends RecyclerView.Adapter<PayBillInfoAdapter.
 
     public class PayBillInfoViewHolder extends RecyclerView.ViewHolder {
 
-        AmountInputBinding5 binding;
+        PayBillAmountInputBinding binding;
 
-        public PayBillInfoViewHolder(AmountInputBinding5 binding) {
+        public PayBillInfoViewHolder(PayBillAmountInputBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

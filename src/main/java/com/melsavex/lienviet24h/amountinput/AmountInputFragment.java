@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.CurrencyFormBinding7;
+import com.melsavex.lienviet24h.binding.AmountInputCurrencyFormBinding;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
-public class AmountInputFragment extends BindingFragment<CurrencyFormBinding7, AmountInputViewModel> implements AmountInputView {
+public class AmountInputFragment extends BindingFragment<AmountInputCurrencyFormBinding, AmountInputViewModel> implements AmountInputView {
 
     @Override
     protected int getLayoutId() {

@@ -6,9 +6,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoViewModel;
 
 class AccountInfoProvinceListener implements InverseBindingListener {
-    final AccountInfoBinding2 binding;
+    final EditPersonalInfoBinding binding;
 
-    AccountInfoProvinceListener(AccountInfoBinding2 binding) {
+    AccountInfoProvinceListener(EditPersonalInfoBinding binding) {
         this.binding = binding;
     }
 

@@ -97,7 +97,7 @@ public class AddTransferBinding extends CurrencyTransferBinding implements Posit
     private InverseBindingListener numberTextListener = new SourceAmountTextAttrChanged(this);
     private InverseBindingListener nameTextListener = new SearchTextSync(this);
     private InverseBindingListener firstCheckedListener = new AddTransferFirstCheckListener(this);
-    private InverseBindingListener secondCheckedListener = new CheckedChangeListener3(this);
+    private InverseBindingListener secondCheckedListener = new AddTransferTermsCheckListener(this);
 
     // callbacks
     @Nullable

@@ -23,7 +23,7 @@ import com.melsavex.lienviet24h.widget.toolbar.EKYCToolbar;
  * Binds the face-capture camera screen to a FaceCapturePresenter. Only the toolbar title and the
  * toolbar's two click handlers are bound.
  */
-public class CameraCaptureBinding extends EkycCameraBinding3 implements PositionClickListener.ClickCallback {
+public class CameraCaptureBinding extends FaceCaptureEkycCameraBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

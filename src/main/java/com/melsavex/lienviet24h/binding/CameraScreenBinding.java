@@ -23,7 +23,7 @@ import com.melsavex.lienviet24h.widget.toolbar.EKYCToolbar;
  * Binds the camera capture screen to a DetectPresenter. Dirty bits: 0x1 title changed, 0x2 view
  * model replaced, 0x4 full pass requested by invalidateAll().
  */
-public class CameraScreenBinding extends EkycCameraBinding2 implements PositionClickListener.ClickCallback {
+public class CameraScreenBinding extends ForgotPassEkycCameraBinding implements PositionClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

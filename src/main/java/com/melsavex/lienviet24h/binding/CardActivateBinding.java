@@ -36,7 +36,7 @@ public class CardActivateBinding extends RegisterBinding implements com.melsavex
      * Each inverse listener holds this binding. They are attached to their views only in the full
      * rebind branch of executeBindings.
      */
-    private androidx.databinding.InverseBindingListener nameListener = new CheckedChangeListener2(this);
+    private androidx.databinding.InverseBindingListener nameListener = new CardActivateTermsCheckListener(this);
     private androidx.databinding.InverseBindingListener codeListener = new PayBillTextListener(this);
     private androidx.databinding.InverseBindingListener phoneListener = new DisplayTextListener(this);
     private androidx.databinding.InverseBindingListener hintListener = new ProviderTextSyncListener(this);

@@ -28,7 +28,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Binds the card screen to a LinkAccountPresenter: card visibility, the toolbar title from
  * cardStatus, and three toolbar clicks.
  */
-public class CardBinding extends HomeBinding4 implements PositionClickListener.ClickCallback {
+public class CardBinding extends MyCardHomeBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -29,7 +29,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Binding for the card detail screen. It keeps the toolbar title and the visibility of iconSixth
  * and iconTenth in step with a CardDetailPresenter, and sends the toolbar back click to it.
  */
-public class CardDetailBinding extends HomeScreenBinding2 implements PositionClickListener.ClickCallback {
+public class CardDetailBinding extends CardDetailScreenBinding implements PositionClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view ID to its slot in the bindings array. Slots 0 to 3 (root, toolbar, iconSixth,

@@ -28,7 +28,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * Binding for the deposit amount form. It shows nine presenter observables and sends the back and
  * continue clicks to a DepositBankCardPresenterImpl.
  */
-public class DepositAmountBinding extends CurrencyFormBinding3 implements PositionClickListener.ClickCallback {
+public class DepositAmountBinding extends DepositCardCurrencyFormBinding implements PositionClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Only slots 10 and 11 are found by ID. Slots 0 to 9 are found by tag, which is why the

@@ -9,9 +9,9 @@ import com.melsavex.lienviet24h.data.model.DisplayAmountModel;
  * Copies text typed into owner.amountInput back into the DisplayAmountModel.
  */
 class DisplayValueListener implements InverseBindingListener {
-    final AmountBinding2 owner;
+    final DisplayAmountBinding owner;
 
-    DisplayValueListener(AmountBinding2 owner) {
+    DisplayValueListener(DisplayAmountBinding owner) {
         this.owner = owner;
     }
 

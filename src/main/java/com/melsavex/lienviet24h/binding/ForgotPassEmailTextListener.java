@@ -6,9 +6,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.ui.login.forgotpass.ForgotPasswordPresenter;
 
 class ForgotPassEmailTextListener implements InverseBindingListener {
-    final ForgotPassBinding8 binding;
+    final ForgotPassActivityBindingImpl binding;
 
-    ForgotPassEmailTextListener(ForgotPassBinding8 binding) {
+    ForgotPassEmailTextListener(ForgotPassActivityBindingImpl binding) {
         this.binding = binding;
     }
 

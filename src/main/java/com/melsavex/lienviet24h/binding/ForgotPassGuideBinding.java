@@ -24,7 +24,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * calls goBack. Dirty bits: 1 means the title field changed, 2 means the view model was replaced,
  * 4 means a full refresh from invalidateAll.
  */
-public class ForgotPassGuideBinding extends ForgotPassBinding4 implements PositionClickListener.ClickCallback {
+public class ForgotPassGuideBinding extends ImageConfirmForgotPassBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -11,7 +11,7 @@ import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.deposit.friendwallet.FriendWalletPresenter;
 import com.melsavex.lienviet24h.widget.toolbar.GuideToolbar;
 
-public class FragmentDepositMoneyFromFriendWalletBinding extends GuideBinding5 {
+public class FragmentDepositMoneyFromFriendWalletBinding extends FriendWalletGuideBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 

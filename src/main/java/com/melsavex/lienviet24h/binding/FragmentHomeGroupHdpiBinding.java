@@ -19,7 +19,7 @@ import com.melsavex.lienviet24h.listener.PositionClickListener;
 import com.melsavex.lienviet24h.ui.main.home2.HomePresenter;
 import com.smarteist.autoimageslider.SliderView;
 
-public class FragmentHomeGroupHdpiBinding extends HomeBinding2 implements PositionClickListener.ClickCallback {
+public class FragmentHomeGroupHdpiBinding extends HomeGroupBinding implements PositionClickListener.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 

@@ -18,7 +18,7 @@ import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.spinner.CustomSpinnerBorder;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
-public class FragmentInfoBinding extends FormBinding2 {
+public class FragmentInfoBinding extends EkycInfoFormBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 

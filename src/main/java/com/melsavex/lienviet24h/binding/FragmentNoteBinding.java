@@ -63,7 +63,7 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
     private InverseBindingListener passportTextCallback = new ViewModelTextWatcherListenerOne(this);
     private InverseBindingListener nameTextCallback = new ViewModelTextWatcherListenerTwo(this);
     private InverseBindingListener accountTextCallback = new TextBindingListener(this);
-    private InverseBindingListener otpTextCallback = new AddressTextCallback2(this);
+    private InverseBindingListener otpTextCallback = new AccountHolderNameTextCallback(this);
 
     /**
      * Starts with every bit set. The constructor then replaces this with 512 through

@@ -28,7 +28,7 @@ public class FragmentOpenLoanBinding extends RedeemFormBinding {
 
   private final LinearLayout mboundView0;
   private InverseBindingListener inverseTextListener2 = new InverseTextListener2(this);
-  private InverseBindingListener fieldTextListener3 = new FieldTextListener3(this);
+  private InverseBindingListener fieldTextListener3 = new DebtDateFieldTextListener(this);
 
   private long mDirtyFlags = 0xffffffffffffffffL;
 

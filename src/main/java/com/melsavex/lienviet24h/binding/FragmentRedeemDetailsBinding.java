@@ -18,7 +18,7 @@ import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.customedittext.CurrencyEditTextClearable;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
-public class FragmentRedeemDetailsBinding extends CurrencyInputBinding2 {
+public class FragmentRedeemDetailsBinding extends RedeemCurrencyInputBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 

@@ -10,9 +10,9 @@ import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoViewMod
  * Two-way binding path that copies editProvince's text into the model's province field.
  */
 class FullNameInverseListener implements InverseBindingListener {
-  final EditPersonalInfoBinding2 owner;
+  final EditProvinceBinding owner;
 
-  FullNameInverseListener(EditPersonalInfoBinding2 owner) {
+  FullNameInverseListener(EditProvinceBinding owner) {
     this.owner = owner;
   }
 

@@ -19,7 +19,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * Binds ConfirmPresenter's title into the toolbar and sends toolbar clicks to onBack. Dirty bits
  * are 0x1 for a title change, 0x2 for a new presenter and 0x4 for a full refresh.
  */
-public class GuideBindingImpl extends HomeMenuBinding2 implements PositionClickListener.ClickCallback {
+public class GuideBindingImpl extends ImageConfirmSignFaceBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -25,7 +25,7 @@ import com.smarteist.autoimageslider.SliderView;
  * Binds the home screen layout to a HomePresenter. The sub-menu container's visibility follows
  * dataBindingState, and all four menu buttons go through one click callback keyed by source id.
  */
-public class HomeMainBinding extends HomeBinding2 implements PositionClickListener.ClickCallback {
+public class HomeMainBinding extends HomeGroupBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

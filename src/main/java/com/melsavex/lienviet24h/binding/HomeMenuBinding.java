@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import com.melsavex.lienviet24h.listener.PositionClickListener;
 import com.melsavex.lienviet24h.ui.main.home2.HomePresenter;
 
-public class HomeMenuBinding extends HomeBinding2 implements PositionClickListener.ClickCallback {
+public class HomeMenuBinding extends HomeGroupBinding implements PositionClickListener.ClickCallback {
     
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

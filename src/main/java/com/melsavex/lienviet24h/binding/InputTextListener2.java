@@ -5,13 +5,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoViewModel;
 
 /**
- * Reverse listener for edtEmail on AccountInfoBinding2.
+ * Reverse listener for edtEmail on EditPersonalInfoBinding.
  */
 class InputTextListener2 implements androidx.databinding.InverseBindingListener {
 
-    final AccountInfoBinding2 _binding;
+    final EditPersonalInfoBinding _binding;
 
-    InputTextListener2(AccountInfoBinding2 binding) {
+    InputTextListener2(EditPersonalInfoBinding binding) {
         this._binding = binding;
     }
 

@@ -21,7 +21,7 @@ import com.melsavex.lienviet24h.widget.toolbar.GuideToolbar;
  * Binds the interest-rate screen. It observes only the view model's title and handles one back
  * click.
  */
-public class InterestRateBinding extends GuideBinding7 implements PositionClickListener.ClickCallback {
+public class InterestRateBinding extends InterestRateGuideBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 

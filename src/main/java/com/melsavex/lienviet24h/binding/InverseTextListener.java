@@ -11,9 +11,9 @@ import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoViewMod
  * that view reports an edit.
  */
 class InverseTextListener implements InverseBindingListener {
-    final AccountInfoBinding2 owner;
+    final EditPersonalInfoBinding owner;
 
-    InverseTextListener(AccountInfoBinding2 binding) {
+    InverseTextListener(EditPersonalInfoBinding binding) {
         owner = binding;
     }
 

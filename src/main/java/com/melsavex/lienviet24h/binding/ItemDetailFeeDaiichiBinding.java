@@ -13,7 +13,7 @@ import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.model.DisplayField;
 import com.melsavex.lienviet24h.widget.customedittext.CurrencyEditText;
 
-public class ItemDetailFeeDaiichiBinding extends CurrencyFormBinding5 {
+public class ItemDetailFeeDaiichiBinding extends DetailFeeCurrencyFormBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 

@@ -14,7 +14,7 @@ import com.melsavex.lienviet24h.model.DisplayColumn;
 import com.melsavex.lienviet24h.widget.customedittext.CurrencyEditText;
 import com.melsavex.lienviet24h.widget.customedittext.CustomEditText;
 
-public class ItemInfoPaybillBinding extends AmountInputBinding5 {
+public class ItemInfoPaybillBinding extends PayBillAmountInputBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 

@@ -11,9 +11,9 @@ import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoViewMod
  * binding.viewModel.courseOrCompany.
  */
 class ItemTextListener2 implements InverseBindingListener {
-        final AccountInfoBinding2 binding;
+        final EditPersonalInfoBinding binding;
 
-    ItemTextListener2(AccountInfoBinding2 binding) {
+    ItemTextListener2(EditPersonalInfoBinding binding) {
         this.binding = binding;
     }
 

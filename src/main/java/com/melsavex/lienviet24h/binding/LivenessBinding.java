@@ -28,7 +28,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Binds the liveness camera screen to a FaceVerifyPresenter. The toolbar navigation and action
  * buttons are routed back through PositionClickListener ids 1 and 2.
  */
-public class LivenessBinding extends CameraScreenBinding2 implements PositionClickListener.ClickCallback{
+public class LivenessBinding extends FaceVerifyCameraScreenBinding implements PositionClickListener.ClickCallback{
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -28,7 +28,7 @@ import pl.droidsonroids.gif.GifImageView;
  * plus toolbar text and toolbar clicks. Dirty bits are 0x1 for countdown, 0x2 for text, 0x4 when
  * the view model is replaced and 0x8 for full invalidation.
  */
-public class LivenessBinding2 extends EkycCameraBinding4 implements PositionClickListener.ClickCallback {
+public class LivenessBinding2 extends FaceDetectorEkycCameraBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -50,7 +50,7 @@ public class LoanConfirmBinding extends SpinnerFormBinding implements PositionCl
     private final View.OnClickListener backClickListener;
     private final View.OnClickListener nextClickListener;
     private final View.OnClickListener cancelClickListener;
-    private InverseBindingListener inverseListener = new CheckedStateListener2(this);
+    private InverseBindingListener inverseListener = new LoanTermsCheckedStateListener(this);
     /**
      * Bits 0x1 to 0x100 mark the nine observable fields, in the order of the onFieldChange cases.
      * 0x200 marks a new model and 0x400 a full rebind. Starting at -1 sets every bit, so the first

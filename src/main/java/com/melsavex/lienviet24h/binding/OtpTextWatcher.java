@@ -11,13 +11,13 @@ import com.melsavex.lienviet24h.ui.main.changepass.form.ChangePasswordPresenter;
  * presenter's newPass field.
  */
 class OtpTextWatcher implements InverseBindingListener {
-    final AmountInputBinding2 owner;
+    final ChangePasswordInputBinding owner;
 
     /**
      * Only the owner is kept, so each change reads whichever presenter is set at that moment, not
      * one fixed at construction.
      */
-    OtpTextWatcher(AmountInputBinding2 owner) {
+    OtpTextWatcher(ChangePasswordInputBinding owner) {
         this.owner = owner;
     }
 

@@ -26,7 +26,7 @@ import com.melsavex.lienviet24h.util.ViewUtils;
  * content, 0x20 title, 0x40 visible, 0x80 the model itself, 0x100 full rebind. Bits from 0x200 up
  * are only set inside executeBindings.
  */
-public class PackageInfoBinding extends HtmlContentBinding2 implements PositionClickListener.ClickCallback {
+public class PackageInfoBinding extends PackageInfoHtmlContentBinding implements PositionClickListener.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 

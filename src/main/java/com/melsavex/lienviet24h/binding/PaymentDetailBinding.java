@@ -29,7 +29,7 @@ import com.melsavex.lienviet24h.widget.toolbar.GuideToolbar;
  * refresh test ORs one slot bit with 0xc000, so a new view model or a full invalidate re-reads
  * every slot; slot 12, for example, is tested with 0xd000 = 0x1000 | 0xc000.
  */
-public class PaymentDetailBinding extends CurrencyFormBinding8 implements PositionClickListener.ClickCallback {
+public class PaymentDetailBinding extends SavingTransferCurrencyFormBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -12,9 +12,9 @@ import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoViewMod
  */
 class ProfileInverseListener implements InverseBindingListener {
     // fields
-    final AccountInfoBinding2 owner;
+    final EditPersonalInfoBinding owner;
     // constructor
-    ProfileInverseListener(AccountInfoBinding2 binding) {
+    ProfileInverseListener(EditPersonalInfoBinding binding) {
         owner = binding;
     }
     // callback

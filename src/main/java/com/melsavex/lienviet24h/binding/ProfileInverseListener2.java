@@ -11,7 +11,7 @@ import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoViewMod
  * field.
  */
 class ProfileInverseListener2 implements InverseBindingListener {
-    final AccountInfoBinding2 binding;
+    final EditPersonalInfoBinding binding;
 
     @Override
     public void onChange() {
@@ -30,7 +30,7 @@ class ProfileInverseListener2 implements InverseBindingListener {
         }
     }
 
-    ProfileInverseListener2(AccountInfoBinding2 binding) {
+    ProfileInverseListener2(EditPersonalInfoBinding binding) {
         this.binding = binding;
     }
 }

@@ -6,10 +6,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 // Writes the edited text back into the view model's id type field.
 class ProfileTextCallback implements InverseBindingListener {
 
-    final AccountInfoBinding2 owner;
+    final EditPersonalInfoBinding owner;
 
 
-    ProfileTextCallback(AccountInfoBinding2 owner){
+    ProfileTextCallback(EditPersonalInfoBinding owner){
         this.owner = owner;
     }
 

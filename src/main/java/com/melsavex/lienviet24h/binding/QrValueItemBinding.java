@@ -16,7 +16,7 @@ import com.melsavex.lienviet24h.widget.customedittext.CurrencyEditText;
 /**
  * Binds a DetailRow's display text into etAmount.
  */
-public class QrValueItemBinding extends AmountInputBinding3 {
+public class QrValueItemBinding extends QrAmountInputBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds;
     

@@ -11,13 +11,13 @@ import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoViewMod
  * viewModel.fullAddress.
  */
 class SearchTextWatcher implements InverseBindingListener {
-    final AccountInfoBinding2 owner;
+    final EditPersonalInfoBinding owner;
 
     /**
      * Only the owner is kept, so each change reads the view model currently set on it, not one
      * fixed at construction.
      */
-    SearchTextWatcher(AccountInfoBinding2 owner) {
+    SearchTextWatcher(EditPersonalInfoBinding owner) {
         this.owner = owner;
     }
 

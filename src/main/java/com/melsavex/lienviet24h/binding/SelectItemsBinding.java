@@ -30,7 +30,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * a full refresh. Each field mask is 192 plus its slot bit, e.g. 193 for slot 0 and 224 for slot
  * 5.
  */
-public class SelectItemsBinding extends GuideFormBinding2 implements PositionClickListener.ClickCallback {
+public class SelectItemsBinding extends ContactPickerGuideFormBinding implements PositionClickListener.ClickCallback {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    private final View.OnClickListener cancelClickListener;

@@ -49,7 +49,7 @@ public class SetNewPassBindingImpl extends SetNewPassBinding {
     this.edtRePass.setTag(null);
     setRootTag(root);
     this.edtNewPassAttrChanged = new ForgotPassTextListener(this);
-    this.edtRePassAttrChanged = new ForgotPassTextListener2(this);
+    this.edtRePassAttrChanged = new ForgotPassRePassTextListener(this);
     invalidateAll();
   }
 

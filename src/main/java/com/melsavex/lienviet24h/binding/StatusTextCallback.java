@@ -9,9 +9,9 @@ import com.melsavex.lienviet24h.ui.main.changepass.form.ChangePasswordPresenter;
  * Reads a value from owner.rePassInput and passes it to presenter.rePass each time a() runs.
  */
 class StatusTextCallback implements InverseBindingListener {
-    final AmountInputBinding2 owner;
+    final ChangePasswordInputBinding owner;
 
-    StatusTextCallback(AmountInputBinding2 owner) {
+    StatusTextCallback(ChangePasswordInputBinding owner) {
         this.owner = owner;
     }
 

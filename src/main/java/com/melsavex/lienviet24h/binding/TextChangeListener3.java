@@ -11,9 +11,9 @@ import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoViewMod
  * model's occupation. Nothing is stored if the view model or its occupation field is null.
  */
 class TextChangeListener3 implements InverseBindingListener {
-    final AccountInfoBinding2 binding;
+    final EditPersonalInfoBinding binding;
 
-    TextChangeListener3(AccountInfoBinding2 binding) {
+    TextChangeListener3(EditPersonalInfoBinding binding) {
         this.binding = binding;
     }
 

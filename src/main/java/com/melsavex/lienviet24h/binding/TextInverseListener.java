@@ -11,8 +11,8 @@ import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoViewMod
  * issuePlace.
  */
 class TextInverseListener implements InverseBindingListener {
-    final AccountInfoBinding2 bindingHolder;
-    TextInverseListener(AccountInfoBinding2 bindingHolder) {
+    final EditPersonalInfoBinding bindingHolder;
+    TextInverseListener(EditPersonalInfoBinding bindingHolder) {
         this.bindingHolder = bindingHolder;
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * date texts with write-back listeners, three visibility toggles and two click callbacks told
  * apart by source id.
  */
-public class TicketHistoryBinding extends FormBinding3 implements com.melsavex.lienviet24h.listener.PositionClickListener.ClickCallback {
+public class TicketHistoryBinding extends CardHistoryFormBinding implements com.melsavex.lienviet24h.listener.PositionClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -498,7 +498,7 @@ public class TicketHistoryBinding extends FormBinding3 implements com.melsavex.l
 
             this.mboundView10.setOnClickListener(mCallback23);
             com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(this.toolbar, mCallback22);
-            // FormBinding3's field names don't say what these views show: titleText (binding_7) is
+            // CardHistoryFormBinding's field names don't say what these views show: titleText (binding_7) is
             // the start date, startDateText (binding_8) the end date, transactionTypeSpinner
             // (binding_4) the cards, cardSpinner (binding_9) the categories and
             // productCategorySpinner (binding_2) the search type, as the fragment's listeners use them.

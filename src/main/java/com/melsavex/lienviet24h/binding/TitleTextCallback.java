@@ -9,9 +9,9 @@ import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoViewMod
  * Reads a value from owner.titleInput and passes it to viewModel.fullAddress each time a() runs.
  */
 class TitleTextCallback implements InverseBindingListener {
-    final AccountInfoBinding2 owner;
+    final EditPersonalInfoBinding owner;
 
-    TitleTextCallback(AccountInfoBinding2 owner) {
+    TitleTextCallback(EditPersonalInfoBinding owner) {
         this.owner = owner;
     }
 

@@ -10,9 +10,9 @@ import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoViewMod
  * two-way binding.
  */
 class TitleTextListener2 implements InverseBindingListener {
-    final com.melsavex.lienviet24h.binding.AccountInfoBinding2 owner;
+    final com.melsavex.lienviet24h.binding.EditPersonalInfoBinding owner;
 
-    TitleTextListener2(com.melsavex.lienviet24h.binding.AccountInfoBinding2 owner) {
+    TitleTextListener2(com.melsavex.lienviet24h.binding.EditPersonalInfoBinding owner) {
         this.owner = owner;
     }
 

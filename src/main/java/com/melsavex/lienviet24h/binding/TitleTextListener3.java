@@ -11,9 +11,9 @@ import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoViewMod
  */
 class TitleTextListener3 implements InverseBindingListener
 {
-    final AccountInfoBinding2 binding;
+    final EditPersonalInfoBinding binding;
     
-    TitleTextListener3(final AccountInfoBinding2 binding) {
+    TitleTextListener3(final EditPersonalInfoBinding binding) {
         this.binding = binding;
     }
     

@@ -67,7 +67,7 @@ public class TransferMoneyBinding extends TransferFormBinding5 implements Positi
     private InverseBindingListener accountWatcher = new AccountWatcher(this);
     private InverseBindingListener thirdFieldWatcher = new PaymentTextAttrChanged(this);
     private InverseBindingListener fourthFieldWatcher = new FourthFieldWatcher(this);
-    private InverseBindingListener fifthFieldWatcher = new FieldTextListener5(this);
+    private InverseBindingListener fifthFieldWatcher = new ReceiverNameFieldTextListener(this);
     private InverseBindingListener sixthFieldWatcher = new SixthFieldWatcher(this);
     private InverseBindingListener seventhFieldWatcher = new SeventhFieldWatcher(this);
     private InverseBindingListener eighthFieldWatcher = new TextSyncCallback(this);

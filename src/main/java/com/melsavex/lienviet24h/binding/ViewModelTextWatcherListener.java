@@ -10,9 +10,9 @@ import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoViewMod
  * field.
  */
 class ViewModelTextWatcherListener implements InverseBindingListener {
-    final AccountInfoBinding2 owner;
+    final EditPersonalInfoBinding owner;
 
-    ViewModelTextWatcherListener(AccountInfoBinding2 p) {
+    ViewModelTextWatcherListener(EditPersonalInfoBinding p) {
         this.owner = p;
     }
 

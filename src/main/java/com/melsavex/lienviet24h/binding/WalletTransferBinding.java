@@ -28,7 +28,7 @@ import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
  * mDirtyFlags, and executeBindings later pushes the values into the views on the binding's own
  * schedule.
  */
-public class WalletTransferBinding extends CurrencyFormBinding2 implements ItemActionListener.ItemCallback, PositionClickListener.ClickCallback {
+public class WalletTransferBinding extends MyWalletCurrencyFormBinding implements ItemActionListener.ItemCallback, PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -10,7 +10,7 @@ import com.melsavex.lienviet24h.R;
  * Binds an amount input model to a form with an amount field, a description field, a title and a
  * next button. Text typed into the two fields flows back through the inverse binding listeners.
  */
-public class WalletTransferBinding2 extends CurrencyFormBinding7 implements com.melsavex.lienviet24h.listener.PositionClickListener.ClickCallback {
+public class WalletTransferBinding2 extends AmountInputCurrencyFormBinding implements com.melsavex.lienviet24h.listener.PositionClickListener.ClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

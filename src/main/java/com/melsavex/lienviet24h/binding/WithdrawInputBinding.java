@@ -27,7 +27,7 @@ import com.melsavex.lienviet24h.widget.toolbar.GuideToolbar;
  * Binds this layout to an OtherBankPresenter. The toolbar back and close listeners and the button
  * all share one callback, keyed by position id.
  */
-public class WithdrawInputBinding extends CurrencyFormBinding4 implements PositionClickListener.ClickCallback {
+public class WithdrawInputBinding extends WithdrawCurrencyFormBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

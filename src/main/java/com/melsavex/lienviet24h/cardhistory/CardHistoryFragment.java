@@ -7,7 +7,7 @@ import android.view.View;
 import app.util.JsBridge;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.FormBinding3;
+import com.melsavex.lienviet24h.binding.CardHistoryFormBinding;
 import com.melsavex.lienviet24h.model.CardHistoryItem;
 import com.melsavex.lienviet24h.model.TransactionRecord2;
 import com.melsavex.lienviet24h.model.CreditCardOption;
@@ -31,7 +31,7 @@ import org.json.JSONException;
  * the search type spinner is hidden, the range defaults to one month and the statement for cardId
  * is queried at once.
  */
-public class CardHistoryFragment extends BindingFragment<FormBinding3, CardHistoryViewModel> implements CardHistoryView, View.OnClickListener {
+public class CardHistoryFragment extends BindingFragment<CardHistoryFormBinding, CardHistoryViewModel> implements CardHistoryView, View.OnClickListener {
     private HistoryAdapter transactionAdapter;
     private TransactionHistoryAdapter resultAdapter;
     private String cardId;
@@ -55,7 +55,7 @@ public class CardHistoryFragment extends BindingFragment<FormBinding3, CardHisto
         if (this.cards == null) {
             // queryHistory reads startDate and endDate, so they are filled before the query.
             this.setDefaultDates();
-            ((FormBinding3) this.binding).productCategorySpinner.setVisibility(View.GONE);
+            ((CardHistoryFormBinding) this.binding).productCategorySpinner.setVisibility(View.GONE);
             this.queryHistory();
         }
 
@@ -85,11 +85,11 @@ public class CardHistoryFragment extends BindingFragment<FormBinding3, CardHisto
         // updateDateLabels and setStartDateFromEnd both write dayName and dateText. The end labels
         // must be applied before the start computation overwrites them.
         this.updateDateLabels(this.endDate);
-        ((FormBinding3) this.binding).endDateText.setText(this.getString(R.string.common_end_date, this.dayName));
-        ((FormBinding3) this.binding).cardNumberText.setText(this.dateText);
+        ((CardHistoryFormBinding) this.binding).endDateText.setText(this.getString(R.string.common_end_date, this.dayName));
+        ((CardHistoryFormBinding) this.binding).cardNumberText.setText(this.dateText);
         this.setStartDateFromEnd(this.endDate);
-        ((FormBinding3) this.binding).periodText.setText(this.getString(R.string.common_start_date, this.dayName));
-        ((FormBinding3) this.binding).emptyText.setText(this.dateText);
+        ((CardHistoryFormBinding) this.binding).periodText.setText(this.getString(R.string.common_start_date, this.dayName));
+        ((CardHistoryFormBinding) this.binding).emptyText.setText(this.dateText);
     }
 
     @Override
@@ -99,9 +99,9 @@ public class CardHistoryFragment extends BindingFragment<FormBinding3, CardHisto
         List<CardHistoryItem> types = new ArrayList();
         // An empty list shows the no-data label and still clears the adapter below.
         if (transactions.size() == 0) {
-            ((FormBinding3) this.binding).cardBalanceText.setVisibility(View.VISIBLE);
+            ((CardHistoryFormBinding) this.binding).cardBalanceText.setVisibility(View.VISIBLE);
         } else {
-            ((FormBinding3) this.binding).cardBalanceText.setVisibility(View.GONE);
+            ((CardHistoryFormBinding) this.binding).cardBalanceText.setVisibility(View.GONE);
             for (TransactionRecord2 item : transactions) {
                 // The first transaction always opens with a header, since the list is still empty.
                 if (types.size() == 0) {
@@ -149,7 +149,7 @@ public class CardHistoryFragment extends BindingFragment<FormBinding3, CardHisto
     protected void initData() {
         // queryHistory and showSearchResults check for null adapters in case they run before this.
         this.transactionAdapter = new HistoryAdapter(this.getContext());
-        ViewUtils.setupRecyclerView(((FormBinding3) this.binding).transactionList, this.transactionAdapter, false);
+        ViewUtils.setupRecyclerView(((CardHistoryFormBinding) this.binding).transactionList, this.transactionAdapter, false);
         this.resultAdapter = new TransactionHistoryAdapter(this.getContext());
         this.resultAdapter.setOnItemClickListener((callback) -> {
             try {
@@ -162,22 +162,22 @@ public class CardHistoryFragment extends BindingFragment<FormBinding3, CardHisto
             }
 
         });
-        ViewUtils.setupRecyclerView(((FormBinding3) this.binding).productCategoryList, this.resultAdapter, false);
-        ((FormBinding3) this.binding).endDateLayout.setOnClickListener(this);
-        ((FormBinding3) this.binding).productCategoryLayout.setOnClickListener(this);
-        ((FormBinding3) this.binding).timePeriodLayout.setOnClickListener((v) -> {
+        ViewUtils.setupRecyclerView(((CardHistoryFormBinding) this.binding).productCategoryList, this.resultAdapter, false);
+        ((CardHistoryFormBinding) this.binding).endDateLayout.setOnClickListener(this);
+        ((CardHistoryFormBinding) this.binding).productCategoryLayout.setOnClickListener(this);
+        ((CardHistoryFormBinding) this.binding).timePeriodLayout.setOnClickListener((v) -> {
             // Flag 0 is for the start date and 1 for the end date, matching the type checked in
             // the listener.
             this.showSearchDatePicker(0);
         });
-        ((FormBinding3) this.binding).transactionTypeLayout.setOnClickListener((v) -> {
+        ((CardHistoryFormBinding) this.binding).transactionTypeLayout.setOnClickListener((v) -> {
             this.showSearchDatePicker(1);
         });
-        ((FormBinding3) this.binding).actionButton.setOnClickListener(this);
-        ((FormBinding3) this.binding).transactionTypeSpinner.setOnItemSelectListener(new CardSpinnerListener(this));
-        ((FormBinding3) this.binding).productCategorySpinner.setOnItemSelectListener(new SearchModeSpinnerListener(this));
-        ((FormBinding3) this.binding).timePeriodSpinner.setOnItemSelectListener(new TimePeriodSpinnerListener(this));
-        ((FormBinding3) this.binding).cardSpinner.setOnItemSelectListener(new ProductCategorySpinnerListener(this));
+        ((CardHistoryFormBinding) this.binding).actionButton.setOnClickListener(this);
+        ((CardHistoryFormBinding) this.binding).transactionTypeSpinner.setOnItemSelectListener(new CardSpinnerListener(this));
+        ((CardHistoryFormBinding) this.binding).productCategorySpinner.setOnItemSelectListener(new SearchModeSpinnerListener(this));
+        ((CardHistoryFormBinding) this.binding).timePeriodSpinner.setOnItemSelectListener(new TimePeriodSpinnerListener(this));
+        ((CardHistoryFormBinding) this.binding).cardSpinner.setOnItemSelectListener(new ProductCategorySpinnerListener(this));
 
     }
 
@@ -247,10 +247,10 @@ public class CardHistoryFragment extends BindingFragment<FormBinding3, CardHisto
             this.updateDateLabels(date);
             if (type == 0) {
                 this.startDate = date;
-                ((FormBinding3) this.binding).titleText.setText(this.formatDate(this.startDate));
+                ((CardHistoryFormBinding) this.binding).titleText.setText(this.formatDate(this.startDate));
             } else {
                 this.endDate = date;
-                ((FormBinding3) this.binding).startDateText.setText(this.formatDate(this.endDate));
+                ((CardHistoryFormBinding) this.binding).startDateText.setText(this.formatDate(this.endDate));
             }
 
         });
@@ -275,12 +275,12 @@ public class CardHistoryFragment extends BindingFragment<FormBinding3, CardHisto
             // Type 0 updates the start labels; any other value updates the end labels.
             if (type == 0) {
                 this.startDate = date;
-                ((FormBinding3) this.binding).periodText.setText(this.getString(R.string.common_start_date, this.dayName));
-                ((FormBinding3) this.binding).emptyText.setText(this.dateText);
+                ((CardHistoryFormBinding) this.binding).periodText.setText(this.getString(R.string.common_start_date, this.dayName));
+                ((CardHistoryFormBinding) this.binding).emptyText.setText(this.dateText);
             } else {
                 this.endDate = date;
-                ((FormBinding3) this.binding).endDateText.setText(this.getString(R.string.common_end_date, this.dayName));
-                ((FormBinding3) this.binding).cardNumberText.setText(this.dateText);
+                ((CardHistoryFormBinding) this.binding).endDateText.setText(this.getString(R.string.common_end_date, this.dayName));
+                ((CardHistoryFormBinding) this.binding).cardNumberText.setText(this.dateText);
             }
 
         });

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.FormBinding3;
+import com.melsavex.lienviet24h.binding.CardHistoryFormBinding;
 import com.melsavex.lienviet24h.card.MyCards;
 import com.melsavex.lienviet24h.card.detail.CardDetailFragment;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
@@ -80,7 +80,7 @@ public class CardHistoryTest {
         assertTrue(MyCards.click(MyCards.shown(main).getView(), "History"));
         h.settle();
         CardHistoryFragment screen = (CardHistoryFragment) MyCards.shown(main);
-        FormBinding3 form = (FormBinding3) screen.binding;
+        CardHistoryFormBinding form = (CardHistoryFormBinding) screen.binding;
         form.transactionTypeSpinner.setSelection(0); // binding_4: the card
         h.settle();
         String card = JobHarness.texts(form.transactionTypeSpinner);
@@ -105,7 +105,7 @@ public class CardHistoryTest {
         MainActivity main = MyCards.open(h, "", MyCards.CREDIT);
         assertTrue(MyCards.click(MyCards.shown(main).getView(), "History"));
         h.settle();
-        FormBinding3 form = (FormBinding3) ((CardHistoryFragment) MyCards.shown(main)).binding;
+        CardHistoryFormBinding form = (CardHistoryFormBinding) ((CardHistoryFragment) MyCards.shown(main)).binding;
         form.productCategorySpinner.setSelection(0);
         h.settle();
         assertTrue(form.transactionTypeSpinner.isShown());
@@ -122,11 +122,11 @@ public class CardHistoryTest {
         assertTrue(MyCards.click(MyCards.shown(main).getView(), "History"));
         h.settle();
         CardHistoryFragment screen = (CardHistoryFragment) MyCards.shown(main);
-        assertEquals(View.VISIBLE, ((FormBinding3) screen.binding).cardBalanceText.getVisibility());
+        assertEquals(View.VISIBLE, ((CardHistoryFormBinding) screen.binding).cardBalanceText.getVisibility());
         assertFalse(MyCards.alert().contains("No data"));
 
         h.answer("inquiryCardTransHistory", "{\"code\":\"ESB-999\",\"message\":\"Card service unavailable\"}");
-        MyCards.tap(h, ((FormBinding3) screen.binding).actionButton);
+        MyCards.tap(h, ((CardHistoryFormBinding) screen.binding).actionButton);
         String alert = MyCards.alert();
         assertTrue(alert, alert.contains("Card service unavailable"));
     }

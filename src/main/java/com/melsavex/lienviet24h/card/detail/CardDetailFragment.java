@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.HomeBinding4;
+import com.melsavex.lienviet24h.binding.MyCardHomeBinding;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.ui.base.LifecycleListener;
 import com.melsavex.lienviet24h.base.BaseFragment;
@@ -79,7 +79,7 @@ import rx.Subscription;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CardDetailFragment extends BindingFragment<HomeBinding4, LinkAccountPresenter>
+public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkAccountPresenter>
         implements LinkAccountView, View.OnClickListener {
 
     private CardAccount selectedCard;

@@ -34,7 +34,7 @@ import com.melsavex.lienviet24h.model.CardDisplayAttr;
 import com.melsavex.lienviet24h.model.CreditCardOption;
 import com.melsavex.lienviet24h.model.response.CardDetail;
 import com.melsavex.lienviet24h.model.response.CardDetailResponse;
-import com.melsavex.lienviet24h.binding.HomeScreenBinding2;
+import com.melsavex.lienviet24h.binding.CardDetailScreenBinding;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.accounthistory.presenter.AccountHistoryFragment;
 import com.melsavex.lienviet24h.statement.AccountStatementFragment;
@@ -65,7 +65,7 @@ import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CardDetailFragment extends BindingFragment<HomeScreenBinding2, CardDetailPresenter> implements LinkAccountView, View.OnClickListener {
+public class CardDetailFragment extends BindingFragment<CardDetailScreenBinding, CardDetailPresenter> implements LinkAccountView, View.OnClickListener {
 
     private TopImageCardSliderAdapter cardSliderAdapter;
     private CardFooterAdapter shortcutAdapter;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.CurrencyFormBinding3;
+import com.melsavex.lienviet24h.binding.DepositCardCurrencyFormBinding;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
@@ -14,7 +14,7 @@ import com.melsavex.lienviet24h.util.JsonUtils;
  * Screen for depositing by bank card. It needs an "item" argument holding a ServiceMenuItem as
  * JSON, or it closes itself.
  */
-public class DepositBankCardFragment extends BindingFragment<CurrencyFormBinding3, DepositBankCardPresenterImpl> implements DepositBankCardView {
+public class DepositBankCardFragment extends BindingFragment<DepositCardCurrencyFormBinding, DepositBankCardPresenterImpl> implements DepositBankCardView {
 
     /**
      * Shared with BankCardAmountWatcher, which replaces both on every edit.

@@ -3,13 +3,13 @@ package com.melsavex.lienviet24h.deposit.friendwallet;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.GuideBinding5;
+import com.melsavex.lienviet24h.binding.FriendWalletGuideBinding;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
 import com.melsavex.lienviet24h.util.JsonUtils;
 
-public class FriendWalletFragment extends BindingFragment<GuideBinding5, FriendWalletPresenter> implements FriendWalletView {
+public class FriendWalletFragment extends BindingFragment<FriendWalletGuideBinding, FriendWalletPresenter> implements FriendWalletView {
 
     @Override
     protected int getLayoutId() {

@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.ekyc.confirm;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.melsavex.lienviet24h.binding.FormBinding2;
+import com.melsavex.lienviet24h.binding.EkycInfoFormBinding;
 import com.melsavex.lienviet24h.widget.spinner.CustomSpinnerBorder;
 
 /**
@@ -22,30 +22,30 @@ class IdTypeSpinnerListener implements CustomSpinnerBorder.OnItemSelectListener 
     public void onItemSelected(Object item, int position) {
         switch (position) {
             case 0:
-                ((FormBinding2) owner.binding).inputAccount.setVisibility(View.VISIBLE);
-                ((FormBinding2) owner.binding).inputName.setVisibility(View.GONE);
+                ((EkycInfoFormBinding) owner.binding).inputAccount.setVisibility(View.VISIBLE);
+                ((EkycInfoFormBinding) owner.binding).inputName.setVisibility(View.GONE);
                 // The hidden field is cleared only when switching from a different type that was
                 // already set. The first selection, made while idType is "", keeps the OCR text.
                 if (!TextUtils.isEmpty(((EkycInfoConfirmViewModel) owner.viewModel).getIdType()) && !"1".equals(((EkycInfoConfirmViewModel) owner.viewModel).getIdType())) {
-                    ((FormBinding2) owner.binding).inputName.setText("");
+                    ((EkycInfoFormBinding) owner.binding).inputName.setText("");
                 }
                 ((EkycInfoConfirmViewModel) owner.viewModel).setIdType("1");
                 break;
             case 1:
-                ((FormBinding2) owner.binding).inputAccount.setVisibility(View.GONE);
-                ((FormBinding2) owner.binding).inputName.setVisibility(View.VISIBLE);
+                ((EkycInfoFormBinding) owner.binding).inputAccount.setVisibility(View.GONE);
+                ((EkycInfoFormBinding) owner.binding).inputName.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(((EkycInfoConfirmViewModel) owner.viewModel).getIdType()) && !"2".equals(((EkycInfoConfirmViewModel) owner.viewModel).getIdType())) {
-                    ((FormBinding2) owner.binding).inputAccount.setText("");
+                    ((EkycInfoFormBinding) owner.binding).inputAccount.setText("");
                 }
                 ((EkycInfoConfirmViewModel) owner.viewModel).setIdType("2");
                 break;
             // Switching from "2" to "3" clears inputAccount, which is already hidden, so inputName
             // keeps its text.
             case 2:
-                ((FormBinding2) owner.binding).inputAccount.setVisibility(View.GONE);
-                ((FormBinding2) owner.binding).inputName.setVisibility(View.VISIBLE);
+                ((EkycInfoFormBinding) owner.binding).inputAccount.setVisibility(View.GONE);
+                ((EkycInfoFormBinding) owner.binding).inputName.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(((EkycInfoConfirmViewModel) owner.viewModel).getIdType()) && !"3".equals(((EkycInfoConfirmViewModel) owner.viewModel).getIdType())) {
-                    ((FormBinding2) owner.binding).inputAccount.setText("");
+                    ((EkycInfoFormBinding) owner.binding).inputAccount.setText("");
                 }
                 ((EkycInfoConfirmViewModel) owner.viewModel).setIdType("3");
                 break;

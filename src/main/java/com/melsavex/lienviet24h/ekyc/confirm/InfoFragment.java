@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.FormBinding2;
+import com.melsavex.lienviet24h.binding.EkycInfoFormBinding;
 import com.melsavex.lienviet24h.model.response.IdCardOcrResponse;
 import com.melsavex.lienviet24h.model.AreaAddress;
 import com.melsavex.lienviet24h.model.EkycResponse;
@@ -20,7 +20,7 @@ import com.melsavex.lienviet24h.util.JsonUtils;
  * Confirmation form for the OCR'd ID card. It keeps the chosen province and district so the area
  * picker can be reopened with them and a matched ward can be combined with them.
  */
-public class InfoFragment extends BindingFragment<FormBinding2, EkycInfoConfirmViewModel> implements EkycInfoConfirmView {
+public class InfoFragment extends BindingFragment<EkycInfoFormBinding, EkycInfoConfirmViewModel> implements EkycInfoConfirmView {
     private EkycResponse ekycInfo;
 
     private IdCardOcrResponse info;

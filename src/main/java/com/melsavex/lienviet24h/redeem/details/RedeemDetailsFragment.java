@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.core.view.ViewCompat;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.CurrencyInputBinding2;
+import com.melsavex.lienviet24h.binding.RedeemCurrencyInputBinding;
 import com.melsavex.lienviet24h.model.DisplayItem;
 import com.melsavex.lienviet24h.model.SavingsAccount3;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
@@ -16,7 +16,7 @@ import com.melsavex.lienviet24h.util.ViewUtils;
 import java.util.List;
 
 public class RedeemDetailsFragment extends
-        BindingFragment<CurrencyInputBinding2, RedeemDetailsPresenter>
+        BindingFragment<RedeemCurrencyInputBinding, RedeemDetailsPresenter>
         implements RedeemDetailsView {
 
     private ConfirmAdapter summaryAdapter;

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.GuideFormBinding2;
+import com.melsavex.lienviet24h.binding.ContactPickerGuideFormBinding;
 import com.melsavex.lienviet24h.cache.prefs.SharedPrefsManager;
 import com.melsavex.lienviet24h.model.Contact;
 import com.melsavex.lienviet24h.base.BaseActivity;
@@ -27,7 +27,7 @@ import com.melsavex.lienviet24h.util.ViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ContactPickerFragment extends BindingFragment<GuideFormBinding2, ContactPickerPresenterImpl> implements ContactPickerView {
+public class ContactPickerFragment extends BindingFragment<ContactPickerGuideFormBinding, ContactPickerPresenterImpl> implements ContactPickerView {
     private final int permissionRequestCode = 101;
     final int pickRequestCode = 102;
     private QuickSearchAdapter sectionIndexAdapter;

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
-import com.melsavex.lienviet24h.binding.GuideBinding2;
+import com.melsavex.lienviet24h.binding.TransferFriendGuideBinding;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
 import com.melsavex.lienviet24h.util.JsonUtils;
 
-public class TransferFriendFragment extends BindingFragment<GuideBinding2, TransferFriendPresenter>
+public class TransferFriendFragment extends BindingFragment<TransferFriendGuideBinding, TransferFriendPresenter>
         implements TransferFriendView {
 
     @Override

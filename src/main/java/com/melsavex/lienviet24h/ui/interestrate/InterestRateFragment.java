@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.ui.interestrate;
 import android.view.View;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.GuideBinding7;
+import com.melsavex.lienviet24h.binding.InterestRateGuideBinding;
 import com.melsavex.lienviet24h.model.InterestRate2;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.ui.interestrate.adapter.InterestRateAdapter;
@@ -12,7 +12,7 @@ import com.melsavex.lienviet24h.util.ViewUtils;
 
 import java.util.List;
 
-public class InterestRateFragment extends BindingFragment<GuideBinding7, InterestRateViewModel> implements InterestRateView {
+public class InterestRateFragment extends BindingFragment<InterestRateGuideBinding, InterestRateViewModel> implements InterestRateView {
     private InterestRateAdapter adapter;
 
     @Override

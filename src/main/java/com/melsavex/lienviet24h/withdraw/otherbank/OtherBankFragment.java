@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.data.db.model.ProductCategoryDbItem;
-import com.melsavex.lienviet24h.binding.CurrencyFormBinding4;
+import com.melsavex.lienviet24h.binding.WithdrawCurrencyFormBinding;
 import com.melsavex.lienviet24h.gateway.StoryRepository;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
@@ -17,7 +17,7 @@ import com.melsavex.lienviet24h.util.NavigationHelper;
 
 import rx.subscriptions.CompositeSubscription;
 
-public class OtherBankFragment extends BindingFragment<CurrencyFormBinding4, OtherBankPresenter> implements OtherBankViewContract {
+public class OtherBankFragment extends BindingFragment<WithdrawCurrencyFormBinding, OtherBankPresenter> implements OtherBankViewContract {
 
     private String bankCode;
 

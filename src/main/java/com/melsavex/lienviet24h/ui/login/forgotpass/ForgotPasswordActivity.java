@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 import android.net.Uri;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.ForgotPassBinding5;
+import com.melsavex.lienviet24h.binding.ForgotPassActivityBinding;
 import com.melsavex.lienviet24h.ui.base.BindingActivity;
 import com.melsavex.lienviet24h.model.EkycResponse;
 import com.melsavex.lienviet24h.ui.login.forgotpass.faceguide.FaceGuideFragment;
@@ -20,7 +20,7 @@ import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
  * face guide fragments. The presenter runs the checks and answers through ForgotPasswordView.
  */
 public class ForgotPasswordActivity
-    extends BindingActivity<ForgotPassBinding5, ForgotPasswordPresenter>
+    extends BindingActivity<ForgotPassActivityBinding, ForgotPasswordPresenter>
     implements ForgotPasswordView {
 
   private FlaggedReceiver lengthReceiver = null;

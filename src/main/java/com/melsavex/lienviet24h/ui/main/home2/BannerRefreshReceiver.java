@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.ui.main.home2;
 import android.content.Context;
 import android.content.Intent;
 
-import com.melsavex.lienviet24h.binding.HomeBinding2;
+import com.melsavex.lienviet24h.binding.HomeGroupBinding;
 import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
 
 class BannerRefreshReceiver extends FlaggedReceiver {
@@ -15,11 +15,11 @@ class BannerRefreshReceiver extends FlaggedReceiver {
 
     /**
      * Calls banner.startAutoCycle() and then turns auto-cycling back on. fragment.binding must be a
-     * HomeBinding2 or the cast throws.
+     * HomeGroupBinding or the cast throws.
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((HomeBinding2) fragment.binding).sliderView.startAutoCycle();
-        ((HomeBinding2) fragment.binding).sliderView.setAutoCycle(true);
+        ((HomeGroupBinding) fragment.binding).sliderView.startAutoCycle();
+        ((HomeGroupBinding) fragment.binding).sliderView.setAutoCycle(true);
     }
 }

@@ -30,7 +30,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.HomeBinding2;
+import com.melsavex.lienviet24h.binding.HomeGroupBinding;
 import com.melsavex.lienviet24h.data.db.model.BannerDbItem;
 import com.melsavex.lienviet24h.model.BannerInfo;
 import com.melsavex.lienviet24h.model.CategoryItem;
@@ -69,7 +69,7 @@ import java.util.List;
  * three local broadcasts, registered in initData and unregistered in onDestroy.
  */
 public class HomeGroupFragment
-        extends BindingFragmentExt<HomeBinding2, HomePresenter> implements HomeView {
+        extends BindingFragmentExt<HomeGroupBinding, HomePresenter> implements HomeView {
 
     private ImageSliderAdapter bannerAdapter;
     private SubMenuNewAdapter categoryAdapter;

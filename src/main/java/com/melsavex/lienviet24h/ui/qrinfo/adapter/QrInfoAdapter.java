@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.AmountInputBinding3;
+import com.melsavex.lienviet24h.binding.QrAmountInputBinding;
 import com.melsavex.lienviet24h.binding.ItemQrLineBinding;
 import com.melsavex.lienviet24h.binding.SimpleBaseBinding;
 import com.melsavex.lienviet24h.binding.TitleBinding;
@@ -72,7 +72,7 @@ public class QrInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     R.layout.item_qr_info, parent, false);
             return new InfoViewHolder(binding);
         } else if (viewType == 1) {
-            AmountInputBinding3 binding = DataBindingUtil.inflate(
+            QrAmountInputBinding binding = DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
                     R.layout.item_qr_value, parent, false);
             return new ValueViewHolder(binding);
@@ -105,12 +105,12 @@ public class QrInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     // Value row holder
     public class ValueViewHolder extends RecyclerView.ViewHolder {
-        private AmountInputBinding3 binding;
+        private QrAmountInputBinding binding;
 
         // Outer adapter, reached from ValueTextWatcher
         final QrInfoAdapter adapter = QrInfoAdapter.this;
 
-        ValueViewHolder(AmountInputBinding3 binding) {
+        ValueViewHolder(QrAmountInputBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

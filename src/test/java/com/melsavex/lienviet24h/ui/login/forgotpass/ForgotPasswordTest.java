@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.ForgotPassBinding5;
+import com.melsavex.lienviet24h.binding.ForgotPassActivityBinding;
 import com.melsavex.lienviet24h.binding.LoginInputBinding;
 import com.melsavex.lienviet24h.ui.login.input.LoginActivity;
 import com.melsavex.lienviet24h.ui.login.input.LoginTest;
@@ -76,7 +76,7 @@ public class ForgotPasswordTest {
     }
 
     static void submitPhone(ForgotPasswordActivity screen, String phone) {
-        ForgotPassBinding5 b = (ForgotPassBinding5) screen.binding;
+        ForgotPassActivityBinding b = (ForgotPassActivityBinding) screen.binding;
         b.edtPhone.setText(phone);
         DepositTest.click(b.btnCancel);
     }
@@ -110,7 +110,7 @@ public class ForgotPasswordTest {
         h.answer("resetPassByFace_Init", "{\"code\":\"0\",\"ekycId\":\"EK-5\",\"vendorCode\":\"VN\","
                 + "\"levelCompress\":80,\"actionFace\":\"Y\",\"liveness\":\"Y\",\"videoUrl\":\"https://video.example/face\"}");
         ForgotPasswordActivity screen = open(h);
-        ForgotPassBinding5 b = (ForgotPassBinding5) screen.binding;
+        ForgotPassActivityBinding b = (ForgotPassActivityBinding) screen.binding;
         b.edtEmail.setText("0912345678");
         DepositTest.click(b.btnSubmit);
         h.settle();

@@ -22,7 +22,7 @@ import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.config.OcrImageSide;
 import com.melsavex.lienviet24h.authen.success.AuthenSuccessFragment;
-import com.melsavex.lienviet24h.binding.FormBinding2;
+import com.melsavex.lienviet24h.binding.EkycInfoFormBinding;
 import com.melsavex.lienviet24h.dialog.DatePickerDialog2;
 import com.melsavex.lienviet24h.ekyc.confirm.InfoFragment;
 import com.melsavex.lienviet24h.ekyc.flow.EkycPresenterImpl;
@@ -220,7 +220,7 @@ public class IdentifyJobsTest {
         assertTrue(String.valueOf(info), info instanceof InfoFragment);
 
         h.answer("editEKYCInfo", "{\"code\":\"0\"}");
-        FormBinding2 form = ((InfoFragment) info).binding;
+        EkycInfoFormBinding form = ((InfoFragment) info).binding;
         form.inputAmount.setText("Nguyen Van An");
         form.spinnerProvince.setSelection(0); // the id card, the first id type
         form.inputAccount.setText("012345678");

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.HomeBinding2;
+import com.melsavex.lienviet24h.binding.HomeGroupBinding;
 import com.melsavex.lienviet24h.binding.ImageGridBinding;
 import com.melsavex.lienviet24h.cache.prefs.SharedPrefsManager;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
@@ -144,7 +144,7 @@ public class HomeJobTest {
         MainActivity main = start();
         assertTrue(h.functions().toString(), h.functions().contains("getListProductCategory"));
         assertTrue(h.functions().contains("getListFavouriteProduct"));
-        HomeBinding2 binding = home(main).binding;
+        HomeGroupBinding binding = home(main).binding;
         // the laid-out home: the system button with its title, the favourites grid on screen
         assertTrue(JobHarness.texts(binding.rootLayout).contains("Ngân hàng\n"));
         assertEquals("Thanh toán\nBảo trì\n", JobHarness.texts(binding.recyclerView));
@@ -183,7 +183,7 @@ public class HomeJobTest {
     @Test
     public void favouriteCategoryOpensItsSubMenuAndAChildServiceAfterLogin() throws Exception {
         MainActivity main = start();
-        HomeBinding2 binding = home(main).binding;
+        HomeGroupBinding binding = home(main).binding;
         binding.recyclerView.getChildAt(0).performClick();
         h.settle();
         Fragment menu = JobHarness.shown(main, R.id.fl_native);

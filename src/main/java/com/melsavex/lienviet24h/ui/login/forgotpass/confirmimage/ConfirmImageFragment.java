@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
-import com.melsavex.lienviet24h.binding.ForgotPassBinding4;
+import com.melsavex.lienviet24h.binding.ImageConfirmForgotPassBinding;
 import com.melsavex.lienviet24h.config.OcrImageSide;
 import com.melsavex.lienviet24h.model.EkycResponse;
 import com.melsavex.lienviet24h.model.response.ActionErrorResponse;
@@ -22,7 +22,7 @@ import com.melsavex.lienviet24h.util.NamedBitmap;
 /**
  * Shows the cropped card image so the user can send it for checking or retake it.
  */
-public class ConfirmImageFragment extends BindingFragment<ForgotPassBinding4, ConfirmImagePresenterImpl> implements ConfirmImageView {
+public class ConfirmImageFragment extends BindingFragment<ImageConfirmForgotPassBinding, ConfirmImagePresenterImpl> implements ConfirmImageView {
     private long lastClickTime = 0;
     private NamedBitmap capturedImage;
     EkycResponse actionState;

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import androidx.core.content.ContextCompat;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.ForgotPassBinding6;
+import com.melsavex.lienviet24h.binding.FaceGuideForgotPassBinding;
 import com.melsavex.lienviet24h.model.EkycResponse;
 import com.melsavex.lienviet24h.ui.login.forgotpass.faceverify.FaceVerifyFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
@@ -24,7 +24,7 @@ import com.melsavex.lienviet24h.ui.base.BindingFragment;
  * Guide shown before face verification in password recovery; sets the status bar blue in initData
  * and black on destroy.
  */
-public class FaceGuideFragment extends BindingFragment<ForgotPassBinding6, FaceGuidePresenter> implements FaceGuideView {
+public class FaceGuideFragment extends BindingFragment<FaceGuideForgotPassBinding, FaceGuidePresenter> implements FaceGuideView {
 	private boolean firstLaunch = true;
 	private EkycResponse request;
 

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.login.forgotpass.faceverify;
 
-import com.melsavex.lienviet24h.binding.CameraScreenBinding2;
+import com.melsavex.lienviet24h.binding.FaceVerifyCameraScreenBinding;
 import com.melsavex.lienviet24h.callbacks.ActionListener;
 
 /**
@@ -17,7 +17,7 @@ class CameraRetryDialogListener implements ActionListener {
 
     @Override
     public void onConfirm() {
-        ((CameraScreenBinding2) parent.fragment.binding).cameraView.start();
+        ((FaceVerifyCameraScreenBinding) parent.fragment.binding).cameraView.start();
     }
 
     @Override

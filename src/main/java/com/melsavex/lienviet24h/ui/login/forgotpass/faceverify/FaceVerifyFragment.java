@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.CameraScreenBinding2;
+import com.melsavex.lienviet24h.binding.FaceVerifyCameraScreenBinding;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.model.EkycResponse;
 import com.melsavex.lienviet24h.ui.login.forgotpass.faceguide.FaceGuideFragment;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * Camera screen for face verification in password reset. It runs an active liveness action
  * sequence, collects frames, and submits a subset chosen by the request's flags.
  */
-public class FaceVerifyFragment extends BindingFragment<CameraScreenBinding2, FaceVerifyPresenter> implements FaceVerifyView {
+public class FaceVerifyFragment extends BindingFragment<FaceVerifyCameraScreenBinding, FaceVerifyPresenter> implements FaceVerifyView {
 
     private EkycResponse request;
 

@@ -16,7 +16,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.EkycCameraBinding2;
+import com.melsavex.lienviet24h.binding.ForgotPassEkycCameraBinding;
 import com.melsavex.lienviet24h.config.DocumentLookups;
 import com.melsavex.lienviet24h.config.OcrImageSide;
 import com.melsavex.lienviet24h.model.EkycResponse;
@@ -33,7 +33,7 @@ import com.otaliastudios.cameraview.CameraUtils;
  * Camera screen that captures one ID card side; the crop under the overlay goes to a confirmation
  * screen.
  */
-public class ImageDetectFragment extends BindingFragment<EkycCameraBinding2, DetectPresenter> implements DetectView {
+public class ImageDetectFragment extends BindingFragment<ForgotPassEkycCameraBinding, DetectPresenter> implements DetectView {
 	/**
 	 * Used for the runtime permission request and to recheck in onActivityResult.
 	 */

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.main.ekyc.face;
 
-import com.melsavex.lienviet24h.binding.EkycCameraBinding4;
+import com.melsavex.lienviet24h.binding.FaceDetectorEkycCameraBinding;
 import com.melsavex.lienviet24h.callbacks.ActionListener;
 
 /**
@@ -16,7 +16,7 @@ class CameraRetryListener implements ActionListener {
 
     @Override
     public void onConfirm() {
-        ((EkycCameraBinding4) parent.fragment.binding).cameraView.start();
+        ((FaceDetectorEkycCameraBinding) parent.fragment.binding).cameraView.start();
     }
 
     @Override

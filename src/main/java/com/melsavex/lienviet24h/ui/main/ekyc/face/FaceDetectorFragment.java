@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.base.BaseFragment;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
-import com.melsavex.lienviet24h.binding.EkycCameraBinding4;
+import com.melsavex.lienviet24h.binding.FaceDetectorEkycCameraBinding;
 import com.melsavex.lienviet24h.model.EkycResponse;
 import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
  * Camera screen of the face step. It runs the action sequence from faceData, drives the progress
  * ring and the two timers, and listens for the OTP result broadcast.
  */
-public class FaceDetectorFragment extends BindingFragment<EkycCameraBinding4, FaceVerifyPresenter> implements FaceVerifyView {
+public class FaceDetectorFragment extends BindingFragment<FaceDetectorEkycCameraBinding, FaceVerifyPresenter> implements FaceVerifyView {
     
     /**
      * Shared by the camera permission request and onActivityResult. A result that comes back with

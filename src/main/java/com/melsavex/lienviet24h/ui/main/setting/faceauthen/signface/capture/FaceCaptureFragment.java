@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.base.BaseActivity;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
-import com.melsavex.lienviet24h.binding.EkycCameraBinding3;
+import com.melsavex.lienviet24h.binding.FaceCaptureEkycCameraBinding;
 import com.melsavex.lienviet24h.config.DocumentLookups;
 import com.melsavex.lienviet24h.config.OcrImageSide;
 import com.melsavex.lienviet24h.model.EkycResponse;
@@ -33,7 +33,7 @@ import com.otaliastudios.cameraview.CameraUtils;
  * Camera screen for one card side. The side comes from ekycInfo's action code, which must be set
  * before newInstance is called.
  */
-public class FaceCaptureFragment extends BindingFragment<EkycCameraBinding3, FaceCapturePresenter> implements FaceCaptureView {
+public class FaceCaptureFragment extends BindingFragment<FaceCaptureEkycCameraBinding, FaceCapturePresenter> implements FaceCaptureView {
 
     private EkycResponse ekycInfo;
     /**

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.base.BaseFragment;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
-import com.melsavex.lienviet24h.binding.HomeMenuBinding2;
+import com.melsavex.lienviet24h.binding.ImageConfirmSignFaceBinding;
 import com.melsavex.lienviet24h.config.OcrImageSide;
 import com.melsavex.lienviet24h.model.EkycResponse;
 import com.melsavex.lienviet24h.ui.main.setting.faceauthen.signface.capture.FaceCaptureFragment;
@@ -23,7 +23,7 @@ import com.melsavex.lienviet24h.util.NamedBitmap;
  * Shows the cropped image. btnFirst uploads it, and btnSecond finishes this screen without setting
  * a result code.
  */
-public class ConfirmFragment extends BindingFragment<HomeMenuBinding2, ConfirmPresenter> implements ConfirmView {
+public class ConfirmFragment extends BindingFragment<ImageConfirmSignFaceBinding, ConfirmPresenter> implements ConfirmView {
 
     private NamedBitmap imageData;
     EkycResponse ekycInfo;
