@@ -192,7 +192,7 @@ import com.melsavex.lienviet24h.binding.IdCardBinding;
 import com.melsavex.lienviet24h.binding.ImageListBinding;
 import com.melsavex.lienviet24h.binding.ImageTopToolbarBindingImpl;
 import com.melsavex.lienviet24h.binding.GuideOverlayBinding;
-import com.melsavex.lienviet24h.binding.ImageTopToolbarBindingImpl2;
+import com.melsavex.lienviet24h.binding.ImageRowBindingImpl;
 import com.melsavex.lienviet24h.binding.InfoConfirmBinding;
 import com.melsavex.lienviet24h.binding.InputOtpBinding;
 import com.melsavex.lienviet24h.binding.InterestRateBinding;
@@ -227,30 +227,30 @@ import com.melsavex.lienviet24h.binding.ItemQrBigLineBinding;
 import com.melsavex.lienviet24h.binding.ItemQrLineBinding;
 import com.melsavex.lienviet24h.binding.ItemSearchContactBinding;
 import com.melsavex.lienviet24h.binding.ItemSearchServiceBinding;
-import com.melsavex.lienviet24h.binding.ItemDetailBinding3;
+import com.melsavex.lienviet24h.binding.ServiceTypeItemDetailBinding;
 import com.melsavex.lienviet24h.binding.ItemSettingBinding;
 import com.melsavex.lienviet24h.binding.ItemSuccessGatewayBinding;
 import com.melsavex.lienviet24h.binding.LayoutNotifySuccessBinding;
 import com.melsavex.lienviet24h.binding.LinkAccountBinding;
 import com.melsavex.lienviet24h.binding.LinkAccountSuccessBinding;
-import com.melsavex.lienviet24h.binding.LinkCardSuccessBinding2;
-import com.melsavex.lienviet24h.binding.ListScreenBinding2;
+import com.melsavex.lienviet24h.binding.LinkCardSuccessBindingImpl;
+import com.melsavex.lienviet24h.binding.ConfirmTicketListScreenBinding;
 import com.melsavex.lienviet24h.binding.LivenessBinding;
-import com.melsavex.lienviet24h.binding.LivenessBinding2;
+import com.melsavex.lienviet24h.binding.SignFaceLivenessBinding;
 import com.melsavex.lienviet24h.binding.LoanAccountItemBinding;
 import com.melsavex.lienviet24h.binding.LoanConfirmBinding;
-import com.melsavex.lienviet24h.binding.LoanConfirmBinding2;
-import com.melsavex.lienviet24h.binding.LoanConfirmBinding3;
-import com.melsavex.lienviet24h.binding.LoanConfirmBinding4;
+import com.melsavex.lienviet24h.binding.OpenCreditLoanConfirmBinding;
+import com.melsavex.lienviet24h.binding.PayLoanConfirmBinding;
+import com.melsavex.lienviet24h.binding.PayCreditLoanConfirmBinding;
 import com.melsavex.lienviet24h.binding.LoanSummaryBinding;
 import com.melsavex.lienviet24h.binding.LoanCreditBindingImpl;
 import com.melsavex.lienviet24h.binding.LoanInfoBinding;
-import com.melsavex.lienviet24h.binding.LoanInfoBinding2;
+import com.melsavex.lienviet24h.binding.FragmentLoanInfoBinding;
 import com.melsavex.lienviet24h.binding.LoanInfoBindingImpl;
-import com.melsavex.lienviet24h.binding.LoanSummaryBinding2;
+import com.melsavex.lienviet24h.binding.LoanItemSummaryBinding;
 import com.melsavex.lienviet24h.binding.LoanFormBinding;
-import com.melsavex.lienviet24h.binding.LocationBinding2;
-import com.melsavex.lienviet24h.binding.LocationBinding3;
+import com.melsavex.lienviet24h.binding.PgdLocationBinding;
+import com.melsavex.lienviet24h.binding.LocationDistanceBinding;
 import com.melsavex.lienviet24h.binding.LocationMapBinding;
 import com.melsavex.lienviet24h.binding.LoginInputBindingImpl;
 import com.melsavex.lienviet24h.binding.LoginPasswordBinding;
@@ -261,7 +261,7 @@ import com.melsavex.lienviet24h.binding.WebDetailBinding;
 import com.melsavex.lienviet24h.binding.WheelWebBinding;
 import com.melsavex.lienviet24h.binding.LuckyWheelBinding;
 import com.melsavex.lienviet24h.binding.LvGuideBinding;
-import com.melsavex.lienviet24h.binding.MainActivityBinding2;
+import com.melsavex.lienviet24h.binding.MainActivityBindingImpl;
 import com.melsavex.lienviet24h.binding.MainLeftMenuHeaderBinding;
 import com.melsavex.lienviet24h.binding.MerchantInfoBinding;
 import com.melsavex.lienviet24h.binding.MerchantLocationBinding;
@@ -269,7 +269,7 @@ import com.melsavex.lienviet24h.binding.NameItemBinding;
 import com.melsavex.lienviet24h.binding.NewsItemBinding;
 import com.melsavex.lienviet24h.binding.NoCifBankBinding;
 import com.melsavex.lienviet24h.binding.NotificationDetailBinding;
-import com.melsavex.lienviet24h.binding.NotifyBinding2;
+import com.melsavex.lienviet24h.binding.AppNotifyListBinding;
 import com.melsavex.lienviet24h.binding.NotifyDetailBinding;
 import com.melsavex.lienviet24h.binding.OpenLoanAccountItemBinding;
 import com.melsavex.lienviet24h.binding.OpenSavingBinding;
@@ -277,16 +277,16 @@ import com.melsavex.lienviet24h.binding.OrderInfoBinding;
 import com.melsavex.lienviet24h.binding.PackageDetailBinding;
 import com.melsavex.lienviet24h.binding.PackageInfoBinding;
 import com.melsavex.lienviet24h.binding.PasswordFormBinding;
-import com.melsavex.lienviet24h.binding.PasswordFormBinding2;
+import com.melsavex.lienviet24h.binding.PasswordBindingImpl;
 import com.melsavex.lienviet24h.binding.PasswordLockBinding;
 import com.melsavex.lienviet24h.binding.PayApartmentContentBinding;
-import com.melsavex.lienviet24h.binding.PayBillBinding2;
+import com.melsavex.lienviet24h.binding.PayBillBindingImpl;
 import com.melsavex.lienviet24h.binding.PayBillImportBinding;
 import com.melsavex.lienviet24h.binding.PayElectricContentBinding;
 import com.melsavex.lienviet24h.binding.PayHaui2ContentBinding;
 import com.melsavex.lienviet24h.binding.PayLoanBinding;
-import com.melsavex.lienviet24h.binding.PayLoanBinding2;
-import com.melsavex.lienviet24h.binding.PaymentInfoBinding4;
+import com.melsavex.lienviet24h.binding.PayCreditLoanBinding;
+import com.melsavex.lienviet24h.binding.PostpaidPaymentInfoBinding;
 import com.melsavex.lienviet24h.binding.PayVietcapitailContentBinding;
 import com.melsavex.lienviet24h.binding.FormBindingImpl;
 import com.melsavex.lienviet24h.binding.PaymentSuccessBinding;
@@ -321,7 +321,7 @@ import com.melsavex.lienviet24h.binding.SearchBinding;
 import com.melsavex.lienviet24h.binding.SearchCategoryBinding;
 import com.melsavex.lienviet24h.binding.SearchExpandListBinding;
 import com.melsavex.lienviet24h.binding.SearchFragmentBinding;
-import com.melsavex.lienviet24h.binding.LoanSummaryBinding3;
+import com.melsavex.lienviet24h.binding.FragmentSearchServiceItemBinding;
 import com.melsavex.lienviet24h.binding.SearchResultsBinding;
 import com.melsavex.lienviet24h.binding.SearchServiceBinding;
 import com.melsavex.lienviet24h.binding.SpinnerItemBinding;
@@ -879,7 +879,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  16 : {
                 if ("layout/activity_link_card_success_0".equals(tag)) {
-                    return new LinkCardSuccessBinding2(userHolder, view);
+                    return new LinkCardSuccessBindingImpl(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for activity_link_card_success is invalid. Received: " + tag);
@@ -911,7 +911,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  20 : {
                 if ("layout/activity_main_0".equals(tag)) {
-                    return new MainActivityBinding2(userHolder, view);
+                    return new MainActivityBindingImpl(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
@@ -1071,7 +1071,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  40 : {
                 if ("layout/fragment_apartment_pay_0".equals(tag)) {
-                    return new PayBillBinding2(userHolder, view);
+                    return new PayBillBindingImpl(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_apartment_pay is invalid. Received: " + tag);
@@ -1087,7 +1087,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  42 : {
                 if ("layout/fragment_app_notify_list_0".equals(tag)) {
-                    return new NotifyBinding2(userHolder, view);
+                    return new AppNotifyListBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_app_notify_list is invalid. Received: " + tag);
@@ -1349,7 +1349,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  74 : {
                 if ("layout/fragment_choose_distance_0".equals(tag)) {
-                    return new LocationBinding3(userHolder, view);
+                    return new LocationDistanceBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_choose_distance is invalid. Received: " + tag);
@@ -1373,7 +1373,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  77 : {
                 if ("layout/fragment_confirm_buy_ticket_0".equals(tag)) {
-                    return new ListScreenBinding2(userHolder, view);
+                    return new ConfirmTicketListScreenBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_confirm_buy_ticket is invalid. Received: " + tag);
@@ -1421,7 +1421,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  83 : {
                 if ("layout/fragment_confirm_open_loan_credit_0".equals(tag)) {
-                    return new LoanConfirmBinding2(userHolder, view);
+                    return new OpenCreditLoanConfirmBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_confirm_open_loan_credit is invalid. Received: " + tag);
@@ -1429,7 +1429,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  84 : {
                 if ("layout/fragment_confirm_pay_loan_0".equals(tag)) {
-                    return new LoanConfirmBinding3(userHolder, view);
+                    return new PayLoanConfirmBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_confirm_pay_loan is invalid. Received: " + tag);
@@ -1437,7 +1437,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  85 : {
                 if ("layout/fragment_confirm_pay_loan_credit_0".equals(tag)) {
-                    return new LoanConfirmBinding4(userHolder, view);
+                    return new PayCreditLoanConfirmBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_confirm_pay_loan_credit is invalid. Received: " + tag);
@@ -1731,7 +1731,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  121 : {
                 if ("layout/fragment_face_detector_sign_face_0".equals(tag)) {
-                    return new LivenessBinding2(userHolder, view);
+                    return new SignFaceLivenessBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_face_detector_sign_face is invalid. Received: " + tag);
@@ -2042,7 +2042,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  158 : {
                 if ("layout/fragment_loan_info_0".equals(tag)) {
-                    return new LoanInfoBinding2(userHolder, view);
+                    return new FragmentLoanInfoBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_loan_info is invalid. Received: " + tag);
@@ -2178,7 +2178,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  175 : {
                 if ("layout/fragment_ocr_guide_0".equals(tag)) {
-                    return new ImageTopToolbarBindingImpl2(userHolder, view);
+                    return new ImageRowBindingImpl(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_ocr_guide is invalid. Received: " + tag);
@@ -2266,7 +2266,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  186 : {
                 if ("layout/fragment_password_retrieval_0".equals(tag)) {
-                    return new PasswordFormBinding2(userHolder, view);
+                    return new PasswordBindingImpl(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_password_retrieval is invalid. Received: " + tag);
@@ -2290,7 +2290,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  189 : {
                 if ("layout/fragment_pay_loan_credit_0".equals(tag)) {
-                    return new PayLoanBinding2(userHolder, view);
+                    return new PayCreditLoanBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_pay_loan_credit is invalid. Received: " + tag);
@@ -2528,7 +2528,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  218 : {
                 if ("layout/fragment_search_service_item_0".equals(tag)) {
-                    return new LoanSummaryBinding3(userHolder, view);
+                    return new FragmentSearchServiceItemBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_search_service_item is invalid. Received: " + tag);
@@ -2950,7 +2950,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  270 : {
                 if ("layout/fragment_transfers_pgd_vv_0".equals(tag)) {
-                    return new LocationBinding2(userHolder, view);
+                    return new PgdLocationBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_transfers_pgd_vv is invalid. Received: " + tag);
@@ -3404,7 +3404,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  326 : {
                 if ("layout/item_service_type_0".equals(tag)) {
-                    return new ItemDetailBinding3(userHolder, view);
+                    return new ServiceTypeItemDetailBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for item_service_type is invalid. Received: " + tag);
@@ -3508,7 +3508,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  339 : {
                 if ("layout/loan_item_0".equals(tag)) {
-                    return new LoanSummaryBinding2(userHolder, view);
+                    return new LoanItemSummaryBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for loan_item is invalid. Received: " + tag);
@@ -3658,7 +3658,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  357 : {
                 if ("layout/pay_postpaid_content_0".equals(tag)) {
-                    return new PaymentInfoBinding4(userHolder, view);
+                    return new PostpaidPaymentInfoBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for pay_postpaid_content is invalid. Received: " + tag);

@@ -14,7 +14,7 @@ import com.melsavex.lienviet24h.ui.main.menu.setting.changepass.lockaccountsucce
  * Binds the lock-account success screen. The presenter's title and time go to the toolbar and the
  * subtitle, and a bottomBar tap returns home.
  */
-public class AccountLockSuccessBindingImpl extends ListToolbarBinding6 implements PositionClickListener.ClickCallback {
+public class AccountLockSuccessBindingImpl extends AccountLockSuccessBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

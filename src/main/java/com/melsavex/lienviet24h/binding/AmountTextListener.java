@@ -11,9 +11,9 @@ import com.melsavex.lienviet24h.util.ViewUtils;
  */
 class AmountTextListener implements InverseBindingListener
 {
-    final PayBillBinding2 binding;
+    final PayBillBindingImpl binding;
     
-    AmountTextListener(final PayBillBinding2 binding) {
+    AmountTextListener(final PayBillBindingImpl binding) {
         this.binding = binding;
     }
     

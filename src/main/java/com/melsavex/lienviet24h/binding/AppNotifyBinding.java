@@ -22,7 +22,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * Binds the presenter's title and subtitle observables into the toolbar and routes toolbar clicks
  * back to the presenter.
  */
-public class AppNotifyBinding extends MainActivityBinding3 implements PositionClickListener.ClickCallback {
+public class AppNotifyBinding extends AppNotifyActivityBinding implements PositionClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

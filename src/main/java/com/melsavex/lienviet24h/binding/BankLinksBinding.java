@@ -23,7 +23,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * Binds the title to the toolbar and a Spanned description to the text view. Bits: 1 title, 2
  * description, 4 model set, 8 full rebind.
  */
-public class BankLinksBinding extends ListToolbarBinding9 implements PositionClickListener.ClickCallback {
+public class BankLinksBinding extends DomesticBankLinkListToolbarBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

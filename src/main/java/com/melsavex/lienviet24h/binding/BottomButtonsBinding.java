@@ -23,7 +23,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * Binds a ConfirmTransferPresenter: title goes to the toolbar, sourceName goes to titleText, and
  * clicks on three views go to the presenter.
  */
-public class BottomButtonsBinding extends ListToolbarBinding3 implements PositionClickListener.ClickCallback {
+public class BottomButtonsBinding extends ConfirmTransferListToolbarBinding implements PositionClickListener.ClickCallback {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds

@@ -48,7 +48,7 @@ public class CardItemBinding extends FormInputBinding implements PositionClickLi
          * This listener is attached to inputField on every full rebind, in the inverse-binding
          * slot of setTextWatcher.
          */
-        private InverseBindingListener textWatcher = new InverseTextListener3(this);
+        private InverseBindingListener textWatcher = new SoftOtpUserNameTextListener(this);
     private long dirtyFlags = -1;
     public CardItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View inRoot) {
         // 8 is the size of the bindings array, covering slots 0 to 7.

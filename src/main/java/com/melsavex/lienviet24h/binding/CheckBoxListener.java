@@ -10,9 +10,9 @@ import com.melsavex.lienviet24h.openloanconfirm.OpenLoanConfirmPresenterImpl;
  * model's agreeChecked.
  */
 class CheckBoxListener implements InverseBindingListener {
-    final LoanConfirmBinding2 owner;
+    final OpenCreditLoanConfirmBinding owner;
 
-    CheckBoxListener(LoanConfirmBinding2 owner) {
+    CheckBoxListener(OpenCreditLoanConfirmBinding owner) {
         this.owner = owner;
     }
 

@@ -23,7 +23,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * Binds the current package layout: the title view shows hint and the toolbar shows label. Dirty
  * bits are 0x1 hint, 0x2 label and 0x8 full rebind, and 0x4 is also part of both field masks.
  */
-public class CurrentPackageBinding extends ListToolbarBinding7 implements PositionClickListener.ClickCallback {
+public class CurrentPackageBinding extends PackageUpgradeListToolbarBinding implements PositionClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -16,7 +16,7 @@ import com.melsavex.lienviet24h.R;
  * Binds the wheel dialog layout. No expressions are bound, so it only exposes its views and clears
  * its dirty flag.
  */
-public class DialogWheelBinding extends ItemActionBinding2 {
+public class DialogWheelBinding extends GiftPrizeItemActionBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -19,7 +19,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * Binds the e-voucher screen's toolbar. Bit 0x1 is the title field (slot 0), 0x2 is set by
  * setViewModel and 0x4 by invalidateAll.
  */
-public class EVoucherBhdBinding extends RecyclerToolbarBinding3 implements PositionClickListener.ClickCallback {
+public class EVoucherBhdBinding extends EVoucherRecyclerToolbarBinding implements PositionClickListener.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
   private static final SparseIntArray sViewsWithIds;

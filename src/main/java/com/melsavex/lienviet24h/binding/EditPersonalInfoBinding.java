@@ -151,11 +151,11 @@ public class EditPersonalInfoBinding extends DataBindingBase implements Position
 
     private InverseBindingListener textWatcher04 = new TextInverseListener(this);
     private InverseBindingListener textWatcher05 = new TextChangeListener3(this);
-    private InverseBindingListener textWatcher06 = new ItemTextListener2(this);
+    private InverseBindingListener textWatcher06 = new ProfileCourseOrCompanyTextListener(this);
 
     private InverseBindingListener textWatcher07 = new TitleTextListener3(this);
     private InverseBindingListener textWatcher08 = new InverseTextListener(this);
-    private InverseBindingListener textWatcher09 = new ProfileInverseListener2(this);
+    private InverseBindingListener textWatcher09 = new ProfileStudentCodeInverseListener(this);
 
     private InverseBindingListener textWatcher10 = new ProfileTextCallback(this);
     private InverseBindingListener textWatcher11 = new DistrictFieldWatcher(this);

@@ -22,7 +22,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * Binds the face-authentication screen. Dirty bits: 1 title, 2 subtitle, 4 view model, 8 rebind
  * all.
  */
-public class FaceSignBinding extends ListToolbarBinding2 implements PositionClickListener.ClickCallback {
+public class FaceSignBinding extends FaceAuthenListToolbarBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -15,7 +15,7 @@ import com.melsavex.lienviet24h.R;
  * Binding for a layout with no expressions. It only wires view references, so its dirty flags use
  * a single bit.
  */
-public class FooterBinding extends ImageTextBinding2 { 
+public class FooterBinding extends CardFooterImageTextBinding { 
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;

@@ -16,7 +16,7 @@ import com.melsavex.lienviet24h.deposit.callback.TransferOtpPresenter;
 import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
-public class FragmentConfirmDepositMoneyBinding extends ListToolbarBinding5 {
+public class FragmentConfirmDepositMoneyBinding extends ConfirmDepositMoneyBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.ui.main.home.contacts.list.ContactListViewModelImpl;
 
-public class FragmentListContactBinding extends RecyclerListBinding2 {
+public class FragmentListContactBinding extends ListContactBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 

@@ -20,7 +20,7 @@ import com.melsavex.lienviet24h.widget.customedittext.InputAccountEditText;
 import com.melsavex.lienviet24h.widget.otpinput.OtpInput;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
-public class FragmentLoginSoftOtpBinding extends OtpInputBinding2 {
+public class FragmentLoginSoftOtpBinding extends LoginSoftOtpBinding {
   LoginPresenter presenter;
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;

@@ -27,7 +27,7 @@ public class FragmentOpenLoanBinding extends RedeemFormBinding {
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout mboundView0;
-  private InverseBindingListener inverseTextListener2 = new InverseTextListener2(this);
+  private InverseBindingListener inverseTextListener2 = new OpenLoanSavingsDateTextListener(this);
   private InverseBindingListener fieldTextListener3 = new DebtDateFieldTextListener(this);
 
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -13,7 +13,7 @@ import com.melsavex.lienviet24h.R;
  * Binds the success screen to pinConfirmFragment. The toolbar title, title text and message text
  * follow its label, hint and error fields, and a tap on contentLayout goes to onItemClick.
  */
-public class FragmentSuccessServicePackBinding extends com.melsavex.lienviet24h.binding.ImageToolbarBinding3 implements com.melsavex.lienviet24h.listener.PositionClickListener.ClickCallback {
+public class FragmentSuccessServicePackBinding extends com.melsavex.lienviet24h.binding.SuccessServicePackBinding implements com.melsavex.lienviet24h.listener.PositionClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

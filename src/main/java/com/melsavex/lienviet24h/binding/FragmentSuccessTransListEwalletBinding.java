@@ -15,7 +15,7 @@ import com.melsavex.lienviet24h.ui.successtranslist.SuccessTransListViewModel;
 import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
-public class FragmentSuccessTransListEwalletBinding extends RecyclerListBinding4 {
+public class FragmentSuccessTransListEwalletBinding extends SuccessTransListEwalletBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 

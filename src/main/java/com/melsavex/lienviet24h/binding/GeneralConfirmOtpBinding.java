@@ -46,7 +46,7 @@ public class GeneralConfirmOtpBinding extends GeneralConfirmOtpBinding2 implemen
     private final android.view.View.OnClickListener mCallback2;
     private final android.view.View.OnClickListener mCallback3;
     // listeners
-    private androidx.databinding.InverseBindingListener mInputCallback1 = new InputTextListener1(this);
+    private androidx.databinding.InverseBindingListener mInputCallback1 = new ConfirmOtpPasswordTextListener(this);
     private androidx.databinding.InverseBindingListener mInputCallback2 = new GeneralConfirmOtpInputListener(this);
 
     /**

@@ -54,7 +54,7 @@ public class LinkAccountBinding extends ConfirmButtonsBinding implements Positio
      * Two-way hook for amountInput. It is attached once in executeBindings under the full-rebind
      * bit.
      */
-    private InverseBindingListener textWatcher = new InverseTextListener4(this);
+    private InverseBindingListener textWatcher = new LpbDepositAmountTextListener(this);
     
     
     /**

@@ -21,7 +21,7 @@ import com.melsavex.lienviet24h.util.ViewUtils;
  * Binds a LoanListPresenter's title, cifName and accountNo fields to the toolbar title and two
  * text views. A toolbar back click comes back through onItemClick.
  */
-public class LoanCreditBindingImpl extends ListToolbarBinding4 implements PositionClickListener.ClickCallback {
+public class LoanCreditBindingImpl extends LoanCreditListToolbarBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

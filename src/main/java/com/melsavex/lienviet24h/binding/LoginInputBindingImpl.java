@@ -49,8 +49,8 @@ public class LoginInputBindingImpl extends LoginInputBinding
      * in the full-rebind branch of executeBindings.
      */
     private InverseBindingListener usernameInverseListener = new LoginInputInverseBindingListener(this);
-    private InverseBindingListener passwordInverseListener = new InputTextListener3(this);
-    private InverseBindingListener phoneInverseListener = new InputInverseListener2(this);
+    private InverseBindingListener passwordInverseListener = new LoginCaptchaTextListener(this);
+    private InverseBindingListener phoneInverseListener = new LoginPasswordInverseListener(this);
     // one bit per observable field of the view model; 0x800 marks the view model itself, 0x1000 a full rebind
     private long mDirtyFlags = -1L;
 

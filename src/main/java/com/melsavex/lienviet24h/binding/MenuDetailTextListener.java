@@ -31,8 +31,8 @@ class MenuDetailTextListener implements InverseBindingListener {
         }
     }
 
-    final ProfileBinding2 owner;
-    MenuDetailTextListener(ProfileBinding2 owner) {
+    final EkycProfileBinding owner;
+    MenuDetailTextListener(EkycProfileBinding owner) {
         this.owner = owner;
     }
 }

@@ -37,7 +37,7 @@ public class MerchantLocationBinding extends BaseMerchantLocationBinding impleme
     private final android.view.View.OnClickListener mCallback2;
     private InverseBindingListener mboundView11TextListener = new LocationDetailTextAttrChanged(this);
     private InverseBindingListener mboundView7TextListener = new LocationSearchTextSync(this);
-    private InverseBindingListener tvDistanceTextListener = new InputTextListener5(this);
+    private InverseBindingListener tvDistanceTextListener = new MerchantPhoneTextListener(this);
     private InverseBindingListener tvIntroductionTextListener = new LocationNameListener(this);
     private InverseBindingListener tvObjectNameTextListener = new LocationTextListener(this);
 

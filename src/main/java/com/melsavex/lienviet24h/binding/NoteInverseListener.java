@@ -10,9 +10,9 @@ import com.melsavex.lienviet24h.ekyc.confirm.EkycInfoConfirmViewModel;
  * Inverse listener for owner.idNumberInput that copies each edit into viewModel.customerIdNo.
  */
 class NoteInverseListener implements InverseBindingListener {
-  final ProfileBinding2 owner;
+  final EkycProfileBinding owner;
 
-  NoteInverseListener( ProfileBinding2 owner) {
+  NoteInverseListener( EkycProfileBinding owner) {
     this.owner = owner;
   }
 

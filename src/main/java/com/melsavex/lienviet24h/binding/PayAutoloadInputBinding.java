@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The input-field list of a bill form: the root container and its list.
  */
-public class PayAutoloadInputBinding extends ListBinding2 {
+public class PayAutoloadInputBinding extends AutoloadInputListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

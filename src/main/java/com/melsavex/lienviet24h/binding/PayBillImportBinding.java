@@ -27,7 +27,7 @@ import com.melsavex.lienviet24h.widget.toolbar.GuideToolbar;
  * onItemClick. Each of the seven observed presenter fields owns one dirty bit (0x1 to 0x40). Bit
  * 0x80 marks a new presenter and 0x100 a full rebind.
  */
-public class PayBillImportBinding extends ProviderPayBillBinding2 implements PositionClickListener.ClickCallback {
+public class PayBillImportBinding extends ElectricProviderPayBillBinding implements PositionClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * These views have ids but no binding expressions and are mapped to slots 7 to 11. Slots 0 to

@@ -7,9 +7,9 @@ import com.melsavex.lienviet24h.payment.apartment.ApartmentBillPresenter;
 import com.melsavex.lienviet24h.util.ViewUtils;
 
 class PayBillInputListener implements InverseBindingListener {
-    final PayBillBinding2 binding;
+    final PayBillBindingImpl binding;
 
-    PayBillInputListener(PayBillBinding2 binding) {
+    PayBillInputListener(PayBillBindingImpl binding) {
         this.binding = binding;
     }
 

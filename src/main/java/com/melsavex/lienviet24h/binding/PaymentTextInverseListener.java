@@ -11,9 +11,9 @@ import com.melsavex.lienviet24h.ekyc.confirm.EkycInfoConfirmViewModel;
  * the text changes.
  */
 class PaymentTextInverseListener implements InverseBindingListener {
-  final ProfileBinding2 binding;
+  final EkycProfileBinding binding;
 
-  PaymentTextInverseListener(ProfileBinding2 profileBinding) {
+  PaymentTextInverseListener(EkycProfileBinding profileBinding) {
     this.binding=profileBinding;
   }
 

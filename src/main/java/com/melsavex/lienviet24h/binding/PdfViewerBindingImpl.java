@@ -14,7 +14,7 @@ import com.melsavex.lienviet24h.pdf.PdfPresenterImpl;
  * Binds the PDF viewer. The toolbar title comes from pdfUrlObservable, and the toolbar back action
  * calls onBack.
  */
-public class PdfViewerBindingImpl extends PdfViewerBinding2 implements PositionClickListener.ClickCallback {
+public class PdfViewerBindingImpl extends OpenPdfViewerBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -65,7 +65,7 @@ public class RechargeFormBinding extends TransferFormBinding4 implements Positio
   /**
    * Installed the same way on amountField.
    */
-  private InverseBindingListener mViewModelAmountWatcher = new ProfileTextListener2(this);
+  private InverseBindingListener mViewModelAmountWatcher = new MobileTopupAmountTextListener(this);
   
   /**
    * This starts with every bit set. The constructor's invalidateAll narrows it to 0x100.

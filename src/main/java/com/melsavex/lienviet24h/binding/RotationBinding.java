@@ -20,7 +20,7 @@ import com.melsavex.lienviet24h.luckydraw.LuckyDrawPresenterImpl;
  * Binds the lucky draw screen. The only binding is a click on imageButton that closes the screen.
  * Dirty bits are 0x1 when the model is replaced and 0x2 for full invalidation.
  */
-public class RotationBinding extends ProfileInfoBinding2 implements PositionClickListener.ClickCallback {
+public class RotationBinding extends LuckyDrawBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

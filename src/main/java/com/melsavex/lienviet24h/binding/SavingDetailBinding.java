@@ -22,7 +22,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * bits: 0x1 to 0x40 are one per observed field, in slot order 0 to 6. 0x80 marks a new view model
  * and 0x100 a full rebind. 0x1ff covers all of them.
  */
-public class SavingDetailBinding extends RecyclerBinding2 implements PositionClickListener.ClickCallback {
+public class SavingDetailBinding extends SavingSuccessRecyclerBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

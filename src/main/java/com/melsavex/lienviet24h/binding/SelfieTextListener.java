@@ -4,8 +4,8 @@ package com.melsavex.lienviet24h.binding;
  * Copies the text of streetField into owner.viewModel.address each time the view reports an edit.
  */
 class SelfieTextListener implements androidx.databinding.InverseBindingListener {
-        final ProfileBinding2 owner;
-        SelfieTextListener (ProfileBinding2 object) {
+        final EkycProfileBinding owner;
+        SelfieTextListener (EkycProfileBinding object) {
             this.owner = object;
         }
         @Override

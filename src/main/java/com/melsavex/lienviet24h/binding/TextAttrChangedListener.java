@@ -7,14 +7,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.ekyc.confirm.EkycInfoConfirmViewModel;
 
 /**
- * Inverse listener for idNumberInput on a ProfileBinding2. The field named viewModel holds that
+ * Inverse listener for idNumberInput on a EkycProfileBinding. The field named viewModel holds that
  * binding, and the binding's own viewModel is the target.
  */
 class TextAttrChangedListener implements InverseBindingListener {
 
-    final ProfileBinding2 viewModel;
+    final EkycProfileBinding viewModel;
 
-    TextAttrChangedListener(ProfileBinding2 viewmodel) {
+    TextAttrChangedListener(EkycProfileBinding viewmodel) {
         this.viewModel = viewmodel;
     }
 

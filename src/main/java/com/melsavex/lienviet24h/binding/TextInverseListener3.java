@@ -12,9 +12,9 @@ import com.melsavex.lienviet24h.ekyc.confirm.EkycInfoConfirmViewModel;
  */
 class TextInverseListener3 implements InverseBindingListener {
 
-  final ProfileBinding2 binding;
+  final EkycProfileBinding binding;
 
-  TextInverseListener3(ProfileBinding2 binding) {
+  TextInverseListener3(EkycProfileBinding binding) {
     this.binding = binding;
   }
 

@@ -785,7 +785,7 @@ public class TransferWalletBinding extends GuideFormViewBinding implements Posit
      * Instance initializers run right after the super constructor returns, so these are assigned
      * before the constructor calls invalidateAll(), despite being declared here.
      */
-    private InverseBindingListener amountInputListener = new InputTextListener4(this);
+    private InverseBindingListener amountInputListener = new DomesticTransferAmountTextListener(this);
     private InverseBindingListener textInputListener = new TextInputListener(this);
     private InverseBindingListener receiverSelectAccountListener = new SelectAccountListener(this);
 

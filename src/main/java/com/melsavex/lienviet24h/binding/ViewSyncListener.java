@@ -8,9 +8,9 @@ import com.melsavex.lienviet24h.ekyc.confirm.EkycInfoConfirmViewModel;
 
 // Copies the edited name text back into the view model's field.
 class ViewSyncListener implements InverseBindingListener {
-    final ProfileBinding2 owner;
+    final EkycProfileBinding owner;
 
-    ViewSyncListener(ProfileBinding2 owner) {
+    ViewSyncListener(EkycProfileBinding owner) {
         this.owner = owner;
     }
 

@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.linkdomesticbank;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.ListToolbarBinding9;
+import com.melsavex.lienviet24h.binding.DomesticBankLinkListToolbarBinding;
 import com.melsavex.lienviet24h.config.TransactionType;
 import com.melsavex.lienviet24h.model.BankInfo;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
@@ -17,7 +17,7 @@ import java.util.List;
  * Lists the domestic banks that can be linked. The view model starts loading as soon as it is
  * built in initViews, so the list may arrive before initData creates the adapter.
  */
-public class DomesticBankLinkFragment extends BindingFragment<ListToolbarBinding9, DomesticBankLinkViewModel>
+public class DomesticBankLinkFragment extends BindingFragment<DomesticBankLinkListToolbarBinding, DomesticBankLinkViewModel>
         implements DomesticBankLinkView {
 
     private BankLinkAdapter bankAdapter;

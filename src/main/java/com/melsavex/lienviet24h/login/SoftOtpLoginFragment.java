@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.OtpInputBinding2;
+import com.melsavex.lienviet24h.binding.LoginSoftOtpBinding;
 import com.melsavex.lienviet24h.data.db.model.ProductCategoryDbItem;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.gateway.StoryRepository;
@@ -18,7 +18,7 @@ import com.melsavex.lienviet24h.util.NavigationHelper;
 
 import vn.mk.token.sdk.SdkNative;
 
-public class SoftOtpLoginFragment extends BindingFragment<OtpInputBinding2, LoginPresenter> implements LoginView {
+public class SoftOtpLoginFragment extends BindingFragment<LoginSoftOtpBinding, LoginPresenter> implements LoginView {
 
     ServiceMenuItem ticketItem;
     private String otpStatus;

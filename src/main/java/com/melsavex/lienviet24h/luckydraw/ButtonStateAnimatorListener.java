@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.luckydraw;
 
 import android.animation.Animator;
 
-import com.melsavex.lienviet24h.binding.ProfileInfoBinding2;
+import com.melsavex.lienviet24h.binding.LuckyDrawBinding;
 
 /**
  * Keeps M disabled and unclickable while the animator runs.
@@ -16,8 +16,8 @@ class ButtonStateAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        ((ProfileInfoBinding2) owner.binding).iconEight.setEnabled(false);
-        ((ProfileInfoBinding2) owner.binding).iconEight.setClickable(false);
+        ((LuckyDrawBinding) owner.binding).iconEight.setEnabled(false);
+        ((LuckyDrawBinding) owner.binding).iconEight.setClickable(false);
     }
 
     /**
@@ -25,8 +25,8 @@ class ButtonStateAnimatorListener implements Animator.AnimatorListener {
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        ((ProfileInfoBinding2) owner.binding).iconEight.setEnabled(true);
-        ((ProfileInfoBinding2) owner.binding).iconEight.setClickable(true);
+        ((LuckyDrawBinding) owner.binding).iconEight.setEnabled(true);
+        ((LuckyDrawBinding) owner.binding).iconEight.setClickable(true);
         owner.handleSpinResult();
     }
 
@@ -35,13 +35,13 @@ class ButtonStateAnimatorListener implements Animator.AnimatorListener {
      */
     @Override
     public void onAnimationCancel(Animator animation) {
-        ((ProfileInfoBinding2) owner.binding).iconEight.setEnabled(true);
-        ((ProfileInfoBinding2) owner.binding).iconEight.setClickable(true);
+        ((LuckyDrawBinding) owner.binding).iconEight.setEnabled(true);
+        ((LuckyDrawBinding) owner.binding).iconEight.setClickable(true);
     }
 
     @Override
     public void onAnimationRepeat(Animator animation) {
-        ((ProfileInfoBinding2) owner.binding).iconEight.setEnabled(true);
-        ((ProfileInfoBinding2) owner.binding).iconEight.setClickable(true);
+        ((LuckyDrawBinding) owner.binding).iconEight.setEnabled(true);
+        ((LuckyDrawBinding) owner.binding).iconEight.setClickable(true);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.melsavex.lienviet24h.binding.ProfileInfoBinding2;
+import com.melsavex.lienviet24h.binding.LuckyDrawBinding;
 import com.melsavex.lienviet24h.model.BonusPolicy;
 
 /**
@@ -27,7 +27,7 @@ class GiftAnimationListener implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationStart(Animation animation) {
-        ((ProfileInfoBinding2) owner.binding).avatarContainer.setVisibility(View.INVISIBLE);
+        ((LuckyDrawBinding) owner.binding).avatarContainer.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.melsavex.lienviet24h.binding.ImageActionBinding;
 import com.melsavex.lienviet24h.binding.ImageButtonLayoutBinding;
 import com.melsavex.lienviet24h.binding.ItemAccountBaseBinding;
 import com.melsavex.lienviet24h.binding.ItemActionBinding;
-import com.melsavex.lienviet24h.binding.ItemActionBinding2;
+import com.melsavex.lienviet24h.binding.GiftPrizeItemActionBinding;
 import com.melsavex.lienviet24h.binding.LuckyDrawPrizeStructureBinding;
 import com.melsavex.lienviet24h.binding.ProfileBinding;
 import com.melsavex.lienviet24h.binding.WebPageBinding;
@@ -310,7 +310,7 @@ public class LuckyDrawDialog extends DialogFragment implements View.OnClickListe
                 break;
             }
             case "UI_GiftMoney": {
-                ItemActionBinding2 b = (ItemActionBinding2) binding;
+                GiftPrizeItemActionBinding b = (GiftPrizeItemActionBinding) binding;
                 b.tvLabelThird.setText(getString(R.string.lucky_draw_gift_prize_title));
                 b.tvLabelSecond.setText(giftName);
                 b.tvLabelFirst.setText(R.string.lucky_draw_gift_money_description);
@@ -319,7 +319,7 @@ public class LuckyDrawDialog extends DialogFragment implements View.OnClickListe
                 break;
             }
             case "UI_GiftTurn": {
-                ItemActionBinding2 b = (ItemActionBinding2) binding;
+                GiftPrizeItemActionBinding b = (GiftPrizeItemActionBinding) binding;
                 b.tvLabelThird.setText(getString(R.string.lucky_draw_gift_prize_title));
                 b.tvLabelSecond.setText(giftName);
                 // detail is formatted into the description string.
@@ -329,7 +329,7 @@ public class LuckyDrawDialog extends DialogFragment implements View.OnClickListe
                 break;
             }
             case "UI_GiftPhrase": {
-                ItemActionBinding2 b = (ItemActionBinding2) binding;
+                GiftPrizeItemActionBinding b = (GiftPrizeItemActionBinding) binding;
                 b.tvLabelThird.setText(getString(R.string.lucky_draw_gift_phrase_title));
                 b.tvLabelSecond.setText(giftName);
                 b.tvLabelFirst.setText(R.string.lucky_draw_gift_phrase_description);
@@ -339,7 +339,7 @@ public class LuckyDrawDialog extends DialogFragment implements View.OnClickListe
             }
             case "UI_GiftCoin":
             case "UI_GiftCoinTotal": {
-                ItemActionBinding2 b = (ItemActionBinding2) binding;
+                GiftPrizeItemActionBinding b = (GiftPrizeItemActionBinding) binding;
                 // UI_GiftCoin shows a fixed name and puts detail in the description.
                 // UI_GiftCoinTotal shows giftName, which GiftCoinTotalClickListener fills with the
                 // coin count.

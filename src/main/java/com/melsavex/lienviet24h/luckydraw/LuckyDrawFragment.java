@@ -27,7 +27,7 @@ import com.melsavex.lienviet24h.model.LuckyDrawResult;
 import com.melsavex.lienviet24h.model.PolicyItem;
 import com.melsavex.lienviet24h.model.response.LuckyBonusResponse;
 import com.melsavex.lienviet24h.model.response.LuckyDrawConfigResponse;
-import com.melsavex.lienviet24h.binding.ProfileInfoBinding2;
+import com.melsavex.lienviet24h.binding.LuckyDrawBinding;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.paybill.thebill.PayTheBillFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
@@ -45,7 +45,7 @@ import java.util.List;
  * draw. The server's answer retargets the spin to the won slice, and result dialogs report the
  * prize.
  */
-public class LuckyDrawFragment extends BindingFragment<ProfileInfoBinding2, LuckyDrawPresenterImpl> implements LuckyDrawView, LuckyDrawDialog.LuckyDrawActionListener {
+public class LuckyDrawFragment extends BindingFragment<LuckyDrawBinding, LuckyDrawPresenterImpl> implements LuckyDrawView, LuckyDrawDialog.LuckyDrawActionListener {
 
     ObjectAnimator rotationAnimator;
     private SensorManager sensorManager;

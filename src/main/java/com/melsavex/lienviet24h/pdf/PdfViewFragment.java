@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.pdf;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.PdfViewerBinding2;
+import com.melsavex.lienviet24h.binding.OpenPdfViewerBinding;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 
 import java.io.File;
@@ -9,7 +9,7 @@ import java.io.File;
 /**
  * Shows a PDF that its presenter caches locally and refreshes from fileUrl.
  */
-public class PdfViewFragment extends BindingFragment<PdfViewerBinding2, PdfPresenterImpl> implements PdfView {
+public class PdfViewFragment extends BindingFragment<OpenPdfViewerBinding, PdfPresenterImpl> implements PdfView {
 
     private String fileName;
     private String fileUrl;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.ImageTextBinding2;
+import com.melsavex.lienviet24h.binding.CardFooterImageTextBinding;
 import com.melsavex.lienviet24h.card.model.TransactionSummary;
 
 import java.util.List;
@@ -32,9 +32,9 @@ public class CardFooterAdapter extends RecyclerView.Adapter<CardFooterAdapter.Fo
     }
 
     public class FooterViewHolder extends RecyclerView.ViewHolder{
-        private ImageTextBinding2 binding;
+        private CardFooterImageTextBinding binding;
 
-        FooterViewHolder(ImageTextBinding2 binding) {
+        FooterViewHolder(CardFooterImageTextBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -92,7 +92,7 @@ public class CardFooterAdapter extends RecyclerView.Adapter<CardFooterAdapter.Fo
 
     @Override
     public FooterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ImageTextBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_card_footer, parent, false);
+        CardFooterImageTextBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_card_footer, parent, false);
         return new FooterViewHolder(binding);
     }
 

@@ -16,9 +16,9 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.BaseRecyclerBinding;
 import com.melsavex.lienviet24h.binding.CurrencyRecyclerBinding;
 import com.melsavex.lienviet24h.binding.DoubleListBinding;
-import com.melsavex.lienviet24h.binding.ListBinding2;
+import com.melsavex.lienviet24h.binding.AutoloadInputListBinding;
 import com.melsavex.lienviet24h.binding.PaymentInfoBaseBinding;
-import com.melsavex.lienviet24h.binding.ProviderPayBillBinding2;
+import com.melsavex.lienviet24h.binding.ElectricProviderPayBillBinding;
 import com.melsavex.lienviet24h.binding.TransportContentBinding;
 import com.melsavex.lienviet24h.model.BillInfo;
 import com.melsavex.lienviet24h.model.Contact;
@@ -44,8 +44,8 @@ import java.util.List;
  * One fragment serves many bill types. The "item" argument's UI type decides which bottom layout
  * and adapters exist, so most fields stay null for a given type.
  */
-public class ElectricPayFragment extends BindingFragment<ProviderPayBillBinding2, BillPaymentPresenter> implements ElectricPayView {
-    private ListBinding2 autoloadBinding;
+public class ElectricPayFragment extends BindingFragment<ElectricProviderPayBillBinding, BillPaymentPresenter> implements ElectricPayView {
+    private AutoloadInputListBinding autoloadBinding;
 
     private BillElectricAdapter selectAdapter;
     private PayBillInfoAdapter accountAdapter;

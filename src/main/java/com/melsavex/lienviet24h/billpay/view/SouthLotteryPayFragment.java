@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.adapter.AutoInputAdapter;
 import com.melsavex.lienviet24h.base.BaseFragment;
-import com.melsavex.lienviet24h.binding.ListBinding2;
+import com.melsavex.lienviet24h.binding.AutoloadInputListBinding;
 import com.melsavex.lienviet24h.binding.ProviderPayBillBinding;
 import com.melsavex.lienviet24h.model.InputField;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
@@ -25,7 +25,7 @@ import java.util.List;
  * beneath it, and onDestroy shows that fragment again.
  */
 public class SouthLotteryPayFragment extends BindingFragment<ProviderPayBillBinding, PayBillImportPresenter> implements SouthLotteryPayView {
-    private ListBinding2 binding2;
+    private AutoloadInputListBinding binding2;
     private AutoInputAdapter autoloadAdapter;
     private Fragment overlayFragment;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.DisplayItem;
 import com.melsavex.lienviet24h.model.TransferRequest;
-import com.melsavex.lienviet24h.binding.ListToolbarBinding3;
+import com.melsavex.lienviet24h.binding.ConfirmTransferListToolbarBinding;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.h.K.b.confirm.ConfirmTransferAdapter;
 import com.melsavex.lienviet24h.transfer.success.TransferSuccessFragment;
@@ -23,7 +23,7 @@ import java.util.List;
  * Confirmation screen for a CITAD transfer; the TransferRequest arrives as JSON under the "item"
  * argument.
  */
-public class ConfirmTransferFragment extends BindingFragment<ListToolbarBinding3, ConfirmTransferPresenter> implements ConfirmTransferView {
+public class ConfirmTransferFragment extends BindingFragment<ConfirmTransferListToolbarBinding, ConfirmTransferPresenter> implements ConfirmTransferView {
     private ConfirmTransferAdapter otpAdapter;
     private FlaggedReceiver notifyReceiver = null;
 

@@ -4,7 +4,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.ListToolbarBinding5;
+import com.melsavex.lienviet24h.binding.ConfirmDepositMoneyBinding;
 import com.melsavex.lienviet24h.model.DetailRow;
 import com.melsavex.lienviet24h.model.PaymentRequest;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
@@ -25,7 +25,7 @@ import java.util.List;
  * Deposit confirmation screen. It builds a TransferOtpPresenter from its arguments and listens for
  * OTP and go-home broadcasts until destroyed.
  */
-public class ConfirmDepositFragment extends BindingFragment<ListToolbarBinding5, TransferOtpPresenter> implements ConfirmDepositView {
+public class ConfirmDepositFragment extends BindingFragment<ConfirmDepositMoneyBinding, TransferOtpPresenter> implements ConfirmDepositView {
 
     private FlaggedReceiver otpEnteredReceiver = null;
     private FlaggedReceiver otpForceClosedReceiver = null;

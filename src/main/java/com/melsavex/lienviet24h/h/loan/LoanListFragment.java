@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.core.view.ViewCompat;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.ListToolbarBinding4;
+import com.melsavex.lienviet24h.binding.LoanCreditListToolbarBinding;
 import com.melsavex.lienviet24h.model.LoanDetail;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Loan list
  */
-public class LoanListFragment extends BindingFragment<ListToolbarBinding4, LoanListPresenter>
+public class LoanListFragment extends BindingFragment<LoanCreditListToolbarBinding, LoanListPresenter>
         implements LoanListView {
 
     private LoanListAdapter loanAdapter;

@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.ui.appnotify;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.MainActivityBinding3;
+import com.melsavex.lienviet24h.binding.AppNotifyActivityBinding;
 import com.melsavex.lienviet24h.model.NotificationMessage;
 import com.melsavex.lienviet24h.ui.appnotify.adapter.NotifyPagerAdapter;
 import com.melsavex.lienviet24h.ui.appnotify.base.BaseNotifyFragment;
@@ -16,7 +16,7 @@ import java.util.List;
  * The app's notifications: the list handed in as JSON under "item", paged by NotifyPagerAdapter;
  * a row opens its detail over the list, and back from the detail shows the list again.
  */
-public class AppNotifyActivity extends BindingActivity<MainActivityBinding3, AppNotifyPresenter> implements AppNotifyView {
+public class AppNotifyActivity extends BindingActivity<AppNotifyActivityBinding, AppNotifyPresenter> implements AppNotifyView {
 
     @Override
     protected int getLayoutId() {

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.RecyclerListBinding4;
+import com.melsavex.lienviet24h.binding.SuccessTransListEwalletBinding;
 import com.melsavex.lienviet24h.model.TransactionRequest;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.ui.transfer.adapter.TransactionSuccessAdapter;
@@ -18,7 +18,7 @@ import com.melsavex.lienviet24h.util.ViewUtils;
 /**
  * Shows the per-account results of a finished transaction, read as JSON from the "item" argument.
  */
-public class SuccessTransListFragment extends BindingFragment<RecyclerListBinding4, SuccessTransListViewModel> implements SuccessTransListCallbacks {
+public class SuccessTransListFragment extends BindingFragment<SuccessTransListEwalletBinding, SuccessTransListViewModel> implements SuccessTransListCallbacks {
 
     @Override
     protected void initViews() {

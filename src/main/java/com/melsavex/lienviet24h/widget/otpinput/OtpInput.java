@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.OtpInputBinding3;
+import com.melsavex.lienviet24h.binding.OtpInputWidgetBinding;
 import com.melsavex.lienviet24h.widgets.ActionCallback;
 import com.melsavex.lienviet24h.base.BaseActivity;
 import com.melsavex.lienviet24h.util.NavigationHelper;
@@ -19,7 +19,7 @@ import com.melsavex.lienviet24h.util.NavigationHelper;
  */
 public class OtpInput extends RelativeLayout {
     private boolean boxStyle, maskEnabled;
-    private OtpInputBinding3 binding;
+    private OtpInputWidgetBinding binding;
 
     public OtpInput(Context context) {
         super(context);
@@ -47,7 +47,7 @@ public class OtpInput extends RelativeLayout {
      */
     private void init(AttributeSet attrs) {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        binding = OtpInputBinding3.inflate(inflater, this, true);
+        binding = OtpInputWidgetBinding.inflate(inflater, this, true);
         // read the OtpInput attributes
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.OtpInput,

@@ -4,7 +4,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.RecyclerToolbarBinding2;
+import com.melsavex.lienviet24h.binding.ConfirmTicketRecyclerToolbarBinding;
 import com.melsavex.lienviet24h.model.DisplayItem;
 import com.melsavex.lienviet24h.model.PaymentRequest;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
@@ -22,7 +22,7 @@ import java.util.List;
  * Confirm step: shows the payment details and handles the OTP result and completion through local
  * broadcasts.
  */
-public class ConfirmTicketFragment extends BindingFragment<RecyclerToolbarBinding2, MovieTicketPresenter> implements ConfirmTicketView {
+public class ConfirmTicketFragment extends BindingFragment<ConfirmTicketRecyclerToolbarBinding, MovieTicketPresenter> implements ConfirmTicketView {
 
     private FlaggedReceiver enteredReceiver = null;
     private FlaggedReceiver forceClosedReceiver = null;

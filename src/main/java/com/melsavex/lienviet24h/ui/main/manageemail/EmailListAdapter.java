@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.ListItemBinding2;
+import com.melsavex.lienviet24h.binding.EmailListItemBinding;
 import com.melsavex.lienviet24h.model.EmailRecord;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                                                           int viewType) {
-        ListItemBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        EmailListItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_email, parent, false);
         return new EmailViewHolder(binding);
     }
@@ -71,9 +71,9 @@ public class EmailListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Owning adapter, used by the click listeners
         final EmailListAdapter adapter = EmailListAdapter.this;
 
-        private ListItemBinding2 binding;
+        private EmailListItemBinding binding;
 
-        EmailViewHolder(ListItemBinding2 binding) {
+        EmailViewHolder(EmailListItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

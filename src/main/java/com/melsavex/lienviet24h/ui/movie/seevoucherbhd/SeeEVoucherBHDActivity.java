@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.ui.movie.seevoucherbhd;
 import android.content.Intent;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.RecyclerToolbarBinding3;
+import com.melsavex.lienviet24h.binding.EVoucherRecyclerToolbarBinding;
 import com.melsavex.lienviet24h.ui.base.BindingActivity;
 import com.melsavex.lienviet24h.model.TicketInfo;
 import com.melsavex.lienviet24h.util.ViewUtils;
@@ -14,7 +14,7 @@ import java.util.List;
  * Screen that lists the vouchers for the ticket code passed in the "result" extra. The presenter
  * loads them and calls back through SeeEVoucherView.
  */
-public class SeeEVoucherBHDActivity extends BindingActivity<RecyclerToolbarBinding3, SeeEVoucherPresenterImpl> implements SeeEVoucherView {
+public class SeeEVoucherBHDActivity extends BindingActivity<EVoucherRecyclerToolbarBinding, SeeEVoucherPresenterImpl> implements SeeEVoucherView {
     private TicketAdapter ticketAdapter;
 
     @Override
@@ -27,7 +27,7 @@ public class SeeEVoucherBHDActivity extends BindingActivity<RecyclerToolbarBindi
         // adding to it.
         this.ticketAdapter = new TicketAdapter(this.getBaseContext());
         this.ticketAdapter.setTickets(tickets);
-        ViewUtils.setupRecyclerView(((RecyclerToolbarBinding3) this.binding).recyclerView, this.ticketAdapter, false);
+        ViewUtils.setupRecyclerView(((EVoucherRecyclerToolbarBinding) this.binding).recyclerView, this.ticketAdapter, false);
     }
 
     @Override

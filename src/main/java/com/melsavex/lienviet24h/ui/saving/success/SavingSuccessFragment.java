@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.ui.saving.success;
 import android.view.KeyEvent;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.RecyclerBinding2;
+import com.melsavex.lienviet24h.binding.SavingSuccessRecyclerBinding;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.h.confirm2.ConfirmAdapter;
 import com.melsavex.lienviet24h.model.DisplayItem;
@@ -12,7 +12,7 @@ import com.melsavex.lienviet24h.util.ViewUtils;
 
 import java.util.List;
 
-public class SavingSuccessFragment extends BindingFragment<RecyclerBinding2, SavingSuccessPresenterImpl> implements SavingSuccessView {
+public class SavingSuccessFragment extends BindingFragment<SavingSuccessRecyclerBinding, SavingSuccessPresenterImpl> implements SavingSuccessView {
     private ConfirmAdapter adapter;
     private SavingDetail savingData;
 

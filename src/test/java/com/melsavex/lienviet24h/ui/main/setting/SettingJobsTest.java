@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.ListItemBinding2;
+import com.melsavex.lienviet24h.binding.EmailListItemBinding;
 import com.melsavex.lienviet24h.dialog.MessageDialog;
 import com.melsavex.lienviet24h.softotp.SoftOtpFragment;
 import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
@@ -628,7 +628,7 @@ public class SettingJobsTest {
         for (int i = 0; i < emails.binding.rvList.getChildCount(); i++) {
             View row = emails.binding.rvList.getChildAt(i);
             if (JobHarness.texts(row).contains("an2@mail.vn")) {
-                View words = ((ListItemBinding2) DataBindingUtil.getBinding(row)).container;
+                View words = ((EmailListItemBinding) DataBindingUtil.getBinding(row)).container;
                 hasSize(words);
                 tap(words);
             }

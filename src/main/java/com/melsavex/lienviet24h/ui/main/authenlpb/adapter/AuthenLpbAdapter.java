@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.ImageTextBinding3;
+import com.melsavex.lienviet24h.binding.IdentifyItemImageTextBinding;
 import com.melsavex.lienviet24h.model.IdentifyItem;
 
 import java.util.List;
@@ -51,15 +51,15 @@ public class AuthenLpbAdapter extends RecyclerView.Adapter<AuthenLpbAdapter.Auth
 
     @Override
     public AuthenLpbAdapter.AuthenLpbViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ImageTextBinding3 itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_indentify_des, parent, false);
+        IdentifyItemImageTextBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_indentify_des, parent, false);
         return new AuthenLpbViewHolder(itemBinding);
     }
 
     public class AuthenLpbViewHolder extends RecyclerView.ViewHolder {
 
-        private ImageTextBinding3 binding;
+        private IdentifyItemImageTextBinding binding;
 
-        AuthenLpbViewHolder(ImageTextBinding3 binding) {
+        AuthenLpbViewHolder(IdentifyItemImageTextBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -9,7 +9,7 @@ import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.base.BaseFragment;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
-import com.melsavex.lienviet24h.binding.ListToolbarBinding2;
+import com.melsavex.lienviet24h.binding.FaceAuthenListToolbarBinding;
 import com.melsavex.lienviet24h.config.OcrImageSide;
 import com.melsavex.lienviet24h.model.EkycResponse;
 import com.melsavex.lienviet24h.ui.main.face.guide.FaceGuideFragment;
@@ -17,7 +17,7 @@ import com.melsavex.lienviet24h.ui.main.ocrguidesign.OcrGuideSignFaceFragment;
 
 import app.text.StringValidator;
 
-public class FaceAuthenFragment extends BindingFragment<ListToolbarBinding2, FaceAuthenPresenterImpl>
+public class FaceAuthenFragment extends BindingFragment<FaceAuthenListToolbarBinding, FaceAuthenPresenterImpl>
         implements FaceAuthenView {
 
     @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.base.BaseFragment;
-import com.melsavex.lienviet24h.binding.RecyclerListBinding2;
+import com.melsavex.lienviet24h.binding.ListContactBinding;
 import com.melsavex.lienviet24h.model.Contact;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.ui.contact.adapter.QuickSearchAdapter;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Lists all contacts with a side index. Row actions go to ContactListAdapterListener.
  */
-public class ContactListFragment extends BindingFragment<RecyclerListBinding2, ContactListViewModelImpl> implements ContactListView {
+public class ContactListFragment extends BindingFragment<ListContactBinding, ContactListViewModelImpl> implements ContactListView {
     private ContactListAdapter contactAdapter;
     private QuickSearchAdapter sideIndexAdapter;
     private List<Contact> contacts;

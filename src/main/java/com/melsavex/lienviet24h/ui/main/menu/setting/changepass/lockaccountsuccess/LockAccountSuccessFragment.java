@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
-import com.melsavex.lienviet24h.binding.ListToolbarBinding6;
+import com.melsavex.lienviet24h.binding.AccountLockSuccessBinding;
 import com.melsavex.lienviet24h.ui.main.changepass.suggest.SuggestAdapter;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.ViewUtils;
@@ -20,7 +20,7 @@ import java.util.List;
  * Shown after the account is locked; leaving it logs the user out instead of going back.
  */
 public class LockAccountSuccessFragment
-        extends BindingFragment<ListToolbarBinding6, LockAccountSuccessPresenter>
+        extends BindingFragment<AccountLockSuccessBinding, LockAccountSuccessPresenter>
         implements LockAccountSuccessView, View.OnClickListener {
     /**
      * Stays empty until PhoneNumbersCallback finds at least one non-blank value.
@@ -41,10 +41,10 @@ public class LockAccountSuccessFragment
     @Override
     protected void initViews() {
         this.viewModel = new LockAccountSuccessPresenter((Context) this.getContext(), this);
-        ((ListToolbarBinding6) this.binding).setViewModel((LockAccountSuccessPresenter) this.viewModel);
+        ((AccountLockSuccessBinding) this.binding).setViewModel((LockAccountSuccessPresenter) this.viewModel);
         SuggestAdapter suggestAdapter = new SuggestAdapter(this.getContext());
         suggestAdapter.setItems(this.phoneNumbers);
-        ViewUtils.setupRecyclerView(((ListToolbarBinding6) this.binding).recyclerView, (SuggestAdapter) suggestAdapter, false);
+        ViewUtils.setupRecyclerView(((AccountLockSuccessBinding) this.binding).recyclerView, (SuggestAdapter) suggestAdapter, false);
     }
 
     /**

@@ -1,0 +1,121 @@
+package com.melsavex.lienviet24h.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.melsavex.lienviet24h.BR;
+import com.melsavex.lienviet24h.ekyc.guide.OcrGuidePresenter;
+import com.melsavex.lienviet24h.util.ViewUtils;
+import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
+
+public class ImageRowBindingImpl extends ImageRowBinding {
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final SparseIntArray sViewsWithIds = null;
+
+  private final LinearLayout mboundView0;
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+
+  public ImageRowBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  }
+
+  private ImageRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (ImageView) bindings[1]
+        , (ImageView) bindings[2]
+        , (ImageView) bindings[3]
+        , (ImageView) bindings[4]
+        , (ImageView) bindings[5]
+        , (ImageView) bindings[6]
+        , (LinearLayout) bindings[7]
+        , (CommonToolbar) bindings[8]
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.onboardThirtyOne.setTag(null);
+    this.onboardThirtyTwo.setTag(null);
+    this.onboardThirtyOneFour.setTag(null);
+    this.onboardFortyOne.setTag(null);
+    this.onboardFortyTwo.setTag(null);
+    this.onboardFourTwo.setTag(null);
+    this.llContent.setTag(null);
+    this.toolbar.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((OcrGuidePresenter) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(OcrGuidePresenter viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId >= 0 && localFieldId < 1) {
+      synchronized(this) {
+        mDirtyFlags |= 0x100L << localFieldId;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    OcrGuidePresenter viewModel = this.mViewModel;
+    if (viewModel == null) {
+      return;
+    }
+    updateRegistration(0, viewModel.ekycLiveData);
+    ViewUtils.setToolbarTitle(this.toolbar, viewModel.ekycLiveData.get());
+    if ((dirtyFlags & 0x3L) != 0) {
+      ViewUtils.setOnBackClickListener(this.toolbar, v -> viewModel.onBack());
+      this.toolbar.setOnCloseClickListener(v -> viewModel.onClose());
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.melsavex.lienviet24h.binding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoViewModel;
+
+/**
+ * Two-way write-back: each edit of tvTargetValueField5 is copied into the view model's studentCode
+ * field.
+ */
+class ProfileStudentCodeInverseListener implements InverseBindingListener {
+    final EditPersonalInfoBinding binding;
+
+    @Override
+    public void onChange() {
+        String value = TextViewBindingAdapter.getTextString(this.binding.tvTargetValueField5);
+        boolean tmp1 = true;
+        EditPersonalInfoViewModel viewModel = this.binding.viewModel;
+        // If there is no view model or no studentCode field, the typed text is dropped.
+        if (viewModel != null) {
+            tmp1 = false;
+        }
+        if (!tmp1) {
+            ObservableField<String> tmp3 = viewModel.studentCode;
+            if (!(tmp3 == null)) {
+                tmp3.set(value);
+            }
+        }
+    }
+
+    ProfileStudentCodeInverseListener(EditPersonalInfoBinding binding) {
+        this.binding = binding;
+    }
+}
