@@ -38,7 +38,7 @@ import com.melsavex.lienviet24h.binding.CardBinding;
 import com.melsavex.lienviet24h.binding.CardDetailBinding;
 import com.melsavex.lienviet24h.binding.AccountCardBindingImpl;
 import com.melsavex.lienviet24h.binding.CardPaymentBindingImpl;
-import com.melsavex.lienviet24h.binding.TransferFormBinding8;
+import com.melsavex.lienviet24h.binding.CardRefillTransferFormBinding;
 import com.melsavex.lienviet24h.binding.CardViewBinding;
 import com.melsavex.lienviet24h.binding.CategoryItemBinding;
 import com.melsavex.lienviet24h.binding.ChangePinBinding;
@@ -91,7 +91,7 @@ import com.melsavex.lienviet24h.binding.FragmentConfirmSpOnlineBinding;
 import com.melsavex.lienviet24h.binding.FragmentConfirmTransInternalBinding;
 import com.melsavex.lienviet24h.binding.FragmentConfirmTransMobileBinding;
 import com.melsavex.lienviet24h.binding.FragmentConfirmTransfersBinding;
-import com.melsavex.lienviet24h.binding.WebGuideBinding2;
+import com.melsavex.lienviet24h.binding.BankTransPointWebGuideBinding;
 import com.melsavex.lienviet24h.binding.FragmentDepositMoneyFromFriendWalletBinding;
 import com.melsavex.lienviet24h.binding.FragmentDepositSuccessBinding;
 import com.melsavex.lienviet24h.binding.CardItemBinding;
@@ -121,13 +121,13 @@ import com.melsavex.lienviet24h.binding.FragmentPayTheBillBinding;
 import com.melsavex.lienviet24h.binding.FragmentPinSettingBinding;
 import com.melsavex.lienviet24h.binding.FragmentProcessOtherBankAccBinding;
 import com.melsavex.lienviet24h.binding.FragmentProcessOtherBankBinding;
-import com.melsavex.lienviet24h.binding.WebViewBinding6;
+import com.melsavex.lienviet24h.binding.OtherBankCardWebViewBindingImpl;
 import com.melsavex.lienviet24h.binding.FragmentPromotionDetailBinding;
 import com.melsavex.lienviet24h.binding.FragmentPromotionsBinding;
 import com.melsavex.lienviet24h.binding.FragmentRedeemDetailsBinding;
 import com.melsavex.lienviet24h.binding.FragmentRegisterSuccessBinding;
 import com.melsavex.lienviet24h.binding.FragmentRequestTransBinding;
-import com.melsavex.lienviet24h.binding.WebViewBinding2;
+import com.melsavex.lienviet24h.binding.SoftOtpRuleWebViewBinding;
 import com.melsavex.lienviet24h.binding.DepositLpbBinding;
 import com.melsavex.lienviet24h.binding.FragmentSecuritySoftOtpBinding;
 import com.melsavex.lienviet24h.binding.FragmentSelectTypeBinding;
@@ -163,7 +163,7 @@ import com.melsavex.lienviet24h.binding.FragmentTransferMoneyToWallet2Binding;
 import com.melsavex.lienviet24h.binding.LockAccountPasswordBinding;
 import com.melsavex.lienviet24h.binding.LockAccountBindingImpl;
 import com.melsavex.lienviet24h.binding.FragmentVnShopBinding;
-import com.melsavex.lienviet24h.binding.WebViewBinding11;
+import com.melsavex.lienviet24h.binding.GeneralWebViewBindingImpl;
 import com.melsavex.lienviet24h.binding.FragmentWithDrawEwalletToBankBinding;
 import com.melsavex.lienviet24h.binding.FullNameBinding;
 import com.melsavex.lienviet24h.binding.GeneralConfirmOtpBinding;
@@ -309,14 +309,14 @@ import com.melsavex.lienviet24h.binding.QrValueItemBinding;
 import com.melsavex.lienviet24h.binding.RecaptureBindingImpl;
 import com.melsavex.lienviet24h.binding.RechargeFormBinding;
 import com.melsavex.lienviet24h.binding.RedeemInfoBinding;
-import com.melsavex.lienviet24h.binding.RedeemInfoBinding2;
+import com.melsavex.lienviet24h.binding.RedeemConfirmInfoBinding;
 import com.melsavex.lienviet24h.binding.RefillFormBinding;
 import com.melsavex.lienviet24h.binding.RotationBinding;
 import com.melsavex.lienviet24h.binding.SavingDetailBinding;
 import com.melsavex.lienviet24h.binding.SavingInfoBinding;
 import com.melsavex.lienviet24h.binding.InterestBinding;
 import com.melsavex.lienviet24h.binding.QrScannerBinding;
-import com.melsavex.lienviet24h.binding.SearchBarBinding2;
+import com.melsavex.lienviet24h.binding.ContactsSearchBarBinding;
 import com.melsavex.lienviet24h.binding.SearchBinding;
 import com.melsavex.lienviet24h.binding.SearchCategoryBinding;
 import com.melsavex.lienviet24h.binding.SearchExpandListBinding;
@@ -335,10 +335,10 @@ import com.melsavex.lienviet24h.binding.SignUpBinding;
 import com.melsavex.lienviet24h.binding.LinkDepositBinding;
 import com.melsavex.lienviet24h.binding.SingleColumnBinding;
 import com.melsavex.lienviet24h.binding.SingleTextBinding;
-import com.melsavex.lienviet24h.binding.SingleTextBinding2;
+import com.melsavex.lienviet24h.binding.AmountSuccessSingleTextBinding;
 import com.melsavex.lienviet24h.binding.SoftOtpActivateBinding;
 import com.melsavex.lienviet24h.binding.ConfirmFormBinding;
-import com.melsavex.lienviet24h.binding.SpinnerToolbarBinding2;
+import com.melsavex.lienviet24h.binding.DepositBankAccountSpinnerToolbarBinding;
 import com.melsavex.lienviet24h.binding.SplashBinding;
 import com.melsavex.lienviet24h.binding.StatementBinding;
 import com.melsavex.lienviet24h.binding.StatusTextBinding;
@@ -347,8 +347,8 @@ import com.melsavex.lienviet24h.binding.SuccessByCardMobileBinding;
 import com.melsavex.lienviet24h.binding.SuccessTransRequestBinding;
 import com.melsavex.lienviet24h.binding.TicketHistoryBinding;
 import com.melsavex.lienviet24h.binding.MovieSuccessBinding;
-import com.melsavex.lienviet24h.binding.TicketSuccessBinding2;
-import com.melsavex.lienviet24h.binding.ToolbarBinding4;
+import com.melsavex.lienviet24h.binding.TicketSuccessBindingImpl;
+import com.melsavex.lienviet24h.binding.MainToolbarBinding;
 import com.melsavex.lienviet24h.binding.TopupAmountBinding;
 import com.melsavex.lienviet24h.binding.TradeHistoryBindingImpl;
 import com.melsavex.lienviet24h.binding.TradeInfoBindingImpl;
@@ -358,8 +358,8 @@ import com.melsavex.lienviet24h.binding.TransactionItemBinding;
 import com.melsavex.lienviet24h.binding.TransferBinding;
 import com.melsavex.lienviet24h.binding.TransferConfirmBindingImpl;
 import com.melsavex.lienviet24h.binding.TransferDetailBinding;
-import com.melsavex.lienviet24h.binding.TransferFormBinding2;
-import com.melsavex.lienviet24h.binding.TransferFormBinding7;
+import com.melsavex.lienviet24h.binding.EwalletListTransferFormBinding;
+import com.melsavex.lienviet24h.binding.PersonalInfoFormBindingImpl;
 import com.melsavex.lienviet24h.binding.TransferMoneyBinding;
 import com.melsavex.lienviet24h.binding.TransferWalletBinding;
 import com.melsavex.lienviet24h.binding.RecyclerPaymentBindingImpl;
@@ -370,8 +370,8 @@ import com.melsavex.lienviet24h.binding.UserItemBinding;
 import com.melsavex.lienviet24h.binding.UserListViewBinding;
 import com.melsavex.lienviet24h.binding.CustomerItemBinding;
 import com.melsavex.lienviet24h.binding.WalletTransferBinding;
-import com.melsavex.lienviet24h.binding.WalletTransferBinding2;
-import com.melsavex.lienviet24h.binding.WalletTransferBinding3;
+import com.melsavex.lienviet24h.binding.AmountInputFragmentBinding;
+import com.melsavex.lienviet24h.binding.InternationalCardTransferBinding;
 import com.melsavex.lienviet24h.binding.WebViewLookUpBinding;
 import com.melsavex.lienviet24h.binding.WithdrawInputBinding;
 import com.melsavex.lienviet24h.binding.WithdrawSuccessBinding;
@@ -959,7 +959,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  26 : {
                 if ("layout/activity_ticket_success_0".equals(tag)) {
-                    return new TicketSuccessBinding2(userHolder, view);
+                    return new TicketSuccessBindingImpl(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for activity_ticket_success is invalid. Received: " + tag);
@@ -1119,7 +1119,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  46 : {
                 if ("layout/fragment_authen_acc_lpb_detail_0".equals(tag)) {
-                    return new TransferFormBinding7(userHolder, view);
+                    return new PersonalInfoFormBindingImpl(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_authen_acc_lpb_detail is invalid. Received: " + tag);
@@ -1269,7 +1269,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  64 : {
                 if ("layout/fragment_card_refill_0".equals(tag)) {
-                    return new TransferFormBinding8(userHolder, view);
+                    return new CardRefillTransferFormBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_card_refill is invalid. Received: " + tag);
@@ -1579,7 +1579,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  102 : {
                 if ("layout/fragment_contacts_0".equals(tag)) {
-                    return new SearchBarBinding2(userHolder, view);
+                    return new ContactsSearchBarBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_contacts is invalid. Received: " + tag);
@@ -1587,7 +1587,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  103 : {
                 if ("layout/fragment_deposit_money_from_bank_acc_0".equals(tag)) {
-                    return new SpinnerToolbarBinding2(userHolder, view);
+                    return new DepositBankAccountSpinnerToolbarBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_deposit_money_from_bank_acc is invalid. Received: " + tag);
@@ -1603,7 +1603,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  105 : {
                 if ("layout/fragment_deposit_money_from_bank_trans_point_0".equals(tag)) {
-                    return new WebGuideBinding2(userHolder, view);
+                    return new BankTransPointWebGuideBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_deposit_money_from_bank_trans_point is invalid. Received: " + tag);
@@ -1908,7 +1908,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  142 : {
                 if ("layout/fragment_input_amount_0".equals(tag)) {
-                    return new WalletTransferBinding2(userHolder, view);
+                    return new AmountInputFragmentBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_input_amount is invalid. Received: " + tag);
@@ -2338,7 +2338,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  195 : {
                 if ("layout/fragment_process_other_bank_card_0".equals(tag)) {
-                    return new WebViewBinding6(userHolder, view);
+                    return new OtherBankCardWebViewBindingImpl(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_process_other_bank_card is invalid. Received: " + tag);
@@ -2416,7 +2416,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  204 : {
                 if ("layout/fragment_redeem_details_2_0".equals(tag)) {
-                    return new RedeemInfoBinding2(userHolder, view);
+                    return new RedeemConfirmInfoBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_redeem_details_2 is invalid. Received: " + tag);
@@ -2464,7 +2464,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  210 : {
                 if ("layout/fragment_rule_soft_otp_0".equals(tag)) {
-                    return new WebViewBinding2(userHolder, view);
+                    return new SoftOtpRuleWebViewBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_rule_soft_otp is invalid. Received: " + tag);
@@ -2942,7 +2942,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  269 : {
                 if ("layout/fragment_transfers_list_ewallet_0".equals(tag)) {
-                    return new TransferFormBinding2(userHolder, view);
+                    return new EwalletListTransferFormBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_transfers_list_ewallet is invalid. Received: " + tag);
@@ -2958,7 +2958,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  271 : {
                 if ("layout/fragment_transfers_the_tt_quoc_te_0".equals(tag)) {
-                    return new WalletTransferBinding3(userHolder, view);
+                    return new InternationalCardTransferBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_transfers_the_tt_quoc_te is invalid. Received: " + tag);
@@ -2990,7 +2990,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  275 : {
                 if ("layout/fragment_web_view_0".equals(tag)) {
-                    return new WebViewBinding11(userHolder, view);
+                    return new GeneralWebViewBindingImpl(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
@@ -3452,7 +3452,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  332 : {
                 if ("layout/layout_amount_success_0".equals(tag)) {
-                    return new SingleTextBinding2(userHolder, view);
+                    return new AmountSuccessSingleTextBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for layout_amount_success is invalid. Received: " + tag);
@@ -3468,7 +3468,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             }
             case  334 : {
                 if ("layout/layout_main_toolbar_0".equals(tag)) {
-                    return new ToolbarBinding4(userHolder, view);
+                    return new MainToolbarBinding(userHolder, view);
                 }
 
                 throw new IllegalArgumentException("The tag for layout_main_toolbar is invalid. Received: " + tag);

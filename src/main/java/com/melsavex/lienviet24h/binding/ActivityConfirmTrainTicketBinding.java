@@ -17,7 +17,7 @@ import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.spinner.SourceMoneySpinner;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
-public class ActivityConfirmTrainTicketBinding extends SpinnerToolbarBinding3 {
+public class ActivityConfirmTrainTicketBinding extends TrainTicketSpinnerToolbarBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {

@@ -59,7 +59,7 @@ public class BillPaymentInfoBinding extends CurrencyRecyclerBinding implements P
                 (LinearLayout) bindings[0],
                 (RecyclerView) bindings[3],
                 (RecyclerView) bindings[5]);
-        this.mCallback = new TextChangeListener4(this);
+        this.mCallback = new BillAmountTextChangeListener(this);
         this.etAmount.setTag(null);
         this.layoutContainer.setTag(null);
         this.llPaymentInfo = (LinearLayout) bindings[1];

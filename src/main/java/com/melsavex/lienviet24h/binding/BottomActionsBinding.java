@@ -21,7 +21,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * Binds this layout to a ToolbarViewModel. It observes four string fields and routes six clicks
  * through one PositionClickListener callback.
  */
-public class BottomActionsBinding extends ToolbarBinding2 implements PositionClickListener.ClickCallback {
+public class BottomActionsBinding extends ConfirmUpgradeToolbarBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds;

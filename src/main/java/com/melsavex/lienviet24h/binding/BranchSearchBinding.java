@@ -20,7 +20,7 @@ import com.melsavex.lienviet24h.util.ViewUtils;
  * Shows query and emptyText in the toolbar and routes its back and right clicks. Dirty bits: 0x1
  * query, 0x2 emptyText, 0x4 view model, 0x8 full rebind.
  */
-public class BranchSearchBinding extends SearchListBinding5 implements PositionClickListener.ClickCallback {
+public class BranchSearchBinding extends BranchSearchListBinding implements PositionClickListener.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -26,7 +26,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * field as changed, 0x100 marks a new view model, and 0x200 marks the one-time setup of listeners
  * and fixed text.
  */
-public class CreditLoanPaymentBinding extends SourceMoneyBinding3 implements PositionClickListener.ClickCallback {
+public class CreditLoanPaymentBinding extends PayCreditLoanSourceMoneyBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -52,7 +52,7 @@ public class DepositAmountBinding extends DepositCardCurrencyFormBinding impleme
     /**
      * Attached to amountInput as its after-change text listener, only when a full rebind runs.
      */
-    private InverseBindingListener mAmountInverseBinding = new TextInverseListener2(this);
+    private InverseBindingListener mAmountInverseBinding = new BankCardAmountTextInverseListener(this);
     private long mDirtyFlags = -1L;
 
     public DepositAmountBinding(final DataBindingComponent bindingComponent,

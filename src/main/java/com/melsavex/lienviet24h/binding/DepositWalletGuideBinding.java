@@ -21,7 +21,7 @@ import com.melsavex.lienviet24h.widget.toolbar.GuideToolbar;
  * toolbar callbacks. Flag 0x1 marks a title change, 0x2 a new view model and 0x4 the one-time
  * listener setup.
  */
-public class DepositWalletGuideBinding extends WebViewBinding13 implements PositionClickListener.ClickCallback {
+public class DepositWalletGuideBinding extends WalletTransPointWebViewBinding implements PositionClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * These views have ids but no binding expressions. They fill slots 2 to 4 of the 5-slot array.

@@ -6,9 +6,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.ui.main.authen.lpb.LpbDetailPresenter;
 
 class DescriptionTextListener implements InverseBindingListener {
-    final TransferFormBinding7 binding;
+    final PersonalInfoFormBindingImpl binding;
 
-    DescriptionTextListener(TransferFormBinding7 binding) {
+    DescriptionTextListener(PersonalInfoFormBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -147,13 +147,13 @@ public class EditPersonalInfoBinding extends DataBindingBase implements Position
      */
     private InverseBindingListener textWatcher01 = new AddressDetailFieldWatcher(this);
 
-    private InverseBindingListener textWatcher02 = new TitleTextListener2(this);
+    private InverseBindingListener textWatcher02 = new IdNumberTextListener(this);
 
     private InverseBindingListener textWatcher04 = new TextInverseListener(this);
-    private InverseBindingListener textWatcher05 = new TextChangeListener3(this);
+    private InverseBindingListener textWatcher05 = new OccupationTextChangeListener(this);
     private InverseBindingListener textWatcher06 = new ProfileCourseOrCompanyTextListener(this);
 
-    private InverseBindingListener textWatcher07 = new TitleTextListener3(this);
+    private InverseBindingListener textWatcher07 = new PersonalNameTextListener(this);
     private InverseBindingListener textWatcher08 = new InverseTextListener(this);
     private InverseBindingListener textWatcher09 = new ProfileStudentCodeInverseListener(this);
 

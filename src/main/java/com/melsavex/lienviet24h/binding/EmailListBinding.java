@@ -19,7 +19,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * Binds the email list screen: the toolbar title comes from viewModel.title, and the toolbar back
  * click calls onBackClick.
  */
-public class EmailListBinding extends ToolbarListBinding2  implements PositionClickListener.ClickCallback {
+public class EmailListBinding extends ChangeEmailToolbarListBinding  implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

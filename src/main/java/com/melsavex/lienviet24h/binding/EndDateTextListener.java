@@ -14,7 +14,7 @@ class EndDateTextListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(((SpinnerListBinding2) this.binding).messageText);
+        String callbackArg_0 = TextViewBindingAdapter.getTextString(((StatementSpinnerListBinding) this.binding).messageText);
         StatementPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> endDateText = viewModel.toDateField;

@@ -18,7 +18,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * Binds this layout to a ServicesPresenter. Only the presenter's title is observed; the search
  * icon and the back listener are set once.
  */
-public class FavoriteServicesBinding extends SearchBinding2 implements PositionClickListener.ClickCallback {
+public class FavoriteServicesBinding extends AllServicesSearchBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**

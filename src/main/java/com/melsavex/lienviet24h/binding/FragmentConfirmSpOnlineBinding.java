@@ -16,7 +16,7 @@ import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.spinner.SourceMoneySpinner;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
-public class FragmentConfirmSpOnlineBinding extends SourceMoneyBinding2 {
+public class FragmentConfirmSpOnlineBinding extends ShoppingSourceMoneyBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 

@@ -14,7 +14,7 @@ import com.melsavex.lienviet24h.ui.main.manageemail.EmailListPresenter;
 import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
-public class FragmentManageEmailBinding extends ToolbarListBinding5 {
+public class FragmentManageEmailBinding extends ManageEmailToolbarListBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 

@@ -19,7 +19,7 @@ import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.customedittext.CustomEditTextClearable;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
-public class FragmentRegisterSuccessBinding extends ScrollFormBinding2 {
+public class FragmentRegisterSuccessBinding extends RegisterSuccessScrollFormBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 

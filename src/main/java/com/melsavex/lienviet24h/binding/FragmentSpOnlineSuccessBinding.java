@@ -13,7 +13,7 @@ import com.melsavex.lienviet24h.ui.sponline.success.OnlineSuccessPresenter;
 import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
-public class FragmentSpOnlineSuccessBinding extends WebViewBinding7 {
+public class FragmentSpOnlineSuccessBinding extends ShoppingSuccessWebViewBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 

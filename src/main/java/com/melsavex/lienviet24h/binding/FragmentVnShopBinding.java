@@ -13,7 +13,7 @@ import com.melsavex.lienviet24h.ui.sponline.vnshop.VnShopPresenter;
 import com.melsavex.lienviet24h.util.ViewUtils;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
-public class FragmentVnShopBinding extends WebViewBinding9 {
+public class FragmentVnShopBinding extends VnShopWebViewBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 

@@ -19,7 +19,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * Binding for the web view screen. Bit 1 is the title field, 2 the view model and 4 a full
  * invalidate.
  */
-public class FragmentWebViewBinding extends WebViewBinding4 implements PositionClickListener.ClickCallback {
+public class FragmentWebViewBinding extends NapasWebViewBinding implements PositionClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 

@@ -19,7 +19,7 @@ import com.melsavex.lienviet24h.util.ViewUtils;
  * account label to titleView. The toolbar back button and both buttons report clicks through
  * PositionClickListener positions 1 to 3.
  */
-public class InfoConfirmBinding extends ToolbarListBinding4 implements PositionClickListener.ClickCallback {
+public class InfoConfirmBinding extends BillConfirmToolbarListBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
 

@@ -28,7 +28,7 @@ import com.melsavex.lienviet24h.widget.toolbar.GuideToolbar;
  * Binds the link-deposit screen. It maps eight observable presenter fields onto views and sends
  * three clicks back to the presenter.
  */
-public class LinkDepositBinding extends TransferFormBinding6 implements PositionClickListener.ClickCallback {
+public class LinkDepositBinding extends WooriTransferFormBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -56,7 +56,7 @@ public class LinkDepositBinding extends TransferFormBinding6 implements Position
     private final View.OnClickListener backClickListener;
     private final View.OnClickListener cancelClickListener;
     private InverseBindingListener currencyListener =
-            new TextAttrChangedListener3(this);
+            new WooriAmountTextAttrChangedListener(this);
 
     /**
      * Bits 0x1 to 0x80 each stand for one observed field, local ids 0 to 7. 0x100 marks a new view

@@ -11,9 +11,9 @@ import com.melsavex.lienviet24h.ui.main.authen.lpb.LpbDetailPresenter;
  * is written back to the presenter's cardNumber.
  */
 class ObservableTextCallback implements InverseBindingListener {
-    final TransferFormBinding7 mTarget;
+    final PersonalInfoFormBindingImpl mTarget;
 
-    ObservableTextCallback(TransferFormBinding7 binding) {
+    ObservableTextCallback(PersonalInfoFormBindingImpl binding) {
         mTarget = binding;
     }
 

@@ -29,7 +29,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * (local field 0, flag 0x1), title (field 1, flag 0x2) and agreeChecked (field 2, flag 0x4). Flag
  * 0x8 marks a new model and flag 0x10 marks the one-time setup of listeners and static text.
  */
-public class OpenCreditLoanConfirmBinding extends SpinnerToolbarBinding4 implements PositionClickListener.ClickCallback {
+public class OpenCreditLoanConfirmBinding extends OpenLoanSpinnerToolbarBinding implements PositionClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * These views have ids but no binding expressions. mapBindings places them in slots 6 to 9 of

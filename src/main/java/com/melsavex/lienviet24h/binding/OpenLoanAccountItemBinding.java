@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.BR;
 import com.melsavex.lienviet24h.model.LoanSavingsInfo;
 
-public class OpenLoanAccountItemBinding extends SummaryRowBinding2 {
+public class OpenLoanAccountItemBinding extends OpenLoanAccountSummaryRowBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 

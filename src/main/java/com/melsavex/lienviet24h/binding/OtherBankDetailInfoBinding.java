@@ -23,7 +23,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * Binds a ConfirmPresenterImpl to a confirmation screen. Ten string observables fill the text
  * views and the toolbar title, and three click listeners forward to the presenter.
  */
-public class OtherBankDetailInfoBinding extends ToolbarListBinding3 implements PositionClickListener.ClickCallback {
+public class OtherBankDetailInfoBinding extends OtherBankConfirmToolbarListBinding implements PositionClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -25,7 +25,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * Binds the lock-account layout to a LockAccountPresenterImpl. The toolbar title follows
  * viewModel.title, and the toolbar back click calls viewModel.onBack().
  */
-public class PasswordInputBindingImpl extends SearchListBinding3 implements PositionClickListener.ClickCallback {
+public class PasswordInputBindingImpl extends LockAccountSearchListBinding implements PositionClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -24,7 +24,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * Binds LockAccountConfirmPresenter to the layout. Only the toolbar title, back arrow and back
  * click follow the view model; the other views are just looked up.
  */
-public class PasswordLockBinding extends SearchListBinding4 implements ClickCallback {
+public class PasswordLockBinding extends LockAccountConfirmSearchListBinding implements ClickCallback {
 
   private static final ViewDataBinding.IncludedLayouts includes = null;
 

@@ -21,7 +21,7 @@ import com.melsavex.lienviet24h.widget.customedittext.CurrencyEditText;
 import com.melsavex.lienviet24h.widget.spinner.SourceMoneySpinner;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
-public class PayCreditLoanBinding extends SourceMoneyBinding3 {
+public class PayCreditLoanBinding extends PayCreditLoanSourceMoneyBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 

@@ -68,7 +68,7 @@ public class PayHaui2ContentBinding extends CurrencyRecyclerBinding implements P
         setRootTag(root);
         // listeners
         this.mCallback1 = new PositionClickListener(this, 1);
-        this.etAmountandroidTextAttrChanged = new TextChangeListener4(this);
+        this.etAmountandroidTextAttrChanged = new BillAmountTextChangeListener(this);
         invalidateAll();
     }
 

@@ -27,7 +27,7 @@ import com.melsavex.lienviet24h.widget.spinner.SourceMoneySpinner;
 import com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter;
 import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
-public class PayLoanBinding extends SourceMoneyFormBinding2 implements PositionClickListener.ClickCallback {
+public class PayLoanBinding extends PayLoanSourceMoneyFormBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final SparseIntArray VIEWS_WITH_IDS =

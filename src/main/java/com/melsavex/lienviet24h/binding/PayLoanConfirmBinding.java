@@ -23,7 +23,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * observable fields of LoanConfirmPresenter. Confirm and toolbar back clicks go to onItemClick by
  * source id.
  */
-public class PayLoanConfirmBinding extends RecyclerToolbarBinding5 implements PositionClickListener.ClickCallback {
+public class PayLoanConfirmBinding extends PayLoanRecyclerToolbarBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();

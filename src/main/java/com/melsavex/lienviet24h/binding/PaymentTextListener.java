@@ -11,9 +11,9 @@ import com.melsavex.lienviet24h.ui.main.authen.lpb.LpbDetailPresenter;
  * presenter.idNumber.
  */
 class PaymentTextListener implements InverseBindingListener {
-    final TransferFormBinding7 mBinding;
+    final PersonalInfoFormBindingImpl mBinding;
 
-    PaymentTextListener(TransferFormBinding7 binding) {
+    PaymentTextListener(PersonalInfoFormBindingImpl binding) {
         mBinding = binding;
     }
 

@@ -13,7 +13,7 @@ import com.melsavex.lienviet24h.R;
  * This binding has no variables or observables, so the views are only located and executeBindings
  * has nothing to apply.
  */
-public class PopupWheelGiftBinding extends WebViewBinding8 {
+public class PopupWheelGiftBinding extends LuckyDrawNoTurnWebViewBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

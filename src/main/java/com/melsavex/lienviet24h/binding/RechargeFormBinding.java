@@ -34,7 +34,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
  * set by setViewModel and 0x100 by invalidateAll. Each field mask is its slot bit plus 0x180. For
  * example, amount uses 0x8 | 0x180 = 0x188.
  */
-public class RechargeFormBinding extends TransferFormBinding4 implements PositionClickListener.ClickCallback {
+public class RechargeFormBinding extends MobileRechargeTransferFormBinding implements PositionClickListener.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
   private static final SparseIntArray sViewsWithIds;

@@ -27,7 +27,7 @@ import com.melsavex.lienviet24h.widget.toolbar.GuideToolbar;
  * Binds the wallet-transfer search screen to a TransferToWalletPresenter. It uses three observable
  * slots (bits 1, 2 and 4), plus helpType, which is read directly from the presenter.
  */
-public class SearchBinding extends SearchListBinding2 implements PositionClickListener.ClickCallback {
+public class SearchBinding extends TransferToWalletSearchListBinding implements PositionClickListener.ClickCallback {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
    private InverseBindingListener searchInputTextListener;
@@ -221,7 +221,7 @@ public class SearchBinding extends SearchListBinding2 implements PositionClickLi
    private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The local field count of 3 matches slots 0–2.
       super(bindingComponent, root, 3, (CustomEditTextClearable)bindings[2], (FrameLayout)bindings[9], (ImageView)bindings[7], (ImageView)bindings[3], (LinearLayout)bindings[4], (RelativeLayout)bindings[6], (RecyclerView)bindings[8], (GuideToolbar)bindings[1]);
-      this.searchInputTextListener = new TextChangeListener2(this);
+      this.searchInputTextListener = new WalletPhoneTextChangeListener(this);
       // invalidateAll at the end of the constructor overwrites this with 16.
       this.mDirtyFlags = -1L;
       this.searchInput.setTag(null);

@@ -14,7 +14,7 @@ class SearchTextCallback implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String text = TextViewBindingAdapter.getTextString(((SpinnerListBinding2) owner).messageText);
+        String text = TextViewBindingAdapter.getTextString(((StatementSpinnerListBinding) owner).messageText);
 
         // If the presenter or its toDateField is null, the edited text is dropped and nothing is
         // created to hold it.

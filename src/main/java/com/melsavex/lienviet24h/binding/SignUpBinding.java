@@ -55,7 +55,7 @@ public class SignUpBinding extends RegisterFormBinding implements PositionClickL
     private final View.OnClickListener loginClickListener;
     private final View.OnClickListener agreeClickListener;
     private final View.OnClickListener eyeClickListener;
-    private InverseBindingListener phoneWatcher = new TextInverseListener4(this);
+    private InverseBindingListener phoneWatcher = new ConfirmPasswordTextInverseListener(this);
     private InverseBindingListener fullNameWatcher = new SignUpNameListener(this);
     private InverseBindingListener passwordWatcher = new EditTextInverseBindingListener(this);
     private InverseBindingListener eyeWatcher = new EyeInverseListener(this);

@@ -34,7 +34,7 @@ public class SoftOtpActivateBinding extends OtpBinding implements PositionClickL
     /**
      * Attached to codeInput's text watcher in the one-time setup pass.
      */
-    private InverseBindingListener inputListener = new SearchTextCallback2(this);
+    private InverseBindingListener inputListener = new RegistrationCodeTextCallback(this);
     /**
      * Handed to otpInput through ViewUtils in the same one-time pass.
      */

@@ -28,7 +28,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * 13 (8192) a full rebind. Every refresh mask in executeBindings() includes bits 12 and 13, so either of them
  * refreshes every view.
  */
-public class StatementBinding extends SpinnerListBinding2 implements PositionClickListener.ClickCallback {
+public class StatementBinding extends StatementSpinnerListBinding implements PositionClickListener.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private androidx.databinding.InverseBindingListener startDateTextListener;

@@ -11,8 +11,8 @@ import com.melsavex.lienviet24h.cardrefill.CardRefillPresenterImpl;
  * nothing when the view model or the field is null.
  */
 class StatusTextSync implements InverseBindingListener {
-    final TransferFormBinding8 mBinding;
-    StatusTextSync(TransferFormBinding8 binding){
+    final CardRefillTransferFormBinding mBinding;
+    StatusTextSync(CardRefillTransferFormBinding binding){
         this.mBinding = binding;
     }
 

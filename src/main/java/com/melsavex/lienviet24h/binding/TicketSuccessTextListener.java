@@ -10,9 +10,9 @@ import com.melsavex.lienviet24h.ui.main.authen.lpb.LpbDetailPresenter;
  * text change.
  */
 class TicketSuccessTextListener implements InverseBindingListener {
-    final TransferFormBinding7 binding;
+    final PersonalInfoFormBindingImpl binding;
 
-    TicketSuccessTextListener(TransferFormBinding7 binding) {
+    TicketSuccessTextListener(PersonalInfoFormBindingImpl binding) {
         this.binding = binding;
     }
 

@@ -6,9 +6,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.h.K.c.ewallet.TransferListEwalletViewModel;
 
 class TransferFormAmountListener implements InverseBindingListener {
-    final TransferFormBinding2 binding;
+    final EwalletListTransferFormBinding binding;
 
-    TransferFormAmountListener(TransferFormBinding2 binding) {
+    TransferFormAmountListener(EwalletListTransferFormBinding binding) {
         this.binding = binding;
     }
 

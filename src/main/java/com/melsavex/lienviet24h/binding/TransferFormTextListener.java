@@ -7,9 +7,9 @@ import androidx.databinding.ObservableField;
  * model's messageInput.
  */
 class TransferFormTextListener implements androidx.databinding.InverseBindingListener {
-    final com.melsavex.lienviet24h.binding.TransferFormBinding2 owner;
+    final com.melsavex.lienviet24h.binding.EwalletListTransferFormBinding owner;
 
-    TransferFormTextListener(com.melsavex.lienviet24h.binding.TransferFormBinding2 owner) {
+    TransferFormTextListener(com.melsavex.lienviet24h.binding.EwalletListTransferFormBinding owner) {
         this.owner = owner;
     }
 

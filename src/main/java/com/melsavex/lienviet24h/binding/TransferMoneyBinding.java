@@ -39,7 +39,7 @@ import com.melsavex.lienviet24h.widget.toolbar.GuideToolbar;
  * Binds CitadTransferPresenterImpl to the transfer form. It also receives clicks back through
  * PositionClickListener and ItemActionListener by source id.
  */
-public class TransferMoneyBinding extends TransferFormBinding5 implements PositionClickListener.ClickCallback, ItemActionListener.ItemCallback {
+public class TransferMoneyBinding extends CitadTransferFormBinding implements PositionClickListener.ClickCallback, ItemActionListener.ItemCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -61,7 +61,7 @@ public class TransferMoneyBinding extends TransferFormBinding5 implements Positi
      * Each watcher is attached once, in the bit 24 block of executeBindings. It holds this binding
      * and not a particular view model.
      */
-    private InverseBindingListener amountWatcher = new TextInverseListener5(this);
+    private InverseBindingListener amountWatcher = new CitadAmountTextInverseListener(this);
     private InverseBindingListener firstFieldWatcher = new FirstFieldWatcher(this);
     private InverseBindingListener secondFieldWatcher = new SearchFieldInverseBindingListener(this);
     private InverseBindingListener accountWatcher = new AccountWatcher(this);

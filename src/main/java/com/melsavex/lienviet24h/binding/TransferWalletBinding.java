@@ -157,7 +157,7 @@ public class TransferWalletBinding extends GuideFormViewBinding implements Posit
         synchronized (this) {
             mDirtyFlags |= 0x20000L;
         }
-        // Property id 6, the same id WebViewBinding11 sends for its view model.
+        // Property id 6, the same id GeneralWebViewBindingImpl sends for its view model.
         notifyPropertyChanged(6);
         super.requestRebind();
     }

@@ -6,9 +6,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.ui.main.authen.lpb.LpbDetailPresenter;
 
 class ValueTextListener implements InverseBindingListener {
-    final TransferFormBinding7 binding;
+    final PersonalInfoFormBindingImpl binding;
 
-    ValueTextListener(TransferFormBinding7 binding) {
+    ValueTextListener(PersonalInfoFormBindingImpl binding) {
         this.binding = binding;
     }
 

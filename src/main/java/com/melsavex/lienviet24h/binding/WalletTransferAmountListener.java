@@ -6,9 +6,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.amountinput.AmountInputViewModel;
 
 class WalletTransferAmountListener implements InverseBindingListener {
-    final WalletTransferBinding2 binding;
+    final AmountInputFragmentBinding binding;
 
-    WalletTransferAmountListener(WalletTransferBinding2 binding) {
+    WalletTransferAmountListener(AmountInputFragmentBinding binding) {
         this.binding = binding;
     }
 

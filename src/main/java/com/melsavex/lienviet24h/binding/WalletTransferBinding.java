@@ -65,8 +65,8 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
     private final ActionCallback cardNumberCallback;
     private InverseBindingListener amountWatcher = new CardTextListener(this);
     private InverseBindingListener feeWatcher = new PasswordInverseListener(this);
-    private InverseBindingListener titleWatcher = new TitleInverseListener2(this);
-    private InverseBindingListener hintWatcher = new TextBindingListener2(this);
+    private InverseBindingListener titleWatcher = new TotalAmountInverseListener(this);
+    private InverseBindingListener hintWatcher = new LengthLabelTextBindingListener(this);
     private InverseBindingListener cardNumberWatcher = new DetailTitleListener(this);
     /**
      * Starts with every bit set, so hasPendingBindings is true from the moment the object exists.

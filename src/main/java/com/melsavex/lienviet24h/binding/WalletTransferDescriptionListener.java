@@ -6,9 +6,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.amountinput.AmountInputViewModel;
 
 class WalletTransferDescriptionListener implements InverseBindingListener {
-    final WalletTransferBinding2 binding;
+    final AmountInputFragmentBinding binding;
 
-    WalletTransferDescriptionListener(WalletTransferBinding2 binding) {
+    WalletTransferDescriptionListener(AmountInputFragmentBinding binding) {
         this.binding = binding;
     }
 

@@ -10,9 +10,9 @@ import com.melsavex.lienviet24h.amountinput.AmountInputViewModel;
  * Two-way text binding handler. Each change to noteInput is copied into model.noteInput.
  */
 class WalletTransferNoteTextListener implements InverseBindingListener {
-    final WalletTransferBinding2 mBinding;
+    final AmountInputFragmentBinding mBinding;
 
-    WalletTransferNoteTextListener(WalletTransferBinding2 binding) {
+    WalletTransferNoteTextListener(AmountInputFragmentBinding binding) {
         mBinding = binding;
     }
 

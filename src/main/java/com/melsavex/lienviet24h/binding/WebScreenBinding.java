@@ -19,7 +19,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * Binds a toolbar-and-WebView screen to an OtherBankAccountPresenterImpl. The toolbar title
  * follows viewModel.typeText, and back and close clicks go to the presenter.
  */
-public class WebScreenBinding extends WebViewBinding3 implements PositionClickListener.ClickCallback {
+public class WebScreenBinding extends OtherBankAccountWebViewBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -20,7 +20,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
  * left and right clicks to it. Dirty bits: 0x1 title field, 0x2 subtitle field, 0x4 view model
  * replaced, 0x8 full invalidation.
  */
-public class WebViewLookUpBinding extends WebViewBinding12 implements PositionClickListener.ClickCallback {
+public class WebViewLookUpBinding extends LookUpDetailWebViewBinding implements PositionClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -26,7 +26,7 @@ import com.melsavex.lienviet24h.binding.GiftPrizeItemActionBinding;
 import com.melsavex.lienviet24h.binding.LuckyDrawPrizeStructureBinding;
 import com.melsavex.lienviet24h.binding.ProfileBinding;
 import com.melsavex.lienviet24h.binding.WebPageBinding;
-import com.melsavex.lienviet24h.binding.WebViewBinding8;
+import com.melsavex.lienviet24h.binding.LuckyDrawNoTurnWebViewBinding;
 import com.melsavex.lienviet24h.model.BonusWinner;
 import com.melsavex.lienviet24h.model.GiftInfo;
 import com.melsavex.lienviet24h.model.LuckyDrawResult;
@@ -393,7 +393,7 @@ public class LuckyDrawDialog extends DialogFragment implements View.OnClickListe
                 break;
             }
             case "UI_NoNumberOfTurn": {
-                WebViewBinding8 b = (WebViewBinding8) binding;
+                LuckyDrawNoTurnWebViewBinding b = (LuckyDrawNoTurnWebViewBinding) binding;
                 b.titleView.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build()
                         .fromHtml(getString(R.string.lucky_draw_no_number_of_turn_title)));
                 // A transparent background lets the dialog's own background show behind the page.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.core.view.ViewCompat;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.SpinnerToolbarBinding4;
+import com.melsavex.lienviet24h.binding.OpenLoanSpinnerToolbarBinding;
 import com.melsavex.lienviet24h.model.DisplayItem;
 import com.melsavex.lienviet24h.model.response.LoanProductResponse;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
@@ -24,7 +24,7 @@ import java.util.List;
  * Confirm screen for opening a loan; initViews creates the presenter from the "item" JSON
  * argument.
  */
-public class OpenLoanConfirmFragment extends BindingFragment<SpinnerToolbarBinding4, OpenLoanConfirmPresenterImpl>
+public class OpenLoanConfirmFragment extends BindingFragment<OpenLoanSpinnerToolbarBinding, OpenLoanConfirmPresenterImpl>
         implements OpenLoanConfirmView {
 
     private ConfirmAdapter accountAdapter;
@@ -59,7 +59,7 @@ public class OpenLoanConfirmFragment extends BindingFragment<SpinnerToolbarBindi
             LoanProductResponse data = JsonUtils.fromJson3(arg.getString("item"), LoanProductResponse.class);
             // The parent navigator is passed where the presenter expects a Context.
             viewModel = new OpenLoanConfirmPresenterImpl(getParentNavigator(), this, data);
-            ((SpinnerToolbarBinding4) binding).setModel(viewModel);
+            ((OpenLoanSpinnerToolbarBinding) binding).setModel(viewModel);
         } else {
             goBack97();
         }
@@ -67,13 +67,13 @@ public class OpenLoanConfirmFragment extends BindingFragment<SpinnerToolbarBindi
 
     @Override
     protected void initData() {
-        ViewCompat.setNestedScrollingEnabled(((SpinnerToolbarBinding4) binding).recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(((OpenLoanSpinnerToolbarBinding) binding).recyclerView, false);
 
         accountAdapter = new ConfirmAdapter(getParentNavigator());
-        ViewUtils.setupRecyclerView(((SpinnerToolbarBinding4) binding).recyclerView, accountAdapter, false);
+        ViewUtils.setupRecyclerView(((OpenLoanSpinnerToolbarBinding) binding).recyclerView, accountAdapter, false);
 
-        ((SpinnerToolbarBinding4) binding).spinner.setOnItemSelectListener(new SpinnerSelectListener(this));
-        ((SpinnerToolbarBinding4) binding).button.setOnClickListener(new ConfirmClickListener(this));
+        ((OpenLoanSpinnerToolbarBinding) binding).spinner.setOnItemSelectListener(new SpinnerSelectListener(this));
+        ((OpenLoanSpinnerToolbarBinding) binding).button.setOnClickListener(new ConfirmClickListener(this));
 
         registerOtpReceiver();
     }

@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.statement;
 import android.annotation.SuppressLint;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.SpinnerListBinding2;
+import com.melsavex.lienviet24h.binding.StatementSpinnerListBinding;
 import com.melsavex.lienviet24h.model.Account;
 import com.melsavex.lienviet24h.model.AccountInfo;
 import com.melsavex.lienviet24h.model.TransactionRecord;
@@ -15,7 +15,7 @@ import com.melsavex.lienviet24h.util.ViewUtils;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-public class AccountStatementFragment extends BindingFragment<SpinnerListBinding2, StatementPresenter>
+public class AccountStatementFragment extends BindingFragment<StatementSpinnerListBinding, StatementPresenter>
         implements StatementView {
 
     private AccountStatementAdapter statementAdapter;

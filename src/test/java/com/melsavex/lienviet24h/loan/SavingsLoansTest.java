@@ -212,7 +212,7 @@ public class SavingsLoansTest {
         h.settle();
         com.melsavex.lienviet24h.openloanconfirm.OpenLoanConfirmFragment confirm =
                 (com.melsavex.lienviet24h.openloanconfirm.OpenLoanConfirmFragment) JobHarness.shown(main, R.id.fl_native);
-        com.melsavex.lienviet24h.binding.SpinnerToolbarBinding4 confirmView = (com.melsavex.lienviet24h.binding.SpinnerToolbarBinding4) confirm.binding;
+        com.melsavex.lienviet24h.binding.OpenLoanSpinnerToolbarBinding confirmView = (com.melsavex.lienviet24h.binding.OpenLoanSpinnerToolbarBinding) confirm.binding;
         confirmView.spinner.setSelection(0);
         h.settle();
         // the purpose reads as its name

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.melsavex.lienviet24h.JobHarness;
 import com.melsavex.lienviet24h.accounthistory.AccountHistoryTest;
-import com.melsavex.lienviet24h.binding.SpinnerListBinding2;
+import com.melsavex.lienviet24h.binding.StatementSpinnerListBinding;
 import com.melsavex.lienviet24h.card.MyCards;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 
@@ -44,7 +44,7 @@ public class AccountStatementTest {
         assertTrue(MyCards.click(MyCards.shown(main).getView(), "Statement"));
         h.settle();
         AccountStatementFragment screen = (AccountStatementFragment) MyCards.shown(main);
-        SpinnerListBinding2 form = (SpinnerListBinding2) screen.binding;
+        StatementSpinnerListBinding form = (StatementSpinnerListBinding) screen.binding;
         form.spinnerOne.setSelection(0);
         h.settle();
         // A preset period: the custom date range (its dates and pickers) is hidden.

@@ -4,7 +4,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.ToolbarListBinding4;
+import com.melsavex.lienviet24h.binding.BillConfirmToolbarListBinding;
 import com.melsavex.lienviet24h.model.InputField;
 import com.melsavex.lienviet24h.model.PaymentBill;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
@@ -18,7 +18,7 @@ import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
 import java.util.List;
 
-public class ConfirmFragment extends BindingFragment<ToolbarListBinding4, BillConfirmPresenter> implements ConfirmView {
+public class ConfirmFragment extends BindingFragment<BillConfirmToolbarListBinding, BillConfirmPresenter> implements ConfirmView {
 
   private ConfirmPaybillAdapter adapter;
 

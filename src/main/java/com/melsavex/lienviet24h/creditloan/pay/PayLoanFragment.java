@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.core.view.ViewCompat;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.SourceMoneyBinding3;
+import com.melsavex.lienviet24h.binding.PayCreditLoanSourceMoneyBinding;
 import com.melsavex.lienviet24h.model.DisplayItem;
 import com.melsavex.lienviet24h.model.LoanDetail;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Screen for paying or redeeming a credit loan from a chosen source account.
  */
-public class PayLoanFragment extends BindingFragment<SourceMoneyBinding3, PayLoanViewModel> implements PayLoanView {
+public class PayLoanFragment extends BindingFragment<PayCreditLoanSourceMoneyBinding, PayLoanViewModel> implements PayLoanView {
 
     private ServiceMenuItem loan = null;
     private ConfirmAdapter sourceAdapter;

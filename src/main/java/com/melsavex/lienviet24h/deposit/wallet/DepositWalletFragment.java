@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.WebViewBinding13;
+import com.melsavex.lienviet24h.binding.WalletTransPointWebViewBinding;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.ui.location.LocationActivity;
@@ -15,7 +15,7 @@ import com.melsavex.lienviet24h.util.JsonUtils;
 /**
  * Wallet deposit screen. It expects a JSON-encoded ServiceMenuItem under the "item" argument.
  */
-public class DepositWalletFragment extends BindingFragment<WebViewBinding13, DepositWalletPresenter> implements DepositWalletView {
+public class DepositWalletFragment extends BindingFragment<WalletTransPointWebViewBinding, DepositWalletPresenter> implements DepositWalletView {
 
     @Override
     public void openLocation(Bundle args) {

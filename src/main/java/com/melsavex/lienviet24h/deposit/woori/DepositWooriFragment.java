@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.data.db.model.ProductCategoryDbItem;
-import com.melsavex.lienviet24h.binding.TransferFormBinding6;
+import com.melsavex.lienviet24h.binding.WooriTransferFormBinding;
 import com.melsavex.lienviet24h.gateway.StoryRepository;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
@@ -18,7 +18,7 @@ import rx.Subscription;
  * Woori deposit screen. The presenter is built only after the category lookup returns, so it is
  * null until then.
  */
-public class DepositWooriFragment extends BindingFragment<TransferFormBinding6, DepositWooriPresenter> implements DepositWooriView {
+public class DepositWooriFragment extends BindingFragment<WooriTransferFormBinding, DepositWooriPresenter> implements DepositWooriView {
     /**
      * Fee lookup posted by AmountTextWatcher. It is cleared in onDestroy so it cannot run after
      * the screen is gone.

@@ -5,7 +5,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.SourceMoneyBinding2;
+import com.melsavex.lienviet24h.binding.ShoppingSourceMoneyBinding;
 import com.melsavex.lienviet24h.model.PaymentOrder;
 import com.melsavex.lienviet24h.ui.sponline.success.OnlineSuccessFragment;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
@@ -14,7 +14,7 @@ import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
-public class ConfirmOnlineFragment extends BindingFragment<SourceMoneyBinding2, ConfirmPresenter> implements ConfirmView {
+public class ConfirmOnlineFragment extends BindingFragment<ShoppingSourceMoneyBinding, ConfirmPresenter> implements ConfirmView {
 
     @Override
     public void selectSourceItem(int item) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.melsavex.lienviet24h.binding.TransferFormBinding4;
+import com.melsavex.lienviet24h.binding.MobileRechargeTransferFormBinding;
 import com.melsavex.lienviet24h.util.FormatUtils;
 
 class AmountTextWatcher implements TextWatcher {
@@ -28,10 +28,10 @@ class AmountTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
 
         if (TextUtils.isEmpty(s.toString())) {
-            ((TransferFormBinding4) fragment.binding).titleText.setText("");
-            ((TransferFormBinding4) fragment.binding).headerLayout.setVisibility(View.GONE);
+            ((MobileRechargeTransferFormBinding) fragment.binding).titleText.setText("");
+            ((MobileRechargeTransferFormBinding) fragment.binding).headerLayout.setVisibility(View.GONE);
         } else {
-            ((TransferFormBinding4) fragment.binding).headerLayout.setVisibility(View.VISIBLE);
+            ((MobileRechargeTransferFormBinding) fragment.binding).headerLayout.setVisibility(View.VISIBLE);
             fragment.amount = FormatUtils.extractDigits(s.toString());
             if (fragment.amount != null) {
                 if (!fragment.amount.equals("") && Float.parseFloat(fragment.amount) > 0) {

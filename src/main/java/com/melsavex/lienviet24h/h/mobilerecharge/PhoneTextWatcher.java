@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.melsavex.lienviet24h.binding.TransferFormBinding4;
+import com.melsavex.lienviet24h.binding.MobileRechargeTransferFormBinding;
 import com.melsavex.lienviet24h.model.Contact;
 
 import java.util.List;
@@ -34,16 +34,16 @@ class PhoneTextWatcher implements TextWatcher {
         if (!TextUtils.isEmpty(s) && s.length() != 10) {
             List<Contact> contacts = fragment.searchSuggestions(s.toString());
             if (contacts.size() == 0) {
-                ((TransferFormBinding4) fragment.binding).secondaryList.setVisibility(View.GONE);
+                ((MobileRechargeTransferFormBinding) fragment.binding).secondaryList.setVisibility(View.GONE);
             } else {
-                ((TransferFormBinding4) fragment.binding).secondaryList.setVisibility(View.VISIBLE);
+                ((MobileRechargeTransferFormBinding) fragment.binding).secondaryList.setVisibility(View.VISIBLE);
             }
 
             if (fragment.contactAdapter != null) {
                 fragment.contactAdapter.setContacts(contacts);
             }
         } else {
-            ((TransferFormBinding4) fragment.binding).secondaryList.setVisibility(View.GONE);
+            ((MobileRechargeTransferFormBinding) fragment.binding).secondaryList.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(s)) {
                 fragment.selectNetworkByPhone(s.toString());
             }

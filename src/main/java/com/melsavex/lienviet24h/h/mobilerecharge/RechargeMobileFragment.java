@@ -13,7 +13,7 @@ import app.config.RequestContext;
 
 import com.bumptech.glide.Glide;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.TransferFormBinding4;
+import com.melsavex.lienviet24h.binding.MobileRechargeTransferFormBinding;
 import com.melsavex.lienviet24h.config.CarrierPrefixes;
 import com.melsavex.lienviet24h.model.Contact;
 import com.melsavex.lienviet24h.model.Denomination;
@@ -33,7 +33,7 @@ import com.melsavex.lienviet24h.util.ViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RechargeMobileFragment extends BindingFragment<TransferFormBinding4, MobileTopupPresenter>
+public class RechargeMobileFragment extends BindingFragment<MobileRechargeTransferFormBinding, MobileTopupPresenter>
         implements RechargeMobileView {
 
     private final int requestCode = 100;

@@ -8,12 +8,12 @@ import android.view.View;
 import android.webkit.WebSettings;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.WebViewBinding5;
+import com.melsavex.lienviet24h.binding.OtherBankCardWebViewBinding;
 import com.melsavex.lienviet24h.model.PaymentRequest;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.deposit.success.DepositSuccessFragment;
 
-public class OtherBankFragment extends BindingFragment<WebViewBinding5, OtherBankPresenterImpl> implements OtherBankView {
+public class OtherBankFragment extends BindingFragment<OtherBankCardWebViewBinding, OtherBankPresenterImpl> implements OtherBankView {
 
 	private PaymentRequest paymentRequest;
 

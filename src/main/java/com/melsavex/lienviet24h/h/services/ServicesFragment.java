@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.SearchBinding2;
+import com.melsavex.lienviet24h.binding.AllServicesSearchBinding;
 import com.melsavex.lienviet24h.model.Banner;
 import com.melsavex.lienviet24h.model.CategoryGroup;
 import com.melsavex.lienviet24h.model.CategoryItem;
@@ -28,7 +28,7 @@ import java.util.List;
  * Lists all services in sections (resultList) with a horizontal tab row (recentList). The tab
  * index is used directly as the section index.
  */
-public class ServicesFragment extends BindingFragment<SearchBinding2, ServicesPresenter> implements ServicesView {
+public class ServicesFragment extends BindingFragment<AllServicesSearchBinding, ServicesPresenter> implements ServicesView {
 
     /**
      * LoginRequiredListener hard-codes the same value.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.DisplayItem;
 import com.melsavex.lienviet24h.model.LoanDetail;
-import com.melsavex.lienviet24h.binding.RecyclerToolbarBinding5;
+import com.melsavex.lienviet24h.binding.PayLoanRecyclerToolbarBinding;
 import com.melsavex.lienviet24h.h.confirm2.ConfirmAdapter;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
@@ -21,7 +21,7 @@ import java.util.List;
  * Shows the loan confirmation rows and the submit button; all request logic lives in the
  * presenter.
  */
-public class LoanConfirmFragment extends BindingFragment<RecyclerToolbarBinding5, LoanConfirmPresenter> implements LoanConfirmView {
+public class LoanConfirmFragment extends BindingFragment<PayLoanRecyclerToolbarBinding, LoanConfirmPresenter> implements LoanConfirmView {
     private ConfirmAdapter adapter;
 
     private FlaggedReceiver otpReceiver = null;

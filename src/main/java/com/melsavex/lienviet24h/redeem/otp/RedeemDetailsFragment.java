@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.core.view.ViewCompat;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.RecyclerToolbarBinding4;
+import com.melsavex.lienviet24h.binding.RedeemRecyclerToolbarBinding;
 import com.melsavex.lienviet24h.model.DisplayItem;
 import com.melsavex.lienviet24h.model.SavingsAccount2;
 import com.melsavex.lienviet24h.h.confirm2.ConfirmAdapter;
@@ -24,7 +24,7 @@ import java.util.List;
  * arguments, and initViews passes them to the presenter.
  */
 public class RedeemDetailsFragment
-        extends BindingFragment<RecyclerToolbarBinding4, RedeemPresenterImpl>
+        extends BindingFragment<RedeemRecyclerToolbarBinding, RedeemPresenterImpl>
         implements RedeemDetailsView {
 
     private SavingsAccount2 savingAccount;

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.transfer.citad;
 
 import android.view.View;
 
-import com.melsavex.lienviet24h.binding.TransferFormBinding5;
+import com.melsavex.lienviet24h.binding.CitadTransferFormBinding;
 import com.melsavex.lienviet24h.dialog.DatePickerDialog2;
 import com.melsavex.lienviet24h.widgets.ThrottledClickListener;
 
@@ -21,9 +21,9 @@ class ReceiverNameSearchClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View view) {
-        DatePickerDialog2 dialog = DatePickerDialog2.newInstance(((TransferFormBinding5) fragment.binding).titleView.getText().toString(), false, true);
+        DatePickerDialog2 dialog = DatePickerDialog2.newInstance(((CitadTransferFormBinding) fragment.binding).titleView.getText().toString(), false, true);
         dialog.setListener(date -> {
-            ((TransferFormBinding5) fragment.binding).titleView.setText(date);
+            ((CitadTransferFormBinding) fragment.binding).titleView.setText(date);
             ((CitadTransferPresenterImpl) fragment.viewModel).updateSubmitState();
         });
         dialog.show(fragment.getChildFragmentManager(), DatePickerDialog2.class.getSimpleName());

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.transfer.citad;
 
 import android.view.View;
 
-import com.melsavex.lienviet24h.binding.TransferFormBinding5;
+import com.melsavex.lienviet24h.binding.CitadTransferFormBinding;
 import com.melsavex.lienviet24h.dialog.DatePickerDialog2;
 import com.melsavex.lienviet24h.widgets.ThrottledClickListener;
 
@@ -20,10 +20,10 @@ class SecondNameSearchClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View view) {
-        DatePickerDialog2 datePickerDialog2 = DatePickerDialog2.newInstance(((TransferFormBinding5) fragment.binding).valueView.getText().toString(), false, true, fragment.bankPosition);
+        DatePickerDialog2 datePickerDialog2 = DatePickerDialog2.newInstance(((CitadTransferFormBinding) fragment.binding).valueView.getText().toString(), false, true, fragment.bankPosition);
         datePickerDialog2.setMinToday(true);
         datePickerDialog2.setListener(date -> {
-            ((TransferFormBinding5) fragment.binding).valueView.setText(date);
+            ((CitadTransferFormBinding) fragment.binding).valueView.setText(date);
             ((CitadTransferPresenterImpl) fragment.viewModel).updateSubmitState();
         });
         datePickerDialog2.show(fragment.getChildFragmentManager(), DatePickerDialog2.class.getSimpleName());

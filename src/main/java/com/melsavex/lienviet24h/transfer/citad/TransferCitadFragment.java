@@ -8,7 +8,7 @@ import android.text.TextWatcher;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.base.BaseFragment;
-import com.melsavex.lienviet24h.binding.TransferFormBinding5;
+import com.melsavex.lienviet24h.binding.CitadTransferFormBinding;
 import com.melsavex.lienviet24h.model.AreaAddress;
 import com.melsavex.lienviet24h.model.BankInfo2;
 import com.melsavex.lienviet24h.model.BankInfo3;
@@ -27,7 +27,7 @@ import java.util.List;
  * Form screen for a CITAD transfer. It is also the TextWatcher for the plain inputs, so every edit
  * there re-checks whether the form can be submitted.
  */
-public class TransferCitadFragment extends BindingFragment<TransferFormBinding5, CitadTransferPresenterImpl>
+public class TransferCitadFragment extends BindingFragment<CitadTransferFormBinding, CitadTransferPresenterImpl>
         implements CitadTransferView, TextWatcher {
 
     /**

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.SearchListBinding2;
+import com.melsavex.lienviet24h.binding.TransferToWalletSearchListBinding;
 import com.melsavex.lienviet24h.data.db.model.ProductCategoryDbItem;
 import com.melsavex.lienviet24h.model.Contact;
 import com.melsavex.lienviet24h.model.SavedBill;
@@ -28,7 +28,7 @@ import java.util.Objects;
  * Wallet transfer screen. It opens either with a search text to resolve or with a menu item
  * serialized as JSON under "item" in its arguments.
  */
-public class WalletTransferFragment extends BindingFragment<SearchListBinding2, TransferToWalletPresenter> implements TransferToWalletView {
+public class WalletTransferFragment extends BindingFragment<TransferToWalletSearchListBinding, TransferToWalletPresenter> implements TransferToWalletView {
 
     private String searchText;
     private String prefillValue;

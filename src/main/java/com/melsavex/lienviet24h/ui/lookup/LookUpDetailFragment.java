@@ -4,12 +4,12 @@ import android.annotation.SuppressLint;
 import android.webkit.WebSettings;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.WebViewBinding12;
+import com.melsavex.lienviet24h.binding.LookUpDetailWebViewBinding;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.util.JsonUtils;
 
-public class LookUpDetailFragment extends BindingFragment<WebViewBinding12, LookUpViewModel> implements LookUpView {
+public class LookUpDetailFragment extends BindingFragment<LookUpDetailWebViewBinding, LookUpViewModel> implements LookUpView {
     private String title;
     private String url;
 

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.SearchListBinding5;
+import com.melsavex.lienviet24h.binding.BranchSearchListBinding;
 import com.melsavex.lienviet24h.model.BranchInfo;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.ui.selectbranch.adapter.BranchAdapter;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class SelectBranchFragment extends BindingFragment<SearchListBinding5, SelectBranchPresenterImpl> implements SelectBranchView {
+public class SelectBranchFragment extends BindingFragment<BranchSearchListBinding, SelectBranchPresenterImpl> implements SelectBranchView {
     private List<BranchInfo> branches;
     private BranchAdapter branchAdapter;
 

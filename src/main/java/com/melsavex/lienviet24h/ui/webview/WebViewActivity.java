@@ -5,13 +5,13 @@ import android.content.Intent;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.ui.base.BindingActivity;
-import com.melsavex.lienviet24h.binding.WebViewBinding10;
+import com.melsavex.lienviet24h.binding.GeneralWebViewBinding;
 
 /**
  * Full-screen page that loads the URL passed in the intent and shows loading until the page
  * finishes.
  */
-public class WebViewActivity extends BindingActivity<WebViewBinding10, WebViewPresenterImpl> implements WebViewView {
+public class WebViewActivity extends BindingActivity<GeneralWebViewBinding, WebViewPresenterImpl> implements WebViewView {
     private String url;
     private String title;
 

@@ -6,10 +6,10 @@ import android.text.TextUtils;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
-import com.melsavex.lienviet24h.binding.WebViewBinding10;
+import com.melsavex.lienviet24h.binding.GeneralWebViewBinding;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
-public class WebViewFragment extends BindingFragment<WebViewBinding10, WebViewPresenterImpl> implements WebViewView {
+public class WebViewFragment extends BindingFragment<GeneralWebViewBinding, WebViewPresenterImpl> implements WebViewView {
     private String url;
     private String title;
 

@@ -11,7 +11,7 @@ import android.webkit.WebView;
 
 
 import com.melsavex.lienviet24h.JobHarness;
-import com.melsavex.lienviet24h.binding.WebViewBinding10;
+import com.melsavex.lienviet24h.binding.GeneralWebViewBinding;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 
 import app.util.SharedPrefs;
@@ -70,7 +70,7 @@ public class WebViewJobTest {
         assertTrue(browser.execute("open", new JSONArray("[{\"url\":\"https://example.org/dieu-khoan\",\"title\":\"Điều khoản\"}]"), answers));
         Activity page = h.follow(main);
         assertTrue(String.valueOf(page), page instanceof WebViewActivity);
-        WebView web = ((WebViewBinding10) ((WebViewActivity) page).binding).webView;
+        WebView web = ((GeneralWebViewBinding) ((WebViewActivity) page).binding).webView;
         assertEquals("https://example.org/dieu-khoan", shadowOf(web).getLastLoadedUrl());
         assertTrue(JobHarness.texts(page.getWindow().getDecorView()).contains("Điều khoản"));
         assertTrue(answers.results.isEmpty());

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.ScrollFormBinding2;
+import com.melsavex.lienviet24h.binding.RegisterSuccessScrollFormBinding;
 import com.melsavex.lienviet24h.model.Contact;
 import com.melsavex.lienviet24h.base.BaseFragment;
 import com.melsavex.lienviet24h.transfer.contact.ContactPickerFragment;
@@ -20,7 +20,7 @@ import com.melsavex.lienviet24h.util.NavigationHelper;
  * Shown after registration. It offers to send an invite to a phone number, then leads on to the
  * guide screen.
  */
-public class RegisterSuccessFragment extends BindingFragment<ScrollFormBinding2, RegisterSuccessViewModel>
+public class RegisterSuccessFragment extends BindingFragment<RegisterSuccessScrollFormBinding, RegisterSuccessViewModel>
     implements RegisterSuccessNavigator {
     private String username;
 

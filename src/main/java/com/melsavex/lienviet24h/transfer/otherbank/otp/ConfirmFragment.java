@@ -4,7 +4,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.ToolbarListBinding3;
+import com.melsavex.lienviet24h.binding.OtherBankConfirmToolbarListBinding;
 import com.melsavex.lienviet24h.model.TransactionDetail;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
@@ -14,7 +14,7 @@ import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
-public class ConfirmFragment extends BindingFragment<ToolbarListBinding3, ConfirmPresenterImpl> implements ConfirmView {
+public class ConfirmFragment extends BindingFragment<OtherBankConfirmToolbarListBinding, ConfirmPresenterImpl> implements ConfirmView {
 
     private FlaggedReceiver otpReceiver = null;
 

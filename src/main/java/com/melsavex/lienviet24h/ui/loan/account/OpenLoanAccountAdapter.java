@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.SummaryRowBinding2;
+import com.melsavex.lienviet24h.binding.OpenLoanAccountSummaryRowBinding;
 import com.melsavex.lienviet24h.model.LoanSavingsInfo;
 import com.melsavex.lienviet24h.util.FormatUtils;
 
@@ -54,15 +54,15 @@ public class OpenLoanAccountAdapter extends RecyclerView.Adapter<OpenLoanAccount
     @Override
     public OpenLoanAccountViewHolder onCreateViewHolder(ViewGroup parent,
                                                         int viewType) {
-        SummaryRowBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        OpenLoanAccountSummaryRowBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.open_loan_account_item, parent, false);
         return new OpenLoanAccountViewHolder(binding);
     }
 
     public class OpenLoanAccountViewHolder extends RecyclerView.ViewHolder {
-        private SummaryRowBinding2 binding;
+        private OpenLoanAccountSummaryRowBinding binding;
 
-        OpenLoanAccountViewHolder(SummaryRowBinding2 binding) {
+        OpenLoanAccountViewHolder(OpenLoanAccountSummaryRowBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

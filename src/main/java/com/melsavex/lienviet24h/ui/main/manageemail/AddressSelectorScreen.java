@@ -9,7 +9,7 @@ import android.view.View;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
-import com.melsavex.lienviet24h.binding.ToolbarListBinding5;
+import com.melsavex.lienviet24h.binding.ManageEmailToolbarListBinding;
 import com.melsavex.lienviet24h.model.EmailRecord;
 import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
@@ -25,7 +25,7 @@ import java.util.List;
  * and onDestroy unregisters the receivers.
  */
 public class AddressSelectorScreen
-        extends BindingFragment<ToolbarListBinding5, EmailListPresenter>
+        extends BindingFragment<ManageEmailToolbarListBinding, EmailListPresenter>
         implements EmailListView {
     private EmailListAdapter adapter;
     private List<EmailRecord> emails;

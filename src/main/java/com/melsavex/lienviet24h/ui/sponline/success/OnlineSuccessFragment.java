@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.WebViewBinding7;
+import com.melsavex.lienviet24h.binding.ShoppingSuccessWebViewBinding;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
 
@@ -16,7 +16,7 @@ import com.melsavex.lienviet24h.ui.main.MainActivity;
  * Shows the page passed under "item", titled with the "title" argument.
  */
 public class OnlineSuccessFragment
-        extends BindingFragment<WebViewBinding7, OnlineSuccessPresenter>
+        extends BindingFragment<ShoppingSuccessWebViewBinding, OnlineSuccessPresenter>
         implements OnlineSuccessView {
 
     @SuppressLint("SetJavaScriptEnabled")

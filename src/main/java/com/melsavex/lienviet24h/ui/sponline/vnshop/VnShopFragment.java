@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.WebViewBinding9;
+import com.melsavex.lienviet24h.binding.VnShopWebViewBinding;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
@@ -15,7 +15,7 @@ import com.melsavex.lienviet24h.util.JsonUtils;
  * Web shop screen; it needs a ServiceMenuItem as JSON under "item".
  */
 public class VnShopFragment
-        extends BindingFragment<WebViewBinding9, VnShopPresenter>
+        extends BindingFragment<VnShopWebViewBinding, VnShopPresenter>
         implements VnShopView {
     /**
      * Stays null if "item" is missing or does not parse; VnShopWebClient reads its code.

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.google.gson.Gson;
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.SpinnerToolbarBinding3;
+import com.melsavex.lienviet24h.binding.TrainTicketSpinnerToolbarBinding;
 import com.melsavex.lienviet24h.ui.base.BindingActivity;
 import com.melsavex.lienviet24h.login.SoftOtpLoginFragment;
 import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
@@ -23,7 +23,7 @@ import vn.mk.token.sdk.SdkNative;
  * Confirmation screen for a train ticket payment. The ticket arrives as JSON in the "DATA" extra,
  * and normal exits report result code 9893 to the caller.
  */
-public class ConfirmTrainTicketActivity extends BindingActivity<SpinnerToolbarBinding3, TrainTicketPaymentPresenter> implements ConfirmTrainTicketView {
+public class ConfirmTrainTicketActivity extends BindingActivity<TrainTicketSpinnerToolbarBinding, TrainTicketPaymentPresenter> implements ConfirmTrainTicketView {
 
     private FlaggedReceiver otpEnteredReceiver = null;
     private FlaggedReceiver forceCloseReceiver = null;

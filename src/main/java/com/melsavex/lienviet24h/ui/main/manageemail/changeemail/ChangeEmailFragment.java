@@ -4,7 +4,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.ToolbarListBinding2;
+import com.melsavex.lienviet24h.binding.ChangeEmailToolbarListBinding;
 import com.melsavex.lienviet24h.model.EmailRecord;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpActivity;
@@ -18,7 +18,7 @@ import java.util.List;
  * Lists the emails and switches the primary one: tap, confirm, OTP if the server asks for one,
  * then success.
  */
-public class ChangeEmailFragment extends BindingFragment<ToolbarListBinding2, ChangeEmailPresenter> implements ChangeEmailNavigator {
+public class ChangeEmailFragment extends BindingFragment<ChangeEmailToolbarListBinding, ChangeEmailPresenter> implements ChangeEmailNavigator {
     // param
     private List<EmailRecord> emails;
     EmailRecord oldEmail;

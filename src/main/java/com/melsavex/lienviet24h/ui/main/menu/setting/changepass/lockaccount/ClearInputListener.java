@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.ui.main.menu.setting.changepass.lockaccount;
 
 import com.melsavex.lienviet24h.callbacks.ActionListener;
-import com.melsavex.lienviet24h.binding.SearchListBinding4;
+import com.melsavex.lienviet24h.binding.LockAccountConfirmSearchListBinding;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
 /**
@@ -21,9 +21,9 @@ class ClearInputListener implements ActionListener {
      */
     @Override
     public void onConfirm() {
-        ((SearchListBinding4) this.watcher.fragment.binding).searchInput.setText("");
-        ((SearchListBinding4) this.watcher.fragment.binding).searchInput.requestFocus();
-        ((SearchListBinding4) this.watcher.fragment.binding).searchInput.setFocusable(true);
+        ((LockAccountConfirmSearchListBinding) this.watcher.fragment.binding).searchInput.setText("");
+        ((LockAccountConfirmSearchListBinding) this.watcher.fragment.binding).searchInput.requestFocus();
+        ((LockAccountConfirmSearchListBinding) this.watcher.fragment.binding).searchInput.setFocusable(true);
         NavigationHelper.showKeyboard(this.watcher.fragment.getParentNavigator());
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.base.BaseFragment;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
-import com.melsavex.lienviet24h.binding.SearchListBinding4;
+import com.melsavex.lienviet24h.binding.LockAccountConfirmSearchListBinding;
 import com.melsavex.lienviet24h.ui.main.changepass.suggest.SuggestAdapter;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
@@ -20,14 +20,14 @@ import java.util.List;
  * suggestion lines.
  */
 public class LockAccountConfirmFragment
-        extends BindingFragment<SearchListBinding4, LockAccountConfirmPresenter> implements LockAccountConfirmView {
+        extends BindingFragment<LockAccountConfirmSearchListBinding, LockAccountConfirmPresenter> implements LockAccountConfirmView {
 
     @Override
     protected void initViews() {
         // Empty default, so the adapter gets an empty list when no suggestion argument is present.
         List list = new ArrayList();
         this.viewModel = new LockAccountConfirmPresenter(this.getContext(), this);
-        ((SearchListBinding4) this.binding).setViewModel((LockAccountConfirmPresenter) this.viewModel);
+        ((LockAccountConfirmSearchListBinding) this.binding).setViewModel((LockAccountConfirmPresenter) this.viewModel);
         // Stays null without the "notify-lock-account-password" argument; the watcher then never
         // finds a match.
         String string = null;
@@ -48,7 +48,7 @@ public class LockAccountConfirmFragment
         this.setupPasswordWatcher(string);
         SuggestAdapter suggestAdapter = new SuggestAdapter(this.getContext());
         suggestAdapter.setItems(list);
-        ViewUtils.setupRecyclerView(((SearchListBinding4) this.binding).recyclerView, (SuggestAdapter) suggestAdapter, false);
+        ViewUtils.setupRecyclerView(((LockAccountConfirmSearchListBinding) this.binding).recyclerView, (SuggestAdapter) suggestAdapter, false);
     }
 
     /**
@@ -56,9 +56,9 @@ public class LockAccountConfirmFragment
      */
     @Override
     protected void initData() {
-        ((SearchListBinding4) this.binding).layoutList.setOnClickListener(view -> {
-            ((SearchListBinding4) this.binding).searchInput.requestFocus();
-            ((SearchListBinding4) this.binding).searchInput.setFocusable(true);
+        ((LockAccountConfirmSearchListBinding) this.binding).layoutList.setOnClickListener(view -> {
+            ((LockAccountConfirmSearchListBinding) this.binding).searchInput.requestFocus();
+            ((LockAccountConfirmSearchListBinding) this.binding).searchInput.setFocusable(true);
             NavigationHelper.showKeyboard(this.getParentNavigator());
         });
     }
@@ -81,10 +81,10 @@ public class LockAccountConfirmFragment
      * indicators.
      */
     private void setupPasswordWatcher(String string) {
-        ((SearchListBinding4) this.binding).searchInput.requestFocus();
-        ((SearchListBinding4) this.binding).searchInput.setFocusable(true);
+        ((LockAccountConfirmSearchListBinding) this.binding).searchInput.requestFocus();
+        ((LockAccountConfirmSearchListBinding) this.binding).searchInput.setFocusable(true);
         NavigationHelper.showKeyboard(this.getParentNavigator());
-        ((SearchListBinding4) this.binding).searchInput.addTextChangedListener(new PasswordTextWatcher(this, string));
+        ((LockAccountConfirmSearchListBinding) this.binding).searchInput.addTextChangedListener(new PasswordTextWatcher(this, string));
     }
 
     @Override
@@ -96,12 +96,12 @@ public class LockAccountConfirmFragment
      * Each argument stands for one indicator: 0 draws it grey, any other value orange.
      */
     void setIndicatorStates(int n, int n2, int n3, int n4, int n5, int n6) {
-        ((SearchListBinding4) this.binding).iconFirst.setBackgroundResource(n == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
-        ((SearchListBinding4) this.binding).iconSecond.setBackgroundResource(n2 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
-        ((SearchListBinding4) this.binding).iconThird.setBackgroundResource(n3 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
-        ((SearchListBinding4) this.binding).iconFourth.setBackgroundResource(n4 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
-        ((SearchListBinding4) this.binding).iconFifth.setBackgroundResource(n5 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
-        ((SearchListBinding4) this.binding).iconSixth.setBackgroundResource(n6 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+        ((LockAccountConfirmSearchListBinding) this.binding).iconFirst.setBackgroundResource(n == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+        ((LockAccountConfirmSearchListBinding) this.binding).iconSecond.setBackgroundResource(n2 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+        ((LockAccountConfirmSearchListBinding) this.binding).iconThird.setBackgroundResource(n3 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+        ((LockAccountConfirmSearchListBinding) this.binding).iconFourth.setBackgroundResource(n4 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+        ((LockAccountConfirmSearchListBinding) this.binding).iconFifth.setBackgroundResource(n5 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+        ((LockAccountConfirmSearchListBinding) this.binding).iconSixth.setBackgroundResource(n6 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
     }
 
     /**
