@@ -18,14 +18,14 @@ import com.melsavex.lienviet24h.gateway.RemoteDataRepository;
 import com.melsavex.lienviet24h.request.BareRequest;
 import com.melsavex.lienviet24h.request.BaseRequest;
 import com.melsavex.lienviet24h.request.CardPaymentRequest;
-import com.melsavex.lienviet24h.request.CardProductRequest2;
+import com.melsavex.lienviet24h.request.AutoPayCancelRequest;
 import com.melsavex.lienviet24h.request.CustomerNoRequest;
 import com.melsavex.lienviet24h.request.ProductCodeRequest;
-import com.melsavex.lienviet24h.request.ProductCodeRequest2;
+import com.melsavex.lienviet24h.request.CardListRequest;
 import com.melsavex.lienviet24h.request.ProductInputRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.SourceObjectRequest;
-import com.melsavex.lienviet24h.request.TransferRequest3;
+import com.melsavex.lienviet24h.request.RecentProductSaveRequest;
 import com.melsavex.lienviet24h.provider.ProviderFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
 import com.melsavex.lienviet24h.ui.webview.WebViewFragment;
@@ -382,7 +382,7 @@ public class AddTransListPresenter implements AutoPaymentFormView {
     private void loadCreditCards() {
         this.needsCardLoad = false;
         this.view.showLoading();
-        ProductCodeRequest2 productCodeRequest = new ProductCodeRequest2();
+        CardListRequest productCodeRequest = new CardListRequest();
         productCodeRequest.getHeader().setCategoryCode(categoryCode);
         productCodeRequest.getHeader().setProductCode("PAY_MASTER_CREDIT_CARD");
         productCodeRequest.getHeader().setSystemCode(MFPApplication.getSystemCode());
@@ -392,7 +392,7 @@ public class AddTransListPresenter implements AutoPaymentFormView {
                 context, productCodeRequest));
         productCodeRequest.setProductCode("PAY_MASTER_CREDIT_CARD");
 
-        RequestEnvelope<ProductCodeRequest2> envelope = new RequestEnvelope<>();
+        RequestEnvelope<CardListRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(productCodeRequest);
         envelope.setClientHeaderField("getCreditCardList");
 
@@ -550,7 +550,7 @@ public class AddTransListPresenter implements AutoPaymentFormView {
      */
     final void cancelAutoPay() {
         this.view.showLoading();
-        CardProductRequest2 cardProductRequest = new CardProductRequest2();
+        AutoPayCancelRequest cardProductRequest = new AutoPayCancelRequest();
         cardProductRequest.getHeader().setProductCode("PAY_MASTER_CREDIT_CARD");
         cardProductRequest.setProductCode("PAY_MASTER_CREDIT_CARD");
         cardProductRequest.setCardAccount(accountNumber);
@@ -558,7 +558,7 @@ public class AddTransListPresenter implements AutoPaymentFormView {
         cardProductRequest.setCustomerNumber(clientCode);
         cardProductRequest.setSourceType(transItem.getSourceType());
         cardProductRequest.setSourceValue(transItem.getSourceValue());
-        RequestEnvelope<CardProductRequest2> envelope = new RequestEnvelope<>();
+        RequestEnvelope<AutoPayCancelRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(cardProductRequest);
         envelope.setClientHeaderField("cancelRegisterAutoPayCreditCard");
         Subscription subscription = this.apiService.fetchCardProduct2(envelope)
@@ -633,7 +633,7 @@ public class AddTransListPresenter implements AutoPaymentFormView {
             productMode = "RD";
         }
 
-        TransferRequest3 transferRequest = new TransferRequest3();
+        RecentProductSaveRequest transferRequest = new RecentProductSaveRequest();
         transferRequest.getHeader().setProductCode(productCodeText.get());
         transferRequest.getHeader().setProviderCode(productCodeText.get());
         transferRequest.getHeader().setCategoryCode(categoryCode);
@@ -662,7 +662,7 @@ public class AddTransListPresenter implements AutoPaymentFormView {
         String signature = CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, transferRequest, transferRequest.createHeader());
         transferRequest.setHeaderField(signature);
 
-        RequestEnvelope<TransferRequest3> envelope = new RequestEnvelope<TransferRequest3>();
+        RequestEnvelope<RecentProductSaveRequest> envelope = new RequestEnvelope<RecentProductSaveRequest>();
         envelope.setBody(transferRequest);
         // Add and edit share one endpoint. Only the client header tells them apart.
         envelope.setClientHeaderField(this.isNewRecord.get() ? "addProductRecently" : "modifyProductRecently");

@@ -20,10 +20,10 @@ import com.melsavex.lienviet24h.data.remote.BillApiGateway;
 import com.melsavex.lienviet24h.gateway.RemoteDataRepository;
 import com.melsavex.lienviet24h.request.BillBatchPaymentRequest;
 import com.melsavex.lienviet24h.request.BillPaymentRequest;
-import com.melsavex.lienviet24h.request.BillPaymentRequest2;
-import com.melsavex.lienviet24h.request.BillPaymentRequest3;
+import com.melsavex.lienviet24h.request.BillPaymentInitRequest;
+import com.melsavex.lienviet24h.request.TransactionPaymentInitRequest;
 import com.melsavex.lienviet24h.request.OtpOvdRequest;
-import com.melsavex.lienviet24h.request.OtpRequest2;
+import com.melsavex.lienviet24h.request.OtherGatewayOtpRequest;
 import com.melsavex.lienviet24h.request.ProductInputRequest;
 import com.melsavex.lienviet24h.request.ObjectQuantityRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
@@ -111,7 +111,7 @@ public class BillPayConfirmPresenter implements BillPayConfirmContract {
      */
     private void submitSelfCarePayment() {
         this.showLoadingAndPauseOtp();
-        BillPaymentRequest2 request = new BillPaymentRequest2();
+        BillPaymentInitRequest request = new BillPaymentInitRequest();
         request.getHeader().setCategoryCode(this.billInfo.getCategoryCode());
         request.getHeader().setProviderCode(this.billInfo.getProviderCode());
         request.getHeader().setSourceType(this.billInfo.getSourceType());
@@ -136,7 +136,7 @@ public class BillPayConfirmPresenter implements BillPayConfirmContract {
         // this call.
         String signature = CacheKeyBuilder.getLoanCacheKeyWithSuffix(this.context, request, dashParam);
         request.getHeader().setSignature(signature);
-        RequestEnvelope<BillPaymentRequest2> envelope = new RequestEnvelope<>();
+        RequestEnvelope<BillPaymentInitRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("initPaymentMerchantSelfCare");
         rx.Subscription subscription = this.billService.initPaymentMerchantSelfCare(envelope).subscribe(new ChallengeCallback(BillPayConfirmPresenter.this));
@@ -149,7 +149,7 @@ public class BillPayConfirmPresenter implements BillPayConfirmContract {
      */
     private void submitTransactionPayment() {
         this.view.showLoading();
-        BillPaymentRequest3 request = new BillPaymentRequest3();
+        TransactionPaymentInitRequest request = new TransactionPaymentInitRequest();
         request.setReceiveAccount(this.billInfo.getReceiveAccount());
         request.setTotalAmount(this.billInfo.getTotalAmount());
         request.setBillInfos(this.billInfo.getBillInfos());
@@ -172,7 +172,7 @@ public class BillPayConfirmPresenter implements BillPayConfirmContract {
         String dashParam = TextUtils.join("|", params);
         String signature = CacheKeyBuilder.getLoanCacheKeyWithSuffix(this.context, request, dashParam);
         request.getHeader().setSignature(signature);
-        RequestEnvelope<BillPaymentRequest3> envelope = new RequestEnvelope<>();
+        RequestEnvelope<TransactionPaymentInitRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("initTransactionPayment");
         rx.Subscription subscription = this.transactionService.fetchBillPayment3(envelope).subscribe(new OtpResultCallback(BillPayConfirmPresenter.this));
@@ -432,7 +432,7 @@ public class BillPayConfirmPresenter implements BillPayConfirmContract {
      */
     final void payViaOtherGateway(String otp) {
         this.showLoadingAndPauseOtp();
-        OtpRequest2 requestBody = new OtpRequest2();
+        OtherGatewayOtpRequest requestBody = new OtherGatewayOtpRequest();
         requestBody.getHeader().setCategoryCode(this.billInfo.getCategoryCode());
         requestBody.getHeader().setProviderCode(this.billInfo.getProviderCode());
         requestBody.getHeader().setSourceType(this.billInfo.getSourceType());
@@ -440,7 +440,7 @@ public class BillPayConfirmPresenter implements BillPayConfirmContract {
         requestBody.getHeader().setOtpToken(this.otpCode);
         requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         requestBody.setOtp(otp);
-        RequestEnvelope<OtpRequest2> envelope = new RequestEnvelope<>();
+        RequestEnvelope<OtherGatewayOtpRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(requestBody);
         envelope.setClientHeaderField("paymentOtherGateway");
         rx.Subscription subscription = this.billService.paymentOtherGateway(envelope).subscribe(new GatewayCallback(BillPayConfirmPresenter.this));

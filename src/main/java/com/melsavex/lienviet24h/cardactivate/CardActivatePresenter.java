@@ -12,7 +12,7 @@ import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.gateway.ChapterRepository;
 import com.melsavex.lienviet24h.gateway.RemoteDataRepository;
-import com.melsavex.lienviet24h.request.CardStatusRequest2;
+import com.melsavex.lienviet24h.request.CardActivateRequest;
 import com.melsavex.lienviet24h.request.OtpVerifyRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.model.CardAccount;
@@ -221,7 +221,7 @@ public class CardActivatePresenter implements CardActivateBaseView {
         // Uses the view's own loading indicator, not the broadcast one, so no OTP timer is paused
         // here.
         view.showLoading();
-        CardStatusRequest2 body = new CardStatusRequest2();
+        CardActivateRequest body = new CardActivateRequest();
         body.setCardId(card.getCardId());
         body.setStatus(card.getCardStatus());
         body.setUniqueId(idType);
@@ -233,7 +233,7 @@ public class CardActivatePresenter implements CardActivateBaseView {
         body.getHeader().setMobileNo(mobileNo);
         body.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         body.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, body));
-        RequestEnvelope<CardStatusRequest2> request = new RequestEnvelope<>();
+        RequestEnvelope<CardActivateRequest> request = new RequestEnvelope<>();
         request.setBody(body);
         // Names the operation for this request. Confirmation uses "confirmActivateCard".
         request.setClientHeaderField("activateCard");

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.gateway;
 
-import com.melsavex.lienviet24h.request.BillPaymentRequest2;
+import com.melsavex.lienviet24h.request.BillPaymentInitRequest;
 
 import com.melsavex.lienviet24h.config.repository.MobileConfigTag;
 import com.melsavex.lienviet24h.config.repository.impl.PreferenceStore;
@@ -15,18 +15,18 @@ import com.melsavex.lienviet24h.request.BankTransferRequest;
 import com.melsavex.lienviet24h.request.BareRequest;
 import com.melsavex.lienviet24h.request.BaseRequest;
 import com.melsavex.lienviet24h.request.BenefitAccountRequest;
-import com.melsavex.lienviet24h.request.BillPaymentRequest3;
+import com.melsavex.lienviet24h.request.TransactionPaymentInitRequest;
 import com.melsavex.lienviet24h.request.BiometricLoginRequest;
 import com.melsavex.lienviet24h.request.BiometricPasswordRequest;
 import com.melsavex.lienviet24h.request.CardFeeRequest;
 import com.melsavex.lienviet24h.request.CardNumberRequest;
 import com.melsavex.lienviet24h.request.CardPaymentRequest;
-import com.melsavex.lienviet24h.request.CardPaymentRequest2;
-import com.melsavex.lienviet24h.request.CardProductRequest2;
-import com.melsavex.lienviet24h.request.ChangePasswordRequest2;
+import com.melsavex.lienviet24h.request.PrepaidCardTopupRequest;
+import com.melsavex.lienviet24h.request.AutoPayCancelRequest;
+import com.melsavex.lienviet24h.request.SetNewPasswordRequest;
 import com.melsavex.lienviet24h.request.ChangePasswordRequest3;
 import com.melsavex.lienviet24h.request.CitadTransferRequest;
-import com.melsavex.lienviet24h.request.CreditCardRequest2;
+import com.melsavex.lienviet24h.request.BankCardNumberInfoRequest;
 import com.melsavex.lienviet24h.request.CreditSourceRequest;
 import com.melsavex.lienviet24h.request.CreditTransferRequest;
 import com.melsavex.lienviet24h.request.CustomerLinkDetailRequest;
@@ -48,8 +48,8 @@ import com.melsavex.lienviet24h.request.NapasResultRequest;
 import com.melsavex.lienviet24h.request.NotificationOtpRequest;
 import com.melsavex.lienviet24h.request.ObjectQuantityRequest;
 import com.melsavex.lienviet24h.request.OtpCodeRequest;
-import com.melsavex.lienviet24h.request.OtpConfirmRequest2;
-import com.melsavex.lienviet24h.request.OtpConfirmRequest3;
+import com.melsavex.lienviet24h.request.InternalTransferOtpRequest;
+import com.melsavex.lienviet24h.request.AuthenLpbConfirmRequest;
 import com.melsavex.lienviet24h.request.OtpIdRequest;
 import com.melsavex.lienviet24h.request.OtpNotifyFlagRequest;
 import com.melsavex.lienviet24h.request.OtpNotifyRequest;
@@ -57,8 +57,8 @@ import com.melsavex.lienviet24h.request.OtpOnlyRequest;
 import com.melsavex.lienviet24h.request.OtpOvdRequest;
 import com.melsavex.lienviet24h.request.OtpRefRequest;
 import com.melsavex.lienviet24h.request.OtpRequest;
-import com.melsavex.lienviet24h.request.OtpRequest3;
-import com.melsavex.lienviet24h.request.OtpRequest4;
+import com.melsavex.lienviet24h.request.PaymentOtpRequest;
+import com.melsavex.lienviet24h.request.BuyCardOtpRequest;
 import com.melsavex.lienviet24h.request.OtpResetRequest;
 import com.melsavex.lienviet24h.request.OtpSmsNotifyRequest;
 import com.melsavex.lienviet24h.request.PaymentRemindRequest;
@@ -67,7 +67,7 @@ import com.melsavex.lienviet24h.request.ProbeRequest;
 import com.melsavex.lienviet24h.request.ProductCodeRequest;
 import com.melsavex.lienviet24h.request.ProductInputRequest;
 import com.melsavex.lienviet24h.request.ProductTypeRequest;
-import com.melsavex.lienviet24h.request.PromotionRequest2;
+import com.melsavex.lienviet24h.request.BillInfoRequest;
 import com.melsavex.lienviet24h.request.QrCodeRequest;
 import com.melsavex.lienviet24h.request.QrPaymentRequest;
 import com.melsavex.lienviet24h.request.QrVoucherRequest;
@@ -82,7 +82,7 @@ import com.melsavex.lienviet24h.request.TransactionTypeRequest;
 import com.melsavex.lienviet24h.request.TransferAccountsRequest;
 import com.melsavex.lienviet24h.request.TransferAccountsSimpleRequest;
 import com.melsavex.lienviet24h.request.TransferRequest2;
-import com.melsavex.lienviet24h.request.TransferRequest3;
+import com.melsavex.lienviet24h.request.RecentProductSaveRequest;
 import com.melsavex.lienviet24h.request.TransferRequest4;
 import com.melsavex.lienviet24h.request.TypeFilterRequest;
 import com.melsavex.lienviet24h.data.remote.service.request.UnitActionRequest;
@@ -263,7 +263,7 @@ import com.melsavex.lienviet24h.request.OtpResendRequest;
 import com.melsavex.lienviet24h.request.OtpStatusRequest;
 import com.melsavex.lienviet24h.request.OtpStatusRequest3;
 import com.melsavex.lienviet24h.request.OtpStepRequest;
-import com.melsavex.lienviet24h.request.OtpVerifyRequest2;
+import com.melsavex.lienviet24h.request.AddDeviceRequest;
 import com.melsavex.lienviet24h.request.PackageRequest;
 import com.melsavex.lienviet24h.request.PaymentAuthRequest;
 import com.melsavex.lienviet24h.request.PaymentCheckRequest;
@@ -400,7 +400,7 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
      * another, passing the wrong numbered request fails at compile time rather than at run time.
      */
     @Override
-    public Observable<TransferAckResponse> fetchTransfer3(RequestEnvelope<TransferRequest3> request) {
+    public Observable<TransferAckResponse> fetchTransfer3(RequestEnvelope<RecentProductSaveRequest> request) {
         return primarySource.fetchTransfer3(request);
     }
 
@@ -410,7 +410,7 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<PlainAckResponse> fetchCardProduct2(RequestEnvelope<CardProductRequest2> request) {
+    public Observable<PlainAckResponse> fetchCardProduct2(RequestEnvelope<AutoPayCancelRequest> request) {
         return primarySource.fetchCardProduct2(request);
     }
 
@@ -469,7 +469,7 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<EmptyBankResponse> fetchOtpConfirm2(RequestEnvelope<OtpConfirmRequest2> request) {
+    public Observable<EmptyBankResponse> fetchOtpConfirm2(RequestEnvelope<InternalTransferOtpRequest> request) {
         return primarySource.fetchOtpConfirm2(request);
     }
 
@@ -514,7 +514,7 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<ScratchCardListResponse> fetchOtp4(RequestEnvelope<OtpRequest4> request) {
+    public Observable<ScratchCardListResponse> fetchOtp4(RequestEnvelope<BuyCardOtpRequest> request) {
         return primarySource.fetchOtp4(request);
     }
 
@@ -534,7 +534,7 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<PaymentCheckResponse> fetchOtp3(RequestEnvelope<OtpRequest3> request) {
+    public Observable<PaymentCheckResponse> fetchOtp3(RequestEnvelope<PaymentOtpRequest> request) {
         return primarySource.fetchOtp3(request);
     }
 
@@ -569,7 +569,7 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<OtpConfirmResponse2> fetchCardPayment2(RequestEnvelope<CardPaymentRequest2> request) {
+    public Observable<OtpConfirmResponse2> fetchCardPayment2(RequestEnvelope<PrepaidCardTopupRequest> request) {
         return primarySource.fetchCardPayment2(request);
     }
 
@@ -594,7 +594,7 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<BillPromoResponse> fetchPromotion2(RequestEnvelope<PromotionRequest2> request) {
+    public Observable<BillPromoResponse> fetchPromotion2(RequestEnvelope<BillInfoRequest> request) {
         return primarySource.fetchPromotion2(request);
     }
 
@@ -619,7 +619,7 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<CardVendorResponse> fetchCreditCard2(RequestEnvelope<CreditCardRequest2> request) {
+    public Observable<CardVendorResponse> fetchCreditCard2(RequestEnvelope<BankCardNumberInfoRequest> request) {
         return primarySource.fetchCreditCard2(request);
     }
 
@@ -668,7 +668,7 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<PaymentRefResponse> fetchChangePassword2(RequestEnvelope<ChangePasswordRequest2> request) {
+    public Observable<PaymentRefResponse> fetchChangePassword2(RequestEnvelope<SetNewPasswordRequest> request) {
         return primarySource.fetchChangePassword2(request);
     }
 
@@ -746,7 +746,7 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<IdentifyPackageResponse> fetchOtpConfirm3(RequestEnvelope<OtpConfirmRequest3> request) {
+    public Observable<IdentifyPackageResponse> fetchOtpConfirm3(RequestEnvelope<AuthenLpbConfirmRequest> request) {
         return primarySource.fetchOtpConfirm3(request);
     }
 
@@ -781,7 +781,7 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<OtpSubmitResponse> fetchBillPayment3(RequestEnvelope<BillPaymentRequest3> request) {
+    public Observable<OtpSubmitResponse> fetchBillPayment3(RequestEnvelope<TransactionPaymentInitRequest> request) {
         return primarySource.fetchBillPayment3(request);
     }
 
@@ -925,12 +925,12 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<OtpVerifyResponse2> otpVerifyResponse2(RequestEnvelope<OtpVerifyRequest2> request) {
+    public Observable<OtpVerifyResponse2> otpVerifyResponse2(RequestEnvelope<AddDeviceRequest> request) {
         return primarySource.otpVerifyResponse2(request);
     }
 
     @Override
-    public Observable<OtpConfirmResponse2> otpConfirmResponse2(RequestEnvelope<OtpConfirmRequest2> request) {
+    public Observable<OtpConfirmResponse2> otpConfirmResponse2(RequestEnvelope<InternalTransferOtpRequest> request) {
         return primarySource.otpConfirmResponse2(request);
     }
 
@@ -1440,7 +1440,7 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<OtpConfirmResponse> initPaymentMerchantSelfCare(RequestEnvelope<BillPaymentRequest2> request) {
+    public Observable<OtpConfirmResponse> initPaymentMerchantSelfCare(RequestEnvelope<BillPaymentInitRequest> request) {
         return primarySource.initPaymentMerchantSelfCare(request);
     }
 

@@ -27,7 +27,7 @@ import com.melsavex.lienviet24h.model.response.SavingsRedeemResponse;
 import com.melsavex.lienviet24h.network.request.AdapterRequestBuilder;
 import com.melsavex.lienviet24h.request.AccountAmountOtpRequest;
 import com.melsavex.lienviet24h.request.AccountRegisterRequest;
-import com.melsavex.lienviet24h.request.AccountRegisterRequest2;
+import com.melsavex.lienviet24h.request.AccountRegisterInitRequest;
 import com.melsavex.lienviet24h.request.BaseRequest;
 import com.melsavex.lienviet24h.request.CifAccountRequest;
 import com.melsavex.lienviet24h.request.CifRequest;
@@ -36,14 +36,14 @@ import com.melsavex.lienviet24h.request.EmailInviteRequest;
 import com.melsavex.lienviet24h.request.LoanApplicationRequest;
 import com.melsavex.lienviet24h.request.LoanAccountRequest;
 import com.melsavex.lienviet24h.request.LoanAccountsRequest;
-import com.melsavex.lienviet24h.request.LoanApplicationRequest2;
+import com.melsavex.lienviet24h.request.LoanApplicationInitRequest;
 import com.melsavex.lienviet24h.request.LoanRequest;
 import com.melsavex.lienviet24h.request.LoanTransferRequest;
-import com.melsavex.lienviet24h.request.LoanTransferRequest2;
+import com.melsavex.lienviet24h.request.LoanTransferInitRequest;
 import com.melsavex.lienviet24h.request.OverdraftRequest;
 import com.melsavex.lienviet24h.request.RedeemRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
-import com.melsavex.lienviet24h.request.RequestTypeRequest2;
+import com.melsavex.lienviet24h.request.TopupSavingsQueryRequest;
 import com.melsavex.lienviet24h.request.SavingsDepositRequest;
 import com.melsavex.lienviet24h.request.SavingsTypeRequest;
 import com.melsavex.lienviet24h.util.JsonUtils;
@@ -85,7 +85,7 @@ public class ApiGatewayF {
         return send(request, LoanAccountResponse.class);
     }
 
-    public Observable<OtpVerifyResponse> initPayment(RequestEnvelope<LoanTransferRequest2> request) {
+    public Observable<OtpVerifyResponse> initPayment(RequestEnvelope<LoanTransferInitRequest> request) {
         return send(request, OtpVerifyResponse.class);
     }
 
@@ -117,7 +117,7 @@ public class ApiGatewayF {
         return send(request, SavingsDetailResponse.class);
     }
 
-    public Observable<CoreAccountRefResponse> querySavingsForTopup(RequestEnvelope<RequestTypeRequest2> request) {
+    public Observable<CoreAccountRefResponse> querySavingsForTopup(RequestEnvelope<TopupSavingsQueryRequest> request) {
         return send(request, CoreAccountRefResponse.class);
     }
 
@@ -129,7 +129,7 @@ public class ApiGatewayF {
         return send(request, SavingDetail.class);
     }
 
-    public Observable<OtpRetryResponse> initSavingAccount(RequestEnvelope<AccountRegisterRequest2> request) {
+    public Observable<OtpRetryResponse> initSavingAccount(RequestEnvelope<AccountRegisterInitRequest> request) {
         return send(request, OtpRetryResponse.class);
     }
 
@@ -137,7 +137,7 @@ public class ApiGatewayF {
         return send(request, AccountCoreBankResponse.class);
     }
 
-    public Observable<ChallengeDataResponse> submitCreateLoan(RequestEnvelope<LoanApplicationRequest2> request) {
+    public Observable<ChallengeDataResponse> submitCreateLoan(RequestEnvelope<LoanApplicationInitRequest> request) {
         return send(request, ChallengeDataResponse.class);
     }
 

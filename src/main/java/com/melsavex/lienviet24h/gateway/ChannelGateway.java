@@ -5,20 +5,20 @@ import com.melsavex.lienviet24h.data.remote.callback.RestServiceImpl3;
 import com.melsavex.lienviet24h.request.AreaRequest;
 import com.melsavex.lienviet24h.request.BonusCodeInquiryRequest;
 import com.melsavex.lienviet24h.request.BonusCodeRequest;
-import com.melsavex.lienviet24h.request.BonusCodeRequest2;
+import com.melsavex.lienviet24h.request.UserGiftRequest;
 import com.melsavex.lienviet24h.request.BonusRedeemRequest;
 import com.melsavex.lienviet24h.request.ContactListRequest;
 import com.melsavex.lienviet24h.request.CustomerContactRequest;
 import com.melsavex.lienviet24h.request.CustomerEditInfoRequest;
 import com.melsavex.lienviet24h.request.DeviceRegistrationRequest;
 import com.melsavex.lienviet24h.request.EmailChangeRequest;
-import com.melsavex.lienviet24h.request.EmailChangeRequest2;
+import com.melsavex.lienviet24h.request.ManageEmailRequest;
 import com.melsavex.lienviet24h.data.remote.service.request.ListRequest;
 import com.melsavex.lienviet24h.request.LuckyActionRequest;
 import com.melsavex.lienviet24h.request.MobilePhoneRequest;
 import com.melsavex.lienviet24h.request.NoParamRequest;
 import com.melsavex.lienviet24h.request.OtpRefVerifyRequest;
-import com.melsavex.lienviet24h.request.OtpVerifyRequest2;
+import com.melsavex.lienviet24h.request.AddDeviceRequest;
 import com.melsavex.lienviet24h.request.PendingRequest;
 import com.melsavex.lienviet24h.request.PingRequest;
 import com.melsavex.lienviet24h.request.ProviderPaymentRequest;
@@ -203,7 +203,7 @@ public class ChannelGateway implements ListService {
     }
 
     @Override
-    public Observable<UserGiftResponse> fetchBonusCode2(RequestEnvelope<BonusCodeRequest2> request) {
+    public Observable<UserGiftResponse> fetchBonusCode2(RequestEnvelope<UserGiftRequest> request) {
         return source.fetchBonusCode2(request);
     }
 
@@ -237,7 +237,7 @@ public class ChannelGateway implements ListService {
     }
 
     @Override
-    public Observable<OtpStatusResponse> fetchEmailChange2(RequestEnvelope<EmailChangeRequest2> request) {
+    public Observable<OtpStatusResponse> fetchEmailChange2(RequestEnvelope<ManageEmailRequest> request) {
         return source.fetchEmailChange2(request);
     }
 
@@ -261,7 +261,7 @@ public class ChannelGateway implements ListService {
      * compatible with the return type ListService declares.
      */
     @Override
-    public Observable<OtpVerifyResultResponse> fetchOtpVerify2(RequestEnvelope<OtpVerifyRequest2> request) {
+    public Observable<OtpVerifyResultResponse> fetchOtpVerify2(RequestEnvelope<AddDeviceRequest> request) {
         return source.fetchOtpVerify2(request);
     }
 

@@ -40,12 +40,12 @@ import com.melsavex.lienviet24h.request.CardAuthRequest;
 import com.melsavex.lienviet24h.request.CardIdRequest;
 import com.melsavex.lienviet24h.request.CardDebitRequest;
 import com.melsavex.lienviet24h.request.CardOtpRequest;
-import com.melsavex.lienviet24h.request.CardPaymentRequest2;
+import com.melsavex.lienviet24h.request.PrepaidCardTopupRequest;
 import com.melsavex.lienviet24h.request.CardProductRequest;
 import com.melsavex.lienviet24h.request.CardPurchaseRequest;
 import com.melsavex.lienviet24h.request.CardStatementRequest;
 import com.melsavex.lienviet24h.request.CardStatusRequest;
-import com.melsavex.lienviet24h.request.CardStatusRequest2;
+import com.melsavex.lienviet24h.request.CardActivateRequest;
 import com.melsavex.lienviet24h.request.CardTypeRequest;
 import com.melsavex.lienviet24h.request.CoreAccountListRequest;
 import com.melsavex.lienviet24h.request.CreditAccountRequest;
@@ -54,11 +54,11 @@ import com.melsavex.lienviet24h.request.InvoiceRequest;
 import com.melsavex.lienviet24h.request.MinimalRequest;
 import com.melsavex.lienviet24h.request.ObjectQuantityRequest;
 import com.melsavex.lienviet24h.request.OtpNotificationRequest;
-import com.melsavex.lienviet24h.request.OtpNotifyRequest2;
+import com.melsavex.lienviet24h.request.PrepaidCardOtpRequest;
 import com.melsavex.lienviet24h.request.OtpVerifyRequest;
 import com.melsavex.lienviet24h.request.PageIndexRequest;
-import com.melsavex.lienviet24h.request.PingRequest2;
-import com.melsavex.lienviet24h.request.ProductCodeRequest2;
+import com.melsavex.lienviet24h.request.BranchListRequest;
+import com.melsavex.lienviet24h.request.CardListRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.SourceObjectRequest;
 import com.melsavex.lienviet24h.request.TransactionSearchRequest;
@@ -138,12 +138,12 @@ public class RemoteDataRepository implements AccountApi {
   }
 
   @Override
-  public Observable<CardListResponse> getCardList(RequestEnvelope<ProductCodeRequest2> body) {
+  public Observable<CardListResponse> getCardList(RequestEnvelope<CardListRequest> body) {
     return delegate.getCardList(body);
   }
 
   @Override
-  public Observable<OtpStatusResponse2> getOtpStatus(RequestEnvelope<CardStatusRequest2> body) {
+  public Observable<OtpStatusResponse2> getOtpStatus(RequestEnvelope<CardActivateRequest> body) {
     return delegate.getOtpStatus(body);
   }
 
@@ -162,7 +162,7 @@ public class RemoteDataRepository implements AccountApi {
   }
 
   @Override
-  public Observable<OtpConfirmResponse2> confirmCardPayment(RequestEnvelope<CardPaymentRequest2> body) {
+  public Observable<OtpConfirmResponse2> confirmCardPayment(RequestEnvelope<PrepaidCardTopupRequest> body) {
     return delegate.confirmCardPayment(body);
   }
 
@@ -187,7 +187,7 @@ public class RemoteDataRepository implements AccountApi {
   }
 
   @Override
-  public Observable<BranchListResponse> getBranches(RequestEnvelope<PingRequest2> body) {
+  public Observable<BranchListResponse> getBranches(RequestEnvelope<BranchListRequest> body) {
     return delegate.getBranches(body);
   }
 
@@ -212,7 +212,7 @@ public class RemoteDataRepository implements AccountApi {
   }
 
   @Override
-  public Observable<SimpleAckResponse> sendOtpNotify(RequestEnvelope<OtpNotifyRequest2> body) {
+  public Observable<SimpleAckResponse> sendOtpNotify(RequestEnvelope<PrepaidCardOtpRequest> body) {
     return delegate.sendOtpNotify(body);
   }
 
@@ -265,7 +265,7 @@ public class RemoteDataRepository implements AccountApi {
   }
 
   /**
-   * Takes CardStatusRequest, while getOtpStatus takes CardStatusRequest2, so the two request types
+   * Takes CardStatusRequest, while getOtpStatus takes CardActivateRequest, so the two request types
    * cannot be swapped.
    */
   @Override
@@ -328,7 +328,7 @@ public class RemoteDataRepository implements AccountApi {
     }
 
     @Override
-    public Observable<OtpChallengeResponse> confirmPrepaidCard(RequestEnvelope<OtpNotifyRequest2> request) {
+    public Observable<OtpChallengeResponse> confirmPrepaidCard(RequestEnvelope<PrepaidCardOtpRequest> request) {
         return delegate.confirmPrepaidCard(request);
     }
 }

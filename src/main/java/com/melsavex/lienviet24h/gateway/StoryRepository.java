@@ -32,7 +32,7 @@ import com.melsavex.lienviet24h.model.response.RefIdResponse2;
 import com.melsavex.lienviet24h.model.response.RefreshRequestResponse;
 import com.melsavex.lienviet24h.model.response.SetupPasswordResponse;
 import com.melsavex.lienviet24h.request.AckRequest;
-import com.melsavex.lienviet24h.request.AccountNoRequest2;
+import com.melsavex.lienviet24h.request.CoreAccountSearchRequest;
 import com.melsavex.lienviet24h.request.BaseRequest;
 import com.melsavex.lienviet24h.request.FavouriteListRequest;
 import com.melsavex.lienviet24h.request.MenuConfigRequest;
@@ -41,17 +41,17 @@ import com.melsavex.lienviet24h.request.ChangePasswordRequest;
 import com.melsavex.lienviet24h.request.ClientSessionRequest;
 import com.melsavex.lienviet24h.request.ConfirmRequest;
 import com.melsavex.lienviet24h.request.CoreAccountUpdateRequest;
-import com.melsavex.lienviet24h.request.FavouriteProductRequest2;
+import com.melsavex.lienviet24h.request.FavouriteListSaveRequest;
 import com.melsavex.lienviet24h.request.ItemStatusUpdateRequest;
-import com.melsavex.lienviet24h.request.OtpRefRequest2;
+import com.melsavex.lienviet24h.request.CoreAccountVerifyRequest;
 import com.melsavex.lienviet24h.request.PagedSearchRequest;
 import com.melsavex.lienviet24h.request.PasswordRequest;
 import com.melsavex.lienviet24h.request.PasswordVerifyRequest;
-import com.melsavex.lienviet24h.request.PlainRequest2;
+import com.melsavex.lienviet24h.request.BannerListRequest;
 import com.melsavex.lienviet24h.request.PromotionRequest;
 import com.melsavex.lienviet24h.request.RefreshRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
-import com.melsavex.lienviet24h.request.SimpleRequest2;
+import com.melsavex.lienviet24h.request.CustomerEditInfoQueryRequest;
 import com.melsavex.lienviet24h.request.TransactionIdRequest;
 import com.melsavex.lienviet24h.request.TransferNoteRequest;
 import com.melsavex.lienviet24h.request.UpdateRequest;
@@ -157,12 +157,12 @@ public class StoryRepository implements AppDataRepository, OrderApi {
   }
 
   @Override
-  public Observable<FavouriteProductListResponse> getFavouriteProducts(RequestEnvelope<FavouriteProductRequest2> request) {
+  public Observable<FavouriteProductListResponse> getFavouriteProducts(RequestEnvelope<FavouriteListSaveRequest> request) {
     return remoteDelegate.getFavouriteProducts(request);
   }
 
   @Override
-  public Observable<AccountListResponse2> getAccountList(RequestEnvelope<AccountNoRequest2> request) {
+  public Observable<AccountListResponse2> getAccountList(RequestEnvelope<CoreAccountSearchRequest> request) {
     return remoteDelegate.getAccountList(request);
   }
 
@@ -191,7 +191,7 @@ public class StoryRepository implements AppDataRepository, OrderApi {
   }
 
   @Override
-  public Observable<PackageListResponse> getPackages(RequestEnvelope<OtpRefRequest2> request) {
+  public Observable<PackageListResponse> getPackages(RequestEnvelope<CoreAccountVerifyRequest> request) {
     return remoteDelegate.getPackages(request);
   }
 
@@ -201,7 +201,7 @@ public class StoryRepository implements AppDataRepository, OrderApi {
   }
 
   @Override
-  public Observable<CustomerEditInfoResponse> getCustomerEditInfo(RequestEnvelope<SimpleRequest2> request) {
+  public Observable<CustomerEditInfoResponse> getCustomerEditInfo(RequestEnvelope<CustomerEditInfoQueryRequest> request) {
     return remoteDelegate.getCustomerEditInfo(request);
   }
 
@@ -211,7 +211,7 @@ public class StoryRepository implements AppDataRepository, OrderApi {
   }
 
   @Override
-  public Observable<BannerListResponse> getBanners(RequestEnvelope<PlainRequest2> request) {
+  public Observable<BannerListResponse> getBanners(RequestEnvelope<BannerListRequest> request) {
     return remoteDelegate.getBanners(request);
   }
 

@@ -10,7 +10,7 @@ import com.melsavex.lienviet24h.gateway.StoryRepository;
 import com.melsavex.lienviet24h.model.CategoryItem;
 import com.melsavex.lienviet24h.request.BonusCodeInquiryRequest;
 import com.melsavex.lienviet24h.request.BonusCodeRequest;
-import com.melsavex.lienviet24h.request.BonusCodeRequest2;
+import com.melsavex.lienviet24h.request.UserGiftRequest;
 import com.melsavex.lienviet24h.request.BonusRedeemRequest;
 import com.melsavex.lienviet24h.request.LuckyActionRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
@@ -84,9 +84,9 @@ public class LuckyDrawPresenterImpl implements LuckyDrawPresenter {
 
     public void loadGifts() {
         view.showLoading();
-        BonusCodeRequest2 entity = new BonusCodeRequest2();
+        UserGiftRequest entity = new UserGiftRequest();
         entity.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, entity));
-        RequestEnvelope<BonusCodeRequest2> request = new RequestEnvelope<>();
+        RequestEnvelope<UserGiftRequest> request = new RequestEnvelope<>();
         entity.setBonusCode("MUNG_XUAN_2021");
         request.setBody(entity);
         request.setClientHeaderField("getLuckyDrawUserGift");

@@ -19,7 +19,7 @@ import com.melsavex.lienviet24h.model.LoanPurpose;
 import com.melsavex.lienviet24h.gateway.ApiGatewayF;
 import com.melsavex.lienviet24h.gateway.StoryRepository;
 import com.melsavex.lienviet24h.request.LoanApplicationRequest;
-import com.melsavex.lienviet24h.request.LoanApplicationRequest2;
+import com.melsavex.lienviet24h.request.LoanApplicationInitRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.model.response.LoanProductResponse;
 import com.melsavex.lienviet24h.loan.success.LoanSuccessFragment;
@@ -123,7 +123,7 @@ public class OpenLoanConfirmPresenterImpl implements OpenLoanConfirmPresenter {
     private void createLoanAccount() {
         this.view.showLoading();
 
-        LoanApplicationRequest2 requestBody = new LoanApplicationRequest2();
+        LoanApplicationInitRequest requestBody = new LoanApplicationInitRequest();
         requestBody.getHeader().setCategoryCode(loanData.getCategoryCode());
         requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         requestBody.setCreditSourceId(loanData.getCreditSourceId());
@@ -140,7 +140,7 @@ public class OpenLoanConfirmPresenterImpl implements OpenLoanConfirmPresenter {
         String cacheKey = CacheKeyBuilder.getLoanCacheKeyWithSuffixes(this.context, requestBody, requestBody.getCreditSourceId(), requestBody.getDebitSourceId(), requestBody.createHeader(), requestBody.getLoanAmount());
         requestBody.setHeaderField(cacheKey);
 
-        RequestEnvelope<LoanApplicationRequest2> entity = new RequestEnvelope<>();
+        RequestEnvelope<LoanApplicationInitRequest> entity = new RequestEnvelope<>();
         entity.setBody(requestBody);
         entity.setClientHeaderField("cclInitCreateLoanAccount");
 

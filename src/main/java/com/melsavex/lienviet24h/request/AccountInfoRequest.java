@@ -17,7 +17,7 @@ public class AccountInfoRequest extends BaseRequest {
     private String accountName;
 
     /**
-     * The key is "benefitBankId" with a capital I, unlike TransferRequest3's "benefitBankid".
+     * The key is "benefitBankId" with a capital I, unlike RecentProductSaveRequest's "benefitBankid".
      */
     @SerializedName("benefitBankId")
     @Expose

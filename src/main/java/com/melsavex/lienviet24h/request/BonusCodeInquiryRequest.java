@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Declares the same single bonusCode key as BonusCodeRequest2.
+ * Declares the same single bonusCode key as UserGiftRequest.
  */
 public class BonusCodeInquiryRequest extends BaseRequest {
 

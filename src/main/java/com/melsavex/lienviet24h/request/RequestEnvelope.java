@@ -19,17 +19,17 @@ public class RequestEnvelope<T> {
      */
     @Expose
     @SerializedName("clientHeader")
-    private RequestHeader2 clientHeader = createClientHeader();
+    private ClientHeader clientHeader = createClientHeader();
 
     @Expose
     @SerializedName("body")
     private T body;
 
     /**
-     * @return RequestHeader2
+     * @return ClientHeader
      */
-    private RequestHeader2 createClientHeader() {
-        RequestHeader2 clientHeader = new RequestHeader2();
+    private ClientHeader createClientHeader() {
+        ClientHeader clientHeader = new ClientHeader();
 
         clientHeader.setLanguage(LanguageUtils.getAppLanguage(MFPApplication.getInstance()));
         clientHeader.setDeviceId(RequestPayload.deviceId);
@@ -44,7 +44,7 @@ public class RequestEnvelope<T> {
         return body;
     }
 
-    public RequestHeader2 getClientHeader() {
+    public ClientHeader getClientHeader() {
         return clientHeader;
     }
 

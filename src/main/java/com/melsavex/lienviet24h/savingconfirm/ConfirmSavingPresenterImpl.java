@@ -14,7 +14,7 @@ import com.melsavex.lienviet24h.model.DisplayItem;
 import com.melsavex.lienviet24h.model.EmailContact;
 import com.melsavex.lienviet24h.gateway.ApiGatewayF;
 import com.melsavex.lienviet24h.request.AccountRegisterRequest;
-import com.melsavex.lienviet24h.request.AccountRegisterRequest2;
+import com.melsavex.lienviet24h.request.AccountRegisterInitRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.model.response.SavingDetail;
 import com.melsavex.lienviet24h.ui.saving.success.SavingSuccessFragment;
@@ -107,7 +107,7 @@ public class ConfirmSavingPresenterImpl implements ConfirmSavingPresenter {
      */
     private void submitSavingRequest() {
         view.showLoading();
-        AccountRegisterRequest2 request = new AccountRegisterRequest2();
+        AccountRegisterInitRequest request = new AccountRegisterInitRequest();
         request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setCategoryCode(savingInfo.getCategoryCode());
         // Flow type is set only for regular savings. Other UI types send none.
@@ -129,7 +129,7 @@ public class ConfirmSavingPresenterImpl implements ConfirmSavingPresenter {
                 savingInfo.getAccountTrans().getDebitAccountNo(),
                 savingInfo.getAccountTrans().getAmount()
         ));
-        RequestEnvelope<AccountRegisterRequest2> envelope = new RequestEnvelope<>();
+        RequestEnvelope<AccountRegisterInitRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         // This operation name differs from the "savSavingAccount" used by openSavingAccount.
         envelope.setClientHeaderField("savInitSavingAccount");

@@ -9,12 +9,12 @@ import com.melsavex.lienviet24h.request.CardAuthRequest;
 import com.melsavex.lienviet24h.request.CardDebitRequest;
 import com.melsavex.lienviet24h.request.CardIdRequest;
 import com.melsavex.lienviet24h.request.CardOtpRequest;
-import com.melsavex.lienviet24h.request.CardPaymentRequest2;
+import com.melsavex.lienviet24h.request.PrepaidCardTopupRequest;
 import com.melsavex.lienviet24h.request.CardProductRequest;
 import com.melsavex.lienviet24h.request.CardPurchaseRequest;
 import com.melsavex.lienviet24h.request.CardStatementRequest;
 import com.melsavex.lienviet24h.request.CardStatusRequest;
-import com.melsavex.lienviet24h.request.CardStatusRequest2;
+import com.melsavex.lienviet24h.request.CardActivateRequest;
 import com.melsavex.lienviet24h.request.CardTypeRequest;
 import com.melsavex.lienviet24h.request.CoreAccountListRequest;
 import com.melsavex.lienviet24h.request.CoreAccountRequest;
@@ -23,10 +23,10 @@ import com.melsavex.lienviet24h.request.CreditCardRequest;
 import com.melsavex.lienviet24h.request.InvoiceRequest;
 import com.melsavex.lienviet24h.request.MinimalRequest;
 import com.melsavex.lienviet24h.request.ObjectQuantityRequest;
-import com.melsavex.lienviet24h.request.OtpNotifyRequest2;
+import com.melsavex.lienviet24h.request.PrepaidCardOtpRequest;
 import com.melsavex.lienviet24h.request.OtpVerifyRequest;
 import com.melsavex.lienviet24h.request.PageIndexRequest;
-import com.melsavex.lienviet24h.request.ProductCodeRequest2;
+import com.melsavex.lienviet24h.request.CardListRequest;
 import com.melsavex.lienviet24h.request.PromotionRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.SourceObjectRequest;
@@ -65,7 +65,7 @@ import com.melsavex.lienviet24h.model.response.TransactionHistoryResponse3;
 import com.melsavex.lienviet24h.model.response.SourceAccountResponse;
 import com.melsavex.lienviet24h.model.response.SubmitResponse;
 import com.melsavex.lienviet24h.request.OtpNotificationRequest;
-import com.melsavex.lienviet24h.request.PingRequest2;
+import com.melsavex.lienviet24h.request.BranchListRequest;
 import rx.Observable;
 import com.melsavex.lienviet24h.request.ObjectQuantityRequest;
 import com.melsavex.lienviet24h.request.BaseRequest;
@@ -83,19 +83,19 @@ public interface AccountApi {
 
     rx.Observable<AccountBalanceResponse> getAccountBalance(RequestEnvelope<SourceObjectRequest> body);
 
-    rx.Observable<OtpStatusResponse2> getOtpStatus(RequestEnvelope<CardStatusRequest2> body);
+    rx.Observable<OtpStatusResponse2> getOtpStatus(RequestEnvelope<CardActivateRequest> body);
 
     /**
      * OtpConfirmResponse2 is a different class from the OtpConfirmResponse that ReportApi.payBill
      * returns. The two are not interchangeable.
      */
-    rx.Observable<OtpConfirmResponse2> confirmCardPayment(RequestEnvelope<CardPaymentRequest2> body);
+    rx.Observable<OtpConfirmResponse2> confirmCardPayment(RequestEnvelope<PrepaidCardTopupRequest> body);
 
     rx.Observable<ChallengeInfoResponse> purchaseCard(RequestEnvelope<CardPurchaseRequest> body);
 
     rx.Observable<OtpChallengeResponse> submitCreditCard(RequestEnvelope<CreditCardRequest> body);
 
-    rx.Observable<CardListResponse> getCardList(RequestEnvelope<ProductCodeRequest2> body);
+    rx.Observable<CardListResponse> getCardList(RequestEnvelope<CardListRequest> body);
 
     rx.Observable<NoFieldsResponse> cardAction(RequestEnvelope<CardActionRequest> body);
 
@@ -142,7 +142,7 @@ public interface AccountApi {
 
     rx.Observable<AccountResponse> getAccount(RequestEnvelope<AccountNoRequest> body);
 
-    rx.Observable<SimpleAckResponse> sendOtpNotify(RequestEnvelope<OtpNotifyRequest2> body);
+    rx.Observable<SimpleAckResponse> sendOtpNotify(RequestEnvelope<PrepaidCardOtpRequest> body);
 
     rx.Observable<PromotionResponse> getPromotions(RequestEnvelope<ObjectQuantityRequest> body);
 
@@ -164,7 +164,7 @@ public interface AccountApi {
 
     Observable<SubmitResponse> sendOtpNotification(RequestEnvelope<OtpNotificationRequest> body);
 
-    Observable<BranchListResponse> getBranches(RequestEnvelope<PingRequest2> body);
+    Observable<BranchListResponse> getBranches(RequestEnvelope<BranchListRequest> body);
 
     Observable<SourceAccountResponse> getSourceAccounts(RequestEnvelope<BareRequest> body);
 
@@ -178,5 +178,5 @@ public interface AccountApi {
 
     Observable<AvailableBalanceResponse> updateCardTransaction(RequestEnvelope<CardActionRequest> body);
 
-    Observable<OtpChallengeResponse> confirmPrepaidCard(RequestEnvelope<OtpNotifyRequest2> body);
+    Observable<OtpChallengeResponse> confirmPrepaidCard(RequestEnvelope<PrepaidCardOtpRequest> body);
 }

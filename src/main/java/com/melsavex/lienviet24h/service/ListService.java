@@ -78,19 +78,19 @@ import com.melsavex.lienviet24h.model.response.VoucherListResponse;
 import com.melsavex.lienviet24h.request.AreaRequest;
 import com.melsavex.lienviet24h.request.BonusCodeInquiryRequest;
 import com.melsavex.lienviet24h.request.BonusCodeRequest;
-import com.melsavex.lienviet24h.request.BonusCodeRequest2;
+import com.melsavex.lienviet24h.request.UserGiftRequest;
 import com.melsavex.lienviet24h.request.BonusRedeemRequest;
 import com.melsavex.lienviet24h.request.ContactListRequest;
 import com.melsavex.lienviet24h.request.CustomerContactRequest;
 import com.melsavex.lienviet24h.request.CustomerEditInfoRequest;
 import com.melsavex.lienviet24h.request.DeviceRegistrationRequest;
 import com.melsavex.lienviet24h.request.EmailChangeRequest;
-import com.melsavex.lienviet24h.request.EmailChangeRequest2;
+import com.melsavex.lienviet24h.request.ManageEmailRequest;
 import com.melsavex.lienviet24h.request.LuckyActionRequest;
 import com.melsavex.lienviet24h.request.MobilePhoneRequest;
 import com.melsavex.lienviet24h.request.NoParamRequest;
 import com.melsavex.lienviet24h.request.OtpRefVerifyRequest;
-import com.melsavex.lienviet24h.request.OtpVerifyRequest2;
+import com.melsavex.lienviet24h.request.AddDeviceRequest;
 import com.melsavex.lienviet24h.request.PendingRequest;
 import com.melsavex.lienviet24h.request.PingRequest;
 import com.melsavex.lienviet24h.request.ProviderPaymentRequest;
@@ -194,7 +194,7 @@ public interface ListService {
 
     Observable<OtpDateRange> fetchUserEmail(RequestEnvelope<UserEmailRequest> body);
 
-    Observable<UserGiftResponse> fetchBonusCode2(RequestEnvelope<BonusCodeRequest2> body);
+    Observable<UserGiftResponse> fetchBonusCode2(RequestEnvelope<UserGiftRequest> body);
 
     Observable<EkycVideoResponse> fetchResetPass(RequestEnvelope<ResetPassRequest> body);
 
@@ -206,7 +206,7 @@ public interface ListService {
 
     Observable<EmptyLoanResponse> fetchEmailChange(RequestEnvelope<EmailChangeRequest> body);
 
-    Observable<OtpStatusResponse> fetchEmailChange2(RequestEnvelope<EmailChangeRequest2> body);
+    Observable<OtpStatusResponse> fetchEmailChange2(RequestEnvelope<ManageEmailRequest> body);
 
     Observable<RefreshResponse> fetchMobilePhone(RequestEnvelope<MobilePhoneRequest> body);
 
@@ -214,7 +214,7 @@ public interface ListService {
 
     Observable<UserNameResponse> fetchOtpRefVerify(RequestEnvelope<OtpRefVerifyRequest> body);
 
-    Observable<OtpVerifyResultResponse> fetchOtpVerify2(RequestEnvelope<OtpVerifyRequest2> body);
+    Observable<OtpVerifyResultResponse> fetchOtpVerify2(RequestEnvelope<AddDeviceRequest> body);
 
     Observable<OtpKeyResponse> fetchRegistration(RequestEnvelope<RegistrationRequest> body);
 

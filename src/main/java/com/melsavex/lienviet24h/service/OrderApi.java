@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.service;
 
-import com.melsavex.lienviet24h.request.AccountNoRequest2;
+import com.melsavex.lienviet24h.request.CoreAccountSearchRequest;
 import com.melsavex.lienviet24h.request.AckRequest;
 import com.melsavex.lienviet24h.request.BaseRequest;
 import com.melsavex.lienviet24h.request.CancelRequest;
@@ -9,18 +9,18 @@ import com.melsavex.lienviet24h.request.ClientSessionRequest;
 import com.melsavex.lienviet24h.request.ConfirmRequest;
 import com.melsavex.lienviet24h.request.CoreAccountUpdateRequest;
 import com.melsavex.lienviet24h.data.source.service.request.FavouriteProductListRequest;
-import com.melsavex.lienviet24h.request.FavouriteProductRequest2;
+import com.melsavex.lienviet24h.request.FavouriteListSaveRequest;
 import com.melsavex.lienviet24h.request.ItemStatusUpdateRequest;
 import com.melsavex.lienviet24h.request.MenuConfigRequest;
-import com.melsavex.lienviet24h.request.OtpRefRequest2;
+import com.melsavex.lienviet24h.request.CoreAccountVerifyRequest;
 import com.melsavex.lienviet24h.request.PagedSearchRequest;
 import com.melsavex.lienviet24h.request.PasswordRequest;
 import com.melsavex.lienviet24h.request.PasswordVerifyRequest;
-import com.melsavex.lienviet24h.request.PlainRequest2;
+import com.melsavex.lienviet24h.request.BannerListRequest;
 import com.melsavex.lienviet24h.data.source.service.request.PromotionNewsRequest;
 import com.melsavex.lienviet24h.request.RefreshRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
-import com.melsavex.lienviet24h.request.SimpleRequest2;
+import com.melsavex.lienviet24h.request.CustomerEditInfoQueryRequest;
 import com.melsavex.lienviet24h.request.TransactionIdRequest;
 import com.melsavex.lienviet24h.request.TransferNoteRequest;
 import com.melsavex.lienviet24h.request.UpdateRequest;
@@ -79,15 +79,15 @@ public interface OrderApi {
 
     rx.Observable<AccountListResponse> cancelOrder(RequestEnvelope<CancelRequest> body);
 
-    rx.Observable<AccountListResponse2> getAccountList(RequestEnvelope<AccountNoRequest2> body);
+    rx.Observable<AccountListResponse2> getAccountList(RequestEnvelope<CoreAccountSearchRequest> body);
 
     /**
      * getFavouriteProducts and getFavouriteProductList below use different classes on both sides.
-     * One takes FavouriteProductRequest2 and returns FavouriteProductListResponse; the other takes
+     * One takes FavouriteListSaveRequest and returns FavouriteProductListResponse; the other takes
      * FavouriteProductListRequest and returns FavouriteProductResponse. The similar names are easy
      * to cross.
      */
-    rx.Observable<FavouriteProductListResponse> getFavouriteProducts(RequestEnvelope<FavouriteProductRequest2> body);
+    rx.Observable<FavouriteProductListResponse> getFavouriteProducts(RequestEnvelope<FavouriteListSaveRequest> body);
 
     rx.Observable<SetupPasswordResponse> changePassword(RequestEnvelope<ChangePasswordRequest> body);
 
@@ -99,7 +99,7 @@ public interface OrderApi {
 
     rx.Observable<PaymentResult> getPaymentResult(RequestEnvelope<TransactionIdRequest> body);
 
-    rx.Observable<PackageListResponse> getPackages(RequestEnvelope<OtpRefRequest2> body);
+    rx.Observable<PackageListResponse> getPackages(RequestEnvelope<CoreAccountVerifyRequest> body);
 
     rx.Observable<NotificationResponse> getNotifications(RequestEnvelope<ClientSessionRequest> body);
 
@@ -121,14 +121,14 @@ public interface OrderApi {
 
     rx.Observable<RefIdResponse2> updateCoreAccounts(RequestEnvelope<CoreAccountUpdateRequest> body);
 
-    rx.Observable<BannerListResponse> getBanners(RequestEnvelope<PlainRequest2> body);
+    rx.Observable<BannerListResponse> getBanners(RequestEnvelope<BannerListRequest> body);
 
     /**
      * Returns CancelResponse, a distinct class from PaymentApi's CancelResponse2.
      */
     rx.Observable<CancelResponse> updateItemStatus(RequestEnvelope<ItemStatusUpdateRequest> body);
 
-    rx.Observable<CustomerEditInfoResponse> getCustomerEditInfo(RequestEnvelope<SimpleRequest2> body);
+    rx.Observable<CustomerEditInfoResponse> getCustomerEditInfo(RequestEnvelope<CustomerEditInfoQueryRequest> body);
 
     rx.Observable<FavouriteProductResponse> getFavouriteProductList(RequestEnvelope<FavouriteProductListRequest> envelope);
 

@@ -4,12 +4,12 @@ import com.melsavex.lienviet24h.data.source.service.request.AttrBillInfoRequest;
 import com.melsavex.lienviet24h.request.BillBatchPaymentRequest;
 import com.melsavex.lienviet24h.request.BillPayRequest;
 import com.melsavex.lienviet24h.request.BillPaymentRequest;
-import com.melsavex.lienviet24h.request.BillPaymentRequest2;
+import com.melsavex.lienviet24h.request.BillPaymentInitRequest;
 import com.melsavex.lienviet24h.request.CategoryRequest;
 import com.melsavex.lienviet24h.request.CustomerSearchRequest;
 import com.melsavex.lienviet24h.request.EmptyRequest;
 import com.melsavex.lienviet24h.request.FavouriteProductRequest;
-import com.melsavex.lienviet24h.request.OtpRequest2;
+import com.melsavex.lienviet24h.request.OtherGatewayOtpRequest;
 import com.melsavex.lienviet24h.request.OtpSendRequest;
 import com.melsavex.lienviet24h.request.PlainRequest;
 import com.melsavex.lienviet24h.request.PosIdRequest;
@@ -17,7 +17,7 @@ import com.melsavex.lienviet24h.request.PosTransactionRequest;
 import com.melsavex.lienviet24h.request.ProductInputRequest;
 import com.melsavex.lienviet24h.request.ReceiveAccountRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
-import com.melsavex.lienviet24h.request.TransferNoteRequest2;
+import com.melsavex.lienviet24h.request.MessageCheckRequest;
 import com.melsavex.lienviet24h.request.TransferRequest;
 import com.melsavex.lienviet24h.model.response.AckResponse;
 import com.melsavex.lienviet24h.model.response.AttrBillInfoListResponse;
@@ -61,7 +61,7 @@ public interface ReportApi {
     rx.Observable<PaymentStatusResponse3> sendPaymentOtp(RequestEnvelope<OtpSendRequest> body);
 
     /**
-     * getPaymentDetail takes BillPaymentRequest, while payBill takes BillPaymentRequest2. The two
+     * getPaymentDetail takes BillPaymentRequest, while payBill takes BillPaymentInitRequest. The two
      * classes are distinct and not interchangeable.
      */
     rx.Observable<PaymentStatusDetail> getBillPaymentStatus(RequestEnvelope<BillPaymentRequest> body);
@@ -73,24 +73,24 @@ public interface ReportApi {
     /**
      * OtpConfirmResponse here is a different class from AccountApi's OtpConfirmResponse2.
      */
-    rx.Observable<OtpConfirmResponse> confirmBillPaymentOtp(RequestEnvelope<BillPaymentRequest2> body);
+    rx.Observable<OtpConfirmResponse> confirmBillPaymentOtp(RequestEnvelope<BillPaymentInitRequest> body);
 
     /**
-     * TransferNoteRequest2 differs from the TransferNoteRequest that OrderApi.getTransferQrCode
+     * MessageCheckRequest differs from the TransferNoteRequest that OrderApi.getTransferQrCode
      * takes.
      */
-    rx.Observable<MessageResponse> sendTransferNote(RequestEnvelope<TransferNoteRequest2> body);
+    rx.Observable<MessageResponse> sendTransferNote(RequestEnvelope<MessageCheckRequest> body);
 
     rx.Observable<PaymentStatusResponse> getTransferStatus(RequestEnvelope<TransferRequest> body);
 
     rx.Observable<BillListResponse> getBillList(RequestEnvelope<CustomerSearchRequest> body);
 
-    rx.Observable<PaymentAttributesResponse> getPaymentAttributes(RequestEnvelope<OtpRequest2> body);
+    rx.Observable<PaymentAttributesResponse> getPaymentAttributes(RequestEnvelope<OtherGatewayOtpRequest> body);
 
     rx.Observable<AttrBillInfoListResponse> getAttrBillInfo(RequestEnvelope<AttrBillInfoRequest> body);
 
     /**
-     * FavouriteProductRequest differs from OrderApi's FavouriteProductRequest2.
+     * FavouriteProductRequest differs from OrderApi's FavouriteListSaveRequest.
      */
     rx.Observable<AckResponse> saveFavouriteProduct(RequestEnvelope<FavouriteProductRequest> body);
 

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.service;
 
-import com.melsavex.lienviet24h.request.BillPaymentRequest2;
+import com.melsavex.lienviet24h.request.BillPaymentInitRequest;
 
 import com.melsavex.lienviet24h.model.response.AccountBalanceResponse;
 import com.melsavex.lienviet24h.model.response.BankAccountResponse;
@@ -117,7 +117,7 @@ import com.melsavex.lienviet24h.request.InterestInfoRequest;
 import com.melsavex.lienviet24h.request.InterestInfoRequest2;
 import com.melsavex.lienviet24h.request.NoticeAckRequest;
 import com.melsavex.lienviet24h.request.OtpCheckRequest2;
-import com.melsavex.lienviet24h.request.OtpConfirmRequest2;
+import com.melsavex.lienviet24h.request.InternalTransferOtpRequest;
 import com.melsavex.lienviet24h.request.OtpIdRequest2;
 import com.melsavex.lienviet24h.request.OtpInfoRequest;
 import com.melsavex.lienviet24h.request.OtpKeyRequest2;
@@ -125,7 +125,7 @@ import com.melsavex.lienviet24h.request.OtpResendRequest;
 import com.melsavex.lienviet24h.request.OtpStatusRequest;
 import com.melsavex.lienviet24h.request.OtpStatusRequest3;
 import com.melsavex.lienviet24h.request.OtpStepRequest;
-import com.melsavex.lienviet24h.request.OtpVerifyRequest2;
+import com.melsavex.lienviet24h.request.AddDeviceRequest;
 import com.melsavex.lienviet24h.request.PackageRequest;
 import com.melsavex.lienviet24h.request.PaymentAuthRequest;
 import com.melsavex.lienviet24h.request.PaymentCheckRequest;
@@ -224,21 +224,21 @@ import com.melsavex.lienviet24h.request.BankOtpRequest;
 import com.melsavex.lienviet24h.request.BankTransferRequest;
 import com.melsavex.lienviet24h.request.BareRequest;
 import com.melsavex.lienviet24h.request.BenefitAccountRequest;
-import com.melsavex.lienviet24h.request.BillPaymentRequest3;
+import com.melsavex.lienviet24h.request.TransactionPaymentInitRequest;
 import com.melsavex.lienviet24h.request.BiometricLoginRequest;
 import com.melsavex.lienviet24h.request.BiometricPasswordRequest;
 import com.melsavex.lienviet24h.request.CardFeeRequest;
 import com.melsavex.lienviet24h.request.CardNumberRequest;
 import com.melsavex.lienviet24h.request.CardPaymentRequest;
-import com.melsavex.lienviet24h.request.CardPaymentRequest2;
+import com.melsavex.lienviet24h.request.PrepaidCardTopupRequest;
 import com.melsavex.lienviet24h.request.CardProductRequest;
-import com.melsavex.lienviet24h.request.CardProductRequest2;
+import com.melsavex.lienviet24h.request.AutoPayCancelRequest;
 import com.melsavex.lienviet24h.request.ChangePasswordRequest;
-import com.melsavex.lienviet24h.request.ChangePasswordRequest2;
+import com.melsavex.lienviet24h.request.SetNewPasswordRequest;
 import com.melsavex.lienviet24h.request.ChangePasswordRequest3;
 import com.melsavex.lienviet24h.request.CitadTransferRequest;
 import com.melsavex.lienviet24h.request.CreditCardRequest;
-import com.melsavex.lienviet24h.request.CreditCardRequest2;
+import com.melsavex.lienviet24h.request.BankCardNumberInfoRequest;
 import com.melsavex.lienviet24h.request.CreditSourceRequest;
 import com.melsavex.lienviet24h.request.CreditTransferRequest;
 import com.melsavex.lienviet24h.request.CustomerLinkDetailRequest;
@@ -258,7 +258,7 @@ import com.melsavex.lienviet24h.request.NapasResultRequest;
 import com.melsavex.lienviet24h.request.NotificationOtpRequest;
 import com.melsavex.lienviet24h.request.ObjectQuantityRequest;
 import com.melsavex.lienviet24h.request.OtpCodeRequest;
-import com.melsavex.lienviet24h.request.OtpConfirmRequest3;
+import com.melsavex.lienviet24h.request.AuthenLpbConfirmRequest;
 import com.melsavex.lienviet24h.request.OtpIdRequest;
 import com.melsavex.lienviet24h.request.OtpNotifyFlagRequest;
 import com.melsavex.lienviet24h.request.OtpNotifyRequest;
@@ -266,8 +266,8 @@ import com.melsavex.lienviet24h.request.OtpOnlyRequest;
 import com.melsavex.lienviet24h.request.OtpOvdRequest;
 import com.melsavex.lienviet24h.request.OtpRefRequest;
 import com.melsavex.lienviet24h.request.OtpRequest;
-import com.melsavex.lienviet24h.request.OtpRequest3;
-import com.melsavex.lienviet24h.request.OtpRequest4;
+import com.melsavex.lienviet24h.request.PaymentOtpRequest;
+import com.melsavex.lienviet24h.request.BuyCardOtpRequest;
 import com.melsavex.lienviet24h.request.OtpResetRequest;
 import com.melsavex.lienviet24h.request.OtpSmsNotifyRequest;
 import com.melsavex.lienviet24h.request.PaymentRemindRequest;
@@ -275,7 +275,7 @@ import com.melsavex.lienviet24h.request.ProbeRequest;
 import com.melsavex.lienviet24h.request.ProductCodeRequest;
 import com.melsavex.lienviet24h.request.ProductInputRequest;
 import com.melsavex.lienviet24h.request.ProductTypeRequest;
-import com.melsavex.lienviet24h.request.PromotionRequest2;
+import com.melsavex.lienviet24h.request.BillInfoRequest;
 import com.melsavex.lienviet24h.request.QrCodeRequest;
 import com.melsavex.lienviet24h.request.QrPaymentRequest;
 import com.melsavex.lienviet24h.request.QrVoucherRequest;
@@ -289,7 +289,7 @@ import com.melsavex.lienviet24h.request.TransactionTypeRequest;
 import com.melsavex.lienviet24h.request.TransferAccountsRequest;
 import com.melsavex.lienviet24h.request.TransferAccountsSimpleRequest;
 import com.melsavex.lienviet24h.request.TransferRequest2;
-import com.melsavex.lienviet24h.request.TransferRequest3;
+import com.melsavex.lienviet24h.request.RecentProductSaveRequest;
 import com.melsavex.lienviet24h.request.TransferRequest4;
 import com.melsavex.lienviet24h.request.TypeFilterRequest;
 import rx.Observable;
@@ -385,13 +385,13 @@ public interface ResponseService {
 
     rx.Observable<OtpCheckResponse2> otpCheckResponse2(RequestEnvelope<OtpCheckRequest2> body);
 
-    rx.Observable<OtpVerifyResponse2> otpVerifyResponse2(RequestEnvelope<OtpVerifyRequest2> body);
+    rx.Observable<OtpVerifyResponse2> otpVerifyResponse2(RequestEnvelope<AddDeviceRequest> body);
 
     /**
-     * OtpConfirmRequest2 is a separate type from OtpConfirmRequest, which
+     * InternalTransferOtpRequest is a separate type from OtpConfirmRequest, which
      * RequestService.serialNumberResponse takes.
      */
-    rx.Observable<OtpConfirmResponse2> otpConfirmResponse2(RequestEnvelope<OtpConfirmRequest2> body);
+    rx.Observable<OtpConfirmResponse2> otpConfirmResponse2(RequestEnvelope<InternalTransferOtpRequest> body);
 
     rx.Observable<CreditInqueryResponse2> creditInqueryResponse2(RequestEnvelope<CreditInqueryRequest2> body);
 
@@ -556,11 +556,11 @@ public interface ResponseService {
 
     Observable<ChallengeAckResponse> fetchAccountTransfer(RequestEnvelope<AccountTransferRequest> body);
 
-    Observable<TransferAckResponse> fetchTransfer3(RequestEnvelope<TransferRequest3> body);
+    Observable<TransferAckResponse> fetchTransfer3(RequestEnvelope<RecentProductSaveRequest> body);
 
     Observable<TransferLookupResponse> fetchTransferAccountsSimple(RequestEnvelope<TransferAccountsSimpleRequest> body);
 
-    Observable<PlainAckResponse> fetchCardProduct2(RequestEnvelope<CardProductRequest2> body);
+    Observable<PlainAckResponse> fetchCardProduct2(RequestEnvelope<AutoPayCancelRequest> body);
 
     Observable<EmptyStatusResponse> fetchOtpNotify(RequestEnvelope<OtpNotifyRequest> body);
 
@@ -580,7 +580,7 @@ public interface ResponseService {
 
     Observable<RefIdDetailResponse> fetchRefTransaction(RequestEnvelope<RefTransactionRequest> body);
 
-    Observable<EmptyBankResponse> fetchOtpConfirm2(RequestEnvelope<OtpConfirmRequest2> body);
+    Observable<EmptyBankResponse> fetchOtpConfirm2(RequestEnvelope<InternalTransferOtpRequest> body);
 
     Observable<CreditSummary> fetchMultiCredit(RequestEnvelope<MultiCreditRequest> body);
 
@@ -592,7 +592,7 @@ public interface ResponseService {
 
     Observable<BlankAckResponse> fetchTransactionFavorite(RequestEnvelope<TransactionFavoriteRequest> body);
 
-    Observable<ScratchCardListResponse> fetchOtp4(RequestEnvelope<OtpRequest4> body);
+    Observable<ScratchCardListResponse> fetchOtp4(RequestEnvelope<BuyCardOtpRequest> body);
 
     Observable<CategoryPackage> fetchOtpRef(RequestEnvelope<OtpRefRequest> body);
 
@@ -600,7 +600,7 @@ public interface ResponseService {
 
     Observable<PaymentReturnResponse> fetchEwalletPayment(RequestEnvelope<EwalletPaymentRequest> body);
 
-    Observable<PaymentCheckResponse> fetchOtp3(RequestEnvelope<OtpRequest3> body);
+    Observable<PaymentCheckResponse> fetchOtp3(RequestEnvelope<PaymentOtpRequest> body);
 
     Observable<ChallengeStatusResponse> fetchMessageReply(RequestEnvelope<MessageReplyRequest> body);
 
@@ -614,7 +614,7 @@ public interface ResponseService {
 
     Observable<UpdateAckResponse> fetchItemId(RequestEnvelope<ItemIdRequest> body);
 
-    Observable<OtpConfirmResponse2> fetchCardPayment2(RequestEnvelope<CardPaymentRequest2> body);
+    Observable<OtpConfirmResponse2> fetchCardPayment2(RequestEnvelope<PrepaidCardTopupRequest> body);
 
     Observable<EwlCreditBalanceDetail> fetchNapasResult(RequestEnvelope<NapasResultRequest> body);
 
@@ -622,7 +622,7 @@ public interface ResponseService {
 
     Observable<TransferDetailResponse> fetchInputValue(RequestEnvelope<InputValueRequest> body);
 
-    Observable<BillPromoResponse> fetchPromotion2(RequestEnvelope<PromotionRequest2> body);
+    Observable<BillPromoResponse> fetchPromotion2(RequestEnvelope<BillInfoRequest> body);
 
     Observable<CustomerAccountResponse> fetchCustomerNo(RequestEnvelope<CustomerNoRequest> body);
 
@@ -632,7 +632,7 @@ public interface ResponseService {
 
     Observable<IbftBankListResponse> fetchProbe(RequestEnvelope<ProbeRequest> body);
 
-    Observable<CardVendorResponse> fetchCreditCard2(RequestEnvelope<CreditCardRequest2> body);
+    Observable<CardVendorResponse> fetchCreditCard2(RequestEnvelope<BankCardNumberInfoRequest> body);
 
     Observable<OtpCheckResponse2> fetchCardFee(RequestEnvelope<CardFeeRequest> body);
 
@@ -648,7 +648,7 @@ public interface ResponseService {
 
     Observable<ChallengeReplyResponse> fetchEwalletSession(RequestEnvelope<EwalletSessionRequest> body);
 
-    Observable<PaymentRefResponse> fetchChangePassword2(RequestEnvelope<ChangePasswordRequest2> body);
+    Observable<PaymentRefResponse> fetchChangePassword2(RequestEnvelope<SetNewPasswordRequest> body);
 
     Observable<EmptyTransferResponse> fetchCitadTransfer(RequestEnvelope<CitadTransferRequest> body);
 
@@ -674,7 +674,7 @@ public interface ResponseService {
 
     Observable<NoBodyResponse> fetchInputType(RequestEnvelope<InputTypeRequest> body);
 
-    Observable<IdentifyPackageResponse> fetchOtpConfirm3(RequestEnvelope<OtpConfirmRequest3> body);
+    Observable<IdentifyPackageResponse> fetchOtpConfirm3(RequestEnvelope<AuthenLpbConfirmRequest> body);
 
     Observable<OtpVerifyResponse2> fetchCreditTransfer(RequestEnvelope<CreditTransferRequest> body);
 
@@ -688,7 +688,7 @@ public interface ResponseService {
 
     Observable<SavingsOpenResponse> fetchTransfer2(RequestEnvelope<TransferRequest2> body);
 
-    Observable<OtpSubmitResponse> fetchBillPayment3(RequestEnvelope<BillPaymentRequest3> body);
+    Observable<OtpSubmitResponse> fetchBillPayment3(RequestEnvelope<TransactionPaymentInitRequest> body);
 
     Observable<PackageResponse> fetchBiometricLogin(RequestEnvelope<BiometricLoginRequest> body);
 
@@ -794,7 +794,7 @@ public interface ResponseService {
 
     Observable<InterestInfoResponse> getListInterestRate(RequestEnvelope<BlankRequest> body);
 
-    Observable<OtpConfirmResponse> initPaymentMerchantSelfCare(RequestEnvelope<BillPaymentRequest2> body);
+    Observable<OtpConfirmResponse> initPaymentMerchantSelfCare(RequestEnvelope<BillPaymentInitRequest> body);
 
     Observable<PaymentStatusDetail> confirmPaymentMerchantSelfCare(RequestEnvelope<BillPaymentRequest> body);
 

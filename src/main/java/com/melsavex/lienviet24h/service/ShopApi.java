@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.service;
 
 import com.melsavex.lienviet24h.request.AccountAmountOtpRequest;
 import com.melsavex.lienviet24h.request.AccountRegisterRequest;
-import com.melsavex.lienviet24h.request.AccountRegisterRequest2;
+import com.melsavex.lienviet24h.request.AccountRegisterInitRequest;
 import com.melsavex.lienviet24h.request.BaseRequest;
 import com.melsavex.lienviet24h.request.CifAccountRequest;
 import com.melsavex.lienviet24h.request.CifRequest;
@@ -12,15 +12,15 @@ import com.melsavex.lienviet24h.request.LoanAccountRequest;
 import com.melsavex.lienviet24h.request.LoanAccountsRequest;
 import com.melsavex.lienviet24h.request.LoanAmountRequest;
 import com.melsavex.lienviet24h.request.LoanApplicationRequest;
-import com.melsavex.lienviet24h.request.LoanApplicationRequest2;
+import com.melsavex.lienviet24h.request.LoanApplicationInitRequest;
 import com.melsavex.lienviet24h.request.LoanRequest;
 import com.melsavex.lienviet24h.request.LoanTransferRequest;
-import com.melsavex.lienviet24h.request.LoanTransferRequest2;
+import com.melsavex.lienviet24h.request.LoanTransferInitRequest;
 import com.melsavex.lienviet24h.request.OverdraftRequest;
 import com.melsavex.lienviet24h.request.RedeemRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.RequestTypeRequest;
-import com.melsavex.lienviet24h.request.RequestTypeRequest2;
+import com.melsavex.lienviet24h.request.TopupSavingsQueryRequest;
 import com.melsavex.lienviet24h.request.SavingsDepositRequest;
 import com.melsavex.lienviet24h.request.SavingsTransferRequest;
 import com.melsavex.lienviet24h.request.SavingsTypeRequest;
@@ -109,15 +109,15 @@ public interface ShopApi {
 
     rx.Observable<TransferPendingResponse> getTransferPending(RequestEnvelope<TransferAmountRequest> envelope);
 
-    rx.Observable<OtpVerifyResponse> verifyOtp(RequestEnvelope<LoanTransferRequest2> envelope);
+    rx.Observable<OtpVerifyResponse> verifyOtp(RequestEnvelope<LoanTransferInitRequest> envelope);
 
     /**
-     * retryOtp takes AccountRegisterRequest2, a separate class from registerAccount's
+     * retryOtp takes AccountRegisterInitRequest, a separate class from registerAccount's
      * AccountRegisterRequest.
      */
-    rx.Observable<OtpRetryResponse> retryOtp(RequestEnvelope<AccountRegisterRequest2> envelope);
+    rx.Observable<OtpRetryResponse> retryOtp(RequestEnvelope<AccountRegisterInitRequest> envelope);
 
-    rx.Observable<CoreAccountRefResponse> getCoreAccountRef(RequestEnvelope<RequestTypeRequest2> envelope);
+    rx.Observable<CoreAccountRefResponse> getCoreAccountRef(RequestEnvelope<TopupSavingsQueryRequest> envelope);
 
     rx.Observable<LoanProductResponse> getLoanProducts(RequestEnvelope<BaseRequest> envelope);
 
@@ -137,7 +137,7 @@ public interface ShopApi {
 
     rx.Observable<SavingsInterestResponse> getSavingsInterestByType(RequestEnvelope<SavingsTypeRequest> envelope);
 
-    rx.Observable<ChallengeDataResponse> getChallengeData(RequestEnvelope<LoanApplicationRequest2> envelope);
+    rx.Observable<ChallengeDataResponse> getChallengeData(RequestEnvelope<LoanApplicationInitRequest> envelope);
 
     rx.Observable<SavingDetail> getSavingDetail(RequestEnvelope<EmailInviteRequest> envelope);
 
@@ -150,7 +150,7 @@ public interface ShopApi {
     rx.Observable<LoanDetailResponse2> getLoanDetail(RequestEnvelope<LoanRequest> envelope);
 
     /**
-     * requestOtp takes RequestTypeRequest, while getCoreAccountRef takes RequestTypeRequest2. The
+     * requestOtp takes RequestTypeRequest, while getCoreAccountRef takes TopupSavingsQueryRequest. The
      * suffixed class is a distinct type.
      */
     rx.Observable<OtpRequestResponse> requestOtpRequestType(RequestEnvelope<RequestTypeRequest> envelope);

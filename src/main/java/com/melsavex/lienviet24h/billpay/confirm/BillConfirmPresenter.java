@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.billpay.confirm;
 
-import com.melsavex.lienviet24h.request.BillPaymentRequest2;
+import com.melsavex.lienviet24h.request.BillPaymentInitRequest;
 
 import android.content.Context;
 import android.content.Intent;
@@ -185,7 +185,7 @@ public class BillConfirmPresenter implements ConfirmPresenter {
   public void initPayment() {
     showLoading();
 
-    BillPaymentRequest2 request = new BillPaymentRequest2();
+    BillPaymentInitRequest request = new BillPaymentInitRequest();
     request.getHeader().setCategoryCode(bill.getCategoryCode());
     request.getHeader().setProviderCode(bill.getProviderCode());
     request.getHeader().setSourceType(bill.getSourceType());
@@ -212,7 +212,7 @@ public class BillConfirmPresenter implements ConfirmPresenter {
 
     request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, request, countInput));
 
-    RequestEnvelope<BillPaymentRequest2> envelope = new RequestEnvelope<>();
+    RequestEnvelope<BillPaymentInitRequest> envelope = new RequestEnvelope<>();
     envelope.setBody(request);
     envelope.setClientHeaderField("initPaymentMerchantSelfCare");
 

@@ -21,7 +21,7 @@ import com.melsavex.lienviet24h.request.PlainRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.SourceObjectRequest;
 import com.melsavex.lienviet24h.request.TransferAccountsRequest;
-import com.melsavex.lienviet24h.request.TransferNoteRequest2;
+import com.melsavex.lienviet24h.request.MessageCheckRequest;
 import com.melsavex.lienviet24h.model.CompanyAccount;
 import com.melsavex.lienviet24h.model.InputField;
 import com.melsavex.lienviet24h.model.PaymentBill;
@@ -101,7 +101,7 @@ public class PayBillImportPresenter implements SouthLotteryPayContract {
      * nothing here checks source. The user's description goes out as the transfer message.
      */
     void loadCreditInfo() {
-        TransferNoteRequest2 body = new TransferNoteRequest2();
+        MessageCheckRequest body = new MessageCheckRequest();
         body.getHeader().setProductCode(this.code);
         body.getHeader().setSourceType(this.source.getSourceType());
         body.getHeader().setSourceId(this.source.getSourceId());
@@ -112,7 +112,7 @@ public class PayBillImportPresenter implements SouthLotteryPayContract {
 
         body.setMessage(this.description);
 
-        RequestEnvelope<TransferNoteRequest2> request = new RequestEnvelope<>();
+        RequestEnvelope<MessageCheckRequest> request = new RequestEnvelope<>();
         request.setBody(body);
         request.setClientHeaderField("checkMessage");
         Subscription cancel = this.billApi.checkMessage(request).subscribe(new PresenterSettingsCallback(this));

@@ -14,9 +14,9 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.CardInfo;
 import com.melsavex.lienviet24h.model.TransactionRequest;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
-import com.melsavex.lienviet24h.request.BillPaymentRequest3;
-import com.melsavex.lienviet24h.request.OtpRequest3;
-import com.melsavex.lienviet24h.request.OtpRequest4;
+import com.melsavex.lienviet24h.request.TransactionPaymentInitRequest;
+import com.melsavex.lienviet24h.request.PaymentOtpRequest;
+import com.melsavex.lienviet24h.request.BuyCardOtpRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
@@ -74,7 +74,7 @@ public class CardConfirmPresenter implements CardConfirmContract {
      */
     private void startTransactionInit() {
         view.showLoading();
-        BillPaymentRequest3 request = new BillPaymentRequest3();
+        TransactionPaymentInitRequest request = new TransactionPaymentInitRequest();
         if (transaction.getViettel()) {
             request.setPhoneNumber(transaction.getPhonenum());
         } else {
@@ -94,7 +94,7 @@ public class CardConfirmPresenter implements CardConfirmContract {
         // The signature input joins the debit account and the amount with "|". For example,
         // account 123 and amount 50000 give "123|50000".
         request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, request, tmp));
-        RequestEnvelope<BillPaymentRequest3> envelope = new RequestEnvelope<>();
+        RequestEnvelope<TransactionPaymentInitRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("initTransactionPayment");
         rx.Subscription subscription = apiService.fetchBillPayment3(envelope)
@@ -141,7 +141,7 @@ public class CardConfirmPresenter implements CardConfirmContract {
      * Card purchase when init reported OTP status "0". The OTP is sent as an empty string.
      */
     final void requestBuyCard() {
-        OtpRequest4 otpRequest = new OtpRequest4();
+        BuyCardOtpRequest otpRequest = new BuyCardOtpRequest();
         otpRequest.setOtp("");
         otpRequest.setIsSendNotification(true);
         otpRequest.setIsOvdService(true);
@@ -152,7 +152,7 @@ public class CardConfirmPresenter implements CardConfirmContract {
         otpRequest.getHeader().setSourceId(transaction.getSourceId());
         otpRequest.getHeader().setProductCode(transaction.getProductCode());
         otpRequest.getHeader().setProductCode(transaction.getProductCode());
-        RequestEnvelope<OtpRequest4> envelope = new RequestEnvelope<>();
+        RequestEnvelope<BuyCardOtpRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(otpRequest);
         envelope.setClientHeaderField("buyCard");
         rx.Subscription subscription = apiService.fetchOtp4(envelope)
@@ -164,7 +164,7 @@ public class CardConfirmPresenter implements CardConfirmContract {
      * Top-up when init reported OTP status "0". The OTP is sent as an empty string.
      */
     final void requestTopup() {
-        OtpRequest3 otpRequest = new OtpRequest3();
+        PaymentOtpRequest otpRequest = new PaymentOtpRequest();
         otpRequest.setIsSendNotification(true);
         otpRequest.setIsOvdService(true);
         otpRequest.getHeader().setTransId(transId);
@@ -175,7 +175,7 @@ public class CardConfirmPresenter implements CardConfirmContract {
         otpRequest.getHeader().setProductCode(transaction.getProductCode());
         otpRequest.getHeader().setProductCode(transaction.getProductCode());
         otpRequest.setOtp("");
-        RequestEnvelope<OtpRequest3> envelope = new RequestEnvelope<>();
+        RequestEnvelope<PaymentOtpRequest> envelope = new RequestEnvelope<>();
         envelope.setClientHeaderField("doTopup");
         envelope.setBody(otpRequest);
         rx.Subscription subscription = apiService.fetchOtp3(envelope)
@@ -253,7 +253,7 @@ public class CardConfirmPresenter implements CardConfirmContract {
     private void buyCardWithCode(String value) {
         // Send request
         notifyShowLoading();
-        OtpRequest4 otpRequest = new OtpRequest4();
+        BuyCardOtpRequest otpRequest = new BuyCardOtpRequest();
         otpRequest.setOtp(value);
         otpRequest.setIsSendNotification(true);
         otpRequest.setIsOvdService(true);
@@ -264,7 +264,7 @@ public class CardConfirmPresenter implements CardConfirmContract {
         otpRequest.getHeader().setSourceId(transaction.getSourceId());
         otpRequest.getHeader().setProductCode(transaction.getProductCode());
         otpRequest.getHeader().setProductCode(transaction.getProductCode());
-        RequestEnvelope<OtpRequest4> envelope = new RequestEnvelope<>();
+        RequestEnvelope<BuyCardOtpRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(otpRequest);
         envelope.setClientHeaderField("buyCard");
         rx.Subscription subscription = apiService.fetchOtp4(envelope)
@@ -279,7 +279,7 @@ public class CardConfirmPresenter implements CardConfirmContract {
     private void topupWithCode(String value) {
         // Send request
         notifyShowLoading();
-        OtpRequest3 otpRequest = new OtpRequest3();
+        PaymentOtpRequest otpRequest = new PaymentOtpRequest();
         otpRequest.setOtp(value);
         otpRequest.setIsSendNotification(true);
         otpRequest.setIsOvdService(true);
@@ -290,7 +290,7 @@ public class CardConfirmPresenter implements CardConfirmContract {
         otpRequest.getHeader().setSourceId(transaction.getSourceId());
         otpRequest.getHeader().setProductCode(transaction.getProductCode());
         otpRequest.getHeader().setProductCode(transaction.getProductCode());
-        RequestEnvelope<OtpRequest3> envelope = new RequestEnvelope<>();
+        RequestEnvelope<PaymentOtpRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(otpRequest);
         envelope.setClientHeaderField("doTopup");
         rx.Subscription subscription = apiService.fetchOtp3(envelope)

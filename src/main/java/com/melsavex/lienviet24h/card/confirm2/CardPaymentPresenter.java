@@ -13,11 +13,11 @@ import com.melsavex.lienviet24h.card.model.TransferRequest;
 import com.melsavex.lienviet24h.config.TransactionType;
 import com.melsavex.lienviet24h.gateway.RemoteDataRepository;
 import com.melsavex.lienviet24h.model.TransferInput;
-import com.melsavex.lienviet24h.request.CardPaymentRequest2;
+import com.melsavex.lienviet24h.request.PrepaidCardTopupRequest;
 import com.melsavex.lienviet24h.request.CardPurchaseRequest;
 import com.melsavex.lienviet24h.request.CreditCardRequest;
 import com.melsavex.lienviet24h.request.OtpNotificationRequest;
-import com.melsavex.lienviet24h.request.OtpNotifyRequest2;
+import com.melsavex.lienviet24h.request.PrepaidCardOtpRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
@@ -143,7 +143,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
      * PayCreditRetryCallback.
      */
     final void transferToPrepaidCard() {
-        OtpNotifyRequest2 request = new OtpNotifyRequest2();
+        PrepaidCardOtpRequest request = new PrepaidCardOtpRequest();
         request.getHeader().setUserName(MFPApplication.getUserName());
         request.getHeader().setTransactionType(TransactionType.D_TOPUP_PREPAID_MASTERCARD.name());
         request.getHeader().setSourceType(data.getSourceBankAccount().getSourceType());
@@ -155,7 +155,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         request.setSendNotification(true);
 
 
-        RequestEnvelope<OtpNotifyRequest2> requestRequest = new RequestEnvelope<>();
+        RequestEnvelope<PrepaidCardOtpRequest> requestRequest = new RequestEnvelope<>();
         requestRequest.setBody(request);
         requestRequest.setClientHeaderField("transferToPrepaidCard");
 
@@ -169,7 +169,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         // later call hideLoadingResumeOtp, or the OTP screen stays paused.
         showLoadingPauseOtp();
 
-        OtpNotifyRequest2 request = new OtpNotifyRequest2();
+        PrepaidCardOtpRequest request = new PrepaidCardOtpRequest();
         request.getHeader().setUserName(MFPApplication.getUserName());
         request.getHeader().setTransactionType(TransactionType.D_TOPUP_PREPAID_MASTERCARD.name());
         request.getHeader().setSourceType(data.getSourceBankAccount().getSourceType());
@@ -181,7 +181,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         request.setSendNotification(true);
 
 
-        RequestEnvelope<OtpNotifyRequest2> requestRequest = new RequestEnvelope<>();
+        RequestEnvelope<PrepaidCardOtpRequest> requestRequest = new RequestEnvelope<>();
         requestRequest.setBody(request);
         requestRequest.setClientHeaderField("transferToPrepaidCard");
 
@@ -195,7 +195,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
      * buyPrepaidCardWithOtp resends with the code to CardRefillRetryCallback.
      */
     final void buyPrepaidMastercard() {
-        OtpNotifyRequest2 request = new OtpNotifyRequest2();
+        PrepaidCardOtpRequest request = new PrepaidCardOtpRequest();
         request.getHeader().setUserName(MFPApplication.getUserName());
         request.getHeader().setTransactionType(TransactionType.D_BUYING_PREPAID_MASTERCARD.name());
         request.getHeader().setSourceType(data.getSourceBankAccount().getSourceType());
@@ -206,7 +206,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         request.setOvdService(false);
         request.setSendNotification(true);
 
-        RequestEnvelope<OtpNotifyRequest2> requestRequest = new RequestEnvelope<>();
+        RequestEnvelope<PrepaidCardOtpRequest> requestRequest = new RequestEnvelope<>();
         requestRequest.setBody(request);
         requestRequest.setClientHeaderField("buyMasterPrepaidCard");
 
@@ -264,7 +264,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
     public void initTransferToPrepaidCard() {
         view.showLoading();
 
-        CardPaymentRequest2 paymentRequest = new CardPaymentRequest2();
+        PrepaidCardTopupRequest paymentRequest = new PrepaidCardTopupRequest();
         paymentRequest.getHeader().setTransactionType(TransactionType.D_TOPUP_PREPAID_MASTERCARD.name());
         paymentRequest.getHeader().setSourceType(data.getSourceBankAccount().getSourceType());
         paymentRequest.getHeader().setSourceId(data.getSourceBankAccount().getSourceId());
@@ -290,7 +290,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         paymentRequest.setBranchCode(data.getSourcePrepaidAccount().getBranchCode());
         paymentRequest.setAmountFeeType(data.getAmountFeeType());
 
-        RequestEnvelope<CardPaymentRequest2> requestRequest = new RequestEnvelope<>();
+        RequestEnvelope<PrepaidCardTopupRequest> requestRequest = new RequestEnvelope<>();
         requestRequest.setBody(paymentRequest);
         requestRequest.setClientHeaderField("initTransferToPrepaidCard");
 
@@ -324,7 +324,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
     private void buyPrepaidCardWithOtp(String otp) {
         showLoadingPauseOtp();
 
-        OtpNotifyRequest2 request = new OtpNotifyRequest2();
+        PrepaidCardOtpRequest request = new PrepaidCardOtpRequest();
         request.getHeader().setUserName(MFPApplication.getUserName());
         request.getHeader().setTransactionType(TransactionType.D_BUYING_PREPAID_MASTERCARD.name());
         request.getHeader().setSourceType(data.getSourceBankAccount().getSourceType());
@@ -335,7 +335,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         request.setOvdService(false);
         request.setSendNotification(true);
 
-        RequestEnvelope<OtpNotifyRequest2> requestRequest = new RequestEnvelope<>();
+        RequestEnvelope<PrepaidCardOtpRequest> requestRequest = new RequestEnvelope<>();
         requestRequest.setBody(request);
         requestRequest.setClientHeaderField("buyMasterPrepaidCard");
 

@@ -20,16 +20,16 @@ import com.melsavex.lienviet24h.gateway.ChapterRepository;
 import com.melsavex.lienviet24h.gateway.RemoteDataRepository;
 import com.melsavex.lienviet24h.gateway.StoryRepository;
 import com.melsavex.lienviet24h.request.AccountNoRequest;
-import com.melsavex.lienviet24h.request.AccountNoRequest2;
+import com.melsavex.lienviet24h.request.CoreAccountSearchRequest;
 import com.melsavex.lienviet24h.request.BaseRequest;
 import com.melsavex.lienviet24h.request.CardAccountRequest;
 import com.melsavex.lienviet24h.request.CardIdRequest;
 import com.melsavex.lienviet24h.request.CardProductRequest;
 import com.melsavex.lienviet24h.request.CoreAccountListRequest;
 import com.melsavex.lienviet24h.request.CoreAccountUpdateRequest;
-import com.melsavex.lienviet24h.request.OtpRefRequest2;
+import com.melsavex.lienviet24h.request.CoreAccountVerifyRequest;
 import com.melsavex.lienviet24h.request.PageIndexRequest;
-import com.melsavex.lienviet24h.request.ProductCodeRequest2;
+import com.melsavex.lienviet24h.request.CardListRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.model.response.PackageListResponse;
 import com.melsavex.lienviet24h.model.AccountInfo3;
@@ -410,7 +410,7 @@ public class LinkAccountPresenter implements LinkAccountContract {
     }
 
     void fetchCardList(boolean isAdd) {
-        BaseRequest request = new ProductCodeRequest2();
+        BaseRequest request = new CardListRequest();
         request.getHeader().setProductCode(code);
         request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
@@ -442,9 +442,9 @@ public class LinkAccountPresenter implements LinkAccountContract {
 
     public void searchCoreAccounts(String accountNo) {
         view.showLoading();
-        AccountNoRequest2 request = new AccountNoRequest2();
+        CoreAccountSearchRequest request = new CoreAccountSearchRequest();
         request.setAccountNo(accountNo);
-        RequestEnvelope<AccountNoRequest2> requestBody = new RequestEnvelope<>();
+        RequestEnvelope<CoreAccountSearchRequest> requestBody = new RequestEnvelope<>();
         requestBody.setBody(request);
         requestBody.setClientHeaderField("searchCoreAccountList");
         Subscription subscription = accountService.getAccountList(requestBody)
@@ -542,11 +542,11 @@ public class LinkAccountPresenter implements LinkAccountContract {
      */
     public void verifyCoreAccount(String otp) {
         showLoadingAndPauseOtp();
-        OtpRefRequest2 request = new OtpRefRequest2();
+        CoreAccountVerifyRequest request = new CoreAccountVerifyRequest();
         request.setOtp(otp);
         request.setRefId(transId);
         request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, request));
-        RequestEnvelope<OtpRefRequest2> requestBody = new RequestEnvelope<>();
+        RequestEnvelope<CoreAccountVerifyRequest> requestBody = new RequestEnvelope<>();
         requestBody.setBody(request);
         requestBody.setClientHeaderField("verifyAddOrRemoveCoreAccount");
         Subscription subscription = accountService.getPackages(requestBody)

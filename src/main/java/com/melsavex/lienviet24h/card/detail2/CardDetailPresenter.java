@@ -18,13 +18,13 @@ import com.melsavex.lienviet24h.gateway.ChapterRepository;
 import com.melsavex.lienviet24h.gateway.RemoteDataRepository;
 import com.melsavex.lienviet24h.gateway.StoryRepository;
 import com.melsavex.lienviet24h.request.AccountNoRequest;
-import com.melsavex.lienviet24h.request.AccountNoRequest2;
+import com.melsavex.lienviet24h.request.CoreAccountSearchRequest;
 import com.melsavex.lienviet24h.request.CardAccountRequest;
 import com.melsavex.lienviet24h.request.CardIdRequest;
 import com.melsavex.lienviet24h.request.CardProductRequest;
 import com.melsavex.lienviet24h.request.CoreAccountListRequest;
 import com.melsavex.lienviet24h.request.CoreAccountUpdateRequest;
-import com.melsavex.lienviet24h.request.OtpRefRequest2;
+import com.melsavex.lienviet24h.request.CoreAccountVerifyRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.model.response.PackageListResponse;
 import com.melsavex.lienviet24h.config.FlowType;
@@ -306,10 +306,10 @@ public class CardDetailPresenter implements LinkAccountPresenter {
      */
     public void searchCoreAccounts(String accountNo) {
         view.showLoading();
-        AccountNoRequest2 request = new AccountNoRequest2();
+        CoreAccountSearchRequest request = new CoreAccountSearchRequest();
         request.setAccountNo(accountNo);
 
-        RequestEnvelope<AccountNoRequest2> envelope = new RequestEnvelope<>();
+        RequestEnvelope<CoreAccountSearchRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("searchCoreAccountList");
 
@@ -351,12 +351,12 @@ public class CardDetailPresenter implements LinkAccountPresenter {
     public void verifyCoreAccount(String event) {
         showLoadingAndPauseOtp();
 
-        OtpRefRequest2 request = new OtpRefRequest2();
+        CoreAccountVerifyRequest request = new CoreAccountVerifyRequest();
         request.setOtp(event);
         request.setRefId(customerId);
         request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, request));
 
-        RequestEnvelope<OtpRefRequest2> envelope = new RequestEnvelope<>();
+        RequestEnvelope<CoreAccountVerifyRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("verifyAddOrRemoveCoreAccount");
 

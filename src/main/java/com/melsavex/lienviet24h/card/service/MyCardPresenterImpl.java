@@ -19,16 +19,16 @@ import com.melsavex.lienviet24h.gateway.ChapterRepository;
 import com.melsavex.lienviet24h.gateway.RemoteDataRepository;
 import com.melsavex.lienviet24h.gateway.StoryRepository;
 import com.melsavex.lienviet24h.request.AccountNoRequest;
-import com.melsavex.lienviet24h.request.AccountNoRequest2;
+import com.melsavex.lienviet24h.request.CoreAccountSearchRequest;
 import com.melsavex.lienviet24h.request.BaseRequest;
 import com.melsavex.lienviet24h.request.CardAccountRequest;
 import com.melsavex.lienviet24h.request.CardIdRequest;
 import com.melsavex.lienviet24h.request.CardProductRequest;
 import com.melsavex.lienviet24h.request.CoreAccountListRequest;
 import com.melsavex.lienviet24h.request.CoreAccountUpdateRequest;
-import com.melsavex.lienviet24h.request.OtpRefRequest2;
+import com.melsavex.lienviet24h.request.CoreAccountVerifyRequest;
 import com.melsavex.lienviet24h.request.PageIndexRequest;
-import com.melsavex.lienviet24h.request.ProductCodeRequest2;
+import com.melsavex.lienviet24h.request.CardListRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.model.response.PackageListResponse;
 import com.melsavex.lienviet24h.model.AccountInfo3;
@@ -283,10 +283,10 @@ public class MyCardPresenterImpl implements MyCardContract {
      */
     public void searchCoreAccounts(String accountNo) {
         view.showLoading();
-        AccountNoRequest2 request = new AccountNoRequest2();
+        CoreAccountSearchRequest request = new CoreAccountSearchRequest();
         request.setAccountNo(accountNo);
 
-        RequestEnvelope<AccountNoRequest2> requestEnvelope = new RequestEnvelope<>();
+        RequestEnvelope<CoreAccountSearchRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("searchCoreAccountList");
 
@@ -336,12 +336,12 @@ public class MyCardPresenterImpl implements MyCardContract {
      */
     public void verifyCoreAccount(String otp) {
         showLoadingAndPauseOtp();
-        OtpRefRequest2 request = new OtpRefRequest2();
+        CoreAccountVerifyRequest request = new CoreAccountVerifyRequest();
         request.setOtp(otp);
         request.setRefId(accountId);
         request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, request));
 
-        RequestEnvelope<OtpRefRequest2> requestEnvelope = new RequestEnvelope<>();
+        RequestEnvelope<CoreAccountVerifyRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("verifyAddOrRemoveCoreAccount");
 
@@ -406,7 +406,7 @@ public class MyCardPresenterImpl implements MyCardContract {
     }
 
     final void loadCardList(boolean showLoading) {
-        BaseRequest requestBody = new ProductCodeRequest2();
+        BaseRequest requestBody = new CardListRequest();
         requestBody.getHeader().setProductCode(cardCode);
         requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         requestBody.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, requestBody));

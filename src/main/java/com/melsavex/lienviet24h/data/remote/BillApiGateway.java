@@ -13,11 +13,11 @@ import com.melsavex.lienviet24h.model.response.SaveStatusResponse;
 import com.melsavex.lienviet24h.network.request.AdapterRequestBuilder;
 import com.melsavex.lienviet24h.request.BillBatchPaymentRequest;
 import com.melsavex.lienviet24h.request.BillPaymentRequest;
-import com.melsavex.lienviet24h.request.BillPaymentRequest2;
-import com.melsavex.lienviet24h.request.OtpRequest2;
+import com.melsavex.lienviet24h.request.BillPaymentInitRequest;
+import com.melsavex.lienviet24h.request.OtherGatewayOtpRequest;
 import com.melsavex.lienviet24h.request.ProductInputRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
-import com.melsavex.lienviet24h.request.TransferNoteRequest2;
+import com.melsavex.lienviet24h.request.MessageCheckRequest;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -37,7 +37,7 @@ public class BillApiGateway {
         return instance;
     }
 
-    public Observable<OtpConfirmResponse> initPaymentMerchantSelfCare(RequestEnvelope<BillPaymentRequest2> request) {
+    public Observable<OtpConfirmResponse> initPaymentMerchantSelfCare(RequestEnvelope<BillPaymentInitRequest> request) {
         return send(request, OtpConfirmResponse.class);
     }
 
@@ -49,7 +49,7 @@ public class BillApiGateway {
         return send(request, OtpAckResponse.class);
     }
 
-    public Observable<PaymentAttributesResponse> paymentOtherGateway(RequestEnvelope<OtpRequest2> request) {
+    public Observable<PaymentAttributesResponse> paymentOtherGateway(RequestEnvelope<OtherGatewayOtpRequest> request) {
         return send(request, PaymentAttributesResponse.class);
     }
 
@@ -57,15 +57,15 @@ public class BillApiGateway {
         return send(request, PaymentStatusDetail.class);
     }
 
-    public Observable<MessageResponse> checkMessage(RequestEnvelope<TransferNoteRequest2> request) {
+    public Observable<MessageResponse> checkMessage(RequestEnvelope<MessageCheckRequest> request) {
         return send(request, MessageResponse.class);
     }
 
-    public Observable<AttrBillInfoListResponse> getListAttrBillInfo(RequestEnvelope<TransferNoteRequest2> request) {
+    public Observable<AttrBillInfoListResponse> getListAttrBillInfo(RequestEnvelope<MessageCheckRequest> request) {
         return send(request, AttrBillInfoListResponse.class);
     }
 
-    public Observable<LotteryAccountResponse> getLotteryAccountInfos(RequestEnvelope<TransferNoteRequest2> request) {
+    public Observable<LotteryAccountResponse> getLotteryAccountInfos(RequestEnvelope<MessageCheckRequest> request) {
         return send(request, LotteryAccountResponse.class);
     }
 

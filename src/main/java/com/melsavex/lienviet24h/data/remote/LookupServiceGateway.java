@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.data.remote;
 
 import com.melsavex.lienviet24h.service.LookupService;
 import com.melsavex.lienviet24h.data.remote.callback.SecondaryRemoteServiceAdapter;
-import com.melsavex.lienviet24h.request.EmptyRequest2;
+import com.melsavex.lienviet24h.request.VnShopUrlRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.SimpleRequest;
 import com.melsavex.lienviet24h.model.response.MerchantSiteInfo;
@@ -38,7 +38,7 @@ public class LookupServiceGateway implements LookupService {
      * Both methods forward the envelope unchanged and return the delegate's result directly.
      */
     @Override
-    public rx.Observable<RefIdAckResponse> getRefId(RequestEnvelope<EmptyRequest2> request) {
+    public rx.Observable<RefIdAckResponse> getRefId(RequestEnvelope<VnShopUrlRequest> request) {
         return delegate.getRefId(request);
     }
 

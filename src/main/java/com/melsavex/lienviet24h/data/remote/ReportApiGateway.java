@@ -5,13 +5,13 @@ import com.melsavex.lienviet24h.data.remote.callback.RestServiceAdapter;
 import com.melsavex.lienviet24h.request.BillBatchPaymentRequest;
 import com.melsavex.lienviet24h.request.BillPayRequest;
 import com.melsavex.lienviet24h.request.BillPaymentRequest;
-import com.melsavex.lienviet24h.request.BillPaymentRequest2;
+import com.melsavex.lienviet24h.request.BillPaymentInitRequest;
 import com.melsavex.lienviet24h.request.BlankRequestT;
 import com.melsavex.lienviet24h.request.CategoryRequest;
 import com.melsavex.lienviet24h.request.CustomerSearchRequest;
 import com.melsavex.lienviet24h.request.EmptyRequest;
 import com.melsavex.lienviet24h.request.FavouriteProductRequest;
-import com.melsavex.lienviet24h.request.OtpRequest2;
+import com.melsavex.lienviet24h.request.OtherGatewayOtpRequest;
 import com.melsavex.lienviet24h.request.OtpSendRequest;
 import com.melsavex.lienviet24h.request.PlainRequest;
 import com.melsavex.lienviet24h.request.PosIdRequest;
@@ -19,7 +19,7 @@ import com.melsavex.lienviet24h.request.PosTransactionRequest;
 import com.melsavex.lienviet24h.request.ProductInputRequest;
 import com.melsavex.lienviet24h.request.ReceiveAccountRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
-import com.melsavex.lienviet24h.request.TransferNoteRequest2;
+import com.melsavex.lienviet24h.request.MessageCheckRequest;
 import com.melsavex.lienviet24h.request.TransferRequest;
 import com.melsavex.lienviet24h.model.response.AckResponse;
 import com.melsavex.lienviet24h.model.response.AttrBillInfoListResponse;
@@ -102,7 +102,7 @@ public class ReportApiGateway implements ReportApi {
     }
 
     /**
-     * Uses BillPaymentRequest, while confirmBillPaymentOtp uses BillPaymentRequest2. The two body
+     * Uses BillPaymentRequest, while confirmBillPaymentOtp uses BillPaymentInitRequest. The two body
      * types are distinct and cannot be passed to each other's method.
      */
     @Override
@@ -116,12 +116,12 @@ public class ReportApiGateway implements ReportApi {
     }
 
     @Override
-    public rx.Observable<MessageResponse> sendTransferNote(RequestEnvelope<TransferNoteRequest2> request) {
+    public rx.Observable<MessageResponse> sendTransferNote(RequestEnvelope<MessageCheckRequest> request) {
         return delegate.sendTransferNote(request);
     }
 
     @Override
-    public rx.Observable<PaymentAttributesResponse> getPaymentAttributes(RequestEnvelope<OtpRequest2> request) {
+    public rx.Observable<PaymentAttributesResponse> getPaymentAttributes(RequestEnvelope<OtherGatewayOtpRequest> request) {
         return delegate.getPaymentAttributes(request);
     }
 
@@ -136,7 +136,7 @@ public class ReportApiGateway implements ReportApi {
     }
 
     @Override
-    public rx.Observable<OtpConfirmResponse> confirmBillPaymentOtp(RequestEnvelope<BillPaymentRequest2> request) {
+    public rx.Observable<OtpConfirmResponse> confirmBillPaymentOtp(RequestEnvelope<BillPaymentInitRequest> request) {
         return delegate.confirmBillPaymentOtp(request);
     }
 

@@ -4,7 +4,7 @@ import com.melsavex.lienviet24h.service.ShopApi;
 import com.melsavex.lienviet24h.data.remote.callback.RestApiClient;
 import com.melsavex.lienviet24h.request.AccountAmountOtpRequest;
 import com.melsavex.lienviet24h.request.AccountRegisterRequest;
-import com.melsavex.lienviet24h.request.AccountRegisterRequest2;
+import com.melsavex.lienviet24h.request.AccountRegisterInitRequest;
 import com.melsavex.lienviet24h.request.BaseRequest;
 import com.melsavex.lienviet24h.request.CifAccountRequest;
 import com.melsavex.lienviet24h.request.CifRequest;
@@ -14,15 +14,15 @@ import com.melsavex.lienviet24h.request.LoanAccountRequest;
 import com.melsavex.lienviet24h.request.LoanAccountsRequest;
 import com.melsavex.lienviet24h.request.LoanAmountRequest;
 import com.melsavex.lienviet24h.request.LoanApplicationRequest;
-import com.melsavex.lienviet24h.request.LoanApplicationRequest2;
+import com.melsavex.lienviet24h.request.LoanApplicationInitRequest;
 import com.melsavex.lienviet24h.request.LoanRequest;
 import com.melsavex.lienviet24h.request.LoanTransferRequest;
-import com.melsavex.lienviet24h.request.LoanTransferRequest2;
+import com.melsavex.lienviet24h.request.LoanTransferInitRequest;
 import com.melsavex.lienviet24h.request.OverdraftRequest;
 import com.melsavex.lienviet24h.request.RedeemRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.RequestTypeRequest;
-import com.melsavex.lienviet24h.request.RequestTypeRequest2;
+import com.melsavex.lienviet24h.request.TopupSavingsQueryRequest;
 import com.melsavex.lienviet24h.request.SavingsDepositRequest;
 import com.melsavex.lienviet24h.request.SavingsTransferRequest;
 import com.melsavex.lienviet24h.request.SavingsTypeRequest;
@@ -140,7 +140,7 @@ public class ShopApiGateway implements ShopApi {
     }
 
     @Override
-    public rx.Observable<CoreAccountRefResponse> getCoreAccountRef(RequestEnvelope<RequestTypeRequest2> request) {
+    public rx.Observable<CoreAccountRefResponse> getCoreAccountRef(RequestEnvelope<TopupSavingsQueryRequest> request) {
         return delegate.getCoreAccountRef(request);
     }
 
@@ -203,7 +203,7 @@ public class ShopApiGateway implements ShopApi {
     }
 
     @Override
-    public rx.Observable<OtpRetryResponse> retryOtp(RequestEnvelope<AccountRegisterRequest2> request) {
+    public rx.Observable<OtpRetryResponse> retryOtp(RequestEnvelope<AccountRegisterInitRequest> request) {
         return delegate.retryOtp(request);
     }
 
@@ -223,7 +223,7 @@ public class ShopApiGateway implements ShopApi {
     }
 
     @Override
-    public rx.Observable<ChallengeDataResponse> getChallengeData(RequestEnvelope<LoanApplicationRequest2> request) {
+    public rx.Observable<ChallengeDataResponse> getChallengeData(RequestEnvelope<LoanApplicationInitRequest> request) {
         return delegate.getChallengeData(request);
     }
 
@@ -247,7 +247,7 @@ public class ShopApiGateway implements ShopApi {
     }
 
     @Override
-    public rx.Observable<OtpVerifyResponse> verifyOtp(RequestEnvelope<LoanTransferRequest2> request) {
+    public rx.Observable<OtpVerifyResponse> verifyOtp(RequestEnvelope<LoanTransferInitRequest> request) {
         return delegate.verifyOtp(request);
     }
 

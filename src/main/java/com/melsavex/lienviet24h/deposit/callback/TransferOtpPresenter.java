@@ -24,7 +24,7 @@ import com.melsavex.lienviet24h.request.CustomerLinkTypeRequest;
 import com.melsavex.lienviet24h.request.FeeRequest;
 import com.melsavex.lienviet24h.request.LinkAccountRequest;
 import com.melsavex.lienviet24h.request.NotificationOtpRequest;
-import com.melsavex.lienviet24h.request.OtpConfirmRequest2;
+import com.melsavex.lienviet24h.request.InternalTransferOtpRequest;
 import com.melsavex.lienviet24h.request.OtpOnlyRequest;
 import com.melsavex.lienviet24h.request.OtpRequest;
 import com.melsavex.lienviet24h.request.PaymentResultRequest;
@@ -332,7 +332,7 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
 
     private void transferInternal(String otp) {
         broadcastShowLoading();
-        OtpConfirmRequest2 requestBody = new OtpConfirmRequest2();
+        InternalTransferOtpRequest requestBody = new InternalTransferOtpRequest();
         requestBody.getHeader().setSessionId(sessionId);
         requestBody.getHeader().setSourceType(transferData.getSourceType());
         requestBody.getHeader().setSourceId(transferData.getSourceId());
@@ -340,7 +340,7 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         // The key is taken before the OTP is set on the body.
         requestBody.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, requestBody));
         requestBody.setOtp(otp);
-        RequestEnvelope<OtpConfirmRequest2> envelope = new RequestEnvelope<>();
+        RequestEnvelope<InternalTransferOtpRequest> envelope = new RequestEnvelope<>();
         envelope.setClientHeaderField("transferInternal");
         envelope.setBody(requestBody);
         Subscription subscription = repository.fetchOtpConfirm2(envelope)
@@ -373,14 +373,14 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
      * and a different callback.
      */
     final void transferInternalNoNote() {
-        OtpConfirmRequest2 requestBody = new OtpConfirmRequest2();
+        InternalTransferOtpRequest requestBody = new InternalTransferOtpRequest();
         requestBody.getHeader().setSessionId(sessionId);
         requestBody.getHeader().setSourceType(transferData.getSourceType());
         requestBody.getHeader().setSourceId(transferData.getSourceId());
         requestBody.getHeader().setTransId(transId);
         requestBody.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, requestBody));
         requestBody.setOtp("");
-        RequestEnvelope<OtpConfirmRequest2> envelope = new RequestEnvelope<>();
+        RequestEnvelope<InternalTransferOtpRequest> envelope = new RequestEnvelope<>();
         envelope.setClientHeaderField("transferInternal");
         envelope.setBody(requestBody);
         Subscription subscription = repository.fetchOtpConfirm2(envelope)

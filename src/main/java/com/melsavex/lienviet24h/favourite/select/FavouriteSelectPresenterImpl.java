@@ -23,7 +23,7 @@ import com.melsavex.lienviet24h.gateway.StoryRepository;
 import com.melsavex.lienviet24h.request.BaseRequest;
 import com.melsavex.lienviet24h.request.ConfirmRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
-import com.melsavex.lienviet24h.request.FavouriteProductRequest2;
+import com.melsavex.lienviet24h.request.FavouriteListSaveRequest;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.JsonUtils;
@@ -503,11 +503,11 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
             return;
         }
         this.view.showLoading();
-        FavouriteProductRequest2 saveRequest = new FavouriteProductRequest2();
+        FavouriteListSaveRequest saveRequest = new FavouriteListSaveRequest();
         saveRequest.setFavouriteProductList(products);
         saveRequest.getHeader().setCustNo(this.customerNo);
         saveRequest.setHeaderField(CacheKeyBuilder.getLoanCacheKey(this.context, saveRequest));
-        RequestEnvelope<FavouriteProductRequest2> requestEnvelope = new RequestEnvelope<>();
+        RequestEnvelope<FavouriteListSaveRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(saveRequest);
         requestEnvelope.setClientHeaderField("saveListFavouriteProduct");
         Subscription subscription = this.dataManager.getFavouriteProducts(requestEnvelope).subscribe(new SaveFavouriteObserver(this));

@@ -31,7 +31,7 @@ import com.melsavex.lienviet24h.request.BareRequest;
 import com.melsavex.lienviet24h.request.BaseRequest;
 import com.melsavex.lienviet24h.request.EmailInviteRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
-import com.melsavex.lienviet24h.request.RequestTypeRequest2;
+import com.melsavex.lienviet24h.request.TopupSavingsQueryRequest;
 import com.melsavex.lienviet24h.request.SavingsDepositRequest;
 import com.melsavex.lienviet24h.request.SavingsTypeRequest;
 import com.melsavex.lienviet24h.request.SourceObjectRequest;
@@ -404,12 +404,12 @@ public class SavingsOpenPresenter implements SavingsOpenView {
      * The request type is sent exactly as the flow defines it.
      */
     final void loadTopupSavings() {
-        RequestTypeRequest2 request = new RequestTypeRequest2();
+        TopupSavingsQueryRequest request = new TopupSavingsQueryRequest();
         request.getHeader().setProductCode(params.getCode());
         request.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
         request.setRequestType("4");
 
-        RequestEnvelope<RequestTypeRequest2> envelope = new RequestEnvelope<>();
+        RequestEnvelope<TopupSavingsQueryRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("savQuerySavingsForTopup");
 

@@ -13,7 +13,7 @@ import com.melsavex.lienviet24h.model.LoanDetail;
 import com.melsavex.lienviet24h.model.LoanInterest;
 import com.melsavex.lienviet24h.gateway.ApiGatewayF;
 import com.melsavex.lienviet24h.request.LoanTransferRequest;
-import com.melsavex.lienviet24h.request.LoanTransferRequest2;
+import com.melsavex.lienviet24h.request.LoanTransferInitRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.base.BaseFragment;
 import com.melsavex.lienviet24h.h.u.loansuccess.SuccessPayLoanFragment;
@@ -113,7 +113,7 @@ public class LoanConfirmPresenter implements LoanConfirmContract {
         // Sent as text, e.g. an accrued amount of 15000 becomes "15000".
         loanInterest.setLoanInterestAmount(String.valueOf(loanInfo.getAccruedAmount()));
 
-        LoanTransferRequest2 body = new LoanTransferRequest2();
+        LoanTransferInitRequest body = new LoanTransferInitRequest();
         body.setTransAccountNo(loanInfo.getSourceAccountLink().getSourceObjectNumber());
         body.setAmount(loanInfo.getAmount());
         body.setLoanChannel(loanInfo.getChannel());
@@ -139,7 +139,7 @@ public class LoanConfirmPresenter implements LoanConfirmContract {
         // before that call.
         body.setTransferParams(transferParams);
 
-        RequestEnvelope<LoanTransferRequest2> request = new RequestEnvelope<>();
+        RequestEnvelope<LoanTransferInitRequest> request = new RequestEnvelope<>();
         request.setBody(body);
         request.setClientHeaderField("loanInitPaymentLoan");
 

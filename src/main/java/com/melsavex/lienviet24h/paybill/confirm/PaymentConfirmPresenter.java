@@ -11,11 +11,11 @@ import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
 import com.melsavex.lienviet24h.data.gateway.PaymentGateway;
-import com.melsavex.lienviet24h.request.BillPaymentRequest3;
+import com.melsavex.lienviet24h.request.TransactionPaymentInitRequest;
 import com.melsavex.lienviet24h.request.FeeRequest;
 import com.melsavex.lienviet24h.request.NotificationOtpRequest;
 import com.melsavex.lienviet24h.request.OtpOvdRequest;
-import com.melsavex.lienviet24h.request.OtpRequest3;
+import com.melsavex.lienviet24h.request.PaymentOtpRequest;
 import com.melsavex.lienviet24h.request.OtpSendRequest;
 import com.melsavex.lienviet24h.request.PosTransactionRequest;
 import com.melsavex.lienviet24h.request.ProductInputRequest;
@@ -308,7 +308,7 @@ public class PaymentConfirmPresenter implements ConfirmPayBillView {
 
         view.showLoading();
 
-        BillPaymentRequest3 request = new BillPaymentRequest3();
+        TransactionPaymentInitRequest request = new TransactionPaymentInitRequest();
         request.setReceiveAccount(this.transactionInfo.getReceiveAccount());
         request.setTotalAmount(this.transactionInfo.getTotalAmount());
         request.setBillInfos(this.transactionInfo.getBillInfos());
@@ -339,7 +339,7 @@ public class PaymentConfirmPresenter implements ConfirmPayBillView {
         String cacheKey = TextUtils.join("|", cache);
         request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(this.context, request, cacheKey));
 
-        RequestEnvelope<BillPaymentRequest3> envelope = new RequestEnvelope<>();
+        RequestEnvelope<TransactionPaymentInitRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("initTransactionPayment");
 
@@ -454,7 +454,7 @@ public class PaymentConfirmPresenter implements ConfirmPayBillView {
     private void submitTopup(String otp) {
         showLoading();
 
-        OtpRequest3 request = new OtpRequest3();
+        PaymentOtpRequest request = new PaymentOtpRequest();
         request.setOtp(otp);
 
         boolean isOvdService = true;
@@ -470,7 +470,7 @@ public class PaymentConfirmPresenter implements ConfirmPayBillView {
 
         request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(this.context, request));
 
-        RequestEnvelope<OtpRequest3> envelope = new RequestEnvelope<>();
+        RequestEnvelope<PaymentOtpRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("doTopup");
 

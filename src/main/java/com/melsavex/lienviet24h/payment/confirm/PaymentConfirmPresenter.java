@@ -13,8 +13,8 @@ import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
 import com.melsavex.lienviet24h.request.BareRequest;
-import com.melsavex.lienviet24h.request.PromotionRequest2;
-import com.melsavex.lienviet24h.request.BillPaymentRequest3;
+import com.melsavex.lienviet24h.request.BillInfoRequest;
+import com.melsavex.lienviet24h.request.TransactionPaymentInitRequest;
 import com.melsavex.lienviet24h.request.OtpOvdRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.SourceObjectRequest;
@@ -81,7 +81,7 @@ public class PaymentConfirmPresenter implements ConfirmContract {
         view.showLoading();
 
         // Get info
-        PromotionRequest2 request = new PromotionRequest2();
+        BillInfoRequest request = new BillInfoRequest();
         request.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setCustId(customerId);
         request.getHeader().setSourceType(source.getSourceType());
@@ -89,7 +89,7 @@ public class PaymentConfirmPresenter implements ConfirmContract {
         request.setReceiveAccount(billCode);
         request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, request));
 
-        RequestEnvelope<PromotionRequest2> requestEnvelope = new RequestEnvelope<>();
+        RequestEnvelope<BillInfoRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("getBillInfo");
 
@@ -152,7 +152,7 @@ public class PaymentConfirmPresenter implements ConfirmContract {
     private void startTransaction() {
         view.showLoading();
 
-        BillPaymentRequest3 request = new BillPaymentRequest3();
+        TransactionPaymentInitRequest request = new TransactionPaymentInitRequest();
         request.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
         request.getHeader().setCustId(customerId);
         request.getHeader().setSourceType(source.getSourceType());
@@ -195,7 +195,7 @@ public class PaymentConfirmPresenter implements ConfirmContract {
                 request, source.getSourceObjectNumber(), "payAmount", amountText));
 
         // Envelope
-        RequestEnvelope<BillPaymentRequest3> envelope = new RequestEnvelope<>();
+        RequestEnvelope<TransactionPaymentInitRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("initTransactionPayment");
 

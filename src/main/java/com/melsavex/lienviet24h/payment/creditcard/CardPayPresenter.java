@@ -14,7 +14,7 @@ import com.melsavex.lienviet24h.request.BareRequest;
 import com.melsavex.lienviet24h.request.BaseRequest;
 import com.melsavex.lienviet24h.request.CardAccountRequest;
 import com.melsavex.lienviet24h.request.ObjectQuantityRequest;
-import com.melsavex.lienviet24h.request.ProductCodeRequest2;
+import com.melsavex.lienviet24h.request.CardListRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.SourceObjectRequest;
 import com.melsavex.lienviet24h.model.response.CardDetailResponse;
@@ -102,7 +102,7 @@ public class CardPayPresenter implements CardPayNavigation {
     private void loadCreditCards() {
         view.showLoading();
 
-        BaseRequest baseRequest = new ProductCodeRequest2();
+        BaseRequest baseRequest = new CardListRequest();
         baseRequest.getHeader().setCategoryCode(TransactionType.D_PAYBILL_CREDIT_CARD.name());
         baseRequest.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         baseRequest.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, baseRequest));

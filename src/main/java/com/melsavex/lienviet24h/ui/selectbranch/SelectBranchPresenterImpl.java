@@ -9,7 +9,7 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.config.TransactionType;
 import com.melsavex.lienviet24h.gateway.RemoteDataRepository;
 import com.melsavex.lienviet24h.request.BaseRequest;
-import com.melsavex.lienviet24h.request.PingRequest2;
+import com.melsavex.lienviet24h.request.BranchListRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
@@ -62,11 +62,11 @@ public class SelectBranchPresenterImpl implements SelectBranchPresenter {
      */
     public void loadBranches() {
         view.showLoading();
-        PingRequest2 request = new PingRequest2();
+        BranchListRequest request = new BranchListRequest();
         request.getHeader().setTransactionType(TransactionType.D_BUYING_PREPAID_MASTERCARD.name());
         request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
 
-        RequestEnvelope<PingRequest2> envelope = new RequestEnvelope<>();
+        RequestEnvelope<BranchListRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("savGetBranches");
 

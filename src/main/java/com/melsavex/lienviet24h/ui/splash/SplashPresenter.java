@@ -16,7 +16,7 @@ import com.melsavex.lienviet24h.gateway.StoryRepository;
 import com.melsavex.lienviet24h.model.BannerInfo;
 import com.melsavex.lienviet24h.model.SystemParameter;
 import com.melsavex.lienviet24h.request.ModifyDateRequest;
-import com.melsavex.lienviet24h.request.PlainRequest2;
+import com.melsavex.lienviet24h.request.BannerListRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.AppUtils;
 import com.melsavex.lienviet24h.util.CipherHelper;
@@ -133,9 +133,9 @@ public class SplashPresenter implements SplashPresenterContract {
     }
 
     final void loadBanners() {
-        PlainRequest2 plainRequest = new PlainRequest2();
+        BannerListRequest plainRequest = new BannerListRequest();
 
-        RequestEnvelope<PlainRequest2> requestEnvelope = new RequestEnvelope<>();
+        RequestEnvelope<BannerListRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(plainRequest);
         requestEnvelope.setClientHeaderField("getBanners");
 

@@ -16,17 +16,17 @@ import com.melsavex.lienviet24h.request.OtpNotificationRequest;
 import com.melsavex.lienviet24h.request.CardAuthRequest;
 import com.melsavex.lienviet24h.request.PageIndexRequest;
 import com.melsavex.lienviet24h.request.CreditCardRequest;
-import com.melsavex.lienviet24h.request.CardStatusRequest2;
+import com.melsavex.lienviet24h.request.CardActivateRequest;
 import com.melsavex.lienviet24h.request.CoreAccountListRequest;
 import com.melsavex.lienviet24h.request.CardDebitRequest;
 import com.melsavex.lienviet24h.request.SourceObjectRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
-import com.melsavex.lienviet24h.request.PingRequest2;
-import com.melsavex.lienviet24h.request.OtpNotifyRequest2;
-import com.melsavex.lienviet24h.request.CardPaymentRequest2;
+import com.melsavex.lienviet24h.request.BranchListRequest;
+import com.melsavex.lienviet24h.request.PrepaidCardOtpRequest;
+import com.melsavex.lienviet24h.request.PrepaidCardTopupRequest;
 import com.melsavex.lienviet24h.request.CardAccountRequest;
 import com.melsavex.lienviet24h.request.CardStatementRequest;
-import com.melsavex.lienviet24h.request.ProductCodeRequest2;
+import com.melsavex.lienviet24h.request.CardListRequest;
 import com.melsavex.lienviet24h.request.CreditAccountRequest;
 import com.melsavex.lienviet24h.request.InvoiceRequest;
 import com.melsavex.lienviet24h.request.CardIdRequest;
@@ -127,14 +127,14 @@ public class RemoteServiceAdapter implements AccountApi {
     }
 
     @Override
-    public Observable<CardListResponse> getCardList(final RequestEnvelope<ProductCodeRequest2> request) {
+    public Observable<CardListResponse> getCardList(final RequestEnvelope<CardListRequest> request) {
         return Observable.<CardListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac", 180_000).
                 execute(JsonUtils.toJsonObject(request), new CardListCallback(this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<OtpStatusResponse2> getOtpStatus(final RequestEnvelope<CardStatusRequest2> request) {
+    public Observable<OtpStatusResponse2> getOtpStatus(final RequestEnvelope<CardActivateRequest> request) {
         // Callbacks take the subscriber as raw k. The compiler therefore does not check that the
         // type a callback parses matches the Observable type declared here; OtpStatusCallback parsing
         // OtpStatusResponse2 lines up only because the pairing is kept by hand.
@@ -165,7 +165,7 @@ public class RemoteServiceAdapter implements AccountApi {
     }
 
     @Override
-    public Observable<BranchListResponse> getBranches(final RequestEnvelope<PingRequest2> request) {
+    public Observable<BranchListResponse> getBranches(final RequestEnvelope<BranchListRequest> request) {
         return Observable.<BranchListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new BranchesCallback(this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -270,7 +270,7 @@ public class RemoteServiceAdapter implements AccountApi {
     }
 
     @Override
-    public Observable<OtpConfirmResponse2> confirmCardPayment(final RequestEnvelope<CardPaymentRequest2> request) {
+    public Observable<OtpConfirmResponse2> confirmCardPayment(final RequestEnvelope<PrepaidCardTopupRequest> request) {
         return Observable.<OtpConfirmResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new ConfirmPaymentCallback(this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -312,7 +312,7 @@ public class RemoteServiceAdapter implements AccountApi {
     }
 
     @Override
-    public Observable<SimpleAckResponse> sendOtpNotify(final RequestEnvelope<OtpNotifyRequest2> request) {
+    public Observable<SimpleAckResponse> sendOtpNotify(final RequestEnvelope<PrepaidCardOtpRequest> request) {
         return Observable.<SimpleAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac", 180_000).
                 execute(JsonUtils.toJsonObject(request), new AcknowledgeCallback(this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -409,7 +409,7 @@ public class RemoteServiceAdapter implements AccountApi {
     }
 
     @Override
-    public Observable<OtpChallengeResponse> confirmPrepaidCard(RequestEnvelope<OtpNotifyRequest2> request) {
+    public Observable<OtpChallengeResponse> confirmPrepaidCard(RequestEnvelope<PrepaidCardOtpRequest> request) {
         return Observable
                 .<OtpChallengeResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ResponseConverterThree(RemoteServiceAdapter.this, subscriber)))

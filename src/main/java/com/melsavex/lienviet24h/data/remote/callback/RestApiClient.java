@@ -10,11 +10,11 @@ import com.melsavex.lienviet24h.request.LoanTransferRequest;
 import com.melsavex.lienviet24h.request.AccountRegisterRequest;
 import com.melsavex.lienviet24h.request.SavingsTransferRequest;
 import com.melsavex.lienviet24h.request.LoanAccountRequest;
-import com.melsavex.lienviet24h.request.LoanApplicationRequest2;
+import com.melsavex.lienviet24h.request.LoanApplicationInitRequest;
 import com.melsavex.lienviet24h.request.EmailInviteRequest;
 import com.melsavex.lienviet24h.request.AccountAmountOtpRequest;
-import com.melsavex.lienviet24h.request.LoanTransferRequest2;
-import com.melsavex.lienviet24h.request.AccountRegisterRequest2;
+import com.melsavex.lienviet24h.request.LoanTransferInitRequest;
+import com.melsavex.lienviet24h.request.AccountRegisterInitRequest;
 import com.melsavex.lienviet24h.request.BaseRequest;
 import com.melsavex.lienviet24h.request.RedeemRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
@@ -22,7 +22,7 @@ import com.melsavex.lienviet24h.request.CoreAccountRequest;
 import com.melsavex.lienviet24h.request.RequestTypeRequest;
 import com.melsavex.lienviet24h.request.OverdraftRequest;
 import com.melsavex.lienviet24h.request.LoanAmountRequest;
-import com.melsavex.lienviet24h.request.RequestTypeRequest2;
+import com.melsavex.lienviet24h.request.TopupSavingsQueryRequest;
 import com.melsavex.lienviet24h.request.CifAccountRequest;
 import com.melsavex.lienviet24h.request.TransferAmountRequest;
 import com.melsavex.lienviet24h.model.response.LoanInfo;
@@ -176,7 +176,7 @@ public class RestApiClient implements ShopApi {
     }
 
     @Override
-    public Observable<OtpVerifyResponse> verifyOtp(RequestEnvelope<LoanTransferRequest2> request) {
+    public Observable<OtpVerifyResponse> verifyOtp(RequestEnvelope<LoanTransferInitRequest> request) {
         return Observable.<OtpVerifyResponse>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new OtpVerifyCallback(this, subscriber));
@@ -255,7 +255,7 @@ public class RestApiClient implements ShopApi {
     }
 
     @Override
-    public Observable<OtpRetryResponse> retryOtp(RequestEnvelope<AccountRegisterRequest2> request) {
+    public Observable<OtpRetryResponse> retryOtp(RequestEnvelope<AccountRegisterInitRequest> request) {
         return Observable.<OtpRetryResponse>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new OtpRetryCallback(this, subscriber));
@@ -290,7 +290,7 @@ public class RestApiClient implements ShopApi {
     }
 
     @Override
-    public Observable<ChallengeDataResponse> getChallengeData(RequestEnvelope<LoanApplicationRequest2> request) {
+    public Observable<ChallengeDataResponse> getChallengeData(RequestEnvelope<LoanApplicationInitRequest> request) {
         return Observable.<ChallengeDataResponse>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new ChallengeDataCallback(this, subscriber));
@@ -336,7 +336,7 @@ public class RestApiClient implements ShopApi {
      * Emits CoreAccountRefResponse, and the reply is handed to ExchangeRateResponseCallback.
      */
     @Override
-    public Observable<CoreAccountRefResponse> getCoreAccountRef(RequestEnvelope<RequestTypeRequest2> request) {
+    public Observable<CoreAccountRefResponse> getCoreAccountRef(RequestEnvelope<TopupSavingsQueryRequest> request) {
         return Observable.<CoreAccountRefResponse>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new ExchangeRateResponseCallback(this, subscriber));

@@ -5,13 +5,13 @@ import com.melsavex.lienviet24h.network.request.AdapterRequestBuilder;
 import com.melsavex.lienviet24h.request.BillBatchPaymentRequest;
 import com.melsavex.lienviet24h.request.BillPayRequest;
 import com.melsavex.lienviet24h.request.BillPaymentRequest;
-import com.melsavex.lienviet24h.request.BillPaymentRequest2;
+import com.melsavex.lienviet24h.request.BillPaymentInitRequest;
 import com.melsavex.lienviet24h.request.BlankRequestT;
 import com.melsavex.lienviet24h.request.CategoryRequest;
 import com.melsavex.lienviet24h.request.CustomerSearchRequest;
 import com.melsavex.lienviet24h.request.EmptyRequest;
 import com.melsavex.lienviet24h.request.FavouriteProductRequest;
-import com.melsavex.lienviet24h.request.OtpRequest2;
+import com.melsavex.lienviet24h.request.OtherGatewayOtpRequest;
 import com.melsavex.lienviet24h.request.OtpSendRequest;
 import com.melsavex.lienviet24h.request.PlainRequest;
 import com.melsavex.lienviet24h.request.PosIdRequest;
@@ -19,7 +19,7 @@ import com.melsavex.lienviet24h.request.PosTransactionRequest;
 import com.melsavex.lienviet24h.request.ProductInputRequest;
 import com.melsavex.lienviet24h.request.ReceiveAccountRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
-import com.melsavex.lienviet24h.request.TransferNoteRequest2;
+import com.melsavex.lienviet24h.request.MessageCheckRequest;
 import com.melsavex.lienviet24h.request.TransferRequest;
 import com.melsavex.lienviet24h.model.response.AckResponse;
 import com.melsavex.lienviet24h.model.response.AttrBillInfoListResponse;
@@ -264,7 +264,7 @@ public class RestServiceAdapter implements ReportApi {
 	 * TfC here goes with OtpConfirmResponse; q's TfD is not interchangeable with it.
 	 */
 	@Override
-	public Observable<OtpConfirmResponse> confirmBillPaymentOtp(final RequestEnvelope<BillPaymentRequest2> requestEnvelope) {
+	public Observable<OtpConfirmResponse> confirmBillPaymentOtp(final RequestEnvelope<BillPaymentInitRequest> requestEnvelope) {
 			return Observable.<OtpConfirmResponse>create(new Observable.OnSubscribe<OtpConfirmResponse>() {
 				@Override
 				public void call(Subscriber<? super OtpConfirmResponse> subscriber) {
@@ -317,11 +317,11 @@ public class RestServiceAdapter implements ReportApi {
 	}
 
 	/**
-	 * An OtpRequest2 envelope here is answered on the PaymentAttributesResponse stream via
+	 * An OtherGatewayOtpRequest envelope here is answered on the PaymentAttributesResponse stream via
 	 * ResponseConverterTen.
 	 */
 	@Override
-	public Observable<PaymentAttributesResponse> getPaymentAttributes(final RequestEnvelope<OtpRequest2> requestEnvelope) {
+	public Observable<PaymentAttributesResponse> getPaymentAttributes(final RequestEnvelope<OtherGatewayOtpRequest> requestEnvelope) {
 			return Observable.<PaymentAttributesResponse>create(new Observable.OnSubscribe<PaymentAttributesResponse>() {
 				@Override
 				public void call(Subscriber<? super PaymentAttributesResponse> subscriber) {
@@ -392,10 +392,10 @@ public class RestServiceAdapter implements ReportApi {
 	}
 
 	/**
-	 * ZResponseHandler serves the MessageResponse stream for the TransferNoteRequest2 envelope.
+	 * ZResponseHandler serves the MessageResponse stream for the MessageCheckRequest envelope.
 	 */
 	@Override
-	public Observable<MessageResponse> sendTransferNote(final RequestEnvelope<TransferNoteRequest2> requestEnvelope) {
+	public Observable<MessageResponse> sendTransferNote(final RequestEnvelope<MessageCheckRequest> requestEnvelope) {
 			return Observable.<MessageResponse>create(new Observable.OnSubscribe<MessageResponse>() {
 				@Override
 				public void call(Subscriber<? super MessageResponse> subscriber) {

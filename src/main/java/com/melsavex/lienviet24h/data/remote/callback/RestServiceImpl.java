@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
-import com.melsavex.lienviet24h.request.BillPaymentRequest2;
+import com.melsavex.lienviet24h.request.BillPaymentInitRequest;
 
 import com.melsavex.lienviet24h.service.ResponseService;
 import com.melsavex.lienviet24h.network.request.AdapterRequestBuilder;
@@ -222,22 +222,22 @@ import com.melsavex.lienviet24h.request.BankAccountRequest;
 import com.melsavex.lienviet24h.request.BankInfoRequest;
 import com.melsavex.lienviet24h.request.BaseRequest;
 import com.melsavex.lienviet24h.request.BillDataRequest;
-import com.melsavex.lienviet24h.request.BillPaymentRequest3;
+import com.melsavex.lienviet24h.request.TransactionPaymentInitRequest;
 import com.melsavex.lienviet24h.request.BillPromoRequest;
 import com.melsavex.lienviet24h.request.BlankAckRequest;
 import com.melsavex.lienviet24h.request.CardInfoRequest;
-import com.melsavex.lienviet24h.request.CardPaymentRequest2;
-import com.melsavex.lienviet24h.request.CardProductRequest2;
+import com.melsavex.lienviet24h.request.PrepaidCardTopupRequest;
+import com.melsavex.lienviet24h.request.AutoPayCancelRequest;
 import com.melsavex.lienviet24h.request.CardVendorRequest;
 import com.melsavex.lienviet24h.request.CategoryItemRequest;
 import com.melsavex.lienviet24h.request.ChallengeAckRequest;
 import com.melsavex.lienviet24h.request.ChallengeReplyRequest;
 import com.melsavex.lienviet24h.request.ChallengeStatusRequest;
-import com.melsavex.lienviet24h.request.ChangePasswordRequest2;
+import com.melsavex.lienviet24h.request.SetNewPasswordRequest;
 import com.melsavex.lienviet24h.request.ChangePasswordRequest3;
 import com.melsavex.lienviet24h.request.ConfirmRequest;
 import com.melsavex.lienviet24h.request.ConfirmRequest2;
-import com.melsavex.lienviet24h.request.CreditCardRequest2;
+import com.melsavex.lienviet24h.request.BankCardNumberInfoRequest;
 import com.melsavex.lienviet24h.request.CreditInqueryRequest2;
 import com.melsavex.lienviet24h.request.CreditSummary2Request;
 import com.melsavex.lienviet24h.request.CreditSummaryRequest;
@@ -256,18 +256,18 @@ import com.melsavex.lienviet24h.request.InputValueRequest;
 import com.melsavex.lienviet24h.request.InterestInfoRequest2;
 import com.melsavex.lienviet24h.request.NoticeAckRequest;
 import com.melsavex.lienviet24h.request.OtpCheckRequest2;
-import com.melsavex.lienviet24h.request.OtpConfirmRequest2;
-import com.melsavex.lienviet24h.request.OtpConfirmRequest3;
+import com.melsavex.lienviet24h.request.InternalTransferOtpRequest;
+import com.melsavex.lienviet24h.request.AuthenLpbConfirmRequest;
 import com.melsavex.lienviet24h.request.OtpIdRequest2;
 import com.melsavex.lienviet24h.request.OtpInfoRequest;
 import com.melsavex.lienviet24h.request.OtpKeyRequest2;
 import com.melsavex.lienviet24h.request.OtpRefRequest;
-import com.melsavex.lienviet24h.request.OtpRequest3;
-import com.melsavex.lienviet24h.request.OtpRequest4;
+import com.melsavex.lienviet24h.request.PaymentOtpRequest;
+import com.melsavex.lienviet24h.request.BuyCardOtpRequest;
 import com.melsavex.lienviet24h.request.OtpStatusRequest;
 import com.melsavex.lienviet24h.request.OtpStatusRequest3;
 import com.melsavex.lienviet24h.request.OtpStepRequest;
-import com.melsavex.lienviet24h.request.OtpVerifyRequest2;
+import com.melsavex.lienviet24h.request.AddDeviceRequest;
 import com.melsavex.lienviet24h.request.PackageRequest;
 import com.melsavex.lienviet24h.request.PaymentAuthRequest;
 import com.melsavex.lienviet24h.request.PaymentOrderRequest;
@@ -277,7 +277,7 @@ import com.melsavex.lienviet24h.request.PlainAckRequest;
 import com.melsavex.lienviet24h.request.PlainAckRequest2;
 import com.melsavex.lienviet24h.request.ProductListRequest;
 import com.melsavex.lienviet24h.request.PromotionInfoRequest;
-import com.melsavex.lienviet24h.request.PromotionRequest2;
+import com.melsavex.lienviet24h.request.BillInfoRequest;
 import com.melsavex.lienviet24h.request.ProviderPaymentRequest;
 import com.melsavex.lienviet24h.request.ProviderRequest2;
 import com.melsavex.lienviet24h.request.ProvinceListRequest;
@@ -295,7 +295,7 @@ import com.melsavex.lienviet24h.request.TransferAckRequest;
 import com.melsavex.lienviet24h.request.TransferLookupRequest;
 import com.melsavex.lienviet24h.request.TransferLookupRequest2;
 import com.melsavex.lienviet24h.request.TransferRequest2;
-import com.melsavex.lienviet24h.request.TransferRequest3;
+import com.melsavex.lienviet24h.request.RecentProductSaveRequest;
 import com.melsavex.lienviet24h.request.TransferRequest4;
 import com.melsavex.lienviet24h.request.UpdateAckRequest;
 import com.melsavex.lienviet24h.request.VoidAckRequest;
@@ -1635,7 +1635,7 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<TransferAckResponse> fetchTransfer3(RequestEnvelope<TransferRequest3> request) {
+    public Observable<TransferAckResponse> fetchTransfer3(RequestEnvelope<RecentProductSaveRequest> request) {
         return Observable
                 .<TransferAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new TransferAckCallback(RestServiceImpl.this, subscriber)))
@@ -1644,7 +1644,7 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<PlainAckResponse> fetchCardProduct2(RequestEnvelope<CardProductRequest2> request) {
+    public Observable<PlainAckResponse> fetchCardProduct2(RequestEnvelope<AutoPayCancelRequest> request) {
         return Observable
                 .<PlainAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PlainAckCallback(RestServiceImpl.this, subscriber)))
@@ -1698,7 +1698,7 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<EmptyBankResponse> fetchOtpConfirm2(RequestEnvelope<OtpConfirmRequest2> request) {
+    public Observable<EmptyBankResponse> fetchOtpConfirm2(RequestEnvelope<InternalTransferOtpRequest> request) {
         return Observable
                 .<EmptyBankResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new EmptyBankResponseCallback(RestServiceImpl.this, subscriber)))
@@ -1743,7 +1743,7 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<ScratchCardListResponse> fetchOtp4(RequestEnvelope<OtpRequest4> request) {
+    public Observable<ScratchCardListResponse> fetchOtp4(RequestEnvelope<BuyCardOtpRequest> request) {
         return Observable
                 .<ScratchCardListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ScratchCardListCallback(RestServiceImpl.this, subscriber)))
@@ -1770,7 +1770,7 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<PaymentCheckResponse> fetchOtp3(RequestEnvelope<OtpRequest3> request) {
+    public Observable<PaymentCheckResponse> fetchOtp3(RequestEnvelope<PaymentOtpRequest> request) {
         return Observable
                 .<PaymentCheckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PaymentCheckCallback(RestServiceImpl.this, subscriber)))
@@ -1806,7 +1806,7 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<OtpConfirmResponse2> fetchCardPayment2(RequestEnvelope<CardPaymentRequest2> request) {
+    public Observable<OtpConfirmResponse2> fetchCardPayment2(RequestEnvelope<PrepaidCardTopupRequest> request) {
         return Observable
                 .<OtpConfirmResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new RestServiceOtpConfirmHandler(RestServiceImpl.this, subscriber)))
@@ -1824,7 +1824,7 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<BillPromoResponse> fetchPromotion2(RequestEnvelope<PromotionRequest2> request) {
+    public Observable<BillPromoResponse> fetchPromotion2(RequestEnvelope<BillInfoRequest> request) {
         return Observable
                 .<BillPromoResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new BillPromoCallback(RestServiceImpl.this, subscriber)))
@@ -1851,7 +1851,7 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<CardVendorResponse> fetchCreditCard2(RequestEnvelope<CreditCardRequest2> request) {
+    public Observable<CardVendorResponse> fetchCreditCard2(RequestEnvelope<BankCardNumberInfoRequest> request) {
         return Observable
                 .<CardVendorResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new CardVendorCallback(RestServiceImpl.this, subscriber)))
@@ -1896,7 +1896,7 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<PaymentRefResponse> fetchChangePassword2(RequestEnvelope<ChangePasswordRequest2> request) {
+    public Observable<PaymentRefResponse> fetchChangePassword2(RequestEnvelope<SetNewPasswordRequest> request) {
         return Observable
                 .<PaymentRefResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PaymentRefCallback(RestServiceImpl.this, subscriber)))
@@ -1977,7 +1977,7 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<IdentifyPackageResponse> fetchOtpConfirm3(RequestEnvelope<OtpConfirmRequest3> request) {
+    public Observable<IdentifyPackageResponse> fetchOtpConfirm3(RequestEnvelope<AuthenLpbConfirmRequest> request) {
         return Observable
                 .<IdentifyPackageResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new AccountResponseCallback(RestServiceImpl.this, subscriber)))
@@ -2022,7 +2022,7 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<OtpSubmitResponse> fetchBillPayment3(RequestEnvelope<BillPaymentRequest3> request) {
+    public Observable<OtpSubmitResponse> fetchBillPayment3(RequestEnvelope<TransactionPaymentInitRequest> request) {
         return Observable
                 .<OtpSubmitResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OtpSubmitCallback(RestServiceImpl.this, subscriber)))
@@ -2238,7 +2238,7 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<OtpVerifyResponse2> otpVerifyResponse2(RequestEnvelope<OtpVerifyRequest2> request) {
+    public Observable<OtpVerifyResponse2> otpVerifyResponse2(RequestEnvelope<AddDeviceRequest> request) {
         return Observable
                 .<OtpVerifyResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OtpVerifyHandler(RestServiceImpl.this, subscriber)))
@@ -2247,7 +2247,7 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<OtpConfirmResponse2> otpConfirmResponse2(RequestEnvelope<OtpConfirmRequest2> request) {
+    public Observable<OtpConfirmResponse2> otpConfirmResponse2(RequestEnvelope<InternalTransferOtpRequest> request) {
         return Observable
                 .<OtpConfirmResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new RestServiceOtpConfirmHandler(RestServiceImpl.this, subscriber)))
@@ -2733,7 +2733,7 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<OtpConfirmResponse> initPaymentMerchantSelfCare(RequestEnvelope<BillPaymentRequest2> request) {
+    public Observable<OtpConfirmResponse> initPaymentMerchantSelfCare(RequestEnvelope<BillPaymentInitRequest> request) {
         return Observable
                 .<OtpConfirmResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OtpConfirmResponseCallback(RestServiceImpl.this, subscriber)))

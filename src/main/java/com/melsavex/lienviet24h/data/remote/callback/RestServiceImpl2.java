@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.data.remote.callback;
 
 import com.melsavex.lienviet24h.service.OrderApi;
 import com.melsavex.lienviet24h.network.request.AdapterRequestBuilder;
-import com.melsavex.lienviet24h.request.AccountNoRequest2;
+import com.melsavex.lienviet24h.request.CoreAccountSearchRequest;
 import com.melsavex.lienviet24h.request.AckRequest;
 import com.melsavex.lienviet24h.request.BaseRequest;
 import com.melsavex.lienviet24h.data.remote.api.request.BlankRequest;
@@ -11,7 +11,7 @@ import com.melsavex.lienviet24h.request.ChangePasswordRequest;
 import com.melsavex.lienviet24h.request.ClientSessionRequest;
 import com.melsavex.lienviet24h.request.ConfirmRequest;
 import com.melsavex.lienviet24h.request.CoreAccountUpdateRequest;
-import com.melsavex.lienviet24h.request.FavouriteProductRequest2;
+import com.melsavex.lienviet24h.request.FavouriteListSaveRequest;
 import com.melsavex.lienviet24h.data.remote.api.request.InquiryRequest;
 import com.melsavex.lienviet24h.request.ItemStatusUpdateRequest;
 import com.melsavex.lienviet24h.request.MenuConfigRequest;
@@ -21,7 +21,7 @@ import com.melsavex.lienviet24h.request.PasswordVerifyRequest;
 import com.melsavex.lienviet24h.request.PromotionRequest;
 import com.melsavex.lienviet24h.request.RefreshRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
-import com.melsavex.lienviet24h.request.SimpleRequest2;
+import com.melsavex.lienviet24h.request.CustomerEditInfoQueryRequest;
 import com.melsavex.lienviet24h.data.remote.api.request.SubmitRequest;
 import com.melsavex.lienviet24h.request.TransactionIdRequest;
 import com.melsavex.lienviet24h.request.TransferNoteRequest;
@@ -71,8 +71,8 @@ import com.melsavex.lienviet24h.model.response.QrCodeResponse2;
 import com.melsavex.lienviet24h.model.response.RecentProductListResponse;
 import com.melsavex.lienviet24h.model.response.RefreshRequestResponse;
 import com.melsavex.lienviet24h.request.FavouriteListRequest;
-import com.melsavex.lienviet24h.request.OtpRefRequest2;
-import com.melsavex.lienviet24h.request.PlainRequest2;
+import com.melsavex.lienviet24h.request.CoreAccountVerifyRequest;
+import com.melsavex.lienviet24h.request.BannerListRequest;
 import com.melsavex.lienviet24h.request.OtpRefRequest;
 import com.melsavex.lienviet24h.model.response.RefIdResponse;
 /**
@@ -130,7 +130,7 @@ public class RestServiceImpl2 implements OrderApi {
     }
 
     @Override
-    public Observable<FavouriteProductListResponse> getFavouriteProducts(final RequestEnvelope<FavouriteProductRequest2> request) {
+    public Observable<FavouriteProductListResponse> getFavouriteProducts(final RequestEnvelope<FavouriteListSaveRequest> request) {
         return Observable.<FavouriteProductListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new FavouriteProductListCallback(this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -142,10 +142,10 @@ public class RestServiceImpl2 implements OrderApi {
     }
 
     /**
-     * AccountNoRequest2 goes in and AccountListResponse2 comes out, through AccountListCallback.
+     * CoreAccountSearchRequest goes in and AccountListResponse2 comes out, through AccountListCallback.
      */
     @Override
-    public Observable<AccountListResponse2> getAccountList(final RequestEnvelope<AccountNoRequest2> request) {
+    public Observable<AccountListResponse2> getAccountList(final RequestEnvelope<CoreAccountSearchRequest> request) {
         return Observable.<AccountListResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new AccountListCallback(this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -214,11 +214,11 @@ public class RestServiceImpl2 implements OrderApi {
     }
 
     /**
-     * Pairs a SimpleRequest2 envelope with a CustomerEditInfoResponse result. The names do not
+     * Pairs a CustomerEditInfoQueryRequest envelope with a CustomerEditInfoResponse result. The names do not
      * match, so check CustomerEditInfoCallback before changing either type.
      */
     @Override
-    public Observable<CustomerEditInfoResponse> getCustomerEditInfo(final RequestEnvelope<SimpleRequest2> request) {
+    public Observable<CustomerEditInfoResponse> getCustomerEditInfo(final RequestEnvelope<CustomerEditInfoQueryRequest> request) {
         return Observable.<CustomerEditInfoResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new CustomerEditInfoCallback(this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -342,7 +342,7 @@ public class RestServiceImpl2 implements OrderApi {
     }
 
     @Override
-    public Observable<PackageListResponse> getPackages(RequestEnvelope<OtpRefRequest2> request) {
+    public Observable<PackageListResponse> getPackages(RequestEnvelope<CoreAccountVerifyRequest> request) {
         return Observable
                 .<PackageListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PackageListResponseCallback(RestServiceImpl2.this, subscriber)))
@@ -360,7 +360,7 @@ public class RestServiceImpl2 implements OrderApi {
     }
 
     @Override
-    public Observable<BannerListResponse> getBanners(RequestEnvelope<PlainRequest2> request) {
+    public Observable<BannerListResponse> getBanners(RequestEnvelope<BannerListRequest> request) {
         return Observable
                 .<BannerListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new BannerListResponseCallback(RestServiceImpl2.this, subscriber)))

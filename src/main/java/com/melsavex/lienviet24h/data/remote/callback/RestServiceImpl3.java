@@ -65,7 +65,7 @@ import com.melsavex.lienviet24h.request.BillRequest;
 import com.melsavex.lienviet24h.request.BillRequest2;
 import com.melsavex.lienviet24h.request.BonusCodeInquiryRequest;
 import com.melsavex.lienviet24h.request.BonusCodeRequest;
-import com.melsavex.lienviet24h.request.BonusCodeRequest2;
+import com.melsavex.lienviet24h.request.UserGiftRequest;
 import com.melsavex.lienviet24h.request.BonusRedeemRequest;
 import com.melsavex.lienviet24h.request.CardRequest;
 import com.melsavex.lienviet24h.request.CategoryList2Request;
@@ -78,7 +78,7 @@ import com.melsavex.lienviet24h.request.CustomerEditInfoRequest;
 import com.melsavex.lienviet24h.request.DeviceRegistrationRequest;
 import com.melsavex.lienviet24h.request.DirectorInfoRequest;
 import com.melsavex.lienviet24h.request.EmailChangeRequest;
-import com.melsavex.lienviet24h.request.EmailChangeRequest2;
+import com.melsavex.lienviet24h.request.ManageEmailRequest;
 import com.melsavex.lienviet24h.request.EwalletContactRequest;
 import com.melsavex.lienviet24h.request.LimitedAccountListRequest;
 import com.melsavex.lienviet24h.request.LoginRequest;
@@ -88,7 +88,7 @@ import com.melsavex.lienviet24h.request.MobileListRequest;
 import com.melsavex.lienviet24h.request.MobilePhoneRequest;
 import com.melsavex.lienviet24h.request.NoParamRequest;
 import com.melsavex.lienviet24h.request.OtpRefVerifyRequest;
-import com.melsavex.lienviet24h.request.OtpVerifyRequest2;
+import com.melsavex.lienviet24h.request.AddDeviceRequest;
 import com.melsavex.lienviet24h.request.PageInstructionRequest;
 import com.melsavex.lienviet24h.request.PaymentListRequest;
 import com.melsavex.lienviet24h.request.PendingRequest;
@@ -214,7 +214,7 @@ public class RestServiceImpl3 implements ListService {
     }
 
     @Override
-    public Observable<UserGiftResponse> fetchBonusCode2(RequestEnvelope<BonusCodeRequest2> request) {
+    public Observable<UserGiftResponse> fetchBonusCode2(RequestEnvelope<UserGiftRequest> request) {
         return Observable
                 .<UserGiftResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new UserGiftResponseHandler(RestServiceImpl3.this, subscriber)))
@@ -268,7 +268,7 @@ public class RestServiceImpl3 implements ListService {
     }
 
     @Override
-    public Observable<OtpStatusResponse> fetchEmailChange2(RequestEnvelope<EmailChangeRequest2> request) {
+    public Observable<OtpStatusResponse> fetchEmailChange2(RequestEnvelope<ManageEmailRequest> request) {
         return Observable
                 .<OtpStatusResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ResponseConverterSeven(RestServiceImpl3.this, subscriber)))
@@ -304,7 +304,7 @@ public class RestServiceImpl3 implements ListService {
     }
 
     @Override
-    public Observable<OtpVerifyResultResponse> fetchOtpVerify2(RequestEnvelope<OtpVerifyRequest2> request) {
+    public Observable<OtpVerifyResultResponse> fetchOtpVerify2(RequestEnvelope<AddDeviceRequest> request) {
         return Observable
                 .<OtpVerifyResultResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OtpVerifyResultResponseCallback(RestServiceImpl3.this, subscriber)))

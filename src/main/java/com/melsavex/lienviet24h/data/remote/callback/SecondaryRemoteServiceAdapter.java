@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
-import com.melsavex.lienviet24h.request.EmptyRequest2;
+import com.melsavex.lienviet24h.request.VnShopUrlRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.SimpleRequest;
 import com.melsavex.lienviet24h.model.response.MerchantSiteInfo;
@@ -45,7 +45,7 @@ public class SecondaryRemoteServiceAdapter implements LookupService {
     }
 
     @Override
-    public Observable<RefIdAckResponse> getRefId(final RequestEnvelope<EmptyRequest2> request) {
+    public Observable<RefIdAckResponse> getRefId(final RequestEnvelope<VnShopUrlRequest> request) {
         // RefIdCallback's constructor takes a SecondaryRemoteServiceAdapter, which is why it is
         // built here and not in RemoteServiceAdapter.
         return Observable.<RefIdAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").

@@ -14,8 +14,8 @@ import com.melsavex.lienviet24h.model.DisplayItem;
 import com.melsavex.lienviet24h.model.PaymentRequest;
 import com.melsavex.lienviet24h.model.PhoneCard;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
-import com.melsavex.lienviet24h.request.BillPaymentRequest3;
-import com.melsavex.lienviet24h.request.OtpRequest4;
+import com.melsavex.lienviet24h.request.TransactionPaymentInitRequest;
+import com.melsavex.lienviet24h.request.BuyCardOtpRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.base.BaseActivity;
 import com.melsavex.lienviet24h.util.JsonUtils;
@@ -111,7 +111,7 @@ public class MovieTicketPresenter implements ConfirmTicketPresenter {
     // #region LPBAPI initTransactionPayment
     private void startTransactionPayment() {
         screen.showLoading();
-        BillPaymentRequest3 billRequest = new BillPaymentRequest3();
+        TransactionPaymentInitRequest billRequest = new TransactionPaymentInitRequest();
         billRequest.setReceiveAccount(ticketInfo.getQuantity());
         billRequest.setTotalAmount(ticketInfo.getAmount());
         billRequest.setDebitAccountNo(ticketInfo.getDebitAccountNo());
@@ -124,7 +124,7 @@ public class MovieTicketPresenter implements ConfirmTicketPresenter {
         billRequest.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffixes(
                 context, billRequest, ticketInfo.getDebitAccountNo(), ticketInfo.getAmount()));
 
-        RequestEnvelope<BillPaymentRequest3> requestEnvelope = new RequestEnvelope<>();
+        RequestEnvelope<TransactionPaymentInitRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(billRequest);
         // Names the operation for the gateway. Both buy-card calls below use "buyCardLVT".
         requestEnvelope.setClientHeaderField("initTransactionPayment");
@@ -209,7 +209,7 @@ public class MovieTicketPresenter implements ConfirmTicketPresenter {
 
         showLoadingAndPause();
 
-        OtpRequest4 otpReq = new OtpRequest4();
+        BuyCardOtpRequest otpReq = new BuyCardOtpRequest();
         otpReq.setOtp(otp);
         otpReq.setSendNotification(true);
         otpReq.setOvdService(true);
@@ -221,7 +221,7 @@ public class MovieTicketPresenter implements ConfirmTicketPresenter {
         otpReq.getHeader().setSourceType(ticketInfo.getSourceType());
         otpReq.getHeader().setSourceId(ticketInfo.getSourceId());
 
-        RequestEnvelope<OtpRequest4> requestEnvelope = new RequestEnvelope<>();
+        RequestEnvelope<BuyCardOtpRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(otpReq);
         requestEnvelope.setClientHeaderField("buyCardLVT");
 
@@ -272,7 +272,7 @@ public class MovieTicketPresenter implements ConfirmTicketPresenter {
      * timer broadcasts. Its reply goes to CardDetailCallback.
      */
     final void buyCard() {
-        OtpRequest4 otpReq = new OtpRequest4();
+        BuyCardOtpRequest otpReq = new BuyCardOtpRequest();
         otpReq.setOtp("");
         otpReq.setSendNotification(true);
         otpReq.setOvdService(true);
@@ -281,7 +281,7 @@ public class MovieTicketPresenter implements ConfirmTicketPresenter {
         otpReq.getHeader().setSourceType(ticketInfo.getSourceType());
         otpReq.getHeader().setSourceId(ticketInfo.getSourceId());
 
-        RequestEnvelope<OtpRequest4> requestEnvelope = new RequestEnvelope<>();
+        RequestEnvelope<BuyCardOtpRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(otpReq);
         requestEnvelope.setClientHeaderField("buyCardLVT");
 

@@ -12,8 +12,8 @@ import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.TransactionRequest;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
-import com.melsavex.lienviet24h.request.BillPaymentRequest3;
-import com.melsavex.lienviet24h.request.OtpRequest3;
+import com.melsavex.lienviet24h.request.TransactionPaymentInitRequest;
+import com.melsavex.lienviet24h.request.PaymentOtpRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.FormatUtils;
@@ -105,7 +105,7 @@ public class ConfirmMobileTopupPresenter implements ConfirmMobileTopupContract {
      */
     private void initTransaction() {
         view.showLoading();
-        BillPaymentRequest3 body = new BillPaymentRequest3();
+        TransactionPaymentInitRequest body = new TransactionPaymentInitRequest();
         body.setReceiveAccount(transaction.getPhonenum());
         body.setTotalAmount(transaction.getTotalamount());
         body.setPromocy(transaction.getPromocy());
@@ -120,7 +120,7 @@ public class ConfirmMobileTopupPresenter implements ConfirmMobileTopupContract {
         // key changes when either one changes.
         body.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, body,
                 transaction.getDebitAccountNo() + "|" + transaction.getTotalamount()));
-        RequestEnvelope<BillPaymentRequest3> requestEnvelope = new RequestEnvelope<>();
+        RequestEnvelope<TransactionPaymentInitRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(body);
         requestEnvelope.setClientHeaderField("initTransactionPayment");
         Subscription subscription = repository.fetchBillPayment3(requestEnvelope)
@@ -172,7 +172,7 @@ public class ConfirmMobileTopupPresenter implements ConfirmMobileTopupContract {
      * Do topup transaction on the server.
      */
     final void doTopup() {
-        OtpRequest3 body = new OtpRequest3();
+        PaymentOtpRequest body = new PaymentOtpRequest();
         // The OTP is empty because this path runs only when the server reported OTP status "0".
         body.setOtp("");
         body.setIsSendNotification(true);
@@ -184,7 +184,7 @@ public class ConfirmMobileTopupPresenter implements ConfirmMobileTopupContract {
         body.getHeader().setSourceId(transaction.getSourceId());
         body.getHeader().setProductCode(transaction.getProductCode());
         body.getHeader().setProductCode(transaction.getProductCode());
-        RequestEnvelope<OtpRequest3> requestEnvelope = new RequestEnvelope<>();
+        RequestEnvelope<PaymentOtpRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(body);
         requestEnvelope.setClientHeaderField("doTopup");
         Subscription subscription = repository.fetchOtp3(requestEnvelope)
@@ -221,7 +221,7 @@ public class ConfirmMobileTopupPresenter implements ConfirmMobileTopupContract {
         // Loading and the timer pause go to the OTP form by broadcast, because that form is the
         // screen showing them.
         showLoadingAndPauseTimer();
-        OtpRequest3 body = new OtpRequest3();
+        PaymentOtpRequest body = new PaymentOtpRequest();
         body.setOtp(otp);
         body.setIsSendNotification(true);
         body.setIsOvdService(true);
@@ -232,7 +232,7 @@ public class ConfirmMobileTopupPresenter implements ConfirmMobileTopupContract {
         body.getHeader().setSourceId(transaction.getSourceId());
         body.getHeader().setProductCode(transaction.getProductCode());
         body.getHeader().setProductCode(transaction.getProductCode());
-        RequestEnvelope<OtpRequest3> requestEnvelope = new RequestEnvelope<>();
+        RequestEnvelope<PaymentOtpRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(body);
         requestEnvelope.setClientHeaderField("doTopup");
         Subscription subscription = repository.fetchOtp3(requestEnvelope)

@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.ui.login.input;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.request.OtpVerifyRequest2;
+import com.melsavex.lienviet24h.request.AddDeviceRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.BackgroundRunner;
 
@@ -9,7 +9,7 @@ import com.melsavex.lienviet24h.util.BackgroundRunner;
  * Receives the OTP body built in the background by LoginViewModel.addDevice and sends it as an
  * "addDevice" request.
  */
-class AddDeviceTaskListener implements BackgroundRunner.ResultCallback<OtpVerifyRequest2> {
+class AddDeviceTaskListener implements BackgroundRunner.ResultCallback<AddDeviceRequest> {
 
     final LoginViewModel viewModel;
 
@@ -18,8 +18,8 @@ class AddDeviceTaskListener implements BackgroundRunner.ResultCallback<OtpVerify
     }
 
     @Override
-    public void onSuccess(OtpVerifyRequest2 body) {
-        RequestEnvelope<OtpVerifyRequest2> request = new RequestEnvelope<>();
+    public void onSuccess(AddDeviceRequest body) {
+        RequestEnvelope<AddDeviceRequest> request = new RequestEnvelope<>();
         request.setClientHeaderField("addDevice");
         request.setBody(body);
 

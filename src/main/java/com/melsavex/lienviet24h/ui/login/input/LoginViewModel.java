@@ -26,7 +26,7 @@ import com.melsavex.lienviet24h.base.BaseActivity;
 import com.melsavex.lienviet24h.gateway.ChannelGateway;
 import com.melsavex.lienviet24h.gateway.ChapterRepository;
 import com.melsavex.lienviet24h.request.DeviceRegistrationRequest;
-import com.melsavex.lienviet24h.request.OtpVerifyRequest2;
+import com.melsavex.lienviet24h.request.AddDeviceRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.model.response.LoginResponse;
 import com.melsavex.lienviet24h.ui.main.MainActivity;
@@ -568,7 +568,7 @@ public class LoginViewModel implements LoginViewBase {
         showLoadingBroadcast();
         BackgroundRunner b = new BackgroundRunner();
         b.execute(() -> {
-            OtpVerifyRequest2 body = new OtpVerifyRequest2();
+            AddDeviceRequest body = new AddDeviceRequest();
             body.getHeader().setProductCode("SECURE_ADD_DEVICE");
             String pushToken = SharedPrefs.getStringPref(context, "token");
             if (!StringUtils.isBlankOrNil(pushToken)) {

@@ -27,7 +27,7 @@ import com.melsavex.lienviet24h.request.AccountNoRequest;
 import com.melsavex.lienviet24h.request.AreaRequest;
 import com.melsavex.lienviet24h.request.CustomerEditInfoRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
-import com.melsavex.lienviet24h.request.SimpleRequest2;
+import com.melsavex.lienviet24h.request.CustomerEditInfoQueryRequest;
 import com.melsavex.lienviet24h.request.UserProfileRequest;
 import com.melsavex.lienviet24h.model.response.CustomerEditInfoResponse;
 import com.melsavex.lienviet24h.model.response.IdentifyPackageLongResponse;
@@ -111,9 +111,9 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
     final void loadCustomerEditInfo() {
         view.showLoading();
 
-        SimpleRequest2 simpleRequest2 = new SimpleRequest2();
+        CustomerEditInfoQueryRequest simpleRequest2 = new CustomerEditInfoQueryRequest();
 
-        RequestEnvelope<SimpleRequest2> simpleRequest2RequestEnvelope = new RequestEnvelope<>();
+        RequestEnvelope<CustomerEditInfoQueryRequest> simpleRequest2RequestEnvelope = new RequestEnvelope<>();
         simpleRequest2RequestEnvelope.setBody(simpleRequest2);
         simpleRequest2RequestEnvelope.setClientHeaderField("getCustomerEditInfo");
 

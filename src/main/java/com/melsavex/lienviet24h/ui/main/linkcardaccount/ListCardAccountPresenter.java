@@ -14,7 +14,7 @@ import com.melsavex.lienviet24h.model.LinkedAccount;
 import com.melsavex.lienviet24h.gateway.StoryRepository;
 import com.melsavex.lienviet24h.request.CancelRequest;
 import com.melsavex.lienviet24h.request.CoreAccountUpdateRequest;
-import com.melsavex.lienviet24h.request.OtpRefRequest2;
+import com.melsavex.lienviet24h.request.CoreAccountVerifyRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.model.response.PackageListResponse;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
@@ -181,11 +181,11 @@ public class ListCardAccountPresenter implements ListCardAccountPresenterContrac
      */
     private void verifyOtp(String otp) {
         showLoadingOverlay();
-        OtpRefRequest2 body = new OtpRefRequest2();
+        CoreAccountVerifyRequest body = new CoreAccountVerifyRequest();
         body.setOtp(otp);
         body.setRefId(transId);
         body.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, body));
-        RequestEnvelope<OtpRefRequest2> requestEnvelope = new RequestEnvelope<>();
+        RequestEnvelope<CoreAccountVerifyRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(body);
         requestEnvelope.setClientHeaderField("verifyAddOrRemoveCoreAccount");
         rx.Subscription disposable = apiService.getPackages(requestEnvelope).subscribe(new VerifyAccountCallback(this));

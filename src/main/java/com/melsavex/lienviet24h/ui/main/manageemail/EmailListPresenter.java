@@ -11,7 +11,7 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.EmailRecord;
 import com.melsavex.lienviet24h.gateway.ChannelGateway;
 import com.melsavex.lienviet24h.request.EmailChangeRequest;
-import com.melsavex.lienviet24h.request.EmailChangeRequest2;
+import com.melsavex.lienviet24h.request.ManageEmailRequest;
 import com.melsavex.lienviet24h.request.PingRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.UserEmailRequest;
@@ -153,11 +153,11 @@ public class EmailListPresenter implements EmailListLifecycle {
      */
     public void removeEmail(String email) {
         this.view.showLoading();
-        EmailChangeRequest2 request = new EmailChangeRequest2();
+        ManageEmailRequest request = new ManageEmailRequest();
         request.setUserId(request.getHeader().getUserId());
         request.setActionCode("DELETE_EMAIL");
         request.setNewEmail(email);
-        RequestEnvelope<EmailChangeRequest2> envelope = new RequestEnvelope<>();
+        RequestEnvelope<ManageEmailRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("manageEmail");
         rx.Subscription subscription = this.apiRepository.fetchEmailChange2(envelope)

@@ -9,7 +9,7 @@ import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.gateway.ApiGatewayJ;
 import com.melsavex.lienviet24h.request.BaseRequest;
-import com.melsavex.lienviet24h.request.EmptyRequest2;
+import com.melsavex.lienviet24h.request.VnShopUrlRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
@@ -34,7 +34,7 @@ public class VnShopPresenter implements VnShopContract {
     private void requestUrl() {
         // Loading shown here is hidden by VnShopLoadCallback on completion or failure.
         view.showLoading();
-        BaseRequest req = new EmptyRequest2();
+        BaseRequest req = new VnShopUrlRequest();
         req.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         req.getHeader().setProductCode(this.item.getCode());
         RequestEnvelope env = new RequestEnvelope<>();

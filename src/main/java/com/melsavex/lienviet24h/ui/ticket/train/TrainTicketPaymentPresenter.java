@@ -19,10 +19,10 @@ import com.melsavex.lienviet24h.model.TransferAccount;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
 import com.melsavex.lienviet24h.request.BareRequest;
 import com.melsavex.lienviet24h.request.BaseRequest;
-import com.melsavex.lienviet24h.request.BillPaymentRequest3;
+import com.melsavex.lienviet24h.request.TransactionPaymentInitRequest;
 import com.melsavex.lienviet24h.request.OtpOvdRequest;
-import com.melsavex.lienviet24h.request.OtpRequest3;
-import com.melsavex.lienviet24h.request.PromotionRequest2;
+import com.melsavex.lienviet24h.request.PaymentOtpRequest;
+import com.melsavex.lienviet24h.request.BillInfoRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.SourceObjectRequest;
 import com.melsavex.lienviet24h.util.AppUtils;
@@ -276,7 +276,7 @@ public class TrainTicketPaymentPresenter implements ConfirmTrainTicketScreen {
      * paymentSource must already be set. This path and the OTP path read it without a null check.
      */
     final void submitBillPayment() {
-        OtpRequest3 baseRequest = new OtpRequest3();
+        PaymentOtpRequest baseRequest = new PaymentOtpRequest();
         baseRequest.setIsSendNotification(true);
         baseRequest.setIsOvdService(true);
         // sessionId is sent as-is and is never assigned in this class.
@@ -289,7 +289,7 @@ public class TrainTicketPaymentPresenter implements ConfirmTrainTicketScreen {
         // is passed in to build it.
         baseRequest.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, baseRequest));
 
-        RequestEnvelope<OtpRequest3> env = new RequestEnvelope<>();
+        RequestEnvelope<PaymentOtpRequest> env = new RequestEnvelope<>();
         env.setBody(baseRequest);
         env.setClientHeaderField("doPaymentBill");
 
@@ -404,7 +404,7 @@ public class TrainTicketPaymentPresenter implements ConfirmTrainTicketScreen {
         if (trueLoading) {
             view.showLoading();
         }
-        BillPaymentRequest3 baseRequest = new BillPaymentRequest3();
+        TransactionPaymentInitRequest baseRequest = new TransactionPaymentInitRequest();
         baseRequest.setReceiveAccount(payCodeText.get());
         baseRequest.setTotalAmount(amount);
         baseRequest.setBillInfos(billList);
@@ -443,7 +443,7 @@ public class TrainTicketPaymentPresenter implements ConfirmTrainTicketScreen {
         );
         baseRequest.getHeader().setSignature(headerValue);
 
-        RequestEnvelope<BillPaymentRequest3> env = new RequestEnvelope<>();
+        RequestEnvelope<TransactionPaymentInitRequest> env = new RequestEnvelope<>();
         env.setBody(baseRequest);
         env.setClientHeaderField("initTransactionPayment");
 
@@ -471,7 +471,7 @@ public class TrainTicketPaymentPresenter implements ConfirmTrainTicketScreen {
         if (trueLoading) {
             view.showLoading();
         }
-        PromotionRequest2 baseRequest = new PromotionRequest2();
+        BillInfoRequest baseRequest = new BillInfoRequest();
         baseRequest.getHeader().setTransactionType(TransactionType.D_VNPAY_TRAIN_TICKET.name());
         baseRequest.getHeader().setSourceType(paymentSource.getSourceType());
         baseRequest.getHeader().setSourceId(paymentSource.getSourceId());
@@ -479,7 +479,7 @@ public class TrainTicketPaymentPresenter implements ConfirmTrainTicketScreen {
         baseRequest.setReceiveAccount("Y");
         baseRequest.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, baseRequest));
 
-        RequestEnvelope<PromotionRequest2> env = new RequestEnvelope<>();
+        RequestEnvelope<BillInfoRequest> env = new RequestEnvelope<>();
         env.setBody(baseRequest);
         env.setClientHeaderField("getBillInfo");
 

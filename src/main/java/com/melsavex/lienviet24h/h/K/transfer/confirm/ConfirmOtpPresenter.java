@@ -14,7 +14,7 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.TransactionDetail2;
 import com.melsavex.lienviet24h.model.TransferInput;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
-import com.melsavex.lienviet24h.request.CardPaymentRequest2;
+import com.melsavex.lienviet24h.request.PrepaidCardTopupRequest;
 import com.melsavex.lienviet24h.request.OtpNotifyFlagRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.JsonUtils;
@@ -114,7 +114,7 @@ public class ConfirmOtpPresenter implements TransferContract {
     private void submitTransfer() {
         view.showLoading();
 
-        CardPaymentRequest2 body = new CardPaymentRequest2();
+        PrepaidCardTopupRequest body = new PrepaidCardTopupRequest();
 
         body.getHeader().setCategoryCode(transferData.getCategoryCode());
         body.getHeader().setSourceType(transferData.getSourceType());
@@ -148,7 +148,7 @@ public class ConfirmOtpPresenter implements TransferContract {
         String cacheKey = CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, body, extraKey);
         body.getHeader().setSignature(cacheKey);
 
-        RequestEnvelope<CardPaymentRequest2> request = new RequestEnvelope<>();
+        RequestEnvelope<PrepaidCardTopupRequest> request = new RequestEnvelope<>();
         request.setBody(body);
         request.setClientHeaderField("initTransferToPrepaidCard");
         Subscription subscription = repository.fetchCardPayment2(request).subscribe(new PrepaidTransferCallback(this));

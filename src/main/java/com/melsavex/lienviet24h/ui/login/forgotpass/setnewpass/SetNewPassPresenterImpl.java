@@ -15,7 +15,7 @@ import app.util.SharedPrefs;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.EkycResponse;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
-import com.melsavex.lienviet24h.request.ChangePasswordRequest2;
+import com.melsavex.lienviet24h.request.SetNewPasswordRequest;
 import com.melsavex.lienviet24h.request.OtpResetRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.FormatUtils;
@@ -321,11 +321,11 @@ public class SetNewPassPresenterImpl implements SetNewPassPresenter {
         // The loading indicator goes on this fragment because the OTP screen is not open yet;
         // ResetPassCallback hides it.
         this.view.showLoading();
-        ChangePasswordRequest2 changePasswordRequest = new ChangePasswordRequest2();
+        SetNewPasswordRequest changePasswordRequest = new SetNewPasswordRequest();
         changePasswordRequest.setNewPassword(this.encryptedPassword);
         changePasswordRequest.getHeader().setUserName(loginData.getUserName());
         changePasswordRequest.setActionResetPass(loginData.getNextAction());
-        RequestEnvelope<ChangePasswordRequest2> envelope = new RequestEnvelope<>();
+        RequestEnvelope<SetNewPasswordRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(changePasswordRequest);
         envelope.setClientHeaderField("resetPassByFace_VerifyPassword");
         rx.Subscription subscription = repository.fetchChangePassword2(envelope).subscribe(new ResetPassCallback(this));

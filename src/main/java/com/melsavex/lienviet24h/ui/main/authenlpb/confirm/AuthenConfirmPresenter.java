@@ -15,7 +15,7 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.base.BaseActivity;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
 import com.melsavex.lienviet24h.gateway.ChapterRepository;
-import com.melsavex.lienviet24h.request.OtpConfirmRequest3;
+import com.melsavex.lienviet24h.request.AuthenLpbConfirmRequest;
 import com.melsavex.lienviet24h.request.RefTransactionRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.model.response.IdentifyPackageResponse;
@@ -160,14 +160,14 @@ public class AuthenConfirmPresenter implements AuthenConfirmContract {
 
         // Broadcast loading also pauses the OTP timer, and hideLoading resumes it.
         showLoading();
-        OtpConfirmRequest3 request = new OtpConfirmRequest3();
+        AuthenLpbConfirmRequest request = new AuthenLpbConfirmRequest();
         request.setRefId(transId);
         request.setOtp(otp);
 
         String cacheKey1 = CacheKeyBuilder.getLoanCacheKey(context, request);
         request.getHeader().setSignature(cacheKey1);
 
-        RequestEnvelope<OtpConfirmRequest3> envelope = new RequestEnvelope<>();
+        RequestEnvelope<AuthenLpbConfirmRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         // This header value selects the OTP confirm operation.
         envelope.setClientHeaderField("confirmVerifyByLPBAccount");

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.base.BaseActivity;
 import com.melsavex.lienviet24h.gateway.StoryRepository;
-import com.melsavex.lienviet24h.request.AccountNoRequest2;
+import com.melsavex.lienviet24h.request.CoreAccountSearchRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.NetworkUtils;
@@ -60,9 +60,9 @@ public class LinkCardBankPresenter implements LinkCardBankContract {
     public void searchAccountList() {
         if (NetworkUtils.isNetworkAvailable((BaseActivity) this.context)) {
             this.view.showLoading();
-            AccountNoRequest2 accountNoRequest = new AccountNoRequest2();
+            CoreAccountSearchRequest accountNoRequest = new CoreAccountSearchRequest();
             accountNoRequest.setAccountNo(this.cardNumber.get());
-            RequestEnvelope<AccountNoRequest2> requestEnvelope = new RequestEnvelope<>();
+            RequestEnvelope<CoreAccountSearchRequest> requestEnvelope = new RequestEnvelope<>();
             requestEnvelope.setBody(accountNoRequest);
             requestEnvelope.setClientHeaderField("searchCoreAccountList");
             Subscription d = this.repository.getAccountList(requestEnvelope).subscribe(new BankAccountObserver(this));

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
-import com.melsavex.lienviet24h.request.CreditCardRequest2;
+import com.melsavex.lienviet24h.request.BankCardNumberInfoRequest;
 import com.melsavex.lienviet24h.request.CustomerLinkDetailRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
@@ -123,8 +123,8 @@ public class LinkOtherCardPresenter implements LinkOtherCardContract {
 
     private void fetchCardInfo(String str) {
         view.showLoading();
-        CreditCardRequest2 creditCardNumberInfoRequest = new CreditCardRequest2();
-        RequestEnvelope<CreditCardRequest2> requestEnvelope = new RequestEnvelope<>();
+        BankCardNumberInfoRequest creditCardNumberInfoRequest = new BankCardNumberInfoRequest();
+        RequestEnvelope<BankCardNumberInfoRequest> requestEnvelope = new RequestEnvelope<>();
         creditCardNumberInfoRequest.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         creditCardNumberInfoRequest.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, creditCardNumberInfoRequest));
         creditCardNumberInfoRequest.setCardNumber(str);

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.gateway.ChannelGateway;
-import com.melsavex.lienviet24h.request.EmailChangeRequest2;
+import com.melsavex.lienviet24h.request.ManageEmailRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
@@ -73,7 +73,7 @@ public class AddEmailPresenter implements AddEmailView {
         // Validation runs before loading shows, so a rejected address never leaves the spinner up.
         view.showLoading();
 
-        EmailChangeRequest2 request = new EmailChangeRequest2();
+        ManageEmailRequest request = new ManageEmailRequest();
 
         // The user id is copied from the request's own header.
         request.setUserId(request.getHeader().getUserId());
@@ -82,7 +82,7 @@ public class AddEmailPresenter implements AddEmailView {
         // validation just ran.
         request.setNewEmail(email.get());
 
-        RequestEnvelope<EmailChangeRequest2> requestEnvelope = new RequestEnvelope<>();
+        RequestEnvelope<ManageEmailRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("manageEmail");
 

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.gateway.ChannelGateway;
 import com.melsavex.lienviet24h.request.EmailChangeRequest;
-import com.melsavex.lienviet24h.request.EmailChangeRequest2;
+import com.melsavex.lienviet24h.request.ManageEmailRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
@@ -117,14 +117,14 @@ public class ChangeEmailPresenter implements ChangeEmailView {
     public void requestOtp(String newEmail, String oldEmail) {
         view.showLoading();
 
-        EmailChangeRequest2 request = new EmailChangeRequest2();
+        ManageEmailRequest request = new ManageEmailRequest();
 
         request.setUserId(request.getHeader().getUserId());
         request.setActionCode("CHANGE_EMAIL");
         request.setNewEmail(newEmail);
         request.setOldEmail(oldEmail);
 
-        RequestEnvelope<EmailChangeRequest2> requestEnvelope = new RequestEnvelope<>();
+        RequestEnvelope<ManageEmailRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("manageEmail");
 

@@ -1,0 +1,7 @@
+package com.melsavex.lienviet24h.request;
+
+/**
+ * Sends only the BaseRequest header.
+ */
+public class BranchListRequest extends BaseRequest {
+}

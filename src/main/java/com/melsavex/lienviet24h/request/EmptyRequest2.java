@@ -1,7 +1,0 @@
-package com.melsavex.lienviet24h.request;
-
-/**
- * Declares no fields, so its body holds only what BaseRequest contributes.
- */
-public class EmptyRequest2 extends BaseRequest {
-}

@@ -1,8 +1,0 @@
-package com.melsavex.lienviet24h.request;
-
-/**
- * Adds no fields, so its JSON body holds only what BaseRequest declares.
- */
-public class SimpleRequest2 extends BaseRequest {
-
-}
