@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.model.response.ConfirmResponse2;
+import com.melsavex.lienviet24h.model.response.AutoPayConfirmResponse;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
-class CreditUpdateCallback extends ResultSubscriber<ConfirmResponse2> {
+class CreditUpdateCallback extends ResultSubscriber<AutoPayConfirmResponse> {
 
     final AddTransListPresenter presenter;
 
@@ -25,7 +25,7 @@ class CreditUpdateCallback extends ResultSubscriber<ConfirmResponse2> {
     }
 
     @Override
-    public void onSuccess(ConfirmResponse2 confirmResponse2) {
+    public void onSuccess(AutoPayConfirmResponse confirmResponse2) {
         this.presenter.saveTransaction();
     }
 

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.model.SavingsAccount4;
+import com.melsavex.lienviet24h.model.SavingsInterestOption;
 
 /**
- * Shows the savings interest of a SavingsAccount4. Bit 1 marks a new data object and bit 2 a full
+ * Shows the savings interest of a SavingsInterestOption. Bit 1 marks a new data object and bit 2 a full
  * refresh; mask 3 covers both.
  */
 public class InterestBinding extends InterestBindingBase {
@@ -37,7 +37,7 @@ public class InterestBinding extends InterestBindingBase {
     }
 
     @Override
-    public void setData(SavingsAccount4 data) {
+    public void setData(SavingsInterestOption data) {
         this.data = data;
         synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -56,7 +56,7 @@ public class InterestBinding extends InterestBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SavingsAccount4 viewmodel = this.data;
+        SavingsInterestOption viewmodel = this.data;
 
         if ((dirtyFlags & 3) != 0) {
             // A null data object yields null text, and that null is still passed to the view.

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.melsavex.lienviet24h.model.SavingsAccount4;
+import com.melsavex.lienviet24h.model.SavingsInterestOption;
 
 public abstract class InterestBindingBase extends ViewDataBinding {
   public final TextView unitNameText;
   public final LinearLayout llSaving;
   public final TextView interestExpectText;
 
-  protected SavingsAccount4 data;
+  protected SavingsInterestOption data;
 
   protected InterestBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       TextView unitNameText,
@@ -25,5 +25,5 @@ public abstract class InterestBindingBase extends ViewDataBinding {
     this.interestExpectText = interestExpectText;
   }
 
-  public abstract void setData(SavingsAccount4 data);
+  public abstract void setData(SavingsInterestOption data);
 }

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melsavex.lienviet24h.BR;
-import com.melsavex.lienviet24h.model.InterestRate2;
+import com.melsavex.lienviet24h.model.InterestRateItem;
 
 public class ItemInterestRateBinding extends ViewDataBinding {
-  protected InterestRate2 mRate;
+  protected InterestRateItem mRate;
   protected int mBackgroundColor;
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -72,7 +72,7 @@ public class ItemInterestRateBinding extends ViewDataBinding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (BR.rate == variableId) {
-      setRate((InterestRate2) variable);
+      setRate((InterestRateItem) variable);
     }
     else if (BR.backgroundColor == variableId) {
       setBackgroundColor(safeUnbox((Integer) variable));
@@ -83,7 +83,7 @@ public class ItemInterestRateBinding extends ViewDataBinding {
     return variableSet;
   }
 
-  public void setRate(InterestRate2 rate) {
+  public void setRate(InterestRateItem rate) {
     this.mRate = rate;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class ItemInterestRateBinding extends ViewDataBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    InterestRate2 viewModel = this.mRate;
+    InterestRateItem viewModel = this.mRate;
     if (viewModel == null) {
       if ((dirtyFlags & 0x5L) != 0) {
         TextViewBindingAdapter.setText(this.mboundView1, null);

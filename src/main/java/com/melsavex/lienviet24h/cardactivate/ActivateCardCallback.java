@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.model.response.OtpStatusResponse2;
+import com.melsavex.lienviet24h.model.response.CardActivationOtpStatusResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 /**
  * Result of the first activation step. On success it opens the OTP confirmation screen.
  */
-class ActivateCardCallback extends ResultSubscriber<OtpStatusResponse2> {
+class ActivateCardCallback extends ResultSubscriber<CardActivationOtpStatusResponse> {
 
     final CardActivatePresenter presenter;
 
@@ -20,7 +20,7 @@ class ActivateCardCallback extends ResultSubscriber<OtpStatusResponse2> {
     }
 
     @Override
-    public void onSuccess(OtpStatusResponse2 data) {
+    public void onSuccess(CardActivationOtpStatusResponse data) {
         // hideLoading runs first in both branches. It also resumes the OTP timer.
         presenter.view.hideLoading();
         // Kept so confirmActivation can send it back as the OTP id.

@@ -9,7 +9,7 @@ import app.util.JsBridge;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.CardHistoryFormBinding;
 import com.melsavex.lienviet24h.model.CardHistoryItem;
-import com.melsavex.lienviet24h.model.TransactionRecord2;
+import com.melsavex.lienviet24h.model.CardTransactionRecord;
 import com.melsavex.lienviet24h.model.CreditCardOption;
 import com.melsavex.lienviet24h.model.TransactionResult;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
@@ -93,7 +93,7 @@ public class CardHistoryFragment extends BindingFragment<CardHistoryFormBinding,
     }
 
     @Override
-    public void showTransactions(List<TransactionRecord2> transactions) {
+    public void showTransactions(List<CardTransactionRecord> transactions) {
         // Builds a flat list with a date header followed by that date's rows. Example: dates A, A,
         // B give header A, row, row, header B, row.
         List<CardHistoryItem> types = new ArrayList();
@@ -102,7 +102,7 @@ public class CardHistoryFragment extends BindingFragment<CardHistoryFormBinding,
             ((CardHistoryFormBinding) this.binding).cardBalanceText.setVisibility(View.VISIBLE);
         } else {
             ((CardHistoryFormBinding) this.binding).cardBalanceText.setVisibility(View.GONE);
-            for (TransactionRecord2 item : transactions) {
+            for (CardTransactionRecord item : transactions) {
                 // The first transaction always opens with a header, since the list is still empty.
                 if (types.size() == 0) {
                     CardHistoryItem historyItem = new CardHistoryItem(item.getDate());

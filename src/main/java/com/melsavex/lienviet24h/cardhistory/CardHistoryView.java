@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.cardhistory;
 
-import com.melsavex.lienviet24h.model.TransactionRecord2;
+import com.melsavex.lienviet24h.model.CardTransactionRecord;
 import com.melsavex.lienviet24h.model.TransactionResult;
 import com.melsavex.lienviet24h.ui.base.BaseView;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * screen.
  */
 public interface CardHistoryView extends BaseView {
-    void showTransactions(List<TransactionRecord2> transactions);
+    void showTransactions(List<CardTransactionRecord> transactions);
 
     void showSearchResults(List<TransactionResult> transactions);
 

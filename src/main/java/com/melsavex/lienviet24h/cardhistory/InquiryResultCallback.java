@@ -1,12 +1,12 @@
 package com.melsavex.lienviet24h.cardhistory;
 
-import com.melsavex.lienviet24h.model.response.TransactionHistoryResponse3;
+import com.melsavex.lienviet24h.model.response.CardTransactionHistoryResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 import java.util.ArrayList;
 
-class InquiryResultCallback extends ResultSubscriber<TransactionHistoryResponse3> {
+class InquiryResultCallback extends ResultSubscriber<CardTransactionHistoryResponse> {
     final CardHistoryViewModel viewModel;
 
     InquiryResultCallback(CardHistoryViewModel viewModel) {
@@ -20,7 +20,7 @@ class InquiryResultCallback extends ResultSubscriber<TransactionHistoryResponse3
     }
 
     @Override
-    public void onSuccess(TransactionHistoryResponse3 response) {
+    public void onSuccess(CardTransactionHistoryResponse response) {
         // A null history becomes an empty list because showTransactions calls size() on it.
         if (response.getTransactionHis() != null) {
             this.viewModel.view.showTransactions(response.getTransactionHis());

@@ -102,7 +102,7 @@ import com.melsavex.lienviet24h.model.response.ChallengeAckResponse;
 import com.melsavex.lienviet24h.model.response.ChallengeReplyResponse;
 import com.melsavex.lienviet24h.model.response.ChallengeStatusResponse;
 import com.melsavex.lienviet24h.model.response.CloseAckResponse;
-import com.melsavex.lienviet24h.model.response.ConfirmResponse2;
+import com.melsavex.lienviet24h.model.response.AutoPayConfirmResponse;
 import com.melsavex.lienviet24h.model.response.CreditSummary;
 import com.melsavex.lienviet24h.model.response.CustomerAccountResponse;
 import com.melsavex.lienviet24h.model.response.DenominationListResponse;
@@ -122,15 +122,15 @@ import com.melsavex.lienviet24h.model.response.InterestInfoResponse;
 import com.melsavex.lienviet24h.model.response.NoBodyResponse;
 import com.melsavex.lienviet24h.model.response.NoContentResponse;
 import com.melsavex.lienviet24h.model.response.NoticeAckResponse;
-import com.melsavex.lienviet24h.model.response.OtpCheckResponse2;
-import com.melsavex.lienviet24h.model.response.OtpConfirmResponse2;
+import com.melsavex.lienviet24h.model.response.OtherBankCardOtpCheckResponse;
+import com.melsavex.lienviet24h.model.response.PrepaidCardOtpConfirmResponse;
 import com.melsavex.lienviet24h.model.response.OtpInfo;
 import com.melsavex.lienviet24h.model.response.OtpResendResponse;
-import com.melsavex.lienviet24h.model.response.OtpStatusResponse3;
+import com.melsavex.lienviet24h.model.response.QrPaymentOtpStatusResponse;
 import com.melsavex.lienviet24h.model.response.OtpStatusResponse4;
 import com.melsavex.lienviet24h.model.response.OtpStepResponse;
 import com.melsavex.lienviet24h.model.response.OtpSubmitResponse;
-import com.melsavex.lienviet24h.model.response.OtpVerifyResponse2;
+import com.melsavex.lienviet24h.model.response.EwalletListOtpVerifyResponse;
 import com.melsavex.lienviet24h.model.response.PackageResponse;
 import com.melsavex.lienviet24h.model.response.PaymentAuthResponse;
 import com.melsavex.lienviet24h.model.response.PaymentCheckResponse;
@@ -139,7 +139,7 @@ import com.melsavex.lienviet24h.model.response.PaymentRefResponse;
 import com.melsavex.lienviet24h.data.remote.api.response.PaymentRemindResponse;
 import com.melsavex.lienviet24h.model.response.PaymentResultResponse;
 import com.melsavex.lienviet24h.model.response.PaymentReturnResponse;
-import com.melsavex.lienviet24h.model.response.PaymentStatusResponse2;
+import com.melsavex.lienviet24h.model.response.EwalletToBankStatusResponse;
 import com.melsavex.lienviet24h.model.response.PlainAckResponse;
 import com.melsavex.lienviet24h.model.response.ProductCatalogResponse;
 import com.melsavex.lienviet24h.model.response.ProductListResponse;
@@ -157,7 +157,7 @@ import com.melsavex.lienviet24h.model.response.SavingsOpenResponse;
 import com.melsavex.lienviet24h.model.response.ScratchCardListResponse;
 import com.melsavex.lienviet24h.model.response.SourceAccountResponse;
 import com.melsavex.lienviet24h.model.response.TransIdResponse;
-import com.melsavex.lienviet24h.model.response.TransactionHistoryResponse2;
+import com.melsavex.lienviet24h.model.response.RawTransactionHistoryResponse;
 import com.melsavex.lienviet24h.model.response.TransferAccountResponse;
 import com.melsavex.lienviet24h.model.response.TransferAckResponse;
 import com.melsavex.lienviet24h.model.response.TransferDetailResponse;
@@ -205,7 +205,7 @@ import com.melsavex.lienviet24h.model.response.DomesticBankResponse2;
 import com.melsavex.lienviet24h.model.response.EmptyBankResponse2;
 import com.melsavex.lienviet24h.model.response.EwlCreditBalanceDetailByNapas;
 import com.melsavex.lienviet24h.model.response.EwlCreditBalanceDetailByPayment;
-import com.melsavex.lienviet24h.model.response.EwlCreditBalanceResponse2;
+import com.melsavex.lienviet24h.model.response.BankToEwalletBalanceResponse;
 import com.melsavex.lienviet24h.model.response.InterestInfoResponse2;
 import com.melsavex.lienviet24h.model.response.OtpIdResponse2;
 import com.melsavex.lienviet24h.model.response.OtpKeyResponse2;
@@ -444,7 +444,7 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
      * Switching a call site from one to the other means changing how the reply is read as well.
      */
     @Override
-    public Observable<ConfirmResponse2> fetchCardPayment(RequestEnvelope<CardPaymentRequest> request) {
+    public Observable<AutoPayConfirmResponse> fetchCardPayment(RequestEnvelope<CardPaymentRequest> request) {
         return primarySource.fetchCardPayment(request);
     }
 
@@ -559,7 +559,7 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<TransactionHistoryResponse2> fetchTransactionSearch(RequestEnvelope<TransactionSearchRequest> request) {
+    public Observable<RawTransactionHistoryResponse> fetchTransactionSearch(RequestEnvelope<TransactionSearchRequest> request) {
         return primarySource.fetchTransactionSearch(request);
     }
 
@@ -569,7 +569,7 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<OtpConfirmResponse2> fetchCardPayment2(RequestEnvelope<PrepaidCardTopupRequest> request) {
+    public Observable<PrepaidCardOtpConfirmResponse> fetchCardPayment2(RequestEnvelope<PrepaidCardTopupRequest> request) {
         return primarySource.fetchCardPayment2(request);
     }
 
@@ -624,7 +624,7 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<OtpCheckResponse2> fetchCardFee(RequestEnvelope<CardFeeRequest> request) {
+    public Observable<OtherBankCardOtpCheckResponse> fetchCardFee(RequestEnvelope<CardFeeRequest> request) {
         return primarySource.fetchCardFee(request);
     }
 
@@ -702,12 +702,12 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<OtpStatusResponse3> fetchQrPayment(RequestEnvelope<QrPaymentRequest> request) {
+    public Observable<QrPaymentOtpStatusResponse> fetchQrPayment(RequestEnvelope<QrPaymentRequest> request) {
         return primarySource.fetchQrPayment(request);
     }
 
     @Override
-    public Observable<PaymentStatusResponse2> fetchNotificationOtp(RequestEnvelope<NotificationOtpRequest> request) {
+    public Observable<EwalletToBankStatusResponse> fetchNotificationOtp(RequestEnvelope<NotificationOtpRequest> request) {
         return primarySource.fetchNotificationOtp(request);
     }
 
@@ -751,7 +751,7 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<OtpVerifyResponse2> fetchCreditTransfer(RequestEnvelope<CreditTransferRequest> request) {
+    public Observable<EwalletListOtpVerifyResponse> fetchCreditTransfer(RequestEnvelope<CreditTransferRequest> request) {
         return primarySource.fetchCreditTransfer(request);
     }
 
@@ -920,17 +920,17 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<OtpCheckResponse2> otpCheckResponse2(RequestEnvelope<OtpCheckRequest2> request) {
+    public Observable<OtherBankCardOtpCheckResponse> otpCheckResponse2(RequestEnvelope<OtpCheckRequest2> request) {
         return primarySource.otpCheckResponse2(request);
     }
 
     @Override
-    public Observable<OtpVerifyResponse2> otpVerifyResponse2(RequestEnvelope<AddDeviceRequest> request) {
+    public Observable<EwalletListOtpVerifyResponse> otpVerifyResponse2(RequestEnvelope<AddDeviceRequest> request) {
         return primarySource.otpVerifyResponse2(request);
     }
 
     @Override
-    public Observable<OtpConfirmResponse2> otpConfirmResponse2(RequestEnvelope<InternalTransferOtpRequest> request) {
+    public Observable<PrepaidCardOtpConfirmResponse> otpConfirmResponse2(RequestEnvelope<InternalTransferOtpRequest> request) {
         return primarySource.otpConfirmResponse2(request);
     }
 
@@ -960,7 +960,7 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<OtpStatusResponse3> otpStatusResponse3(RequestEnvelope<OtpStatusRequest3> request) {
+    public Observable<QrPaymentOtpStatusResponse> otpStatusResponse3(RequestEnvelope<OtpStatusRequest3> request) {
         return primarySource.otpStatusResponse3(request);
     }
 
@@ -1025,7 +1025,7 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<ConfirmResponse2> confirmResponse2(RequestEnvelope<ConfirmRequest2> request) {
+    public Observable<AutoPayConfirmResponse> confirmResponse2(RequestEnvelope<ConfirmRequest2> request) {
         return primarySource.confirmResponse2(request);
     }
 
@@ -1075,7 +1075,7 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<TransactionHistoryResponse2> transactionHistoryResponse2(RequestEnvelope<TransactionHistoryRequest2> request) {
+    public Observable<RawTransactionHistoryResponse> transactionHistoryResponse2(RequestEnvelope<TransactionHistoryRequest2> request) {
         return primarySource.transactionHistoryResponse2(request);
     }
 
@@ -1090,12 +1090,12 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<EwlCreditBalanceResponse2> ewlCreditBalanceResponse2(RequestEnvelope<EwlCreditBalanceRequest2> request) {
+    public Observable<BankToEwalletBalanceResponse> ewlCreditBalanceResponse2(RequestEnvelope<EwlCreditBalanceRequest2> request) {
         return primarySource.ewlCreditBalanceResponse2(request);
     }
 
     @Override
-    public Observable<EwlCreditBalanceResponse2> transferBankToEwallet(RequestEnvelope<OtpOnlyRequest> request) {
+    public Observable<BankToEwalletBalanceResponse> transferBankToEwallet(RequestEnvelope<OtpOnlyRequest> request) {
         return primarySource.transferBankToEwallet(request);
     }
 
@@ -1115,7 +1115,7 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<PaymentStatusResponse2> paymentStatusResponse2(RequestEnvelope<PaymentStatusRequest2> request) {
+    public Observable<EwalletToBankStatusResponse> paymentStatusResponse2(RequestEnvelope<PaymentStatusRequest2> request) {
         return primarySource.paymentStatusResponse2(request);
     }
 

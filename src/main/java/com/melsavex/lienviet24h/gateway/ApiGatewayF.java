@@ -12,7 +12,7 @@ import com.melsavex.lienviet24h.model.response.ChallengeResponse;
 import com.melsavex.lienviet24h.model.response.LoanAccountResponse;
 import com.melsavex.lienviet24h.model.response.LoanAndOverdraftQueryResponse;
 import com.melsavex.lienviet24h.model.response.LoanDetailResponse;
-import com.melsavex.lienviet24h.model.response.LoanDetailResponse2;
+import com.melsavex.lienviet24h.model.response.LoanAdvisoryResponse;
 import com.melsavex.lienviet24h.model.response.LoanInfo;
 import com.melsavex.lienviet24h.model.response.LoanQueryResponse;
 import com.melsavex.lienviet24h.model.response.LoanSummaryResponse;
@@ -145,8 +145,8 @@ public class ApiGatewayF {
         return send(request, LoanDetailResponse.class);
     }
 
-    public Observable<LoanDetailResponse2> loadLoanDetail2(RequestEnvelope<LoanRequest> request) {
-        return send(request, LoanDetailResponse2.class);
+    public Observable<LoanAdvisoryResponse> loadLoanDetail2(RequestEnvelope<LoanRequest> request) {
+        return send(request, LoanAdvisoryResponse.class);
     }
 
     public Observable<LoanSummaryResponse> loadLoanSavingsInfo(RequestEnvelope<CifRequest> request) {

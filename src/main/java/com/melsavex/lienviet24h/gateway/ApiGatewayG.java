@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.gateway;
 import com.melsavex.lienviet24h.data.remote.callback.TypedResponseHandler;
 import com.melsavex.lienviet24h.model.response.BaseResponse;
 import com.melsavex.lienviet24h.model.response.EmptyAckResponse;
-import com.melsavex.lienviet24h.model.response.MerchantResponse2;
+import com.melsavex.lienviet24h.model.response.MerchantDetailResponse;
 import com.melsavex.lienviet24h.network.request.AdapterRequestBuilder;
 import com.melsavex.lienviet24h.request.ObjectSaveRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
@@ -31,8 +31,8 @@ public class ApiGatewayG {
         return send(request, EmptyAckResponse.class);
     }
 
-    public Observable<MerchantResponse2> getObjectProfileDetail(RequestEnvelope<SiteSearchRequest> request) {
-        return send(request, MerchantResponse2.class);
+    public Observable<MerchantDetailResponse> getObjectProfileDetail(RequestEnvelope<SiteSearchRequest> request) {
+        return send(request, MerchantDetailResponse.class);
     }
 
     private <T extends BaseResponse> Observable<T> send(RequestEnvelope<?> request, Class<T> type) {

@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.gateway;
 
 import com.melsavex.lienviet24h.service.ListService;
-import com.melsavex.lienviet24h.data.remote.callback.RestServiceImpl3;
+import com.melsavex.lienviet24h.data.remote.callback.ListRestServiceImpl;
 import com.melsavex.lienviet24h.request.AreaRequest;
 import com.melsavex.lienviet24h.request.BonusCodeInquiryRequest;
 import com.melsavex.lienviet24h.request.BonusCodeRequest;
@@ -130,14 +130,14 @@ public class ChannelGateway implements ListService {
 
     /**
      * The class-level lock makes the check and the creation atomic. Concurrent first calls
-     * therefore still yield one gateway built around one RestServiceImpl3 object. Every call pays
+     * therefore still yield one gateway built around one ListRestServiceImpl object. Every call pays
      * for the lock.
      */
     public static synchronized ChannelGateway getInstance() {
         if (instance == null) {
-            // RestServiceImpl3.getInstance is consulted only here, on the first call. The gateway
+            // ListRestServiceImpl.getInstance is consulted only here, on the first call. The gateway
             // keeps that object for the rest of the process.
-            instance = new ChannelGateway(RestServiceImpl3.getInstance());
+            instance = new ChannelGateway(ListRestServiceImpl.getInstance());
         }
         return instance;
     }

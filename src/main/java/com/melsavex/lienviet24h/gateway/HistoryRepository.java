@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.gateway;
 import com.melsavex.lienviet24h.data.remote.callback.RemoteDataSource;
 import com.melsavex.lienviet24h.model.response.ActionErrorResponse;
 import com.melsavex.lienviet24h.model.response.BaseResponse;
-import com.melsavex.lienviet24h.model.response.CancelResponse2;
+import com.melsavex.lienviet24h.model.response.EkycInfoEditResponse;
 import com.melsavex.lienviet24h.model.response.EkycResponse;
 import com.melsavex.lienviet24h.model.response.IdCardOcrResponse;
 import com.melsavex.lienviet24h.model.response.IdentifyMethodResponse;
@@ -52,7 +52,7 @@ public class HistoryRepository implements PaymentApi {
   }
 
   @Override
-  public Observable<CancelResponse2> cancelPayment(RequestEnvelope<EkycProfileRequest> request) {
+  public Observable<EkycInfoEditResponse> cancelPayment(RequestEnvelope<EkycProfileRequest> request) {
     return delegate.cancelPayment(request);
   }
 

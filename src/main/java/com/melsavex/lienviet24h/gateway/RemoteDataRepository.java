@@ -20,8 +20,8 @@ import com.melsavex.lienviet24h.model.response.FeeVatResponse;
 import com.melsavex.lienviet24h.model.response.InvoiceDataResponse;
 import com.melsavex.lienviet24h.model.response.NoFieldsResponse;
 import com.melsavex.lienviet24h.model.response.OtpChallengeResponse;
-import com.melsavex.lienviet24h.model.response.OtpConfirmResponse2;
-import com.melsavex.lienviet24h.model.response.OtpStatusResponse2;
+import com.melsavex.lienviet24h.model.response.PrepaidCardOtpConfirmResponse;
+import com.melsavex.lienviet24h.model.response.CardActivationOtpStatusResponse;
 import com.melsavex.lienviet24h.model.response.PromotionResponse;
 import com.melsavex.lienviet24h.model.response.SimpleAckResponse;
 import com.melsavex.lienviet24h.model.response.SourceAccountResponse;
@@ -30,7 +30,7 @@ import com.melsavex.lienviet24h.model.response.StatementListResponse;
 import com.melsavex.lienviet24h.model.response.SubmitResponse;
 import com.melsavex.lienviet24h.model.response.TransStatusResponse;
 import com.melsavex.lienviet24h.model.response.TransactionHistoryResponse;
-import com.melsavex.lienviet24h.model.response.TransactionHistoryResponse3;
+import com.melsavex.lienviet24h.model.response.CardTransactionHistoryResponse;
 import com.melsavex.lienviet24h.request.AccountNoRequest;
 import com.melsavex.lienviet24h.request.AccountStatementRequest;
 import com.melsavex.lienviet24h.request.BareRequest;
@@ -143,7 +143,7 @@ public class RemoteDataRepository implements AccountApi {
   }
 
   @Override
-  public Observable<OtpStatusResponse2> getOtpStatus(RequestEnvelope<CardActivateRequest> body) {
+  public Observable<CardActivationOtpStatusResponse> getOtpStatus(RequestEnvelope<CardActivateRequest> body) {
     return delegate.getOtpStatus(body);
   }
 
@@ -162,7 +162,7 @@ public class RemoteDataRepository implements AccountApi {
   }
 
   @Override
-  public Observable<OtpConfirmResponse2> confirmCardPayment(RequestEnvelope<PrepaidCardTopupRequest> body) {
+  public Observable<PrepaidCardOtpConfirmResponse> confirmCardPayment(RequestEnvelope<PrepaidCardTopupRequest> body) {
     return delegate.confirmCardPayment(body);
   }
 
@@ -222,7 +222,7 @@ public class RemoteDataRepository implements AccountApi {
   }
 
   @Override
-  public Observable<TransactionHistoryResponse3> getCardStatement(RequestEnvelope<CardStatementRequest> body) {
+  public Observable<CardTransactionHistoryResponse> getCardStatement(RequestEnvelope<CardStatementRequest> body) {
     return delegate.getCardStatement(body);
   }
 

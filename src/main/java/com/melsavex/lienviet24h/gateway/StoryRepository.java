@@ -7,9 +7,9 @@ import com.melsavex.lienviet24h.data.db.model.ContactDbItem;
 import com.melsavex.lienviet24h.data.db.model.ProductCategoryDbItem;
 import com.melsavex.lienviet24h.data.db.model.ProductDbItem;
 import com.melsavex.lienviet24h.data.db.model.SystemItem;
-import com.melsavex.lienviet24h.data.remote.callback.RestServiceImpl2;
+import com.melsavex.lienviet24h.data.remote.callback.OrderRestServiceImpl;
 import com.melsavex.lienviet24h.model.response.AccountListResponse;
-import com.melsavex.lienviet24h.model.response.AccountListResponse2;
+import com.melsavex.lienviet24h.model.response.CoreAccountListResponse;
 import com.melsavex.lienviet24h.model.response.BannerListResponse;
 import com.melsavex.lienviet24h.model.response.BaseResponse;
 import com.melsavex.lienviet24h.model.response.CancelResponse;
@@ -24,11 +24,11 @@ import com.melsavex.lienviet24h.model.response.NotificationResponse;
 import com.melsavex.lienviet24h.model.response.PackageListResponse;
 import com.melsavex.lienviet24h.model.response.PaymentResult;
 import com.melsavex.lienviet24h.model.response.PromotionNewsResponse;
-import com.melsavex.lienviet24h.model.response.ProviderListResponse2;
+import com.melsavex.lienviet24h.model.response.FavouriteProviderListResponse;
 import com.melsavex.lienviet24h.model.response.QrCodeResponse;
-import com.melsavex.lienviet24h.model.response.QrCodeResponse2;
+import com.melsavex.lienviet24h.model.response.PersonalQrCodeResponse;
 import com.melsavex.lienviet24h.model.response.RecentProductListResponse;
-import com.melsavex.lienviet24h.model.response.RefIdResponse2;
+import com.melsavex.lienviet24h.model.response.CoreAccountRefIdResponse;
 import com.melsavex.lienviet24h.model.response.RefreshRequestResponse;
 import com.melsavex.lienviet24h.model.response.SetupPasswordResponse;
 import com.melsavex.lienviet24h.request.AckRequest;
@@ -105,12 +105,12 @@ public class StoryRepository implements AppDataRepository, OrderApi {
   }
 
   /**
-   * Always wires LocalDataStore and RestServiceImpl2, whatever instances were built through the
+   * Always wires LocalDataStore and OrderRestServiceImpl, whatever instances were built through the
    * public constructor.
    */
   public static synchronized StoryRepository getInstance() {
     if (instance == null) {
-      instance = new StoryRepository(LocalDataStore.getInstance(), RestServiceImpl2.getInstance());
+      instance = new StoryRepository(LocalDataStore.getInstance(), OrderRestServiceImpl.getInstance());
     }
     return instance;
   }
@@ -162,7 +162,7 @@ public class StoryRepository implements AppDataRepository, OrderApi {
   }
 
   @Override
-  public Observable<AccountListResponse2> getAccountList(RequestEnvelope<CoreAccountSearchRequest> request) {
+  public Observable<CoreAccountListResponse> getAccountList(RequestEnvelope<CoreAccountSearchRequest> request) {
     return remoteDelegate.getAccountList(request);
   }
 
@@ -173,7 +173,7 @@ public class StoryRepository implements AppDataRepository, OrderApi {
 
   /**
    * Return types must match OrderApi exactly, even when they differ from the method name. For
-   * example, cancelOrder yields AccountListResponse and confirmOrder yields ProviderListResponse2.
+   * example, cancelOrder yields AccountListResponse and confirmOrder yields FavouriteProviderListResponse.
    */
   @Override
   public Observable<AccountListResponse> cancelOrder(RequestEnvelope<CancelRequest> request) {
@@ -181,7 +181,7 @@ public class StoryRepository implements AppDataRepository, OrderApi {
   }
 
   @Override
-  public Observable<ProviderListResponse2> confirmOrder(RequestEnvelope<ConfirmRequest> request) {
+  public Observable<FavouriteProviderListResponse> confirmOrder(RequestEnvelope<ConfirmRequest> request) {
     return remoteDelegate.confirmOrder(request);
   }
 
@@ -221,7 +221,7 @@ public class StoryRepository implements AppDataRepository, OrderApi {
   }
 
   @Override
-  public Observable<QrCodeResponse2> getQrCode(RequestEnvelope<TransferNoteRequest> request) {
+  public Observable<PersonalQrCodeResponse> getQrCode(RequestEnvelope<TransferNoteRequest> request) {
     return remoteDelegate.getQrCode(request);
   }
 
@@ -241,7 +241,7 @@ public class StoryRepository implements AppDataRepository, OrderApi {
   }
 
   @Override
-  public Observable<RefIdResponse2> updateCoreAccounts(RequestEnvelope<CoreAccountUpdateRequest> request) {
+  public Observable<CoreAccountRefIdResponse> updateCoreAccounts(RequestEnvelope<CoreAccountUpdateRequest> request) {
     return remoteDelegate.updateCoreAccounts(request);
   }
 

@@ -6,10 +6,10 @@ package com.melsavex.lienviet24h.model;
  */
 public class AccountChannel {
 
-  private SavingsAccount3 coreAccount;
+  private TermSavingsAccount coreAccount;
   private String channel;
 
-  public AccountChannel(SavingsAccount3 coreAccount) {
+  public AccountChannel(TermSavingsAccount coreAccount) {
     this.coreAccount = coreAccount;
   }
 
@@ -21,7 +21,7 @@ public class AccountChannel {
     return channel;
   }
 
-  public SavingsAccount3 getCoreAccount() {
+  public TermSavingsAccount getCoreAccount() {
     return coreAccount;
   }
 }

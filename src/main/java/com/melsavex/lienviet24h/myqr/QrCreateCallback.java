@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.model.response.QrCodeResponse2;
+import com.melsavex.lienviet24h.model.response.PersonalQrCodeResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
@@ -13,7 +13,7 @@ import app.util.SharedPrefs;
 /**
  * Handles createPersonalQR replies; createNew only decides whether the success toast shows.
  */
-class QrCreateCallback extends ResultSubscriber<QrCodeResponse2> {
+class QrCreateCallback extends ResultSubscriber<PersonalQrCodeResponse> {
     private final MyQrViewModel viewModel;
     private final boolean createNew;
 
@@ -29,7 +29,7 @@ class QrCreateCallback extends ResultSubscriber<QrCodeResponse2> {
     }
 
     @Override
-    public void onSuccess(QrCodeResponse2 info) {
+    public void onSuccess(PersonalQrCodeResponse info) {
         // A null reply or empty code leaves the current QR as it is.
         if (info != null && !TextUtils.isEmpty(info.getQrCode())) {
             viewModel.qrBitmap = viewModel.buildQrBitmap(info.getQrCode());

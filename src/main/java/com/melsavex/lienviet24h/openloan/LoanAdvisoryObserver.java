@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.openloan;
 
-import com.melsavex.lienviet24h.model.response.LoanDetailResponse2;
+import com.melsavex.lienviet24h.model.response.LoanAdvisoryResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
@@ -8,7 +8,7 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
  * Handles the advisory reply. The reply is stored before branching because proceed reads it.
  * SAV-0143 asks the user first; any other success proceeds at once.
  */
-class LoanAdvisoryObserver extends ResultSubscriber<LoanDetailResponse2> {
+class LoanAdvisoryObserver extends ResultSubscriber<LoanAdvisoryResponse> {
     final OpenLoanPresenter presenter;
     final boolean isSpendTime;
 
@@ -23,7 +23,7 @@ class LoanAdvisoryObserver extends ResultSubscriber<LoanDetailResponse2> {
     }
 
     @Override
-    public void onSuccess(LoanDetailResponse2 data) {
+    public void onSuccess(LoanAdvisoryResponse data) {
         if (data != null) {
             presenter.advisoryRequest = data;
             String code = data.getCode();

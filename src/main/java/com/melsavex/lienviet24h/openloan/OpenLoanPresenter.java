@@ -20,7 +20,7 @@ import com.melsavex.lienviet24h.request.BaseRequest;
 import com.melsavex.lienviet24h.request.CifRequest;
 import com.melsavex.lienviet24h.request.LoanRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
-import com.melsavex.lienviet24h.model.response.LoanDetailResponse2;
+import com.melsavex.lienviet24h.model.response.LoanAdvisoryResponse;
 import com.melsavex.lienviet24h.ui.loan.confirm.ConfirmOpenLoanFragment;
 import com.melsavex.lienviet24h.util.AppUtils;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
@@ -56,7 +56,7 @@ public class OpenLoanPresenter implements OpenLoanContract {
   private CompositeSubscription disposables;
   int lateDays;
   List<LoanSavingsInfo> selectedAccounts;
-  LoanDetailResponse2 advisoryRequest;
+  LoanAdvisoryResponse advisoryRequest;
 
   OpenLoanPresenter(Context context, OpenLoanView view, ServiceMenuItem loan) {
     this.context = context;

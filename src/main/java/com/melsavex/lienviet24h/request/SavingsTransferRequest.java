@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.request;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import com.melsavex.lienviet24h.model.SavingsAccount3;
+import com.melsavex.lienviet24h.model.TermSavingsAccount;
 
 /**
  * amount is a String, so no rounding happens here. savCoreAccount is sent as a nested object, and
@@ -21,9 +21,9 @@ public class SavingsTransferRequest extends BaseRequest {
     private String transAccountNo;
     @SerializedName("savCoreAccount")
     @Expose
-    private SavingsAccount3 savCoreAccount;
+    private TermSavingsAccount savCoreAccount;
 
-    public void setSavCoreAccount(SavingsAccount3 savCoreAccount) {
+    public void setSavCoreAccount(TermSavingsAccount savCoreAccount) {
         this.savCoreAccount = savCoreAccount;
     }
 

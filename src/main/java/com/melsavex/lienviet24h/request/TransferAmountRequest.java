@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.request;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.melsavex.lienviet24h.model.SavingsAccount3;
+import com.melsavex.lienviet24h.model.TermSavingsAccount;
 
 /**
  * amount is a String, so the caller decides its format. Only amount and transAccountNo can be read
@@ -19,10 +19,10 @@ public class TransferAmountRequest extends BaseRequest {
 
     @SerializedName("savCoreAccount")
     @Expose
-    private SavingsAccount3 savCoreAccount;
+    private TermSavingsAccount savCoreAccount;
 
 
-    public void setSavCoreAccount(SavingsAccount3 savCoreAccount) {
+    public void setSavCoreAccount(TermSavingsAccount savCoreAccount) {
         this.savCoreAccount = savCoreAccount;
     }
 

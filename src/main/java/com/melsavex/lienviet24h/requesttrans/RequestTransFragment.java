@@ -9,7 +9,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.FragmentRequestTransBinding;
-import com.melsavex.lienviet24h.model.TransactionDetail2;
+import com.melsavex.lienviet24h.model.TransferConfirmDetail;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.feature.transfer.request.accept.confirm.ConfirmRequestFragment;
 import com.melsavex.lienviet24h.util.FormatUtils;
@@ -101,7 +101,7 @@ public class RequestTransFragment extends BindingFragment<FragmentRequestTransBi
     }
 
     @Override
-    public void showConfirmation(TransactionDetail2 detail, String content) {
+    public void showConfirmation(TransferConfirmDetail detail, String content) {
         // Package the transaction detail and the request content into arguments and navigate.
         Bundle args = new Bundle();
         // The detail goes as JSON under "item", the same key this fragment reads its own input

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.model.TransactionDetail2;
+import com.melsavex.lienviet24h.model.TransferConfirmDetail;
 import com.melsavex.lienviet24h.model.TransferAccount;
 import com.melsavex.lienviet24h.gateway.ConfigRepository;
 import com.melsavex.lienviet24h.request.BareRequest;
@@ -71,11 +71,11 @@ public class RequestTransPresenterImpl implements RequestTransPresenter {
     private int maxLength = 0;
 
     private TransferAccount selectedSource = null;
-    private TransactionDetail2 transaction;
+    private TransferConfirmDetail transaction;
     SourceMoneyAdapter sourceAdapter;
 
     RequestTransPresenterImpl(Context context, RequestTransView view, JSONObject requestObject) {
-        this.transaction = new TransactionDetail2();
+        this.transaction = new TransferConfirmDetail();
         this.context = context;
         this.view = view;
         this.requestObject = requestObject;

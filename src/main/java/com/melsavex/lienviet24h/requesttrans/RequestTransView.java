@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.requesttrans;
 
-import com.melsavex.lienviet24h.model.TransactionDetail2;
+import com.melsavex.lienviet24h.model.TransferConfirmDetail;
 import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
@@ -34,5 +34,5 @@ public interface RequestTransView extends BaseView {
      * @param detail the built transaction detail
      * @param content extra metadata
      */
-    void showConfirmation(TransactionDetail2 detail, String content);
+    void showConfirmation(TransferConfirmDetail detail, String content);
 }

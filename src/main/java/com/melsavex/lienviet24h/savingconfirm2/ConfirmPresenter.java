@@ -11,7 +11,7 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.CustomerIdentity;
 import com.melsavex.lienviet24h.model.DisplayItem;
 import com.melsavex.lienviet24h.model.InterestRate;
-import com.melsavex.lienviet24h.model.SavingsAccount3;
+import com.melsavex.lienviet24h.model.TermSavingsAccount;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.model.TransferAccount;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
@@ -42,7 +42,7 @@ public class ConfirmPresenter implements ConfirmScreen {
     private CompositeSubscription subscriptions;
     private ServiceMenuItem item;
     private TransferAccount savingInfo;
-    private SavingsAccount3 accountInfo;
+    private TermSavingsAccount accountInfo;
     private CustomerIdentity customerInfo;
     public ObservableField<String> newSavingLabel;
     ConfirmView view;
@@ -51,7 +51,7 @@ public class ConfirmPresenter implements ConfirmScreen {
      */
     String transId;
 
-    ConfirmPresenter(Context context, ConfirmView view, ServiceMenuItem item, TransferAccount savingInfo, SavingsAccount3 accountInfo, CustomerIdentity customerInfo) {
+    ConfirmPresenter(Context context, ConfirmView view, ServiceMenuItem item, TransferAccount savingInfo, TermSavingsAccount accountInfo, CustomerIdentity customerInfo) {
         this.context = context;
         this.view = view;
         this.item = item;

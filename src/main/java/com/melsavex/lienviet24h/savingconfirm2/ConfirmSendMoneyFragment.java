@@ -9,7 +9,7 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.ListScreenBinding;
 import com.melsavex.lienviet24h.model.CustomerIdentity;
 import com.melsavex.lienviet24h.model.DisplayItem;
-import com.melsavex.lienviet24h.model.SavingsAccount3;
+import com.melsavex.lienviet24h.model.TermSavingsAccount;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.model.TransferAccount;
 import com.melsavex.lienviet24h.h.confirm2.ConfirmAdapter;
@@ -34,7 +34,7 @@ public class ConfirmSendMoneyFragment extends BindingFragment<ListScreenBinding,
      * closes the screen when any of them is null.
      */
     private CustomerIdentity customerInfo;
-    private SavingsAccount3 accountInfo;
+    private TermSavingsAccount accountInfo;
     private TransferAccount savingInfo;
     private ConfirmAdapter detailAdapter;
     private FlaggedReceiver otpReceiver = null;
@@ -113,7 +113,7 @@ public class ConfirmSendMoneyFragment extends BindingFragment<ListScreenBinding,
     /**
      * The values are assigned straight to fields, so they live only on this instance.
      */
-    public static ConfirmSendMoneyFragment newInstance(TransferAccount savingInfo, SavingsAccount3 accountInfo, CustomerIdentity customerInfo) {
+    public static ConfirmSendMoneyFragment newInstance(TransferAccount savingInfo, TermSavingsAccount accountInfo, CustomerIdentity customerInfo) {
 
         ConfirmSendMoneyFragment fragment = new ConfirmSendMoneyFragment();
         fragment.savingInfo = savingInfo;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.RecyclerTextToolbarBinding;
-import com.melsavex.lienviet24h.model.SavingsAccount4;
+import com.melsavex.lienviet24h.model.SavingsInterestOption;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.saving.open.adapter.SavingAdapter;
 import com.melsavex.lienviet24h.util.JsonUtils;
@@ -23,7 +23,7 @@ public class SavingInfoFragment extends BindingFragment<RecyclerTextToolbarBindi
      * The items are held in a field, not in the arguments Bundle; the "item" code string still has
      * to be supplied through setArguments.
      */
-    public static SavingInfoFragment newInstance(List<SavingsAccount4> items) {
+    public static SavingInfoFragment newInstance(List<SavingsInterestOption> items) {
 
         SavingInfoFragment fragment = new SavingInfoFragment();
         fragment.items = items;
@@ -31,7 +31,7 @@ public class SavingInfoFragment extends BindingFragment<RecyclerTextToolbarBindi
         return fragment;
     }
 
-    private List<SavingsAccount4> items;
+    private List<SavingsInterestOption> items;
 
     @Override
     protected void initViews() {

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.adapters.SimpleSpinnerAdapter;
 import com.melsavex.lienviet24h.model.AccountChannel;
-import com.melsavex.lienviet24h.model.SavingsAccount3;
+import com.melsavex.lienviet24h.model.TermSavingsAccount;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
@@ -160,11 +160,11 @@ public class SavingRedeemViewModelImpl implements SavingRedeemViewModel {
      * Builds a flat list with a header row before each non-empty group, in the order VV, IB,
      * other.
      */
-    void groupAccounts(List<SavingsAccount3> accounts) {
-        List<SavingsAccount3> vvAccounts = new ArrayList<>();
-        List<SavingsAccount3> ibAccounts = new ArrayList<>();
-        List<SavingsAccount3> otherAccounts = new ArrayList<>();
-        for (SavingsAccount3 item : accounts) {
+    void groupAccounts(List<TermSavingsAccount> accounts) {
+        List<TermSavingsAccount> vvAccounts = new ArrayList<>();
+        List<TermSavingsAccount> ibAccounts = new ArrayList<>();
+        List<TermSavingsAccount> otherAccounts = new ArrayList<>();
+        for (TermSavingsAccount item : accounts) {
             // Accounts with a blank channel are left out entirely.
             if (!FormatUtils.isBlankString(item.getChannel())) {
                 String channel = item.getChannel();
@@ -202,19 +202,19 @@ public class SavingRedeemViewModelImpl implements SavingRedeemViewModel {
         List<AccountChannel> items = new ArrayList<>();
         if (vvAccounts.size() > 0) {
             items.add(new AccountChannel(context.getString(R.string.saving_redeem_fenrerex)));
-            for (SavingsAccount3 a : vvAccounts) {
+            for (TermSavingsAccount a : vvAccounts) {
                 items.add(new AccountChannel(a));
             }
         }
         if (ibAccounts.size() > 0) {
             items.add(new AccountChannel(context.getString(R.string.saving_redeem_ib)));
-            for (SavingsAccount3 a : ibAccounts) {
+            for (TermSavingsAccount a : ibAccounts) {
                 items.add(new AccountChannel(a));
             }
         }
         if (otherAccounts.size() > 0) {
             items.add(new AccountChannel(context.getString(R.string.saving_redeem_other)));
-            for (SavingsAccount3 a : otherAccounts) {
+            for (TermSavingsAccount a : otherAccounts) {
                 items.add(new AccountChannel(a));
             }
         }

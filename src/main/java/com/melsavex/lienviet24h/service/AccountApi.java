@@ -52,15 +52,15 @@ import com.melsavex.lienviet24h.data.source.service.response.InfoResponse;
 import com.melsavex.lienviet24h.model.response.InvoiceDataResponse;
 import com.melsavex.lienviet24h.model.response.NoFieldsResponse;
 import com.melsavex.lienviet24h.model.response.OtpChallengeResponse;
-import com.melsavex.lienviet24h.model.response.OtpConfirmResponse2;
-import com.melsavex.lienviet24h.model.response.OtpStatusResponse2;
+import com.melsavex.lienviet24h.model.response.PrepaidCardOtpConfirmResponse;
+import com.melsavex.lienviet24h.model.response.CardActivationOtpStatusResponse;
 import com.melsavex.lienviet24h.model.response.PromotionResponse;
 import com.melsavex.lienviet24h.model.response.SimpleAckResponse;
 import com.melsavex.lienviet24h.model.response.StatementInfoListResponse;
 import com.melsavex.lienviet24h.model.response.StatementListResponse;
 import com.melsavex.lienviet24h.model.response.TransStatusResponse;
 import com.melsavex.lienviet24h.model.response.TransactionHistoryResponse;
-import com.melsavex.lienviet24h.model.response.TransactionHistoryResponse3;
+import com.melsavex.lienviet24h.model.response.CardTransactionHistoryResponse;
 
 import com.melsavex.lienviet24h.model.response.SourceAccountResponse;
 import com.melsavex.lienviet24h.model.response.SubmitResponse;
@@ -83,13 +83,13 @@ public interface AccountApi {
 
     rx.Observable<AccountBalanceResponse> getAccountBalance(RequestEnvelope<SourceObjectRequest> body);
 
-    rx.Observable<OtpStatusResponse2> getOtpStatus(RequestEnvelope<CardActivateRequest> body);
+    rx.Observable<CardActivationOtpStatusResponse> getOtpStatus(RequestEnvelope<CardActivateRequest> body);
 
     /**
-     * OtpConfirmResponse2 is a different class from the OtpConfirmResponse that ReportApi.payBill
+     * PrepaidCardOtpConfirmResponse is a different class from the OtpConfirmResponse that ReportApi.payBill
      * returns. The two are not interchangeable.
      */
-    rx.Observable<OtpConfirmResponse2> confirmCardPayment(RequestEnvelope<PrepaidCardTopupRequest> body);
+    rx.Observable<PrepaidCardOtpConfirmResponse> confirmCardPayment(RequestEnvelope<PrepaidCardTopupRequest> body);
 
     rx.Observable<ChallengeInfoResponse> purchaseCard(RequestEnvelope<CardPurchaseRequest> body);
 
@@ -102,10 +102,10 @@ public interface AccountApi {
     rx.Observable<CardStatusResponse> getCardStatus(RequestEnvelope<CardProductRequest> body);
 
     /**
-     * getCardStatement returns TransactionHistoryResponse3, but searchTransactions returns
+     * getCardStatement returns CardTransactionHistoryResponse, but searchTransactions returns
      * TransactionHistoryResponse. These are separate classes.
      */
-    rx.Observable<TransactionHistoryResponse3> getCardStatement(RequestEnvelope<CardStatementRequest> body);
+    rx.Observable<CardTransactionHistoryResponse> getCardStatement(RequestEnvelope<CardStatementRequest> body);
 
     rx.Observable<AccountCardsResponse> getAccountCards(RequestEnvelope<PageIndexRequest> body);
 

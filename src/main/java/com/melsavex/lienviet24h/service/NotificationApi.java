@@ -7,16 +7,16 @@ import com.melsavex.lienviet24h.request.SiteSearchRequest;
 import com.melsavex.lienviet24h.model.response.CategoryMapResponse;
 import com.melsavex.lienviet24h.model.response.EmptyAckResponse;
 import com.melsavex.lienviet24h.model.response.MerchantListResponse;
-import com.melsavex.lienviet24h.model.response.MerchantResponse2;
+import com.melsavex.lienviet24h.model.response.MerchantDetailResponse;
 
 import rx.Observable;
 /**
  * searchMerchantSites and getMerchantList take the same SiteSearchRequest. Only the method name
- * decides whether MerchantResponse2 or MerchantListResponse comes back.
+ * decides whether MerchantDetailResponse or MerchantListResponse comes back.
  */
 public interface NotificationApi {
 
-    rx.Observable<MerchantResponse2> getMerchant(RequestEnvelope<SiteSearchRequest> paged);
+    rx.Observable<MerchantDetailResponse> getMerchant(RequestEnvelope<SiteSearchRequest> paged);
 
     rx.Observable<EmptyAckResponse> saveObject(RequestEnvelope<ObjectSaveRequest> paged);
 

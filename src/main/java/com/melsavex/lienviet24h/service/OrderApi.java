@@ -25,7 +25,7 @@ import com.melsavex.lienviet24h.request.TransactionIdRequest;
 import com.melsavex.lienviet24h.request.TransferNoteRequest;
 import com.melsavex.lienviet24h.request.UpdateRequest;
 import com.melsavex.lienviet24h.model.response.AccountListResponse;
-import com.melsavex.lienviet24h.model.response.AccountListResponse2;
+import com.melsavex.lienviet24h.model.response.CoreAccountListResponse;
 import com.melsavex.lienviet24h.model.response.BannerListResponse;
 import com.melsavex.lienviet24h.model.response.BaseResponse;
 import com.melsavex.lienviet24h.model.response.CancelResponse;
@@ -41,11 +41,11 @@ import com.melsavex.lienviet24h.model.response.NotificationResponse;
 import com.melsavex.lienviet24h.model.response.PackageListResponse;
 import com.melsavex.lienviet24h.model.response.PaymentResult;
 import com.melsavex.lienviet24h.model.response.PromotionNewsResponse;
-import com.melsavex.lienviet24h.model.response.ProviderListResponse2;
+import com.melsavex.lienviet24h.model.response.FavouriteProviderListResponse;
 import com.melsavex.lienviet24h.model.response.QrCodeResponse;
-import com.melsavex.lienviet24h.model.response.QrCodeResponse2;
+import com.melsavex.lienviet24h.model.response.PersonalQrCodeResponse;
 import com.melsavex.lienviet24h.model.response.RecentProductListResponse;
-import com.melsavex.lienviet24h.model.response.RefIdResponse2;
+import com.melsavex.lienviet24h.model.response.CoreAccountRefIdResponse;
 import com.melsavex.lienviet24h.model.response.SetupPasswordResponse;
 
 import com.melsavex.lienviet24h.data.remote.api.request.BlankRequest;
@@ -79,7 +79,7 @@ public interface OrderApi {
 
     rx.Observable<AccountListResponse> cancelOrder(RequestEnvelope<CancelRequest> body);
 
-    rx.Observable<AccountListResponse2> getAccountList(RequestEnvelope<CoreAccountSearchRequest> body);
+    rx.Observable<CoreAccountListResponse> getAccountList(RequestEnvelope<CoreAccountSearchRequest> body);
 
     /**
      * getFavouriteProducts and getFavouriteProductList below use different classes on both sides.
@@ -109,7 +109,7 @@ public interface OrderApi {
      */
     rx.Observable<PromotionNewsResponse> getPromotionNewsPromotionNews(RequestEnvelope<PromotionNewsRequest> body);
 
-    rx.Observable<QrCodeResponse2> getQrCode(RequestEnvelope<TransferNoteRequest> body);
+    rx.Observable<PersonalQrCodeResponse> getQrCode(RequestEnvelope<TransferNoteRequest> body);
 
     rx.Observable<QrCodeResponse> acknowledgeOrder(RequestEnvelope<AckRequest> body);
 
@@ -119,12 +119,12 @@ public interface OrderApi {
      */
     rx.Observable<BaseResponse> getBaseInfo(RequestEnvelope<BaseRequest> body);
 
-    rx.Observable<RefIdResponse2> updateCoreAccounts(RequestEnvelope<CoreAccountUpdateRequest> body);
+    rx.Observable<CoreAccountRefIdResponse> updateCoreAccounts(RequestEnvelope<CoreAccountUpdateRequest> body);
 
     rx.Observable<BannerListResponse> getBanners(RequestEnvelope<BannerListRequest> body);
 
     /**
-     * Returns CancelResponse, a distinct class from PaymentApi's CancelResponse2.
+     * Returns CancelResponse, a distinct class from PaymentApi's EkycInfoEditResponse.
      */
     rx.Observable<CancelResponse> updateItemStatus(RequestEnvelope<ItemStatusUpdateRequest> body);
 
@@ -138,7 +138,7 @@ public interface OrderApi {
      */
     rx.Observable<MerchantResponse> searchMerchants(RequestEnvelope<PagedSearchRequest> paged);
 
-    rx.Observable<ProviderListResponse2> confirmOrder(RequestEnvelope<ConfirmRequest> paged);
+    rx.Observable<FavouriteProviderListResponse> confirmOrder(RequestEnvelope<ConfirmRequest> paged);
 
     /**
      * Returns MenuConfig itself rather than a response wrapper.

@@ -12,7 +12,7 @@ import com.melsavex.lienviet24h.request.PackageChangeRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.model.response.ActionErrorResponse;
 import com.melsavex.lienviet24h.model.response.BaseResponse;
-import com.melsavex.lienviet24h.model.response.CancelResponse2;
+import com.melsavex.lienviet24h.model.response.EkycInfoEditResponse;
 import com.melsavex.lienviet24h.model.response.EkycResponse;
 import com.melsavex.lienviet24h.model.response.IdCardOcrResponse;
 import com.melsavex.lienviet24h.model.response.IdentifyMethodResponse;
@@ -44,7 +44,7 @@ public interface PaymentApi {
      */
     rx.Observable<RefreshAckResponse> uploadEkycImagesEkycImage(RequestEnvelope<EkycImageRequest> envelope);
 
-    rx.Observable<CancelResponse2> cancelPayment(RequestEnvelope<EkycProfileRequest> envelope);
+    rx.Observable<EkycInfoEditResponse> cancelPayment(RequestEnvelope<EkycProfileRequest> envelope);
 
     rx.Observable<NoDataResponse> verifyEkycOtp(RequestEnvelope<EkycOtpRequest> envelope);
 

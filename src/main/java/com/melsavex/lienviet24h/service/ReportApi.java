@@ -28,12 +28,12 @@ import com.melsavex.lienviet24h.model.response.LotteryAccountResponse;
 import com.melsavex.lienviet24h.model.response.MessageResponse;
 import com.melsavex.lienviet24h.model.response.OtpAckResponse;
 import com.melsavex.lienviet24h.model.response.OtpConfirmResponse;
-import com.melsavex.lienviet24h.model.response.OtpSubmitResponse2;
+import com.melsavex.lienviet24h.model.response.VietlottOtpSubmitResponse;
 import com.melsavex.lienviet24h.model.response.PaymentAttributesResponse;
 import com.melsavex.lienviet24h.model.response.PaymentInfo;
 import com.melsavex.lienviet24h.model.response.PaymentStatusDetail;
 import com.melsavex.lienviet24h.model.response.PaymentStatusResponse;
-import com.melsavex.lienviet24h.model.response.PaymentStatusResponse3;
+import com.melsavex.lienviet24h.model.response.TuitionPaymentStatusResponse;
 import com.melsavex.lienviet24h.model.response.ProviderListResponse;
 import com.melsavex.lienviet24h.model.response.SaveStatusResponse;
 import com.melsavex.lienviet24h.model.response.ServicePaymentResponse;
@@ -48,17 +48,17 @@ public interface ReportApi {
 
     rx.Observable<ServicePaymentResponse> getServicePayment(RequestEnvelope<CategoryRequest> body);
 
-    rx.Observable<OtpSubmitResponse2> submitPosTransaction(RequestEnvelope<PosTransactionRequest> body);
+    rx.Observable<VietlottOtpSubmitResponse> submitPosTransaction(RequestEnvelope<PosTransactionRequest> body);
 
     rx.Observable<OtpAckResponse> payBillBatch(RequestEnvelope<BillBatchPaymentRequest> body);
 
     rx.Observable<PaymentInfo> getPaymentInfo(RequestEnvelope<PosIdRequest> body);
 
     /**
-     * sendOtp returns PaymentStatusResponse3, a separate class from getPaymentStatus's
+     * sendOtp returns TuitionPaymentStatusResponse, a separate class from getPaymentStatus's
      * PaymentStatusResponse.
      */
-    rx.Observable<PaymentStatusResponse3> sendPaymentOtp(RequestEnvelope<OtpSendRequest> body);
+    rx.Observable<TuitionPaymentStatusResponse> sendPaymentOtp(RequestEnvelope<OtpSendRequest> body);
 
     /**
      * getPaymentDetail takes BillPaymentRequest, while payBill takes BillPaymentInitRequest. The two
@@ -71,7 +71,7 @@ public interface ReportApi {
     rx.Observable<EmptyHistoryResponse> getBillPayHistory(RequestEnvelope<BillPayRequest> body);
 
     /**
-     * OtpConfirmResponse here is a different class from AccountApi's OtpConfirmResponse2.
+     * OtpConfirmResponse here is a different class from AccountApi's PrepaidCardOtpConfirmResponse.
      */
     rx.Observable<OtpConfirmResponse> confirmBillPaymentOtp(RequestEnvelope<BillPaymentInitRequest> body);
 
@@ -95,7 +95,7 @@ public interface ReportApi {
     rx.Observable<AckResponse> saveFavouriteProduct(RequestEnvelope<FavouriteProductRequest> body);
 
     /**
-     * Returns ProviderListResponse, not the ProviderListResponse2 that OrderApi.confirm returns.
+     * Returns ProviderListResponse, not the FavouriteProviderListResponse that OrderApi.confirm returns.
      */
     rx.Observable<ProviderListResponse> getProviderList(RequestEnvelope<EmptyRequest> body);
 

@@ -17,7 +17,7 @@ import com.melsavex.lienviet24h.model.response.ChallengeAckResponse;
 import com.melsavex.lienviet24h.model.response.ChallengeReplyResponse;
 import com.melsavex.lienviet24h.model.response.ChallengeStatusResponse;
 import com.melsavex.lienviet24h.model.response.ConfirmResponse;
-import com.melsavex.lienviet24h.model.response.ConfirmResponse2;
+import com.melsavex.lienviet24h.model.response.AutoPayConfirmResponse;
 import com.melsavex.lienviet24h.model.response.CreditInqueryResponse2;
 import com.melsavex.lienviet24h.model.response.CreditSummary;
 import com.melsavex.lienviet24h.model.response.CreditSummary2;
@@ -32,21 +32,21 @@ import com.melsavex.lienviet24h.model.response.EwlCreditBalanceDetailByNapas;
 import com.melsavex.lienviet24h.model.response.EwlCreditBalanceDetailByPayment;
 import com.melsavex.lienviet24h.model.response.EwlCreditBalanceInfo;
 import com.melsavex.lienviet24h.model.response.EwlCreditBalanceResponse;
-import com.melsavex.lienviet24h.model.response.EwlCreditBalanceResponse2;
+import com.melsavex.lienviet24h.model.response.BankToEwalletBalanceResponse;
 import com.melsavex.lienviet24h.model.response.IbftBankListResponse;
 import com.melsavex.lienviet24h.model.response.InterestInfoResponse;
 import com.melsavex.lienviet24h.model.response.InterestInfoResponse2;
 import com.melsavex.lienviet24h.model.response.NoContentResponse;
-import com.melsavex.lienviet24h.model.response.OtpCheckResponse2;
-import com.melsavex.lienviet24h.model.response.OtpConfirmResponse2;
+import com.melsavex.lienviet24h.model.response.OtherBankCardOtpCheckResponse;
+import com.melsavex.lienviet24h.model.response.PrepaidCardOtpConfirmResponse;
 import com.melsavex.lienviet24h.model.response.OtpIdResponse2;
 import com.melsavex.lienviet24h.model.response.OtpInfo;
 import com.melsavex.lienviet24h.model.response.OtpKeyResponse2;
 import com.melsavex.lienviet24h.model.response.OtpResendResponse;
 import com.melsavex.lienviet24h.model.response.OtpStatusResponse;
-import com.melsavex.lienviet24h.model.response.OtpStatusResponse3;
+import com.melsavex.lienviet24h.model.response.QrPaymentOtpStatusResponse;
 import com.melsavex.lienviet24h.model.response.OtpStepResponse;
-import com.melsavex.lienviet24h.model.response.OtpVerifyResponse2;
+import com.melsavex.lienviet24h.model.response.EwalletListOtpVerifyResponse;
 import com.melsavex.lienviet24h.model.response.PackageResponse;
 import com.melsavex.lienviet24h.model.response.PaymentAuthResponse;
 import com.melsavex.lienviet24h.model.response.PaymentCheckResponse;
@@ -54,7 +54,7 @@ import com.melsavex.lienviet24h.model.response.PaymentOrder;
 import com.melsavex.lienviet24h.model.response.PaymentRefResponse;
 import com.melsavex.lienviet24h.model.response.PaymentResultResponse;
 import com.melsavex.lienviet24h.model.response.PaymentReturnResponse;
-import com.melsavex.lienviet24h.model.response.PaymentStatusResponse2;
+import com.melsavex.lienviet24h.model.response.EwalletToBankStatusResponse;
 import com.melsavex.lienviet24h.model.response.PlainAckResponse;
 import com.melsavex.lienviet24h.model.response.PlainAckResponse2;
 import com.melsavex.lienviet24h.model.response.ProductListResponse;
@@ -72,7 +72,7 @@ import com.melsavex.lienviet24h.model.response.SerialNumberResponse2;
 import com.melsavex.lienviet24h.model.response.SerialNumberResponse3;
 import com.melsavex.lienviet24h.model.response.SourceAccountResponse;
 import com.melsavex.lienviet24h.model.response.TransIdResponse;
-import com.melsavex.lienviet24h.model.response.TransactionHistoryResponse2;
+import com.melsavex.lienviet24h.model.response.RawTransactionHistoryResponse;
 import com.melsavex.lienviet24h.model.response.TransferAccountResponse;
 import com.melsavex.lienviet24h.model.response.TransferAckResponse;
 import com.melsavex.lienviet24h.model.response.TransferDetailResponse;
@@ -383,15 +383,15 @@ public interface ResponseService {
      */
     rx.Observable<OtpStatusResponse> otpStatusResponse(RequestEnvelope<OtpStatusRequest> body);
 
-    rx.Observable<OtpCheckResponse2> otpCheckResponse2(RequestEnvelope<OtpCheckRequest2> body);
+    rx.Observable<OtherBankCardOtpCheckResponse> otpCheckResponse2(RequestEnvelope<OtpCheckRequest2> body);
 
-    rx.Observable<OtpVerifyResponse2> otpVerifyResponse2(RequestEnvelope<AddDeviceRequest> body);
+    rx.Observable<EwalletListOtpVerifyResponse> otpVerifyResponse2(RequestEnvelope<AddDeviceRequest> body);
 
     /**
      * InternalTransferOtpRequest is a separate type from OtpConfirmRequest, which
      * RequestService.serialNumberResponse takes.
      */
-    rx.Observable<OtpConfirmResponse2> otpConfirmResponse2(RequestEnvelope<InternalTransferOtpRequest> body);
+    rx.Observable<PrepaidCardOtpConfirmResponse> otpConfirmResponse2(RequestEnvelope<InternalTransferOtpRequest> body);
 
     rx.Observable<CreditInqueryResponse2> creditInqueryResponse2(RequestEnvelope<CreditInqueryRequest2> body);
 
@@ -409,7 +409,7 @@ public interface ResponseService {
      */
     rx.Observable<PlainAckResponse> plainAckResponse(RequestEnvelope<PlainAckRequest> body);
 
-    rx.Observable<OtpStatusResponse3> otpStatusResponse3(RequestEnvelope<OtpStatusRequest3> body);
+    rx.Observable<QrPaymentOtpStatusResponse> otpStatusResponse3(RequestEnvelope<OtpStatusRequest3> body);
 
     /**
      * emptyBankResponse and emptyBankResponse2 use separate request and response types. A change
@@ -456,7 +456,7 @@ public interface ResponseService {
      * confirmResponse2 and confirmResponse further down take ConfirmRequest2 and ConfirmRequest,
      * and each returns its own response type.
      */
-    rx.Observable<ConfirmResponse2> confirmResponse2(RequestEnvelope<ConfirmRequest2> body);
+    rx.Observable<AutoPayConfirmResponse> confirmResponse2(RequestEnvelope<ConfirmRequest2> body);
 
     rx.Observable<BankInfoResponse> bankInfoResponse(RequestEnvelope<BankInfoRequest> body);
 
@@ -476,7 +476,7 @@ public interface ResponseService {
 
     rx.Observable<BlankAckResponse> blankAckResponse(RequestEnvelope<BlankAckRequest> body);
 
-    rx.Observable<TransactionHistoryResponse2> transactionHistoryResponse2(RequestEnvelope<TransactionHistoryRequest2> body);
+    rx.Observable<RawTransactionHistoryResponse> transactionHistoryResponse2(RequestEnvelope<TransactionHistoryRequest2> body);
 
     /**
      * This has the same parameter and result types as RequestService.baseResponse. BaseRequest and
@@ -488,9 +488,9 @@ public interface ResponseService {
 
     rx.Observable<EwlCreditBalanceResponse> ewlCreditBalanceResponse(RequestEnvelope<EwlCreditBalanceRequest> body);
 
-    rx.Observable<EwlCreditBalanceResponse2> ewlCreditBalanceResponse2(RequestEnvelope<EwlCreditBalanceRequest2> body);
+    rx.Observable<BankToEwalletBalanceResponse> ewlCreditBalanceResponse2(RequestEnvelope<EwlCreditBalanceRequest2> body);
 
-    rx.Observable<EwlCreditBalanceResponse2> transferBankToEwallet(RequestEnvelope<OtpOnlyRequest> body);
+    rx.Observable<BankToEwalletBalanceResponse> transferBankToEwallet(RequestEnvelope<OtpOnlyRequest> body);
 
     rx.Observable<ProvinceListResponse> provinceListResponse(RequestEnvelope<ProvinceListRequest> body);
 
@@ -498,7 +498,7 @@ public interface ResponseService {
 
     rx.Observable<BankListResponse> bankListResponse(RequestEnvelope<BankListRequest> body);
 
-    rx.Observable<PaymentStatusResponse2> paymentStatusResponse2(RequestEnvelope<PaymentStatusRequest2> body);
+    rx.Observable<EwalletToBankStatusResponse> paymentStatusResponse2(RequestEnvelope<PaymentStatusRequest2> body);
 
     rx.Observable<PaymentCheckResponse> paymentCheckResponse(RequestEnvelope<PaymentCheckRequest> body);
 
@@ -570,7 +570,7 @@ public interface ResponseService {
 
     Observable<NoticeAckResponse> fetchSenderReceiver(RequestEnvelope<SenderReceiverRequest> body);
 
-    Observable<ConfirmResponse2> fetchCardPayment(RequestEnvelope<CardPaymentRequest> body);
+    Observable<AutoPayConfirmResponse> fetchCardPayment(RequestEnvelope<CardPaymentRequest> body);
 
     Observable<PaymentOrder> fetchDataKey(RequestEnvelope<DataKeyRequest> body);
 
@@ -610,11 +610,11 @@ public interface ResponseService {
 
     Observable<AccountTransactionsResponse> fetchOtpSmsNotify(RequestEnvelope<OtpSmsNotifyRequest> body);
 
-    Observable<TransactionHistoryResponse2> fetchTransactionSearch(RequestEnvelope<TransactionSearchRequest> body);
+    Observable<RawTransactionHistoryResponse> fetchTransactionSearch(RequestEnvelope<TransactionSearchRequest> body);
 
     Observable<UpdateAckResponse> fetchItemId(RequestEnvelope<ItemIdRequest> body);
 
-    Observable<OtpConfirmResponse2> fetchCardPayment2(RequestEnvelope<PrepaidCardTopupRequest> body);
+    Observable<PrepaidCardOtpConfirmResponse> fetchCardPayment2(RequestEnvelope<PrepaidCardTopupRequest> body);
 
     Observable<EwlCreditBalanceDetail> fetchNapasResult(RequestEnvelope<NapasResultRequest> body);
 
@@ -634,7 +634,7 @@ public interface ResponseService {
 
     Observable<CardVendorResponse> fetchCreditCard2(RequestEnvelope<BankCardNumberInfoRequest> body);
 
-    Observable<OtpCheckResponse2> fetchCardFee(RequestEnvelope<CardFeeRequest> body);
+    Observable<OtherBankCardOtpCheckResponse> fetchCardFee(RequestEnvelope<CardFeeRequest> body);
 
     Observable<ProvinceListResponse> fetchBankId(RequestEnvelope<BankIdRequest> body);
 
@@ -658,9 +658,9 @@ public interface ResponseService {
 
     Observable<UnitAckResponse> fetchUnitAction(RequestEnvelope<UnitActionRequest> body);
 
-    Observable<OtpStatusResponse3> fetchQrPayment(RequestEnvelope<QrPaymentRequest> body);
+    Observable<QrPaymentOtpStatusResponse> fetchQrPayment(RequestEnvelope<QrPaymentRequest> body);
 
-    Observable<PaymentStatusResponse2> fetchNotificationOtp(RequestEnvelope<NotificationOtpRequest> body);
+    Observable<EwalletToBankStatusResponse> fetchNotificationOtp(RequestEnvelope<NotificationOtpRequest> body);
 
     Observable<PromotionInfo> fetchQrVoucher(RequestEnvelope<QrVoucherRequest> body);
 
@@ -676,7 +676,7 @@ public interface ResponseService {
 
     Observable<IdentifyPackageResponse> fetchOtpConfirm3(RequestEnvelope<AuthenLpbConfirmRequest> body);
 
-    Observable<OtpVerifyResponse2> fetchCreditTransfer(RequestEnvelope<CreditTransferRequest> body);
+    Observable<EwalletListOtpVerifyResponse> fetchCreditTransfer(RequestEnvelope<CreditTransferRequest> body);
 
     Observable<CloseAckResponse> fetchOtpReset(RequestEnvelope<OtpResetRequest> body);
 

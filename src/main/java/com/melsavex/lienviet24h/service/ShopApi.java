@@ -34,7 +34,7 @@ import com.melsavex.lienviet24h.model.response.CoreAccountRefResponse;
 import com.melsavex.lienviet24h.model.response.CoreAccountResponse;
 import com.melsavex.lienviet24h.model.response.LoanAndOverdraftQueryResponse;
 import com.melsavex.lienviet24h.model.response.LoanDetailResponse;
-import com.melsavex.lienviet24h.model.response.LoanDetailResponse2;
+import com.melsavex.lienviet24h.model.response.LoanAdvisoryResponse;
 import com.melsavex.lienviet24h.model.response.LoanInfo;
 import com.melsavex.lienviet24h.model.response.LoanPaymentResponse;
 import com.melsavex.lienviet24h.model.response.LoanProductResponse;
@@ -147,7 +147,7 @@ public interface ShopApi {
 
     rx.Observable<PeriodUnitConfig> getPeriodUnitConfig(RequestEnvelope<SavingsTransferRequest> envelope);
 
-    rx.Observable<LoanDetailResponse2> getLoanDetail(RequestEnvelope<LoanRequest> envelope);
+    rx.Observable<LoanAdvisoryResponse> getLoanDetail(RequestEnvelope<LoanRequest> envelope);
 
     /**
      * requestOtp takes RequestTypeRequest, while getCoreAccountRef takes TopupSavingsQueryRequest. The

@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.sponline;
 
 import com.melsavex.lienviet24h.model.response.MerchantSiteInfo;
-import com.melsavex.lienviet24h.model.MerchantSite2;
+import com.melsavex.lienviet24h.model.MerchantSiteLink;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
@@ -17,7 +17,7 @@ class MerchantSiteCallback extends ResultSubscriber<MerchantSiteInfo> {
 
     @Override
     public void onSuccess(MerchantSiteInfo merchantSiteInfo) {
-        MerchantSite2 merchantSite = new MerchantSite2();
+        MerchantSiteLink merchantSite = new MerchantSiteLink();
         merchantSite.setMerchantSiteId(merchantSiteInfo.getMerchantSiteId());
         merchantSite.setMerchantSiteUrl(merchantSiteInfo.getMerchantSiteUrl());
         // Stored on the presenter so WarningDialogListener's confirm loads this same site.

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.melsavex.lienviet24h.binding.WebToolbarBinding;
-import com.melsavex.lienviet24h.model.MerchantSite2;
+import com.melsavex.lienviet24h.model.MerchantSiteLink;
 
 /**
  * Watches the merchant page for URLs containing "?merchant_site" and passes them to the presenter
@@ -13,9 +13,9 @@ import com.melsavex.lienviet24h.model.MerchantSite2;
  */
 class MerchantWebViewClient extends WebViewClient {
     final SpOnlineFragment fragment;
-    final MerchantSite2 merchantSite;
+    final MerchantSiteLink merchantSite;
 
-    MerchantWebViewClient(SpOnlineFragment fragment, MerchantSite2 merchantSite) {
+    MerchantWebViewClient(SpOnlineFragment fragment, MerchantSiteLink merchantSite) {
         this.fragment = fragment;
         this.merchantSite = merchantSite;
     }

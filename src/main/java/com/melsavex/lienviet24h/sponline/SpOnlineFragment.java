@@ -8,7 +8,7 @@ import android.webkit.WebViewClient;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.WebToolbarBinding;
-import com.melsavex.lienviet24h.model.MerchantSite2;
+import com.melsavex.lienviet24h.model.MerchantSiteLink;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
 
@@ -83,7 +83,7 @@ public class SpOnlineFragment extends BindingFragment<WebToolbarBinding, SpOnlin
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public void loadMerchantSite(MerchantSite2 merchantSite) {
+    public void loadMerchantSite(MerchantSiteLink merchantSite) {
         WebSettings webSettings = ((WebToolbarBinding) binding).webView.getSettings();
         webSettings.setDomStorageEnabled(true);
         // The merchant page needs JavaScript and DOM storage.

@@ -11,7 +11,7 @@ import com.melsavex.lienviet24h.data.remote.LookupServiceGateway;
 import com.melsavex.lienviet24h.request.DataKeyRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.SimpleRequest;
-import com.melsavex.lienviet24h.model.MerchantSite2;
+import com.melsavex.lienviet24h.model.MerchantSiteLink;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
 import rx.subscriptions.CompositeSubscription;
@@ -28,10 +28,10 @@ public class SpOnlinePresenter implements SpOnlinePresenterBase {
     SpOnlineView view;
     String item;
     /**
-     * Starts as an empty MerchantSite2 so showMerchantSite never passes null. MerchantSiteCallback
+     * Starts as an empty MerchantSiteLink so showMerchantSite never passes null. MerchantSiteCallback
      * replaces it.
      */
-    MerchantSite2 merchantSite =  new MerchantSite2();
+    MerchantSiteLink merchantSite =  new MerchantSiteLink();
     public ObservableField<String> title;
     String screenTitle;
     private Context context;

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.sponline;
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.model.MerchantSite2;
+import com.melsavex.lienviet24h.model.MerchantSiteLink;
 import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.base.BaseFragment;
 
@@ -16,7 +16,7 @@ public interface SpOnlineView  extends BaseView {
 
     void showWarning(String message);
 
-    void loadMerchantSite(MerchantSite2 merchantSite);
+    void loadMerchantSite(MerchantSiteLink merchantSite);
 
     void navigateToFragment(BaseFragment fragment, Bundle data);
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.widgets.ThrottledClickListener;
 import com.melsavex.lienviet24h.model.AccountChannel;
-import com.melsavex.lienviet24h.model.SavingsAccount3;
+import com.melsavex.lienviet24h.model.TermSavingsAccount;
 import com.melsavex.lienviet24h.util.FormatUtils;
 
 import java.util.List;
@@ -90,7 +90,7 @@ public class AccountListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public interface OnAccountSelectedListener {
-        void onAccountSelected(SavingsAccount3 account);
+        void onAccountSelected(TermSavingsAccount account);
     }
 
     static class ChannelViewHolder extends RecyclerView.ViewHolder {
@@ -123,7 +123,7 @@ public class AccountListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             this.endDateText = (TextView) itemView.findViewById(R.id.tv_end_date);
         }
 
-        public void bind(final SavingsAccount3 account) {
+        public void bind(final TermSavingsAccount account) {
             accountNoText.setText(FormatUtils.emptyIfNull(account.getAccountNo()));
             amountText.setText(FormatUtils.emptyIfNull(account.getTdAmount()));
             endDateText.setText(FormatUtils.emptyIfNull(account.getEndDate()));

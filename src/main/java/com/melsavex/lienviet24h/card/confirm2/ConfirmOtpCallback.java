@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.card.confirm2;
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.model.response.OtpConfirmResponse2;
+import com.melsavex.lienviet24h.model.response.PrepaidCardOtpConfirmResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
@@ -10,7 +10,7 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
  * Handles a challenge response. OTP status "0" proceeds directly with transferToPrepaidCard; any
  * other status, null included, hides loading and opens the OTP screen.
  */
-class ConfirmOtpCallback extends ResultSubscriber<OtpConfirmResponse2> {
+class ConfirmOtpCallback extends ResultSubscriber<PrepaidCardOtpConfirmResponse> {
     final CardPaymentPresenter presenter;
 
     ConfirmOtpCallback(CardPaymentPresenter paramCardPaymentPresenter) {
@@ -18,7 +18,7 @@ class ConfirmOtpCallback extends ResultSubscriber<OtpConfirmResponse2> {
     }
 
     @Override
-    public void onSuccess(OtpConfirmResponse2 paramOtpConfirmResponse2) {
+    public void onSuccess(PrepaidCardOtpConfirmResponse paramOtpConfirmResponse2) {
         // Stored in cardNumber so that the next call and the OTP bundle share this transaction id.
         this.presenter.cardNumber = paramOtpConfirmResponse2.getTransId();
         String str = paramOtpConfirmResponse2.getOtpStatus();

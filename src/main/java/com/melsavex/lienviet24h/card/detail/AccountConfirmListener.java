@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.card.detail;
 
 import com.melsavex.lienviet24h.callbacks.ActionListener;
-import com.melsavex.lienviet24h.model.AccountInfo3;
+import com.melsavex.lienviet24h.model.CoreAccountInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,16 +12,16 @@ import java.util.List;
  */
 class AccountConfirmListener implements ActionListener {
     final CardDetailFragment presenter;
-    final AccountInfo3 account;
+    final CoreAccountInfo account;
 
-    AccountConfirmListener(CardDetailFragment presenter, AccountInfo3 account) {
+    AccountConfirmListener(CardDetailFragment presenter, CoreAccountInfo account) {
         this.presenter = presenter;
         this.account = account;
     }
 
     @Override
     public void onConfirm() {
-        List<AccountInfo3> accounts = new ArrayList<>();
+        List<CoreAccountInfo> accounts = new ArrayList<>();
         accounts.add(account);
         LinkAccountPresenter mPresenter = (LinkAccountPresenter) presenter.viewModel;
         mPresenter.addCoreAccounts(accounts);

@@ -2,14 +2,14 @@ package com.melsavex.lienviet24h.card.detail;
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.model.response.RefIdResponse2;
+import com.melsavex.lienviet24h.model.response.CoreAccountRefIdResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 /**
  * bankType is kept so the success message after OTP can name the account type.
  */
-class AddAccountCallback extends ResultSubscriber<RefIdResponse2> {
+class AddAccountCallback extends ResultSubscriber<CoreAccountRefIdResponse> {
     final LinkAccountPresenter presenter;
     final String bankType;
 
@@ -24,7 +24,7 @@ class AddAccountCallback extends ResultSubscriber<RefIdResponse2> {
     }
 
     @Override
-    public void onSuccess(RefIdResponse2 response) {
+    public void onSuccess(CoreAccountRefIdResponse response) {
         // Both fields must be set before the OTP screen opens. The OTP reply reaches
         // verifyCoreAccount, which reads transId, and LinkAccountCallback reads accountType.
         presenter.accountType = bankType;

@@ -51,9 +51,9 @@ import com.melsavex.lienviet24h.data.db.model.ProductCategoryDbItem;
 import com.melsavex.lienviet24h.model.Account;
 import com.melsavex.lienviet24h.model.AccountCardResponse;
 import com.melsavex.lienviet24h.model.AccountInfo;
-import com.melsavex.lienviet24h.model.AccountInfo3;
+import com.melsavex.lienviet24h.model.CoreAccountInfo;
 import com.melsavex.lienviet24h.model.CardAccount;
-import com.melsavex.lienviet24h.model.AccountInfo2;
+import com.melsavex.lienviet24h.model.AccountBalanceInfo;
 import com.melsavex.lienviet24h.model.CardDisplayAttr;
 import com.melsavex.lienviet24h.model.CreditCardOption;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
@@ -217,7 +217,7 @@ public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkA
                         accountListAdapter = new AccountCardAdapter(getContext());
                         accountListAdapter.setOnAccountClickListener(attr -> {
                             if (selectedCard != null) {
-                                AccountInfo3 coreAccount = buildAccountInfo();
+                                CoreAccountInfo coreAccount = buildAccountInfo();
                                 coreAccount.setPrimaryAccount("0");
                                 coreAccount.setHaveInWallet("N");
                                 coreAccount.setActionType("D");
@@ -285,8 +285,8 @@ public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkA
      * Copies the known display keys of the selected card into a request object. Unknown keys are
      * ignored, and a repeated key keeps its last value.
      */
-    private AccountInfo3 buildAccountInfo() {
-        AccountInfo3 accountInfo = new AccountInfo3();
+    private CoreAccountInfo buildAccountInfo() {
+        CoreAccountInfo accountInfo = new CoreAccountInfo();
 
         List<CardDisplayAttr> fields = selectedCard.getAccountCardAttrs();
         if (fields != null) {
@@ -1331,7 +1331,7 @@ public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkA
     }
 
     @Override
-    public void showAccountPicker(String cardId, AccountInfo2 info) {
+    public void showAccountPicker(String cardId, AccountBalanceInfo info) {
         // The result is kept only for the selected card. Setting the load flag makes the next eye
         // tap reveal the stored value instead of requesting it again.
         if (!TextUtils.isEmpty(cardId) && cardId.equals(selectedCard.getCardId())) {
@@ -1496,7 +1496,7 @@ public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkA
     /**
      * Shows the account number in the dialog. Accepting is handled by AccountConfirmListener.
      */
-    private void confirmCancelAccount(AccountInfo3 account) {
+    private void confirmCancelAccount(CoreAccountInfo account) {
         showAlertDialog("",
                 getString(R.string.my_card_confirm_cancel_lpb, account.getAccountNo()),
                 getString(R.string.common_accept), getString(R.string.common_close), false,

@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.card.detail;
 
 import com.melsavex.lienviet24h.model.LinkedAccount;
-import com.melsavex.lienviet24h.model.response.AccountListResponse2;
+import com.melsavex.lienviet24h.model.response.CoreAccountListResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * callback for linked accounts request
  */
-class CardListCallback extends ResultSubscriber<AccountListResponse2> {
+class CardListCallback extends ResultSubscriber<CoreAccountListResponse> {
     final LinkAccountPresenter presenter;
 
     CardListCallback(LinkAccountPresenter presenter) {
@@ -18,7 +18,7 @@ class CardListCallback extends ResultSubscriber<AccountListResponse2> {
     }
 
     @Override
-    public void onSuccess(AccountListResponse2 result) {
+    public void onSuccess(CoreAccountListResponse result) {
         if (result != null) {
             List<LinkedAccount> accounts = result.getAccounts();
             // Only the first account is used; later entries are ignored.

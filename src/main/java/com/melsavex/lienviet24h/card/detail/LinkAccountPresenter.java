@@ -32,7 +32,7 @@ import com.melsavex.lienviet24h.request.PageIndexRequest;
 import com.melsavex.lienviet24h.request.CardListRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.model.response.PackageListResponse;
-import com.melsavex.lienviet24h.model.AccountInfo3;
+import com.melsavex.lienviet24h.model.CoreAccountInfo;
 import com.melsavex.lienviet24h.model.AccountRef;
 import com.melsavex.lienviet24h.model.CardAccount;
 import com.melsavex.lienviet24h.model.CategoryItem;
@@ -452,7 +452,7 @@ public class LinkAccountPresenter implements LinkAccountContract {
         subscriptions.add(subscription);
     }
 
-    public void addCoreAccounts(List<AccountInfo3> accountInfo3List) {
+    public void addCoreAccounts(List<CoreAccountInfo> accountInfo3List) {
         view.showLoading();
         CoreAccountListRequest request = new CoreAccountListRequest();
         request.setCoreAccount(accountInfo3List);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.melsavex.lienviet24h.model.response.CardDetail;
 import com.melsavex.lienviet24h.model.response.CardDetailResponse;
 import com.melsavex.lienviet24h.model.AccountCardResponse;
-import com.melsavex.lienviet24h.model.AccountInfo2;
+import com.melsavex.lienviet24h.model.AccountBalanceInfo;
 import com.melsavex.lienviet24h.model.CardAccount;
 import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.base.BaseFragment;
@@ -33,7 +33,7 @@ public interface LinkAccountView extends BaseView {
 
     void closeScreen();
 
-    void showAccountPicker(String type, AccountInfo2 resp);
+    void showAccountPicker(String type, AccountBalanceInfo resp);
 
     void showCardOptions(String type, String category, boolean isFenrerexPay);
 

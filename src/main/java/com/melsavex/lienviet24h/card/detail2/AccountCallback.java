@@ -2,12 +2,12 @@ package com.melsavex.lienviet24h.card.detail2;
 
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.model.LinkedAccount;
-import com.melsavex.lienviet24h.model.response.AccountListResponse2;
+import com.melsavex.lienviet24h.model.response.CoreAccountListResponse;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 import java.util.List;
 
-class AccountCallback extends ResultSubscriber<AccountListResponse2> {
+class AccountCallback extends ResultSubscriber<CoreAccountListResponse> {
     final CardDetailPresenter owner;
 
     AccountCallback(CardDetailPresenter owner) {
@@ -15,7 +15,7 @@ class AccountCallback extends ResultSubscriber<AccountListResponse2> {
     }
 
     @Override
-    public void onSuccess(AccountListResponse2 response) {
+    public void onSuccess(CoreAccountListResponse response) {
         // Only the first linked account is used; any further entries are ignored.
         if (response != null) {
             List<LinkedAccount> accs = response.getAccounts();

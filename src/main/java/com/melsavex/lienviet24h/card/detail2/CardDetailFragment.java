@@ -27,9 +27,9 @@ import com.melsavex.lienviet24h.config.CardStatus;
 import com.melsavex.lienviet24h.config.CardType;
 import com.melsavex.lienviet24h.model.Account;
 import com.melsavex.lienviet24h.model.AccountInfo;
-import com.melsavex.lienviet24h.model.AccountInfo3;
+import com.melsavex.lienviet24h.model.CoreAccountInfo;
 import com.melsavex.lienviet24h.model.CardAccount;
-import com.melsavex.lienviet24h.model.AccountInfo2;
+import com.melsavex.lienviet24h.model.AccountBalanceInfo;
 import com.melsavex.lienviet24h.model.CardDisplayAttr;
 import com.melsavex.lienviet24h.model.CreditCardOption;
 import com.melsavex.lienviet24h.model.response.CardDetail;
@@ -192,7 +192,7 @@ public class CardDetailFragment extends BindingFragment<CardDetailScreenBinding,
                     @Override
                     public void onAccountClick(CardDisplayAttr attr) {
                         if (currentCard != null) {
-                            AccountInfo3 accountInfo = buildAccountInfo();
+                            CoreAccountInfo accountInfo = buildAccountInfo();
                             accountInfo.setPrimaryAccount("0");
                             accountInfo.setHaveInWallet("N");
                             accountInfo.setActionType("D");
@@ -230,8 +230,8 @@ public class CardDetailFragment extends BindingFragment<CardDetailScreenBinding,
      * Only the four known display keys are copied. Entries with an empty key are skipped, and when
      * a key repeats, the last value wins.
      */
-    private AccountInfo3 buildAccountInfo() {
-        final AccountInfo3 accountInfo = new AccountInfo3();
+    private CoreAccountInfo buildAccountInfo() {
+        final CoreAccountInfo accountInfo = new CoreAccountInfo();
         final List<CardDisplayAttr> attrs = currentCard.getAccountCardAttrs();
         if (attrs != null) {
             for (final CardDisplayAttr attr : attrs) {
@@ -740,7 +740,7 @@ public class CardDetailFragment extends BindingFragment<CardDetailScreenBinding,
     }
 
     @Override
-    public void showAccount(final String cardId, final AccountInfo2 balance) {
+    public void showAccount(final String cardId, final AccountBalanceInfo balance) {
         // Responses for an empty card id, or for a card that is not currentCard, are dropped, so a
         // late reply never writes into the card on screen.
         if (!TextUtils.isEmpty(cardId) && cardId.equals(currentCard.getCardId())) {
@@ -1121,9 +1121,9 @@ public class CardDetailFragment extends BindingFragment<CardDetailScreenBinding,
     }
 
     /**
-     * The confirmation callback gets this fragment and the same AccountInfo3 built for the click.
+     * The confirmation callback gets this fragment and the same CoreAccountInfo built for the click.
      */
-    private void confirmCancelAccount(final AccountInfo3 account) {
+    private void confirmCancelAccount(final CoreAccountInfo account) {
         showAlertDialog("", getString(R.string.my_card_confirm_cancel_lpb, account.getAccountNo()),
                 getString(R.string.common_accept), getString(R.string.common_close), false,
                 new ConfirmListCallback(this, account));

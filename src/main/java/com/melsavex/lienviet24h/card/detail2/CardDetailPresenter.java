@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.model.AccountInfo3;
+import com.melsavex.lienviet24h.model.CoreAccountInfo;
 import com.melsavex.lienviet24h.model.AccountRef;
 import com.melsavex.lienviet24h.model.CardAccount;
 import com.melsavex.lienviet24h.model.CategoryItem;
@@ -216,7 +216,7 @@ public class CardDetailPresenter implements LinkAccountPresenter {
     }
 
     private void loadCardColor() {
-        rx.Subscription subscription = repository.getItems("CARD_COLOR").subscribe(new ListSaveCallback2(this));
+        rx.Subscription subscription = repository.getItems("CARD_COLOR").subscribe(new CardColorCallback(this));
         disposables.add(subscription);
     }
 
@@ -317,7 +317,7 @@ public class CardDetailPresenter implements LinkAccountPresenter {
         disposables.add(subscription);
     }
 
-    public void addCoreAccounts(List<AccountInfo3> list) {
+    public void addCoreAccounts(List<CoreAccountInfo> list) {
         view.showLoading();
 
         CoreAccountListRequest request = new CoreAccountListRequest();

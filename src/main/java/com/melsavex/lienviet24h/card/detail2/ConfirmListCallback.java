@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.card.detail2;
 
 import com.melsavex.lienviet24h.callbacks.ActionListener;
-import com.melsavex.lienviet24h.model.AccountInfo3;
+import com.melsavex.lienviet24h.model.CoreAccountInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,10 +12,10 @@ import java.util.List;
  */
 class ConfirmListCallback implements ActionListener {
     final CardDetailFragment owner;
-    final AccountInfo3 item;
+    final CoreAccountInfo item;
 
     ConfirmListCallback(CardDetailFragment owner,
-                        AccountInfo3 item) {
+                        CoreAccountInfo item) {
         this.owner = owner;
         this.item = item;
     }
@@ -27,7 +27,7 @@ class ConfirmListCallback implements ActionListener {
     @Override
     public void onConfirm() {
         // addCoreAccounts takes a list, so the single item is wrapped.
-        List<AccountInfo3> itemsConvert = new ArrayList<>();
+        List<CoreAccountInfo> itemsConvert = new ArrayList<>();
         itemsConvert.add(item);
 
         ((CardDetailPresenter) owner.viewModel).addCoreAccounts(itemsConvert);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.melsavex.lienviet24h.ui.base.BaseView;
 import com.melsavex.lienviet24h.base.BaseFragment;
-import com.melsavex.lienviet24h.model.AccountInfo2;
+import com.melsavex.lienviet24h.model.AccountBalanceInfo;
 import com.melsavex.lienviet24h.model.response.CardDetail;
 import com.melsavex.lienviet24h.model.response.CardDetailResponse;
 
@@ -34,7 +34,7 @@ public interface LinkAccountView extends BaseView {
 
     void clearFields();
 
-    void showAccount(String accountNo, AccountInfo2 account);
+    void showAccount(String accountNo, AccountBalanceInfo account);
 
     void showMessage3(String message);
 

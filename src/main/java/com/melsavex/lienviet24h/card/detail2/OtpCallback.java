@@ -3,10 +3,10 @@ package com.melsavex.lienviet24h.card.detail2;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.model.response.RefIdResponse2;
+import com.melsavex.lienviet24h.model.response.CoreAccountRefIdResponse;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
-class OtpCallback extends ResultSubscriber<RefIdResponse2> {
+class OtpCallback extends ResultSubscriber<CoreAccountRefIdResponse> {
     final CardDetailPresenter owner;
     final String otpId;
 
@@ -21,7 +21,7 @@ class OtpCallback extends ResultSubscriber<RefIdResponse2> {
     }
 
     @Override
-    public void onSuccess(RefIdResponse2 response) {
+    public void onSuccess(CoreAccountRefIdResponse response) {
         // otpId goes into userName, which LinkCallback later compares with "COREBANK" to pick the
         // success text.
         owner.userName = otpId;

@@ -2,12 +2,12 @@ package com.melsavex.lienviet24h.card.service;
 
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.model.LinkedAccount;
-import com.melsavex.lienviet24h.model.response.AccountListResponse2;
+import com.melsavex.lienviet24h.model.response.CoreAccountListResponse;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 import java.util.List;
 
-class AccountDetailCallback extends ResultSubscriber<AccountListResponse2> {
+class AccountDetailCallback extends ResultSubscriber<CoreAccountListResponse> {
     final MyCardPresenterImpl presenter;
 
     AccountDetailCallback(MyCardPresenterImpl presenter) {
@@ -15,7 +15,7 @@ class AccountDetailCallback extends ResultSubscriber<AccountListResponse2> {
     }
 
     @Override
-    public void onSuccess(AccountListResponse2 content) {
+    public void onSuccess(CoreAccountListResponse content) {
         // Only the first account is used. When it exists, loading stays on for
         // addOrRemoveCoreAccount. A null response, empty list or null first entry only hides
         // loading.

@@ -24,10 +24,10 @@ import com.melsavex.lienviet24h.model.Account;
 import com.melsavex.lienviet24h.model.AccountCardResponse;
 import com.melsavex.lienviet24h.model.AccountInfo;
 import com.melsavex.lienviet24h.model.CardAccount;
-import com.melsavex.lienviet24h.model.AccountInfo2;
+import com.melsavex.lienviet24h.model.AccountBalanceInfo;
 import com.melsavex.lienviet24h.model.CardDisplayAttr;
 import com.melsavex.lienviet24h.model.CreditCardOption;
-import com.melsavex.lienviet24h.model.AccountInfo3;
+import com.melsavex.lienviet24h.model.CoreAccountInfo;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.model.response.CardDetail;
 import com.melsavex.lienviet24h.model.response.CardDetailResponse;
@@ -167,7 +167,7 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
                         accountListAdapter.setOnAccountClickListener(
                                 item -> {
                                     if (selectedCard != null) {
-                                        AccountInfo3 ai = buildAccountInfo();
+                                        CoreAccountInfo ai = buildAccountInfo();
                                         ai.setPrimaryAccount("0");
                                         ai.setHaveInWallet("N");
                                         ai.setActionType("D");
@@ -216,8 +216,8 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
      * Attributes are mapped by display key. Empty and unknown keys are ignored, and if a key
      * repeats, the last value wins.
      */
-    private AccountInfo3 buildAccountInfo() {
-        AccountInfo3 item = new AccountInfo3();
+    private CoreAccountInfo buildAccountInfo() {
+        CoreAccountInfo item = new CoreAccountInfo();
         List<CardDisplayAttr> attrs = selectedCard.getAccountCardAttrs();
         if(attrs != null) {
             for (CardDisplayAttr ti : attrs) {
@@ -932,7 +932,7 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
     }
 
     @Override
-    public void onBalanceLoaded(String cardId, AccountInfo2 response) {
+    public void onBalanceLoaded(String cardId, AccountBalanceInfo response) {
         // Results for a card other than the one now shown are dropped, since the user may have
         // swiped on before the reply arrived. Only the stored value and the loaded flag change
         // here; the text updates on the next toggle.
@@ -1179,7 +1179,7 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
         openActivity(LocationActivity.class, bundle);
     }
 
-    private void confirmCancelLpb(AccountInfo3 item) {
+    private void confirmCancelLpb(CoreAccountInfo item) {
         showAlertDialog(
                 "",
                 getString(R.string.my_card_confirm_cancel_lpb, item.getAccountNo()),

@@ -1,20 +1,20 @@
 package com.melsavex.lienviet24h.card.service;
 
 import com.melsavex.lienviet24h.callbacks.ActionListener;
-import com.melsavex.lienviet24h.model.AccountInfo3;
+import com.melsavex.lienviet24h.model.CoreAccountInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 
 class ConfirmItemCallback implements ActionListener {
-    final AccountInfo3 item;
+    final CoreAccountInfo item;
     final CardServiceFragment presenter;
 
     /**
      * presenter.presenter must be a MyCardPresenterImpl, or the cast in onConfirm throws
      * ClassCastException.
      */
-    ConfirmItemCallback(CardServiceFragment presenter, AccountInfo3 item) {
+    ConfirmItemCallback(CardServiceFragment presenter, CoreAccountInfo item) {
         this.presenter = presenter;
         this.item = item;
     }
@@ -22,7 +22,7 @@ class ConfirmItemCallback implements ActionListener {
     @Override
     public void onConfirm() {
         // The single held account is wrapped in a one-item list for addCoreAccounts.
-        List<AccountInfo3> items = new ArrayList<>();
+        List<CoreAccountInfo> items = new ArrayList<>();
         items.add(item);
         ((MyCardPresenterImpl) presenter.viewModel).addCoreAccounts(items);
     }

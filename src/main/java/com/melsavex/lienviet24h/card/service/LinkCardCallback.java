@@ -3,10 +3,10 @@ package com.melsavex.lienviet24h.card.service;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.model.response.RefIdResponse2;
+import com.melsavex.lienviet24h.model.response.CoreAccountRefIdResponse;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
-class LinkCardCallback extends ResultSubscriber<RefIdResponse2> {
+class LinkCardCallback extends ResultSubscriber<CoreAccountRefIdResponse> {
     final String transId;
     final MyCardPresenterImpl presenter;
 
@@ -21,7 +21,7 @@ class LinkCardCallback extends ResultSubscriber<RefIdResponse2> {
     }
 
     @Override
-    public void onSuccess(RefIdResponse2 content) {
+    public void onSuccess(CoreAccountRefIdResponse content) {
         // pendingCode keeps the transId given at creation. AccountLinkCallback later compares it
         // with "COREBANK" to choose the success wording.
         presenter.pendingCode = transId;

@@ -31,7 +31,7 @@ import com.melsavex.lienviet24h.request.PageIndexRequest;
 import com.melsavex.lienviet24h.request.CardListRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.model.response.PackageListResponse;
-import com.melsavex.lienviet24h.model.AccountInfo3;
+import com.melsavex.lienviet24h.model.CoreAccountInfo;
 import com.melsavex.lienviet24h.model.AccountRef;
 import com.melsavex.lienviet24h.model.CardAccount;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
@@ -299,7 +299,7 @@ public class MyCardPresenterImpl implements MyCardContract {
     /**
      * The given accounts go into the request unchanged, with the menu item's code as service code.
      */
-    public void addCoreAccounts(List<AccountInfo3> accounts) {
+    public void addCoreAccounts(List<CoreAccountInfo> accounts) {
         view.showLoading();
         CoreAccountListRequest request = new CoreAccountListRequest();
         request.setCoreAccount(accounts);

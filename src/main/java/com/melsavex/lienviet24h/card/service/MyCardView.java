@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.card.service;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.model.AccountCardResponse;
-import com.melsavex.lienviet24h.model.AccountInfo2;
+import com.melsavex.lienviet24h.model.AccountBalanceInfo;
 import com.melsavex.lienviet24h.model.CardAccount;
 import com.melsavex.lienviet24h.model.response.CardDetail;
 import com.melsavex.lienviet24h.model.response.CardDetailResponse;
@@ -24,7 +24,7 @@ public interface MyCardView extends BaseView {
 
     void startOtpConfirm(Bundle bundle);
 
-    void onBalanceLoaded(String link, AccountInfo2 element);
+    void onBalanceLoaded(String link, AccountBalanceInfo element);
 
     void onCardDetailLoaded(String link, CardDetail element);
 

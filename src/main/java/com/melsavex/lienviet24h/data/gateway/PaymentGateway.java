@@ -2,9 +2,9 @@ package com.melsavex.lienviet24h.data.gateway;
 
 import com.melsavex.lienviet24h.data.remote.callback.TypedResponseHandler;
 import com.melsavex.lienviet24h.model.response.BaseResponse;
-import com.melsavex.lienviet24h.model.response.OtpSubmitResponse2;
+import com.melsavex.lienviet24h.model.response.VietlottOtpSubmitResponse;
 import com.melsavex.lienviet24h.model.response.PaymentStatusResponse;
-import com.melsavex.lienviet24h.model.response.PaymentStatusResponse3;
+import com.melsavex.lienviet24h.model.response.TuitionPaymentStatusResponse;
 import com.melsavex.lienviet24h.model.response.SaveStatusResponse;
 import com.melsavex.lienviet24h.network.request.AdapterRequestBuilder;
 import com.melsavex.lienviet24h.request.OtpSendRequest;
@@ -31,16 +31,16 @@ public class PaymentGateway {
         return instance;
     }
 
-    public Observable<OtpSubmitResponse2> initVietLottTopup(RequestEnvelope<PosTransactionRequest> request) {
-        return send(request, OtpSubmitResponse2.class);
+    public Observable<VietlottOtpSubmitResponse> initVietLottTopup(RequestEnvelope<PosTransactionRequest> request) {
+        return send(request, VietlottOtpSubmitResponse.class);
     }
 
     public Observable<PaymentStatusResponse> topupVietLott(RequestEnvelope<TransferRequest> request) {
         return send(request, PaymentStatusResponse.class);
     }
 
-    public Observable<PaymentStatusResponse3> doPaymentTuition(RequestEnvelope<OtpSendRequest> request) {
-        return send(request, PaymentStatusResponse3.class);
+    public Observable<TuitionPaymentStatusResponse> doPaymentTuition(RequestEnvelope<OtpSendRequest> request) {
+        return send(request, TuitionPaymentStatusResponse.class);
     }
 
     public Observable<SaveStatusResponse> checkExistStandingOrder(RequestEnvelope<ProductInputRequest> request) {

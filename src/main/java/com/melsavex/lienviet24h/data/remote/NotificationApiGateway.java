@@ -9,7 +9,7 @@ import com.melsavex.lienviet24h.request.SiteSearchRequest;
 import com.melsavex.lienviet24h.model.response.CategoryMapResponse;
 import com.melsavex.lienviet24h.model.response.EmptyAckResponse;
 import com.melsavex.lienviet24h.model.response.MerchantListResponse;
-import com.melsavex.lienviet24h.model.response.MerchantResponse2;
+import com.melsavex.lienviet24h.model.response.MerchantDetailResponse;
 
 import rx.Observable;
 /**
@@ -53,7 +53,7 @@ public class NotificationApiGateway implements NotificationApi {
     }
 
     @Override
-    public rx.Observable<MerchantResponse2> getMerchant(RequestEnvelope<SiteSearchRequest> request) {
+    public rx.Observable<MerchantDetailResponse> getMerchant(RequestEnvelope<SiteSearchRequest> request) {
         return delegate.getMerchant(request);
     }
 

@@ -30,12 +30,12 @@ import com.melsavex.lienviet24h.model.response.LotteryAccountResponse;
 import com.melsavex.lienviet24h.model.response.MessageResponse;
 import com.melsavex.lienviet24h.model.response.OtpAckResponse;
 import com.melsavex.lienviet24h.model.response.OtpConfirmResponse;
-import com.melsavex.lienviet24h.model.response.OtpSubmitResponse2;
+import com.melsavex.lienviet24h.model.response.VietlottOtpSubmitResponse;
 import com.melsavex.lienviet24h.model.response.PaymentAttributesResponse;
 import com.melsavex.lienviet24h.model.response.PaymentInfo;
 import com.melsavex.lienviet24h.model.response.PaymentStatusDetail;
 import com.melsavex.lienviet24h.model.response.PaymentStatusResponse;
-import com.melsavex.lienviet24h.model.response.PaymentStatusResponse3;
+import com.melsavex.lienviet24h.model.response.TuitionPaymentStatusResponse;
 import com.melsavex.lienviet24h.model.response.ProviderListResponse;
 import com.melsavex.lienviet24h.model.response.SaveStatusResponse;
 import com.melsavex.lienviet24h.model.response.ServicePaymentResponse;
@@ -126,7 +126,7 @@ public class ReportApiGateway implements ReportApi {
     }
 
     @Override
-    public rx.Observable<PaymentStatusResponse3> sendPaymentOtp(RequestEnvelope<OtpSendRequest> request) {
+    public rx.Observable<TuitionPaymentStatusResponse> sendPaymentOtp(RequestEnvelope<OtpSendRequest> request) {
         return delegate.sendPaymentOtp(request);
     }
 
@@ -165,7 +165,7 @@ public class ReportApiGateway implements ReportApi {
     }
 
     @Override
-    public rx.Observable<OtpSubmitResponse2> submitPosTransaction(RequestEnvelope<PosTransactionRequest> request) {
+    public rx.Observable<VietlottOtpSubmitResponse> submitPosTransaction(RequestEnvelope<PosTransactionRequest> request) {
         return delegate.submitPosTransaction(request);
     }
 

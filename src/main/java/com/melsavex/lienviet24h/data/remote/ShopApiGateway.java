@@ -38,7 +38,7 @@ import com.melsavex.lienviet24h.model.response.CoreAccountSummaryResponse;
 import com.melsavex.lienviet24h.model.response.LoanAccountResponse;
 import com.melsavex.lienviet24h.model.response.LoanAndOverdraftQueryResponse;
 import com.melsavex.lienviet24h.model.response.LoanDetailResponse;
-import com.melsavex.lienviet24h.model.response.LoanDetailResponse2;
+import com.melsavex.lienviet24h.model.response.LoanAdvisoryResponse;
 import com.melsavex.lienviet24h.model.response.LoanInfo;
 import com.melsavex.lienviet24h.model.response.LoanPaymentResponse;
 import com.melsavex.lienviet24h.model.response.LoanProductResponse;
@@ -169,7 +169,7 @@ public class ShopApiGateway implements ShopApi {
     }
 
     @Override
-    public rx.Observable<LoanDetailResponse2> getLoanDetail(RequestEnvelope<LoanRequest> request) {
+    public rx.Observable<LoanAdvisoryResponse> getLoanDetail(RequestEnvelope<LoanRequest> request) {
         return delegate.getLoanDetail(request);
     }
 

@@ -1,14 +1,14 @@
 package com.melsavex.lienviet24h.deposit.callback;
 
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.model.response.EwlCreditBalanceResponse2;
+import com.melsavex.lienviet24h.model.response.BankToEwalletBalanceResponse;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 /**
  * Balance callback for the in-screen flow. Loading is hidden on the presenter's own view, and
  * errors go through showMessageIfNeeded.
  */
-class KcLoadingCallback extends ResultSubscriber<EwlCreditBalanceResponse2> {
+class KcLoadingCallback extends ResultSubscriber<BankToEwalletBalanceResponse> {
 
     final TransferOtpPresenter presenter;
 
@@ -22,7 +22,7 @@ class KcLoadingCallback extends ResultSubscriber<EwlCreditBalanceResponse2> {
     }
 
     @Override
-    public void onSuccess(EwlCreditBalanceResponse2 res) {
+    public void onSuccess(BankToEwalletBalanceResponse res) {
         // The new balance is stored first so it is in place when closeOtpScreen runs.
         presenter.transferData.setRemainingAmount(res.getEwlCreditBalance());
         presenter.closeOtpScreen();

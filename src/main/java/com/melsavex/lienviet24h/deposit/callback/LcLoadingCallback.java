@@ -1,14 +1,14 @@
 package com.melsavex.lienviet24h.deposit.callback;
 
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.model.response.PaymentStatusResponse2;
+import com.melsavex.lienviet24h.model.response.EwalletToBankStatusResponse;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 /**
  * The payment status body is never read, and success just closes the OTP screen. Loading is hidden
  * on the presenter's view.
  */
-class LcLoadingCallback extends ResultSubscriber<PaymentStatusResponse2> {
+class LcLoadingCallback extends ResultSubscriber<EwalletToBankStatusResponse> {
 
     final TransferOtpPresenter presenter;
 
@@ -22,7 +22,7 @@ class LcLoadingCallback extends ResultSubscriber<PaymentStatusResponse2> {
     }
 
     @Override
-    public void onSuccess(PaymentStatusResponse2 res) {
+    public void onSuccess(EwalletToBankStatusResponse res) {
         presenter.closeOtpScreen();
     }
 

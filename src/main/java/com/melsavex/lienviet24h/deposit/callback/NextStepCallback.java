@@ -3,14 +3,14 @@ package com.melsavex.lienviet24h.deposit.callback;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.model.response.OtpCheckResponse2;
+import com.melsavex.lienviet24h.model.response.OtherBankCardOtpCheckResponse;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 /**
  * OTP step reply before an interbank transfer by card. Status "0" sends the card transfer at once,
  * and any other status shows the OTP screen with the challenge.
  */
-class NextStepCallback extends ResultSubscriber<OtpCheckResponse2> {
+class NextStepCallback extends ResultSubscriber<OtherBankCardOtpCheckResponse> {
     final TransferOtpPresenter presenter;
 
     NextStepCallback(TransferOtpPresenter presenter) {
@@ -18,7 +18,7 @@ class NextStepCallback extends ResultSubscriber<OtpCheckResponse2> {
     }
 
     @Override
-    public void onSuccess(OtpCheckResponse2 result) {
+    public void onSuccess(OtherBankCardOtpCheckResponse result) {
         // Set first, so that sendOtherBankByCard and the bundle both see this reply's transId.
         presenter.transId = result.getTransId();
         String otpStatus = result.getOtpStatus();

@@ -1,11 +1,11 @@
 package com.melsavex.lienviet24h.ekyc.confirm;
 
-import com.melsavex.lienviet24h.model.response.CancelResponse2;
+import com.melsavex.lienviet24h.model.response.EkycInfoEditResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 /** Handles the cancel/reset result. */
-class ResultObserver extends ResultSubscriber<CancelResponse2> {
+class ResultObserver extends ResultSubscriber<EkycInfoEditResponse> {
   final EkycInfoConfirmViewModel presenter;
 
   ResultObserver(EkycInfoConfirmViewModel presenter) {
@@ -19,7 +19,7 @@ class ResultObserver extends ResultSubscriber<CancelResponse2> {
   }
 
   @Override
-  public void onSuccess(CancelResponse2 response) {
+  public void onSuccess(EkycInfoEditResponse response) {
     // A successful cancel sends the user back to the camera to start over.
     presenter.openCameraScreen();
   }

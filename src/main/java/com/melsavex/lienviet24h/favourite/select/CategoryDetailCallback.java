@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.favourite.select;
 
-import com.melsavex.lienviet24h.model.response.ProviderListResponse2;
+import com.melsavex.lienviet24h.model.response.FavouriteProviderListResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Receives a category's providers and passes them to the view as provider items.
  */
-class CategoryDetailCallback extends ResultSubscriber<ProviderListResponse2> {
+class CategoryDetailCallback extends ResultSubscriber<FavouriteProviderListResponse> {
     final FavouriteSelectPresenterImpl presenter;
 
     CategoryDetailCallback(FavouriteSelectPresenterImpl presenter) {
@@ -26,7 +26,7 @@ class CategoryDetailCallback extends ResultSubscriber<ProviderListResponse2> {
     }
 
     @Override
-    public void onSuccess(ProviderListResponse2 data) {
+    public void onSuccess(FavouriteProviderListResponse data) {
         // Null providers show an empty list, so stale entries are cleared.
         if (data.getProviders() != null) {
             presenter.view.showProviders(presenter.filterOutAdded(data.getProviders()));

@@ -8,7 +8,7 @@ import com.melsavex.lienviet24h.binding.FragmentTransferBinding;
 import com.melsavex.lienviet24h.model.AccountChannel;
 import com.melsavex.lienviet24h.model.Contact;
 import com.melsavex.lienviet24h.model.EmailContact;
-import com.melsavex.lienviet24h.model.SavingsAccount4;
+import com.melsavex.lienviet24h.model.SavingsInterestOption;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
@@ -156,11 +156,11 @@ public class SavingOpenFragment extends BindingFragment<FragmentTransferBinding,
     public void navigateToSavingResult(BaseFragment fragment, Bundle bundle) {
         if (getParentNavigator() != null) {
             // Same contract as navigateToItemResult, but the "item" extra is parsed as a
-            // SavingsAccount4 and passed to onInterestSelected.
+            // SavingsInterestOption and passed to onInterestSelected.
             getParentNavigator().goToFragment(R.id.fl_native, fragment, bundle, (resultCode, data) -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     String json = data.getStringExtra("item");
-                    SavingsAccount4 account = JsonUtils.fromJson3(json, SavingsAccount4.class);
+                    SavingsInterestOption account = JsonUtils.fromJson3(json, SavingsInterestOption.class);
                     ((SavingsOpenPresenter) viewModel).onInterestSelected(account);
                 }
             });

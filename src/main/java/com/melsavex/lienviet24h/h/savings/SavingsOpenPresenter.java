@@ -20,8 +20,8 @@ import com.melsavex.lienviet24h.model.Contact;
 import com.melsavex.lienviet24h.model.CustomerIdentity;
 import com.melsavex.lienviet24h.model.EmailContact;
 import com.melsavex.lienviet24h.model.SavingsAccount;
-import com.melsavex.lienviet24h.model.SavingsAccount3;
-import com.melsavex.lienviet24h.model.SavingsAccount4;
+import com.melsavex.lienviet24h.model.TermSavingsAccount;
+import com.melsavex.lienviet24h.model.SavingsInterestOption;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.model.TransferAccount;
 import com.melsavex.lienviet24h.model.TransferInput;
@@ -124,9 +124,9 @@ public class SavingsOpenPresenter implements SavingsOpenView {
     private CompositeSubscription subscriptions;
     private rx.Subscription balanceSubscription;
 
-    List<SavingsAccount4> interestRates;
+    List<SavingsInterestOption> interestRates;
 
-    SavingsAccount4 selectedInterest;
+    SavingsInterestOption selectedInterest;
 
     SavingsDetailResponse datePeriodProvider;
 
@@ -455,7 +455,7 @@ public class SavingsOpenPresenter implements SavingsOpenView {
             // interestDefault "Y" wins. An index outside 0..3 leaves interestType unchanged.
             if (selectedType == 0) {
                 interestType = "CK";
-                for (SavingsAccount4 item : interestRates) {
+                for (SavingsInterestOption item : interestRates) {
                     if ("CK".equals(item.getSavingsInterestType()) && "Y".equals(item.getInterestDefault())) {
                         selectedInterest = item;
                         interestInfo.set(selectedInterest.toString());
@@ -464,7 +464,7 @@ public class SavingsOpenPresenter implements SavingsOpenView {
                 }
             } else if (selectedType == 1) {
                 interestType = "DK";
-                for (SavingsAccount4 item : interestRates) {
+                for (SavingsInterestOption item : interestRates) {
                     if ("DK".equals(item.getSavingsInterestType()) && "Y".equals(item.getInterestDefault())) {
                         selectedInterest = item;
                         interestInfo.set(selectedInterest.toString());
@@ -473,7 +473,7 @@ public class SavingsOpenPresenter implements SavingsOpenView {
                 }
             } else if (selectedType == 2) {
                 interestType = "MK";
-                for (SavingsAccount4 item : interestRates) {
+                for (SavingsInterestOption item : interestRates) {
                     if ("MK".equals(item.getSavingsInterestType()) && "Y".equals(item.getInterestDefault())) {
                         selectedInterest = item;
                         interestInfo.set(selectedInterest.toString());
@@ -482,7 +482,7 @@ public class SavingsOpenPresenter implements SavingsOpenView {
                 }
             } else if (selectedType == 3) {
                 interestType = "QK";
-                for (SavingsAccount4 item : interestRates) {
+                for (SavingsInterestOption item : interestRates) {
                     if ("QK".equals(item.getSavingsInterestType()) && "Y".equals(item.getInterestDefault())) {
                         selectedInterest = item;
                         interestInfo.set(selectedInterest.toString());
@@ -537,7 +537,7 @@ public class SavingsOpenPresenter implements SavingsOpenView {
         }
     }
 
-    public void openSourceDetail(SavingsAccount3 savingsAccount) {
+    public void openSourceDetail(TermSavingsAccount savingsAccount) {
         TransferFragment fragment = TransferFragment.newInstance(productCode, savingsAccount, paymentHelper);
         Bundle extras = new Bundle();
         extras.putString("item", JsonUtils.toJson3(params));
@@ -588,7 +588,7 @@ public class SavingsOpenPresenter implements SavingsOpenView {
             envelope.setBody(request);
             envelope.setClientHeaderField("savGetListInterestGuide");
 
-            rx.Subscription subscription = savingsRepository.getListInterestGuide(envelope).subscribe(new OpenSavingCallback2(this));
+            rx.Subscription subscription = savingsRepository.getListInterestGuide(envelope).subscribe(new InterestGuideCallback(this));
             subscriptions.add(subscription);
         }
     }
@@ -762,12 +762,12 @@ public class SavingsOpenPresenter implements SavingsOpenView {
      * the first group. The output order is VV, then IB, then others, each group under its own
      * header.
      */
-    void showSourceAccounts(List<SavingsAccount3> sourceAccounts) {
-        List<SavingsAccount3> fenrerexAccounts = new ArrayList<>();
-        List<SavingsAccount3> ibAccounts = new ArrayList<>();
-        List<SavingsAccount3> totalAccounts = new ArrayList<>();
+    void showSourceAccounts(List<TermSavingsAccount> sourceAccounts) {
+        List<TermSavingsAccount> fenrerexAccounts = new ArrayList<>();
+        List<TermSavingsAccount> ibAccounts = new ArrayList<>();
+        List<TermSavingsAccount> totalAccounts = new ArrayList<>();
 
-        for (SavingsAccount3 account : sourceAccounts) {
+        for (TermSavingsAccount account : sourceAccounts) {
             if (!FormatUtils.isBlankString(account.getChannel())) {
                 String channel = account.getChannel();
                 if (channel.contains("VV")) fenrerexAccounts.add(account);
@@ -787,19 +787,19 @@ public class SavingsOpenPresenter implements SavingsOpenView {
         // A header is added only for a group that has at least one account.
         if (fenrerexAccounts.size() > 0) {
             list.add(new AccountChannel(context.getString(R.string.saving_redeem_fenrerex)));
-            for (SavingsAccount3 account : fenrerexAccounts) {
+            for (TermSavingsAccount account : fenrerexAccounts) {
                 list.add(new AccountChannel(account));
             }
         }
         if (ibAccounts.size() > 0) {
             list.add(new AccountChannel(context.getString(R.string.saving_redeem_ib)));
-            for (SavingsAccount3 account : ibAccounts) {
+            for (TermSavingsAccount account : ibAccounts) {
                 list.add(new AccountChannel(account));
             }
         }
         if (totalAccounts.size() > 0) {
             list.add(new AccountChannel(context.getString(R.string.saving_redeem_other)));
-            for (SavingsAccount3 account : totalAccounts) {
+            for (TermSavingsAccount account : totalAccounts) {
                 list.add(new AccountChannel(account));
             }
         }
@@ -809,7 +809,7 @@ public class SavingsOpenPresenter implements SavingsOpenView {
     /**
      * A null item keeps the current selection.
      */
-    public void onInterestSelected(SavingsAccount4 item) {
+    public void onInterestSelected(SavingsInterestOption item) {
         if (item != null) {
             selectedInterest = item;
             interestInfo.set(selectedInterest.toString());

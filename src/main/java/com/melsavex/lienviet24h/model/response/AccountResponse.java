@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.model.response;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import com.melsavex.lienviet24h.model.AccountInfo2;
+import com.melsavex.lienviet24h.model.AccountBalanceInfo;
 
 /**
  * This class wraps response data for a single account.
@@ -12,19 +12,19 @@ import com.melsavex.lienviet24h.model.AccountInfo2;
 public class AccountResponse extends BaseResponse {
 
 	/**
-	 * Gson builds the nested AccountInfo2 from the account object. It is null when that key is
+	 * Gson builds the nested AccountBalanceInfo from the account object. It is null when that key is
 	 * absent.
 	 */
 	@Expose
 	@SerializedName("account")
-	private AccountInfo2 account;
+	private AccountBalanceInfo account;
 
 	/**
 	 * Gets the account
 	 * 
 	 * @return the account
 	 */
-	public AccountInfo2 getAccount() {
+	public AccountBalanceInfo getAccount() {
 		return account;
 	}
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import com.melsavex.lienviet24h.model.BankInfo2;
+import com.melsavex.lienviet24h.model.CitadBankInfo;
 
 /**
  * This class represents response data for the bank list.
@@ -18,13 +18,13 @@ public class BankListResponse extends BaseResponse {
 	 */
 	@Expose
 	@SerializedName("listBankInfo")
-	private List<BankInfo2> listBankInfo;
+	private List<CitadBankInfo> listBankInfo;
 	
 	/**
 	 * gets bank information list.
 	 * @return the listBankInfo
 	 */
-	public List<BankInfo2> getListBankInfo() {
+	public List<CitadBankInfo> getListBankInfo() {
 		return listBankInfo;
 	}
 	

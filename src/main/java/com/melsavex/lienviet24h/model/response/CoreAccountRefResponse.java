@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.model.response;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.melsavex.lienviet24h.model.SavingsAccount3;
+import com.melsavex.lienviet24h.model.TermSavingsAccount;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ public class CoreAccountRefResponse extends BaseResponse {
 
     @Expose
     @SerializedName("coreAccounts")
-    private List<SavingsAccount3> coreAccounts;
+    private List<TermSavingsAccount> coreAccounts;
 
-    public List<SavingsAccount3> getCoreAccounts() {
+    public List<TermSavingsAccount> getCoreAccounts() {
         return coreAccounts;
     }
 

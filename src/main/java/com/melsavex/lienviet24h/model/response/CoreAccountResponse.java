@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.model.response;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.melsavex.lienviet24h.model.SavingsAccount2;
+import com.melsavex.lienviet24h.model.SavingsAccountDetail;
 
 public class CoreAccountResponse extends BaseResponse {
 
@@ -11,9 +11,9 @@ public class CoreAccountResponse extends BaseResponse {
      */
     @Expose
     @SerializedName("coreAccount")
-    private SavingsAccount2 coreAccount;
+    private SavingsAccountDetail coreAccount;
 
-    public SavingsAccount2 getCoreAccount() {
+    public SavingsAccountDetail getCoreAccount() {
         return coreAccount;
     }
 }

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.model.response;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.melsavex.lienviet24h.model.SavingsAccount3;
+import com.melsavex.lienviet24h.model.TermSavingsAccount;
 
 import java.util.List;
 
@@ -20,9 +20,9 @@ public class CoreAccountSummaryResponse extends BaseResponse {
      */
     @SerializedName("coreAccounts")
     @Expose
-    private List<SavingsAccount3> coreAccounts = null;
+    private List<TermSavingsAccount> coreAccounts = null;
 
-    public List<SavingsAccount3> getCoreAccounts() {
+    public List<TermSavingsAccount> getCoreAccounts() {
         return coreAccounts;
     }
 

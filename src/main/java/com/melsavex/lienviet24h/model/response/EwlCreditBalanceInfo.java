@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The balance is kept as a string. This class is identical in shape to EwlCreditBalanceResponse2.
+ * The balance is kept as a string. This class is identical in shape to BankToEwalletBalanceResponse.
  */
 public class EwlCreditBalanceInfo extends BaseResponse{
     @Expose

@@ -7,7 +7,7 @@ import com.melsavex.lienviet24h.model.LoanPaymentInfo;
 
 /**
  * A single object under "loanAccount", unlike the list under the same key in LoanSummaryResponse
- * and LoanDetailResponse2.
+ * and LoanAdvisoryResponse.
  */
 public class LoanAccountResponse extends BaseResponse {
     @Expose

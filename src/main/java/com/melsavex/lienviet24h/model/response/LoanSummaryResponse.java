@@ -9,7 +9,7 @@ import java.util.List;
 
 public class LoanSummaryResponse extends BaseResponse {
     /**
-     * Parsed as a long, unlike the string under the same key in LoanDetailResponse2. A fractional
+     * Parsed as a long, unlike the string under the same key in LoanAdvisoryResponse. A fractional
      * value makes Gson throw.
      */
     @Expose

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Same shape as PaymentStatusResponse2. If the "paymentStatus" key changes, change it in both.
+ * Same shape as EwalletToBankStatusResponse. If the "paymentStatus" key changes, change it in both.
  */
 public class PaymentStatusDetail extends BaseResponse{
     @Expose

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.model.response;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.melsavex.lienviet24h.model.BankInfo3;
+import com.melsavex.lienviet24h.model.BankBranchInfo;
 import com.melsavex.lienviet24h.model.ProvinceBranches;
 
 import java.util.ArrayList;
@@ -17,8 +17,8 @@ public class ProvinceListResponse extends BaseResponse {
      * Builds a new list from the branch lists of entries at index 1 onward. With no
      * "listProvinceInfo" it returns an empty list, never null.
      */
-    public List<BankInfo3> getBranchInfos2() {
-        List<BankInfo3> branchInfos = new ArrayList<>();
+    public List<BankBranchInfo> getBranchInfos2() {
+        List<BankBranchInfo> branchInfos = new ArrayList<>();
         if (listProvinceInfo != null) {
             for (int i = 1; i < listProvinceInfo.size(); i++) {
                 branchInfos.addAll(listProvinceInfo.get(i).getBranchInfos());

@@ -2,14 +2,14 @@ package com.melsavex.lienviet24h.model.response;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.melsavex.lienviet24h.model.SavingsAccount4;
+import com.melsavex.lienviet24h.model.SavingsInterestOption;
 
 import java.util.List;
 
 public class SavingsInterestResponse extends BaseResponse {
     @Expose
     @SerializedName("savingsInterest")
-    private List<SavingsAccount4> savingsInterest;
+    private List<SavingsInterestOption> savingsInterest;
     /**
      * Independent of the list. Either one can be null when its key is missing from the response.
      */
@@ -21,7 +21,7 @@ public class SavingsInterestResponse extends BaseResponse {
         return refId;
     }
 
-    public List<SavingsAccount4> getSavingsInterest() {
+    public List<SavingsInterestOption> getSavingsInterest() {
         return savingsInterest;
     }
 }

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.model.response;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.melsavex.lienviet24h.model.SavingsAccount2;
+import com.melsavex.lienviet24h.model.SavingsAccountDetail;
 
 /**
  * accruedInterest and redeemInterestAmount are boxed Long and null when absent, while the other
@@ -12,7 +12,7 @@ public class SavingsRedeemResponse extends BaseResponse {
 
     @Expose
     @SerializedName("savings")
-    private SavingsAccount2 savings;
+    private SavingsAccountDetail savings;
 
     @Expose
     @SerializedName("accruedInterest")
@@ -61,7 +61,7 @@ public class SavingsRedeemResponse extends BaseResponse {
         return remainAmount;
     }
 
-    public SavingsAccount2 getSavings() {
+    public SavingsAccountDetail getSavings() {
         return savings;
     }
 

@@ -1,14 +1,14 @@
 package com.melsavex.lienviet24h.paybill.confirm;
 
-import com.melsavex.lienviet24h.model.response.PaymentStatusResponse3;
+import com.melsavex.lienviet24h.model.response.TuitionPaymentStatusResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 /**
- * Same handling as PaymentStatusCallback, for PaymentStatusResponse3: store the status, then check
+ * Same handling as PaymentStatusCallback, for TuitionPaymentStatusResponse: store the status, then check
  * the standing order.
  */
-class ConfirmStatusCallback extends ResultSubscriber<PaymentStatusResponse3> {
+class ConfirmStatusCallback extends ResultSubscriber<TuitionPaymentStatusResponse> {
 
     final PaymentConfirmPresenter presenter;
 
@@ -17,7 +17,7 @@ class ConfirmStatusCallback extends ResultSubscriber<PaymentStatusResponse3> {
     }
 
     @Override
-    public void onSuccess(PaymentStatusResponse3 response) {
+    public void onSuccess(TuitionPaymentStatusResponse response) {
         // Must be set before checkStandingOrder, since PaymentOptionCallback later tests it for
         // "R".
         presenter.transactionInfo.setPaymentStatus(response.getPaymentStatus());

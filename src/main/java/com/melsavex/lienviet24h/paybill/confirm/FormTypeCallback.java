@@ -2,15 +2,15 @@ package com.melsavex.lienviet24h.paybill.confirm;
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.model.response.OtpSubmitResponse2;
+import com.melsavex.lienviet24h.model.response.VietlottOtpSubmitResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 /**
- * Same OTP-or-submit branching for OtpSubmitResponse2. Here the OTP screen bundle uses the keys
+ * Same OTP-or-submit branching for VietlottOtpSubmitResponse. Here the OTP screen bundle uses the keys
  * "item" and "form-type" in place of "trans_id" and "otp_status".
  */
-class FormTypeCallback extends ResultSubscriber<OtpSubmitResponse2> {
+class FormTypeCallback extends ResultSubscriber<VietlottOtpSubmitResponse> {
 
     final PaymentConfirmPresenter presenter;
 
@@ -22,7 +22,7 @@ class FormTypeCallback extends ResultSubscriber<OtpSubmitResponse2> {
     public void onBeforeComplete() { this.presenter.view.hideLoading(); }
 
     @Override
-    public void onSuccess(OtpSubmitResponse2 otpSubmitResponse) {
+    public void onSuccess(VietlottOtpSubmitResponse otpSubmitResponse) {
         presenter.otpToken = otpSubmitResponse.getTransId();
         // "0" means no OTP is needed, so payment is submitted without one.
         if ("0".equals(otpSubmitResponse.getOtpStatus())) {

@@ -1,14 +1,14 @@
 package com.melsavex.lienviet24h.paybill.confirm;
 
-import com.melsavex.lienviet24h.model.response.PaymentStatusResponse2;
+import com.melsavex.lienviet24h.model.response.EwalletToBankStatusResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 /**
- * Same handling as PaymentStatusCallback, for PaymentStatusResponse2: store the status, then check
+ * Same handling as PaymentStatusCallback, for EwalletToBankStatusResponse: store the status, then check
  * the standing order.
  */
-class StatusQueryCallback extends ResultSubscriber<PaymentStatusResponse2> {
+class StatusQueryCallback extends ResultSubscriber<EwalletToBankStatusResponse> {
 
     final PaymentConfirmPresenter presenter;
 
@@ -17,7 +17,7 @@ class StatusQueryCallback extends ResultSubscriber<PaymentStatusResponse2> {
     }
 
     @Override
-    public void onSuccess(PaymentStatusResponse2 response) {
+    public void onSuccess(EwalletToBankStatusResponse response) {
         // Must be set before checkStandingOrder, since PaymentOptionCallback later tests it for
         // "R".
         presenter.transactionInfo.setPaymentStatus(response.getPaymentStatus());

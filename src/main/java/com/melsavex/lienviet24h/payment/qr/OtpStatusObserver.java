@@ -2,11 +2,11 @@ package com.melsavex.lienviet24h.payment.qr;
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.model.response.OtpStatusResponse3;
+import com.melsavex.lienviet24h.model.response.QrPaymentOtpStatusResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
-class OtpStatusObserver extends ResultSubscriber<OtpStatusResponse3> {
+class OtpStatusObserver extends ResultSubscriber<QrPaymentOtpStatusResponse> {
 
     final QrPaymentPresenter presenter;
 
@@ -15,7 +15,7 @@ class OtpStatusObserver extends ResultSubscriber<OtpStatusResponse3> {
     }
 
     @Override
-    public void onSuccess(OtpStatusResponse3 response) {
+    public void onSuccess(QrPaymentOtpStatusResponse response) {
         // refCode is kept in both branches so the next step can refer to this transaction.
         presenter.refCode = response.getTransId();
         String otpStatus = response.getOtpStatus();

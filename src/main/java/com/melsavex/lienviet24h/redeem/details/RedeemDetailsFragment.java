@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.RedeemCurrencyInputBinding;
 import com.melsavex.lienviet24h.model.DisplayItem;
-import com.melsavex.lienviet24h.model.SavingsAccount3;
+import com.melsavex.lienviet24h.model.TermSavingsAccount;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.h.confirm2.ConfirmAdapter;
 import com.melsavex.lienviet24h.base.BaseFragment;
@@ -21,7 +21,7 @@ public class RedeemDetailsFragment extends
 
     private ConfirmAdapter summaryAdapter;
     private ConfirmAdapter receiveAdapter;
-    private SavingsAccount3 savingsAccount;
+    private TermSavingsAccount savingsAccount;
     private String referenceNo;
     private String referenceType;
 
@@ -29,7 +29,7 @@ public class RedeemDetailsFragment extends
      * Values are kept in fields, not arguments. initViews hands them to the presenter, so they
      * must be set before the views are created.
      */
-    public static RedeemDetailsFragment newInstance(SavingsAccount3 account, String referenceNo,
+    public static RedeemDetailsFragment newInstance(TermSavingsAccount account, String referenceNo,
                                                     String referenceType) {
         RedeemDetailsFragment fragment = new RedeemDetailsFragment();
         fragment.savingsAccount = account;

@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.redeem.details;
 import android.text.TextUtils;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.model.SavingsAccount2;
+import com.melsavex.lienviet24h.model.SavingsAccountDetail;
 import com.melsavex.lienviet24h.model.response.CoreAccountResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
@@ -35,7 +35,7 @@ class RedeemDetailsObserver extends ResultSubscriber<CoreAccountResponse> {
         }
         // Set before the messages are built. This runs as soon as an account is present.
         presenter.detailsLoaded.set(true);
-        SavingsAccount2 account = response.getCoreAccount();
+        SavingsAccountDetail account = response.getCoreAccount();
         // show message
         if ("ON".equals(account.getFollowType())) {
             if (!TextUtils.isEmpty(account.getEmail())) {

@@ -8,8 +8,8 @@ import androidx.databinding.ObservableField;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.DisplayItem;
-import com.melsavex.lienviet24h.model.SavingsAccount2;
-import com.melsavex.lienviet24h.model.SavingsAccount3;
+import com.melsavex.lienviet24h.model.SavingsAccountDetail;
+import com.melsavex.lienviet24h.model.TermSavingsAccount;
 import com.melsavex.lienviet24h.gateway.ApiGatewayF;
 import com.melsavex.lienviet24h.request.OverdraftRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class RedeemDetailsPresenter implements RedeemDetailsSection {
 
-    private final SavingsAccount3 account;
+    private final TermSavingsAccount account;
     final Context context;
     final RedeemDetailsView view;
     private final String referenceNo;
@@ -33,7 +33,7 @@ public class RedeemDetailsPresenter implements RedeemDetailsSection {
     // DATA
     private ApiGatewayF repository;
     private rx.subscriptions.CompositeSubscription disposables;
-    SavingsAccount2 details;
+    SavingsAccountDetail details;
     public ObservableField<String> rolloverText;
     public ObservableField<String> emailMessage;
     public ObservableField<String> offlineMessage;
@@ -46,7 +46,7 @@ public class RedeemDetailsPresenter implements RedeemDetailsSection {
 
 
     RedeemDetailsPresenter(Context context, RedeemDetailsView view,
-                           SavingsAccount3 account, String referenceNo, String referenceType) {
+                           TermSavingsAccount account, String referenceNo, String referenceType) {
         this.context = context;
         this.view = view;
         this.account = account;
@@ -145,7 +145,7 @@ public class RedeemDetailsPresenter implements RedeemDetailsSection {
      * Builds the summary rows in display order. The interest-type flag ck also decides which total
      * row follows.
      */
-    final void showDetails(SavingsAccount2 account) {
+    final void showDetails(SavingsAccountDetail account) {
         List<DisplayItem> items = new ArrayList<>();
         // full name
         items.add(new DisplayItem(context.getString(R.string.saving_redeem_owner_name),
@@ -217,7 +217,7 @@ public class RedeemDetailsPresenter implements RedeemDetailsSection {
      * Fills the rate and accounting date, then the receive list. Which rows appear depends on the
      * interest type and isFlexible.
      */
-    private void showInterestSummary(SavingsAccount2 account) {
+    private void showInterestSummary(SavingsAccountDetail account) {
         rate.set(FormatUtils.emptyIfNull(account.getRate()));
         accountingDate.set(FormatUtils.emptyIfNull(account.getAccountingDate()));
 

@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.RedeemRecyclerToolbarBinding;
 import com.melsavex.lienviet24h.model.DisplayItem;
-import com.melsavex.lienviet24h.model.SavingsAccount2;
+import com.melsavex.lienviet24h.model.SavingsAccountDetail;
 import com.melsavex.lienviet24h.h.confirm2.ConfirmAdapter;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
@@ -27,7 +27,7 @@ public class RedeemDetailsFragment
         extends BindingFragment<RedeemRecyclerToolbarBinding, RedeemPresenterImpl>
         implements RedeemDetailsView {
 
-    private SavingsAccount2 savingAccount;
+    private SavingsAccountDetail savingAccount;
     private String customerNo;
     private String sessionCode;
 
@@ -87,7 +87,7 @@ public class RedeemDetailsFragment
         return R.layout.fragment_redeem_details_2;
     }
 
-    public static RedeemDetailsFragment newInstance(SavingsAccount2 savingAccount,
+    public static RedeemDetailsFragment newInstance(SavingsAccountDetail savingAccount,
                                          String customerNo, String sessionCode) {
         RedeemDetailsFragment fragment = new RedeemDetailsFragment();
         fragment.savingAccount = savingAccount;

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.DisplayItem;
-import com.melsavex.lienviet24h.model.SavingsAccount2;
+import com.melsavex.lienviet24h.model.SavingsAccountDetail;
 import com.melsavex.lienviet24h.gateway.ApiGatewayF;
 import com.melsavex.lienviet24h.request.CoreAccountRequest;
 import com.melsavex.lienviet24h.request.RedeemRequest;
@@ -34,7 +34,7 @@ public class RedeemPresenterImpl implements RedeemPresenter {
 
     final Context context;
     final RedeemDetailsView view;
-    private final SavingsAccount2 savingAccount;
+    private final SavingsAccountDetail savingAccount;
     private final String customerNo;
     private final String sessionCode;
     private ApiGatewayF savingRepository;
@@ -47,7 +47,7 @@ public class RedeemPresenterImpl implements RedeemPresenter {
 
     public RedeemPresenterImpl(Context context,
                                RedeemDetailsView view,
-                               SavingsAccount2 savingAccount,
+                               SavingsAccountDetail savingAccount,
                                String customerNo,
                                String sessionCode) {
         this.context = context;

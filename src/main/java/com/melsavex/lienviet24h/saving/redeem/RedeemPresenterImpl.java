@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.DisplayItem;
-import com.melsavex.lienviet24h.model.SavingsAccount2;
+import com.melsavex.lienviet24h.model.SavingsAccountDetail;
 import com.melsavex.lienviet24h.model.response.SavingsRedeemResponse;
 import com.melsavex.lienviet24h.util.DateUtils;
 import com.melsavex.lienviet24h.util.FormatUtils;
@@ -40,7 +40,7 @@ public class RedeemPresenterImpl implements RedeemPresenter {
 
     private void buildDetails() {
         // getSavings() is not null-checked, so the response must carry a savings record.
-        SavingsAccount2 saving = savingInfo.getSavings();
+        SavingsAccountDetail saving = savingInfo.getSavings();
         List<DisplayItem> displayItems = new ArrayList<>();
         // Rows appear in the order added. The optional rows fall between the accrued interest row
         // and the total row.

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.FragmentSendMoneyBinding;
 import com.melsavex.lienviet24h.model.CustomerIdentity;
-import com.melsavex.lienviet24h.model.SavingsAccount3;
+import com.melsavex.lienviet24h.model.TermSavingsAccount;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
@@ -19,7 +19,7 @@ public class TransferFragment extends BindingFragment<FragmentSendMoneyBinding, 
 
     private String sourceInfo;
 
-    private SavingsAccount3 savingDetail;
+    private TermSavingsAccount savingDetail;
 
     private CustomerIdentity customerInfo;
 
@@ -65,7 +65,7 @@ public class TransferFragment extends BindingFragment<FragmentSendMoneyBinding, 
      * Inputs are held in fields, not arguments. soureInfo is passed to the presenter as its amount
      * input.
      */
-    public static TransferFragment newInstance(String soureInfo, SavingsAccount3 saving,
+    public static TransferFragment newInstance(String soureInfo, TermSavingsAccount saving,
                                                CustomerIdentity customer) {
         TransferFragment f = new TransferFragment();
         f.sourceInfo = soureInfo;

@@ -11,7 +11,7 @@ import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.CustomerIdentity;
 import com.melsavex.lienviet24h.model.InterestRate;
-import com.melsavex.lienviet24h.model.SavingsAccount3;
+import com.melsavex.lienviet24h.model.TermSavingsAccount;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.model.TransferAccount;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
@@ -38,7 +38,7 @@ public class TransferPresenterImpl implements TransferPresenter {
 
     private String amountInput;
 
-    private SavingsAccount3 savingDetail;
+    private TermSavingsAccount savingDetail;
 
     private CustomerIdentity customerInfo;
 
@@ -85,7 +85,7 @@ public class TransferPresenterImpl implements TransferPresenter {
     private ServiceMenuItem product;
 
     TransferPresenterImpl(Context context, TransferView view, ServiceMenuItem product,
-                          String amountInput, SavingsAccount3 savingDetail,
+                          String amountInput, TermSavingsAccount savingDetail,
                           CustomerIdentity customerInfo) {
         this.context = context;
         this.view = view;

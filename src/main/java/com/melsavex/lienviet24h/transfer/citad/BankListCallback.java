@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.transfer.citad;
 
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.model.BankInfo2;
+import com.melsavex.lienviet24h.model.CitadBankInfo;
 import com.melsavex.lienviet24h.model.ListItem;
 import com.melsavex.lienviet24h.model.response.BankListResponse;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
@@ -20,7 +20,7 @@ class BankListCallback extends ResultSubscriber<BankListResponse> {
     public void onSuccess(BankListResponse response) {
         this.presenter.bankList = response.getListBankInfo();
         if (this.presenter.bankList != null) {
-            for (BankInfo2 bank : this.presenter.bankList) {
+            for (CitadBankInfo bank : this.presenter.bankList) {
                 ListItem item = new ListItem();
                 // Each item keeps the bank's IS_DIRECT flag alongside its id, name and icon.
                 item.setId(bank.getBankId());

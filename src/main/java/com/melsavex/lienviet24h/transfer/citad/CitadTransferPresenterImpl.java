@@ -17,8 +17,8 @@ import com.melsavex.lienviet24h.gateway.ConfigRepository;
 import com.melsavex.lienviet24h.model.AccountAdapterItem;
 import com.melsavex.lienviet24h.model.AreaAddress;
 import com.melsavex.lienviet24h.model.BankCitadInfo;
-import com.melsavex.lienviet24h.model.BankInfo2;
-import com.melsavex.lienviet24h.model.BankInfo3;
+import com.melsavex.lienviet24h.model.CitadBankInfo;
+import com.melsavex.lienviet24h.model.BankBranchInfo;
 import com.melsavex.lienviet24h.model.DisplayItem;
 import com.melsavex.lienviet24h.model.ListItem;
 import com.melsavex.lienviet24h.model.ProvinceBranches;
@@ -81,15 +81,15 @@ public class CitadTransferPresenterImpl implements CitadTransferPresenter {
     SourceMoneyAdapter spinnerAdapter;
     public ObservableField<ArrayAdapter<ListItem>> bankSpinnerAdapter;
     SimpleSpinnerAdapter<ListItem> bankAdapter;
-    BankInfo2 selectedBank;
+    CitadBankInfo selectedBank;
     ProvinceBranches selectedProvince;
-    BankInfo3 selectedBranch;
+    BankBranchInfo selectedBranch;
     TransferAccount selectedSource;
     TransferRequest transferOptions;
-    List<BankInfo3> branchList;
-    List<BankInfo3> allBranchList;
+    List<BankBranchInfo> branchList;
+    List<BankBranchInfo> allBranchList;
     List<DisplayItem> infoItems;
-    List<BankInfo2> bankList;
+    List<CitadBankInfo> bankList;
     List<ProvinceBranches> provinceList;
     public ObservableBoolean isBalanceLoading;
     public ObservableBoolean isDirectBank;
@@ -414,7 +414,7 @@ public class CitadTransferPresenterImpl implements CitadTransferPresenter {
     public List<AreaAddress> getBranchItems() {
         List<AreaAddress> areaAddresses = new ArrayList<>();
         if (branchList != null) {
-            for (BankInfo3 branch : branchList) {
+            for (BankBranchInfo branch : branchList) {
                 AreaAddress areaAddress = new AreaAddress();
                 areaAddress.setAreaCode(branch.getCitadCode());
                 areaAddress.setAreaName(branch.getDisplayBranchName());
@@ -462,7 +462,7 @@ public class CitadTransferPresenterImpl implements CitadTransferPresenter {
      */
     public void onBranchCodeChanged(String s) {
         if (!TextUtils.isEmpty(s)) {
-            for (BankInfo3 branch : branchList) {
+            for (BankBranchInfo branch : branchList) {
                 if (s.equals(branch.getCitadCode())) {
                     selectedBranch = branch;
                     updateSubmitState();
@@ -554,7 +554,7 @@ public class CitadTransferPresenterImpl implements CitadTransferPresenter {
             } else if ("N".equals(selected.getIsDirect())) {
                 isDirectBank.set(true);
             }
-            for (BankInfo2 bank : bankList) {
+            for (CitadBankInfo bank : bankList) {
                 if (selected.getId().equals(bank.getBankId())) {
                     selectedBank = bank;
                     selectedProvince = null;
@@ -591,7 +591,7 @@ public class CitadTransferPresenterImpl implements CitadTransferPresenter {
     /**
      * Replaces the bank without matching bankList and reloads its provinces.
      */
-    public void onDirectBankSelected(Boolean isDirect, BankInfo2 bank) {
+    public void onDirectBankSelected(Boolean isDirect, CitadBankInfo bank) {
         isDirectBank.set(isDirect);
         selectedBank = bank;
         loadProvinces(false);

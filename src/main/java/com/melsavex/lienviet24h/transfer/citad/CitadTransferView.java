@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import com.melsavex.lienviet24h.base.BaseFragment;
 import com.melsavex.lienviet24h.model.AreaAddress;
-import com.melsavex.lienviet24h.model.BankInfo2;
-import com.melsavex.lienviet24h.model.BankInfo3;
+import com.melsavex.lienviet24h.model.CitadBankInfo;
+import com.melsavex.lienviet24h.model.BankBranchInfo;
 import com.melsavex.lienviet24h.model.ProvinceBranches;
 import com.melsavex.lienviet24h.model.SavedBill;
 import com.melsavex.lienviet24h.ui.base.BaseView;
@@ -27,9 +27,9 @@ public interface CitadTransferView extends BaseView {
 
     void openDetail(Bundle bundle);
 
-    void showProvincesAndBranches(List<ProvinceBranches> allowedProvinces, List<BankInfo3> allowedBranches);
+    void showProvincesAndBranches(List<ProvinceBranches> allowedProvinces, List<BankBranchInfo> allowedBranches);
 
-    void showBanks(List<BankInfo2> banks, SavedBill bill);
+    void showBanks(List<CitadBankInfo> banks, SavedBill bill);
 
     void setBankPosition(int pos);
 

@@ -10,8 +10,8 @@ import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.base.BaseFragment;
 import com.melsavex.lienviet24h.binding.CitadTransferFormBinding;
 import com.melsavex.lienviet24h.model.AreaAddress;
-import com.melsavex.lienviet24h.model.BankInfo2;
-import com.melsavex.lienviet24h.model.BankInfo3;
+import com.melsavex.lienviet24h.model.CitadBankInfo;
+import com.melsavex.lienviet24h.model.BankBranchInfo;
 import com.melsavex.lienviet24h.model.ProvinceBranches;
 import com.melsavex.lienviet24h.model.SavedBill;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
@@ -214,7 +214,7 @@ public class TransferCitadFragment extends BindingFragment<CitadTransferFormBind
     }
 
     @Override
-    public void showBanks(List<BankInfo2> listData, SavedBill bill) {
+    public void showBanks(List<CitadBankInfo> listData, SavedBill bill) {
         // bill must be non-null whenever listData is non-null. There is no break, so every entry
         // with a matching bank code is selected and reported, and the last one wins.
         benefitBank = bill;
@@ -252,7 +252,7 @@ public class TransferCitadFragment extends BindingFragment<CitadTransferFormBind
     }
 
     @Override
-    public void showProvincesAndBranches(List<ProvinceBranches> provinceList, List<BankInfo3> branchList) {
+    public void showProvincesAndBranches(List<ProvinceBranches> provinceList, List<BankBranchInfo> branchList) {
         // Restores the stored bill's province and branch. Both loops run to the end with no break,
         // so a repeated code is applied once per match. provinceList and branchList must be
         // non-null.

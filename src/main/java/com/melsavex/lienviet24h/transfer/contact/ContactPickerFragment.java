@@ -189,7 +189,7 @@ public class ContactPickerFragment extends BindingFragment<ContactPickerGuideFor
         sectionIndexAdapter.setOnItemClickListener(item ->
                 mgr.scrollToPositionWithOffset(viewModel.indexOfContact(item), 0));
         ViewUtils.setupRecyclerView(binding.listSecond, sectionIndexAdapter, false);
-        binding.inputText.addTextChangedListener(new StringUtils2(this));
+        binding.inputText.addTextChangedListener(new ContactSearchWatcher(this));
     }
 
     @Override

@@ -306,7 +306,7 @@ public class GeneralConfirmOtpPresenter implements ConfirmOtpViewBase {
     }
 
     /**
-     * No loading indicator is shown, and CancelTransactionCallback2 discards the result.
+     * No loading indicator is shown, and SilentCancelTransactionCallback discards the result.
      */
     public void cancelTransaction() {
         BaseRequest request = new BlankRequestS();
@@ -316,7 +316,7 @@ public class GeneralConfirmOtpPresenter implements ConfirmOtpViewBase {
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("cancelTransactionByUser");
 
-        Subscription subscription = apiService.cancelTransactionByUser(requestEnvelope).subscribe(new CancelTransactionCallback2(this));
+        Subscription subscription = apiService.cancelTransactionByUser(requestEnvelope).subscribe(new SilentCancelTransactionCallback(this));
         disposables.add(subscription);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.InterestRateGuideBinding;
-import com.melsavex.lienviet24h.model.InterestRate2;
+import com.melsavex.lienviet24h.model.InterestRateItem;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.ui.interestrate.adapter.InterestRateAdapter;
 import com.melsavex.lienviet24h.util.DateUtils;
@@ -33,7 +33,7 @@ public class InterestRateFragment extends BindingFragment<InterestRateGuideBindi
     }
 
     @Override
-    public void showRates(List<InterestRate2> rates) {
+    public void showRates(List<InterestRateItem> rates) {
         // The list container is made visible when rates arrive.
         binding.scrollView.setVisibility(View.VISIBLE);
         adapter.setRates(rates);

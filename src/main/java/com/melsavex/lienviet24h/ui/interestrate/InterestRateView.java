@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.interestrate;
 
-import com.melsavex.lienviet24h.model.InterestRate2;
+import com.melsavex.lienviet24h.model.InterestRateItem;
 import com.melsavex.lienviet24h.ui.base.BaseView;
 
 import java.util.List;
@@ -9,7 +9,7 @@ public interface InterestRateView extends BaseView {
     /**
      * Shows the loaded rates and reveals their container.
      */
-    void showRates(List<InterestRate2> rates);
+    void showRates(List<InterestRateItem> rates);
 
     void goBack();
 }

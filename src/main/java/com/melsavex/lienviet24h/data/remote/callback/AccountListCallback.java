@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.model.response.AccountListResponse2;
+import com.melsavex.lienviet24h.model.response.CoreAccountListResponse;
 import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as AccountListResponse2 for RestServiceImpl2.
+ * Parses the reply as CoreAccountListResponse for OrderRestServiceImpl.
  */
 class AccountListCallback implements WLResponseListener {
 
-    final RestServiceImpl2 service;
-    final Subscriber<? super AccountListResponse2> subscriber;
+    final OrderRestServiceImpl service;
+    final Subscriber<? super CoreAccountListResponse> subscriber;
 
-    AccountListCallback(RestServiceImpl2 service, Subscriber<? super AccountListResponse2> subscriber) {
+    AccountListCallback(OrderRestServiceImpl service, Subscriber<? super CoreAccountListResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }
@@ -27,7 +27,7 @@ class AccountListCallback implements WLResponseListener {
     public void onSuccess(WLResponse response) {
         try {
             if (response.getResponseJSON() != null) {
-                ResponseWrapper<AccountListResponse2> wrapper = JsonUtils.parseResponse(response.getResponseJSON(), AccountListResponse2.class);
+                ResponseWrapper<CoreAccountListResponse> wrapper = JsonUtils.parseResponse(response.getResponseJSON(), CoreAccountListResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
             } else {

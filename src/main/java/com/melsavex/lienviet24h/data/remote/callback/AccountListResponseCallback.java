@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as AccountListResponse for RestServiceImpl3.
+ * Parses the reply as AccountListResponse for ListRestServiceImpl.
  */
 class AccountListResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber<? super AccountListResponse> subscriber;
 
-    AccountListResponseCallback(RestServiceImpl3 service, Subscriber<? super AccountListResponse> subscriber) {
+    AccountListResponseCallback(ListRestServiceImpl service, Subscriber<? super AccountListResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -16,10 +16,10 @@ import rx.Subscriber;
  * construction.
  */
 class BalanceResponseCallback implements WLResponseListener {
-    final RestServiceImpl3 owner;
+    final ListRestServiceImpl owner;
     final Subscriber subscriber;
 
-    BalanceResponseCallback(RestServiceImpl3 owner, Subscriber subscriber) {
+    BalanceResponseCallback(ListRestServiceImpl owner, Subscriber subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }

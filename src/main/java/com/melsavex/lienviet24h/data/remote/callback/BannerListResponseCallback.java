@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as BannerListResponse for RestServiceImpl2.
+ * Parses the reply as BannerListResponse for OrderRestServiceImpl.
  */
 class BannerListResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber<? super BannerListResponse> subscriber;
 
-    BannerListResponseCallback(RestServiceImpl2 service, Subscriber<? super BannerListResponse> subscriber) {
+    BannerListResponseCallback(OrderRestServiceImpl service, Subscriber<? super BannerListResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

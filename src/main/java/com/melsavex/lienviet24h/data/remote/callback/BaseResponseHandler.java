@@ -16,10 +16,10 @@ import rx.Subscriber;
  * ResponseValidator.unwrapSuccessCode returns for it, followed by completion.
  */
 class BaseResponseHandler implements WLResponseListener {
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber subscriber;
 
-    BaseResponseHandler(RestServiceImpl2 s, Subscriber subscriber) {
+    BaseResponseHandler(OrderRestServiceImpl s, Subscriber subscriber) {
         this.service = s;
         this.subscriber = subscriber;
     }

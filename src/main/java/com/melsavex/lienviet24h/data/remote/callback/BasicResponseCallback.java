@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as BasicResponse for RestServiceImpl2.
+ * Parses the reply as BasicResponse for OrderRestServiceImpl.
  */
 class BasicResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber<? super BasicResponse> subscriber;
 
-    BasicResponseCallback(RestServiceImpl2 service, Subscriber<? super BasicResponse> subscriber) {
+    BasicResponseCallback(OrderRestServiceImpl service, Subscriber<? super BasicResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as BenefitListResponse for RestServiceImpl3.
+ * Parses the reply as BenefitListResponse for ListRestServiceImpl.
  */
 class BenefitListResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber<? super BenefitListResponse> subscriber;
 
-    BenefitListResponseCallback(RestServiceImpl3 service, Subscriber<? super BenefitListResponse> subscriber) {
+    BenefitListResponseCallback(ListRestServiceImpl service, Subscriber<? super BenefitListResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as BillListResponse for RestServiceImpl3.
+ * Parses the reply as BillListResponse for ListRestServiceImpl.
  */
 class BillListResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber<? super BillListResponse> subscriber;
 
-    BillListResponseCallback(RestServiceImpl3 service, Subscriber<? super BillListResponse> subscriber) {
+    BillListResponseCallback(ListRestServiceImpl service, Subscriber<? super BillListResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as BillResponse2 for RestServiceImpl3.
+ * Parses the reply as BillResponse2 for ListRestServiceImpl.
  */
 class BillResponse2Callback implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber<? super BillResponse2> subscriber;
 
-    BillResponse2Callback(RestServiceImpl3 service, Subscriber<? super BillResponse2> subscriber) {
+    BillResponse2Callback(ListRestServiceImpl service, Subscriber<? super BillResponse2> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as BillResponse for RestServiceImpl3.
+ * Parses the reply as BillResponse for ListRestServiceImpl.
  */
 class BillResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber<? super BillResponse> subscriber;
 
-    BillResponseCallback(RestServiceImpl3 service, Subscriber<? super BillResponse> subscriber) {
+    BillResponseCallback(ListRestServiceImpl service, Subscriber<? super BillResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as BlankResponse for RestServiceImpl2.
+ * Parses the reply as BlankResponse for OrderRestServiceImpl.
  */
 class BlankResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber<? super BlankResponse> subscriber;
 
-    BlankResponseCallback(RestServiceImpl2 service, Subscriber<? super BlankResponse> subscriber) {
+    BlankResponseCallback(OrderRestServiceImpl service, Subscriber<? super BlankResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

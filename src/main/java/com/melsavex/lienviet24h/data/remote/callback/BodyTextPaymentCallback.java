@@ -17,10 +17,10 @@ import rx.Subscriber;
  * RequestContext.clientVersion.
  */
 class BodyTextPaymentCallback implements WLResponseListener {
-    final RestServiceImpl3 owner;
+    final ListRestServiceImpl owner;
     final Subscriber subscriber;
 
-    BodyTextPaymentCallback(RestServiceImpl3 owner, Subscriber subscriber) {
+    BodyTextPaymentCallback(ListRestServiceImpl owner, Subscriber subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }

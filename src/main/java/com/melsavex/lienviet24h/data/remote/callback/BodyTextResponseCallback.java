@@ -16,10 +16,10 @@ import rx.Subscriber;
  * Parses a LoginResponse and also writes the reply's body text into RequestContext.clientVersion.
  */
 class BodyTextResponseCallback implements WLResponseListener {
-    final RestServiceImpl3 owner;
+    final ListRestServiceImpl owner;
     final Subscriber subscriber;
 
-    BodyTextResponseCallback(RestServiceImpl3 owner, Subscriber subscriber) {
+    BodyTextResponseCallback(ListRestServiceImpl owner, Subscriber subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }

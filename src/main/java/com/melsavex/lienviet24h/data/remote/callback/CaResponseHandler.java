@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.model.response.PaymentStatusResponse3;
+import com.melsavex.lienviet24h.model.response.TuitionPaymentStatusResponse;
 import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as PaymentStatusResponse3 for RestServiceAdapter.
+ * Parses the reply as TuitionPaymentStatusResponse for RestServiceAdapter.
  */
 class CaResponseHandler implements WLResponseListener {
 
     final RestServiceAdapter service;
-    final Subscriber<? super PaymentStatusResponse3> subscriber;
+    final Subscriber<? super TuitionPaymentStatusResponse> subscriber;
 
-    CaResponseHandler(RestServiceAdapter service, Subscriber<? super PaymentStatusResponse3> subscriber) {
+    CaResponseHandler(RestServiceAdapter service, Subscriber<? super TuitionPaymentStatusResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }
@@ -27,7 +27,7 @@ class CaResponseHandler implements WLResponseListener {
     public void onSuccess(WLResponse response) {
         try {
             if (response.getResponseJSON() != null) {
-                ResponseWrapper<PaymentStatusResponse3> wrapper = JsonUtils.parseResponse(response.getResponseJSON(), PaymentStatusResponse3.class);
+                ResponseWrapper<TuitionPaymentStatusResponse> wrapper = JsonUtils.parseResponse(response.getResponseJSON(), TuitionPaymentStatusResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
             } else {

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as CancelResponse for RestServiceImpl2.
+ * Parses the reply as CancelResponse for OrderRestServiceImpl.
  */
 class CancelCallback implements WLResponseListener {
 
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber<? super CancelResponse> subscriber;
 
-    CancelCallback(RestServiceImpl2 service, Subscriber<? super CancelResponse> subscriber) {
+    CancelCallback(OrderRestServiceImpl service, Subscriber<? super CancelResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.model.response.CancelResponse2;
+import com.melsavex.lienviet24h.model.response.EkycInfoEditResponse;
 import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as CancelResponse2 for RemoteDataSource.
+ * Parses the reply as EkycInfoEditResponse for RemoteDataSource.
  */
 class CancelResponse2Handler implements WLResponseListener {
 
     final RemoteDataSource service;
-    final Subscriber<? super CancelResponse2> subscriber;
+    final Subscriber<? super EkycInfoEditResponse> subscriber;
 
-    CancelResponse2Handler(RemoteDataSource service, Subscriber<? super CancelResponse2> subscriber) {
+    CancelResponse2Handler(RemoteDataSource service, Subscriber<? super EkycInfoEditResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }
@@ -27,7 +27,7 @@ class CancelResponse2Handler implements WLResponseListener {
     public void onSuccess(WLResponse response) {
         try {
             if (response.getResponseJSON() != null) {
-                ResponseWrapper<CancelResponse2> wrapper = JsonUtils.parseResponse(response.getResponseJSON(), CancelResponse2.class);
+                ResponseWrapper<EkycInfoEditResponse> wrapper = JsonUtils.parseResponse(response.getResponseJSON(), EkycInfoEditResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
             } else {

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as CardResponse for RestServiceImpl3.
+ * Parses the reply as CardResponse for ListRestServiceImpl.
  */
 class CardResponseCallback2 implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber<? super CardResponse> subscriber;
 
-    CardResponseCallback2(RestServiceImpl3 service, Subscriber<? super CardResponse> subscriber) {
+    CardResponseCallback2(ListRestServiceImpl service, Subscriber<? super CardResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as CategoryList2Response for RestServiceImpl3.
+ * Parses the reply as CategoryList2Response for ListRestServiceImpl.
  */
 class CategoryList2ResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber<? super CategoryList2Response> subscriber;
 
-    CategoryList2ResponseCallback(RestServiceImpl3 service, Subscriber<? super CategoryList2Response> subscriber) {
+    CategoryList2ResponseCallback(ListRestServiceImpl service, Subscriber<? super CategoryList2Response> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

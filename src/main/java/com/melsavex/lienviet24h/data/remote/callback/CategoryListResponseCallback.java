@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as CategoryListResponse for RestServiceImpl3.
+ * Parses the reply as CategoryListResponse for ListRestServiceImpl.
  */
 class CategoryListResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber<? super CategoryListResponse> subscriber;
 
-    CategoryListResponseCallback(RestServiceImpl3 service, Subscriber<? super CategoryListResponse> subscriber) {
+    CategoryListResponseCallback(ListRestServiceImpl service, Subscriber<? super CategoryListResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as CenterListResponse2 for RestServiceImpl3.
+ * Parses the reply as CenterListResponse2 for ListRestServiceImpl.
  */
 class CenterListResponse2Callback implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber<? super CenterListResponse2> subscriber;
 
-    CenterListResponse2Callback(RestServiceImpl3 service, Subscriber<? super CenterListResponse2> subscriber) {
+    CenterListResponse2Callback(ListRestServiceImpl service, Subscriber<? super CenterListResponse2> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as CenterListResponse for RestServiceImpl3.
+ * Parses the reply as CenterListResponse for ListRestServiceImpl.
  */
 class CenterListResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber<? super CenterListResponse> subscriber;
 
-    CenterListResponseCallback(RestServiceImpl3 service, Subscriber<? super CenterListResponse> subscriber) {
+    CenterListResponseCallback(ListRestServiceImpl service, Subscriber<? super CenterListResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as ChangePasswordResponse for RestServiceImpl2.
+ * Parses the reply as ChangePasswordResponse for OrderRestServiceImpl.
  */
 class ChangePasswordResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber<? super ChangePasswordResponse> subscriber;
 
-    ChangePasswordResponseCallback(RestServiceImpl2 service, Subscriber<? super ChangePasswordResponse> subscriber) {
+    ChangePasswordResponseCallback(OrderRestServiceImpl service, Subscriber<? super ChangePasswordResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as CheckForgotPassResponse for RestServiceImpl3.
+ * Parses the reply as CheckForgotPassResponse for ListRestServiceImpl.
  */
 class CheckForgotPassResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber<? super CheckForgotPassResponse> subscriber;
 
-    CheckForgotPassResponseCallback(RestServiceImpl3 service, Subscriber<? super CheckForgotPassResponse> subscriber) {
+    CheckForgotPassResponseCallback(ListRestServiceImpl service, Subscriber<? super CheckForgotPassResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

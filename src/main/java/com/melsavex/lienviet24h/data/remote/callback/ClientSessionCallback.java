@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as ClientSessionResponse for RestServiceImpl2.
+ * Parses the reply as ClientSessionResponse for OrderRestServiceImpl.
  */
 class ClientSessionCallback implements WLResponseListener {
 
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber<? super ClientSessionResponse> subscriber;
 
-    ClientSessionCallback(RestServiceImpl2 service, Subscriber<? super ClientSessionResponse> subscriber) {
+    ClientSessionCallback(OrderRestServiceImpl service, Subscriber<? super ClientSessionResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

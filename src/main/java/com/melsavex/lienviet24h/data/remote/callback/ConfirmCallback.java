@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as ConfirmResponse for RestServiceImpl2.
+ * Parses the reply as ConfirmResponse for OrderRestServiceImpl.
  */
 class ConfirmCallback implements WLResponseListener {
 
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber<? super ConfirmResponse> subscriber;
 
-    ConfirmCallback(RestServiceImpl2 service, Subscriber<? super ConfirmResponse> subscriber) {
+    ConfirmCallback(OrderRestServiceImpl service, Subscriber<? super ConfirmResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.model.response.OtpConfirmResponse2;
+import com.melsavex.lienviet24h.model.response.PrepaidCardOtpConfirmResponse;
 import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as OtpConfirmResponse2 for RemoteServiceAdapter.
+ * Parses the reply as PrepaidCardOtpConfirmResponse for RemoteServiceAdapter.
  */
 class ConfirmPaymentCallback implements WLResponseListener {
 
     final RemoteServiceAdapter service;
-    final Subscriber<? super OtpConfirmResponse2> subscriber;
+    final Subscriber<? super PrepaidCardOtpConfirmResponse> subscriber;
 
-    ConfirmPaymentCallback(RemoteServiceAdapter service, Subscriber<? super OtpConfirmResponse2> subscriber) {
+    ConfirmPaymentCallback(RemoteServiceAdapter service, Subscriber<? super PrepaidCardOtpConfirmResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }
@@ -27,7 +27,7 @@ class ConfirmPaymentCallback implements WLResponseListener {
     public void onSuccess(WLResponse response) {
         try {
             if (response.getResponseJSON() != null) {
-                ResponseWrapper<OtpConfirmResponse2> wrapper = JsonUtils.parseResponse(response.getResponseJSON(), OtpConfirmResponse2.class);
+                ResponseWrapper<PrepaidCardOtpConfirmResponse> wrapper = JsonUtils.parseResponse(response.getResponseJSON(), PrepaidCardOtpConfirmResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
             } else {

@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.model.response.ConfirmResponse2;
+import com.melsavex.lienviet24h.model.response.AutoPayConfirmResponse;
 import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as ConfirmResponse2 for RestServiceImpl.
+ * Parses the reply as AutoPayConfirmResponse for RestServiceImpl.
  */
 class ConfirmResponse2Callback implements WLResponseListener {
 
     final RestServiceImpl service;
-    final Subscriber<? super ConfirmResponse2> subscriber;
+    final Subscriber<? super AutoPayConfirmResponse> subscriber;
 
-    ConfirmResponse2Callback(RestServiceImpl service, Subscriber<? super ConfirmResponse2> subscriber) {
+    ConfirmResponse2Callback(RestServiceImpl service, Subscriber<? super AutoPayConfirmResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }
@@ -27,7 +27,7 @@ class ConfirmResponse2Callback implements WLResponseListener {
     public void onSuccess(WLResponse response) {
         try {
             if (response.getResponseJSON() != null) {
-                ResponseWrapper<ConfirmResponse2> wrapper = JsonUtils.parseResponse(response.getResponseJSON(), ConfirmResponse2.class);
+                ResponseWrapper<AutoPayConfirmResponse> wrapper = JsonUtils.parseResponse(response.getResponseJSON(), AutoPayConfirmResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
             } else {

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as CustomerEditInfoResponse for RestServiceImpl2.
+ * Parses the reply as CustomerEditInfoResponse for OrderRestServiceImpl.
  */
 class CustomerEditInfoCallback implements WLResponseListener {
 
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber<? super CustomerEditInfoResponse> subscriber;
 
-    CustomerEditInfoCallback(RestServiceImpl2 service, Subscriber<? super CustomerEditInfoResponse> subscriber) {
+    CustomerEditInfoCallback(OrderRestServiceImpl service, Subscriber<? super CustomerEditInfoResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

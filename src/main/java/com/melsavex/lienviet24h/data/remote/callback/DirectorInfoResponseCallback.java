@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as DirectorInfoResponse for RestServiceImpl3.
+ * Parses the reply as DirectorInfoResponse for ListRestServiceImpl.
  */
 class DirectorInfoResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber<? super DirectorInfoResponse> subscriber;
 
-    DirectorInfoResponseCallback(RestServiceImpl3 service, Subscriber<? super DirectorInfoResponse> subscriber) {
+    DirectorInfoResponseCallback(ListRestServiceImpl service, Subscriber<? super DirectorInfoResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as EkycVideoResponse for RestServiceImpl3.
+ * Parses the reply as EkycVideoResponse for ListRestServiceImpl.
  */
 class EkycVideoResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber<? super EkycVideoResponse> subscriber;
 
-    EkycVideoResponseCallback(RestServiceImpl3 service, Subscriber<? super EkycVideoResponse> subscriber) {
+    EkycVideoResponseCallback(ListRestServiceImpl service, Subscriber<? super EkycVideoResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

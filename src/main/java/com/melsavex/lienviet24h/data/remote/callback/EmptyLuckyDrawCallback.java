@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as EmptyLuckyDrawResponse for RestServiceImpl2.
+ * Parses the reply as EmptyLuckyDrawResponse for OrderRestServiceImpl.
  */
 class EmptyLuckyDrawCallback implements WLResponseListener {
 
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber<? super EmptyLuckyDrawResponse> subscriber;
 
-    EmptyLuckyDrawCallback(RestServiceImpl2 service, Subscriber<? super EmptyLuckyDrawResponse> subscriber) {
+    EmptyLuckyDrawCallback(OrderRestServiceImpl service, Subscriber<? super EmptyLuckyDrawResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

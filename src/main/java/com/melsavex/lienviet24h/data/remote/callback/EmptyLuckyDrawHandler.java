@@ -16,10 +16,10 @@ import rx.Subscriber;
  * ResponseValidator.unwrapSuccessCode returns, then completes.
  */
 class EmptyLuckyDrawHandler implements WLResponseListener {
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber subscriber;
 
-    EmptyLuckyDrawHandler(RestServiceImpl2 s, Subscriber subscriber) {
+    EmptyLuckyDrawHandler(OrderRestServiceImpl s, Subscriber subscriber) {
         this.service = s;
         this.subscriber = subscriber;
     }

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as EmptyProductResponse for RestServiceImpl2.
+ * Parses the reply as EmptyProductResponse for OrderRestServiceImpl.
  */
 class EmptyProductCallback implements WLResponseListener {
 
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber<? super EmptyProductResponse> subscriber;
 
-    EmptyProductCallback(RestServiceImpl2 service, Subscriber<? super EmptyProductResponse> subscriber) {
+    EmptyProductCallback(OrderRestServiceImpl service, Subscriber<? super EmptyProductResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -16,10 +16,10 @@ import rx.Subscriber;
  * one error.
  */
 class EmptyProductResponseSubscriber implements WLResponseListener {
-    final RestServiceImpl2 outer;
+    final OrderRestServiceImpl outer;
     final Subscriber subscriber;
 
-    EmptyProductResponseSubscriber(RestServiceImpl2 outer, Subscriber subscriber) {
+    EmptyProductResponseSubscriber(OrderRestServiceImpl outer, Subscriber subscriber) {
         this.outer = outer;
         this.subscriber = subscriber;
     }

@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.model.response.EwlCreditBalanceResponse2;
+import com.melsavex.lienviet24h.model.response.BankToEwalletBalanceResponse;
 import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as EwlCreditBalanceResponse2 for RestServiceImpl.
+ * Parses the reply as BankToEwalletBalanceResponse for RestServiceImpl.
  */
 class EwlCreditBalanceResponse2Callback implements WLResponseListener {
 
     final RestServiceImpl service;
-    final Subscriber<? super EwlCreditBalanceResponse2> subscriber;
+    final Subscriber<? super BankToEwalletBalanceResponse> subscriber;
 
-    EwlCreditBalanceResponse2Callback(RestServiceImpl service, Subscriber<? super EwlCreditBalanceResponse2> subscriber) {
+    EwlCreditBalanceResponse2Callback(RestServiceImpl service, Subscriber<? super BankToEwalletBalanceResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }
@@ -27,7 +27,7 @@ class EwlCreditBalanceResponse2Callback implements WLResponseListener {
     public void onSuccess(WLResponse response) {
         try {
             if (response.getResponseJSON() != null) {
-                ResponseWrapper<EwlCreditBalanceResponse2> wrapper = JsonUtils.parseResponse(response.getResponseJSON(), EwlCreditBalanceResponse2.class);
+                ResponseWrapper<BankToEwalletBalanceResponse> wrapper = JsonUtils.parseResponse(response.getResponseJSON(), BankToEwalletBalanceResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
             } else {

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as FavouriteProductListResponse for RestServiceImpl2.
+ * Parses the reply as FavouriteProductListResponse for OrderRestServiceImpl.
  */
 class FavouriteProductListCallback implements WLResponseListener {
 
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber<? super FavouriteProductListResponse> subscriber;
 
-    FavouriteProductListCallback(RestServiceImpl2 service, Subscriber<? super FavouriteProductListResponse> subscriber) {
+    FavouriteProductListCallback(OrderRestServiceImpl service, Subscriber<? super FavouriteProductListResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

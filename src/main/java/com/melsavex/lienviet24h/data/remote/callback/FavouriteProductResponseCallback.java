@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as FavouriteProductResponse for RestServiceImpl2.
+ * Parses the reply as FavouriteProductResponse for OrderRestServiceImpl.
  */
 class FavouriteProductResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber<? super FavouriteProductResponse> subscriber;
 
-    FavouriteProductResponseCallback(RestServiceImpl2 service, Subscriber<? super FavouriteProductResponse> subscriber) {
+    FavouriteProductResponseCallback(OrderRestServiceImpl service, Subscriber<? super FavouriteProductResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -17,12 +17,12 @@ import rx.Subscriber;
 class IdentifyPackageLongCallback implements WLResponseListener {
 
     /**
-     * Bound to RestServiceImpl3, the same adapter type that UserEmailCallback uses.
+     * Bound to ListRestServiceImpl, the same adapter type that UserEmailCallback uses.
      */
-    final RestServiceImpl3 adapter;
+    final ListRestServiceImpl adapter;
     final Subscriber subscriber;
 
-    IdentifyPackageLongCallback(RestServiceImpl3 adapter, Subscriber subscriber) {
+    IdentifyPackageLongCallback(ListRestServiceImpl adapter, Subscriber subscriber) {
         this.adapter = adapter;
         this.subscriber = subscriber;
     }

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as InquiryResponse for RestServiceImpl2.
+ * Parses the reply as InquiryResponse for OrderRestServiceImpl.
  */
 class InquiryCallback implements WLResponseListener {
 
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber<? super InquiryResponse> subscriber;
 
-    InquiryCallback(RestServiceImpl2 service, Subscriber<? super InquiryResponse> subscriber) {
+    InquiryCallback(OrderRestServiceImpl service, Subscriber<? super InquiryResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as ItemStatusUpdateResponse for RestServiceImpl2.
+ * Parses the reply as ItemStatusUpdateResponse for OrderRestServiceImpl.
  */
 class ItemStatusUpdateCallback implements WLResponseListener {
 
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber<? super ItemStatusUpdateResponse> subscriber;
 
-    ItemStatusUpdateCallback(RestServiceImpl2 service, Subscriber<? super ItemStatusUpdateResponse> subscriber) {
+    ItemStatusUpdateCallback(OrderRestServiceImpl service, Subscriber<? super ItemStatusUpdateResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

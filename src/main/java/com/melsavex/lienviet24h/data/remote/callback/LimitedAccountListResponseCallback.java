@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as LimitedAccountListResponse for RestServiceImpl3.
+ * Parses the reply as LimitedAccountListResponse for ListRestServiceImpl.
  */
 class LimitedAccountListResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber<? super LimitedAccountListResponse> subscriber;
 
-    LimitedAccountListResponseCallback(RestServiceImpl3 service, Subscriber<? super LimitedAccountListResponse> subscriber) {
+    LimitedAccountListResponseCallback(ListRestServiceImpl service, Subscriber<? super LimitedAccountListResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as ListResponse for RestServiceImpl3.
+ * Parses the reply as ListResponse for ListRestServiceImpl.
  */
 class ListResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber<? super ListResponse> subscriber;
 
-    ListResponseCallback(RestServiceImpl3 service, Subscriber<? super ListResponse> subscriber) {
+    ListResponseCallback(ListRestServiceImpl service, Subscriber<? super ListResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.model.response.LoanDetailResponse2;
+import com.melsavex.lienviet24h.model.response.LoanAdvisoryResponse;
 import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as LoanDetailResponse2 for RestApiClient.
+ * Parses the reply as LoanAdvisoryResponse for RestApiClient.
  */
 class LoanDetailByLoanCallback implements WLResponseListener {
 
     final RestApiClient service;
-    final Subscriber<? super LoanDetailResponse2> subscriber;
+    final Subscriber<? super LoanAdvisoryResponse> subscriber;
 
-    LoanDetailByLoanCallback(RestApiClient service, Subscriber<? super LoanDetailResponse2> subscriber) {
+    LoanDetailByLoanCallback(RestApiClient service, Subscriber<? super LoanAdvisoryResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }
@@ -27,7 +27,7 @@ class LoanDetailByLoanCallback implements WLResponseListener {
     public void onSuccess(WLResponse response) {
         try {
             if (response.getResponseJSON() != null) {
-                ResponseWrapper<LoanDetailResponse2> wrapper = JsonUtils.parseResponse(response.getResponseJSON(), LoanDetailResponse2.class);
+                ResponseWrapper<LoanAdvisoryResponse> wrapper = JsonUtils.parseResponse(response.getResponseJSON(), LoanAdvisoryResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
             } else {

@@ -18,10 +18,10 @@ import rx.Subscriber;
  * RequestContext.clientVersion.
  */
 class LoginResponseSubscriber implements WLResponseListener {
-    final RestServiceImpl2 outer;
+    final OrderRestServiceImpl outer;
     final Subscriber subscriber;
 
-    LoginResponseSubscriber(RestServiceImpl2 outer, Subscriber subscriber) {
+    LoginResponseSubscriber(OrderRestServiceImpl outer, Subscriber subscriber) {
         this.outer = outer;
         this.subscriber = subscriber;
     }

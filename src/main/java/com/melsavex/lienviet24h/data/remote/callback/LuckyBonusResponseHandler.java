@@ -17,10 +17,10 @@ import rx.Subscriber;
  */
 class LuckyBonusResponseHandler implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber subscriber;
 
-    LuckyBonusResponseHandler(RestServiceImpl3 service, Subscriber subscriber) {
+    LuckyBonusResponseHandler(ListRestServiceImpl service, Subscriber subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as LuckyDrawConfigResponse for RestServiceImpl3.
+ * Parses the reply as LuckyDrawConfigResponse for ListRestServiceImpl.
  */
 class LuckyDrawConfigResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber<? super LuckyDrawConfigResponse> subscriber;
 
-    LuckyDrawConfigResponseCallback(RestServiceImpl3 service, Subscriber<? super LuckyDrawConfigResponse> subscriber) {
+    LuckyDrawConfigResponseCallback(ListRestServiceImpl service, Subscriber<? super LuckyDrawConfigResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

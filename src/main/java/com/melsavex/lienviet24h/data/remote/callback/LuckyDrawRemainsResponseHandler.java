@@ -17,10 +17,10 @@ import rx.Subscriber;
  */
 class LuckyDrawRemainsResponseHandler implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber subscriber;
 
-    LuckyDrawRemainsResponseHandler(RestServiceImpl3 service, Subscriber subscriber) {
+    LuckyDrawRemainsResponseHandler(ListRestServiceImpl service, Subscriber subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as MappedCheckResponse for RestServiceImpl3.
+ * Parses the reply as MappedCheckResponse for ListRestServiceImpl.
  */
 class MappedCheckResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber<? super MappedCheckResponse> subscriber;
 
-    MappedCheckResponseCallback(RestServiceImpl3 service, Subscriber<? super MappedCheckResponse> subscriber) {
+    MappedCheckResponseCallback(ListRestServiceImpl service, Subscriber<? super MappedCheckResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

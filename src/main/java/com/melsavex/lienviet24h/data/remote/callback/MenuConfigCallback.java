@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as MenuConfig for RestServiceImpl2.
+ * Parses the reply as MenuConfig for OrderRestServiceImpl.
  */
 class MenuConfigCallback implements WLResponseListener {
 
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber<? super MenuConfig> subscriber;
 
-    MenuConfigCallback(RestServiceImpl2 service, Subscriber<? super MenuConfig> subscriber) {
+    MenuConfigCallback(OrderRestServiceImpl service, Subscriber<? super MenuConfig> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

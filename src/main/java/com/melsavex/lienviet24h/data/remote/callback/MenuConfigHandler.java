@@ -16,10 +16,10 @@ import rx.Subscriber;
  * ResponseValidator.unwrapSuccessCode, followed by completion.
  */
 class MenuConfigHandler implements WLResponseListener {
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber subscriber;
 
-    MenuConfigHandler(RestServiceImpl2 s, Subscriber subscriber) {
+    MenuConfigHandler(OrderRestServiceImpl s, Subscriber subscriber) {
         this.service = s;
         this.subscriber = subscriber;
     }

@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.model.response.MerchantResponse2;
+import com.melsavex.lienviet24h.model.response.MerchantDetailResponse;
 import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as MerchantResponse2 for RestAdapterService.
+ * Parses the reply as MerchantDetailResponse for RestAdapterService.
  */
 class MerchantResponse2Callback implements WLResponseListener {
 
     final RestAdapterService service;
-    final Subscriber<? super MerchantResponse2> subscriber;
+    final Subscriber<? super MerchantDetailResponse> subscriber;
 
-    MerchantResponse2Callback(RestAdapterService service, Subscriber<? super MerchantResponse2> subscriber) {
+    MerchantResponse2Callback(RestAdapterService service, Subscriber<? super MerchantDetailResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }
@@ -27,7 +27,7 @@ class MerchantResponse2Callback implements WLResponseListener {
     public void onSuccess(WLResponse response) {
         try {
             if (response.getResponseJSON() != null) {
-                ResponseWrapper<MerchantResponse2> wrapper = JsonUtils.parseResponse(response.getResponseJSON(), MerchantResponse2.class);
+                ResponseWrapper<MerchantDetailResponse> wrapper = JsonUtils.parseResponse(response.getResponseJSON(), MerchantDetailResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
             } else {

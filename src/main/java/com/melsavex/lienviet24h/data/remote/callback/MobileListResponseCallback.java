@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as MobileListResponse for RestServiceImpl3.
+ * Parses the reply as MobileListResponse for ListRestServiceImpl.
  */
 class MobileListResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber<? super MobileListResponse> subscriber;
 
-    MobileListResponseCallback(RestServiceImpl3 service, Subscriber<? super MobileListResponse> subscriber) {
+    MobileListResponseCallback(ListRestServiceImpl service, Subscriber<? super MobileListResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

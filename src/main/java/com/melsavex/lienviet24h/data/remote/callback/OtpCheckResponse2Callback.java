@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.model.response.OtpCheckResponse2;
+import com.melsavex.lienviet24h.model.response.OtherBankCardOtpCheckResponse;
 import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as OtpCheckResponse2 for RestServiceImpl.
+ * Parses the reply as OtherBankCardOtpCheckResponse for RestServiceImpl.
  */
 class OtpCheckResponse2Callback implements WLResponseListener {
 
     final RestServiceImpl service;
-    final Subscriber<? super OtpCheckResponse2> subscriber;
+    final Subscriber<? super OtherBankCardOtpCheckResponse> subscriber;
 
-    OtpCheckResponse2Callback(RestServiceImpl service, Subscriber<? super OtpCheckResponse2> subscriber) {
+    OtpCheckResponse2Callback(RestServiceImpl service, Subscriber<? super OtherBankCardOtpCheckResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }
@@ -27,7 +27,7 @@ class OtpCheckResponse2Callback implements WLResponseListener {
     public void onSuccess(WLResponse response) {
         try {
             if (response.getResponseJSON() != null) {
-                ResponseWrapper<OtpCheckResponse2> wrapper = JsonUtils.parseResponse(response.getResponseJSON(), OtpCheckResponse2.class);
+                ResponseWrapper<OtherBankCardOtpCheckResponse> wrapper = JsonUtils.parseResponse(response.getResponseJSON(), OtherBankCardOtpCheckResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
             } else {

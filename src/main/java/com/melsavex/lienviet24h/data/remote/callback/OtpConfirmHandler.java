@@ -12,7 +12,7 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Reads response.getResponseJSON() as OtpConfirmResponse, not OtpConfirmResponse2, checks it with
+ * Reads response.getResponseJSON() as OtpConfirmResponse, not PrepaidCardOtpConfirmResponse, checks it with
  * ResponseValidator.unwrapSuccessCode, then emits it and completes.
  */
 class OtpConfirmHandler implements WLResponseListener {

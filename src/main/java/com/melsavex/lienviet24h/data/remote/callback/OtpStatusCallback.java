@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
 import com.melsavex.lienviet24h.model.response.ResponseWrapper;
-import com.melsavex.lienviet24h.model.response.OtpStatusResponse2;
+import com.melsavex.lienviet24h.model.response.CardActivationOtpStatusResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
@@ -12,7 +12,7 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the adapter response as {@link OtpStatusResponse2} and passes it to the subscriber.
+ * Parses the adapter response as {@link CardActivationOtpStatusResponse} and passes it to the subscriber.
  */
 class OtpStatusCallback implements WLResponseListener {
 
@@ -30,14 +30,14 @@ class OtpStatusCallback implements WLResponseListener {
 
     /**
      * A null from c() ends the stream with a system error and nothing is parsed. Otherwise the
-     * unwrapped OtpStatusResponse2 is emitted once, followed by completion.
+     * unwrapped CardActivationOtpStatusResponse is emitted once, followed by completion.
      */
     @Override
     public void onSuccess(WLResponse adapterResponse) {
         try {
             if (adapterResponse.getResponseJSON() != null) {
-                ResponseWrapper<OtpStatusResponse2> response = JsonUtils.parseResponse(adapterResponse.getResponseJSON(), OtpStatusResponse2.class);
-                final OtpStatusResponse2 result = ResponseValidator.unwrapSuccessCode(response);
+                ResponseWrapper<CardActivationOtpStatusResponse> response = JsonUtils.parseResponse(adapterResponse.getResponseJSON(), CardActivationOtpStatusResponse.class);
+                final CardActivationOtpStatusResponse result = ResponseValidator.unwrapSuccessCode(response);
                 subscriber.onNext(result);
                 subscriber.onCompleted();
             } else {

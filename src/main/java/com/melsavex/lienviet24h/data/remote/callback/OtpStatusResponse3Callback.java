@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.model.response.OtpStatusResponse3;
+import com.melsavex.lienviet24h.model.response.QrPaymentOtpStatusResponse;
 import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as OtpStatusResponse3 for RestServiceImpl.
+ * Parses the reply as QrPaymentOtpStatusResponse for RestServiceImpl.
  */
 class OtpStatusResponse3Callback implements WLResponseListener {
 
     final RestServiceImpl service;
-    final Subscriber<? super OtpStatusResponse3> subscriber;
+    final Subscriber<? super QrPaymentOtpStatusResponse> subscriber;
 
-    OtpStatusResponse3Callback(RestServiceImpl service, Subscriber<? super OtpStatusResponse3> subscriber) {
+    OtpStatusResponse3Callback(RestServiceImpl service, Subscriber<? super QrPaymentOtpStatusResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }
@@ -27,7 +27,7 @@ class OtpStatusResponse3Callback implements WLResponseListener {
     public void onSuccess(WLResponse response) {
         try {
             if (response.getResponseJSON() != null) {
-                ResponseWrapper<OtpStatusResponse3> wrapper = JsonUtils.parseResponse(response.getResponseJSON(), OtpStatusResponse3.class);
+                ResponseWrapper<QrPaymentOtpStatusResponse> wrapper = JsonUtils.parseResponse(response.getResponseJSON(), QrPaymentOtpStatusResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
             } else {

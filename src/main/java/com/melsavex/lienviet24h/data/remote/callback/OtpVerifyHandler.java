@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
-import com.melsavex.lienviet24h.model.response.OtpVerifyResponse2;
+import com.melsavex.lienviet24h.model.response.EwalletListOtpVerifyResponse;
 import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
@@ -12,7 +12,7 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Converts response.getResponseJSON() to OtpVerifyResponse2 and emits what ResponseValidator.unwrapSuccessCode
+ * Converts response.getResponseJSON() to EwalletListOtpVerifyResponse and emits what ResponseValidator.unwrapSuccessCode
  * returns; completion comes only after that value.
  */
 class OtpVerifyHandler implements WLResponseListener {
@@ -28,7 +28,7 @@ class OtpVerifyHandler implements WLResponseListener {
     public void onSuccess(WLResponse response) {
         try {
             if (response.getResponseJSON() != null) {
-                ResponseWrapper wrapper = JsonUtils.parseResponse(response.getResponseJSON(), OtpVerifyResponse2.class);
+                ResponseWrapper wrapper = JsonUtils.parseResponse(response.getResponseJSON(), EwalletListOtpVerifyResponse.class);
 
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();

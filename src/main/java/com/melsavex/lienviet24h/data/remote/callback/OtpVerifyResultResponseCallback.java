@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as OtpVerifyResultResponse for RestServiceImpl3.
+ * Parses the reply as OtpVerifyResultResponse for ListRestServiceImpl.
  */
 class OtpVerifyResultResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber<? super OtpVerifyResultResponse> subscriber;
 
-    OtpVerifyResultResponseCallback(RestServiceImpl3 service, Subscriber<? super OtpVerifyResultResponse> subscriber) {
+    OtpVerifyResultResponseCallback(ListRestServiceImpl service, Subscriber<? super OtpVerifyResultResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as PackageListResponse for RestServiceImpl2.
+ * Parses the reply as PackageListResponse for OrderRestServiceImpl.
  */
 class PackageListResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber<? super PackageListResponse> subscriber;
 
-    PackageListResponseCallback(RestServiceImpl2 service, Subscriber<? super PackageListResponse> subscriber) {
+    PackageListResponseCallback(OrderRestServiceImpl service, Subscriber<? super PackageListResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

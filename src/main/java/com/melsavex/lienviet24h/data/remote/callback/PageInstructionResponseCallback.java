@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as PageInstructionResponse for RestServiceImpl3.
+ * Parses the reply as PageInstructionResponse for ListRestServiceImpl.
  */
 class PageInstructionResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber<? super PageInstructionResponse> subscriber;
 
-    PageInstructionResponseCallback(RestServiceImpl3 service, Subscriber<? super PageInstructionResponse> subscriber) {
+    PageInstructionResponseCallback(ListRestServiceImpl service, Subscriber<? super PageInstructionResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as PagedSearchResponse for RestServiceImpl2.
+ * Parses the reply as PagedSearchResponse for OrderRestServiceImpl.
  */
 class PagedSearchCallback implements WLResponseListener {
 
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber<? super PagedSearchResponse> subscriber;
 
-    PagedSearchCallback(RestServiceImpl2 service, Subscriber<? super PagedSearchResponse> subscriber) {
+    PagedSearchCallback(OrderRestServiceImpl service, Subscriber<? super PagedSearchResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as PaymentListResponse for RestServiceImpl3.
+ * Parses the reply as PaymentListResponse for ListRestServiceImpl.
  */
 class PaymentListResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber<? super PaymentListResponse> subscriber;
 
-    PaymentListResponseCallback(RestServiceImpl3 service, Subscriber<? super PaymentListResponse> subscriber) {
+    PaymentListResponseCallback(ListRestServiceImpl service, Subscriber<? super PaymentListResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
-import com.melsavex.lienviet24h.model.response.TransactionHistoryResponse2;
+import com.melsavex.lienviet24h.model.response.RawTransactionHistoryResponse;
 import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
@@ -12,7 +12,7 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Turns one Ralsalor reply into a single TransactionHistoryResponse2 value for the subscriber
+ * Turns one Ralsalor reply into a single RawTransactionHistoryResponse value for the subscriber
  * given at construction.
  */
 class PaymentResponseCallback implements WLResponseListener {
@@ -30,7 +30,7 @@ class PaymentResponseCallback implements WLResponseListener {
             // A reply without JSON is treated as a failure: the subscriber gets a system error and
             // no value.
             if (response.getResponseJSON() != null) {
-                ResponseWrapper wrapper = JsonUtils.parseResponse(response.getResponseJSON(), TransactionHistoryResponse2.class);
+                ResponseWrapper wrapper = JsonUtils.parseResponse(response.getResponseJSON(), RawTransactionHistoryResponse.class);
                 // If unwrapSuccessCode throws, nothing is emitted and completion is skipped.
                 this.subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 this.subscriber.onCompleted();

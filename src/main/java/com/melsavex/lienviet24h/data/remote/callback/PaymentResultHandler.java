@@ -16,10 +16,10 @@ import rx.Subscriber;
  * other outcome ends in onError.
  */
 class PaymentResultHandler implements WLResponseListener {
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber subscriber;
 
-    PaymentResultHandler(RestServiceImpl2 s, Subscriber subscriber) {
+    PaymentResultHandler(OrderRestServiceImpl s, Subscriber subscriber) {
         this.service = s;
         this.subscriber = subscriber;
     }

@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
 import com.melsavex.lienviet24h.model.response.ResponseWrapper;
-import com.melsavex.lienviet24h.model.response.PaymentStatusResponse2;
+import com.melsavex.lienviet24h.model.response.EwalletToBankStatusResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
@@ -28,7 +28,7 @@ class PaymentStatusResponse2Handler implements WLResponseListener {
     public void onSuccess(WLResponse response) {
         try {
             if (response.getResponseJSON() != null) {
-                ResponseWrapper<PaymentStatusResponse2> responseData = JsonUtils.parseResponse(response.getResponseJSON(), PaymentStatusResponse2.class);
+                ResponseWrapper<EwalletToBankStatusResponse> responseData = JsonUtils.parseResponse(response.getResponseJSON(), EwalletToBankStatusResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(responseData));
                 subscriber.onCompleted();
             } else {

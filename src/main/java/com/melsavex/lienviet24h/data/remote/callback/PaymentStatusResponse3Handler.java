@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
-import com.melsavex.lienviet24h.model.response.PaymentStatusResponse3;
+import com.melsavex.lienviet24h.model.response.TuitionPaymentStatusResponse;
 import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
@@ -12,7 +12,7 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses replies as PaymentStatusResponse3. The subscriber sees exactly one of two outcomes:
+ * Parses replies as TuitionPaymentStatusResponse. The subscriber sees exactly one of two outcomes:
  * onNext followed by onCompleted, or onError for a null body, a thrown exception or a failure
  * callback.
  */
@@ -30,7 +30,7 @@ class PaymentStatusResponse3Handler implements WLResponseListener {
     public void onSuccess(WLResponse response) {
         try {
             if (response.getResponseJSON() != null) {
-                ResponseWrapper responseData = JsonUtils.parseResponse(response.getResponseJSON(), PaymentStatusResponse3.class);
+                ResponseWrapper responseData = JsonUtils.parseResponse(response.getResponseJSON(), TuitionPaymentStatusResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(responseData));
                 subscriber.onCompleted();
             } else {

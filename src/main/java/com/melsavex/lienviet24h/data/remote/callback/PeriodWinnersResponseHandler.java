@@ -17,10 +17,10 @@ import rx.Subscriber;
  */
 class PeriodWinnersResponseHandler implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber subscriber;
 
-    PeriodWinnersResponseHandler(RestServiceImpl3 service, Subscriber subscriber) {
+    PeriodWinnersResponseHandler(ListRestServiceImpl service, Subscriber subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

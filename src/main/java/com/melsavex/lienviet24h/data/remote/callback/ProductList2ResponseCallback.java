@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as ProductList2Response for RestServiceImpl3.
+ * Parses the reply as ProductList2Response for ListRestServiceImpl.
  */
 class ProductList2ResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber<? super ProductList2Response> subscriber;
 
-    ProductList2ResponseCallback(RestServiceImpl3 service, Subscriber<? super ProductList2Response> subscriber) {
+    ProductList2ResponseCallback(ListRestServiceImpl service, Subscriber<? super ProductList2Response> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

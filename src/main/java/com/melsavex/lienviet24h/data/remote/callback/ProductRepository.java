@@ -121,7 +121,7 @@ public class ProductRepository implements ProductApi {
     public Observable<BalanceResponse> getBalanceAmount(RequestEnvelope<SourceObjectRequest> request) {
         return Observable
                 .<BalanceResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                        .execute(JsonUtils.toJsonObject(request), new BalanceResponseCallback2(ProductRepository.this, subscriber)))
+                        .execute(JsonUtils.toJsonObject(request), new BalanceAmountResponseCallback(ProductRepository.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

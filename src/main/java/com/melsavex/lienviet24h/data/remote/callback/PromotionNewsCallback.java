@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as PromotionNewsResponse for RestServiceImpl2.
+ * Parses the reply as PromotionNewsResponse for OrderRestServiceImpl.
  */
 class PromotionNewsCallback implements WLResponseListener {
 
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber<? super PromotionNewsResponse> subscriber;
 
-    PromotionNewsCallback(RestServiceImpl2 service, Subscriber<? super PromotionNewsResponse> subscriber) {
+    PromotionNewsCallback(OrderRestServiceImpl service, Subscriber<? super PromotionNewsResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
-import com.melsavex.lienviet24h.model.response.QrCodeResponse2;
+import com.melsavex.lienviet24h.model.response.PersonalQrCodeResponse;
 import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
@@ -12,14 +12,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Emits one QrCodeResponse2 from response.getResponseJSON(), checked by ResponseValidator.unwrapSuccessCode,
+ * Emits one PersonalQrCodeResponse from response.getResponseJSON(), checked by ResponseValidator.unwrapSuccessCode,
  * then completes.
  */
 class QrCodeHandler implements WLResponseListener {
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber subscriber;
 
-    QrCodeHandler(RestServiceImpl2 s, Subscriber subscriber) {
+    QrCodeHandler(OrderRestServiceImpl s, Subscriber subscriber) {
         this.service = s;
         this.subscriber = subscriber;
     }
@@ -28,7 +28,7 @@ class QrCodeHandler implements WLResponseListener {
     public void onSuccess(WLResponse response) {
         try {
             if (response.getResponseJSON() != null) {
-                ResponseWrapper wrapper = JsonUtils.parseResponse(response.getResponseJSON(), QrCodeResponse2.class);
+                ResponseWrapper wrapper = JsonUtils.parseResponse(response.getResponseJSON(), PersonalQrCodeResponse.class);
 
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as QrCodeResponse for RestServiceImpl2.
+ * Parses the reply as QrCodeResponse for OrderRestServiceImpl.
  */
 class QrCodeResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber<? super QrCodeResponse> subscriber;
 
-    QrCodeResponseCallback(RestServiceImpl2 service, Subscriber<? super QrCodeResponse> subscriber) {
+    QrCodeResponseCallback(OrderRestServiceImpl service, Subscriber<? super QrCodeResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as RecentProductListResponse for RestServiceImpl2.
+ * Parses the reply as RecentProductListResponse for OrderRestServiceImpl.
  */
 class RecentProductListResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber<? super RecentProductListResponse> subscriber;
 
-    RecentProductListResponseCallback(RestServiceImpl2 service, Subscriber<? super RecentProductListResponse> subscriber) {
+    RecentProductListResponseCallback(OrderRestServiceImpl service, Subscriber<? super RecentProductListResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.model.response.RefIdResponse2;
+import com.melsavex.lienviet24h.model.response.CoreAccountRefIdResponse;
 import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as RefIdResponse2 for RestServiceImpl2.
+ * Parses the reply as CoreAccountRefIdResponse for OrderRestServiceImpl.
  */
 class RefIdResponse2Callback implements WLResponseListener {
 
-    final RestServiceImpl2 service;
-    final Subscriber<? super RefIdResponse2> subscriber;
+    final OrderRestServiceImpl service;
+    final Subscriber<? super CoreAccountRefIdResponse> subscriber;
 
-    RefIdResponse2Callback(RestServiceImpl2 service, Subscriber<? super RefIdResponse2> subscriber) {
+    RefIdResponse2Callback(OrderRestServiceImpl service, Subscriber<? super CoreAccountRefIdResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }
@@ -27,7 +27,7 @@ class RefIdResponse2Callback implements WLResponseListener {
     public void onSuccess(WLResponse response) {
         try {
             if (response.getResponseJSON() != null) {
-                ResponseWrapper<RefIdResponse2> wrapper = JsonUtils.parseResponse(response.getResponseJSON(), RefIdResponse2.class);
+                ResponseWrapper<CoreAccountRefIdResponse> wrapper = JsonUtils.parseResponse(response.getResponseJSON(), CoreAccountRefIdResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
             } else {

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as RefreshRequestResponse for RestServiceImpl2.
+ * Parses the reply as RefreshRequestResponse for OrderRestServiceImpl.
  */
 class RefreshRequestResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber<? super RefreshRequestResponse> subscriber;
 
-    RefreshRequestResponseCallback(RestServiceImpl2 service, Subscriber<? super RefreshRequestResponse> subscriber) {
+    RefreshRequestResponseCallback(OrderRestServiceImpl service, Subscriber<? super RefreshRequestResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

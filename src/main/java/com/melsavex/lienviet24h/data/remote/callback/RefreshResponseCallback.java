@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as RefreshResponse for RestServiceImpl3.
+ * Parses the reply as RefreshResponse for ListRestServiceImpl.
  */
 class RefreshResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber<? super RefreshResponse> subscriber;
 
-    RefreshResponseCallback(RestServiceImpl3 service, Subscriber<? super RefreshResponse> subscriber) {
+    RefreshResponseCallback(ListRestServiceImpl service, Subscriber<? super RefreshResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

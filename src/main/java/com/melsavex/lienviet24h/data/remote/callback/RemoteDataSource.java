@@ -14,7 +14,7 @@ import com.melsavex.lienviet24h.request.PackageChangeRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.model.response.ActionErrorResponse;
 import com.melsavex.lienviet24h.model.response.BaseResponse;
-import com.melsavex.lienviet24h.model.response.CancelResponse2;
+import com.melsavex.lienviet24h.model.response.EkycInfoEditResponse;
 import com.melsavex.lienviet24h.model.response.EkycResponse;
 import com.melsavex.lienviet24h.model.response.IdCardOcrResponse;
 import com.melsavex.lienviet24h.model.response.IdentifyMethodResponse;
@@ -112,13 +112,13 @@ public class RemoteDataSource implements PaymentApi {
     }
 
     /**
-     * The EkycProfileRequest reply is parsed as CancelResponse2. The handler and the declared
+     * The EkycProfileRequest reply is parsed as EkycInfoEditResponse. The handler and the declared
      * return type must be changed together.
      */
     @Override
-    public Observable<CancelResponse2> cancelPayment(final RequestEnvelope<EkycProfileRequest> requestEnvelope) {
+    public Observable<EkycInfoEditResponse> cancelPayment(final RequestEnvelope<EkycProfileRequest> requestEnvelope) {
         return Observable
-                .<CancelResponse2>unsafeCreate(subscriber ->
+                .<EkycInfoEditResponse>unsafeCreate(subscriber ->
                         AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                                 .execute(JsonUtils.toJsonObject(requestEnvelope),
                                         new CancelResponse2Handler(RemoteDataSource.this, subscriber)))
@@ -132,7 +132,7 @@ public class RemoteDataSource implements PaymentApi {
                 .<BaseResponse>unsafeCreate(subscriber ->
                         AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                                 .execute(JsonUtils.toJsonObject(requestEnvelope),
-                                        new BaseResponseHandler2(RemoteDataSource.this, subscriber)))
+                                        new EkycBaseResponseHandler(RemoteDataSource.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -211,7 +211,7 @@ public class RemoteDataSource implements PaymentApi {
     public Observable<BaseResponse> verifyEkycOtpEkycOtpVerify(RequestEnvelope<EkycOtpVerifyRequest> request) {
         return Observable
                 .<BaseResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                        .execute(JsonUtils.toJsonObject(request), new BaseResponseHandler2(RemoteDataSource.this, subscriber)))
+                        .execute(JsonUtils.toJsonObject(request), new EkycBaseResponseHandler(RemoteDataSource.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

@@ -48,7 +48,7 @@ import com.melsavex.lienviet24h.model.response.SubmitResponse;
 import com.melsavex.lienviet24h.model.response.ChallengeInfoResponse;
 import com.melsavex.lienviet24h.model.response.EncryptedDataResponse;
 import com.melsavex.lienviet24h.model.response.AccountCardsResponse;
-import com.melsavex.lienviet24h.model.response.OtpStatusResponse2;
+import com.melsavex.lienviet24h.model.response.CardActivationOtpStatusResponse;
 import com.melsavex.lienviet24h.model.response.CloseResponse;
 import com.melsavex.lienviet24h.model.response.OtpChallengeResponse;
 import com.melsavex.lienviet24h.model.response.AccountResponse;
@@ -56,8 +56,8 @@ import com.melsavex.lienviet24h.model.response.TransStatusResponse;
 import com.melsavex.lienviet24h.model.response.AccountBalanceResponse;
 import com.melsavex.lienviet24h.model.response.SimpleAckResponse;
 import com.melsavex.lienviet24h.model.response.BranchListResponse;
-import com.melsavex.lienviet24h.model.response.OtpConfirmResponse2;
-import com.melsavex.lienviet24h.model.response.TransactionHistoryResponse3;
+import com.melsavex.lienviet24h.model.response.PrepaidCardOtpConfirmResponse;
+import com.melsavex.lienviet24h.model.response.CardTransactionHistoryResponse;
 import com.melsavex.lienviet24h.model.response.CardListResponse;
 import com.melsavex.lienviet24h.model.response.StatementInfoListResponse;
 import com.melsavex.lienviet24h.model.response.InvoiceDataResponse;
@@ -134,11 +134,11 @@ public class RemoteServiceAdapter implements AccountApi {
     }
 
     @Override
-    public Observable<OtpStatusResponse2> getOtpStatus(final RequestEnvelope<CardActivateRequest> request) {
+    public Observable<CardActivationOtpStatusResponse> getOtpStatus(final RequestEnvelope<CardActivateRequest> request) {
         // Callbacks take the subscriber as raw k. The compiler therefore does not check that the
         // type a callback parses matches the Observable type declared here; OtpStatusCallback parsing
-        // OtpStatusResponse2 lines up only because the pairing is kept by hand.
-        return Observable.<OtpStatusResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+        // CardActivationOtpStatusResponse lines up only because the pairing is kept by hand.
+        return Observable.<CardActivationOtpStatusResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new OtpStatusCallback(this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -270,8 +270,8 @@ public class RemoteServiceAdapter implements AccountApi {
     }
 
     @Override
-    public Observable<OtpConfirmResponse2> confirmCardPayment(final RequestEnvelope<PrepaidCardTopupRequest> request) {
-        return Observable.<OtpConfirmResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+    public Observable<PrepaidCardOtpConfirmResponse> confirmCardPayment(final RequestEnvelope<PrepaidCardTopupRequest> request) {
+        return Observable.<PrepaidCardOtpConfirmResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new ConfirmPaymentCallback(this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -319,12 +319,12 @@ public class RemoteServiceAdapter implements AccountApi {
     }
 
     /**
-     * Returns TransactionHistoryResponse3 rather than the TransactionHistoryResponse of
+     * Returns CardTransactionHistoryResponse rather than the TransactionHistoryResponse of
      * getTransactionHistory, and uses its own callback. Keep the two pairings separate.
      */
     @Override
-    public Observable<TransactionHistoryResponse3> getCardStatement(final RequestEnvelope<CardStatementRequest> request) {
-        return Observable.<TransactionHistoryResponse3>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
+    public Observable<CardTransactionHistoryResponse> getCardStatement(final RequestEnvelope<CardStatementRequest> request) {
+        return Observable.<CardTransactionHistoryResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new TransactionHistory3Callback(this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }

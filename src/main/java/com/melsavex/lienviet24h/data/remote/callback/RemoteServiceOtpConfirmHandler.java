@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
-import com.melsavex.lienviet24h.model.response.OtpConfirmResponse2;
+import com.melsavex.lienviet24h.model.response.PrepaidCardOtpConfirmResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
@@ -11,7 +11,7 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses response.getResponseJSON() as OtpConfirmResponse2 like RestServiceOtpConfirmHandler, but is constructed
+ * Parses response.getResponseJSON() as PrepaidCardOtpConfirmResponse like RestServiceOtpConfirmHandler, but is constructed
  * with a RemoteServiceAdapter; it emits the unwrapped value, then completes.
  */
 class RemoteServiceOtpConfirmHandler implements WLResponseListener {
@@ -27,7 +27,7 @@ class RemoteServiceOtpConfirmHandler implements WLResponseListener {
     public void onSuccess(WLResponse response) {
         try {
             if (response.getResponseJSON() != null) {
-                subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.parseResponse(response.getResponseJSON(), OtpConfirmResponse2.class)));
+                subscriber.onNext(ResponseValidator.unwrapSuccessCode(JsonUtils.parseResponse(response.getResponseJSON(), PrepaidCardOtpConfirmResponse.class)));
                 subscriber.onCompleted();
             } else {
                 // A null body becomes a system error.

@@ -16,10 +16,10 @@ import rx.Subscriber;
  * construction.
  */
 class ReportResponseCallback implements WLResponseListener {
-    final RestServiceImpl3 owner;
+    final ListRestServiceImpl owner;
     final Subscriber subscriber;
 
-    ReportResponseCallback(RestServiceImpl3 owner, Subscriber subscriber) {
+    ReportResponseCallback(ListRestServiceImpl owner, Subscriber subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }

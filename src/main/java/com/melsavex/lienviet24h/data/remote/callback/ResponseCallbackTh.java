@@ -16,10 +16,10 @@ import rx.Subscriber;
  * stream.
  */
 class ResponseCallbackTh implements WLResponseListener {
-	final RestServiceImpl3 service;
+	final ListRestServiceImpl service;
 	final Subscriber subscriber;
 
-	ResponseCallbackTh(RestServiceImpl3 service, Subscriber subscriber) {
+	ResponseCallbackTh(ListRestServiceImpl service, Subscriber subscriber) {
 		this.service = service;
 		this.subscriber = subscriber;
 	}

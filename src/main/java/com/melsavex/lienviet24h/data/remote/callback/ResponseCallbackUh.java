@@ -16,10 +16,10 @@ import rx.Subscriber;
  * stream.
  */
 class ResponseCallbackUh implements WLResponseListener {
-	final RestServiceImpl3 service;
+	final ListRestServiceImpl service;
 	final Subscriber subscriber;
 
-	ResponseCallbackUh(RestServiceImpl3 service, Subscriber subscriber) {
+	ResponseCallbackUh(ListRestServiceImpl service, Subscriber subscriber) {
 		this.service = service;
 		this.subscriber = subscriber;
 	}

@@ -16,10 +16,10 @@ import rx.Subscriber;
  * stream.
  */
 class ResponseCallbackVh implements WLResponseListener {
-	final RestServiceImpl3 service;
+	final ListRestServiceImpl service;
 	final Subscriber subscriber;
 
-	ResponseCallbackVh(RestServiceImpl3 service, Subscriber subscriber) {
+	ResponseCallbackVh(ListRestServiceImpl service, Subscriber subscriber) {
 		this.service = service;
 		this.subscriber = subscriber;
 	}

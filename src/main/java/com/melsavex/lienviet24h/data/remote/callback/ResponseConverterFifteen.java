@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
 import com.melsavex.lienviet24h.model.response.ResponseWrapper;
-import com.melsavex.lienviet24h.model.response.OtpSubmitResponse2;
+import com.melsavex.lienviet24h.model.response.VietlottOtpSubmitResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
@@ -12,7 +12,7 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Emits the unwrapped OtpSubmitResponse2 result to subscriber. Every path ends either in onError
+ * Emits the unwrapped VietlottOtpSubmitResponse result to subscriber. Every path ends either in onError
  * alone or in onNext followed by onCompleted.
  */
 class ResponseConverterFifteen implements WLResponseListener {
@@ -38,7 +38,7 @@ class ResponseConverterFifteen implements WLResponseListener {
             if (response.getResponseJSON() != null) {
                 // If parsing or unwrapping throws, onNext is skipped and the catch forwards the
                 // exception unchanged.
-                ResponseWrapper wrapper = JsonUtils.parseResponse(response.getResponseJSON(), OtpSubmitResponse2.class);
+                ResponseWrapper wrapper = JsonUtils.parseResponse(response.getResponseJSON(), VietlottOtpSubmitResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
             } else {

@@ -16,10 +16,10 @@ import rx.Subscriber;
  * onError alone or in onNext followed by onCompleted.
  */
 class ResponseConverterFour implements WLResponseListener {
-    final RestServiceImpl2 owner;
+    final OrderRestServiceImpl owner;
     final Subscriber subscriber;
 
-    ResponseConverterFour(RestServiceImpl2 owner, Subscriber subscriber) {
+    ResponseConverterFour(OrderRestServiceImpl owner, Subscriber subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }

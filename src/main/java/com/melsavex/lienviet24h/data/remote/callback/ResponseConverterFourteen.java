@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
-import com.melsavex.lienviet24h.model.response.ProviderListResponse2;
+import com.melsavex.lienviet24h.model.response.FavouriteProviderListResponse;
 import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
@@ -12,14 +12,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Emits the unwrapped ProviderListResponse2 result to subscriber. Every path ends either in
+ * Emits the unwrapped FavouriteProviderListResponse result to subscriber. Every path ends either in
  * onError alone or in onNext followed by onCompleted.
  */
 class ResponseConverterFourteen implements WLResponseListener {
-    final RestServiceImpl2 owner;
+    final OrderRestServiceImpl owner;
     final Subscriber subscriber;
 
-    ResponseConverterFourteen(RestServiceImpl2 owner, Subscriber subscriber) {
+    ResponseConverterFourteen(OrderRestServiceImpl owner, Subscriber subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }
@@ -38,7 +38,7 @@ class ResponseConverterFourteen implements WLResponseListener {
             if (response.getResponseJSON() != null) {
                 // If parsing or unwrapping throws, onNext is skipped and the catch forwards the
                 // exception unchanged.
-                ResponseWrapper wrapper = JsonUtils.parseResponse(response.getResponseJSON(), ProviderListResponse2.class);
+                ResponseWrapper wrapper = JsonUtils.parseResponse(response.getResponseJSON(), FavouriteProviderListResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
             } else {

@@ -16,10 +16,10 @@ import rx.Subscriber;
  * alone or in onNext followed by onCompleted.
  */
 class ResponseConverterNine implements WLResponseListener {
-    final RestServiceImpl2 owner;
+    final OrderRestServiceImpl owner;
     final Subscriber subscriber;
 
-    ResponseConverterNine(RestServiceImpl2 owner, Subscriber subscriber) {
+    ResponseConverterNine(OrderRestServiceImpl owner, Subscriber subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }

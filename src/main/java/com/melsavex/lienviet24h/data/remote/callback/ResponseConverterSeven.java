@@ -16,10 +16,10 @@ import rx.Subscriber;
  * alone or in onNext followed by onCompleted.
  */
 class ResponseConverterSeven implements WLResponseListener {
-    final RestServiceImpl3 owner;
+    final ListRestServiceImpl owner;
     final Subscriber subscriber;
 
-    ResponseConverterSeven(RestServiceImpl3 owner, Subscriber subscriber) {
+    ResponseConverterSeven(ListRestServiceImpl owner, Subscriber subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }

@@ -16,10 +16,10 @@ import rx.Subscriber;
  * onError alone or in onNext followed by onCompleted.
  */
 class ResponseConverterSeventeen implements WLResponseListener {
-    final RestServiceImpl3 owner;
+    final ListRestServiceImpl owner;
     final Subscriber subscriber;
 
-    ResponseConverterSeventeen(RestServiceImpl3 owner, Subscriber subscriber) {
+    ResponseConverterSeventeen(ListRestServiceImpl owner, Subscriber subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }

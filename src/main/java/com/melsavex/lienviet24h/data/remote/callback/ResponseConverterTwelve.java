@@ -16,10 +16,10 @@ import rx.Subscriber;
  * alone or in onNext followed by onCompleted.
  */
 class ResponseConverterTwelve implements WLResponseListener {
-    final RestServiceImpl3 owner;
+    final ListRestServiceImpl owner;
     final Subscriber subscriber;
 
-    ResponseConverterTwelve(RestServiceImpl3 owner, Subscriber subscriber) {
+    ResponseConverterTwelve(ListRestServiceImpl owner, Subscriber subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }

@@ -16,10 +16,10 @@ import rx.Subscriber;
  * or in onNext followed by onCompleted.
  */
 class ResponseConverterTwo implements WLResponseListener {
-    final RestServiceImpl3 owner;
+    final ListRestServiceImpl owner;
     final Subscriber subscriber;
 
-    ResponseConverterTwo(RestServiceImpl3 owner, Subscriber subscriber) {
+    ResponseConverterTwo(ListRestServiceImpl owner, Subscriber subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }

@@ -20,7 +20,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import com.melsavex.lienviet24h.model.response.CategoryMapResponse;
 import com.melsavex.lienviet24h.model.response.EmptyAckResponse;
 import com.melsavex.lienviet24h.model.response.MerchantListResponse;
-import com.melsavex.lienviet24h.model.response.MerchantResponse2;
+import com.melsavex.lienviet24h.model.response.MerchantDetailResponse;
 import com.melsavex.lienviet24h.request.EmptyRequest3;
 import com.melsavex.lienviet24h.request.ObjectSaveRequest;
 import com.melsavex.lienviet24h.request.SiteSearchRequest;
@@ -88,9 +88,9 @@ public class RestAdapterService implements RestAdapterApi, NotificationApi {
     }
 
     @Override
-    public Observable<MerchantResponse2> getMerchant(RequestEnvelope<SiteSearchRequest> request) {
+    public Observable<MerchantDetailResponse> getMerchant(RequestEnvelope<SiteSearchRequest> request) {
         return Observable
-                .<MerchantResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                .<MerchantDetailResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new MerchantResponse2Callback(RestAdapterService.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());

@@ -28,7 +28,7 @@ import com.melsavex.lienviet24h.request.TransferAmountRequest;
 import com.melsavex.lienviet24h.model.response.LoanInfo;
 import com.melsavex.lienviet24h.model.response.LoanDetailResponse;
 import com.melsavex.lienviet24h.model.response.LoanSummaryResponse;
-import com.melsavex.lienviet24h.model.response.LoanDetailResponse2;
+import com.melsavex.lienviet24h.model.response.LoanAdvisoryResponse;
 import com.melsavex.lienviet24h.model.response.LoanAccountResponse;
 import com.melsavex.lienviet24h.model.response.LoanProductResponse;
 import com.melsavex.lienviet24h.model.response.PaymentOfflineResponse;
@@ -211,12 +211,12 @@ public class RestApiClient implements ShopApi {
     }
 
     /**
-     * Emits LoanDetailResponse2 from a LoanRequest. fetchLoanDetail is the other loan-detail call
+     * Emits LoanAdvisoryResponse from a LoanRequest. fetchLoanDetail is the other loan-detail call
      * and emits LoanDetailResponse.
      */
     @Override
-    public Observable<LoanDetailResponse2> getLoanDetail(RequestEnvelope<LoanRequest> request) {
-        return Observable.<LoanDetailResponse2>unsafeCreate((subscriber) -> {
+    public Observable<LoanAdvisoryResponse> getLoanDetail(RequestEnvelope<LoanRequest> request) {
+        return Observable.<LoanAdvisoryResponse>unsafeCreate((subscriber) -> {
             AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                     .execute(JsonUtils.toJsonObject(request), new LoanDetailByLoanCallback(this, subscriber));
         }).subscribeOn(rx.schedulers.Schedulers.io())

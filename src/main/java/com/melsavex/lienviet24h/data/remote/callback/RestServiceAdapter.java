@@ -30,12 +30,12 @@ import com.melsavex.lienviet24h.model.response.LotteryAccountResponse;
 import com.melsavex.lienviet24h.model.response.MessageResponse;
 import com.melsavex.lienviet24h.model.response.OtpAckResponse;
 import com.melsavex.lienviet24h.model.response.OtpConfirmResponse;
-import com.melsavex.lienviet24h.model.response.OtpSubmitResponse2;
+import com.melsavex.lienviet24h.model.response.VietlottOtpSubmitResponse;
 import com.melsavex.lienviet24h.model.response.PaymentAttributesResponse;
 import com.melsavex.lienviet24h.model.response.PaymentInfo;
 import com.melsavex.lienviet24h.model.response.PaymentStatusDetail;
 import com.melsavex.lienviet24h.model.response.PaymentStatusResponse;
-import com.melsavex.lienviet24h.model.response.PaymentStatusResponse3;
+import com.melsavex.lienviet24h.model.response.TuitionPaymentStatusResponse;
 import com.melsavex.lienviet24h.model.response.ProviderListResponse;
 import com.melsavex.lienviet24h.model.response.SaveStatusResponse;
 import com.melsavex.lienviet24h.model.response.ServicePaymentResponse;
@@ -279,14 +279,14 @@ public class RestServiceAdapter implements ReportApi {
 	}
 
 	/**
-	 * ResponseConverterFifteen serves the OtpSubmitResponse2 stream for a PosTransactionRequest
+	 * ResponseConverterFifteen serves the VietlottOtpSubmitResponse stream for a PosTransactionRequest
 	 * envelope.
 	 */
 	@Override
-	public Observable<OtpSubmitResponse2> submitPosTransaction(final RequestEnvelope<PosTransactionRequest> requestEnvelope) {
-			return Observable.<OtpSubmitResponse2>create(new Observable.OnSubscribe<OtpSubmitResponse2>() {
+	public Observable<VietlottOtpSubmitResponse> submitPosTransaction(final RequestEnvelope<PosTransactionRequest> requestEnvelope) {
+			return Observable.<VietlottOtpSubmitResponse>create(new Observable.OnSubscribe<VietlottOtpSubmitResponse>() {
 				@Override
-				public void call(Subscriber<? super OtpSubmitResponse2> subscriber) {
+				public void call(Subscriber<? super VietlottOtpSubmitResponse> subscriber) {
 					ResponseConverterFifteen responseConverterFifteen = new ResponseConverterFifteen(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
@@ -298,14 +298,14 @@ public class RestServiceAdapter implements ReportApi {
 	}
 
 	/**
-	 * An OtpSendRequest envelope here is answered on the PaymentStatusResponse3 stream via
+	 * An OtpSendRequest envelope here is answered on the TuitionPaymentStatusResponse stream via
 	 * CaResponseHandler.
 	 */
 	@Override
-	public Observable<PaymentStatusResponse3> sendPaymentOtp(final RequestEnvelope<OtpSendRequest> requestEnvelope) {
-			return Observable.<PaymentStatusResponse3>create(new Observable.OnSubscribe<PaymentStatusResponse3>() {
+	public Observable<TuitionPaymentStatusResponse> sendPaymentOtp(final RequestEnvelope<OtpSendRequest> requestEnvelope) {
+			return Observable.<TuitionPaymentStatusResponse>create(new Observable.OnSubscribe<TuitionPaymentStatusResponse>() {
 				@Override
-				public void call(Subscriber<? super PaymentStatusResponse3> subscriber) {
+				public void call(Subscriber<? super TuitionPaymentStatusResponse> subscriber) {
 					CaResponseHandler caResponseHandler = new CaResponseHandler(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
@@ -373,7 +373,7 @@ public class RestServiceAdapter implements ReportApi {
 	}
 
 	/**
-	 * HcResponseCallback goes with PaymentStatusResponse; PaymentStatusResponse3 belongs to v, not
+	 * HcResponseCallback goes with PaymentStatusResponse; TuitionPaymentStatusResponse belongs to v, not
 	 * here.
 	 */
 	@Override

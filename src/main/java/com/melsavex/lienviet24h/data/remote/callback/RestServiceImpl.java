@@ -177,7 +177,7 @@ import com.melsavex.lienviet24h.model.response.CategoryPackage;
 import com.melsavex.lienviet24h.model.response.ChallengeAckResponse;
 import com.melsavex.lienviet24h.model.response.ChallengeStatusResponse;
 import com.melsavex.lienviet24h.model.response.ConfirmResponse;
-import com.melsavex.lienviet24h.model.response.ConfirmResponse2;
+import com.melsavex.lienviet24h.model.response.AutoPayConfirmResponse;
 import com.melsavex.lienviet24h.model.response.CreditInqueryResponse2;
 import com.melsavex.lienviet24h.model.response.CreditSummary2;
 import com.melsavex.lienviet24h.model.response.DomesticBankResponse2;
@@ -189,22 +189,22 @@ import com.melsavex.lienviet24h.model.response.EmptyStatusResponse;
 import com.melsavex.lienviet24h.model.response.EmptyTransferResponse;
 import com.melsavex.lienviet24h.model.response.EwlCreditBalanceDetailByNapas;
 import com.melsavex.lienviet24h.model.response.EwlCreditBalanceDetailByPayment;
-import com.melsavex.lienviet24h.model.response.EwlCreditBalanceResponse2;
+import com.melsavex.lienviet24h.model.response.BankToEwalletBalanceResponse;
 import com.melsavex.lienviet24h.model.response.ExtendedResponse;
 import com.melsavex.lienviet24h.model.response.InterestInfoResponse2;
 import com.melsavex.lienviet24h.model.response.NoBodyResponse;
 import com.melsavex.lienviet24h.model.response.NoContentResponse;
-import com.melsavex.lienviet24h.model.response.OtpCheckResponse2;
-import com.melsavex.lienviet24h.model.response.OtpConfirmResponse2;
+import com.melsavex.lienviet24h.model.response.OtherBankCardOtpCheckResponse;
+import com.melsavex.lienviet24h.model.response.PrepaidCardOtpConfirmResponse;
 import com.melsavex.lienviet24h.model.response.OtpIdResponse2;
 import com.melsavex.lienviet24h.model.response.OtpKeyResponse2;
 import com.melsavex.lienviet24h.model.response.OtpStatusResponse;
-import com.melsavex.lienviet24h.model.response.OtpStatusResponse3;
+import com.melsavex.lienviet24h.model.response.QrPaymentOtpStatusResponse;
 import com.melsavex.lienviet24h.model.response.OtpStatusResponse4;
 import com.melsavex.lienviet24h.model.response.OtpStepResponse;
-import com.melsavex.lienviet24h.model.response.OtpVerifyResponse2;
+import com.melsavex.lienviet24h.model.response.EwalletListOtpVerifyResponse;
 import com.melsavex.lienviet24h.model.response.PaymentOrder;
-import com.melsavex.lienviet24h.model.response.PaymentStatusResponse2;
+import com.melsavex.lienviet24h.model.response.EwalletToBankStatusResponse;
 import com.melsavex.lienviet24h.model.response.PlainAckResponse2;
 import com.melsavex.lienviet24h.model.response.PromotionResponse;
 import com.melsavex.lienviet24h.model.response.ProviderPaymentResponse;
@@ -214,7 +214,7 @@ import com.melsavex.lienviet24h.model.response.RefResponse;
 import com.melsavex.lienviet24h.model.response.ResetAckResponse;
 import com.melsavex.lienviet24h.model.response.SerialNumberResponse2;
 import com.melsavex.lienviet24h.model.response.SerialNumberResponse3;
-import com.melsavex.lienviet24h.model.response.TransactionHistoryResponse2;
+import com.melsavex.lienviet24h.model.response.RawTransactionHistoryResponse;
 import com.melsavex.lienviet24h.model.response.TransferLookupResponse2;
 import com.melsavex.lienviet24h.model.response.VoidAckResponse;
 import com.melsavex.lienviet24h.request.AccountBalanceRequest;
@@ -1671,9 +1671,9 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<ConfirmResponse2> fetchCardPayment(RequestEnvelope<CardPaymentRequest> request) {
+    public Observable<AutoPayConfirmResponse> fetchCardPayment(RequestEnvelope<CardPaymentRequest> request) {
         return Observable
-                .<ConfirmResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                .<AutoPayConfirmResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ConfirmResponse2Callback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -1788,9 +1788,9 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<TransactionHistoryResponse2> fetchTransactionSearch(RequestEnvelope<TransactionSearchRequest> request) {
+    public Observable<RawTransactionHistoryResponse> fetchTransactionSearch(RequestEnvelope<TransactionSearchRequest> request) {
         return Observable
-                .<TransactionHistoryResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                .<RawTransactionHistoryResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PaymentResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -1806,9 +1806,9 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<OtpConfirmResponse2> fetchCardPayment2(RequestEnvelope<PrepaidCardTopupRequest> request) {
+    public Observable<PrepaidCardOtpConfirmResponse> fetchCardPayment2(RequestEnvelope<PrepaidCardTopupRequest> request) {
         return Observable
-                .<OtpConfirmResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                .<PrepaidCardOtpConfirmResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new RestServiceOtpConfirmHandler(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -1860,9 +1860,9 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<OtpCheckResponse2> fetchCardFee(RequestEnvelope<CardFeeRequest> request) {
+    public Observable<OtherBankCardOtpCheckResponse> fetchCardFee(RequestEnvelope<CardFeeRequest> request) {
         return Observable
-                .<OtpCheckResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                .<OtherBankCardOtpCheckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OtpCheckResponse2Callback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -1932,18 +1932,18 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<OtpStatusResponse3> fetchQrPayment(RequestEnvelope<QrPaymentRequest> request) {
+    public Observable<QrPaymentOtpStatusResponse> fetchQrPayment(RequestEnvelope<QrPaymentRequest> request) {
         return Observable
-                .<OtpStatusResponse3>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                .<QrPaymentOtpStatusResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OtpStatusResponse3Callback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<PaymentStatusResponse2> fetchNotificationOtp(RequestEnvelope<NotificationOtpRequest> request) {
+    public Observable<EwalletToBankStatusResponse> fetchNotificationOtp(RequestEnvelope<NotificationOtpRequest> request) {
         return Observable
-                .<PaymentStatusResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                .<EwalletToBankStatusResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PaymentStatusResponse2Handler(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -1986,9 +1986,9 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<OtpVerifyResponse2> fetchCreditTransfer(RequestEnvelope<CreditTransferRequest> request) {
+    public Observable<EwalletListOtpVerifyResponse> fetchCreditTransfer(RequestEnvelope<CreditTransferRequest> request) {
         return Observable
-                .<OtpVerifyResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                .<EwalletListOtpVerifyResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OtpVerifyHandler(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -2229,27 +2229,27 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<OtpCheckResponse2> otpCheckResponse2(RequestEnvelope<OtpCheckRequest2> request) {
+    public Observable<OtherBankCardOtpCheckResponse> otpCheckResponse2(RequestEnvelope<OtpCheckRequest2> request) {
         return Observable
-                .<OtpCheckResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                .<OtherBankCardOtpCheckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OtpCheckResponse2Callback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<OtpVerifyResponse2> otpVerifyResponse2(RequestEnvelope<AddDeviceRequest> request) {
+    public Observable<EwalletListOtpVerifyResponse> otpVerifyResponse2(RequestEnvelope<AddDeviceRequest> request) {
         return Observable
-                .<OtpVerifyResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                .<EwalletListOtpVerifyResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OtpVerifyHandler(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<OtpConfirmResponse2> otpConfirmResponse2(RequestEnvelope<InternalTransferOtpRequest> request) {
+    public Observable<PrepaidCardOtpConfirmResponse> otpConfirmResponse2(RequestEnvelope<InternalTransferOtpRequest> request) {
         return Observable
-                .<OtpConfirmResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                .<PrepaidCardOtpConfirmResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new RestServiceOtpConfirmHandler(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -2292,9 +2292,9 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<OtpStatusResponse3> otpStatusResponse3(RequestEnvelope<OtpStatusRequest3> request) {
+    public Observable<QrPaymentOtpStatusResponse> otpStatusResponse3(RequestEnvelope<OtpStatusRequest3> request) {
         return Observable
-                .<OtpStatusResponse3>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                .<QrPaymentOtpStatusResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OtpStatusResponse3Callback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -2400,9 +2400,9 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<ConfirmResponse2> confirmResponse2(RequestEnvelope<ConfirmRequest2> request) {
+    public Observable<AutoPayConfirmResponse> confirmResponse2(RequestEnvelope<ConfirmRequest2> request) {
         return Observable
-                .<ConfirmResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                .<AutoPayConfirmResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ConfirmResponse2Callback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -2472,9 +2472,9 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<TransactionHistoryResponse2> transactionHistoryResponse2(RequestEnvelope<TransactionHistoryRequest2> request) {
+    public Observable<RawTransactionHistoryResponse> transactionHistoryResponse2(RequestEnvelope<TransactionHistoryRequest2> request) {
         return Observable
-                .<TransactionHistoryResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                .<RawTransactionHistoryResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PaymentResponseCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -2499,18 +2499,18 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<EwlCreditBalanceResponse2> ewlCreditBalanceResponse2(RequestEnvelope<EwlCreditBalanceRequest2> request) {
+    public Observable<BankToEwalletBalanceResponse> ewlCreditBalanceResponse2(RequestEnvelope<EwlCreditBalanceRequest2> request) {
         return Observable
-                .<EwlCreditBalanceResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                .<BankToEwalletBalanceResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new EwlCreditBalanceResponse2Callback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<EwlCreditBalanceResponse2> transferBankToEwallet(RequestEnvelope<OtpOnlyRequest> request) {
+    public Observable<BankToEwalletBalanceResponse> transferBankToEwallet(RequestEnvelope<OtpOnlyRequest> request) {
         return Observable
-                .<EwlCreditBalanceResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                .<BankToEwalletBalanceResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new EwlCreditBalanceResponse2Callback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -2535,9 +2535,9 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<PaymentStatusResponse2> paymentStatusResponse2(RequestEnvelope<PaymentStatusRequest2> request) {
+    public Observable<EwalletToBankStatusResponse> paymentStatusResponse2(RequestEnvelope<PaymentStatusRequest2> request) {
         return Observable
-                .<PaymentStatusResponse2>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
+                .<EwalletToBankStatusResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PaymentStatusResponse2Handler(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -2772,7 +2772,7 @@ public class RestServiceImpl implements ResponseService {
     public Observable<PeriodUnitConfig> topup(RequestEnvelope<SavingsTransferRequest> request) {
         return Observable
                 .<PeriodUnitConfig>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
-                        .execute(JsonUtils.toJsonObject(request), new PeriodUnitConfigCallback2(RestServiceImpl.this, subscriber)))
+                        .execute(JsonUtils.toJsonObject(request), new SavingsTopupCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

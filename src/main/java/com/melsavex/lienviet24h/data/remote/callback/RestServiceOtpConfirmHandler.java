@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.data.remote.callback;
 
-import com.melsavex.lienviet24h.model.response.OtpConfirmResponse2;
+import com.melsavex.lienviet24h.model.response.PrepaidCardOtpConfirmResponse;
 import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
@@ -12,7 +12,7 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Reads response.getResponseJSON() as OtpConfirmResponse2, checks it with ResponseValidator.unwrapSuccessCode,
+ * Reads response.getResponseJSON() as PrepaidCardOtpConfirmResponse, checks it with ResponseValidator.unwrapSuccessCode,
  * emits it and completes.
  */
 class RestServiceOtpConfirmHandler implements WLResponseListener {
@@ -29,7 +29,7 @@ class RestServiceOtpConfirmHandler implements WLResponseListener {
         try {
             if (response.getResponseJSON() != null) {
 
-                ResponseWrapper wrapper = JsonUtils.parseResponse(response.getResponseJSON(), OtpConfirmResponse2.class);
+                ResponseWrapper wrapper = JsonUtils.parseResponse(response.getResponseJSON(), PrepaidCardOtpConfirmResponse.class);
 
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();

@@ -12,11 +12,11 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 class ResultResponseCallback implements WLResponseListener {
-    final RestServiceImpl3 parent;
+    final ListRestServiceImpl parent;
 
     final Subscriber subscriber;
 
-    ResultResponseCallback(final RestServiceImpl3 parent, final Subscriber subscriber) {
+    ResultResponseCallback(final ListRestServiceImpl parent, final Subscriber subscriber) {
         this.parent = parent;
         this.subscriber = subscriber;
     }

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as ServiceListResponse for RestServiceImpl3.
+ * Parses the reply as ServiceListResponse for ListRestServiceImpl.
  */
 class ServiceListResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber<? super ServiceListResponse> subscriber;
 
-    ServiceListResponseCallback(RestServiceImpl3 service, Subscriber<? super ServiceListResponse> subscriber) {
+    ServiceListResponseCallback(ListRestServiceImpl service, Subscriber<? super ServiceListResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

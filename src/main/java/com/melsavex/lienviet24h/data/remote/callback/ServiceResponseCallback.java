@@ -16,10 +16,10 @@ import rx.Subscriber;
  * construction.
  */
 class ServiceResponseCallback implements WLResponseListener {
-    final RestServiceImpl3 owner;
+    final ListRestServiceImpl owner;
     final Subscriber subscriber;
 
-    ServiceResponseCallback(RestServiceImpl3 owner, Subscriber subscriber) {
+    ServiceResponseCallback(ListRestServiceImpl owner, Subscriber subscriber) {
         this.owner = owner;
         this.subscriber = subscriber;
     }

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as SetupPasswordResponse for RestServiceImpl2.
+ * Parses the reply as SetupPasswordResponse for OrderRestServiceImpl.
  */
 class SetupPasswordCallback implements WLResponseListener {
 
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber<? super SetupPasswordResponse> subscriber;
 
-    SetupPasswordCallback(RestServiceImpl2 service, Subscriber<? super SetupPasswordResponse> subscriber) {
+    SetupPasswordCallback(OrderRestServiceImpl service, Subscriber<? super SetupPasswordResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

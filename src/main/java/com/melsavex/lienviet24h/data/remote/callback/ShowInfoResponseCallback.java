@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as ShowInfoResponse for RestServiceImpl3.
+ * Parses the reply as ShowInfoResponse for ListRestServiceImpl.
  */
 class ShowInfoResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber<? super ShowInfoResponse> subscriber;
 
-    ShowInfoResponseCallback(RestServiceImpl3 service, Subscriber<? super ShowInfoResponse> subscriber) {
+    ShowInfoResponseCallback(ListRestServiceImpl service, Subscriber<? super ShowInfoResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

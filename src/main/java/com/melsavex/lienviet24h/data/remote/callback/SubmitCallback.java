@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as SubmitResponse for RestServiceImpl2.
+ * Parses the reply as SubmitResponse for OrderRestServiceImpl.
  */
 class SubmitCallback implements WLResponseListener {
 
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber<? super SubmitResponse> subscriber;
 
-    SubmitCallback(RestServiceImpl2 service, Subscriber<? super SubmitResponse> subscriber) {
+    SubmitCallback(OrderRestServiceImpl service, Subscriber<? super SubmitResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

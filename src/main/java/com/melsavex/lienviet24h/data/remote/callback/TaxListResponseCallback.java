@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as TaxListResponse for RestServiceImpl3.
+ * Parses the reply as TaxListResponse for ListRestServiceImpl.
  */
 class TaxListResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber<? super TaxListResponse> subscriber;
 
-    TaxListResponseCallback(RestServiceImpl3 service, Subscriber<? super TaxListResponse> subscriber) {
+    TaxListResponseCallback(ListRestServiceImpl service, Subscriber<? super TaxListResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as TokenResponse for RestServiceImpl3.
+ * Parses the reply as TokenResponse for ListRestServiceImpl.
  */
 class TokenResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber<? super TokenResponse> subscriber;
 
-    TokenResponseCallback(RestServiceImpl3 service, Subscriber<? super TokenResponse> subscriber) {
+    TokenResponseCallback(ListRestServiceImpl service, Subscriber<? super TokenResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as TransactionResponse for RestServiceImpl2.
+ * Parses the reply as TransactionResponse for OrderRestServiceImpl.
  */
 class TransactionCallback implements WLResponseListener {
 
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber<? super TransactionResponse> subscriber;
 
-    TransactionCallback(RestServiceImpl2 service, Subscriber<? super TransactionResponse> subscriber) {
+    TransactionCallback(OrderRestServiceImpl service, Subscriber<? super TransactionResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.data.remote.callback;
 
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.model.response.ResponseWrapper;
-import com.melsavex.lienviet24h.model.response.TransactionHistoryResponse3;
+import com.melsavex.lienviet24h.model.response.CardTransactionHistoryResponse;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResponseValidator;
 import com.ralsalor.e.a.WLFailResponse;
@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as TransactionHistoryResponse3 for RemoteServiceAdapter.
+ * Parses the reply as CardTransactionHistoryResponse for RemoteServiceAdapter.
  */
 class TransactionHistory3Callback implements WLResponseListener {
 
     final RemoteServiceAdapter service;
-    final Subscriber<? super TransactionHistoryResponse3> subscriber;
+    final Subscriber<? super CardTransactionHistoryResponse> subscriber;
 
-    TransactionHistory3Callback(RemoteServiceAdapter service, Subscriber<? super TransactionHistoryResponse3> subscriber) {
+    TransactionHistory3Callback(RemoteServiceAdapter service, Subscriber<? super CardTransactionHistoryResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }
@@ -27,7 +27,7 @@ class TransactionHistory3Callback implements WLResponseListener {
     public void onSuccess(WLResponse response) {
         try {
             if (response.getResponseJSON() != null) {
-                ResponseWrapper<TransactionHistoryResponse3> wrapper = JsonUtils.parseResponse(response.getResponseJSON(), TransactionHistoryResponse3.class);
+                ResponseWrapper<CardTransactionHistoryResponse> wrapper = JsonUtils.parseResponse(response.getResponseJSON(), CardTransactionHistoryResponse.class);
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
                 subscriber.onCompleted();
             } else {

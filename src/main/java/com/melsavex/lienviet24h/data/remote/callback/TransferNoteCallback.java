@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as TransferNoteResponse for RestServiceImpl2.
+ * Parses the reply as TransferNoteResponse for OrderRestServiceImpl.
  */
 class TransferNoteCallback implements WLResponseListener {
 
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber<? super TransferNoteResponse> subscriber;
 
-    TransferNoteCallback(RestServiceImpl2 service, Subscriber<? super TransferNoteResponse> subscriber) {
+    TransferNoteCallback(OrderRestServiceImpl service, Subscriber<? super TransferNoteResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

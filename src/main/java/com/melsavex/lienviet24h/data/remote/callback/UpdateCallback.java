@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as UpdateResponse for RestServiceImpl2.
+ * Parses the reply as UpdateResponse for OrderRestServiceImpl.
  */
 class UpdateCallback implements WLResponseListener {
 
-    final RestServiceImpl2 service;
+    final OrderRestServiceImpl service;
     final Subscriber<? super UpdateResponse> subscriber;
 
-    UpdateCallback(RestServiceImpl2 service, Subscriber<? super UpdateResponse> subscriber) {
+    UpdateCallback(OrderRestServiceImpl service, Subscriber<? super UpdateResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

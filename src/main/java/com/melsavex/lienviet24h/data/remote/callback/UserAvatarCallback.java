@@ -12,11 +12,11 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 class UserAvatarCallback implements WLResponseListener {
-    final RestServiceImpl3 parent;
+    final ListRestServiceImpl parent;
 
     final Subscriber subscriber;
 
-    UserAvatarCallback(final RestServiceImpl3 parent, final Subscriber subscriber) {
+    UserAvatarCallback(final ListRestServiceImpl parent, final Subscriber subscriber) {
         this.parent = parent;
         this.subscriber = subscriber;
     }

@@ -17,12 +17,12 @@ import rx.Subscriber;
 class UserEmailCallback implements WLResponseListener {
 
     /**
-     * Bound to RestServiceImpl3, shared with IdentifyPackageLongCallback.
+     * Bound to ListRestServiceImpl, shared with IdentifyPackageLongCallback.
      */
-    final RestServiceImpl3 adapter;
+    final ListRestServiceImpl adapter;
     final Subscriber subscriber;
 
-    UserEmailCallback(RestServiceImpl3 adapter, Subscriber subscriber) {
+    UserEmailCallback(ListRestServiceImpl adapter, Subscriber subscriber) {
         this.adapter = adapter;
         this.subscriber = subscriber;
     }

@@ -17,10 +17,10 @@ import rx.Subscriber;
  */
 class UserGiftResponseHandler implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber subscriber;
 
-    UserGiftResponseHandler(RestServiceImpl3 service, Subscriber subscriber) {
+    UserGiftResponseHandler(ListRestServiceImpl service, Subscriber subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -12,11 +12,11 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 class UserGuideCallback implements WLResponseListener {
-    final RestServiceImpl3 parent;
+    final ListRestServiceImpl parent;
 
     final Subscriber subscriber;
 
-    UserGuideCallback(final RestServiceImpl3 parent, final Subscriber subscriber) {
+    UserGuideCallback(final ListRestServiceImpl parent, final Subscriber subscriber) {
         this.parent = parent;
         this.subscriber = subscriber;
     }

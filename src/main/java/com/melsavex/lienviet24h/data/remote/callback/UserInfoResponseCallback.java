@@ -11,14 +11,14 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses the reply as UserInfoResponse for RestServiceImpl3.
+ * Parses the reply as UserInfoResponse for ListRestServiceImpl.
  */
 class UserInfoResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl3 service;
+    final ListRestServiceImpl service;
     final Subscriber<? super UserInfoResponse> subscriber;
 
-    UserInfoResponseCallback(RestServiceImpl3 service, Subscriber<? super UserInfoResponse> subscriber) {
+    UserInfoResponseCallback(ListRestServiceImpl service, Subscriber<? super UserInfoResponse> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

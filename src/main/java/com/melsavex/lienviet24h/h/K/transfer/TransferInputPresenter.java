@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
-import com.melsavex.lienviet24h.model.TransactionDetail2;
+import com.melsavex.lienviet24h.model.TransferConfirmDetail;
 import com.melsavex.lienviet24h.model.TransferAccount;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
 import com.melsavex.lienviet24h.request.BareRequest;
@@ -36,7 +36,7 @@ import java.util.Date;
 
 /**
  * Presenter for the transfer input screen. It holds the bound fields and the chosen source
- * account. Once the card lookup and fee step have run, it hands a serialized TransactionDetail2 to
+ * account. Once the card lookup and fee step have run, it hands a serialized TransferConfirmDetail to
  * ConfirmOtpFragment.
  */
 public class TransferInputPresenter implements TransferInternationalModel {
@@ -66,7 +66,7 @@ public class TransferInputPresenter implements TransferInternationalModel {
     boolean hasSelectedSource;
     private int maxMessageLength = 0;
 
-    TransactionDetail2 transferData = new TransactionDetail2();
+    TransferConfirmDetail transferData = new TransferConfirmDetail();
     private ServiceMenuItem bill;
     private String categoryCode;
     private ApiGateway repository;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.InterestBindingBase;
-import com.melsavex.lienviet24h.model.SavingsAccount4;
+import com.melsavex.lienviet24h.model.SavingsInterestOption;
 import com.melsavex.lienviet24h.util.FormatUtils;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * setListener may come after binding.
  */
 public class SavingAdapter extends RecyclerView.Adapter<SavingAdapter.SavingViewHolder> {
-    private List<SavingsAccount4> items;
+    private List<SavingsInterestOption> items;
     private Context context;
     OnSavingClickListener listener;
 
@@ -27,7 +27,7 @@ public class SavingAdapter extends RecyclerView.Adapter<SavingAdapter.SavingView
         this.context = context;
     }
 
-    public void setItems(List<SavingsAccount4> items) {
+    public void setItems(List<SavingsInterestOption> items) {
         this.items = items;
         notifyDataSetChanged();
     }
@@ -61,7 +61,7 @@ public class SavingAdapter extends RecyclerView.Adapter<SavingAdapter.SavingView
             this.binding = binding;
         }
 
-        public void bind(SavingsAccount4 savingsAccount) {
+        public void bind(SavingsInterestOption savingsAccount) {
             binding.setData(savingsAccount);
             // Unit name and expected interest are set directly, next to the bound model. Interest
             // goes through FormatUtils.formatNumberString.
@@ -74,7 +74,7 @@ public class SavingAdapter extends RecyclerView.Adapter<SavingAdapter.SavingView
     }
 
     public interface OnSavingClickListener {
-        void onSavingClick(SavingsAccount4 account);
+        void onSavingClick(SavingsInterestOption account);
     }
 
     public void setListener(OnSavingClickListener listener) {

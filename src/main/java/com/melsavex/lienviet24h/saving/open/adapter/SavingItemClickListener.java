@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.saving.open.adapter;
 import android.view.View;
 
 import com.melsavex.lienviet24h.widgets.ThrottledClickListener;
-import com.melsavex.lienviet24h.model.SavingsAccount4;
+import com.melsavex.lienviet24h.model.SavingsInterestOption;
 
 /**
  * Holds the product bound when created. Taps are throttled, and a tap with no listener set is
@@ -11,9 +11,9 @@ import com.melsavex.lienviet24h.model.SavingsAccount4;
  */
 class SavingItemClickListener extends ThrottledClickListener {
     final SavingAdapter.SavingViewHolder holder;
-    final SavingsAccount4 saving;
+    final SavingsInterestOption saving;
 
-    SavingItemClickListener(SavingAdapter.SavingViewHolder holder, SavingsAccount4 saving) {
+    SavingItemClickListener(SavingAdapter.SavingViewHolder holder, SavingsInterestOption saving) {
         this.holder = holder;
         this.saving = saving;
     }

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.transfer.otherbank.otp;
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.model.response.OtpCheckResponse2;
+import com.melsavex.lienviet24h.model.response.OtherBankCardOtpCheckResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
@@ -10,7 +10,7 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
  * Handles the init-transfer reply. Otp status "0" transfers at once through transferByCard, and
  * any other status opens the OTP screen.
  */
-class TransferCallback extends ResultSubscriber<OtpCheckResponse2> {
+class TransferCallback extends ResultSubscriber<OtherBankCardOtpCheckResponse> {
 
     final ConfirmPresenterImpl presenter;
 
@@ -19,7 +19,7 @@ class TransferCallback extends ResultSubscriber<OtpCheckResponse2> {
     }
 
     @Override
-    public void onSuccess(OtpCheckResponse2 response) {
+    public void onSuccess(OtherBankCardOtpCheckResponse response) {
         // cache trans id
         presenter.transId = response.getTransId();
         String otpStatus = response.getOtpStatus();

@@ -15,7 +15,7 @@ import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 
 import java.util.List;
 
-public class ListFragment extends BaseNotifyFragment<NotifyItemBinding, ListPresenterImpl> implements ListView2 {
+public class ListFragment extends BaseNotifyFragment<NotifyItemBinding, ListPresenterImpl> implements NotificationListView {
 
     private NotifyAdapter adapter;
 

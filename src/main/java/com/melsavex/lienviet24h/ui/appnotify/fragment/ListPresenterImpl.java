@@ -12,14 +12,14 @@ import java.util.List;
 public class ListPresenterImpl implements ListPresenter {
 
     private Context context;
-    private ListView2 view;
+    private NotificationListView view;
     private StoryRepository dataManager;
     private rx.subscriptions.CompositeSubscription subscriptions;
     private List<NotificationMessage> items;
     public ObservableBoolean isEmpty;
     public ObservableBoolean isLoading;
 
-    public ListPresenterImpl(Context context, ListView2 view) {
+    public ListPresenterImpl(Context context, NotificationListView view) {
         this.context = context;
         this.view = view;
         initState();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.ItemInterestRateBinding;
-import com.melsavex.lienviet24h.model.InterestRate2;
+import com.melsavex.lienviet24h.model.InterestRateItem;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Lists interest rates with alternating row backgrounds.
  */
 public class InterestRateAdapter extends RecyclerView.Adapter<InterestRateAdapter.RateViewHolder> {
-    private List<InterestRate2> rates;
+    private List<InterestRateItem> rates;
     private Context context;
 
     public InterestRateAdapter(Context context) {
@@ -27,7 +27,7 @@ public class InterestRateAdapter extends RecyclerView.Adapter<InterestRateAdapte
     /**
      * Stores the given list by reference and redraws every row; null gives an empty list.
      */
-    public void setRates(List<InterestRate2> rates) {
+    public void setRates(List<InterestRateItem> rates) {
         this.rates = rates;
         notifyDataSetChanged();
     }
@@ -40,7 +40,7 @@ public class InterestRateAdapter extends RecyclerView.Adapter<InterestRateAdapte
 
     @Override
     public void onBindViewHolder(RateViewHolder holder, int position) {
-        InterestRate2 item = rates.get(position);
+        InterestRateItem item = rates.get(position);
         holder.bind(item, position);
     }
 
@@ -61,7 +61,7 @@ public class InterestRateAdapter extends RecyclerView.Adapter<InterestRateAdapte
             this.binding = binding;
         }
 
-        public void bind(InterestRate2 item, int position) {
+        public void bind(InterestRateItem item, int position) {
             binding.setRate(item);
             // Odd positions are gray and even ones white: rows 0, 2 and 4 white, rows 1 and 3
             // gray.

@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.SpinnerFormBinding;
 import com.melsavex.lienviet24h.model.LoanSavingsInfo;
-import com.melsavex.lienviet24h.model.response.LoanDetailResponse2;
+import com.melsavex.lienviet24h.model.response.LoanAdvisoryResponse;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
 import com.melsavex.lienviet24h.ui.loan.account.OpenLoanAccountAdapter;
@@ -26,7 +26,7 @@ public class ConfirmOpenLoanFragment
      * Set only through newInstance, not through the arguments Bundle; the presenter goes back when
      * it is null.
      */
-    private LoanDetailResponse2 loanInfo;
+    private LoanAdvisoryResponse loanInfo;
     private OpenLoanAccountAdapter disbursementList;
     private OpenLoanAccountAdapter debtList;
     private FlaggedReceiver otpReceiver = null;
@@ -142,7 +142,7 @@ public class ConfirmOpenLoanFragment
      * loanInfo is set directly; callers must still supply the "item" argument, or initViews goes
      * back.
      */
-    public static ConfirmOpenLoanFragment newInstance(LoanDetailResponse2 loanInfo) {
+    public static ConfirmOpenLoanFragment newInstance(LoanAdvisoryResponse loanInfo) {
         ConfirmOpenLoanFragment fragment = new ConfirmOpenLoanFragment();
         fragment.loanInfo = loanInfo;
         return fragment;

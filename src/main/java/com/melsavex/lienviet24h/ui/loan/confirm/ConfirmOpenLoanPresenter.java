@@ -24,7 +24,7 @@ import com.melsavex.lienviet24h.request.BaseRequest;
 import com.melsavex.lienviet24h.request.LoanAccountRequest;
 import com.melsavex.lienviet24h.request.LoanAccountsRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
-import com.melsavex.lienviet24h.model.response.LoanDetailResponse2;
+import com.melsavex.lienviet24h.model.response.LoanAdvisoryResponse;
 import com.melsavex.lienviet24h.model.response.LoanInfo;
 import com.melsavex.lienviet24h.ui.loan.confirm2.ConfirmLoanInfoFragment;
 import com.melsavex.lienviet24h.ui.loan.success.SuccessOpenLoanFragment;
@@ -56,7 +56,7 @@ public class ConfirmOpenLoanPresenter implements LoanConfirmContract {
     SimpleSpinnerAdapter<TransferAccount> disbursementCandidates, debtCandidates;
     private SimpleSpinnerAdapter<LoanPurpose> useLoanCandidates;
 
-    private LoanDetailResponse2 loanInfo;
+    private LoanAdvisoryResponse loanInfo;
     private Context context;
     private ApiGateway accountRepository;
     private ApiGatewayF loanRepository;
@@ -74,7 +74,7 @@ public class ConfirmOpenLoanPresenter implements LoanConfirmContract {
     String transactionId;
 
     ConfirmOpenLoanPresenter(Context context, ConfirmOpenLoanView view, String userName,
-                             LoanDetailResponse2 loanInfo) {
+                             LoanAdvisoryResponse loanInfo) {
         this.context = context;
         this.view = view;
         this.userName = userName;

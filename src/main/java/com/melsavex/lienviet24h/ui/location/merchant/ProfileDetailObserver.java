@@ -2,14 +2,14 @@ package com.melsavex.lienviet24h.ui.location.merchant;
 
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.model.SiteInfo;
-import com.melsavex.lienviet24h.model.response.MerchantResponse2;
+import com.melsavex.lienviet24h.model.response.MerchantDetailResponse;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 /**
  * Copies the server's like and save counts and flags into the view model. A null response,
  * merchant or summary leaves those fields as they were.
  */
-class ProfileDetailObserver extends ResultSubscriber<MerchantResponse2> {
+class ProfileDetailObserver extends ResultSubscriber<MerchantDetailResponse> {
 
     final MerchantViewModel viewModel;
 
@@ -18,7 +18,7 @@ class ProfileDetailObserver extends ResultSubscriber<MerchantResponse2> {
     }
 
     @Override
-    public void onSuccess(MerchantResponse2 data) {
+    public void onSuccess(MerchantDetailResponse data) {
         if (data != null) {
             SiteInfo m = data.getMerchant();
             if (m != null) {

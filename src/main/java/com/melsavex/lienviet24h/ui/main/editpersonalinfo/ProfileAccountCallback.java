@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.ui.main.editpersonalinfo;
 
-import com.melsavex.lienviet24h.model.AccountInfo2;
+import com.melsavex.lienviet24h.model.AccountBalanceInfo;
 import com.melsavex.lienviet24h.model.response.AccountResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
@@ -20,7 +20,7 @@ class ProfileAccountCallback extends ResultSubscriber<AccountResponse> {
     @Override
     public void onSuccess(AccountResponse accountResponse) {
         if (accountResponse != null) {
-            AccountInfo2 accountInfo = accountResponse.getAccount();
+            AccountBalanceInfo accountInfo = accountResponse.getAccount();
             if (accountInfo != null) {
                 presenter.view.showSpinnerDialog(presenter.context,
                         accountInfo.getAccountStatus() != null ? accountInfo.getAccountStatus() : "",

@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.ui.main.linkcardaccount;
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.model.response.RefIdResponse2;
+import com.melsavex.lienviet24h.model.response.CoreAccountRefIdResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
@@ -10,7 +10,7 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
  * Handles the add/remove request. On success it opens the OTP screen for the returned reference
  * id.
  */
-class AddRemoveAccountCallback extends ResultSubscriber<RefIdResponse2> {
+class AddRemoveAccountCallback extends ResultSubscriber<CoreAccountRefIdResponse> {
 
     final ListCardAccountPresenter presenter;
 
@@ -24,7 +24,7 @@ class AddRemoveAccountCallback extends ResultSubscriber<RefIdResponse2> {
     }
 
     @Override
-    public void onSuccess(RefIdResponse2 body) {
+    public void onSuccess(CoreAccountRefIdResponse body) {
         // transId must be stored before the OTP screen opens, because the OTP entered there is
         // verified against it.
         presenter.transId = body.getRefId();

@@ -3,14 +3,14 @@ package com.melsavex.lienviet24h.ui.transfer.confirm;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.model.response.OtpVerifyResponse2;
+import com.melsavex.lienviet24h.model.response.EwalletListOtpVerifyResponse;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 /**
  * Handles the init-transfer reply. It stores the transaction id, then either completes at once or
  * opens the OTP screen.
  */
-class TransferOtpCallback extends ResultSubscriber<OtpVerifyResponse2> {
+class TransferOtpCallback extends ResultSubscriber<EwalletListOtpVerifyResponse> {
     final TransferConfirmPresenter presenter;
 
     TransferOtpCallback(TransferConfirmPresenter presenter) {
@@ -18,7 +18,7 @@ class TransferOtpCallback extends ResultSubscriber<OtpVerifyResponse2> {
     }
 
     @Override
-    public void onSuccess(OtpVerifyResponse2 data) {
+    public void onSuccess(EwalletListOtpVerifyResponse data) {
         presenter.transId = data.getTransId();
         Bundle bundle = new Bundle();
         // An otpStatus of "0" on the request skips OTP entry and completes at once, leaving

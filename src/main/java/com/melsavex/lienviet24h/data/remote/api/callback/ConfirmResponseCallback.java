@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.data.remote.api.callback;
 
 import com.melsavex.lienviet24h.data.remote.callback.RestServiceImpl;
-import com.melsavex.lienviet24h.model.response.ConfirmResponse2;
+import com.melsavex.lienviet24h.model.response.AutoPayConfirmResponse;
 import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import rx.Subscriber;
 
 /**
- * Feeds a validated ConfirmResponse2 wrapper to the subscriber, or an AppException on a missing
+ * Feeds a validated AutoPayConfirmResponse wrapper to the subscriber, or an AppException on a missing
  * body or a failed call.
  */
 class ConfirmResponseCallback implements WLResponseListener {
@@ -38,10 +38,10 @@ class ConfirmResponseCallback implements WLResponseListener {
                 return;
             }
             JSONObject json = result.getResponseJSON();
-            ResponseWrapper<ConfirmResponse2> response = JsonUtils.parseResponse(json, ConfirmResponse2.class);
+            ResponseWrapper<AutoPayConfirmResponse> response = JsonUtils.parseResponse(json, AutoPayConfirmResponse.class);
             // Thrown exceptions from parsing or validation skip onNext and are passed on unchanged
             // to onError.
-            ConfirmResponse2 body = ResponseValidator.unwrapSuccessCode(response);
+            AutoPayConfirmResponse body = ResponseValidator.unwrapSuccessCode(response);
 
             subscriber.onNext(body);
             subscriber.onCompleted();

@@ -1,6 +1,6 @@
 package com.melsavex.lienviet24h.data.remote.api.callback;
 
-import com.melsavex.lienviet24h.data.remote.callback.RestServiceImpl2;
+import com.melsavex.lienviet24h.data.remote.callback.OrderRestServiceImpl;
 import com.melsavex.lienviet24h.model.response.CustomerEditInfoResponse;
 import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
@@ -20,10 +20,10 @@ import rx.Subscriber;
  */
 class CustomerEditInfoResponseCallback implements WLResponseListener {
 
-    final RestServiceImpl2 gateway;
+    final OrderRestServiceImpl gateway;
     final Subscriber subscriber;
 
-    CustomerEditInfoResponseCallback(RestServiceImpl2 gateway, Subscriber subscriber) {
+    CustomerEditInfoResponseCallback(OrderRestServiceImpl gateway, Subscriber subscriber) {
         this.gateway = gateway;
         this.subscriber = subscriber;
     }

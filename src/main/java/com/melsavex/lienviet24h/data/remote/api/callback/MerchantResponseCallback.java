@@ -1,7 +1,7 @@
 package com.melsavex.lienviet24h.data.remote.api.callback;
 
 import com.melsavex.lienviet24h.data.remote.callback.RestAdapterService;
-import com.melsavex.lienviet24h.model.response.MerchantResponse2;
+import com.melsavex.lienviet24h.model.response.MerchantDetailResponse;
 import com.melsavex.lienviet24h.model.response.ResponseWrapper;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.JsonUtils;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import rx.Subscriber;
 
 /**
- * Maps one call's outcome onto the subscriber as a MerchantResponse2 wrapper or an AppException.
+ * Maps one call's outcome onto the subscriber as a MerchantDetailResponse wrapper or an AppException.
  */
 class MerchantResponseCallback implements WLResponseListener {
 
@@ -38,10 +38,10 @@ class MerchantResponseCallback implements WLResponseListener {
                 return;
             }
             JSONObject json = result.getResponseJSON();
-            ResponseWrapper<MerchantResponse2> response = JsonUtils.parseResponse(json, MerchantResponse2.class);
+            ResponseWrapper<MerchantDetailResponse> response = JsonUtils.parseResponse(json, MerchantDetailResponse.class);
             // If validation throws, the catch sends the exception to onError and onCompleted is
             // not called.
-            MerchantResponse2 body = ResponseValidator.unwrapSuccessCode(response);
+            MerchantDetailResponse body = ResponseValidator.unwrapSuccessCode(response);
             subscriber.onNext(body);
             subscriber.onCompleted();
         } catch (Exception e) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.ToolbarDetailBinding;
-import com.melsavex.lienviet24h.model.TransactionDetail2;
+import com.melsavex.lienviet24h.model.TransferConfirmDetail;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.ui.transfer.success.TransSuccessFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
@@ -51,10 +51,10 @@ public class ConfirmOtpFragment extends BindingFragment<ToolbarDetailBinding, Co
     protected void initViews() {
         // Without an "item" argument transferData stays null, and the presenter leaves its fields
         // empty.
-        TransactionDetail2 transferData = null;
+        TransferConfirmDetail transferData = null;
         Bundle b = getArguments();
         if (b != null && b.containsKey("item")) {
-            transferData = JsonUtils.fromJson3(b.getString("item"), TransactionDetail2.class);
+            transferData = JsonUtils.fromJson3(b.getString("item"), TransferConfirmDetail.class);
         }
         viewModel = new ConfirmOtpPresenter(getContext(), this, transferData);
         binding.setViewModel(viewModel);

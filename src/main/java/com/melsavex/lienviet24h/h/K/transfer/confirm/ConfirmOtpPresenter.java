@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.model.TransactionDetail2;
+import com.melsavex.lienviet24h.model.TransferConfirmDetail;
 import com.melsavex.lienviet24h.model.TransferInput;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
 import com.melsavex.lienviet24h.request.PrepaidCardTopupRequest;
@@ -46,7 +46,7 @@ public class ConfirmOtpPresenter implements TransferContract {
     public ObservableField<String> totalText;
     public ObservableField<String> amountText;
     private Context context;
-    private TransactionDetail2 transferData;
+    private TransferConfirmDetail transferData;
     /**
      * Set from the init reply; both transfer requests send it, so they must follow a successful
      * init.
@@ -59,7 +59,7 @@ public class ConfirmOtpPresenter implements TransferContract {
     /**
      * data may be null, and the bound fields then stay empty.
      */
-    ConfirmOtpPresenter(Context context, ConfirmOtpView view, TransactionDetail2 data) {
+    ConfirmOtpPresenter(Context context, ConfirmOtpView view, TransferConfirmDetail data) {
         this.context = context;
         this.view = view;
         this.transferData = data;

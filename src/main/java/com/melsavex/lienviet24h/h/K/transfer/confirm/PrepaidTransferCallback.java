@@ -2,7 +2,7 @@ package com.melsavex.lienviet24h.h.K.transfer.confirm;
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.model.response.OtpConfirmResponse2;
+import com.melsavex.lienviet24h.model.response.PrepaidCardOtpConfirmResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
@@ -10,7 +10,7 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
  * Result of initTransferToPrepaidCard. The returned transId is stored as otpValue, which both
  * transfer requests send as their transId.
  */
-class PrepaidTransferCallback extends ResultSubscriber<OtpConfirmResponse2> {
+class PrepaidTransferCallback extends ResultSubscriber<PrepaidCardOtpConfirmResponse> {
     final ConfirmOtpPresenter presenter;
 
     PrepaidTransferCallback(ConfirmOtpPresenter presenter) {
@@ -19,7 +19,7 @@ class PrepaidTransferCallback extends ResultSubscriber<OtpConfirmResponse2> {
     }
 
     @Override
-    public void onSuccess(OtpConfirmResponse2 result) {
+    public void onSuccess(PrepaidCardOtpConfirmResponse result) {
         Bundle b = new Bundle();
         presenter.otpValue = result.getTransId();
 

@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.ui.main.linkcard.bank;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.model.response.AccountListResponse2;
+import com.melsavex.lienviet24h.model.response.CoreAccountListResponse;
 import com.melsavex.lienviet24h.ui.main.linkcard.otp.LinkCardOtpFragment;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
@@ -11,7 +11,7 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
  * Handles the core account search reply and, on success, opens the OTP step with the accounts
  * found.
  */
-class BankAccountObserver extends ResultSubscriber<AccountListResponse2> {
+class BankAccountObserver extends ResultSubscriber<CoreAccountListResponse> {
     final LinkCardBankPresenter presenter;
 
     BankAccountObserver(LinkCardBankPresenter linkCardBankPresenter) {
@@ -24,7 +24,7 @@ class BankAccountObserver extends ResultSubscriber<AccountListResponse2> {
     }
 
     @Override
-    public void onSuccess(AccountListResponse2 accountListResponse2) {
+    public void onSuccess(CoreAccountListResponse accountListResponse2) {
         // only a "0" result code moves on to the next screen
         if ("0".equals(accountListResponse2.getCode())) {
             Bundle params = new Bundle();

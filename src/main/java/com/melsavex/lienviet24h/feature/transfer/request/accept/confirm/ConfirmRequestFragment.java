@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.ConfirmAcceptRequestBinding;
-import com.melsavex.lienviet24h.model.TransactionDetail2;
+import com.melsavex.lienviet24h.model.TransferConfirmDetail;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
 import com.melsavex.lienviet24h.base.BaseFragment;
 import com.melsavex.lienviet24h.feature.transfer.request.accept.success.RequestSuccessFragment;
@@ -75,10 +75,10 @@ public class ConfirmRequestFragment extends BindingFragment<ConfirmAcceptRequest
                 }
             }
 
-            TransactionDetail2 transaction = null;
+            TransferConfirmDetail transaction = null;
             if (bundle.containsKey("item")) {
                 String transactionJson = bundle.getString("item");
-                transaction = JsonUtils.fromJson3(transactionJson, TransactionDetail2.class);
+                transaction = JsonUtils.fromJson3(transactionJson, TransferConfirmDetail.class);
             }
             // If "item" is missing or does not parse, no presenter is created or bound.
             if (transaction != null) {

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 
 import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.model.TransactionDetail2;
+import com.melsavex.lienviet24h.model.TransferConfirmDetail;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
 import com.melsavex.lienviet24h.request.MessageReplyRequest;
 import com.melsavex.lienviet24h.request.OtpNotifyRequest;
@@ -39,7 +39,7 @@ public class OtpPresenter implements ConfirmRequestPresenter {
     private long lastClickTime = 0;
     private Context context;
     ConfirmRequestView view;
-    private TransactionDetail2 transaction;
+    private TransferConfirmDetail transaction;
 
     private rx.subscriptions.CompositeSubscription disposables;
     private ApiGateway transferRepository;
@@ -60,7 +60,7 @@ public class OtpPresenter implements ConfirmRequestPresenter {
      */
     String transId;
 
-    OtpPresenter(Context context, ConfirmRequestView view, TransactionDetail2 transaction, JSONObject requestJson) {
+    OtpPresenter(Context context, ConfirmRequestView view, TransferConfirmDetail transaction, JSONObject requestJson) {
         this.requestJson = requestJson;
         this.context = context;
         this.view = view;

@@ -2,13 +2,13 @@ package com.melsavex.lienviet24h.feature.transfer.request.accept.success;
 
 import android.os.Bundle;
 
-import com.melsavex.lienviet24h.model.response.TransactionHistoryResponse2;
+import com.melsavex.lienviet24h.model.response.RawTransactionHistoryResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.AppLogger;
 import com.melsavex.lienviet24h.util.JsonUtils;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
-class TransactionHistorySubscriber extends ResultSubscriber<TransactionHistoryResponse2> {
+class TransactionHistorySubscriber extends ResultSubscriber<RawTransactionHistoryResponse> {
 
     final RequestSuccessPresenterImpl fragment;
 
@@ -23,7 +23,7 @@ class TransactionHistorySubscriber extends ResultSubscriber<TransactionHistoryRe
     }
 
     @Override
-    public void onSuccess(TransactionHistoryResponse2 data) {
+    public void onSuccess(RawTransactionHistoryResponse data) {
         // Null or empty history keeps the user on this screen. Otherwise only the first entry is
         // passed on, as JSON under "item".
         if (data == null || data.getTransactionHistories() == null || data.getTransactionHistories().size() <= 0) {

@@ -1,0 +1,45 @@
+package com.melsavex.lienviet24h.data.remote.callback;
+
+import com.melsavex.lienviet24h.data.gateway.api.response.BalanceResponse;
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.model.response.ResponseWrapper;
+import com.melsavex.lienviet24h.util.JsonUtils;
+import com.melsavex.lienviet24h.util.api.ResponseValidator;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
+import rx.Subscriber;
+
+/**
+ * Parses the reply as BalanceResponse for ProductRepository.
+ */
+class BalanceAmountResponseCallback implements WLResponseListener {
+
+    final ProductRepository service;
+    final Subscriber<? super BalanceResponse> subscriber;
+
+    BalanceAmountResponseCallback(ProductRepository service, Subscriber<? super BalanceResponse> subscriber) {
+        this.service = service;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onSuccess(WLResponse response) {
+        try {
+            if (response.getResponseJSON() != null) {
+                ResponseWrapper<BalanceResponse> wrapper = JsonUtils.parseResponse(response.getResponseJSON(), BalanceResponse.class);
+                subscriber.onNext(ResponseValidator.unwrapSuccessCode(wrapper));
+                subscriber.onCompleted();
+            } else {
+                subscriber.onError(AppException.systemError());
+            }
+        } catch (Exception e) {
+            subscriber.onError(e);
+        }
+    }
+
+    @Override
+    public void onFailure(WLFailResponse failure) {
+        subscriber.onError(AppException.fromServerResponse(failure));
+    }
+}

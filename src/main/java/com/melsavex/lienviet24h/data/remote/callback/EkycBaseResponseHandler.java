@@ -1,0 +1,47 @@
+package com.melsavex.lienviet24h.data.remote.callback;
+
+import com.melsavex.lienviet24h.model.response.BaseResponse;
+import com.melsavex.lienviet24h.model.response.ResponseWrapper;
+import com.melsavex.lienviet24h.error.AppException;
+import com.melsavex.lienviet24h.util.JsonUtils;
+import com.melsavex.lienviet24h.util.api.ResponseValidator;
+import com.ralsalor.e.a.WLFailResponse;
+import com.ralsalor.e.a.WLResponse;
+import com.ralsalor.e.a.WLResponseListener;
+
+import rx.Subscriber;
+
+/**
+ * Parses replies as BaseResponse, the handler used for uploadActionList. A null body gives a
+ * system error. Parse and unwrap exceptions go to onError rather than escaping the callback.
+ */
+class EkycBaseResponseHandler implements WLResponseListener {
+
+    final RemoteDataSource service;
+    final Subscriber subscriber;
+
+    EkycBaseResponseHandler(RemoteDataSource service, Subscriber subscriber) {
+        this.service = service;
+        this.subscriber = subscriber;
+    }
+
+    @Override
+    public void onSuccess(WLResponse response) {
+        try {
+            if (response.getResponseJSON() != null) {
+                ResponseWrapper responseData = JsonUtils.parseResponse(response.getResponseJSON(), BaseResponse.class);
+                subscriber.onNext(ResponseValidator.unwrapSuccessCode(responseData));
+                subscriber.onCompleted();
+            } else {
+                subscriber.onError(AppException.systemError());
+            }
+        } catch (Exception e) {
+            subscriber.onError(e);
+        }
+    }
+
+    @Override
+    public void onFailure(WLFailResponse failure) {
+        subscriber.onError(AppException.fromServerResponse(failure));
+    }
+}
