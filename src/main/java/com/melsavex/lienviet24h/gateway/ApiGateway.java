@@ -81,7 +81,7 @@ import com.melsavex.lienviet24h.request.TransactionSearchRequest;
 import com.melsavex.lienviet24h.request.TransactionTypeRequest;
 import com.melsavex.lienviet24h.request.TransferAccountsRequest;
 import com.melsavex.lienviet24h.request.TransferAccountsSimpleRequest;
-import com.melsavex.lienviet24h.request.TransferRequest2;
+import com.melsavex.lienviet24h.request.TransferRejectRequest;
 import com.melsavex.lienviet24h.request.RecentProductSaveRequest;
 import com.melsavex.lienviet24h.request.TransferRequest4;
 import com.melsavex.lienviet24h.request.TypeFilterRequest;
@@ -776,7 +776,7 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<SavingsOpenResponse> fetchTransfer2(RequestEnvelope<TransferRequest2> request) {
+    public Observable<SavingsOpenResponse> fetchTransfer2(RequestEnvelope<TransferRejectRequest> request) {
         return primarySource.fetchTransfer2(request);
     }
 

@@ -288,7 +288,7 @@ import com.melsavex.lienviet24h.request.TransactionSearchRequest;
 import com.melsavex.lienviet24h.request.TransactionTypeRequest;
 import com.melsavex.lienviet24h.request.TransferAccountsRequest;
 import com.melsavex.lienviet24h.request.TransferAccountsSimpleRequest;
-import com.melsavex.lienviet24h.request.TransferRequest2;
+import com.melsavex.lienviet24h.request.TransferRejectRequest;
 import com.melsavex.lienviet24h.request.RecentProductSaveRequest;
 import com.melsavex.lienviet24h.request.TransferRequest4;
 import com.melsavex.lienviet24h.request.TypeFilterRequest;
@@ -686,7 +686,7 @@ public interface ResponseService {
 
     Observable<EmptyPaymentResponse> fetchOtpCode(RequestEnvelope<OtpCodeRequest> body);
 
-    Observable<SavingsOpenResponse> fetchTransfer2(RequestEnvelope<TransferRequest2> body);
+    Observable<SavingsOpenResponse> fetchTransfer2(RequestEnvelope<TransferRejectRequest> body);
 
     Observable<OtpSubmitResponse> fetchBillPayment3(RequestEnvelope<TransactionPaymentInitRequest> body);
 

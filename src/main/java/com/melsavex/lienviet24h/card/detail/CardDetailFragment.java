@@ -504,7 +504,7 @@ public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkA
         ProductCategoryDbItem item = new ProductCategoryDbItem();
         item.setSystemCode(MFPApplication.getUniqueDeviceId());
         item.setUiType(cardType);
-        Subscription request = StoryRepository.getInstance().saveFilter(item).subscribe(new CardInfoCallback2(this));
+        Subscription request = StoryRepository.getInstance().saveFilter(item).subscribe(new CardCategoryCallback(this));
 
         requests.add(request);
     }

@@ -16,7 +16,7 @@ import com.melsavex.lienviet24h.gateway.ApiGateway;
 import com.melsavex.lienviet24h.request.PaymentRemindRequest;
 import com.melsavex.lienviet24h.request.RequestEnvelope;
 import com.melsavex.lienviet24h.request.SenderReceiverRequest;
-import com.melsavex.lienviet24h.request.TransferRequest2;
+import com.melsavex.lienviet24h.request.TransferRejectRequest;
 import com.melsavex.lienviet24h.util.CacheKeyBuilder;
 import com.melsavex.lienviet24h.util.FormatUtils;
 import com.melsavex.lienviet24h.util.NavigationHelper;
@@ -458,7 +458,7 @@ public class TransactionDetailViewModel implements LifecycleListener {
      */
     void rejectRequest(String message) {
         view.showLoading();
-        TransferRequest2 request = new TransferRequest2();
+        TransferRejectRequest request = new TransferRejectRequest();
         request.getHeader().setCategoryCode(this.categoryCode);
         request.getHeader().setSystemCode("COREVV");
 
@@ -485,7 +485,7 @@ public class TransactionDetailViewModel implements LifecycleListener {
 
         request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
 
-        RequestEnvelope<TransferRequest2> envelope = new RequestEnvelope<>();
+        RequestEnvelope<TransferRejectRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("rejectRequestTransferByReceiver");
 

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import com.melsavex.lienviet24h.model.Contact;
 import com.melsavex.lienviet24h.model.ServiceMenuItem;
 import com.melsavex.lienviet24h.model.TransactionRequest;
-import com.melsavex.lienviet24h.model.TransferRequest2;
+import com.melsavex.lienviet24h.model.TransferRequestInfo;
 import com.melsavex.lienviet24h.gateway.ApiGateway;
 import com.melsavex.lienviet24h.gateway.StoryRepository;
 import com.melsavex.lienviet24h.request.InputValueRequest;
@@ -41,7 +41,7 @@ public class RequestTransfersViewModel implements RequestTransfersView {
     public ObservableBoolean submitEnabled;
 
     TransactionRequest transfer = new TransactionRequest();
-    TransferRequest2 requestInfo = new TransferRequest2();
+    TransferRequestInfo requestInfo = new TransferRequestInfo();
 
     private long lastClickTime = 0;
 

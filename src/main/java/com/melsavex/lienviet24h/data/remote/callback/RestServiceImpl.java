@@ -294,7 +294,7 @@ import com.melsavex.lienviet24h.request.TransferAccountRequest;
 import com.melsavex.lienviet24h.request.TransferAckRequest;
 import com.melsavex.lienviet24h.request.TransferLookupRequest;
 import com.melsavex.lienviet24h.request.TransferLookupRequest2;
-import com.melsavex.lienviet24h.request.TransferRequest2;
+import com.melsavex.lienviet24h.request.TransferRejectRequest;
 import com.melsavex.lienviet24h.request.RecentProductSaveRequest;
 import com.melsavex.lienviet24h.request.TransferRequest4;
 import com.melsavex.lienviet24h.request.UpdateAckRequest;
@@ -1226,7 +1226,7 @@ public class RestServiceImpl implements ResponseService {
                         "RestAdapterv1017",
                         "esmac")
                         .execute(JsonUtils.toJsonObject(param),
-                                new CardInfoCallback2(RestServiceImpl.this, subscriber)))
+                                new PrepaidCardNumberCallback(RestServiceImpl.this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -2013,7 +2013,7 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<SavingsOpenResponse> fetchTransfer2(RequestEnvelope<TransferRequest2> request) {
+    public Observable<SavingsOpenResponse> fetchTransfer2(RequestEnvelope<TransferRejectRequest> request) {
         return Observable
                 .<SavingsOpenResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new SavingsOpenCallback(RestServiceImpl.this, subscriber)))

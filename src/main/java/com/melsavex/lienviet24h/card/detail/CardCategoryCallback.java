@@ -9,10 +9,10 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
  * Builds cardEntry from the category before initPresenter, which depends on it. A null category or
  * a failure closes the screen.
  */
-class CardInfoCallback2 extends ResultSubscriber<ProductCategoryDbItem> {
+class CardCategoryCallback extends ResultSubscriber<ProductCategoryDbItem> {
     final CardDetailFragment presenter;
 
-    CardInfoCallback2(CardDetailFragment presenter) {
+    CardCategoryCallback(CardDetailFragment presenter) {
         this.presenter = presenter;
     }
 

@@ -13,12 +13,12 @@ import rx.Subscriber;
 /**
  * Parses the reply as CardInfo for RestServiceImpl.
  */
-class CardInfoCallback2 implements WLResponseListener {
+class PrepaidCardNumberCallback implements WLResponseListener {
 
     final RestServiceImpl service;
     final Subscriber<? super CardInfo> subscriber;
 
-    CardInfoCallback2(RestServiceImpl service, Subscriber<? super CardInfo> subscriber) {
+    PrepaidCardNumberCallback(RestServiceImpl service, Subscriber<? super CardInfo> subscriber) {
         this.service = service;
         this.subscriber = subscriber;
     }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Declares only sender, receiver and message fields, with no amount or account field.
  */
-public class TransferRequest2 extends BaseRequest {
+public class TransferRejectRequest extends BaseRequest {
     /**
      * Sender UserId
      */

@@ -3,7 +3,7 @@ package com.melsavex.lienviet24h.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class TransferRequest2 {
+public class TransferRequestInfo {
     /**
      * Every field is a String with no default, so any value left unset stays null. Gson omits null
      * fields unless it is built with serializeNulls(), so unset values are dropped from the JSON
