@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 
 /**
- * Bill payment, top-up and auto-payment (part P10) from the service menu, with the back end answered by the harness.
+ * Bill payment, top-up and auto-payment from the service menu, with the back end answered by the harness.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillPaymentTest {

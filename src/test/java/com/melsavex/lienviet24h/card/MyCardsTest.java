@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * My cards (part P11) from the service menu, with the back end answered by the harness.
+ * My cards from the service menu, with the back end answered by the harness.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCardsTest {

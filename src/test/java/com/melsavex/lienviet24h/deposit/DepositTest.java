@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wallet top-up (part P08) from its service-menu screens, with the back end answered by the harness.
+ * Wallet top-up from its service-menu screens, with the back end answered by the harness.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DepositTest {

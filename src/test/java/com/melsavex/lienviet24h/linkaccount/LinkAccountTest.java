@@ -41,7 +41,7 @@ import java.time.Duration;
 import app.model.AccountResponse;
 
 /**
- * Linking bank accounts and cards to the wallet (part P08), with the back end answered by the harness.
+ * Linking bank accounts and cards to the wallet, with the back end answered by the harness.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LinkAccountTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Savings and loans (part P12) from the service menu and the screens that open them, with the back end answered by the harness.
+ * Savings and loans from the service menu and the screens that open them, with the back end answered by the harness.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SavingsLoansTest {

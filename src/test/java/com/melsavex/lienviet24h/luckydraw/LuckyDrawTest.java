@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Gift box and lucky-draw wheel (part P13), opened as the web part opens them through the
+ * Gift box and lucky-draw wheel, opened as the web part opens them through the
  * RotationLuckPlugin of MainActivity's web view.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Reading a home notification (part P02) as a home notice slide opens it, and the app's notifications as the
+ * Reading a home notification as a home notice slide opens it, and the app's notifications as the
  * toolbar bell opens them, with the back end answered by the harness.
  */
 @RunWith(RobolectricTestRunner.class)

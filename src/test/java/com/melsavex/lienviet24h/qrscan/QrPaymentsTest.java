@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * QR payments (part P13) from the transfer tab's scanner through the screens its answer leads to,
+ * QR payments from the transfer tab's scanner through the screens its answer leads to,
  * with the back end answered by the harness.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Registering a wallet account (part P03) from the home screen's greeting, with the back end
+ * Registering a wallet account from the home screen's greeting, with the back end
  * answered by the harness.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -67,7 +67,7 @@ import java.util.List;
 import vn.mk.token.sdk.SdkNative;
 
 /**
- * Soft OTP and Smart OTP (part P06) through their screens, opened as the web part opens them (OTPPlugin,
+ * Soft OTP and Smart OTP through their screens, opened as the web part opens them (OTPPlugin,
  * AppPlugin), typed into and clicked, with the back end answered by the harness and the token SDK and its
  * server running in their stand-ins.
  */

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Paying an online merchant's order and shopping (part P13), opened through their uiTypes.
+ * Paying an online merchant's order and shopping, opened through their uiTypes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlinePaymentTest {

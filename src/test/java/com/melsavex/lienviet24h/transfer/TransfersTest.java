@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Money transfers (part P07) opened from the service menu (openServiceMenuItem with each service's uiType) and driven
+ * Money transfers opened from the service menu (openServiceMenuItem with each service's uiType) and driven
  * through their screens by typing and tapping, with the back end answered by the harness.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 
 /**
- * Withdrawal from the wallet (part P08) from its service-menu screens, with the back end answered by the harness.
+ * Withdrawal from the wallet from its service-menu screens, with the back end answered by the harness.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {

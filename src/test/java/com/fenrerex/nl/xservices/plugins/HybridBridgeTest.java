@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The hybrid bridge (part P15): the Cordova plugins as the web part calls them through the plugin
+ * The hybrid bridge: the Cordova plugins as the web part calls them through the plugin
  * manager of MainActivity's web view (res/xml/config.xml), push through the real FCM service, the
  * area picker and the storage permission screen.
  */

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Choosing the favourite services shown on home (part P02) from the all-services screen the home opens, with the back end answered by the harness.
+ * Choosing the favourite services shown on home from the all-services screen the home opens, with the back end answered by the harness.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteServicesTest {

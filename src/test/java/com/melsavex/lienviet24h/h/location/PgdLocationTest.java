@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Finding transaction offices (part P02) from its service-menu screen, with the back end answered by the harness.
+ * Finding transaction offices from its service-menu screen, with the back end answered by the harness.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PgdLocationTest {

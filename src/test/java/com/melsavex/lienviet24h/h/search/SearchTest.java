@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Searching services and merchants (part P02) from the host's search tab, with the back end answered by the harness.
+ * Searching services and merchants from the host's search tab, with the back end answered by the harness.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {

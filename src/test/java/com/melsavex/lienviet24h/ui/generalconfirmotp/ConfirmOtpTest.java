@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Confirming a transaction with an SMS OTP (part P06), opened as the web part opens it through the OTP plugin,
+ * Confirming a transaction with an SMS OTP, opened as the web part opens it through the OTP plugin,
  * with the back end answered by the harness.
  */
 @RunWith(RobolectricTestRunner.class)

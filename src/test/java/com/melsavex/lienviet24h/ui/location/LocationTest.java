@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * Finding ATMs, branches and merchants on the map (part P02) from the host's map tab, with the back end answered by the harness.
+ * Finding ATMs, branches and merchants on the map from the host's map tab, with the back end answered by the harness.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The look-up detail page (part P02): a titled web page in the host, opened from its service-menu row.
+ * The look-up detail page: a titled web page in the host, opened from its service-menu row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LookUpDetailTest {

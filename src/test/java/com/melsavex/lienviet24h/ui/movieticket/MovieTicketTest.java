@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Cinema tickets (part P13), opened through its uiType; the voucher list is opened as the web part
+ * Cinema tickets, opened through its uiType; the voucher list is opened as the web part
  * opens it (AppPlugin).
  */
 @RunWith(RobolectricTestRunner.class)

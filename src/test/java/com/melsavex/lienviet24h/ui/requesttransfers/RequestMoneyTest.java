@@ -47,7 +47,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 /**
- * Requesting money and answering a money request (part P09), with the back end answered by the harness.
+ * Requesting money and answering a money request, with the back end answered by the harness.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RequestMoneyTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The user guide of a service (part P02) as the services' guide buttons open it, with the back end answered by the harness.
+ * The user guide of a service as the services' guide buttons open it, with the back end answered by the harness.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserGuideTest {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The security-check plumbing (part P15): a challenge reaches its handler once per request in
+ * The security-check plumbing: a challenge reaches its handler once per request in
  * turn, and a cancelled challenge fails the request waiting for it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The menu guide of a category (part P02): the hidden categories the host loaded under it.
+ * The menu guide of a category: the hidden categories the host loaded under it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenuGuideTest {

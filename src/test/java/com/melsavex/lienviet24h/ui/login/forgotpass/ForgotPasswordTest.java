@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Forgot password (part P03) from the screen the login screen opens, with the back end answered by the harness.
+ * Forgot password from the screen the login screen opens, with the back end answered by the harness.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordTest {

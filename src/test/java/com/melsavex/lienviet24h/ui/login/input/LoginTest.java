@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Logging in (part P03) from the host's login request, with the back end answered by the harness.
+ * Logging in from the host's login request, with the back end answered by the harness.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {

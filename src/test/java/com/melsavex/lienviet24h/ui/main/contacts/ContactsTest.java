@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Phone contacts, invitations and the contact picker (part P09), with the back end answered by the harness.
+ * Phone contacts, invitations and the contact picker, with the back end answered by the harness.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Password recovery with the fingerprint token (part P03). No screen of the program opens it, so it is
+ * Password recovery with the fingerprint token. No screen of the program opens it, so it is
  * placed on the host as a navigator would.
  */
 @RunWith(RobolectricTestRunner.class)

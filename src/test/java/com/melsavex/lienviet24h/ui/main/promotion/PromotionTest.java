@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Reading promotions (part P02) from the host's promotions tab, with the back end answered by the harness.
+ * Reading promotions from the host's promotions tab, with the back end answered by the harness.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {

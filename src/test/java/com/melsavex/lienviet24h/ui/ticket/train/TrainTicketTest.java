@@ -49,7 +49,7 @@ import app.config.RequestContext;
 import app.model.AccountResponse;
 
 /**
- * Train tickets (part P14): the booking library opened from its service entry up to its licence
+ * Train tickets: the booking library opened from its service entry up to its licence
  * check, paying a held booking that the library hands back, and the session keep-alive.
  */
 @RunWith(RobolectricTestRunner.class)

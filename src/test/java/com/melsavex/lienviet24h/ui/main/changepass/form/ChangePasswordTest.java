@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Changing the login password (part P03) from the host's forced-change notice, with the back end answered by the harness.
+ * Changing the login password from the host's forced-change notice, with the back end answered by the harness.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
