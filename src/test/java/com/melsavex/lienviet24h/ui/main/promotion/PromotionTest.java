@@ -1,11 +1,15 @@
 package com.melsavex.lienviet24h.ui.main.promotion;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melsavex.lienviet24h.JobHarness;
@@ -21,6 +25,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /**
  * Reading promotions from the host's promotions tab, with the back end answered by the harness.
@@ -69,9 +75,10 @@ public class PromotionTest {
         assertEquals("P1", viewed.getString("dataValue"));
     }
 
-    // The system rebuilds the screen (a turn of the device) while a promotion is open
+    // The system rebuilds the screen (a turn of the device) while a promotion is open: the rebuilt host drops
+    // the restored screens and shows its home tab again a second later
     @Test
-    public void anOpenPromotionIsRebuiltWithTheScreen() throws Exception {
+    public void aRebuiltScreenLeavesTheOpenPromotionForHome() throws Exception {
         h.answer("getPromotionNew", "{\"code\":\"0\",\"promotionNews\":[{\"pmId\":\"P1\",\"title\":\"Uu dai\",\"startDate\":\"08:00:00 01/12/2026\",\"viewStatus\":\"Y\"}]}");
         MainActivity main = h.launch(MainActivity.class);
         DepositTest.click(((ViewGroup) ((MainActivityBinding) main.binding).bottomNavigation.getChildAt(0)).getChildAt(2));
@@ -83,6 +90,12 @@ public class PromotionTest {
         h.settle();
         main.recreate();
         h.settle();
-        assertTrue(JobHarness.shown(MainActivity.getInstance(), R.id.fl_native) instanceof DetailFragmentFactory);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        h.settle();
+        MainActivity rebuilt = MainActivity.getInstance();
+        for (Fragment fragment : rebuilt.getSupportFragmentManager().getFragments()) {
+            assertFalse(fragment instanceof DetailFragmentFactory);
+        }
+        assertEquals(0, ((MainActivityBinding) rebuilt.binding).bottomNavigation.getCurrentItem());
     }
 }
