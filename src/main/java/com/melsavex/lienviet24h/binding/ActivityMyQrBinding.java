@@ -37,16 +37,16 @@ public class ActivityMyQrBinding extends MyQrBinding implements PositionClickLis
      * These fire on text changes in txtCode and txtDescription. They are attached once, during a
      * full rebind.
      */
-    private InverseBindingListener mSwitchListener = new FormTextListener(this);
-    private InverseBindingListener mItemListener = new ItemTextListener(this);
+    private InverseBindingListener mCodeTextListener = new FormTextListener(this);
+    private InverseBindingListener mDescriptionTextListener = new ItemTextListener(this);
     private final RelativeLayout rootLayout;
     private final TextView txtAddress;
     private final ImageView imgClose;
-    private final View.OnClickListener mCallbackCopy;
-    private final View.OnClickListener mCallbackShare;
-    private final View.OnClickListener mCallbackClose;
+    private final View.OnClickListener mCallbackBack;
+    private final View.OnClickListener mCallbackChooseSource;
+    private final View.OnClickListener mCallbackReload;
     /**
-     * Dirty bits: 1 sourceList, 2 title, 4 code, 8 enabled, 16 codeHidden, 32 address, 64
+     * Dirty bits: 1 sourceItems, 2 description, 4 qrData, 8 qrVisible, 16 emptyQrVisible, 32 title, 64
      * accountName, 128 view model, 256 rebind all.
      */
     private long mDirtyFlags;
@@ -99,9 +99,9 @@ public class ActivityMyQrBinding extends MyQrBinding implements PositionClickLis
         setRootTag(root);
         // The second argument is the id that onItemClick switches on. It must stay in step with
         // the cases there.
-        this.mCallbackCopy = new PositionClickListener(this, 1);
-        this.mCallbackShare = new PositionClickListener(this, 2);
-        this.mCallbackClose = new PositionClickListener(this, 3);
+        this.mCallbackBack = new PositionClickListener(this, 1);
+        this.mCallbackChooseSource = new PositionClickListener(this, 2);
+        this.mCallbackReload = new PositionClickListener(this, 3);
         invalidateAll();
     }
 
@@ -143,19 +143,19 @@ public class ActivityMyQrBinding extends MyQrBinding implements PositionClickLis
         // dirty bit 1 << i.
         switch (localFieldId) {
             case 0:
-                return onChangeSpinnerList((ObservableField<SourceMoneyAdapter>) (ObservableField) object, fieldId);
+                return onChangeSpinnerList((ObservableField<SourceMoneyAdapter>) object, fieldId);
             case 1:
-                return onChangeTitle((ObservableField<String>) (ObservableField) object, fieldId);
+                return onChangeDescription((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeCode((ObservableField<String>) (ObservableField) object, fieldId);
+                return onChangeQrData((ObservableField<String>) object, fieldId);
             case 3:
-                return onChangeEnabled((ObservableBoolean) object, fieldId);
+                return onChangeQrVisible((ObservableBoolean) object, fieldId);
             case 4:
-                return onChangeSwitch((ObservableBoolean) object, fieldId);
+                return onChangeEmptyQrVisible((ObservableBoolean) object, fieldId);
             case 5:
-                return onChangeAddress((ObservableField<String>) (ObservableField) object, fieldId);
+                return onChangeTitle((ObservableField<String>) object, fieldId);
             case 6:
-                return onChangeAccountName((ObservableField<String>) (ObservableField) object, fieldId);
+                return onChangeAccountName((ObservableField<String>) object, fieldId);
             default:
                 return false;
         }
@@ -171,7 +171,7 @@ public class ActivityMyQrBinding extends MyQrBinding implements PositionClickLis
         return false;
     }
 
-    private boolean onChangeTitle(ObservableField<String> field, int fieldId) {
+    private boolean onChangeDescription(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2;
@@ -181,7 +181,7 @@ public class ActivityMyQrBinding extends MyQrBinding implements PositionClickLis
         return false;
     }
 
-    private boolean onChangeCode(ObservableField<String> field, int fieldId) {
+    private boolean onChangeQrData(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4;
@@ -191,7 +191,7 @@ public class ActivityMyQrBinding extends MyQrBinding implements PositionClickLis
         return false;
     }
 
-    private boolean onChangeEnabled(ObservableBoolean field, int fieldId) {
+    private boolean onChangeQrVisible(ObservableBoolean field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8;
@@ -201,7 +201,7 @@ public class ActivityMyQrBinding extends MyQrBinding implements PositionClickLis
         return false;
     }
 
-    private boolean onChangeSwitch(ObservableBoolean field, int fieldId) {
+    private boolean onChangeEmptyQrVisible(ObservableBoolean field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 16;
@@ -211,7 +211,7 @@ public class ActivityMyQrBinding extends MyQrBinding implements PositionClickLis
         return false;
     }
 
-    private boolean onChangeAddress(ObservableField<String> field, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 32;
@@ -234,11 +234,11 @@ public class ActivityMyQrBinding extends MyQrBinding implements PositionClickLis
     @Override
     public final void onItemClick(int variableId, View view) {
         // Clicks made while no view model is set are dropped.
-        MyQrViewModel MyQrViewModel = mViewModel;
-        boolean hasViewModel = MyQrViewModel != null;
+        MyQrViewModel viewModel = mViewModel;
+        boolean hasViewModel = viewModel != null;
 
         if (hasViewModel) {
-            onItemClick(variableId, view, MyQrViewModel);
+            onItemClick(variableId, view, viewModel);
         }
 
     }
@@ -246,8 +246,8 @@ public class ActivityMyQrBinding extends MyQrBinding implements PositionClickLis
     /**
      * 1 comes from the toolbar, 2 from txtCode and 3 from imgClose.
      */
-    private void onItemClick(int localFieldId, View view, MyQrViewModel vm) {
-        switch (localFieldId) {
+    private void onItemClick(int callbackId, View view, MyQrViewModel vm) {
+        switch (callbackId) {
             case 1:
                 if (vm != null) {
                     vm.onBack();
@@ -279,187 +279,187 @@ public class ActivityMyQrBinding extends MyQrBinding implements PositionClickLis
         }
         MyQrViewModel myQrViewModel = this.mViewModel;
         SourceMoneyAdapter sourceMoneyAdapter;
-        int viewQR;
-        String string2;
+        int descriptionVisibility;
+        String qrData;
         int imgCloseVisibility;
-        String string3;
-        String string4;
-        String string;
-        int btnShowVisibility;
+        String title;
+        String accountName;
+        String description;
+        int codeVisibility;
         // 511 covers all nine dirty bits, from 1 through 256.
         if ((dirtyFlags & 511) != 0) {
             // 385 = 256 + 128 + 1, so this runs on a full rebind, on a new view model, or when
-            // sourceList changes.
+            // sourceItems changes.
             if ((dirtyFlags & 385) != 0) {
-                ObservableField<SourceMoneyAdapter> l;
+                ObservableField<SourceMoneyAdapter> sourceItemsField;
                 if (myQrViewModel != null) {
-                    l = myQrViewModel.sourceItems;
+                    sourceItemsField = myQrViewModel.sourceItems;
                 } else {
-                    l = null;
+                    sourceItemsField = null;
                 }
-                updateRegistration(0, l);
-                if (l != null) {
-                    sourceMoneyAdapter = l.get();
+                updateRegistration(0, sourceItemsField);
+                if (sourceItemsField != null) {
+                    sourceMoneyAdapter = sourceItemsField.get();
                 } else {
                     sourceMoneyAdapter = null;
                 }
             } else {
                 sourceMoneyAdapter = null;
             }
-            long titleFlags = dirtyFlags & 386;
-            if (titleFlags != 0) {
-                ObservableField<String> l2;
+            long descriptionFlags = dirtyFlags & 386;
+            if (descriptionFlags != 0) {
+                ObservableField<String> descriptionField;
                 if (myQrViewModel != null) {
-                    l2 = myQrViewModel.description;
+                    descriptionField = myQrViewModel.description;
                 } else {
-                    l2 = null;
+                    descriptionField = null;
                 }
-                updateRegistration(1, l2);
-                if (l2 != null) {
-                    string = l2.get();
+                updateRegistration(1, descriptionField);
+                if (descriptionField != null) {
+                    description = descriptionField.get();
                 } else {
-                    string = null;
+                    description = null;
                 }
-                // A null or empty title hides txtDescription (8 is View.GONE), and a non-empty
-                // title shows it (0 is View.VISIBLE).
-                boolean empty = TextUtils.isEmpty(string);
-                if (titleFlags != 0) {
+                // A null or empty description hides txtDescription, and a non-empty description
+                // shows it.
+                boolean empty = TextUtils.isEmpty(description);
+                if (descriptionFlags != 0) {
                     dirtyFlags |= empty ? 16384L : 8192L;
                 }
                 if (empty) {
-                    viewQR = 8;
+                    descriptionVisibility = View.GONE;
                 } else {
-                    viewQR = 0;
+                    descriptionVisibility = View.VISIBLE;
                 }
             } else {
-                string = null;
+                description = null;
                 // The defaults in the else branches are never written to a view, because each
                 // write below checks the same mask.
-                viewQR = 0;
+                descriptionVisibility = 0;
             }
             if ((dirtyFlags & 388) != 0) {
-                ObservableField<String> l3;
+                ObservableField<String> qrDataField;
                 if (myQrViewModel != null) {
-                    l3 = myQrViewModel.qrData;
+                    qrDataField = myQrViewModel.qrData;
                 } else {
-                    l3 = null;
+                    qrDataField = null;
                 }
-                updateRegistration(2, l3);
-                if (l3 != null) {
-                    string2 = l3.get();
+                updateRegistration(2, qrDataField);
+                if (qrDataField != null) {
+                    qrData = qrDataField.get();
                 } else {
-                    string2 = null;
+                    qrData = null;
                 }
             } else {
-                string2 = null;
+                qrData = null;
             }
-            long enabledFlags = dirtyFlags & 392;
-            if (enabledFlags != 0) {
-                ObservableBoolean l4;
+            long qrVisibleFlags = dirtyFlags & 392;
+            if (qrVisibleFlags != 0) {
+                ObservableBoolean qrVisibleField;
                 if (myQrViewModel != null) {
-                    l4 = myQrViewModel.qrVisible;
+                    qrVisibleField = myQrViewModel.qrVisible;
                 } else {
-                    l4 = null;
+                    qrVisibleField = null;
                 }
-                updateRegistration(3, l4);
-                boolean z;
-                if (l4 != null) {
-                    z = l4.get();
+                updateRegistration(3, qrVisibleField);
+                boolean qrVisible;
+                if (qrVisibleField != null) {
+                    qrVisible = qrVisibleField.get();
                 } else {
-                    z = false;
+                    qrVisible = false;
                 }
-                if (enabledFlags != 0) {
-                    dirtyFlags |= z ? 4096L : 2048L;
+                if (qrVisibleFlags != 0) {
+                    dirtyFlags |= qrVisible ? 4096L : 2048L;
                 }
-                // imgClose is shown only while enabled is true. A missing field counts as false,
+                // imgClose is shown only while qrVisible is true. A missing field counts as false,
                 // which hides it.
-                if (z) {
-                    imgCloseVisibility = 0;
+                if (qrVisible) {
+                    imgCloseVisibility = View.VISIBLE;
                 } else {
-                    imgCloseVisibility = 8;
+                    imgCloseVisibility = View.GONE;
                 }
             } else {
                 imgCloseVisibility = 0;
             }
-            long switchFlags = dirtyFlags & 400;
-            if (switchFlags != 0) {
-                ObservableBoolean l5;
+            long emptyQrVisibleFlags = dirtyFlags & 400;
+            if (emptyQrVisibleFlags != 0) {
+                ObservableBoolean emptyQrVisibleField;
                 if (myQrViewModel != null) {
-                    l5 = myQrViewModel.emptyQrVisible;
+                    emptyQrVisibleField = myQrViewModel.emptyQrVisible;
                 } else {
-                    l5 = null;
+                    emptyQrVisibleField = null;
                 }
-                updateRegistration(4, l5);
-                boolean hidden;
-                if (l5 != null) {
-                    hidden = l5.get();
+                updateRegistration(4, emptyQrVisibleField);
+                boolean emptyQrVisible;
+                if (emptyQrVisibleField != null) {
+                    emptyQrVisible = emptyQrVisibleField.get();
                 } else {
-                    hidden = false;
+                    emptyQrVisible = false;
                 }
-                if (switchFlags != 0) {
-                    dirtyFlags |= hidden ? 1024L : 512L;
+                if (emptyQrVisibleFlags != 0) {
+                    dirtyFlags |= emptyQrVisible ? 1024L : 512L;
                 }
-                // txtCode is hidden while codeHidden is true and shown when it is false or
+                // txtCode is hidden while emptyQrVisible is true and shown when it is false or
                 // missing.
-                btnShowVisibility = hidden ? 8 : 0;
+                codeVisibility = emptyQrVisible ? View.GONE : View.VISIBLE;
             } else {
-                btnShowVisibility = 0;
+                codeVisibility = 0;
             }
             if ((dirtyFlags & 416) != 0) {
-                ObservableField<String> l6;
+                ObservableField<String> titleField;
                 if (myQrViewModel != null) {
-                    l6 = myQrViewModel.title;
+                    titleField = myQrViewModel.title;
                 } else {
-                    l6 = null;
+                    titleField = null;
                 }
-                updateRegistration(5, l6);
-                if (l6 != null) {
-                    string3 = l6.get();
+                updateRegistration(5, titleField);
+                if (titleField != null) {
+                    title = titleField.get();
                 } else {
-                    string3 = null;
+                    title = null;
                 }
             } else {
-                string3 = null;
+                title = null;
             }
             if ((dirtyFlags & 448) != 0) {
-                ObservableField<String> l7;
+                ObservableField<String> accountNameField;
                 if (myQrViewModel != null) {
-                    l7 = myQrViewModel.accountName;
+                    accountNameField = myQrViewModel.accountName;
                 } else {
-                    l7 = null;
+                    accountNameField = null;
                 }
-                updateRegistration(6, l7);
-                if (l7 != null) {
-                    string4 = l7.get();
+                updateRegistration(6, accountNameField);
+                if (accountNameField != null) {
+                    accountName = accountNameField.get();
                 } else {
-                    string4 = null;
+                    accountName = null;
                 }
             } else {
-                string4 = null;
+                accountName = null;
             }
         } else {
-            string4 = null;
+            accountName = null;
             sourceMoneyAdapter = null;
-            string3 = null;
-            string = null;
-            string2 = null;
-            btnShowVisibility = 0;
-            viewQR = 0;
+            title = null;
+            description = null;
+            qrData = null;
+            codeVisibility = 0;
+            descriptionVisibility = 0;
             imgCloseVisibility = 0;
         }
         if ((dirtyFlags & 448) != 0) {
-            TextViewBindingAdapter.setText(this.txtAddress, string4);
+            TextViewBindingAdapter.setText(this.txtAddress, accountName);
         }
         // The click and text-change listeners are attached only on a full rebind, never on a plain
         // field change.
         if ((dirtyFlags & 256) != 0) {
-            this.imgClose.setOnClickListener(this.mCallbackClose);
-            ViewUtils.setOnBackClickListener(this.toolbar, this.mCallbackCopy);
-            this.txtCode.setOnClickListener(this.mCallbackShare);
+            this.imgClose.setOnClickListener(this.mCallbackReload);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.mCallbackBack);
+            this.txtCode.setOnClickListener(this.mCallbackChooseSource);
             // Only the after-text-changed slot is set. It is used to report edits back through the
             // inverse listeners.
-            TextViewBindingAdapter.setTextWatcher(this.txtCode, null, null, null, this.mSwitchListener);
-            TextViewBindingAdapter.setTextWatcher(this.txtDescription, null, null, null, this.mItemListener);
+            TextViewBindingAdapter.setTextWatcher(this.txtCode, null, null, null, this.mCodeTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.txtDescription, null, null, null, this.mDescriptionTextListener);
         }
         if ((dirtyFlags & 392) != 0) {
             this.imgClose.setVisibility(imgCloseVisibility);
@@ -468,19 +468,19 @@ public class ActivityMyQrBinding extends MyQrBinding implements PositionClickLis
             this.spinnerSource.setAdapter(sourceMoneyAdapter);
         }
         if ((dirtyFlags & 416) != 0) {
-            ViewUtils.setToolbarTitle(this.toolbar, string3);
+            ViewUtils.setToolbarTitle(this.toolbar, title);
         }
         if ((dirtyFlags & 388) != 0) {
-            TextViewBindingAdapter.setText(this.txtCode, string2);
+            TextViewBindingAdapter.setText(this.txtCode, qrData);
         }
         if ((dirtyFlags & 400) != 0) {
-            this.txtCode.setVisibility(btnShowVisibility);
+            this.txtCode.setVisibility(codeVisibility);
         }
-        // The title field drives txtDescription, while the address field (mask 416) sets the
+        // The description field drives txtDescription, while the title field (mask 416) sets the
         // toolbar title.
         if ((dirtyFlags & 386) != 0) {
-            TextViewBindingAdapter.setText(this.txtDescription, string);
-            this.txtDescription.setVisibility(viewQR);
+            TextViewBindingAdapter.setText(this.txtDescription, description);
+            this.txtDescription.setVisibility(descriptionVisibility);
         }
     }
 

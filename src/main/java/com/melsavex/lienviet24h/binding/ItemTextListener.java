@@ -14,12 +14,12 @@ class ItemTextListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.txtDescription);
+        String text = TextViewBindingAdapter.getTextString(this.binding.txtDescription);
         MyQrViewModel viewModel = this.binding.mViewModel;
         if (viewModel != null) {
-            ObservableField<String> title = viewModel.description;
-            if (title != null) {
-                title.set(callbackArg_0);
+            ObservableField<String> description = viewModel.description;
+            if (description != null) {
+                description.set(text);
             }
         }
     }
