@@ -37,7 +37,7 @@ class AccountWatcher implements InverseBindingListener {
 
 
 
-                viewModelAccountNumber.set(((java.lang.String) (ownerAccountInputJavaLangStringViewModelAccountNumber)));
+                viewModelAccountNumber.set(ownerAccountInputJavaLangStringViewModelAccountNumber);
             }
         }
     }

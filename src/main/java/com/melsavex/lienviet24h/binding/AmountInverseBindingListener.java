@@ -51,7 +51,7 @@ class AmountInverseBindingListener implements InverseBindingListener {
 
 
 
-                    viewModelOtpCode.set(((String) callbackArg_0));
+                    viewModelOtpCode.set(callbackArg_0);
                 }
             }
         }

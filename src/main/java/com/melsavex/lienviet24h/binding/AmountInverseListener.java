@@ -39,7 +39,7 @@ class AmountInverseListener implements InverseBindingListener {
 
 
 
-        viewModelBillNumber.set(((String) (billCodeInputa)));
+        viewModelBillNumber.set(billCodeInputa);
       }
     }
   }

@@ -39,7 +39,7 @@ class BankCardAmountTextInverseListener implements InverseBindingListener {
 
 
 
-        viewModelAmount.set(((String) (amountInputa)));
+        viewModelAmount.set(amountInputa);
       }
     }
   }

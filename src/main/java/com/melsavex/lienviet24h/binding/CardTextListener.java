@@ -46,7 +46,7 @@ class CardTextListener implements InverseBindingListener {
 
                 presenterCardNumber = presenter.cardNumber;
 
-                presenterCardNumber.set(((java.lang.String) (callbackArg_0)));
+                presenterCardNumber.set(callbackArg_0);
             }
         }
     }

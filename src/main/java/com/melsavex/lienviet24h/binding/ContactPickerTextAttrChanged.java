@@ -33,7 +33,7 @@ class ContactPickerTextAttrChanged implements InverseBindingListener {
 
             viewModelSearchTextJavaLangObjectNull = (viewModelSearchText) != (null);
             if (viewModelSearchTextJavaLangObjectNull) {
-                viewModelSearchText.set(((java.lang.String) mboundView0TextString));
+                viewModelSearchText.set(mboundView0TextString);
             }
         }
     }

@@ -46,7 +46,7 @@ class CouponTextListener implements InverseBindingListener {
 
                 presenterPhoneNumber = presenter.phoneNumber;
 
-                presenterPhoneNumber.set(((java.lang.String) (callbackArg_0)));
+                presenterPhoneNumber.set(callbackArg_0);
             }
         }
     }

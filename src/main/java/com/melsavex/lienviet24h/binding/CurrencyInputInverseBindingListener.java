@@ -34,7 +34,7 @@ class CurrencyInputInverseBindingListener implements InverseBindingListener {
 
 
 
-            viewModel.setInputValue(((String) (textValue)));
+            viewModel.setInputValue(textValue);
         }
     }
 }

@@ -24,7 +24,7 @@ class DisplayValueListener implements InverseBindingListener {
         viewModelJavaLangObjectNull = viewModel != null;
         // With no model bound the edit is dropped and nothing is kept to apply later.
         if (viewModelJavaLangObjectNull) {
-            viewModel.setDisplayValue(((java.lang.String) (newValue)));
+            viewModel.setDisplayValue(newValue);
         }
     }
 }

@@ -41,7 +41,7 @@ class EditTextInverseBindingListener implements InverseBindingListener {
 
 
 
-                ViewModelPasswordField.set(((String) (textValue)));
+                ViewModelPasswordField.set(textValue);
             }
         }
     }

@@ -47,7 +47,7 @@ class FieldTextListener implements InverseBindingListener {
 
                 presenterAmountText = presenter.amountText;
 
-                presenterAmountText.set(((java.lang.String) (callbackArg_0)));
+                presenterAmountText.set(callbackArg_0);
             }
         }
     }

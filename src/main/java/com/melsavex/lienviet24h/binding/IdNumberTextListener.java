@@ -48,7 +48,7 @@ class IdNumberTextListener implements InverseBindingListener {
 
                 viewModelIdNumber1 = viewModel.idNumber;
 
-                viewModelIdNumber1.set(((java.lang.String) (callbackArg_0)));
+                viewModelIdNumber1.set(callbackArg_0);
             }
         }
     }

@@ -42,7 +42,7 @@ class InverseTextListener implements InverseBindingListener {
             if (viewModelClassOrEmployerCodeSetCallbackArg0) {
                 // set notifies the field's observers, so the owning binding may rebind with the
                 // value just written.
-                viewModelClassOrEmployerCode.set(((java.lang.String) callbackArg_0));
+                viewModelClassOrEmployerCode.set(callbackArg_0);
             }
         }
     }

@@ -42,7 +42,7 @@ class InverseTitleListener implements InverseBindingListener {
             if (viewModelSearchTextSetCallbackArg0) {
                 // set notifies the field's observers, so anything bound to searchText sees the new
                 // text.
-                viewModelSearchText.set(((java.lang.String) callbackArg_0));
+                viewModelSearchText.set(callbackArg_0);
             }
         }
     }

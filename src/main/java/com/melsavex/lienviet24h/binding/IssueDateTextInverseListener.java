@@ -41,7 +41,7 @@ class IssueDateTextInverseListener implements InverseBindingListener {
 
       viewModelIssueDateJavaLangObjectNull = (viewModelIssueDate) != (null);
       if (viewModelIssueDateJavaLangObjectNull) {
-        viewModelIssueDate.set(((java.lang.String) (callbackArg_0)));
+        viewModelIssueDate.set(callbackArg_0);
       }
     }
   }

@@ -36,7 +36,7 @@ class LengthLabelTextBindingListener implements InverseBindingListener {
             if (viewModelLengthLabelJavaLangObjectNull) {
                 // set() notifies the observers of lengthLabel, so any binding that reads it is
                 // rebound.
-                viewModelLengthLabel.set(((String) (newValue)));
+                viewModelLengthLabel.set(newValue);
             }
         }
     }

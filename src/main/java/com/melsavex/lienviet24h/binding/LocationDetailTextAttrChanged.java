@@ -33,7 +33,7 @@ class LocationDetailTextAttrChanged implements InverseBindingListener {
 
             viewModelSaveCountJavaLangObjectNull = (viewModelSaveCount) != (null);
             if (viewModelSaveCountJavaLangObjectNull) {
-                viewModelSaveCount.set(((java.lang.String) mboundView2TextString));
+                viewModelSaveCount.set(mboundView2TextString);
             }
         }
     }

@@ -85,7 +85,7 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
                 viewModelCurrentFilter = viewModel.currentFilter;
 
                 if (viewModelCurrentFilter != null) {
-                    viewModelCurrentFilter.set(((java.lang.String) (callbackArg_0)));
+                    viewModelCurrentFilter.set(callbackArg_0);
                 }
             }
         }

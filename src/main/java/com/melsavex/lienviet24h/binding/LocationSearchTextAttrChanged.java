@@ -36,7 +36,7 @@ class LocationSearchTextAttrChanged implements InverseBindingListener {
 
 
             if (viewModelDistance != null) {
-                viewModelDistance.set(((java.lang.String) mboundView5TextString));
+                viewModelDistance.set(mboundView5TextString);
             }
         }
     }

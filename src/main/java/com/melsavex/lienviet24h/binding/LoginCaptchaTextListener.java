@@ -46,7 +46,7 @@ class LoginCaptchaTextListener implements InverseBindingListener {
 
                 viewModelCaptcha1 = viewModel.captcha;
 
-                viewModelCaptcha1.set(((java.lang.String) (callbackArg_0)));
+                viewModelCaptcha1.set(callbackArg_0);
             }
         }
     }

@@ -34,7 +34,7 @@ class MainFragmentTextAttrChanged implements InverseBindingListener {
 
             viewModelConfirmPasswordJavaLangObjectNull = (viewModelConfirmPassword) != (null);
             if (viewModelConfirmPasswordJavaLangObjectNull) {
-                viewModelConfirmPassword.set(((java.lang.String) mboundView1TextString));
+                viewModelConfirmPassword.set(mboundView1TextString);
             }
         }
     }

@@ -39,7 +39,7 @@ class NoteInverseListener implements InverseBindingListener {
 
 
 
-        viewModelCustomerIdNo.set(((String) (idNumberInputa)));
+        viewModelCustomerIdNo.set(idNumberInputa);
       }
     }
   }

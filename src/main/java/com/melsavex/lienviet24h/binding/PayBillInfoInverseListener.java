@@ -42,7 +42,7 @@ class PayBillInfoInverseListener implements InverseBindingListener {
 
                 viewModelMessage = viewModel.message;
 
-                viewModelMessage.set(((String) (messageA)));
+                viewModelMessage.set(messageA);
             }
         }
     }

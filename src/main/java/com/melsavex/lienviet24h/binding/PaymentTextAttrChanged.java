@@ -33,7 +33,7 @@ class PaymentTextAttrChanged implements InverseBindingListener {
 
             viewModelInputTextJavaLangObjectNull = (viewModelInputText) != (null);
             if (viewModelInputTextJavaLangObjectNull) {
-                viewModelInputText.set(((java.lang.String) mboundView3TextString));
+                viewModelInputText.set(mboundView3TextString);
             }
         }
     }

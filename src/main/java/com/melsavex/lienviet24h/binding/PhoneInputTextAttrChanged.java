@@ -33,7 +33,7 @@ class PhoneInputTextAttrChanged implements InverseBindingListener {
 
             viewModelAmountJavaLangObjectNull = (viewModelAmount) != (null);
             if (viewModelAmountJavaLangObjectNull) {
-                viewModelAmount.set(((java.lang.String) mboundView0TextString));
+                viewModelAmount.set(mboundView0TextString);
             }
         }
     }

@@ -34,7 +34,7 @@ class ProfileEmailTextListener implements androidx.databinding.InverseBindingLis
             viewModelEmailJavaLangObjectNull = (viewModelEmail) != (null);
             if (viewModelEmailJavaLangObjectNull) {
 
-                viewModelEmail.set(((java.lang.String) (text)));
+                viewModelEmail.set(text);
             }
         }
     }

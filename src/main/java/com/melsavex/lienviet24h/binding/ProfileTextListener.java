@@ -47,7 +47,7 @@ class ProfileTextListener implements InverseBindingListener {
 
                 presenterAccountNameText = presenter.accountNameText;
 
-                presenterAccountNameText.set(((java.lang.String) (callbackArg_0)));
+                presenterAccountNameText.set(callbackArg_0);
             }
         }
     }

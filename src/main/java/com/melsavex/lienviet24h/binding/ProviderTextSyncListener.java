@@ -32,7 +32,7 @@ class ProviderTextSyncListener implements androidx.databinding.InverseBindingLis
             viewModelCardExpiry = viewModel.cardExpiry;
             if (viewModelCardExpiry != null) {
 
-                viewModelCardExpiry.set(((java.lang.String) (etProviderljavalangString)));
+                viewModelCardExpiry.set(etProviderljavalangString);
             }
         }
     }

@@ -40,7 +40,7 @@ class ReceiveGuideInverseListener implements InverseBindingListener {
 
                 presenterEmail = presenter.email;
 
-                presenterEmail.set(((String) (emailA)));
+                presenterEmail.set(emailA);
             }
         }
     }

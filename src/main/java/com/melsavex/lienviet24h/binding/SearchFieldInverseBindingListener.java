@@ -41,7 +41,7 @@ class SearchFieldInverseBindingListener implements InverseBindingListener {
 
 
 
-                ViewModelNote.set(((String) (textValue)));
+                ViewModelNote.set(textValue);
             }
         }
     }

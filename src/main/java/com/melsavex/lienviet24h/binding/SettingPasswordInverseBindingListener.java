@@ -46,7 +46,7 @@ class SettingPasswordInverseBindingListener implements InverseBindingListener {
 
 
 
-                viewModelPassword.set(((java.lang.String) (passwordEditTextTextString)));
+                viewModelPassword.set(passwordEditTextTextString);
             }
         }
     }

@@ -46,7 +46,7 @@ class SignUpInverseBindingListener implements InverseBindingListener {
 
 
 
-                viewModelPhoneField.set(((java.lang.String) (phoneEditTextTextString)));
+                viewModelPhoneField.set(phoneEditTextTextString);
             }
         }
     }

@@ -40,7 +40,7 @@ class SoftOtpActivateTextListener implements androidx.databinding.InverseBinding
 
 
 
-                viewModelPinInput.set(((java.lang.String) (pinEditTextGetText)));
+                viewModelPinInput.set(pinEditTextGetText);
             }
         }
     }

@@ -35,7 +35,7 @@ class SourceAmountTextAttrChanged implements InverseBindingListener {
 
             viewModelInputValueJavaLangObjectNull = (viewModelInputValue) != (null);
             if (viewModelInputValueJavaLangObjectNull) {
-                viewModelInputValue.set(((java.lang.String) mboundView4TextString));
+                viewModelInputValue.set(mboundView4TextString);
             }
         }
     }

@@ -40,7 +40,7 @@ class TextBindingListener implements InverseBindingListener {
 
 
 
-                viewModelAccountNumber1.set(((java.lang.String) (textViewAccountNumber)));
+                viewModelAccountNumber1.set(textViewAccountNumber);
             }
         }
     }

@@ -41,7 +41,7 @@ class TextInverseBindingListener implements InverseBindingListener {
 
 
 
-                ViewModelOtpCode.set(((String) (textValue)));
+                ViewModelOtpCode.set(textValue);
             }
         }
     }

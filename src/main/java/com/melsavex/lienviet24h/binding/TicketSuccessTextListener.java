@@ -40,7 +40,7 @@ class TicketSuccessTextListener implements InverseBindingListener {
             if (presenterIssueDateJavaLangObjectNull) {
                 // presenter.issueDate.set(textInputGet)
 
-                presenterIssueDate.set(((String) (textInputGet)));
+                presenterIssueDate.set(textInputGet);
             }
         }
     }

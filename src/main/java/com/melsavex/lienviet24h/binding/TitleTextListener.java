@@ -40,7 +40,7 @@ class TitleTextListener implements InverseBindingListener {
 
 
 
-                presenterAmount2.set(((java.lang.String) (textViewAmount)));
+                presenterAmount2.set(textViewAmount);
             }
         }
     }
