@@ -362,7 +362,7 @@ public class AccountCardBindingImpl extends HomeScreenBinding implements Positio
     }
     // Listener Stub Implementations
     @Override
-    public final void onItemClick(int index, View callbackArg_0) {
+    public final void onItemClick(int index, View view) {
         // index is never consulted, since the only listener uses 1. With no view model the click
         // does nothing.
         com.melsavex.lienviet24h.card.service.MyCardPresenterImpl viewModelJavaLangObjectNull = viewModel;

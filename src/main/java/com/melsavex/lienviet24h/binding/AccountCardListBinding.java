@@ -265,7 +265,7 @@ public class AccountCardListBinding extends ExpandableListBinding implements com
 
     // callback impls
     @Override
-    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         com.melsavex.lienviet24h.card.inquiry.CardInquiryPresenter viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

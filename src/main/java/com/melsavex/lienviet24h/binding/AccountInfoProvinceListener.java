@@ -14,12 +14,12 @@ class AccountInfoProvinceListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.tvProvinceValue);
+        String text = TextViewBindingAdapter.getTextString(this.binding.tvProvinceValue);
         EditPersonalInfoViewModel viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> province = viewModel.province;
             if (province != null) {
-                province.set(callbackArg_0);
+                province.set(text);
             }
         }
     }

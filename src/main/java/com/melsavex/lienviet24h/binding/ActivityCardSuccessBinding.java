@@ -657,7 +657,7 @@ public class ActivityCardSuccessBinding extends com.melsavex.lienviet24h.binding
     }
     // Source 1 is the detail widget, source 2 the button layout
     @Override
-    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View view) {
         // With no view model attached, clicks are ignored.
         switch(sourceId) {
             case 2: {

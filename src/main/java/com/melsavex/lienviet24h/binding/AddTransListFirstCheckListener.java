@@ -13,12 +13,12 @@ class AddTransListFirstCheckListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        boolean callbackArg_0 = this.binding.checkBoxFirst.isChecked();
+        boolean checked = this.binding.checkBoxFirst.isChecked();
         AddTransListPresenter viewModel = this.binding.mViewModel;
         if (viewModel != null) {
             ObservableBoolean isRdMode = viewModel.isRdMode;
             if (isRdMode != null) {
-                isRdMode.set(callbackArg_0);
+                isRdMode.set(checked);
             }
         }
     }

@@ -13,12 +13,12 @@ class AddTransListFourthCheckListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        boolean callbackArg_0 = this.binding.checkBoxFourth.isChecked();
+        boolean checked = this.binding.checkBoxFourth.isChecked();
         AddTransListPresenter viewModel = this.binding.mViewModel;
         if (viewModel != null) {
             ObservableBoolean termsAccepted = viewModel.termsAccepted;
             if (termsAccepted != null) {
-                termsAccepted.set(callbackArg_0);
+                termsAccepted.set(checked);
             }
         }
     }

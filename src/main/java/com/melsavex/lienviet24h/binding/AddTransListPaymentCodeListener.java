@@ -15,12 +15,12 @@ class AddTransListPaymentCodeListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = ViewUtils.getInputText(this.binding.paymentCodeEdit);
+        String text = ViewUtils.getInputText(this.binding.paymentCodeEdit);
         AddTransListPresenter viewModel = this.binding.mViewModel;
         if (viewModel != null) {
             ObservableField<String> inputValueText = viewModel.inputValueText;
             if (inputValueText != null) {
-                inputValueText.set(callbackArg_0);
+                inputValueText.set(text);
             }
         }
     }

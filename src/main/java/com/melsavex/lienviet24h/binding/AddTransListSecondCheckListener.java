@@ -13,12 +13,12 @@ class AddTransListSecondCheckListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        boolean callbackArg_0 = this.binding.checkBoxSecond.isChecked();
+        boolean checked = this.binding.checkBoxSecond.isChecked();
         AddTransListPresenter viewModel = this.binding.mViewModel;
         if (viewModel != null) {
             ObservableBoolean isSoMode = viewModel.isSoMode;
             if (isSoMode != null) {
-                isSoMode.set(callbackArg_0);
+                isSoMode.set(checked);
             }
         }
     }

@@ -13,12 +13,12 @@ class AddTransListThirdCheckListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        boolean callbackArg_0 = this.binding.checkBoxThird.isChecked();
+        boolean checked = this.binding.checkBoxThird.isChecked();
         AddTransListPresenter viewModel = this.binding.mViewModel;
         if (viewModel != null) {
             ObservableBoolean isCoMode = viewModel.isCoMode;
             if (isCoMode != null) {
-                isCoMode.set(callbackArg_0);
+                isCoMode.set(checked);
             }
         }
     }

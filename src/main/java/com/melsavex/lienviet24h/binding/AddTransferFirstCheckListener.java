@@ -13,12 +13,12 @@ class AddTransferFirstCheckListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        boolean callbackArg_0 = this.binding.firstCheckBox.isChecked();
+        boolean checked = this.binding.firstCheckBox.isChecked();
         AddTransactionPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableBoolean fromLpbSource = viewModel.fromLpbSource;
             if (fromLpbSource != null) {
-                fromLpbSource.set(callbackArg_0);
+                fromLpbSource.set(checked);
             }
         }
     }

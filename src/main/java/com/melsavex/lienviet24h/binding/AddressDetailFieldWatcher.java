@@ -14,12 +14,12 @@ class AddressDetailFieldWatcher implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.etAddressDetail);
+        String text = TextViewBindingAdapter.getTextString(this.binding.etAddressDetail);
         EditPersonalInfoViewModel viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> addressDetail = viewModel.addressDetail;
             if (addressDetail != null) {
-                addressDetail.set(callbackArg_0);
+                addressDetail.set(text);
             }
         }
     }

@@ -13,12 +13,12 @@ class AgreeCheckedListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        boolean callbackArg_0 = this.binding.agreeCheckBox.isChecked();
+        boolean checked = this.binding.agreeCheckBox.isChecked();
         LoanPaymentPresenter viewModel = this.binding.mViewModel;
         if (viewModel != null) {
             ObservableBoolean agreeTerms = viewModel.agreeTerms;
             if (agreeTerms != null) {
-                agreeTerms.set(callbackArg_0);
+                agreeTerms.set(checked);
             }
         }
     }

@@ -367,7 +367,7 @@ public class AmountInputFragmentBinding extends AmountInputCurrencyFormBinding i
 
     // callback impls
     @Override
-    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         com.melsavex.lienviet24h.amountinput.AmountInputViewModel model = this.model;
         // model != null
         boolean modelJavaLangObjectNull = false;

@@ -19,7 +19,7 @@ class AmountInverseBindingListener implements InverseBindingListener {
 
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(hostBinding.inputSeventh);
+            String text = TextViewBindingAdapter.getTextString(hostBinding.inputSeventh);
             ConfirmEmailPresenterImpl viewModel = hostBinding.viewModel;
 
             boolean viewModelJavaLangObjectNull = false;
@@ -27,7 +27,7 @@ class AmountInverseBindingListener implements InverseBindingListener {
             // If there is no presenter, or guideMessage is null, the typed text is dropped and
             // nothing is stored.
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> viewModelOtpCode
+                ObservableField<String> viewModelGuideMessage
 
 
 
@@ -39,19 +39,19 @@ class AmountInverseBindingListener implements InverseBindingListener {
 
 
 
-                boolean viewModelOtpCodeJavaLangObjectNull = false;
+                boolean viewModelGuideMessageJavaLangObjectNull = false;
 
-                viewModelOtpCodeJavaLangObjectNull = (viewModelOtpCode) != (null);
-                if (viewModelOtpCodeJavaLangObjectNull) {
-
-
+                viewModelGuideMessageJavaLangObjectNull = (viewModelGuideMessage) != (null);
+                if (viewModelGuideMessageJavaLangObjectNull) {
 
 
 
 
 
 
-                    viewModelOtpCode.set(callbackArg_0);
+
+
+                    viewModelGuideMessage.set(text);
                 }
             }
         }

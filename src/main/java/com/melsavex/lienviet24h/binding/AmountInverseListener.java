@@ -19,7 +19,7 @@ class AmountInverseListener implements InverseBindingListener {
   @Override
   public void onChange() {
     // Pushes the edited bill code back into the view model
-    String billCodeInputa = ViewUtils.getInputText(owner.cardNumberInput);
+    String billCode = ViewUtils.getInputText(owner.cardNumberInput);
     // Text comes through ViewUtils.getText. A null view model or a null billNumber field makes the
     // edit a silent no-op.
     BillPaymentPresenter viewModel = owner.viewModel;
@@ -30,16 +30,16 @@ class AmountInverseListener implements InverseBindingListener {
 
 
 
-      boolean viewModelBillNumberJavaLangObjectNull = false;
-      ObservableField<String> viewModelBillNumber = viewModel.billCode;
+      boolean viewModelBillCodeJavaLangObjectNull = false;
+      ObservableField<String> viewModelBillCode = viewModel.billCode;
 
-      viewModelBillNumberJavaLangObjectNull = (viewModelBillNumber) != (null);
-      if (viewModelBillNumberJavaLangObjectNull) {
-
-
+      viewModelBillCodeJavaLangObjectNull = (viewModelBillCode) != (null);
+      if (viewModelBillCodeJavaLangObjectNull) {
 
 
-        viewModelBillNumber.set(billCodeInputa);
+
+
+        viewModelBillCode.set(billCode);
       }
     }
   }

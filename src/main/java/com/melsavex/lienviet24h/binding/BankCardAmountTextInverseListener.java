@@ -19,7 +19,7 @@ class BankCardAmountTextInverseListener implements InverseBindingListener {
   @Override
   public void onChange() {
     // Pushes the edited text back into the view model's amount
-    String amountInputa = TextViewBindingAdapter.getTextString(owner.amountInput);
+    String amount = TextViewBindingAdapter.getTextString(owner.amountInput);
     // The text is read first. If the view model or its amount field is null, the edit is dropped
     // without error.
     DepositBankCardPresenterImpl viewModel = owner.viewModel;
@@ -39,7 +39,7 @@ class BankCardAmountTextInverseListener implements InverseBindingListener {
 
 
 
-        viewModelAmount.set(amountInputa);
+        viewModelAmount.set(amount);
       }
     }
   }

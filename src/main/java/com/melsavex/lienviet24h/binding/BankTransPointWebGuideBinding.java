@@ -167,7 +167,7 @@ public class BankTransPointWebGuideBinding extends WebGuideBinding implements co
     }
     // callback impls
     @Override
-    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View view) {
 
         com.melsavex.lienviet24h.deposit.transpoint.TransPointItemPresenter presenter = this.presenter;
         boolean presenterJavaLangObjectNull = false;

@@ -183,7 +183,7 @@ public class CameraScreenBinding extends ForgotPassEkycCameraBinding implements 
 
     // Listener Stub Implementations
     @Override
-    public final void onItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View view) {
         // localize variables for thread safety
         switch (sourceId) {
             case 1: {

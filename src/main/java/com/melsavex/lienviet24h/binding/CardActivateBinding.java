@@ -480,7 +480,7 @@ public class CardActivateBinding extends RegisterBinding implements com.melsavex
     }
 
     @Override
-    public final void onItemClick(int position, android.view.View callbackArg_0) {
+    public final void onItemClick(int position, android.view.View view) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

@@ -317,7 +317,7 @@ public class CardBinding extends MyCardHomeBinding implements PositionClickListe
 
 
     @Override
-    public final void onItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View view) {
         // Unknown source ids are ignored. Each case does nothing when no presenter is set.
         switch (sourceId) {
             case 1: {

@@ -200,7 +200,7 @@ public class CardItemBinding extends FormInputBinding implements PositionClickLi
     }
 
     @Override
-    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // formState != null
         boolean formStateJavaLangObjectNull = false;
         // formState

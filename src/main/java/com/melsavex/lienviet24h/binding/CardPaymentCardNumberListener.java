@@ -15,12 +15,12 @@ class CardPaymentCardNumberListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = ViewUtils.getInputText(this.binding.etCardNumber);
+        String text = ViewUtils.getInputText(this.binding.etCardNumber);
         CardPayPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> noteField = viewModel.noteField;
             if (noteField != null) {
-                noteField.set(callbackArg_0);
+                noteField.set(text);
             }
         }
     }

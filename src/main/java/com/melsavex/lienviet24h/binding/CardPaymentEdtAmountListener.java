@@ -14,12 +14,12 @@ class CardPaymentEdtAmountListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.edtAmount);
+        String text = TextViewBindingAdapter.getTextString(this.binding.edtAmount);
         CardPayPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> noteInput = viewModel.noteInput;
             if (noteInput != null) {
-                noteInput.set(callbackArg_0);
+                noteInput.set(text);
             }
         }
     }

@@ -14,12 +14,12 @@ class CardPaymentEdtFeeListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.edtFee);
+        String text = TextViewBindingAdapter.getTextString(this.binding.edtFee);
         CardPayPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> amountText = viewModel.copyField;
             if (amountText != null) {
-                amountText.set(callbackArg_0);
+                amountText.set(text);
             }
         }
     }

@@ -19,8 +19,8 @@ class CardTextListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of presenter.cardNumber.get()
-        //         is presenter.cardNumber.set((java.lang.String) callbackArg_0)
-        java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(owner.currencyInput);
+        //         is presenter.cardNumber.set((java.lang.String) text)
+        java.lang.String text = TextViewBindingAdapter.getTextString(owner.currencyInput);
         // owner.presenter != null
         boolean presenterJavaLangObjectNull = false;
         // owner.presenter
@@ -46,7 +46,7 @@ class CardTextListener implements InverseBindingListener {
 
                 presenterCardNumber = presenter.cardNumber;
 
-                presenterCardNumber.set(callbackArg_0);
+                presenterCardNumber.set(text);
             }
         }
     }

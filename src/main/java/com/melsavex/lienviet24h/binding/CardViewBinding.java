@@ -197,7 +197,7 @@ public class CardViewBinding extends GridDetailBinding implements PositionClickL
     }
 
     @Override
-    public final void onItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View view) {
         // ViewModel
         CardInfoPresenter ViewModel = mViewModel;
         // Clicks are dropped while no view model is set.

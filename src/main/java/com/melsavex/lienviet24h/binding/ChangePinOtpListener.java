@@ -14,12 +14,12 @@ class ChangePinOtpListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = ViewUtils.getInputText(this.binding.otpInput);
+        String text = ViewUtils.getInputText(this.binding.otpInput);
         ChangePinPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> pinInput = viewModel.pinInput;
             if (pinInput != null) {
-                pinInput.set(callbackArg_0);
+                pinInput.set(text);
             }
         }
     }

@@ -14,12 +14,12 @@ class ConfirmOtpPasswordTextListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.clearableInput);
+        String text = TextViewBindingAdapter.getTextString(this.binding.clearableInput);
         GeneralConfirmOtpPresenter viewModel = this.binding.mViewModel;
         if (viewModel != null) {
             ObservableField<java.lang.String> password = viewModel.password;
             if (password != null) {
-                password.set(callbackArg_0);
+                password.set(text);
             }
         }
     }

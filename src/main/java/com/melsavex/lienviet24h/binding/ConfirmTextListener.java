@@ -14,12 +14,12 @@ class ConfirmTextListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.confirmInput);
+        String text = TextViewBindingAdapter.getTextString(this.binding.confirmInput);
         PasswordRetrievalPresenter viewModel = this.binding.mViewModel;
         if (viewModel != null) {
             ObservableField<String> rePassword = viewModel.rePassword;
             if (rePassword != null) {
-                rePassword.set(callbackArg_0);
+                rePassword.set(text);
             }
         }
     }

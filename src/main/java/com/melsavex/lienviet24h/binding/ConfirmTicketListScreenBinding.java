@@ -215,7 +215,7 @@ public class ConfirmTicketListScreenBinding extends ConfirmTicketRecyclerToolbar
 
     // Listener Stub Implementations
     @Override
-    public final void onItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View view) {
         // localize variables for thread safety
         switch (sourceId) {
             case 1: {

@@ -146,7 +146,7 @@ public class ContactPickerPluginBinding extends ContactPickerBinding implements 
     // Listener Stub Implementations
 
     @Override
-    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -19,8 +19,8 @@ class CouponTextListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of presenter.phoneNumber.get()
-        //         is presenter.phoneNumber.set((java.lang.String) callbackArg_0)
-        java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(owner.edtSearch);
+        //         is presenter.phoneNumber.set((java.lang.String) text)
+        java.lang.String text = TextViewBindingAdapter.getTextString(owner.edtSearch);
         // owner.presenter != null
         boolean presenterJavaLangObjectNull = false;
         // owner.presenter.phoneNumber != null
@@ -46,7 +46,7 @@ class CouponTextListener implements InverseBindingListener {
 
                 presenterPhoneNumber = presenter.phoneNumber;
 
-                presenterPhoneNumber.set(callbackArg_0);
+                presenterPhoneNumber.set(text);
             }
         }
     }

@@ -13,12 +13,12 @@ class CreditLoanAgreeListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        boolean callbackArg_0 = this.binding.agreeCheckBox.isChecked();
+        boolean checked = this.binding.agreeCheckBox.isChecked();
         PayLoanViewModel viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableBoolean agreed = viewModel.agreed;
             if (agreed != null) {
-                agreed.set(callbackArg_0);
+                agreed.set(checked);
             }
         }
     }

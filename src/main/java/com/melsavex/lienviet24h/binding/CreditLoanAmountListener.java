@@ -14,12 +14,12 @@ class CreditLoanAmountListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.amountInput);
+        String text = TextViewBindingAdapter.getTextString(this.binding.amountInput);
         PayLoanViewModel viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> amountInput = viewModel.amountInput;
             if (amountInput != null) {
-                amountInput.set(callbackArg_0);
+                amountInput.set(text);
             }
         }
     }

@@ -220,7 +220,7 @@ public class DepositBankAccountSpinnerToolbarBinding extends SpinnerToolbarBindi
     }
 
     @Override
-    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model

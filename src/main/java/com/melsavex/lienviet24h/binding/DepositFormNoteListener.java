@@ -14,12 +14,12 @@ class DepositFormNoteListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.noteEdit);
+        String text = TextViewBindingAdapter.getTextString(this.binding.noteEdit);
         RequestTransfersViewModel viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> description = viewModel.description;
             if (description != null) {
-                description.set(callbackArg_0);
+                description.set(text);
             }
         }
     }

@@ -419,7 +419,7 @@ public class DepositLpbBinding extends com.melsavex.lienviet24h.binding.GuideFor
     }
     // click callbacks: 1 and 2 from the toolbar, 3 from the submit button
     @Override
-    public final void onItemClick(int sourceView, android.view.View callbackArg_1) {
+    public final void onItemClick(int sourceView, android.view.View view) {
         // A click while no presenter is set is ignored.
         switch(sourceView) {
             case 3: {

@@ -14,12 +14,12 @@ class DescriptionTextListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.addressInput);
+        String text = TextViewBindingAdapter.getTextString(this.binding.addressInput);
         LpbDetailPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> idNumber = viewModel.idNumber;
             if (idNumber != null) {
-                idNumber.set(callbackArg_0);
+                idNumber.set(text);
             }
         }
     }

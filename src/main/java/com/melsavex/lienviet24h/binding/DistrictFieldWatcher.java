@@ -14,12 +14,12 @@ class DistrictFieldWatcher implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.tvDistrictValue);
+        String text = TextViewBindingAdapter.getTextString(this.binding.tvDistrictValue);
         EditPersonalInfoViewModel viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> district = viewModel.district;
             if (district != null) {
-                district.set(callbackArg_0);
+                district.set(text);
             }
         }
     }

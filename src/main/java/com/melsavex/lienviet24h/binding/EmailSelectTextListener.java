@@ -13,10 +13,10 @@ class EmailSelectTextListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.input);
+        String text = TextViewBindingAdapter.getTextString(this.binding.input);
         EmailContact viewModel = this.binding.mViewModel;
         if (viewModel != null) {
-            viewModel.setEmail(callbackArg_0);
+            viewModel.setEmail(text);
         }
     }
 }

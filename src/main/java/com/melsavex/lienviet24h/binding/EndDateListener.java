@@ -14,12 +14,12 @@ class EndDateListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.labelTwo);
+        String text = TextViewBindingAdapter.getTextString(this.binding.labelTwo);
         AccountHistoryPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> endDate = viewModel.toDate;
             if (endDate != null) {
-                endDate.set(callbackArg_0);
+                endDate.set(text);
             }
         }
     }

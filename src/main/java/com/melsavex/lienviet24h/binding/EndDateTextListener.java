@@ -14,12 +14,12 @@ class EndDateTextListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(((StatementSpinnerListBinding) this.binding).messageText);
+        String text = TextViewBindingAdapter.getTextString(((StatementSpinnerListBinding) this.binding).messageText);
         StatementPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> endDateText = viewModel.toDateField;
             if (endDateText != null) {
-                endDateText.set(callbackArg_0);
+                endDateText.set(text);
             }
         }
     }

@@ -524,11 +524,10 @@ public class EwalletListTransferFormBinding extends TransferFormBinding implemen
      */
     @Override
     public final void onItemClick(int sourceId, View v) {
-        int callbackArg_0 = sourceId;
         TransferListEwalletViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            switch(callbackArg_0) {
+            switch(sourceId) {
                 case 1: {
                     viewModel.goBack();
                     break;

@@ -14,12 +14,12 @@ class EyeInverseListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.phoneInput);
+        String text = TextViewBindingAdapter.getTextString(this.binding.phoneInput);
         RegistrationPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> phoneField = viewModel.phoneField;
             if (phoneField != null) {
-                phoneField.set(callbackArg_0);
+                phoneField.set(text);
             }
         }
     }

@@ -170,7 +170,7 @@ public class FaceGuideForgotPassBindingImpl extends FaceGuideForgotPassBinding i
     }
 
     @Override
-    public final void onItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View view) {
         FaceGuidePresenter viewModel = this.viewModel;
         switch(sourceId) {
             case 1: {

@@ -14,12 +14,12 @@ class FeeTextListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.amountEditText);
+        String text = TextViewBindingAdapter.getTextString(this.binding.amountEditText);
         RequestTransfersViewModel viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<java.lang.String> amount = viewModel.amount;
             if (amount != null) {
-                amount.set(callbackArg_0);
+                amount.set(text);
             }
         }
     }

@@ -19,8 +19,8 @@ class FieldTextListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of presenter.amountText.get()
-        //         is presenter.amountText.set((java.lang.String) callbackArg_0)
-        java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(owner.edtFee);
+        //         is presenter.amountText.set((java.lang.String) text)
+        java.lang.String text = TextViewBindingAdapter.getTextString(owner.edtFee);
         // owner.presenter.amountText
         androidx.databinding.ObservableField<java.lang.String> presenterAmountText = null;
         // owner.presenter
@@ -47,7 +47,7 @@ class FieldTextListener implements InverseBindingListener {
 
                 presenterAmountText = presenter.amountText;
 
-                presenterAmountText.set(callbackArg_0);
+                presenterAmountText.set(text);
             }
         }
     }

@@ -133,7 +133,7 @@ public class FingerprintAuthenBinding extends CardAuthenBinding implements Posit
     }
 
     @Override
-    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model

@@ -14,12 +14,12 @@ class FirstFieldWatcher implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.descriptionInput);
+        String text = TextViewBindingAdapter.getTextString(this.binding.descriptionInput);
         CitadTransferPresenterImpl viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> firstFieldText = viewModel.issuePlaceOrAddress;
             if (firstFieldText != null) {
-                firstFieldText.set(callbackArg_0);
+                firstFieldText.set(text);
             }
         }
     }

@@ -731,7 +731,7 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
     }
     // callback impls
     @Override
-    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -14,12 +14,12 @@ class ForgotPassEmailTextListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.edtEmail);
+        String text = TextViewBindingAdapter.getTextString(this.binding.edtEmail);
         ForgotPasswordPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> username = viewModel.username;
             if (username != null) {
-                username.set(callbackArg_0);
+                username.set(text);
             }
         }
     }

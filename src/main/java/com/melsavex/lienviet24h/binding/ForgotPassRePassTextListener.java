@@ -19,7 +19,7 @@ class ForgotPassRePassTextListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(owner.edtRePass);
+        String text = TextViewBindingAdapter.getTextString(owner.edtRePass);
         SetNewPassPresenterImpl viewModel = owner.viewModel;
         // If the presenter or its rePass field is null, the typed text is not stored anywhere.
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -30,7 +30,7 @@ class ForgotPassRePassTextListener implements InverseBindingListener {
             boolean viewModelRePassJavaLangObjectNull = (viewModelRePassGet) != (null);
             if (viewModelRePassJavaLangObjectNull) {
 
-                viewModelRePassGet.set(callbackArg_0);
+                viewModelRePassGet.set(text);
             }
         }
     }

@@ -15,7 +15,7 @@ class ForgotPassTextListener implements androidx.databinding.InverseBindingListe
 
     @Override
     public void onChange() {
-        String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.owner.edtNewPass);
+        String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(this.owner.edtNewPass);
 
         SetNewPassPresenterImpl viewModel = owner.viewModel;
 
@@ -24,7 +24,7 @@ class ForgotPassTextListener implements androidx.databinding.InverseBindingListe
             androidx.databinding.ObservableField<String> newPass = viewModel.newPass;
             boolean viewModelNewPassJavaLangObjectNull = (newPass) != (null);
             if (viewModelNewPassJavaLangObjectNull) {
-                newPass.set(callbackArg_0);
+                newPass.set(text);
             }
         }
     }

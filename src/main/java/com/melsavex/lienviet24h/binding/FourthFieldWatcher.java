@@ -14,12 +14,12 @@ class FourthFieldWatcher implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.emailInput);
+        String text = TextViewBindingAdapter.getTextString(this.binding.emailInput);
         CitadTransferPresenterImpl viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> fourthFieldText = viewModel.cmndNumber;
             if (fourthFieldText != null) {
-                fourthFieldText.set(callbackArg_0);
+                fourthFieldText.set(text);
             }
         }
     }

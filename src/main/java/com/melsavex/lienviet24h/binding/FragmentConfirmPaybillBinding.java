@@ -201,7 +201,7 @@ public class FragmentConfirmPaybillBinding extends ConfirmPayBillBinding impleme
     }
     // callback impls
     @Override
-    public final void onItemClick(int viewId, android.view.View callbackArg_0) {
+    public final void onItemClick(int viewId, android.view.View view) {
         com.melsavex.lienviet24h.paybill.confirm.PaymentConfirmPresenter viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -213,7 +213,7 @@ public class FragmentSuccessServicePackBinding extends com.melsavex.lienviet24h.
     }
     // callback impls
     @Override
-    public final void onItemClick(int viewId, android.view.View callbackArg_0) {
+    public final void onItemClick(int viewId, android.view.View view) {
         // pinConfirmFragment != null
         boolean pinConfirmFragmentJavaLangObjectNull = false;
         // pinConfirmFragment

@@ -602,7 +602,7 @@ public class GeneralConfirmOtpBinding extends GeneralConfirmOtpBinding2 implemen
     }
     // callback impls
     @Override
-    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // viewModel
         com.melsavex.lienviet24h.ui.generalconfirmotp.GeneralConfirmOtpPresenter viewModel = mViewModel;
         // viewModel != null

@@ -14,12 +14,12 @@ class GeneralConfirmOtpInputListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.inputSeven);
+        String text = TextViewBindingAdapter.getTextString(this.binding.inputSeven);
         GeneralConfirmOtpPresenter viewModel = this.binding.mViewModel;
         if (viewModel != null) {
             ObservableField<String> errorMessage = viewModel.errorMessage;
             if (errorMessage != null) {
-                errorMessage.set(callbackArg_0);
+                errorMessage.set(text);
             }
         }
     }

@@ -230,7 +230,7 @@ public class HomeMainBinding extends HomeGroupBinding implements PositionClickLi
     }
 
     @Override
-    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View view) {
         // Read once per click. With no presenter set, every click is ignored.
         HomePresenter viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;

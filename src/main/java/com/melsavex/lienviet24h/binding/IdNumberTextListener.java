@@ -19,8 +19,8 @@ class IdNumberTextListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of viewModel.idNumber.get()
-        //         is viewModel.idNumber.set((java.lang.String) callbackArg_0)
-        java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(owner.etCmnd);
+        //         is viewModel.idNumber.set((java.lang.String) text)
+        java.lang.String text = TextViewBindingAdapter.getTextString(owner.etCmnd);
         // owner.viewModel.idNumber
         androidx.databinding.ObservableField<java.lang.String> viewModelIdNumber1 = null;
         // owner.viewModel.idNumber != null
@@ -48,7 +48,7 @@ class IdNumberTextListener implements InverseBindingListener {
 
                 viewModelIdNumber1 = viewModel.idNumber;
 
-                viewModelIdNumber1.set(callbackArg_0);
+                viewModelIdNumber1.set(text);
             }
         }
     }

@@ -14,12 +14,12 @@ class InfoSyncListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.infoText);
+        String text = TextViewBindingAdapter.getTextString(this.binding.infoText);
         AccountViewModel viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> info = viewModel.info;
             if (info != null) {
-                info.set(callbackArg_0);
+                info.set(text);
             }
         }
     }

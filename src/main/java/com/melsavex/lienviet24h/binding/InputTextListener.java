@@ -19,7 +19,7 @@ class InputTextListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(owner.titleText);
+        String text = TextViewBindingAdapter.getTextString(owner.titleText);
         RequestTransfersViewModel viewModel = owner.viewModel;
         // With no view model, or no date field, the edit is dropped and nothing stores it later.
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -30,7 +30,7 @@ class InputTextListener implements InverseBindingListener {
             boolean viewModelDateJavaLangObjectNull = (viewModelDateGet) != (null);
             if (viewModelDateJavaLangObjectNull) {
 
-                viewModelDateGet.set(callbackArg_0);
+                viewModelDateGet.set(text);
             }
         }
     }

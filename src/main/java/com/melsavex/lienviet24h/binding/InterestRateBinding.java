@@ -152,7 +152,7 @@ public class InterestRateBinding extends InterestRateGuideBinding implements Pos
     }
 
     @Override
-    public final void onItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View view) {
         // viewModel
         InterestRateViewModel viewModel = this.viewModel;
         // viewModel != null

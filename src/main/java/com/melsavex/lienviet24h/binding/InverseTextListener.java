@@ -32,7 +32,7 @@ class InverseTextListener implements InverseBindingListener {
         // viewModel != null
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // inverse source variables
-        java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(owner.etCustomerCode);
+        java.lang.String text = TextViewBindingAdapter.getTextString(owner.etCustomerCode);
         // setter calls
         if (viewModelJavaLangObjectNull) {
             // read viewModel.classOrEmployerCode
@@ -42,7 +42,7 @@ class InverseTextListener implements InverseBindingListener {
             if (viewModelClassOrEmployerCodeSetCallbackArg0) {
                 // set notifies the field's observers, so the owning binding may rebind with the
                 // value just written.
-                viewModelClassOrEmployerCode.set(callbackArg_0);
+                viewModelClassOrEmployerCode.set(text);
             }
         }
     }

@@ -32,7 +32,7 @@ class InverseTitleListener implements InverseBindingListener {
         // viewModel != null
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // inverse source variables
-        java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(owner.inputText);
+        java.lang.String text = TextViewBindingAdapter.getTextString(owner.inputText);
         // setter calls
         if (viewModelJavaLangObjectNull) {
             // read viewModel.searchText
@@ -42,7 +42,7 @@ class InverseTitleListener implements InverseBindingListener {
             if (viewModelSearchTextSetCallbackArg0) {
                 // set notifies the field's observers, so anything bound to searchText sees the new
                 // text.
-                viewModelSearchText.set(callbackArg_0);
+                viewModelSearchText.set(text);
             }
         }
     }

@@ -25,7 +25,7 @@ class IssueDateTextInverseListener implements InverseBindingListener {
   @Override
   public void onChange() {
     // Writes the edited text back into viewModel.issueDate
-    String callbackArg_0 = TextViewBindingAdapter.getTextString(binding.inputEditText);
+    String text = TextViewBindingAdapter.getTextString(binding.inputEditText);
     // viewModel.issueDate
     ObservableField<java.lang.String> viewModelIssueDate = null;
     // binding.viewModel
@@ -41,7 +41,7 @@ class IssueDateTextInverseListener implements InverseBindingListener {
 
       viewModelIssueDateJavaLangObjectNull = (viewModelIssueDate) != (null);
       if (viewModelIssueDateJavaLangObjectNull) {
-        viewModelIssueDate.set(callbackArg_0);
+        viewModelIssueDate.set(text);
       }
     }
   }

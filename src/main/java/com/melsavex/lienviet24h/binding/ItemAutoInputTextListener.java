@@ -13,10 +13,10 @@ class ItemAutoInputTextListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.currencyInput);
+        String text = TextViewBindingAdapter.getTextString(this.binding.currencyInput);
         InputField viewModel = this.binding.inputField;
         if (viewModel != null) {
-            viewModel.setInputValue(callbackArg_0);
+            viewModel.setInputValue(text);
         }
     }
 }

@@ -461,7 +461,7 @@ public class LinkDepositBinding extends WooriTransferFormBinding implements Posi
     }
     // callback impls
     @Override
-    public final void onItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View view) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull1 = false;
         // viewModel != null

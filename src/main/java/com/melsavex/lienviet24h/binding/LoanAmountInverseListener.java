@@ -14,12 +14,12 @@ class LoanAmountInverseListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.amountInput);
+        String text = TextViewBindingAdapter.getTextString(this.binding.amountInput);
         OpenCreditPresenterImpl viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> amount = viewModel.amountInput;
             if (amount != null) {
-                amount.set(callbackArg_0);
+                amount.set(text);
             }
         }
     }

@@ -174,9 +174,9 @@ public class LoanInfoBindingImpl extends ConfirmLoanInfoBinding
     }
     // callback impls
     @Override
-    public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onItemClick(int sourceId, android.view.View view) {
         // Both ids call onClose. With no presenter set, the click does nothing.
-        switch(callbackArg_0) {
+        switch(sourceId) {
         case 2:
         {
             ConfirmLoanInfoPresenterImpl presenter = viewModel;

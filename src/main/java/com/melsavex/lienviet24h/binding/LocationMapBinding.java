@@ -69,8 +69,8 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
         @Override
         public void onChange() {
             // Inverse of viewModel.currentFilter.get()
-            //         is viewModel.currentFilter.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
+            //         is viewModel.currentFilter.set((java.lang.String) text)
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -85,7 +85,7 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
                 viewModelCurrentFilter = viewModel.currentFilter;
 
                 if (viewModelCurrentFilter != null) {
-                    viewModelCurrentFilter.set(callbackArg_0);
+                    viewModelCurrentFilter.set(text);
                 }
             }
         }
@@ -390,7 +390,7 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
         }
     }
     // Dispatches the clicks of the bound views to the view model by source id
-    public final void onItemClick(int sourceGet, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceGet, android.view.View text) {
         // localize variables for thread safety
         boolean viewModelJavaLangObjectNull = false;
         com.melsavex.lienviet24h.ui.location.LocationPresenter viewModel = mViewModel;

@@ -14,12 +14,12 @@ class LocationTextListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.nameText);
+        String text = TextViewBindingAdapter.getTextString(this.binding.nameText);
         MerchantViewModel viewModel = this.binding.mViewModel;
         if (viewModel != null) {
             ObservableField<String> objectName = viewModel.objectName;
             if (objectName != null) {
-                objectName.set(callbackArg_0);
+                objectName.set(text);
             }
         }
     }

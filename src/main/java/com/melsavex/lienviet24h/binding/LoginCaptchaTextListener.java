@@ -19,8 +19,8 @@ class LoginCaptchaTextListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of viewModel.captcha.get()
-        //         is viewModel.captcha.set((java.lang.String) callbackArg_0)
-        java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(owner.editTwo);
+        //         is viewModel.captcha.set((java.lang.String) text)
+        java.lang.String text = TextViewBindingAdapter.getTextString(owner.editTwo);
         // owner.viewModel
         LoginViewModel viewModel = owner.mInputViewModel;
         // owner.viewModel.captcha
@@ -46,7 +46,7 @@ class LoginCaptchaTextListener implements InverseBindingListener {
 
                 viewModelCaptcha1 = viewModel.captcha;
 
-                viewModelCaptcha1.set(callbackArg_0);
+                viewModelCaptcha1.set(text);
             }
         }
     }

@@ -577,7 +577,7 @@ public class MerchantLocationBinding extends BaseMerchantLocationBinding impleme
     }
     // Listener Stub Implementations
     @Override
-    public final void onItemClick(int callbackId, android.view.View callbackArg_0) {
+    public final void onItemClick(int callbackId, android.view.View view) {
 
             switch(callbackId) {
                 case 1: {

@@ -14,12 +14,12 @@ class NinthFieldWatcher implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.infoView);
+        String text = TextViewBindingAdapter.getTextString(this.binding.infoView);
         CitadTransferPresenterImpl viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> ninthFieldText = viewModel.brand;
             if (ninthFieldText != null) {
-                ninthFieldText.set(callbackArg_0);
+                ninthFieldText.set(text);
             }
         }
     }

@@ -19,7 +19,7 @@ class NoteInverseListener implements InverseBindingListener {
   @Override
   public void onChange() {
     // Pushes the edited id number back into the view model
-    String idNumberInputa = TextViewBindingAdapter.getTextString(owner.idNumberInput);
+    String idNumber = TextViewBindingAdapter.getTextString(owner.idNumberInput);
     // The view model is read once into a local. When it or customerIdNo is null, the typed text is
     // discarded without error.
     EkycInfoConfirmViewModel viewModel = owner.viewModel;
@@ -30,16 +30,16 @@ class NoteInverseListener implements InverseBindingListener {
 
 
 
-      boolean viewModelCustomerIdNoJavaLangObjectNull = false;
-      ObservableField<String> viewModelCustomerIdNo = viewModel.idNumber;
+      boolean viewModelIdNumberJavaLangObjectNull = false;
+      ObservableField<String> viewModelIdNumber = viewModel.idNumber;
 
-      viewModelCustomerIdNoJavaLangObjectNull = (viewModelCustomerIdNo) != (null);
-      if (viewModelCustomerIdNoJavaLangObjectNull) {
-
-
+      viewModelIdNumberJavaLangObjectNull = (viewModelIdNumber) != (null);
+      if (viewModelIdNumberJavaLangObjectNull) {
 
 
-        viewModelCustomerIdNo.set(idNumberInputa);
+
+
+        viewModelIdNumber.set(idNumber);
       }
     }
   }

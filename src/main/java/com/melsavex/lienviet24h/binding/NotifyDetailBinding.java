@@ -162,7 +162,7 @@ public class NotifyDetailBinding extends AppNotifyDetailBinding implements com.m
     }
 
     @Override
-    public final void onItemClick(int position, android.view.View callbackArg_0) {
+    public final void onItemClick(int position, android.view.View view) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

@@ -13,12 +13,12 @@ class OpenSavingRememberListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        boolean callbackArg_0 = this.binding.chkRemember.isChecked();
+        boolean checked = this.binding.chkRemember.isChecked();
         SavingsOpenPresenter viewModel = this.binding.mViewModel;
         if (viewModel != null) {
             ObservableBoolean partialFlag = viewModel.partialTransferFlag;
             if (partialFlag != null) {
-                partialFlag.set(callbackArg_0);
+                partialFlag.set(checked);
             }
         }
     }

@@ -326,7 +326,7 @@ public class PayBillInfoBinding extends ProviderPayBillBinding implements Positi
     }
     // callback impls
     @Override
-    public final void onItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View view) {
         // localize variables for thread safety
         // viewModel
         PayBillImportPresenter viewModel = this.viewModel;

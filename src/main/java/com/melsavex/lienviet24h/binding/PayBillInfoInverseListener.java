@@ -20,7 +20,7 @@ class PayBillInfoInverseListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Writes the edited text back into viewModel.message
-        String messageA = TextViewBindingAdapter.getTextString(binding.messageInput);
+        String message = TextViewBindingAdapter.getTextString(binding.messageInput);
         // localize variables for thread safety
         ObservableField<String> viewModelMessage = null;
         // Read once so the null checks and the write use the same presenter.
@@ -42,7 +42,7 @@ class PayBillInfoInverseListener implements InverseBindingListener {
 
                 viewModelMessage = viewModel.message;
 
-                viewModelMessage.set(messageA);
+                viewModelMessage.set(message);
             }
         }
     }

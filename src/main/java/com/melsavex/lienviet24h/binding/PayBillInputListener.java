@@ -15,12 +15,12 @@ class PayBillInputListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = ViewUtils.getInputText(this.binding.etInput);
+        String text = ViewUtils.getInputText(this.binding.etInput);
         ApartmentBillPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> billCode = viewModel.billCode;
             if (billCode != null) {
-                billCode.set(callbackArg_0);
+                billCode.set(text);
             }
         }
     }

@@ -564,7 +564,7 @@ public class PaymentDetailBinding extends SavingTransferCurrencyFormBinding impl
     private final View.OnClickListener mPrimaryClick;
     private final View.OnClickListener mPickClick;
     @Override
-    public final void onItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View view) {
 
         switch(sourceId) {
             case 1: {

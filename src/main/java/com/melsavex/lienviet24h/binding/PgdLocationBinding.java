@@ -155,7 +155,7 @@ public class PgdLocationBinding extends GuideWebBinding implements PositionClick
     }
     // callback impls
     @Override
-    public final void onItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View view) {
         // localize variables for thread safety
         // viewModel
         PgdLocationPresenter viewModel = this.viewModel;

@@ -14,12 +14,12 @@ class PrecinctFieldWatcher implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.tvPrecinctValue);
+        String text = TextViewBindingAdapter.getTextString(this.binding.tvPrecinctValue);
         EditPersonalInfoViewModel viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> precinct = viewModel.precinct;
             if (precinct != null) {
-                precinct.set(callbackArg_0);
+                precinct.set(text);
             }
         }
     }

@@ -19,8 +19,8 @@ class ProfileTextListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of presenter.accountNameText.get()
-        //         is presenter.accountNameText.set((java.lang.String) callbackArg_0)
-        java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(owner.textView);
+        //         is presenter.accountNameText.set((java.lang.String) text)
+        java.lang.String text = TextViewBindingAdapter.getTextString(owner.textView);
         // owner.presenter.accountNameText != null
         boolean presenterAccountNameTextJavaLangObjectNull = false;
         // owner.presenter != null
@@ -47,7 +47,7 @@ class ProfileTextListener implements InverseBindingListener {
 
                 presenterAccountNameText = presenter.accountNameText;
 
-                presenterAccountNameText.set(callbackArg_0);
+                presenterAccountNameText.set(text);
             }
         }
     }

@@ -251,7 +251,7 @@ public class ProviderSearchBinding extends ProviderListBinding implements Positi
 
 
     @Override
-    public final void onItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View view) {
         ProviderExpandPresenter providerModel = this.mProviderModel;
         boolean providerModel1;
         providerModel1 = providerModel != null;

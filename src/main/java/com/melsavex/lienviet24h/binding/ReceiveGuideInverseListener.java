@@ -19,7 +19,7 @@ class ReceiveGuideInverseListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Writes the edited text back into presenter.email
-        String emailA = TextViewBindingAdapter.getTextString(binding.searchInput);
+        String email = TextViewBindingAdapter.getTextString(binding.searchInput);
         // localize variables for thread safety
         ObservableField<String> presenterEmail = null;
         // Read once so the null checks and the write use the same presenter.
@@ -40,7 +40,7 @@ class ReceiveGuideInverseListener implements InverseBindingListener {
 
                 presenterEmail = presenter.email;
 
-                presenterEmail.set(emailA);
+                presenterEmail.set(email);
             }
         }
     }

@@ -133,7 +133,7 @@ public class RotationBinding extends LuckyDrawBinding implements PositionClickLi
 
     // callback1
     @Override
-    public final void onItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View view) {
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model

@@ -173,7 +173,7 @@ public class SavingConfirmBindingImpl extends ListScreenBinding implements Posit
     }
     // Listener Stub Implementations
     @Override
-    public final void onItemClick(int index, View callbackArg_0) {
+    public final void onItemClick(int index, View view) {
         com.melsavex.lienviet24h.savingconfirm2.ConfirmPresenter viewModelJavaLangObjectNull = viewModel;
         boolean viewModelJavaLangObjectNullJavaLangObjectNull = false;
         // Index 1 is the toolbar click and 2 the next button. With no view model, neither does

@@ -14,12 +14,12 @@ class SearchExpandQueryListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.searchInput);
+        String text = TextViewBindingAdapter.getTextString(this.binding.searchInput);
         ExpandListViewModel viewModel = this.binding.mViewModel;
         if (viewModel != null) {
             ObservableField<String> query = viewModel.query;
             if (query != null) {
-                query.set(callbackArg_0);
+                query.set(text);
             }
         }
     }

@@ -14,12 +14,12 @@ class SearchTextAttrListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.searchEditText);
+        String text = TextViewBindingAdapter.getTextString(this.binding.searchEditText);
         ListDialogViewModelImpl viewModel = this.binding.mViewModel;
         if (viewModel != null) {
             ObservableField<String> inputText = viewModel.subtitle;
             if (inputText != null) {
-                inputText.set(callbackArg_0);
+                inputText.set(text);
             }
         }
     }

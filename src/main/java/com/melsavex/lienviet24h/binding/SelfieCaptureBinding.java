@@ -153,7 +153,7 @@ public class SelfieCaptureBinding extends MenuGridBinding implements com.melsave
     }
     // callback impls
     @Override
-    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View view) {
 
         com.melsavex.lienviet24h.ui.ekyc.capture.flow.auth.FaceAuthViewModel presenter = this.presenter;
         boolean presenterJavaLangObjectNull = false;

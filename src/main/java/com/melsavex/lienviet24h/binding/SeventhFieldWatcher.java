@@ -14,12 +14,12 @@ class SeventhFieldWatcher implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.hintView);
+        String text = TextViewBindingAdapter.getTextString(this.binding.hintView);
         CitadTransferPresenterImpl viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> seventhFieldText = viewModel.province;
             if (seventhFieldText != null) {
-                seventhFieldText.set(callbackArg_0);
+                seventhFieldText.set(text);
             }
         }
     }

@@ -227,7 +227,7 @@ public class SignFaceLivenessBinding extends FaceDetectorEkycCameraBinding imple
     }
 
     @Override
-    public final void onItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View view) {
         // ViewModel
         FaceVerifyPresenter ViewModel = model;
         // The back button (1) calls closeView and the right button (2) calls onBackPressed.

@@ -14,12 +14,12 @@ class SignUpNameListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.fullNameInput);
+        String text = TextViewBindingAdapter.getTextString(this.binding.fullNameInput);
         RegistrationPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> nameField = viewModel.nameField;
             if (nameField != null) {
-                nameField.set(callbackArg_0);
+                nameField.set(text);
             }
         }
     }

@@ -14,12 +14,12 @@ class SixthFieldWatcher implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.titleView);
+        String text = TextViewBindingAdapter.getTextString(this.binding.titleView);
         CitadTransferPresenterImpl viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> sixthFieldText = viewModel.issueDate;
             if (sixthFieldText != null) {
-                sixthFieldText.set(callbackArg_0);
+                sixthFieldText.set(text);
             }
         }
     }

@@ -14,12 +14,12 @@ class StartDateListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.labelOne);
+        String text = TextViewBindingAdapter.getTextString(this.binding.labelOne);
         AccountHistoryPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> startDate = viewModel.fromDate;
             if (startDate != null) {
-                startDate.set(callbackArg_0);
+                startDate.set(text);
             }
         }
     }

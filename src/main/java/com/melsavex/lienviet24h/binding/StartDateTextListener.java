@@ -14,12 +14,12 @@ class StartDateTextListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.titleText);
+        String text = TextViewBindingAdapter.getTextString(this.binding.titleText);
         StatementPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> startDateText = viewModel.fromDateField;
             if (startDateText != null) {
-                startDateText.set(callbackArg_0);
+                startDateText.set(text);
             }
         }
     }

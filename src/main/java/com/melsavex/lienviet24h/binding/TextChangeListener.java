@@ -14,12 +14,12 @@ class TextChangeListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.etInput);
+        String text = TextViewBindingAdapter.getTextString(this.binding.etInput);
         LinkCardBankPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> cardNumber = viewModel.cardNumber;
             if (cardNumber != null) {
-                cardNumber.set(callbackArg_0);
+                cardNumber.set(text);
             }
         }
     }

@@ -14,12 +14,12 @@ class TextInputListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.textInput);
+        String text = TextViewBindingAdapter.getTextString(this.binding.textInput);
         DomesticTransferPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> purpose = viewModel.purpose;
             if (purpose != null) {
-                purpose.set(callbackArg_0);
+                purpose.set(text);
             }
         }
     }

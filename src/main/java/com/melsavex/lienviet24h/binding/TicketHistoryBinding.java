@@ -555,7 +555,7 @@ public class TicketHistoryBinding extends CardHistoryFormBinding implements com.
     }
     // callback impls
     @Override
-    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // viewModel
         com.melsavex.lienviet24h.cardhistory.CardHistoryViewModel viewModel1 = this.viewModel;
         // viewModel != null

@@ -14,12 +14,12 @@ class TicketHistoryEndDateListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.startDateText);
+        String text = TextViewBindingAdapter.getTextString(this.binding.startDateText);
         CardHistoryViewModel viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<java.lang.String> endDate = viewModel.endDate;
             if (endDate != null) {
-                endDate.set(callbackArg_0);
+                endDate.set(text);
             }
         }
     }

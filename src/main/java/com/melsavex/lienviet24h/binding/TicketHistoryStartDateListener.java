@@ -14,12 +14,12 @@ class TicketHistoryStartDateListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.titleText);
+        String text = TextViewBindingAdapter.getTextString(this.binding.titleText);
         CardHistoryViewModel viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<java.lang.String> startDate = viewModel.startDate;
             if (startDate != null) {
-                startDate.set(callbackArg_0);
+                startDate.set(text);
             }
         }
     }

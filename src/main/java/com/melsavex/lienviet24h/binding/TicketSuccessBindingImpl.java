@@ -275,7 +275,7 @@ public class TicketSuccessBindingImpl extends TicketSuccessBinding implements co
     }
     // callback impls
     @Override
-    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // viewModel
         com.melsavex.lienviet24h.ui.ticket.success.TicketSuccessViewModel viewModel = this.viewModel;
         // viewModel != null

@@ -19,7 +19,7 @@ class TicketSuccessTextListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of: textInput
-        String textInputGet = TextViewBindingAdapter.getTextString(binding.titleText);
+        String issueDate = TextViewBindingAdapter.getTextString(binding.titleText);
         // presenter
         LpbDetailPresenter presenter = binding.viewModel;
         // presenter != null
@@ -38,9 +38,9 @@ class TicketSuccessTextListener implements InverseBindingListener {
             presenterIssueDateJavaLangObjectNull = (presenterIssueDate) != (null);
 
             if (presenterIssueDateJavaLangObjectNull) {
-                // presenter.issueDate.set(textInputGet)
+                // presenter.issueDate.set(issueDate)
 
-                presenterIssueDate.set(textInputGet);
+                presenterIssueDate.set(issueDate);
             }
         }
     }

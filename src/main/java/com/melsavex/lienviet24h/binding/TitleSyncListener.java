@@ -14,12 +14,12 @@ class TitleSyncListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.titleText);
+        String text = TextViewBindingAdapter.getTextString(this.binding.titleText);
         AccountViewModel viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> title = viewModel.title;
             if (title != null) {
-                title.set(callbackArg_0);
+                title.set(text);
             }
         }
     }

@@ -14,12 +14,12 @@ class TitleTextWatcher implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.mLeftText);
+        String text = TextViewBindingAdapter.getTextString(this.binding.mLeftText);
         AddressField viewModel = this.binding.mViewModel;
         if (viewModel != null) {
             ObservableField<String> hint = viewModel.hint;
             if (hint != null) {
-                hint.set(callbackArg_0);
+                hint.set(text);
             }
         }
     }

@@ -173,7 +173,7 @@ public class ToolbarTitleBinding extends SimpleToolbarBinding implements Positio
     }
 
     @Override
-    public final void onItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View view) {
         // viewModel
         LimitDetailFragment viewModel = this.viewModel;
         // viewModel != null

@@ -14,12 +14,12 @@ class TopupAmountTextListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.edtSearch);
+        String text = TextViewBindingAdapter.getTextString(this.binding.edtSearch);
         MobileCardPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> inputParamMobile = viewModel.phoneNumber;
             if (inputParamMobile != null) {
-                inputParamMobile.set(callbackArg_0);
+                inputParamMobile.set(text);
             }
         }
     }

@@ -14,12 +14,12 @@ class TotalAmountInverseListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.labelAmount);
+        String text = TextViewBindingAdapter.getTextString(this.binding.labelAmount);
         TransferInputPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> amountLabel = viewModel.total;
             if (amountLabel != null) {
-                amountLabel.set(callbackArg_0);
+                amountLabel.set(text);
             }
         }
     }

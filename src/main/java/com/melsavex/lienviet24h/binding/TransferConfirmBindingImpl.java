@@ -391,9 +391,9 @@ public class TransferConfirmBindingImpl extends ConfirmAcceptRequestBinding
     }
     // callback impls
     @Override
-    public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void onItemClick(int sourceId, android.view.View view) {
         // A click arriving while no presenter is set is ignored.
-        switch(callbackArg_0) {
+        switch(sourceId) {
         case 3:
         {
             OtpPresenter presenter = viewModel;

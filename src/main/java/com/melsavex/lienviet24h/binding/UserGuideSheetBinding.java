@@ -115,7 +115,7 @@ public class UserGuideSheetBinding extends UserGuideBinding implements com.melsa
     }
     // callback impls
     @Override
-    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         // viewModel
         com.melsavex.lienviet24h.ui.userguide.UserGuidePresenterImpl viewModel = this.viewModel;

@@ -14,12 +14,12 @@ class ValueTextListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.phoneInput);
+        String text = TextViewBindingAdapter.getTextString(this.binding.phoneInput);
         LpbDetailPresenter viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> fullName = viewModel.fullName;
             if (fullName != null) {
-                fullName.set(callbackArg_0);
+                fullName.set(text);
             }
         }
     }

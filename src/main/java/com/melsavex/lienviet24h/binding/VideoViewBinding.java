@@ -160,7 +160,7 @@ public class VideoViewBinding extends VideoBinding implements com.melsavex.lienv
 
     // callback impls
     @Override
-    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         com.melsavex.lienviet24h.ui.ekyc.capture.faceguide.FaceGuidePresenter viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

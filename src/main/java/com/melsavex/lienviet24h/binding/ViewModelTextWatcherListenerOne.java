@@ -14,12 +14,12 @@ class ViewModelTextWatcherListenerOne implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.inputFour);
+        String text = TextViewBindingAdapter.getTextString(this.binding.inputFour);
         WooriBankLinkViewModel viewModel = this.binding.viewModel;
         if (viewModel != null) {
             ObservableField<String> passport = viewModel.uniqueValue;
             if (passport != null) {
-                passport.set(callbackArg_0);
+                passport.set(text);
             }
         }
     }

@@ -14,12 +14,12 @@ class WalletTransferAmountListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.amountInput);
+        String text = TextViewBindingAdapter.getTextString(this.binding.amountInput);
         AmountInputViewModel viewModel = this.binding.model;
         if (viewModel != null) {
             ObservableField<java.lang.String> amountValue = viewModel.amountValue;
             if (amountValue != null) {
-                amountValue.set(callbackArg_0);
+                amountValue.set(text);
             }
         }
     }

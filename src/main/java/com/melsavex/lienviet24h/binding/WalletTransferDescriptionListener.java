@@ -14,12 +14,12 @@ class WalletTransferDescriptionListener implements InverseBindingListener {
 
     @Override
     public void onChange() {
-        String callbackArg_0 = TextViewBindingAdapter.getTextString(this.binding.noteInput);
+        String text = TextViewBindingAdapter.getTextString(this.binding.noteInput);
         AmountInputViewModel viewModel = this.binding.model;
         if (viewModel != null) {
             ObservableField<String> noteInput = viewModel.noteInput;
             if (noteInput != null) {
-                noteInput.set(callbackArg_0);
+                noteInput.set(text);
             }
         }
     }

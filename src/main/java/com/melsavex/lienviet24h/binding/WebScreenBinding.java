@@ -148,7 +148,7 @@ public class WebScreenBinding extends OtherBankAccountWebViewBinding implements 
     }
 
     @Override
-    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View view) {
         // With no presenter set, back and close clicks do nothing.
         OtherBankAccountPresenterImpl viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = false;

@@ -368,7 +368,7 @@ public class WithdrawInputBinding extends WithdrawCurrencyFormBinding implements
     }
 
     @Override
-    public final void onItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View view) {
         executeOnClick(sourceId);
     }
 
