@@ -186,7 +186,7 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     public void setViewModel(CitadTransferPresenterImpl ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
-            mDirtyFlags |= (long) 0x800000L;
+            mDirtyFlags |= 0x800000L;
         }
         // Notifies observers of this binding with property id 6.
         notifyPropertyChanged(6);
@@ -215,7 +215,7 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = (long) 0x1000000L;
+            mDirtyFlags = 0x1000000L;
         }
         requestRebind();
     }
@@ -230,49 +230,49 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
             case 0:
                 return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelAmount((ObservableField<String>) object, fieldId);
+                return onChangeViewModelReceiverName((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeViewModelConfirmed((ObservableBoolean) object, fieldId);
+                return onChangeViewModelCanSubmit((ObservableBoolean) object, fieldId);
             case 3:
-                return onChangeViewModelContent((ObservableField<String>) object, fieldId);
+                return onChangeViewModelTransactionDate((ObservableField<String>) object, fieldId);
             case 4:
-                return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
-            case 5:
-                return onChangeViewModelCaption((ObservableField<String>) object, fieldId);
-            case 6:
-                return onChangeViewModelHint((ObservableField<String>) object, fieldId);
-            case 7:
                 return onChangeViewModelNote((ObservableField<String>) object, fieldId);
+            case 5:
+                return onChangeViewModelAmount((ObservableField<String>) object, fieldId);
+            case 6:
+                return onChangeViewModelCmndOwnerName((ObservableField<String>) object, fieldId);
+            case 7:
+                return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
             case 8:
-                return onChangeViewModelCode((ObservableField<String>) object, fieldId);
+                return onChangeViewModelSearchText((ObservableField<String>) object, fieldId);
             case 9:
-                return onChangeViewModelDescription((ObservableField<String>) object, fieldId);
+                return onChangeViewModelAccountNumber((ObservableField<String>) object, fieldId);
             case 10:
                 return onChangeViewModelSourceMoney((ObservableField<SourceMoneyAdapter>) object, fieldId);
             case 11:
-                return onChangeViewModelLabel((ObservableField<String>) object, fieldId);
+                return onChangeViewModelNoteCounter((ObservableField<String>) object, fieldId);
             case 12:
-                return onChangeViewModelColor((ObservableField<Integer>) object, fieldId);
+                return onChangeViewModelNoteMaxLength((ObservableField<Integer>) object, fieldId);
             case 13:
-                return onChangeViewModelFootnote((ObservableField<String>) object, fieldId);
+                return onChangeViewModelBrand((ObservableField<String>) object, fieldId);
             case 14:
-                return onChangeViewModelAccountAdapter((ObservableField<ArrayAdapter<AccountAdapterItem>>) object, fieldId);
+                return onChangeViewModelMethodAdapter((ObservableField<ArrayAdapter<AccountAdapterItem>>) object, fieldId);
             case 15:
-                return onChangeViewModelWalletAdapter((ObservableField<ArrayAdapter<ListItem>>) object, fieldId);
+                return onChangeViewModelBankSpinnerAdapter((ObservableField<ArrayAdapter<ListItem>>) object, fieldId);
             case 16:
-                return onChangeViewModelMessage((ObservableField<String>) object, fieldId);
+                return onChangeViewModelIssuePlaceOrAddress((ObservableField<String>) object, fieldId);
             case 17:
-                return onChangeViewModelEnabled((ObservableBoolean) object, fieldId);
+                return onChangeViewModelIsDirectBank((ObservableBoolean) object, fieldId);
             case 18:
-                return onChangeViewModelVisible((ObservableBoolean) object, fieldId);
+                return onChangeViewModelIsAccountMethod((ObservableBoolean) object, fieldId);
             case 19:
-                return onChangeViewModelBankName((ObservableField<String>) object, fieldId);
+                return onChangeViewModelNoteHint((ObservableField<String>) object, fieldId);
             case 20:
-                return onChangeViewModelBranch((ObservableField<String>) object, fieldId);
+                return onChangeViewModelIssueDate((ObservableField<String>) object, fieldId);
             case 21:
-                return onChangeViewModelReference((ObservableField<String>) object, fieldId);
+                return onChangeViewModelProvince((ObservableField<String>) object, fieldId);
             case 22:
-                return onChangeViewModelSubtitle((ObservableField<String>) object, fieldId);
+                return onChangeViewModelCmndNumber((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -281,10 +281,10 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
      * fieldId 0 means the observable's whole value changed. Any other id returns false and
      * schedules no rebind. Bit 0x1 drives the loading state of the source spinner.
      */
-    private boolean onChangeViewModelLoading(ObservableBoolean ObservableBoolean, int fieldId) {
+    private boolean onChangeViewModelLoading(ObservableBoolean field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= (long) 0x1L;
+                mDirtyFlags |= 0x1L;
             }
             return true;
         }
@@ -294,10 +294,10 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x2 drives fifthField.
      */
-    private boolean onChangeViewModelAmount(ObservableField<String> ObservableString, int fieldId) {
+    private boolean onChangeViewModelReceiverName(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= (long) 0x2L;
+                mDirtyFlags |= 0x2L;
             }
             return true;
         }
@@ -307,10 +307,10 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x4 drives whether the submit button is enabled.
      */
-    private boolean onChangeViewModelConfirmed(ObservableBoolean ObservableBoolean, int fieldId) {
+    private boolean onChangeViewModelCanSubmit(ObservableBoolean field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= (long) 0x4L;
+                mDirtyFlags |= 0x4L;
             }
             return true;
         }
@@ -320,10 +320,10 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x8 drives eighthField.
      */
-    private boolean onChangeViewModelContent(ObservableField<String> ObservableString, int fieldId) {
+    private boolean onChangeViewModelTransactionDate(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= (long) 0x8L;
+                mDirtyFlags |= 0x8L;
             }
             return true;
         }
@@ -333,10 +333,10 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x10 drives secondField's text.
      */
-    private boolean onChangeViewModelTitle(ObservableField<String> ObservableString, int fieldId) {
+    private boolean onChangeViewModelNote(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= (long) 0x10L;
+                mDirtyFlags |= 0x10L;
             }
             return true;
         }
@@ -346,10 +346,10 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x20 drives amountInput.
      */
-    private boolean onChangeViewModelCaption(ObservableField<String> ObservableString, int fieldId) {
+    private boolean onChangeViewModelAmount(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= (long) 0x20L;
+                mDirtyFlags |= 0x20L;
             }
             return true;
         }
@@ -359,10 +359,10 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x40 drives thirdField.
      */
-    private boolean onChangeViewModelHint(ObservableField<String> ObservableString, int fieldId) {
+    private boolean onChangeViewModelCmndOwnerName(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= (long) 0x40L;
+                mDirtyFlags |= 0x40L;
             }
             return true;
         }
@@ -372,10 +372,10 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x80 drives the toolbar title.
      */
-    private boolean onChangeViewModelNote(ObservableField<String> ObservableString, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= (long) 0x80L;
+                mDirtyFlags |= 0x80L;
             }
             return true;
         }
@@ -385,10 +385,10 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x100 drives the source spinner text.
      */
-    private boolean onChangeViewModelCode(ObservableField<String> ObservableString, int fieldId) {
+    private boolean onChangeViewModelSearchText(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= (long) 0x100L;
+                mDirtyFlags |= 0x100L;
             }
             return true;
         }
@@ -398,10 +398,10 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x200 drives the account number shown in accountInput.
      */
-    private boolean onChangeViewModelDescription(ObservableField<String> ObservableString, int fieldId) {
+    private boolean onChangeViewModelAccountNumber(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= (long) 0x200L;
+                mDirtyFlags |= 0x200L;
             }
             return true;
         }
@@ -414,7 +414,7 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     private boolean onChangeViewModelSourceMoney(ObservableField<SourceMoneyAdapter> sourceMoneyAdapterObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= (long) 0x400L;
+                mDirtyFlags |= 0x400L;
             }
             return true;
         }
@@ -424,10 +424,10 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x800 drives noteText.
      */
-    private boolean onChangeViewModelLabel(ObservableField<String> ObservableString, int fieldId) {
+    private boolean onChangeViewModelNoteCounter(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= (long) 0x800L;
+                mDirtyFlags |= 0x800L;
             }
             return true;
         }
@@ -437,10 +437,10 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x1000 drives the secondFieldLength value passed for secondField.
      */
-    private boolean onChangeViewModelColor(ObservableField<Integer> ObservableInt, int fieldId) {
+    private boolean onChangeViewModelNoteMaxLength(ObservableField<Integer> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= (long) 0x1000L;
+                mDirtyFlags |= 0x1000L;
             }
             return true;
         }
@@ -450,10 +450,10 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x2000 drives ninthField.
      */
-    private boolean onChangeViewModelFootnote(ObservableField<String> ObservableString, int fieldId) {
+    private boolean onChangeViewModelBrand(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= (long) 0x2000L;
+                mDirtyFlags |= 0x2000L;
             }
             return true;
         }
@@ -463,10 +463,10 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x4000 drives the account spinner adapter.
      */
-    private boolean onChangeViewModelAccountAdapter(ObservableField<ArrayAdapter<AccountAdapterItem>> ObservableField, int fieldId) {
+    private boolean onChangeViewModelMethodAdapter(ObservableField<ArrayAdapter<AccountAdapterItem>> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= (long) 0x4000L;
+                mDirtyFlags |= 0x4000L;
             }
             return true;
         }
@@ -476,10 +476,10 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x8000 drives the bank spinner adapter.
      */
-    private boolean onChangeViewModelWalletAdapter(ObservableField<ArrayAdapter<ListItem>> ObservableField, int fieldId) {
+    private boolean onChangeViewModelBankSpinnerAdapter(ObservableField<ArrayAdapter<ListItem>> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= (long) 0x8000L;
+                mDirtyFlags |= 0x8000L;
             }
             return true;
         }
@@ -489,10 +489,10 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x10000 drives firstField.
      */
-    private boolean onChangeViewModelMessage(ObservableField<String> ObservableString, int fieldId) {
+    private boolean onChangeViewModelIssuePlaceOrAddress(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= (long) 0x10000L;
+                mDirtyFlags |= 0x10000L;
             }
             return true;
         }
@@ -502,10 +502,10 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x20000 drives the visibility of the fee, hint, seventh and eighth views.
      */
-    private boolean onChangeViewModelEnabled(ObservableBoolean ObservableBoolean, int fieldId) {
+    private boolean onChangeViewModelIsDirectBank(ObservableBoolean field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= (long) 0x20000L;
+                mDirtyFlags |= 0x20000L;
             }
             return true;
         }
@@ -515,10 +515,10 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x40000 drives the account-method visibility group.
      */
-    private boolean onChangeViewModelVisible(ObservableBoolean ObservableBoolean, int fieldId) {
+    private boolean onChangeViewModelIsAccountMethod(ObservableBoolean field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= (long) 0x40000L;
+                mDirtyFlags |= 0x40000L;
             }
             return true;
         }
@@ -528,10 +528,10 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x80000 drives secondField's hint.
      */
-    private boolean onChangeViewModelBankName(ObservableField<String> ObservableString, int fieldId) {
+    private boolean onChangeViewModelNoteHint(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= (long) 0x80000L;
+                mDirtyFlags |= 0x80000L;
             }
             return true;
         }
@@ -541,10 +541,10 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x100000 drives sixthField.
      */
-    private boolean onChangeViewModelBranch(ObservableField<String> ObservableString, int fieldId) {
+    private boolean onChangeViewModelIssueDate(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= (long) 0x100000L;
+                mDirtyFlags |= 0x100000L;
             }
             return true;
         }
@@ -554,10 +554,10 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x200000 drives seventhField.
      */
-    private boolean onChangeViewModelReference(ObservableField<String> ObservableString, int fieldId) {
+    private boolean onChangeViewModelProvince(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= (long) 0x200000L;
+                mDirtyFlags |= 0x200000L;
             }
             return true;
         }
@@ -567,10 +567,10 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x400000 drives fourthField.
      */
-    private boolean onChangeViewModelSubtitle(ObservableField<String> ObservableString, int fieldId) {
+    private boolean onChangeViewModelCmndNumber(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                mDirtyFlags |= (long) 0x400000L;
+                mDirtyFlags |= 0x400000L;
             }
             return true;
         }
@@ -583,7 +583,7 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
      */
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         boolean isBalanceLoading = false;
         String fifthFieldValue = null;
         boolean canSubmit = false;
@@ -613,7 +613,7 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
         // Takes a snapshot of the dirty bits and clears them under the lock. A change that arrives
         // while this pass runs sets its bit again and is handled by the next pass.
         synchronized (this) {
-            j = mDirtyFlags;
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
 
@@ -621,155 +621,155 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
 
         // 33554431 is 0x1FFFFFF, which covers bits 0 to 24. The read phase is skipped only when no
         // bit is set at all.
-        if ((33554431 & j) != 0) {
+        if ((33554431 & dirtyFlags) != 0) {
             // Each mask is one field bit plus bits 23 and 24. For example, 25165825 is 0x1800000 |
             // 0x1. A new view model or a full invalidate therefore rereads every field, while a
             // single observable change rereads only its own field.
-            if ((25165825 & j) != 0) {
+            if ((25165825 & dirtyFlags) != 0) {
                 // With no view model the observable is null. updateRegistration then drops any
                 // listener held for local id 0, and the value falls back to false.
                 ObservableBoolean loadingField = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.isBalanceLoading : null;
                 updateRegistration(0, loadingField);
                 isBalanceLoading = loadingField != null && loadingField.get();
             }
-            // Local id 1 is fifthFieldText even though its handler is named
-            // onChangeViewModelAmount. The local id passed to updateRegistration must match the
+            // Local id 1 is fifthFieldText, and its handler is onChangeViewModelReceiverName. The
+            // local id passed to updateRegistration must match the
             // case in onFieldChange that sets this bit.
-            if ((25165826 & j) != 0) {
+            if ((25165826 & dirtyFlags) != 0) {
                 ObservableField<String> fifthFieldText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.receiverName : null;
                 updateRegistration(1, fifthFieldText);
                 fifthFieldValue = fifthFieldText != null ? fifthFieldText.get() : null;
             }
-            if ((25165828 & j) != 0) {
+            if ((25165828 & dirtyFlags) != 0) {
                 ObservableBoolean canSubmitField = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.canSubmit : null;
                 updateRegistration(2, canSubmitField);
                 canSubmit = canSubmitField != null && canSubmitField.get();
             }
-            if ((25165832 & j) != 0) {
+            if ((25165832 & dirtyFlags) != 0) {
                 ObservableField<String> eighthFieldText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.transactionDate : null;
                 updateRegistration(3, eighthFieldText);
                 eighthFieldValue = eighthFieldText != null ? eighthFieldText.get() : null;
             }
-            if ((25165840 & j) != 0) {
+            if ((25165840 & dirtyFlags) != 0) {
                 ObservableField<String> secondFieldText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.note : null;
                 updateRegistration(4, secondFieldText);
                 secondFieldValue = secondFieldText != null ? secondFieldText.get() : null;
             }
             // getGuide is not observable, so it has no local id. It is only refreshed when bit 23
             // or 24 is set.
-            if ((25165824 & j) != 0) {
+            if ((25165824 & dirtyFlags) != 0) {
                 guide = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.getHelpType() : null;
             }
-            if ((25165856 & j) != 0) {
+            if ((25165856 & dirtyFlags) != 0) {
                 ObservableField<String> amountText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.amount : null;
                 updateRegistration(5, amountText);
                 amountValue = amountText != null ? amountText.get() : null;
             }
-            if ((25165888 & j) != 0) {
+            if ((25165888 & dirtyFlags) != 0) {
                 ObservableField<String> thirdFieldText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.cmndOwnerName : null;
                 updateRegistration(6, thirdFieldText);
                 thirdFieldValue = thirdFieldText != null ? thirdFieldText.get() : null;
             }
-            if ((25165952 & j) != 0) {
+            if ((25165952 & dirtyFlags) != 0) {
                 ObservableField<String> titleField = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.title : null;
                 updateRegistration(7, titleField);
                 title = titleField != null ? titleField.get() : null;
             }
-            if ((25166080 & j) != 0) {
+            if ((25166080 & dirtyFlags) != 0) {
                 ObservableField<String> sourceMoneyTextField = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.searchText : null;
                 updateRegistration(8, sourceMoneyTextField);
                 sourceMoneyText = sourceMoneyTextField != null ? sourceMoneyTextField.get() : null;
             }
-            if ((25166336 & j) != 0) {
+            if ((25166336 & dirtyFlags) != 0) {
                 ObservableField<String> accountNumberField = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.accountNumber : null;
                 updateRegistration(9, accountNumberField);
                 accountNumber = accountNumberField != null ? accountNumberField.get() : null;
             }
-            if ((25166848 & j) != 0) {
+            if ((25166848 & dirtyFlags) != 0) {
                 ObservableField<SourceMoneyAdapter> sourceMoneyField = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.branchSpinnerAdapter : null;
                 updateRegistration(10, sourceMoneyField);
                 sourceMoney = sourceMoneyField != null ? sourceMoneyField.get() : null;
             }
-            if ((25167872 & j) != 0) {
+            if ((25167872 & dirtyFlags) != 0) {
                 ObservableField<String> noteTextField = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.noteCounter : null;
                 updateRegistration(11, noteTextField);
                 noteCounter = noteTextField != null ? noteTextField.get() : null;
             }
-            if ((25169920 & j) != 0) {
-                ObservableField<Integer> ObservableInt = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.noteMaxLength : null;
-                updateRegistration(12, ObservableInt);
+            if ((25169920 & dirtyFlags) != 0) {
+                ObservableField<Integer> noteMaxLengthField = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.noteMaxLength : null;
+                updateRegistration(12, noteMaxLengthField);
                 // safeUnbox turns a null Integer into 0, so a missing view model or an empty field
                 // gives a length of 0.
-                secondFieldLength = ViewDataBinding.safeUnbox(ObservableInt != null ? ObservableInt.get() : null);
+                secondFieldLength = ViewDataBinding.safeUnbox(noteMaxLengthField != null ? noteMaxLengthField.get() : null);
             }
-            if ((25174016 & j) != 0) {
+            if ((25174016 & dirtyFlags) != 0) {
                 ObservableField<String> ninthFieldText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.brand : null;
                 updateRegistration(13, ninthFieldText);
                 ninthFieldValue = ninthFieldText != null ? ninthFieldText.get() : null;
             }
-            if ((25182208 & j) != 0) {
+            if ((25182208 & dirtyFlags) != 0) {
                 ObservableField<ArrayAdapter<AccountAdapterItem>> accountAdapterField = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.methodAdapter : null;
                 updateRegistration(14, accountAdapterField);
                 accountAdapter = accountAdapterField != null ? accountAdapterField.get() : null;
             }
-            if ((25198592 & j) != 0) {
+            if ((25198592 & dirtyFlags) != 0) {
                 ObservableField<ArrayAdapter<ListItem>> bankAdapterField = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.bankSpinnerAdapter : null;
                 updateRegistration(15, bankAdapterField);
                 bankAdapter = bankAdapterField != null ? bankAdapterField.get() : null;
             }
-            if ((25231360 & j) != 0) {
+            if ((25231360 & dirtyFlags) != 0) {
                 ObservableField<String> firstFieldText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.issuePlaceOrAddress : null;
                 updateRegistration(16, firstFieldText);
                 firstFieldValue = firstFieldText != null ? firstFieldText.get() : null;
             }
-            if ((25296896 & j) != 0) {
+            if ((25296896 & dirtyFlags) != 0) {
                 ObservableBoolean extraFieldsVisible = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.isDirectBank : null;
                 updateRegistration(17, extraFieldsVisible);
                 boolean isExtraVisible = extraFieldsVisible != null && extraFieldsVisible.get();
-                if ((25296896 & j) != 0) {
+                if ((25296896 & dirtyFlags) != 0) {
                     if (isExtraVisible) {
-                        j |= 268435456;
+                        dirtyFlags |= 268435456;
                     } else {
-                        j |= 134217728;
+                        dirtyFlags |= 134217728;
                     }
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. With no view model the flag reads false,
                 // so the fee, hint, seventh and eighth views are gone.
-                directBankVisibility = isExtraVisible ? 0 : 8;
+                directBankVisibility = isExtraVisible ? View.VISIBLE : View.GONE;
             }
-            if ((25427968 & j) != 0) {
+            if ((25427968 & dirtyFlags) != 0) {
                 ObservableBoolean accountMethodField = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.isAccountMethod : null;
                 updateRegistration(18, accountMethodField);
                 boolean accountMethod = accountMethodField != null && accountMethodField.get();
-                if ((25427968 & j) != 0) {
+                if ((25427968 & dirtyFlags) != 0) {
                     if (accountMethod) {
-                        j |= 67108864L | 1073741824L;
+                        dirtyFlags |= 67108864L | 1073741824L;
                     } else {
-                        j |= 33554432L | 536870912L;
+                        dirtyFlags |= 33554432L | 536870912L;
                     }
                 }
                 // The two visibilities are opposites. When accountMethod is true, the account
                 // input and its label show and the other group is gone. With no view model it
                 // reads false, so the account input is hidden.
-                accountTextVisiblity = accountMethod ? 0 : 8;
-                accountVisiblity = accountMethod ? 8 : 0;
+                accountTextVisiblity = accountMethod ? View.VISIBLE : View.GONE;
+                accountVisiblity = accountMethod ? View.GONE : View.VISIBLE;
             }
-            if ((25690112 & j) != 0) {
+            if ((25690112 & dirtyFlags) != 0) {
                 ObservableField<String> secondFieldHintField = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.noteHint : null;
                 updateRegistration(19, secondFieldHintField);
                 secondFieldHint = secondFieldHintField != null ? secondFieldHintField.get() : null;
             }
-            if ((26214400 & j) != 0) {
+            if ((26214400 & dirtyFlags) != 0) {
                 ObservableField<String> sixthFieldText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.issueDate : null;
                 updateRegistration(20, sixthFieldText);
                 sixthFieldValue = sixthFieldText != null ? sixthFieldText.get() : null;
             }
-            if ((27262976 & j) != 0) {
+            if ((27262976 & dirtyFlags) != 0) {
                 ObservableField<String> seventhFieldText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.province : null;
                 updateRegistration(21, seventhFieldText);
                 seventhFieldValue = seventhFieldText != null ? seventhFieldText.get() : null;
             }
-            if ((29360128 & j) != 0) {
+            if ((29360128 & dirtyFlags) != 0) {
                 ObservableField<String> fourthFieldText = citadTransferPresenterImpl != null ? citadTransferPresenterImpl.cmndNumber : null;
                 updateRegistration(22, fourthFieldText);
                 fourthFieldValue = fourthFieldText != null ? fourthFieldText.get() : null;
@@ -778,13 +778,13 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
         // On the first pass the amount text is set before its watcher is attached at 649, so that
         // first write does not reach amountWatcher. Every other text field gets its watcher first
         // and its text afterwards.
-        if ((25165856 & j) != 0) {
+        if ((25165856 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.amountInput, amountValue);
         }
         // 16777216 is bit 24 alone. It is set only by invalidateAll, so hints, watchers, click
         // listeners and the length limit are attached on the first bind and after each full
         // invalidate, but not after setViewModel.
-        if ((16777216 & j) != 0) {
+        if ((16777216 & dirtyFlags) != 0) {
             ViewUtils.setHintText(this.amountInput, this.amountInput.getResources().getString(R.string.transfer_money_to_wallet_amount));
             TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, this.amountWatcher);
             TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, this.firstFieldWatcher);
@@ -806,12 +806,12 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
             TextViewBindingAdapter.setTextWatcher(this.valueView, null, null, null, this.eighthFieldWatcher);
             TextViewBindingAdapter.setTextWatcher(this.infoView, null, null, null, this.ninthFieldWatcher);
         }
-        if ((25231360 & j) != 0) {
+        if ((25231360 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.descriptionInput, firstFieldValue);
         }
         // One flag drives this whole group. Showing accountInput always hides the first, third and
         // fourth fields, the labels, the bottom layout and the detail layout, and the reverse.
-        if ((25427968 & j) != 0) {
+        if ((25427968 & dirtyFlags) != 0) {
             this.descriptionInput.setVisibility(accountVisiblity);
             this.accountInput.setVisibility(accountTextVisiblity);
             this.phoneInput.setVisibility(accountVisiblity);
@@ -822,71 +822,71 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
             this.amountLabel.setVisibility(accountVisiblity);
             this.headerLayout.setVisibility(accountVisiblity);
         }
-        if ((25690112 & j) != 0) {
+        if ((25690112 & dirtyFlags) != 0) {
             this.nameInput.setHint(secondFieldHint);
         }
-        if ((25169920 & j) != 0) {
+        if ((25169920 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setMaxLength(this.nameInput, secondFieldLength);
         }
-        if ((25165840 & j) != 0) {
+        if ((25165840 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.nameInput, secondFieldValue);
         }
-        if ((25166336 & j) != 0) {
+        if ((25166336 & dirtyFlags) != 0) {
             ViewUtils.setInputText(this.accountInput, accountNumber);
         }
-        if ((25165888 & j) != 0) {
+        if ((25165888 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.phoneInput, thirdFieldValue);
         }
-        if ((29360128 & j) != 0) {
+        if ((29360128 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.emailInput, fourthFieldValue);
         }
-        if ((25165826 & j) != 0) {
+        if ((25165826 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.addressInput, fifthFieldValue);
         }
         // Views added here or removed from here change with extraFieldsVisible only.
-        if ((25296896 & j) != 0) {
+        if ((25296896 & dirtyFlags) != 0) {
             this.feeLabel.setVisibility(directBankVisibility);
             this.hintLabel.setVisibility(directBankVisibility);
             this.hintView.setVisibility(directBankVisibility);
             this.valueView.setVisibility(directBankVisibility);
         }
-        if ((25167872 & j) != 0) {
+        if ((25167872 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.noteText, noteCounter);
         }
-        if ((25165828 & j) != 0) {
+        if ((25165828 & dirtyFlags) != 0) {
             this.submitButton.setEnabled(canSubmit);
         }
-        if ((25166848 & j) != 0) {
+        if ((25166848 & dirtyFlags) != 0) {
             ViewUtils.setSourceAdapter(this.sourceSpinner, sourceMoney);
         }
-        if ((25166080 & j) != 0) {
+        if ((25166080 & dirtyFlags) != 0) {
             ViewUtils.setSourceText(this.sourceSpinner, sourceMoneyText);
         }
-        if ((25165825 & j) != 0) {
+        if ((25165825 & dirtyFlags) != 0) {
             ViewUtils.setLoading(this.sourceSpinner, isBalanceLoading);
         }
-        if ((25198592 & j) != 0) {
+        if ((25198592 & dirtyFlags) != 0) {
             this.targetSpinner.setAdapter(bankAdapter);
         }
-        if ((25182208 & j) != 0) {
+        if ((25182208 & dirtyFlags) != 0) {
             ViewUtils.setSpinnerAdapter(this.spinnerLine, accountAdapter);
         }
-        if ((25165824 & j) != 0) {
+        if ((25165824 & dirtyFlags) != 0) {
             ViewUtils.setHelpType(this.toolbar, guide);
         }
-        if ((25165952 & j) != 0) {
+        if ((25165952 & dirtyFlags) != 0) {
             this.toolbar.setTitle(title);
         }
-        if ((26214400 & j) != 0) {
+        if ((26214400 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.titleView, sixthFieldValue);
         }
-        if ((27262976 & j) != 0) {
+        if ((27262976 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.hintView, seventhFieldValue);
         }
-        if ((25165832 & j) != 0) {
+        if ((25165832 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.valueView, eighthFieldValue);
         }
-        if ((25174016 & j) != 0) {
+        if ((25174016 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.infoView, ninthFieldValue);
         }
     }
