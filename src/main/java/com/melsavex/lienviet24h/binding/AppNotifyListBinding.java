@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melsavex.lienviet24h.ui.appnotify.fragment.ListPresenterImpl;
 
 /**
- * Shows either the recycler list or the empty view, depending on notifyItemModel.isRead.
+ * Shows either the recycler list or the empty view, depending on notifyItemModel.isEmpty.
  */
 public class AppNotifyListBinding extends NotifyItemBinding {
 
@@ -50,12 +50,12 @@ public class AppNotifyListBinding extends NotifyItemBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIsRead((ObservableBoolean) object, fieldId);
+                return onChangeIsEmpty((ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeIsRead(ObservableBoolean isRead, int fieldId) {
+    private boolean onChangeIsEmpty(ObservableBoolean field, int fieldId) {
         if (fieldId == com.melsavex.lienviet24h.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -69,7 +69,7 @@ public class AppNotifyListBinding extends NotifyItemBinding {
     public void setNotifyItemModel(com.melsavex.lienviet24h.ui.appnotify.fragment.ListPresenterImpl notifyItemModel) {
         this.presenter = notifyItemModel;
         synchronized (this) {
-            // Bit 0x2 marks a new model. Bit 0x1 is an isRead change and bit 0x4 a full rebind.
+            // Bit 0x2 marks a new model. Bit 0x1 is an isEmpty change and bit 0x4 a full rebind.
             mDirtyFlags |= 0x2;
         }
         notifyPropertyChanged(6);
@@ -78,42 +78,42 @@ public class AppNotifyListBinding extends NotifyItemBinding {
 
     @Override
     protected void executeBindings() {
-        long jAvailable;
+        long dirtyFlags;
         synchronized (this) {
-            jAvailable = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         com.melsavex.lienviet24h.ui.appnotify.fragment.ListPresenterImpl notifyItemModel = this.presenter;
-        ObservableBoolean isReadvmIsRead = null;
-        int dirtyFlags = 0;
+        ObservableBoolean isEmptyField = null;
+        int emptyViewVisibility = 0;
         int recyclerViewVisibility = 0;
-        // 0x7 covers every bit, so any change re-reads isRead and updates both views together.
-        if ((jAvailable & 0x7) != 0) {
+        // 0x7 covers every bit, so any change re-reads isEmpty and updates both views together.
+        if ((dirtyFlags & 0x7) != 0) {
             if (notifyItemModel != null) {
-                isReadvmIsRead = notifyItemModel.isEmpty;
+                isEmptyField = notifyItemModel.isEmpty;
             }
-            updateRegistration(0, isReadvmIsRead);
-            boolean isReadvmIsRead1 = false;
-            if (isReadvmIsRead != null) {
-                isReadvmIsRead1 = isReadvmIsRead.get();
+            updateRegistration(0, isEmptyField);
+            boolean isEmpty = false;
+            if (isEmptyField != null) {
+                isEmpty = isEmptyField.get();
             }
-            if ((jAvailable & 0x7) != 0) {
-                if (isReadvmIsRead1) {
-                    jAvailable = jAvailable | 0x10 | 64;
+            if ((dirtyFlags & 0x7) != 0) {
+                if (isEmpty) {
+                    dirtyFlags = dirtyFlags | 0x10 | 64;
                 } else {
-                    jAvailable = jAvailable | 0x8 | 32;
+                    dirtyFlags = dirtyFlags | 0x8 | 32;
                 }
             }
-            // The two views always get opposite visibility. When isRead is true, the list is
-            // hidden (8, GONE) and emptyView is shown (0, VISIBLE). A false flag or a null model
+            // The two views always get opposite visibility. When isEmpty is true, the list is
+            // hidden and emptyView is shown. A false flag or a null model
             // does the reverse.
-            recyclerViewVisibility = isReadvmIsRead1 ? 8 : 0;
-            dirtyFlags = isReadvmIsRead1 ? 0 : 8;
+            recyclerViewVisibility = isEmpty ? View.GONE : View.VISIBLE;
+            emptyViewVisibility = isEmpty ? View.VISIBLE : View.GONE;
         }
 
-        if ((jAvailable & 0x7) != 0) {
+        if ((dirtyFlags & 0x7) != 0) {
 
-            this.emptyView.setVisibility(dirtyFlags);
+            this.emptyView.setVisibility(emptyViewVisibility);
             this.recyclerView.setVisibility(recyclerViewVisibility);
         }
     }

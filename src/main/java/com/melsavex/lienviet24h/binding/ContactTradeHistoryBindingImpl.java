@@ -59,30 +59,30 @@ public class ContactTradeHistoryBindingImpl extends ContactTradeHistoryBinding i
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        int tmp0 = 0;
-        int tmp1 = 0;
-        int tmp23 = 0;
+        int savedVisibility = 0;
+        int otherVisibility = 0;
+        int emptyVisibility = 0;
         synchronized (this) {
             // Flags are swapped out under the lock so that changes made during this pass schedule
             // another one.
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Spanned tmp2 = null;
-        String tmp3 = null;
+        Spanned subtitle = null;
+        String title = null;
         ContactTradeHistoryPresenterImpl viewModel = this.mViewModel;
         // 127 is bits 1 to 64 together. If none is set, nothing is recomputed.
         if ((dirtyFlags & 127) != 0) {
             // 97 = 64 | 32 | 1. otherVisible is recomputed on a full rebind, a new view model, or
             // its own change.
             if ((dirtyFlags & 97) != 0) {
-                ObservableBoolean tmp4 = viewModel != null ? viewModel.otherVisible : null;
+                ObservableBoolean otherVisibleField = viewModel != null ? viewModel.otherVisible : null;
                 // Slot 0 tracks otherVisible and maps to bit 1. A null view model clears the
                 // registration.
-                updateRegistration(0, tmp4);
-                boolean tmp6 = tmp4 != null ? tmp4.get() : false;
+                updateRegistration(0, otherVisibleField);
+                boolean otherVisible = otherVisibleField != null ? otherVisibleField.get() : false;
                 if ((dirtyFlags & 97) != 0) {
-                    if (tmp6) {
+                    if (otherVisible) {
                         // Bits 128 to 4096 only record which branch ran, and only in this local
                         // copy. Nothing reads them, and mDirtyFlags never gets them.
                         dirtyFlags |= 1024;
@@ -91,72 +91,72 @@ public class ContactTradeHistoryBindingImpl extends ContactTradeHistoryBinding i
                     }
                 }
                 // True gives View.VISIBLE (0). False or a missing field gives View.GONE (8).
-                tmp1 = tmp6 ? 0 : 8;
+                otherVisibility = otherVisible ? View.VISIBLE : View.GONE;
             }
             // 98 = 64 | 32 | 2: savedVisible, registered in slot 1.
             if ((dirtyFlags & 98) != 0) {
-                ObservableBoolean tmp9 = viewModel != null ? viewModel.savedVisible : null;
-                updateRegistration(1, tmp9);
-                boolean tmp11 = tmp9 != null ? tmp9.get() : false;
+                ObservableBoolean savedVisibleField = viewModel != null ? viewModel.savedVisible : null;
+                updateRegistration(1, savedVisibleField);
+                boolean savedVisible = savedVisibleField != null ? savedVisibleField.get() : false;
                 if ((dirtyFlags & 98) != 0) {
-                    if (tmp11) {
+                    if (savedVisible) {
                         dirtyFlags |= 4096;
                     } else {
                         dirtyFlags |= 2048;
                     }
                 }
-                tmp0 = tmp11 ? 0 : 8;
+                savedVisibility = savedVisible ? View.VISIBLE : View.GONE;
             }
             // 100 = 64 | 32 | 4: title in slot 2. 104 below adds bit 8 for subtitle in slot 3.
             if ((dirtyFlags & 100) != 0) {
-                ObservableField<String> tmp14 = viewModel != null ? viewModel.title : null;
-                updateRegistration(2, tmp14);
-                if (tmp14 != null) {
-                    tmp3 = tmp14.get();
+                ObservableField<String> titleField = viewModel != null ? viewModel.title : null;
+                updateRegistration(2, titleField);
+                if (titleField != null) {
+                    title = titleField.get();
                 }
             }
             if ((dirtyFlags & 104) != 0) {
-                ObservableField<Spanned> tmp16 = viewModel != null ? viewModel.subtitle : null;
-                updateRegistration(3, tmp16);
-                if (tmp16 != null) {
-                    tmp2 = tmp16.get();
+                ObservableField<Spanned> subtitleField = viewModel != null ? viewModel.subtitle : null;
+                updateRegistration(3, subtitleField);
+                if (subtitleField != null) {
+                    subtitle = subtitleField.get();
                 }
             }
             // 112 = 64 | 32 | 16: emptyVisible in slot 4.
             if ((dirtyFlags & 112) != 0) {
-                ObservableBoolean tmp19 = viewModel != null ? viewModel.emptyVisible : null;
-                updateRegistration(4, tmp19);
-                boolean tmp21 = tmp19 != null ? tmp19.get() : false;
+                ObservableBoolean emptyVisibleField = viewModel != null ? viewModel.emptyVisible : null;
+                updateRegistration(4, emptyVisibleField);
+                boolean emptyVisible = emptyVisibleField != null ? emptyVisibleField.get() : false;
                 if ((dirtyFlags & 112) != 0) {
-                    if (tmp21) {
+                    if (emptyVisible) {
                         dirtyFlags |= 256;
                     } else {
                         dirtyFlags |= 128;
                     }
                 }
-                tmp23 = tmp21 ? 0 : 8;
+                emptyVisibility = emptyVisible ? View.VISIBLE : View.GONE;
             }
         }
         if ((dirtyFlags & 98) != 0) {
             // savesEmptyLayout follows savedVisible. latestEmptyLayout below follows otherVisible.
-            this.savesEmptyLayout.setVisibility(tmp0);
+            this.savesEmptyLayout.setVisibility(savedVisibility);
         }
         if ((dirtyFlags & 97) != 0) {
-            this.latestEmptyLayout.setVisibility(tmp1);
+            this.latestEmptyLayout.setVisibility(otherVisibility);
         }
         if ((dirtyFlags & 112) != 0) {
-            this.emptyText2.setVisibility(tmp23);
+            this.emptyText2.setVisibility(emptyVisibility);
         }
         // The close listener is attached only on a full rebind.
         if ((dirtyFlags & 64) != 0) {
             ViewUtils.setOnBackClickListener(this.toolbar, this.clickListener);
         }
         if ((dirtyFlags & 100) != 0) {
-            ViewUtils.setToolbarTitle(this.toolbar, tmp3);
+            ViewUtils.setToolbarTitle(this.toolbar, title);
         }
         if ((dirtyFlags & 104) != 0) {
             // The subtitle Spanned goes into emptyText. A missing value sets null.
-            TextViewBindingAdapter.setText(this.emptyText, tmp2);
+            TextViewBindingAdapter.setText(this.emptyText, subtitle);
         }
     }
 
