@@ -15,16 +15,16 @@ class AccountInverseListener implements InverseBindingListener {
     @Override
     public void onChange() {
         String value = TextViewBindingAdapter.getTextString(this.binding.phoneEdit);
-        boolean tmp1 = true;
+        boolean noViewModel = true;
         CardActivatePresenter viewModel = this.binding.viewModel;
         // If there is no view model or no phoneNumber field, the typed text is dropped.
         if (viewModel != null) {
-            tmp1 = false;
+            noViewModel = false;
         }
-        if (!tmp1) {
-            ObservableField<String> tmp3 = viewModel.phoneNumber;
-            if (!(tmp3 == null)) {
-                tmp3.set(value);
+        if (!noViewModel) {
+            ObservableField<String> phoneNumberField = viewModel.phoneNumber;
+            if (!(phoneNumberField == null)) {
+                phoneNumberField.set(value);
             }
         }
     }

@@ -45,16 +45,16 @@ public class FullNameBinding extends ItemTextBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String tmp0 = null;
+        String fullName = null;
         Contact item = this.mItem;
         if ((dirtyFlags & 3) != 0) {
             // A null contact sets the label to null rather than keeping the previous name.
             if (item != null) {
-                tmp0 = item.getFullName();
+                fullName = item.getFullName();
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.label, tmp0);
+            TextViewBindingAdapter.setText(this.label, fullName);
         }
     }
 

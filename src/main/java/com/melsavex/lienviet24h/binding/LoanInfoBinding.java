@@ -22,7 +22,7 @@ public class LoanInfoBinding extends FrameListBinding implements PositionClickLi
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final RelativeLayout container;
     private final View.OnClickListener closeClickListener;
-    private final View.OnClickListener itemClickListener;
+    private final View.OnClickListener backClickListener;
     /**
      * Starts fully dirty. Bit 1 is a title change, 2 is a new view model and 4 is a full rebind.
      */
@@ -55,27 +55,27 @@ public class LoanInfoBinding extends FrameListBinding implements PositionClickLi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String tmp0 = null;
+        String title = null;
         CreditInfoPresenterImpl viewModel = this.viewModel;
         if ((dirtyFlags & 7) != 0) {
-            ObservableField<String> tmp1 = viewModel != null ? viewModel.title : null;
+            ObservableField<String> titleField = viewModel != null ? viewModel.title : null;
             // Observation slot 0 follows the current view model's title. Null clears the
             // registration.
-            updateRegistration(0, tmp1);
-            if (tmp1 != null) {
-                tmp0 = tmp1.get();
+            updateRegistration(0, titleField);
+            if (titleField != null) {
+                title = titleField.get();
             }
         }
         if ((dirtyFlags & 4) != 0) {
             // The frame uses the id 2 listener and the toolbar uses id 1. Both are attached only
             // on a full rebind.
             this.frameLayout.setOnClickListener(this.closeClickListener);
-            ViewUtils.setOnBackClickListener(this.toolbar, this.itemClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.backClickListener);
         }
         if ((dirtyFlags & 7) != 0) {
             // Runs for any of bits 1, 2 or 4. A missing view model or title sets the title to
             // null.
-            ViewUtils.setToolbarTitle(this.toolbar, tmp0);
+            ViewUtils.setToolbarTitle(this.toolbar, title);
         }
     }
 
@@ -108,7 +108,7 @@ public class LoanInfoBinding extends FrameListBinding implements PositionClickLi
         this.toolbar.setTag(null);
         setRootTag(root);
         // Ids 1 and 2 tell the toolbar and frame clicks apart in onItemClick.
-        this.itemClickListener = new PositionClickListener(this, 1);
+        this.backClickListener = new PositionClickListener(this, 1);
         this.closeClickListener = new PositionClickListener(this, 2);
         invalidateAll();
     }
