@@ -24,7 +24,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 
 /**
  * Binds a DirectionViewModel's five observable strings to the merchant detail views. Bits in
- * dirtyFlags: 0x1 address, 0x2 name, 0x4 phone, 0x8 status, 0x10 hours, 0x20 view model set, 0x40
+ * dirtyFlags: 0x1 address, 0x2 name, 0x4 phone, 0x8 openTime, 0x10 distance, 0x20 view model set, 0x40
  * full rebind.
  */
 public class MerchantInfoBinding extends FragmentDirectionMapBinding implements PositionClickListener.ClickCallback {
@@ -33,10 +33,10 @@ public class MerchantInfoBinding extends FragmentDirectionMapBinding implements 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final View.OnClickListener onCallClick;
     private final View.OnClickListener onBackClick;
-    private final View.OnClickListener onMapClick;
+    private final View.OnClickListener onToolbarBackClick;
     private final RelativeLayout rootLayout;
     private InverseBindingListener nameTextListener = new LocationSearchTextAttrChanged(this);
-    private InverseBindingListener phoneTextListener = new LocationTextSync(this);
+    private InverseBindingListener addressTextListener = new LocationTextSync(this);
     /**
      * Starts with every bit set. The constructor then narrows it to 0x40, which every mask in
      * executeBindings includes, so the first pass still refreshes everything.
@@ -95,7 +95,7 @@ public class MerchantInfoBinding extends FragmentDirectionMapBinding implements 
         return false;
     }
 
-    private boolean onChangeHours(ObservableField<String> field, int fieldId) {
+    private boolean onChangeDistance(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -156,125 +156,125 @@ public class MerchantInfoBinding extends FragmentDirectionMapBinding implements 
         // toolbar, 2 call layout, 3 header icon.
         this.onCallClick = new PositionClickListener(this, 2);
         this.onBackClick = new PositionClickListener(this, 3);
-        this.onMapClick = new PositionClickListener(this, 1);
+        this.onToolbarBackClick = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         // The flags are copied and cleared under the lock. A change that arrives mid-bind then
         // sets a fresh bit for the next pass instead of being lost.
         synchronized (this) {
-            l = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         DirectionViewModel directionViewModel = this.mViewModel;
-        String status = null;
+        String openTime = null;
         String address = null;
         String name = null;
         String phone = null;
-        String hours = null;
+        String distance = null;
         boolean hasAddress = false;
         boolean hasPhone = false;
-        boolean hasStatus = false;
+        boolean hasOpenTime = false;
         // 0x7F covers all stored bits. With none set, nothing is read from the model.
-        if ((0x7FL & l) != 0L) {
-            ObservableField<String> m;
-            ObservableField<String> m2;
-            ObservableField<String> m3;
+        if ((0x7FL & dirtyFlags) != 0L) {
+            ObservableField<String> addressOrNameField;
+            ObservableField<String> phoneOrOpenTimeField;
+            ObservableField<String> distanceField;
             // 0x61 is 0x40 full rebind + 0x20 new model + 0x1 address, and 0x62, 0x64, 0x68 and
             // 0x70 follow the same pattern. A null model registers null, which drops the old
             // observer and leaves the value null.
-            if ((0x61L & l) != 0L) {
-                m = directionViewModel != null ? directionViewModel.address : null;
-                updateRegistration(0, m);
-                if (m != null) {
-                    address = m.get();
+            if ((0x61L & dirtyFlags) != 0L) {
+                addressOrNameField = directionViewModel != null ? directionViewModel.address : null;
+                updateRegistration(0, addressOrNameField);
+                if (addressOrNameField != null) {
+                    address = addressOrNameField.get();
                 }
                 // TextUtils.isEmpty treats null and "" alike, so both show the updating
                 // placeholder.
                 hasAddress = !TextUtils.isEmpty(address);
-                if ((0x61L & l) != 0L) {
+                if ((0x61L & dirtyFlags) != 0L) {
                     // Bits 128 to 4096 only record the branch in the local copy and are never
                     // stored back into dirtyFlags.
-                    l |= hasAddress ? 1024L : 512L;
+                    dirtyFlags |= hasAddress ? 1024L : 512L;
                 }
             }
-            if ((0x62L & l) != 0L) {
-                m = directionViewModel != null ? directionViewModel.name : null;
-                updateRegistration(1, m);
-                if (m != null) {
-                    name = m.get();
+            if ((0x62L & dirtyFlags) != 0L) {
+                addressOrNameField = directionViewModel != null ? directionViewModel.name : null;
+                updateRegistration(1, addressOrNameField);
+                if (addressOrNameField != null) {
+                    name = addressOrNameField.get();
                 }
             }
-            if ((0x64L & l) != 0L) {
-                m2 = directionViewModel != null ? directionViewModel.phone : null;
-                updateRegistration(2, m2);
-                if (m2 != null) {
-                    phone = m2.get();
+            if ((0x64L & dirtyFlags) != 0L) {
+                phoneOrOpenTimeField = directionViewModel != null ? directionViewModel.phone : null;
+                updateRegistration(2, phoneOrOpenTimeField);
+                if (phoneOrOpenTimeField != null) {
+                    phone = phoneOrOpenTimeField.get();
                 }
                 hasPhone = !TextUtils.isEmpty(phone);
-                if ((0x64L & l) != 0L) {
-                    l |= hasPhone ? 4096L : 2048L;
+                if ((0x64L & dirtyFlags) != 0L) {
+                    dirtyFlags |= hasPhone ? 4096L : 2048L;
                 }
             }
-            if ((0x68L & l) != 0L) {
-                m2 = directionViewModel != null ? directionViewModel.openTime : null;
-                updateRegistration(3, m2);
-                if (m2 != null) {
-                    status = m2.get();
+            if ((0x68L & dirtyFlags) != 0L) {
+                phoneOrOpenTimeField = directionViewModel != null ? directionViewModel.openTime : null;
+                updateRegistration(3, phoneOrOpenTimeField);
+                if (phoneOrOpenTimeField != null) {
+                    openTime = phoneOrOpenTimeField.get();
                 }
-                hasStatus = !TextUtils.isEmpty(status);
-                if ((0x68L & l) != 0L) {
-                    l |= hasStatus ? 256L : 128L;
+                hasOpenTime = !TextUtils.isEmpty(openTime);
+                if ((0x68L & dirtyFlags) != 0L) {
+                    dirtyFlags |= hasOpenTime ? 256L : 128L;
                 }
             }
-            if ((0x70L & l) != 0L) {
-                m3 = directionViewModel != null ? directionViewModel.distance : null;
-                updateRegistration(4, m3);
-                if (m3 != null) {
-                    hours = m3.get();
+            if ((0x70L & dirtyFlags) != 0L) {
+                distanceField = directionViewModel != null ? directionViewModel.distance : null;
+                updateRegistration(4, distanceField);
+                if (distanceField != null) {
+                    distance = distanceField.get();
                 }
             }
         }
         String statusText = null;
-        // Status, address and phone fall back to R.string.updating when empty. Name and hours are
+        // Status, address and phone fall back to R.string.updating when empty. Name and distance are
         // set as they are, null included.
-        if ((0x68L & l) != 0L) {
-            statusText = hasStatus ? status : this.openTimeText.getResources().getString(R.string.updating);
+        if ((0x68L & dirtyFlags) != 0L) {
+            statusText = hasOpenTime ? openTime : this.openTimeText.getResources().getString(R.string.updating);
         }
         String addressText = null;
-        if ((0x61L & l) != 0L) {
+        if ((0x61L & dirtyFlags) != 0L) {
             addressText = hasAddress ? address : this.addressText.getResources().getString(R.string.updating);
         }
         String phoneText = null;
-        if ((0x64L & l) != 0L) {
+        if ((0x64L & dirtyFlags) != 0L) {
             phoneText = hasPhone ? phone : this.dialText.getResources().getString(R.string.updating);
         }
         // Listeners and watchers are attached only on a full rebind. A model change doesn't need
         // them again, because they read mViewModel when they fire.
-        if ((0x40L & l) != 0L) {
+        if ((0x40L & dirtyFlags) != 0L) {
             this.backIcon.setOnClickListener(this.onBackClick);
             this.nameLayout.setOnClickListener(this.onCallClick);
-            ViewUtils.setOnBackClickListener(this.toolbar, this.onMapClick);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.onToolbarBackClick);
             TextViewBindingAdapter.setTextWatcher(this.nameText, null, null, null, this.nameTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.addressText, null, null, null, this.phoneTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.addressText, null, null, null, this.addressTextListener);
         }
-        if ((0x70L & l) != 0L) {
-            ViewUtils.setToolbarTitle(this.toolbar, hours);
-            TextViewBindingAdapter.setText(this.distanceText, hours);
+        if ((0x70L & dirtyFlags) != 0L) {
+            ViewUtils.setToolbarTitle(this.toolbar, distance);
+            TextViewBindingAdapter.setText(this.distanceText, distance);
         }
-        if ((0x62L & l) != 0L) {
+        if ((0x62L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.nameText, name);
         }
-        if ((0x61L & l) != 0L) {
+        if ((0x61L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.addressText, addressText);
         }
-        if ((0x68L & l) != 0L) {
+        if ((0x68L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.openTimeText, statusText);
         }
-        if ((0x64L & l) != 0L) {
+        if ((0x64L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.dialText, phoneText);
         }
     }
@@ -282,16 +282,16 @@ public class MerchantInfoBinding extends FragmentDirectionMapBinding implements 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateRegistration: 0 address, 1 name, 2 phone, 3
-        // status, 4 hours. Case 0 falls out of the switch into the address handler.
+        // openTime, 4 distance. Case 0 falls out of the switch into the address handler.
         switch (localFieldId) {
             default: {
                 return false;
             }
             case 4: {
-                return this.onChangeHours((ObservableField) object, fieldId);
+                return this.onChangeDistance((ObservableField) object, fieldId);
             }
             case 3: {
-                return this.onChangeStatus((ObservableField) object, fieldId);
+                return this.onChangeOpenTime((ObservableField) object, fieldId);
             }
             case 2: {
                 return this.onChangePhone((ObservableField) object, fieldId);
@@ -304,7 +304,7 @@ public class MerchantInfoBinding extends FragmentDirectionMapBinding implements 
         return this.onChangeAddress((ObservableField) object, fieldId);
     }
 
-    private boolean onChangeStatus(ObservableField<String> field, int fieldId) {
+    private boolean onChangeOpenTime(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8L;
