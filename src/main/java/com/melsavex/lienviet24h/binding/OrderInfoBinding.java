@@ -84,8 +84,8 @@ public class OrderInfoBinding extends SourceListBinding implements PositionClick
      * Property id 0 is the whole-value change that ObservableField.set sends. Any other id returns
      * false and causes no rebind; each handler below follows the same rule with its own bit.
      */
-    private boolean onChangeAmount(final ObservableField<String> m, final int n) {
-        if (n == 0) {
+    private boolean onChangeTitleText(final ObservableField<String> field, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
                 return true;
@@ -94,8 +94,8 @@ public class OrderInfoBinding extends SourceListBinding implements PositionClick
         return false;
     }
 
-    private boolean onChangeCurrency(final ObservableField<String> m, final int n) {
-        if (n == 0) {
+    private boolean onChangeAmountText(final ObservableField<String> field, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
                 return true;
@@ -104,8 +104,8 @@ public class OrderInfoBinding extends SourceListBinding implements PositionClick
         return false;
     }
 
-    private boolean onChangeInput(final ObservableField<String> m, final int n) {
-        if (n == 0) {
+    private boolean onChangeErrorText(final ObservableField<String> field, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
                 return true;
@@ -114,8 +114,8 @@ public class OrderInfoBinding extends SourceListBinding implements PositionClick
         return false;
     }
 
-    private boolean onChangeSourceSpinner(final ObservableField<SourceMoneyAdapter> m, final int n) {
-        if (n == 0) {
+    private boolean onChangeSourceSpinner(final ObservableField<SourceMoneyAdapter> field, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
                 return true;
@@ -124,8 +124,8 @@ public class OrderInfoBinding extends SourceListBinding implements PositionClick
         return false;
     }
 
-    private boolean onChangeSubtitle(final ObservableField<String> m, final int n) {
-        if (n == 0) {
+    private boolean onChangeSubtitle(final ObservableField<String> field, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
                 return true;
@@ -134,8 +134,8 @@ public class OrderInfoBinding extends SourceListBinding implements PositionClick
         return false;
     }
 
-    private boolean onChangeSpinnerEnabled(final ObservableBoolean l, final int n) {
-        if (n == 0) {
+    private boolean onChangeButtonEnabled(final ObservableBoolean field, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
                 return true;
@@ -146,22 +146,22 @@ public class OrderInfoBinding extends SourceListBinding implements PositionClick
 
     @Override
     protected void executeBindings() {
-        long n = 0L;
+        long dirtyFlags = 0L;
         synchronized (this) {
-            n = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         final PaymentConfirmPresenter viewModel = this.viewModel;
         boolean spinnerEnabled = false;
-        String currency;
-        String amount;
+        String amountText;
+        String title;
         SourceMoneyAdapter source;
         String subtitle;
-        String input;
+        String errorText;
         // Each mask is the field's own bit plus 0x40 and 0x80, e.g. 0xc4 = 0x80 | 0x40 | 0x4. A
         // new view model or a full rebind therefore re-reads every field.
-        if ((n & 0xffL) != 0L) {
-            if ((n & 0xc1L) != 0L) {
+        if ((dirtyFlags & 0xffL) != 0L) {
+            if ((dirtyFlags & 0xc1L) != 0L) {
                 final ObservableBoolean spinnerEnabledField = viewModel != null ? viewModel.buttonEnabled : null;
                 // Moves slot 0's listener onto the current view model's field. When the field is
                 // null the listener is dropped, so a replaced view model no longer triggers
@@ -173,72 +173,72 @@ public class OrderInfoBinding extends SourceListBinding implements PositionClick
                     spinnerEnabled = spinnerEnabledField.get();
                 }
             }
-            if ((n & 0xc2L) != 0L) {
-                final ObservableField<String> currencyField = viewModel != null ? viewModel.amountText : null;
-                this.updateRegistration(1, currencyField);
-                currency = currencyField != null ? currencyField.get() : null;
+            if ((dirtyFlags & 0xc2L) != 0L) {
+                final ObservableField<String> amountTextField = viewModel != null ? viewModel.amountText : null;
+                this.updateRegistration(1, amountTextField);
+                amountText = amountTextField != null ? amountTextField.get() : null;
             } else {
-                currency = null;
+                amountText = null;
             }
-            if ((n & 0xc4L) != 0L) {
-                final ObservableField<String> amountField = viewModel != null ? viewModel.titleText : null;
-                this.updateRegistration(2, amountField);
-                amount = amountField != null ? amountField.get() : null;
+            if ((dirtyFlags & 0xc4L) != 0L) {
+                final ObservableField<String> titleField = viewModel != null ? viewModel.titleText : null;
+                this.updateRegistration(2, titleField);
+                title = titleField != null ? titleField.get() : null;
             } else {
-                amount = null;
+                title = null;
             }
-            if ((n & 0xc8L) != 0L) {
+            if ((dirtyFlags & 0xc8L) != 0L) {
                 final ObservableField<SourceMoneyAdapter> sourceField = viewModel != null ? viewModel.sourceItems : null;
                 this.updateRegistration(3, sourceField);
                 source = sourceField != null ? sourceField.get() : null;
             } else {
                 source = null;
             }
-            if ((n & 0xd0L) != 0L) {
+            if ((dirtyFlags & 0xd0L) != 0L) {
                 final ObservableField<String> subtitleField = viewModel != null ? viewModel.subtitleText : null;
                 this.updateRegistration(4, subtitleField);
                 subtitle = subtitleField != null ? subtitleField.get() : null;
             } else {
                 subtitle = null;
             }
-            if ((n & 0xe0L) != 0L) {
-                final ObservableField<String> inputField = viewModel != null ? viewModel.errorText : null;
-                this.updateRegistration(5, inputField);
-                input = inputField != null ? inputField.get() : null;
+            if ((dirtyFlags & 0xe0L) != 0L) {
+                final ObservableField<String> errorTextField = viewModel != null ? viewModel.errorText : null;
+                this.updateRegistration(5, errorTextField);
+                errorText = errorTextField != null ? errorTextField.get() : null;
             } else {
-                input = null;
+                errorText = null;
             }
         } else {
-            input = null;
-            currency = null;
+            errorText = null;
+            amountText = null;
             source = null;
-            amount = null;
+            title = null;
             subtitle = null;
         }
-        if ((n & 0xd0L) != 0L) {
+        if ((dirtyFlags & 0xd0L) != 0L) {
             TextViewBindingAdapter.setText(this.titleView, subtitle);
         }
-        if ((n & 0xc2L) != 0L) {
-            TextViewBindingAdapter.setText(this.valueView, currency);
+        if ((dirtyFlags & 0xc2L) != 0L) {
+            TextViewBindingAdapter.setText(this.valueView, amountText);
         }
         // The listeners read viewModel at click time, so they are attached only on a full rebind
         // and still work after setViewModel.
-        if ((n & 0x80L) != 0L) {
+        if ((dirtyFlags & 0x80L) != 0L) {
             this.cancelButton.setOnClickListener(this.cancelClickListener);
             this.confirmButton.setOnClickListener(this.confirmClickListener);
             ViewUtils.setOnBackClickListener(this.toolbar, this.toolbarClickListener);
         }
-        if ((n & 0xc8L) != 0L) {
+        if ((dirtyFlags & 0xc8L) != 0L) {
             ViewUtils.setSourceAdapter(this.spinnerSource, source);
         }
-        if ((n & 0xe0L) != 0L) {
-            ViewUtils.setSourceText(this.spinnerSource, input);
+        if ((dirtyFlags & 0xe0L) != 0L) {
+            ViewUtils.setSourceText(this.spinnerSource, errorText);
         }
-        if ((n & 0xc1L) != 0L) {
+        if ((dirtyFlags & 0xc1L) != 0L) {
             ViewUtils.setSourceEnabled(this.spinnerSource, spinnerEnabled);
         }
-        if ((n & 0xc4L) != 0L) {
-            ViewUtils.setToolbarTitle(this.toolbar, amount);
+        if ((dirtyFlags & 0xc4L) != 0L) {
+            ViewUtils.setToolbarTitle(this.toolbar, title);
         }
     }
 
@@ -263,8 +263,8 @@ public class OrderInfoBinding extends SourceListBinding implements PositionClick
      * does nothing.
      */
     @Override
-    public final void onItemClick(final int n, final View view) {
-        switch (n) {
+    public final void onItemClick(final int sourceId, final View view) {
+        switch (sourceId) {
             default: {
                 break;
             }
@@ -294,30 +294,30 @@ public class OrderInfoBinding extends SourceListBinding implements PositionClick
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Case numbers are registration slots and must match the updateRegistration calls and each
         // handler's dirty bit.
-        switch (n) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 5: {
-                return this.onChangeInput((ObservableField<String>)o, n2);
+                return this.onChangeErrorText((ObservableField<String>)object, fieldId);
             }
             case 4: {
-                return this.onChangeSubtitle((ObservableField<String>)o, n2);
+                return this.onChangeSubtitle((ObservableField<String>)object, fieldId);
             }
             case 3: {
-                return this.onChangeSourceSpinner((ObservableField<SourceMoneyAdapter>)o, n2);
+                return this.onChangeSourceSpinner((ObservableField<SourceMoneyAdapter>)object, fieldId);
             }
             case 2: {
-                return this.onChangeAmount((ObservableField<String>)o, n2);
+                return this.onChangeTitleText((ObservableField<String>)object, fieldId);
             }
             case 1: {
-                return this.onChangeCurrency((ObservableField<String>)o, n2);
+                return this.onChangeAmountText((ObservableField<String>)object, fieldId);
             }
             case 0: {
-                return this.onChangeSpinnerEnabled((ObservableBoolean)o, n2);
+                return this.onChangeButtonEnabled((ObservableBoolean)object, fieldId);
             }
         }
     }
