@@ -68,19 +68,19 @@ public class WalletTransferViewBinding extends TransferFormBinding3
     sViewsWithIds.put(R.id.ll_bottom, 23);
   }
   
-  public WalletTransferViewBinding(DataBindingComponent paramfApplication, View paramView)
+  public WalletTransferViewBinding(DataBindingComponent bindingComponent, View root)
   {
     // 24 is the size of the view array, covering indices 0 to 23 read by the private constructor.
-    this(paramfApplication, paramView, ViewDataBinding.mapBindings(paramfApplication, paramView, 24, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
   }
   
   /**
    * Only property id 0 marks the field dirty. Any other id returns false and leaves the flags
    * untouched. The other handlers follow the same rule.
    */
-  private boolean onChangeLoading(ObservableBoolean paramLLoading, int paramInt)
+  private boolean onChangeLoading(ObservableBoolean field, int fieldId)
   {
-    if (paramInt != 0) {
+    if (fieldId != 0) {
       return false;
     }
     synchronized (this)
@@ -90,9 +90,9 @@ public class WalletTransferViewBinding extends TransferFormBinding3
     }
   }
   
-  private boolean onChangeAmountText(ObservableField<String> paramMString, int paramInt)
+  private boolean onChangeError(ObservableField<String> field, int fieldId)
   {
-    if (paramInt != 0) {
+    if (fieldId != 0) {
       return false;
     }
     synchronized (this)
@@ -102,9 +102,9 @@ public class WalletTransferViewBinding extends TransferFormBinding3
     }
   }
   
-  private boolean onChangeWalletItem(ObservableField<SourceMoneyAdapter> paramMSourceMoneyAdapter, int paramInt)
+  private boolean onChangeAdapter(ObservableField<SourceMoneyAdapter> field, int fieldId)
   {
-    if (paramInt != 0) {
+    if (fieldId != 0) {
       return false;
     }
     synchronized (this)
@@ -114,9 +114,9 @@ public class WalletTransferViewBinding extends TransferFormBinding3
     }
   }
   
-  private boolean onChangeHintText(ObservableField<String> paramMString, int paramInt)
+  private boolean onChangeHelper(ObservableField<String> field, int fieldId)
   {
-    if (paramInt != 0) {
+    if (fieldId != 0) {
       return false;
     }
     synchronized (this)
@@ -126,9 +126,9 @@ public class WalletTransferViewBinding extends TransferFormBinding3
     }
   }
   
-  private boolean onChangeCardStatus(ObservableBoolean paramLCardStatus, int paramInt)
+  private boolean onChangeVisible(ObservableBoolean field, int fieldId)
   {
-    if (paramInt != 0) {
+    if (fieldId != 0) {
       return false;
     }
     synchronized (this)
@@ -138,9 +138,9 @@ public class WalletTransferViewBinding extends TransferFormBinding3
     }
   }
   
-  private boolean onChangeCompactMode(ObservableBoolean paramLCompactMode, int paramInt)
+  private boolean onChangeExpanded(ObservableBoolean field, int fieldId)
   {
-    if (paramInt != 0) {
+    if (fieldId != 0) {
       return false;
     }
     synchronized (this)
@@ -151,40 +151,40 @@ public class WalletTransferViewBinding extends TransferFormBinding3
   }
   
   /**
-   * Routes a change on watched field id paramInt1 to its handler. These ids must match the first
-   * argument of the a(n, ...) calls in executeBindings(). An unknown id returns false.
+   * Routes a change on watched field id localFieldId to its handler. These ids must match the first
+   * argument of the updateRegistration calls in executeBindings(). An unknown id returns false.
    */
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
-    switch (paramInt1)
+    switch (localFieldId)
     {
     case 0: 
-      return onChangeLoading((ObservableBoolean)paramObject, paramInt2);
+      return onChangeLoading((ObservableBoolean)object, fieldId);
     case 1: 
-      return onChangeWalletItem((ObservableField)paramObject, paramInt2);
+      return onChangeAdapter((ObservableField)object, fieldId);
     case 2: 
-      return onChangeAmountText((ObservableField)paramObject, paramInt2);
+      return onChangeError((ObservableField)object, fieldId);
     case 3: 
-      return onChangeSecondLayoutVisible((ObservableBoolean)paramObject, paramInt2);
+      return onChangeFocused((ObservableBoolean)object, fieldId);
     case 4: 
-      return onChangeHint((ObservableField)paramObject, paramInt2);
+      return onChangeHint((ObservableField)object, fieldId);
     case 5: 
-      return onChangeHintText((ObservableField)paramObject, paramInt2);
+      return onChangeHelper((ObservableField)object, fieldId);
     case 6: 
-      return onChangeSecondButtonVisible((ObservableBoolean)paramObject, paramInt2);
+      return onChangeEditable((ObservableBoolean)object, fieldId);
     case 7: 
-      return onChangeCardStatus((ObservableBoolean)paramObject, paramInt2);
+      return onChangeVisible((ObservableBoolean)object, fieldId);
     case 8: 
-      return onChangeAmountInput((ObservableField)paramObject, paramInt2);
+      return onChangeValue((ObservableField)object, fieldId);
     case 9: 
-      return onChangeSecondButtonEnabled((ObservableBoolean)paramObject, paramInt2);
+      return onChangeEnabled((ObservableBoolean)object, fieldId);
     case 10: 
-      return onChangeButtonsVisible((ObservableBoolean)paramObject, paramInt2);
+      return onChangeRequired((ObservableBoolean)object, fieldId);
     case 11: 
-      return onChangeSourceLabel((ObservableField)paramObject, paramInt2);
+      return onChangeTitle((ObservableField)object, fieldId);
     case 12: 
-      return onChangeCompactMode((ObservableBoolean)paramObject, paramInt2);
+      return onChangeExpanded((ObservableBoolean)object, fieldId);
     }
     return false;
   }
@@ -218,39 +218,39 @@ public class WalletTransferViewBinding extends TransferFormBinding3
     requestRebind();
   }
   
-  private WalletTransferViewBinding(DataBindingComponent paramfApplication, View paramView, Object[] paramArrayOfObject)
+  private WalletTransferViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // 13 equals the number of watched field ids, 0 to 12, handled in a(). The array indices must
     // agree with the layout's slot order.
-    super(paramfApplication, paramView, 13, (Button)paramArrayOfObject[15], (Button)paramArrayOfObject[14], (Button)paramArrayOfObject[16], (CurrencyEditText)paramArrayOfObject[7], (FrameLayout)paramArrayOfObject[3], (ImageView)paramArrayOfObject[22], (ImageView)paramArrayOfObject[20], (ImageView)paramArrayOfObject[21], (LinearLayout)paramArrayOfObject[23], (LinearLayout)paramArrayOfObject[1], (RelativeLayout)paramArrayOfObject[19], (ScrollView)paramArrayOfObject[17], (SourceMoneySpinner)paramArrayOfObject[2], (TextView)paramArrayOfObject[18]);
+    super(bindingComponent, root, 13, (Button)bindings[15], (Button)bindings[14], (Button)bindings[16], (CurrencyEditText)bindings[7], (FrameLayout)bindings[3], (ImageView)bindings[22], (ImageView)bindings[20], (ImageView)bindings[21], (LinearLayout)bindings[23], (LinearLayout)bindings[1], (RelativeLayout)bindings[19], (ScrollView)bindings[17], (SourceMoneySpinner)bindings[2], (TextView)bindings[18]);
     this.firstButton.setTag(null);
     this.secondButton.setTag(null);
     this.thirdButton.setTag(null);
     this.amountInput.setTag(null);
     this.frameLayout.setTag(null);
     this.secondLayout.setTag(null);
-    this.cardStatusLayout = ((RelativeLayout)paramArrayOfObject[0]);
+    this.cardStatusLayout = ((RelativeLayout)bindings[0]);
     this.cardStatusLayout.setTag(null);
-    this.cardStatusText = ((TextView)paramArrayOfObject[10]);
+    this.cardStatusText = ((TextView)bindings[10]);
     this.cardStatusText.setTag(null);
-    this.cardStatusDivider = ((View)paramArrayOfObject[11]);
+    this.cardStatusDivider = ((View)bindings[11]);
     this.cardStatusDivider.setTag(null);
-    this.cardStatusContainer = ((RelativeLayout)paramArrayOfObject[12]);
+    this.cardStatusContainer = ((RelativeLayout)bindings[12]);
     this.cardStatusContainer.setTag(null);
-    this.balanceText = ((TextView)paramArrayOfObject[13]);
+    this.balanceText = ((TextView)bindings[13]);
     this.balanceText.setTag(null);
-    this.feeText = ((TextView)paramArrayOfObject[4]);
+    this.feeText = ((TextView)bindings[4]);
     this.feeText.setTag(null);
-    this.amountText = ((TextView)paramArrayOfObject[5]);
+    this.amountText = ((TextView)bindings[5]);
     this.amountText.setTag(null);
-    this.halfRightContainer = ((LinearLayout)paramArrayOfObject[6]);
+    this.halfRightContainer = ((LinearLayout)bindings[6]);
     this.halfRightContainer.setTag(null);
-    this.bottomContainer = ((LinearLayout)paramArrayOfObject[8]);
+    this.bottomContainer = ((LinearLayout)bindings[8]);
     this.bottomContainer.setTag(null);
-    this.hintText = ((TextView)paramArrayOfObject[9]);
+    this.hintText = ((TextView)bindings[9]);
     this.hintText.setTag(null);
     this.sourceSpinner.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     // These ids must match the branches of onItemClick: 1 is submit, 2 is cancel and 3 is scan.
     this.scanClick = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 3);
     this.submitClick = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 1);
@@ -258,9 +258,9 @@ public class WalletTransferViewBinding extends TransferFormBinding3
     invalidateAll();
   }
   
-  private boolean onChangeHint(ObservableField<String> paramMString, int paramInt)
+  private boolean onChangeHint(ObservableField<String> field, int fieldId)
   {
-    if (paramInt != 0) {
+    if (fieldId != 0) {
       return false;
     }
     synchronized (this)
@@ -270,9 +270,9 @@ public class WalletTransferViewBinding extends TransferFormBinding3
     }
   }
   
-  private boolean onChangeSecondButtonVisible(ObservableBoolean paramLSecondButtonVisible, int paramInt)
+  private boolean onChangeEditable(ObservableBoolean field, int fieldId)
   {
-    if (paramInt != 0) {
+    if (fieldId != 0) {
       return false;
     }
     synchronized (this)
@@ -282,9 +282,9 @@ public class WalletTransferViewBinding extends TransferFormBinding3
     }
   }
   
-  private boolean onChangeSecondLayoutVisible(ObservableBoolean paramLSecondLayoutVisible, int paramInt)
+  private boolean onChangeFocused(ObservableBoolean field, int fieldId)
   {
-    if (paramInt != 0) {
+    if (fieldId != 0) {
       return false;
     }
     synchronized (this)
@@ -294,9 +294,9 @@ public class WalletTransferViewBinding extends TransferFormBinding3
     }
   }
   
-  private boolean onChangeButtonsVisible(ObservableBoolean paramLButtonsVisible, int paramInt)
+  private boolean onChangeRequired(ObservableBoolean field, int fieldId)
   {
-    if (paramInt != 0) {
+    if (fieldId != 0) {
       return false;
     }
     synchronized (this)
@@ -306,9 +306,9 @@ public class WalletTransferViewBinding extends TransferFormBinding3
     }
   }
   
-  private boolean onChangeAmountInput(ObservableField<String> paramMAmountInput, int paramInt)
+  private boolean onChangeValue(ObservableField<String> field, int fieldId)
   {
-    if (paramInt != 0) {
+    if (fieldId != 0) {
       return false;
     }
     synchronized (this)
@@ -321,12 +321,12 @@ public class WalletTransferViewBinding extends TransferFormBinding3
   @Override
   protected void executeBindings()
   {
-    long l1;
+    long dirtyFlags;
     synchronized (this)
     {
       // Snapshot and clear under the lock. A change that arrives while views are updating then
       // sets a fresh bit for the next pass instead of being wiped.
-      l1 = this.mDirtyFlags;
+      dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
     SpinnerInputViewModel localSpinnerInputViewModel = this.viewModel;
@@ -345,12 +345,12 @@ public class WalletTransferViewBinding extends TransferFormBinding3
     SourceMoneyAdapter walletItemValue;
     String hintValue;
     // When no bit within 0x7FFF is set, there is nothing to read or apply.
-    if ((0x7FFFL & l1) != 0L)
+    if ((0x7FFFL & dirtyFlags) != 0L)
     {
       // Each block reads its field when its own bit, 0x2000 or 0x4000 is set. Its apply block
       // below uses the same mask, so a skipped block's default never reaches a view. Example: if
-      // only onChangeHintText fired, l1 = 0x20, and only balanceText is refreshed.
-      if ((l1 & 0x6001L) != 0L)
+      // only onChangeHelper fired, dirtyFlags = 0x20, and only balanceText is refreshed.
+      if ((dirtyFlags & 0x6001L) != 0L)
       {
         // A null viewModel or null field leaves the default: false, null or visible.
         ObservableBoolean localLoading = null;
@@ -368,15 +368,15 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       {
         loadingValue = false;
       }
-      if ((l1 & 0x6002L) != 0L)
+      if ((dirtyFlags & 0x6002L) != 0L)
       {
-        ObservableField<SourceMoneyAdapter> localWalletItem = null;
+        ObservableField<SourceMoneyAdapter> localAdapter = null;
         if (localSpinnerInputViewModel != null) {
-          localWalletItem = localSpinnerInputViewModel.adapter;
+          localAdapter = localSpinnerInputViewModel.adapter;
         }
-        updateRegistration(1, localWalletItem);
-        if (localWalletItem != null) {
-          walletItemValue = localWalletItem.get();
+        updateRegistration(1, localAdapter);
+        if (localAdapter != null) {
+          walletItemValue = localAdapter.get();
         } else {
           walletItemValue = null;
         }
@@ -385,15 +385,15 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       {
         walletItemValue = null;
       }
-      if ((l1 & 0x6004L) != 0L)
+      if ((dirtyFlags & 0x6004L) != 0L)
       {
-        ObservableField<String> localAmountText = null;
+        ObservableField<String> localError = null;
         if (localSpinnerInputViewModel != null) {
-          localAmountText = localSpinnerInputViewModel.error;
+          localError = localSpinnerInputViewModel.error;
         }
-        updateRegistration(2, localAmountText);
-        if (localAmountText != null) {
-          cardStatusValue = localAmountText.get();
+        updateRegistration(2, localError);
+        if (localError != null) {
+          cardStatusValue = localError.get();
         } else {
           cardStatusValue = null;
         }
@@ -402,34 +402,34 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       {
         cardStatusValue = null;
       }
-      long secondLayoutDirty = l1 & 0x6008L;
+      long secondLayoutDirty = dirtyFlags & 0x6008L;
       if (secondLayoutDirty != 0L)
       {
-        ObservableBoolean localSecondLayoutHidden = null;
+        ObservableBoolean localFocused = null;
         if (localSpinnerInputViewModel != null) {
-          localSecondLayoutHidden = localSpinnerInputViewModel.focused;
+          localFocused = localSpinnerInputViewModel.focused;
         }
-        updateRegistration(3, localSecondLayoutHidden);
+        updateRegistration(3, localFocused);
         boolean hidden = false;
-        if (localSecondLayoutHidden != null) {
-          hidden = localSecondLayoutHidden.get();
+        if (localFocused != null) {
+          hidden = localFocused.get();
         }
         if (secondLayoutDirty != 0L) {
-          l1 |= hidden ? 1048576L : 524288L;
+          dirtyFlags |= hidden ? 1048576L : 524288L;
         }
         // 8 is View.GONE and 0 is View.VISIBLE, so a true hidden flag removes the view from
         // layout.
         if (hidden) {
-          secondLayoutVisibility = 8;
+          secondLayoutVisibility = View.GONE;
         } else {
-          secondLayoutVisibility = 0;
+          secondLayoutVisibility = View.VISIBLE;
         }
       }
       else
       {
         secondLayoutVisibility = 0;
       }
-      if ((l1 & 0x6010L) != 0L)
+      if ((dirtyFlags & 0x6010L) != 0L)
       {
         ObservableField<String> localHint = null;
         if (localSpinnerInputViewModel != null) {
@@ -446,15 +446,15 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       {
         hintValue = null;
       }
-      if ((l1 & 0x6020L) != 0L)
+      if ((dirtyFlags & 0x6020L) != 0L)
       {
-        ObservableField<String> localHintText = null;
+        ObservableField<String> localHelper = null;
         if (localSpinnerInputViewModel != null) {
-          localHintText = localSpinnerInputViewModel.helper;
+          localHelper = localSpinnerInputViewModel.helper;
         }
-        updateRegistration(5, localHintText);
-        if (localHintText != null) {
-          balanceValue = localHintText.get();
+        updateRegistration(5, localHelper);
+        if (localHelper != null) {
+          balanceValue = localHelper.get();
         } else {
           balanceValue = null;
         }
@@ -463,25 +463,25 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       {
         balanceValue = null;
       }
-      long secondButtonDirty = l1 & 0x6040L;
+      long secondButtonDirty = dirtyFlags & 0x6040L;
       if (secondButtonDirty != 0L)
       {
-        ObservableBoolean localSecondButtonHidden = null;
+        ObservableBoolean localEditable = null;
         if (localSpinnerInputViewModel != null) {
-          localSecondButtonHidden = localSpinnerInputViewModel.editable;
+          localEditable = localSpinnerInputViewModel.editable;
         }
-        updateRegistration(6, localSecondButtonHidden);
+        updateRegistration(6, localEditable);
         boolean hidden = false;
-        if (localSecondButtonHidden != null) {
-          hidden = localSecondButtonHidden.get();
+        if (localEditable != null) {
+          hidden = localEditable.get();
         }
         if (secondButtonDirty != 0L) {
-          l1 |= hidden ? 65536L : 32768L;
+          dirtyFlags |= hidden ? 65536L : 32768L;
         }
         if (hidden) {
-          secondButtonVisibility = 8;
+          secondButtonVisibility = View.GONE;
         } else {
-          secondButtonVisibility = 0;
+          secondButtonVisibility = View.VISIBLE;
         }
       }
       else
@@ -489,40 +489,40 @@ public class WalletTransferViewBinding extends TransferFormBinding3
         secondButtonVisibility = 0;
       }
       // cardStatusHidden drives bottomContainer's visibility, not cardStatusLayout's.
-      long bottomDirty = l1 & 0x6080L;
+      long bottomDirty = dirtyFlags & 0x6080L;
       if (bottomDirty != 0L)
       {
-        ObservableBoolean localCardStatusHidden = null;
+        ObservableBoolean localVisible = null;
         if (localSpinnerInputViewModel != null) {
-          localCardStatusHidden = localSpinnerInputViewModel.visible;
+          localVisible = localSpinnerInputViewModel.visible;
         }
-        updateRegistration(7, localCardStatusHidden);
+        updateRegistration(7, localVisible);
         boolean hidden = false;
-        if (localCardStatusHidden != null) {
-          hidden = localCardStatusHidden.get();
+        if (localVisible != null) {
+          hidden = localVisible.get();
         }
         if (bottomDirty != 0L) {
-          l1 |= hidden ? 4194304L : 2097152L;
+          dirtyFlags |= hidden ? 4194304L : 2097152L;
         }
         if (hidden) {
-          bottomVisibility = 8;
+          bottomVisibility = View.GONE;
         } else {
-          bottomVisibility = 0;
+          bottomVisibility = View.VISIBLE;
         }
       }
       else
       {
         bottomVisibility = 0;
       }
-      if ((l1 & 0x6100L) != 0L)
+      if ((dirtyFlags & 0x6100L) != 0L)
       {
-        ObservableField<String> localAmountInput = null;
+        ObservableField<String> localValue = null;
         if (localSpinnerInputViewModel != null) {
-          localAmountInput = localSpinnerInputViewModel.value;
+          localValue = localSpinnerInputViewModel.value;
         }
-        updateRegistration(8, localAmountInput);
-        if (localAmountInput != null) {
-          amountValue = localAmountInput.get();
+        updateRegistration(8, localValue);
+        if (localValue != null) {
+          amountValue = localValue.get();
         } else {
           amountValue = null;
         }
@@ -531,15 +531,15 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       {
         amountValue = null;
       }
-      if ((l1 & 0x6200L) != 0L)
+      if ((dirtyFlags & 0x6200L) != 0L)
       {
-        ObservableBoolean localSecondButtonEnabled = null;
+        ObservableBoolean localEnabled = null;
         if (localSpinnerInputViewModel != null) {
-          localSecondButtonEnabled = localSpinnerInputViewModel.enabled;
+          localEnabled = localSpinnerInputViewModel.enabled;
         }
-        updateRegistration(9, localSecondButtonEnabled);
-        if (localSecondButtonEnabled != null) {
-          secondButtonEnabledValue = localSecondButtonEnabled.get();
+        updateRegistration(9, localEnabled);
+        if (localEnabled != null) {
+          secondButtonEnabledValue = localEnabled.get();
         } else {
           secondButtonEnabledValue = false;
         }
@@ -549,40 +549,40 @@ public class WalletTransferViewBinding extends TransferFormBinding3
         secondButtonEnabledValue = false;
       }
       // buttonsHidden controls firstButton and thirdButton together.
-      long buttonsDirty = l1 & 0x6400L;
+      long buttonsDirty = dirtyFlags & 0x6400L;
       if (buttonsDirty != 0L)
       {
-        ObservableBoolean localButtonsHidden = null;
+        ObservableBoolean localRequired = null;
         if (localSpinnerInputViewModel != null) {
-          localButtonsHidden = localSpinnerInputViewModel.required;
+          localRequired = localSpinnerInputViewModel.required;
         }
-        updateRegistration(10, localButtonsHidden);
+        updateRegistration(10, localRequired);
         boolean hidden = false;
-        if (localButtonsHidden != null) {
-          hidden = localButtonsHidden.get();
+        if (localRequired != null) {
+          hidden = localRequired.get();
         }
         if (buttonsDirty != 0L) {
-          l1 |= hidden ? 16777216L : 8388608L;
+          dirtyFlags |= hidden ? 16777216L : 8388608L;
         }
         if (hidden) {
-          buttonsVisibility = 8;
+          buttonsVisibility = View.GONE;
         } else {
-          buttonsVisibility = 0;
+          buttonsVisibility = View.VISIBLE;
         }
       }
       else
       {
         buttonsVisibility = 0;
       }
-      if ((l1 & 0x6800L) != 0L)
+      if ((dirtyFlags & 0x6800L) != 0L)
       {
-        ObservableField<String> localSourceLabel = null;
+        ObservableField<String> localTitle = null;
         if (localSpinnerInputViewModel != null) {
-          localSourceLabel = localSpinnerInputViewModel.title;
+          localTitle = localSpinnerInputViewModel.title;
         }
-        updateRegistration(11, localSourceLabel);
-        if (localSourceLabel != null) {
-          sourceLabelValue = localSourceLabel.get();
+        updateRegistration(11, localTitle);
+        if (localTitle != null) {
+          sourceLabelValue = localTitle.get();
         } else {
           sourceLabelValue = null;
         }
@@ -591,31 +591,31 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       {
         sourceLabelValue = null;
       }
-      long compactDirty = l1 & 0x7000L;
+      long compactDirty = dirtyFlags & 0x7000L;
       if (compactDirty != 0L)
       {
-        ObservableBoolean localCompactMode = null;
+        ObservableBoolean localExpanded = null;
         if (localSpinnerInputViewModel != null) {
-          localCompactMode = localSpinnerInputViewModel.expanded;
+          localExpanded = localSpinnerInputViewModel.expanded;
         }
-        updateRegistration(12, localCompactMode);
-        boolean compact = false;
-        if (localCompactMode != null) {
-          compact = localCompactMode.get();
+        updateRegistration(12, localExpanded);
+        boolean expanded = false;
+        if (localExpanded != null) {
+          expanded = localExpanded.get();
         }
         if (compactDirty != 0L)
         {
-          if (compact) {
-            l1 = l1 | 0x40000L | 67108864L;
+          if (expanded) {
+            dirtyFlags = dirtyFlags | 0x40000L | 67108864L;
           } else {
-            l1 = l1 | 0x20000L | 33554432L;
+            dirtyFlags = dirtyFlags | 0x20000L | 33554432L;
           }
         }
-        // Compact mode works in reverse. True shows feeText and hides the divider, the card status
-        // container, amountText and halfRightContainer; false does the opposite. Example: compact
+        // expanded works in reverse. True shows feeText and hides the divider, the card status
+        // container, amountText and halfRightContainer; false does the opposite. Example: expanded
         // = false gives feeVisibility 8 and compactVisibility 0.
-        feeVisibility = compact ? 0 : 8;
-        compactVisibility = compact ? 8 : 0;
+        feeVisibility = expanded ? View.VISIBLE : View.GONE;
+        compactVisibility = expanded ? View.GONE : View.VISIBLE;
       }
       else
       {
@@ -644,7 +644,7 @@ public class WalletTransferViewBinding extends TransferFormBinding3
     }
     // Setup pass after invalidateAll(): the listeners, the amount text and the text watcher are installed
     // once, not on every field change.
-    if ((l1 & 0x4000L) != 0L)
+    if ((dirtyFlags & 0x4000L) != 0L)
     {
       // firstButton sends id 3 (scan), secondButton id 2 (cancel) and frameLayout id 1 (submit).
       // thirdButton gets no listener here.
@@ -655,28 +655,28 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, this.amountTextWatcher);
       this.frameLayout.setOnClickListener(this.submitClick);
     }
-    if ((l1 & 0x6400L) != 0L)
+    if ((dirtyFlags & 0x6400L) != 0L)
     {
       this.firstButton.setVisibility(buttonsVisibility);
       this.thirdButton.setVisibility(buttonsVisibility);
     }
-    if ((l1 & 0x6200L) != 0L) {
+    if ((dirtyFlags & 0x6200L) != 0L) {
       this.secondButton.setEnabled(secondButtonEnabledValue);
     }
-    if ((l1 & 0x6040L) != 0L) {
+    if ((dirtyFlags & 0x6040L) != 0L) {
       this.secondButton.setVisibility(secondButtonVisibility);
     }
-    if ((0x6100L & l1) != 0L) {
+    if ((0x6100L & dirtyFlags) != 0L) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountInput, amountValue);
     }
-    if ((l1 & 0x6008L) != 0L) {
+    if ((dirtyFlags & 0x6008L) != 0L) {
       this.secondLayout.setVisibility(secondLayoutVisibility);
     }
     // The value read from amountText is written to cardStatusText.
-    if ((l1 & 0x6004L) != 0L) {
+    if ((dirtyFlags & 0x6004L) != 0L) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardStatusText, cardStatusValue);
     }
-    if ((0x7000L & l1) != 0L)
+    if ((0x7000L & dirtyFlags) != 0L)
     {
       this.cardStatusDivider.setVisibility(compactVisibility);
       this.cardStatusContainer.setVisibility(compactVisibility);
@@ -685,29 +685,29 @@ public class WalletTransferViewBinding extends TransferFormBinding3
       this.halfRightContainer.setVisibility(compactVisibility);
     }
     // hintText's value goes to balanceText, and hint's value goes to hintText below.
-    if ((0x6020L & l1) != 0L) {
+    if ((0x6020L & dirtyFlags) != 0L) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, balanceValue);
     }
-    if ((0x6080L & l1) != 0L) {
+    if ((0x6080L & dirtyFlags) != 0L) {
       this.bottomContainer.setVisibility(bottomVisibility);
     }
-    if ((0x6010L & l1) != 0L) {
+    if ((0x6010L & dirtyFlags) != 0L) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, hintValue);
     }
-    if ((l1 & 0x6002L) != 0L) {
+    if ((dirtyFlags & 0x6002L) != 0L) {
       ViewUtils.setSourceAdapter(this.sourceSpinner, walletItemValue);
     }
-    if ((0x6800L & l1) != 0L) {
+    if ((0x6800L & dirtyFlags) != 0L) {
       ViewUtils.setSourceText(this.sourceSpinner, sourceLabelValue);
     }
-    if ((l1 & 0x6001L) != 0L) {
+    if ((dirtyFlags & 0x6001L) != 0L) {
       ViewUtils.setLoading(this.sourceSpinner, loadingValue);
     }
   }
   
-  private boolean onChangeSecondButtonEnabled(ObservableBoolean paramLSecondButtonEnabled, int paramInt)
+  private boolean onChangeEnabled(ObservableBoolean field, int fieldId)
   {
-    if (paramInt != 0) {
+    if (fieldId != 0) {
       return false;
     }
     synchronized (this)
@@ -717,9 +717,9 @@ public class WalletTransferViewBinding extends TransferFormBinding3
     }
   }
   
-  private boolean onChangeSourceLabel(ObservableField<String> paramMSourceLabel, int paramInt)
+  private boolean onChangeTitle(ObservableField<String> field, int fieldId)
   {
-    if (paramInt != 0) {
+    if (fieldId != 0) {
       return false;
     }
     synchronized (this)
@@ -731,16 +731,16 @@ public class WalletTransferViewBinding extends TransferFormBinding3
   
   // the view model handlers never return normally
   @Override
-  public final void onItemClick(int paramInt, View paramView)
+  public final void onItemClick(int fieldId, View root)
   {
     // Ids come from the PositionClickListener instances built in the constructor. With a null
     // viewModel, or an id outside 1 to 3, the click does nothing.
     boolean hasViewModel = false;
-    if (paramInt != 1)
+    if (fieldId != 1)
     {
-      if (paramInt != 2)
+      if (fieldId != 2)
       {
-        if (paramInt == 3)
+        if (fieldId == 3)
         {
           SpinnerInputViewModel localSpinnerInputViewModel = this.viewModel;
           if (localSpinnerInputViewModel != null) {
