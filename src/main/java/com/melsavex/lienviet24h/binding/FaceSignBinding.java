@@ -29,8 +29,8 @@ public class FaceSignBinding extends FaceAuthenListToolbarBinding implements Pos
 
     private final RelativeLayout rootLayout;
     private final Button btnShow;
-    private final View.OnClickListener mCallbackShow;
-    private final View.OnClickListener mCallbackClose;
+    private final View.OnClickListener mCallbackBack;
+    private final View.OnClickListener mCallbackStartEkyc;
     private long mDirtyFlags;
 
     static {
@@ -58,8 +58,8 @@ public class FaceSignBinding extends FaceAuthenListToolbarBinding implements Pos
         this.toolbar.setTag(null);
         setRootTag(root);
         // Id 1 (the toolbar) calls onToolbarClick, and id 2 (btnShow) calls onButtonClick.
-        this.mCallbackShow = new PositionClickListener(this, 1);
-        this.mCallbackClose = new PositionClickListener(this, 2);
+        this.mCallbackBack = new PositionClickListener(this, 1);
+        this.mCallbackStartEkyc = new PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -127,26 +127,26 @@ public class FaceSignBinding extends FaceAuthenListToolbarBinding implements Pos
     @Override
     public final void onItemClick(int variableId, View view) {
         // Both clicks are ignored while no presenter is set.
-        boolean z = false;
-        FaceAuthenPresenterImpl FaceAuthenPresenterImpl;
+        boolean hasPresenter = false;
+        FaceAuthenPresenterImpl presenter;
         switch (variableId) {
             case 1:
-                FaceAuthenPresenterImpl = this.viewModel;
-                if (FaceAuthenPresenterImpl != null) {
-                    z = true;
+                presenter = this.viewModel;
+                if (presenter != null) {
+                    hasPresenter = true;
                 }
-                if (z) {
-                    FaceAuthenPresenterImpl.goBack();
+                if (hasPresenter) {
+                    presenter.goBack();
                     return;
                 }
                 return;
             case 2:
-                FaceAuthenPresenterImpl = this.viewModel;
-                if (FaceAuthenPresenterImpl != null) {
-                    z = true;
+                presenter = this.viewModel;
+                if (presenter != null) {
+                    hasPresenter = true;
                 }
-                if (z) {
-                    FaceAuthenPresenterImpl.startEkyc();
+                if (hasPresenter) {
+                    presenter.startEkyc();
                     return;
                 }
                 return;
@@ -163,47 +163,47 @@ public class FaceSignBinding extends FaceAuthenListToolbarBinding implements Pos
             this.mDirtyFlags = 0;
         }
         FaceAuthenPresenterImpl viewModel = this.viewModel;
-        String string = null;
-        String string2 = null;
+        String title = null;
+        String notice = null;
         // 15 is any of the four bits. 13 = 8 + 4 + 1 is title work, and 14 = 8 + 4 + 2 is subtitle
         // work.
         if ((dirtyFlags & 15) != 0) {
-            ObservableField l;
+            ObservableField field;
             if ((dirtyFlags & 13) != 0) {
                 if (viewModel != null) {
-                    l = viewModel.title;
+                    field = viewModel.title;
                 } else {
-                    l = null;
+                    field = null;
                 }
-                updateRegistration(0, l);
-                if (l != null) {
-                    // If the field is absent, the string stays null and the toolbar text is
+                updateRegistration(0, field);
+                if (field != null) {
+                    // If the field is absent, the title stays null and the toolbar text is
                     // cleared.
-                    string = (String) l.get();
+                    title = (String) field.get();
                 }
             }
             if ((dirtyFlags & 14) != 0) {
                 if (viewModel != null) {
-                    l = viewModel.notice;
+                    field = viewModel.notice;
                 } else {
-                    l = null;
+                    field = null;
                 }
-                updateRegistration(1, l);
-                if (l != null) {
-                    string2 = (String) l.get();
+                updateRegistration(1, field);
+                if (field != null) {
+                    notice = (String) field.get();
                 }
             }
         }
         if ((dirtyFlags & 8) != 0) {
             // btnShow uses id 2 and the toolbar uses id 1. Both are wired only on a full rebind.
-            this.btnShow.setOnClickListener(this.mCallbackClose);
-            ViewUtils.setOnBackClickListener(this.toolbar, this.mCallbackShow);
+            this.btnShow.setOnClickListener(this.mCallbackStartEkyc);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.mCallbackBack);
         }
         if ((dirtyFlags & 14) != 0) {
-            ViewUtils.setToolbarSubtitle(this.toolbar, string2);
+            ViewUtils.setToolbarSubtitle(this.toolbar, notice);
         }
         if ((dirtyFlags & 13) != 0) {
-            ViewUtils.setToolbarTitle(this.toolbar, string);
+            ViewUtils.setToolbarTitle(this.toolbar, title);
         }
     }
 
