@@ -65,40 +65,40 @@ public class BankLinksBinding extends DomesticBankLinkListToolbarBinding impleme
 
     @Override
     protected void executeBindings() {
-        String string = null;
+        String title = null;
         Spanned spanned = null;
-        long l;
+        long dirtyFlags;
         synchronized (this) {
-            l = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         DomesticBankLinkViewModel bankLinkViewModel = this.mViewModel;
         // 15 covers all four bits. The title reads under 13 (8+4+1) and the description under 14
         // (8+4+2), so a title change never re-sets the description.
-        if ((15L & l) != 0L) {
-            if ((13L & l) != 0L) {
-                ObservableField<String> m = bankLinkViewModel != null ? bankLinkViewModel.title : null;
-                updateRegistration(0, m);
-                if (m != null) {
-                    string = m.get();
+        if ((15L & dirtyFlags) != 0L) {
+            if ((13L & dirtyFlags) != 0L) {
+                ObservableField<String> titleField = bankLinkViewModel != null ? bankLinkViewModel.title : null;
+                updateRegistration(0, titleField);
+                if (titleField != null) {
+                    title = titleField.get();
                 }
             }
-            if ((14L & l) != 0L) {
-                ObservableField<Spanned> m2 = bankLinkViewModel != null ? bankLinkViewModel.supportText : null;
-                updateRegistration(1, m2);
-                if (m2 != null) {
-                    spanned = m2.get();
+            if ((14L & dirtyFlags) != 0L) {
+                ObservableField<Spanned> supportTextField = bankLinkViewModel != null ? bankLinkViewModel.supportText : null;
+                updateRegistration(1, supportTextField);
+                if (supportTextField != null) {
+                    spanned = supportTextField.get();
                 }
             }
         }
-        if ((14L & l) != 0L) {
+        if ((14L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.descriptionView, spanned);
         }
-        if ((8L & l) != 0L) {
+        if ((8L & dirtyFlags) != 0L) {
             ViewUtils.setOnBackClickListener(this.mToolbar, this.onLinkClick);
         }
-        if ((13L & l) != 0L) {
-            ViewUtils.setToolbarTitle(this.mToolbar, string);
+        if ((13L & dirtyFlags) != 0L) {
+            ViewUtils.setToolbarTitle(this.mToolbar, title);
         }
     }
 

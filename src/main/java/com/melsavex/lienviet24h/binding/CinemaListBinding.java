@@ -135,32 +135,32 @@ public class CinemaListBinding extends SpinnerListBinding implements PositionCli
         }
         LocationViewModelImpl viewModel = this.viewModel;
         ArrayAdapter arrayAdapter = null;
-        String string = null;
+        String title = null;
         // 13 = 8 + 4 + 1 covers the title, and 14 = 8 + 4 + 2 covers the adapter.
         if ((dirtyFlags & 15) != 0) {
-            ObservableField l;
+            ObservableField field;
             if ((dirtyFlags & 13) != 0) {
                 if (viewModel != null) {
-                    l = viewModel.titleText;
+                    field = viewModel.titleText;
                 } else {
-                    l = null;
+                    field = null;
                 }
-                updateRegistration(0, l);
-                if (l != null) {
-                    string = (String) l.get();
+                updateRegistration(0, field);
+                if (field != null) {
+                    title = (String) field.get();
                 }
             }
             if ((dirtyFlags & 14) != 0) {
                 if (viewModel != null) {
-                    l = viewModel.provinceAdapter;
+                    field = viewModel.provinceAdapter;
                 } else {
-                    l = null;
+                    field = null;
                 }
-                updateRegistration(1, l);
-                if (l != null) {
+                updateRegistration(1, field);
+                if (field != null) {
                     // A missing provinceAdapter field leaves the adapter null, and null is what
                     // the spinner then receives.
-                    arrayAdapter = (ArrayAdapter) l.get();
+                    arrayAdapter = (ArrayAdapter) field.get();
                 }
             }
         }
@@ -174,7 +174,7 @@ public class CinemaListBinding extends SpinnerListBinding implements PositionCli
             ViewUtils.setOnBackClickListener(this.toolbar, this.mCallbackRetry);
         }
         if ((dirtyFlags & 13) != 0) {
-            ViewUtils.setToolbarTitle(this.toolbar, string);
+            ViewUtils.setToolbarTitle(this.toolbar, title);
         }
     }
 

@@ -66,34 +66,34 @@ public class EVoucherBhdBinding extends EVoucherRecyclerToolbarBinding implement
   
   @Override
   protected void executeBindings() {
-    long l;
+    long dirtyFlags;
     synchronized (this) {
-      l = this.mDirtyFlags;
+      dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
     SeeEVoucherPresenterImpl seeEVoucherPresenterImpl = this.viewModel;
     // Any of the three bits causes the title to be read again. For example, setViewModel alone
     // (0x2) refreshes the title but does not reinstall the back button.
-    long titleFlags = 0x7L & l;
-    String str = null;
+    long titleFlags = 0x7L & dirtyFlags;
+    String title = null;
     if (titleFlags != 0L) {
-      ObservableField<String> m1;
+      ObservableField<String> titleField;
       if (seeEVoucherPresenterImpl != null) {
-        m1 = seeEVoucherPresenterImpl.title;
+        titleField = seeEVoucherPresenterImpl.title;
       } else {
-        m1 = null;
+        titleField = null;
       } 
-      updateRegistration(0, m1);
-      if (m1 != null)
-        str = m1.get(); 
+      updateRegistration(0, titleField);
+      if (titleField != null)
+        title = titleField.get(); 
     } 
     // The back arrow and its handler are set only on a full rebind (0x4).
-    if ((l & 0x4L) != 0L) {
+    if ((dirtyFlags & 0x4L) != 0L) {
       ViewUtils.setToolbarBackVisible(this.toolbar, true);
       ViewUtils.setOnBackClickListener(this.toolbar, this.mCallback1);
     } 
     if (titleFlags != 0L)
-      ViewUtils.setToolbarTitle(this.toolbar, str); 
+      ViewUtils.setToolbarTitle(this.toolbar, title); 
   }
   
   @Override

@@ -69,29 +69,29 @@ public class FavItemsBinding extends ContactPickerFragmentBinding implements Pos
 
     @Override
     protected void executeBindings() {
-        long l;
+        long dirtyFlags;
         synchronized (this) {
-            l = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         FavouriteSelectPresenterImpl favouriteSelectPresenterImpl = this.mViewModel;
         String title = null;
         // 7 is 4 full rebind + 2 new presenter + 1 title change. With a null presenter the
         // observer is dropped and the title becomes null.
-        if ((7L & l) != 0L) {
-            ObservableField<String> m = favouriteSelectPresenterImpl != null ? favouriteSelectPresenterImpl.title : null;
-            updateRegistration(0, m);
-            if (m != null) {
-                title = m.get();
+        if ((7L & dirtyFlags) != 0L) {
+            ObservableField<String> titleField = favouriteSelectPresenterImpl != null ? favouriteSelectPresenterImpl.title : null;
+            updateRegistration(0, titleField);
+            if (titleField != null) {
+                title = titleField.get();
             }
         }
         // The drawable and toolbar listener depend on no model value, so they are applied only on
         // a full rebind.
-        if ((4L & l) != 0L) {
+        if ((4L & dirtyFlags) != 0L) {
             ViewUtils.setCompoundDrawables(this.mSearchField, ViewDataBinding.getDrawableFromResource(this.mSearchField, R.drawable.ic_search), null, null, null);
             ViewUtils.setOnBackClickListener(this.mToolbar, this.clickListener);
         }
-        if ((7L & l) != 0L) {
+        if ((7L & dirtyFlags) != 0L) {
             ViewUtils.setToolbarTitle(this.mToolbar, title);
         }
     }

@@ -50,24 +50,24 @@ public class InfoRowBinding extends ItemSimpleBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        boolean tmp0 = false;
-        String tmp1 = null;
-        String tmp2 = null;
+        boolean bold = false;
+        String label = null;
+        String value = null;
         DisplayItem item = this.mItem;
         // A null item leaves both texts null and bold false, which clears a recycled row.
         if ((dirtyFlags & 3) != 0) {
             if (item != null) {
-                tmp0 = item.isBold();
-                tmp1 = item.getDisplayLabel();
-                tmp2 = item.getDisplayValue();
+                bold = item.isBold();
+                label = item.getDisplayLabel();
+                value = item.getDisplayValue();
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.labelText, tmp1);
+            TextViewBindingAdapter.setText(this.labelText, label);
             // One bold flag styles both the label and the value, so they always match.
-            ViewUtils.setTextBold(this.labelText, tmp0);
-            TextViewBindingAdapter.setText(this.valueText, tmp2);
-            ViewUtils.setTextBold(this.valueText, tmp0);
+            ViewUtils.setTextBold(this.labelText, bold);
+            TextViewBindingAdapter.setText(this.valueText, value);
+            ViewUtils.setTextBold(this.valueText, bold);
         }
     }
 

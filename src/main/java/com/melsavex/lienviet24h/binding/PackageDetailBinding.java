@@ -176,11 +176,11 @@ public class PackageDetailBinding extends HtmlContentBinding implements Position
   
   @Override
   protected void executeBindings() {
-    long l;
+    long dirtyFlags;
     // The flags are copied and cleared under the lock. A change that arrives during this pass sets
     // fresh bits and causes another pass, so it is not lost.
     synchronized (this) {
-      l = this.mDirtyFlags;
+      dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
     HtmlViewModel htmlViewModel = this.vi;
@@ -191,8 +191,8 @@ public class PackageDetailBinding extends HtmlContentBinding implements Position
     String descriptionValue;
     // 0x7F covers every bit a mask below can contain. If none of them is set, all values stay
     // null, and because each setter tests the same mask, no view is touched.
-    if ((0x7FL & l) != 0L) {
-      if ((l & 0x61L) != 0L) {
+    if ((0x7FL & dirtyFlags) != 0L) {
+      if ((dirtyFlags & 0x61L) != 0L) {
         ObservableField<String> titleField;
         if (htmlViewModel != null) {
           titleField = htmlViewModel.title;
@@ -210,7 +210,7 @@ public class PackageDetailBinding extends HtmlContentBinding implements Position
       } else {
         titleValue = null;
       } 
-      if ((l & 0x62L) != 0L) {
+      if ((dirtyFlags & 0x62L) != 0L) {
         ObservableField<String> toolbarTitleField;
         if (htmlViewModel != null) {
           toolbarTitleField = htmlViewModel.toolbarTitle;
@@ -226,7 +226,7 @@ public class PackageDetailBinding extends HtmlContentBinding implements Position
       } else {
         toolbarTitleValue = null;
       } 
-      if ((l & 0x64L) != 0L) {
+      if ((dirtyFlags & 0x64L) != 0L) {
         ObservableField<String> noteField;
         if (htmlViewModel != null) {
           noteField = htmlViewModel.note;
@@ -242,7 +242,7 @@ public class PackageDetailBinding extends HtmlContentBinding implements Position
       } else {
         noteValue = null;
       } 
-      if ((l & 0x68L) != 0L) {
+      if ((dirtyFlags & 0x68L) != 0L) {
         ObservableField<String> descriptionField;
         if (htmlViewModel != null) {
           descriptionField = htmlViewModel.description;
@@ -258,7 +258,7 @@ public class PackageDetailBinding extends HtmlContentBinding implements Position
       } else {
         descriptionValue = null;
       } 
-      if ((l & 0x70L) != 0L) {
+      if ((dirtyFlags & 0x70L) != 0L) {
         ObservableField<String> contentField;
         if (htmlViewModel != null) {
           contentField = htmlViewModel.content;
@@ -278,23 +278,23 @@ public class PackageDetailBinding extends HtmlContentBinding implements Position
     } 
     // Each view is written only when its own bit or 0x60 is set. A value left null above for an
     // untouched field is therefore never applied.
-    if ((l & 0x61L) != 0L)
+    if ((dirtyFlags & 0x61L) != 0L)
       TextViewBindingAdapter.setText(this.mTitleView, titleValue); 
     // Click listeners are attached only on a full rebind (0x40). They read viewModel when the
     // click happens, so field changes do not require attaching them again.
-    if ((l & 0x40L) != 0L) {
+    if ((dirtyFlags & 0x40L) != 0L) {
       this.mPriceView.setOnClickListener(this.mCallback2);
       this.mActionButton.setOnClickListener(this.mCallback4);
       ViewUtils.setOnBackClickListener(this.toolbar, this.mCallback1);
       this.descriptionText.setOnClickListener(this.mCallback3);
     } 
-    if ((l & 0x68L) != 0L)
+    if ((dirtyFlags & 0x68L) != 0L)
       TextViewBindingAdapter.setText(this.mDescriptionView, descriptionValue); 
-    if ((l & 0x64L) != 0L)
+    if ((dirtyFlags & 0x64L) != 0L)
       TextViewBindingAdapter.setText(this.mNoteView, noteValue); 
-    if ((l & 0x62L) != 0L)
+    if ((dirtyFlags & 0x62L) != 0L)
       ViewUtils.setToolbarTitle(this.toolbar, toolbarTitleValue); 
-    if ((l & 0x70L) != 0L)
+    if ((dirtyFlags & 0x70L) != 0L)
       this.contentText.setHtml(contentValue); 
   }
   

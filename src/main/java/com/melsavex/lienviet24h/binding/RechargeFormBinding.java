@@ -199,11 +199,11 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
   
   @Override
   protected void executeBindings() {
-    long l;
+    long dirtyFlags;
     // The flags are copied and cleared under the lock. Changes made during the pass set fresh bits
     // for another pass.
     synchronized (this) {
-      l = this.mDirtyFlags;
+      dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     } 
     MobileTopupPresenter mobileTopupPresenter = this.viewModel;
@@ -214,11 +214,11 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
     boolean sourceEnabled;
     String errorValue;
     boolean buttonEnabled;
-    // After a change to amount alone, l is 0x8, so only the 0x188 branch reads a value. The other
+    // After a change to amount alone, dirtyFlags is 0x8, so only the 0x188 branch reads a value. The other
     // values default to null or false, but their setters test the same masks and are skipped.
-    // After invalidateAll, l is 0x100 and every branch runs.
-    if ((0x1FFL & l) != 0L) {
-      if ((l & 0x181L) != 0L) {
+    // After invalidateAll, dirtyFlags is 0x100 and every branch runs.
+    if ((0x1FFL & dirtyFlags) != 0L) {
+      if ((dirtyFlags & 0x181L) != 0L) {
         ObservableBoolean sourceEnabledField;
         if (mobileTopupPresenter != null) {
           sourceEnabledField = mobileTopupPresenter.balanceVisible;
@@ -236,7 +236,7 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
       } else {
         sourceEnabled = false;
       } 
-      if ((l & 0x182L) != 0L) {
+      if ((dirtyFlags & 0x182L) != 0L) {
         ObservableField<SourceMoneyAdapter> sourceField;
         if (mobileTopupPresenter != null) {
           sourceField = mobileTopupPresenter.sourceSpinnerItems;
@@ -252,7 +252,7 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
       } else {
         sourceMoneyAdapter = null;
       } 
-      if ((l & 0x184L) != 0L) {
+      if ((dirtyFlags & 0x184L) != 0L) {
         ObservableField<String> noteField;
         if (mobileTopupPresenter != null) {
           noteField = mobileTopupPresenter.denominationText;
@@ -268,7 +268,7 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
       } else {
         noteValue = null;
       } 
-      if ((l & 0x188L) != 0L) {
+      if ((dirtyFlags & 0x188L) != 0L) {
         ObservableField<String> amountField;
         if (mobileTopupPresenter != null) {
           amountField = mobileTopupPresenter.amount;
@@ -284,7 +284,7 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
       } else {
         amountValue = null;
       } 
-      if ((l & 0x190L) != 0L) {
+      if ((dirtyFlags & 0x190L) != 0L) {
         ObservableBoolean buttonEnabledField;
         if (mobileTopupPresenter != null) {
           buttonEnabledField = mobileTopupPresenter.phoneValid;
@@ -302,7 +302,7 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
       } else {
         buttonEnabled = false;
       } 
-      if ((l & 0x1A0L) != 0L) {
+      if ((dirtyFlags & 0x1A0L) != 0L) {
         ObservableField<String> inputField;
         if (mobileTopupPresenter != null) {
           inputField = mobileTopupPresenter.phone;
@@ -318,7 +318,7 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
       } else {
         inputValue = null;
       } 
-      if ((l & 0x1C0L) != 0L) {
+      if ((dirtyFlags & 0x1C0L) != 0L) {
         ObservableField<String> errorField;
         if (mobileTopupPresenter != null) {
           errorField = mobileTopupPresenter.promoCode;
@@ -345,11 +345,11 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
     } 
     // TextViewBindingAdapter.setText leaves the view alone when the text already matches. This
     // means echoing the user's own edit back does not reset the cursor.
-    if ((l & 0x1A0L) != 0L)
+    if ((dirtyFlags & 0x1A0L) != 0L)
       TextViewBindingAdapter.setText(this.inputField, inputValue); 
     // The hint, text watchers and click listeners are set only on a full rebind (0x100), not when
     // setViewModel sets 0x80. The click handlers look up the presenter at click time.
-    if ((l & 0x100L) != 0L) {
+    if ((dirtyFlags & 0x100L) != 0L) {
       TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.mViewModelAmountTextWatcher);
       CurrencyEditText currencyEditText = this.amountField;
       ViewUtils.setHintText(currencyEditText, currencyEditText.getResources().getString(R.string.so_tien_can_nap));
@@ -357,17 +357,17 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
       this.clearIcon.setOnClickListener(this.mCallback1);
       this.mSubmitButton.setOnClickListener(this.mCallback2);
     } 
-    if ((l & 0x188L) != 0L)
+    if ((dirtyFlags & 0x188L) != 0L)
       TextViewBindingAdapter.setText(this.amountField, amountValue); 
-    if ((l & 0x190L) != 0L)
+    if ((dirtyFlags & 0x190L) != 0L)
       this.mSubmitButton.setEnabled(buttonEnabled); 
-    if ((l & 0x182L) != 0L)
+    if ((dirtyFlags & 0x182L) != 0L)
       ViewUtils.setSourceAdapter(this.sourceSpinner, sourceMoneyAdapter); 
-    if ((l & 0x1C0L) != 0L)
+    if ((dirtyFlags & 0x1C0L) != 0L)
       ViewUtils.setSourceError(this.sourceSpinner, errorValue); 
-    if ((l & 0x181L) != 0L)
+    if ((dirtyFlags & 0x181L) != 0L)
       ViewUtils.setSourceEnabled(this.sourceSpinner, sourceEnabled); 
-    if ((l & 0x184L) != 0L)
+    if ((dirtyFlags & 0x184L) != 0L)
       TextViewBindingAdapter.setText(this.noteText, noteValue); 
   }
   

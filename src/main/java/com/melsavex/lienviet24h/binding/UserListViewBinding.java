@@ -60,29 +60,29 @@ public class UserListViewBinding
   @Override
   protected void executeBindings()
   {
-    long l;
+    long dirtyFlags;
     synchronized (this)
     {
-      l = this.mDirtyFlags;
+      dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
     UserSoftOtpPresenterImpl localUserSoftOtpPresenterImpl = this.mViewModel;
-    String str = null;
-    // A null presenter or null title leaves str null, and that null still reaches setTitle below.
-    if((7L & l) != 0L)
+    String title = null;
+    // A null presenter or null title leaves title null, and that null still reaches setTitle below.
+    if((7L & dirtyFlags) != 0L)
     {
-      ObservableField<String> localString = null;
+      ObservableField<String> titleField = null;
       if(localUserSoftOtpPresenterImpl != null) {
-        localString = localUserSoftOtpPresenterImpl.title;
+        titleField = localUserSoftOtpPresenterImpl.title;
       }
-      updateRegistration(0, localString);
-      if(localString != null) {
-        str = localString.get();
+      updateRegistration(0, titleField);
+      if(titleField != null) {
+        title = titleField.get();
       }
     }
     // The toolbar icon, listeners and empty-state text are set only on the pass after invalidateAll() sets
     // 0x4.
-    if((l & 0x4L) != 0L)
+    if((dirtyFlags & 0x4L) != 0L)
     {
       ViewUtils.setRightIcon(this.toolbar, ViewDataBinding.getDrawableFromResource(this.toolbar, R.drawable.ic_user_plus));
       ViewUtils.setOnRightClickListener(this.toolbar, this.addUserClickListener);
@@ -91,8 +91,8 @@ public class UserListViewBinding
       TextView localTextView = this.emptyText;
       ViewUtils.setText(localTextView, localTextView.getResources().getString(R.string.soft_otp_user_description));
     }
-    if((l & 0x7L) != 0L) {
-      ViewUtils.setToolbarTitle(this.toolbar, str);
+    if((dirtyFlags & 0x7L) != 0L) {
+      ViewUtils.setToolbarTitle(this.toolbar, title);
     }
   }
   
