@@ -62,8 +62,8 @@ public class AccountFormBinding extends HtmlDetailBinding implements PositionCli
                 mapBindings(component, view, 18, sIncludes, sViewsWithIds));
     }
 
-    private boolean onNameChanged(ObservableField<String> observable, int i) {
-        if (i == 0) {
+    private boolean onNameChanged(ObservableField<String> observable, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
             }
@@ -241,21 +241,21 @@ public class AccountFormBinding extends HtmlDetailBinding implements PositionCli
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object object, int i1) {
-        switch (i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return this.onEnabledChanged((ObservableBoolean) object, i1);
+                return this.onEnabledChanged((ObservableBoolean) object, fieldId);
             case 1:
-                return this.onNameChanged((ObservableField<String>) object, i1);
+                return this.onNameChanged((ObservableField<String>) object, fieldId);
             case 2:
-                return this.onErrorChanged((ObservableField<String>) object, i1);
+                return this.onErrorChanged((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onEnabledChanged(ObservableBoolean observable, int i) {
+    private boolean onEnabledChanged(ObservableBoolean observable, int fieldId) {
         // Only the generic change id 0 marks the expanded bit. Any other property id is ignored.
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
@@ -264,8 +264,8 @@ public class AccountFormBinding extends HtmlDetailBinding implements PositionCli
         return false;
     }
 
-    private boolean onErrorChanged(ObservableField<String> observable, int i) {
-        if (i == 0) {
+    private boolean onErrorChanged(ObservableField<String> observable, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4L;
             }

@@ -77,7 +77,7 @@ public class AppNotifyBinding extends AppNotifyActivityBinding implements Positi
         return false;
     }
 
-    private boolean onTitleChanged(ObservableField<String> m, int fieldId) {
+    private boolean onTitleChanged(ObservableField<String> field, int fieldId) {
         switch (fieldId) {
             // ObservableField reports set() with field id 0; other ids return false and cause no
             // rebind.
@@ -91,7 +91,7 @@ public class AppNotifyBinding extends AppNotifyActivityBinding implements Positi
         return false;
     }
 
-    private boolean onSubtitleChanged(ObservableField<String> m, int fieldId) {
+    private boolean onSubtitleChanged(ObservableField<String> field, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

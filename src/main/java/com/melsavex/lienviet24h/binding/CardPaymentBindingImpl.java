@@ -102,56 +102,56 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
     }
 
     @Override
-    protected boolean onFieldChange(int fieldId, Object obj, int fieldValue) {
+    protected boolean onFieldChange(int fieldId, Object object, int fieldValue) {
         // fieldId is the index given to updateRegistration in executeBindings, and case n must
         // handle the observable registered at n. Unknown ids return false and mark nothing dirty.
         switch (fieldId) {
             case 0:
                 // The cast holds only while executeBindings registers an ObservableBoolean at id
                 // 0.
-                return onChangeLoading((ObservableBoolean) obj, fieldValue);
+                return onChangeLoading((ObservableBoolean) object, fieldValue);
             case 1:
-                return onChangeLabelText((ObservableField<String>) obj, fieldValue);
+                return onChangeLabelText((ObservableField<String>) object, fieldValue);
             case 2:
-                return onChangeHintLabel((ObservableField<String>) obj, fieldValue);
+                return onChangeHintLabel((ObservableField<String>) object, fieldValue);
             case 3:
-                return onChangeHintResource((ObservableField<Integer>) obj, fieldValue);
+                return onChangeHintResource((ObservableField<Integer>) object, fieldValue);
             case 4:
-                return onChangeSubtitle((ObservableField<String>) obj, fieldValue);
+                return onChangeSubtitle((ObservableField<String>) object, fieldValue);
             case 5:
-                return onChangeCardChecked((ObservableBoolean) obj, fieldValue);
+                return onChangeCardChecked((ObservableBoolean) object, fieldValue);
             case 6:
-                return onChangeLabelHint((ObservableField<String>) obj, fieldValue);
+                return onChangeLabelHint((ObservableField<String>) object, fieldValue);
             case 7:
-                return onChangeFooterText((ObservableField<String>) obj, fieldValue);
+                return onChangeFooterText((ObservableField<String>) object, fieldValue);
             case 8:
-                return onChangeAmountText((ObservableField<String>) obj, fieldValue);
+                return onChangeAmountText((ObservableField<String>) object, fieldValue);
             case 9:
                 // Id 9 is the view model's sourceMoneyItemData, which holds a CardAdapter and is
                 // bound to spnCard.
-                return onChangeSourceSpinner((ObservableField<CardAdapter>) obj, fieldValue);
+                return onChangeSourceSpinner((ObservableField<CardAdapter>) object, fieldValue);
             case 10:
                 // Id 10 is the view model's cardItemData, which holds a SourceMoneyAdapter and is
                 // bound to spnSourceMoney.
-                return onChangeCardSpinner((ObservableField<SourceMoneyAdapter>) obj, fieldValue);
+                return onChangeCardSpinner((ObservableField<SourceMoneyAdapter>) object, fieldValue);
             case 11:
-                return onChangeButtonEnabled((ObservableBoolean) obj, fieldValue);
+                return onChangeButtonEnabled((ObservableBoolean) object, fieldValue);
             case 12:
-                return onChangeNoteText((ObservableField<String>) obj, fieldValue);
+                return onChangeNoteText((ObservableField<String>) object, fieldValue);
             case 13:
-                return onChangeCardLabel((ObservableField<String>) obj, fieldValue);
+                return onChangeCardLabel((ObservableField<String>) object, fieldValue);
             case 14:
-                return onChangeCardNumber((ObservableField<String>) obj, fieldValue);
+                return onChangeCardNumber((ObservableField<String>) object, fieldValue);
             case 15:
-                return onChangeCardVisible((ObservableBoolean) obj, fieldValue);
+                return onChangeCardVisible((ObservableBoolean) object, fieldValue);
             case 16:
-                return onChangeToolbarTitle((ObservableField<String>) obj, fieldValue);
+                return onChangeToolbarTitle((ObservableField<String>) object, fieldValue);
             case 17:
-                return onChangeToolbarSubtitle((ObservableField<String>) obj, fieldValue);
+                return onChangeToolbarSubtitle((ObservableField<String>) object, fieldValue);
             case 18:
-                return onChangeFooterLabel((ObservableField<String>) obj, fieldValue);
+                return onChangeFooterLabel((ObservableField<String>) object, fieldValue);
             case 19:
-                return onChangeHintVisible((ObservableBoolean) obj, fieldValue);
+                return onChangeHintVisible((ObservableBoolean) object, fieldValue);
             default:
                 return false;
         }
@@ -209,10 +209,10 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
     /**
      * Các mask để đánh dấu từng trường đã có update cần xử lý
      */
-    private boolean onChangeAmountText( ObservableField<String> observable, int i) { // xử lý logic đánh dấu data update
+    private boolean onChangeAmountText( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
         // Only property id 0 marks the field dirty. Other ids return false, and the same rule
         // holds for every onChange method below.
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 256;
             }
@@ -221,8 +221,8 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeButtonEnabled( ObservableBoolean observable, int i) { // xử lý logic đánh dấu data update
-        if (i == 0) {
+    private boolean onChangeButtonEnabled( ObservableBoolean observable, int fieldId) { // xử lý logic đánh dấu data update
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048;
             }
@@ -231,8 +231,8 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeCardChecked( ObservableBoolean observable, int i) { // xử lý logic đánh dấu data update
-        if (i == 0) {
+    private boolean onChangeCardChecked( ObservableBoolean observable, int fieldId) { // xử lý logic đánh dấu data update
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
@@ -241,8 +241,8 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeCardLabel( ObservableField<String> observable, int i) { // xử lý logic đánh dấu data update
-        if (i == 0) {
+    private boolean onChangeCardLabel( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8192;
             }
@@ -251,8 +251,8 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeCardNumber( ObservableField<String> observable, int i) { // xử lý logic đánh dấu data update
-        if (i == 0) {
+    private boolean onChangeCardNumber( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16384;
             }
@@ -261,8 +261,8 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeCardSpinner( ObservableField<SourceMoneyAdapter> observable, int i) { // xử lý logic đánh dấu data update
-        if (i == 0) {
+    private boolean onChangeCardSpinner( ObservableField<SourceMoneyAdapter> observable, int fieldId) { // xử lý logic đánh dấu data update
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1024;
             }
@@ -271,8 +271,8 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeCardVisible( ObservableBoolean observable, int i) { // xử lý logic đánh dấu data update
-        if (i == 0) {
+    private boolean onChangeCardVisible( ObservableBoolean observable, int fieldId) { // xử lý logic đánh dấu data update
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32768;
             }
@@ -281,8 +281,8 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeFooterLabel( ObservableField<String> observable, int i) { // xử lý logic đánh dấu data update
-        if (i == 0) {
+    private boolean onChangeFooterLabel( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 262144;
             }
@@ -291,8 +291,8 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeFooterText( ObservableField<String> observable, int i) { // xử lý logic đánh dấu data update
-        if (i == 0) {
+    private boolean onChangeFooterText( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
             }
@@ -301,8 +301,8 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeHintLabel( ObservableField<String> observable, int i) { // xử lý logic đánh dấu data update
-        if (i == 0) {
+    private boolean onChangeHintLabel( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -311,8 +311,8 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeHintResource( ObservableField<Integer> observable, int i) { // xử lý logic đánh dấu data update
-        if (i == 0) {
+    private boolean onChangeHintResource( ObservableField<Integer> observable, int fieldId) { // xử lý logic đánh dấu data update
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
@@ -321,8 +321,8 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeHintVisible( ObservableBoolean observable, int i) { // xử lý logic đánh dấu data update
-        if (i == 0) {
+    private boolean onChangeHintVisible( ObservableBoolean observable, int fieldId) { // xử lý logic đánh dấu data update
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 524288;
             }
@@ -331,8 +331,8 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeLabelHint( ObservableField<String> observable, int i) { // xử lý logic đánh dấu data update
-        if (i == 0) {
+    private boolean onChangeLabelHint( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }
@@ -341,8 +341,8 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeLabelText( ObservableField<String> observable, int i) { // xử lý logic đánh dấu data update
-        if (i == 0) {
+    private boolean onChangeLabelText( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -351,8 +351,8 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeLoading( ObservableBoolean observable, int i) { // xử lý logic đánh dấu data update
-        if (i == 0) {
+    private boolean onChangeLoading( ObservableBoolean observable, int fieldId) { // xử lý logic đánh dấu data update
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -361,8 +361,8 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeNoteText( ObservableField<String> observable, int i) { // xử lý logic đánh dấu data update
-        if (i == 0) {
+    private boolean onChangeNoteText( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4096;
             }
@@ -371,8 +371,8 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeSourceSpinner( ObservableField<CardAdapter> observable, int i) { // xử lý logic đánh dấu data update
-        if (i == 0) {
+    private boolean onChangeSourceSpinner( ObservableField<CardAdapter> observable, int fieldId) { // xử lý logic đánh dấu data update
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 512;
             }
@@ -381,8 +381,8 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeSubtitle( ObservableField<String> observable, int i) { // xử lý logic đánh dấu data update
-        if (i == 0) {
+    private boolean onChangeSubtitle( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
@@ -391,8 +391,8 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeToolbarSubtitle( ObservableField<String> observable, int i) { // xử lý logic đánh dấu data update
-        if (i == 0) {
+    private boolean onChangeToolbarSubtitle( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 131072;
             }
@@ -401,8 +401,8 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeToolbarTitle( ObservableField<String> observable, int i) { // xử lý logic đánh dấu data update
-        if (i == 0) {
+    private boolean onChangeToolbarTitle( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 65536;
             }

@@ -85,7 +85,7 @@ public class ContactsSearchBarBinding extends SearchFormBinding implements Posit
         return false;
     }
 
-    private boolean onQueryChanged(ObservableField<String> m, int fieldId) {
+    private boolean onQueryChanged(ObservableField<String> field, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

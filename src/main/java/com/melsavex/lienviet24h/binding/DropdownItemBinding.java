@@ -97,7 +97,7 @@ public class DropdownItemBinding extends ItemLayoutBinding {
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observable fields are registered, so later changes inside the InputField show only
         // after setViewModel or invalidateAll.
         return false;

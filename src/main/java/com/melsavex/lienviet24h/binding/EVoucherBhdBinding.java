@@ -37,16 +37,16 @@ public class EVoucherBhdBinding extends EVoucherRecyclerToolbarBinding implement
   
   private final View.OnClickListener mCallback1;
   
-  public EVoucherBhdBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
+  public EVoucherBhdBinding(DataBindingComponent bindingComponent, View view) {
     // 3 is the number of view slots: the root at 0, the toolbar at 1 and the id-only list at 2.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
   }
   
-  private EVoucherBhdBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
-    super(paramDataBindingComponent, paramView, 1, (RelativeLayout)paramArrayOfObject[0], (RecyclerView)paramArrayOfObject[2], (CommonToolbar)paramArrayOfObject[1]);
+  private EVoucherBhdBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    super(bindingComponent, view, 1, (RelativeLayout)bindings[0], (RecyclerView)bindings[2], (CommonToolbar)bindings[1]);
     this.container.setTag(null);
     this.toolbar.setTag(null);
-    setRootTag(paramView);
+    setRootTag(view);
     this.mCallback1 = new PositionClickListener(this, 1);
     invalidateAll();
   }
@@ -54,8 +54,8 @@ public class EVoucherBhdBinding extends EVoucherRecyclerToolbarBinding implement
   /**
    * This is reached for slot 0, the title field, and sets 0x1. Only property id 0 counts.
    */
-  private boolean onChangeViewModelContent(ObservableField<String> paramObservableField, int paramInt) {
-    if (paramInt == 0) {
+  private boolean onChangeViewModelContent(ObservableField<String> field, int fieldId) {
+    if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
         return true;
@@ -112,22 +112,22 @@ public class EVoucherBhdBinding extends EVoucherRecyclerToolbarBinding implement
   }
   
   @Override
-  public final void onItemClick(int paramInt, View paramView) {
+  public final void onItemClick(int sourceId, View view) {
     SeeEVoucherPresenterImpl seeEVoucherPresenterImpl = this.viewModel;
     if (seeEVoucherPresenterImpl != null)
       seeEVoucherPresenterImpl.closePage(); 
   }
   
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
-    if (paramInt1 != 0)
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    if (localFieldId != 0)
       return false; 
-    return onChangeViewModelContent((ObservableField<String>)paramObject, paramInt2);
+    return onChangeViewModelContent((ObservableField<String>)object, fieldId);
   }
   
   @Override
-  public void setViewModel(SeeEVoucherPresenterImpl paramSeeEVoucherPresenterImpl) {
-    this.viewModel = paramSeeEVoucherPresenterImpl;
+  public void setViewModel(SeeEVoucherPresenterImpl viewModel) {
+    this.viewModel = viewModel;
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 

@@ -31,22 +31,22 @@ public abstract class GuideFormViewBinding extends ViewDataBinding
   public final GuideToolbar toolbar;
   protected DomesticTransferPresenter viewModel;
   
-  protected GuideFormViewBinding(Object paramObject, View paramView, int paramInt, CurrencyEditText paramCurrencyEditText, CustomEditText paramCustomEditText, LinearLayout paramLinearLayout1, LinearLayout paramLinearLayout2, ScrollView paramScrollView, SourceMoneySpinner paramSourceMoneySpinner, SearchableSpinner paramSearchableSpinner, GuideToolbar paramGuideToolbar)
+  protected GuideFormViewBinding(Object bindingComponent, View root, int localFieldCount, CurrencyEditText amountInput, CustomEditText textInput, LinearLayout leftContainer, LinearLayout rightContainer, ScrollView scrollView, SourceMoneySpinner sourceSpinner, SearchableSpinner searchSpinner, GuideToolbar toolbar)
   {
-    super(paramObject, paramView, paramInt);
-    this.amountInput = paramCurrencyEditText;
-    this.textInput = paramCustomEditText;
-    this.leftContainer = paramLinearLayout1;
-    this.rightContainer = paramLinearLayout2;
-    this.scrollView = paramScrollView;
-    this.sourceSpinner = paramSourceMoneySpinner;
-    this.searchSpinner = paramSearchableSpinner;
-    this.toolbar = paramGuideToolbar;
+    super(bindingComponent, root, localFieldCount);
+    this.amountInput = amountInput;
+    this.textInput = textInput;
+    this.leftContainer = leftContainer;
+    this.rightContainer = rightContainer;
+    this.scrollView = scrollView;
+    this.sourceSpinner = sourceSpinner;
+    this.searchSpinner = searchSpinner;
+    this.toolbar = toolbar;
   }
   
   /**
    * Implemented by the concrete binding, which keeps the presenter in the protected viewModel
    * field.
    */
-  public abstract void setViewModel(DomesticTransferPresenter paramDomesticTransferPresenter);
+  public abstract void setViewModel(DomesticTransferPresenter viewModel);
 }

@@ -122,8 +122,8 @@ public class IdCardBinding extends EkycCameraBinding implements PositionClickLis
         return false;
     }
 
-    private boolean onChangeTitle(ObservableField<String> p1, int p2) {
-        if (p2 == 0) {
+    private boolean onChangeTitle(ObservableField<String> field, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

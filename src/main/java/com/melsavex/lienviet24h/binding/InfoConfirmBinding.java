@@ -118,10 +118,10 @@ public class InfoConfirmBinding extends BillConfirmToolbarListBinding implements
         return false;
     }
 
-    private boolean onChangeObservableTitle(ObservableField<String> p1, int p2) {
+    private boolean onChangeObservableTitle(ObservableField<String> field, int fieldId) {
         // fieldId 0 is the whole-value change that ObservableField.set reports. Other ids return
         // false, so no rebind is queued.
-        if (p2 == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -131,8 +131,8 @@ public class InfoConfirmBinding extends BillConfirmToolbarListBinding implements
         return false;
     }
 
-    private boolean onChangeAccountLabel(ObservableField<String> p1, int p2) {
-        if (p2 == 0) {
+    private boolean onChangeAccountLabel(ObservableField<String> field, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

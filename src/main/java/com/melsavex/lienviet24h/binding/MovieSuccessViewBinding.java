@@ -26,16 +26,16 @@ public abstract class MovieSuccessViewBinding extends ViewDataBinding
   public final ImageView statusIcon;
   public final CommonToolbar toolbar;
   
-  protected MovieSuccessViewBinding(Object paramObject, View paramView, int paramInt, FrameLayout paramFrameLayout1, FrameLayout paramFrameLayout2, ImageView paramImageView, LinearLayout paramLinearLayout, CommonToolbar paramCommonToolbar, TextView paramTextView)
+  protected MovieSuccessViewBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout leftContainer, FrameLayout rightContainer, ImageView statusIcon, LinearLayout contentLayout, CommonToolbar toolbar, TextView messageText)
   {
-    super(paramObject, paramView, paramInt);
-    this.leftContainer = paramFrameLayout1;
-    this.rightContainer = paramFrameLayout2;
-    this.statusIcon = paramImageView;
-    this.contentLayout = paramLinearLayout;
-    this.toolbar = paramCommonToolbar;
-    this.messageText = paramTextView;
+    super(bindingComponent, root, localFieldCount);
+    this.leftContainer = leftContainer;
+    this.rightContainer = rightContainer;
+    this.statusIcon = statusIcon;
+    this.contentLayout = contentLayout;
+    this.toolbar = toolbar;
+    this.messageText = messageText;
   }
   
-  public abstract void setViewModel(SuccessPresenterImpl paramSuccessPresenterImpl);
+  public abstract void setViewModel(SuccessPresenterImpl viewModel);
 }

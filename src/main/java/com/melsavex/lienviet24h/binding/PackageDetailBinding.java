@@ -68,36 +68,36 @@ public class PackageDetailBinding extends HtmlContentBinding implements Position
   
   private final TextView mTitleView;
   
-  public PackageDetailBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
+  public PackageDetailBinding(DataBindingComponent bindingComponent, View view) {
     // 11 is the number of view slots: tagged views 0 to 8 plus the id-only views at 9 and 10.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
   }
   
-  private PackageDetailBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  private PackageDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // 5 is the number of observable slots that executeBindings registers, numbered 0 to 4.
-    super(paramDataBindingComponent, paramView, 5, (LinearLayout)paramArrayOfObject[10], (ImageView)paramArrayOfObject[9], (CommonToolbar)paramArrayOfObject[1], (HtmlTextView)paramArrayOfObject[7], (HtmlTextView)paramArrayOfObject[3]);
-    RelativeLayout relativeLayout = (RelativeLayout)paramArrayOfObject[0];
+    super(bindingComponent, view, 5, (LinearLayout)bindings[10], (ImageView)bindings[9], (CommonToolbar)bindings[1], (HtmlTextView)bindings[7], (HtmlTextView)bindings[3]);
+    RelativeLayout relativeLayout = (RelativeLayout)bindings[0];
     this.mRootLayout = relativeLayout;
     relativeLayout.setTag(null);
-    TextView textView = (TextView)paramArrayOfObject[2];
+    TextView textView = (TextView)bindings[2];
     this.mTitleView = textView;
     textView.setTag(null);
-    textView = (TextView)paramArrayOfObject[4];
+    textView = (TextView)bindings[4];
     this.mPriceView = textView;
     textView.setTag(null);
-    textView = (TextView)paramArrayOfObject[5];
+    textView = (TextView)bindings[5];
     this.mDescriptionView = textView;
     textView.setTag(null);
-    textView = (TextView)paramArrayOfObject[6];
+    textView = (TextView)bindings[6];
     this.mNoteView = textView;
     textView.setTag(null);
-    Button button = (Button)paramArrayOfObject[8];
+    Button button = (Button)bindings[8];
     this.mActionButton = button;
     button.setTag(null);
     this.toolbar.setTag(null);
     this.descriptionText.setTag(null);
     this.contentText.setTag(null);
-    setRootTag(paramView);
+    setRootTag(view);
     // The number given to each listener is the position that onItemClick switches on: 1 is the
     // toolbar back action, 2 the price view, 3 the description text and 4 the action button.
     this.mCallback3 = new PositionClickListener(this, 3);
@@ -112,8 +112,8 @@ public class PackageDetailBinding extends HtmlContentBinding implements Position
    * the note mask 0x64. Only property id 0, a change of the whole value, marks the view dirty. Any
    * other id is reported as unhandled.
    */
-  private boolean onChangeViewModelDescription(ObservableField<String> paramObservableField, int paramInt) {
-    if (paramInt == 0) {
+  private boolean onChangeViewModelDescription(ObservableField<String> field, int fieldId) {
+    if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x4L;
         return true;
@@ -125,8 +125,8 @@ public class PackageDetailBinding extends HtmlContentBinding implements Position
   /**
    * This is reached for slot 0, the title field, and sets 0x1, which is part of mask 0x61.
    */
-  private boolean onChangeViewModelName(ObservableField<String> paramObservableField, int paramInt) {
-    if (paramInt == 0) {
+  private boolean onChangeViewModelName(ObservableField<String> field, int fieldId) {
+    if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
         return true;
@@ -138,8 +138,8 @@ public class PackageDetailBinding extends HtmlContentBinding implements Position
   /**
    * This is reached for slot 3, the description field, and sets 0x8, which is part of mask 0x68.
    */
-  private boolean onChangeViewModelNote(ObservableField<String> paramObservableField, int paramInt) {
-    if (paramInt == 0) {
+  private boolean onChangeViewModelNote(ObservableField<String> field, int fieldId) {
+    if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x8L;
         return true;
@@ -151,8 +151,8 @@ public class PackageDetailBinding extends HtmlContentBinding implements Position
   /**
    * This is reached for slot 1, the toolbarTitle field, and sets 0x2, which is part of mask 0x62.
    */
-  private boolean onChangeViewModelPrice(ObservableField<String> paramObservableField, int paramInt) {
-    if (paramInt == 0) {
+  private boolean onChangeViewModelPrice(ObservableField<String> field, int fieldId) {
+    if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x2L;
         return true;
@@ -164,8 +164,8 @@ public class PackageDetailBinding extends HtmlContentBinding implements Position
   /**
    * This is reached for slot 4, the content field, and sets 0x10, which is part of mask 0x70.
    */
-  private boolean onChangeViewModelTitle(ObservableField<String> paramObservableField, int paramInt) {
-    if (paramInt == 0) {
+  private boolean onChangeViewModelTitle(ObservableField<String> field, int fieldId) {
+    if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x10L;
         return true;
@@ -314,28 +314,28 @@ public class PackageDetailBinding extends HtmlContentBinding implements Position
   }
   
   @Override
-  public final void onItemClick(int paramInt, View paramView) {
+  public final void onItemClick(int sourceId, View view) {
     HtmlViewModel htmlViewModel;
     // The view model's click handlers never return normally.
-    if (paramInt == 1) {
+    if (sourceId == 1) {
       htmlViewModel = this.vi;
       if (htmlViewModel != null) {
         htmlViewModel.onBackClick();
         throw null;
       } 
-    } else if (paramInt == 2) {
+    } else if (sourceId == 2) {
       htmlViewModel = this.vi;
       if (htmlViewModel != null) {
         htmlViewModel.onPriceClick();
         throw null;
       } 
-    } else if (paramInt == 3) {
+    } else if (sourceId == 3) {
       htmlViewModel = this.vi;
       if (htmlViewModel != null) {
         htmlViewModel.onDescriptionClick();
         throw null;
       } 
-    } else if (paramInt == 4) {
+    } else if (sourceId == 4) {
       htmlViewModel = this.vi;
       if (htmlViewModel != null) {
         htmlViewModel.onActionClick();
@@ -345,24 +345,24 @@ public class PackageDetailBinding extends HtmlContentBinding implements Position
   }
   
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot n always maps to a handler that sets bit 1 << n. Slot 0 leaves the switch and reaches
     // the handler after it.
-    switch (paramInt1) {
+    switch (localFieldId) {
       default:
         return false;
       case 4:
-        return onChangeViewModelTitle((ObservableField<String>)paramObject, paramInt2);
+        return onChangeViewModelTitle((ObservableField<String>)object, fieldId);
       case 3:
-        return onChangeViewModelNote((ObservableField<String>)paramObject, paramInt2);
+        return onChangeViewModelNote((ObservableField<String>)object, fieldId);
       case 2:
-        return onChangeViewModelDescription((ObservableField<String>)paramObject, paramInt2);
+        return onChangeViewModelDescription((ObservableField<String>)object, fieldId);
       case 1:
-        return onChangeViewModelPrice((ObservableField<String>)paramObject, paramInt2);
+        return onChangeViewModelPrice((ObservableField<String>)object, fieldId);
       case 0:
         break;
     } 
-    return onChangeViewModelName((ObservableField<String>)paramObject, paramInt2);
+    return onChangeViewModelName((ObservableField<String>)object, fieldId);
   }
 
     @Override

@@ -70,8 +70,8 @@ public class PaymentInfoBinding extends IconListBinding implements PositionClick
      * Only field id 0, the generic change id, marks the title bit. Other ids return false and
      * cause no rebind.
      */
-    private boolean onTitleChanged(ObservableField<String> observable, int i) {
-        if (i == 0) {
+    private boolean onTitleChanged(ObservableField<String> observable, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
@@ -245,8 +245,8 @@ public class PaymentInfoBinding extends IconListBinding implements PositionClick
         invalidateAll();
     }
 
-    private boolean onSubtitleChanged(ObservableField<String> observable, int i) {
-        if (i == 0) {
+    private boolean onSubtitleChanged(ObservableField<String> observable, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4L;
             }
@@ -255,8 +255,8 @@ public class PaymentInfoBinding extends IconListBinding implements PositionClick
         return false;
     }
 
-    private boolean onInfoChanged(ObservableField<String> observable, int i) {
-        if (i == 0) {
+    private boolean onInfoChanged(ObservableField<String> observable, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 8L;
             }
@@ -266,16 +266,16 @@ public class PaymentInfoBinding extends IconListBinding implements PositionClick
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object object, int i1) {
-        switch (i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return this.onTitleChanged((ObservableField<String>) object, i1);
+                return this.onTitleChanged((ObservableField<String>) object, fieldId);
             case 1:
-                return this.onEditChanged((ObservableField<String>) object, i1);
+                return this.onEditChanged((ObservableField<String>) object, fieldId);
             case 2:
-                return this.onSubtitleChanged((ObservableField<String>) object, i1);
+                return this.onSubtitleChanged((ObservableField<String>) object, fieldId);
             case 3:
-                return this.onInfoChanged((ObservableField<String>) object, i1);
+                return this.onInfoChanged((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -348,8 +348,8 @@ public class PaymentInfoBinding extends IconListBinding implements PositionClick
         }
     }
 
-    private boolean onEditChanged(ObservableField<String> observable, int i) {
-        if (i == 0) {
+    private boolean onEditChanged(ObservableField<String> observable, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
             }

@@ -127,8 +127,8 @@ public class PlayItemBinding extends LoanCreditBinding implements PositionClickL
         return false;
     }
 
-    private boolean onChangeTitle(ObservableField<String> p1, int p2) {
-        if (p2 == 0) {
+    private boolean onChangeTitle(ObservableField<String> field, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -138,8 +138,8 @@ public class PlayItemBinding extends LoanCreditBinding implements PositionClickL
         return false;
     }
 
-    private boolean onChangeThirdText(ObservableField<String> p1, int p2) {
-        if (p2 == 0) {
+    private boolean onChangeThirdText(ObservableField<String> field, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -149,8 +149,8 @@ public class PlayItemBinding extends LoanCreditBinding implements PositionClickL
         return false;
     }
 
-    private boolean onChangeFirstText(ObservableField<String> p1, int p2) {
-        if (p2 == 0) {
+    private boolean onChangeFirstText(ObservableField<String> field, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -160,8 +160,8 @@ public class PlayItemBinding extends LoanCreditBinding implements PositionClickL
         return false;
     }
 
-    private boolean onChangeSecondText(ObservableField<String> p1, int p2) {
-        if (p2 == 0) {
+    private boolean onChangeSecondText(ObservableField<String> field, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -171,8 +171,8 @@ public class PlayItemBinding extends LoanCreditBinding implements PositionClickL
         return false;
     }
 
-    private boolean onChangeEnabled(ObservableBoolean p1, int p2) {
-        if (p2 == 0) {
+    private boolean onChangeEnabled(ObservableBoolean field, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -24,14 +24,14 @@ public abstract class QrScannerViewBinding extends ViewDataBinding
   public final ZXingScannerView scannerView;
   public final CommonToolbar toolbar;
   
-  protected QrScannerViewBinding(Object paramObject, View paramView, int paramInt, LinearLayout paramLinearLayout, RelativeLayout paramRelativeLayout, ZXingScannerView paramZXingScannerView, CommonToolbar paramCommonToolbar)
+  protected QrScannerViewBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout rootLayout, RelativeLayout scannerContainer, ZXingScannerView scannerView, CommonToolbar toolbar)
   {
-    super(paramObject, paramView, paramInt);
-    this.rootLayout = paramLinearLayout;
-    this.scannerContainer = paramRelativeLayout;
-    this.scannerView = paramZXingScannerView;
-    this.toolbar = paramCommonToolbar;
+    super(bindingComponent, root, localFieldCount);
+    this.rootLayout = rootLayout;
+    this.scannerContainer = scannerContainer;
+    this.scannerView = scannerView;
+    this.toolbar = toolbar;
   }
   
-  public abstract void setViewModel(ScanPresenter paramQrScannerPresenter);
+  public abstract void setViewModel(ScanPresenter viewModel);
 }

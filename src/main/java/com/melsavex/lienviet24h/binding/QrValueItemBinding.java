@@ -82,7 +82,7 @@ public class QrValueItemBinding extends QrAmountInputBinding {
     }
     
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing is observed, so changes inside the DetailRow appear only after setViewModel or
         // invalidateAll.
         return false;

@@ -80,26 +80,26 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
   
   private final Button mSubmitButton;
   
-  public RechargeFormBinding(DataBindingComponent paramDataBindingComponent, View paramView) {
+  public RechargeFormBinding(DataBindingComponent bindingComponent, View view) {
     // 19 is the number of view slots: tagged views 0 to 6 plus the id-only views 7 to 18.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 19, sIncludes, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, sIncludes, sViewsWithIds));
   }
   
-  private RechargeFormBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
+  private RechargeFormBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // 7 is the number of observable slots registered in executeBindings.
-    super(paramDataBindingComponent, paramView, 7, (CustomEditTextClearable)paramArrayOfObject[2], (CurrencyEditText)paramArrayOfObject[4], (ImageView)paramArrayOfObject[3], (ImageView)paramArrayOfObject[11], (LinearLayout)paramArrayOfObject[10], (LinearLayout)paramArrayOfObject[8], (LinearLayout)paramArrayOfObject[18], (LinearLayout)paramArrayOfObject[12], (RecyclerView)paramArrayOfObject[14], (RelativeLayout)paramArrayOfObject[16], (RecyclerView)paramArrayOfObject[17], (ScrollView)paramArrayOfObject[7], (SourceMoneySpinner)paramArrayOfObject[1], (HtmlTextView)paramArrayOfObject[15], (TextView)paramArrayOfObject[5], (TextView)paramArrayOfObject[13], (TextView)paramArrayOfObject[9]);
+    super(bindingComponent, view, 7, (CustomEditTextClearable)bindings[2], (CurrencyEditText)bindings[4], (ImageView)bindings[3], (ImageView)bindings[11], (LinearLayout)bindings[10], (LinearLayout)bindings[8], (LinearLayout)bindings[18], (LinearLayout)bindings[12], (RecyclerView)bindings[14], (RelativeLayout)bindings[16], (RecyclerView)bindings[17], (ScrollView)bindings[7], (SourceMoneySpinner)bindings[1], (HtmlTextView)bindings[15], (TextView)bindings[5], (TextView)bindings[13], (TextView)bindings[9]);
     this.inputField.setTag(null);
     this.amountField.setTag(null);
     this.clearIcon.setTag(null);
-    RelativeLayout relativeLayout = (RelativeLayout)paramArrayOfObject[0];
+    RelativeLayout relativeLayout = (RelativeLayout)bindings[0];
     this.mRootLayout = relativeLayout;
     relativeLayout.setTag(null);
-    Button button = (Button)paramArrayOfObject[6];
+    Button button = (Button)bindings[6];
     this.mSubmitButton = button;
     button.setTag(null);
     this.sourceSpinner.setTag(null);
     this.noteText.setTag(null);
-    setRootTag(paramView);
+    setRootTag(view);
     // Position 1 is the clear icon and position 2 is the submit button.
     this.mCallback1 = new PositionClickListener(this, 1);
     this.mCallback2 = new PositionClickListener(this, 2);
@@ -109,8 +109,8 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
   /**
    * This is reached for slot 3, the amount field, and sets 0x8. Only property id 0 counts.
    */
-  private boolean onChangeViewModelAmount(ObservableField<String> paramObservableField, int paramInt) {
-    if (paramInt == 0) {
+  private boolean onChangeViewModelAmount(ObservableField<String> field, int fieldId) {
+    if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x8L;
         return true;
@@ -122,8 +122,8 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
   /**
    * This is reached for slot 4, buttonEnabled, and sets 0x10.
    */
-  private boolean onChangeViewModelButtonEnabled(ObservableBoolean paramObservableBoolean, int paramInt) {
-    if (paramInt == 0) {
+  private boolean onChangeViewModelButtonEnabled(ObservableBoolean field, int fieldId) {
+    if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x10L;
         return true;
@@ -135,8 +135,8 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
   /**
    * This is reached for slot 0, sourceEnabled, and sets 0x1.
    */
-  private boolean onChangeViewModelEnabledFlag(ObservableBoolean paramObservableBoolean, int paramInt) {
-    if (paramInt == 0) {
+  private boolean onChangeViewModelEnabledFlag(ObservableBoolean field, int fieldId) {
+    if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
         return true;
@@ -148,8 +148,8 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
   /**
    * This is reached for slot 6, sourceError, and sets 0x40.
    */
-  private boolean onChangeViewModelError(ObservableField<String> paramObservableField, int paramInt) {
-    if (paramInt == 0) {
+  private boolean onChangeViewModelError(ObservableField<String> field, int fieldId) {
+    if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x40L;
         return true;
@@ -161,8 +161,8 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
   /**
    * This is reached for slot 5, inputText, and sets 0x20.
    */
-  private boolean onChangeViewModelHint(ObservableField<String> paramObservableField, int paramInt) {
-    if (paramInt == 0) {
+  private boolean onChangeViewModelHint(ObservableField<String> field, int fieldId) {
+    if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x20L;
         return true;
@@ -174,8 +174,8 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
   /**
    * This is reached for slot 1, selectedSource, and sets 0x2.
    */
-  private boolean onChangeViewModelSpinner(ObservableField<SourceMoneyAdapter> paramObservableField, int paramInt) {
-    if (paramInt == 0) {
+  private boolean onChangeViewModelSpinner(ObservableField<SourceMoneyAdapter> field, int fieldId) {
+    if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x2L;
         return true;
@@ -187,8 +187,8 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
   /**
    * This is reached for slot 2, the note field, and sets 0x4.
    */
-  private boolean onChangeViewModelTitle(ObservableField<String> paramObservableField, int paramInt) {
-    if (paramInt == 0) {
+  private boolean onChangeViewModelTitle(ObservableField<String> field, int fieldId) {
+    if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x4L;
         return true;
@@ -387,9 +387,9 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
   }
   
   @Override
-  public final void onItemClick(int paramInt, View paramView) {
-    if (paramInt != 1) {
-      if (paramInt == 2) {
+  public final void onItemClick(int sourceId, View view) {
+    if (sourceId != 1) {
+      if (sourceId == 2) {
         MobileTopupPresenter mobileTopupPresenter = this.viewModel;
         if (mobileTopupPresenter != null)
           mobileTopupPresenter.onConfirmClick(); 
@@ -402,33 +402,33 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
   }
   
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot n always maps to a handler that sets bit 1 << n. Slot 0 leaves the switch and reaches
     // the handler after it.
-    switch (paramInt1) {
+    switch (localFieldId) {
       default:
         return false;
       case 6:
-        return onChangeViewModelError((ObservableField<String>)paramObject, paramInt2);
+        return onChangeViewModelError((ObservableField<String>)object, fieldId);
       case 5:
-        return onChangeViewModelHint((ObservableField<String>)paramObject, paramInt2);
+        return onChangeViewModelHint((ObservableField<String>)object, fieldId);
       case 4:
-        return onChangeViewModelButtonEnabled((ObservableBoolean)paramObject, paramInt2);
+        return onChangeViewModelButtonEnabled((ObservableBoolean)object, fieldId);
       case 3:
-        return onChangeViewModelAmount((ObservableField<String>)paramObject, paramInt2);
+        return onChangeViewModelAmount((ObservableField<String>)object, fieldId);
       case 2:
-        return onChangeViewModelTitle((ObservableField<String>)paramObject, paramInt2);
+        return onChangeViewModelTitle((ObservableField<String>)object, fieldId);
       case 1:
-        return onChangeViewModelSpinner((ObservableField<SourceMoneyAdapter>)paramObject, paramInt2);
+        return onChangeViewModelSpinner((ObservableField<SourceMoneyAdapter>)object, fieldId);
       case 0:
         break;
     } 
-    return onChangeViewModelEnabledFlag((ObservableBoolean)paramObject, paramInt2);
+    return onChangeViewModelEnabledFlag((ObservableBoolean)object, fieldId);
   }
   
   @Override
-  public void setViewModel(MobileTopupPresenter paramMobileTopupPresenter) {
-    this.viewModel = paramMobileTopupPresenter;
+  public void setViewModel(MobileTopupPresenter viewModel) {
+    this.viewModel = viewModel;
     synchronized (this) {
       this.mDirtyFlags |= 0x80L;
     } 

@@ -39,16 +39,16 @@ public class UserListViewBinding
     localSparseIntArray.put(R.id.rv_users, 3);
   }
   
-  public UserListViewBinding(DataBindingComponent paramfApplication, View paramView)
+  public UserListViewBinding(DataBindingComponent bindingComponent, View view)
   {
-    this(paramfApplication, paramView, ViewDataBinding.mapBindings(paramfApplication, paramView, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
   }
   
   @Override
-  public void setViewModel(UserSoftOtpPresenterImpl paramUserSoftOtpPresenterImpl)
+  public void setViewModel(UserSoftOtpPresenterImpl viewModel)
   {
     // Bit 0x2 makes the next executeBindings() read title from the new presenter.
-    this.mViewModel = paramUserSoftOtpPresenterImpl;
+    this.mViewModel = viewModel;
     synchronized (this)
     {
       this.mDirtyFlags |= 0x2L;
@@ -118,15 +118,15 @@ public class UserListViewBinding
     requestRebind();
   }
   
-  private UserListViewBinding(DataBindingComponent paramfApplication, View paramView, Object[] paramArrayOfObject)
+  private UserListViewBinding(DataBindingComponent bindingComponent, View view, Object[] bindings)
   {
     // 1 is the count of watched fields: title, handled as id 0 in a().
-    super(paramfApplication, paramView, 1, (RecyclerView)paramArrayOfObject[3], (CommonToolbar)paramArrayOfObject[1], (TextView)paramArrayOfObject[2]);
-    this.rootLayout = ((RelativeLayout)paramArrayOfObject[0]);
+    super(bindingComponent, view, 1, (RecyclerView)bindings[3], (CommonToolbar)bindings[1], (TextView)bindings[2]);
+    this.rootLayout = ((RelativeLayout)bindings[0]);
     this.rootLayout.setTag(null);
     this.toolbar.setTag(null);
     this.emptyText.setTag(null);
-    setRootTag(paramView);
+    setRootTag(view);
     // These ids must match onItemClick: 1 adds a user and 2 goes back.
     this.addUserClickListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 1);
     this.backClickListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 2);
@@ -134,17 +134,17 @@ public class UserListViewBinding
   }
   
   @Override
-  protected boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
-    if (paramInt1 != 0) {
+    if (localFieldId != 0) {
       return false;
     }
-    return onChangeUserName((ObservableField)paramObject, paramInt2);
+    return onChangeUserName((ObservableField)object, fieldId);
   }
   
-  private boolean onChangeUserName(ObservableField<String> paramMString, int paramInt)
+  private boolean onChangeUserName(ObservableField<String> field, int fieldId)
   {
-    if (paramInt != 0) {
+    if (fieldId != 0) {
       return false;
     }
     synchronized (this)
@@ -155,13 +155,13 @@ public class UserListViewBinding
   }
   
   @Override
-  public final void onItemClick(int paramInt, View paramView)
+  public final void onItemClick(int sourceId, View view)
   {
     // An id other than 1 or 2, or a null presenter, makes the click a no-op.
     boolean bool = false;
-    if (paramInt != 1)
+    if (sourceId != 1)
     {
-      if (paramInt != 2) {
+      if (sourceId != 2) {
         return;
       }
       UserSoftOtpPresenterImpl localBackPresenter = this.mViewModel;
