@@ -46,9 +46,9 @@ public class MainToolbarBinding extends ToolbarBindingBase {
         String title;
         boolean iconVisible;
         int middleLayoutVisibility;
-        int titleViewTitleViewVisibleGone;
-        int iconLeftLeftIconLeftVisibleGone;
-        int iconLeftVisibility;
+        int titleViewVisibility;
+        int leftIconVisibility;
+        int rightIconVisibility;
         // Flags are taken and cleared under the lock. A change made while this pass runs then sets
         // fresh bits and gets its own pass instead of being lost.
         synchronized (this) {
@@ -74,7 +74,7 @@ public class MainToolbarBinding extends ToolbarBindingBase {
                 }
             }
             // true gives VISIBLE (0), and false gives INVISIBLE (4).
-            middleLayoutVisibility = (middleVisible) ? 0 : 4;
+            middleLayoutVisibility = (middleVisible) ? View.VISIBLE : View.INVISIBLE;
         } else {
             middleLayoutVisibility = 0;
         }
@@ -91,9 +91,9 @@ public class MainToolbarBinding extends ToolbarBindingBase {
             }
             // A non-empty title shows as VISIBLE (0). An empty or null title gives INVISIBLE (4),
             // so the view still takes up its space.
-            titleViewTitleViewVisibleGone = (titleNotEmpty) ? 0 : 4;
+            titleViewVisibility = (titleNotEmpty) ? View.VISIBLE : View.INVISIBLE;
         } else {
-            titleViewTitleViewVisibleGone = 0;
+            titleViewVisibility = 0;
         }
         // Mask 384 = 256 + 128: the iconVisible bit.
         if ((dirtyFlags & 384) != 0) {
@@ -108,11 +108,11 @@ public class MainToolbarBinding extends ToolbarBindingBase {
             }
             // The two icons always get opposite values, so exactly one is shown. true shows
             // rightIcon and makes leftIcon GONE (8).
-            iconLeftLeftIconLeftVisibleGone = (iconVisible) ? 8 : 0;
-            iconLeftVisibility = (iconVisible) ? 0 : 8;
+            leftIconVisibility = (iconVisible) ? View.GONE : View.VISIBLE;
+            rightIconVisibility = (iconVisible) ? View.VISIBLE : View.GONE;
         } else {
-            iconLeftLeftIconLeftVisibleGone = 0;
-            iconLeftVisibility = 0;
+            leftIconVisibility = 0;
+            rightIconVisibility = 0;
         }
         // The listener masks 257, 258, 264, 272 and 288 are 256 plus bits 1, 2, 8, 16 and 32. A
         // null listener clears any earlier one.
@@ -120,8 +120,8 @@ public class MainToolbarBinding extends ToolbarBindingBase {
             this.leftIcon.setOnClickListener(leftIconListener);
         }
         if ((dirtyFlags & 384) != 0) {
-            this.leftIcon.setVisibility(iconLeftLeftIconLeftVisibleGone);
-            this.rightIcon.setVisibility(iconLeftVisibility);
+            this.leftIcon.setVisibility(leftIconVisibility);
+            this.rightIcon.setVisibility(rightIconVisibility);
         }
         if ((dirtyFlags & 264) != 0) {
             this.rightIcon.setOnClickListener(rightIconListener);
@@ -140,7 +140,7 @@ public class MainToolbarBinding extends ToolbarBindingBase {
         }
         if ((dirtyFlags & 320) != 0) {
             TextViewBindingAdapter.setText(this.titleView, title);
-            this.titleView.setVisibility(titleViewTitleViewVisibleGone);
+            this.titleView.setVisibility(titleViewVisibility);
         }
     }
 

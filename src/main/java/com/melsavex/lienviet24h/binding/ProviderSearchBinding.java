@@ -178,21 +178,21 @@ public class ProviderSearchBinding extends ProviderListBinding implements Positi
             }
 
             if ((dirtyFlags & 0x1a) != 0) {
-                ObservableBoolean nullvmHasItems = null;
+                ObservableBoolean isEmptyField = null;
                 if (providerModel != null) {
-                    nullvmHasItems = providerModel.isEmpty;
+                    isEmptyField = providerModel.isEmpty;
                 }
-                updateRegistration(1, nullvmHasItems);
-                boolean nullvmHasItems1 = false;
-                if (nullvmHasItems != null) {
-                    nullvmHasItems1 = nullvmHasItems.get();
+                updateRegistration(1, isEmptyField);
+                boolean isEmpty = false;
+                if (isEmptyField != null) {
+                    isEmpty = isEmptyField.get();
                 }
                 if ((dirtyFlags & 0x1a) != 0) {
-                    dirtyFlags = (nullvmHasItems1 ? dirtyFlags | 0x40 : dirtyFlags | 0x20);
+                    dirtyFlags = (isEmpty ? dirtyFlags | 0x40 : dirtyFlags | 0x20);
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. With no model or a false flag, the hint
                 // stays gone.
-                emptyViewVisibility = nullvmHasItems1 ? 0 : 8;
+                emptyViewVisibility = isEmpty ? View.VISIBLE : View.GONE;
             }
 
             if ((dirtyFlags & 0x1c) != 0) {

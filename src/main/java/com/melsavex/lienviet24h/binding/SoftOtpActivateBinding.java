@@ -225,9 +225,9 @@ public class SoftOtpActivateBinding extends OtpBinding implements PositionClickL
     protected void executeBindings() {
         String viewModelSubtitleGet1 = null;
         boolean viewModelCheckGet = false;
-        int viewModelCodeVISIBLEViewGONE = 0;
+        int otpInputVisibility = 0;
         String viewModelInputGet = null;
-        int viewModelCodeVISIBLEViewGONE1 = 0;
+        int layoutVisibility = 0;
         String viewModelHintGet = null;
         String viewModelTitleGet = null;
         long dirtyFlags;
@@ -304,8 +304,8 @@ public class SoftOtpActivateBinding extends OtpBinding implements PositionClickL
 
                 // 8 and 0 are View.GONE and View.VISIBLE. While countDown is true, layout is shown
                 // and subtitleText and otpInput are gone; when it is false, the reverse.
-                viewModelCodeVISIBLEViewGONE = viewModelCodeGet?8:0;
-                viewModelCodeVISIBLEViewGONE1 = viewModelCodeGet?0:8;
+                otpInputVisibility = viewModelCodeGet?View.GONE:View.VISIBLE;
+                layoutVisibility = viewModelCodeGet?View.VISIBLE:View.GONE;
             }
 
             if((dirtyFlags & 208L) != 0L) {
@@ -350,9 +350,9 @@ public class SoftOtpActivateBinding extends OtpBinding implements PositionClickL
 
         // 200 = 128 | 64 | 8.
         if((dirtyFlags & 200L) != 0L) {
-            this.layout.setVisibility(viewModelCodeVISIBLEViewGONE1);
-            this.subtitleText.setVisibility(viewModelCodeVISIBLEViewGONE);
-            this.otpInput.setVisibility(viewModelCodeVISIBLEViewGONE);
+            this.layout.setVisibility(layoutVisibility);
+            this.subtitleText.setVisibility(otpInputVisibility);
+            this.otpInput.setVisibility(otpInputVisibility);
         }
 
         if((dirtyFlags & 194L) != 0L) {
