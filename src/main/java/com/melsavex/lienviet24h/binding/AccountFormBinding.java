@@ -125,7 +125,7 @@ public class AccountFormBinding extends HtmlDetailBinding implements PositionCli
 
                 // the HTML view is hidden while not expanded
                 if (!resolvedExpanded) {
-                    htmlVisibility = 8;
+                    htmlVisibility = View.GONE;
                 }
             }
 

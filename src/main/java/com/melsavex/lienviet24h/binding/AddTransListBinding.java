@@ -540,9 +540,9 @@ public class AddTransListBinding extends SourceMoneyBinding implements PositionC
                     flags |= isEmpty ? 536870912L : 268435456L;
                 }
                 if (isEmpty) {
-                    productVisibility = 8;
+                    productVisibility = View.GONE;
                 } else {
-                    productVisibility = 0;
+                    productVisibility = View.VISIBLE;
                 }
             } else {
                 productVisibility = 0;
@@ -809,14 +809,14 @@ public class AddTransListBinding extends SourceMoneyBinding implements PositionC
                 // (secondOptionLayout, hintText3, mCurrencySpinner) is shown and the payment-code
                 // group is GONE. When false, it is the other way round.
                 if (isAutoPayEnabled) {
-                    currencyVisibility = 0;
+                    currencyVisibility = View.VISIBLE;
                 } else {
-                    currencyVisibility = 8;
+                    currencyVisibility = View.GONE;
                 }
                 if (isAutoPayEnabled) {
-                    codeVisibility = 8;
+                    codeVisibility = View.GONE;
                 } else {
-                    codeVisibility = 0;
+                    codeVisibility = View.VISIBLE;
                 }
             } else {
                 // These defaults are never applied, because the setters that use them run only
@@ -870,14 +870,14 @@ public class AddTransListBinding extends SourceMoneyBinding implements PositionC
                     flags = withBits | extraBit;
                 }
                 if (inputEnabled) {
-                    secondHintVisibility = 8;
+                    secondHintVisibility = View.GONE;
                 } else {
-                    secondHintVisibility = 0;
+                    secondHintVisibility = View.VISIBLE;
                 }
                 if (!inputEnabled) {
-                    hintVisibility = 8;
+                    hintVisibility = View.GONE;
                 } else {
-                    hintVisibility = 0;
+                    hintVisibility = View.VISIBLE;
                 }
             } else {
                 inputEnabled = false;
@@ -902,9 +902,9 @@ public class AddTransListBinding extends SourceMoneyBinding implements PositionC
                 }
                 // descText and descLayout are shown only while the isCoMode value is true.
                 if (!isCoChecked) {
-                    descVisibility = 8;
+                    descVisibility = View.GONE;
                 } else {
-                    descVisibility = 0;
+                    descVisibility = View.VISIBLE;
                 }
             } else {
                 // isCo and isCoChecked are left null and false here. The block below may still
@@ -985,7 +985,7 @@ public class AddTransListBinding extends SourceMoneyBinding implements PositionC
             if (bottomFlags != 0L) {
                 flags |= showBottom ? 8589934592L : 4294967296L;
             }
-            bottomVisibility = showBottom ? 0 : 8;
+            bottomVisibility = showBottom ? View.VISIBLE : View.GONE;
         } else {
             bottomVisibility = 0;
         }

@@ -132,7 +132,7 @@ public class ApartmentPaymentInfoBinding extends DualRecyclerBinding {
             if (!hasMultipleElement) {
                 // 8 is View.GONE and the default 0 is View.VISIBLE. For example, billCount 1 gives
                 // GONE and 2 gives VISIBLE.
-                recyclerViewVisibility = 8;
+                recyclerViewVisibility = View.GONE;
             }
         }
         if ((7 & dirtyFlags) != 0) {

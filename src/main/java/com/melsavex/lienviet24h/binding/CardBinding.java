@@ -257,7 +257,7 @@ public class CardBinding extends MyCardHomeBinding implements PositionClickListe
                 }
                 // The card is VISIBLE (0) when cardVisible is true. It is GONE (8) when the flag
                 // is false or there is no presenter.
-                cardViewVisibilityCard = cardVisibleFlag ? 0 : 8;
+                cardViewVisibilityCard = cardVisibleFlag ? View.VISIBLE : View.GONE;
             }
 
             // 0xe = 0x2 | 0x4 | 0x8. A cardVisible change alone (0x1) leaves the title untouched.

@@ -780,9 +780,9 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
                 }
 
                 if (hintVisible) {
-                    cardVisibileForEdtNumber = 0;
+                    cardVisibileForEdtNumber = View.VISIBLE;
                 } else {
-                    cardVisibileForEdtNumber = 8;
+                    cardVisibileForEdtNumber = View.GONE;
                 }
 
             } else {
@@ -870,9 +870,9 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
                 }
 
                 if (cardVisible) {
-                    visibileBottomView = 0;
+                    visibileBottomView = View.VISIBLE;
                 } else {
-                    visibileBottomView = 8;
+                    visibileBottomView = View.GONE;
                 }
             } else {
                 visibileBottomView = 0;

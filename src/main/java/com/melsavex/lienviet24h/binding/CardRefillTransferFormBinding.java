@@ -264,7 +264,7 @@ public class CardRefillTransferFormBinding extends FragmentTransferMoneyBinding 
                 if ((dirty & 0xc40L) != 0L) {
                     dirty |= isEmpty ? 0x2000L : 0x1000L;
                 }
-                totalVisibility = isEmpty ? 8 : 0;
+                totalVisibility = isEmpty ? View.GONE : View.VISIBLE;
             }
             if ((dirty & 0xc80L) != 0L) {
                 ObservableField<String> titleRef = presenter != null ? presenter.title : null;

@@ -570,7 +570,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
                     }
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden section takes no space.
-                savingInfoVisibility = isSaving ? 0 : 8;
+                savingInfoVisibility = isSaving ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1800008L) != 0L) {
                 ObservableField<ArrayAdapter<String>> firstAdapterObs = null;
@@ -683,7 +683,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
                         dirtyFlags |= 0x8000000L;
                     }
                 }
-                detailsVisibility = isBase ? 0 : 8;
+                detailsVisibility = isBase ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1802000L) != 0L) {
                 ObservableBoolean saveEnabledObs = null;
@@ -729,7 +729,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
                         dirtyFlags |= 0x2000000L;
                     }
                 }
-                contentVisibility = isCurrent ? 0 : 8;
+                contentVisibility = isCurrent ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1820000L) != 0L) {
                 ObservableField<String> labelOneObs = null;
@@ -775,7 +775,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
                         dirtyFlags |= 0x80000000L;
                     }
                 }
-                trackingVisibility = isTracking ? 0 : 8;
+                trackingVisibility = isTracking ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1a00000L) != 0L) {
                 ObservableField<String> sourceTextObs = null;

@@ -245,7 +245,7 @@ public class PaymentSuccessBinding extends PaymentBillSuccessBinding implements 
             // + 1, and the later masks are 770, 772, 776, 784, 800, 832 and 896.
             long layoutFourthFlags = dirtyFlags & 769;
             // Starts as GONE (8). Only a true showLayoutSecond turns it to VISIBLE (0) below.
-            layoutSecondVisibility = 8;
+            layoutSecondVisibility = View.GONE;
             if (layoutFourthFlags != 0) {
                 ObservableBoolean viewModelShowLayoutFourth = viewModel != null ? viewModel.showLayoutFourth : null;
                 // The slot numbers passed to updateRegistration must match the cases in
@@ -261,7 +261,7 @@ public class PaymentSuccessBinding extends PaymentBillSuccessBinding implements 
                 }
                 // A missing presenter or field reads as false, which hides layoutFourth. The same
                 // holds for layoutFifth and layoutSecond.
-                layoutFourthVisibility = showLayoutFourth ? 0 : 8;
+                layoutFourthVisibility = showLayoutFourth ? View.VISIBLE : View.GONE;
             } else {
                 layoutFourthVisibility = 0;
             }
@@ -286,7 +286,7 @@ public class PaymentSuccessBinding extends PaymentBillSuccessBinding implements 
                 }
                 // This flag is inverted: hideNote true gives GONE. A missing presenter reads as
                 // false, so the note stays visible.
-                noteVisibility = hideNote ? 8 : 0;
+                noteVisibility = hideNote ? View.GONE : View.VISIBLE;
             } else {
                 noteVisibility = 0;
             }
@@ -309,7 +309,7 @@ public class PaymentSuccessBinding extends PaymentBillSuccessBinding implements 
                         dirtyFlags |= 65536;
                     }
                 }
-                layoutFifthVisibility = showLayoutFifth ? 0 : 8;
+                layoutFifthVisibility = showLayoutFifth ? View.VISIBLE : View.GONE;
             } else {
                 layoutFifthVisibility = 0;
             }

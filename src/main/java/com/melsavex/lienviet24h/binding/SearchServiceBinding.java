@@ -140,8 +140,8 @@ public class SearchServiceBinding extends GuideBinding implements com.melsavex.l
                 }
                 // While loading, titleView is shown (0 is VISIBLE) and the list is hidden (8 is
                 // GONE); otherwise the reverse. A null loading field counts as not loading.
-                titleViewVisibility = loadingData ? 0 : 8;
-                recyclerViewVisibility = loadingData ? 8 : 0;
+                titleViewVisibility = loadingData ? View.VISIBLE : View.GONE;
+                recyclerViewVisibility = loadingData ? View.GONE : View.VISIBLE;
             }
             // The web button text comes from a plain getter, not an observable, so it refreshes
             // only on a new view model or a full rebind.

@@ -135,9 +135,9 @@ public class SelectItemsBinding extends ContactPickerGuideFormBinding implements
             }
 
             if (!showFlagOff) {
-               hintVisibility = 8;
+               hintVisibility = View.GONE;
             } else {
-               hintVisibility = 0;
+               hintVisibility = View.VISIBLE;
             }
          }
 
@@ -163,9 +163,9 @@ public class SelectItemsBinding extends ContactPickerGuideFormBinding implements
             }
 
             if (selectAll) {
-               selectionVisibility = 0;
+               selectionVisibility = View.VISIBLE;
             } else {
-               selectionVisibility = 8;
+               selectionVisibility = View.GONE;
             }
          }
 

@@ -295,7 +295,7 @@ public class StatementBinding extends StatementSpinnerListBinding implements Pos
                 if (messageFlags != 0L) {
                     flags |= visible ? 8388608L : 4194304L;
                 }
-                messageVisibility = visible ? 0 : 8;
+                messageVisibility = visible ? View.VISIBLE : View.GONE;
             } else {
                 messageVisibility = 0;
             }
@@ -341,7 +341,7 @@ public class StatementBinding extends StatementSpinnerListBinding implements Pos
                     flags |= hidden ? 32768L : 16384L;
                 }
                 // With no presenter both flags read false, so the summary stays visible.
-                summaryVisibility = hidden ? 8 : 0;
+                summaryVisibility = hidden ? View.GONE : View.VISIBLE;
             } else {
                 summaryVisibility = 0;
             }
@@ -362,8 +362,8 @@ public class StatementBinding extends StatementSpinnerListBinding implements Pos
                 }
                 // While loading, the account spinner is shown and the type spinner hidden,
                 // otherwise the reverse. Exactly one of the two is visible after each refresh.
-                accountSpinnerVisibility = loading ? 0 : 8;
-                typeSpinnerVisibility = loading ? 8 : 0;
+                accountSpinnerVisibility = loading ? View.VISIBLE : View.GONE;
+                typeSpinnerVisibility = loading ? View.GONE : View.VISIBLE;
             } else {
                 typeSpinnerVisibility = 0;
                 accountSpinnerVisibility = 0;
@@ -390,7 +390,7 @@ public class StatementBinding extends StatementSpinnerListBinding implements Pos
                 if (headerFlags != 0L) {
                     flags |= visible ? 131072L : 65536L;
                 }
-                headerVisibility = visible ? 0 : 8;
+                headerVisibility = visible ? View.VISIBLE : View.GONE;
             } else {
                 headerVisibility = 0;
             }

@@ -192,7 +192,7 @@ public class TransactionListGuideBinding extends GuideActivityBinding implements
                 // The tabs mirror each other. The selected one gets white text on the blue
                 // background and the other text_color_42 on grey, and only the selected tab's hint
                 // and content are visible (0 visible, 8 gone).
-                firstTabVisibility = firstTabSelected ? 0 : 8;
+                firstTabVisibility = firstTabSelected ? View.VISIBLE : View.GONE;
                 firstTabTextColor = firstTabSelected ? ViewDataBinding.getColorFromResource(this.btnSkip, R.color.white)
                         : ViewDataBinding.getColorFromResource(this.btnSkip, R.color.text_color_42);
                 firstTabBackground = firstTabSelected ? ViewDataBinding.getDrawableFromResource(this.btnSkip, R.drawable.bg_rounded_blue_button)
@@ -201,7 +201,7 @@ public class TransactionListGuideBinding extends GuideActivityBinding implements
                         : ViewDataBinding.getColorFromResource(this.btnNext, R.color.white);
                 secondTabBackground = firstTabSelected ? ViewDataBinding.getDrawableFromResource(this.btnNext, R.drawable.bg_rounded_grey_button)
                         : ViewDataBinding.getDrawableFromResource(this.btnNext, R.drawable.bg_rounded_blue_button);
-                secondTabVisibility = firstTabSelected ? 8 : 0;
+                secondTabVisibility = firstTabSelected ? View.GONE : View.VISIBLE;
             } else {
                 secondTabBackground = null;
                 firstTabBackground = null;
@@ -223,8 +223,8 @@ public class TransactionListGuideBinding extends GuideActivityBinding implements
                     }
                 }
                 // When switched, the list is hidden and the message shown; otherwise the reverse.
-                listVisibility = switched ? 8 : 0;
-                messageVisibility = switched ? 0 : 8;
+                listVisibility = switched ? View.GONE : View.VISIBLE;
+                messageVisibility = switched ? View.VISIBLE : View.GONE;
             } else {
                 listVisibility = 0;
                 messageVisibility = 0;
