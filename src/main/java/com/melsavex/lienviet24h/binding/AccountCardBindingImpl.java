@@ -208,15 +208,15 @@ public class AccountCardBindingImpl extends HomeScreenBinding implements Positio
         // statusText. Unknown slots report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeCardNumber((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeSubtitle((androidx.databinding.ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeCardFlag((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeIsCardService((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeStatusText((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeTitle((androidx.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCardNumber(androidx.databinding.ObservableField<String> ViewModelCardNumber, int fieldId) {
+    private boolean onChangeSubtitle(androidx.databinding.ObservableField<String> ViewModelCardNumber, int fieldId) {
         // Only fieldId 0, a change of the whole observable value, marks the view dirty. Other
         // property ids return false and leave the bindings alone.
         if (fieldId == 0) {
@@ -227,7 +227,7 @@ public class AccountCardBindingImpl extends HomeScreenBinding implements Positio
         }
         return false;
     }
-    private boolean onChangeCardFlag(androidx.databinding.ObservableBoolean ViewModelIsCardService, int fieldId) {
+    private boolean onChangeIsCardService(androidx.databinding.ObservableBoolean ViewModelIsCardService, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -236,7 +236,7 @@ public class AccountCardBindingImpl extends HomeScreenBinding implements Positio
         }
         return false;
     }
-    private boolean onChangeStatusText(androidx.databinding.ObservableField<String> ViewModelStatusText, int fieldId) {
+    private boolean onChangeTitle(androidx.databinding.ObservableField<String> ViewModelStatusText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;

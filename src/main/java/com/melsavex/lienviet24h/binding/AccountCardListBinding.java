@@ -96,15 +96,15 @@ public class AccountCardListBinding extends ExpandableListBinding implements com
         // balanceVisible. Any other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeDisplayName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeAccountExpanded((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeAmountHidden((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeCardExpanded((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeBalanceVisible((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> Title, int fieldId) {
+    private boolean onChangeDisplayName(androidx.databinding.ObservableField<java.lang.String> Title, int fieldId) {
         // Only field id 0 marks the binding dirty. Any other id returns false and changes nothing.
         if (fieldId == 0) {
             synchronized (this) {
@@ -114,7 +114,7 @@ public class AccountCardListBinding extends ExpandableListBinding implements com
         }
         return false;
     }
-    private boolean onChangeAccountExpanded(androidx.databinding.ObservableBoolean AccountExpanded, int fieldId) {
+    private boolean onChangeAmountHidden(androidx.databinding.ObservableBoolean AccountExpanded, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -123,7 +123,7 @@ public class AccountCardListBinding extends ExpandableListBinding implements com
         }
         return false;
     }
-    private boolean onChangeCardExpanded(androidx.databinding.ObservableBoolean CardExpanded, int fieldId) {
+    private boolean onChangeBalanceVisible(androidx.databinding.ObservableBoolean CardExpanded, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;

@@ -24,8 +24,8 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 /**
  * Dirty bits: 0x1 expanded, 0x2 title, 0x4 amount, 0x8 viewModel set and 0x10 full rebind.
- * Observable slots 0 to 2 follow the same order. The method names onEnabledChanged and
- * onErrorChanged in fact handle the expanded slot and the amountText slot, so go by the slot
+ * Observable slots 0 to 2 follow the same order. The method names onExpandedChanged and
+ * onAmountTextChanged in fact handle the expanded slot and the amountText slot, so go by the slot
  * number and not by the name.
  */
 public class AccountFormBinding extends HtmlDetailBinding implements PositionClickListener.ClickCallback {
@@ -62,7 +62,7 @@ public class AccountFormBinding extends HtmlDetailBinding implements PositionCli
                 mapBindings(component, view, 18, sIncludes, sViewsWithIds));
     }
 
-    private boolean onNameChanged(ObservableField<String> observable, int fieldId) {
+    private boolean onTitleChanged(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -136,7 +136,7 @@ public class AccountFormBinding extends HtmlDetailBinding implements PositionCli
                     titleField = model.title;
                 }
 
-                // Slot 1 is the title field, which onFieldChange routes to onNameChanged.
+                // Slot 1 is the title field, which onFieldChange routes to onTitleChanged.
                 updateRegistration(1, titleField);
 
                 if (titleField != null) {
@@ -151,7 +151,7 @@ public class AccountFormBinding extends HtmlDetailBinding implements PositionCli
                     amountField = model.amountText;
                 }
 
-                // Slot 2 is amountText, which onFieldChange routes to onErrorChanged.
+                // Slot 2 is amountText, which onFieldChange routes to onAmountTextChanged.
                 updateRegistration(2, amountField);
 
                 if (amountField != null) {
@@ -244,16 +244,16 @@ public class AccountFormBinding extends HtmlDetailBinding implements PositionCli
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return this.onEnabledChanged((ObservableBoolean) object, fieldId);
+                return this.onExpandedChanged((ObservableBoolean) object, fieldId);
             case 1:
-                return this.onNameChanged((ObservableField<String>) object, fieldId);
+                return this.onTitleChanged((ObservableField<String>) object, fieldId);
             case 2:
-                return this.onErrorChanged((ObservableField<String>) object, fieldId);
+                return this.onAmountTextChanged((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onEnabledChanged(ObservableBoolean observable, int fieldId) {
+    private boolean onExpandedChanged(ObservableBoolean observable, int fieldId) {
         // Only the generic change id 0 marks the expanded bit. Any other property id is ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -264,7 +264,7 @@ public class AccountFormBinding extends HtmlDetailBinding implements PositionCli
         return false;
     }
 
-    private boolean onErrorChanged(ObservableField<String> observable, int fieldId) {
+    private boolean onAmountTextChanged(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4L;

@@ -91,16 +91,16 @@ public class AccountLockSuccessBindingImpl extends AccountLockSuccessBinding imp
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFirstText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeSecondText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeTime((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
     /**
      * Slot 0 holds viewModel.title. Only fieldId 0, the whole-value change, sets bit 0x1.
      */
-    private boolean onChangeFirstText(androidx.databinding.ObservableField<java.lang.String> FirstText, int fieldId) {
+    private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> FirstText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -111,7 +111,7 @@ public class AccountLockSuccessBindingImpl extends AccountLockSuccessBinding imp
         }
         return false;
     }
-    private boolean onChangeSecondText(androidx.databinding.ObservableField<java.lang.String> SecondText, int fieldId) {
+    private boolean onChangeTime(androidx.databinding.ObservableField<java.lang.String> SecondText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -47,7 +47,7 @@ public class ActionBinding extends ImageToolbarBinding implements com.melsavex.l
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeLabel(ObservableField<String> field, int fieldId) {
+    private boolean onChangeValidateTitle(ObservableField<String> field, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -160,7 +160,7 @@ public class ActionBinding extends ImageToolbarBinding implements com.melsavex.l
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLabel((ObservableField) object, fieldId);
+                return onChangeValidateTitle((ObservableField) object, fieldId);
             case 1:
                 return onChangeValue((ObservableField) object, fieldId);
         }

@@ -143,7 +143,7 @@ public class ActivityMyQrBinding extends MyQrBinding implements PositionClickLis
         // dirty bit 1 << i.
         switch (localFieldId) {
             case 0:
-                return onChangeSpinnerList((ObservableField<SourceMoneyAdapter>) object, fieldId);
+                return onChangeSourceItems((ObservableField<SourceMoneyAdapter>) object, fieldId);
             case 1:
                 return onChangeDescription((ObservableField<String>) object, fieldId);
             case 2:
@@ -161,7 +161,7 @@ public class ActivityMyQrBinding extends MyQrBinding implements PositionClickLis
         }
     }
 
-    private boolean onChangeSpinnerList(ObservableField<SourceMoneyAdapter> field, int fieldId) {
+    private boolean onChangeSourceItems(ObservableField<SourceMoneyAdapter> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;

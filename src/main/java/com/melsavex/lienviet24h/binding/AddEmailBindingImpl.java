@@ -65,14 +65,14 @@ public class AddEmailBindingImpl extends CardListBinding implements PositionClic
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSuggest((ObservableField<String>) object, fieldId);
+                return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
             case 1:
                 return onChangeViewModelEmail((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelSuggest(ObservableField<String> suggest, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> suggest, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

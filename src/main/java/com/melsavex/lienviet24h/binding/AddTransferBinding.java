@@ -297,7 +297,7 @@ public class AddTransferBinding extends CurrencyTransferBinding implements Posit
         }
         return false;
     }
-    private boolean onChangeViewModelSourceAmountMaxLength(ObservableInt ViewModelSourceAmountMaxLength, int fieldId) {
+    private boolean onChangeViewModelInputMaxLength(ObservableInt ViewModelSourceAmountMaxLength, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x80L;
@@ -324,7 +324,7 @@ public class AddTransferBinding extends CurrencyTransferBinding implements Posit
         }
         return false;
     }
-    private boolean onChangeViewModelAmountEnabled(ObservableBoolean ViewModelAmountEnabled, int fieldId) {
+    private boolean onChangeViewModelAmountVisible(ObservableBoolean ViewModelAmountEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x400L;
@@ -473,13 +473,13 @@ public class AddTransferBinding extends CurrencyTransferBinding implements Posit
             case 6 :
                 return onChangeViewModelTermsAccepted((ObservableBoolean) object, fieldId);
             case 7 :
-                return onChangeViewModelSourceAmountMaxLength((ObservableInt) object, fieldId);
+                return onChangeViewModelInputMaxLength((ObservableInt) object, fieldId);
             case 8 :
                 return onChangeViewModelFromLpbSource((ObservableBoolean) object, fieldId);
             case 9 :
                 return onChangeViewModelNote((ObservableField<String>) object, fieldId);
             case 10 :
-                return onChangeViewModelAmountEnabled((ObservableBoolean) object, fieldId);
+                return onChangeViewModelAmountVisible((ObservableBoolean) object, fieldId);
             case 11 :
                 return onChangeViewModelObjectValue((ObservableField<String>) object, fieldId);
             case 12 :

@@ -89,23 +89,23 @@ public class AmountInputFragmentBinding extends AmountInputCurrencyFormBinding i
         // hasAmount, 3 amountHint, 4 noteText, 5 amountInput, 6 amountValue.
         switch (localFieldId) {
             case 0 :
-                return onChangeDescription((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeNoteCounter((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeHintResId((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeMaxLengthValue((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeHasAmount((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeToolbarTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeAmountHint((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeHint((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeNoteText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeInputText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeNoteInput((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeAmountText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeAmountValue((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDescription(androidx.databinding.ObservableField<java.lang.String> Description, int fieldId) {
+    private boolean onChangeNoteCounter(androidx.databinding.ObservableField<java.lang.String> Description, int fieldId) {
         // Only field id 0 marks the binding dirty. Any other id returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -115,7 +115,7 @@ public class AmountInputFragmentBinding extends AmountInputCurrencyFormBinding i
         }
         return false;
     }
-    private boolean onChangeHintResId(androidx.databinding.ObservableField<java.lang.Integer> HintResId, int fieldId) {
+    private boolean onChangeMaxLengthValue(androidx.databinding.ObservableField<java.lang.Integer> HintResId, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -124,7 +124,7 @@ public class AmountInputFragmentBinding extends AmountInputCurrencyFormBinding i
         }
         return false;
     }
-    private boolean onChangeEnabled(androidx.databinding.ObservableBoolean Enabled, int fieldId) {
+    private boolean onChangeHasAmount(androidx.databinding.ObservableBoolean Enabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -133,7 +133,7 @@ public class AmountInputFragmentBinding extends AmountInputCurrencyFormBinding i
         }
         return false;
     }
-    private boolean onChangeToolbarTitle(androidx.databinding.ObservableField<java.lang.String> ToolbarTitle, int fieldId) {
+    private boolean onChangeAmountHint(androidx.databinding.ObservableField<java.lang.String> ToolbarTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -142,7 +142,7 @@ public class AmountInputFragmentBinding extends AmountInputCurrencyFormBinding i
         }
         return false;
     }
-    private boolean onChangeHint(androidx.databinding.ObservableField<java.lang.String> Hint, int fieldId) {
+    private boolean onChangeNoteText(androidx.databinding.ObservableField<java.lang.String> Hint, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -151,7 +151,7 @@ public class AmountInputFragmentBinding extends AmountInputCurrencyFormBinding i
         }
         return false;
     }
-    private boolean onChangeInputText(androidx.databinding.ObservableField<java.lang.String> InputText, int fieldId) {
+    private boolean onChangeNoteInput(androidx.databinding.ObservableField<java.lang.String> InputText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -160,7 +160,7 @@ public class AmountInputFragmentBinding extends AmountInputCurrencyFormBinding i
         }
         return false;
     }
-    private boolean onChangeAmountText(androidx.databinding.ObservableField<java.lang.String> AmountText, int fieldId) {
+    private boolean onChangeAmountValue(androidx.databinding.ObservableField<java.lang.String> AmountText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;

@@ -142,14 +142,14 @@ public class BankLinksBinding extends DomesticBankLinkListToolbarBinding impleme
                 return false;
             }
             case 1: {
-                return this.onChangeDescription((ObservableField) object, fieldId);
+                return this.onChangeSupportText((ObservableField) object, fieldId);
             }
             case 0:
         }
         return this.onChangeTitle((ObservableField) object, fieldId);
     }
 
-    private boolean onChangeDescription(ObservableField<Spanned> field, int fieldId) {
+    private boolean onChangeSupportText(ObservableField<Spanned> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;

@@ -93,16 +93,16 @@ public class BillPaymentInfoBinding extends CurrencyRecyclerBinding implements P
         // and 2 is amountLimit. These cases must stay in step with those calls.
         switch (localFieldId) {
             case 0:
-                return onChangeModelName((ObservableField<String>) object, fieldId);
+                return onChangeModelLengthWarning((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeModelTitle((ObservableField<String>) object, fieldId);
+                return onChangeModelAmountLabel((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeModelCount((ObservableField<Integer>) object, fieldId);
+                return onChangeModelAmountLimit((ObservableField<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeModelName(ObservableField<String> ModelName, int fieldId) {
+    private boolean onChangeModelLengthWarning(ObservableField<String> ModelName, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field dirty. Any other id returns
         // false and causes no rebind.
         if (fieldId == 0) {
@@ -114,7 +114,7 @@ public class BillPaymentInfoBinding extends CurrencyRecyclerBinding implements P
         return false;
     }
 
-    private boolean onChangeModelTitle(ObservableField<String> ModelTitle, int fieldId) {
+    private boolean onChangeModelAmountLabel(ObservableField<String> ModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -124,7 +124,7 @@ public class BillPaymentInfoBinding extends CurrencyRecyclerBinding implements P
         return false;
     }
 
-    private boolean onChangeModelCount(ObservableField<Integer> ModelCount, int fieldId) {
+    private boolean onChangeModelAmountLimit(ObservableField<Integer> ModelCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;

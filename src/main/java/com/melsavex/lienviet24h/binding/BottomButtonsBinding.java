@@ -54,7 +54,7 @@ public class BottomButtonsBinding extends ConfirmTransferListToolbarBinding impl
       case 0:
         return onChangeModelText((ObservableField<String>) object, fieldId);
       case 1:
-        return onChangeModelTitle((ObservableField<String>) object, fieldId);
+        return onChangeModelSourceName((ObservableField<String>) object, fieldId);
     }
     return false;
   }
@@ -71,7 +71,7 @@ public class BottomButtonsBinding extends ConfirmTransferListToolbarBinding impl
     return false;
   }
 
-  private boolean onChangeModelTitle(ObservableField<String> ModelTitle, int fieldId) {
+  private boolean onChangeModelSourceName(ObservableField<String> ModelTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;

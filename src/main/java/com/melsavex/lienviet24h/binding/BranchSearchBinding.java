@@ -106,14 +106,14 @@ public class BranchSearchBinding extends BranchSearchListBinding implements Posi
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelQuery((ObservableField<String>) object, fieldId);
+            return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
         case 1 :
-            return onChangeViewModelEmptyText((ObservableField<String>) object, fieldId);
+            return onChangeViewModelSubtitle((ObservableField<String>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelQuery(ObservableField<String> ViewModelQuery, int fieldId) {
+  private boolean onChangeViewModelTitle(ObservableField<String> ViewModelQuery, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class BranchSearchBinding extends BranchSearchListBinding implements Posi
     return false;
   }
 
-  private boolean onChangeViewModelEmptyText(ObservableField<String> ViewModelEmptyText, int fieldId) {
+  private boolean onChangeViewModelSubtitle(ObservableField<String> ViewModelEmptyText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;

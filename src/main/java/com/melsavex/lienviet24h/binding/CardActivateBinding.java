@@ -139,29 +139,29 @@ public class CardActivateBinding extends RegisterBinding implements com.melsavex
         // names.
         switch (localFieldId) {
             case 0 :
-                return onNameTextChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onExtraInputChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onCodeTextChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onPhoneNumberChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onPhoneTextChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onIdNumberChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onHintTextChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onInputLabelChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onNoteTextChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onInputHintChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onSwitchChanged((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onShowExtraFieldChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             case 6 :
-                return onAmountTextChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onTitleChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return onAgreeChanged((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onSubmitEnabledChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             case 8 :
-                return onCheckedChanged((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onTermsAcceptedChanged((androidx.databinding.ObservableBoolean) object, fieldId);
             case 9 :
-                return onTitleTextChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onCardExpiryChanged((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onNameTextChanged(androidx.databinding.ObservableField<java.lang.String> NameText, int fieldId) {
+    private boolean onExtraInputChanged(androidx.databinding.ObservableField<java.lang.String> NameText, int fieldId) {
         // Each handler reacts only to a fieldId of 0 and ignores other property ids of the
         // observable.
         switch (fieldId) {
@@ -174,7 +174,7 @@ public class CardActivateBinding extends RegisterBinding implements com.melsavex
         }
         return false;
     }
-    private boolean onCodeTextChanged(androidx.databinding.ObservableField<java.lang.String> CodeText, int fieldId) {
+    private boolean onPhoneNumberChanged(androidx.databinding.ObservableField<java.lang.String> CodeText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -185,7 +185,7 @@ public class CardActivateBinding extends RegisterBinding implements com.melsavex
         }
         return false;
     }
-    private boolean onAmountTextChanged(androidx.databinding.ObservableField<java.lang.String> AmountText, int fieldId) {
+    private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> AmountText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -196,7 +196,7 @@ public class CardActivateBinding extends RegisterBinding implements com.melsavex
         }
         return false;
     }
-    private boolean onNoteTextChanged(androidx.databinding.ObservableField<java.lang.String> NoteText, int fieldId) {
+    private boolean onInputHintChanged(androidx.databinding.ObservableField<java.lang.String> NoteText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -207,7 +207,7 @@ public class CardActivateBinding extends RegisterBinding implements com.melsavex
         }
         return false;
     }
-    private boolean onHintTextChanged(androidx.databinding.ObservableField<java.lang.String> HintText, int fieldId) {
+    private boolean onInputLabelChanged(androidx.databinding.ObservableField<java.lang.String> HintText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -218,7 +218,7 @@ public class CardActivateBinding extends RegisterBinding implements com.melsavex
         }
         return false;
     }
-    private boolean onPhoneTextChanged(androidx.databinding.ObservableField<java.lang.String> PhoneText, int fieldId) {
+    private boolean onIdNumberChanged(androidx.databinding.ObservableField<java.lang.String> PhoneText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -229,7 +229,7 @@ public class CardActivateBinding extends RegisterBinding implements com.melsavex
         }
         return false;
     }
-    private boolean onSwitchChanged(androidx.databinding.ObservableBoolean Switch, int fieldId) {
+    private boolean onShowExtraFieldChanged(androidx.databinding.ObservableBoolean Switch, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -240,7 +240,7 @@ public class CardActivateBinding extends RegisterBinding implements com.melsavex
         }
         return false;
     }
-    private boolean onAgreeChanged(androidx.databinding.ObservableBoolean Agree, int fieldId) {
+    private boolean onSubmitEnabledChanged(androidx.databinding.ObservableBoolean Agree, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -251,7 +251,7 @@ public class CardActivateBinding extends RegisterBinding implements com.melsavex
         }
         return false;
     }
-    private boolean onCheckedChanged(androidx.databinding.ObservableBoolean Checked, int fieldId) {
+    private boolean onTermsAcceptedChanged(androidx.databinding.ObservableBoolean Checked, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -262,7 +262,7 @@ public class CardActivateBinding extends RegisterBinding implements com.melsavex
         }
         return false;
     }
-    private boolean onTitleTextChanged(androidx.databinding.ObservableField<java.lang.String> TitleText, int fieldId) {
+    private boolean onCardExpiryChanged(androidx.databinding.ObservableField<java.lang.String> TitleText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -184,14 +184,14 @@ public class CardBinding extends MyCardHomeBinding implements PositionClickListe
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCardVisible((ObservableBoolean) object, fieldId);
+                return onChangeListExpanded((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeCardStatus((ObservableField<String>) object, fieldId);
+                return onChangeTitle((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeCardVisible(ObservableBoolean cardVisible, int fieldId) {
+    private boolean onChangeListExpanded(ObservableBoolean cardVisible, int fieldId) {
         // Only BR._all counts. Any other property id returns false and requests no rebind.
         if (fieldId == com.melsavex.lienviet24h.BR._all) {
             synchronized (this) {
@@ -202,7 +202,7 @@ public class CardBinding extends MyCardHomeBinding implements PositionClickListe
         return false;
     }
 
-    private boolean onChangeCardStatus(ObservableField<String> cardStatus, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> cardStatus, int fieldId) {
         if (fieldId == com.melsavex.lienviet24h.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

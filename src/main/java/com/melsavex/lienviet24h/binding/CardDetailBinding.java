@@ -206,14 +206,14 @@ public class CardDetailBinding extends CardDetailScreenBinding implements Positi
         // and 1 is viewModel.title.
         switch (localFieldId) {
             case 0 :
-                return onChangeBalance((ObservableBoolean) object, fieldId);
+                return onChangeExpanded((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeCardName((ObservableField<String>) object, fieldId);
+                return onChangeTitle((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeBalance(ObservableBoolean Balance, int fieldId) {
+    private boolean onChangeExpanded(ObservableBoolean Balance, int fieldId) {
         // Field id 0 means the whole observable changed. Any other id is ignored and does not mark
         // the binding dirty.
         if (fieldId == 0) {
@@ -224,7 +224,7 @@ public class CardDetailBinding extends CardDetailScreenBinding implements Positi
         }
         return false;
     }
-    private boolean onChangeCardName(ObservableField<String> CardName, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> CardName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 2L;

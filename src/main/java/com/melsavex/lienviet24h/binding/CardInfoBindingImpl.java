@@ -170,25 +170,25 @@ public class CardInfoBindingImpl extends CardMobileSuccessBinding implements Pos
         // names. For example, id 0 is cardSerial and id 2 is title.
         switch (localFieldId) {
             case 0:
-                return onTitleChanged((ObservableField<String>) object, fieldId);
+                return onCardSerialChanged((ObservableField<String>) object, fieldId);
             case 1:
-                return onCardChanged((ObservableField<String>) object, fieldId);
+                return onQuantityChanged((ObservableField<String>) object, fieldId);
             case 2:
-                return onStatusChanged((ObservableField<String>) object, fieldId);
+                return onNotifyTitleChanged((ObservableField<String>) object, fieldId);
             case 3:
                 return onFieldChanged((ObservableField<String>) object, fieldId);
             case 4:
-                return onNoteChanged((ObservableField<String>) object, fieldId);
+                return onPhoneTextChanged((ObservableField<String>) object, fieldId);
             case 5:
-                return onAmountChanged((ObservableField<String>) object, fieldId);
+                return onExpireDateChanged((ObservableField<String>) object, fieldId);
             case 6:
-                return onQuantityChanged((ObservableField<String>) object, fieldId);
+                return onSuccessMessageChanged((ObservableField<String>) object, fieldId);
             case 7:
-                return onPhoneChanged((ObservableField<String>) object, fieldId);
+                return onTransferTimeChanged((ObservableField<String>) object, fieldId);
             case 8:
-                return onBankChanged((ObservableField<String>) object, fieldId);
+                return onToAmountTextChanged((ObservableField<String>) object, fieldId);
             case 9:
-                return onSerialChanged((ObservableField<String>) object, fieldId);
+                return onCardCodeChanged((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -196,7 +196,7 @@ public class CardInfoBindingImpl extends CardMobileSuccessBinding implements Pos
     /**
      * Sets bit 0x1, which gates the cardSerial read and the cardSerialText update.
      */
-    private boolean onTitleChanged(ObservableField<String> model_title, int fieldId) {
+    private boolean onCardSerialChanged(ObservableField<String> model_title, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -208,7 +208,7 @@ public class CardInfoBindingImpl extends CardMobileSuccessBinding implements Pos
         return false;
     }
 
-    private boolean onCardChanged(ObservableField<String> model_card, int fieldId) {
+    private boolean onQuantityChanged(ObservableField<String> model_card, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -220,7 +220,7 @@ public class CardInfoBindingImpl extends CardMobileSuccessBinding implements Pos
         return false;
     }
 
-    private boolean onStatusChanged(ObservableField<String> model_status, int fieldId) {
+    private boolean onNotifyTitleChanged(ObservableField<String> model_status, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -244,7 +244,7 @@ public class CardInfoBindingImpl extends CardMobileSuccessBinding implements Pos
         return false;
     }
 
-    private boolean onNoteChanged(ObservableField<String> model_note, int fieldId) {
+    private boolean onPhoneTextChanged(ObservableField<String> model_note, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -256,7 +256,7 @@ public class CardInfoBindingImpl extends CardMobileSuccessBinding implements Pos
         return false;
     }
 
-    private boolean onAmountChanged(ObservableField<String> model_amount, int fieldId) {
+    private boolean onExpireDateChanged(ObservableField<String> model_amount, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -268,7 +268,7 @@ public class CardInfoBindingImpl extends CardMobileSuccessBinding implements Pos
         return false;
     }
 
-    private boolean onQuantityChanged(ObservableField<String> model_quantity, int fieldId) {
+    private boolean onSuccessMessageChanged(ObservableField<String> model_quantity, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -280,7 +280,7 @@ public class CardInfoBindingImpl extends CardMobileSuccessBinding implements Pos
         return false;
     }
 
-    private boolean onPhoneChanged(ObservableField<String> model_phone, int fieldId) {
+    private boolean onTransferTimeChanged(ObservableField<String> model_phone, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -295,7 +295,7 @@ public class CardInfoBindingImpl extends CardMobileSuccessBinding implements Pos
     /**
      * Local field 8 is cardInfo, so bit 0x100 drives cardText.
      */
-    private boolean onBankChanged(ObservableField<String> model_toAmount, int fieldId) {
+    private boolean onToAmountTextChanged(ObservableField<String> model_toAmount, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -310,7 +310,7 @@ public class CardInfoBindingImpl extends CardMobileSuccessBinding implements Pos
     /**
      * Local field 9 is cardCode, so bit 0x200 drives cardCodeText.
      */
-    private boolean onSerialChanged(ObservableField<String> model_cardSerial, int fieldId) {
+    private boolean onCardCodeChanged(ObservableField<String> model_cardSerial, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

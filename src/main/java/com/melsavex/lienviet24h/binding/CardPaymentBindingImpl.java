@@ -111,47 +111,47 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
                 // 0.
                 return onChangeLoading((ObservableBoolean) object, fieldValue);
             case 1:
-                return onChangeLabelText((ObservableField<String>) object, fieldValue);
+                return onChangeCardNumberMask((ObservableField<String>) object, fieldValue);
             case 2:
-                return onChangeHintLabel((ObservableField<String>) object, fieldValue);
+                return onChangeCharCount((ObservableField<String>) object, fieldValue);
             case 3:
-                return onChangeHintResource((ObservableField<Integer>) object, fieldValue);
+                return onChangeMaxLength((ObservableField<Integer>) object, fieldValue);
             case 4:
-                return onChangeSubtitle((ObservableField<String>) object, fieldValue);
+                return onChangeBranchLabel((ObservableField<String>) object, fieldValue);
             case 5:
-                return onChangeCardChecked((ObservableBoolean) object, fieldValue);
+                return onChangeCardSelected((ObservableBoolean) object, fieldValue);
             case 6:
-                return onChangeLabelHint((ObservableField<String>) object, fieldValue);
+                return onChangeNoteInput((ObservableField<String>) object, fieldValue);
             case 7:
-                return onChangeFooterText((ObservableField<String>) object, fieldValue);
+                return onChangeCardIdLabel((ObservableField<String>) object, fieldValue);
             case 8:
-                return onChangeAmountText((ObservableField<String>) object, fieldValue);
+                return onChangeCopyField((ObservableField<String>) object, fieldValue);
             case 9:
                 // Id 9 is the view model's sourceMoneyItemData, which holds a CardAdapter and is
                 // bound to spnCard.
-                return onChangeSourceSpinner((ObservableField<CardAdapter>) object, fieldValue);
+                return onChangeCardItems((ObservableField<CardAdapter>) object, fieldValue);
             case 10:
                 // Id 10 is the view model's cardItemData, which holds a SourceMoneyAdapter and is
                 // bound to spnSourceMoney.
-                return onChangeCardSpinner((ObservableField<SourceMoneyAdapter>) object, fieldValue);
+                return onChangeSourceItems((ObservableField<SourceMoneyAdapter>) object, fieldValue);
             case 11:
-                return onChangeButtonEnabled((ObservableBoolean) object, fieldValue);
+                return onChangePromoVisible((ObservableBoolean) object, fieldValue);
             case 12:
-                return onChangeNoteText((ObservableField<String>) object, fieldValue);
+                return onChangeEmbossedName((ObservableField<String>) object, fieldValue);
             case 13:
-                return onChangeCardLabel((ObservableField<String>) object, fieldValue);
+                return onChangeSourceLabel((ObservableField<String>) object, fieldValue);
             case 14:
-                return onChangeCardNumber((ObservableField<String>) object, fieldValue);
+                return onChangeNoteField((ObservableField<String>) object, fieldValue);
             case 15:
-                return onChangeCardVisible((ObservableBoolean) object, fieldValue);
+                return onChangeCardInputVisible((ObservableBoolean) object, fieldValue);
             case 16:
                 return onChangeToolbarTitle((ObservableField<String>) object, fieldValue);
             case 17:
-                return onChangeToolbarSubtitle((ObservableField<String>) object, fieldValue);
+                return onChangeNoteHint((ObservableField<String>) object, fieldValue);
             case 18:
-                return onChangeFooterLabel((ObservableField<String>) object, fieldValue);
+                return onChangeCardTypeLabel((ObservableField<String>) object, fieldValue);
             case 19:
-                return onChangeHintVisible((ObservableBoolean) object, fieldValue);
+                return onChangeSourceVisible((ObservableBoolean) object, fieldValue);
             default:
                 return false;
         }
@@ -209,7 +209,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
     /**
      * Các mask để đánh dấu từng trường đã có update cần xử lý
      */
-    private boolean onChangeAmountText( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeCopyField( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
         // Only property id 0 marks the field dirty. Other ids return false, and the same rule
         // holds for every onChange method below.
         if (fieldId == 0) {
@@ -221,7 +221,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeButtonEnabled( ObservableBoolean observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangePromoVisible( ObservableBoolean observable, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048;
@@ -231,7 +231,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeCardChecked( ObservableBoolean observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeCardSelected( ObservableBoolean observable, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
@@ -241,7 +241,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeCardLabel( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeSourceLabel( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8192;
@@ -251,7 +251,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeCardNumber( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeNoteField( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16384;
@@ -261,7 +261,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeCardSpinner( ObservableField<SourceMoneyAdapter> observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeSourceItems( ObservableField<SourceMoneyAdapter> observable, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1024;
@@ -271,7 +271,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeCardVisible( ObservableBoolean observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeCardInputVisible( ObservableBoolean observable, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32768;
@@ -281,7 +281,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeFooterLabel( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeCardTypeLabel( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 262144;
@@ -291,7 +291,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeFooterText( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeCardIdLabel( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
@@ -301,7 +301,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeHintLabel( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeCharCount( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -311,7 +311,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeHintResource( ObservableField<Integer> observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeMaxLength( ObservableField<Integer> observable, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -321,7 +321,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeHintVisible( ObservableBoolean observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeSourceVisible( ObservableBoolean observable, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 524288;
@@ -331,7 +331,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeLabelHint( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeNoteInput( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
@@ -341,7 +341,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeLabelText( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeCardNumberMask( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -361,7 +361,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeNoteText( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeEmbossedName( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4096;
@@ -371,7 +371,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeSourceSpinner( ObservableField<CardAdapter> observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeCardItems( ObservableField<CardAdapter> observable, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 512;
@@ -381,7 +381,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeSubtitle( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeBranchLabel( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
@@ -391,7 +391,7 @@ public class CardPaymentBindingImpl extends CardSourceFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeToolbarSubtitle( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
+    private boolean onChangeNoteHint( ObservableField<String> observable, int fieldId) { // xử lý logic đánh dấu data update
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 131072;

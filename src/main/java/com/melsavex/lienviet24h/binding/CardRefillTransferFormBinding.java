@@ -70,13 +70,13 @@ public class CardRefillTransferFormBinding extends FragmentTransferMoneyBinding 
      * Only fieldId 0, a change of the whole observable, marks the field dirty. Any other id
      * returns false, so no rebind is requested.
      */
-    private boolean onChangeFlagH(ObservableBoolean flag, int fieldId) {
+    private boolean onChangeInProgress(ObservableBoolean flag, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x1L; }
         return true;
     }
 
-    private boolean onChangeSourceItem(ObservableField<SourceMoneyAdapter> value, int fieldId) {
+    private boolean onChangeSourceSpinnerState(ObservableField<SourceMoneyAdapter> value, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x2L; }
         return true;
@@ -88,25 +88,25 @@ public class CardRefillTransferFormBinding extends FragmentTransferMoneyBinding 
         return true;
     }
 
-    private boolean onChangeLabelText(ObservableField<String> value, int fieldId) {
+    private boolean onChangeTotalAmount(ObservableField<String> value, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x200L; }
         return true;
     }
 
-    private boolean onChangeTagText(ObservableField<String> value, int fieldId) {
+    private boolean onChangeInputAmount(ObservableField<String> value, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x10L; }
         return true;
     }
 
-    private boolean onChangeFooterText(ObservableField<String> value, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> value, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x80L; }
         return true;
     }
 
-    private boolean onChangeErrorText(ObservableField<String> value, int fieldId) {
+    private boolean onChangeCardAmount(ObservableField<String> value, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x40L; }
         return true;
@@ -174,7 +174,7 @@ public class CardRefillTransferFormBinding extends FragmentTransferMoneyBinding 
         invalidateAll();
     }
 
-    private boolean onChangeNoteText(ObservableField<String> value, int fieldId) {
+    private boolean onChangePromocyValue(ObservableField<String> value, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x100L; }
         return true;
@@ -340,37 +340,37 @@ public class CardRefillTransferFormBinding extends FragmentTransferMoneyBinding 
         // watchedVar: case 4 sets 0x10, which the amount block tests through 0xc10.
         switch (watchedVar) {
             case 0:
-                return onChangeFlagH((ObservableBoolean) target, index);
+                return onChangeInProgress((ObservableBoolean) target, index);
             case 1:
-                return onChangeSourceItem((ObservableField) target, index);
+                return onChangeSourceSpinnerState((ObservableField) target, index);
             case 2:
-                return onChangeEnabledFlag((ObservableBoolean) target, index);
+                return onChangeSubmitEnabled((ObservableBoolean) target, index);
             case 3:
-                return onChangeSearchText((ObservableField) target, index);
+                return onChangeBalance((ObservableField) target, index);
             case 4:
-                return onChangeTagText((ObservableField) target, index);
+                return onChangeInputAmount((ObservableField) target, index);
             case 5:
                 return onChangeAdapter((ObservableField) target, index);
             case 6:
-                return onChangeErrorText((ObservableField) target, index);
+                return onChangeCardAmount((ObservableField) target, index);
             case 7:
-                return onChangeFooterText((ObservableField) target, index);
+                return onChangeTitle((ObservableField) target, index);
             case 8:
-                return onChangeNoteText((ObservableField) target, index);
+                return onChangePromocyValue((ObservableField) target, index);
             case 9:
-                return onChangeLabelText((ObservableField) target, index);
+                return onChangeTotalAmount((ObservableField) target, index);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeEnabledFlag(ObservableBoolean flag, int fieldId) {
+    private boolean onChangeSubmitEnabled(ObservableBoolean flag, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x4L; }
         return true;
     }
 
-    private boolean onChangeSearchText(ObservableField<String> value, int fieldId) {
+    private boolean onChangeBalance(ObservableField<String> value, int fieldId) {
         if (fieldId != 0) return false;
         synchronized (this) { mDirtyFlags |= 0x8L; }
         return true;

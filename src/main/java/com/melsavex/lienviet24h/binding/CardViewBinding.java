@@ -113,7 +113,7 @@ public class CardViewBinding extends GridDetailBinding implements PositionClickL
             case 0 :
                 return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelSubtitle((ObservableField<String>) object, fieldId);
+                return onChangeViewModelUserName((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -128,7 +128,7 @@ public class CardViewBinding extends GridDetailBinding implements PositionClickL
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(ObservableField<String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelUserName(ObservableField<String> ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

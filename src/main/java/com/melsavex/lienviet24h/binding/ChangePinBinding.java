@@ -37,7 +37,7 @@ public class ChangePinBinding extends OtpInputBinding implements ItemActionListe
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangePin(androidx.databinding.ObservableField<String> observable, int fieldId) {
+    private boolean onChangeTitle(androidx.databinding.ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -223,7 +223,7 @@ public class ChangePinBinding extends OtpInputBinding implements ItemActionListe
         this.invalidateAll();
     }
 
-    private boolean onChangeLoading(androidx.databinding.ObservableBoolean observable, int fieldId) {
+    private boolean onChangeIsFirstStep(androidx.databinding.ObservableBoolean observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -240,18 +240,18 @@ public class ChangePinBinding extends OtpInputBinding implements ItemActionListe
     protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangePin((androidx.databinding.ObservableField<String>) observable, fieldId);
+                return onChangeTitle((androidx.databinding.ObservableField<String>) observable, fieldId);
             case 1:
-                return onChangeOldPin((androidx.databinding.ObservableField<String>) observable, fieldId);
+                return onChangePinInput((androidx.databinding.ObservableField<String>) observable, fieldId);
             case 2:
-                return onChangeConfirmed((androidx.databinding.ObservableBoolean) observable, fieldId);
+                return onChangeIsConfirmStep((androidx.databinding.ObservableBoolean) observable, fieldId);
             case 3:
-                return onChangeLoading((androidx.databinding.ObservableBoolean) observable, fieldId);
+                return onChangeIsFirstStep((androidx.databinding.ObservableBoolean) observable, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeOldPin(androidx.databinding.ObservableField<String> observable, int fieldId) {
+    private boolean onChangePinInput(androidx.databinding.ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -261,7 +261,7 @@ public class ChangePinBinding extends OtpInputBinding implements ItemActionListe
         return false;
     }
 
-    private boolean onChangeConfirmed(androidx.databinding.ObservableBoolean observable, int fieldId) {
+    private boolean onChangeIsConfirmStep(androidx.databinding.ObservableBoolean observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;

@@ -64,13 +64,13 @@ public class CommonUserBindingImpl extends UserListBinding implements PositionCl
         switch (localFieldId) {
             case 0:
                 // The only local id. Despite the method name, it tracks the title field.
-                return onNameChanged((ObservableField<String>) object, fieldId);
+                return onTitleChanged((ObservableField<String>) object, fieldId);
         }
 
         return false;
     }
 
-    private boolean onNameChanged(ObservableField<String> object, int fieldId) {
+    private boolean onTitleChanged(ObservableField<String> object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (CommonUserBindingImpl.this) {

@@ -55,7 +55,7 @@ public class ConfirmFormBinding extends AmountToolbarBinding implements Position
      * The bit set here must match the mask used for the same field in executeBindings. A fieldId
      * of 0 means the whole field changed; any other id is reported as not handled.
      */
-    private boolean onChangeLabelFirstText(ObservableField<String> field, int fieldId) {
+    private boolean onChangeDescription1(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -65,7 +65,7 @@ public class ConfirmFormBinding extends AmountToolbarBinding implements Position
         return false;
     }
 
-    private boolean onChangeLabelThirdText(ObservableField<String> field, int fieldId) {
+    private boolean onChangeDescription2(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -85,7 +85,7 @@ public class ConfirmFormBinding extends AmountToolbarBinding implements Position
         return false;
     }
 
-    private boolean onChangeLabelSecondText(ObservableField<String> field, int fieldId) {
+    private boolean onChangeStatusText(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -95,7 +95,7 @@ public class ConfirmFormBinding extends AmountToolbarBinding implements Position
         return false;
     }
 
-    private boolean onChangeButtonText(ObservableField<String> field, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -348,24 +348,24 @@ public class ConfirmFormBinding extends AmountToolbarBinding implements Position
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeAmountText((ObservableField<java.lang.String>) object, fieldId);
-            case 1 :
-                return onChangeLabelFirstText((ObservableField<java.lang.String>) object, fieldId);
-            case 2 :
-                return onChangeLabelThirdText((ObservableField<java.lang.String>) object, fieldId);
-            case 3 :
-                return onChangeVisibility((ObservableBoolean) object, fieldId);
-            case 4 :
-                return onChangeLabelSecondText((ObservableField<java.lang.String>) object, fieldId);
-            case 5 :
                 return onChangeButtonText((ObservableField<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeDescription1((ObservableField<java.lang.String>) object, fieldId);
+            case 2 :
+                return onChangeDescription2((ObservableField<java.lang.String>) object, fieldId);
+            case 3 :
+                return onChangeButtonEnabled((ObservableBoolean) object, fieldId);
+            case 4 :
+                return onChangeStatusText((ObservableField<java.lang.String>) object, fieldId);
+            case 5 :
+                return onChangeTitle((ObservableField<java.lang.String>) object, fieldId);
             case 6 :
                 return onChangeIconRes((ObservableField<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeAmountText(ObservableField<java.lang.String> field, int fieldId) {
+    private boolean onChangeButtonText(ObservableField<java.lang.String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -375,7 +375,7 @@ public class ConfirmFormBinding extends AmountToolbarBinding implements Position
         return false;
     }
 
-    private boolean onChangeVisibility(ObservableBoolean field, int fieldId) {
+    private boolean onChangeButtonEnabled(ObservableBoolean field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;

@@ -83,7 +83,7 @@ public class ConfirmInfoBinding extends ServiceListBinding implements PositionCl
      * Called for registration slot 0 (presenter.title). Only field id 0, a whole-object change,
      * sets flag 1; any other id returns false as unhandled.
      */
-    private boolean onChangeFirstText(ObservableField<String> field, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> field, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -96,7 +96,7 @@ public class ConfirmInfoBinding extends ServiceListBinding implements PositionCl
     /**
      * Same rule for slot 1 (presenter.sourceLabel), setting flag 2 instead.
      */
-    private boolean onChangeSecondText(ObservableField<String> field, int fieldId) {
+    private boolean onChangeSourceLabel(ObservableField<String> field, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -123,9 +123,9 @@ public class ConfirmInfoBinding extends ServiceListBinding implements PositionCl
         // fieldId is the registration slot that executeBindings() passed to updateRegistration.
         switch (fieldId) {
             case 0 :
-                return onChangeFirstText((ObservableField<String>) localFieldId, fieldName);
+                return onChangeTitle((ObservableField<String>) localFieldId, fieldName);
                 case 1 :
-                return onChangeSecondText((ObservableField<String>) localFieldId, fieldName);
+                return onChangeSourceLabel((ObservableField<String>) localFieldId, fieldName);
                     }
                         return false;
                         }

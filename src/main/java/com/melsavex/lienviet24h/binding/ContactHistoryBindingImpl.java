@@ -114,19 +114,19 @@ public class ContactHistoryBindingImpl extends ContactHistoryBinding implements 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingFlag((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeOtherVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeSelectedFlag((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeSavedVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
                 return onChangeTitleField((androidx.databinding.ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeMessageField((androidx.databinding.ObservableField<Spanned>) object, fieldId);
+                return onChangeSubtitle((androidx.databinding.ObservableField<Spanned>) object, fieldId);
             case 4 :
-                return onChangeEmptyFlag((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeEmptyVisible((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoadingFlag(androidx.databinding.ObservableBoolean LoadingFlag, int fieldId) {
+    private boolean onChangeOtherVisible(androidx.databinding.ObservableBoolean LoadingFlag, int fieldId) {
         // Only fieldId 0 counts as a change. Other ids return false and leave the flags untouched.
         if (fieldId == 0) {
             synchronized(this) {
@@ -136,7 +136,7 @@ public class ContactHistoryBindingImpl extends ContactHistoryBinding implements 
         }
         return false;
     }
-    private boolean onChangeSelectedFlag(androidx.databinding.ObservableBoolean SelectedFlag, int fieldId) {
+    private boolean onChangeSavedVisible(androidx.databinding.ObservableBoolean SelectedFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -154,7 +154,7 @@ public class ContactHistoryBindingImpl extends ContactHistoryBinding implements 
         }
         return false;
     }
-    private boolean onChangeMessageField(androidx.databinding.ObservableField<Spanned> MessageField, int fieldId) {
+    private boolean onChangeSubtitle(androidx.databinding.ObservableField<Spanned> MessageField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -163,7 +163,7 @@ public class ContactHistoryBindingImpl extends ContactHistoryBinding implements 
         }
         return false;
     }
-    private boolean onChangeEmptyFlag(androidx.databinding.ObservableBoolean EmptyFlag, int fieldId) {
+    private boolean onChangeEmptyVisible(androidx.databinding.ObservableBoolean EmptyFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;

@@ -178,23 +178,23 @@ public class ContactPickerPluginBinding extends ContactPickerBinding implements 
         // selected, 4 title, 5 hint. Returning true asks for a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelVisibilityObservable((ObservableBoolean) object, fieldId);
+                return onChangeViewModelEmptyVisible((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelCountObservable((ObservableBoolean) object, fieldId);
+                return onChangeViewModelClearVisible((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelSearchObservable((ObservableField<String>) object, fieldId);
+                return onChangeViewModelSearchText((ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelSelectedObservable((ObservableBoolean) object, fieldId);
+                return onChangeViewModelLoadingVisible((ObservableBoolean) object, fieldId);
             case 4 :
                 return onChangeViewModelTitleObservable((ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelHintObservable((ObservableField<String>) object, fieldId);
+                return onChangeViewModelSubtitle((ObservableField<String>) object, fieldId);
         }
         // An unknown field id triggers no rebind.
         return false;
     }
     // field id 0 stands for a change of the whole observable
-    private boolean onChangeViewModelVisibilityObservable(ObservableBoolean viewModelVisibility, int fieldId) {
+    private boolean onChangeViewModelEmptyVisible(ObservableBoolean viewModelVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -203,7 +203,7 @@ public class ContactPickerPluginBinding extends ContactPickerBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelCountObservable(ObservableBoolean viewModelCount, int fieldId) {
+    private boolean onChangeViewModelClearVisible(ObservableBoolean viewModelCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -212,7 +212,7 @@ public class ContactPickerPluginBinding extends ContactPickerBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelSearchObservable(ObservableField<String> viewModelSearch, int fieldId) {
+    private boolean onChangeViewModelSearchText(ObservableField<String> viewModelSearch, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -221,7 +221,7 @@ public class ContactPickerPluginBinding extends ContactPickerBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedObservable(ObservableBoolean viewModelSelected, int fieldId) {
+    private boolean onChangeViewModelLoadingVisible(ObservableBoolean viewModelSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -239,7 +239,7 @@ public class ContactPickerPluginBinding extends ContactPickerBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelHintObservable(ObservableField<String> viewModelHint, int fieldId) {
+    private boolean onChangeViewModelSubtitle(ObservableField<String> viewModelHint, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;

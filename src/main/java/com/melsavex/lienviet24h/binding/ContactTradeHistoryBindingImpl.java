@@ -203,21 +203,21 @@ public class ContactTradeHistoryBindingImpl extends ContactTradeHistoryBinding i
         // Slots map to dirty bits: 0 is bit 1, 1 is bit 2, 2 is bit 4, 3 is bit 8, 4 is bit 16.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSavesEmpty((ObservableBoolean) object, fieldId);
+                return onChangeViewModelOtherVisible((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelLatestEmpty((ObservableBoolean) object, fieldId);
+                return onChangeViewModelSavedVisible((ObservableBoolean) object, fieldId);
             case 2:
                 return onChangeViewModelTitle((ObservableField) object, fieldId);
             case 3:
-                return onChangeViewModelContent((ObservableField) object, fieldId);
+                return onChangeViewModelSubtitle((ObservableField) object, fieldId);
             case 4:
-                return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
+                return onChangeViewModelEmptyVisible((ObservableBoolean) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelSavesEmpty(ObservableBoolean viewModel, int fieldId) {
+    private boolean onChangeViewModelOtherVisible(ObservableBoolean viewModel, int fieldId) {
         // Only field id 0, a whole-value change, marks the slot dirty.
         if (fieldId != 0) {
             return false;
@@ -228,7 +228,7 @@ public class ContactTradeHistoryBindingImpl extends ContactTradeHistoryBinding i
         return true;
     }
 
-    private boolean onChangeViewModelLatestEmpty(ObservableBoolean viewModel, int fieldId) {
+    private boolean onChangeViewModelSavedVisible(ObservableBoolean viewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -248,7 +248,7 @@ public class ContactTradeHistoryBindingImpl extends ContactTradeHistoryBinding i
         return true;
     }
 
-    private boolean onChangeViewModelContent(ObservableField<Spanned> viewModel, int fieldId) {
+    private boolean onChangeViewModelSubtitle(ObservableField<Spanned> viewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -258,7 +258,7 @@ public class ContactTradeHistoryBindingImpl extends ContactTradeHistoryBinding i
         return true;
     }
 
-    private boolean onChangeViewModelLoading(ObservableBoolean viewModel, int fieldId) {
+    private boolean onChangeViewModelEmptyVisible(ObservableBoolean viewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

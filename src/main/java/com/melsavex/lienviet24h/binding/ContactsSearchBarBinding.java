@@ -76,16 +76,16 @@ public class ContactsSearchBarBinding extends SearchFormBinding implements Posit
         // isInviteEmpty, 2 isEmpty. The 3 passed to super is the slot count.
         switch (localFieldId) {
             case 0:
-                return onQueryChanged((ObservableField<String>) object, fieldId);
+                return onContactsTitleChanged((ObservableField<String>) object, fieldId);
             case 1:
-                return onEnabledChanged((ObservableBoolean) object, fieldId);
+                return onIsInviteEmptyChanged((ObservableBoolean) object, fieldId);
             case 2:
-                return onVisibilityChanged((ObservableBoolean) object, fieldId);
+                return onIsEmptyChanged((ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onQueryChanged(ObservableField<String> field, int fieldId) {
+    private boolean onContactsTitleChanged(ObservableField<String> field, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -97,7 +97,7 @@ public class ContactsSearchBarBinding extends SearchFormBinding implements Posit
         return false;
     }
 
-    private boolean onEnabledChanged(ObservableBoolean observableBoolean, int fieldId) {
+    private boolean onIsInviteEmptyChanged(ObservableBoolean observableBoolean, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -109,7 +109,7 @@ public class ContactsSearchBarBinding extends SearchFormBinding implements Posit
         return false;
     }
 
-    private boolean onVisibilityChanged(ObservableBoolean observableBoolean, int fieldId) {
+    private boolean onIsEmptyChanged(ObservableBoolean observableBoolean, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -135,9 +135,9 @@ public class CreditLoanPaymentBinding extends PayCreditLoanSourceMoneyBinding im
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVmLoading((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeVmBalanceLoaded((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeVmSpinnerItem((androidx.databinding.ObservableField<SourceMoneyAdapter>) object, fieldId);
+                return onChangeVmSourceItems((androidx.databinding.ObservableField<SourceMoneyAdapter>) object, fieldId);
             case 2 :
                 return onChangeVmEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
@@ -147,7 +147,7 @@ public class CreditLoanPaymentBinding extends PayCreditLoanSourceMoneyBinding im
             case 5 :
                 return onChangeVmAgreed((androidx.databinding.ObservableBoolean) object, fieldId);
             case 6 :
-                return onChangeVmAmountText((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeVmAmountInput((androidx.databinding.ObservableField<String>) object, fieldId);
             case 7 :
                 return onChangeVmBalance((androidx.databinding.ObservableField<String>) object, fieldId);
         }
@@ -157,7 +157,7 @@ public class CreditLoanPaymentBinding extends PayCreditLoanSourceMoneyBinding im
      * Each onChangeVm method sets only its own bit and only for fieldId 0. Any other id returns
      * false and marks nothing.
      */
-    private boolean onChangeVmLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
+    private boolean onChangeVmBalanceLoaded(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -166,7 +166,7 @@ public class CreditLoanPaymentBinding extends PayCreditLoanSourceMoneyBinding im
         }
         return false;
     }
-    private boolean onChangeVmSpinnerItem(androidx.databinding.ObservableField<SourceMoneyAdapter> ViewModelSpinnerItem, int fieldId) {
+    private boolean onChangeVmSourceItems(androidx.databinding.ObservableField<SourceMoneyAdapter> ViewModelSpinnerItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -211,7 +211,7 @@ public class CreditLoanPaymentBinding extends PayCreditLoanSourceMoneyBinding im
         }
         return false;
     }
-    private boolean onChangeVmAmountText(androidx.databinding.ObservableField<String> ViewModelAmountText, int fieldId) {
+    private boolean onChangeVmAmountInput(androidx.databinding.ObservableField<String> ViewModelAmountText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;

@@ -122,23 +122,23 @@ public class DepositAmountBinding extends DepositCardCurrencyFormBinding impleme
         // 8 is showBankWarning.
         switch (localFieldId) {
             case 0 :
-                return onChangeAmountEnabled((ObservableBoolean) object, fieldId);
+                return onChangeShowNoteHint((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeTextValue((ObservableField<String>) object, fieldId);
+                return onChangeAmount((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeEnabledFlag((ObservableBoolean) object, fieldId);
+                return onChangeCanProceed((ObservableBoolean) object, fieldId);
             case 3 :
                 return onChangeAdapter((ObservableField<ArrayAdapter<ListItem>>) object, fieldId);
             case 4 :
-                return onChangeLabelText((ObservableField<String>) object, fieldId);
+                return onChangeTotalAmount((ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeErrorText((ObservableField<String>) object, fieldId);
+                return onChangeTitle((ObservableField<String>) object, fieldId);
             case 6 :
-                return onChangeCurrencyText((ObservableField<String>) object, fieldId);
+                return onChangeFeeAmount((ObservableField<String>) object, fieldId);
             case 7 :
-                return onChangeHintText((ObservableField<String>) object, fieldId);
+                return onChangeNoteText((ObservableField<String>) object, fieldId);
             case 8 :
-                return onChangeErrorVisible((ObservableBoolean) object, fieldId);
+                return onChangeShowBankWarning((ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -147,7 +147,7 @@ public class DepositAmountBinding extends DepositCardCurrencyFormBinding impleme
      * Each handler sets its own bit, from 1 for local field 0 up to 256 for field 8. Field id 0
      * means the whole observable changed.
      */
-    private boolean onChangeAmountEnabled(ObservableBoolean AmountEnabled, int fieldId) {
+    private boolean onChangeShowNoteHint(ObservableBoolean AmountEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 1L;
@@ -156,7 +156,7 @@ public class DepositAmountBinding extends DepositCardCurrencyFormBinding impleme
         }
         return false;
     }
-    private boolean onChangeTextValue(ObservableField<String> TextValue, int fieldId) {
+    private boolean onChangeAmount(ObservableField<String> TextValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 2L;
@@ -165,7 +165,7 @@ public class DepositAmountBinding extends DepositCardCurrencyFormBinding impleme
         }
         return false;
     }
-    private boolean onChangeEnabledFlag(ObservableBoolean EnabledFlag, int fieldId) {
+    private boolean onChangeCanProceed(ObservableBoolean EnabledFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 4L;
@@ -183,7 +183,7 @@ public class DepositAmountBinding extends DepositCardCurrencyFormBinding impleme
         }
         return false;
     }
-    private boolean onChangeLabelText(ObservableField<String> LabelText, int fieldId) {
+    private boolean onChangeTotalAmount(ObservableField<String> LabelText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 16L;
@@ -192,7 +192,7 @@ public class DepositAmountBinding extends DepositCardCurrencyFormBinding impleme
         }
         return false;
     }
-    private boolean onChangeErrorText(ObservableField<String> ErrorText, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> ErrorText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 32L;
@@ -201,7 +201,7 @@ public class DepositAmountBinding extends DepositCardCurrencyFormBinding impleme
         }
         return false;
     }
-    private boolean onChangeCurrencyText(ObservableField<String> CurrencyText, int fieldId) {
+    private boolean onChangeFeeAmount(ObservableField<String> CurrencyText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 64L;
@@ -210,7 +210,7 @@ public class DepositAmountBinding extends DepositCardCurrencyFormBinding impleme
         }
         return false;
     }
-    private boolean onChangeHintText(ObservableField<String> HintText, int fieldId) {
+    private boolean onChangeNoteText(ObservableField<String> HintText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 128L;
@@ -219,7 +219,7 @@ public class DepositAmountBinding extends DepositCardCurrencyFormBinding impleme
         }
         return false;
     }
-    private boolean onChangeErrorVisible(ObservableBoolean ErrorVisible, int fieldId) {
+    private boolean onChangeShowBankWarning(ObservableBoolean ErrorVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 256L;

@@ -196,7 +196,7 @@ public class DepositBankAccountSpinnerToolbarBinding extends SpinnerToolbarBindi
             case 1 :
                 return onChangeViewModelText((ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelEnabled((ObservableBoolean) object, fieldId);
+                return onChangeViewModelBankSelected((ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -209,7 +209,7 @@ public class DepositBankAccountSpinnerToolbarBinding extends SpinnerToolbarBindi
         }
         return false;
     }
-    private boolean onChangeViewModelEnabled(ObservableBoolean ViewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelBankSelected(ObservableBoolean ViewModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;

@@ -133,17 +133,17 @@ public class DepositFormBinding extends TransferInputBinding implements Position
         // must match the type registered there. Ids outside 0 to 5 mark nothing.
         switch (localFieldId) {
             case 0:
-                return onChangeAmountText((ObservableField<String>) object, fieldId);
+                return onChangeDate((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeCurrencyText((ObservableField<String>) object, fieldId);
+                return onChangeAmount((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeDateText((ObservableField<String>) object, fieldId);
+                return onChangeTitle((ObservableField<String>) object, fieldId);
             case 3:
-                return onChangeFeeText((ObservableField<String>) object, fieldId);
+                return onChangeDescription((ObservableField<String>) object, fieldId);
             case 4:
                 return onChangeSubmitEnabled((ObservableBoolean) object, fieldId);
             case 5:
-                return onChangeNoteText((ObservableField<String>) object, fieldId);
+                return onChangePhone((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -151,7 +151,7 @@ public class DepositFormBinding extends TransferInputBinding implements Position
     /**
      * Local field 0 is registered with viewModel.date, so bit 0x1 refreshes the text of titleText.
      */
-    private boolean onChangeAmountText(ObservableField<String> amountText, int fieldId) {
+    private boolean onChangeDate(ObservableField<String> amountText, int fieldId) {
         // Only fieldId 0, a change to the whole field, sets the bit. Returning true lets the
         // binding schedule a rebind; the five handlers below follow the same rule.
         if (fieldId == 0) {
@@ -163,7 +163,7 @@ public class DepositFormBinding extends TransferInputBinding implements Position
         return false;
     }
 
-    private boolean onChangeCurrencyText(ObservableField<String> currencyText, int fieldId) {
+    private boolean onChangeAmount(ObservableField<String> currencyText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2;
@@ -173,7 +173,7 @@ public class DepositFormBinding extends TransferInputBinding implements Position
         return false;
     }
 
-    private boolean onChangeDateText(ObservableField<String> dateText, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> dateText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4;
@@ -183,7 +183,7 @@ public class DepositFormBinding extends TransferInputBinding implements Position
         return false;
     }
 
-    private boolean onChangeFeeText(ObservableField<String> feeText, int fieldId) {
+    private boolean onChangeDescription(ObservableField<String> feeText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8;
@@ -203,7 +203,7 @@ public class DepositFormBinding extends TransferInputBinding implements Position
         return false;
     }
 
-    private boolean onChangeNoteText(ObservableField<String> noteText, int fieldId) {
+    private boolean onChangePhone(ObservableField<String> noteText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20;

@@ -134,19 +134,19 @@ public class DepositLpbBinding extends com.melsavex.lienviet24h.binding.GuideFor
         // bit. An unknown slot reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeSourceSpinner((ObservableField<com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter>) object, fieldId);
+                return onChangeSourceOptions((ObservableField<com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter>) object, fieldId);
             case 1 :
-                return onChangeEnabled((ObservableBoolean) object, fieldId);
+                return onChangeHasAccountNumber((ObservableBoolean) object, fieldId);
             case 2 :
                 return onChangeAmountText((ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeSecondLabel((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeAccountNumber((ObservableField<java.lang.String>) object, fieldId);
             case 4 :
                 return onChangeToolbarTitle((ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeFirstLabel((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeNoteText((ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeThirdLabel((ObservableField<java.lang.String>) object, fieldId);
+                return onChangePromoCode((ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -154,7 +154,7 @@ public class DepositLpbBinding extends com.melsavex.lienviet24h.binding.GuideFor
      * Only a whole-object notification (BR._all) marks a field dirty. Any other property id
      * returns false and causes no rebind. The six handlers below follow the same rule.
      */
-    private boolean onChangeSourceSpinner(ObservableField<com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter> InstanceNumber, int fieldId) {
+    private boolean onChangeSourceOptions(ObservableField<com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter> InstanceNumber, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -163,7 +163,7 @@ public class DepositLpbBinding extends com.melsavex.lienviet24h.binding.GuideFor
         }
         return false;
     }
-    private boolean onChangeEnabled(ObservableBoolean InstanceNumber, int fieldId) {
+    private boolean onChangeHasAccountNumber(ObservableBoolean InstanceNumber, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -181,7 +181,7 @@ public class DepositLpbBinding extends com.melsavex.lienviet24h.binding.GuideFor
         }
         return false;
     }
-    private boolean onChangeSecondLabel(ObservableField<java.lang.String> InstanceNumber, int fieldId) {
+    private boolean onChangeAccountNumber(ObservableField<java.lang.String> InstanceNumber, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -199,7 +199,7 @@ public class DepositLpbBinding extends com.melsavex.lienviet24h.binding.GuideFor
         }
         return false;
     }
-    private boolean onChangeFirstLabel(ObservableField<java.lang.String> InstanceNumber, int fieldId) {
+    private boolean onChangeNoteText(ObservableField<java.lang.String> InstanceNumber, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -208,7 +208,7 @@ public class DepositLpbBinding extends com.melsavex.lienviet24h.binding.GuideFor
         }
         return false;
     }
-    private boolean onChangeThirdLabel(ObservableField<java.lang.String> InstanceNumber, int fieldId) {
+    private boolean onChangePromoCode(ObservableField<java.lang.String> InstanceNumber, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;

@@ -125,25 +125,25 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
         // One slot per observable. Returning true makes the binding schedule a rebind.
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelVisibility((ObservableBoolean) object, fieldId);
+                return onChangeViewModelHasLoans((ObservableBoolean) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
+                return onChangeViewModelTotalAmount((ObservableField<String>) object, fieldId);
             }
             case 2: {
-                return onChangeViewModelLabel((ObservableField<String>) object, fieldId);
+                return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
             }
             case 3: {
-                return onChangeViewModelVisibleFlag((ObservableBoolean) object, fieldId);
+                return onChangeViewModelHasSavingsAccounts((ObservableBoolean) object, fieldId);
             }
             case 4: {
-                return onChangeViewModelSubtitle((ObservableField<String>) object, fieldId);
+                return onChangeViewModelNote((ObservableField<String>) object, fieldId);
             }
             case 5: {
-                return onChangeViewModelEnabled((ObservableBoolean) object, fieldId);
+                return onChangeViewModelHasOverdrafts((ObservableBoolean) object, fieldId);
             }
             case 6: {
-                return onChangeViewModelMessage((ObservableField<String>) object, fieldId);
+                return onChangeViewModelOvdLimit((ObservableField<String>) object, fieldId);
             }
         }
         return false;
@@ -153,7 +153,7 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
      * Slot n sets bit 1 << n: slot 0 sets 0x1 and slot 6 sets 0x40. Masks in executeBindings test
      * these bits.
      */
-    private boolean onChangeViewModelVisibility(ObservableBoolean ViewModelVisibility, int fieldId) {
+    private boolean onChangeViewModelHasLoans(ObservableBoolean ViewModelVisibility, int fieldId) {
         // fieldId 0 is the whole-value notification sent on set(). Other ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -164,7 +164,7 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
         return false;
     }
 
-    private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTotalAmount(ObservableField<String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -174,7 +174,7 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
         return false;
     }
 
-    private boolean onChangeViewModelLabel(ObservableField<String> ViewModelLabel, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> ViewModelLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -184,7 +184,7 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
         return false;
     }
 
-    private boolean onChangeViewModelVisibleFlag(ObservableBoolean ViewModelVisibleFlag, int fieldId) {
+    private boolean onChangeViewModelHasSavingsAccounts(ObservableBoolean ViewModelVisibleFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -194,7 +194,7 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
         return false;
     }
 
-    private boolean onChangeViewModelSubtitle(ObservableField<String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelNote(ObservableField<String> ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -204,7 +204,7 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
         return false;
     }
 
-    private boolean onChangeViewModelEnabled(ObservableBoolean ViewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelHasOverdrafts(ObservableBoolean ViewModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -214,7 +214,7 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
         return false;
     }
 
-    private boolean onChangeViewModelMessage(ObservableField<String> ViewModelMessage, int fieldId) {
+    private boolean onChangeViewModelOvdLimit(ObservableField<String> ViewModelMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;

@@ -150,32 +150,32 @@ public class EwalletListTransferFormBinding extends TransferFormBinding implemen
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeCanSubmit((ObservableBoolean) object, fieldId);
+                return onChangeIsSubmitEnabled((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeSpinnerItem((ObservableField<SourceMoneyAdapter>) object, fieldId);
+                return onChangeSourceAccounts((ObservableField<SourceMoneyAdapter>) object, fieldId);
             case 2:
-                return onChangeLabelText((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeHint((ObservableField<java.lang.String>) object, fieldId);
             case 3:
                 return onChangeMaxLength((ObservableField<java.lang.Integer>) object, fieldId);
             case 4:
                 return onChangeSubmitEnabled((ObservableBoolean) object, fieldId);
             case 5:
-                return onChangeLayoutText((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeMessageInput((ObservableField<java.lang.String>) object, fieldId);
             case 6:
-                return onChangeOptionVisibility((ObservableBoolean) object, fieldId);
+                return onChangeIsManualTransfer((ObservableBoolean) object, fieldId);
             case 7:
-                return onChangeAmountText((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeAmountInput((ObservableField<java.lang.String>) object, fieldId);
             case 8:
                 return onChangeToolbarTitle((ObservableField<java.lang.String>) object, fieldId);
             case 9:
                 return onChangeMessageHint((ObservableField<java.lang.String>) object, fieldId);
             case 10:
-                return onChangeSpinnerLabel((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeBalance((ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeCanSubmit(ObservableBoolean field, int fieldId) {
+    private boolean onChangeIsSubmitEnabled(ObservableBoolean field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -185,7 +185,7 @@ public class EwalletListTransferFormBinding extends TransferFormBinding implemen
         return false;
     }
 
-    private boolean onChangeSpinnerItem(ObservableField<SourceMoneyAdapter> field, int fieldId) {
+    private boolean onChangeSourceAccounts(ObservableField<SourceMoneyAdapter> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -195,7 +195,7 @@ public class EwalletListTransferFormBinding extends TransferFormBinding implemen
         return false;
     }
 
-    private boolean onChangeLabelText(ObservableField<java.lang.String> field, int fieldId) {
+    private boolean onChangeHint(ObservableField<java.lang.String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -225,7 +225,7 @@ public class EwalletListTransferFormBinding extends TransferFormBinding implemen
         return false;
     }
 
-    private boolean onChangeLayoutText(ObservableField<java.lang.String> field, int fieldId) {
+    private boolean onChangeMessageInput(ObservableField<java.lang.String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -235,7 +235,7 @@ public class EwalletListTransferFormBinding extends TransferFormBinding implemen
         return false;
     }
 
-    private boolean onChangeOptionVisibility(ObservableBoolean field, int fieldId) {
+    private boolean onChangeIsManualTransfer(ObservableBoolean field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -245,7 +245,7 @@ public class EwalletListTransferFormBinding extends TransferFormBinding implemen
         return false;
     }
 
-    private boolean onChangeAmountText(ObservableField<java.lang.String> field, int fieldId) {
+    private boolean onChangeAmountInput(ObservableField<java.lang.String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -275,7 +275,7 @@ public class EwalletListTransferFormBinding extends TransferFormBinding implemen
         return false;
     }
 
-    private boolean onChangeSpinnerLabel(ObservableField<java.lang.String> field, int fieldId) {
+    private boolean onChangeBalance(ObservableField<java.lang.String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;

@@ -154,11 +154,11 @@ public class FaceGuideForgotPassBindingImpl extends FaceGuideForgotPassBinding i
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDescription((ObservableField<String>) object, fieldId);
+                return onChangeTitle((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDescription(ObservableField<String> ViewModelDescription, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> ViewModelDescription, int fieldId) {
         // Only fieldId 0 marks a rebind. Other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {

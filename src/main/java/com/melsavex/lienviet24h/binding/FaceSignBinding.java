@@ -98,7 +98,7 @@ public class FaceSignBinding extends FaceAuthenListToolbarBinding implements Pos
             case 0:
                 return onChangeTitle((ObservableField<String>) (ObservableField) object, fieldId);
             case 1:
-                return onChangeSubtitle((ObservableField<String>) (ObservableField) object, fieldId);
+                return onChangeNotice((ObservableField<String>) (ObservableField) object, fieldId);
             default:
                 return false;
         }
@@ -114,7 +114,7 @@ public class FaceSignBinding extends FaceAuthenListToolbarBinding implements Pos
         return false;
     }
 
-    private boolean onChangeSubtitle(ObservableField<String> field, int fieldId) {
+    private boolean onChangeNotice(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;

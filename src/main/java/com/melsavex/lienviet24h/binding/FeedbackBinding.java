@@ -103,7 +103,7 @@ public class FeedbackBinding extends FeedbackBaseBinding implements PositionClic
       case 1:
         return onChangeViewModelMessage((ObservableField<String>)object, fieldId);
       case 2:
-        return onChangeViewModelContent((ObservableField<String>)object, fieldId);
+        return onChangeViewModelDateTime((ObservableField<String>)object, fieldId);
     } 
     return false;
   }
@@ -128,7 +128,7 @@ public class FeedbackBinding extends FeedbackBaseBinding implements PositionClic
     return false;
   }
   
-  private boolean onChangeViewModelContent(ObservableField<String> ViewModelContent, int fieldId) {
+  private boolean onChangeViewModelDateTime(ObservableField<String> ViewModelContent, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x4L;

@@ -117,11 +117,11 @@ public class FingerprintAuthenBinding extends CardAuthenBinding implements Posit
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelPassword((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelPassword(androidx.databinding.ObservableField<java.lang.String> ModelPassword, int fieldId) {
+    private boolean onChangeModelTitle(androidx.databinding.ObservableField<java.lang.String> ModelPassword, int fieldId) {
         // Only fieldId 0 (the whole value) marks the text dirty. Any other property id is ignored.
         if (fieldId == 0) {
             synchronized (this) {

@@ -164,31 +164,31 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
         // casts assume each slot keeps the type it was registered with.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFourthFlag((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelShowPhoneHint((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelFirstFlag((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelUsernameError((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelFifthFlag((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelShowSubmitSection((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeViewModelEighthFlag((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelIsEmailSection((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeViewModelThirdFlag((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelShowUsernameHint((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeViewModelTextFirst((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelUsername((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelSixthFlag((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelShowEmailHint((androidx.databinding.ObservableBoolean) object, fieldId);
             case 7 :
-                return onChangeViewModelSecondFlag((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelPhoneError((androidx.databinding.ObservableBoolean) object, fieldId);
             case 8 :
-                return onChangeViewModelNinthFlag((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelIsPhoneSection((androidx.databinding.ObservableBoolean) object, fieldId);
             case 9 :
-                return onChangeViewModelTenthFlag((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelIsUsernameSection((androidx.databinding.ObservableBoolean) object, fieldId);
             case 10 :
-                return onChangeViewModelTextThird((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 11 :
-                return onChangeViewModelSeventhFlag((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelShowHintLabel((androidx.databinding.ObservableBoolean) object, fieldId);
             case 12 :
-                return onChangeViewModelTextSecond((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelPhoneNumber((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -196,7 +196,7 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
      * fieldId 0 is the whole-value change that ObservableBoolean and ObservableField send on
      * set(). Any other id is ignored and does not schedule a rebind.
      */
-    private boolean onChangeViewModelFirstFlag(androidx.databinding.ObservableBoolean ViewModelFirstFlag, int fieldId) {
+    private boolean onChangeViewModelUsernameError(androidx.databinding.ObservableBoolean ViewModelFirstFlag, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -207,7 +207,7 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelSecondFlag(androidx.databinding.ObservableBoolean ViewModelSecondFlag, int fieldId) {
+    private boolean onChangeViewModelPhoneError(androidx.databinding.ObservableBoolean ViewModelSecondFlag, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -218,7 +218,7 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelTextFirst(androidx.databinding.ObservableField<java.lang.String> ViewModelTextFirst, int fieldId) {
+    private boolean onChangeViewModelUsername(androidx.databinding.ObservableField<java.lang.String> ViewModelTextFirst, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -229,7 +229,7 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelThirdFlag(androidx.databinding.ObservableBoolean ViewModelThirdFlag, int fieldId) {
+    private boolean onChangeViewModelShowUsernameHint(androidx.databinding.ObservableBoolean ViewModelThirdFlag, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -240,7 +240,7 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelTextSecond(androidx.databinding.ObservableField<java.lang.String> ViewModelTextSecond, int fieldId) {
+    private boolean onChangeViewModelPhoneNumber(androidx.databinding.ObservableField<java.lang.String> ViewModelTextSecond, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -251,7 +251,7 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelTextThird(androidx.databinding.ObservableField<java.lang.String> ViewModelTextThird, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTextThird, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -262,7 +262,7 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelFourthFlag(androidx.databinding.ObservableBoolean ViewModelFourthFlag, int fieldId) {
+    private boolean onChangeViewModelShowPhoneHint(androidx.databinding.ObservableBoolean ViewModelFourthFlag, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -273,7 +273,7 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelFifthFlag(androidx.databinding.ObservableBoolean ViewModelFifthFlag, int fieldId) {
+    private boolean onChangeViewModelShowSubmitSection(androidx.databinding.ObservableBoolean ViewModelFifthFlag, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -284,7 +284,7 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelSixthFlag(androidx.databinding.ObservableBoolean ViewModelSixthFlag, int fieldId) {
+    private boolean onChangeViewModelShowEmailHint(androidx.databinding.ObservableBoolean ViewModelSixthFlag, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -295,7 +295,7 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelSeventhFlag(androidx.databinding.ObservableBoolean ViewModelSeventhFlag, int fieldId) {
+    private boolean onChangeViewModelShowHintLabel(androidx.databinding.ObservableBoolean ViewModelSeventhFlag, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -306,7 +306,7 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelEighthFlag(androidx.databinding.ObservableBoolean ViewModelEighthFlag, int fieldId) {
+    private boolean onChangeViewModelIsEmailSection(androidx.databinding.ObservableBoolean ViewModelEighthFlag, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -317,7 +317,7 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelNinthFlag(androidx.databinding.ObservableBoolean ViewModelNinthFlag, int fieldId) {
+    private boolean onChangeViewModelIsPhoneSection(androidx.databinding.ObservableBoolean ViewModelNinthFlag, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -328,7 +328,7 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelTenthFlag(androidx.databinding.ObservableBoolean ViewModelTenthFlag, int fieldId) {
+    private boolean onChangeViewModelIsUsernameSection(androidx.databinding.ObservableBoolean ViewModelTenthFlag, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

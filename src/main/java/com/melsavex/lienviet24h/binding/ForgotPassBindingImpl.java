@@ -78,11 +78,11 @@ public class ForgotPassBindingImpl extends ForgotPassBinding implements ClickCal
     switch (localFieldId) {
       case 0 :
         // Slot 0 is the title field registered in executeBindings.
-        return onChangeEmailText((ObservableField<String>) object, fieldId);
+        return onChangeTitle((ObservableField<String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeEmailText(ObservableField<String> ObservableField, int fieldId) {
+  private boolean onChangeTitle(ObservableField<String> ObservableField, int fieldId) {
     switch (fieldId) {
       // Only field id 0 triggers a rebind. Other ids return false.
       case 0: {

@@ -103,7 +103,7 @@ public class FormBindingImpl extends SpinnerGuideBinding implements PositionClic
         // emptyVisible, 4 typeAdapter. Method names do not match the fields they track.
         switch (localFieldId) {
             case 0:
-                return onEnabledChanged((ObservableBoolean) object, fieldId);
+                return onContentVisibleChanged((ObservableBoolean) object, fieldId);
             case 1:
 
                 return onTextChanged((ObservableField<String>) object, fieldId);
@@ -125,7 +125,7 @@ public class FormBindingImpl extends SpinnerGuideBinding implements PositionClic
         return false;
     }
 
-    private boolean onEnabledChanged(ObservableBoolean object, int fieldId) {
+    private boolean onContentVisibleChanged(ObservableBoolean object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (FormBindingImpl.this) {

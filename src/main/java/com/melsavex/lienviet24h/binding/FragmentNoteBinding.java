@@ -89,34 +89,34 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
         // so case 3 sets 8.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
+                return onChangeViewModelUniqueValue((ObservableField<String>) object, fieldId);
 
             case 1:
-                return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
+                return onChangeViewModelHasBanks((ObservableBoolean) object, fieldId);
 
             case 2:
-                return onChangeViewModelHint((ObservableField<String>) object, fieldId);
+                return onChangeViewModelCustomerName((ObservableField<String>) object, fieldId);
 
             case 3:
-                return onChangeViewModelSubtitle((ObservableField<String>) object, fieldId);
+                return onChangeViewModelAccountHolderName((ObservableField<String>) object, fieldId);
 
             case 4:
-                return onChangeViewModelItems((ObservableField<ArrayAdapter<ListItem>>) object, fieldId);
+                return onChangeViewModelBanks((ObservableField<ArrayAdapter<ListItem>>) object, fieldId);
 
             case 5:
-                return onChangeViewModelMessage((ObservableField<String>) object, fieldId);
+                return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
 
             case 6:
-                return onChangeViewModelVisible((ObservableBoolean) object, fieldId);
+                return onChangeViewModelSubmitEnabled((ObservableBoolean) object, fieldId);
 
             case 7:
-                return onChangeViewModelLabel((ObservableField<String>) object, fieldId);
+                return onChangeViewModelAccountNumber((ObservableField<String>) object, fieldId);
         }
 
         return false;
     }
 
-    private boolean onChangeViewModelVisible(ObservableBoolean observable, int fieldId) {
+    private boolean onChangeViewModelSubmitEnabled(ObservableBoolean observable, int fieldId) {
         // fieldId 0 means the whole value changed. Any other property id returns false and
         // schedules no rebind.
         if (fieldId == 0) {
@@ -130,7 +130,7 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
         return false;
     }
 
-    private boolean onChangeViewModelLabel(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeViewModelAccountNumber(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 128;
@@ -142,7 +142,7 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
         return false;
     }
 
-    private boolean onChangeViewModelItems(ObservableField<ArrayAdapter<ListItem>> observable, int fieldId) {
+    private boolean onChangeViewModelBanks(ObservableField<ArrayAdapter<ListItem>> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 16;
@@ -154,7 +154,7 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
         return false;
     }
 
-    private boolean onChangeViewModelSubtitle(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeViewModelAccountHolderName(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8;
@@ -166,7 +166,7 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
         return false;
     }
 
-    private boolean onChangeViewModelMessage(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 32;
@@ -178,7 +178,7 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
         return false;
     }
 
-    private boolean onChangeViewModelHint(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeViewModelCustomerName(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4;
@@ -190,7 +190,7 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
         return false;
     }
 
-    private boolean onChangeViewModelTitle(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeViewModelUniqueValue(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -202,7 +202,7 @@ public class FragmentNoteBinding extends FormBinding implements PositionClickLis
         return false;
     }
 
-    private boolean onChangeViewModelLoading(ObservableBoolean observable, int fieldId) {
+    private boolean onChangeViewModelHasBanks(ObservableBoolean observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2;

@@ -41,14 +41,14 @@ public class FragmentSearchServiceItemBinding extends RecyclerTextBinding {
         // model.isSearching. Returning true schedules a rebind.
         switch (localFieldId) {
             case 0:
-                return onLoanChanged((ObservableBoolean) object, fieldId);
+                return onEmptyStateChanged((ObservableBoolean) object, fieldId);
             case 1:
-                return onAmountChanged((ObservableBoolean) object, fieldId);
+                return onSearchingStateChanged((ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onLoanChanged(ObservableBoolean object, int fieldId) {
+    private boolean onEmptyStateChanged(ObservableBoolean object, int fieldId) {
         // Only fieldId 0, a change of the whole observable, marks the view dirty.
         if (fieldId == 0) {
             synchronized (this) {
@@ -59,7 +59,7 @@ public class FragmentSearchServiceItemBinding extends RecyclerTextBinding {
         return false;
     }
 
-    private boolean onAmountChanged(ObservableBoolean object, int fieldId) {
+    private boolean onSearchingStateChanged(ObservableBoolean object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -137,12 +137,12 @@ public class HomeMainBinding extends HomeGroupBinding implements PositionClickLi
             case 0:
                 // Slot 0 is the dataBindingState registered in executeBindings. Other slots are
                 // ignored.
-                return onChangeViewModel((ObservableBoolean) object, fieldId);
+                return onChangeDataBindingState((ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModel(ObservableBoolean ViewModelDataBindingState, int fieldId) {
+    private boolean onChangeDataBindingState(ObservableBoolean ViewModelDataBindingState, int fieldId) {
         // Field id 0 is the whole-value change sent by ObservableBoolean.set. Returning true makes
         // the framework schedule a rebind.
         if (fieldId == 0) {

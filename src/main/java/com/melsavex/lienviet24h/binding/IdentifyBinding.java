@@ -185,7 +185,7 @@ public class IdentifyBinding extends ToolbarIconsBinding implements PositionClic
             case 0:
                 return onChangeTitle((androidx.databinding.ObservableField<String>) observable, fieldId);
             case 1:
-                return onChangeSelected((androidx.databinding.ObservableBoolean) observable, fieldId);
+                return onChangeEnableSubmit((androidx.databinding.ObservableBoolean) observable, fieldId);
         }
         return false;
     }
@@ -200,7 +200,7 @@ public class IdentifyBinding extends ToolbarIconsBinding implements PositionClic
         return false;
     }
 
-    private boolean onChangeSelected(androidx.databinding.ObservableBoolean observable, int fieldId) {
+    private boolean onChangeEnableSubmit(androidx.databinding.ObservableBoolean observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;

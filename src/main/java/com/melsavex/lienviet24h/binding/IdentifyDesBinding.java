@@ -82,13 +82,13 @@ public class IdentifyDesBinding extends MainListBinding implements PositionClick
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelName((ObservableField) object, fieldId);
+                return onChangeViewModelTitle((ObservableField) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelName(ObservableField<String> mVar, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> mVar, int fieldId) {
         // Only field id 0, raised by ObservableField.set(), marks the title dirty.
         if (fieldId != 0) {
             return false;

@@ -104,7 +104,7 @@ public class ImageListBinding extends ServiceTypesBinding implements PositionCli
             case 1 :
                 // Local id 1 watches viewModel.subtitle, although the handler is named for
                 // content.
-                return onChangeViewModelContent((ObservableField<String>) object, fieldId);
+                return onChangeViewModelSubtitle((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -120,7 +120,7 @@ public class ImageListBinding extends ServiceTypesBinding implements PositionCli
         }
         return false;
     }
-    private boolean onChangeViewModelContent(ObservableField<String> ViewModelContent, int fieldId) {
+    private boolean onChangeViewModelSubtitle(ObservableField<String> ViewModelContent, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

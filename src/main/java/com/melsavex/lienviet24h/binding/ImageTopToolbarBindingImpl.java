@@ -118,12 +118,12 @@ public class ImageTopToolbarBindingImpl extends ImageTopToolbarBinding implement
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTitle((ObservableField<String>) object, fieldId);
+                return onChangeEkycLiveData((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTitle(ObservableField<String> title, int fieldId) {
+    private boolean onChangeEkycLiveData(ObservableField<String> title, int fieldId) {
         // ObservableField.set notifies with field id 0, so every value change marks the title
         // dirty.
         if (fieldId == 0) {

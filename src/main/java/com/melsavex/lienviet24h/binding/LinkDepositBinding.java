@@ -149,19 +149,19 @@ public class LinkDepositBinding extends WooriTransferFormBinding implements Posi
         // the dirty bit with the same index, e.g. slot 4 sets 0x10.
         switch (localFieldId) {
             case 0 :
-                return onChangeCheckState((ObservableBoolean) object, fieldId);
+                return onChangeBalanceLoaded((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeSourceMoney((ObservableField<SourceMoneyAdapter>) object, fieldId);
+                return onChangeSourceAccounts((ObservableField<SourceMoneyAdapter>) object, fieldId);
             case 2 :
                 return onChangeAmount((ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeLinkEnabled((ObservableBoolean) object, fieldId);
+                return onChangeSubmitEnabled((ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeMessage((ObservableField<String>) object, fieldId);
+                return onChangeFeeText((ObservableField<String>) object, fieldId);
             case 5 :
                 return onChangeTitle((ObservableField<String>) object, fieldId);
             case 6 :
-                return onChangeNoLinkText((ObservableField<String>) object, fieldId);
+                return onChangeTotalText((ObservableField<String>) object, fieldId);
             case 7 :
                 return onChangeCurrentBalance((ObservableField<String>) object, fieldId);
         }
@@ -171,7 +171,7 @@ public class LinkDepositBinding extends WooriTransferFormBinding implements Posi
      * Only fieldId 0, a change to the observable's value, marks the bit. Any other id returns
      * false and causes no rebind.
      */
-    private boolean onChangeCheckState(ObservableBoolean ViewModelCheckState, int fieldId) {
+    private boolean onChangeBalanceLoaded(ObservableBoolean ViewModelCheckState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -180,7 +180,7 @@ public class LinkDepositBinding extends WooriTransferFormBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeSourceMoney(ObservableField<SourceMoneyAdapter> ViewModelSourceMoney, int fieldId) {
+    private boolean onChangeSourceAccounts(ObservableField<SourceMoneyAdapter> ViewModelSourceMoney, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -198,7 +198,7 @@ public class LinkDepositBinding extends WooriTransferFormBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeLinkEnabled(ObservableBoolean ViewModelLinkEnabled, int fieldId) {
+    private boolean onChangeSubmitEnabled(ObservableBoolean ViewModelLinkEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -207,7 +207,7 @@ public class LinkDepositBinding extends WooriTransferFormBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeMessage(ObservableField<String> ViewModelMessage, int fieldId) {
+    private boolean onChangeFeeText(ObservableField<String> ViewModelMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -225,7 +225,7 @@ public class LinkDepositBinding extends WooriTransferFormBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeNoLinkText(ObservableField<String> ViewModelNoLinkText, int fieldId) {
+    private boolean onChangeTotalText(ObservableField<String> ViewModelNoLinkText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;

@@ -128,14 +128,14 @@ public class LivenessBinding extends FaceVerifyCameraScreenBinding implements Po
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeProgressVisible((ObservableBoolean) object, fieldId);
+                return onChangeShowLabelStep((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeStepText((ObservableField<String>) object, fieldId);
+                return onChangeTitle((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeProgressVisible(ObservableBoolean progressVisible, int fieldId) {
+    private boolean onChangeShowLabelStep(ObservableBoolean progressVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -145,7 +145,7 @@ public class LivenessBinding extends FaceVerifyCameraScreenBinding implements Po
         return false;
     }
 
-    private boolean onChangeStepText(ObservableField<String> stepText, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> stepText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

@@ -161,23 +161,23 @@ public class LoanConfirmBinding extends SpinnerFormBinding implements PositionCl
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeBranchAdapter((ObservableField<ArrayAdapter<LoanPurpose>>) object, fieldId);
+                return onChangeUseLoanAdapter((ObservableField<ArrayAdapter<LoanPurpose>>) object, fieldId);
             case 1:
-                return onChangeSecondText((ObservableField<String>) object, fieldId);
+                return onChangeDateText((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeCustomerAdapter((ObservableField<ArrayAdapter<TransferAccount>>) object, fieldId);
+                return onChangeDisbursementAdapter((ObservableField<ArrayAdapter<TransferAccount>>) object, fieldId);
             case 3:
-                return onChangeHintText((ObservableField<String>) object, fieldId);
+                return onChangeSubTitle((ObservableField<String>) object, fieldId);
             case 4:
-                return onChangeLoanTypeAdapter((ObservableField<ArrayAdapter<TransferAccount>>) object, fieldId);
+                return onChangeDebtAdapter((ObservableField<ArrayAdapter<TransferAccount>>) object, fieldId);
             case 5:
-                return onChangeEnabledFlag((ObservableBoolean) object, fieldId);
+                return onChangeAgreed((ObservableBoolean) object, fieldId);
             case 6:
-                return onChangeFirstText((ObservableField<String>) object, fieldId);
+                return onChangeUserFullName((ObservableField<String>) object, fieldId);
             case 7:
-                return onChangeVisibleFlag((ObservableBoolean) object, fieldId);
+                return onChangeDebtEnabled((ObservableBoolean) object, fieldId);
             case 8:
-                return onChangeTitleText((ObservableField<String>) object, fieldId);
+                return onChangeTotalAmount((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -186,7 +186,7 @@ public class LoanConfirmBinding extends SpinnerFormBinding implements PositionCl
      * Each handler reacts only to BR._all, which ObservableField and ObservableBoolean send on
      * set, and marks its own bit. Any other fieldId returns false and causes no rebind.
      */
-    private boolean onChangeBranchAdapter(ObservableField<ArrayAdapter<LoanPurpose>> loanPurposeAdapter, int fieldId) {
+    private boolean onChangeUseLoanAdapter(ObservableField<ArrayAdapter<LoanPurpose>> loanPurposeAdapter, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -196,7 +196,7 @@ public class LoanConfirmBinding extends SpinnerFormBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeSecondText(ObservableField<String> secondText, int fieldId) {
+    private boolean onChangeDateText(ObservableField<String> secondText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -206,7 +206,7 @@ public class LoanConfirmBinding extends SpinnerFormBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeCustomerAdapter(ObservableField<ArrayAdapter<TransferAccount>> customerAdapter, int fieldId) {
+    private boolean onChangeDisbursementAdapter(ObservableField<ArrayAdapter<TransferAccount>> customerAdapter, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -216,7 +216,7 @@ public class LoanConfirmBinding extends SpinnerFormBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeHintText(ObservableField<String> hintText, int fieldId) {
+    private boolean onChangeSubTitle(ObservableField<String> hintText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -226,7 +226,7 @@ public class LoanConfirmBinding extends SpinnerFormBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeLoanTypeAdapter(ObservableField<ArrayAdapter<TransferAccount>> loanTypeAdapter, int fieldId) {
+    private boolean onChangeDebtAdapter(ObservableField<ArrayAdapter<TransferAccount>> loanTypeAdapter, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -236,7 +236,7 @@ public class LoanConfirmBinding extends SpinnerFormBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeEnabledFlag(ObservableBoolean enabledFlag, int fieldId) {
+    private boolean onChangeAgreed(ObservableBoolean enabledFlag, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -246,7 +246,7 @@ public class LoanConfirmBinding extends SpinnerFormBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeFirstText(ObservableField<String> firstText, int fieldId) {
+    private boolean onChangeUserFullName(ObservableField<String> firstText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -256,7 +256,7 @@ public class LoanConfirmBinding extends SpinnerFormBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeVisibleFlag(ObservableBoolean visibleFlag, int fieldId) {
+    private boolean onChangeDebtEnabled(ObservableBoolean visibleFlag, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -266,7 +266,7 @@ public class LoanConfirmBinding extends SpinnerFormBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeTitleText(ObservableField<String> titleText, int fieldId) {
+    private boolean onChangeTotalAmount(ObservableField<String> titleText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;

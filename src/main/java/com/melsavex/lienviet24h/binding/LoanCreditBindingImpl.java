@@ -83,11 +83,11 @@ public class LoanCreditBindingImpl extends LoanCreditListToolbarBinding implemen
                 return onTitleChanged((ObservableField<String>) object, fieldId);
             case 1:
 
-                return onSubtitleChanged((ObservableField<String>) object, fieldId);
+                return onCifNameChanged((ObservableField<String>) object, fieldId);
 
             case 2:
 
-                return onCreditChanged((ObservableField<String>) object, fieldId);
+                return onAccountNoChanged((ObservableField<String>) object, fieldId);
 
         }
 
@@ -110,7 +110,7 @@ public class LoanCreditBindingImpl extends LoanCreditListToolbarBinding implemen
         return false;
     }
 
-    private boolean onSubtitleChanged(ObservableField<String> object, int fieldId) {
+    private boolean onCifNameChanged(ObservableField<String> object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (LoanCreditBindingImpl.this) {
@@ -124,7 +124,7 @@ public class LoanCreditBindingImpl extends LoanCreditListToolbarBinding implemen
         return false;
     }
 
-    private boolean onCreditChanged(ObservableField<String> object, int fieldId) {
+    private boolean onAccountNoChanged(ObservableField<String> object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (LoanCreditBindingImpl.this) {

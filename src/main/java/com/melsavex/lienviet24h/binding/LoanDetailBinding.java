@@ -55,11 +55,11 @@ public class LoanDetailBinding extends ToolbarRecyclerBinding implements Positio
             case 0:
                 return onTitleChanged((ObservableField<String>) object, fieldId);
             case 1:
-                return onFeeChanged((ObservableField<String>) object, fieldId);
+                return onCurrentTimeChanged((ObservableField<String>) object, fieldId);
             case 2:
-                return onDisplayChanged((ObservableField<String>) object, fieldId);
+                return onSubtitleChanged((ObservableField<String>) object, fieldId);
             case 3:
-                return onTotalChanged((ObservableField<String>) object, fieldId);
+                return onInfoTextChanged((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -74,7 +74,7 @@ public class LoanDetailBinding extends ToolbarRecyclerBinding implements Positio
         return false;
     }
 
-    private boolean onFeeChanged(ObservableField<String> object, int fieldId) {
+    private boolean onCurrentTimeChanged(ObservableField<String> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -84,7 +84,7 @@ public class LoanDetailBinding extends ToolbarRecyclerBinding implements Positio
         return false;
     }
 
-    private boolean onDisplayChanged(ObservableField<String> object, int fieldId) {
+    private boolean onSubtitleChanged(ObservableField<String> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -94,7 +94,7 @@ public class LoanDetailBinding extends ToolbarRecyclerBinding implements Positio
         return false;
     }
 
-    private boolean onTotalChanged(ObservableField<String> object, int fieldId) {
+    private boolean onInfoTextChanged(ObservableField<String> object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;

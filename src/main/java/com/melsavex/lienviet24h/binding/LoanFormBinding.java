@@ -70,7 +70,7 @@ public class LoanFormBinding extends AccountTransferBinding implements ClickCall
   public LoanFormBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, idMap));
   }
-  private boolean onSwitchChanged( ObservableBoolean observable, int fieldId) {
+  private boolean onLimitLoadedChanged( ObservableBoolean observable, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x4L;
@@ -79,7 +79,7 @@ public class LoanFormBinding extends AccountTransferBinding implements ClickCall
     }
     return false;
   }
-  private boolean onAccountListChanged( ObservableField<ArrayAdapter<TransferAccount>> AccountList, int fieldId) {
+  private boolean onSourceAdapterChanged( ObservableField<ArrayAdapter<TransferAccount>> AccountList, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x40L;
@@ -88,7 +88,7 @@ public class LoanFormBinding extends AccountTransferBinding implements ClickCall
     }
     return false;
   }
-  private boolean onPayAccountsChanged( ObservableField<ArrayAdapter<TransferAccount>> PayAccounts, int fieldId) {
+  private boolean onTargetAdapterChanged( ObservableField<ArrayAdapter<TransferAccount>> PayAccounts, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x2L;
@@ -97,7 +97,7 @@ public class LoanFormBinding extends AccountTransferBinding implements ClickCall
     }
     return false;
   }
-  private boolean onHintChanged( ObservableField<String> Hint, int fieldId) {
+  private boolean onTitleChanged( ObservableField<String> Hint, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x10L;
@@ -164,7 +164,7 @@ public class LoanFormBinding extends AccountTransferBinding implements ClickCall
     clickCallback = new PositionClickListener(this, 1);
     invalidateAll();
   }
-  private boolean onTitleChanged( ObservableField<String> Title, int fieldId) {
+  private boolean onNoteChanged( ObservableField<String> Title, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x20L;
@@ -369,17 +369,17 @@ public class LoanFormBinding extends AccountTransferBinding implements ClickCall
       case 0 :
         return onAmountChanged((ObservableField<String>) object, fieldId);
       case 1 :
-        return onPayAccountsChanged((ObservableField<ArrayAdapter<TransferAccount>>) object, fieldId);
+        return onTargetAdapterChanged((ObservableField<ArrayAdapter<TransferAccount>>) object, fieldId);
       case 2 :
-        return onSwitchChanged((ObservableBoolean) object, fieldId);
+        return onLimitLoadedChanged((ObservableBoolean) object, fieldId);
       case 3 :
-        return onVisibleChanged((ObservableBoolean) object, fieldId);
+        return onSubmitEnabledChanged((ObservableBoolean) object, fieldId);
       case 4 :
-        return onHintChanged((ObservableField<String>) object, fieldId);
-      case 5 :
         return onTitleChanged((ObservableField<String>) object, fieldId);
+      case 5 :
+        return onNoteChanged((ObservableField<String>) object, fieldId);
       case 6 :
-        return onAccountListChanged((ObservableField<ArrayAdapter<TransferAccount>>) object, fieldId);
+        return onSourceAdapterChanged((ObservableField<ArrayAdapter<TransferAccount>>) object, fieldId);
     }
     return false;
   }
@@ -392,7 +392,7 @@ public class LoanFormBinding extends AccountTransferBinding implements ClickCall
     }
     return false;
   }
-  private boolean onVisibleChanged( ObservableBoolean observable, int fieldId) {
+  private boolean onSubmitEnabledChanged( ObservableBoolean observable, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               dirtyFlags |= 0x8L;

@@ -494,7 +494,7 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
         // 0x4 and 0x8.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelShowFilterBooleanField((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelFilterVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
                 return onChangeViewModelCurrentFilterStringField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
@@ -506,7 +506,7 @@ public class LocationMapBinding extends LocationBinding implements PositionClick
         }
         return false;
     }
-    private boolean onChangeViewModelShowFilterBooleanField(androidx.databinding.ObservableBoolean ViewModelShowFilter, int fieldId) {
+    private boolean onChangeViewModelFilterVisible(androidx.databinding.ObservableBoolean ViewModelShowFilter, int fieldId) {
         // set() on these observables reports BR._all. Any other field id returns false and causes
         // no rebind.
         if (fieldId == BR._all) {

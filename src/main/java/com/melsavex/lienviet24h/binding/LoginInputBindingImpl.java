@@ -458,7 +458,7 @@ public class LoginInputBindingImpl extends LoginInputBinding
      * fieldId 0 is the whole-value change that ObservableField.set sends. Only that marks the
      * phone bit and asks for a rebind; other ids return false.
      */
-    private boolean onChangePhone(ObservableField<String> inputViewModelPhone, int fieldId) {
+    private boolean onChangePassword(ObservableField<String> inputViewModelPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -467,7 +467,7 @@ public class LoginInputBindingImpl extends LoginInputBinding
         }
         return false;
     }
-    private boolean onChangeAvatar(ObservableField<String> inputViewModelAvatar, int fieldId) {
+    private boolean onChangeProfileImagePath(ObservableField<String> inputViewModelAvatar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -498,7 +498,7 @@ public class LoginInputBindingImpl extends LoginInputBinding
      * Sets bit 0x10. This one bit drives the account row, the register views and the titleText3
      * text.
      */
-    private boolean onChangeAnotherAccount(ObservableBoolean inputViewModelAnotherAccount, int fieldId) {
+    private boolean onChangeRememberAccount(ObservableBoolean inputViewModelAnotherAccount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -525,7 +525,7 @@ public class LoginInputBindingImpl extends LoginInputBinding
         }
         return false;
     }
-    private boolean onChangeCaptchaImage(ObservableField<String> inputViewModelCaptchaImage, int fieldId) {
+    private boolean onChangePin(ObservableField<String> inputViewModelCaptchaImage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -543,7 +543,7 @@ public class LoginInputBindingImpl extends LoginInputBinding
         }
         return false;
     }
-    private boolean onChangePassword(ObservableField<String> inputViewModelPassword, int fieldId) {
+    private boolean onChangeCaptcha(ObservableField<String> inputViewModelPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -557,7 +557,7 @@ public class LoginInputBindingImpl extends LoginInputBinding
      * Sets bit 0x400, the highest field bit. Bits 0x800 and 0x1000 are reserved for the model and
      * the full rebind.
      */
-    private boolean onChangeOtherLoginVisible(ObservableBoolean inputViewModelOtherLoginVisible, int fieldId) {
+    private boolean onChangeFingerprintAvailable(ObservableBoolean inputViewModelOtherLoginVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -571,27 +571,27 @@ public class LoginInputBindingImpl extends LoginInputBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePhone((ObservableField<String>) object, fieldId);
+                return onChangePassword((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeAvatar((ObservableField<String>) object, fieldId);
+                return onChangeProfileImagePath((ObservableField<String>) object, fieldId);
             case 2 :
                 return onChangeUsername((ObservableField<String>) object, fieldId);
             case 3 :
                 return onChangeCustomerName((ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeAnotherAccount((ObservableBoolean) object, fieldId);
+                return onChangeRememberAccount((ObservableBoolean) object, fieldId);
             case 5 :
                 return onChangeFingerprintEnabled((ObservableBoolean) object, fieldId);
             case 6 :
                 return onChangeCaptchaRequired((ObservableBoolean) object, fieldId);
             case 7 :
-                return onChangeCaptchaImage((ObservableField<String>) object, fieldId);
+                return onChangePin((ObservableField<String>) object, fieldId);
             case 8 :
                 return onChangeTitle((ObservableField<String>) object, fieldId);
             case 9 :
-                return onChangePassword((ObservableField<String>) object, fieldId);
+                return onChangeCaptcha((ObservableField<String>) object, fieldId);
             case 10 :
-                return onChangeOtherLoginVisible((ObservableBoolean) object, fieldId);
+                return onChangeFingerprintAvailable((ObservableBoolean) object, fieldId);
         }
         return false;
     }

@@ -90,11 +90,11 @@ public class LoginPasswordBinding extends SearchBarBinding implements ClickCallb
     switch (localFieldId) {
       case 0 :
         // Slot 0 is the field registered by updateRegistration(0, ...) in executeBindings.
-        return onChangePasswordText((ObservableField<String>) object, fieldId);
+        return onChangeValue((ObservableField<String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangePasswordText(ObservableField<String> ObservableField, int fieldId) {
+  private boolean onChangeValue(ObservableField<String> ObservableField, int fieldId) {
     switch (fieldId) {
       // Only field id 0, meaning the whole value changed, marks the binding dirty. Other ids
       // return false and cause no rebind.

@@ -131,7 +131,7 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Posi
                 // Case numbers match the first argument given to updateRegistration.
                 return onChangeMenuItem((LayoutMainLeftMenuHeaderBinding) object, fieldId);
             case 1 :
-                return onChangeLoggedIn((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeSessionState((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
                 return onChangeTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -148,7 +148,7 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Posi
         }
         return false;
     }
-    private boolean onChangeLoggedIn(androidx.databinding.ObservableBoolean loggedIn, int fieldId) {
+    private boolean onChangeSessionState(androidx.databinding.ObservableBoolean loggedIn, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

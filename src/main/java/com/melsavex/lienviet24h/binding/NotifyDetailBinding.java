@@ -85,14 +85,14 @@ public class NotifyDetailBinding extends AppNotifyDetailBinding implements com.m
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelButtonText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
     /**
      * Only a fieldId of 0 marks the text dirty. Any other property id of the field is ignored.
      */
-    private boolean onChangeViewModelTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelButtonText(androidx.databinding.ObservableField<java.lang.String> ViewModelTitle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -86,7 +86,7 @@ public class OnboardingBinding extends MenuBinding implements PositionClickListe
             case 0:
                 return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeViewModelSubtitle((ObservableField<String>) object, fieldId);
+                return onChangeViewModelCardNumber((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -103,7 +103,7 @@ public class OnboardingBinding extends MenuBinding implements PositionClickListe
         return false;
     }
 
-    private boolean onChangeViewModelSubtitle(ObservableField<String> viewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelCardNumber(ObservableField<String> viewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2;

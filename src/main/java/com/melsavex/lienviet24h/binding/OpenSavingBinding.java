@@ -182,57 +182,57 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeAgreeFlag((ObservableBoolean) object, fieldId);
-            case 1:
-                return onChangeSpinnerItem((ObservableField<SourceMoneyAdapter>) object, fieldId);
-            case 2:
                 return onChangeLoadingFlag((ObservableBoolean) object, fieldId);
+            case 1:
+                return onChangeSourceAccounts((ObservableField<SourceMoneyAdapter>) object, fieldId);
+            case 2:
+                return onChangePartialOpenFlag((ObservableBoolean) object, fieldId);
             case 3:
-                return onChangeAdapterOne((ObservableField<ArrayAdapter<String>>) object, fieldId);
+                return onChangeDatePeriodAdapter((ObservableField<ArrayAdapter<String>>) object, fieldId);
             case 4:
-                return onChangeValueText((ObservableField<String>) object, fieldId);
+                return onChangePhone((ObservableField<String>) object, fieldId);
             case 5:
                 return onChangePhoneText((ObservableField<String>) object, fieldId);
             case 6:
-                return onChangeFeeText((ObservableField<String>) object, fieldId);
-            case 7:
-                return onChangeErrorText((ObservableField<String>) object, fieldId);
-            case 8:
-                return onChangeAdapterTwo((ObservableField<ArrayAdapter<String>>) object, fieldId);
-            case 9:
-                return onChangeSourceText((ObservableField<String>) object, fieldId);
-            case 10:
                 return onChangeAmountText((ObservableField<String>) object, fieldId);
+            case 7:
+                return onChangeInterestInfo((ObservableField<String>) object, fieldId);
+            case 8:
+                return onChangeDepositPeriodAdapter((ObservableField<ArrayAdapter<String>>) object, fieldId);
+            case 9:
+                return onChangePartialAmount((ObservableField<String>) object, fieldId);
+            case 10:
+                return onChangeMaturityText((ObservableField<String>) object, fieldId);
             case 11:
-                return onChangeHintText((ObservableField<String>) object, fieldId);
+                return onChangeEmailInput((ObservableField<String>) object, fieldId);
             case 12:
-                return onChangeSwitchFlag((ObservableBoolean) object, fieldId);
+                return onChangePartialFlag((ObservableBoolean) object, fieldId);
             case 13:
-                return onChangeEnabledFlag((ObservableBoolean) object, fieldId);
+                return onChangeConfirmFlag((ObservableBoolean) object, fieldId);
             case 14:
-                return onChangeNoteText((ObservableField<String>) object, fieldId);
+                return onChangeAmount((ObservableField<String>) object, fieldId);
             case 15:
                 return onChangeTitleFlag((ObservableField<String>) object, fieldId);
             case 16:
-                return onChangeVisibleFlag((ObservableBoolean) object, fieldId);
+                return onChangePendingFlag((ObservableBoolean) object, fieldId);
             case 17:
-                return onChangeTitleText((ObservableField<String>) object, fieldId);
+                return onChangeTrackingEmail((ObservableField<String>) object, fieldId);
             case 18:
-                return onChangeDetailVisible((ObservableBoolean) object, fieldId);
+                return onChangePartialTransferFlag((ObservableBoolean) object, fieldId);
             case 19:
-                return onChangeSavingVisible((ObservableBoolean) object, fieldId);
+                return onChangeAgreeFlag((ObservableBoolean) object, fieldId);
             case 20:
-                return onChangeTrackingFlag((ObservableBoolean) object, fieldId);
+                return onChangeEmailFlag((ObservableBoolean) object, fieldId);
             case 21:
-                return onChangeLabelText((ObservableField<String>) object, fieldId);
+                return onChangeSourceInfo((ObservableField<String>) object, fieldId);
             case 22:
-                return onChangeAdapterThree((ObservableField<ArrayAdapter<String>>) object, fieldId);
+                return onChangeSavingTypeAdapter((ObservableField<ArrayAdapter<String>>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeAgreeFlag(ObservableBoolean localeFieldObs, int fieldId) {
+    private boolean onChangeLoadingFlag(ObservableBoolean localeFieldObs, int fieldId) {
         // Only a whole-value change (field id 0, which ObservableField and ObservableBoolean
         // report from set()) marks the field dirty. Returning true asks the base class for a
         // rebind.
@@ -247,7 +247,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeSpinnerItem(ObservableField<SourceMoneyAdapter> viewAdapterObs, int fieldId) {
+    private boolean onChangeSourceAccounts(ObservableField<SourceMoneyAdapter> viewAdapterObs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -257,7 +257,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeLoadingFlag(ObservableBoolean loadingObs, int fieldId) {
+    private boolean onChangePartialOpenFlag(ObservableBoolean loadingObs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -267,7 +267,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeAdapterOne(ObservableField<ArrayAdapter<String>> viewAdapterObs, int fieldId) {
+    private boolean onChangeDatePeriodAdapter(ObservableField<ArrayAdapter<String>> viewAdapterObs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -277,7 +277,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeValueText(ObservableField<String> titleObs, int fieldId) {
+    private boolean onChangePhone(ObservableField<String> titleObs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
@@ -297,7 +297,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeFeeText(ObservableField<String> titleObs, int fieldId) {
+    private boolean onChangeAmountText(ObservableField<String> titleObs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
@@ -307,7 +307,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeErrorText(ObservableField<String> visibleObs, int fieldId) {
+    private boolean onChangeInterestInfo(ObservableField<String> visibleObs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
@@ -317,7 +317,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeAdapterTwo(ObservableField<ArrayAdapter<String>> viewAdapterObs, int fieldId) {
+    private boolean onChangeDepositPeriodAdapter(ObservableField<ArrayAdapter<String>> viewAdapterObs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
@@ -327,7 +327,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeSourceText(ObservableField<String> titleObs, int fieldId) {
+    private boolean onChangePartialAmount(ObservableField<String> titleObs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x200L;
@@ -337,7 +337,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeAmountText(ObservableField<String> titleObs, int fieldId) {
+    private boolean onChangeMaturityText(ObservableField<String> titleObs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x400L;
@@ -347,7 +347,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeHintText(ObservableField<String> visibleObs, int fieldId) {
+    private boolean onChangeEmailInput(ObservableField<String> visibleObs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x800L;
@@ -357,7 +357,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeSwitchFlag(ObservableBoolean localeFieldObs, int fieldId) {
+    private boolean onChangePartialFlag(ObservableBoolean localeFieldObs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1000L;
@@ -367,7 +367,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeEnabledFlag(ObservableBoolean loadingObs, int fieldId) {
+    private boolean onChangeConfirmFlag(ObservableBoolean loadingObs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2000L;
@@ -377,7 +377,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeNoteText(ObservableField<String> nextTextObs, int fieldId) {
+    private boolean onChangeAmount(ObservableField<String> nextTextObs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4000L;
@@ -397,7 +397,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeVisibleFlag(ObservableBoolean localeFieldObs, int fieldId) {
+    private boolean onChangePendingFlag(ObservableBoolean localeFieldObs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10000L;
@@ -407,7 +407,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeTitleText(ObservableField<String> titleObs, int fieldId) {
+    private boolean onChangeTrackingEmail(ObservableField<String> titleObs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20000L;
@@ -417,7 +417,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeDetailVisible(ObservableBoolean visibleObs, int fieldId) {
+    private boolean onChangePartialTransferFlag(ObservableBoolean visibleObs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40000L;
@@ -427,7 +427,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeSavingVisible(ObservableBoolean titleFlagObs, int fieldId) {
+    private boolean onChangeAgreeFlag(ObservableBoolean titleFlagObs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80000L;
@@ -437,7 +437,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeTrackingFlag(ObservableBoolean visibleObs, int fieldId) {
+    private boolean onChangeEmailFlag(ObservableBoolean visibleObs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100000L;
@@ -447,7 +447,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeLabelText(ObservableField<String> titleObs, int fieldId) {
+    private boolean onChangeSourceInfo(ObservableField<String> titleObs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x200000L;
@@ -457,7 +457,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeAdapterThree(ObservableField<ArrayAdapter<String>> viewAdapterObs, int fieldId) {
+    private boolean onChangeSavingTypeAdapter(ObservableField<ArrayAdapter<String>> viewAdapterObs, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x400000L;

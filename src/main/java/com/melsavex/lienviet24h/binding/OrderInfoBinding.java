@@ -114,7 +114,7 @@ public class OrderInfoBinding extends SourceListBinding implements PositionClick
         return false;
     }
 
-    private boolean onChangeSourceSpinner(final ObservableField<SourceMoneyAdapter> field, final int fieldId) {
+    private boolean onChangeSourceItems(final ObservableField<SourceMoneyAdapter> field, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -308,7 +308,7 @@ public class OrderInfoBinding extends SourceListBinding implements PositionClick
                 return this.onChangeSubtitle((ObservableField<String>)object, fieldId);
             }
             case 3: {
-                return this.onChangeSourceSpinner((ObservableField<SourceMoneyAdapter>)object, fieldId);
+                return this.onChangeSourceItems((ObservableField<SourceMoneyAdapter>)object, fieldId);
             }
             case 2: {
                 return this.onChangeTitleText((ObservableField<String>)object, fieldId);

@@ -41,12 +41,12 @@ public class OtherBankCardWebViewBindingImpl extends OtherBankCardWebViewBinding
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeItemState((ObservableField<String>) object, fieldId);
+        return onChangeTitleState((ObservableField<String>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeItemState(ObservableField<String> ItemState, int fieldId) {
+  private boolean onChangeTitleState(ObservableField<String> ItemState, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;

@@ -121,7 +121,7 @@ public class OtherBankDetailInfoBinding extends OtherBankConfirmToolbarListBindi
      * numberPhone, 0x200 title, 0x400 presenter replaced, 0x800 full invalidation. Only fieldId 0,
      * the whole-value change, sets a bit.
      */
-    private boolean onChangeViewModelAmountDes(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeViewModelPromoValue(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
              synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -131,7 +131,7 @@ public class OtherBankDetailInfoBinding extends OtherBankConfirmToolbarListBindi
         return false;
     }
 
-    private boolean onChangeViewModelSourceAccountDescription(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeViewModelOwnerLabel(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
              synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -141,7 +141,7 @@ public class OtherBankDetailInfoBinding extends OtherBankConfirmToolbarListBindi
         return false;
     }
 
-    private boolean onChangeViewModelNumberPhone(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeViewModelCardNumber(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
              synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -161,7 +161,7 @@ public class OtherBankDetailInfoBinding extends OtherBankConfirmToolbarListBindi
         return false;
     }
 
-    private boolean onChangeViewModelExpiredDate(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeViewModelTotalAmount(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
              synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -171,7 +171,7 @@ public class OtherBankDetailInfoBinding extends OtherBankConfirmToolbarListBindi
         return false;
     }
 
-    private boolean onChangeViewModelCardDescription(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeViewModelNumberLabel(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
              synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -181,7 +181,7 @@ public class OtherBankDetailInfoBinding extends OtherBankConfirmToolbarListBindi
         return false;
     }
 
-    private boolean onChangeViewModelSourceAccount(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeViewModelAccountDesc(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
              synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -201,7 +201,7 @@ public class OtherBankDetailInfoBinding extends OtherBankConfirmToolbarListBindi
         return false;
     }
 
-    private boolean onChangeViewModelCompanyName(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeViewModelVendorName(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
              synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -211,7 +211,7 @@ public class OtherBankDetailInfoBinding extends OtherBankConfirmToolbarListBindi
         return false;
     }
 
-    private boolean onChangeViewModelDescription(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeViewModelCardNumberDesc(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
              synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -227,23 +227,23 @@ public class OtherBankDetailInfoBinding extends OtherBankConfirmToolbarListBindi
         // must match the updateRegistration calls in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCardDescription((ObservableField<String>) object, fieldId);
+                return onChangeViewModelNumberLabel((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelDescription((ObservableField<String>) object, fieldId);
+                return onChangeViewModelCardNumberDesc((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelSourceAccountDescription((ObservableField<String>) object, fieldId);
+                return onChangeViewModelOwnerLabel((ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelAmountDes((ObservableField<String>) object, fieldId);
+                return onChangeViewModelPromoValue((ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelCompanyName((ObservableField<String>) object, fieldId);
+                return onChangeViewModelVendorName((ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelExpiredDate((ObservableField<String>) object, fieldId);
+                return onChangeViewModelTotalAmount((ObservableField<String>) object, fieldId);
             case 6 :
-                return onChangeViewModelSourceAccount((ObservableField<String>) object, fieldId);
+                return onChangeViewModelAccountDesc((ObservableField<String>) object, fieldId);
             case 7 :
                 return onChangeViewModelAmount((ObservableField<String>) object, fieldId);
             case 8 :
-                return onChangeViewModelNumberPhone((ObservableField<String>) object, fieldId);
+                return onChangeViewModelCardNumber((ObservableField<String>) object, fieldId);
             case 9 :
                 return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
         }

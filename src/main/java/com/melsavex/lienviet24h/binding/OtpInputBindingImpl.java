@@ -126,15 +126,15 @@ public class OtpInputBindingImpl extends FormScreenBinding implements PositionCl
         // isEmailReadOnly, 2 guideText.
         switch (localFieldId) {
             case 0 :
-                return onChangeOtpText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeGuideMessage((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeCanResend((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeIsEmailReadOnly((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeHintText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeGuideText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeOtpText(androidx.databinding.ObservableField<java.lang.String> OtpText, int fieldId) {
+    private boolean onChangeGuideMessage(androidx.databinding.ObservableField<java.lang.String> OtpText, int fieldId) {
         // Only fieldId 0, the whole-value change, marks the binding dirty; other property ids are
         // ignored.
         switch (fieldId) {
@@ -147,7 +147,7 @@ public class OtpInputBindingImpl extends FormScreenBinding implements PositionCl
         }
         return false;
     }
-    private boolean onChangeCanResend(androidx.databinding.ObservableBoolean CanResend, int fieldId) {
+    private boolean onChangeIsEmailReadOnly(androidx.databinding.ObservableBoolean CanResend, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -158,7 +158,7 @@ public class OtpInputBindingImpl extends FormScreenBinding implements PositionCl
         }
         return false;
     }
-    private boolean onChangeHintText(androidx.databinding.ObservableField<java.lang.String> HintText, int fieldId) {
+    private boolean onChangeGuideText(androidx.databinding.ObservableField<java.lang.String> HintText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

@@ -112,7 +112,7 @@ public class PackageDetailBinding extends HtmlContentBinding implements Position
    * the note mask 0x64. Only property id 0, a change of the whole value, marks the view dirty. Any
    * other id is reported as unhandled.
    */
-  private boolean onChangeViewModelDescription(ObservableField<String> field, int fieldId) {
+  private boolean onChangeViewModelNote(ObservableField<String> field, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x4L;
@@ -138,7 +138,7 @@ public class PackageDetailBinding extends HtmlContentBinding implements Position
   /**
    * This is reached for slot 3, the description field, and sets 0x8, which is part of mask 0x68.
    */
-  private boolean onChangeViewModelNote(ObservableField<String> field, int fieldId) {
+  private boolean onChangeViewModelDescription(ObservableField<String> field, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x8L;
@@ -151,7 +151,7 @@ public class PackageDetailBinding extends HtmlContentBinding implements Position
   /**
    * This is reached for slot 1, the toolbarTitle field, and sets 0x2, which is part of mask 0x62.
    */
-  private boolean onChangeViewModelPrice(ObservableField<String> field, int fieldId) {
+  private boolean onChangeViewModelToolbarTitle(ObservableField<String> field, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x2L;
@@ -164,7 +164,7 @@ public class PackageDetailBinding extends HtmlContentBinding implements Position
   /**
    * This is reached for slot 4, the content field, and sets 0x10, which is part of mask 0x70.
    */
-  private boolean onChangeViewModelTitle(ObservableField<String> field, int fieldId) {
+  private boolean onChangeViewModelContent(ObservableField<String> field, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x10L;
@@ -352,13 +352,13 @@ public class PackageDetailBinding extends HtmlContentBinding implements Position
       default:
         return false;
       case 4:
-        return onChangeViewModelTitle((ObservableField<String>)object, fieldId);
+        return onChangeViewModelContent((ObservableField<String>)object, fieldId);
       case 3:
-        return onChangeViewModelNote((ObservableField<String>)object, fieldId);
-      case 2:
         return onChangeViewModelDescription((ObservableField<String>)object, fieldId);
+      case 2:
+        return onChangeViewModelNote((ObservableField<String>)object, fieldId);
       case 1:
-        return onChangeViewModelPrice((ObservableField<String>)object, fieldId);
+        return onChangeViewModelToolbarTitle((ObservableField<String>)object, fieldId);
       case 0:
         break;
     } 

@@ -172,11 +172,11 @@ public class PasswordLockBinding extends LockAccountConfirmSearchListBinding imp
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onPresenterNameChanged((ObservableField<String>) object, fieldId);
+        return onTitleChanged((ObservableField<String>) object, fieldId);
     }
     return false;
   }
-  private boolean onPresenterNameChanged( ObservableField<String> PresenterName, int fieldId) {
+  private boolean onTitleChanged( ObservableField<String> PresenterName, int fieldId) {
     // Field id 0 means the whole observable changed. Any other id is ignored and reported as
     // unhandled.
     if (fieldId == 0) {

@@ -115,25 +115,25 @@ public class PayBillBindingImpl extends PayBillBinding implements PositionClickL
         // The case number is the slot given to updateRegistration for that observable.
         switch (localFieldId) {
             case 0 :
-                return onChangeLoading((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeBalanceVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeProviderList((androidx.databinding.ObservableField<com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter>) object, fieldId);
+                return onChangeSourceSpinnerAdapter((androidx.databinding.ObservableField<com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter>) object, fieldId);
             case 2 :
-                return onChangeLayoutVisible((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeBillSectionVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeBillCode((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeSourceDisplay((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeVisible((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeLoading((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeNote((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeProviderDisplay((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeHint((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
                 return onChangeAdapter((androidx.databinding.ObservableField<android.widget.ArrayAdapter<com.melsavex.lienviet24h.model.ProviderItem>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.databinding.ObservableBoolean loading, int fieldId) {
+    private boolean onChangeBalanceVisible(androidx.databinding.ObservableBoolean loading, int fieldId) {
         // Only whole-object changes mark the bit; other property ids return false.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -143,7 +143,7 @@ public class PayBillBindingImpl extends PayBillBinding implements PositionClickL
         }
         return false;
     }
-    private boolean onChangeProviderList(androidx.databinding.ObservableField<com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter> providerList, int fieldId) {
+    private boolean onChangeSourceSpinnerAdapter(androidx.databinding.ObservableField<com.melsavex.lienviet24h.widget.spinner.adapter.SourceMoneyAdapter> providerList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public class PayBillBindingImpl extends PayBillBinding implements PositionClickL
         }
         return false;
     }
-    private boolean onChangeLayoutVisible(androidx.databinding.ObservableBoolean layoutVisible, int fieldId) {
+    private boolean onChangeBillSectionVisible(androidx.databinding.ObservableBoolean layoutVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -161,7 +161,7 @@ public class PayBillBindingImpl extends PayBillBinding implements PositionClickL
         }
         return false;
     }
-    private boolean onChangeBillCode(androidx.databinding.ObservableField<java.lang.String> billCode, int fieldId) {
+    private boolean onChangeSourceDisplay(androidx.databinding.ObservableField<java.lang.String> billCode, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -170,7 +170,7 @@ public class PayBillBindingImpl extends PayBillBinding implements PositionClickL
         }
         return false;
     }
-    private boolean onChangeVisible(androidx.databinding.ObservableBoolean visible, int fieldId) {
+    private boolean onChangeLoading(androidx.databinding.ObservableBoolean visible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -179,7 +179,7 @@ public class PayBillBindingImpl extends PayBillBinding implements PositionClickL
         }
         return false;
     }
-    private boolean onChangeNote(androidx.databinding.ObservableField<java.lang.String> note, int fieldId) {
+    private boolean onChangeProviderDisplay(androidx.databinding.ObservableField<java.lang.String> note, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -188,7 +188,7 @@ public class PayBillBindingImpl extends PayBillBinding implements PositionClickL
         }
         return false;
     }
-    private boolean onChangeHint(androidx.databinding.ObservableField<java.lang.String> hint, int fieldId) {
+    private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> hint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;

@@ -107,13 +107,13 @@ public class PayBillImportBinding extends ElectricProviderPayBillBinding impleme
             case 0:
                 return onChangeViewModelLoading((ObservableBoolean) observable, fieldId);
             case 1:
-                return onChangeViewModelBank((ObservableField<SourceMoneyAdapter>) observable, fieldId);
+                return onChangeViewModelSpinnerState((ObservableField<SourceMoneyAdapter>) observable, fieldId);
             case 2:
-                return onChangeViewModelVisibility((ObservableBoolean) observable, fieldId);
+                return onChangeViewModelShowBillForm((ObservableBoolean) observable, fieldId);
             case 3:
-                return onChangeViewModelBillCode((ObservableField<String>) observable, fieldId);
+                return onChangeViewModelPaymentNote((ObservableField<String>) observable, fieldId);
             case 4:
-                return onChangeViewModelPhone((ObservableField<String>) observable, fieldId);
+                return onChangeViewModelBillCode((ObservableField<String>) observable, fieldId);
             case 5:
                 return onChangeViewModelTitle((ObservableField<String>) observable, fieldId);
             case 6:
@@ -135,7 +135,7 @@ public class PayBillImportBinding extends ElectricProviderPayBillBinding impleme
         return false;
     }
 
-    private boolean onChangeViewModelBank(ObservableField<SourceMoneyAdapter> viewModelBank, int fieldId) {
+    private boolean onChangeViewModelSpinnerState(ObservableField<SourceMoneyAdapter> viewModelBank, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -145,7 +145,7 @@ public class PayBillImportBinding extends ElectricProviderPayBillBinding impleme
         return false;
     }
 
-    private boolean onChangeViewModelVisibility(ObservableBoolean viewModelVisibility, int fieldId) {
+    private boolean onChangeViewModelShowBillForm(ObservableBoolean viewModelVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -155,7 +155,7 @@ public class PayBillImportBinding extends ElectricProviderPayBillBinding impleme
         return false;
     }
 
-    private boolean onChangeViewModelBillCode(ObservableField<String> viewModelBillCode, int fieldId) {
+    private boolean onChangeViewModelPaymentNote(ObservableField<String> viewModelBillCode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -165,7 +165,7 @@ public class PayBillImportBinding extends ElectricProviderPayBillBinding impleme
         return false;
     }
 
-    private boolean onChangeViewModelPhone(ObservableField<String> viewModelPhone, int fieldId) {
+    private boolean onChangeViewModelBillCode(ObservableField<String> viewModelPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;

@@ -116,11 +116,11 @@ public class PayBillInfoBinding extends ProviderPayBillBinding implements Positi
         // unhandled.
         switch (localFieldId) {
             case 0 :
-                return onChangeSpinnerData((ObservableField<SourceMoneyAdapter>) object, fieldId);
+                return onChangeSpinnerItems((ObservableField<SourceMoneyAdapter>) object, fieldId);
             case 1 :
                 return onChangeLoading((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeNote((ObservableField<String>) object, fieldId);
+                return onChangeSourceDisplay((ObservableField<String>) object, fieldId);
             case 3 :
                 return onChangeTitle((ObservableField<String>) object, fieldId);
             case 4 :
@@ -128,7 +128,7 @@ public class PayBillInfoBinding extends ProviderPayBillBinding implements Positi
         }
         return false;
     }
-    private boolean onChangeSpinnerData(ObservableField<SourceMoneyAdapter> Object, int fieldId) {
+    private boolean onChangeSpinnerItems(ObservableField<SourceMoneyAdapter> Object, int fieldId) {
         // Only fieldId 0 marks the field dirty; any other property id is ignored and returns
         // false. The other onChange methods follow the same rule.
         switch (fieldId) {
@@ -152,7 +152,7 @@ public class PayBillInfoBinding extends ProviderPayBillBinding implements Positi
         }
         return false;
     }
-    private boolean onChangeNote(ObservableField<String> Object, int fieldId) {
+    private boolean onChangeSourceDisplay(ObservableField<String> Object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -144,28 +144,28 @@ public class PayLoanBinding extends PayLoanSourceMoneyFormBinding implements Pos
         // change (BR._all) marks a bit. Any other field id returns false.
         switch (localFieldId) {
             case 0:
-                return onChangeModelValidFlag(((ObservableBoolean) object), fieldId);
+                return onChangeModelLoading(((ObservableBoolean) object), fieldId);
             case 1:
-                return onChangeModelSource(((ObservableField<SourceMoneyAdapter>) object), fieldId);
+                return onChangeModelSpinnerState(((ObservableField<SourceMoneyAdapter>) object), fieldId);
             case 2:
-                return onChangeModelChecked(((ObservableBoolean) object), fieldId);
+                return onChangeModelCanSubmit(((ObservableBoolean) object), fieldId);
             case 3:
-                return onChangeModelShowFlag(((ObservableBoolean) object), fieldId);
+                return onChangeModelRedeemMode(((ObservableBoolean) object), fieldId);
             case 4:
-                return onChangeModelMessage(((ObservableField<String>) object), fieldId);
-            case 5:
-                return onChangeModelEnabled(((ObservableBoolean) object), fieldId);
-            case 6:
                 return onChangeModelTitle(((ObservableField<String>) object), fieldId);
+            case 5:
+                return onChangeModelAgreeTerms(((ObservableBoolean) object), fieldId);
+            case 6:
+                return onChangeModelAmount(((ObservableField<String>) object), fieldId);
             case 7:
-                return onChangeModelVisible(((ObservableBoolean) object), fieldId);
+                return onChangeModelTellerChannel(((ObservableBoolean) object), fieldId);
             case 8:
                 return onChangeModelHint(((ObservableField<String>) object), fieldId);
         }
         return false;
     }
 
-    private boolean onChangeModelValidFlag(ObservableBoolean ModelValidFlag, int fieldId) {
+    private boolean onChangeModelLoading(ObservableBoolean ModelValidFlag, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -175,7 +175,7 @@ public class PayLoanBinding extends PayLoanSourceMoneyFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeModelSource(ObservableField<SourceMoneyAdapter> ModelSource, int fieldId) {
+    private boolean onChangeModelSpinnerState(ObservableField<SourceMoneyAdapter> ModelSource, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -185,7 +185,7 @@ public class PayLoanBinding extends PayLoanSourceMoneyFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeModelChecked(ObservableBoolean ModelChecked, int fieldId) {
+    private boolean onChangeModelCanSubmit(ObservableBoolean ModelChecked, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -195,7 +195,7 @@ public class PayLoanBinding extends PayLoanSourceMoneyFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeModelShowFlag(ObservableBoolean ModelShowFlag, int fieldId) {
+    private boolean onChangeModelRedeemMode(ObservableBoolean ModelShowFlag, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -205,7 +205,7 @@ public class PayLoanBinding extends PayLoanSourceMoneyFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeModelMessage(ObservableField<String> ModelMessage, int fieldId) {
+    private boolean onChangeModelTitle(ObservableField<String> ModelMessage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -215,7 +215,7 @@ public class PayLoanBinding extends PayLoanSourceMoneyFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeModelEnabled(ObservableBoolean ModelEnabled, int fieldId) {
+    private boolean onChangeModelAgreeTerms(ObservableBoolean ModelEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -225,7 +225,7 @@ public class PayLoanBinding extends PayLoanSourceMoneyFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeModelTitle(ObservableField<String> ModelTitle, int fieldId) {
+    private boolean onChangeModelAmount(ObservableField<String> ModelTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -235,7 +235,7 @@ public class PayLoanBinding extends PayLoanSourceMoneyFormBinding implements Pos
         return false;
     }
 
-    private boolean onChangeModelVisible(ObservableBoolean ModelVisible, int fieldId) {
+    private boolean onChangeModelTellerChannel(ObservableBoolean ModelVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;

@@ -106,7 +106,7 @@ public class PayLoanConfirmBinding extends PayLoanRecyclerToolbarBinding impleme
                 return onChangeButtonText((ObservableField<String>) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelMessage((ObservableField<String>) object, fieldId);
+                return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
             }
         }
         return false;
@@ -123,7 +123,7 @@ public class PayLoanConfirmBinding extends PayLoanRecyclerToolbarBinding impleme
         return false;
     }
 
-    private boolean onChangeViewModelMessage(ObservableField<String> viewModelMessage, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> viewModelMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x2L;

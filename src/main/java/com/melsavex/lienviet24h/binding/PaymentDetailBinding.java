@@ -136,31 +136,31 @@ public class PaymentDetailBinding extends SavingTransferCurrencyFormBinding impl
             case 0 :
                 return onChangeEnabled((ObservableBoolean) observable, fieldId);
             case 1 :
-                return onChangeAmountText((ObservableField<String>) observable, fieldId);
+                return onChangeAccountNo((ObservableField<String>) observable, fieldId);
             case 2 :
-                return onChangeSpinnerSelection((ObservableField<SourceMoneyAdapter>) observable, fieldId);
+                return onChangeSourceItems((ObservableField<SourceMoneyAdapter>) observable, fieldId);
             case 3 :
-                return onChangeAccountNumber((ObservableField<String>) observable, fieldId);
+                return onChangeUniqueIdName((ObservableField<String>) observable, fieldId);
             case 4 :
-                return onChangeNoteText((ObservableField<String>) observable, fieldId);
+                return onChangeRate((ObservableField<String>) observable, fieldId);
             case 5 :
-                return onChangeDateText((ObservableField<String>) observable, fieldId);
+                return onChangeInputSavingAmount((ObservableField<String>) observable, fieldId);
             case 6 :
-                return onChangeLoading((ObservableBoolean) observable, fieldId);
+                return onChangeAddMoreEnabled((ObservableBoolean) observable, fieldId);
             case 7 :
-                return onChangeBankName((ObservableField<String>) observable, fieldId);
+                return onChangeUniqueValue((ObservableField<String>) observable, fieldId);
             case 8 :
-                return onChangeFeeText((ObservableField<String>) observable, fieldId);
-            case 9 :
-                return onChangeErrorText((ObservableField<String>) observable, fieldId);
-            case 10 :
-                return onChangeStatusText((ObservableField<String>) observable, fieldId);
-            case 11 :
-                return onChangeSubtitle((ObservableField<String>) observable, fieldId);
-            case 12 :
-                return onChangeHintText((ObservableField<String>) observable, fieldId);
-            case 13 :
                 return onChangeTitle((ObservableField<String>) observable, fieldId);
+            case 9 :
+                return onChangeCustomerName((ObservableField<String>) observable, fieldId);
+            case 10 :
+                return onChangeEndDate((ObservableField<String>) observable, fieldId);
+            case 11 :
+                return onChangeAddMoreAmount((ObservableField<String>) observable, fieldId);
+            case 12 :
+                return onChangeAmount((ObservableField<String>) observable, fieldId);
+            case 13 :
+                return onChangeSourceNumber((ObservableField<String>) observable, fieldId);
         }
         return false;
     }
@@ -175,7 +175,7 @@ public class PaymentDetailBinding extends SavingTransferCurrencyFormBinding impl
         }
         return false;
     }
-    private boolean onChangeAmountText(ObservableField<String> ViewModelAmountText, int fieldId) {
+    private boolean onChangeAccountNo(ObservableField<String> ViewModelAmountText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -184,7 +184,7 @@ public class PaymentDetailBinding extends SavingTransferCurrencyFormBinding impl
         }
         return false;
     }
-    private boolean onChangeSpinnerSelection(ObservableField<SourceMoneyAdapter> ViewModelSpinnerSelection, int fieldId) {
+    private boolean onChangeSourceItems(ObservableField<SourceMoneyAdapter> ViewModelSpinnerSelection, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -193,7 +193,7 @@ public class PaymentDetailBinding extends SavingTransferCurrencyFormBinding impl
         }
         return false;
     }
-    private boolean onChangeAccountNumber(ObservableField<String> ViewModelAccountNumber, int fieldId) {
+    private boolean onChangeUniqueIdName(ObservableField<String> ViewModelAccountNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -202,7 +202,7 @@ public class PaymentDetailBinding extends SavingTransferCurrencyFormBinding impl
         }
         return false;
     }
-    private boolean onChangeNoteText(ObservableField<String> ViewModelNoteText, int fieldId) {
+    private boolean onChangeRate(ObservableField<String> ViewModelNoteText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -211,7 +211,7 @@ public class PaymentDetailBinding extends SavingTransferCurrencyFormBinding impl
         }
         return false;
     }
-    private boolean onChangeDateText(ObservableField<String> ViewModelDateText, int fieldId) {
+    private boolean onChangeInputSavingAmount(ObservableField<String> ViewModelDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -220,7 +220,7 @@ public class PaymentDetailBinding extends SavingTransferCurrencyFormBinding impl
         }
         return false;
     }
-    private boolean onChangeLoading(ObservableBoolean ViewModelLoading, int fieldId) {
+    private boolean onChangeAddMoreEnabled(ObservableBoolean ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -229,7 +229,7 @@ public class PaymentDetailBinding extends SavingTransferCurrencyFormBinding impl
         }
         return false;
     }
-    private boolean onChangeBankName(ObservableField<String> ViewModelBankName, int fieldId) {
+    private boolean onChangeUniqueValue(ObservableField<String> ViewModelBankName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -238,7 +238,7 @@ public class PaymentDetailBinding extends SavingTransferCurrencyFormBinding impl
         }
         return false;
     }
-    private boolean onChangeSubtitle(ObservableField<String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeAddMoreAmount(ObservableField<String> ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -247,7 +247,7 @@ public class PaymentDetailBinding extends SavingTransferCurrencyFormBinding impl
         }
         return false;
     }
-    private boolean onChangeStatusText(ObservableField<String> ViewModelStatusText, int fieldId) {
+    private boolean onChangeEndDate(ObservableField<String> ViewModelStatusText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -256,7 +256,7 @@ public class PaymentDetailBinding extends SavingTransferCurrencyFormBinding impl
         }
         return false;
     }
-    private boolean onChangeHintText(ObservableField<String> ViewModelHintText, int fieldId) {
+    private boolean onChangeAmount(ObservableField<String> ViewModelHintText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -265,7 +265,7 @@ public class PaymentDetailBinding extends SavingTransferCurrencyFormBinding impl
         }
         return false;
     }
-    private boolean onChangeErrorText(ObservableField<String> ViewModelErrorText, int fieldId) {
+    private boolean onChangeCustomerName(ObservableField<String> ViewModelErrorText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -274,7 +274,7 @@ public class PaymentDetailBinding extends SavingTransferCurrencyFormBinding impl
         }
         return false;
     }
-    private boolean onChangeFeeText(ObservableField<String> ViewModelFeeText, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> ViewModelFeeText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -283,7 +283,7 @@ public class PaymentDetailBinding extends SavingTransferCurrencyFormBinding impl
         }
         return false;
     }
-    private boolean onChangeTitle(ObservableField<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeSourceNumber(ObservableField<String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;

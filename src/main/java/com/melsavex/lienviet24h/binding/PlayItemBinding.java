@@ -116,13 +116,13 @@ public class PlayItemBinding extends LoanCreditBinding implements PositionClickL
             case 0 :
                 return onChangeTitle((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeThirdText((ObservableField<String>) object, fieldId);
+                return onChangeResult((ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeFirstText((ObservableField<String>) object, fieldId);
+                return onChangeBackgroundImage((ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeSecondText((ObservableField<String>) object, fieldId);
+                return onChangeContent((ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeEnabled((ObservableBoolean) object, fieldId);
+                return onChangeIsError((ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -138,7 +138,7 @@ public class PlayItemBinding extends LoanCreditBinding implements PositionClickL
         return false;
     }
 
-    private boolean onChangeThirdText(ObservableField<String> field, int fieldId) {
+    private boolean onChangeResult(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -149,7 +149,7 @@ public class PlayItemBinding extends LoanCreditBinding implements PositionClickL
         return false;
     }
 
-    private boolean onChangeFirstText(ObservableField<String> field, int fieldId) {
+    private boolean onChangeBackgroundImage(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -160,7 +160,7 @@ public class PlayItemBinding extends LoanCreditBinding implements PositionClickL
         return false;
     }
 
-    private boolean onChangeSecondText(ObservableField<String> field, int fieldId) {
+    private boolean onChangeContent(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -171,7 +171,7 @@ public class PlayItemBinding extends LoanCreditBinding implements PositionClickL
         return false;
     }
 
-    private boolean onChangeEnabled(ObservableBoolean field, int fieldId) {
+    private boolean onChangeIsError(ObservableBoolean field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

@@ -65,7 +65,7 @@ public class PrepaidSalaryBinding extends BaseToolbarBinding implements Position
     @NonNull
     private final View.OnClickListener mClickCallback;
 
-    private boolean onChangeLeftText(ObservableField<String> LeftText, int fieldId) {
+    private boolean onChangeHint(ObservableField<String> LeftText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -79,22 +79,22 @@ public class PrepaidSalaryBinding extends BaseToolbarBinding implements Position
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLeftText(
+                return onChangeHint(
                         (ObservableField<String>) object, fieldId);
             // Slot 1 is registered to viewModel.value. Its bit 0x2 refreshes the toolbar title,
             // not mRightText.
             case 1:
-                return onChangeRightText(
+                return onChangeValue(
                         (ObservableField<String>) object, fieldId);
             // Slot 2 is registered to viewModel.error. Its bit 0x4 refreshes mRightText.
             case 2:
-                return onChangeTitle(
+                return onChangeError(
                         (ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeRightText(ObservableField<String> RightText, int fieldId) {
+    private boolean onChangeValue(ObservableField<String> RightText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -104,7 +104,7 @@ public class PrepaidSalaryBinding extends BaseToolbarBinding implements Position
         return false;
     }
 
-    private boolean onChangeTitle(ObservableField<String> Title, int fieldId) {
+    private boolean onChangeError(ObservableField<String> Title, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

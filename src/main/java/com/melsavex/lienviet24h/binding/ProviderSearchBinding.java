@@ -94,16 +94,16 @@ public class ProviderSearchBinding extends ProviderListBinding implements Positi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSearchText((ObservableField<String>) object, fieldId);
+                return onChangeTitle((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeHasItems((ObservableBoolean) object, fieldId);
+                return onChangeIsEmpty((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeInputText((ObservableField<String>) object, fieldId);
+                return onChangeFooter((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeSearchText(ObservableField<String> searchText, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> searchText, int fieldId) {
         // Only a whole-value change (BR._all) marks the slot dirty. Any other property id returns
         // false and requests no rebind.
         if (fieldId == com.melsavex.lienviet24h.BR._all) {
@@ -115,7 +115,7 @@ public class ProviderSearchBinding extends ProviderListBinding implements Positi
         return false;
     }
 
-    private boolean onChangeHasItems(ObservableBoolean hasItems, int fieldId) {
+    private boolean onChangeIsEmpty(ObservableBoolean hasItems, int fieldId) {
         if (fieldId == com.melsavex.lienviet24h.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -125,7 +125,7 @@ public class ProviderSearchBinding extends ProviderListBinding implements Positi
         return false;
     }
 
-    private boolean onChangeInputText(ObservableField<String> hintText, int fieldId) {
+    private boolean onChangeFooter(ObservableField<String> hintText, int fieldId) {
         if (fieldId == com.melsavex.lienviet24h.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

@@ -115,16 +115,16 @@ public class ProvinceBinding extends ProvinceListBinding implements PositionClic
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelHint(
+                return onChangeViewModelTitle(
                         (ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeViewModelName(
+                return onChangeViewModelSearchHint(
                         (ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelHint(ObservableField<String> viewModelHint, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> viewModelHint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -134,7 +134,7 @@ public class ProvinceBinding extends ProvinceListBinding implements PositionClic
         return false;
     }
 
-    private boolean onChangeViewModelName(ObservableField<String> viewModelName, int fieldId) {
+    private boolean onChangeViewModelSearchHint(ObservableField<String> viewModelName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2;

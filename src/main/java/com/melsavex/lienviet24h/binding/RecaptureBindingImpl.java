@@ -98,19 +98,19 @@ public class RecaptureBindingImpl extends AbstractScreenBinding implements Posit
         // backError, 2 frontError, 3 backTitle, 4 backImage, 5 title, 6 frontTitle.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
+                return onChangeViewModelFrontImage((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeViewModelTitleColor((ObservableBoolean) object, fieldId);
+                return onChangeViewModelBackCaptured((ObservableBoolean) object, fieldId);
             case 2:
-                return onChangeViewModelVisible((ObservableBoolean) object, fieldId);
+                return onChangeViewModelFrontCaptured((ObservableBoolean) object, fieldId);
             case 3:
-                return onChangeViewModelButtonText((ObservableField<String>) object, fieldId);
+                return onChangeViewModelBackHint((ObservableField<String>) object, fieldId);
             case 4:
-                return onChangeViewModelMessageColor((ObservableField<String>) object, fieldId);
+                return onChangeViewModelBackImage((ObservableField<String>) object, fieldId);
             case 5:
-                return onChangeViewModelMessage((ObservableField<String>) object, fieldId);
+                return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
             case 6:
-                return onChangeViewModelIcon((ObservableField<String>) object, fieldId);
+                return onChangeViewModelFrontHint((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -118,7 +118,7 @@ public class RecaptureBindingImpl extends AbstractScreenBinding implements Posit
     /**
      * Slot 0 holds viewModel.frontImage. A whole-field change sets 0x1.
      */
-    private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelFrontImage(ObservableField<String> ViewModelTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public class RecaptureBindingImpl extends AbstractScreenBinding implements Posit
      * Slot 1 holds viewModel.backError. A change sets 0x2, which also reruns the button
      * visibility.
      */
-    private boolean onChangeViewModelTitleColor(ObservableBoolean ViewModelTitleColor, int fieldId) {
+    private boolean onChangeViewModelBackCaptured(ObservableBoolean ViewModelTitleColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -146,7 +146,7 @@ public class RecaptureBindingImpl extends AbstractScreenBinding implements Posit
      * Slot 2 holds viewModel.frontError. A change sets 0x4, which also reruns the button
      * visibility.
      */
-    private boolean onChangeViewModelVisible(ObservableBoolean ViewModelVisible, int fieldId) {
+    private boolean onChangeViewModelFrontCaptured(ObservableBoolean ViewModelVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -156,7 +156,7 @@ public class RecaptureBindingImpl extends AbstractScreenBinding implements Posit
         return false;
     }
 
-    private boolean onChangeViewModelButtonText(ObservableField<String> ViewModelButtonText, int fieldId) {
+    private boolean onChangeViewModelBackHint(ObservableField<String> ViewModelButtonText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -170,7 +170,7 @@ public class RecaptureBindingImpl extends AbstractScreenBinding implements Posit
      * Slot 4 holds viewModel.backImage. A change sets 0x10, which affects both closeIcon and the
      * button.
      */
-    private boolean onChangeViewModelMessageColor(ObservableField<String> ViewModelMessageColor, int fieldId) {
+    private boolean onChangeViewModelBackImage(ObservableField<String> ViewModelMessageColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -180,7 +180,7 @@ public class RecaptureBindingImpl extends AbstractScreenBinding implements Posit
         return false;
     }
 
-    private boolean onChangeViewModelMessage(ObservableField<String> ViewModelMessage, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> ViewModelMessage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -190,7 +190,7 @@ public class RecaptureBindingImpl extends AbstractScreenBinding implements Posit
         return false;
     }
 
-    private boolean onChangeViewModelIcon(ObservableField<String> ViewModelIcon, int fieldId) {
+    private boolean onChangeViewModelFrontHint(ObservableField<String> ViewModelIcon, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;

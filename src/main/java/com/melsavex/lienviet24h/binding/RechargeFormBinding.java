@@ -122,7 +122,7 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
   /**
    * This is reached for slot 4, buttonEnabled, and sets 0x10.
    */
-  private boolean onChangeViewModelButtonEnabled(ObservableBoolean field, int fieldId) {
+  private boolean onChangeViewModelPhoneValid(ObservableBoolean field, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x10L;
@@ -148,7 +148,7 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
   /**
    * This is reached for slot 6, sourceError, and sets 0x40.
    */
-  private boolean onChangeViewModelError(ObservableField<String> field, int fieldId) {
+  private boolean onChangeViewModelPromoCode(ObservableField<String> field, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x40L;
@@ -161,7 +161,7 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
   /**
    * This is reached for slot 5, inputText, and sets 0x20.
    */
-  private boolean onChangeViewModelHint(ObservableField<String> field, int fieldId) {
+  private boolean onChangeViewModelPhone(ObservableField<String> field, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x20L;
@@ -187,7 +187,7 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
   /**
    * This is reached for slot 2, the note field, and sets 0x4.
    */
-  private boolean onChangeViewModelTitle(ObservableField<String> field, int fieldId) {
+  private boolean onChangeViewModelDenominationText(ObservableField<String> field, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x4L;
@@ -409,15 +409,15 @@ public class RechargeFormBinding extends MobileRechargeTransferFormBinding imple
       default:
         return false;
       case 6:
-        return onChangeViewModelError((ObservableField<String>)object, fieldId);
+        return onChangeViewModelPromoCode((ObservableField<String>)object, fieldId);
       case 5:
-        return onChangeViewModelHint((ObservableField<String>)object, fieldId);
+        return onChangeViewModelPhone((ObservableField<String>)object, fieldId);
       case 4:
-        return onChangeViewModelButtonEnabled((ObservableBoolean)object, fieldId);
+        return onChangeViewModelPhoneValid((ObservableBoolean)object, fieldId);
       case 3:
         return onChangeViewModelAmount((ObservableField<String>)object, fieldId);
       case 2:
-        return onChangeViewModelTitle((ObservableField<String>)object, fieldId);
+        return onChangeViewModelDenominationText((ObservableField<String>)object, fieldId);
       case 1:
         return onChangeViewModelSpinner((ObservableField<SourceMoneyAdapter>)object, fieldId);
       case 0:

@@ -118,12 +118,12 @@ public class RedeemConfirmInfoBinding extends RedeemRecyclerToolbarBinding imple
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelMessage((ObservableField<String>) object, fieldId);
+            return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeViewModelMessage(ObservableField<String> ViewModelMessage, int fieldId) {
+  private boolean onChangeViewModelTitle(ObservableField<String> ViewModelMessage, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;

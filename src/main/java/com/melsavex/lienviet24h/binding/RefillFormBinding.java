@@ -78,7 +78,7 @@ public class RefillFormBinding extends ActivityTransferBinding implements Positi
      * Only fieldId 0, the whole-value change, marks buttonText dirty. Other ids return false and
      * request no rebind.
      */
-    private boolean onChangeViewModelButtonText(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onChangeViewModelDeviceId(ObservableField<String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -246,15 +246,15 @@ public class RefillFormBinding extends ActivityTransferBinding implements Positi
         // dirty bits.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelEnabled((ObservableBoolean) object, fieldId);
+                return onChangeViewModelHasAmount((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelButtonText((ObservableField<String>) object, fieldId);
+                return onChangeViewModelDeviceId((ObservableField<String>) object, fieldId);
             case 2:
                 return onChangeViewModelAdapter((ObservableField<ArrayAdapter<AccountInfo>>) object, fieldId);
             case 3:
                 return onChangeViewModelSubtitle((ObservableField<String>) object, fieldId);
             case 4:
-                return onChangeViewModelSelected((ObservableField<SourceMoneyAdapter>) object, fieldId);
+                return onChangeViewModelSourceAdapter((ObservableField<SourceMoneyAdapter>) object, fieldId);
         }
         return false;
     }
@@ -318,7 +318,7 @@ public class RefillFormBinding extends ActivityTransferBinding implements Positi
         invalidateAll();
     }
 
-    private boolean onChangeViewModelEnabled(ObservableBoolean ObservableBoolean, int fieldId) {
+    private boolean onChangeViewModelHasAmount(ObservableBoolean ObservableBoolean, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -328,7 +328,7 @@ public class RefillFormBinding extends ActivityTransferBinding implements Positi
         return false;
     }
 
-    private boolean onChangeViewModelSelected(ObservableField<SourceMoneyAdapter> ObservableField, int fieldId) {
+    private boolean onChangeViewModelSourceAdapter(ObservableField<SourceMoneyAdapter> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;

@@ -104,11 +104,11 @@ public class SavingConfirmBindingImpl extends ListScreenBinding implements Posit
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLabelText((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeNewSavingLabel((androidx.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLabelText(androidx.databinding.ObservableField<String> ViewModelLabelText, int fieldId) {
+    private boolean onChangeNewSavingLabel(androidx.databinding.ObservableField<String> ViewModelLabelText, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the label dirty.
         if (fieldId == 0) {
             synchronized (this) {

@@ -137,23 +137,23 @@ public class SavingDetailBinding extends SavingSuccessRecyclerBinding implements
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeNameField((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeAccountNumber((androidx.databinding.ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeValueField((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeOfflineText((androidx.databinding.ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeNoteField((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeEmailText((androidx.databinding.ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeButtonField((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeTitle((androidx.databinding.ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeFooterField((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeReferrerText((androidx.databinding.ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeSubtitleField((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeTime((androidx.databinding.ObservableField<String>) object, fieldId);
             case 6 :
-                return onChangeTitleField((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeSubTitle((androidx.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeNameField(androidx.databinding.ObservableField<String> NameField, int fieldId) {
+    private boolean onChangeAccountNumber(androidx.databinding.ObservableField<String> NameField, int fieldId) {
         // Only fieldId 0 marks the field dirty. Any other id is left alone and reported as
         // unhandled.
         if (fieldId == 0) {
@@ -164,7 +164,7 @@ public class SavingDetailBinding extends SavingSuccessRecyclerBinding implements
         }
         return false;
     }
-    private boolean onChangeValueField(androidx.databinding.ObservableField<String> ValueField, int fieldId) {
+    private boolean onChangeOfflineText(androidx.databinding.ObservableField<String> ValueField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -173,7 +173,7 @@ public class SavingDetailBinding extends SavingSuccessRecyclerBinding implements
         }
         return false;
     }
-    private boolean onChangeNoteField(androidx.databinding.ObservableField<String> NoteField, int fieldId) {
+    private boolean onChangeEmailText(androidx.databinding.ObservableField<String> NoteField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -182,7 +182,7 @@ public class SavingDetailBinding extends SavingSuccessRecyclerBinding implements
         }
         return false;
     }
-    private boolean onChangeButtonField(androidx.databinding.ObservableField<String> ButtonField, int fieldId) {
+    private boolean onChangeTitle(androidx.databinding.ObservableField<String> ButtonField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -191,7 +191,7 @@ public class SavingDetailBinding extends SavingSuccessRecyclerBinding implements
         }
         return false;
     }
-    private boolean onChangeFooterField(androidx.databinding.ObservableField<String> FooterField, int fieldId) {
+    private boolean onChangeReferrerText(androidx.databinding.ObservableField<String> FooterField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -200,7 +200,7 @@ public class SavingDetailBinding extends SavingSuccessRecyclerBinding implements
         }
         return false;
     }
-    private boolean onChangeSubtitleField(androidx.databinding.ObservableField<String> SubtitleField, int fieldId) {
+    private boolean onChangeTime(androidx.databinding.ObservableField<String> SubtitleField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -209,7 +209,7 @@ public class SavingDetailBinding extends SavingSuccessRecyclerBinding implements
         }
         return false;
     }
-    private boolean onChangeTitleField(androidx.databinding.ObservableField<String> TitleField, int fieldId) {
+    private boolean onChangeSubTitle(androidx.databinding.ObservableField<String> TitleField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;

@@ -92,16 +92,16 @@ public class SavingInfoBinding extends RecyclerTextToolbarBinding implements Pos
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeViewModelHeader((ObservableField<String>) object, fieldId);
+                return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelCloseText((ObservableField<String>) object, fieldId);
+                return onChangeViewModelSubtitle((ObservableField<String>) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelHeader(ObservableField<String> ViewModelHeader, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> ViewModelHeader, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Slot 0 is registered with viewModel.title, so this bit (0x1) refreshes the
@@ -113,7 +113,7 @@ public class SavingInfoBinding extends RecyclerTextToolbarBinding implements Pos
         return false;
     }
 
-    private boolean onChangeViewModelCloseText(ObservableField<String> ViewModelCloseText, int fieldId) {
+    private boolean onChangeViewModelSubtitle(ObservableField<String> ViewModelCloseText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 // Slot 1 is registered with viewModel.message, so this bit (0x2) refreshes the

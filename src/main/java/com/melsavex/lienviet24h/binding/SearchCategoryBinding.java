@@ -119,11 +119,11 @@ public class SearchCategoryBinding extends LocationSearchBinding implements Posi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelName(((ObservableField<String>) object), fieldId);
+                return onChangeViewModelTitle(((ObservableField<String>) object), fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelName(ObservableField<String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> ViewModelName, int fieldId) {
         // Only fieldId 0 marks the title dirty.
         if (fieldId == 0) {
             synchronized(this) {

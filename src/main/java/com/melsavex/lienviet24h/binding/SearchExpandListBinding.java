@@ -96,22 +96,22 @@ public class SearchExpandListBinding extends GeneralExpandListBinding implements
         // matches that field's type.
         switch (localFieldId) {
             case 0:
-                return onChangeSearchText((ObservableField<String>) object, fieldId);
+                return onChangeSearchHint((ObservableField<String>) object, fieldId);
             case 1:
                 return onChangeText((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeClearVisible((ObservableBoolean) object, fieldId);
+                return onChangeNoResults((ObservableBoolean) object, fieldId);
             case 3:
-                return onChangeHint((ObservableField<String>) object, fieldId);
+                return onChangeQuery((ObservableField<String>) object, fieldId);
             case 4:
-                return onChangeSearchVisible((ObservableBoolean) object, fieldId);
+                return onChangeSearchable((ObservableBoolean) object, fieldId);
             case 5:
-                return onChangeTitle((ObservableField<String>) object, fieldId);
+                return onChangeEmptyText((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeSearchText(ObservableField<String> field, int fieldId) {
+    private boolean onChangeSearchHint(ObservableField<String> field, int fieldId) {
         // fieldId 0 is the whole-object change an ObservableField or ObservableBoolean reports on
         // set. Any other id returns false, so no rebind is scheduled.
         if (fieldId == 0) {
@@ -133,7 +133,7 @@ public class SearchExpandListBinding extends GeneralExpandListBinding implements
         return false;
     }
 
-    private boolean onChangeClearVisible(ObservableBoolean field, int fieldId) {
+    private boolean onChangeNoResults(ObservableBoolean field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -143,7 +143,7 @@ public class SearchExpandListBinding extends GeneralExpandListBinding implements
         return false;
     }
 
-    private boolean onChangeHint(ObservableField<String> field, int fieldId) {
+    private boolean onChangeQuery(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -153,7 +153,7 @@ public class SearchExpandListBinding extends GeneralExpandListBinding implements
         return false;
     }
 
-    private boolean onChangeSearchVisible(ObservableBoolean field, int fieldId) {
+    private boolean onChangeSearchable(ObservableBoolean field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -163,7 +163,7 @@ public class SearchExpandListBinding extends GeneralExpandListBinding implements
         return false;
     }
 
-    private boolean onChangeTitle(ObservableField<String> field, int fieldId) {
+    private boolean onChangeEmptyText(ObservableField<String> field, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;

@@ -65,7 +65,7 @@ public class SearchResultsBinding extends SearchResultsBindingBase implements Po
         return false;
     }
 
-    private boolean onChangeViewModelInputText(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onChangeViewModelSubtitle(ObservableField<String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -75,7 +75,7 @@ public class SearchResultsBinding extends SearchResultsBindingBase implements Po
         return false;
     }
 
-    private boolean onChangeViewModelLabel(ObservableField<String> ObservableField, int fieldId) {
+    private boolean onChangeViewModelEmptyText(ObservableField<String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -279,13 +279,13 @@ public class SearchResultsBinding extends SearchResultsBindingBase implements Po
             case 0:
                 return onChangeViewModelHint((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeViewModelLabel((ObservableField<String>) object, fieldId);
+                return onChangeViewModelEmptyText((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
+                return onChangeViewModelIsEmpty((ObservableBoolean) object, fieldId);
             case 3:
-                return onChangeViewModelInputText((ObservableField<String>) object, fieldId);
+                return onChangeViewModelSubtitle((ObservableField<String>) object, fieldId);
             case 4:
-                return onChangeViewModelVisible((ObservableBoolean) object, fieldId);
+                return onChangeViewModelSearchable((ObservableBoolean) object, fieldId);
             case 5:
                 return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
         }
@@ -339,7 +339,7 @@ public class SearchResultsBinding extends SearchResultsBindingBase implements Po
         invalidateAll();
     }
 
-    private boolean onChangeViewModelVisible(ObservableBoolean ObservableBoolean, int fieldId) {
+    private boolean onChangeViewModelSearchable(ObservableBoolean ObservableBoolean, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -364,7 +364,7 @@ public class SearchResultsBinding extends SearchResultsBindingBase implements Po
         }
     }
 
-    private boolean onChangeViewModelLoading(ObservableBoolean ObservableBoolean, int fieldId) {
+    private boolean onChangeViewModelIsEmpty(ObservableBoolean ObservableBoolean, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

@@ -232,14 +232,14 @@ public class SearchServiceBinding extends GuideBinding implements com.melsavex.l
             case 0:
                 return onChangeHint((ObservableField) object, fieldId);
             case 1:
-                return onChangeTitle((ObservableField) object, fieldId);
+                return onChangeEnterHint((ObservableField) object, fieldId);
             case 2:
-                return onChangeLoading((ObservableBoolean) object, fieldId);
+                return onChangeEmptyState((ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTitle(ObservableField<String> field, int fieldId) {
+    private boolean onChangeEnterHint(ObservableField<String> field, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -251,7 +251,7 @@ public class SearchServiceBinding extends GuideBinding implements com.melsavex.l
         }
     }
 
-    private boolean onChangeLoading(ObservableBoolean observable, int fieldId) {
+    private boolean onChangeEmptyState(ObservableBoolean observable, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {

@@ -57,7 +57,7 @@ public class SelectItemsBinding extends ContactPickerGuideFormBinding implements
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
    }
 
-   private boolean onChangeEnabledFlag(ObservableBoolean EnabledFlag, int fieldId) {
+   private boolean onChangeIsLoading(ObservableBoolean EnabledFlag, int fieldId) {
       // Only fieldId 0, the whole-value change, marks the slot dirty. Returning true asks for a
       // rebind.
       if (fieldId == 0) {
@@ -70,7 +70,7 @@ public class SelectItemsBinding extends ContactPickerGuideFormBinding implements
       }
    }
 
-   private boolean onChangeSelectAllFlag(ObservableBoolean SelectAllFlag, int fieldId) {
+   private boolean onChangeFriendsOnly(ObservableBoolean SelectAllFlag, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 2L;
@@ -307,7 +307,7 @@ public class SelectItemsBinding extends ContactPickerGuideFormBinding implements
       this.invalidateAll();
    }
 
-   private boolean onChangeSearchText(ObservableField<String> SearchText, int fieldId) {
+   private boolean onChangeContactsTitle(ObservableField<String> SearchText, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 16L;
@@ -318,7 +318,7 @@ public class SelectItemsBinding extends ContactPickerGuideFormBinding implements
       }
    }
 
-   private boolean onChangeHint(ObservableField<String> Hint, int fieldId) {
+   private boolean onChangeStatusMessage(ObservableField<String> Hint, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 32L;
@@ -335,23 +335,23 @@ public class SelectItemsBinding extends ContactPickerGuideFormBinding implements
       // bit makes the block reading that slot's field run again.
       switch (localFieldId) {
          case 0:
-            return this.onChangeShowFlag((ObservableBoolean)object, fieldId);
+            return this.onChangeHasResults((ObservableBoolean)object, fieldId);
          case 1:
-            return this.onChangeSelectAllFlag((ObservableBoolean)object, fieldId);
+            return this.onChangeFriendsOnly((ObservableBoolean)object, fieldId);
          case 2:
-            return this.onChangeHint2((ObservableField)object, fieldId);
-         case 3:
-            return this.onChangeEnabledFlag((ObservableBoolean)object, fieldId);
-         case 4:
             return this.onChangeSearchText((ObservableField)object, fieldId);
+         case 3:
+            return this.onChangeIsLoading((ObservableBoolean)object, fieldId);
+         case 4:
+            return this.onChangeContactsTitle((ObservableField)object, fieldId);
          case 5:
-            return this.onChangeHint((ObservableField)object, fieldId);
+            return this.onChangeStatusMessage((ObservableField)object, fieldId);
          default:
             return false;
       }
    }
 
-   private boolean onChangeShowFlag(ObservableBoolean ShowFlag, int fieldId) {
+   private boolean onChangeHasResults(ObservableBoolean ShowFlag, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 1L;
@@ -362,7 +362,7 @@ public class SelectItemsBinding extends ContactPickerGuideFormBinding implements
       }
    }
 
-   private boolean onChangeHint2(ObservableField<String> Hint, int fieldId) {
+   private boolean onChangeSearchText(ObservableField<String> Hint, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 4L;

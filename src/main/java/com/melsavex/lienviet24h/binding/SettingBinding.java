@@ -87,12 +87,12 @@ public class SettingBinding extends SettingBaseBinding implements PositionClickL
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelName((ObservableField<String>)object, fieldId);
+        return onChangeViewModelTitle((ObservableField<String>)object, fieldId);
     } 
     return false;
   }
   
-  private boolean onChangeViewModelName(ObservableField<String> ViewModelName, int fieldId) {
+  private boolean onChangeViewModelTitle(ObservableField<String> ViewModelName, int fieldId) {
     // Field id 0 means the whole observable changed, which is how ObservableField.set reports.
     // Other ids are ignored and cause no rebind.
     if (fieldId == 0) {

@@ -113,13 +113,13 @@ public class ShareDetailBinding extends ShareBaseBinding implements PositionClic
         // description and 3 is successMessage.
         switch (localFieldId) {
             case 0 :
-                return onChangeVmCaption((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeVmTitleText((androidx.databinding.ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeVmFooter((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeVmAmountText((androidx.databinding.ObservableField<String>) object, fieldId);
             case 2 :
                 return onChangeVmValue((androidx.databinding.ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeVmLabel((androidx.databinding.ObservableField<String>) object, fieldId);
+                return onChangeVmSuccessMessage((androidx.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -127,7 +127,7 @@ public class ShareDetailBinding extends ShareBaseBinding implements PositionClic
      * Each onChangeVm method sets its own bit only for fieldId 0. Other ids return false and
      * request no pass.
      */
-    private boolean onChangeVmCaption(androidx.databinding.ObservableField<String> ViewModelCaption, int fieldId) {
+    private boolean onChangeVmTitleText(androidx.databinding.ObservableField<String> ViewModelCaption, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -136,7 +136,7 @@ public class ShareDetailBinding extends ShareBaseBinding implements PositionClic
         }
         return false;
     }
-    private boolean onChangeVmFooter(androidx.databinding.ObservableField<String> ViewModelFooter, int fieldId) {
+    private boolean onChangeVmAmountText(androidx.databinding.ObservableField<String> ViewModelFooter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -154,7 +154,7 @@ public class ShareDetailBinding extends ShareBaseBinding implements PositionClic
         }
         return false;
     }
-    private boolean onChangeVmLabel(androidx.databinding.ObservableField<String> ViewModelLabel, int fieldId) {
+    private boolean onChangeVmSuccessMessage(androidx.databinding.ObservableField<String> ViewModelLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;

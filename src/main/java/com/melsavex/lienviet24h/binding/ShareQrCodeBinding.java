@@ -172,13 +172,13 @@ public class ShareQrCodeBinding extends ScrollFormBinding implements PositionCli
                 return onChangeViewModelText((ObservableField<String>) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelStatus((ObservableField<String>) object, fieldId);
+                return onChangeViewModelUserId((ObservableField<String>) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeViewModelStatus(ObservableField<String> ViewModelStatus, int fieldId) {
+    private boolean onChangeViewModelUserId(ObservableField<String> ViewModelStatus, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

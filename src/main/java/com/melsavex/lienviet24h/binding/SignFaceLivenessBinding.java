@@ -123,13 +123,13 @@ public class SignFaceLivenessBinding extends FaceDetectorEkycCameraBinding imple
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCountdown((ObservableBoolean) object, fieldId);
+                return onChangeViewModelVideoStepVisible((ObservableBoolean) object, fieldId);
             case 1 :
                 return onChangeViewModelText((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCountdown(ObservableBoolean ViewModelCountdown, int fieldId) {
+    private boolean onChangeViewModelVideoStepVisible(ObservableBoolean ViewModelCountdown, int fieldId) {
         // fieldId 0 is the whole-object notice sent by set. Other ids do not mark the binding
         // dirty.
         if (fieldId == 0) {

@@ -163,24 +163,24 @@ public class SignUpBinding extends RegisterFormBinding implements PositionClickL
         // confirmField. Changes other than BR._all are ignored.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelFullName(((ObservableField<String>) object), fieldId);
+                return onChangeViewModelPasswordField(((ObservableField<String>) object), fieldId);
             case 1:
-                return onChangeViewModelPhone(((ObservableField<String>) object), fieldId);
+                return onChangeViewModelNameField(((ObservableField<String>) object), fieldId);
             case 2:
-                return onChangeViewModelConfirm(((ObservableField<String>) object), fieldId);
+                return onChangeViewModelTitle(((ObservableField<String>) object), fieldId);
             case 3:
                 return onChangeViewModelEnabled(((ObservableBoolean) object), fieldId);
             case 4:
-                return onChangeViewModelAgreed(((ObservableBoolean) object), fieldId);
+                return onChangeViewModelTermsChecked(((ObservableBoolean) object), fieldId);
             case 5:
-                return onChangeViewModelPassword(((ObservableField<String>) object), fieldId);
+                return onChangeViewModelPhoneField(((ObservableField<String>) object), fieldId);
             case 6:
-                return onChangeViewModelError(((ObservableField<String>) object), fieldId);
+                return onChangeViewModelConfirmField(((ObservableField<String>) object), fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelFullName(ObservableField<String> ViewModelFullName, int fieldId) {
+    private boolean onChangeViewModelPasswordField(ObservableField<String> ViewModelFullName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -190,7 +190,7 @@ public class SignUpBinding extends RegisterFormBinding implements PositionClickL
         return false;
     }
 
-    private boolean onChangeViewModelPhone(ObservableField<String> ViewModelPhone, int fieldId) {
+    private boolean onChangeViewModelNameField(ObservableField<String> ViewModelPhone, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -200,7 +200,7 @@ public class SignUpBinding extends RegisterFormBinding implements PositionClickL
         return false;
     }
 
-    private boolean onChangeViewModelConfirm(ObservableField<String> ViewModelConfirm, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> ViewModelConfirm, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -220,7 +220,7 @@ public class SignUpBinding extends RegisterFormBinding implements PositionClickL
         return false;
     }
 
-    private boolean onChangeViewModelAgreed(ObservableBoolean ViewModelAgreed, int fieldId) {
+    private boolean onChangeViewModelTermsChecked(ObservableBoolean ViewModelAgreed, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -230,7 +230,7 @@ public class SignUpBinding extends RegisterFormBinding implements PositionClickL
         return false;
     }
 
-    private boolean onChangeViewModelPassword(ObservableField<String> ViewModelPassword, int fieldId) {
+    private boolean onChangeViewModelPhoneField(ObservableField<String> ViewModelPassword, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -240,7 +240,7 @@ public class SignUpBinding extends RegisterFormBinding implements PositionClickL
         return false;
     }
 
-    private boolean onChangeViewModelError(ObservableField<String> ViewModelError, int fieldId) {
+    private boolean onChangeViewModelConfirmField(ObservableField<String> ViewModelError, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;

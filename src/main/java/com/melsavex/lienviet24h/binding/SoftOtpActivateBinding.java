@@ -113,19 +113,19 @@ public class SoftOtpActivateBinding extends OtpBinding implements PositionClickL
                 return this.onChangeViewModelInput((ObservableField)object, fieldId);
             }
             case 1: {
-                return this.onChangeViewModelCheck((ObservableBoolean)object, fieldId);
+                return this.onChangeViewModelSubmitEnabled((ObservableBoolean)object, fieldId);
             }
             case 2: {
                 return this.onChangeViewModelTitle((ObservableField)object, fieldId);
             }
             case 3: {
-                return this.onChangeViewModelCountDown((ObservableBoolean)object, fieldId);
+                return this.onChangeViewModelNeedsRegistrationCode((ObservableBoolean)object, fieldId);
             }
             case 4: {
-                return this.onChangeViewModelSubtitle((ObservableField)object, fieldId);
+                return this.onChangeViewModelRegistrationCode((ObservableField)object, fieldId);
             }
             case 5: {
-                return this.onChangeViewModelHint((ObservableField)object, fieldId);
+                return this.onChangeViewModelRegistrationCodeText((ObservableField)object, fieldId);
             }
             default: {
                 return false;
@@ -147,7 +147,7 @@ public class SoftOtpActivateBinding extends OtpBinding implements PositionClickL
         }
     }
 
-    private boolean onChangeViewModelCheck(ObservableBoolean viewModelCheck, int fieldId) {
+    private boolean onChangeViewModelSubmitEnabled(ObservableBoolean viewModelCheck, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
@@ -171,7 +171,7 @@ public class SoftOtpActivateBinding extends OtpBinding implements PositionClickL
         }
     }
 
-    private boolean onChangeViewModelCountDown(ObservableBoolean viewModelCountDown, int fieldId) {
+    private boolean onChangeViewModelNeedsRegistrationCode(ObservableBoolean viewModelCountDown, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 8L;
@@ -183,7 +183,7 @@ public class SoftOtpActivateBinding extends OtpBinding implements PositionClickL
         }
     }
 
-    private boolean onChangeViewModelSubtitle(ObservableField<String> viewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelRegistrationCode(ObservableField<String> viewModelSubtitle, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 16L;
@@ -195,7 +195,7 @@ public class SoftOtpActivateBinding extends OtpBinding implements PositionClickL
         }
     }
 
-    private boolean onChangeViewModelHint(ObservableField<String> viewModelHint, int fieldId) {
+    private boolean onChangeViewModelRegistrationCodeText(ObservableField<String> viewModelHint, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 32L;

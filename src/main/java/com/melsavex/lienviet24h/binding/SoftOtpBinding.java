@@ -91,11 +91,11 @@ public class SoftOtpBinding extends SoftOtpSyncBinding implements ClickCallback 
     switch (localFieldId) {
       case 0 :
         // Slot 0 is the title field registered in executeBindings.
-        return onChangeOtpText((ObservableField<String>) object, fieldId);
+        return onChangeTitle((ObservableField<String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeOtpText(ObservableField<String> ObservableField, int fieldId) {
+  private boolean onChangeTitle(ObservableField<String> ObservableField, int fieldId) {
     switch (fieldId) {
       // Only field id 0 triggers a rebind. Other ids return false.
       case 0: {

@@ -72,27 +72,27 @@ public class StatementBinding extends StatementSpinnerListBinding implements Pos
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeMessageVisible((ObservableBoolean) object, fieldId);
+                return onChangeIsEmptyVisible((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeStartDateText((ObservableField<String>) object, fieldId);
+                return onChangeFromDateField((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeAccountAdapter((ObservableField<ArrayAdapter<Account>>) object, fieldId);
+                return onChangeAccountItems((ObservableField<ArrayAdapter<Account>>) object, fieldId);
             case 3:
-                return onChangeSpinnerItems((ObservableField<ArrayAdapter<String>>) object, fieldId);
+                return onChangePeriodItems((ObservableField<ArrayAdapter<String>>) object, fieldId);
             case 4:
-                return onChangeHeaderFlag((ObservableBoolean) object, fieldId);
+                return onChangeIsSavingsAccount((ObservableBoolean) object, fieldId);
             case 5:
-                return onChangeEmptyFlag((ObservableBoolean) object, fieldId);
+                return onChangeIsLoanAccount((ObservableBoolean) object, fieldId);
             case 6:
-                return onChangeTypeAdapter((ObservableField<ArrayAdapter<AccountInfo>>) object, fieldId);
+                return onChangeLoanItems((ObservableField<ArrayAdapter<AccountInfo>>) object, fieldId);
             case 7:
-                return onChangeLoadingFlag((ObservableBoolean) object, fieldId);
+                return onChangeIsAccountMode((ObservableBoolean) object, fieldId);
             case 8:
-                return onChangeEndDateText((ObservableField<String>) object, fieldId);
+                return onChangeToDateField((ObservableField<String>) object, fieldId);
             case 9:
-                return onChangeSummaryText((ObservableField<String>) object, fieldId);
+                return onChangeBalance((ObservableField<String>) object, fieldId);
             case 10:
-                return onChangeHeaderVisible((ObservableBoolean) object, fieldId);
+                return onChangeIsCustomPeriod((ObservableBoolean) object, fieldId);
             case 11:
                 return onChangeTitle((ObservableField<String>) object, fieldId);
             default:
@@ -105,7 +105,7 @@ public class StatementBinding extends StatementSpinnerListBinding implements Pos
      * example summaryText, id 9, sets 512. Any other fieldId returns false and leaves the flags
      * untouched.
      */
-    private boolean onChangeMessageVisible(ObservableBoolean observable, int fieldId) {
+    private boolean onChangeIsEmptyVisible(ObservableBoolean observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -115,7 +115,7 @@ public class StatementBinding extends StatementSpinnerListBinding implements Pos
         return true;
     }
 
-    private boolean onChangeAccountAdapter(ObservableField<ArrayAdapter<Account>> observable, int fieldId) {
+    private boolean onChangeAccountItems(ObservableField<ArrayAdapter<Account>> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -125,7 +125,7 @@ public class StatementBinding extends StatementSpinnerListBinding implements Pos
         return true;
     }
 
-    private boolean onChangeStartDateText(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeFromDateField(ObservableField<String> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -135,7 +135,7 @@ public class StatementBinding extends StatementSpinnerListBinding implements Pos
         return true;
     }
 
-    private boolean onChangeSpinnerItems(ObservableField<ArrayAdapter<String>> observable, int fieldId) {
+    private boolean onChangePeriodItems(ObservableField<ArrayAdapter<String>> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -145,7 +145,7 @@ public class StatementBinding extends StatementSpinnerListBinding implements Pos
         return true;
     }
 
-    private boolean onChangeHeaderFlag(ObservableBoolean observable, int fieldId) {
+    private boolean onChangeIsSavingsAccount(ObservableBoolean observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -155,7 +155,7 @@ public class StatementBinding extends StatementSpinnerListBinding implements Pos
         return true;
     }
 
-    private boolean onChangeEmptyFlag(ObservableBoolean observable, int fieldId) {
+    private boolean onChangeIsLoanAccount(ObservableBoolean observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -165,7 +165,7 @@ public class StatementBinding extends StatementSpinnerListBinding implements Pos
         return true;
     }
 
-    private boolean onChangeTypeAdapter(ObservableField<ArrayAdapter<AccountInfo>> observable, int fieldId) {
+    private boolean onChangeLoanItems(ObservableField<ArrayAdapter<AccountInfo>> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -175,7 +175,7 @@ public class StatementBinding extends StatementSpinnerListBinding implements Pos
         return true;
     }
 
-    private boolean onChangeLoadingFlag(ObservableBoolean observable, int fieldId) {
+    private boolean onChangeIsAccountMode(ObservableBoolean observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -185,7 +185,7 @@ public class StatementBinding extends StatementSpinnerListBinding implements Pos
         return true;
     }
 
-    private boolean onChangeEndDateText(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeToDateField(ObservableField<String> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -195,7 +195,7 @@ public class StatementBinding extends StatementSpinnerListBinding implements Pos
         return true;
     }
 
-    private boolean onChangeSummaryText(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeBalance(ObservableField<String> observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -205,7 +205,7 @@ public class StatementBinding extends StatementSpinnerListBinding implements Pos
         return true;
     }
 
-    private boolean onChangeHeaderVisible(ObservableBoolean observable, int fieldId) {
+    private boolean onChangeIsCustomPeriod(ObservableBoolean observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -82,10 +82,10 @@ public class StatusTextBinding extends ContentToolbarBinding implements Position
                 return this.onChangeViewModelTitle((ObservableField)object, fieldId);
             }
             case 1: {
-                return this.onChangeViewModelSubtitle((ObservableField)object, fieldId);
+                return this.onChangeViewModelContent((ObservableField)object, fieldId);
             }
             case 2: {
-                return this.onChangeViewModelStatus((ObservableField)object, fieldId);
+                return this.onChangeViewModelTime((ObservableField)object, fieldId);
             }
             default: {
                 return false;
@@ -106,7 +106,7 @@ public class StatusTextBinding extends ContentToolbarBinding implements Position
         }
     }
 
-    private boolean onChangeViewModelSubtitle(ObservableField<String> viewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelContent(ObservableField<String> viewModelSubtitle, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 2L;
@@ -118,7 +118,7 @@ public class StatusTextBinding extends ContentToolbarBinding implements Position
         }
     }
 
-    private boolean onChangeViewModelStatus(ObservableField<String> viewModelStatus, int fieldId) {
+    private boolean onChangeViewModelTime(ObservableField<String> viewModelStatus, int fieldId) {
         if(fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 4L;

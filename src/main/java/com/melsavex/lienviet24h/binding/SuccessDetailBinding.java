@@ -62,7 +62,7 @@ public class SuccessDetailBinding extends CardQrSuccessBinding implements Positi
       }
    }
 
-   private boolean onChangeAmount(ObservableField<String> Amount, int fieldId) {
+   private boolean onChangeNotifyTitle(ObservableField<String> Amount, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 1L;
@@ -73,7 +73,7 @@ public class SuccessDetailBinding extends CardQrSuccessBinding implements Positi
       }
    }
 
-   private boolean onChangeBankName(ObservableField<String> BankName, int fieldId) {
+   private boolean onChangeTimeText(ObservableField<String> BankName, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 16L;
@@ -84,7 +84,7 @@ public class SuccessDetailBinding extends CardQrSuccessBinding implements Positi
       }
    }
 
-   private boolean onChangeDate(ObservableField<String> Date, int fieldId) {
+   private boolean onChangeAmountText(ObservableField<String> Date, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 4L;
@@ -289,21 +289,21 @@ public class SuccessDetailBinding extends CardQrSuccessBinding implements Positi
       // unknown slot returns false.
       switch (localFieldId) {
          case 0:
-            return this.onChangeAmount((ObservableField)object, fieldId);
+            return this.onChangeNotifyTitle((ObservableField)object, fieldId);
          case 1:
             return this.onChangeTitleText((ObservableField)object, fieldId);
          case 2:
-            return this.onChangeDate((ObservableField)object, fieldId);
+            return this.onChangeAmountText((ObservableField)object, fieldId);
          case 3:
-            return this.onChangeCode((ObservableField)object, fieldId);
+            return this.onChangeMerchantText((ObservableField)object, fieldId);
          case 4:
-            return this.onChangeBankName((ObservableField)object, fieldId);
+            return this.onChangeTimeText((ObservableField)object, fieldId);
          default:
             return false;
       }
    }
 
-   private boolean onChangeCode(ObservableField<String> code, int fieldId) {
+   private boolean onChangeMerchantText(ObservableField<String> code, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 8L;

@@ -147,13 +147,13 @@ public class ToolbarTitleBinding extends SimpleToolbarBinding implements Positio
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((ObservableField<String>) object, fieldId);
+                return onChangeLabel((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeSubtitle((ObservableField<String>) object, fieldId);
+                return onChangeHint((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitle(ObservableField<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeLabel(ObservableField<String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -162,7 +162,7 @@ public class ToolbarTitleBinding extends SimpleToolbarBinding implements Positio
         }
         return false;
     }
-    private boolean onChangeSubtitle(ObservableField<String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeHint(ObservableField<String> ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;

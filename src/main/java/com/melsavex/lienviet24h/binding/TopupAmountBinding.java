@@ -116,7 +116,7 @@ public class TopupAmountBinding extends SuggestListBinding implements PositionCl
      * 0, the whole-value change an observable reports from set(), marks a bit. Other ids return
      * false and cause no rebind.
      */
-    private boolean onChangeViewModelSelectedSource(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeViewModelSourceText(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
              synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -126,7 +126,7 @@ public class TopupAmountBinding extends SuggestListBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeViewModelListSource(ObservableField<SourceMoneyAdapter> observable, int fieldId) {
+    private boolean onChangeViewModelSourceAdapterHolder(ObservableField<SourceMoneyAdapter> observable, int fieldId) {
         if (fieldId == 0) {
              synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -136,7 +136,7 @@ public class TopupAmountBinding extends SuggestListBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeViewModelIsEnableSubmit(ObservableBoolean observable, int fieldId) {
+    private boolean onChangeViewModelSubmitEnabled(ObservableBoolean observable, int fieldId) {
         if (fieldId == 0) {
              synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -146,7 +146,7 @@ public class TopupAmountBinding extends SuggestListBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeViewModelIsOnNet(ObservableBoolean observable, int fieldId) {
+    private boolean onChangeViewModelViettelFlag(ObservableBoolean observable, int fieldId) {
         if (fieldId == 0) {
              synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -156,7 +156,7 @@ public class TopupAmountBinding extends SuggestListBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeViewModelInputParamMobile(ObservableField<String> observable, int fieldId) {
+    private boolean onChangeViewModelPhoneNumber(ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
              synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -166,7 +166,7 @@ public class TopupAmountBinding extends SuggestListBinding implements PositionCl
         return false;
     }
 
-    private boolean onChangeViewModelShowLogo(ObservableBoolean observable, int fieldId) {
+    private boolean onChangeViewModelPhoneFilled(ObservableBoolean observable, int fieldId) {
         if (fieldId == 0) {
              synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -184,17 +184,17 @@ public class TopupAmountBinding extends SuggestListBinding implements PositionCl
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsEnableSubmit((ObservableBoolean) object, fieldId);
+                return onChangeViewModelSubmitEnabled((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelListSource((ObservableField<SourceMoneyAdapter>) object, fieldId);
+                return onChangeViewModelSourceAdapterHolder((ObservableField<SourceMoneyAdapter>) object, fieldId);
             case 2 :
-                return onChangeViewModelShowLogo((ObservableBoolean) object, fieldId);
+                return onChangeViewModelPhoneFilled((ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeViewModelInputParamMobile((ObservableField<String>) object, fieldId);
+                return onChangeViewModelPhoneNumber((ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelIsOnNet((ObservableBoolean) object, fieldId);
+                return onChangeViewModelViettelFlag((ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeViewModelSelectedSource((ObservableField<String>) object, fieldId);
+                return onChangeViewModelSourceText((ObservableField<String>) object, fieldId);
         }
         return false;
     }

@@ -124,33 +124,33 @@ public class TradeHistoryBindingImpl extends FilterFormBinding implements Positi
 		// type registered under that id.
 		switch (localFieldId) {
 			case 0:
-				return onChangeObservableFirst((ObservableBoolean) object, fieldId);
+				return onChangeIsBankAccount((ObservableBoolean) object, fieldId);
 			case 1:
-				return onChangeObservableThird((ObservableBoolean) object, fieldId);
+				return onChangeIsSearchVisible((ObservableBoolean) object, fieldId);
 			case 2:
-				return onChangeStringFirst((ObservableField<String>) object, fieldId);
+				return onChangeFromDate((ObservableField<String>) object, fieldId);
 			case 3:
-				return onChangeAdapterTradeType((ObservableField<ArrayAdapter<Account>>) object, fieldId);
+				return onChangeBankAccounts((ObservableField<ArrayAdapter<Account>>) object, fieldId);
 			case 4:
-				return onChangeAdapterString((ObservableField<ArrayAdapter<String>>) object, fieldId);
+				return onChangeTimeOptions((ObservableField<ArrayAdapter<String>>) object, fieldId);
 			case 5:
-				return onChangeStringFourth((ObservableField<String>) object, fieldId);
+				return onChangeToDate((ObservableField<String>) object, fieldId);
 			case 6:
-				return onChangeStringSecond((ObservableField<String>) object, fieldId);
+				return onChangeBalance((ObservableField<String>) object, fieldId);
 			case 7:
-				return onChangeObservableSecond((ObservableBoolean) object, fieldId);
+				return onChangeIsCustomTime((ObservableBoolean) object, fieldId);
 			case 8:
-				return onChangeStringThird((ObservableField<String>) object, fieldId);
+				return onChangeAccountHistoryTitle((ObservableField<String>) object, fieldId);
 			case 9:
-				return onChangeAdapterCurrencyItem((ObservableField<ArrayAdapter<ProductCategory>>) object, fieldId);
+				return onChangeProductCategories((ObservableField<ArrayAdapter<ProductCategory>>) object, fieldId);
 			case 10:
-				return onChangeAdapterBankItem((ObservableField<ArrayAdapter<AccountInfo>>) object, fieldId);
+				return onChangeCardAccounts((ObservableField<ArrayAdapter<AccountInfo>>) object, fieldId);
 			default:
 				return false;
 		}
 	}
 
-	private boolean onChangeObservableFirst(ObservableBoolean object, int fieldId) {
+	private boolean onChangeIsBankAccount(ObservableBoolean object, int fieldId) {
 		// Only field id 0, which ObservableBoolean and ObservableField send on set, marks the
 		// value dirty. Any other id returns false and schedules nothing.
 		if (fieldId == 0) {
@@ -162,7 +162,7 @@ public class TradeHistoryBindingImpl extends FilterFormBinding implements Positi
 		return false;
 	}
 
-	private boolean onChangeObservableThird(ObservableBoolean object, int fieldId) {
+	private boolean onChangeIsSearchVisible(ObservableBoolean object, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 2L;
@@ -172,7 +172,7 @@ public class TradeHistoryBindingImpl extends FilterFormBinding implements Positi
 		return false;
 	}
 
-	private boolean onChangeStringFirst(ObservableField<String> object, int fieldId) {
+	private boolean onChangeFromDate(ObservableField<String> object, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 4L;
@@ -182,7 +182,7 @@ public class TradeHistoryBindingImpl extends FilterFormBinding implements Positi
 		return false;
 	}
 
-	private boolean onChangeAdapterTradeType(ObservableField<ArrayAdapter<Account>> object, int fieldId) {
+	private boolean onChangeBankAccounts(ObservableField<ArrayAdapter<Account>> object, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 8L;
@@ -192,7 +192,7 @@ public class TradeHistoryBindingImpl extends FilterFormBinding implements Positi
 		return false;
 	}
 
-	private boolean onChangeAdapterString(ObservableField<ArrayAdapter<String>> object, int fieldId) {
+	private boolean onChangeTimeOptions(ObservableField<ArrayAdapter<String>> object, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 16L;
@@ -202,7 +202,7 @@ public class TradeHistoryBindingImpl extends FilterFormBinding implements Positi
 		return false;
 	}
 
-	private boolean onChangeStringSecond(ObservableField<String> object, int fieldId) {
+	private boolean onChangeBalance(ObservableField<String> object, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 64L;
@@ -212,7 +212,7 @@ public class TradeHistoryBindingImpl extends FilterFormBinding implements Positi
 		return false;
 	}
 
-	private boolean onChangeObservableSecond(ObservableBoolean object, int fieldId) {
+	private boolean onChangeIsCustomTime(ObservableBoolean object, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 128L;
@@ -222,7 +222,7 @@ public class TradeHistoryBindingImpl extends FilterFormBinding implements Positi
 		return false;
 	}
 
-	private boolean onChangeStringFourth(ObservableField<String> object, int fieldId) {
+	private boolean onChangeToDate(ObservableField<String> object, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 32L;
@@ -232,7 +232,7 @@ public class TradeHistoryBindingImpl extends FilterFormBinding implements Positi
 		return false;
 	}
 
-	private boolean onChangeAdapterCurrencyItem(ObservableField<ArrayAdapter<ProductCategory>> object, int fieldId) {
+	private boolean onChangeProductCategories(ObservableField<ArrayAdapter<ProductCategory>> object, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 512L;
@@ -242,7 +242,7 @@ public class TradeHistoryBindingImpl extends FilterFormBinding implements Positi
 		return false;
 	}
 
-	private boolean onChangeAdapterBankItem(ObservableField<ArrayAdapter<AccountInfo>> object, int fieldId) {
+	private boolean onChangeCardAccounts(ObservableField<ArrayAdapter<AccountInfo>> object, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 1024L;
@@ -252,7 +252,7 @@ public class TradeHistoryBindingImpl extends FilterFormBinding implements Positi
 		return false;
 	}
 
-	private boolean onChangeStringThird(ObservableField<String> object, int fieldId) {
+	private boolean onChangeAccountHistoryTitle(ObservableField<String> object, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 256L;

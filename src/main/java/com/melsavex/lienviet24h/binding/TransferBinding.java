@@ -55,7 +55,7 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeIsLoading(androidx.databinding.ObservableBoolean observable, int fieldId) {
+    private boolean onChangeLoadingBalance(androidx.databinding.ObservableBoolean observable, int fieldId) {
         // Only field id 0 marks the bit. Any other id returns false as not handled, and the other
         // onChange methods follow the same rule.
         if (fieldId == 0) {
@@ -67,7 +67,7 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
         return false;
     }
 
-    private boolean onChangeSpinnerItem(androidx.databinding.ObservableField<SourceMoneyAdapter> observable, int fieldId) {
+    private boolean onChangeAdapter(androidx.databinding.ObservableField<SourceMoneyAdapter> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -330,9 +330,9 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
     protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIsLoading((androidx.databinding.ObservableBoolean) observable, fieldId);
+                return onChangeLoadingBalance((androidx.databinding.ObservableBoolean) observable, fieldId);
             case 1:
-                return onChangeSpinnerItem((androidx.databinding.ObservableField<SourceMoneyAdapter>) observable, fieldId);
+                return onChangeAdapter((androidx.databinding.ObservableField<SourceMoneyAdapter>) observable, fieldId);
             case 2:
                 return onChangeAmount((androidx.databinding.ObservableField<String>) observable, fieldId);
             case 3:
@@ -342,7 +342,7 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
             case 5:
                 return onChangeHint((androidx.databinding.ObservableField<String>) observable, fieldId);
             case 6:
-                return onChangeError((androidx.databinding.ObservableField<String>) observable, fieldId);
+                return onChangeBalance((androidx.databinding.ObservableField<String>) observable, fieldId);
         }
         return false;
     }
@@ -357,7 +357,7 @@ public class TransferBinding extends AmountInputBinding implements PositionClick
         return false;
     }
 
-    private boolean onChangeError(androidx.databinding.ObservableField<String> observable, int fieldId) {
+    private boolean onChangeBalance(androidx.databinding.ObservableField<String> observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40;

@@ -140,23 +140,23 @@ public class TransferConfirmBindingImpl extends ConfirmAcceptRequestBinding
             case 0 :
                 return onChangeViewModelStatus((ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelSource((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelAccountDesc((ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelNote((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelDescription((ObservableField<java.lang.String>) object, fieldId);
             case 3 :
                 return onChangeViewModelAmount((ObservableField<java.lang.String>) object, fieldId);
             case 4 :
                 return onChangeViewModelTitle((ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelFee((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelToUserName((ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelTotal((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelAmountDisplay((ObservableField<java.lang.String>) object, fieldId);
             case 7 :
                 return onChangeViewModelPhone((ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTotal(ObservableField<java.lang.String> ViewModelTotal, int fieldId) {
+    private boolean onChangeViewModelAmountDisplay(ObservableField<java.lang.String> ViewModelTotal, int fieldId) {
         // fieldId 0 is the whole-value notification ObservableField sends on set. Any other id
         // leaves the flags alone and returns false, so no rebind is scheduled.
         if (fieldId == 0) {
@@ -178,7 +178,7 @@ public class TransferConfirmBindingImpl extends ConfirmAcceptRequestBinding
         }
         return false;
     }
-    private boolean onChangeViewModelSource(ObservableField<java.lang.String> ViewModelSource, int fieldId) {
+    private boolean onChangeViewModelAccountDesc(ObservableField<java.lang.String> ViewModelSource, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -196,7 +196,7 @@ public class TransferConfirmBindingImpl extends ConfirmAcceptRequestBinding
         }
         return false;
     }
-    private boolean onChangeViewModelNote(ObservableField<java.lang.String> ViewModelNote, int fieldId) {
+    private boolean onChangeViewModelDescription(ObservableField<java.lang.String> ViewModelNote, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -223,7 +223,7 @@ public class TransferConfirmBindingImpl extends ConfirmAcceptRequestBinding
         }
         return false;
     }
-    private boolean onChangeViewModelFee(ObservableField<java.lang.String> ViewModelFee, int fieldId) {
+    private boolean onChangeViewModelToUserName(ObservableField<java.lang.String> ViewModelFee, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;

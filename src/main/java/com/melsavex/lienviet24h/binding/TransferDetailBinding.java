@@ -103,19 +103,19 @@ public class TransferDetailBinding extends TransactionBinding implements Positio
             case 0:
                 return onChangeItemTitle((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeItemName((ObservableField<String>) object, fieldId);
+                return onChangeSourceMoney((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeItemNote((ObservableField<String>) object, fieldId);
+                return onChangeDescription((ObservableField<String>) object, fieldId);
             case 3:
-                return onChangeItemAmount((ObservableField<String>) object, fieldId);
+                return onChangeTotalAmountText((ObservableField<String>) object, fieldId);
             case 4:
-                return onChangeEnabled((ObservableBoolean) object, fieldId);
+                return onChangeLoadingState((ObservableBoolean) object, fieldId);
             case 5:
-                return onChangeItemSubtitle((ObservableField<String>) object, fieldId);
+                return onChangeOperatorName((ObservableField<String>) object, fieldId);
             case 6:
-                return onChangeItemLabel((ObservableField<String>) object, fieldId);
+                return onChangeAmountText((ObservableField<String>) object, fieldId);
             case 7:
-                return onChangeItemStatus((ObservableField<String>) object, fieldId);
+                return onChangePhoneNumber((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -130,7 +130,7 @@ public class TransferDetailBinding extends TransactionBinding implements Positio
         }
         return false;
     }
-    private boolean onChangeItemName(ObservableField<String> ItemName, int fieldId) {
+    private boolean onChangeSourceMoney(ObservableField<String> ItemName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0b10L;
@@ -139,7 +139,7 @@ public class TransferDetailBinding extends TransactionBinding implements Positio
         }
         return false;
     }
-    private boolean onChangeItemNote(ObservableField<String> ItemNote, int fieldId) {
+    private boolean onChangeDescription(ObservableField<String> ItemNote, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0b100L;
@@ -148,7 +148,7 @@ public class TransferDetailBinding extends TransactionBinding implements Positio
         }
         return false;
     }
-    private boolean onChangeItemAmount(ObservableField<String> ItemAmount, int fieldId) {
+    private boolean onChangeTotalAmountText(ObservableField<String> ItemAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0b1000L;
@@ -157,7 +157,7 @@ public class TransferDetailBinding extends TransactionBinding implements Positio
         }
         return false;
     }
-    private boolean onChangeEnabled(ObservableBoolean Enabled, int fieldId) {
+    private boolean onChangeLoadingState(ObservableBoolean Enabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0b10000L;
@@ -166,7 +166,7 @@ public class TransferDetailBinding extends TransactionBinding implements Positio
         }
         return false;
     }
-    private boolean onChangeItemSubtitle(ObservableField<String> ItemSubtitle, int fieldId) {
+    private boolean onChangeOperatorName(ObservableField<String> ItemSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0b100000L;
@@ -175,7 +175,7 @@ public class TransferDetailBinding extends TransactionBinding implements Positio
         }
         return false;
     }
-    private boolean onChangeItemLabel(ObservableField<String> ItemLabel, int fieldId) {
+    private boolean onChangeAmountText(ObservableField<String> ItemLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0b1000000L;
@@ -184,7 +184,7 @@ public class TransferDetailBinding extends TransactionBinding implements Positio
         }
         return false;
     }
-    private boolean onChangeItemStatus(ObservableField<String> ItemStatus, int fieldId) {
+    private boolean onChangePhoneNumber(ObservableField<String> ItemStatus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0b10000000L;

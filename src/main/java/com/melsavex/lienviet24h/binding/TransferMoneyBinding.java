@@ -248,7 +248,7 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
             case 9:
                 return onChangeViewModelAccountNumber((ObservableField<String>) object, fieldId);
             case 10:
-                return onChangeViewModelSourceMoney((ObservableField<SourceMoneyAdapter>) object, fieldId);
+                return onChangeViewModelBranchSpinnerAdapter((ObservableField<SourceMoneyAdapter>) object, fieldId);
             case 11:
                 return onChangeViewModelNoteCounter((ObservableField<String>) object, fieldId);
             case 12:
@@ -411,7 +411,7 @@ public class TransferMoneyBinding extends CitadTransferFormBinding implements Po
     /**
      * Bit 0x400 drives the source spinner's adapter value.
      */
-    private boolean onChangeViewModelSourceMoney(ObservableField<SourceMoneyAdapter> sourceMoneyAdapterObservableField, int fieldId) {
+    private boolean onChangeViewModelBranchSpinnerAdapter(ObservableField<SourceMoneyAdapter> sourceMoneyAdapterObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;

@@ -169,50 +169,50 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         // ignored.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelValid((ObservableBoolean) object, fieldId);
+                return onChangeViewModelBalanceVisible((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
+                return onChangeViewModelPromocyAvailable((ObservableBoolean) object, fieldId);
             case 2:
                 return onChangeViewModelSource((ObservableField<SourceMoneyAdapter>) object, fieldId);
             case 3:
-                return onChangeViewModelCardNumber((ObservableField<String>) object, fieldId);
+                return onChangeViewModelLengthLabel((ObservableField<String>) object, fieldId);
             case 4:
-                return onChangeViewModelLimit((ObservableField<Integer>) object, fieldId);
+                return onChangeViewModelMaxLength((ObservableField<Integer>) object, fieldId);
             case 5:
-                return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
+                return onChangeViewModelMessage((ObservableField<String>) object, fieldId);
             case 6:
-                return onChangeViewModelAmount((ObservableField<String>) object, fieldId);
+                return onChangeViewModelTotal((ObservableField<String>) object, fieldId);
             case 7:
                 return onChangeViewModelFlag((ObservableBoolean) object, fieldId);
             case 8:
-                return onChangeViewModelEnabled((ObservableBoolean) object, fieldId);
+                return onChangeViewModelCanSubmit((ObservableBoolean) object, fieldId);
             case 9:
-                return onChangeViewModelFooter((ObservableField<String>) object, fieldId);
+                return onChangeViewModelDescription((ObservableField<String>) object, fieldId);
             case 10:
-                return onChangeViewModelHintText((ObservableField<String>) object, fieldId);
+                return onChangeViewModelSourceMoney((ObservableField<String>) object, fieldId);
             case 11:
-                return onChangeViewModelBalance((ObservableField<String>) object, fieldId);
+                return onChangeViewModelCardNumber((ObservableField<String>) object, fieldId);
             case 12:
-                return onChangeViewModelFeeVisible((ObservableBoolean) object, fieldId);
+                return onChangeViewModelRequireOtp((ObservableBoolean) object, fieldId);
             case 13:
-                return onChangeViewModelHeader((ObservableField<String>) object, fieldId);
+                return onChangeViewModelAmountText((ObservableField<String>) object, fieldId);
             case 14:
-                return onChangeViewModelCurrency((ObservableField<String>) object, fieldId);
+                return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
             case 15:
-                return onChangeViewModelTitleText((ObservableField<String>) object, fieldId);
+                return onChangeViewModelPromocyLabel((ObservableField<String>) object, fieldId);
             case 16:
-                return onChangeViewModelNote((ObservableField<String>) object, fieldId);
+                return onChangeViewModelMessageHint((ObservableField<String>) object, fieldId);
             case 17:
-                return onChangeViewModelSubtitle((ObservableField<String>) object, fieldId);
+                return onChangeViewModelFeeText((ObservableField<String>) object, fieldId);
             case 18:
-                return onChangeViewModelTarget((ObservableField<String>) object, fieldId);
+                return onChangeViewModelErrorText((ObservableField<String>) object, fieldId);
             case 19:
-                return onChangeViewModelFeeShown((ObservableBoolean) object, fieldId);
+                return onChangeViewModelHasPromocy((ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelValid(ObservableBoolean ViewModelValid, int fieldId) {
+    private boolean onChangeViewModelBalanceVisible(ObservableBoolean ViewModelValid, int fieldId) {
         // fieldId 0 is the "whole value changed" notification that ObservableBoolean and
         // ObservableField send from set(). Other property ids leave the flags untouched.
         if (fieldId == 0) {
@@ -224,7 +224,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelLoading(ObservableBoolean ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelPromocyAvailable(ObservableBoolean ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -244,7 +244,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelCardNumber(ObservableField<String> ViewModelCardNumber, int fieldId) {
+    private boolean onChangeViewModelLengthLabel(ObservableField<String> ViewModelCardNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -254,7 +254,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelLimit(ObservableField<Integer> ViewModelLimit, int fieldId) {
+    private boolean onChangeViewModelMaxLength(ObservableField<Integer> ViewModelLimit, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -264,7 +264,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelMessage(ObservableField<String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -274,7 +274,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelAmount(ObservableField<String> ViewModelAmount, int fieldId) {
+    private boolean onChangeViewModelTotal(ObservableField<String> ViewModelAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -294,7 +294,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelEnabled(ObservableBoolean ViewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelCanSubmit(ObservableBoolean ViewModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -304,7 +304,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelFooter(ObservableField<String> ViewModelFooter, int fieldId) {
+    private boolean onChangeViewModelDescription(ObservableField<String> ViewModelFooter, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -314,7 +314,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelHintText(ObservableField<String> ViewModelHintText, int fieldId) {
+    private boolean onChangeViewModelSourceMoney(ObservableField<String> ViewModelHintText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -324,7 +324,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelBalance(ObservableField<String> ViewModelBalance, int fieldId) {
+    private boolean onChangeViewModelCardNumber(ObservableField<String> ViewModelBalance, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -334,7 +334,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelFeeVisible(ObservableBoolean ViewModelFeeVisible, int fieldId) {
+    private boolean onChangeViewModelRequireOtp(ObservableBoolean ViewModelFeeVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -344,7 +344,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelHeader(ObservableField<String> ViewModelHeader, int fieldId) {
+    private boolean onChangeViewModelAmountText(ObservableField<String> ViewModelHeader, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -354,7 +354,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelCurrency(ObservableField<String> ViewModelCurrency, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField<String> ViewModelCurrency, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -364,7 +364,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelTitleText(ObservableField<String> ViewModelTitleText, int fieldId) {
+    private boolean onChangeViewModelPromocyLabel(ObservableField<String> ViewModelTitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -374,7 +374,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelNote(ObservableField<String> ViewModelNote, int fieldId) {
+    private boolean onChangeViewModelMessageHint(ObservableField<String> ViewModelNote, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
@@ -384,7 +384,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelSubtitle(ObservableField<String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelFeeText(ObservableField<String> ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -394,7 +394,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelTarget(ObservableField<String> ViewModelTarget, int fieldId) {
+    private boolean onChangeViewModelErrorText(ObservableField<String> ViewModelTarget, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
@@ -404,7 +404,7 @@ public class WalletTransferBinding extends MyWalletCurrencyFormBinding implement
         return false;
     }
 
-    private boolean onChangeViewModelFeeShown(ObservableBoolean ViewModelFeeShown, int fieldId) {
+    private boolean onChangeViewModelHasPromocy(ObservableBoolean ViewModelFeeShown, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;

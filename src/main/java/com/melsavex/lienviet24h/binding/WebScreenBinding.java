@@ -74,12 +74,12 @@ public class WebScreenBinding extends OtherBankAccountWebViewBinding implements 
         switch (localFieldId) {
             case 0:
                 // Slot 0 holds typeText, registered in executeBindings.
-                return onChangeViewModelTitle((ObservableField<String>) object, fieldId);
+                return onChangeViewModelTypeText((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTypeText(ObservableField<String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -94,7 +94,7 @@ public class WebViewLookUpBinding extends LookUpDetailWebViewBinding implements 
         return false;
     }
 
-    private boolean onChangeSubtitle(ObservableField<String> Subtitle, int bR) {
+    private boolean onChangeSessionValue(ObservableField<String> Subtitle, int bR) {
         if (bR == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -110,7 +110,7 @@ public class WebViewLookUpBinding extends LookUpDetailWebViewBinding implements 
             case 0:
                 return onChangeTitleText((ObservableField<String>) object, bR);
             case 1:
-                return onChangeSubtitle((ObservableField<String>) object, bR);
+                return onChangeSessionValue((ObservableField<String>) object, bR);
         }
         return false;
     }

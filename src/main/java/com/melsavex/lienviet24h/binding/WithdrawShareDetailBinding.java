@@ -140,7 +140,7 @@ public class WithdrawShareDetailBinding extends WithDrawSuccessBinding implement
         return false;
     }
 
-    private boolean onChangeLabel(ObservableField<String> Label, int bR) {
+    private boolean onChangeStatusMessage(ObservableField<String> Label, int bR) {
         if (bR == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -150,7 +150,7 @@ public class WithdrawShareDetailBinding extends WithDrawSuccessBinding implement
         return false;
     }
 
-    private boolean onChangeDescription(ObservableField<String> Description, int bR) {
+    private boolean onChangeReceiverText(ObservableField<String> Description, int bR) {
         if (bR == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -170,9 +170,9 @@ public class WithdrawShareDetailBinding extends WithDrawSuccessBinding implement
             case 2:
                 return onChangeValue((ObservableField<String>) object, bR);
             case 3:
-                return onChangeLabel((ObservableField<String>) object, bR);
+                return onChangeStatusMessage((ObservableField<String>) object, bR);
             case 4:
-                return onChangeDescription((ObservableField<String>) object, bR);
+                return onChangeReceiverText((ObservableField<String>) object, bR);
         }
         return false;
     }
