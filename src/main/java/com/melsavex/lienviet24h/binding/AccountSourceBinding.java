@@ -55,7 +55,7 @@ public class AccountSourceBinding extends ScrollSpinnerBinding implements Positi
     * Slot 0 (balanceVisible) sets bit 1. Only field id 0 marks it dirty; any other id returns
     * false and leaves the flags untouched.
     */
-   private boolean onChangeModelLoading(ObservableBoolean field, int fieldId) {
+   private boolean onChangeModelBalanceVisible(ObservableBoolean field, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -70,7 +70,7 @@ public class AccountSourceBinding extends ScrollSpinnerBinding implements Positi
    /**
     * Slot 3 (sourceAccountAdapterState) sets bit 8.
     */
-   private boolean onChangeModelSpinner(ObservableField<SourceMoneyAdapter> field, int fieldId) {
+   private boolean onChangeModelSourceAccountAdapterState(ObservableField<SourceMoneyAdapter> field, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -85,7 +85,7 @@ public class AccountSourceBinding extends ScrollSpinnerBinding implements Positi
    /**
     * Slot 2 (title) sets bit 4.
     */
-   private boolean onChangeModelAccountNo(ObservableField<String> field, int fieldId) {
+   private boolean onChangeModelTitle(ObservableField<String> field, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -100,7 +100,7 @@ public class AccountSourceBinding extends ScrollSpinnerBinding implements Positi
    /**
     * Slot 1 (totalAmount) sets bit 2.
     */
-   private boolean onChangeModelAmount(ObservableField<String> field, int fieldId) {
+   private boolean onChangeModelTotalAmount(ObservableField<String> field, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -115,7 +115,7 @@ public class AccountSourceBinding extends ScrollSpinnerBinding implements Positi
    /**
     * Slot 6 (transferFee) sets bit 64.
     */
-   private boolean onChangeModelTitle(ObservableField<String> field, int fieldId) {
+   private boolean onChangeModelTransferFee(ObservableField<String> field, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -189,7 +189,7 @@ public class AccountSourceBinding extends ScrollSpinnerBinding implements Positi
    /**
     * Slot 4 (amount) sets bit 16.
     */
-   private boolean onChangeModelFee(ObservableField<String> field, int fieldId) {
+   private boolean onChangeModelAmount(ObservableField<String> field, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -431,21 +431,21 @@ public class AccountSourceBinding extends ScrollSpinnerBinding implements Positi
       // example, slot 5 (serviceFee) sets 32.
       switch(localFieldId) {
       case 0:
-         return this.onChangeModelLoading((ObservableBoolean)object, fieldId);
+         return this.onChangeModelBalanceVisible((ObservableBoolean)object, fieldId);
       case 1:
-         return this.onChangeModelAmount((ObservableField)object, fieldId);
+         return this.onChangeModelTotalAmount((ObservableField)object, fieldId);
       case 2:
-         return this.onChangeModelAccountNo((ObservableField)object, fieldId);
-      case 3:
-         return this.onChangeModelSpinner((ObservableField)object, fieldId);
-      case 4:
-         return this.onChangeModelFee((ObservableField)object, fieldId);
-      case 5:
-         return this.onChangeModelHint((ObservableField)object, fieldId);
-      case 6:
          return this.onChangeModelTitle((ObservableField)object, fieldId);
+      case 3:
+         return this.onChangeModelSourceAccountAdapterState((ObservableField)object, fieldId);
+      case 4:
+         return this.onChangeModelAmount((ObservableField)object, fieldId);
+      case 5:
+         return this.onChangeModelServiceFee((ObservableField)object, fieldId);
+      case 6:
+         return this.onChangeModelTransferFee((ObservableField)object, fieldId);
       case 7:
-         return this.onChangeModelEnabled((ObservableBoolean)object, fieldId);
+         return this.onChangeModelFeeVisible((ObservableBoolean)object, fieldId);
       default:
          return false;
       }
@@ -454,7 +454,7 @@ public class AccountSourceBinding extends ScrollSpinnerBinding implements Positi
    /**
     * Slot 5 (serviceFee) sets bit 32.
     */
-   private boolean onChangeModelHint(ObservableField<String> field, int fieldId) {
+   private boolean onChangeModelServiceFee(ObservableField<String> field, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {
@@ -469,7 +469,7 @@ public class AccountSourceBinding extends ScrollSpinnerBinding implements Positi
    /**
     * Slot 7 (feeVisible) sets bit 128.
     */
-   private boolean onChangeModelEnabled(ObservableBoolean field, int fieldId) {
+   private boolean onChangeModelFeeVisible(ObservableBoolean field, int fieldId) {
       if (fieldId != 0) {
          return false;
       } else {

@@ -125,17 +125,17 @@ public class TransactionDetailBinding extends RecyclerBinding  implements Positi
         // Slot n sets bit 1<<n: slot 0 gives 0x1, and slot 5 gives 0x20.
         switch (localFieldId) {
             case 0 :
-                return onAmountChanged((ObservableField<String>) object, fieldId);
+                return onTotalAmountChanged((ObservableField<String>) object, fieldId);
             case 1 :
                 return onValueChanged((ObservableField<String>) object, fieldId);
             case 2 :
-                return onDetailChanged((ObservableField<String>) object, fieldId);
+                return onAmountChanged((ObservableField<String>) object, fieldId);
             case 3 :
-                return onLabelChanged((ObservableField<String>) object, fieldId);
-            case 4 :
                 return onFeeChanged((ObservableField<String>) object, fieldId);
+            case 4 :
+                return onDescriptionChanged((ObservableField<String>) object, fieldId);
             case 5 :
-                return onTotalChanged((ObservableField<String>) object, fieldId);
+                return onSourceMoneyChanged((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -143,7 +143,7 @@ public class TransactionDetailBinding extends RecyclerBinding  implements Positi
      * Only fieldId 0 counts as a change, the whole-object id raised when ObservableField.set
      * changes the value. Any other id returns false.
      */
-    private boolean onAmountChanged(ObservableField<String> ViewModelSourceMoney, int fieldId) {
+    private boolean onTotalAmountChanged(ObservableField<String> ViewModelSourceMoney, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -165,7 +165,7 @@ public class TransactionDetailBinding extends RecyclerBinding  implements Positi
         }
         return false;
     }
-    private boolean onDetailChanged(ObservableField<String> ViewModelAmount, int fieldId) {
+    private boolean onAmountChanged(ObservableField<String> ViewModelAmount, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -176,7 +176,7 @@ public class TransactionDetailBinding extends RecyclerBinding  implements Positi
         }
         return false;
     }
-    private boolean onLabelChanged(ObservableField<String> ViewModelTitle, int fieldId) {
+    private boolean onFeeChanged(ObservableField<String> ViewModelTitle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -187,7 +187,7 @@ public class TransactionDetailBinding extends RecyclerBinding  implements Positi
         }
         return false;
     }
-    private boolean onFeeChanged(ObservableField<String> ViewModelFee, int fieldId) {
+    private boolean onDescriptionChanged(ObservableField<String> ViewModelFee, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -198,7 +198,7 @@ public class TransactionDetailBinding extends RecyclerBinding  implements Positi
         }
         return false;
     }
-    private boolean onTotalChanged(ObservableField<String> ViewModelTotalAmount, int fieldId) {
+    private boolean onSourceMoneyChanged(ObservableField<String> ViewModelTotalAmount, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
