@@ -29,8 +29,8 @@ public abstract class BillConfirmToolbarListBinding extends ViewDataBinding
      * Views arrive as first button, second button, container, list, toolbar, then title.
      * Subclasses must keep this order.
      */
-    protected BillConfirmToolbarListBinding(final Object o, final View view, final int n, final Button firstButton, final Button secondButton, final LinearLayout container, final RecyclerView recyclerView, final CommonToolbar toolbar, final TextView titleView) {
-        super(o, view, n);
+    protected BillConfirmToolbarListBinding(final Object bindingComponent, final View view, final int localFieldCount, final Button firstButton, final Button secondButton, final LinearLayout container, final RecyclerView recyclerView, final CommonToolbar toolbar, final TextView titleView) {
+        super(bindingComponent, view, localFieldCount);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.container = container;
@@ -39,5 +39,5 @@ public abstract class BillConfirmToolbarListBinding extends ViewDataBinding
         this.titleView = titleView;
     }
 
-    public abstract void setModel(final BillConfirmPresenter p0);
+    public abstract void setModel(final BillConfirmPresenter model);
 }

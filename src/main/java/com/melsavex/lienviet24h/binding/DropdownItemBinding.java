@@ -66,15 +66,15 @@ public class DropdownItemBinding extends ItemLayoutBinding {
             this.dirtyFlags = 0L;
         }
         final InputField viewModel = this.viewModel;
-        final long n = dirtyFlags & 0x3L;
+        final long textFlags = dirtyFlags & 0x3L;
         String displayName = null;
         String displayValue = null;
         // With a null view model the three texts are still written, as null.
-        if (n != 0L && viewModel != null) {
+        if (textFlags != 0L && viewModel != null) {
             displayName = viewModel.getDisplayName();
             displayValue = viewModel.getDisplayValue();
         }
-        if (n != 0L) {
+        if (textFlags != 0L) {
             TextViewBindingAdapter.setText(this.tvTitle, displayName);
             TextViewBindingAdapter.setText(this.tvSubtitle, displayName);
             TextViewBindingAdapter.setText(this.tvLabel, displayValue);

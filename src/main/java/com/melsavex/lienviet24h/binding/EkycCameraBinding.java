@@ -43,8 +43,8 @@ public abstract class EkycCameraBinding extends ViewDataBinding
      * container, overlay, root layout, toolbar, title, subtitle, note, then frames top, bottom,
      * left, right and center.
      */
-    protected EkycCameraBinding(final Object o, final View view, final int n, final ImageView closeIcon, final LPBCameraView cameraView, final LinearLayout bottomContainer, final View overlayView, final ConstraintLayout rootLayout, final EKYCToolbar toolbar, final TextView titleText, final TextView subtitleText, final TextView noteText, final View frameTop, final View frameBottom, final View frameLeft, final View frameRight, final View frameCenter) {
-        super(o, view, n);
+    protected EkycCameraBinding(final Object bindingComponent, final View view, final int localFieldCount, final ImageView closeIcon, final LPBCameraView cameraView, final LinearLayout bottomContainer, final View overlayView, final ConstraintLayout rootLayout, final EKYCToolbar toolbar, final TextView titleText, final TextView subtitleText, final TextView noteText, final View frameTop, final View frameBottom, final View frameLeft, final View frameRight, final View frameCenter) {
+        super(bindingComponent, view, localFieldCount);
         this.closeIcon = closeIcon;
         this.cameraView = cameraView;
         this.bottomContainer = bottomContainer;
@@ -61,5 +61,5 @@ public abstract class EkycCameraBinding extends ViewDataBinding
         this.frameCenter = frameCenter;
     }
 
-    public abstract void setViewModel(final ImageDetectorPresenter p0);
+    public abstract void setViewModel(final ImageDetectorPresenter viewModel);
 }

@@ -20,7 +20,7 @@ class HolderTextCallback implements InverseBindingListener {
     @Override
     public void onChange() {
         boolean hasEndDate = true;
-        String str = TextViewBindingAdapter.getTextString(this.host.endDateText);
+        String text = TextViewBindingAdapter.getTextString(this.host.endDateText);
         CardHistoryViewModel viewModel = this.host.viewModel;
         boolean hasViewModel = viewModel != null;
         // If there is no view model, or its endDate field is null, the edit is dropped.
@@ -32,7 +32,7 @@ class HolderTextCallback implements InverseBindingListener {
             hasEndDate = false;
         }
         if (hasEndDate) {
-            endDate.set(str);
+            endDate.set(text);
         }
     }
 }

@@ -65,16 +65,16 @@ public class LockAccountPasswordBinding extends ToolbarEditBinding implements Po
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String tmp0 = null;
+        String title = null;
         UnlockSettingPresenter presenter = this.mPresenter;
         // Mask 7 covers a title change, a new presenter or a full rebind.
         if ((dirtyFlags & 7) != 0) {
-            ObservableField<String> tmp1 = presenter != null ? presenter.title : null;
+            ObservableField<String> titleField = presenter != null ? presenter.title : null;
             // Moves observation slot 0 onto the current presenter's title. Passing null drops the
             // old registration, so a replaced presenter stops driving this view.
-            updateRegistration(0, tmp1);
-            if (tmp1 != null) {
-                tmp0 = tmp1.get();
+            updateRegistration(0, titleField);
+            if (titleField != null) {
+                title = titleField.get();
             }
         }
         // The listener never changes, so it is attached only on a full rebind.
@@ -83,7 +83,7 @@ public class LockAccountPasswordBinding extends ToolbarEditBinding implements Po
         }
         if ((dirtyFlags & 7) != 0) {
             // With no presenter or no title field, the toolbar title is set to null.
-            ViewUtils.setToolbarTitle(this.toolbar, tmp0);
+            ViewUtils.setToolbarTitle(this.toolbar, title);
         }
     }
 

@@ -71,5 +71,5 @@ public abstract class LockAccountSearchListBinding extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  public abstract void setViewModel(LockAccountPresenterImpl p1);
+  public abstract void setViewModel(LockAccountPresenterImpl viewModel);
 }

@@ -25,8 +25,8 @@ public abstract class LuckyDrawNoTurnWebViewBinding extends ViewDataBinding
      * Parameter order differs from field order, so subclasses must pass the views in this
      * signature's order.
      */
-    protected LuckyDrawNoTurnWebViewBinding(final Object o, final View view, final int n, final ImageButton backButton, final ImageView logoView, final ImageView closeView, final TextView titleView, final View dividerView, final WebView webView) {
-        super(o, view, n);
+    protected LuckyDrawNoTurnWebViewBinding(final Object bindingComponent, final View view, final int localFieldCount, final ImageButton backButton, final ImageView logoView, final ImageView closeView, final TextView titleView, final View dividerView, final WebView webView) {
+        super(bindingComponent, view, localFieldCount);
         this.backButton = backButton;
         this.logoView = logoView;
         this.closeView = closeView;

@@ -38,8 +38,8 @@ public abstract class MainActivityBinding extends ViewDataBinding
      * Parameter order differs from field declaration order. Subclasses must pass views in this
      * signature's order, or a view lands in the wrong field.
      */
-    protected MainActivityBinding(final Object o, final View view, final int n, final AHBottomNavigation bottomNavigation, final DrawerLayout drawerLayout, final FrameLayout leftContainer, final FrameLayout bannerContainer, final LayoutMainLeftMenuHeaderBinding headerLayout, final NavigationView navigationView, final RelativeLayout emptyContainer, final RecyclerView recyclerView, final MainToolbar toolbar, final TextView titleView, final NonSwipeableViewPager viewPager) {
-        super(o, view, n);
+    protected MainActivityBinding(final Object bindingComponent, final View view, final int localFieldCount, final AHBottomNavigation bottomNavigation, final DrawerLayout drawerLayout, final FrameLayout leftContainer, final FrameLayout bannerContainer, final LayoutMainLeftMenuHeaderBinding headerLayout, final NavigationView navigationView, final RelativeLayout emptyContainer, final RecyclerView recyclerView, final MainToolbar toolbar, final TextView titleView, final NonSwipeableViewPager viewPager) {
+        super(bindingComponent, view, localFieldCount);
         this.bottomNavigation = bottomNavigation;
         this.drawerLayout = drawerLayout;
         this.leftContainer = leftContainer;
@@ -56,5 +56,5 @@ public abstract class MainActivityBinding extends ViewDataBinding
         this.viewPager = viewPager;
     }
 
-    public abstract void setViewModel(final MainPresenter p0);
+    public abstract void setViewModel(final MainPresenter viewModel);
 }

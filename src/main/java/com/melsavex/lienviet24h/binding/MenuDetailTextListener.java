@@ -13,7 +13,7 @@ class MenuDetailTextListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of: viewModel.issuePlace.set(textListener.getTextString())
-        String string = TextViewBindingAdapter.getTextString(owner.issuePlaceView);
+        String issuePlace = TextViewBindingAdapter.getTextString(owner.issuePlaceView);
 
         EkycInfoConfirmViewModel testPresenter = owner.viewModel;
         // Nullable field of bindable class: (viewModel)===null before assignment to safe value.
@@ -24,7 +24,7 @@ class MenuDetailTextListener implements InverseBindingListener {
             boolean viewModelIssuePlaceJavaLangObjectNull = false;
             viewModelIssuePlaceJavaLangObjectNull = (testPresenter.issuePlace) != (null);
             if (viewModelIssuePlaceJavaLangObjectNull) {
-                testPresenter.issuePlace.set(string);
+                testPresenter.issuePlace.set(issuePlace);
             }
 
 

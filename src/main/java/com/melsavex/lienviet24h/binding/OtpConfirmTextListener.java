@@ -13,7 +13,7 @@ class OtpConfirmTextListener implements InverseBindingListener {
     @Override
     public void onChange() {
         // Inverse of: presenter.amount.set(textListener.getTextString())
-        String string = com.melsavex.lienviet24h.util.ViewUtils.getInputText(owner.otpInput);
+        String otp = com.melsavex.lienviet24h.util.ViewUtils.getInputText(owner.otpInput);
 
         AuthenConfirmPresenter testPresenter = owner.presenter;
         boolean viewModelJavaLangObjectNull = false;
@@ -22,7 +22,7 @@ class OtpConfirmTextListener implements InverseBindingListener {
             boolean viewModelPasswordValidatorJavaLangObjectNull = false;
             viewModelPasswordValidatorJavaLangObjectNull = (testPresenter.amount) != (null);
             if (viewModelPasswordValidatorJavaLangObjectNull) {
-                testPresenter.amount.set(string);
+                testPresenter.amount.set(otp);
             }
 
 

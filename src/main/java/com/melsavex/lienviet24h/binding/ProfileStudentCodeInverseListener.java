@@ -16,16 +16,16 @@ class ProfileStudentCodeInverseListener implements InverseBindingListener {
     @Override
     public void onChange() {
         String value = TextViewBindingAdapter.getTextString(this.binding.tvTargetValueField5);
-        boolean tmp1 = true;
+        boolean noViewModel = true;
         EditPersonalInfoViewModel viewModel = this.binding.viewModel;
         // If there is no view model or no studentCode field, the typed text is dropped.
         if (viewModel != null) {
-            tmp1 = false;
+            noViewModel = false;
         }
-        if (!tmp1) {
-            ObservableField<String> tmp3 = viewModel.studentCode;
-            if (!(tmp3 == null)) {
-                tmp3.set(value);
+        if (!noViewModel) {
+            ObservableField<String> studentCodeField = viewModel.studentCode;
+            if (!(studentCodeField == null)) {
+                studentCodeField.set(value);
             }
         }
     }

@@ -12,7 +12,7 @@ import com.melsavex.lienviet24h.h.mobilerecharge.MobileTopupPresenter;
 class SettingsTextListener implements InverseBindingListener {
     @Override
     public void onChange() {
-        String string = TextViewBindingAdapter.getTextString(owner.inputField);
+        String text = TextViewBindingAdapter.getTextString(owner.inputField);
 
         MobileTopupPresenter testPresenter = owner.viewModel;
         boolean viewModelJavaLangObjectNull = false;
@@ -21,7 +21,7 @@ class SettingsTextListener implements InverseBindingListener {
             boolean viewModelPasswordValidatorJavaLangObjectNull = false;
             viewModelPasswordValidatorJavaLangObjectNull = (testPresenter.phone) != (null);
             if (viewModelPasswordValidatorJavaLangObjectNull) {
-                testPresenter.phone.set(string);
+                testPresenter.phone.set(text);
             }
 
 

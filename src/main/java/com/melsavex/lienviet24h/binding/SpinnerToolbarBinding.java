@@ -31,5 +31,5 @@ public abstract class SpinnerToolbarBinding extends ViewDataBinding {
     this.toolbar = toolbar;
   }
 
-  public abstract void setModel(DepositBankAccPresenterImpl p1);
+  public abstract void setModel(DepositBankAccPresenterImpl model);
 }

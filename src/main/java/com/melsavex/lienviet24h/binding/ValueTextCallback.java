@@ -20,7 +20,7 @@ class ValueTextCallback implements InverseBindingListener {
     @Override
     public void onChange() {
         boolean hasAmount = true;
-        String str = TextViewBindingAdapter.getTextString(this.host.amountInput);
+        String text = TextViewBindingAdapter.getTextString(this.host.amountInput);
         OtherBankPresenter presenter = this.host.viewModel;
         boolean hasPresenter = presenter != null;
         // If no presenter is bound yet, or its amount field is null, the edit is dropped rather
@@ -33,7 +33,7 @@ class ValueTextCallback implements InverseBindingListener {
             hasAmount = false;
         }
         if (hasAmount) {
-            amount.set(str);
+            amount.set(text);
         }
     }
 }

@@ -12,8 +12,8 @@ import com.melsavex.lienviet24h.ui.main.editpersonalinfo.EditPersonalInfoViewMod
 class ViewModelTextWatcherListener implements InverseBindingListener {
     final EditPersonalInfoBinding owner;
 
-    ViewModelTextWatcherListener(EditPersonalInfoBinding p) {
-        this.owner = p;
+    ViewModelTextWatcherListener(EditPersonalInfoBinding binding) {
+        this.owner = binding;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.melsavex.lienviet24h.smartotp.SmartOtpPresenter;
 class ViewModelTextWatcherListenerThree implements InverseBindingListener {
     final FragmentSmartOtpBinding owner;
 
-    ViewModelTextWatcherListenerThree(FragmentSmartOtpBinding p) {
-        this.owner = p;
+    ViewModelTextWatcherListenerThree(FragmentSmartOtpBinding binding) {
+        this.owner = binding;
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.melsavex.lienviet24h.linkaccount.woori.WooriBankLinkViewModel;
 class ViewModelTextWatcherListenerTwo implements InverseBindingListener {
     final FragmentNoteBinding owner;
 
-    ViewModelTextWatcherListenerTwo(FragmentNoteBinding p) {
-        this.owner = p;
+    ViewModelTextWatcherListenerTwo(FragmentNoteBinding binding) {
+        this.owner = binding;
     }
 
     @Override
