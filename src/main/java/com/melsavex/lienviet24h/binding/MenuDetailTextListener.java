@@ -15,16 +15,16 @@ class MenuDetailTextListener implements InverseBindingListener {
         // Inverse of: viewModel.issuePlace.set(textListener.getTextString())
         String issuePlace = TextViewBindingAdapter.getTextString(owner.issuePlaceView);
 
-        EkycInfoConfirmViewModel testPresenter = owner.viewModel;
+        EkycInfoConfirmViewModel viewModel = owner.viewModel;
         // Nullable field of bindable class: (viewModel)===null before assignment to safe value.
         boolean viewModelJavaLangObjectNull = false;
-        viewModelJavaLangObjectNull = (testPresenter) != (null);
+        viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             // Nullable field of bindable class: (viewModel.issuePlace)===null before assignment to safe value.
             boolean viewModelIssuePlaceJavaLangObjectNull = false;
-            viewModelIssuePlaceJavaLangObjectNull = (testPresenter.issuePlace) != (null);
+            viewModelIssuePlaceJavaLangObjectNull = (viewModel.issuePlace) != (null);
             if (viewModelIssuePlaceJavaLangObjectNull) {
-                testPresenter.issuePlace.set(issuePlace);
+                viewModel.issuePlace.set(issuePlace);
             }
 
 

@@ -15,14 +15,14 @@ class OtpConfirmTextListener implements InverseBindingListener {
         // Inverse of: presenter.amount.set(textListener.getTextString())
         String otp = com.melsavex.lienviet24h.util.ViewUtils.getInputText(owner.otpInput);
 
-        AuthenConfirmPresenter testPresenter = owner.presenter;
-        boolean viewModelJavaLangObjectNull = false;
-        viewModelJavaLangObjectNull = (testPresenter) != (null);
-        if (viewModelJavaLangObjectNull) {
-            boolean viewModelPasswordValidatorJavaLangObjectNull = false;
-            viewModelPasswordValidatorJavaLangObjectNull = (testPresenter.amount) != (null);
-            if (viewModelPasswordValidatorJavaLangObjectNull) {
-                testPresenter.amount.set(otp);
+        AuthenConfirmPresenter presenter = owner.presenter;
+        boolean presenterJavaLangObjectNull = false;
+        presenterJavaLangObjectNull = (presenter) != (null);
+        if (presenterJavaLangObjectNull) {
+            boolean presenterAmountJavaLangObjectNull = false;
+            presenterAmountJavaLangObjectNull = (presenter.amount) != (null);
+            if (presenterAmountJavaLangObjectNull) {
+                presenter.amount.set(otp);
             }
 
 

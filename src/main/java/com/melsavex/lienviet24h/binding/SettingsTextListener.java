@@ -14,14 +14,14 @@ class SettingsTextListener implements InverseBindingListener {
     public void onChange() {
         String text = TextViewBindingAdapter.getTextString(owner.inputField);
 
-        MobileTopupPresenter testPresenter = owner.viewModel;
+        MobileTopupPresenter viewModel = owner.viewModel;
         boolean viewModelJavaLangObjectNull = false;
-        viewModelJavaLangObjectNull = (testPresenter) != (null);
+        viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            boolean viewModelPasswordValidatorJavaLangObjectNull = false;
-            viewModelPasswordValidatorJavaLangObjectNull = (testPresenter.phone) != (null);
-            if (viewModelPasswordValidatorJavaLangObjectNull) {
-                testPresenter.phone.set(text);
+            boolean viewModelPhoneJavaLangObjectNull = false;
+            viewModelPhoneJavaLangObjectNull = (viewModel.phone) != (null);
+            if (viewModelPhoneJavaLangObjectNull) {
+                viewModel.phone.set(text);
             }
 
 
