@@ -33,8 +33,8 @@ public class AccountCardListBinding extends ExpandableListBinding implements com
     private final android.widget.LinearLayout accountListLayout;
     // listeners
     private final android.view.View.OnClickListener toolbarListener;
-    private final android.view.View.OnClickListener expandAccountListener;
-    private final android.view.View.OnClickListener expandCardListener;
+    private final android.view.View.OnClickListener helpListener;
+    private final android.view.View.OnClickListener continueListener;
 
     public AccountCardListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 is the size of the bindings array, covering slots 0 to 9.
@@ -64,8 +64,8 @@ public class AccountCardListBinding extends ExpandableListBinding implements com
         setRootTag(root);
         // listeners
         this.toolbarListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 3);
-        this.expandAccountListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 1);
-        this.expandCardListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 2);
+        this.helpListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 1);
+        this.continueListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 2);
         // Runs after all listeners exist, because the first binding pass attaches them.
         invalidateAll();
     }
@@ -252,8 +252,8 @@ public class AccountCardListBinding extends ExpandableListBinding implements com
         // new presenter does not reattach them. The listeners read mViewModel at click time.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.melsavex.lienviet24h.util.ViewUtils.setOnRightClickListener(this.toolbar, this.expandAccountListener);
-            com.melsavex.lienviet24h.util.ViewUtils.setOnSecondRightClickListener(this.toolbar, this.expandCardListener);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnRightClickListener(this.toolbar, this.helpListener);
+            com.melsavex.lienviet24h.util.ViewUtils.setOnSecondRightClickListener(this.toolbar, this.continueListener);
             com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(this.toolbar, this.toolbarListener);
             com.melsavex.lienviet24h.util.ViewUtils.setCardToolbarSize(this.toolbar, 90);
         }

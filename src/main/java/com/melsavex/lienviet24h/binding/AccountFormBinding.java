@@ -32,11 +32,11 @@ public class AccountFormBinding extends HtmlDetailBinding implements PositionCli
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     private final Button loginButton;
-    private final View.OnClickListener eyeClickListener;
+    private final View.OnClickListener openDetailClickListener;
     private final View.OnClickListener nameClickListener;
-    private final View.OnClickListener voucherClickListener;
+    private final View.OnClickListener backClickListener;
     private final View.OnClickListener termsClickListener;
-    private final View.OnClickListener bottomClickListener;
+    private final View.OnClickListener viewVouchersClickListener;
     /**
      * Starts with every bit set. The constructor's invalidateAll then replaces this with 0x10.
      */
@@ -165,10 +165,10 @@ public class AccountFormBinding extends HtmlDetailBinding implements PositionCli
         if ((0x10L & dirty) != 0) {
 
             this.imageBanner.setOnClickListener(this.nameClickListener);
-            this.loginButton.setOnClickListener(this.eyeClickListener);
-            this.sectionSecond.setOnClickListener(this.bottomClickListener);
+            this.loginButton.setOnClickListener(this.openDetailClickListener);
+            this.sectionSecond.setOnClickListener(this.viewVouchersClickListener);
             ViewUtils.setToolbarBackVisible(this.toolbar, true);
-            ViewUtils.setOnBackClickListener(this.toolbar, this.voucherClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.backClickListener);
             this.labelFourth.setOnClickListener(this.termsClickListener);
         }
 
@@ -231,11 +231,11 @@ public class AccountFormBinding extends HtmlDetailBinding implements PositionCli
         // toolbar back and calls onBackClicked, 2 is sectionSecond and calls onViewVouchers, 3 is
         // imageBanner and 4 is labelFourth, both calling onOpenVoucher, and 5 is loginButton and
         // calls openDetail.
-        this.eyeClickListener = new PositionClickListener(this, 5);
+        this.openDetailClickListener = new PositionClickListener(this, 5);
         this.nameClickListener = new PositionClickListener(this, 3);
-        this.voucherClickListener = new PositionClickListener(this, 1);
+        this.backClickListener = new PositionClickListener(this, 1);
         this.termsClickListener = new PositionClickListener(this, 4);
-        this.bottomClickListener = new PositionClickListener(this, 2);
+        this.viewVouchersClickListener = new PositionClickListener(this, 2);
         // Runs after all fields and listeners are set, because the rebind it schedules uses them.
         invalidateAll();
     }

@@ -40,7 +40,7 @@ public class AddEmailBindingImpl extends CardListBinding implements PositionClic
     private final android.widget.RelativeLayout rootLayout;
     private final View.OnClickListener submitClickListener;
     private final View.OnClickListener clearClickListener;
-    private final View.OnClickListener suggestClickListener;
+    private final View.OnClickListener backClickListener;
     /**
      * Attached as the after-change callback of searchInput, on a full rebind only.
      */
@@ -171,7 +171,7 @@ public class AddEmailBindingImpl extends CardListBinding implements PositionClic
             this.ivClear.setOnClickListener(clearClickListener);
             this.btnSubmit.setOnClickListener(submitClickListener);
             // The toolbar's back action goes to id 1, which calls goBack.
-            ViewUtils.setOnBackClickListener(this.toolbar, this.suggestClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.backClickListener);
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
@@ -219,7 +219,7 @@ public class AddEmailBindingImpl extends CardListBinding implements PositionClic
         // step.
         this.submitClickListener = new PositionClickListener(this, 3);
         this.clearClickListener = new PositionClickListener(this, 2);
-        this.suggestClickListener = new PositionClickListener(this, 1);
+        this.backClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

@@ -44,9 +44,9 @@ public class AppNotifyBinding extends AppNotifyActivityBinding implements Positi
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
-    private final View.OnClickListener backClickListener;
+    private final View.OnClickListener actionClickListener;
     @NonNull
-    private final View.OnClickListener nextClickListener;
+    private final View.OnClickListener backClickListener;
 
     public AppNotifyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
@@ -147,8 +147,8 @@ public class AppNotifyBinding extends AppNotifyActivityBinding implements Positi
         if ((dirtyFlags & 8) != 0) {
             // Navigation clicks reach position 1 (onBack); action clicks reach position 2
             // (onActionClick).
-            ViewUtils.setOnBackClickListener(toolbar, nextClickListener);
-            ViewUtils.setOnRightClickListener(toolbar, backClickListener);
+            ViewUtils.setOnBackClickListener(toolbar, backClickListener);
+            ViewUtils.setOnRightClickListener(toolbar, actionClickListener);
         }
         if ((dirtyFlags & 13) != 0) {
             ViewUtils.setToolbarTitle(toolbar, title);
@@ -169,8 +169,8 @@ public class AppNotifyBinding extends AppNotifyActivityBinding implements Positi
 
 
         // These positions must match the cases in onItemClick.
-        backClickListener = new PositionClickListener(this, 2);
-        nextClickListener = new PositionClickListener(this, 1);
+        actionClickListener = new PositionClickListener(this, 2);
+        backClickListener = new PositionClickListener(this, 1);
         // Sets bit 8 and schedules the first bind.
         invalidateAll();
     }

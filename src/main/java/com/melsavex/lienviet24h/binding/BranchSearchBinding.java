@@ -31,10 +31,10 @@ public class BranchSearchBinding extends BranchSearchListBinding implements Posi
   private final RelativeLayout rootLayout;
 
   @NonNull
-  private final OnClickListener submitListener;
+  private final OnClickListener logoutListener;
 
   @NonNull
-  private final OnClickListener clearListener;
+  private final OnClickListener backListener;
 
   private long mDirtyFlags = -1L;
 
@@ -68,8 +68,8 @@ public class BranchSearchBinding extends BranchSearchListBinding implements Posi
     this.toolbar.setTag(null);
     setRootTag(root);
     // Toolbar back is id 1 and calls goBack; the toolbar right button is id 2 and calls logout.
-    this.submitListener = new PositionClickListener(this, 2);
-    this.clearListener = new PositionClickListener(this, 1);
+    this.logoutListener = new PositionClickListener(this, 2);
+    this.backListener = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -181,8 +181,8 @@ public class BranchSearchBinding extends BranchSearchListBinding implements Posi
         ViewUtils.setToolbarSubtitle(this.toolbar, viewModelEmptyTextGet);
     }
     if ((dirtyFlags & 0x8L) != 0) {
-        ViewUtils.setOnBackClickListener(this.toolbar, clearListener);
-        ViewUtils.setOnRightClickListener(this.toolbar, submitListener);
+        ViewUtils.setOnBackClickListener(this.toolbar, backListener);
+        ViewUtils.setOnRightClickListener(this.toolbar, logoutListener);
     }
     if ((dirtyFlags & 0xdL) != 0) {
         ViewUtils.setToolbarTitle(this.toolbar, viewModelQueryGet);

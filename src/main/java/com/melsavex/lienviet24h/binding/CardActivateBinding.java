@@ -41,10 +41,10 @@ public class CardActivateBinding extends RegisterBinding implements com.melsavex
     private androidx.databinding.InverseBindingListener phoneListener = new DisplayTextListener(this);
     private androidx.databinding.InverseBindingListener hintListener = new ProviderTextSyncListener(this);
     private androidx.databinding.InverseBindingListener noteListener = new AccountInverseListener(this);
-    private final android.view.View.OnClickListener mRootClickListener;
-    private final android.view.View.OnClickListener mAgreeClickListener;
+    private final android.view.View.OnClickListener selectPhoneClickListener;
+    private final android.view.View.OnClickListener termsClickListener;
     private final android.view.View.OnClickListener mConfirmClickListener;
-    private final android.view.View.OnClickListener mCancelClickListener;
+    private final android.view.View.OnClickListener activateClickListener;
     private final android.view.View.OnClickListener mCloseClickListener;
 
     public CardActivateBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -87,10 +87,10 @@ public class CardActivateBinding extends RegisterBinding implements com.melsavex
         this.hintText.setTag(null);
         setRootTag(root);
         // The index given to each PositionClickListener comes back as position in onItemClick.
-        mRootClickListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 2);
-        mAgreeClickListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 3);
+        selectPhoneClickListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 2);
+        termsClickListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 3);
         mConfirmClickListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 4);
-        mCancelClickListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 5);
+        activateClickListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 5);
         mCloseClickListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 1);
         invalidateAll();
     }
@@ -433,14 +433,14 @@ public class CardActivateBinding extends RegisterBinding implements com.melsavex
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, phoneListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmEdit, null, null, null, hintListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, noteListener);
-            this.eyeIcon.setOnClickListener(mRootClickListener);
-            this.mAgreeText.setOnClickListener(mAgreeClickListener);
+            this.eyeIcon.setOnClickListener(selectPhoneClickListener);
+            this.mAgreeText.setOnClickListener(termsClickListener);
                 // The agree text comes from a string resource and does not depend on the view
                 // model.
                 com.melsavex.lienviet24h.util.ViewUtils.setText(this.mAgreeText, ((android.widget.TextView) this.mAgreeText)
                     .getResources().getString(R.string.card_activate_agree));
             this.mConfirmButton.setOnClickListener(mConfirmClickListener);
-            this.mCancelButton.setOnClickListener(mCancelClickListener);
+            this.mCancelButton.setOnClickListener(activateClickListener);
                 com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(this.toolbar, mCloseClickListener);
         }
         if ((dirtyFlags & 0xc10L) != 0) {

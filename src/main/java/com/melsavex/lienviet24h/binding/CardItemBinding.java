@@ -39,11 +39,11 @@ public class CardItemBinding extends FormInputBinding implements PositionClickLi
     @NonNull
     private final android.widget.Button rightButton;
     @NonNull
-    private final android.view.View.OnClickListener onRemoveClickListener;
+    private final android.view.View.OnClickListener cancelClickListener;
     @NonNull
-    private final android.view.View.OnClickListener onItemClickListener;
+    private final android.view.View.OnClickListener clearUserNameClickListener;
     @NonNull
-    private final android.view.View.OnClickListener onLeftClickListener;
+    private final android.view.View.OnClickListener saveClickListener;
         /**
          * This listener is attached to inputField on every full rebind, in the inverse-binding
          * slot of setTextWatcher.
@@ -133,11 +133,11 @@ public class CardItemBinding extends FormInputBinding implements PositionClickLi
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.imageView.setOnClickListener(onItemClickListener);
+            this.imageView.setOnClickListener(clearUserNameClickListener);
             // Only the inverse-binding listener is supplied; the three plain callbacks are null.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textWatcher);
-            this.leftButton.setOnClickListener(onLeftClickListener);
-            this.rightButton.setOnClickListener(onRemoveClickListener);
+            this.leftButton.setOnClickListener(saveClickListener);
+            this.rightButton.setOnClickListener(cancelClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.imageView.setVisibility(formStateSaveEnabledViewVISIBLEViewGONE);
@@ -260,9 +260,9 @@ public class CardItemBinding extends FormInputBinding implements PositionClickLi
         this.rightButton.setTag(null);
         setRootTag(root);
         // listeners
-        onRemoveClickListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 3);
-        onItemClickListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 1);
-        onLeftClickListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 2);
+        cancelClickListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 3);
+        clearUserNameClickListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 1);
+        saveClickListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 2);
         invalidateAll();
     }
 

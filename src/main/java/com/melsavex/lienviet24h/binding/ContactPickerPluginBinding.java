@@ -61,7 +61,7 @@ public class ContactPickerPluginBinding extends ContactPickerBinding implements 
      */
     private InverseBindingListener
             mEditTextAttrChanged = new ContactPickerTextAttrChanged(this);
-    private final android.view.View.OnClickListener mAcceptCallback;
+    private final android.view.View.OnClickListener refreshContactsCallback;
     private final View mDivider;
     private final TextView mItemCountView;
     private final android.view.View.OnClickListener mCloseCallback;
@@ -105,7 +105,7 @@ public class ContactPickerPluginBinding extends ContactPickerBinding implements 
         this.subtitleText.setTag(null);
         setRootTag(root);
         // listeners
-        mAcceptCallback = new PositionClickListener(this, 2);
+        refreshContactsCallback = new PositionClickListener(this, 2);
         mCloseCallback = new PositionClickListener(this, 1);
         // marks every binding dirty and requests a rebind
         invalidateAll();
@@ -395,7 +395,7 @@ public class ContactPickerPluginBinding extends ContactPickerBinding implements 
 
             // Passes selected as the clickable flag, so the accept button takes clicks only while
             // selected is true.
-            ViewBindingAdapter.setOnClick(this.cancelButton, mAcceptCallback, viewModelSelectedGet);
+            ViewBindingAdapter.setOnClick(this.cancelButton, refreshContactsCallback, viewModelSelectedGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

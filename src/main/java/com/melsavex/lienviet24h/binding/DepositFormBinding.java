@@ -44,7 +44,7 @@ public class DepositFormBinding extends TransferInputBinding implements Position
     private final View.OnClickListener toolbarBackListener;
     private final View.OnClickListener cancelClickListener;
     private final View.OnClickListener toolbarNavListener;
-    private final View.OnClickListener submitClickListener;
+    private final View.OnClickListener calculateFeeClickListener;
     /**
      * Each watcher is attached to one view, and only on a full invalidate (bit 0x80). The pairing
      * is set in executeBindings, not by the watcher's name.
@@ -88,7 +88,7 @@ public class DepositFormBinding extends TransferInputBinding implements Position
         toolbarBackListener = new PositionClickListener(this, 1);
         cancelClickListener = new PositionClickListener(this, 4);
         toolbarNavListener = new PositionClickListener(this, 2);
-        submitClickListener = new PositionClickListener(this, 5);
+        calculateFeeClickListener = new PositionClickListener(this, 5);
         // Starts with bit 0x80, so the first pass reads every field and also wires the watchers
         // and click listeners.
         invalidateAll();
@@ -359,7 +359,7 @@ public class DepositFormBinding extends TransferInputBinding implements Position
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.clearableInput, null, null, null, noteWatcher);
             this.iconStart.setOnClickListener(cancelClickListener);
             this.iconClear.setOnClickListener(backClickListener);
-            this.submitButton.setOnClickListener(submitClickListener);
+            this.submitButton.setOnClickListener(calculateFeeClickListener);
             // The toolbar's navigation click reaches onBackClicked through id 1, and its right
             // navigation reaches showCategory through id 2.
             com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(toolbar, toolbarBackListener);

@@ -31,9 +31,9 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
-    private final View.OnClickListener mButtonSubmitListener;
+    private final View.OnClickListener loadOpenLoansListener;
     private final View.OnClickListener mClickCallback;
-    private final View.OnClickListener mFooterListener;
+    private final View.OnClickListener openLocationPickerListener;
     private final Button mButtonSubmit;
     private final LinearLayout mContainer;
     private final TextView mTextPrimary;
@@ -94,8 +94,8 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
         mClickCallback = new PositionClickListener(this, 1);
         // These ids are the positions onItemClick switches on: 1 for the toolbar, 2 for the submit
         // button, 3 for the footer (the branch search).
-        mButtonSubmitListener = new PositionClickListener(this, 2);
-        mFooterListener = new PositionClickListener(this, 3);
+        loadOpenLoansListener = new PositionClickListener(this, 2);
+        openLocationPickerListener = new PositionClickListener(this, 3);
         invalidateAll();
     }
 
@@ -507,8 +507,8 @@ public class DetailFragmentBinding extends RecyclerToolbarBinding implements Pos
         }
         // Listeners never change, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x100L) != 0) {
-            this.mButtonSubmit.setOnClickListener(mButtonSubmitListener);
-            this.mTextSecondary.setOnClickListener(mFooterListener);
+            this.mButtonSubmit.setOnClickListener(loadOpenLoansListener);
+            this.mTextSecondary.setOnClickListener(openLocationPickerListener);
             ViewUtils.setOnBackClickListener(this.toolbar, mClickCallback);
         }
         if ((dirtyFlags & 0x1a8L) != 0) {

@@ -120,13 +120,13 @@ public class EditPersonalInfoBinding extends DataBindingBase implements Position
     }
 
     @Nullable
-    private final View.OnClickListener editClickListener;
+    private final View.OnClickListener confirmClickListener;
 
     @Nullable
     private  final View.OnClickListener closeClickListener;
 
     @Nullable
-    private  final View.OnClickListener confirmClickListener;
+    private  final View.OnClickListener openAddressSelectorClickListener;
 
     @Nullable
     private  final View.OnClickListener titleClickListener;
@@ -135,7 +135,7 @@ public class EditPersonalInfoBinding extends DataBindingBase implements Position
     private  final View.OnClickListener saveClickListener;
 
     @Nullable
-    private  final View.OnClickListener avatarClickListener;
+    private  final View.OnClickListener validateInputClickListener;
 
     @Nullable
     private final View.OnClickListener backClickListener;
@@ -341,13 +341,13 @@ public class EditPersonalInfoBinding extends DataBindingBase implements Position
         setRootTag(root);
         // listeners
         this.titleClickListener = new PositionClickListener(this, 3);
-        this.confirmClickListener = new PositionClickListener(this, 4);
+        this.openAddressSelectorClickListener = new PositionClickListener(this, 4);
 
-        this.editClickListener = new PositionClickListener(this, 1);
+        this.confirmClickListener = new PositionClickListener(this, 1);
         this.backClickListener = new PositionClickListener(this, 7);
         this.closeClickListener = new PositionClickListener(this, 2);
 
-        this.avatarClickListener = new PositionClickListener(this, 5);
+        this.validateInputClickListener = new PositionClickListener(this, 5);
 
         this.saveClickListener = new PositionClickListener(this, 6);
         // Sets bit 22 for the first pass, so every field is read and every listener is attached.
@@ -755,7 +755,7 @@ public final void onItemClick(int clickId, View view) {
         // once and never replaced, so ordinary field changes skip this block.
         if ((dirtyFlags & 0x400000L) != 0) {
             this.liveButton.setOnClickListener(saveClickListener);
-            this.changePasswordButton.setOnClickListener(avatarClickListener);
+            this.changePasswordButton.setOnClickListener(validateInputClickListener);
             this.logoutButton.setOnClickListener(backClickListener);
             // The before, on and after callbacks are null, so only the inverse listener is
             // attached. Each edit in the view is passed back through it for two-way binding.
@@ -767,9 +767,9 @@ public final void onItemClick(int clickId, View view) {
             TextViewBindingAdapter.setTextWatcher(this.etName, null, null, null, textWatcher07);
             TextViewBindingAdapter.setTextWatcher(this.etProvideLocation, null, null, null, textWatcher04);
             this.ivAvatar.setOnClickListener(closeClickListener);
-            this.confirmButton.setOnClickListener(confirmClickListener);
+            this.confirmButton.setOnClickListener(openAddressSelectorClickListener);
             this.titleText.setOnClickListener(titleClickListener);
-            ViewUtils.setOnRightClickListener(this.toolbar, editClickListener);
+            ViewUtils.setOnRightClickListener(this.toolbar, confirmClickListener);
             TextViewBindingAdapter.setTextWatcher(this.tvCmndValue, null, null, null, textWatcher10);
             TextViewBindingAdapter.setTextWatcher(this.tvDistrictValue, null, null, null, textWatcher11);
             TextViewBindingAdapter.setTextWatcher(this.tvDobValue, null, null, null, textWatcher12);

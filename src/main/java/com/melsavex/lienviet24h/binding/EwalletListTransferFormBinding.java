@@ -58,8 +58,8 @@ public class EwalletListTransferFormBinding extends TransferFormBinding implemen
     private final TextView labelFirst;
     private final TextView labelHint;
     private final Button submitButton;
-    private final View.OnClickListener spinnerClickListener;
-    private final View.OnClickListener layoutClickListener;
+    private final View.OnClickListener trackCategoryClickListener;
+    private final View.OnClickListener pickContactsClickListener;
     private final View.OnClickListener buttonClickListener;
     private final View.OnClickListener titleClickListener;
     // variables
@@ -114,8 +114,8 @@ public class EwalletListTransferFormBinding extends TransferFormBinding implemen
         // The four source ids must match the cases in onItemClick: 1 back, 2 guide, 3 image, 4
         // submit.
         setRootTag(root);
-        this.spinnerClickListener = new PositionClickListener(this, 2);
-        this.layoutClickListener = new PositionClickListener(this, 3);
+        this.trackCategoryClickListener = new PositionClickListener(this, 2);
+        this.pickContactsClickListener = new PositionClickListener(this, 3);
         this.buttonClickListener = new PositionClickListener(this, 4);
         this.titleClickListener = new PositionClickListener(this, 1);
         invalidateAll();
@@ -474,10 +474,10 @@ public class EwalletListTransferFormBinding extends TransferFormBinding implemen
             ViewUtils.setLabel(this.currencyInput, this.currencyInput.getResources().getString(R.string.transfer_money_to_wallet_amount));
             TextViewBindingAdapter.setTextWatcher(this.currencyInput, null, null, null, this.amountWatcher);
             TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.hintWatcher);
-            this.image.setOnClickListener(this.layoutClickListener);
+            this.image.setOnClickListener(this.pickContactsClickListener);
             this.submitButton.setOnClickListener(this.buttonClickListener);
             ViewUtils.setOnBackClickListener(this.toolbar, this.titleClickListener);
-            ViewUtils.setOnRightClickListener(this.toolbar, this.spinnerClickListener);
+            ViewUtils.setOnRightClickListener(this.toolbar, this.trackCategoryClickListener);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
             this.input.setHint(messageHintGet);

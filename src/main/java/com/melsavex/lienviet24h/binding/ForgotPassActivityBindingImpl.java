@@ -41,13 +41,13 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
     private final android.widget.ImageView ivStatusSecond;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener firstActionListener;
+    private final android.view.View.OnClickListener closeListener;
     @Nullable
-    private final android.view.View.OnClickListener secondActionListener;
+    private final android.view.View.OnClickListener submitUsernameListener;
     @Nullable
-    private final android.view.View.OnClickListener thirdActionListener;
+    private final android.view.View.OnClickListener submitPhoneListener;
     @Nullable
-    private final android.view.View.OnClickListener fourthActionListener;
+    private final android.view.View.OnClickListener callHotlineListener;
     /**
      * Attached to edtEmail on the full pass only. It is held in a field so the same instance is
      * handed to setTextWatcher each time.
@@ -127,10 +127,10 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
         // username, 3 submits the phone, 4 calls the hotline.
         setRootTag(root);
         // listeners
-        firstActionListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 1);
-        secondActionListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 2);
-        thirdActionListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 3);
-        fourthActionListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 4);
+        closeListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 1);
+        submitUsernameListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 2);
+        submitPhoneListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 3);
+        callHotlineListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 4);
         // This replaces the all-ones initial value of mDirtyFlags with 0x4000. The first pass
         // therefore runs every block and attaches the click and text listeners.
         invalidateAll();
@@ -667,15 +667,15 @@ public class ForgotPassActivityBindingImpl extends ForgotPassActivityBinding imp
             if ((dirtyFlags & 0x4000L) != 0) {
                 // The listener numbers decide the action: btnSubmit calls submitUsername and
                 // btnCancel calls submitPhone.
-                this.btnSubmit.setOnClickListener(this.secondActionListener);
-                this.btnCancel.setOnClickListener(this.thirdActionListener);
+                this.btnSubmit.setOnClickListener(this.submitUsernameListener);
+                this.btnCancel.setOnClickListener(this.submitPhoneListener);
                 // Only the after-change listener is given, so text the user types is written back
                 // through passwordChangedListener.
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtEmail, null, null, null, this.passwordChangedListener);
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.edtPhone, null, null, null, this.retypePasswordChangedListener);
-                this.linearLayout2.setOnClickListener(this.fourthActionListener);
+                this.linearLayout2.setOnClickListener(this.callHotlineListener);
 
-                com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(this.toolbar, this.firstActionListener);
+                com.melsavex.lienviet24h.util.ViewUtils.setOnBackClickListener(this.toolbar, this.closeListener);
             }
             if ((dirtyFlags & 0x6020L) != 0) {
                 // TextViewBindingAdapter.setText skips an unchanged value. This keeps the cursor

@@ -31,9 +31,9 @@ public class IdCardBinding extends EkycCameraBinding implements PositionClickLis
 
     private final RelativeLayout mboundView3;
 
-    private final View.OnClickListener captureListener;
+    private final View.OnClickListener openGuideListener;
 
-    private final View.OnClickListener cancelListener;
+    private final View.OnClickListener backListener;
 
     static {
         // Indices 2 to 14 are views with ids but no expressions. Index 0 is the root and index 1
@@ -86,8 +86,8 @@ public class IdCardBinding extends EkycCameraBinding implements PositionClickLis
         this.toolbar.setTag(null);
         setRootTag(root);
         // Position 2 runs capture and position 1 runs cancel, as dispatched in onItemClick.
-        this.captureListener = new PositionClickListener(this, 2);
-        this.cancelListener = new PositionClickListener(this, 1);
+        this.openGuideListener = new PositionClickListener(this, 2);
+        this.backListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -178,8 +178,8 @@ public class IdCardBinding extends EkycCameraBinding implements PositionClickLis
         // time, so a model swap needs no rewiring.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewUtils.setOnBackClickListener(this.toolbar, cancelListener);
-            ViewUtils.setOnRightClickListener(this.toolbar, captureListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, backListener);
+            ViewUtils.setOnRightClickListener(this.toolbar, openGuideListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -29,7 +29,7 @@ public class IdentifyDesBinding extends MainListBinding implements PositionClick
     private final RelativeLayout mboundView0;
     private final Button mboundView2;
     private final View.OnClickListener mboundView2androidViewViewOnClickListener;
-    private final View.OnClickListener mbuttonlistenersAndroidViewViewOnClickListener;
+    private final View.OnClickListener backClickListener;
 
     static {
         // Slots 3 to 5 of the six-slot bindings array are found by id. Slots 0 to 2 are the root,
@@ -54,7 +54,7 @@ public class IdentifyDesBinding extends MainListBinding implements PositionClick
         setRootTag(root);
         // Id 1 is the toolbar back listener, leading to goBack. Id 2 is the button listener,
         // leading to goConfirm.
-        this.mbuttonlistenersAndroidViewViewOnClickListener = new PositionClickListener(this, 1);
+        this.backClickListener = new PositionClickListener(this, 1);
         this.mboundView2androidViewViewOnClickListener = new PositionClickListener(this, 2);
         invalidateAll();
     }
@@ -138,7 +138,7 @@ public class IdentifyDesBinding extends MainListBinding implements PositionClick
         // The listeners never change, so they are attached only on the full rebind.
         if ((dirtyFlags & 4) != 0) {
             this.mboundView2.setOnClickListener(this.mboundView2androidViewViewOnClickListener);
-            ViewUtils.setOnBackClickListener(this.toolbar, this.mbuttonlistenersAndroidViewViewOnClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.backClickListener);
         }
         if (viewModelDirtyFlags != 0) {
             ViewUtils.setToolbarTitle(this.toolbar, viewModelNameGet);

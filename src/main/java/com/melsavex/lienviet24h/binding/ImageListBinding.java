@@ -27,7 +27,7 @@ public class ImageListBinding extends ServiceTypesBinding implements PositionCli
     private long mDirtyFlags = -1L;
     private final RelativeLayout rootLayout;
     private final View.OnClickListener onBackClickListener;
-    private final View.OnClickListener onRetryClickListener;
+    private final View.OnClickListener showPickerClickListener;
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -55,7 +55,7 @@ public class ImageListBinding extends ServiceTypesBinding implements PositionCli
         setRootTag(root);
         this.onBackClickListener = new PositionClickListener(this, 1);
         // Source ids 1 and 2 select the back and retry branches in onItemClick.
-        this.onRetryClickListener = new PositionClickListener(this, 2);
+        this.showPickerClickListener = new PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -185,7 +185,7 @@ public class ImageListBinding extends ServiceTypesBinding implements PositionCli
         if ((0x8L & dirtyFlags) != 0) {
 
                 ViewUtils.setOnBackClickListener(this.toolbar, this.onBackClickListener);
-                ViewUtils.setOnRightClickListener(this.toolbar, this.onRetryClickListener);
+                ViewUtils.setOnRightClickListener(this.toolbar, this.showPickerClickListener);
         }
         if ((0xdL & dirtyFlags) != 0) {
 

@@ -37,7 +37,7 @@ public class ImageTopToolbarBindingImpl extends ImageTopToolbarBinding implement
 
     private final android.widget.FrameLayout frameLayout;
     private final android.widget.RelativeLayout rootLayout;
-    private final View.OnClickListener frameClickListener;
+    private final View.OnClickListener closeClickListener;
     private final View.OnClickListener toolbarClickListener;
     /**
      * All bits stay set until the constructor's invalidateAll replaces them with 0x4.
@@ -89,7 +89,7 @@ public class ImageTopToolbarBindingImpl extends ImageTopToolbarBinding implement
         // Only a full rebind reattaches the listeners and hides the back and close buttons, so
         // this runs once per invalidateAll and not on each title change.
         if ((dirtyFlags & 4L) != 0) {
-            this.frameLayout.setOnClickListener(frameClickListener);
+            this.frameLayout.setOnClickListener(closeClickListener);
             ViewUtils.setBackButtonHidden(toolbar, true);
             ViewUtils.setCloseButtonHidden(toolbar, true);
             ViewUtils.setOnBackClickListener(this.toolbar, this.toolbarClickListener);
@@ -156,7 +156,7 @@ public class ImageTopToolbarBindingImpl extends ImageTopToolbarBinding implement
         setRootTag(root);
         // onItemClick switches on ids 2 and 1. Changing either id here means changing the matching
         // case.
-        this.frameClickListener = new PositionClickListener(this, 2);
+        this.closeClickListener = new PositionClickListener(this, 2);
         this.toolbarClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }

@@ -36,7 +36,7 @@ public class InfoConfirmBinding extends BillConfirmToolbarListBinding implements
 
     private final View.OnClickListener primaryListener;
 
-    private final View.OnClickListener cancelListener;
+    private final View.OnClickListener initPaymentListener;
 
     private final View.OnClickListener secondaryListener;
 
@@ -74,8 +74,8 @@ public class InfoConfirmBinding extends BillConfirmToolbarListBinding implements
         this.titleView.setTag(null);
         setRootTag(root);
         // Positions route clicks in onItemClick: 1 and 2 both call goBack, and 3 calls
-        // initPayment. So secondButton, wired to cancelListener, starts the payment.
-        this.cancelListener = new PositionClickListener(this, 3);
+        // initPayment. So secondButton, wired to initPaymentListener, starts the payment.
+        this.initPaymentListener = new PositionClickListener(this, 3);
         this.primaryListener = new PositionClickListener(this, 1);
         this.secondaryListener = new PositionClickListener(this, 2);
         // Sets only 0x8, but 0x8 is inside every mask in executeBindings, so the first pass reads
@@ -210,7 +210,7 @@ public class InfoConfirmBinding extends BillConfirmToolbarListBinding implements
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.firstButton.setOnClickListener(secondaryListener);
-            this.secondButton.setOnClickListener(cancelListener);
+            this.secondButton.setOnClickListener(initPaymentListener);
             ViewUtils.setOnBackClickListener(this.toolbar, primaryListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {

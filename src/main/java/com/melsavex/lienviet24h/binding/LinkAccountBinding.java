@@ -49,7 +49,7 @@ public class LinkAccountBinding extends ConfirmButtonsBinding implements Positio
     private final Button submitButton;
     private final View.OnClickListener onLinkClickListener;
     private final View.OnClickListener onLocationClickListener;
-    private final View.OnClickListener onBottomClickListener;
+    private final View.OnClickListener backClickListener;
     /**
      * Two-way hook for amountInput. It is attached once in executeBindings under the full-rebind
      * bit.
@@ -91,7 +91,7 @@ public class LinkAccountBinding extends ConfirmButtonsBinding implements Positio
         // listeners
         this.onLinkClickListener = new PositionClickListener(this, 3);
         this.onLocationClickListener = new PositionClickListener(this, 1);
-        this.onBottomClickListener = new PositionClickListener(this, 2);
+        this.backClickListener = new PositionClickListener(this, 2);
         // Marks everything dirty, so the first pass sets the hint, the watcher and the listeners
         // as well as all values.
         invalidateAll();
@@ -327,7 +327,7 @@ public class LinkAccountBinding extends ConfirmButtonsBinding implements Positio
             // The toolbar's click goes to onLocationClicked and its cancel goes to
             // onCancelClicked.
             this.toolbar.setOnClickListener(onLocationClickListener);
-            ViewUtils.setOnBackClickListener(this.toolbar, onBottomClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, backClickListener);
         }
         // canSubmit defaults to false, so without a presenter the submit button stays disabled.
         if ((dirtyFlags & 0xc8L) != 0) {

@@ -34,7 +34,7 @@ public class LinkCardSuccessBindingImpl extends LinkCardSuccessBinding  implemen
     private final RelativeLayout container;
     private final TextView messageText;
     private final View.OnClickListener onClickListener;
-    private final View.OnClickListener onCancelListener;
+    private final View.OnClickListener backListener;
 
     private long dirtyFlags = -1L;
     
@@ -61,7 +61,7 @@ public class LinkCardSuccessBindingImpl extends LinkCardSuccessBinding  implemen
         onClickListener = new PositionClickListener(this, 1);
         // The position numbers are the keys onItemClick switches on. The button gets 1, which
         // leads to navigateToWithdraw; the content layout gets 2, which leads to goBack.
-        onCancelListener = new PositionClickListener(this, 2);
+        backListener = new PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -182,7 +182,7 @@ public class LinkCardSuccessBindingImpl extends LinkCardSuccessBinding  implemen
         // full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
             this.button.setOnClickListener(onClickListener);
-            this.contentLayout.setOnClickListener(onCancelListener);
+            this.contentLayout.setOnClickListener(backListener);
             ViewUtils.setToolbarBackVisible(toolbar, true);
             ViewUtils.setToolbarCloseVisible(toolbar, true);
         }

@@ -54,7 +54,7 @@ public class LinkDepositBinding extends WooriTransferFormBinding implements Posi
     private final Button btnLink;
     private final View.OnClickListener continueClickListener;
     private final View.OnClickListener backClickListener;
-    private final View.OnClickListener cancelClickListener;
+    private final View.OnClickListener trackCategoryClickListener;
     private InverseBindingListener currencyListener =
             new WooriAmountTextAttrChangedListener(this);
 
@@ -138,7 +138,7 @@ public class LinkDepositBinding extends WooriTransferFormBinding implements Posi
         // listeners
         continueClickListener = new PositionClickListener(this, 3);
         backClickListener = new PositionClickListener(this, 1);
-        cancelClickListener = new PositionClickListener(this, 2);
+        trackCategoryClickListener = new PositionClickListener(this, 2);
         // invalidate target and rebind if needed.
         invalidateAll();
     }
@@ -426,7 +426,7 @@ public class LinkDepositBinding extends WooriTransferFormBinding implements Posi
             TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, currencyListener);
             this.btnLink.setOnClickListener(continueClickListener);
             ViewUtils.setOnBackClickListener(this.toolbar, backClickListener);
-            ViewUtils.setOnRightClickListener(this.toolbar, cancelClickListener);
+            ViewUtils.setOnRightClickListener(this.toolbar, trackCategoryClickListener);
         }
         if ((dirtyFlags & 0x310L) != 0) {
                 this.linkContainer.setVisibility(viewModelMessageVisibility);

@@ -35,8 +35,8 @@ public class LivenessBinding extends FaceVerifyCameraScreenBinding implements Po
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout contentLayout;
-    private final View.OnClickListener retryClickListener;
-    private final View.OnClickListener cameraClickListener;
+    private final View.OnClickListener guideClickListener;
+    private final View.OnClickListener cancelClickListener;
     /**
      * Bits: 0x1 is videoStepVisible, 0x2 stepText, 0x4 a new view model and 0x8 a full rebind.
      * 0x10 to 0x80 record branch outcomes only. -1 sets every bit before the first pass.
@@ -100,8 +100,8 @@ public class LivenessBinding extends FaceVerifyCameraScreenBinding implements Po
         setRootTag(root);
         // buttonId 2 goes to the toolbar action and 1 to the navigation. Keep these in step with
         // onItemClick.
-        this.retryClickListener = new PositionClickListener(this, 2);
-        this.cameraClickListener = new PositionClickListener(this, 1);
+        this.guideClickListener = new PositionClickListener(this, 2);
+        this.cancelClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -235,8 +235,8 @@ public class LivenessBinding extends FaceVerifyCameraScreenBinding implements Po
         // onItemClick reads the current view model at click time.
         if ((dirtyFlags & 0x8) != 0) {
 
-            ViewUtils.setOnBackClickListener(this.toolbar, cameraClickListener);
-            ViewUtils.setOnRightClickListener(this.toolbar, retryClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, cancelClickListener);
+            ViewUtils.setOnRightClickListener(this.toolbar, guideClickListener);
         }
         if ((dirtyFlags & 0xe) != 0) {
 

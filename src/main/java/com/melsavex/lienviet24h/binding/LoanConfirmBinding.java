@@ -46,7 +46,7 @@ public class LoanConfirmBinding extends SpinnerFormBinding implements PositionCl
     private final TextView cancelText;
 
     private final TextView loanHeaderText;
-    private final View.OnClickListener noteClickListener;
+    private final View.OnClickListener openLoanRuleClickListener;
     private final View.OnClickListener backClickListener;
     private final View.OnClickListener nextClickListener;
     private final View.OnClickListener cancelClickListener;
@@ -127,7 +127,7 @@ public class LoanConfirmBinding extends SpinnerFormBinding implements PositionCl
         setRootTag(root);
         // The int given to each PositionClickListener is the buttonId later passed to onItemClick.
         // Changing one means changing the switch there too.
-        this.noteClickListener = new PositionClickListener(this, 3);
+        this.openLoanRuleClickListener = new PositionClickListener(this, 3);
         this.backClickListener = new PositionClickListener(this, 1);
         this.nextClickListener = new PositionClickListener(this, 4);
         this.cancelClickListener = new PositionClickListener(this, 2);
@@ -459,7 +459,7 @@ public class LoanConfirmBinding extends SpinnerFormBinding implements PositionCl
             // back out.
             CompoundButtonBindingAdapter.setListeners(this.checkTerms, (null), inverseListener);
             ViewUtils.setText(this.noteText, this.noteText.getResources().getString(R.string.confirm_open_loan_note));
-            this.agreeText.setOnClickListener(noteClickListener);
+            this.agreeText.setOnClickListener(openLoanRuleClickListener);
             ViewUtils.setText(this.agreeText, this.agreeText.getResources().getString(R.string.confirm_open_loan_agree));
             this.nextButton.setOnClickListener(nextClickListener);
             this.cancelText.setOnClickListener(cancelClickListener);

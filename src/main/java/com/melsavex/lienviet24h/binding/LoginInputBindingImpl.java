@@ -84,10 +84,10 @@ public class LoginInputBindingImpl extends LoginInputBinding
     private final RelativeLayout footerLayout;
 
 
-    private final View.OnClickListener loginClickListener;
-    private final View.OnClickListener registerClickListener;
-    private final View.OnClickListener forgotClickListener;
-    private final View.OnClickListener helpClickListener;
+    private final View.OnClickListener forgetPassClickListener;
+    private final View.OnClickListener switchAccountClickListener;
+    private final View.OnClickListener otherLoginClickListener;
+    private final View.OnClickListener fingerprintClickListener;
 
 
     /**
@@ -150,10 +150,10 @@ public class LoginInputBindingImpl extends LoginInputBinding
 
         // The positions given here are the cases switched on in onItemClick, so the two must be
         // changed together.
-        this.loginClickListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 1);
-        this.registerClickListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 2);
-        this.forgotClickListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 3);
-        this.helpClickListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 4);
+        this.forgetPassClickListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 1);
+        this.switchAccountClickListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 2);
+        this.otherLoginClickListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 3);
+        this.fingerprintClickListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 4);
         // Sets the full-rebind bit so the first pass binds every view and attaches the listeners.
         invalidateAll();
     }
@@ -371,12 +371,12 @@ public class LoginInputBindingImpl extends LoginInputBinding
             TextViewBindingAdapter.setTextWatcher(this.editOne, null, null, null, usernameInverseListener);
             TextViewBindingAdapter.setTextWatcher(this.editTwo, null, null, null, passwordInverseListener);
             TextViewBindingAdapter.setTextWatcher(this.editThree, null, null, null, phoneInverseListener);
-            this.imageFour.setOnClickListener(helpClickListener);
-            this.titleText3.setOnClickListener(registerClickListener);
-            this.hintText.setOnClickListener(forgotClickListener);
+            this.imageFour.setOnClickListener(fingerprintClickListener);
+            this.titleText3.setOnClickListener(switchAccountClickListener);
+            this.hintText.setOnClickListener(otherLoginClickListener);
             // The toolbar's right-end button gets the position-1 listener through ViewUtils
             // rather than setOnClickListener.
-            ViewUtils.setOnRightClickListener(this.toolbar, loginClickListener);
+            ViewUtils.setOnRightClickListener(this.toolbar, forgetPassClickListener);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
             TextViewBindingAdapter.setText(this.editTwo, inputViewModelPasswordGet);

@@ -73,7 +73,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
     private final Button openSavingButton;
 
     // click listeners
-    private final View.OnClickListener agreeClickListener;
+    private final View.OnClickListener showTermsOfUseClickListener;
     private final View.OnClickListener openSavingClickListener;
     private final View.OnClickListener firstClickListener;
     private final View.OnClickListener secondClickListener;
@@ -154,7 +154,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
         setRootTag(root);
         // Each listener forwards to onItemClick with its fixed position. The positions here must
         // match the cases there, for example 4 runs onAgreeClick and 5 runs onConfirmClick.
-        agreeClickListener = new PositionClickListener(this, 4);
+        showTermsOfUseClickListener = new PositionClickListener(this, 4);
         openSavingClickListener = new PositionClickListener(this, 5);
         firstClickListener = new PositionClickListener(this, 1);
         secondClickListener = new PositionClickListener(this, 2);
@@ -822,7 +822,7 @@ public class OpenSavingBinding extends FragmentTransferBinding implements Positi
             // The phone field accepts at most 11 characters.
             ViewUtils.setMaxLength(this.phoneEditText, 11);
             ViewUtils.setOnButtonClick(this.phoneEditText, this.thirdClickListener);
-            this.agreeText.setOnClickListener(this.agreeClickListener);
+            this.agreeText.setOnClickListener(this.showTermsOfUseClickListener);
             ViewUtils.setFormattedText(this.agreeText, this.agreeText.getResources().getString(R.string.open_saving_agree));
             this.openSavingButton.setOnClickListener(this.openSavingClickListener);
             ViewUtils.setOnBackClickListener(this.toolbar, this.firstClickListener);

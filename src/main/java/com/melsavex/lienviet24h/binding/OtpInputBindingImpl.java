@@ -40,8 +40,8 @@ public class OtpInputBindingImpl extends FormScreenBinding implements PositionCl
     private final android.widget.TextView otpText;
     private final android.view.View divider;
 
-    private final android.view.View.OnClickListener nextClickListener;
     private final android.view.View.OnClickListener resendClickListener;
+    private final android.view.View.OnClickListener cancelClickListener;
 
     /**
      * Pushes edits of inputSeventh back into the view model. It is attached only during the full
@@ -94,8 +94,8 @@ public class OtpInputBindingImpl extends FormScreenBinding implements PositionCl
 
         // Ids 1 and 2 select the branch in onItemClick. Id 1 is installed on nextButton and id 2
         // on cancelButton.
-        this.nextClickListener = new PositionClickListener(this, 1);
-        this.resendClickListener = new PositionClickListener(this, 2);
+        this.resendClickListener = new PositionClickListener(this, 1);
+        this.cancelClickListener = new PositionClickListener(this, 2);
 
         invalidateAll();
     }
@@ -277,9 +277,9 @@ public class OtpInputBindingImpl extends FormScreenBinding implements PositionCl
         // batch finished
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.cancelButton.setOnClickListener(resendClickListener);
+            this.cancelButton.setOnClickListener(cancelClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputSeventh, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputListener);
-            this.nextButton.setOnClickListener(nextClickListener);
+            this.nextButton.setOnClickListener(resendClickListener);
             com.melsavex.lienviet24h.util.ViewUtils.setBackEnabled(this.toolbar, true);
             com.melsavex.lienviet24h.util.ViewUtils.setToolbarEnabled(this.toolbar, true);
             com.melsavex.lienviet24h.util.ViewUtils.setToolbarTitle(this.toolbar, toolbar.getResources().getString(com.melsavex.lienviet24h.R.string.confirm_third_pay_otp_title));

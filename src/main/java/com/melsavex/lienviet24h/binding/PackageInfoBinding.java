@@ -55,7 +55,7 @@ public class PackageInfoBinding extends PackageInfoHtmlContentBinding implements
   private final Button secondaryButton;
 
   @NonNull
-  private final OnClickListener submitListener;
+  private final OnClickListener detailListener;
 
   @NonNull
   private final OnClickListener cancelListener;
@@ -120,7 +120,7 @@ public class PackageInfoBinding extends PackageInfoHtmlContentBinding implements
     // These ids must match onItemClick: 1 toolbar back to onCloseClick, 2 actionView to
     // onInfoClick, 3 summaryHtml to onCancelClick, 4 secondaryButton to onSecondaryClick, 5
     // detailButton to onDetailClick.
-    this.submitListener = new PositionClickListener(this, 5);
+    this.detailListener = new PositionClickListener(this, 5);
     this.cancelListener = new PositionClickListener(this, 3);
     this.closeListener = new PositionClickListener(this, 1);
     this.secondaryListener = new PositionClickListener(this, 4);
@@ -428,7 +428,7 @@ public class PackageInfoBinding extends PackageInfoHtmlContentBinding implements
     }
     // Listeners are set only on a full rebind and never change after that.
     if ((dirtyFlags & 0x100L) != 0) {
-        this.detailButton.setOnClickListener(submitListener);
+        this.detailButton.setOnClickListener(detailListener);
         this.actionView.setOnClickListener(infoListener);
         this.secondaryButton.setOnClickListener(secondaryListener);
         ViewUtils.setOnBackClickListener(this.toolbar, closeListener);

@@ -44,8 +44,8 @@ public class PayBillImportBinding extends ElectricProviderPayBillBinding impleme
     }
 
     private final RelativeLayout rootLayout;
-    private final View.OnClickListener clearTextListener;
-    private final View.OnClickListener backListener;
+    private final View.OnClickListener inquireBillListener;
+    private final View.OnClickListener trackCategoryListener;
     private final View.OnClickListener submitListener;
     private final View.OnClickListener navigateListener;
     private final View.OnClickListener toolbarNavListener;
@@ -89,8 +89,8 @@ public class PayBillImportBinding extends ElectricProviderPayBillBinding impleme
 
         // The integer is the id onItemClick switches on, so ids 1 to 5 must stay distinct across
         // these listeners.
-        this.clearTextListener = new PositionClickListener(this, 4);
-        this.backListener = new PositionClickListener(this, 2);
+        this.inquireBillListener = new PositionClickListener(this, 4);
+        this.trackCategoryListener = new PositionClickListener(this, 2);
         this.submitListener = new PositionClickListener(this, 5);
         this.navigateListener = new PositionClickListener(this, 3);
         this.toolbarNavListener = new PositionClickListener(this, 1);
@@ -340,9 +340,9 @@ public class PayBillImportBinding extends ElectricProviderPayBillBinding impleme
             ViewUtils.setTextAttrChanged(this.cardNumberInput, this.textAttrListener);
             ViewUtils.setMaxLength(this.cardNumberInput, 16);
             ViewUtils.setShowClear(this.cardNumberInput, false);
-            ViewUtils.setIconClickListener(this.cardNumberInput, this.clearTextListener);
+            ViewUtils.setIconClickListener(this.cardNumberInput, this.inquireBillListener);
             ViewUtils.setOnRightClickListener(this.toolbar, this.toolbarNavListener);
-            ViewUtils.setOnBackClickListener(this.toolbar, this.backListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.trackCategoryListener);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             // A false, null or missing showBillForm hides contentContainer with GONE, so it also

@@ -49,7 +49,7 @@ public class PayBillInfoBinding extends ProviderPayBillBinding implements Positi
     // listeners
     private final View.OnClickListener toolbarNavListener; // 2
     private final View.OnClickListener payButtonListener; // 3
-    private final View.OnClickListener expandListener; // 1
+    private final View.OnClickListener logCategoryListener; // 1
 
     public PayBillInfoBinding(DataBindingComponent bindingComponent, View root) {
         // The size 11 covers slot 0 for the root and slots 1 to 10 for the views passed to the
@@ -83,7 +83,7 @@ public class PayBillInfoBinding extends ProviderPayBillBinding implements Positi
         // Each listener carries the source id that onItemClick switches on, so these ids must stay
         // in step with its cases.
         payButtonListener = new PositionClickListener(this, 3);
-        expandListener = new PositionClickListener(this, 1);
+        logCategoryListener = new PositionClickListener(this, 1);
         // Listeners are created before invalidateAll() so they already exist when the full rebind pass
         // attaches them.
         invalidateAll();
@@ -300,7 +300,7 @@ public class PayBillInfoBinding extends ProviderPayBillBinding implements Positi
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.button.setOnClickListener(payButtonListener);
-            ViewUtils.setOnRightClickListener(this.toolbar, expandListener);
+            ViewUtils.setOnRightClickListener(this.toolbar, logCategoryListener);
             ViewUtils.setOnBackClickListener(this.toolbar, toolbarNavListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {

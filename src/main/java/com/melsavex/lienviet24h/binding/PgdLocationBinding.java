@@ -34,7 +34,7 @@ public class PgdLocationBinding extends GuideWebBinding implements PositionClick
     // views
     private final RelativeLayout rootLayout;
     // listeners
-    private final View.OnClickListener webClickListener; // 1
+    private final View.OnClickListener trackCategoryClickListener; // 1
     private final View.OnClickListener locationClickListener; // 2
 
     public PgdLocationBinding(DataBindingComponent bindingComponent, View root) {
@@ -53,7 +53,7 @@ public class PgdLocationBinding extends GuideWebBinding implements PositionClick
         this.toolbar.setTag(null);
         setRootTag(root);
         // listeners
-        webClickListener = new PositionClickListener(this, 1);
+        trackCategoryClickListener = new PositionClickListener(this, 1);
         // Id 1 routes the toolbar guide click to onWebClick, and id 2 routes the navigation click
         // to onLocationClick.
         locationClickListener = new PositionClickListener(this, 2);
@@ -145,7 +145,7 @@ public class PgdLocationBinding extends GuideWebBinding implements PositionClick
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewUtils.setOnRightClickListener(this.toolbar, webClickListener);
+            ViewUtils.setOnRightClickListener(this.toolbar, trackCategoryClickListener);
             ViewUtils.setOnBackClickListener(this.toolbar, locationClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -41,7 +41,7 @@ public class RedeemConfirmInfoBinding extends RedeemRecyclerToolbarBinding imple
   private final OnClickListener confirmListener;
 
   @NonNull
-  private final OnClickListener cancelListener;
+  private final OnClickListener startListener;
 
   @NonNull
   private final OnClickListener retryListener;
@@ -79,7 +79,7 @@ public class RedeemConfirmInfoBinding extends RedeemRecyclerToolbarBinding imple
     // Toolbar back (id 1) and confirmButton (id 2) both reach onCloseClick; cancelButton (id 3)
     // reaches onConfirmClick.
     this.confirmListener = new PositionClickListener(this, 2);
-    this.cancelListener = new PositionClickListener(this, 3);
+    this.startListener = new PositionClickListener(this, 3);
     this.retryListener = new PositionClickListener(this, 1);
     invalidateAll();
   }
@@ -164,7 +164,7 @@ public class RedeemConfirmInfoBinding extends RedeemRecyclerToolbarBinding imple
     // Listeners are set only on a full rebind.
     if ((dirtyFlags & 0x4L) != 0) {
         this.confirmButton.setOnClickListener(confirmListener);
-        this.cancelButton.setOnClickListener(cancelListener);
+        this.cancelButton.setOnClickListener(startListener);
         ViewUtils.setOnBackClickListener(this.toolbar, retryListener);
     }
     if ((dirtyFlags & 0x7L) != 0) {

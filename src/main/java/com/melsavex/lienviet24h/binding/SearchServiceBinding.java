@@ -34,8 +34,8 @@ public class SearchServiceBinding extends GuideBinding implements com.melsavex.l
     private long mDirtyFlags = -1L;
     private final LinearLayout llSearchService;
     private final TextView titleView;
-    private final View.OnClickListener clearListener;
-    private final View.OnClickListener cancelListener;
+    private final View.OnClickListener backListener;
+    private final View.OnClickListener logCategoryListener;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -162,8 +162,8 @@ public class SearchServiceBinding extends GuideBinding implements com.melsavex.l
             Drawable leftDrawable = ViewDataBinding.getDrawableFromResource(searchBox, R.drawable.ic_search);
 
             ViewUtils.setCompoundDrawables(searchBox, leftDrawable, null, null, null);
-            ViewUtils.setOnBackClickListener(this.guideToolbar, this.clearListener);
-            ViewUtils.setOnRightClickListener(this.guideToolbar, this.cancelListener);
+            ViewUtils.setOnBackClickListener(this.guideToolbar, this.backListener);
+            ViewUtils.setOnRightClickListener(this.guideToolbar, this.logCategoryListener);
         }
         if ((localMInValueDirtyFlags & 0x1cL) != 0) {
             this.titleView.setVisibility(titleViewVisibility);
@@ -218,9 +218,9 @@ public class SearchServiceBinding extends GuideBinding implements com.melsavex.l
         setRootTag(root);
 
         // listeners
-        this.clearListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 1);
+        this.backListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 1);
         // Ids 1 and 2 are the index values that onItemClick switches on.
-        this.cancelListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 2);
+        this.logCategoryListener = new com.melsavex.lienviet24h.listener.PositionClickListener(this, 2);
 
         invalidateAll();
     }

@@ -33,7 +33,7 @@ import com.melsavex.lienviet24h.widget.toolbar.CommonToolbar;
 public class SelectItemsBinding extends ContactPickerGuideFormBinding implements PositionClickListener.ClickCallback {
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-   private final View.OnClickListener cancelClickListener;
+   private final View.OnClickListener backClickListener;
    private final View.OnClickListener refreshClickListener;
    private InverseBindingListener textListener;
    private long mDirtyFlags;
@@ -248,7 +248,7 @@ public class SelectItemsBinding extends ContactPickerGuideFormBinding implements
       if ((128L & dirtyFlags) != 0L) {
          ViewUtils.setCompoundDrawables(this.inputText, ViewDataBinding.getDrawableFromResource(this.inputText, R.drawable.ic_search), (Drawable)null, (Drawable)null, (Drawable)null);
          TextViewBindingAdapter.setTextWatcher(this.inputText, null, null, null, this.textListener);
-         ViewUtils.setOnBackClickListener(this.toolbar, this.cancelClickListener);
+         ViewUtils.setOnBackClickListener(this.toolbar, this.backClickListener);
       }
 
       if ((dirtyFlags & 224L) != 0L) {
@@ -302,7 +302,7 @@ public class SelectItemsBinding extends ContactPickerGuideFormBinding implements
       this.setRootTag(root);
       // Position 1 is used on the toolbar and reaches onCancelClicked. Position 2 is used on the
       // clear icon and reaches onRefreshClicked.
-      this.cancelClickListener = new PositionClickListener(this, 1);
+      this.backClickListener = new PositionClickListener(this, 1);
       this.refreshClickListener = new PositionClickListener(this, 2);
       this.invalidateAll();
    }

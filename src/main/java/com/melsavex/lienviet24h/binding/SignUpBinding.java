@@ -52,9 +52,9 @@ public class SignUpBinding extends RegisterFormBinding implements PositionClickL
     final CheckBox agreeCheckBox;
     private final Button submitButton;
     private final View.OnClickListener submitClickListener;
-    private final View.OnClickListener loginClickListener;
-    private final View.OnClickListener agreeClickListener;
-    private final View.OnClickListener eyeClickListener;
+    private final View.OnClickListener showTermsPopupClickListener;
+    private final View.OnClickListener termsClickListener;
+    private final View.OnClickListener homeClickListener;
     private InverseBindingListener phoneWatcher = new ConfirmPasswordTextInverseListener(this);
     private InverseBindingListener fullNameWatcher = new SignUpNameListener(this);
     private InverseBindingListener passwordWatcher = new EditTextInverseBindingListener(this);
@@ -106,9 +106,9 @@ public class SignUpBinding extends RegisterFormBinding implements PositionClickL
         setRootTag(root);
         // listeners
         submitClickListener = new PositionClickListener(this, 4);
-        loginClickListener = new PositionClickListener(this, 2);
-        agreeClickListener = new PositionClickListener(this, 3);
-        eyeClickListener = new PositionClickListener(this, 1);
+        showTermsPopupClickListener = new PositionClickListener(this, 2);
+        termsClickListener = new PositionClickListener(this, 3);
+        homeClickListener = new PositionClickListener(this, 1);
         // invalidate all bindings
         invalidateAll();
     }
@@ -379,13 +379,13 @@ public class SignUpBinding extends RegisterFormBinding implements PositionClickL
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, eyeWatcher);
             // Click ids route through onItemClick: 2 for the bottom layout, 4 for submit, 3 for
             // the terms text, 1 for the toolbar back button.
-            this.bottomLayout.setOnClickListener(loginClickListener);
+            this.bottomLayout.setOnClickListener(showTermsPopupClickListener);
             CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, null, checkedListener);
             this.submitButton.setOnClickListener(submitClickListener);
             // The toolbar is enabled unconditionally, independent of any view model state.
             ViewUtils.setToolbarEnabled(this.toolbar, true);
-            ViewUtils.setOnBackClickListener(this.toolbar, eyeClickListener);
-            this.termsText.setOnClickListener(agreeClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, homeClickListener);
+            this.termsText.setOnClickListener(termsClickListener);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 

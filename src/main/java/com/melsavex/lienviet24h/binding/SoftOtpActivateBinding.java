@@ -46,7 +46,7 @@ public class SoftOtpActivateBinding extends OtpBinding implements PositionClickL
     private final RelativeLayout rootLayout;
     private final Button confirmButton;
     private final TextView subtitleText;
-    private final View.OnClickListener closeClickListener;
+    private final View.OnClickListener submitClickListener;
     private final ActionCallback otpChangedListener;
     private final View.OnClickListener activateClickListener;
 
@@ -78,7 +78,7 @@ public class SoftOtpActivateBinding extends OtpBinding implements PositionClickL
         this.toolbar.setTag((Object)null);
         this.setRootTag(root);
         // listeners
-        this.closeClickListener = new PositionClickListener(this, 1);
+        this.submitClickListener = new PositionClickListener(this, 1);
         this.otpChangedListener = new ItemActionListener(this, 3);
         this.activateClickListener = new PositionClickListener(this, 2);
         // Sets bit 128 so the first pass wires the listeners and binds every value.
@@ -345,7 +345,7 @@ public class SoftOtpActivateBinding extends OtpBinding implements PositionClickL
             ViewUtils.setTextAttrChanged(this.otpInput, this.otpInputListener);
             ViewUtils.setActionCallback(this.otpInput, this.otpChangedListener);
             ViewUtils.setLabel(this.otpInput, this.otpInput.getResources().getString(R.string.soft_otp_activate_sub_title));
-            ViewUtils.setOnBackClickListener(this.toolbar, this.closeClickListener);
+            ViewUtils.setOnBackClickListener(this.toolbar, this.submitClickListener);
         }
 
         // 200 = 128 | 64 | 8.

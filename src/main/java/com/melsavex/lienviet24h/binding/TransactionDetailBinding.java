@@ -45,7 +45,7 @@ public class TransactionDetailBinding extends RecyclerBinding  implements Positi
     private final TextView feeText;
     private final TextView totalText;
     private final View.OnClickListener onRetryListener;
-    private final View.OnClickListener onCancelListener;
+    private final View.OnClickListener confirmTransferListener;
     private final View.OnClickListener onConfirmListener;
 
     private long dirtyFlags = -1L;
@@ -81,7 +81,7 @@ public class TransactionDetailBinding extends RecyclerBinding  implements Positi
         setRootTag(root);
         // listeners
         onRetryListener = new PositionClickListener(this, 1);
-        onCancelListener = new PositionClickListener(this, 3);
+        confirmTransferListener = new PositionClickListener(this, 3);
         onConfirmListener = new PositionClickListener(this, 2);
         invalidateAll();
     }
@@ -321,7 +321,7 @@ public class TransactionDetailBinding extends RecyclerBinding  implements Positi
         // invalidation.
         if ((dirtyFlags & 0x80L) != 0) {
             this.confirmButton.setOnClickListener(onConfirmListener);
-            this.cancelButton.setOnClickListener(onCancelListener);
+            this.cancelButton.setOnClickListener(confirmTransferListener);
             ViewUtils.setOnBackClickListener(toolbar, onRetryListener);
         }
         if ((dirtyFlags & 0xc2L) != 0) {

@@ -72,7 +72,7 @@ public class TransferWalletBinding extends GuideFormViewBinding implements Posit
 
     private final TextView labelTextView;
 
-    private final View.OnClickListener receiverClickListener;
+    private final View.OnClickListener checkAccountClickListener;
 
     private final ActionCallback receiverActionListener;
 
@@ -80,9 +80,9 @@ public class TransferWalletBinding extends GuideFormViewBinding implements Posit
 
     private final View.OnClickListener confirmClickListener;
 
-    private final View.OnClickListener toolbarQrListener;
+    private final View.OnClickListener beneficiariesListener;
 
-    private final View.OnClickListener receiverSearchListener;
+    private final View.OnClickListener contactsListener;
 
     public TransferWalletBinding(DataBindingComponent bindingComponent, View root) {
         // 15 is the number of view slots, 0 to 14; the slots must agree with the casts in the
@@ -120,12 +120,12 @@ public class TransferWalletBinding extends GuideFormViewBinding implements Posit
         // The second argument is the callback id handed back to onItemClick. Id 5 belongs to the
         // ItemActionListener and arrives at onPositionSelected instead, so onItemClick has no case
         // 5.
-        this.receiverClickListener = new PositionClickListener(this, 4);
+        this.checkAccountClickListener = new PositionClickListener(this, 4);
         this.receiverActionListener = new ItemActionListener(this, 5);
         this.toolbarBackListener = new PositionClickListener(this, 1);
         this.confirmClickListener = new PositionClickListener(this, 6);
-        this.toolbarQrListener = new PositionClickListener(this, 2);
-        this.receiverSearchListener = new PositionClickListener(this, 3);
+        this.beneficiariesListener = new PositionClickListener(this, 2);
+        this.contactsListener = new PositionClickListener(this, 3);
         // Sets the full-rebind bit so the first executeBindings installs the listeners and reads
         // every field.
         invalidateAll();
@@ -706,11 +706,11 @@ public class TransferWalletBinding extends GuideFormViewBinding implements Posit
             ViewUtils.setHintText(this.receiverEditText, this.receiverEditText.getResources().getString(R.string.transfer_money_to_bank_acc_receiver_hint));
             ViewUtils.setTextAttrChanged(this.receiverEditText, receiverSelectAccountListener);
             ViewUtils.setMaxLength(this.receiverEditText, 20);
-            ViewUtils.setIconClickListener(this.receiverEditText, receiverSearchListener);
-            this.receiverEditText.setOnCheckClickListener(receiverClickListener);
+            ViewUtils.setIconClickListener(this.receiverEditText, contactsListener);
+            this.receiverEditText.setOnCheckClickListener(checkAccountClickListener);
             ViewUtils.setActionCallback(this.receiverEditText, receiverActionListener);
             ViewUtils.setOnBackClickListener(this.toolbar, toolbarBackListener);
-            ViewUtils.setOnRightClickListener(this.toolbar, toolbarQrListener);
+            ViewUtils.setOnRightClickListener(this.toolbar, beneficiariesListener);
             ViewUtils.setGuideIcon(this.toolbar, ViewDataBinding.getDrawableFromResource(this.toolbar, R.drawable.ic_qrcode_scan));
         }
         if ((dirtyFlags & 0x64000L) != 0) {
