@@ -18,8 +18,8 @@ class AccountBalanceHandler implements WLResponseListener {
 	final RemoteServiceAdapter service;
 	final Subscriber subscriber;
 
-	AccountBalanceHandler(RemoteServiceAdapter s, Subscriber subscriber) {
-		this.service = s;
+	AccountBalanceHandler(RemoteServiceAdapter service, Subscriber subscriber) {
+		this.service = service;
 		this.subscriber = subscriber;
 	}
 

@@ -19,8 +19,8 @@ class BaseResponseHandler implements WLResponseListener {
     final OrderRestServiceImpl service;
     final Subscriber subscriber;
 
-    BaseResponseHandler(OrderRestServiceImpl s, Subscriber subscriber) {
-        this.service = s;
+    BaseResponseHandler(OrderRestServiceImpl service, Subscriber subscriber) {
+        this.service = service;
         this.subscriber = subscriber;
     }
 

@@ -19,8 +19,8 @@ class BillListHandler implements WLResponseListener {
     final RestServiceAdapter service;
     final Subscriber subscriber;
 
-    BillListHandler(RestServiceAdapter s, Subscriber subscriber) {
-        this.service = s;
+    BillListHandler(RestServiceAdapter service, Subscriber subscriber) {
+        this.service = service;
         this.subscriber = subscriber;
     }
 

@@ -19,8 +19,8 @@ class CardInfoHandler implements WLResponseListener {
 	final RestServiceImpl service;
 	final Subscriber subscriber;
 
-	CardInfoHandler(RestServiceImpl s, Subscriber subscriber) {
-		this.service = s;
+	CardInfoHandler(RestServiceImpl service, Subscriber subscriber) {
+		this.service = service;
 		this.subscriber = subscriber;
 	}
 

@@ -18,8 +18,8 @@ class CategoryPackageHandler implements WLResponseListener {
 	final RestServiceImpl service;
 	final Subscriber subscriber;
 
-	CategoryPackageHandler(RestServiceImpl s, Subscriber subscriber) {
-		this.service = s;
+	CategoryPackageHandler(RestServiceImpl service, Subscriber subscriber) {
+		this.service = service;
 		this.subscriber = subscriber;
 	}
 

@@ -19,8 +19,8 @@ class EmptyLuckyDrawHandler implements WLResponseListener {
     final OrderRestServiceImpl service;
     final Subscriber subscriber;
 
-    EmptyLuckyDrawHandler(OrderRestServiceImpl s, Subscriber subscriber) {
-        this.service = s;
+    EmptyLuckyDrawHandler(OrderRestServiceImpl service, Subscriber subscriber) {
+        this.service = service;
         this.subscriber = subscriber;
     }
 

@@ -19,8 +19,8 @@ class EmptyRewardHandler implements WLResponseListener {
     final RestServiceImpl service;
     final Subscriber subscriber;
 
-    EmptyRewardHandler(RestServiceImpl s, Subscriber subscriber) {
-        this.service = s;
+    EmptyRewardHandler(RestServiceImpl service, Subscriber subscriber) {
+        this.service = service;
         this.subscriber = subscriber;
     }
 

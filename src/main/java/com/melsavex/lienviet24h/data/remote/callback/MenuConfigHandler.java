@@ -19,8 +19,8 @@ class MenuConfigHandler implements WLResponseListener {
     final OrderRestServiceImpl service;
     final Subscriber subscriber;
 
-    MenuConfigHandler(OrderRestServiceImpl s, Subscriber subscriber) {
-        this.service = s;
+    MenuConfigHandler(OrderRestServiceImpl service, Subscriber subscriber) {
+        this.service = service;
         this.subscriber = subscriber;
     }
 

@@ -19,8 +19,8 @@ class OtpConfirmHandler implements WLResponseListener {
     final RestServiceAdapter service;
     final Subscriber subscriber;
 
-    OtpConfirmHandler(RestServiceAdapter s, Subscriber subscriber) {
-        this.service = s;
+    OtpConfirmHandler(RestServiceAdapter service, Subscriber subscriber) {
+        this.service = service;
         this.subscriber = subscriber;
     }
 

@@ -19,8 +19,8 @@ class OtpVerifyHandler implements WLResponseListener {
     final RestServiceImpl service;
     final Subscriber subscriber;
 
-    OtpVerifyHandler(RestServiceImpl s, Subscriber subscriber) {
-        this.service = s;
+    OtpVerifyHandler(RestServiceImpl service, Subscriber subscriber) {
+        this.service = service;
         this.subscriber = subscriber;
     }
 

@@ -19,8 +19,8 @@ class PaymentResultHandler implements WLResponseListener {
     final OrderRestServiceImpl service;
     final Subscriber subscriber;
 
-    PaymentResultHandler(OrderRestServiceImpl s, Subscriber subscriber) {
-        this.service = s;
+    PaymentResultHandler(OrderRestServiceImpl service, Subscriber subscriber) {
+        this.service = service;
         this.subscriber = subscriber;
     }
 

@@ -19,8 +19,8 @@ class PaymentStatusDetailHandler implements WLResponseListener {
     final RestServiceAdapter service;
     final Subscriber subscriber;
 
-    PaymentStatusDetailHandler(RestServiceAdapter s, Subscriber subscriber) {
-        this.service = s;
+    PaymentStatusDetailHandler(RestServiceAdapter service, Subscriber subscriber) {
+        this.service = service;
         this.subscriber = subscriber;
     }
 

@@ -19,8 +19,8 @@ class QrCodeHandler implements WLResponseListener {
     final OrderRestServiceImpl service;
     final Subscriber subscriber;
 
-    QrCodeHandler(OrderRestServiceImpl s, Subscriber subscriber) {
-        this.service = s;
+    QrCodeHandler(OrderRestServiceImpl service, Subscriber subscriber) {
+        this.service = service;
         this.subscriber = subscriber;
     }
 

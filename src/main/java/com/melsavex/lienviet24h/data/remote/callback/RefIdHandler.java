@@ -18,8 +18,8 @@ class RefIdHandler implements WLResponseListener {
 	final RestServiceImpl service;
 	final Subscriber subscriber;
 
-	RefIdHandler(RestServiceImpl s, Subscriber subscriber) {
-		this.service = s;
+	RefIdHandler(RestServiceImpl service, Subscriber subscriber) {
+		this.service = service;
 		this.subscriber = subscriber;
 	}
 

@@ -19,8 +19,8 @@ class RestServiceOtpConfirmHandler implements WLResponseListener {
     final RestServiceImpl service;
     final Subscriber subscriber;
 
-    RestServiceOtpConfirmHandler(RestServiceImpl s, Subscriber subscriber) {
-        this.service = s;
+    RestServiceOtpConfirmHandler(RestServiceImpl service, Subscriber subscriber) {
+        this.service = service;
         this.subscriber = subscriber;
     }
 

@@ -19,8 +19,8 @@ class ServicePaymentHandler implements WLResponseListener {
     final RestServiceAdapter service;
     final Subscriber subscriber;
 
-    ServicePaymentHandler(RestServiceAdapter s, Subscriber subscriber) {
-        this.service = s;
+    ServicePaymentHandler(RestServiceAdapter service, Subscriber subscriber) {
+        this.service = service;
         this.subscriber = subscriber;
     }
 

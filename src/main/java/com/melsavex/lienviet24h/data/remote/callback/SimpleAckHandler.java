@@ -18,8 +18,8 @@ class SimpleAckHandler implements WLResponseListener {
     final RemoteServiceAdapter service;
     final Subscriber subscriber;
 
-    SimpleAckHandler(RemoteServiceAdapter s, Subscriber subscriber) {
-        this.service = s;
+    SimpleAckHandler(RemoteServiceAdapter service, Subscriber subscriber) {
+        this.service = service;
         this.subscriber = subscriber;
     }
 

@@ -18,8 +18,8 @@ class SourceAccountHandler implements WLResponseListener {
     final RemoteServiceAdapter service;
     final Subscriber subscriber;
 
-    SourceAccountHandler(RemoteServiceAdapter s, Subscriber subscriber) {
-        this.service = s;
+    SourceAccountHandler(RemoteServiceAdapter service, Subscriber subscriber) {
+        this.service = service;
         this.subscriber = subscriber;
     }
 

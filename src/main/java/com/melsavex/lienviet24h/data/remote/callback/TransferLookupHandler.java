@@ -19,8 +19,8 @@ class TransferLookupHandler implements WLResponseListener {
     final RestServiceImpl service;
     final Subscriber subscriber;
 
-    TransferLookupHandler(RestServiceImpl s, Subscriber subscriber) {
-        this.service = s;
+    TransferLookupHandler(RestServiceImpl service, Subscriber subscriber) {
+        this.service = service;
         this.subscriber = subscriber;
     }
 
