@@ -46,15 +46,15 @@ public class RejectPresenterImpl implements RejectPresenter {
     private String transId;
 
     /**
-     * intialRquestId is shown as-is as the request id. actionType selects the texts. transId is
+     * initialRequestId is shown as-is as the request id. actionType selects the texts. transId is
      * used only for the history lookup.
      */
-    RejectPresenterImpl(Context c, RejectView v, JSONObject data,
-                        String intialRquestId, String actionType, String transId) {
-        context = c;
-        view = v;
+    RejectPresenterImpl(Context context, RejectView view, JSONObject data,
+                        String initialRequestId, String actionType, String transId) {
+        this.context = context;
+        this.view = view;
         this.data = data;
-        this.initialRequestId = intialRquestId;
+        this.initialRequestId = initialRequestId;
         this.actionType = actionType;
         this.transId = transId;
         bindData();
