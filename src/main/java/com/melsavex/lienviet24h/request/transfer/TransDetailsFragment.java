@@ -111,10 +111,10 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
         dialog.setCancelable(false);
         dialog.show();
         // btnClose only dismisses. btnOk performs the action.
-        Button yesBtn = view.findViewById(R.id.btnClose);
-        yesBtn.setOnClickListener(view1 -> dialog.dismiss());
-        Button noBtn = view.findViewById(R.id.btnOk);
-        noBtn.setOnClickListener(view1 -> {
+        Button closeBtn = view.findViewById(R.id.btnClose);
+        closeBtn.setOnClickListener(v -> dialog.dismiss());
+        Button okBtn = view.findViewById(R.id.btnOk);
+        okBtn.setOnClickListener(v -> {
             viewModel.cancelRequest();
             dialog.dismiss();
         });
@@ -142,10 +142,10 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
         }
         dialog.setCancelable(false);
         dialog.show();
-        Button yesBtn = view.findViewById(R.id.btnClose);
-        yesBtn.setOnClickListener(view1 -> dialog.dismiss());
-        Button noBtn = view.findViewById(R.id.btnOk);
-        noBtn.setOnClickListener(view1 ->{
+        Button closeBtn = view.findViewById(R.id.btnClose);
+        closeBtn.setOnClickListener(v -> dialog.dismiss());
+        Button okBtn = view.findViewById(R.id.btnOk);
+        okBtn.setOnClickListener(v ->{
             viewModel.rejectRequest(edt.getText().toString().trim());
             dialog.dismiss();
         });
@@ -607,10 +607,10 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
         }
         dialog.setCancelable(false);
         dialog.show();
-        Button yesBtn = view.findViewById(R.id.btnClose);
-        yesBtn.setOnClickListener(view1 -> dialog.dismiss());
-        Button noBtn = view.findViewById(R.id.btnOk);
-        noBtn.setOnClickListener(view1 -> {
+        Button closeBtn = view.findViewById(R.id.btnClose);
+        closeBtn.setOnClickListener(v -> dialog.dismiss());
+        Button okBtn = view.findViewById(R.id.btnOk);
+        okBtn.setOnClickListener(v -> {
             try {
                 // The transaction id is set on the view model before remind is called.
                 viewModel.setTransId(requestJson.getJSONObject("requestTransaction").getString("transCode"));
@@ -651,10 +651,10 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
         }
         dialog.setCancelable(false);
         dialog.show();
-        Button yesBtn = view.findViewById(R.id.btnClose);
-        yesBtn.setOnClickListener(view1 -> dialog.dismiss());
-        Button noBtn = view.findViewById(R.id.btnOk);
-        noBtn.setOnClickListener(view1 -> {
+        Button closeBtn = view.findViewById(R.id.btnClose);
+        closeBtn.setOnClickListener(v -> dialog.dismiss());
+        Button okBtn = view.findViewById(R.id.btnOk);
+        okBtn.setOnClickListener(v -> {
             // The dialog is dismissed before navigating, so it is not left attached to the
             // outgoing screen.
             dialog.dismiss();
