@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.melsavex.lienviet24h.ui.base.BaseView;
 
 /**
- * Screen actions for the reminder flow: messages, dialogs, amount, details and closing.
+ * Screen actions for the reminder flow: messages, dialogs, dialler, details and closing.
  */
 public interface ReminderView extends BaseView {
     void openNextScreen(Bundle bundle);
@@ -13,13 +13,13 @@ public interface ReminderView extends BaseView {
     @Override
     void showMessage(String message);
 
-    void showDialog(String title, String message);
+    void showRemindDialog(String mobile, String customerName);
 
     void closeReminder();
 
-    void showTitleAndMessage(String title, String message);
+    void showRejectOrCancelDialog(String mobile, String customerName);
 
-    void showAmount(String amount);
+    void dialNumber(String phoneNumber);
 
     void openDetail(Bundle bundle);
 }

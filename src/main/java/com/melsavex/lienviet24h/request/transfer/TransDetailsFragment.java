@@ -56,7 +56,7 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
 
     /**
      * Set by renderDetails, or by initViews when it runs first. The dialogs and
-     * showTitleAndMessage read it afterwards.
+     * showRejectOrCancelDialog read it afterwards.
      */
     private JSONObject requestJson;
 
@@ -124,7 +124,7 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
      * Confirms rejecting the request. The trimmed message is passed as typed and may be empty.
      */
     @SuppressLint("SetTextI18n")
-    private void buildRejectDialog(String maCanNhan, String trasId, Activity parentActivity) {
+    private void buildRejectDialog(String mobile, String customerName, Activity parentActivity) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(parentActivity);
         LayoutInflater inflater = parentActivity.getLayoutInflater();
         builder.setCancelable(true);
@@ -135,7 +135,7 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
         EditText edt = view.findViewById(R.id.edtMessa);
         edt.setHint(R.string.request_trans_title_nhap_loi_nhan);
         tv.setText(getString(R.string.request_trans_title_dialog_reject_trans) + " "
-                + maCanNhan + " (" + trasId + ")?");
+                + mobile + " (" + customerName + ")?");
         final AlertDialog dialog = builder.create();
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -445,9 +445,9 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
      * call permission.
      */
     @Override
-    public void showAmount(String amount) {
+    public void dialNumber(String phoneNumber) {
         Intent callIntent = new Intent(Intent.ACTION_DIAL);
-        callIntent.setData(Uri.parse("tel:" + amount));
+        callIntent.setData(Uri.parse("tel:" + phoneNumber));
         startActivity(callIntent);
     }
 
@@ -456,10 +456,10 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
      * sender the cancel dialog.
      */
     @Override
-    public void showTitleAndMessage(String tenCaNhan, String trasId) {
+    public void showRejectOrCancelDialog(String mobile, String customerName) {
         try {
             if (RequestPayload.userName.equals(requestJson.getString("inputValue"))) {
-                buildRejectDialog(tenCaNhan, trasId, getParentNavigator());
+                buildRejectDialog(mobile, customerName, getParentNavigator());
             } else {
                 buildCancelDialog(getParentNavigator());
             }
@@ -577,8 +577,8 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
     }
 
     @Override
-    public void showDialog(String maCanNhan, String trasId) {
-        buildRemindDialog(maCanNhan, trasId, getParentNavigator());
+    public void showRemindDialog(String mobile, String customerName) {
+        buildRemindDialog(mobile, customerName, getParentNavigator());
     }
 
     /**
@@ -586,7 +586,7 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
      * toMessage when the input is blank.
      */
     @SuppressLint("SetTextI18n")
-    private void buildRemindDialog(String maCanNhan, String trasId, Activity parentActivity) {
+    private void buildRemindDialog(String mobile, String customerName, Activity parentActivity) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(parentActivity);
         LayoutInflater inflater = parentActivity.getLayoutInflater();
         builder.setCancelable(true);
@@ -600,7 +600,7 @@ public class TransDetailsFragment extends BindingFragment<LargeDetailBinding, Tr
         txtTitleMess.setText(getString(R.string.request_trans_title_mess_remind_request));
         EditText edt = view.findViewById(R.id.edtMessa);
         tv.setText(getString(R.string.request_trans_mess_remind_request) + " "
-                + maCanNhan + " (" + trasId + ")?");
+                + mobile + " (" + customerName + ")?");
         final AlertDialog dialog = builder.create();
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

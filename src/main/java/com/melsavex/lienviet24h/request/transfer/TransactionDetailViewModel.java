@@ -229,7 +229,7 @@ public class TransactionDetailViewModel implements LifecycleListener {
     }
 
     public void onShareClick() {
-        view.showAmount(counterpartText.get());
+        view.dialNumber(counterpartText.get());
     }
 
     public void onClose() {
@@ -255,7 +255,7 @@ public class TransactionDetailViewModel implements LifecycleListener {
         }
         lastClickTime = SystemClock.elapsedRealtime();
         try {
-            view.showTitleAndMessage(
+            view.showRejectOrCancelDialog(
                     transaction.getJSONObject("requestTransaction").getString("senderMobile"),
                     transaction.getJSONObject("requestTransaction").getString("senderName")
             );
@@ -277,7 +277,7 @@ public class TransactionDetailViewModel implements LifecycleListener {
                 bundle.putString("item", transaction.toString());
                 view.openNextScreen(bundle);
             } else {
-                view.showDialog(transaction.getString("inputValue"), transaction.getString("fromCustomerName"));
+                view.showRemindDialog(transaction.getString("inputValue"), transaction.getString("fromCustomerName"));
             }
         } catch (JSONException e) {
             e.printStackTrace();
