@@ -36,7 +36,7 @@ import org.json.JSONObject;
 public class TransactionDetailViewModel implements LifecycleListener {
 
     private CompositeSubscription disposables;
-    private ApiGateway sessionManager;
+    private ApiGateway repository;
     private String categoryCode;
     public ObservableField<String> titleText;
     public ObservableField<String> amountText;
@@ -68,7 +68,7 @@ public class TransactionDetailViewModel implements LifecycleListener {
      */
     private void bindData() {
         disposables = new CompositeSubscription();
-        this.sessionManager = ApiGateway.getInstance();
+        this.repository = ApiGateway.getInstance();
 
         this.titleText = new ObservableField<>(context.getString(R.string.confirm_third_pay_detail_title));
         this.amountText = new ObservableField<>();
@@ -295,13 +295,13 @@ public class TransactionDetailViewModel implements LifecycleListener {
         // The loop does not skip the low surrogate after a pair. On the next pass that char falls
         // outside every range below, so it never matches alone.
         for (int i = 0; i < length; i++) {
-            char light = text.charAt(i);
+            char ch = text.charAt(i);
             // Example: 0xD83D followed by 0xDE00 gives 0x3D * 0x400 + 0x200 + 0x10000 = 0x1F600,
             // which lies inside the checked range.
-            if (0xD800 <= light && light <= 0xDBFF) { // high surrogate: decode the code point with the next char
+            if (0xD800 <= ch && ch <= 0xDBFF) { // high surrogate: decode the code point with the next char
                 char low = text.charAt(i + 1);
-                int n = (light - 0xD800) * 0x400 + (low - 0xDC00) + 0x10000;
-                if (0x1d000 <= n && n <= 0x1faff) {
+                int codePoint = (ch - 0xD800) * 0x400 + (low - 0xDC00) + 0x10000;
+                if (0x1d000 <= codePoint && codePoint <= 0x1faff) {
                     result = true;
                     break;
                 }
@@ -314,22 +314,22 @@ public class TransactionDetailViewModel implements LifecycleListener {
                     }
                 } else {
                     // Checks for single chars outside surrogate pairs.
-                    if (0x2100 <= light && light <= 0x27ff) {
+                    if (0x2100 <= ch && ch <= 0x27ff) {
                         result = true;
                         break;
-                    } else if (0x2b05 <= light && light <= 0x2b07) {
+                    } else if (0x2b05 <= ch && ch <= 0x2b07) {
                         result = true;
                         break;
-                    } else if (0x2934 <= light && light <= 0x2935) {
+                    } else if (0x2934 <= ch && ch <= 0x2935) {
                         result = true;
                         break;
-                    } else if (0x3297 <= light && light <= 0x3299) {
+                    } else if (0x3297 <= ch && ch <= 0x3299) {
                         result = true;
                         break;
-                    } else if (light == 0xa9 || light == 0xae || light == 0x303d || light == 0x3030
-                            || light == 0x2b55 || light == 0x2b1c
-                            || light == 0x2b1b
-                            || light == 0x2b50) {
+                    } else if (ch == 0xa9 || ch == 0xae || ch == 0x303d || ch == 0x3030
+                            || ch == 0x2b55 || ch == 0x2b1c
+                            || ch == 0x2b1b
+                            || ch == 0x2b50) {
                         result = true;
                         break;
                     }
@@ -411,10 +411,10 @@ public class TransactionDetailViewModel implements LifecycleListener {
         envelope.setBody(request);
         envelope.setClientHeaderField("remindRequestTransfer");
 
-        Subscription subcription = sessionManager.remindRequestTransfer(envelope)
+        Subscription subscription = repository.remindRequestTransfer(envelope)
                 .subscribe(new RemindRequestObserver(this ));
         // Kept in disposables alongside the other calls made from this screen.
-        disposables.add(subcription);
+        disposables.add(subscription);
     }
 
     /**
@@ -447,9 +447,9 @@ public class TransactionDetailViewModel implements LifecycleListener {
         envelope.setBody(request);
         envelope.setClientHeaderField("cancelRequestTransferBySender");
 
-        Subscription subcription = sessionManager.fetchSenderReceiver(envelope)
+        Subscription subscription = repository.fetchSenderReceiver(envelope)
                 .subscribe(new CancelRequestCallback(this));
-        disposables.add(subcription);
+        disposables.add(subscription);
     }
 
     /**
@@ -489,7 +489,7 @@ public class TransactionDetailViewModel implements LifecycleListener {
         envelope.setBody(request);
         envelope.setClientHeaderField("rejectRequestTransferByReceiver");
 
-        Subscription subscription = sessionManager.fetchTransfer2(envelope)
+        Subscription subscription = repository.fetchTransfer2(envelope)
                 .subscribe(new RejectRequestCallback(this));
         disposables.add(subscription);
     }
