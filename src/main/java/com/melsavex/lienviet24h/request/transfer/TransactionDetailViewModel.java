@@ -346,10 +346,7 @@ public class TransactionDetailViewModel implements LifecycleListener {
      */
     public void remind(String message) {
         remindNote = message;
-        boolean isContainsQrUserName = false;
-
-        isContainsQrUserName = containsEmoji(remindNote);
-        if (isContainsQrUserName) {
+        if (containsEmoji(remindNote)) {
             view.showMessage(context.getString(R.string.request_trans_mess_err));
         } else {
             remindRequest();
@@ -362,9 +359,7 @@ public class TransactionDetailViewModel implements LifecycleListener {
     }
 
     public void onRejectClick(String message) {
-        boolean isContainsQrUserName = false;
-        isContainsQrUserName = containsEmoji(message);
-        if (isContainsQrUserName) {
+        if (containsEmoji(message)) {
             view.showMessage(context.getString(R.string.request_trans_mess_err));
         } else {
             rejectRequest(message);
