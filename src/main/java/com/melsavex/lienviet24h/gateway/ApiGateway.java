@@ -395,7 +395,7 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     /**
-     * fetchTransfer2, fetchTransfer3 and fetchTransfer4 are separate interface methods with
+     * rejectRequestTransfer, fetchTransfer3 and fetchTransfer4 are separate interface methods with
      * separate request and response types. Because generic envelope types do not convert into one
      * another, passing the wrong numbered request fails at compile time rather than at run time.
      */
@@ -776,8 +776,8 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<SavingsOpenResponse> fetchTransfer2(RequestEnvelope<TransferRejectRequest> request) {
-        return primarySource.fetchTransfer2(request);
+    public Observable<SavingsOpenResponse> rejectRequestTransfer(RequestEnvelope<TransferRejectRequest> request) {
+        return primarySource.rejectRequestTransfer(request);
     }
 
     @Override

@@ -686,7 +686,7 @@ public interface ResponseService {
 
     Observable<EmptyPaymentResponse> fetchOtpCode(RequestEnvelope<OtpCodeRequest> body);
 
-    Observable<SavingsOpenResponse> fetchTransfer2(RequestEnvelope<TransferRejectRequest> body);
+    Observable<SavingsOpenResponse> rejectRequestTransfer(RequestEnvelope<TransferRejectRequest> body);
 
     Observable<OtpSubmitResponse> fetchBillPayment3(RequestEnvelope<TransactionPaymentInitRequest> body);
 

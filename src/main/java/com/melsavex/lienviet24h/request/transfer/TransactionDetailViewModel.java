@@ -484,7 +484,7 @@ public class TransactionDetailViewModel implements LifecycleListener {
         envelope.setBody(request);
         envelope.setClientHeaderField("rejectRequestTransferByReceiver");
 
-        Subscription subscription = repository.fetchTransfer2(envelope)
+        Subscription subscription = repository.rejectRequestTransfer(envelope)
                 .subscribe(new RejectRequestCallback(this));
         disposables.add(subscription);
     }

@@ -2013,7 +2013,7 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<SavingsOpenResponse> fetchTransfer2(RequestEnvelope<TransferRejectRequest> request) {
+    public Observable<SavingsOpenResponse> rejectRequestTransfer(RequestEnvelope<TransferRejectRequest> request) {
         return Observable
                 .<SavingsOpenResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new SavingsOpenCallback(RestServiceImpl.this, subscriber)))
