@@ -79,11 +79,11 @@ public class RestServiceAdapter implements ReportApi {
 				public void call(Subscriber<? super SaveStatusResponse> subscriber) {
 					// RestServiceAdapter.this is required; a bare this would be the anonymous
 					// class, not the adapter instance the handler takes.
-					XResponseSubscriberNf xResponseSubscriberNf = new XResponseSubscriberNf(RestServiceAdapter.this, subscriber);
+					XResponseSubscriberNf responseHandler = new XResponseSubscriberNf(RestServiceAdapter.this, subscriber);
 					// An exception from toJsonObject or the builder is not caught inside call.
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.execute(JsonUtils.toJsonObject(requestEnvelope), xResponseSubscriberNf);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), responseHandler);
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
@@ -99,10 +99,10 @@ public class RestServiceAdapter implements ReportApi {
 			return Observable.<BillPaymentResponse>create(new Observable.OnSubscribe<BillPaymentResponse>() {
 				@Override
 				public void call(Subscriber<? super BillPaymentResponse> subscriber) {
-					PaResponseCallback paResponseCallback = new PaResponseCallback(RestServiceAdapter.this, subscriber);
+					PaResponseCallback responseHandler = new PaResponseCallback(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.execute(JsonUtils.toJsonObject(requestEnvelope), paResponseCallback);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), responseHandler);
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
@@ -136,10 +136,10 @@ public class RestServiceAdapter implements ReportApi {
 			return Observable.<ProviderListResponse>create(new Observable.OnSubscribe<ProviderListResponse>() {
 				@Override
 				public void call(Subscriber<? super ProviderListResponse> subscriber) {
-					FaResponseSubscriberLf faResponseSubscriberLf = new FaResponseSubscriberLf(RestServiceAdapter.this, subscriber);
+					FaResponseSubscriberLf responseHandler = new FaResponseSubscriberLf(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.execute(JsonUtils.toJsonObject(requestEnvelope), faResponseSubscriberLf);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), responseHandler);
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
@@ -155,10 +155,10 @@ public class RestServiceAdapter implements ReportApi {
 			return Observable.<LotteryAccountResponse>create(new Observable.OnSubscribe<LotteryAccountResponse>() {
 				@Override
 				public void call(Subscriber<? super LotteryAccountResponse> subscriber) {
-					JaResponseHandler jaResponseHandler = new JaResponseHandler(RestServiceAdapter.this, subscriber);
+					JaResponseHandler responseHandler = new JaResponseHandler(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.execute(JsonUtils.toJsonObject(requestEnvelope), jaResponseHandler);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), responseHandler);
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
@@ -174,10 +174,10 @@ public class RestServiceAdapter implements ReportApi {
 			return Observable.<OtpAckResponse>create(new Observable.OnSubscribe<OtpAckResponse>() {
 				@Override
 				public void call(Subscriber<? super OtpAckResponse> subscriber) {
-					ResponseConverterFive responseConverterFive = new ResponseConverterFive(RestServiceAdapter.this, subscriber);
+					ResponseConverterFive responseHandler = new ResponseConverterFive(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.execute(JsonUtils.toJsonObject(requestEnvelope), responseConverterFive);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), responseHandler);
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
@@ -193,10 +193,10 @@ public class RestServiceAdapter implements ReportApi {
 			return Observable.<AckResponse>create(new Observable.OnSubscribe<AckResponse>() {
 				@Override
 				public void call(Subscriber<? super AckResponse> subscriber) {
-					FResponseSubscriberPf fResponseSubscriberPf = new FResponseSubscriberPf(RestServiceAdapter.this, subscriber);
+					FResponseSubscriberPf responseHandler = new FResponseSubscriberPf(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.execute(JsonUtils.toJsonObject(requestEnvelope), fResponseSubscriberPf);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), responseHandler);
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
@@ -250,10 +250,10 @@ public class RestServiceAdapter implements ReportApi {
 			return Observable.<EmptyHistoryResponse>create(new Observable.OnSubscribe<EmptyHistoryResponse>() {
 				@Override
 				public void call(Subscriber<? super EmptyHistoryResponse> subscriber) {
-					VcResponseSubscriberOf vcResponseSubscriberOf = new VcResponseSubscriberOf(RestServiceAdapter.this, subscriber);
+					VcResponseSubscriberOf responseHandler = new VcResponseSubscriberOf(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.execute(JsonUtils.toJsonObject(requestEnvelope), vcResponseSubscriberOf);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), responseHandler);
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
@@ -287,10 +287,10 @@ public class RestServiceAdapter implements ReportApi {
 			return Observable.<VietlottOtpSubmitResponse>create(new Observable.OnSubscribe<VietlottOtpSubmitResponse>() {
 				@Override
 				public void call(Subscriber<? super VietlottOtpSubmitResponse> subscriber) {
-					ResponseConverterFifteen responseConverterFifteen = new ResponseConverterFifteen(RestServiceAdapter.this, subscriber);
+					ResponseConverterFifteen responseHandler = new ResponseConverterFifteen(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.execute(JsonUtils.toJsonObject(requestEnvelope), responseConverterFifteen);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), responseHandler);
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
@@ -306,10 +306,10 @@ public class RestServiceAdapter implements ReportApi {
 			return Observable.<TuitionPaymentStatusResponse>create(new Observable.OnSubscribe<TuitionPaymentStatusResponse>() {
 				@Override
 				public void call(Subscriber<? super TuitionPaymentStatusResponse> subscriber) {
-					CaResponseHandler caResponseHandler = new CaResponseHandler(RestServiceAdapter.this, subscriber);
+					CaResponseHandler responseHandler = new CaResponseHandler(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.execute(JsonUtils.toJsonObject(requestEnvelope), caResponseHandler);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), responseHandler);
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
@@ -325,10 +325,10 @@ public class RestServiceAdapter implements ReportApi {
 			return Observable.<PaymentAttributesResponse>create(new Observable.OnSubscribe<PaymentAttributesResponse>() {
 				@Override
 				public void call(Subscriber<? super PaymentAttributesResponse> subscriber) {
-					ResponseConverterTen responseConverterTen = new ResponseConverterTen(RestServiceAdapter.this, subscriber);
+					ResponseConverterTen responseHandler = new ResponseConverterTen(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.execute(JsonUtils.toJsonObject(requestEnvelope), responseConverterTen);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), responseHandler);
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
@@ -344,10 +344,10 @@ public class RestServiceAdapter implements ReportApi {
 			return Observable.<AttrBillInfoListResponse>create(new Observable.OnSubscribe<AttrBillInfoListResponse>() {
 				@Override
 				public void call(Subscriber<? super AttrBillInfoListResponse> subscriber) {
-					XaResponseSubscriberMf xaResponseSubscriberMf = new XaResponseSubscriberMf(RestServiceAdapter.this, subscriber);
+					XaResponseSubscriberMf responseHandler = new XaResponseSubscriberMf(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.execute(JsonUtils.toJsonObject(requestEnvelope), xaResponseSubscriberMf);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), responseHandler);
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
@@ -362,10 +362,10 @@ public class RestServiceAdapter implements ReportApi {
 			return Observable.<PaymentInfo>create(new Observable.OnSubscribe<PaymentInfo>() {
 				@Override
 				public void call(Subscriber<? super PaymentInfo> subscriber) {
-					CbResponseCallback cbResponseCallback = new CbResponseCallback(RestServiceAdapter.this, subscriber);
+					CbResponseCallback responseHandler = new CbResponseCallback(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.execute(JsonUtils.toJsonObject(requestEnvelope), cbResponseCallback);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), responseHandler);
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
@@ -381,10 +381,10 @@ public class RestServiceAdapter implements ReportApi {
 			return Observable.<PaymentStatusResponse>create(new Observable.OnSubscribe<PaymentStatusResponse>() {
 				@Override
 				public void call(Subscriber<? super PaymentStatusResponse> subscriber) {
-					HcResponseCallback hcResponseCallback = new HcResponseCallback(RestServiceAdapter.this, subscriber);
+					HcResponseCallback responseHandler = new HcResponseCallback(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.execute(JsonUtils.toJsonObject(requestEnvelope), hcResponseCallback);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), responseHandler);
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
@@ -399,10 +399,10 @@ public class RestServiceAdapter implements ReportApi {
 			return Observable.<MessageResponse>create(new Observable.OnSubscribe<MessageResponse>() {
 				@Override
 				public void call(Subscriber<? super MessageResponse> subscriber) {
-					ZResponseHandler zResponseHandler = new ZResponseHandler(RestServiceAdapter.this, subscriber);
+					ZResponseHandler responseHandler = new ZResponseHandler(RestServiceAdapter.this, subscriber);
 					AdapterRequestBuilder
 							.createAdapterRequest("RestAdapterv1017", "esmac")
-							.execute(JsonUtils.toJsonObject(requestEnvelope), zResponseHandler);
+							.execute(JsonUtils.toJsonObject(requestEnvelope), responseHandler);
 				}
 			})
 					.subscribeOn(rx.schedulers.Schedulers.io())
