@@ -31,8 +31,8 @@ public class MobileConfigRepositoryImpl implements MobileConfigRepository {
      */
     private MobileConfigRepositoryImpl() {
         prefs = SharedPrefsManager.getInstance();
-        DbDaoMaster mMaster = new DbDaoMaster(AppDatabaseHelper.getInstance().getWritableDb());
-        session = mMaster.newSession();
+        DbDaoMaster daoMaster = new DbDaoMaster(AppDatabaseHelper.getInstance().getWritableDb());
+        session = daoMaster.newSession();
     }
 
 
@@ -56,7 +56,7 @@ public class MobileConfigRepositoryImpl implements MobileConfigRepository {
     public Observable<List<String>> saveItems(final List<MobileConfigDbItem> mobileConfigDbItems) {
         // Merges each item into its stored row: blank incoming fields keep the stored value. Ids
         // come back in input order, and an empty list gives an empty list.
-        Observable<List<String>> eObservable = Observable.fromCallable(() -> {
+        Observable<List<String>> observable = Observable.fromCallable(() -> {
             List<String> ids = new ArrayList<>();
             for (MobileConfigDbItem item : mobileConfigDbItems) {
                 // Check if exist item is updated
@@ -110,8 +110,8 @@ public class MobileConfigRepositoryImpl implements MobileConfigRepository {
 
             return ids;
         });
-        eObservable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
-        return eObservable;
+        observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+        return observable;
     }
 
     @Override
@@ -123,14 +123,14 @@ public class MobileConfigRepositoryImpl implements MobileConfigRepository {
     @Override
     public Observable<MobileConfigDbItem> getItem(final String parCode, final String parName) {
 
-        Observable<MobileConfigDbItem> eObservable = Observable.fromCallable(() ->
+        Observable<MobileConfigDbItem> observable = Observable.fromCallable(() ->
                 session.getMobileConfigDbItemDao().queryBuilder()
                         .where(MobileConfigDbItemDao.Properties.Status.eq("1"), MobileConfigDbItemDao.Properties.ParCode.eq(parCode),
                                 MobileConfigDbItemDao.Properties.ParName.eq(parName))
                         .unique()
         );
-        eObservable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
-        return eObservable;
+        observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+        return observable;
     }
 
 
@@ -165,7 +165,7 @@ public class MobileConfigRepositoryImpl implements MobileConfigRepository {
                         MobileConfigDbItemDao.Properties.ParName.eq(parName))
                 .unique();
 
-        Observable<MobileConfigDbItem> eObservable = Observable.fromCallable(new Callable<MobileConfigDbItem>() {
+        Observable<MobileConfigDbItem> observable = Observable.fromCallable(new Callable<MobileConfigDbItem>() {
             @Override
             public MobileConfigDbItem call() throws Exception {
                 MobileConfigDbItem data = null;
@@ -188,17 +188,17 @@ public class MobileConfigRepositoryImpl implements MobileConfigRepository {
             }
         });
 
-        eObservable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
-        return eObservable;
+        observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+        return observable;
     }
 
     @Override
     public Observable<List<MobileConfigDbItem>> getItems(final String parCode) {
-        Observable<List<MobileConfigDbItem>> eObservable = Observable.fromCallable(
+        Observable<List<MobileConfigDbItem>> observable = Observable.fromCallable(
                 () -> session.getMobileConfigDbItemDao().queryBuilder()
                         .where(MobileConfigDbItemDao.Properties.Status.eq("1"), MobileConfigDbItemDao.Properties.ParCode.eq(parCode)).list()
         );
-        eObservable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
-        return eObservable;
+        observable.subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
+        return observable;
     }
 }
