@@ -98,10 +98,10 @@ public class LocalDataStore implements AppDataRepository {
             List<ProductDbItem> productItemList = daoSession.getProductDbItemDao().queryBuilder().where(ProductDbItemDao.Properties.Username.eq(key)).list();
             daoSession.getProductDbItemDao().deleteInTx(productItemList);
             List<String> listKey = new ArrayList<>();
-            for (ProductDbItem systemItem : data) {
-                systemItem.setUsername(key);
-                daoSession.getProductDbItemDao().insert(systemItem);
-                listKey.add(systemItem.getCode());
+            for (ProductDbItem productItem : data) {
+                productItem.setUsername(key);
+                daoSession.getProductDbItemDao().insert(productItem);
+                listKey.add(productItem.getCode());
             }
 
             return listKey;
@@ -127,21 +127,21 @@ public class LocalDataStore implements AppDataRepository {
     }
 
     @Override
-    public Observable<List<Integer>> loadIdsByFilters(List<ProductCategoryDbItem> fillter) {
+    public Observable<List<Integer>> loadIdsByFilters(List<ProductCategoryDbItem> filters) {
         // Clears the whole category table, not only matching rows, then inserts the given list. An
         // empty list leaves the table empty. The returned ids follow input order.
-        Observable<List<Integer>> loadByKeyAndGroup = Observable.fromCallable(() -> {
+        Observable<List<Integer>> loadIdsByFilters = Observable.fromCallable(() -> {
             daoSession.getProductCategoryDbItemDao().deleteAll();
             List<Integer> keys = new ArrayList<>();
-            for (ProductCategoryDbItem productCategoryDbItem : fillter) {
+            for (ProductCategoryDbItem productCategoryDbItem : filters) {
                 daoSession.getProductCategoryDbItemDao().insert(productCategoryDbItem);
                 keys.add(productCategoryDbItem.getCategoryId());
             }
             return keys;
         });
-        loadByKeyAndGroup.subscribeOn(rx.schedulers.Schedulers.io())
+        loadIdsByFilters.subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
-        return loadByKeyAndGroup;
+        return loadIdsByFilters;
     }
 
     @Override
@@ -159,7 +159,7 @@ public class LocalDataStore implements AppDataRepository {
     public Observable<List<String>> loadNamesByEntries(List<BannerDbItem> bannerItems) {
         // Deletes every banner regardless of type before inserting, so afterwards the table holds
         // exactly bannerItems. Banner ids are returned in input order.
-        Observable<List<String>> loadByKey = Observable.fromCallable(() -> {
+        Observable<List<String>> loadNamesByEntries = Observable.fromCallable(() -> {
             for (BannerDbItem bannerDbItem : daoSession.getBannerDbItemDao().queryBuilder().list()) {
                 daoSession.getBannerDbItemDao().delete(bannerDbItem);
             }
@@ -170,9 +170,9 @@ public class LocalDataStore implements AppDataRepository {
             }
             return keys;
         });
-        loadByKey.subscribeOn(rx.schedulers.Schedulers.io())
+        loadNamesByEntries.subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
-        return loadByKey;
+        return loadNamesByEntries;
     }
 
     @Override
@@ -184,32 +184,32 @@ public class LocalDataStore implements AppDataRepository {
     }
 
     @Override
-    public Observable<Boolean> setActiveFlags(boolean isPartialUpdate, List<ContactDbItem> configItems) {
-        // Replaces every stored contact with configItems. The old rows are read before deleteAll
+    public Observable<Boolean> setActiveFlags(boolean isPartialUpdate, List<ContactDbItem> contacts) {
+        // Replaces every stored contact with contacts. The old rows are read before deleteAll
         // so they stay available for merging and for the result. The result compares the merged
         // list with the old one, so fields copied back in partial mode never count as a change.
         Observable<Boolean> setActiveFlags = Observable.fromCallable(() -> {
-            List<ContactDbItem> localConfigItems = daoSession.getContactDbItemDao().queryBuilder().list();
+            List<ContactDbItem> storedContacts = daoSession.getContactDbItemDao().queryBuilder().list();
             daoSession.getContactDbItemDao().deleteAll();
-            for (ContactDbItem configItem : configItems) {
+            for (ContactDbItem contact : contacts) {
                 // In partial mode, an incoming contact whose phone matches a stored one keeps the
                 // stored name, status, create date, account flag and avatar, overwriting the
                 // incoming values. Unmatched contacts are inserted as given.
                 if (isPartialUpdate) {
-                    ContactDbItem hotLineConfig = findMatchingConfigItem(configItem, localConfigItems);
-                    if (hotLineConfig != null) {
-                        configItem.setEwalletName(hotLineConfig.getEwalletName());
-                        configItem.setUserStatus(hotLineConfig.getUserStatus());
-                        configItem.setCreateDate(hotLineConfig.getCreateDate());
-                        configItem.setLVAccount(hotLineConfig.isLVAccount());
-                        configItem.setAvatar(hotLineConfig.getAvatar());
+                    ContactDbItem storedContact = findMatchingContact(contact, storedContacts);
+                    if (storedContact != null) {
+                        contact.setEwalletName(storedContact.getEwalletName());
+                        contact.setUserStatus(storedContact.getUserStatus());
+                        contact.setCreateDate(storedContact.getCreateDate());
+                        contact.setLVAccount(storedContact.isLVAccount());
+                        contact.setAvatar(storedContact.getAvatar());
                     }
                 }
-                daoSession.getContactDbItemDao().insert(configItem);
+                daoSession.getContactDbItemDao().insert(contact);
             }
 
             // true when the new list differs from the previously stored one
-            return localConfigItems.size() != configItems.size() || !JsonUtils.toJson3(configItems).equals(JsonUtils.toJson3(localConfigItems));
+            return storedContacts.size() != contacts.size() || !JsonUtils.toJson3(contacts).equals(JsonUtils.toJson3(storedContacts));
 
         });
         setActiveFlags = setActiveFlags.subscribeOn(rx.schedulers.Schedulers.io())
@@ -420,7 +420,7 @@ public class LocalDataStore implements AppDataRepository {
      * The first stored contact with an equal phone wins, and null is returned when none matches.
      * equals is called on the stored phone, so stored contacts must have a non-null phone.
      */
-    private ContactDbItem findMatchingConfigItem(ContactDbItem contactDbItem, List<ContactDbItem> contactDbItems) {
+    private ContactDbItem findMatchingContact(ContactDbItem contactDbItem, List<ContactDbItem> contactDbItems) {
         for (ContactDbItem item : contactDbItems) {
             if (item.getPhone().equals(contactDbItem.getPhone())) return item;
         }
