@@ -435,8 +435,8 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<NoticeAckResponse> fetchSenderReceiver(RequestEnvelope<SenderReceiverRequest> request) {
-        return primarySource.fetchSenderReceiver(request);
+    public Observable<NoticeAckResponse> cancelRequestTransfer(RequestEnvelope<SenderReceiverRequest> request) {
+        return primarySource.cancelRequestTransfer(request);
     }
 
     /**

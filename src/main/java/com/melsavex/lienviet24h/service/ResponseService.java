@@ -568,7 +568,7 @@ public interface ResponseService {
 
     Observable<BankAccountResponse> fetchBenefitAccount(RequestEnvelope<BenefitAccountRequest> body);
 
-    Observable<NoticeAckResponse> fetchSenderReceiver(RequestEnvelope<SenderReceiverRequest> body);
+    Observable<NoticeAckResponse> cancelRequestTransfer(RequestEnvelope<SenderReceiverRequest> body);
 
     Observable<AutoPayConfirmResponse> fetchCardPayment(RequestEnvelope<CardPaymentRequest> body);
 

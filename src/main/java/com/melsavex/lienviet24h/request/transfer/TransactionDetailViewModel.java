@@ -442,7 +442,7 @@ public class TransactionDetailViewModel implements LifecycleListener {
         envelope.setBody(request);
         envelope.setClientHeaderField("cancelRequestTransferBySender");
 
-        Subscription subscription = repository.fetchSenderReceiver(envelope)
+        Subscription subscription = repository.cancelRequestTransfer(envelope)
                 .subscribe(new CancelRequestCallback(this));
         disposables.add(subscription);
     }

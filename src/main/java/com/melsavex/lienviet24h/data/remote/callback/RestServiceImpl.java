@@ -394,7 +394,7 @@ public class RestServiceImpl implements ResponseService {
      * notice-named type.
      */
     @Override
-    public Observable<NoticeAckResponse> fetchSenderReceiver(RequestEnvelope<SenderReceiverRequest> param) {
+    public Observable<NoticeAckResponse> cancelRequestTransfer(RequestEnvelope<SenderReceiverRequest> param) {
         return Observable
                 .<NoticeAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest(
                         "RestAdapterv1017",
