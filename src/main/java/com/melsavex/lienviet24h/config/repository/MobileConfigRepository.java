@@ -15,14 +15,14 @@ public interface MobileConfigRepository {
 
     void setLastConfigDate(String lastTimeCheckConfig);
 
-    Observable<MobileConfigDbItem> getItem(String key, String parName);
+    Observable<MobileConfigDbItem> getItem(String parCode, String parName);
 
     /**
      * The third argument is stored as the row's parValue.
      */
-    Observable<MobileConfigDbItem> saveItem(String key, String parName, String otp);
+    Observable<MobileConfigDbItem> saveItem(String parCode, String parName, String parValue);
 
     Observable<List<String>> saveItems(List<MobileConfigDbItem> mobileConfigDbItems);
 
-    Observable<List<MobileConfigDbItem>> getItems(String key);
+    Observable<List<MobileConfigDbItem>> getItems(String parCode);
 }
