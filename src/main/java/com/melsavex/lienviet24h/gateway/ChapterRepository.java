@@ -69,13 +69,13 @@ public class ChapterRepository implements CartApi, MobileConfigRepository {
   }
 
   @Override
-  public Observable<MobileConfigDbItem> saveItem(String mobileId, String key, String value) {
-    return localDelegate.saveItem(mobileId, key, value);
+  public Observable<MobileConfigDbItem> saveItem(String parCode, String parName, String parValue) {
+    return localDelegate.saveItem(parCode, parName, parValue);
   }
 
   @Override
-  public Observable<MobileConfigDbItem> getItem(String mobileId, String key) {
-    return localDelegate.getItem(mobileId, key);
+  public Observable<MobileConfigDbItem> getItem(String parCode, String parName) {
+    return localDelegate.getItem(parCode, parName);
   }
 
   /**
@@ -87,8 +87,8 @@ public class ChapterRepository implements CartApi, MobileConfigRepository {
   }
 
   @Override
-  public Observable<List<MobileConfigDbItem>> getItems(String modifyDate) {
-    return localDelegate.getItems(modifyDate);
+  public Observable<List<MobileConfigDbItem>> getItems(String parCode) {
+    return localDelegate.getItems(parCode);
   }
 
   @Override
