@@ -121,11 +121,11 @@ public class ChannelGateway implements ListService {
     private ListService source;
 
     /**
-     * Private, so getInstance is the sole way in. src is not checked, and a null value shows up as
+     * Private, so getInstance is the sole way in. source is not checked, and a null value shows up as
      * a NullPointerException at the first forwarded call.
      */
-    private ChannelGateway(ListService src) {
-        this.source = src;
+    private ChannelGateway(ListService source) {
+        this.source = source;
     }
 
     /**

@@ -42,16 +42,16 @@ public class ChapterRepository implements CartApi, MobileConfigRepository {
   }
 
   @Override
-  public Observable<TokenResponse> getToken(RequestEnvelope<BiologyMethodRequest> arg) {
-    return remoteDelegate.getToken(arg);
+  public Observable<TokenResponse> getToken(RequestEnvelope<BiologyMethodRequest> request) {
+    return remoteDelegate.getToken(request);
   }
 
   /**
    * Takes the same request type as getToken but calls a different remote method.
    */
   @Override
-  public Observable<TokenResponse> refreshToken(RequestEnvelope<BiologyMethodRequest> arg) {
-    return remoteDelegate.refreshToken(arg);
+  public Observable<TokenResponse> refreshToken(RequestEnvelope<BiologyMethodRequest> request) {
+    return remoteDelegate.refreshToken(request);
   }
 
   /**
