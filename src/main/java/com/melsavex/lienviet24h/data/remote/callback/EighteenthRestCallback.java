@@ -18,8 +18,8 @@ class EighteenthRestCallback implements WLResponseListener {
     final RestServiceImpl owner;
     final Subscriber subscriber;
 
-    EighteenthRestCallback(RestServiceImpl state, Subscriber subscriber) {
-        this.owner = state;
+    EighteenthRestCallback(RestServiceImpl owner, Subscriber subscriber) {
+        this.owner = owner;
         this.subscriber = subscriber;
     }
 

@@ -18,8 +18,8 @@ class EighthRestCallback implements WLResponseListener {
     final ProductRepository owner;
     final Subscriber subscriber;
 
-    EighthRestCallback(ProductRepository state, Subscriber subscriber) {
-        this.owner = state;
+    EighthRestCallback(ProductRepository owner, Subscriber subscriber) {
+        this.owner = owner;
         this.subscriber = subscriber;
     }
 

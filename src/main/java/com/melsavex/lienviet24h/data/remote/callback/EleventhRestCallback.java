@@ -17,8 +17,8 @@ class EleventhRestCallback implements WLResponseListener {
     final RestServiceImpl owner;
     final Subscriber subscriber;
 
-    EleventhRestCallback(RestServiceImpl state, Subscriber subscriber) {
-        this.owner = state;
+    EleventhRestCallback(RestServiceImpl owner, Subscriber subscriber) {
+        this.owner = owner;
         this.subscriber = subscriber;
     }
 

@@ -17,8 +17,8 @@ class FifteenthRestCallback implements WLResponseListener {
     final RestServiceImpl owner;
     final Subscriber subscriber;
 
-    FifteenthRestCallback(RestServiceImpl state, Subscriber subscriber) {
-        this.owner = state;
+    FifteenthRestCallback(RestServiceImpl owner, Subscriber subscriber) {
+        this.owner = owner;
         this.subscriber = subscriber;
     }
 

@@ -17,8 +17,8 @@ class FifthRestCallback implements WLResponseListener {
     final RestApiClient owner;
     final Subscriber subscriber;
 
-    FifthRestCallback(RestApiClient state, Subscriber subscriber) {
-        this.owner = state;
+    FifthRestCallback(RestApiClient owner, Subscriber subscriber) {
+        this.owner = owner;
         this.subscriber = subscriber;
     }
 

@@ -20,8 +20,8 @@ class FirstRestCallback implements WLResponseListener {
     final RestApiClient owner;
     final Subscriber subscriber;
 
-    FirstRestCallback(RestApiClient state, Subscriber subscriber) {
-        this.owner = state;
+    FirstRestCallback(RestApiClient owner, Subscriber subscriber) {
+        this.owner = owner;
         this.subscriber = subscriber;
     }
 

@@ -18,8 +18,8 @@ class FourteenthRestCallback implements WLResponseListener {
     final RestServiceImpl owner;
     final Subscriber subscriber;
 
-    FourteenthRestCallback(RestServiceImpl state, Subscriber subscriber) {
-        this.owner = state;
+    FourteenthRestCallback(RestServiceImpl owner, Subscriber subscriber) {
+        this.owner = owner;
         this.subscriber = subscriber;
     }
 

@@ -18,8 +18,8 @@ class FourthRestCallback implements WLResponseListener {
     final ProductRepository owner;
     final Subscriber subscriber;
 
-    FourthRestCallback(ProductRepository state, Subscriber subscriber) {
-        this.owner = state;
+    FourthRestCallback(ProductRepository owner, Subscriber subscriber) {
+        this.owner = owner;
         this.subscriber = subscriber;
     }
 

@@ -18,8 +18,8 @@ class NineteenthRestCallback implements WLResponseListener {
     final RestServiceImpl owner;
     final Subscriber subscriber;
 
-    NineteenthRestCallback(RestServiceImpl state, Subscriber subscriber) {
-        this.owner = state;
+    NineteenthRestCallback(RestServiceImpl owner, Subscriber subscriber) {
+        this.owner = owner;
         this.subscriber = subscriber;
     }
 

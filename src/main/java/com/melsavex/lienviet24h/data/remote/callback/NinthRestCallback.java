@@ -17,8 +17,8 @@ class NinthRestCallback implements WLResponseListener {
     final RestApiClient owner;
     final Subscriber subscriber;
 
-    NinthRestCallback(RestApiClient state, Subscriber subscriber) {
-        this.owner = state;
+    NinthRestCallback(RestApiClient owner, Subscriber subscriber) {
+        this.owner = owner;
         this.subscriber = subscriber;
     }
 

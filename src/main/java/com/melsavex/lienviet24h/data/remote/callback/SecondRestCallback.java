@@ -18,8 +18,8 @@ class SecondRestCallback implements WLResponseListener {
     final RestServiceImpl owner;
     final Subscriber subscriber;
 
-    SecondRestCallback(RestServiceImpl state, Subscriber subscriber) {
-        this.owner = state;
+    SecondRestCallback(RestServiceImpl owner, Subscriber subscriber) {
+        this.owner = owner;
         this.subscriber = subscriber;
     }
 

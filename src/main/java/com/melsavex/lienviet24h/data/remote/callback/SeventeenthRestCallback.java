@@ -18,8 +18,8 @@ class SeventeenthRestCallback implements WLResponseListener {
     final RestApiClient owner;
     final Subscriber subscriber;
 
-    SeventeenthRestCallback(RestApiClient state, Subscriber subscriber) {
-        this.owner = state;
+    SeventeenthRestCallback(RestApiClient owner, Subscriber subscriber) {
+        this.owner = owner;
         this.subscriber = subscriber;
     }
 

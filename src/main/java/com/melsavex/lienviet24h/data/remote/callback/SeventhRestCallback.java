@@ -17,8 +17,8 @@ class SeventhRestCallback implements WLResponseListener {
     final RestServiceImpl owner;
     final Subscriber subscriber;
 
-    SeventhRestCallback(RestServiceImpl state, Subscriber subscriber) {
-        this.owner = state;
+    SeventhRestCallback(RestServiceImpl owner, Subscriber subscriber) {
+        this.owner = owner;
         this.subscriber = subscriber;
     }
 

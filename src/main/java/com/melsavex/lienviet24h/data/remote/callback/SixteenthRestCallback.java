@@ -18,8 +18,8 @@ class SixteenthRestCallback implements WLResponseListener {
     final ProductRepository owner;
     final Subscriber subscriber;
 
-    SixteenthRestCallback(ProductRepository state, Subscriber subscriber) {
-        this.owner = state;
+    SixteenthRestCallback(ProductRepository owner, Subscriber subscriber) {
+        this.owner = owner;
         this.subscriber = subscriber;
     }
 

@@ -19,8 +19,8 @@ class SixthRestCallback implements WLResponseListener {
     final RestServiceImpl owner;
     final Subscriber subscriber;
 
-    SixthRestCallback(RestServiceImpl state, Subscriber subscriber) {
-        this.owner = state;
+    SixthRestCallback(RestServiceImpl owner, Subscriber subscriber) {
+        this.owner = owner;
         this.subscriber = subscriber;
     }
 

@@ -18,8 +18,8 @@ class TenthRestCallback implements WLResponseListener {
     final RestServiceImpl owner;
     final Subscriber subscriber;
 
-    TenthRestCallback(RestServiceImpl state, Subscriber subscriber) {
-        this.owner = state;
+    TenthRestCallback(RestServiceImpl owner, Subscriber subscriber) {
+        this.owner = owner;
         this.subscriber = subscriber;
     }
 

@@ -17,8 +17,8 @@ class ThirdRestCallback implements WLResponseListener {
     final RestServiceImpl owner;
     final Subscriber subscriber;
 
-    ThirdRestCallback(RestServiceImpl state, Subscriber subscriber) {
-        this.owner = state;
+    ThirdRestCallback(RestServiceImpl owner, Subscriber subscriber) {
+        this.owner = owner;
         this.subscriber = subscriber;
     }
 

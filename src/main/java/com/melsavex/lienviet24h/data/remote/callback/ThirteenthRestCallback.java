@@ -17,8 +17,8 @@ class ThirteenthRestCallback implements WLResponseListener {
     final RestApiClient owner;
     final Subscriber subscriber;
 
-    ThirteenthRestCallback(RestApiClient state, Subscriber subscriber) {
-        this.owner = state;
+    ThirteenthRestCallback(RestApiClient owner, Subscriber subscriber) {
+        this.owner = owner;
         this.subscriber = subscriber;
     }
 

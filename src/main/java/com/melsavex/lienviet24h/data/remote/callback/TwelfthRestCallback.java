@@ -18,8 +18,8 @@ class TwelfthRestCallback implements WLResponseListener {
     final ProductRepository owner;
     final Subscriber subscriber;
 
-    TwelfthRestCallback(ProductRepository state, Subscriber subscriber) {
-        this.owner = state;
+    TwelfthRestCallback(ProductRepository owner, Subscriber subscriber) {
+        this.owner = owner;
         this.subscriber = subscriber;
     }
 
