@@ -46,7 +46,7 @@ public class SubMenuNewAdapter extends RecyclerView.Adapter<SubMenuNewAdapter.Me
             container = itemView.findViewById(R.id.container);
         }
 
-        void bind(final ServiceMenuItem item, final int i) {
+        void bind(final ServiceMenuItem item, final int position) {
             // 0, the default, keeps the layout's own width. A positive value forces that width in
             // pixels with wrap_content height.
             if (itemWidth > 0) {
@@ -71,7 +71,7 @@ public class SubMenuNewAdapter extends RecyclerView.Adapter<SubMenuNewAdapter.Me
             }
             container.setOnClickListener(v -> {
                 if (listener != null) {
-                    listener.onMenuClick(item, i);
+                    listener.onMenuClick(item, position);
                 }
             });
         }
