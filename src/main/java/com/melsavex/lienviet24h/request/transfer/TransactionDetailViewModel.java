@@ -188,8 +188,7 @@ public class TransactionDetailViewModel implements LifecycleListener {
                 // Blank reminds skip the rebuild below.
                 if (transaction.getJSONObject("requestTransaction").has("reminds") &&
                         !FormatUtils.isBlankString(transaction.getJSONObject("requestTransaction").getString("reminds"))) {
-                    JSONArray jsRemindArr = new JSONArray();
-                    jsRemindArr = transaction.getJSONObject("requestTransaction").getJSONArray("reminds");
+                    JSONArray jsRemindArr = transaction.getJSONObject("requestTransaction").getJSONArray("reminds");
                     // With one remind the text becomes "senderTime: toMessage\nremindTime:
                     // remindMessage\n". Every line ends with a newline, including the last.
                     StringBuilder builder = new StringBuilder();
