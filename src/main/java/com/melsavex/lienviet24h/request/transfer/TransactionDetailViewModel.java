@@ -188,15 +188,15 @@ public class TransactionDetailViewModel implements LifecycleListener {
                 // Blank reminds skip the rebuild below.
                 if (transaction.getJSONObject("requestTransaction").has("reminds") &&
                         !FormatUtils.isBlankString(transaction.getJSONObject("requestTransaction").getString("reminds"))) {
-                    JSONArray jsRemindArr = transaction.getJSONObject("requestTransaction").getJSONArray("reminds");
+                    JSONArray reminds = transaction.getJSONObject("requestTransaction").getJSONArray("reminds");
                     // With one remind the text becomes "senderTime: toMessage\nremindTime:
                     // remindMessage\n". Every line ends with a newline, including the last.
                     StringBuilder builder = new StringBuilder();
                     builder.append(transaction.getJSONObject("requestTransaction").getString("senderTime") + ": " + transaction.getString("toMessage") + "\n");
-                    for (int i = 0; i < jsRemindArr.length(); i++) {
-                        builder.append(jsRemindArr.getJSONObject(i).getString("remindTime"));
+                    for (int i = 0; i < reminds.length(); i++) {
+                        builder.append(reminds.getJSONObject(i).getString("remindTime"));
                         builder.append(": ");
-                        builder.append(jsRemindArr.getJSONObject(i).getString("remindMessage"));
+                        builder.append(reminds.getJSONObject(i).getString("remindMessage"));
                         builder.append("\n");
                     }
                     messageText.set(builder.toString());
