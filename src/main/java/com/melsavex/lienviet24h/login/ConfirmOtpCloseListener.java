@@ -15,10 +15,10 @@ import org.json.JSONException;
  * Closes the OTP flow once an error dialog is confirmed. Cancelling the dialog does nothing.
  */
 class ConfirmOtpCloseListener implements ActionListener {
-    final SoftOtpLoginFragment f;
+    final SoftOtpLoginFragment fragment;
 
-    ConfirmOtpCloseListener(SoftOtpLoginFragment f) {
-        this.f = f;
+    ConfirmOtpCloseListener(SoftOtpLoginFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -40,8 +40,8 @@ class ConfirmOtpCloseListener implements ActionListener {
         // exists.
         if (ConfirmTrainTicketActivity.getInstance() != null) {
             Intent i = new Intent("notify-otp-force-closed");
-            LocalBroadcastHelper.getInstance(f.getParentNavigator()).sendBroadcast(i);
+            LocalBroadcastHelper.getInstance(fragment.getParentNavigator()).sendBroadcast(i);
         }
-        f.getParentNavigator().onBackAllFragments();
+        fragment.getParentNavigator().onBackAllFragments();
     }
 }

@@ -6,16 +6,16 @@ import com.melsavex.lienviet24h.callbacks.ActionListener;
  * Confirming deletes the active token. Without a presenter nothing happens.
  */
 class DeleteActiveTokenCallback implements ActionListener {
-    final SoftOtpLoginFragment presenter;
+    final SoftOtpLoginFragment fragment;
 
-    DeleteActiveTokenCallback(SoftOtpLoginFragment p) {
-        this.presenter = p;
+    DeleteActiveTokenCallback(SoftOtpLoginFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onConfirm() {
-        if (presenter.viewModel != null) {
-            presenter.viewModel.deleteActiveToken();
+        if (fragment.viewModel != null) {
+            fragment.viewModel.deleteActiveToken();
         }
     }
 

@@ -10,26 +10,26 @@ import com.melsavex.lienviet24h.util.AsyncTaskRunner;
  * cleared. On false or failure, the cancel-failed message is shown.
  */
 class ForgetPassResultCallback implements AsyncTaskRunner.Callback<Boolean> {
-    final DeleteTokensCallback f;
+    final DeleteTokensCallback deleteCallback;
 
-    ForgetPassResultCallback(DeleteTokensCallback f) {
-        this.f = f;
+    ForgetPassResultCallback(DeleteTokensCallback deleteCallback) {
+        this.deleteCallback = deleteCallback;
     }
 
     @Override
     public void onFailure() {
-        f.presenter.view.showMessage(f.presenter.context.getString(R.string.soft_otp_cancel_failed));
+        deleteCallback.presenter.view.showMessage(deleteCallback.presenter.context.getString(R.string.soft_otp_cancel_failed));
     }
 
     @Override
     public void onSuccess(Boolean result) {
         if (result) {
-            f.presenter.view.showMessageText(f.presenter.context.getString(R.string.soft_otp_login_forget_pass_success));
-            SharedPrefs.putStringPref(f.presenter.context, "pref_login_failed", "");
-            SharedPrefs.putStringPref(f.presenter.context, "pref_time_login_failed", "");
+            deleteCallback.presenter.view.showMessageText(deleteCallback.presenter.context.getString(R.string.soft_otp_login_forget_pass_success));
+            SharedPrefs.putStringPref(deleteCallback.presenter.context, "pref_login_failed", "");
+            SharedPrefs.putStringPref(deleteCallback.presenter.context, "pref_time_login_failed", "");
         } else {
-            f.presenter.view.hideLoading();
-            f.presenter.view.showMessage(f.presenter.context.getString(R.string.soft_otp_cancel_failed));
+            deleteCallback.presenter.view.hideLoading();
+            deleteCallback.presenter.view.showMessage(deleteCallback.presenter.context.getString(R.string.soft_otp_cancel_failed));
         }
     }
 }

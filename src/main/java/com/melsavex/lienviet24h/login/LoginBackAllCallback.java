@@ -6,15 +6,15 @@ import com.melsavex.lienviet24h.callbacks.ActionListener;
  * Confirming unwinds every fragment. Cancelling does nothing.
  */
 class LoginBackAllCallback implements ActionListener {
-    final SoftOtpLoginFragment presenter;
+    final SoftOtpLoginFragment fragment;
 
-    LoginBackAllCallback(SoftOtpLoginFragment p) {
-        this.presenter = p;
+    LoginBackAllCallback(SoftOtpLoginFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onConfirm() {
-        presenter.getParentNavigator().onBackAllFragments();
+        fragment.getParentNavigator().onBackAllFragments();
     }
 
     @Override

@@ -7,18 +7,18 @@ import com.melsavex.lienviet24h.callbacks.ActionListener;
  * unwinds all fragments.
  */
 class LoginBackCallback implements ActionListener {
-    final SoftOtpLoginFragment presenter;
+    final SoftOtpLoginFragment fragment;
 
-    LoginBackCallback(SoftOtpLoginFragment p) {
-        this.presenter = p;
+    LoginBackCallback(SoftOtpLoginFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onConfirm() {
-        if (presenter.viewModel != null) {
-            presenter.viewModel.cancelTransaction(true);
+        if (fragment.viewModel != null) {
+            fragment.viewModel.cancelTransaction(true);
         } else {
-            presenter.getParentNavigator().onBackAllFragments();
+            fragment.getParentNavigator().onBackAllFragments();
         }
     }
 

@@ -6,15 +6,15 @@ import com.melsavex.lienviet24h.callbacks.ActionListener;
  * Confirming pops a single fragment. Cancelling does nothing.
  */
 class LoginBackFragmentCallback implements ActionListener {
-    final SoftOtpLoginFragment presenter;
+    final SoftOtpLoginFragment fragment;
 
-    LoginBackFragmentCallback(SoftOtpLoginFragment p) {
-        this.presenter = p;
+    LoginBackFragmentCallback(SoftOtpLoginFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onConfirm() {
-        presenter.getParentNavigator().onBackFragment();
+        fragment.getParentNavigator().onBackFragment();
     }
 
     @Override

@@ -7,21 +7,21 @@ import com.melsavex.lienviet24h.callbacks.ActionListener;
  * false it only drops focus.
  */
 class PinInputResetCallback implements ActionListener {
-    final SoftOtpLoginFragment presenter;
+    final SoftOtpLoginFragment fragment;
     final boolean clearInput;
 
-    PinInputResetCallback(SoftOtpLoginFragment p, boolean clear) {
-        this.presenter = p;
+    PinInputResetCallback(SoftOtpLoginFragment fragment, boolean clear) {
+        this.fragment = fragment;
         this.clearInput = clear;
     }
 
     @Override
     public void onConfirm() {
         if (clearInput) {
-            presenter.binding.otpInput.setInputValue("");
-            presenter.binding.otpInput.focusInput();
+            fragment.binding.otpInput.setInputValue("");
+            fragment.binding.otpInput.focusInput();
         } else {
-            presenter.binding.otpInput.clearFocus();
+            fragment.binding.otpInput.clearFocus();
         }
     }
 
