@@ -7,33 +7,33 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 /**
  * Fills the fragment's ticketItem from the loaded product category and then starts the OTP
- * session. A null category and a failed load both take the goBack32 path.
+ * session. A null category and a failed load both take the goBackOrConfirmCancel path.
  */
 class LoadTicketCallback extends ResultSubscriber<ProductCategoryDbItem> {
-    final SoftOtpLoginFragment f;
+    final SoftOtpLoginFragment fragment;
 
-    LoadTicketCallback(SoftOtpLoginFragment f) {
-        this.f = f;
+    LoadTicketCallback(SoftOtpLoginFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccess(ProductCategoryDbItem data) {
         if (data != null) {
-            f.ticketItem = new ServiceMenuItem();
-            f.ticketItem.setCode(data.getCategoryCode());
-            f.ticketItem.setName(data.getCategoryName());
-            f.ticketItem.setTitle(data.getCategoryShortName());
-            f.ticketItem.setUiType(data.getUiType());
+            fragment.ticketItem = new ServiceMenuItem();
+            fragment.ticketItem.setCode(data.getCategoryCode());
+            fragment.ticketItem.setName(data.getCategoryName());
+            fragment.ticketItem.setTitle(data.getCategoryShortName());
+            fragment.ticketItem.setUiType(data.getUiType());
             // This must run after ticketItem is filled, because startOtpSession hands ticketItem
             // to the new presenter.
-            f.startOtpSession();
+            fragment.startOtpSession();
         } else {
-            f.goBack32();
+            fragment.goBackOrConfirmCancel();
         }
     }
 
     @Override
     public void onFailure(AppException e) {
-        f.goBack32();
+        fragment.goBackOrConfirmCancel();
     }
 }

@@ -33,7 +33,7 @@ public class SoftOtpLoginFragment extends BindingFragment<LoginSoftOtpBinding, L
      * With no transaction id the fragment is popped at once. With an id, the user must first
      * confirm cancelling the transaction.
      */
-    public void goBack32() {
+    public void goBackOrConfirmCancel() {
         if (getParentNavigator() != null) {
             if (TextUtils.isEmpty(transId)) {
                 getParentNavigator().onBackFragment();
@@ -139,7 +139,7 @@ public class SoftOtpLoginFragment extends BindingFragment<LoginSoftOtpBinding, L
 
     @Override
     public void goBack() {
-        goBack32();
+        goBackOrConfirmCancel();
     }
 
     @Override
