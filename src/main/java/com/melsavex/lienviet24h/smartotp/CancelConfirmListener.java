@@ -8,16 +8,15 @@ import com.melsavex.lienviet24h.callbacks.ActionListener;
  */
 class CancelConfirmListener implements ActionListener {
 
-    final SmartOtpFragment presenter;
+    final SmartOtpFragment fragment;
 
-    CancelConfirmListener(SmartOtpFragment presenter) {
-        this.presenter = presenter;
+    CancelConfirmListener(SmartOtpFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onConfirm() {
-        SmartOtpPresenter p = (SmartOtpPresenter) presenter.viewModel;
-        p.cancelTransaction(true);
+        fragment.viewModel.cancelTransaction(true);
     }
 
     @Override

@@ -11,15 +11,14 @@ import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
  */
 class ExpiryPauseReceiver extends FlaggedReceiver {
 
-    final SmartOtpFragment presenter;
+    final SmartOtpFragment fragment;
 
-    ExpiryPauseReceiver(SmartOtpFragment presenter) {
-        this.presenter = presenter;
+    ExpiryPauseReceiver(SmartOtpFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        SmartOtpPresenter p = (SmartOtpPresenter) presenter.viewModel;
-        p.cancelExpiryTimer();
+        fragment.viewModel.cancelExpiryTimer();
     }
 }

@@ -11,15 +11,14 @@ import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
  */
 class ExpiryResumeReceiver extends FlaggedReceiver {
 
-    final SmartOtpFragment presenter;
+    final SmartOtpFragment fragment;
 
-    ExpiryResumeReceiver(SmartOtpFragment presenter) {
-        this.presenter = presenter;
+    ExpiryResumeReceiver(SmartOtpFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        SmartOtpPresenter p = (SmartOtpPresenter) presenter.viewModel;
-        p.resumeTimer();
+        fragment.viewModel.resumeTimer();
     }
 }

@@ -17,10 +17,10 @@ import org.json.JSONException;
  */
 class HomeExitListener implements ActionListener {
 
-    final SmartOtpFragment presenter;
+    final SmartOtpFragment fragment;
 
-    HomeExitListener(SmartOtpFragment presenter) {
-        this.presenter = presenter;
+    HomeExitListener(SmartOtpFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -37,9 +37,9 @@ class HomeExitListener implements ActionListener {
         // The train ticket screen is told about the forced close only while it exists.
         if (ConfirmTrainTicketActivity.getInstance() != null) {
             Intent it = new Intent("notify-otp-force-closed");
-            LocalBroadcastHelper.getInstance(presenter.getParentNavigator()).sendBroadcast(it);
+            LocalBroadcastHelper.getInstance(fragment.getParentNavigator()).sendBroadcast(it);
         }
-        presenter.getParentNavigator().onBackAllFragments();
+        fragment.getParentNavigator().onBackAllFragments();
     }
 
     @Override

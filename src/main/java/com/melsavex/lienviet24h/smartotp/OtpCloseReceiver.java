@@ -10,14 +10,14 @@ import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
  */
 class OtpCloseReceiver extends FlaggedReceiver {
 
-    final SmartOtpFragment presenter;
+    final SmartOtpFragment fragment;
 
-    OtpCloseReceiver(SmartOtpFragment presenter) {
-        this.presenter = presenter;
+    OtpCloseReceiver(SmartOtpFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        presenter.getParentNavigator().removeExtractFragment(SmartOtpFragment.class.getName());
+        fragment.getParentNavigator().removeExtractFragment(SmartOtpFragment.class.getName());
     }
 }

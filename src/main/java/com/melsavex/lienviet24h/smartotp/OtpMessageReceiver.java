@@ -13,10 +13,10 @@ import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
  */
 class OtpMessageReceiver extends FlaggedReceiver {
 
-    final SmartOtpFragment presenter;
+    final SmartOtpFragment fragment;
 
-    OtpMessageReceiver(SmartOtpFragment presenter) {
-        this.presenter = presenter;
+    OtpMessageReceiver(SmartOtpFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -25,27 +25,24 @@ class OtpMessageReceiver extends FlaggedReceiver {
         if (intent.hasExtra("item")) {
             String message = intent.getStringExtra("item");
             if (!intent.hasExtra("form-type")) {
-                presenter.showAlert(message);
+                fragment.showAlert(message);
                 // The countdown restarts only when a presenter exists; the alert is shown either
                 // way.
-                if (presenter.viewModel != null) {
-                    SmartOtpPresenter p = (SmartOtpPresenter) presenter.viewModel;
-                    p.startOtpTimer();
+                if (fragment.viewModel != null) {
+                    fragment.viewModel.startOtpTimer();
                 }
             } else {
                 String formType = intent.getStringExtra("form-type");
                 // An empty form type is treated the same as a missing one.
                 if (TextUtils.isEmpty(formType)) {
-                    presenter.showAlert(message);
-                    if (presenter.viewModel != null) {
-                        SmartOtpPresenter p = (SmartOtpPresenter) presenter.viewModel;
-                        p.startOtpTimer();
+                    fragment.showAlert(message);
+                    if (fragment.viewModel != null) {
+                        fragment.viewModel.startOtpTimer();
                     }
-                } else if (NavigationHelper.handleBusinessError(formType, message, presenter.getParentNavigator())) {
-                    presenter.showAlert(message);
-                    if (presenter.viewModel != null) {
-                        SmartOtpPresenter p = (SmartOtpPresenter) presenter.viewModel;
-                        p.startOtpTimer();
+                } else if (NavigationHelper.handleBusinessError(formType, message, fragment.getParentNavigator())) {
+                    fragment.showAlert(message);
+                    if (fragment.viewModel != null) {
+                        fragment.viewModel.startOtpTimer();
                     }
                 }
             }

@@ -11,15 +11,14 @@ import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
  */
 class OtpStartReceiver extends FlaggedReceiver {
 
-    final SmartOtpFragment presenter;
+    final SmartOtpFragment fragment;
 
-    OtpStartReceiver(SmartOtpFragment presenter) {
-        this.presenter = presenter;
+    OtpStartReceiver(SmartOtpFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        SmartOtpPresenter p = (SmartOtpPresenter) presenter.viewModel;
-        p.startOtpTimer();
+        fragment.viewModel.startOtpTimer();
     }
 }

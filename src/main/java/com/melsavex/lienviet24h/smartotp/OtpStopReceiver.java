@@ -11,15 +11,14 @@ import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
  */
 class OtpStopReceiver extends FlaggedReceiver {
 
-    final SmartOtpFragment presenter;
+    final SmartOtpFragment fragment;
 
-    OtpStopReceiver(SmartOtpFragment presenter) {
-        this.presenter = presenter;
+    OtpStopReceiver(SmartOtpFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        SmartOtpPresenter p = (SmartOtpPresenter) presenter.viewModel;
-        p.stopOtpTimer();
+        fragment.viewModel.stopOtpTimer();
     }
 }

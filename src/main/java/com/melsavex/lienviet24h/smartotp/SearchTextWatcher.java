@@ -21,7 +21,7 @@ class SearchTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (fragment.viewModel != null) {
-            ((SmartOtpPresenter) fragment.viewModel).setInputText(s != null ? s.toString() : "");
+            fragment.viewModel.setInputText(s != null ? s.toString() : "");
         }
     }
 

@@ -130,8 +130,7 @@ public class SmartOtpFragment extends BindingFragment<ProgressInputBinding, Smar
                 if (data != null) {
                     String item = data.getStringExtra("item");
                     if (viewModel != null) {
-                        SmartOtpPresenter p = (SmartOtpPresenter) viewModel;
-                        p.setInputText(item);
+                        viewModel.setInputText(item);
                     }
                 }
             }
@@ -151,9 +150,8 @@ public class SmartOtpFragment extends BindingFragment<ProgressInputBinding, Smar
         // being cancelled. A CountDownTimer keeps firing until it is cancelled.
         unregisterReceivers();
         if (viewModel != null) {
-            SmartOtpPresenter p = (SmartOtpPresenter) viewModel;
-            p.stopOtpTimer();
-            p.cancelExpiryTimer();
+            viewModel.stopOtpTimer();
+            viewModel.cancelExpiryTimer();
         }
         super.onDestroy();
     }
@@ -206,7 +204,7 @@ public class SmartOtpFragment extends BindingFragment<ProgressInputBinding, Smar
             // The parent navigator serves as the presenter's Context. confirmChallenge later casts
             // it to BaseActivity, so it must be one.
             viewModel = new SmartOtpPresenter(getParentNavigator(), this, transaction);
-            binding.setViewModel((SmartOtpPresenter) viewModel);
+            binding.setViewModel(viewModel);
         } else {
             cancelTransaction();
         }
@@ -216,7 +214,7 @@ public class SmartOtpFragment extends BindingFragment<ProgressInputBinding, Smar
     protected void initData() {
         // The navigator is cast to Activity here and must be one.
         NavigationHelper.hideKeyboard((Activity) getParentNavigator());
-        // Most receivers cast viewModel without a null check, so they rely on a presenter being
+        // Most receivers use viewModel without a null check, so they rely on a presenter being
         // set before a broadcast arrives.
         registerReceivers();
         binding.searchInput.addTextChangedListener(new SearchTextWatcher(this));

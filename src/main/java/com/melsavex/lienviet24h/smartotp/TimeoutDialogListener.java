@@ -8,15 +8,15 @@ import com.melsavex.lienviet24h.callbacks.ActionListener;
  */
 class TimeoutDialogListener implements ActionListener {
 
-    final SmartOtpFragment presenter;
+    final SmartOtpFragment fragment;
 
-    TimeoutDialogListener(SmartOtpFragment presenter) {
-        this.presenter = presenter;
+    TimeoutDialogListener(SmartOtpFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onConfirm() {
-        presenter.getParentNavigator().onBackFragment();
+        fragment.getParentNavigator().onBackFragment();
     }
 
     @Override

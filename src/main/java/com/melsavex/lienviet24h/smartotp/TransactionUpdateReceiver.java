@@ -13,10 +13,10 @@ import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
  */
 class TransactionUpdateReceiver extends FlaggedReceiver {
 
-    final SmartOtpFragment presenter;
+    final SmartOtpFragment fragment;
 
-    TransactionUpdateReceiver(SmartOtpFragment presenter) {
-        this.presenter = presenter;
+    TransactionUpdateReceiver(SmartOtpFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -25,8 +25,7 @@ class TransactionUpdateReceiver extends FlaggedReceiver {
             String item = intent.getStringExtra("item");
             // If parsing yields null, updateTransaction leaves the current transaction unchanged.
             AuthChallenge challenge = JsonUtils.fromJson3(item, AuthChallenge.class);
-            SmartOtpPresenter p = (SmartOtpPresenter) presenter.viewModel;
-            p.updateTransaction(challenge);
+            fragment.viewModel.updateTransaction(challenge);
         }
     }
 }
