@@ -187,10 +187,10 @@ public class SmartOtpFragment extends BindingFragment<ProgressInputBinding, Smar
     }
 
     @Override
-    public void showMessage2(String s) {
+    public void showMessageThenExit(String message) {
         if (getParentNavigator() != null) {
             // Confirming this dialog leaves the whole fragment stack (see HomeExitListener).
-            getParentNavigator().showAlertDialog(s, new HomeExitListener(this));
+            getParentNavigator().showAlertDialog(message, new HomeExitListener(this));
         }
     }
 

@@ -14,6 +14,6 @@ public interface SmartOtpView extends BaseView {
     void showTimeoutDialog();
     void openItemPicker();
     void openFragment(BaseFragment fragment, Bundle data);
-    void showMessage2(String message);
+    void showMessageThenExit(String message);
     void cancelTransaction();
 }

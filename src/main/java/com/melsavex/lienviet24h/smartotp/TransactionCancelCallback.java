@@ -26,7 +26,7 @@ class TransactionCancelCallback extends ResultSubscriber<UnitAckResponse> {
             presenter.view.hideLoading();
             // The success text includes the transaction id. Confirming the message goes home (see
             // HomeExitListener).
-            presenter.view.showMessage2(presenter.context.getString(R.string.common_trans_cancelled_success, presenter.transaction.getTransId()));
+            presenter.view.showMessageThenExit(presenter.context.getString(R.string.common_trans_cancelled_success, presenter.transaction.getTransId()));
         }
     }
 
@@ -35,7 +35,7 @@ class TransactionCancelCallback extends ResultSubscriber<UnitAckResponse> {
         if (showProgress) {
             presenter.view.hideLoading();
             // The server's error message is shown in the same home-exit dialog as a success.
-            presenter.view.showMessage2(error.getMessage());
+            presenter.view.showMessageThenExit(error.getMessage());
         }
     }
 }
