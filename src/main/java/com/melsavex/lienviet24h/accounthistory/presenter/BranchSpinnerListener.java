@@ -7,15 +7,15 @@ import com.melsavex.lienviet24h.widget.spinner.CustomSpinner;
  * Attached to spinnerTwo. Its items must be ProductCategory objects for setProductCategory.
  */
 class BranchSpinnerListener implements CustomSpinner.OnItemSelectListener {
-    final AccountHistoryFragment presenter;
+    final AccountHistoryFragment fragment;
 
-    BranchSpinnerListener(AccountHistoryFragment presenter) {
-        this.presenter = presenter;
+    BranchSpinnerListener(AccountHistoryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onItemSelected(Object item) {
-        ((AccountHistoryPresenter) presenter.viewModel).setProductCategory((ProductCategory) item);
+        fragment.viewModel.setProductCategory((ProductCategory) item);
     }
 
     @Override

@@ -6,15 +6,15 @@ import com.melsavex.lienviet24h.widget.spinner.CustomSpinner;
  * Attached to spinnerOne. Its items must be Strings for onTimeOptionSelected.
  */
 class CurrencySpinnerListener implements CustomSpinner.OnItemSelectListener {
-    final AccountHistoryFragment presenter;
+    final AccountHistoryFragment fragment;
 
-    CurrencySpinnerListener(AccountHistoryFragment presenter) {
-        this.presenter = presenter;
+    CurrencySpinnerListener(AccountHistoryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onItemSelected(Object item) {
-        ((AccountHistoryPresenter) presenter.viewModel).onTimeOptionSelected((String) item);
+        fragment.viewModel.onTimeOptionSelected((String) item);
     }
 
     @Override

@@ -8,15 +8,15 @@ import com.melsavex.lienviet24h.widget.spinner.CustomSpinner;
  * chosen.
  */
 class FromAccountSpinnerListener implements CustomSpinner.OnItemSelectListener {
-    final AccountHistoryFragment presenter;
+    final AccountHistoryFragment fragment;
 
-    FromAccountSpinnerListener(AccountHistoryFragment presenter) {
-        this.presenter = presenter;
+    FromAccountSpinnerListener(AccountHistoryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onItemSelected(Object item) {
-        ((AccountHistoryPresenter) presenter.viewModel).onBankAccountSelected((Account) item);
+        fragment.viewModel.onBankAccountSelected((Account) item);
     }
 
     @Override

@@ -7,15 +7,15 @@ import com.melsavex.lienviet24h.widget.spinner.CustomSpinner;
  * Attached to spinnerFour. Its items must be AccountInfo objects for onCardAccountSelected.
  */
 class PeriodSpinnerListener implements CustomSpinner.OnItemSelectListener {
-    final AccountHistoryFragment presenter;
+    final AccountHistoryFragment fragment;
 
-    PeriodSpinnerListener(AccountHistoryFragment presenter) {
-        this.presenter = presenter;
+    PeriodSpinnerListener(AccountHistoryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onItemSelected(Object item) {
-        ((AccountHistoryPresenter) presenter.viewModel).onCardAccountSelected((AccountInfo) item);
+        fragment.viewModel.onCardAccountSelected((AccountInfo) item);
     }
 
     @Override
