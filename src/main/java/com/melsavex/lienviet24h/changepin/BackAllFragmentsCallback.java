@@ -6,15 +6,15 @@ import com.melsavex.lienviet24h.callbacks.ActionListener;
  * Confirming the change result, success or failure, unwinds all fragments.
  */
 class BackAllFragmentsCallback implements ActionListener {
-    final ChangePinFragment presenter;
+    final ChangePinFragment fragment;
 
-    BackAllFragmentsCallback(ChangePinFragment p) {
-        this.presenter = p;
+    BackAllFragmentsCallback(ChangePinFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onConfirm() {
-        presenter.getParentNavigator().onBackAllFragments();
+        fragment.getParentNavigator().onBackAllFragments();
     }
 
     @Override

@@ -10,17 +10,17 @@ import com.melsavex.lienviet24h.callbacks.ActionListener;
  * against newPin again.
  */
 class ClearPinOnErrorCallback implements ActionListener {
-    final ChangePinFragment presenter;
+    final ChangePinFragment fragment;
 
-    ClearPinOnErrorCallback(ChangePinFragment p) {
-        this.presenter = p;
+    ClearPinOnErrorCallback(ChangePinFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onConfirm() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            presenter.binding.otpInput.setInputValue("");
-            presenter.binding.otpInput.focusInput();
+            fragment.binding.otpInput.setInputValue("");
+            fragment.binding.otpInput.focusInput();
         });
     }
 

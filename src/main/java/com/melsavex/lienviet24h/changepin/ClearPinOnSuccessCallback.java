@@ -10,18 +10,18 @@ import com.melsavex.lienviet24h.callbacks.ActionListener;
  * same.
  */
 class ClearPinOnSuccessCallback implements ActionListener {
-    final ChangePinFragment presenter;
+    final ChangePinFragment fragment;
 
-    ClearPinOnSuccessCallback(ChangePinFragment p) {
-        this.presenter = p;
+    ClearPinOnSuccessCallback(ChangePinFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onConfirm() {
         // Posted to the main looper so the view changes run on the UI thread.
         new Handler(Looper.getMainLooper()).post(() -> {
-            presenter.binding.otpInput.setInputValue("");
-            presenter.binding.otpInput.focusInput();
+            fragment.binding.otpInput.setInputValue("");
+            fragment.binding.otpInput.focusInput();
         });
     }
 
