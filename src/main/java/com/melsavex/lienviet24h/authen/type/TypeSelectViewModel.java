@@ -16,12 +16,12 @@ import com.melsavex.lienviet24h.ui.ekyc.capture.imagedetector.ImageDetectorFragm
 public class TypeSelectViewModel implements TypeSelectPresenter {
     public ObservableField<String> title;
     private Context context;
-    private TypeSelectView presenter;
+    private TypeSelectView view;
     private EkycResponse data;
 
-    TypeSelectViewModel(Context context, TypeSelectView presenter, EkycResponse data) {
+    TypeSelectViewModel(Context context, TypeSelectView view, EkycResponse data) {
         this.context = context;
-        this.presenter = presenter;
+        this.view = view;
         this.data = data;
         initTitle();
     }
@@ -41,7 +41,7 @@ public class TypeSelectViewModel implements TypeSelectPresenter {
     }
 
     public void goBack() {
-        presenter.onBack();
+        view.onBack();
     }
 
     public void selectCccd() {
@@ -49,27 +49,27 @@ public class TypeSelectViewModel implements TypeSelectPresenter {
         data.setCardType("vn.cccd");
         data.setActionCode(OcrImageSide.front);
         ImageDetectorFragment detectorFragment = ImageDetectorFragment.newInstance(data);
-        presenter.navigate(detectorFragment);
+        view.navigate(detectorFragment);
     }
 
     public void selectCmndNew() {
         data.setCardType("vn.cmnd_new");
         data.setActionCode(OcrImageSide.front);
         ImageDetectorFragment detectorFragment = ImageDetectorFragment.newInstance(data);
-        presenter.navigate(detectorFragment);
+        view.navigate(detectorFragment);
     }
 
     public void selectCmndOld() {
         data.setCardType("vn.cmnd_old");
         data.setActionCode(OcrImageSide.front);
         ImageDetectorFragment detectorFragment = ImageDetectorFragment.newInstance(data);
-        presenter.navigate(detectorFragment);
+        view.navigate(detectorFragment);
     }
 
     public void selectPassport() {
         data.setCardType("vn.passport");
         data.setActionCode(OcrImageSide.front);
         ImageDetectorFragment detectorFragment = ImageDetectorFragment.newInstance(data);
-        presenter.navigate(detectorFragment);
+        view.navigate(detectorFragment);
     }
 }
