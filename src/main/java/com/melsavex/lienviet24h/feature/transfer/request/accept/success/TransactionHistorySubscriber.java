@@ -10,16 +10,16 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 class TransactionHistorySubscriber extends ResultSubscriber<RawTransactionHistoryResponse> {
 
-    final RequestSuccessPresenterImpl fragment;
+    final RequestSuccessPresenterImpl presenter;
 
-    TransactionHistorySubscriber(RequestSuccessPresenterImpl fragment) {
-        this.fragment = fragment;
+    TransactionHistorySubscriber(RequestSuccessPresenterImpl presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     public void onBeforeComplete() {
         super.onBeforeComplete();
-        fragment.view.hideLoading();
+        presenter.view.hideLoading();
     }
 
     @Override
@@ -32,13 +32,13 @@ class TransactionHistorySubscriber extends ResultSubscriber<RawTransactionHistor
         Bundle bundle = new Bundle();
         String itemStr = JsonUtils.toJson3(data.getTransactionHistories().get(0));
         bundle.putString("item", itemStr);
-        fragment.view.navigateNext(bundle);
+        presenter.view.navigateNext(bundle);
     }
 
     @Override
     public void onFailure(AppException error) {
-        fragment.view.hideLoading();
+        presenter.view.hideLoading();
         AppLogger.error(TransactionHistorySubscriber.class, error.getMessage());
-        fragment.showError(error.code(), error.getMessage());
+        presenter.showError(error.code(), error.getMessage());
     }
 }
