@@ -6,24 +6,24 @@ import vn.mk.callback.FingerPrintActivateCallback;
  * Maps SDK activation outcomes to dialogs. An already activated fingerprint counts as success.
  */
 class ActivateFingerprintCallback implements FingerPrintActivateCallback {
-    final FingerprintPromptCallback presenter;
+    final FingerprintPromptCallback promptCallback;
 
-    ActivateFingerprintCallback(FingerprintPromptCallback p) {
-        this.presenter = p;
+    ActivateFingerprintCallback(FingerprintPromptCallback promptCallback) {
+        this.promptCallback = promptCallback;
     }
 
     @Override
     public void onActivateFPFailed(int code, String msg) {
-        presenter.presenter.view.showFailure();
+        promptCallback.presenter.view.showFailure();
     }
 
     @Override
     public void onActivateFPSuccess() {
-        presenter.presenter.view.showSuccess();
+        promptCallback.presenter.view.showSuccess();
     }
 
     @Override
     public void onAlreadyActivatedFP() {
-        presenter.presenter.view.showSuccess();
+        promptCallback.presenter.view.showSuccess();
     }
 }
