@@ -16,10 +16,10 @@ import vn.mk.token.sdk.SdkNative;
  * on-screen list.
  */
 class DeleteUserConfirmCallback implements ActionListener {
-    final UserSoftOtpActionListener presenter;
+    final UserSoftOtpActionListener actionListener;
     final AuthChallenge user;
-    DeleteUserConfirmCallback(UserSoftOtpActionListener presenter, AuthChallenge user) {
-        this.presenter = presenter;
+    DeleteUserConfirmCallback(UserSoftOtpActionListener actionListener, AuthChallenge user) {
+        this.actionListener = actionListener;
         this.user = user;
     }
 
@@ -30,11 +30,11 @@ class DeleteUserConfirmCallback implements ActionListener {
         if (isDeleteSuccess) {
             // The list changes only after the SDK reports success, so a failed delete leaves the
             // screen as it was.
-            presenter.fragment.users.remove(user);
-            presenter.fragment.adapter.setItems(presenter.fragment.users);
+            actionListener.fragment.users.remove(user);
+            actionListener.fragment.adapter.setItems(actionListener.fragment.users);
             // The user is named by user name, or by token serial when the name is empty.
             // Confirming this alert runs ActiveUserUpdateCallback.
-            presenter.fragment.showAlert(user, presenter.fragment.getString(R.string.soft_otp_user_delete_success,
+            actionListener.fragment.showAlert(user, actionListener.fragment.getString(R.string.soft_otp_user_delete_success,
                     (TextUtils.isEmpty(user.getUserName())) ? user.getTokenSN() : user.getUserName(),
                     user.getUserID()));
 
@@ -45,11 +45,11 @@ class DeleteUserConfirmCallback implements ActionListener {
                 // If the deleted user ID equals the account's serial number, a deleteActiveSoftOTP
                 // request is sent as well.
                 if (user.getUserID().equals(accountInfo.getSerialNumber())) {
-                    ((UserSoftOtpPresenterImpl) presenter.fragment.viewModel).deleteActiveSoftOtp();
+                    ((UserSoftOtpPresenterImpl) actionListener.fragment.viewModel).deleteActiveSoftOtp();
                 }
             }
         } else {
-            presenter.fragment.showMessage(presenter.fragment.getString(R.string.soft_otp_user_delete_failed,
+            actionListener.fragment.showMessage(actionListener.fragment.getString(R.string.soft_otp_user_delete_failed,
                     (TextUtils.isEmpty(user.getUserName())) ? user.getTokenSN() : user.getUserName(),
                     user.getUserID()));
         }

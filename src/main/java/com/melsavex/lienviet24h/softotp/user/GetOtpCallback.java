@@ -12,26 +12,26 @@ import com.melsavex.lienviet24h.smartotp.SmartOtpFragment;
  * it.
  */
 class GetOtpCallback implements BackgroundRunner.ResultCallback<String> {
-    final UserSoftOtpActionListener presenter;
+    final UserSoftOtpActionListener actionListener;
     final AuthChallenge user;
-    GetOtpCallback(UserSoftOtpActionListener presenter, AuthChallenge user) {
-        this.presenter = presenter;
+    GetOtpCallback(UserSoftOtpActionListener actionListener, AuthChallenge user) {
+        this.actionListener = actionListener;
         this.user = user;
     }
 
     @Override
     public void onSuccess(String result) {
-        presenter.fragment.hideLoading();
+        actionListener.fragment.hideLoading();
         // The OTP is set on the user before serialising, so the JSON under "item" carries it.
         this.user.setOtp(result);
         Bundle bundle = new Bundle();
         bundle.putString("item", JsonUtils.toJson3(user));
-        presenter.fragment.openFragment(new SmartOtpFragment(), bundle);
+        actionListener.fragment.openFragment(new SmartOtpFragment(), bundle);
     }
 
     @Override
     public void onFailure() {
         // Only the loading indicator is cleared here. No message is shown on failure.
-        presenter.fragment.hideLoading();
+        actionListener.fragment.hideLoading();
     }
 }
