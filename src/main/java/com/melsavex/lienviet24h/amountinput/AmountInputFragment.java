@@ -33,7 +33,7 @@ public class AmountInputFragment extends BindingFragment<AmountInputCurrencyForm
     }
 
     @Override
-    public void onBackFragment2() {
+    public void leaveScreen() {
         getParentNavigator().onBackFragment();
     }
 

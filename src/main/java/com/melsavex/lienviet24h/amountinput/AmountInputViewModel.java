@@ -80,7 +80,7 @@ public class AmountInputViewModel implements AmountViewModelContract {
     }
 
     public void onBackClick() {
-        view.onBackFragment2();
+        view.leaveScreen();
     }
 
     public void onSubmit() {
