@@ -70,7 +70,7 @@ public class AutoPaymentAddBillFragment
     }
 
     @Override
-    public void goBack69() {
+    public void leaveScreen() {
         getParentNavigator().onBackFragment();
     }
 

@@ -16,7 +16,7 @@ public interface AutoPaymentView extends BaseView {
 
     void showAlert(String message, boolean finishOnConfirm);
 
-    void goBack69();
+    void leaveScreen();
 
     void goBack();
 }

@@ -22,7 +22,7 @@ class ConfirmDialogListener implements ActionListener {
             fragment.finishWithResult();
             return;
         }
-        fragment.goBack69();
+        fragment.leaveScreen();
     }
 
     @Override
