@@ -298,7 +298,7 @@ public class ElectricPayFragment extends BindingFragment<ElectricProviderPayBill
     }
 
     @Override
-    public void goBack5() {
+    public void leaveScreen() {
         getParentNavigator().onBackFragment();
     }
 

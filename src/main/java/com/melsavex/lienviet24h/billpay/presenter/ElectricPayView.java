@@ -17,7 +17,7 @@ import java.util.List;
 public interface ElectricPayView extends BaseView {
     void openFragment(BaseFragment fragment, Bundle bundle);
 
-    void goBack5();
+    void leaveScreen();
 
     void setProviderSelection(int position);
 
