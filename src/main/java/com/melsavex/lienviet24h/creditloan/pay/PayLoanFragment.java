@@ -61,7 +61,7 @@ public class PayLoanFragment extends BindingFragment<PayCreditLoanSourceMoneyBin
             binding.setViewModel(viewModel);
 
         } else {
-            goBack99();
+            leaveScreen();
         }
     }
 
@@ -78,7 +78,7 @@ public class PayLoanFragment extends BindingFragment<PayCreditLoanSourceMoneyBin
     }
 
     @Override
-    public void goBack99() {
+    public void leaveScreen() {
         getParentNavigator().onBackFragment();
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public interface PayLoanView extends BaseView {
 
-    void goBack99();
+    void leaveScreen();
 
     void goToNextScreen(BaseFragment fragment, Bundle bundle);
 
