@@ -75,7 +75,7 @@ public class LoanConfirmFragment extends BindingFragment<PayLoanRecyclerToolbarB
     }
 
     @Override
-    public void goBack101() {
+    public void leaveScreen() {
         getParentNavigator().onBackFragment();
     }
 

@@ -404,7 +404,7 @@ public class LoanConfirmPresenter implements LoanConfirmContract {
     }
 
     public void goBack() {
-        view.goBack101();
+        view.leaveScreen();
     }
 
     public void confirm() {

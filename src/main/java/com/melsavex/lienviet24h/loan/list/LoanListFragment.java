@@ -64,7 +64,7 @@ public class LoanListFragment extends BindingFragment<RecyclerToolbarBinding, Lo
             viewModel = new LoanPresenter(getParentNavigator(), this, loanItem);
             binding.setViewModel(viewModel);
         } else {
-            goBack108();
+            leaveScreen();
         }
     }
 
@@ -108,7 +108,7 @@ public class LoanListFragment extends BindingFragment<RecyclerToolbarBinding, Lo
      * Phuong thuc quay lai
      */
     @Override
-    public void goBack108() {
+    public void leaveScreen() {
         // Pops only this fragment, unlike the success screen, which clears the stack.
         getParentNavigator().onBackFragment();
     }

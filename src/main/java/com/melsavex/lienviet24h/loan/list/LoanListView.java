@@ -24,7 +24,7 @@ public interface LoanListView extends BaseView {
     /**
      * Phuong thuc quay lai
      */
-    void goBack108();
+    void leaveScreen();
 
     /**
      * Hien thi danh sach cac khoan vay dang mo

@@ -52,7 +52,7 @@ public class LoanSuccessFragment extends BindingFragment<ToolbarRecyclerBinding,
             } else {
                 // Neither source is available, so no presenter is created and the whole stack is
                 // cleared.
-                goBack100();
+                closeAllFragments();
             }
         } else {
             // loanAccount is always null on this path, so the presenter shows the transaction
@@ -79,7 +79,7 @@ public class LoanSuccessFragment extends BindingFragment<ToolbarRecyclerBinding,
             getView().requestFocus();
             getView().setOnKeyListener((v, keyCode, event) -> {
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                    goBack100();
+                    closeAllFragments();
                     return true;
                 }
                 return false;
@@ -88,7 +88,7 @@ public class LoanSuccessFragment extends BindingFragment<ToolbarRecyclerBinding,
     }
 
     @Override
-    public void goBack100() {
+    public void closeAllFragments() {
         // Back and close both clear every fragment instead of popping only this one.
         getParentNavigator().onBackAllFragments();
     }

@@ -13,7 +13,7 @@ public interface LoanSuccessView extends BaseView {
     /**
      * Phuong thuc quay lai
      */
-    void goBack100();
+    void closeAllFragments();
 
     /**
      * Receives the detail rows in display order; the list may be empty.
