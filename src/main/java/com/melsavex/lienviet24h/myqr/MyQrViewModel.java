@@ -174,7 +174,7 @@ public class MyQrViewModel implements MyQrContract {
     }
 
     public void onBack() {
-        view.goBack112();
+        view.leaveScreen();
     }
 
     public void onChooseSource() {
