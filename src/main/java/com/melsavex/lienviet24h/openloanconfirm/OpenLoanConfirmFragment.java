@@ -61,7 +61,7 @@ public class OpenLoanConfirmFragment extends BindingFragment<OpenLoanSpinnerTool
             viewModel = new OpenLoanConfirmPresenterImpl(getParentNavigator(), this, data);
             ((OpenLoanSpinnerToolbarBinding) binding).setModel(viewModel);
         } else {
-            goBack97();
+            leaveScreen();
         }
     }
 
@@ -104,7 +104,7 @@ public class OpenLoanConfirmFragment extends BindingFragment<OpenLoanSpinnerTool
     }
 
     @Override
-    public void goBack97() {
+    public void leaveScreen() {
         if (getParentNavigator() != null) {
             getParentNavigator().onBackFragment();
         }

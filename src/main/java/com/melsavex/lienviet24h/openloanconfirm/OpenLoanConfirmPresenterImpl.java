@@ -198,7 +198,7 @@ public class OpenLoanConfirmPresenterImpl implements OpenLoanConfirmPresenter {
     private void loadAccounts() {
         buildSummaryList();
         if (loanData == null) {
-            view.goBack97(); //Go to old screen
+            view.leaveScreen(); //Go to old screen
             return;
         }
 
@@ -228,7 +228,7 @@ public class OpenLoanConfirmPresenterImpl implements OpenLoanConfirmPresenter {
     }
 
     public void onBack() {
-        view.goBack97();
+        view.leaveScreen();
     }
 
     public void openTermsPage() {

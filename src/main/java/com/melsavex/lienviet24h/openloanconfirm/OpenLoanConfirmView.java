@@ -15,7 +15,7 @@ public interface OpenLoanConfirmView extends BaseView {
 
     void showTransferAlert(String mess);
 
-    void goBack97();
+    void leaveScreen();
 
     void showSummary(List<DisplayItem> list);
 
