@@ -90,7 +90,7 @@ public class ConfirmPayBillFragment extends BindingFragment<ConfirmPayBillBindin
     }
 
     @Override
-    public void goBack3() {
+    public void leaveScreen() {
         getParentNavigator().onBackFragment();
     }
 

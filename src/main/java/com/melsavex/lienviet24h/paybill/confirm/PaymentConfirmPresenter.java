@@ -288,7 +288,7 @@ public class PaymentConfirmPresenter implements ConfirmPayBillView {
 
     // region Ui controller
     public void cancel() {
-        this.view.goBack3();
+        this.view.leaveScreen();
     }
 
     /**
