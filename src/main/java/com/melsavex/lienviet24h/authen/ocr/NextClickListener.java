@@ -18,6 +18,6 @@ class NextClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View v) {
-        ((OcrViewModel) fragment.viewModel).next();
+        fragment.viewModel.next();
     }
 }
