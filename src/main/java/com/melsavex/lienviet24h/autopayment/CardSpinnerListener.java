@@ -13,7 +13,7 @@ class CardSpinnerListener implements CustomSpinner.OnItemSelectListener {
 
     @Override
     public void onItemSelected(Object item) {
-        ((AddTransListPresenter) fragment.viewModel).setCard((CardAccount) item);
+        fragment.viewModel.setCard((CardAccount) item);
     }
 
     @Override

@@ -13,7 +13,7 @@ class SourceSpinnerListener implements CustomSpinner.OnItemSelectListener {
 
   @Override
   public void onItemSelected(Object item) {
-    ((AddTransListPresenter) this.fragment.viewModel)
+    this.fragment.viewModel
             .setSource((TransferAccount) item);
   }
 

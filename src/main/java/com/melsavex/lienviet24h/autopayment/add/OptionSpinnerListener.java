@@ -17,7 +17,7 @@ class OptionSpinnerListener implements CustomSpinner.OnItemSelectListener {
 
     @Override
     public void onItemSelected(final Object option) {
-        ((AddTransactionPresenter) fragment.viewModel).onBenefitBankSelected((BenefitBank) option);
+        fragment.viewModel.onBenefitBankSelected((BenefitBank) option);
     }
 
     @Override

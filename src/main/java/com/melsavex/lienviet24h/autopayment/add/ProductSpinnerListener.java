@@ -17,7 +17,7 @@ class ProductSpinnerListener implements CustomSpinner.OnItemSelectListener {
 
     @Override
     public void onItemSelected(final Object option) {
-        ((AddTransactionPresenter) fragment.viewModel).onProductSelected((ProductInfo) option);
+        fragment.viewModel.onProductSelected((ProductInfo) option);
     }
 
     @Override

@@ -17,7 +17,7 @@ class SourceSpinnerListener implements CustomSpinner.OnItemSelectListener {
 
     @Override
     public void onItemSelected(final Object option) {
-        ((AddTransactionPresenter) fragment.viewModel).setSourceAccount((TransferAccount) option);
+        fragment.viewModel.setSourceAccount((TransferAccount) option);
     }
 
     @Override

@@ -17,7 +17,7 @@ class UnitSpinnerListener implements CustomSpinner.OnItemSelectListener {
 
     @Override
     public void onItemSelected(final Object option) {
-        ((AddTransactionPresenter) fragment.viewModel).onTransferDaySelected((UnitItem) option);
+        fragment.viewModel.onTransferDaySelected((UnitItem) option);
     }
 
     @Override
