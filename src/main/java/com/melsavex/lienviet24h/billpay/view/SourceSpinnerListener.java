@@ -16,7 +16,7 @@ class SourceSpinnerListener implements CustomSpinner.OnItemSelectListener {
 
     @Override
     public void onItemSelected(Object item) {
-        ((PayBillImportPresenter) outer.viewModel).setSource((TransferAccount) item);
+        outer.viewModel.setSource((TransferAccount) item);
     }
 
     /**

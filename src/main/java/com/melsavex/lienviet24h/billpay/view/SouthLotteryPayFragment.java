@@ -87,7 +87,7 @@ public class SouthLotteryPayFragment extends BindingFragment<ProviderPayBillBind
 
         // Created after the adapter exists, since showServiceList writes to that adapter.
         this.viewModel = new PayBillImportPresenter(getContext(), this, item);
-        ((ProviderPayBillBinding) this.binding).setViewModel((PayBillImportPresenter) this.viewModel);
+        ((ProviderPayBillBinding) this.binding).setViewModel(this.viewModel);
         // The fragment found here stays hidden until onDestroy restores it.
         this.overlayFragment = getTopFragment();
         if (overlayFragment != null && overlayFragment.getView() != null) {
@@ -98,7 +98,7 @@ public class SouthLotteryPayFragment extends BindingFragment<ProviderPayBillBind
     @Override
     protected void initData() {
         ((ProviderPayBillBinding) this.binding).providerList.setOnItemSelectListener(item -> {
-            ((PayBillImportPresenter) viewModel).selectAccount(item);
+            viewModel.selectAccount(item);
         });
 
         ((ProviderPayBillBinding) this.binding).sourceSpinner.setOnItemSelectListener(new SourceSpinnerListener(this));
