@@ -18,6 +18,6 @@ class OtpReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((BillPayConfirmPresenter) fragment.viewModel).confirmWithOtp(intent.getStringExtra("item"));
+        fragment.viewModel.confirmWithOtp(intent.getStringExtra("item"));
     }
 }
