@@ -19,7 +19,7 @@ class OtpEnteredReceiver extends FlaggedReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // The fragment's viewModel must be a CardActivatePresenter. initViews sets it that way.
-        CardActivatePresenter presenter = (CardActivatePresenter) screen.viewModel;
+        CardActivatePresenter presenter = screen.viewModel;
         presenter.confirmActivation(intent.getStringExtra("item"));
     }
 }
