@@ -24,13 +24,13 @@ class CardGroupListener implements CardExpandableAdapter.OnCardActionListener {
         // Group types other than these three start no request.
         switch (cardInfo.getGroupType()) {
             case "DEBIT":
-                ((CardFilterPresenterImpl) fragment.viewModel).inquireDebitBalance(cardInfo);
+                fragment.viewModel.inquireDebitBalance(cardInfo);
                 break;
             case "CREDIT":
-                ((CardFilterPresenterImpl) fragment.viewModel).inquireCreditCardInfo(cardInfo);
+                fragment.viewModel.inquireCreditCardInfo(cardInfo);
                 break;
             case "PREPAID":
-                ((CardFilterPresenterImpl) fragment.viewModel).inquirePrepaidCardInfo(cardInfo.getCardId());
+                fragment.viewModel.inquirePrepaidCardInfo(cardInfo.getCardId());
                 break;
         }
     }
