@@ -51,7 +51,7 @@ public class CardHistoryFragment extends BindingFragment<CardHistoryFormBinding,
     protected void initViews() {
         // productCode and cards come from newInstance, so they must be set before this runs.
         this.viewModel = new CardHistoryViewModel(this.getContext(), this, this.productCode, this.cards);
-        this.binding.setViewModel((CardHistoryViewModel) this.viewModel);
+        this.binding.setViewModel(this.viewModel);
         if (this.cards == null) {
             // queryHistory reads startDate and endDate, so they are filled before the query.
             this.setDefaultDates();
@@ -74,7 +74,7 @@ public class CardHistoryFragment extends BindingFragment<CardHistoryFormBinding,
         // The view model rejects the range before sending when its span exceeds maxDays.
         String statementDtFrom = FormatUtils.formatCompactDate(this.startDate);
         String statementDtTo = FormatUtils.formatCompactDate(this.endDate);
-        ((CardHistoryViewModel) this.viewModel).inquireTransactions(this.cardId, statementDtFrom, statementDtTo);
+        this.viewModel.inquireTransactions(this.cardId, statementDtFrom, statementDtTo);
     }
 
     /**
@@ -155,7 +155,7 @@ public class CardHistoryFragment extends BindingFragment<CardHistoryFormBinding,
             try {
                 // Opens the detail through JsBridge with the row's ids, an empty string and the
                 // selected card id. The card id is empty when no card is picked.
-                JsBridge.callFunction("TransDetailHistory.getTransactionById", callback.getTransId(), callback.getProductCode(), callback.getProductId(), callback.getProductCategoryCode(), "", ((CardHistoryViewModel) this.viewModel).getCardId());
+                JsBridge.callFunction("TransDetailHistory.getTransactionById", callback.getTransId(), callback.getProductCode(), callback.getProductId(), callback.getProductCategoryCode(), "", this.viewModel.getCardId());
             } catch (JSONException e) {
                 // A JSON failure is only logged, and no detail opens.
                 e.printStackTrace();

@@ -16,7 +16,7 @@ class CardSpinnerListener implements CustomSpinner.OnItemSelectListener {
 
     @Override
     public void onItemSelected(Object item) {
-        ((CardHistoryViewModel) fragment.viewModel).setSelectedCard((CreditCardOption) item);
+        fragment.viewModel.setSelectedCard((CreditCardOption) item);
     }
 
     @Override

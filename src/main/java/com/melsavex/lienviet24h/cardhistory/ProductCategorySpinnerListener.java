@@ -15,7 +15,7 @@ class ProductCategorySpinnerListener implements CustomSpinner.OnItemSelectListen
 
     @Override
     public void onItemSelected(Object item) {
-        ((CardHistoryViewModel) fragment.viewModel).setSelectedProductCategory((ProductCategory) item);
+        fragment.viewModel.setSelectedProductCategory((ProductCategory) item);
     }
 
     @Override

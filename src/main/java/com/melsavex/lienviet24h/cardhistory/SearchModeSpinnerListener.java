@@ -20,7 +20,7 @@ class SearchModeSpinnerListener implements CustomSpinner.OnItemSelectListener {
         if (position == 1) {
             fragment.setDefaultDates();
         }
-        ((CardHistoryViewModel) fragment.viewModel).setCardSelectorVisible(position);
+        fragment.viewModel.setCardSelectorVisible(position);
     }
 
     @Override

@@ -15,7 +15,7 @@ class TimePeriodSpinnerListener implements CustomSpinner.OnItemSelectListener {
 
     @Override
     public void onItemSelected(Object item) {
-        ((CardHistoryViewModel) fragment.viewModel).setPeriod((String) item);
+        fragment.viewModel.setPeriod((String) item);
     }
 
     @Override
