@@ -21,7 +21,7 @@ class OtpNotifyReceiver extends FlaggedReceiver {
         // A missing extra comes through as null, which the presenter handles the same way as an
         // empty OTP.
         String item = intent.getStringExtra("item");
-        ConfirmTransferPresenter presenter = (ConfirmTransferPresenter) fragment.viewModel;
+        ConfirmTransferPresenter presenter = fragment.viewModel;
         presenter.onOtpConfirmed(item);
     }
 }
