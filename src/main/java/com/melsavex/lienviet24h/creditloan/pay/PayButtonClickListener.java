@@ -17,7 +17,7 @@ class PayButtonClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View view) {
-        PayLoanViewModel vm = (PayLoanViewModel) fragment.viewModel;
+        PayLoanViewModel vm = fragment.viewModel;
         vm.onPayClicked();
     }
 }

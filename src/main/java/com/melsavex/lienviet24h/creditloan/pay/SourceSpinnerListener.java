@@ -17,7 +17,7 @@ class SourceSpinnerListener implements CustomSpinner.OnItemSelectListener {
     @Override
     public void onItemSelected(Object item) {
         // Cast is needed because the fragment's viewModel field is typed by BindingFragment.
-        PayLoanViewModel vm = (PayLoanViewModel) fragment.viewModel;
+        PayLoanViewModel vm = fragment.viewModel;
         vm.onAccountSelected((TransferAccount) item);
     }
 
