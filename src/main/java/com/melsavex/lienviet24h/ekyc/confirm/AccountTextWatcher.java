@@ -25,7 +25,7 @@ class AccountTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        EkycInfoConfirmViewModel viewModel = (EkycInfoConfirmViewModel) owner.viewModel;
+        EkycInfoConfirmViewModel viewModel = owner.viewModel;
         viewModel.idNumber.set(s.toString());
         viewModel.checkIdNumberChanged();
     }

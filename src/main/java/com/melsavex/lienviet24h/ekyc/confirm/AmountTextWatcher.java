@@ -24,7 +24,7 @@ class AmountTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        EkycInfoConfirmViewModel viewModel = (EkycInfoConfirmViewModel) owner.viewModel;
+        EkycInfoConfirmViewModel viewModel = owner.viewModel;
         viewModel.fullName.set(s.toString());
         viewModel.checkNameChanged();
     }

@@ -24,7 +24,7 @@ class CodeTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        EkycInfoConfirmViewModel viewModel = (EkycInfoConfirmViewModel) owner.viewModel;
+        EkycInfoConfirmViewModel viewModel = owner.viewModel;
         viewModel.street.set(s.toString());
         viewModel.updateFullAddress();
     }

@@ -17,11 +17,11 @@ class GenderSpinnerListener implements CustomSpinnerBorder.OnItemSelectListener 
     @Override
     public void onItemSelected(Object item, int position) {
         if (position == 0) {
-            ((EkycInfoConfirmViewModel) owner.viewModel).setSex("");
+            owner.viewModel.setSex("");
         } else if (position == 1) {
-            ((EkycInfoConfirmViewModel) owner.viewModel).setSex("1");
+            owner.viewModel.setSex("1");
         } else if (position == 2) {
-            ((EkycInfoConfirmViewModel) owner.viewModel).setSex("0");
+            owner.viewModel.setSex("0");
         }
     }
 

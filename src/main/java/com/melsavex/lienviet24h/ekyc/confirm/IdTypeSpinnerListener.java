@@ -26,28 +26,28 @@ class IdTypeSpinnerListener implements CustomSpinnerBorder.OnItemSelectListener 
                 ((EkycInfoFormBinding) owner.binding).inputName.setVisibility(View.GONE);
                 // The hidden field is cleared only when switching from a different type that was
                 // already set. The first selection, made while idType is "", keeps the OCR text.
-                if (!TextUtils.isEmpty(((EkycInfoConfirmViewModel) owner.viewModel).getIdType()) && !"1".equals(((EkycInfoConfirmViewModel) owner.viewModel).getIdType())) {
+                if (!TextUtils.isEmpty(owner.viewModel.getIdType()) && !"1".equals(owner.viewModel.getIdType())) {
                     ((EkycInfoFormBinding) owner.binding).inputName.setText("");
                 }
-                ((EkycInfoConfirmViewModel) owner.viewModel).setIdType("1");
+                owner.viewModel.setIdType("1");
                 break;
             case 1:
                 ((EkycInfoFormBinding) owner.binding).inputAccount.setVisibility(View.GONE);
                 ((EkycInfoFormBinding) owner.binding).inputName.setVisibility(View.VISIBLE);
-                if (!TextUtils.isEmpty(((EkycInfoConfirmViewModel) owner.viewModel).getIdType()) && !"2".equals(((EkycInfoConfirmViewModel) owner.viewModel).getIdType())) {
+                if (!TextUtils.isEmpty(owner.viewModel.getIdType()) && !"2".equals(owner.viewModel.getIdType())) {
                     ((EkycInfoFormBinding) owner.binding).inputAccount.setText("");
                 }
-                ((EkycInfoConfirmViewModel) owner.viewModel).setIdType("2");
+                owner.viewModel.setIdType("2");
                 break;
             // Switching from "2" to "3" clears inputAccount, which is already hidden, so inputName
             // keeps its text.
             case 2:
                 ((EkycInfoFormBinding) owner.binding).inputAccount.setVisibility(View.GONE);
                 ((EkycInfoFormBinding) owner.binding).inputName.setVisibility(View.VISIBLE);
-                if (!TextUtils.isEmpty(((EkycInfoConfirmViewModel) owner.viewModel).getIdType()) && !"3".equals(((EkycInfoConfirmViewModel) owner.viewModel).getIdType())) {
+                if (!TextUtils.isEmpty(owner.viewModel.getIdType()) && !"3".equals(owner.viewModel.getIdType())) {
                     ((EkycInfoFormBinding) owner.binding).inputAccount.setText("");
                 }
-                ((EkycInfoConfirmViewModel) owner.viewModel).setIdType("3");
+                owner.viewModel.setIdType("3");
                 break;
         }
     }

@@ -24,7 +24,7 @@ class NoteTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        EkycInfoConfirmViewModel viewModel = (EkycInfoConfirmViewModel) owner.viewModel;
+        EkycInfoConfirmViewModel viewModel = owner.viewModel;
         viewModel.issuePlace.set(s.toString());
         viewModel.checkIssuePlaceChanged();
     }

@@ -126,7 +126,7 @@ class FaceCameraCallback implements ActionListener {
 			String actionStr = lastAction != null ? lastAction.getName() : "";
 
 			// call api to log user's action error
-			((EkycPresenterImpl) fragment.viewModel).logActionError(fragment.actionCodes, fragment.livenessCode,
+			fragment.viewModel.logActionError(fragment.actionCodes, fragment.livenessCode,
 					actionStr, message, bitmap);
 		}
 		// This action failed, reset the state
