@@ -14,13 +14,13 @@ class ConfirmDialogAdapter implements ConfirmSelectFavouriteDialog.ConfirmDialog
 
     @Override
     public void onConfirm(ServiceMenuItem serviceMenuItem) {
-        ((FavouriteSelectPresenterImpl) this.fragment.viewModel).addFavourite(serviceMenuItem);
+        this.fragment.viewModel.addFavourite(serviceMenuItem);
     }
 
     @Override
     public void onSelectProvider(ServiceMenuItem serviceMenuItem) {
         // The parent item is stored on the fragment before the provider request is made.
         this.fragment.parentItem = serviceMenuItem;
-        ((FavouriteSelectPresenterImpl) this.fragment.viewModel).loadProviders(serviceMenuItem.getCode());
+        this.fragment.viewModel.loadProviders(serviceMenuItem.getCode());
     }
 }

@@ -21,7 +21,7 @@ class ItemPositionReceiver extends FlaggedReceiver {
         int position = intent.getIntExtra("type", -1);
         ServiceMenuItem serviceMenuItem = JsonUtils.fromJson3(intent.getStringExtra("item"), ServiceMenuItem.class);
         if (position != -1 && serviceMenuItem != null) {
-            ((FavouriteSelectPresenterImpl) this.fragment.viewModel).replaceFavourite(position, serviceMenuItem);
+            this.fragment.viewModel.replaceFavourite(position, serviceMenuItem);
         }
     }
 }

@@ -19,7 +19,7 @@ class ItemSelectedReceiver extends FlaggedReceiver {
         // The "item" extra is JSON. A missing or unparseable value gives null and is ignored.
         ServiceMenuItem serviceMenuItem = JsonUtils.fromJson3(intent.getStringExtra("item"), ServiceMenuItem.class);
         if (serviceMenuItem != null) {
-            ((FavouriteSelectPresenterImpl) this.fragment.viewModel).unselectFavourite(serviceMenuItem);
+            this.fragment.viewModel.unselectFavourite(serviceMenuItem);
         }
     }
 }

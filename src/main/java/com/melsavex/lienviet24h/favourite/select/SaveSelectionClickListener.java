@@ -28,7 +28,7 @@ class SaveSelectionClickListener extends ThrottledClickListener {
                 // saved.
                 selectedItems.addAll(((FavoriteFragment) this.fragment.pagerAdapter.getItem(i)).getItems());
             }
-            ((FavouriteSelectPresenterImpl) this.fragment.viewModel).saveFavourites(selectedItems);
+            this.fragment.viewModel.saveFavourites(selectedItems);
         }
     }
 }

@@ -23,7 +23,7 @@ class SearchTextWatcher implements TextWatcher {
         } else if (FormatUtils.isBlankSequence(charSequence) && ((ContactPickerFragmentBinding) this.fragment.binding).mActionsList.getVisibility() == View.GONE) {
             ((ContactPickerFragmentBinding) this.fragment.binding).mActionsList.setVisibility(View.VISIBLE);
         }
-        ((FavouriteSelectPresenterImpl) this.fragment.viewModel).searchItems(charSequence != null ? charSequence.toString() : null);
+        this.fragment.viewModel.searchItems(charSequence != null ? charSequence.toString() : null);
     }
 
     @Override
