@@ -17,7 +17,7 @@ class CardSpinnerListener implements CustomSpinner.OnItemSelectListener {
 
     @Override
     public void onItemSelected(Object item) {
-        MobileCardPresenter presenter = (MobileCardPresenter) fragment.viewModel;
+        MobileCardPresenter presenter = fragment.viewModel;
 
         presenter.onSourceSelected((TransferAccount) item);
     }

@@ -30,7 +30,7 @@ class PhoneTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        MobileCardPresenter presenter = (MobileCardPresenter) fragment.viewModel;
+        MobileCardPresenter presenter = fragment.viewModel;
 
         presenter.updatePhoneState();
 

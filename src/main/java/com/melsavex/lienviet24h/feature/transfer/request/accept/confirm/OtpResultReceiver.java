@@ -18,7 +18,7 @@ class OtpResultReceiver extends FlaggedReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        OtpPresenter presenter = (OtpPresenter) fragment.viewModel;
+        OtpPresenter presenter = fragment.viewModel;
         String value = intent.getStringExtra("item");
         presenter.submitOtp(value);
     }
