@@ -19,6 +19,6 @@ class ChangeUserInfoReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((WooriBankLinkViewModel) fragment.viewModel).loadUserInfo();
+        fragment.viewModel.loadUserInfo();
     }
 }

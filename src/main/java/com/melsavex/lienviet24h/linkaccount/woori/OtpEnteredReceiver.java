@@ -20,6 +20,6 @@ class OtpEnteredReceiver extends FlaggedReceiver {
     public void onReceive(Context context, Intent intent) {
         // A missing extra gives null, which is passed on unchanged.
         String otp = intent.getStringExtra("item");
-        ((WooriBankLinkViewModel) fragment.viewModel).submitOtp(otp);
+        fragment.viewModel.submitOtp(otp);
     }
 }
