@@ -18,6 +18,6 @@ class ShowCardClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View v) {
-        ((DomesticBankLinkViewModel) fragment.viewModel).openBankCardAdd();
+        fragment.viewModel.openBankCardAdd();
     }
 }
