@@ -19,7 +19,7 @@ class RemoveAccountCallback implements ActionListener {
     }
     @Override
     public void onConfirm() {
-        ((OtherBankLinkPresenter)(fragment.viewModel)).removeLinkedAccount(
+        fragment.viewModel.removeLinkedAccount(
                 link.getLinkId(), position, "A");
     }
 

@@ -18,7 +18,7 @@ class RemoveCardCallback implements ActionListener {
     }
     @Override
     public void onConfirm() {
-        ((OtherBankLinkPresenter)(fragment.viewModel)).removeLinkedAccount(
+        fragment.viewModel.removeLinkedAccount(
                 link.getLinkId(), position, "C");
     }
 
