@@ -17,6 +17,6 @@ class ConfirmClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View v) {
-        ((LoanConfirmPresenter) fragment.viewModel).confirm();
+        fragment.viewModel.confirm();
     }
 }

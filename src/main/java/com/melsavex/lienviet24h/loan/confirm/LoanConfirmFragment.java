@@ -56,7 +56,7 @@ public class LoanConfirmFragment extends BindingFragment<PayLoanRecyclerToolbarB
         // The presenter's constructor reads loanInfo and builds the detail list at once, so
         // loanInfo must be set first.
         viewModel = new LoanConfirmPresenter(getParentNavigator(), this, loanInfo);
-        binding.setViewModel((LoanConfirmPresenter) viewModel);
+        binding.setViewModel(viewModel);
     }
 
     @Override

@@ -20,6 +20,6 @@ class OtpMessageReceiver extends FlaggedReceiver {
         // A missing extra gives null, which submitPayment treats like an empty OTP and so sends no
         // OTP.
         final String data = intent.getStringExtra("item");
-        ((LoanConfirmPresenter) fragment.viewModel).confirmWithOtp(data);
+        fragment.viewModel.confirmWithOtp(data);
     }
 }

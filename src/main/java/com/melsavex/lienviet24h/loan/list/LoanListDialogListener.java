@@ -15,7 +15,7 @@ class LoanListDialogListener implements ActionListener {
 
     @Override
     public void onConfirm() {
-        ((LoanPresenter) fragment.viewModel).loadOpenLoans();
+        fragment.viewModel.loadOpenLoans();
     }
 
     @Override
