@@ -19,6 +19,6 @@ class BankServiceClickListener extends ThrottledClickListener {
         if (owner.rotationAnimator != null && owner.rotationAnimator.isRunning()) {
             return;
         }
-        ((LuckyDrawPresenterImpl) owner.viewModel).loadRemain();
+        owner.viewModel.loadRemain();
     }
 }

@@ -17,6 +17,6 @@ class ConfirmClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View v) {
-        ((LuckyDrawPresenterImpl) owner.viewModel).goHome();
+        owner.viewModel.goHome();
     }
 }

@@ -51,7 +51,7 @@ class GiftAnimationListener implements Animation.AnimationListener {
         owner.resultDialog.setDetail(owner.lastResult.getDetail());
         // Closing the result dialog starts the next draw with lastResult's param.
         owner.resultDialog.setDismissListener(
-                () -> ((LuckyDrawPresenterImpl) owner.viewModel)
+                () -> owner.viewModel
                         .luckyDraw(owner.lastResult.getNextDrawParam())
         );
         owner.spinning = false;

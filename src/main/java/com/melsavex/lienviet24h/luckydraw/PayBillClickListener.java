@@ -19,6 +19,6 @@ class PayBillClickListener extends ThrottledClickListener {
         if (owner.rotationAnimator != null && owner.rotationAnimator.isRunning()) {
             return;
         }
-        ((LuckyDrawPresenterImpl) owner.viewModel).loadGifts();
+        owner.viewModel.loadGifts();
     }
 }

@@ -19,6 +19,6 @@ class RechargePhoneClickListener extends ThrottledClickListener {
         if (owner.rotationAnimator != null && owner.rotationAnimator.isRunning()) {
             return;
         }
-        ((LuckyDrawPresenterImpl) owner.viewModel).loadResult();
+        owner.viewModel.loadResult();
     }
 }
