@@ -109,7 +109,7 @@ public class MyQrFragment extends BindingFragment<MyQrBinding, MyQrViewModel> im
                     binding.txtDescription.setText(selectedType);
                 }
 
-                ((MyQrViewModel) viewModel).applyQrInput(selectedSourceName, selectedType);
+                viewModel.applyQrInput(selectedSourceName, selectedType);
             }
         });
 

@@ -16,6 +16,6 @@ class ShareClickListener extends ThrottledClickListener {
      */
     @Override
     public void onThrottledClick(View v) {
-        ((MyQrViewModel) fragment.viewModel).shareQr(fragment.binding.layoutQr);
+        fragment.viewModel.shareQr(fragment.binding.layoutQr);
     }
 }

@@ -16,7 +16,7 @@ class SourceSelectListener implements CustomSpinner.OnItemSelectListener {
 
     @Override
     public void onItemSelected(Object item) {
-        ((MyQrViewModel) fragment.viewModel).onSourceSelected((TransferAccount) item);
+        fragment.viewModel.onSourceSelected((TransferAccount) item);
     }
 
     @Override
