@@ -17,7 +17,7 @@ class ConfirmCallback implements ActionListener {
 
   @Override
   public void onConfirm() {
-    ((OpenLoanPresenter) fragment.viewModel).proceed(isSpendTime);
+    fragment.viewModel.proceed(isSpendTime);
   }
 
   @Override
