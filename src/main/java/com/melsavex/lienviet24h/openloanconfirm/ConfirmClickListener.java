@@ -17,6 +17,6 @@ class ConfirmClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View view) {
-        ((OpenLoanConfirmPresenterImpl) fragment.viewModel).onConfirmClicked();
+        fragment.viewModel.onConfirmClicked();
     }
 }

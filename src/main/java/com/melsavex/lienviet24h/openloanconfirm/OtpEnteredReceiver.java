@@ -19,6 +19,6 @@ class OtpEnteredReceiver extends FlaggedReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String otp = intent.getStringExtra("item");
-        ((OpenLoanConfirmPresenterImpl) fragment.viewModel).submitConfirmLoan(otp);
+        fragment.viewModel.submitConfirmLoan(otp);
     }
 }

@@ -16,7 +16,7 @@ class SpinnerSelectListener implements CustomSpinner.OnItemSelectListener {
 
     @Override
     public void onItemSelected(Object loanPurpose) {
-        ((OpenLoanConfirmPresenterImpl) fragment.viewModel).setSelectedAccount((LoanPurpose) loanPurpose);
+        fragment.viewModel.setSelectedAccount((LoanPurpose) loanPurpose);
     }
 
     @Override

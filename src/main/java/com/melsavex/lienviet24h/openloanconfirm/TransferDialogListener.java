@@ -20,7 +20,7 @@ class TransferDialogListener implements ActionListener {
 
     @Override
     public void onConfirm() {
-        ((OpenLoanConfirmPresenterImpl) fragment.viewModel).loadTransferAccounts();
+        fragment.viewModel.loadTransferAccounts();
     }
 
 }
