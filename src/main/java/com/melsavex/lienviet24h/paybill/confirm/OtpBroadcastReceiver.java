@@ -18,6 +18,6 @@ class OtpBroadcastReceiver extends FlaggedReceiver {
         // The entered OTP comes in the "item" extra and is null if that extra is missing. It is
         // passed straight on to payment submission.
         String result = intent.getStringExtra("item");
-        ((PaymentConfirmPresenter)fragment.viewModel).submitPayment(result);
+        fragment.viewModel.submitPayment(result);
     }
 }
