@@ -23,6 +23,6 @@ class OtpEnteredReceiver extends FlaggedReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((RegistrationPresenter) fragment.viewModel).onOtpEntered(intent.getStringExtra("item"));
+        fragment.viewModel.onOtpEntered(intent.getStringExtra("item"));
     }
 }
