@@ -24,7 +24,7 @@ class DescriptionTextWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        ((RequestTransPresenterImpl) fragment.viewModel).onDescriptionChanged(s.toString());
+        fragment.viewModel.onDescriptionChanged(s.toString());
     }
 
     @Override

@@ -21,7 +21,7 @@ class SourceSpinnerListener implements CustomSpinner.OnItemSelectListener {
      */
     @Override
     public void onItemSelected(Object item) {
-        ((RequestTransPresenterImpl) fragment.viewModel).onSourceSelected((TransferAccount) item);
+        fragment.viewModel.onSourceSelected((TransferAccount) item);
     }
 
     @Override
