@@ -15,6 +15,6 @@ class OtpEnteredReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((ResetPinViewModel) fragment.viewModel).confirmOtp(intent.getStringExtra("item"));
+        fragment.viewModel.confirmOtp(intent.getStringExtra("item"));
     }
 }

@@ -13,7 +13,7 @@ class SourceSpinnerListener implements CustomSpinner.OnItemSelectListener {
 
     @Override
     public void onItemSelected(Object item) {
-        ((ResetPinViewModel) fragment.viewModel).onSourceAccountSelected((TransferAccount) item);
+        fragment.viewModel.onSourceAccountSelected((TransferAccount) item);
     }
 
     @Override
