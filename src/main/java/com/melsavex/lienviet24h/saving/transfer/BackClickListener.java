@@ -18,6 +18,6 @@ class BackClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View v) {
-        ((TransferPresenterImpl) fragment.viewModel).goToNext();
+        fragment.viewModel.goToNext();
     }
 }

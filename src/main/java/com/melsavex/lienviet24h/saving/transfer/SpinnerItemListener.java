@@ -16,7 +16,7 @@ class SpinnerItemListener implements CustomSpinner.OnItemSelectListener {
     @Override
     public void onItemSelected(Object item) {
         TransferAccount account = (TransferAccount) item;
-        ((TransferPresenterImpl) fragment.viewModel).onSourceSelected(account);
+        fragment.viewModel.onSourceSelected(account);
     }
 
     /**
