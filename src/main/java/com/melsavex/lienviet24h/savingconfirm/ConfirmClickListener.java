@@ -15,7 +15,7 @@ class ConfirmClickListener extends ThrottledClickListener {
     public void onThrottledClick(View v) {
         // The cast assumes fragment.viewModel holds a ConfirmSavingPresenterImpl. Repeated taps
         // are throttled by the base class.
-        ConfirmSavingPresenterImpl viewModel = (ConfirmSavingPresenterImpl) fragment.viewModel;
+        ConfirmSavingPresenterImpl viewModel = fragment.viewModel;
         viewModel.onConfirmClicked();
     }
 }

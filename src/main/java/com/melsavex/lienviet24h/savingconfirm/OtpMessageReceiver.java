@@ -14,7 +14,7 @@ class OtpMessageReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ConfirmSavingPresenterImpl viewModel = (ConfirmSavingPresenterImpl) fragment.viewModel;
+        ConfirmSavingPresenterImpl viewModel = fragment.viewModel;
         // The entered OTP arrives under the "item" extra. A null or empty value makes
         // openSavingAccount skip the loading and timer broadcasts.
         viewModel.confirmOtp(intent.getStringExtra("item"));
