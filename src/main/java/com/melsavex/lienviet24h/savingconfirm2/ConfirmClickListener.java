@@ -17,6 +17,6 @@ class ConfirmClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View view) {
-        ((ConfirmPresenter) this.fragment.viewModel).onConfirmClicked();
+        this.fragment.viewModel.onConfirmClicked();
     }
 }

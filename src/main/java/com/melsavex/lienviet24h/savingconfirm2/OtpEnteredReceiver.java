@@ -18,6 +18,6 @@ class OtpEnteredReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((ConfirmPresenter) this.fragment.viewModel).onOtpEntered(intent.getStringExtra("item"));
+        this.fragment.viewModel.onOtpEntered(intent.getStringExtra("item"));
     }
 }
