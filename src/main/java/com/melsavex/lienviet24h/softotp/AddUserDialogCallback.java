@@ -49,6 +49,6 @@ class AddUserDialogCallback implements ActionListener {
 
     @Override
     public void onCancel() {
-        ((SoftOtpHomePresenter)fragment.viewModel).deleteActiveSoftOtp(false);
+        fragment.viewModel.deleteActiveSoftOtp(false);
     }
 }

@@ -12,7 +12,7 @@ class CancelDialogCallback implements ActionListener {
 
     @Override
     public void onConfirm() {
-        ((SoftOtpHomePresenter)fragment.viewModel).deleteActiveSoftOtp(true);
+        fragment.viewModel.deleteActiveSoftOtp(true);
     }
 
     @Override

@@ -35,7 +35,7 @@ class OtpStatusReceiver extends FlaggedReceiver {
 
             // Update status
             if (fragment.viewModel != null) {
-                ((SoftOtpHomePresenter)fragment.viewModel).updateStatus(fragment.otpType);
+                fragment.viewModel.updateStatus(fragment.otpType);
             }
         }
     }

@@ -160,7 +160,7 @@ public class ActivateSoftOtpFragment extends BindingFragment<OtpBinding, Activat
      */
     public void submitActivation() {
         if (viewModel != null) {
-            ((ActivateSoftOtpPresenter) viewModel).onSubmitClicked();
+            viewModel.onSubmitClicked();
         }
     }
 }

@@ -18,7 +18,7 @@ class UserSoftOtpReceiver extends FlaggedReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (fragment.viewModel != null) {
-            ((UserSoftOtpPresenterImpl) fragment.viewModel).loadUserList();
+            fragment.viewModel.loadUserList();
         }
     }
 }
