@@ -20,7 +20,7 @@ class AccountSelectListener implements CustomSpinner.OnItemSelectListener {
         // Assumes the account spinner only holds Account items; anything else throws
         // ClassCastException.
         Account account = (Account) item;
-        ((StatementPresenter) fragment.viewModel).onAccountSelected(account);
+        fragment.viewModel.onAccountSelected(account);
     }
 
     @Override

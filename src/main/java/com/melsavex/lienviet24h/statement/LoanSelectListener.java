@@ -20,7 +20,7 @@ class LoanSelectListener implements CustomSpinner.OnItemSelectListener {
         // Assumes the loan spinner only holds AccountInfo items; anything else throws
         // ClassCastException.
         AccountInfo loan = (AccountInfo) item;
-        ((StatementPresenter) fragment.viewModel).onLoanSelected(loan);
+        fragment.viewModel.onLoanSelected(loan);
     }
 
     @Override

@@ -17,7 +17,7 @@ class PeriodSelectListener implements CustomSpinner.OnItemSelectListener {
     public void onItemSelected(Object item) {
         // The period spinner must hold only String labels.
         String period = (String) item;
-        ((StatementPresenter) fragment.viewModel).onPeriodSelected(period);
+        fragment.viewModel.onPeriodSelected(period);
     }
 
     @Override
