@@ -19,7 +19,7 @@ class OtpReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ConfirmMobileTopupPresenter presenter = (ConfirmMobileTopupPresenter) fragment.viewModel;
+        ConfirmMobileTopupPresenter presenter = fragment.viewModel;
         presenter.onOtpEntered(intent.getStringExtra("item"));
     }
 }
