@@ -17,6 +17,6 @@ class LocationClickListener extends ThrottledClickListener {
 
   @Override
   public void onThrottledClick(final View view) {
-    ((WithdrawBankPresenter) fragment.viewModel).openLocation();
+    fragment.viewModel.openLocation();
   }
 }

@@ -16,6 +16,6 @@ class NavigateClickListener extends ThrottledClickListener {
 
   @Override
   public void onThrottledClick(final View view) {
-    ((WithdrawBankPresenter) fragment.viewModel).openAccountSelect();
+    fragment.viewModel.openAccountSelect();
   }
 }

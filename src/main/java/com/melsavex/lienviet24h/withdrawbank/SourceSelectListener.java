@@ -16,7 +16,7 @@ class SourceSelectListener implements CustomSpinner.OnItemSelectListener {
 
   @Override
   public void onItemSelected(Object item) {
-    ((WithdrawBankPresenter) fragment.viewModel).selectSource((TransferAccount) item);
+    fragment.viewModel.selectSource((TransferAccount) item);
   }
 
   @Override

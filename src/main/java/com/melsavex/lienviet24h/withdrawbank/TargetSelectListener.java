@@ -16,7 +16,7 @@ class TargetSelectListener implements CustomSpinner.OnItemSelectListener {
 
   @Override
   public void onItemSelected(Object item) {
-    ((WithdrawBankPresenter) fragment.viewModel).selectTarget((TransferAccount) item);
+    fragment.viewModel.selectTarget((TransferAccount) item);
   }
 
   @Override
