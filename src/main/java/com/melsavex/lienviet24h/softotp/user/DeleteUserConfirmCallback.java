@@ -45,7 +45,7 @@ class DeleteUserConfirmCallback implements ActionListener {
                 // If the deleted user ID equals the account's serial number, a deleteActiveSoftOTP
                 // request is sent as well.
                 if (user.getUserID().equals(accountInfo.getSerialNumber())) {
-                    ((UserSoftOtpPresenterImpl) actionListener.fragment.viewModel).deleteActiveSoftOtp();
+                    actionListener.fragment.viewModel.deleteActiveSoftOtp();
                 }
             }
         } else {
