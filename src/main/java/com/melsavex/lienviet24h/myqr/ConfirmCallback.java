@@ -14,7 +14,7 @@ class ConfirmCallback implements ActionListener {
 
     @Override
     public void onConfirm() {
-        ((MyQrViewModel) owner.fragment.viewModel).refreshQr();
+        owner.fragment.viewModel.refreshQr();
     }
 
     @Override
