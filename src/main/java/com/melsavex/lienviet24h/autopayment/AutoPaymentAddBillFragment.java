@@ -21,16 +21,16 @@ public class AutoPaymentAddBillFragment
         implements AutoPaymentView {
 
     @Override
-    public void selectCard(final int i) {
+    public void selectCard(final int position) {
         binding.currencySpinner.post(
-                () -> binding.currencySpinner.setSelectedItem(i)
+                () -> binding.currencySpinner.setSelectedItem(position)
         );
     }
 
     @Override
-    public void selectSource(final int i) {
+    public void selectSource(final int position) {
         binding.sourceSpinner.post(
-                () -> binding.sourceSpinner.setSelectedItem(i)
+                () -> binding.sourceSpinner.setSelectedItem(position)
         );
     }
 
@@ -57,11 +57,11 @@ public class AutoPaymentAddBillFragment
     protected void initData() {
         binding.sourceSpinner.setOnItemSelectListener(new SourceSpinnerListener(this));
 
-        SpannableString str = new SpannableString(
+        SpannableString termsText = new SpannableString(
                 getString(R.string.add_trans_list_term, getString(R.string.add_trans_list_payment))
         );
-        str.setSpan(new TermsClickableSpan(this), 24, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.label.setText(str);
+        termsText.setSpan(new TermsClickableSpan(this), 24, 34, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        binding.label.setText(termsText);
         binding.label.setMovementMethod(LinkMovementMethod.getInstance());
         binding.label.setHighlightColor(Color.TRANSPARENT);
 
@@ -87,11 +87,11 @@ public class AutoPaymentAddBillFragment
     }
 
     @Override
-    public void showConfirmDialog(String str, ActionListener actionListener) {
+    public void showConfirmDialog(String message, ActionListener actionListener) {
         //noinspection ConstantConditions
         getParentNavigator().showAlertDialog(
                 getString(R.string.common_notify),
-                str,
+                message,
                 getString(R.string.common_accept),
                 getString(R.string.common_cancel),
                 false,
@@ -100,9 +100,9 @@ public class AutoPaymentAddBillFragment
     }
 
     @Override
-    public void showAlert(String str, boolean z) {
+    public void showAlert(String message, boolean finishOnConfirm) {
         //noinspection ConstantConditions
-        getParentNavigator().showAlertDialog(str, new ConfirmDialogListener(this, z));
+        getParentNavigator().showAlertDialog(message, new ConfirmDialogListener(this, finishOnConfirm));
     }
 
     @Override

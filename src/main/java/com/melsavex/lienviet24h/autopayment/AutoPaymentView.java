@@ -6,9 +6,9 @@ import com.melsavex.lienviet24h.base.BaseFragment;
 
 public interface AutoPaymentView extends BaseView {
 
-    void selectCard(int i);
+    void selectCard(int position);
 
-    void selectSource(int i);
+    void selectSource(int position);
 
     void openFragment(BaseFragment fragment);
 

@@ -10,9 +10,9 @@ class ConfirmDialogListener implements ActionListener {
 
     final AutoPaymentAddBillFragment fragment;
 
-    ConfirmDialogListener(AutoPaymentAddBillFragment autoPaymentAddBillFragment, boolean z) {
-        this.fragment = autoPaymentAddBillFragment;
-        this.finishOnConfirm = z;
+    ConfirmDialogListener(AutoPaymentAddBillFragment fragment, boolean finishOnConfirm) {
+        this.fragment = fragment;
+        this.finishOnConfirm = finishOnConfirm;
     }
 
     @Override

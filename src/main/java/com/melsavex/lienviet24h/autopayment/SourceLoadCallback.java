@@ -32,8 +32,8 @@ class SourceLoadCallback extends ResultSubscriber<SourceAccountResponse> {
       this.presenter.sourceAdapter.setItems(sourceAccountList);
       this.presenter.serviceSpinnerItems.set(this.presenter.sourceAdapter);
       int i;
-      int i2;
-      int i3;
+      int matched;
+      int j;
       if (this.presenter.isNewRecord.get()) {
         i = 0;
         while (i < sourceAccountList.size()) {
@@ -46,15 +46,15 @@ class SourceLoadCallback extends ResultSubscriber<SourceAccountResponse> {
       } else {
         String sourceValue = FormatUtils.emptyIfNull(this.presenter.transItem.getSourceValue());
         if (!FormatUtils.isBlankString(sourceValue)) {
-          i2 = 0;
-          for (i3 = 0; i3 < sourceAccountList.size(); i3++) {
-            if (sourceValue.equals(sourceAccountList.get(i3).getSourceObjectNumber())) {
-              this.presenter.view.selectSource(i3);
-              i2 = 1;
+          matched = 0;
+          for (j = 0; j < sourceAccountList.size(); j++) {
+            if (sourceValue.equals(sourceAccountList.get(j).getSourceObjectNumber())) {
+              this.presenter.view.selectSource(j);
+              matched = 1;
               break;
             }
           }
-          if (i2 == 0) {
+          if (matched == 0) {
             this.presenter.view.showAlert(
                 presenter.context.getString(R.string.edit_trans_list_cant_find_source_money),
                 false);
