@@ -1,5 +1,6 @@
 package com.melsavex.lienviet24h.autopayment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.ArrayAdapter;
@@ -88,9 +89,9 @@ public class AddTransListPresenter implements AutoPaymentFormView {
 
         BaseFragment providerFragment = ProviderFragment.newInstance(1, categoryCodeText.get(), categoryCode, accountOwnerCode);
         providerFragment.setResultListener((resultCode, data) ->{
-            // -1 is the Activity.RESULT_OK value. A result is used only when all four extras are
+            // A result is used only when all four extras are
             // present. Any other result, including cancel, wipes the product selection.
-            if (resultCode == -1 && data != null && data.hasExtra("product-code")
+            if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("product-code")
                     && data.hasExtra("product-name")
                     && data.hasExtra("standing-order")
                     && data.hasExtra("bill-type")) {
@@ -133,7 +134,7 @@ public class AddTransListPresenter implements AutoPaymentFormView {
     public void pickCategory() {
         BaseFragment providerFragment = ProviderFragment.newInstance(0, categoryCode, accountOwnerCode);
         providerFragment.setResultListener((resultCode, data) -> {
-            if (resultCode == -1 && data != null && data.hasExtra("category-code")
+            if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("category-code")
                     && data.hasExtra("category-name")) {
                 String code = data.getStringExtra("category-code");
                 String name = data.getStringExtra("category-name");

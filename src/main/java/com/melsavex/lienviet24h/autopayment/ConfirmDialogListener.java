@@ -1,5 +1,6 @@
 package com.melsavex.lienviet24h.autopayment;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.melsavex.lienviet24h.callbacks.ActionListener;
@@ -18,7 +19,7 @@ class ConfirmDialogListener implements ActionListener {
     @Override
     public void onConfirm() {
         if (finishOnConfirm) {
-            fragment.setResult(-1, new Intent());
+            fragment.setResult(Activity.RESULT_OK, new Intent());
             fragment.finishWithResult();
             return;
         }
