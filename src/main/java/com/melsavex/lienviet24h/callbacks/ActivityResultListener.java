@@ -4,7 +4,7 @@ import android.content.Intent;
 
 public interface ActivityResultListener {
     /**
-     * No result code is passed, so success must be judged from requestCode and the Intent alone.
+     * resultCode is the code the fragment set with setResult or setResultCode (see BaseFragment).
      */
-    void onActivityResult(int requestCode, Intent result);
+    void onActivityResult(int resultCode, Intent result);
 }
