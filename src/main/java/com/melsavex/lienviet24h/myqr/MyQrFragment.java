@@ -97,9 +97,9 @@ public class MyQrFragment extends BindingFragment<MyQrBinding, MyQrViewModel> im
     @Override
     public void chooseSource() {
         BaseFragment fragment = new AmountInputFragment();
-        fragment.setResultListener((requestCode, resultIntent) -> {
+        fragment.setResultListener((resultCode, resultIntent) -> {
             // A missing extra keeps the earlier value, so both stored fields are always passed on.
-            if (requestCode == Activity.RESULT_OK && resultIntent != null) {
+            if (resultCode == Activity.RESULT_OK && resultIntent != null) {
                 if (resultIntent.hasExtra("item")) {
                     selectedSourceName = resultIntent.getStringExtra("item");
                     binding.txtCode.setText(getString(R.string.common_currency_no_empty, selectedSourceName));
