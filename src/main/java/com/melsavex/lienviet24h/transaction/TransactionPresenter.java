@@ -94,8 +94,8 @@ public class TransactionPresenter implements TransactionView {
         bdl.putString("category-code", code);
         bdl.putString("help-type",  helpType);
         // Reloads only when the opened screen reports RESULT_OK.
-        newFragment.setResultListener((requestCode, data) -> {
-            if (requestCode == Activity.RESULT_OK)
+        newFragment.setResultListener((resultCode, data) -> {
+            if (resultCode == Activity.RESULT_OK)
                 loadRecent();
         });
         view.navigateTo(newFragment, bdl);
@@ -169,8 +169,8 @@ public class TransactionPresenter implements TransactionView {
         bdl.putString("category-code", code);
         bdl.putString("help-type", helpType);
         bdl.putSerializable("item", item);
-        newFragment.setResultListener((requestCode, data) -> {
-            if (requestCode == Activity.RESULT_OK)
+        newFragment.setResultListener((resultCode, data) -> {
+            if (resultCode == Activity.RESULT_OK)
                 loadRecent();
         });
         view.navigateTo(newFragment, bdl);
