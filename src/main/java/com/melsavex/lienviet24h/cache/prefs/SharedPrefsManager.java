@@ -1,5 +1,6 @@
 package com.melsavex.lienviet24h.cache.prefs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.ibm.MFPApplication;
@@ -16,8 +17,8 @@ public class SharedPrefsManager {
 
     //region constructor
     private SharedPrefsManager() {
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-        prefs = MFPApplication.getInstance().getSharedPreferences("private_pref", 0);
+        // Only this app can read the file.
+        prefs = MFPApplication.getInstance().getSharedPreferences("private_pref", Context.MODE_PRIVATE);
     }
     //endregion
 
