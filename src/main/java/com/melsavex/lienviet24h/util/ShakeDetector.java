@@ -15,7 +15,7 @@ public class ShakeDetector implements SensorEventListener {
     /**
      * Threshold is in multiples of gravity: 5.0 g on API 21 and later, 2.5 g on older devices.
      */
-    private static final float SHAKE_THRESHOLD = android.os.Build.VERSION.SDK_INT >= 21 ? 5.0F : 2.5F;
+    private static final float SHAKE_THRESHOLD = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? 5.0F : 2.5F;
     private ShakeListener listener;
     private long lastShakeTime;
     private int shakeCount;

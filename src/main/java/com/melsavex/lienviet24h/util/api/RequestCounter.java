@@ -1,5 +1,6 @@
 package com.melsavex.lienviet24h.util.api;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.ibm.MFPApplication;
@@ -14,7 +15,7 @@ public class RequestCounter {
         if (prefs == null) {
             // Loaded on the first call only; nextCounter relies on prefs and prefsEditor being set
             // here.
-            prefs = MFPApplication.getInstance().getSharedPreferences("clientReqCount", 0);
+            prefs = MFPApplication.getInstance().getSharedPreferences("clientReqCount", Context.MODE_PRIVATE);
             prefsEditor = prefs.edit();
         }
 
