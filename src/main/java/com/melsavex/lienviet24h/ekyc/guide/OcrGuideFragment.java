@@ -40,7 +40,7 @@ public class OcrGuideFragment extends BindingFragment<ImageRowBinding, OcrGuideP
      * false gives a blue status bar, true gives black. Below API 21 nothing changes.
      */
     private void setStatusBarDark(boolean z) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getParentNavigator().getWindow();
             // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; without it setStatusBarColor
             // has no effect.
