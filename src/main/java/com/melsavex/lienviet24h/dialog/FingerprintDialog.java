@@ -119,7 +119,7 @@ public class FingerprintDialog extends DialogFragment {
      * waits for cancel.
      */
     private void startAuthentication() {
-        if (SsdkVendorCheck.isSamsungDevice() && Build.VERSION.SDK_INT < 28) {
+        if (SsdkVendorCheck.isSamsungDevice() && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             if (getActivity() != null) {
                 try {
                     Spass spass = new Spass();
