@@ -28,7 +28,7 @@ class KeyboardStateListener implements ViewTreeObserver.OnGlobalLayoutListener {
         this.plugin.rootView.getWindowVisibleDisplayFrame(r);
         int screenHeight = this.plugin.rootView.getRootView().getHeight();
         // From API 21 the display size replaces the root view height.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Display display = this.plugin.cordova.getActivity().getWindowManager().getDefaultDisplay();
             Point point = new Point();
             display.getSize(point);
