@@ -29,9 +29,9 @@ public class OcrGuideFragment extends BindingFragment<ImageRowBinding, OcrGuideP
     /**
      * true: back and close pop this screen. false: both restart eKYC init instead.
      */
-    public static OcrGuideFragment newInstance(boolean b) {
+    public static OcrGuideFragment newInstance(boolean backOnClose) {
         OcrGuideFragment fragment = new OcrGuideFragment();
-        fragment.backOnClose = b;
+        fragment.backOnClose = backOnClose;
         return fragment;
     }
 
@@ -39,13 +39,13 @@ public class OcrGuideFragment extends BindingFragment<ImageRowBinding, OcrGuideP
     /**
      * false gives a blue status bar, true gives black. Below API 21 nothing changes.
      */
-    private void setStatusBarDark(boolean z) {
+    private void setStatusBarDark(boolean dark) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getParentNavigator().getWindow();
             // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; without it setStatusBarColor
             // has no effect.
             window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(ContextCompat.getColor(getParentNavigator(), z ? R.color.black : R.color.blue));
+            window.setStatusBarColor(ContextCompat.getColor(getParentNavigator(), dark ? R.color.black : R.color.blue));
         }
     }
 

@@ -12,7 +12,7 @@ public interface OcrGuideView extends BaseView {
     /**
      * The flag says whether confirming the dialog also pops the screen.
      */
-    void showNotification(String s, boolean z);
+    void showNotification(String message, boolean backOnDismiss);
 
     void onBack();
 
