@@ -344,12 +344,12 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
      * The index refers to the list after the old entry is removed, so it must be within 0..size.
      * Nothing changes when no favourite has the code.
      */
-    public void replaceFavourite(int i, ServiceMenuItem serviceMenuItem) {
+    public void replaceFavourite(int position, ServiceMenuItem serviceMenuItem) {
         for (int index = 0; index < this.favourites.size(); index++) {
             ServiceMenuItem favourite = this.favourites.get(index);
             if (serviceMenuItem.getCode().equals(favourite.getCode())) {
                 this.favourites.remove(index);
-                this.favourites.add(i, serviceMenuItem);
+                this.favourites.add(position, serviceMenuItem);
                 return;
             }
         }
@@ -524,13 +524,13 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
     }
 
     /**
-     * Children of parent id i whose add-favourite flag is "Y" (case-insensitive). Selection is
+     * Children of parent id parentId whose add-favourite flag is "Y" (case-insensitive). Selection is
      * decided by code alone, whatever the provider.
      */
-    List<ServiceMenuItem> buildFavouriteItems(String i, List<CategoryItem> list) {
+    List<ServiceMenuItem> buildFavouriteItems(String parentId, List<CategoryItem> list) {
         ArrayList items = new ArrayList();
         for (CategoryItem categoryItem : list) {
-            if (TextUtils.equals(categoryItem.getParentId(), i)) {
+            if (TextUtils.equals(categoryItem.getParentId(), parentId)) {
                 ServiceMenuItem serviceMenuItem = NavigationHelper.toServiceMenuItem(categoryItem);
                 if ("Y".equalsIgnoreCase(serviceMenuItem.getAddFavourite())) {
                     serviceMenuItem.setSelectedAsFav(containsFavourite(serviceMenuItem));

@@ -16,7 +16,7 @@ public interface FavouriteSelectView extends BaseView {
     /**
      * The int is the group's position in the full category list.
      */
-    void insertCategory(int i, CategoryGroup categoryGroup);
+    void insertCategory(int position, CategoryGroup categoryGroup);
 
     void refreshAdapter();
 
