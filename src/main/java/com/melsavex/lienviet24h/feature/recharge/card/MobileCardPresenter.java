@@ -138,13 +138,13 @@ public class MobileCardPresenter implements MobileCardScreen {
         String transactionId = CacheKeyBuilder.getLoanCacheKey(context, request);
         request.setTransactionId(transactionId);
 
-        RequestEnvelope<SourceObjectRequest> e = new RequestEnvelope<>();
-        e.setBody(request);
-        e.setClientHeaderField("getBalanceAmount");
+        RequestEnvelope<SourceObjectRequest> envelope = new RequestEnvelope<>();
+        envelope.setBody(request);
+        envelope.setClientHeaderField("getBalanceAmount");
 
-        rx.Subscription s = repository.fetchSourceObject(e).subscribe(new BalanceCallback(this));
+        rx.Subscription subscription = repository.fetchSourceObject(envelope).subscribe(new BalanceCallback(this));
 
-        disposables.add(s);
+        disposables.add(subscription);
     }
 
     //ham load don vi mang
@@ -154,13 +154,13 @@ public class MobileCardPresenter implements MobileCardScreen {
         // from the source account request is still up.
         request.setProductType("MOBILE_CARD");
 
-        RequestEnvelope<ProductTypeRequest> e = new RequestEnvelope<>();
-        e.setBody(request);
-        e.setClientHeaderField("getListDenominations");
+        RequestEnvelope<ProductTypeRequest> envelope = new RequestEnvelope<>();
+        envelope.setBody(request);
+        envelope.setClientHeaderField("getListDenominations");
 
-        rx.Subscription s = repository.fetchProductType(e).subscribe(new DenominationsCallback(this));
+        rx.Subscription subscription = repository.fetchProductType(envelope).subscribe(new DenominationsCallback(this));
 
-        disposables.add(s);
+        disposables.add(subscription);
     }
 
     //ham goi y tai khoan
@@ -172,13 +172,13 @@ public class MobileCardPresenter implements MobileCardScreen {
         requestBody.getHeader().setFormType(formType);
         requestBody.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
 
-        RequestEnvelope<BaseRequest> e = new RequestEnvelope<>();
-        e.setClientHeaderField("getListSourceAccountLink");
-        e.setBody(requestBody);
+        RequestEnvelope<BaseRequest> envelope = new RequestEnvelope<>();
+        envelope.setClientHeaderField("getListSourceAccountLink");
+        envelope.setBody(requestBody);
 
-        rx.Subscription s = repository.getSourceAccounts(e).subscribe(new SourceAccountsCallback(this));
+        rx.Subscription subscription = repository.getSourceAccounts(envelope).subscribe(new SourceAccountsCallback(this));
 
-        disposables.add(s);
+        disposables.add(subscription);
     }
 
     private void initState() {
@@ -227,13 +227,13 @@ public class MobileCardPresenter implements MobileCardScreen {
         requestBody.getHeader().setSourceType(selectedSource.getSourceType());
         requestBody.setAmount(amount);
 
-        RequestEnvelope<ObjectQuantityRequest> e = new RequestEnvelope<>();
-        e.setBody(requestBody);
-        e.setClientHeaderField("getPromocy");
+        RequestEnvelope<ObjectQuantityRequest> envelope = new RequestEnvelope<>();
+        envelope.setBody(requestBody);
+        envelope.setClientHeaderField("getPromocy");
 
-        rx.Subscription s = repository.fetchObjectQuantity(e).subscribe(new PromocyCallback(this));
+        rx.Subscription subscription = repository.fetchObjectQuantity(envelope).subscribe(new PromocyCallback(this));
 
-        disposables.add(s);
+        disposables.add(subscription);
     }
 
 //xac dinh nha mang
