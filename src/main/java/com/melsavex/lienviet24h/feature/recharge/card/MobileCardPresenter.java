@@ -99,15 +99,13 @@ public class MobileCardPresenter implements MobileCardScreen {
         if(isViettel) {
 
             if((Objects.requireNonNull(phoneNumber.get())).startsWith("+84")) {
-                String s = (Objects.requireNonNull(phoneNumber.get())).trim().replace("+84", "0");
-                phoneNumber.set(s);
+                phoneNumber.set((Objects.requireNonNull(phoneNumber.get())).trim().replace("+84", "0"));
             }
 
             if((Objects.requireNonNull(phoneNumber.get())).startsWith("84")) {
                 // The anchored pattern changes only a leading "84". An "84" later in the number
                 // stays.
-                String s = (Objects.requireNonNull(phoneNumber.get())).trim().replaceFirst("^84", "0");
-                phoneNumber.set(s);
+                phoneNumber.set((Objects.requireNonNull(phoneNumber.get())).trim().replaceFirst("^84", "0"));
             }
 
             form.setPhonenum((Objects.requireNonNull(phoneNumber.get())).trim());
@@ -268,13 +266,11 @@ public class MobileCardPresenter implements MobileCardScreen {
             }
 
             if((Objects.requireNonNull(phoneNumber.get())).startsWith("+84")) {
-                String s = (Objects.requireNonNull(phoneNumber.get())).trim().replace("+84", "0");
-                phoneNumber.set(s);
+                phoneNumber.set((Objects.requireNonNull(phoneNumber.get())).trim().replace("+84", "0"));
             }
 
             if((Objects.requireNonNull(phoneNumber.get())).startsWith("84")) {
-                String s = (Objects.requireNonNull(phoneNumber.get())).trim().replaceFirst("^84", "0");
-                phoneNumber.set(s);
+                phoneNumber.set((Objects.requireNonNull(phoneNumber.get())).trim().replaceFirst("^84", "0"));
             }
 
             if((Objects.requireNonNull(phoneNumber.get())).trim().length() != 10){
