@@ -214,13 +214,13 @@ public class TransferPresenterImpl implements TransferPresenter {
                 .getLoanCacheKey(context, body)
         );
 
-        RequestEnvelope<SourceObjectRequest> obj = new RequestEnvelope<>();
-        obj.setBody(body);
+        RequestEnvelope<SourceObjectRequest> envelope = new RequestEnvelope<>();
+        envelope.setBody(body);
         // Each request carries its operation name in the client header field.
-        obj.setClientHeaderField("getBalanceAmount");
+        envelope.setClientHeaderField("getBalanceAmount");
 
         rx.Subscription s = api
-                .fetchSourceObject(obj)
+                .fetchSourceObject(envelope)
                 .subscribe(new BalanceCallback(this));
         balanceSubscription = s;
         disposables.add(s);
@@ -230,12 +230,12 @@ public class TransferPresenterImpl implements TransferPresenter {
     private void loadSourceAccounts() {
         // Matched by hideLoading in both outcomes of SourceAccountCallback.
         view.showLoading();
-        BaseRequest obj = new BareRequest();
-        obj.getHeader().setProductCode(product.getCode());
-        obj.getHeader().setSessionId((MFPApplication.getUniqueDeviceId()));
+        BaseRequest request = new BareRequest();
+        request.getHeader().setProductCode(product.getCode());
+        request.getHeader().setSessionId((MFPApplication.getUniqueDeviceId()));
 
         RequestEnvelope wrapper = new RequestEnvelope<>();
-        wrapper.setBody(obj);
+        wrapper.setBody(request);
         wrapper.setClientHeaderField("getListSourceAccountLink");
 
         rx.Subscription s = api
