@@ -75,11 +75,11 @@ public class CardActivateFragment extends BindingFragment<RegisterBinding, CardA
         ContactPickerFragment fragment = new ContactPickerFragment();
         // The phone field is filled only for RESULT_OK with an "item" extra whose JSON parses to a
         // Contact. Any other result leaves the field unchanged.
-        fragment.setResultListener((frmCode, data) -> {
-            if (frmCode == Activity.RESULT_OK) {
+        fragment.setResultListener((resultCode, data) -> {
+            if (resultCode == Activity.RESULT_OK) {
                 if (data != null && data.hasExtra("item")) {
-                    String str = data.getStringExtra("item");
-                    Contact contact = JsonUtils.fromJson3(str, Contact.class);
+                    String contactJson = data.getStringExtra("item");
+                    Contact contact = JsonUtils.fromJson3(contactJson, Contact.class);
                     if (contact != null) {
                         binding.phoneEdit.setText(contact.getPhone());
                     }
