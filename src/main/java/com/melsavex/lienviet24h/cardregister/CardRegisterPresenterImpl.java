@@ -170,8 +170,8 @@ public class CardRegisterPresenterImpl implements CardRegisterPresenter {
     /**
      * hasAmount tracks whether the amount field has any text.
      */
-    public void updateAmountState(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public void updateAmountState(String amount) {
+        if (TextUtils.isEmpty(amount)) {
             this.hasAmount.set(false);
         } else {
             this.hasAmount.set(true);
