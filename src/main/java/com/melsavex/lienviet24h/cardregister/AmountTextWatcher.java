@@ -8,8 +8,8 @@ import android.text.TextWatcher;
 class AmountTextWatcher implements TextWatcher {
     final CardRegisterFragment fragment;
 
-    AmountTextWatcher(CardRegisterFragment f) {
-        this.fragment = f;
+    AmountTextWatcher(CardRegisterFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

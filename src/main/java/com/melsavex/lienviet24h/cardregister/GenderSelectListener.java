@@ -6,8 +6,8 @@ import com.melsavex.lienviet24h.widget.spinner.CustomSpinner;
 class GenderSelectListener implements CustomSpinner.OnItemSelectListener {
     final CardRegisterFragment fragment;
 
-    GenderSelectListener(CardRegisterFragment f) {
-        this.fragment = f;
+    GenderSelectListener(CardRegisterFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
 class RegisterConfirmReceiver extends FlaggedReceiver {
     final CardRegisterFragment fragment;
 
-    RegisterConfirmReceiver(CardRegisterFragment f) {
-        this.fragment = f;
+    RegisterConfirmReceiver(CardRegisterFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
