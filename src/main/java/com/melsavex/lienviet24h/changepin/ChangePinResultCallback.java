@@ -9,8 +9,8 @@ import com.melsavex.lienviet24h.util.AsyncTaskRunner;
 class ChangePinResultCallback implements AsyncTaskRunner.ResultCallback<String> {
     final ChangePinPresenter presenter;
 
-    ChangePinResultCallback(ChangePinPresenter p) {
-        this.presenter = p;
+    ChangePinResultCallback(ChangePinPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
