@@ -13,8 +13,8 @@ import vn.mk.token.sdk.SdkNative;
 class FingerprintPromptCallback implements AuthListener {
     final FingerprintSettingPresenter presenter;
 
-    FingerprintPromptCallback(FingerprintSettingPresenter p) {
-        this.presenter = p;
+    FingerprintPromptCallback(FingerprintSettingPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
