@@ -12,9 +12,9 @@ class RemoveTransactionCallback extends ResultSubscriber<UpdateAckResponse>{
     final TransactionPresenter presenter;
     final int position;
 
-    RemoveTransactionCallback(TransactionPresenter p, int position){
+    RemoveTransactionCallback(TransactionPresenter presenter, int position){
         super();
-        this.presenter = p;
+        this.presenter = presenter;
         this.position = position;
     }
 
