@@ -11,8 +11,8 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 class OtherBankLinkAccountObserver extends ResultSubscriber<LinkedAccountResponse> {
 
     final OtherBankLinkPresenter presenter;
-    OtherBankLinkAccountObserver(OtherBankLinkPresenter p) {
-        presenter = p;
+    OtherBankLinkAccountObserver(OtherBankLinkPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 class OtherBankLinkCardObserver extends ResultSubscriber<DomesticBankResponse> {
 
     final OtherBankLinkPresenter presenter;
-    OtherBankLinkCardObserver(OtherBankLinkPresenter p) {
-        presenter = p;
+    OtherBankLinkCardObserver(OtherBankLinkPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -74,18 +74,18 @@ public class OtherBankLinkFragment extends BindingFragment<ButtonListBinding, Ot
     }
 
     @Override
-    public void showLinks(LinkedAccountResponse l) {
+    public void showLinks(LinkedAccountResponse response) {
         // The two lists are rebuilt from scratch on each call, and a null response empties both.
         List<LinkObjectInfo> cards = new ArrayList<>();
         List<LinkObjectInfo> accounts = new ArrayList<>();
-        if (l != null) {
-            for (int i = 0; i < l.getLinkAccount().size(); i++) {
-                if ("C".equals(l.getLinkAccount().get(i).getLinkObjectType())) {
-                    cards.add(l.getLinkAccount().get(i));
-                } else if ("A".equals(l.getLinkAccount().get(i).getLinkObjectType())) {
-                    accounts.add(l.getLinkAccount().get(i));
-                } else if ("SL".equals(l.getLinkAccount().get(i).getLinkObjectType())) {
-                    accounts.add(l.getLinkAccount().get(i));
+        if (response != null) {
+            for (int i = 0; i < response.getLinkAccount().size(); i++) {
+                if ("C".equals(response.getLinkAccount().get(i).getLinkObjectType())) {
+                    cards.add(response.getLinkAccount().get(i));
+                } else if ("A".equals(response.getLinkAccount().get(i).getLinkObjectType())) {
+                    accounts.add(response.getLinkAccount().get(i));
+                } else if ("SL".equals(response.getLinkAccount().get(i).getLinkObjectType())) {
+                    accounts.add(response.getLinkAccount().get(i));
                 }
             }
         }

@@ -137,9 +137,9 @@ public class OtherBankLinkPresenter implements OtherBankLinkPresenterContract {
     /**
      * Returns true at the first "C" entry.
      */
-    final boolean hasCardLink(LinkedAccountResponse l) {
-        for (int i = 0; i < l.getLinkAccount().size(); i ++) {
-            if ("C".equals(l.getLinkAccount().get(i).getLinkObjectType())) {
+    final boolean hasCardLink(LinkedAccountResponse response) {
+        for (int i = 0; i < response.getLinkAccount().size(); i ++) {
+            if ("C".equals(response.getLinkAccount().get(i).getLinkObjectType())) {
                 return true;
             }
 
@@ -151,10 +151,10 @@ public class OtherBankLinkPresenter implements OtherBankLinkPresenterContract {
      * Treats "A" and "SL" as accounts. This must stay in step with showLinks, or the flag and list
      * contents disagree.
      */
-    final boolean hasAccountLink(LinkedAccountResponse l) {
-        for (int i = 0; i < l.getLinkAccount().size(); i ++) {
-            if ("A".equals(l.getLinkAccount().get(i).getLinkObjectType())
-                    || "SL".equals(l.getLinkAccount().get(i).getLinkObjectType())) {
+    final boolean hasAccountLink(LinkedAccountResponse response) {
+        for (int i = 0; i < response.getLinkAccount().size(); i ++) {
+            if ("A".equals(response.getLinkAccount().get(i).getLinkObjectType())
+                    || "SL".equals(response.getLinkAccount().get(i).getLinkObjectType())) {
                 return true;
             }
 

@@ -12,10 +12,10 @@ class RemoveAccountCallback implements ActionListener {
     final OtherBankLinkFragment fragment;
     final LinkObjectInfo link;
     final int position;
-    RemoveAccountCallback(OtherBankLinkFragment f, LinkObjectInfo l, int pos) {
-        fragment = f;
-        link = l;
-        position = pos;
+    RemoveAccountCallback(OtherBankLinkFragment fragment, LinkObjectInfo link, int position) {
+        this.fragment = fragment;
+        this.link = link;
+        this.position = position;
     }
     @Override
     public void onConfirm() {

@@ -11,10 +11,10 @@ class RemoveCardCallback implements ActionListener {
     final OtherBankLinkFragment fragment;
     final LinkObjectInfo link;
     final int position;
-    RemoveCardCallback(OtherBankLinkFragment f, LinkObjectInfo l, int pos) {
-        fragment = f;
-        link = l;
-        position = pos;
+    RemoveCardCallback(OtherBankLinkFragment fragment, LinkObjectInfo link, int position) {
+        this.fragment = fragment;
+        this.link = link;
+        this.position = position;
     }
     @Override
     public void onConfirm() {

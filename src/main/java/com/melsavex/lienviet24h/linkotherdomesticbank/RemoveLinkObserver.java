@@ -13,9 +13,9 @@ class RemoveLinkObserver extends ResultSubscriber<LinkedAccountResponse> {
     final int position;
     final OtherBankLinkPresenter presenter;
     final String linkType;
-    RemoveLinkObserver(OtherBankLinkPresenter p, int pos, String linkType) {
-        presenter = p;
-        position = pos;
+    RemoveLinkObserver(OtherBankLinkPresenter presenter, int position, String linkType) {
+        this.presenter = presenter;
+        this.position = position;
         this.linkType = linkType;
     }
 
