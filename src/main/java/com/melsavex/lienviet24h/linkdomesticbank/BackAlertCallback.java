@@ -9,8 +9,8 @@ import com.melsavex.lienviet24h.callbacks.ActionListener;
 class BackAlertCallback implements ActionListener {
 
     final DomesticBankLinkFragment fragment;
-    BackAlertCallback(DomesticBankLinkFragment f) {
-        fragment = f;
+    BackAlertCallback(DomesticBankLinkFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

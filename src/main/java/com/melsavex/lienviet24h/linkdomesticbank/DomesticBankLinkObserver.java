@@ -11,8 +11,8 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 class DomesticBankLinkObserver extends ResultSubscriber<DomesticBankResponse> {
 
     final DomesticBankLinkViewModel viewModel;
-    DomesticBankLinkObserver(DomesticBankLinkViewModel v) {
-        viewModel = v;
+    DomesticBankLinkObserver(DomesticBankLinkViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

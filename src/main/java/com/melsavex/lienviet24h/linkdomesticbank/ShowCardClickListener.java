@@ -12,8 +12,8 @@ class ShowCardClickListener extends ThrottledClickListener {
 
     final DomesticBankLinkFragment fragment;
 
-    ShowCardClickListener(DomesticBankLinkFragment f) {
-        fragment = f;
+    ShowCardClickListener(DomesticBankLinkFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

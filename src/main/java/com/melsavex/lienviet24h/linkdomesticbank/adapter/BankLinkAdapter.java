@@ -61,8 +61,8 @@ public class BankLinkAdapter extends RecyclerView.Adapter<BankLinkAdapter.BankLi
         return banks != null ? banks.size() : 0;
     }
 
-    public void setOnBankClickListener(OnBankClickListener l) {
-        listener = l;
+    public void setOnBankClickListener(OnBankClickListener listener) {
+        this.listener = listener;
     }
 
     class BankLinkViewHolder extends RecyclerView.ViewHolder {
