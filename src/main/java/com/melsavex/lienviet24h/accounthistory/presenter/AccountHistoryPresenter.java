@@ -309,10 +309,10 @@ public class AccountHistoryPresenter implements HistoryScreen {
     /**
      * A null selection clears the balance but keeps the previously selected account.
      */
-    public void onBankAccountSelected(Account t) {
-        if (t != null) {
-            selectedBankAccount = t;
-            balance.set(t.getAvailBalance());
+    public void onBankAccountSelected(Account account) {
+        if (account != null) {
+            selectedBankAccount = account;
+            balance.set(account.getAvailBalance());
         } else {
             balance.set("");
         }
@@ -382,8 +382,8 @@ public class AccountHistoryPresenter implements HistoryScreen {
         }
     }
 
-    public void setProductCategory(ProductCategory t) {
-        selectedCategory = t;
+    public void setProductCategory(ProductCategory category) {
+        selectedCategory = category;
     }
 
     @SuppressLint("SimpleDateFormat")
