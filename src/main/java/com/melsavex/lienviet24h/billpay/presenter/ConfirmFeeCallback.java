@@ -35,21 +35,21 @@ class ConfirmFeeCallback extends ResultSubscriber<PromotionResponse> {
     }
 
     @Override
-    public void onSuccess(PromotionResponse name) {
+    public void onSuccess(PromotionResponse response) {
         // Both sides go through parseDoubleSafe. The test is strictly greater, so a total equal to
         // the available amount still proceeds.
-        if (AppUtils.parseDoubleSafe(name.getTotalAmount()) > AppUtils.parseDoubleSafe(presenter.paymentNote.get())) {
+        if (AppUtils.parseDoubleSafe(response.getTotalAmount()) > AppUtils.parseDoubleSafe(presenter.paymentNote.get())) {
             presenter.view.showMessage(presenter.context.getString(R.string.common_available_not_enough));
             return;
         }
-        List<Promotion> promotions = name.getPromotions();
+        List<Promotion> promotions = response.getPromotions();
 
         // An empty Promotion is the fallback, so buildDisplayItems always gets an object. Total
         // and fee are only overwritten when at least one promotion came back, and the first one is
         // used.
         Promotion p = new Promotion();
         if (promotions != null && promotions.size() > 0) {
-            presenter.paymentContext.setTotalAmount(name.getTotalAmount());
+            presenter.paymentContext.setTotalAmount(response.getTotalAmount());
             presenter.paymentContext.setFee(promotions.get(0).getPromocyValue());
 
             p = promotions.get(0);
@@ -81,16 +81,16 @@ class ConfirmFeeCallback extends ResultSubscriber<PromotionResponse> {
         // This runs after every field above is set, because it builds from paymentContext.
         List infos = presenter.buildDisplayItems(presenter.paymentContext, p);
         presenter.paymentContext.setAttrBillInfoLists(infos);
-        Bundle b = new Bundle();
+        Bundle bundle = new Bundle();
         // The whole context is passed on as JSON under the key "item".
-        b.putString("item", JsonUtils.toJson3(presenter.paymentContext));
+        bundle.putString("item", JsonUtils.toJson3(presenter.paymentContext));
         // The DaiiChi and HaUI1 list types open the list confirmation. Every other type opens the
         // single-bill confirmation.
         if ("UIPayDaiiChi_List".equals(presenter.paymentContext.getUiType())
                 || "UIPayHaUI1_List".equals(presenter.paymentContext.getUiType())) {
-            presenter.view.openFragment(new ConfirmDaiichiPayBillFragment(), b);
+            presenter.view.openFragment(new ConfirmDaiichiPayBillFragment(), bundle);
         } else {
-            presenter.view.openFragment(new ConfirmPayBillFragment(), b);
+            presenter.view.openFragment(new ConfirmPayBillFragment(), bundle);
         }
     }
 

@@ -33,19 +33,19 @@ class PayConfirmCallback extends ResultSubscriber<PromotionResponse> {
     }
 
     @Override
-    public void onSuccess(PromotionResponse name) {
+    public void onSuccess(PromotionResponse response) {
         // Both values go through parseDoubleSafe. A total equal to the balance proceeds, and only
         // a larger one is blocked.
-        if (AppUtils.parseDoubleSafe(name.getTotalAmount()) > AppUtils.parseDoubleSafe(presenter.sourceDisplay.get())) {
+        if (AppUtils.parseDoubleSafe(response.getTotalAmount()) > AppUtils.parseDoubleSafe(presenter.sourceDisplay.get())) {
             presenter.view.showMessage(presenter.context.getString(R.string.common_available_not_enough));
             return;
         }
-        List<Promotion> promotions = name.getPromotions();
+        List<Promotion> promotions = response.getPromotions();
         // An empty Promotion is the fallback. Only the first returned promotion sets the total and
         // fee in info.
         Promotion p = new Promotion();
         if (promotions != null && promotions.size() > 0) {
-            presenter.info.setTotalAmount(name.getTotalAmount());
+            presenter.info.setTotalAmount(response.getTotalAmount());
             presenter.info.setFee(promotions.get(0).getPromocyValue());
             p = promotions.get(0);
         }
@@ -66,9 +66,9 @@ class PayConfirmCallback extends ResultSubscriber<PromotionResponse> {
         // Built last because it reads the info fields set above.
         List infos = presenter.buildDisplayFields(presenter.info, p);
         presenter.info.setAttrBillInfoLists(infos);
-        Bundle b = new Bundle();
-        b.putString("item", JsonUtils.toJson3(presenter.info));
-        presenter.view.openFragment(new ConfirmPayBillFragment(), b);
+        Bundle bundle = new Bundle();
+        bundle.putString("item", JsonUtils.toJson3(presenter.info));
+        presenter.view.openFragment(new ConfirmPayBillFragment(), bundle);
     }
 
     @Override

@@ -70,10 +70,10 @@ public class SouthLotteryPayFragment extends BindingFragment<ProviderPayBillBind
     protected void initViews() {
         // Without an "item" argument, an empty ServiceMenuItem is used and applyUiType is not
         // called.
-        Bundle b = getArguments();
+        Bundle args = getArguments();
         ServiceMenuItem item = new ServiceMenuItem();
-        if (b != null && b.containsKey("item")) {
-            item = JsonUtils.fromJson3(b.getString("item"), ServiceMenuItem.class);
+        if (args != null && args.containsKey("item")) {
+            item = JsonUtils.fromJson3(args.getString("item"), ServiceMenuItem.class);
             applyUiType(item.getUiType());
         }
         ((ProviderPayBillBinding) this.binding).titleInfoHeader.setVisibility(View.VISIBLE);
@@ -120,8 +120,8 @@ public class SouthLotteryPayFragment extends BindingFragment<ProviderPayBillBind
     }
 
     @Override
-    public void openFragment(BaseFragment f, Bundle b) {
-        getParentNavigator().goToFragment(R.id.fl_native, f, b);
+    public void openFragment(BaseFragment fragment, Bundle args) {
+        getParentNavigator().goToFragment(R.id.fl_native, fragment, args);
     }
 
     /**

@@ -15,7 +15,7 @@ import java.util.List;
 public interface SouthLotteryPayView extends BaseView {
     void navigateBack();
 
-    void openFragment(BaseFragment f, Bundle b);
+    void openFragment(BaseFragment fragment, Bundle args);
 
     void selectSourceAt(int pos);
 
