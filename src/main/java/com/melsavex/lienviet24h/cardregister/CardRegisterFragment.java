@@ -56,9 +56,9 @@ public class CardRegisterFragment extends BindingFragment<ActivityTransferBindin
         // The "item" argument becomes the presenter's customerId; it stays null when the argument
         // is absent.
         String id = null;
-        Bundle b = getArguments();
-        if (b != null && b.containsKey("item")) {
-            id = b.getString("item");
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("item")) {
+            id = args.getString("item");
         }
         this.viewModel = new CardRegisterPresenterImpl(this.getContext(), this, id);
         binding.setViewModel(this.viewModel);
@@ -244,7 +244,7 @@ public class CardRegisterFragment extends BindingFragment<ActivityTransferBindin
     }
 
     @Override
-    public void showFragment(BaseFragment f, Bundle args) {
-        getParentNavigator().goToFragment(R.id.fl_native, f, args);
+    public void showFragment(BaseFragment fragment, Bundle args) {
+        getParentNavigator().goToFragment(R.id.fl_native, fragment, args);
     }
 }

@@ -9,7 +9,7 @@ public interface CardRegisterView extends BaseView {
 
     void closeScreen();
 
-    void showFragment(BaseFragment f, Bundle args);
+    void showFragment(BaseFragment fragment, Bundle args);
 
     /**
      * The position indexes the source list exactly as the server returned it.

@@ -43,10 +43,10 @@ class PromoObserver extends ResultSubscriber<PromotionResponse> {
             // Local device time, day/month/year then 24-hour time with seconds.
             request.setTransTime(DateUtils.formatDate(now.getTime(), "dd/MM/yyyy - HH:mm:ss"));
 
-            Bundle b = new Bundle();
+            Bundle bundle = new Bundle();
             // The confirmation screen receives the whole request as JSON under "item".
-            b.putString("item", JsonUtils.toJson3(request));
-            presenter.view.showFragment(new CardConfirmFragment(), b);
+            bundle.putString("item", JsonUtils.toJson3(request));
+            presenter.view.showFragment(new CardConfirmFragment(), bundle);
         }
     }
 
