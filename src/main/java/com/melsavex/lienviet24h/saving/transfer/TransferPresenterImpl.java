@@ -261,17 +261,17 @@ public class TransferPresenterImpl implements TransferPresenter {
     }
 
     public void goToNext() {
-        Bundle b = new Bundle();
+        Bundle bundle = new Bundle();
         // The product travels as JSON under "item", the key TransferFragment reads back.
-        b.putString("item", JsonUtils.toJson3(product));
+        bundle.putString("item", JsonUtils.toJson3(product));
 
         // The add-more amount is stored on the saving detail before the detail is handed to the
         // confirm screen.
         savingDetail.setAddMoreAmount(FormatUtils.extractDigits(addMoreAmount.get()));
-        ConfirmSendMoneyFragment f = ConfirmSendMoneyFragment.newInstance(selectedSource,
+        ConfirmSendMoneyFragment fragment = ConfirmSendMoneyFragment.newInstance(selectedSource,
                 savingDetail,
                 customerInfo);
-        view.navigateTo(f, b);
+        view.navigateTo(fragment, bundle);
     }
 
     // the message is shown when there is no error code or the helper lets it through
