@@ -57,8 +57,8 @@ public class RemainPrizeAdapter extends RecyclerView.Adapter<RemainPrizeAdapter.
             this.binding = binding;
         }
 
-        public void bind(int position, PolicyItem p) {
-            binding.setModel(p);
+        public void bind(int position, PolicyItem policyItem) {
+            binding.setModel(policyItem);
             // Odd positions (1, 3, 5…) get the striped drawable and even ones are transparent.
             // Both branches always set a background so a recycled holder never keeps the previous
             // row's look.
@@ -68,7 +68,7 @@ public class RemainPrizeAdapter extends RecyclerView.Adapter<RemainPrizeAdapter.
                 binding.llContent.setBackground(ContextCompat.getDrawable(context, R.color.transparent));
             }
             // Fills the second line from a formatted string resource with the item's value.
-            binding.textSecond.setText(context.getString(R.string.lucky_draw_total_awards_total, p.getValue()));
+            binding.textSecond.setText(context.getString(R.string.lucky_draw_total_awards_total, policyItem.getValue()));
 
         }
     }

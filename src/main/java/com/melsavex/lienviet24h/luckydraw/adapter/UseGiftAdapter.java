@@ -57,8 +57,8 @@ public class UseGiftAdapter extends RecyclerView.Adapter<UseGiftAdapter.UseGiftV
             this.binding = binding;
         }
 
-        public void bind(int position, GiftInfo g) {
-            binding.setGiftInfo(g);
+        public void bind(int position, GiftInfo giftInfo) {
+            binding.setGiftInfo(giftInfo);
             // Odd positions get the striped drawable and even ones are transparent. Setting both
             // cases keeps recycled holders from carrying over another row's background.
             if (position % 2 != 0) {

@@ -57,8 +57,8 @@ public class UserPrizeAdapter extends RecyclerView.Adapter<UserPrizeAdapter.User
             this.binding = binding;
         }
 
-        public void bind(int position, BonusWinner m) {
-            binding.setViewModel(m);
+        public void bind(int position, BonusWinner winner) {
+            binding.setViewModel(winner);
             // The rank is the 1-based position, so the first row (position 0) shows "1".
             binding.titleView.setText(String.valueOf(position + 1));
             // Odd rows use a different drawable from the other two lists, and even rows are
