@@ -21,7 +21,7 @@ class TransactionCancelCallback extends ResultSubscriber<UnitAckResponse> {
     }
 
     @Override
-    public void onSuccess(UnitAckResponse m) {
+    public void onSuccess(UnitAckResponse response) {
         if (showProgress) {
             presenter.view.hideLoading();
             // The success text includes the transaction id. Confirming the message goes home (see
