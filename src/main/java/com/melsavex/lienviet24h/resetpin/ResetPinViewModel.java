@@ -242,8 +242,8 @@ public class ResetPinViewModel implements ResetPinPresenter {
             disposables.clear();
     }
 
-    public void onSourceAccountSelected(TransferAccount o) {
-        selectedSourceAccount = o;
+    public void onSourceAccountSelected(TransferAccount account) {
+        selectedSourceAccount = account;
         // Stale balance and fee are cleared before new results arrive for the chosen account.
         amount.set("");
         feeVisible.set(false);
