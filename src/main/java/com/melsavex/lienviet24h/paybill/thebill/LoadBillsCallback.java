@@ -21,9 +21,9 @@ class LoadBillsCallback extends ResultSubscriber<List<ContactDbItem>> {
     }
 
     @Override
-    public void onSuccess(List<ContactDbItem> t) {
+    public void onSuccess(List<ContactDbItem> items) {
         // Assumes the result list is non-null.
-        for (ContactDbItem item : t) {
+        for (ContactDbItem item : items) {
             Contact contact = JsonUtils.convert(item, Contact.class);
             this.presenter.billItems.add(contact);
         }
