@@ -26,10 +26,10 @@ public class TransferFragment extends BindingFragment<FragmentSendMoneyBinding, 
     private ServiceMenuItem product = null;
 
     @Override
-    public void selectItem(int i) {
+    public void selectItem(int position) {
         // Posted so the selection runs after the spinner has handled the items set just before
         // this call.
-        binding.sourceSpinner.post(() -> binding.sourceSpinner.setSelection(i));
+        binding.sourceSpinner.post(() -> binding.sourceSpinner.setSelection(position));
     }
 
     @Override

@@ -12,7 +12,7 @@ public interface TransferView extends BaseView {
 
     void navigateTo(BaseFragment fragment, Bundle args);
 
-    void selectItem(int i);
+    void selectItem(int position);
 
     void close();
 }
