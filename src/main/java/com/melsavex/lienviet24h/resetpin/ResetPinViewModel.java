@@ -253,7 +253,7 @@ public class ResetPinViewModel implements ResetPinPresenter {
             requestTransferFee();
         } else {
             // No selection leaves the amount null rather than empty.
-            amount.set((String) null);
+            amount.set(null);
         }
 
     }
