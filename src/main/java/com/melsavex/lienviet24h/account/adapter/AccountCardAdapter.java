@@ -129,11 +129,10 @@ public class AccountCardAdapter extends RecyclerView.Adapter<AccountCardAdapter.
             // IM maps to 0 (status text and icon), AM to 1 (masked value), AS to 2 (toggle
             // switch), and anything else to the default (plain value).
             switch (c) {
-                // Rule 15 is RelativeLayout.CENTER_VERTICAL and -1 is RelativeLayout.TRUE.
                 // Together they centre the name vertically for the IM, AM and AS layouts.
                 case 0:
-                    ((RelativeLayout.LayoutParams) this.nameView.getLayoutParams()).addRule(10, 0);
-                    ((RelativeLayout.LayoutParams) this.nameView.getLayoutParams()).addRule(15, -1);
+                    ((RelativeLayout.LayoutParams) this.nameView.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
+                    ((RelativeLayout.LayoutParams) this.nameView.getLayoutParams()).addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
                     this.statusLayout.setVisibility(View.GONE);
                     this.valueView.setVisibility(View.VISIBLE);
                     this.imageView.setVisibility(View.VISIBLE);
@@ -195,8 +194,8 @@ public class AccountCardAdapter extends RecyclerView.Adapter<AccountCardAdapter.
                 // The balance is never shown for AM. The value view always displays the six-dot
                 // mask string.
                 case 1:
-                    ((RelativeLayout.LayoutParams) this.nameView.getLayoutParams()).addRule(10, 0);
-                    ((RelativeLayout.LayoutParams) this.nameView.getLayoutParams()).addRule(15, -1);
+                    ((RelativeLayout.LayoutParams) this.nameView.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
+                    ((RelativeLayout.LayoutParams) this.nameView.getLayoutParams()).addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
                     this.statusLayout.setVisibility(View.GONE);
                     this.valueView.setVisibility(View.VISIBLE);
                     this.imageView.setVisibility(View.GONE);
@@ -205,8 +204,8 @@ public class AccountCardAdapter extends RecyclerView.Adapter<AccountCardAdapter.
                     break;
                 // For AS only the status switch is visible. Its look comes from the display value.
                 case 2:
-                    ((RelativeLayout.LayoutParams) this.nameView.getLayoutParams()).addRule(10, 0);
-                    ((RelativeLayout.LayoutParams) this.nameView.getLayoutParams()).addRule(15, -1);
+                    ((RelativeLayout.LayoutParams) this.nameView.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
+                    ((RelativeLayout.LayoutParams) this.nameView.getLayoutParams()).addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
                     this.statusLayout.setVisibility(View.VISIBLE);
                     this.valueView.setVisibility(View.GONE);
                     this.imageView.setVisibility(View.GONE);
@@ -226,11 +225,10 @@ public class AccountCardAdapter extends RecyclerView.Adapter<AccountCardAdapter.
                     // click always reports the account now bound.
                     this.statusLayout.setOnClickListener(new AccountItemClickListener(this, account));
                     break;
-                // Rule 10 is RelativeLayout.ALIGN_PARENT_TOP, which pins the name above the plain
-                // display value.
+                // ALIGN_PARENT_TOP pins the name above the plain display value.
                 default:
-                    ((RelativeLayout.LayoutParams) this.nameView.getLayoutParams()).addRule(15, 0);
-                    ((RelativeLayout.LayoutParams) this.nameView.getLayoutParams()).addRule(10, -1);
+                    ((RelativeLayout.LayoutParams) this.nameView.getLayoutParams()).addRule(RelativeLayout.CENTER_VERTICAL, 0);
+                    ((RelativeLayout.LayoutParams) this.nameView.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
                     this.statusLayout.setVisibility(View.GONE);
                     this.valueView.setVisibility(View.VISIBLE);
                     this.imageView.setVisibility(View.GONE);
