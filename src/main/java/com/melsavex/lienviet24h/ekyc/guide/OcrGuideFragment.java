@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -42,9 +43,9 @@ public class OcrGuideFragment extends BindingFragment<ImageRowBinding, OcrGuideP
     private void setStatusBarDark(boolean dark) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getParentNavigator().getWindow();
-            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; without it setStatusBarColor
+            // Without FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, setStatusBarColor
             // has no effect.
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(ContextCompat.getColor(getParentNavigator(), dark ? R.color.black : R.color.blue));
         }
     }
