@@ -113,22 +113,22 @@ public class AccountCardAdapter extends RecyclerView.Adapter<AccountCardAdapter.
             String displayType = account.getDisplayType();
             // 65535 means no known type, which picks the default branch. The hash test only
             // pre-filters, and equals makes the match.
-            char c = 65535;
+            char typeIndex = 65535;
             int hashCode = displayType.hashCode();
             if (hashCode != 2092) {
                 if (hashCode != 2098) {
                     if (hashCode == 2340 && displayType.equals("IM")) {
-                        c = 0;
+                        typeIndex = 0;
                     }
                 } else if (displayType.equals("AS")) {
-                    c = 2;
+                    typeIndex = 2;
                 }
             } else if (displayType.equals("AM")) {
-                c = 1;
+                typeIndex = 1;
             }
             // IM maps to 0 (status text and icon), AM to 1 (masked value), AS to 2 (toggle
             // switch), and anything else to the default (plain value).
-            switch (c) {
+            switch (typeIndex) {
                 // Together they centre the name vertically for the IM, AM and AS layouts.
                 case 0:
                     ((RelativeLayout.LayoutParams) this.nameView.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
@@ -136,53 +136,53 @@ public class AccountCardAdapter extends RecyclerView.Adapter<AccountCardAdapter.
                     this.statusLayout.setVisibility(View.GONE);
                     this.valueView.setVisibility(View.VISIBLE);
                     this.imageView.setVisibility(View.VISIBLE);
-                    String str = account.getDisplayValue();
+                    String status = account.getDisplayValue();
                     // Stays -1 for an unrecognised status, which falls through to the default
                     // status text.
-                    int i = -1;
-                    int hashCode2 = str.hashCode();
-                    if (hashCode2 != 65) {
-                        if (hashCode2 != 67) {
-                            if (hashCode2 != 70) {
-                                if (hashCode2 != 76) {
-                                    if (hashCode2 != 79) {
-                                        if (hashCode2 == 83 && str.equals("S")) {
-                                            i = 4;
+                    int statusIndex = -1;
+                    int statusHash = status.hashCode();
+                    if (statusHash != 65) {
+                        if (statusHash != 67) {
+                            if (statusHash != 70) {
+                                if (statusHash != 76) {
+                                    if (statusHash != 79) {
+                                        if (statusHash == 83 && status.equals("S")) {
+                                            statusIndex = 4;
                                         }
-                                    } else if (str.equals("O")) {
-                                        i = 1;
+                                    } else if (status.equals("O")) {
+                                        statusIndex = 1;
                                     }
-                                } else if (str.equals("L")) {
-                                    i = 2;
+                                } else if (status.equals("L")) {
+                                    statusIndex = 2;
                                 }
-                            } else if (str.equals("F")) {
-                                i = 5;
+                            } else if (status.equals("F")) {
+                                statusIndex = 5;
                             }
-                        } else if (str.equals("C")) {
-                            i = 3;
+                        } else if (status.equals("C")) {
+                            statusIndex = 3;
                         }
-                    } else if (str.equals("A")) {
-                        i = 0;
+                    } else if (status.equals("A")) {
+                        statusIndex = 0;
                     }
                     // Both "A" and "O" count as active and get the activate icon. Every other
                     // status gets the inactivate icon, each with its own text.
-                    if (i == 0 || i == 1) {
+                    if (statusIndex == 0 || statusIndex == 1) {
                         this.valueView.setText(AccountCardAdapter.this.context.getString(R.string.common_acc_status_a));
                         this.imageView.setImageResource(R.mipmap.ic_status_activate);
                         break;
-                    } else if (i == 2) {
+                    } else if (statusIndex == 2) {
                         this.valueView.setText(AccountCardAdapter.this.context.getString(R.string.common_acc_status_l));
                         this.imageView.setImageResource(R.mipmap.ic_status_inactivate);
                         break;
-                    } else if (i == 3) {
+                    } else if (statusIndex == 3) {
                         this.valueView.setText(AccountCardAdapter.this.context.getString(R.string.common_acc_status_c));
                         this.imageView.setImageResource(R.mipmap.ic_status_inactivate);
                         break;
-                    } else if (i == 4) {
+                    } else if (statusIndex == 4) {
                         this.valueView.setText(AccountCardAdapter.this.context.getString(R.string.common_acc_status_s));
                         this.imageView.setImageResource(R.mipmap.ic_status_inactivate);
                         break;
-                    } else if (i != 5) {
+                    } else if (statusIndex != 5) {
                         this.valueView.setText(AccountCardAdapter.this.context.getString(R.string.common_acc_status_default));
                         this.imageView.setImageResource(R.mipmap.ic_status_inactivate);
                         break;
