@@ -409,8 +409,7 @@ public class CardExpandableAdapter extends BaseExpandableListAdapter {
             if (TextUtils.isEmpty(item.getBalance()) || CardStatus.CSTS12.name().equals(item.getCardStatus())) {
                 holder.balanceText.setText("---");
             } else {
-                TextView textView2 = holder.balanceText;
-                textView2.setText(this.context.getString(R.string.common_currency, FormatUtils.formatNumberString(item.getBalance())));
+                holder.balanceText.setText(this.context.getString(R.string.common_currency, FormatUtils.formatNumberString(item.getBalance())));
             }
         } else {
             holder.eyeIcon.setImageResource(R.mipmap.icon_eye_1);
@@ -454,18 +453,17 @@ public class CardExpandableAdapter extends BaseExpandableListAdapter {
         if (TextUtils.isEmpty(groupType)) {
             return "";
         }
-        String str = groupType;
         char c = 65535;
-        int hashCode = str.hashCode();
+        int hashCode = groupType.hashCode();
         if (hashCode != 2577198) {
             if (hashCode != 79894839) {
-                if (hashCode == 1996005113 && str.equals("CREDIT")) {
+                if (hashCode == 1996005113 && groupType.equals("CREDIT")) {
                     c = 2;
                 }
-            } else if (str.equals("TKVAY")) {
+            } else if (groupType.equals("TKVAY")) {
                 c = 1;
             }
-        } else if (str.equals("TKTK")) {
+        } else if (groupType.equals("TKTK")) {
             c = 0;
         }
         if (c == 0) {
