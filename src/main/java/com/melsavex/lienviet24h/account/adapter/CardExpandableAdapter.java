@@ -453,24 +453,24 @@ public class CardExpandableAdapter extends BaseExpandableListAdapter {
         if (TextUtils.isEmpty(groupType)) {
             return "";
         }
-        char c = 65535;
+        char labelIndex = 65535;
         int hashCode = groupType.hashCode();
         if (hashCode != 2577198) {
             if (hashCode != 79894839) {
                 if (hashCode == 1996005113 && groupType.equals("CREDIT")) {
-                    c = 2;
+                    labelIndex = 2;
                 }
             } else if (groupType.equals("TKVAY")) {
-                c = 1;
+                labelIndex = 1;
             }
         } else if (groupType.equals("TKTK")) {
-            c = 0;
+            labelIndex = 0;
         }
-        if (c == 0) {
+        if (labelIndex == 0) {
             return this.context.getString(R.string.card_balance_label_save);
         }
-        if (c != 1) {
-            return c != 2 ? this.context.getString(R.string.common_available_balance) : this.context.getString(R.string.card_balance_label_credit);
+        if (labelIndex != 1) {
+            return labelIndex != 2 ? this.context.getString(R.string.common_available_balance) : this.context.getString(R.string.card_balance_label_credit);
         }
         return this.context.getString(R.string.card_balance_label_loan);
     }
