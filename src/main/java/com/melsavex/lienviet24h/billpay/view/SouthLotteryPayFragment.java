@@ -25,7 +25,7 @@ import java.util.List;
  * beneath it, and onDestroy shows that fragment again.
  */
 public class SouthLotteryPayFragment extends BindingFragment<ProviderPayBillBinding, PayBillImportPresenter> implements SouthLotteryPayView {
-    private AutoloadInputListBinding binding2;
+    private AutoloadInputListBinding autoloadBinding;
     private AutoInputAdapter autoloadAdapter;
     private Fragment overlayFragment;
 
@@ -59,9 +59,9 @@ public class SouthLotteryPayFragment extends BindingFragment<ProviderPayBillBind
 
     @Override
     public void showServiceList(List<InputField> listServiceItems) {
-        // binding2 and the adapter are created together in initViews, so an earlier call is
+        // autoloadBinding and the adapter are created together in initViews, so an earlier call is
         // ignored.
-        if (binding2 != null) {
+        if (autoloadBinding != null) {
             autoloadAdapter.setItems(listServiceItems);
         }
     }
@@ -80,10 +80,10 @@ public class SouthLotteryPayFragment extends BindingFragment<ProviderPayBillBind
         ((ProviderPayBillBinding) this.binding).frameLayout.setVisibility(View.VISIBLE);
 
         // Inflated with no parent and not attached, then added to layout2 explicitly.
-        binding2 = DataBindingUtil.inflate(LayoutInflater.from(getParentNavigator()), R.layout.pay_autoload_input, null, false);
-        ((ProviderPayBillBinding) this.binding).layout2.addView(binding2.getRoot());
+        autoloadBinding = DataBindingUtil.inflate(LayoutInflater.from(getParentNavigator()), R.layout.pay_autoload_input, null, false);
+        ((ProviderPayBillBinding) this.binding).layout2.addView(autoloadBinding.getRoot());
         autoloadAdapter = new AutoInputAdapter(getParentNavigator());
-        ViewUtils.setupRecyclerView(binding2.recyclerView, autoloadAdapter, false);
+        ViewUtils.setupRecyclerView(autoloadBinding.recyclerView, autoloadAdapter, false);
 
         // Created after the adapter exists, since showServiceList writes to that adapter.
         this.viewModel = new PayBillImportPresenter(getContext(), this, item);
