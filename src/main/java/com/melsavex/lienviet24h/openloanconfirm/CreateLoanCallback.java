@@ -19,17 +19,17 @@ class CreateLoanCallback extends ResultSubscriber<ChallengeDataResponse> {
     }
 
     @Override
-    public void onFailure(AppException mess) {
+    public void onFailure(AppException error) {
         presenter.view.hideLoading();
 
-        String mess1 = mess.code();
-        String mess2 = mess.getMessage();
+        String code = error.code();
+        String message = error.getMessage();
         // This code gets the transfer alert instead of the generic error; every other code goes
         // through showError.
-        if ("SAV-0184".equals(mess1)) {
-            presenter.view.showTransferAlert(mess2);
+        if ("SAV-0184".equals(code)) {
+            presenter.view.showTransferAlert(message);
         } else {
-            presenter.showError(mess1, mess2);
+            presenter.showError(code, message);
         }
     }
 
