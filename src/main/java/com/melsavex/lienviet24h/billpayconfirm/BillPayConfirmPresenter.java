@@ -481,8 +481,8 @@ public class BillPayConfirmPresenter implements BillPayConfirmContract {
         intent.putExtra("item", message);
         LocalBroadcastHelper.getInstance(this.context).sendBroadcast(intent);
 
-        Intent intent2 = new Intent("notify-clear-otp");
-        LocalBroadcastHelper.getInstance(this.context).sendBroadcast(intent2);
+        Intent clearOtpIntent = new Intent("notify-clear-otp");
+        LocalBroadcastHelper.getInstance(this.context).sendBroadcast(clearOtpIntent);
     }
 
     /**
