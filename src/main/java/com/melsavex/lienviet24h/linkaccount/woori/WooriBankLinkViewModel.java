@@ -262,8 +262,8 @@ public class WooriBankLinkViewModel implements WooriBankLinkViewModelApi {
         intent.putExtra("item", message);
         LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
 
-        Intent intent1 = new Intent("notify-clear-otp");
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent1);
+        Intent clearOtpIntent = new Intent("notify-clear-otp");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(clearOtpIntent);
     }
 
     /**
