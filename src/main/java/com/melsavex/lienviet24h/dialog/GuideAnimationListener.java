@@ -26,9 +26,9 @@ class GuideAnimationListener implements Animation.AnimationListener {
         }
         // Each round loads a fresh animation and reuses this listener, which keeps the chain
         // going.
-        Animation animation1 = AnimationUtils.loadAnimation(owner.getContext(), R.anim.guide_animation);
-        animation1.setAnimationListener(this);
-        view.startAnimation(animation1);
+        Animation nextAnimation = AnimationUtils.loadAnimation(owner.getContext(), R.anim.guide_animation);
+        nextAnimation.setAnimationListener(this);
+        view.startAnimation(nextAnimation);
     }
 
     @Override
