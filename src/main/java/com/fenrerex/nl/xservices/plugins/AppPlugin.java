@@ -122,16 +122,16 @@ public class AppPlugin extends CordovaPlugin {
             ContactPickerActivity.selectedPhones = existNumbers;
             // Each picked contact becomes one JSON object in the OK result.
             MainActivity.getInstance().openContactPicker(isVVContact, multiple, maxSelection, contacts -> {
-                JSONArray arr2 = new JSONArray();
+                JSONArray pickedContacts = new JSONArray();
 
                 for (Contact contact : contacts) {
-                    arr2.put(JsonUtils.toJsonObject(contact));
+                    pickedContacts.put(JsonUtils.toJsonObject(contact));
                 }
-                callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK, arr2));
+                callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK, pickedContacts));
             });
         } else if ("loadFavourite".equalsIgnoreCase(action)) {
-            Intent logoutIntent = new Intent("notify-refresh-fav-item");
-            LocalBroadcastHelper.getInstance(MFPApplication.getInstance()).sendBroadcast(logoutIntent);
+            Intent refreshFavouritesIntent = new Intent("notify-refresh-fav-item");
+            LocalBroadcastHelper.getInstance(MFPApplication.getInstance()).sendBroadcast(refreshFavouritesIntent);
         } else if ("userGuide".equalsIgnoreCase(action)) {
             try {
                 JSONObject jsonObject = args.getJSONObject(0);
