@@ -240,8 +240,7 @@ public class AppPlugin extends CordovaPlugin {
             serviceEndpoints.setEsmacService("EsmacService");
             serviceEndpoints.setTransactionService("TransactionServicev1017");
             serviceEndpoints.setRestAdapter("RestAdapterv1017");
-            JSONObject obj = new JSONObject(JsonUtils.toJson3(serviceEndpoints));
-            return obj;
+            return new JSONObject(JsonUtils.toJson3(serviceEndpoints));
         } catch (JSONException e) {
             e.printStackTrace();
         }
