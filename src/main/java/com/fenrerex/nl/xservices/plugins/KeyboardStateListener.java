@@ -42,16 +42,16 @@ class KeyboardStateListener implements ViewTreeObserver.OnGlobalLayoutListener {
         // Reports "S<height>" when the keyboard appears and "H" when it hides
         if (realHeightDiff > 100 && realHeightDiff != this.previousHeight) {
             String keyboardStateDetail = "S" + Integer.toString(realHeightDiff);
-            PluginResult r2 = new PluginResult(PluginResult.Status.OK, keyboardStateDetail);
-            r2.setKeepCallback(true);
-            if (r2.getKeepCallback()) {
-                this.callbackContext.sendPluginResult(r2);
+            PluginResult result = new PluginResult(PluginResult.Status.OK, keyboardStateDetail);
+            result.setKeepCallback(true);
+            if (result.getKeepCallback()) {
+                this.callbackContext.sendPluginResult(result);
             }
         } else if (realHeightDiff != this.previousHeight && this.previousHeight - realHeightDiff > 100) {
-            PluginResult r2 = new PluginResult(PluginResult.Status.OK, "H");
-            r2.setKeepCallback(true);
-            if (r2.getKeepCallback()) {
-                this.callbackContext.sendPluginResult(r2);
+            PluginResult result = new PluginResult(PluginResult.Status.OK, "H");
+            result.setKeepCallback(true);
+            if (result.getKeepCallback()) {
+                this.callbackContext.sendPluginResult(result);
             }
         }
 
