@@ -18,29 +18,29 @@ class BluetoothStateReceiver extends BroadcastReceiver {
 
     public void onReceive(Context context, Intent intent) {
         if (intent.getAction().equals("android.bluetooth.adapter.action.STATE_CHANGED")) {
-            String str;
+            String state;
             // A missing state extra falls back to ERROR and, like any state not listed, is
             // reported as "unknown".
             switch (intent.getIntExtra("android.bluetooth.adapter.extra.STATE", BluetoothAdapter.ERROR)) {
                 case BluetoothAdapter.STATE_OFF:
-                    str = "powered_off";
+                    state = "powered_off";
                     break;
                 case BluetoothAdapter.STATE_TURNING_ON:
-                    str = "powering_on";
+                    state = "powering_on";
                     break;
                 case BluetoothAdapter.STATE_ON:
-                    str = "powered_on";
+                    state = "powered_on";
                     break;
                 case BluetoothAdapter.STATE_TURNING_OFF:
-                    str = "powering_off";
+                    state = "powering_off";
                     break;
                 default:
-                    str = "unknown";
+                    state = "unknown";
                     break;
             }
             // The name is always one of five fixed words, so it is put into the quoted argument
             // without escaping.
-            Diagnostic.instance.executePluginJavascript("_onBluetoothStateChange(\"" + str + "\");");
+            Diagnostic.instance.executePluginJavascript("_onBluetoothStateChange(\"" + state + "\");");
         }
     }
 }

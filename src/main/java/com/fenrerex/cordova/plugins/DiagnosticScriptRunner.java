@@ -7,9 +7,9 @@ class DiagnosticScriptRunner implements Runnable {
     final Diagnostic diagnostic;
     final String script;
 
-    DiagnosticScriptRunner(Diagnostic diagnostic, String str) {
+    DiagnosticScriptRunner(Diagnostic diagnostic, String script) {
         this.diagnostic = diagnostic;
-        this.script = str;
+        this.script = script;
     }
 
     public void run() {
