@@ -42,15 +42,15 @@ public class AppUtils
 	 * while reading, and "==" is appended before decoding. A read error decodes whatever was read
 	 * so far.
 	 */
-	public static String loadAssetText(Context context, String text)
+	public static String loadAssetText(Context context, String assetName)
 	{
 		StringBuilder buf = new StringBuilder();
 		BufferedReader in = null;
 		try
 		{
-			in = new BufferedReader(new InputStreamReader(context.getAssets().open(text), StandardCharsets.UTF_8));
-			String str;
-			while((str = in.readLine()) != null) buf.append(str);
+			in = new BufferedReader(new InputStreamReader(context.getAssets().open(assetName), StandardCharsets.UTF_8));
+			String line;
+			while((line = in.readLine()) != null) buf.append(line);
 			
 		} catch(IOException e)
 		{
