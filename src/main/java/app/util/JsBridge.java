@@ -21,11 +21,11 @@ public class JsBridge {
                 arr.put(param);
             }
         }
-        JSONObject obj = new JSONObject();
-        obj.put("function", function);
-        obj.put("params", arr);
+        JSONObject payload = new JSONObject();
+        payload.put("function", function);
+        payload.put("params", arr);
         try {
-            com.ralsalor.a.b.WL.getInstance().sendActionToJS("ExecJSHandler", obj);
+            com.ralsalor.a.b.WL.getInstance().sendActionToJS("ExecJSHandler", payload);
         } catch (Exception e) {
             e.printStackTrace();
         }
