@@ -627,12 +627,12 @@ public class BillPaymentPresenter implements ElectricPayContract {
      * Marks every attribute as checked. For settledAmount, the display value is also copied into
      * the display amount.
      */
-    private HashMap<Integer, List<DisplayField>> groupAttributesByArea(List<BillInfo> lstBillInfo1) {
+    private HashMap<Integer, List<DisplayField>> groupAttributesByArea(List<BillInfo> billInfos) {
         HashMap<Integer, List<DisplayField>> hashMap = new HashMap<>();
-        List<DisplayField> lstAttribute1 = new ArrayList<>();
+        List<DisplayField> areaAttributes = new ArrayList<>();
 
-        if (lstBillInfo1 != null) {
-            for (BillInfo billInfo : lstBillInfo1) {
+        if (billInfos != null) {
+            for (BillInfo billInfo : billInfos) {
                 for (DisplayField attribute : billInfo.getBillAttributes()) {
 
                     int areaType = attribute.getAreaType();
@@ -641,9 +641,9 @@ public class BillPaymentPresenter implements ElectricPayContract {
                     }
                     attribute.setCheck(true);
                     if (hashMap.get(areaType) == null) {
-                        lstAttribute1 = new ArrayList<>();
-                        lstAttribute1.add(attribute);
-                        hashMap.put(areaType, lstAttribute1);
+                        areaAttributes = new ArrayList<>();
+                        areaAttributes.add(attribute);
+                        hashMap.put(areaType, areaAttributes);
                     } else {
                         hashMap.get(areaType).add(attribute);
                     }
@@ -1006,9 +1006,9 @@ public class BillPaymentPresenter implements ElectricPayContract {
         if ("UIPayDaiiChi_List".equals(paymentBill.getUiType())) {
 
             HashMap<Integer, List<DisplayField>> hashMap = groupAttributesByArea(billList);
-            Map<Integer, List<DisplayField>> map2 = new TreeMap<>(hashMap);
+            Map<Integer, List<DisplayField>> sortedByArea = new TreeMap<>(hashMap);
             int index = 0;
-            for (Map.Entry<Integer, List<DisplayField>> entry : map2.entrySet()) {
+            for (Map.Entry<Integer, List<DisplayField>> entry : sortedByArea.entrySet()) {
                 List<DisplayField> value = entry.getValue();
                 for (DisplayField attribute : value) {
                     if ("billAmount".equals(attribute.getColumnName()) && !"0".equals(attribute.getDisplayValue())) {
