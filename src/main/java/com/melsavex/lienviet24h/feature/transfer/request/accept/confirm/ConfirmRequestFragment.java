@@ -64,14 +64,14 @@ public class ConfirmRequestFragment extends BindingFragment<ConfirmAcceptRequest
     protected void initViews() {
         // Falls back to an empty object when "type" is absent or is not valid JSON. The success
         // screen later receives this object as "item".
-        JSONObject json1 = new JSONObject();
+        JSONObject requestJson = new JSONObject();
         Bundle bundle = this.getArguments();
         if (bundle != null) {
             if (bundle.containsKey("type")) {
                 try {
-                    json1 = new JSONObject(Objects.requireNonNull(bundle.getString("type")));
-                } catch (JSONException e1) {
-                    e1.printStackTrace();
+                    requestJson = new JSONObject(Objects.requireNonNull(bundle.getString("type")));
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -82,7 +82,7 @@ public class ConfirmRequestFragment extends BindingFragment<ConfirmAcceptRequest
             }
             // If "item" is missing or does not parse, no presenter is created or bound.
             if (transaction != null) {
-                viewModel = new OtpPresenter(getParentNavigator(), this, transaction, json1);
+                viewModel = new OtpPresenter(getParentNavigator(), this, transaction, requestJson);
                 binding.setViewModel(viewModel);
             }
         }

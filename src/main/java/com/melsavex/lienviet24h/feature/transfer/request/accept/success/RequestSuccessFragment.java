@@ -56,16 +56,16 @@ public class RequestSuccessFragment extends BindingFragment<ShareBaseBinding, Re
      */
     @Override
     protected void initViews() {
-        JSONObject json1 = new JSONObject();
+        JSONObject requestJson = new JSONObject();
         Bundle bundle = this.getArguments();
         String transId = null;
         String type = null;
         if (bundle != null) {
             if (bundle.containsKey("item")) {
                 try {
-                    json1 = new JSONObject(Objects.requireNonNull(bundle.getString("item")));
-                } catch (JSONException jsonobj) {
-                    jsonobj.printStackTrace();
+                    requestJson = new JSONObject(Objects.requireNonNull(bundle.getString("item")));
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
             // Here "type" carries the formatted completion time set by closeOtpScreen.
@@ -74,7 +74,7 @@ public class RequestSuccessFragment extends BindingFragment<ShareBaseBinding, Re
             if (bundle.containsKey("trans_id"))
                 transId = bundle.getString("trans_id");
         }
-        this.viewModel = new RequestSuccessPresenterImpl(this.getParentNavigator(), this, json1, type, transId);
+        this.viewModel = new RequestSuccessPresenterImpl(this.getParentNavigator(), this, requestJson, type, transId);
         this.binding.setViewModel(this.viewModel);
     }
 
