@@ -270,9 +270,9 @@ public class OpenLoanConfirmPresenterImpl implements OpenLoanConfirmPresenter {
      * The message is shown when the code is empty or handleBusinessError returns true; otherwise
      * nothing is shown here.
      */
-    final void showError(String mess, String mess2) {
-        if (TextUtils.isEmpty(mess) || NavigationHelper.handleBusinessError(mess, mess2, context)) {
-            view.showMessage(mess2);
+    final void showError(String code, String message) {
+        if (TextUtils.isEmpty(code) || NavigationHelper.handleBusinessError(code, message, context)) {
+            view.showMessage(message);
         }
 
     }
@@ -321,14 +321,14 @@ public class OpenLoanConfirmPresenterImpl implements OpenLoanConfirmPresenter {
     }
 
     /**
-     * mess is the error code, sent under "form-type", and mess2 is the text, sent under "item";
+     * code is the error code, sent under "form-type", and message is the text, sent under "item";
      * the entered OTP is cleared afterwards.
      */
-    final void showOtpMessage(String mess, String mess2) {
+    final void showOtpMessage(String code, String message) {
 
         Intent intent = new Intent("notify-otp-show-message");
-        intent.putExtra("form-type", mess);
-        intent.putExtra("item", mess2);
+        intent.putExtra("form-type", code);
+        intent.putExtra("item", message);
 
         LocalBroadcastHelper.getInstance(this.context).sendBroadcast(intent);
         intent = new Intent("notify-clear-otp");
