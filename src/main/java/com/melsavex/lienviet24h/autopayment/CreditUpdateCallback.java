@@ -25,7 +25,7 @@ class CreditUpdateCallback extends ResultSubscriber<AutoPayConfirmResponse> {
     }
 
     @Override
-    public void onSuccess(AutoPayConfirmResponse confirmResponse2) {
+    public void onSuccess(AutoPayConfirmResponse response) {
         this.presenter.saveTransaction();
     }
 
@@ -33,20 +33,20 @@ class CreditUpdateCallback extends ResultSubscriber<AutoPayConfirmResponse> {
     public void onFailure(AppException appException) {
         this.presenter.view.hideLoading();
         String code = appException.code();
-        String messgae = appException.getMessage();
+        String message = appException.getMessage();
         if (this.presenter.isNewRecord.get()) {
-            if (TextUtils.isEmpty(code) || NavigationHelper.handleBusinessError(code, messgae, this.presenter.context)) {
+            if (TextUtils.isEmpty(code) || NavigationHelper.handleBusinessError(code, message, this.presenter.context)) {
                 if ("".equals(code) || "".equals(code)) {
                     this.presenter.view.showConfirmDialog(
                             this.presenter.context.getString(R.string.auto_payment_credit_need_update), new UpdateConfirmListener(this));
                     return;
                 } else {
-                    this.presenter.view.showMessage(messgae);
+                    this.presenter.view.showMessage(message);
                     return;
                 }
             }
             return;
         }
-        this.presenter.showErrorIfInvalid(code, messgae);
+        this.presenter.showErrorIfInvalid(code, message);
     }
 }
