@@ -134,7 +134,7 @@ public class OcrGuideFragment extends BindingFragment<ImageRowBinding, OcrGuideP
         navigateTo(FaceGuideFragment.newInstance(false, ekycResult), null);
     }
 
-    public void navigateTo(BaseFragment fragment2, Bundle bundle) {
-        getParentNavigator().goToFragment(R.id.fl_native, fragment2, bundle);
+    public void navigateTo(BaseFragment fragment, Bundle bundle) {
+        getParentNavigator().goToFragment(R.id.fl_native, fragment, bundle);
     }
 }
