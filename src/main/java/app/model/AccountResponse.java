@@ -9,8 +9,8 @@ public class AccountResponse {
 
     private UserInfo userInfo;
     private IdentityInfo identityInfo;
-    public void setUserInfo(UserInfo userInfo1) {
-        this.userInfo = userInfo1;
+    public void setUserInfo(UserInfo userInfo) {
+        this.userInfo = userInfo;
     }
 
     public AccountInfo getAccountInfo() {
