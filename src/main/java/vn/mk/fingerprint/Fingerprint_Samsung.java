@@ -168,7 +168,7 @@ public class Fingerprint_Samsung {
 			// Best-effort cancel; any failure here is ignored.
 			try {
 				this.mSpassFingerprint.cancelIdentify();
-			} catch (Exception localException1) {
+			} catch (Exception ignored) {
 			}
 		}
 	}
