@@ -166,8 +166,8 @@ public class ElectricPayFragment extends BindingFragment<ElectricProviderPayBill
                 ViewUtils.setupRecyclerView(electricBinding.listFirst, selectAdapter, false);
                 // Checking or unchecking a bill row goes straight to the presenter's bill
                 // selection.
-                selectAdapter.setListener((data, position, data2) -> {
-                    viewModel.updateBillSelection(data, position, data2);
+                selectAdapter.setListener((billInfo, isChecked, type) -> {
+                    viewModel.updateBillSelection(billInfo, isChecked, type);
                 });
                 androidx.core.view.ViewCompat.setNestedScrollingEnabled(electricBinding.listSecond, false);
                 androidx.core.view.ViewCompat.setNestedScrollingEnabled(electricBinding.listFirst, false);
@@ -235,8 +235,8 @@ public class ElectricPayFragment extends BindingFragment<ElectricProviderPayBill
                 ViewUtils.setupRecyclerView(transportBinding.listSecond, accountAdapter, false);
                 selectAdapter = new BillElectricAdapter(getParentNavigator());
                 ViewUtils.setupRecyclerView(transportBinding.amountList, selectAdapter, false);
-                selectAdapter.setListener((data, position, data2) -> {
-                    viewModel.updateBillSelection(data, position, data2);
+                selectAdapter.setListener((billInfo, isChecked, type) -> {
+                    viewModel.updateBillSelection(billInfo, isChecked, type);
                 });
                 androidx.core.view.ViewCompat.setNestedScrollingEnabled(transportBinding.listSecond, false);
                 androidx.core.view.ViewCompat.setNestedScrollingEnabled(transportBinding.amountList, false);
@@ -252,8 +252,8 @@ public class ElectricPayFragment extends BindingFragment<ElectricProviderPayBill
                 // White background for the first list, which this type fills with a
                 // BillHauiAdapter.
                 electricBinding.listFirst.setBackgroundColor(Color.WHITE);
-                haui1Adapter.setCheckListener((data, position, data2) -> {
-                    viewModel.updateBillSelection(data, position, data2);
+                haui1Adapter.setCheckListener((billInfo, isChecked, type) -> {
+                    viewModel.updateBillSelection(billInfo, isChecked, type);
                 });
                 androidx.core.view.ViewCompat.setNestedScrollingEnabled(electricBinding.listSecond, false);
                 androidx.core.view.ViewCompat.setNestedScrollingEnabled(electricBinding.listFirst, false);
