@@ -96,7 +96,7 @@ public class SpOnlineFragment extends BindingFragment<WebToolbarBinding, SpOnlin
     @Override
     public void navigateToFragment(BaseFragment fragment, Bundle data) {
         getParentNavigator().runOnUiThread(() -> getParentNavigator().goToFragment(R.id.fl_native, fragment, data,
-                (resultCode, data1) -> {
+                (resultCode, resultData) -> {
                     // When the confirm screen returns RESULT_OK, this screen is popped too.
                     if (resultCode == Activity.RESULT_OK) {
                         getParentNavigator().onBackFragment();
