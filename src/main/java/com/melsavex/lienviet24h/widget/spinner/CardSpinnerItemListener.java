@@ -33,16 +33,16 @@ class CardSpinnerItemListener implements AdapterView.OnItemSelectedListener {
         }
         if (item != null) {
             // Every non-null item must be a CardAccount, otherwise the cast throws.
-            CardAccount tmp = (CardAccount) item;
+            CardAccount card = (CardAccount) item;
             // A blank icon leaves the previously loaded image in place.
-            if (!FormatUtils.isBlankString(tmp.getIcon())) {
-                ((RequestBuilder) Glide.with(spinner.getContext()).load(tmp.getIcon()).centerCrop()).into(spinner.icon);
+            if (!FormatUtils.isBlankString(card.getIcon())) {
+                ((RequestBuilder) Glide.with(spinner.getContext()).load(card.getIcon()).centerCrop()).into(spinner.icon);
             }
 
-            spinner.displayNameView.setText(tmp.getDescription());
+            spinner.displayNameView.setText(card.getDescription());
 
             // The query button and divider are shown only when the card has a number.
-            if (TextUtils.isEmpty(tmp.getCardNumber())) {
+            if (TextUtils.isEmpty(card.getCardNumber())) {
                 spinner.queryButton.setVisibility(View.GONE);
                 spinner.divider.setVisibility(View.GONE);
             } else {

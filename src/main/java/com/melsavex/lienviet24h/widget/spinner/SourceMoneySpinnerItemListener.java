@@ -41,21 +41,21 @@ class SourceMoneySpinnerItemListener implements AdapterView.OnItemSelectedListen
         }
         if (item != null) {
             // Every non-null item must be a TransferAccount, otherwise the cast throws.
-            TransferAccount tmp = (TransferAccount) item;
+            TransferAccount account = (TransferAccount) item;
             // A blank icon leaves the previously loaded image in place.
-            if (!FormatUtils.isBlankString(tmp.getIcon())) {
-                ((RequestBuilder) Glide.with(moneySpinner.getContext()).load(tmp.getIcon()).centerCrop()).into(moneySpinner.icon);
+            if (!FormatUtils.isBlankString(account.getIcon())) {
+                ((RequestBuilder) Glide.with(moneySpinner.getContext()).load(account.getIcon()).centerCrop()).into(moneySpinner.icon);
             }
 
             // The useAccountDesc attribute selects description plus bank name, or object name plus
             // display number.
             if (moneySpinner.useAccountDesc) {
-                moneySpinner.sourceObjectName.setText(tmp.getAccountDesc());
-                moneySpinner.sourceObjectNumber.setText(tmp.getBankName());
+                moneySpinner.sourceObjectName.setText(account.getAccountDesc());
+                moneySpinner.sourceObjectNumber.setText(account.getBankName());
 
             } else {
-                moneySpinner.sourceObjectName.setText(tmp.getSourceObjectName());
-                moneySpinner.sourceObjectNumber.setText(tmp.getSourceObjectNumberDisplay());
+                moneySpinner.sourceObjectName.setText(account.getSourceObjectName());
+                moneySpinner.sourceObjectNumber.setText(account.getSourceObjectNumberDisplay());
             }
 
 

@@ -34,19 +34,19 @@ class SourceMoneySpinnerMyQrItemListener implements AdapterView.OnItemSelectedLi
         }
         if (item != null) {
             // Every non-null item must be a TransferAccount, otherwise the cast throws.
-            TransferAccount tmp = (TransferAccount) item;
+            TransferAccount account = (TransferAccount) item;
             // A blank icon leaves the previously loaded image in place.
-            if (!FormatUtils.isBlankString(tmp.getIcon())) {
-                ((RequestBuilder) Glide.with(moneySpinner.getContext()).load(tmp.getIcon()).centerCrop()).into(moneySpinner.icon);
+            if (!FormatUtils.isBlankString(account.getIcon())) {
+                ((RequestBuilder) Glide.with(moneySpinner.getContext()).load(account.getIcon()).centerCrop()).into(moneySpinner.icon);
             }
 
             if (moneySpinner.useBankName) {
-                moneySpinner.sourceObjectNumber.setText(tmp.getBankName());
+                moneySpinner.sourceObjectNumber.setText(account.getBankName());
 
             } else {
                 // Joins name and display number with " - ", for example "Savings - 1234". A null
                 // part appears as "null".
-                moneySpinner.sourceObjectNumber.setText(tmp.getSourceObjectName() + " - " + tmp.getSourceObjectNumberDisplay());
+                moneySpinner.sourceObjectNumber.setText(account.getSourceObjectName() + " - " + account.getSourceObjectNumberDisplay());
             }
 
 
