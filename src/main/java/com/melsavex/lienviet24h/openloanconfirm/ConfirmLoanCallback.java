@@ -37,13 +37,13 @@ class ConfirmLoanCallback extends ResultSubscriber<LoanDetailResponse> {
     }
 
     @Override
-    public void onFailure(AppException mess) {
+    public void onFailure(AppException error) {
         if (TextUtils.isEmpty(formType)) {
             presenter.view.hideLoading();
-            presenter.showError(mess.code(), mess.getMessage());
+            presenter.showError(error.code(), error.getMessage());
         } else {
             presenter.hideOtpLoading();
-            presenter.showOtpMessage(mess.code(), mess.getMessage());
+            presenter.showOtpMessage(error.code(), error.getMessage());
         }
     }
 }

@@ -95,9 +95,9 @@ public class OpenLoanConfirmFragment extends BindingFragment<OpenLoanSpinnerTool
      * through TransferDialogListener.
      */
     @Override
-    public void showTransferAlert(String mess) {
+    public void showTransferAlert(String message) {
         if (getParentNavigator() != null) {
-            getParentNavigator().showAlertDialog(getString(R.string.common_notify), mess, getString(R.string.common_transfer),
+            getParentNavigator().showAlertDialog(getString(R.string.common_notify), message, getString(R.string.common_transfer),
                     getString(R.string.common_close), false, new TransferDialogListener(this));
         }
 

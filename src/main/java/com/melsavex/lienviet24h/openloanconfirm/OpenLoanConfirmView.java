@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface OpenLoanConfirmView extends BaseView {
 
-    void showTransferAlert(String mess);
+    void showTransferAlert(String message);
 
     void leaveScreen();
 
