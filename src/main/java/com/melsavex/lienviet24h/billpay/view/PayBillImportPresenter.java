@@ -115,8 +115,8 @@ public class PayBillImportPresenter implements SouthLotteryPayContract {
         RequestEnvelope<MessageCheckRequest> request = new RequestEnvelope<>();
         request.setBody(body);
         request.setClientHeaderField("checkMessage");
-        Subscription cancel = this.billApi.checkMessage(request).subscribe(new PresenterSettingsCallback(this));
-        this.disposables.add(cancel);
+        Subscription subscription = this.billApi.checkMessage(request).subscribe(new PresenterSettingsCallback(this));
+        this.disposables.add(subscription);
     }
 
     /**
@@ -143,8 +143,8 @@ public class PayBillImportPresenter implements SouthLotteryPayContract {
         RequestEnvelope request = new RequestEnvelope<>();
         request.setBody(body);
         request.setClientHeaderField("getListAttrBillInfo");
-        Subscription cancel = this.billApi.getListAttrBillInfo(request).subscribe(new FeeListCallback(this));
-        this.disposables.add(cancel);
+        Subscription subscription = this.billApi.getListAttrBillInfo(request).subscribe(new FeeListCallback(this));
+        this.disposables.add(subscription);
     }
 
     private void loadLotteryAccounts() {
@@ -239,8 +239,8 @@ public class PayBillImportPresenter implements SouthLotteryPayContract {
         request.setClientHeaderField("getBalanceAmount");
         // The params are built after the header's source type is set.
         body.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(this.context, body));
-        Subscription cancel = this.promoApi.getAccountBalance(request).subscribe(new ProviderCallback(this));
-        this.disposables.add(cancel);
+        Subscription subscription = this.promoApi.getAccountBalance(request).subscribe(new ProviderCallback(this));
+        this.disposables.add(subscription);
     }
 
     public void goBack() {
