@@ -100,7 +100,7 @@ public class PayBillImportPresenter implements SouthLotteryPayContract {
      * Needs both source and selectedAccount to be set. submit() checks selectedAccount, but
      * nothing here checks source. The user's description goes out as the transfer message.
      */
-    void loadCreditInfo() {
+    void checkMessage() {
         MessageCheckRequest body = new MessageCheckRequest();
         body.getHeader().setProductCode(this.code);
         body.getHeader().setSourceType(this.source.getSourceType());
@@ -120,7 +120,7 @@ public class PayBillImportPresenter implements SouthLotteryPayContract {
     }
 
     /**
-     * Needs selectedAccount and source to be set. Unlike loadCreditInfo, the header carries no
+     * Needs selectedAccount and source to be set. Unlike checkMessage, the header carries no
      * source type or source id.
      */
     final void loadBalanceCreditInfo() {
@@ -280,7 +280,7 @@ public class PayBillImportPresenter implements SouthLotteryPayContract {
             this.view.showMessage(this.context.getString(R.string.paybill_import_description_validate));
             return;
         }
-        this.loadCreditInfo();
+        this.checkMessage();
     }
 
     @Override

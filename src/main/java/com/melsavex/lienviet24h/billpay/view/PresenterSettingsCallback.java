@@ -16,8 +16,8 @@ class PresenterSettingsCallback extends ResultSubscriber<MessageResponse> {
     }
 
     @Override
-    public void onSuccess(MessageResponse accountBalanceResponse) {
-        presenter.description = accountBalanceResponse.getMessageResponse();
+    public void onSuccess(MessageResponse response) {
+        presenter.description = response.getMessageResponse();
 
         presenter.loadBalanceCreditInfo();
     }
