@@ -83,7 +83,7 @@ public class BankCardLinkPresenter implements DomesticCardPresenter {
      * Requests the source accounts for this service. With no connection it returns silently,
      * without showing a loading state.
      */
-    private void loadPromoList() {
+    private void loadSourceAccounts() {
         if (!NetworkUtils.isNetworkAvailable((BaseActivity) context)) {
             return;
         }
@@ -101,7 +101,7 @@ public class BankCardLinkPresenter implements DomesticCardPresenter {
     }
 
     /**
-     * Order matters: the repositories and disposables must exist before loadPromoList and
+     * Order matters: the repositories and disposables must exist before loadSourceAccounts and
      * loadLinkInfo use them. The fields are filled before the loads begin.
      */
     private void initialize() {
@@ -132,7 +132,7 @@ public class BankCardLinkPresenter implements DomesticCardPresenter {
         accountNumber.set("");
         promoCode.set("");
 
-        loadPromoList();
+        loadSourceAccounts();
         loadLinkInfo();
 
         // Built from minAmount as it stands here, 50000 unless changed earlier. This method does

@@ -22,21 +22,21 @@ class FeeListCallback extends ResultSubscriber<SourceAccountResponse> {
 	}
 
 	@Override
-	public void onSuccess(SourceAccountResponse details) {
+	public void onSuccess(SourceAccountResponse response) {
 		// The spinner appears only for more than one source; a single or empty list keeps the
 		// fixed row.
-		if (details.getSourceAccountList() != null && details.getSourceAccountList().size() > 1) {
+		if (response.getSourceAccountList() != null && response.getSourceAccountList().size() > 1) {
 			presenter.view.showFeeSpinner(true);
-			List<TransferAccount> detailRows = details.getSourceAccountList();
+			List<TransferAccount> sourceAccounts = response.getSourceAccountList();
 
-			if (detailRows != null) {
-				presenter.sourceMoneyAdapter.setItems(detailRows);
+			if (sourceAccounts != null) {
+				presenter.sourceMoneyAdapter.setItems(sourceAccounts);
 				presenter.sourceOptions.set(presenter.sourceMoneyAdapter);
 
 				// The first row flagged "Y" becomes the default. Without one, the spinner keeps
 				// its own initial selection.
-				for (int i = 0; i < detailRows.size(); i++) {
-					if ("Y".equals(detailRows.get(i).getSourceDefault())) {
+				for (int i = 0; i < sourceAccounts.size(); i++) {
+					if ("Y".equals(sourceAccounts.get(i).getSourceDefault())) {
 						presenter.view.selectDefaultFee(i);
 						break;
 					}
