@@ -48,57 +48,57 @@ public class AppException extends RuntimeException {
     }
 
     /**
-     * Builds the error for a transaction call. Each known rp.getErrorCode() value gets a localised message
-     * under its own key; any other value becomes UNEXPECTED, with rp.getErrorMsg() as the message.
+     * Builds the error for a transaction call. Each known failure.getErrorCode() value gets a localised message
+     * under its own key; any other value becomes UNEXPECTED, with failure.getErrorMsg() as the message.
      */
-    public static AppException fromResponse(WLFailResponse rp) {
-        if ("REQUEST_TIMEOUT".equals(rp.getErrorCode())) {
+    public static AppException fromResponse(WLFailResponse failure) {
+        if ("REQUEST_TIMEOUT".equals(failure.getErrorCode())) {
             NameValueHolder nameValueHolder = new NameValueHolder();
-            nameValueHolder.setEntry(rp.getErrorCode(), MFPApplication.getInstance().getResources().getString(R.string.common_time_out_transaction));
+            nameValueHolder.setEntry(failure.getErrorCode(), MFPApplication.getInstance().getResources().getString(R.string.common_time_out_transaction));
             return new AppException(ErrorKind.SERVER, nameValueHolder);
         }
-        if ("UNEXPECTED_ERROR".equals(rp.getErrorCode())) {
+        if ("UNEXPECTED_ERROR".equals(failure.getErrorCode())) {
             NameValueHolder nameValueHolder = new NameValueHolder();
             // A 504 here is re-keyed as REQUEST_TIMEOUT, so code() matches what requestTimeout()
             // yields.
-            if (rp.getStatus() == 504) {
+            if (failure.getStatus() == 504) {
                 nameValueHolder.setEntry("REQUEST_TIMEOUT", MFPApplication.getInstance().getResources().getString(R.string.common_time_out_transaction));
             } else {
-                nameValueHolder.setEntry(rp.getErrorCode(), MFPApplication.getInstance().getResources().getString(R.string.common_error_no_internet));
+                nameValueHolder.setEntry(failure.getErrorCode(), MFPApplication.getInstance().getResources().getString(R.string.common_error_no_internet));
             }
             return new AppException(ErrorKind.SERVER, nameValueHolder);
         }
-        if ("UNRESPONSIVE_HOST".equals(rp.getErrorCode())) {
+        if ("UNRESPONSIVE_HOST".equals(failure.getErrorCode())) {
             NameValueHolder nameValueHolder = new NameValueHolder();
-            nameValueHolder.setEntry(rp.getErrorCode(), MFPApplication.getInstance().getResources().getString(R.string.common_error_http_server));
+            nameValueHolder.setEntry(failure.getErrorCode(), MFPApplication.getInstance().getResources().getString(R.string.common_error_http_server));
             return new AppException(ErrorKind.SERVER, nameValueHolder);
         }
-        return unexpected( new Throwable(rp.getErrorMsg()));
+        return unexpected( new Throwable(failure.getErrorMsg()));
 
     }
 
     /**
      * Same mapping as fromResponse, except that timeouts use the shorter common_time_out text.
-     * Unknown values stay SERVER errors, with rp.getErrorMsg() as the shown text.
+     * Unknown values stay SERVER errors, with failure.getErrorMsg() as the shown text.
      */
-    public static AppException fromServerResponse(WLFailResponse rp) {
-        if ("REQUEST_TIMEOUT".equals(rp.getErrorCode())) {
+    public static AppException fromServerResponse(WLFailResponse failure) {
+        if ("REQUEST_TIMEOUT".equals(failure.getErrorCode())) {
             NameValueHolder nameValueHolder = new NameValueHolder();
-            nameValueHolder.setEntry(rp.getErrorCode(), MFPApplication.getInstance().getResources().getString(R.string.common_time_out));
+            nameValueHolder.setEntry(failure.getErrorCode(), MFPApplication.getInstance().getResources().getString(R.string.common_time_out));
             return new AppException(ErrorKind.SERVER, nameValueHolder);
         }
-        if ("UNEXPECTED_ERROR".equals(rp.getErrorCode())) {
+        if ("UNEXPECTED_ERROR".equals(failure.getErrorCode())) {
             NameValueHolder nameValueHolder = new NameValueHolder();
-            nameValueHolder.setEntry(rp.getErrorCode(), MFPApplication.getInstance().getResources().getString(R.string.common_error_no_internet));
+            nameValueHolder.setEntry(failure.getErrorCode(), MFPApplication.getInstance().getResources().getString(R.string.common_error_no_internet));
             return new AppException(ErrorKind.SERVER, nameValueHolder);
         }
-        if ("UNRESPONSIVE_HOST".equals(rp.getErrorCode())) {
+        if ("UNRESPONSIVE_HOST".equals(failure.getErrorCode())) {
             NameValueHolder nameValueHolder = new NameValueHolder();
-            nameValueHolder.setEntry(rp.getErrorCode(), MFPApplication.getInstance().getResources().getString(R.string.common_error_http_server));
+            nameValueHolder.setEntry(failure.getErrorCode(), MFPApplication.getInstance().getResources().getString(R.string.common_error_http_server));
             return new AppException(ErrorKind.SERVER, nameValueHolder);
         }
         NameValueHolder nameValueHolder = new NameValueHolder();
-        nameValueHolder.setEntry(rp.getErrorCode(), rp.getErrorMsg());
+        nameValueHolder.setEntry(failure.getErrorCode(), failure.getErrorMsg());
         return new AppException(ErrorKind.SERVER, nameValueHolder);
     }
 
