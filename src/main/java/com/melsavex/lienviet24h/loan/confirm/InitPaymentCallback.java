@@ -18,10 +18,10 @@ class InitPaymentCallback extends ResultSubscriber<OtpVerifyResponse> {
     }
 
     @Override
-    public void onSuccess(OtpVerifyResponse envelope) {
+    public void onSuccess(OtpVerifyResponse response) {
         // Stored before branching because submitPayment puts it in the request header.
-        presenter.transId = envelope.getTransId();
-        final String otpStatus = envelope.getOtpStatus();
+        presenter.transId = response.getTransId();
+        final String otpStatus = response.getOtpStatus();
         // Status "0" pays with a null OTP; loading stays shown until LoanPaymentCallback hides it.
         if ("0".equals(otpStatus)) {
             presenter.submitPayment(null);
@@ -30,7 +30,7 @@ class InitPaymentCallback extends ResultSubscriber<OtpVerifyResponse> {
             final Bundle bundle = new Bundle();
             bundle.putString("trans_id", presenter.transId);
             bundle.putString("otp_status", otpStatus);
-            bundle.putString("challenge_code", envelope.getChallengeCode());
+            bundle.putString("challenge_code", response.getChallengeCode());
             presenter.view.showOtp(bundle);
         }
     }
