@@ -11,7 +11,7 @@ import com.melsavex.lienviet24h.base.BaseFragment;
  */
 public interface OtherBankLinkView extends BaseView {
 
-    void showLinks(LinkedAccountResponse l);
+    void showLinks(LinkedAccountResponse response);
     void navigateTo(BaseFragment fragment, Bundle args);
     void removeItem(int pos, String linkType);
     void leaveScreen();
