@@ -261,7 +261,7 @@ public class CardHistoryFragment extends BindingFragment<CardHistoryFormBinding,
     private void updateDateLabels(Long time) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
-        this.dayName = this.getDayName(calendar.get(7));
+        this.dayName = this.getDayName(calendar.get(Calendar.DAY_OF_WEEK));
         // A new SimpleDateFormat is made per call because the class is not thread-safe.
         SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
         this.dateText = formatter.format(time);
@@ -336,9 +336,9 @@ public class CardHistoryFragment extends BindingFragment<CardHistoryFormBinding,
     private void setStartDateFromEnd(Long time) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
-        calendar.set(2, calendar.get(2) - 1);
+        calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - 1);
         this.startDate = calendar.getTimeInMillis();
-        this.dayName = this.getDayName(calendar.get(7));
+        this.dayName = this.getDayName(calendar.get(Calendar.DAY_OF_WEEK));
         SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
         this.dateText = formatter.format(this.startDate);
     }

@@ -223,7 +223,7 @@ public class CardHistoryViewModel implements CardHistoryViewModelContract {
     @SuppressLint("SimpleDateFormat")
     private String getDateDaysAgo(int ds) {
         Calendar calendar = Calendar.getInstance();
-        calendar.add(5, ds);
+        calendar.add(Calendar.DATE, ds);
         SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
         return formatter.format(calendar.getTime());
     }
