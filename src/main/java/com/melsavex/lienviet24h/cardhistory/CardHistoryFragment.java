@@ -322,9 +322,9 @@ public class CardHistoryFragment extends BindingFragment<CardHistoryFormBinding,
      * Scans every item for each transaction, so building n rows costs about n squared comparisons.
      * Only items of view type 0 are compared by date.
      */
-    private boolean shouldAddDateHeader(List<CardHistoryItem> items, CardHistoryItem newDate) {
+    private boolean shouldAddDateHeader(List<CardHistoryItem> items, CardHistoryItem newItem) {
         for (CardHistoryItem item : items) {
-            if (item.getViewType() == 0 && item.getDate().equals(newDate.getDate())) {
+            if (item.getViewType() == 0 && item.getDate().equals(newItem.getDate())) {
                 return false;
             }
         }
