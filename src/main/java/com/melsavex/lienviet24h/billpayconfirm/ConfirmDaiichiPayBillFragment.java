@@ -21,7 +21,7 @@ import java.util.List;
 public class ConfirmDaiichiPayBillFragment extends BindingFragment<ServiceListBinding, BillPayConfirmPresenter> implements BillPayConfirmView {
 
 
-    private ConfirmDaiichiPaybillAdapter attributeView;
+    private ConfirmDaiichiPaybillAdapter attributeAdapter;
     private PaymentBill billInfo;
     private FlaggedReceiver receiver = null;
 
@@ -54,8 +54,8 @@ public class ConfirmDaiichiPayBillFragment extends BindingFragment<ServiceListBi
 
     @Override
     public void showAttributes(List<InputField> fields) {
-        if (attributeView != null)
-            attributeView.setItems(fields);
+        if (attributeAdapter != null)
+            attributeAdapter.setItems(fields);
     }
 
     @Override
@@ -82,12 +82,12 @@ public class ConfirmDaiichiPayBillFragment extends BindingFragment<ServiceListBi
         // The receiver reads viewModel when a broadcast arrives, and initViews has already set it
         // by this point.
         registerReceiver();
-        attributeView = new ConfirmDaiichiPaybillAdapter(getParentNavigator());
-        ViewUtils.setupRecyclerView(binding.recyclerView, attributeView, false);
+        attributeAdapter = new ConfirmDaiichiPaybillAdapter(getParentNavigator());
+        ViewUtils.setupRecyclerView(binding.recyclerView, attributeAdapter, false);
         // Row checks and item edits go straight to the presenter so it can recompute the amount
         // rows.
-        attributeView.setCheckListener((column, value) -> viewModel.updateAmountRow(column, value));
-        attributeView.setItemChangedListener((position) -> viewModel.recalculateAmount(position));
+        attributeAdapter.setCheckListener((column, value) -> viewModel.updateAmountRow(column, value));
+        attributeAdapter.setItemChangedListener((position) -> viewModel.recalculateAmount(position));
     }
 
     @Override
@@ -100,8 +100,8 @@ public class ConfirmDaiichiPayBillFragment extends BindingFragment<ServiceListBi
 
     @Override
     public void scrollToRow(int index) {
-        if (attributeView != null)
-            attributeView.refreshItem(index);
+        if (attributeAdapter != null)
+            attributeAdapter.refreshItem(index);
     }
 
     @Override
