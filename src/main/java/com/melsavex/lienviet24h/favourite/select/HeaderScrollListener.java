@@ -60,7 +60,7 @@ class HeaderScrollListener extends RecyclerView.OnScrollListener {
                 if (dy <= 0 || firstVisiblePosition == 0 || firstVisiblePosition == 1) {
                     if (firstVisiblePosition == 0 && this.fragment.searchFocused) {
                         this.fragment.searchFocused = false;
-                        ((ContactPickerFragmentBinding) this.fragment.binding).mRootLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                        ((ContactPickerFragmentBinding) this.fragment.binding).mRootLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                         ((ContactPickerFragmentBinding) this.fragment.binding).mRootLayout.requestLayout();
                         return;
                     }
