@@ -127,7 +127,7 @@ public class CardExpandableAdapter extends BaseExpandableListAdapter {
         ChildViewHolder dataHolder;
         CardInfo child = (CardInfo) getChild(groupPosition, childPosition);
         if (convertView == null) {
-            LayoutInflater infalInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+            LayoutInflater infalInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             dataHolder = new ChildViewHolder();
             view = infalInflater.inflate(R.layout.item_card_child, null);
             dataHolder.infoLayout = view.findViewById(R.id.ll_info);
@@ -201,7 +201,7 @@ public class CardExpandableAdapter extends BaseExpandableListAdapter {
         CardInfo group = (CardInfo) getGroup(groupPosition);
         if (convertView == null) {
             holder = new GroupViewHolder();
-            view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.item_card_group, null);
+            view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_card_group, null);
             holder.selectLayout = view.findViewById(R.id.fl_select_group);
             holder.marginLayout = view.findViewById(R.id.fl_margin);
             holder.checkBox = view.findViewById(R.id.cb_select_group);
