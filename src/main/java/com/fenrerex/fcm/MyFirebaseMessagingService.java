@@ -214,7 +214,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Channels exist from API 26. The channel takes the message title as its name; once a
         // channel id exists, creating it again keeps its first sound and importance.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            notificationBuilder.setPriority(2);
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .setUsage(AudioAttributes.USAGE_ALARM)
