@@ -49,12 +49,12 @@ public class SouthLotteryPayFragment extends BindingFragment<ProviderPayBillBind
      */
     @Override
     public void selectSourceAt(int pos) {
-        ((ProviderPayBillBinding) this.binding).sourceSpinner.post(() -> ((ProviderPayBillBinding) this.binding).sourceSpinner.setSelection(pos));
+        this.binding.sourceSpinner.post(() -> this.binding.sourceSpinner.setSelection(pos));
     }
 
     @Override
     public void selectProviderAt(int pos) {
-        ((ProviderPayBillBinding) this.binding).providerList.post(() -> ((ProviderPayBillBinding) this.binding).providerList.setSelection(pos));
+        this.binding.providerList.post(() -> this.binding.providerList.setSelection(pos));
     }
 
     @Override
@@ -76,18 +76,18 @@ public class SouthLotteryPayFragment extends BindingFragment<ProviderPayBillBind
             item = JsonUtils.fromJson3(args.getString("item"), ServiceMenuItem.class);
             applyUiType(item.getUiType());
         }
-        ((ProviderPayBillBinding) this.binding).titleInfoHeader.setVisibility(View.VISIBLE);
-        ((ProviderPayBillBinding) this.binding).frameLayout.setVisibility(View.VISIBLE);
+        this.binding.titleInfoHeader.setVisibility(View.VISIBLE);
+        this.binding.frameLayout.setVisibility(View.VISIBLE);
 
         // Inflated with no parent and not attached, then added to layout2 explicitly.
         autoloadBinding = DataBindingUtil.inflate(LayoutInflater.from(getParentNavigator()), R.layout.pay_autoload_input, null, false);
-        ((ProviderPayBillBinding) this.binding).layout2.addView(autoloadBinding.getRoot());
+        this.binding.layout2.addView(autoloadBinding.getRoot());
         autoloadAdapter = new AutoInputAdapter(getParentNavigator());
         ViewUtils.setupRecyclerView(autoloadBinding.recyclerView, autoloadAdapter, false);
 
         // Created after the adapter exists, since showServiceList writes to that adapter.
         this.viewModel = new PayBillImportPresenter(getContext(), this, item);
-        ((ProviderPayBillBinding) this.binding).setViewModel(this.viewModel);
+        this.binding.setViewModel(this.viewModel);
         // The fragment found here stays hidden until onDestroy restores it.
         this.overlayFragment = getTopFragment();
         if (overlayFragment != null && overlayFragment.getView() != null) {
@@ -97,11 +97,11 @@ public class SouthLotteryPayFragment extends BindingFragment<ProviderPayBillBind
 
     @Override
     protected void initData() {
-        ((ProviderPayBillBinding) this.binding).providerList.setOnItemSelectListener(item -> {
+        this.binding.providerList.setOnItemSelectListener(item -> {
             viewModel.selectAccount(item);
         });
 
-        ((ProviderPayBillBinding) this.binding).sourceSpinner.setOnItemSelectListener(new SourceSpinnerListener(this));
+        this.binding.sourceSpinner.setOnItemSelectListener(new SourceSpinnerListener(this));
     }
 
     @Override
