@@ -55,7 +55,7 @@ public class CardHistoryFragment extends BindingFragment<CardHistoryFormBinding,
         if (this.cards == null) {
             // queryHistory reads startDate and endDate, so they are filled before the query.
             this.setDefaultDates();
-            ((CardHistoryFormBinding) this.binding).productCategorySpinner.setVisibility(View.GONE);
+            this.binding.productCategorySpinner.setVisibility(View.GONE);
             this.queryHistory();
         }
 
@@ -85,11 +85,11 @@ public class CardHistoryFragment extends BindingFragment<CardHistoryFormBinding,
         // updateDateLabels and setStartDateFromEnd both write dayName and dateText. The end labels
         // must be applied before the start computation overwrites them.
         this.updateDateLabels(this.endDate);
-        ((CardHistoryFormBinding) this.binding).endDateText.setText(this.getString(R.string.common_end_date, this.dayName));
-        ((CardHistoryFormBinding) this.binding).cardNumberText.setText(this.dateText);
+        this.binding.endDateText.setText(this.getString(R.string.common_end_date, this.dayName));
+        this.binding.cardNumberText.setText(this.dateText);
         this.setStartDateFromEnd(this.endDate);
-        ((CardHistoryFormBinding) this.binding).periodText.setText(this.getString(R.string.common_start_date, this.dayName));
-        ((CardHistoryFormBinding) this.binding).emptyText.setText(this.dateText);
+        this.binding.periodText.setText(this.getString(R.string.common_start_date, this.dayName));
+        this.binding.emptyText.setText(this.dateText);
     }
 
     @Override
@@ -99,9 +99,9 @@ public class CardHistoryFragment extends BindingFragment<CardHistoryFormBinding,
         List<CardHistoryItem> types = new ArrayList();
         // An empty list shows the no-data label and still clears the adapter below.
         if (transactions.size() == 0) {
-            ((CardHistoryFormBinding) this.binding).cardBalanceText.setVisibility(View.VISIBLE);
+            this.binding.cardBalanceText.setVisibility(View.VISIBLE);
         } else {
-            ((CardHistoryFormBinding) this.binding).cardBalanceText.setVisibility(View.GONE);
+            this.binding.cardBalanceText.setVisibility(View.GONE);
             for (CardTransactionRecord item : transactions) {
                 // The first transaction always opens with a header, since the list is still empty.
                 if (types.size() == 0) {
@@ -149,7 +149,7 @@ public class CardHistoryFragment extends BindingFragment<CardHistoryFormBinding,
     protected void initData() {
         // queryHistory and showSearchResults check for null adapters in case they run before this.
         this.transactionAdapter = new HistoryAdapter(this.getContext());
-        ViewUtils.setupRecyclerView(((CardHistoryFormBinding) this.binding).transactionList, this.transactionAdapter, false);
+        ViewUtils.setupRecyclerView(this.binding.transactionList, this.transactionAdapter, false);
         this.resultAdapter = new TransactionHistoryAdapter(this.getContext());
         this.resultAdapter.setOnItemClickListener((callback) -> {
             try {
@@ -162,22 +162,22 @@ public class CardHistoryFragment extends BindingFragment<CardHistoryFormBinding,
             }
 
         });
-        ViewUtils.setupRecyclerView(((CardHistoryFormBinding) this.binding).productCategoryList, this.resultAdapter, false);
-        ((CardHistoryFormBinding) this.binding).endDateLayout.setOnClickListener(this);
-        ((CardHistoryFormBinding) this.binding).productCategoryLayout.setOnClickListener(this);
-        ((CardHistoryFormBinding) this.binding).timePeriodLayout.setOnClickListener((v) -> {
+        ViewUtils.setupRecyclerView(this.binding.productCategoryList, this.resultAdapter, false);
+        this.binding.endDateLayout.setOnClickListener(this);
+        this.binding.productCategoryLayout.setOnClickListener(this);
+        this.binding.timePeriodLayout.setOnClickListener((v) -> {
             // Flag 0 is for the start date and 1 for the end date, matching the type checked in
             // the listener.
             this.showSearchDatePicker(0);
         });
-        ((CardHistoryFormBinding) this.binding).transactionTypeLayout.setOnClickListener((v) -> {
+        this.binding.transactionTypeLayout.setOnClickListener((v) -> {
             this.showSearchDatePicker(1);
         });
-        ((CardHistoryFormBinding) this.binding).actionButton.setOnClickListener(this);
-        ((CardHistoryFormBinding) this.binding).transactionTypeSpinner.setOnItemSelectListener(new CardSpinnerListener(this));
-        ((CardHistoryFormBinding) this.binding).productCategorySpinner.setOnItemSelectListener(new SearchModeSpinnerListener(this));
-        ((CardHistoryFormBinding) this.binding).timePeriodSpinner.setOnItemSelectListener(new TimePeriodSpinnerListener(this));
-        ((CardHistoryFormBinding) this.binding).cardSpinner.setOnItemSelectListener(new ProductCategorySpinnerListener(this));
+        this.binding.actionButton.setOnClickListener(this);
+        this.binding.transactionTypeSpinner.setOnItemSelectListener(new CardSpinnerListener(this));
+        this.binding.productCategorySpinner.setOnItemSelectListener(new SearchModeSpinnerListener(this));
+        this.binding.timePeriodSpinner.setOnItemSelectListener(new TimePeriodSpinnerListener(this));
+        this.binding.cardSpinner.setOnItemSelectListener(new ProductCategorySpinnerListener(this));
 
     }
 
@@ -247,10 +247,10 @@ public class CardHistoryFragment extends BindingFragment<CardHistoryFormBinding,
             this.updateDateLabels(date);
             if (type == 0) {
                 this.startDate = date;
-                ((CardHistoryFormBinding) this.binding).titleText.setText(this.formatDate(this.startDate));
+                this.binding.titleText.setText(this.formatDate(this.startDate));
             } else {
                 this.endDate = date;
-                ((CardHistoryFormBinding) this.binding).startDateText.setText(this.formatDate(this.endDate));
+                this.binding.startDateText.setText(this.formatDate(this.endDate));
             }
 
         });
@@ -275,12 +275,12 @@ public class CardHistoryFragment extends BindingFragment<CardHistoryFormBinding,
             // Type 0 updates the start labels; any other value updates the end labels.
             if (type == 0) {
                 this.startDate = date;
-                ((CardHistoryFormBinding) this.binding).periodText.setText(this.getString(R.string.common_start_date, this.dayName));
-                ((CardHistoryFormBinding) this.binding).emptyText.setText(this.dateText);
+                this.binding.periodText.setText(this.getString(R.string.common_start_date, this.dayName));
+                this.binding.emptyText.setText(this.dateText);
             } else {
                 this.endDate = date;
-                ((CardHistoryFormBinding) this.binding).endDateText.setText(this.getString(R.string.common_end_date, this.dayName));
-                ((CardHistoryFormBinding) this.binding).cardNumberText.setText(this.dateText);
+                this.binding.endDateText.setText(this.getString(R.string.common_end_date, this.dayName));
+                this.binding.cardNumberText.setText(this.dateText);
             }
 
         });
