@@ -3,7 +3,6 @@ package com.melsavex.lienviet24h.ekyc.confirm;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.melsavex.lienviet24h.binding.EkycInfoFormBinding;
 import com.melsavex.lienviet24h.widget.spinner.CustomSpinnerBorder;
 
 /**
@@ -22,30 +21,30 @@ class IdTypeSpinnerListener implements CustomSpinnerBorder.OnItemSelectListener 
     public void onItemSelected(Object item, int position) {
         switch (position) {
             case 0:
-                ((EkycInfoFormBinding) owner.binding).inputAccount.setVisibility(View.VISIBLE);
-                ((EkycInfoFormBinding) owner.binding).inputName.setVisibility(View.GONE);
+                owner.binding.inputAccount.setVisibility(View.VISIBLE);
+                owner.binding.inputName.setVisibility(View.GONE);
                 // The hidden field is cleared only when switching from a different type that was
                 // already set. The first selection, made while idType is "", keeps the OCR text.
                 if (!TextUtils.isEmpty(owner.viewModel.getIdType()) && !"1".equals(owner.viewModel.getIdType())) {
-                    ((EkycInfoFormBinding) owner.binding).inputName.setText("");
+                    owner.binding.inputName.setText("");
                 }
                 owner.viewModel.setIdType("1");
                 break;
             case 1:
-                ((EkycInfoFormBinding) owner.binding).inputAccount.setVisibility(View.GONE);
-                ((EkycInfoFormBinding) owner.binding).inputName.setVisibility(View.VISIBLE);
+                owner.binding.inputAccount.setVisibility(View.GONE);
+                owner.binding.inputName.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(owner.viewModel.getIdType()) && !"2".equals(owner.viewModel.getIdType())) {
-                    ((EkycInfoFormBinding) owner.binding).inputAccount.setText("");
+                    owner.binding.inputAccount.setText("");
                 }
                 owner.viewModel.setIdType("2");
                 break;
             // Switching from "2" to "3" clears inputAccount, which is already hidden, so inputName
             // keeps its text.
             case 2:
-                ((EkycInfoFormBinding) owner.binding).inputAccount.setVisibility(View.GONE);
-                ((EkycInfoFormBinding) owner.binding).inputName.setVisibility(View.VISIBLE);
+                owner.binding.inputAccount.setVisibility(View.GONE);
+                owner.binding.inputName.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(owner.viewModel.getIdType()) && !"3".equals(owner.viewModel.getIdType())) {
-                    ((EkycInfoFormBinding) owner.binding).inputAccount.setText("");
+                    owner.binding.inputAccount.setText("");
                 }
                 owner.viewModel.setIdType("3");
                 break;
