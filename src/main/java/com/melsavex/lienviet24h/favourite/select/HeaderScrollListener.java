@@ -48,7 +48,7 @@ class HeaderScrollListener extends RecyclerView.OnScrollListener {
                 }
 
             } else {
-                LinearLayoutManager linearLayoutManager = (LinearLayoutManager) ((ContactPickerFragmentBinding) this.fragment.binding).mSelectedList.getLayoutManager();
+                LinearLayoutManager linearLayoutManager = (LinearLayoutManager) this.fragment.binding.mSelectedList.getLayoutManager();
                 if (linearLayoutManager != null) {
                     firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
                 } else {
@@ -60,8 +60,8 @@ class HeaderScrollListener extends RecyclerView.OnScrollListener {
                 if (dy <= 0 || firstVisiblePosition == 0 || firstVisiblePosition == 1) {
                     if (firstVisiblePosition == 0 && this.fragment.searchFocused) {
                         this.fragment.searchFocused = false;
-                        ((ContactPickerFragmentBinding) this.fragment.binding).mRootLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-                        ((ContactPickerFragmentBinding) this.fragment.binding).mRootLayout.requestLayout();
+                        this.fragment.binding.mRootLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                        this.fragment.binding.mRootLayout.requestLayout();
                         return;
                     }
                     return;
@@ -70,8 +70,8 @@ class HeaderScrollListener extends RecyclerView.OnScrollListener {
                 // height (1000 px becomes 600).
                 if (!this.fragment.searchFocused) {
                     this.fragment.searchFocused = true;
-                    ((ContactPickerFragmentBinding) this.fragment.binding).mRootLayout.getLayoutParams().height = (this.fragment.pendingPage * 6) / 10;
-                    ((ContactPickerFragmentBinding) this.fragment.binding).mRootLayout.requestLayout();
+                    this.fragment.binding.mRootLayout.getLayoutParams().height = (this.fragment.pendingPage * 6) / 10;
+                    this.fragment.binding.mRootLayout.requestLayout();
                 }
             }
         }

@@ -4,7 +4,6 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.melsavex.lienviet24h.binding.ContactPickerFragmentBinding;
 import com.melsavex.lienviet24h.util.FormatUtils;
 
 class SearchTextWatcher implements TextWatcher {
@@ -18,10 +17,10 @@ class SearchTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // The visibility checks avoid setting the same state again. Non-blank text hides the
         // actions list, and blank text shows it.
-        if (!FormatUtils.isBlankSequence(charSequence) && ((ContactPickerFragmentBinding) this.fragment.binding).mActionsList.getVisibility() == View.VISIBLE) {
-            ((ContactPickerFragmentBinding) this.fragment.binding).mActionsList.setVisibility(View.GONE);
-        } else if (FormatUtils.isBlankSequence(charSequence) && ((ContactPickerFragmentBinding) this.fragment.binding).mActionsList.getVisibility() == View.GONE) {
-            ((ContactPickerFragmentBinding) this.fragment.binding).mActionsList.setVisibility(View.VISIBLE);
+        if (!FormatUtils.isBlankSequence(charSequence) && this.fragment.binding.mActionsList.getVisibility() == View.VISIBLE) {
+            this.fragment.binding.mActionsList.setVisibility(View.GONE);
+        } else if (FormatUtils.isBlankSequence(charSequence) && this.fragment.binding.mActionsList.getVisibility() == View.GONE) {
+            this.fragment.binding.mActionsList.setVisibility(View.VISIBLE);
         }
         this.fragment.viewModel.searchItems(charSequence != null ? charSequence.toString() : null);
     }
