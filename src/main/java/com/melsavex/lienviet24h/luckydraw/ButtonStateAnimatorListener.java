@@ -2,7 +2,6 @@ package com.melsavex.lienviet24h.luckydraw;
 
 import android.animation.Animator;
 
-import com.melsavex.lienviet24h.binding.LuckyDrawBinding;
 
 /**
  * Keeps M disabled and unclickable while the animator runs.
@@ -16,8 +15,8 @@ class ButtonStateAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        ((LuckyDrawBinding) owner.binding).iconEight.setEnabled(false);
-        ((LuckyDrawBinding) owner.binding).iconEight.setClickable(false);
+        owner.binding.iconEight.setEnabled(false);
+        owner.binding.iconEight.setClickable(false);
     }
 
     /**
@@ -25,8 +24,8 @@ class ButtonStateAnimatorListener implements Animator.AnimatorListener {
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        ((LuckyDrawBinding) owner.binding).iconEight.setEnabled(true);
-        ((LuckyDrawBinding) owner.binding).iconEight.setClickable(true);
+        owner.binding.iconEight.setEnabled(true);
+        owner.binding.iconEight.setClickable(true);
         owner.handleSpinResult();
     }
 
@@ -35,13 +34,13 @@ class ButtonStateAnimatorListener implements Animator.AnimatorListener {
      */
     @Override
     public void onAnimationCancel(Animator animation) {
-        ((LuckyDrawBinding) owner.binding).iconEight.setEnabled(true);
-        ((LuckyDrawBinding) owner.binding).iconEight.setClickable(true);
+        owner.binding.iconEight.setEnabled(true);
+        owner.binding.iconEight.setClickable(true);
     }
 
     @Override
     public void onAnimationRepeat(Animator animation) {
-        ((LuckyDrawBinding) owner.binding).iconEight.setEnabled(true);
-        ((LuckyDrawBinding) owner.binding).iconEight.setClickable(true);
+        owner.binding.iconEight.setEnabled(true);
+        owner.binding.iconEight.setClickable(true);
     }
 }

@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.melsavex.lienviet24h.binding.LuckyDrawBinding;
 import com.melsavex.lienviet24h.model.BonusPolicy;
 
 /**
@@ -27,7 +26,7 @@ class GiftAnimationListener implements Animation.AnimationListener {
      */
     @Override
     public void onAnimationStart(Animation animation) {
-        ((LuckyDrawBinding) owner.binding).avatarContainer.setVisibility(View.INVISIBLE);
+        owner.binding.avatarContainer.setVisibility(View.INVISIBLE);
     }
 
     @Override
