@@ -59,7 +59,7 @@ public class OpenLoanConfirmFragment extends BindingFragment<OpenLoanSpinnerTool
             LoanProductResponse data = JsonUtils.fromJson3(arg.getString("item"), LoanProductResponse.class);
             // The parent navigator is passed where the presenter expects a Context.
             viewModel = new OpenLoanConfirmPresenterImpl(getParentNavigator(), this, data);
-            ((OpenLoanSpinnerToolbarBinding) binding).setModel(viewModel);
+            binding.setModel(viewModel);
         } else {
             leaveScreen();
         }
@@ -67,13 +67,13 @@ public class OpenLoanConfirmFragment extends BindingFragment<OpenLoanSpinnerTool
 
     @Override
     protected void initData() {
-        ViewCompat.setNestedScrollingEnabled(((OpenLoanSpinnerToolbarBinding) binding).recyclerView, false);
+        ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false);
 
         accountAdapter = new ConfirmAdapter(getParentNavigator());
-        ViewUtils.setupRecyclerView(((OpenLoanSpinnerToolbarBinding) binding).recyclerView, accountAdapter, false);
+        ViewUtils.setupRecyclerView(binding.recyclerView, accountAdapter, false);
 
-        ((OpenLoanSpinnerToolbarBinding) binding).spinner.setOnItemSelectListener(new SpinnerSelectListener(this));
-        ((OpenLoanSpinnerToolbarBinding) binding).button.setOnClickListener(new ConfirmClickListener(this));
+        binding.spinner.setOnItemSelectListener(new SpinnerSelectListener(this));
+        binding.button.setOnClickListener(new ConfirmClickListener(this));
 
         registerOtpReceiver();
     }
