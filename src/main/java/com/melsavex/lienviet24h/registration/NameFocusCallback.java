@@ -1,6 +1,5 @@
 package com.melsavex.lienviet24h.registration;
 
-import com.melsavex.lienviet24h.binding.RegisterFormBinding;
 import com.melsavex.lienviet24h.callbacks.ActionListener;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
@@ -18,7 +17,7 @@ class NameFocusCallback implements ActionListener {
 
     @Override
     public void onConfirm() {
-        fragment.requestFocusOn(((RegisterFormBinding) fragment.binding).fullNameInput);
+        fragment.requestFocusOn(fragment.binding.fullNameInput);
         NavigationHelper.showKeyboard(fragment.getParentNavigator());
     }
 

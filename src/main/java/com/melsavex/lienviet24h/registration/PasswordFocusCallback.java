@@ -1,6 +1,5 @@
 package com.melsavex.lienviet24h.registration;
 
-import com.melsavex.lienviet24h.binding.RegisterFormBinding;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
 /**
@@ -17,7 +16,7 @@ class PasswordFocusCallback implements com.melsavex.lienviet24h.callbacks.Action
 
     @Override
     public void onConfirm() {
-        fragment.requestFocusOn(((RegisterFormBinding) fragment.binding).passwordInput);
+        fragment.requestFocusOn(fragment.binding.passwordInput);
         NavigationHelper.showKeyboard(fragment.getParentNavigator());
     }
 
