@@ -93,8 +93,8 @@ public class ConfirmSendMoneyFragment extends BindingFragment<ListScreenBinding,
     protected void initData() {
         ViewCompat.setNestedScrollingEnabled(this.binding.itemList, false);
         this.detailAdapter = new ConfirmAdapter(getParentNavigator());
-        ViewUtils.setupRecyclerView(((ListScreenBinding) this.binding).itemList, this.detailAdapter, false);
-        ((ListScreenBinding) this.binding).backButton.setOnClickListener(new ConfirmClickListener(this));
+        ViewUtils.setupRecyclerView(this.binding.itemList, this.detailAdapter, false);
+        this.binding.backButton.setOnClickListener(new ConfirmClickListener(this));
         // Registered here so OTP broadcasts reach this screen's presenter.
         registerOtpReceiver();
     }
