@@ -6,7 +6,6 @@ import android.content.Intent;
 import androidx.core.content.ContextCompat;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.AmountToolbarBinding;
 import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
 
 class OtpStatusReceiver extends FlaggedReceiver {
@@ -29,8 +28,8 @@ class OtpStatusReceiver extends FlaggedReceiver {
             if ("".equals(fragment.otpType) || "".equals(
                     fragment.otpType)
                     || "".equals(fragment.otpType)) {
-                ((AmountToolbarBinding)fragment.binding).btnPrimary.setBackground(ContextCompat.getDrawable(fragment.getParentNavigator(), R.drawable.bg_rounded_blue_button));
-                ((AmountToolbarBinding)fragment.binding).btnPrimary.setTextColor(ContextCompat.getColor(fragment.getParentNavigator(), R.color.white));
+                fragment.binding.btnPrimary.setBackground(ContextCompat.getDrawable(fragment.getParentNavigator(), R.drawable.bg_rounded_blue_button));
+                fragment.binding.btnPrimary.setTextColor(ContextCompat.getColor(fragment.getParentNavigator(), R.color.white));
             }
 
             // Update status

@@ -1,7 +1,6 @@
 package com.melsavex.lienviet24h.softotp.activate;
 
 import com.melsavex.lienviet24h.callbacks.ActionListener;
-import com.melsavex.lienviet24h.binding.OtpBinding;
 
 /**
  * Confirming clears the OTP input and the PIN input so the user can enter the code again.
@@ -15,7 +14,7 @@ class ClearInputDialogListener implements ActionListener {
 
     @Override
     public void onConfirm() {
-        ((OtpBinding) fragment.binding).otpInput.setInputValue("");
+        fragment.binding.otpInput.setInputValue("");
         fragment.clearPinInput();
     }
 

@@ -1,7 +1,6 @@
 package com.melsavex.lienviet24h.softotp.activate;
 
 import com.melsavex.lienviet24h.callbacks.ActionListener;
-import com.melsavex.lienviet24h.binding.OtpBinding;
 
 /**
  * With closeOnly set, confirming pops every fragment. Otherwise it clears both inputs so the user
@@ -21,7 +20,7 @@ class RetryDialogListener implements ActionListener {
         if (closeOnly) {
             fragment.getParentNavigator().onBackAllFragments();
         } else {
-            ((OtpBinding) fragment.binding).otpInput.setInputValue("");
+            fragment.binding.otpInput.setInputValue("");
             fragment.clearPinInput();
         }
     }
