@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.melsavex.lienviet24h.binding.WebToolbarBinding;
 import com.melsavex.lienviet24h.model.MerchantSiteLink;
 
 /**
@@ -29,7 +28,7 @@ class MerchantWebViewClient extends WebViewClient {
         }
 
         if (fragment.pageFinished && !fragment.userNavigated) {
-            String listUrl = ((WebToolbarBinding) fragment.binding).webView.getUrl();
+            String listUrl = fragment.binding.webView.getUrl();
 
             // A URL with the merchant_site parameter carries the payment data to verify
             if (listUrl != null) {

@@ -74,8 +74,8 @@ public class SpOnlineFragment extends BindingFragment<WebToolbarBinding, SpOnlin
     public void goBack() {
         // Back steps through the WebView history first and leaves the screen only when there is
         // none.
-        if (((WebToolbarBinding) binding).webView.canGoBack()) {
-            ((WebToolbarBinding) binding).webView.goBack();
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack();
         } else {
             getParentNavigator().onBackFragment();
         }
@@ -84,13 +84,13 @@ public class SpOnlineFragment extends BindingFragment<WebToolbarBinding, SpOnlin
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void loadMerchantSite(MerchantSiteLink merchantSite) {
-        WebSettings webSettings = ((WebToolbarBinding) binding).webView.getSettings();
+        WebSettings webSettings = binding.webView.getSettings();
         webSettings.setDomStorageEnabled(true);
         // The merchant page needs JavaScript and DOM storage.
         webSettings.setJavaScriptEnabled(true);
-        ((WebToolbarBinding) binding).webView.setWebViewClient(new WebViewClient());
-        ((WebToolbarBinding) binding).webView.loadUrl(merchantSite.getMerchantSiteUrl());
-        ((WebToolbarBinding) binding).webView.setWebViewClient(new MerchantWebViewClient(this, merchantSite));
+        binding.webView.setWebViewClient(new WebViewClient());
+        binding.webView.loadUrl(merchantSite.getMerchantSiteUrl());
+        binding.webView.setWebViewClient(new MerchantWebViewClient(this, merchantSite));
     }
 
     @Override
