@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.melsavex.lienviet24h.binding.ContactPickerFragmentBinding;
 
 class HeaderScrollListener extends RecyclerView.OnScrollListener {
     final FavouriteServicesFragment fragment;
@@ -43,8 +42,7 @@ class HeaderScrollListener extends RecyclerView.OnScrollListener {
             // recorded once, while pendingPage is still 0.
             if (dx == 0 && dy == 0) {
                 if (this.fragment.pendingPage == 0) {
-                    FavouriteServicesFragment favouriteServicesFragment = this.fragment;
-                    favouriteServicesFragment.pendingPage = ((ContactPickerFragmentBinding) favouriteServicesFragment.binding).mRootLayout.getHeight();
+                    this.fragment.pendingPage = this.fragment.binding.mRootLayout.getHeight();
                 }
 
             } else {
