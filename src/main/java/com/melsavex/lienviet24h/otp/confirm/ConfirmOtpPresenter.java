@@ -135,24 +135,21 @@ public class ConfirmOtpPresenter implements ConfirmOtpContract {
      * The OTP screen's countdown is paused while a submit is pending and resumed when it ends.
      */
     private void pauseOtpTimer() {
-        Context appContext = context;
         Intent intent = new Intent("notify-pause-otp-timer");
-        LocalBroadcastHelper.getInstance(appContext).sendBroadcast(intent);
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
     }
 
     private void resumeOtpTimer() {
-        Context appContext = context;
         Intent intent = new Intent("notify-resume-otp-timer");
-        LocalBroadcastHelper.getInstance(appContext).sendBroadcast(intent);
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
     }
 
     /**
      * Show loading of Parent screen and pause OTP Timer
      */
     private void showLoadingAndPauseTimer() {
-        Context appContext = context;
         Intent intent = new Intent("notify-show-loading");
-        LocalBroadcastHelper.getInstance(appContext).sendBroadcast(intent);
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
         pauseOtpTimer();
     }
 
@@ -160,9 +157,8 @@ public class ConfirmOtpPresenter implements ConfirmOtpContract {
      * Hide loading of Parent screen and resume OTP Timer (do not hide OTP Screen)
      */
     final void hideLoadingAndResumeOtp() {
-        Context appContext = context;
         Intent intent = new Intent("notify-hide-loading");
-        LocalBroadcastHelper.getInstance(appContext).sendBroadcast(intent);
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
         resumeOtpTimer();
     }
 
@@ -170,9 +166,8 @@ public class ConfirmOtpPresenter implements ConfirmOtpContract {
      * Hide loading and OTP Screen, then open Success Screen
      */
     final void closeOtpScreen() {
-        Context appContext = context;
         Intent intent = new Intent("notify-close-otp-screen");
-        LocalBroadcastHelper.getInstance(appContext).sendBroadcast(intent);
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
 
         // The success screen receives the same transaction as JSON under "item".
         Bundle extras = new Bundle();
@@ -297,15 +292,14 @@ public class ConfirmOtpPresenter implements ConfirmOtpContract {
      * Show error message on the OTP screen
      */
     final void showOtpMessage(final String formType, final String message) {
-        Context appContext = context;
         Intent intent = new Intent("notify-otp-show-message");
         intent.putExtra("form-type", formType);
         intent.putExtra("item", message);
-        LocalBroadcastHelper.getInstance(appContext).sendBroadcast(intent);
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
 
         // Clear the entered OTP
         Intent clearIntent = new Intent("notify-clear-otp");
-        LocalBroadcastHelper.getInstance(appContext).sendBroadcast(clearIntent);
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(clearIntent);
     }
 
     /**
