@@ -32,9 +32,8 @@ public class AccountCardAdapter extends RecyclerView.Adapter<AccountCardAdapter.
     }
 
     public int getItemCount() {
-        List<CardDisplayAttr> list = this.accounts;
-        if (list != null) {
-            return list.size();
+        if (this.accounts != null) {
+            return this.accounts.size();
         }
         return 0;
     }

@@ -180,9 +180,8 @@ public class CardExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     public int getGroupCount() {
-        List<CardInfo> list = this.groups;
-        if (list != null) {
-            return list.size();
+        if (this.groups != null) {
+            return this.groups.size();
         }
         return 0;
     }
@@ -396,8 +395,7 @@ public class CardExpandableAdapter extends BaseExpandableListAdapter {
         // With the eye hidden, the balance is shown directly. Otherwise it starts as the six-dot
         // mask.
         if (item.isHiddenEye()) {
-            TextView textView = holder.balanceText;
-            textView.setText(this.context.getString(R.string.common_currency, FormatUtils.formatNumberString(item.getBalance())));
+            holder.balanceText.setText(this.context.getString(R.string.common_currency, FormatUtils.formatNumberString(item.getBalance())));
         } else {
             holder.balanceText.setText(this.context.getString(R.string.my_card_six_dot));
         }
@@ -428,8 +426,7 @@ public class CardExpandableAdapter extends BaseExpandableListAdapter {
                         if (TextUtils.isEmpty(item.getBalance()) || CardStatus.CSTS12.name().equals(item.getCardStatus())) {
                             holder.balanceText.setText("---");
                         } else {
-                            TextView textView = holder.balanceText;
-                            textView.setText(this.context.getString(R.string.common_currency, FormatUtils.formatNumberString(item.getBalance())));
+                            holder.balanceText.setText(this.context.getString(R.string.common_currency, FormatUtils.formatNumberString(item.getBalance())));
                         }
                     } else {
                         item.setSeeBalance(false);
