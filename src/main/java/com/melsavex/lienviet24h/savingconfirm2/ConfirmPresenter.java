@@ -185,9 +185,8 @@ public class ConfirmPresenter implements ConfirmScreen {
 
     @Override // com.melsavex.lienviet24h.ui.base.LifecycleListener
     public void stop() {
-        CompositeSubscription compositeDisposable = this.subscriptions;
-        if (compositeDisposable != null) {
-            compositeDisposable.clear();
+        if (this.subscriptions != null) {
+            this.subscriptions.clear();
         }
     }
 
