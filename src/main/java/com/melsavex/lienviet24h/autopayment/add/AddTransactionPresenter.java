@@ -232,29 +232,29 @@ public class AddTransactionPresenter implements AddAccountBaseView {
 
     private String getInputHint() {
         String result = "";
-        String strings = this.productCode;
+        String code = this.productCode;
         // The hash only picks a case, and equals confirms it. Only the four exact codes get text,
         // and any other code gets "".
-        switch (strings.hashCode()) {
+        switch (code.hashCode()) {
             case 2161:
-                if (strings.equals("CT")) {
+                if (code.equals("CT")) {
                     return context.getString(R.string.add_trans_list_hint_input_transfer_to_wallet);
                 }
                 return result;
             case 67057:
-                if (strings.equals("CTB")) {
+                if (code.equals("CTB")) {
                     // "CTB" and "CT_OTHER_B_BY_ACC" break out to the shared account-number hint
                     // after the switch.
                     break;
                 }
                 return result;
             case -555512557:
-                if (strings.equals("CT_OTHER_B_BY_ACC")) {
+                if (code.equals("CT_OTHER_B_BY_ACC")) {
                     break;
                 }
                 return result;
             case -556346239:
-                if (strings.equals("CT_OTHER_B_BYCARD")) {
+                if (code.equals("CT_OTHER_B_BYCARD")) {
                     return context.getString(R.string.add_trans_list_hint_input_transfer_other_bank_by_card);
                 }
                 return result;
@@ -266,26 +266,26 @@ public class AddTransactionPresenter implements AddAccountBaseView {
 
     private String getEmptyMessage() {
         String result = "";
-        String strings = this.productCode;
+        String code = this.productCode;
         // Same code matching as getInputHint, but each of the four products has its own message.
-        switch (strings.hashCode()) {
+        switch (code.hashCode()) {
             case 2161:
-                if (strings.equals("CT")) {
+                if (code.equals("CT")) {
                     return context.getString(R.string.add_trans_list_message_empty_transfer_to_wallet);
                 }
                 return result;
             case 67057:
-                if (strings.equals("CTB")) {
+                if (code.equals("CTB")) {
                     return context.getString(R.string.add_trans_list_message_empty_transfer_to_lpb_acc);
                 }
                 return result;
             case -555512557:
-                if (strings.equals("CT_OTHER_B_BY_ACC")) {
+                if (code.equals("CT_OTHER_B_BY_ACC")) {
                     return context.getString(R.string.add_trans_list_message_empty_transfer_other_bank_by_acc);
                 }
                 return result;
             case -556346239:
-                if (strings.equals("CT_OTHER_B_BYCARD")) {
+                if (code.equals("CT_OTHER_B_BYCARD")) {
                     return context.getString(R.string.add_trans_list_message_empty_transfer_other_bank_by_card);
                 }
                 return result;
@@ -296,27 +296,27 @@ public class AddTransactionPresenter implements AddAccountBaseView {
 
     private String getTitleText() {
         String result = "";
-        String strings = this.productCode;
-        switch (strings.hashCode()) {
+        String code = this.productCode;
+        switch (code.hashCode()) {
             case 2161:
-                if (strings.equals("CT")) {
+                if (code.equals("CT")) {
                     return context.getString(R.string.add_trans_list_title_input_transfer_to_wallet);
                 }
                 return result;
             case 67057:
                 // As in getInputHint, "CTB" and "CT_OTHER_B_BY_ACC" share the title returned after
                 // the switch.
-                if (strings.equals("CTB")) {
+                if (code.equals("CTB")) {
                     break;
                 }
                 return result;
             case -555512557:
-                if (strings.equals("CT_OTHER_B_BY_ACC")) {
+                if (code.equals("CT_OTHER_B_BY_ACC")) {
                     break;
                 }
                 return result;
             case -556346239:
-                if (strings.equals("CT_OTHER_B_BYCARD")) {
+                if (code.equals("CT_OTHER_B_BYCARD")) {
                     return context.getString(R.string.add_trans_list_title_input_transfer_other_bank_by_card);
                 }
                 return result;
@@ -394,31 +394,31 @@ public class AddTransactionPresenter implements AddAccountBaseView {
     // Shows the fields that the chosen transfer product needs
     private void updateFieldVisibility() {
         this.productSelected = true;
-        String strings = this.productCode;
+        String code = this.productCode;
         // 65535 matches no case below, so an unknown code takes the default branch and clears
         // productSelected.
         char c = 65535;
-        switch (strings.hashCode()) {
+        switch (code.hashCode()) {
             case 2161:
-                if (strings.equals("CT")) {
+                if (code.equals("CT")) {
                     c = 0;
                     break;
                 }
                 break;
             case 67057:
-                if (strings.equals("CTB")) {
+                if (code.equals("CTB")) {
                     c = 1;
                     break;
                 }
                 break;
             case -555512557:
-                if (strings.equals("CT_OTHER_B_BY_ACC")) {
+                if (code.equals("CT_OTHER_B_BY_ACC")) {
                     c = 2;
                     break;
                 }
                 break;
             case -556346239:
-                if (strings.equals("CT_OTHER_B_BYCARD")) {
+                if (code.equals("CT_OTHER_B_BYCARD")) {
                     c = 3;
                     break;
                 }
