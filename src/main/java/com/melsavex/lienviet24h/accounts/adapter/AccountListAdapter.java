@@ -98,7 +98,7 @@ public class AccountListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         ChannelViewHolder(View view) {
             super(view);
-            this.channelText = (TextView) view.findViewById(R.id.tv_channel);
+            this.channelText = view.findViewById(R.id.tv_channel);
         }
 
         public void setChannel(String channel) {
@@ -118,9 +118,9 @@ public class AccountListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         AccountViewHolder(View itemView) {
             super(itemView);
-            this.accountNoText = (TextView) itemView.findViewById(R.id.tv_account_no);
-            this.amountText = (TextView) itemView.findViewById(R.id.tv_amount);
-            this.endDateText = (TextView) itemView.findViewById(R.id.tv_end_date);
+            this.accountNoText = itemView.findViewById(R.id.tv_account_no);
+            this.amountText = itemView.findViewById(R.id.tv_amount);
+            this.endDateText = itemView.findViewById(R.id.tv_end_date);
         }
 
         public void bind(final TermSavingsAccount account) {
