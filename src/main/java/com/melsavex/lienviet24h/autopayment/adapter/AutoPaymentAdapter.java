@@ -142,15 +142,15 @@ public class AutoPaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             super(contentView);
 
             bigView = contentView.findViewById(R.id.viewBig);
-            swipeLayout = (SwipeLayout) contentView.findViewById(R.id.swipe_layout);
-            dragItem = (RelativeLayout) contentView.findViewById(R.id.drag_item);
-            productNameView = (TextView) contentView.findViewById(R.id.tv_product_name);
-            inputTypeView = (TextView) contentView.findViewById(R.id.tv_input_type);
-            valueView = (TextView) contentView.findViewById(R.id.tv_value);
-            autoPaymentLayout = (LinearLayout) contentView.findViewById(R.id.llAutoPayment);
+            swipeLayout = contentView.findViewById(R.id.swipe_layout);
+            dragItem = contentView.findViewById(R.id.drag_item);
+            productNameView = contentView.findViewById(R.id.tv_product_name);
+            inputTypeView = contentView.findViewById(R.id.tv_input_type);
+            valueView = contentView.findViewById(R.id.tv_value);
+            autoPaymentLayout = contentView.findViewById(R.id.llAutoPayment);
             paymentView = contentView.findViewById(R.id.viewPayment);
-            paymentLayout = (LinearLayout) contentView.findViewById(R.id.llPayment);
-            sourceMoneyLayout = (LinearLayout) contentView.findViewById(R.id.llSourceMoney);
+            paymentLayout = contentView.findViewById(R.id.llPayment);
+            sourceMoneyLayout = contentView.findViewById(R.id.llSourceMoney);
             sourceValueView = contentView.findViewById(R.id.tv_source_value);
             deleteButton = contentView.findViewById(R.id.img_delete);
             editButton = contentView.findViewById(R.id.img_edit);
@@ -224,21 +224,21 @@ public class AutoPaymentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             super(contentView);
 
             bigView = contentView.findViewById(R.id.viewBig);
-            swipeLayout = (SwipeLayout) contentView.findViewById(R.id.swipe_layout);
-            dragItem = (RelativeLayout) contentView.findViewById(R.id.drag_item);
-            productNameView = (TextView) contentView.findViewById(R.id.tv_product_name);
-            objectValueView = (TextView) contentView.findViewById(R.id.tv_object_value);
-            bankLayout = (LinearLayout) contentView.findViewById(R.id.llBank);
-            bankNameView = (TextView) contentView.findViewById(R.id.tv_bank_name);
+            swipeLayout = contentView.findViewById(R.id.swipe_layout);
+            dragItem = contentView.findViewById(R.id.drag_item);
+            productNameView = contentView.findViewById(R.id.tv_product_name);
+            objectValueView = contentView.findViewById(R.id.tv_object_value);
+            bankLayout = contentView.findViewById(R.id.llBank);
+            bankNameView = contentView.findViewById(R.id.tv_bank_name);
             bankView = contentView.findViewById(R.id.viewBank);
-            inputTypeView = (TextView) contentView.findViewById(R.id.tv_input_type);
-            inputValueView = (TextView) contentView.findViewById(R.id.tv_input_value);
-            autoPaymentLayout = (LinearLayout) contentView.findViewById(R.id.llAutoPayment);
-            sourceMoneyLayout = (LinearLayout) contentView.findViewById(R.id.llSourceMoney);
-            sourceValueView = (TextView) contentView.findViewById(R.id.tv_source_value);
+            inputTypeView = contentView.findViewById(R.id.tv_input_type);
+            inputValueView = contentView.findViewById(R.id.tv_input_value);
+            autoPaymentLayout = contentView.findViewById(R.id.llAutoPayment);
+            sourceMoneyLayout = contentView.findViewById(R.id.llSourceMoney);
+            sourceValueView = contentView.findViewById(R.id.tv_source_value);
             sourceMoneyView = contentView.findViewById(R.id.viewSourceMoney);
-            transferAmountView = (TextView) contentView.findViewById(R.id.tv_transfer_amount);
-            transferDayView = (TextView) contentView.findViewById(R.id.tv_transfer_day);
+            transferAmountView = contentView.findViewById(R.id.tv_transfer_amount);
+            transferDayView = contentView.findViewById(R.id.tv_transfer_day);
             deleteButton = contentView.findViewById(R.id.img_delete);
             editButton = contentView.findViewById(R.id.img_edit);
         }
