@@ -67,9 +67,9 @@ public class ConfirmSelectFavouriteDialog extends DialogFragment {
             return;
         }
         ((TextView) view.findViewById(R.id.tv_title)).setText(getString(R.string.common_select_favourite_title, this.selectedItem.getTitle()));
-        Button confirmButton = (Button) view.findViewById(R.id.btn_confirm);
-        Button selectProviderButton = (Button) view.findViewById(R.id.btn_select_provide);
-        Button cancelButton = (Button) view.findViewById(R.id.btn_cancel);
+        Button confirmButton = view.findViewById(R.id.btn_confirm);
+        Button selectProviderButton = view.findViewById(R.id.btn_select_provide);
+        Button cancelButton = view.findViewById(R.id.btn_cancel);
         // Each action notifies the listener first and then closes the dialog.
         confirmButton.setOnClickListener(clicked -> {
             this.listener.onConfirm(this.selectedItem);
