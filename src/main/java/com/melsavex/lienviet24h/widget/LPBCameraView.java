@@ -34,7 +34,7 @@ public class LPBCameraView extends FrameLayout {
 
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.lpb_camera_view, this);
-        this.cameraView = (CameraView) findViewById(R.id.camera_view);
+        this.cameraView = findViewById(R.id.camera_view);
 
         // The listener reads callback when a picture arrives, so setCallback may be called after
         // construction.

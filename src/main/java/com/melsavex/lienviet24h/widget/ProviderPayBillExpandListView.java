@@ -135,12 +135,12 @@ public class ProviderPayBillExpandListView extends RelativeLayout {
     @SuppressLint("CustomViewStyleable")
     private void initViews(AttributeSet attrs) {
         inflate(getContext(), R.layout.layout_selectproviderpaybill, this);
-        hintLayout = (LinearLayout) findViewById(R.id.ll_hint);
-        bankLayout = (RelativeLayout) findViewById(R.id.rl_bank);
-        sourceTitle = (TextView) findViewById(R.id.tv_source_title);
+        hintLayout = findViewById(R.id.ll_hint);
+        bankLayout = findViewById(R.id.rl_bank);
+        sourceTitle = findViewById(R.id.tv_source_title);
 
-        bankIcon = (ImageView) findViewById(R.id.iv_bank_icon);
-        bankNameView = (TextView) findViewById(R.id.tv_bank_name);
+        bankIcon = findViewById(R.id.iv_bank_icon);
+        bankNameView = findViewById(R.id.tv_bank_name);
 
         // Taps do nothing until setAdapter has been given a non-null adapter.
         findViewById(R.id.container).setOnClickListener(v -> {
