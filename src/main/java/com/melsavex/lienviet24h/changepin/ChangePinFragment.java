@@ -1,6 +1,5 @@
 package com.melsavex.lienviet24h.changepin;
 
-import android.app.Activity;
 
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.OtpInputBinding;
@@ -52,8 +51,7 @@ public class ChangePinFragment extends BindingFragment<OtpInputBinding, ChangePi
     @Override
     public void onPause() {
         super.onPause();
-        // The cast requires the parent navigator to be an Activity.
-        NavigationHelper.hideKeyboard((Activity) getParentNavigator());
+        NavigationHelper.hideKeyboard(getParentNavigator());
     }
 
     @Override
