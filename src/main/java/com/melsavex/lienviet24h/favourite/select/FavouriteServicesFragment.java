@@ -210,7 +210,7 @@ public class FavouriteServicesFragment extends BindingFragment<ContactPickerFrag
             // default editor handling in place.
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 binding.mSearchField.clearFocus();
-                NavigationHelper.hideKeyboard((Activity) getParentNavigator());
+                NavigationHelper.hideKeyboard(getParentNavigator());
             }
             return false;
         });
