@@ -188,9 +188,7 @@ public class SoftOtpLoginFragment extends BindingFragment<LoginSoftOtpBinding, L
     @Override
     public void onPause() {
         super.onPause();
-        // The cast requires the parent navigator to be an Activity. Any other type throws
-        // ClassCastException.
-        NavigationHelper.hideKeyboard((Activity) getParentNavigator());
+        NavigationHelper.hideKeyboard(getParentNavigator());
     }
 
     @Override
