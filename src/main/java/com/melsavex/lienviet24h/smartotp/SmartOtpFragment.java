@@ -212,8 +212,7 @@ public class SmartOtpFragment extends BindingFragment<ProgressInputBinding, Smar
 
     @Override
     protected void initData() {
-        // The navigator is cast to Activity here and must be one.
-        NavigationHelper.hideKeyboard((Activity) getParentNavigator());
+        NavigationHelper.hideKeyboard(getParentNavigator());
         // Most receivers use viewModel without a null check, so they rely on a presenter being
         // set before a broadcast arrives.
         registerReceivers();

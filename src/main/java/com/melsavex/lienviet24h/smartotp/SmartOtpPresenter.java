@@ -1,6 +1,5 @@
 package com.melsavex.lienviet24h.smartotp;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
@@ -297,7 +296,7 @@ public class SmartOtpPresenter implements SmartOtpContract {
         if (code != null) {
             if (code.length() == 6) {
                 // assigns challenge code
-                NavigationHelper.hideKeyboard((Activity) (BaseActivity) context);
+                NavigationHelper.hideKeyboard((BaseActivity) context);
                 transaction.setChallengeCode(code);
                 challenge.set(context.getString(R.string.soft_otp_challenge, code));
                 hasChallenge.set(true);
