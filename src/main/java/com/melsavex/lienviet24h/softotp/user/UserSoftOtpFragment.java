@@ -1,6 +1,5 @@
 package com.melsavex.lienviet24h.softotp.user;
 
-import android.app.Activity;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
@@ -94,7 +93,7 @@ public class UserSoftOtpFragment extends BindingFragment<ListPageBinding, UserSo
 
     @Override
     protected void initData() {
-        NavigationHelper.hideKeyboard((Activity) getParentNavigator());
+        NavigationHelper.hideKeyboard(getParentNavigator());
 
         adapter = new UserListAdapter(getParentNavigator());
         adapter.setListener(new UserSoftOtpActionListener(this));
