@@ -1,6 +1,5 @@
 package com.melsavex.lienviet24h.cardactivate;
 
-import android.content.Context;
 
 import com.melsavex.lienviet24h.callbacks.ActionListener;
 import com.melsavex.lienviet24h.util.NavigationHelper;
@@ -23,8 +22,7 @@ class ConfirmDismissCallback implements ActionListener {
         // Only the flagged case does anything: it first broadcasts logout, then pops every
         // fragment. Otherwise the dialog just closes.
         if (closeOnConfirm) {
-            // The parent navigator is cast to Context, so it must be one.
-            NavigationHelper.broadcastLogout((Context) screen.getParentNavigator());
+            NavigationHelper.broadcastLogout(screen.getParentNavigator());
             screen.getParentNavigator().onBackAllFragments();
         }
     }
