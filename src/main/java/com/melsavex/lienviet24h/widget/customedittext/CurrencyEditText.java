@@ -226,7 +226,7 @@ public class CurrencyEditText extends CustomEditText {
             return null;
         int height = drawable.getIntrinsicHeight();
         // Bounds are set to intrinsic size because setCompoundDrawables needs bounds already set.
-        drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth()), (int) (height));
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), height);
         return drawable;
     }
 }

@@ -62,7 +62,7 @@ public class CustomEditTextClearable extends CustomEditText {
         if (drawable == null)
             return null;
         int height = drawable.getIntrinsicHeight();
-        drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth()), (int) (height));
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), height);
         return drawable;
     }
 }
