@@ -40,8 +40,8 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
     }
 
     @Override
-    public void onBindViewHolder(TransactionViewHolder transactionViewHolder, int i) {
-        transactionViewHolder.bind(items.get(i));
+    public void onBindViewHolder(TransactionViewHolder transactionViewHolder, int position) {
+        transactionViewHolder.bind(items.get(position));
     }
 
     /**
@@ -53,7 +53,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
     }
 
     @Override
-    public TransactionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public TransactionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View mView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_acc_history, viewGroup, false);
         return new TransactionViewHolder(mView);
     }
