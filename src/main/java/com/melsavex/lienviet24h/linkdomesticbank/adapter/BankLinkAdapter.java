@@ -36,15 +36,15 @@ public class BankLinkAdapter extends RecyclerView.Adapter<BankLinkAdapter.BankLi
     }
 
     @Override
-    public BankLinkViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BankLinkViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_bank_link, viewGroup, false);
         return new BankLinkViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(BankLinkViewHolder bankLinkViewHolder, int i) {
-        bankLinkViewHolder.bind(banks.get(i));
+    public void onBindViewHolder(BankLinkViewHolder bankLinkViewHolder, int position) {
+        bankLinkViewHolder.bind(banks.get(position));
     }
 
     /**
