@@ -38,15 +38,15 @@ public class SubMenuAdapter extends RecyclerView.Adapter<SubMenuAdapter.SubMenuV
     }
 
     @Override
-    public SubMenuViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = getLayout(viewGroup, i);
+    public SubMenuViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View view = getLayout(viewGroup, viewType);
         return new SubMenuViewHolder(view);
     }
 
-    private View getLayout(ViewGroup viewGroup, int i) {
+    private View getLayout(ViewGroup viewGroup, int viewType) {
         View view;
         // View type 1 uses the grid layout, every other type the list layout
-        if (i != 1) {
+        if (viewType != 1) {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_sub_menu_list, viewGroup, false);
         } else {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_grid_sub_menu_list, viewGroup, false);
@@ -55,9 +55,9 @@ public class SubMenuAdapter extends RecyclerView.Adapter<SubMenuAdapter.SubMenuV
     }
 
     @Override
-    public void onBindViewHolder(SubMenuViewHolder holder, int i) {
+    public void onBindViewHolder(SubMenuViewHolder holder, int position) {
         // This is never reached with a null list, because getItemCount returns 0 in that case.
-        holder.bind(items.get(i));
+        holder.bind(items.get(position));
     }
 
     public class SubMenuViewHolder extends RecyclerView.ViewHolder {
