@@ -38,8 +38,8 @@ public class SavingAdapter extends RecyclerView.Adapter<SavingAdapter.SavingView
     }
 
     @Override
-    public void onBindViewHolder(SavingViewHolder savingViewHolder, int i) {
-        savingViewHolder.bind(items.get(i));
+    public void onBindViewHolder(SavingViewHolder savingViewHolder, int position) {
+        savingViewHolder.bind(items.get(position));
     }
 
     @Override
