@@ -11,7 +11,7 @@ class CardChangeCallback extends Observable.OnPropertyChangedCallback {
   }
 
   @Override
-  public void onPropertyChanged(Observable sender, int i) {
+  public void onPropertyChanged(Observable sender, int propertyId) {
     this.presenter.termsAccepted.set(false);
     if (this.presenter.isCoMode
             .get()) {

@@ -11,7 +11,7 @@ class SourceChangeCallback extends Observable.OnPropertyChangedCallback {
   }
 
   @Override
-  public void onPropertyChanged(Observable sender, int i) {
+  public void onPropertyChanged(Observable sender, int propertyId) {
     if (!this.presenter.isRdMode.get()) {
       this.presenter.isSoMode.set(false);
     }

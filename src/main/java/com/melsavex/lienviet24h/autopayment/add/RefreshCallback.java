@@ -14,7 +14,7 @@ class RefreshCallback extends Observable.OnPropertyChangedCallback {
     }
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         presenter.onBenefitBankFocus();
     }
 }
