@@ -13,7 +13,7 @@ class ActivationBindingCallback extends Observable.OnPropertyChangedCallback {
     }
 
     @Override
-    public void onPropertyChanged(Observable observable, int i) {
+    public void onPropertyChanged(Observable observable, int propertyId) {
         presenter.updateSubmitState();
     }
 }
