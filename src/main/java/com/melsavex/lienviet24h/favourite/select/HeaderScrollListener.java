@@ -14,11 +14,11 @@ class HeaderScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        super.onScrollStateChanged(recyclerView, i);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
         // While a programmatic scroll runs, intermediate states are ignored. When it reaches idle
         // (0), the flag is cleared and no correction is made.
-        if (!this.fragment.scrollingToPosition || i == 0) {
+        if (!this.fragment.scrollingToPosition || newState == 0) {
             if (this.fragment.scrollingToPosition) {
                 this.fragment.scrollingToPosition = false;
                 return;

@@ -12,19 +12,19 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int offsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int offsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // The dot list is changed in place so that only position i is true, then handed back.
         List<Boolean> selectionStates = this.fragment.dotIndicatorAdapter.getDots();
         for (int index = 0; index < selectionStates.size(); index++) {
-            if (index == i) {
+            if (index == position) {
                 selectionStates.set(index, true);
             } else {
                 selectionStates.set(index, false);
@@ -32,6 +32,6 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
         }
         this.fragment.dotIndicatorAdapter.setDots(selectionStates);
         // currentPage follows the selected page.
-        this.fragment.currentPage = i;
+        this.fragment.currentPage = position;
     }
 }
