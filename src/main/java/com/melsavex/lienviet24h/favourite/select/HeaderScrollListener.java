@@ -18,7 +18,7 @@ class HeaderScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         // While a programmatic scroll runs, intermediate states are ignored. When it reaches idle
         // (0), the flag is cleared and no correction is made.
-        if (!this.fragment.scrollingToPosition || newState == 0) {
+        if (!this.fragment.scrollingToPosition || newState == RecyclerView.SCROLL_STATE_IDLE) {
             if (this.fragment.scrollingToPosition) {
                 this.fragment.scrollingToPosition = false;
                 return;
