@@ -223,18 +223,18 @@ public class RegistrationFragment extends BindingFragment<RegisterFormBinding, R
     }
 
     @Override
-    public void showNameError(String string) {
+    public void showNameError(String message) {
         // The dialog's confirm action refocuses the name field that was just cleared.
-        showAlertDialog("", string, false, new NameFocusCallback(this));
+        showAlertDialog("", message, false, new NameFocusCallback(this));
     }
 
     @Override
-    public void showPasswordError(String string, boolean check) {
+    public void showPasswordError(String message, boolean check) {
         // Only a dialog with check true offers to refocus the password. Other errors use a plain
         // alert and keep the typed text.
         if (check)
-            getParentNavigator().showAlertDialog(string, getString(R.string.RegOcr_NewPass), new PasswordFocusCallback(this));
-        else showAlert(string);
+            getParentNavigator().showAlertDialog(message, getString(R.string.RegOcr_NewPass), new PasswordFocusCallback(this));
+        else showAlert(message);
     }
 
     @Override

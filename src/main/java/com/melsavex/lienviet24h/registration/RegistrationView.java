@@ -11,13 +11,13 @@ public interface RegistrationView extends BaseView {
 
     void goToOtp(Bundle bundle);
 
-    void showNameError(String string);
+    void showNameError(String message);
 
     /**
      * When check is true, a dialog offers to refocus the password field. When false, a plain alert
      * is shown.
      */
-    void showPasswordError(String string, boolean check);
+    void showPasswordError(String message, boolean check);
 
     void openFragment(String phoneNum);
 
