@@ -230,9 +230,9 @@ public class MobileCardFragment extends BindingFragment<SuggestListBinding, Mobi
         // ignored.
         if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
             if (data != null) {
-                String object = data.getStringExtra("item");
+                String denominationJson = data.getStringExtra("item");
 
-                Denomination productCard = JsonUtils.fromJson3(object, Denomination.class);
+                Denomination productCard = JsonUtils.fromJson3(denominationJson, Denomination.class);
 
                 if (productCard != null) {
                     loadProductLogo(productCard);
