@@ -203,12 +203,12 @@ public class RequestTransPresenterImpl implements RequestTransPresenter {
 
     public void goBack() { view.closeScreen(); }
 
-    public void onSourceSelected(TransferAccount object) {
+    public void onSourceSelected(TransferAccount account) {
         // Cleared first, so a null selection or a pending balance request never shows the previous
         // account's balance.
         availableBalance.set("");
 
-        selectedSource = object;
+        selectedSource = account;
         if (null != selectedSource) {
             transaction.setSourceType(selectedSource.getSourceType());
             transaction.setSourceId(selectedSource.getSourceId());
