@@ -185,15 +185,15 @@ public class TransferPresenterImpl implements TransferPresenter {
      * The old balance is cleared first so it never shows against the new source. A null source
      * clears it and skips the request.
      */
-    public void onSourceSelected(TransferAccount object) {
-        selectedSource = object;
+    public void onSourceSelected(TransferAccount account) {
+        selectedSource = account;
 
         if (balanceSubscription != null) {
             disposables.remove(balanceSubscription);
             balanceSubscription = null;
         }
         sourceNumber.set("");
-        if (object != null) {
+        if (account != null) {
             loadBalance();
         }
     }
