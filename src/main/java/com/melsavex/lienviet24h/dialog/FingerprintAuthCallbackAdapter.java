@@ -16,7 +16,7 @@ class FingerprintAuthCallbackAdapter implements FingerPrintAuthCallback {
     }
 
     @Override
-    public void onAuthFailed(int error, String string) {
+    public void onAuthFailed(int error, String message) {
         // Error 5 is ignored.
         if (error == 5)
             return;
