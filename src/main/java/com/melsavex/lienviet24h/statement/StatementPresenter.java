@@ -396,10 +396,10 @@ public class StatementPresenter implements StatementPresenterContract {
     private int daysBetween(String fromDate, String toDate) {
         SimpleDateFormat sf = new SimpleDateFormat("dd/MM/yyyy");
         try {
-            Date d1 = sf.parse(fromDate);
-            Date d2 = sf.parse(toDate);
-            if (d1 != null && d2 != null) {
-                long diff = d2.getTime() - d1.getTime();
+            Date from = sf.parse(fromDate);
+            Date to = sf.parse(toDate);
+            if (from != null && to != null) {
+                long diff = to.getTime() - from.getTime();
                 return (int) (diff / (1000 * 60 * 60 * 24));
             }
         } catch (Exception ignore) {
