@@ -83,8 +83,8 @@ public class RequestSuccessPresenterImpl implements RequestSuccessPresenter {
             successMessage.set(context.getString(R.string.request_transfer_success_receiver,
                     requestJson.getJSONObject("requestTransaction").getString("senderMobile"),
                     requestJson.getJSONObject("requestTransaction").getString("senderName")));
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
@@ -94,8 +94,8 @@ public class RequestSuccessPresenterImpl implements RequestSuccessPresenter {
             if (!FormatUtils.isBlankString(requestJson.getJSONObject("requestTransaction").getString("senderMobile"))) {
                 view.callSender(requestJson.getJSONObject("requestTransaction").getString("senderMobile"));
             }
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
