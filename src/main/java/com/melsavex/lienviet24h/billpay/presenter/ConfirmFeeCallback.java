@@ -47,12 +47,12 @@ class ConfirmFeeCallback extends ResultSubscriber<PromotionResponse> {
         // An empty Promotion is the fallback, so buildDisplayItems always gets an object. Total
         // and fee are only overwritten when at least one promotion came back, and the first one is
         // used.
-        Promotion p = new Promotion();
+        Promotion promotion = new Promotion();
         if (promotions != null && promotions.size() > 0) {
             presenter.paymentContext.setTotalAmount(response.getTotalAmount());
             presenter.paymentContext.setFee(promotions.get(0).getPromocyValue());
 
-            p = promotions.get(0);
+            promotion = promotions.get(0);
         }
 
         // Pipes in the display name become spaces, so "A|B" becomes "A B". A null name gives an
@@ -79,7 +79,7 @@ class ConfirmFeeCallback extends ResultSubscriber<PromotionResponse> {
         presenter.paymentContext.setBillType(presenter.selectedProvider.getBillType());
         presenter.paymentContext.setTransTime(DateUtils.formatDate(new Date().getTime(), "dd/MM/yyyy - HH:mm:ss"));
         // This runs after every field above is set, because it builds from paymentContext.
-        List infos = presenter.buildDisplayItems(presenter.paymentContext, p);
+        List infos = presenter.buildDisplayItems(presenter.paymentContext, promotion);
         presenter.paymentContext.setAttrBillInfoLists(infos);
         Bundle bundle = new Bundle();
         // The whole context is passed on as JSON under the key "item".

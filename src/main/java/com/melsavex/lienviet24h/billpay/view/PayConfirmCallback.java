@@ -43,11 +43,11 @@ class PayConfirmCallback extends ResultSubscriber<PromotionResponse> {
         List<Promotion> promotions = response.getPromotions();
         // An empty Promotion is the fallback. Only the first returned promotion sets the total and
         // fee in info.
-        Promotion p = new Promotion();
+        Promotion promotion = new Promotion();
         if (promotions != null && promotions.size() > 0) {
             presenter.info.setTotalAmount(response.getTotalAmount());
             presenter.info.setFee(promotions.get(0).getPromocyValue());
-            p = promotions.get(0);
+            promotion = promotions.get(0);
         }
         String sourceName = presenter.source.getSourceDisplayName() != null ? presenter.source.getSourceDisplayName().replace("|", " ") : "";
         presenter.info.setToAmount(presenter.amount);
@@ -64,7 +64,7 @@ class PayConfirmCallback extends ResultSubscriber<PromotionResponse> {
         }
         presenter.info.setTransTime(DateUtils.formatDate(new Date().getTime(), "dd/MM/yyyy - HH:mm:ss"));
         // Built last because it reads the info fields set above.
-        List infos = presenter.buildDisplayFields(presenter.info, p);
+        List infos = presenter.buildDisplayFields(presenter.info, promotion);
         presenter.info.setAttrBillInfoLists(infos);
         Bundle bundle = new Bundle();
         bundle.putString("item", JsonUtils.toJson3(presenter.info));
