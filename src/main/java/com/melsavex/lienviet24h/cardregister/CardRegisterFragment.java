@@ -127,8 +127,8 @@ public class CardRegisterFragment extends BindingFragment<ActivityTransferBindin
     }
 
     private void chooseBranch() {
-        BaseFragment f = new SelectBranchFragment();
-        f.setResultListener((resultCode, data) -> {
+        BaseFragment fragment = new SelectBranchFragment();
+        fragment.setResultListener((resultCode, data) -> {
             // A cancelled selection, or one without an "item" extra, keeps the previous branch.
             if (resultCode == Activity.RESULT_OK && data != null) {
                 if (data.hasExtra("item")) {
@@ -141,7 +141,7 @@ public class CardRegisterFragment extends BindingFragment<ActivityTransferBindin
                 }
             }
         });
-        showFragment(f, null);
+        showFragment(fragment, null);
     }
 
     /**

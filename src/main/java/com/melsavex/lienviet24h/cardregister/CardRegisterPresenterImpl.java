@@ -82,11 +82,11 @@ public class CardRegisterPresenterImpl implements CardRegisterPresenter {
 
     private void initGenderOptions() {
         this.genderAdapter = new ObservableField<>();
-        ArrayAdapter<AccountInfo> a = new SimpleSpinnerAdapter<>(context);
+        ArrayAdapter<AccountInfo> adapter = new SimpleSpinnerAdapter<>(context);
         // M is added before F, so position 0, which the fragment selects first, is M.
-        a.add(new AccountInfo(Gender.M.name(), context.getString(R.string.my_card_register_buy_for_m)));
-        a.add(new AccountInfo(Gender.F.name(), context.getString(R.string.my_card_register_buy_for_f)));
-        genderAdapter.set(a);
+        adapter.add(new AccountInfo(Gender.M.name(), context.getString(R.string.my_card_register_buy_for_m)));
+        adapter.add(new AccountInfo(Gender.F.name(), context.getString(R.string.my_card_register_buy_for_f)));
+        genderAdapter.set(adapter);
     }
 
     public void loadSourceAccounts() {
