@@ -75,8 +75,8 @@ public class BankCardLinkPresenter implements DomesticCardPresenter {
      * subscription is held in disposables.
      */
     private void loadLinkInfo() {
-        rx.Subscription d = chapterRepository.getItem("D_DEPOSIT_EWALLET_ATM", "MIN_DEPOSIT_EWALLET").subscribe(new CardInfoCallback(this));
-        disposables.add(d);
+        rx.Subscription subscription = chapterRepository.getItem("D_DEPOSIT_EWALLET_ATM", "MIN_DEPOSIT_EWALLET").subscribe(new CardInfoCallback(this));
+        disposables.add(subscription);
     }
 
     /**
@@ -96,8 +96,8 @@ public class BankCardLinkPresenter implements DomesticCardPresenter {
         envelope.setBody(baseRequest);
         envelope.setClientHeaderField("getListSourceAccountLink");
 
-        rx.Subscription d = remoteDataRepository.getSourceAccounts(envelope).subscribe(new FeeListCallback(this));
-        disposables.add(d);
+        rx.Subscription subscription = remoteDataRepository.getSourceAccounts(envelope).subscribe(new FeeListCallback(this));
+        disposables.add(subscription);
     }
 
     /**
