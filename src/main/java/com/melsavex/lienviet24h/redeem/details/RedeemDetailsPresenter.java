@@ -98,11 +98,11 @@ public class RedeemDetailsPresenter implements RedeemDetailsSection {
         env.setBody(request);
         env.setClientHeaderField("savViewSavingDetail");
 
-        rx.Subscription d = repository.viewSavingDetail(env)
+        rx.Subscription subscription = repository.viewSavingDetail(env)
                 .subscribe(new RedeemDetailsObserver(this));
 
         // Registered so the request can be tied to the presenter's lifetime through onDetach.
-        disposables.add(d);
+        disposables.add(subscription);
     }
 
 
