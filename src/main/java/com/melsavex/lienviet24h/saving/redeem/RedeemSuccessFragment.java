@@ -24,9 +24,9 @@ public class RedeemSuccessFragment extends BindingFragment<SelectListBinding, Re
     private ConfirmAdapter adapter;
 
     public static RedeemSuccessFragment newInstance(SavingsRedeemResponse savingInfo) {
-        RedeemSuccessFragment f = new RedeemSuccessFragment();
-        f.savingInfo = savingInfo;
-        return f;
+        RedeemSuccessFragment fragment = new RedeemSuccessFragment();
+        fragment.savingInfo = savingInfo;
+        return fragment;
     }
 
     @Override

@@ -65,13 +65,13 @@ public class TransferFragment extends BindingFragment<FragmentSendMoneyBinding, 
      * Inputs are held in fields, not arguments. soureInfo is passed to the presenter as its amount
      * input.
      */
-    public static TransferFragment newInstance(String soureInfo, TermSavingsAccount saving,
+    public static TransferFragment newInstance(String sourceInfo, TermSavingsAccount saving,
                                                CustomerIdentity customer) {
-        TransferFragment f = new TransferFragment();
-        f.sourceInfo = soureInfo;
-        f.savingDetail = saving;
-        f.customerInfo = customer;
-        return f;
+        TransferFragment fragment = new TransferFragment();
+        fragment.sourceInfo = sourceInfo;
+        fragment.savingDetail = saving;
+        fragment.customerInfo = customer;
+        return fragment;
     }
 
     @Override
