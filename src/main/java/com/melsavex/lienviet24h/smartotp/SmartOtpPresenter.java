@@ -110,9 +110,9 @@ public class SmartOtpPresenter implements SmartOtpContract {
         int offset = SdkNative.getInstance().getTimeOffset();
         // The offset is in seconds, hence the factor of 1000.
         long currentTime = System.currentTimeMillis() + (offset * 1000);
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(currentTime);
-        int remain = timeStep - c.get(Calendar.SECOND) % timeStep;
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(currentTime);
+        int remain = timeStep - calendar.get(Calendar.SECOND) % timeStep;
         tickCount = timeStep - remain;
         counter.set(tickCount);
         return remain;
