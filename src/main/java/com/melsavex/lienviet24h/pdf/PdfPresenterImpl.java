@@ -109,16 +109,16 @@ public class PdfPresenterImpl implements PdfPresenter {
         AsyncTaskRunner<Boolean> runner = new AsyncTaskRunner<>();
         runner.execute(
                 () -> {
-                    HttpURLConnection c = null;
+                    HttpURLConnection connection = null;
                     InputStream input = null;
                     FileOutputStream fos = null;
                     File temp = new File(file.getPath() + ".part");
                     try {
                         URL url = new URL(pdfUrl);
-                        c = (HttpURLConnection) url.openConnection();
-                        c.connect();
+                        connection = (HttpURLConnection) url.openConnection();
+                        connection.connect();
 
-                        input = c.getInputStream();
+                        input = connection.getInputStream();
 
                         fos = new FileOutputStream(temp);
 
@@ -148,8 +148,8 @@ public class PdfPresenterImpl implements PdfPresenter {
                             } catch (Exception ignored) {
                             }
                         }
-                        if (c != null) {
-                            c.disconnect();
+                        if (connection != null) {
+                            connection.disconnect();
                         }
                         temp.delete();
                     }
