@@ -41,9 +41,9 @@ public class LoanInfoFragment extends BindingFragment<BaseListBinding, LoanInfoP
   protected void initViews() {
     // Without a parseable "item" argument or a loan detail (the field is not kept when the
     // fragment is recreated) no presenter is created and the screen pops itself.
-    Bundle bd = getArguments();
-    if (bd != null && bd.containsKey("item")) {
-      loan = JsonUtils.fromJson3(bd.getString("item"), ServiceMenuItem.class);
+    Bundle args = getArguments();
+    if (args != null && args.containsKey("item")) {
+      loan = JsonUtils.fromJson3(args.getString("item"), ServiceMenuItem.class);
     }
     if (loan != null && loanInfo != null) {
       viewModel = new LoanInfoPresenter(getParentNavigator(), this, loan, loanInfo);
