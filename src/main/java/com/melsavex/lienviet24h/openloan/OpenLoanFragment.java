@@ -42,9 +42,9 @@ public class OpenLoanFragment extends BindingFragment<RedeemFormBinding, OpenLoa
 
   @Override
   protected void initViews() {
-    Bundle bd = getArguments();
-    if (bd != null && bd.containsKey("item")) {
-      loan = JsonUtils.fromJson3(bd.getString("item"), ServiceMenuItem.class);
+    Bundle args = getArguments();
+    if (args != null && args.containsKey("item")) {
+      loan = JsonUtils.fromJson3(args.getString("item"), ServiceMenuItem.class);
     }
     if (loan != null) {
       viewModel = new OpenLoanPresenter(getParentNavigator(), this, loan);
@@ -65,9 +65,9 @@ public class OpenLoanFragment extends BindingFragment<RedeemFormBinding, OpenLoa
         account -> {
           List<LoanSavingsInfo> accounts = new ArrayList<>();
           accounts.add(account);
-          Bundle bd = new Bundle();
-          bd.putBoolean("type", true);
-          navigate(ConfirmLoanInfoFragment.newInstance(accounts), bd);
+          Bundle bundle = new Bundle();
+          bundle.putBoolean("type", true);
+          navigate(ConfirmLoanInfoFragment.newInstance(accounts), bundle);
         });
     ViewUtils.setupRecyclerView(binding.itemsList, accountAdapter, false);
     binding.amountInput.addTextChangedListener(new AmountTextWatcher(this));
@@ -144,9 +144,9 @@ public class OpenLoanFragment extends BindingFragment<RedeemFormBinding, OpenLoa
   }
 
   @Override
-  public void navigate(BaseFragment fragment, Bundle bd) {
+  public void navigate(BaseFragment fragment, Bundle args) {
     if (getParentNavigator() != null) {
-      getParentNavigator().goToFragment(R.id.fl_native, fragment, bd);
+      getParentNavigator().goToFragment(R.id.fl_native, fragment, args);
     }
   }
 

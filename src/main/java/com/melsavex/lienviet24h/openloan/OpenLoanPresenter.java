@@ -134,9 +134,9 @@ public class OpenLoanPresenter implements OpenLoanContract {
   public void submit() {
     if (loading.get()) {
       ConfirmOpenLoanFragment fragment = ConfirmOpenLoanFragment.newInstance(advisoryRequest);
-      Bundle bd = new Bundle();
-      bd.putString("item", loan.getCode());
-      view.navigate(fragment, bd);
+      Bundle bundle = new Bundle();
+      bundle.putString("item", loan.getCode());
+      view.navigate(fragment, bundle);
     } else {
       if (TextUtils.isEmpty(debtDate.get())) {
         view.showMessage(context.getString(R.string.open_loan_no_select_debt_date));
@@ -296,9 +296,9 @@ public class OpenLoanPresenter implements OpenLoanContract {
       advisoryRequest.setLoanExpectedDate(debtDate.get());
 
       ConfirmOpenLoanFragment fragment = ConfirmOpenLoanFragment.newInstance(advisoryRequest);
-      Bundle bd = new Bundle();
-      bd.putString("item", loan.getCode());
-      view.navigate(fragment, bd);
+      Bundle bundle = new Bundle();
+      bundle.putString("item", loan.getCode());
+      view.navigate(fragment, bundle);
     } else {
       loading.set(true);
       confirmEnabled.set(false);

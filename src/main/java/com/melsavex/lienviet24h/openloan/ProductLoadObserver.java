@@ -28,10 +28,10 @@ class ProductLoadObserver extends ResultSubscriber<ProductCategoryDbItem> {
             item.setName(response.getCategoryName());
             item.setTitle(response.getCategoryShortName());
             item.setUiType(response.getUiType());
-            Bundle bd = new Bundle();
-            bd.putString("item", JsonUtils.toJson3(item));
+            Bundle bundle = new Bundle();
+            bundle.putString("item", JsonUtils.toJson3(item));
 
-            presenter.view.navigate(new TransferToBankFragment(), bd);
+            presenter.view.navigate(new TransferToBankFragment(), bundle);
         }
     }
 
