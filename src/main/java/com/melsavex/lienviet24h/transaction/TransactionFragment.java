@@ -29,10 +29,10 @@ public class TransactionFragment extends BindingFragment<GuideActivityBinding, T
     @Override
     protected void initViews() {
         ServiceMenuItem item = null;
-        Bundle bdl = getArguments();
+        Bundle args = getArguments();
         // A missing or unparseable "item" argument leaves viewModel unset and leaves the screen.
-        if (bdl != null && bdl.containsKey("item")){
-            item = JsonUtils.fromJson3(bdl.getString("item"),
+        if (args != null && args.containsKey("item")){
+            item = JsonUtils.fromJson3(args.getString("item"),
                     ServiceMenuItem.class);
         }
         if (item != null) {

@@ -90,15 +90,15 @@ public class TransactionPresenter implements TransactionView {
                 = "TT".equals(typeText.get())
                 ? new AutoPaymentAddBillFragment()
                 : new AddAccountFragment();
-        Bundle bdl = new Bundle();
-        bdl.putString("category-code", code);
-        bdl.putString("help-type",  helpType);
+        Bundle bundle = new Bundle();
+        bundle.putString("category-code", code);
+        bundle.putString("help-type",  helpType);
         // Reloads only when the opened screen reports RESULT_OK.
         newFragment.setResultListener((resultCode, data) -> {
             if (resultCode == Activity.RESULT_OK)
                 loadRecent();
         });
-        view.navigateTo(newFragment, bdl);
+        view.navigateTo(newFragment, bundle);
     }
 
     public String getHelpType() {
@@ -165,15 +165,15 @@ public class TransactionPresenter implements TransactionView {
         // editing.
         BaseFragment newFragment = "TT".equals(typeText.get()) ? new AutoPaymentAddBillFragment()
                 : new AddAccountFragment();
-        Bundle bdl = new Bundle();
-        bdl.putString("category-code", code);
-        bdl.putString("help-type", helpType);
-        bdl.putSerializable("item", item);
+        Bundle bundle = new Bundle();
+        bundle.putString("category-code", code);
+        bundle.putString("help-type", helpType);
+        bundle.putSerializable("item", item);
         newFragment.setResultListener((resultCode, data) -> {
             if (resultCode == Activity.RESULT_OK)
                 loadRecent();
         });
-        view.navigateTo(newFragment, bdl);
+        view.navigateTo(newFragment, bundle);
 
 
     }
