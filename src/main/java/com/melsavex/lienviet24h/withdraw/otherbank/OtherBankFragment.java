@@ -53,9 +53,9 @@ public class OtherBankFragment extends BindingFragment<WithdrawCurrencyFormBindi
         // the item is looked up first.
         if (TextUtils.isEmpty(this.bankCode)) {
             ServiceMenuItem item = null;
-            Bundle b = getArguments();
-            if (b != null && b.containsKey("item")) {
-                item = JsonUtils.fromJson3(b.getString("item"), ServiceMenuItem.class);
+            Bundle args = getArguments();
+            if (args != null && args.containsKey("item")) {
+                item = JsonUtils.fromJson3(args.getString("item"), ServiceMenuItem.class);
             }
             // If the argument is absent, item stays null and initPresenter leaves the screen.
             initPresenter(item);
