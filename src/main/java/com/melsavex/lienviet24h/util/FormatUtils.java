@@ -48,10 +48,10 @@ public class FormatUtils {
      * The minus sign is stripped too, so "-1,200" gives 1200. Null input, input with no digits, or
      * a value above Integer.MAX_VALUE gives 0.
      */
-    public static int parseIntDigits(String str) {
+    public static int parseIntDigits(String text) {
         try {
             // chỉ giữ lại các chữ số
-            return Integer.parseInt(str.replaceAll("[\\.\\,\\D]", ""));
+            return Integer.parseInt(text.replaceAll("[\\.\\,\\D]", ""));
 
         } catch (Exception e) {
             return 0;
@@ -72,8 +72,8 @@ public class FormatUtils {
         }
     }
 
-    public static boolean isBlankString(String str) {
-        return (str == null || str.trim().length() == 0);
+    public static boolean isBlankString(String text) {
+        return (text == null || text.trim().length() == 0);
     }
 
     /**
@@ -97,8 +97,8 @@ public class FormatUtils {
     /**
      * Hàm check xem dãy ký tự có rỗng hay không
      */
-    public static boolean isBlankSequence(CharSequence str) {
-        return (str == null || isBlankString(str.toString()));
+    public static boolean isBlankSequence(CharSequence text) {
+        return (text == null || isBlankString(text.toString()));
     }
 
     /**
@@ -139,9 +139,9 @@ public class FormatUtils {
     /**
      * Returns the first six consecutive digits, so "a1234567" gives "123456". Null input throws.
      */
-    public static String extractSixDigitCode(String str) {
+    public static String extractSixDigitCode(String text) {
         Pattern MY_PATTERN = Pattern.compile("(\\d{6})");
-        Matcher m = MY_PATTERN.matcher(str);
+        Matcher m = MY_PATTERN.matcher(text);
 
         if (m.find()) {
             return m.group(0);
@@ -187,11 +187,11 @@ public class FormatUtils {
     /**
      * Only '\n' is removed. A trailing "\r" stops the loop.
      */
-    public static CharSequence trimTrailingNewlines(CharSequence str) {
-        while (str.length() > 0 && str.charAt(str.length() - 1) == '\n') {
-            str = str.subSequence(0, str.length() - 1);
+    public static CharSequence trimTrailingNewlines(CharSequence text) {
+        while (text.length() > 0 && text.charAt(text.length() - 1) == '\n') {
+            text = text.subSequence(0, text.length() - 1);
         }
-        return str;
+        return text;
     }
 
     public static String formatDisplayDate(long value) {
