@@ -48,14 +48,14 @@ public class StringUtils {
         return outputStr.toString();
     }
 
-    public static boolean isBlankOrNil(String str) {
-        return str == null || str.length() == 0 || isNilJson(str);
+    public static boolean isBlankOrNil(String text) {
+        return text == null || text.length() == 0 || isNilJson(text);
     }
 
-    public static boolean isNilJson(String str) {
-        if (str == null) return true;
+    public static boolean isNilJson(String text) {
+        if (text == null) return true;
         try {
-            JSONObject json = new JSONObject(str);
+            JSONObject json = new JSONObject(text);
             return json.getBoolean("nil");
         } catch (JSONException e) {
             return false;
