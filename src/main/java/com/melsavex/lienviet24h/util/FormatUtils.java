@@ -140,8 +140,8 @@ public class FormatUtils {
      * Returns the first six consecutive digits, so "a1234567" gives "123456". Null input throws.
      */
     public static String extractSixDigitCode(String text) {
-        Pattern MY_PATTERN = Pattern.compile("(\\d{6})");
-        Matcher m = MY_PATTERN.matcher(text);
+        Pattern sixDigits = Pattern.compile("(\\d{6})");
+        Matcher m = sixDigits.matcher(text);
 
         if (m.find()) {
             return m.group(0);
