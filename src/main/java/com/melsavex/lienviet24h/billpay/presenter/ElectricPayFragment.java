@@ -136,14 +136,14 @@ public class ElectricPayFragment extends BindingFragment<ElectricProviderPayBill
     }
 
     @Override
-    public void setHint(String messages) {
-        binding.cardNumberInput.setHintText(messages);
+    public void setHint(String hint) {
+        binding.cardNumberInput.setHintText(hint);
     }
 
     @Override
-    public void setUiType(String uiTypes) {
+    public void setUiType(String uiType) {
         // A null or empty type leaves the current layout untouched.
-        if (TextUtils.isEmpty(uiTypes)) {
+        if (TextUtils.isEmpty(uiType)) {
             return;
         }
         // Reset to a base state before every case. This clears the old bottom views, shows the
@@ -154,7 +154,7 @@ public class ElectricPayFragment extends BindingFragment<ElectricProviderPayBill
         binding.cardNumberInput.setCheckEnabled(false);
         binding.contentContainer.setVisibility(View.GONE);
         binding.divider.setVisibility(View.GONE);
-        switch (uiTypes) {
+        switch (uiType) {
             case "UIPayElectric_List":
                 binding.cardNumberInput.setVisibility(View.VISIBLE);
                 // Inflated with no parent and not attached, then added to layoutBottom by hand.

@@ -38,9 +38,9 @@ public interface ElectricPayView extends BaseView {
 
     void openTradeHistory(Bundle bundle);
 
-    void setHint(String messages);
+    void setHint(String hint);
 
-    void setUiType(String uiTypes);
+    void setUiType(String uiType);
 
     void setNote(String messages);
 
