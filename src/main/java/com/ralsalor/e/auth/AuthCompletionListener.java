@@ -8,11 +8,11 @@ import org.json.JSONException;
 
 // Processes the token response before passing the result on to the next listener
 class AuthCompletionListener implements WLResponseListener {
-	final SecurityCheckListener context;
+	final SecurityCheckListener checkListener;
 
-	AuthCompletionListener(SecurityCheckListener context) {
+	AuthCompletionListener(SecurityCheckListener checkListener) {
 		super();
-		this.context = context;
+		this.checkListener = checkListener;
 	}
 
 	@Override
@@ -21,8 +21,8 @@ class AuthCompletionListener implements WLResponseListener {
 
             // Tokens are stored before next sees success. A JSONException routes to onFailure with
             // a failure built from the response.
-            context.owner.processTokenResponse(response);
-            context.next.onSuccess(response);
+            checkListener.owner.processTokenResponse(response);
+            checkListener.next.onSuccess(response);
 		} catch (JSONException jsonX) {
 			// Invalid / unexpected JSON response was received from the server
 			onFailure(new WLFailResponse(response));
@@ -31,9 +31,8 @@ class AuthCompletionListener implements WLResponseListener {
 
 	@Override
 	public void onFailure(WLFailResponse failure) {
-        SecurityCheckListener context = this.context;
         // Scope listeners are failed first, then next.
-        context.owner.notifyScopeFailure(context.scope, failure);
-		this.context.next.onFailure(failure);
+        checkListener.owner.notifyScopeFailure(checkListener.scope, failure);
+		this.checkListener.next.onFailure(failure);
 	}
 }
