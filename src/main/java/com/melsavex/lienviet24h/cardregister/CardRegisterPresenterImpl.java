@@ -162,9 +162,9 @@ public class CardRegisterPresenterImpl implements CardRegisterPresenter {
         envelope.setBody(request);
         envelope.setClientHeaderField("getPromocy");
 
-        rx.Subscription s = apiService.getPromotions(envelope)
+        rx.Subscription subscription = apiService.getPromotions(envelope)
                 .subscribe(new PromoObserver(this, model));
-        subscriptions.add(s);
+        subscriptions.add(subscription);
     }
 
     /**
