@@ -96,9 +96,9 @@ public class MyQrViewModel implements MyQrContract {
         // This header field selects the backend operation; account loading uses sessionManager, QR
         // creation uses apiClient.
         requestEnvelope.setClientHeaderField("getListSourceAccountLink");
-        Subscription s = sessionManager.getSourceAccounts(requestEnvelope).subscribe(new SourcesLoadCallback(this));
+        Subscription subscription = sessionManager.getSourceAccounts(requestEnvelope).subscribe(new SourcesLoadCallback(this));
         // Kept so onDestroy can cancel the request.
-        disposables.add(s);
+        disposables.add(subscription);
     }
 
     private void initialize() {
@@ -378,8 +378,8 @@ public class MyQrViewModel implements MyQrContract {
             envelope.setBody(repeatableRequest);
             envelope.setClientHeaderField("createPersonalQR");
 
-            Subscription s = apiClient.getQrCode(envelope).subscribe(new QrCreateCallback(this, createNew));
-            disposables.add(s);
+            Subscription subscription = apiClient.getQrCode(envelope).subscribe(new QrCreateCallback(this, createNew));
+            disposables.add(subscription);
         }
     }
 
