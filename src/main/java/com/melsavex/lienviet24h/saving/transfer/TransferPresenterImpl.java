@@ -219,11 +219,11 @@ public class TransferPresenterImpl implements TransferPresenter {
         // Each request carries its operation name in the client header field.
         envelope.setClientHeaderField("getBalanceAmount");
 
-        rx.Subscription s = api
+        rx.Subscription subscription = api
                 .fetchSourceObject(envelope)
                 .subscribe(new BalanceCallback(this));
-        balanceSubscription = s;
-        disposables.add(s);
+        balanceSubscription = subscription;
+        disposables.add(subscription);
 
     }
 
@@ -238,11 +238,11 @@ public class TransferPresenterImpl implements TransferPresenter {
         wrapper.setBody(request);
         wrapper.setClientHeaderField("getListSourceAccountLink");
 
-        rx.Subscription s = api
+        rx.Subscription subscription = api
                 .getSourceAccounts(wrapper)
                 .subscribe(new SourceAccountCallback(this));
 
-        disposables.add(s);
+        disposables.add(subscription);
     }
 
     public void logCategory() {
