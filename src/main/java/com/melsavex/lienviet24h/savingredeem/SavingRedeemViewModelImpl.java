@@ -116,8 +116,8 @@ public class SavingRedeemViewModelImpl implements SavingRedeemViewModel {
         request.setBody(body);
         request.setClientHeaderField("savQueryListAccountTD");
 
-        Subscription s = repository.queryAccountList(request).subscribe(new AccountsObserver(this));
-        disposables.add(s);
+        Subscription subscription = repository.queryAccountList(request).subscribe(new AccountsObserver(this));
+        disposables.add(subscription);
     }
 
     public void onTypeSelected(TypeOption option) {
