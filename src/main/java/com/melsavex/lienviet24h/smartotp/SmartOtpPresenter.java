@@ -345,8 +345,8 @@ public class SmartOtpPresenter implements SmartOtpContract {
         RequestEnvelope request = new RequestEnvelope<>();
         request.setBody(body);
         request.setClientHeaderField("cancelTransactionByUser");
-        Subscription x = repository.cancelTransactionByUser(request)
+        Subscription subscription = repository.cancelTransactionByUser(request)
                 .subscribe(new TransactionCancelCallback(this, showProgress));
-        disposables.add(x);
+        disposables.add(subscription);
     }
 }
