@@ -20,6 +20,6 @@ class OtpEnteredReceiver extends FlaggedReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String item = intent.getStringExtra("item");
-        ((CardConfirmPresenter) fragment.viewModel).processPayment(item);
+        fragment.viewModel.processPayment(item);
     }
 }

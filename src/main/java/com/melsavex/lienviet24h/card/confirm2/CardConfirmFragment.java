@@ -66,60 +66,60 @@ public class CardConfirmFragment extends BindingFragment<ReceiptDetailBinding, C
             switch (index) {
                 case 0:
                     //register_card
-                    ((ReceiptDetailBinding) binding).rowDetail4.setVisibility(View.GONE);
-                    ((ReceiptDetailBinding) binding).limitText.setText(cardInfo.getSourceBankAccount().getAccountDesc());
-                    ((ReceiptDetailBinding) binding).dateText.setText(cardInfo.getBuyForModel().getName());
-                    ((ReceiptDetailBinding) binding).branchText.setText(cardInfo.getFullName());
-                    ((ReceiptDetailBinding) binding).referenceText.setText(cardInfo.getEmail());
-                    ((ReceiptDetailBinding) binding).amountText.setText(cardInfo.getBranchModel().getBranchName());
-                    ((ReceiptDetailBinding) binding).totalText.setText(FormatUtils.formatNumberString(cardInfo.getAmount()));
+                    binding.rowDetail4.setVisibility(View.GONE);
+                    binding.limitText.setText(cardInfo.getSourceBankAccount().getAccountDesc());
+                    binding.dateText.setText(cardInfo.getBuyForModel().getName());
+                    binding.branchText.setText(cardInfo.getFullName());
+                    binding.referenceText.setText(cardInfo.getEmail());
+                    binding.amountText.setText(cardInfo.getBranchModel().getBranchName());
+                    binding.totalText.setText(FormatUtils.formatNumberString(cardInfo.getAmount()));
                     // Only an exact match with ServiceMode.PVD's name selects the PVD label. Any
                     // other card type shows the PDD text.
                     if (cardInfo.getCardType().equals(ServiceMode.PVD.name()))
-                        ((ReceiptDetailBinding) binding).typeText.setText(getString(R.string.my_card_register_buy_for_pvd));
-                    else ((ReceiptDetailBinding) binding).typeText.setText(getString(R.string.my_card_register_buy_for_pdd));
-                    ((ReceiptDetailBinding) binding).accountText.setText(FormatUtils.formatNumberString(cardInfo.getFee()));
-                    ((ReceiptDetailBinding) binding).feeNoteText.setText(FormatUtils.formatNumberString(cardInfo.getTotalAmount()));
+                        binding.typeText.setText(getString(R.string.my_card_register_buy_for_pvd));
+                    else binding.typeText.setText(getString(R.string.my_card_register_buy_for_pdd));
+                    binding.accountText.setText(FormatUtils.formatNumberString(cardInfo.getFee()));
+                    binding.feeNoteText.setText(FormatUtils.formatNumberString(cardInfo.getTotalAmount()));
                     break;
                 case 1:
                     //refill_card
-                    ((ReceiptDetailBinding) binding).rowDetail2.setVisibility(View.GONE);
-                    ((ReceiptDetailBinding) binding).rowDetail7.setVisibility(View.GONE);
-                    ((ReceiptDetailBinding) binding).rowDetail6.setVisibility(View.GONE);
-                    ((ReceiptDetailBinding) binding).rowDetail1.setVisibility(View.GONE);
-                    ((ReceiptDetailBinding) binding).limitText.setText(cardInfo.getSourceBankAccount().getAccountDesc());
-                    ((ReceiptDetailBinding) binding).statusText.setText(cardInfo.getSourcePrepaidAccount().getCardMask());
+                    binding.rowDetail2.setVisibility(View.GONE);
+                    binding.rowDetail7.setVisibility(View.GONE);
+                    binding.rowDetail6.setVisibility(View.GONE);
+                    binding.rowDetail1.setVisibility(View.GONE);
+                    binding.limitText.setText(cardInfo.getSourceBankAccount().getAccountDesc());
+                    binding.statusText.setText(cardInfo.getSourcePrepaidAccount().getCardMask());
                     // Card type "1" shows the PVD refill label. Any other value, null included,
                     // hides row 5 and shows the card-code row.
                     if ("1".equals(cardInfo.getSourcePrepaidAccount().getCardType()))
-                        ((ReceiptDetailBinding) binding).typeText.setText(getString(R.string.my_card_refill_pvd));
+                        binding.typeText.setText(getString(R.string.my_card_refill_pvd));
                     else {
-                        ((ReceiptDetailBinding) binding).rowDetail5.setVisibility(View.GONE);
-                        ((ReceiptDetailBinding) binding).rowDetail3.setVisibility(View.VISIBLE);
-                        ((ReceiptDetailBinding) binding).codeText.setText(cardInfo.getSourcePrepaidAccount().getCardCode());
+                        binding.rowDetail5.setVisibility(View.GONE);
+                        binding.rowDetail3.setVisibility(View.VISIBLE);
+                        binding.codeText.setText(cardInfo.getSourcePrepaidAccount().getCardCode());
                     }
-                    ((ReceiptDetailBinding) binding).totalText.setText(FormatUtils.formatNumberString(cardInfo.getAmount()));
-                    ((ReceiptDetailBinding) binding).accountText.setText(FormatUtils.formatNumberString(cardInfo.getFee()));
-                    ((ReceiptDetailBinding) binding).feeNoteText.setText(FormatUtils.formatNumberString(cardInfo.getTotalAmount()));
+                    binding.totalText.setText(FormatUtils.formatNumberString(cardInfo.getAmount()));
+                    binding.accountText.setText(FormatUtils.formatNumberString(cardInfo.getFee()));
+                    binding.feeNoteText.setText(FormatUtils.formatNumberString(cardInfo.getTotalAmount()));
                     break;
                 // Here the card type is shown as the raw string, not mapped to a string resource
                 // as in register_card.
                 case 2:
                     //pay_credit_card
-                    ((ReceiptDetailBinding) binding).rowDetail2.setVisibility(View.GONE);
-                    ((ReceiptDetailBinding) binding).rowDetail6.setVisibility(View.GONE);
-                    ((ReceiptDetailBinding) binding).rowDetail1.setVisibility(View.GONE);
-                    ((ReceiptDetailBinding) binding).rowDetail8.setVisibility(View.VISIBLE);
+                    binding.rowDetail2.setVisibility(View.GONE);
+                    binding.rowDetail6.setVisibility(View.GONE);
+                    binding.rowDetail1.setVisibility(View.GONE);
+                    binding.rowDetail8.setVisibility(View.VISIBLE);
 
-                    ((ReceiptDetailBinding) binding).branchText.setText(cardInfo.getSourceCreditAccount().getEmbossedName());
-                    ((ReceiptDetailBinding) binding).limitText.setText(cardInfo.getSourceBankAccount().getAccountDesc());
-                    ((ReceiptDetailBinding) binding).statusText.setText(cardInfo.getSourceCreditAccount().getCardMask());
+                    binding.branchText.setText(cardInfo.getSourceCreditAccount().getEmbossedName());
+                    binding.limitText.setText(cardInfo.getSourceBankAccount().getAccountDesc());
+                    binding.statusText.setText(cardInfo.getSourceCreditAccount().getCardMask());
 
-                    ((ReceiptDetailBinding) binding).typeText.setText(cardInfo.getCardType());
-                    ((ReceiptDetailBinding) binding).totalText.setText(FormatUtils.formatNumberString(cardInfo.getAmount()));
-                    ((ReceiptDetailBinding) binding).timeText.setText(cardInfo.getDescription());
-                    ((ReceiptDetailBinding) binding).accountText.setText(FormatUtils.formatNumberString(cardInfo.getFee()));
-                    ((ReceiptDetailBinding) binding).feeNoteText.setText(FormatUtils.formatNumberString(cardInfo.getTotalAmount()));
+                    binding.typeText.setText(cardInfo.getCardType());
+                    binding.totalText.setText(FormatUtils.formatNumberString(cardInfo.getAmount()));
+                    binding.timeText.setText(cardInfo.getDescription());
+                    binding.accountText.setText(FormatUtils.formatNumberString(cardInfo.getFee()));
+                    binding.feeNoteText.setText(FormatUtils.formatNumberString(cardInfo.getTotalAmount()));
                     break;
                 default:
                     break;
@@ -195,13 +195,13 @@ public class CardConfirmFragment extends BindingFragment<ReceiptDetailBinding, C
         }
         switch (index) {
             case 0:
-                ((CardPaymentPresenter) viewModel).initBuyPrepaidCard();
+                viewModel.initBuyPrepaidCard();
                 return;
             case 1:
-                ((CardPaymentPresenter) viewModel).initTransferToPrepaidCard();
+                viewModel.initTransferToPrepaidCard();
                 return;
             case 2:
-                ((CardPaymentPresenter) viewModel).initPayCreditCard();
+                viewModel.initPayCreditCard();
                 return;
             default:
                 break;
@@ -226,8 +226,8 @@ public class CardConfirmFragment extends BindingFragment<ReceiptDetailBinding, C
         // Must run after cardInfo is parsed.
         bindCardInfo();
 
-        ((ReceiptDetailBinding) this.binding).confirmButton.setOnClickListener(this);
-        ((ReceiptDetailBinding) this.binding).cancelButton.setOnClickListener(this);
+        this.binding.confirmButton.setOnClickListener(this);
+        this.binding.cancelButton.setOnClickListener(this);
     }
 
     @Override

@@ -18,6 +18,6 @@ class OtpEnteredReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context paramContext, Intent paramIntent) {
-        ((CardPaymentPresenter) fragment.viewModel).submitOtp(paramIntent.getStringExtra("item"));
+        fragment.viewModel.submitOtp(paramIntent.getStringExtra("item"));
     }
 }

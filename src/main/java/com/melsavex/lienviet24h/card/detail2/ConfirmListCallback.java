@@ -30,7 +30,7 @@ class ConfirmListCallback implements ActionListener {
         List<CoreAccountInfo> itemsConvert = new ArrayList<>();
         itemsConvert.add(item);
 
-        ((CardDetailPresenter) owner.viewModel).addCoreAccounts(itemsConvert);
+        owner.viewModel.addCoreAccounts(itemsConvert);
     }
 
     @Override

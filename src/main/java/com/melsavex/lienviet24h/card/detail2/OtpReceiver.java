@@ -18,7 +18,7 @@ class OtpReceiver extends FlaggedReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((CardDetailPresenter) owner.viewModel)
+        owner.viewModel
                 .verifyCoreAccount(intent.getStringExtra("item"));
     }
 }

@@ -24,7 +24,7 @@ class ConfirmItemCallback implements ActionListener {
         // The single held account is wrapped in a one-item list for addCoreAccounts.
         List<CoreAccountInfo> items = new ArrayList<>();
         items.add(item);
-        ((MyCardPresenterImpl) presenter.viewModel).addCoreAccounts(items);
+        presenter.viewModel.addCoreAccounts(items);
     }
 
     @Override

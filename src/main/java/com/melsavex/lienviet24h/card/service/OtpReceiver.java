@@ -18,6 +18,6 @@ class OtpReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((MyCardPresenterImpl) presenter.viewModel).verifyCoreAccount(intent.getStringExtra("item"));
+        presenter.viewModel.verifyCoreAccount(intent.getStringExtra("item"));
     }
 }
