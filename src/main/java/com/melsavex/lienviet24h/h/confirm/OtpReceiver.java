@@ -18,6 +18,6 @@ class OtpReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((ConfirmPresenter) fragment.viewModel).onOtpSubmitted(intent.getStringExtra("item"));
+        fragment.viewModel.onOtpSubmitted(intent.getStringExtra("item"));
     }
 }

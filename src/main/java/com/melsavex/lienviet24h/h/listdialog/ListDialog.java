@@ -31,14 +31,14 @@ public class ListDialog extends BindingFragment<SearchResultsBindingBase, ListDi
         viewModel = new ListDialogViewModelImpl(getContext(), this);
         // setData may run before the view model exists, so the stored data is handed over here.
         viewModel.setData(data);
-        binding.setViewModel((ListDialogViewModelImpl) viewModel);
+        binding.setViewModel(viewModel);
     }
 
     @Override
     protected void initData() {
         adapter = new GeneralListAdapter(getContext(),null);
         // Row clicks go through the view model, which calls back onItemSelected below.
-        adapter.setListener(item -> ((ListDialogViewModelImpl) viewModel).onItemSelected(item));
+        adapter.setListener(item -> viewModel.onItemSelected(item));
         ViewUtils.setupRecyclerView(binding.recyclerView,adapter,false);
         binding.searchEditText.addTextChangedListener(new SearchTextWatcher(this));
     }

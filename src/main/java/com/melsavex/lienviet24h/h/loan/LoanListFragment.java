@@ -31,7 +31,7 @@ public class LoanListFragment extends BindingFragment<LoanCreditListToolbarBindi
         // scrolling container.
         ViewCompat.setNestedScrollingEnabled((binding).recyclerView,false);
         loanAdapter = new LoanListAdapter(getParentNavigator());
-        loanAdapter.setOnLoanClickListener(loan -> ((LoanListPresenter) viewModel).selectAccount(loan.getAccountNo()));
+        loanAdapter.setOnLoanClickListener(loan -> viewModel.selectAccount(loan.getAccountNo()));
         // The click handler passes only the loan's account number on, and the presenter fetches
         // that loan's details from it.
         ViewUtils.setupRecyclerView((binding).recyclerView, loanAdapter, false);

@@ -18,6 +18,6 @@ class PgdLocationClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View v) {
-        ((PgdLocationPresenter) fragment.viewModel).onLocationClick();
+        fragment.viewModel.onLocationClick();
     }
 }

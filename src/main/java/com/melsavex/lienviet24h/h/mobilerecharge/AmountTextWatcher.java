@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.melsavex.lienviet24h.binding.MobileRechargeTransferFormBinding;
 import com.melsavex.lienviet24h.util.FormatUtils;
 
 class AmountTextWatcher implements TextWatcher {
@@ -28,18 +27,18 @@ class AmountTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
 
         if (TextUtils.isEmpty(s.toString())) {
-            ((MobileRechargeTransferFormBinding) fragment.binding).titleText.setText("");
-            ((MobileRechargeTransferFormBinding) fragment.binding).headerLayout.setVisibility(View.GONE);
+            fragment.binding.titleText.setText("");
+            fragment.binding.headerLayout.setVisibility(View.GONE);
         } else {
-            ((MobileRechargeTransferFormBinding) fragment.binding).headerLayout.setVisibility(View.VISIBLE);
+            fragment.binding.headerLayout.setVisibility(View.VISIBLE);
             fragment.amount = FormatUtils.extractDigits(s.toString());
             if (fragment.amount != null) {
                 if (!fragment.amount.equals("") && Float.parseFloat(fragment.amount) > 0) {
 
-                    ((MobileTopupPresenter) fragment.viewModel).fetchPromotion(false);
-                    ((MobileTopupPresenter) fragment.viewModel).setAmount(fragment.amount, fragment.isPrepay);
+                    fragment.viewModel.fetchPromotion(false);
+                    fragment.viewModel.setAmount(fragment.amount, fragment.isPrepay);
                 } else if (!fragment.amount.equals("")) {
-                    ((MobileTopupPresenter) fragment.viewModel).setAmount(fragment.amount, fragment.isPrepay);
+                    fragment.viewModel.setAmount(fragment.amount, fragment.isPrepay);
                 }
             }
         }

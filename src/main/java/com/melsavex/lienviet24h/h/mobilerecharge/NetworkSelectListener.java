@@ -14,7 +14,7 @@ class NetworkSelectListener implements CustomSpinner.OnItemSelectListener {
     @Override
     public void onItemSelected(Object selectedItem) {
         TransferAccount account = (TransferAccount) selectedItem;
-        ((MobileTopupPresenter) fragment.viewModel).onSourceSelected(account);
+        fragment.viewModel.onSourceSelected(account);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.melsavex.lienviet24h.binding.MobileRechargeTransferFormBinding;
 import com.melsavex.lienviet24h.model.Contact;
 
 import java.util.List;
@@ -29,21 +28,21 @@ class PhoneTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        ((MobileTopupPresenter) fragment.viewModel).onPhoneChanged();
+        fragment.viewModel.onPhoneChanged();
 
         if (!TextUtils.isEmpty(s) && s.length() != 10) {
             List<Contact> contacts = fragment.searchSuggestions(s.toString());
             if (contacts.size() == 0) {
-                ((MobileRechargeTransferFormBinding) fragment.binding).secondaryList.setVisibility(View.GONE);
+                fragment.binding.secondaryList.setVisibility(View.GONE);
             } else {
-                ((MobileRechargeTransferFormBinding) fragment.binding).secondaryList.setVisibility(View.VISIBLE);
+                fragment.binding.secondaryList.setVisibility(View.VISIBLE);
             }
 
             if (fragment.contactAdapter != null) {
                 fragment.contactAdapter.setContacts(contacts);
             }
         } else {
-            ((MobileRechargeTransferFormBinding) fragment.binding).secondaryList.setVisibility(View.GONE);
+            fragment.binding.secondaryList.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(s)) {
                 fragment.selectNetworkByPhone(s.toString());
             }

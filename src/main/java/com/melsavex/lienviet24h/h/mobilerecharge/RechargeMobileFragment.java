@@ -80,7 +80,7 @@ public class RechargeMobileFragment extends BindingFragment<MobileRechargeTransf
 
         contactAdapter = new SearchContactAdapter(getContext());
         contactAdapter.setAvatarEnabled(false);
-        contactAdapter.setOnItemClickListener((position, view) -> ((MobileTopupPresenter) viewModel).onContactPicked(position));
+        contactAdapter.setOnItemClickListener((position, view) -> viewModel.onContactPicked(position));
         ViewUtils.setupRecyclerView(binding.secondaryList, contactAdapter, false);
 
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
@@ -132,7 +132,7 @@ public class RechargeMobileFragment extends BindingFragment<MobileRechargeTransf
         fragment.setResultListener((resultCode, data) -> {
             if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("item")) {
                 Contact contact = JsonUtils.fromJson3(data.getStringExtra("item"), Contact.class);
-                ((MobileTopupPresenter) viewModel).onContactPicked(contact);
+                viewModel.onContactPicked(contact);
             }
         });
         getParentNavigator().goToFragment(R.id.fl_native, fragment, bundle);
@@ -209,7 +209,7 @@ public class RechargeMobileFragment extends BindingFragment<MobileRechargeTransf
             }
         }
         ChoiseMoneyCardAdapter adapter = new ChoiseMoneyCardAdapter(getActivity(), selectedNetwork.getOptions());
-        adapter.setOnAmountSelectedListener((discount) -> ((MobileTopupPresenter) viewModel).onPromotionLoaded(discount));
+        adapter.setOnAmountSelectedListener((discount) -> viewModel.onPromotionLoaded(discount));
         recyclerView.setAdapter(adapter);
         if (selectedNetwork.getOptions().size() > 3) {
             adapter.setSelectedPosition(selectedIndex);

@@ -15,7 +15,7 @@ class AmountSpinnerListener implements CustomSpinnerBorder.OnItemSelectListener 
 
     @Override
     public void onItemSelected(final Object item, final int position) {
-        ((SavingsOpenPresenter) fragment.viewModel).setPartialDay(position);
+        fragment.viewModel.setPartialDay(position);
     }
 
     @Override

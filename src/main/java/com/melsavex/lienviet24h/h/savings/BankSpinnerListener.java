@@ -16,7 +16,7 @@ class BankSpinnerListener implements CustomSpinner.OnItemSelectListener {
 
     @Override
     public void onItemSelected(final Object item) {
-        ((SavingsOpenPresenter) fragment.viewModel).setSourceAccount((TransferAccount) item);
+        fragment.viewModel.setSourceAccount((TransferAccount) item);
     }
 
     @Override

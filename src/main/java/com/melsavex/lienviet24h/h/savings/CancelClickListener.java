@@ -16,6 +16,6 @@ class CancelClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View v) {
-        ((SavingsOpenPresenter) fragment.viewModel).submitSavings();
+        fragment.viewModel.submitSavings();
     }
 }

@@ -16,6 +16,6 @@ class ConfirmClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View v) {
-        ((SavingsOpenPresenter) fragment.viewModel).requestInterestGuide();
+        fragment.viewModel.requestInterestGuide();
     }
 }

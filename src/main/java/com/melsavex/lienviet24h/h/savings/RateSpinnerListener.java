@@ -15,7 +15,7 @@ class RateSpinnerListener implements CustomSpinnerBorder.OnItemSelectListener {
 
     @Override
     public void onItemSelected(final Object item, final int position) {
-        ((SavingsOpenPresenter) fragment.viewModel).setPartialCycle(position, (String) item);
+        fragment.viewModel.setPartialCycle(position, (String) item);
     }
 
     @Override

@@ -16,6 +16,6 @@ class RefreshClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View v) {
-        ((SavingsOpenPresenter) fragment.viewModel).loadSourceAccountLinks(true);
+        fragment.viewModel.loadSourceAccountLinks(true);
     }
 }

@@ -89,17 +89,17 @@ public class SavingOpenFragment extends BindingFragment<FragmentTransferBinding,
 
         termAdapter = new TermAdapter(getParentNavigator());
         termAdapter.setClickListener((position, item) ->
-                ((SavingsOpenPresenter) viewModel).onMaturityFormSelected(position));
+                viewModel.onMaturityFormSelected(position));
         ViewUtils.setupRecyclerView(binding.rvItems, termAdapter, false);
 
         rateAdapter = new TermAdapter(getParentNavigator());
         rateAdapter.setClickListener((position, item) ->
-                ((SavingsOpenPresenter) viewModel).selectEmailItem(position, item));
+                viewModel.selectEmailItem(position, item));
         ViewUtils.setupRecyclerView(binding.rvCountries, rateAdapter, false);
 
         packageAdapter = new AccountListAdapter(getParentNavigator());
         packageAdapter.setListener((account) ->
-                ((SavingsOpenPresenter) viewModel).openSourceDetail(account));
+                viewModel.openSourceDetail(account));
         ViewUtils.setupRecyclerView(binding.rvBanks, packageAdapter, false);
 
         // Spinners and buttons only forward to the presenter; each listener class holds its own
@@ -139,7 +139,7 @@ public class SavingOpenFragment extends BindingFragment<FragmentTransferBinding,
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     String json = data.getStringExtra("item");
                     Contact account = JsonUtils.fromJson3(json, Contact.class);
-                    ((SavingsOpenPresenter) viewModel).onAccountSelected(account);
+                    viewModel.onAccountSelected(account);
                 }
             });
         }
@@ -161,7 +161,7 @@ public class SavingOpenFragment extends BindingFragment<FragmentTransferBinding,
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     String json = data.getStringExtra("item");
                     SavingsInterestOption account = JsonUtils.fromJson3(json, SavingsInterestOption.class);
-                    ((SavingsOpenPresenter) viewModel).onInterestSelected(account);
+                    viewModel.onInterestSelected(account);
                 }
             });
         }

@@ -14,7 +14,7 @@ class TermSpinnerListener implements CustomSpinnerBorder.OnItemSelectListener {
 
     @Override
     public void onItemSelected(final Object item, final int position) {
-        ((SavingsOpenPresenter) fragment.viewModel).onInterestTypeChanged(position);
+        fragment.viewModel.onInterestTypeChanged(position);
     }
 
     @Override

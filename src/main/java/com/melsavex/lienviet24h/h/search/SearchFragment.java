@@ -59,7 +59,7 @@ public class SearchFragment extends BindingFragment<RadioFilterBinding, SearchVi
     @Override
     protected void initViews() {
         viewModel = new SearchViewModelImpl(getContext(), this);
-        binding.setViewModel((SearchViewModelImpl) viewModel);
+        binding.setViewModel(viewModel);
         showLocalFragment();
     }
 

@@ -29,7 +29,7 @@ class SearchTextWatcher implements TextWatcher {
         // In local mode every edit searches at once. In remote mode the search runs 1000 ms after
         // the last edit.
         if (owner.localSearch) {
-            ((SearchViewModelImpl) owner.viewModel).search(editable != null ? editable.toString() : null);
+            owner.viewModel.search(editable != null ? editable.toString() : null);
         } else {
             // Handle delay
             if (owner.handler != null && owner.searchRunnable != null) {
@@ -41,7 +41,7 @@ class SearchTextWatcher implements TextWatcher {
             }
             owner.handler = new Handler(Looper.getMainLooper());
             // toString runs when the delay ends, so the text read is the text at that moment.
-            owner.searchRunnable = () -> ((SearchViewModelImpl) owner.viewModel).search(editable != null ? editable.toString() : null);
+            owner.searchRunnable = () -> owner.viewModel.search(editable != null ? editable.toString() : null);
             owner.handler.postDelayed(owner.searchRunnable, 1000);
 
             // The empty view is hidden while the delayed query is still pending.

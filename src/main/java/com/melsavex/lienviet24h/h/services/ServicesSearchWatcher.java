@@ -26,7 +26,7 @@ class ServicesSearchWatcher implements TextWatcher {
         else if (FormatUtils.isBlankSequence(s) && fragment.binding.recentList.getVisibility() == View.GONE)
             fragment.binding.recentList.setVisibility(View.VISIBLE);
 
-        ((ServicesPresenter) fragment.viewModel).filterServices(s != null ? s.toString() : null);
+        fragment.viewModel.filterServices(s != null ? s.toString() : null);
     }
 
     @Override

@@ -16,7 +16,7 @@ class BankSpinnerListener implements CustomSpinner.OnItemSelectListener {
 
     @Override
     public void onItemSelected(Object item) {
-        ((TransferInputPresenter)host.viewModel).setSource((TransferAccount)item);
+        host.viewModel.setSource((TransferAccount)item);
     }
 
     @Override

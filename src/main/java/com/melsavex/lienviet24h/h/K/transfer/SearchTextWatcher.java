@@ -48,13 +48,13 @@ class SearchTextWatcher implements TextWatcher {
             if (!TextUtils.isEmpty(host.binding.currencyInput.getText())) {
                 // Only the digits are sent, so separators in the shown text are dropped.
                 String value = FormatUtils.extractDigits(""+ host.binding.currencyInput.getText());
-                ((TransferInputPresenter)host.viewModel).promptPromocy(value, false);
+                host.viewModel.promptPromocy(value, false);
             }
         };
         // The lookup fires 500 ms after the last edit, while onSourceCleared below runs at once on
         // every edit.
         host.handler.postDelayed(host.searchRunnable, 500); // wait for 500ms
 
-        ((TransferInputPresenter)host.viewModel).onSourceCleared();
+        host.viewModel.onSourceCleared();
     }
 }

@@ -16,7 +16,7 @@ class DisableFingerprintCallback implements ActionListener {
 
     @Override
     public void onConfirm() {
-        ((SoftOtpSecurityPresenter) fragment.viewModel).activatePin(false);
+        fragment.viewModel.activatePin(false);
     }
 
     @Override

@@ -15,7 +15,7 @@ class EnableFingerprintCallback implements ActionListener {
 
     @Override
     public void onConfirm() {
-        ((SoftOtpSecurityPresenter) fragment.viewModel).activatePin(true);
+        fragment.viewModel.activatePin(true);
     }
 
     @Override

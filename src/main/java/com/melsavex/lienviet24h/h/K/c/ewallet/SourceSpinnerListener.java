@@ -20,7 +20,7 @@ class SourceSpinnerListener implements CustomSpinner.OnItemSelectListener {
      */
     @Override
     public void onItemSelected(Object paramObject) {
-        ((TransferListEwalletViewModel) fragment.viewModel).setSourceAccount((TransferAccount) paramObject);
+        fragment.viewModel.setSourceAccount((TransferAccount) paramObject);
     }
 
     @Override

@@ -233,7 +233,7 @@ public class TransferListEwalletFragment extends BindingFragment<TransferFormBin
         // The view model's count and numbers are updated on every change, including removals made
         // in the adapter.
         viewModel.setPhoneCount(phoneList.size());
-        ((TransferListEwalletViewModel) viewModel).setPhoneNumbers(getPhoneNumbers());
+        viewModel.setPhoneNumbers(getPhoneNumbers());
 
         // An empty list hides the title and list, even when refreshAdapter has just shown them.
         if (phoneList.size() == 0) {

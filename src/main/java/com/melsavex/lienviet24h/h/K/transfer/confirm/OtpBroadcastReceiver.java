@@ -20,6 +20,6 @@ class OtpBroadcastReceiver extends FlaggedReceiver {
     public void onReceive(Context context, Intent intent) {
         // The cast relies on initViews having set viewModel to a ConfirmOtpPresenter.
         String code = intent.getStringExtra("item");
-        ((ConfirmOtpPresenter) fragment.viewModel).resendOtp(code);
+        fragment.viewModel.resendOtp(code);
     }
 }
