@@ -19,6 +19,6 @@ class SourceSelectListener implements CustomSpinner.OnItemSelectListener {
 	 */
 	@Override
 	public void onItemSelected(Object item) {
-		((TransferBankCardPresenter) fragment.viewModel).setSourceAccount((TransferAccount) item);
+		fragment.viewModel.setSourceAccount((TransferAccount) item);
 	}
 }

@@ -17,7 +17,7 @@ class AccountSpinnerListener implements CustomSpinner.OnItemSelectListener {
 
     @Override
     public void onItemSelected(Object selected) {
-        ((CitadTransferPresenterImpl) this.fragment.viewModel).onSourceSelected((TransferAccount) selected);
+        this.fragment.viewModel.onSourceSelected((TransferAccount) selected);
     }
 
     @Override

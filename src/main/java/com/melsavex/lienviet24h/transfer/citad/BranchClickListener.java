@@ -21,11 +21,11 @@ class BranchClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View view) {
-        List<AreaAddress> branchList = ((CitadTransferPresenterImpl) fragment.viewModel).getBranchItems();
+        List<AreaAddress> branchList = fragment.viewModel.getBranchItems();
         if (branchList.size() > 0) {
             this.fragment.showBranchList(branchList);
         } else {
-            ((CitadTransferPresenterImpl) fragment.viewModel).loadBranches("");
+            fragment.viewModel.loadBranches("");
         }
     }
 }

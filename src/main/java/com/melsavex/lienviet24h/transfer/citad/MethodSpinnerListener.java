@@ -17,7 +17,7 @@ class MethodSpinnerListener implements CustomSpinnerLine.LineItemSelectListener 
 
     @Override
     public void onItemSelected(Object selected, int position) {
-        ((CitadTransferPresenterImpl) this.fragment.viewModel).onMethodSelected((AccountAdapterItem) selected);
+        this.fragment.viewModel.onMethodSelected((AccountAdapterItem) selected);
     }
 
     @Override

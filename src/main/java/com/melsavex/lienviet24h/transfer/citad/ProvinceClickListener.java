@@ -21,11 +21,11 @@ class ProvinceClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View view) {
-        List<AreaAddress> areas = ((CitadTransferPresenterImpl) fragment.viewModel).getProvinceItems();
+        List<AreaAddress> areas = fragment.viewModel.getProvinceItems();
         if (areas.size() > 0) {
             this.fragment.showBranches(areas);
         } else {
-            ((CitadTransferPresenterImpl) fragment.viewModel).loadProvinces(true);
+            fragment.viewModel.loadProvinces(true);
         }
     }
 }

@@ -2,7 +2,6 @@ package com.melsavex.lienviet24h.transfer.citad;
 
 import android.view.View;
 
-import com.melsavex.lienviet24h.binding.CitadTransferFormBinding;
 import com.melsavex.lienviet24h.dialog.DatePickerDialog2;
 import com.melsavex.lienviet24h.widgets.ThrottledClickListener;
 
@@ -21,10 +20,10 @@ class ReceiverNameSearchClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View view) {
-        DatePickerDialog2 dialog = DatePickerDialog2.newInstance(((CitadTransferFormBinding) fragment.binding).titleView.getText().toString(), false, true);
+        DatePickerDialog2 dialog = DatePickerDialog2.newInstance(fragment.binding.titleView.getText().toString(), false, true);
         dialog.setListener(date -> {
-            ((CitadTransferFormBinding) fragment.binding).titleView.setText(date);
-            ((CitadTransferPresenterImpl) fragment.viewModel).updateSubmitState();
+            fragment.binding.titleView.setText(date);
+            fragment.viewModel.updateSubmitState();
         });
         dialog.show(fragment.getChildFragmentManager(), DatePickerDialog2.class.getSimpleName());
     }

@@ -2,7 +2,6 @@ package com.melsavex.lienviet24h.transfer.citad;
 
 import android.view.View;
 
-import com.melsavex.lienviet24h.binding.CitadTransferFormBinding;
 import com.melsavex.lienviet24h.dialog.DatePickerDialog2;
 import com.melsavex.lienviet24h.widgets.ThrottledClickListener;
 
@@ -20,11 +19,11 @@ class SecondNameSearchClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View view) {
-        DatePickerDialog2 datePickerDialog2 = DatePickerDialog2.newInstance(((CitadTransferFormBinding) fragment.binding).valueView.getText().toString(), false, true, fragment.bankPosition);
+        DatePickerDialog2 datePickerDialog2 = DatePickerDialog2.newInstance(fragment.binding.valueView.getText().toString(), false, true, fragment.bankPosition);
         datePickerDialog2.setMinToday(true);
         datePickerDialog2.setListener(date -> {
-            ((CitadTransferFormBinding) fragment.binding).valueView.setText(date);
-            ((CitadTransferPresenterImpl) fragment.viewModel).updateSubmitState();
+            fragment.binding.valueView.setText(date);
+            fragment.viewModel.updateSubmitState();
         });
         datePickerDialog2.show(fragment.getChildFragmentManager(), DatePickerDialog2.class.getSimpleName());
     }

@@ -102,7 +102,7 @@ public class ContactPickerFragment extends BindingFragment<ContactPickerGuideFor
                             if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_CONTACTS))
                                 showPermissionSettingDialog(activity);
                             else if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED)
-                                ((ContactPickerPresenterImpl) viewModel).loadContacts(true);
+                                viewModel.loadContacts(true);
                             else closeScreen();
                         }
                     });

@@ -25,6 +25,6 @@ class AmountTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        ((DomesticTransferPresenter) fragment.viewModel).onInputChanged();
+        fragment.viewModel.onInputChanged();
     }
 }

@@ -62,7 +62,7 @@ public class BankTransferFragment extends BindingFragment<GuideFormViewBinding, 
         // These listeners read viewModel only when they fire, so they rely on initViews having
         // created it.
         binding.sourceSpinner.setOnItemSelectListener(new SourceSpinnerListener(this));
-        binding.searchSpinner.setOnItemSelectListener(item -> ((DomesticTransferPresenter) viewModel).setBank(item));
+        binding.searchSpinner.setOnItemSelectListener(item -> viewModel.setBank(item));
 
         binding.amountInput.addTextChangedListener(new AmountTextWatcher(this));
         binding.textInput.addTextChangedListener(new TextInputWatcher(this));
@@ -97,7 +97,7 @@ public class BankTransferFragment extends BindingFragment<GuideFormViewBinding, 
             // with an "item" extra updates the beneficiary.
             if (requestCode == Activity.RESULT_OK && data != null && data.hasExtra("item")) {
                 SavedBill contact = JsonUtils.fromJson3(data.getStringExtra("item"), SavedBill.class);
-                ((DomesticTransferPresenter) viewModel).applySavedBill(contact);
+                viewModel.applySavedBill(contact);
             }
         });
     }
@@ -112,7 +112,7 @@ public class BankTransferFragment extends BindingFragment<GuideFormViewBinding, 
                 // viewModel is checked here because initViews may have closed the screen without
                 // creating it.
                 if (viewModel != null)
-                    ((DomesticTransferPresenter) viewModel).applyAttributes(attrs);
+                    viewModel.applyAttributes(attrs);
             }
         });
     }

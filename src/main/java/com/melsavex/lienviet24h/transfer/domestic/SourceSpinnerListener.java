@@ -17,7 +17,7 @@ class SourceSpinnerListener implements CustomSpinner.OnItemSelectListener {
 
     @Override
     public void onItemSelected(Object item) {
-        ((DomesticTransferPresenter) fragment.viewModel).selectSource((TransferAccount) item);
+        fragment.viewModel.selectSource((TransferAccount) item);
     }
 
     @Override

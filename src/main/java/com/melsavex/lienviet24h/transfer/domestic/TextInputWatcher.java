@@ -24,6 +24,6 @@ class TextInputWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        ((DomesticTransferPresenter) fragment.viewModel).onPurposeChanged(s.toString());
+        fragment.viewModel.onPurposeChanged(s.toString());
     }
 }

@@ -25,6 +25,6 @@ class AmountTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        ((TransferToBankPresenter) fragment.viewModel).updateSubmitEnabled();
+        fragment.viewModel.updateSubmitEnabled();
     }
 }

@@ -24,6 +24,6 @@ class NoteTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        ((TransferToBankPresenter) fragment.viewModel).onNoteChanged();
+        fragment.viewModel.onNoteChanged();
     }
 }

@@ -13,7 +13,7 @@ class SourceSpinnerListener implements CustomSpinner.OnItemSelectListener {
 
     @Override
     public void onItemSelected(Object selectedItem) {
-        ((TransferToBankPresenter) fragment.viewModel).setSelectedSource((TransferAccount) selectedItem);
+        fragment.viewModel.setSelectedSource((TransferAccount) selectedItem);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class TransferToBankFragment extends BindingFragment<FragmentTransferMone
 
         if (item != null) {
             viewModel = new TransferToBankPresenter(getContext(), this, item);
-            binding.setViewModel((TransferToBankPresenter) viewModel);
+            binding.setViewModel(viewModel);
         } else {
             goBack();
         }
@@ -68,7 +68,7 @@ public class TransferToBankFragment extends BindingFragment<FragmentTransferMone
                     if (requestCode == Activity.RESULT_OK && data != null && data.hasExtra("item")) {
                         SavedBill savedBill = JsonUtils.fromJson3(data.getStringExtra("item"),
                                 SavedBill.class);
-                        ((TransferToBankPresenter) viewModel).applyInputItem(savedBill);
+                        viewModel.applyInputItem(savedBill);
                     }
                 });
     }

@@ -26,6 +26,6 @@ class AmountTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        ((TransferAmountPresenter) fragment.viewModel).onAmountChanged(editable.toString());
+        fragment.viewModel.onAmountChanged(editable.toString());
     }
 }

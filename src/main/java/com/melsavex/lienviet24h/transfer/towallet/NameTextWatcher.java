@@ -26,6 +26,6 @@ class NameTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        ((TransferAmountPresenter) fragment.viewModel).onMessageChanged(editable.toString());
+        fragment.viewModel.onMessageChanged(editable.toString());
     }
 }

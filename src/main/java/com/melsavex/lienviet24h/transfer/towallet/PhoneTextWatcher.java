@@ -33,7 +33,7 @@ class PhoneTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        ((TransferToWalletPresenter) fragment.viewModel).updateValidity(
+        fragment.viewModel.updateValidity(
                 FormatUtils.isBlankSequence(editable) ? "" : editable.toString());
 
         // Empty input, or exactly ten digits, hides the suggestions. Anything else filters
@@ -45,7 +45,7 @@ class PhoneTextWatcher implements TextWatcher {
             fragment.binding.resultList.setVisibility(View.GONE);
 
         } else {
-            List<Contact> results = ((TransferToWalletPresenter) fragment.viewModel)
+            List<Contact> results = fragment.viewModel
                     .filterContacts(editable.toString());
             // The list is shown only when at least one contact matches.
             if (results.size() > 0) {

@@ -17,7 +17,7 @@ class SourceSpinnerListener implements CustomSpinner.OnItemSelectListener {
 
     @Override
     public void onItemSelected(Object item) {
-        ((TransferAmountPresenter) fragment.viewModel).onSourceSelected((TransferAccount) item);
+        fragment.viewModel.onSourceSelected((TransferAccount) item);
     }
 
     @Override

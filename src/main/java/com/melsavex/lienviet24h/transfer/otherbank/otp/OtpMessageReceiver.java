@@ -20,6 +20,6 @@ class OtpMessageReceiver extends FlaggedReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String otp = intent.getStringExtra("item");
-        ((ConfirmPresenterImpl) fragment.viewModel).onOtpEntered(otp);
+        fragment.viewModel.onOtpEntered(otp);
     }
 }
