@@ -19,6 +19,6 @@ class OtpEnteredReceiver extends FlaggedReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((TransferOtpPresenter) this.fragment.viewModel).confirmOtp(intent.getStringExtra("item"));
+        this.fragment.viewModel.confirmOtp(intent.getStringExtra("item"));
     }
 }

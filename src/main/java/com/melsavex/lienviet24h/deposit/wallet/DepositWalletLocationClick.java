@@ -16,6 +16,6 @@ class DepositWalletLocationClick extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View v) {
-        ((DepositWalletPresenter) fragment.viewModel).submitResult();
+        fragment.viewModel.submitResult();
     }
 }

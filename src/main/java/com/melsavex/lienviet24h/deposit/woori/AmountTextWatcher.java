@@ -29,7 +29,7 @@ class AmountTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        ((DepositWooriPresenter) fragment.viewModel).onAmountChanged(editable.toString());
+        fragment.viewModel.onAmountChanged(editable.toString());
 
         // The pending lookup is cancelled first, so only the newest text leads to a request.
         if (fragment.debounceHandler != null && fragment.debounceRunnable != null) {
@@ -43,7 +43,7 @@ class AmountTextWatcher implements TextWatcher {
             // Cleared text schedules nothing, so no fee request is sent for an empty amount.
             fragment.debounceHandler = new Handler(Looper.getMainLooper());
             fragment.debounceRunnable = () -> {
-                ((DepositWooriPresenter) fragment.viewModel).loadFee(false);
+                fragment.viewModel.loadFee(false);
             };
 
             // Typing "150000" quickly sends one request instead of six.

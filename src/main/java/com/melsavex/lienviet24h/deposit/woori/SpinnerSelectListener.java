@@ -16,7 +16,7 @@ class SpinnerSelectListener implements CustomSpinner.OnItemSelectListener {
 
     @Override
     public void onItemSelected(Object item) {
-        ((DepositWooriPresenter) fragment.viewModel).selectSource((TransferAccount) item);
+        fragment.viewModel.selectSource((TransferAccount) item);
     }
 
     @Override
