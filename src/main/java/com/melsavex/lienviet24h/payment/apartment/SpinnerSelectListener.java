@@ -16,7 +16,7 @@ class SpinnerSelectListener implements CustomSpinner.OnItemSelectListener {
      */
     @Override
     public void onItemSelected(Object item) {
-        ((ApartmentBillPresenter) this.outer.viewModel).setSource((TransferAccount) item);
+        this.outer.viewModel.setSource((TransferAccount) item);
     }
 
     /**

@@ -18,6 +18,6 @@ class OtpReceiver extends FlaggedReceiver {
         // The OTP arrives under "item" and goes to onOtpSubmit; it is null if the extra is
         // missing.
         otp = intent.getStringExtra("item");
-        ((PaymentConfirmPresenter) presenter.viewModel).onOtpSubmit(otp);
+        presenter.viewModel.onOtpSubmit(otp);
     }
 }

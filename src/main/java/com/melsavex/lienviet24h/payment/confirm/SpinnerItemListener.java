@@ -16,7 +16,7 @@ class SpinnerItemListener implements CustomSpinner.OnItemSelectListener {
 
     @Override
     public void onItemSelected(Object item) {
-        ((PaymentConfirmPresenter) presenter.viewModel).setSource((TransferAccount) item);
+        presenter.viewModel.setSource((TransferAccount) item);
     }
 
     @Override

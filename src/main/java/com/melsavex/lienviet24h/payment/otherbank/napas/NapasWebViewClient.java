@@ -24,7 +24,7 @@ class NapasWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         // The gateway lands on its callback page once the card flow is finished
         if (!TextUtils.isEmpty(url) && url.equals("https://payment.ewallet.example/WalletConnect/callback")) {
-            ((NapasPresenterImpl) fragment.viewModel).checkResult();
+            fragment.viewModel.checkResult();
         } else {
             // On the callback page loading stays visible; the result check hides it once its
             // request completes.
