@@ -342,7 +342,7 @@ public class CardDetailFragment extends BindingFragment<CardDetailScreenBinding,
      */
     private int getScreenWidth() {
         final int width;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             final WindowMetrics displayMetrics = getParentNavigator().getWindowManager().getCurrentWindowMetrics();
             final Insets insets = displayMetrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
             width = displayMetrics.getBounds().width() - insets.left - insets.right;

@@ -1,6 +1,7 @@
 package com.melsavex.lienviet24h.card.service;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -524,7 +525,7 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1) { // RESULT_OK
+        if (resultCode == Activity.RESULT_OK) {
             if(requestCode == lockRequestCode) {
                 // The lock result flips the status between CSTS0 and CSTS20; any other status only
                 // redraws.
