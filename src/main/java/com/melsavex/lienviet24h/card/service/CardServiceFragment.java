@@ -1009,9 +1009,8 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
     public void showEmpty() {
         showAlert(getString(R.string.my_card_cancel_lpb));
         // change Card attr
-        Object obj = selectedCard;
-        if(obj != null) {
-            CardAccount card = (CardAccount) obj;
+        CardAccount card = selectedCard;
+        if(card != null) {
             List<CardDisplayAttr> attrs = card.getAccountCardAttrs();
             if(attrs != null) {
                 for (CardDisplayAttr ti : attrs) {
@@ -1149,9 +1148,8 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
             getParentNavigator().showAlertDialog(responseDesc);
             // change Card attr
             // update CardDisplayAttr displayValue here
-            Object obj = selectedCard;
-            if(obj != null) {
-                CardAccount card = (CardAccount) obj;
+            CardAccount card = selectedCard;
+            if(card != null) {
                 List<CardDisplayAttr> attrs = card.getAccountCardAttrs();
                 if(attrs != null) {
                     // Only the first "AS" attribute is switched to "Y", and the list redraws from
@@ -1168,8 +1166,8 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
                     }
                 }
                 else {
-                    ((CardAccount) obj).setLinkVV(true);
-                    updateLinkVvSwitch((CardAccount) obj);
+                    card.setLinkVV(true);
+                    updateLinkVvSwitch(card);
                 }
             }
         }
