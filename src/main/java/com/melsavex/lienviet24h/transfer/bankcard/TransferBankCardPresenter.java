@@ -407,7 +407,7 @@ public class TransferBankCardPresenter implements TransferBankCardContract {
 		if (account != null) {
 			recipientCardField.set(account.getInputValue());
 		} else {
-			recipientCardField.set((String) null);
+			recipientCardField.set(null);
 		}
 	}
 

@@ -398,7 +398,7 @@ public class DomesticTransferPresenter implements BankTransferBase {
 			return;
 		}
 		// A null bill only clears the account number; the bank selection is kept.
-		this.accountNumber.set((String) null);
+		this.accountNumber.set(null);
 	}
 
 	public void applyAttributes(List<BillDisplayField> fields) {

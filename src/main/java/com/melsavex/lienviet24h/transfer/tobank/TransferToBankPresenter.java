@@ -234,7 +234,7 @@ public class TransferToBankPresenter implements TransferToBankContract {
         if (savedBill != null) {
             consumerId.set(savedBill.getInputValue());
         } else {
-            consumerId.set((String) null);
+            consumerId.set(null);
         }
     }
 
