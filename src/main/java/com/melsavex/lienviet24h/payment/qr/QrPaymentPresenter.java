@@ -231,7 +231,7 @@ public class QrPaymentPresenter implements QrTransInfoScreen {
     private void resetPromo() {
         promoApplied.set(false);
         promoDiscount = 0;
-        promoError.set((String) null);
+        promoError.set(null);
         amountDisplay.set(FormatUtils.formatLong(transactionAmount));
     }
 
@@ -496,7 +496,7 @@ public class QrPaymentPresenter implements QrTransInfoScreen {
     final void checkPaymentByQr(String promoCode, String paymentCode) {
         promoDiscount = 0;
         promoApplied.set(false);
-        promoError.set((String) null);
+        promoError.set(null);
         amountDisplay.set(FormatUtils.formatLong(transactionAmount));
         view.showLoading();
 
