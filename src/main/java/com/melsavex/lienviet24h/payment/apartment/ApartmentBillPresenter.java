@@ -247,7 +247,7 @@ public class ApartmentBillPresenter  implements ApartmentPayBaseView {
     }
 
     public void onDetailsClick() {
-        this.view.goBack2();
+        this.view.navigateBack();
     }
     //Hướng dẫn
     public void onInfoClick() {

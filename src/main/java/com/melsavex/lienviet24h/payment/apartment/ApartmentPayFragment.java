@@ -201,7 +201,7 @@ public class ApartmentPayFragment extends BindingFragment<PayBillBinding, Apartm
     }
 
     @Override
-    public void goBack2() {
+    public void navigateBack() {
         getParentNavigator().onBackFragment();
     }
 

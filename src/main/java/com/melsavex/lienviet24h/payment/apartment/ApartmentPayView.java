@@ -35,7 +35,7 @@ public interface ApartmentPayView extends BaseView {
 
     void showUiType(String uiType);
 
-    void goBack2();
+    void navigateBack();
 
     /**
      * childMap groups child bill params under a string key for each parent row in summaries.
