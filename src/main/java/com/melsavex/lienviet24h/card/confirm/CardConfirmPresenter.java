@@ -222,7 +222,7 @@ public class CardConfirmPresenter implements CardConfirmContract {
     }
 
     public void onBackPressed() {
-        view.goBack6();
+        view.navigateBack();
     }
 
     /**

@@ -13,5 +13,5 @@ public interface CardConfirmView extends BaseView {
 
     void openResultScreen(Bundle bundle);
 
-    void goBack6();
+    void navigateBack();
 }

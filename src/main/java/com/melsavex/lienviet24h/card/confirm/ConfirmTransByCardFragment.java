@@ -78,7 +78,7 @@ public class ConfirmTransByCardFragment extends BindingFragment<TransactionBindi
             viewModel = new CardConfirmPresenter(getContext(), this, transaction, formType);
             binding.setViewModel(viewModel);
         } else {
-            goBack6();
+            navigateBack();
         }
 
     }
@@ -99,7 +99,7 @@ public class ConfirmTransByCardFragment extends BindingFragment<TransactionBindi
     }
 
     @Override
-    public void goBack6() {
+    public void navigateBack() {
         getParentNavigator().onBackFragment();
     }
 

@@ -250,7 +250,7 @@ public class CardConfirmFragment extends BindingFragment<ReceiptDetailBinding, C
                 submit();
                 break;
             case R.id.btn_cancel:
-                goBack76();
+                navigateBack();
                 break;
         }
     }
@@ -264,7 +264,7 @@ public class CardConfirmFragment extends BindingFragment<ReceiptDetailBinding, C
     }
 
     @Override
-    public void goBack76() {
+    public void navigateBack() {
         // Pops only this fragment. GoHomeReceiver clears the whole stack instead.
         getParentNavigator().onBackFragment();
     }

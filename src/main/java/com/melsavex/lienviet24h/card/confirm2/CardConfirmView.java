@@ -13,7 +13,7 @@ public interface CardConfirmView extends BaseView {
      */
     void showOtp(Bundle bundle);
 
-    void goBack76();
+    void navigateBack();
 
     void showSuccess(Bundle bundle);
 }

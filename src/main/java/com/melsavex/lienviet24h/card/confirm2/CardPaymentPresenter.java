@@ -317,7 +317,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
     }
 
     public void goBack() {
-        view.goBack76();
+        view.navigateBack();
     }
 
 

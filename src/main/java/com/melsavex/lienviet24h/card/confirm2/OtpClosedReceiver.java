@@ -18,6 +18,6 @@ class OtpClosedReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context paramContext, Intent paramIntent) {
-        fragment.goBack76();
+        fragment.navigateBack();
     }
 }
