@@ -54,7 +54,7 @@ public class CardSuccessFragment extends BindingFragment<FragmentSuccessByCardMo
             viewModel = new CardSuccessViewModel(getParentNavigator(), this, transaction, cardInfo);
             binding.setViewModel(viewModel);
         } else {
-            goBack7();
+            backToHome();
         }
     }
 
@@ -67,7 +67,7 @@ public class CardSuccessFragment extends BindingFragment<FragmentSuccessByCardMo
             getView().setOnKeyListener((v, keyCode, event) -> {
                 if (event.getAction() == KeyEvent.ACTION_UP) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
-                        goBack7();
+                        backToHome();
                         return true;
                     }
                 }
@@ -82,7 +82,7 @@ public class CardSuccessFragment extends BindingFragment<FragmentSuccessByCardMo
     }
 
     @Override
-    public void goBack7() {
+    public void backToHome() {
         if (MainActivity.getInstance() != null) {
             MainActivity.getInstance().onBackAllFragments();
         }

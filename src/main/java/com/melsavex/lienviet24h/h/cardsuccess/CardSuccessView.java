@@ -7,7 +7,7 @@ public interface CardSuccessView extends BaseView {
     /**
      * Leave all stacked fragments
      */
-    void goBack7();
+    void backToHome();
 
     /**
      * Call phone

@@ -71,7 +71,7 @@ public class CardSuccessViewModel implements CardSuccessContract {
     }
 
     public void onBackClick() {
-        view.goBack7();
+        view.backToHome();
     }
 
     /**

@@ -73,7 +73,7 @@ public class ConfirmOnlineFragment extends BindingFragment<ShoppingSourceMoneyBi
         if (args != null && args.containsKey("title")) {
             title = args.getString("title");
         }
-        // Building the presenter already starts loading source accounts, or calls goBack25 when
+        // Building the presenter already starts loading source accounts, or calls backToHome when
         // the order is null.
         viewModel = new ConfirmPresenter(getContext(), this, order, paymentType, title);
         binding.setViewModel(viewModel);
@@ -92,7 +92,7 @@ public class ConfirmOnlineFragment extends BindingFragment<ShoppingSourceMoneyBi
     }
 
     @Override
-    public void goBack25() {
+    public void backToHome() {
         getParentNavigator().onBackAllFragments();
     }
 

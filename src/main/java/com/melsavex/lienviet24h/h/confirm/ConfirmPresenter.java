@@ -121,7 +121,7 @@ public class ConfirmPresenter implements ConfirmPresenterContract {
         } else {
             // With no order there is nothing to confirm, so the view leaves at once and no request
             // is sent.
-            view.goBack25();
+            view.backToHome();
         }
     }
 
@@ -245,7 +245,7 @@ public class ConfirmPresenter implements ConfirmPresenterContract {
     }
 
     public void onBack() {
-        view.goBack25();
+        view.backToHome();
     }
 
     @Override

@@ -10,7 +10,7 @@ public interface ConfirmView extends BaseView {
      */
     void selectSourceItem(int index);
 
-    void goBack25();
+    void backToHome();
 
     void showOtp(Bundle extras);
 

@@ -93,7 +93,7 @@ public class RegisterSuccessFragment extends BindingFragment<RegisterSuccessScro
     }
 
     @Override
-    public void goBack13() {
+    public void navigateBack() {
         // Leaves just this screen, unlike the guide's back action, which clears every fragment.
         getParentNavigator().onBackFragment();
     }

@@ -7,7 +7,7 @@ import com.melsavex.lienviet24h.ui.base.BaseView;
  */
 public interface RegisterSuccessNavigator extends BaseView {
 
-    void goBack13();
+    void navigateBack();
 
     void openContactPicker();
 

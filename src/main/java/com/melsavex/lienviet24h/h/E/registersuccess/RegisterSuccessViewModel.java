@@ -73,7 +73,7 @@ public class RegisterSuccessViewModel implements RegisterSuccessContract {
     }
 
     public void onBackClicked() {
-        navigator.goBack13();
+        navigator.navigateBack();
     }
 
     public void onContactClicked() {

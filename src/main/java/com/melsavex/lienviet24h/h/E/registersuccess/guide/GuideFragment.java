@@ -54,7 +54,7 @@ public class GuideFragment extends BindingFragment<ToolbarListBinding, GuideView
     }
 
     @Override
-    public void goBack12() {
+    public void backToHome() {
         // Clears every fragment, not just this one.
         getParentNavigator().onBackAllFragments();
     }

@@ -10,5 +10,5 @@ public interface GuideNavigator extends BaseView {
 
     void navigateAfterGuide(BaseFragment fragment);
 
-    void goBack12();
+    void backToHome();
 }

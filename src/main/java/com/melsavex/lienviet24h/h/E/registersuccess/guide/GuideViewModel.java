@@ -45,7 +45,7 @@ public class GuideViewModel implements GuideContract {
     }
 
     public void onBackClicked() {
-        navigator.goBack12();
+        navigator.backToHome();
     }
 
     private void loadTexts() {
