@@ -81,7 +81,7 @@ public class ConfirmFragment extends BindingFragment<OtherBankConfirmToolbarList
     }
 
     @Override
-    public void goBack65() {
+    public void navigateBack() {
         getParentNavigator().onBackFragment();
     }
 

@@ -118,7 +118,7 @@ public class ConfirmPresenterImpl implements ConfirmPresenter {
     }
 
     public void onBackClicked() {
-        view.goBack65();
+        view.navigateBack();
     }
 
     public void onConfirmClicked() {

@@ -12,7 +12,7 @@ public interface ConfirmView extends BaseView {
     @Override
     void showMessage(String message);
 
-    void goBack65();
+    void navigateBack();
 
     void showOtpScreen(Bundle data);
 
