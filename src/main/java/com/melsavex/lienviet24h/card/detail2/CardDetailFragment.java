@@ -507,7 +507,7 @@ public class CardDetailFragment extends BindingFragment<CardDetailScreenBinding,
 
     /**
      * Registered right before the OTP activity opens, so the "notify-otp-entered" broadcast is
-     * received. showMessage3 unregisters it again.
+     * received. showSuccessMessage unregisters it again.
      */
     private void registerOtpReceiver() {
         unregisterOtpReceiver();
@@ -556,7 +556,7 @@ public class CardDetailFragment extends BindingFragment<CardDetailScreenBinding,
     }
 
     /**
-     * Only the first attribute of type "AS" is changed, to "N". showMessage3 sets the same
+     * Only the first attribute of type "AS" is changed, to "N". showSuccessMessage sets the same
      * attribute back to "Y".
      */
     @Override
@@ -579,7 +579,7 @@ public class CardDetailFragment extends BindingFragment<CardDetailScreenBinding,
     }
 
     @Override
-    public void showMessage3(final String message) {
+    public void showSuccessMessage(final String message) {
         // The OTP flow has finished at this point, so the receiver registered in openScreen is no
         // longer needed.
         unregisterOtpReceiver();

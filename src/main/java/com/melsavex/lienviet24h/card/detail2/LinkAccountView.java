@@ -36,7 +36,7 @@ public interface LinkAccountView extends BaseView {
 
     void showAccount(String accountNo, AccountBalanceInfo account);
 
-    void showMessage3(String message);
+    void showSuccessMessage(String message);
 
     void refresh();
 }

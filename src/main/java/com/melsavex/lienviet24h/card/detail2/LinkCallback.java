@@ -34,7 +34,7 @@ class LinkCallback extends ResultSubscriber<PackageListResponse> {
             str = owner.context.getString(R.string.list_card_bank_account_type_account_card_success);
         }
 
-        owner.view.showMessage3(owner.context.getString(
+        owner.view.showSuccessMessage(owner.context.getString(
                 R.string.link_account_success_message_content, str));
 
         // A local broadcast tells the OTP screen to close once linking succeeds.
