@@ -222,7 +222,7 @@ public class ApartmentPayFragment extends BindingFragment<PayBillBinding, Apartm
     }
 
     @Override
-    public void goToFragment2(BaseFragment fragment, Bundle bundle) {
+    public void navigateTo(BaseFragment fragment, Bundle bundle) {
         getParentNavigator().goToFragment(R.id.fl_native, fragment, bundle);
     }
 

@@ -46,5 +46,5 @@ public interface ApartmentPayView extends BaseView {
 
     void showOtherAptBills(List<BillSummary> summaries);
 
-    void goToFragment2(BaseFragment fragment,Bundle bundle);
+    void navigateTo(BaseFragment fragment,Bundle bundle);
 }

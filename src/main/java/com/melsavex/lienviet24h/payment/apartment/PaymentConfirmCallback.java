@@ -79,11 +79,11 @@ class PaymentConfirmCallback extends ResultSubscriber<PromotionResponse> {
         // Both get the same JSON under "item".
         if ("UIPayHLApt_List".equals(this.presenter.paymentBill.getUiType())) {
             bundle.putString("item", JsonUtils.toJson3(this.presenter.paymentBill));
-            this.presenter.view.goToFragment2(new ConfirmFragment(), bundle);
+            this.presenter.view.navigateTo(new ConfirmFragment(), bundle);
             return;
         }
         bundle.putString("item", JsonUtils.toJson3(this.presenter.paymentBill));
-        this.presenter.view.goToFragment2(new ConfirmPayBillFragment(), bundle);
+        this.presenter.view.navigateTo(new ConfirmPayBillFragment(), bundle);
     }
 
     @Override
