@@ -11,8 +11,8 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 class CardRefillCallback extends ResultSubscriber<SimpleAckResponse> {
     final CardPaymentPresenter presenter;
 
-    CardRefillCallback(CardPaymentPresenter paramCardPaymentPresenter) {
-        this.presenter = paramCardPaymentPresenter;
+    CardRefillCallback(CardPaymentPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -21,13 +21,13 @@ class CardRefillCallback extends ResultSubscriber<SimpleAckResponse> {
     }
 
     @Override
-    public void onSuccess(SimpleAckResponse paramSimpleAckResponse) {
+    public void onSuccess(SimpleAckResponse response) {
         this.presenter.returnResult();
     }
 
     @Override
-    public void onFailure(AppException paramAppException) {
+    public void onFailure(AppException e) {
         this.presenter.view.hideLoading();
-        this.presenter.showMessage(paramAppException.code(), paramAppException.getMessage());
+        this.presenter.showMessage(e.code(), e.getMessage());
     }
 }

@@ -11,8 +11,8 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 class CardRefillRetryCallback extends ResultSubscriber<SimpleAckResponse> {
     final CardPaymentPresenter presenter;
 
-    CardRefillRetryCallback(CardPaymentPresenter paramCardPaymentPresenter) {
-        this.presenter = paramCardPaymentPresenter;
+    CardRefillRetryCallback(CardPaymentPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -21,13 +21,13 @@ class CardRefillRetryCallback extends ResultSubscriber<SimpleAckResponse> {
     }
 
     @Override
-    public void onSuccess(SimpleAckResponse paramSimpleAckResponse) {
+    public void onSuccess(SimpleAckResponse response) {
         this.presenter.closeOtpScreen();
     }
 
     @Override
-    public void onFailure(AppException paramAppException) {
+    public void onFailure(AppException e) {
         this.presenter.hideLoadingResumeOtp();
-        this.presenter.showOtpMessage(paramAppException.code(), paramAppException.getMessage());
+        this.presenter.showOtpMessage(e.code(), e.getMessage());
     }
 }

@@ -13,30 +13,30 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 class ConfirmOtpCallback extends ResultSubscriber<PrepaidCardOtpConfirmResponse> {
     final CardPaymentPresenter presenter;
 
-    ConfirmOtpCallback(CardPaymentPresenter paramCardPaymentPresenter) {
-        this.presenter = paramCardPaymentPresenter;
+    ConfirmOtpCallback(CardPaymentPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
-    public void onSuccess(PrepaidCardOtpConfirmResponse paramOtpConfirmResponse2) {
+    public void onSuccess(PrepaidCardOtpConfirmResponse response) {
         // Stored in cardNumber so that the next call and the OTP bundle share this transaction id.
-        this.presenter.cardNumber = paramOtpConfirmResponse2.getTransId();
-        String str = paramOtpConfirmResponse2.getOtpStatus();
-        if ("0".equals(str)) {
+        this.presenter.cardNumber = response.getTransId();
+        String otpStatus = response.getOtpStatus();
+        if ("0".equals(otpStatus)) {
             this.presenter.transferToPrepaidCard();
         } else {
             this.presenter.view.hideLoading();
             Bundle bundle = new Bundle();
             bundle.putString("trans_id", this.presenter.cardNumber);
-            bundle.putString("otp_status", str);
-            bundle.putString("challenge_code", paramOtpConfirmResponse2.getChallengeCode());
+            bundle.putString("otp_status", otpStatus);
+            bundle.putString("challenge_code", response.getChallengeCode());
             this.presenter.view.showOtp(bundle);
         }
     }
 
     @Override
-    public void onFailure(AppException paramAppException) {
+    public void onFailure(AppException e) {
         this.presenter.view.hideLoading();
-        this.presenter.showMessage(paramAppException.code(), paramAppException.getMessage());
+        this.presenter.showMessage(e.code(), e.getMessage());
     }
 }

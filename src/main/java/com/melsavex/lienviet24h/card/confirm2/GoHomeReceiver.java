@@ -11,12 +11,12 @@ import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
 class GoHomeReceiver extends FlaggedReceiver {
     final CardConfirmFragment fragment;
 
-    GoHomeReceiver(CardConfirmFragment paramCardConfirmFragment) {
-        this.fragment = paramCardConfirmFragment;
+    GoHomeReceiver(CardConfirmFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onReceive(Context paramContext, Intent paramIntent) {
+    public void onReceive(Context context, Intent intent) {
         fragment.getParentNavigator().onBackAllFragments();
     }
 }

@@ -12,12 +12,12 @@ import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
 class OtpClosedReceiver extends FlaggedReceiver {
     final CardConfirmFragment fragment;
 
-    OtpClosedReceiver(CardConfirmFragment paramCardConfirmFragment) {
-        this.fragment = paramCardConfirmFragment;
+    OtpClosedReceiver(CardConfirmFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onReceive(Context paramContext, Intent paramIntent) {
+    public void onReceive(Context context, Intent intent) {
         fragment.navigateBack();
     }
 }

@@ -12,12 +12,12 @@ import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
 class OtpEnteredReceiver extends FlaggedReceiver {
     final CardConfirmFragment fragment;
 
-    OtpEnteredReceiver(CardConfirmFragment paramCardConfirmFragment) {
-        this.fragment = paramCardConfirmFragment;
+    OtpEnteredReceiver(CardConfirmFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onReceive(Context paramContext, Intent paramIntent) {
-        fragment.viewModel.submitOtp(paramIntent.getStringExtra("item"));
+    public void onReceive(Context context, Intent intent) {
+        fragment.viewModel.submitOtp(intent.getStringExtra("item"));
     }
 }

@@ -11,8 +11,8 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 class PayCallback extends ResultSubscriber<SubmitResponse> {
     final CardPaymentPresenter presenter;
 
-    PayCallback(CardPaymentPresenter paramCardPaymentPresenter) {
-        this.presenter = paramCardPaymentPresenter;
+    PayCallback(CardPaymentPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -21,13 +21,13 @@ class PayCallback extends ResultSubscriber<SubmitResponse> {
     }
 
     @Override
-    public void onSuccess(SubmitResponse paramSubmitResponse) {
+    public void onSuccess(SubmitResponse response) {
         this.presenter.returnResult();
     }
 
     @Override
-    public void onFailure(AppException paramAppException) {
+    public void onFailure(AppException e) {
         this.presenter.view.hideLoading();
-        this.presenter.showMessage(paramAppException.code(), paramAppException.getMessage());
+        this.presenter.showMessage(e.code(), e.getMessage());
     }
 }

@@ -11,8 +11,8 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 class PayRetryCallback extends ResultSubscriber<SubmitResponse> {
     final CardPaymentPresenter presenter;
 
-    PayRetryCallback(CardPaymentPresenter paramCardPaymentPresenter) {
-        this.presenter = paramCardPaymentPresenter;
+    PayRetryCallback(CardPaymentPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -21,13 +21,13 @@ class PayRetryCallback extends ResultSubscriber<SubmitResponse> {
     }
 
     @Override
-    public void onSuccess(SubmitResponse paramSubmitResponse) {
+    public void onSuccess(SubmitResponse response) {
         this.presenter.closeOtpScreen();
     }
 
     @Override
-    public void onFailure(AppException paramAppException) {
+    public void onFailure(AppException e) {
         this.presenter.hideLoadingResumeOtp();
-        this.presenter.showOtpMessage(paramAppException.code(), paramAppException.getMessage());
+        this.presenter.showOtpMessage(e.code(), e.getMessage());
     }
 }

@@ -13,31 +13,31 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 class RefillOtpCallback extends ResultSubscriber<OtpChallengeResponse> {
     final CardPaymentPresenter presenter;
 
-    RefillOtpCallback(CardPaymentPresenter paramCardPaymentPresenter) {
-        this.presenter = paramCardPaymentPresenter;
+    RefillOtpCallback(CardPaymentPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
-    public void onSuccess(OtpChallengeResponse paramOtpChallengeResponse) {
+    public void onSuccess(OtpChallengeResponse response) {
         // Kept in cardNumber because both the next request and the OTP bundle need this
         // transaction id.
-        this.presenter.cardNumber = paramOtpChallengeResponse.getTransId();
-        String str = paramOtpChallengeResponse.getOtpStatus();
-        if ("0".equals(str)) {
+        this.presenter.cardNumber = response.getTransId();
+        String otpStatus = response.getOtpStatus();
+        if ("0".equals(otpStatus)) {
             this.presenter.payCreditCard();
         } else {
             this.presenter.view.hideLoading();
             Bundle bundle = new Bundle();
             bundle.putString("trans_id", this.presenter.cardNumber);
-            bundle.putString("otp_status", str);
-            bundle.putString("challenge_code", paramOtpChallengeResponse.getChallengeCode());
+            bundle.putString("otp_status", otpStatus);
+            bundle.putString("challenge_code", response.getChallengeCode());
             this.presenter.view.showOtp(bundle);
         }
     }
 
     @Override
-    public void onFailure(AppException paramAppException) {
+    public void onFailure(AppException e) {
         this.presenter.view.hideLoading();
-        this.presenter.showMessage(paramAppException.code(), paramAppException.getMessage());
+        this.presenter.showMessage(e.code(), e.getMessage());
     }
 }

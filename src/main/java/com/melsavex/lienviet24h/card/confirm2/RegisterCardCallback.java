@@ -13,31 +13,31 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 class RegisterCardCallback extends ResultSubscriber<ChallengeInfoResponse> {
     final CardPaymentPresenter presenter;
 
-    RegisterCardCallback(CardPaymentPresenter paramCardPaymentPresenter) {
-        this.presenter = paramCardPaymentPresenter;
+    RegisterCardCallback(CardPaymentPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
-    public void onSuccess(ChallengeInfoResponse paramChallengeInfoResponse) {
+    public void onSuccess(ChallengeInfoResponse response) {
         // The transaction id is stored in cardNumber, which both the next call and the OTP bundle
         // read.
-        this.presenter.cardNumber = paramChallengeInfoResponse.getTransId();
-        String str = paramChallengeInfoResponse.getOtpStatus();
-        if ("0".equals(str)) {
+        this.presenter.cardNumber = response.getTransId();
+        String otpStatus = response.getOtpStatus();
+        if ("0".equals(otpStatus)) {
             this.presenter.buyPrepaidMastercard();
         } else {
             this.presenter.view.hideLoading();
             Bundle bundle = new Bundle();
             bundle.putString("trans_id", this.presenter.cardNumber);
-            bundle.putString("otp_status", str);
-            bundle.putString("challenge_code", paramChallengeInfoResponse.getChallengeCode());
+            bundle.putString("otp_status", otpStatus);
+            bundle.putString("challenge_code", response.getChallengeCode());
             this.presenter.view.showOtp(bundle);
         }
     }
 
     @Override
-    public void onFailure(AppException paramAppException) {
+    public void onFailure(AppException e) {
         this.presenter.view.hideLoading();
-        this.presenter.showMessage(paramAppException.code(), paramAppException.getMessage());
+        this.presenter.showMessage(e.code(), e.getMessage());
     }
 }
