@@ -15,12 +15,12 @@ class SourceSpinnerListener implements CustomSpinner.OnItemSelectListener {
     }
 
     /**
-     * The casts assume the spinner holds TransferAccount items and that initViews has already
-     * created the view model.
+     * The cast assumes the spinner holds TransferAccount items, and the call that initViews has
+     * already created the view model.
      */
     @Override
-    public void onItemSelected(Object paramObject) {
-        fragment.viewModel.setSourceAccount((TransferAccount) paramObject);
+    public void onItemSelected(Object item) {
+        fragment.viewModel.setSourceAccount((TransferAccount) item);
     }
 
     @Override
