@@ -20,10 +20,6 @@ class ConfirmListCallback implements ActionListener {
         this.item = item;
     }
 
-    /**
-     * The presenter cast throws ClassCastException if the fragment's presenter is not a
-     * CardDetailPresenter.
-     */
     @Override
     public void onConfirm() {
         // addCoreAccounts takes a list, so the single item is wrapped.

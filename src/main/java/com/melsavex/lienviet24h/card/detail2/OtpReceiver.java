@@ -13,8 +13,7 @@ class OtpReceiver extends FlaggedReceiver {
     }
 
     /**
-     * The "item" extra is passed on as read, null if absent; the presenter cast throws if it is
-     * another type.
+     * The "item" extra is passed on as read, null if absent.
      */
     @Override
     public void onReceive(Context context, Intent intent) {

@@ -10,10 +10,6 @@ class ConfirmItemCallback implements ActionListener {
     final CoreAccountInfo item;
     final CardServiceFragment presenter;
 
-    /**
-     * presenter.presenter must be a MyCardPresenterImpl, or the cast in onConfirm throws
-     * ClassCastException.
-     */
     ConfirmItemCallback(CardServiceFragment presenter, CoreAccountInfo item) {
         this.presenter = presenter;
         this.item = item;

@@ -5,8 +5,7 @@ import android.view.View;
 import com.melsavex.lienviet24h.widgets.ThrottledClickListener;
 
 /**
- * Forwards button taps to the presenter. The cast relies on initViews having set viewModel to a
- * PgdLocationPresenter.
+ * Forwards button taps to the presenter. This relies on initViews having set viewModel.
  */
 class PgdLocationClickListener extends ThrottledClickListener {
 

@@ -20,7 +20,7 @@ import com.melsavex.lienviet24h.util.ViewUtils;
 import java.util.List;
 
 /**
- * Savings-opening screen. The presenter is only created in initViews, so every viewModel cast in
+ * Savings-opening screen. The presenter is only created in initViews, so every viewModel call in
  * the listeners assumes an "item" argument parsed there.
  */
 public class SavingOpenFragment extends BindingFragment<FragmentTransferBinding, SavingsOpenPresenter> implements OpenSavingView {

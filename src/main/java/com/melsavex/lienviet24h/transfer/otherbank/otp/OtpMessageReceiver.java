@@ -6,8 +6,7 @@ import android.content.Intent;
 import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
 
 /**
- * Forwards the OTP from the "item" extra of the notify-otp-entered broadcast. The cast holds
- * because this fragment's viewModel is typed ConfirmPresenterImpl.
+ * Forwards the OTP from the "item" extra of the notify-otp-entered broadcast.
  */
 class OtpMessageReceiver extends FlaggedReceiver {
 

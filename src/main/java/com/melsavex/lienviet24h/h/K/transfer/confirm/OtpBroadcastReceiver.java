@@ -18,7 +18,7 @@ class OtpBroadcastReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // The cast relies on initViews having set viewModel to a ConfirmOtpPresenter.
+        // This relies on initViews having set viewModel.
         String code = intent.getStringExtra("item");
         fragment.viewModel.resendOtp(code);
     }
