@@ -84,12 +84,12 @@ public class DomesticTransferPresenter implements BankTransferBase {
 	public void start() {
 	}
 
-	DomesticTransferPresenter(Context context2, BankTransferView view2, ServiceMenuItem request2) {
-		this.context = context2;
-		this.view = view2;
-		this.request = request2;
+	DomesticTransferPresenter(Context context, BankTransferView view, ServiceMenuItem request) {
+		this.context = context;
+		this.view = view;
+		this.request = request;
 		// The service code is set before init because every request sent from init carries it.
-		this.code = request2.getCode();
+		this.code = request.getCode();
 		init();
 	}
 
@@ -153,15 +153,15 @@ public class DomesticTransferPresenter implements BankTransferBase {
 
 	private void loadBalance() {
 		this.balanceLoading.set(false);
-		SourceObjectRequest sourceObjectRequest1 = new SourceObjectRequest();
-		sourceObjectRequest1.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
-		sourceObjectRequest1.getHeader().setProductCode(this.code);
-		sourceObjectRequest1.setSourceObjectNumber(this.selectedSource.getSourceObjectNumber());
-		sourceObjectRequest1.getHeader().setSourceType(this.selectedSource.getSourceType());
-		sourceObjectRequest1.getHeader().setSourceId(this.selectedSource.getSourceId());
-		sourceObjectRequest1.setHeaderField(CacheKeyBuilder.getLoanCacheKey(this.context, sourceObjectRequest1));
+		SourceObjectRequest request = new SourceObjectRequest();
+		request.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
+		request.getHeader().setProductCode(this.code);
+		request.setSourceObjectNumber(this.selectedSource.getSourceObjectNumber());
+		request.getHeader().setSourceType(this.selectedSource.getSourceType());
+		request.getHeader().setSourceId(this.selectedSource.getSourceId());
+		request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(this.context, request));
 		RequestEnvelope<SourceObjectRequest> envelope = new RequestEnvelope<>();
-		envelope.setBody(sourceObjectRequest1);
+		envelope.setBody(request);
 		envelope.setClientHeaderField("getBalanceAmount");
 		this.disposables.add(this.accountService.getAccountBalance(envelope).subscribe(new LoadFeeObserver(this)));
 	}
@@ -324,15 +324,15 @@ public class DomesticTransferPresenter implements BankTransferBase {
 		if (isLoad) {
 			this.view.showLoading();
 		}
-		ObjectQuantityRequest request2 = new ObjectQuantityRequest();
-		request2.getHeader().setProductCode(this.code);
-		request2.getHeader().setSourceType(this.selectedSource.getSourceType());
-		request2.setObjectType("CT");
-		request2.setObjectCode(this.benefitInfo.getBenefitBankId());
-		request2.setObjectValue(this.accountNumber.get());
-		request2.setAmount(transferAmount);
+		ObjectQuantityRequest request = new ObjectQuantityRequest();
+		request.getHeader().setProductCode(this.code);
+		request.getHeader().setSourceType(this.selectedSource.getSourceType());
+		request.setObjectType("CT");
+		request.setObjectCode(this.benefitInfo.getBenefitBankId());
+		request.setObjectValue(this.accountNumber.get());
+		request.setAmount(transferAmount);
 		RequestEnvelope<ObjectQuantityRequest> envelope = new RequestEnvelope<>();
-		envelope.setBody(request2);
+		envelope.setBody(request);
 		envelope.setClientHeaderField("getPromocy");
 		this.disposables.add(this.transferService.fetchObjectQuantity(envelope).subscribe(new ConfirmTransferObserver(this)));
 	}
@@ -465,27 +465,27 @@ public class DomesticTransferPresenter implements BankTransferBase {
 	 */
 	private void queryAccountInfo(String benId, boolean isLoad) {
 		this.view.showLoading();
-		BenefitAccountRequest request2 = new BenefitAccountRequest();
+		BenefitAccountRequest request = new BenefitAccountRequest();
 		RequestEnvelope<BenefitAccountRequest> envelope = new RequestEnvelope<>();
-		request2.getHeader().setProductCode(this.code);
-		request2.getHeader().setSourceType(this.selectedSource.getSourceType());
-		request2.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
-		request2.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(this.context, request2));
-		request2.setBankAccountNo(benId);
-		request2.setBenefitBankId(findBenId());
+		request.getHeader().setProductCode(this.code);
+		request.getHeader().setSourceType(this.selectedSource.getSourceType());
+		request.getHeader().setSessionId(MFPApplication.getUniqueDeviceId());
+		request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(this.context, request));
+		request.setBankAccountNo(benId);
+		request.setBenefitBankId(findBenId());
 		// Account numbers that came from a scanned QR code are marked as such
 		if (this.fromQr && benId != null && benId.equals(this.consumerId)) {
-			request2.setType("QR");
+			request.setType("QR");
 		}
-		envelope.setBody(request2);
+		envelope.setBody(request);
 		envelope.setClientHeaderField("getBankAccountNumberInfo");
 		this.disposables.add(this.transferService.fetchBenefitAccount(envelope).subscribe(new LoadCardInfoObserver(this, isLoad)));
 	}
 
-	void showErrorIfInvalid(String code2, String msg) {
+	void showErrorIfInvalid(String code, String msg) {
 		// The message is shown when there is no code, or when the business-error handler returns
 		// true.
-		if (TextUtils.isEmpty(code2) || NavigationHelper.handleBusinessError(code2, msg, this.context)) {
+		if (TextUtils.isEmpty(code) || NavigationHelper.handleBusinessError(code, msg, this.context)) {
 			this.view.showMessage(msg);
 		}
 	}
