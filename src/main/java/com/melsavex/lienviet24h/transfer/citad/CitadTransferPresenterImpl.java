@@ -277,52 +277,52 @@ public class CitadTransferPresenterImpl implements CitadTransferPresenter {
     public void buildInfoList() {
         infoItems = new ArrayList<>();
         if (isAccountMethod.get()) {
-            DisplayItem item1 = new DisplayItem(context.getString(R.string.common_account_number_label), accountNumber.get());
-            infoItems.add(item1);
-            DisplayItem item2 = new DisplayItem(
+            DisplayItem accountNumberItem = new DisplayItem(context.getString(R.string.common_account_number_label), accountNumber.get());
+            infoItems.add(accountNumberItem);
+            DisplayItem receiverNameItem = new DisplayItem(
                     context.getString(R.string.common_receiver_name_label), receiverName.get());
-            infoItems.add(item2);
-            DisplayItem item3 = new DisplayItem(
+            infoItems.add(receiverNameItem);
+            DisplayItem bankItem = new DisplayItem(
                     context.getString(R.string.common_bank_label), selectedBank.getBankName());
-            infoItems.add(item3);
-            DisplayItem item4 = new DisplayItem(context.getString(R.string.transfer_money_to_citad_province_title), province.get());
-            infoItems.add(item4);
-            DisplayItem item6 = new DisplayItem(
+            infoItems.add(bankItem);
+            DisplayItem provinceItem = new DisplayItem(context.getString(R.string.transfer_money_to_citad_province_title), province.get());
+            infoItems.add(provinceItem);
+            DisplayItem brandItem = new DisplayItem(
                     context.getString(R.string.common_brand_label), brand.get());
-            infoItems.add(item6);
-            DisplayItem item7 = new DisplayItem(
+            infoItems.add(brandItem);
+            DisplayItem transactionDateItem = new DisplayItem(
                     context.getString(R.string.transfer_money_to_citad_transaction_date_title), transactionDate.get());
-            infoItems.add(item7);
+            infoItems.add(transactionDateItem);
         } else {
-            DisplayItem item2 = new DisplayItem(
+            DisplayItem receiverNameItem = new DisplayItem(
                     context.getString(R.string.common_receiver_name_label), receiverName.get());
-            infoItems.add(item2);
-            DisplayItem item3 = new DisplayItem(context.getString(R.string.transfer_money_to_citad_cmnd_receiver_title), cmndNumber.get());
-            infoItems.add(item3);
-            DisplayItem item4 = new DisplayItem(context.getString(R.string.transfer_money_to_citad_issue_date_title), issueDate.get());
-            infoItems.add(item4);
-            DisplayItem item5 = new DisplayItem(context.getString(R.string.transfer_money_to_citad_issue_place_title), issuePlaceOrAddress.get());
-            infoItems.add(item5);
-            DisplayItem item6 = new DisplayItem(context.getString(R.string.transfer_money_to_citad_address_receiver_title), issuePlaceOrAddress.get());
-            infoItems.add(item6);
-            DisplayItem item7 = new DisplayItem(
+            infoItems.add(receiverNameItem);
+            DisplayItem cmndItem = new DisplayItem(context.getString(R.string.transfer_money_to_citad_cmnd_receiver_title), cmndNumber.get());
+            infoItems.add(cmndItem);
+            DisplayItem issueDateItem = new DisplayItem(context.getString(R.string.transfer_money_to_citad_issue_date_title), issueDate.get());
+            infoItems.add(issueDateItem);
+            DisplayItem issuePlaceItem = new DisplayItem(context.getString(R.string.transfer_money_to_citad_issue_place_title), issuePlaceOrAddress.get());
+            infoItems.add(issuePlaceItem);
+            DisplayItem addressItem = new DisplayItem(context.getString(R.string.transfer_money_to_citad_address_receiver_title), issuePlaceOrAddress.get());
+            infoItems.add(addressItem);
+            DisplayItem bankItem = new DisplayItem(
                     context.getString(R.string.common_bank_label), selectedBank.getBankName());
-            infoItems.add(item7);
-            DisplayItem item10 = new DisplayItem(context.getString(R.string.transfer_money_to_citad_province_title), province.get());
-            infoItems.add(item10);
-            DisplayItem item11 = new DisplayItem(
+            infoItems.add(bankItem);
+            DisplayItem provinceItem = new DisplayItem(context.getString(R.string.transfer_money_to_citad_province_title), province.get());
+            infoItems.add(provinceItem);
+            DisplayItem brandItem = new DisplayItem(
                     context.getString(R.string.common_brand_label), brand.get());
-            infoItems.add(item11);
-            DisplayItem item8 = new DisplayItem(
+            infoItems.add(brandItem);
+            DisplayItem transactionDateItem = new DisplayItem(
                     context.getString(R.string.transfer_money_to_citad_transaction_date_title), transactionDate.get());
-            infoItems.add(item8);
+            infoItems.add(transactionDateItem);
         }
-        DisplayItem item9 = new DisplayItem(
+        DisplayItem noteItem = new DisplayItem(
                 context.getString(R.string.common_note_label), note.get());
-        infoItems.add(item9);
-        DisplayItem item10 = new DisplayItem(
+        infoItems.add(noteItem);
+        DisplayItem amountItem = new DisplayItem(
                 context.getString(R.string.common_money_title), amount.get());
-        infoItems.add(item10);
+        infoItems.add(amountItem);
 
         // ID-card transfers need an alphanumeric ID number of at least 7 characters
         if (!isAccountMethod.get() && (!Objects.requireNonNull(cmndNumber.get()).matches("[a-zA-Z0-9.?]*")
