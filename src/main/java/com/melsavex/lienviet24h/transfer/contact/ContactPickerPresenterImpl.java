@@ -132,9 +132,9 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
     }
 
     private void loadSavedContacts() {
-        rx.Subscription subscription2 = this.appDataManager.loadAll()
+        rx.Subscription subscription = this.appDataManager.loadAll()
                 .subscribe(new LocalContactsCallback(this));
-        this.disposables.add(subscription2);
+        this.disposables.add(subscription);
     }
 
     @Override
