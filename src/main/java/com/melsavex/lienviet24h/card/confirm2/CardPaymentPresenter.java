@@ -376,8 +376,8 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         intent.putExtra("item", item);
         LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
 
-        Intent intent2 = new Intent("notify-clear-otp");
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent2);
+        Intent clearIntent = new Intent("notify-clear-otp");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(clearIntent);
     }
 
     public void initPayCreditCard() {

@@ -213,8 +213,8 @@ public class LinkAccountPresenter implements LinkAccountContract {
         intent.putExtra("form-type", formType);
         intent.putExtra("item", item);
         LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
-        Intent intent1 = new Intent("notify-clear-otp");
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent1);
+        Intent clearIntent = new Intent("notify-clear-otp");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(clearIntent);
     }
 
     private void pauseOtpTimer() {

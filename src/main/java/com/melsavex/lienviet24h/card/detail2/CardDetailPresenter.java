@@ -391,14 +391,14 @@ public class CardDetailPresenter implements LinkAccountPresenter {
      * The clear-OTP broadcast is sent after the message, so the entered OTP is reset once the
      * message is shown.
      */
-    final void showOtpMessage(String item, String event) {
+    final void showOtpMessage(String code, String message) {
         Intent intent = new Intent("notify-otp-show-message");
-        intent.putExtra("form-type", item);
-        intent.putExtra("item", event);
+        intent.putExtra("form-type", code);
+        intent.putExtra("item", message);
         LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
 
-        Intent intent2 = new Intent("notify-clear-otp");
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent2);
+        Intent clearIntent = new Intent("notify-clear-otp");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(clearIntent);
     }
 
     /**

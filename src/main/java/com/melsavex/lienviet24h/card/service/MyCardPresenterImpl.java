@@ -429,8 +429,8 @@ public class MyCardPresenterImpl implements MyCardContract {
         LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
 
         //clear otp
-        Intent intent2 = new Intent("notify-clear-otp");
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent2);
+        Intent clearIntent = new Intent("notify-clear-otp");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(clearIntent);
     }
 
     final void updateSession(PackageListResponse packageResponse) {
