@@ -287,8 +287,8 @@ public class ConfirmOtpPresenter implements TransferContract {
         intent.putExtra("item", message);
         LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
 
-        Intent intent1 = new Intent("notify-clear-otp");
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent1);
+        Intent clearIntent = new Intent("notify-clear-otp");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(clearIntent);
     }
 
     /**
