@@ -812,8 +812,8 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
             intent.putExtra("form-type", code);
             intent.putExtra("item", message);
             LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
-            Intent intent2 = new Intent("notify-clear-otp");
-            LocalBroadcastHelper.getInstance(context).sendBroadcast(intent2);
+            Intent clearIntent = new Intent("notify-clear-otp");
+            LocalBroadcastHelper.getInstance(context).sendBroadcast(clearIntent);
         }
     }
 
