@@ -853,14 +853,14 @@ public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkA
                     break;
 
                 case "UIVIEWPREPAID":
-                    Bundle args2 = new Bundle();
-                    args2.putString("item", JsonUtils.toJson3(selectedCard));
-                    args2.putString("form-type", "card_info");
+                    Bundle cardInfoArgs = new Bundle();
+                    cardInfoArgs.putString("item", JsonUtils.toJson3(selectedCard));
+                    cardInfoArgs.putString("form-type", "card_info");
 
                     // Card info goes through AuthenActivity; the encrypted result is handled under
                     // REQUEST_CARD_INFO.
                     Intent intent = new Intent(getContext(), AuthenActivity.class);
-                    intent.putExtras(args2);
+                    intent.putExtras(cardInfoArgs);
 
                     startActivityForResult(intent, REQUEST_CARD_INFO);
                     break;
@@ -991,16 +991,16 @@ public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkA
 
             case R.id.fl_card_status:
                 if (!TextUtils.isEmpty(selectedCard.getCardStatus())) {
-                    Bundle args2 = new Bundle();
+                    Bundle statusArgs = new Bundle();
                     // CSTS0 and CSTS20 go through authentication and come back under
                     // REQUEST_CARD_STATUS.
                     if (selectedCard.getCardStatus().equals(CardStatus.CSTS0.name())
                             || selectedCard.getCardStatus().equals(CardStatus.CSTS20.name())) {
-                        args2.putString("item", JsonUtils.toJson3(selectedCard));
-                        args2.putString("form-type", "update_card_status");
+                        statusArgs.putString("item", JsonUtils.toJson3(selectedCard));
+                        statusArgs.putString("form-type", "update_card_status");
 
                         Intent intent = new Intent(getContext(), AuthenActivity.class);
-                        intent.putExtras(args2);
+                        intent.putExtras(statusArgs);
 
                         startActivityForResult(intent, REQUEST_CARD_STATUS);
                     } else if (selectedCard.getCardStatus().equals(CardStatus.CSTS12.name())) {
@@ -1059,31 +1059,31 @@ public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkA
                 break;
 
             case R.id.fl_pin_code:
-                Bundle args3 = new Bundle();
-                args3.putString("item", cardCode);
-                showPage(ResetPinFragment.newInstance(selectedCard), args3);
+                Bundle pinArgs = new Bundle();
+                pinArgs.putString("item", cardCode);
+                showPage(ResetPinFragment.newInstance(selectedCard), pinArgs);
                 break;
 
             case R.id.fl_transaction_ecom:
-                Bundle args5 = new Bundle();
-                args5.putString("item", JsonUtils.toJson3(selectedCard));
-                args5.putString("form-type", "update_ecom_transaction");
+                Bundle ecomArgs = new Bundle();
+                ecomArgs.putString("item", JsonUtils.toJson3(selectedCard));
+                ecomArgs.putString("form-type", "update_ecom_transaction");
 
-                Intent intent5 = new Intent(getContext(), AuthenActivity.class);
-                intent5.putExtras(args5);
+                Intent ecomIntent = new Intent(getContext(), AuthenActivity.class);
+                ecomIntent.putExtras(ecomArgs);
 
-                startActivityForResult(intent5, REQUEST_ECOM);
+                startActivityForResult(ecomIntent, REQUEST_ECOM);
                 break;
 
             case R.id.fl_transaction_international:
-                Bundle args6 = new Bundle();
-                args6.putString("item", JsonUtils.toJson3(selectedCard));
-                args6.putString("form-type", "update_international_transaction");
+                Bundle internationalArgs = new Bundle();
+                internationalArgs.putString("item", JsonUtils.toJson3(selectedCard));
+                internationalArgs.putString("form-type", "update_international_transaction");
 
-                Intent intent6 = new Intent(getContext(), AuthenActivity.class);
-                intent6.putExtras(args6);
+                Intent internationalIntent = new Intent(getContext(), AuthenActivity.class);
+                internationalIntent.putExtras(internationalArgs);
 
-                startActivityForResult(intent6, REQUEST_INTERNATIONAL);
+                startActivityForResult(internationalIntent, REQUEST_INTERNATIONAL);
                 break;
 
             case R.id.iv_limit_available_eye:
@@ -1140,19 +1140,19 @@ public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkA
     }
 
     /**
-     * Null lists count as empty. The result holds list1's entries followed by list2's, in a new
+     * Null lists count as empty. The result holds first's entries followed by second's, in a new
      * list.
      */
-    private List<CardAccount> mergeCardLists(List<CardAccount> list1,
-            List<CardAccount> list2) {
+    private List<CardAccount> mergeCardLists(List<CardAccount> first,
+            List<CardAccount> second) {
         List<CardAccount> cards = new ArrayList<>();
 
-        if (list1 != null) {
-            cards.addAll(list1);
+        if (first != null) {
+            cards.addAll(first);
         }
 
-        if (list2 != null) {
-            cards.addAll(list2);
+        if (second != null) {
+            cards.addAll(second);
         }
 
         return cards;
@@ -1262,11 +1262,11 @@ public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkA
     }
 
     @Override
-    public void showCardsList(List<CardAccount> list1,
-            List<CardAccount> list2, boolean update) {
+    public void showCardsList(List<CardAccount> cardList,
+            List<CardAccount> defaultCardList, boolean update) {
         // With update false, the previous cards list is kept.
         if (update) {
-            cards = mergeCardLists(list1, list2);
+            cards = mergeCardLists(cardList, defaultCardList);
         }
 
         // account groups are placed before the cards
@@ -1318,15 +1318,15 @@ public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkA
     }
 
     @Override
-    public void showAccounts(List<AccountCardResponse> list1, List<AccountCardResponse> list2) {
+    public void showAccounts(List<AccountCardResponse> accountCards, List<AccountCardResponse> defaultAccountCards) {
         cardGroups = new ArrayList<>();
 
-        if (list1 != null) {
-            cardGroups.addAll(list1);
+        if (accountCards != null) {
+            cardGroups.addAll(accountCards);
         }
 
-        if (list2 != null) {
-            cardGroups.addAll(list2);
+        if (defaultAccountCards != null) {
+            cardGroups.addAll(defaultAccountCards);
         }
     }
 

@@ -44,10 +44,10 @@ public interface LinkAccountView extends BaseView {
     void showAccountDetails(String cardLinkedID, CardDetail cardDetailResponse);
 
     /**
-     * The first list holds debit or prepaid cards and the second credit cards. isPrepaidCard tells
-     * which view to build.
+     * The first list holds debit or prepaid cards and the second credit cards. With update false
+     * the lists are ignored and the previous cards are kept.
      */
-    void showCardsList(List<CardAccount> cards, List<CardAccount> creditCards, boolean isPrepaidCard);
+    void showCardsList(List<CardAccount> cards, List<CardAccount> creditCards, boolean update);
 
     void showConfirmation(String title, String message);
 
