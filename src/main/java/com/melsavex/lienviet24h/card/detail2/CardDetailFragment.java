@@ -470,11 +470,11 @@ public class CardDetailFragment extends BindingFragment<CardDetailScreenBinding,
                         openScreenWithData(CardRefillFragment.newInstance(list), bundle);
                         break;
                     case "UIVIEWPREPAID":
-                        final Bundle info1 = new Bundle();
-                        info1.putString("item", JsonUtils.toJson3(currentCard));
-                        info1.putString("form-type", "card_info");
+                        final Bundle cardInfoArgs = new Bundle();
+                        cardInfoArgs.putString("item", JsonUtils.toJson3(currentCard));
+                        cardInfoArgs.putString("form-type", "card_info");
                         final Intent intent = new Intent(getContext(), AuthenActivity.class);
-                        intent.putExtras(info1);
+                        intent.putExtras(cardInfoArgs);
                         // The result comes back under REQUEST_AUTHEN_DATA. Its "data" extra is
                         // decrypted there before CardInfoFragment opens.
                         startActivityForResult(intent, REQUEST_AUTHEN_DATA);
@@ -1102,16 +1102,16 @@ public class CardDetailFragment extends BindingFragment<CardDetailScreenBinding,
             case R.id.fl_transaction_ecom:
                 bundle.putString("item", JsonUtils.toJson3(currentCard));
                 bundle.putString("form-type", "update_ecom_transaction");
-                final Intent intent1 = new Intent(getContext(), AuthenActivity.class);
-                intent1.putExtras(bundle);
-                startActivityForResult(intent1, REQUEST_ECOM);
+                final Intent ecomIntent = new Intent(getContext(), AuthenActivity.class);
+                ecomIntent.putExtras(bundle);
+                startActivityForResult(ecomIntent, REQUEST_ECOM);
                 break;
             case R.id.fl_transaction_international:
                 bundle.putString("item", JsonUtils.toJson3(currentCard));
                 bundle.putString("form-type", "update_international_transaction");
-                final Intent intent2 = new Intent(getContext(), AuthenActivity.class);
-                intent2.putExtras(bundle);
-                startActivityForResult(intent2, REQUEST_INTERNATIONAL);
+                final Intent internationalIntent = new Intent(getContext(), AuthenActivity.class);
+                internationalIntent.putExtras(bundle);
+                startActivityForResult(internationalIntent, REQUEST_INTERNATIONAL);
                 break;
             case R.id.fl_pin_code:
                 bundle.putString("item", itemKey);

@@ -76,11 +76,11 @@ public class CardInfoFragment extends BindingFragment<GridDetailBinding, CardInf
         // the code views. An empty string still gives one empty code.
         String[] codes = cardCodes.replace("|", ",").split(",");
         if (codes.length >= 1) {
-            final String code1 = codes[0];
-            binding.tvTitle.setText(getFirstBlock(code1));
-            binding.tvSubtitle.setText(getSecondBlock(code1));
-            binding.tvName.setText(getThirdBlock(code1));
-            binding.tvNumber.setText(getLastBlock(code1));
+            final String cardNumber = codes[0];
+            binding.tvTitle.setText(getFirstBlock(cardNumber));
+            binding.tvSubtitle.setText(getSecondBlock(cardNumber));
+            binding.tvName.setText(getThirdBlock(cardNumber));
+            binding.tvNumber.setText(getLastBlock(cardNumber));
         }
         if (codes.length >= 2) {
             binding.tvType.setText(codes[1]);
