@@ -87,7 +87,7 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
 
     private void startOtherBankToEwallet() {
         view.showLoading();
-        CustomerLinkTypeRequest linkAccountRequest2 = new CustomerLinkTypeRequest();
+        CustomerLinkTypeRequest linkRequest = new CustomerLinkTypeRequest();
         LinkAccountRequest requestBody = new LinkAccountRequest();
         requestBody.getHeader().setSessionId(sessionId);
         requestBody.setPromocy(transferData.getPromocy());
@@ -102,9 +102,9 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         // true; otherwise the body carries no link request.
         requestBody.setSaveToken(isAuthRequired);
         if (isAuthRequired) {
-            linkAccountRequest2.setCustId(RequestContext.RequestPayload.custId);
-            linkAccountRequest2.setLinkObjectType("C");
-            requestBody.setLinkAccountRequest(linkAccountRequest2);
+            linkRequest.setCustId(RequestContext.RequestPayload.custId);
+            linkRequest.setLinkObjectType("C");
+            requestBody.setLinkAccountRequest(linkRequest);
         }
         // The key covers the body plus the credit account and amount.
         requestBody.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffixes(context,
