@@ -42,7 +42,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
     public ObservableField<String> title;
 
     private TransferRequest data;
-    String cardNumber;
+    String transId;
 
     CardPaymentPresenter(Context context, CardConfirmView view, TransferRequest data) {
         this.context = context;
@@ -98,9 +98,9 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         otpRequest.getHeader().setTransactionType(TransactionType.D_PAYBILL_CREDIT_CARD.name());
         otpRequest.getHeader().setSourceType(data.getSourceBankAccount().getSourceType());
         otpRequest.getHeader().setSourceId(data.getSourceBankAccount().getSourceId());
-        // cardNumber is read when the request is built, so it must be assigned before any OTP
+        // transId is read when the request is built, so it must be assigned before any OTP
         // request is sent.
-        otpRequest.getHeader().setCardNumber(cardNumber);
+        otpRequest.getHeader().setCardNumber(transId);
         // The request is passed in only after the other header fields are set. Moving this call
         // earlier would hand it an incomplete header.
         otpRequest.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, otpRequest));
@@ -148,7 +148,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         request.getHeader().setTransactionType(TransactionType.D_TOPUP_PREPAID_MASTERCARD.name());
         request.getHeader().setSourceType(data.getSourceBankAccount().getSourceType());
         request.getHeader().setSourceId(data.getSourceBankAccount().getSourceId());
-        request.getHeader().setCardNumber(cardNumber);
+        request.getHeader().setCardNumber(transId);
         request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
         request.setOtp("");
         request.setOvdService(false);
@@ -174,7 +174,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         request.getHeader().setTransactionType(TransactionType.D_TOPUP_PREPAID_MASTERCARD.name());
         request.getHeader().setSourceType(data.getSourceBankAccount().getSourceType());
         request.getHeader().setSourceId(data.getSourceBankAccount().getSourceId());
-        request.getHeader().setCardNumber(cardNumber);
+        request.getHeader().setCardNumber(transId);
         request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
         request.setOtp(otp);
         request.setOvdService(false);
@@ -200,7 +200,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         request.getHeader().setTransactionType(TransactionType.D_BUYING_PREPAID_MASTERCARD.name());
         request.getHeader().setSourceType(data.getSourceBankAccount().getSourceType());
         request.getHeader().setSourceId(data.getSourceBankAccount().getSourceId());
-        request.getHeader().setCardNumber(cardNumber);
+        request.getHeader().setCardNumber(transId);
         request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
         request.setOtp("");
         request.setOvdService(false);
@@ -329,7 +329,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         request.getHeader().setTransactionType(TransactionType.D_BUYING_PREPAID_MASTERCARD.name());
         request.getHeader().setSourceType(data.getSourceBankAccount().getSourceType());
         request.getHeader().setSourceId(data.getSourceBankAccount().getSourceId());
-        request.getHeader().setCardNumber(cardNumber);
+        request.getHeader().setCardNumber(transId);
         request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
         request.setOtp(otp);
         request.setOvdService(false);
@@ -435,7 +435,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
         otpRequest.getHeader().setTransactionType(TransactionType.D_PAYBILL_CREDIT_CARD.name());
         otpRequest.getHeader().setSourceType(data.getSourceBankAccount().getSourceType());
         otpRequest.getHeader().setSourceId(data.getSourceBankAccount().getSourceId());
-        otpRequest.getHeader().setCardNumber(cardNumber);
+        otpRequest.getHeader().setCardNumber(transId);
         otpRequest.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, otpRequest));
         otpRequest.setOtp(otp);
         otpRequest.setIsOvdService(false);

@@ -19,15 +19,15 @@ class ConfirmOtpCallback extends ResultSubscriber<PrepaidCardOtpConfirmResponse>
 
     @Override
     public void onSuccess(PrepaidCardOtpConfirmResponse response) {
-        // Stored in cardNumber so that the next call and the OTP bundle share this transaction id.
-        this.presenter.cardNumber = response.getTransId();
+        // Stored in transId so that the next call and the OTP bundle share this transaction id.
+        this.presenter.transId = response.getTransId();
         String otpStatus = response.getOtpStatus();
         if ("0".equals(otpStatus)) {
             this.presenter.transferToPrepaidCard();
         } else {
             this.presenter.view.hideLoading();
             Bundle bundle = new Bundle();
-            bundle.putString("trans_id", this.presenter.cardNumber);
+            bundle.putString("trans_id", this.presenter.transId);
             bundle.putString("otp_status", otpStatus);
             bundle.putString("challenge_code", response.getChallengeCode());
             this.presenter.view.showOtp(bundle);

@@ -19,16 +19,16 @@ class RefillOtpCallback extends ResultSubscriber<OtpChallengeResponse> {
 
     @Override
     public void onSuccess(OtpChallengeResponse response) {
-        // Kept in cardNumber because both the next request and the OTP bundle need this
+        // Kept in transId because both the next request and the OTP bundle need this
         // transaction id.
-        this.presenter.cardNumber = response.getTransId();
+        this.presenter.transId = response.getTransId();
         String otpStatus = response.getOtpStatus();
         if ("0".equals(otpStatus)) {
             this.presenter.payCreditCard();
         } else {
             this.presenter.view.hideLoading();
             Bundle bundle = new Bundle();
-            bundle.putString("trans_id", this.presenter.cardNumber);
+            bundle.putString("trans_id", this.presenter.transId);
             bundle.putString("otp_status", otpStatus);
             bundle.putString("challenge_code", response.getChallengeCode());
             this.presenter.view.showOtp(bundle);

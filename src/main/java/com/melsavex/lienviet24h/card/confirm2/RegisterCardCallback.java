@@ -19,16 +19,16 @@ class RegisterCardCallback extends ResultSubscriber<ChallengeInfoResponse> {
 
     @Override
     public void onSuccess(ChallengeInfoResponse response) {
-        // The transaction id is stored in cardNumber, which both the next call and the OTP bundle
+        // The transaction id is stored in transId, which both the next call and the OTP bundle
         // read.
-        this.presenter.cardNumber = response.getTransId();
+        this.presenter.transId = response.getTransId();
         String otpStatus = response.getOtpStatus();
         if ("0".equals(otpStatus)) {
             this.presenter.buyPrepaidMastercard();
         } else {
             this.presenter.view.hideLoading();
             Bundle bundle = new Bundle();
-            bundle.putString("trans_id", this.presenter.cardNumber);
+            bundle.putString("trans_id", this.presenter.transId);
             bundle.putString("otp_status", otpStatus);
             bundle.putString("challenge_code", response.getChallengeCode());
             this.presenter.view.showOtp(bundle);
