@@ -14,10 +14,10 @@ class ConfirmCallback extends ResultSubscriber<AccountBalanceResponse> {
 
     @Override
     public void onSuccess(AccountBalanceResponse dto) {
-        // The available balance is stored in messageError, where TransferFeeCallback compares it
+        // The available balance goes into availableBalance, where TransferFeeCallback compares it
         // with the total amount. Both outcomes set isBalanceLoading to true.
         presenter.isBalanceLoading.set(true);
-        presenter.messageError.set(dto.getAvailableBalance());
+        presenter.availableBalance.set(dto.getAvailableBalance());
     }
 
     @Override

@@ -35,7 +35,7 @@ class TransferFeeCallback extends ResultSubscriber<PromotionResponse> {
     public void onSuccess(PromotionResponse data) {
         // Both values go through parseLongSafe. For example, a total of 105000 against a stored
         // balance of 100000 stops here with a not-enough message, before anything is built.
-        if (AppUtils.parseLongSafe(data.getTotalAmount()) > AppUtils.parseLongSafe(presenter.messageError.get())) {
+        if (AppUtils.parseLongSafe(data.getTotalAmount()) > AppUtils.parseLongSafe(presenter.availableBalance.get())) {
             presenter.view.showMessage(presenter.context.getString(R.string.common_available_not_enough));
             return;
         }

@@ -45,7 +45,7 @@ public class TransferToWalletPresenter implements QrTransferBaseView {
     private ApiGateway creditRepository;
 
     public ObservableField<String> title, statusText, amount, amountHint, accountBalance, accountNameText, accountNumberText, message, messageHint,
-            messageCounter, messageError;
+            messageCounter, availableBalance;
     public ObservableField<Integer> messageMaxLength;
     public ObservableField<SourceMoneyAdapter> sourceItems;
     public ObservableBoolean isAutoMessage, isSubmitEnabled, isBalanceLoading;
@@ -98,7 +98,7 @@ public class TransferToWalletPresenter implements QrTransferBaseView {
         this.messageHint = new ObservableField<>();
         this.messageMaxLength = new ObservableField<>(maxLength);
         this.messageCounter = new ObservableField<>();
-        this.messageError = new ObservableField<>();
+        this.availableBalance = new ObservableField<>();
         this.sourceItems = new ObservableField<>();
         this.isSubmitEnabled = new ObservableBoolean(true);
         this.isBalanceLoading = new ObservableBoolean();
@@ -248,7 +248,7 @@ public class TransferToWalletPresenter implements QrTransferBaseView {
     public void setSelectedSource(TransferAccount selectedSource) {
         this.selectedSource = selectedSource;
 
-        messageError.set("");
+        availableBalance.set("");
 
         if (this.selectedSource != null) {
             // Sources of type COREVV use the auto-message mode, and every other type uses manual
