@@ -16,8 +16,8 @@ class OtpRequestCallback extends ResultSubscriber<OtpSubmitResponse> {
 
     @Override
     public void onSuccess(OtpSubmitResponse response) {
-        // The transaction id is kept in accountNo and sent to the OTP screen as trans_id.
-        presenter.accountNo = response.getTransId();
+        // The transaction id is kept in transId and sent to the OTP screen as trans_id.
+        presenter.transId = response.getTransId();
         // Status "0" means no OTP is required, so payment goes ahead directly
         if("0".equals(response.getOtpStatus())) {
             // An empty string stands for the OTP, since none was asked for.
@@ -26,7 +26,7 @@ class OtpRequestCallback extends ResultSubscriber<OtpSubmitResponse> {
             // Loading is hidden before the OTP screen opens.
             presenter.view.hideLoading();
             Bundle extra = new Bundle();
-            extra.putString("trans_id", presenter.accountNo);
+            extra.putString("trans_id", presenter.transId);
             extra.putString("otp_status", response.getOtpStatus());
             extra.putString("challenge_code", response.getChallengeCode());
             presenter.view.openOtp(extra);

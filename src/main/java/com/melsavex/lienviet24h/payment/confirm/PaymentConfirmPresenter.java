@@ -63,7 +63,7 @@ public class PaymentConfirmPresenter implements ConfirmContract {
 
     private String customerId;
     private String billCode;
-    String accountNo;
+    String transId;
 
     PaymentConfirmPresenter(Context context, ConfirmView view, String customerId, String billCode) {
         this.context = context;
@@ -311,7 +311,7 @@ public class PaymentConfirmPresenter implements ConfirmContract {
         request.getHeader().setCustId(customerId);
         request.getHeader().setSourceType(source.getSourceType());
         request.getHeader().setSourceId(source.getSourceId());
-        request.getHeader().setAccountNo(accountNo);
+        request.getHeader().setAccountNo(transId);
         request.setOtp(otp);
         request.setIsSendNotification(true);
         request.setIsOvdService(true);
