@@ -90,10 +90,10 @@ public class CardConfirmPresenter implements CardConfirmContract {
         request.getHeader().setSourceId(transaction.getSourceId());
         request.getHeader().setProductCode(transaction.getProductCode());
         // Signature built from the debit account and the amount
-        String tmp = transaction.getDebitAccountNo() + "|" + transaction.getAmount();
+        String signatureSuffix = transaction.getDebitAccountNo() + "|" + transaction.getAmount();
         // The signature input joins the debit account and the amount with "|". For example,
         // account 123 and amount 50000 give "123|50000".
-        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, request, tmp));
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKeyWithSuffix(context, request, signatureSuffix));
         RequestEnvelope<TransactionPaymentInitRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("initTransactionPayment");

@@ -107,10 +107,10 @@ public class LinkAccountPresenter implements LinkAccountContract {
         List<CategoryItem> subItems = new ArrayList<>();
         for (CategoryItem catItem : categories) {
             if (catItem.getCategoryCode().equals(code)) {
-                for (CategoryItem i : categories) {
-                    if (TextUtils.equals(catItem.getCategoryId(), i.getParentId())) {
-                        if ("Y".equals(i.getIsDisplay())) {
-                            subItems.add(i);
+                for (CategoryItem category : categories) {
+                    if (TextUtils.equals(catItem.getCategoryId(), category.getParentId())) {
+                        if ("Y".equals(category.getIsDisplay())) {
+                            subItems.add(category);
                         }
                     }
                 }
@@ -125,9 +125,9 @@ public class LinkAccountPresenter implements LinkAccountContract {
      */
     final CategoryItem findCategoryByCode(String code) {
         CategoryItem result = null;
-        for (CategoryItem i : categories) {
-            if (i.getCategoryCode().equals(code)) {
-                result = i;
+        for (CategoryItem category : categories) {
+            if (category.getCategoryCode().equals(code)) {
+                result = category;
                 break;
             }
         }

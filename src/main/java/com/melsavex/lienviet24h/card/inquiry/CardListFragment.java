@@ -64,10 +64,10 @@ public class CardListFragment extends BindingFragment<ExpandableListBinding,
      */
     private void buildCardGroups(List<CardAccount> account) {
         groupHeaders = new ArrayList<>();
-        HashMap<String, List<CardInfo>> tempHeaderChild = new HashMap<>();
+        HashMap<String, List<CardInfo>> headerChildren = new HashMap<>();
 
         standaloneCards = new ArrayList<>();
-        HashMap<String, List<CardInfo>> tempCardChild = new HashMap<>();
+        HashMap<String, List<CardInfo>> cardChildren = new HashMap<>();
 
         if (account != null) {
             for (CardAccount card : account) {
@@ -99,8 +99,8 @@ public class CardListFragment extends BindingFragment<ExpandableListBinding,
                         List<CardInfo> list;
                         // Each source type collects its children in one list; the put below stores
                         // a new list when none existed yet.
-                        if (tempHeaderChild.containsKey(card.getSourceType())) {
-                            list = tempHeaderChild.get(card.getSourceType());
+                        if (headerChildren.containsKey(card.getSourceType())) {
+                            list = headerChildren.get(card.getSourceType());
                             if (list != null) {
                                 list.add(child);
                             } else {
@@ -111,7 +111,7 @@ public class CardListFragment extends BindingFragment<ExpandableListBinding,
                             list = new ArrayList<>();
                             list.add(child);
                         }
-                        tempHeaderChild.put(card.getSourceType(), list);
+                        headerChildren.put(card.getSourceType(), list);
                     }
                 } else {
                     String type;
@@ -160,8 +160,8 @@ public class CardListFragment extends BindingFragment<ExpandableListBinding,
                     }
 
                     List<CardInfo> list;
-                    if (tempCardChild.containsKey(type)) {
-                        list = tempCardChild.get(type);
+                    if (cardChildren.containsKey(type)) {
+                        list = cardChildren.get(type);
                         if (list != null) {
                             list.add(child);
                         } else {
@@ -172,14 +172,14 @@ public class CardListFragment extends BindingFragment<ExpandableListBinding,
                         list = new ArrayList<>();
                         list.add(child);
                     }
-                    tempCardChild.put(type, list);
+                    cardChildren.put(type, list);
                 }
             }
 
             // Each header group gets a total row at index 0 that sums its children as longs; for
             // example, "1500" and "2500" give "4000". Source types other than the four below get
             // no label.
-            for (Map.Entry<String, List<CardInfo>> entry : tempHeaderChild.entrySet()) {
+            for (Map.Entry<String, List<CardInfo>> entry : headerChildren.entrySet()) {
                 String type = entry.getKey();
                 List<CardInfo> list = entry.getValue();
 
@@ -207,8 +207,8 @@ public class CardListFragment extends BindingFragment<ExpandableListBinding,
                 list.add(0, total);
             }
 
-            headerAdapter.setData(groupHeaders, tempHeaderChild);
-            cardAdapter.setData(standaloneCards, tempCardChild);
+            headerAdapter.setData(groupHeaders, headerChildren);
+            cardAdapter.setData(standaloneCards, cardChildren);
 
             // Passing -1 matches no group, so only groups that are already expanded add their
             // children to the height.

@@ -202,12 +202,12 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
      */
     private List<CardAccount> filterDisplayable(List<CardAccount> cards) {
         List<CardAccount> items = new ArrayList<>();
-        for (CardAccount i : cards) {
-            if(i == null) {
+        for (CardAccount card : cards) {
+            if(card == null) {
                 continue;
             }
-            if(TextUtils.isEmpty(i.getIsDisplay()) || "Y".equals(i.getIsDisplay())){
-                items.add(i);
+            if(TextUtils.isEmpty(card.getIsDisplay()) || "Y".equals(card.getIsDisplay())){
+                items.add(card);
             }
         }
         return items;
@@ -221,25 +221,25 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
         CoreAccountInfo item = new CoreAccountInfo();
         List<CardDisplayAttr> attrs = selectedCard.getAccountCardAttrs();
         if(attrs != null) {
-            for (CardDisplayAttr ti : attrs) {
-                if(TextUtils.isEmpty(ti.getDisplayKey())) {
+            for (CardDisplayAttr attr : attrs) {
+                if(TextUtils.isEmpty(attr.getDisplayKey())) {
                     continue;
                 }
-                switch (ti.getDisplayKey()) {
+                switch (attr.getDisplayKey()) {
                     case "accountNo":
-                        item.setAccountNo(ti.getDisplayValue());
+                        item.setAccountNo(attr.getDisplayValue());
                         break;
 
                     case "accountName":
-                        item.setAccountName(ti.getDisplayValue());
+                        item.setAccountName(attr.getDisplayValue());
                         break;
 
                     case "accountClass":
-                        item.setAccountClass(ti.getDisplayValue());
+                        item.setAccountClass(attr.getDisplayValue());
                         break;
 
                     case "CIFNo":
-                        item.setCifNo(ti.getDisplayValue());
+                        item.setCifNo(attr.getDisplayValue());
                         break;
 
                     default:
@@ -256,21 +256,21 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
      */
     private List<Account> buildBankAccounts() {
         List<Account> accList = new ArrayList<>();
-        for(CardAccount i : cards) {
-            if(!TextUtils.isEmpty(i.getSourceGroup()) && "COREBANK".equals(i.getSourceGroup()) &&
-                    (selectedCard.getSourceType() != null && selectedCard.getSourceType().equals(i.getSourceType()))) {
-                if(i.getAccountCardAttrs() != null) {
+        for(CardAccount card : cards) {
+            if(!TextUtils.isEmpty(card.getSourceGroup()) && "COREBANK".equals(card.getSourceGroup()) &&
+                    (selectedCard.getSourceType() != null && selectedCard.getSourceType().equals(card.getSourceType()))) {
+                if(card.getAccountCardAttrs() != null) {
                     Account item = new Account();
-                    for (CardDisplayAttr ti : i.getAccountCardAttrs()) {
-                        if ("accountNo".equals(ti.getDisplayKey())) {
-                            item.setAccountNo(ti.getDisplayValue());
+                    for (CardDisplayAttr attr : card.getAccountCardAttrs()) {
+                        if ("accountNo".equals(attr.getDisplayKey())) {
+                            item.setAccountNo(attr.getDisplayValue());
                             // An account is marked default when its number also appears in the
                             // selected card's own attributes.
                             item.setDefault(isAccountInList(item.getAccountNo()));
-                        } else if ("mobilePhone".equals(ti.getDisplayKey())) {
-                            item.setAccountName(ti.getDisplayValue());
-                        } else if ("availableBalance".equals(ti.getDisplayKey())) {
-                            item.setAvailBalance(ti.getDisplayValue());
+                        } else if ("mobilePhone".equals(attr.getDisplayKey())) {
+                            item.setAccountName(attr.getDisplayValue());
+                        } else if ("availableBalance".equals(attr.getDisplayKey())) {
+                            item.setAvailBalance(attr.getDisplayValue());
                         }
                     }
                     accList.add(item);
@@ -285,20 +285,20 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
      */
     private List<AccountInfo> buildVvAccounts() {
         List<AccountInfo> accList = new ArrayList<>();
-        for(CardAccount i : cards) {
-            if(!TextUtils.isEmpty(i.getSourceGroup()) && "COREVV".equals(i.getSourceGroup())) {
-                if(i.getAccountCardAttrs() != null) {
+        for(CardAccount card : cards) {
+            if(!TextUtils.isEmpty(card.getSourceGroup()) && "COREVV".equals(card.getSourceGroup())) {
+                if(card.getAccountCardAttrs() != null) {
                     AccountInfo item = new AccountInfo();
-                    for (CardDisplayAttr ti : i.getAccountCardAttrs()) {
-                        if ("mobilePhone".equals(ti.getDisplayKey())) {
-                            item.setUserName(ti.getDisplayValue());
-                        } else if ("accountNo".equals(ti.getDisplayKey())) {
-                            item.setAccountNo(ti.getDisplayValue());
+                    for (CardDisplayAttr attr : card.getAccountCardAttrs()) {
+                        if ("mobilePhone".equals(attr.getDisplayKey())) {
+                            item.setUserName(attr.getDisplayValue());
+                        } else if ("accountNo".equals(attr.getDisplayKey())) {
+                            item.setAccountNo(attr.getDisplayValue());
                             item.setDefault(isAccountInList(item.getAccountNo()));
-                        } else if ("customerClass".equals(ti.getDisplayKey())) {
-                            item.setAccountType(ti.getDisplayValue());
-                        } else if ("availableBalance".equals(ti.getDisplayKey())) {
-                            item.setAvailBalance(ti.getDisplayValue());
+                        } else if ("customerClass".equals(attr.getDisplayKey())) {
+                            item.setAccountType(attr.getDisplayValue());
+                        } else if ("availableBalance".equals(attr.getDisplayKey())) {
+                            item.setAvailBalance(attr.getDisplayValue());
                         }
                     }
                     accList.add(item);
@@ -340,15 +340,15 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
      */
     private List<CreditCardOption> buildCreditCardOptions(String selectedCardId) {
         List<CreditCardOption> options = new ArrayList<>();
-        for(CardAccount i : cards) {
-            if(TextUtils.isEmpty(i.getSourceType()) && !TextUtils.isEmpty(i.getCardId()) && !TextUtils.isEmpty(i.getCardType()) &&
-                    !CardStatus.CSTS12.name().equals(i.getCardStatus()) && i.getCardType().contains("CREDIT")) {
+        for(CardAccount card : cards) {
+            if(TextUtils.isEmpty(card.getSourceType()) && !TextUtils.isEmpty(card.getCardId()) && !TextUtils.isEmpty(card.getCardType()) &&
+                    !CardStatus.CSTS12.name().equals(card.getCardStatus()) && card.getCardType().contains("CREDIT")) {
                 CreditCardOption option = new CreditCardOption();
-                option.setCardId(i.getCardId());
-                option.setCardType(i.getCardType());
-                option.setDescription(i.getDescription());
+                option.setCardId(card.getCardId());
+                option.setCardType(card.getCardType());
+                option.setDescription(card.getDescription());
                 // selectedCardId must be non-null here.
-                if(selectedCardId.equals(i.getCardId())) {
+                if(selectedCardId.equals(card.getCardId())) {
                     options.add(0, option);
                 } else {
                     options.add(option);
@@ -376,16 +376,16 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
             return false;
         }
 
-        boolean ret = false;
+        boolean found = false;
         if(selectedCard.getAccountCardAttrs() != null) {
-            for (CardDisplayAttr i : selectedCard.getAccountCardAttrs()) {
-                if ("accountNo".equals(i.getDisplayKey()) && accountNo.equals(i.getDisplayValue())) {
-                    ret = true;
+            for (CardDisplayAttr attr : selectedCard.getAccountCardAttrs()) {
+                if ("accountNo".equals(attr.getDisplayKey()) && accountNo.equals(attr.getDisplayValue())) {
+                    found = true;
                     break;
                 }
             }
         }
-        return ret;
+        return found;
     }
 
     /**
@@ -773,17 +773,17 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
         // must run before this call for them to be included.
         if(cardGroups != null && cardGroups.size() > 0) {
             List<CardAccount> items = new ArrayList<>();
-            for (AccountCardResponse i : cardGroups) {
+            for (AccountCardResponse group : cardGroups) {
                 CardAccount item = new CardAccount();
-                item.setSourceGroup(i.getSourceGroup());
-                item.setSourceType(i.getSourceType());
-                item.setIsDisplay(i.getIsDisplay());
-                if(i.getAccountCardAttrs() != null) {
-                    item.setAccountCardAttrs(i.getAccountCardAttrs());
+                item.setSourceGroup(group.getSourceGroup());
+                item.setSourceType(group.getSourceType());
+                item.setIsDisplay(group.getIsDisplay());
+                if(group.getAccountCardAttrs() != null) {
+                    item.setAccountCardAttrs(group.getAccountCardAttrs());
                 } else {
                     item.setAccountCardAttrs(new ArrayList<>());
                 }
-                item.setCardTemplateImg(i.getImageUrl());
+                item.setCardTemplateImg(group.getImageUrl());
                 items.add(item);
             }
             if(cards != null) {
@@ -1013,11 +1013,11 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
         if(card != null) {
             List<CardDisplayAttr> attrs = card.getAccountCardAttrs();
             if(attrs != null) {
-                for (CardDisplayAttr ti : attrs) {
+                for (CardDisplayAttr attr : attrs) {
                     // Only the first "AS" attribute is set to "N". This mirrors onLpbRestored,
                     // which sets it back to "Y".
-                    if ("AS".equals(ti.getDisplayType())) {
-                        ti.setDisplayValue("N");
+                    if ("AS".equals(attr.getDisplayType())) {
+                        attr.setDisplayValue("N");
                         break;
                     }
                 }
@@ -1155,9 +1155,9 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
                     // Only the first "AS" attribute is switched to "Y", and the list redraws from
                     // the same objects. When there are no attributes, the card itself is marked
                     // linked instead.
-                    for (CardDisplayAttr ti : attrs) {
-                        if ("AS".equals(ti.getDisplayType())) {
-                            ti.setDisplayValue("Y");
+                    for (CardDisplayAttr attr : attrs) {
+                        if ("AS".equals(attr.getDisplayType())) {
+                            attr.setDisplayValue("Y");
                             break;
                         }
                     }
