@@ -94,20 +94,20 @@ public class DomesticTransferPresenter implements BankTransferBase {
 	}
 
 	final String getBankName() {
-		for (BankInfo ii : this.domesticBanks) {
+		for (BankInfo bank : this.domesticBanks) {
 			// ListItem ids come from getBankId in applyBankList, so this matches the selected item
 			// back to its BankInfo. Returns an empty string when nothing matches.
-			if (ii.getBankId().equals(this.selectedBank.getId())) {
-				return ii.getBankName();
+			if (bank.getBankId().equals(this.selectedBank.getId())) {
+				return bank.getBankName();
 			}
 		}
 		return "";
 	}
 
 	private String findBenId() {
-		for (BankInfo ii : this.domesticBanks) {
-			if (ii.getBankId().equals(this.selectedBank.getId())) {
-				return ii.getBenId();
+		for (BankInfo bank : this.domesticBanks) {
+			if (bank.getBankId().equals(this.selectedBank.getId())) {
+				return bank.getBenId();
 			}
 		}
 		return "";
