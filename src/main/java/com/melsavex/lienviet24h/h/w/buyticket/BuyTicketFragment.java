@@ -26,8 +26,8 @@ public class BuyTicketFragment extends BindingFragment<AmountInputBinding, BuyTi
         // stays null and the view model's init fails on category.getTitle().
         Bundle arg = getArguments();
         if (arg != null && arg.containsKey("type")) {
-            String tmp = arg.getString("type");
-            category = JsonUtils.fromJson3(tmp, CategoryItem.class);
+            String categoryJson = arg.getString("type");
+            category = JsonUtils.fromJson3(categoryJson, CategoryItem.class);
         }
         if (arg != null && arg.containsKey("item")) {
             item = arg.getString("item");
