@@ -111,11 +111,11 @@ public class AutoPaymentInfo implements Serializable {
     private int uiType;
 
     // Maps the _CB / _CC variants of a transfer product code to its base code
-    public String formatProductCode(String productCodeTmp) {
+    public String formatProductCode(String productCode) {
         // Ignores this object's fields and works only on its argument. A null argument throws
         // NullPointerException in the switch. Any code outside these four groups gives "", never
         // null.
-        switch (productCodeTmp) {
+        switch (productCode) {
             case "CT":
             case "CT_CB":
             case "CT_CC":
