@@ -487,9 +487,9 @@ public class ApartmentBillPresenter  implements ApartmentPayBaseView {
      */
     private HashMap<String, List<BillParam>> groupBillsByCycle(List<BillSummary> bills) {
         HashMap<String, List<BillParam>> groupBill = new HashMap<>();
-        List<BillParam> chapter2s = new ArrayList<>();
-        List<BillParam> l = new ArrayList<>();
-        List<String> fees = new ArrayList<>();
+        List<BillParam> cycleHeaders = new ArrayList<>();
+        List<BillParam> newCycleEntries = new ArrayList<>();
+        List<String> seenCycles = new ArrayList<>();
         if (bills != null) {
             for (BillSummary item : bills) {
                 String cycle = "";
@@ -512,26 +512,26 @@ public class ApartmentBillPresenter  implements ApartmentPayBaseView {
                 BillParam feeCycle = new BillParam();
                 feeCycle.setParamValue(cycle);
                 feeCycle.setParamDisplay(this.context.getString(R.string.paybill_apartment_fee, cycle));
-                if (!fees.contains(cycle)) {
-                    fees.add(cycle);
-                    chapter2s.add(feeCycle);
+                if (!seenCycles.contains(cycle)) {
+                    seenCycles.add(cycle);
+                    cycleHeaders.add(feeCycle);
                 }
 
-                List<BillParam> ft = groupBill.get(cycle);
+                List<BillParam> cycleEntries = groupBill.get(cycle);
                 BillParam data = new BillParam();
                 data.setParamDisplay(service);
                 data.setParamValue(cost);
-                if (ft == null) {
-                    l = new ArrayList<>();
-                    l.add(data);
-                    groupBill.put(cycle, l);
+                if (cycleEntries == null) {
+                    newCycleEntries = new ArrayList<>();
+                    newCycleEntries.add(data);
+                    groupBill.put(cycle, newCycleEntries);
                 } else {
-                    ft.add(data);
+                    cycleEntries.add(data);
                 }
             }
         }
-        if (chapter2s.size() == 1) {
-            chapter2s.get(0).setCheckBill(true);
+        if (cycleHeaders.size() == 1) {
+            cycleHeaders.get(0).setCheckBill(true);
         }
         return groupBill;
     }
@@ -623,9 +623,9 @@ public class ApartmentBillPresenter  implements ApartmentPayBaseView {
      */
     private void buildBillSections(List<BillSummary> rows, List<BillSummary> bills) {
         HashMap<String, List<BillParam>> groupBill = new HashMap<>();
-        List<BillParam> chapter2s = new ArrayList<>();
-        List<BillParam> l = new ArrayList<>();
-        List<String> fees = new ArrayList<>();
+        List<BillParam> cycleHeaders = new ArrayList<>();
+        List<BillParam> newCycleEntries = new ArrayList<>();
+        List<String> seenCycles = new ArrayList<>();
         if (bills != null) {
             for (BillSummary item : bills) {
                 String cycle = "";
@@ -648,26 +648,26 @@ public class ApartmentBillPresenter  implements ApartmentPayBaseView {
                 BillParam feeCycle = new BillParam();
                 feeCycle.setParamValue(cycle);
                 feeCycle.setParamDisplay(this.context.getString(R.string.paybill_apartment_fee, cycle));
-                if (!fees.contains(cycle)) {
-                    fees.add(cycle);
-                    chapter2s.add(feeCycle);
+                if (!seenCycles.contains(cycle)) {
+                    seenCycles.add(cycle);
+                    cycleHeaders.add(feeCycle);
                 }
 
-                List<BillParam> ft = groupBill.get(cycle);
+                List<BillParam> cycleEntries = groupBill.get(cycle);
                 BillParam data = new BillParam();
                 data.setParamDisplay(service);
                 data.setParamValue(cost);
-                if (ft == null) {
-                    l = new ArrayList<>();
-                    l.add(data);
-                    groupBill.put(cycle, l);
+                if (cycleEntries == null) {
+                    newCycleEntries = new ArrayList<>();
+                    newCycleEntries.add(data);
+                    groupBill.put(cycle, newCycleEntries);
                 } else {
-                    ft.add(data);
+                    cycleEntries.add(data);
                 }
             }
         }
-        if (chapter2s.size() == 1) {
-            chapter2s.get(0).setCheckBill(true);
+        if (cycleHeaders.size() == 1) {
+            cycleHeaders.get(0).setCheckBill(true);
             if (bills != null) {
                 for (BillSummary bill : bills) {
                     bill.setBooleanCheck(true);
@@ -675,7 +675,7 @@ public class ApartmentBillPresenter  implements ApartmentPayBaseView {
             }
         }
         this.view.showBillList(rows);
-        this.view.showHlAptBills(chapter2s, groupBill, bills);
+        this.view.showHlAptBills(cycleHeaders, groupBill, bills);
     }
 
     /**
