@@ -36,10 +36,10 @@ class LoanSelectCallback extends ResultSubscriber<LoanQueryResponse> {
             // list.
             if (null != list && list.size() > 0) {
                 LoanDetail item = list.get(0);
-                Bundle b = new Bundle();
+                Bundle bundle = new Bundle();
                 // The selected menu item, not the loan detail, is sent as JSON under "item". Only
                 // PayLoanFragment receives this bundle.
-                b.putString("item", JsonUtils.toJson3(presenter.loan));
+                bundle.putString("item", JsonUtils.toJson3(presenter.loan));
                 // The customer name is copied from the CIF check, since the detail response is not
                 // used as its source.
                 item.setCustomerName(presenter.cifName.get());
@@ -48,7 +48,7 @@ class LoanSelectCallback extends ResultSubscriber<LoanQueryResponse> {
                 if ("UICreditCardLoan_Query".equals(presenter.loan.getUiType())) {
                     presenter.view.goToNextScreen(CreditInfoFragment.newInstance(item), null);
                 } else {
-                    presenter.view.goToNextScreen(PayLoanFragment.newInstance(item), b);
+                    presenter.view.goToNextScreen(PayLoanFragment.newInstance(item), bundle);
                 }
             }
         }

@@ -136,14 +136,14 @@ public class ServicesPresenter implements ServicesBase {
      */
     public void filterServices(String text) {
         if (text == null) text = "";
-        String q = TextNormalizer.removeAccents(text.toLowerCase().trim());
+        String query = TextNormalizer.removeAccents(text.toLowerCase().trim());
 
         List<CategoryGroup> results = new ArrayList<>();
         for (CategoryGroup sec : sections) {
             List<ServiceMenuItem> serviceItems = null;
             for (ServiceMenuItem svc : sec.getLstItems()) {
                 if (!android.text.TextUtils.isEmpty(svc.getTitle())
-                        && TextNormalizer.removeAccents(svc.getTitle().toLowerCase()).contains(q)) {
+                        && TextNormalizer.removeAccents(svc.getTitle().toLowerCase()).contains(query)) {
                     if (serviceItems == null) serviceItems = new ArrayList<>();
                     serviceItems.add(svc);
                 }

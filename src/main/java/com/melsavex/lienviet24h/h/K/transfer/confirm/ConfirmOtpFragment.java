@@ -52,9 +52,9 @@ public class ConfirmOtpFragment extends BindingFragment<ToolbarDetailBinding, Co
         // Without an "item" argument transferData stays null, and the presenter leaves its fields
         // empty.
         TransferConfirmDetail transferData = null;
-        Bundle b = getArguments();
-        if (b != null && b.containsKey("item")) {
-            transferData = JsonUtils.fromJson3(b.getString("item"), TransferConfirmDetail.class);
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("item")) {
+            transferData = JsonUtils.fromJson3(args.getString("item"), TransferConfirmDetail.class);
         }
         viewModel = new ConfirmOtpPresenter(getContext(), this, transferData);
         binding.setViewModel(viewModel);
@@ -89,9 +89,9 @@ public class ConfirmOtpFragment extends BindingFragment<ToolbarDetailBinding, Co
         NavigationHelper.openConfirmOtp(bundle, false);
     }
 
-    public void openFragment(BaseFragment fragment, Bundle b) {
+    public void openFragment(BaseFragment fragment, Bundle bundle) {
         if (getParentNavigator() != null) {
-            getParentNavigator().runOnUiThread(() -> getParentNavigator().goToFragment(R.id.fl_native, fragment, b));
+            getParentNavigator().runOnUiThread(() -> getParentNavigator().goToFragment(R.id.fl_native, fragment, bundle));
         }
     }
 

@@ -192,9 +192,9 @@ public class ConfirmOtpPresenter implements TransferContract {
         Intent intent = new Intent("notify-close-otp-screen");
         LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
 
-        Bundle b = new Bundle();
-        b.putString("item", JsonUtils.toJson3(transferData));
-        view.showResult(b);
+        Bundle bundle = new Bundle();
+        bundle.putString("item", JsonUtils.toJson3(transferData));
+        view.showResult(bundle);
     }
 
     final void broadcastHideLoading() {

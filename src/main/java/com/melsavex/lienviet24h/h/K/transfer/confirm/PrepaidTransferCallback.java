@@ -20,7 +20,7 @@ class PrepaidTransferCallback extends ResultSubscriber<PrepaidCardOtpConfirmResp
 
     @Override
     public void onSuccess(PrepaidCardOtpConfirmResponse result) {
-        Bundle b = new Bundle();
+        Bundle bundle = new Bundle();
         presenter.otpValue = result.getTransId();
 
         String otpStatus = result.getOtpStatus();
@@ -30,9 +30,9 @@ class PrepaidTransferCallback extends ResultSubscriber<PrepaidCardOtpConfirmResp
             presenter.requestTransferToCard();
         } else {
             presenter.view.hideLoading();
-            b.putString("item", presenter.otpValue);
-            b.putString("form-type", otpStatus);
-            presenter.view.showOtpScreen(b);
+            bundle.putString("item", presenter.otpValue);
+            bundle.putString("form-type", otpStatus);
+            presenter.view.showOtpScreen(bundle);
         }
     }
 
