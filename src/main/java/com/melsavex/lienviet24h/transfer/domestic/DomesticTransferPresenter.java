@@ -140,10 +140,10 @@ public class DomesticTransferPresenter implements BankTransferBase {
 	}
 
 	public void onContactsClick() {
-		Bundle b = new Bundle();
-		b.putString("item", this.code);
-		b.putString("type", "UITransferDomesticAccount");
-		this.view.openContacts(b);
+		Bundle bundle = new Bundle();
+		bundle.putString("item", this.code);
+		bundle.putString("type", "UITransferDomesticAccount");
+		this.view.openContacts(bundle);
 	}
 
 	public void onPurposeChanged(String text) {
@@ -211,11 +211,11 @@ public class DomesticTransferPresenter implements BankTransferBase {
 		this.hintMessage.set(this.context.getString(R.string.ask_transfer_money_message_auto_hint, Integer.valueOf(this.maxMsgLength)));
 		// Re-checks the current purpose against the new limit. A smaller limit trims text that is
 		// already entered.
-		String p = this.purpose.get();
-		if (TextUtils.isEmpty(p)) {
+		String purpose = this.purpose.get();
+		if (TextUtils.isEmpty(purpose)) {
 			updateLengthCounter(0);
 		} else {
-			updateLengthCounter(p.length());
+			updateLengthCounter(purpose.length());
 		}
 	}
 
@@ -451,9 +451,9 @@ public class DomesticTransferPresenter implements BankTransferBase {
 		if (len <= this.maxMsgLength) {
 			this.lengthCounter.set(FormatUtils.formatInt(len) + "/" + FormatUtils.formatInt(this.maxMsgLength));
 		} else {
-			String p = this.purpose.get();
-			if (!TextUtils.isEmpty(p) && p.length() > this.maxMsgLength) {
-				this.purpose.set(p.substring(0, this.maxMsgLength));
+			String purpose = this.purpose.get();
+			if (!TextUtils.isEmpty(purpose) && purpose.length() > this.maxMsgLength) {
+				this.purpose.set(purpose.substring(0, this.maxMsgLength));
 			}
 			this.lengthCounter.set(FormatUtils.formatInt(this.maxMsgLength) + "/" + FormatUtils.formatInt(this.maxMsgLength));
 			this.view.showMessage(this.context.getString(R.string.common_note_length_incorrect));
