@@ -43,9 +43,9 @@ public class CardConfirmFragment extends BindingFragment<ReceiptDetailBinding, C
             // A string switch done by hash: each case constant is the hashCode of the literal it
             // checks, and equals() rejects other strings with the same hash. If a literal changes,
             // its constant must change with it.
-            int n = cardFunction.hashCode();
+            int hash = cardFunction.hashCode();
             int index = -1;
-            switch (n) {
+            switch (hash) {
                 default:
                     break;
                 case 1816556409:
@@ -175,9 +175,9 @@ public class CardConfirmFragment extends BindingFragment<ReceiptDetailBinding, C
             return;
         }
         String cardFunction = cardInfo.getCardFunction();
-        int n = cardFunction.hashCode();
+        int hash = cardFunction.hashCode();
         int index = -1;
-        switch (n) {
+        switch (hash) {
             default:
                 break;
             case 1816556409:

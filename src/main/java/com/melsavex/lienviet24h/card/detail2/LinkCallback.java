@@ -38,8 +38,8 @@ class LinkCallback extends ResultSubscriber<PackageListResponse> {
                 R.string.link_account_success_message_content, str));
 
         // A local broadcast tells the OTP screen to close once linking succeeds.
-        Intent i = new Intent("notify-close-otp-screen");
-        LocalBroadcastHelper.getInstance(owner.context).sendBroadcast(i);
+        Intent closeIntent = new Intent("notify-close-otp-screen");
+        LocalBroadcastHelper.getInstance(owner.context).sendBroadcast(closeIntent);
     }
 
     @Override
