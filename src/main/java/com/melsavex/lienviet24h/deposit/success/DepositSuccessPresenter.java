@@ -286,10 +286,10 @@ public class DepositSuccessPresenter implements DepositSuccessContract {
     }
 
     final void showAlert(String code, String message) {
-        boolean b = TextUtils.isEmpty(code);
+        boolean noCode = TextUtils.isEmpty(code);
         // An empty code always shows the message. Otherwise it is shown only when
         // handleBusinessError returns true.
-        if (b || NavigationHelper.handleBusinessError(code, message, context)) {
+        if (noCode || NavigationHelper.handleBusinessError(code, message, context)) {
             view.showMessage(message);
         }
     }
