@@ -1411,49 +1411,49 @@ public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkA
      * Reveals or masks one amount. Loaded data is shown directly; otherwise a spinner replaces the
      * text and the matching inquiry is sent.
      */
-    private void toggleAmountVisibility(TextView ts, ImageView is) {
+    private void toggleAmountVisibility(TextView amountView, ImageView eyeIcon) {
         Context context = getContext();
         if (context == null) {
             return;
         }
         if (selectedCard.isLoadData()) {
             showAccountForm();
-            ts.setVisibility(View.VISIBLE);
+            amountView.setVisibility(View.VISIBLE);
             // The masked placeholder text is what marks an amount as hidden. This comparison and
             // the one in onActivityResult break if resetBalanceMasks writes anything other than
             // R.string.my_card_six_dot.
-            if (ts.getText().equals(getString(R.string.my_card_six_dot))) {
-                is.setImageResource(R.mipmap.icon_eye_2);
-                ts.setTextColor(ContextCompat.getColor(context, R.color.text_color_42));
+            if (amountView.getText().equals(getString(R.string.my_card_six_dot))) {
+                eyeIcon.setImageResource(R.mipmap.icon_eye_2);
+                amountView.setTextColor(ContextCompat.getColor(context, R.color.text_color_42));
 
                 // CSTS12 cards always show "---" instead of an amount.
                 if (CardStatus.CSTS12.name().equals(selectedCard.getCardStatus())) {
-                    ts.setText("---");
+                    amountView.setText("---");
                 } else {
                     // The views are told apart by identity, so callers must pass the binding's own
                     // TextView and ImageView, not copies or lookups.
-                    if (ts == binding.textView3) {
+                    if (amountView == binding.textView3) {
                         if (TextUtils.isEmpty(selectedCard.getAvailableBalance())) {
-                            ts.setText("---");
+                            amountView.setText("---");
                         } else {
-                            ts.setText(FormatUtils.formatNumberString(selectedCard.getAvailableBalance()));
+                            amountView.setText(FormatUtils.formatNumberString(selectedCard.getAvailableBalance()));
                         }
-                    } else if (ts == binding.textView6) {
-                        ts.setText(FormatUtils.formatLongObject(selectedCard.getAccountAvailCredit()));
-                    } else if (ts == binding.textView4) {
-                        ts.setText(FormatUtils.formatLongObject(selectedCard.getAccountCreditLimit()));
+                    } else if (amountView == binding.textView6) {
+                        amountView.setText(FormatUtils.formatLongObject(selectedCard.getAccountAvailCredit()));
+                    } else if (amountView == binding.textView4) {
+                        amountView.setText(FormatUtils.formatLongObject(selectedCard.getAccountCreditLimit()));
                     } else {
-                        ts.setText(FormatUtils.formatLongObject(selectedCard.getExistingDebt()));
+                        amountView.setText(FormatUtils.formatLongObject(selectedCard.getExistingDebt()));
                     }
                 }
             } else {
-                is.setImageResource(R.mipmap.icon_eye_1);
-                ts.setTextColor(ContextCompat.getColor(context, R.color.grey_seven));
-                ts.setText(getString(R.string.my_card_six_dot));
+                eyeIcon.setImageResource(R.mipmap.icon_eye_1);
+                amountView.setTextColor(ContextCompat.getColor(context, R.color.grey_seven));
+                amountView.setText(getString(R.string.my_card_six_dot));
             }
         } else {
             // data not loaded yet: show the loading view and request it
-            ts.setVisibility(View.GONE);
+            amountView.setVisibility(View.GONE);
 
             // All four eye buttons are disabled while one amount loads, so only one inquiry runs
             // at a time. showAccountForm enables them again once a result is shown.
@@ -1462,13 +1462,13 @@ public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkA
             binding.imageView4.setEnabled(false);
             binding.imageView5.setEnabled(false);
 
-            if (ts == binding.textView3) {
+            if (amountView == binding.textView3) {
                 binding.gifImageView1.setVisibility(View.VISIBLE);
-            } else if (ts == binding.textView6) {
+            } else if (amountView == binding.textView6) {
                 binding.gifImageView4.setVisibility(View.VISIBLE);
-            } else if (ts == binding.textView4) {
+            } else if (amountView == binding.textView4) {
                 binding.gifImageView2.setVisibility(View.VISIBLE);
-            } else if (ts == binding.textView5) {
+            } else if (amountView == binding.textView5) {
                 binding.gifImageView3.setVisibility(View.VISIBLE);
             }
 

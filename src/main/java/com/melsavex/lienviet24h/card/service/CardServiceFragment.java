@@ -168,16 +168,16 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
                         accountListAdapter.setOnAccountClickListener(
                                 item -> {
                                     if (selectedCard != null) {
-                                        CoreAccountInfo ai = buildAccountInfo();
-                                        ai.setPrimaryAccount("0");
-                                        ai.setHaveInWallet("N");
-                                        ai.setActionType("D");
+                                        CoreAccountInfo accountInfo = buildAccountInfo();
+                                        accountInfo.setPrimaryAccount("0");
+                                        accountInfo.setHaveInWallet("N");
+                                        accountInfo.setActionType("D");
                                         // A display value of "Y" leads to a confirm-cancel dialog;
                                         // any other value searches core accounts instead.
                                         if ("Y".equals(item.getDisplayValue())) {
-                                            confirmCancelLpb(ai);
+                                            confirmCancelLpb(accountInfo);
                                         } else {
-                                            viewModel.searchCoreAccounts(ai.getAccountNo());
+                                            viewModel.searchCoreAccounts(accountInfo.getAccountNo());
                                         }
                                     }
                                 }
@@ -1051,7 +1051,7 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
      * the field is swapped for its loading gif, all four eye buttons are disabled, and a fetch
      * starts; the result callbacks call back in here once the data is stored.
      */
-    private void toggleAmountVisibility(TextView view, ImageView ic) {
+    private void toggleAmountVisibility(TextView amountView, ImageView eyeIcon) {
         Context context = getContext();
         if (context == null) {
             return;
@@ -1059,49 +1059,49 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
 
         if (selectedCard.isLoadData()) { // saved into card
             hideContent();
-            view.setVisibility(View.VISIBLE);
-            if (view.getText().equals(getString(R.string.my_card_six_dot))) {
-                ic.setImageResource(R.mipmap.icon_eye_2);
-                view.setTextColor(ContextCompat.getColor(context,R.color.text_color_42));
+            amountView.setVisibility(View.VISIBLE);
+            if (amountView.getText().equals(getString(R.string.my_card_six_dot))) {
+                eyeIcon.setImageResource(R.mipmap.icon_eye_2);
+                amountView.setTextColor(ContextCompat.getColor(context,R.color.text_color_42));
                 // A CSTS12 card always shows dashes, whatever has been loaded.
                 if(CardStatus.CSTS12.name().equals(selectedCard.getCardStatus())) {
-                    view.setText("---");
+                    amountView.setText("---");
                 } else {
-                    if(view == binding.amountText) {
+                    if(amountView == binding.amountText) {
                         // An empty balance shows dashes instead of a formatted zero.
                         if(TextUtils.isEmpty(selectedCard.getAvailableBalance())) {
-                            view.setText("---");
+                            amountView.setText("---");
                         } else {
-                            view.setText(FormatUtils.formatNumberString(selectedCard.getAvailableBalance()));
+                            amountView.setText(FormatUtils.formatNumberString(selectedCard.getAvailableBalance()));
                         }
-                    } else if(view == binding.noteText) {
-                        view.setText(FormatUtils.formatLongObject(selectedCard.getAccountAvailCredit()));
-                    } else if(view == binding.dateText) {
-                        view.setText(FormatUtils.formatLongObject(selectedCard.getAccountCreditLimit()));
+                    } else if(amountView == binding.noteText) {
+                        amountView.setText(FormatUtils.formatLongObject(selectedCard.getAccountAvailCredit()));
+                    } else if(amountView == binding.dateText) {
+                        amountView.setText(FormatUtils.formatLongObject(selectedCard.getAccountCreditLimit()));
                     } else {
-                        view.setText(FormatUtils.formatLongObject(selectedCard.getExistingDebt()));
+                        amountView.setText(FormatUtils.formatLongObject(selectedCard.getExistingDebt()));
                     }
                 }
             } else {
-                ic.setImageResource(R.mipmap.icon_eye_1);
-                view.setTextColor(ContextCompat.getColor(context,R.color.grey_seven));
-                view.setText(getString(R.string.my_card_six_dot));
+                eyeIcon.setImageResource(R.mipmap.icon_eye_1);
+                amountView.setTextColor(ContextCompat.getColor(context,R.color.grey_seven));
+                amountView.setText(getString(R.string.my_card_six_dot));
             }
         } else { // first time. load data from server!
             // Every eye is disabled while a fetch is running, so a second request cannot start.
             // hideContent re-enables them.
-            view.setVisibility(View.GONE);
+            amountView.setVisibility(View.GONE);
             binding.imageOne.setEnabled(false);
             binding.imageSix.setEnabled(false);
             binding.imageFour.setEnabled(false);
             binding.imageFive.setEnabled(false);
-            if(view == binding.amountText) {
+            if(amountView == binding.amountText) {
                 binding.firstGifImage.setVisibility(View.VISIBLE);
-            } else if(view == binding.noteText) {
+            } else if(amountView == binding.noteText) {
                 binding.fourthGifImage.setVisibility(View.VISIBLE);
-            } else if(view == binding.dateText) {
+            } else if(amountView == binding.dateText) {
                 binding.secondGifImage.setVisibility(View.VISIBLE);
-            } else if(view == binding.statusText) {
+            } else if(amountView == binding.statusText) {
                 binding.thirdGifImage.setVisibility(View.VISIBLE);
             }
 
