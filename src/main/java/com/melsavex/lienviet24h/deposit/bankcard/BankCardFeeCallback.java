@@ -66,10 +66,10 @@ class BankCardFeeCallback extends ResultSubscriber<PromotionResponse> {
                     Iterator iterator = presenter.bankList.iterator();
 
                     while (iterator.hasNext()) {
-                        BankInfo b = (BankInfo) iterator.next();
+                        BankInfo bank = (BankInfo) iterator.next();
                         // Relies on selectedBank being non-null; both callers of fetchFee check it
                         // first.
-                        if (presenter.selectedBank.getId().equals(b.getBankId())) {
+                        if (presenter.selectedBank.getId().equals(bank.getBankId())) {
                             presenter.transferRequest.setLstFees(lstFees);
                             presenter.transferRequest.setPromocy(lstPromotion);
                             presenter.transferRequest.setCreditAccountNo(RequestContext.RequestPayload.encryptionKey);
@@ -82,8 +82,8 @@ class BankCardFeeCallback extends ResultSubscriber<PromotionResponse> {
                             // Device time when the reply arrives, formatted as day/month/year -
                             // 24-hour time.
                             presenter.transferRequest.setTransTime(DateUtils.formatDate((new Date()).getTime(), "dd/MM/yyyy - HH:mm:ss"));
-                            presenter.transferRequest.setBankCode(b.getBankCode());
-                            presenter.transferRequest.setBankName(b.getBankName());
+                            presenter.transferRequest.setBankCode(bank.getBankCode());
+                            presenter.transferRequest.setBankName(bank.getBankName());
                             // Only an explicit submit moves on to the confirmation screen
                             if (showLoading) {
                                 Bundle bundle = new Bundle();

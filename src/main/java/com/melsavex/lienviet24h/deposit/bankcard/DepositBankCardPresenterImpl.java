@@ -172,16 +172,16 @@ public class DepositBankCardPresenterImpl implements DepositBankCardPresenter {
             Iterator iterator = bankList.iterator();
 
             while (true) {
-                BankInfo b;
+                BankInfo bank;
                 do {
                     if (!iterator.hasNext()) {
                         return;
                     }
 
-                    b = (BankInfo) iterator.next();
-                } while (!selectedBank.getId().equals(b.getBankId()));
+                    bank = (BankInfo) iterator.next();
+                } while (!selectedBank.getId().equals(bank.getBankId()));
 
-                if (!FormatUtils.isBlankString(b.getShortName())) {
+                if (!FormatUtils.isBlankString(bank.getShortName())) {
                     showBankWarning.set(false);
                     return;
                 }

@@ -29,18 +29,18 @@ class TransferPrepareCallback extends ResultSubscriber<PromotionResponse> {
         presenter.view.hideLoading();
     }
     @Override
-    public void onSuccess(PromotionResponse it) {
+    public void onSuccess(PromotionResponse response) {
         // Both strings are parsed to long before comparing. For example, a total of "150000"
         // against a balance of "100000" stops here with a message.
-        if (AppUtils.parseLongSafe(it.getTotalAmount()) > AppUtils.parseLongSafe(presenter.balance.get())) {
+        if (AppUtils.parseLongSafe(response.getTotalAmount()) > AppUtils.parseLongSafe(presenter.balance.get())) {
             //Khong du so du
             presenter.view.showMessage(presenter.context.getString(R.string.common_available_not_enough));
             // Returns before the request is filled, so no confirmation screen opens.
             return;
         }
-        String otpStatus = it.getOtpStatus();
+        String otpStatus = response.getOtpStatus();
         String strFee;
-        List<Promotion> promotions = it.getPromotions();
+        List<Promotion> promotions = response.getPromotions();
         List<DetailRow> lstFees = new ArrayList<>();
         // Only the first promotion's value becomes the fee row. With no promotions the fee list is
         // empty.
@@ -61,8 +61,8 @@ class TransferPrepareCallback extends ResultSubscriber<PromotionResponse> {
         presenter.transferRequest.setDebitAccountNo(presenter.selectedSource.getSourceObjectNumber());
         presenter.transferRequest.setCreditAccountNo(RequestContext.RequestPayload.encryptionKey);
         presenter.transferRequest.setToUserName(RequestContext.RequestPayload.userName);
-        presenter.transferRequest.setAmount(it.getToAmount());
-        presenter.transferRequest.setTotal(it.getTotalAmount());
+        presenter.transferRequest.setAmount(response.getToAmount());
+        presenter.transferRequest.setTotal(response.getTotalAmount());
         presenter.transferRequest.setLstFees(lstFees);
         presenter.transferRequest.setProductCode("NT");
         presenter.transferRequest.setDescription("");
