@@ -86,10 +86,10 @@ public class LoanPaymentPresenter implements PayLoanPresenter {
         RequestEnvelope<SourceObjectRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(sourceObjectRequest);
         envelope.setClientHeaderField("getBalanceAmount");
-        rx.Subscription s = accountService.fetchSourceObject(envelope)
+        rx.Subscription subscription = accountService.fetchSourceObject(envelope)
                 .subscribe(new PayLoanPrepaymentCallback(this));
         // Registered so b() can cancel the call when the screen goes away.
-        disposables.add(s);
+        disposables.add(subscription);
     }
 
     /**
@@ -113,9 +113,9 @@ public class LoanPaymentPresenter implements PayLoanPresenter {
             RequestEnvelope<LoanAmountRequest> envelope = new RequestEnvelope<>();
             envelope.setBody(amountRequest);
             envelope.setClientHeaderField("loanGetFeePaymentManualOffline");
-            rx.Subscription s = paymentService.loanGetFeePaymentManualOffline(envelope)
+            rx.Subscription subscription = paymentService.loanGetFeePaymentManualOffline(envelope)
                     .subscribe(new PayLoanAmountCallback(this));
-            disposables.add(s);
+            disposables.add(subscription);
         }
     }
 
@@ -128,9 +128,9 @@ public class LoanPaymentPresenter implements PayLoanPresenter {
         RequestEnvelope envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("getListSourceAccountLink");
-        rx.Subscription s = accountService.fetchBare(envelope)
+        rx.Subscription subscription = accountService.fetchBare(envelope)
                 .subscribe(new PayLoanDetailCallback(this));
-        disposables.add(s);
+        disposables.add(subscription);
     }
 
     private void initialize() {

@@ -24,9 +24,9 @@ public class SuccessPayLoanFragment extends BindingFragment<RecyclerTitleBinding
      * loanDetail must be set before initViews, which builds the presenter from it.
      */
     public static SuccessPayLoanFragment newInstance(LoanDetail loanDetail) {
-        SuccessPayLoanFragment f = new SuccessPayLoanFragment();
-        f.loanDetail = loanDetail;
-        return f;
+        SuccessPayLoanFragment fragment = new SuccessPayLoanFragment();
+        fragment.loanDetail = loanDetail;
+        return fragment;
     }
 
     @Override

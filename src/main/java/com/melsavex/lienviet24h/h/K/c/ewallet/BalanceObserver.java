@@ -16,10 +16,10 @@ class BalanceObserver extends ResultSubscriber<AccountBalanceResponse> {
     }
 
     @Override
-    public void onSuccess(AccountBalanceResponse t) {
+    public void onSuccess(AccountBalanceResponse response) {
         // Set on both success and failure, so a failed load does not stay in the loading state.
         viewModel.balanceLoaded.set(true);
-        viewModel.balance.set(t.getAvailableBalance());
+        viewModel.balance.set(response.getAvailableBalance());
     }
 
     @Override

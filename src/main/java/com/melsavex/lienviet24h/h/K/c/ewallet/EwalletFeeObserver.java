@@ -34,36 +34,36 @@ class EwalletFeeObserver extends ResultSubscriber<CreditSummary> {
     }
 
     @Override
-    public void onSuccess(CreditSummary t) {
+    public void onSuccess(CreditSummary response) {
 
         // If the server total exceeds the loaded balance, it stops here: transferRequest is not
         // filled and no navigation happens.
-        if (AppUtils.parseLongSafe(t.getTotalAmount()) >
+        if (AppUtils.parseLongSafe(response.getTotalAmount()) >
                 AppUtils.parseLongSafe(viewModel.balance.get())) {
             viewModel.view.showMessage(viewModel.context.getString(R.string.common_available_not_enough));
             return;
         }
 
         viewModel.transactionDetail.setAmount(amount);
-        viewModel.transactionDetail.setTotalAmount(Double.valueOf(t.getTotalAmount()));
+        viewModel.transactionDetail.setTotalAmount(Double.valueOf(response.getTotalAmount()));
 
         // Fee is the sum of all promocy values. For example, "1000" and "500" give 1500.0, which
         // is sent as "1500.0".
         float fee = 0;
 
-        for (int i=0; i<t.getPromocies().size(); i++) {
-            fee += AppUtils.parseFloatSafe(t.getPromocies().get(i).getPromocyValue());
+        for (int i=0; i<response.getPromocies().size(); i++) {
+            fee += AppUtils.parseFloatSafe(response.getPromocies().get(i).getPromocyValue());
         }
 
         viewModel.transferRequest.setToAmount(amount);
-        viewModel.transferRequest.setTotalamount(String.valueOf(FormatUtils.parseIntDigits(t.getTotalAmount())));
+        viewModel.transferRequest.setTotalamount(String.valueOf(FormatUtils.parseIntDigits(response.getTotalAmount())));
         viewModel.transferRequest.setSourcemoney(viewModel.selectedSource.getAccountDesc());
         viewModel.transferRequest.setDebitAccountNo(viewModel.selectedSource.getSourceObjectNumber());
         viewModel.transferRequest.setSourceType(viewModel.selectedSource.getSourceType());
         viewModel.transferRequest.setFee(String.valueOf(fee));
-        viewModel.transferRequest.setPromocy(t.getPromocies());
+        viewModel.transferRequest.setPromocy(response.getPromocies());
         viewModel.transferRequest.setAccountTrans(viewModel.transactionDetail);
-        viewModel.transferRequest.setCreditTransDetails(t.getCreditTransDetails());
+        viewModel.transferRequest.setCreditTransDetails(response.getCreditTransDetails());
 
         // Transaction time is the device clock at the moment the summary arrives.
         viewModel.transferRequest.setTransTime(DateUtils.formatDate(new Date().getTime(),

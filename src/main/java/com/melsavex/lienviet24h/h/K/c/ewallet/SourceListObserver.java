@@ -25,8 +25,8 @@ class SourceListObserver extends ResultSubscriber<SourceAccountResponse> {
     }
 
     @Override
-    public void onSuccess(SourceAccountResponse t) {
-        List<TransferAccount> items = t.getSourceAccountList();
+    public void onSuccess(SourceAccountResponse response) {
+        List<TransferAccount> items = response.getSourceAccountList();
 
         // A null list leaves the spinner untouched.
         if (null != items) {
