@@ -170,8 +170,8 @@ public class ApartmentBillPresenter  implements ApartmentPayBaseView {
         param.setBody(req);
         param.setClientHeaderField("getBalanceAmount");
         req.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, req));
-        rx.Subscription s = this.repository.getAccountBalance(param).subscribe(new PaymentStatusCallback(this));
-        this.disposables.add(s);
+        rx.Subscription subscription = this.repository.getAccountBalance(param).subscribe(new PaymentStatusCallback(this));
+        this.disposables.add(subscription);
     }
 
     private void loadSourceAccounts() {
@@ -183,8 +183,8 @@ public class ApartmentBillPresenter  implements ApartmentPayBaseView {
         RequestEnvelope<BaseRequest> param = new RequestEnvelope<>();
         param.setBody(appRequest);
         param.setClientHeaderField("getListSourceAccountLink");
-        rx.Subscription s = this.repository.getListSourceAccountLink(param).subscribe(new BillListCallback(this));
-        this.disposables.add(s);
+        rx.Subscription subscription = this.repository.getListSourceAccountLink(param).subscribe(new BillListCallback(this));
+        this.disposables.add(subscription);
     }
 
     public void loadServices() {
@@ -196,8 +196,8 @@ public class ApartmentBillPresenter  implements ApartmentPayBaseView {
         param.setBody(req);
         param.setClientHeaderField("getListServicePayment");
 
-        rx.Subscription s = this.apiGateway.getListServicePayment(param).subscribe(new MerchantListCallback(this));
-        this.disposables.add(s);
+        rx.Subscription subscription = this.apiGateway.getListServicePayment(param).subscribe(new MerchantListCallback(this));
+        this.disposables.add(subscription);
     }
     /**
      * Called only after onContinueClick has confirmed source, selectedMerchant and a non-zero
@@ -216,8 +216,8 @@ public class ApartmentBillPresenter  implements ApartmentPayBaseView {
         RequestEnvelope<ObjectQuantityRequest> param = new RequestEnvelope<>();
         param.setBody(req);
         param.setClientHeaderField("getPromocy");
-        rx.Subscription s = this.repository.getPromocy(param).subscribe(new PaymentConfirmCallback(this));
-        this.disposables.add(s);
+        rx.Subscription subscription = this.repository.getPromocy(param).subscribe(new PaymentConfirmCallback(this));
+        this.disposables.add(subscription);
     }
 
     /**
@@ -231,8 +231,8 @@ public class ApartmentBillPresenter  implements ApartmentPayBaseView {
         RequestEnvelope<BaseRequest> par = new RequestEnvelope<>();
         par.setBody(req);
         par.setClientHeaderField("getListAttrBillInfo");
-        rx.Subscription s = this.apiGateway.getListAttrBillInfo(par).subscribe(new FeeListCallback(this));
-        this.disposables.add(s);
+        rx.Subscription subscription = this.apiGateway.getListAttrBillInfo(par).subscribe(new FeeListCallback(this));
+        this.disposables.add(subscription);
     }
 
     /**
@@ -241,8 +241,8 @@ public class ApartmentBillPresenter  implements ApartmentPayBaseView {
      */
     final void loadMinPaymentBill() {
         if (!TextUtils.isEmpty(selectedMerchant.getProductCode())) {
-            rx.Subscription s = ChapterRepository.getInstance().getItem(this.selectedMerchant.getProductCode(), "MIN_PAYMENT_BILL").subscribe(new ServiceFeeCallback(this));
-            this.disposables.add(s);
+            rx.Subscription subscription = ChapterRepository.getInstance().getItem(this.selectedMerchant.getProductCode(), "MIN_PAYMENT_BILL").subscribe(new ServiceFeeCallback(this));
+            this.disposables.add(subscription);
         }
     }
 
@@ -368,8 +368,8 @@ public class ApartmentBillPresenter  implements ApartmentPayBaseView {
         RequestEnvelope<CustomerSearchRequest> param = new RequestEnvelope<>();
         param.setBody(req);
         param.setClientHeaderField("getBillInfoOffline");
-        rx.Subscription s = this.apiGateway.getBillInfoOffline(param).subscribe(new TotalAmountCallback(this));
-        this.disposables.add(s);
+        rx.Subscription subscription = this.apiGateway.getBillInfoOffline(param).subscribe(new TotalAmountCallback(this));
+        this.disposables.add(subscription);
     }
 
     /**
