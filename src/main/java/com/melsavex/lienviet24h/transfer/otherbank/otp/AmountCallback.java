@@ -12,8 +12,8 @@ class AmountCallback extends ResultSubscriber<EwlCreditBalanceInfo> {
 
     final ConfirmPresenterImpl presenter;
 
-    AmountCallback(ConfirmPresenterImpl p) {
-        presenter = p;
+    AmountCallback(ConfirmPresenterImpl presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -12,8 +12,8 @@ class OtpMessageReceiver extends FlaggedReceiver {
 
     final ConfirmFragment fragment;
 
-    OtpMessageReceiver(ConfirmFragment f) {
-        fragment = f;
+    OtpMessageReceiver(ConfirmFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -14,8 +14,8 @@ class TransferCallback extends ResultSubscriber<OtherBankCardOtpCheckResponse> {
 
     final ConfirmPresenterImpl presenter;
 
-    TransferCallback(ConfirmPresenterImpl p) {
-        presenter = p;
+    TransferCallback(ConfirmPresenterImpl presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -12,8 +12,8 @@ class TransferErrorCallback extends ResultSubscriber<EwlCreditBalanceInfo> {
 
     final ConfirmPresenterImpl presenter;
 
-    TransferErrorCallback(ConfirmPresenterImpl p) {
-        presenter = p;
+    TransferErrorCallback(ConfirmPresenterImpl presenter) {
+        this.presenter = presenter;
     }
 
     @Override
