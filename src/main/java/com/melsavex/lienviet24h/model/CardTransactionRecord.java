@@ -81,11 +81,11 @@ public class CardTransactionRecord {
             // the time is dropped. The formatter is lenient by default, so an out-of-range day
             // rolls into the next month instead of failing. Null or unparseable input throws and
             // ends in "".
-            Date d = input.parse(transactionDate);
-            if (d != null) {
+            Date parsed = input.parse(transactionDate);
+            if (parsed != null) {
                 // Uses the same pattern and time zone on both sides, so the day is re-padded but
                 // not shifted.
-                date = input.format(d);
+                date = input.format(parsed);
             }
         } catch (Exception ignored) {
         }
@@ -98,18 +98,18 @@ public class CardTransactionRecord {
         try {
             // Regex for one literal backslash. split drops trailing empty parts, so the last part
             // is never empty.
-            final String[] lo = transactionDesc.split("\\\\");
-            final int length = lo.length;
-            final StringBuilder hauTo = new StringBuilder();
+            final String[] parts = transactionDesc.split("\\\\");
+            final int length = parts.length;
+            final StringBuilder joined = new StringBuilder();
 
             // Index 0 is skipped. For example, parts A, B, C build "C-B-".
             for (int i = length - 1; i >= 1; i--) {
-                hauTo.append(lo[i].concat("-"));
+                joined.append(parts[i].concat("-"));
             }
 
             // Drops the final dash. With no backslash the loop never runs and the builder is
             // empty, so substring(0, -1) throws and the catch returns "".
-            String location = hauTo.substring(0, hauTo.length() - 1);
+            String location = joined.substring(0, joined.length() - 1);
             // Strips the one extra dash left when the second part is empty, which happens with two
             // adjacent backslashes after the first part: "C--" becomes "C-" and then "C".
             if (location.endsWith("-")) {
@@ -133,9 +133,9 @@ public class CardTransactionRecord {
         try {
             // Needs the full date-and-time pattern. A date-only value fails here and returns "".
             SimpleDateFormat input = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-            Date d = input.parse(transactionDate);
-            if (d != null) {
-                time = new SimpleDateFormat("HH:mm:ss").format(d);
+            Date parsed = input.parse(transactionDate);
+            if (parsed != null) {
+                time = new SimpleDateFormat("HH:mm:ss").format(parsed);
             }
         } catch (Exception ignored) {
         }

@@ -136,19 +136,19 @@ public class TransferAccount {
 	 * display name is null or empty, or for "Name|", because split drops trailing empty parts.
 	 */
 	public String getSourceObjectNumberDisplay() {
-		String d = "";		
+		String display = "";		
 		if(!TextUtils.isEmpty(sourceDisplayName)){
 			// split takes a regex, and an unescaped pipe would split between every character.
-			String[] s = sourceDisplayName.split("\\|");
-			if(s.length > 1){
-				d = s[1];
+			String[] parts = sourceDisplayName.split("\\|");
+			if(parts.length > 1){
+				display = parts[1];
 			}else{
-				d = sourceObjectNumber;
+				display = sourceObjectNumber;
 			}
 		}else{
-			d = sourceObjectNumber;
+			display = sourceObjectNumber;
 		}
-		return d;
+		return display;
 	}
 
 	public String getSourceObjectNumberMasked() {
@@ -249,8 +249,8 @@ public class TransferAccount {
 	 */
 	public String getAccountDesc2() {
 		try {
-			String[] ts = this.sourceDisplayName.split("\\|");
-			return ts[0].concat("\n").concat(ts[1]);
+			String[] parts = this.sourceDisplayName.split("\\|");
+			return parts[0].concat("\n").concat(parts[1]);
 		} catch (Exception e) {
 			return this.sourceDisplayName;
 		}

@@ -54,10 +54,10 @@ public class NameValueHolder implements Serializable {
 	public void setEntry(String name, String value) {
 		// This replaces any earlier list, so the holder keeps exactly one pair.
 		entries = new ArrayList<>();
-		Entry en = new Entry();
-		en.key = name;
-		en.value = value;
-		entries.add(en);
+		Entry entry = new Entry();
+		entry.key = name;
+		entry.value = value;
+		entries.add(entry);
 	}
 	
 }
