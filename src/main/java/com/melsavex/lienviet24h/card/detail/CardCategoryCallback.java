@@ -10,28 +10,28 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
  * a failure closes the screen.
  */
 class CardCategoryCallback extends ResultSubscriber<ProductCategoryDbItem> {
-    final CardDetailFragment presenter;
+    final CardDetailFragment fragment;
 
-    CardCategoryCallback(CardDetailFragment presenter) {
-        this.presenter = presenter;
+    CardCategoryCallback(CardDetailFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onSuccess(ProductCategoryDbItem category) {
         if (category != null) {
-            presenter.cardEntry = new ServiceMenuItem();
-            presenter.cardEntry.setCode(category.getCategoryCode());
-            presenter.cardEntry.setName(category.getCategoryName());
-            presenter.cardEntry.setTitle(category.getCategoryShortName());
-            presenter.cardEntry.setUiType(category.getUiType());
-            presenter.initPresenter();
+            fragment.cardEntry = new ServiceMenuItem();
+            fragment.cardEntry.setCode(category.getCategoryCode());
+            fragment.cardEntry.setName(category.getCategoryName());
+            fragment.cardEntry.setTitle(category.getCategoryShortName());
+            fragment.cardEntry.setUiType(category.getUiType());
+            fragment.initPresenter();
         } else {
-            presenter.closeScreen();
+            fragment.closeScreen();
         }
     }
 
     @Override
     public void onFailure(AppException error) {
-        presenter.closeScreen();
+        fragment.closeScreen();
     }
 }

@@ -6,15 +6,15 @@ import com.melsavex.lienviet24h.callbacks.ActionListener;
  * Confirm closes the screen; cancel only dismisses the prompt.
  */
 class ConfirmCancelListener implements ActionListener {
-    final CardDetailFragment presenter;
+    final CardDetailFragment fragment;
 
-    ConfirmCancelListener(CardDetailFragment presenter) {
-        this.presenter = presenter;
+    ConfirmCancelListener(CardDetailFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onConfirm() {
-        this.presenter.closeScreen();
+        this.fragment.closeScreen();
     }
 
     @Override

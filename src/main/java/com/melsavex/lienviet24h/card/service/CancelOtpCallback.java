@@ -6,15 +6,15 @@ import com.melsavex.lienviet24h.callbacks.ActionListener;
  * Confirming calls showBack on the fragment. Cancelling does nothing.
  */
 class CancelOtpCallback implements ActionListener {
-    final CardServiceFragment presenter;
+    final CardServiceFragment fragment;
 
-    CancelOtpCallback(CardServiceFragment presenter) {
-        this.presenter = presenter;
+    CancelOtpCallback(CardServiceFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onConfirm() {
-        presenter.showBack();
+        fragment.showBack();
     }
 
     @Override

@@ -8,10 +8,10 @@ import java.util.List;
 
 class ConfirmItemCallback implements ActionListener {
     final CoreAccountInfo item;
-    final CardServiceFragment presenter;
+    final CardServiceFragment fragment;
 
-    ConfirmItemCallback(CardServiceFragment presenter, CoreAccountInfo item) {
-        this.presenter = presenter;
+    ConfirmItemCallback(CardServiceFragment fragment, CoreAccountInfo item) {
+        this.fragment = fragment;
         this.item = item;
     }
 
@@ -20,7 +20,7 @@ class ConfirmItemCallback implements ActionListener {
         // The single held account is wrapped in a one-item list for addCoreAccounts.
         List<CoreAccountInfo> items = new ArrayList<>();
         items.add(item);
-        presenter.viewModel.addCoreAccounts(items);
+        fragment.viewModel.addCoreAccounts(items);
     }
 
     @Override

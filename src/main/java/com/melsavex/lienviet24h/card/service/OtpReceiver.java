@@ -6,18 +6,17 @@ import android.content.Intent;
 import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
 
 class OtpReceiver extends FlaggedReceiver {
-    final CardServiceFragment presenter;
+    final CardServiceFragment fragment;
 
     /**
-     * Forwards the "item" string extra to verifyCoreAccount. Requires presenter.presenter to be a
-     * MyCardPresenterImpl.
+     * Forwards the "item" string extra to verifyCoreAccount.
      */
-    OtpReceiver(CardServiceFragment presenter) {
-        this.presenter = presenter;
+    OtpReceiver(CardServiceFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        presenter.viewModel.verifyCoreAccount(intent.getStringExtra("item"));
+        fragment.viewModel.verifyCoreAccount(intent.getStringExtra("item"));
     }
 }
