@@ -7,15 +7,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Confirm links this single account through addCoreAccounts. linkPresenter must be a
- * LinkAccountPresenter, or the cast fails.
+ * Confirm links this single account through addCoreAccounts.
  */
 class AccountConfirmListener implements ActionListener {
-    final CardDetailFragment presenter;
+    final CardDetailFragment fragment;
     final CoreAccountInfo account;
 
-    AccountConfirmListener(CardDetailFragment presenter, CoreAccountInfo account) {
-        this.presenter = presenter;
+    AccountConfirmListener(CardDetailFragment fragment, CoreAccountInfo account) {
+        this.fragment = fragment;
         this.account = account;
     }
 
@@ -23,8 +22,7 @@ class AccountConfirmListener implements ActionListener {
     public void onConfirm() {
         List<CoreAccountInfo> accounts = new ArrayList<>();
         accounts.add(account);
-        LinkAccountPresenter mPresenter = (LinkAccountPresenter) presenter.viewModel;
-        mPresenter.addCoreAccounts(accounts);
+        fragment.viewModel.addCoreAccounts(accounts);
     }
 
     @Override

@@ -26,7 +26,6 @@ import com.ibm.MFPApplication;
 import com.melsavex.lienviet24h.R;
 import com.melsavex.lienviet24h.binding.MyCardHomeBinding;
 import com.melsavex.lienviet24h.ui.base.BindingFragment;
-import com.melsavex.lienviet24h.ui.base.LifecycleListener;
 import com.melsavex.lienviet24h.base.BaseFragment;
 import com.melsavex.lienviet24h.accounthistory.presenter.AccountHistoryFragment;
 import com.melsavex.lienviet24h.statement.AccountStatementFragment;
@@ -679,7 +678,7 @@ public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkA
                 visibleCards = filterDisplayable(cards);
 
                 if (visibleCards.size() > 0) {
-                    sliderAdapter.setStyleProvider((LifecycleListener) viewModel);
+                    sliderAdapter.setStyleProvider(viewModel);
                     sliderAdapter.setCards(visibleCards);
                     // The adapter is attached again so the slider picks up the new list.
                     binding.sliderView.setSliderAdapter(sliderAdapter);
@@ -734,7 +733,7 @@ public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkA
                     visibleCards = filterDisplayable(JsonUtils.fromJsonArray(data.getStringExtra("item"), CardAccount[].class));
 
                     if (visibleCards.size() > 0) {
-                        sliderAdapter.setStyleProvider((LifecycleListener) viewModel);
+                        sliderAdapter.setStyleProvider(viewModel);
                         sliderAdapter.setCards(visibleCards);
                         binding.sliderView.setSliderAdapter(sliderAdapter);
 

@@ -6,19 +6,17 @@ import android.content.Intent;
 import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
 
 /**
- * The "item" extra carries the entered OTP to verifyCoreAccount. linkPresenter must be a
- * LinkAccountPresenter.
+ * The "item" extra carries the entered OTP to verifyCoreAccount.
  */
 class OtpItemReceiver extends FlaggedReceiver {
-    final CardDetailFragment presenter;
+    final CardDetailFragment fragment;
 
-    OtpItemReceiver(CardDetailFragment presenter) {
-        this.presenter = presenter;
+    OtpItemReceiver(CardDetailFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        LinkAccountPresenter mPresenter = (LinkAccountPresenter) presenter.viewModel;
-        mPresenter.verifyCoreAccount(intent.getStringExtra("item"));
+        fragment.viewModel.verifyCoreAccount(intent.getStringExtra("item"));
     }
 }
