@@ -21,10 +21,8 @@ class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-        // This cast relies on initViews always creating a ListDialogViewModelImpl.
-        final ListDialogViewModelImpl viewModel = (ListDialogViewModelImpl) dialog.viewModel;
         // A null sequence passes null, which filterItems treats as no query and shows every item.
-        viewModel.filterItems(charSequence != null ? charSequence.toString() : null);
+        dialog.viewModel.filterItems(charSequence != null ? charSequence.toString() : null);
     }
 
     @Override
