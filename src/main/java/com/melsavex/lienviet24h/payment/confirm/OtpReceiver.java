@@ -6,10 +6,10 @@ import android.content.Intent;
 import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
 
 class OtpReceiver extends FlaggedReceiver {
-    final ConfirmFragment presenter;
+    final ConfirmFragment fragment;
 
-    OtpReceiver(ConfirmFragment presenter) {
-        this.presenter = presenter;
+    OtpReceiver(ConfirmFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -18,6 +18,6 @@ class OtpReceiver extends FlaggedReceiver {
         // The OTP arrives under "item" and goes to onOtpSubmit; it is null if the extra is
         // missing.
         otp = intent.getStringExtra("item");
-        presenter.viewModel.onOtpSubmit(otp);
+        fragment.viewModel.onOtpSubmit(otp);
     }
 }

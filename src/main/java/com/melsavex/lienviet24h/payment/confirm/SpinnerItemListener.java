@@ -8,15 +8,15 @@ import com.melsavex.lienviet24h.widget.spinner.CustomSpinner;
  * cast fails.
  */
 class SpinnerItemListener implements CustomSpinner.OnItemSelectListener {
-    final ConfirmFragment presenter;
+    final ConfirmFragment fragment;
 
-    SpinnerItemListener(ConfirmFragment presenter) {
-        this.presenter = presenter;
+    SpinnerItemListener(ConfirmFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onItemSelected(Object item) {
-        presenter.viewModel.setSource((TransferAccount) item);
+        fragment.viewModel.setSource((TransferAccount) item);
     }
 
     @Override
