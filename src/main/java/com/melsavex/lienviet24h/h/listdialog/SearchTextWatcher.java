@@ -15,14 +15,14 @@ class SearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // A null sequence passes null, which filterItems treats as no query and shows every item.
-        dialog.viewModel.filterItems(charSequence != null ? charSequence.toString() : null);
+        dialog.viewModel.filterItems(s != null ? s.toString() : null);
     }
 
     @Override
