@@ -97,11 +97,11 @@ public class LpbDepositPresenter implements LpbDepositModel {
 
     private void fetchSourceAccounts() {
         view.showLoading();
-        BaseRequest service = new BareRequest();
-        service.getHeader().setFormType(formType);
-        service.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        BaseRequest body = new BareRequest();
+        body.getHeader().setFormType(formType);
+        body.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
         RequestEnvelope request = new RequestEnvelope();
-        request.setBody(service);
+        request.setBody(body);
         request.setClientHeaderField("getListSourceAccountLink");
         Subscription subscription = configRepository.getSourceAccounts(request)
                 .subscribe(new SourceListCallback(this));
@@ -117,18 +117,18 @@ public class LpbDepositPresenter implements LpbDepositModel {
     private void fetchBalance() {
         // ready stays false until AccountInfoCallback answers, with either success or failure.
         ready.set(false);
-        SourceObjectRequest service = new SourceObjectRequest();
-        service.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
-        service.getHeader().setFormType(formType);
-        service.setSourceObjectNumber(selectedSource.getSourceObjectNumber());
-        service.getHeader().setSourceType(selectedSource.getSourceType());
-        service.getHeader().setSourceId(selectedSource.getSourceId());
+        SourceObjectRequest body = new SourceObjectRequest();
+        body.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        body.getHeader().setFormType(formType);
+        body.setSourceObjectNumber(selectedSource.getSourceObjectNumber());
+        body.getHeader().setSourceType(selectedSource.getSourceType());
+        body.getHeader().setSourceId(selectedSource.getSourceId());
         // The key is built from the filled request, so it must come after the header and number
         // setters.
-        String key = CacheKeyBuilder.getLoanCacheKey(context, service);
-        service.setHeaderField(key);
+        String key = CacheKeyBuilder.getLoanCacheKey(context, body);
+        body.setHeaderField(key);
         RequestEnvelope<SourceObjectRequest> request = new RequestEnvelope<>();
-        request.setBody(service);
+        request.setBody(body);
         request.setClientHeaderField("getBalanceAmount");
         Subscription subscription = configRepository.getAccountBalance(request)
                 .subscribe(new AccountInfoCallback(this));
@@ -193,12 +193,12 @@ public class LpbDepositPresenter implements LpbDepositModel {
 
     private void fetchFee(String quantity) {
         view.showLoading();
-        ObjectQuantityRequest service = new ObjectQuantityRequest();
-        service.getHeader().setFormType(formType);
-        service.getHeader().setSourceType(selectedSource.getSourceType());
-        service.setAmount(quantity);
+        ObjectQuantityRequest body = new ObjectQuantityRequest();
+        body.getHeader().setFormType(formType);
+        body.getHeader().setSourceType(selectedSource.getSourceType());
+        body.setAmount(quantity);
         RequestEnvelope<ObjectQuantityRequest> request = new RequestEnvelope<>();
-        request.setBody(service);
+        request.setBody(body);
         request.setClientHeaderField("getPromocy");
         Subscription subscription = apiGateway.fetchObjectQuantity(request)
                 .subscribe(new TransferPrepareCallback(this));

@@ -91,10 +91,10 @@ public class DepositWooriFragment extends BindingFragment<WooriTransferFormBindi
     }
 
     private void loadAccount(String code) {
-        ProductCategoryDbItem request = new ProductCategoryDbItem();
-        request.setCategoryCode(code);
-        request.setDisplay("N");
-        Subscription disposable = StoryRepository.getInstance().loadByFilter(request)
+        ProductCategoryDbItem filter = new ProductCategoryDbItem();
+        filter.setCategoryCode(code);
+        filter.setDisplay("N");
+        Subscription disposable = StoryRepository.getInstance().loadByFilter(filter)
                 .subscribe(new SourceAccountCallback(this));
         subscriptions.add(disposable);
     }
