@@ -11,38 +11,38 @@ import com.melsavex.lienviet24h.util.AsyncTaskRunner;
  * message.
  */
 class SyncResultCallback implements AsyncTaskRunner.ResultCallback<Integer> {
-    private final SyncClickListener fragment;
+    private final SyncClickListener listener;
 
-    SyncResultCallback(SyncClickListener fragment) {
-        this.fragment = fragment;
+    SyncResultCallback(SyncClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
-    public void onSuccess(Integer integer) {
-        fragment.fragment.hideLoading();
+    public void onSuccess(Integer resultCode) {
+        listener.fragment.hideLoading();
         // The null check is needed because the worker returns null for any exception other than
         // SyncOtpExceededException.
-        if (integer != null && integer == 0) {
+        if (resultCode != null && resultCode == 0) {
 
             // Allow another soft OTP resync after 30 seconds
-            if (fragment.fragment.synced)
+            if (listener.fragment.synced)
                 new Handler(Looper.getMainLooper())
                         .postDelayed(() -> {
-                            fragment.fragment.synced = false;
+                            listener.fragment.synced = false;
                         }, 30 * 1000);
 
-            if (fragment.fragment.isAdded())
-                fragment.fragment.showMessage(fragment.fragment.getString(R.string.soft_otp_syn_success));
-        } else if (fragment.fragment.isAdded()) {
-            fragment.fragment.showMessage(fragment.fragment.getString(R.string.soft_otp_syn_failed));
+            if (listener.fragment.isAdded())
+                listener.fragment.showMessage(listener.fragment.getString(R.string.soft_otp_syn_success));
+        } else if (listener.fragment.isAdded()) {
+            listener.fragment.showMessage(listener.fragment.getString(R.string.soft_otp_syn_failed));
         }
     }
 
     @Override
     public void onFailure() {
         // Loading is hidden on every outcome, so the spinner cannot stay up.
-        fragment.fragment.hideLoading();
-        if (fragment.fragment.isAdded())
-            fragment.fragment.showMessage(fragment.fragment.getString(R.string.soft_otp_syn_failed));
+        listener.fragment.hideLoading();
+        if (listener.fragment.isAdded())
+            listener.fragment.showMessage(listener.fragment.getString(R.string.soft_otp_syn_failed));
     }
 }

@@ -10,11 +10,11 @@ import com.melsavex.lienviet24h.model.LoanDetail;
  */
 class LoanItemClickListener extends ThrottledClickListener {
 
-    final LoanListAdapter.LoanViewHolder adapterListener;
+    final LoanListAdapter.LoanViewHolder viewHolder;
     final LoanDetail loanItem;
 
-    LoanItemClickListener(LoanListAdapter.LoanViewHolder adapterListener, LoanDetail loanItem) {
-        this.adapterListener = adapterListener;
+    LoanItemClickListener(LoanListAdapter.LoanViewHolder viewHolder, LoanDetail loanItem) {
+        this.viewHolder = viewHolder;
         this.loanItem = loanItem;
     }
 
@@ -22,8 +22,8 @@ class LoanItemClickListener extends ThrottledClickListener {
     public void onThrottledClick(View v) {
         // The listener is read at click time, so a listener set after binding still receives the
         // click. A null listener ignores the click.
-        if (adapterListener.getAdapter().listener != null) {
-            adapterListener.getAdapter().listener.onLoanClick(loanItem);
+        if (viewHolder.getAdapter().listener != null) {
+            viewHolder.getAdapter().listener.onLoanClick(loanItem);
         }
     }
 }
