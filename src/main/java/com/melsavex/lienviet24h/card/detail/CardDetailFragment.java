@@ -503,9 +503,9 @@ public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkA
         ProductCategoryDbItem item = new ProductCategoryDbItem();
         item.setSystemCode(MFPApplication.getUniqueDeviceId());
         item.setUiType(cardType);
-        Subscription request = StoryRepository.getInstance().saveFilter(item).subscribe(new CardCategoryCallback(this));
+        Subscription subscription = StoryRepository.getInstance().saveFilter(item).subscribe(new CardCategoryCallback(this));
 
-        requests.add(request);
+        requests.add(subscription);
     }
 
     /**
