@@ -63,9 +63,9 @@ public class TransferToWalletPresenter implements QrTransferBaseView {
      * customerId and view must be set before initData, because initData starts requests that read
      * customerId and may call view.showLoading.
      */
-    TransferToWalletPresenter(Context context, QrTransferView callBack, QrDetailResponse source) {
+    TransferToWalletPresenter(Context context, QrTransferView view, QrDetailResponse source) {
         this.context = context;
-        this.view = callBack;
+        this.view = view;
         this.source = source;
         this.customerId = source.getCategoryCode();
         this.walletInfo = new PaymentRequest();
