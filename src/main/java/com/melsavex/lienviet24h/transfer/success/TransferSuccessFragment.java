@@ -53,9 +53,9 @@ public class TransferSuccessFragment extends BindingFragment<CheckToolbarBinding
         // to parse sends the user home instead.
         if (arguments != null && arguments.containsKey("item")) {
             String jsonString = arguments.getString("item");
-            TransferRequest response = JsonUtils.fromJson3(jsonString, TransferRequest.class);
-            if (response != null) {
-                viewModel = new TransferSuccessViewModel(getParentNavigator(), this, response);
+            TransferRequest transaction = JsonUtils.fromJson3(jsonString, TransferRequest.class);
+            if (transaction != null) {
+                viewModel = new TransferSuccessViewModel(getParentNavigator(), this, transaction);
                 binding.setViewModel(viewModel);
             } else {
                 goBackHome();

@@ -37,15 +37,15 @@ public class TransferSuccessViewModel implements TransferSuccessModel {
     private Context context;
 
     /**
-     * All setup runs here, so context must be usable and response non-null; a null product code
+     * All setup runs here, so context must be usable and transaction non-null; a null product code
      * throws in the String switch.
      */
     TransferSuccessViewModel(Context context,
                              TransferSuccessView view,
-                             TransferRequest response) {
+                             TransferRequest transaction) {
         this.context = context;
         this.view = view;
-        this.transaction = response;
+        this.transaction = transaction;
         initData();
     }
 
