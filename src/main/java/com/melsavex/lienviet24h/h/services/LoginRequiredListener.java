@@ -16,9 +16,7 @@ class LoginRequiredListener implements ActionListener {
     @Override
     public void onConfirm() {
         Intent intent = new Intent(fragment.getContext(), LoginActivity.class);
-        // 101 must equal ServicesFragment.loginRequestCode, which onActivityResult compares
-        // against.
-        fragment.startActivityForResult(intent, 101);
+        fragment.startActivityForResult(intent, fragment.loginRequestCode);
     }
 
     @Override

@@ -31,9 +31,9 @@ import java.util.List;
 public class ServicesFragment extends BindingFragment<AllServicesSearchBinding, ServicesPresenter> implements ServicesView {
 
     /**
-     * LoginRequiredListener hard-codes the same value.
+     * LoginRequiredListener starts the login screen with this code.
      */
-    private final int loginRequestCode = 101;
+    final int loginRequestCode = 101;
 
     ServiceTypeAdapter categoryAdapter;
     private ServiceAdapter serviceAdapter;
