@@ -18,9 +18,7 @@ class BankAccLoginListener implements ActionListener {
     @Override
     public void onConfirm() {
         Intent intent = new Intent(fragment.getContext(), LoginActivity.class);
-        // 102 must match requestCodeLogin, or onActivityResult will not re-run the category check
-        // after login.
-        fragment.startActivityForResult(intent, 102);
+        fragment.startActivityForResult(intent, fragment.requestCodeLogin);
     }
 
     @Override

@@ -28,9 +28,9 @@ public class DepositBankAccFragment extends BindingFragment<SpinnerToolbarBindin
      */
     private final int requestCodeDeposit = 101;
     /**
-     * Must equal the literal 102 used by BankAccLoginListener.
+     * BankAccLoginListener starts the login screen with this code.
      */
-    private final int requestCodeLogin = 102;
+    final int requestCodeLogin = 102;
 
     public DepositBankAccFragment() {
     }
