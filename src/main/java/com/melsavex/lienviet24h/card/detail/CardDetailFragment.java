@@ -669,7 +669,7 @@ public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkA
     @Override
     public void navigateHome() {
         if (cards != null) {
-            getParentNavigator().goToFragment(R.id.fl_native, CardFilterFragment.newInstance(cards, cardEntry), null, (requestCode, data) -> {
+            getParentNavigator().goToFragment(R.id.fl_native, CardFilterFragment.newInstance(cards, cardEntry), null, (resultCode, data) -> {
                 List<CardInfo> enabledAccounts = JsonUtils.fromJsonArray(data.getStringExtra("list_account"), CardInfo[].class);
                 List<CardInfo> enabledCards = JsonUtils.fromJsonArray(data.getStringExtra("list_card"), CardInfo[].class);
 
@@ -726,7 +726,7 @@ public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkA
     @Override
     public void openStartScreen() {
         if (cards != null) {
-            getParentNavigator().goToFragment(R.id.fl_native, CardListFragment.newInstance(cards, cardEntry), null, (requestCode, data) -> {
+            getParentNavigator().goToFragment(R.id.fl_native, CardListFragment.newInstance(cards, cardEntry), null, (resultCode, data) -> {
                 if (data != null) {
                     // Only visibleCards is replaced. cards keeps the full set used by the filter
                     // screen and the account builders.
@@ -1015,7 +1015,7 @@ public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkA
                                 getParentNavigator().goToFragment(R.id.fl_native,
                                         CardActivateFragment.newInstance(cardCode, selectedCard),
                                         null,
-                                        (requestCode, data) -> {
+                                        (resultCode, data) -> {
                                             if (data != null) {
                                                 // Only the "card_activate" action counts. The card
                                                 // becomes CSTS0 with its new mask, and the slider

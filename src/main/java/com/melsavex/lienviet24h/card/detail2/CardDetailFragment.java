@@ -1062,7 +1062,7 @@ public class CardDetailFragment extends BindingFragment<CardDetailScreenBinding,
                                 // shown again on return.
                                 resetBalanceViews();
                                 getParentNavigator().goToFragment(R.id.fl_native, CardActivateFragment.newInstance(itemKey, currentCard), null,
-                                        (requestCode, data) -> {
+                                        (resultCode, data) -> {
                                             if (data != null) {
                                                 // On activation the card becomes CSTS0, and the new
                                                 // mask is written to the label, the slider and the

@@ -652,7 +652,7 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
                                 // Amounts are masked before leaving, so nothing is left revealed
                                 // when this screen shows again.
                                 maskAmounts();
-                                getParentNavigator().goToFragment(R.id.fl_native, CardActivateFragment.newInstance(menuCode, selectedCard), null, (requestCode, data) -> {
+                                getParentNavigator().goToFragment(R.id.fl_native, CardActivateFragment.newInstance(menuCode, selectedCard), null, (resultCode, data) -> {
                                     if (data != null) {
                                         if ("card_activate".equals(data.getAction())) {
                                             String mask = data.getStringExtra("card_mask");
