@@ -192,8 +192,8 @@ public class TransferCitadFragment extends BindingFragment<CitadTransferFormBind
     public void openDetail(Bundle bundle) {
         // A picked contact comes back as a SavedBill in JSON under "item". Any other result is
         // ignored.
-        getParentNavigator().goToFragment(R.id.fl_native, new ContactTradeHistoryFragment(), bundle, (resultCodeOk, data) -> {
-            if (resultCodeOk == Activity.RESULT_OK) {
+        getParentNavigator().goToFragment(R.id.fl_native, new ContactTradeHistoryFragment(), bundle, (resultCode, data) -> {
+            if (resultCode == Activity.RESULT_OK) {
                 if (data != null && data.hasExtra("item")) {
                     SavedBill item = JsonUtils.fromJson3(data.getStringExtra("item"), SavedBill.class);
                     viewModel.onPreInputLoaded(item);

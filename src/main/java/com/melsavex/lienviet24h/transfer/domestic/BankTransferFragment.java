@@ -92,10 +92,9 @@ public class BankTransferFragment extends BindingFragment<GuideFormViewBinding, 
 
     @Override
     public void openContacts(Bundle bundle) {
-        getParentNavigator().goToFragment(R.id.fl_native, new ContactTradeHistoryFragment(), bundle, (requestCode, data) -> {
-            // The parameter named requestCode carries the result code. Only RESULT_OK together
-            // with an "item" extra updates the beneficiary.
-            if (requestCode == Activity.RESULT_OK && data != null && data.hasExtra("item")) {
+        getParentNavigator().goToFragment(R.id.fl_native, new ContactTradeHistoryFragment(), bundle, (resultCode, data) -> {
+            // Only RESULT_OK together with an "item" extra updates the beneficiary.
+            if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("item")) {
                 SavedBill contact = JsonUtils.fromJson3(data.getStringExtra("item"), SavedBill.class);
                 viewModel.applySavedBill(contact);
             }
@@ -106,8 +105,8 @@ public class BankTransferFragment extends BindingFragment<GuideFormViewBinding, 
     public void openBeneficiaries(Bundle bundle) {
         // This opens the QR scanner. Its result is a JSON array of BillDisplayField that is
         // applied to the form.
-        getParentNavigator().goToFragment(R.id.fl_native, new ScanQrFragment(), bundle, (requestCode, data) -> {
-            if (requestCode == Activity.RESULT_OK && data != null && data.hasExtra("item")) {
+        getParentNavigator().goToFragment(R.id.fl_native, new ScanQrFragment(), bundle, (resultCode, data) -> {
+            if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("item")) {
                 List<BillDisplayField> attrs = JsonUtils.fromJsonArray(data.getStringExtra("item"), BillDisplayField[].class);
                 // viewModel is checked here because initViews may have closed the screen without
                 // creating it.

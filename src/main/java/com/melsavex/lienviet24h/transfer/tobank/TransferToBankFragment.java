@@ -64,8 +64,8 @@ public class TransferToBankFragment extends BindingFragment<FragmentTransferMone
     @Override
     public void openContactPicker(Bundle args) {
         getParentNavigator().goToFragment(R.id.fl_native, new ContactTradeHistoryFragment(),
-                args, (requestCode, data) -> {
-                    if (requestCode == Activity.RESULT_OK && data != null && data.hasExtra("item")) {
+                args, (resultCode, data) -> {
+                    if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("item")) {
                         SavedBill savedBill = JsonUtils.fromJson3(data.getStringExtra("item"),
                                 SavedBill.class);
                         viewModel.applyInputItem(savedBill);
