@@ -19,12 +19,12 @@ class SecondNameSearchClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View view) {
-        DatePickerDialog2 datePickerDialog2 = DatePickerDialog2.newInstance(fragment.binding.valueView.getText().toString(), false, true, fragment.bankPosition);
-        datePickerDialog2.setMinToday(true);
-        datePickerDialog2.setListener(date -> {
+        DatePickerDialog2 datePicker = DatePickerDialog2.newInstance(fragment.binding.valueView.getText().toString(), false, true, fragment.bankPosition);
+        datePicker.setMinToday(true);
+        datePicker.setListener(date -> {
             fragment.binding.valueView.setText(date);
             fragment.viewModel.updateSubmitState();
         });
-        datePickerDialog2.show(fragment.getChildFragmentManager(), DatePickerDialog2.class.getSimpleName());
+        datePicker.show(fragment.getChildFragmentManager(), DatePickerDialog2.class.getSimpleName());
     }
 }
