@@ -25,17 +25,17 @@ class LinkCallback extends ResultSubscriber<PackageListResponse> {
         // The session is updated before the message and the close broadcast.
         owner.updateSession(result);
 
-        String str;
+        String accountTypeText;
         // userName holds the otpId set by OtpCallback; "COREBANK" selects the bank-account text,
         // anything else the card text.
         if ("COREBANK".equals(owner.userName)) {
-            str = owner.context.getString(R.string.list_card_bank_account_type_account_bank_success);
+            accountTypeText = owner.context.getString(R.string.list_card_bank_account_type_account_bank_success);
         } else {
-            str = owner.context.getString(R.string.list_card_bank_account_type_account_card_success);
+            accountTypeText = owner.context.getString(R.string.list_card_bank_account_type_account_card_success);
         }
 
         owner.view.showSuccessMessage(owner.context.getString(
-                R.string.link_account_success_message_content, str));
+                R.string.link_account_success_message_content, accountTypeText));
 
         // A local broadcast tells the OTP screen to close once linking succeeds.
         Intent closeIntent = new Intent("notify-close-otp-screen");
