@@ -140,13 +140,13 @@ public class TransferListEwalletFragment extends BindingFragment<TransferFormBin
             if (binding.clearableInput.getText().length() == 10) {
                 // The first three characters of the ten must be in one of the five carrier prefix
                 // groups.
-                String sdt = binding.clearableInput.getText().toString().substring(0, 3);
+                String prefix = binding.clearableInput.getText().toString().substring(0, 3);
 
-                if (!CarrierPrefixes.viettelPrefixes.contains(sdt)
-                        && !CarrierPrefixes.mobiPrefixes.contains(sdt)
-                        && !CarrierPrefixes.vinaPrefixes.contains(sdt)
-                        && !CarrierPrefixes.vietnamobilePrefixes.contains(sdt)
-                        && !CarrierPrefixes.gmobilePrefixes.contains(sdt)) {
+                if (!CarrierPrefixes.viettelPrefixes.contains(prefix)
+                        && !CarrierPrefixes.mobiPrefixes.contains(prefix)
+                        && !CarrierPrefixes.vinaPrefixes.contains(prefix)
+                        && !CarrierPrefixes.vietnamobilePrefixes.contains(prefix)
+                        && !CarrierPrefixes.gmobilePrefixes.contains(prefix)) {
                     getParentNavigator().showAlertDialog(getString(R.string.mess_err_validate_phone));
                     return;
                 }
