@@ -228,10 +228,10 @@ public class ApartmentBillPresenter  implements ApartmentPayBaseView {
         req.getHeader().setProductCode(this.serviceCode);
         String serviceCode = selectedMerchant != null ? selectedMerchant.getProductCode() : "";
         req.getHeader().setProductCode(serviceCode);
-        RequestEnvelope<BaseRequest> par = new RequestEnvelope<>();
-        par.setBody(req);
-        par.setClientHeaderField("getListAttrBillInfo");
-        rx.Subscription subscription = this.apiGateway.getListAttrBillInfo(par).subscribe(new FeeListCallback(this));
+        RequestEnvelope<BaseRequest> param = new RequestEnvelope<>();
+        param.setBody(req);
+        param.setClientHeaderField("getListAttrBillInfo");
+        rx.Subscription subscription = this.apiGateway.getListAttrBillInfo(param).subscribe(new FeeListCallback(this));
         this.disposables.add(subscription);
     }
 
