@@ -58,9 +58,9 @@ public class ConfirmPresenterImpl implements ConfirmPresenter {
     /**
      * transferData may be null, in which case initData leaves every field except title empty.
      */
-    ConfirmPresenterImpl(Context c, ConfirmView v, TransactionDetail transferData) {
-        context = c;
-        view = v;
+    ConfirmPresenterImpl(Context context, ConfirmView view, TransactionDetail transferData) {
+        this.context = context;
+        this.view = view;
         this.transferData = transferData;
         initData();
     }
