@@ -51,7 +51,7 @@ public class CardDetailPresenter implements LinkAccountPresenter {
 
     private String clientId;
     List<TransactionSummary> cardTypes;
-    String userName;
+    String accountType;
     String customerId;
     List<CategoryItem> categories;
     public ObservableField<String> title;
@@ -274,18 +274,18 @@ public class CardDetailPresenter implements LinkAccountPresenter {
     }
 
     /**
-     * The otp is given to OtpCallback as well as being placed in the request body.
+     * The account type is given to OtpCallback as well as being placed in the request body.
      */
-    final void addOrRemoveCoreAccount(String otp, String refId) {
+    final void addOrRemoveCoreAccount(String accountType, String accountNo) {
         CoreAccountUpdateRequest request = new CoreAccountUpdateRequest();
-        request.setAddCoreAccount(new AccountRef(otp, refId));
+        request.setAddCoreAccount(new AccountRef(accountType, accountNo));
         request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, request));
 
         RequestEnvelope<CoreAccountUpdateRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("addOrRemoveCoreAccount");
 
-        rx.Subscription subscription = accountService.updateCoreAccounts(envelope).subscribe(new OtpCallback(this, otp));
+        rx.Subscription subscription = accountService.updateCoreAccounts(envelope).subscribe(new OtpCallback(this, accountType));
         disposables.add(subscription);
     }
 

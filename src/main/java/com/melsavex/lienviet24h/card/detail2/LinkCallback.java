@@ -26,9 +26,9 @@ class LinkCallback extends ResultSubscriber<PackageListResponse> {
         owner.updateSession(result);
 
         String accountTypeText;
-        // userName holds the otpId set by OtpCallback; "COREBANK" selects the bank-account text,
+        // accountType is the one set by OtpCallback; "COREBANK" selects the bank-account text,
         // anything else the card text.
-        if ("COREBANK".equals(owner.userName)) {
+        if ("COREBANK".equals(owner.accountType)) {
             accountTypeText = owner.context.getString(R.string.list_card_bank_account_type_account_bank_success);
         } else {
             accountTypeText = owner.context.getString(R.string.list_card_bank_account_type_account_card_success);

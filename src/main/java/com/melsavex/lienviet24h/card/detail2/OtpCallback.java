@@ -8,11 +8,11 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 class OtpCallback extends ResultSubscriber<CoreAccountRefIdResponse> {
     final CardDetailPresenter owner;
-    final String otpId;
+    final String accountType;
 
-    OtpCallback(CardDetailPresenter owner, String otpId) {
+    OtpCallback(CardDetailPresenter owner, String accountType) {
         this.owner = owner;
-        this.otpId = otpId;
+        this.accountType = accountType;
     }
 
     @Override
@@ -22,9 +22,9 @@ class OtpCallback extends ResultSubscriber<CoreAccountRefIdResponse> {
 
     @Override
     public void onSuccess(CoreAccountRefIdResponse response) {
-        // otpId goes into userName, which LinkCallback later compares with "COREBANK" to pick the
+        // The account type is kept for LinkCallback, which compares it with "COREBANK" to pick the
         // success text.
-        owner.userName = otpId;
+        owner.accountType = accountType;
         owner.customerId = response.getRefId();
 
         Bundle data = new Bundle();
