@@ -26,11 +26,11 @@ class AccountLinkCallback extends ResultSubscriber<PackageListResponse> {
         // close.
         presenter.updateSession(content);
 
-        // Any pendingCode other than exactly "COREBANK", including null, gets the card wording.
-        String accountType = "COREBANK".equals(presenter.pendingCode)
+        // Any accountType other than exactly "COREBANK", including null, gets the card wording.
+        String accountTypeText = "COREBANK".equals(presenter.accountType)
             ? presenter.context.getString(R.string.list_card_bank_account_type_account_bank_success)
             : presenter.context.getString(R.string.list_card_bank_account_type_account_card_success);
-        String formatString = presenter.context.getString(R.string.link_account_success_message_content, accountType);
+        String formatString = presenter.context.getString(R.string.link_account_success_message_content, accountTypeText);
         presenter.view.showSuccessMessage(formatString);
 
         // Thông báo đóng màn hình OTP

@@ -7,12 +7,12 @@ import com.melsavex.lienviet24h.model.response.CoreAccountRefIdResponse;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 class LinkCardCallback extends ResultSubscriber<CoreAccountRefIdResponse> {
-    final String transId;
+    final String accountType;
     final MyCardPresenterImpl presenter;
 
-    LinkCardCallback(MyCardPresenterImpl presenter, String transId) {
+    LinkCardCallback(MyCardPresenterImpl presenter, String accountType) {
         this.presenter = presenter;
-        this.transId = transId;
+        this.accountType = accountType;
     }
 
     @Override
@@ -22,13 +22,13 @@ class LinkCardCallback extends ResultSubscriber<CoreAccountRefIdResponse> {
 
     @Override
     public void onSuccess(CoreAccountRefIdResponse content) {
-        // pendingCode keeps the transId given at creation. AccountLinkCallback later compares it
-        // with "COREBANK" to choose the success wording.
-        presenter.pendingCode = transId;
+        // accountType keeps the account type given at creation. AccountLinkCallback later compares
+        // it with "COREBANK" to choose the success wording.
+        presenter.accountType = accountType;
         presenter.accountId = content.getRefId();
 
         Bundle bundle = new Bundle();
-        // The OTP screen receives the returned ref id as "trans_id", not the original transId.
+        // The OTP screen receives the returned ref id as "trans_id", not the account type.
         bundle.putString("trans_id", presenter.accountId);
         bundle.putString("otp_status", "3");
         bundle.putBoolean("hidden_transId", true);

@@ -70,7 +70,7 @@ public class MyCardPresenterImpl implements MyCardContract {
      * Read as the OTP ref id in verifyCoreAccount.
      */
     String accountId;
-    String pendingCode;
+    String accountType;
 
     /**
      * Read only by openPgdLocation, together with pgdLocationValue.
@@ -352,19 +352,19 @@ public class MyCardPresenterImpl implements MyCardContract {
     }
 
     /**
-     * The cardCode parameter hides the field of the same name. The parameter goes into the
-     * AccountRef and the callback, and the menu item's code is not used here.
+     * The account type goes into the AccountRef and the callback, and the menu item's code is not
+     * used here.
      */
-    final void addOrRemoveCoreAccount(String cardCode, String cardName) {
+    final void addOrRemoveCoreAccount(String accountType, String accountNo) {
         CoreAccountUpdateRequest request = new CoreAccountUpdateRequest();
-        request.setAddCoreAccount(new AccountRef(cardCode, cardName));
+        request.setAddCoreAccount(new AccountRef(accountType, accountNo));
         request.setHeaderField(CacheKeyBuilder.getLoanCacheKey(context, request));
 
         RequestEnvelope<CoreAccountUpdateRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("addOrRemoveCoreAccount");
 
-        Subscription disposable = coreAccountService.updateCoreAccounts(requestEnvelope).subscribe(new LinkCardCallback(this, cardCode));
+        Subscription disposable = coreAccountService.updateCoreAccounts(requestEnvelope).subscribe(new LinkCardCallback(this, accountType));
 
         disposables.add(disposable);
     }
