@@ -51,7 +51,7 @@ public class ConfirmOtpPresenter implements TransferContract {
      * Set from the init reply; both transfer requests send it, so they must follow a successful
      * init.
      */
-    String otpValue;
+    String transId;
     private ApiGateway repository;
     private CompositeSubscription disposables;
     private long lastClickTime = 0;
@@ -227,7 +227,7 @@ public class ConfirmOtpPresenter implements TransferContract {
     final void requestTransferToCard() {
         OtpNotifyFlagRequest  body = new OtpNotifyFlagRequest();
         body.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
-        body.getHeader().setTransId(otpValue);
+        body.getHeader().setTransId(transId);
         body.getHeader().setCategoryCode(transferData.getCategoryCode());
         body.getHeader().setSourceType(transferData.getSourceType());
         body.getHeader().setSourceId(transferData.getSourceId());
@@ -249,7 +249,7 @@ public class ConfirmOtpPresenter implements TransferContract {
 
         OtpNotifyFlagRequest body = new OtpNotifyFlagRequest();
         body.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
-        body.getHeader().setTransId(otpValue);
+        body.getHeader().setTransId(transId);
         body.getHeader().setCategoryCode(transferData.getCategoryCode());
         body.getHeader().setSourceType(transferData.getSourceType());
         body.getHeader().setSourceId(transferData.getSourceId());

@@ -7,8 +7,8 @@ import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 /**
- * Result of initTransferToPrepaidCard. The returned transId is stored as otpValue, which both
- * transfer requests send as their transId.
+ * Result of initTransferToPrepaidCard. The returned transId is kept on the presenter, and both
+ * transfer requests send it as their transId.
  */
 class PrepaidTransferCallback extends ResultSubscriber<PrepaidCardOtpConfirmResponse> {
     final ConfirmOtpPresenter presenter;
@@ -21,7 +21,7 @@ class PrepaidTransferCallback extends ResultSubscriber<PrepaidCardOtpConfirmResp
     @Override
     public void onSuccess(PrepaidCardOtpConfirmResponse result) {
         Bundle bundle = new Bundle();
-        presenter.otpValue = result.getTransId();
+        presenter.transId = result.getTransId();
 
         String otpStatus = result.getOtpStatus();
         // Status "0" goes straight to the transfer with an empty OTP. Any other status opens the
@@ -30,7 +30,7 @@ class PrepaidTransferCallback extends ResultSubscriber<PrepaidCardOtpConfirmResp
             presenter.requestTransferToCard();
         } else {
             presenter.view.hideLoading();
-            bundle.putString("item", presenter.otpValue);
+            bundle.putString("item", presenter.transId);
             bundle.putString("form-type", otpStatus);
             presenter.view.showOtpScreen(bundle);
         }
