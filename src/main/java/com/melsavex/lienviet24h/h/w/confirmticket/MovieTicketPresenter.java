@@ -55,7 +55,7 @@ public class MovieTicketPresenter implements ConfirmTicketPresenter {
 
     CardInfo extras = new CardInfo();
     PhoneCard ticketData = new PhoneCard();
-    String otp;
+    String transId;
 
     /**
      * initData() reads context and ticketInfo at once and pushes the summary to screen, so none of
@@ -214,9 +214,9 @@ public class MovieTicketPresenter implements ConfirmTicketPresenter {
         otpReq.setSendNotification(true);
         otpReq.setOvdService(true);
 
-        // The header carries this.otp as the transaction id. The code the user typed goes only in
+        // The header carries the transaction id. The code the user typed goes only in
         // the body.
-        otpReq.getHeader().setTransId(this.otp);
+        otpReq.getHeader().setTransId(this.transId);
         otpReq.getHeader().setDeviceId(this.deviceId);
         otpReq.getHeader().setSourceType(ticketInfo.getSourceType());
         otpReq.getHeader().setSourceId(ticketInfo.getSourceId());
@@ -241,12 +241,12 @@ public class MovieTicketPresenter implements ConfirmTicketPresenter {
     }
 
     /**
-     * "item" is ticketData as JSON and "result" is this.otp.
+     * "item" is ticketData as JSON and "result" is this.transId.
      */
     final void returnResult() {
         Bundle bundle = new Bundle();
         bundle.putString("item", JsonUtils.toJson3(ticketData));
-        bundle.putString("result", otp);
+        bundle.putString("result", transId);
 
         screen.openSuccessScreen(bundle);
     }
@@ -276,7 +276,7 @@ public class MovieTicketPresenter implements ConfirmTicketPresenter {
         otpReq.setOtp("");
         otpReq.setSendNotification(true);
         otpReq.setOvdService(true);
-        otpReq.getHeader().setTransId(this.otp);
+        otpReq.getHeader().setTransId(this.transId);
         otpReq.getHeader().setDeviceId(this.deviceId);
         otpReq.getHeader().setSourceType(ticketInfo.getSourceType());
         otpReq.getHeader().setSourceId(ticketInfo.getSourceId());

@@ -21,7 +21,7 @@ class OtpCallback extends ResultSubscriber<OtpSubmitResponse> {
     @Override
     public void onSuccess(OtpSubmitResponse result) {
         // Stored before branching; the OTP screen bundle reads it as "trans_id".
-        viewModel.otp = result.getTransId();
+        viewModel.transId = result.getTransId();
         if ("0".equals(result.getOtpStatus())) {
             // Loading stays shown here, and buyCard continues the flow.
             viewModel.buyCard();
@@ -29,7 +29,7 @@ class OtpCallback extends ResultSubscriber<OtpSubmitResponse> {
             viewModel.screen.hideLoading();
 
             Bundle bundle = new Bundle();
-            bundle.putString("trans_id", viewModel.otp);
+            bundle.putString("trans_id", viewModel.transId);
             bundle.putString("otp_status", result.getOtpStatus());
             bundle.putString("challenge_code", result.getChallengeCode());
             viewModel.screen.showTransaction(bundle);
