@@ -33,15 +33,15 @@ public interface LinkAccountView extends BaseView {
 
     void closeScreen();
 
-    void showAccountPicker(String type, AccountBalanceInfo resp);
+    void showAccountPicker(String cardId, AccountBalanceInfo info);
 
-    void showCardOptions(String type, String category, boolean isFenrerexPay);
+    void showCardOptions(String cardId, String balance, boolean toggleBalance);
 
-    void showCardInfo(String filePath, CardDetailResponse resp, boolean isFenrerexPay);
+    void showCardInfo(String cardId, CardDetailResponse cardInfo, boolean autoNavigate);
 
-    void showAccounts(List<AccountCardResponse> accounts, List<AccountCardResponse> creditCards);
+    void showAccounts(List<AccountCardResponse> accountCards, List<AccountCardResponse> defaultAccountCards);
 
-    void showAccountDetails(String cardLinkedID, CardDetail cardDetailResponse);
+    void showAccountDetails(String cardId, CardDetail cardDetail);
 
     /**
      * The first list holds debit or prepaid cards and the second credit cards. With update false
@@ -49,7 +49,7 @@ public interface LinkAccountView extends BaseView {
      */
     void showCardsList(List<CardAccount> cards, List<CardAccount> creditCards, boolean update);
 
-    void showConfirmation(String title, String message);
+    void showConfirmation(String cardId, String message);
 
     void showSuccessMessage(String message);
 
