@@ -162,7 +162,7 @@ public class CardDetailPresenter implements LinkAccountPresenter {
         disposables.add(subscription);
     }
 
-    void loadAccount(String accountNo) {
+    void loadAccount(String cardId) {
         AccountNoRequest request = new AccountNoRequest();
         request.getHeader().setDeviceId(clientId);
         request.getHeader().setUserId(MFPApplication.getUniqueDeviceId());
@@ -173,7 +173,7 @@ public class CardDetailPresenter implements LinkAccountPresenter {
         envelope.setBody(request);
         envelope.setClientHeaderField("getAccount");
 
-        rx.Subscription subscription = coreService.getAccount(envelope).subscribe(new DetailCallback(this, accountNo));
+        rx.Subscription subscription = coreService.getAccount(envelope).subscribe(new DetailCallback(this, cardId));
         disposables.add(subscription);
     }
 

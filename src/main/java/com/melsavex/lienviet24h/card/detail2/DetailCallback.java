@@ -6,18 +6,18 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 class DetailCallback extends ResultSubscriber<AccountResponse> {
     final CardDetailPresenter owner;
-    final String accountNo;
+    final String cardId;
 
-    DetailCallback(CardDetailPresenter owner, String accountNo) {
+    DetailCallback(CardDetailPresenter owner, String cardId) {
         this.owner = owner;
-        this.accountNo = accountNo;
+        this.cardId = cardId;
     }
 
     @Override
     public void onSuccess(AccountResponse response) {
         // An account-less response shows nothing; the response itself must not be null.
         if (response.getAccount() != null) {
-            owner.view.showAccount(accountNo, response.getAccount());
+            owner.view.showAccount(cardId, response.getAccount());
         }
     }
 

@@ -6,17 +6,17 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 class LabelCallback extends ResultSubscriber<CardStatusResponse> {
     final CardDetailPresenter owner;
-    final String accountNo;
+    final String cardId;
 
-    LabelCallback(CardDetailPresenter owner, String accountNo) {
+    LabelCallback(CardDetailPresenter owner, String cardId) {
         this.owner = owner;
-        this.accountNo = accountNo;
+        this.cardId = cardId;
     }
 
     @Override
     public void onSuccess(CardStatusResponse response) {
         // The card status goes to showDetail unchanged, null included.
-        owner.view.showDetail(accountNo, response.getCardStatus());
+        owner.view.showDetail(cardId, response.getCardStatus());
     }
 
     @Override

@@ -9,24 +9,24 @@ import com.melsavex.lienviet24h.model.response.CardDetail;
 import com.melsavex.lienviet24h.model.response.CardDetailResponse;
 
 /**
- * View for card and account details; most display calls carry the card or account number the
- * result belongs to.
+ * View for card and account details; most display calls carry the id of the card the result
+ * belongs to.
  */
 public interface LinkAccountView extends BaseView {
 
     void openScreen(Bundle data);
     void openScreenWithData(BaseFragment fragment, Bundle args);
 
-    void setValue(String accountNo, String value, boolean confirm);
+    void setValue(String cardId, String balance, boolean showBalance);
 
-    void showInfo(String accountNo, CardDetail cardDetail);
+    void showInfo(String cardId, CardDetail detail);
 
-    void showDetail(String accountNo, String value);
+    void showDetail(String cardId, String cardStatus);
 
     /**
-     * confirm is the caller's showProgress flag, passed through as is.
+     * openStatement is the caller's showProgress flag, passed through as is.
      */
-    void showCardDetail(String accountNo, CardDetailResponse response, boolean confirm);
+    void showCardDetail(String cardId, CardDetailResponse response, boolean openStatement);
 
     void openResult(Bundle data);
 
@@ -34,7 +34,7 @@ public interface LinkAccountView extends BaseView {
 
     void clearFields();
 
-    void showAccount(String accountNo, AccountBalanceInfo account);
+    void showAccount(String cardId, AccountBalanceInfo balance);
 
     void showSuccessMessage(String message);
 

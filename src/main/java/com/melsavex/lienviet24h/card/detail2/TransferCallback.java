@@ -9,12 +9,12 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 class TransferCallback extends ResultSubscriber<CardDetail> {
     final CardDetailPresenter owner;
-    final String accountNo;
+    final String cardId;
     final boolean showProgress;
 
-    TransferCallback(CardDetailPresenter owner, String accountNo, boolean showProgress) {
+    TransferCallback(CardDetailPresenter owner, String cardId, boolean showProgress) {
         this.owner = owner;
-        this.accountNo = accountNo;
+        this.cardId = cardId;
         this.showProgress = showProgress;
     }
 
@@ -23,15 +23,15 @@ class TransferCallback extends ResultSubscriber<CardDetail> {
         // On success loading is hidden unconditionally; on failure only when showProgress is set.
         owner.view.hideLoading();
 
-        owner.view.showInfo(accountNo, cardDetail);
+        owner.view.showInfo(cardId, cardDetail);
 
         // An empty value or the literal text "null" shows an empty field instead of that text.
         if (TextUtils.isEmpty(cardDetail.getAfterAvail()) ||
                 "null".equalsIgnoreCase(cardDetail.getAfterAvail())) {
             // confirm is the inverse of showProgress on both branches.
-            owner.view.setValue(accountNo, "", !showProgress);
+            owner.view.setValue(cardId, "", !showProgress);
         } else {
-            owner.view.setValue(accountNo, FormatUtils.extractDigits(cardDetail.getAfterAvail()),
+            owner.view.setValue(cardId, FormatUtils.extractDigits(cardDetail.getAfterAvail()),
                     !showProgress);
         }
     }
