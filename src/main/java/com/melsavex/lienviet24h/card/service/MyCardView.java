@@ -11,9 +11,6 @@ import com.melsavex.lienviet24h.ui.base.BaseView;
 
 import java.util.List;
 
-/**
- * Link and linkId arguments receive card ids from the callbacks in this package.
- */
 public interface MyCardView extends BaseView {
 
     void showEmpty();
@@ -24,25 +21,25 @@ public interface MyCardView extends BaseView {
 
     void startOtpConfirm(Bundle bundle);
 
-    void onBalanceLoaded(String link, AccountBalanceInfo element);
+    void onBalanceLoaded(String cardId, AccountBalanceInfo response);
 
-    void onCardDetailLoaded(String link, CardDetail element);
+    void onCardDetailLoaded(String cardId, CardDetail response);
 
-    void onCreditInfoLoaded(String link, CardDetailResponse details, boolean link_type);
+    void onCreditInfoLoaded(String cardId, CardDetailResponse response, boolean gotoStatement);
 
     /**
-     * availableBalance is an empty string when the response had no usable balance.
+     * amount is an empty string when the response had no usable balance.
      */
-    void updateBalance(String link, String availableBalance, boolean showLink);
+    void updateBalance(String cardId, String amount, boolean display);
 
     void setCardGroups(List<AccountCardResponse> accountCards, List<AccountCardResponse> defaultAccountCards);
 
     /**
-     * A failed forced refresh passes null for both lists with clearDefaultCards false.
+     * A failed forced refresh passes null for both lists with needMerge false.
      */
-    void setCards(List<CardAccount> accountList, List<CardAccount> productCardList, boolean clearDefaultCards);
+    void setCards(List<CardAccount> accountList, List<CardAccount> productCardList, boolean needMerge);
 
-    void updateCardStatus(String linkId, String cardStatus);
+    void updateCardStatus(String cardId, String newStatus);
 
     void openLocation(Bundle bundle);
 
