@@ -6,7 +6,7 @@ import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 /**
  * Handles the response the same way as CardNumberObserver, passing the available balance to
- * showCardNumber.
+ * showBalance.
  */
 class AccountListObserver extends ResultSubscriber<CardDetailResponse> {
 
@@ -23,7 +23,7 @@ class AccountListObserver extends ResultSubscriber<CardDetailResponse> {
 
     @Override
     public void onSuccess(CardDetailResponse response) {
-        presenter.view.showCardNumber(response.getAvailableBalance());
+        presenter.view.showBalance(response.getAvailableBalance());
     }
 
     @Override

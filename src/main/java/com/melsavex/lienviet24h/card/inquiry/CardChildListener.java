@@ -16,7 +16,7 @@ class CardChildListener implements CardExpandableAdapter.OnCardActionListener {
 
     @Override
     public void onEyeToggle(CardInfo info) {
-        // Stored first so that showCardNumber, called when the load returns, updates this card.
+        // Stored first so that showBalance, called when the load returns, updates this card.
         // Group types other than these three load nothing but still become the selection.
         fragment.selectedCard = info;
         switch (info.getGroupType()) {

@@ -49,7 +49,7 @@ public class CardListFragment extends BindingFragment<ExpandableListBinding,
     ServiceMenuItem selectedItem;
 
     /**
-     * The card whose balance was requested last; showCardNumber writes into it.
+     * The card whose balance was requested last; showBalance writes into it.
      */
     CardInfo selectedCard;
 
@@ -328,7 +328,7 @@ public class CardListFragment extends BindingFragment<ExpandableListBinding,
     }
 
     @Override
-    public void showCardNumber(String balance) {
+    public void showBalance(String balance) {
         // Requires selectedCard to have been set by CardChildListener. Only the card list is
         // refreshed, not the header list.
         selectedCard.setLoadData(true);

@@ -9,7 +9,7 @@ public interface CardListView extends BaseView {
     /**
      * The fragment treats the argument as the balance of the card toggled last.
      */
-    void showCardNumber(String cardNumber);
+    void showBalance(String balance);
 
     void openAccountPicker();
 

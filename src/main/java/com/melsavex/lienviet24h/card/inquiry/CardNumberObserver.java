@@ -23,7 +23,7 @@ class CardNumberObserver extends ResultSubscriber<CardDetailResponse> {
 
     @Override
     public void onSuccess(CardDetailResponse response) {
-        presenter.view.showCardNumber(response.getAvailableBalance());
+        presenter.view.showBalance(response.getAvailableBalance());
     }
 
     @Override

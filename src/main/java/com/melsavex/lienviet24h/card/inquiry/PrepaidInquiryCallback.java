@@ -30,10 +30,10 @@ class PrepaidInquiryCallback extends ResultSubscriber<CardDetail> {
         // Only other values go through FormatUtils.extractDigits.
         if(TextUtils.isEmpty(data.getAfterAvail()) ||
            "null".equalsIgnoreCase(data.getAfterAvail())) {
-            presenter.view.showCardNumber("");
+            presenter.view.showBalance("");
         } else {
             String extractNumber = FormatUtils.extractDigits(data.getAfterAvail());
-            presenter.view.showCardNumber(extractNumber);
+            presenter.view.showBalance(extractNumber);
         }
     }
 
