@@ -28,6 +28,6 @@ public interface TransferToWalletView extends BaseView {
 
     void openFragment(BaseFragment fragment, Bundle args);
 
-    void setSubmitEnabled(String field, boolean flag);
+    void showDialog(String message, boolean goBackOnConfirm);
 
 }

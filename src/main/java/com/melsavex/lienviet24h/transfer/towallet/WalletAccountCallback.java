@@ -35,7 +35,7 @@ class WalletAccountCallback extends ResultSubscriber<TransferLookupResponse> {
         if (!"A".equals(credit.getDebitAccountStatus())) {
             presenter.view.hideLoading();
             DetailRow accountStatus = presenter.createAccountStatus(credit.getDebitAccountStatus());
-            presenter.view.setSubmitEnabled(presenter.context.getString(R.string.transfer_money_to_wallet_acc_err,
+            presenter.view.showDialog(presenter.context.getString(R.string.transfer_money_to_wallet_acc_err,
                     accountStatus.getDisplay(), (accountStatus.getValue() != null ? accountStatus.getValue() : "")), true);
         } else {
             // The avatar is copied onto the contact before it is serialized, so the bundle carries

@@ -150,17 +150,17 @@ public class WalletTransferFragment extends BindingFragment<TransferToWalletSear
         });
     }
 
-    // TransferToWalletView.setSubmitEnabled()
+    // TransferToWalletView.showDialog()
     @Override
-    public void setSubmitEnabled(String err, boolean error) {
-        // Shows err in a notify dialog on the UI thread and hands the error flag to
+    public void showDialog(String message, boolean goBackOnConfirm) {
+        // Shows message in a notify dialog on the UI thread and hands goBackOnConfirm to
         // ConfirmDialogListener. requireNonNull throws if the fragment is no longer attached to an
         // activity.
         Objects.requireNonNull(getActivity()).runOnUiThread(() -> showAlertDialog(
                 getString(R.string.common_notify),
-                err,
+                message,
                 false,
-                new ConfirmDialogListener(this, error)
+                new ConfirmDialogListener(this, goBackOnConfirm)
         ));
     }
 
