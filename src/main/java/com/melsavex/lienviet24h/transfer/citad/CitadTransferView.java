@@ -31,15 +31,15 @@ public interface CitadTransferView extends BaseView {
 
     void showBanks(List<CitadBankInfo> banks, SavedBill bill);
 
-    void setBankPosition(int pos);
+    void setBankPosition(int bankPosition);
 
     void openFragment(BaseFragment fragment, Bundle bundle);
 
     void showBranches(List<AreaAddress> areaAddresses);
 
-    void setBranchPattern(String branchPatten);
+    void setBranchPattern(String branchPattern);
 
-    void setAmountPattern(String amountPatten);
+    void setAmountPattern(String amountPattern);
 
     /**
      * Called after the ID number fails the CMND format check in buildInfoList.

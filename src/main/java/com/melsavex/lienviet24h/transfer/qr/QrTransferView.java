@@ -12,7 +12,7 @@ public interface QrTransferView extends BaseView {
     /**
      * When the flag is true, confirming the dialog closes the screen in QrTransferFragment.
      */
-    void showDialog(String message, boolean error);
+    void showDialog(String finish, boolean error);
 
     void selectItem(int position);
 
