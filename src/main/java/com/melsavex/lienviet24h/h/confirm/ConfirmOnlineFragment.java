@@ -17,10 +17,10 @@ import com.melsavex.lienviet24h.util.receiver.LocalBroadcastHelper;
 public class ConfirmOnlineFragment extends BindingFragment<ShoppingSourceMoneyBinding, ConfirmPresenter> implements ConfirmView {
 
     @Override
-    public void selectSourceItem(int item) {
+    public void selectSourceItem(int index) {
         // Posted rather than set at once, because the new adapter reaches the spinner through data
         // binding, which applies changes on a later frame.
-        binding.sourceSpinner.post(() -> binding.sourceSpinner.setSelection(item));
+        binding.sourceSpinner.post(() -> binding.sourceSpinner.setSelection(index));
     }
 
     private FlaggedReceiver otpReceiver = null;

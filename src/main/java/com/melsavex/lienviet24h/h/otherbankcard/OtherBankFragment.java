@@ -19,12 +19,12 @@ public class OtherBankFragment extends BindingFragment<OtherBankCardWebViewBindi
 
 	@SuppressLint("SetJavaScriptEnabled")
 	@Override
-	public void loadPage(String item) {
+	public void loadPage(String url) {
 		// Shown before the load starts; onPageFinished or onReceivedError in OtherBankWebClient
 		// hides it.
 		showLoading();
 
-		binding.webView.loadUrl(item);
+		binding.webView.loadUrl(url);
 
 		WebSettings settings = binding.webView.getSettings();
 		settings.setJavaScriptEnabled(true);

@@ -29,7 +29,7 @@ public interface OpenSavingView extends BaseView {
 
     void navigateToSavingResult(BaseFragment fragment, Bundle bundle);
 
-    void selectAmountType(int count);
+    void selectAmountType(int type);
 
     void goBack();
 }

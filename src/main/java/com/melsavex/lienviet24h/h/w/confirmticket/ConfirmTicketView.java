@@ -37,5 +37,5 @@ public interface ConfirmTicketView extends BaseView {
     /**
      * @param dataManager dữ liệu kết quả từ giao dịch
      */
-    void openSuccessScreen(Bundle dataManager);
+    void openSuccessScreen(Bundle data);
 }
