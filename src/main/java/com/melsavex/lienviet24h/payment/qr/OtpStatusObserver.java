@@ -29,7 +29,7 @@ class OtpStatusObserver extends ResultSubscriber<QrPaymentOtpStatusResponse> {
             data.putString("trans_id", presenter.refCode);
             data.putString("otp_status", otpStatus);
             data.putString("challenge_code", response.getChallengeCode());
-            presenter.view.showVerificationDialog(data);
+            presenter.view.openOtpScreen(data);
         }
     }
 

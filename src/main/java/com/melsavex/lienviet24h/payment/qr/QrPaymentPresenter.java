@@ -459,7 +459,7 @@ public class QrPaymentPresenter implements QrTransInfoScreen {
         LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
         Bundle bundle = new Bundle();
         bundle.putString("item", JsonUtils.toJson3(payInfo));
-        view.openOtpScreen(bundle);
+        view.openSuccessScreen(bundle);
     }
 
     final void notifyOtpMessage(String formType, String msg) {

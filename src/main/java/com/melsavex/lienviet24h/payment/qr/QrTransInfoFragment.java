@@ -135,7 +135,7 @@ public class QrTransInfoFragment extends BindingFragment<SourceMoneyFormBinding,
     }
 
     @Override
-    public void openOtpScreen(Bundle data) {
+    public void openSuccessScreen(Bundle data) {
         showFragment(new DepositSuccessFragment(), data);
     }
 
@@ -149,7 +149,7 @@ public class QrTransInfoFragment extends BindingFragment<SourceMoneyFormBinding,
     }
 
     @Override
-    public void showVerificationDialog(Bundle data) {
+    public void openOtpScreen(Bundle data) {
         // show confirm dialog
         NavigationHelper.openConfirmOtp(data, false);
     }

@@ -20,8 +20,8 @@ public interface QrTransInfoView extends BaseView {
     void showConfirmDialog(String msg, String positiveButton, String nagativeButton, ActionListener callback);
     void setAccountList(List<DetailRow> detailRowList);
 
-    void showVerificationDialog(Bundle data);
     void openOtpScreen(Bundle data);
+    void openSuccessScreen(Bundle data);
     /**
      * Index is a position in the source account list last given to the spinner.
      */
