@@ -19,14 +19,14 @@ public class CardPayFragment extends BindingFragment<CardSourceFormBinding, Card
     private CardDetailResponse cardInfo;
 
     @Override
-    public void selectSourceIndex(int position) {
+    public void selectCardIndex(int position) {
         // Posted rather than run at once, so the selection is applied after the current UI pass.
         binding.spnCard.post(() -> binding.spnCard.setSelection(position));
     }
 
     @Override
-    public void selectCardIndex(int position) {
-        // Posted for the same reason as selectSourceIndex.
+    public void selectSourceIndex(int position) {
+        // Posted for the same reason as selectCardIndex.
         binding.spnSourceMoney.post(() -> binding.spnSourceMoney.setSelection(position));
     }
 

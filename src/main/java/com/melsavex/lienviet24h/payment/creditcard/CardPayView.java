@@ -10,9 +10,9 @@ import com.melsavex.lienviet24h.base.BaseFragment;
  */
 public interface CardPayView extends BaseView {
 
-    void selectSourceIndex(int position);
-
     void selectCardIndex(int position);
+
+    void selectSourceIndex(int position);
 
     void navigateTo(BaseFragment fragment, Bundle bundle);
 

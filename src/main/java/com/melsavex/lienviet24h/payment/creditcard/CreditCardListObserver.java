@@ -39,7 +39,7 @@ class CreditCardListObserver extends ResultSubscriber<CardListResponse> {
 
             presenter.cardAdapter.setItems(items);
             presenter.cardItems.set(presenter.cardAdapter);
-            presenter.view.selectSourceIndex(selectedIndex);
+            presenter.view.selectCardIndex(selectedIndex);
         }
     }
 

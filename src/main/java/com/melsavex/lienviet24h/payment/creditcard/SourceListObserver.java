@@ -30,7 +30,7 @@ class SourceListObserver extends ResultSubscriber<SourceAccountResponse> {
             // call is made.
             for (int i = 0; i < items.size(); i++) {
                 if ("Y".equals(items.get(i).getSourceDefault())) {
-                    presenter.view.selectCardIndex(i);
+                    presenter.view.selectSourceIndex(i);
                     break;
                 }
             }
