@@ -163,7 +163,7 @@ public class ConfirmDepositFragment extends BindingFragment<ConfirmDepositMoneyB
     }
 
     @Override
-    public void showResultScreen(Bundle bundle) {
+    public void showOtpScreen(Bundle bundle) {
         NavigationHelper.openConfirmOtp(bundle, false);
     }
 

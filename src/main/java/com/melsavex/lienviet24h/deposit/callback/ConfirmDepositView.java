@@ -9,7 +9,7 @@ import com.melsavex.lienviet24h.ui.base.BaseView;
 import java.util.List;
 
 public interface ConfirmDepositView extends BaseView {
-    void showResultScreen(Bundle bundle);
+    void showOtpScreen(Bundle bundle);
 
     void goToDetail(String itemType, PaymentRequest transactionDetails);
 

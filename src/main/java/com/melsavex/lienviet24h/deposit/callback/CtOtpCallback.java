@@ -39,7 +39,7 @@ class CtOtpCallback extends ResultSubscriber<OtpStepResponse> {
             // Unlike the other OTP callbacks, this flow also passes the session's zonedClientTime
             // to the OTP screen.
             bundle.putString("zonedClientTime", sessionHolder.getAccountTrans().getZonedClientTime());
-            presenter.view.showResultScreen(bundle);
+            presenter.view.showOtpScreen(bundle);
         }
     }
 

@@ -31,7 +31,7 @@ class OtpCallback extends ResultSubscriber<OtpStepResponse> {
             bundle.putString("trans_id", presenter.transId);
             bundle.putString("otp_status", otpStatus);
             bundle.putString("challenge_code", result.getChallengeCode());
-            presenter.view.showResultScreen(bundle);
+            presenter.view.showOtpScreen(bundle);
         }
     }
 

@@ -29,7 +29,7 @@ class SaveRecentCallback extends ResultSubscriber<OtpResendResponse> {
             bundle.putString("trans_id", presenter.transId);
             bundle.putString("otp_status", otpStatus);
             bundle.putString("challenge_code", result.getChallengeCode());
-            presenter.view.showResultScreen(bundle);
+            presenter.view.showOtpScreen(bundle);
         }
     }
 

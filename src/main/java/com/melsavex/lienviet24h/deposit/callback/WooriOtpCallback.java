@@ -33,7 +33,7 @@ class WooriOtpCallback extends ResultSubscriber<ChallengeAckResponse> {
             bundle.putString("challenge_code", result.getChallengeCode());
             // Only this flow sets the "wooriBank" flag in the OTP bundle.
             bundle.putBoolean("wooriBank", true);
-            presenter.view.showResultScreen(bundle);
+            presenter.view.showOtpScreen(bundle);
         }
     }
 
