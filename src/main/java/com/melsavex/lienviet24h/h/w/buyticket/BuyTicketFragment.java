@@ -52,7 +52,7 @@ public class BuyTicketFragment extends BindingFragment<AmountInputBinding, BuyTi
     }
 
     @Override
-    public void reloadAccounts() {
+    public void finishScreen() {
         // This ends the screen with a result; BuyTicketViewModel.onBack reaches here.
         finishWithResult();
     }

@@ -11,7 +11,7 @@ import com.melsavex.lienviet24h.base.BaseFragment;
 public interface BuyTicketView extends BaseView {
     void selectItem(int pos);
 
-    void reloadAccounts();
+    void finishScreen();
 
     void navigateTo(BaseFragment fragment, Bundle bundle);
 }

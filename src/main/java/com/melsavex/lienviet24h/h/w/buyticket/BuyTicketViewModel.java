@@ -101,7 +101,7 @@ public class BuyTicketViewModel implements BuyTicketPresenter {
     }
 
     public void onBack() {
-        view.reloadAccounts();
+        view.finishScreen();
     }
 
     public void onContinue() {
