@@ -18,7 +18,7 @@ class CloseFlowCallback extends ResultSubscriber<BlankAckResponse> {
     @Override
     public void onSuccess(BlankAckResponse result) {
         presenter.view.hideLoading();
-        presenter.view.navigateBack();
+        presenter.view.backToHome();
     }
 
     @Override

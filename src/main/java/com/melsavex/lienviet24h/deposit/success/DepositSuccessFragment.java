@@ -92,7 +92,7 @@ public class DepositSuccessFragment extends BindingFragment<CheckBoxToolbarBindi
                 // Acting only on ACTION_UP keeps one press from firing twice, since down and up
                 // both arrive.
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                    navigateBack();
+                    backToHome();
                     return true;
                 }
                 return false;
@@ -106,7 +106,7 @@ public class DepositSuccessFragment extends BindingFragment<CheckBoxToolbarBindi
     }
 
     @Override
-    public void navigateBack() {
+    public void backToHome() {
         // When there is no MainActivity instance, back does nothing.
         if (MainActivity.getInstance() != null)
             MainActivity.getInstance().onBackAllFragments();

@@ -250,7 +250,7 @@ public class DepositSuccessPresenter implements DepositSuccessContract {
         if (view.isSaveContactChecked()) {
             saveRecentProduct();
         } else {
-            view.navigateBack();
+            view.backToHome();
         }
     }
 

@@ -13,7 +13,7 @@ public interface DepositSuccessView extends BaseView {
     @Override
     void showMessage(String msg);
 
-    void navigateBack();
+    void backToHome();
 
     void hideKeyboard();
 }

@@ -9,7 +9,7 @@ import java.util.List;
  * Result-screen view with the back action and the list of detail rows.
  */
 public interface PaymentView extends BaseView {
-    void navigateBack();
+    void backToHome();
 
     void showDetails(List<DisplayItem> itemList);
 }

@@ -58,7 +58,7 @@ public class SuccessPayLoanFragment extends BindingFragment<RecyclerTitleBinding
             getView().requestFocus();
             getView().setOnKeyListener((v, keyCode, event) -> {
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                    navigateBack();
+                    backToHome();
                     return true;
                 }
                 return false;
@@ -67,7 +67,7 @@ public class SuccessPayLoanFragment extends BindingFragment<RecyclerTitleBinding
     }
 
     @Override
-    public void navigateBack() {
+    public void backToHome() {
         getParentNavigator().onBackAllFragments();
     }
 

@@ -56,7 +56,7 @@ public class SuccessPayLoanPresenter implements PaymentPresenter {
      * Back leaves the whole flow through the view.
      */
     public void c() {
-        view.navigateBack();
+        view.backToHome();
     }
 
     private void buildDetailRows() {
