@@ -618,7 +618,7 @@ public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkA
         }
     }
     @Override
-    public void showCardList() {
+    public void showAccountRemoved() {
         showAlert(getString(R.string.my_card_cancel_lpb));
 
         if (selectedCard != null) {
@@ -667,7 +667,7 @@ public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkA
     }
 
     @Override
-    public void navigateHome() {
+    public void openCardFilter() {
         if (cards != null) {
             getParentNavigator().goToFragment(R.id.fl_native, CardFilterFragment.newInstance(cards, cardEntry), null, (resultCode, data) -> {
                 List<CardInfo> enabledAccounts = JsonUtils.fromJsonArray(data.getStringExtra("list_account"), CardInfo[].class);
@@ -691,7 +691,7 @@ public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkA
     }
 
     /**
-     * Mirrors showCardList. The first "AS" attribute becomes "Y", or, for a card without
+     * Mirrors showAccountRemoved. The first "AS" attribute becomes "Y", or, for a card without
      * attributes, the link VV flag is set and its switch redrawn.
      */
     @Override
@@ -724,7 +724,7 @@ public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkA
     }
 
     @Override
-    public void openStartScreen() {
+    public void openCardList() {
         if (cards != null) {
             getParentNavigator().goToFragment(R.id.fl_native, CardListFragment.newInstance(cards, cardEntry), null, (resultCode, data) -> {
                 if (data != null) {

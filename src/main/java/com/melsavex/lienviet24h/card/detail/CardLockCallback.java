@@ -18,7 +18,7 @@ class CardLockCallback extends ResultSubscriber<CloseResponse> {
     public void onSuccess(CloseResponse result) {
         // Loading is hidden on both outcomes before the result or error is shown.
         presenter.view.hideLoading();
-        presenter.view.showCardList();
+        presenter.view.showAccountRemoved();
     }
 
     @Override

@@ -368,7 +368,7 @@ public class LinkAccountPresenter implements LinkAccountContract {
     }
 
     public void onClose() {
-        view.openStartScreen();
+        view.openCardList();
     }
 
     public void onRetry() {
@@ -376,7 +376,7 @@ public class LinkAccountPresenter implements LinkAccountContract {
     }
 
     public void onContinue() {
-        view.navigateHome();
+        view.openCardFilter();
     }
 
     void fetchFenreRexCardInfo(String cardId) {

@@ -17,15 +17,15 @@ import java.util.List;
  * rather than returned.
  */
 public interface LinkAccountView extends BaseView {
-    void showCardList();
+    void showAccountRemoved();
 
     void showAccountForm();
 
     void openPgdLocation(Bundle bundle);
 
-    void openStartScreen();
+    void openCardList();
 
-    void navigateHome();
+    void openCardFilter();
 
     void openOtpScreen(Bundle bundle);
 
