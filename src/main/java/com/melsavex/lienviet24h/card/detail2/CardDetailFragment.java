@@ -560,7 +560,7 @@ public class CardDetailFragment extends BindingFragment<CardDetailScreenBinding,
      * attribute back to "Y".
      */
     @Override
-    public void showSuccess() {
+    public void showAccountRemoved() {
         showAlert(getString(R.string.my_card_cancel_lpb));
         if (currentCard != null) {
             final List<CardDisplayAttr> attrs = currentCard.getAccountCardAttrs();
@@ -631,16 +631,13 @@ public class CardDetailFragment extends BindingFragment<CardDetailScreenBinding,
         binding.iconFifth.setEnabled(true);
     }
 
-    /**
-     * Refreshing goes back to the previous screen; nothing is reloaded here.
-     */
     @Override
-    public void refresh() {
+    public void navigateBack() {
         getParentNavigator().onBackFragment();
     }
 
     @Override
-    public void openResult(final Bundle bundle) {
+    public void openLocation(final Bundle bundle) {
         openActivity(LocationActivity.class, bundle);
     }
 

@@ -238,7 +238,7 @@ public class CardDetailPresenter implements LinkAccountPresenter {
         Bundle bundle = new Bundle();
         bundle.putString("pgd-location-code", locationCode);
         bundle.putLong("pgd-location-value", locationValue);
-        view.openResult(bundle);
+        view.openLocation(bundle);
     }
 
     /**
@@ -543,6 +543,6 @@ public class CardDetailPresenter implements LinkAccountPresenter {
     }
 
     public void goBack() {
-        view.refresh();
+        view.navigateBack();
     }
 }

@@ -28,9 +28,9 @@ public interface LinkAccountView extends BaseView {
      */
     void showCardDetail(String cardId, CardDetailResponse response, boolean openStatement);
 
-    void openResult(Bundle data);
+    void openLocation(Bundle data);
 
-    void showSuccess();
+    void showAccountRemoved();
 
     void clearFields();
 
@@ -38,5 +38,5 @@ public interface LinkAccountView extends BaseView {
 
     void showSuccessMessage(String message);
 
-    void refresh();
+    void navigateBack();
 }

@@ -17,7 +17,7 @@ class ProgressCallback extends ResultSubscriber<CloseResponse> {
     @Override
     public void onSuccess(CloseResponse response) {
         owner.view.hideLoading();
-        owner.view.showSuccess();
+        owner.view.showAccountRemoved();
     }
 
     @Override
