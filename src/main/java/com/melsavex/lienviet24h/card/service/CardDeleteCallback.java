@@ -16,7 +16,7 @@ class CardDeleteCallback extends ResultSubscriber<CloseResponse> {
         presenter.view.hideLoading();
         // After a successful close the screen switches to its empty state. The response body is
         // not read.
-        presenter.view.showEmpty();
+        presenter.view.showAccountRemoved();
     }
 
     @Override

@@ -1006,7 +1006,7 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
     }
 
     @Override
-    public void showEmpty() {
+    public void showAccountRemoved() {
         showAlert(getString(R.string.my_card_cancel_lpb));
         // change Card attr
         CardAccount card = selectedCard;

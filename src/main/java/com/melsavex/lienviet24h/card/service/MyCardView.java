@@ -13,7 +13,7 @@ import java.util.List;
 
 public interface MyCardView extends BaseView {
 
-    void showEmpty();
+    void showAccountRemoved();
 
     void hideContent();
 
