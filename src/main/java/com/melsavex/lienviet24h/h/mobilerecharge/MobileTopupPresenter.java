@@ -67,7 +67,7 @@ public class MobileTopupPresenter implements RechargeMobileContract {
     private Boolean fixedDenomination = true;
     private String formType;
 
-    private String providerName = "";
+    private String productCode = "";
     TransactionRequest transaction = new TransactionRequest();
 
     private long lastClickTime = 0;
@@ -284,9 +284,9 @@ public class MobileTopupPresenter implements RechargeMobileContract {
         }
     }
 
-    public void setServiceInfo(String billCode, String providerName, String productId) {
-        view.showProductOptions(billCode);
-        this.providerName = billCode;
+    public void setServiceInfo(String productCode, String providerName, String productId) {
+        view.showProductOptions(productCode);
+        this.productCode = productCode;
         transaction.setNhamang(providerName);
         transaction.setProductCode(productId);
     }
@@ -303,7 +303,7 @@ public class MobileTopupPresenter implements RechargeMobileContract {
         }
         ObjectQuantityRequest body = new ObjectQuantityRequest();
         body.setExtType("P");
-        body.setExtValue(providerName);
+        body.setExtValue(productCode);
         body.getHeader().setFormType(formType);
         body.getHeader().setSourceType(selectedSource.getSourceType());
         body.setAmount(formattedAmount);
@@ -315,9 +315,9 @@ public class MobileTopupPresenter implements RechargeMobileContract {
         disposables.add(subscription);
     }
 
-    public void setNetworkAndProduct(String productId, String providerName) {
-        transaction.setNhamang(productId);
-        transaction.setProductCode(providerName);
+    public void setNetworkAndProduct(String providerName, String productCode) {
+        transaction.setNhamang(providerName);
+        transaction.setProductCode(productCode);
     }
 
     public void setAmount(String amount, Boolean isFixType) {
