@@ -15,7 +15,7 @@ import com.melsavex.lienviet24h.util.FormatUtils;
 public class CardSuccessViewModel implements CardSuccessContract {
     private CardSuccessView view;
     private TransactionRequest item;
-    private CardInfo cardType;
+    private CardInfo cardInfo;
     private Context context;
     public ObservableField<String> notifyTitle;
     public ObservableField<String> successMessage;
@@ -36,7 +36,7 @@ public class CardSuccessViewModel implements CardSuccessContract {
         this.context = context;
         this.view = view;
         this.item = item;
-        this.cardType = cardInfo;
+        this.cardInfo = cardInfo;
         bindData();
     }
 
@@ -57,10 +57,10 @@ public class CardSuccessViewModel implements CardSuccessContract {
         toAmountText.set(FormatUtils.formatNumberString(item.getToAmount()) + " " + context.getString(R.string.common_currency_symbol));
         amountText.set(FormatUtils.formatNumberString(item.getAmount()) + "" + context.getString(R.string.common_currency_symbol));
         phoneText.set(item.getPhonenum());
-        if (cardType != null){
-            cardCode.set(cardType.getCardCode());
-            cardSerial.set(cardType.getCardSerial());
-            expireDate.set(cardType.getExpireDate());
+        if (cardInfo != null){
+            cardCode.set(cardInfo.getCardCode());
+            cardSerial.set(cardInfo.getCardSerial());
+            expireDate.set(cardInfo.getExpireDate());
         }
     }
 
@@ -79,7 +79,7 @@ public class CardSuccessViewModel implements CardSuccessContract {
      */
     public void copyCardCode() {
         try {
-            String cardCode = cardType.getCardCode();
+            String cardCode = cardInfo.getCardCode();
             ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("", cardCode);
             if (clipboard != null) {
@@ -100,9 +100,9 @@ public class CardSuccessViewModel implements CardSuccessContract {
      */
     public void copyCardSerial() {
         try {
-            String cardCode = cardType.getCardSerial();
+            String cardSerial = cardInfo.getCardSerial();
             ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-            ClipData clip = ClipData.newPlainText("", cardCode);
+            ClipData clip = ClipData.newPlainText("", cardSerial);
             if (clipboard != null) {
                 clipboard.setPrimaryClip(clip);
             }
