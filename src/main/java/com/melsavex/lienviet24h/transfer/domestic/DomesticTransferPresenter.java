@@ -352,10 +352,10 @@ public class DomesticTransferPresenter implements BankTransferBase {
 		queryAccountInfo(this.accountNumber.get(), true);
 	}
 
-	public void setBank(ListItem bankId) {
+	public void setBank(ListItem bank) {
 		// A null item leaves the previous selection in place.
-		if (bankId != null) {
-			this.selectedBank = bankId;
+		if (bank != null) {
+			this.selectedBank = bank;
 			// The order matters for the same reason as in resetAccountInfo: accountValid must be
 			// refreshed before the Next state.
 			updateConfirmButton();

@@ -63,10 +63,10 @@ public class TransferToBankPresenter implements TransferToBankContract {
     private ConfigRepository transactionService;
     private ApiGateway coreBankService;
 
-    TransferToBankPresenter(Context context, TransferToBankView view, ServiceMenuItem _item) {
+    TransferToBankPresenter(Context context, TransferToBankView view, ServiceMenuItem item) {
         this.context = context;
         this.view = view;
-        this.transferItem = _item;
+        this.transferItem = item;
         this.categoryCode = transferItem.getCode();
         init();
     }
