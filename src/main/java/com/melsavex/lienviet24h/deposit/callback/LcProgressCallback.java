@@ -12,8 +12,8 @@ class LcProgressCallback extends ResultSubscriber<EwalletToBankStatusResponse> {
 
     final TransferOtpPresenter presenter;
 
-    LcProgressCallback(TransferOtpPresenter topPresenter) {
-        this.presenter = topPresenter;
+    LcProgressCallback(TransferOtpPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -12,8 +12,8 @@ class PcLoadingCallback extends ResultSubscriber<EwlCreditBalanceInfo> {
 
     final TransferOtpPresenter presenter;
 
-    PcLoadingCallback(TransferOtpPresenter toPresenter) {
-        this.presenter = toPresenter;
+    PcLoadingCallback(TransferOtpPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -12,8 +12,8 @@ class PcLoadingCallbackAlt extends ResultSubscriber<EwlCreditBalanceInfo> {
 
     final TransferOtpPresenter presenter;
 
-    PcLoadingCallbackAlt(TransferOtpPresenter toPresenter) {
-        this.presenter = toPresenter;
+    PcLoadingCallbackAlt(TransferOtpPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -12,8 +12,8 @@ class PcProgressCallback extends ResultSubscriber<EwlCreditBalanceInfo> {
 
     final TransferOtpPresenter presenter;
 
-    PcProgressCallback(TransferOtpPresenter toPresenter) {
-        this.presenter = toPresenter;
+    PcProgressCallback(TransferOtpPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

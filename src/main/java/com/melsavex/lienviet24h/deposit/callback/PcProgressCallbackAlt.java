@@ -12,8 +12,8 @@ class PcProgressCallbackAlt extends ResultSubscriber<EwlCreditBalanceInfo> {
 
     final TransferOtpPresenter presenter;
 
-    PcProgressCallbackAlt(TransferOtpPresenter toPresenter) {
-        this.presenter = toPresenter;
+    PcProgressCallbackAlt(TransferOtpPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
