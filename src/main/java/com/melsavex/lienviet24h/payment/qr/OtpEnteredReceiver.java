@@ -9,8 +9,8 @@ class OtpEnteredReceiver extends FlaggedReceiver {
 
     final QrTransInfoFragment fragment;
 
-    OtpEnteredReceiver(QrTransInfoFragment context) {
-        this.fragment = context;
+    OtpEnteredReceiver(QrTransInfoFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
