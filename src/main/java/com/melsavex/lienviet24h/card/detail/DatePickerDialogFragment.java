@@ -94,9 +94,9 @@ public class DatePickerDialogFragment extends DialogFragment {
             startMillis = args.containsKey("startMillis") ? args.getLong("startMillis") : null;
             endMillis = args.containsKey("endMillis") ? args.getLong("endMillis") : null;
         }
-        final DatePicker datePicker = (DatePicker) view.findViewById(R.id.datePicker);
-        Button cancel = (Button) view.findViewById(R.id.btn_cancel);
-        Button ok = (Button) view.findViewById(R.id.btn_ok);
+        final DatePicker datePicker = view.findViewById(R.id.datePicker);
+        Button cancel = view.findViewById(R.id.btn_cancel);
+        Button ok = view.findViewById(R.id.btn_ok);
 
         final Calendar instance = Calendar.getInstance();
         if (mode == 0) {
