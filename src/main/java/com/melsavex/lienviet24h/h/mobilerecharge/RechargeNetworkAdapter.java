@@ -58,7 +58,7 @@ public class RechargeNetworkAdapter extends BaseAdapter {
         if (view == null) {
             view = inflater.inflate(R.layout.custom_spinner_row, null);
             holder = new ViewHolder();
-            holder.icon = (ImageView) view.findViewById(R.id.img_icon_nha_mang);
+            holder.icon = view.findViewById(R.id.img_icon_nha_mang);
             holder.nameText = view.findViewById(R.id.tv_nha_mang);
             holder.rootLayout = view.findViewById(R.id.ll_root);
             view.setTag(holder);
