@@ -4,10 +4,10 @@ import com.melsavex.lienviet24h.model.TransferAccount;
 import com.melsavex.lienviet24h.widget.spinner.CustomSpinner;
 
 class SpinnerSelectListener implements CustomSpinner.OnItemSelectListener {
-    final ApartmentPayFragment outer;
+    final ApartmentPayFragment fragment;
 
-    SpinnerSelectListener(ApartmentPayFragment outer) {
-        this.outer = outer;
+    SpinnerSelectListener(ApartmentPayFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -16,7 +16,7 @@ class SpinnerSelectListener implements CustomSpinner.OnItemSelectListener {
      */
     @Override
     public void onItemSelected(Object item) {
-        this.outer.viewModel.setSource((TransferAccount) item);
+        this.fragment.viewModel.setSource((TransferAccount) item);
     }
 
     /**
