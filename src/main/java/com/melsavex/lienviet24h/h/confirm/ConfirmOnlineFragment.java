@@ -105,10 +105,10 @@ public class ConfirmOnlineFragment extends BindingFragment<ShoppingSourceMoneyBi
     public void openNextScreen(Bundle extras) {
         // Without a parent navigator the success screen is not opened and no result is returned.
         if (getParentNavigator() != null) {
-            getParentNavigator().goToFragment(R.id.fl_native, new OnlineSuccessFragment(), extras, (request, data) -> {
+            getParentNavigator().goToFragment(R.id.fl_native, new OnlineSuccessFragment(), extras, (resultCode, data) -> {
                 // Only an OK result from the success screen finishes this screen with OK; any
                 // other code leaves it open.
-                if (request == Activity.RESULT_OK) {
+                if (resultCode == Activity.RESULT_OK) {
                     setResultCode(Activity.RESULT_OK);
                     finishWithResult();
                 }
