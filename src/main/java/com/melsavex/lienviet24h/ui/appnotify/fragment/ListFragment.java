@@ -36,7 +36,7 @@ public class ListFragment extends BaseNotifyFragment<NotifyItemBinding, ListPres
 
     @Override
     public void showItems(List<NotificationMessage> items) {
-        ((ListPresenterImpl) viewModel).setItems(items);
+        viewModel.setItems(items);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class ListFragment extends BaseNotifyFragment<NotifyItemBinding, ListPres
             return;
         }
         List<NotificationMessage> items = JsonUtils.fromJsonArray(b.getString("item"), NotificationMessage[].class);
-        ((ListPresenterImpl) viewModel).setItems(items);
+        viewModel.setItems(items);
     }
 
     @Override

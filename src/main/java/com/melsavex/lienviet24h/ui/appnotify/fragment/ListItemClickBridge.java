@@ -15,6 +15,6 @@ class ListItemClickBridge implements NotifyAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(NotificationMessage item, View view) {
-        ((ListPresenterImpl) fragment.viewModel).openDetail(item);
+        fragment.viewModel.openDetail(item);
     }
 }
