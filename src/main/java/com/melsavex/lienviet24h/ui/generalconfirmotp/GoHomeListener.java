@@ -39,7 +39,7 @@ class GoHomeListener implements ActionListener {
                 e.printStackTrace();
             }
         } else {
-            ((GeneralConfirmOtpPresenter) activity.viewModel).handleClose();
+            activity.viewModel.handleClose();
             // Skips finish(); handleClose() alone decides how the screen closes.
             return;
         }
