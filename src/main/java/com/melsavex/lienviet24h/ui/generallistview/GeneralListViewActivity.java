@@ -41,7 +41,7 @@ public class GeneralListViewActivity extends BindingActivity<SearchListBinding, 
         // Starts with no items; showItems fills it from the view model's search results.
         this.adapter = new GeneralListAdapter(this, null);
         // Clicks go through the view model, which calls back returnResult on this activity.
-        this.adapter.setListener(item -> ((ListViewModel) viewModel).returnResult(item));
+        this.adapter.setListener(item -> viewModel.returnResult(item));
 
         ViewUtils.setupRecyclerView(binding.recyclerView, adapter, false);
         binding.searchField.addTextChangedListener(new SearchTextWatcher(this));

@@ -16,7 +16,7 @@ class SearchTextWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        ((ListViewModel) this.activity.viewModel).search(s != null ? s.toString() : null);
+        this.activity.viewModel.search(s != null ? s.toString() : null);
     }
 
     @Override
