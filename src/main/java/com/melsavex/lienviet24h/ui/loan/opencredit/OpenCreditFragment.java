@@ -63,9 +63,9 @@ public class OpenCreditFragment extends BindingFragment<AccountTransferBinding, 
         ViewUtils.setupRecyclerView(binding.recyclerView, infoAdapter, false);
         // The toAccount picker feeds setSourceAccount and fromAccount feeds setTargetAccount.
         // Submit relies on this pairing.
-        binding.toAccount.setOnItemSelectListener(item -> ((OpenCreditPresenterImpl)viewModel).setSourceAccount((TransferAccount) item));
+        binding.toAccount.setOnItemSelectListener(item -> viewModel.setSourceAccount((TransferAccount) item));
 
-        binding.fromAccount.setOnItemSelectListener(item -> ((OpenCreditPresenterImpl)viewModel).setTargetAccount((TransferAccount) item));
+        binding.fromAccount.setOnItemSelectListener(item -> viewModel.setTargetAccount((TransferAccount) item));
 
         binding.button.setOnClickListener(new SubmitClickListener(this));
     }

@@ -14,6 +14,6 @@ class SubmitClickListener extends ThrottledClickListener {
     }
     @Override
     public void onThrottledClick(View v) {
-        ((OpenCreditPresenterImpl)presenter.viewModel).submit();
+        presenter.viewModel.submit();
     }
 }
