@@ -16,11 +16,11 @@ class ConfirmDialogCallback implements ActionListener {
 
     @Override
     public void onConfirm() {
-        ((LoginViewModel) activity.viewModel).resetForm();
+        activity.viewModel.resetForm();
     }
 
     @Override
     public void onCancel() {
-        ((LoginViewModel) activity.viewModel).onRememberToggle();
+        activity.viewModel.onRememberToggle();
     }
 }

@@ -190,30 +190,30 @@ public class LoginActivity extends BindingActivity<LoginInputBinding, LoginViewM
         viewModel = new LoginViewModel(this, this);
         binding.setViewModel(viewModel);
 
-        ((LoginInputBinding) binding).editThree.addTextChangedListener(new PasswordTextWatcher(LoginActivity.this));
+        binding.editThree.addTextChangedListener(new PasswordTextWatcher(LoginActivity.this));
 
-        ((LoginInputBinding) binding).iocnView.setOnClickListener(view -> {
+        binding.iocnView.setOnClickListener(view -> {
             // Eye icon and transformation method change together, so the icon always matches what
             // the field shows.
             if (passwordVisible) {
                 passwordVisible = false;
-                ((LoginInputBinding) binding).iocnView.setImageResource(R.drawable.ic_eye_off);
-                ((LoginInputBinding) binding).editThree.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                binding.iocnView.setImageResource(R.drawable.ic_eye_off);
+                binding.editThree.setTransformationMethod(PasswordTransformationMethod.getInstance());
             } else {
                 passwordVisible = true;
-                ((LoginInputBinding) binding).iocnView.setImageResource(R.drawable.ic_eye_on);
-                ((LoginInputBinding) binding).editThree.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                binding.iocnView.setImageResource(R.drawable.ic_eye_on);
+                binding.editThree.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             }
         });
 
-        ((LoginInputBinding) binding).titleText.setOnClickListener(new LoginButtonClickListener(LoginActivity.this));
-        ((LoginInputBinding) binding).toolbar.setOnBackClickListener(view -> onBackPressed());
+        binding.titleText.setOnClickListener(new LoginButtonClickListener(LoginActivity.this));
+        binding.toolbar.setOnBackClickListener(view -> onBackPressed());
 
-        ((LoginInputBinding) binding).editThree.setOnEditorActionListener((textView, action, keyEvent) -> {
+        binding.editThree.setOnEditorActionListener((textView, action, keyEvent) -> {
             // Returning false leaves the action unconsumed, so the system's default handling for
             // it still runs after login starts.
             if (action == EditorInfo.IME_ACTION_DONE) {
-                ((LoginViewModel) viewModel).onLoginClick();
+                viewModel.onLoginClick();
             }
             return false;
         });
@@ -248,13 +248,13 @@ public class LoginActivity extends BindingActivity<LoginInputBinding, LoginViewM
         // The field is made focusable before requestFocus, because requestFocus has no effect on a
         // view that cannot take focus.
         if (toPassword) {
-            ((LoginInputBinding) binding).editThree.setFocusable(true);
-            ((LoginInputBinding) binding).editThree.setFocusableInTouchMode(true);
-            ((LoginInputBinding) binding).editThree.requestFocus();
+            binding.editThree.setFocusable(true);
+            binding.editThree.setFocusableInTouchMode(true);
+            binding.editThree.requestFocus();
         } else {
-            ((LoginInputBinding) binding).editOne.setFocusable(true);
-            ((LoginInputBinding) binding).editOne.setFocusableInTouchMode(true);
-            ((LoginInputBinding) binding).editOne.requestFocus();
+            binding.editOne.setFocusable(true);
+            binding.editOne.setFocusableInTouchMode(true);
+            binding.editOne.requestFocus();
         }
         // The fingerprint-cancel path passes false, so focus moves without the keyboard opening.
         if (keyboard) {

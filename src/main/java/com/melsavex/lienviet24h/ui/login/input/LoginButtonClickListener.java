@@ -17,6 +17,6 @@ class LoginButtonClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View v) {
-        ((LoginViewModel) activity.viewModel).performLogin();
+        activity.viewModel.performLogin();
     }
 }

@@ -19,6 +19,6 @@ class OtpEnteredReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((LoginViewModel) activity.viewModel).addDevice(intent.getStringExtra("item"));
+        activity.viewModel.addDevice(intent.getStringExtra("item"));
     }
 }

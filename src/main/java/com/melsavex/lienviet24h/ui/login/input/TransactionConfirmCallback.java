@@ -44,14 +44,14 @@ class TransactionConfirmCallback implements ActionListener {
             } else {
                 MainActivity.getInstance().goToFragment(R.id.fl_native, AccountFragment.newInstance(false), null);
             }
-            ((LoginViewModel) activity.viewModel).closeOtpScreen();
-            ((LoginViewModel) activity.viewModel).onLoginSuccess(response);
+            activity.viewModel.closeOtpScreen();
+            activity.viewModel.onLoginSuccess(response);
         }
     }
 
     @Override
     public void onCancel() {
-        ((LoginViewModel) activity.viewModel).closeOtpScreen();
-        ((LoginViewModel) activity.viewModel).onLoginSuccess(response);
+        activity.viewModel.closeOtpScreen();
+        activity.viewModel.onLoginSuccess(response);
     }
 }

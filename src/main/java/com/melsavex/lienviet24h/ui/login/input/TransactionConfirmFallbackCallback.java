@@ -43,12 +43,12 @@ class TransactionConfirmFallbackCallback implements ActionListener {
             } else {
                 MainActivity.getInstance().goToFragment(R.id.fl_native, AccountFragment.newInstance(false), null);
             }
-            ((LoginViewModel) activity.viewModel).onLoginSuccess(response);
+            activity.viewModel.onLoginSuccess(response);
         }
     }
 
     @Override
     public void onCancel() {
-        ((LoginViewModel) activity.viewModel).onLoginSuccess(response);
+        activity.viewModel.onLoginSuccess(response);
     }
 }

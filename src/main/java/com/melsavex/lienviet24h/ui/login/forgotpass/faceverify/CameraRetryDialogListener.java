@@ -1,6 +1,5 @@
 package com.melsavex.lienviet24h.ui.login.forgotpass.faceverify;
 
-import com.melsavex.lienviet24h.binding.FaceVerifyCameraScreenBinding;
 import com.melsavex.lienviet24h.callbacks.ActionListener;
 
 /**
@@ -17,7 +16,7 @@ class CameraRetryDialogListener implements ActionListener {
 
     @Override
     public void onConfirm() {
-        ((FaceVerifyCameraScreenBinding) parent.fragment.binding).cameraView.start();
+        parent.fragment.binding.cameraView.start();
     }
 
     @Override

@@ -19,6 +19,6 @@ class OtpEnteredReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((SetNewPassPresenterImpl) this.fragment.viewModel).onOtpEntered(intent.getStringExtra("item"));
+        this.fragment.viewModel.onOtpEntered(intent.getStringExtra("item"));
     }
 }
