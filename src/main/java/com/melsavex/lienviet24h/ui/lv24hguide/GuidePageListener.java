@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.GuidePagerBinding;
 
 /**
  * Changes the footer to match the selected page: the indicator is hidden and the title reads
@@ -28,16 +27,16 @@ class GuidePageListener implements ViewPager.OnPageChangeListener {
         // This index must match the one in LV24hGuideActivity and the length of
         // R.array.lv24h_guide.
         if (position == 4) {
-            ((GuidePagerBinding) activity.binding).linearLayout.setVisibility(View.INVISIBLE);
-            ((GuidePagerBinding) activity.binding).linearLayout.setEnabled(false);
-            ((GuidePagerBinding) activity.binding).titleView.setText(activity.getString(R.string.common_start));
+            activity.binding.linearLayout.setVisibility(View.INVISIBLE);
+            activity.binding.linearLayout.setEnabled(false);
+            activity.binding.titleView.setText(activity.getString(R.string.common_start));
             // The return skips the reset below. That reset restores both visibility and enabled
             // state after the user swipes back from the last page.
             return;
         }
-        ((GuidePagerBinding) activity.binding).linearLayout.setEnabled(true);
-        ((GuidePagerBinding) activity.binding).linearLayout.setVisibility(View.VISIBLE);
-        ((GuidePagerBinding) activity.binding).titleView.setText(activity.getString(R.string.common_next));
+        activity.binding.linearLayout.setEnabled(true);
+        activity.binding.linearLayout.setVisibility(View.VISIBLE);
+        activity.binding.titleView.setText(activity.getString(R.string.common_next));
     }
 
     @Override
