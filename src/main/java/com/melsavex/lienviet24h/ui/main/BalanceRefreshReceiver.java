@@ -18,7 +18,7 @@ class BalanceRefreshReceiver extends FlaggedReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((MainPresenter) activity.viewModel).refreshBadges();
+        activity.viewModel.refreshBadges();
     }
 
 }

@@ -11,7 +11,7 @@ class ClearDataCallback implements ActionListener {
 
     @Override
     public void onConfirm() {
-        ((MainPresenter) activity.viewModel).clearData();
+        activity.viewModel.clearData();
     }
 
     @Override

@@ -18,7 +18,7 @@ class DataRefreshReceiver extends FlaggedReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((MainPresenter) activity.viewModel).onRingClick();
+        activity.viewModel.onRingClick();
     }
 
 }

@@ -1,7 +1,6 @@
 package com.melsavex.lienviet24h.ui.main;
 
 import com.melsavex.lienviet24h.callbacks.ActionListener;
-import com.melsavex.lienviet24h.binding.MainActivityBinding;
 
 class HomeTabCallback implements ActionListener {
     final MainActivity activity;
@@ -12,7 +11,7 @@ class HomeTabCallback implements ActionListener {
 
     @Override
     public void onConfirm() {
-        ((MainActivityBinding) activity.binding).bottomNavigation.setCurrentItem(0);
+        activity.binding.bottomNavigation.setCurrentItem(0);
     }
 
     @Override

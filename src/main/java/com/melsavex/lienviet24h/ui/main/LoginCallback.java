@@ -1,6 +1,5 @@
 package com.melsavex.lienviet24h.ui.main;
 
-import android.content.Context;
 import android.text.TextUtils;
 
 import com.melsavex.lienviet24h.config.ErrorCodes;
@@ -52,7 +51,7 @@ class LoginCallback extends ResultSubscriber<SetupPasswordResponse> {
                 // A logout is broadcast only for codes in ErrorCodes.logoutCodes, after the
                 // message dialog has been shown.
                 if (ErrorCodes.logoutCodes.contains(exception.code())) {
-                    NavigationHelper.broadcastLogout((Context) presenter.context);
+                    NavigationHelper.broadcastLogout(presenter.context);
                 }
             }
         }

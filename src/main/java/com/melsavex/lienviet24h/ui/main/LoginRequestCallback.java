@@ -3,7 +3,6 @@ package com.melsavex.lienviet24h.ui.main;
 import android.content.Intent;
 
 import com.melsavex.lienviet24h.callbacks.ActionListener;
-import com.melsavex.lienviet24h.binding.MainActivityBinding;
 import com.melsavex.lienviet24h.ui.login.input.LoginActivity;
 
 class LoginRequestCallback implements ActionListener {
@@ -24,7 +23,7 @@ class LoginRequestCallback implements ActionListener {
 
     @Override
     public void onCancel() {
-        ((MainActivityBinding) activity.binding).bottomNavigation.setCurrentItem(0);
+        activity.binding.bottomNavigation.setCurrentItem(0);
         activity.pendingLoginResult = null;
     }
 }

@@ -14,6 +14,6 @@ class LoginStateReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((MainPresenter) activity.viewModel).refreshLoginState();
+        activity.viewModel.refreshLoginState();
     }
 }

@@ -14,7 +14,7 @@ class PasswordChangeCallback implements ActionListener {
 
     @Override
     public void onConfirm() {
-        ((MainPresenter) activity.viewModel).updateNextPasswordChangeOn();
+        activity.viewModel.updateNextPasswordChangeOn();
         activity.goToFragment(R.id.fl_native, new ChangePasswordFragment(), null);
     }
 
@@ -23,6 +23,6 @@ class PasswordChangeCallback implements ActionListener {
         if (MFPApplication.getAccountResponse() != null && MFPApplication.getAccountResponse().getUserInfo() != null) {
             MFPApplication.getAccountResponse().getUserInfo().setFullName("");
         }
-        ((MainPresenter) activity.viewModel).updateNextPasswordChangeOn();
+        activity.viewModel.updateNextPasswordChangeOn();
     }
 }

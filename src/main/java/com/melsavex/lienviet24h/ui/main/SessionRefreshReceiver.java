@@ -15,6 +15,6 @@ class SessionRefreshReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((MainPresenter) activity.viewModel).clearData();
+        activity.viewModel.clearData();
     }
 }

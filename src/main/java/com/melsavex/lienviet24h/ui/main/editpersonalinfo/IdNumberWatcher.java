@@ -24,10 +24,10 @@ class IdNumberWatcher implements TextWatcher {
             fragment.binding.ivImgNameId.setOnClickListener(view -> {
                 fragment.binding.edtIdNumber.setText(null);
             });
-            ((EditPersonalInfoViewModel) fragment.viewModel).buildFullAddress(current.toString());
+            fragment.viewModel.buildFullAddress(current.toString());
         } else {
             fragment.binding.ivImgNameId.setImageResource(R.mipmap.ic_edit_info_part_2);
-            ((EditPersonalInfoViewModel) fragment.viewModel).buildFullAddress("");
+            fragment.viewModel.buildFullAddress("");
         }
     }
 

@@ -14,7 +14,7 @@ class SaveDialogCallback implements ActionListener {
 
     @Override
     public void onConfirm() {
-        ((EditPersonalInfoViewModel) fragment.viewModel).saveCustomer();
+        fragment.viewModel.saveCustomer();
     }
 
     @Override

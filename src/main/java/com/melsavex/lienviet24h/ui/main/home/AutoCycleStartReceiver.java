@@ -3,7 +3,6 @@ package com.melsavex.lienviet24h.ui.main.home;
 import android.content.Context;
 import android.content.Intent;
 
-import com.melsavex.lienviet24h.binding.HomeBinding;
 import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
 
 /**
@@ -20,7 +19,7 @@ class AutoCycleStartReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((HomeBinding) this.homeFragment.binding).sliderView.startAutoCycle();
-        ((HomeBinding) this.homeFragment.binding).sliderView.setAutoCycle(true);
+        this.homeFragment.binding.sliderView.startAutoCycle();
+        this.homeFragment.binding.sliderView.setAutoCycle(true);
     }
 }

@@ -3,7 +3,6 @@ package com.melsavex.lienviet24h.ui.main.home;
 import android.content.Context;
 import android.content.Intent;
 
-import com.melsavex.lienviet24h.binding.HomeBinding;
 import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
 
 /**
@@ -20,6 +19,6 @@ class AutoCycleStopReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((HomeBinding) this.homeFragment.binding).sliderView.setAutoCycle(false);
+        this.homeFragment.binding.sliderView.setAutoCycle(false);
     }
 }

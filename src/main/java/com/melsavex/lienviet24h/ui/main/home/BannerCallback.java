@@ -1,7 +1,6 @@
 package com.melsavex.lienviet24h.ui.main.home;
 
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.model.PromotionNews;
 import com.melsavex.lienviet24h.model.response.PromotionNewsResponse;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
@@ -19,7 +18,7 @@ class BannerCallback extends ResultSubscriber<PromotionNewsResponse> {
         // Only the first promotion is opened. A missing or empty list ends the load without
         // navigating or showing a message.
         if (response != null && response.getPromotionNews() != null && response.getPromotionNews().size() > 0) {
-            this.presenter.view.showDetail((PromotionNews) response.getPromotionNews().get(0));
+            this.presenter.view.showDetail(response.getPromotionNews().get(0));
         }
     }
 

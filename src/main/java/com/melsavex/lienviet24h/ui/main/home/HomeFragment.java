@@ -92,7 +92,7 @@ public class HomeFragment extends BindingFragmentExt<HomeBinding, HomePresenter>
         BankIntroDialog dialog = new BankIntroDialog();
         // Closing the intro dialog, by button or by cancel, resumes the pending login through the
         // presenter.
-        dialog.setCloseListener(() -> ((HomePresenter) this.viewModel).showPendingLogin());
+        dialog.setCloseListener(() -> this.viewModel.showPendingLogin());
         dialog.setCancelable(true);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         transaction.add(dialog, MessageDialog.class.getSimpleName());
@@ -110,7 +110,7 @@ public class HomeFragment extends BindingFragmentExt<HomeBinding, HomePresenter>
         // form-type is optional. It is null when there are no arguments or the key is absent.
         String formType = data != null && data.containsKey("form-type") ? data.getString("form-type") : null;
         this.viewModel = new HomePresenter(getContext(), this, formType, this.numRows);
-        ((HomeBinding) this.binding).setViewModel((HomePresenter) this.viewModel);
+        this.binding.setViewModel(this.viewModel);
     }
 
     @Override
@@ -121,31 +121,31 @@ public class HomeFragment extends BindingFragmentExt<HomeBinding, HomePresenter>
         if (MainActivity.getInstance() != null) {
             MainActivity.getInstance().hideHeader();
         }
-        ((HomeBinding) this.binding).headerLayout.getLayoutParams().height = ((Resources.getSystem().getDisplayMetrics().widthPixels * 2) / 5);
+        this.binding.headerLayout.getLayoutParams().height = ((Resources.getSystem().getDisplayMetrics().widthPixels * 2) / 5);
         this.sliderAdapter = new ImageSliderAdapter(getContext());
         // Taps on a slider image are routed by referType in handleMenuItem.
         this.sliderAdapter.setOnImageClickListener(item -> handleMenuItem(item));
-        ((HomeBinding) this.binding).sliderView.setSliderAdapter(this.sliderAdapter);
-        ((HomeBinding) this.binding).sliderView.startAutoCycle();
-        ((HomeBinding) this.binding).sliderView.setIndicatorAnimation(IndicatorAnimations.SLIDE);
-        ((HomeBinding) this.binding).sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-        ((HomeBinding) this.binding).sliderView.setScrollTimeInSec(6);
+        this.binding.sliderView.setSliderAdapter(this.sliderAdapter);
+        this.binding.sliderView.startAutoCycle();
+        this.binding.sliderView.setIndicatorAnimation(IndicatorAnimations.SLIDE);
+        this.binding.sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
+        this.binding.sliderView.setScrollTimeInSec(6);
         this.gridAdapter = new MenuAdapter(getContext());
         // Taps on grid items go to the presenter, not to handleMenuItem.
-        this.gridAdapter.setListener(item -> ((HomePresenter) this.viewModel).onMenuItemClick(item));
-        ((HomeBinding) this.binding).gridView.setFitGridAdapter(this.gridAdapter);
-        ((HomeBinding) this.binding).gridView.setNumColumns(4);
+        this.gridAdapter.setListener(item -> this.viewModel.onMenuItemClick(item));
+        this.binding.gridView.setFitGridAdapter(this.gridAdapter);
+        this.binding.gridView.setNumColumns(4);
         // Screens taller than 9:16 get an extra row of menu items.
         if (getScreenRatio().floatValue() < 0.5625f) {
             // numRows mirrors the grid's row count: 4 columns × 4 rows = 16 cells, against 12 with
             // 3 rows.
             this.numRows = 4;
-            ((HomeBinding) this.binding).gridView.setNumRows(4);
+            this.binding.gridView.setNumRows(4);
         } else {
             this.numRows = 3;
-            ((HomeBinding) this.binding).gridView.setNumRows(3);
+            this.binding.gridView.setNumRows(3);
         }
-        ((HomeBinding) this.binding).gridView.update();
+        this.binding.gridView.update();
         // Each receiver is tied to exactly one local broadcast action. The action strings must
         // match what senders broadcast, or the receiver never fires.
         this.refreshFavReceiver = new RefreshFavReceiver(this);
@@ -270,14 +270,14 @@ public class HomeFragment extends BindingFragmentExt<HomeBinding, HomePresenter>
     private void openMenuUrl(BannerDbItem item) {
         // A null item or a blank valueApp is ignored without any message.
         if (item != null && !FormatUtils.isBlankString(item.getValueApp())) {
-            ((HomePresenter) this.viewModel).loadPromotions(item.getValueApp());
+            this.viewModel.loadPromotions(item.getValueApp());
         }
     }
 
     private void openMenuUrlWithTitle(BannerDbItem item) {
         // The item's image URL goes along so it can be passed on to the notification screen.
         if (item != null && !FormatUtils.isBlankString(item.getValueApp())) {
-            ((HomePresenter) this.viewModel).loadNotification(item.getValueApp(), item.getImageApp());
+            this.viewModel.loadNotification(item.getValueApp(), item.getImageApp());
         }
     }
 

@@ -1,7 +1,6 @@
 package com.melsavex.lienviet24h.ui.main.home;
 
 import com.melsavex.lienviet24h.error.AppException;
-import com.melsavex.lienviet24h.model.NotificationMessage;
 import com.melsavex.lienviet24h.model.response.NotificationResponse;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
@@ -23,7 +22,7 @@ class NotificationCallback extends ResultSubscriber<NotificationResponse> {
         // Only the first sticky notification is opened. A missing or empty list just ends the load
         // silently.
         if (response != null && response.getNotificationStickies() != null && response.getNotificationStickies().size() > 0) {
-            this.presenter.view.showNotification((NotificationMessage) response.getNotificationStickies().get(0), this.url);
+            this.presenter.view.showNotification(response.getNotificationStickies().get(0), this.url);
         }
     }
 

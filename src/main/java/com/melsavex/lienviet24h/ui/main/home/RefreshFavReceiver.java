@@ -19,6 +19,6 @@ class RefreshFavReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((HomePresenter) this.homeFragment.viewModel).refresh();
+        this.homeFragment.viewModel.refresh();
     }
 }

@@ -19,7 +19,7 @@ class UserLoggedInReceiver extends FlaggedReceiver {
             // runOnUiThread keeps the presenter call on the main thread, whichever thread delivers
             // the broadcast. Nothing happens while the fragment is detached.
             this.homeFragment.getParentNavigator().runOnUiThread(
-                    () -> ((HomePresenter) this.homeFragment.viewModel).showPendingLogin());
+                    () -> this.homeFragment.viewModel.showPendingLogin());
         }
     }
 }

@@ -19,7 +19,7 @@ class BannerRefreshReceiver extends FlaggedReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((HomeGroupBinding) fragment.binding).sliderView.startAutoCycle();
-        ((HomeGroupBinding) fragment.binding).sliderView.setAutoCycle(true);
+        fragment.binding.sliderView.startAutoCycle();
+        fragment.binding.sliderView.setAutoCycle(true);
     }
 }

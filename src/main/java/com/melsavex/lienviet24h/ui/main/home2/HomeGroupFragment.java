@@ -234,7 +234,7 @@ public class HomeGroupFragment
         categoryAdapter = new SubMenuNewAdapter(getContext());
         // The tapped position is ignored. Only the item reaches the presenter.
         categoryAdapter.setOnMenuClickListener((item, position) ->
-                ((HomePresenter) viewModel).handleSystemResult(item));
+                viewModel.handleSystemResult(item));
         // Three columns, matching showLeftMenu, which makes the list at most three quarters of the
         // screen with one quarter per column.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
@@ -264,7 +264,7 @@ public class HomeGroupFragment
                 if (data.getBooleanExtra("type", false)) return;
             }
             if (MFPApplication.isLoggedIn()) {
-                ((HomePresenter) viewModel).clearPendingLogin();
+                viewModel.clearPendingLogin();
             }
         }
     }
@@ -300,7 +300,7 @@ public class HomeGroupFragment
     @Override
     public void onResume() {
         super.onResume();
-        ((HomePresenter) viewModel).loadMobileConfig();
+        viewModel.loadMobileConfig();
     }
 
     @Override
@@ -325,7 +325,7 @@ public class HomeGroupFragment
         if (item == null) return;
         if (FormatUtils.isBlankString(item.getValueApp())) {
         } else {
-            ((HomePresenter) viewModel).loadPromotion(item.getValueApp());
+            viewModel.loadPromotion(item.getValueApp());
         }
     }
 
@@ -509,7 +509,7 @@ public class HomeGroupFragment
         if (item == null) return;
         if (FormatUtils.isBlankString(item.getValueApp())) {
         } else {
-            ((HomePresenter) viewModel).loadNotificationSticky(item.getValueApp(),
+            viewModel.loadNotificationSticky(item.getValueApp(),
                     item.getImageApp());
         }
     }

@@ -17,10 +17,10 @@ class LoginStateReceiver extends FlaggedReceiver {
         // A true "item" extra refetches favourites remotely. A null intent or a missing extra
         // reloads them from local storage.
         if (intent != null && intent.getBooleanExtra("item", false)) {
-            ((HomePresenter) fragment.viewModel).refresh(true);
+            fragment.viewModel.refresh(true);
         }
         else {
-            ((HomePresenter) fragment.viewModel).refresh(false);
+            fragment.viewModel.refresh(false);
         }
     }
 }

@@ -3,7 +3,6 @@ package com.melsavex.lienviet24h.ui.main.home2;
 import android.content.Context;
 import android.content.Intent;
 
-import com.melsavex.lienviet24h.binding.HomeGroupBinding;
 import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
 
 /**
@@ -19,6 +18,6 @@ class StopBannerReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((HomeGroupBinding) fragment.binding).sliderView.setAutoCycle(false);
+        fragment.binding.sliderView.setAutoCycle(false);
     }
 }

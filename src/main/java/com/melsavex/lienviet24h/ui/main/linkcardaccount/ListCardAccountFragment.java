@@ -91,7 +91,7 @@ public class ListCardAccountFragment extends BindingFragment<ListBinding, ListCa
         // section flags.
         linkedAdapter.setAccounts(list);
         unlinkedAdapter.setAccounts(list2);
-        ((ListCardAccountPresenter) viewModel).updateSelectionState(list, list2);
+        viewModel.updateSelectionState(list, list2);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class ListCardAccountFragment extends BindingFragment<ListBinding, ListCa
                         false,
                         new ConfirmUnlinkListener(this, unlinkedAccounts));
             } else {
-                ((ListCardAccountPresenter) this.viewModel).submitAccountChanges(toAdd, toRemove);
+                this.viewModel.submitAccountChanges(toAdd, toRemove);
             }
         }
     }

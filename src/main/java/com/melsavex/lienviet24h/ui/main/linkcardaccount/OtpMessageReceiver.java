@@ -21,7 +21,7 @@ class OtpMessageReceiver extends FlaggedReceiver {
     public void onReceive(Context context, Intent intent) {
         // The cast holds only while viewModel is a ListCardAccountPresenter, as set in
         // onViewCreated.
-        ListCardAccountPresenter presenter = (ListCardAccountPresenter) fragment.viewModel;
+        ListCardAccountPresenter presenter = fragment.viewModel;
         String otp = intent.getStringExtra("item");
         presenter.verifyAccountOtp(otp);
     }

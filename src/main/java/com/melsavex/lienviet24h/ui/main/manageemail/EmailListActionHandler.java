@@ -31,9 +31,9 @@ class EmailListActionHandler implements EmailListAdapter.EmailActionListener {
             // "N" requests a new verification, and "P" reuses the OTP id and date range already on
             // the record. Any other status does nothing.
             if ("N".equals(email.getVerifyStatus())) {
-                ((EmailListPresenter) fragment.viewModel).verifyEmail(email.getEmailAddress());
+                fragment.viewModel.verifyEmail(email.getEmailAddress());
             } else if ("P".equals(email.getVerifyStatus())) {
-                ((EmailListPresenter) fragment.viewModel).startVerifyEmail(email);
+                fragment.viewModel.startVerifyEmail(email);
             }
         } else {
             fragment.showMessage(fragment.getString(R.string.edit_personal_info_invalid_permission_edit));

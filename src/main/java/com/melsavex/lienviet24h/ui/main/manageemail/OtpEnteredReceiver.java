@@ -18,7 +18,7 @@ class OtpEnteredReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((EmailListPresenter) this.fragment.viewModel)
+        this.fragment.viewModel
                 .confirmRemoveEmail(intent.getStringExtra("item"));
     }
 

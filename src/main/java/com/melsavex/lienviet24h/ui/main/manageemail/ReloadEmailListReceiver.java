@@ -18,7 +18,7 @@ class ReloadEmailListReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((EmailListPresenter) this.fragment.viewModel).loadEmails(false);
+        this.fragment.viewModel.loadEmails(false);
     }
 
 }

@@ -18,7 +18,7 @@ class RemoveEmailConfirmListener implements ActionListener {
 
     @Override
     public void onConfirm() {
-        ((EmailListPresenter) this.handler.fragment.viewModel).removeEmail(email.getEmailAddress());
+        this.handler.fragment.viewModel.removeEmail(email.getEmailAddress());
     }
 
     @Override

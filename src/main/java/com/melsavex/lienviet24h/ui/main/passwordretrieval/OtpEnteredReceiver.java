@@ -19,6 +19,6 @@ class OtpEnteredReceiver extends FlaggedReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((PasswordRetrievalPresenter) fragment.viewModel).submitConfirmation(intent.getStringExtra("item"));
+        fragment.viewModel.submitConfirmation(intent.getStringExtra("item"));
     }
 }

@@ -91,9 +91,9 @@ public class PasswordRetrievalFragment extends BindingFragment<PasswordBinding, 
 
     @Override
     protected void initData() {
-        ((PasswordBinding) binding).passwordInput.addTextChangedListener(new NewPasswordWatcher(this));
-        ((PasswordBinding) binding).confirmInput.addTextChangedListener(new RePasswordWatcher(this));
-        ((PasswordBinding) binding).passwordInput.addTextChangedListener(new NewPasswordValidationWatcher(this));
+        binding.passwordInput.addTextChangedListener(new NewPasswordWatcher(this));
+        binding.confirmInput.addTextChangedListener(new RePasswordWatcher(this));
+        binding.passwordInput.addTextChangedListener(new NewPasswordValidationWatcher(this));
 
         // Receivers stay registered until onDestroy, so OTP results still arrive while the OTP
         // activity is in front.

@@ -18,6 +18,6 @@ class OtpEnteredReceiver extends FlaggedReceiver {
 
   @Override
   public void onReceive(Context context, Intent intent) {
-    ((SubSettingPresenterImpl) fragment.viewModel).confirmOtp(intent.getStringExtra("item"));
+    fragment.viewModel.confirmOtp(intent.getStringExtra("item"));
   }
 }

@@ -104,11 +104,11 @@ public class SubSettingFragment extends BindingFragment<UserListBinding, SubSett
       // The cancel-OTP entry fetches the soft OTP status first and resend-OTP requests a code. Every other
       // entry goes through onItemClicked.
       if ("UISetup_RegCancelOtp".equals(item.getUiType())) {
-        ((SubSettingPresenterImpl) viewModel).checkSoftOtpStatus(NavigationHelper.toServiceMenuItem(item));
+        viewModel.checkSoftOtpStatus(NavigationHelper.toServiceMenuItem(item));
       } else if ("UISetup_ResendOtp".equals(item.getUiType())) {
-        ((SubSettingPresenterImpl) viewModel).resendSoftOtp();
+        viewModel.resendSoftOtp();
       } else {
-        ((SubSettingPresenterImpl) viewModel).onItemClicked(item);
+        viewModel.onItemClicked(item);
       }
     });
 

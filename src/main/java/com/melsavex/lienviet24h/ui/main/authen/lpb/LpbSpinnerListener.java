@@ -2,7 +2,6 @@ package com.melsavex.lienviet24h.ui.main.authen.lpb;
 
 import android.view.View;
 
-import com.melsavex.lienviet24h.binding.PersonalInfoFormBinding;
 import com.melsavex.lienviet24h.widget.spinner.CustomSpinnerLine;
 
 /**
@@ -21,19 +20,19 @@ class LpbSpinnerListener implements CustomSpinnerLine.LineItemSelectListener {
         // address. Any other index changes nothing.
         switch (index) {
             case 0:
-                ((PersonalInfoFormBinding) this.owner.binding).emailInput.setVisibility(View.VISIBLE);
-                ((PersonalInfoFormBinding) this.owner.binding).addressInput.setVisibility(View.GONE);
-                ((LpbDetailPresenter) this.owner.viewModel).setAccountType("1");
+                this.owner.binding.emailInput.setVisibility(View.VISIBLE);
+                this.owner.binding.addressInput.setVisibility(View.GONE);
+                this.owner.viewModel.setAccountType("1");
                 break;
             case 1:
-                ((PersonalInfoFormBinding) this.owner.binding).emailInput.setVisibility(View.GONE);
-                ((PersonalInfoFormBinding) this.owner.binding).addressInput.setVisibility(View.VISIBLE);
-                ((LpbDetailPresenter) this.owner.viewModel).setAccountType("2");
+                this.owner.binding.emailInput.setVisibility(View.GONE);
+                this.owner.binding.addressInput.setVisibility(View.VISIBLE);
+                this.owner.viewModel.setAccountType("2");
                 break;
             case 2:
-                ((PersonalInfoFormBinding) this.owner.binding).emailInput.setVisibility(View.GONE);
-                ((PersonalInfoFormBinding) this.owner.binding).addressInput.setVisibility(View.VISIBLE);
-                ((LpbDetailPresenter) this.owner.viewModel).setAccountType("3");
+                this.owner.binding.emailInput.setVisibility(View.GONE);
+                this.owner.binding.addressInput.setVisibility(View.VISIBLE);
+                this.owner.viewModel.setAccountType("3");
                 break;
         }
     }

@@ -25,7 +25,7 @@ class InputTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        AuthenConfirmPresenter presenter = (AuthenConfirmPresenter) fragment.viewModel;
+        AuthenConfirmPresenter presenter = fragment.viewModel;
         presenter.amount.set(s.toString());
         presenter.updateButtonState();
     }

@@ -20,6 +20,6 @@ class OtpEnteredReceiver extends FlaggedReceiver {
         // The "item" extra carries the OTP text and is passed on unchanged, even if null.
         // fragment.viewModel must be an AuthenConfirmPresenter.
         String item = intent.getStringExtra("item");
-        ((AuthenConfirmPresenter) fragment.viewModel).submitOtp(item);
+        fragment.viewModel.submitOtp(item);
     }
 }

@@ -42,10 +42,10 @@ public class ChangePasswordFragment
 
   @Override
   protected void initData() {
-    ((PasswordInputBinding) binding).confirmPasswordInput.addTextChangedListener(new ConfirmPasswordWatcher(this));
-    ((PasswordInputBinding) binding).passwordInput.addTextChangedListener(new PasswordWatcher(this));
-    ((PasswordInputBinding) binding).newPasswordInput.addTextChangedListener(new NewPasswordWatcher(this));
-    ((PasswordInputBinding) binding).newPasswordInput.addTextChangedListener(new StrengthWatcher(this));
+    binding.confirmPasswordInput.addTextChangedListener(new ConfirmPasswordWatcher(this));
+    binding.passwordInput.addTextChangedListener(new PasswordWatcher(this));
+    binding.newPasswordInput.addTextChangedListener(new NewPasswordWatcher(this));
+    binding.newPasswordInput.addTextChangedListener(new StrengthWatcher(this));
   }
 
   @Override
@@ -126,34 +126,34 @@ public class ChangePasswordFragment
   void updateStrengthView(int strengthLevel) {
     switch (strengthLevel) {
       case 0:
-        ((PasswordInputBinding) binding).iconView.setImageResource(R.drawable.ic_blank_pass);
-        ((PasswordInputBinding) binding).titleText.setText("");
+        binding.iconView.setImageResource(R.drawable.ic_blank_pass);
+        binding.titleText.setText("");
         break;
       case 1:
-        ((PasswordInputBinding) binding).iconView.setImageResource(R.drawable.ic_weak_pass);
-        ((PasswordInputBinding) binding).titleText.setText(getString(R.string.pass_strong_yeu));
-        ((PasswordInputBinding) binding)
+        binding.iconView.setImageResource(R.drawable.ic_weak_pass);
+        binding.titleText.setText(getString(R.string.pass_strong_yeu));
+        binding
             .titleText
             .setTextColor(ContextCompat.getColor(getParentNavigator(), R.color.pass_strong_yeu));
         break;
       case 2:
-        ((PasswordInputBinding) binding).iconView.setImageResource(R.drawable.ic_medium_pass);
-        ((PasswordInputBinding) binding).titleText.setText(getString(R.string.pass_strong_trungbinh));
-        ((PasswordInputBinding) binding)
+        binding.iconView.setImageResource(R.drawable.ic_medium_pass);
+        binding.titleText.setText(getString(R.string.pass_strong_trungbinh));
+        binding
             .titleText
             .setTextColor(ContextCompat.getColor(getParentNavigator(), R.color.pass_strong_trungbinh2));
         break;
       case 3:
-        ((PasswordInputBinding) binding).iconView.setImageResource(R.drawable.ic_strong_pass);
-        ((PasswordInputBinding) binding).titleText.setText(getString(R.string.pass_strong_manh));
-        ((PasswordInputBinding) binding)
+        binding.iconView.setImageResource(R.drawable.ic_strong_pass);
+        binding.titleText.setText(getString(R.string.pass_strong_manh));
+        binding
             .titleText
             .setTextColor(ContextCompat.getColor(getParentNavigator(), R.color.pass_strong_manh));
         break;
       case 4:
-        ((PasswordInputBinding) binding).iconView.setImageResource(R.drawable.ic_very_strong_pass);
-        ((PasswordInputBinding) binding).titleText.setText(getString(R.string.pass_strong_ratmanh));
-        ((PasswordInputBinding) binding)
+        binding.iconView.setImageResource(R.drawable.ic_very_strong_pass);
+        binding.titleText.setText(getString(R.string.pass_strong_ratmanh));
+        binding
             .titleText
             .setTextColor(ContextCompat.getColor(getParentNavigator(), R.color.pass_strong_ratmanh));
         break;

@@ -1,6 +1,5 @@
 package com.melsavex.lienviet24h.ui.main.ekyc.face;
 
-import com.melsavex.lienviet24h.binding.FaceDetectorEkycCameraBinding;
 import com.melsavex.lienviet24h.callbacks.ActionListener;
 
 /**
@@ -16,7 +15,7 @@ class CameraRetryListener implements ActionListener {
 
     @Override
     public void onConfirm() {
-        ((FaceDetectorEkycCameraBinding) parent.fragment.binding).cameraView.start();
+        parent.fragment.binding.cameraView.start();
     }
 
     @Override

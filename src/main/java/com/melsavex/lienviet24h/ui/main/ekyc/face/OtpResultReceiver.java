@@ -14,7 +14,7 @@ class OtpResultReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        FaceVerifyPresenter presenter = (FaceVerifyPresenter) fragment.viewModel;
+        FaceVerifyPresenter presenter = fragment.viewModel;
         presenter.onFaceCaptured(intent.getStringExtra("item"));
     }
 }

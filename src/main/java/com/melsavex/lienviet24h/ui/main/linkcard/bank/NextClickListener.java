@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.melsavex.lienviet24h.R;
-import com.melsavex.lienviet24h.binding.MenuBinding;
 import com.melsavex.lienviet24h.widgets.ThrottledClickListener;
 
 /**
@@ -20,10 +19,10 @@ class NextClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View view) {
-        if (TextUtils.isEmpty(((MenuBinding) this.fragment.binding).etInput.getText())) {
+        if (TextUtils.isEmpty(this.fragment.binding.etInput.getText())) {
             this.fragment.showAlert(this.fragment.getString(R.string.list_card_bank_account_error_no_input));
         } else {
-            ((LinkCardBankPresenter) this.fragment.viewModel).searchAccountList();
+            this.fragment.viewModel.searchAccountList();
         }
     }
 }

@@ -17,6 +17,6 @@ class SubmitClickListener extends ThrottledClickListener {
 
     @Override
     public void onThrottledClick(View view) {
-        ((LinkOtherCardPresenter) this.fragment.viewModel).submitLinkAccount();
+        this.fragment.viewModel.submitLinkAccount();
     }
 }

@@ -20,7 +20,7 @@ class OtpEnteredReceiver extends FlaggedReceiver {
     @Override
     public void onReceive( Context context,  Intent intent) {
         // Relies on onViewCreated having set viewModel to a LinkCardOtpPresenter.
-        LinkCardOtpPresenter presenter = (LinkCardOtpPresenter) fragment.viewModel;
+        LinkCardOtpPresenter presenter = fragment.viewModel;
         presenter.submitOtp(intent.getStringExtra("item"));
     }
 }

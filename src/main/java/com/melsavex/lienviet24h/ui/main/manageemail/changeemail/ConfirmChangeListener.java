@@ -18,7 +18,7 @@ class ConfirmChangeListener implements ActionListener {
      */
     @Override
     public void onConfirm() {
-        ((ChangeEmailPresenter) fragment.viewModel).requestOtp(record.getEmailAddress(), fragment.oldEmail.getEmailAddress());
+        fragment.viewModel.requestOtp(record.getEmailAddress(), fragment.oldEmail.getEmailAddress());
     }
 
     @Override

@@ -17,6 +17,6 @@ class OtpReceiver extends FlaggedReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((ChangeEmailPresenter) fragment.viewModel).confirmChange(intent.getStringExtra("item"));
+        fragment.viewModel.confirmChange(intent.getStringExtra("item"));
     }
 }

@@ -70,15 +70,15 @@ public class AccountFragment extends BindingFragment<HomeListBinding, AccountPre
 				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 					showMessage(getString(R.string.ocr_not_support));
 				} else {
-					((AccountPresenterImpl) viewModel).onEkycClick();
+					viewModel.onEkycClick();
 				}
 			} else if (TransactionType.D_IDENTIFY_LPB_ACCOUNT.name().equals(code)) {
-				((AccountPresenterImpl) viewModel).onAccountCardClick();
+				viewModel.onAccountCardClick();
 			} else if (TransactionType.D_IDENTIFY_LPB_CARD.name().equals(code)) {
 				// The card option only shows a message and does not navigate.
 				showMessage(getString(R.string.common_service_upgraded));
 			} else if (TransactionType.D_IDENTIFY_TRANSACTION_POINT.name().equals(code)) {
-				((AccountPresenterImpl) viewModel).onLocationClick();
+				viewModel.onLocationClick();
 			}
 		});
 	}

@@ -15,7 +15,7 @@ class ConfirmOffCallback implements ActionListener {
 
     @Override
     public void onConfirm() {
-        ((SettingPasswordPresenter)clickListener.fragment.viewModel).deleteSettingPassword();
+        clickListener.fragment.viewModel.deleteSettingPassword();
     }
 
     @Override

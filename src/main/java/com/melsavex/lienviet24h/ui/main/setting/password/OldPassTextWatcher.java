@@ -21,7 +21,7 @@ class OldPassTextWatcher implements TextWatcher {
             // submits, exactly as the Done action does.
             if (s.toString().length() == 4) {
                 fragment.clearFocusAndHideKeyboard(fragment.binding.oldPass);
-                ((SettingPasswordPresenter) fragment.viewModel).updateSettingPassword();
+                fragment.viewModel.updateSettingPassword();
             }
         }
     }

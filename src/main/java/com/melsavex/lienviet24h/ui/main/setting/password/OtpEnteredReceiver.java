@@ -18,6 +18,6 @@ class OtpEnteredReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ((SettingPasswordPresenter) fragment.viewModel).confirmSettingPassword(intent.getStringExtra("item"));
+        fragment.viewModel.confirmSettingPassword(intent.getStringExtra("item"));
     }
 }

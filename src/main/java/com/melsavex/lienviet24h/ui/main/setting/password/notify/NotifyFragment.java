@@ -20,7 +20,7 @@ public class NotifyFragment extends BindingFragment<ContentToolbarBinding, Notif
         Bundle bundle = getArguments();
         // Without the content-notify argument the content field stays empty.
         if (bundle != null && bundle.containsKey("content-notify")) {
-            ((NotifyPresenterImpl) viewModel).content.set(bundle.getString("content-notify"));
+            viewModel.content.set(bundle.getString("content-notify"));
         }
     }
 

@@ -1,7 +1,6 @@
 package com.melsavex.lienviet24h.ui.main.menu.setting.changepass.lockaccount;
 
 import com.melsavex.lienviet24h.callbacks.ActionListener;
-import com.melsavex.lienviet24h.binding.LockAccountConfirmSearchListBinding;
 import com.melsavex.lienviet24h.util.NavigationHelper;
 
 /**
@@ -21,9 +20,9 @@ class ClearInputListener implements ActionListener {
      */
     @Override
     public void onConfirm() {
-        ((LockAccountConfirmSearchListBinding) this.watcher.fragment.binding).searchInput.setText("");
-        ((LockAccountConfirmSearchListBinding) this.watcher.fragment.binding).searchInput.requestFocus();
-        ((LockAccountConfirmSearchListBinding) this.watcher.fragment.binding).searchInput.setFocusable(true);
+        this.watcher.fragment.binding.searchInput.setText("");
+        this.watcher.fragment.binding.searchInput.requestFocus();
+        this.watcher.fragment.binding.searchInput.setFocusable(true);
         NavigationHelper.showKeyboard(this.watcher.fragment.getParentNavigator());
     }
 

@@ -27,7 +27,7 @@ public class LockAccountConfirmFragment
         // Empty default, so the adapter gets an empty list when no suggestion argument is present.
         List list = new ArrayList();
         this.viewModel = new LockAccountConfirmPresenter(this.getContext(), this);
-        ((LockAccountConfirmSearchListBinding) this.binding).setViewModel((LockAccountConfirmPresenter) this.viewModel);
+        this.binding.setViewModel(this.viewModel);
         // Stays null without the "notify-lock-account-password" argument; the watcher then never
         // finds a match.
         String string = null;
@@ -40,7 +40,7 @@ public class LockAccountConfirmFragment
                 String string2 = bundle.getString("SUGGEST_LIST_LOCK_ACCOUNT");
                 // The suggestion list arrives as a JSON array of strings and replaces the empty
                 // default.
-                list = (List) JsonUtils.fromJsonArray((String) string2, String[].class);
+                list = (List) JsonUtils.fromJsonArray(string2, String[].class);
             }
         }
         // The presenter must exist before this, because a sixth matching digit calls
@@ -48,7 +48,7 @@ public class LockAccountConfirmFragment
         this.setupPasswordWatcher(string);
         SuggestAdapter suggestAdapter = new SuggestAdapter(this.getContext());
         suggestAdapter.setItems(list);
-        ViewUtils.setupRecyclerView(((LockAccountConfirmSearchListBinding) this.binding).recyclerView, (SuggestAdapter) suggestAdapter, false);
+        ViewUtils.setupRecyclerView(this.binding.recyclerView, suggestAdapter, false);
     }
 
     /**
@@ -56,9 +56,9 @@ public class LockAccountConfirmFragment
      */
     @Override
     protected void initData() {
-        ((LockAccountConfirmSearchListBinding) this.binding).layoutList.setOnClickListener(view -> {
-            ((LockAccountConfirmSearchListBinding) this.binding).searchInput.requestFocus();
-            ((LockAccountConfirmSearchListBinding) this.binding).searchInput.setFocusable(true);
+        this.binding.layoutList.setOnClickListener(view -> {
+            this.binding.searchInput.requestFocus();
+            this.binding.searchInput.setFocusable(true);
             NavigationHelper.showKeyboard(this.getParentNavigator());
         });
     }
@@ -81,10 +81,10 @@ public class LockAccountConfirmFragment
      * indicators.
      */
     private void setupPasswordWatcher(String string) {
-        ((LockAccountConfirmSearchListBinding) this.binding).searchInput.requestFocus();
-        ((LockAccountConfirmSearchListBinding) this.binding).searchInput.setFocusable(true);
+        this.binding.searchInput.requestFocus();
+        this.binding.searchInput.setFocusable(true);
         NavigationHelper.showKeyboard(this.getParentNavigator());
-        ((LockAccountConfirmSearchListBinding) this.binding).searchInput.addTextChangedListener(new PasswordTextWatcher(this, string));
+        this.binding.searchInput.addTextChangedListener(new PasswordTextWatcher(this, string));
     }
 
     @Override
@@ -96,12 +96,12 @@ public class LockAccountConfirmFragment
      * Each argument stands for one indicator: 0 draws it grey, any other value orange.
      */
     void setIndicatorStates(int n, int n2, int n3, int n4, int n5, int n6) {
-        ((LockAccountConfirmSearchListBinding) this.binding).iconFirst.setBackgroundResource(n == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
-        ((LockAccountConfirmSearchListBinding) this.binding).iconSecond.setBackgroundResource(n2 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
-        ((LockAccountConfirmSearchListBinding) this.binding).iconThird.setBackgroundResource(n3 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
-        ((LockAccountConfirmSearchListBinding) this.binding).iconFourth.setBackgroundResource(n4 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
-        ((LockAccountConfirmSearchListBinding) this.binding).iconFifth.setBackgroundResource(n5 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
-        ((LockAccountConfirmSearchListBinding) this.binding).iconSixth.setBackgroundResource(n6 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+        this.binding.iconFirst.setBackgroundResource(n == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+        this.binding.iconSecond.setBackgroundResource(n2 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+        this.binding.iconThird.setBackgroundResource(n3 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+        this.binding.iconFourth.setBackgroundResource(n4 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+        this.binding.iconFifth.setBackgroundResource(n5 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+        this.binding.iconSixth.setBackgroundResource(n6 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
     }
 
     /**

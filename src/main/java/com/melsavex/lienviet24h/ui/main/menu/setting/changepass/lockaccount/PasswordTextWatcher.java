@@ -65,7 +65,7 @@ class PasswordTextWatcher implements TextWatcher {
                 // The keyboard is hidden before the request starts, so it does not cover the
                 // loading view.
                 NavigationHelper.hideKeyboard((Activity) this.fragment.getParentNavigator());
-                ((LockAccountConfirmPresenter) this.fragment.viewModel).lockAccount(this.password);
+                this.fragment.viewModel.lockAccount(this.password);
             }
         }
     }

@@ -40,11 +40,11 @@ public class LockAccountSuccessFragment
 
     @Override
     protected void initViews() {
-        this.viewModel = new LockAccountSuccessPresenter((Context) this.getContext(), this);
-        ((AccountLockSuccessBinding) this.binding).setViewModel((LockAccountSuccessPresenter) this.viewModel);
+        this.viewModel = new LockAccountSuccessPresenter(this.getContext(), this);
+        this.binding.setViewModel(this.viewModel);
         SuggestAdapter suggestAdapter = new SuggestAdapter(this.getContext());
         suggestAdapter.setItems(this.phoneNumbers);
-        ViewUtils.setupRecyclerView(((AccountLockSuccessBinding) this.binding).recyclerView, (SuggestAdapter) suggestAdapter, false);
+        ViewUtils.setupRecyclerView(this.binding.recyclerView, suggestAdapter, false);
     }
 
     /**
