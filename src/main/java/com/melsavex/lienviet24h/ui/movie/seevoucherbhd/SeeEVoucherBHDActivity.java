@@ -27,7 +27,7 @@ public class SeeEVoucherBHDActivity extends BindingActivity<EVoucherRecyclerTool
         // adding to it.
         this.ticketAdapter = new TicketAdapter(this.getBaseContext());
         this.ticketAdapter.setTickets(tickets);
-        ViewUtils.setupRecyclerView(((EVoucherRecyclerToolbarBinding) this.binding).recyclerView, this.ticketAdapter, false);
+        ViewUtils.setupRecyclerView(this.binding.recyclerView, this.ticketAdapter, false);
     }
 
     @Override
