@@ -19,6 +19,6 @@ class BackClickListener extends ThrottledClickListener {
      */
     @Override
     public void onThrottledClick(View v) {
-        ((QrPresenter) owner.viewModel).loadQrCode();
+        owner.viewModel.loadQrCode();
     }
 }
