@@ -1,6 +1,5 @@
 package com.melsavex.lienviet24h.ui.ticket.train;
 
-import com.melsavex.lienviet24h.model.Promotion;
 import com.melsavex.lienviet24h.model.response.BillPromoResponse;
 import com.melsavex.lienviet24h.error.AppException;
 import com.melsavex.lienviet24h.util.FormatUtils;
@@ -32,7 +31,7 @@ class PromotionCallback extends ResultSubscriber<BillPromoResponse> {
             // Only the first promotion's value is shown. A null or empty list leaves notes
             // unchanged.
             if (presenter.billItems != null && presenter.billItems.size() > 0) {
-                presenter.notes.set(FormatUtils.formatNumberString(((Promotion) presenter.billItems.get(0)).getPromocyValue()));
+                presenter.notes.set(FormatUtils.formatNumberString(presenter.billItems.get(0).getPromocyValue()));
             }
         }
         presenter.billList = response.getBillInfo();
