@@ -114,7 +114,7 @@ public class ContactPickerActivity extends BindingActivity<ContactPickerBinding,
     }
 
     @Override
-    public void showLoadingDialog3() {
+    public void showProgressDialog() {
         try {
             if (progressDialog != null) {
                 progressDialog.dismiss();

@@ -337,7 +337,7 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
 
         if (pendingRefresh) {
             pendingRefresh = false;
-            view.showLoadingDialog3();
+            view.showProgressDialog();
         }
     }
 

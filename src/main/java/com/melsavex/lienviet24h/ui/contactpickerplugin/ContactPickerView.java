@@ -14,7 +14,7 @@ public interface ContactPickerView extends BaseView {
 
     void returnSelectedContact(Contact selectedContact);
 
-    void showLoadingDialog3();
+    void showProgressDialog();
 
     void finishScreen();
 }
