@@ -87,9 +87,9 @@ public class AllCategoryFragment extends BindingFragment<LocationSearchBinding, 
             // Handle the hardware back key
             getView().setOnKeyListener( (v, keyCode, event) -> {
 
-                // Acting only on ACTION_UP runs goBack114 once per press; other keys pass through.
+                // Acting only on ACTION_UP runs navigateBack once per press; other keys pass through.
                 if( (keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP ) ) {
-                    goBack114();
+                    navigateBack();
                     return true;
                 } else {
                     return false;
@@ -100,7 +100,7 @@ public class AllCategoryFragment extends BindingFragment<LocationSearchBinding, 
     }
 
     @Override
-    public void goBack114() {
+    public void navigateBack() {
         getParentNavigator().onBackFragment();
     }
 

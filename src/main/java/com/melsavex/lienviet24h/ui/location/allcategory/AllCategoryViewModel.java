@@ -27,7 +27,7 @@ public class AllCategoryViewModel implements AllCategoryViewModelContract{
     }
 
     public void onBackClicked(){
-        navigator.goBack114();
+        navigator.navigateBack();
     }
 
     @Override

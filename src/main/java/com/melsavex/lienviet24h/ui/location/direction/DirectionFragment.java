@@ -182,7 +182,7 @@ public class DirectionFragment extends BindingFragment<FragmentDirectionMapBindi
             getView().setOnKeyListener((v, keyCode, event) -> {
                 // Acts on key release only; returning true stops any further handling of back.
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                    goBack115();
+                    navigateBack();
                     return true;
                 }
                 return false;
@@ -191,7 +191,7 @@ public class DirectionFragment extends BindingFragment<FragmentDirectionMapBindi
     }
 
     @Override
-    public void goBack115() {
+    public void navigateBack() {
         getParentNavigator().onBackFragment();
     }
 }

@@ -8,6 +8,6 @@ public interface DirectionView extends BaseView {
      * Leaves the direction screen; both the device back key and the view model's back click end
      * here.
      */
-    void goBack115();
+    void navigateBack();
 
 }

@@ -57,7 +57,7 @@ public class DirectionViewModel implements DirectionPresenter {
     }
 
     public void onBackClick() {
-        this.view.goBack115();
+        this.view.navigateBack();
     }
 
     public void onDialClick() {
