@@ -56,7 +56,7 @@ public class AuthenLpbFragment extends BindingFragment<MainListBinding, AuthenLp
     }
 
     @Override
-    public void goBack125() {
+    public void navigateBack() {
         getParentNavigator().onBackFragment();
     }
 }

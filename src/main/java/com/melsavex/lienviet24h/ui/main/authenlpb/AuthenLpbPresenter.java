@@ -62,7 +62,7 @@ public class AuthenLpbPresenter implements AuthenLpbContract {
     }
 
     public void goBack() {
-        view.goBack125();
+        view.navigateBack();
     }
 
     public void goConfirm() {

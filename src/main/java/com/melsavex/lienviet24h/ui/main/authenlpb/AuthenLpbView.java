@@ -14,5 +14,5 @@ import java.util.List;
 public interface AuthenLpbView extends BaseView {
     void navigate(BaseFragment fragment, Bundle bundle);
     void showList(List<IdentifyItem> items);
-    void goBack125();
+    void navigateBack();
 }

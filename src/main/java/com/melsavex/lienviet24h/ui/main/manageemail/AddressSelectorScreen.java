@@ -46,7 +46,7 @@ public class AddressSelectorScreen
     }
 
     @Override
-    public void finishWithResult2() {
+    public void finishWithPrimaryEmail() {
         // The result carries the primary email. If several records are primary, the last one wins,
         // and with none no result is set before finishing.
         if (this.emails != null && this.emails.size() > 0) {
@@ -110,7 +110,7 @@ public class AddressSelectorScreen
 
     @Override
     public void showEmails(List<EmailRecord> list) {
-        // Keeps its own copy for finishWithResult2, while the adapter gets the list that was
+        // Keeps its own copy for finishWithPrimaryEmail, while the adapter gets the list that was
         // passed in.
         emails = new ArrayList<>();
         emails.addAll(list);

@@ -83,7 +83,7 @@ public class EmailListPresenter implements EmailListLifecycle {
     }
 
     public void finishView() {
-        this.view.finishWithResult2();
+        this.view.finishWithPrimaryEmail();
     }
 
     @Override

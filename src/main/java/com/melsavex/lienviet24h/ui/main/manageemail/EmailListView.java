@@ -20,7 +20,7 @@ public interface EmailListView extends BaseView {
     /**
      * Sets the primary email as the result, if one exists, and then finishes.
      */
-    void finishWithResult2();
+    void finishWithPrimaryEmail();
 
     void showOtpScreen(Bundle args);
 

@@ -81,7 +81,7 @@ public class SettingFragment extends BindingFragment<SettingBaseBinding, Setting
     }
 
     @Override
-    public void goBack130() {
+    public void navigateBack() {
         getParentNavigator().onBackFragment();
     }
 

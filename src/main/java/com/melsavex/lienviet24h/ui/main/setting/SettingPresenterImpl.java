@@ -125,7 +125,7 @@ public class SettingPresenterImpl implements SettingPresenter {
     }
 
     public void goBack() {
-        view.goBack130();
+        view.navigateBack();
     }
 
     public void onItemSelected(CategoryItem item) {

@@ -17,7 +17,7 @@ public interface SettingView extends BaseView {
 
     void showSettingItems(List<CategoryItem> settingItems);
 
-    void goBack130();
+    void navigateBack();
 
     void openScreen(BaseFragment fragment, Bundle bundle);
 

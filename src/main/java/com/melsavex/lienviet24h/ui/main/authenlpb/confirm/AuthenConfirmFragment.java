@@ -82,7 +82,7 @@ public class AuthenConfirmFragment extends BindingFragment<AuthenConfirmBinding,
     }
 
     @Override
-    public void goBack123() {
+    public void navigateBack() {
         getParentNavigator().onBackFragment();
     }
 

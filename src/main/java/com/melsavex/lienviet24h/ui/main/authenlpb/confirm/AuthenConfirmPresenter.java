@@ -93,7 +93,7 @@ public class AuthenConfirmPresenter implements AuthenConfirmContract {
     }
 
     public void goBack() {
-        view.goBack123();
+        view.navigateBack();
     }
 
     public void confirm() {

@@ -8,7 +8,7 @@ import com.melsavex.lienviet24h.ui.base.BaseView;
  * Screen hooks used by the confirm presenter for navigation.
  */
 public interface AuthenConfirmView extends BaseView {
-    void goBack123();
+    void navigateBack();
     void navigateToOtp(Bundle bundle);
     void navigateToSuccess(Bundle bundle);
     void closeAllFragments();

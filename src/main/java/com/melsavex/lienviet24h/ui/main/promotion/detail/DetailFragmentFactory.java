@@ -80,7 +80,7 @@ public class DetailFragmentFactory extends BindingFragment<WebViewToolbarBinding
     }
 
     @Override
-    public void goBack120() {
+    public void navigateBack() {
         getParentNavigator().onBackFragment();
     }
 

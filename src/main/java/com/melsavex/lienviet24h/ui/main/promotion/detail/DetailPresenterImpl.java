@@ -60,7 +60,7 @@ public class DetailPresenterImpl implements DetailPresenter {
     }
 
     public void goBack() {
-        view.goBack120();
+        view.navigateBack();
     }
 
     /**

@@ -10,5 +10,5 @@ public interface PromotionDetailView extends BaseView {
     /**
      * Returns to the previous fragment.
      */
-    void goBack120();
+    void navigateBack();
 }

@@ -59,7 +59,7 @@ public class UnlockSettingFragment extends BindingFragment<ToolbarEditBinding, U
     }
 
     @Override
-    public void showAlert2(String message) {
+    public void showWrongPinAlert(String message) {
         // Empty title. Confirming clears the field and reopens the keyboard through
         // ClearPinListener.
         super.showAlertDialog("", message, false, new ClearPinListener(this));

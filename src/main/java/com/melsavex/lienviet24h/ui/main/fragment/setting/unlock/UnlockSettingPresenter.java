@@ -102,7 +102,7 @@ public class UnlockSettingPresenter implements UnlockSettingContract {
             // 'Alert2' is used when the password is not correctly typed.
             if ("ESM-1234".equals(code)) {
                 // This code opens the retry dialog that clears the field.
-                view.showAlert2(message);
+                view.showWrongPinAlert(message);
             }
             // Just an alert message.
             else {
