@@ -31,7 +31,7 @@ public class SeeEVoucherBHDActivity extends BindingActivity<EVoucherRecyclerTool
     }
 
     @Override
-    public void showMessage8(String message, String closeText, Boolean closeOnConfirm) {
+    public void showNotifyDialog(String message, String closeText, Boolean closeOnConfirm) {
         if (this.getBaseContext() != null) {
             // Posted so the dialog is shown on the UI thread, whichever thread calls this.
             this.runOnUiThread(() -> {

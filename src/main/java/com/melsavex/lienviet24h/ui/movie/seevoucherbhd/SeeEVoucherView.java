@@ -11,7 +11,7 @@ public interface SeeEVoucherView extends BaseView {
     /**
      * Passing true for closeOnConfirm finishes the screen once the dialog is confirmed.
      */
-    void showMessage8(String message, String closeText, Boolean closeOnConfirm);
+    void showNotifyDialog(String message, String closeText, Boolean closeOnConfirm);
 
     void closeScreen();
 }

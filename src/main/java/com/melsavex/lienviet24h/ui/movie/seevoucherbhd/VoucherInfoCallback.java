@@ -36,6 +36,6 @@ class VoucherInfoCallback extends ResultSubscriber<VoucherListResponse> {
     public void onFailure(AppException exception) {
         this.presenter.view.hideLoading();
         // The screen always closes on confirm, because there is nothing to show without tickets.
-        this.presenter.view.showMessage8(exception.getMessage(), this.presenter.context.getString(R.string.common_close), true);
+        this.presenter.view.showNotifyDialog(exception.getMessage(), this.presenter.context.getString(R.string.common_close), true);
     }
 }
