@@ -52,7 +52,7 @@ class ConfirmClickListener extends ThrottledClickListener {
                 fragment.viewModel.requestActivationCode();
             }
         } else {
-            fragment.goBack40();
+            fragment.navigateBack();
         }
     }
 }

@@ -109,7 +109,7 @@ public class SoftOtpRuleFragment extends BindingFragment<WebViewBinding, SoftOtp
     }
 
     @Override
-    public void goBack40() {
+    public void navigateBack() {
         getParentNavigator().onBackFragment();
     }
 

@@ -14,7 +14,7 @@ public interface SoftOtpView extends BaseView {
 
     void navigateTo(BaseFragment fragment, Bundle bundle);
 
-    void goBack40();
+    void navigateBack();
 
     void goBack();
 }

@@ -110,7 +110,7 @@ public class SoftOtpViewModel implements SoftOtpPresenter {
     }
 
     public void onBack() {
-        view.goBack40();
+        view.navigateBack();
     }
 
     final void showError(String serviceCode, String message) {

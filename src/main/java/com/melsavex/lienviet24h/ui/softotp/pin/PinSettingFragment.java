@@ -83,7 +83,7 @@ public class PinSettingFragment extends BindingFragment<PinSettingBinding, PinSe
     }
 
     @Override
-    public void goBack40() {
+    public void navigateBack() {
         getParentNavigator().onBackFragment();
     }
 

@@ -18,5 +18,5 @@ public interface PinSettingView extends BaseView {
 
     void showCancelConfirm(String message);
 
-    void goBack40();
+    void navigateBack();
 }

@@ -51,7 +51,7 @@ public class PinSettingViewModel implements PinSettingPresenter {
             view.focusPinInput();
         } else {
             if (TextUtils.isEmpty(item)) {
-                view.goBack40();
+                view.navigateBack();
             } else {
                 view.showCancelConfirm(context.getString(R.string.soft_otp_activate_confirm_cancel));
             }
