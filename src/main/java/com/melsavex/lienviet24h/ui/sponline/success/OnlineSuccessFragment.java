@@ -38,7 +38,7 @@ public class OnlineSuccessFragment
             viewModel = new OnlineSuccessPresenter(getParentNavigator(), this, title);
             binding.setViewModel(viewModel);
         } else {
-            goBack26();
+            backToHome();
         }
     }
 
@@ -63,10 +63,10 @@ public class OnlineSuccessFragment
         this.getView ().setFocusableInTouchMode (true);
         this.getView().requestFocus ();
         this.getView().setOnKeyListener ((v, keyCode, event) -> {
-            // Only ACTION_UP is handled, so one press runs goBack26 once rather than on both down
+            // Only ACTION_UP is handled, so one press runs backToHome once rather than on both down
             // and up.
             if ( event.getAction ()==KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                goBack26();
+                backToHome();
                 return true;
             }
 
@@ -75,7 +75,7 @@ public class OnlineSuccessFragment
     }
 
     @Override
-    public void goBack26() {
+    public void backToHome() {
         // getInstance() may return null; then the back key does nothing.
         if (MainActivity.getInstance() != null) {
             MainActivity.getInstance().onBackAllFragments();

@@ -33,6 +33,6 @@ public class OnlineSuccessPresenter implements OnlineSuccessContract {
     public void stop() {}
 
     public void onBackClicked() {
-        view.goBack26();
+        view.backToHome();
     }
 }

@@ -7,5 +7,5 @@ public interface OnlineSuccessView extends BaseView {
      * Leaves the screen; the fragment calls MainActivity's onBackAllFragments when that instance
      * exists.
      */
-    void goBack26();
+    void backToHome();
 }

@@ -40,12 +40,12 @@ public class VnShopFragment
             this.shopItem = JsonUtils.fromJson3(json, ServiceMenuItem.class);
         }
 
-        // Without an item no presenter is made, so no URL is requested, and goBack29 runs.
+        // Without an item no presenter is made, so no URL is requested, and navigateBack runs.
         if (shopItem != null) {
             viewModel = new VnShopPresenter(getParentNavigator(), this, shopItem);
             binding.setModel(viewModel);
         } else {
-            goBack29();
+            navigateBack();
         }
     }
 
@@ -65,7 +65,7 @@ public class VnShopFragment
     }
 
     @Override
-    public void goBack29() {
+    public void navigateBack() {
         // Back first walks the WebView's history; the screen closes only once there is nothing
         // left to go back to.
         if (binding.webView.canGoBack()) {

@@ -69,7 +69,7 @@ public class VnShopPresenter implements VnShopContract {
     }
 
     public void onBackClicked() {
-        view.goBack29();
+        view.navigateBack();
     }
 
     public void onCloseClicked() {

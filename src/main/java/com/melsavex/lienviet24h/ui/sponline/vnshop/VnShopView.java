@@ -13,5 +13,5 @@ public interface VnShopView extends BaseView {
     /**
      * Steps back in web history first, and closes the screen only after that.
      */
-    void goBack29();
+    void navigateBack();
 }
