@@ -71,7 +71,7 @@ public class TransferConfirmFragment extends BindingFragment<RecyclerBinding, Tr
                 viewModel = new TransferConfirmPresenter(getContext(), this, formType, item);
                 binding.setViewModel(viewModel);
             } else {
-                goBack44();
+                navigateBack();
             }
         }
     }
@@ -110,7 +110,7 @@ public class TransferConfirmFragment extends BindingFragment<RecyclerBinding, Tr
     }
 
     @Override
-    public void goBack44() {
+    public void navigateBack() {
         getParentNavigator().onBackFragment();
     }
 

@@ -83,7 +83,7 @@ public class TransferConfirmPresenter implements TransferConfirmBaseView {
     }
 
     public void goBack() {
-        view.goBack44();
+        view.navigateBack();
     }
 
     public void confirmTransfer() {

@@ -8,7 +8,7 @@ import com.melsavex.lienviet24h.ui.base.BaseView;
  * Screen actions the confirm presenter and its callbacks drive.
  */
 public interface TransferConfirmView extends BaseView {
-    void goBack44();
+    void navigateBack();
 
     @Override
     void showMessage(String message);
