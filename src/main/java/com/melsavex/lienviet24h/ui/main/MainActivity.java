@@ -708,7 +708,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
                         try {
                             // MediaStore.Images.Media.getBitmap is used below API 28. ImageDecoder
                             // exists only from API 28.
-                            if (Build.VERSION.SDK_INT < 28) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                                 bitmap = MediaStore.Images.Media.getBitmap(
                                         this.getContentResolver(),
                                         asyncQueryUri);
@@ -750,7 +750,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
 
                     if (selectedUri != null) {
                         try {
-                            if (Build.VERSION.SDK_INT < 28) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                                 bitmap = MediaStore.Images.Media.getBitmap(
                                         this.getContentResolver(),
                                         selectedUri);

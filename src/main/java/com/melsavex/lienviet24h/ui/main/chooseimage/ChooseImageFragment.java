@@ -51,7 +51,7 @@ public class ChooseImageFragment extends
     private void handleImageResult(String path, int position) {
         Bitmap bitmap = null;
         try {
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 bitmap = MediaStore.Images.Media.getBitmap(
                         getParentNavigator().getContentResolver(), Uri.fromFile(new File(path))
                 );

@@ -58,7 +58,7 @@ public class HomeFragment extends BindingFragmentExt<HomeBinding, HomePresenter>
         }
         // On API 30+ the system-bar insets are subtracted whether or not the bars are visible. For
         // example, 1080x2400 bounds with 80 top and 48 bottom insets give 1080/2272 ≈ 0.475.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics metrics = getParentNavigator().getWindowManager().getCurrentWindowMetrics();
             Insets insets = metrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
             return Float.valueOf(((float) ((metrics.getBounds().width() - insets.left) - insets.right)) / ((float) ((metrics.getBounds().height() - insets.top) - insets.bottom)));

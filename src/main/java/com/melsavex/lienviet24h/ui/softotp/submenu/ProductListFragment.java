@@ -38,7 +38,7 @@ public class ProductListFragment extends BindingFragment<ImageListGuideBinding, 
      * full display width.
      */
     private int getScreenWidth() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics windowMetrics = getParentNavigator().getWindowManager().getCurrentWindowMetrics();
             Insets insets = windowMetrics.getWindowInsets()
                     .getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());

@@ -61,7 +61,7 @@ public class FaceGuideFragment extends BindingFragment<VideoBinding, FaceGuidePr
      * Setting the status bar color needs API 21, so on older versions this does nothing.
      */
     private void setStatusBar(boolean isDefaultColor) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getParentNavigator().getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(ContextCompat.getColor(getParentNavigator(), isDefaultColor ? R.color.black : R.color.blue));

@@ -215,7 +215,7 @@ public class FaceDetectorFragment extends BindingFragment<FaceDetectorEkycCamera
      * exitSign true gives black, false gives blue.
      */
     private void setStatusBarColor(boolean exitSign) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getParentNavigator().getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(ContextCompat.getColor(getParentNavigator(), exitSign ? R.color.black : R.color.blue));

@@ -119,7 +119,7 @@ public class FaceGuideFragment extends BindingFragment<LinearDetailBinding, Face
      * @param newStatusColor true for black, false for blue
      */
     private void setStatusBarColor(boolean newStatusColor) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getParentNavigator().getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(ContextCompat.getColor(getParentNavigator(), newStatusColor ? R.color.black : R.color.blue));

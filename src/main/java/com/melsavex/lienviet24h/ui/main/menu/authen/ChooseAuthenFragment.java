@@ -42,7 +42,7 @@ public class ChooseAuthenFragment extends BindingFragment<ListItemFormBinding, C
 	 * True selects black and false selects blue. setStatusBarColor needs API 21.
 	 */
 	private void setStatusBar(boolean lightStatusBar) {
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			getParentNavigator().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			getParentNavigator().getWindow().setStatusBarColor(ContextCompat.getColor(getParentNavigator(), lightStatusBar ? R.color.black : R.color.blue));
 		}
