@@ -1,5 +1,7 @@
 package com.melsavex.lienviet24h.ui.generalconfirmotp;
 
+import android.app.Activity;
+
 import com.melsavex.lienviet24h.callbacks.ActionListener;
 
 class ResultFinishListener implements ActionListener {
@@ -11,8 +13,8 @@ class ResultFinishListener implements ActionListener {
 
     @Override
     public void onConfirm() {
-        // -1 is Activity.RESULT_OK, so the caller sees success before the screen closes.
-        activity.setResult(-1);
+        // The caller sees success before the screen closes.
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 
