@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.melsavex.lienviet24h.R;
@@ -31,11 +32,10 @@ public class LockAccountSuccessFragment
      * Opens the dialer with the hotline filled in and does not place the call itself.
      */
     private void callHotline() {
-        Intent n = new Intent("android.intent.action.DIAL");
-        n.setData(Uri.parse("tel:18000100"));
-        // 268435456 = FLAG_ACTIVITY_NEW_TASK
-        n.setFlags(268435456);
-        this.startActivity(n);
+        Intent intent = new Intent("android.intent.action.DIAL");
+        intent.setData(Uri.parse("tel:18000100"));
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        this.startActivity(intent);
     }
 
     @Override
@@ -73,11 +73,11 @@ public class LockAccountSuccessFragment
         if (this.getView() != null) {
             this.getView().setFocusableInTouchMode(true);
             this.getView().requestFocus();
-            // Back key released (ACTION_UP = 1, KEYCODE_BACK = 4)
+            // Back key released
             this.getView().setOnKeyListener((v, keyCode, event) -> {
                 // Only the release is handled; the press returns false, and returning true here
                 // keeps the default back action from also running.
-                if (event.getAction() == 1 && keyCode == 4) {
+                if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     this.backToHome();
                     return true;
                 }
