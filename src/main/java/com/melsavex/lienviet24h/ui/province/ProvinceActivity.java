@@ -73,8 +73,7 @@ public class ProvinceActivity extends BindingActivity<ProvinceListBinding, Provi
             }
 
             if (bundle.containsKey("location_choose_district")) {
-                boolean b = bundle.getBoolean("location_choose_district");
-                isLocationChooseDistrict = b;
+                isLocationChooseDistrict = bundle.getBoolean("location_choose_district");
             }
 
             if (bundle.containsKey("type")) {
