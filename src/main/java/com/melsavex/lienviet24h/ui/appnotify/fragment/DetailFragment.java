@@ -14,10 +14,9 @@ public class DetailFragment extends BindingFragment<AppNotifyDetailBinding, Deta
 
     public static DetailFragment newInstance(NotificationMessage item) {
         DetailFragment fragment = new DetailFragment();
-        Bundle b = new Bundle();
-        String s = JsonUtils.toJson3(item);
-        b.putString("item", s);
-        fragment.setArguments(b);
+        Bundle args = new Bundle();
+        args.putString("item", JsonUtils.toJson3(item));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -37,9 +36,9 @@ public class DetailFragment extends BindingFragment<AppNotifyDetailBinding, Deta
     protected void initViews() {
         viewModel = new DetailPresenterImpl(getContext(), this);
         binding.setViewModel(viewModel);
-        Bundle b = getArguments();
-        if (b != null && b.containsKey("item")) {
-            NotificationMessage item = JsonUtils.fromJson3(b.getString("item"), NotificationMessage.class);
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("item")) {
+            NotificationMessage item = JsonUtils.fromJson3(args.getString("item"), NotificationMessage.class);
             viewModel.loadItem(item);
         }
     }

@@ -21,10 +21,9 @@ public class ListFragment extends BaseNotifyFragment<NotifyItemBinding, ListPres
 
     public static ListFragment newInstance(List<NotificationMessage> items) {
         ListFragment fragment = new ListFragment();
-        Bundle b = new Bundle();
-        String s = JsonUtils.toJson3(items);
-        b.putString("item", s);
-        fragment.setArguments(b);
+        Bundle args = new Bundle();
+        args.putString("item", JsonUtils.toJson3(items));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -48,11 +47,11 @@ public class ListFragment extends BaseNotifyFragment<NotifyItemBinding, ListPres
     protected void initViews() {
         viewModel = new ListPresenterImpl(getContext(), this);
         binding.setNotifyItemModel(viewModel);
-        Bundle b = getArguments();
-        if (b == null || !b.containsKey("item")) {
+        Bundle args = getArguments();
+        if (args == null || !args.containsKey("item")) {
             return;
         }
-        List<NotificationMessage> items = JsonUtils.fromJsonArray(b.getString("item"), NotificationMessage[].class);
+        List<NotificationMessage> items = JsonUtils.fromJsonArray(args.getString("item"), NotificationMessage[].class);
         viewModel.setItems(items);
     }
 
