@@ -21,8 +21,8 @@ class ResendCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
-        presenter.timerText.set(presenter.formatTime(l));
-        presenter.remainingMillis = l;
+    public void onTick(long millisUntilFinished) {
+        presenter.timerText.set(presenter.formatTime(millisUntilFinished));
+        presenter.remainingMillis = millisUntilFinished;
     }
 }
