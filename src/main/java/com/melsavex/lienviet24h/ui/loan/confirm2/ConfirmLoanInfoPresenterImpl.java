@@ -53,9 +53,9 @@ public class ConfirmLoanInfoPresenterImpl implements ConfirmLoanInfoPresenter {
 
             // The savings end date is always the last row of a loan's group and is the only one
             // marked with setBigLine.
-            DisplayItem item2 = new DisplayItem(context.getString(R.string.common_loan_save_end_date), item.getSavingsEndDate());
-            item2.setBigLine(true);
-            items.add(item2);
+            DisplayItem endDateItem = new DisplayItem(context.getString(R.string.common_loan_save_end_date), item.getSavingsEndDate());
+            endDateItem.setBigLine(true);
+            items.add(endDateItem);
         }
         view.showInfoItems(items);
     }
