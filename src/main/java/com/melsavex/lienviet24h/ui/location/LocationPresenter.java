@@ -273,14 +273,14 @@ public class LocationPresenter implements LocationDetailView {
             searchMerchants("", keyword, categoryId, radius, "", false);
         }
 
-        CategoryMapRequest request3 = new CategoryMapRequest();
-        RequestEnvelope<CategoryMapRequest> envelope3 = new RequestEnvelope<>();
-        envelope3.setBody(request3);
-        envelope3.setClientHeaderField("getCategoryMap");
+        CategoryMapRequest request = new CategoryMapRequest();
+        RequestEnvelope<CategoryMapRequest> envelope = new RequestEnvelope<>();
+        envelope.setBody(request);
+        envelope.setClientHeaderField("getCategoryMap");
 
         // Passing cachedData lets the callback skip its update when the server data matches the
         // cache.
-        rx.Subscription subs = repository.getCategoryMap(envelope3)
+        rx.Subscription subs = repository.getCategoryMap(envelope)
                 .subscribe(new CategoryMapCallback(this, cachedData, siteCategoryCode));
         disposables.add(subs);
     }

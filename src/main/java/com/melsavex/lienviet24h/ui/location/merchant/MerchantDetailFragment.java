@@ -184,11 +184,11 @@ public class MerchantDetailFragment extends BindingFragment<BaseMerchantLocation
         final String message = getString(R.string.location_message_share, name, address, phone, openTime);
 
         // The activity's content view is passed along with the message to the share helper.
-        final View v1 = getParentNavigator()
+        final View contentView = getParentNavigator()
                 .getWindow()
                 .getDecorView()
                 .findViewById(android.R.id.content);
-        NavigationHelper.shareView(getContext(), v1, message);
+        NavigationHelper.shareView(getContext(), contentView, message);
     }
 
     @Override

@@ -20,16 +20,16 @@ class ProfileDetailObserver extends ResultSubscriber<MerchantDetailResponse> {
     @Override
     public void onSuccess(MerchantDetailResponse data) {
         if (data != null) {
-            SiteInfo m = data.getMerchant();
-            if (m != null) {
-                if (m.getSummary() != null) {
-                    viewModel.likeCount.set(String.valueOf(m.getSummary().getNumberOfLike()));
-                    viewModel.saveCount.set(String.valueOf(m.getSummary().getNumberOfSave()));
+            SiteInfo merchant = data.getMerchant();
+            if (merchant != null) {
+                if (merchant.getSummary() != null) {
+                    viewModel.likeCount.set(String.valueOf(merchant.getSummary().getNumberOfLike()));
+                    viewModel.saveCount.set(String.valueOf(merchant.getSummary().getNumberOfSave()));
                 }
 
                 // Anything other than "Y", including null, counts as not liked or not saved.
-                viewModel.liked.set("Y".equals(m.getLiked()));
-                viewModel.saved.set("Y".equals(m.getSaved()));
+                viewModel.liked.set("Y".equals(merchant.getLiked()));
+                viewModel.saved.set("Y".equals(merchant.getSaved()));
             }
         }
     }
