@@ -566,8 +566,8 @@ public class LoginViewModel implements LoginViewBase {
      */
     public void addDevice(String otp) {
         showLoadingBroadcast();
-        BackgroundRunner b = new BackgroundRunner();
-        b.execute(() -> {
+        BackgroundRunner runner = new BackgroundRunner();
+        runner.execute(() -> {
             AddDeviceRequest body = new AddDeviceRequest();
             body.getHeader().setProductCode("SECURE_ADD_DEVICE");
             String pushToken = SharedPrefs.getStringPref(context, "token");
