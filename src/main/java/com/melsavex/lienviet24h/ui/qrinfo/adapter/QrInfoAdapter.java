@@ -98,8 +98,8 @@ public class QrInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             this.binding = binding;
         }
 
-        public void bind(DetailRow obj) {
-            this.binding.setViewModel(obj);
+        public void bind(DetailRow row) {
+            this.binding.setViewModel(row);
         }
     }
 
@@ -115,19 +115,19 @@ public class QrInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             this.binding = binding;
         }
 
-        public void bind(DetailRow obj) {
-            this.binding.setViewModel(obj);
+        public void bind(DetailRow row) {
+            this.binding.setViewModel(row);
 
-            String displayHtml = "<span style=\"" + htmlText(obj.getKeyStyle()) + "\">" + htmlText(obj.getDisplay()) + "</span>";
-            String valueHtml = "<span style=\"" + htmlText(obj.getValueStyle()) + "\">" + htmlText(obj.getValue()) + "</span>";
+            String displayHtml = "<span style=\"" + htmlText(row.getKeyStyle()) + "\">" + htmlText(row.getDisplay()) + "</span>";
+            String valueHtml = "<span style=\"" + htmlText(row.getValueStyle()) + "\">" + htmlText(row.getValue()) + "</span>";
 
             this.binding.tvLabel.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build().fromHtml(displayHtml));
             this.binding.tvValue.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build().fromHtml(displayHtml));
             this.binding.tvHint.setText(new com.sysdata.htmlspanner.HtmlSpanner.Builder().build().fromHtml(valueHtml));
 
             // Amount keys show an input when no value is given
-            if ("TRANSACTION_AMOUNT_FORMATED".equals(obj.getKey()) || "TIP_AMOUNT".equals(obj.getKey())) {
-                if (!TextUtils.isEmpty(obj.getValue()) && !obj.getValue().equals("0")) {
+            if ("TRANSACTION_AMOUNT_FORMATED".equals(row.getKey()) || "TIP_AMOUNT".equals(row.getKey())) {
+                if (!TextUtils.isEmpty(row.getValue()) && !row.getValue().equals("0")) {
                     this.binding.llContainer.setVisibility(View.VISIBLE);
                     this.binding.tvLabel.setVisibility(View.VISIBLE);
                     this.binding.tvValue.setVisibility(View.GONE);
@@ -135,14 +135,14 @@ public class QrInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 } else {
                     this.binding.llContainer.setVisibility(View.GONE);
                     this.binding.etAmount.setVisibility(View.VISIBLE);
-                    this.binding.etAmount.addTextChangedListener(new ValueTextWatcher(this, obj));
+                    this.binding.etAmount.addTextChangedListener(new ValueTextWatcher(this, row));
                 }
             } else {
                 this.binding.llContainer.setVisibility(View.VISIBLE);
                 this.binding.etAmount.setVisibility(View.GONE);
 
                 // Is bold text
-                if ("font-weight:bold".equals(obj.getKeyStyle())) {
+                if ("font-weight:bold".equals(row.getKeyStyle())) {
                     this.binding.tvLabel.setVisibility(View.GONE);
                     this.binding.tvValue.setVisibility(View.VISIBLE);
                 } else {
@@ -161,8 +161,8 @@ public class QrInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             this.binding = binding;
         }
 
-        public void bind(DetailRow obj) {
-            this.binding.setViewModel(obj);
+        public void bind(DetailRow row) {
+            this.binding.setViewModel(row);
         }
     }
 
@@ -174,8 +174,8 @@ public class QrInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             this.binding = binding;
         }
 
-        public void bind(DetailRow obj) {
-            this.binding.setViewModel(obj);
+        public void bind(DetailRow row) {
+            this.binding.setViewModel(row);
         }
     }
 
