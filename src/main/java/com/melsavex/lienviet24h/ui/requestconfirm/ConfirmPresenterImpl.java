@@ -51,9 +51,9 @@ public class ConfirmPresenterImpl implements ConfirmPresenter {
      * transId is the category code, not a transaction id. transaction must be non-null and carry
      * request info, because initData reads both at once.
      */
-    ConfirmPresenterImpl(Context c, ConfirmView v, String transId, TransactionRequest transaction) {
-        context = c;
-        view = v;
+    ConfirmPresenterImpl(Context context, ConfirmView view, String transId, TransactionRequest transaction) {
+        this.context = context;
+        this.view = view;
         this.transId = transId;
         this.transaction = transaction;
         requestInfo = transaction.getRequestInfo();

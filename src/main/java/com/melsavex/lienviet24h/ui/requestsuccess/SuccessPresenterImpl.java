@@ -39,9 +39,9 @@ public class SuccessPresenterImpl implements SuccessPresenter {
     /**
      * data must be non-null and carry request info, because initData reads both at once.
      */
-    SuccessPresenterImpl(Context c, SuccessView v, TransactionRequest data) {
-        context = c;
-        view = v;
+    SuccessPresenterImpl(Context context, SuccessView view, TransactionRequest data) {
+        this.context = context;
+        this.view = view;
         transaction = data;
         initData();
     }
