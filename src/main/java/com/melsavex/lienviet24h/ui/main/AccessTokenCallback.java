@@ -19,13 +19,13 @@ class AccessTokenCallback extends ResultSubscriber<NotificationResponse> {
     }
 
     @Override
-    public void onSuccess(NotificationResponse obj) {
-        // obj must be non-null. A null response throws here.
-        presenter.updateBadgeCount(obj.getNotifyUnview());
-        if (obj.getNotificationStickies() != null) {
-            presenter.notifications = obj.getNotificationStickies();
+    public void onSuccess(NotificationResponse response) {
+        // response must be non-null. A null response throws here.
+        presenter.updateBadgeCount(response.getNotifyUnview());
+        if (response.getNotificationStickies() != null) {
+            presenter.notifications = response.getNotificationStickies();
         }
-        BadgeBroadcaster.applyCount(presenter.context, obj.getNotifyUnview());
+        BadgeBroadcaster.applyCount(presenter.context, response.getNotifyUnview());
     }
 
     @Override

@@ -19,9 +19,9 @@ class DocCallback extends ResultSubscriber<MobileConfigDbItem> {
     }
 
     @Override
-    public void onSuccess(MobileConfigDbItem obj) {
-        if (obj != null && obj.getParValue() != null) {
-            SharedPrefs.putStringPref(presenter.context, "Ma_doc", obj.getParValue());
+    public void onSuccess(MobileConfigDbItem config) {
+        if (config != null && config.getParValue() != null) {
+            SharedPrefs.putStringPref(presenter.context, "Ma_doc", config.getParValue());
         }
     }
 

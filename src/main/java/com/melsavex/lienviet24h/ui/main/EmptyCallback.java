@@ -16,7 +16,7 @@ class EmptyCallback extends ResultSubscriber<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse obj) {
+    public void onSuccess(BaseResponse response) {
     }
 
     @Override

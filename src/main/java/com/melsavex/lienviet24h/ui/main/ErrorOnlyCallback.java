@@ -16,7 +16,7 @@ class ErrorOnlyCallback extends ResultSubscriber<EmptyLuckyDrawResponse> {
     }
 
     @Override
-    public void onSuccess(EmptyLuckyDrawResponse obj) {
+    public void onSuccess(EmptyLuckyDrawResponse response) {
     }
 
     @Override

@@ -18,9 +18,9 @@ class FirstIntConfigCallback extends ResultSubscriber<MobileConfigDbItem> {
     }
 
     @Override
-    public void onSuccess(MobileConfigDbItem obj) {
-        if (obj != null && obj.getParValue() != null) {
-            int value = AppUtils.parseIntSafe(obj.getParValue());
+    public void onSuccess(MobileConfigDbItem config) {
+        if (config != null && config.getParValue() != null) {
+            int value = AppUtils.parseIntSafe(config.getParValue());
             // Zero, negative and anything parseIntSafe maps to zero or less keep the current
             // setting.
             if (value > 0) {

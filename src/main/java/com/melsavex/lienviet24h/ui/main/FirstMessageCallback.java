@@ -20,7 +20,7 @@ class FirstMessageCallback extends ResultSubscriber<BaseResponse> {
     }
 
     @Override
-    public void onSuccess(BaseResponse obj) {
+    public void onSuccess(BaseResponse response) {
         // This changes the AccountInfo instance shared with the caller.
         accountInfo.setSoftOtpStatus("N");
     }

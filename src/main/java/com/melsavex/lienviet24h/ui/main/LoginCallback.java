@@ -28,11 +28,11 @@ class LoginCallback extends ResultSubscriber<SetupPasswordResponse> {
     }
 
     @Override
-    public void onSuccess(SetupPasswordResponse obj) {
+    public void onSuccess(SetupPasswordResponse response) {
         // The setup flag itself is stored as the session token value, before routing.
-        SessionStore.setToken(obj.getIsSetupPassword());
+        SessionStore.setToken(response.getIsSetupPassword());
         // Only exactly "N" opens the home group. Any other value, null included, opens the menu.
-        if ("N".equals(obj.getIsSetupPassword())) {
+        if ("N".equals(response.getIsSetupPassword())) {
             presenter.view.openHomeGroup();
         } else {
             presenter.view.openMenuFragment();

@@ -19,9 +19,9 @@ class PasswordCallback extends ResultSubscriber<MobileConfigDbItem> {
     }
 
     @Override
-    public void onSuccess(MobileConfigDbItem obj) {
-        if (obj != null && obj.getParValue() != null) {
-            SharedPrefs.putStringPref(presenter.context, "BLACK_LIST_PASSWORD", obj.getParValue());
+    public void onSuccess(MobileConfigDbItem config) {
+        if (config != null && config.getParValue() != null) {
+            SharedPrefs.putStringPref(presenter.context, "BLACK_LIST_PASSWORD", config.getParValue());
         }
     }
 

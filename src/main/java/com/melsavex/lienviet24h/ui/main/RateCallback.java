@@ -16,8 +16,8 @@ class RateCallback extends ResultSubscriber<PromotionNewsResponse> {
     }
 
     @Override
-    public void onSuccess(PromotionNewsResponse obj) {
-        presenter.view.updateBadge(obj.getRefId());
+    public void onSuccess(PromotionNewsResponse response) {
+        presenter.view.updateBadge(response.getRefId());
     }
 
     @Override

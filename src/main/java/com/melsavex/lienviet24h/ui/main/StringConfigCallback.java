@@ -20,9 +20,9 @@ class StringConfigCallback extends ResultSubscriber<MobileConfigDbItem> {
     }
 
     @Override
-    public void onSuccess(MobileConfigDbItem obj) {
-        if (obj != null && !TextUtils.isEmpty(obj.getParValue())) {
-            AppConfig.bankCode = obj.getParValue();
+    public void onSuccess(MobileConfigDbItem config) {
+        if (config != null && !TextUtils.isEmpty(config.getParValue())) {
+            AppConfig.bankCode = config.getParValue();
         }
     }
 

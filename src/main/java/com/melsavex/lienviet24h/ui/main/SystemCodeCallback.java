@@ -21,9 +21,9 @@ class SystemCodeCallback extends ResultSubscriber<ProductCategoryDbItem> {
     }
 
     @Override
-    public void onSuccess(ProductCategoryDbItem obj) {
-        if (obj != null) {
-            CategoryItem item = JsonUtils.convert(obj, CategoryItem.class);
+    public void onSuccess(ProductCategoryDbItem category) {
+        if (category != null) {
+            CategoryItem item = JsonUtils.convert(category, CategoryItem.class);
             ServiceMenuItem serviceMenuItem = NavigationHelper.toServiceMenuItem(item);
             if (serviceMenuItem != null) {
                 // The system code is cleared before handing the item over, so the view never

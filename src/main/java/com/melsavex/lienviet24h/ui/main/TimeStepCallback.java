@@ -22,10 +22,10 @@ class TimeStepCallback extends ResultSubscriber<MobileConfigDbItem> {
     }
 
     @Override
-    public void onSuccess(MobileConfigDbItem obj) {
-        if (obj != null && !TextUtils.isEmpty(obj.getParValue())) {
+    public void onSuccess(MobileConfigDbItem config) {
+        if (config != null && !TextUtils.isEmpty(config.getParValue())) {
             // A value such as "0" or "-5" falls back to 30, the same as a missing value.
-            int value = AppUtils.parseIntSafe(obj.getParValue());
+            int value = AppUtils.parseIntSafe(config.getParValue());
             if (value > 0) {
                 SdkNative.getInstance().setTimeStep(value);
             } else {

@@ -18,9 +18,9 @@ class VersionFallbackCallback extends ResultSubscriber<MobileConfigDbItem> {
     }
 
     @Override
-    public void onSuccess(MobileConfigDbItem obj) {
-        if (obj != null && !TextUtils.isEmpty(obj.getParValue())) {
-            versionCheck.presenter.view.checkAppVersion(obj.getParValue(), versionCheck.showLoading);
+    public void onSuccess(MobileConfigDbItem config) {
+        if (config != null && !TextUtils.isEmpty(config.getParValue())) {
+            versionCheck.presenter.view.checkAppVersion(config.getParValue(), versionCheck.showLoading);
         } else {
             // An empty config value falls back to the fixed version "1.0.17". A failure makes no
             // version check at all.
