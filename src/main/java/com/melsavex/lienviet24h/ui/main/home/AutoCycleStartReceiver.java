@@ -13,8 +13,8 @@ class AutoCycleStartReceiver extends FlaggedReceiver {
 
     final HomeFragment homeFragment;
 
-    AutoCycleStartReceiver(HomeFragment homeFragment2) {
-        this.homeFragment = homeFragment2;
+    AutoCycleStartReceiver(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
     }
 
     @Override

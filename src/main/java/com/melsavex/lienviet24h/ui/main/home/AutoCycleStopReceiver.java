@@ -13,8 +13,8 @@ class AutoCycleStopReceiver extends FlaggedReceiver {
 
     final HomeFragment homeFragment;
 
-    AutoCycleStopReceiver(HomeFragment homeFragment2) {
-        this.homeFragment = homeFragment2;
+    AutoCycleStopReceiver(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
     }
 
     @Override

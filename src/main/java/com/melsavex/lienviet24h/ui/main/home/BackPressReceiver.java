@@ -9,8 +9,8 @@ class BackPressReceiver extends FlaggedReceiver {
 
     final HomeFragment homeFragment;
 
-    BackPressReceiver(HomeFragment homeFragment2) {
-        this.homeFragment = homeFragment2;
+    BackPressReceiver(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
     }
 
     @Override

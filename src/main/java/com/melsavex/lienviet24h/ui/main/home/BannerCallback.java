@@ -8,8 +8,8 @@ class BannerCallback extends ResultSubscriber<PromotionNewsResponse> {
 
     final HomePresenter presenter;
 
-    BannerCallback(HomePresenter presenter2) {
-        this.presenter = presenter2;
+    BannerCallback(HomePresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

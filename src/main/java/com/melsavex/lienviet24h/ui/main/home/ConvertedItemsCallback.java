@@ -14,8 +14,8 @@ class ConvertedItemsCallback extends ResultSubscriber<List<ProductCategoryDbItem
 
     final HomePresenter presenter;
 
-    ConvertedItemsCallback(HomePresenter presenter2) {
-        this.presenter = presenter2;
+    ConvertedItemsCallback(HomePresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

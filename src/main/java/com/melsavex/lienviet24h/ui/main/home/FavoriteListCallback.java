@@ -11,8 +11,8 @@ class FavoriteListCallback extends ResultSubscriber<List<BannerDbItem>> {
 
     final HomePresenter presenter;
 
-    FavoriteListCallback(HomePresenter presenter2) {
-        this.presenter = presenter2;
+    FavoriteListCallback(HomePresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -12,8 +12,8 @@ class LoginDialogListener implements ActionListener {
 
     final HomeFragment homeFragment;
 
-    LoginDialogListener(HomeFragment homeFragment2) {
-        this.homeFragment = homeFragment2;
+    LoginDialogListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
     }
 
     @Override

@@ -9,9 +9,9 @@ class NotificationCallback extends ResultSubscriber<NotificationResponse> {
     final String url;
     final HomePresenter presenter;
 
-    NotificationCallback(HomePresenter presenter2, String url2) {
-        this.presenter = presenter2;
-        this.url = url2;
+    NotificationCallback(HomePresenter presenter, String url) {
+        this.presenter = presenter;
+        this.url = url;
     }
 
     @Override

@@ -13,8 +13,8 @@ class RefreshFavReceiver extends FlaggedReceiver {
 
     final HomeFragment homeFragment;
 
-    RefreshFavReceiver(HomeFragment homeFragment2) {
-        this.homeFragment = homeFragment2;
+    RefreshFavReceiver(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
     }
 
     @Override

@@ -11,8 +11,8 @@ class ShortcutFallbackCallback extends ResultSubscriber<List<ProductDbItem>> {
 
     final HomePresenter presenter;
 
-    ShortcutFallbackCallback(HomePresenter presenter2) {
-        this.presenter = presenter2;
+    ShortcutFallbackCallback(HomePresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

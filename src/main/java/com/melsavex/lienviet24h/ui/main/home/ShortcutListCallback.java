@@ -11,8 +11,8 @@ class ShortcutListCallback extends ResultSubscriber<List<ProductDbItem>> {
 
     final HomePresenter presenter;
 
-    ShortcutListCallback(HomePresenter presenter2) {
-        this.presenter = presenter2;
+    ShortcutListCallback(HomePresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override

@@ -9,8 +9,8 @@ class UserLoggedInReceiver extends FlaggedReceiver {
 
     final HomeFragment homeFragment;
 
-    UserLoggedInReceiver(HomeFragment homeFragment2) {
-        this.homeFragment = homeFragment2;
+    UserLoggedInReceiver(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
     }
 
     @Override
