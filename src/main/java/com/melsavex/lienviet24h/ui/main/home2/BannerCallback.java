@@ -42,15 +42,15 @@ class BannerCallback extends ResultSubscriber<List<BannerDbItem>> {
             });
 
             // Show the first item
-            BannerDbItem data0 = data.get(0);
+            BannerDbItem banner = data.get(0);
 
-            if (data0 != null) {
+            if (banner != null) {
                 // Refer type "F" is shown as an action item. Any other type is shown as an ad.
-                if ("F".equals(data0.getReferType())) {
-                    presenter.view.showActionItem(JsonUtils.convert(data0, BannerInfo.class));
+                if ("F".equals(banner.getReferType())) {
+                    presenter.view.showActionItem(JsonUtils.convert(banner, BannerInfo.class));
                 } else {
                     // Posted to the main looper so showAd runs on the UI thread, 100 ms later.
-                    new Handler(Looper.getMainLooper()).postDelayed(() -> presenter.view.showAd(data0), 100L);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> presenter.view.showAd(banner), 100L);
                 }
             }
         }

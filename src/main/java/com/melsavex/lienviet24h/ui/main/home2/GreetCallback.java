@@ -13,8 +13,8 @@ import com.melsavex.lienviet24h.registration.RegistrationFragment;
 class GreetCallback implements ActionListener {
     final HomeGroupFragment fragment;
 
-    GreetCallback(HomeGroupFragment f) {
-        fragment = f;
+    GreetCallback(HomeGroupFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,16 +8,16 @@ import com.melsavex.lienviet24h.ui.login.input.LoginActivity;
 class LoginCallback implements ActionListener {
     final HomeGroupFragment fragment;
 
-    LoginCallback(HomeGroupFragment f) {
-        fragment = f;
+    LoginCallback(HomeGroupFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onConfirm() {
-        Intent i = new Intent(fragment.getContext(), LoginActivity.class);
+        Intent intent = new Intent(fragment.getContext(), LoginActivity.class);
         // Code 101 must equal loginRequestCode in HomeGroupFragment, or onActivityResult ignores
         // this result.
-        fragment.startActivityForResult(i, 101);
+        fragment.startActivityForResult(intent, 101);
     }
 
     @Override

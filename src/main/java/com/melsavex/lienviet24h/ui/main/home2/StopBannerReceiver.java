@@ -12,8 +12,8 @@ import com.melsavex.lienviet24h.util.receiver.FlaggedReceiver;
 class StopBannerReceiver extends FlaggedReceiver {
     final HomeGroupFragment fragment;
 
-    StopBannerReceiver(HomeGroupFragment f) {
-        fragment = f;
+    StopBannerReceiver(HomeGroupFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
