@@ -767,23 +767,23 @@ public class EditPersonalInfoFragment extends BindingFragment<DataBindingBase, E
     /**
      * Fills the titles and values of the personal type detail fields.
      */
-    private void setDetailFields(String carrers, String factory, String department, String code, String code2, String errCareer, String errFactory,
-                                   String errDepartment, String errCode, String errCode2) {
-        binding.tvCareerTitle.setText(carrers);
-        binding.tvEmployerNameTitle.setText(factory);
-        binding.tvEmployerDepartmentTitle.setText(department);
-        binding.tvEmployerCodeTitle.setText(code);
+    private void setDetailFields(String careerTitle, String employerTitle, String departmentTitle, String codeTitle, String studentCodeTitle, String careerName, String employerName,
+                                   String employerDepartment, String employerCode, String studentCode) {
+        binding.tvCareerTitle.setText(careerTitle);
+        binding.tvEmployerNameTitle.setText(employerTitle);
+        binding.tvEmployerDepartmentTitle.setText(departmentTitle);
+        binding.tvEmployerCodeTitle.setText(codeTitle);
         // A blank fifth title or value leaves the student code title and field as they were. That
         // field is only shown for type "S", the one case that passes it.
-        if (!FormatUtils.isBlankString(code2)) {
-            binding.tvStudentCodeTitle.setText(code2);
+        if (!FormatUtils.isBlankString(studentCodeTitle)) {
+            binding.tvStudentCodeTitle.setText(studentCodeTitle);
         }
-        binding.edtCareerName.setText(errCareer);
-        binding.edtEmployerName.setText(errFactory);
-        binding.edtEmployerDepartment.setText(errDepartment);
-        binding.edtEmployerCode.setText(errCode);
-        if (!FormatUtils.isBlankString(errCode2)) {
-            binding.edtStudentCode.setText(errCode2);
+        binding.edtCareerName.setText(careerName);
+        binding.edtEmployerName.setText(employerName);
+        binding.edtEmployerDepartment.setText(employerDepartment);
+        binding.edtEmployerCode.setText(employerCode);
+        if (!FormatUtils.isBlankString(studentCode)) {
+            binding.edtStudentCode.setText(studentCode);
         }
     }
 

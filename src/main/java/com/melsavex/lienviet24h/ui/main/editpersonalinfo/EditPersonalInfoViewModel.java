@@ -111,13 +111,13 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
     final void loadCustomerEditInfo() {
         view.showLoading();
 
-        CustomerEditInfoQueryRequest simpleRequest2 = new CustomerEditInfoQueryRequest();
+        CustomerEditInfoQueryRequest request = new CustomerEditInfoQueryRequest();
 
-        RequestEnvelope<CustomerEditInfoQueryRequest> simpleRequest2RequestEnvelope = new RequestEnvelope<>();
-        simpleRequest2RequestEnvelope.setBody(simpleRequest2);
-        simpleRequest2RequestEnvelope.setClientHeaderField("getCustomerEditInfo");
+        RequestEnvelope<CustomerEditInfoQueryRequest> envelope = new RequestEnvelope<>();
+        envelope.setBody(request);
+        envelope.setClientHeaderField("getCustomerEditInfo");
 
-        Subscription subscription = customerRepository.getCustomerEditInfo(simpleRequest2RequestEnvelope)
+        Subscription subscription = customerRepository.getCustomerEditInfo(envelope)
                 .subscribe(new PersonalInfoLoadCallback(this));
         compositeDisposable.add(subscription);
     }
