@@ -24,14 +24,14 @@ class BankAccountObserver extends ResultSubscriber<CoreAccountListResponse> {
     }
 
     @Override
-    public void onSuccess(CoreAccountListResponse accountListResponse2) {
+    public void onSuccess(CoreAccountListResponse response) {
         // only a "0" result code moves on to the next screen
-        if ("0".equals(accountListResponse2.getCode())) {
+        if ("0".equals(response.getCode())) {
             Bundle params = new Bundle();
             // The entered number travels as "item" in the arguments, next to the accounts passed
             // to newInstance.
             params.putString("item", this.presenter.cardNumber.get());
-            this.presenter.view.navigateTo(LinkCardOtpFragment.newInstance(accountListResponse2.getAccounts()), params);
+            this.presenter.view.navigateTo(LinkCardOtpFragment.newInstance(response.getAccounts()), params);
         }
     }
 

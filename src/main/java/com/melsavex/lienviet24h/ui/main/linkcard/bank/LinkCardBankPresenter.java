@@ -65,8 +65,8 @@ public class LinkCardBankPresenter implements LinkCardBankContract {
             RequestEnvelope<CoreAccountSearchRequest> requestEnvelope = new RequestEnvelope<>();
             requestEnvelope.setBody(accountNoRequest);
             requestEnvelope.setClientHeaderField("searchCoreAccountList");
-            Subscription d = this.repository.getAccountList(requestEnvelope).subscribe(new BankAccountObserver(this));
-            this.disposables.add(d);
+            Subscription subscription = this.repository.getAccountList(requestEnvelope).subscribe(new BankAccountObserver(this));
+            this.disposables.add(subscription);
         }
     }
 

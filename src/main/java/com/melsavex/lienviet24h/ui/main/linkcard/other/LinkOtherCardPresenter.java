@@ -96,9 +96,9 @@ public class LinkOtherCardPresenter implements LinkOtherCardContract {
         customerLinkDetailRequest.setLinkObjectType("C");
         requestEnvelope.setBody(customerLinkDetailRequest);
         requestEnvelope.setClientHeaderField("addLinkAccount");
-        Subscription d = dataManager.fetchCustomerLinkDetail(requestEnvelope).subscribe(new LinkOtherCardSubmitObserver(this));
+        Subscription subscription = dataManager.fetchCustomerLinkDetail(requestEnvelope).subscribe(new LinkOtherCardSubmitObserver(this));
         // Kept so onDestroy can release it along with the rest.
-        disposables.add(d);
+        disposables.add(subscription);
     }
 
     public void goBack() {
@@ -121,17 +121,17 @@ public class LinkOtherCardPresenter implements LinkOtherCardContract {
         fetchCardInfo(cardNumber.get());
     }
 
-    private void fetchCardInfo(String str) {
+    private void fetchCardInfo(String number) {
         view.showLoading();
-        BankCardNumberInfoRequest creditCardNumberInfoRequest = new BankCardNumberInfoRequest();
+        BankCardNumberInfoRequest request = new BankCardNumberInfoRequest();
         RequestEnvelope<BankCardNumberInfoRequest> requestEnvelope = new RequestEnvelope<>();
-        creditCardNumberInfoRequest.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
-        creditCardNumberInfoRequest.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, creditCardNumberInfoRequest));
-        creditCardNumberInfoRequest.setCardNumber(str);
-        requestEnvelope.setBody(creditCardNumberInfoRequest);
+        request.getHeader().setDeviceId(MFPApplication.getUniqueDeviceId());
+        request.getHeader().setSignature(CacheKeyBuilder.getLoanCacheKey(context, request));
+        request.setCardNumber(number);
+        requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("getBankCardNumberInfo");
-        Subscription d = dataManager.fetchCreditCard2(requestEnvelope).subscribe(new LinkCardResponseObserver(this));
-        disposables.add(d);
+        Subscription subscription = dataManager.fetchCreditCard2(requestEnvelope).subscribe(new LinkCardResponseObserver(this));
+        disposables.add(subscription);
     }
 
     /**
