@@ -69,8 +69,8 @@ public class ListCardAccountPresenter implements ListCardAccountPresenterContrac
     }
 
     private void pauseOtpTimer() {
-        Intent intent1 = new Intent("notify-pause-otp-timer");
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent1);
+        Intent intent = new Intent("notify-pause-otp-timer");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
     }
 
     private void resumeOtpTimer() {
@@ -104,8 +104,8 @@ public class ListCardAccountPresenter implements ListCardAccountPresenterContrac
      * its own hide and resume broadcasts.
      */
     final void hideLoadingOverlay() {
-        Intent intent1 = new Intent("notify-hide-loading");
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent1);
+        Intent intent = new Intent("notify-hide-loading");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
         resumeOtpTimer();
     }
 
@@ -232,8 +232,8 @@ public class ListCardAccountPresenter implements ListCardAccountPresenterContrac
         intent.putExtra("form-type", otpStatus);
         intent.putExtra("item", msg);
         LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
-        Intent intent2 = new Intent("notify-clear-otp");
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent2);
+        Intent clearIntent = new Intent("notify-clear-otp");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(clearIntent);
     }
 
     @Override

@@ -189,8 +189,8 @@ public class AuthenConfirmPresenter implements AuthenConfirmContract {
         Intent intent = new Intent("notify-close-otp-screen");
         LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
 
-        Intent intent1 = new Intent("notify-confirmed-deposit-amount");
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent1);
+        Intent depositIntent = new Intent("notify-confirmed-deposit-amount");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(depositIntent);
 
         view.navigateToSuccess(null);
     }
@@ -245,8 +245,8 @@ public class AuthenConfirmPresenter implements AuthenConfirmContract {
         LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
 
         // Sent after the message so the OTP input is cleared for a new try.
-        Intent intent1 = new Intent("notify-clear-otp");
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent1);
+        Intent clearIntent = new Intent("notify-clear-otp");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(clearIntent);
     }
 
     /**

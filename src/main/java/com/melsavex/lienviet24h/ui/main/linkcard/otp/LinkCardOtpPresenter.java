@@ -180,7 +180,7 @@ public class LinkCardOtpPresenter implements OtpFlowListener {
         intent.putExtra("item", message);
         LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
 
-        Intent intent2 = new Intent("notify-clear-otp");
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent2);
+        Intent clearIntent = new Intent("notify-clear-otp");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(clearIntent);
     }
 }

@@ -69,8 +69,8 @@ public class ChangeEmailPresenter implements ChangeEmailView {
         LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
 
         // reload email list
-        Intent intent1 = new Intent("reload_list_email");
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent1);
+        Intent reloadIntent = new Intent("reload_list_email");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(reloadIntent);
     }
 
     final void hideLoadingBroadcast() {
@@ -145,8 +145,8 @@ public class ChangeEmailPresenter implements ChangeEmailView {
 
         LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
 
-        Intent intent2 = new Intent("notify-clear-otp");
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent2);
+        Intent clearIntent = new Intent("notify-clear-otp");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(clearIntent);
     }
 
     public void confirmChange(String otp) {
