@@ -30,22 +30,22 @@ public class LockAccountConfirmFragment
         this.binding.setViewModel(this.viewModel);
         // Stays null without the "notify-lock-account-password" argument; the watcher then never
         // finds a match.
-        String string = null;
+        String password = null;
         Bundle bundle = this.getArguments();
         if (bundle != null) {
             if (bundle.containsKey("notify-lock-account-password")) {
-                string = bundle.getString("notify-lock-account-password");
+                password = bundle.getString("notify-lock-account-password");
             }
             if (bundle.containsKey("SUGGEST_LIST_LOCK_ACCOUNT")) {
-                String string2 = bundle.getString("SUGGEST_LIST_LOCK_ACCOUNT");
+                String suggestionsJson = bundle.getString("SUGGEST_LIST_LOCK_ACCOUNT");
                 // The suggestion list arrives as a JSON array of strings and replaces the empty
                 // default.
-                list = (List) JsonUtils.fromJsonArray(string2, String[].class);
+                list = (List) JsonUtils.fromJsonArray(suggestionsJson, String[].class);
             }
         }
         // The presenter must exist before this, because a sixth matching digit calls
         // viewModel.lockAccount.
-        this.setupPasswordWatcher(string);
+        this.setupPasswordWatcher(password);
         SuggestAdapter suggestAdapter = new SuggestAdapter(this.getContext());
         suggestAdapter.setItems(list);
         ViewUtils.setupRecyclerView(this.binding.recyclerView, suggestAdapter, false);
@@ -80,11 +80,11 @@ public class LockAccountConfirmFragment
      * Focuses the field and opens the keyboard first, then attaches the watcher that drives the
      * indicators.
      */
-    private void setupPasswordWatcher(String string) {
+    private void setupPasswordWatcher(String password) {
         this.binding.searchInput.requestFocus();
         this.binding.searchInput.setFocusable(true);
         NavigationHelper.showKeyboard(this.getParentNavigator());
-        this.binding.searchInput.addTextChangedListener(new PasswordTextWatcher(this, string));
+        this.binding.searchInput.addTextChangedListener(new PasswordTextWatcher(this, password));
     }
 
     @Override
@@ -95,21 +95,21 @@ public class LockAccountConfirmFragment
     /**
      * Each argument stands for one indicator: 0 draws it grey, any other value orange.
      */
-    void setIndicatorStates(int n, int n2, int n3, int n4, int n5, int n6) {
-        this.binding.iconFirst.setBackgroundResource(n == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
-        this.binding.iconSecond.setBackgroundResource(n2 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
-        this.binding.iconThird.setBackgroundResource(n3 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
-        this.binding.iconFourth.setBackgroundResource(n4 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
-        this.binding.iconFifth.setBackgroundResource(n5 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
-        this.binding.iconSixth.setBackgroundResource(n6 == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+    void setIndicatorStates(int first, int second, int third, int fourth, int fifth, int sixth) {
+        this.binding.iconFirst.setBackgroundResource(first == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+        this.binding.iconSecond.setBackgroundResource(second == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+        this.binding.iconThird.setBackgroundResource(third == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+        this.binding.iconFourth.setBackgroundResource(fourth == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+        this.binding.iconFifth.setBackgroundResource(fifth == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
+        this.binding.iconSixth.setBackgroundResource(sixth == 0 ? R.drawable.circle_grey : R.drawable.circle_orange);
     }
 
     /**
      * Every lock failure ends in a dialog that leaves all fragments, whatever the code.
      */
     @Override
-    public void showError(String string, String string2) {
-        this.showAlertDialog(this.getString(R.string.common_notify), string, false, new BackAllListener(this));
+    public void showError(String message, String code) {
+        this.showAlertDialog(this.getString(R.string.common_notify), message, false, new BackAllListener(this));
     }
 
     @Override

@@ -54,13 +54,13 @@ public class LockAccountConfirmPresenter implements LockAccountConfirmContract {
      * Without a connection it returns before showing loading, so nothing on screen changes and no
      * request is sent.
      */
-    public void lockAccount(String string) {
+    public void lockAccount(String password) {
         if (!NetworkUtils.isNetworkAvailable((BaseActivity) this.context)) {
             return;
         }
         this.view.showLoading();
         PasswordRequest passwordRequest = new PasswordRequest();
-        passwordRequest.setPassword(string);
+        passwordRequest.setPassword(password);
         RequestEnvelope<PasswordRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(passwordRequest);
         // The header field names the server operation this envelope is sent to.

@@ -17,9 +17,9 @@ class PasswordTextWatcher implements TextWatcher {
     /**
      * The password may be null when the argument was missing; then no input ever equals it.
      */
-    PasswordTextWatcher(LockAccountConfirmFragment lockAccountConfirmFragment, String string) {
-        this.fragment = lockAccountConfirmFragment;
-        this.password = string;
+    PasswordTextWatcher(LockAccountConfirmFragment fragment, String password) {
+        this.fragment = fragment;
+        this.password = password;
     }
 
     @Override
@@ -28,13 +28,13 @@ class PasswordTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     // Fills one indicator per typed digit; the sixth digit triggers the comparison with the password
     @Override
-    public void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Lengths above six match no branch and leave the indicators as they were.
         if (charSequence.length() == 0) {
             this.fragment.setIndicatorStates(0, 0, 0, 0, 0, 0);
@@ -59,8 +59,7 @@ class PasswordTextWatcher implements TextWatcher {
             // A mismatch shows a non-cancelable dialog whose confirm clears the input through
             // ClearInputListener.
             if (!charSequence.toString().equals(this.password)) {
-                LockAccountConfirmFragment lockAccountConfirmFragment = this.fragment;
-                lockAccountConfirmFragment.showAlertDialog(lockAccountConfirmFragment.getString(R.string.common_notify), this.fragment.getString(R.string.lock_account_confirm_error), false, new ClearInputListener(this));
+                this.fragment.showAlertDialog(this.fragment.getString(R.string.common_notify), this.fragment.getString(R.string.lock_account_confirm_error), false, new ClearInputListener(this));
             } else {
                 // The keyboard is hidden before the request starts, so it does not cover the
                 // loading view.

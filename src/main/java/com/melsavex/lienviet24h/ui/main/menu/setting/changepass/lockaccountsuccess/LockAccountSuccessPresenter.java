@@ -56,13 +56,13 @@ public class LockAccountSuccessPresenter implements LockAccountSuccessContract {
         this.repository = ChapterRepository.getInstance();
         this.compositeDisposable = new CompositeSubscription();
         // Both patterns use the device locale, and the time is taken when the presenter is built.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
-        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
-        String string = simpleDateFormat.format(new Date());
-        String string2 = simpleDateFormat2.format(new Date());
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
+        SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
+        String date = dateFormat.format(new Date());
+        String timeOfDay = timeFormat.format(new Date());
         this.title = new ObservableField<>(this.context.getString(R.string.common_notify));
         // Shown as "dd/MM/yyyy - HH:mm:ss", the date and time joined by " - ".
-        this.time = new ObservableField<>(string + " - " + string2);
+        this.time = new ObservableField<>(date + " - " + timeOfDay);
         // Runs last, after repository and compositeDisposable are set, because loadPhoneNumbers
         // uses both.
         this.loadPhoneNumbers();
