@@ -1171,10 +1171,10 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
     }
 
     public void showDatePicker(String message, StringListener action) {
-        DatePickerDialog2 alertDialog2 = DatePickerDialog2.newInstance(message, false, false);
-        alertDialog2.setCancelable(false);
-        alertDialog2.setListener(action::onValueChanged);
-        alertDialog2.show(this.getSupportFragmentManager(), DatePickerDialog2.class.getSimpleName());
+        DatePickerDialog2 dialog = DatePickerDialog2.newInstance(message, false, false);
+        dialog.setCancelable(false);
+        dialog.setListener(action::onValueChanged);
+        dialog.show(this.getSupportFragmentManager(), DatePickerDialog2.class.getSimpleName());
     }
 
     public void openContactPicker(boolean multi, boolean showDelete, int type, ListItemsListener callback) {

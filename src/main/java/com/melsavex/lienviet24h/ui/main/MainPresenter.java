@@ -137,11 +137,11 @@ public class MainPresenter implements MainPresenterContract {
 
     private List<AuthChallenge> getUserList() {
         byte[] bytes = SdkNative.getInstance().getUserListInJson();
-        String string = "";
+        String userListJson = "";
         if (bytes != null) {
-            string = new String(bytes);
+            userListJson = new String(bytes);
         }
-        return JsonUtils.fromJsonArray(string, AuthChallenge[].class);
+        return JsonUtils.fromJsonArray(userListJson, AuthChallenge[].class);
     }
 
     private void initRequestContext() {

@@ -69,8 +69,8 @@ public class ListCardAccountFragment extends BindingFragment<ListBinding, ListCa
 
     @Override
     public void showAccounts(List<LinkedAccount> accounts) {
-        List<LinkedAccount> list = new ArrayList<>();
-        List<LinkedAccount> list2 = new ArrayList<>();
+        List<LinkedAccount> linkedAccounts = new ArrayList<>();
+        List<LinkedAccount> unlinkedAccounts = new ArrayList<>();
         if (accounts != null) {
             for (LinkedAccount account : accounts) {
                 // The initial selection mirrors the linked flag. confirmLinkChanges then treats
@@ -81,17 +81,17 @@ public class ListCardAccountFragment extends BindingFragment<ListBinding, ListCa
                     account.setSelect(false);
                 }
                 if ("1".equals(account.getLinked())) {
-                    list.add(account);
+                    linkedAccounts.add(account);
                 } else {
-                    list2.add(account);
+                    unlinkedAccounts.add(account);
                 }
             }
         }
         // A null account list yields two empty lists, and updateSelectionState then clears both
         // section flags.
-        linkedAdapter.setAccounts(list);
-        unlinkedAdapter.setAccounts(list2);
-        viewModel.updateSelectionState(list, list2);
+        linkedAdapter.setAccounts(linkedAccounts);
+        unlinkedAdapter.setAccounts(unlinkedAccounts);
+        viewModel.updateSelectionState(linkedAccounts, unlinkedAccounts);
     }
 
     @Override

@@ -210,13 +210,13 @@ public class PasswordRetrievalPresenter implements PasswordRetrievalContract {
         }
     }
 
-    private void setFieldLocked(String object, boolean b) {
-        switch (object) {
+    private void setFieldLocked(String field, boolean locked) {
+        switch (field) {
             case "newPass":
-                newPassLocked.set(b);
+                newPassLocked.set(locked);
                 break;
             case "rePass":
-                rePassLocked.set(b);
+                rePassLocked.set(locked);
                 break;
         }
     }
@@ -327,18 +327,18 @@ public class PasswordRetrievalPresenter implements PasswordRetrievalContract {
     }
 
 
-    public void setRePassword(String str) {
-        this.rePassValue = str;
+    public void setRePassword(String value) {
+        this.rePassValue = value;
     }
 
     /**
      * Encrypts on every change, so encryptedPassword matches the latest input when the request is
      * sent.
      */
-    public void setNewPassword(String str) {
+    public void setNewPassword(String password) {
         Lv24hSecurity os = Lv24hSecurity.getInstance();
-        this.newPassValue = str;
-        this.encryptedPassword = os.generatePassword(str);
+        this.newPassValue = password;
+        this.encryptedPassword = os.generatePassword(password);
     }
 
     /**
@@ -474,8 +474,8 @@ public class PasswordRetrievalPresenter implements PasswordRetrievalContract {
         LocalBroadcastHelper.getInstance(context).sendBroadcast(localIntent);
 
 
-        Intent localIntent2 = new Intent("notify-clear-otp");
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(localIntent2);
+        Intent clearIntent = new Intent("notify-clear-otp");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(clearIntent);
     }
 
     /**
