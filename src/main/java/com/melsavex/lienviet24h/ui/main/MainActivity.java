@@ -224,7 +224,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
                 return false;
             }
             if (position == 2) {
-                viewModel.onFragment6Click();
+                viewModel.onPromotionTabClick();
                 return false;
             }
             if (position == 3) {
@@ -232,7 +232,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
                 return false;
             }
             if (position == 4) {
-                viewModel.onFragment5Click();
+                viewModel.onSettingTabClick();
                 return true;
             }
             // This is posted so the toolbar change runs after the current selection callback has

@@ -359,7 +359,7 @@ public class MainPresenter implements MainPresenterContract {
         }
     }
 
-    public void onFragment6Click() {
+    public void onPromotionTabClick() {
         view.openFragmentByCode("-6");
     }
 
@@ -383,7 +383,7 @@ public class MainPresenter implements MainPresenterContract {
         view.openFragmentByCode("-2");
     }
 
-    public void onFragment5Click() {
+    public void onSettingTabClick() {
         if (MFPApplication.isLoggedIn()) {
             view.openFragmentByCode("-5");
         }else {
