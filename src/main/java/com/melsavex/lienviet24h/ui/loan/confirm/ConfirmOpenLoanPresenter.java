@@ -68,7 +68,7 @@ public class ConfirmOpenLoanPresenter implements LoanConfirmContract {
     private LoanPurpose selectedUseLoan;
 
     /**
-     * Set by OpenLoanInitCallback and sent as the header transaction ID by requestOtp, so account
+     * Set by OpenLoanInitCallback and sent as the header transaction ID by createLoanAccount, so account
      * creation must follow a successful init.
      */
     String transactionId;
@@ -356,7 +356,7 @@ public class ConfirmOpenLoanPresenter implements LoanConfirmContract {
      * Creates the loan account for transactionId; otp is empty when no OTP step is needed. A
      * disbursement account must already be chosen.
      */
-    public void requestOtp(String otp) {
+    public void createLoanAccount(String otp) {
         // Display the loading indicator
         if (!TextUtils.isEmpty(otp)) {
             // Only a typed OTP needs the OTP screen's loading and timer pause; without one, this

@@ -19,11 +19,11 @@ class OpenLoanInitCallback extends ResultSubscriber<ChallengeResponse> {
         presenter.transactionId = response.getTransId();
         String otpStatus = response.getOtpStatus();
 
-        // Status "0" means no OTP step: requestOtp("") creates the account at once, and loading
+        // Status "0" means no OTP step: createLoanAccount("") creates the account at once, and loading
         // stays visible until CreateLoanCallback hides it.
         if ("0".equals(otpStatus)) {
             // OTP is not required, call to create loan account
-            presenter.requestOtp("");
+            presenter.createLoanAccount("");
             return;
         }
 

@@ -15,8 +15,8 @@ class OtpMessageReceiver extends FlaggedReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // The entered OTP arrives in the "item" extra; a missing extra gives null, which
-        // requestOtp treats as empty.
+        // createLoanAccount treats as empty.
         String otp = intent.getStringExtra("item");
-        fragment.viewModel.requestOtp(otp);
+        fragment.viewModel.createLoanAccount(otp);
     }
 }
