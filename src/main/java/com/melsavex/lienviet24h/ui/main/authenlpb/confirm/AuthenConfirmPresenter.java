@@ -164,8 +164,8 @@ public class AuthenConfirmPresenter implements AuthenConfirmContract {
         request.setRefId(transId);
         request.setOtp(otp);
 
-        String cacheKey1 = CacheKeyBuilder.getLoanCacheKey(context, request);
-        request.getHeader().setSignature(cacheKey1);
+        String cacheKey = CacheKeyBuilder.getLoanCacheKey(context, request);
+        request.getHeader().setSignature(cacheKey);
 
         RequestEnvelope<AuthenLpbConfirmRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);

@@ -69,8 +69,8 @@ public class AccountPresenterImpl implements AccountPresenter {
 		newPackageRequest.setNewPackageCode(itemCode);
 
 		// Computed after the package code is set, because the request itself is passed in.
-		String time = CacheKeyBuilder.getLoanCacheKey(context, newPackageRequest);
-		newPackageRequest.setHeaderField(time);
+		String cacheKey = CacheKeyBuilder.getLoanCacheKey(context, newPackageRequest);
+		newPackageRequest.setHeaderField(cacheKey);
 
 		RequestEnvelope<PackageChangeRequest> request = new RequestEnvelope<>();
 		request.setBody(newPackageRequest);
