@@ -23,9 +23,9 @@ class AddDeviceTaskListener implements BackgroundRunner.ResultCallback<AddDevice
         request.setClientHeaderField("addDevice");
         request.setBody(body);
 
-        rx.Subscription s = viewModel.api.fetchOtpVerify2(request)
+        rx.Subscription subscription = viewModel.api.fetchOtpVerify2(request)
                 .subscribe(new AddDeviceResponseCallback(this));
-        viewModel.subscriptions.add(s);
+        viewModel.subscriptions.add(subscription);
     }
 
     @Override

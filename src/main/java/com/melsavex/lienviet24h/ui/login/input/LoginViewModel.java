@@ -97,15 +97,15 @@ public class LoginViewModel implements LoginViewBase {
     }
 
     private void loadForgotPassConfig() {
-        rx.Subscription s = userRepository.getItems("FORGOT_PASS_VV")
+        rx.Subscription subscription = userRepository.getItems("FORGOT_PASS_VV")
                 .subscribe(new ForgotPasswordConfigCallback(this));
-        subscriptions.add(s);
+        subscriptions.add(subscription);
     }
 
     private void loadEkycConfig() {
-        rx.Subscription s = userRepository.getItems("FORGET_BY_EKYC_CONFIG")
+        rx.Subscription subscription = userRepository.getItems("FORGET_BY_EKYC_CONFIG")
                 .subscribe(new EkycConfigCallback(this));
-        subscriptions.add(s);
+        subscriptions.add(subscription);
     }
 
 
@@ -556,9 +556,9 @@ public class LoginViewModel implements LoginViewBase {
         RequestEnvelope<DeviceRegistrationRequest> request = new RequestEnvelope<>();
         request.setClientHeaderField("secureLogin");
         request.setBody(body);
-        rx.Subscription s = api.fetchDeviceRegistration(request)
+        rx.Subscription subscription = api.fetchDeviceRegistration(request)
                 .subscribe(new SecureLoginResponseCallback(this, username));
-        subscriptions.add(s);
+        subscriptions.add(subscription);
     }
 
     /**

@@ -35,10 +35,10 @@ public class FaceGuideFragment extends BindingFragment<FaceGuideForgotPassBindin
 	 * request must be set here: video handling and the next step read it without a null check.
 	 */
 	public static FaceGuideFragment newInstance(boolean firstLaunch, EkycResponse request) {
-		FaceGuideFragment f = new FaceGuideFragment();
-		f.firstLaunch = firstLaunch;
-		f.request = request;
-		return f;
+		FaceGuideFragment fragment = new FaceGuideFragment();
+		fragment.firstLaunch = firstLaunch;
+		fragment.request = request;
+		return fragment;
 	}
 
 	@Override

@@ -45,9 +45,9 @@ public class ImageDetectFragment extends BindingFragment<ForgotPassEkycCameraBin
 	}
 
 	public static ImageDetectFragment newInstance(EkycResponse request) {
-		ImageDetectFragment f = new ImageDetectFragment();
-		f.request = request;
-		return f;
+		ImageDetectFragment fragment = new ImageDetectFragment();
+		fragment.request = request;
+		return fragment;
 	}
 
 	@Override
