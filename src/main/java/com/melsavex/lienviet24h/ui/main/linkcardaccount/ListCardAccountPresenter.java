@@ -140,9 +140,8 @@ public class ListCardAccountPresenter implements ListCardAccountPresenterContrac
 
     @Override
     public void stop() {
-        rx.subscriptions.CompositeSubscription subscriptions = disposables;
-        if (subscriptions != null) {
-            subscriptions.clear();
+        if (disposables != null) {
+            disposables.clear();
         }
     }
 
