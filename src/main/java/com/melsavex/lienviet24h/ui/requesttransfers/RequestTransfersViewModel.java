@@ -105,11 +105,11 @@ public class RequestTransfersViewModel implements RequestTransfersView {
         envelope.setBody(request);
         envelope.setClientHeaderField("getRequestInfo");
 
-        Subscription transferRequest = apiService
+        Subscription subscription = apiService
                 .fetchInputValue(envelope)
                 .subscribe(new TransferRequestCallback(this));
 
-        disposables.add(transferRequest);
+        disposables.add(subscription);
 
     }
 
