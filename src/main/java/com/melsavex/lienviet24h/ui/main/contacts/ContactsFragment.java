@@ -282,8 +282,8 @@ public class ContactsFragment extends BindingFragmentExt<SearchFormBinding, Cont
         contactList = appContacts;
         lvContactList = inviteContacts;
         // Read before posting so the current search text stays applied after the update.
-        Editable s = binding.inputEditText.getText();
-        Runnable updateUi = () -> filterContacts(s != null ? s.toString() : null);
+        Editable searchText = binding.inputEditText.getText();
+        Runnable updateUi = () -> filterContacts(searchText != null ? searchText.toString() : null);
         getParentNavigator().runOnUiThread(updateUi);
     }
 }

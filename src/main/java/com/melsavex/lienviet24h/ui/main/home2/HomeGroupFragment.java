@@ -366,31 +366,31 @@ public class HomeGroupFragment
         switch (type) {
             case 0: {
                 binding.textOne.setText(title);
-                RequestBuilder r = Glide.with(this).load(path)
+                RequestBuilder iconRequest = Glide.with(this).load(path)
                         .placeholder(R.mipmap.ic_home_bank)
                         .error(R.mipmap.ic_home_bank)
                         .centerCrop();
-                r.into(binding.imageSix);
+                iconRequest.into(binding.imageSix);
                 ViewCompat.setBackgroundTintList(binding.imageOne, mCurrentStateList);
                 break;
             }
             case 1: {
                 binding.textTwo.setText(title);
-                RequestBuilder r = Glide.with(this).load(path)
+                RequestBuilder iconRequest = Glide.with(this).load(path)
                         .placeholder(R.mipmap.ic_home_card)
                         .error(R.mipmap.ic_home_card)
                         .centerCrop();
-                r.into(binding.imageSeven);
+                iconRequest.into(binding.imageSeven);
                 ViewCompat.setBackgroundTintList(binding.buttonOne, mCurrentStateList);
                 break;
             }
             case 2: {
                 binding.textThree.setText(title);
-                RequestBuilder r = Glide.with(this).load(path)
+                RequestBuilder iconRequest = Glide.with(this).load(path)
                         .placeholder(R.mipmap.ic_home_wallet)
                         .error(R.mipmap.ic_home_wallet)
                         .centerCrop();
-                r.into(binding.imageEight);
+                iconRequest.into(binding.imageEight);
                 ViewCompat.setBackgroundTintList(binding.buttonTwo, mCurrentStateList);
                 break;
             }
