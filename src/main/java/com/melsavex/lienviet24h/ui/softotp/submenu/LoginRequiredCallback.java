@@ -21,10 +21,10 @@ class LoginRequiredCallback implements ActionListener {
     @Override
     public void onConfirm() {
         // chuyen den man hinh dang nhap
-        Intent i = new Intent(context, LoginActivity.class);
+        Intent intent = new Intent(context, LoginActivity.class);
         // Started from the fragment so the result reaches ProductListFragment.onActivityResult;
         // 101 must equal its requestCode.
-        fragment.startActivityForResult(i, 101);
+        fragment.startActivityForResult(intent, 101);
     }
 
     @Override
