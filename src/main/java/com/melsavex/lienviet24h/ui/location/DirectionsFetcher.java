@@ -54,43 +54,43 @@ public class DirectionsFetcher {
 
         ArrayList<LatLng> points = new ArrayList<>();
 
-        NodeList nl1, nl2, nl3;
+        NodeList steps, stepFields, fields;
 
-        nl1 = document.getElementsByTagName("step");
+        steps = document.getElementsByTagName("step");
 
-        if (nl1.getLength() > 0) {
+        if (steps.getLength() > 0) {
 
-            for (int i = 0; i < nl1.getLength(); i++) {
+            for (int i = 0; i < steps.getLength(); i++) {
 
-                Node node1 = nl1.item(i);
+                Node step = steps.item(i);
 
-                nl2 = node1.getChildNodes();
+                stepFields = step.getChildNodes();
 
-                Node locationNode = nl2.item(findNodeIndex(nl2, "start_location"));
-                nl3 = locationNode.getChildNodes();
+                Node locationNode = stepFields.item(findNodeIndex(stepFields, "start_location"));
+                fields = locationNode.getChildNodes();
 
-                Node latNode = nl3.item(findNodeIndex(nl3, "lat"));
+                Node latNode = fields.item(findNodeIndex(fields, "lat"));
                 double lat = Double.parseDouble(latNode.getTextContent());
-                Node lngNode = nl3.item(findNodeIndex(nl3, "lng"));
+                Node lngNode = fields.item(findNodeIndex(fields, "lng"));
                 double lng = Double.parseDouble(lngNode.getTextContent());
                 points.add(new LatLng(lat, lng));
 
-                locationNode = nl2.item(findNodeIndex(nl2, "polyline"));
-                nl3 = locationNode.getChildNodes();
+                locationNode = stepFields.item(findNodeIndex(stepFields, "polyline"));
+                fields = locationNode.getChildNodes();
 
-                latNode = nl3.item(findNodeIndex(nl3, "points"));
+                latNode = fields.item(findNodeIndex(fields, "points"));
                 ArrayList<LatLng> arr = decodePolyline(latNode.getTextContent());
 
                 for (int j = 0; j < arr.size(); j++) {
                     points.add(new LatLng(arr.get(j).latitude, arr.get(j).longitude));
                 }
 
-                locationNode = nl2.item(findNodeIndex(nl2, "end_location"));
-                nl3 = locationNode.getChildNodes();
+                locationNode = stepFields.item(findNodeIndex(stepFields, "end_location"));
+                fields = locationNode.getChildNodes();
 
-                latNode = nl3.item(findNodeIndex(nl3, "lat"));
+                latNode = fields.item(findNodeIndex(fields, "lat"));
                 lat = Double.parseDouble(latNode.getTextContent());
-                lngNode = nl3.item(findNodeIndex(nl3, "lng"));
+                lngNode = fields.item(findNodeIndex(fields, "lng"));
                 lng = Double.parseDouble(lngNode.getTextContent());
                 points.add(new LatLng(lat, lng));
             }
@@ -99,11 +99,11 @@ public class DirectionsFetcher {
         return points;
     }
 
-    private int findNodeIndex(NodeList nl1, String nodeName) {
+    private int findNodeIndex(NodeList nodes, String nodeName) {
 
         int index = -1;
-        for (int i = 0; i < nl1.getLength(); i++) {
-            if (nl1.item(i).getNodeName().equals(nodeName)) {
+        for (int i = 0; i < nodes.getLength(); i++) {
+            if (nodes.item(i).getNodeName().equals(nodeName)) {
                 index = i;
                 break;
             }
