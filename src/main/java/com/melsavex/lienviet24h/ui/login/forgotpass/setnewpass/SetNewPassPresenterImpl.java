@@ -286,7 +286,7 @@ public class SetNewPassPresenterImpl implements SetNewPassPresenter {
     /**
      * Gọi API xác nhận OTP
      */
-    private void confirmOtp(String paramString) {
+    private void confirmOtp(String otp) {
         // Loading here also pauses the OTP countdown, and hideLoading in ConfirmOtpCallback
         // resumes it.
         this.showLoadingBroadcast();
@@ -294,7 +294,7 @@ public class SetNewPassPresenterImpl implements SetNewPassPresenter {
         // transId comes from ResetPassCallback, so resetPassword must have succeeded before an OTP
         // arrives.
         request.setRefId(this.transId);
-        request.setOtp(paramString);
+        request.setOtp(otp);
         request.getHeader().setUserName(loginData.getUserName());
         request.setActionResetPass(this.loginData.getNextAction());
         RequestEnvelope<OtpResetRequest> envelope = new RequestEnvelope<>();
