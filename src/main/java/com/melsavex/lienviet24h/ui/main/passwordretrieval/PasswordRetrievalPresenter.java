@@ -458,8 +458,8 @@ public class PasswordRetrievalPresenter implements PasswordRetrievalContract {
      * The OTP activity is closed by broadcast before the result screen opens.
      */
     final void closeOtpScreen() {
-        Intent localIntent = new Intent("notify-close-otp-screen");
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(localIntent);
+        Intent intent = new Intent("notify-close-otp-screen");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
         openResultScreen();
     }
 
@@ -468,10 +468,10 @@ public class PasswordRetrievalPresenter implements PasswordRetrievalContract {
      * resets the OTP input.
      */
     final void broadcastMessage(String code, String message) {
-        Intent localIntent = new Intent("notify-otp-show-message");
-        localIntent.putExtra("form-type", code);
-        localIntent.putExtra("item", message);
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(localIntent);
+        Intent intent = new Intent("notify-otp-show-message");
+        intent.putExtra("form-type", code);
+        intent.putExtra("item", message);
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
 
 
         Intent clearIntent = new Intent("notify-clear-otp");
@@ -482,27 +482,27 @@ public class PasswordRetrievalPresenter implements PasswordRetrievalContract {
      * Every hide also resumes the OTP timer. It pairs with sendShowLoading, which pauses it.
      */
     final void hideLoadingBroadcast() {
-        Intent localIntent = new Intent("notify-hide-loading");
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(localIntent);
+        Intent intent = new Intent("notify-hide-loading");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
         sendResumeOtpTimer();
     }
 
     private void sendPauseOtpTimer() {
-        Intent localIntent = new Intent("notify-pause-otp-timer");
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(localIntent);
+        Intent intent = new Intent("notify-pause-otp-timer");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
     }
 
     private void sendResumeOtpTimer() {
-        Intent localIntent = new Intent("notify-resume-otp-timer");
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(localIntent);
+        Intent intent = new Intent("notify-resume-otp-timer");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
     }
 
     /**
      * Pauses the OTP timer while the confirm request runs.
      */
     private void sendShowLoading() {
-        Intent localIntent = new Intent("notify-show-loading");
-        LocalBroadcastHelper.getInstance(context).sendBroadcast(localIntent);
+        Intent intent = new Intent("notify-show-loading");
+        LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
         sendPauseOtpTimer();
     }
 

@@ -113,11 +113,11 @@ public class PromotionFragment extends BindingFragment<MainContentBinding, Promo
     }
 
     @Override
-    public void showTabs(List<DataParam> paramList) {
+    public void showTabs(List<DataParam> tabList) {
         // A null list keeps the previous tabs and badges; unknown data types are skipped.
-        if (paramList != null) {
-            tabs = paramList;
-            for (DataParam item : paramList) {
+        if (tabList != null) {
+            tabs = tabList;
+            for (DataParam item : tabList) {
                 if ("FENREREX".equals(item.getDataType())) {
                     binding.bottomNavigation.setNotification(item.getDataValue(), 0);
                 } else if ("PARTNER".equals(item.getDataType())) {

@@ -7,7 +7,7 @@ import com.melsavex.lienviet24h.ui.base.BaseView;
 import java.util.List;
 
 public interface PromotionView extends BaseView {
-    void showTabs(List<DataParam> paramList);
+    void showTabs(List<DataParam> tabList);
 
     /**
      * When isRefresh is true, the list is replaced without touching the empty-state label.

@@ -117,12 +117,12 @@ public class LinkCardOtpFragment extends BindingFragment<ButtonListToolbarBindin
     protected void initViews() {
         // An account number passed as the "item" argument preselects the matching rows before the
         // adapter is filled.
-        String paramAccountNo = null;
+        String accountNo = null;
         if (getArguments() != null) {
-            paramAccountNo = getArguments().getString("item");
+            accountNo = getArguments().getString("item");
         }
         for (LinkedAccount account : accounts) {
-            if (paramAccountNo != null && paramAccountNo.equals(account.getAccountNo())) {
+            if (accountNo != null && accountNo.equals(account.getAccountNo())) {
                 account.setSelect(true);
             }
         }
