@@ -48,7 +48,7 @@ public class GuidePagerAdapter extends PagerAdapter {
      * input.
      */
     @Override
-    public void restoreState(Parcelable arg0, ClassLoader arg1) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
     @Override
