@@ -146,10 +146,10 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
         contacts.clear();
         loadingVisible.set(false);
 
-        ContactsLoader.loadContacts(localList -> {
-            contacts.addAll(localList);
+        ContactsLoader.loadContacts(loadedContacts -> {
+            contacts.addAll(loadedContacts);
 
-            if (localList.isEmpty()) {
+            if (loadedContacts.isEmpty()) {
                 loadingVisible.set(true);
                 view.showNotifyDialog(context.getString(R.string.transfer_money_contact_picker_contact_empty), true);
                 // Even with no device contacts, a lookup is sent with an empty list, on a new
