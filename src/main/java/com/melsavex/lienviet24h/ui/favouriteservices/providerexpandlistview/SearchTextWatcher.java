@@ -26,8 +26,7 @@ class SearchTextWatcher implements TextWatcher {
 
         // This relies on initData having set viewModel to a ProviderExpandPresenter before typing
         // starts.
-        ProviderExpandPresenter presenter = activity.viewModel;
-        presenter.filter(s != null ? s.toString() : null);
+        activity.viewModel.filter(s != null ? s.toString() : null);
     }
 
     @Override
