@@ -14,7 +14,6 @@ class OtpResultReceiver extends FlaggedReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        FaceVerifyPresenter presenter = fragment.viewModel;
-        presenter.onFaceCaptured(intent.getStringExtra("item"));
+        fragment.viewModel.onFaceCaptured(intent.getStringExtra("item"));
     }
 }

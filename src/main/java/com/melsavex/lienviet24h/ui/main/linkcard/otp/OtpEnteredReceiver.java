@@ -20,7 +20,6 @@ class OtpEnteredReceiver extends FlaggedReceiver {
     @Override
     public void onReceive( Context context,  Intent intent) {
         // Relies on onViewCreated having set viewModel to a LinkCardOtpPresenter.
-        LinkCardOtpPresenter presenter = fragment.viewModel;
-        presenter.submitOtp(intent.getStringExtra("item"));
+        fragment.viewModel.submitOtp(intent.getStringExtra("item"));
     }
 }
