@@ -19,7 +19,6 @@ class OtpBroadcastReceiver extends FlaggedReceiver {
     public void onReceive(Context context, Intent intent) {
         // Read when the broadcast arrives, so the presenter must have been created in initViews by
         // then.
-        TransferConfirmPresenter presenter = fragment.viewModel;
-        presenter.onOtpEntered(intent.getStringExtra("item"));
+        fragment.viewModel.onOtpEntered(intent.getStringExtra("item"));
     }
 }
