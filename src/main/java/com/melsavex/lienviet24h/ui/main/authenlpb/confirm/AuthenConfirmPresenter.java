@@ -50,12 +50,12 @@ public class AuthenConfirmPresenter implements AuthenConfirmContract {
     private ApiGateway repository;
     private ChapterRepository dataManager;
     private CompositeSubscription disposables;
-    private String item;
+    private String refId;
 
-    AuthenConfirmPresenter(Context context, AuthenConfirmView view, String item) {
+    AuthenConfirmPresenter(Context context, AuthenConfirmView view, String refId) {
         this.context = context;
         this.view = view;
-        this.item = item;
+        this.refId = refId;
         initialize();
     }
 
@@ -134,7 +134,7 @@ public class AuthenConfirmPresenter implements AuthenConfirmContract {
         String trAmount = FormatUtils.extractDigits(amount.get());
 
         RefTransactionRequest request = new RefTransactionRequest();
-        request.setRefId(item);
+        request.setRefId(refId);
         request.setLastTransAmount(trAmount);
         request.setLastTransTime(transactionTime.get());
         // The cache key is computed after the body fields are set.

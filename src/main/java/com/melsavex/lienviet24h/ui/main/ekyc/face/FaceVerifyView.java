@@ -21,7 +21,7 @@ public interface FaceVerifyView extends BaseView {
     /**
      * Used for "EKYC-0004" to show the message and then leave.
      */
-    void showErrorAndExit(String s);
+    void showErrorAndExit(String message);
 
     void exitFaceVerify();
 }

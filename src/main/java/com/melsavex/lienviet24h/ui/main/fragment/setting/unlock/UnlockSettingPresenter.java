@@ -32,9 +32,9 @@ public class UnlockSettingPresenter implements UnlockSettingContract {
 
     UnlockSettingView view;
 
-    UnlockSettingPresenter(Context context, UnlockSettingView context2) {
+    UnlockSettingPresenter(Context context, UnlockSettingView view) {
         this.context = context;
-        this.view = context2;
+        this.view = view;
 
         init();
     }
