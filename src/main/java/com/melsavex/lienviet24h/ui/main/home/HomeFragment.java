@@ -176,25 +176,25 @@ public class HomeFragment extends BindingFragmentExt<HomeBinding, HomePresenter>
         if (this.backPressReceiver != null) {
             try {
                 LocalBroadcastHelper.getInstance(getContext()).unregisterReceiver(this.backPressReceiver);
-            } catch (Exception e2) {
+            } catch (Exception e) {
             }
         }
         if (this.autoCycleStartReceiver != null) {
             try {
                 LocalBroadcastHelper.getInstance(getContext()).unregisterReceiver(this.autoCycleStartReceiver);
-            } catch (Exception e3) {
+            } catch (Exception e) {
             }
         }
         if (this.autoCycleStopReceiver != null) {
             try {
                 LocalBroadcastHelper.getInstance(getContext()).unregisterReceiver(this.autoCycleStopReceiver);
-            } catch (Exception e4) {
+            } catch (Exception e) {
             }
         }
         if (this.loggedInReceiver != null) {
             try {
                 LocalBroadcastHelper.getInstance(getContext()).unregisterReceiver(this.loggedInReceiver);
-            } catch (Exception e5) {
+            } catch (Exception e) {
             }
         }
         // Runs only after every receiver has been unregistered.
