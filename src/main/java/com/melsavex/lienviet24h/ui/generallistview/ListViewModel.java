@@ -58,7 +58,7 @@ public class ListViewModel implements ListLifecycleListener {
         this.searchHint.set(this.data.getSearchHint());
         this.searchable.set(this.data.isSearchable());
 
-        search((String) null);
+        search(null);
     }
 
     /**
