@@ -276,7 +276,7 @@ public class GeneralConfirmOtpPresenter implements ConfirmOtpViewBase {
     }
 
     public void clearError() {
-        this.errorMessage.set((String) null);
+        this.errorMessage.set(null);
     }
 
     /**
