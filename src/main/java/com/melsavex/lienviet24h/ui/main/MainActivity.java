@@ -2,9 +2,7 @@ package com.melsavex.lienviet24h.ui.main;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.ClipData;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
@@ -346,10 +344,10 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
     private void initRalsalor() {
         try {
             if (!((MFPApplication) this.getApplication()).isClientStarted()) {
-                WL.getInstance().showSplashScreen((Activity) this);
+                WL.getInstance().showSplashScreen(this);
             }
             super.init();
-            WL.createInstance((Context) this);
+            WL.createInstance(this);
             WL.getInstance().initializeWebFrameworkWithListener(getApplicationContext(), this);
             WL.getInstance().addActionReceiver((WLActionReceiver) this);
         } catch (Exception e) {

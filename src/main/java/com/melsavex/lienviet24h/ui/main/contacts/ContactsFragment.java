@@ -232,7 +232,7 @@ public class ContactsFragment extends BindingFragmentExt<SearchFormBinding, Cont
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.replace(R.id.fl_fragment, fragment);
             // Each tab switch is pushed onto the child back stack.
-            transaction.addToBackStack((String) null);
+            transaction.addToBackStack(null);
             transaction.commitAllowingStateLoss();
         } catch (Exception e) {
         }

@@ -1,6 +1,5 @@
 package com.melsavex.lienviet24h.ui.main.email.confirm;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -157,7 +156,7 @@ public class ConfirmEmailFragment extends BindingFragment<FormScreenBinding,
     @Override
     public void onPause() {
         super.onPause();
-        NavigationHelper.hideKeyboard((Activity) getParentNavigator());
+        NavigationHelper.hideKeyboard(getParentNavigator());
     }
 
     @Override
@@ -236,7 +235,7 @@ public class ConfirmEmailFragment extends BindingFragment<FormScreenBinding,
             binding.inputFifth.setText(String.valueOf(s.charAt(4)));
             binding.inputSixth.setText(String.valueOf(s.charAt(5)));
             // A sixth character submits at once, with the keyboard hidden first.
-            NavigationHelper.hideKeyboard((Activity) getParentNavigator());
+            NavigationHelper.hideKeyboard(getParentNavigator());
             // isViaButton is false here, so the request carries verify status Y and the typed
             // code.
             viewModel.confirmOtp(s.toString(), false);

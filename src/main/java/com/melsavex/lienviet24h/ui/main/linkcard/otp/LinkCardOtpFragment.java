@@ -134,7 +134,7 @@ public class LinkCardOtpFragment extends BindingFragment<ButtonListToolbarBindin
     @Override
     protected void initData() {
         // The cast requires the parent navigator to be an Activity.
-        NavigationHelper.hideKeyboard((Activity) getParentNavigator());
+        NavigationHelper.hideKeyboard(getParentNavigator());
         registerOtpReceiver();
     }
 

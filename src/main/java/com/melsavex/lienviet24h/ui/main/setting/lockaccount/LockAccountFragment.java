@@ -57,7 +57,7 @@ public class LockAccountFragment extends BindingFragment<LockAccountBinding, Loc
   public void onDestroy() {
     // The keyboard is hidden before teardown; this cast needs the parent navigator to be an
     // Activity.
-    NavigationHelper.hideKeyboard((Activity) getParentNavigator());
+    NavigationHelper.hideKeyboard(getParentNavigator());
     super.onDestroy();
   }
 
@@ -83,7 +83,7 @@ public class LockAccountFragment extends BindingFragment<LockAccountBinding, Loc
   }
 
   public void openFragment(BaseFragment fragment, Bundle bundle) {
-    NavigationHelper.hideKeyboard((Activity) getParentNavigator());
+    NavigationHelper.hideKeyboard(getParentNavigator());
     getParentNavigator().goToFragment(R.id.fl_native, fragment, bundle);
   }
 

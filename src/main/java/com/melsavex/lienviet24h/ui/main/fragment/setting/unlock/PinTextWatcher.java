@@ -48,7 +48,7 @@ class PinTextWatcher implements TextWatcher {
         if (s.length() == 4) {
             fragment.updateIndicators(1, 1, 1, 1);
             // The navigator must be an Activity, or this cast throws.
-            NavigationHelper.hideKeyboard((Activity) fragment.getParentNavigator());
+            NavigationHelper.hideKeyboard(fragment.getParentNavigator());
             fragment.viewModel.updatePassword(s.toString());
         }
     }

@@ -69,7 +69,7 @@ public class UnlockSettingFragment extends BindingFragment<ToolbarEditBinding, U
     public void onPause() {
         super.onPause();
         // The navigator is cast to Activity here as well, so it must be one.
-        NavigationHelper.hideKeyboard((Activity) getParentNavigator());
+        NavigationHelper.hideKeyboard(getParentNavigator());
     }
 
     @Override

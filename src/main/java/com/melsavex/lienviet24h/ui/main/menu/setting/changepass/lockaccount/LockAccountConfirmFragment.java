@@ -1,6 +1,5 @@
 package com.melsavex.lienviet24h.ui.main.menu.setting.changepass.lockaccount;
 
-import android.app.Activity;
 import android.os.Bundle;
 
 import com.melsavex.lienviet24h.R;
@@ -67,7 +66,7 @@ public class LockAccountConfirmFragment
     public void onDestroy() {
         // The keyboard opened in setupPasswordWatcher would otherwise stay up after this screen is
         // gone.
-        NavigationHelper.hideKeyboard((Activity) this.getParentNavigator());
+        NavigationHelper.hideKeyboard(this.getParentNavigator());
         super.onDestroy();
     }
 

@@ -1,6 +1,5 @@
 package com.melsavex.lienviet24h.ui.main.menu.setting.changepass.lockaccount;
 
-import android.app.Activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -63,7 +62,7 @@ class PasswordTextWatcher implements TextWatcher {
             } else {
                 // The keyboard is hidden before the request starts, so it does not cover the
                 // loading view.
-                NavigationHelper.hideKeyboard((Activity) this.fragment.getParentNavigator());
+                NavigationHelper.hideKeyboard(this.fragment.getParentNavigator());
                 this.fragment.viewModel.lockAccount(this.password);
             }
         }

@@ -1,7 +1,5 @@
 package com.melsavex.lienviet24h.ui.main.menu.setting.changepass.lockaccountsuccess;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
@@ -52,7 +50,7 @@ public class LockAccountSuccessFragment
      */
     @Override
     protected void initData() {
-        NavigationHelper.hideKeyboard((Activity) this.getParentNavigator());
+        NavigationHelper.hideKeyboard(this.getParentNavigator());
         this.phoneNumbers = new ArrayList<String>();
     }
 
@@ -92,7 +90,7 @@ public class LockAccountSuccessFragment
      */
     @Override
     public void backToHome() {
-        NavigationHelper.broadcastLogout((Context) this.getParentNavigator());
+        NavigationHelper.broadcastLogout(this.getParentNavigator());
         this.getParentNavigator().onBackAllFragments();
     }
 
