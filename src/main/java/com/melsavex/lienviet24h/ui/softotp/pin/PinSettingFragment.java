@@ -71,7 +71,7 @@ public class PinSettingFragment extends BindingFragment<PinSettingBinding, PinSe
         super.onPause();
 
         // The navigator is cast to Activity, so it must be one.
-        NavigationHelper.hideKeyboard((Activity) getParentNavigator());
+        NavigationHelper.hideKeyboard(getParentNavigator());
     }
 
     @Override
