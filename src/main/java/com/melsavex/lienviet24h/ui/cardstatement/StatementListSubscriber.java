@@ -9,16 +9,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 class StatementListSubscriber extends ResultSubscriber<StatementInfoListResponse> {
-    final CardStatementPresenterImpl fragment;
+    final CardStatementPresenterImpl presenter;
 
-    StatementListSubscriber(final CardStatementPresenterImpl fragment) {
+    StatementListSubscriber(final CardStatementPresenterImpl presenter) {
         super();
-        this.fragment = fragment;
+        this.presenter = presenter;
     }
 
     @Override
     public void onBeforeComplete() {
-        fragment.view.hideLoading();
+        presenter.view.hideLoading();
     }
 
     @Override
@@ -31,13 +31,13 @@ class StatementListSubscriber extends ResultSubscriber<StatementInfoListResponse
         } else {
             statements = new ArrayList<>();
         }
-        fragment.view.showStatements(statements);
+        presenter.view.showStatements(statements);
     }
 
     @Override
     public void onFailure(AppException error) {
-        fragment.view.hideLoading();
+        presenter.view.hideLoading();
         // Goes through showError, so a non-empty code is handled before any message appears.
-        fragment.showError(error.code(), error.getMessage());
+        presenter.showError(error.code(), error.getMessage());
     }
 }

@@ -8,32 +8,31 @@ import com.melsavex.lienviet24h.statement.detail.StatementDetailFragment;
 import com.melsavex.lienviet24h.util.api.ResultSubscriber;
 
 class StatementReportSubscriber extends ResultSubscriber<InvoiceDataResponse> {
-    final CardStatementPresenterImpl fragment;
+    final CardStatementPresenterImpl presenter;
 
-    StatementReportSubscriber(final CardStatementPresenterImpl fragment) {
+    StatementReportSubscriber(final CardStatementPresenterImpl presenter) {
         super();
-        this.fragment = fragment;
+        this.presenter = presenter;
     }
 
     @Override
     public void onBeforeComplete() {
-        fragment.view.hideLoading();
+        presenter.view.hideLoading();
     }
 
     @Override
     public void onSuccess(InvoiceDataResponse result) {
-        // Null or empty invoice data leaves the screen unchanged and shows no message. The local
-        // variable fragment shadows the field, which is why the next line uses this.fragment.
+        // Null or empty invoice data leaves the screen unchanged and shows no message.
         if (!TextUtils.isEmpty(result.getInvoiceData())) {
             StatementDetailFragment fragment = StatementDetailFragment.newInstance(result.getInvoiceData());
-            this.fragment.view.navigateTo(fragment, null);
+            this.presenter.view.navigateTo(fragment, null);
         }
     }
 
     @Override
     public void onFailure(AppException error) {
-        fragment.view.hideLoading();
+        presenter.view.hideLoading();
         // Uses the same error routing as the statement list.
-        fragment.showError(error.code(), error.getMessage());
+        presenter.showError(error.code(), error.getMessage());
     }
 }
