@@ -6,13 +6,13 @@ import com.melsavex.lienviet24h.callbacks.ActionListener;
  * Error dialog handler. Confirming closes the whole form.
  */
 class AlertConfirmListener implements ActionListener {
-    final OpenCreditFragment presenter;
-    AlertConfirmListener(OpenCreditFragment presenter) {
-        this.presenter = presenter;
+    final OpenCreditFragment fragment;
+    AlertConfirmListener(OpenCreditFragment fragment) {
+        this.fragment = fragment;
     }
     @Override
     public void onConfirm() {
-        presenter.closeScreen();
+        fragment.closeScreen();
     }
 
     /**

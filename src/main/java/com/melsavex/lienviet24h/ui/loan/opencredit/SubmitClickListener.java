@@ -8,12 +8,12 @@ import com.melsavex.lienviet24h.widgets.ThrottledClickListener;
  * Submit button handler. It assumes the fragment's viewModel is an OpenCreditPresenterImpl.
  */
 class SubmitClickListener extends ThrottledClickListener {
-    final OpenCreditFragment presenter;
-    SubmitClickListener(OpenCreditFragment presenter) {
-        this.presenter = presenter;
+    final OpenCreditFragment fragment;
+    SubmitClickListener(OpenCreditFragment fragment) {
+        this.fragment = fragment;
     }
     @Override
     public void onThrottledClick(View v) {
-        presenter.viewModel.submit();
+        fragment.viewModel.submit();
     }
 }
