@@ -52,9 +52,9 @@ public class QrPresenter implements QrPresenterBase {
 
     QrView callbackView;
 
-    QrPresenter(Context activity, QrView callback) {
-        this.context = activity;
-        this.callbackView = callback;
+    QrPresenter(Context context, QrView callbackView) {
+        this.context = context;
+        this.callbackView = callbackView;
         this.init();
     }
 
