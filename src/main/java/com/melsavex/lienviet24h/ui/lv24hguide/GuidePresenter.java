@@ -10,9 +10,9 @@ public class GuidePresenter implements GuidePresenterContract {
     private GuideView view;
     private Context context;
 
-    GuidePresenter(Context activity, GuideView viewListener) {
-        view = viewListener;
-        this.context = activity;
+    GuidePresenter(Context context, GuideView view) {
+        this.view = view;
+        this.context = context;
     }
 
     @Override
