@@ -152,12 +152,12 @@ public class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 item.setCheck(!item.isCheck());
                 notifyItemChanged(position);
 
-                Contact temp;
+                Contact other;
                 int listSize = items.size();
                 for (int i = 0; i < listSize; i++) {
-                    temp = items.get(i);
-                    if (i != position && temp.isCheck()) {
-                        temp.setCheck(false);
+                    other = items.get(i);
+                    if (i != position && other.isCheck()) {
+                        other.setCheck(false);
                         notifyItemChanged(i);
                         break;
                     }
