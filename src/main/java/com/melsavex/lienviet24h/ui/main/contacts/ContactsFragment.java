@@ -35,8 +35,8 @@ import java.util.List;
 public class ContactsFragment extends BindingFragmentExt<SearchFormBinding, ContactsPresenter>
         implements ContactsView, TextWatcher {
 
-    private ContactListFragment listAdapter;
-    private InviteContactFragment groupAdapter;
+    private ContactListFragment contactListFragment;
+    private InviteContactFragment inviteContactFragment;
 
     private ContactDialog permissionDialog;
 
@@ -72,10 +72,10 @@ public class ContactsFragment extends BindingFragmentExt<SearchFormBinding, Cont
         binding.tvTitle.setTextColor(ContextCompat.getColor(activity, R.color.text_color_42));
         binding.tvSubtitle.setTextColor(ContextCompat.getColor(activity, R.color.blue));
         viewModel.buildInviteList();
-        groupAdapter = InviteContactFragment.newInstance(viewModel.getSectionHeaders(), viewModel.getDisplayItems());
+        inviteContactFragment = InviteContactFragment.newInstance(viewModel.getSectionHeaders(), viewModel.getDisplayItems());
         // Closing the invite child clears all check marks.
-        groupAdapter.setCloseListener(() -> deselectAll());
-        showFragment(groupAdapter);
+        inviteContactFragment.setCloseListener(() -> deselectAll());
+        showFragment(inviteContactFragment);
         binding.divider.setVisibility(View.GONE);
         binding.imageIcon.setVisibility(View.GONE);
         // The watcher is detached while the text is cleared so clearing does not start a filter
@@ -92,8 +92,8 @@ public class ContactsFragment extends BindingFragmentExt<SearchFormBinding, Cont
         BaseActivity activity = getParentNavigator();
         binding.tvTitle.setTextColor(ContextCompat.getColor(activity, R.color.blue));
         binding.tvSubtitle.setTextColor(ContextCompat.getColor(activity, R.color.text_color_42));
-        listAdapter = ContactListFragment.newInstance(contactList, lvContactList);
-        showFragment(listAdapter);
+        contactListFragment = ContactListFragment.newInstance(contactList, lvContactList);
+        showFragment(contactListFragment);
         binding.divider.setVisibility(View.VISIBLE);
         binding.imageIcon.setVisibility(View.VISIBLE);
         binding.inputEditText.removeTextChangedListener(this);
@@ -251,18 +251,18 @@ public class ContactsFragment extends BindingFragmentExt<SearchFormBinding, Cont
     private void filterContacts(String keySearch) {
         viewModel.filterContacts(mode, keySearch);
         if (mode == 0) {
-            if (listAdapter != null) {
+            if (contactListFragment != null) {
                 // Headers are kept only for an empty search. For example, "" shows sectioned
                 // contacts, while "an" shows a flat list.
-                listAdapter.updateContacts(TextUtils.isEmpty(keySearch) ? viewModel.getSectionHeaders() : new ArrayList<>(), viewModel.getDisplayItems());
-                listAdapter.updateEmptyState(keySearch);
+                contactListFragment.updateContacts(TextUtils.isEmpty(keySearch) ? viewModel.getSectionHeaders() : new ArrayList<>(), viewModel.getDisplayItems());
+                contactListFragment.updateEmptyState(keySearch);
             } else {
                 showContactList();
             }
         } else if (mode == 1) {
-            if (groupAdapter != null) {
-                groupAdapter.updateContacts(TextUtils.isEmpty(keySearch) ? viewModel.getSectionHeaders() : new ArrayList<>(), viewModel.getDisplayItems());
-                groupAdapter.updateEmptyState(keySearch);
+            if (inviteContactFragment != null) {
+                inviteContactFragment.updateContacts(TextUtils.isEmpty(keySearch) ? viewModel.getSectionHeaders() : new ArrayList<>(), viewModel.getDisplayItems());
+                inviteContactFragment.updateEmptyState(keySearch);
             } else {
                 showGroupView();
             }
