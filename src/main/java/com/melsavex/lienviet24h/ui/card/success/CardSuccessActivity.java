@@ -34,7 +34,7 @@ public class CardSuccessActivity extends BindingActivity<ToolbarContentBinding, 
         super.onActivityResult(requestCode, resultCode, data);
         // Same code that requestStoragePermission passes. On RESULT_OK the activity's content view
         // is shared.
-        if (requestCode == 100) {
+        if (requestCode == this.requestCode) {
             if (resultCode == RESULT_OK) {
                 NavigationHelper.shareView(this, this.getWindow().getDecorView().findViewById(android.R.id.content));
             }
