@@ -31,8 +31,7 @@ import com.otaliastudios.cameraview.CameraUtils;
 
 public class ImageDetectorFragment extends BindingFragment<EkycCameraBinding, ImageDetectorPresenter> implements ImageDetectorView {
     /**
-     * Checked in onActivityResult. checkCameraPermission passes the literal 100, so the two values
-     * must stay equal.
+     * Checked in onActivityResult, and passed by checkCameraPermission.
      */
     final int requestCode = 100;
     private long lastClickTime = 0L;
@@ -182,7 +181,7 @@ public class ImageDetectorFragment extends BindingFragment<EkycCameraBinding, Im
             // When no rationale is due, the system prompt is shown and its result is also routed
             // through MainActivity. Otherwise the settings dialog is shown.
             if (!ActivityCompat.shouldShowRequestPermissionRationale(baseActivity, Manifest.permission.CAMERA)) {
-                requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
+                requestPermissions(new String[]{Manifest.permission.CAMERA}, requestCode);
                 if (MainActivity.getInstance() != null) {
                     MainActivity.getInstance().registerPermissionCallback(this::onRequestPermissionsResult);
                 }
