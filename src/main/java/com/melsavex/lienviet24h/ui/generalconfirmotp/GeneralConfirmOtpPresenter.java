@@ -387,8 +387,8 @@ public class GeneralConfirmOtpPresenter implements ConfirmOtpViewBase {
 
                             FingerprintAuthHelper.create(activity).authenticate(messageAlert, new OtpResendCallback(this));
                         }
-                    } catch (FingerprintException ex2) {
-                        ex2.printStackTrace();
+                    } catch (FingerprintException e) {
+                        e.printStackTrace();
                     }
                 } else { //kiểm tra hiện tại có finger nào trên máy ko
                     // clear flag fingerprint
@@ -557,8 +557,8 @@ public class GeneralConfirmOtpPresenter implements ConfirmOtpViewBase {
                 int stringId = this.context.getResources().getIdentifier("finger_changed", "string", this.context.getPackageName());
                 messageAlert = this.context.getString(stringId);
                 this.view.showMessage(messageAlert);
-            } catch (Exception ex1) {
-                ex1.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
