@@ -63,7 +63,7 @@ public class RequestContext {
     }
 
     public static String defaultUserName;
-    public static String clientVersion;
+    public static String loginResponseBody;
     public static String environment;
     public static String appName;
     public static String latitude;

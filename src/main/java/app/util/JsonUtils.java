@@ -14,11 +14,11 @@ public class JsonUtils {
         }
     }
 
-    public static String toJson2(Object object) {
+    public static String toJson(Object object) {
         return new Gson().toJson(object);
     }
 
-    public static <T> T fromJson2(String json, Class clazz) {
+    public static <T> T fromJson(String json, Class clazz) {
         return (T) new Gson().fromJson(json, clazz);
     }
 }

@@ -76,7 +76,7 @@ public class PushTokenManager {
         envelope.setClientHeaderField("updateRegistrationId");
 
         rx.Subscription subscription = ChannelGateway.getInstance()
-                .fetchReserved(envelope)
+                .updateRegistrationId(envelope)
                 .subscribe(new TokenUpdateCallback(this));
 
         CompositeSubscription mCompositeDisposable = new CompositeSubscription();

@@ -562,7 +562,7 @@ public class AddTransListPresenter implements AutoPaymentFormView {
         RequestEnvelope<AutoPayCancelRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(cardProductRequest);
         envelope.setClientHeaderField("cancelRegisterAutoPayCreditCard");
-        Subscription subscription = this.apiService.fetchCardProduct2(envelope)
+        Subscription subscription = this.apiService.cancelAutoPayCreditCard(envelope)
                 .subscribe(new ReloadCallback(this));
         this.compositeDisposable.add(subscription);
     }
@@ -667,7 +667,7 @@ public class AddTransListPresenter implements AutoPaymentFormView {
         envelope.setBody(transferRequest);
         // Add and edit share one endpoint. Only the client header tells them apart.
         envelope.setClientHeaderField(this.isNewRecord.get() ? "addProductRecently" : "modifyProductRecently");
-        Subscription subscription = this.apiService.fetchTransfer3(envelope)
+        Subscription subscription = this.apiService.saveRecentProduct(envelope)
                 .subscribe(new SaveResultCallback(this));
         this.compositeDisposable.add(subscription);
     }

@@ -175,7 +175,7 @@ public class BillPayConfirmPresenter implements BillPayConfirmContract {
         RequestEnvelope<TransactionPaymentInitRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("initTransactionPayment");
-        rx.Subscription subscription = this.transactionService.fetchBillPayment3(envelope).subscribe(new OtpResultCallback(BillPayConfirmPresenter.this));
+        rx.Subscription subscription = this.transactionService.initTransactionPayment(envelope).subscribe(new OtpResultCallback(BillPayConfirmPresenter.this));
         this.subscriptions.add(subscription);
     }
 
@@ -200,7 +200,7 @@ public class BillPayConfirmPresenter implements BillPayConfirmContract {
      */
     private void navigateWithResult() {
         Bundle bundleNext = new Bundle();
-        bundleNext.putString("item", JsonUtils.toJson3(this.billInfo));
+        bundleNext.putString("item", JsonUtils.toJson(this.billInfo));
         view.showResultScreen(bundleNext);
     }
 

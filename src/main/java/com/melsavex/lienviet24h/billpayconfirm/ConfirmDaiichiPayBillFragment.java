@@ -71,7 +71,7 @@ public class ConfirmDaiichiPayBillFragment extends BindingFragment<ServiceListBi
     protected void initViews() {
         Bundle bundle = getArguments();
         if (bundle != null && bundle.containsKey("item"))
-            billInfo = JsonUtils.fromJson3(bundle.getString("item"), PaymentBill.class);
+            billInfo = JsonUtils.fromJson(bundle.getString("item"), PaymentBill.class);
 
         viewModel = new BillPayConfirmPresenter(getParentNavigator(), this, billInfo);
         binding.setServiceListModel(viewModel);

@@ -79,7 +79,7 @@ public class CardActivateFragment extends BindingFragment<RegisterBinding, CardA
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null && data.hasExtra("item")) {
                     String contactJson = data.getStringExtra("item");
-                    Contact contact = JsonUtils.fromJson3(contactJson, Contact.class);
+                    Contact contact = JsonUtils.fromJson(contactJson, Contact.class);
                     if (contact != null) {
                         binding.phoneEdit.setText(contact.getPhone());
                     }
@@ -203,7 +203,7 @@ public class CardActivateFragment extends BindingFragment<RegisterBinding, CardA
         }
         Intent intent = new Intent(context, CardSuccessActivity.class);
         Bundle args = new Bundle();
-        args.putString("item", JsonUtils.toJson3(transfer));
+        args.putString("item", JsonUtils.toJson(transfer));
         intent.putExtras(args);
         startActivityForResult(intent, requestCode);
     }

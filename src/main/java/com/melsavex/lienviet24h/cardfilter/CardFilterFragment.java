@@ -154,8 +154,8 @@ public class CardFilterFragment extends BindingFragment<FragmentCardFilterBindin
                 showAlert(getString(R.string.card_filter_no_select));
             } else {
                 Intent intent = new Intent();
-                intent.putExtra("list_account", JsonUtils.toJson3(selectedAccounts));
-                intent.putExtra("list_card", JsonUtils.toJson3(selectedCards));
+                intent.putExtra("list_account", JsonUtils.toJson(selectedAccounts));
+                intent.putExtra("list_card", JsonUtils.toJson(selectedCards));
                 setResult(Activity.RESULT_OK, intent);
                 finishWithResult();
             }

@@ -137,7 +137,7 @@ public class CardRefillPresenterImpl implements CardRefillPresenter {
         requestBuilder.setTransTime(DateUtils.formatDate(new Date().getTime(), "dd/MM/yyyy - HH:mm:ss"));
 
         Bundle bundle = new Bundle();
-        bundle.putString("item", JsonUtils.toJson3(requestBuilder));
+        bundle.putString("item", JsonUtils.toJson(requestBuilder));
         view.navigateTo(new CardConfirmFragment(), bundle);
     }
 

@@ -132,7 +132,7 @@ public class CardRegisterFragment extends BindingFragment<ActivityTransferBindin
             // A cancelled selection, or one without an "item" extra, keeps the previous branch.
             if (resultCode == Activity.RESULT_OK && data != null) {
                 if (data.hasExtra("item")) {
-                    selectedBranch = JsonUtils.fromJson3(data.getStringExtra("item"), BranchInfo.class);
+                    selectedBranch = JsonUtils.fromJson(data.getStringExtra("item"), BranchInfo.class);
                     // When parsing gives null, the stored branch is cleared but the footer keeps
                     // its old text. Submission is then refused until a branch is chosen again.
                     if (selectedBranch != null) {

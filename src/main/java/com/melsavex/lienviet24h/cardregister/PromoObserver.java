@@ -45,7 +45,7 @@ class PromoObserver extends ResultSubscriber<PromotionResponse> {
 
             Bundle bundle = new Bundle();
             // The confirmation screen receives the whole request as JSON under "item".
-            bundle.putString("item", JsonUtils.toJson3(request));
+            bundle.putString("item", JsonUtils.toJson(request));
             presenter.view.showFragment(new CardConfirmFragment(), bundle);
         }
     }

@@ -26,7 +26,7 @@ public class FavoriteFragment extends BindingFragment<BaseDynamicGridBinding, Fa
         Bundle args = new Bundle();
         // The list travels as JSON under the key "item", and initViews reads it back with that
         // same key.
-        args.putString("item", JsonUtils.toJson3(items));
+        args.putString("item", JsonUtils.toJson(items));
         fragment.setArguments(args);
         return fragment;
     }

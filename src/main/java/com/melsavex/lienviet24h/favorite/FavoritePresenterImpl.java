@@ -33,7 +33,7 @@ public class FavoritePresenterImpl implements FavoritePresenter {
     public void removeItem(ServiceMenuItem item) {
         LocalBroadcastHelper helper = LocalBroadcastHelper.getInstance(context);
         Intent intent = new Intent("notify-remove-fav-item");
-        intent.putExtra("item", JsonUtils.toJson3(item));
+        intent.putExtra("item", JsonUtils.toJson(item));
         helper.sendBroadcast(intent);
     }
 
@@ -43,7 +43,7 @@ public class FavoritePresenterImpl implements FavoritePresenter {
         // removal action uses hyphens. The new position travels in the "type" extra.
         Intent intent = new Intent("notify_change_position_fav_item");
         intent.putExtra("type", position);
-        intent.putExtra("item", JsonUtils.toJson3(item));
+        intent.putExtra("item", JsonUtils.toJson(item));
         helper.sendBroadcast(intent);
     }
 

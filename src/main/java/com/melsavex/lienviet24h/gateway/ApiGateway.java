@@ -395,13 +395,13 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     /**
-     * rejectRequestTransfer, fetchTransfer3 and fetchTransfer4 are separate interface methods with
+     * rejectRequestTransfer, saveRecentProduct and fetchTransfer4 are separate interface methods with
      * separate request and response types. Because generic envelope types do not convert into one
      * another, passing the wrong numbered request fails at compile time rather than at run time.
      */
     @Override
-    public Observable<TransferAckResponse> fetchTransfer3(RequestEnvelope<RecentProductSaveRequest> request) {
-        return primarySource.fetchTransfer3(request);
+    public Observable<TransferAckResponse> saveRecentProduct(RequestEnvelope<RecentProductSaveRequest> request) {
+        return primarySource.saveRecentProduct(request);
     }
 
     @Override
@@ -410,13 +410,13 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<PlainAckResponse> fetchCardProduct2(RequestEnvelope<AutoPayCancelRequest> request) {
-        return primarySource.fetchCardProduct2(request);
+    public Observable<PlainAckResponse> cancelAutoPayCreditCard(RequestEnvelope<AutoPayCancelRequest> request) {
+        return primarySource.cancelAutoPayCreditCard(request);
     }
 
     @Override
-    public Observable<EmptyStatusResponse> fetchOtpNotify(RequestEnvelope<OtpNotifyRequest> request) {
-        return primarySource.fetchOtpNotify(request);
+    public Observable<EmptyStatusResponse> confirmRequestTransfer(RequestEnvelope<OtpNotifyRequest> request) {
+        return primarySource.confirmRequestTransfer(request);
     }
 
     /**
@@ -539,8 +539,8 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<ChallengeStatusResponse> fetchMessageReply(RequestEnvelope<MessageReplyRequest> request) {
-        return primarySource.fetchMessageReply(request);
+    public Observable<ChallengeStatusResponse> acceptRequestTransfer(RequestEnvelope<MessageReplyRequest> request) {
+        return primarySource.acceptRequestTransfer(request);
     }
 
     @Override
@@ -594,8 +594,8 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<BillPromoResponse> fetchPromotion2(RequestEnvelope<BillInfoRequest> request) {
-        return primarySource.fetchPromotion2(request);
+    public Observable<BillPromoResponse> getBillInfo(RequestEnvelope<BillInfoRequest> request) {
+        return primarySource.getBillInfo(request);
     }
 
     @Override
@@ -781,13 +781,13 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<OtpSubmitResponse> fetchBillPayment3(RequestEnvelope<TransactionPaymentInitRequest> request) {
-        return primarySource.fetchBillPayment3(request);
+    public Observable<OtpSubmitResponse> initTransactionPayment(RequestEnvelope<TransactionPaymentInitRequest> request) {
+        return primarySource.initTransactionPayment(request);
     }
 
     @Override
-    public Observable<PackageResponse> fetchBiometricLogin(RequestEnvelope<BiometricLoginRequest> request) {
-        return primarySource.fetchBiometricLogin(request);
+    public Observable<PackageResponse> unsubscribePackage(RequestEnvelope<BiometricLoginRequest> request) {
+        return primarySource.unsubscribePackage(request);
     }
 
     @Override

@@ -148,13 +148,13 @@ public class ChannelGateway implements ListService {
      * through to the caller.
      */
     @Override
-    public Observable<ConfirmResponse> fetchReserved(RequestEnvelope<ReservedRequest> request) {
-        return source.fetchReserved(request);
+    public Observable<ConfirmResponse> updateRegistrationId(RequestEnvelope<ReservedRequest> request) {
+        return source.updateRegistrationId(request);
     }
 
     @Override
-    public Observable<UserGuideResponse> fetchProviderPayment(RequestEnvelope<ProviderPaymentRequest> request) {
-        return source.fetchProviderPayment(request);
+    public Observable<UserGuideResponse> getUserGuide(RequestEnvelope<ProviderPaymentRequest> request) {
+        return source.getUserGuide(request);
     }
 
     @Override
@@ -188,8 +188,8 @@ public class ChannelGateway implements ListService {
     }
 
     @Override
-    public Observable<UserAvatarResponse> fetchUserProfile(RequestEnvelope<UserProfileRequest> request) {
-        return source.fetchUserProfile(request);
+    public Observable<UserAvatarResponse> saveProfileImage(RequestEnvelope<UserProfileRequest> request) {
+        return source.saveProfileImage(request);
     }
 
     @Override
@@ -203,8 +203,8 @@ public class ChannelGateway implements ListService {
     }
 
     @Override
-    public Observable<UserGiftResponse> fetchBonusCode2(RequestEnvelope<UserGiftRequest> request) {
-        return source.fetchBonusCode2(request);
+    public Observable<UserGiftResponse> getLuckyDrawUserGift(RequestEnvelope<UserGiftRequest> request) {
+        return source.getLuckyDrawUserGift(request);
     }
 
     @Override
@@ -276,8 +276,8 @@ public class ChannelGateway implements ListService {
     }
 
     @Override
-    public Observable<UserEmailResponse> fetchPing(RequestEnvelope<PingRequest> request) {
-        return source.fetchPing(request);
+    public Observable<UserEmailResponse> getUserEmails(RequestEnvelope<PingRequest> request) {
+        return source.getUserEmails(request);
     }
 
     @Override

@@ -52,8 +52,8 @@ public class HistoryRepository implements PaymentApi {
   }
 
   @Override
-  public Observable<EkycInfoEditResponse> cancelPayment(RequestEnvelope<EkycProfileRequest> request) {
-    return delegate.cancelPayment(request);
+  public Observable<EkycInfoEditResponse> editEkycInfo(RequestEnvelope<EkycProfileRequest> request) {
+    return delegate.editEkycInfo(request);
   }
 
   @Override
@@ -76,13 +76,13 @@ public class HistoryRepository implements PaymentApi {
   }
 
   @Override
-  public Observable<IdentifyMethodResponse> changePackage(RequestEnvelope<PackageChangeRequest> request) {
-    return delegate.changePackage(request);
+  public Observable<IdentifyMethodResponse> getIdentifyMethods(RequestEnvelope<PackageChangeRequest> request) {
+    return delegate.getIdentifyMethods(request);
   }
 
   @Override
-  public Observable<ActionErrorResponse> submitEkyc(RequestEnvelope<EkycRequest> request) {
-    return delegate.submitEkyc(request);
+  public Observable<ActionErrorResponse> verifyEkycOcr(RequestEnvelope<EkycRequest> request) {
+    return delegate.verifyEkycOcr(request);
   }
 
   @Override

@@ -116,12 +116,12 @@ public class StoryRepository implements AppDataRepository, OrderApi {
   }
 
   @Override
-  public Observable<List<Integer>> loadIdsByFilters(List<ProductCategoryDbItem> filters) {
-    return localDelegate.loadIdsByFilters(filters);
+  public Observable<List<Integer>> replaceCategories(List<ProductCategoryDbItem> filters) {
+    return localDelegate.replaceCategories(filters);
   }
 
   /**
-   * Takes a single ProductCategoryDbItem like saveFilter, but returns a list, where saveFilter
+   * Takes a single ProductCategoryDbItem like findDisplayedCategory, but returns a list, where findDisplayedCategory
    * returns one item.
    */
   @Override
@@ -142,8 +142,8 @@ public class StoryRepository implements AppDataRepository, OrderApi {
    * password fields.
    */
   @Override
-  public Observable<LoginResponse> login(RequestEnvelope<PasswordVerifyRequest> request) {
-    return remoteDelegate.login(request);
+  public Observable<LoginResponse> unlockCustomer(RequestEnvelope<PasswordVerifyRequest> request) {
+    return remoteDelegate.unlockCustomer(request);
   }
 
   @Override
@@ -152,13 +152,13 @@ public class StoryRepository implements AppDataRepository, OrderApi {
   }
 
   @Override
-  public Observable<BaseResponse> getBaseInfo(RequestEnvelope<BaseRequest> request) {
-    return remoteDelegate.getBaseInfo(request);
+  public Observable<BaseResponse> logoutUser(RequestEnvelope<BaseRequest> request) {
+    return remoteDelegate.logoutUser(request);
   }
 
   @Override
-  public Observable<FavouriteProductListResponse> getFavouriteProducts(RequestEnvelope<FavouriteListSaveRequest> request) {
-    return remoteDelegate.getFavouriteProducts(request);
+  public Observable<FavouriteProductListResponse> saveFavouriteProducts(RequestEnvelope<FavouriteListSaveRequest> request) {
+    return remoteDelegate.saveFavouriteProducts(request);
   }
 
   @Override
@@ -173,16 +173,16 @@ public class StoryRepository implements AppDataRepository, OrderApi {
 
   /**
    * Return types must match OrderApi exactly, even when they differ from the method name. For
-   * example, cancelOrder yields AccountListResponse and confirmOrder yields FavouriteProviderListResponse.
+   * example, getSuggestedCoreAccounts yields AccountListResponse and getProviderList yields FavouriteProviderListResponse.
    */
   @Override
-  public Observable<AccountListResponse> cancelOrder(RequestEnvelope<CancelRequest> request) {
-    return remoteDelegate.cancelOrder(request);
+  public Observable<AccountListResponse> getSuggestedCoreAccounts(RequestEnvelope<CancelRequest> request) {
+    return remoteDelegate.getSuggestedCoreAccounts(request);
   }
 
   @Override
-  public Observable<FavouriteProviderListResponse> confirmOrder(RequestEnvelope<ConfirmRequest> request) {
-    return remoteDelegate.confirmOrder(request);
+  public Observable<FavouriteProviderListResponse> getProviderList(RequestEnvelope<ConfirmRequest> request) {
+    return remoteDelegate.getProviderList(request);
   }
 
   @Override
@@ -196,8 +196,8 @@ public class StoryRepository implements AppDataRepository, OrderApi {
   }
 
   @Override
-  public Observable<EmptyProductResponse> verifyPassword(RequestEnvelope<PasswordRequest> request) {
-    return remoteDelegate.verifyPassword(request);
+  public Observable<EmptyProductResponse> lockCustomer(RequestEnvelope<PasswordRequest> request) {
+    return remoteDelegate.lockCustomer(request);
   }
 
   @Override
@@ -221,8 +221,8 @@ public class StoryRepository implements AppDataRepository, OrderApi {
   }
 
   @Override
-  public Observable<PersonalQrCodeResponse> getQrCode(RequestEnvelope<TransferNoteRequest> request) {
-    return remoteDelegate.getQrCode(request);
+  public Observable<PersonalQrCodeResponse> createPersonalQr(RequestEnvelope<TransferNoteRequest> request) {
+    return remoteDelegate.createPersonalQr(request);
   }
 
   @Override
@@ -231,8 +231,8 @@ public class StoryRepository implements AppDataRepository, OrderApi {
   }
 
   @Override
-  public Observable<CancelResponse> updateItemStatus(RequestEnvelope<ItemStatusUpdateRequest> request) {
-    return remoteDelegate.updateItemStatus(request);
+  public Observable<CancelResponse> updateUserViewStatus(RequestEnvelope<ItemStatusUpdateRequest> request) {
+    return remoteDelegate.updateUserViewStatus(request);
   }
 
   @Override
@@ -246,8 +246,8 @@ public class StoryRepository implements AppDataRepository, OrderApi {
   }
 
   @Override
-  public Observable<QrCodeResponse> acknowledgeOrder(RequestEnvelope<AckRequest> request) {
-    return remoteDelegate.acknowledgeOrder(request);
+  public Observable<QrCodeResponse> getBcCardQr(RequestEnvelope<AckRequest> request) {
+    return remoteDelegate.getBcCardQr(request);
   }
 
   @Override
@@ -264,13 +264,13 @@ public class StoryRepository implements AppDataRepository, OrderApi {
   }
 
   @Override
-  public Observable<List<String>> loadNamesByKey(String key, List<SystemItem> content) {
-    return localDelegate.loadNamesByKey(key, content);
+  public Observable<List<String>> saveSystemItems(String key, List<SystemItem> content) {
+    return localDelegate.saveSystemItems(key, content);
   }
 
   @Override
-  public Observable<List<String>> loadNamesByGroup(String key, List<ProductDbItem> products) {
-    return localDelegate.loadNamesByGroup(key, products);
+  public Observable<List<String>> saveProducts(String key, List<ProductDbItem> products) {
+    return localDelegate.saveProducts(key, products);
   }
 
   @Override
@@ -279,8 +279,8 @@ public class StoryRepository implements AppDataRepository, OrderApi {
   }
 
   @Override
-  public Observable<ProductCategoryDbItem> saveFilter(ProductCategoryDbItem selectedFilter) {
-    return localDelegate.saveFilter(selectedFilter);
+  public Observable<ProductCategoryDbItem> findDisplayedCategory(ProductCategoryDbItem selectedFilter) {
+    return localDelegate.findDisplayedCategory(selectedFilter);
   }
 
   @Override
@@ -289,8 +289,8 @@ public class StoryRepository implements AppDataRepository, OrderApi {
   }
 
   @Override
-  public Observable<List<SystemItem>> loadByKeyAndDetail(String key, SystemItem providerDetail) {
-    return localDelegate.loadByKeyAndDetail(key, providerDetail);
+  public Observable<List<SystemItem>> loadSystemItems(String key, SystemItem providerDetail) {
+    return localDelegate.loadSystemItems(key, providerDetail);
   }
 
   /**
@@ -298,13 +298,13 @@ public class StoryRepository implements AppDataRepository, OrderApi {
    * delegate unchecked.
    */
   @Override
-  public Observable<Boolean> setActiveFlags(boolean swapFlag, List<ContactDbItem> selectedItems) {
-    return localDelegate.setActiveFlags(swapFlag, selectedItems);
+  public Observable<Boolean> replaceContacts(boolean swapFlag, List<ContactDbItem> selectedItems) {
+    return localDelegate.replaceContacts(swapFlag, selectedItems);
   }
 
   @Override
-  public Observable<List<String>> loadNamesByEntries(List<BannerDbItem> banners) {
-    return localDelegate.loadNamesByEntries(banners);
+  public Observable<List<String>> replaceBanners(List<BannerDbItem> banners) {
+    return localDelegate.replaceBanners(banners);
   }
 
   @Override
@@ -313,8 +313,8 @@ public class StoryRepository implements AppDataRepository, OrderApi {
   }
 
     @Override
-    public Observable<EmptyLuckyDrawResponse> refreshLuckyDraw(RequestEnvelope<RefreshRequest> request) {
-        return remoteDelegate.refreshLuckyDraw(request);
+    public Observable<EmptyLuckyDrawResponse> updateNextPasswordChangeOn(RequestEnvelope<RefreshRequest> request) {
+        return remoteDelegate.updateNextPasswordChangeOn(request);
     }
 
     @Override

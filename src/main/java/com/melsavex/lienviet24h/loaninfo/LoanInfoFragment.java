@@ -43,7 +43,7 @@ public class LoanInfoFragment extends BindingFragment<BaseListBinding, LoanInfoP
     // fragment is recreated) no presenter is created and the screen pops itself.
     Bundle args = getArguments();
     if (args != null && args.containsKey("item")) {
-      loan = JsonUtils.fromJson3(args.getString("item"), ServiceMenuItem.class);
+      loan = JsonUtils.fromJson(args.getString("item"), ServiceMenuItem.class);
     }
     if (loan != null && loanInfo != null) {
       viewModel = new LoanInfoPresenter(getParentNavigator(), this, loan, loanInfo);

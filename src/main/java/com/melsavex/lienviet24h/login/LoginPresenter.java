@@ -292,7 +292,7 @@ public class LoginPresenter implements LoginContract {
                         infoBytes != null ? new String(infoBytes) : "";
                 TransactionChallenge transInfo =
                         JsonUtils
-                                .fromJson3(infoJson, TransactionChallenge.class);
+                                .fromJson(infoJson, TransactionChallenge.class);
                 if (transInfo != null) {
                     // A parsed response replaces the constructor challenge, even with an empty
                     // one.

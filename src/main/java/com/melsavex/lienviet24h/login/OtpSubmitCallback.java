@@ -34,7 +34,7 @@ class OtpSubmitCallback implements AsyncTaskRunner.Callback<String> {
         challenge.setTransId(presenter.transactionId);
         challenge.setTimerFinish(presenter.lastActionTime);
         Bundle bundle = new Bundle();
-        bundle.putString("item", JsonUtils.toJson3(challenge));
+        bundle.putString("item", JsonUtils.toJson(challenge));
         presenter.view.openTransaction(new SmartOtpFragment(), bundle);
     }
 }

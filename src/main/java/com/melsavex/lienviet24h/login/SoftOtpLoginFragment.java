@@ -97,7 +97,7 @@ public class SoftOtpLoginFragment extends BindingFragment<LoginSoftOtpBinding, L
             // With "item" the session starts right away. With only "type" it starts after the
             // category has loaded. With neither key, no presenter is created.
             if (args.containsKey("item")) {
-                ticketItem = JsonUtils.fromJson3(args.getString("item"), ServiceMenuItem.class);
+                ticketItem = JsonUtils.fromJson(args.getString("item"), ServiceMenuItem.class);
 				startOtpSession();
             } else if (args.containsKey("type")) {
 			    loadTicketItem(args.getString("type"));
@@ -121,7 +121,7 @@ public class SoftOtpLoginFragment extends BindingFragment<LoginSoftOtpBinding, L
 		item.setUiType(uiType);
 
 		rx.Subscription subscription = StoryRepository.getInstance()
-                .saveFilter(item)
+                .findDisplayedCategory(item)
                 .subscribe(new LoadTicketCallback(this));
 		subscriptions.add(subscription);
     }

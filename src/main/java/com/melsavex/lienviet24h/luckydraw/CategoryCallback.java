@@ -53,9 +53,9 @@ class CategoryCallback extends ResultSubscriber<List<ProductCategoryDbItem>> {
                     Bundle args = new Bundle();
                     // The category, its displayed children and the full category list are passed
                     // under these three keys.
-                    args.putString("form-type", JsonUtils.toJson3(category));
-                    args.putString("item", JsonUtils.toJson3(subitems));
-                    args.putString("result", JsonUtils.toJson3(presenter.categories));
+                    args.putString("form-type", JsonUtils.toJson(category));
+                    args.putString("item", JsonUtils.toJson(subitems));
+                    args.putString("result", JsonUtils.toJson(presenter.categories));
                     presenter.view.openForm(new ProductListFragment(), args);
                 }
             } else {

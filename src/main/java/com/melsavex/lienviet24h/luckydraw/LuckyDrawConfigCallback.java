@@ -29,7 +29,7 @@ class LuckyDrawConfigCallback extends ResultSubscriber<LuckyDrawConfigResponse> 
         if (response != null) {
             // Saved under the key initData reads, so the next open shows images before any
             // request.
-            SharedPrefs.putStringPref(presenter.context, "pref_lucky_draw", JsonUtils.toJson3(response));
+            SharedPrefs.putStringPref(presenter.context, "pref_lucky_draw", JsonUtils.toJson(response));
             presenter.view.showLuckyDrawResult(response);
         }
     }

@@ -140,7 +140,7 @@ public class LuckyDrawFragment extends BindingFragment<LuckyDrawBinding, LuckyDr
         binding.layoutThree.setOnClickListener(new NumberOfTurnClickListener(this));
         // Shows the artwork from the config last saved by LuckyDrawConfigCallback right away;
         // showLuckyDrawResult reloads it from a fresh response.
-        loadImages(JsonUtils.fromJson3(SharedPrefs.getStringPref("pref_lucky_draw"), LuckyDrawConfigResponse.class));
+        loadImages(JsonUtils.fromJson(SharedPrefs.getStringPref("pref_lucky_draw"), LuckyDrawConfigResponse.class));
     }
 
     @Override

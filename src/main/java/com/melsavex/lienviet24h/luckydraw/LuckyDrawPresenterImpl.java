@@ -90,7 +90,7 @@ public class LuckyDrawPresenterImpl implements LuckyDrawPresenter {
         entity.setBonusCode("MUNG_XUAN_2021");
         request.setBody(entity);
         request.setClientHeaderField("getLuckyDrawUserGift");
-        Subscription subscription = repository.fetchBonusCode2(request).subscribe(new GiftCallback(this));
+        Subscription subscription = repository.getLuckyDrawUserGift(request).subscribe(new GiftCallback(this));
         disposables.add(subscription);
     }
 

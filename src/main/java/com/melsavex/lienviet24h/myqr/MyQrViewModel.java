@@ -378,7 +378,7 @@ public class MyQrViewModel implements MyQrContract {
             envelope.setBody(repeatableRequest);
             envelope.setClientHeaderField("createPersonalQR");
 
-            Subscription subscription = apiClient.getQrCode(envelope).subscribe(new QrCreateCallback(this, createNew));
+            Subscription subscription = apiClient.createPersonalQr(envelope).subscribe(new QrCreateCallback(this, createNew));
             disposables.add(subscription);
         }
     }

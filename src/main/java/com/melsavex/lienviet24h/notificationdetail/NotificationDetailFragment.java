@@ -26,7 +26,7 @@ public class NotificationDetailFragment extends BindingFragment<HeaderWebBinding
         if (bundle != null) {
             if (bundle.containsKey("Notification")) {
                 String jsonNotification = bundle.getString("Notification");
-                notification = JsonUtils.fromJson3(jsonNotification, NotificationMessage.class);
+                notification = JsonUtils.fromJson(jsonNotification, NotificationMessage.class);
             }
         }
 

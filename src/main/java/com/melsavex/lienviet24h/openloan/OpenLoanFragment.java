@@ -44,7 +44,7 @@ public class OpenLoanFragment extends BindingFragment<RedeemFormBinding, OpenLoa
   protected void initViews() {
     Bundle args = getArguments();
     if (args != null && args.containsKey("item")) {
-      loan = JsonUtils.fromJson3(args.getString("item"), ServiceMenuItem.class);
+      loan = JsonUtils.fromJson(args.getString("item"), ServiceMenuItem.class);
     }
     if (loan != null) {
       viewModel = new OpenLoanPresenter(getParentNavigator(), this, loan);

@@ -172,7 +172,7 @@ public class OpenLoanPresenter implements OpenLoanContract {
     cat.setUiType("UITransfer_LPBAccount");
     Subscription subscription =
         StoryRepository.getInstance()
-            .saveFilter(cat)
+            .findDisplayedCategory(cat)
             .subscribe(new ProductLoadObserver(this));
     disposables.add(subscription);
   }

@@ -29,7 +29,7 @@ class ProductLoadObserver extends ResultSubscriber<ProductCategoryDbItem> {
             item.setTitle(response.getCategoryShortName());
             item.setUiType(response.getUiType());
             Bundle bundle = new Bundle();
-            bundle.putString("item", JsonUtils.toJson3(item));
+            bundle.putString("item", JsonUtils.toJson(item));
 
             presenter.view.navigate(new TransferToBankFragment(), bundle);
         }

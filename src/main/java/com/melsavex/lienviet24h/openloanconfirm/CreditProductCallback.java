@@ -38,7 +38,7 @@ class CreditProductCallback extends ResultSubscriber<ProductCategoryDbItem> {
             menuItem.setUiType(category.getUiType());
             Bundle bundle = new Bundle();
             // The menu item is passed as JSON under "item".
-            bundle.putString("item", JsonUtils.toJson3(menuItem));
+            bundle.putString("item", JsonUtils.toJson(menuItem));
             presenter.view.navigateTo(new TransferToBankFragment(), bundle);
         }
     }

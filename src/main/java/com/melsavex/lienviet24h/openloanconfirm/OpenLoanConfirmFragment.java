@@ -56,7 +56,7 @@ public class OpenLoanConfirmFragment extends BindingFragment<OpenLoanSpinnerTool
         Bundle arg = getArguments();
         // Without the "item" argument no presenter is created, so the screen backs out instead.
         if (arg != null && arg.containsKey("item")) {
-            LoanProductResponse data = JsonUtils.fromJson3(arg.getString("item"), LoanProductResponse.class);
+            LoanProductResponse data = JsonUtils.fromJson(arg.getString("item"), LoanProductResponse.class);
             // The parent navigator is passed where the presenter expects a Context.
             viewModel = new OpenLoanConfirmPresenterImpl(getParentNavigator(), this, data);
             binding.setModel(viewModel);

@@ -186,7 +186,7 @@ public class OpenLoanConfirmPresenterImpl implements OpenLoanConfirmPresenter {
         // place.
         loanData.setLoanPurposes(null);
         loanData.setLoanPurposeSelected(selectedAccount);
-        bundle.putString("item", JsonUtils.toJson3(loanData));
+        bundle.putString("item", JsonUtils.toJson(loanData));
 
         LoanSuccessFragment fragment = new LoanSuccessFragment();
         view.navigateTo(fragment, bundle);
@@ -221,7 +221,7 @@ public class OpenLoanConfirmPresenterImpl implements OpenLoanConfirmPresenter {
         s.setUiType("UITransfer_LPBAccount");
 
         rx.Subscription subscription = StoryRepository.getInstance()
-                .saveFilter(s)
+                .findDisplayedCategory(s)
                 .subscribe(new CreditProductCallback(this));
 
         disposables.add(subscription);

@@ -59,7 +59,7 @@ public class ScanQrFragment extends BindingFragment<ScanQrBinding, QrCodeScanPre
         Intent data = new Intent();
         // The fields travel as JSON under "item", the same key that raw text uses in
         // handleScanResult.
-        data.putExtra("item", JsonUtils.toJson3(result));
+        data.putExtra("item", JsonUtils.toJson(result));
         setResult(Activity.RESULT_OK, data);
         finishWithResult();
     }

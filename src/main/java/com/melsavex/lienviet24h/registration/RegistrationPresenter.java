@@ -315,7 +315,7 @@ public class RegistrationPresenter implements RegistrationContract {
         try {
             // Sends the phone, the password as typed and the client version to the JS side. A JSON
             // failure is only logged and navigation still happens.
-            JsBridge.callFunction("userLoginPreSuccess", phoneField.get(), passwordField.get(), RequestContext.clientVersion);
+            JsBridge.callFunction("userLoginPreSuccess", phoneField.get(), passwordField.get(), RequestContext.loginResponseBody);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -106,7 +106,7 @@ public class RequestTransFragment extends BindingFragment<FragmentRequestTransBi
         Bundle args = new Bundle();
         // The detail goes as JSON under "item", the same key this fragment reads its own input
         // from. The raw request JSON goes under "type".
-        args.putString("item", JsonUtils.toJson3(detail));
+        args.putString("item", JsonUtils.toJson(detail));
         args.putString("type", content);
         // Select appropriate container (native or hybrid) based on application state.
         if (MFPApplication.isNativeMode()) {

@@ -270,7 +270,7 @@ public class ResetPinViewModel implements ResetPinPresenter {
 
         Bundle extra = new Bundle();
         // The success screen receives the result as JSON under "item".
-        extra.putString("item", JsonUtils.toJson3(resultData));
+        extra.putString("item", JsonUtils.toJson(resultData));
 
         view.openSuccessScreen(extra);
     }

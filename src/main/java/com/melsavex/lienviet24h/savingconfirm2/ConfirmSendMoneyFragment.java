@@ -75,7 +75,7 @@ public class ConfirmSendMoneyFragment extends BindingFragment<ListScreenBinding,
             // both requests.
             if (data.containsKey("item")) {
                 String itemString = data.getString("item");
-                item = JsonUtils.fromJson3(itemString, ServiceMenuItem.class);
+                item = JsonUtils.fromJson(itemString, ServiceMenuItem.class);
             }
         }
 

@@ -57,7 +57,7 @@ public class SavingInfoFragment extends BindingFragment<RecyclerTextToolbarBindi
         adapter.setListener(item -> {
 
             Intent intent = new Intent();
-            intent.putExtra("item", JsonUtils.toJson3(item));
+            intent.putExtra("item", JsonUtils.toJson(item));
 
             setResult(Activity.RESULT_OK, intent);
             finishWithResult();

@@ -42,7 +42,7 @@ public class SavingRedeemFragment extends BindingFragment<SpinnerGuideBinding, S
         Bundle args = getArguments();
         if (args != null && args.containsKey("item")) {
             String item = args.getString("item");
-            savingItem = JsonUtils.fromJson3(item, ServiceMenuItem.class);
+            savingItem = JsonUtils.fromJson(item, ServiceMenuItem.class);
         }
         if (savingItem != null) {
             // The view model is built here and loads accounts in its constructor, so loading

@@ -174,9 +174,9 @@ public interface ListService {
 
   rx.Observable<TokenResponse> tokenResponse(RequestEnvelope<TokenRequest> body);
 
-    Observable<ConfirmResponse> fetchReserved(RequestEnvelope<ReservedRequest> body);
+    Observable<ConfirmResponse> updateRegistrationId(RequestEnvelope<ReservedRequest> body);
 
-    Observable<UserGuideResponse> fetchProviderPayment(RequestEnvelope<ProviderPaymentRequest> body);
+    Observable<UserGuideResponse> getUserGuide(RequestEnvelope<ProviderPaymentRequest> body);
 
     Observable<EwalletContactResponse> fetchContactList(RequestEnvelope<ContactListRequest> body);
 
@@ -188,13 +188,13 @@ public interface ListService {
 
     Observable<ListResponse> fetchList(RequestEnvelope<ListRequest> body);
 
-    Observable<UserAvatarResponse> fetchUserProfile(RequestEnvelope<UserProfileRequest> body);
+    Observable<UserAvatarResponse> saveProfileImage(RequestEnvelope<UserProfileRequest> body);
 
     Observable<IdentifyPackageLongResponse> fetchCustomerEditInfo(RequestEnvelope<CustomerEditInfoRequest> body);
 
     Observable<OtpDateRange> fetchUserEmail(RequestEnvelope<UserEmailRequest> body);
 
-    Observable<UserGiftResponse> fetchBonusCode2(RequestEnvelope<UserGiftRequest> body);
+    Observable<UserGiftResponse> getLuckyDrawUserGift(RequestEnvelope<UserGiftRequest> body);
 
     Observable<EkycVideoResponse> fetchResetPass(RequestEnvelope<ResetPassRequest> body);
 
@@ -220,7 +220,7 @@ public interface ListService {
 
     Observable<LuckyDrawRemainsResponse> fetchBonusCode(RequestEnvelope<BonusCodeRequest> body);
 
-    Observable<UserEmailResponse> fetchPing(RequestEnvelope<PingRequest> body);
+    Observable<UserEmailResponse> getUserEmails(RequestEnvelope<PingRequest> body);
 
     Observable<LoginResponse> fetchDeviceRegistration(RequestEnvelope<DeviceRegistrationRequest> body);
 

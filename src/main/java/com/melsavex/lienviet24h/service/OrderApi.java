@@ -75,25 +75,25 @@ import com.melsavex.lienviet24h.model.response.RefIdResponse;
  */
 public interface OrderApi {
 
-    rx.Observable<LoginResponse> login(RequestEnvelope<PasswordVerifyRequest> body);
+    rx.Observable<LoginResponse> unlockCustomer(RequestEnvelope<PasswordVerifyRequest> body);
 
-    rx.Observable<AccountListResponse> cancelOrder(RequestEnvelope<CancelRequest> body);
+    rx.Observable<AccountListResponse> getSuggestedCoreAccounts(RequestEnvelope<CancelRequest> body);
 
     rx.Observable<CoreAccountListResponse> getAccountList(RequestEnvelope<CoreAccountSearchRequest> body);
 
     /**
-     * getFavouriteProducts and getFavouriteProductList below use different classes on both sides.
+     * saveFavouriteProducts and getFavouriteProductList below use different classes on both sides.
      * One takes FavouriteListSaveRequest and returns FavouriteProductListResponse; the other takes
      * FavouriteProductListRequest and returns FavouriteProductResponse. The similar names are easy
      * to cross.
      */
-    rx.Observable<FavouriteProductListResponse> getFavouriteProducts(RequestEnvelope<FavouriteListSaveRequest> body);
+    rx.Observable<FavouriteProductListResponse> saveFavouriteProducts(RequestEnvelope<FavouriteListSaveRequest> body);
 
     rx.Observable<SetupPasswordResponse> changePassword(RequestEnvelope<ChangePasswordRequest> body);
 
-    rx.Observable<EmptyLuckyDrawResponse> refreshLuckyDraw(RequestEnvelope<RefreshRequest> body);
+    rx.Observable<EmptyLuckyDrawResponse> updateNextPasswordChangeOn(RequestEnvelope<RefreshRequest> body);
 
-    rx.Observable<EmptyProductResponse> verifyPassword(RequestEnvelope<PasswordRequest> body);
+    rx.Observable<EmptyProductResponse> lockCustomer(RequestEnvelope<PasswordRequest> body);
 
     rx.Observable<RecentProductListResponse> updateOrder(RequestEnvelope<UpdateRequest> body);
 
@@ -109,15 +109,15 @@ public interface OrderApi {
      */
     rx.Observable<PromotionNewsResponse> getPromotionNewsPromotionNews(RequestEnvelope<PromotionNewsRequest> body);
 
-    rx.Observable<PersonalQrCodeResponse> getQrCode(RequestEnvelope<TransferNoteRequest> body);
+    rx.Observable<PersonalQrCodeResponse> createPersonalQr(RequestEnvelope<TransferNoteRequest> body);
 
-    rx.Observable<QrCodeResponse> acknowledgeOrder(RequestEnvelope<AckRequest> body);
+    rx.Observable<QrCodeResponse> getBcCardQr(RequestEnvelope<AckRequest> body);
 
     /**
      * Takes the same BaseRequest class that several ShopApi calls use, and returns the
      * BaseResponse that PaymentApi.verifyEkycOtp also returns.
      */
-    rx.Observable<BaseResponse> getBaseInfo(RequestEnvelope<BaseRequest> body);
+    rx.Observable<BaseResponse> logoutUser(RequestEnvelope<BaseRequest> body);
 
     rx.Observable<CoreAccountRefIdResponse> updateCoreAccounts(RequestEnvelope<CoreAccountUpdateRequest> body);
 
@@ -126,7 +126,7 @@ public interface OrderApi {
     /**
      * Returns CancelResponse, a distinct class from PaymentApi's EkycInfoEditResponse.
      */
-    rx.Observable<CancelResponse> updateItemStatus(RequestEnvelope<ItemStatusUpdateRequest> body);
+    rx.Observable<CancelResponse> updateUserViewStatus(RequestEnvelope<ItemStatusUpdateRequest> body);
 
     rx.Observable<CustomerEditInfoResponse> getCustomerEditInfo(RequestEnvelope<CustomerEditInfoQueryRequest> body);
 
@@ -138,7 +138,7 @@ public interface OrderApi {
      */
     rx.Observable<MerchantResponse> searchMerchants(RequestEnvelope<PagedSearchRequest> paged);
 
-    rx.Observable<FavouriteProviderListResponse> confirmOrder(RequestEnvelope<ConfirmRequest> paged);
+    rx.Observable<FavouriteProviderListResponse> getProviderList(RequestEnvelope<ConfirmRequest> paged);
 
     /**
      * Returns MenuConfig itself rather than a response wrapper.

@@ -34,7 +34,7 @@ public interface PaymentApi {
 
     rx.Observable<IdCardOcrResponse> submitActions(RequestEnvelope<ActionListRequest> envelope);
 
-    rx.Observable<IdentifyMethodResponse> changePackage(RequestEnvelope<PackageChangeRequest> envelope);
+    rx.Observable<IdentifyMethodResponse> getIdentifyMethods(RequestEnvelope<PackageChangeRequest> envelope);
 
     rx.Observable<PackageCustomerResponse> uploadImage(RequestEnvelope<ImageUploadRequest> envelope);
 
@@ -44,7 +44,7 @@ public interface PaymentApi {
      */
     rx.Observable<RefreshAckResponse> uploadEkycImagesEkycImage(RequestEnvelope<EkycImageRequest> envelope);
 
-    rx.Observable<EkycInfoEditResponse> cancelPayment(RequestEnvelope<EkycProfileRequest> envelope);
+    rx.Observable<EkycInfoEditResponse> editEkycInfo(RequestEnvelope<EkycProfileRequest> envelope);
 
     rx.Observable<NoDataResponse> verifyEkycOtp(RequestEnvelope<EkycOtpRequest> envelope);
 
@@ -58,7 +58,7 @@ public interface PaymentApi {
 
     Observable<PackageCustomerResponse> uploadEkycImages(RequestEnvelope<EkycImageRequest> body);
 
-    Observable<ActionErrorResponse> submitEkyc(RequestEnvelope<EkycRequest> body);
+    Observable<ActionErrorResponse> verifyEkycOcr(RequestEnvelope<EkycRequest> body);
 
     Observable<IdCardOcrResponse> uploadCardImage(RequestEnvelope<CardImageRequest> body);
 

@@ -556,13 +556,13 @@ public interface ResponseService {
 
     Observable<ChallengeAckResponse> fetchAccountTransfer(RequestEnvelope<AccountTransferRequest> body);
 
-    Observable<TransferAckResponse> fetchTransfer3(RequestEnvelope<RecentProductSaveRequest> body);
+    Observable<TransferAckResponse> saveRecentProduct(RequestEnvelope<RecentProductSaveRequest> body);
 
     Observable<TransferLookupResponse> fetchTransferAccountsSimple(RequestEnvelope<TransferAccountsSimpleRequest> body);
 
-    Observable<PlainAckResponse> fetchCardProduct2(RequestEnvelope<AutoPayCancelRequest> body);
+    Observable<PlainAckResponse> cancelAutoPayCreditCard(RequestEnvelope<AutoPayCancelRequest> body);
 
-    Observable<EmptyStatusResponse> fetchOtpNotify(RequestEnvelope<OtpNotifyRequest> body);
+    Observable<EmptyStatusResponse> confirmRequestTransfer(RequestEnvelope<OtpNotifyRequest> body);
 
     Observable<VoidAckResponse> fetchChangePassword3(RequestEnvelope<ChangePasswordRequest3> body);
 
@@ -602,7 +602,7 @@ public interface ResponseService {
 
     Observable<PaymentCheckResponse> fetchOtp3(RequestEnvelope<PaymentOtpRequest> body);
 
-    Observable<ChallengeStatusResponse> fetchMessageReply(RequestEnvelope<MessageReplyRequest> body);
+    Observable<ChallengeStatusResponse> acceptRequestTransfer(RequestEnvelope<MessageReplyRequest> body);
 
     Observable<CardInfo> fetchCardNumber(RequestEnvelope<CardNumberRequest> body);
 
@@ -622,7 +622,7 @@ public interface ResponseService {
 
     Observable<TransferDetailResponse> fetchInputValue(RequestEnvelope<InputValueRequest> body);
 
-    Observable<BillPromoResponse> fetchPromotion2(RequestEnvelope<BillInfoRequest> body);
+    Observable<BillPromoResponse> getBillInfo(RequestEnvelope<BillInfoRequest> body);
 
     Observable<CustomerAccountResponse> fetchCustomerNo(RequestEnvelope<CustomerNoRequest> body);
 
@@ -688,9 +688,9 @@ public interface ResponseService {
 
     Observable<SavingsOpenResponse> rejectRequestTransfer(RequestEnvelope<TransferRejectRequest> body);
 
-    Observable<OtpSubmitResponse> fetchBillPayment3(RequestEnvelope<TransactionPaymentInitRequest> body);
+    Observable<OtpSubmitResponse> initTransactionPayment(RequestEnvelope<TransactionPaymentInitRequest> body);
 
-    Observable<PackageResponse> fetchBiometricLogin(RequestEnvelope<BiometricLoginRequest> body);
+    Observable<PackageResponse> unsubscribePackage(RequestEnvelope<BiometricLoginRequest> body);
 
     Observable<ExtendedResponse> fetchOtpOnly(RequestEnvelope<OtpOnlyRequest> body);
 

@@ -200,7 +200,7 @@ public class SmartOtpFragment extends BindingFragment<ProgressInputBinding, Smar
         Bundle args = getArguments();
         if (args != null && args.containsKey("item")) {
             String argTransaction = args.getString("item");
-            transaction = JsonUtils.fromJson3(argTransaction, AuthChallenge.class);
+            transaction = JsonUtils.fromJson(argTransaction, AuthChallenge.class);
             // The parent navigator serves as the presenter's Context. confirmChallenge later casts
             // it to BaseActivity, so it must be one.
             viewModel = new SmartOtpPresenter(getParentNavigator(), this, transaction);

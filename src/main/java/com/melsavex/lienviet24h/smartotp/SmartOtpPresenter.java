@@ -128,7 +128,7 @@ public class SmartOtpPresenter implements SmartOtpContract {
             try {
                 byte[] challenge = SdkConnection.getInstance().getTransactionInfo5_exe("", "");
                 String jsonString = (challenge != null ? new String(challenge) : "");
-                TransactionChallenge jsonData = JsonUtils.fromJson3(jsonString, TransactionChallenge.class);
+                TransactionChallenge jsonData = JsonUtils.fromJson(jsonString, TransactionChallenge.class);
                 if (jsonData != null) {
                     if ("0".equals(jsonData.getResultCode())) {
                         return jsonData.getChallenge();

@@ -24,7 +24,7 @@ class TransactionUpdateReceiver extends FlaggedReceiver {
         if (intent != null && intent.hasExtra("item")) {
             String item = intent.getStringExtra("item");
             // If parsing yields null, updateTransaction leaves the current transaction unchanged.
-            AuthChallenge challenge = JsonUtils.fromJson3(item, AuthChallenge.class);
+            AuthChallenge challenge = JsonUtils.fromJson(item, AuthChallenge.class);
             fragment.viewModel.updateTransaction(challenge);
         }
     }

@@ -76,7 +76,7 @@ public class SoftOtpFragment extends BindingFragment<AmountToolbarBinding, SoftO
         if (bundle != null) {
             // Check if there is a service item
             if (bundle.containsKey("item")) {
-                serviceItem = JsonUtils.fromJson3(bundle.getString("item"),
+                serviceItem = JsonUtils.fromJson(bundle.getString("item"),
                         ServiceMenuItem.class);
             }
             // Check if there is otp type

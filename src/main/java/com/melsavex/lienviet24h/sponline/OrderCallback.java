@@ -32,7 +32,7 @@ class OrderCallback extends ResultSubscriber<PaymentOrder> {
         paymentOder.setAgentSession(result.getAgentSession());
 
         Bundle confirmBundle = new Bundle();
-        confirmBundle.putString("item", JsonUtils.toJson3(paymentOder));
+        confirmBundle.putString("item", JsonUtils.toJson(paymentOder));
         // "type" carries the service type and "title" the screen title from this screen's
         // arguments.
         confirmBundle.putString("type", presenter.item);

@@ -32,7 +32,7 @@ public class TransactionFragment extends BindingFragment<GuideActivityBinding, T
         Bundle args = getArguments();
         // A missing or unparseable "item" argument leaves viewModel unset and leaves the screen.
         if (args != null && args.containsKey("item")){
-            item = JsonUtils.fromJson3(args.getString("item"),
+            item = JsonUtils.fromJson(args.getString("item"),
                     ServiceMenuItem.class);
         }
         if (item != null) {

@@ -61,7 +61,7 @@ public class JsonUtils
 	 * @param object to convert to JSON
 	 * @return the json string
 	 */
-	public static String toJson3(Object object)
+	public static String toJson(Object object)
 	{
 		return getGson().toJson(object);
 	}
@@ -74,7 +74,7 @@ public class JsonUtils
 	 * @param <T> orgClazz class
 	 * @return an instance of generic object
 	 */
-	public static <T> T fromJson3(String json, Class<T> orgClazz)
+	public static <T> T fromJson(String json, Class<T> orgClazz)
 	{
 		try
 		{
@@ -109,7 +109,7 @@ public class JsonUtils
 	{
 		try
 		{
-			return new JSONObject(JsonUtils.toJson3(object));
+			return new JSONObject(JsonUtils.toJson(object));
 		}
 		catch (JSONException e)
 		{
@@ -127,6 +127,6 @@ public class JsonUtils
 
 	public static <T> T convert(Object object, Class<T> clazz)
 	{
-		return fromJson3(toJson3(object), clazz);
+		return fromJson(toJson(object), clazz);
 	}
 }

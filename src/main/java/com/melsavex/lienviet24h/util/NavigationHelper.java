@@ -383,7 +383,7 @@ public class NavigationHelper {
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putString("item", JsonUtils.toJson3(item));
+        bundle.putString("item", JsonUtils.toJson(item));
         bundle.putString("type", uiType);
         if (fragment instanceof SpOnlineFragment || fragment instanceof DepositWooriFragment) {
             // The online-payment and Woori deposit screens take the service code (and a title) as

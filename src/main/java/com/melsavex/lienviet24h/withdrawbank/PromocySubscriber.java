@@ -71,7 +71,7 @@ class PromocySubscriber extends ResultSubscriber<PromotionResponse> {
       Bundle bundle = new Bundle();
       // ConfirmOtpFragment receives the whole request as JSON under "item", including credit
       // fields only if CreditInfoSubscriber has already filled them.
-      bundle.putString("item", JsonUtils.toJson3(presenter.transferRequest));
+      bundle.putString("item", JsonUtils.toJson(presenter.transferRequest));
 
       presenter.view.navigateTo(new ConfirmOtpFragment(), bundle);
     }

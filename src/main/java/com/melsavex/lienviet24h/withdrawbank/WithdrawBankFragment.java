@@ -35,7 +35,7 @@ public class WithdrawBankFragment extends BindingFragment<TransferConfirmBinding
     ServiceMenuItem item = null;
 
     if (bundle != null && bundle.containsKey("item")) {
-      item = JsonUtils.fromJson3(bundle.getString("item"), ServiceMenuItem.class);
+      item = JsonUtils.fromJson(bundle.getString("item"), ServiceMenuItem.class);
     }
 
     if (item != null) {

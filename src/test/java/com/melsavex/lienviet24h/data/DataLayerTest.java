@@ -169,7 +169,7 @@ public class DataLayerTest {
         banner.setId("b1");
         banner.setType("HOME");
         banner.setImageApp("banner.png");
-        store.loadNamesByEntries(Arrays.asList(banner)).toBlocking().first();
+        store.replaceBanners(Arrays.asList(banner)).toBlocking().first();
         List<BannerDbItem> banners = store.loadByKey("HOME").toBlocking().first();
         assertEquals(1, banners.size());
         assertEquals("banner.png", banners.get(0).getImageApp());

@@ -77,7 +77,7 @@ public class DepositTest {
         item.setCode(code);
         item.setName("Top up");
         Bundle bundle = new Bundle();
-        bundle.putString("item", JsonUtils.toJson3(item));
+        bundle.putString("item", JsonUtils.toJson(item));
         main.goToFragment(R.id.fl_native, screen, bundle);
         h.settle();
         return JobHarness.shown(main, R.id.fl_native);
@@ -304,7 +304,7 @@ public class DepositTest {
         woori.setCategoryCode("D_DEPOSIT_EWALLET_WOORIBANK");
         woori.setCategoryName("Woori");
         woori.setDisplay("Y");
-        StoryRepository.getInstance().loadIdsByFilters(java.util.Collections.singletonList(woori)).toBlocking().first();
+        StoryRepository.getInstance().replaceCategories(java.util.Collections.singletonList(woori)).toBlocking().first();
         MFPApplication.onLoggedIn();
         DepositBankAccFragment banks = (DepositBankAccFragment) openService(main, "UIDeposit_BankAccount", "CT_OTHER_B_BY_ACC", h);
         pick(main, banks.binding.spinner, 0, h);

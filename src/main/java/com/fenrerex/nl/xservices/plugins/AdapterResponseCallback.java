@@ -40,7 +40,7 @@ class AdapterResponseCallback implements com.ralsalor.e.a.WLResponseListener {
                     plugin.sendToConfirmOtp(error.getMessage(), error.code());
                 } else {
                     JSONObject body = result.getResponseJSON().getJSONObject("body");
-                    BaseResponse response = JsonUtils.fromJson3(body.toString(), BaseResponse.class);
+                    BaseResponse response = JsonUtils.fromJson(body.toString(), BaseResponse.class);
                     // "0" is the success code.
                     if ("0".equals(response.getCode())) {
                         this.callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.OK, result.getResponseJSON()));
@@ -55,7 +55,7 @@ class AdapterResponseCallback implements com.ralsalor.e.a.WLResponseListener {
                 }
             } else {
                 JSONObject body = result.getResponseJSON().getJSONObject("body");
-                BaseResponse response = JsonUtils.fromJson3(body.toString(), BaseResponse.class);
+                BaseResponse response = JsonUtils.fromJson(body.toString(), BaseResponse.class);
                 // "ESM-1242" is handled natively and JavaScript receives no result.
                 if ("ESM-1242".equals(response.getCode())) {
                     NavigationHelper.handleBusinessError(response.getCode(), response.getMessage(), MainActivity.getInstance());

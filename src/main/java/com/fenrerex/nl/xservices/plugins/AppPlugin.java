@@ -165,7 +165,7 @@ public class AppPlugin extends CordovaPlugin {
             try {
                 // The dialog opens only when both the response and its gift model parse to
                 // non-null; no result is sent either way.
-                GiftResponse giftResponse = JsonUtils.fromJson3(args.getJSONObject(0).toString(), GiftResponse.class);
+                GiftResponse giftResponse = JsonUtils.fromJson(args.getJSONObject(0).toString(), GiftResponse.class);
                 if(giftResponse != null){
                     GiftData giftData = giftResponse.getGiftModel();
                     if(giftData != null){
@@ -240,7 +240,7 @@ public class AppPlugin extends CordovaPlugin {
             serviceEndpoints.setEsmacService("EsmacService");
             serviceEndpoints.setTransactionService("TransactionServicev1017");
             serviceEndpoints.setRestAdapter("RestAdapterv1017");
-            return new JSONObject(JsonUtils.toJson3(serviceEndpoints));
+            return new JSONObject(JsonUtils.toJson(serviceEndpoints));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -262,7 +262,7 @@ public class AppPlugin extends CordovaPlugin {
         try {
             if (args == null || args.length() == 0) return;
             JSONObject jsonObject = args.getJSONObject(0);
-            SearchableList list = JsonUtils.fromJson3(jsonObject.toString(), SearchableList.class);
+            SearchableList list = JsonUtils.fromJson(jsonObject.toString(), SearchableList.class);
             // Nothing is sent when MainActivity is absent, and a parse error is answered with
             // ERROR.
             if (MainActivity.getInstance() != null) MainActivity.getInstance().openExpandList(list, new AppObjectCallback(this, callbackContext));

@@ -43,9 +43,9 @@ class ShowScreenCallback extends ResultSubscriber<MenuConfig> {
 
                     // ProductListFragment reads these three JSON strings: the matched category,
                     // its displayed children and the full category list.
-                    bundle.putString("form-type", JsonUtils.toJson3(firstCategory));
-                    bundle.putString("item", JsonUtils.toJson3(items));
-                    bundle.putString("result", JsonUtils.toJson3(plugin.categories));
+                    bundle.putString("form-type", JsonUtils.toJson(firstCategory));
+                    bundle.putString("item", JsonUtils.toJson(items));
+                    bundle.putString("result", JsonUtils.toJson(plugin.categories));
 
                     MainActivity.getInstance().goToFragment(R.id.fl_native, new ProductListFragment(), bundle);
 

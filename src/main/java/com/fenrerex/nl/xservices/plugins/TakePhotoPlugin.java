@@ -27,7 +27,7 @@ public class TakePhotoPlugin extends CordovaPlugin {
             try {
                 // Only the first argument object is read. The type must be exactly "takePhoto",
                 // "pickPhoto" or "all", compared case-sensitively.
-                CustomerImageInfo info = JsonUtils.fromJson3(args.getJSONObject(0).toString(), CustomerImageInfo.class);
+                CustomerImageInfo info = JsonUtils.fromJson(args.getJSONObject(0).toString(), CustomerImageInfo.class);
                 if (info != null) {
                     if ("takePhoto".equals(info.getType())) {
                         MainActivity.getInstance().pickCameraImage(info, imagePaths -> sendPhotoResult(cb, imagePaths));

@@ -601,7 +601,7 @@ public class AddTransactionPresenter implements AddAccountBaseView {
             // The result is used only with RESULT_OK and an "item" extra holding the contact as
             // JSON.
             if (resultCode == Activity.RESULT_OK && result != null && result.hasExtra("item")) {
-                this.onContactPicked(JsonUtils.fromJson3(result.getStringExtra("item"), Contact.class));
+                this.onContactPicked(JsonUtils.fromJson(result.getStringExtra("item"), Contact.class));
             }
         });
         this.view.showFragment(fragment, data);

@@ -189,7 +189,7 @@ public class BankCardLinkPresenter implements DomesticCardPresenter {
         } else {
             Bundle bundle = new Bundle();
             bundle.putBoolean("SaveInfoDomesticBank", view.isSaveInfoChecked());
-            bundle.putString("item", JsonUtils.toJson3(request));
+            bundle.putString("item", JsonUtils.toJson(request));
             bundle.putString("form-type", formType);
             bundle.putBoolean("ShowSourceMoney", false);
             view.navigateTo(new ConfirmDepositFragment(), bundle);

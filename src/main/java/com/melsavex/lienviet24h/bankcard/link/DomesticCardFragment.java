@@ -62,7 +62,7 @@ public class DomesticCardFragment extends BindingFragment<GuideFormBinding, Bank
 			ServiceMenuItem detail = null;
 
 			if (args != null && args.containsKey("item")) {
-				detail = JsonUtils.fromJson3(args.getString("item"), ServiceMenuItem.class);
+				detail = JsonUtils.fromJson(args.getString("item"), ServiceMenuItem.class);
 			}
 
 			createPresenter(detail);

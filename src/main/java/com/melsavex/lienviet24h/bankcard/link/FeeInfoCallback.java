@@ -76,7 +76,7 @@ class FeeInfoCallback extends ResultSubscriber<PromotionResponse> {
 			// The checkbox is read at navigation time, so the confirm screen gets its state at
 			// that moment.
 			bundle.putBoolean("SaveInfoDomesticBank", presenter.view.isSaveInfoChecked());
-			bundle.putString("item", JsonUtils.toJson3(presenter.request));
+			bundle.putString("item", JsonUtils.toJson(presenter.request));
 			bundle.putString("form-type", presenter.formType);
 			bundle.putBoolean("ShowSourceMoney", false);
 

@@ -121,7 +121,7 @@ public class BillConfirmPresenter implements ConfirmPresenter {
    */
   private void goToSuccess() {
     Bundle bundle = new Bundle();
-    bundle.putString("item", JsonUtils.toJson3(bill));
+    bundle.putString("item", JsonUtils.toJson(bill));
     view.openSuccess(bundle);
   }
 

@@ -76,7 +76,7 @@ public class ConfirmFragment extends BindingFragment<BillConfirmToolbarListBindi
     // The presenter constructor reads the bill straight away, so the JSON "item" argument must be
     // present.
     if (bundle != null && bundle.containsKey("item")) {
-      billInfo = JsonUtils.fromJson3(bundle.getString("item"), PaymentBill.class);
+      billInfo = JsonUtils.fromJson(bundle.getString("item"), PaymentBill.class);
     }
 
     viewModel = new BillConfirmPresenter(getContext(), this, billInfo);

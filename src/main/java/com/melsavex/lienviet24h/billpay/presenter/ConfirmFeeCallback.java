@@ -83,7 +83,7 @@ class ConfirmFeeCallback extends ResultSubscriber<PromotionResponse> {
         presenter.paymentContext.setAttrBillInfoLists(infos);
         Bundle bundle = new Bundle();
         // The whole context is passed on as JSON under the key "item".
-        bundle.putString("item", JsonUtils.toJson3(presenter.paymentContext));
+        bundle.putString("item", JsonUtils.toJson(presenter.paymentContext));
         // The DaiiChi and HaUI1 list types open the list confirmation. Every other type opens the
         // single-bill confirmation.
         if ("UIPayDaiiChi_List".equals(presenter.paymentContext.getUiType())

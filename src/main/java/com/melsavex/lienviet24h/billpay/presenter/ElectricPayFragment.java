@@ -85,7 +85,7 @@ public class ElectricPayFragment extends BindingFragment<ElectricProviderPayBill
         if (bundle != null && bundle.containsKey("item")) {
             // Without an "item" argument the presenter gets an empty ServiceMenuItem, and no
             // type-specific layout is inflated.
-            item = JsonUtils.fromJson3(bundle.getString("item"), ServiceMenuItem.class);
+            item = JsonUtils.fromJson(bundle.getString("item"), ServiceMenuItem.class);
             setUiType(item.getUiType());
         }
         viewModel = new BillPaymentPresenter(getContext(), this, item);
@@ -347,7 +347,7 @@ public class ElectricPayFragment extends BindingFragment<ElectricProviderPayBill
             if (resultCode == Activity.RESULT_OK
                     && data != null
                     && data.hasExtra("item")) {
-                SavedBill item = JsonUtils.fromJson3(data.getStringExtra("item"), SavedBill.class);
+                SavedBill item = JsonUtils.fromJson(data.getStringExtra("item"), SavedBill.class);
                 viewModel.onInputChanged(item);
             }
         });
@@ -440,7 +440,7 @@ public class ElectricPayFragment extends BindingFragment<ElectricProviderPayBill
             if (resultCode == Activity.RESULT_OK
                     && data != null
                     && data.hasExtra("item")) {
-                Contact contact = JsonUtils.fromJson3(data.getStringExtra("item"), Contact.class);
+                Contact contact = JsonUtils.fromJson(data.getStringExtra("item"), Contact.class);
                 viewModel.onPhoneSelected(contact);
             }
         });

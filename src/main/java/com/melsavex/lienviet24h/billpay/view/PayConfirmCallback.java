@@ -67,7 +67,7 @@ class PayConfirmCallback extends ResultSubscriber<PromotionResponse> {
         List infos = presenter.buildDisplayFields(presenter.info, promotion);
         presenter.info.setAttrBillInfoLists(infos);
         Bundle bundle = new Bundle();
-        bundle.putString("item", JsonUtils.toJson3(presenter.info));
+        bundle.putString("item", JsonUtils.toJson(presenter.info));
         presenter.view.openFragment(new ConfirmPayBillFragment(), bundle);
     }
 

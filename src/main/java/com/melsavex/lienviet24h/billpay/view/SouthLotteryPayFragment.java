@@ -73,7 +73,7 @@ public class SouthLotteryPayFragment extends BindingFragment<ProviderPayBillBind
         Bundle args = getArguments();
         ServiceMenuItem item = new ServiceMenuItem();
         if (args != null && args.containsKey("item")) {
-            item = JsonUtils.fromJson3(args.getString("item"), ServiceMenuItem.class);
+            item = JsonUtils.fromJson(args.getString("item"), ServiceMenuItem.class);
             applyUiType(item.getUiType());
         }
         this.binding.titleInfoHeader.setVisibility(View.VISIBLE);

@@ -97,7 +97,7 @@ public class CardConfirmPresenter implements CardConfirmContract {
         RequestEnvelope<TransactionPaymentInitRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("initTransactionPayment");
-        rx.Subscription subscription = apiService.fetchBillPayment3(envelope)
+        rx.Subscription subscription = apiService.initTransactionPayment(envelope)
                 .subscribe(new TransInitCallback(this));
         disposables.add(subscription);
     }
@@ -131,8 +131,8 @@ public class CardConfirmPresenter implements CardConfirmContract {
         Intent intent = new Intent("notify-close-otp-screen");
         LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
         Bundle bundle = new Bundle();
-        bundle.putString("item", JsonUtils.toJson3(transaction));
-        bundle.putString("type", JsonUtils.toJson3(cardInfo));
+        bundle.putString("item", JsonUtils.toJson(transaction));
+        bundle.putString("type", JsonUtils.toJson(cardInfo));
 
         view.openResultScreen(bundle);
     }

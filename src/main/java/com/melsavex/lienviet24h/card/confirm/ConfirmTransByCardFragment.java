@@ -61,7 +61,7 @@ public class ConfirmTransByCardFragment extends BindingFragment<TransactionBindi
         }
 
         if (bundle != null && bundle.containsKey("item")) {
-            transaction = JsonUtils.fromJson3(bundle.getString("item"), TransactionRequest.class);
+            transaction = JsonUtils.fromJson(bundle.getString("item"), TransactionRequest.class);
         }
 
         if (transaction != null) {

@@ -214,7 +214,7 @@ public class CardConfirmFragment extends BindingFragment<ReceiptDetailBinding, C
         // Without an "item" argument, cardInfo stays null and the presenter is built with null.
         Bundle args = getArguments();
         if (args != null && args.containsKey("item")) {
-            cardInfo = JsonUtils.fromJson3(args.getString("item"), TransferRequest.class);
+            cardInfo = JsonUtils.fromJson(args.getString("item"), TransferRequest.class);
         }
 
         binding.setViewModel(viewModel);

@@ -133,7 +133,7 @@ public class CardPaymentPresenter implements CardConfirmBaseView {
 
     final void returnResult() {
         Bundle bundle = new Bundle();
-        bundle.putString("item", JsonUtils.toJson3(data));
+        bundle.putString("item", JsonUtils.toJson(data));
         view.showSuccess(bundle);
     }
 

@@ -503,7 +503,7 @@ public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkA
         ProductCategoryDbItem item = new ProductCategoryDbItem();
         item.setSystemCode(MFPApplication.getUniqueDeviceId());
         item.setUiType(cardType);
-        Subscription subscription = StoryRepository.getInstance().saveFilter(item).subscribe(new CardCategoryCallback(this));
+        Subscription subscription = StoryRepository.getInstance().findDisplayedCategory(item).subscribe(new CardCategoryCallback(this));
 
         requests.add(subscription);
     }
@@ -751,7 +751,7 @@ public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkA
         if (bundle != null) {
             // "item" takes precedence over "type" when both are present.
             if (bundle.containsKey("item")) {
-                cardEntry = JsonUtils.fromJson3(bundle.getString("item"), ServiceMenuItem.class);
+                cardEntry = JsonUtils.fromJson(bundle.getString("item"), ServiceMenuItem.class);
                 initPresenter();
             } else if (bundle.containsKey("type")) {
                 loadCardByType(bundle.getString("type"));
@@ -853,7 +853,7 @@ public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkA
 
                 case "UIVIEWPREPAID":
                     Bundle cardInfoArgs = new Bundle();
-                    cardInfoArgs.putString("item", JsonUtils.toJson3(selectedCard));
+                    cardInfoArgs.putString("item", JsonUtils.toJson(selectedCard));
                     cardInfoArgs.putString("form-type", "card_info");
 
                     // Card info goes through AuthenActivity; the encrypted result is handled under
@@ -995,7 +995,7 @@ public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkA
                     // REQUEST_CARD_STATUS.
                     if (selectedCard.getCardStatus().equals(CardStatus.CSTS0.name())
                             || selectedCard.getCardStatus().equals(CardStatus.CSTS20.name())) {
-                        statusArgs.putString("item", JsonUtils.toJson3(selectedCard));
+                        statusArgs.putString("item", JsonUtils.toJson(selectedCard));
                         statusArgs.putString("form-type", "update_card_status");
 
                         Intent intent = new Intent(getContext(), AuthenActivity.class);
@@ -1065,7 +1065,7 @@ public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkA
 
             case R.id.fl_transaction_ecom:
                 Bundle ecomArgs = new Bundle();
-                ecomArgs.putString("item", JsonUtils.toJson3(selectedCard));
+                ecomArgs.putString("item", JsonUtils.toJson(selectedCard));
                 ecomArgs.putString("form-type", "update_ecom_transaction");
 
                 Intent ecomIntent = new Intent(getContext(), AuthenActivity.class);
@@ -1076,7 +1076,7 @@ public class CardDetailFragment extends BindingFragment<MyCardHomeBinding, LinkA
 
             case R.id.fl_transaction_international:
                 Bundle internationalArgs = new Bundle();
-                internationalArgs.putString("item", JsonUtils.toJson3(selectedCard));
+                internationalArgs.putString("item", JsonUtils.toJson(selectedCard));
                 internationalArgs.putString("form-type", "update_international_transaction");
 
                 Intent internationalIntent = new Intent(getContext(), AuthenActivity.class);

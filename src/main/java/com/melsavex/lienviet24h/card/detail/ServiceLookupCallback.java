@@ -86,9 +86,9 @@ class ServiceLookupCallback extends ResultSubscriber<List<ProductCategoryDbItem>
                 }
             } else {
                 Bundle args = new Bundle();
-                args.putString("form-type", JsonUtils.toJson3(found));
-                args.putString("item", JsonUtils.toJson3(children));
-                args.putString("result", JsonUtils.toJson3(owner.categories));
+                args.putString("form-type", JsonUtils.toJson(found));
+                args.putString("item", JsonUtils.toJson(children));
+                args.putString("result", JsonUtils.toJson(owner.categories));
                 owner.view.showPage(new ProductListFragment(), args);
             }
         } else {

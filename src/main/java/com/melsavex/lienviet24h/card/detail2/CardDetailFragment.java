@@ -471,7 +471,7 @@ public class CardDetailFragment extends BindingFragment<CardDetailScreenBinding,
                         break;
                     case "UIVIEWPREPAID":
                         final Bundle cardInfoArgs = new Bundle();
-                        cardInfoArgs.putString("item", JsonUtils.toJson3(currentCard));
+                        cardInfoArgs.putString("item", JsonUtils.toJson(currentCard));
                         cardInfoArgs.putString("form-type", "card_info");
                         final Intent intent = new Intent(getContext(), AuthenActivity.class);
                         intent.putExtras(cardInfoArgs);
@@ -1044,7 +1044,7 @@ public class CardDetailFragment extends BindingFragment<CardDetailScreenBinding,
                 // be activated. Other statuses do nothing on tap.
                 if (!TextUtils.isEmpty(currentCard.getCardStatus())) {
                     if (currentCard.getCardStatus().equals(CardStatus.CSTS0.name()) || currentCard.getCardStatus().equals(CardStatus.CSTS20.name())) {
-                        bundle.putString("item", JsonUtils.toJson3(currentCard));
+                        bundle.putString("item", JsonUtils.toJson(currentCard));
                         bundle.putString("form-type", "update_card_status");
                         final Intent intent = new Intent(getContext(), AuthenActivity.class);
                         intent.putExtras(bundle);
@@ -1097,14 +1097,14 @@ public class CardDetailFragment extends BindingFragment<CardDetailScreenBinding,
                 }
                 break;
             case R.id.fl_transaction_ecom:
-                bundle.putString("item", JsonUtils.toJson3(currentCard));
+                bundle.putString("item", JsonUtils.toJson(currentCard));
                 bundle.putString("form-type", "update_ecom_transaction");
                 final Intent ecomIntent = new Intent(getContext(), AuthenActivity.class);
                 ecomIntent.putExtras(bundle);
                 startActivityForResult(ecomIntent, REQUEST_ECOM);
                 break;
             case R.id.fl_transaction_international:
-                bundle.putString("item", JsonUtils.toJson3(currentCard));
+                bundle.putString("item", JsonUtils.toJson(currentCard));
                 bundle.putString("form-type", "update_international_transaction");
                 final Intent internationalIntent = new Intent(getContext(), AuthenActivity.class);
                 internationalIntent.putExtras(bundle);

@@ -93,9 +93,9 @@ class CardListCallback extends ResultSubscriber<List<ProductCategoryDbItem>> {
                     // Parent, sub-categories and the full category list are all passed as JSON
                     // strings.
                     Bundle data = new Bundle();
-                    data.putString("form-type", JsonUtils.toJson3(planned));
-                    data.putString("item", JsonUtils.toJson3(subs));
-                    data.putString("result", JsonUtils.toJson3(owner.categories));
+                    data.putString("form-type", JsonUtils.toJson(planned));
+                    data.putString("item", JsonUtils.toJson(subs));
+                    data.putString("result", JsonUtils.toJson(owner.categories));
                     owner.view.openScreenWithData(new ProductListFragment(), data);
                 }
             } else {

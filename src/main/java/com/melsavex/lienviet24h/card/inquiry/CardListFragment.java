@@ -343,7 +343,7 @@ public class CardListFragment extends BindingFragment<ExpandableListBinding,
             Intent intent = new Intent();
             // Returns the whole accounts list, with the display flags set by the last
             // mergeSelections.
-            intent.putExtra("item", JsonUtils.toJson3(accounts));
+            intent.putExtra("item", JsonUtils.toJson(accounts));
             setResult(Activity.RESULT_OK, intent);
             finishWithResult();
         } else {

@@ -475,7 +475,7 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
         // value navigates back. With no "item" key at all, neither happens.
         Bundle bundle = getArguments();
         if(bundle != null && bundle.containsKey("item")) {
-            cardMenu = JsonUtils.fromJson3(bundle.getString("item"), ServiceMenuItem.class);
+            cardMenu = JsonUtils.fromJson(bundle.getString("item"), ServiceMenuItem.class);
             if(cardMenu != null){
                 menuCode = cardMenu.getCode();
                 viewModel = new MyCardPresenterImpl(getContext(), this, cardMenu);
@@ -638,7 +638,7 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
                     // CSTS0 and CSTS20 go through authentication for lock or unlock, with the
                     // result handled under lockRequestCode. CSTS12 starts activation instead.
                     if(selectedCard.getCardStatus().equals(CardStatus.CSTS0.name()) || selectedCard.getCardStatus().equals(CardStatus.CSTS20.name())) { // trạng thái active hoặc locked
-                        bundle.putString("item", JsonUtils.toJson3(selectedCard));
+                        bundle.putString("item", JsonUtils.toJson(selectedCard));
                         bundle.putString("form-type", "update_card_status");
                         Intent intent = new Intent(getContext(), AuthenActivity.class);
                         intent.putExtras(bundle);
@@ -693,7 +693,7 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
 
             case R.id.fl_transaction_ecom: // setting ecom trans
                 Bundle bundle = new Bundle();
-                bundle.putString("item", JsonUtils.toJson3(selectedCard));
+                bundle.putString("item", JsonUtils.toJson(selectedCard));
                 bundle.putString("form-type", "update_ecom_transaction");
                 Intent intent = new Intent(getContext(), AuthenActivity.class);
                 intent.putExtras(bundle);
@@ -702,7 +702,7 @@ public class CardServiceFragment extends BindingFragment<HomeScreenBinding, MyCa
 
             case R.id.fl_transaction_international: // setting overseas transaction
                 bundle = new Bundle();
-                bundle.putString("item", JsonUtils.toJson3(selectedCard));
+                bundle.putString("item", JsonUtils.toJson(selectedCard));
                 bundle.putString("form-type", "update_international_transaction");
                 intent = new Intent(getContext(), AuthenActivity.class);
                 intent.putExtras(bundle);

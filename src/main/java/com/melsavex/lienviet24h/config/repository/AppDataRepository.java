@@ -21,27 +21,27 @@ public interface AppDataRepository {
 
     Observable<List<ProductDbItem>> loadByKeyAndGroup(String type, ProductDbItem parent);
 
-    Observable<List<SystemItem>> loadByKeyAndDetail(String code, SystemItem item);
+    Observable<List<SystemItem>> loadSystemItems(String code, SystemItem item);
 
-    Observable<List<String>> loadNamesByEntries(List<BannerDbItem> entries);
+    Observable<List<String>> replaceBanners(List<BannerDbItem> entries);
 
-    Observable<List<String>> loadNamesByGroup(String type, List<ProductDbItem> items);
+    Observable<List<String>> saveProducts(String type, List<ProductDbItem> items);
 
-    Observable<List<String>> loadNamesByKey(String type, List<SystemItem> items);
+    Observable<List<String>> saveSystemItems(String type, List<SystemItem> items);
 
     /**
      * Applies the one active value to every contact in the list.
      */
-    Observable<Boolean> setActiveFlags(boolean active, List<ContactDbItem> list);
+    Observable<Boolean> replaceContacts(boolean active, List<ContactDbItem> list);
 
     Observable<List<ProductCategoryDbItem>> loadByFilter(ProductCategoryDbItem filter);
 
     Observable<List<ProductCategoryDbItem>> refreshFilter(ProductCategoryDbItem filter);
 
-    Observable<ProductCategoryDbItem> saveFilter(ProductCategoryDbItem filter);
+    Observable<ProductCategoryDbItem> findDisplayedCategory(ProductCategoryDbItem filter);
 
     /**
      * Takes several category filters and yields integer ids for them.
      */
-    Observable<List<Integer>> loadIdsByFilters(List<ProductCategoryDbItem> filters);
+    Observable<List<Integer>> replaceCategories(List<ProductCategoryDbItem> filters);
 }

@@ -60,7 +60,7 @@ public class ConfirmTransferFragment extends BindingFragment<ConfirmTransferList
         TransferRequest transaction = null;
         if (bundle != null && bundle.containsKey("item")) {
             String json = bundle.getString("item");
-            transaction = JsonUtils.fromJson3(json, TransferRequest.class);
+            transaction = JsonUtils.fromJson(json, TransferRequest.class);
         }
         viewModel = new ConfirmTransferPresenter(getParentNavigator(), this, transaction);
         binding.setViewModel(viewModel);

@@ -232,7 +232,7 @@ public class ConfirmTransferPresenter implements ConfirmTransferPresenterContrac
 
         Bundle bundle = new Bundle();
         transaction.setTransId(transId);
-        bundle.putString("item", JsonUtils.toJson3(transaction));
+        bundle.putString("item", JsonUtils.toJson(transaction));
         view.goToNextScreen(bundle);
     }
 

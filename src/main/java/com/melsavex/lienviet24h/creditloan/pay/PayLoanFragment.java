@@ -49,7 +49,7 @@ public class PayLoanFragment extends BindingFragment<PayCreditLoanSourceMoneyBin
             // The "item" argument carries the menu item as JSON; without it the screen closes
             // instead of building a view model.
             if (arguments.containsKey("item")) {
-                loan = JsonUtils.fromJson3(arguments.getString("item"), ServiceMenuItem.class);
+                loan = JsonUtils.fromJson(arguments.getString("item"), ServiceMenuItem.class);
             }
         }
 

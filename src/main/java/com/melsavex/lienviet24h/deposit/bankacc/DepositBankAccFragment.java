@@ -60,7 +60,7 @@ public class DepositBankAccFragment extends BindingFragment<SpinnerToolbarBindin
         ServiceMenuItem menuItem;
         Bundle bundle = getArguments();
         if (bundle != null && bundle.containsKey("item")) {
-            menuItem = JsonUtils.fromJson3(bundle.getString("item"), ServiceMenuItem.class);
+            menuItem = JsonUtils.fromJson(bundle.getString("item"), ServiceMenuItem.class);
         } else {
             menuItem = null;
         }

@@ -87,7 +87,7 @@ class BankCardFeeCallback extends ResultSubscriber<PromotionResponse> {
                             // Only an explicit submit moves on to the confirmation screen
                             if (showLoading) {
                                 Bundle bundle = new Bundle();
-                                bundle.putString("item", JsonUtils.toJson3(presenter.transferRequest));
+                                bundle.putString("item", JsonUtils.toJson(presenter.transferRequest));
                                 bundle.putString("form-type", presenter.formType);
                                 presenter.view.openFragment(new ConfirmDepositFragment(), bundle);
                             }

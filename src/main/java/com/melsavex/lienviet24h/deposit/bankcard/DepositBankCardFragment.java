@@ -30,7 +30,7 @@ public class DepositBankCardFragment extends BindingFragment<DepositCardCurrency
         ServiceMenuItem menuItem;
         Bundle bundle = getArguments();
         if (bundle != null && bundle.containsKey("item")) {
-            menuItem = JsonUtils.fromJson3(bundle.getString("item"), ServiceMenuItem.class);
+            menuItem = JsonUtils.fromJson(bundle.getString("item"), ServiceMenuItem.class);
         } else {
             menuItem = null;
         }

@@ -130,7 +130,7 @@ public class DepositBankCardPresenterImpl implements DepositBankCardPresenter {
             fetchFee(amountStr, true);
         } else {
             Bundle bundle = new Bundle();
-            bundle.putString("item", JsonUtils.toJson3(transferRequest));
+            bundle.putString("item", JsonUtils.toJson(transferRequest));
             bundle.putString("form-type", formType);
             view.openFragment(new ConfirmDepositFragment(), bundle);
         }

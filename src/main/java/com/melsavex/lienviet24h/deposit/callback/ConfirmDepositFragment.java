@@ -105,7 +105,7 @@ public class ConfirmDepositFragment extends BindingFragment<ConfirmDepositMoneyB
             // "item" carries the PaymentRequest as JSON. A missing bundle or key gives the
             // presenter null details, null type and save-info off.
             if (bundle.containsKey("item") ){
-                transactionDetails = JsonUtils.fromJson3(bundle.getString("item"), PaymentRequest.class);
+                transactionDetails = JsonUtils.fromJson(bundle.getString("item"), PaymentRequest.class);
             }
 
             if (bundle.containsKey("form-type")) {

@@ -283,7 +283,7 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         Intent intent = new Intent("notify-close-otp-screen");
         LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
         Bundle extras = new Bundle();
-        extras.putString("item", JsonUtils.toJson3(transferData));
+        extras.putString("item", JsonUtils.toJson(transferData));
         extras.putString("trans_id", transId);
         view.goToNextScreen(extras);
     }

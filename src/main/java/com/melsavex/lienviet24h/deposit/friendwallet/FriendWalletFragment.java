@@ -22,7 +22,7 @@ public class FriendWalletFragment extends BindingFragment<FriendWalletGuideBindi
         ServiceMenuItem item;
         // The item arrives as JSON under the "item" argument; without that key, item stays null.
         if (bundle != null && bundle.containsKey("item")) {
-            item = JsonUtils.fromJson3(bundle.getString("item"), ServiceMenuItem.class);
+            item = JsonUtils.fromJson(bundle.getString("item"), ServiceMenuItem.class);
         } else {
             item = null;
         }

@@ -72,7 +72,7 @@ class TransferPrepareCallback extends ResultSubscriber<PromotionResponse> {
         Bundle bundle = new Bundle();
         // The confirmation screen receives the whole request as JSON under "item", plus the form
         // type.
-        bundle.putString("item", JsonUtils.toJson3(presenter.transferRequest));
+        bundle.putString("item", JsonUtils.toJson(presenter.transferRequest));
         bundle.putString("form-type", presenter.formType);
         presenter.view.openFragment(new ConfirmDepositFragment(), bundle);
     }

@@ -39,7 +39,7 @@ public class DepositSuccessFragment extends BindingFragment<CheckBoxToolbarBindi
 
             if (bundle.containsKey("item")) {
                 // The item arrives as a JSON string and is parsed into a PaymentRequest.
-                item = JsonUtils.fromJson3(bundle.getString("item"), PaymentRequest.class);
+                item = JsonUtils.fromJson(bundle.getString("item"), PaymentRequest.class);
             }
 
             if (bundle.containsKey("trans_id")) {

@@ -27,7 +27,7 @@ public class DepositWalletFragment extends BindingFragment<WalletTransPointWebVi
         Bundle args = getArguments();
         ServiceMenuItem item = null;
         if (args != null && args.containsKey("item")) {
-            item = JsonUtils.fromJson3(args.getString("item"), ServiceMenuItem.class);
+            item = JsonUtils.fromJson(args.getString("item"), ServiceMenuItem.class);
         }
 
         // Without a parsable item no presenter can be built, so the screen closes itself instead.

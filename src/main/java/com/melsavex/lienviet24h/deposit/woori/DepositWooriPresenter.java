@@ -166,7 +166,7 @@ public class DepositWooriPresenter implements DepositWooriContract {
                 this.loadFee(true);
             } else {
                 Bundle args = new Bundle();
-                args.putString("item", JsonUtils.toJson3(this.request));
+                args.putString("item", JsonUtils.toJson(this.request));
                 args.putString("form-type", this.formType);
 
                 this.view.navigateTo(new ConfirmDepositFragment(), args);

@@ -77,7 +77,7 @@ class PromocyCallback extends ResultSubscriber<PromotionResponse> {
         // form. A later submit then goes straight to confirm, because totalText is set.
         if (confirm) {
             Bundle args = new Bundle();
-            args.putString("item", JsonUtils.toJson3(this.presenter.request));
+            args.putString("item", JsonUtils.toJson(this.presenter.request));
             args.putString("form-type", this.presenter.formType);
             this.presenter.view.navigateTo(new ConfirmDepositFragment(), args);
         }

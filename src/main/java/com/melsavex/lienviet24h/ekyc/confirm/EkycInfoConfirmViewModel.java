@@ -526,7 +526,7 @@ public class EkycInfoConfirmViewModel implements EkycInfoConfirmContract {
         envelope.setBody(ekycProfileRequest);
         envelope.setClientHeaderField("editEKYCInfo");
 
-        rx.Subscription subscription = ekycService.cancelPayment(envelope).subscribe(new ResultObserver(this));
+        rx.Subscription subscription = ekycService.editEkycInfo(envelope).subscribe(new ResultObserver(this));
 
         subscriptions.add(subscription);
 

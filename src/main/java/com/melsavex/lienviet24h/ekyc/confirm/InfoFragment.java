@@ -41,9 +41,9 @@ public class InfoFragment extends BindingFragment<EkycInfoFormBinding, EkycInfoC
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A cancelled picker or a missing intent leaves the previous selection untouched.
         if (resultCode == Activity.RESULT_OK && requestCode == this.requestCode && data != null) {
-            selectedProvince = JsonUtils.fromJson3(data.getStringExtra("province"), AreaAddress.class);
-            selectedDistrict = JsonUtils.fromJson3(data.getStringExtra("district"), AreaAddress.class);
-            AreaAddress selectedWard = JsonUtils.fromJson3(data.getStringExtra("ward"), AreaAddress.class);
+            selectedProvince = JsonUtils.fromJson(data.getStringExtra("province"), AreaAddress.class);
+            selectedDistrict = JsonUtils.fromJson(data.getStringExtra("district"), AreaAddress.class);
+            AreaAddress selectedWard = JsonUtils.fromJson(data.getStringExtra("ward"), AreaAddress.class);
             viewModel.onAreaSelected(selectedProvince, selectedDistrict, selectedWard);
         }
     }
@@ -119,7 +119,7 @@ public class InfoFragment extends BindingFragment<EkycInfoFormBinding, EkycInfoC
         // Passes the current province under the same key that onActivityResult reads back.
         binding.labelText.setOnClickListener(v -> {
             Bundle extras = new Bundle();
-            extras.putString("province", JsonUtils.toJson3(selectedProvince));
+            extras.putString("province", JsonUtils.toJson(selectedProvince));
             Intent intent = new Intent(getContext(), ProvinceActivity.class);
             intent.putExtras(extras);
             startActivityForResult(intent, requestCode);
@@ -127,8 +127,8 @@ public class InfoFragment extends BindingFragment<EkycInfoFormBinding, EkycInfoC
         // Passes both province and district, the levels above the ward.
         binding.hintText.setOnClickListener(v -> {
             Bundle extras = new Bundle();
-            extras.putString("province", JsonUtils.toJson3(selectedProvince));
-            extras.putString("district", JsonUtils.toJson3(selectedDistrict));
+            extras.putString("province", JsonUtils.toJson(selectedProvince));
+            extras.putString("district", JsonUtils.toJson(selectedDistrict));
             Intent intent = new Intent(getContext(), ProvinceActivity.class);
             intent.putExtras(extras);
             startActivityForResult(intent, requestCode);

@@ -207,7 +207,7 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
                 }
                 continue;
             }
-            categoryGroup = JsonUtils.fromJson3(JsonUtils.toJson3(sourceGroup), CategoryGroup.class);
+            categoryGroup = JsonUtils.fromJson(JsonUtils.toJson(sourceGroup), CategoryGroup.class);
             if (categoryGroup != null) {
                 categoryGroup.setLstItems(visibleItems);
                 this.view.updateCategory(categoryGroup);
@@ -284,7 +284,7 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
             // favourite, so its item list can be empty.
             if (matchingItems != null) {
                 // Work on a copy so the source group keeps all of its items
-                CategoryGroup filteredGroup = JsonUtils.fromJson3(JsonUtils.toJson3(categoryGroup), CategoryGroup.class);
+                CategoryGroup filteredGroup = JsonUtils.fromJson(JsonUtils.toJson(categoryGroup), CategoryGroup.class);
                 if (filteredGroup != null) {
                     filteredGroup.setLstItems(matchingItems);
                     results.add(filteredGroup);
@@ -387,7 +387,7 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
             if (selectedItem == null) {
                 continue;
             }
-            categoryGroup = JsonUtils.fromJson3(JsonUtils.toJson3(sourceGroup), CategoryGroup.class);
+            categoryGroup = JsonUtils.fromJson(JsonUtils.toJson(sourceGroup), CategoryGroup.class);
             if (categoryGroup != null) {
                 categoryGroup.setLstItems(list);
                 this.view.updateCategory(categoryGroup);
@@ -426,7 +426,7 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
         RequestEnvelope requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("getListProvider");
-        Subscription subscription = this.dataManager.confirmOrder(requestEnvelope).subscribe(new CategoryDetailCallback(this));
+        Subscription subscription = this.dataManager.getProviderList(requestEnvelope).subscribe(new CategoryDetailCallback(this));
         this.disposables.add(subscription);
     }
 
@@ -510,7 +510,7 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
         RequestEnvelope<FavouriteListSaveRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(saveRequest);
         requestEnvelope.setClientHeaderField("saveListFavouriteProduct");
-        Subscription subscription = this.dataManager.getFavouriteProducts(requestEnvelope).subscribe(new SaveFavouriteObserver(this));
+        Subscription subscription = this.dataManager.saveFavouriteProducts(requestEnvelope).subscribe(new SaveFavouriteObserver(this));
         this.disposables.add(subscription);
     }
 
@@ -519,7 +519,7 @@ public class FavouriteSelectPresenterImpl implements FavouriteSelectPresenter {
         for (ServiceMenuItem serviceMenuItem : list) {
             dbItems.add(JsonUtils.convert(serviceMenuItem, ProductDbItem.class));
         }
-        Subscription subscription = this.dataManager.loadNamesByGroup(userId, dbItems).subscribe(new SaveFavouriteResultObserver(this));
+        Subscription subscription = this.dataManager.saveProducts(userId, dbItems).subscribe(new SaveFavouriteResultObserver(this));
         this.disposables.add(subscription);
     }
 

@@ -274,7 +274,7 @@ public class FavouriteServicesFragment extends BindingFragment<ContactPickerFrag
         SearchableList lstProvider = new SearchableList();
         lstProvider.setLstItems(providers);
         Intent intent = new Intent(getContext(), ProviderExpandListViewActivity.class);
-        intent.putExtra("item", JsonUtils.toJson2(lstProvider));
+        intent.putExtra("item", JsonUtils.toJson(lstProvider));
         startActivityForResult(intent, requestCode);
 
     }

@@ -19,7 +19,7 @@ class ItemPositionReceiver extends FlaggedReceiver {
         // The "type" extra holds the target position. -1 means it is absent, and then nothing
         // happens, as it does for an unparseable item.
         int position = intent.getIntExtra("type", -1);
-        ServiceMenuItem serviceMenuItem = JsonUtils.fromJson3(intent.getStringExtra("item"), ServiceMenuItem.class);
+        ServiceMenuItem serviceMenuItem = JsonUtils.fromJson(intent.getStringExtra("item"), ServiceMenuItem.class);
         if (position != -1 && serviceMenuItem != null) {
             this.fragment.viewModel.replaceFavourite(position, serviceMenuItem);
         }

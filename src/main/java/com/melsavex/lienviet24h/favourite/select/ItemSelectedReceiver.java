@@ -17,7 +17,7 @@ class ItemSelectedReceiver extends FlaggedReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // The "item" extra is JSON. A missing or unparseable value gives null and is ignored.
-        ServiceMenuItem serviceMenuItem = JsonUtils.fromJson3(intent.getStringExtra("item"), ServiceMenuItem.class);
+        ServiceMenuItem serviceMenuItem = JsonUtils.fromJson(intent.getStringExtra("item"), ServiceMenuItem.class);
         if (serviceMenuItem != null) {
             this.fragment.viewModel.unselectFavourite(serviceMenuItem);
         }

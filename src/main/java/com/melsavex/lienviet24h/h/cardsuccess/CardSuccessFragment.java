@@ -31,10 +31,10 @@ public class CardSuccessFragment extends BindingFragment<FragmentSuccessByCardMo
         TransactionRequest transaction = null;
         CardInfo cardInfo = null;
         if (argument != null && argument.containsKey("item")) {
-            transaction = JsonUtils.fromJson3(argument.getString("item"), TransactionRequest.class);
+            transaction = JsonUtils.fromJson(argument.getString("item"), TransactionRequest.class);
         }
         if (argument != null && argument.containsKey("type")) {
-            cardInfo = JsonUtils.fromJson3(argument.getString("type"), CardInfo.class);
+            cardInfo = JsonUtils.fromJson(argument.getString("type"), CardInfo.class);
         }
 
         if (transaction != null && cardInfo != null) {

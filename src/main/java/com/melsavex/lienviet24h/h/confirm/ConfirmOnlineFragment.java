@@ -62,7 +62,7 @@ public class ConfirmOnlineFragment extends BindingFragment<ShoppingSourceMoneyBi
         Bundle args = getArguments();
         if (args != null && args.containsKey("item")) {
 
-            order = JsonUtils.fromJson3(args.getString("item"), PaymentOrder.class);
+            order = JsonUtils.fromJson(args.getString("item"), PaymentOrder.class);
         }
         String paymentType = null;
         if (args != null && args.containsKey("type")) {

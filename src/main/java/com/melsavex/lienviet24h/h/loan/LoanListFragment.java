@@ -52,7 +52,7 @@ public class LoanListFragment extends BindingFragment<LoanCreditListToolbarBindi
         // and the navigation that follows.
         if (null != args && args.containsKey("item")) {
             String item = args.getString("item");
-            this.loanItem = JsonUtils.fromJson3(item, ServiceMenuItem.class);
+            this.loanItem = JsonUtils.fromJson(item, ServiceMenuItem.class);
         }
         if (null != loanItem) {
             viewModel = new LoanListPresenter(getParentNavigator(), this, loanItem);

@@ -39,7 +39,7 @@ class LoanSelectCallback extends ResultSubscriber<LoanQueryResponse> {
                 Bundle bundle = new Bundle();
                 // The selected menu item, not the loan detail, is sent as JSON under "item". Only
                 // PayLoanFragment receives this bundle.
-                bundle.putString("item", JsonUtils.toJson3(presenter.loan));
+                bundle.putString("item", JsonUtils.toJson(presenter.loan));
                 // The customer name is copied from the CIF check, since the detail response is not
                 // used as its source.
                 item.setCustomerName(presenter.cifName.get());

@@ -31,7 +31,7 @@ public class PgdLocationFragment extends BindingFragment<GuideWebBinding, PgdLoc
         Bundle bundle = getArguments();
         ServiceMenuItem menuItem = null;
         if (bundle != null && bundle.containsKey("item")) {
-            menuItem = JsonUtils.fromJson3(bundle.getString("item"), ServiceMenuItem.class);
+            menuItem = JsonUtils.fromJson(bundle.getString("item"), ServiceMenuItem.class);
         }
         if (menuItem != null) {
             viewModel = new PgdLocationPresenter(getContext(), this, menuItem);

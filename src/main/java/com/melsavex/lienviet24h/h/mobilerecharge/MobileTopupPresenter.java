@@ -150,7 +150,7 @@ public class MobileTopupPresenter implements RechargeMobileContract {
         Bundle bundle = new Bundle();
         // ConfirmMobileTopupFragment reads the transaction JSON and the form type under these same
         // keys, "item" and "form-type".
-        bundle.putString("item", JsonUtils.toJson3(transaction));
+        bundle.putString("item", JsonUtils.toJson(transaction));
         bundle.putString("form-type", formType);
         view.openFragment(new ConfirmMobileTopupFragment(), bundle);
     }

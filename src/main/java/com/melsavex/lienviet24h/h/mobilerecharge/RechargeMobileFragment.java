@@ -98,7 +98,7 @@ public class RechargeMobileFragment extends BindingFragment<MobileRechargeTransf
             if (products != null) {
                 List<Denomination> list = new ArrayList<>(products.size());
                 list.addAll(products);
-                bundle.putString("item", JsonUtils.toJson3(list));
+                bundle.putString("item", JsonUtils.toJson(list));
                 Intent intent = new Intent(getParentNavigator(), ChooseNetworkActivity.class);
                 intent.putExtras(bundle);
                 startActivityForResult(intent, requestCode);
@@ -131,7 +131,7 @@ public class RechargeMobileFragment extends BindingFragment<MobileRechargeTransf
         BaseFragment fragment = new ContactPickerFragment();
         fragment.setResultListener((resultCode, data) -> {
             if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("item")) {
-                Contact contact = JsonUtils.fromJson3(data.getStringExtra("item"), Contact.class);
+                Contact contact = JsonUtils.fromJson(data.getStringExtra("item"), Contact.class);
                 viewModel.onContactPicked(contact);
             }
         });
@@ -157,7 +157,7 @@ public class RechargeMobileFragment extends BindingFragment<MobileRechargeTransf
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == this.requestCode) {
             if (resultCode == Activity.RESULT_OK && data != null) {
-                Denomination item = JsonUtils.fromJson3(data.getStringExtra("item"), Denomination.class);
+                Denomination item = JsonUtils.fromJson(data.getStringExtra("item"), Denomination.class);
                 if (item != null) {
                     bindProduct(item);
                 }

@@ -29,7 +29,7 @@ class TransferResultCallback extends ResultSubscriber<EwlCreditBalanceDetail> {
 		// into the success screen's "item" argument.
 		presenter.transData.setRemainingAmount(result.getEwlCreditBalance());
 		Bundle args = new Bundle();
-		args.putString("item", JsonUtils.toJson3(presenter.transData));
+		args.putString("item", JsonUtils.toJson(presenter.transData));
 		args.putBoolean("ShowHeaderNapas", true);
 		presenter.view.goToNextScreen(args);
 	}

@@ -70,7 +70,7 @@ public class SavingOpenFragment extends BindingFragment<FragmentTransferBinding,
         if (args != null) {
             if (args.containsKey("item")) {
                 String json = args.getString("item");
-                item = JsonUtils.fromJson3(json, ServiceMenuItem.class);
+                item = JsonUtils.fromJson(json, ServiceMenuItem.class);
             }
         }
 
@@ -138,7 +138,7 @@ public class SavingOpenFragment extends BindingFragment<FragmentTransferBinding,
             getParentNavigator().goToFragment(R.id.fl_native, fragment, bundle, (resultCode, data) -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     String json = data.getStringExtra("item");
-                    Contact account = JsonUtils.fromJson3(json, Contact.class);
+                    Contact account = JsonUtils.fromJson(json, Contact.class);
                     viewModel.onAccountSelected(account);
                 }
             });
@@ -160,7 +160,7 @@ public class SavingOpenFragment extends BindingFragment<FragmentTransferBinding,
             getParentNavigator().goToFragment(R.id.fl_native, fragment, bundle, (resultCode, data) -> {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     String json = data.getStringExtra("item");
-                    SavingsInterestOption account = JsonUtils.fromJson3(json, SavingsInterestOption.class);
+                    SavingsInterestOption account = JsonUtils.fromJson(json, SavingsInterestOption.class);
                     viewModel.onInterestSelected(account);
                 }
             });

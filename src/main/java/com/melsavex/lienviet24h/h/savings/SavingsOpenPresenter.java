@@ -540,7 +540,7 @@ public class SavingsOpenPresenter implements SavingsOpenView {
     public void openSourceDetail(TermSavingsAccount savingsAccount) {
         TransferFragment fragment = TransferFragment.newInstance(productCode, savingsAccount, paymentHelper);
         Bundle extras = new Bundle();
-        extras.putString("item", JsonUtils.toJson3(params));
+        extras.putString("item", JsonUtils.toJson(params));
         view.navigateTo(fragment, extras);
     }
 

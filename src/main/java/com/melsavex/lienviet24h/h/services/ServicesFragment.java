@@ -167,9 +167,9 @@ public class ServicesFragment extends BindingFragment<AllServicesSearchBinding, 
         // Each list travels as a JSON string: "form-type" holds the category, "item" its children,
         // and "result" the whole list.
         Bundle bundle = new Bundle();
-        bundle.putString("form-type", JsonUtils.toJson3(item));
-        bundle.putString("item", JsonUtils.toJson3(categoryItems));
-        bundle.putString("result", JsonUtils.toJson3(allCategories));
+        bundle.putString("form-type", JsonUtils.toJson(item));
+        bundle.putString("item", JsonUtils.toJson(categoryItems));
+        bundle.putString("result", JsonUtils.toJson(allCategories));
         getParentNavigator().goToFragment(R.id.fl_native, new ProductListFragment(), bundle);
     }
 

@@ -152,7 +152,7 @@ public class ServicesPresenter implements ServicesBase {
             // trip, so narrowing the copy's item list leaves sections unchanged. If the copy is
             // null, the group is skipped.
             if (serviceItems != null) {
-                CategoryGroup clone = JsonUtils.fromJson3(JsonUtils.toJson3(sec),
+                CategoryGroup clone = JsonUtils.fromJson(JsonUtils.toJson(sec),
                         CategoryGroup.class);
                 if (clone != null) {
                     clone.setLstItems(serviceItems);

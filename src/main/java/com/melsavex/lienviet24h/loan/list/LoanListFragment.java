@@ -58,7 +58,7 @@ public class LoanListFragment extends BindingFragment<RecyclerToolbarBinding, Lo
         Bundle bundle = getArguments();
         // A missing or unparsable "item" pops the screen, and no presenter is created.
         if (bundle != null && bundle.containsKey("item")) {
-            loanItem = JsonUtils.fromJson3(bundle.getString("item"), ServiceMenuItem.class);
+            loanItem = JsonUtils.fromJson(bundle.getString("item"), ServiceMenuItem.class);
         }
         if (loanItem != null) {
             viewModel = new LoanPresenter(getParentNavigator(), this, loanItem);
@@ -78,7 +78,7 @@ public class LoanListFragment extends BindingFragment<RecyclerToolbarBinding, Lo
         openLoanAdapter.setListener(item -> {
             Bundle args = new Bundle();
             // Every screen opened from here receives the original menu item under "item".
-            args.putString("item", JsonUtils.toJson3(loanItem));
+            args.putString("item", JsonUtils.toJson(loanItem));
             if ("UIBank_LoanInfo".equals(loanItem.getUiType())) {
                 navigateTo(LoanInfoFragment.newInstance(item), args);
             } else if ("UIBank_LoansRedeem".equals(loanItem.getUiType())) {
@@ -98,7 +98,7 @@ public class LoanListFragment extends BindingFragment<RecyclerToolbarBinding, Lo
                 return;
             }
             Bundle args = new Bundle();
-            args.putString("item", JsonUtils.toJson3(loanItem));
+            args.putString("item", JsonUtils.toJson(loanItem));
             navigateTo(PayLoanFragment.newInstance(item), args);
         });
         ViewUtils.setupRecyclerView(binding.secondList, redeemLoanAdapter, false);

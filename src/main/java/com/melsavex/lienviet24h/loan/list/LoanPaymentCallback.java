@@ -36,7 +36,7 @@ class LoanPaymentCallback extends ResultSubscriber<LoanPaymentResponse> {
         loanAccount.setFeeLoanPaymentAmount(response.getFeeLoanPaymentAmount());
         Bundle args = new Bundle();
         // presenter.loanInfo goes under "item", matching the fragment's own navigation.
-        args.putString("item", JsonUtils.toJson3(presenter.loanInfo));
+        args.putString("item", JsonUtils.toJson(presenter.loanInfo));
         PayLoanFragment fragment = PayLoanFragment.newInstance(loanAccount);
         presenter.view.navigateTo(fragment, args);
     }

@@ -157,7 +157,7 @@ public class LoanPresenter implements LoanListPresenter {
         dbItem.setSystemCode(MFPApplication.getUniqueDeviceId());
         dbItem.setUiType("UIBank_OpenLoans");
 
-        Subscription subscription = StoryRepository.getInstance().saveFilter(dbItem).subscribe(new LoanRecordCallback(this));
+        Subscription subscription = StoryRepository.getInstance().findDisplayedCategory(dbItem).subscribe(new LoanRecordCallback(this));
 
         subscriptions.add(subscription);
     }

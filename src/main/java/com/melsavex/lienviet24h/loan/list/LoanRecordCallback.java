@@ -31,7 +31,7 @@ class LoanRecordCallback extends ResultSubscriber<ProductCategoryDbItem> {
             service.setUiType(item.getUiType());
 
             Bundle args = new Bundle();
-            args.putString("item", JsonUtils.toJson3(service));
+            args.putString("item", JsonUtils.toJson(service));
             // Pops the list before pushing the form, so the form is not stacked above the list.
             presenter.view.leaveScreen();
             presenter.view.navigateTo(new OpenLoanFragment(), args);

@@ -44,7 +44,7 @@ public class LoanSuccessFragment extends BindingFragment<ToolbarRecyclerBinding,
         if (transaction == null) {
             if (args != null && args.containsKey("item")) {
                 String response = args.getString("item");
-                loanAccount = JsonUtils.fromJson3(response, LoanProductResponse.class);
+                loanAccount = JsonUtils.fromJson(response, LoanProductResponse.class);
             }
             if (loanAccount != null) {
                 viewModel = new LoanSuccessPresenterImpl(getParentNavigator(), this, loanAccount, null);

@@ -64,7 +64,7 @@ public class OpenGiftFragment extends BindingFragment<LoanCreditBinding, OpenGif
         }
         Bundle data = getArguments();
         if (data != null) {
-            gift = JsonUtils.fromJson3(data.getString("item"), LuckyGameResult.class);
+            gift = JsonUtils.fromJson(data.getString("item"), LuckyGameResult.class);
             if (gift != null) {
                 // The open-gift icon appears only when a lucky id exists. The click listener is
                 // attached either way and decides what a tap does.

@@ -63,7 +63,7 @@ public class ConfirmOtpFragment extends BindingFragment<FragmentConfirmTransfers
         TransactionDetail item = null;
         if (arguments != null && arguments.containsKey("item")) {
             String payload = arguments.getString("item");
-            item = JsonUtils.fromJson3(payload, TransactionDetail.class);
+            item = JsonUtils.fromJson(payload, TransactionDetail.class);
         }
         viewModel = new ConfirmOtpPresenter(getContext(), this, item);
         binding.setViewModel(viewModel);

@@ -171,7 +171,7 @@ public class ConfirmOtpPresenter implements ConfirmOtpContract {
 
         // The success screen receives the same transaction as JSON under "item".
         Bundle extras = new Bundle();
-        String payload = JsonUtils.toJson3(transaction);
+        String payload = JsonUtils.toJson(transaction);
         extras.putString("item", payload);
         view.openNextScreen(extras);
     }

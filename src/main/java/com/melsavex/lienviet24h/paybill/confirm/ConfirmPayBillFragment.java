@@ -67,7 +67,7 @@ public class ConfirmPayBillFragment extends BindingFragment<ConfirmPayBillBindin
         // with that null.
         Bundle bundle = getArguments();
         if (bundle != null && bundle.containsKey("item")) {
-            bill = JsonUtils.fromJson3(bundle.getString("item"), PaymentBill.class);
+            bill = JsonUtils.fromJson(bundle.getString("item"), PaymentBill.class);
         }
         viewModel = new PaymentConfirmPresenter(getContext(), this, bill);
         binding.setViewModel(viewModel);

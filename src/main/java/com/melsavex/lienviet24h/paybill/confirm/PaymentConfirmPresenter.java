@@ -212,7 +212,7 @@ public class PaymentConfirmPresenter implements ConfirmPayBillView {
 
     private void openDetail() {
         Bundle bundle = new Bundle();
-        bundle.putString("item", JsonUtils.toJson3(this.transactionInfo));
+        bundle.putString("item", JsonUtils.toJson(this.transactionInfo));
         view.showSuccessScreen(bundle);
     }
 
@@ -343,7 +343,7 @@ public class PaymentConfirmPresenter implements ConfirmPayBillView {
         envelope.setBody(request);
         envelope.setClientHeaderField("initTransactionPayment");
 
-        rx.Subscription subscription = apiManager.fetchBillPayment3(envelope).subscribe(new OtpRequestCallback(this));
+        rx.Subscription subscription = apiManager.initTransactionPayment(envelope).subscribe(new OtpRequestCallback(this));
         this.subscriptions.add(subscription);
     }
 

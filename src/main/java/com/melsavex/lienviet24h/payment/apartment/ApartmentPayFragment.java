@@ -73,7 +73,7 @@ public class ApartmentPayFragment extends BindingFragment<PayBillBinding, Apartm
         // leaves the input unchanged.
         getParentNavigator().goToFragment(R.id.fl_native, new ContactTradeHistoryFragment(), bundle, (resultCode, data) -> {
             if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("item")) {
-                SavedBill item = JsonUtils.fromJson3(data.getStringExtra("item"), SavedBill.class);
+                SavedBill item = JsonUtils.fromJson(data.getStringExtra("item"), SavedBill.class);
                 viewModel.onInputChanged(item);
             }
         });
@@ -97,7 +97,7 @@ public class ApartmentPayFragment extends BindingFragment<PayBillBinding, Apartm
         // null.
         ServiceMenuItem item = new ServiceMenuItem();
         if (bundle != null && bundle.containsKey("item")) {
-            item = JsonUtils.fromJson3(bundle.getString("item"), ServiceMenuItem.class);
+            item = JsonUtils.fromJson(bundle.getString("item"), ServiceMenuItem.class);
             showUiType(item.getUiType());
         }
         viewModel = new ApartmentBillPresenter(getContext(), this, item);

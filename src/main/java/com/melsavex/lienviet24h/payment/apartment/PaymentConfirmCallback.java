@@ -78,11 +78,11 @@ class PaymentConfirmCallback extends ResultSubscriber<PromotionResponse> {
         // The HL list goes to ConfirmFragment; every other type goes to ConfirmPayBillFragment.
         // Both get the same JSON under "item".
         if ("UIPayHLApt_List".equals(this.presenter.paymentBill.getUiType())) {
-            bundle.putString("item", JsonUtils.toJson3(this.presenter.paymentBill));
+            bundle.putString("item", JsonUtils.toJson(this.presenter.paymentBill));
             this.presenter.view.navigateTo(new ConfirmFragment(), bundle);
             return;
         }
-        bundle.putString("item", JsonUtils.toJson3(this.presenter.paymentBill));
+        bundle.putString("item", JsonUtils.toJson(this.presenter.paymentBill));
         this.presenter.view.navigateTo(new ConfirmPayBillFragment(), bundle);
     }
 

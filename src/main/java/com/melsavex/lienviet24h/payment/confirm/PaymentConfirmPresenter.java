@@ -93,7 +93,7 @@ public class PaymentConfirmPresenter implements ConfirmContract {
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("getBillInfo");
 
-        rx.Subscription subscription = dataManager.fetchPromotion2(requestEnvelope)
+        rx.Subscription subscription = dataManager.getBillInfo(requestEnvelope)
                 .subscribe(new OtpCallback(PaymentConfirmPresenter.this));
 
         disposables.add(subscription);
@@ -200,7 +200,7 @@ public class PaymentConfirmPresenter implements ConfirmContract {
         envelope.setClientHeaderField("initTransactionPayment");
 
         // Subscribe
-        rx.Subscription subscription = dataManager.fetchBillPayment3(envelope)
+        rx.Subscription subscription = dataManager.initTransactionPayment(envelope)
                 .subscribe(new OtpRequestCallback(PaymentConfirmPresenter.this));
         disposables.add(subscription);
     }
@@ -234,7 +234,7 @@ public class PaymentConfirmPresenter implements ConfirmContract {
         paymentInfo.setTransTime(DateUtils.formatDate(new Date().getTime(), "dd/MM/yyyy - HH:mm:ss"));
 
         Bundle bundle = new Bundle();
-        bundle.putString("item", JsonUtils.toJson3(paymentInfo));
+        bundle.putString("item", JsonUtils.toJson(paymentInfo));
 
         view.openSuccess(bundle);
     }

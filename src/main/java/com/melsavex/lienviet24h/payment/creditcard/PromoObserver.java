@@ -65,7 +65,7 @@ class PromoObserver extends ResultSubscriber<PromotionResponse> {
 
         Bundle bundle = new Bundle();
         // The whole request travels to the next screen as JSON under the "item" key.
-        bundle.putString("item", JsonUtils.toJson3(presenter.promoRequest));
+        bundle.putString("item", JsonUtils.toJson(presenter.promoRequest));
         presenter.view.navigateTo(new CardConfirmFragment(), bundle);
     }
 

@@ -458,7 +458,7 @@ public class QrPaymentPresenter implements QrTransInfoScreen {
         Intent intent = new Intent("notify-close-otp-screen");
         LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
         Bundle bundle = new Bundle();
-        bundle.putString("item", JsonUtils.toJson3(payInfo));
+        bundle.putString("item", JsonUtils.toJson(payInfo));
         view.openSuccessScreen(bundle);
     }
 

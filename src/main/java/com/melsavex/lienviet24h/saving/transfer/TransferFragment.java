@@ -37,7 +37,7 @@ public class TransferFragment extends BindingFragment<FragmentSendMoneyBinding, 
         Bundle args = getArguments();
         // Without a product under "item", no presenter is created and the screen closes.
         if (args != null && args.containsKey("item")) {
-            product = JsonUtils.fromJson3(args.getString("item"),
+            product = JsonUtils.fromJson(args.getString("item"),
                     ServiceMenuItem.class);
         }
 

@@ -263,7 +263,7 @@ public class TransferPresenterImpl implements TransferPresenter {
     public void goToNext() {
         Bundle bundle = new Bundle();
         // The product travels as JSON under "item", the key TransferFragment reads back.
-        bundle.putString("item", JsonUtils.toJson3(product));
+        bundle.putString("item", JsonUtils.toJson(product));
 
         // The add-more amount is stored on the saving detail before the detail is handed to the
         // confirm screen.

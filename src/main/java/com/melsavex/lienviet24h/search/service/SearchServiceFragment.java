@@ -108,9 +108,9 @@ public class SearchServiceFragment
         Bundle bundle = new Bundle();
         // The parent goes under "form-type", the children under "item" and the whole category list
         // under "result", each as JSON. ProductListFragment has to read these same keys.
-        bundle.putString("form-type", JsonUtils.toJson3(parent));
-        bundle.putString("item", JsonUtils.toJson3(children));
-        bundle.putString("result", JsonUtils.toJson3(allItems));
+        bundle.putString("form-type", JsonUtils.toJson(parent));
+        bundle.putString("item", JsonUtils.toJson(children));
+        bundle.putString("result", JsonUtils.toJson(allItems));
         MainActivity.getInstance().goToFragment(R.id.fl_native, new ProductListFragment(), bundle);
     }
 

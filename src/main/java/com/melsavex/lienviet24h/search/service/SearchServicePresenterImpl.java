@@ -278,7 +278,7 @@ public class SearchServicePresenterImpl implements SearchServicePresenter {
             MerchantSite merchant = findMerchantById(item.getCode());
             Bundle bundle = new Bundle();
             // merchant is null when no id matches, and it is still passed to JsonUtils.
-            bundle.putString("MerchantInfo", JsonUtils.toJson3(merchant));
+            bundle.putString("MerchantInfo", JsonUtils.toJson(merchant));
             view.openFragment(new MerchantDetailFragment(), bundle);
         }
 

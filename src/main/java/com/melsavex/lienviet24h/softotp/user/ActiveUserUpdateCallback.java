@@ -31,7 +31,7 @@ class ActiveUserUpdateCallback implements ActionListener {
         if (fragment.selectedUser != null && fragment.selectedUser.getUserID().equals(user.getUserID())) {
             Intent intent = new Intent("notify_smart_otp_update_otp");
             // Index 0 exists because the size check above returned on an empty list.
-            intent.putExtra("item", JsonUtils.toJson3(fragment.users.get(0)));
+            intent.putExtra("item", JsonUtils.toJson(fragment.users.get(0)));
             LocalBroadcastHelper.getInstance(fragment.getParentNavigator()).sendBroadcast(intent);
         }
     }

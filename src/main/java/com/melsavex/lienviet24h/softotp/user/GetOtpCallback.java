@@ -25,7 +25,7 @@ class GetOtpCallback implements BackgroundRunner.ResultCallback<String> {
         // The OTP is set on the user before serialising, so the JSON under "item" carries it.
         this.user.setOtp(result);
         Bundle bundle = new Bundle();
-        bundle.putString("item", JsonUtils.toJson3(user));
+        bundle.putString("item", JsonUtils.toJson(user));
         actionListener.fragment.openFragment(new SmartOtpFragment(), bundle);
     }
 

@@ -45,7 +45,7 @@ class UserSoftOtpActionListener implements UserListAdapter.UserActionListener {
 
                 // Null bytes become an empty string before parsing. A null parse result gives an
                 // empty challenge.
-                TransactionChallenge transactionChallenge = JsonUtils.fromJson3((transactionInfoResult == null) ? "" : new String(transactionInfoResult), TransactionChallenge.class);
+                TransactionChallenge transactionChallenge = JsonUtils.fromJson((transactionInfoResult == null) ? "" : new String(transactionInfoResult), TransactionChallenge.class);
                 String challenge = (transactionChallenge != null) ? transactionChallenge.getChallenge() : "";
                 // With no challenge, a plain OTP is made for the user. Otherwise a
                 // challenge-response OTP is made, and the challenge is kept on the item so it is

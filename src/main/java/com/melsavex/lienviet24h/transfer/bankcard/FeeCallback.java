@@ -87,7 +87,7 @@ class FeeCallback extends ResultSubscriber<PromotionResponse> {
 		// Store current data
 		Bundle data = new Bundle();
 		// The confirm screen gets the whole request as JSON, plus the form code under "form-type".
-		data.putString("item", JsonUtils.toJson3(presenter.transferRequest));
+		data.putString("item", JsonUtils.toJson(presenter.transferRequest));
 		data.putString("form-type", presenter.formType);
 		presenter.view.openFragment(new ConfirmDepositFragment(), data);
 	}

@@ -36,7 +36,7 @@ public class TransferBankCardFragment extends BindingFragment<FragmentTransferMo
 					// SavedBill, and its input value becomes the recipient card. Cancelling leaves
 					// the field unchanged.
 					if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("item")) {
-						SavedBill result = JsonUtils.fromJson3(data.getStringExtra("item"), SavedBill.class);
+						SavedBill result = JsonUtils.fromJson(data.getStringExtra("item"), SavedBill.class);
 
 						// Update fields with selected data
 						viewModel.setRecipientCard(result);
@@ -58,7 +58,7 @@ public class TransferBankCardFragment extends BindingFragment<FragmentTransferMo
 		Bundle bundle = getArguments();
 		if (bundle != null) {
 			if (bundle.containsKey("item")) {
-				requestItem = JsonUtils.fromJson3(bundle.getString("item"), ServiceMenuItem.class);
+				requestItem = JsonUtils.fromJson(bundle.getString("item"), ServiceMenuItem.class);
 			}
 		}
 		// Without a parseable "item" argument no presenter is created, viewModel stays unset and

@@ -103,7 +103,7 @@ class ConfirmFeeCallback extends ResultSubscriber<PromotionResponse> {
 
         Bundle bundle = new Bundle();
         // The confirm screen receives the whole request as JSON under "item".
-        bundle.putString("item", JsonUtils.toJson3(presenter.transferOptions));
+        bundle.putString("item", JsonUtils.toJson(presenter.transferOptions));
         presenter.view.openFragment(new ConfirmTransferFragment(), bundle);//Open Confirm
     }
 

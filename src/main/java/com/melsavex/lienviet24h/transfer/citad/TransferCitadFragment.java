@@ -78,7 +78,7 @@ public class TransferCitadFragment extends BindingFragment<CitadTransferFormBind
         boolean isProvince = true;
         Bundle bundle = new Bundle();
         bundle.putBoolean("type", isProvince);
-        bundle.putString("item", JsonUtils.toJson3(address));
+        bundle.putString("item", JsonUtils.toJson(address));
         Intent intent = new Intent(getContext(), ProvinceActivity.class);
         intent.putExtras(bundle);
         startActivityForResult(intent, REQUEST_PROVINCE);
@@ -91,7 +91,7 @@ public class TransferCitadFragment extends BindingFragment<CitadTransferFormBind
         boolean isBranch = true;
         Bundle bundle = new Bundle();
         bundle.putBoolean("type", isBranch);
-        bundle.putString("item", JsonUtils.toJson3(address));
+        bundle.putString("item", JsonUtils.toJson(address));
         bundle.putBoolean("select_branch", true);
         Intent intent = new Intent(getContext(), ProvinceActivity.class);
         intent.putExtras(bundle);
@@ -106,7 +106,7 @@ public class TransferCitadFragment extends BindingFragment<CitadTransferFormBind
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_PROVINCE) {
                 if (data != null) {
-                    AreaAddress areaItem = JsonUtils.fromJson3(data.getStringExtra("province"), AreaAddress.class);
+                    AreaAddress areaItem = JsonUtils.fromJson(data.getStringExtra("province"), AreaAddress.class);
                     if (areaItem != null) {
                         binding.hintView.setText(areaItem.getAreaName());
                         viewModel.onProvinceCodeChanged(areaItem.getAreaCode());
@@ -114,7 +114,7 @@ public class TransferCitadFragment extends BindingFragment<CitadTransferFormBind
                 }
             } else if (requestCode == REQUEST_BRANCH) {
                 if (data != null) {
-                    AreaAddress areaItem = JsonUtils.fromJson3(data.getStringExtra("province"), AreaAddress.class);
+                    AreaAddress areaItem = JsonUtils.fromJson(data.getStringExtra("province"), AreaAddress.class);
                     if (areaItem != null) {
                         binding.infoView.setText(areaItem.getAreaName());
                         viewModel.onBranchCodeChanged(areaItem.getAreaCode());
@@ -146,7 +146,7 @@ public class TransferCitadFragment extends BindingFragment<CitadTransferFormBind
         Bundle bundle = getArguments();
         ServiceMenuItem item = null;
         if (bundle != null && bundle.containsKey("item")) {
-            item = JsonUtils.fromJson3(bundle.getString("item"), ServiceMenuItem.class);
+            item = JsonUtils.fromJson(bundle.getString("item"), ServiceMenuItem.class);
         }
         if (item != null) {
             viewModel = new CitadTransferPresenterImpl(getContext(), this, item);
@@ -195,7 +195,7 @@ public class TransferCitadFragment extends BindingFragment<CitadTransferFormBind
         getParentNavigator().goToFragment(R.id.fl_native, new ContactTradeHistoryFragment(), bundle, (resultCode, data) -> {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null && data.hasExtra("item")) {
-                    SavedBill item = JsonUtils.fromJson3(data.getStringExtra("item"), SavedBill.class);
+                    SavedBill item = JsonUtils.fromJson(data.getStringExtra("item"), SavedBill.class);
                     viewModel.onPreInputLoaded(item);
                 }
             }

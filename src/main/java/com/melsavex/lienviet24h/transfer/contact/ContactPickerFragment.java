@@ -176,7 +176,7 @@ public class ContactPickerFragment extends BindingFragment<ContactPickerGuideFor
             // were not matched in the list.
             binding.buttonBack.setOnClickListener(view -> {
                 Intent intent = new Intent();
-                intent.putExtra("item", JsonUtils.toJson3(selectedContacts));
+                intent.putExtra("item", JsonUtils.toJson(selectedContacts));
                 setResult(Activity.RESULT_OK, intent);
                 finishWithResult();
             });
@@ -266,7 +266,7 @@ public class ContactPickerFragment extends BindingFragment<ContactPickerGuideFor
     public void returnSelectedContact(Contact contact) {
         Intent intent = new Intent();
         // Returns one contact as JSON under the same "item" key the multi-select path uses.
-        intent.putExtra("item", JsonUtils.toJson3(contact));
+        intent.putExtra("item", JsonUtils.toJson(contact));
         setResult(Activity.RESULT_OK, intent);
         finishWithResult();
     }

@@ -280,7 +280,7 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
             items.add(dbItem);
         }
 
-        rx.Subscription subscription = this.appDataManager.setActiveFlags(syncLocal, items)
+        rx.Subscription subscription = this.appDataManager.replaceContacts(syncLocal, items)
                 .subscribe(new SyncResultCallback(this, contacts));
         this.disposables.add(subscription);
     }

@@ -42,7 +42,7 @@ public class BankTransferFragment extends BindingFragment<GuideFormViewBinding, 
         ServiceMenuItem item = null;
         if (args != null) {
             if (args.containsKey("item")) {
-                item = JsonUtils.fromJson3(args.getString("item"), ServiceMenuItem.class);
+                item = JsonUtils.fromJson(args.getString("item"), ServiceMenuItem.class);
             }
         }
 
@@ -95,7 +95,7 @@ public class BankTransferFragment extends BindingFragment<GuideFormViewBinding, 
         getParentNavigator().goToFragment(R.id.fl_native, new ContactTradeHistoryFragment(), bundle, (resultCode, data) -> {
             // Only RESULT_OK together with an "item" extra updates the beneficiary.
             if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("item")) {
-                SavedBill contact = JsonUtils.fromJson3(data.getStringExtra("item"), SavedBill.class);
+                SavedBill contact = JsonUtils.fromJson(data.getStringExtra("item"), SavedBill.class);
                 viewModel.applySavedBill(contact);
             }
         });

@@ -82,7 +82,7 @@ class ConfirmTransferObserver extends ResultSubscriber<PromotionResponse> {
 
         // benefitInfo travels as JSON under "item", with the presenter's code under "form-type".
         Bundle bundle = new Bundle();
-        bundle.putString("item", JsonUtils.toJson3(presenter.benefitInfo));
+        bundle.putString("item", JsonUtils.toJson(presenter.benefitInfo));
         bundle.putString("form-type", presenter.code);
 
         presenter.view.navigateTo(new ConfirmDepositFragment(), bundle);

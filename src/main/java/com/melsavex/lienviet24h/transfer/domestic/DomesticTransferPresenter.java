@@ -240,7 +240,7 @@ public class DomesticTransferPresenter implements BankTransferBase {
 	final void applyBankList() {
 		// The list is written back to preferences on every apply, so the next start can show it
 		// before the server responds.
-		SharedPrefs.putStringPref(this.context, "pref_domestic_bank", JsonUtils.toJson3(this.domesticBanks));
+		SharedPrefs.putStringPref(this.context, "pref_domestic_bank", JsonUtils.toJson(this.domesticBanks));
 		this.bankItems.clear();
 		for (BankInfo benefitBank : this.domesticBanks) {
 			ListItem item = new ListItem();

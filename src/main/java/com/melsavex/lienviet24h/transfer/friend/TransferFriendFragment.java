@@ -25,7 +25,7 @@ public class TransferFriendFragment extends BindingFragment<TransferFriendGuideB
         // once and no presenter or binding model is set.
         if (arguments != null && arguments.containsKey("item")) {
             String payload = arguments.getString("item");
-            item = JsonUtils.fromJson3(payload, ServiceMenuItem.class);
+            item = JsonUtils.fromJson(payload, ServiceMenuItem.class);
         }
         if(item != null) {
             viewModel = new TransferFriendPresenter(getContext(), this, item);

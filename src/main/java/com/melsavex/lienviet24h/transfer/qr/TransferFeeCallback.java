@@ -77,7 +77,7 @@ class TransferFeeCallback extends ResultSubscriber<PromotionResponse> {
         // The confirm screen gets the whole request as JSON under "item" and the customer id under
         // "form-type".
         Bundle bundle = new Bundle();
-        String walletStr = JsonUtils.toJson3(presenter.walletInfo);
+        String walletStr = JsonUtils.toJson(presenter.walletInfo);
         bundle.putString("item", walletStr);
         bundle.putString("form-type", presenter.customerId);
         presenter.view.openFragment(new ConfirmDepositFragment(), bundle);

@@ -53,7 +53,7 @@ public class TransferSuccessFragment extends BindingFragment<CheckToolbarBinding
         // to parse sends the user home instead.
         if (arguments != null && arguments.containsKey("item")) {
             String jsonString = arguments.getString("item");
-            TransferRequest transaction = JsonUtils.fromJson3(jsonString, TransferRequest.class);
+            TransferRequest transaction = JsonUtils.fromJson(jsonString, TransferRequest.class);
             if (transaction != null) {
                 viewModel = new TransferSuccessViewModel(getParentNavigator(), this, transaction);
                 binding.setViewModel(viewModel);

@@ -62,7 +62,7 @@ class PromocyCallback extends ApiSubscriber<PromocyResponse> {
             presenter.transferInfo.setOtpStatus(oTPStatus);
 
             Bundle args = new Bundle();
-            args.putString("item", JsonUtils.toJson3(presenter.transferInfo));
+            args.putString("item", JsonUtils.toJson(presenter.transferInfo));
             args.putString("form-type", presenter.categoryCode);
             presenter.view.navigateTo(new ConfirmDepositFragment(), args);
         }

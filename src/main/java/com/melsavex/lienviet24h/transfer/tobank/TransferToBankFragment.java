@@ -30,7 +30,7 @@ public class TransferToBankFragment extends BindingFragment<FragmentTransferMone
         ServiceMenuItem item = null;
         Bundle args = getArguments();
         if (args != null && args.containsKey("item")) {
-            item = JsonUtils.fromJson3(args.getString("item"), ServiceMenuItem.class);
+            item = JsonUtils.fromJson(args.getString("item"), ServiceMenuItem.class);
         }
 
         if (item != null) {
@@ -66,7 +66,7 @@ public class TransferToBankFragment extends BindingFragment<FragmentTransferMone
         getParentNavigator().goToFragment(R.id.fl_native, new ContactTradeHistoryFragment(),
                 args, (resultCode, data) -> {
                     if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("item")) {
-                        SavedBill savedBill = JsonUtils.fromJson3(data.getStringExtra("item"),
+                        SavedBill savedBill = JsonUtils.fromJson(data.getStringExtra("item"),
                                 SavedBill.class);
                         viewModel.applyInputItem(savedBill);
                     }

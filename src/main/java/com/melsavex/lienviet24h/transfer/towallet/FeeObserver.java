@@ -84,7 +84,7 @@ class FeeObserver extends ResultSubscriber<PromotionResponse> {
         // The whole request travels as JSON under "item", and the form type is passed on
         // unchanged.
         Bundle args = new Bundle();
-        args.putString("item", JsonUtils.toJson3(presenter.result));
+        args.putString("item", JsonUtils.toJson(presenter.result));
         args.putString("form-type", presenter.formType);
         presenter.view.navigateTo(new ConfirmDepositFragment(), args);
     }

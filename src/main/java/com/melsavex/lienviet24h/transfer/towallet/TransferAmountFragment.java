@@ -76,7 +76,7 @@ public class TransferAmountFragment extends BindingFragment<CurrencyFormBinding,
 
         if (args != null) {
             if (args.containsKey("item")) {
-                contact = JsonUtils.fromJson3(args.getString("item"), Contact.class);
+                contact = JsonUtils.fromJson(args.getString("item"), Contact.class);
             }
 
             if (args.containsKey("form-type")) {
@@ -84,7 +84,7 @@ public class TransferAmountFragment extends BindingFragment<CurrencyFormBinding,
             }
 
             if (args.containsKey("result")) {
-                result = JsonUtils.fromJson3(args.getString("result"), PaymentRequest.class);
+                result = JsonUtils.fromJson(args.getString("result"), PaymentRequest.class);
             }
 
         }

@@ -54,10 +54,10 @@ class WalletAccountCallback extends ResultSubscriber<TransferLookupResponse> {
             // The contact goes under "item", the presenter code under "form-type" and the payment
             // request under "result".
             Bundle bundle = new Bundle();
-            String contactJson = JsonUtils.toJson3(walletInfo);
+            String contactJson = JsonUtils.toJson(walletInfo);
             bundle.putString("item", contactJson);
             bundle.putString("form-type", presenter.code);
-            String dtoJson = JsonUtils.toJson3(presenter.result);
+            String dtoJson = JsonUtils.toJson(presenter.result);
             bundle.putString("result", dtoJson);
             TransferAmountFragment fragment = new TransferAmountFragment();
             presenter.view.openFragment(fragment, bundle);
@@ -83,10 +83,10 @@ class WalletAccountCallback extends ResultSubscriber<TransferLookupResponse> {
             presenter.result.setReceiverRegisteredWallet(false);
 
             Bundle bundle = new Bundle();
-            String contactJson = JsonUtils.toJson3(walletInfo);
+            String contactJson = JsonUtils.toJson(walletInfo);
             bundle.putString("item", contactJson);
             bundle.putString("form-type", presenter.code);
-            String dtoJson = JsonUtils.toJson3(presenter.result);
+            String dtoJson = JsonUtils.toJson(presenter.result);
             bundle.putString("result", dtoJson);  //dto json
             TransferAmountFragment fragment = new TransferAmountFragment();
             presenter.view.openFragment(fragment, bundle);

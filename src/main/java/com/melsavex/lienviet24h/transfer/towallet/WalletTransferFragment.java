@@ -54,7 +54,7 @@ public class WalletTransferFragment extends BindingFragment<TransferToWalletSear
         item.setSystemCode(MFPApplication.getUniqueDeviceId());
         item.setUiType(text);
         WalletLookupCallback callback = new WalletLookupCallback(this);
-        rx.Subscription subscription = StoryRepository.getInstance().saveFilter(item).subscribe(callback);
+        rx.Subscription subscription = StoryRepository.getInstance().findDisplayedCategory(item).subscribe(callback);
         disposables.add(subscription);
     }
 
@@ -68,7 +68,7 @@ public class WalletTransferFragment extends BindingFragment<TransferToWalletSear
         // reloads the saved contacts instead.
         fragment.setResultListener((resultCode, data) -> {
             if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("item")) {
-                Contact savedContact = JsonUtils.fromJson3(data.getStringExtra("item"), Contact.class);
+                Contact savedContact = JsonUtils.fromJson(data.getStringExtra("item"), Contact.class);
                 viewModel.onContactSelected(savedContact);
             } else {
                 viewModel.loadContacts();
@@ -85,7 +85,7 @@ public class WalletTransferFragment extends BindingFragment<TransferToWalletSear
             Bundle arguments = getArguments();
             ServiceMenuItem menuItem = null;
             if (arguments != null && arguments.containsKey("item")) {
-                menuItem = JsonUtils.fromJson3(arguments.getString("item"), ServiceMenuItem.class);
+                menuItem = JsonUtils.fromJson(arguments.getString("item"), ServiceMenuItem.class);
             }
             showWalletInfo(menuItem);
         } else {
@@ -144,7 +144,7 @@ public class WalletTransferFragment extends BindingFragment<TransferToWalletSear
         // the input unchanged.
         getParentNavigator().goToFragment(R.id.fl_native, fragment, args, (resultCode, data) -> {
             if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("item")) {
-                SavedBill savedBill = JsonUtils.fromJson3(data.getStringExtra("item"), SavedBill.class);
+                SavedBill savedBill = JsonUtils.fromJson(data.getStringExtra("item"), SavedBill.class);
                 viewModel.onInputSelected(savedBill);
             }
         });

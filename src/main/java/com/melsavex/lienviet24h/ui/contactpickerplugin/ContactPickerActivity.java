@@ -198,7 +198,7 @@ public class ContactPickerActivity extends BindingActivity<ContactPickerBinding,
         });
         binding.confirmButton.setOnClickListener(v -> {
             Intent resultIntent = new Intent();
-            resultIntent.putExtra("item", JsonUtils.toJson3(selectedContacts));
+            resultIntent.putExtra("item", JsonUtils.toJson(selectedContacts));
             setResult(Activity.RESULT_OK, resultIntent);
             finish();
         });
@@ -230,7 +230,7 @@ public class ContactPickerActivity extends BindingActivity<ContactPickerBinding,
         Intent resultIntent = new Intent();
         List<Contact> contactList = new ArrayList<>();
         contactList.add(contact);
-        resultIntent.putExtra("item", JsonUtils.toJson3(contactList));
+        resultIntent.putExtra("item", JsonUtils.toJson(contactList));
         setResult(Activity.RESULT_OK, resultIntent);
         finish();
     }

@@ -300,7 +300,7 @@ public class ContactPickerPresenterImpl implements ContactPickerPresenter {
             dbItems.add(JsonUtils.convert(contact, ContactDbItem.class));
         }
 
-        Subscription subscription = apiClient.setActiveFlags(includeProfile, dbItems)
+        Subscription subscription = apiClient.replaceContacts(includeProfile, dbItems)
                 .subscribe(new SelectedContactsCallback(this, contactList));
         disposables.add(subscription);
     }

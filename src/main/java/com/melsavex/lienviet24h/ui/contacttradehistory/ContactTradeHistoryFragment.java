@@ -114,7 +114,7 @@ public class ContactTradeHistoryFragment extends BindingFragment<ContactTradeHis
      */
     private void returnResult(SavedBill item) {
         Intent intent = new Intent();
-        intent.putExtra("item", JsonUtils.toJson3(item));
+        intent.putExtra("item", JsonUtils.toJson(item));
         setResult(Activity.RESULT_OK, intent);
         finishWithResult();
     }

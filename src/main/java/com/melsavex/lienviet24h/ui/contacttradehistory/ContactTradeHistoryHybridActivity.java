@@ -109,7 +109,7 @@ public class ContactTradeHistoryHybridActivity extends BindingActivity<ContactHi
 
     private void returnResult(SavedBill item){
         Intent intent = new Intent();
-        intent.putExtra("item", JsonUtils.toJson3(item));
+        intent.putExtra("item", JsonUtils.toJson(item));
         setResult(Activity.RESULT_OK, intent);
         finish();
     }

@@ -54,7 +54,7 @@ public class GeneralExpandListViewActivity extends BindingActivity<GeneralExpand
         final Intent intent = getIntent();
         SearchableList searchableList = null;
         if (null != intent && intent.hasExtra("item")) {
-            searchableList = JsonUtils.fromJson2(intent.getStringExtra("item"), SearchableList.class);
+            searchableList = JsonUtils.fromJson(intent.getStringExtra("item"), SearchableList.class);
         }
         // Building the view model already calls showItems. That call is ignored because the
         // adapter does not exist yet, so the groups are built directly below.
@@ -134,7 +134,7 @@ public class GeneralExpandListViewActivity extends BindingActivity<GeneralExpand
         // With null no result is set, so the caller receives RESULT_CANCELED.
         if (retItem != null) {
             final Intent retIntent = new Intent();
-            retIntent.putExtra("item", JsonUtils.toJson2(retItem));
+            retIntent.putExtra("item", JsonUtils.toJson(retItem));
             this.setResult(Activity.RESULT_OK, retIntent);
         }
         finish();

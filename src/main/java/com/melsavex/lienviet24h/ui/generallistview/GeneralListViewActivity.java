@@ -30,7 +30,7 @@ public class GeneralListViewActivity extends BindingActivity<SearchListBinding, 
         ItemSection itemSection = null;
         // The view model reads the title, hints and items from this section.
         if (null != intent && intent.hasExtra("item")) {
-            itemSection = JsonUtils.fromJson2(intent.getStringExtra("item"), ItemSection.class);
+            itemSection = JsonUtils.fromJson(intent.getStringExtra("item"), ItemSection.class);
         }
         this.viewModel = new ListViewModel(this, this, itemSection);
         this.binding.setViewModel(this.viewModel);
@@ -51,7 +51,7 @@ public class GeneralListViewActivity extends BindingActivity<SearchListBinding, 
     public void returnResult(ListItem retItem) {
         if (retItem != null) {
             final Intent retIntent = new Intent();
-            retIntent.putExtra("item", JsonUtils.toJson2(retItem));
+            retIntent.putExtra("item", JsonUtils.toJson(retItem));
             this.setResult(Activity.RESULT_OK, retIntent);
         }
         finish();

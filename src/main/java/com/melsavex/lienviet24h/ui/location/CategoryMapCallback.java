@@ -31,13 +31,13 @@ class CategoryMapCallback extends ResultSubscriber<CategoryMapResponse> {
     public void onSuccess(CategoryMapResponse response) {
         if (response.getCategoryMap() != null) {
             // Update cache
-            if (!JsonUtils.toJson3(response.getCategoryMap()).equals(cachedCategories)) {
+            if (!JsonUtils.toJson(response.getCategoryMap()).equals(cachedCategories)) {
                 // Runs only when the fresh list serialises differently from the cached JSON. An
                 // identical response leaves the list, the selection and the cache-driven search
                 // untouched.
                 presenter.categories.clear();
                 presenter.categories.addAll(response.getCategoryMap());
-                SharedPrefsManager.getInstance().putString("category_maps", JsonUtils.toJson3(presenter.categories));
+                SharedPrefsManager.getInstance().putString("category_maps", JsonUtils.toJson(presenter.categories));
 
                 // If several categories share the code, the last match wins. No match keeps the
                 // current categoryId.

@@ -103,7 +103,7 @@ public class LocationActivity extends BindingActivity<LocationBinding, LocationP
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK && requestCode == provinceRequestCode && data != null) {
-            AreaAddress area = JsonUtils.fromJson3(data.getStringExtra("district"), AreaAddress.class);
+            AreaAddress area = JsonUtils.fromJson(data.getStringExtra("district"), AreaAddress.class);
             if (area != null) {
                 binding.textFive.setText(area.getAreaName());
                 viewModel.updateFilters(FilterType.AREA, area.getAreaCode(), "", 0, true);
@@ -177,10 +177,10 @@ public class LocationActivity extends BindingActivity<LocationBinding, LocationP
     private void onMerchantSelected(SiteInfo merchant, int position) {
         hideMerchantCard();
         Bundle args = new Bundle();
-        args.putString("MerchantInfo", JsonUtils.toJson3(merchant));
+        args.putString("MerchantInfo", JsonUtils.toJson(merchant));
         goToFragment(R.id.rl_location_root, new MerchantDetailFragment(), args, (requestCode, data) -> {
             if (requestCode == RESULT_OK && data != null && data.hasExtra("MerchantInfoUpdate")) {
-                SiteInfo info = JsonUtils.fromJson3(data.getStringExtra("MerchantInfoUpdate"), SiteInfo.class);
+                SiteInfo info = JsonUtils.fromJson(data.getStringExtra("MerchantInfoUpdate"), SiteInfo.class);
                 if (info != null && !info.equals(merchant)) {
                     merchantAdapter.updateMerchant(position, info);
                 }
@@ -331,10 +331,10 @@ public class LocationActivity extends BindingActivity<LocationBinding, LocationP
     public void openCategoryFilter(List<SiteCategory> siteCategories) {
         hideMerchantCard();
         Bundle args = new Bundle();
-        args.putString("categoryMapList", JsonUtils.toJson3(siteCategories));
+        args.putString("categoryMapList", JsonUtils.toJson(siteCategories));
         goToFragment(R.id.rl_location_root, new AllCategoryFragment(), args, (requestCode, data) -> {
             if (requestCode == RESULT_OK && data != null && data.hasExtra("category_selected")) {
-                SiteCategory category = JsonUtils.fromJson3(data.getStringExtra("category_selected"),
+                SiteCategory category = JsonUtils.fromJson(data.getStringExtra("category_selected"),
                         SiteCategory.class);
                 viewModel.updateFilters(FilterType.DEFAULT, "", category.getSiteCategoryId(), 0, false);
                 selectCategory(category.getSiteCategoryId());
@@ -357,12 +357,12 @@ public class LocationActivity extends BindingActivity<LocationBinding, LocationP
         hideMerchantCard();
         Bundle args = new Bundle();
         args.putInt("position_distance_selected", selectedDistanceIndex);
-        args.putString("list_distance", JsonUtils.toJson3(buildDistanceOptions()));
+        args.putString("list_distance", JsonUtils.toJson(buildDistanceOptions()));
         goToFragment(R.id.rl_main_content, new DistanceFragment(), args, (requestCode, data) -> {
             binding.imageEight.setClickable(true);
             if (requestCode == RESULT_OK) {
                 if (data != null && data.hasExtra("Distance")) {
-                    DistanceInfo info = JsonUtils.fromJson3(data.getStringExtra("Distance"), DistanceInfo.class);
+                    DistanceInfo info = JsonUtils.fromJson(data.getStringExtra("Distance"), DistanceInfo.class);
                     viewModel.updateFilters(FilterType.DISTANCE, "", "", info.getDistance(), true);
                 }
                 if (data != null && data.hasExtra("Position")) {

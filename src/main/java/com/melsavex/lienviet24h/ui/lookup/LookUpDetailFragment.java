@@ -37,7 +37,7 @@ public class LookUpDetailFragment extends BindingFragment<LookUpDetailWebViewBin
         // Opened from the service menu, the menu item comes as JSON under "item": its name is the
         // title and its note the page address.
         if (url == null) {
-            ServiceMenuItem item = JsonUtils.fromJson3(getArguments().getString("item"), ServiceMenuItem.class);
+            ServiceMenuItem item = JsonUtils.fromJson(getArguments().getString("item"), ServiceMenuItem.class);
             title = item.getName();
             url = item.getNote();
         }

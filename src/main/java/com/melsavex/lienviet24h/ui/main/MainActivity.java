@@ -658,7 +658,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
             // cleared here, so it serves later results too.
             if (pendingSelectCallback != null && data != null) {
                 if (data.hasExtra("item")) {
-                    ListItem item = JsonUtils.fromJson3(data.getStringExtra("item"), ListItem.class);
+                    ListItem item = JsonUtils.fromJson(data.getStringExtra("item"), ListItem.class);
                     pendingSelectCallback.onResult(item);
                 } else {
                     pendingSelectCallback.onRefresh();
@@ -673,7 +673,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
             // ProviderItem.
             if (pendingSelectCallback != null && data != null) {
                 if (data.hasExtra("item")) {
-                    ProviderItem item = JsonUtils.fromJson3(data.getStringExtra("item"), ProviderItem.class);
+                    ProviderItem item = JsonUtils.fromJson(data.getStringExtra("item"), ProviderItem.class);
                     pendingSelectCallback.onResult(item);
                 } else {
                     pendingSelectCallback.onRefresh();
@@ -683,7 +683,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
             // Only a RESULT_OK with data reaches the callback, and the callback is used once and
             // then cleared.
             if (RESULT_OK == resultCode && data != null) {
-                SavedBill bill = JsonUtils.fromJson3(data.getStringExtra("item"), SavedBill.class);
+                SavedBill bill = JsonUtils.fromJson(data.getStringExtra("item"), SavedBill.class);
                 if (pendingContactCallback != null) {
                     pendingContactCallback.onDataReady(bill);
                     pendingContactCallback = null;
@@ -1124,7 +1124,7 @@ public class MainActivity extends BindingActivity<MainActivityBinding, MainPrese
     public void openExpandList(SearchableList list, RefreshListener refreshListener) {
         pendingSelectCallback = refreshListener;
         Intent intent = new Intent(this, GeneralExpandListViewActivity.class);
-        intent.putExtra("item", JsonUtils.toJson3(list));
+        intent.putExtra("item", JsonUtils.toJson(list));
         startActivityForResult(intent, requestGeneralExpand);
     }
 

@@ -161,7 +161,7 @@ public class MainPresenter implements MainPresenterContract {
         RequestEnvelope<BaseRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("logoutUser");
-        rx.Subscription subscription = storyRepository.getBaseInfo(envelope)
+        rx.Subscription subscription = storyRepository.logoutUser(envelope)
                 .subscribe(new EmptyCallback(this));
         disposables.add(subscription);
     }
@@ -348,13 +348,13 @@ public class MainPresenter implements MainPresenterContract {
         }
         lastClickTime = SystemClock.elapsedRealtime();
         Intent intent = new Intent(context, AppNotifyActivity.class);
-        intent.putExtra("item", JsonUtils.toJson3(notifications));
+        intent.putExtra("item", JsonUtils.toJson(notifications));
         context.startActivity(intent);
     }
 
     public void onRingClick() {
         try {
-            JsBridge.callFunction("RouteHelper.openRingPage", JsonUtils.toJson3(""));
+            JsBridge.callFunction("RouteHelper.openRingPage", JsonUtils.toJson(""));
         } catch (JSONException e) {
         }
     }
@@ -418,7 +418,7 @@ public class MainPresenter implements MainPresenterContract {
         RequestEnvelope envelope = new RequestEnvelope();
         envelope.setBody(request);
         envelope.setClientHeaderField("updateNextPasswordChangeOn");
-        rx.Subscription subscription = storyRepository.refreshLuckyDraw(envelope)
+        rx.Subscription subscription = storyRepository.updateNextPasswordChangeOn(envelope)
                 .subscribe(new ErrorOnlyCallback(this));
         disposables.add(subscription);
     }
@@ -543,7 +543,7 @@ public class MainPresenter implements MainPresenterContract {
         ProductCategoryDbItem filter = new ProductCategoryDbItem();
         filter.setSystemCode(MFPApplication.getSystemCode());
         filter.setUiType(uiType);
-        rx.Subscription subscription = StoryRepository.getInstance().saveFilter(filter)
+        rx.Subscription subscription = StoryRepository.getInstance().findDisplayedCategory(filter)
                 .subscribe(new SystemCodeCallback(this));
         new CompositeSubscription().add(subscription);
     }

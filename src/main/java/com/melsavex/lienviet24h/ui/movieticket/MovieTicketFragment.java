@@ -71,7 +71,7 @@ public class MovieTicketFragment extends BindingFragment<HtmlDetailBinding, Movi
         Bundle bundle = getArguments();
         // Item arrives as JSON under the key "item"; without that key it stays null.
         if (bundle != null && bundle.containsKey("item")) {
-            item = JsonUtils.fromJson3(bundle.getString("item"), CategoryItem.class);
+            item = JsonUtils.fromJson(bundle.getString("item"), CategoryItem.class);
         }
         viewModel = new MovieTicketViewModel(getContext(), this, item);
         binding.setViewModel(viewModel);

@@ -133,7 +133,7 @@ public class MovieTicketViewModel implements MovieTicketModel {
         Bundle bundle = new Bundle();
         // Under "item" goes itemCode, the raw price; under "type" goes the category item as JSON.
         bundle.putString("item", itemCode);
-        bundle.putString("type", JsonUtils.toJson3(item));
+        bundle.putString("type", JsonUtils.toJson(item));
         view.openFragment(new BuyTicketFragment(), bundle);
     }
 }

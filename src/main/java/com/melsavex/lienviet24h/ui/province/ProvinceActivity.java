@@ -65,11 +65,11 @@ public class ProvinceActivity extends BindingActivity<ProvinceListBinding, Provi
         if (bundle != null) {
             if (bundle.containsKey("province")) {
                 String provinceStr = bundle.getString("province");
-                this.selectedProvince = JsonUtils.fromJson3(provinceStr, AreaAddress.class);
+                this.selectedProvince = JsonUtils.fromJson(provinceStr, AreaAddress.class);
             }
             if (bundle.containsKey("district")) {
                 String districtStr = bundle.getString("district");
-                this.selectedDistrict = JsonUtils.fromJson3(districtStr, AreaAddress.class);
+                this.selectedDistrict = JsonUtils.fromJson(districtStr, AreaAddress.class);
             }
 
             if (bundle.containsKey("location_choose_district")) {
@@ -124,7 +124,7 @@ public class ProvinceActivity extends BindingActivity<ProvinceListBinding, Provi
             // skips the drill-down.
             if (isSelectMode) {
                 Intent intent = new Intent();
-                intent.putExtra("province", JsonUtils.toJson3(area));
+                intent.putExtra("province", JsonUtils.toJson(area));
                 this.setResult(Activity.RESULT_OK, intent);
                 this.finish();
                 return;
@@ -136,8 +136,8 @@ public class ProvinceActivity extends BindingActivity<ProvinceListBinding, Provi
             } else if (selectedDistrict == null) {
                 if (isLocationChooseDistrict) {
                     Intent intent = new Intent();
-                    intent.putExtra("province", JsonUtils.toJson3(selectedProvince));
-                    intent.putExtra("district", JsonUtils.toJson3(area));
+                    intent.putExtra("province", JsonUtils.toJson(selectedProvince));
+                    intent.putExtra("district", JsonUtils.toJson(area));
                     this.setResult(Activity.RESULT_OK, intent);
                     this.finish();
                 } else {
@@ -148,9 +148,9 @@ public class ProvinceActivity extends BindingActivity<ProvinceListBinding, Provi
                 // Third level: province, district and ward are all returned together.
                 this.selectedWard = area;
                 Intent intent = new Intent();
-                intent.putExtra("province", JsonUtils.toJson3(selectedProvince));
-                intent.putExtra("district", JsonUtils.toJson3(selectedDistrict));
-                intent.putExtra("ward", JsonUtils.toJson3(selectedWard));
+                intent.putExtra("province", JsonUtils.toJson(selectedProvince));
+                intent.putExtra("district", JsonUtils.toJson(selectedDistrict));
+                intent.putExtra("ward", JsonUtils.toJson(selectedWard));
                 this.setResult(Activity.RESULT_OK, intent);
                 this.finish();
             }

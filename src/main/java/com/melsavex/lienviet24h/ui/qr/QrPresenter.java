@@ -106,7 +106,7 @@ public class QrPresenter implements QrPresenterBase {
         request.setBody(body);
         request.setClientHeaderField("getBCCardQR");
         Subscription subscription = repository
-                .acknowledgeOrder(request)
+                .getBcCardQr(request)
                 .subscribe(new QrCallback(this));
         // Kept so stop can clear the request when the screen goes away.
         disposables.add(subscription);

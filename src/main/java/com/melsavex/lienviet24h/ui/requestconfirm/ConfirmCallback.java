@@ -30,7 +30,7 @@ class ConfirmCallback extends ResultSubscriber<TransIdResponse> {
         // id.
         presenter.transaction.setTransId(response.getTransId());
         arg.putString("item",
-                JsonUtils.toJson3(presenter.transaction));
+                JsonUtils.toJson(presenter.transaction));
         presenter.view.openSuccessScreen(arg);
     }
 

@@ -48,7 +48,7 @@ public class ConfirmFragment extends BindingFragment<ConfirmRequestTransferBindi
         Bundle arg = getArguments();
         TransactionRequest transaction = null;
         if (arg != null && arg.containsKey("item")) {
-            transaction = JsonUtils.fromJson3(arg.getString("item"), TransactionRequest.class);
+            transaction = JsonUtils.fromJson(arg.getString("item"), TransactionRequest.class);
         }
         if (transaction != null) {
             // The category code is passed as the presenter's transId, which sendRequest uses as

@@ -29,7 +29,7 @@ class SuccessCallback extends ResultSubscriber<TransactionHistoryListResponse> {
                 && response.getTransactionHistories().size() > 0) {
             Bundle arg = new Bundle();
             arg.putString("item",
-                    JsonUtils.toJson3(response.getTransactionHistories().get(0)));
+                    JsonUtils.toJson(response.getTransactionHistories().get(0)));
             presenter.view.openNextScreen(arg);
         }
 

@@ -59,7 +59,7 @@ public class SuccessFragment extends BindingFragment<SuccessSendRequestTransBind
         Bundle arg = getArguments();
         TransactionRequest transaction = null;
         if (arg != null && arg.containsKey("item")) {
-            transaction = JsonUtils.fromJson3(arg.getString("item"), TransactionRequest.class);
+            transaction = JsonUtils.fromJson(arg.getString("item"), TransactionRequest.class);
         }
         if (transaction != null) {
             // The parent navigator serves as the presenter's Context.

@@ -59,7 +59,7 @@ public class RequestTransfersFragment extends BindingFragment<TransferInputBindi
         request.setUiType(requestCode);
 
         Subscription subscription = StoryRepository.getInstance()
-                .saveFilter(request)
+                .findDisplayedCategory(request)
                 .subscribe(new AccountLookupCallback(this));
 
         CompositeSubscription disposables = new CompositeSubscription();
@@ -81,7 +81,7 @@ public class RequestTransfersFragment extends BindingFragment<TransferInputBindi
         fragment.setResultListener((resultCode, data) -> {
             if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("item")) {
                 String itemStr = data.getStringExtra("item");
-                Contact contact = JsonUtils.fromJson3(itemStr, Contact.class);
+                Contact contact = JsonUtils.fromJson(itemStr, Contact.class);
                 viewModel.onRecipientSelected(contact);
             } else {
                 viewModel.loadRecipients();
@@ -108,7 +108,7 @@ public class RequestTransfersFragment extends BindingFragment<TransferInputBindi
                 if (bundle.containsKey("item")) {
 
                     String itemStr = bundle.getString("item");
-                    request = JsonUtils.fromJson3(itemStr, ServiceMenuItem.class);
+                    request = JsonUtils.fromJson(itemStr, ServiceMenuItem.class);
 
                 }
 

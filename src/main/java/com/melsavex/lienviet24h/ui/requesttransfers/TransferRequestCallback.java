@@ -59,7 +59,7 @@ class TransferRequestCallback extends ResultSubscriber<TransferDetailResponse> {
 
         Bundle bundle = new Bundle();
         // The whole transfer is handed on as JSON under "item".
-        bundle.putString("item", JsonUtils.toJson3(viewModel.transfer));
+        bundle.putString("item", JsonUtils.toJson(viewModel.transfer));
 
         viewModel.navigator.openFragment(new ConfirmFragment(), bundle);
 

@@ -65,7 +65,7 @@ public class SelectBranchFragment extends BindingFragment<BranchSearchListBindin
         // and the screen closes.
         branchAdapter.setOnBranchClickListener(item -> {
             Intent intent = new Intent();
-            intent.putExtra("item", JsonUtils.toJson3(item));
+            intent.putExtra("item", JsonUtils.toJson(item));
             setResult(Activity.RESULT_OK, intent);
             finishWithResult();
         });

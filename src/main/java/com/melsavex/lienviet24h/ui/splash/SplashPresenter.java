@@ -172,7 +172,7 @@ public class SplashPresenter implements SplashPresenterContract {
             entities.add(bannerEntity);
         }
 
-        Subscription subscription = configRepository.loadNamesByEntries(entities).subscribe(new NavigationCallback(this));
+        Subscription subscription = configRepository.replaceBanners(entities).subscribe(new NavigationCallback(this));
 
         disposables.add(subscription);
     }

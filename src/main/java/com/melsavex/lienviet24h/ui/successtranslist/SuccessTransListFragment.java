@@ -30,7 +30,7 @@ public class SuccessTransListFragment extends BindingFragment<SuccessTransListEw
             TransactionRequest request = null;
             if (bundle.containsKey("item")) {
                 String itemStr = bundle.getString("item");
-                request = JsonUtils.fromJson3(itemStr, TransactionRequest.class);
+                request = JsonUtils.fromJson(itemStr, TransactionRequest.class);
             }
             if (request != null && request.getAccountTransResults() != null) {
                 TransactionSuccessAdapter adapter = new TransactionSuccessAdapter(getParentNavigator(), request.getAccountTransResults());

@@ -90,7 +90,7 @@ public class UnLockAccountPresenter implements UnLockAccountPresenterContract {
         payload.setBody(body);
         // The header field names the server operation this request targets.
         payload.setClientHeaderField("unlockCustomerByEndUser");
-        Subscription subscription = repository.login(payload)
+        Subscription subscription = repository.unlockCustomer(payload)
                 .subscribe(new UnLockAccountSubscriber(this));
         this.subscriptions.add(subscription);
     }
@@ -131,7 +131,7 @@ public class UnLockAccountPresenter implements UnLockAccountPresenterContract {
         try {
             // Passes the user name set above, or the earlier defaultUserName if the response had
             // no user. A JSONException is only logged, so the broadcast below still goes out.
-            JsBridge.callFunction("userLoginPreSuccess", RequestContext.defaultUserName, "", RequestContext.clientVersion);
+            JsBridge.callFunction("userLoginPreSuccess", RequestContext.defaultUserName, "", RequestContext.loginResponseBody);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -67,7 +67,7 @@ public class UserGuidePresenterImpl implements UserGuidePresenter {
         envelope.setBody(requestBody);
         // The header field carries the operation name getUserGuide.
         envelope.setClientHeaderField("getUserGuide");
-        rx.Subscription disposable = repository.fetchProviderPayment(envelope)
+        rx.Subscription disposable = repository.getUserGuide(envelope)
                 .subscribe(new GuideObserver(this));
         disposables.add(disposable);
     }

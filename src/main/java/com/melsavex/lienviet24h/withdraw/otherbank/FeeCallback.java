@@ -74,7 +74,7 @@ class FeeCallback extends ResultSubscriber<PromotionResponse> {
 
             Bundle bundle = new Bundle();
             // The confirmation screen receives the detail as JSON under "item".
-            bundle.putString("item", JsonUtils.toJson3(d));
+            bundle.putString("item", JsonUtils.toJson(d));
             presenter.view.goToFragment(new ConfirmFragment(), bundle);
         }
     }

@@ -55,7 +55,7 @@ public class OtherBankFragment extends BindingFragment<WithdrawCurrencyFormBindi
             ServiceMenuItem item = null;
             Bundle args = getArguments();
             if (args != null && args.containsKey("item")) {
-                item = JsonUtils.fromJson3(args.getString("item"), ServiceMenuItem.class);
+                item = JsonUtils.fromJson(args.getString("item"), ServiceMenuItem.class);
             }
             // If the argument is absent, item stays null and initPresenter leaves the screen.
             initPresenter(item);

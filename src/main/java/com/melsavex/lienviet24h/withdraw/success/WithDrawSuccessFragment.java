@@ -28,7 +28,7 @@ public class WithDrawSuccessFragment extends BindingFragment<WithDrawSuccessBind
         Bundle param = this.getArguments();
         if (param != null && param.containsKey("item")) {
             String json = param.getString("item");
-            transaction = JsonUtils.fromJson3(json, TransactionDetail.class);
+            transaction = JsonUtils.fromJson(json, TransactionDetail.class);
         }
         // The parent navigator is passed as the model's Context.
         viewModel = new WithDrawSuccessViewModelImpl(getParentNavigator(), this, transaction);

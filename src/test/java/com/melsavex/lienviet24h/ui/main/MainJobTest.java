@@ -65,8 +65,8 @@ public class MainJobTest {
     /** Signs the user in as the login screen leaves it: the account in the application, then the broadcast. */
     private void logIn(MainActivity main, String userInfo) {
         AccountResponse account = new AccountResponse();
-        account.setUserInfo(JsonUtils.fromJson3(userInfo, AccountResponse.UserInfo.class));
-        account.setAccountInfo(JsonUtils.fromJson3("{\"sessionId\":\"S1\"}", AccountResponse.AccountInfo.class));
+        account.setUserInfo(JsonUtils.fromJson(userInfo, AccountResponse.UserInfo.class));
+        account.setAccountInfo(JsonUtils.fromJson("{\"sessionId\":\"S1\"}", AccountResponse.AccountInfo.class));
         MFPApplication.accountResponse = account;
         LocalBroadcastHelper.getInstance(main).sendBroadcast(new Intent("notify-user-logged-in"));
         h.settle();
@@ -171,8 +171,8 @@ public class MainJobTest {
     public void anActiveSoftOtpWithoutItsTokenOnThisDeviceIsWithdrawnAtLogin() throws Exception {
         MainActivity main = h.launch(MainActivity.class);
         AccountResponse account = new AccountResponse();
-        account.setUserInfo(JsonUtils.fromJson3("{\"fullName\":\"A\",\"userId\":\"U01\"}", AccountResponse.UserInfo.class));
-        account.setAccountInfo(JsonUtils.fromJson3("{\"sessionId\":\"S1\",\"softOtpStatus\":\"A\",\"serialNumber\":\"SN1\"}",
+        account.setUserInfo(JsonUtils.fromJson("{\"fullName\":\"A\",\"userId\":\"U01\"}", AccountResponse.UserInfo.class));
+        account.setAccountInfo(JsonUtils.fromJson("{\"sessionId\":\"S1\",\"softOtpStatus\":\"A\",\"serialNumber\":\"SN1\"}",
                 AccountResponse.AccountInfo.class));
         MFPApplication.accountResponse = account;
         LocalBroadcastHelper.getInstance(main).sendBroadcast(new Intent("notify-user-logged-in"));

@@ -74,7 +74,7 @@ public class RequestMoneyTest {
         item.setUiType("UIRequestMoney");
         item.setDisplay("Y");
         item.setDisplayCommon("Y");
-        StoryRepository.getInstance().loadIdsByFilters(Collections.singletonList(item)).toBlocking().first();
+        StoryRepository.getInstance().replaceCategories(Collections.singletonList(item)).toBlocking().first();
     }
 
     static ServiceMenuItem requestMoneyItem() {

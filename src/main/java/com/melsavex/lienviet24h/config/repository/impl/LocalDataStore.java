@@ -53,11 +53,11 @@ public class LocalDataStore implements AppDataRepository {
     }
 
     @Override
-    public Observable<List<String>> loadNamesByKey(String key, List<SystemItem> data) {
+    public Observable<List<String>> saveSystemItems(String key, List<SystemItem> data) {
         // Replaces the system rows stored under key with data. Only rows of this key are deleted,
         // and rows of other keys stay. The system codes are returned in input order. Empty data
         // leaves no rows for key.
-        Observable<List<String>> loadNamesByKey = Observable.fromCallable(() -> {
+        Observable<List<String>> saveSystemItems = Observable.fromCallable(() -> {
             // Deleting comes before inserting. The reverse order would remove the rows just
             // inserted along with the old ones.
             for (SystemItem systemItem : daoSession.getSystemDbItemDao().queryBuilder().where(SystemDbItemDao.Properties.Username.eq(key)).list()) {
@@ -74,27 +74,27 @@ public class LocalDataStore implements AppDataRepository {
 
             return listKey;
         });
-        loadNamesByKey = loadNamesByKey.subscribeOn(rx.schedulers.Schedulers.io())
+        saveSystemItems = saveSystemItems.subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
-        return loadNamesByKey;
+        return saveSystemItems;
     }
 
     @Override
-    public Observable<List<SystemItem>> loadByKeyAndDetail(String key, SystemItem systemItem) {
+    public Observable<List<SystemItem>> loadSystemItems(String key, SystemItem systemItem) {
         // Returns every system row stored under key. Only key is used in the query.
-        Observable<List<SystemItem>> loadByKeyAndDetail = Observable.fromCallable(() -> {
+        Observable<List<SystemItem>> loadSystemItems = Observable.fromCallable(() -> {
             return daoSession.getSystemDbItemDao().queryBuilder().where(SystemDbItemDao.Properties.Username.eq(key)).list();
         });
-        loadByKeyAndDetail.subscribeOn(rx.schedulers.Schedulers.io())
+        loadSystemItems.subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
-        return loadByKeyAndDetail;
+        return loadSystemItems;
     }
 
     @Override
-    public Observable<List<String>> loadNamesByGroup(String key, List<ProductDbItem> data) {
+    public Observable<List<String>> saveProducts(String key, List<ProductDbItem> data) {
         // Uses the same delete-then-insert scheme for product rows, removing the old rows of key
         // in one deleteInTx call. Product codes are returned in input order.
-        Observable<List<String>> loadNamesByGroup = Observable.fromCallable(() -> {
+        Observable<List<String>> saveProducts = Observable.fromCallable(() -> {
             List<ProductDbItem> productItemList = daoSession.getProductDbItemDao().queryBuilder().where(ProductDbItemDao.Properties.Username.eq(key)).list();
             daoSession.getProductDbItemDao().deleteInTx(productItemList);
             List<String> listKey = new ArrayList<>();
@@ -106,9 +106,9 @@ public class LocalDataStore implements AppDataRepository {
 
             return listKey;
         });
-        loadNamesByGroup.subscribeOn(rx.schedulers.Schedulers.io())
+        saveProducts.subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
-        return loadNamesByGroup;
+        return saveProducts;
     }
 
 
@@ -127,10 +127,10 @@ public class LocalDataStore implements AppDataRepository {
     }
 
     @Override
-    public Observable<List<Integer>> loadIdsByFilters(List<ProductCategoryDbItem> filters) {
+    public Observable<List<Integer>> replaceCategories(List<ProductCategoryDbItem> filters) {
         // Clears the whole category table, not only matching rows, then inserts the given list. An
         // empty list leaves the table empty. The returned ids follow input order.
-        Observable<List<Integer>> loadIdsByFilters = Observable.fromCallable(() -> {
+        Observable<List<Integer>> replaceCategories = Observable.fromCallable(() -> {
             daoSession.getProductCategoryDbItemDao().deleteAll();
             List<Integer> keys = new ArrayList<>();
             for (ProductCategoryDbItem productCategoryDbItem : filters) {
@@ -139,9 +139,9 @@ public class LocalDataStore implements AppDataRepository {
             }
             return keys;
         });
-        loadIdsByFilters.subscribeOn(rx.schedulers.Schedulers.io())
+        replaceCategories.subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
-        return loadIdsByFilters;
+        return replaceCategories;
     }
 
     @Override
@@ -156,10 +156,10 @@ public class LocalDataStore implements AppDataRepository {
     }
 
     @Override
-    public Observable<List<String>> loadNamesByEntries(List<BannerDbItem> bannerItems) {
+    public Observable<List<String>> replaceBanners(List<BannerDbItem> bannerItems) {
         // Deletes every banner regardless of type before inserting, so afterwards the table holds
         // exactly bannerItems. Banner ids are returned in input order.
-        Observable<List<String>> loadNamesByEntries = Observable.fromCallable(() -> {
+        Observable<List<String>> replaceBanners = Observable.fromCallable(() -> {
             for (BannerDbItem bannerDbItem : daoSession.getBannerDbItemDao().queryBuilder().list()) {
                 daoSession.getBannerDbItemDao().delete(bannerDbItem);
             }
@@ -170,9 +170,9 @@ public class LocalDataStore implements AppDataRepository {
             }
             return keys;
         });
-        loadNamesByEntries.subscribeOn(rx.schedulers.Schedulers.io())
+        replaceBanners.subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
-        return loadNamesByEntries;
+        return replaceBanners;
     }
 
     @Override
@@ -184,11 +184,11 @@ public class LocalDataStore implements AppDataRepository {
     }
 
     @Override
-    public Observable<Boolean> setActiveFlags(boolean isPartialUpdate, List<ContactDbItem> contacts) {
+    public Observable<Boolean> replaceContacts(boolean isPartialUpdate, List<ContactDbItem> contacts) {
         // Replaces every stored contact with contacts. The old rows are read before deleteAll
         // so they stay available for merging and for the result. The result compares the merged
         // list with the old one, so fields copied back in partial mode never count as a change.
-        Observable<Boolean> setActiveFlags = Observable.fromCallable(() -> {
+        Observable<Boolean> replaceContacts = Observable.fromCallable(() -> {
             List<ContactDbItem> storedContacts = daoSession.getContactDbItemDao().queryBuilder().list();
             daoSession.getContactDbItemDao().deleteAll();
             for (ContactDbItem contact : contacts) {
@@ -209,17 +209,17 @@ public class LocalDataStore implements AppDataRepository {
             }
 
             // true when the new list differs from the previously stored one
-            return storedContacts.size() != contacts.size() || !JsonUtils.toJson3(contacts).equals(JsonUtils.toJson3(storedContacts));
+            return storedContacts.size() != contacts.size() || !JsonUtils.toJson(contacts).equals(JsonUtils.toJson(storedContacts));
 
         });
-        setActiveFlags = setActiveFlags.subscribeOn(rx.schedulers.Schedulers.io())
+        replaceContacts = replaceContacts.subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
 
-        return setActiveFlags;
+        return replaceContacts;
     }
 
     @Override
-    public Observable<ProductCategoryDbItem> saveFilter(ProductCategoryDbItem filter) {
+    public Observable<ProductCategoryDbItem> findDisplayedCategory(ProductCategoryDbItem filter) {
 
         Observable<ProductCategoryDbItem> saved = null;
         // The isEmpty check also keeps a null code out of the switch below, since switching on a

@@ -14,7 +14,7 @@ import rx.Subscriber;
 
 /**
  * Parses an ExtendedResponse and also writes the reply's body text into
- * RequestContext.clientVersion.
+ * RequestContext.loginResponseBody.
  */
 class BodyTextPaymentCallback implements WLResponseListener {
     final ListRestServiceImpl owner;
@@ -32,7 +32,7 @@ class BodyTextPaymentCallback implements WLResponseListener {
             // value, and nothing is emitted.
             if (response.getResponseJSON() != null) {
                 // keep the raw "body" text of the response in shared state
-                RequestContext.clientVersion = response.getResponseJSON().get("body").toString();
+                RequestContext.loginResponseBody = response.getResponseJSON().get("body").toString();
                 // The shared field is already overwritten here, so it keeps the new text even if
                 // parsing or unwrapOrThrow fails.
                 this.subscriber.onNext(ResponseValidator.unwrapOrThrow(JsonUtils.parseResponse(response.getResponseJSON(), ExtendedResponse.class)));

@@ -13,7 +13,7 @@ import com.ralsalor.e.a.WLResponseListener;
 import rx.Subscriber;
 
 /**
- * Parses a LoginResponse and also writes the reply's body text into RequestContext.clientVersion.
+ * Parses a LoginResponse and also writes the reply's body text into RequestContext.loginResponseBody.
  */
 class BodyTextResponseCallback implements WLResponseListener {
     final ListRestServiceImpl owner;
@@ -31,7 +31,7 @@ class BodyTextResponseCallback implements WLResponseListener {
             // value, and nothing is emitted.
             if (response.getResponseJSON() != null) {
                 // keep the raw "body" text of the response in shared state
-                RequestContext.clientVersion = response.getResponseJSON().get("body").toString();
+                RequestContext.loginResponseBody = response.getResponseJSON().get("body").toString();
                 // The shared field is already overwritten here, so it keeps the new text even if
                 // parsing or unwrapOrThrow fails.
                 this.subscriber.onNext(ResponseValidator.unwrapOrThrow(JsonUtils.parseResponse(response.getResponseJSON(), LoginResponse.class)));

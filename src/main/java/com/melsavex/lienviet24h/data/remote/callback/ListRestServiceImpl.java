@@ -124,7 +124,7 @@ public class ListRestServiceImpl implements ListService {
     }
 
     @Override
-    public Observable<ConfirmResponse> fetchReserved(RequestEnvelope<ReservedRequest> request) {
+    public Observable<ConfirmResponse> updateRegistrationId(RequestEnvelope<ReservedRequest> request) {
         return Observable
                 .<ConfirmResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new RegistrationIdUpdateCallback(ListRestServiceImpl.this, subscriber)))
@@ -133,7 +133,7 @@ public class ListRestServiceImpl implements ListService {
     }
 
     @Override
-    public Observable<UserGuideResponse> fetchProviderPayment(RequestEnvelope<ProviderPaymentRequest> request) {
+    public Observable<UserGuideResponse> getUserGuide(RequestEnvelope<ProviderPaymentRequest> request) {
         return Observable
                 .<UserGuideResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new UserGuideCallback(ListRestServiceImpl.this, subscriber)))
@@ -187,7 +187,7 @@ public class ListRestServiceImpl implements ListService {
     }
 
     @Override
-    public Observable<UserAvatarResponse> fetchUserProfile(RequestEnvelope<UserProfileRequest> request) {
+    public Observable<UserAvatarResponse> saveProfileImage(RequestEnvelope<UserProfileRequest> request) {
         return Observable
                 .<UserAvatarResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new UserAvatarCallback(ListRestServiceImpl.this, subscriber)))
@@ -214,7 +214,7 @@ public class ListRestServiceImpl implements ListService {
     }
 
     @Override
-    public Observable<UserGiftResponse> fetchBonusCode2(RequestEnvelope<UserGiftRequest> request) {
+    public Observable<UserGiftResponse> getLuckyDrawUserGift(RequestEnvelope<UserGiftRequest> request) {
         return Observable
                 .<UserGiftResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new UserGiftResponseHandler(ListRestServiceImpl.this, subscriber)))
@@ -331,7 +331,7 @@ public class ListRestServiceImpl implements ListService {
     }
 
     @Override
-    public Observable<UserEmailResponse> fetchPing(RequestEnvelope<PingRequest> request) {
+    public Observable<UserEmailResponse> getUserEmails(RequestEnvelope<PingRequest> request) {
         return Observable
                 .<UserEmailResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new UserEmailCallback(ListRestServiceImpl.this, subscriber)))

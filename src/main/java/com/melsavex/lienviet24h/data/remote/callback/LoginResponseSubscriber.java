@@ -15,7 +15,7 @@ import rx.Subscriber;
 
 /**
  * Relays one login reply. Besides emitting the LoginResponse, it stores the raw "body" in
- * RequestContext.clientVersion.
+ * RequestContext.loginResponseBody.
  */
 class LoginResponseSubscriber implements WLResponseListener {
     final OrderRestServiceImpl outer;
@@ -30,12 +30,12 @@ class LoginResponseSubscriber implements WLResponseListener {
     public void onSuccess(WLResponse response) {
         try {
             if (response.getResponseJSON() != null) {
-                // Parsing runs first, so a parse failure leaves RequestContext.clientVersion
+                // Parsing runs first, so a parse failure leaves RequestContext.loginResponseBody
                 // unchanged.
                 ResponseWrapper result = JsonUtils.parseResponse(response.getResponseJSON(), LoginResponse.class);
                 // This is set before validation, so it keeps the new "body" even when
                 // unwrapSuccessCode then throws. Any exception here goes to onError.
-                RequestContext.clientVersion = response.getResponseJSON().get("body").toString();
+                RequestContext.loginResponseBody = response.getResponseJSON().get("body").toString();
                 subscriber.onNext(ResponseValidator.unwrapSuccessCode(result));
                 subscriber.onCompleted();
             } else {
@@ -47,7 +47,7 @@ class LoginResponseSubscriber implements WLResponseListener {
     }
 
     /**
-     * This overload does not touch RequestContext.clientVersion; it only reports an error.
+     * This overload does not touch RequestContext.loginResponseBody; it only reports an error.
      */
     @Override
     public void onFailure(WLFailResponse response) {

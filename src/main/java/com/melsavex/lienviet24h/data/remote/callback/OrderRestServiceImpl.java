@@ -124,13 +124,13 @@ public class OrderRestServiceImpl implements OrderApi {
      * An AckRequest envelope yields a QrCodeResponse via QrCodeCallback.
      */
     @Override
-    public Observable<QrCodeResponse> acknowledgeOrder(final RequestEnvelope<AckRequest> request) {
+    public Observable<QrCodeResponse> getBcCardQr(final RequestEnvelope<AckRequest> request) {
         return Observable.<QrCodeResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new QrCodeResponseCallback(this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public Observable<FavouriteProductListResponse> getFavouriteProducts(final RequestEnvelope<FavouriteListSaveRequest> request) {
+    public Observable<FavouriteProductListResponse> saveFavouriteProducts(final RequestEnvelope<FavouriteListSaveRequest> request) {
         return Observable.<FavouriteProductListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new FavouriteProductListCallback(this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -234,7 +234,7 @@ public class OrderRestServiceImpl implements OrderApi {
      * result type does not follow the request name.
      */
     @Override
-    public Observable<EmptyProductResponse> verifyPassword(final RequestEnvelope<PasswordRequest> request) {
+    public Observable<EmptyProductResponse> lockCustomer(final RequestEnvelope<PasswordRequest> request) {
         return Observable.<EmptyProductResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new EmptyProductCallback(this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -243,7 +243,7 @@ public class OrderRestServiceImpl implements OrderApi {
      * RefreshRequest maps to EmptyLuckyDrawResponse via EmptyLuckyDrawCallback.
      */
     @Override
-    public Observable<EmptyLuckyDrawResponse> refreshLuckyDraw(final RequestEnvelope<RefreshRequest> request) {
+    public Observable<EmptyLuckyDrawResponse> updateNextPasswordChangeOn(final RequestEnvelope<RefreshRequest> request) {
         return Observable.<EmptyLuckyDrawResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").execute(JsonUtils.toJsonObject(request), new EmptyLuckyDrawCallback(this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -288,7 +288,7 @@ public class OrderRestServiceImpl implements OrderApi {
     }
 
     @Override
-    public Observable<LoginResponse> login(RequestEnvelope<PasswordVerifyRequest> request) {
+    public Observable<LoginResponse> unlockCustomer(RequestEnvelope<PasswordVerifyRequest> request) {
         return Observable
                 .<LoginResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new LoginResponseSubscriber(OrderRestServiceImpl.this, subscriber)))
@@ -297,7 +297,7 @@ public class OrderRestServiceImpl implements OrderApi {
     }
 
     @Override
-    public Observable<BaseResponse> getBaseInfo(RequestEnvelope<BaseRequest> request) {
+    public Observable<BaseResponse> logoutUser(RequestEnvelope<BaseRequest> request) {
         return Observable
                 .<BaseResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new BaseResponseHandler(OrderRestServiceImpl.this, subscriber)))
@@ -315,7 +315,7 @@ public class OrderRestServiceImpl implements OrderApi {
     }
 
     @Override
-    public Observable<AccountListResponse> cancelOrder(RequestEnvelope<CancelRequest> request) {
+    public Observable<AccountListResponse> getSuggestedCoreAccounts(RequestEnvelope<CancelRequest> request) {
         return Observable
                 .<AccountListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new SuggestedAccountListResponseCallback(OrderRestServiceImpl.this, subscriber)))
@@ -324,7 +324,7 @@ public class OrderRestServiceImpl implements OrderApi {
     }
 
     @Override
-    public Observable<FavouriteProviderListResponse> confirmOrder(RequestEnvelope<ConfirmRequest> request) {
+    public Observable<FavouriteProviderListResponse> getProviderList(RequestEnvelope<ConfirmRequest> request) {
         return Observable
                 .<FavouriteProviderListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ResponseConverterFourteen(OrderRestServiceImpl.this, subscriber)))
@@ -369,7 +369,7 @@ public class OrderRestServiceImpl implements OrderApi {
     }
 
     @Override
-    public Observable<PersonalQrCodeResponse> getQrCode(RequestEnvelope<TransferNoteRequest> request) {
+    public Observable<PersonalQrCodeResponse> createPersonalQr(RequestEnvelope<TransferNoteRequest> request) {
         return Observable
                 .<PersonalQrCodeResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new QrCodeHandler(OrderRestServiceImpl.this, subscriber)))
@@ -387,7 +387,7 @@ public class OrderRestServiceImpl implements OrderApi {
     }
 
     @Override
-    public Observable<CancelResponse> updateItemStatus(RequestEnvelope<ItemStatusUpdateRequest> request) {
+    public Observable<CancelResponse> updateUserViewStatus(RequestEnvelope<ItemStatusUpdateRequest> request) {
         return Observable
                 .<CancelResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new CancelCallback(OrderRestServiceImpl.this, subscriber)))

@@ -66,7 +66,7 @@ public class RemoteDataSource implements PaymentApi {
     }
 
     @Override
-    public Observable<IdentifyMethodResponse> changePackage(final RequestEnvelope<PackageChangeRequest> requestEnvelope) {
+    public Observable<IdentifyMethodResponse> getIdentifyMethods(final RequestEnvelope<PackageChangeRequest> requestEnvelope) {
         return Observable
                 .<IdentifyMethodResponse>unsafeCreate(subscriber ->
                         AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
@@ -77,7 +77,7 @@ public class RemoteDataSource implements PaymentApi {
     }
 
     @Override
-    public Observable<ActionErrorResponse> submitEkyc(final RequestEnvelope<EkycRequest> requestEnvelope) {
+    public Observable<ActionErrorResponse> verifyEkycOcr(final RequestEnvelope<EkycRequest> requestEnvelope) {
         return Observable
                 .<ActionErrorResponse>unsafeCreate(subscriber ->
                         AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
@@ -116,7 +116,7 @@ public class RemoteDataSource implements PaymentApi {
      * return type must be changed together.
      */
     @Override
-    public Observable<EkycInfoEditResponse> cancelPayment(final RequestEnvelope<EkycProfileRequest> requestEnvelope) {
+    public Observable<EkycInfoEditResponse> editEkycInfo(final RequestEnvelope<EkycProfileRequest> requestEnvelope) {
         return Observable
                 .<EkycInfoEditResponse>unsafeCreate(subscriber ->
                         AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")

@@ -1635,7 +1635,7 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<TransferAckResponse> fetchTransfer3(RequestEnvelope<RecentProductSaveRequest> request) {
+    public Observable<TransferAckResponse> saveRecentProduct(RequestEnvelope<RecentProductSaveRequest> request) {
         return Observable
                 .<TransferAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new TransferAckCallback(RestServiceImpl.this, subscriber)))
@@ -1644,7 +1644,7 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<PlainAckResponse> fetchCardProduct2(RequestEnvelope<AutoPayCancelRequest> request) {
+    public Observable<PlainAckResponse> cancelAutoPayCreditCard(RequestEnvelope<AutoPayCancelRequest> request) {
         return Observable
                 .<PlainAckResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PlainAckCallback(RestServiceImpl.this, subscriber)))
@@ -1653,7 +1653,7 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<EmptyStatusResponse> fetchOtpNotify(RequestEnvelope<OtpNotifyRequest> request) {
+    public Observable<EmptyStatusResponse> confirmRequestTransfer(RequestEnvelope<OtpNotifyRequest> request) {
         return Observable
                 .<EmptyStatusResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new EmptyStatusResponseCallback(RestServiceImpl.this, subscriber)))
@@ -1779,7 +1779,7 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<ChallengeStatusResponse> fetchMessageReply(RequestEnvelope<MessageReplyRequest> request) {
+    public Observable<ChallengeStatusResponse> acceptRequestTransfer(RequestEnvelope<MessageReplyRequest> request) {
         return Observable
                 .<ChallengeStatusResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ChallengeStatusResponseCallback(RestServiceImpl.this, subscriber)))
@@ -1824,7 +1824,7 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<BillPromoResponse> fetchPromotion2(RequestEnvelope<BillInfoRequest> request) {
+    public Observable<BillPromoResponse> getBillInfo(RequestEnvelope<BillInfoRequest> request) {
         return Observable
                 .<BillPromoResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new BillPromoCallback(RestServiceImpl.this, subscriber)))
@@ -2022,7 +2022,7 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<OtpSubmitResponse> fetchBillPayment3(RequestEnvelope<TransactionPaymentInitRequest> request) {
+    public Observable<OtpSubmitResponse> initTransactionPayment(RequestEnvelope<TransactionPaymentInitRequest> request) {
         return Observable
                 .<OtpSubmitResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OtpSubmitCallback(RestServiceImpl.this, subscriber)))
@@ -2031,7 +2031,7 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<PackageResponse> fetchBiometricLogin(RequestEnvelope<BiometricLoginRequest> request) {
+    public Observable<PackageResponse> unsubscribePackage(RequestEnvelope<BiometricLoginRequest> request) {
         return Observable
                 .<PackageResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new BranchResponseCallback(RestServiceImpl.this, subscriber)))

@@ -132,7 +132,7 @@ public class MobileCardFragment extends BindingFragment<SuggestListBinding, Mobi
             if ((rCode == Activity.RESULT_OK) && data != null) {
                 if (data.hasExtra("item")) {
                     String contactObject = data.getStringExtra("item");
-                    Contact contact = JsonUtils.fromJson3(contactObject, Contact.class);
+                    Contact contact = JsonUtils.fromJson(contactObject, Contact.class);
                     viewModel.onContactSelected(contact);
                 }
             }
@@ -201,7 +201,7 @@ public class MobileCardFragment extends BindingFragment<SuggestListBinding, Mobi
             if (products != null) {
                 List<Denomination> list = new ArrayList<>(products.size());
                 list.addAll(products);
-                bundle.putString("item", JsonUtils.toJson3(list));
+                bundle.putString("item", JsonUtils.toJson(list));
                 Intent intent = new Intent(getParentNavigator(), ChooseNetworkActivity.class);
                 intent.putExtras(bundle);
                 startActivityForResult(intent, requestCode);
@@ -232,7 +232,7 @@ public class MobileCardFragment extends BindingFragment<SuggestListBinding, Mobi
             if (data != null) {
                 String denominationJson = data.getStringExtra("item");
 
-                Denomination productCard = JsonUtils.fromJson3(denominationJson, Denomination.class);
+                Denomination productCard = JsonUtils.fromJson(denominationJson, Denomination.class);
 
                 if (productCard != null) {
                     loadProductLogo(productCard);

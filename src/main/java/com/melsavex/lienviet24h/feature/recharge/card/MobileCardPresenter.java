@@ -115,7 +115,7 @@ public class MobileCardPresenter implements MobileCardScreen {
         form.setTransTime(DateUtils.formatDate(new Date().getTime(), "dd/MM/yyyy - HH:mm:ss"));
 
         Bundle bundle = new Bundle();
-        bundle.putString("item", JsonUtils.toJson3(form));
+        bundle.putString("item", JsonUtils.toJson(form));
         bundle.putString("form-type", formType);
 
         view.navigateTo(new ConfirmTransByCardFragment(), bundle);

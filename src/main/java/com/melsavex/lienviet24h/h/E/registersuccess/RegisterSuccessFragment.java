@@ -54,7 +54,7 @@ public class RegisterSuccessFragment extends BindingFragment<RegisterSuccessScro
             // The phone field changes only when the result carries an "item" extra that parses to
             // a Contact. Otherwise the field keeps its current text.
             if (requestCode == Activity.RESULT_OK && data != null && data.hasExtra("item")) {
-                Contact contact = JsonUtils.fromJson3(data.getStringExtra("item"), Contact.class);
+                Contact contact = JsonUtils.fromJson(data.getStringExtra("item"), Contact.class);
                 if (contact != null) {
                     binding.input.setText(contact.getPhone());
                 }

@@ -128,9 +128,9 @@ public class TransferInputPresenter implements TransferInternationalModel {
         transferData.setDescription(TextNormalizer.removeAccents(description.get()));
 
         Bundle bundle = new Bundle();
-        // ConfirmOtpFragment reads this same "item" key and parses it with fromJson3, so the key
+        // ConfirmOtpFragment reads this same "item" key and parses it with fromJson, so the key
         // and the JSON helper must stay paired.
-        bundle.putString("item", JsonUtils.toJson3(transferData));
+        bundle.putString("item", JsonUtils.toJson(transferData));
         view.openFragment(new ConfirmOtpFragment(), bundle);
     }
 

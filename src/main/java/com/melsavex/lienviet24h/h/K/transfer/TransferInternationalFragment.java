@@ -31,7 +31,7 @@ public class TransferInternationalFragment extends BindingFragment<TransferCardF
         // A missing or unparsable "item" leaves no presenter and goes back.
         if (arguments != null && arguments.containsKey("item")) {
             String jsonString = arguments.getString("item");
-            item = JsonUtils.fromJson3(jsonString, ServiceMenuItem.class);
+            item = JsonUtils.fromJson(jsonString, ServiceMenuItem.class);
         }
         if (item != null) {
             //Init data

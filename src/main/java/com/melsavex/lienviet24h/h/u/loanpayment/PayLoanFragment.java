@@ -64,7 +64,7 @@ public class PayLoanFragment extends BindingFragment<PayLoanBinding, LoanPayment
         // Without an "item" argument, or if it parses to null, no presenter is made and the screen
         // closes.
         if (bundle != null && bundle.containsKey("item")) {
-            loanItem = JsonUtils.fromJson3(bundle.getString("item"), ServiceMenuItem.class);
+            loanItem = JsonUtils.fromJson(bundle.getString("item"), ServiceMenuItem.class);
         }
         if (loanItem != null) {
             LoanPaymentPresenter presenter =

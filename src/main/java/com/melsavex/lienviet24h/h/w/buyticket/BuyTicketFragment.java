@@ -27,7 +27,7 @@ public class BuyTicketFragment extends BindingFragment<AmountInputBinding, BuyTi
         Bundle arg = getArguments();
         if (arg != null && arg.containsKey("type")) {
             String categoryJson = arg.getString("type");
-            category = JsonUtils.fromJson3(categoryJson, CategoryItem.class);
+            category = JsonUtils.fromJson(categoryJson, CategoryItem.class);
         }
         if (arg != null && arg.containsKey("item")) {
             item = arg.getString("item");

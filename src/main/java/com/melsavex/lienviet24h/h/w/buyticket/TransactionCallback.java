@@ -62,9 +62,9 @@ class TransactionCallback extends ResultSubscriber<PromotionResponse> {
         viewModel.paymentRequest.setOtpStatus(type);
 
         Bundle bundle = new Bundle();
-        // ConfirmTicketFragment reads "item" back with fromJson3 and "form-type" as its type; the
+        // ConfirmTicketFragment reads "item" back with fromJson and "form-type" as its type; the
         // keys must match there.
-        bundle.putString("item", JsonUtils.toJson3(viewModel.paymentRequest));
+        bundle.putString("item", JsonUtils.toJson(viewModel.paymentRequest));
         bundle.putString("form-type", viewModel.category.getCode());
         viewModel.view.navigateTo(new ConfirmTicketFragment(), bundle);
     }

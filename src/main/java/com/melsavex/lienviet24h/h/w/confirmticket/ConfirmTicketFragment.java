@@ -92,7 +92,7 @@ public class ConfirmTicketFragment extends BindingFragment<ConfirmTicketRecycler
         // Missing arguments leave item or type null; both are still passed to the presenter.
         if (arg != null) {
             if (arg.containsKey("item")) {
-                item = JsonUtils.fromJson3(arg.getString("item"), PaymentRequest.class);
+                item = JsonUtils.fromJson(arg.getString("item"), PaymentRequest.class);
             }
             if (arg.containsKey("form-type")) {
                 type = arg.getString("form-type");

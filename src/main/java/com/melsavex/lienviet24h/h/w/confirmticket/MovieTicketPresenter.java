@@ -131,7 +131,7 @@ public class MovieTicketPresenter implements ConfirmTicketPresenter {
 
         // Added to disposables so b() reaches this request too.
         rx.Subscription subscription = paymentApi
-                .fetchBillPayment3(requestEnvelope)
+                .initTransactionPayment(requestEnvelope)
                 .subscribe(new OtpCallback(this));
         disposables.add(subscription);
     }
@@ -245,7 +245,7 @@ public class MovieTicketPresenter implements ConfirmTicketPresenter {
      */
     final void returnResult() {
         Bundle bundle = new Bundle();
-        bundle.putString("item", JsonUtils.toJson3(ticketData));
+        bundle.putString("item", JsonUtils.toJson(ticketData));
         bundle.putString("result", transId);
 
         screen.openSuccessScreen(bundle);

@@ -31,7 +31,7 @@ public class MenuGuideFragment
         MenuGuideFragment fragment = new MenuGuideFragment();
         fragment.category = category;
         Bundle args = new Bundle();
-        args.putString("item", JsonUtils.toJson3(category));
+        args.putString("item", JsonUtils.toJson(category));
         fragment.setArguments(args);
         return fragment;
     }
@@ -63,7 +63,7 @@ public class MenuGuideFragment
     protected void initViews() {
         // Opened from the service menu, the category comes as JSON under "item".
         if (category == null) {
-            category = JsonUtils.fromJson3(getArguments().getString("item"), ServiceMenuItem.class);
+            category = JsonUtils.fromJson(getArguments().getString("item"), ServiceMenuItem.class);
         }
         // The presenter constructor starts loading categories right away. The result reaches the
         // adapter through showSubMenus.
@@ -101,9 +101,9 @@ public class MenuGuideFragment
         Bundle bundle = new Bundle();
         // Each argument is passed as JSON under a fixed key: the parent item under "form-type",
         // its children under "item" and the whole list under "result".
-        bundle.putString("form-type", JsonUtils.toJson3(item));
-        bundle.putString("item", JsonUtils.toJson3(optionsListItems));
-        bundle.putString("result", JsonUtils.toJson3(items));
+        bundle.putString("form-type", JsonUtils.toJson(item));
+        bundle.putString("item", JsonUtils.toJson(optionsListItems));
+        bundle.putString("result", JsonUtils.toJson(items));
 
         getParentNavigator().goToFragment(R.id.fl_native, new ProductListFragment(), bundle);
     }

@@ -29,7 +29,7 @@ class TransferCallback extends ResultSubscriber<EwlCreditBalanceDetail> {
         // screen.
         presenter.transaction.setRemainingAmount(item.getEwlCreditBalance());
         Bundle bundle = new Bundle();
-        bundle.putString("item", JsonUtils.toJson3(presenter.transaction));
+        bundle.putString("item", JsonUtils.toJson(presenter.transaction));
         bundle.putBoolean("ShowHeaderNapas", true);
         presenter.view.goToNext(bundle);
     }

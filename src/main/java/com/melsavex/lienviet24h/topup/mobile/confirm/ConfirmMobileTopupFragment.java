@@ -72,7 +72,7 @@ public class ConfirmMobileTopupFragment extends BindingFragment<ProfileInfoBindi
         }
         TransactionRequest transaction = null;
         if (bundle != null && bundle.containsKey("item")) {
-            transaction = JsonUtils.fromJson3(bundle.getString("item"), TransactionRequest.class);
+            transaction = JsonUtils.fromJson(bundle.getString("item"), TransactionRequest.class);
         }
         if (transaction != null) {
             binding.textOne.setText(getString(R.string.phone) + " " +

@@ -123,7 +123,7 @@ public class ConfirmMobileTopupPresenter implements ConfirmMobileTopupContract {
         RequestEnvelope<TransactionPaymentInitRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(body);
         requestEnvelope.setClientHeaderField("initTransactionPayment");
-        Subscription subscription = repository.fetchBillPayment3(requestEnvelope)
+        Subscription subscription = repository.initTransactionPayment(requestEnvelope)
                 .subscribe(new InitTransactionObserver(this));
         disposables.add(subscription);
     }
@@ -164,7 +164,7 @@ public class ConfirmMobileTopupPresenter implements ConfirmMobileTopupContract {
         // transaction JSON under "item".
         LocalBroadcastHelper.getInstance(context).sendBroadcast(closeOtpIntent);
         Bundle resultBundle = new Bundle();
-        resultBundle.putString("item", JsonUtils.toJson3(this.transaction));
+        resultBundle.putString("item", JsonUtils.toJson(this.transaction));
         view.goToResultScreen(resultBundle);
     }
 

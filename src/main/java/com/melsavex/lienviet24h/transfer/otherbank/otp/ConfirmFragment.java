@@ -51,7 +51,7 @@ public class ConfirmFragment extends BindingFragment<OtherBankConfirmToolbarList
         Bundle bundle = getArguments();
         // The transfer arrives as JSON under "item". Without it the presenter gets null data and
         // only the title is filled.
-        TransactionDetail data = (bundle != null && bundle.containsKey("item")) ? JsonUtils.fromJson3(bundle.getString("item"), TransactionDetail.class) : null;
+        TransactionDetail data = (bundle != null && bundle.containsKey("item")) ? JsonUtils.fromJson(bundle.getString("item"), TransactionDetail.class) : null;
         viewModel = new ConfirmPresenterImpl(getContext(), this, data);
         binding.setViewModel(viewModel);
     }

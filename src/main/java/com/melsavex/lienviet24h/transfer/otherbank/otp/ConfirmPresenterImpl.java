@@ -223,7 +223,7 @@ public class ConfirmPresenterImpl implements ConfirmPresenter {
                 .sendBroadcast(intent);
 
         Bundle data = new Bundle();
-        data.putString("item", JsonUtils.toJson3(transferData));
+        data.putString("item", JsonUtils.toJson(transferData));
         view.navigateNext(data);
     }
 

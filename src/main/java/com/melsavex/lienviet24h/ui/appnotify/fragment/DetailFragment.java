@@ -15,7 +15,7 @@ public class DetailFragment extends BindingFragment<AppNotifyDetailBinding, Deta
     public static DetailFragment newInstance(NotificationMessage item) {
         DetailFragment fragment = new DetailFragment();
         Bundle args = new Bundle();
-        args.putString("item", JsonUtils.toJson3(item));
+        args.putString("item", JsonUtils.toJson(item));
         fragment.setArguments(args);
         return fragment;
     }
@@ -38,7 +38,7 @@ public class DetailFragment extends BindingFragment<AppNotifyDetailBinding, Deta
         binding.setViewModel(viewModel);
         Bundle args = getArguments();
         if (args != null && args.containsKey("item")) {
-            NotificationMessage item = JsonUtils.fromJson3(args.getString("item"), NotificationMessage.class);
+            NotificationMessage item = JsonUtils.fromJson(args.getString("item"), NotificationMessage.class);
             viewModel.loadItem(item);
         }
     }

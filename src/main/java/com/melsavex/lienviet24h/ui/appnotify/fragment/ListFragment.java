@@ -22,7 +22,7 @@ public class ListFragment extends BaseNotifyFragment<NotifyItemBinding, ListPres
     public static ListFragment newInstance(List<NotificationMessage> items) {
         ListFragment fragment = new ListFragment();
         Bundle args = new Bundle();
-        args.putString("item", JsonUtils.toJson3(items));
+        args.putString("item", JsonUtils.toJson(items));
         fragment.setArguments(args);
         return fragment;
     }

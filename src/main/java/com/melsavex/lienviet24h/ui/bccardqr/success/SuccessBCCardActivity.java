@@ -33,7 +33,7 @@ public class SuccessBCCardActivity extends BindingActivity<CardQrSuccessBinding,
         Intent intent = getIntent();
         if (intent.hasExtra("item")) {
             String jsonTransaction = intent.getStringExtra("item");
-            transaction = JsonUtils.fromJson3(jsonTransaction, PaymentRecord.class);
+            transaction = JsonUtils.fromJson(jsonTransaction, PaymentRecord.class);
         }
         if (transaction != null) {
             viewModel = new SuccessBCCardViewModel(this, this, transaction);

@@ -130,7 +130,7 @@ public class AuthenActivity extends BindingActivity<CardAuthenBinding, AuthenVie
         if (intent != null) {
             if (intent.hasExtra("item")) {
                 String cardJsonString = intent.getStringExtra("item");
-                cardItem = JsonUtils.fromJson3(cardJsonString, CardAccount.class);
+                cardItem = JsonUtils.fromJson(cardJsonString, CardAccount.class);
             }
             if (intent.hasExtra("form-type")) {
                 formType = intent.getStringExtra("form-type");

@@ -169,7 +169,7 @@ public class AuthenViewModel implements AuthenBaseView {
         envelope.setBody(request);
         envelope.setClientHeaderField("unsubscribePackage");
 
-        final rx.Subscription disposable = apiGateway.fetchBiometricLogin(envelope).subscribe(new ProfileUpdateCallback(this));
+        final rx.Subscription disposable = apiGateway.unsubscribePackage(envelope).subscribe(new ProfileUpdateCallback(this));
         disposables.add(disposable);
     }
 

@@ -60,7 +60,7 @@ public class CardSuccessActivity extends BindingActivity<ToolbarContentBinding, 
             if (intent.hasExtra("item")) {
                 // Without the "item" extra, cardData stays null and is passed to the view model as
                 // it is.
-                this.cardData = JsonUtils.fromJson3(intent.getStringExtra("item"), TransferRequest.class);
+                this.cardData = JsonUtils.fromJson(intent.getStringExtra("item"), TransferRequest.class);
             }
         }
 

@@ -35,7 +35,7 @@ public class ProviderExpandListViewActivity
         // With no "item" extra, data stays null and the list starts empty.
         if(intent != null && intent.hasExtra("item")) {
             String itemStr = intent.getStringExtra("item");
-            data = JsonUtils.fromJson2(itemStr, SearchableList.class);
+            data = JsonUtils.fromJson(itemStr, SearchableList.class);
         }
 
         viewModel = new ProviderExpandPresenter(this, this, data);
@@ -135,7 +135,7 @@ public class ProviderExpandListViewActivity
             } else {
 
                 Intent intent = new Intent();
-                intent.putExtra("item", JsonUtils.toJson2(checked));
+                intent.putExtra("item", JsonUtils.toJson(checked));
                 setResult(RESULT_OK, intent);
                 finish();
             }

@@ -347,7 +347,7 @@ public class ConfirmOpenLoanPresenter implements LoanConfirmContract {
 
         Bundle bundle = new Bundle();
         // The result is passed as JSON under "item".
-        bundle.putString("item", JsonUtils.toJson3(loanInfo));
+        bundle.putString("item", JsonUtils.toJson(loanInfo));
         SuccessOpenLoanFragment fragment = new SuccessOpenLoanFragment();
         this.view.navigateTo(fragment, bundle);
     }

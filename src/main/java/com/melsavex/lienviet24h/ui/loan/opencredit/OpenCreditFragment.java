@@ -43,7 +43,7 @@ public class OpenCreditFragment extends BindingFragment<AccountTransferBinding, 
         Bundle bundle = getArguments();
         // A missing key or unparsable JSON leaves loanItem null.
         if (bundle != null && bundle.containsKey("item")) {
-            loanItem = JsonUtils.fromJson3(bundle.getString("item"), ServiceMenuItem.class);
+            loanItem = JsonUtils.fromJson(bundle.getString("item"), ServiceMenuItem.class);
         }
 
         // Without an item, no presenter is created and the screen closes at once.

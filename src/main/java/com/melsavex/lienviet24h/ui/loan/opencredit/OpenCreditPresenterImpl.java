@@ -221,7 +221,7 @@ public class OpenCreditPresenterImpl implements OpenCreditPresenter {
             limit.setDebitSourceId(selectedTarget.getSourceId());
             Bundle bundle = new Bundle();
             // The confirm screen reads this under the same "item" key.
-            bundle.putString("item", JsonUtils.toJson3(limit));
+            bundle.putString("item", JsonUtils.toJson(limit));
             view.navigate(new OpenLoanConfirmFragment(), bundle);
         }
     }

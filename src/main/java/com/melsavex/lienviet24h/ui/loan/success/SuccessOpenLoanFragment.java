@@ -58,7 +58,7 @@ public class SuccessOpenLoanFragment extends BindingFragment<SuccessOpenLoanBind
         // A missing "item" key or a null parse result closes the screen without creating a
         // presenter.
         if (bundle != null && bundle.containsKey("item")) {
-            item = JsonUtils.fromJson3(bundle.getString("item"), LoanInfoResponse.class);
+            item = JsonUtils.fromJson(bundle.getString("item"), LoanInfoResponse.class);
         }
         if (item != null) {
             SuccessOpenLoanPresenterImpl presenter = new SuccessOpenLoanPresenterImpl(getParentNavigator(), this, item);

@@ -67,7 +67,7 @@ public class AllCategoryFragment extends BindingFragment<LocationSearchBinding, 
         // Position is the row index in the list currently shown, which may be filtered.
         categoryAdapter.setOnCategoryClickListener((category, position) -> {
             Intent intent = new Intent();
-            intent.putExtra("category_selected", JsonUtils.toJson3(category));
+            intent.putExtra("category_selected", JsonUtils.toJson(category));
             setResult(Activity.RESULT_OK, intent);
             finishWithResult();
 

@@ -59,7 +59,7 @@ public class DirectionFragment extends BindingFragment<FragmentDirectionMapBindi
             // no route request.
             if (bundle.containsKey("MerchantInfoDirection")) {
                 final String infoStr = bundle.getString("MerchantInfoDirection");
-                this.merchant = JsonUtils.fromJson3(infoStr, SiteInfo.class);
+                this.merchant = JsonUtils.fromJson(infoStr, SiteInfo.class);
             }
         }
 

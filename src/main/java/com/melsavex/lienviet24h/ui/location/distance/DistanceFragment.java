@@ -31,7 +31,7 @@ public class DistanceFragment extends BindingFragment<LocationListBinding, Dista
      */
     private void onDistanceSelected(DistanceInfo data, int position) {
         Intent intent = new Intent();
-        intent.putExtra("Distance", JsonUtils.toJson3(data));
+        intent.putExtra("Distance", JsonUtils.toJson(data));
         intent.putExtra("Position", position);
         setResult(Activity.RESULT_OK, intent);
         finishWithResult();

@@ -52,7 +52,7 @@ public class MerchantDetailFragment extends BindingFragment<BaseMerchantLocation
         if (bundle != null) {
             if (bundle.containsKey("MerchantInfo")) {
                 final String infoStr = bundle.getString("MerchantInfo");
-                merchant = JsonUtils.fromJson3(infoStr, SiteInfo.class);
+                merchant = JsonUtils.fromJson(infoStr, SiteInfo.class);
             }
         }
 
@@ -197,7 +197,7 @@ public class MerchantDetailFragment extends BindingFragment<BaseMerchantLocation
         if (merchant != null) {
             // Without a merchant, the direction screen gets an empty bundle and shows only the
             // current position.
-            bundle.putString("MerchantInfoDirection", JsonUtils.toJson3(merchant));
+            bundle.putString("MerchantInfoDirection", JsonUtils.toJson(merchant));
         }
 
         getParentNavigator().goToFragment(R.id.rl_location_root,
@@ -259,7 +259,7 @@ public class MerchantDetailFragment extends BindingFragment<BaseMerchantLocation
         final Intent intent = new Intent();
         // Returned under "MerchantInfoUpdate", carrying any like or save changes made on this
         // screen.
-        intent.putExtra("MerchantInfoUpdate", JsonUtils.toJson3(this.merchant));
+        intent.putExtra("MerchantInfoUpdate", JsonUtils.toJson(this.merchant));
         setResult(Activity.RESULT_OK, intent);
         finishWithResult();
     }

@@ -613,7 +613,7 @@ public class LoginViewModel implements LoginViewBase {
             JsBridge.callFunction("userLoginPreSuccess",
                     username.get(),
                     password.get(),
-                    RequestContext.clientVersion
+                    RequestContext.loginResponseBody
             );
         } catch (JSONException err) {
             err.printStackTrace();

@@ -218,7 +218,7 @@ public class ContactsPresenter implements ContactsBaseView {
         for (Contact contact : contacts) {
             list.add(JsonUtils.convert(contact, ContactDbItem.class));
         }
-        Subscription disposable = repository.setActiveFlags(false, list)
+        Subscription disposable = repository.replaceContacts(false, list)
                 .subscribe(new PermissionCheckCallback(this));
         disposables.add(disposable);
     }

@@ -135,15 +135,15 @@ public class EditPersonalInfoFragment extends BindingFragment<DataBindingBase, E
             Bundle bundle = new Bundle();
             // Passes the current province as JSON so the picker can start from it. The district
             // launcher below also passes the district.
-            bundle.putString("province", JsonUtils.toJson3(provinceEntity));
+            bundle.putString("province", JsonUtils.toJson(provinceEntity));
             Intent intent = new Intent(getContext(), ProvinceActivity.class);
             intent.putExtras(bundle);
             startActivityForResult(intent, provinceRequestCode, bundle);
         });
         binding.llSelectDistrict.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
-            bundle.putString("province", JsonUtils.toJson3(provinceEntity));
-            bundle.putString("district", JsonUtils.toJson3(districtEntity));
+            bundle.putString("province", JsonUtils.toJson(provinceEntity));
+            bundle.putString("district", JsonUtils.toJson(districtEntity));
             Intent intent = new Intent(getContext(), ProvinceActivity.class);
             intent.putExtras(bundle);
             startActivityForResult(intent, provinceRequestCode, bundle);
@@ -654,9 +654,9 @@ public class EditPersonalInfoFragment extends BindingFragment<DataBindingBase, E
         // the new ones back.
         if (requestCode == provinceRequestCode && resultCode == Activity.RESULT_OK) {
             if (data != null) {
-                provinceEntity = JsonUtils.fromJson3(data.getStringExtra("province"), AreaAddress.class);
-                districtEntity = JsonUtils.fromJson3(data.getStringExtra("district"), AreaAddress.class);
-                AreaAddress villageEntity = JsonUtils.fromJson3(data.getStringExtra("ward"), AreaAddress.class);
+                provinceEntity = JsonUtils.fromJson(data.getStringExtra("province"), AreaAddress.class);
+                districtEntity = JsonUtils.fromJson(data.getStringExtra("district"), AreaAddress.class);
+                AreaAddress villageEntity = JsonUtils.fromJson(data.getStringExtra("ward"), AreaAddress.class);
                 viewModel.setSelectedAreas(provinceEntity, districtEntity, villageEntity);
             }
         }

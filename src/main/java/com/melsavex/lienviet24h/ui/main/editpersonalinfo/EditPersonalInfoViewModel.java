@@ -588,7 +588,7 @@ public class EditPersonalInfoViewModel implements EditPersonalInfoFeature {
         userProfileRequestRequestEnvelope.setBody(userProfileRequest);
         userProfileRequestRequestEnvelope.setClientHeaderField("saveImageToFile");
 
-        Subscription subscription = dataRepository.fetchUserProfile(userProfileRequestRequestEnvelope)
+        Subscription subscription = dataRepository.saveProfileImage(userProfileRequestRequestEnvelope)
                 .subscribe(new UploadAvatarCallback(this));
         compositeDisposable.add(subscription);
     }

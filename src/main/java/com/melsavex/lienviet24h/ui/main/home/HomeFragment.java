@@ -298,9 +298,9 @@ public class HomeFragment extends BindingFragmentExt<HomeBinding, HomePresenter>
     public void showProductList(CategoryItem formType, List<CategoryItem> subMenuItems, List<CategoryItem> categories) {
         // All three values are passed as JSON strings under "form-type", "item" and "result".
         Bundle args = new Bundle();
-        args.putString("form-type", JsonUtils.toJson3(formType));
-        args.putString("item", JsonUtils.toJson3(subMenuItems));
-        args.putString("result", JsonUtils.toJson3(categories));
+        args.putString("form-type", JsonUtils.toJson(formType));
+        args.putString("item", JsonUtils.toJson(subMenuItems));
+        args.putString("result", JsonUtils.toJson(categories));
         getParentNavigator().goToFragment(R.id.fl_native, new ProductListFragment(), args);
     }
 
@@ -315,7 +315,7 @@ public class HomeFragment extends BindingFragmentExt<HomeBinding, HomePresenter>
         // Each key is added only when its value is present. A null message or a blank URL leaves
         // that key out of the arguments.
         if (data != null) {
-            args.putString("Notification", JsonUtils.toJson3(data));
+            args.putString("Notification", JsonUtils.toJson(data));
         }
         if (!FormatUtils.isBlankString(url)) {
             args.putString("NotificationImage", url);

@@ -29,7 +29,7 @@ class FileFallbackCallback extends ResultSubscriber<FavouriteProductResponse> {
     @Override
     public void onFailure(AppException exception) {
         if (fromCache) { // Fall back to the local file
-            FavouriteProductResponse data = JsonUtils.fromJson3(AppUtils.loadAssetText(presenter.context, "f.txt"), FavouriteProductResponse.class);
+            FavouriteProductResponse data = JsonUtils.fromJson(AppUtils.loadAssetText(presenter.context, "f.txt"), FavouriteProductResponse.class);
             presenter.handleConfigResponse(data);
         }
     }

@@ -465,9 +465,9 @@ public class HomeGroupFragment
                              List<CategoryItem> itemList) {
         // Each argument is stored as a JSON string under its own key.
         Bundle args = new Bundle();
-        args.putString("form-type", JsonUtils.toJson3(formType));
-        args.putString("item", JsonUtils.toJson3(topMenu));
-        args.putString("result", JsonUtils.toJson3(itemList));
+        args.putString("form-type", JsonUtils.toJson(formType));
+        args.putString("item", JsonUtils.toJson(topMenu));
+        args.putString("result", JsonUtils.toJson(itemList));
 
         getParentNavigator().goToFragment(
                 R.id.fl_native,
@@ -524,7 +524,7 @@ public class HomeGroupFragment
         Bundle bundle = new Bundle();
         // Both extras are optional. A missing one is just left out of the bundle.
         if (item != null) {
-            bundle.putString("Notification", JsonUtils.toJson3(item));
+            bundle.putString("Notification", JsonUtils.toJson(item));
         }
         if (!FormatUtils.isBlankString(items)) {
             bundle.putString("NotificationImage", items);

@@ -240,7 +240,7 @@ public class HomePresenter implements HomeContract {
     private void loadConfig() {
         String uid = DeviceUtils.getUniqueDeviceId(context);
         SystemItem item = new SystemItem();
-        rx.Subscription subscription = repository.loadByKeyAndDetail(uid, item)
+        rx.Subscription subscription = repository.loadSystemItems(uid, item)
                 .subscribe(new ShortcutCallback(this));
         disposables.add(subscription);
     }
@@ -277,7 +277,7 @@ public class HomePresenter implements HomeContract {
         bundle.putString("form-type", page);
         MFPApplication.setSystemCode(page);
         try {
-            JsBridge.callFunction("updateSystemCode", JsonUtils.toJson3(page));
+            JsBridge.callFunction("updateSystemCode", JsonUtils.toJson(page));
         } catch (Exception ignore) {}
         view.openScreen("-3", bundle);
         // The bar shows the system's name; the short name (the top button's word) when it has none.
@@ -376,7 +376,7 @@ public class HomePresenter implements HomeContract {
     public void handleSystemResult(ServiceMenuItem item) {
         MFPApplication.setSystemCode("");
         try {
-            JsBridge.callFunction("updateSystemCode", JsonUtils.toJson3(""));
+            JsBridge.callFunction("updateSystemCode", JsonUtils.toJson(""));
         } catch (JSONException ignore) {}
         if (item.getCode().equals("-3")) {
             Bundle data = new Bundle();
@@ -450,7 +450,7 @@ public class HomePresenter implements HomeContract {
             all.add(pItem);
         }
 
-        rx.Subscription subscription = repository.loadIdsByFilters(all)
+        rx.Subscription subscription = repository.replaceCategories(all)
                 .subscribe(new ResultSubscriber<List<Integer>>() {
                     @Override
                     public void onSuccess(List<Integer> result) {
@@ -505,7 +505,7 @@ public class HomePresenter implements HomeContract {
                             view.hideLoading();
                             // An initial load that fails falls back to the bundled asset p.txt, so
                             // the menus are still filled.
-                            MenuConfig config = JsonUtils.fromJson3(AppUtils.loadAssetText(context, "p.txt"), MenuConfig.class);
+                            MenuConfig config = JsonUtils.fromJson(AppUtils.loadAssetText(context, "p.txt"), MenuConfig.class);
                             applyConfig(config);
                         }
                     }
@@ -559,7 +559,7 @@ public class HomePresenter implements HomeContract {
                 // Check if user has enough package code
                 if (packageCode != null && packageCode.contains(info.getPackageCode())) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("item", JsonUtils.toJson3(parent));
+                    bundle.putString("item", JsonUtils.toJson(parent));
                     view.openScreen("-7", bundle);
                 } else {
                     openSystemPage(system);
@@ -576,7 +576,7 @@ public class HomePresenter implements HomeContract {
         for (SystemInfo info : infos) {
             items.add(JsonUtils.convert(info, SystemItem.class));
         }
-        rx.Subscription subscription = repository.loadNamesByKey(uid, items)
+        rx.Subscription subscription = repository.saveSystemItems(uid, items)
                 .subscribe(new CategoryFlagCallback(this));
         disposables.add(subscription);
     }
@@ -611,7 +611,7 @@ public class HomePresenter implements HomeContract {
         for (ServiceMenuItem item : items) {
             all.add(JsonUtils.convert(item, ProductDbItem.class));
         }
-        rx.Subscription subscription = repository.loadNamesByGroup(uid, all)
+        rx.Subscription subscription = repository.saveProducts(uid, all)
                 .subscribe(new ResultSubscriber<List<String>>() {
                     @Override
                     public void onSuccess(List<String> result) {
@@ -698,7 +698,7 @@ public class HomePresenter implements HomeContract {
 
                 // The sorted left-menu list is broadcast as JSON so other screens can rebuild.
                 Intent intent = new Intent("notify-update-left-menu");
-                intent.putExtra("item", JsonUtils.toJson3(menuLefts));
+                intent.putExtra("item", JsonUtils.toJson(menuLefts));
                 LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
             }
             if (body.getSettingList() != null) {

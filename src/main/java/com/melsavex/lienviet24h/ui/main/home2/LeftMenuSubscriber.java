@@ -32,7 +32,7 @@ class LeftMenuSubscriber extends ResultSubscriber<List<ProductCategoryDbItem>> {
             menu.add(JsonUtils.convert(item, CategoryItem.class));
         }
         Intent intent = new Intent("notify-update-left-menu");
-        intent.putExtra("item", JsonUtils.toJson3(menu));
+        intent.putExtra("item", JsonUtils.toJson(menu));
         LocalBroadcastHelper.getInstance(presenter.context).sendBroadcast(intent);
     }
 

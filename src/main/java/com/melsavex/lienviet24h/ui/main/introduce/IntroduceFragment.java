@@ -46,7 +46,7 @@ public class IntroduceFragment extends BindingFragment<IconToolbarBinding, Intro
         // Without an "item" argument that parses, there is nothing to show, so the screen closes
         // at once.
         if (bundle != null && bundle.containsKey("item")) {
-            item = JsonUtils.fromJson3(bundle.getString("item"), SystemParameter.class);
+            item = JsonUtils.fromJson(bundle.getString("item"), SystemParameter.class);
             if (item == null) {
                 backToHome();
             } else if (!TextUtils.isEmpty(item.getSystemURL())) {

@@ -94,7 +94,7 @@ public class ListCardAccountPresenter implements ListCardAccountPresenterContrac
         RequestEnvelope<CancelRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(body);
         requestEnvelope.setClientHeaderField("getSuggestCoreAccountList");
-        rx.Subscription subscription = apiService.cancelOrder(requestEnvelope)
+        rx.Subscription subscription = apiService.getSuggestedCoreAccounts(requestEnvelope)
                 .subscribe(new SuggestAccountCallback(this));
         disposables.add(subscription);
     }

@@ -31,8 +31,8 @@ class VerifyAccountCallback extends ResultSubscriber<PackageListResponse> {
         // Session package data is updated before the success screen opens.
         presenter.updateSessionInfo(body);
         Bundle args = new Bundle();
-        args.putString("linked_account", JsonUtils.toJson3(presenter.linkedAccounts));
-        args.putString("un_linked_account", JsonUtils.toJson3(presenter.unlinkedAccounts));
+        args.putString("linked_account", JsonUtils.toJson(presenter.linkedAccounts));
+        args.putString("un_linked_account", JsonUtils.toJson(presenter.unlinkedAccounts));
         presenter.view.openLinkSuccess(args);
         // The OTP activity is closed by broadcast only after the success screen has been started.
         Intent intent = new Intent("notify-close-otp-screen");

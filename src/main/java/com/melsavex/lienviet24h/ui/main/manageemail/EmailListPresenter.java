@@ -68,7 +68,7 @@ public class EmailListPresenter implements EmailListLifecycle {
         RequestEnvelope<PingRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("getListUserEmail");
-        rx.Subscription subscription = this.apiRepository.fetchPing(envelope)
+        rx.Subscription subscription = this.apiRepository.getUserEmails(envelope)
                 .subscribe(new EmailListSubscriber(this));
         this.disposables.add(subscription);
     }

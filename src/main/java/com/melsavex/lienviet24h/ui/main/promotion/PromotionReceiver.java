@@ -24,7 +24,7 @@ class PromotionReceiver extends FlaggedReceiver {
     public void onReceive(Context context, Intent intent) {
         if (intent != null) {
             String json = intent.getStringExtra("item");
-            PromotionNews promotion = JsonUtils.fromJson3(json, PromotionNews.class);
+            PromotionNews promotion = JsonUtils.fromJson(json, PromotionNews.class);
             if (promotion != null) {
                 fragment.adapter.markAsViewed(promotion.getPmId());
                 // Badge counts live in tabs, which exist only after the first showTabs; before

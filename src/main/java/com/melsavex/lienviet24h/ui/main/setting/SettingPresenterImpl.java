@@ -161,8 +161,8 @@ public class SettingPresenterImpl implements SettingPresenter {
                 // The sub-setting screen receives the whole tree under "item" and this item's
                 // children under "result", both as JSON.
                 Bundle bundle = new Bundle();
-                bundle.putString("item", JsonUtils.toJson3(menuItems));
-                bundle.putString("result", JsonUtils.toJson3(items));
+                bundle.putString("item", JsonUtils.toJson(menuItems));
+                bundle.putString("result", JsonUtils.toJson(items));
                 view.openScreen(new SubSettingFragment(), bundle);
             }
         }

@@ -30,7 +30,7 @@ class SoftOtpRequestCallback extends ResultSubscriber<SoftOtpStatusResponse> {
   @Override
   public void onSuccess(SoftOtpStatusResponse response) {
     Bundle args = new Bundle();
-    args.putString("item", JsonUtils.toJson3(request));
+    args.putString("item", JsonUtils.toJson(request));
     args.putString("type", response.getSoftOtpStatus());
     presenter.view.navigateTo(new SoftOtpFragment(), args);
   }

@@ -139,8 +139,8 @@ public class SubSettingPresenterImpl implements SubSettingPresenter {
       NavigationHelper.openServiceMenuItem(view.getParentNavigator(), NavigationHelper.toServiceMenuItem(item));
     } else {
       Bundle args = new Bundle();
-      args.putString("item", JsonUtils.toJson3(allItems));
-      args.putString("result", JsonUtils.toJson3(childItems));
+      args.putString("item", JsonUtils.toJson(allItems));
+      args.putString("result", JsonUtils.toJson(childItems));
       view.navigateTo(new SubSettingFragment(), args);
     }
   }

@@ -52,7 +52,7 @@ public class SuccessBuyTicketActivity extends BindingActivity<MovieSuccessViewBi
             if (intent.hasExtra("item")) {
                 // The presenter reads fields of item right away, so an intent without "item" fails
                 // there.
-                item = JsonUtils.fromJson3(intent.getStringExtra("item"), PhoneCard.class);
+                item = JsonUtils.fromJson(intent.getStringExtra("item"), PhoneCard.class);
             }
 
             if (intent.hasExtra("result")) {

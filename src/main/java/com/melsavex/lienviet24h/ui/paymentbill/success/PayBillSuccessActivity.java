@@ -36,7 +36,7 @@ public class PayBillSuccessActivity extends BindingActivity<PaymentBillSuccessBi
     protected void initData() {
         Intent intent = getIntent();
         if (intent != null && intent.hasExtra("item")) {
-            this.bill = JsonUtils.fromJson3(intent.getStringExtra("item"), PaymentBill.class);
+            this.bill = JsonUtils.fromJson(intent.getStringExtra("item"), PaymentBill.class);
         }
         viewModel = new PaymentSuccessPresenter(this, this, bill);
         binding.setViewModel(viewModel);

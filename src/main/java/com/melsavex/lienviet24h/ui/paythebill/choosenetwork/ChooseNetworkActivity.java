@@ -73,7 +73,7 @@ public class ChooseNetworkActivity extends BindingActivity<NetworkListBinding,
         // the same JSON helper it used to send the list.
         networkAdapter.setOnNetworkClickListener((Denomination result) -> {
             Intent intent = new Intent();
-            intent.putExtra("item", JsonUtils.toJson3(result));
+            intent.putExtra("item", JsonUtils.toJson(result));
             this.setResult(Activity.RESULT_OK, intent);
             this.closeScreen();
         });

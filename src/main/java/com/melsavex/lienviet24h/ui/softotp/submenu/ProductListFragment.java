@@ -81,7 +81,7 @@ public class ProductListFragment extends BindingFragment<ImageListGuideBinding, 
             List<CategoryItem> items = JsonUtils.fromJsonArray(bundle.getString("item"), CategoryItem[].class);
             List<CategoryItem> resultItems = JsonUtils.fromJsonArray(bundle.getString("result"), CategoryItem[].class);
 
-            CategoryItem formType = JsonUtils.fromJson3(bundle.getString("form-type"), CategoryItem.class);
+            CategoryItem formType = JsonUtils.fromJson(bundle.getString("form-type"), CategoryItem.class);
 
             if ("UIPay_Grid".equals(formType.getUiType())) {
                 // View type 1 is set on every item before the two-column grid is set up.
@@ -159,9 +159,9 @@ public class ProductListFragment extends BindingFragment<ImageListGuideBinding, 
     public void openSubMenu(CategoryItem formType, List<CategoryItem> items, List<CategoryItem> resultItems) {
         // These keys must match the ones initViews checks and reads.
         Bundle bundle = new Bundle();
-        bundle.putString("form-type", JsonUtils.toJson3(formType));
-        bundle.putString("item", JsonUtils.toJson3(items));
-        bundle.putString("result", JsonUtils.toJson3(resultItems));
+        bundle.putString("form-type", JsonUtils.toJson(formType));
+        bundle.putString("item", JsonUtils.toJson(items));
+        bundle.putString("result", JsonUtils.toJson(resultItems));
 
         // Each deeper level gets its own fragment instance with the full resultItems list, so it
         // can look up its own children.

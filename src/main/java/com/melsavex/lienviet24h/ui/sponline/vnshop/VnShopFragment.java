@@ -37,7 +37,7 @@ public class VnShopFragment
         Bundle args = getArguments();
         if (args != null && args.containsKey("item")) {
             String json = args.getString("item");
-            this.shopItem = JsonUtils.fromJson3(json, ServiceMenuItem.class);
+            this.shopItem = JsonUtils.fromJson(json, ServiceMenuItem.class);
         }
 
         // Without an item no presenter is made, so no URL is requested, and navigateBack runs.

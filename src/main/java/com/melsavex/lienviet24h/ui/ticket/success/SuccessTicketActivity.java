@@ -53,7 +53,7 @@ public class SuccessTicketActivity extends BindingActivity<TicketSuccessBinding,
         if (intent != null) {
             if (intent.hasExtra("item")) {
                 String extraItems = intent.getStringExtra("item");
-                ticketDetail = JsonUtils.fromJson3(extraItems, PaymentInfo.class);
+                ticketDetail = JsonUtils.fromJson(extraItems, PaymentInfo.class);
             }
         }
 

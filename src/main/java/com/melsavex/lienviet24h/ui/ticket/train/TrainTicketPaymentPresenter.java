@@ -181,7 +181,7 @@ public class TrainTicketPaymentPresenter implements ConfirmTrainTicketScreen {
                 new Date().getTime(), "dd/MM/yyyy - HH:mm:ss"));
 
         Bundle bundle = new Bundle();
-        bundle.putString("item", JsonUtils.toJson3(paymentInfo));
+        bundle.putString("item", JsonUtils.toJson(paymentInfo));
         view.onTransactionSuccess(bundle);
     }
 
@@ -447,7 +447,7 @@ public class TrainTicketPaymentPresenter implements ConfirmTrainTicketScreen {
         env.setBody(baseRequest);
         env.setClientHeaderField("initTransactionPayment");
 
-        rx.Subscription subs = apiService.fetchBillPayment3(env)
+        rx.Subscription subs = apiService.initTransactionPayment(env)
                 .subscribe(new OtpStatusCallback(this));
         disposables.add(subs);
     }
@@ -483,7 +483,7 @@ public class TrainTicketPaymentPresenter implements ConfirmTrainTicketScreen {
         env.setBody(baseRequest);
         env.setClientHeaderField("getBillInfo");
 
-        rx.Subscription subs = apiService.fetchPromotion2(env)
+        rx.Subscription subs = apiService.getBillInfo(env)
                 .subscribe(new PromotionCallback(this, trueLoading));
         disposables.add(subs);
     }

@@ -54,7 +54,7 @@ public class TransferConfirmFragment extends BindingFragment<RecyclerBinding, Tr
 
             if (arguments.containsKey("item")) {
                 // "item" carries the whole transaction request as JSON.
-                item = JsonUtils.fromJson3(arguments.getString("item"), TransactionRequest.class);
+                item = JsonUtils.fromJson(arguments.getString("item"), TransactionRequest.class);
             }
 
             // Without a request or its credit details the screen goes back and no presenter is

@@ -226,7 +226,7 @@ public class TransferConfirmPresenter implements TransferConfirmBaseView {
 
         // go to success screen
         Bundle bundle = new Bundle();
-        bundle.putString("item", JsonUtils.toJson3(transferData));
+        bundle.putString("item", JsonUtils.toJson(transferData));
         view.openSuccessScreen(bundle);
     }
 

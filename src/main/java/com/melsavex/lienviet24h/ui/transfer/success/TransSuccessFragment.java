@@ -27,7 +27,7 @@ public class TransSuccessFragment extends BindingFragment<FragmentSuccessTransIn
         TransferResult item = null;
         if (args != null) {
             if (args.containsKey("item")) {
-                item = JsonUtils.fromJson3(args.getString("item"), TransferResult.class);
+                item = JsonUtils.fromJson(args.getString("item"), TransferResult.class);
             }
         }
 

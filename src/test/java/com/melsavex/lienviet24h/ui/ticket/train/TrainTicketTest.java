@@ -68,9 +68,9 @@ public class TrainTicketTest {
     public void setUp() throws Exception {
         h = new JobHarness().start();
         AccountResponse account = new AccountResponse();
-        account.setUserInfo(JsonUtils.fromJson3("{\"userName\":\"0912345678\",\"fullName\":\"NGUYEN VAN A\","
+        account.setUserInfo(JsonUtils.fromJson("{\"userName\":\"0912345678\",\"fullName\":\"NGUYEN VAN A\","
                 + "\"primaryEmail\":\"a@example.com\"}", AccountResponse.UserInfo.class));
-        account.setIdentityInfo(JsonUtils.fromJson3("{\"uniqueValue\":\"012345678\"}", AccountResponse.IdentityInfo.class));
+        account.setIdentityInfo(JsonUtils.fromJson("{\"uniqueValue\":\"012345678\"}", AccountResponse.IdentityInfo.class));
         MFPApplication.accountResponse = account;
         RequestContext.RequestPayload.sessionId = "SES1";
         MFPApplication.onLoggedIn();

@@ -72,7 +72,7 @@ class EwalletFeeObserver extends ResultSubscriber<CreditSummary> {
         Bundle bundle = new Bundle();
         // The confirmation screen gets the whole request as JSON under "item" and the service code
         // under "form-type".
-        bundle.putString("item", JsonUtils.toJson3(viewModel.transferRequest));
+        bundle.putString("item", JsonUtils.toJson(viewModel.transferRequest));
         bundle.putString("form-type", viewModel.formType);
         viewModel.view.navigateTo(new TransferConfirmFragment(), bundle);
     }

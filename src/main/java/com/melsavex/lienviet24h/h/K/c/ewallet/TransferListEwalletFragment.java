@@ -94,7 +94,7 @@ public class TransferListEwalletFragment extends BindingFragment<TransferFormBin
         ServiceMenuItem ewalletItem = null;
 
         if (data != null && data.containsKey("item")) {
-            ewalletItem = JsonUtils.fromJson3(data.getString("item"), ServiceMenuItem.class);
+            ewalletItem = JsonUtils.fromJson(data.getString("item"), ServiceMenuItem.class);
         }
 
         // Without a parsable "item" argument there is no service to transfer for, so the screen

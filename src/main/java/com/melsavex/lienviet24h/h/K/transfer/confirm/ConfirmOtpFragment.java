@@ -54,7 +54,7 @@ public class ConfirmOtpFragment extends BindingFragment<ToolbarDetailBinding, Co
         TransferConfirmDetail transferData = null;
         Bundle args = getArguments();
         if (args != null && args.containsKey("item")) {
-            transferData = JsonUtils.fromJson3(args.getString("item"), TransferConfirmDetail.class);
+            transferData = JsonUtils.fromJson(args.getString("item"), TransferConfirmDetail.class);
         }
         viewModel = new ConfirmOtpPresenter(getContext(), this, transferData);
         binding.setViewModel(viewModel);

@@ -193,7 +193,7 @@ public class ConfirmOtpPresenter implements TransferContract {
         LocalBroadcastHelper.getInstance(context).sendBroadcast(intent);
 
         Bundle bundle = new Bundle();
-        bundle.putString("item", JsonUtils.toJson3(transferData));
+        bundle.putString("item", JsonUtils.toJson(transferData));
         view.showResult(bundle);
     }
 

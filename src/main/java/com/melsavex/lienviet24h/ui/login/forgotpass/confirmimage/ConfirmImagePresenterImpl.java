@@ -97,7 +97,7 @@ public class ConfirmImagePresenterImpl implements ConfirmImagePresenter {
         RequestEnvelope<EkycRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("resetPassByEKYC_VerifyOCR");
-        disposables.add(repository.submitEkyc(requestEnvelope).subscribe(new ConfirmImageResponseCallback(this)));
+        disposables.add(repository.verifyEkycOcr(requestEnvelope).subscribe(new ConfirmImageResponseCallback(this)));
     }
 
     private String encodeImageToBase64(NamedBitmap image) {

@@ -76,7 +76,7 @@ public class AccountPresenterImpl implements AccountPresenter {
 		request.setBody(newPackageRequest);
 		request.setClientHeaderField("getListIdentifyMethod");
 		// Added to disposables so that detach covers this request.
-		Subscription subscription = repository.changePackage(request).subscribe(new CategoriesCallback(this));
+		Subscription subscription = repository.getIdentifyMethods(request).subscribe(new CategoriesCallback(this));
 		disposables.add(subscription);
 	}
 

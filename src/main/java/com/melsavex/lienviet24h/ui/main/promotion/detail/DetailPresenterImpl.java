@@ -87,7 +87,7 @@ public class DetailPresenterImpl implements DetailPresenter {
         request.setClientHeaderField("updateUserViewStatus");
 
         // The subscription is added to the composite so that unsubscribe cancels it.
-        Subscription requestSubscription = repository.updateItemStatus(request).subscribe(new MarkViewedSubscriber(this, promotion));
+        Subscription requestSubscription = repository.updateUserViewStatus(request).subscribe(new MarkViewedSubscriber(this, promotion));
         compositeSubscription.add(requestSubscription);
     }
 

@@ -28,7 +28,7 @@ class MarkViewedSubscriber extends ResultSubscriber<CancelResponse> {
         // On success, the promotion is broadcast locally as JSON under this action, so that
         // listeners can refresh. The promotion object is not modified here.
         Intent intent = new Intent("notify-refresh-app-noti");
-        intent.putExtra("item", JsonUtils.toJson3(promotion));
+        intent.putExtra("item", JsonUtils.toJson(promotion));
         LocalBroadcastHelper.getInstance(presenter.context).sendBroadcast(intent);
     }
 

@@ -92,7 +92,7 @@ public class LockAccountFragment extends BindingFragment<LockAccountBinding, Loc
     bundle.putString("notify-lock-account-password", password);
     // The suggestion key is set only when at least one suggestion was loaded, stored as JSON text.
     if (suggestions != null && suggestions.size() > 0) {
-      bundle.putString("SUGGEST_LIST_LOCK_ACCOUNT", JsonUtils.toJson3(suggestions));
+      bundle.putString("SUGGEST_LIST_LOCK_ACCOUNT", JsonUtils.toJson(suggestions));
     }
     openFragment(new LockAccountConfirmFragment(), bundle);
   }

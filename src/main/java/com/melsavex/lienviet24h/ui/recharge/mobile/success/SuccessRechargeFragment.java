@@ -35,7 +35,7 @@ public class SuccessRechargeFragment extends BindingFragment<ThreeRowFormBinding
         Bundle args = getArguments();
         TransactionRequest item = null;
         if (args != null && args.containsKey("item")) {
-            item = JsonUtils.fromJson3(args.getString("item"), TransactionRequest.class);
+            item = JsonUtils.fromJson(args.getString("item"), TransactionRequest.class);
         }
         viewModel = new SuccessRechargeViewModel(getParentNavigator(), this, item);
         binding.setViewModel(viewModel);

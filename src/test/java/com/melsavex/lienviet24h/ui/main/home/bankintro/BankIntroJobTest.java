@@ -47,8 +47,8 @@ public class BankIntroJobTest {
                 + "{\"parId\":\"5\",\"parCode\":\"INTRODUCE_BANK\",\"parName\":\"INTRODUCE_BANK_2\",\"parValue\":\"Liên kết tài khoản ngân hàng đã có|UISetup_LinkLPB\",\"status\":\"1\",\"lastModifiedTimeStamp\":\"0\"},"
                 + "{\"parId\":\"6\",\"parCode\":\"INTRODUCE_BANK\",\"parName\":\"INTRODUCE_BANK_3\",\"parValue\":\"Tìm phòng giao dịch gần nhất để mở tài khoản\",\"status\":\"1\",\"lastModifiedTimeStamp\":\"0\"}]}");
         AccountResponse account = new AccountResponse();
-        account.setUserInfo(JsonUtils.fromJson3("{\"fullName\":\"A\",\"userId\":\"U01\"}", AccountResponse.UserInfo.class));
-        account.setAccountInfo(JsonUtils.fromJson3("{\"sessionId\":\"S1\",\"cifCoreBank\":\"\"}", AccountResponse.AccountInfo.class));
+        account.setUserInfo(JsonUtils.fromJson("{\"fullName\":\"A\",\"userId\":\"U01\"}", AccountResponse.UserInfo.class));
+        account.setAccountInfo(JsonUtils.fromJson("{\"sessionId\":\"S1\",\"cifCoreBank\":\"\"}", AccountResponse.AccountInfo.class));
         MFPApplication.accountResponse = account;
         MFPApplication.onLoggedIn();
     }

@@ -78,7 +78,7 @@ public class ConfirmRequestFragment extends BindingFragment<ConfirmAcceptRequest
             TransferConfirmDetail transaction = null;
             if (bundle.containsKey("item")) {
                 String transactionJson = bundle.getString("item");
-                transaction = JsonUtils.fromJson3(transactionJson, TransferConfirmDetail.class);
+                transaction = JsonUtils.fromJson(transactionJson, TransferConfirmDetail.class);
             }
             // If "item" is missing or does not parse, no presenter is created or bound.
             if (transaction != null) {

@@ -88,7 +88,7 @@ public class OtpPresenter implements ConfirmRequestPresenter {
         envelope.setBody(request);
         envelope.setClientHeaderField("acceptRequestTransfer");
         // The response decides whether to confirm directly or to ask for an OTP.
-        Subscription subscription = this.transferRepository.fetchMessageReply(envelope).subscribe(new OtpStatusSubscriber(this));
+        Subscription subscription = this.transferRepository.acceptRequestTransfer(envelope).subscribe(new OtpStatusSubscriber(this));
         this.disposables.add(subscription);
     }
 
@@ -107,7 +107,7 @@ public class OtpPresenter implements ConfirmRequestPresenter {
         RequestEnvelope<OtpNotifyRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("confirmRequestTransfer");
-        Subscription subscription = this.transferRepository.fetchOtpNotify(envelope)
+        Subscription subscription = this.transferRepository.confirmRequestTransfer(envelope)
                 .subscribe(new ConfirmRequestSubscriber(this));
         this.disposables.add(subscription);
     }
@@ -214,7 +214,7 @@ public class OtpPresenter implements ConfirmRequestPresenter {
         RequestEnvelope<OtpNotifyRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("confirmRequestTransfer");
-        Subscription subscription = this.transferRepository.fetchOtpNotify(envelope)
+        Subscription subscription = this.transferRepository.confirmRequestTransfer(envelope)
                 .subscribe(new ConfirmTransferSubscriber(this));
         this.disposables.add(subscription);
     }

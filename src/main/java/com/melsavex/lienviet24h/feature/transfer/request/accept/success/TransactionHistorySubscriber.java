@@ -30,7 +30,7 @@ class TransactionHistorySubscriber extends ResultSubscriber<RawTransactionHistor
             return;
         }
         Bundle bundle = new Bundle();
-        String itemStr = JsonUtils.toJson3(data.getTransactionHistories().get(0));
+        String itemStr = JsonUtils.toJson(data.getTransactionHistories().get(0));
         bundle.putString("item", itemStr);
         presenter.view.navigateNext(bundle);
     }

@@ -66,7 +66,7 @@ public class LockAccountConfirmPresenter implements LockAccountConfirmContract {
         // The header field names the server operation this envelope is sent to.
         requestEnvelope.setClientHeaderField("lockCustomerByEndUser");
         // The subscription is kept together with the others this presenter opens.
-        Subscription subscription = this.repository.verifyPassword(requestEnvelope).subscribe(new LockAccountCallback(this));
+        Subscription subscription = this.repository.lockCustomer(requestEnvelope).subscribe(new LockAccountCallback(this));
         this.compositeDisposable.add(subscription);
     }
 
