@@ -305,7 +305,7 @@ public class MainActivityBindingImpl extends MainActivityBinding implements Posi
                                 viewModelNonNull = (viewModel != null);
                                 if (viewModelNonNull) {
 
-                                    viewModel.onFragment2Click();
+                                    viewModel.onSearchTabClick();
                                 }
                         return;
                     }

@@ -420,7 +420,7 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     /**
-     * fetchChangePassword2 and fetchChangePassword3 follow the same rule. Each takes its own
+     * resetPasswordByFace and fetchChangePassword3 follow the same rule. Each takes its own
      * request class and returns its own response class, so a result from one cannot be assigned to
      * the Observable type of the other.
      */
@@ -440,7 +440,7 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     /**
-     * fetchCardPayment and fetchCardPayment2 likewise differ in both request and response type.
+     * fetchCardPayment and initPrepaidCardTransfer likewise differ in both request and response type.
      * Switching a call site from one to the other means changing how the reply is read as well.
      */
     @Override
@@ -469,8 +469,8 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<EmptyBankResponse> fetchOtpConfirm2(RequestEnvelope<InternalTransferOtpRequest> request) {
-        return primarySource.fetchOtpConfirm2(request);
+    public Observable<EmptyBankResponse> transferInternal(RequestEnvelope<InternalTransferOtpRequest> request) {
+        return primarySource.transferInternal(request);
     }
 
     @Override
@@ -514,8 +514,8 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<ScratchCardListResponse> fetchOtp4(RequestEnvelope<BuyCardOtpRequest> request) {
-        return primarySource.fetchOtp4(request);
+    public Observable<ScratchCardListResponse> buyCard(RequestEnvelope<BuyCardOtpRequest> request) {
+        return primarySource.buyCard(request);
     }
 
     @Override
@@ -569,8 +569,8 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<PrepaidCardOtpConfirmResponse> fetchCardPayment2(RequestEnvelope<PrepaidCardTopupRequest> request) {
-        return primarySource.fetchCardPayment2(request);
+    public Observable<PrepaidCardOtpConfirmResponse> initPrepaidCardTransfer(RequestEnvelope<PrepaidCardTopupRequest> request) {
+        return primarySource.initPrepaidCardTransfer(request);
     }
 
     /**
@@ -668,8 +668,8 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<PaymentRefResponse> fetchChangePassword2(RequestEnvelope<SetNewPasswordRequest> request) {
-        return primarySource.fetchChangePassword2(request);
+    public Observable<PaymentRefResponse> resetPasswordByFace(RequestEnvelope<SetNewPasswordRequest> request) {
+        return primarySource.resetPasswordByFace(request);
     }
 
     @Override
@@ -746,8 +746,8 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     @Override
-    public Observable<IdentifyPackageResponse> fetchOtpConfirm3(RequestEnvelope<AuthenLpbConfirmRequest> request) {
-        return primarySource.fetchOtpConfirm3(request);
+    public Observable<IdentifyPackageResponse> confirmVerifyByLpbAccount(RequestEnvelope<AuthenLpbConfirmRequest> request) {
+        return primarySource.confirmVerifyByLpbAccount(request);
     }
 
     @Override
@@ -796,7 +796,7 @@ public class ApiGateway implements ResponseService, MobileConfigTag {
     }
 
     /**
-     * fetchOtp, fetchOtp3 and fetchOtp4 each carry their own request and response types. A Observable
+     * fetchOtp, fetchOtp3 and buyCard each carry their own request and response types. A Observable
      * obtained from one cannot be stored where another's Observable type is expected.
      */
     @Override

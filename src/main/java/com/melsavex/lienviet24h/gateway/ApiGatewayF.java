@@ -145,7 +145,7 @@ public class ApiGatewayF {
         return send(request, LoanDetailResponse.class);
     }
 
-    public Observable<LoanAdvisoryResponse> loadLoanDetail2(RequestEnvelope<LoanRequest> request) {
+    public Observable<LoanAdvisoryResponse> loadLoanAdvisory(RequestEnvelope<LoanRequest> request) {
         return send(request, LoanAdvisoryResponse.class);
     }
 

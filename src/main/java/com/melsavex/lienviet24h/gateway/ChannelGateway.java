@@ -228,7 +228,7 @@ public class ChannelGateway implements ListService {
     }
 
     /**
-     * fetchEmailChange and fetchEmailChange2 are distinct methods with distinct request and
+     * fetchEmailChange and manageEmail are distinct methods with distinct request and
      * response types. Passing the wrong envelope is caught at compile time.
      */
     @Override
@@ -237,8 +237,8 @@ public class ChannelGateway implements ListService {
     }
 
     @Override
-    public Observable<OtpStatusResponse> fetchEmailChange2(RequestEnvelope<ManageEmailRequest> request) {
-        return source.fetchEmailChange2(request);
+    public Observable<OtpStatusResponse> manageEmail(RequestEnvelope<ManageEmailRequest> request) {
+        return source.manageEmail(request);
     }
 
     @Override
@@ -261,8 +261,8 @@ public class ChannelGateway implements ListService {
      * compatible with the return type ListService declares.
      */
     @Override
-    public Observable<OtpVerifyResultResponse> fetchOtpVerify2(RequestEnvelope<AddDeviceRequest> request) {
-        return source.fetchOtpVerify2(request);
+    public Observable<OtpVerifyResultResponse> addDevice(RequestEnvelope<AddDeviceRequest> request) {
+        return source.addDevice(request);
     }
 
     @Override

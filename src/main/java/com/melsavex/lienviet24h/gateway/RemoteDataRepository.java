@@ -227,8 +227,8 @@ public class RemoteDataRepository implements AccountApi {
   }
 
   @Override
-  public Observable<CloseResponse> closeAccounts(RequestEnvelope<CoreAccountListRequest> body) {
-    return delegate.closeAccounts(body);
+  public Observable<CloseResponse> submitCoreAccountList(RequestEnvelope<CoreAccountListRequest> body) {
+    return delegate.submitCoreAccountList(body);
   }
 
   /**

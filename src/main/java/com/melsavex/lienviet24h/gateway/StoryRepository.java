@@ -191,8 +191,8 @@ public class StoryRepository implements AppDataRepository, OrderApi {
   }
 
   @Override
-  public Observable<PackageListResponse> getPackages(RequestEnvelope<CoreAccountVerifyRequest> request) {
-    return remoteDelegate.getPackages(request);
+  public Observable<PackageListResponse> verifyCoreAccountChange(RequestEnvelope<CoreAccountVerifyRequest> request) {
+    return remoteDelegate.verifyCoreAccountChange(request);
   }
 
   @Override

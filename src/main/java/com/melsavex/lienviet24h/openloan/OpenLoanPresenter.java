@@ -281,7 +281,7 @@ public class OpenLoanPresenter implements OpenLoanContract {
     envelope.setClientHeaderField("loanAdvisoryLoan");
     Subscription subscription =
         repository
-            .loadLoanDetail2(envelope)
+            .loadLoanAdvisory(envelope)
             .subscribe(new LoanAdvisoryObserver(this, isSpendTime));
     disposables.add(subscription);
   }

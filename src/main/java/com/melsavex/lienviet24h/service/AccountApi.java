@@ -154,7 +154,7 @@ public interface AccountApi {
 
     rx.Observable<FeeVatResponse> getFeeVat(RequestEnvelope<CardTypeRequest> body);
 
-    rx.Observable<CloseResponse> closeAccounts(RequestEnvelope<CoreAccountListRequest> body);
+    rx.Observable<CloseResponse> submitCoreAccountList(RequestEnvelope<CoreAccountListRequest> body);
 
     /**
      * CoreStatementInfoListResponse comes from data.source.service.response, not model.response

@@ -206,7 +206,7 @@ public interface ListService {
 
     Observable<EmptyLoanResponse> fetchEmailChange(RequestEnvelope<EmailChangeRequest> body);
 
-    Observable<OtpStatusResponse> fetchEmailChange2(RequestEnvelope<ManageEmailRequest> body);
+    Observable<OtpStatusResponse> manageEmail(RequestEnvelope<ManageEmailRequest> body);
 
     Observable<RefreshResponse> fetchMobilePhone(RequestEnvelope<MobilePhoneRequest> body);
 
@@ -214,7 +214,7 @@ public interface ListService {
 
     Observable<UserNameResponse> fetchOtpRefVerify(RequestEnvelope<OtpRefVerifyRequest> body);
 
-    Observable<OtpVerifyResultResponse> fetchOtpVerify2(RequestEnvelope<AddDeviceRequest> body);
+    Observable<OtpVerifyResultResponse> addDevice(RequestEnvelope<AddDeviceRequest> body);
 
     Observable<OtpKeyResponse> fetchRegistration(RequestEnvelope<RegistrationRequest> body);
 

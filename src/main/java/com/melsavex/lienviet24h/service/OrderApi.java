@@ -99,7 +99,7 @@ public interface OrderApi {
 
     rx.Observable<PaymentResult> getPaymentResult(RequestEnvelope<TransactionIdRequest> body);
 
-    rx.Observable<PackageListResponse> getPackages(RequestEnvelope<CoreAccountVerifyRequest> body);
+    rx.Observable<PackageListResponse> verifyCoreAccountChange(RequestEnvelope<CoreAccountVerifyRequest> body);
 
     rx.Observable<NotificationResponse> getNotifications(RequestEnvelope<ClientSessionRequest> body);
 

@@ -580,7 +580,7 @@ public interface ResponseService {
 
     Observable<RefIdDetailResponse> fetchRefTransaction(RequestEnvelope<RefTransactionRequest> body);
 
-    Observable<EmptyBankResponse> fetchOtpConfirm2(RequestEnvelope<InternalTransferOtpRequest> body);
+    Observable<EmptyBankResponse> transferInternal(RequestEnvelope<InternalTransferOtpRequest> body);
 
     Observable<CreditSummary> fetchMultiCredit(RequestEnvelope<MultiCreditRequest> body);
 
@@ -592,7 +592,7 @@ public interface ResponseService {
 
     Observable<BlankAckResponse> fetchTransactionFavorite(RequestEnvelope<TransactionFavoriteRequest> body);
 
-    Observable<ScratchCardListResponse> fetchOtp4(RequestEnvelope<BuyCardOtpRequest> body);
+    Observable<ScratchCardListResponse> buyCard(RequestEnvelope<BuyCardOtpRequest> body);
 
     Observable<CategoryPackage> fetchOtpRef(RequestEnvelope<OtpRefRequest> body);
 
@@ -614,7 +614,7 @@ public interface ResponseService {
 
     Observable<UpdateAckResponse> fetchItemId(RequestEnvelope<ItemIdRequest> body);
 
-    Observable<PrepaidCardOtpConfirmResponse> fetchCardPayment2(RequestEnvelope<PrepaidCardTopupRequest> body);
+    Observable<PrepaidCardOtpConfirmResponse> initPrepaidCardTransfer(RequestEnvelope<PrepaidCardTopupRequest> body);
 
     Observable<EwlCreditBalanceDetail> fetchNapasResult(RequestEnvelope<NapasResultRequest> body);
 
@@ -648,7 +648,7 @@ public interface ResponseService {
 
     Observable<ChallengeReplyResponse> fetchEwalletSession(RequestEnvelope<EwalletSessionRequest> body);
 
-    Observable<PaymentRefResponse> fetchChangePassword2(RequestEnvelope<SetNewPasswordRequest> body);
+    Observable<PaymentRefResponse> resetPasswordByFace(RequestEnvelope<SetNewPasswordRequest> body);
 
     Observable<EmptyTransferResponse> fetchCitadTransfer(RequestEnvelope<CitadTransferRequest> body);
 
@@ -674,7 +674,7 @@ public interface ResponseService {
 
     Observable<NoBodyResponse> fetchInputType(RequestEnvelope<InputTypeRequest> body);
 
-    Observable<IdentifyPackageResponse> fetchOtpConfirm3(RequestEnvelope<AuthenLpbConfirmRequest> body);
+    Observable<IdentifyPackageResponse> confirmVerifyByLpbAccount(RequestEnvelope<AuthenLpbConfirmRequest> body);
 
     Observable<EwalletListOtpVerifyResponse> fetchCreditTransfer(RequestEnvelope<CreditTransferRequest> body);
 

@@ -155,7 +155,7 @@ public class CardConfirmPresenter implements CardConfirmContract {
         RequestEnvelope<BuyCardOtpRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(otpRequest);
         envelope.setClientHeaderField("buyCard");
-        rx.Subscription subscription = apiService.fetchOtp4(envelope)
+        rx.Subscription subscription = apiService.buyCard(envelope)
                 .subscribe(new BuyCardSilentCallback(this));
         disposables.add(subscription);
     }
@@ -267,7 +267,7 @@ public class CardConfirmPresenter implements CardConfirmContract {
         RequestEnvelope<BuyCardOtpRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(otpRequest);
         envelope.setClientHeaderField("buyCard");
-        rx.Subscription subscription = apiService.fetchOtp4(envelope)
+        rx.Subscription subscription = apiService.buyCard(envelope)
                 .subscribe(new BuyCardCallback(this));
         disposables.add(subscription);
     }

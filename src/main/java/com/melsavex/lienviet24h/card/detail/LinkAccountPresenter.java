@@ -461,7 +461,7 @@ public class LinkAccountPresenter implements LinkAccountContract {
         RequestEnvelope<CoreAccountListRequest> requestBody = new RequestEnvelope<>();
         requestBody.setBody(request);
         requestBody.setClientHeaderField("addListCoreAccountEndUser");
-        Subscription subscription = apiService.closeAccounts(requestBody)
+        Subscription subscription = apiService.submitCoreAccountList(requestBody)
                 .subscribe(new CardLockCallback(this));
         subscriptions.add(subscription);
     }
@@ -549,7 +549,7 @@ public class LinkAccountPresenter implements LinkAccountContract {
         RequestEnvelope<CoreAccountVerifyRequest> requestBody = new RequestEnvelope<>();
         requestBody.setBody(request);
         requestBody.setClientHeaderField("verifyAddOrRemoveCoreAccount");
-        Subscription subscription = accountService.getPackages(requestBody)
+        Subscription subscription = accountService.verifyCoreAccountChange(requestBody)
                 .subscribe(new LinkAccountCallback(this));
         subscriptions.add(subscription);
     }

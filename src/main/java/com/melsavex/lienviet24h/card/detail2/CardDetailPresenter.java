@@ -329,7 +329,7 @@ public class CardDetailPresenter implements LinkAccountPresenter {
         envelope.setBody(request);
         envelope.setClientHeaderField("addListCoreAccountEndUser");
 
-        rx.Subscription subscription = coreService.closeAccounts(envelope).subscribe(new ProgressCallback(this));
+        rx.Subscription subscription = coreService.submitCoreAccountList(envelope).subscribe(new ProgressCallback(this));
         disposables.add(subscription);
     }
 
@@ -360,7 +360,7 @@ public class CardDetailPresenter implements LinkAccountPresenter {
         envelope.setBody(request);
         envelope.setClientHeaderField("verifyAddOrRemoveCoreAccount");
 
-        rx.Subscription subscription = accountService.getPackages(envelope).subscribe(new LinkCallback(this));
+        rx.Subscription subscription = accountService.verifyCoreAccountChange(envelope).subscribe(new LinkCallback(this));
         disposables.add(subscription);
     }
 

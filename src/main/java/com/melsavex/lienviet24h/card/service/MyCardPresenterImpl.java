@@ -311,7 +311,7 @@ public class MyCardPresenterImpl implements MyCardContract {
         requestEnvelope.setClientHeaderField("addListCoreAccountEndUser");
 
         Subscription disposable =
-                apiClient.closeAccounts(requestEnvelope).subscribe(new CardDeleteCallback(this));
+                apiClient.submitCoreAccountList(requestEnvelope).subscribe(new CardDeleteCallback(this));
 
         disposables.add(disposable);
     }
@@ -346,7 +346,7 @@ public class MyCardPresenterImpl implements MyCardContract {
         requestEnvelope.setClientHeaderField("verifyAddOrRemoveCoreAccount");
 
         Subscription disposable =
-                coreAccountService.getPackages(requestEnvelope).subscribe(new AccountLinkCallback(this));
+                coreAccountService.verifyCoreAccountChange(requestEnvelope).subscribe(new AccountLinkCallback(this));
 
         disposables.add(disposable);
     }

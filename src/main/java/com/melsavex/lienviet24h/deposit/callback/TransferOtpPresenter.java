@@ -343,7 +343,7 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         RequestEnvelope<InternalTransferOtpRequest> envelope = new RequestEnvelope<>();
         envelope.setClientHeaderField("transferInternal");
         envelope.setBody(requestBody);
-        Subscription subscription = repository.fetchOtpConfirm2(envelope)
+        Subscription subscription = repository.transferInternal(envelope)
                 .subscribe(new NcProgressCallback(this));
         subscriptions.add(subscription);
     }
@@ -383,7 +383,7 @@ public class TransferOtpPresenter implements ConfirmDepositBaseView {
         RequestEnvelope<InternalTransferOtpRequest> envelope = new RequestEnvelope<>();
         envelope.setClientHeaderField("transferInternal");
         envelope.setBody(requestBody);
-        Subscription subscription = repository.fetchOtpConfirm2(envelope)
+        Subscription subscription = repository.transferInternal(envelope)
                 .subscribe(new NcLoadingCallback(this));
         subscriptions.add(subscription);
     }

@@ -375,7 +375,7 @@ public class MainPresenter implements MainPresenterContract {
         }
     }
 
-    public void onFragment2Click() {
+    public void onSearchTabClick() {
         if (SystemClock.elapsedRealtime() - lastClickTime < 1000){
             return;
         }

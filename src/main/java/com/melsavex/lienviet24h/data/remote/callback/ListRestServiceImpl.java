@@ -268,7 +268,7 @@ public class ListRestServiceImpl implements ListService {
     }
 
     @Override
-    public Observable<OtpStatusResponse> fetchEmailChange2(RequestEnvelope<ManageEmailRequest> request) {
+    public Observable<OtpStatusResponse> manageEmail(RequestEnvelope<ManageEmailRequest> request) {
         return Observable
                 .<OtpStatusResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ResponseConverterSeven(ListRestServiceImpl.this, subscriber)))
@@ -304,7 +304,7 @@ public class ListRestServiceImpl implements ListService {
     }
 
     @Override
-    public Observable<OtpVerifyResultResponse> fetchOtpVerify2(RequestEnvelope<AddDeviceRequest> request) {
+    public Observable<OtpVerifyResultResponse> addDevice(RequestEnvelope<AddDeviceRequest> request) {
         return Observable
                 .<OtpVerifyResultResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new OtpVerifyResultResponseCallback(ListRestServiceImpl.this, subscriber)))

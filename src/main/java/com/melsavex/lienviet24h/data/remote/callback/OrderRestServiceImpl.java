@@ -342,7 +342,7 @@ public class OrderRestServiceImpl implements OrderApi {
     }
 
     @Override
-    public Observable<PackageListResponse> getPackages(RequestEnvelope<CoreAccountVerifyRequest> request) {
+    public Observable<PackageListResponse> verifyCoreAccountChange(RequestEnvelope<CoreAccountVerifyRequest> request) {
         return Observable
                 .<PackageListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PackageListResponseCallback(OrderRestServiceImpl.this, subscriber)))

@@ -197,7 +197,7 @@ public class RemoteServiceAdapter implements AccountApi {
     }
 
     @Override
-    public Observable<CloseResponse> closeAccounts(final RequestEnvelope<CoreAccountListRequest> request) {
+    public Observable<CloseResponse> submitCoreAccountList(final RequestEnvelope<CoreAccountListRequest> request) {
         return Observable.<CloseResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac").
                 execute(JsonUtils.toJsonObject(request), new CloseAccountsCallback(this, subscriber)))
                 .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());

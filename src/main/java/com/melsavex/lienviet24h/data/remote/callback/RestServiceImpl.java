@@ -1698,7 +1698,7 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<EmptyBankResponse> fetchOtpConfirm2(RequestEnvelope<InternalTransferOtpRequest> request) {
+    public Observable<EmptyBankResponse> transferInternal(RequestEnvelope<InternalTransferOtpRequest> request) {
         return Observable
                 .<EmptyBankResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new EmptyBankResponseCallback(RestServiceImpl.this, subscriber)))
@@ -1743,7 +1743,7 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<ScratchCardListResponse> fetchOtp4(RequestEnvelope<BuyCardOtpRequest> request) {
+    public Observable<ScratchCardListResponse> buyCard(RequestEnvelope<BuyCardOtpRequest> request) {
         return Observable
                 .<ScratchCardListResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new ScratchCardListCallback(RestServiceImpl.this, subscriber)))
@@ -1806,7 +1806,7 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<PrepaidCardOtpConfirmResponse> fetchCardPayment2(RequestEnvelope<PrepaidCardTopupRequest> request) {
+    public Observable<PrepaidCardOtpConfirmResponse> initPrepaidCardTransfer(RequestEnvelope<PrepaidCardTopupRequest> request) {
         return Observable
                 .<PrepaidCardOtpConfirmResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new RestServiceOtpConfirmHandler(RestServiceImpl.this, subscriber)))
@@ -1896,7 +1896,7 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<PaymentRefResponse> fetchChangePassword2(RequestEnvelope<SetNewPasswordRequest> request) {
+    public Observable<PaymentRefResponse> resetPasswordByFace(RequestEnvelope<SetNewPasswordRequest> request) {
         return Observable
                 .<PaymentRefResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new PaymentRefCallback(RestServiceImpl.this, subscriber)))
@@ -1977,7 +1977,7 @@ public class RestServiceImpl implements ResponseService {
     }
 
     @Override
-    public Observable<IdentifyPackageResponse> fetchOtpConfirm3(RequestEnvelope<AuthenLpbConfirmRequest> request) {
+    public Observable<IdentifyPackageResponse> confirmVerifyByLpbAccount(RequestEnvelope<AuthenLpbConfirmRequest> request) {
         return Observable
                 .<IdentifyPackageResponse>unsafeCreate(subscriber -> AdapterRequestBuilder.createAdapterRequest("RestAdapterv1017", "esmac")
                         .execute(JsonUtils.toJsonObject(request), new AccountResponseCallback(RestServiceImpl.this, subscriber)))

@@ -227,7 +227,7 @@ public class MovieTicketPresenter implements ConfirmTicketPresenter {
 
         //call api
         rx.Subscription subscription = paymentApi
-                .fetchOtp4(requestEnvelope)
+                .buyCard(requestEnvelope)
                 .subscribe(new CardInfoCallback(this));
 
         disposables.add(subscription);
@@ -287,7 +287,7 @@ public class MovieTicketPresenter implements ConfirmTicketPresenter {
 
         //call api
         rx.Subscription subscription = paymentApi
-                .fetchOtp4(requestEnvelope)
+                .buyCard(requestEnvelope)
                 .subscribe(new CardDetailCallback(this));
 
         disposables.add(subscription);

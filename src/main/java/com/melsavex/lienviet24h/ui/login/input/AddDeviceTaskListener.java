@@ -23,7 +23,7 @@ class AddDeviceTaskListener implements BackgroundRunner.ResultCallback<AddDevice
         request.setClientHeaderField("addDevice");
         request.setBody(body);
 
-        rx.Subscription subscription = viewModel.api.fetchOtpVerify2(request)
+        rx.Subscription subscription = viewModel.api.addDevice(request)
                 .subscribe(new AddDeviceResponseCallback(this));
         viewModel.subscriptions.add(subscription);
     }

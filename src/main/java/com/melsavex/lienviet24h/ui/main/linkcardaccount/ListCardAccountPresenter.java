@@ -187,7 +187,7 @@ public class ListCardAccountPresenter implements ListCardAccountPresenterContrac
         RequestEnvelope<CoreAccountVerifyRequest> requestEnvelope = new RequestEnvelope<>();
         requestEnvelope.setBody(body);
         requestEnvelope.setClientHeaderField("verifyAddOrRemoveCoreAccount");
-        rx.Subscription disposable = apiService.getPackages(requestEnvelope).subscribe(new VerifyAccountCallback(this));
+        rx.Subscription disposable = apiService.verifyCoreAccountChange(requestEnvelope).subscribe(new VerifyAccountCallback(this));
         disposables.add(disposable);
     }
 

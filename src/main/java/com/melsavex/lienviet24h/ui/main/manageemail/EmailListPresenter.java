@@ -160,7 +160,7 @@ public class EmailListPresenter implements EmailListLifecycle {
         RequestEnvelope<ManageEmailRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(request);
         envelope.setClientHeaderField("manageEmail");
-        rx.Subscription subscription = this.apiRepository.fetchEmailChange2(envelope)
+        rx.Subscription subscription = this.apiRepository.manageEmail(envelope)
                 .subscribe(new OtpStatusSubscriber(this, email));
         this.disposables.add(subscription);
     }

@@ -151,7 +151,7 @@ public class ConfirmOtpPresenter implements TransferContract {
         RequestEnvelope<PrepaidCardTopupRequest> request = new RequestEnvelope<>();
         request.setBody(body);
         request.setClientHeaderField("initTransferToPrepaidCard");
-        Subscription subscription = repository.fetchCardPayment2(request).subscribe(new PrepaidTransferCallback(this));
+        Subscription subscription = repository.initPrepaidCardTransfer(request).subscribe(new PrepaidTransferCallback(this));
         disposables.add(subscription);
     }
 

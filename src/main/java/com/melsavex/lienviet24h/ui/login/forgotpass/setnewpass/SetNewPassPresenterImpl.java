@@ -328,7 +328,7 @@ public class SetNewPassPresenterImpl implements SetNewPassPresenter {
         RequestEnvelope<SetNewPasswordRequest> envelope = new RequestEnvelope<>();
         envelope.setBody(changePasswordRequest);
         envelope.setClientHeaderField("resetPassByFace_VerifyPassword");
-        rx.Subscription subscription = repository.fetchChangePassword2(envelope).subscribe(new ResetPassCallback(this));
+        rx.Subscription subscription = repository.resetPasswordByFace(envelope).subscribe(new ResetPassCallback(this));
         this.compositeDisposable.add(subscription);
     }
 

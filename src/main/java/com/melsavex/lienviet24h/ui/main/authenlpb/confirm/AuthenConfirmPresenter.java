@@ -172,7 +172,7 @@ public class AuthenConfirmPresenter implements AuthenConfirmContract {
         // This header value selects the OTP confirm operation.
         envelope.setClientHeaderField("confirmVerifyByLPBAccount");
 
-        Subscription disposable = repository.fetchOtpConfirm3(envelope)
+        Subscription disposable = repository.confirmVerifyByLpbAccount(envelope)
                 .subscribe(new AuthenConfirmVerifyCallback(this));
         disposables.add(disposable);
     }

@@ -86,7 +86,7 @@ public class AddEmailPresenter implements AddEmailView {
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("manageEmail");
 
-        rx.Subscription sub = gateway.fetchEmailChange2(requestEnvelope)
+        rx.Subscription sub = gateway.manageEmail(requestEnvelope)
                 .subscribe(new AddEmailCallback(this));
 
         // Each submit adds another entry, and repeated taps are not blocked here.

@@ -128,7 +128,7 @@ public class ChangeEmailPresenter implements ChangeEmailView {
         requestEnvelope.setBody(request);
         requestEnvelope.setClientHeaderField("manageEmail");
 
-        rx.Subscription sub = gateway.fetchEmailChange2(requestEnvelope)
+        rx.Subscription sub = gateway.manageEmail(requestEnvelope)
                 .subscribe(new ChangeEmailOtpCallback(this, newEmail, oldEmail));
 
         subscription.add(sub);
