@@ -33,7 +33,7 @@ public class AmountInputFragment extends BindingFragment<AmountInputCurrencyForm
     }
 
     @Override
-    public void leaveScreen() {
+    public void navigateBack() {
         getParentNavigator().onBackFragment();
     }
 

@@ -6,7 +6,7 @@ public interface AmountInputView extends BaseView {
     @Override
     void showMessage(String message);
 
-    void leaveScreen();
+    void navigateBack();
 
     /**
      * Returns the entered value and type to the calling screen and closes this one.

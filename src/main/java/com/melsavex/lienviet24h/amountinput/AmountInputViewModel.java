@@ -80,7 +80,7 @@ public class AmountInputViewModel implements AmountViewModelContract {
     }
 
     public void onBackClick() {
-        view.leaveScreen();
+        view.navigateBack();
     }
 
     public void onSubmit() {

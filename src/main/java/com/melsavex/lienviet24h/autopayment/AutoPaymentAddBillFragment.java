@@ -70,7 +70,7 @@ public class AutoPaymentAddBillFragment
     }
 
     @Override
-    public void leaveScreen() {
+    public void navigateBack() {
         getParentNavigator().onBackFragment();
     }
 

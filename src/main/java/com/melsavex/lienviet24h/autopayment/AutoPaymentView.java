@@ -16,7 +16,7 @@ public interface AutoPaymentView extends BaseView {
 
     void showAlert(String message, boolean finishOnConfirm);
 
-    void leaveScreen();
+    void navigateBack();
 
     void goBack();
 }

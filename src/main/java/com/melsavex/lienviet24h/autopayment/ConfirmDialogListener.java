@@ -23,7 +23,7 @@ class ConfirmDialogListener implements ActionListener {
             fragment.finishWithResult();
             return;
         }
-        fragment.leaveScreen();
+        fragment.navigateBack();
     }
 
     @Override

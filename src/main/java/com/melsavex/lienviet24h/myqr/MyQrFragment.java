@@ -90,7 +90,7 @@ public class MyQrFragment extends BindingFragment<MyQrBinding, MyQrViewModel> im
     }
 
     @Override
-    public void leaveScreen() {
+    public void navigateBack() {
         getParentNavigator().onBackFragment();
     }
 

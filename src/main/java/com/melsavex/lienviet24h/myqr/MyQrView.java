@@ -10,7 +10,7 @@ import com.melsavex.lienviet24h.ui.base.BaseView;
 public interface MyQrView extends BaseView {
     public void showQr(Bitmap qrBitmap);
 
-    public void leaveScreen();
+    public void navigateBack();
 
     public void chooseSource();
 

@@ -174,7 +174,7 @@ public class MyQrViewModel implements MyQrContract {
     }
 
     public void onBack() {
-        view.leaveScreen();
+        view.navigateBack();
     }
 
     public void onChooseSource() {

@@ -61,7 +61,7 @@ public class OpenLoanConfirmFragment extends BindingFragment<OpenLoanSpinnerTool
             viewModel = new OpenLoanConfirmPresenterImpl(getParentNavigator(), this, data);
             binding.setModel(viewModel);
         } else {
-            leaveScreen();
+            navigateBack();
         }
     }
 
@@ -104,7 +104,7 @@ public class OpenLoanConfirmFragment extends BindingFragment<OpenLoanSpinnerTool
     }
 
     @Override
-    public void leaveScreen() {
+    public void navigateBack() {
         if (getParentNavigator() != null) {
             getParentNavigator().onBackFragment();
         }

@@ -198,7 +198,7 @@ public class OpenLoanConfirmPresenterImpl implements OpenLoanConfirmPresenter {
     private void loadAccounts() {
         buildSummaryList();
         if (loanData == null) {
-            view.leaveScreen(); //Go to old screen
+            view.navigateBack(); //Go to old screen
             return;
         }
 
@@ -228,7 +228,7 @@ public class OpenLoanConfirmPresenterImpl implements OpenLoanConfirmPresenter {
     }
 
     public void onBack() {
-        view.leaveScreen();
+        view.navigateBack();
     }
 
     public void openTermsPage() {

@@ -15,7 +15,7 @@ public interface OpenLoanConfirmView extends BaseView {
 
     void showTransferAlert(String message);
 
-    void leaveScreen();
+    void navigateBack();
 
     void showSummary(List<DisplayItem> list);
 

@@ -308,7 +308,7 @@ public class BillPaymentPresenter implements ElectricPayContract {
     }
 
     public void openAccountSelection() {
-        view.leaveScreen();
+        view.navigateBack();
     }
 
     /**

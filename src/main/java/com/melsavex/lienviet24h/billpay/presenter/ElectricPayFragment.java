@@ -298,7 +298,7 @@ public class ElectricPayFragment extends BindingFragment<ElectricProviderPayBill
     }
 
     @Override
-    public void leaveScreen() {
+    public void navigateBack() {
         getParentNavigator().onBackFragment();
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 public interface ElectricPayView extends BaseView {
     void openFragment(BaseFragment fragment, Bundle bundle);
 
-    void leaveScreen();
+    void navigateBack();
 
     void setProviderSelection(int position);
 

@@ -61,7 +61,7 @@ public class PayLoanFragment extends BindingFragment<PayCreditLoanSourceMoneyBin
             binding.setViewModel(viewModel);
 
         } else {
-            leaveScreen();
+            navigateBack();
         }
     }
 
@@ -78,7 +78,7 @@ public class PayLoanFragment extends BindingFragment<PayCreditLoanSourceMoneyBin
     }
 
     @Override
-    public void leaveScreen() {
+    public void navigateBack() {
         getParentNavigator().onBackFragment();
     }
 

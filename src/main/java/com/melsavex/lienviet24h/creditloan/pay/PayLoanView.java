@@ -14,7 +14,7 @@ import java.util.List;
  */
 public interface PayLoanView extends BaseView {
 
-    void leaveScreen();
+    void navigateBack();
 
     void goToNextScreen(BaseFragment fragment, Bundle bundle);
 

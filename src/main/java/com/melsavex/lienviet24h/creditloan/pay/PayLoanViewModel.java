@@ -238,7 +238,7 @@ public class PayLoanViewModel implements PayLoanPresenter {
     }
 
     public void onBackClicked() {
-        view.leaveScreen();
+        view.navigateBack();
     }
 
     /**

@@ -75,7 +75,7 @@ public class LoanConfirmFragment extends BindingFragment<PayLoanRecyclerToolbarB
     }
 
     @Override
-    public void leaveScreen() {
+    public void navigateBack() {
         getParentNavigator().onBackFragment();
     }
 

@@ -404,7 +404,7 @@ public class LoanConfirmPresenter implements LoanConfirmContract {
     }
 
     public void goBack() {
-        view.leaveScreen();
+        view.navigateBack();
     }
 
     public void confirm() {

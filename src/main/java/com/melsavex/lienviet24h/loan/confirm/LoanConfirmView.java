@@ -21,5 +21,5 @@ public interface LoanConfirmView extends BaseView {
 
     void showDetails(List<DisplayItem> items);
 
-    void leaveScreen();
+    void navigateBack();
 }

@@ -20,6 +20,6 @@ class LoanListDialogListener implements ActionListener {
 
     @Override
     public void onCancel() {
-        fragment.leaveScreen();
+        fragment.navigateBack();
     }
 }

@@ -64,7 +64,7 @@ public class LoanListFragment extends BindingFragment<RecyclerToolbarBinding, Lo
             viewModel = new LoanPresenter(getParentNavigator(), this, loanItem);
             binding.setViewModel(viewModel);
         } else {
-            leaveScreen();
+            navigateBack();
         }
     }
 
@@ -108,7 +108,7 @@ public class LoanListFragment extends BindingFragment<RecyclerToolbarBinding, Lo
      * Phuong thuc quay lai
      */
     @Override
-    public void leaveScreen() {
+    public void navigateBack() {
         // Pops only this fragment, unlike the success screen, which clears the stack.
         getParentNavigator().onBackFragment();
     }

@@ -24,7 +24,7 @@ public interface LoanListView extends BaseView {
     /**
      * Phuong thuc quay lai
      */
-    void leaveScreen();
+    void navigateBack();
 
     /**
      * Hien thi danh sach cac khoan vay dang mo

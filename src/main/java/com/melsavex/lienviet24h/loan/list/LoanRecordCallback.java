@@ -33,7 +33,7 @@ class LoanRecordCallback extends ResultSubscriber<ProductCategoryDbItem> {
             Bundle args = new Bundle();
             args.putString("item", JsonUtils.toJson(service));
             // Pops the list before pushing the form, so the form is not stacked above the list.
-            presenter.view.leaveScreen();
+            presenter.view.navigateBack();
             presenter.view.navigateTo(new OpenLoanFragment(), args);
         }
     }

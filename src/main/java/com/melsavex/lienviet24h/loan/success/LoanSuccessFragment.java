@@ -52,7 +52,7 @@ public class LoanSuccessFragment extends BindingFragment<ToolbarRecyclerBinding,
             } else {
                 // Neither source is available, so no presenter is created and the whole stack is
                 // cleared.
-                closeAllFragments();
+                backToHome();
             }
         } else {
             // loanAccount is always null on this path, so the presenter shows the transaction
@@ -79,7 +79,7 @@ public class LoanSuccessFragment extends BindingFragment<ToolbarRecyclerBinding,
             getView().requestFocus();
             getView().setOnKeyListener((v, keyCode, event) -> {
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                    closeAllFragments();
+                    backToHome();
                     return true;
                 }
                 return false;
@@ -88,7 +88,7 @@ public class LoanSuccessFragment extends BindingFragment<ToolbarRecyclerBinding,
     }
 
     @Override
-    public void closeAllFragments() {
+    public void backToHome() {
         // Back and close both clear every fragment instead of popping only this one.
         getParentNavigator().onBackAllFragments();
     }

@@ -141,6 +141,6 @@ public class LoanSuccessPresenterImpl implements LoanSuccessPresenter {
      * Close behaves exactly like back.
      */
     public void onCloseClicked() {
-        view.closeAllFragments();
+        view.backToHome();
     }
 }

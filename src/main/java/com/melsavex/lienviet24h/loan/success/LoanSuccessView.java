@@ -13,7 +13,7 @@ public interface LoanSuccessView extends BaseView {
     /**
      * Phuong thuc quay lai
      */
-    void closeAllFragments();
+    void backToHome();
 
     /**
      * Receives the detail rows in display order; the list may be empty.

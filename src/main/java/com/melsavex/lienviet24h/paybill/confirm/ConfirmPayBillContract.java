@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface ConfirmPayBillContract extends BaseView {
     void showOtpScreen(Bundle bundle);
-    void leaveScreen();
+    void navigateBack();
     void showSuccessScreen(Bundle bundle);
 
     void showBillItems(List<InputField> fields);

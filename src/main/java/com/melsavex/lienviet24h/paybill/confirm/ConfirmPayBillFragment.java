@@ -90,7 +90,7 @@ public class ConfirmPayBillFragment extends BindingFragment<ConfirmPayBillBindin
     }
 
     @Override
-    public void leaveScreen() {
+    public void navigateBack() {
         getParentNavigator().onBackFragment();
     }
 

@@ -288,7 +288,7 @@ public class PaymentConfirmPresenter implements ConfirmPayBillView {
 
     // region Ui controller
     public void cancel() {
-        this.view.leaveScreen();
+        this.view.navigateBack();
     }
 
     /**
